@@ -1,0 +1,8 @@
+package com.fz.lib.dub;
+
+/**
+ * Runs an FFmpeg command line and returns its result code; combineFiles treats 0 as success.
+ */
+public interface FFmpegProvider {
+    int execute(String cmd);
+}

@@ -1,0 +1,35 @@
+package com.fz.lib.media.doubleplayersync;
+
+/**
+ * Holds one single and one double delegate, built together. getInstance creates the shared holder
+ * the first time it finds none.
+ */
+public class PrepareDelegateHelper {
+
+    private final SinglePrepareDelegate singleDelegate;
+    private final DoublePrepareDelegate doubleDelegate;
+    private static PrepareDelegateHelper instance;
+
+    private PrepareDelegateHelper() {
+        singleDelegate = new SinglePrepareDelegate();
+        doubleDelegate = new DoublePrepareDelegate();
+    }
+
+    public static PrepareDelegateHelper getInstance() {
+        if (instance == null) {
+            synchronized (PrepareDelegateHelper.class) {
+                instance = new PrepareDelegateHelper();
+            }
+        }
+        return instance;
+    }
+
+    public DoublePrepareDelegate getDoubleDelegate() {
+        return doubleDelegate;
+    }
+
+    public SinglePrepareDelegate getSingleDelegate() {
+        return singleDelegate;
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.fz.lib.webview;
+
+import android.webkit.WebViewClient;
+
+/**
+ * Adds nothing to WebViewClient, so every callback keeps the platform default.
+ */
+public class BaseWebViewClient extends WebViewClient {
+}

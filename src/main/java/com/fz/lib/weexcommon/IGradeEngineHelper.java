@@ -1,0 +1,7 @@
+/*
+ * Marker interface with no methods, adding no behaviour of its own.
+ */
+package com.fz.lib.weexcommon;
+
+public interface IGradeEngineHelper {
+}

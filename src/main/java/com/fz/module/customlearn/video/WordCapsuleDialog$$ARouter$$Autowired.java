@@ -1,0 +1,19 @@
+package com.fz.module.customlearn.video;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.service.service.VideoCacheService;
+
+public class WordCapsuleDialog$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    WordCapsuleDialog substitute = (WordCapsuleDialog)target;
+    // The route must match the @Autowired name on mVideoCacheService; a mismatch leaves the dialog
+    // looking up the wrong service.
+    substitute.mVideoCacheService = (VideoCacheService) ARouter.getInstance().build("/serviceHttpCache/httpCache").navigation();
+  }
+}

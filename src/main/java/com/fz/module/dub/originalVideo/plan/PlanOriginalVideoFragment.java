@@ -1,0 +1,121 @@
+package com.fz.module.dub.originalVideo.plan;
+
+import android.os.Bundle;
+
+import com.fz.module.dub.originalVideo.base.BaseOriginalVideoFragment;
+import com.fz.module.dub.originalVideo.base.OriginalVideoDetail;
+
+/**
+ * Fragment for the plan screen. It hides share, comment, buy, VIP, recommend, progress, title,
+ * entry and hint, and always reports not collected.
+ */
+public class PlanOriginalVideoFragment extends BaseOriginalVideoFragment implements PlanViewControl {
+
+    private String videoId;
+    private String planId;
+    private boolean freeGrade;
+    private String activityUrl;
+
+    @Override
+    public PlanViewControl getPlanViewControl() {
+        return this;
+    }
+
+    /**
+     * Casts the hosting activity, so this only works inside PlanOriginalVideoActivity. Any other
+     * host throws ClassCastException.
+     */
+    private String getFrom() {
+        return ((PlanOriginalVideoActivity) activity).from;
+    }
+
+    /**
+     * These argument keys must stay in step with the ones read back in onCreate.
+     */
+    public static PlanOriginalVideoFragment newInstance(String videoId, String planId, boolean freeGrade, String activityUrl, int pendingScrollType) {
+        Bundle args = new Bundle();
+        args.putBoolean("is_free_grade", freeGrade);
+        args.putString("video_id", videoId);
+        args.putString("plan_id", planId);
+        args.putString("activity_url", activityUrl);
+        args.putInt("tab", pendingScrollType);
+
+        PlanOriginalVideoFragment fragment = new PlanOriginalVideoFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        // Without arguments the fields keep their defaults: null strings, false, and the inherited
+        // pendingScrollType.
+        if (null != args) {
+            videoId = args.getString("video_id");
+            planId = args.getString("plan_id");
+            freeGrade = args.getBoolean("is_free_grade");
+            activityUrl = args.getString("activity_url");
+            pendingScrollType = args.getInt("tab");
+        }
+    }
+
+    @Override
+    protected void startFaceDub(OriginalVideoDetail detail, String key) {
+        // Marks the screen as not pausable before handing off to dubbing.
+        pausable = false;
+        // Free grading applies only when it is enabled and the presenter's current course is the
+        // video this screen opened with. videoId must be non-null here.
+        dubDependence.startDub(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getDubInfo(), key, freeGrade && videoId.equals(presenter.getCourseId()), activityUrl, planId, getFrom());
+    }
+
+    @Override
+    public boolean isShowShare() {
+        return false;
+    }
+
+    @Override
+    public boolean isShowComment() {
+        return false;
+    }
+
+    @Override
+    public boolean isShowBuyButton() {
+        return false;
+    }
+
+    @Override
+    public boolean isShowVip() {
+        return false;
+    }
+
+    @Override
+    public boolean isCollected() {
+        return false;
+    }
+
+    @Override
+    public boolean isShowRecommend() {
+        return false;
+    }
+
+    @Override
+    public boolean isShowProgress() {
+        return false;
+    }
+
+    @Override
+    public boolean isShowTitle() {
+        return false;
+    }
+
+    @Override
+    public boolean isShowEntry() {
+        return false;
+    }
+
+    @Override
+    public boolean isShowHint() {
+        return false;
+    }
+}

@@ -1,0 +1,122 @@
+package com.fz.module.dub.showDetail.bean;
+
+import androidx.databinding.BaseObservable;
+
+import com.fz.module.dub.BR;
+
+/**
+ * Only playing and shareable notify observers on change. The other fields are read once at bind
+ * time.
+ */
+public class VideoData extends BaseObservable {
+    private String likes = "0";
+    private String shares = "0";
+
+    private String type = "type_show_recommend";
+
+    private String title;
+    private String cover;
+    private String audioUrl;
+    private String author;
+    private String head;
+    private int duration;
+    private boolean playable = false;
+    private String sourceId;
+    public String tagline;
+    public String subtitle;
+    public String footer;
+    public String extra;
+
+    /**
+     * This short form keeps the defaults: likes and shares "0", type "type_show_recommend", and
+     * not playable.
+     */
+    public VideoData(String cover, String author, String audioUrl, String title, boolean shareable) {
+        this.cover = cover;
+        this.author = author;
+        this.audioUrl = audioUrl;
+        this.shareable = shareable;
+        this.title = title;
+    }
+
+    /**
+     * This overwrites every default, including with null when a null is passed. tagline, subtitle
+     * and footer are left unset.
+     */
+    public VideoData(String cover, String author, String audioUrl, String title, boolean shareable, String type, String likes, String shares, String head, boolean playable, String sourceId, int duration, String extra) {
+        this(cover, author, audioUrl, title, shareable);
+        this.type = type;
+        this.likes = likes;
+        this.shares = shares;
+        this.head = head;
+        this.playable = playable;
+        this.sourceId = sourceId;
+        this.duration = duration;
+        this.extra = extra;
+    }
+
+    private boolean playing;
+    private boolean shareable;
+
+    public String getLikes() {
+        return likes;
+    }
+
+    public String getShares() {
+        return shares;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public String getSourceId() {
+        return sourceId;
+    }
+
+    public String getAuthor() {
+        return author;
+    }
+
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    public String getAudioUrl() {
+        return audioUrl;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+
+    public String getHead() {
+        return head;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public boolean isShareable() {
+        return shareable;
+    }
+
+    public boolean isPlayable() {
+        return playable;
+    }
+
+    public void setPlaying(boolean playing) {
+        this.playing = playing;
+        notifyPropertyChanged(BR.h);
+    }
+
+    public void setShareable(boolean shareable) {
+        this.shareable = shareable;
+        notifyPropertyChanged(BR.x);
+    }
+}

@@ -1,0 +1,23 @@
+package com.fz.module.learn.home.viewholder.module;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.lightlesson.service.LightLessonService;
+import com.fz.module.service.service.AdJumpService;
+import com.fz.module.service.service.TrackService;
+import com.fz.module.service.service.UserService;
+
+public class LearnModuleCourseRemindVH$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    LearnModuleCourseRemindVH substitute = (LearnModuleCourseRemindVH)target;
+    substitute.mTrackService = (TrackService)ARouter.getInstance().build("/serviceTrack/track").navigation();
+    substitute.mAdJumpService = (AdJumpService)ARouter.getInstance().build("/serviceAdJump/adJump").navigation();
+    substitute.mUserService = (UserService)ARouter.getInstance().build("/serviceUser/user").navigation();
+    substitute.mLightLessonService = (LightLessonService)ARouter.getInstance().build("/serviceLightLesson/lightLesson").navigation();
+  }
+}

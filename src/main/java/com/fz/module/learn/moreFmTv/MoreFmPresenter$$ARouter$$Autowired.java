@@ -1,0 +1,17 @@
+package com.fz.module.learn.moreFmTv;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.service.service.TrackService;
+
+public class MoreFmPresenter$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    MoreFmPresenter substitute = (MoreFmPresenter)target;
+    substitute.mTrackService = (TrackService) ARouter.getInstance().build("/serviceTrack/track").navigation();
+  }
+}

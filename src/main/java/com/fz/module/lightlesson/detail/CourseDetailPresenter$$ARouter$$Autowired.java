@@ -1,0 +1,23 @@
+package com.fz.module.lightlesson.detail;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.service.service.TrackService;
+import com.fz.module.service.service.UserService;
+
+/**
+ * THIS CLASS CREATED BY ARouter. DO NOT MODIFY!
+ */
+public class CourseDetailPresenter$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    CourseDetailPresenter substitute = (CourseDetailPresenter)target;
+    substitute.mUserService = (UserService) ARouter.getInstance().build("/serviceUser/user").navigation();
+    substitute.mTrackService = (TrackService) ARouter.getInstance().build("/serviceTrack/track").navigation();
+    substitute.mSerializationService = (SerializationService) ARouter.getInstance().build("/serviceJson/json").navigation(); 
+  }
+}

@@ -1,0 +1,30 @@
+package com.fz.module.lightlesson.exercise.pickOption.text;
+
+import com.fz.module.lightlesson.exercise.pickOption.PickOptionExercise;
+import com.fz.module.lightlesson.exercise.pickOption.option.PickOption;
+
+import java.util.List;
+
+public class TextPickOptionExercise extends PickOptionExercise {
+    private String content;
+    private String title;
+
+    /**
+     * content goes to the parent as its fourth argument and is returned by the getContent
+     * override; title is only stored here.
+     */
+    public TextPickOptionExercise(List<PickOption> options, int answer, String content, String title, boolean isCorrect, String audio) {
+        super(options, answer, audio, content);
+        this.content = content;
+        this.title = title;
+    }
+
+    @Override
+    public String getContent() {
+        return content;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

@@ -1,0 +1,21 @@
+package com.fz.module.lightlesson.introduce;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.lightlesson.service.LightLessonDependence;
+import com.fz.module.service.service.TrackService;
+import com.fz.module.service.service.UserService;
+
+public class LightLessonIntroduceFragment$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    LightLessonIntroduceFragment substitute = (LightLessonIntroduceFragment)target;
+    substitute.mTrackService = (TrackService) ARouter.getInstance().build("/serviceTrack/track").navigation();
+    substitute.mUserService = (UserService) ARouter.getInstance().build("/serviceUser/user").navigation();
+    substitute.mDependence = (LightLessonDependence) ARouter.getInstance().build("/dependenceLightLesson/lightLesson").navigation();
+  }
+}

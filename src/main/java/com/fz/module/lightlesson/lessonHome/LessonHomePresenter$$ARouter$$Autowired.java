@@ -1,0 +1,19 @@
+package com.fz.module.lightlesson.lessonHome;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.service.service.TrackService;
+import com.fz.module.service.service.UserService;
+
+public class LessonHomePresenter$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    LessonHomePresenter substitute = (LessonHomePresenter)target;
+    substitute.mUserService = (UserService) ARouter.getInstance().build("/serviceUser/user").navigation();
+    substitute.mTrackService = (TrackService) ARouter.getInstance().build("/serviceTrack/track").navigation();
+  }
+}

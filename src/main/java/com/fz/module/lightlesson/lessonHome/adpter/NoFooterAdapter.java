@@ -1,0 +1,33 @@
+package com.fz.module.lightlesson.lessonHome.adpter;
+
+import android.content.Context;
+
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
+import com.fz.module.lightlesson.lessonHome.data.GroupEntity;
+
+import java.util.List;
+
+/**
+ * Same as GroupedListAdapter, except that groups never have a footer: A returns false, q returns 0
+ * and J binds nothing.
+ */
+public class NoFooterAdapter extends GroupedListAdapter {
+    public NoFooterAdapter(Context context, List<GroupEntity> groups) {
+        super(context, groups);
+    }
+
+    @Override
+    public boolean A(int groupPosition) {
+        return false;
+    }
+
+    @Override
+    public int q(int groupPosition) {
+        return 0;
+    }
+
+    @Override
+    public void J(BaseViewHolder holder, int groupPosition) {
+
+    }
+}

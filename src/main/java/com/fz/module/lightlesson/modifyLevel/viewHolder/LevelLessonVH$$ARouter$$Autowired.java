@@ -1,0 +1,17 @@
+package com.fz.module.lightlesson.modifyLevel.viewHolder;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.service.service.UserService;
+
+public class LevelLessonVH$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    LevelLessonVH substitute = (LevelLessonVH)target;
+    substitute.mUserService = (UserService) ARouter.getInstance().build("/serviceUser/user").navigation();
+  }
+}

@@ -1,0 +1,10 @@
+package com.fz.module.lightlesson.myCreation;
+
+import com.fz.lib.base.mvp.IBaseView;
+
+public interface MyCreationContact$View extends IBaseView<Object> {
+    /**
+     * Called from the presenter's subscribe to build the pager pages.
+     */
+    void setupPages();
+}

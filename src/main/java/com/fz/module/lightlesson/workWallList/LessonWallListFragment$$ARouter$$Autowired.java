@@ -1,0 +1,21 @@
+package com.fz.module.lightlesson.workWallList;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.lightlesson.service.LightLessonService;
+import com.fz.module.service.service.TrackService;
+
+public class LessonWallListFragment$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    LessonWallListFragment substitute = (LessonWallListFragment)target;
+    // Both paths must match the @Autowired names on the fragment; each cast fails if its route
+    // yields another type.
+    substitute.mLightLessonService = (LightLessonService)ARouter.getInstance().build("/serviceLightLesson/lightLesson").navigation();
+    substitute.mTrackService = (TrackService)ARouter.getInstance().build("/serviceTrack/track").navigation();
+  }
+}

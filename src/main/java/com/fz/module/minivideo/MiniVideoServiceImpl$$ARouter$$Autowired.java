@@ -1,0 +1,21 @@
+package com.fz.module.minivideo;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.service.service.TrackService;
+import com.fz.module.service.service.UserService;
+
+public class MiniVideoServiceImpl$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    MiniVideoServiceImpl substitute = (MiniVideoServiceImpl)target;
+    // If no provider is registered for a route, the field is left null. checkUnimplementedServices
+    // then reports that route.
+    substitute.mUserService = (UserService) ARouter.getInstance().build("/serviceUser/user").navigation();
+    substitute.mTrackService = (TrackService) ARouter.getInstance().build("/serviceTrack/track").navigation();
+  }
+}

@@ -1,0 +1,196 @@
+package com.fz.module.minivideo.data.source;
+
+import com.fz.module.common.data.Response;
+import com.fz.module.minivideo.data.entity.CollectResultEntity;
+import com.fz.module.minivideo.data.entity.CommentResultEntity;
+import com.fz.module.minivideo.data.entity.CommunityEntity;
+import com.fz.module.minivideo.data.entity.MiniVideoAlbumEntity;
+import com.fz.module.minivideo.data.entity.MiniVideoCategoryEntity;
+import com.fz.module.minivideo.data.entity.MiniVideoCommentEntity;
+import com.fz.module.minivideo.data.entity.MiniVideoDetailEntity;
+import com.fz.module.minivideo.data.entity.MiniVideoEntity;
+import com.fz.module.minivideo.data.source.local.IMiniVideoLocalDataSource;
+import com.fz.module.minivideo.data.source.local.db.MiniVideoCommentPraiseDb;
+import com.fz.module.minivideo.data.source.remote.IMiniVideoRemoteDataSource;
+
+import io.reactivex.Single;
+
+import java.util.List;
+
+/**
+ * Single access point for mini video data. Network calls forward to remoteSource unchanged, and
+ * praise records go to localSource. Nothing is cached or mapped here.
+ */
+public class MiniVideoRepository implements IMiniVideoRemoteDataSource, IMiniVideoLocalDataSource{
+    private static MiniVideoRepository instance;
+
+    private final IMiniVideoRemoteDataSource remoteSource;
+    private final IMiniVideoLocalDataSource localSource;
+
+    private MiniVideoRepository(IMiniVideoRemoteDataSource remoteSource, IMiniVideoLocalDataSource localSource) {
+        this.remoteSource = remoteSource;
+        this.localSource = localSource;
+    }
+
+    /**
+     * Lazy singleton. The sources passed in are only used on the first call; later calls return
+     * that first instance and ignore their arguments.
+     */
+    public static MiniVideoRepository getInstance(IMiniVideoRemoteDataSource remoteSource, IMiniVideoLocalDataSource localSource) {
+        if (instance == null) {
+            instance = new MiniVideoRepository(remoteSource, localSource);
+        }
+        return instance;
+    }
+
+    @Override
+    public Single<Response> deleteFans(String userId) {
+        return remoteSource.deleteFans(userId);
+    }
+
+    @Override
+    public Single<Response> shareCourse(String courseId) {
+        return remoteSource.shareCourse(courseId);
+    }
+
+    @Override
+    public Single<Response<List<MiniVideoCategoryEntity>>> getCategories() {
+        return remoteSource.getCategories();
+    }
+
+    @Override
+    public Single<Response<List<MiniVideoEntity>>> getCollectList(int page, int pageSize) {
+        return remoteSource.getCollectList(page, pageSize);
+    }
+
+    @Override
+    public Single<Response<CommentResultEntity>> addComment(String courseId, String comment, String reply_uid) {
+        return remoteSource.addComment(courseId, comment, reply_uid);
+    }
+
+    @Override
+    public Single<Response<CommentResultEntity>> addAudioComment(String courseId, String audio, int audio_time, String reply_uid) {
+        return remoteSource.addAudioComment(courseId, audio, audio_time, reply_uid);
+    }
+
+    @Override
+    public Single<Response> addHistory(String courseId) {
+        return remoteSource.addHistory(courseId);
+    }
+
+    @Override
+    public Single<Response<List<MiniVideoEntity>>> getAlbumCourses(String appId, int page, int pageSize) {
+        return remoteSource.getAlbumCourses(appId, page, pageSize);
+    }
+    @Override
+    public Single<Response<MiniVideoDetailEntity>> getVideoDetail(String id) {
+        return remoteSource.getVideoDetail(id);
+    }
+
+    @Override
+    public Single<Response<List<MiniVideoCommentEntity.ReplyEntity>>> getReplyComments(String courseId, String commentId, int page, int pageSize) {
+        return remoteSource.getReplyComments(courseId, commentId, page, pageSize);
+    }
+    @Override
+    public Single<Response<List<MiniVideoEntity>>> getRecommendCourses(int page, int pageSize, String appId) {
+        // page and pageSize come before appId here, while getAlbumCourses and getCourseList take
+        // appId first. Swapped arguments still compile only where the types match.
+        return remoteSource.getRecommendCourses(page, pageSize, appId);
+    }
+
+    @Override
+    public Single<Response<CommentResultEntity>> replyAudioComment(String commentId, String audio, int audio_time, String reply_uid) {
+        return remoteSource.replyAudioComment(commentId, audio, audio_time, reply_uid);
+    }
+
+    @Override
+    public Single<Response<MiniVideoAlbumEntity>> getAlbumDetail(String albumId) {
+        return remoteSource.getAlbumDetail(albumId);
+    }
+
+    @Override
+    public Single<Response> supportComment(String commentId) {
+        return remoteSource.supportComment(commentId);
+    }
+
+    @Override
+    public Single<Response<List<MiniVideoEntity>>> getCourseListByCategory(String categoryId, String appId, int page, int pageSize) {
+        // categoryId comes before appId. Both are Strings, so swapping them compiles silently.
+        return remoteSource.getCourseListByCategory(categoryId, appId, page, pageSize);
+    }
+    @Override
+    public Single<Response<CommentResultEntity>> replyComment(String commentId, String reply_uid, String comment) {
+        // reply_uid comes before comment, the reverse of addComment. Both are Strings, so a swap
+        // compiles.
+        return remoteSource.replyComment(commentId, reply_uid, comment);
+    }
+
+    @Override
+    public void savePraise(MiniVideoCommentPraiseDb entity) {
+        // Praise records are stored locally and synchronously, unlike the remote calls, which
+        // return a Single.
+        localSource.savePraise(entity);
+    }
+
+    @Override
+    public Single<Response> deleteComment(String appId, String commentId) {
+        return remoteSource.deleteComment(appId, commentId);
+    }
+
+    @Override
+    public Single<Response<CollectResultEntity>> collectCourse(String courseId) {
+        return remoteSource.collectCourse(courseId);
+    }
+
+    @Override
+    public MiniVideoCommentPraiseDb getPraise(String id, String praise_type) {
+        return localSource.getPraise(id, praise_type);
+    }
+
+    @Override
+    public Single<Response<List<MiniVideoEntity>>> getCourseList(String appId, int page, int pageSize, String uid) {
+        // Order is appId, page, pageSize, uid, which differs from getRecommendCourses.
+        return remoteSource.getCourseList(appId, page , pageSize, uid);
+    }
+
+    @Override
+    public Single<Response> setFansFollowed(String uid, boolean followed) {
+        // One call with a boolean direction, alongside the separate addFans and deleteFans calls.
+        return remoteSource.setFansFollowed(uid, followed);
+    }
+
+    @Override
+    public Single<Response> setCommentLiked(String commentId, boolean liked) {
+        return remoteSource.setCommentLiked(commentId,liked);
+    }
+
+    @Override
+    public Single<Response> addFans(String uid) {
+        return remoteSource.addFans(uid);
+    }
+
+    @Override
+    public Single<Response<List<MiniVideoCommentEntity>>> getCommentListPage(String courseId, int page, int pageSize) {
+        // Forwards to a remote call distinct from getCommentListByPage despite the similar name;
+        // the two are not interchangeable here.
+        return remoteSource.getCommentListPage(courseId, page, pageSize);
+    }
+
+
+    @Override
+    public Single<Response<List<MiniVideoCommentEntity>>> getCommentListByPage(String courseId, int page, int pageSize) {
+        return remoteSource.getCommentListByPage(courseId, page, pageSize);
+    }
+
+    //积分系统
+    @Override
+    public Single<Response<CommunityEntity>> getCommunityLevel() {
+        return remoteSource.getCommunityLevel();
+    }
+
+    @Override
+    public Single<Response> deleteCollect(String cc_id) {
+        // Takes cc_id, not the course id that collectCourse uses.
+        return remoteSource.deleteCollect(cc_id);
+    }
+}

@@ -1,0 +1,20 @@
+package com.fz.module.minivideo.detail.comment;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.service.service.TrackService;
+import com.fz.module.service.service.UserService;
+
+public class CommentVH$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    CommentVH substitute = (CommentVH)target;
+    // The casts assume each route provides the declared service type.
+    substitute.mUserService = (UserService) ARouter.getInstance().build("/serviceUser/user").navigation();
+    substitute.mTrackService = (TrackService) ARouter.getInstance().build("/serviceTrack/track").navigation();
+  }
+}

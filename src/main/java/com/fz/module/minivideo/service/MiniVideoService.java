@@ -1,0 +1,26 @@
+package com.fz.module.minivideo.service;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+/**
+ * Extends IProvider so it can be fetched through ARouter by path or type.
+ */
+public interface MiniVideoService extends IProvider {
+    Fragment getFragment(int firstCatId, String secondCatId);
+
+    Fragment createFragment(String id, boolean isPreload);
+
+    void clearCache();
+
+    void playVideo(String id);
+
+    void openSrt(String id);
+
+    void refreshData();
+
+    void release();
+
+    void openDetail(String extras, String id, int tabType);
+}

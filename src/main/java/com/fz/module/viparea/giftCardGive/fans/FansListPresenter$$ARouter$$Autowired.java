@@ -1,0 +1,18 @@
+package com.fz.module.viparea.giftCardGive.fans;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.service.service.UserService;
+
+public class FansListPresenter$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    FansListPresenter substitute = (FansListPresenter)target;
+    // Overwrites the field on each call.
+    substitute.mUserService = (com.fz.module.service.service.UserService) ARouter.getInstance().build("/serviceUser/user").navigation();
+  }
+}

@@ -1,0 +1,19 @@
+package com.fz.module.wordbook.test;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.fz.module.wordbook.common.ViewModelFactory;
+import com.fz.module.wordbook.common.question.BaseQuestionViewModel;
+import com.fz.module.wordbook.common.question.fillblank.FillBlankQuestionFragment;
+
+public class TestFillQuestionFragment extends FillBlankQuestionFragment {
+    @Override
+    protected BaseQuestionViewModel createViewModel() {
+        // Uses the activity's store, so this shares the one WordTestViewModel held by
+        // WordTestActivity and WordTestFragment.
+        FragmentActivity activity = requireActivity();
+        return new ViewModelProvider(activity.getViewModelStore(),ViewModelFactory.getInstance())
+                .get(WordTestViewModel.class);
+    }
+}

@@ -1,0 +1,26 @@
+package com.fz.ugc.ependenced;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+import com.fz.ugc.model.bean.UGCDraftsBean;
+
+import java.util.List;
+
+/**
+ * Host services the UGC module gets through ARouter. The fragments inject them at the path
+ * "/dependenceUgc/Ugc".
+ */
+public interface UGCDependence extends IProvider {
+    boolean isLoggedIn();
+    String getLoginToken();
+    String getToken();
+    String getUid();
+    void openUgcHome(Context context);
+    void openUgcPage(Context context, String url);
+
+    void openVideoEditor(Context context, String filePath, String ratio);
+    void startRecording(Context context);
+
+    void showDraftMenu(Context context, List<String> menuItems, UGCDraftsBean bean, OnDraftsEdit selectedListener);
+}

@@ -1,0 +1,36 @@
+package com.fz.ugc.util;
+
+import java.math.BigDecimal;
+
+public class UGCUtils {
+
+    /**
+     * 格式化数量（万为单位）
+     */
+    public static String formatCount(int originCount) {
+        return formatCountWithUnit(originCount);
+    }
+
+    /**
+     * 格式化数量（万为单位）
+     */
+    public static String formatCountWithUnit(int originCount) {
+        if (originCount < 10000) {
+            return "" + originCount;
+        } else {
+            // Values from 10000 up are floored to one decimal, never rounded up. For example 15000
+            // gives "1.5万" and 19999 gives "1.9万".
+            double d = originCount / 10000.0;
+
+            BigDecimal bigDecimal = new BigDecimal(d);
+            return bigDecimal.setScale(1, BigDecimal.ROUND_FLOOR).toString() + "万";
+        }
+    }
+
+    /**
+     * 始终返回固定的时间文本
+     */
+    public static String formatTime(int originSecond) {
+        return "10:10";
+    }
+}

@@ -1,0 +1,67 @@
+package com.prilavex.peiyin.database.searchUserHistory;
+
+import com.lidroid.xutils.db.annotation.Column;
+import com.lidroid.xutils.db.annotation.Id;
+import com.lidroid.xutils.db.annotation.Table;
+import com.lidroid.xutils.db.annotation.Unique;
+
+import java.io.Serializable;
+
+/**
+* @ClassName: SearchTeacherHistory
+* @Description: 查找老师历史数据对象
+ */
+@Table(name = "search_teacher_history")
+public class SearchTeacherHistory implements Serializable {
+private static final long serialVersionUID = 1L;
+/**
+ * Only id is marked unique here. Unlike SearchUserHistory, name may repeat, so the same search can
+ * be stored more than once.
+ */
+@Id(column = "id")
+@Unique
+private int _id;
+//查找的名字
+@Column(column = "name")
+private String _name;
+//搜索的时间点
+@Column(column = "time")
+private String _time;
+// 用户ID
+@Column(column = "uid")
+private int _uid;
+
+public int get_id() {
+	return _id;
+}
+
+public void set_id(int _id) {
+	this._id = _id;
+}
+
+public String get_name() {
+	return _name;
+}
+
+public void set_name(String _name) {
+	this._name = _name;
+}
+
+public String get_time() {
+	return _time;
+}
+
+public void set_time(String _time) {
+	this._time = _time;
+}
+
+public int get_uid() {
+	return _uid;
+}
+
+public void set_uid(int _uid) {
+	this._uid = _uid;
+}
+
+
+}

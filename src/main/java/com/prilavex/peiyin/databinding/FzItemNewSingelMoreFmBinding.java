@@ -1,0 +1,74 @@
+package com.prilavex.peiyin.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fz.lib.imageloader.LoaderOptions;
+import com.fz.peiyin.R;
+
+import refactor.business.newFm.model.bean.FZSingleFmWrapper;
+
+/**
+ * Holds the views of one "more" FM item and the two bindable inputs, options and wrapper.
+ */
+public abstract class FzItemNewSingelMoreFmBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView cover;
+
+  @NonNull
+  public final TextView albumNum;
+
+  @NonNull
+  public final TextView subTitle;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView tag;
+
+  /**
+   * These change only through the setters, and each setter schedules a rebind.
+   */
+  @Bindable
+  protected LoaderOptions mOptions;
+
+  @Bindable
+  protected FZSingleFmWrapper mWrapper;
+
+  protected FzItemNewSingelMoreFmBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView cover, TextView albumNum, TextView subTitle, TextView title, TextView tag) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cover = cover;
+    this.albumNum = albumNum;
+    this.subTitle = subTitle;
+    this.title = title;
+    this.tag = tag;
+  }
+
+  public abstract void setOptions(@Nullable LoaderOptions options);
+
+  public abstract void setWrapper(@Nullable FZSingleFmWrapper wrapper);
+
+  /**
+   * Uses the process-wide default binding component.
+   */
+  public static FzItemNewSingelMoreFmBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FzItemNewSingelMoreFmBinding bind(@NonNull View view,
+      @Nullable Object _bindingComponent) {
+    // The view must belong to fz_item_new_singel_fm_audio's sibling layout
+    // fz_item_new_singel_more_fm for the cast to hold.
+    return (FzItemNewSingelMoreFmBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.fz_item_new_singel_more_fm);
+  }
+}

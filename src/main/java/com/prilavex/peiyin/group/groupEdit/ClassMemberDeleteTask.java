@@ -1,0 +1,44 @@
+package com.prilavex.peiyin.group.groupEdit;
+
+import android.content.Context;
+
+import com.prilavex.peiyin.group.GroupMember;
+import com.prilavex.peiyin.net.NetInterface;
+import com.prilavex.peiyin.net.task.OnLoadFinishListener;
+import com.prilavex.peiyin.net.task.ProgressTask;
+
+/**
+ * Deletes one member from a group as a ProgressTask. Success is reported under the tag
+ * "ClassMemberDeleteTask".
+ */
+public class ClassMemberDeleteTask extends ProgressTask<com.prilavex.peiyin.model.Result> {
+    private OnLoadFinishListener listener;
+    private String memberId;
+    private GroupMember group;
+    private String groupId;
+    private int position;
+
+    public ClassMemberDeleteTask(Context context, OnLoadFinishListener onLoadFinishListener, String str, String str2, int i) {
+        super(context);
+        this.groupId = str;
+        this.memberId = str2;
+        this.position=i;
+        this.listener = onLoadFinishListener;
+    }
+
+    @Override // com.prilavex.peiyin.net.task.ProgressTask
+    protected com.prilavex.peiyin.model.Result loadData() throws Exception {
+        // Appending "" passes a null memberId on as the text "null" rather than as null.
+        return NetInterface.getInstance().deleteGroupMember(this.groupId, this.memberId+"", position);
+    }
+
+    @Override // com.prilavex.peiyin.net.task.ProgressTask
+    protected void onResultLoaded(com.prilavex.peiyin.model.Result result) {
+        // Nothing is reported when there is no listener or CheckResult rejects the result.
+        // Otherwise the listener gets group if it is set, else the Result.
+        if (this.listener == null || !com.prilavex.peiyin.model.Result.CheckResult(result, this.context)) {
+            return;
+        }
+        this.listener.onLoadFinished("ClassMemberDeleteTask", this.group != null ? this.group : result);
+    }
+}

@@ -1,0 +1,18 @@
+package com.prilavex.peiyin.ui.certificate;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.service.service.TrackService;
+
+public class CertificateShareActivity$$ARouter$$Autowired implements ISyringe {
+
+    private SerializationService serializationService;
+
+    @Override
+    public void inject(Object target) {
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
+        CertificateShareActivity substitute = (CertificateShareActivity)target;
+        substitute.mTrackService = (TrackService) ARouter.getInstance().build("/serviceTrack/track").navigation();
+    }
+}

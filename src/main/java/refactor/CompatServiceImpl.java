@@ -1,0 +1,463 @@
+package refactor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import aptintent.lib.AptIntent;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fz.lib.utils.FZUtils;
+import com.fz.module.learn.LearnRouter;
+import com.fz.module.service.service.CompatService;
+import com.fz.module.service.utils.OriginJump;
+import com.fz.peiyin.R;
+import com.prilavex.peiyin.space.webview.WebViewActivity;
+
+import refactor.business.FZIntentCreator;
+import refactor.business.FZPreferenceHelper;
+import refactor.business.audioPlay.FZAudioHistory;
+import refactor.business.audioPlay.FZAudioPlayManager;
+import refactor.business.audioPlay.FZAudioPlaysevice;
+import refactor.business.audioPlay.FZIAudio;
+import refactor.business.commonPay.base.PayDetail;
+import refactor.business.commonPay.coupon.FZCoupon;
+import refactor.business.dub.activity.FZDubFaceShowActivity;
+import refactor.business.dub.activity.FZShareCourseActivity;
+import refactor.business.dub.activity.FZShowDubActivity;
+import refactor.business.dub.dubbing.FZDubbingActivity;
+import refactor.business.dub.dubbing.FZDubbingActivityExtra;
+import refactor.business.dub.dubface.DubFaceActivity;
+import refactor.business.dub.model.bean.FZCourseDetail;
+import refactor.business.learn.activity.FZFmCourseAudioPlayActivity;
+import refactor.business.learn.model.bean.FZFmCourseAudioDetail;
+import refactor.business.login.model.FZUser;
+import refactor.business.login.noPasswordLogin.NoPasswordLoginActivity;
+import refactor.business.main.activity.FZCourseAlbumActivity;
+import refactor.business.main.courseFilter.activity.FZCourseFilterActivity;
+import refactor.business.main.model.bean.FZBuyAlbumInfo;
+import refactor.business.main.model.bean.FZCourseAlbum;
+import refactor.business.main.publishingHome.activity.FZPressListActivity;
+import refactor.business.main.publishingHome.activity.FZPressTextbookActivity;
+import refactor.business.main.seriesList.SeriesListActivity;
+import refactor.business.payDetail.album.AlbumPayActivity;
+import refactor.business.schoolClass.activity.FZCreateClassActivity;
+import refactor.business.schoolClass.model.bean.FZTeacherAuth;
+import refactor.business.schoolClass.view.widget.FZTeacherAuthDialogHelper;
+import refactor.common.FZH5ActivityUtils;
+import refactor.common.login.FZLoginManager;
+import refactor.service.net.FZNetManager;
+import refactor.service.net.FZResponse;
+
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Registered with ARouter under this path as the CompatService implementation. The string must
+ * match the path callers look up.
+ */
+@Route(path = "/serviceCompat/compat")
+public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.AudioPlayListener {
+    /**
+     * Set only by init. openDeepLink, reportUrl and the buy-intro string in openPhotoPreview read
+     * it, so init must run first.
+     */
+    private Context context;
+    /**
+     * Private and null-checked before every use in onPlayStatusChanged.
+     */
+    private FmPlayStatusListener fmPlayStatusListener;
+    @Override
+    public void init(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void openLessonPage(Context context, String publisherId, String title, String url, int albumCourseNum) {
+        Intent intent = FZPressTextbookActivity.createIntent(context,publisherId,title,url,
+                FZPreferenceHelper.getInstance().getPressGradeSelected());
+        // Fixed "from" label that marks where the textbook page was opened from.
+        intent.putExtra("from","出版社列表");
+        context.startActivity(intent);
+
+    }
+
+    @Override
+    public void openNativeShare(Activity activity, String type, String title, String shareDescription) {
+
+    }
+
+    @Override
+    public void openDeepLink(String deepLink, String from) {
+        // Uses the context stored by init, not a caller's activity.
+        Intent intent = FZCourseFilterActivity.makeIntent(context,deepLink,from);
+        // Needed because the stored context need not be an Activity. Starting an activity from a
+        // non-Activity context without NEW_TASK throws AndroidRuntimeException.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void openMiniProgram(Context context, String name) {
+        context.startActivity(AptIntent.b(FZIntentCreator.class).personHomeActivity(context, name));
+    }
+
+    @Override
+    public void openLiveCourse(Context context, String courseID, String albumId,
+                               String coursePic, String grade, boolean isWechat, String from) {
+        FZDubbingActivityExtra extra = createDubbingExtra(courseID,albumId,coursePic,grade);
+        extra.from = from;
+        // isWechat is stored as faceDubEnable.
+        extra.faceDubEnable = isWechat;
+        FZDubbingActivity.createJump(context,extra).jump();
+    }
+
+    @Override
+    public boolean isFmPlaying() {
+        // The answer comes from a stored preference flag, not from the audio player.
+        return FZPreferenceHelper.getInstance().isNotifyNotWifi();
+    }
+
+    @Override
+    public void openCoursePlayer(Context context, String courseID, String albumId, String coursePic, String playProgress, String type, String questionId, String lessonId, String grade, boolean canFreeGrade, boolean isToCameralist) {
+        // createDubbingExtra stores its fourth argument as playProgress, so playProgress lands
+        // there here, and grade lands there in openLiveCourse.
+        FZDubbingActivityExtra extra = createDubbingExtra(courseID,albumId,coursePic,playProgress);
+        extra.classGroupId = type;
+        extra.classTaskId = questionId;
+        extra.courseIdListStr = lessonId;
+        extra.grade = grade;
+        // The boolean is sent on as the string "1" or "0".
+        extra.hasWordExercise = isToCameralist?"1":"0";
+        extra.isCanFreeGrade = canFreeGrade;
+        extra.from = "练习作业";
+        FZDubbingActivity.createJump(context,extra).jump();
+    }
+
+    @Override
+    public void openClassTask(Context context, String courseID, String albumId, String coursePic, String playProgress, String classGroupId, String classTaskId, boolean canFreeGrade) {
+        FZDubbingActivityExtra extra = createDubbingExtra(courseID,albumId,coursePic,playProgress);
+        extra.classGroupId = classGroupId;
+        extra.classTaskId = classTaskId;
+        extra.isCanFreeGrade = canFreeGrade;
+        extra.from = "班级作业";
+        FZDubbingActivity.createJump(context,extra).jump();
+    }
+
+    @Override
+    public void openCouponList(Context context) {
+        FZFmCourseAudioDetail detail = new FZFmCourseAudioDetail();
+        FZAudioHistory lastPlayAudio = FZAudioPlayManager.getInstance().getLastPlayHistory();
+        // With no play history nothing is opened.
+        if (lastPlayAudio==null){
+            return;
+        }
+        detail.fmCourseId = lastPlayAudio.albumId;
+        detail.position = lastPlayAudio.position;
+        detail.currentDuration = lastPlayAudio.currentDuration;
+        // Tells the player to go to the restored position and currentDuration instead of starting
+        // from the beginning.
+        detail.isNeedSeek = true;
+        FZFmCourseAudioPlayActivity.createJump(context,detail).jump();
+    }
+
+    @Override
+    public void openShare(Activity activity, String albumPic, String albumId, String grade, boolean canSelect) {
+        Intent courseAlbumIntent = AptIntent.b(FZIntentCreator.class).courseAlbumActivity(activity,
+                albumPic, 1000);
+        courseAlbumIntent.putExtra("from","学习首页");
+        courseAlbumIntent.putExtra("textbook_from",grade);
+        courseAlbumIntent.putExtra("key_is_showdialog",canSelect);
+        activity.startActivity(courseAlbumIntent);
+    }
+
+    @Override
+    public void openOrderPage(Context mContext, String course_id, String coursePic, String
+            courseTitle, String albumId, String exerciseId, String videoUrl, int
+                                      faceDubEnable, String taskId) {
+        // The arguments shift one place: coursePic becomes album_id and is parsed as a long,
+        // courseTitle becomes videoUrl and albumId becomes playProgress.
+        FZDubbingActivityExtra extra = createDubbingExtra(course_id,coursePic,courseTitle,albumId);
+        extra.groupId = exerciseId;
+        extra.groupName = videoUrl;
+        extra.groupLevel = faceDubEnable;
+        extra.taskId = taskId;
+        extra.from = "小组任务";
+        FZDubbingActivity.createJump(mContext,extra).jump();
+    }
+
+    @Override
+    public void openWebView(Context mContext, String pic, String title, String desc, String link) {
+        FZCourseDetail wrapper = new FZCourseDetail();
+        // Integer.parseInt throws NumberFormatException when pic is null or not numeric.
+        wrapper.id = Integer.parseInt(pic);
+        wrapper.pic = title;
+        wrapper.title = desc;
+        wrapper.subtitle_en = link;
+
+        mContext.startActivity(FZShareCourseActivity.createIntent(mContext,wrapper));
+    }
+
+    @Override
+    public void openCourseGroup(Context mContext, String course_id, String coursePic, String
+            courseTitle, String albumId, String from) {
+        FZDubbingActivityExtra extra = createDubbingExtra(course_id,coursePic,courseTitle,albumId);
+        extra.from = from;
+        DubFaceActivity.createOriginJump(mContext,extra).setFrom(from).jump();
+    }
+
+    @Override
+    public void openCourseDetail(Context mContext, String pic, String title, String desc) {
+        FZFmCourseAudioDetail detail = new FZFmCourseAudioDetail();
+        detail.courseId = pic;
+        detail.fmCourseId = title;
+        // desc must be a numeric string, or parseInt throws.
+        detail.audioId = Integer.parseInt(desc);
+        detail.isNeedSeek = true;
+        FZFmCourseAudioPlayActivity.createJumpWithBackFlag(mContext,detail,true).jump();
+    }
+
+    @Override
+    public void openWebUrl(Activity activity, String url, String title) {
+        activity.startActivity(SeriesListActivity.newIntent(activity,url,title));
+    }
+
+    @Override
+    public String getChannel() {
+        return FZPreferenceHelper.getInstance().getChannel();
+    }
+
+    @Override
+    public void openAlbum(Context mContext, String title, String albumPic, String url, String desc, String score, String
+            contestCourseId) {
+        FZDubbingActivityExtra extra = createDubbingExtra(title,albumPic,url,desc);
+        extra.contestId = score;
+        extra.selfMarchGroupId = contestCourseId;
+        extra.from = "大赛专区";
+        FZDubbingActivity.createJump(mContext,extra).jump();
+    }
+
+    @Override
+    public void openFmPlayer(Context mContext, String title, String albumPic, String url, String desc, int  status, String score, String
+            contestCourseId) {
+        FZDubbingActivityExtra extra = createDubbingExtra(title,albumPic,url,desc);
+        extra.role = status;
+        extra.learnPlanId = score;
+        extra.from = contestCourseId;
+        FZDubbingActivity.createJump(mContext,extra).jump();
+    }
+
+    @Override
+    public void openPaymentResult(Context mContext, String title, String albumPic, String url, String desc, String orderNo) {
+        FZDubbingActivityExtra extra = createDubbingExtra(title,albumPic,url,desc);
+        extra.userPlanId = orderNo;
+        extra.from = "学习计划";
+        FZDubbingActivity.createJump(mContext,extra).jump();
+    }
+
+    @Override
+    public void openPhotoPreview(final Context context, String photoType, final boolean canSelect) {
+        FZNetManager.getInstance().getRequestApi().getCourseAlbum(photoType,"0",1)
+                .N(Schedulers.c())
+                .v(AndroidSchedulers.b())
+                .I(new Observer<FZResponse<FZCourseAlbum>>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(FZResponse<FZCourseAlbum> course) {
+                        FZCourseAlbum album = course.data;
+                        // The order of the two checks matters. The second can restore the price
+                        // the first cleared. With album_vip_price 30: is_vip 0 gives 30, is_vip 1
+                        // gives 0, and is_vip 2 gives 30 for a general VIP user and 0 for others.
+                        float vipPrice = album.album_vip_price;
+                        FZUser user = FZLoginManager.getInstance().getUser();
+                        if (album.is_vip>=1){
+                            vipPrice = 0;
+                        }
+                        // The user is only dereferenced when is_vip is 2, so getUser must be
+                        // non-null in that case.
+                        if (album.is_vip == 2 && user.isGeneralVip()) {
+                            vipPrice = album.album_vip_price;
+                        }
+                        FZBuyAlbumInfo info = new FZBuyAlbumInfo();
+                        info.albumId = album.id;
+                        info.count = album.course_num;
+                        info.price = album.album_price;
+                        // The builders below take the computed vipPrice through setDiscount, not
+                        // info.vipPrice.
+                        info.vipPrice = album.album_vip_price;
+                        info.title = album.getTitle();
+                        info.validity = album.getMonthValidity();
+
+                        FZCoupon coupon = album.coupon;
+                        // The two branches build the same PayDetail except that only this one
+                        // attaches the coupon.
+                        if (coupon != null && coupon.isCanUse()) {
+                            context.startActivity(AlbumPayActivity.createIntent(context, new PayDetail.Builder
+                                    (info.albumId)
+                                    .setTitle(info.title)
+                                    .setDesc(context.getString(R.string.all_course_num))
+                                    .setInstruction(FZUtils.getResourceString(CompatServiceImpl.this.context,
+                                            R.string.strategy_buy_intro))
+                                    .setAmount(info.price)
+                                    .setDiscount(vipPrice)
+                                    .setDays(info.getValidity())
+                                    .setIsSelectOpenVip(true)
+                                    .setCoupon(album.coupon)
+                                    .setIsJkAlbum(canSelect)
+                                    .setIsTextbook(album.isTextbook())
+                                    .build()));
+                        } else {
+                            context.startActivity(AlbumPayActivity.createIntent(context, new PayDetail.Builder
+                                    (info.albumId)
+                                    .setTitle(info.title)
+                                    .setAmount(info.price)
+                                    .setDesc(context.getString(R.string.all_course_num))
+                                    .setIsSelectOpenVip(true)
+                                    .setInstruction(FZUtils.getResourceString(CompatServiceImpl.this.context,
+                                            R.string.strategy_buy_intro))
+                                    .setDiscount(vipPrice)
+                                    .setDays(info.getValidity())
+                                    .setIsTextbook(album.isTextbook())
+                                    .setIsJkAlbum(canSelect)
+                                    .build()));
+                        }
+                    }
+                });
+    }
+
+
+    @Override
+    public void openLoginPage(Activity activity, int from) {
+        FZTeacherAuthDialogHelper.showDialog(activity, from);
+    }
+
+    @Override
+    public void openHomePage(Context mContext) {
+        LearnRouter.navigateToPurchasedCourse();
+    }
+
+    @Override
+    public void reportUrl(String url) {
+        FZH5ActivityUtils.openSingleUrl(context,url);
+    }
+
+    @Override
+    public void openLiveRoom(Activity activity, String nickName, String headPic, String courseName, String id, String status, String schoolName, int action, boolean isTeacher) {
+        FZTeacherAuth auth = new FZTeacherAuth();
+        auth.real_name = nickName;
+        auth.school = headPic;
+        auth.feedback = courseName;
+        auth.school_name = id;
+        auth.groupId = status;
+        auth.groupName = schoolName;
+        // action is stored as its decimal string, for example 3 becomes "3".
+        auth.status = action+"";
+        auth.isFromGroup = isTeacher;
+
+        activity.startActivity(FZCreateClassActivity.createIntent(activity,auth));
+    }
+
+    @Override
+    public Intent getOpenIntent(Context context, String id) {
+        // id must be numeric or parseInt throws. The passed context is not used to build the
+        // intent.
+        return FZShowDubActivity.getShowIntentWithSlider(Integer.parseInt(id), 2);
+    }
+
+    @Override
+    public void openUserPage(Context mContext, String uid) {
+        FZPressListActivity.createJumpWithFrom(mContext,uid).jump();
+    }
+
+    @Override
+    public void openSchemeUrl(Context mContext, String params) {
+        mContext.startActivity(WebViewActivity.createIntent(mContext, params, ""));
+    }
+
+    @Override
+    public void openTeacherPage(Context mContext, String id) {
+        FZCourseAlbumActivity
+                .createOriginJump(mContext).putString("album_id", id).start();
+    }
+
+    @Override
+    public void openTopic(Context mContext, String id) {
+        // An empty or null id opens nothing. A non-empty, non-numeric id still throws in parseInt.
+        if (!FZUtils.isEmptyString(id)) {
+            mContext.startActivity(FZShowDubActivity.getShowIntentWithSlider(Integer.parseInt(id), 2));
+        }
+    }
+
+    @Override
+    public OriginJump getOriginJump(Context context, String showId) {
+        // showId must be numeric or parseInt throws.
+        return FZDubFaceShowActivity.companion.createOriginJump(context).putInt("extra_show_id", Integer.parseInt(showId));
+    }
+
+    @Override
+    public void finishPage(Activity activity) {
+        activity.startActivity(NoPasswordLoginActivity.createIntent(activity));
+    }
+
+    /**
+     * Shared builder for dubbing extras. It maps its arguments to courseId, album_id, videoUrl and
+     * playProgress, and sets a default from. Every caller here overwrites from afterwards.
+     */
+    private FZDubbingActivityExtra createDubbingExtra(String courseId, String albumId, String coursePic, String grade) {
+        FZDubbingActivityExtra extra = new FZDubbingActivityExtra();
+
+        extra.courseId = courseId;
+        // A null or empty albumId leaves album_id at its default. Any other non-numeric value
+        // makes Long.parseLong throw NumberFormatException.
+        if (!FZUtils.isEmptyString(albumId)) {
+            extra.album_id =Long.parseLong(albumId);
+        }
+        extra.videoUrl = coursePic;
+        extra.playProgress = grade;
+        extra.from = "视频页";
+
+        return extra;
+    }
+
+    @Override
+    public boolean isInMainTab() {
+        // The answer comes from a stored preference flag.
+        return FZPreferenceHelper.getInstance().isWifiChangeNotify();
+    }
+
+    @Override
+    public void onProgress(FZIAudio audio, int progress, int duration) {
+
+    }
+
+    @Override
+    public void onPlayStatusChanged(FZIAudio audio, int status, String msg) {
+        // Status 3 maps to onStart, and 0, 4, 5 and 9 map to onStop. Every other status is
+        // ignored.
+        switch (status) {
+            case 3:
+                if (fmPlayStatusListener != null) {
+                    fmPlayStatusListener.onStart();
+                }
+                break;
+            case 0:
+            case 4:
+            case 5:
+            case 9:
+                if (fmPlayStatusListener != null) {
+                    fmPlayStatusListener.onStop();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package refactor.business.contest.presenter;
+
+import java.util.List;
+
+import refactor.business.contest.contract.FZContestNewsContract;
+import refactor.business.contest.model.FZContestModel;
+import refactor.business.contest.model.bean.FZContestNew;
+import refactor.common.base.FZListDataPresenter;
+import refactor.service.net.FZNetBaseSubscriber;
+import refactor.service.net.FZNetBaseSubscription;
+import refactor.service.net.FZResponse;
+
+/**
+ * Loads pages of new contest entries in the given category.
+ */
+public class FZContestNewsPresenter extends FZListDataPresenter<FZContestNewsContract.IView, FZContestModel, FZContestNew> {
+    private String category;
+
+    public FZContestNewsPresenter(FZContestNewsContract.IView view, FZContestModel model, String category) {
+        super(view, model);
+        this.category = category;
+    }
+
+    @Override
+    protected void loadData() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getNewContests(offset, pageSize, category), new FZNetBaseSubscriber<FZResponse<List<FZContestNew>>>() {
+
+            @Override
+            public void showErrorToast(String msg) {
+                // Failures go only to onLoadFailed, with no base toast.
+                FZContestNewsPresenter.this.onLoadFailed(msg);
+            }
+
+            @Override
+            public void onSuccess(FZResponse<List<FZContestNew>> response) {
+                FZContestNewsPresenter.this.onResponse(response);
+            }
+        }));
+    }
+}

@@ -1,0 +1,52 @@
+package refactor.business.contest.presenter;
+
+import java.util.ArrayList;
+
+import refactor.business.contest.contract.FZMatchJoinedPersonContract;
+import refactor.business.contest.data.javabean.FZContestJoinedUsers;
+import refactor.business.contest.model.FZContestModel;
+import refactor.common.base.FZListDataPresenter;
+import refactor.service.net.FZNetBaseSubscriber;
+import refactor.service.net.FZNetBaseSubscription;
+import refactor.service.net.FZResponse;
+
+/**
+ * Lists the users who joined one match of a contest. Both ids are fixed at construction.
+ */
+public class FZMatchJoinedPersonPresenter extends FZListDataPresenter<FZMatchJoinedPersonContract.View,
+        FZContestModel, FZContestJoinedUsers> {
+
+    String contestId;
+    String matchId;
+
+    public FZMatchJoinedPersonPresenter(FZMatchJoinedPersonContract.View view, FZContestModel model,
+                                        String contestId, String matchId) {
+        super(view, model);
+        this.contestId = contestId;
+        this.matchId = matchId;
+        view.showTip(contestId);
+        view.showError(matchId);
+
+    }
+
+    @Override
+    protected void loadData() {
+        // The argument order differs from the other contest requests: match id, then contest id,
+        // and only then offset and page size.
+        subscriptions.a(FZNetBaseSubscription.subscribe(model.getJoinedUsers(matchId, contestId,
+                offset, pageSize), new FZNetBaseSubscriber<FZResponse<ArrayList<FZContestJoinedUsers>>>() {
+            @Override
+            public void showErrorToast(String msg) {
+                super.showErrorToast(msg);
+            }
+
+            @Override
+            public void onSuccess(FZResponse<ArrayList<FZContestJoinedUsers>> arrayListFZResponse) {
+                // The subscriber's own success handling runs first, then the page is handed to
+                // onLoadSuccess.
+                super.onSuccess(arrayListFZResponse);
+                onLoadSuccess(arrayListFZResponse.data);
+            }
+        }));
+    }
+}

@@ -1,0 +1,12 @@
+package refactor.business.dub.dubPreview;
+
+/**
+ * Presenter half of the preview contract; DubPreviewContract$BaseDubView is the view half.
+ */
+public interface DubPreviewContract$BaseDubPresenter {
+    void commitPreview();
+
+    DubPreview getDubPreview();
+
+    void setCanBack(boolean canBack);
+}

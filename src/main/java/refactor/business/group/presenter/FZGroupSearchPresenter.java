@@ -1,0 +1,91 @@
+package refactor.business.group.presenter;
+
+import refactor.business.group.contract.FZGroupSearchContract;
+import refactor.business.group.model.FZGroupModel;
+import refactor.business.main.model.bean.FZSearch;
+import refactor.common.base.FZBasePresenter;
+import refactor.common.utils.FZUtils;
+import refactor.service.db.bean.FZGroupSearchHistory;
+import refactor.service.net.FZNetBaseSubscription;
+
+import rx.Subscriber;
+
+/**
+ * Presenter for the search history; each search is saved and then passed to the listener.
+ */
+public class FZGroupSearchPresenter extends FZBasePresenter implements FZGroupSearchContract.Presenter{
+    private FZGroupSearchContract.View view;
+    private FZGroupSearchContract.OnSearchListener listener;
+    private FZGroupModel model;
+    private FZSearch searchRecord;
+
+    public FZGroupSearchPresenter(FZGroupSearchContract.View view, FZGroupSearchContract.OnSearchListener listener) {
+        this.view = FZUtils.requireNonNull(view);
+        this.model = new FZGroupModel();
+        this.listener = listener;
+        this.view.setPresenter(this);
+    }
+
+    @Override
+    public void loadResults() {
+        // Clears both the in-memory list and the stored history before showing the empty view.
+        searchRecord=null;
+        model.clearSearchHistory();
+        view.showEmpty3();
+    }
+
+    @Override
+    public void search(String key) {
+        FZGroupSearchHistory score = new FZGroupSearchHistory(key, System.currentTimeMillis());
+        saveHistory(score);
+        listener.onSearch(key);
+    }
+
+    @Override
+    public void subscribe() {
+        super.subscribe();
+        loadHistory();
+    }
+
+    private void saveHistory(FZGroupSearchHistory history) {
+        if (searchRecord == null) {
+            searchRecord = new FZSearch(2);
+        }
+        // A repeated key is removed first so it moves to the front instead of appearing twice.
+        if (searchRecord.searchWords.contains(history.searchKey)) {
+            searchRecord.searchWords.remove(history.searchKey);
+        }
+        // The shown list holds at most 10 keys. A new key is dropped from it when full, but it is
+        // still saved by the model.
+        if (searchRecord.searchWords.size() < 10) {
+            searchRecord.searchWords.add(0, history.searchKey);
+        }
+        model.saveSearchHistory(history);
+        view.showResult(searchRecord);
+    }
+
+    public void loadHistory() {
+        // The loaded history is shown but not kept in searchRecord, so the next saveHistory starts
+        // a new list.
+        searchRecord=null;
+        subscriptions.a(FZNetBaseSubscription.subscribe(model.loadSearchHistory(10L), new Subscriber<FZSearch>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                view.showEmpty3();
+            }
+
+            @Override
+            public void onNext(FZSearch search) {
+                // A null result leaves the view as it is.
+                if (search != null) {
+                    view.showResult(search);
+                }
+            }
+        }));
+    }
+}

@@ -1,0 +1,39 @@
+package refactor.business.learn.collation.collationHome.contract;
+
+import java.util.ArrayList;
+
+import refactor.business.learn.collation.collationDetail.FZCollationData;
+import refactor.business.learn.collation.collationDetail.FZCollationLesson;
+import refactor.common.base.FZIBasePresenter;
+
+/**
+ * Calls the collation home view makes on its presenter: book and lesson lookup, free-lesson count
+ * and track playback.
+ */
+public interface FZCollationHomeContract$IPresenter extends FZIBasePresenter {
+    FZCollationData.BookBean getBook();
+
+    void onPageChanged();
+
+    void onLessonEnd();
+
+    void selectLesson(String lessonId);
+
+    ArrayList<FZCollationLesson> getLessons();
+
+    int getLessonIndex(String lessonId);
+
+    FZCollationLesson getCurrentLesson();
+
+    String getLessonId();
+
+    boolean isFreeLesson();
+
+    int getFreeNum();
+
+    void setFreeNum(int num);
+
+    void playTrack(FZCollationData.BookBean.PageBean.TrackBean track);
+
+    void refreshPage();
+}

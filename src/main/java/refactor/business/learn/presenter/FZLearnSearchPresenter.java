@@ -1,0 +1,196 @@
+package refactor.business.learn.presenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import refactor.business.learn.contract.FZLearnSearchContract;
+import refactor.business.learn.model.FZLearnModel;
+import refactor.business.learn.model.bean.FZFmCourse;
+import refactor.business.main.model.bean.FZICourseVideo;
+import refactor.business.main.model.bean.FZSearchHistory;
+import refactor.business.recordCourse.model.FZTVModel;
+import refactor.business.recordCourse.model.bean.FZTV;
+import refactor.common.base.FZBasePresenter;
+import refactor.common.utils.FZUtils;
+import refactor.service.net.FZDefaultSubscriber;
+import refactor.service.net.FZNetBaseSubscriber;
+import refactor.service.net.FZNetBaseSubscription;
+import refactor.service.net.FZResponse;
+
+/**
+ * Searches by searchType. suggestions holds up to 10 recent keywords, newest first, and results
+ * accumulates every page of the current search.
+ */
+public class FZLearnSearchPresenter extends FZBasePresenter implements FZLearnSearchContract.Presenter {
+    private FZLearnSearchContract.View view;
+    private FZLearnModel model;
+    private List<String> suggestions = new ArrayList<>();
+    private List<Object> results = new ArrayList<>();
+    private int searchType;
+    private int offset;
+    private String keyword;
+
+    public FZLearnSearchPresenter(FZLearnSearchContract.View view, FZLearnModel model, int searchType) {
+        this.view = FZUtils.checkNotNull(view);
+        this.model = FZUtils.checkNotNull(model);
+        this.view.setPresenter(this);
+        this.searchType = searchType;
+    }
+
+    @Override
+    public List<Object> getSearchHistory() {
+        // Returns the live results list, not the stored keywords.
+        return results;
+    }
+
+    /**
+     * Loads the next page: offset moves by the page size of 10 and the same keyword is searched
+     * again. Results are appended.
+     */
+    @Override
+    public void clearHistory() {
+        offset += 10;
+        searchByType(keyword);
+    }
+
+    /**
+     * Empties the local keywords and the stored history for this searchType. The clear flag is
+     * always given as whether suggestions is empty, here true.
+     */
+    @Override
+    public void loadHotWords() {
+        suggestions.clear();
+        view.setClearEnabled(true);
+        model.deleteSearchHistory(searchType);
+    }
+
+    @Override
+    public int getHistoryCount() {
+        // Returns searchType itself.
+        return searchType;
+    }
+
+    @Override
+    public void search(final String key) {
+        // offset and results reset before the request so pages of different keywords never mix.
+        offset = 0;
+        keyword = key;
+        results.clear();
+        searchByType(key);
+        //保存搜索数据
+        saveHistory(new FZSearchHistory(key, System.currentTimeMillis(), searchType));
+    }
+
+    @Override
+    public List<String> getHotWords() {
+        return suggestions;
+    }
+
+    @Override
+    public void subscribe() {
+        super.subscribe();
+        loadHotKeywords();
+    }
+
+    private void searchByType(String key) {
+        // 3 and 4 search courses with type 1 and 2, and 5 searches TV. Any other value sends
+        // nothing.
+        switch (searchType) {
+            case 3:
+                searchCourses(key, 1);
+                break;
+            case 4:
+                searchCourses(key, 2);
+                break;
+            case 5:
+                searchTv(key);
+                break;
+        }
+    }
+
+    //加载搜索记录
+    private void loadHotKeywords() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getSearchHistory(searchType, 10),
+                new FZDefaultSubscriber<List<String>>() {
+                    @Override
+                    public void onNext(List<String> fzSearchHistories) {
+                        super.onNext(fzSearchHistories);
+                        // Appended without clearing first.
+                        suggestions.addAll(fzSearchHistories);
+                        view.setClearEnabled(suggestions.isEmpty());
+                    }
+                }));
+    }
+
+    //保存搜索记录
+    private void saveHistory(FZSearchHistory fzSearchHistory) {
+        // Moves the key to the front and caps the list at 10. With 10 entries a new key drops the
+        // last one and stays at 10. An existing key is removed first, so nothing else is dropped.
+        if (suggestions.contains(fzSearchHistory.searchKey)) {
+            suggestions.remove(fzSearchHistory.searchKey);
+        }
+        if (suggestions.size() >= 10) {
+            suggestions.remove(suggestions.size() - 1);
+        }
+        suggestions.add(0, fzSearchHistory.searchKey);
+        model.saveSearchHistory(fzSearchHistory);
+        view.setClearEnabled(suggestions.isEmpty());
+    }
+
+    private void searchCourses(String key, final int type) {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getCourseList(type, key, offset, 10),
+                new FZNetBaseSubscriber<FZResponse<List<FZFmCourse>>>() {
+                    @Override
+                    public void onSuccess(FZResponse<List<FZFmCourse>> fzResponse) {
+                        super.onSuccess(fzResponse);
+                        // A non-empty page is tagged, appended and keeps load-more on. An empty
+                        // first page shows the empty view. An empty later page turns load-more
+                        // off.
+                        if (FZUtils.isListNotEmpty(fzResponse.data)) {
+                            //设置标签
+                            for (FZICourseVideo video : fzResponse.data) {
+                                if (video.isNeedBuy()) {
+                                    video.setTag(view.getTitleText());
+                                }
+                            }
+                            results.addAll(fzResponse.data);
+                            view.setLoadMoreEnabled(true);
+                        } else if (results.isEmpty()) {
+                            view.showEmpty();
+                        } else {
+                            view.setLoadMoreEnabled(false);
+                        }
+                    }
+                }));
+    }
+
+    private void searchTv(String key) {
+        subscriptions.add(FZNetBaseSubscription.subscribe(new FZTVModel().loadTvList("0", key, 2, offset, 10),
+                new FZNetBaseSubscriber<FZResponse<List<FZTV>>>() {
+                    @Override
+                    public void showErrorToast(String msg) {
+                        // super is not called, so errors show the loading state without a toast.
+                        view.showLoading();
+                    }
+
+                    @Override
+                    public void onSuccess(FZResponse<List<FZTV>> fzResponse) {
+                        super.onSuccess(fzResponse);
+                        if (FZUtils.isListNotEmpty(fzResponse.data)) {
+                            //设置标签
+                            for (FZICourseVideo video : fzResponse.data) {
+                                if (video.isNeedBuy()) {
+                                    video.setTag(view.getTitleText());
+                                }
+                            }
+                            results.addAll(fzResponse.data);
+                            view.setLoadMoreEnabled(true);
+                        } else if (results.isEmpty()) {
+                            view.showEmpty();
+                        } else {
+                            view.setLoadMoreEnabled(false);
+                        }
+                    }
+                }));
+    }
+}

@@ -1,0 +1,32 @@
+package refactor.business.learn.view;
+
+import android.view.View;
+
+import aptintent.lib.AptIntent;
+
+import refactor.business.FZIntentCreator;
+import refactor.business.learn.contract.FZFmRecommendListContract$View;
+import refactor.business.learn.model.bean.FZFmRecommendCourse;
+import refactor.business.learn.view.viewholder.FZFmRecommendCourseVH;
+import refactor.common.base.FZListDataFragment;
+import refactor.common.baseUi.FZBaseViewHolder;
+
+/**
+ * des: 推荐的听力课程列表
+ */
+public class FZFmRecommendListFragment extends FZListDataFragment<Object, FZFmRecommendCourse> implements FZFmRecommendListContract$View {
+    /**
+     * Every row uses the same view holder type.
+     */
+    @Override
+    protected FZBaseViewHolder<FZFmRecommendCourse> createViewHolder() {
+        return new FZFmRecommendCourseVH();
+    }
+
+    @Override
+    protected void onItemClick(View view, int position) {
+        FZFmRecommendCourse course = adapter.getItem(position);
+        // Opens the detail page of the tapped course by its id.
+        startActivity(AptIntent.b(FZIntentCreator.class).fmCourseDetailActivity(mActivity, course.id));
+    }
+}

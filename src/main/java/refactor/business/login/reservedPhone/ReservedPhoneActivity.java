@@ -1,0 +1,36 @@
+package refactor.business.login.reservedPhone;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.fz.peiyin.R;
+
+import refactor.business.login.model.FZLoginModel;
+import refactor.common.base.FZBaseFragmentActivity;
+
+public class ReservedPhoneActivity extends FZBaseFragmentActivity<ReservedPhoneFragment> {
+
+    /**
+     * The extra key must match the one onCreate reads back; the type chooses between binding and
+     * the unbind variants in the presenter.
+     */
+    public static Intent createIntent(Context context, String type) {
+        Intent intent = new Intent(context, ReservedPhoneActivity.class);
+        intent.putExtra("unBind_type", type);
+        return intent;
+    }
+
+    @Override
+    protected ReservedPhoneFragment createFragment() {
+        return new ReservedPhoneFragment();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        titleView.setText(R.string.account_reserved_phone);
+
+        new ReservedPhonePresenter(fragment, new FZLoginModel(),getIntent().getStringExtra("unBind_type"));
+    }
+}

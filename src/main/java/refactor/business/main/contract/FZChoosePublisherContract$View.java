@@ -1,0 +1,10 @@
+package refactor.business.main.contract;
+
+import refactor.common.base.FZListDataContract$View;
+
+/**
+ * Typed to the publisher-choosing presenter, with an extra hook for an empty search.
+ */
+public interface FZChoosePublisherContract$View extends FZListDataContract$View<FZChoosePublisherContract$Presenter> {
+    void showSearchEmpty();
+}

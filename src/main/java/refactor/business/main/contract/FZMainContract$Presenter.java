@@ -1,0 +1,16 @@
+package refactor.business.main.contract;
+
+import refactor.common.base.FZIBasePresenter;
+
+/**
+ * getUnReadCount returns nothing, so any result must reach the view another way.
+ */
+public interface FZMainContract$Presenter extends FZIBasePresenter {
+    void checkInviteInfo();
+
+    void getUnReadCount();
+
+    void loadTabs();
+
+    void recordEvent(String event, String value);
+}

@@ -1,0 +1,51 @@
+package refactor.business.main.contract;
+
+import java.util.List;
+
+import refactor.business.data.javabean.MoreMainCourse;
+import refactor.business.main.model.bean.FZCourseTitle;
+import refactor.business.main.model.bean.FZHotSearchGroup;
+import refactor.business.main.model.bean.FZHotSearchUser;
+import refactor.business.main.model.bean.FZSearch;
+import refactor.common.base.FZIBasePresenter;
+
+/**
+ * Search screen presenter covering history, hot words, suggestions and typed searches.
+ */
+public interface FZSearchContract$Presenter extends FZIBasePresenter {
+    void clearHistory();
+
+    void deleteHistory(String keyword);
+
+    List<FZCourseTitle> getCourseTitles();
+
+    List<MoreMainCourse> getMoreCourses();
+
+    List<FZHotSearchGroup> getHotSearchGroups();
+
+    List<FZHotSearchUser> getHotUsers();
+
+    List<FZSearch> getSearchList();
+
+    void loadHistory();
+
+    void loadHotWords();
+
+    void loadSuggestion();
+
+    void onSearchClose();
+
+    /**
+     * Both the keyword and its type are passed as plain strings.
+     */
+    void recordKeyword(String keyword, String type);
+
+    /**
+     * Values are typed as Object, so any kind of parameter can be passed.
+     */
+    void saveParam(String key, Object value);
+
+    void searchByType(String keyword, String type);
+
+    void searchKeyword(String keyword);
+}

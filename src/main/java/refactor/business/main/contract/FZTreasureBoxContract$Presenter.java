@@ -1,0 +1,10 @@
+package refactor.business.main.contract;
+
+import refactor.common.base.FZIBasePresenter;
+
+/**
+ * Beyond FZIBasePresenter, the only method is the int treasure count.
+ */
+public interface FZTreasureBoxContract$Presenter extends FZIBasePresenter {
+    int getTreasureCount();
+}

@@ -1,0 +1,15 @@
+package refactor.business.main.contract;
+
+import java.util.List;
+
+import refactor.business.main.model.bean.FZMedal;
+import refactor.common.base.FZIBaseView;
+
+/**
+ * Count and medal list are pushed to the view in separate calls.
+ */
+public interface FZTreasureBoxContract$View extends FZIBaseView<FZTreasureBoxContract$Presenter> {
+    void setTreasureCount(int count);
+
+    void showMedals(List<FZMedal> list);
+}

@@ -1,0 +1,27 @@
+package refactor.business.main.guesslove.contract;
+
+import java.util.ArrayList;
+
+import refactor.business.dub.model.bean.FZCourseDetail;
+import refactor.business.main.model.bean.FZCourseAlbum;
+import refactor.business.main.model.bean.FZGuessLove;
+import refactor.service.net.FZResponse;
+
+import rx.Observable;
+
+/**
+ * Network operations for the guess-love list, each returned as an rx Observable wrapping an
+ * FZResponse.
+ */
+public interface FZGuessLoveListContract$Model {
+    Observable<FZResponse<FZCourseAlbum.IsCollected>> checkCollected(String first, String second);
+
+    Observable<FZResponse<FZCourseDetail>> getCourseDetail(String courseId);
+
+    /**
+     * The implementation inserts the user's study stage between the second and third arguments.
+     */
+    Observable<FZResponse<ArrayList<FZGuessLove>>> getGuessLoveList(int first, int second, int third);
+
+    Observable<FZResponse> submitAlbumCourse(String courseId, String albumId);
+}

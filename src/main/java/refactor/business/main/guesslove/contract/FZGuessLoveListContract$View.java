@@ -1,0 +1,16 @@
+package refactor.business.main.guesslove.contract;
+
+import android.content.Context;
+
+import refactor.common.base.FZListDataContract$View;
+
+/**
+ * List view bound to the guess-love list presenter type.
+ */
+public interface FZGuessLoveListContract$View extends FZListDataContract$View<FZGuessLoveListContract$Presenter> {
+    Context getContext();
+
+    void refreshView();
+
+    void updateCount(int count);
+}

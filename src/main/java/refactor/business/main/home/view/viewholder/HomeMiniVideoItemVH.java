@@ -1,0 +1,64 @@
+package refactor.business.main.home.view.viewholder;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fz.lib.utils.FZUtils;
+import com.fz.module.minivideo.list.MiniVideoListItem;
+import com.fz.module.minivideo.list.MiniVideoListItemVH;
+
+/**
+ * Mini-video cell for the home page, reshaped into a three-column layout.
+ */
+public class HomeMiniVideoItemVH extends MiniVideoListItemVH {
+    public HomeMiniVideoItemVH(boolean isGridMode) {
+        super(isGridMode);
+    }
+
+    @Override
+    public void updateView(MiniVideoListItem data, int position) {
+        super.updateView(data, position);
+        // Only the item at position 1 gets 12-unit side margins, which separates the middle card
+        // of the first row from its neighbours.
+        if(position == 1){
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams)mItemView.getLayoutParams();
+            layoutParams.leftMargin = FZUtils.px2dip(mContext, 12);
+            layoutParams.rightMargin = FZUtils.px2dip(mContext, 12);
+            mItemView.setLayoutParams(layoutParams);
+        }
+    }
+
+
+    /**
+     * 修改布局为 3 列，修改部分布局样式
+     */
+    @Override
+    public void findView(View v) {
+        super.findView(v);
+
+        // 修改封面列宽，重新调整封面比例
+        ViewGroup.LayoutParams layoutParams = binding.layoutContent.getLayoutParams();
+        // Screen value minus four 12-unit gaps, split three ways. For example, (1080 - 4 * 36) / 3
+        // = 312.
+        layoutParams.width = (FZUtils.getScreenHeight(mContext) - FZUtils.px2dip(mContext, 12)*4) / 3;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        binding.layoutContent.setLayoutParams(layoutParams);
+
+        ViewGroup.LayoutParams layoutParams1 = binding.imgCover.getLayoutParams();
+        layoutParams1.width = (FZUtils.getScreenHeight(mContext) - FZUtils.px2dip(mContext, 12)*4) / 3;
+        // The cover keeps a 109:159 width-to-height ratio. For example, a width of 312 gives 312 *
+        // 159 / 109 = 455 after integer division.
+        layoutParams1.height = layoutParams1.width * 159 / 109;
+        binding.imgCover.setLayoutParams(layoutParams1);
+
+        ViewGroup.LayoutParams layoutParams2 = binding.imgIcon.getLayoutParams();
+        layoutParams2.width = FZUtils.px2dip(mContext, 16);
+        layoutParams2.height = FZUtils.px2dip(mContext, 16);
+        binding.imgIcon.setLayoutParams(layoutParams2);
+
+        binding.tvTitle.setTextSize(11);
+        binding.viewExtra.setVisibility(View.GONE);
+    }
+}

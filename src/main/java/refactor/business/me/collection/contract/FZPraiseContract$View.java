@@ -1,0 +1,9 @@
+package refactor.business.me.collection.contract;
+
+import refactor.common.base.FZListDataContract$View;
+
+/**
+ * Typed with Object as its presenter, so it exposes no praise-specific presenter methods.
+ */
+public interface FZPraiseContract$View extends FZListDataContract$View<Object> {
+}

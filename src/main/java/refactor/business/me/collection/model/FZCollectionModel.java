@@ -1,0 +1,120 @@
+package refactor.business.me.collection.model;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import refactor.business.learn.model.bean.FZCollection;
+import refactor.business.learn.model.bean.FZFmCourse;
+import refactor.business.main.model.bean.FZHomeWrapper;
+import refactor.business.me.collection.model.bean.FZCollectionAlbum;
+import refactor.business.me.collection.model.bean.FZCollectionCourse;
+import refactor.business.me.collection.model.bean.FZCollectionCourseAlbum;
+import refactor.business.me.collection.model.bean.FZMyDubCateBean;
+import refactor.business.me.collection.model.bean.FZPraiseBean;
+import refactor.business.recordCourse.model.bean.FZTV;
+import refactor.business.specialColumn.model.bean.FZSpecialCol;
+import refactor.common.base.FZBaseModel;
+import refactor.service.net.FZResponse;
+
+import rx.Observable;
+
+/**
+ * Thin wrappers that build request arguments for the api inherited from FZBaseModel.
+ */
+public class FZCollectionModel extends FZBaseModel {
+    public Observable<FZResponse<List<FZCollectionAlbum>>> getCollectAlbums(String uid, int page, int pageSize) {
+        // Uses the same endpoint as getCollectAlbumsByType, with the type argument fixed to an
+        // empty string.
+        return api.getCollectAlbums(uid, page, pageSize, "");
+    }
+
+    public Observable<FZResponse<FZCollection>> getDubCollection(String tyid) {
+        // Each call builds a new map, so requests share no parameter state.
+        Map<String, String> params = new HashMap<>();
+        // The collection request is keyed by the fixed type "dub" plus the caller's tyid.
+        params.put("type", "dub");
+        params.put("tyid", tyid);
+        return api.getCollection(params);
+    }
+
+    public Observable<FZResponse> addCollect(String cid) {
+        Map<String, String> params = new HashMap<>();
+        // addCollect and removeCollect send the same single collect_id parameter and differ only
+        // in endpoint.
+        params.put("collect_id", cid);
+        return api.addCollect(params);
+    }
+
+    public Observable<FZResponse> removeCollect(String cid) {
+        Map<String, String> params = new HashMap<>();
+        params.put("collect_id", cid);
+        return api.removeCollect(params);
+    }
+
+    public Observable<FZResponse<List<FZCollectionCourseAlbum>>> getCollectionCourseAlbums(String uid, int page, int pageSize) {
+        return api.getCollectionCourseAlbums(uid, page, pageSize);
+    }
+
+    public Observable<FZResponse<List<FZCollectionCourse>>> getCollectionCourses(String uid, int page, int pageSize) {
+        return api.getCollectionCourses(uid, page, pageSize);
+    }
+
+    public Observable<FZResponse<List<FZHomeWrapper.Course>>> getCourses(int page, int pageSize) {
+        return api.getCourses(page, pageSize);
+    }
+
+    public Observable<FZResponse<List<FZHomeWrapper.Album>>> getAlbums(int page, int pageSize) {
+        return api.getAlbums(page, pageSize);
+    }
+
+    public Observable<FZResponse<List<FZFmCourse>>> getFmCourseList(int page, int pageSize) {
+        // The leading argument is fixed at 0, so only the paging comes from the caller.
+        return api.getFmCourseList(0, page, pageSize);
+    }
+
+    public Observable<FZResponse<List<FZTV>>> getTvList(int page, int pageSize) {
+        // Two empty strings and 2 are fixed here, so only page and pageSize vary.
+        return api.getTvList("", "", 2, page, pageSize);
+    }
+
+    public Observable<FZResponse<List<FZSpecialCol>>> getSpecialColumns(int page, int pageSize) {
+        return api.getSpecialColumns(page, pageSize);
+    }
+
+    public Observable<FZResponse<FZMyDubCateBean>> getMyDubCate(int i) {
+        return api.getMyDubCate(i);
+    }
+
+    public Observable<FZResponse<List<FZCollectionCourse>>> getCollectionCoursesByType(String type, int courseType, int page, int pageSize) {
+        return api.getCollectionCoursesByType(type, courseType, page, pageSize);
+    }
+
+    /**
+     * Paged by page alone, with no pageSize argument, unlike searchTv and searchSpecialColumns.
+     */
+    public Observable<FZResponse<List<FZFmCourse>>> searchFmCourses(String type, int notTitle, int page, String keyword) {
+        return api.searchFmCourses(type, notTitle, page, keyword);
+    }
+
+    public Observable<FZResponse<List<FZTV>>> searchTv(String keyword, int page, int pageSize) {
+        return api.searchTv(keyword, page, pageSize);
+    }
+
+    public Observable<FZResponse<List<FZSpecialCol>>> searchSpecialColumns(String keyword, int page, int pageSize) {
+        return api.searchSpecialColumns(keyword, page, pageSize);
+    }
+
+    public Observable<FZResponse<List<FZCollectionAlbum>>> getCollectAlbumsByType(String uid, int page, int pageSize, String type) {
+        // Shares its endpoint with getCollectAlbums, which fixes the type to an empty string.
+        return api.getCollectAlbums(uid, page, pageSize, type);
+    }
+
+    /**
+     * Takes lastId in place of the pageSize that the other list calls use.
+     */
+    public Observable<FZResponse<List<FZPraiseBean>>> getPraiseList(int page, int lastId) {
+        return api.getPraiseList(page, lastId);
+    }
+
+}

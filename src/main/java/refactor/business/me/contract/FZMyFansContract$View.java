@@ -1,0 +1,43 @@
+package refactor.business.me.contract;
+
+import refactor.common.base.FZListDataContract$View;
+
+/**
+ * View for the fans list. updateFollowCount takes an increment to apply, unlike showFanCount which
+ * takes a total.
+ */
+public interface FZMyFansContract$View extends FZListDataContract$View<FZMyFansContract$Presenter> {
+
+    void showLoadingDialog();
+
+    void hideLoadingDialog();
+
+    /**
+     * 展示空界面
+     */
+    void showEmptyView();
+
+    /**
+     * 展示粉丝数量
+     */
+    void showFanCount(int count);
+
+    /**
+     * 获取关键字
+     */
+    String getKeyword();
+
+    /**
+     * 更新关注总数
+     */
+    public void updateFollowCount(int increment);
+
+    /**
+     * 获取用户id
+     */
+    public String getTargetUid();
+
+    public void showFollowSuccess();
+
+    public void showFollowFailed();
+}

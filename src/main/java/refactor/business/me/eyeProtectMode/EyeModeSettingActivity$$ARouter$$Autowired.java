@@ -1,0 +1,18 @@
+package refactor.business.me.eyeProtectMode;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.service.service.TrackService;
+
+public class EyeModeSettingActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    // Passing any other type throws ClassCastException.
+    EyeModeSettingActivity substitute = (EyeModeSettingActivity)target;
+    substitute.mTrackService = (TrackService) ARouter.getInstance().build("/serviceTrack/track").navigation();
+  }
+}

@@ -1,0 +1,8 @@
+package refactor.business.me.purchase.contract;
+
+import refactor.common.base.FZListDataContract$View;
+
+/**
+ * The type parameter is Object, so no presenter type is bound.
+ */
+public interface FZPurchasedCollationContract$View extends FZListDataContract$View<Object> {}

@@ -1,0 +1,212 @@
+package refactor.business.qpywebview;
+
+import com.fz.lib.web.imp.INativeIntercept;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import refactor.business.webview.intercept.AbcTimeBuyIntercept;
+import refactor.business.webview.intercept.AbcTimeIntercept;
+import refactor.business.webview.intercept.ActivityEntranceIntercept;
+import refactor.business.webview.intercept.AlbumJkIntercept;
+import refactor.business.webview.intercept.AlbumListIntercept;
+import refactor.business.webview.intercept.AudioLessonDetailIntercept;
+import refactor.business.webview.intercept.AudioLessonIntercept;
+import refactor.business.webview.intercept.BestDubbingShowIntercept;
+import refactor.business.webview.intercept.BindManagerIntercept;
+import refactor.business.webview.intercept.BirthdayDetailIntercept;
+import refactor.business.webview.intercept.ClassIntercept;
+import refactor.business.webview.intercept.ClickReadIntercept;
+import refactor.business.webview.intercept.CollectDubDetailIntercept;
+import refactor.business.webview.intercept.CommonIntercept;
+import refactor.business.webview.intercept.CommonPayIntercept;
+import refactor.business.webview.intercept.CooperationIntercept;
+import refactor.business.webview.intercept.CouponIntercept;
+import refactor.business.webview.intercept.CustomLearnHomeIntercept;
+import refactor.business.webview.intercept.CustomerServiceIntercept;
+import refactor.business.webview.intercept.DepositIntercept;
+import refactor.business.webview.intercept.DownloadGuidIntercept;
+import refactor.business.webview.intercept.DubbingFaceCourseIntercept;
+import refactor.business.webview.intercept.DubmatchDetailIntercept;
+import refactor.business.webview.intercept.DynamicJumpWordbookIntercept;
+import refactor.business.webview.intercept.EditUserInfoIntercept;
+import refactor.business.webview.intercept.EvaluationIntercept;
+import refactor.business.webview.intercept.ExchangeCodeIntercept;
+import refactor.business.webview.intercept.FindBackAccountIntercept;
+import refactor.business.webview.intercept.FunliveIntercept;
+import refactor.business.webview.intercept.GetCouponIntercept;
+import refactor.business.webview.intercept.GotoAlbumIntercept;
+import refactor.business.webview.intercept.GotoAlbumStrateIntercept;
+import refactor.business.webview.intercept.GotoSpaceIntercept;
+import refactor.business.webview.intercept.GroupIndexIntercept;
+import refactor.business.webview.intercept.HomeFollowIntercept;
+import refactor.business.webview.intercept.HomeIndexIntercept;
+import refactor.business.webview.intercept.JumpMiniIntercept;
+import refactor.business.webview.intercept.LearnPlanTestReportIntercept;
+import refactor.business.webview.intercept.LearnPlanTestStartIntercept;
+import refactor.business.webview.intercept.LightLessonDetailIntercept56;
+import refactor.business.webview.intercept.LightLessonIntroduceIntercept;
+import refactor.business.webview.intercept.LightLessonMoreIntercept54;
+import refactor.business.webview.intercept.LiveTvBuyIntercept;
+import refactor.business.webview.intercept.MainCourseDetailIntercept55;
+import refactor.business.webview.intercept.MainCourseIntercept;
+import refactor.business.webview.intercept.MainCourseMoreIntercept;
+import refactor.business.webview.intercept.MainCourseQuestionIntercept;
+import refactor.business.webview.intercept.MainCourseTestIntercept;
+import refactor.business.webview.intercept.MainCourseVideoIntercept;
+import refactor.business.webview.intercept.MainIntroduceIntercept;
+import refactor.business.webview.intercept.MatchselfIntercept;
+import refactor.business.webview.intercept.MedalWallIntercept;
+import refactor.business.webview.intercept.MiniVideoDetailIntercept;
+import refactor.business.webview.intercept.MiniVideoMoreIntercept;
+import refactor.business.webview.intercept.ModuleTestIntercept;
+import refactor.business.webview.intercept.MyDubListIntercept;
+import refactor.business.webview.intercept.NewWordsIntercept;
+import refactor.business.webview.intercept.OutsideWebviewIntercept;
+import refactor.business.webview.intercept.PlanRecommendIntercept;
+import refactor.business.webview.intercept.PlayAlbumCourseIntercept;
+import refactor.business.webview.intercept.PlayCourseIntercept;
+import refactor.business.webview.intercept.PlayDubbingArtIntercept;
+import refactor.business.webview.intercept.PopularTopIntercept;
+import refactor.business.webview.intercept.ReceiveVipGiftCardBuyIntercept;
+import refactor.business.webview.intercept.ReceiveVipGiftCardIntercept;
+import refactor.business.webview.intercept.RecordDetailIntercept;
+import refactor.business.webview.intercept.RecordListIntercept;
+import refactor.business.webview.intercept.SVipBuyIntercept;
+import refactor.business.webview.intercept.SchoolTaskIntercept;
+import refactor.business.webview.intercept.SearchIntercept;
+import refactor.business.webview.intercept.SecondStudyIntercept;
+import refactor.business.webview.intercept.SelectedAlbumIntercept;
+import refactor.business.webview.intercept.SeriesDetailIntercept;
+import refactor.business.webview.intercept.ShowTopIntercept;
+import refactor.business.webview.intercept.SignAndTaskIntercept;
+import refactor.business.webview.intercept.StudyIndexIntercept;
+import refactor.business.webview.intercept.StudyPlanIntercept;
+import refactor.business.webview.intercept.SyncPracticeBookIntercept;
+import refactor.business.webview.intercept.SyncPracticeErrorBookIntercept;
+import refactor.business.webview.intercept.UgcIntercept;
+import refactor.business.webview.intercept.UserIndexIntercept;
+import refactor.business.webview.intercept.VipAlbumIntercept;
+import refactor.business.webview.intercept.VipAudioStrateIntercept;
+import refactor.business.webview.intercept.VipBuy2Intercept;
+import refactor.business.webview.intercept.VipBuyIntercept;
+import refactor.business.webview.intercept.VipCenterIntercept;
+import refactor.business.webview.intercept.VipIndexIntercept;
+import refactor.business.webview.intercept.VipNewAlbumIntercept;
+import refactor.business.webview.intercept.VipPayAlbumIntercept;
+import refactor.business.webview.intercept.VipSvipContentIntercept;
+import refactor.business.webview.intercept.WebViewIntercept;
+import refactor.business.webview.intercept.WebViewUrlIntercept;
+import refactor.business.webview.intercept.WeeklyColumnDetailIntercept;
+
+/**
+ * Builds the native intercepts used by the web views.
+ */
+public class FZWebViewUtils {
+    /**
+     * Every call makes new intercept instances and a new mutable list. Each QpyCommonWebView
+     * therefore has its own set, and changing one list does not affect the others.
+     */
+    public static List<INativeIntercept> createNativeIntercepts() {
+        // ArrayList keeps insertion order, so any code that walks this list sees the intercepts in
+        // exactly the order they are added below.
+        List<INativeIntercept> arrayList = new ArrayList<>();
+        // A new intercept needs an import and an add call here. A class that is only imported is
+        // never registered.
+        arrayList.add(new AbcTimeBuyIntercept());
+        arrayList.add(new AbcTimeIntercept());
+        arrayList.add(new AlbumListIntercept());
+        arrayList.add(new AudioLessonDetailIntercept());
+        arrayList.add(new AudioLessonIntercept());
+        arrayList.add(new BestDubbingShowIntercept());
+        arrayList.add(new BirthdayDetailIntercept());
+        arrayList.add(new ClickReadIntercept());
+        arrayList.add(new CommonPayIntercept());
+        arrayList.add(new DepositIntercept());
+        arrayList.add(new DubmatchDetailIntercept());
+        arrayList.add(new FunliveIntercept());
+        arrayList.add(new GetCouponIntercept());
+        arrayList.add(new GotoAlbumIntercept());
+        arrayList.add(new GotoAlbumStrateIntercept());
+        arrayList.add(new GotoSpaceIntercept());
+        arrayList.add(new GroupIndexIntercept());
+        arrayList.add(new LiveTvBuyIntercept());
+        arrayList.add(new MainCourseIntercept());
+        arrayList.add(new MainIntroduceIntercept());
+        arrayList.add(new ModuleTestIntercept());
+        arrayList.add(new MatchselfIntercept());
+        arrayList.add(new OutsideWebviewIntercept());
+        arrayList.add(new PlayAlbumCourseIntercept());
+        arrayList.add(new PlayCourseIntercept());
+        arrayList.add(new PlayDubbingArtIntercept());
+        arrayList.add(new RecordDetailIntercept());
+        arrayList.add(new RecordListIntercept());
+        arrayList.add(new SelectedAlbumIntercept());
+        arrayList.add(new StudyIndexIntercept());
+        arrayList.add(new StudyPlanIntercept());
+        arrayList.add(new SVipBuyIntercept());
+        arrayList.add(new UserIndexIntercept());
+        arrayList.add(new VipAlbumIntercept());
+        arrayList.add(new VipAudioStrateIntercept());
+        arrayList.add(new VipBuy2Intercept());
+        arrayList.add(new VipBuyIntercept());
+        arrayList.add(new VipCenterIntercept());
+        arrayList.add(new VipIndexIntercept());
+        arrayList.add(new VipPayAlbumIntercept());
+        arrayList.add(new WebViewIntercept());
+        arrayList.add(new WebViewUrlIntercept());
+        arrayList.add(new WeeklyColumnDetailIntercept());
+        arrayList.add(new HomeIndexIntercept());
+        arrayList.add(new JumpMiniIntercept());
+        arrayList.add(new LearnPlanTestStartIntercept());
+        arrayList.add(new LearnPlanTestReportIntercept());
+        arrayList.add(new FindBackAccountIntercept());
+        arrayList.add(new MainCourseTestIntercept());
+        arrayList.add(new MainCourseVideoIntercept());
+        arrayList.add(new MainCourseQuestionIntercept());
+        arrayList.add(new SecondStudyIntercept());
+        arrayList.add(new MyDubListIntercept());
+        arrayList.add(new MainCourseMoreIntercept());
+        arrayList.add(new HomeFollowIntercept());
+        arrayList.add(new EditUserInfoIntercept());
+        arrayList.add(new CommonIntercept());
+        arrayList.add(new LightLessonIntroduceIntercept());
+        arrayList.add(new LightLessonMoreIntercept54());
+        arrayList.add(new MainCourseDetailIntercept55());
+        arrayList.add(new LightLessonDetailIntercept56());
+        arrayList.add(new CustomerServiceIntercept());
+        arrayList.add(new SyncPracticeBookIntercept());
+        arrayList.add(new SchoolTaskIntercept());
+        arrayList.add(new SyncPracticeErrorBookIntercept());
+        arrayList.add(new ReceiveVipGiftCardIntercept());
+        arrayList.add(new ExchangeCodeIntercept());
+        arrayList.add(new CouponIntercept());
+        arrayList.add(new SignAndTaskIntercept());
+        arrayList.add(new ActivityEntranceIntercept());
+        arrayList.add(new SearchIntercept());
+        arrayList.add(new BindManagerIntercept());
+        arrayList.add(new SeriesDetailIntercept());
+        arrayList.add(new VipNewAlbumIntercept());
+        arrayList.add(new VipSvipContentIntercept());
+        arrayList.add(new EvaluationIntercept());
+        arrayList.add(new MedalWallIntercept());
+        arrayList.add(new CollectDubDetailIntercept());
+        arrayList.add(new ReceiveVipGiftCardBuyIntercept());
+        arrayList.add(new UgcIntercept());
+        arrayList.add(new MiniVideoDetailIntercept());
+        arrayList.add(new CooperationIntercept());
+        arrayList.add(new MiniVideoMoreIntercept());
+        arrayList.add(new NewWordsIntercept());
+        arrayList.add(new CustomLearnHomeIntercept());
+        arrayList.add(new ClassIntercept());
+        arrayList.add(new AlbumJkIntercept());
+        arrayList.add(new ShowTopIntercept());
+        arrayList.add(new PopularTopIntercept());
+        arrayList.add(new PlanRecommendIntercept());
+        arrayList.add(new DynamicJumpWordbookIntercept());
+        arrayList.add(new DownloadGuidIntercept());
+        // This is the last entry. Intercepts added after it come last in the list.
+        arrayList.add(new DubbingFaceCourseIntercept());
+        return arrayList;
+    }
+}

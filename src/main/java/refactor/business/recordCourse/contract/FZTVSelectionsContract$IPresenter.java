@@ -1,0 +1,14 @@
+package refactor.business.recordCourse.contract;
+
+import refactor.business.main.model.bean.FZICourseVideo;
+import refactor.common.base.FZListDataContract$Presenter;
+
+/**
+ * The selections list presenter works over FZICourseVideo items.
+ */
+public interface FZTVSelectionsContract$IPresenter extends FZListDataContract$Presenter<FZICourseVideo> {
+    /**
+     * Reports whether list entries can be picked.
+     */
+    boolean isSelectable();
+}

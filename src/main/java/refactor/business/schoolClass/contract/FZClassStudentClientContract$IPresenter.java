@@ -1,0 +1,22 @@
+package refactor.business.schoolClass.contract;
+
+import java.util.List;
+
+import refactor.business.schoolClass.model.bean.FZTask;
+import refactor.common.base.FZIBasePresenter;
+
+/**
+ * Student home presenter: classes and tasks load separately, and getTasks hands the task list to
+ * the view.
+ */
+public interface FZClassStudentClientContract$IPresenter extends FZIBasePresenter {
+    void loadClasses();
+
+    void loadStudentTasks();
+
+    void refreshTasks();
+
+    List<FZTask> getTasks();
+
+    void selectTab(int selected);
+}

@@ -1,0 +1,24 @@
+package refactor.business.schoolClass.contract;
+
+import com.prilavex.peiyin.database.word.Word;
+
+import java.util.List;
+
+import refactor.business.schoolClass.model.bean.FZWordContent;
+import refactor.common.base.FZIBasePresenter;
+
+/**
+ * Word exercise presenter; submitExercise takes total and rightNum as strings, matching
+ * FZSchoolClassModel.submitWordExercise.
+ */
+public interface FZWordExerciseContract$IPresenter extends FZIBasePresenter {
+    void loadExercise();
+
+    void loadWordsByPage(int page, String wordId);
+
+    void updateWordStatus(String id, int status);
+
+    void saveWords(List<Word> wordsStates, int updatedWordCount);
+
+    void submitExercise(String taskId, String courseId, String total, String rightNum, List<FZWordContent> wordStates, String wordsListPath);
+}

@@ -1,0 +1,98 @@
+package refactor.business.settings.model;
+
+import com.prilavex.peiyin.data.bean.ChanagePwd;
+import com.prilavex.peiyin.model.BlackInfo;
+import com.prilavex.peiyin.model.Result;
+import com.prilavex.peiyin.model.VerifyCode;
+import com.prilavex.peiyin.util.FZAppUtils;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import refactor.business.login.model.FZUser;
+import refactor.business.me.model.bean.FZPersonSpace;
+import refactor.common.base.FZBaseModel;
+import refactor.common.base.FZHtml5UrlBean;
+import refactor.service.net.FZResponse;
+
+import rx.Observable;
+
+public class FZSettingsModel extends FZBaseModel {
+    public Observable<FZResponse> logout() {//用户登出
+        return api.logout();
+    }
+
+    public Observable<FZResponse> updateStatus(String type, boolean on) {
+        Map<String, String> params = new HashMap<>();
+        params.put("type", type);
+        params.put("status", on ? "1" : "0");
+        return api.updateStatus(params);
+    }
+
+    public Observable<FZResponse<VerifyCode>> getVerifyCode(String countrycode,int code,int auths_token,int type) {//获取验证码
+        return api.getVerifyCode(countrycode,code+"",auths_token+"",type+"");
+    }
+
+    public Observable<FZResponse<ChanagePwd>> resetPassword(String countrycode, String pwd,String validateCode) {//网络重置密码
+        HashMap<String,String> params = new HashMap<>();
+        pwd = FZAppUtils.md5Hex(pwd);
+        params.put("newpassword",pwd);
+        params.put("mobile",countrycode);
+        params.put("code",validateCode);
+        return api.resetPassword(params);
+    }
+    public Observable<FZResponse<VerifyCode>> getResetPwdCode(String countrycode,int code,int auths_token,int type, String validateCode) {//网络获取重置密码验证码
+        return api.getResetPwdCode(countrycode,code+"",auths_token+"",type+"",validateCode);
+    }
+
+    public   Observable<FZResponse> setLoginPassword(String uid, String authToken, String pwd){//修改登录密码
+        HashMap<String, String> params = new HashMap<>();
+        params.put("uid", uid);
+        params.put("auth_token", authToken);
+        pwd = FZAppUtils.md5Hex(pwd);
+        params.put("password", pwd);
+        return api.setLoginPassword(params);
+    }
+
+    public Observable<FZResponse<FZUser>> getBindUser(int type){
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", String.valueOf(type));
+        return api.getBindUser(params);
+    }
+
+    public Observable<FZResponse<FZUser>> bindMobile(String mobile,String code){
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mobile", String.valueOf(mobile));
+        params.put("code", String.valueOf(code));
+        return api.bindMobile(params);
+    }
+
+    public Observable<FZResponse<FZPersonSpace>> getPersonSpace(String userStatus){
+        return api.getPersonSpace(userStatus);
+    }
+   @Override public Observable<FZResponse<FZHtml5UrlBean>> getHtml5Url(){
+       return api.getHtml5Url();
+   }
+
+    public Observable<FZResponse<BlackInfo>> blockUser(String uid) {
+        HashMap map = new HashMap<>();
+        map.put("black_uid", uid + "");
+        return api.blockUser(map);
+    }
+    public Observable<FZResponse<Result>> changePhone(String mobile, String newMobile, String userCode){
+        HashMap<String, String> params = new HashMap<>();
+        params.put("old_mobile", mobile);
+        params.put("new_mobile", newMobile);
+        params.put("code", userCode);
+        return api.changePhone(params);
+    }
+
+    public Observable<FZResponse<VerifyCode>> getChangePhoneCode(String countryCode,int authAgent,int authType,int code,String mobile, String validateCode){
+        return api.getChangePhoneCode(countryCode,authAgent+"",authType+"",code+"",mobile,validateCode);
+    }
+
+    public Observable<FZResponse<List<BlackInfo>>> getBlackList(String userStatus,int offset,int pageSize){
+        return api.getBlackList(userStatus,offset+"",pageSize+"");
+    }
+}

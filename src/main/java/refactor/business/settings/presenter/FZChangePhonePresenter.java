@@ -1,0 +1,79 @@
+package refactor.business.settings.presenter;
+
+import com.prilavex.peiyin.model.Result;
+import com.prilavex.peiyin.model.VerifyCode;
+
+import refactor.business.settings.contract.FZChangePhoneContract;
+import refactor.business.settings.model.FZSettingsModel;
+import refactor.common.base.FZBasePresenter;
+import refactor.service.net.FZNetBaseSubscriber;
+import refactor.service.net.FZNetBaseSubscription;
+import refactor.service.net.FZResponse;
+
+public class FZChangePhonePresenter extends FZBasePresenter implements FZChangePhoneContract.Presenter{
+    private FZChangePhoneContract.View view;
+    private FZSettingsModel model;
+
+    public FZChangePhonePresenter( FZChangePhoneContract.View view , FZSettingsModel model){
+        this.view = view;
+        this.model = model;
+        view.setPresenter(this);
+    }
+
+    @Override public void changePhone(String mobile, int countryCode, int authType, int type, String newMobile, String code) {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getChangePhoneCode(
+                mobile , countryCode , authType ,  type ,  newMobile , code) , new FZNetBaseSubscriber<FZResponse<VerifyCode>>(){
+            @Override public void showErrorToast(String msg) {
+                super.showErrorToast(msg);
+                view.showPhoneChanged();
+            }
+
+            @Override public void onSuccess(FZResponse<VerifyCode> response) {
+                super.onSuccess(response);
+                if(type == 1){
+                    view.onVerifyCodeSent(response.data);
+                }else if(type == 0){
+                    view.onVerifyCodeResult(response.data);
+                }
+
+            }
+        }));
+
+    }
+
+    @Override public void verifyPhoneCode(String mobile, String newMobile, String code) {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.changePhone(mobile,newMobile,code) , new FZNetBaseSubscriber<FZResponse<Result>>(){
+            @Override
+            public void showErrorToast(String msg) {
+                super.showErrorToast(msg);
+                view.showPhoneChanged();
+            }
+
+            @Override public void onSuccess(FZResponse<Result> response) {
+                super.onSuccess(response);
+                view.onChangePhoneResult(response.data);
+            }
+        }));
+    }
+
+    @Override public void requestVerifyCode(String mobile, int countryCode, int authType, int type) {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getVerifyCode(mobile , countryCode , authType , type) , new FZNetBaseSubscriber<FZResponse<VerifyCode>>(){
+
+            @Override
+            public void showErrorToast(String msg) {
+                super.showErrorToast(msg);
+                view.showPhoneChanged();
+            }
+
+            @Override
+            public void onSuccess(FZResponse<VerifyCode> response) {
+                super.onSuccess(response);
+                if(type == 1){
+                    view.onVerifyCodeSent(response.data);
+                }else if(type == 0){
+                    view.onVerifyCodeResult(response.data);
+                }
+            }
+        }));
+    }
+}

@@ -1,0 +1,20 @@
+package refactor.business.webview.intercept;
+
+import android.content.Context;
+
+import java.util.Map;
+
+import refactor.business.main.activity.FZMainActivity;
+
+public class StudyIndexIntercept extends BaseIntercept {
+    @Override
+    public boolean intercept(Context context, String url, Map<String, String> params) {
+        context.startActivity(FZMainActivity.createTabIntent(context, 1));
+        return true;
+    }
+
+    @Override
+    public String getAction() {
+        return "study_index";
+    }
+}

@@ -1,0 +1,70 @@
+package refactor.common.base;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.fz.peiyin.R;
+
+import refactor.common.utils.FZActivityUtils;
+import refactor.common.utils.FZUtils;
+import refactor.thirdParty.FZLog;
+
+public abstract class FZBaseFragmentActivity<T extends Fragment> extends FZBaseActivity {
+
+    public T fragment;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs after the base onCreate but before the content view is set.
+        onPreCreate();
+        setContentView(R.layout.fz_activity_base_fragment);
+        initViews();
+        initFragment();
+    }
+
+    protected void onPreCreate() {
+    }
+
+    /**
+     * 创建Fragment
+     */
+    protected abstract T createFragment();
+
+    /**
+     * 初始化
+     */
+    protected void initViews() {
+    }
+
+
+    /**
+     * 初始化Fragment
+     */
+    protected void initFragment() {
+        // After recreation the fragment manager restores the fragment, so it is reused instead of
+        // being added a second time.
+        fragment = (T) getSupportFragmentManager().findFragmentById(R.id.layout_content);
+        if (fragment != null) {
+            FZLog.logTaggedDebugMessage(getClass().getSimpleName(), "mFragment is: " + fragment.getClass().getSimpleName());
+        }
+        if (fragment == null) {
+            // createFragment must not return null.
+            FZUtils.requireNonNullWithMessage(fragment = createFragment(), "fragment is NULL");
+            FZActivityUtils.addFragment(getSupportFragmentManager(), fragment, R.id.layout_content);
+        }
+    }
+
+
+    @Override
+    protected void onFinish2() {
+        super.onFinish2();
+        // Unsubscribes the fragment's presenter as the activity finishes. The flag set by
+        // unSubscribe then makes the fragment's onDestroyView skip it.
+        if (fragment != null && fragment instanceof FZBaseFragment) {
+            ((FZBaseFragment) fragment).unSubscribe();
+        }
+    }
+
+}

@@ -1,0 +1,54 @@
+package refactor.common.baseUi.comment.model;
+
+import java.util.List;
+
+import refactor.business.learn.model.bean.FZCollection;
+import refactor.business.me.subscribe.model.bean.FZSubscribe;
+import refactor.common.base.FZBaseModel;
+import refactor.common.baseUi.comment.model.bean.FZCommentParamas;
+import refactor.common.baseUi.comment.model.bean.FZIComment;
+import refactor.service.net.FZResponse;
+
+import rx.Observable;
+
+/**
+ * D is the comment type every list and detail call returns. The four concrete methods below return
+ * null unless a subclass overrides them, so callers of an unsupported action get null instead of
+ * an Observable.
+ */
+public abstract class FZBaseCommentModel<D extends FZIComment> extends FZBaseModel {
+    // 获取评论
+    public abstract Observable<FZResponse<D>> getComment(FZCommentParamas paramas);
+
+    public abstract Observable<FZResponse> getCommentDetail(FZCommentParamas paramas);
+
+    // 获取回复列表
+    public abstract Observable<FZResponse<List<D>>> getReplyList(FZCommentParamas paramas);
+
+    // 删除评论
+    public abstract Observable<FZResponse> deleteComment(FZCommentParamas paramas);
+
+    // 评论 / 回复列表
+    public abstract Observable<FZResponse<List<D>>> getCommentList(FZCommentParamas paramas, int type, int cursor);
+
+    // 点赞
+    public Observable<FZResponse> likeComment(FZCommentParamas paramas) {
+        return null;
+    }
+
+    // 回复评论
+    public Observable<FZResponse> replyComment(FZCommentParamas paramas) {
+        return null;
+    }
+
+    // 获取收藏状态
+    public Observable<FZResponse<FZCollection>> getCollection(FZCommentParamas params) {
+        return null;
+    }
+
+    // 关注
+    public Observable<FZResponse<FZSubscribe>> subscribe(FZCommentParamas params) {
+        return null;
+    }
+
+}

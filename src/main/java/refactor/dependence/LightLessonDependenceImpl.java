@@ -1,0 +1,101 @@
+package refactor.dependence;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fz.lib.lib_grade.GradeEngine;
+import com.fz.module.lightlesson.service.LightLessonDependence;
+import com.prilavex.peiyin.group.shareToGroup.GroupListShareActivity;
+import com.prilavex.peiyin.space.webview.WebViewActivity;
+
+import org.greenrobot.eventbus.EventBus;
+
+import refactor.AppRouter;
+import refactor.business.FZPreferenceHelper;
+import refactor.business.dub.LessonWorkDetail.LessonWorkDetailActivity;
+import refactor.business.event.FZEventFinishLightLessonDubTest;
+import refactor.business.feedback.lightlesson.LessonFeedBackActivity;
+import refactor.business.feedback.lightmain.LessonMainFeedBackActivity;
+import refactor.business.group.model.bean.FZGroupShareInfo;
+import refactor.common.utils.GradeEngineHelper;
+
+/**
+ * The light-lesson module looks this implementation up by this route path.
+ */
+@Route(path = "/dependenceLightLesson/lightLesson")
+public class LightLessonDependenceImpl implements LightLessonDependence {
+    private Context mContext;
+
+    @Override
+    public void init(Context context) {
+        mContext = context;
+    }
+
+    @Override
+    public boolean isDebugMode() {
+        // This is a constant and does not depend on the build type.
+        return false;
+    }
+
+    @Override
+    public void refreshUserInfo() {
+        EventBus.getDefault().post(new FZEventFinishLightLessonDubTest());
+    }
+
+    @Override
+    public GradeEngine getGradeEngine() {
+        return GradeEngineHelper.createGradeEngine(mContext, FZPreferenceHelper.P().getDubGradeType());
+    }
+
+    @Override
+    public void uploadStudyRecord(String courseID, String weekId, String levelID, String lessonID, String randomLetter, String studyInfoJson, int duration, int from, int enterMode,int version) {
+        // The argument order differs from this method's. randomLetter and studyInfoJson move to
+        // the end, after version, so both signatures must be kept in step when either changes.
+        AppRouter.uploadStudyRecord(courseID, weekId, levelID, lessonID, duration, from, enterMode,version, randomLetter, studyInfoJson);
+    }
+
+    @Override
+    public void openSharePage(Context context, String url) {
+        // An empty title is passed, so the page gets no title from this caller.
+        context.startActivity(WebViewActivity.createIntent(context, url, ""));
+    }
+
+    @Override
+    public void showShareDialog(Activity context, String id, String level, String story) {
+        context.startActivity(LessonFeedBackActivity.createIntent(context, id, level, story));
+    }
+
+    @Override
+    public void shareContent(Context context, String title, String content, String imgUrl, String url) {
+        FZGroupShareInfo shareInfo = new FZGroupShareInfo();
+        // Type 15 tags this share. Here the url argument goes into url, while the mini-video
+        // shares put it into id.
+        shareInfo.type = 15;
+        shareInfo.title = title;
+        shareInfo.content = content;
+        shareInfo.picture = imgUrl;
+        shareInfo.url = url;
+        context.startActivity(GroupListShareActivity.newIntentForShareInfo(context, shareInfo));
+    }
+
+    @Override
+    public void openWebPage(Activity context, String url) {
+        context.startActivity(LessonWorkDetailActivity.newIntent(context, url));
+    }
+
+    @Override
+    public void openWebPageWithTitle(Activity context, String url) {
+        context.startActivity(LessonMainFeedBackActivity.createIntent(context, url));
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return FZPreferenceHelper.P().isWifiChangeNotify();
+    }
+
+    @Override
+    public boolean isCourseFinished() {
+        return FZPreferenceHelper.P().isNotifyNotWifi();
+    }
+}

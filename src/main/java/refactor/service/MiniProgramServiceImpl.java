@@ -1,0 +1,35 @@
+package refactor.service;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fz.module.service.service.MiniProgramService;
+import com.prilavex.peiyin.IShowDubbingApplication;
+
+import java.util.List;
+
+import refactor.business.MiniData;
+import refactor.common.dialog.WebViewDialog;
+
+@Route(path = "/serviceMiniProgram/miniProgram")
+public class MiniProgramServiceImpl implements MiniProgramService{
+    @Override
+    public void init(Context context) {
+    }
+
+    /**
+     * showWitchMiniData picks at most one entry. If it returns null, no dialog is shown. Otherwise
+     * the entry's HTML URL opens in a dialog over the current top activity.
+     */
+    @Override
+    public void setMiniPrograms(List<IMiniData> list) {
+        IMiniData data = MiniData.showWitchMiniData(list);
+        if (data != null){
+            Activity activity = IShowDubbingApplication.getInstance().getTopActivity();
+            WebViewDialog miniProgramDialog = new WebViewDialog(activity,
+                    data.getHtmlUrl());
+            miniProgramDialog.show();
+        }
+    }
+}

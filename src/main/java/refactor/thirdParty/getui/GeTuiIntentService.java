@@ -1,0 +1,16 @@
+package refactor.thirdParty.getui;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+/**
+ * Has no behaviour of its own. onBind returns null, so clients cannot bind to it.
+ */
+public class GeTuiIntentService extends Service
+{
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package videocontroller.component;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class TitleView$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    TitleView substitute = (TitleView)target;
+    substitute.mUserService = (com.fz.module.service.service.UserService) ARouter.getInstance().build("/serviceUser/user").navigation();
+    substitute.mDubDependence = (com.fz.module.dub.DubDependence) ARouter.getInstance().build("/dependenceDub/Dub").navigation();
+    substitute.mTrackService = (com.fz.module.service.service.TrackService) ARouter.getInstance().build("/serviceTrack/track").navigation();
+    substitute.mCommonService = (com.fz.module.common.CommonService) ARouter.getInstance().build("/commonService/service").navigation();
+  }
+}
