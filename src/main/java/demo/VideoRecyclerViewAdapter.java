@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.fz.module.dub.R$id;
-import com.fz.module.dub.R$layout;
+import com.fz.module.dub.R;
 
 import java.util.List;
 
@@ -55,7 +54,7 @@ public class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecycler
 
   @Override public VideoHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext())
-        .inflate(R$layout.module_dub_item_video, parent, false);
+        .inflate(R.layout.module_dub_item_video, parent, false);
     return new VideoHolder(view);
   }
 
@@ -73,11 +72,11 @@ public class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecycler
 
     VideoHolder(View itemView) {
       super(itemView);
-      playerContainer = itemView.findViewById(R$id.player_container);
-      titleView = itemView.findViewById(R$id.tv_title);
-      prepareView = itemView.findViewById(R$id.prepare_view);
+      playerContainer = itemView.findViewById(R.id.player_container);
+      titleView = itemView.findViewById(R.id.tv_title);
+      prepareView = itemView.findViewById(R.id.prepare_view);
       // The thumbnail is looked up inside prepareView, not the item root.
-      thumbView = prepareView.findViewById(R$id.thumb);
+      thumbView = prepareView.findViewById(R.id.thumb);
       // Listeners are checked only when a holder is built. Holders created before a listener is
       // set never forward that kind of click.
       if (childClickListener != null) {
@@ -93,7 +92,7 @@ public class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecycler
     @Override public void onClick(View v) {
       // Clicks on the player container go to the child listener; clicks on any other view go to
       // the item listener.
-      if (v.getId() == R$id.player_container) {
+      if (v.getId() == R.id.player_container) {
         if (childClickListener != null) {
           childClickListener.onItemChildClick(position);
         }

@@ -3,7 +3,7 @@ package refactor.common;
 import android.net.Uri;
 
 import com.fz.lib.media.FZMediaSDK;
-import com.fz.lib.media.player.FZStaticAudioPlayer.AudioPlayerListener;
+import com.fz.lib.media.player.FZStaticAudioPlayer$AudioPlayerListener;
 import com.fz.lib.media.utils.FZMediaLog;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayerFactory;
@@ -46,7 +46,7 @@ public class EXOStaticAudioPlayer {
 
     }
 
-    AudioPlayerListener listener;
+    FZStaticAudioPlayer$AudioPlayerListener listener;
 
     private static EXOStaticAudioPlayer instance;
 
@@ -126,7 +126,7 @@ public class EXOStaticAudioPlayer {
     /**
      * A null path is ignored and whatever is playing keeps playing.
      */
-    public void play(String mediaPath, int seekPosition, int duration, AudioPlayerListener listener) {
+    public void play(String mediaPath, int seekPosition, int duration, FZStaticAudioPlayer$AudioPlayerListener listener) {
         if (mediaPath == null) return;
 
         try {

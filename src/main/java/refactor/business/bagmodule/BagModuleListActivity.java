@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import refactor.business.bagmodule.contract.FZBagModuleListContract;
+import refactor.business.bagmodule.contract.FZBagModuleListContract$View;
 import refactor.business.main.home.model.FZHomeModel;
 import refactor.common.base.FZBaseFragmentActivity;
 
@@ -59,8 +59,8 @@ public class BagModuleListActivity extends FZBaseFragmentActivity {
         level = getIntent().getIntExtra("level", 0);
         initTitleBar();
         dividerView.setBackgroundColor(Color.TRANSPARENT);
-        // The fragment must implement FZBagModuleListContract.View for this cast; no field keeps
+        // The fragment must implement FZBagModuleListContract$View for this cast; no field keeps
         // the presenter, only the view it registers with.
-        new BagModuleListPresenter((FZBagModuleListContract.View) fragment, new FZHomeModel(), moduleId, title, level);
+        new BagModuleListPresenter((FZBagModuleListContract$View) fragment, new FZHomeModel(), moduleId, title, level);
     }
 }

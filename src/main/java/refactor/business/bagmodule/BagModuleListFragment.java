@@ -27,7 +27,8 @@ import java.util.Map;
 
 import refactor.business.FZIntentCreator;
 import refactor.business.advert.AdTrack;
-import refactor.business.bagmodule.contract.FZBagModuleListContract;
+import refactor.business.bagmodule.contract.FZBagModuleListContract$Presenter;
+import refactor.business.bagmodule.contract.FZBagModuleListContract$View;
 import refactor.business.bagmodule.vh.FZBagModuleEmptyVH;
 import refactor.business.bagmodule.vh.FZBagModuleListCourseVH;
 import refactor.business.dub.activity.FZShowDubActivity;
@@ -55,8 +56,8 @@ import refactor.common.utils.FZResourceUtils;
 import refactor.thirdParty.sensors.FZSensorsTrack;
 import refactor.thirdParty.sensors.FZThirdData;
 
-public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListContract.Presenter,
-        Object> implements FZBagModuleListContract.View {
+public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListContract$Presenter,
+        Object> implements FZBagModuleListContract$View {
 
 
     /**

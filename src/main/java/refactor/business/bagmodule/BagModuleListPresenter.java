@@ -8,7 +8,8 @@ import java.util.List;
 import java.util.Map;
 
 import refactor.business.advert.AdTrack;
-import refactor.business.bagmodule.contract.FZBagModuleListContract;
+import refactor.business.bagmodule.contract.FZBagModuleListContract$Presenter;
+import refactor.business.bagmodule.contract.FZBagModuleListContract$View;
 import refactor.business.bagmodule.vh.FZBagModuleEmptyVH;
 import refactor.business.main.home.model.FZHomeModel;
 import refactor.business.main.model.bean.FZHomeBagCourseWrapper;
@@ -25,16 +26,16 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
 /**
  * Flattens each returned module into title, course and spacer rows for the bag list.
  */
-public class BagModuleListPresenter extends FZListDataPresenter<FZBagModuleListContract.View, FZHomeModel, Object> implements FZBagModuleListContract.Presenter {
+public class BagModuleListPresenter extends FZListDataPresenter<FZBagModuleListContract$View, FZHomeModel, Object> implements FZBagModuleListContract$Presenter {
 
     private String moduleTitle;
     private int level;
     private List<Object> pageItems = new ArrayList<>();
     private FZHomeModel homeModel;
-    private FZBagModuleListContract.View listView;
+    private FZBagModuleListContract$View listView;
     private String moduleId;
 
-    public BagModuleListPresenter(@NonNull FZBagModuleListContract.View view, @NonNull FZHomeModel model, String moduleId, String moduleTitle, int level) {
+    public BagModuleListPresenter(@NonNull FZBagModuleListContract$View view, @NonNull FZHomeModel model, String moduleId, String moduleTitle, int level) {
         super(view, model);
         listView = FZUtils.requireNonNull(view);
         homeModel = FZUtils.requireNonNull(model);

@@ -14,10 +14,10 @@ import refactor.common.utils.GradeEngineHelper;
 /**
  * 配音评分（WebView）的视图层
  */
-public class DubGradeWebViewHost implements DubGradeContract.View {
+public class DubGradeWebViewHost implements DubGradeContract$View {
     private Context context;
     private WebView webView;
-    private DubGradeContract.Presenter presenter;
+    private DubGradeContract$Presenter presenter;
     private JsonServiceImpl jsonService;
     private String filePath;
 
@@ -50,7 +50,7 @@ public class DubGradeWebViewHost implements DubGradeContract.View {
     }
 
     @Override
-    public void setPresenter(DubGradeContract.Presenter presenter) {
+    public void setPresenter(DubGradeContract$Presenter presenter) {
         this.presenter = presenter;
     }
 

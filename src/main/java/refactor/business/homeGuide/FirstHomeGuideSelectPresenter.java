@@ -30,16 +30,16 @@ import refactor.service.net.FZResponse;
  * Presenter for the first-launch guide. OFFICE_WORKER picks learning goals and natures; every
  * other role picks a single grade for identityId.
  */
-public class FirstHomeGuideSelectPresenter extends FZBasePresenter implements FirstHomeGuideSelectContract.Presenter {
+public class FirstHomeGuideSelectPresenter extends FZBasePresenter implements FirstHomeGuideSelectContract$Presenter {
     private final GuideRole role;
     private final int identityId;
-    private FirstHomeGuideSelectContract.View view;
+    private FirstHomeGuideSelectContract$View view;
     private FZLoginModel model;
     private List<IdentityGrade> gradeList;
     private List<HomeGuideNature.NatureBean> learnList;
     private List<HomeGuideNature.NatureBean> natureList;
 
-    public FirstHomeGuideSelectPresenter(FirstHomeGuideSelectContract.View view, GuideRole role, int identityId,String params) {
+    public FirstHomeGuideSelectPresenter(FirstHomeGuideSelectContract$View view, GuideRole role, int identityId,String params) {
         model = new FZLoginModel();
         gradeList = new ArrayList<>();
         learnList = new ArrayList<>();

@@ -36,12 +36,12 @@ import rx.functions.Func3;
  * 记录用户的选择并提交
  */
 
-public class HomeGuideSelectPresenter extends FZBasePresenter implements HomeGuideSelectContract.Presenter {
+public class HomeGuideSelectPresenter extends FZBasePresenter implements HomeGuideSelectContract$Presenter {
     /**
      * The view is handed this presenter in the constructor, so it can call back before loadData
      * runs.
      */
-    private HomeGuideSelectContract.View mView;
+    private HomeGuideSelectContract$View mView;
     private FZLoginModel mLoginModel;
 
     /**
@@ -60,7 +60,7 @@ public class HomeGuideSelectPresenter extends FZBasePresenter implements HomeGui
     private List<List<EvaluationLevelEntity>> mLevelLists = new ArrayList<>();
     private String mFrom;
 
-    public HomeGuideSelectPresenter(HomeGuideSelectContract.View view, String from) {
+    public HomeGuideSelectPresenter(HomeGuideSelectContract$View view, String from) {
         this.mView = view;
         view.setPresenter(this);
         this.mLoginModel = new FZLoginModel();

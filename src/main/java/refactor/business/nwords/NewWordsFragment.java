@@ -27,7 +27,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import refactor.business.nwords.contract.FZNewWordsContract;
+import refactor.business.nwords.contract.FZNewWordsContract$Presenter;
+import refactor.business.nwords.contract.FZNewWordsContract$View;
 import refactor.business.nwords.model.bean.FZNewWordsStatisticalBean;
 import refactor.common.base.FZBaseFragment;
 import refactor.thirdParty.sensors.FZSensorsTrack;
@@ -36,7 +37,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Home screen of the new-words book: shows counts, opens learning or review, and hosts three
  * word-list tabs that share this fragment's presenter.
  */
-public class NewWordsFragment extends FZBaseFragment<FZNewWordsContract.Presenter> implements FZNewWordsContract.View, View.OnClickListener {
+public class NewWordsFragment extends FZBaseFragment<FZNewWordsContract$Presenter> implements FZNewWordsContract$View, View.OnClickListener {
     @BindView(R.id.tv_setting)
     TextView tvSetting;
     @BindView(R.id.tv_total)

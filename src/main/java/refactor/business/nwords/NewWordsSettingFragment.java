@@ -29,7 +29,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import refactor.business.nwords.contract.FZNewWordsContract;
+import refactor.business.nwords.contract.FZNewWordsContract$Presenter;
+import refactor.business.nwords.contract.FZNewWordsContract$View;
 import refactor.business.nwords.model.bean.FZNewWordsSettingBean;
 import refactor.business.nwords.model.bean.FZNewWordsStatisticalBean;
 import refactor.common.base.FZBaseFragment;
@@ -39,7 +40,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Settings screen: adding low-score words, daily review count, and the two "grasped" rules, all
  * sent back through the presenter on save.
  */
-public class NewWordsSettingFragment extends FZBaseFragment<FZNewWordsContract.Presenter> implements FZNewWordsContract.View {
+public class NewWordsSettingFragment extends FZBaseFragment<FZNewWordsContract$Presenter> implements FZNewWordsContract$View {
     @BindView(R.id.tv_setting)
     TextView tvSetting;
     @BindView(R.id.tv_word_one)

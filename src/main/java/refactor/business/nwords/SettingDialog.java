@@ -17,7 +17,7 @@ import com.fz.peiyin.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import refactor.business.nwords.contract.FZNewWordsContract;
+import refactor.business.nwords.contract.FZNewWordsContract$Presenter;
 import refactor.business.nwords.model.bean.FZNewWordsSettingBean;
 import refactor.thirdParty.sensors.FZSensorsTrack;
 
@@ -32,12 +32,12 @@ public class SettingDialog extends Dialog implements View.OnClickListener {
     CheckBox scoreLowAddCheck;
     CheckBox scoreHighGraspCheck;
 
-    FZNewWordsContract.Presenter presenter;
+    FZNewWordsContract$Presenter presenter;
 
     @Autowired(name = "/serviceUser/user")
     public UserService mUserService;
 
-    public SettingDialog(Context context, FZNewWordsContract.Presenter presenter) {
+    public SettingDialog(Context context, FZNewWordsContract$Presenter presenter) {
         super(context, R.style.module_ugc_TransparentDialog);
         this.presenter = presenter;
     }

@@ -16,7 +16,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import refactor.business.FZPreferenceHelper;
-import refactor.business.nwords.contract.FZNewWordsContract;
+import refactor.business.nwords.contract.FZNewWordsContract$Presenter;
+import refactor.business.nwords.contract.FZNewWordsContract$View;
 import refactor.business.nwords.model.bean.FZNewWordsBean;
 import refactor.business.nwords.model.bean.FZNewWordsStatisticalBean;
 import refactor.common.base.FZListDataFragment;
@@ -26,9 +27,9 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * List of words for one mode. mode 1 is the mastered list, and mode is also passed to the learn
  * screen as is_grasp.
  */
-public class WordsListFragment extends FZListDataFragment<FZNewWordsContract.Presenter, FZNewWordsBean> implements FZNewWordsContract.View {
+public class WordsListFragment extends FZListDataFragment<FZNewWordsContract$Presenter, FZNewWordsBean> implements FZNewWordsContract$View {
     private int mode;
-    public WordsListFragment(int mode, FZNewWordsContract.Presenter presenter){
+    public WordsListFragment(int mode, FZNewWordsContract$Presenter presenter){
         super();
         this.mode = mode;
         setPresenter(presenter);

@@ -39,8 +39,8 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Base list for the recommended-plan tab of the add-plan screen. Items are mixed types, and each
  * row's add and exposure callbacks both call the presenter and send a tracking event.
  */
-public abstract class BasePlanRecommendListFragment<P extends BasePlanRecommendListContract.Presenter>
-        extends FZLazyFetchListDataFragment<P, Object> implements BasePlanRecommendListContract.View<P> {
+public abstract class BasePlanRecommendListFragment<P extends BasePlanRecommendListContract$Presenter>
+        extends FZLazyFetchListDataFragment<P, Object> implements BasePlanRecommendListContract$View<P> {
 
     /**
      * Sent by the presenter as the first argument of getRecommendPlanList. Outside AddPlanActivity

@@ -29,12 +29,12 @@ import rx.Subscription;
  * sends the addPlan requests for the row actions.
  */
 public abstract class BasePlanRecommendListPresenter
-        extends FZListDataPresenter<BasePlanRecommendListContract.View, String, Object>
-        implements BasePlanRecommendListContract.Presenter {
+        extends FZListDataPresenter<BasePlanRecommendListContract$View, String, Object>
+        implements BasePlanRecommendListContract$Presenter {
 
     protected Subscription recentSubscription;
 
-    public BasePlanRecommendListPresenter(BasePlanRecommendListContract.View view, String mode) {
+    public BasePlanRecommendListPresenter(BasePlanRecommendListContract$View view, String mode) {
         super(view, mode);
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 public class PlanRecommendListPresenter extends BasePlanRecommendListPresenter {
 
-    public PlanRecommendListPresenter(@NonNull BasePlanRecommendListContract.View view, String tag) {
+    public PlanRecommendListPresenter(@NonNull BasePlanRecommendListContract$View view, String tag) {
         super(view, tag);
     }
 

@@ -43,7 +43,7 @@ public class PlanRecommendMoreListActivity extends FZBaseFragmentActivity<PlanRe
         super.onCreate(savedInstanceState);
         titleView.setText(title);
         // The presenter is not stored here; the fragment is handed to its constructor. The cast
-        // requires the fragment to implement BasePlanRecommendListContract.View.
-        new PlanRecommendMoreListPresenter((BasePlanRecommendListContract.View) fragment, "PlanRecommendMoreListFragment", id);
+        // requires the fragment to implement BasePlanRecommendListContract$View.
+        new PlanRecommendMoreListPresenter((BasePlanRecommendListContract$View) fragment, "PlanRecommendMoreListFragment", id);
     }
 }

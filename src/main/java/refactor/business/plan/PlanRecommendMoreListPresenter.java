@@ -9,7 +9,7 @@ public class PlanRecommendMoreListPresenter extends BasePlanRecommendListPresent
      */
     private final String id;
 
-    public PlanRecommendMoreListPresenter(@NonNull BasePlanRecommendListContract.View view, String tag, String id) {
+    public PlanRecommendMoreListPresenter(@NonNull BasePlanRecommendListContract$View view, String tag, String id) {
         super(view, tag);
         this.id = id;
     }

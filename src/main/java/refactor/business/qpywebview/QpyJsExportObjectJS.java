@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 import refactor.business.FZAppConstants;
 import refactor.business.dub.activity.FZShowDubActivity;
-import refactor.business.dubGrade.DubGradeContract;
+import refactor.business.dubGrade.DubGradeContract$Presenter;
 import refactor.business.dubGrade.DubGradePresenter;
 import refactor.business.dubGrade.DubGradeWebViewHost;
 import refactor.business.event.FZEventGoOCourse;
@@ -73,7 +73,7 @@ public class QpyJsExportObjectJS {
     private String sharePic, shareUrl;
     private Bitmap shareBitmap;
 
-    private DubGradeContract.Presenter gradePresenter;
+    private DubGradeContract$Presenter gradePresenter;
 
     public QpyJsExportObjectJS(Activity activity, CommonWebView webView, ImageView shareImageView) {
         this.activity = activity;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import refactor.business.main.home.model.FZHomeModel;
-import refactor.business.toppicList.contract.FZTopPicContract;
+import refactor.business.toppicList.contract.FZTopPicContract$View;
 import refactor.common.base.FZBaseFragmentActivity;
 
 /**
@@ -46,6 +46,6 @@ public class TopPicListActivity extends FZBaseFragmentActivity {
 
         // This cast relies on createFragment returning TopPicListFragment, which implements the
         // contract view. The presenter registers itself with that view.
-        new TopPicListPresenter((FZTopPicContract.View) fragment, new FZHomeModel(), id, title);
+        new TopPicListPresenter((FZTopPicContract$View) fragment, new FZHomeModel(), id, title);
     }
 }

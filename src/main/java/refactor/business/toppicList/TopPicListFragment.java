@@ -22,7 +22,8 @@ import refactor.business.main.publishingHome.activity.FZPressListActivity;
 import refactor.business.me.activity.FZActivitiesActivity;
 import refactor.business.specialColumn.activity.FZSpecialColListActivity;
 import refactor.business.toppicList.bean.FZTopBean;
-import refactor.business.toppicList.contract.FZTopPicContract;
+import refactor.business.toppicList.contract.FZTopPicContract$Presenter;
+import refactor.business.toppicList.contract.FZTopPicContract$View;
 import refactor.common.base.FZListDataFragment;
 import refactor.common.baseUi.FZBaseViewHolder;
 import refactor.common.baseUi.RefreshView.FZRefreshListener;
@@ -31,7 +32,7 @@ import refactor.common.baseUi.RefreshView.FZRefreshListener;
  * This fragment shows a four-column grid of topic entries. A tap opens a screen chosen by the
  * entry's module.
  */
-public class TopPicListFragment extends FZListDataFragment<FZTopPicContract.Presenter, FZTopBean> implements FZTopPicContract.View {
+public class TopPicListFragment extends FZListDataFragment<FZTopPicContract$Presenter, FZTopBean> implements FZTopPicContract$View {
 
     private int level;
     private RecyclerView recyclerView;

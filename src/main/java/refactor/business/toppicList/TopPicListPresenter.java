@@ -5,7 +5,8 @@ import java.util.List;
 
 import refactor.business.main.home.model.FZHomeModel;
 import refactor.business.toppicList.bean.FZTopBean;
-import refactor.business.toppicList.contract.FZTopPicContract;
+import refactor.business.toppicList.contract.FZTopPicContract$Presenter;
+import refactor.business.toppicList.contract.FZTopPicContract$View;
 import refactor.common.base.FZListDataPresenter;
 import refactor.common.utils.FZUtils;
 import refactor.service.net.FZNetBaseSubscriber;
@@ -15,10 +16,10 @@ import refactor.service.net.FZResponse;
 /**
  * This presenter pages through the topic entries for one topic id, 40 per page.
  */
-public class TopPicListPresenter extends FZListDataPresenter<FZTopPicContract.View, FZHomeModel, FZTopBean> implements FZTopPicContract.Presenter {
+public class TopPicListPresenter extends FZListDataPresenter<FZTopPicContract$View, FZHomeModel, FZTopBean> implements FZTopPicContract$Presenter {
 
     private String id;
-    private FZTopPicContract.View topPicView;
+    private FZTopPicContract$View topPicView;
     private FZHomeModel homeModel;
 
     @Override
@@ -51,7 +52,7 @@ public class TopPicListPresenter extends FZListDataPresenter<FZTopPicContract.Vi
         );
     }
 
-    public TopPicListPresenter(FZTopPicContract.View _view, FZHomeModel _model, String id, String title) {
+    public TopPicListPresenter(FZTopPicContract$View _view, FZHomeModel _model, String id, String title) {
         super(_view, _model);
         new ArrayList<>();
         // View and model must be non-null, or construction fails here.

@@ -19,7 +19,7 @@ import com.fz.module.common.CommonData;
 import com.fz.peiyin.R;
 import com.fz.peiyin.wxapi.WXPayEntryActivity;
 import com.prilavex.peiyin.YouMengEvent;
-import com.prilavex.peiyin.pay.InterfacePay;
+import com.prilavex.peiyin.pay.InterfacePay$PayListener;
 import com.prilavex.peiyin.util.FZAppUtils;
 
 import java.util.HashMap;
@@ -43,7 +43,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 
 public class FZRewardView implements View.OnClickListener, TextWatcher,
-        InterfacePay.PayListener, FZAliPay.FZAliPayCallBack {
+        InterfacePay$PayListener, FZAliPay.FZAliPayCallBack {
 
     public interface RewardViewListener {
         void onRewardSuccess(String amount);

@@ -146,7 +146,7 @@ public class FZUpdateUtils {
         dialog.setCanceledOnTouchOutside(false);
 
         // set updata info
-        TextView title = (TextView) view.findViewById(butterknife.R.id.title);
+        TextView title = (TextView) view.findViewById(com.fz.peiyin.R.id.title);
         TextView tv_message = (TextView) view.findViewById(R.id.tv_message);        //提示内容
         // Long text scrolls inside the view once it passes half the display height, e.g. 960 px on
         // a 1920 px display.
@@ -243,7 +243,7 @@ public class FZUpdateUtils {
         dialog.show();
 
         // set updata info
-        TextView title = (TextView) view.findViewById(butterknife.R.id.title);
+        TextView title = (TextView) view.findViewById(com.fz.peiyin.R.id.title);
         TextView tv_message = (TextView) view.findViewById(R.id.tv_message);        //提示内容
         tv_message.setMaxHeight((int) (display.getHeight() * 0.5));
         tv_message.setMovementMethod(ScrollingMovementMethod.getInstance());    //使其滚动

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.feizhu.publicutils.ToastUtils;
 import com.fz.peiyin.R;
-import com.prilavex.peiyin.pay.InterfacePay;
+import com.prilavex.peiyin.pay.InterfacePay$PayListener;
 import com.prilavex.peiyin.view.CLog;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -26,7 +26,7 @@ import refactor.thirdParty.pay.FZWxPay;
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 	
 	private IWXAPI api;
-	public static InterfacePay.PayListener payListener;
+	public static InterfacePay$PayListener payListener;
 	public static FZWxPay.FZWXPayCallBack payCallBack;
 
 	@Override

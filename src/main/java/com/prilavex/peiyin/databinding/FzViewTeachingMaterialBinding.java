@@ -48,8 +48,8 @@ public final class FzViewTeachingMaterialBinding {
             if (img != null) {
                 // This id comes from butterknife's R class, not the app's. The lookup matches only
                 // if the layout's view carries that same id value.
-                id = butterknife.R.id.title;
-                TextView title = ViewBindings.findChildViewById(rootView, butterknife.R.id.title);
+                id = com.fz.peiyin.R.id.title;
+                TextView title = ViewBindings.findChildViewById(rootView, com.fz.peiyin.R.id.title);
                 if (title != null) {
                     return new FzViewTeachingMaterialBinding((ConstraintLayout) rootView, img, title);
                 }

@@ -81,7 +81,7 @@ public final class ItemLearingCoursesBinding {
 
       // The title id comes from butterknife.R, not the app's R. Lookup succeeds only if the
       // layout's title view carries that id value.
-      id = butterknife.R.id.title;
+      id = com.fz.peiyin.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

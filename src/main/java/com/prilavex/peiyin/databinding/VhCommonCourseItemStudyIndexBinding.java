@@ -55,7 +55,7 @@ public final class VhCommonCourseItemStudyIndexBinding {
         break missingId;
       }
 
-      id = butterknife.R.id.title;
+      id = com.fz.peiyin.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class VhJkAlbumDetailItemBinding {
 
       // This id comes from butterknife.R rather than the app's R. The view in the layout must
       // carry that same resource id, or bind throws.
-      id = butterknife.R.id.title;
+      id = com.fz.peiyin.R.id.title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

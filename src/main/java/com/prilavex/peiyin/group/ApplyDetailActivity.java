@@ -35,7 +35,7 @@ public class ApplyDetailActivity extends BaseInitActivity implements OnLoadFinis
 	@BindView(R.id.nickname) TextView tvName;
 	@BindView(R.id.pic) ImageView nvPic;
 	@BindView(R.id.apply_info) TextView tvApplyInfo;
-	@BindView(butterknife.R.id.time) TextView tvTime;
+	@BindView(com.fz.peiyin.R.id.time) TextView tvTime;
 	@BindView(R.id.text_authentication_information) TextView tvTextAuthInfo;
 	@BindView(R.id.authentication_information) TextView tvInfoContent;
 

@@ -24,7 +24,7 @@ public class ApplyDetailActivity_ViewBinding implements Unbinder {
     target.tvName = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'tvName'", TextView.class);
     target.nvPic = Utils.findRequiredViewAsType(source, R.id.pic, "field 'nvPic'", ImageView.class);
     target.tvApplyInfo = Utils.findRequiredViewAsType(source, R.id.apply_info, "field 'tvApplyInfo'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, butterknife.R.id.time, "field 'tvTime'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, com.fz.peiyin.R.id.time, "field 'tvTime'", TextView.class);
     target.tvTextAuthInfo = Utils.findRequiredViewAsType(source, R.id.text_authentication_information, "field 'tvTextAuthInfo'", TextView.class);
     target.tvInfoContent = Utils.findRequiredViewAsType(source, R.id.authentication_information, "field 'tvInfoContent'", TextView.class);
   }

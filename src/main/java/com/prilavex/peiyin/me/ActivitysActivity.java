@@ -38,7 +38,7 @@ import java.util.List;
 public class ActivitysActivity extends BaseActivity implements IActivitysView{
     @BindView(R.id.no_content)
     View noContent;
-    @BindView(butterknife.R.id.text)
+    @BindView(com.fz.peiyin.R.id.text)
     TextView tvTextEmpty;
     private ActivitysPresenter presenter;
 

@@ -18,7 +18,7 @@ public class ActivitysActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.noContent = Utils.findRequiredView(source, R.id.no_content, "field 'noContent'");
-    target.tvTextEmpty = Utils.findRequiredViewAsType(source, butterknife.R.id.text, "field 'tvTextEmpty'", TextView.class);
+    target.tvTextEmpty = Utils.findRequiredViewAsType(source, com.fz.peiyin.R.id.text, "field 'tvTextEmpty'", TextView.class);
   }
 
   @Override

@@ -56,8 +56,8 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * time and a description of at most 100 characters. The publish button is enabled only while at
  * least one task exists and at least one class is selected.
  */
-public class AddTaskFragment extends FZBaseFragment<AddTaskContract.Presenter>
-        implements AddTaskContract.View {
+public class AddTaskFragment extends FZBaseFragment<AddTaskContract$Presenter>
+        implements AddTaskContract$View {
 
     @BindView(R.id.tv_video_count)
     TextView mTvVideoCount;

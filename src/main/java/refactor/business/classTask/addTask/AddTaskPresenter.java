@@ -22,9 +22,9 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Holds the task list shown in the grid and the class list, and builds the comma-joined id strings
  * sent to the server.
  */
-public class AddTaskPresenter extends FZBasePresenter implements AddTaskContract.Presenter {
+public class AddTaskPresenter extends FZBasePresenter implements AddTaskContract$Presenter {
 
-    private AddTaskContract.View view;
+    private AddTaskContract$View view;
     private ClassTaskModel model;
 
     /**
@@ -37,7 +37,7 @@ public class AddTaskPresenter extends FZBasePresenter implements AddTaskContract
 
     private int classId;
 
-    public AddTaskPresenter(AddTaskContract.View view, ClassTaskModel model, int classId) {
+    public AddTaskPresenter(AddTaskContract$View view, ClassTaskModel model, int classId) {
         this.view = view;
         this.model = model;
         this.classId = classId;

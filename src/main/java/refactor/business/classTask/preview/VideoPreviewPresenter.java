@@ -26,16 +26,16 @@ import rx.functions.Func1;
  * Loads a course, downloads its English subtitle file, parses it, and hands the view one row per
  * subtitle entry.
  */
-public class VideoPreviewPresenter extends FZBasePresenter implements VideoPreviewContract.Presenter {
+public class VideoPreviewPresenter extends FZBasePresenter implements VideoPreviewContract$Presenter {
     private String courseId;
-    private VideoPreviewContract.View view;
+    private VideoPreviewContract$View view;
     private FZSchoolModel schoolModel;
     private List<Srt> srts = new ArrayList<>();
     private FZCourseDetail courseDetail;
     private final File srtFile;
     private String keyword;
 
-    public VideoPreviewPresenter(VideoPreviewContract.View view, FZSchoolModel schoolModel, String courseId, String keyword) {
+    public VideoPreviewPresenter(VideoPreviewContract$View view, FZSchoolModel schoolModel, String courseId, String keyword) {
         this.view = view;
         this.schoolModel = schoolModel;
         this.courseId = courseId;

@@ -25,7 +25,7 @@ import rx.functions.Func1;
  * Presenter for the subtitle search screen. It holds the current keyword, the paged results, hot
  * words, search history and filter categories, and pages through results 10 at a time.
  */
-public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchContract.Presenter {
+public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchContract$Presenter {
     private String keyword;
     private int offset;
     /**
@@ -34,7 +34,7 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
      */
     private final int limit = 10;
     private FZSchoolModel model;
-    private SrtSearchContract.View view;
+    private SrtSearchContract$View view;
     /**
      * getSearchResults returns this same list object, so clearing or appending here changes what
      * the view reads.
@@ -51,7 +51,7 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
      */
     private Subscription searchSubscription;
 
-    SrtSearchPresenter(SrtSearchContract.View view, FZSchoolModel model, String keyword) {
+    SrtSearchPresenter(SrtSearchContract$View view, FZSchoolModel model, String keyword) {
         this.view = view;
         this.model = model;
         this.keyword = keyword;

@@ -38,7 +38,7 @@ import refactor.common.baseUi.RefreshView.FZSwipeRefreshGridView;
  * Two-column grid of course videos with sort tabs and a filter dialog. Checking a video adds it to
  * the shared ClassTaskModel, and unchecking removes it.
  */
-public class TitleSearchFragment extends FZLazyFetchFragment<TitleSearchContract.Presenter> implements TitleSearchContract.View {
+public class TitleSearchFragment extends FZLazyFetchFragment<TitleSearchContract$Presenter> implements TitleSearchContract$View {
 
     @BindView(R.id.sgv_course)
     protected FZSwipeRefreshGridView mSgvCourse;

@@ -15,10 +15,10 @@ import refactor.common.utils.FZUtils;
  * Subclasses implement loadData for the current pageOffset and report results through
  * onVideosLoaded.
  */
-public abstract class TitleSearchPresenter extends FZBasePresenter implements TitleSearchContract.Presenter {
+public abstract class TitleSearchPresenter extends FZBasePresenter implements TitleSearchContract$Presenter {
 
-    protected TitleSearchContract.View view;
-    protected TitleSearchContract.MainView mainView;
+    protected TitleSearchContract$View view;
+    protected TitleSearchContract$MainView mainView;
     protected ClassTaskModel classTaskModel;
     protected FZGroupCategory category;
     protected String title;
@@ -27,7 +27,7 @@ public abstract class TitleSearchPresenter extends FZBasePresenter implements Ti
     protected List<FilterData> filterDataList = new ArrayList<>();
     protected int pageOffset;
 
-    public TitleSearchPresenter(TitleSearchContract.View view, TitleSearchContract.MainView mainView, ClassTaskModel classTaskModel, FZGroupCategory category, String title) {
+    public TitleSearchPresenter(TitleSearchContract$View view, TitleSearchContract$MainView mainView, ClassTaskModel classTaskModel, FZGroupCategory category, String title) {
         this.view = view;
         this.classTaskModel = classTaskModel;
         this.mainView = mainView;

@@ -50,7 +50,7 @@ import refactor.thirdParty.pay.UPay;
  * class renders it and sends browse, click and result tracking events. Subclasses change the event
  * type through getPurchaseType.
  */
-public class BasePayFragment extends FZBaseFragment<BasePayContract.Presenter> implements BasePayContract.View {
+public class BasePayFragment extends FZBaseFragment<BasePayContract$Presenter> implements BasePayContract$View {
     @BindView(R.id.img_cover)
     ImageView mImgCover;
     @BindView(R.id.tv_album_name)

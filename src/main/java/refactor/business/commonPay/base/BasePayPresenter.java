@@ -36,9 +36,9 @@ import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 public abstract class BasePayPresenter<D> extends FZBasePresenter implements
-        BasePayContract.Presenter {
+        BasePayContract$Presenter {
     protected PayDetail payDetail;
-    protected BasePayContract.View view;
+    protected BasePayContract$View view;
     protected Map<String, Object> trackParams = new HashMap<>();
     protected PayWayItem selectedWay;
     protected CommonPayModel model;
@@ -64,16 +64,16 @@ public abstract class BasePayPresenter<D> extends FZBasePresenter implements
     };
 
 
-    public BasePayPresenter(BasePayContract.View view, CommonPayModel model, PayDetail payDetail) {
+    public BasePayPresenter(BasePayContract$View view, CommonPayModel model, PayDetail payDetail) {
         this.payDetail = payDetail;
         initView(view, model, payDetail.getId());
     }
 
-    public BasePayPresenter(BasePayContract.View view, CommonPayModel model, String courseId) {
+    public BasePayPresenter(BasePayContract$View view, CommonPayModel model, String courseId) {
         initView(view, model, courseId);
     }
 
-    private void initView(BasePayContract.View view, CommonPayModel model, String id) {
+    private void initView(BasePayContract$View view, CommonPayModel model, String id) {
         this.view = view;
         this.model = model;
         courseId = id;

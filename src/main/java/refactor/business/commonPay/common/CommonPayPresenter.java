@@ -5,7 +5,7 @@ import com.fz.lib.utils.FZUtils;
 import java.util.List;
 
 import refactor.business.commonPay.CommonPayModel;
-import refactor.business.commonPay.base.BasePayContract;
+import refactor.business.commonPay.base.BasePayContract$View;
 import refactor.business.commonPay.base.BasePayPresenter;
 import refactor.business.commonPay.base.PayDetail;
 import refactor.business.commonPay.coupon.FZCoupon;
@@ -19,7 +19,7 @@ public class CommonPayPresenter extends BasePayPresenter<PayDetail> {
 
     private FZCoupon coupon;
 
-    public CommonPayPresenter(BasePayContract.View view, CommonPayModel model, String itemId) {
+    public CommonPayPresenter(BasePayContract$View view, CommonPayModel model, String itemId) {
         super(view, model, itemId);
     }
 

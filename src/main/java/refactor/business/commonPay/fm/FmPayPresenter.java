@@ -1,7 +1,7 @@
 package refactor.business.commonPay.fm;
 
 import refactor.business.commonPay.CommonPayModel;
-import refactor.business.commonPay.base.BasePayContract;
+import refactor.business.commonPay.base.BasePayContract$View;
 import refactor.business.commonPay.base.BasePayPresenter;
 import refactor.business.commonPay.base.PayDetail;
 import refactor.business.me.model.bean.FZVipPayOrder;
@@ -11,7 +11,7 @@ import rx.Observable;
 
 public class FmPayPresenter extends BasePayPresenter<PayDetail> {
 
-    FmPayPresenter(BasePayContract.View payView, PayDetail detail) {
+    FmPayPresenter(BasePayContract$View payView, PayDetail detail) {
         super(payView, new CommonPayModel(), detail);
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import refactor.business.commonPay.CommonPayModel;
-import refactor.business.commonPay.base.BasePayContract;
+import refactor.business.commonPay.base.BasePayContract$View;
 import refactor.business.commonPay.base.BasePayPresenter;
 import refactor.business.commonPay.base.PayDetail;
 import refactor.business.me.model.bean.FZVipPayOrder;
@@ -35,7 +35,7 @@ public class PayCollagePresenter extends BasePayPresenter {
     /**
      * pid from the route becomes courseId in the base presenter.
      */
-    PayCollagePresenter(BasePayContract.View payView, CommonPayModel model, String courseId, Activity activity, String title, String days, float amount, String initiate_id, String cluster_number, String cluster_type, String cluster_time, String desc, String levelId, String levelName, String type) {
+    PayCollagePresenter(BasePayContract$View payView, CommonPayModel model, String courseId, Activity activity, String title, String days, float amount, String initiate_id, String cluster_number, String cluster_type, String cluster_time, String desc, String levelId, String levelName, String type) {
         super(payView, model, courseId);
         this.title = title;
         this.days = days;

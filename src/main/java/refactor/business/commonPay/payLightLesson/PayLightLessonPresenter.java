@@ -13,7 +13,7 @@ import com.fz.module.service.router.Router;
 import java.util.List;
 
 import refactor.business.commonPay.CommonPayModel;
-import refactor.business.commonPay.base.BasePayContract;
+import refactor.business.commonPay.base.BasePayContract$View;
 import refactor.business.commonPay.base.BasePayPresenter;
 import refactor.business.commonPay.base.PayDetail;
 import refactor.business.commonPay.coupon.FZCoupon;
@@ -44,7 +44,7 @@ public class PayLightLessonPresenter extends BasePayPresenter<LightLessonPayDeta
     private String routineMiniId;
 
 
-    PayLightLessonPresenter(BasePayContract.View payView, CommonPayModel model, String courseId, String packageId,
+    PayLightLessonPresenter(BasePayContract$View payView, CommonPayModel model, String courseId, String packageId,
                             Activity activity, String levelId, String levelName) {
         super(payView, model, courseId);
         this.packageId = packageId;

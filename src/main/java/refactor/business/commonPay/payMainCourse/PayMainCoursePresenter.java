@@ -12,7 +12,7 @@ import com.fz.module.service.router.Router;
 import java.util.List;
 
 import refactor.business.commonPay.CommonPayModel;
-import refactor.business.commonPay.base.BasePayContract;
+import refactor.business.commonPay.base.BasePayContract$View;
 import refactor.business.commonPay.base.BasePayPresenter;
 import refactor.business.commonPay.base.PayDetail;
 import refactor.business.commonPay.coupon.FZCoupon;
@@ -43,7 +43,7 @@ public class PayMainCoursePresenter extends BasePayPresenter<MainCoursePayDetail
     @Autowired(name = "/serviceLearn/learn")
     ModuleLearnService mModuleLearnService;
 
-    PayMainCoursePresenter(BasePayContract.View view, CommonPayModel model, String mainCourseId,String packageId,
+    PayMainCoursePresenter(BasePayContract$View view, CommonPayModel model, String mainCourseId,String packageId,
                            String cluster_number,String cluster_type,String cluster_time,Activity activity) {
         super(view, model, mainCourseId);
         this.packageId = packageId;

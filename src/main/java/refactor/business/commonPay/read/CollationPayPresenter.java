@@ -1,7 +1,7 @@
 package refactor.business.commonPay.read;
 
 import refactor.business.commonPay.CommonPayModel;
-import refactor.business.commonPay.base.BasePayContract;
+import refactor.business.commonPay.base.BasePayContract$View;
 import refactor.business.commonPay.base.BasePayPresenter;
 import refactor.business.commonPay.base.PayDetail;
 import refactor.business.me.model.bean.FZVipPayOrder;
@@ -14,7 +14,7 @@ import rx.Observable;
  */
 
 public class CollationPayPresenter extends BasePayPresenter<PayDetail> {
-    CollationPayPresenter(BasePayContract.View view, PayDetail payDetail) {
+    CollationPayPresenter(BasePayContract$View view, PayDetail payDetail) {
         super(view, new CommonPayModel(), payDetail);
     }
 

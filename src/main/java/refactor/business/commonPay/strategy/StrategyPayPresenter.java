@@ -1,7 +1,7 @@
 package refactor.business.commonPay.strategy;
 
 import refactor.business.commonPay.CommonPayModel;
-import refactor.business.commonPay.base.BasePayContract;
+import refactor.business.commonPay.base.BasePayContract$View;
 import refactor.business.commonPay.base.BasePayPresenter;
 import refactor.business.commonPay.base.PayDetail;
 import refactor.business.me.model.bean.FZVipPayOrder;
@@ -14,7 +14,7 @@ import rx.Observable;
  */
 public class StrategyPayPresenter extends BasePayPresenter<PayDetail> {
 
-    StrategyPayPresenter(BasePayContract.View view, PayDetail payDetail) {
+    StrategyPayPresenter(BasePayContract$View view, PayDetail payDetail) {
         super(view, new CommonPayModel(), payDetail);
     }
 

@@ -1,7 +1,7 @@
 package refactor.business.commonPay.tv;
 
 import refactor.business.commonPay.CommonPayModel;
-import refactor.business.commonPay.base.BasePayContract;
+import refactor.business.commonPay.base.BasePayContract$View;
 import refactor.business.commonPay.base.BasePayPresenter;
 import refactor.business.commonPay.base.PayDetail;
 import refactor.business.me.model.bean.FZVipPayOrder;
@@ -14,7 +14,7 @@ import rx.Observable;
  */
 public class TvPayPresenter extends BasePayPresenter<PayDetail> {
 
-    TvPayPresenter(BasePayContract.View view, PayDetail payDetail) {
+    TvPayPresenter(BasePayContract$View view, PayDetail payDetail) {
         super(view, new CommonPayModel(), payDetail);
     }
 

@@ -18,7 +18,8 @@ import java.util.Collections;
 import java.util.List;
 
 import refactor.business.FZPreferenceHelper;
-import refactor.business.contact.contract.FZContactContract;
+import refactor.business.contact.contract.FZContactContract$Presenter;
+import refactor.business.contact.contract.FZContactContract$View;
 import refactor.business.contact.model.FZContactModel;
 import refactor.business.contact.model.FZContactsControl;
 import refactor.business.contact.model.bean.FZContactInfo;
@@ -45,9 +46,9 @@ import rx.functions.Func1;
  */
 
 public class FZContactPresenter extends FZBasePresenter
-        implements FZContactContract.Presenter, FZContactsControl.IReadContactsCallBack {
+        implements FZContactContract$Presenter, FZContactsControl.IReadContactsCallBack {
 
-    private FZContactContract.View view;
+    private FZContactContract$View view;
     private FZContactModel contactModel;
     private List<FZContactInfo> contactList = new ArrayList<FZContactInfo>(); //通讯录好友列表
     private List<FZContactInfo> displayContacts = new ArrayList<FZContactInfo>();//展示的联系人列表
@@ -56,7 +57,7 @@ public class FZContactPresenter extends FZBasePresenter
     private Context context; //用于使用assets
     private String clientKey;
 
-    public FZContactPresenter(FZContactContract.View view, Context context) {
+    public FZContactPresenter(FZContactContract$View view, Context context) {
         this.view = view;
         this.context = context;
         pinyinComparator = new FZPinyinComparator();

@@ -5,7 +5,8 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import refactor.business.contact.contract.FZFindFriendContract;
+import refactor.business.contact.contract.FZFindFriendContract$Presenter;
+import refactor.business.contact.contract.FZFindFriendContract$View;
 import refactor.business.contact.model.FZContactModel;
 import refactor.business.contact.model.bean.FZFriendInfo;
 import refactor.business.contact.model.bean.FZFriendModuleInfo;
@@ -15,12 +16,12 @@ import refactor.service.net.FZNetBaseSubscriber;
 import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 
-public class FZFindFriendPresenter extends FZBasePresenter implements FZFindFriendContract.Presenter {
+public class FZFindFriendPresenter extends FZBasePresenter implements FZFindFriendContract$Presenter {
     private FZContactModel contactModel;
     private List<FZFriendModuleInfo> moduleList = new ArrayList<>();
-    private FZFindFriendContract.View view;
+    private FZFindFriendContract$View view;
 
-    public FZFindFriendPresenter(Context context, FZFindFriendContract.View view) {
+    public FZFindFriendPresenter(Context context, FZFindFriendContract$View view) {
         this.view = FZUtils.requireNonNull(view);
         contactModel = new FZContactModel();
         this.view.setPresenter(this);

@@ -6,7 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import refactor.business.contact.contract.FZMoreFriendContract;
+import refactor.business.contact.contract.FZMoreFriendContract$Presenter;
+import refactor.business.contact.contract.FZMoreFriendContract$View;
 import refactor.business.contact.model.FZContactModel;
 import refactor.business.contact.model.bean.FZFriendInfo;
 import refactor.common.base.FZBasePresenter;
@@ -17,16 +18,16 @@ import refactor.service.net.FZResponse;
 import rx.Observable;
 import rx.functions.Func1;
 
-public class FZMoreFriendPresenter extends FZBasePresenter implements FZMoreFriendContract.Presenter {
+public class FZMoreFriendPresenter extends FZBasePresenter implements FZMoreFriendContract$Presenter {
 
-    private FZMoreFriendContract.View view;
+    private FZMoreFriendContract$View view;
     private FZContactModel contactModel;
     private List<FZFriendInfo> friendList = new ArrayList<>();
     private int offset;
     private int type;
     private static final int DEFAULT_PAGE_SIZE = 20;
 
-    public FZMoreFriendPresenter(FZMoreFriendContract.View view, int type) {
+    public FZMoreFriendPresenter(FZMoreFriendContract$View view, int type) {
         this.view = view;
         contactModel = new FZContactModel();
         this.type = type;

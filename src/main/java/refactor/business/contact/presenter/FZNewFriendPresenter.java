@@ -3,7 +3,8 @@ package refactor.business.contact.presenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import refactor.business.contact.contract.FZNewFriendContract;
+import refactor.business.contact.contract.FZNewFriendContract$Presenter;
+import refactor.business.contact.contract.FZNewFriendContract$View;
 import refactor.business.contact.model.FZContactModel;
 import refactor.business.contact.model.bean.FZFriendInfo;
 import refactor.business.contact.model.bean.FZFriendModuleInfo;
@@ -13,13 +14,13 @@ import refactor.service.net.FZNetBaseSubscriber;
 import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 
-public class FZNewFriendPresenter extends FZBasePresenter implements FZNewFriendContract.Presenter {
+public class FZNewFriendPresenter extends FZBasePresenter implements FZNewFriendContract$Presenter {
 
-    private FZNewFriendContract.View view;
+    private FZNewFriendContract$View view;
     private FZContactModel contactModel;
     private List<FZFriendModuleInfo> moduleList = new ArrayList<>();
 
-    public FZNewFriendPresenter(FZNewFriendContract.View view) {
+    public FZNewFriendPresenter(FZNewFriendContract$View view) {
         this.view = FZUtils.requireNonNull(view);
         contactModel = new FZContactModel();
         this.view.setPresenter(this);

@@ -1,6 +1,7 @@
 package refactor.business.contest.presenter;
 
-import refactor.business.contest.contract.FZContestCertificateContract;
+import refactor.business.contest.contract.FZContestCertificateContract$Presenter;
+import refactor.business.contest.contract.FZContestCertificateContract$View;
 import refactor.business.contest.data.javabean.FZContestCertificate;
 import refactor.business.contest.model.FZContestModel;
 import refactor.common.base.FZBasePresenter;
@@ -14,9 +15,9 @@ import rx.Observable;
  * 获奖证书Presenter
  */
 
-public class FZContestCertificatePresenter extends FZBasePresenter implements FZContestCertificateContract.Presenter{
+public class FZContestCertificatePresenter extends FZBasePresenter implements FZContestCertificateContract$Presenter{
 
-    private FZContestCertificateContract.View<FZContestCertificate> view;
+    private FZContestCertificateContract$View<FZContestCertificate> view;
     private FZContestModel model;
     private String contestId;
     private String groupId;
@@ -25,7 +26,7 @@ public class FZContestCertificatePresenter extends FZBasePresenter implements FZ
      * setPresenter runs before the ids are stored, so both ids read as null if the view asks for
      * them during that call.
      */
-    public FZContestCertificatePresenter(FZContestCertificateContract.View<FZContestCertificate> view, String contestId, String groupId) {
+    public FZContestCertificatePresenter(FZContestCertificateContract$View<FZContestCertificate> view, String contestId, String groupId) {
         this.view = view;
         model = new FZContestModel();
         this.view.setPresenter(this);

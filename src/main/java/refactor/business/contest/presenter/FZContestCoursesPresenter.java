@@ -5,7 +5,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import refactor.FZApplicationGlobalData;
-import refactor.business.contest.contract.FZContestCoursesContract;
+import refactor.business.contest.contract.FZContestCoursesContract$IPresenter;
+import refactor.business.contest.contract.FZContestCoursesContract$IView;
 import refactor.business.contest.model.FZContestModel;
 import refactor.business.main.model.bean.FZICourseVideo;
 import refactor.common.base.FZBasePresenter;
@@ -14,15 +15,15 @@ import refactor.common.base.FZBasePresenter;
  * FZContestCoursesPresenter2 has the same list logic but takes the group id in its constructor.
  */
 @Deprecated
-public class FZContestCoursesPresenter extends FZBasePresenter implements FZContestCoursesContract.IPresenter {
+public class FZContestCoursesPresenter extends FZBasePresenter implements FZContestCoursesContract$IPresenter {
 
     protected List<FZICourseVideo> courses = new ArrayList<>();
 
-    protected FZContestCoursesContract.IView view;
+    protected FZContestCoursesContract$IView view;
     protected int type;
     protected String groupId;
 
-    public FZContestCoursesPresenter(FZContestCoursesContract.IView view) {
+    public FZContestCoursesPresenter(FZContestCoursesContract$IView view) {
         super();
         this.view = view;
         new FZContestModel();

@@ -5,7 +5,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import refactor.FZApplicationGlobalData;
-import refactor.business.contest.contract.FZContestCoursesContract;
+import refactor.business.contest.contract.FZContestCoursesContract$IPresenter;
+import refactor.business.contest.contract.FZContestCoursesContract$IView;
 import refactor.business.contest.model.FZContestModel;
 import refactor.business.main.model.bean.FZICourseVideo;
 import refactor.common.base.FZBasePresenter;
@@ -14,15 +15,15 @@ import refactor.common.base.FZBasePresenter;
  * The group id is fixed at construction. type stays 0 until setType() is called, and onResume()
  * only reloads for type 1.
  */
-public class FZContestCoursesPresenter2 extends FZBasePresenter implements FZContestCoursesContract.IPresenter{
+public class FZContestCoursesPresenter2 extends FZBasePresenter implements FZContestCoursesContract$IPresenter{
 
     protected List<FZICourseVideo> courses = new ArrayList<>();
 
-    protected FZContestCoursesContract.IView view;
+    protected FZContestCoursesContract$IView view;
     protected int type;
     private String groupId;
 
-    public FZContestCoursesPresenter2(FZContestCoursesContract.IView view, String groupId) {
+    public FZContestCoursesPresenter2(FZContestCoursesContract$IView view, String groupId) {
         super();
         this.view = view;
         new FZContestModel();

@@ -2,7 +2,7 @@ package refactor.business.contest.presenter;
 
 import java.util.List;
 
-import refactor.business.contest.contract.FZContestCreateListContract;
+import refactor.business.contest.contract.FZContestCreateListContract$IView;
 import refactor.business.contest.model.FZContestModel;
 import refactor.business.contest.model.bean.FZContest;
 import refactor.common.base.FZListDataPresenter;
@@ -16,10 +16,10 @@ import rx.Observable;
  * Loads pages of contests in the given category. offset and pageSize come from
  * FZListDataPresenter.
  */
-public class FZContestCreateListPresenter extends FZListDataPresenter<FZContestCreateListContract.IView, FZContestModel, FZContest> {
+public class FZContestCreateListPresenter extends FZListDataPresenter<FZContestCreateListContract$IView, FZContestModel, FZContest> {
     public String category;
 
-    public FZContestCreateListPresenter(FZContestCreateListContract.IView view, FZContestModel model, String category) {
+    public FZContestCreateListPresenter(FZContestCreateListContract$IView view, FZContestModel model, String category) {
         super(view, model);
         this.category = category;
     }

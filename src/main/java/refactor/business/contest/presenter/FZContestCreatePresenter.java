@@ -2,7 +2,8 @@ package refactor.business.contest.presenter;
 
 import android.text.TextUtils;
 
-import refactor.business.contest.contract.FZContestCreateContract;
+import refactor.business.contest.contract.FZContestCreateContract$IPresenter;
+import refactor.business.contest.contract.FZContestCreateContract$IView;
 import refactor.business.contest.data.javabean.FZContestCreateInfo;
 import refactor.business.contest.data.javabean.FZContestEditInfo;
 import refactor.business.contest.model.FZContestModel;
@@ -17,14 +18,14 @@ import rx.Observable;
 /**
  * Creates a contest when contestId is empty and updates that contest otherwise.
  */
-public class FZContestCreatePresenter extends FZBasePresenter implements FZContestCreateContract.IPresenter {
+public class FZContestCreatePresenter extends FZBasePresenter implements FZContestCreateContract$IPresenter {
 
     private FZContestModel model;
     private boolean isEditing;
-    private FZContestCreateContract.IView view;
+    private FZContestCreateContract$IView view;
     private String contestId;
 
-    public FZContestCreatePresenter(FZContestCreateContract.IView view, String contestId) {
+    public FZContestCreatePresenter(FZContestCreateContract$IView view, String contestId) {
         this.view = view;
         this.view.setPresenter(this);
         model = new FZContestModel();

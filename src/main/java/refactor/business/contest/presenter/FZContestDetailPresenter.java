@@ -1,6 +1,7 @@
 package refactor.business.contest.presenter;
 
-import refactor.business.contest.contract.FZContestDetailContract;
+import refactor.business.contest.contract.FZContestDetailContract$IPresenter;
+import refactor.business.contest.contract.FZContestDetailContract$IView;
 import refactor.business.contest.model.FZContestModel;
 import refactor.business.contest.model.bean.FZContestDetail;
 import refactor.common.base.FZBasePresenter;
@@ -11,15 +12,15 @@ import refactor.service.net.FZResponse;
 /**
  * Loads one contest's detail and joins it. The loaded detail is kept for getContestDetail().
  */
-public class FZContestDetailPresenter  extends FZBasePresenter implements FZContestDetailContract.IPresenter {
+public class FZContestDetailPresenter  extends FZBasePresenter implements FZContestDetailContract$IPresenter {
 
     private FZContestModel model;
 
-    private FZContestDetailContract.IView view;
+    private FZContestDetailContract$IView view;
     private String contestId;
     private FZContestDetail detail;
 
-    public FZContestDetailPresenter(FZContestDetailContract.IView view, String contestId) {
+    public FZContestDetailPresenter(FZContestDetailContract$IView view, String contestId) {
         this.view = view;
         this.contestId = contestId;
         model = new FZContestModel();

@@ -2,7 +2,9 @@ package refactor.business.contest.presenter;
 
 import java.util.List;
 
-import refactor.business.contest.contract.FZContestListContract;
+import refactor.business.contest.contract.FZContestListContract$HomeView;
+import refactor.business.contest.contract.FZContestListContract$IPresenter;
+import refactor.business.contest.contract.FZContestListContract$IView;
 import refactor.business.contest.model.FZContestModel;
 import refactor.business.contest.model.bean.FZContest;
 import refactor.common.base.FZListDataPresenter;
@@ -15,14 +17,14 @@ import rx.Observable;
 /**
  * type 1 pages the home contests. Every other type pages the full contest list.
  */
-public class FZContestListPresenter extends FZListDataPresenter<FZContestListContract.IView, FZContestModel, FZContest> implements
-        FZContestListContract.IPresenter{
+public class FZContestListPresenter extends FZListDataPresenter<FZContestListContract$IView, FZContestModel, FZContest> implements
+        FZContestListContract$IPresenter{
 
     protected int type;
-    private FZContestListContract.HomeView homeView;
+    private FZContestListContract$HomeView homeView;
     private boolean headerVisible;
 
-    public FZContestListPresenter(FZContestListContract.IView view, FZContestModel model, int type) {
+    public FZContestListPresenter(FZContestListContract$IView view, FZContestModel model, int type) {
         super(view, model);
         this.type = type;
     }

@@ -2,7 +2,7 @@ package refactor.business.contest.presenter;
 
 import java.util.List;
 
-import refactor.business.contest.contract.FZContestNewsContract;
+import refactor.business.contest.contract.FZContestNewsContract$IView;
 import refactor.business.contest.model.FZContestModel;
 import refactor.business.contest.model.bean.FZContestNew;
 import refactor.common.base.FZListDataPresenter;
@@ -13,10 +13,10 @@ import refactor.service.net.FZResponse;
 /**
  * Loads pages of new contest entries in the given category.
  */
-public class FZContestNewsPresenter extends FZListDataPresenter<FZContestNewsContract.IView, FZContestModel, FZContestNew> {
+public class FZContestNewsPresenter extends FZListDataPresenter<FZContestNewsContract$IView, FZContestModel, FZContestNew> {
     private String category;
 
-    public FZContestNewsPresenter(FZContestNewsContract.IView view, FZContestModel model, String category) {
+    public FZContestNewsPresenter(FZContestNewsContract$IView view, FZContestModel model, String category) {
         super(view, model);
         this.category = category;
     }

@@ -3,17 +3,18 @@ package refactor.business.contest.presenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import refactor.business.contest.contract.FZContestPrizeSetContract;
+import refactor.business.contest.contract.FZContestPrizeSetContract$IPresenter;
+import refactor.business.contest.contract.FZContestPrizeSetContract$IView;
 import refactor.business.contest.data.javabean.FZContestPrize;
 import refactor.common.base.FZBasePresenter;
 import refactor.common.utils.FZListUtils;
 
-public class FZContestPrizeSetPresenter extends FZBasePresenter implements FZContestPrizeSetContract.IPresenter{
+public class FZContestPrizeSetPresenter extends FZBasePresenter implements FZContestPrizeSetContract$IPresenter{
 
     private List<FZContestPrize> prizes;
-    public FZContestPrizeSetContract.IView view;
+    public FZContestPrizeSetContract$IView view;
 
-    public FZContestPrizeSetPresenter(FZContestPrizeSetContract.IView view, List<FZContestPrize> prizes) {
+    public FZContestPrizeSetPresenter(FZContestPrizeSetContract$IView view, List<FZContestPrize> prizes) {
         this.view = view;
         this.view.setPresenter(this);
         this.prizes = prizes;

@@ -2,7 +2,8 @@ package refactor.business.contest.presenter;
 
 import java.util.List;
 
-import refactor.business.contest.contract.FZContestRankContract;
+import refactor.business.contest.contract.FZContestRankContract$IPresenter;
+import refactor.business.contest.contract.FZContestRankContract$IView;
 import refactor.business.contest.model.FZContestModel;
 import refactor.business.contest.model.bean.FZContestRank;
 import refactor.common.base.FZListDataPresenter;
@@ -10,12 +11,12 @@ import refactor.service.net.FZNetBaseSubscriber;
 import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 
-public class FZContestRankPresenter extends FZListDataPresenter<FZContestRankContract.IView,
-        FZContestModel, FZContestRank> implements FZContestRankContract.IPresenter {
+public class FZContestRankPresenter extends FZListDataPresenter<FZContestRankContract$IView,
+        FZContestModel, FZContestRank> implements FZContestRankContract$IPresenter {
     private String contestId;
     private int rankType;
 
-    public FZContestRankPresenter(FZContestRankContract.IView view, FZContestModel model, String contestId) {
+    public FZContestRankPresenter(FZContestRankContract$IView view, FZContestModel model, String contestId) {
         super(view, model);
         this.contestId = contestId;
     }

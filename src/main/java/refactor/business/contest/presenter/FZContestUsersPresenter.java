@@ -4,7 +4,7 @@ import java.util.List;
 
 import refactor.business.contest.model.FZContestModel;
 import refactor.business.contest.model.bean.FZContestUser;
-import refactor.common.base.FZListDataContract;
+import refactor.common.base.FZListDataContract$View;
 import refactor.common.base.FZListDataPresenter;
 import refactor.service.net.FZNetBaseSubscriber;
 import refactor.service.net.FZNetBaseSubscription;
@@ -13,11 +13,11 @@ import refactor.service.net.FZResponse;
 /**
  * Pages through the users of the contest whose id was given at construction.
  */
-public class FZContestUsersPresenter extends FZListDataPresenter<FZListDataContract.View,
+public class FZContestUsersPresenter extends FZListDataPresenter<FZListDataContract$View,
         FZContestModel, FZContestUser> {
     protected String contestId;
 
-    public FZContestUsersPresenter(FZListDataContract.View view, FZContestModel model, String contestId) {
+    public FZContestUsersPresenter(FZListDataContract$View view, FZContestModel model, String contestId) {
         super(view, model);
         this.contestId = contestId;
     }

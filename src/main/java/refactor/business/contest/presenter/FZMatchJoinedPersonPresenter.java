@@ -2,7 +2,7 @@ package refactor.business.contest.presenter;
 
 import java.util.ArrayList;
 
-import refactor.business.contest.contract.FZMatchJoinedPersonContract;
+import refactor.business.contest.contract.FZMatchJoinedPersonContract$View;
 import refactor.business.contest.data.javabean.FZContestJoinedUsers;
 import refactor.business.contest.model.FZContestModel;
 import refactor.common.base.FZListDataPresenter;
@@ -13,13 +13,13 @@ import refactor.service.net.FZResponse;
 /**
  * Lists the users who joined one match of a contest. Both ids are fixed at construction.
  */
-public class FZMatchJoinedPersonPresenter extends FZListDataPresenter<FZMatchJoinedPersonContract.View,
+public class FZMatchJoinedPersonPresenter extends FZListDataPresenter<FZMatchJoinedPersonContract$View,
         FZContestModel, FZContestJoinedUsers> {
 
     String contestId;
     String matchId;
 
-    public FZMatchJoinedPersonPresenter(FZMatchJoinedPersonContract.View view, FZContestModel model,
+    public FZMatchJoinedPersonPresenter(FZMatchJoinedPersonContract$View view, FZContestModel model,
                                         String contestId, String matchId) {
         super(view, model);
         this.contestId = contestId;

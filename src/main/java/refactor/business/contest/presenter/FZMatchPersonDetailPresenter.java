@@ -2,7 +2,8 @@ package refactor.business.contest.presenter;
 
 import android.text.TextUtils;
 
-import refactor.business.contest.contract.FZMatchPersonDetailContract;
+import refactor.business.contest.contract.FZMatchPersonDetailContract$Presenter;
+import refactor.business.contest.contract.FZMatchPersonDetailContract$View;
 import refactor.business.contest.data.javabean.FZContestUserDetail;
 import refactor.business.contest.model.FZContestModel;
 import refactor.common.base.FZBasePresenter;
@@ -14,13 +15,13 @@ import refactor.service.net.FZResponse;
  * Loads one user's detail within a contest group. It keeps its own view and model because it is
  * not a list presenter.
  */
-public class FZMatchPersonDetailPresenter extends FZBasePresenter implements FZMatchPersonDetailContract.Presenter {
+public class FZMatchPersonDetailPresenter extends FZBasePresenter implements FZMatchPersonDetailContract$Presenter {
 
-    FZMatchPersonDetailContract.View view;
+    FZMatchPersonDetailContract$View view;
     FZContestModel model;
     String userId;
 
-    public FZMatchPersonDetailPresenter(FZMatchPersonDetailContract.View view, FZContestModel model, String userId, String groupId, String contestId) {
+    public FZMatchPersonDetailPresenter(FZMatchPersonDetailContract$View view, FZContestModel model, String userId, String groupId, String contestId) {
         this.view = view;
         this.model = model;
         this.userId = userId;

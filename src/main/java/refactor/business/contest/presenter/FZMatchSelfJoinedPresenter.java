@@ -2,7 +2,8 @@ package refactor.business.contest.presenter;
 
 import java.util.ArrayList;
 
-import refactor.business.contest.contract.FZMatchSelfJoinedContract;
+import refactor.business.contest.contract.FZMatchSelfJoinedContract$Presenter;
+import refactor.business.contest.contract.FZMatchSelfJoinedContract$View;
 import refactor.business.contest.data.javabean.FZContestMyJoined;
 import refactor.business.contest.data.javabean.FZContestQueryResult;
 import refactor.business.contest.model.FZContestModel;
@@ -14,10 +15,10 @@ import refactor.service.net.FZResponse;
 /**
  * Lists the contests the current user has joined and also answers lookups by code.
  */
-public class FZMatchSelfJoinedPresenter extends FZListDataPresenter<FZMatchSelfJoinedContract.View,
-        FZContestModel, FZContestMyJoined> implements FZMatchSelfJoinedContract.Presenter {
+public class FZMatchSelfJoinedPresenter extends FZListDataPresenter<FZMatchSelfJoinedContract$View,
+        FZContestModel, FZContestMyJoined> implements FZMatchSelfJoinedContract$Presenter {
 
-    public FZMatchSelfJoinedPresenter(FZMatchSelfJoinedContract.View view, FZContestModel model) {
+    public FZMatchSelfJoinedPresenter(FZMatchSelfJoinedContract$View view, FZContestModel model) {
         super(view, model);
     }
 

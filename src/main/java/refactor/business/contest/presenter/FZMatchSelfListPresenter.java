@@ -2,7 +2,9 @@ package refactor.business.contest.presenter;
 
 import java.util.List;
 
-import refactor.business.contest.contract.FZMatchSelfListContract;
+import refactor.business.contest.contract.FZMatchSelfListContract$HomeView;
+import refactor.business.contest.contract.FZMatchSelfListContract$Presenter;
+import refactor.business.contest.contract.FZMatchSelfListContract$View;
 import refactor.business.contest.data.javabean.FZContestDetail;
 import refactor.business.contest.model.FZContestModel;
 import refactor.common.base.FZListDataPresenter;
@@ -13,16 +15,16 @@ import refactor.service.net.FZResponse;
 /**
  * Lists the current user's contest details and lets a contest be removed by code.
  */
-public class FZMatchSelfListPresenter extends FZListDataPresenter<FZMatchSelfListContract.View,
-        FZContestModel, FZContestDetail> implements FZMatchSelfListContract.Presenter  {
+public class FZMatchSelfListPresenter extends FZListDataPresenter<FZMatchSelfListContract$View,
+        FZContestModel, FZContestDetail> implements FZMatchSelfListContract$Presenter  {
 
     private boolean loading2;
 
-    public FZMatchSelfListPresenter(FZMatchSelfListContract.View view, FZContestModel model) {
+    public FZMatchSelfListPresenter(FZMatchSelfListContract$View view, FZContestModel model) {
         super(view, model);
     }
 
-    public void attachHomeView(FZMatchSelfListContract.HomeView homeView) {
+    public void attachHomeView(FZMatchSelfListContract$HomeView homeView) {
     }
 
     @Override

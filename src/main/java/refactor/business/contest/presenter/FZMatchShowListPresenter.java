@@ -2,7 +2,8 @@ package refactor.business.contest.presenter;
 
 import java.util.ArrayList;
 
-import refactor.business.contest.contract.FZMatchShowListContract;
+import refactor.business.contest.contract.FZMatchShowListContract$Presenter;
+import refactor.business.contest.contract.FZMatchShowListContract$View;
 import refactor.business.contest.data.javabean.FZContestShow;
 import refactor.business.contest.model.FZContestModel;
 import refactor.common.base.FZListDataPresenter;
@@ -14,8 +15,8 @@ import refactor.service.net.FZResponse;
  * 秀秀记录
  */
 
-public class FZMatchShowListPresenter extends FZListDataPresenter<FZMatchShowListContract.View,
-        FZContestModel, FZContestShow> implements FZMatchShowListContract.Presenter {
+public class FZMatchShowListPresenter extends FZListDataPresenter<FZMatchShowListContract$View,
+        FZContestModel, FZContestShow> implements FZMatchShowListContract$Presenter {
     String groupId;
     String contestId;
     int type;
@@ -25,7 +26,7 @@ public class FZMatchShowListPresenter extends FZListDataPresenter<FZMatchShowLis
      * The group id, contest id and type are fixed here. Nothing changes them later, so every load
      * uses the same filter.
      */
-    public FZMatchShowListPresenter(FZMatchShowListContract.View view, FZContestModel model,String groupId,String contestId,int type) {
+    public FZMatchShowListPresenter(FZMatchShowListContract$View view, FZContestModel model,String groupId,String contestId,int type) {
         super(view, model);
         this.groupId = groupId;
         this.contestId = contestId;

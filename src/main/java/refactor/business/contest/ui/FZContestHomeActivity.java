@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import refactor.business.contest.contract.FZContestListContract;
-import refactor.business.contest.contract.FZMatchSelfListContract;
+import refactor.business.contest.contract.FZContestListContract$HomeView;
+import refactor.business.contest.contract.FZMatchSelfListContract$HomeView;
 import refactor.business.contest.model.FZContestModel;
 import refactor.business.contest.presenter.FZContestListPresenter;
 import refactor.business.contest.presenter.FZMatchSelfJoinedPresenter;
@@ -41,7 +41,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
 
 public class FZContestHomeActivity extends FZBaseActivity implements
         FZHtml5UrlRequest.Html5UrlRequestListener,
-        FZContestListContract.HomeView, FZMatchSelfListContract.HomeView{
+        FZContestListContract$HomeView, FZMatchSelfListContract$HomeView{
 
     @BindView(R.id.topTabBar) FZTopTabBar topTabBar;
     @BindView(R.id.viewPager) ViewPager viewPager;

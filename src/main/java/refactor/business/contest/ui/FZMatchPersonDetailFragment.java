@@ -18,7 +18,8 @@ import com.fz.peiyin.R;
 import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 
-import refactor.business.contest.contract.FZMatchPersonDetailContract;
+import refactor.business.contest.contract.FZMatchPersonDetailContract$Presenter;
+import refactor.business.contest.contract.FZMatchPersonDetailContract$View;
 import refactor.business.contest.data.javabean.FZContestShow;
 import refactor.business.contest.data.javabean.FZContestUserDetail;
 import refactor.business.contest.ui.vh.FZMatchPersonShowVH;
@@ -32,8 +33,8 @@ import refactor.thirdParty.image.FZImageLoadHelper;
  * 作者简介：选手详情
  */
 
-public class FZMatchPersonDetailFragment extends FZBaseFragment<FZMatchPersonDetailContract.Presenter>
-        implements FZMatchPersonDetailContract.View {
+public class FZMatchPersonDetailFragment extends FZBaseFragment<FZMatchPersonDetailContract$Presenter>
+        implements FZMatchPersonDetailContract$View {
     /**
      * Fields are filled by FZMatchPersonDetailFragment_ViewBinding, so each name must match the
      * one assigned there.

@@ -3,14 +3,15 @@ package refactor.business.contest.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import refactor.business.contest.contract.FZMatchShowListContract;
+import refactor.business.contest.contract.FZMatchShowListContract$Presenter;
+import refactor.business.contest.contract.FZMatchShowListContract$View;
 import refactor.business.contest.data.javabean.FZContestShow;
 import refactor.business.contest.ui.vh.FZMatchPersonShowVH;
 import refactor.common.base.FZListDataFragment;
 import refactor.common.baseUi.FZBaseViewHolder;
 
-public class FZMatchShowListFragment extends FZListDataFragment<FZMatchShowListContract.Presenter, FZContestShow>
-        implements FZMatchShowListContract.View {
+public class FZMatchShowListFragment extends FZListDataFragment<FZMatchShowListContract$Presenter, FZContestShow>
+        implements FZMatchShowListContract$View {
 
     /**
      * Holders read ids from the presenter, so mPresenter must be set before rows are created.

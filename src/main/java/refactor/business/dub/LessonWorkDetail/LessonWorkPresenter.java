@@ -29,9 +29,9 @@ import rx.schedulers.Schedulers;
  * it. The loaded detail is cached for getWorkDetail.
  */
 public class LessonWorkPresenter extends FZBasePresenter implements
-        LessonWorkDetailContract.Presenter {
+        LessonWorkDetailContract$Presenter {
 
-    private LessonWorkDetailContract.View view;
+    private LessonWorkDetailContract$View view;
     private FZDubModel model;
 
     private String workId;
@@ -47,7 +47,7 @@ public class LessonWorkPresenter extends FZBasePresenter implements
      * Registers itself with the view at once. The user is read only here, so a later login change
      * is not seen by submitComment.
      */
-    public LessonWorkPresenter(LessonWorkDetailContract.View view, FZDubModel model, String workId) {
+    public LessonWorkPresenter(LessonWorkDetailContract$View view, FZDubModel model, String workId) {
         this.view = view;
         this.model = model;
         this.view.setPresenter(this);

@@ -38,7 +38,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class DubCompleteViewModel extends ViewModel {
 
-    public final MutableLiveData<List<GuessYouLikeVH.GuessYouLikeCourse>> courseList = new MutableLiveData<>();
+    public final MutableLiveData<List<GuessYouLikeVH$GuessYouLikeCourse>> courseList = new MutableLiveData<>();
     public final MutableLiveData<LoadingState> loadingState = new MutableLiveData<>();
     public final MutableLiveData<String> toast = new MutableLiveData<>();
     /**
@@ -173,19 +173,19 @@ public class DubCompleteViewModel extends ViewModel {
                 mApi.getRelatedCourses(0, 20, mDubCompleteData.getCourseId(), mDubCompleteData.getAlbumId(), 0,
                         FZLoginManager.getInstance().getUser().getStudyStageGrade(), "show_add"),
                 (advertListResponse, listFZResponse) -> {
-                    FZResponse<List<GuessYouLikeVH.GuessYouLikeCourse>> response = new FZResponse<>();
+                    FZResponse<List<GuessYouLikeVH$GuessYouLikeCourse>> response = new FZResponse<>();
                     List<FZOCourseRelated> courseRelateds = listFZResponse.data;//需要展示的课程
                     List<FZAdvertBean> adverts = advertListResponse.data;//需要展示的广告
                     // Only the first advert is used. The rest are ignored.
                     FZAdvertBean advertBean = FZUtils.isListEmpty(adverts) ? adverts.get(0) : null;
-                    List<GuessYouLikeVH.GuessYouLikeCourse> courseList1 = new ArrayList<>();
+                    List<GuessYouLikeVH$GuessYouLikeCourse> courseList1 = new ArrayList<>();
                     if (FZUtils.isListEmpty(courseRelateds)) {
-                        GuessYouLikeVH.GuessYouLikeCourse course;
+                        GuessYouLikeVH$GuessYouLikeCourse course;
                         for (int i = 0; i < courseRelateds.size(); i++) {
                             FZOCourseRelated courseRelated = courseRelateds.get(i);
                             // The numeric course id becomes a String by concatenation, for example
                             // 42 becomes "42".
-                            course = new GuessYouLikeVH.GuessYouLikeCourse(courseRelated.id + "", courseRelated.pic,
+                            course = new GuessYouLikeVH$GuessYouLikeCourse(courseRelated.id + "", courseRelated.pic,
                                     courseRelated.title, null, false, courseRelated.views, courseRelated.shows, courseRelated.sub_title, courseRelated.duration);
                             courseList1.add(course);
                         }
@@ -194,23 +194,23 @@ public class DubCompleteViewModel extends ViewModel {
                         // appended at the end.
                         if (advertBean != null) {
                             if (courseList1.size() >= 2) {
-                                courseList1.add(1, new GuessYouLikeVH.GuessYouLikeCourse(advertBean.id, advertBean.pic, advertBean.title, advertBean, true, 0, 0, advertBean.sub_title, 0));
+                                courseList1.add(1, new GuessYouLikeVH$GuessYouLikeCourse(advertBean.id, advertBean.pic, advertBean.title, advertBean, true, 0, 0, advertBean.sub_title, 0));
                             } else {
-                                courseList1.add(new GuessYouLikeVH.GuessYouLikeCourse(advertBean.id, advertBean.pic, advertBean.title, advertBean, true, 0, 0, advertBean.sub_title, 0));
+                                courseList1.add(new GuessYouLikeVH$GuessYouLikeCourse(advertBean.id, advertBean.pic, advertBean.title, advertBean, true, 0, 0, advertBean.sub_title, 0));
                             }
                         }
 
                     } else {
                         //没有课程则只加载广告
                         if (advertBean != null) {
-                            courseList1.add(new GuessYouLikeVH.GuessYouLikeCourse(advertBean.id, advertBean.pic, advertBean.title, advertBean, true, 0, 0, advertBean.sub_title, 0));
+                            courseList1.add(new GuessYouLikeVH$GuessYouLikeCourse(advertBean.id, advertBean.pic, advertBean.title, advertBean, true, 0, 0, advertBean.sub_title, 0));
                         }
                     }
                     response.data = courseList1;
                     response.status = (listFZResponse.status);
 
                     return response;
-                }), new FZNetBaseSubscriber<FZResponse<List<GuessYouLikeVH.GuessYouLikeCourse>>>() {
+                }), new FZNetBaseSubscriber<FZResponse<List<GuessYouLikeVH$GuessYouLikeCourse>>>() {
 
             @Override
             public void showErrorToast(String msg) {
@@ -218,7 +218,7 @@ public class DubCompleteViewModel extends ViewModel {
             }
 
             @Override
-            public void onSuccess(FZResponse<List<GuessYouLikeVH.GuessYouLikeCourse>> listFZResponse) {
+            public void onSuccess(FZResponse<List<GuessYouLikeVH$GuessYouLikeCourse>> listFZResponse) {
                 super.onSuccess(listFZResponse);
                 if (FZUtils.isListEmpty(listFZResponse.data)) {
                     courseList.setValue(listFZResponse.data);

@@ -21,7 +21,7 @@ import com.fz.lib.lib_grade.GradeResult;
 import com.fz.lib.lib_grade.GradeStartConfig;
 import com.fz.lib.lib_grade.GradeUtils;
 import com.fz.lib.logger.FZLogger;
-import com.fz.lib.media.player.FZStaticAudioPlayer.AudioPlayerListener;
+import com.fz.lib.media.player.FZStaticAudioPlayer$AudioPlayerListener;
 import com.fz.module.common.data.IKeep;
 import com.fz.module.common.utils.fileprovider.FileFactory;
 import com.fz.module.wordbook.DataInjection;
@@ -221,7 +221,7 @@ public class DubWordsPromoteVH extends BaseViewHolder<Srt> implements DubWordsPr
         } else {
             // Without a recording, plays the word's slice of the whole dubbing file, padding dur
             // by 100 in the same unit.
-            EXOStaticAudioPlayer.getInstance().play(wordsInfo.audioUrlWhole, wordsInfo.start, wordsInfo.dur + 100, new AudioPlayerListener() {
+            EXOStaticAudioPlayer.getInstance().play(wordsInfo.audioUrlWhole, wordsInfo.start, wordsInfo.dur + 100, new FZStaticAudioPlayer$AudioPlayerListener() {
                 @Override
                 public void onPrepared() {
 

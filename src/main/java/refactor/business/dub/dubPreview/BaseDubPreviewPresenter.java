@@ -58,9 +58,9 @@ import rx.schedulers.Schedulers;
  * Builds the final audio for a dub, uploads it and submits the result, either as a draft or as a
  * published work.
  */
-public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPreviewContract.BaseDubPresenter {
+public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPreviewContract$BaseDubPresenter {
 
-    protected final DubPreviewContract.BaseDubView view;
+    protected final DubPreviewContract$BaseDubView view;
     protected final FZDubModel model;
     protected final FZUser user;
     protected DubPreview dubPreview;
@@ -75,7 +75,7 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
     protected final String courseIdListStr;
     protected boolean audioWavNeeded, bgWavNeeded;
 
-    BaseDubPreviewPresenter(DubPreviewContract.BaseDubView view, FZDubModel model, DubPreview dubPreview) {
+    BaseDubPreviewPresenter(DubPreviewContract$BaseDubView view, FZDubModel model, DubPreview dubPreview) {
         this.view = view;
         this.model = model;
         this.dubPreview = dubPreview;

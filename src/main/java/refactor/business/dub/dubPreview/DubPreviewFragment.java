@@ -135,7 +135,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * only when hasOriginalTrack is true. The same screen also publishes the work and shares it to a
  * channel.
  */
-public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presenter> implements DubPreviewContract.View, View.OnClickListener {
+public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presenter> implements DubPreviewContract$View, View.OnClickListener {
     @BindView(R.id.cb_show_visible)
     CheckBox mCbShowVisible;
     @BindView(R.id.layout_show_visible)

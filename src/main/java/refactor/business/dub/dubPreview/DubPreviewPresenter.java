@@ -52,7 +52,7 @@ import rx.schedulers.Schedulers;
  * adjustment, shifting the voice against the background for a role offset, publish tracking and
  * word-exercise loading.
  */
-public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubPreviewContract.Presenter {
+public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubPreviewContract$Presenter {
 
     /**
      * Negated dB of the most frequent volumedetect histogram bucket. detectVolume fills this and
@@ -60,7 +60,7 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
      */
     private float bgDb;
     private float voiceDb;
-    private DubPreviewContract.View view;
+    private DubPreviewContract$View view;
     /**
      * The pending 800 ms delay from setRole. It is disposed on each new setRole and in
      * unsubscribe, so only the latest role change goes on to mix.
@@ -68,7 +68,7 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
     private Disposable disposable;
 
     DubPreviewPresenter(
-            DubPreviewContract.View view,
+            DubPreviewContract$View view,
             FZDubModel model,
             DubPreview dubPreview) {
         super(view, model, dubPreview);

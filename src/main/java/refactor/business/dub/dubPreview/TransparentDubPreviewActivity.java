@@ -18,10 +18,10 @@ import refactor.common.baseUi.FZToast;
  * Transparent activity that drives a BaseDubPreviewPresenter in CLASSIC mode with back disabled.
  * It shows upload progress, and on showPreview it broadcasts success, commits and finishes.
  */
-public class TransparentDubPreviewActivity extends BaseActivity implements DubPreviewContract.BaseDubView {
+public class TransparentDubPreviewActivity extends BaseActivity implements DubPreviewContract$BaseDubView {
 
     DubPreview preview;
-    private DubPreviewContract.BaseDubPresenter presenter;
+    private DubPreviewContract$BaseDubPresenter presenter;
     private ProgressDialog progressDialog;
 
     public static OriginJump createIntent(Context context, DubPreview dubPreview) {

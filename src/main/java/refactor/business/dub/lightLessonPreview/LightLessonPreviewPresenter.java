@@ -30,8 +30,8 @@ import rx.schedulers.Schedulers;
  * Presenter for the light-lesson dub preview. Publishing first uploads the audio file, then
  * registers the show from the upload result.
  */
-public class LightLessonPreviewPresenter extends FZBasePresenter implements LightLessonPreviewContract.Presenter {
-    private LightLessonPreviewContract.View view;
+public class LightLessonPreviewPresenter extends FZBasePresenter implements LightLessonPreviewContract$Presenter {
+    private LightLessonPreviewContract$View view;
     private DubPreview dubPreview;
     private FZUser user;
 
@@ -43,7 +43,7 @@ public class LightLessonPreviewPresenter extends FZBasePresenter implements Ligh
     private boolean uploading;
 
 
-    public LightLessonPreviewPresenter(LightLessonPreviewContract.View view, FZDubModel dubModel, DubPreview dubPreview) {
+    public LightLessonPreviewPresenter(LightLessonPreviewContract$View view, FZDubModel dubModel, DubPreview dubPreview) {
         this.view = view;
         this.dubModel = dubModel;
         this.dubPreview = dubPreview;

@@ -24,7 +24,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import refactor.business.dub.contract.FZDubbingReportContract;
+import refactor.business.dub.contract.FZDubbingReportContract$IPresenter;
+import refactor.business.dub.contract.FZDubbingReportContract$IView;
 import refactor.business.dub.model.FZDubModel;
 import refactor.business.dub.model.bean.FZDubReport;
 import refactor.business.dub.model.bean.FZDubReportHandle;
@@ -44,7 +45,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * 配音报告界面
  */
 
-public class FZDubbingReportPresenter extends FZBasePresenter implements FZDubbingReportContract.IPresenter {
+public class FZDubbingReportPresenter extends FZBasePresenter implements FZDubbingReportContract$IPresenter {
 
     /**
      * 录音id
@@ -55,10 +56,10 @@ public class FZDubbingReportPresenter extends FZBasePresenter implements FZDubbi
      */
     DubbingArt dubbingArt;
     FZDubModel model;
-    FZDubbingReportContract.IView view;
+    FZDubbingReportContract$IView view;
     FZDubReportHandle reportHandle;
 
-    public FZDubbingReportPresenter(FZDubbingReportContract.IView view, DubbingArt dubbingArt, String dubbingId, FZDubReportHandle reportHandle) {
+    public FZDubbingReportPresenter(FZDubbingReportContract$IView view, DubbingArt dubbingArt, String dubbingId, FZDubReportHandle reportHandle) {
         this.view = view;
         model = new FZDubModel();
         this.dubbingId = dubbingId;

@@ -23,8 +23,10 @@ import refactor.business.advert.AdTrack;
 import refactor.business.advert.VipAdHelper;
 import refactor.business.advert.model.FZAdvertBean;
 import refactor.business.advert.model.FZAdvertModel;
-import refactor.business.dub.contract.FZShowDubContract;
-import refactor.business.dub.contract.FZShowDubWrapperContract;
+import refactor.business.dub.contract.FZShowDubContract$IPresenter;
+import refactor.business.dub.contract.FZShowDubContract$IView;
+import refactor.business.dub.contract.FZShowDubContract$JKDelegate;
+import refactor.business.dub.contract.FZShowDubWrapperContract$IPresenter;
 import refactor.business.dub.dub.Srt;
 import refactor.business.dub.model.FZCourseModel;
 import refactor.business.dub.model.FZDubModel;
@@ -70,7 +72,7 @@ import rx.Observable;
 /**
  * 作品详情
  */
-public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract.IView, FZShowDubModel, FZCommentBase<FZCommentBase>> implements FZShowDubContract.IPresenter {
+public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract$IView, FZShowDubModel, FZCommentBase<FZCommentBase>> implements FZShowDubContract$IPresenter {
 
     String showId;// 用于唯一确定作品
     private CourseDetailNew courseDetail;
@@ -85,7 +87,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     List<FZDubReport> dubReports;
     DubbingArt dubbingArt;
     private Map<String, FZExplain.Phonetic> phoneticMap;
-    FZShowDubWrapperContract.IPresenter wrapperPresenter;//父亲管理作品列表
+    FZShowDubWrapperContract$IPresenter wrapperPresenter;//父亲管理作品列表
     String gradeResult;
 
     private boolean isPraising;
@@ -139,8 +141,8 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
 
     private boolean isFromWrapper = false;// 上一级是否传递过来数据
 
-    public FZShowDubPresenter(FZShowDubContract.IView view, Intent intent,
-                              FZShowDubWrapperContract.IPresenter wrapperPresenter,
+    public FZShowDubPresenter(FZShowDubContract$IView view, Intent intent,
+                              FZShowDubWrapperContract$IPresenter wrapperPresenter,
                               int position, String guessFrom, String worksType,
                               String fromSource,   String userName,ShowDubViewModel viewModel,boolean isFromWrapper) {
         // The comment location from the intent goes to the base presenter and is also kept here,
@@ -243,10 +245,10 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     }
 
     @Override
-    public FZShowDubContract.JKDelegate getJkDelegate() {
+    public FZShowDubContract$JKDelegate getJkDelegate() {
         // No delegate when the course detail is missing or is_jk is "0". canJoin reads
         // courseDetail at call time, so it sees later updates.
-        return courseDetail != null && !"0".equals(courseDetail.is_jk) ? new FZShowDubContract.JKDelegate() {
+        return courseDetail != null && !"0".equals(courseDetail.is_jk) ? new FZShowDubContract$JKDelegate() {
             @Override
             public boolean canJoin() {
                 return !FZLoginManager.getInstance().getUser().isSVip() && !courseDetail.hasBuy();

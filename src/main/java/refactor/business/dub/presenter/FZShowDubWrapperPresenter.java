@@ -12,7 +12,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import refactor.business.dub.contract.FZShowDubWrapperContract;
+import refactor.business.dub.contract.FZShowDubWrapperContract$IPresenter;
+import refactor.business.dub.contract.FZShowDubWrapperContract$IView;
 import refactor.business.dub.model.FZRecommendsManager;
 import refactor.business.dub.model.FZShowDubModel;
 import refactor.business.loveReport.FZLoveReportManager;
@@ -36,7 +37,7 @@ import rx.Observable;
  * same order by every loader, so an index means the same entry in both. replaceArt changes only
  * displayItems. Entries are mixed: DubbingArt, Show, BestShow or FZICourseVideo.
  */
-public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShowDubWrapperContract.IPresenter {
+public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShowDubWrapperContract$IPresenter {
     private int offset;
     private int pageSize = 10;
     private List<Object> items ;
@@ -62,7 +63,7 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
      * userName to cover, userId to authorId, and isCooperation to canDub. The getters return those
      * fields as stored. index becomes type, which picks the loader in loadData.
      */
-    public FZShowDubWrapperPresenter(FZShowDubWrapperContract.IView view, final int dubbing_id, int index, String cover, int playState, final String title, final String headCoverUrl, final String userName, final String userId, final String fallbackText, final boolean isCooperation) {
+    public FZShowDubWrapperPresenter(FZShowDubWrapperContract$IView view, final int dubbing_id, int index, String cover, int playState, final String title, final String headCoverUrl, final String userName, final String userId, final String fallbackText, final boolean isCooperation) {
         this.items = new ArrayList<>();
         this.displayItems = new ArrayList<>();
         this.currentIndex = 0;
@@ -572,5 +573,5 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
     String idString;
     String sourceId;
     FZShowDubModel model;
-    FZShowDubWrapperContract.IView view;
+    FZShowDubWrapperContract$IView view;
 }

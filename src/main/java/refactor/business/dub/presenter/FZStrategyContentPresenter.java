@@ -12,7 +12,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import refactor.business.dub.contract.FZStrategyContentContract;
+import refactor.business.dub.contract.FZStrategyContentContract$IPresenter;
+import refactor.business.dub.contract.FZStrategyContentContract$IView;
 import refactor.business.dub.model.FZStrategyModel;
 import refactor.business.dub.model.bean.FZStrategyContentInfo;
 import refactor.business.dub.model.bean.FZStrategyDetailInfo;
@@ -26,8 +27,8 @@ import refactor.service.net.FZResponse;
  * Pages strategy contents 20 at a time and plays one item's audio, reporting its progress to the
  * view.
  */
-public class FZStrategyContentPresenter extends FZBasePresenter implements FZStrategyContentContract.IPresenter {
-    private FZStrategyContentContract.IView view;
+public class FZStrategyContentPresenter extends FZBasePresenter implements FZStrategyContentContract$IPresenter {
+    private FZStrategyContentContract$IView view;
     private FZStrategyModel model;
     private String strategyId;
     private int offset;
@@ -57,7 +58,7 @@ public class FZStrategyContentPresenter extends FZBasePresenter implements FZStr
         }
     };
 
-    public FZStrategyContentPresenter(Context context, FZStrategyContentContract.IView view, String strategyId) {
+    public FZStrategyContentPresenter(Context context, FZStrategyContentContract$IView view, String strategyId) {
         this.contents = new ArrayList();
         this.strategyId = strategyId;
         this.view = view;

@@ -1,6 +1,7 @@
 package refactor.business.dub.presenter;
 
-import refactor.business.dub.contract.FZStrategyContract;
+import refactor.business.dub.contract.FZStrategyContract$IPresenter;
+import refactor.business.dub.contract.FZStrategyContract$IView;
 import refactor.business.dub.model.FZStrategyModel;
 import refactor.business.dub.model.bean.FZStrategyDetailInfo;
 import refactor.business.me.model.bean.FZVipPayOrder;
@@ -10,13 +11,13 @@ import refactor.service.net.FZNetBaseSubscriber;
 import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 
-public class FZStrategyPresenter extends FZBasePresenter implements FZStrategyContract.IPresenter {
-    private FZStrategyContract.IView view;
+public class FZStrategyPresenter extends FZBasePresenter implements FZStrategyContract$IPresenter {
+    private FZStrategyContract$IView view;
     private FZStrategyModel model;
     private String strategyId;
     FZStrategyDetailInfo detail;
 
-    public FZStrategyPresenter(FZStrategyContract.IView view, String strategyId) {
+    public FZStrategyPresenter(FZStrategyContract$IView view, String strategyId) {
         this.view = view;
         this.strategyId = strategyId;
         this.view.setPresenter(this);

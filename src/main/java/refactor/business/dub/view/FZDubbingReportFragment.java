@@ -17,7 +17,8 @@ import com.fz.peiyin.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import refactor.business.dub.contract.FZDubbingReportContract;
+import refactor.business.dub.contract.FZDubbingReportContract$IPresenter;
+import refactor.business.dub.contract.FZDubbingReportContract$IView;
 import refactor.business.dub.dubbing.AiCorrectionHelper;
 import refactor.business.dub.model.bean.FZDubReportHandle;
 import refactor.business.dub.view.viewholder.FZDubReportPart1VH;
@@ -32,8 +33,8 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Dubbing report screen in three parts. The presenter fills it through showReportHandle, and the
  * empty view covers loading, errors and retry.
  */
-public class FZDubbingReportFragment extends FZBaseFragment<FZDubbingReportContract.IPresenter>
-        implements FZDubbingReportContract.IView {
+public class FZDubbingReportFragment extends FZBaseFragment<FZDubbingReportContract$IPresenter>
+        implements FZDubbingReportContract$IView {
 
     ViewGroup rootView;
 

@@ -103,7 +103,9 @@ import refactor.business.dub.activity.FZDubFaceShowActivity;
 import refactor.business.dub.activity.FZDubbingReportActivity;
 import refactor.business.dub.activity.FZShowDubActivity;
 import refactor.business.dub.complete.TikTokShareHelper;
-import refactor.business.dub.contract.FZShowDubContract;
+import refactor.business.dub.contract.FZShowDubContract$IPresenter;
+import refactor.business.dub.contract.FZShowDubContract$IView;
+import refactor.business.dub.contract.FZShowDubContract$JKDelegate;
 import refactor.business.dub.dub.Srt;
 import refactor.business.dub.dubbing.AiCorrectionHelper;
 import refactor.business.dub.dubbing.FZDubbingActivity;
@@ -161,8 +163,8 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * (tab 2) inside the container from the base class, and handles sharing, downloading and entering
  * dubbing.
  */
-public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract.IPresenter>
-        implements FZShowDubContract.IView,
+public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$IPresenter>
+        implements FZShowDubContract$IView,
         FZShowDubBottomVH.ShowDubBottomListener,
         AbsShowDownloadUtils.FZDubbingDownloadListener,
         FZShowDubedVH.dubedClickListener,
@@ -1604,7 +1606,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract.I
             }
             final DubbingArt art = mPresenter.getDubbingArt();
 
-            FZShowDubContract.JKDelegate jkDelegate = mPresenter.getJkDelegate();
+            FZShowDubContract$JKDelegate jkDelegate = mPresenter.getJkDelegate();
             if (jkDelegate != null) {
                 if (jkDelegate.canJoin()) {
                     FZCourseAlbumActivity.createOriginJump(mActivity).putString("album_id", String.valueOf(art.album_id)).launch();

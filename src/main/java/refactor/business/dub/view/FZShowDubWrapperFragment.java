@@ -60,7 +60,8 @@ import java.util.concurrent.TimeUnit;
 
 import refactor.business.FZPreferenceHelper;
 import refactor.business.dub.activity.FZDubFaceShowActivity;
-import refactor.business.dub.contract.FZShowDubWrapperContract;
+import refactor.business.dub.contract.FZShowDubWrapperContract$IPresenter;
+import refactor.business.dub.contract.FZShowDubWrapperContract$IView;
 import refactor.business.dub.model.bean.DanMu;
 import refactor.business.dub.presenter.FZShowDubPresenter;
 import refactor.business.dub.presenter.ShowDubViewModel;
@@ -80,7 +81,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.common.utils.FZSystemBarHelper;
 import refactor.thirdParty.sensors.FZSensorsTrack;
 
-public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperContract.IPresenter> implements FZShowDubWrapperContract.IView, View.OnClickListener {
+public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperContract$IPresenter> implements FZShowDubWrapperContract$IView, View.OnClickListener {
 
     @BindView(R.id.back_image)
     ImageView mBackImage;

@@ -41,7 +41,8 @@ import com.prilavex.peiyin.view.SlipButton;
 
 import java.util.ArrayList;
 
-import refactor.business.group.contract.FZGroupSimpleDetailContract;
+import refactor.business.group.contract.FZGroupSimpleDetailContract$Presenter;
+import refactor.business.group.contract.FZGroupSimpleDetailContract$View;
 import refactor.common.base.FZBaseFragment;
 import refactor.common.baseUi.FZEmptyView;
 import refactor.common.baseUi.FZIEmptyView;
@@ -54,7 +55,7 @@ import refactor.thirdParty.image.FZImageLoadHelper;
  * Shows one group's details. What is visible depends on the conversation's level, and four
  * broadcasts refresh the screen in place without reloading it.
  */
-public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDetailContract.Presenter> implements FZGroupSimpleDetailContract.View, BroadCastReceiverUtil.OnReceiveBroadcast {
+public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDetailContract$Presenter> implements FZGroupSimpleDetailContract$View, BroadCastReceiverUtil.OnReceiveBroadcast {
 
     /*----广播接收器----*/
     private BroadcastReceiver receiver;

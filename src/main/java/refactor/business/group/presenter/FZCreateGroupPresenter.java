@@ -3,7 +3,8 @@ package refactor.business.group.presenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import refactor.business.group.contract.FZCreateGroupContract;
+import refactor.business.group.contract.FZCreateGroupContract$Presenter;
+import refactor.business.group.contract.FZCreateGroupContract$View;
 import refactor.business.group.model.FZGroupModel;
 import refactor.business.group.model.bean.FZGroupTag;
 import refactor.business.group.model.bean.FZGroupType;
@@ -17,13 +18,13 @@ import refactor.service.net.FZResponse;
  * Holds the top-level group types (parent id 0) and the tag selection state, which is kept on
  * those same objects and changed in place.
  */
-public class FZCreateGroupPresenter extends FZBasePresenter implements FZCreateGroupContract.Presenter {
+public class FZCreateGroupPresenter extends FZBasePresenter implements FZCreateGroupContract$Presenter {
 
     private FZGroupModel model;
-    private FZCreateGroupContract.View view;
+    private FZCreateGroupContract$View view;
     private List<FZGroupType> groupTypes;
 
-    public FZCreateGroupPresenter(FZCreateGroupContract.View view) {
+    public FZCreateGroupPresenter(FZCreateGroupContract$View view) {
         groupTypes = new ArrayList<>();
         this.view = FZUtils.requireNonNull(view);
         model = new FZGroupModel();

@@ -3,7 +3,8 @@ package refactor.business.group.presenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import refactor.business.group.contract.FZFindGroupContract;
+import refactor.business.group.contract.FZFindGroupContract$Presenter;
+import refactor.business.group.contract.FZFindGroupContract$View;
 import refactor.business.group.model.FZGroupModel;
 import refactor.business.group.model.bean.FZGroupModuleInfo;
 import refactor.business.group.model.bean.FZGroupType;
@@ -22,18 +23,18 @@ import rx.functions.Func1;
  * Loads group types and then the discover modules as one chained request. It also loads the user's
  * group-add limit from the task status.
  */
-public class FZFindGroupPresenter extends FZBasePresenter implements FZFindGroupContract.Presenter {
+public class FZFindGroupPresenter extends FZBasePresenter implements FZFindGroupContract$Presenter {
 
     private int groupAddLimit;
 
     private FZGroupModel model;
-    private FZFindGroupContract.View view;
+    private FZFindGroupContract$View view;
     private List<FZGroupType> groupTypes;
     private List<FZGroupModuleInfo> moduleInfos;
 
     private String categoryKey;
 
-    public FZFindGroupPresenter(FZFindGroupContract.View view) {
+    public FZFindGroupPresenter(FZFindGroupContract$View view) {
         groupTypes = new ArrayList<>();
         moduleInfos = new ArrayList<>();
         this.view = FZUtils.requireNonNull(view);

@@ -2,7 +2,8 @@ package refactor.business.group.presenter;
 
 import com.prilavex.peiyin.im.view.imgroup.GroupImConversation;
 
-import refactor.business.group.contract.FZGroupConfirmContract;
+import refactor.business.group.contract.FZGroupConfirmContract$Presenter;
+import refactor.business.group.contract.FZGroupConfirmContract$View;
 import refactor.business.group.model.FZGroupModel;
 import refactor.business.group.model.bean.FZPersonGroup;
 import refactor.common.base.FZBasePresenter;
@@ -17,12 +18,12 @@ import rx.Subscription;
  * Sends a create request for the chosen group item and passes the resulting conversation to the
  * view.
  */
-public class FZGroupConfirmPresenter extends FZBasePresenter implements FZGroupConfirmContract.Presenter {
+public class FZGroupConfirmPresenter extends FZBasePresenter implements FZGroupConfirmContract$Presenter {
 
     private FZGroupModel model;
-    private FZGroupConfirmContract.View view;
+    private FZGroupConfirmContract$View view;
 
-    public FZGroupConfirmPresenter(FZGroupConfirmContract.View view) {
+    public FZGroupConfirmPresenter(FZGroupConfirmContract$View view) {
         this.view = FZUtils.requireNonNull(view);
         model = new FZGroupModel();
         this.view.setPresenter(this);

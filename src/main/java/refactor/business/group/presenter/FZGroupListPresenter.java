@@ -3,7 +3,8 @@ package refactor.business.group.presenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import refactor.business.group.contract.FZGroupListContract;
+import refactor.business.group.contract.FZGroupListContract$Presenter;
+import refactor.business.group.contract.FZGroupListContract$View;
 import refactor.business.group.model.FZGroupModel;
 import refactor.business.group.model.bean.FZPersonGroup;
 import refactor.business.sign.main.data.TaskNetEntity;
@@ -19,19 +20,19 @@ import rx.Subscription;
  * Pages through groups 20 at a time from one of three sources chosen by listType: backstageGroup,
  * userTagGroup, or the filter request for any other value.
  */
-public class FZGroupListPresenter extends FZBasePresenter implements FZGroupListContract.Presenter {
+public class FZGroupListPresenter extends FZBasePresenter implements FZGroupListContract$Presenter {
 
     private String listType = "categoryGroup";
     private FZGroupModel model;
     private List<FZPersonGroup.FZPersonGroupItem> items;
-    private FZGroupListContract.View view;
+    private FZGroupListContract$View view;
     private int offset;
     private String filter;
     private boolean autoLoad, isPaged;
     private int categoryId, tagId;
     private int groupAddCount;
 
-    public FZGroupListPresenter(FZGroupListContract.View view, String listType, boolean autoLoad, boolean isPaged, int categoryId, int subcategoryId, boolean isHot) {
+    public FZGroupListPresenter(FZGroupListContract$View view, String listType, boolean autoLoad, boolean isPaged, int categoryId, int subcategoryId, boolean isHot) {
         items = new ArrayList<>();
         // Starts as "0". weeklyGroup and categoryGroup replace it with an empty string on their
         // first load, and nothing here sets it back.

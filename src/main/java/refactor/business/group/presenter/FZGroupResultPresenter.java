@@ -7,7 +7,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import refactor.business.group.contract.FZGroupSearchContract;
+import refactor.business.group.contract.FZGroupSearchContract$GroupResultPresenter;
+import refactor.business.group.contract.FZGroupSearchContract$GroupResultView;
 import refactor.business.group.model.FZGroupModel;
 import refactor.business.group.model.bean.FZPersonGroup;
 import refactor.business.sign.main.data.TaskNetEntity;
@@ -26,7 +27,7 @@ import rx.functions.Func2;
  * Presenter for a paged keyword search of groups. results grows page by page and is cleared only
  * by searchGroups, reload, or subscribe with autoLoad set.
  */
-public class FZGroupResultPresenter extends FZBasePresenter implements FZGroupSearchContract.GroupResultPresenter {
+public class FZGroupResultPresenter extends FZBasePresenter implements FZGroupSearchContract$GroupResultPresenter {
     /**
      * Sent as the request limit and added to offset on each loadMore, so the third page asks for
      * offset 40.
@@ -34,7 +35,7 @@ public class FZGroupResultPresenter extends FZBasePresenter implements FZGroupSe
     private static final int PAGE_SIZE=20;
 
     private List<FZPersonGroup.FZPersonGroupItem> results = new ArrayList<>();
-    private FZGroupSearchContract.GroupResultView view;
+    private FZGroupSearchContract$GroupResultView view;
     private FZGroupModel model;
 
     private boolean autoLoad=true;
@@ -43,7 +44,7 @@ public class FZGroupResultPresenter extends FZBasePresenter implements FZGroupSe
     private TaskNetEntity.TaskEntity.TaskStatusEntity taskStatus;
     private Map<String, Object> trackParams=new HashMap<>();
 
-    public FZGroupResultPresenter(FZGroupSearchContract.GroupResultView view, boolean autoLoad) {
+    public FZGroupResultPresenter(FZGroupSearchContract$GroupResultView view, boolean autoLoad) {
         this.view = FZUtils.requireNonNull(view);
         this.model = new FZGroupModel();
         this.view.setPresenter(this);

@@ -1,6 +1,8 @@
 package refactor.business.group.presenter;
 
-import refactor.business.group.contract.FZGroupSearchContract;
+import refactor.business.group.contract.FZGroupSearchContract$OnSearchListener;
+import refactor.business.group.contract.FZGroupSearchContract$Presenter;
+import refactor.business.group.contract.FZGroupSearchContract$View;
 import refactor.business.group.model.FZGroupModel;
 import refactor.business.main.model.bean.FZSearch;
 import refactor.common.base.FZBasePresenter;
@@ -13,13 +15,13 @@ import rx.Subscriber;
 /**
  * Presenter for the search history; each search is saved and then passed to the listener.
  */
-public class FZGroupSearchPresenter extends FZBasePresenter implements FZGroupSearchContract.Presenter{
-    private FZGroupSearchContract.View view;
-    private FZGroupSearchContract.OnSearchListener listener;
+public class FZGroupSearchPresenter extends FZBasePresenter implements FZGroupSearchContract$Presenter{
+    private FZGroupSearchContract$View view;
+    private FZGroupSearchContract$OnSearchListener listener;
     private FZGroupModel model;
     private FZSearch searchRecord;
 
-    public FZGroupSearchPresenter(FZGroupSearchContract.View view, FZGroupSearchContract.OnSearchListener listener) {
+    public FZGroupSearchPresenter(FZGroupSearchContract$View view, FZGroupSearchContract$OnSearchListener listener) {
         this.view = FZUtils.requireNonNull(view);
         this.model = new FZGroupModel();
         this.listener = listener;

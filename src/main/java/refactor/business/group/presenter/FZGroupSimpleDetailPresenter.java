@@ -7,7 +7,8 @@ import com.prilavex.peiyin.im.view.imgroup.GroupImConversation;
 
 import java.util.ArrayList;
 
-import refactor.business.group.contract.FZGroupSimpleDetailContract;
+import refactor.business.group.contract.FZGroupSimpleDetailContract$Presenter;
+import refactor.business.group.contract.FZGroupSimpleDetailContract$View;
 import refactor.business.group.model.FZGroupModel;
 import refactor.common.base.FZBasePresenter;
 import refactor.common.login.FZLoginManager;
@@ -22,15 +23,15 @@ import rx.functions.Func2;
  * Loads a group's conversation and members together. loadData removes the current user from the
  * group and announces the quit.
  */
-public class FZGroupSimpleDetailPresenter extends FZBasePresenter implements FZGroupSimpleDetailContract.Presenter {
+public class FZGroupSimpleDetailPresenter extends FZBasePresenter implements FZGroupSimpleDetailContract$Presenter {
     private String groupId;
     private GroupImConversation conversation;
     private ArrayList<GroupMember> members;
-    private FZGroupSimpleDetailContract.View view;
+    private FZGroupSimpleDetailContract$View view;
     private FZGroupModel model;
     private PresenterListener listener;
 
-    public FZGroupSimpleDetailPresenter(String groupId, FZGroupSimpleDetailContract.View view, int groupType) {
+    public FZGroupSimpleDetailPresenter(String groupId, FZGroupSimpleDetailContract$View view, int groupType) {
         this.groupId=groupId;
         this.view = view;
         this.view.setPresenter(this);

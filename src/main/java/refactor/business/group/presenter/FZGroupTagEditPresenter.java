@@ -3,7 +3,8 @@ package refactor.business.group.presenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import refactor.business.group.contract.FZGroupTagEditContract;
+import refactor.business.group.contract.FZGroupTagEditContract$Presenter;
+import refactor.business.group.contract.FZGroupTagEditContract$View;
 import refactor.business.group.model.FZGroupModel;
 import refactor.business.group.model.bean.FZGroupTag;
 import refactor.business.group.model.bean.FZGroupType;
@@ -16,7 +17,7 @@ import refactor.service.net.FZResponse;
 /**
  * Loads the tags of one group type and marks the tag chosen before.
  */
-public class FZGroupTagEditPresenter extends FZBasePresenter implements FZGroupTagEditContract.Presenter{
+public class FZGroupTagEditPresenter extends FZBasePresenter implements FZGroupTagEditContract$Presenter{
 
     private List<FZGroupTag> tags;
     private FZGroupType groupType;
@@ -25,10 +26,10 @@ public class FZGroupTagEditPresenter extends FZBasePresenter implements FZGroupT
      * -1 means no tag is preselected, and nothing gets marked.
      */
     private int selectedTagId = -1;
-    private FZGroupTagEditContract.View view;
+    private FZGroupTagEditContract$View view;
     private FZGroupModel model;
 
-    public FZGroupTagEditPresenter(FZGroupTagEditContract.View view, int typeId, int selectedTagId) {
+    public FZGroupTagEditPresenter(FZGroupTagEditContract$View view, int typeId, int selectedTagId) {
         this.tags = new ArrayList<>();
         this.view = FZUtils.requireNonNull(view);
         this.model = new FZGroupModel();

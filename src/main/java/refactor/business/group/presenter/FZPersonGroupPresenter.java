@@ -1,6 +1,6 @@
 package refactor.business.group.presenter;
 
-import refactor.business.group.contract.FZPersonGroupContract;
+import refactor.business.group.contract.FZPersonGroupContract$View;
 import refactor.business.group.model.FZGroupModel;
 import refactor.business.group.model.bean.FZPersonGroup;
 import refactor.common.base.FZListDataPresenter;
@@ -13,10 +13,10 @@ import refactor.service.net.FZResponse;
  * groupKey.
  */
 public class FZPersonGroupPresenter
-        extends FZListDataPresenter<FZPersonGroupContract.View, FZGroupModel, FZPersonGroup.FZPersonGroupItem> {
+        extends FZListDataPresenter<FZPersonGroupContract$View, FZGroupModel, FZPersonGroup.FZPersonGroupItem> {
     private String groupKey;
 
-    public FZPersonGroupPresenter(FZPersonGroupContract.View view, FZGroupModel model, String key) {
+    public FZPersonGroupPresenter(FZPersonGroupContract$View view, FZGroupModel model, String key) {
         super(view, model);
         groupKey = key;
     }

@@ -1,6 +1,7 @@
 package refactor.business.group.presenter;
 
-import refactor.business.group.contract.FZTaskDetailContract;
+import refactor.business.group.contract.FZTaskDetailContract$Presenter;
+import refactor.business.group.contract.FZTaskDetailContract$View;
 import refactor.business.group.model.FZGroupModel;
 import refactor.common.base.FZBasePresenter;
 import refactor.service.net.FZNetBaseSubscriber;
@@ -10,14 +11,14 @@ import refactor.service.net.FZResponse;
 /**
  * groupId and taskId are set by callers and sent with the form values in saveTask.
  */
-public class FZTaskDetailPresenter extends FZBasePresenter implements FZTaskDetailContract.Presenter {
+public class FZTaskDetailPresenter extends FZBasePresenter implements FZTaskDetailContract$Presenter {
 
-    private FZTaskDetailContract.View view;
+    private FZTaskDetailContract$View view;
     private FZGroupModel model;
     public long groupId;
     public long taskId;
 
-    public FZTaskDetailPresenter(FZTaskDetailContract.View view, FZGroupModel model) {
+    public FZTaskDetailPresenter(FZTaskDetailContract$View view, FZGroupModel model) {
         this.view = view;
         this.model = model;
         view.setPresenter(this);

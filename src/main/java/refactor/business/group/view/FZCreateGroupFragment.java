@@ -36,7 +36,8 @@ import com.pelbelor.commonadapter.CommonAdapter;
 import java.util.List;
 
 import refactor.business.group.activity.FZGroupConfirmActivity;
-import refactor.business.group.contract.FZCreateGroupContract;
+import refactor.business.group.contract.FZCreateGroupContract$Presenter;
+import refactor.business.group.contract.FZCreateGroupContract$View;
 import refactor.business.group.model.bean.FZGroupConfirmInfo;
 import refactor.business.group.model.bean.FZGroupTag;
 import refactor.business.group.model.bean.FZGroupType;
@@ -56,7 +57,7 @@ import refactor.service.net.FZResponse;
 /**
  * @discription 创建小组
  */
-public class FZCreateGroupFragment extends FZBaseListFragment<FZCreateGroupContract.Presenter> implements FZCreateGroupContract.View, View.OnClickListener {
+public class FZCreateGroupFragment extends FZBaseListFragment<FZCreateGroupContract$Presenter> implements FZCreateGroupContract$View, View.OnClickListener {
 
     private View headerView;
     private View footerView;

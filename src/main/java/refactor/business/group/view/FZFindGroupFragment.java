@@ -24,7 +24,8 @@ import refactor.business.group.activity.FZGroupListByModuleActivity;
 import refactor.business.group.activity.FZGroupSearchActivity;
 import refactor.business.group.activity.FZGroupSimpleDetailActivity;
 import refactor.business.group.activity.FZTabGroupListActivity;
-import refactor.business.group.contract.FZFindGroupContract;
+import refactor.business.group.contract.FZFindGroupContract$Presenter;
+import refactor.business.group.contract.FZFindGroupContract$View;
 import refactor.business.group.model.bean.FZGroupModuleInfo;
 import refactor.business.group.model.bean.FZGroupType;
 import refactor.business.group.model.bean.FZPersonGroup;
@@ -38,8 +39,8 @@ import refactor.common.baseUi.RefreshView.FZRefreshListener;
  * visible.
  */
 @Deprecated
-public class FZFindGroupFragment extends FZBaseListFragment<FZFindGroupContract.Presenter>
-        implements FZFindGroupContract.View, View.OnClickListener {
+public class FZFindGroupFragment extends FZBaseListFragment<FZFindGroupContract$Presenter>
+        implements FZFindGroupContract$View, View.OnClickListener {
 
     private View headerView;
     private GridView typeGrid;

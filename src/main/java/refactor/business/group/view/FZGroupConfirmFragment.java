@@ -23,7 +23,8 @@ import com.prilavex.peiyin.group.wrapper.GroupChatWrapperActivity;
 import com.prilavex.peiyin.im.view.imgroup.GroupImConversation;
 import com.prilavex.peiyin.util.LocationUtil;
 
-import refactor.business.group.contract.FZGroupConfirmContract;
+import refactor.business.group.contract.FZGroupConfirmContract$Presenter;
+import refactor.business.group.contract.FZGroupConfirmContract$View;
 import refactor.business.group.model.bean.FZGroupConfirmInfo;
 import refactor.business.group.model.bean.FZGroupTag;
 import refactor.common.base.FZBaseFragment;
@@ -34,7 +35,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Shows the choices passed under "key_group_info" and sends groupInfo to the presenter when
  * submitted.
  */
-public class FZGroupConfirmFragment extends FZBaseFragment<FZGroupConfirmContract.Presenter> implements FZGroupConfirmContract.View, View.OnClickListener {
+public class FZGroupConfirmFragment extends FZBaseFragment<FZGroupConfirmContract$Presenter> implements FZGroupConfirmContract$View, View.OnClickListener {
 
     Unbinder unbinder;
 

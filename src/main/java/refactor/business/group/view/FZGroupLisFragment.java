@@ -21,7 +21,8 @@ import com.pelbelor.commonadapter.CommonAdapter;
 
 import refactor.business.group.activity.FZGroupSimpleDetailActivity;
 import refactor.business.group.activity.FZTabGroupListActivity;
-import refactor.business.group.contract.FZGroupListContract;
+import refactor.business.group.contract.FZGroupListContract$Presenter;
+import refactor.business.group.contract.FZGroupListContract$View;
 import refactor.business.group.model.bean.FZGroupTag;
 import refactor.business.group.model.bean.FZGroupType;
 import refactor.business.group.model.bean.FZPersonGroup;
@@ -35,7 +36,7 @@ import refactor.common.baseUi.RefreshView.FZRefreshListener;
  * and as a floating overlay with a collapsed bar and an expanded grid. Both grids share one
  * adapter over groupType.tag.
  */
-public class FZGroupLisFragment extends FZBaseListFragment<FZGroupListContract.Presenter> implements FZGroupListContract.View
+public class FZGroupLisFragment extends FZBaseListFragment<FZGroupListContract$Presenter> implements FZGroupListContract$View
         ,View.OnClickListener {
 
     private GridView headerTagGrid;

@@ -13,7 +13,8 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonAdapter;
 
 import refactor.business.group.activity.FZGroupSimpleDetailActivity;
-import refactor.business.group.contract.FZGroupListContract;
+import refactor.business.group.contract.FZGroupListContract$Presenter;
+import refactor.business.group.contract.FZGroupListContract$View;
 import refactor.business.group.model.bean.FZPersonGroup;
 import refactor.business.group.view.viewholder.FZGroupVH;
 import refactor.common.base.FZBaseListFragment;
@@ -22,7 +23,7 @@ import refactor.common.baseUi.RefreshView.FZRefreshListener;
 /**
  * Plain group list without a tag header. It shares the list contract with FZGroupLisFragment.
  */
-public class FZGroupListByModuleFragment extends FZBaseListFragment<FZGroupListContract.Presenter> implements FZGroupListContract.View {
+public class FZGroupListByModuleFragment extends FZBaseListFragment<FZGroupListContract$Presenter> implements FZGroupListContract$View {
 
     private CommonAdapter<FZPersonGroup.FZPersonGroupItem> groupAdapter;
 

@@ -14,7 +14,8 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonAdapter;
 
 import refactor.business.group.activity.FZGroupSimpleDetailActivity;
-import refactor.business.group.contract.FZGroupSearchContract;
+import refactor.business.group.contract.FZGroupSearchContract$GroupResultPresenter;
+import refactor.business.group.contract.FZGroupSearchContract$GroupResultView;
 import refactor.business.group.model.bean.FZPersonGroup;
 import refactor.business.group.view.viewholder.FZGroupVH;
 import refactor.common.base.FZBaseListFragment;
@@ -24,7 +25,7 @@ import refactor.common.utils.FZViewUtils;
 /**
  * Shows group search results for the presenter's keyword, with paging through loadMore.
  */
-public class FZGroupResultFragment extends FZBaseListFragment<FZGroupSearchContract.GroupResultPresenter> implements FZGroupSearchContract.GroupResultView {
+public class FZGroupResultFragment extends FZBaseListFragment<FZGroupSearchContract$GroupResultPresenter> implements FZGroupSearchContract$GroupResultView {
     private CommonAdapter<FZPersonGroup.FZPersonGroupItem> groupAdapter;
 
     public static FZGroupResultFragment newInstance() {

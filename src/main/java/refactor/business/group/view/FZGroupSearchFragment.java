@@ -13,7 +13,8 @@ import com.pelbelor.commonadapter.CommonAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import refactor.business.group.contract.FZGroupSearchContract;
+import refactor.business.group.contract.FZGroupSearchContract$Presenter;
+import refactor.business.group.contract.FZGroupSearchContract$View;
 import refactor.business.main.model.bean.FZSearch;
 import refactor.business.main.view.viewholder.FZHistorySearchVH;
 import refactor.business.main.view.viewholder.OnHistoryListener;
@@ -24,7 +25,7 @@ import refactor.common.utils.FZViewUtils;
  * Shows a search history entry under the search box. The fragment owns historyList, and the
  * adapter reads it directly.
  */
-public class FZGroupSearchFragment extends FZBaseListFragment<FZGroupSearchContract.Presenter>implements FZGroupSearchContract.View {
+public class FZGroupSearchFragment extends FZBaseListFragment<FZGroupSearchContract$Presenter>implements FZGroupSearchContract$View {
 
     private List<FZSearch> historyList = new ArrayList<>();
     private CommonAdapter<FZSearch> historyAdapter;

@@ -16,7 +16,8 @@ import com.fz.peiyin.R;
 import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonAdapter;
 
-import refactor.business.group.contract.FZGroupTagEditContract;
+import refactor.business.group.contract.FZGroupTagEditContract$Presenter;
+import refactor.business.group.contract.FZGroupTagEditContract$View;
 import refactor.business.group.model.bean.FZGroupTag;
 import refactor.business.group.model.bean.FZGroupType;
 import refactor.business.group.view.viewholder.FZGroupTagVH;
@@ -27,7 +28,7 @@ import refactor.common.baseUi.widget.FZNoScrollGridView;
  * 标签编辑
  */
 
-public class FZGroupTagEditFragment extends FZBaseFragment<FZGroupTagEditContract.Presenter> implements FZGroupTagEditContract.View {
+public class FZGroupTagEditFragment extends FZBaseFragment<FZGroupTagEditContract$Presenter> implements FZGroupTagEditContract$View {
 
     /**
      * Bound by ButterKnife in onCreateView. It is not usable after onDestroyView unbinds it.

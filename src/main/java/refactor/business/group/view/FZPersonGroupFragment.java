@@ -5,7 +5,7 @@ import android.view.View;
 import com.prilavex.peiyin.group.GroupSimpleDetailAcitity;
 
 import refactor.business.group.activity.FZGroupSimpleDetailActivity;
-import refactor.business.group.contract.FZPersonGroupContract;
+import refactor.business.group.contract.FZPersonGroupContract$View;
 import refactor.business.group.model.bean.FZPersonGroup;
 import refactor.business.group.view.viewholder.FZPersonGroupVH;
 import refactor.common.base.FZListDataFragment;
@@ -15,7 +15,7 @@ import refactor.common.baseUi.FZBaseViewHolder;
  * Lists the person's groups with pull-to-refresh turned off.
  */
 public class FZPersonGroupFragment extends FZListDataFragment<Object, FZPersonGroup.FZPersonGroupItem>
-        implements FZPersonGroupContract.View {
+        implements FZPersonGroupContract$View {
 
     @Override
     protected void initRecyclerView() {

@@ -37,7 +37,8 @@ import java.util.Calendar;
 import java.util.List;
 
 import refactor.FZApplicationGlobalData;
-import refactor.business.group.contract.FZTaskDetailContract;
+import refactor.business.group.contract.FZTaskDetailContract$Presenter;
+import refactor.business.group.contract.FZTaskDetailContract$View;
 import refactor.business.group.model.FZGroupModel;
 import refactor.business.group.presenter.FZTaskDetailPresenter;
 import refactor.business.main.model.bean.FZHomeWrapper;
@@ -52,8 +53,8 @@ import refactor.common.utils.FZTimeUtils;
  * It sets start and end times and a description of up to 120 characters, then saves through the
  * presenter.
  */
-public class FZTaskDetailFragment extends FZBaseFragment<FZTaskDetailContract.Presenter>
-        implements FZTaskDetailContract.View, AdapterView.OnItemClickListener, TaskDetailAdapter.onDelectClickListener {
+public class FZTaskDetailFragment extends FZBaseFragment<FZTaskDetailContract$Presenter>
+        implements FZTaskDetailContract$View, AdapterView.OnItemClickListener, TaskDetailAdapter.onDelectClickListener {
     @BindView(R.id.tv_course_count)
     TextView tvCourseCount;
     @BindView(R.id.grid)

@@ -15,7 +15,8 @@ import org.json.JSONObject;
 
 import refactor.business.event.FZEventCoursePaySuccess;
 import refactor.business.event.FZEventUpdateFmCommentCount;
-import refactor.business.learn.contract.FZFmAudioEvaluateDialogContract;
+import refactor.business.learn.contract.FZFmAudioEvaluateDialogContract$Presenter;
+import refactor.business.learn.contract.FZFmAudioEvaluateDialogContract$View;
 import refactor.business.learn.model.FZLearnModel;
 import refactor.business.learn.model.bean.FZFmAudioComment;
 import refactor.business.learn.model.bean.FZFmCourseAudioDetail;
@@ -46,7 +47,7 @@ import rx.functions.Func3;
  * items holds mixed rows in display order: placeholder, hot title and hot comments, latest title
  * and comments, then the load-more row.
  */
-public class FZFmAudioEvaluateDialogPresenter extends FZSimplePresenter<FZFmAudioEvaluateDialogContract.View, FZLearnModel> implements FZFmAudioEvaluateDialogContract.Presenter {
+public class FZFmAudioEvaluateDialogPresenter extends FZSimplePresenter<FZFmAudioEvaluateDialogContract$View, FZLearnModel> implements FZFmAudioEvaluateDialogContract$Presenter {
     private List<Object> items;
     private FZFmAudioCommentEmptyVH.Empty emptyItem;
     private FZCommentTitle commentTitle;
@@ -69,7 +70,7 @@ public class FZFmAudioEvaluateDialogPresenter extends FZSimplePresenter<FZFmAudi
     private int locationRow;
     private String locationCommentId;
 
-    public FZFmAudioEvaluateDialogPresenter(FZFmAudioEvaluateDialogContract.View view, FZFmCourseAudioDetail data) {
+    public FZFmAudioEvaluateDialogPresenter(FZFmAudioEvaluateDialogContract$View view, FZFmCourseAudioDetail data) {
         super(view, new FZLearnModel());
         items = new ArrayList<>();
         emptyItem = new FZFmAudioCommentEmptyVH.Empty();

@@ -34,7 +34,8 @@ import refactor.business.event.FZEventCoursePaySuccess;
 import refactor.business.event.FZEventFmCollect;
 import refactor.business.event.FZEventFmSubscribe;
 import refactor.business.event.FZEventUpdateFmCommentCount;
-import refactor.business.learn.contract.FZFmCourseAudioDetailContract;
+import refactor.business.learn.contract.FZFmCourseAudioDetailContract$Presenter;
+import refactor.business.learn.contract.FZFmCourseAudioDetailContract$View;
 import refactor.business.learn.model.FZLearnModel;
 import refactor.business.learn.model.bean.FZCollection;
 import refactor.business.learn.model.bean.FZFmAudioComment;
@@ -70,8 +71,8 @@ import rx.functions.Func1;
 import rx.functions.Func2;
 import rx.functions.Func3;
 
-public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourseAudioDetailContract.View, FZLearnModel>
-        implements FZFmCourseAudioDetailContract.Presenter, FZAudioPlaysevice.AudioPlayListener {
+public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourseAudioDetailContract$View, FZLearnModel>
+        implements FZFmCourseAudioDetailContract$Presenter, FZAudioPlaysevice.AudioPlayListener {
     private FZFmCourseDetail courseDetail;
     private String courseId;
     private String learnPlanId;
@@ -109,7 +110,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     private FZCommentLoadMore loadMoreItem = new FZCommentLoadMore("查看更多评论");
     private FmSrtLanguage srtLanguage = FmSrtLanguage.ALL;
 
-    public FZFmCourseAudioDetailPresenter(FZFmCourseAudioDetailContract.View view, FZLearnModel model, FZFmCourseAudioDetail detail, String source) {
+    public FZFmCourseAudioDetailPresenter(FZFmCourseAudioDetailContract$View view, FZLearnModel model, FZFmCourseAudioDetail detail, String source) {
         super(view, model);
         this.source = source;
         learnPlanId = detail.learnPlanId;

@@ -10,7 +10,8 @@ import java.util.Map;
 import refactor.business.audioPlay.FZAudioPlayManager;
 import refactor.business.audioPlay.FZAudioPlaysevice;
 import refactor.business.audioPlay.FZIAudio;
-import refactor.business.learn.contract.FZFmCourseDubListContract;
+import refactor.business.learn.contract.FZFmCourseDubListContract$Presenter;
+import refactor.business.learn.contract.FZFmCourseDubListContract$View;
 import refactor.business.learn.model.bean.FmDubShow;
 import refactor.business.learn.view.viewholder.FZFmShowDubItemAnimController;
 import refactor.business.login.model.FZUser;
@@ -24,14 +25,14 @@ import refactor.service.net.FZResponse;
  * 配音列表Presenter
  */
 
-public class FZFmCourseDubListPresenter extends ListDataPresenter<FZFmCourseDubListContract.View, FmDubShow>
-        implements FZFmCourseDubListContract.Presenter, FZAudioPlaysevice.AudioPlayListener {
+public class FZFmCourseDubListPresenter extends ListDataPresenter<FZFmCourseDubListContract$View, FmDubShow>
+        implements FZFmCourseDubListContract$Presenter, FZAudioPlaysevice.AudioPlayListener {
     /**
      * Query key passed to fetchData. searchDub overwrites it, so the next fetch uses the new key.
      */
     private String courseId;
 
-    public FZFmCourseDubListPresenter(FZFmCourseDubListContract.View view, String courseId) {
+    public FZFmCourseDubListPresenter(FZFmCourseDubListContract$View view, String courseId) {
         super(view);
         this.courseId = courseId;
     }

@@ -1,7 +1,8 @@
 package refactor.business.learn.presenter;
 
 import refactor.business.audioPlay.FZAudioPlayManager;
-import refactor.business.learn.contract.FZFmCourseEvaluateContract;
+import refactor.business.learn.contract.FZFmCourseEvaluateContract$Presenter;
+import refactor.business.learn.contract.FZFmCourseEvaluateContract$View;
 import refactor.business.learn.model.FZLearnModel;
 import refactor.business.learn.model.bean.FZFmCourseDetail;
 import refactor.business.learn.model.bean.FZFmCourseEvaluate;
@@ -16,12 +17,12 @@ import refactor.service.net.FZResponse;
 /**
  * Pages through evaluations of one course.
  */
-public class FZFmCourseEvaluatePresenter extends FZListDataPresenter<FZFmCourseEvaluateContract.View, FZLearnModel, FZFmCourseEvaluate> implements FZFmCourseEvaluateContract.Presenter {
+public class FZFmCourseEvaluatePresenter extends FZListDataPresenter<FZFmCourseEvaluateContract$View, FZLearnModel, FZFmCourseEvaluate> implements FZFmCourseEvaluateContract$Presenter {
 
     private String courseId;
     private FZFmCourseDetail courseDetail;
 
-    public FZFmCourseEvaluatePresenter(FZFmCourseEvaluateContract.View view, FZLearnModel model, String courseId) {
+    public FZFmCourseEvaluatePresenter(FZFmCourseEvaluateContract$View view, FZLearnModel model, String courseId) {
         super(view, model);
         this.courseId = courseId;
     }

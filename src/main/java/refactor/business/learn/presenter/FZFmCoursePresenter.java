@@ -3,7 +3,8 @@ package refactor.business.learn.presenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import refactor.business.learn.contract.FZFmCourseContract;
+import refactor.business.learn.contract.FZFmCourseContract$Presenter;
+import refactor.business.learn.contract.FZFmCourseContract$View;
 import refactor.business.learn.model.FZLearnModel;
 import refactor.business.learn.model.bean.FZFmCourse;
 import refactor.business.main.model.bean.FZICourseVideo;
@@ -15,11 +16,11 @@ import refactor.service.net.FZResponse;
 /**
  * Pages through courses for one category and type.
  */
-public class FZFmCoursePresenter extends FZListDataPresenter<FZFmCourseContract.View, FZLearnModel, FZICourseVideo> implements FZFmCourseContract.Presenter {
+public class FZFmCoursePresenter extends FZListDataPresenter<FZFmCourseContract$View, FZLearnModel, FZICourseVideo> implements FZFmCourseContract$Presenter {
     private String categoryId;
     private int type;
 
-    public FZFmCoursePresenter(FZFmCourseContract.View view, FZLearnModel model, String categoryId, int type) {
+    public FZFmCoursePresenter(FZFmCourseContract$View view, FZLearnModel model, String categoryId, int type) {
         super(view, model);
         this.categoryId = categoryId;
         this.type = type;

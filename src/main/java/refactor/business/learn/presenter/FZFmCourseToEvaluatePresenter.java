@@ -3,7 +3,8 @@ package refactor.business.learn.presenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import refactor.business.learn.contract.FZFmCourseToEvaluateContract;
+import refactor.business.learn.contract.FZFmCourseToEvaluateContract$Presenter;
+import refactor.business.learn.contract.FZFmCourseToEvaluateContract$View;
 import refactor.business.learn.model.FZLearnModel;
 import refactor.business.learn.model.bean.FZEvaluateTag;
 import refactor.common.base.FZBasePresenter;
@@ -12,9 +13,9 @@ import refactor.service.net.FZNetBaseSubscriber;
 import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 
-public class FZFmCourseToEvaluatePresenter extends FZBasePresenter implements FZFmCourseToEvaluateContract.Presenter {
+public class FZFmCourseToEvaluatePresenter extends FZBasePresenter implements FZFmCourseToEvaluateContract$Presenter {
 
-    private FZFmCourseToEvaluateContract.View view;
+    private FZFmCourseToEvaluateContract$View view;
     private FZLearnModel model;
     /**
      * Keeps selection order, so ids are sent in the order tapped.
@@ -22,7 +23,7 @@ public class FZFmCourseToEvaluatePresenter extends FZBasePresenter implements FZ
     private List<FZEvaluateTag> selectedTags = new ArrayList<>();
     private String courseId;
 
-    public FZFmCourseToEvaluatePresenter(FZFmCourseToEvaluateContract.View view, FZLearnModel model, String courseId) {
+    public FZFmCourseToEvaluatePresenter(FZFmCourseToEvaluateContract$View view, FZLearnModel model, String courseId) {
         this.view = FZUtils.checkNotNull(view);
         this.model = FZUtils.checkNotNull(model);
         this.view.setPresenter(this);

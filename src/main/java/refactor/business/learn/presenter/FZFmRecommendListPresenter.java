@@ -2,7 +2,7 @@ package refactor.business.learn.presenter;
 
 import java.util.List;
 
-import refactor.business.learn.contract.FZFmRecommendListContract;
+import refactor.business.learn.contract.FZFmRecommendListContract$View;
 import refactor.business.learn.model.FZLearnModel;
 import refactor.business.learn.model.bean.FZFmRecommendCourse;
 import refactor.common.base.FZListDataPresenter;
@@ -13,13 +13,13 @@ import refactor.service.net.FZResponse;
 /**
  * 推荐列表presenter
  */
-public class FZFmRecommendListPresenter extends FZListDataPresenter<FZFmRecommendListContract.View, FZLearnModel, FZFmRecommendCourse> {
+public class FZFmRecommendListPresenter extends FZListDataPresenter<FZFmRecommendListContract$View, FZLearnModel, FZFmRecommendCourse> {
     /**
      * Category whose recommended courses are paged.
      */
     private String categoryId;
 
-    public FZFmRecommendListPresenter(FZFmRecommendListContract.View view, FZLearnModel model, String categoryId) {
+    public FZFmRecommendListPresenter(FZFmRecommendListContract$View view, FZLearnModel model, String categoryId) {
         super(view, model);
         this.categoryId = categoryId;
     }

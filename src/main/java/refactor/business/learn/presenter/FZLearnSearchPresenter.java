@@ -3,7 +3,8 @@ package refactor.business.learn.presenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import refactor.business.learn.contract.FZLearnSearchContract;
+import refactor.business.learn.contract.FZLearnSearchContract$Presenter;
+import refactor.business.learn.contract.FZLearnSearchContract$View;
 import refactor.business.learn.model.FZLearnModel;
 import refactor.business.learn.model.bean.FZFmCourse;
 import refactor.business.main.model.bean.FZICourseVideo;
@@ -21,8 +22,8 @@ import refactor.service.net.FZResponse;
  * Searches by searchType. suggestions holds up to 10 recent keywords, newest first, and results
  * accumulates every page of the current search.
  */
-public class FZLearnSearchPresenter extends FZBasePresenter implements FZLearnSearchContract.Presenter {
-    private FZLearnSearchContract.View view;
+public class FZLearnSearchPresenter extends FZBasePresenter implements FZLearnSearchContract$Presenter {
+    private FZLearnSearchContract$View view;
     private FZLearnModel model;
     private List<String> suggestions = new ArrayList<>();
     private List<Object> results = new ArrayList<>();
@@ -30,7 +31,7 @@ public class FZLearnSearchPresenter extends FZBasePresenter implements FZLearnSe
     private int offset;
     private String keyword;
 
-    public FZLearnSearchPresenter(FZLearnSearchContract.View view, FZLearnModel model, int searchType) {
+    public FZLearnSearchPresenter(FZLearnSearchContract$View view, FZLearnModel model, int searchType) {
         this.view = FZUtils.checkNotNull(view);
         this.model = FZUtils.checkNotNull(model);
         this.view.setPresenter(this);

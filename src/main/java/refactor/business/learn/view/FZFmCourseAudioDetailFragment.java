@@ -78,7 +78,8 @@ import refactor.business.commentDetail.CommentType;
 import refactor.business.dub.dubbing.GlossaryDialog;
 import refactor.business.group.model.bean.FZGroupShareInfo;
 import refactor.business.learn.FmBuyController;
-import refactor.business.learn.contract.FZFmCourseAudioDetailContract;
+import refactor.business.learn.contract.FZFmCourseAudioDetailContract$Presenter;
+import refactor.business.learn.contract.FZFmCourseAudioDetailContract$View;
 import refactor.business.learn.model.bean.FZFmAudioHeader;
 import refactor.business.learn.model.bean.FZFmCourseContent;
 import refactor.business.learn.model.bean.FZFmCourseDetail;
@@ -114,7 +115,7 @@ import refactor.thirdParty.FZLog;
  * content/subtitle pager and the comment list, and implements the presenter's view contract,
  * comment callbacks and audio play listener.
  */
-public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudioDetailContract.Presenter> implements FZFmCourseAudioDetailContract.View, FZCommentItemVH.CommentItemListener, FZAudioPlaysevice.AudioPlayListener {
+public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudioDetailContract$Presenter> implements FZFmCourseAudioDetailContract$View, FZCommentItemVH.CommentItemListener, FZAudioPlaysevice.AudioPlayListener {
 
     FZSwipeRefreshRecyclerView mainListView;
     private ViewPager contentPager;

@@ -16,7 +16,8 @@ import org.greenrobot.eventbus.Subscribe;
 import refactor.business.audioPlay.FZAudioPlayManager;
 import refactor.business.learn.FmBuyController;
 import refactor.business.learn.activity.FZFmCourseAudioPlayActivity;
-import refactor.business.learn.contract.FZFmCourseContentContract;
+import refactor.business.learn.contract.FZFmCourseContentContract$Presenter;
+import refactor.business.learn.contract.FZFmCourseContentContract$View;
 import refactor.business.learn.model.FmAlbumPaySucEvent;
 import refactor.business.learn.model.bean.FZFmCourseAudioDetail;
 import refactor.business.learn.model.bean.FZFmCourseContent;
@@ -28,7 +29,7 @@ import refactor.common.baseUi.FZBaseViewHolder;
 import refactor.common.utils.FZScreenUtils;
 import refactor.thirdParty.sensors.FZSensorsTrack;
 
-public class FZFmCourseContentFragment extends FZLazyFetchListDataFragment<FZFmCourseContentContract.Presenter, FZFmCourseContent> implements FZFmCourseContentContract.View, FZFmCourseContentVH.OnPlayListener {
+public class FZFmCourseContentFragment extends FZLazyFetchListDataFragment<FZFmCourseContentContract$Presenter, FZFmCourseContent> implements FZFmCourseContentContract$View, FZFmCourseContentVH.OnPlayListener {
 
     private boolean paused;
     private int playingPosition = -1;

@@ -54,7 +54,8 @@ import refactor.business.commonPay.coupon.FZCoupon;
 import refactor.business.group.model.bean.FZGroupShareInfo;
 import refactor.business.learn.FmBuyController;
 import refactor.business.learn.activity.FZFmCourseAudioPlayActivity;
-import refactor.business.learn.contract.FZFmCourseDetailContract;
+import refactor.business.learn.contract.FZFmCourseDetailContract$Presenter;
+import refactor.business.learn.contract.FZFmCourseDetailContract$View;
 import refactor.business.learn.model.FmAlbumPaySucEvent;
 import refactor.business.learn.model.bean.FZFmCourseAudioDetail;
 import refactor.business.learn.model.bean.FZFmCourseContent;
@@ -72,7 +73,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Pages come from addFragment, and player callbacks arrive only between onViewCreated and
  * onDestroyView.
  */
-public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailContract.Presenter> implements FZFmCourseDetailContract.View, FZFmAudioPlayer.AudioListener, View.OnClickListener {
+public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailContract$Presenter> implements FZFmCourseDetailContract$View, FZFmAudioPlayer.AudioListener, View.OnClickListener {
     View rootView;
     public FzFragmentFmCourseDetailNewBinding binding;
     private boolean collapsed;

@@ -22,7 +22,8 @@ import org.greenrobot.eventbus.Subscribe;
 import refactor.business.audioPlay.FZAudioPlayManager;
 import refactor.business.learn.FmNotifyManager;
 import refactor.business.learn.activity.FZFmCourseAudioPlayActivity;
-import refactor.business.learn.contract.FZFmCourseDubListContract;
+import refactor.business.learn.contract.FZFmCourseDubListContract$Presenter;
+import refactor.business.learn.contract.FZFmCourseDubListContract$View;
 import refactor.business.learn.model.FZFmDubSubmitSucEvent;
 import refactor.business.learn.model.bean.FmCourseAudioPlayFragmentData;
 import refactor.business.learn.model.bean.FmDubShow;
@@ -31,7 +32,7 @@ import refactor.business.learn.view.viewholder.FZFmShowDubItemAnimController;
 import refactor.business.learn.view.viewholder.FZFmShowDubItemVH;
 import refactor.common.base.FZPlaceHolderView;
 
-public class FZFmCourseDubListFragment extends ListDataFragment<FZFmCourseDubListContract.Presenter, FmDubShow> implements FZFmCourseDubListContract.View {
+public class FZFmCourseDubListFragment extends ListDataFragment<FZFmCourseDubListContract$Presenter, FmDubShow> implements FZFmCourseDubListContract$View {
 
 
     private String courseId;

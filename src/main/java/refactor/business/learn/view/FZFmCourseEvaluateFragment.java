@@ -14,7 +14,8 @@ import com.hjq.toast.ToastUtils;
 import java.util.HashMap;
 
 import refactor.business.learn.activity.FZFmCourseToEvaluateActivity;
-import refactor.business.learn.contract.FZFmCourseEvaluateContract;
+import refactor.business.learn.contract.FZFmCourseEvaluateContract$Presenter;
+import refactor.business.learn.contract.FZFmCourseEvaluateContract$View;
 import refactor.business.learn.model.bean.FZFmCourseEvaluate;
 import refactor.business.learn.view.viewholder.FZFmCourseEvaluateVH;
 import refactor.common.base.FZLazyFetchListDataFragment;
@@ -27,8 +28,8 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Evaluation list for one course. The header row is created on the first setItemLiked call, and
  * later calls only update its data object.
  */
-public class FZFmCourseEvaluateFragment extends FZLazyFetchListDataFragment<FZFmCourseEvaluateContract.Presenter, FZFmCourseEvaluate>
-        implements FZFmCourseEvaluateContract.View {
+public class FZFmCourseEvaluateFragment extends FZLazyFetchListDataFragment<FZFmCourseEvaluateContract$Presenter, FZFmCourseEvaluate>
+        implements FZFmCourseEvaluateContract$View {
 
 
     private EvaluateTitleVH titleHolder;

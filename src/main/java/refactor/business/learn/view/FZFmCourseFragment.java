@@ -16,7 +16,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import refactor.business.FZIntentCreator;
-import refactor.business.learn.contract.FZFmCourseContract;
+import refactor.business.learn.contract.FZFmCourseContract$Presenter;
+import refactor.business.learn.contract.FZFmCourseContract$View;
 import refactor.business.main.model.bean.FZICourseVideo;
 import refactor.business.main.view.viewholder.FZBaseCourseVideoVH;
 import refactor.business.main.view.viewholder.FZCourseVideoVH;
@@ -27,8 +28,8 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * sourceName from the constructor is passed to the detail screen on every item click.
  */
 @SuppressLint("ValidFragment")
-public class FZFmCourseFragment extends FZLazyFetchListDataFragment<FZFmCourseContract.Presenter, FZICourseVideo>
-        implements FZFmCourseContract.View {
+public class FZFmCourseFragment extends FZLazyFetchListDataFragment<FZFmCourseContract$Presenter, FZICourseVideo>
+        implements FZFmCourseContract$View {
 
     private OnItemExposeListener exposeListener;
     private String sourceName;

@@ -12,7 +12,7 @@ import com.fz.peiyin.R;
 import com.prilavex.peiyin.databinding.FzFragmentFmCourseIntroduceBinding;
 
 import refactor.business.FZIntentCreator;
-import refactor.business.learn.contract.FZFmCourseDetailContract;
+import refactor.business.learn.contract.FZFmCourseDetailContract$IntroduceView;
 import refactor.business.learn.model.bean.FZFmCourseDetail;
 import refactor.common.base.FZBaseFragment;
 import refactor.thirdParty.image.FZImageLoadHelper;
@@ -21,7 +21,7 @@ import refactor.thirdParty.image.FZImageLoadHelper;
  * The course detail can arrive before or after the view exists, so both onCreateView and
  * showIntroduce apply it.
  */
-public class FZFmCourseIntroduceFragment extends FZBaseFragment implements FZFmCourseDetailContract.IntroduceView {
+public class FZFmCourseIntroduceFragment extends FZBaseFragment implements FZFmCourseDetailContract$IntroduceView {
 
     FzFragmentFmCourseIntroduceBinding binding;
     private FZFmCourseDetail courseDetail;

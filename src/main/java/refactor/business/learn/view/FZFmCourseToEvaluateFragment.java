@@ -40,7 +40,8 @@ import java.util.Map;
 
 import org.apmem.tools.layouts.FlowLayout;
 
-import refactor.business.learn.contract.FZFmCourseToEvaluateContract;
+import refactor.business.learn.contract.FZFmCourseToEvaluateContract$Presenter;
+import refactor.business.learn.contract.FZFmCourseToEvaluateContract$View;
 import refactor.business.learn.model.bean.FZEvaluateTag;
 import refactor.common.base.FZBaseFragment;
 import refactor.common.utils.FZScreenUtils;
@@ -49,7 +50,7 @@ import refactor.common.utils.FZScreenUtils;
  * Emoji panel for the comment box: placeholder pages at index 0 and at the end of the pager make
  * swiping past the first or last real page bounce back.
  */
-public class FZFmCourseToEvaluateFragment extends FZBaseFragment<FZFmCourseToEvaluateContract.Presenter> implements FZFmCourseToEvaluateContract.View {
+public class FZFmCourseToEvaluateFragment extends FZBaseFragment<FZFmCourseToEvaluateContract$Presenter> implements FZFmCourseToEvaluateContract$View {
     @BindView(R.id.rb_star)
     RatingBar mRbStar;
     @BindView(R.id.layout_tags)

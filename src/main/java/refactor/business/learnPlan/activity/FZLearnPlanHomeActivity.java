@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refactor.business.learnPlan.contract.FZLearnPlanAllContract;
+import refactor.business.learnPlan.contract.FZLearnPlanAllContract$IEditListener;
 import refactor.business.learnPlan.model.FZEventAddedLearnPlan;
 import refactor.business.learnPlan.model.bean.FZLearnPlanHome;
 import refactor.business.learnPlan.presenter.FZLearnPlanAllPresenter;
@@ -99,7 +99,7 @@ public class FZLearnPlanHomeActivity extends FZBaseActivity {
         allPresenter = new FZLearnPlanAllPresenter(allFragment);
         // The all-plans edit state drives the button: true may show it, and false hides it
         // whatever the list state.
-        allPresenter.setEditListener(new FZLearnPlanAllContract.IEditListener() {
+        allPresenter.setEditListener(new FZLearnPlanAllContract$IEditListener() {
             @Override
             public void onEditChanged(boolean is) {
                 if (is)

@@ -20,8 +20,8 @@ import rx.Observable;
  * 学习计划详情-Presenter
  */
 
-public class LearnPlanDetailPresenter extends FZListDataPresenter<LearnPlanDetailContract.View,
-        FZLearnPlanModel, Object> implements LearnPlanDetailContract.Presenter {
+public class LearnPlanDetailPresenter extends FZListDataPresenter<LearnPlanDetailContract$View,
+        FZLearnPlanModel, Object> implements LearnPlanDetailContract$Presenter {
 
     /**
      * Also the answer to isJoined, so that answer does not change after a successful join in this
@@ -30,7 +30,7 @@ public class LearnPlanDetailPresenter extends FZListDataPresenter<LearnPlanDetai
     private boolean                               fromUserPlan;
     protected String                              planId;
     private String                                planSource;
-    protected LearnPlanDetailContract.MainView    mainView;
+    protected LearnPlanDetailContract$MainView    mainView;
     protected LearnPlanUserDetail                 userDetail;
 
     /**
@@ -43,7 +43,7 @@ public class LearnPlanDetailPresenter extends FZListDataPresenter<LearnPlanDetai
      */
     private LearnPlan                             learnPlan;
 
-    public LearnPlanDetailPresenter(LearnPlanDetailContract.View view, LearnPlanDetailContract.MainView mainView,
+    public LearnPlanDetailPresenter(LearnPlanDetailContract$View view, LearnPlanDetailContract$MainView mainView,
                                     FZLearnPlanModel model, String planId,
                                     String planSource, boolean fromUserPlan) {
         super(view, model);

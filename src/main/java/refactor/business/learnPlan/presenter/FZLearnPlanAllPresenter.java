@@ -7,7 +7,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refactor.business.learnPlan.contract.FZLearnPlanAllContract;
+import refactor.business.learnPlan.contract.FZLearnPlanAllContract$IEditListener;
+import refactor.business.learnPlan.contract.FZLearnPlanAllContract$IPresenter;
+import refactor.business.learnPlan.contract.FZLearnPlanAllContract$IView;
 import refactor.business.learnPlan.model.FZEventRefreshPlan;
 import refactor.business.learnPlan.model.FZLearnPlanModel;
 import refactor.business.learnPlan.model.bean.FZLearnPlan;
@@ -21,13 +23,13 @@ import refactor.service.net.FZResponse;
  * Full plan list: studying plans first, then ended ones, with an edit mode for quitting joined
  * plans.
  */
-public class FZLearnPlanAllPresenter extends FZListDataPresenter<FZLearnPlanAllContract.IView, FZLearnPlanModel, FZLearnPlan> implements FZLearnPlanAllContract.IPresenter {
+public class FZLearnPlanAllPresenter extends FZListDataPresenter<FZLearnPlanAllContract$IView, FZLearnPlanModel, FZLearnPlan> implements FZLearnPlanAllContract$IPresenter {
 
-    FZLearnPlanAllContract.IEditListener editListener;
+    FZLearnPlanAllContract$IEditListener editListener;
     boolean editing;
     boolean allJoined;
 
-    public FZLearnPlanAllPresenter(FZLearnPlanAllContract.IView view) {
+    public FZLearnPlanAllPresenter(FZLearnPlanAllContract$IView view) {
         super(view, new FZLearnPlanModel());
         // Registered here and unregistered in unsubscribe; every FZEventRefreshPlan reloads the
         // whole list.
@@ -158,7 +160,7 @@ public class FZLearnPlanAllPresenter extends FZListDataPresenter<FZLearnPlanAllC
         }));
     }
 
-    public void setEditListener(FZLearnPlanAllContract.IEditListener listener) {
+    public void setEditListener(FZLearnPlanAllContract$IEditListener listener) {
         editListener = listener;
     }
 

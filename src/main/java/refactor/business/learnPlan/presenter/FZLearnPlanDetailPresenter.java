@@ -2,7 +2,7 @@ package refactor.business.learnPlan.presenter;
 
 import java.util.ArrayList;
 
-import refactor.business.learnPlan.contract.FZLearnPlanDetailContract;
+import refactor.business.learnPlan.contract.FZLearnPlanDetailContract$IView;
 import refactor.business.learnPlan.model.FZLearnPlanModel;
 import refactor.business.learnPlan.model.bean.FZILearnPlanCourse;
 import refactor.business.learnPlan.model.bean.FZLearnPlanDetail;
@@ -14,11 +14,11 @@ import refactor.service.net.FZResponse;
 /**
  * Loads one plan's daily courses by planId, together with its completion state.
  */
-public class FZLearnPlanDetailPresenter extends FZListDataPresenter<FZLearnPlanDetailContract.IView, FZLearnPlanModel, FZILearnPlanCourse> {
+public class FZLearnPlanDetailPresenter extends FZListDataPresenter<FZLearnPlanDetailContract$IView, FZLearnPlanModel, FZILearnPlanCourse> {
 
     String planId;
 
-    public FZLearnPlanDetailPresenter(FZLearnPlanDetailContract.IView view, String id) {
+    public FZLearnPlanDetailPresenter(FZLearnPlanDetailContract$IView view, String id) {
         super(view, new FZLearnPlanModel());
         planId = id;
     }

@@ -4,7 +4,8 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
-import refactor.business.learnPlan.contract.FZLearnPlanPreviewContract;
+import refactor.business.learnPlan.contract.FZLearnPlanPreviewContract$IPresenter;
+import refactor.business.learnPlan.contract.FZLearnPlanPreviewContract$IView;
 import refactor.business.learnPlan.model.FZEventAddedLearnPlan;
 import refactor.business.learnPlan.model.FZLearnPlanModel;
 import refactor.business.learnPlan.model.bean.FZILearnPlanCourse;
@@ -17,12 +18,12 @@ import refactor.service.net.FZResponse;
 /**
  * Previews a plan identified by id and source, and lets the user join it.
  */
-public class FZLearnPlanPreviewPresenter extends FZListDataPresenter<FZLearnPlanPreviewContract.IView, FZLearnPlanModel, FZILearnPlanCourse> implements FZLearnPlanPreviewContract.IPresenter {
+public class FZLearnPlanPreviewPresenter extends FZListDataPresenter<FZLearnPlanPreviewContract$IView, FZLearnPlanModel, FZILearnPlanCourse> implements FZLearnPlanPreviewContract$IPresenter {
 
     String planId;
     String planSource;
 
-    public FZLearnPlanPreviewPresenter(FZLearnPlanPreviewContract.IView view, String id, String source) {
+    public FZLearnPlanPreviewPresenter(FZLearnPlanPreviewContract$IView view, String id, String source) {
         super(view, new FZLearnPlanModel());
         planId = id;
         planSource = source;

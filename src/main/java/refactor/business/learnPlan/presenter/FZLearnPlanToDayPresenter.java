@@ -4,7 +4,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refactor.business.learnPlan.contract.FZLearnPlanToDayContract;
+import refactor.business.learnPlan.contract.FZLearnPlanToDayContract$IPresenter;
+import refactor.business.learnPlan.contract.FZLearnPlanToDayContract$IView;
 import refactor.business.learnPlan.model.FZEevntLearnPlanDel;
 import refactor.business.learnPlan.model.FZEventRefreshPlan;
 import refactor.business.learnPlan.model.FZLearnPlanModel;
@@ -19,7 +20,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
 /**
  * Today's plan courses, with recommended plans shown alongside them or instead of them.
  */
-public class FZLearnPlanToDayPresenter extends FZListDataPresenter<FZLearnPlanToDayContract.IView, FZLearnPlanModel, FZILearnPlanCourse> implements FZLearnPlanToDayContract.IPresenter {
+public class FZLearnPlanToDayPresenter extends FZListDataPresenter<FZLearnPlanToDayContract$IView, FZLearnPlanModel, FZILearnPlanCourse> implements FZLearnPlanToDayContract$IPresenter {
 
     boolean editing;
     /**
@@ -28,7 +29,7 @@ public class FZLearnPlanToDayPresenter extends FZListDataPresenter<FZLearnPlanTo
      */
     FZILearnPlanCourse currentCourse;
 
-    public FZLearnPlanToDayPresenter(FZLearnPlanToDayContract.IView view) {
+    public FZLearnPlanToDayPresenter(FZLearnPlanToDayContract$IView view) {
         super(view, new FZLearnPlanModel());
         EventBus.getDefault().register(this);
     }

@@ -55,7 +55,7 @@ import refactor.common.utils.FZVipViewUtils;
 import refactor.thirdParty.image.FZImageLoadHelper;
 import refactor.thirdParty.sensors.FZSensorsTrack;
 
-public class LearnPlanReportFragment extends FZBaseFragment<LearnPlanReportContract.Presenter> implements LearnPlanReportContract.View {
+public class LearnPlanReportFragment extends FZBaseFragment<LearnPlanReportContract$Presenter> implements LearnPlanReportContract$View {
 
     Unbinder unbinder;
     @BindView(R.id.tv_share)

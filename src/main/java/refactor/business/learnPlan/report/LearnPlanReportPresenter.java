@@ -19,9 +19,9 @@ import refactor.service.net.FZResponse;
  * Loads a plan report and turns its daily completions into one calendar page per month for the
  * view.
  */
-public class LearnPlanReportPresenter extends FZBasePresenter implements LearnPlanReportContract.Presenter {
+public class LearnPlanReportPresenter extends FZBasePresenter implements LearnPlanReportContract$Presenter {
     private FZLearnPlanModel model;
-    private LearnPlanReportContract.View view;
+    private LearnPlanReportContract$View view;
     private String planId;
     private int stage;
     private LearnPlanReport report;
@@ -31,7 +31,7 @@ public class LearnPlanReportPresenter extends FZBasePresenter implements LearnPl
     /**
      * A stage above 0 makes subscribe() request the per-day report for that stage.
      */
-    public LearnPlanReportPresenter(LearnPlanReportContract.View view, FZLearnPlanModel model, String planId, int stage) {
+    public LearnPlanReportPresenter(LearnPlanReportContract$View view, FZLearnPlanModel model, String planId, int stage) {
         this.view = view;
         this.model = model;
         this.planId = planId;
@@ -42,7 +42,7 @@ public class LearnPlanReportPresenter extends FZBasePresenter implements LearnPl
     /**
      * stage stays 0 here, so subscribe() requests the whole-plan report.
      */
-    public LearnPlanReportPresenter(LearnPlanReportContract.View view, FZLearnPlanModel model, String planId) {
+    public LearnPlanReportPresenter(LearnPlanReportContract$View view, FZLearnPlanModel model, String planId) {
         this.view = view;
         this.model = model;
         this.planId = planId;

@@ -30,7 +30,7 @@ public class MyCourseHV extends BaseViewHolder<Object> {
     @Override
     public void findView(View view) {
         viewPager = view.findViewById(R.id.view_pager);
-        title = view.findViewById(butterknife.R.id.title);
+        title = view.findViewById(com.fz.peiyin.R.id.title);
         title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -85,7 +85,7 @@ public class MyCourseHV extends BaseViewHolder<Object> {
         private void initView() {
             View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_learing_my_course_hv, this);
             cover = inflate.findViewById(R.id.cover);
-            title = inflate.findViewById(butterknife.R.id.title);
+            title = inflate.findViewById(com.fz.peiyin.R.id.title);
             progressText = inflate.findViewById(R.id.progress_text);
             progressBar = inflate.findViewById(R.id.progress);
             action = inflate.findViewById(R.id.action);

@@ -43,14 +43,14 @@ import retrofit2.Response;
 import rx.Observable;
 import rx.functions.Func1;
 
-public class NormalLoginIPadPresenter extends FZBasePresenter implements NormalLoginIPadContract.Presenter {
-    private NormalLoginIPadContract.View view;
+public class NormalLoginIPadPresenter extends FZBasePresenter implements NormalLoginIPadContract$Presenter {
+    private NormalLoginIPadContract$View view;
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
     private FZLoginModel loginModel;
     private WechatApi wechatApi;
     private String token;
 
-    NormalLoginIPadPresenter(NormalLoginIPadContract.View view, FZLoginModel fzLoginModel, String token) {
+    NormalLoginIPadPresenter(NormalLoginIPadContract$View view, FZLoginModel fzLoginModel, String token) {
         this.view = view;
         loginModel = fzLoginModel;
         wechatApi = ProviderManager.getInstance().getNetProvider().createService(WechatApi.class, "https://api.weixin.qq.com");

@@ -10,7 +10,7 @@ import com.fz.peiyin.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen;
 
 import refactor.business.FZIntentCreator;
-import refactor.business.main.contract.FZChoosePublisherContract;
+import refactor.business.main.contract.FZChoosePublisherContract$NextEnableView;
 import refactor.business.main.model.FZMainModel;
 import refactor.business.main.presenter.FZChoosePublisherPresenter;
 import refactor.business.main.view.FZChoosePublisherFragment;
@@ -18,7 +18,7 @@ import refactor.common.base.FZBaseFragmentActivity;
 import refactor.thirdParty.sensors.FZSensorsTrack;
 
 @SensorsDataIgnoreTrackAppViewScreen
-public class FZChoosePublisherActivity extends FZBaseFragmentActivity<FZChoosePublisherFragment> implements FZChoosePublisherContract.NextEnableView {
+public class FZChoosePublisherActivity extends FZBaseFragmentActivity<FZChoosePublisherFragment> implements FZChoosePublisherContract$NextEnableView {
     int grade;
     boolean isCollation;
     private FZChoosePublisherPresenter presenter;

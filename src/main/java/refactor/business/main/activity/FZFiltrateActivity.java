@@ -6,14 +6,14 @@ import android.view.View;
 import com.fz.peiyin.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen;
 
-import refactor.business.main.contract.FZFiltrateContract;
+import refactor.business.main.contract.FZFiltrateContract$MainView;
 import refactor.business.main.model.FZMainModel;
 import refactor.business.main.presenter.FZFiltratePresenter;
 import refactor.business.main.view.FZFiltrateFragment;
 import refactor.common.base.FZBaseFragmentActivity;
 
 @SensorsDataIgnoreTrackAppViewScreen
-public class FZFiltrateActivity extends FZBaseFragmentActivity<FZFiltrateFragment> implements FZFiltrateContract.MainView {
+public class FZFiltrateActivity extends FZBaseFragmentActivity<FZFiltrateFragment> implements FZFiltrateContract$MainView {
     private boolean editing;
     private boolean manageFinished;
     private boolean filtrated;

@@ -46,7 +46,7 @@ import refactor.business.advert.AdTrack;
 import refactor.business.advert.model.FZAdvertBean;
 import refactor.business.group.presenter.FZGroupResultPresenter;
 import refactor.business.group.view.FZGroupResultFragment;
-import refactor.business.main.contract.FZSearchContract;
+import refactor.business.main.contract.FZSearchContract$MainView;
 import refactor.business.main.courseFilter.model.bean.FZCourseFilterTag;
 import refactor.business.main.model.FZMainModel;
 import refactor.business.main.multisearch.MultiSearchFragment;
@@ -75,7 +75,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
 /**
  * 搜索页面
  */
-public class FZSearchActivity extends FZBaseActivity implements FZSearchContract.MainView {
+public class FZSearchActivity extends FZBaseActivity implements FZSearchContract$MainView {
 
     private FZSearchFragment           searchFragment;           //主搜索页面fragment
     protected FZVideoResultFragment    videoResultFragment;      //视频搜索结果fragment

@@ -81,7 +81,7 @@ public class JKAlbumWrapperItemVH extends BaseExposeViewHolder<FZCourseAlbum> {
      */
     private void bindViews(View view) {
         cover = (ImageView) view.findViewById(R.id.cover);
-        title = (TextView) view.findViewById(butterknife.R.id.title);
+        title = (TextView) view.findViewById(com.fz.peiyin.R.id.title);
         describe = (TextView) view.findViewById(R.id.describe);
         priceText = (TextView) view.findViewById(R.id.price_text);
         price = (TextView) view.findViewById(R.id.price);

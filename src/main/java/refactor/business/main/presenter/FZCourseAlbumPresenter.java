@@ -31,7 +31,8 @@ import refactor.business.advert.VipAdHelper;
 import refactor.business.advert.model.FZAdvertBean;
 import refactor.business.event.FZEventAddBook;
 import refactor.business.main.album.AddSignAlbum;
-import refactor.business.main.contract.FZCourseAlbumContract;
+import refactor.business.main.contract.FZCourseAlbumContract$Presenter;
+import refactor.business.main.contract.FZCourseAlbumContract$View;
 import refactor.business.main.model.FZMainModel;
 import refactor.business.main.model.bean.AlbumBindCourse;
 import refactor.business.main.model.bean.AlbumDetailAd;
@@ -61,9 +62,9 @@ import rx.functions.Func3;
  * group-booking info, then pages further courses 20 at a time. courseVideos is the growing list
  * the view shows, and lastViewPosition and changeTab index into it.
  */
-public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseAlbumContract.Presenter {
+public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseAlbumContract$Presenter {
 
-    private FZCourseAlbumContract.View view;
+    private FZCourseAlbumContract$View view;
     private FZMainModel model;
     private FZCourseAlbum album;
     private String userId;
@@ -103,7 +104,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
 
     private String url;
 
-    public FZCourseAlbumPresenter(FZCourseAlbumContract.View view, FZMainModel model, String albumId,
+    public FZCourseAlbumPresenter(FZCourseAlbumContract$View view, FZMainModel model, String albumId,
                                   boolean isFromList, int sourceType, String url, String autoOpenColloageId,
                                   boolean needsRefresh) {
         this.view = FZUtils.requireNonNull(view);

@@ -6,7 +6,9 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import refactor.business.event.FZEventFiltrate;
-import refactor.business.main.contract.FZFiltrateContract;
+import refactor.business.main.contract.FZFiltrateContract$MainView;
+import refactor.business.main.contract.FZFiltrateContract$Presenter;
+import refactor.business.main.contract.FZFiltrateContract$View;
 import refactor.business.main.model.FZMainModel;
 import refactor.business.main.model.bean.FZFiltrateItem;
 import refactor.business.main.model.bean.FZFiltrateModule;
@@ -24,10 +26,10 @@ import rx.functions.Func1;
  * Keeps the filter panel's three groups in items and a separate snapshot of the last saved modules
  * and level, so edits can be compared with that snapshot and undone from it.
  */
-public class FZFiltratePresenter extends FZBasePresenter implements FZFiltrateContract.Presenter {
-    private FZFiltrateContract.View view;
+public class FZFiltratePresenter extends FZBasePresenter implements FZFiltrateContract$Presenter {
+    private FZFiltrateContract$View view;
 
-    private FZFiltrateContract.MainView mainView;
+    private FZFiltrateContract$MainView mainView;
 
     private List<FZFiltrateItem> items = new ArrayList<>(); //0:摘要;1:已选中的模块;2:其他模块
 
@@ -38,7 +40,7 @@ public class FZFiltratePresenter extends FZBasePresenter implements FZFiltrateCo
     private FZMainModel model;
     private int currentLevel;
 
-    public FZFiltratePresenter(FZFiltrateContract.View view, FZMainModel model, FZFiltrateContract.MainView
+    public FZFiltratePresenter(FZFiltrateContract$View view, FZMainModel model, FZFiltrateContract$MainView
             mainView) {
         this.view = FZUtils.requireNonNull(view);
         this.model = FZUtils.requireNonNull(model);

@@ -12,7 +12,8 @@ import java.util.List;
 import refactor.business.FZRedPointManager;
 import refactor.business.group.model.FZGroupModel;
 import refactor.business.group.model.bean.FZMyGroupAndMsgItem;
-import refactor.business.main.contract.FZGroupMsgContract;
+import refactor.business.main.contract.FZGroupMsgContract$Presenter;
+import refactor.business.main.contract.FZGroupMsgContract$View;
 import refactor.business.main.model.FZMainModel;
 import refactor.business.message.msg_center.FZSystemConversation;
 import refactor.common.base.FZBasePresenter;
@@ -24,16 +25,16 @@ import refactor.service.net.FZResponse;
 
 import rx.Observable;
 
-public class FZGroupMsgPresenter extends FZBasePresenter implements FZGroupMsgContract.Presenter {
+public class FZGroupMsgPresenter extends FZBasePresenter implements FZGroupMsgContract$Presenter {
     private List<IConversation> conversations = new ArrayList<>();
 
-    FZGroupMsgContract.View view;
+    FZGroupMsgContract$View view;
 
     private FZRedPointManager redPointManager;
 
     private FZGroupModel groupModel;
 
-    public FZGroupMsgPresenter(FZGroupMsgContract.View view, FZMainModel model, FZGroupModel groupModel) {
+    public FZGroupMsgPresenter(FZGroupMsgContract$View view, FZMainModel model, FZGroupModel groupModel) {
         this.view = view;
         this.groupModel = groupModel;
         this.view.setPresenter(this);

@@ -34,7 +34,8 @@ import refactor.business.event.FZEventSubcribeNews;
 import refactor.business.event.FZEventUpdateMsg;
 import refactor.business.group.model.FZGroupModel;
 import refactor.business.login.model.FZLoginModel;
-import refactor.business.main.contract.FZMainContract;
+import refactor.business.main.contract.FZMainContract$Presenter;
+import refactor.business.main.contract.FZMainContract$View;
 import refactor.business.main.model.FZMainModel;
 import refactor.business.main.model.bean.FZInviteInfo;
 import refactor.common.base.AbTestEntity;
@@ -48,9 +49,9 @@ import refactor.service.net.FZNetBaseSubscriber;
 import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 
-public class FZMainPresenter extends FZBasePresenter implements FZMainContract.Presenter, BroadCastReceiverUtil.OnReceiveBroadcast {
+public class FZMainPresenter extends FZBasePresenter implements FZMainContract$Presenter, BroadCastReceiverUtil.OnReceiveBroadcast {
 
-    private FZMainContract.View view;
+    private FZMainContract$View view;
     private FZMainModel model;
     private FZRedPointManager redPointManager = FZRedPointManager.getInstance();
     private BroadcastReceiver receiver;
@@ -59,7 +60,7 @@ public class FZMainPresenter extends FZBasePresenter implements FZMainContract.P
      * The EventBus and broadcast registrations made here are released only in unsubscribe. Both
      * must stay paired, or events and broadcasts keep reaching a discarded presenter.
      */
-    public FZMainPresenter(FZMainContract.View view, FZMainModel model, FZGroupModel groupModel) {
+    public FZMainPresenter(FZMainContract$View view, FZMainModel model, FZGroupModel groupModel) {
         this.view = FZUtils.requireNonNull(view);
         this.model = FZUtils.requireNonNull(model);
         this.view.setPresenter(this);

@@ -8,8 +8,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import refactor.business.main.contract.FZSearchContract.MiniVideoResultPresenter;
-import refactor.business.main.contract.FZSearchContract.MiniVideoResultView;
+import refactor.business.main.contract.FZSearchContract$MiniVideoResultPresenter;
+import refactor.business.main.contract.FZSearchContract$MiniVideoResultView;
 import refactor.business.main.model.FZMainModel;
 import refactor.common.base.FZBasePresenter;
 import refactor.common.utils.FZUtils;
@@ -22,16 +22,16 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Presenter for paged mini-video search results. Pages hold 20 entries, and results from every
  * page pile up in items.
  */
-public class FZMiniVideoResultPresenter extends FZBasePresenter implements MiniVideoResultPresenter {
+public class FZMiniVideoResultPresenter extends FZBasePresenter implements FZSearchContract$MiniVideoResultPresenter {
 
-    private MiniVideoResultView view;
+    private FZSearchContract$MiniVideoResultView view;
     private FZMainModel model;
     private String keyword;
     private List<MiniVideoListItem> items = new ArrayList<>();
     private int offset = 0;
     private Map<String, Object> trackParams = new HashMap<>();
 
-    public FZMiniVideoResultPresenter(MiniVideoResultView view, FZMainModel model) {
+    public FZMiniVideoResultPresenter(FZSearchContract$MiniVideoResultView view, FZMainModel model) {
         this.view = FZUtils.requireNonNull(view);
         this.model = FZUtils.requireNonNull(model);
         this.view.setPresenter(this);

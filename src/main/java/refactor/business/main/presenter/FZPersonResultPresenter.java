@@ -5,8 +5,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import refactor.business.main.contract.FZSearchContract.PersonResultPresenter;
-import refactor.business.main.contract.FZSearchContract.PersonResultView;
+import refactor.business.main.contract.FZSearchContract$PersonResultPresenter;
+import refactor.business.main.contract.FZSearchContract$PersonResultView;
 import refactor.business.main.model.FZMainModel;
 import refactor.business.main.model.bean.FZPersonSearch;
 import refactor.common.base.FZBasePresenter;
@@ -20,9 +20,9 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Presenter for paged user search results. It works like the mini-video presenter: 20 per page,
  * and results from every page pile up in items.
  */
-public class FZPersonResultPresenter extends FZBasePresenter implements PersonResultPresenter {
+public class FZPersonResultPresenter extends FZBasePresenter implements FZSearchContract$PersonResultPresenter {
 
-    private PersonResultView view;
+    private FZSearchContract$PersonResultView view;
     private String keyword;
     private FZMainModel model;
     private List<FZPersonSearch> items = new ArrayList<>();
@@ -30,7 +30,7 @@ public class FZPersonResultPresenter extends FZBasePresenter implements PersonRe
     private int offset = 0;
     private Map<String, Object> trackParams = new HashMap<>();
 
-    public FZPersonResultPresenter(PersonResultView view, FZMainModel model) {
+    public FZPersonResultPresenter(FZSearchContract$PersonResultView view, FZMainModel model) {
         this.view = FZUtils.requireNonNull(view);
         this.model = FZUtils.requireNonNull(model);
         this.view.setPresenter(this);

@@ -16,9 +16,9 @@ import refactor.business.advert.AdTrack;
 import refactor.business.advert.model.FZAdvertBean;
 import refactor.business.data.javabean.MoreMainCourse;
 import refactor.business.main.activity.FZSearchActivity;
-import refactor.business.main.contract.FZSearchContract.MainView;
-import refactor.business.main.contract.FZSearchContract.Presenter;
-import refactor.business.main.contract.FZSearchContract.View;
+import refactor.business.main.contract.FZSearchContract$MainView;
+import refactor.business.main.contract.FZSearchContract$Presenter;
+import refactor.business.main.contract.FZSearchContract$View;
 import refactor.business.main.courseFilter.model.bean.FZCourseFilterTag;
 import refactor.business.main.model.FZMainModel;
 import refactor.business.main.model.bean.FZCourseTitle;
@@ -43,14 +43,14 @@ import rx.functions.Func1;
 import rx.functions.Func3;
 
 /**
- * Presenter for the search screen. It handles hot words, history, suggestions, adverts, hot users
+ * FZSearchContract$Presenter for the search screen. It handles hot words, history, suggestions, adverts, hot users
  * and groups, and filter tags. Methods act on shared lists that the views read through the
  * getters.
  */
-public class FZSearchPresenter extends FZBasePresenter implements Presenter {
+public class FZSearchPresenter extends FZBasePresenter implements FZSearchContract$Presenter {
 
-    private View view;
-    private MainView mainView;
+    private FZSearchContract$View view;
+    private FZSearchContract$MainView mainView;
     private FZMainModel model;
     private List<FZSearch> searches = new ArrayList<>();
     private List<FZCourseTitle> courseTitles = new ArrayList<>();
@@ -64,7 +64,7 @@ public class FZSearchPresenter extends FZBasePresenter implements Presenter {
     private List<FZHotSearchGroup> hotGroups = new ArrayList<>();
     private List<MoreMainCourse> moreCourses = new ArrayList<>();
 
-    public FZSearchPresenter(View view, FZMainModel model, MainView mainView) {
+    public FZSearchPresenter(FZSearchContract$View view, FZMainModel model, FZSearchContract$MainView mainView) {
         this.view = FZUtils.requireNonNull(view);
         this.model = FZUtils.requireNonNull(model);
         this.mainView = mainView;

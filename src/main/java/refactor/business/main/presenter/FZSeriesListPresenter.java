@@ -5,7 +5,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import refactor.business.main.contract.FZSeriesListContract;
+import refactor.business.main.contract.FZSeriesListContract$Presenter;
+import refactor.business.main.contract.FZSeriesListContract$View;
 import refactor.business.main.model.FZMainModel;
 import refactor.business.main.model.bean.FZSeriesListDetail;
 import refactor.common.base.FZBasePresenter;
@@ -19,10 +20,10 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Presenter for one series: items always holds the detail header first, then a single
  * FZSeriesListDetail wrapping every course loaded so far.
  */
-public class FZSeriesListPresenter extends FZBasePresenter implements FZSeriesListContract.Presenter{
+public class FZSeriesListPresenter extends FZBasePresenter implements FZSeriesListContract$Presenter{
 
     FZMainModel model;
-    FZSeriesListContract.View view;
+    FZSeriesListContract$View view;
     String seriesId;
 
     int offset = 0;
@@ -33,7 +34,7 @@ public class FZSeriesListPresenter extends FZBasePresenter implements FZSeriesLi
     List<FZSeriesListDetail.ListsBean.CourseBean> courses = new ArrayList<>();
     private String from;
 
-    public FZSeriesListPresenter(FZSeriesListContract.View view, FZMainModel model, String seriesId, String from) {
+    public FZSeriesListPresenter(FZSeriesListContract$View view, FZMainModel model, String seriesId, String from) {
         this.model = model;
         this.view = view;
         this.seriesId = seriesId;

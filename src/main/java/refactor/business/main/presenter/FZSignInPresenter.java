@@ -15,7 +15,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import refactor.business.FZPreferenceHelper;
 import refactor.business.event.FZEventSignFinished;
-import refactor.business.main.contract.FZSignInContract;
+import refactor.business.main.contract.FZSignInContract$Presenter;
+import refactor.business.main.contract.FZSignInContract$View;
 import refactor.business.main.model.FZMainModel;
 import refactor.business.main.model.bean.FZImageInterface;
 import refactor.business.main.model.bean.FZMedal;
@@ -37,9 +38,9 @@ import rx.functions.Func1;
  * 签到Presenter。
  */
 @Deprecated
-public class FZSignInPresenter extends FZBasePresenter implements FZSignInContract.Presenter {
+public class FZSignInPresenter extends FZBasePresenter implements FZSignInContract$Presenter {
 
-    private FZSignInContract.View view;
+    private FZSignInContract$View view;
     private FZMainModel model;
 
     private long nowTime;
@@ -67,7 +68,7 @@ public class FZSignInPresenter extends FZBasePresenter implements FZSignInContra
     private TimeZone timeZone = TimeZone.getTimeZone("GMT+8");
     private long regTime;
 
-    public FZSignInPresenter(FZSignInContract.View view, FZMainModel model) {
+    public FZSignInPresenter(FZSignInContract$View view, FZMainModel model) {
         this.view = FZUtils.requireNonNull(view);
         this.model = FZUtils.requireNonNull(model);
         this.view.setPresenter(this);

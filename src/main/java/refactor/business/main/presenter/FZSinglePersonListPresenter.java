@@ -1,6 +1,6 @@
 package refactor.business.main.presenter;
 
-import refactor.business.main.contract.FZSinglePersonListContract;
+import refactor.business.main.contract.FZSinglePersonListContract$View;
 import refactor.business.main.model.FZMainModel;
 import refactor.business.main.model.bean.FZPerson;
 import refactor.business.main.model.bean.FZSignInPerson;
@@ -12,10 +12,10 @@ import refactor.service.net.FZResponse;
 /**
  * Paged list of sign-in persons; offset and pageSize come from FZListDataPresenter.
  */
-public class FZSinglePersonListPresenter extends FZListDataPresenter<FZSinglePersonListContract.View,
+public class FZSinglePersonListPresenter extends FZListDataPresenter<FZSinglePersonListContract$View,
         FZMainModel, FZPerson>{
 
-    public FZSinglePersonListPresenter(FZSinglePersonListContract.View view, FZMainModel model) {
+    public FZSinglePersonListPresenter(FZSinglePersonListContract$View view, FZMainModel model) {
         super(view, model);
     }
 

@@ -2,7 +2,8 @@ package refactor.business.main.presenter;
 
 import java.util.List;
 
-import refactor.business.main.contract.FZTextBookListContract;
+import refactor.business.main.contract.FZTextBookListContract$Presenter;
+import refactor.business.main.contract.FZTextBookListContract$View;
 import refactor.business.main.model.FZMainModel;
 import refactor.business.main.model.bean.FZHomeWrapper;
 import refactor.business.main.model.bean.FZICourseVideo;
@@ -12,14 +13,14 @@ import refactor.service.net.FZNetBaseSubscriber;
 import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 
-public class FZTextBookListPresenter extends FZListDataPresenter<FZTextBookListContract.View, FZMainModel, FZICourseVideo>
-        implements FZTextBookListContract.Presenter {
+public class FZTextBookListPresenter extends FZListDataPresenter<FZTextBookListContract$View, FZMainModel, FZICourseVideo>
+        implements FZTextBookListContract$Presenter {
 
     private int bookType;
     private String bookKey;
     private String source;
 
-    public FZTextBookListPresenter(FZTextBookListContract.View view, FZMainModel model, int bookType, String bookKey, String source) {
+    public FZTextBookListPresenter(FZTextBookListContract$View view, FZMainModel model, int bookType, String bookKey, String source) {
         super(view, model);
         this.bookType = bookType;
         this.bookKey = bookKey;

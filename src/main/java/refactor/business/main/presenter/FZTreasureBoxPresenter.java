@@ -1,6 +1,7 @@
 package refactor.business.main.presenter;
 
-import refactor.business.main.contract.FZTreasureBoxContract;
+import refactor.business.main.contract.FZTreasureBoxContract$Presenter;
+import refactor.business.main.contract.FZTreasureBoxContract$View;
 import refactor.business.main.model.FZMainModel;
 import refactor.business.main.model.bean.FZMedal;
 import refactor.business.main.model.bean.FZTreasureBoxExtra;
@@ -10,12 +11,12 @@ import refactor.common.utils.FZUtils;
 /**
  * Shows medals from the extra built by the sign-in screen; extra is used without a null check.
  */
-public class FZTreasureBoxPresenter extends FZBasePresenter implements FZTreasureBoxContract.Presenter {
+public class FZTreasureBoxPresenter extends FZBasePresenter implements FZTreasureBoxContract$Presenter {
 
-    private FZTreasureBoxContract.View view;
+    private FZTreasureBoxContract$View view;
     private FZTreasureBoxExtra extra;
 
-    public FZTreasureBoxPresenter(FZTreasureBoxContract.View view, FZMainModel model, FZTreasureBoxExtra extra) {
+    public FZTreasureBoxPresenter(FZTreasureBoxContract$View view, FZMainModel model, FZTreasureBoxExtra extra) {
         this.view = FZUtils.requireNonNull(view);
         // model is only checked for null, not kept.
         FZUtils.requireNonNull(model);

@@ -5,7 +5,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import refactor.business.main.contract.FZSearchContract;
+import refactor.business.main.contract.FZSearchContract$MainView;
+import refactor.business.main.contract.FZSearchContract$VideoResultPresenter;
+import refactor.business.main.contract.FZSearchContract$VideoResultView;
 import refactor.business.main.model.FZMainModel;
 import refactor.business.main.model.bean.FZICourseVideo;
 import refactor.business.main.model.bean.FZVideoSearch;
@@ -21,22 +23,22 @@ import refactor.service.net.FZResponse;
  * Video search results: courses page by 20, and at most 2 albums are kept, which are also cached
  * per keyword.
  */
-public class FZVideoResultPresenter extends FZBasePresenter implements FZSearchContract.VideoResultPresenter {
+public class FZVideoResultPresenter extends FZBasePresenter implements FZSearchContract$VideoResultPresenter {
 
     private List<FZICourseVideo> courses = new ArrayList<>();
     private List<FZVideoSearch.Album> albums = new ArrayList<>();
     private Map<String, List<FZVideoSearch.Album>> albumCache = new HashMap<>();
     private Map<String, String> searchParams = new HashMap<>();
-    private FZSearchContract.MainView mainView;
-    private FZSearchContract.VideoResultView view;
+    private FZSearchContract$MainView mainView;
+    private FZSearchContract$VideoResultView view;
     private FZMainModel model;
     private String keyword;
     private boolean hasMoreAlbums;
     private int offset;
     private Map<String, Object> resultParams;
 
-    public FZVideoResultPresenter(FZSearchContract.VideoResultView view,
-                                  FZSearchContract.MainView mainView, FZMainModel model){
+    public FZVideoResultPresenter(FZSearchContract$VideoResultView view,
+                                  FZSearchContract$MainView mainView, FZMainModel model){
         this.mainView = FZUtils.requireNonNull(mainView);
         this.view = FZUtils.requireNonNull(view);
         this.model = FZUtils.requireNonNull(model);
@@ -66,7 +68,7 @@ public class FZVideoResultPresenter extends FZBasePresenter implements FZSearchC
     }
 
     @Override
-    public FZSearchContract.MainView getMainView() {
+    public FZSearchContract$MainView getMainView() {
         return mainView;
     }
 

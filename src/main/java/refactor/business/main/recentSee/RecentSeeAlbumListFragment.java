@@ -25,8 +25,8 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
 /**
  * 最近在看
  */
-public class RecentSeeAlbumListFragment extends ListDataFragment<RecentSeeContract.Presenter, RecentSeeAlbum>
-        implements RecentSeeContract.View, RecentSeeAlbumVH.RecentSeeAlbumListener {
+public class RecentSeeAlbumListFragment extends ListDataFragment<RecentSeeContract$Presenter, RecentSeeAlbum>
+        implements RecentSeeContract$View, RecentSeeAlbumVH.RecentSeeAlbumListener {
     @Override
     protected BaseViewHolder<RecentSeeAlbum> createViewHolder2() {
         return new RecentSeeAlbumVH(this);

@@ -24,12 +24,12 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
 
 import rx.subscriptions.CompositeSubscription;
 
-public class RecentSeeAlbumListPresenter extends ListDataPresenter<RecentSeeContract.View, RecentSeeAlbum> implements RecentSeeContract.Presenter {
+public class RecentSeeAlbumListPresenter extends ListDataPresenter<RecentSeeContract$View, RecentSeeAlbum> implements RecentSeeContract$Presenter {
     private CompositeSubscription subscriptions;
     private FZRequestApi api;
     private String moduleName;
 
-    RecentSeeAlbumListPresenter(RecentSeeContract.View view, String moduleName) {
+    RecentSeeAlbumListPresenter(RecentSeeContract$View view, String moduleName) {
         super(view);
         // Collects every request so unsubscribe can cancel them together. In RxJava 1, once it is
         // unsubscribed, later additions are cancelled immediately.

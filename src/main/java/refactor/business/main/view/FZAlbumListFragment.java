@@ -13,7 +13,8 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 
 import refactor.business.FZIntentCreator;
-import refactor.business.main.contract.FZAlbumListContract;
+import refactor.business.main.contract.FZAlbumListContract$Presenter;
+import refactor.business.main.contract.FZAlbumListContract$View;
 import refactor.business.main.model.bean.FZVideoSearch;
 import refactor.business.main.view.viewholder.FZAlbumResultVH;
 import refactor.common.base.FZBaseRecyclerFragment;
@@ -22,7 +23,7 @@ import refactor.common.baseUi.RefreshView.FZRefreshListener;
 /**
  * Two-column grid of albums. Pull-to-refresh is off and only load-more fetches data.
  */
-public class FZAlbumListFragment extends FZBaseRecyclerFragment<FZAlbumListContract.Presenter> implements FZAlbumListContract.View {
+public class FZAlbumListFragment extends FZBaseRecyclerFragment<FZAlbumListContract$Presenter> implements FZAlbumListContract$View {
     private CommonRecyclerAdapter<FZVideoSearch.Album> adapter;
 
     /**

@@ -16,7 +16,8 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 
 import refactor.business.FZIntentCreator;
-import refactor.business.main.contract.FZSearchContract;
+import refactor.business.main.contract.FZSearchContract$AudioResultPresenter;
+import refactor.business.main.contract.FZSearchContract$AudioResultView;
 import refactor.business.main.model.bean.FZICourseVideo;
 import refactor.business.main.view.viewholder.FZAudioResultVH;
 import refactor.common.base.FZBaseRecyclerFragment;
@@ -27,7 +28,7 @@ import refactor.common.utils.FZViewUtils;
 /**
  * Two-column grid of audio search results, with an empty state and load-more paging.
  */
-public class FZAudioResultFragment extends FZBaseRecyclerFragment<FZSearchContract.AudioResultPresenter> implements FZSearchContract.AudioResultView {
+public class FZAudioResultFragment extends FZBaseRecyclerFragment<FZSearchContract$AudioResultPresenter> implements FZSearchContract$AudioResultView {
     private CommonRecyclerAdapter<FZICourseVideo> adapter;
 
     @Override

@@ -17,7 +17,8 @@ import java.util.Map;
 
 import refactor.business.dub.activity.FZDubFaceShowActivity;
 import refactor.business.dub.activity.FZShowDubActivity;
-import refactor.business.main.contract.FZBestShowContract;
+import refactor.business.main.contract.FZBestShowContract$Presenter;
+import refactor.business.main.contract.FZBestShowContract$View;
 import refactor.business.main.model.bean.FZHomeWrapper;
 import refactor.business.main.model.bean.FZICourseVideo;
 import refactor.business.main.view.viewholder.FZCourseVideoVH;
@@ -29,7 +30,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Two-column grid of show videos. Pull-to-refresh resubscribes the presenter and load-more calls
  * loadVideos.
  */
-public class FZBestShowFragment extends FZBaseGridFragment<FZBestShowContract.Presenter> implements FZBestShowContract.View {
+public class FZBestShowFragment extends FZBaseGridFragment<FZBestShowContract$Presenter> implements FZBestShowContract$View {
     private CommonAdapter<FZICourseVideo> adapter;
 
     @Override

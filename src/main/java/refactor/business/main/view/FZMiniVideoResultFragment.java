@@ -18,7 +18,8 @@ import com.fz.peiyin.R;
 import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 
-import refactor.business.main.contract.FZSearchContract;
+import refactor.business.main.contract.FZSearchContract$MiniVideoResultPresenter;
+import refactor.business.main.contract.FZSearchContract$MiniVideoResultView;
 import refactor.business.main.view.viewholder.FZMiniVideoResultVH;
 import refactor.common.base.FZBaseRecyclerFragment;
 import refactor.common.baseUi.RefreshView.FZRefreshListener;
@@ -28,7 +29,7 @@ import refactor.common.utils.FZViewUtils;
  * Mini video search results in a two-column grid. Pull to refresh is disabled, so new pages arrive
  * only through load more.
  */
-public class FZMiniVideoResultFragment extends FZBaseRecyclerFragment<FZSearchContract.MiniVideoResultPresenter> implements FZSearchContract.MiniVideoResultView {
+public class FZMiniVideoResultFragment extends FZBaseRecyclerFragment<FZSearchContract$MiniVideoResultPresenter> implements FZSearchContract$MiniVideoResultView {
     private CommonRecyclerAdapter<MiniVideoListItem> adapter;
 
     @Override

@@ -15,7 +15,8 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonAdapter;
 
 import refactor.business.FZIntentCreator;
-import refactor.business.main.contract.FZSearchContract;
+import refactor.business.main.contract.FZSearchContract$PersonResultPresenter;
+import refactor.business.main.contract.FZSearchContract$PersonResultView;
 import refactor.business.main.model.bean.FZPersonSearch;
 import refactor.business.main.view.viewholder.FZPersonResultVH;
 import refactor.common.base.FZBaseListFragment;
@@ -28,8 +29,8 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Person search results in a ListView. Refresh is disabled, so more results come only through load
  * more. Follow taps from rows arrive through onFollow.
  */
-public class FZPersonResultFragment extends FZBaseListFragment<FZSearchContract.PersonResultPresenter>
-        implements FZSearchContract.PersonResultView, FZPersonResultVH.FollowListener {
+public class FZPersonResultFragment extends FZBaseListFragment<FZSearchContract$PersonResultPresenter>
+        implements FZSearchContract$PersonResultView, FZPersonResultVH.FollowListener {
 
     private CommonAdapter<FZPersonSearch> adapter;
 

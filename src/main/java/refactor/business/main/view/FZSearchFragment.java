@@ -19,7 +19,8 @@ import java.util.List;
 
 import refactor.AppException;
 import refactor.business.main.activity.FZSearchActivity;
-import refactor.business.main.contract.FZSearchContract;
+import refactor.business.main.contract.FZSearchContract$Presenter;
+import refactor.business.main.contract.FZSearchContract$View;
 import refactor.business.main.model.bean.FZCourseTitle;
 import refactor.business.main.model.bean.FZSearch;
 import refactor.business.main.view.viewholder.FZCourseTitleVH;
@@ -37,7 +38,7 @@ import refactor.common.utils.FZViewUtils;
  * Search landing page. It shows history, hot words and recommendations in one list, and switches
  * to course-title suggestions while typing.
  */
-public class FZSearchFragment extends FZBaseRecyclerFragment<FZSearchContract.Presenter> implements FZSearchContract.View {
+public class FZSearchFragment extends FZBaseRecyclerFragment<FZSearchContract$Presenter> implements FZSearchContract$View {
 
     private CommonRecyclerAdapter<FZSearch> searchAdapter;
     private CommonRecyclerAdapter<FZCourseTitle> courseTitleAdapter;

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import refactor.business.dub.model.CourseFrom;
 import refactor.business.main.home.HomeViewModel;
-import refactor.business.main.home.homepage.guess.FZHomeGuessContract;
+import refactor.business.main.home.homepage.guess.FZHomeGuessContract$IPresenter;
 import refactor.business.main.model.bean.FZICourseVideo;
 import refactor.business.main.view.viewholder.FZBaseCourseVideoVH;
 import refactor.common.base.FZBaseRecyclerFragment;
@@ -36,7 +36,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * "Guess you like" course grid shown when a search has no results. It loads lazily and reports
  * clicks and exposures.
  */
-public class FZSearchGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessContract.IPresenter>
+public class FZSearchGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessContract$IPresenter>
         implements FZHomeGuessContract.IView {
     private CommonRecyclerAdapter<FZICourseVideo> courseAdapter;
     private RecyclerViewCheckVisibleScrollListener visibleScrollListener;

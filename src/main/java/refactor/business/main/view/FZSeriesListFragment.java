@@ -22,7 +22,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import refactor.business.main.contract.FZSeriesListContract;
+import refactor.business.main.contract.FZSeriesListContract$Presenter;
+import refactor.business.main.contract.FZSeriesListContract$View;
 import refactor.business.main.model.bean.FZSeriesListDetail;
 import refactor.business.main.view.viewholder.FZSeriesListCoursesVH;
 import refactor.business.main.view.viewholder.FZSeriesListTopDetailVH;
@@ -33,7 +34,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Shows a series header item followed by its courses, and asks the presenter for more when the
  * list comes to rest on its last item.
  */
-public class FZSeriesListFragment extends FZBaseFragment<FZSeriesListContract.Presenter> implements FZSeriesListContract.View {
+public class FZSeriesListFragment extends FZBaseFragment<FZSeriesListContract$Presenter> implements FZSeriesListContract$View {
 
     @BindView(R.id.mSwipeListView)
     RecyclerView mSwipeListView;

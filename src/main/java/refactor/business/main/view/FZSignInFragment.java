@@ -55,7 +55,8 @@ import refactor.business.FZIntentCreator;
 import refactor.business.FZPreferenceHelper;
 import refactor.business.FZSignInNotifyReceiver;
 import refactor.business.group.model.bean.FZGroupShareInfo;
-import refactor.business.main.contract.FZSignInContract;
+import refactor.business.main.contract.FZSignInContract$Presenter;
+import refactor.business.main.contract.FZSignInContract$View;
 import refactor.business.main.model.bean.FZImageInterface;
 import refactor.business.main.model.bean.FZMedal;
 import refactor.business.main.model.bean.FZPerson;
@@ -83,8 +84,8 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * signed-in users, sharing and a daily reminder switch.
  */
 @Deprecated
-public class FZSignInFragment extends FZBaseFragment<FZSignInContract.Presenter>
-        implements FZSignInContract.View {
+public class FZSignInFragment extends FZBaseFragment<FZSignInContract$Presenter>
+        implements FZSignInContract$View {
     Unbinder unbinder;
     @BindView(R.id.rv_person)
     RecyclerView mRvPerson;

@@ -30,7 +30,8 @@ import java.util.Map;
 
 import refactor.business.FZIntentCreator;
 import refactor.business.dub.model.CourseFrom;
-import refactor.business.main.contract.FZSearchContract;
+import refactor.business.main.contract.FZSearchContract$VideoResultPresenter;
+import refactor.business.main.contract.FZSearchContract$VideoResultView;
 import refactor.business.main.home.homepage.guess.FZHomeGuessPresenter;
 import refactor.business.main.model.bean.FZAlbumHead;
 import refactor.business.main.model.bean.FZICourseVideo;
@@ -49,7 +50,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Search result screen for videos. An album header row can sit above a two-column grid of course
  * videos. The grid adapter is attached on the first setLoadMoreEnabled call, not in onCreateView.
  */
-public class FZVideoResultFragment extends FZBaseGridFragment<FZSearchContract.VideoResultPresenter> implements FZSearchContract.VideoResultView {
+public class FZVideoResultFragment extends FZBaseGridFragment<FZSearchContract$VideoResultPresenter> implements FZSearchContract$VideoResultView {
 
     protected CommonAdapter<FZICourseVideo> courseVideoAdapter;
 

@@ -28,7 +28,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import refactor.business.FZIntentCreator;
-import refactor.business.main.contract.FZVipDivisionContract;
+import refactor.business.main.contract.FZVipDivisionContract$Presenter;
+import refactor.business.main.contract.FZVipDivisionContract$View;
 import refactor.business.main.courseFilter.activity.FZCourseFilterActivity;
 import refactor.business.main.model.bean.FZHomeWrapper;
 import refactor.business.main.view.viewholder.FZHomeBannerVH;
@@ -42,7 +43,7 @@ import refactor.common.baseUi.FZIEmptyView;
  * VIP section screen. Modules are stacked in mLayoutModuleRoot, with one view holder per module
  * id. The LinkedHashMap keeps first-arrival order.
  */
-public class FZVipDivisionFragment extends FZBaseFragment<FZVipDivisionContract.Presenter> implements FZVipDivisionContract.View {
+public class FZVipDivisionFragment extends FZBaseFragment<FZVipDivisionContract$Presenter> implements FZVipDivisionContract$View {
 
     private Map<String, FZBaseViewHolder> viewHolders = new LinkedHashMap<>();
     private LayoutInflater layoutInflater;

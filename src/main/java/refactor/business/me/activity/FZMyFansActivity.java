@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.fz.peiyin.R;
 
-import refactor.business.me.contract.FZMyFansContract;
+import refactor.business.me.contract.FZMyFansContract$Presenter;
 import refactor.business.me.model.FZMeModel;
 import refactor.business.me.presenter.FZMyFansPresenter;
 import refactor.business.me.view.FZMyFansFragment;
@@ -32,7 +32,7 @@ public class FZMyFansActivity extends FZBaseActivity {
 
     String uid;
 
-    private FZMyFansContract.Presenter presenter;
+    private FZMyFansContract$Presenter presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -16,7 +16,8 @@ import com.fz.peiyin.R;
 import com.prilavex.peiyin.YouMengEvent;
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen;
 
-import refactor.business.me.contract.FZMyPhotoAlbumContract;
+import refactor.business.me.contract.FZMyPhotoAlbumContract$MainView;
+import refactor.business.me.contract.FZMyPhotoAlbumContract$Presenter;
 import refactor.business.me.model.FZMeModel;
 import refactor.business.me.presenter.FZMyPhotoAlbumPresenter;
 import refactor.business.me.view.FZMyPhotoAlbumFragment;
@@ -28,12 +29,12 @@ import refactor.common.login.FZLoginManager;
  * waits for a confirm dialog.
  */
 @SensorsDataIgnoreTrackAppViewScreen
-public class FZMyPhotoAlbumActivity extends FZBaseFragmentActivity<FZMyPhotoAlbumFragment> implements FZMyPhotoAlbumContract.MainView {
+public class FZMyPhotoAlbumActivity extends FZBaseFragmentActivity<FZMyPhotoAlbumFragment> implements FZMyPhotoAlbumContract$MainView {
 
     @BindView(R.id.tv_delete)
     TextView mTvDelete;
 
-    private FZMyPhotoAlbumContract.Presenter presenter;
+    private FZMyPhotoAlbumContract$Presenter presenter;
     private AlertDialog deleteDialog;
 
     @Override

@@ -7,7 +7,7 @@ import aptintent.lib.AptIntent;
 import com.fz.peiyin.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen;
 
-import refactor.business.me.contract.FZVisitorContract;
+import refactor.business.me.contract.FZVisitorContract$FollowAllView;
 import refactor.business.me.model.FZMeModel;
 import refactor.business.me.presenter.FZVisitorPresenter;
 import refactor.business.me.view.FZVisitorFragment;
@@ -15,7 +15,7 @@ import refactor.common.base.FZBaseFragmentActivity;
 
 @SensorsDataIgnoreTrackAppViewScreen
 public class FZVisitorActivity extends FZBaseFragmentActivity<FZVisitorFragment>
-        implements FZVisitorContract.FollowAllView {
+        implements FZVisitorContract$FollowAllView {
 
     String uid;
 

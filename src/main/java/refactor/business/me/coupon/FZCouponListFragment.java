@@ -15,7 +15,7 @@ import refactor.common.baseUi.FZBaseViewHolder;
 /**
  * Coupon list page; every row is a FZCouponItemVH.
  */
-public class FZCouponListFragment extends FZListDataFragment<Object, FZCoupon> implements FZCouponContract.IView {
+public class FZCouponListFragment extends FZListDataFragment<Object, FZCoupon> implements FZCouponContract$IView {
     @Override
     protected FZBaseViewHolder<FZCoupon> createViewHolder3() {
         return new FZCouponItemVH();

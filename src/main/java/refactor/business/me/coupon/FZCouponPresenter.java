@@ -8,14 +8,14 @@ import refactor.service.net.FZNetBaseSubscriber;
 import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 
-public class FZCouponPresenter extends FZListDataPresenter<FZCouponContract.IView, FZCouponModel, FZCoupon> {
+public class FZCouponPresenter extends FZListDataPresenter<FZCouponContract$IView, FZCouponModel, FZCoupon> {
     /**
      * Sent with each list request as a decimal string.
      */
     public int status;
     boolean hasLoaded;
 
-    public FZCouponPresenter(FZCouponContract.IView view, int status) {
+    public FZCouponPresenter(FZCouponContract$IView view, int status) {
         super(view, new FZCouponModel());
         this.status = status;
     }

@@ -17,12 +17,12 @@ import java.util.List;
 
 import refactor.business.me.draftbox.local.LocalDraftBoxFragment;
 import refactor.business.me.draftbox.local.LocalDraftBoxPresenter;
-import refactor.business.me.myDubList.MyDubListContract;
+import refactor.business.me.myDubList.MyDubListContract$DeleteView;
 
-public class DraftBoxFragment extends BaseFragment implements MyDubListContract.DeleteView {
+public class DraftBoxFragment extends BaseFragment implements MyDubListContract$DeleteView {
 
     private FragmentDraftBoxBinding binding;
-    private MyDubListContract.DeleteView deleteView;
+    private MyDubListContract$DeleteView deleteView;
     private LocalDraftBoxFragment localFragment;
 
     /**

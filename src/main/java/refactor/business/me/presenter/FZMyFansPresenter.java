@@ -5,7 +5,8 @@ import com.prilavex.peiyin.database.dubbingArt.DubbingArt;
 import java.util.ArrayList;
 import java.util.List;
 
-import refactor.business.me.contract.FZMyFansContract;
+import refactor.business.me.contract.FZMyFansContract$Presenter;
+import refactor.business.me.contract.FZMyFansContract$View;
 import refactor.business.me.model.FZMeModel;
 import refactor.business.me.model.bean.FZBaseUser;
 import refactor.business.me.model.bean.FZFansAttentionData;
@@ -25,8 +26,8 @@ import rx.schedulers.Schedulers;
  * Items mix FZBaseUser rows with FZTextTitle header and footer rows, so the list element type is
  * Object.
  */
-public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract.View,
-        FZMeModel, Object> implements FZMyFansContract.Presenter {
+public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract$View,
+        FZMeModel, Object> implements FZMyFansContract$Presenter {
 
     private DubbingArt dubbingArt;
     /**
@@ -40,7 +41,7 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract.View
     private String keyword;
     private boolean mine;
 
-    public FZMyFansPresenter(FZMyFansContract.View view, FZMeModel model, String uid, boolean mine) {
+    public FZMyFansPresenter(FZMyFansContract$View view, FZMeModel model, String uid, boolean mine) {
         super(view, model);
         this.uid = uid;
         this.mine = mine;

@@ -3,7 +3,9 @@ package refactor.business.me.presenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import refactor.business.me.contract.FZMyPhotoAlbumContract;
+import refactor.business.me.contract.FZMyPhotoAlbumContract$MainView;
+import refactor.business.me.contract.FZMyPhotoAlbumContract$Presenter;
+import refactor.business.me.contract.FZMyPhotoAlbumContract$View;
 import refactor.business.me.model.FZMeModel;
 import refactor.business.me.model.bean.FZPhotoAlbum;
 import refactor.common.base.FZListDataPresenter;
@@ -15,16 +17,16 @@ import refactor.service.net.FZResponse;
  * items holds the photos plus one addPhoto placeholder, flagged isAdd, that serves as the add
  * tile.
  */
-public class FZMyPhotoAlbumPresenter extends FZListDataPresenter<FZMyPhotoAlbumContract.View,
-        FZMeModel, FZPhotoAlbum.FZPhoto> implements FZMyPhotoAlbumContract.Presenter {
+public class FZMyPhotoAlbumPresenter extends FZListDataPresenter<FZMyPhotoAlbumContract$View,
+        FZMeModel, FZPhotoAlbum.FZPhoto> implements FZMyPhotoAlbumContract$Presenter {
 
     private boolean editMode;
     private String uid;
     private FZPhotoAlbum.FZPhoto addPhoto;
-    private FZMyPhotoAlbumContract.MainView mainView;
+    private FZMyPhotoAlbumContract$MainView mainView;
 
-    public FZMyPhotoAlbumPresenter(FZMyPhotoAlbumContract.View view,
-                                   FZMyPhotoAlbumContract.MainView mainView, FZMeModel model, String uid) {
+    public FZMyPhotoAlbumPresenter(FZMyPhotoAlbumContract$View view,
+                                   FZMyPhotoAlbumContract$MainView mainView, FZMeModel model, String uid) {
         super(view, model);
         this.mainView = mainView;
         this.uid = uid;

@@ -6,7 +6,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import refactor.business.event.FZEventChangeAvatar;
-import refactor.business.me.contract.FZPersonAlbumContract2;
+import refactor.business.me.contract.FZPersonAlbumContract2$Presenter;
+import refactor.business.me.contract.FZPersonAlbumContract2$View;
 import refactor.business.me.model.FZMeModel;
 import refactor.business.me.model.bean.FZPhotoAlbum;
 import refactor.business.me.report.pickPicture.PickPictureManager;
@@ -22,8 +23,8 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  */
 
 public class FZPersonAlbumPresenter2 extends
-        FZListDataPresenter<FZPersonAlbumContract2.View, FZMeModel, FZPhotoAlbum.FZPhoto>
-        implements FZPersonAlbumContract2.Presenter {
+        FZListDataPresenter<FZPersonAlbumContract2$View, FZMeModel, FZPhotoAlbum.FZPhoto>
+        implements FZPersonAlbumContract2$Presenter {
 
     /**
      * Shared manager from getInstance. Its state is reset in unsubscribe.
@@ -44,7 +45,7 @@ public class FZPersonAlbumPresenter2 extends
         view.setEditEnabled(editMode);
     }
 
-    public FZPersonAlbumPresenter2(FZPersonAlbumContract2.View view, FZMeModel model, String uid, boolean isSelf) {
+    public FZPersonAlbumPresenter2(FZPersonAlbumContract2$View view, FZMeModel model, String uid, boolean isSelf) {
         super(view, model);
         this.uid = uid;
         addPhoto = new FZPhotoAlbum.FZPhoto();

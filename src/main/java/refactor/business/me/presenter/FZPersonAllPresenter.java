@@ -3,7 +3,8 @@ package refactor.business.me.presenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import refactor.business.me.contract.FZPersonAllContract;
+import refactor.business.me.contract.FZPersonAllContract$Presenter;
+import refactor.business.me.contract.FZPersonAllContract$View;
 import refactor.business.me.model.FZMeModel;
 import refactor.business.me.model.bean.FZDubWork;
 import refactor.business.me.model.bean.FZPersonSpace;
@@ -25,13 +26,13 @@ import rx.Observable;
  * main-course rows and dub works. Only the first page builds the sections; later pages append dub
  * works only.
  */
-public class FZPersonAllPresenter extends FZListDataPresenter<FZPersonAllContract.View, FZMeModel, Object>
-        implements FZPersonAllContract.Presenter {
+public class FZPersonAllPresenter extends FZListDataPresenter<FZPersonAllContract$View, FZMeModel, Object>
+        implements FZPersonAllContract$Presenter {
 
     private String userId;
     private FZPersonSpace personSpace;
 
-    public FZPersonAllPresenter(FZPersonAllContract.View view, FZMeModel model, String userId) {
+    public FZPersonAllPresenter(FZPersonAllContract$View view, FZMeModel model, String userId) {
         super(view, model);
         this.userId = userId;
         // Page size for the dub works part; the explain and main-course requests use their own

@@ -5,7 +5,8 @@ import com.fz.module.dub.follow.data.RecommendFollowUserNetEntity;
 import java.util.List;
 
 import refactor.business.login.model.FZUser;
-import refactor.business.me.contract.FZPersonHomeContract;
+import refactor.business.me.contract.FZPersonHomeContract$Presenter;
+import refactor.business.me.contract.FZPersonHomeContract$View;
 import refactor.business.me.model.FZMeModel;
 import refactor.business.me.model.bean.FZPersonSpace;
 import refactor.business.me.model.bean.MiniVideoCountEntity;
@@ -22,15 +23,15 @@ import refactor.service.net.FZResponse;
 /**
  * Presenter for a person's home page. personSpace stays null until getPersonSpace returns data.
  */
-public class FZPersonHomePresenter extends FZBasePresenter implements FZPersonHomeContract.Presenter {
+public class FZPersonHomePresenter extends FZBasePresenter implements FZPersonHomeContract$Presenter {
 
-    private FZPersonHomeContract.View view;
+    private FZPersonHomeContract$View view;
     private FZMeModel model;
     private FZPersonSpace personSpace;
     private String userId;
     private boolean isSelfHome;
 
-    public FZPersonHomePresenter(FZPersonHomeContract.View view, FZMeModel model, String userId, boolean isSelfHome) {
+    public FZPersonHomePresenter(FZPersonHomeContract$View view, FZMeModel model, String userId, boolean isSelfHome) {
         this.view = FZUtils.requireNonNull(view);
         this.model = FZUtils.requireNonNull(model);
         // The view holds this presenter before any request starts.

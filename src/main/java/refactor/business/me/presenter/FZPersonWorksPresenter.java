@@ -2,7 +2,8 @@ package refactor.business.me.presenter;
 
 import java.util.List;
 
-import refactor.business.me.contract.FZPersonWorksContract;
+import refactor.business.me.contract.FZPersonWorksContract$Presenter;
+import refactor.business.me.contract.FZPersonWorksContract$View;
 import refactor.business.me.model.FZMeModel;
 import refactor.business.me.model.bean.FZDubWork;
 import refactor.common.base.FZListDataPresenter;
@@ -14,13 +15,13 @@ import refactor.service.net.FZResponse;
  * Presenter for a user's dub works. loadData fetches the first page; loadMore fetches the next
  * pages.
  */
-public class FZPersonWorksPresenter extends FZListDataPresenter<FZPersonWorksContract.View, FZMeModel, FZDubWork>
-        implements FZPersonWorksContract.Presenter {
+public class FZPersonWorksPresenter extends FZListDataPresenter<FZPersonWorksContract$View, FZMeModel, FZDubWork>
+        implements FZPersonWorksContract$Presenter {
 
     private String userId;
     private int workLimit;
 
-    public FZPersonWorksPresenter(FZPersonWorksContract.View view, FZMeModel model, String userId) {
+    public FZPersonWorksPresenter(FZPersonWorksContract$View view, FZMeModel model, String userId) {
         super(view, model);
         this.userId = userId;
         this.pageSize = 50;

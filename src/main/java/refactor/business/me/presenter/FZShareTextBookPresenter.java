@@ -9,7 +9,9 @@ import com.prilavex.peiyin.im.ImMessage;
 import com.prilavex.peiyin.im.ResultCallback;
 
 import refactor.business.me.activity.FZShareTextbookActivityExtra;
-import refactor.business.me.contract.FZShareTextbookContract;
+import refactor.business.me.contract.FZShareTextbookContract$Presenter;
+import refactor.business.me.contract.FZShareTextbookContract$View;
+import refactor.business.me.contract.FZShareTextbookContract$ViewCount;
 import refactor.business.me.model.FZMeModel;
 import refactor.common.base.FZListDataPresenter;
 import refactor.common.utils.FZUtils;
@@ -18,10 +20,10 @@ import refactor.thirdParty.FZLog;
 /**
  * Abstract base for share-textbook lists. Subclasses supply the item type D and the loading logic.
  */
-public abstract class FZShareTextBookPresenter<D> extends FZListDataPresenter<FZShareTextbookContract.View, FZMeModel, D>
-        implements FZShareTextbookContract.Presenter<D> {
+public abstract class FZShareTextBookPresenter<D> extends FZListDataPresenter<FZShareTextbookContract$View, FZMeModel, D>
+        implements FZShareTextbookContract$Presenter<D> {
 
-    private FZShareTextbookContract.ViewCount countView;
+    private FZShareTextbookContract$ViewCount countView;
 
     private int shareCount;
     FZShareTextbookActivityExtra activityExtra;
@@ -52,7 +54,7 @@ public abstract class FZShareTextBookPresenter<D> extends FZListDataPresenter<FZ
         }
     };
 
-    FZShareTextBookPresenter(FZShareTextbookContract.View view, FZMeModel model, FZShareTextbookContract.ViewCount countView, FZShareTextbookActivityExtra extra) {
+    FZShareTextBookPresenter(FZShareTextbookContract$View view, FZMeModel model, FZShareTextbookContract$ViewCount countView, FZShareTextbookActivityExtra extra) {
         super(view, model);
         this.countView = FZUtils.requireNonNull(countView);
         this.activityExtra = extra;

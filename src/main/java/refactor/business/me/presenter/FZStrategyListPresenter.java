@@ -2,7 +2,7 @@ package refactor.business.me.presenter;
 
 import java.util.List;
 
-import refactor.business.me.contract.FZStrategyListContract;
+import refactor.business.me.contract.FZStrategyListContract$View;
 import refactor.business.me.model.FZMeModel;
 import refactor.business.me.model.bean.FZStrategyList;
 import refactor.common.base.FZListDataPresenter;
@@ -16,12 +16,12 @@ import rx.Observable;
  * listType picks the endpoint: 0 uses getStrategyList and 1 uses getStrategyListByType, both with
  * the same offset, pageSize and keyword.
  */
-public class FZStrategyListPresenter extends FZListDataPresenter<FZStrategyListContract.View, FZMeModel, FZStrategyList> {
+public class FZStrategyListPresenter extends FZListDataPresenter<FZStrategyListContract$View, FZMeModel, FZStrategyList> {
 
     private int listType = 0;
     private String keyword;
 
-    public FZStrategyListPresenter(FZStrategyListContract.View view, FZMeModel model, int listType, String keyword) {
+    public FZStrategyListPresenter(FZStrategyListContract$View view, FZMeModel model, int listType, String keyword) {
         super(view, model);
         this.listType = listType;
         this.keyword = keyword;

@@ -5,7 +5,8 @@ import com.fz.module.viparea.data.javabean.VipPrivilege;
 import java.util.ArrayList;
 import java.util.List;
 
-import refactor.business.me.contract.FZVipPrivilegeContract;
+import refactor.business.me.contract.FZVipPrivilegeContract$Presenter;
+import refactor.business.me.contract.FZVipPrivilegeContract$View;
 import refactor.business.me.model.FZMeModel;
 import refactor.business.me.model.bean.FZPrivilegeWrapper;
 import refactor.business.me.model.bean.FZTextMore;
@@ -22,15 +23,15 @@ import refactor.service.net.FZResponse;
  * Flattens privilege sections into one item list of titles and rows, and also keeps a plain list
  * of every privilege.
  */
-public class FZVipPrivilegePresenter extends FZBasePresenter implements FZVipPrivilegeContract.Presenter {
+public class FZVipPrivilegePresenter extends FZBasePresenter implements FZVipPrivilegeContract$Presenter {
 
-    private FZVipPrivilegeContract.View view;
+    private FZVipPrivilegeContract$View view;
     private FZMeModel model;
     private List<Object> items = new ArrayList<>();
     private List<VipPrivilege> privileges = new ArrayList<>();
     private String title;
 
-    public FZVipPrivilegePresenter(FZVipPrivilegeContract.View view, FZMeModel model) {
+    public FZVipPrivilegePresenter(FZVipPrivilegeContract$View view, FZMeModel model) {
         this.view = FZUtils.requireNonNull(view);
         this.model = FZUtils.requireNonNull(model);
         this.view.setPresenter(this);

@@ -3,7 +3,9 @@ package refactor.business.me.presenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import refactor.business.me.contract.FZVisitorContract;
+import refactor.business.me.contract.FZVisitorContract$FollowAllView;
+import refactor.business.me.contract.FZVisitorContract$Presenter;
+import refactor.business.me.contract.FZVisitorContract$View;
 import refactor.business.me.model.FZMeModel;
 import refactor.business.me.model.bean.FZVisitor;
 import refactor.business.me.model.bean.FZVisitorWrapper;
@@ -17,10 +19,10 @@ import refactor.service.net.FZResponse;
 /**
  * Presenter for a user's visitors, paged by offset in steps of 10.
  */
-public class FZVisitorPresenter extends FZBasePresenter implements FZVisitorContract.Presenter {
+public class FZVisitorPresenter extends FZBasePresenter implements FZVisitorContract$Presenter {
 
-    private FZVisitorContract.View view;
-    private FZVisitorContract.FollowAllView followAllView;
+    private FZVisitorContract$View view;
+    private FZVisitorContract$FollowAllView followAllView;
     private FZMeModel model;
 
     private int offset;
@@ -28,7 +30,7 @@ public class FZVisitorPresenter extends FZBasePresenter implements FZVisitorCont
     private List<FZVisitor> visitors = new ArrayList<>();
     private String userId;
 
-    public FZVisitorPresenter(FZVisitorContract.View view, FZMeModel model, String userId) {
+    public FZVisitorPresenter(FZVisitorContract$View view, FZMeModel model, String userId) {
         this.view = FZUtils.requireNonNull(view);
         this.model = FZUtils.requireNonNull(model);
         this.view.setPresenter(this);

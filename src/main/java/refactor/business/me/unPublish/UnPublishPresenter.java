@@ -37,12 +37,12 @@ import rx.subscriptions.CompositeSubscription;
 /**
  * Function:未发布的作品
  */
-public class UnPublishPresenter extends BaseMyDubListPresenter<UnPublish> implements UnPublishContract.Presenter {
+public class UnPublishPresenter extends BaseMyDubListPresenter<UnPublish> implements UnPublishContract$Presenter {
     /**
      * Kept with its own contract type because the base class's view field doesn't expose showToast
      * or onDeleteSuccess.
      */
-    private UnPublishContract.View unPublishView;
+    private UnPublishContract$View unPublishView;
 
     private CompositeSubscription subscriptions;
     private FZRequestApi requestApi;
@@ -56,7 +56,7 @@ public class UnPublishPresenter extends BaseMyDubListPresenter<UnPublish> implem
     private double latitude;
     private double longitude;
 
-    public UnPublishPresenter(UnPublishContract.View view) {
+    public UnPublishPresenter(UnPublishContract$View view) {
         super(view);
         this.unPublishView = view;
         subscriptions = new CompositeSubscription();

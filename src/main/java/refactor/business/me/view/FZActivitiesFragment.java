@@ -45,7 +45,7 @@ public class FZActivitiesFragment extends FZBaseFragment<ActivitysPresenter> imp
     RecyclerView recyclerView;
     @BindView(R.id.no_content)
     View noContent;
-    @BindView(butterknife.R.id.text)
+    @BindView(com.fz.peiyin.R.id.text)
     TextView tvTextEmpty;
 
     Unbinder unbinder;

@@ -22,7 +22,7 @@ public class FZActivitiesFragment_ViewBinding implements Unbinder {
 
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_activity, "field 'recyclerView'", RecyclerView.class);
     target.noContent = Utils.findRequiredView(source, R.id.no_content, "field 'noContent'");
-    target.tvTextEmpty = Utils.findRequiredViewAsType(source, butterknife.R.id.text, "field 'tvTextEmpty'", TextView.class);
+    target.tvTextEmpty = Utils.findRequiredViewAsType(source, com.fz.peiyin.R.id.text, "field 'tvTextEmpty'", TextView.class);
   }
 
   @Override

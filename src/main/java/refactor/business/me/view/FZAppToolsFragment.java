@@ -15,7 +15,8 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonAdapter;
 
 import refactor.business.advert.model.FZAdvertBean;
-import refactor.business.me.contract.FZAppToolsContract;
+import refactor.business.me.contract.FZAppToolsContract$Presenter;
+import refactor.business.me.contract.FZAppToolsContract$View;
 import refactor.business.me.view.viewholder.FZAppToolVH;
 import refactor.common.base.FZBaseListFragment;
 
@@ -23,7 +24,7 @@ import refactor.common.base.FZBaseListFragment;
  * Shows the presenter's tools in a list with refresh and load-more turned off. Tapping a tool
  * opens an app or a web page.
  */
-public class FZAppToolsFragment extends FZBaseListFragment<FZAppToolsContract.Presenter> implements FZAppToolsContract.View {
+public class FZAppToolsFragment extends FZBaseListFragment<FZAppToolsContract$Presenter> implements FZAppToolsContract$View {
 
     private CommonAdapter<FZAdvertBean> adapter;
 

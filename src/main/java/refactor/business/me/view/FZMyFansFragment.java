@@ -14,7 +14,8 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 
 import refactor.business.FZIntentCreator;
-import refactor.business.me.contract.FZMyFansContract;
+import refactor.business.me.contract.FZMyFansContract$Presenter;
+import refactor.business.me.contract.FZMyFansContract$View;
 import refactor.business.me.model.bean.FZBaseUser;
 import refactor.business.me.model.bean.FZTextTitle;
 import refactor.business.me.view.viewholder.FZMyFansVH;
@@ -27,7 +28,7 @@ import refactor.common.utils.FZViewUtils;
  * Rows are a mix of FZTextTitle headers and FZBaseUser entries, so the item type is Object. The
  * adapter is built over the presenter's own list.
  */
-public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract.Presenter, Object> implements FZMyFansContract.View {
+public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract$Presenter, Object> implements FZMyFansContract$View {
 
     @Override
     protected void initRecyclerView() {

@@ -19,7 +19,8 @@ import com.qiniu.rs.UploadCallRet;
 import java.io.File;
 import java.util.ArrayList;
 
-import refactor.business.me.contract.FZMyPhotoAlbumContract;
+import refactor.business.me.contract.FZMyPhotoAlbumContract$Presenter;
+import refactor.business.me.contract.FZMyPhotoAlbumContract$View;
 import refactor.business.me.model.bean.FZPhotoAlbum;
 import refactor.business.me.view.viewholder.FZPhotoVH;
 import refactor.common.base.FZListDataFragment;
@@ -31,7 +32,7 @@ import refactor.common.pictureView.FZPictureViewer;
 /**
  * A three-column photo grid. An item with isAdd set acts as the add tile rather than a photo.
  */
-public class FZMyPhotoAlbumFragment extends FZListDataFragment<FZMyPhotoAlbumContract.Presenter, FZPhotoAlbum.FZPhoto> implements FZMyPhotoAlbumContract.View, FZPhotoPickerDialog.OnPhotoPickListener {
+public class FZMyPhotoAlbumFragment extends FZListDataFragment<FZMyPhotoAlbumContract$Presenter, FZPhotoAlbum.FZPhoto> implements FZMyPhotoAlbumContract$View, FZPhotoPickerDialog.OnPhotoPickListener {
 
     private FZPhotoVH.OnSelectListener selectListener;
     private FZPhotoPickerDialog photoPickerDialog;

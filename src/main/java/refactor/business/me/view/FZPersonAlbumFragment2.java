@@ -42,7 +42,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import refactor.business.event.FZEventPersonAlbumSelect;
 import refactor.business.me.PersonHomeViewModel;
 import refactor.business.me.activity.AlbumPictureViewActivity;
-import refactor.business.me.contract.FZPersonAlbumContract2;
+import refactor.business.me.contract.FZPersonAlbumContract2$Presenter;
+import refactor.business.me.contract.FZPersonAlbumContract2$View;
 import refactor.business.me.model.FZMeModel;
 import refactor.business.me.model.bean.FZPhotoAlbum;
 import refactor.business.me.presenter.FZPersonAlbumPresenter2;
@@ -62,7 +63,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * An album inside a person's home page. When isSelf is true the page gets edit, delete, the add
  * tile and the photo menu. Otherwise a tap only opens the viewer.
  */
-public class FZPersonAlbumFragment2 extends FZBaseFragment<FZPersonAlbumContract2.Presenter> implements FZPersonAlbumContract2.View, FZPhotoPickerDialog.OnPhotoPickListener {
+public class FZPersonAlbumFragment2 extends FZBaseFragment<FZPersonAlbumContract2$Presenter> implements FZPersonAlbumContract2$View, FZPhotoPickerDialog.OnPhotoPickListener {
 
     @BindView(R.id.btn_cancel)
     Button btnCancel;

@@ -75,7 +75,8 @@ import refactor.business.FZIntentCreator;
 import refactor.business.event.FZEventRefreshFollowList;
 import refactor.business.me.PersonHomeViewModel;
 import refactor.business.me.activity.FZPersonHomeActivity;
-import refactor.business.me.contract.FZPersonHomeContract;
+import refactor.business.me.contract.FZPersonHomeContract$Presenter;
+import refactor.business.me.contract.FZPersonHomeContract$View;
 import refactor.business.me.model.FZMeModel;
 import refactor.business.me.model.bean.FZAllMedalsItem;
 import refactor.business.me.model.bean.FZMedalWallBean;
@@ -93,8 +94,8 @@ import refactor.thirdParty.image.FZImageLoadHelper;
 import refactor.thirdParty.sensors.FZSensorsTrack;
 
 @SuppressLint("ValidFragment")
-public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract.Presenter> implements
-        FZPersonHomeContract.View {
+public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract$Presenter> implements
+        FZPersonHomeContract$View {
 
     @BindView(R.id.img_more)
     ImageView mImgMore;

@@ -17,7 +17,8 @@ import com.fz.peiyin.R;
 import refactor.business.dub.activity.FZDubFaceShowActivity;
 import refactor.business.dub.activity.FZShowDubActivity;
 import refactor.business.me.PersonHomeViewModel;
-import refactor.business.me.contract.FZPersonWorksContract;
+import refactor.business.me.contract.FZPersonWorksContract$Presenter;
+import refactor.business.me.contract.FZPersonWorksContract$View;
 import refactor.business.me.model.FZMeModel;
 import refactor.business.me.model.bean.FZDubWork;
 import refactor.business.me.model.bean.FZPersonSpace;
@@ -32,8 +33,8 @@ import refactor.common.utils.FZScreenUtils;
 /**
  * 作品列表
  */
-public class FZPersonWorksFragment extends FZLazyFetchListDataFragment<FZPersonWorksContract.Presenter, FZDubWork>
-        implements FZPersonWorksContract.View {
+public class FZPersonWorksFragment extends FZLazyFetchListDataFragment<FZPersonWorksContract$Presenter, FZDubWork>
+        implements FZPersonWorksContract$View {
 
     /**
      * Runs on each personSpace value the observer receives, and passes only its shows to the

@@ -3,7 +3,8 @@ package refactor.business.newFm.presenter;
 import java.util.List;
 
 import refactor.business.main.model.FZMainModel;
-import refactor.business.newFm.contract.FZNewFmMoreContract;
+import refactor.business.newFm.contract.FZNewFmMoreContract$Presenter;
+import refactor.business.newFm.contract.FZNewFmMoreContract$View;
 import refactor.business.newFm.model.bean.FZNewFmAudio;
 import refactor.common.base.FZListDataPresenter;
 import refactor.service.net.FZNetBaseSubscriber;
@@ -14,12 +15,12 @@ import refactor.service.net.FZResponse;
  * Pages the audios of one module by moduleId, using the offset and pageSize from
  * FZListDataPresenter.
  */
-public class FZNewFmModuleMorePresenter extends FZListDataPresenter<FZNewFmMoreContract.View, FZMainModel,
-        FZNewFmAudio.AudioBean> implements FZNewFmMoreContract.Presenter {
+public class FZNewFmModuleMorePresenter extends FZListDataPresenter<FZNewFmMoreContract$View, FZMainModel,
+        FZNewFmAudio.AudioBean> implements FZNewFmMoreContract$Presenter {
 
     private int moduleId;
 
-    public FZNewFmModuleMorePresenter(FZNewFmMoreContract.View view, FZMainModel model, int moduleId) {
+    public FZNewFmModuleMorePresenter(FZNewFmMoreContract$View view, FZMainModel model, int moduleId) {
         super(view, model);
         this.moduleId = moduleId;
     }

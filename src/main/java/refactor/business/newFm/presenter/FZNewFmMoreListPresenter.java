@@ -3,7 +3,8 @@ package refactor.business.newFm.presenter;
 import java.util.List;
 
 import refactor.business.main.model.FZMainModel;
-import refactor.business.newFm.contract.FZNewFmMoreContract;
+import refactor.business.newFm.contract.FZNewFmMoreContract$Presenter;
+import refactor.business.newFm.contract.FZNewFmMoreContract$View;
 import refactor.business.newFm.model.bean.FZNewFmAudio;
 import refactor.common.base.FZListDataPresenter;
 import refactor.common.login.FZLoginManager;
@@ -14,8 +15,8 @@ import refactor.service.net.FZResponse;
 /**
  * Pages audios matching keyword, filtered by gradeId and the logged-in user's study_stage.
  */
-public class FZNewFmMoreListPresenter extends FZListDataPresenter<FZNewFmMoreContract.View, FZMainModel,
-        FZNewFmAudio.AudioBean> implements FZNewFmMoreContract.Presenter {
+public class FZNewFmMoreListPresenter extends FZListDataPresenter<FZNewFmMoreContract$View, FZMainModel,
+        FZNewFmAudio.AudioBean> implements FZNewFmMoreContract$Presenter {
 
     private String keyword;
     private int gradeId;
@@ -24,7 +25,7 @@ public class FZNewFmMoreListPresenter extends FZListDataPresenter<FZNewFmMoreCon
      */
     private boolean skipNext;
 
-    public FZNewFmMoreListPresenter(FZNewFmMoreContract.View view,
+    public FZNewFmMoreListPresenter(FZNewFmMoreContract$View view,
                                     FZMainModel model, String keyword, int gradeId) {
         super(view, model);
         this.keyword = keyword;

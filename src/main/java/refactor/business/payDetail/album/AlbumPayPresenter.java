@@ -13,7 +13,7 @@ import java.util.Map;
 import refactor.business.commonPay.base.PayDetail;
 import refactor.business.me.model.bean.FZVipPayOrder;
 import refactor.business.pay.FZAccountBean;
-import refactor.business.payDetail.base.QpyBasePayContract;
+import refactor.business.payDetail.base.QpyBasePayContract$View;
 import refactor.business.payDetail.base.QpyBasePayPresenter;
 import refactor.business.payDetail.entity.CouponEntity;
 import refactor.service.net.FZRequestApi;
@@ -26,7 +26,7 @@ import refactor.service.net.FZResponse;
 public class AlbumPayPresenter extends QpyBasePayPresenter {
     private PayDetail payDetail3;
 
-    AlbumPayPresenter(QpyBasePayContract.View view, BaseSchedulerProvider schedulerProvider, FZRequestApi requestApi, PayDetail payDetail3) {
+    AlbumPayPresenter(QpyBasePayContract$View view, BaseSchedulerProvider schedulerProvider, FZRequestApi requestApi, PayDetail payDetail3) {
         super(view, schedulerProvider, requestApi);
         this.payDetail3 = payDetail3;
     }

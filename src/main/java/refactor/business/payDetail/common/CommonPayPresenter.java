@@ -10,7 +10,7 @@ import io.reactivex.Single;
 import refactor.business.commonPay.base.PayDetail;
 import refactor.business.me.model.bean.FZVipPayOrder;
 import refactor.business.pay.FZAccountBean;
-import refactor.business.payDetail.base.QpyBasePayContract;
+import refactor.business.payDetail.base.QpyBasePayContract$View;
 import refactor.business.payDetail.base.QpyBasePayPresenter;
 import refactor.business.payDetail.entity.CouponEntity;
 import refactor.service.net.FZRequestApi;
@@ -23,7 +23,7 @@ public class CommonPayPresenter extends QpyBasePayPresenter {
     private String payId;
     private String jumpFrom;
 
-    public CommonPayPresenter(QpyBasePayContract.View view, BaseSchedulerProvider schedulerProvider, FZRequestApi requestApi, String payId, String jumpFrom) {
+    public CommonPayPresenter(QpyBasePayContract$View view, BaseSchedulerProvider schedulerProvider, FZRequestApi requestApi, String payId, String jumpFrom) {
         super(view, schedulerProvider, requestApi);
         this.payId = payId;
         this.jumpFrom = jumpFrom;

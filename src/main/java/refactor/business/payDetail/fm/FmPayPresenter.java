@@ -10,7 +10,7 @@ import io.reactivex.Single;
 import refactor.business.commonPay.base.PayDetail;
 import refactor.business.me.model.bean.FZVipPayOrder;
 import refactor.business.pay.FZAccountBean;
-import refactor.business.payDetail.base.QpyBasePayContract;
+import refactor.business.payDetail.base.QpyBasePayContract$View;
 import refactor.business.payDetail.base.QpyBasePayPresenter;
 import refactor.business.payDetail.entity.CouponEntity;
 import refactor.service.net.FZRequestApi;
@@ -22,7 +22,7 @@ import refactor.service.net.FZResponse;
 public class FmPayPresenter extends QpyBasePayPresenter {
     private PayDetail albumDetail;
 
-    FmPayPresenter(QpyBasePayContract.View view, BaseSchedulerProvider schedulerProvider, FZRequestApi requestApi, PayDetail albumDetail) {
+    FmPayPresenter(QpyBasePayContract$View view, BaseSchedulerProvider schedulerProvider, FZRequestApi requestApi, PayDetail albumDetail) {
         super(view, schedulerProvider, requestApi);
         this.albumDetail = albumDetail;
     }

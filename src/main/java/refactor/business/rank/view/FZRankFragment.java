@@ -36,7 +36,8 @@ import refactor.business.event.FZEventRefreshRankTop;
 import refactor.business.main.activity.FZMainActivity;
 import refactor.business.main.home.homepage.bean.EvaluationLevelEntity;
 import refactor.business.me.activity.FZVipPayActivity;
-import refactor.business.rank.contract.FZRankContract;
+import refactor.business.rank.contract.FZRankContract$IPresenter;
+import refactor.business.rank.contract.FZRankContract$IView;
 import refactor.business.rank.model.FZRankModel;
 import refactor.business.rank.model.bean.FZRank;
 import refactor.business.rank.model.bean.FZRankLevel;
@@ -57,7 +58,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Hosts the three ranking tabs (likes, scores, check-ins) together with a level filter and a
  * today/weekly toggle. Likes from the header are forwarded to the presenter of tab 0.
  */
-public class FZRankFragment extends FZBaseFragment<FZRankContract.IPresenter> implements FZRankContract.IView, FZRankSupportItemVH.RankSupportListener {
+public class FZRankFragment extends FZBaseFragment<FZRankContract$IPresenter> implements FZRankContract$IView, FZRankSupportItemVH.RankSupportListener {
 
     @BindView(R.id.layout_root)
     ConstraintLayout mLayoutRoot;

@@ -17,7 +17,8 @@ import org.greenrobot.eventbus.EventBus;
 import refactor.business.FZIntentCreator;
 import refactor.business.dub.activity.FZShowDubActivity;
 import refactor.business.event.FZEventRefreshMyRank;
-import refactor.business.rank.contract.FZRankListContract;
+import refactor.business.rank.contract.FZRankListContract$IPresenter;
+import refactor.business.rank.contract.FZRankListContract$IView;
 import refactor.business.rank.model.bean.FZRank;
 import refactor.business.rank.view.viewHolder.FZRankSchoolItemVH;
 import refactor.business.rank.view.viewHolder.FZRankScoreItemVH;
@@ -34,7 +35,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * One ranking tab. The presenter's rank type (0 to 3) selects the row view holder, the click
  * target and the event posted in showTopInfo.
  */
-public class FZRankListFragment extends FZListDataFragment<FZRankListContract.IPresenter, FZRank.RankInfo> implements FZRankListContract.IView, FZRankSupportItemVH.RankSupportListener {
+public class FZRankListFragment extends FZListDataFragment<FZRankListContract$IPresenter, FZRank.RankInfo> implements FZRankListContract$IView, FZRankSupportItemVH.RankSupportListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);

@@ -7,7 +7,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import refactor.business.recordCourse.contract.FZTVDetailContract;
+import refactor.business.recordCourse.contract.FZTVDetailContract$IPresenter;
+import refactor.business.recordCourse.contract.FZTVDetailContract$IView;
 import refactor.business.recordCourse.model.FZTVModel;
 import refactor.business.recordCourse.model.bean.FZTV;
 import refactor.business.recordCourse.model.bean.FZTVVideo;
@@ -24,13 +25,13 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Course detail page. Loads the course, picks the episode to show, and points the comment params
  * at that episode.
  */
-public class FZTVDetailPresenter extends FZBaseCommentPresenter<FZTVDetailContract.IView, FZTVModel, FZCommentBase<FZCommentBase>> implements FZTVDetailContract.IPresenter {
+public class FZTVDetailPresenter extends FZBaseCommentPresenter<FZTVDetailContract$IView, FZTVModel, FZCommentBase<FZCommentBase>> implements FZTVDetailContract$IPresenter {
 
     FZTV tv;
     FZTVVideo currentVideo;
     String tvCourseId;
 
-    public FZTVDetailPresenter(FZTVDetailContract.IView iView, String tvCourseId, int targetVideoId, String tvEps, int commentPageSize) {
+    public FZTVDetailPresenter(FZTVDetailContract$IView iView, String tvCourseId, int targetVideoId, String tvEps, int commentPageSize) {
         super(iView, new FZTVModel(), tvEps, commentPageSize);
         this.tvCourseId = tvCourseId;
         this.targetVideoId = targetVideoId;

@@ -2,7 +2,7 @@ package refactor.business.recordCourse.presenter;
 
 import java.util.List;
 
-import refactor.business.recordCourse.contract.FZTVRecommendContract;
+import refactor.business.recordCourse.contract.FZTVRecommendContract$IView;
 import refactor.business.recordCourse.model.FZTVModel;
 import refactor.business.recordCourse.model.bean.FZTV;
 import refactor.common.base.FZListDataPresenter;
@@ -14,9 +14,9 @@ import refactor.service.net.FZResponse;
  * Recommended courses list. Only the final row of the whole list is drawn without a bottom
  * divider.
  */
-public class FZTVRecommendPresenter extends FZListDataPresenter<FZTVRecommendContract.IView, FZTVModel, FZTV> {
+public class FZTVRecommendPresenter extends FZListDataPresenter<FZTVRecommendContract$IView, FZTVModel, FZTV> {
 
-    public FZTVRecommendPresenter(FZTVRecommendContract.IView iView, int coursesId) {
+    public FZTVRecommendPresenter(FZTVRecommendContract$IView iView, int coursesId) {
         super(iView, new FZTVModel());
         // The constructor id is stored as categoryId but sent to loadRecommendTvs as the
         // recordVideoId.

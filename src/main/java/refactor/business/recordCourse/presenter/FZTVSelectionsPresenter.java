@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import refactor.business.main.model.bean.FZICourseVideo;
-import refactor.business.recordCourse.contract.FZTVSelectionsContract;
+import refactor.business.recordCourse.contract.FZTVSelectionsContract$IPresenter;
+import refactor.business.recordCourse.contract.FZTVSelectionsContract$IView;
 import refactor.business.recordCourse.model.FZTVModel;
 import refactor.business.recordCourse.model.bean.FZTV;
 import refactor.business.recordCourse.model.bean.FZTVVideo;
@@ -20,10 +21,10 @@ import rx.Subscriber;
  * Episode selection list with two modes: local, which shows a given episode list, or remote, which
  * pages courses by courseId.
  */
-public class FZTVSelectionsPresenter extends FZListDataPresenter<FZTVSelectionsContract.IView, FZTVModel, FZICourseVideo>
-        implements FZTVSelectionsContract.IPresenter {
+public class FZTVSelectionsPresenter extends FZListDataPresenter<FZTVSelectionsContract$IView, FZTVModel, FZICourseVideo>
+        implements FZTVSelectionsContract$IPresenter {
 
-    public FZTVSelectionsPresenter(FZTVSelectionsContract.IView iView, int coursesId) {
+    public FZTVSelectionsPresenter(FZTVSelectionsContract$IView iView, int coursesId) {
         super(iView, new FZTVModel());
         this.courseId = coursesId;
     }
@@ -32,7 +33,7 @@ public class FZTVSelectionsPresenter extends FZListDataPresenter<FZTVSelectionsC
      * Local mode copies the given list; isFinished returns true, so no further pages are
      * requested.
      */
-    public FZTVSelectionsPresenter(FZTVSelectionsContract.IView iView, ArrayList<FZTVVideo> videos) {
+    public FZTVSelectionsPresenter(FZTVSelectionsContract$IView iView, ArrayList<FZTVVideo> videos) {
         super(iView, new FZTVModel());
         this.videos.addAll(videos);
         localMode = true;

@@ -2,7 +2,8 @@ package refactor.business.recordCourse.presenter;
 
 import java.util.List;
 
-import refactor.business.recordCourse.contract.FZTVsHomeContract;
+import refactor.business.recordCourse.contract.FZTVsHomeContract$IPresenter;
+import refactor.business.recordCourse.contract.FZTVsHomeContract$IView;
 import refactor.business.recordCourse.model.FZTVModel;
 import refactor.business.recordCourse.model.bean.FZTVCate;
 import refactor.common.base.FZBasePresenter;
@@ -14,13 +15,13 @@ import refactor.service.net.FZResponse;
  * Presenter for the TV category home. It registers itself with the view when constructed and keeps
  * the category id that should be preselected.
  */
-public class FZTVsHomePresenter extends FZBasePresenter implements FZTVsHomeContract.IPresenter {
+public class FZTVsHomePresenter extends FZBasePresenter implements FZTVsHomeContract$IPresenter {
 
-    FZTVsHomeContract.IView view;
+    FZTVsHomeContract$IView view;
     FZTVModel model;
     int categoryId;
 
-    public FZTVsHomePresenter(FZTVsHomeContract.IView view, int categoryId) {
+    public FZTVsHomePresenter(FZTVsHomeContract$IView view, int categoryId) {
         this.view = view;
         view.setPresenter(this);
         model = new FZTVModel();

@@ -32,7 +32,8 @@ import refactor.business.login.model.FZUser;
 import refactor.business.recordCourse.activity.FZTVDetailActivity;
 import refactor.business.recordCourse.activity.FZTVRecommendActivity;
 import refactor.business.recordCourse.activity.FZTVSelectionsActivity;
-import refactor.business.recordCourse.contract.FZTVDetailContract;
+import refactor.business.recordCourse.contract.FZTVDetailContract$IPresenter;
+import refactor.business.recordCourse.contract.FZTVDetailContract$IView;
 import refactor.business.recordCourse.model.bean.FZTV;
 import refactor.business.recordCourse.model.bean.FZTVVideo;
 import refactor.business.recordCourse.model.bean.FZVideoHistory;
@@ -49,7 +50,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Detail page for a TV course: a video holder on top, a header with the episode selections, and
  * the comment list from the base class.
  */
-public class FZTVDetailFragment extends FZBaseCommentFragment<FZTVDetailContract.IPresenter> implements FZTVDetailContract.IView, FZTVDetailHeaderVH.RecordCourseDetailHeaderListener, FZTVDetailVideoVH.TVDetailVideoListener {
+public class FZTVDetailFragment extends FZBaseCommentFragment<FZTVDetailContract$IPresenter> implements FZTVDetailContract$IView, FZTVDetailHeaderVH.RecordCourseDetailHeaderListener, FZTVDetailVideoVH.TVDetailVideoListener {
 
     FZTVDetailVideoVH videoVH;
     FZTVDetailHeaderVH headerVH;
@@ -249,7 +250,7 @@ public class FZTVDetailFragment extends FZBaseCommentFragment<FZTVDetailContract
         }
 
         // getUser() must be non-null here. is_vip >= 1 is sent as the string "true" or "false".
-        FZSensorsTrack.trackEventVarargs("course_page_buy_click", "show_comment_amount", ((FZTVDetailContract.IPresenter) mPresenter).getComments().size(), "course_id", mPresenter.getCourse().id + "", "course_name", mPresenter.getCourse().title, "course_type", "TV", "actual_payment_price_new2", mPresenter.getCourse().record_price, "is_vip", (FZLoginManager.getInstance().getUser().is_vip >= 1) + "");
+        FZSensorsTrack.trackEventVarargs("course_page_buy_click", "show_comment_amount", ((FZTVDetailContract$IPresenter) mPresenter).getComments().size(), "course_id", mPresenter.getCourse().id + "", "course_name", mPresenter.getCourse().title, "course_type", "TV", "actual_payment_price_new2", mPresenter.getCourse().record_price, "is_vip", (FZLoginManager.getInstance().getUser().is_vip >= 1) + "");
     }
 
     @Override

@@ -3,7 +3,7 @@ package refactor.business.recordCourse.view;
 import android.view.View;
 
 import refactor.business.recordCourse.activity.FZTVDetailActivity;
-import refactor.business.recordCourse.contract.FZTVRecommendContract;
+import refactor.business.recordCourse.contract.FZTVRecommendContract$IView;
 import refactor.business.recordCourse.model.bean.FZTV;
 import refactor.business.recordCourse.view.viewHolder.FZTVRecommendItemVH;
 import refactor.common.base.FZListDataFragment;
@@ -12,7 +12,7 @@ import refactor.common.baseUi.FZBaseViewHolder;
 /**
  * List of recommended TV courses; a tap opens the course detail.
  */
-public class FZTVRecommendFragment extends FZListDataFragment<Object, FZTV> implements FZTVRecommendContract.IView {
+public class FZTVRecommendFragment extends FZListDataFragment<Object, FZTV> implements FZTVRecommendContract$IView {
     @Override
     protected void onItemClick(View view, int position) {
         FZTV tv = adapter.getItem(position);

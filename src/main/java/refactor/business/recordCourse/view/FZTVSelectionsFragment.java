@@ -13,11 +13,12 @@ import org.greenrobot.eventbus.EventBus;
 import refactor.business.main.model.bean.FZICourseVideo;
 import refactor.business.main.view.viewholder.FZCourseVideoVH;
 import refactor.business.recordCourse.activity.FZTVDetailActivity;
-import refactor.business.recordCourse.contract.FZTVSelectionsContract;
+import refactor.business.recordCourse.contract.FZTVSelectionsContract$IPresenter;
+import refactor.business.recordCourse.contract.FZTVSelectionsContract$IView;
 import refactor.business.recordCourse.model.FZEventSelectTV;
 import refactor.common.base.FZListDataFragment;
 
-public class FZTVSelectionsFragment extends FZListDataFragment<FZTVSelectionsContract.IPresenter, FZICourseVideo> implements FZTVSelectionsContract.IView {
+public class FZTVSelectionsFragment extends FZListDataFragment<FZTVSelectionsContract$IPresenter, FZICourseVideo> implements FZTVSelectionsContract$IView {
 
 
     @Override

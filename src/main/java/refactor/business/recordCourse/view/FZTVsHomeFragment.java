@@ -17,7 +17,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-import refactor.business.recordCourse.contract.FZTVsHomeContract;
+import refactor.business.recordCourse.contract.FZTVsHomeContract$IPresenter;
+import refactor.business.recordCourse.contract.FZTVsHomeContract$IView;
 import refactor.business.recordCourse.model.bean.FZTVCate;
 import refactor.business.recordCourse.presenter.FZTVSelectionsPresenter;
 import refactor.common.base.FZBaseFragment;
@@ -29,7 +30,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * One FZTVSelectionsFragment per tab in a ViewPager, with an empty view on top for loading and
  * retry.
  */
-public class FZTVsHomeFragment extends FZBaseFragment<FZTVsHomeContract.IPresenter> implements FZTVsHomeContract.IView {
+public class FZTVsHomeFragment extends FZBaseFragment<FZTVsHomeContract$IPresenter> implements FZTVsHomeContract$IView {
 
     @BindView(R.id.rootLayout)
     LinearLayout rootLayout;

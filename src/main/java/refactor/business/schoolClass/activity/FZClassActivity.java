@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import refactor.business.circle.main.CircleClassContract;
+import refactor.business.circle.main.CircleClassContract$ClassHostView;
 import refactor.business.schoolClass.view.fragment.FZClassFragment;
 import refactor.common.base.FZBaseFragmentActivity;
 
@@ -19,7 +19,7 @@ public class FZClassActivity extends FZBaseFragmentActivity<FZClassFragment> {
     protected FZClassFragment createFragment() {
         FZClassFragment fzGroupFragment = new FZClassFragment();
         // Tip and retry requests from the fragment are ignored on this screen.
-        fzGroupFragment.setClassHostView(new CircleClassContract.ClassHostView() {
+        fzGroupFragment.setClassHostView(new CircleClassContract$ClassHostView() {
             @Override
             public void setTipVisible(boolean visible) {
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.R;
+import com.fz.peiyin.R;
 
 import com.feizhu.publicutils.ToastUtils;
 import com.prilavex.peiyin.baseclass.BaseActivity;

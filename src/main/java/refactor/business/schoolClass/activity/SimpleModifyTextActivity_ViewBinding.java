@@ -3,7 +3,7 @@ package refactor.business.schoolClass.activity;
 import android.view.View;
 import android.widget.EditText;
 
-import butterknife.R;
+import com.fz.peiyin.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 

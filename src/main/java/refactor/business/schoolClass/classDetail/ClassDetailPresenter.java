@@ -24,9 +24,9 @@ import refactor.service.net.FZResponse;
  * Presenter for the class detail screen, shared by the student and teacher variants. It keeps the
  * loaded class and member list so that edits can be mirrored locally without reloading.
  */
-public class ClassDetailPresenter extends FZBasePresenter implements ClassDetailContract.Presenter {
+public class ClassDetailPresenter extends FZBasePresenter implements ClassDetailContract$Presenter {
     protected FZSchoolClassModel schoolClassModel;
-    protected ClassDetailContract.View view;
+    protected ClassDetailContract$View view;
     protected String classId;
     protected FZClassBean classBean;
     protected List<FZClassMemberBean> members = new ArrayList<>();
@@ -36,7 +36,7 @@ public class ClassDetailPresenter extends FZBasePresenter implements ClassDetail
      */
     private boolean dataChanged;
 
-    public ClassDetailPresenter(ClassDetailContract.View view,
+    public ClassDetailPresenter(ClassDetailContract$View view,
                                 FZSchoolClassModel schoolClassModel,
                                 String classId) {
         this.view = view;

@@ -5,7 +5,7 @@ import java.util.List;
 
 import refactor.business.message.model.FZMessageModel;
 import refactor.business.message.model.bean.FZMessageRemindInfo;
-import refactor.business.schoolClass.contract.FZClassMsgContract;
+import refactor.business.schoolClass.contract.FZClassMsgContract$View;
 import refactor.common.base.FZListDataPresenter;
 import refactor.common.login.FZLoginManager;
 import refactor.service.net.FZNetBaseSubscriber;
@@ -16,8 +16,8 @@ import refactor.service.net.FZResponse;
  * Lists class ("group") reminders, keeping only the ones that match the logged-in user's school
  * identity.
  */
-public class FZClassMsgPresenter extends FZListDataPresenter<FZClassMsgContract.View, FZMessageModel, FZMessageRemindInfo>{
-    public FZClassMsgPresenter(FZClassMsgContract.View view, FZMessageModel fzMessageModel) {
+public class FZClassMsgPresenter extends FZListDataPresenter<FZClassMsgContract$View, FZMessageModel, FZMessageRemindInfo>{
+    public FZClassMsgPresenter(FZClassMsgContract$View view, FZMessageModel fzMessageModel) {
         super(view, fzMessageModel);
     }
 

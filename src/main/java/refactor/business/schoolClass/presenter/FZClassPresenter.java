@@ -6,7 +6,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import refactor.business.login.model.FZUser;
 import refactor.business.me.model.bean.FZPersonSpace;
-import refactor.business.schoolClass.contract.FZClassContract;
+import refactor.business.schoolClass.contract.FZClassContract$Presenter;
+import refactor.business.schoolClass.contract.FZClassContract$View;
 import refactor.business.schoolClass.event.FZEventIdentity;
 import refactor.business.schoolClass.model.FZSchoolClassModel;
 import refactor.business.schoolClass.model.bean.FZTeacherAuth;
@@ -20,15 +21,15 @@ import refactor.service.net.FZResponse;
  * Keeps the cached user's school identity and verification status in step with the server for the
  * class screen.
  */
-public class FZClassPresenter extends FZBasePresenter implements FZClassContract.Presenter {
+public class FZClassPresenter extends FZBasePresenter implements FZClassContract$Presenter {
 
-    private FZClassContract.View view;
+    private FZClassContract$View view;
     private FZSchoolClassModel schoolClassModel;
 
     /**
      * The user argument is not stored. The current user is always read from FZLoginManager.
      */
-    public FZClassPresenter(FZClassContract.View classView, FZUser user) {
+    public FZClassPresenter(FZClassContract$View classView, FZUser user) {
         this.view = classView;
         schoolClassModel = new FZSchoolClassModel();
     }

@@ -8,7 +8,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import refactor.business.schoolClass.contract.FZClassStudentClientContract;
+import refactor.business.schoolClass.contract.FZClassStudentClientContract$IPresenter;
+import refactor.business.schoolClass.contract.FZClassStudentClientContract$IView;
 import refactor.business.schoolClass.model.FZSchoolClassModel;
 import refactor.business.schoolClass.model.bean.FZClassBean;
 import refactor.business.schoolClass.model.bean.FZTask;
@@ -20,11 +21,11 @@ import refactor.service.net.FZResponse;
 /**
  * Student side of the class screen. It pages the class list and the task list using class type 2.
  */
-public class FZClassStudentClientPresenter extends FZBasePresenter implements FZClassStudentClientContract.IPresenter {
+public class FZClassStudentClientPresenter extends FZBasePresenter implements FZClassStudentClientContract$IPresenter {
 
 
     private FZSchoolClassModel schoolClassModel;
-    private FZClassStudentClientContract.IView view;
+    private FZClassStudentClientContract$IView view;
 
     /**
      * Sent with both class and task requests. The teacher presenter uses 1.
@@ -42,7 +43,7 @@ public class FZClassStudentClientPresenter extends FZBasePresenter implements FZ
     private String lastDate;
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
 
-    public FZClassStudentClientPresenter(FZClassStudentClientContract.IView view) {
+    public FZClassStudentClientPresenter(FZClassStudentClientContract$IView view) {
         tasks = new ArrayList<>();
         this.view = view;
         this.schoolClassModel = new FZSchoolClassModel();

@@ -8,7 +8,8 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import refactor.business.login.model.FZUser;
-import refactor.business.schoolClass.contract.FZClassTeacherAuthContract;
+import refactor.business.schoolClass.contract.FZClassTeacherAuthContract$Presenter;
+import refactor.business.schoolClass.contract.FZClassTeacherAuthContract$View;
 import refactor.business.schoolClass.model.FZSchoolClassModel;
 import refactor.common.base.FZBasePresenter;
 import refactor.common.login.FZLoginManager;
@@ -22,13 +23,13 @@ import refactor.service.net.FZResponse;
  * Uploads the credential image first, then submits the teacher verification form that refers to
  * it.
  */
-public class FZClassTeacherAuthPresenter extends FZBasePresenter implements FZClassTeacherAuthContract.Presenter {
-    private FZClassTeacherAuthContract.View view;
+public class FZClassTeacherAuthPresenter extends FZBasePresenter implements FZClassTeacherAuthContract$Presenter {
+    private FZClassTeacherAuthContract$View view;
     private FZSchoolClassModel schoolClassModel;
     private String uploadPath;
     private FZUser user;
 
-    public FZClassTeacherAuthPresenter(FZClassTeacherAuthContract.View view) {
+    public FZClassTeacherAuthPresenter(FZClassTeacherAuthContract$View view) {
         this.view = FZUtils.requireNonNull(view);
         this.schoolClassModel = new FZSchoolClassModel();
         this.user = FZLoginManager.getInstance().getUser();

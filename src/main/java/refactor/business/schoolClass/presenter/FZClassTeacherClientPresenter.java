@@ -10,7 +10,8 @@ import java.util.List;
 import java.util.Locale;
 
 import refactor.business.advert.model.FZAdvertBean;
-import refactor.business.schoolClass.contract.FZClassTeacherClientContract;
+import refactor.business.schoolClass.contract.FZClassTeacherClientContract$IPresenter;
+import refactor.business.schoolClass.contract.FZClassTeacherClientContract$IView;
 import refactor.business.schoolClass.model.FZSchoolClassModel;
 import refactor.business.schoolClass.model.bean.FZClassBean;
 import refactor.business.schoolClass.model.bean.FZTask;
@@ -23,10 +24,10 @@ import refactor.service.net.FZResponse;
 /**
  * Teacher side of the class screen. It uses class type 1 and task pages of 20.
  */
-public class FZClassTeacherClientPresenter extends FZBasePresenter implements FZClassTeacherClientContract.IPresenter {
+public class FZClassTeacherClientPresenter extends FZBasePresenter implements FZClassTeacherClientContract$IPresenter {
 
     private FZSchoolClassModel schoolClassModel;
-    private FZClassTeacherClientContract.IView view;
+    private FZClassTeacherClientContract$IView view;
 
     private int classType = 1;
     public List<FZTask> tasks;
@@ -39,7 +40,7 @@ public class FZClassTeacherClientPresenter extends FZBasePresenter implements FZ
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
 
 
-    public FZClassTeacherClientPresenter(FZClassTeacherClientContract.IView view) {
+    public FZClassTeacherClientPresenter(FZClassTeacherClientContract$IView view) {
         tasks = new ArrayList<>();
         this.view = view;
         this.schoolClassModel = new FZSchoolClassModel();

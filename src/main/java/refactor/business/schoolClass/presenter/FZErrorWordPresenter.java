@@ -10,7 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import refactor.FZApplicationCompat;
-import refactor.business.schoolClass.contract.FZErrorWordContract;
+import refactor.business.schoolClass.contract.FZErrorWordContract$Presenter;
+import refactor.business.schoolClass.contract.FZErrorWordContract$View;
 import refactor.business.schoolClass.model.FZSchoolClassModel;
 import refactor.business.schoolClass.model.bean.FZErrorWord;
 import refactor.business.schoolClass.model.bean.FZStudentTaskDetail;
@@ -26,9 +27,9 @@ import refactor.service.net.FZResponse;
  * Handles one task for one student: task detail, error words, teacher comments and unmastered
  * words.
  */
-public class FZErrorWordPresenter extends FZBasePresenter implements FZErrorWordContract.Presenter {
+public class FZErrorWordPresenter extends FZBasePresenter implements FZErrorWordContract$Presenter {
 
-    FZErrorWordContract.View view;
+    FZErrorWordContract$View view;
     FZSchoolClassModel schoolClassModel;
     String taskId;
     String studentId;
@@ -44,7 +45,7 @@ public class FZErrorWordPresenter extends FZBasePresenter implements FZErrorWord
     private String groupId;
 
 
-    public FZErrorWordPresenter(FZErrorWordContract.View view, String taskId, String studentId, boolean readOnly) {
+    public FZErrorWordPresenter(FZErrorWordContract$View view, String taskId, String studentId, boolean readOnly) {
         this.view = view;
         this.taskId = taskId;
         this.studentId = studentId;

@@ -6,7 +6,8 @@ import java.util.List;
 
 import refactor.business.main.soundRectifying.model.FZSoundRectifyingModel;
 import refactor.business.main.soundRectifying.model.bean.FZPhoneticExplains;
-import refactor.business.schoolClass.contract.FZTaskDetailStudentContract;
+import refactor.business.schoolClass.contract.FZTaskDetailStudentContract$IPresenter;
+import refactor.business.schoolClass.contract.FZTaskDetailStudentContract$IView;
 import refactor.business.schoolClass.model.FZSchoolClassModel;
 import refactor.business.schoolClass.model.bean.ClassCourse;
 import refactor.business.schoolClass.model.bean.FZStudentTaskDetail;
@@ -20,12 +21,12 @@ import refactor.service.net.FZResponse;
  * Presenter for the student's task detail screen. Task and course data come from the school class
  * model; phonetic explanations come from the sound rectifying model.
  */
-public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZTaskDetailStudentContract.IPresenter {
-    private FZTaskDetailStudentContract.IView view;
+public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZTaskDetailStudentContract$IPresenter {
+    private FZTaskDetailStudentContract$IView view;
     private FZSchoolClassModel schoolClassModel;
     private FZSoundRectifyingModel soundRectifyingModel;
 
-    public FZTaskDetailStudentPresenter(FZTaskDetailStudentContract.IView view) {
+    public FZTaskDetailStudentPresenter(FZTaskDetailStudentContract$IView view) {
         this.view = view;
         schoolClassModel = new FZSchoolClassModel();
         soundRectifyingModel = new FZSoundRectifyingModel();

@@ -7,7 +7,8 @@ import com.fz.lib.utils.FZUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import refactor.business.schoolClass.contract.FZTaskDetailTeacherContract;
+import refactor.business.schoolClass.contract.FZTaskDetailTeacherContract$IPresenter;
+import refactor.business.schoolClass.contract.FZTaskDetailTeacherContract$IView;
 import refactor.business.schoolClass.model.FZSchoolClassModel;
 import refactor.business.schoolClass.model.bean.FZTaskReportDetail;
 import refactor.business.schoolClass.model.bean.FZTeacherTaskDetail;
@@ -22,8 +23,8 @@ import refactor.service.net.FZResponse;
  * Presenter for the teacher's task detail and report screen. Every request is keyed by the task_id
  * captured at construction.
  */
-public class FZTaskDetailTeacherPresenter extends FZBasePresenter implements FZTaskDetailTeacherContract.IPresenter {
-    private final FZTaskDetailTeacherContract.IView view;
+public class FZTaskDetailTeacherPresenter extends FZBasePresenter implements FZTaskDetailTeacherContract$IPresenter {
+    private final FZTaskDetailTeacherContract$IView view;
     private final FZSchoolClassModel schoolClassModel;
     private final String taskId;
     private FZTeacherTaskDetail taskDetail;
@@ -32,7 +33,7 @@ public class FZTaskDetailTeacherPresenter extends FZBasePresenter implements FZT
      * taskDetail must be non-null because task_id is read from it immediately. The id stays fixed
      * for the presenter's lifetime.
      */
-    public FZTaskDetailTeacherPresenter(FZTaskDetailTeacherContract.IView view, FZTeacherTaskDetail taskDetail
+    public FZTaskDetailTeacherPresenter(FZTaskDetailTeacherContract$IView view, FZTeacherTaskDetail taskDetail
     ) {
         this.view = view;
         schoolClassModel = new FZSchoolClassModel();

@@ -9,7 +9,8 @@ import com.prilavex.peiyin.database.word.Word;
 import java.util.List;
 
 import refactor.business.dub.model.bean.FZSrt;
-import refactor.business.schoolClass.contract.FZWordExerciseContract;
+import refactor.business.schoolClass.contract.FZWordExerciseContract$IPresenter;
+import refactor.business.schoolClass.contract.FZWordExerciseContract$IView;
 import refactor.business.schoolClass.model.FZSchoolClassModel;
 import refactor.business.schoolClass.model.bean.FZWordContent;
 import refactor.business.schoolClass.model.bean.FZWordExercieVideo;
@@ -28,14 +29,14 @@ import rx.schedulers.Schedulers;
  * Presenter for the word exercise screen. It handles submitting results, saving words, paging word
  * exercises, and loading the exercise's English subtitles.
  */
-public class FZWordExercisePresenter extends FZBasePresenter implements FZWordExerciseContract.IPresenter {
-    private FZWordExerciseContract.IView view;
+public class FZWordExercisePresenter extends FZBasePresenter implements FZWordExerciseContract$IPresenter {
+    private FZWordExerciseContract$IView view;
     private FZSchoolClassModel schoolClassModel;
     private FZWordExercieVideo exerciseVideo;
     private List<FZSrt> srtList;
     private Context context;
 
-    public FZWordExercisePresenter(FZWordExerciseContract.IView view, FZWordExercieVideo exerciseVideo, Context context) {
+    public FZWordExercisePresenter(FZWordExerciseContract$IView view, FZWordExercieVideo exerciseVideo, Context context) {
         this.view = view;
         schoolClassModel = new FZSchoolClassModel();
         this.exerciseVideo = exerciseVideo;

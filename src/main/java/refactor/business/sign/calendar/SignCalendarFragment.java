@@ -59,7 +59,7 @@ import refactor.common.utils.FZScreenUtils;
  * Sign-in calendar screen. It shows one ViewPager page per month of sign-in days, a week strip,
  * the medals, and dialogs for backup sign-in, supply boxes and treasure-box prizes.
  */
-public class SignCalendarFragment extends MvpFragment<SignCalendarContract.Presenter> implements View.OnClickListener, SignCalendarContract.View {
+public class SignCalendarFragment extends MvpFragment<SignCalendarContract$Presenter> implements View.OnClickListener, SignCalendarContract$View {
     @BindView(R.id.img_arrow_left)
     ImageView mImgArrowLeft;
     @BindView(R.id.tv_year_month)

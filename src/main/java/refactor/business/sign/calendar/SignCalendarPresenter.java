@@ -26,9 +26,9 @@ import refactor.service.net.FZNetBaseSubscriber;
 import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 
-public class SignCalendarPresenter extends FZBasePresenter implements SignCalendarContract.Presenter {
+public class SignCalendarPresenter extends FZBasePresenter implements SignCalendarContract$Presenter {
     private SparseArray<List<FZSignInDay>> monthDaysByMonth;
-    private SignCalendarContract.View view;
+    private SignCalendarContract$View view;
     private FZMainModel model;
     private List<List<FZSignInDay>> monthDayLists;
     private List<Long> activityTimes;
@@ -57,7 +57,7 @@ public class SignCalendarPresenter extends FZBasePresenter implements SignCalend
     TrackService mTrackService;
     
     public SignCalendarPresenter(
-            SignCalendarContract.View view,
+            SignCalendarContract$View view,
             FZMainModel model,
             int remainSupplyCount,
             String title,

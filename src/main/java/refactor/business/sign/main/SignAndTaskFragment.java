@@ -93,7 +93,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Screen for daily sign-in and the three task tabs. Most controls do nothing until showSignInData
  * has stored signInData, and several dialogs and timers write back into the binding.
  */
-public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract.Presenter> implements View.OnClickListener, SignAndTaskContract.View {
+public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Presenter> implements View.OnClickListener, SignAndTaskContract$View {
     private FragmentNewSignAndTaskBinding binding;
 
     private Context context;

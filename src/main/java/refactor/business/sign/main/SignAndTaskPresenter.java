@@ -38,9 +38,9 @@ import refactor.service.net.FZNetBaseSubscriber;
 import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 
-public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTaskContract.Presenter {
+public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTaskContract$Presenter {
 
-    private SignAndTaskContract.View view;
+    private SignAndTaskContract$View view;
     private FZMainModel model;
     private String score;
     private String shopUrl;
@@ -75,7 +75,7 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
 
 
 
-    public SignAndTaskPresenter(SignAndTaskContract.View view, FZMainModel model) {
+    public SignAndTaskPresenter(SignAndTaskContract$View view, FZMainModel model) {
         this.view = FZUtils.requireNonNull(view);
         this.model = FZUtils.requireNonNull(model);
         this.view.setPresenter(this);

@@ -8,7 +8,8 @@ import java.util.List;
 import java.util.Map;
 
 import refactor.business.login.model.FZUser;
-import refactor.business.specialColumn.contract.FZSpeColDetailContract;
+import refactor.business.specialColumn.contract.FZSpeColDetailContract$IPresenter;
+import refactor.business.specialColumn.contract.FZSpeColDetailContract$IView;
 import refactor.business.specialColumn.model.FZSpecialColModel;
 import refactor.business.specialColumn.model.bean.FZSpecialCol;
 import refactor.common.baseUi.comment.model.bean.FZCommentBase;
@@ -26,7 +27,7 @@ import rx.functions.Func2;
  * Detail page presenter for one column. The loaded column fills the comment parameters, and the
  * reward user list feeds the header.
  */
-public class FZSpeColDetailPresenter extends FZBaseCommentPresenter<FZSpeColDetailContract.IView, FZSpecialColModel, FZCommentBase<FZCommentBase>> implements FZSpeColDetailContract.IPresenter {
+public class FZSpeColDetailPresenter extends FZBaseCommentPresenter<FZSpeColDetailContract$IView, FZSpecialColModel, FZCommentBase<FZCommentBase>> implements FZSpeColDetailContract$IPresenter {
 
     /**
      * Stays null until subscribe() gets data back, and getSpecialCol() returns it as is, so
@@ -41,7 +42,7 @@ public class FZSpeColDetailPresenter extends FZBaseCommentPresenter<FZSpeColDeta
 
     String collectionId;
 
-    public FZSpeColDetailPresenter(FZSpeColDetailContract.IView view, String collectionId, String name, int commentOff) {
+    public FZSpeColDetailPresenter(FZSpeColDetailContract$IView view, String collectionId, String name, int commentOff) {
         super(view, new FZSpecialColModel(), name, commentOff);
         this.collectionId = collectionId;
     }

@@ -8,7 +8,8 @@ import java.util.List;
 import java.util.Map;
 
 import refactor.business.main.courseFilter.model.bean.FZCourseFilterTag;
-import refactor.business.specialColumn.contract.FZSpecialColListContract;
+import refactor.business.specialColumn.contract.FZSpecialColListContract$IPresenter;
+import refactor.business.specialColumn.contract.FZSpecialColListContract$IView;
 import refactor.business.specialColumn.model.FZSpecialColModel;
 import refactor.business.specialColumn.model.bean.FZSpecialCol;
 import refactor.business.specialColumn.model.bean.FZSpecialColTimeTitle;
@@ -24,14 +25,14 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Lists columns either by category, with filter tags, or by one member. Items mix FZSpecialCol and
  * FZSpecialColTimeTitle.
  */
-public class FZSpecialColPresenter extends FZListDataPresenter<FZSpecialColListContract.IView, FZSpecialColModel, Object> implements FZSpecialColListContract.IPresenter {
+public class FZSpecialColPresenter extends FZListDataPresenter<FZSpecialColListContract$IView, FZSpecialColModel, Object> implements FZSpecialColListContract$IPresenter {
     String categoryId;
     String memberId;
     String sortOrder = null;
     List<FZIFilterTag> filterTags = new ArrayList<>();
     Map<String, String> params = new HashMap<>();
 
-    public FZSpecialColPresenter(FZSpecialColListContract.IView view, String categoryId, String memberId) {
+    public FZSpecialColPresenter(FZSpecialColListContract$IView view, String categoryId, String memberId) {
         super(view, new FZSpecialColModel());
         // A null category becomes "0", so the tag request and category_id always carry a value.
         this.categoryId = categoryId == null ? "0" : categoryId;

@@ -19,7 +19,8 @@ import java.util.Map;
 import refactor.business.commentDetail.CommentType;
 import refactor.business.group.model.bean.FZGroupShareInfo;
 import refactor.business.login.model.FZUser;
-import refactor.business.specialColumn.contract.FZSpeColDetailContract;
+import refactor.business.specialColumn.contract.FZSpeColDetailContract$IPresenter;
+import refactor.business.specialColumn.contract.FZSpeColDetailContract$IView;
 import refactor.business.specialColumn.model.bean.FZSpecialCol;
 import refactor.business.specialColumn.view.viewholder.FZSpecialColDetailHeaderVH;
 import refactor.common.baseUi.FZRewardView;
@@ -31,7 +32,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Detail page for one column: the header with follow and reward, the share dialog, and the
  * inherited comment list.
  */
-public class FZSpeColDetailFragment extends FZBaseCommentFragment<FZSpeColDetailContract.IPresenter> implements FZSpeColDetailContract.IView {
+public class FZSpeColDetailFragment extends FZBaseCommentFragment<FZSpeColDetailContract$IPresenter> implements FZSpeColDetailContract$IView {
 
     FZSpecialColDetailHeaderVH headerVH;
     FZRewardView rewardView;

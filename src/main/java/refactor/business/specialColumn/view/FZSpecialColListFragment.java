@@ -15,7 +15,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import refactor.business.specialColumn.activity.FZSpeColDetailActivity;
-import refactor.business.specialColumn.contract.FZSpecialColListContract;
+import refactor.business.specialColumn.contract.FZSpecialColListContract$IPresenter;
+import refactor.business.specialColumn.contract.FZSpecialColListContract$IView;
 import refactor.business.specialColumn.model.bean.FZSpecialCol;
 import refactor.business.specialColumn.model.bean.FZSpecialColTimeTitle;
 import refactor.business.specialColumn.view.viewholder.FZSpecialColListItemVH;
@@ -32,7 +33,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Column list screen. Rows are either FZSpecialCol or FZSpecialColTimeTitle, and category lists
  * show a filter tag bar over the list.
  */
-public class FZSpecialColListFragment extends FZListDataFragment<FZSpecialColListContract.IPresenter, Object> implements FZSpecialColListContract.IView,
+public class FZSpecialColListFragment extends FZListDataFragment<FZSpecialColListContract$IPresenter, Object> implements FZSpecialColListContract$IView,
         FZFilterTagVH.FilterTagListener, FZSpecialColListItemVH.SpecialColListItemListener {
 
     ViewGroup rootView;

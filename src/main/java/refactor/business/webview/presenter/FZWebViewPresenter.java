@@ -13,30 +13,31 @@ import java.util.List;
 import java.util.Map;
 
 import refactor.business.qpywebview.FZWebViewUtils;
-import refactor.business.webview.contract.FZWebViewContract;
+import refactor.business.webview.contract.FZWebViewContract$Presenter;
+import refactor.business.webview.contract.FZWebViewContract$View;
 import refactor.common.base.FZBasePresenter;
 import refactor.thirdParty.FZLog;
 
 /**
  * Routes page URLs to native interceptors and exposes the URL and title the view was opened with.
  */
-public class FZWebViewPresenter extends FZBasePresenter implements FZWebViewContract.Presenter {
+public class FZWebViewPresenter extends FZBasePresenter implements FZWebViewContract$Presenter {
     private String url;
     private String from;
-    private FZWebViewContract.View view;
+    private FZWebViewContract$View view;
     private List<INativeIntercept> nativeIntercepts;
 
     /**
      * The "from" value is what getTitle returns. The two-argument constructor leaves it null.
      */
-    public FZWebViewPresenter(FZWebViewContract.View view, String url, String from) {
+    public FZWebViewPresenter(FZWebViewContract$View view, String url, String from) {
         this.url = url;
         this.view = view;
         view.setPresenter(this);
         this.from = from;
     }
 
-    public FZWebViewPresenter(FZWebViewContract.View view, String url) {
+    public FZWebViewPresenter(FZWebViewContract$View view, String url) {
         this.url = url;
         this.view = view;
         view.setPresenter(this);

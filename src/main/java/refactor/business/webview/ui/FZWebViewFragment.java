@@ -36,7 +36,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import refactor.business.main.activity.FZMainActivity;
-import refactor.business.webview.contract.FZWebViewContract;
+import refactor.business.webview.contract.FZWebViewContract$Presenter;
+import refactor.business.webview.contract.FZWebViewContract$View;
 import refactor.business.webview.js.ClientInterfaceJS;
 import refactor.business.webview.js.FZJSExportObjectJS;
 import refactor.common.base.FZBaseFragment;
@@ -47,8 +48,8 @@ import refactor.common.dialog.photopicker.FZPhotoPickerDialog;
 import refactor.service.net.FZNetManager;
 import refactor.thirdParty.FZLog;
 
-public class FZWebViewFragment extends FZBaseFragment<FZWebViewContract.Presenter> implements
-        FZWebViewContract.View, FZPhotoPickerDialog.OnPhotoPickListener {
+public class FZWebViewFragment extends FZBaseFragment<FZWebViewContract$Presenter> implements
+        FZWebViewContract$View, FZPhotoPickerDialog.OnPhotoPickListener {
 
     private static final Pattern CALLBACK_NAME =
             Pattern.compile("[A-Za-z_$][A-Za-z0-9_$]*(\\.[A-Za-z_$][A-Za-z0-9_$]*)*");

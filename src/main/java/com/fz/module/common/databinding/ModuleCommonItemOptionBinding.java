@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fz.module.common.R$layout;
+import com.fz.module.common.R;
 import com.fz.module.common.ui.dialog.BottomOptionDialog;
 
 public abstract class ModuleCommonItemOptionBinding extends ViewDataBinding {
@@ -43,6 +43,6 @@ public abstract class ModuleCommonItemOptionBinding extends ViewDataBinding {
   public static ModuleCommonItemOptionBinding bindWithComponent(View view,
       Object component) {
     // Binds against this row's layout id and casts the returned binding to this type.
-    return (ModuleCommonItemOptionBinding)ViewDataBinding.bind(component, view, R$layout.module_common_item_option);
+    return (ModuleCommonItemOptionBinding)ViewDataBinding.bind(component, view, R.layout.module_common_item_option);
   }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fz.module.common.BR;
-import com.fz.module.common.R$id;
+import com.fz.module.common.R;
 import com.fz.module.common.ui.dialog.BottomOptionDialog;
 
 public class ModuleCommonItemOptionBindingImpl extends ModuleCommonItemOptionBinding {
@@ -29,7 +29,7 @@ public class ModuleCommonItemOptionBindingImpl extends ModuleCommonItemOptionBin
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R$id.viewLine, 2);
+        viewsWithIds.put(R.id.viewLine, 2);
     }
     // views
     private final ConstraintLayout mboundView0;

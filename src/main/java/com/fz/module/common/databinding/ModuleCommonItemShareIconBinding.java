@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.fz.module.common.R$id;
+import com.fz.module.common.R;
 
 public final class ModuleCommonItemShareIconBinding {
   public final ImageView icon;
@@ -29,13 +29,13 @@ public final class ModuleCommonItemShareIconBinding {
     // that was missing: a layout without img_icon reports that id's resource name and never checks
     // tv_title.
     missingId: {
-      id = R$id.img_icon;
+      id = R.id.img_icon;
       ImageView icon = (ImageView) rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.fz.module.common.R$id;
+import com.fz.module.common.R;
 
 public final class ModuleCommonVhOptionPickerBinding {
   public final TextView item;
@@ -21,7 +21,7 @@ public final class ModuleCommonVhOptionPickerBinding {
   public static ModuleCommonVhOptionPickerBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.tv_item;
+      id = R.id.tv_item;
       TextView item = (TextView) rootView.findViewById(id);
       // A missing tv_item breaks out to the shared error path, which throws NullPointerException
       // with the resource name.

@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Maps the pay dialog layout id to local constant 1. SparseIntArray.get returns 0 for any
         // other id, and the checks for a value above 0 treat that as unhandled.
         SparseIntArray addToLayouts = new SparseIntArray(1);
-        addToLayouts.put(R$layout.module_common_pay_dialog_base_pay, LAYOUT_MODULECOMMONPAYDIALOGBASEPAY);
+        addToLayouts.put(R.layout.module_common_pay_dialog_base_pay, LAYOUT_MODULECOMMONPAYDIALOGBASEPAY);
         layoutIds = addToLayouts;
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fz.module.customlearn.BR;
-import com.fz.module.customlearn.R$id;
+import com.fz.module.customlearn.R;
 
 public class ModuleCustomlearnItemLearnCompleteWordBindingImpl extends ModuleCustomlearnItemLearnCompleteWordBinding  {
 
@@ -25,7 +25,7 @@ public class ModuleCustomlearnItemLearnCompleteWordBindingImpl extends ModuleCus
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.view_line, 5);
+        sViewsWithIds.put(R.id.view_line, 5);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fz.lib.imageloader.LoaderOptions;
-import com.fz.module.customlearn.R$layout;
+import com.fz.module.customlearn.R;
 import com.fz.module.customlearn.learnroute.LearnIdentity;
 
 public abstract class ModuleCustomlearnItemLearnIdentityBinding extends ViewDataBinding {
@@ -44,7 +44,7 @@ public abstract class ModuleCustomlearnItemLearnIdentityBinding extends ViewData
   @Deprecated
   public static ModuleCustomlearnItemLearnIdentityBinding bind(View view, Object component) {
     return (ModuleCustomlearnItemLearnIdentityBinding) ViewDataBinding.bind(component, view,
-        R$layout.module_customlearn_item_learn_identity);
+        R.layout.module_customlearn_item_learn_identity);
   }
 
   public abstract void setIdentity(LearnIdentity identity);

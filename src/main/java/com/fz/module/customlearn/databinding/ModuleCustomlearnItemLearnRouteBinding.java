@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fz.lib.imageloader.LoaderOptions;
-import com.fz.module.customlearn.R$layout;
+import com.fz.module.customlearn.R;
 import com.fz.module.customlearn.learnroute.LearnRouteItem;
 
 public abstract class ModuleCustomlearnItemLearnRouteBinding extends ViewDataBinding {
@@ -67,7 +67,7 @@ public abstract class ModuleCustomlearnItemLearnRouteBinding extends ViewDataBin
   @Deprecated
   public static ModuleCustomlearnItemLearnRouteBinding bind(View view, Object component) {
     return (ModuleCustomlearnItemLearnRouteBinding) ViewDataBinding.bind(component, view,
-        R$layout.module_customlearn_item_learn_route);
+        R.layout.module_customlearn_item_learn_route);
   }
 
   public abstract void setItem(LearnRouteItem item);

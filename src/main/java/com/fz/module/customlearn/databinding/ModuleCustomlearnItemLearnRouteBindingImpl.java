@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fz.module.customlearn.BR;
-import com.fz.module.customlearn.R$id;
-import com.fz.module.customlearn.R$string;
+import com.fz.module.customlearn.R;
 
 public class ModuleCustomlearnItemLearnRouteBindingImpl extends ModuleCustomlearnItemLearnRouteBinding  {
 
@@ -26,8 +25,8 @@ public class ModuleCustomlearnItemLearnRouteBindingImpl extends ModuleCustomlear
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.view_line, 8);
-        sViewsWithIds.put(R$id.tv_choose, 9);
+        sViewsWithIds.put(R.id.view_line, 8);
+        sViewsWithIds.put(R.id.tv_choose, 9);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -146,11 +145,11 @@ public class ModuleCustomlearnItemLearnRouteBindingImpl extends ModuleCustomlear
                 }
                 // The count is formatted through a string resource with the view's own Resources;
                 // for example, an available count of 12 fills the resource's placeholder with 12.
-                joinCountString = ((joinCountText.getResources()).getString(R$string.module_customlearn_join_count, itemAvailableCount));
+                joinCountString = ((joinCountText.getResources()).getString(R.string.module_customlearn_join_count, itemAvailableCount));
                 // Recommend true shows the status icon; false sets GONE, so the icon takes no
                 // space in the layout.
                 statusIconVisibility = itemRecommend ? android.view.View.VISIBLE : android.view.View.GONE;
-                vocabularyCountString = ((vocabularyCountText.getResources()).getString(R$string.module_customlearn_vocabulary_count, itemKnowledgeNum));
+                vocabularyCountString = ((vocabularyCountText.getResources()).getString(R.string.module_customlearn_vocabulary_count, itemKnowledgeNum));
             }
             // The banner is read whenever any bit is set, so a loader-options-only change (0x1)
             // reloads the cover with the current banner and leaves the texts alone.

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fz.lib.imageloader.LoaderOptions;
-import com.fz.module.customlearn.R$layout;
+import com.fz.module.customlearn.R;
 import com.fz.module.customlearn.learnhome.LearningVideo;
 
 public abstract class ModuleCustomlearnItemLearningVideoBinding extends ViewDataBinding {
@@ -44,7 +44,7 @@ public abstract class ModuleCustomlearnItemLearningVideoBinding extends ViewData
   @Deprecated
   public static ModuleCustomlearnItemLearningVideoBinding bind(View view, Object component) {
     return (ModuleCustomlearnItemLearningVideoBinding) ViewDataBinding.bind(component, view,
-        R$layout.module_customlearn_item_learning_video);
+        R.layout.module_customlearn_item_learning_video);
   }
 
   public abstract void setVideo(LearningVideo video);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.fz.module.customlearn.R$id;
+import com.fz.module.customlearn.R;
 
 public final class ModuleCustomlearnItemOptionPictureBinding {
   public final ImageView imageGreat;
@@ -35,19 +35,19 @@ public final class ModuleCustomlearnItemOptionPictureBinding {
     // Each lookup stores its id first; leaving the labelled block on a null result keeps that id,
     // so the error names the first view that was missing.
     missingId: {
-      id = R$id.img_great;
+      id = R.id.img_great;
       ImageView imageGreat = rootView.findViewById(id);
       if (imageGreat == null) {
         break missingId;
       }
 
-      id = R$id.img_option;
+      id = R.id.img_option;
       ImageView imageOption = rootView.findViewById(id);
       if (imageOption == null) {
         break missingId;
       }
 
-      id = R$id.img_wrong;
+      id = R.id.img_wrong;
       ImageView imageWrong = rootView.findViewById(id);
       if (imageWrong == null) {
         break missingId;

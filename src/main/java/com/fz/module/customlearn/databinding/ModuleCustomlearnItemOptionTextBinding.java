@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.fz.module.customlearn.R$id;
+import com.fz.module.customlearn.R;
 
 public final class ModuleCustomlearnItemOptionTextBinding {
   public final ImageView imageGreat;
@@ -36,13 +36,13 @@ public final class ModuleCustomlearnItemOptionTextBinding {
     // The id is updated before each lookup, so when a view is missing the block is left and that
     // view's resource name goes into the NullPointerException message.
     missingId: {
-      id = R$id.imgGreat;
+      id = R.id.imgGreat;
       ImageView imageGreat = rootView.findViewById(id);
       if (imageGreat == null) {
         break missingId;
       }
 
-      id = R$id.imgWrong;
+      id = R.id.imgWrong;
       ImageView imageWrong = rootView.findViewById(id);
       if (imageWrong == null) {
         break missingId;
@@ -52,7 +52,7 @@ public final class ModuleCustomlearnItemOptionTextBinding {
       // error, while a root that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R$id.tvText;
+      id = R.id.tvText;
       TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;

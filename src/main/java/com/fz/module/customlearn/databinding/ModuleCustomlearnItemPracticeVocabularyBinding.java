@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fz.module.customlearn.R$layout;
+import com.fz.module.customlearn.R;
 import com.fz.module.customlearn.practice.complete.PracticeVocabulary;
 
 public abstract class ModuleCustomlearnItemPracticeVocabularyBinding extends ViewDataBinding {
@@ -56,7 +56,7 @@ public abstract class ModuleCustomlearnItemPracticeVocabularyBinding extends Vie
   @Deprecated
   public static ModuleCustomlearnItemPracticeVocabularyBinding bind(View view, Object component) {
     return (ModuleCustomlearnItemPracticeVocabularyBinding) ViewDataBinding.bind(component, view,
-        R$layout.module_customlearn_item_practice_vocabulary);
+        R.layout.module_customlearn_item_practice_vocabulary);
   }
 
   public abstract void setVocabulary(PracticeVocabulary vocabulary);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fz.lib.ui.view.WaveformView;
 import com.fz.module.customlearn.BR;
-import com.fz.module.customlearn.R$id;
+import com.fz.module.customlearn.R;
 
 /**
  * Binds the follow-up question layout. The click listener is its only variable, so there is no
@@ -29,18 +29,18 @@ public class ModuleCustomlearnViewQuestionFollowUpBindingImpl extends ModuleCust
         // Maps views that carry no binding expression to their slots in the bindings array. Slot 0
         // is the root, and slots 1–4 come from tagged views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tvFollowUpGrade, 5);
-        sViewsWithIds.put(R$id.imgBgRibbon, 6);
-        sViewsWithIds.put(R$id.tvScore, 7);
-        sViewsWithIds.put(R$id.tvRecord, 8);
-        sViewsWithIds.put(R$id.tvMine, 9);
-        sViewsWithIds.put(R$id.groupMyVoice, 10);
-        sViewsWithIds.put(R$id.tvOriginalAudio, 11);
-        sViewsWithIds.put(R$id.groupRecord, 12);
-        sViewsWithIds.put(R$id.imgPoint, 13);
-        sViewsWithIds.put(R$id.tvClickTip, 14);
-        sViewsWithIds.put(R$id.tvTimeLimit, 15);
-        sViewsWithIds.put(R$id.groupWave, 16);
+        sViewsWithIds.put(R.id.tvFollowUpGrade, 5);
+        sViewsWithIds.put(R.id.imgBgRibbon, 6);
+        sViewsWithIds.put(R.id.tvScore, 7);
+        sViewsWithIds.put(R.id.tvRecord, 8);
+        sViewsWithIds.put(R.id.tvMine, 9);
+        sViewsWithIds.put(R.id.groupMyVoice, 10);
+        sViewsWithIds.put(R.id.tvOriginalAudio, 11);
+        sViewsWithIds.put(R.id.groupRecord, 12);
+        sViewsWithIds.put(R.id.imgPoint, 13);
+        sViewsWithIds.put(R.id.tvClickTip, 14);
+        sViewsWithIds.put(R.id.tvTimeLimit, 15);
+        sViewsWithIds.put(R.id.groupWave, 16);
     }
     // views
     private final ConstraintLayout rootLayout;

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fz.module.customlearn.R$id;
-import com.fz.module.customlearn.R$layout;
+import com.fz.module.customlearn.R;
 
 /**
  * View binding for the pick-option layout. It holds only views with ids and has no data variables.
@@ -38,7 +37,7 @@ public final class ModuleCustomlearnViewQuestionPickOptionBinding {
         , final ViewGroup root, final boolean attachToRoot) {
         // Always inflates with attachToRoot false so root only supplies layout params. Adding
         // happens below, and in that case root must not be null.
-        final View rootView = inflater.inflate(R$layout.module_customlearn_view_question_pick_option, root, false);
+        final View rootView = inflater.inflate(R.layout.module_customlearn_view_question_pick_option, root, false);
         if (attachToRoot) {
             root.addView(rootView);
         }
@@ -49,13 +48,13 @@ public final class ModuleCustomlearnViewQuestionPickOptionBinding {
         int id;
         // id is set before each lookup, so on a miss it names the first absent view in the error.
         missingId: {
-            id = R$id.rv_option;
+            id = R.id.rv_option;
             final RecyclerView rvOption = rootView.findViewById(id);
             if (rvOption == null) {
                 break missingId;
             }
 
-            id = R$id.tv_remember;
+            id = R.id.tv_remember;
             final TextView tvRemember = rootView.findViewById(id);
             if (tvRemember == null) {
                 break missingId;

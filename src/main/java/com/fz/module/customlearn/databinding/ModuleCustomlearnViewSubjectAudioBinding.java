@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.fz.module.customlearn.R$id;
-import com.fz.module.customlearn.R$layout;
+import com.fz.module.customlearn.R;
 
 /**
  * View binding for the audio subject layout: an audio image, a tip container and a word label, all
@@ -42,7 +41,7 @@ public final class ModuleCustomlearnViewSubjectAudioBinding {
         , final ViewGroup root, final boolean attachToRoot) {
         // Inflates detached so that root, when given, supplies layout params only. Attaching is
         // done here afterwards, which needs a non-null root.
-        final View rootView = inflater.inflate(R$layout.module_customlearn_view_subject_audio, root, false);
+        final View rootView = inflater.inflate(R.layout.module_customlearn_view_subject_audio, root, false);
         if (attachToRoot) {
             root.addView(rootView);
         }
@@ -54,19 +53,19 @@ public final class ModuleCustomlearnViewSubjectAudioBinding {
         // Lookups run in field order. A break leaves id on the view that was not found, and that
         // id is reported by resource name.
         missingId: {
-            id = R$id.imgAudio;
+            id = R.id.imgAudio;
             final ImageView imgAudio = rootView.findViewById(id);
             if (imgAudio == null) {
                 break missingId;
             }
 
-            id = R$id.layoutTip;
+            id = R.id.layoutTip;
             final LinearLayout layoutTip = rootView.findViewById(id);
             if (layoutTip == null) {
                 break missingId;
             }
 
-            id = R$id.tvWord;
+            id = R.id.tvWord;
             final TextView tvWord = rootView.findViewById(id);
             if (tvWord == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fz.module.customlearn.R$layout;
+import com.fz.module.customlearn.R;
 import com.fz.module.customlearn.practice.subject.fillBlank.FillBlankSubject;
 
 /**
@@ -62,7 +62,7 @@ public abstract class ModuleCustomlearnViewSubjectFillBlankBinding extends ViewD
         // inflateInternal picks the binding class for this layout, and the cast holds only if that
         // class extends this one.
         return (ModuleCustomlearnViewSubjectFillBlankBinding) ViewDataBinding.inflateInternal(inflater
-            , R$layout.module_customlearn_view_subject_fill_blank, root, attachToRoot, dummyBindingComponent);
+            , R.layout.module_customlearn_view_subject_fill_blank, root, attachToRoot, dummyBindingComponent);
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fz.module.customlearn.BR;
-import com.fz.module.customlearn.R$id;
+import com.fz.module.customlearn.R;
 import com.fz.module.customlearn.practice.subject.fillBlank.FillBlankSubject;
 
 /**
@@ -27,7 +27,7 @@ public class ModuleCustomlearnViewSubjectFillBlankBindingImpl extends ModuleCust
 
         sViewsWithIds = new SparseIntArray();
         // Only tvEn has no expression and is found by id, at slot 4.
-        sViewsWithIds.put(R$id.tvEn, 4);
+        sViewsWithIds.put(R.id.tvEn, 4);
     }
     // views
     private final ConstraintLayout rootLayout;

@@ -7,8 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.fz.module.customlearn.R$id;
-import com.fz.module.customlearn.R$layout;
+import com.fz.module.customlearn.R;
 
 /**
  * View binding for the picture subject layout, whose only required child is the cover image.
@@ -32,7 +31,7 @@ public final class ModuleCustomlearnViewSubjectPictureBinding {
         , final ViewGroup root, final boolean attachToRoot) {
         // The layout is inflated detached, then added to root when attachToRoot is true. That path
         // requires a non-null root.
-        final View rootView = inflater.inflate(R$layout.module_customlearn_view_subject_picture, root, false);
+        final View rootView = inflater.inflate(R.layout.module_customlearn_view_subject_picture, root, false);
         if (attachToRoot) {
             root.addView(rootView);
         }
@@ -43,7 +42,7 @@ public final class ModuleCustomlearnViewSubjectPictureBinding {
         // Only one lookup is made, so id is assigned once before the check and can stay final.
         final int id;
         missingId: {
-            id = R$id.imgCover;
+            id = R.id.imgCover;
             final ImageView imgCover = rootView.findViewById(id);
             if (imgCover == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fz.module.customlearn.R$layout;
+import com.fz.module.customlearn.R;
 import com.fz.module.customlearn.practice.subject.sentence.SentenceSubject;
 
 /**
@@ -77,7 +77,7 @@ public abstract class ModuleCustomlearnViewSubjectSentenceBinding extends ViewDa
         // The cast holds only if inflateInternal resolves this layout to a subclass of this
         // binding.
         return (ModuleCustomlearnViewSubjectSentenceBinding) ViewDataBinding.inflateInternal(inflater
-            , R$layout.module_customlearn_view_subject_sentence, root, attachToRoot, dummyBindingComponent);
+            , R.layout.module_customlearn_view_subject_sentence, root, attachToRoot, dummyBindingComponent);
     }
 
     public abstract void setSubject(SentenceSubject subject);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fz.module.customlearn.BR;
-import com.fz.module.customlearn.R$id;
+import com.fz.module.customlearn.R;
 import com.fz.module.customlearn.practice.subject.sentence.SentenceSubject;
 
 /**
@@ -29,8 +29,8 @@ public class ModuleCustomlearnViewSubjectSentenceBindingImpl extends ModuleCusto
 
         sViewsWithIds = new SparseIntArray();
         // layout_tip and tv_tip carry no expression and take slots 8 and 9.
-        sViewsWithIds.put(R$id.layout_tip, 8);
-        sViewsWithIds.put(R$id.tv_tip, 9);
+        sViewsWithIds.put(R.id.layout_tip, 8);
+        sViewsWithIds.put(R.id.tv_tip, 9);
     }
     // views
     private final ConstraintLayout rootLayout;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.lib.ui.widget.AvatarView;
-import com.fz.module.dub.R$layout;
+import com.fz.module.dub.R;
 import com.fz.module.dub.common.ui.EmojiTextView;
 import com.fz.module.dub.showDetail.bean.ShowComment;
 
@@ -77,6 +77,6 @@ public abstract class ModuleDubItemShowCommentBinding extends ViewDataBinding {
 
     @Deprecated
     public static ModuleDubItemShowCommentBinding bind(View view, Object component) {
-        return (ModuleDubItemShowCommentBinding) ViewDataBinding.bind(component, view, R$layout.module_dub_item_show_comment);
+        return (ModuleDubItemShowCommentBinding) ViewDataBinding.bind(component, view, R.layout.module_dub_item_show_comment);
     }
 }

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fz.lib.ui.widget.AvatarView;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.dub.BR;
-import com.fz.module.dub.R$id;
-import com.fz.module.dub.R$string;
+import com.fz.module.dub.R;
 import com.fz.module.dub.common.bindingAdapter.AvatarViewBindingAdapter;
 import com.fz.module.dub.common.bindingAdapter.NicknameBindingAdapter;
 import com.fz.module.dub.common.bindingAdapter.ViewBindingAdapter;
@@ -40,9 +39,9 @@ public class ModuleDubItemShowCommentBindingImpl extends ModuleDubItemShowCommen
         // Views with an id but no bound expression take slots 9 to 11, after the bound views in
         // slots 0 to 8.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.img_audio, 9);
-        sViewsWithIds.put(R$id.img_enlarge, 10);
-        sViewsWithIds.put(R$id.view_line, 11);
+        sViewsWithIds.put(R.id.img_audio, 9);
+        sViewsWithIds.put(R.id.img_enlarge, 10);
+        sViewsWithIds.put(R.id.view_line, 11);
     }
     // views
     private final ConstraintLayout rootLayout;
@@ -195,7 +194,7 @@ public class ModuleDubItemShowCommentBindingImpl extends ModuleDubItemShowCommen
             supportsString = DubUtils.formatSupportCount(supports);
             // For example, a len of 15 fills module_dub_comment_audio_len with 15 as its only
             // argument.
-            audioLength = audioLengthText.getResources().getString(R$string.module_dub_comment_audio_len, Integer.valueOf(len));
+            audioLength = audioLengthText.getResources().getString(R.string.module_dub_comment_audio_len, Integer.valueOf(len));
             boolean audioEmpty = FZUtils.isEmpty(audio);
             if (commentDirty != 0) {
                 dirtyFlags |= hasReplies ? 0x100L : 0x80L;

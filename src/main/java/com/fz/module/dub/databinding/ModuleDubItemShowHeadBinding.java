@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fz.lib.ui.widget.AvatarView;
-import com.fz.module.dub.R$layout;
+import com.fz.module.dub.R;
 import com.fz.module.dub.showDetail.bean.ShowDetail;
 
 import pl.droidsonroids.gif.GifTextView;
@@ -88,6 +88,6 @@ public abstract class ModuleDubItemShowHeadBinding extends ViewDataBinding {
 
     @Deprecated
     public static ModuleDubItemShowHeadBinding bind(View view, Object component) {
-        return (ModuleDubItemShowHeadBinding) ViewDataBinding.bind(component, view, R$layout.module_dub_item_show_head);
+        return (ModuleDubItemShowHeadBinding) ViewDataBinding.bind(component, view, R.layout.module_dub_item_show_head);
     }
 }

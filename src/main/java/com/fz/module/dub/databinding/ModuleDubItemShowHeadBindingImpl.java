@@ -15,8 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.fz.lib.ui.widget.AvatarView;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.dub.BR;
-import com.fz.module.dub.R$id;
-import com.fz.module.dub.R$string;
+import com.fz.module.dub.R;
 import com.fz.module.dub.common.bindingAdapter.AvatarViewBindingAdapter;
 import com.fz.module.dub.common.bindingAdapter.DubbedAvatarBindingAdapter;
 import com.fz.module.dub.common.bindingAdapter.MedalBindingAdapter;
@@ -40,9 +39,9 @@ public class ModuleDubItemShowHeadBindingImpl extends ModuleDubItemShowHeadBindi
         sViewsWithIds = new SparseIntArray();
         // Views with an id but no bound expression take slots 16 to 18. The count of 19 below
         // covers slots 0 to 18.
-        sViewsWithIds.put(R$id.view_line_1, 16);
-        sViewsWithIds.put(R$id.tv_dubbed_count_content, 17);
-        sViewsWithIds.put(R$id.view_line_2, 18);
+        sViewsWithIds.put(R.id.view_line_1, 16);
+        sViewsWithIds.put(R.id.tv_dubbed_count_content, 17);
+        sViewsWithIds.put(R.id.view_line_2, 18);
     }
     // views
     private final ConstraintLayout rootLayout;
@@ -244,7 +243,7 @@ public class ModuleDubItemShowHeadBindingImpl extends ModuleDubItemShowHeadBindi
                 }
                 fansCountString = DubUtils.formatFansCount(o().getContext(), fansCount);
                 // For example, a score of 85 fills module_dub_score with 85 as its only argument.
-                scoreString = scoreText.getResources().getString(R$string.module_dub_score, Integer.valueOf(score));
+                scoreString = scoreText.getResources().getString(R.string.module_dub_score, Integer.valueOf(score));
                 playCountString = DubUtils.formatPlayCount(playCount);
                 scoreVisibility = showScore ? View.VISIBLE : View.GONE;
                 boolean msgEmpty = FZUtils.isEmpty(showMsg);

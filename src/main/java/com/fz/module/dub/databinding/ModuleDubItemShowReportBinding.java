@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fz.module.dub.R$layout;
+import com.fz.module.dub.R;
 import com.fz.module.dub.showDetail.bean.ShowReport;
 
 /**
@@ -64,6 +64,6 @@ public abstract class ModuleDubItemShowReportBinding extends ViewDataBinding {
 
     @Deprecated
     public static ModuleDubItemShowReportBinding bind(View view, Object component) {
-        return (ModuleDubItemShowReportBinding) ViewDataBinding.bind(component, view, R$layout.module_dub_item_show_report);
+        return (ModuleDubItemShowReportBinding) ViewDataBinding.bind(component, view, R.layout.module_dub_item_show_report);
     }
 }

@@ -77,7 +77,7 @@ import videoplayer.player.VideoViewManager;
  * Follow feed fragment. Rows can be works, ads, recommended users or a new-show notice. One shared
  * VideoView is moved into whichever works row is playing.
  */
-public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter> implements
+public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter> implements
         HomeFollowContract.View, View.OnClickListener, WorksMainFragment.WorksMainInterface {
     protected CompleteView completeView;
     @Autowired(name = "/serviceDub/dub")

@@ -27,8 +27,7 @@ import com.fz.module.dub.DataInjection;
 import com.fz.module.dub.DubConfig;
 import com.fz.module.dub.DubDependence;
 import com.fz.module.dub.Injection;
-import com.fz.module.dub.R$color;
-import com.fz.module.dub.R$string;
+import com.fz.module.dub.R;
 import com.fz.module.dub.common.ToastShareCallback;
 import com.fz.module.dub.databinding.ModuleDubActivityShowDetailBinding;
 import com.fz.module.dub.showDetail.bean.DanMu;
@@ -220,7 +219,7 @@ public class ShowDetailActivity extends BaseActivity implements View.OnClickList
             // reverse.
             isShowAudio = !isShowAudio;
             binding.titleText.setSelected(isShowAudio);
-            binding.titleText.setText(isShowAudio ? R$string.module_dub_listen_show_audio : R$string.module_dub_listen_original_audio);
+            binding.titleText.setText(isShowAudio ? R.string.module_dub_listen_show_audio : R.string.module_dub_listen_original_audio);
             dubPlayer.setVolume(isShowAudio ? 1 : 0);
             originalPlayer.setVolume(isShowAudio ? 0 : 1);
         } else if (binding.introText == v) {
@@ -254,17 +253,17 @@ public class ShowDetailActivity extends BaseActivity implements View.OnClickList
         // Any index other than 0 is styled as the comment tab.
         if (i == 0) {
             binding.introText.setTextSize(18f);
-            binding.introText.setTextColor(ContextCompat.b(this, R$color.c3));
+            binding.introText.setTextColor(ContextCompat.b(this, R.color.c3));
             binding.contentLine.setVisibility(View.VISIBLE);
             binding.commentCountText.setTextSize(15f);
-            binding.commentCountText.setTextColor(ContextCompat.b(this, R$color.c5));
+            binding.commentCountText.setTextColor(ContextCompat.b(this, R.color.c5));
             binding.commentLine.setVisibility(View.GONE);
         } else {
             binding.introText.setTextSize(15f);
-            binding.introText.setTextColor(ContextCompat.b(this, R$color.c5));
+            binding.introText.setTextColor(ContextCompat.b(this, R.color.c5));
             binding.contentLine.setVisibility(View.GONE);
             binding.commentCountText.setTextSize(18f);
-            binding.commentCountText.setTextColor(ContextCompat.b(this, R$color.c3));
+            binding.commentCountText.setTextColor(ContextCompat.b(this, R.color.c3));
             binding.commentLine.setVisibility(View.VISIBLE);
         }
     }

@@ -61,7 +61,7 @@ import videoplayer.util.PlayerUtils;
  * once through showTabList, and every page implements WorksMainInterface so this host can drive
  * selection, visibility and pausing.
  */
-public class WorksMainFragment extends MvpFragment implements WorksMainContract.View, ViewPager.OnPageChangeListener, View.OnClickListener {
+public class WorksMainFragment extends MvpFragment implements WorksMainContract$View, ViewPager.OnPageChangeListener, View.OnClickListener {
     /**
      * One-shot request to open the follow tab. Whichever of showTabList or onResume runs first
      * clears it, so only one of them acts on it.

@@ -19,7 +19,7 @@ import java.util.List;
  * Loads the square's tab list once and maps server tab types onto SquareShowType for the view.
  */
 public class WorksMainPresenter implements IBasePresenter {
-    private WorksMainContract.View view;
+    private WorksMainContract$View view;
     private DubRepository repository;
 
     private BaseSchedulerProvider schedulerProvider;
@@ -34,7 +34,7 @@ public class WorksMainPresenter implements IBasePresenter {
     private List<TabListEntity> tabList; // 当前缓存的 Tabs 列表
 
 
-    public WorksMainPresenter(WorksMainContract.View view, DubRepository repository, BaseSchedulerProvider schedulerProvider, String subTabType) {
+    public WorksMainPresenter(WorksMainContract$View view, DubRepository repository, BaseSchedulerProvider schedulerProvider, String subTabType) {
         this.view = view;
         this.repository = repository;
         this.schedulerProvider = schedulerProvider;

@@ -43,10 +43,10 @@ import org.greenrobot.eventbus.ThreadMode;
  * Presenter for one class's lesson list. It merges the server's lesson states with the row kept
  * locally per user, course and class, and reacts to completion events posted on the EventBus.
  */
-public class CourseDetailPresenter implements CourseDetailContract.Presenter {
+public class CourseDetailPresenter implements CourseDetailContract$Presenter {
 
     private static final String TAG = "CourseDetailPresenter";
-    private CourseDetailContract.View view;
+    private CourseDetailContract$View view;
     private LightLessonRepository repository;
     private BaseSchedulerProvider schedulerProvider;
     private String classId;
@@ -88,7 +88,7 @@ public class CourseDetailPresenter implements CourseDetailContract.Presenter {
     /**
      * The tryListen argument is not stored. isTryListen reports reviewMode.
      */
-    CourseDetailPresenter(CourseDetailContract.View view, LightLessonRepository repository,
+    CourseDetailPresenter(CourseDetailContract$View view, LightLessonRepository repository,
                                  BaseSchedulerProvider schedulerProvider, String lightCourseId,
                                  String classId, boolean reviewMode, boolean freeAccess, boolean
                                          tryListen, int entrySource, String

@@ -74,7 +74,7 @@ import org.greenrobot.eventbus.Subscribe;
  * depending on which view callback the presenter invokes, plus an optional promotion countdown or
  * remaining-quantity bar.
  */
-public class LightLessonIntroduceFragment extends MvpFragment<LightLessonIntroduceContract.Presenter> implements LightLessonIntroduceContract.View {
+public class LightLessonIntroduceFragment extends MvpFragment<LightLessonIntroduceContract$Presenter> implements LightLessonIntroduceContract$View {
     private ImageView backImage;
     private NestedScrollView scrollView;
     private FrameLayout priceLayout;

@@ -64,7 +64,7 @@ import java.util.Map;
  * Result screen shown after a light lesson. It fills stars, scores, audio lists and optional video
  * sections from one LearnResultData, and handles every click here through onClick.
  */
-public class LearnResultNewFragment extends MvpFragment<LearnResultContract.Presenter> implements LearnResultContract.View, View.OnClickListener{
+public class LearnResultNewFragment extends MvpFragment<LearnResultContract$Presenter> implements LearnResultContract$View, View.OnClickListener{
     private TextView starRuleText;
     private Group masteredWordGroup;
     private Group masteredSentenceGroup;

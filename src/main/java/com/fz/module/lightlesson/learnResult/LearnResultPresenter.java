@@ -30,9 +30,9 @@ import org.greenrobot.eventbus.EventBus;
  * them into one LearnResultData for the view. Every subscription is kept in disposables until
  * unsubscribe.
  */
-public class LearnResultPresenter implements LearnResultContract.Presenter {
+public class LearnResultPresenter implements LearnResultContract$Presenter {
 
-    private LearnResultContract.View view;
+    private LearnResultContract$View view;
     private LightLessonRepository repository;
     private BaseSchedulerProvider schedulerProvider;
     private CompositeDisposable disposables;
@@ -40,7 +40,7 @@ public class LearnResultPresenter implements LearnResultContract.Presenter {
     private String lessonId;
     private String unitId;
 
-    LearnResultPresenter(LearnResultContract.View view, LightLessonRepository repository,
+    LearnResultPresenter(LearnResultContract$View view, LightLessonRepository repository,
                          BaseSchedulerProvider schedulerProvider, String lessonId, String courseId, String unitId) {
         this.view = view;
         this.repository = repository;

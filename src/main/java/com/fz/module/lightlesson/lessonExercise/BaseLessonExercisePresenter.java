@@ -77,9 +77,9 @@ import org.json.JSONObject;
  * 习题 Presenter 基类
  */
 
-public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseContract.Presenter {
+public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseContract$Presenter {
     private static final String TAG = "BaseLessonExercisePresenter";
-    protected BaseLessonExerciseContract.View view;
+    protected BaseLessonExerciseContract$View view;
     protected LightLessonRepository repository;
     protected BaseSchedulerProvider schedulerProvider;
     protected String courseId;
@@ -114,7 +114,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
     private Disposable uploadTimer;
 
     public BaseLessonExercisePresenter(
-            BaseLessonExerciseContract.View view,
+            BaseLessonExerciseContract$View view,
             LightLessonRepository repository,
             BaseSchedulerProvider schedulerProvider,
             String courseId, String lessonId, String unitId, boolean isReviewMode) {

@@ -13,8 +13,7 @@ import com.fz.lib.ui.refreshview.IPlaceHolderView;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.lightlesson.Injection;
 import com.fz.module.lightlesson.LightLessonRouter;
-import com.fz.module.lightlesson.R$id;
-import com.fz.module.lightlesson.R$layout;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.lessonHome.LessonHomeLesson;
 import com.fz.module.lightlesson.lessonHome.LessonHomeLessonVH;
 import com.fz.module.lightlesson.lessonMain.bean.FZClassTaskEntity;
@@ -124,16 +123,16 @@ public class LightLessonMainTryLookFragment extends MvpFragment<LightLessonMainT
 
     @Override
     protected int getContentLayoutId() {
-        return R$layout.module_lightlesson_fragment_main_try_look;
+        return R.layout.module_lightlesson_fragment_main_try_look;
     }
 
 
     @Override
     protected void initContentViews() {
         titleView.setText(title);
-        RelativeLayout layout_root = rootView.findViewById(R$id.layout_root);
+        RelativeLayout layout_root = rootView.findViewById(R.id.layout_root);
 
-        RecyclerView mRvList = rootView.findViewById(R$id.rv_study_dayList);
+        RecyclerView mRvList = rootView.findViewById(R.id.rv_study_dayList);
         mRvList.setLayoutManager(new LinearLayoutManager(activity));
         // presenter must already be set here; the activity's presenter constructor sets it through
         // setPresenter.

@@ -17,8 +17,7 @@ import com.fz.lib.ui.viewHelper.SystemBarHelper;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.lightlesson.DataInjection;
 import com.fz.module.lightlesson.Injection;
-import com.fz.module.lightlesson.R$id;
-import com.fz.module.lightlesson.R$string;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.common.schedulers.BaseSchedulerProvider;
 import com.fz.module.lightlesson.data.Response;
 import com.fz.module.lightlesson.data.ResponseObserver;
@@ -68,8 +67,8 @@ public class LevelUnitActivity extends BaseActivity {
         // next to keep them visible.
         SystemBarHelper.tintStatusBar(this, 0xFFFFFFFF, 0);
         SystemBarHelper.setStatusBarDarkMode(this);
-        ((TextView) findViewById(R$id.tv_title)).setText(R$string.module_lightlesson_level_change);
-        findViewById(R$id.img_title_left).setOnClickListener(this::onBackClick);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.module_lightlesson_level_change);
+        findViewById(R.id.img_title_left).setOnClickListener(this::onBackClick);
 
         repository = DataInjection.provideRepository();
         schedulerProvider = DataInjection.provideSchedulerProvider();

@@ -6,7 +6,7 @@ import com.fz.lib.imageloader.ImageLoader;
 import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.lightlesson.Injection;
-import com.fz.module.lightlesson.R$layout;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.databinding.ModuleLightlessonItemLevelUnitCoverBinding;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
@@ -40,7 +40,7 @@ public class LevelUnitCoverVH extends BaseViewHolder<String> {
 
     @Override
     public int getLayoutResId() {
-        return R$layout.module_lightlesson_item_level_unit_cover;
+        return R.layout.module_lightlesson_item_level_unit_cover;
     }
 
     @Override

@@ -2,8 +2,7 @@ package com.fz.module.lightlesson.levelUnit;
 
 import android.view.View;
 
-import com.fz.module.lightlesson.R$color;
-import com.fz.module.lightlesson.R$layout;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.databinding.ModuleLightlessonItemLevelUnitBinding;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
@@ -18,7 +17,7 @@ public class LevelUnitVH extends BaseViewHolder<LevelUnit> {
     public void updateView(LevelUnit item, int position) {
         binding.setUnit(item);
         if(item.isSelected()) {
-            binding.getRoot().setBackgroundResource(R$color.c8);
+            binding.getRoot().setBackgroundResource(R.color.c8);
         } else {
             // Cleared explicitly because rows are reused, and a recycled row would otherwise keep
             // the old highlight.
@@ -28,7 +27,7 @@ public class LevelUnitVH extends BaseViewHolder<LevelUnit> {
 
     @Override
     public int getLayoutResId() {
-        return R$layout.module_lightlesson_item_level_unit;
+        return R.layout.module_lightlesson_item_level_unit;
     }
 
     @Override

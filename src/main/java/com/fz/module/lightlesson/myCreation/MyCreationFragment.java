@@ -14,8 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fz.lib.base.fragment.MvpFragment;
 import com.fz.module.lightlesson.DataInjection;
-import com.fz.module.lightlesson.R$id;
-import com.fz.module.lightlesson.R$layout;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.myCreation.list.MyCreationListFragment;
 import com.fz.module.lightlesson.myCreation.list.MyCreationListPresenter;
 import com.fz.module.service.router.Router;
@@ -60,7 +59,7 @@ public class MyCreationFragment extends MvpFragment<Object> implements View.OnCl
 
     @Override
     protected int getContentLayoutId() {
-        return R$layout.module_lightlesson_my_creation_fragment;
+        return R.layout.module_lightlesson_my_creation_fragment;
     }
 
     @Override
@@ -78,9 +77,9 @@ public class MyCreationFragment extends MvpFragment<Object> implements View.OnCl
             fromPage = getArguments().getString("intent_form");
         }
         toolbarView.setVisibility(View.GONE);
-        viewPager = (ViewPager) rootView.findViewById(R$id.viewPager);
-        backImage = (ImageView) rootView.findViewById(R$id.back_image);
-        radioButton = (RadioButton) rootView.findViewById(R$id.radio_button);
+        viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
+        backImage = (ImageView) rootView.findViewById(R.id.back_image);
+        radioButton = (RadioButton) rootView.findViewById(R.id.radio_button);
         backImage.setOnClickListener(this);
         // Each click flips unReadMessage and reloads with filter 1 when it becomes true and 0 when
         // it becomes false. The checked state is set by hand to match. This relies on setupPages

@@ -17,9 +17,7 @@ import com.fz.lib.ui.refreshview.IPlaceHolderView;
 import com.fz.lib.ui.viewHelper.SystemBarHelper;
 import com.fz.module.lightlesson.DataInjection;
 import com.fz.module.lightlesson.Injection;
-import com.fz.module.lightlesson.R$id;
-import com.fz.module.lightlesson.R$layout;
-import com.fz.module.lightlesson.R$string;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.data.entity.LessonCheckEntity;
 import com.fz.module.service.router.Router;
 
@@ -100,27 +98,27 @@ public class LightLessonPrepareActivity extends BaseActivity implements LightLes
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.module_lightlesson_activity_prepare);
+        setContentView(R.layout.module_lightlesson_activity_prepare);
         // Must come before the presenter is built, because mLightLessonId is filled in here.
         Router.getInstance().inject(this);
         SystemBarHelper.immersiveStatusBar(this);
         SystemBarHelper.tintStatusBar(this, Color.WHITE, 0.0F);
 
-        rootLayout = (LinearLayout) findViewById(R$id.layout_root);
-        viewGroup = (RelativeLayout) findViewById(R$id.view_gourp);
+        rootLayout = (LinearLayout) findViewById(R.id.layout_root);
+        viewGroup = (RelativeLayout) findViewById(R.id.view_gourp);
         presenter = new LightLessonPreparePresenter(this, DataInjection.provideRepository(), DataInjection.provideSchedulerProvider(), mLightLessonId);
 
-        contentLayout = (LinearLayout) findViewById(R$id.layout_content);
+        contentLayout = (LinearLayout) findViewById(R.id.layout_content);
         // Needs presenter, so it has to come after the presenter is created.
         placeHolderView = Injection.createPlaceHolderView(this, presenter);
         viewGroup.addView(placeHolderView.getView());
 
-        wechatAddLayout = (LinearLayout) findViewById(R$id.layout_wechat_add);
-        startDateView = findViewById(R$id.tv_start_course_date);
+        wechatAddLayout = (LinearLayout) findViewById(R.id.layout_wechat_add);
+        startDateView = findViewById(R.id.tv_start_course_date);
 
-        TextView titleTv = (TextView) findViewById(R$id.tv_title);
-        ImageView leftImgTv = (ImageView) findViewById(R$id.img_title_left);
-        titleTv.setText(getResources().getText(R$string.module_lightlesson_add_teacher));
+        TextView titleTv = (TextView) findViewById(R.id.tv_title);
+        ImageView leftImgTv = (ImageView) findViewById(R.id.img_title_left);
+        titleTv.setText(getResources().getText(R.string.module_lightlesson_add_teacher));
         leftImgTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -11,7 +11,7 @@ import com.fz.lib.base.mvp.ListDataFragment;
 import com.fz.lib.ui.refreshview.VerticalMoreViewHolder;
 import com.fz.module.lightlesson.Injection;
 import com.fz.module.lightlesson.LightLessonRouter;
-import com.fz.module.lightlesson.R$color;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.service.LightLessonDependence;
 import com.fz.module.service.router.Router;
 import com.pelbelor.commonadapter.BaseViewHolder;
@@ -65,8 +65,8 @@ public class PurchasedLightCourseFragment extends ListDataFragment<Object, Purch
         hideToolbar();
 
         // 修改刷新,背景颜色
-        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(activity, R$color.c1));
-        recyclerView.getRecyclerView().setBackgroundColor(ContextCompat.getColor(activity, R$color.c9));
+        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(activity, R.color.c1));
+        recyclerView.getRecyclerView().setBackgroundColor(ContextCompat.getColor(activity, R.color.c9));
         recyclerView.setMoreViewHolder(new VerticalMoreViewHolder());
         // The place holder gets presenter, so the presenter must be wired before the content views
         // are set up.

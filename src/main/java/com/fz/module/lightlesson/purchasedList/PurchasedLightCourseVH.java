@@ -7,9 +7,7 @@ import android.widget.TextView;
 import com.fz.lib.imageloader.ImageLoader;
 import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.module.lightlesson.Injection;
-import com.fz.module.lightlesson.R$id;
-import com.fz.module.lightlesson.R$layout;
-import com.fz.module.lightlesson.R$string;
+import com.fz.module.lightlesson.R;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
 /**
@@ -41,25 +39,25 @@ public class PurchasedLightCourseVH extends BaseViewHolder<PurchasedLightCourse>
         // Rows with content_type "1" show unit_num; all other rows show total_days. Both use the
         // same count string.
         if("1".equals(item.content_type)){
-            lessonCountView.setText(mContext.getString(R$string.module_lightlesson_d_course_count, item.getUnitNum()));
+            lessonCountView.setText(mContext.getString(R.string.module_lightlesson_d_course_count, item.getUnitNum()));
         }else{
-            lessonCountView.setText(mContext.getString(R$string.module_lightlesson_d_course_count, item.total_days));
+            lessonCountView.setText(mContext.getString(R.string.module_lightlesson_d_course_count, item.total_days));
         }
         validityView.setText(item.getValidityPeriod());
     }
 
     @Override
     public void findView(View view) {
-        coverView = (ImageView) view.findViewById(R$id.img_cover);
-        titleView = (TextView) view.findViewById(R$id.tv_title);
-        subTitleView = (TextView) view.findViewById(R$id.tv_sub_title);
-        timeView = (TextView) view.findViewById(R$id.tv_time);
-        lessonCountView = (TextView) view.findViewById(R$id.tv_lesson_count);
-        validityView = (TextView) view.findViewById(R$id.tv_validity_period);
+        coverView = (ImageView) view.findViewById(R.id.img_cover);
+        titleView = (TextView) view.findViewById(R.id.tv_title);
+        subTitleView = (TextView) view.findViewById(R.id.tv_sub_title);
+        timeView = (TextView) view.findViewById(R.id.tv_time);
+        lessonCountView = (TextView) view.findViewById(R.id.tv_lesson_count);
+        validityView = (TextView) view.findViewById(R.id.tv_validity_period);
     }
 
     @Override
     public int getLayoutResId() {
-        return R$layout.module_lightlesson_item_purchased_main_course;
+        return R.layout.module_lightlesson_item_purchased_main_course;
     }
 }

@@ -79,8 +79,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows a transition screen, then plays the video with an optional subtitle track. It pauses for
  * in-video exercises, polls progress every second and reports the lesson once 80% has played.
  */
-public class VideoStudyFragment extends MvpFragment<VideoStudyContract.Presenter> implements
-        VideoStudyContract.View, View.OnClickListener, Player.EventListener, VideoExerciseHost, LessonTransitionVH.LessonTransitionListener {
+public class VideoStudyFragment extends MvpFragment<VideoStudyContract$Presenter> implements
+        VideoStudyContract$View, View.OnClickListener, Player.EventListener, VideoExerciseHost, LessonTransitionVH.LessonTransitionListener {
 
     private LayoutInflater inflater;
     private PlayerView playerView;

@@ -15,10 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fz.module.lightlesson.R$color;
-import com.fz.module.lightlesson.R$id;
-import com.fz.module.lightlesson.R$layout;
-import com.fz.module.lightlesson.R$style;
+import com.fz.module.lightlesson.R;
 import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 
@@ -34,7 +31,7 @@ public class ChangeVolumeDialog extends Dialog {
     private List<Volume> volumes;
 
     public ChangeVolumeDialog(@NonNull Context context, List<Volume> volumes) {
-        super(context, R$style.lib_ui_BottomDialog);
+        super(context, R.style.lib_ui_BottomDialog);
         this.volumes = volumes;
     }
 
@@ -68,20 +65,20 @@ public class ChangeVolumeDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.module_lightlesson_dialog_change_term);
+        setContentView(R.layout.module_lightlesson_dialog_change_term);
 
         Window window = getWindow();
         if (window != null) {
             // Anchored to the bottom and stretched to full width, with the height following the
             // list.
             window.setGravity(Gravity.BOTTOM);
-            window.setWindowAnimations(R$style.lib_ui_BottomDlgAnim); // 设置窗口弹出动画
+            window.setWindowAnimations(R.style.lib_ui_BottomDlgAnim); // 设置窗口弹出动画
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.WRAP_CONTENT);
         }
 
-        ImageView imageViewClose = findViewById(R$id.img_close);
-        RecyclerView rvTerm = findViewById(R$id.rv_term);
+        ImageView imageViewClose = findViewById(R.id.img_close);
+        RecyclerView rvTerm = findViewById(R.id.rv_term);
         imageViewClose.setOnClickListener( v-> onCloseClick(v));
         // The adapter is built on the same list passed in, so rows show the current selection
         // flags.
@@ -108,20 +105,20 @@ public class ChangeVolumeDialog extends Dialog {
         public void updateView(Volume data, int position) {
             tvTerm.setText(data.getName());
             if (data.isSelected()) {
-                tvTerm.setTextColor(ContextCompat.getColor(mContext, R$color.c1));
+                tvTerm.setTextColor(ContextCompat.getColor(mContext, R.color.c1));
             } else {
-                tvTerm.setTextColor(ContextCompat.getColor(mContext, R$color.c5));
+                tvTerm.setTextColor(ContextCompat.getColor(mContext, R.color.c5));
             }
         }
 
         @Override
         public void findView(View itemView) {
-            tvTerm = itemView.findViewById(R$id.tv_term);
+            tvTerm = itemView.findViewById(R.id.tv_term);
         }
 
         @Override
         public int getLayoutResId() {
-            return R$layout.module_lightlesson_item_change_term;
+            return R.layout.module_lightlesson_item_change_term;
         }
 
     }

@@ -27,10 +27,7 @@ import com.fz.lib.utils.FZUtils;
 import com.fz.module.lightlesson.DataInjection;
 import com.fz.module.lightlesson.Injection;
 import com.fz.module.lightlesson.LightLessonRouter;
-import com.fz.module.lightlesson.R$color;
-import com.fz.module.lightlesson.R$drawable;
-import com.fz.module.lightlesson.R$id;
-import com.fz.module.lightlesson.R$layout;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.data.entity.LessonMyWorkEntity;
 import com.fz.module.lightlesson.moreLightlesson.LightLessonCategory;
 import com.fz.module.lightlesson.service.LightLessonDependence;
@@ -126,11 +123,11 @@ public class LessonWorkWallFragment extends MvpFragment<LessonWorkWallContact$Pr
     }
 
     private void showPlayButton(){
-        playPauseView.setImageResource(R$drawable.exo_icon_play);
+        playPauseView.setImageResource(R.drawable.exo_icon_play);
     }
 
     private void showPauseButton(){
-        playPauseView.setImageResource(R$drawable.exo_icon_pause);
+        playPauseView.setImageResource(R.drawable.exo_icon_pause);
     }
 
     private void showSelectedVolume(Volume v){
@@ -224,9 +221,9 @@ public class LessonWorkWallFragment extends MvpFragment<LessonWorkWallContact$Pr
             layoutParams.rightMargin = FZUtils.dp2px(activity,16);
             layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             rightTitleView.setLayoutParams(layoutParams);
-            rightTitleView.setTextColor(ContextCompat.getColor(activity,R$color.c1));
-            rightTitleView.setBackgroundResource(R$drawable.module_lightlesson_bg_corner_5_c1_hollow);
-            rightTitleView.setCompoundDrawablesWithIntrinsicBounds(0,0,R$drawable.ic_light_lesson_up_down,0);
+            rightTitleView.setTextColor(ContextCompat.getColor(activity,R.color.c1));
+            rightTitleView.setBackgroundResource(R.drawable.module_lightlesson_bg_corner_5_c1_hollow);
+            rightTitleView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_light_lesson_up_down,0);
 
             rightTitleView.setPadding(
                     FZUtils.dp2px(activity,8),
@@ -301,8 +298,8 @@ public class LessonWorkWallFragment extends MvpFragment<LessonWorkWallContact$Pr
                 .setUrl(work.avatar)
                 .setBorderWidth(FZUtils.dp2px(activity,100))
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                .setCornerRadius(R$drawable.module_lightlesson_bg_corner_10_white)
-                .setErrorResId(R$drawable.module_lightlesson_bg_corner_10_white));
+                .setCornerRadius(R.drawable.module_lightlesson_bg_corner_10_white)
+                .setErrorResId(R.drawable.module_lightlesson_bg_corner_10_white));
         likeNumView.setText(String.valueOf(work.supports));
         nickNameView.setText(work.nickname);
         if(work.getIsLike()){
@@ -397,7 +394,7 @@ public class LessonWorkWallFragment extends MvpFragment<LessonWorkWallContact$Pr
 
     @Override
     protected int getContentLayoutId() {
-        return R$layout.module_lightlesson_activity_work_wall;
+        return R.layout.module_lightlesson_activity_work_wall;
     }
 
     @Override
@@ -411,25 +408,25 @@ public class LessonWorkWallFragment extends MvpFragment<LessonWorkWallContact$Pr
             courseId = getArguments().getString("key_course");
         }
 
-        tabLayout = rootView.findViewById(R$id.tab_layout);
-        viewPager = rootView.findViewById(R$id.viewPager);
-        myWorkCard = rootView.findViewById(R$id.cardview_my_work);
-        titleView9 = rootView.findViewById(R$id.tv_personal_title);
-        TextView subTitleView = rootView.findViewById(R$id.tv_personal_sub_title);
-        gradeView = rootView.findViewById(R$id.tv_grade);
-        avatarView = rootView.findViewById(R$id.iv_avator);
-        nickNameView = rootView.findViewById(R$id.tv_nick_name);
-        likeNumView = rootView.findViewById(R$id.tv_like_num);
-        coverView = rootView.findViewById(R$id.iv_personal_cover);
-        likeStatusView = rootView.findViewById(R$id.iv_like_status);
-        likeLayout = rootView.findViewById(R$id.lv_layout_like);
-        timeView = rootView.findViewById(R$id.tv_time);
-        teacherLayout = rootView.findViewById(R$id.layout_teacher);
-        playPauseView = rootView.findViewById(R$id.img_play_pause);
-        durationView = rootView.findViewById(R$id.tv_duration);
+        tabLayout = rootView.findViewById(R.id.tab_layout);
+        viewPager = rootView.findViewById(R.id.viewPager);
+        myWorkCard = rootView.findViewById(R.id.cardview_my_work);
+        titleView9 = rootView.findViewById(R.id.tv_personal_title);
+        TextView subTitleView = rootView.findViewById(R.id.tv_personal_sub_title);
+        gradeView = rootView.findViewById(R.id.tv_grade);
+        avatarView = rootView.findViewById(R.id.iv_avator);
+        nickNameView = rootView.findViewById(R.id.tv_nick_name);
+        likeNumView = rootView.findViewById(R.id.tv_like_num);
+        coverView = rootView.findViewById(R.id.iv_personal_cover);
+        likeStatusView = rootView.findViewById(R.id.iv_like_status);
+        likeLayout = rootView.findViewById(R.id.lv_layout_like);
+        timeView = rootView.findViewById(R.id.tv_time);
+        teacherLayout = rootView.findViewById(R.id.layout_teacher);
+        playPauseView = rootView.findViewById(R.id.img_play_pause);
+        durationView = rootView.findViewById(R.id.tv_duration);
 
 
-        audioBgView = rootView.findViewById(R$id.view_bg_audio);
+        audioBgView = rootView.findViewById(R.id.view_bg_audio);
         audioBgView.setOnClickListener(this);
 
 

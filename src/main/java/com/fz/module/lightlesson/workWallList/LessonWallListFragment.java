@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fz.lib.base.mvp.LazyFetchListDataFragment;
 import com.fz.lib.ui.refreshview.VerticalMoreViewHolder;
 import com.fz.module.lightlesson.Injection;
-import com.fz.module.lightlesson.R$color;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.data.entity.LessonWorkWallEntity;
 import com.fz.module.lightlesson.service.LightLessonService;
 import com.fz.module.lightlesson.utils.AudioPlayerHelper;
@@ -91,7 +91,7 @@ public class LessonWallListFragment extends LazyFetchListDataFragment<LessonWall
         hideToolbar();
         recyclerView.getRecyclerView().setBackgroundColor(Color.parseColor("#F5F8FB"));
         recyclerView.setMoreViewHolder(new VerticalMoreViewHolder());
-        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(activity, R$color.c1));
+        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(activity, R.color.c1));
         recyclerView.setPlaceHolderView(Injection.createPlaceHolderView(activity, presenter));
     }
 

@@ -16,9 +16,7 @@ import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.lightlesson.Injection;
 import com.fz.module.lightlesson.LightLessonRouter;
-import com.fz.module.lightlesson.R$drawable;
-import com.fz.module.lightlesson.R$id;
-import com.fz.module.lightlesson.R$layout;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.data.entity.LessonWorkWallEntity;
 import com.fz.module.lightlesson.service.LightLessonDependence;
 import com.fz.module.lightlesson.utils.AudioPlayerHelper;
@@ -63,11 +61,11 @@ public class LessonWallSingleVH extends BaseViewHolder<LessonWorkWallEntity> imp
     }
 
     private void showPlayIcon() {
-        playPauseView.setImageResource(R$drawable.exo_icon_play);
+        playPauseView.setImageResource(R.drawable.exo_icon_play);
     }
 
     private void showPauseIcon() {
-        playPauseView.setImageResource(R$drawable.exo_icon_pause);
+        playPauseView.setImageResource(R.drawable.exo_icon_pause);
     }
 
     @Override
@@ -140,8 +138,8 @@ public class LessonWallSingleVH extends BaseViewHolder<LessonWorkWallEntity> imp
                 .setBorderWidth(FZUtils.px2dip(context, 100))
                 .setTransformations(
                         LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                .setCornerRadius(R$drawable.module_lightlesson_bg_corner_10_white)
-                .setErrorResId(R$drawable.module_lightlesson_bg_corner_10_white));
+                .setCornerRadius(R.drawable.module_lightlesson_bg_corner_10_white)
+                .setErrorResId(R.drawable.module_lightlesson_bg_corner_10_white));
         likeNumView.setText(String.valueOf(entity.supports));
         nickNameView.setText(entity.nickname);
         timeView.setText(entity.create_time);
@@ -203,23 +201,23 @@ public class LessonWallSingleVH extends BaseViewHolder<LessonWorkWallEntity> imp
     @Override
     public void findView(View convertView) {
         context = convertView.getContext();
-        cardView = (CardView) convertView.findViewById(R$id.cardview_my_work);
-        titleView = (TextView) convertView.findViewById(R$id.tv_personal_title);
-        TextView subTitleView = (TextView) convertView.findViewById(R$id.tv_personal_sub_title);
+        cardView = (CardView) convertView.findViewById(R.id.cardview_my_work);
+        titleView = (TextView) convertView.findViewById(R.id.tv_personal_title);
+        TextView subTitleView = (TextView) convertView.findViewById(R.id.tv_personal_sub_title);
 
-        gradeView = (TextView) convertView.findViewById(R$id.tv_grade);
-        avatarView = (ImageView) convertView.findViewById(R$id.iv_avator);
-        nickNameView = (TextView) convertView.findViewById(R$id.tv_nick_name);
-        likeNumView = (TextView) convertView.findViewById(R$id.tv_like_num);
-        likeStatusView = (ImageView) convertView.findViewById(R$id.iv_like_status);
-        coverView = (ImageView) convertView.findViewById(R$id.iv_personal_cover);
+        gradeView = (TextView) convertView.findViewById(R.id.tv_grade);
+        avatarView = (ImageView) convertView.findViewById(R.id.iv_avator);
+        nickNameView = (TextView) convertView.findViewById(R.id.tv_nick_name);
+        likeNumView = (TextView) convertView.findViewById(R.id.tv_like_num);
+        likeStatusView = (ImageView) convertView.findViewById(R.id.iv_like_status);
+        coverView = (ImageView) convertView.findViewById(R.id.iv_personal_cover);
 
-        timeView = (TextView) convertView.findViewById(R$id.tv_time);
-        audioLayout = (ConstraintLayout) convertView.findViewById(R$id.audio_layout);
-        playPauseView = convertView.findViewById(R$id.img_play_pause);
-        durationView = convertView.findViewById(R$id.tv_duration);
-        audioBgView = convertView.findViewById(R$id.view_bg_audio);
-        newMessageView = convertView.findViewById(R$id.new_message);
+        timeView = (TextView) convertView.findViewById(R.id.tv_time);
+        audioLayout = (ConstraintLayout) convertView.findViewById(R.id.audio_layout);
+        playPauseView = convertView.findViewById(R.id.img_play_pause);
+        durationView = convertView.findViewById(R.id.tv_duration);
+        audioBgView = convertView.findViewById(R.id.view_bg_audio);
+        newMessageView = convertView.findViewById(R.id.new_message);
 
         // The holder handles both clicks itself; onClick tells them apart by view identity.
         cardView.setOnClickListener(this);
@@ -230,6 +228,6 @@ public class LessonWallSingleVH extends BaseViewHolder<LessonWorkWallEntity> imp
 
     @Override
     public int getLayoutResId() {
-        return R$layout.module_lightlesson_item_single_wall;
+        return R.layout.module_lightlesson_item_single_wall;
     }
 }

@@ -30,7 +30,6 @@ import com.fz.module.minivideo.R;
 import com.fz.module.minivideo.common.CommonBindingAdapter;
 import com.fz.module.minivideo.data.entity.MiniVideoAdvert;
 import com.fz.module.minivideo.detail.MiniVideoDetail;
-import com.fz.module.minivideo.detail.MiniVideoDetailFragment;
 import com.fz.module.minivideo.detail.MiniVideoDetailHostViewModel;
 import com.fz.module.minivideo.detail.MiniVideoDetailViewModel;
 import com.fz.module.minivideo.detail.Srt;

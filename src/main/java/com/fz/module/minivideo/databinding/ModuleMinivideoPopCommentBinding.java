@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fz.module.minivideo.R$layout;
+import com.fz.module.minivideo.R;
 
 /**
  * Base for the pop comment layout binding. The generated subclass implements the three setters;
@@ -54,6 +54,6 @@ public abstract class ModuleMinivideoPopCommentBinding extends ViewDataBinding {
   @Deprecated
   public static ModuleMinivideoPopCommentBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
-    return (ModuleMinivideoPopCommentBinding)ViewDataBinding.inflateInternal(inflater, R$layout.module_minivideo_pop_comment, null, false, bindingComponent);
+    return (ModuleMinivideoPopCommentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.module_minivideo_pop_comment, null, false, bindingComponent);
   }
 }

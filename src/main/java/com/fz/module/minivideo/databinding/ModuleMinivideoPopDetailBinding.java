@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fz.module.minivideo.R$layout;
+import com.fz.module.minivideo.R;
 import com.fz.module.minivideo.detail.MiniVideoDetail;
 
 /**
@@ -57,6 +57,6 @@ public abstract class ModuleMinivideoPopDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ModuleMinivideoPopDetailBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
-    return (ModuleMinivideoPopDetailBinding)ViewDataBinding.inflateInternal(inflater, R$layout.module_minivideo_pop_detail, null, false, bindingComponent);
+    return (ModuleMinivideoPopDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.module_minivideo_pop_detail, null, false, bindingComponent);
   }
 }

@@ -9,9 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fz.module.minivideo.BR;
-import com.fz.module.minivideo.R$drawable;
-import com.fz.module.minivideo.R$id;
-import com.fz.module.minivideo.R$string;
+import com.fz.module.minivideo.R;
 import com.fz.module.minivideo.detail.MiniVideoDetail;
 
 /**
@@ -28,8 +26,8 @@ public class ModuleMinivideoPopDetailBindingImpl extends ModuleMinivideoPopDetai
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.img_triangle, 5);
-        sViewsWithIds.put(R$id.layout_collect, 6);
+        sViewsWithIds.put(R.id.img_triangle, 5);
+        sViewsWithIds.put(R.id.layout_collect, 6);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -188,11 +186,11 @@ public class ModuleMinivideoPopDetailBindingImpl extends ModuleMinivideoPopDetai
 
 
                     // read detail.isCollected() ? R.string.module_minivideo_cancel_collect : R.string.module_minivideo_collect
-                    collectTextBindingUtilGetString2 = collectText.getResources().getString(((detailIsCollected) ? (R$string.module_minivideo_cancel_collect) : (R$string.module_minivideo_collect)));
+                    collectTextBindingUtilGetString2 = collectText.getResources().getString(((detailIsCollected) ? (R.string.module_minivideo_cancel_collect) : (R.string.module_minivideo_collect)));
 
 
                     // read detail.isCollected() ? AppCompatResources.getDrawable(collectText.getContext(), R.drawable.module_minivideo_ic_collected) : AppCompatResources.getDrawable(collectText.getContext(), R.drawable.module_minivideo_ic_collect)
-                    collectTextAndroidXAppcompatContentResTintResourcesGetDrawableCollectContextR1 = ((detailIsCollected) ? (AppCompatResources.getDrawable(collectText.getContext(), R$drawable.module_minivideo_ic_collected)) : (AppCompatResources.getDrawable(collectText.getContext(), R$drawable.module_minivideo_ic_collect)));
+                    collectTextAndroidXAppcompatContentResTintResourcesGetDrawableCollectContextR1 = ((detailIsCollected) ? (AppCompatResources.getDrawable(collectText.getContext(), R.drawable.module_minivideo_ic_collected)) : (AppCompatResources.getDrawable(collectText.getContext(), R.drawable.module_minivideo_ic_collect)));
             }
             // 0x19 covers detail replaced, privacy changed or a full rebind. A private detail gets
             // the set_public text and ic_public icon; a public one gets set_private and
@@ -222,11 +220,11 @@ public class ModuleMinivideoPopDetailBindingImpl extends ModuleMinivideoPopDetai
 
 
                     // read detail.isPrivate() ? privacyText.getResources().getString(R.string.module_minivideo_set_public) : privacyText.getResources().getString(R.string.module_minivideo_set_private)
-                    shareTextBindingUtilGetString2 = ((detailIsPrivate) ? (privacyText.getResources().getString(R$string.module_minivideo_set_public)) : (privacyText.getResources().getString(R$string.module_minivideo_set_private)));
+                    shareTextBindingUtilGetString2 = ((detailIsPrivate) ? (privacyText.getResources().getString(R.string.module_minivideo_set_public)) : (privacyText.getResources().getString(R.string.module_minivideo_set_private)));
 
 
                     // read detail.isPrivate() ? AppCompatResources.getDrawable(privacyText.getContext(), R.drawable.module_minivideo_ic_public) : AppCompatResources.getDrawable(privacyText.getContext(), R.drawable.module_minivideo_ic_private)
-                    detailIsPrivateAndroidXAppcompatContentResTintResourcesGetDrawablePrivacyContextR2 = AppCompatResources.getDrawable(privacyText.getContext(), ((detailIsPrivate) ? (R$drawable.module_minivideo_ic_public) : (R$drawable.module_minivideo_ic_private)));
+                    detailIsPrivateAndroidXAppcompatContentResTintResourcesGetDrawablePrivacyContextR2 = AppCompatResources.getDrawable(privacyText.getContext(), ((detailIsPrivate) ? (R.drawable.module_minivideo_ic_public) : (R.drawable.module_minivideo_ic_private)));
 
             }
             // 0x11 means owner visibility is recomputed only for a new detail or a full rebind.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.fz.module.minivideo.R$id;
+import com.fz.module.minivideo.R;
 
 /**
  * View binding for the praise animation layout. The root must be a RelativeLayout, and both Lottie
@@ -26,13 +26,13 @@ public final class ModuleMinivideoVhPraiseAnimBinding {
     // Ids are checked in order, and id keeps the last one tried, so the exception names the first
     // missing view.
     missingId: {
-      id = R$id.lottie_main;
+      id = R.id.lottie_main;
       LottieAnimationView lottieMain = (LottieAnimationView) rootView.findViewById(id);
       if (lottieMain == null) {
         break missingId;
       }
 
-      id = R$id.lottie_star;
+      id = R.id.lottie_star;
       LottieAnimationView lottieStar = (LottieAnimationView) rootView.findViewById(id);
       if (lottieStar == null) {
         break missingId;

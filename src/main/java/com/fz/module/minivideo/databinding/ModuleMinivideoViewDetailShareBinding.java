@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.fz.module.minivideo.R$id;
-import com.fz.module.minivideo.R$layout;
+import com.fz.module.minivideo.R;
 
 /**
  * View binding for the detail share layout. bind casts the root to ConstraintLayout.
@@ -52,7 +51,7 @@ public final class ModuleMinivideoViewDetailShareBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false still uses parent to build the root's layout params, and it
     // returns the inflated root rather than parent. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.module_minivideo_view_detail_share, parent, false);
+    View root = inflater.inflate(R.layout.module_minivideo_view_detail_share, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,37 +63,37 @@ public final class ModuleMinivideoViewDetailShareBinding {
     // Every id must be present, including img_video_play, which no field keeps. The first missing
     // id is named in the NullPointerException.
     missingId: {
-      id = R$id.img_avatar;
+      id = R.id.img_avatar;
       ImageView avatarImage = (ImageView) rootView.findViewById(id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R$id.img_video_cover;
+      id = R.id.img_video_cover;
       ImageView coverImage = (ImageView) rootView.findViewById(id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R$id.img_video_play;
+      id = R.id.img_video_play;
       ImageView play = (ImageView) rootView.findViewById(id);
       if (play == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView contentText = (TextView) rootView.findViewById(id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R$id.tv_fans_count;
+      id = R.id.tv_fans_count;
       TextView fansCountText = (TextView) rootView.findViewById(id);
       if (fansCountText == null) {
         break missingId;
       }
 
-      id = R$id.tv_nickname;
+      id = R.id.tv_nickname;
       TextView nicknameText = (TextView) rootView.findViewById(id);
       if (nicknameText == null) {
         break missingId;

@@ -10,11 +10,7 @@ import com.fz.lib.base.fragment.MvpFragment;
 import com.fz.lib.ui.refreshview.SwipeRefreshLayout.SwipeRefreshRecyclerView;
 import com.fz.lib.ui.refreshview.base.RefreshListener;
 import com.fz.module.syncpractice.Injection;
-import com.fz.module.syncpractice.R$color;
-import com.fz.module.syncpractice.R$drawable;
-import com.fz.module.syncpractice.R$id;
-import com.fz.module.syncpractice.R$layout;
-import com.fz.module.syncpractice.R$string;
+import com.fz.module.syncpractice.R;
 import com.fz.module.syncpractice.SyncPracticeRouter;
 import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
@@ -36,15 +32,15 @@ public class AddBookFragment extends MvpFragment<AddBookContract$Presenter> impl
 
     @Override
     protected int getContentLayoutId() {
-        return R$layout.module_sync_practice_fragment_add_book;
+        return R.layout.module_sync_practice_fragment_add_book;
     }
 
     @Override
     protected void initContentViews() {
-        titleView.setText(R$string.module_sync_practice_add_book_title);
+        titleView.setText(R.string.module_sync_practice_add_book_title);
 
-        recyclerView = (SwipeRefreshRecyclerView) rootView.findViewById(R$id.srv_publish);
-        nextStepView = (TextView) rootView.findViewById(R$id.tv_next_step);
+        recyclerView = (SwipeRefreshRecyclerView) rootView.findViewById(R.id.srv_publish);
+        nextStepView = (TextView) rootView.findViewById(R.id.tv_next_step);
         nextStepView.setOnClickListener(this);
 
         recyclerView.setPlaceHolderView(Injection.createEmptyView(activity, presenter));
@@ -56,7 +52,7 @@ public class AddBookFragment extends MvpFragment<AddBookContract$Presenter> impl
             }
         };
 
-        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(activity, R$color.c1));
+        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(activity, R.color.c1));
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);
         recyclerView.setRefreshListener(new RefreshListener() {
@@ -107,7 +103,7 @@ public class AddBookFragment extends MvpFragment<AddBookContract$Presenter> impl
 
         // Highlights the button on the first selection. It is never reset, because no tap path
         // clears the selection.
-        nextStepView.setBackgroundResource(R$drawable.module_sync_practice_bg_oval_c1);
+        nextStepView.setBackgroundResource(R.drawable.module_sync_practice_bg_oval_c1);
     }
 
     @Override

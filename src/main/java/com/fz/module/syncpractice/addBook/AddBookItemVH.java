@@ -3,8 +3,7 @@ package com.fz.module.syncpractice.addBook;
 import android.view.View;
 import android.widget.TextView;
 
-import com.fz.module.syncpractice.R$id;
-import com.fz.module.syncpractice.R$layout;
+import com.fz.module.syncpractice.R;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
 /**
@@ -34,13 +33,13 @@ public class AddBookItemVH extends BaseViewHolder<AddBookItemVH.Item> implements
 
     @Override
     public void findView(View itemView) {
-        titleView = (TextView) itemView.findViewById(R$id.tv_item);
+        titleView = (TextView) itemView.findViewById(R.id.tv_item);
         titleView.setOnClickListener(this);
     }
 
     @Override
     public int getLayoutResId() {
-        return R$layout.module_sync_practice_item_add_book;
+        return R.layout.module_sync_practice_item_add_book;
     }
 
     @Override

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fz.module.syncpractice.R$id;
-import com.fz.module.syncpractice.R$layout;
+import com.fz.module.syncpractice.R;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
 import java.util.List;
@@ -77,19 +76,19 @@ public class AddBookPublishVH extends BaseViewHolder<AddBookPublishVH.AddBookPub
         // The inflater is taken once per holder and reused for every chip it builds.
         inflater = LayoutInflater.from(mContext);
 
-        divider = itemView.findViewById(R$id.view_line);
+        divider = itemView.findViewById(R.id.view_line);
 
-        nameView = (TextView) itemView.findViewById(R$id.tv_publish_name);
+        nameView = (TextView) itemView.findViewById(R.id.tv_publish_name);
 
-        expandIcon = (ImageView) itemView.findViewById(R$id.img_expand);
-        versionLayout = (FlowLayout) itemView.findViewById(R$id.layout_book_version);
+        expandIcon = (ImageView) itemView.findViewById(R.id.img_expand);
+        versionLayout = (FlowLayout) itemView.findViewById(R.id.layout_book_version);
 
         nameView.setOnClickListener(this);
     }
 
     @Override
     public int getLayoutResId() {
-        return R$layout.module_sync_practice_item_add_book_publish;
+        return R.layout.module_sync_practice_item_add_book_publish;
     }
 
     @Override

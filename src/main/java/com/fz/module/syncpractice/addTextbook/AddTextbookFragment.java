@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.lib.base.mvp.ListDataFragment;
 import com.fz.lib.ui.widget.WaitDialog;
 import com.fz.module.syncpractice.Injection;
-import com.fz.module.syncpractice.R$string;
+import com.fz.module.syncpractice.R;
 import com.fz.module.syncpractice.service.SyncPracticeDependence;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
@@ -29,7 +29,7 @@ public class AddTextbookFragment extends ListDataFragment<AddTextbookContract$Pr
 
         waitDialog = new WaitDialog(activity);
 
-        titleView.setText(R$string.module_sync_practice_choose_textbook);
+        titleView.setText(R.string.module_sync_practice_choose_textbook);
 
         // This list is loaded only once: pull-to-refresh is disabled and its listener removed.
         recyclerView.setRefreshEnable(false);

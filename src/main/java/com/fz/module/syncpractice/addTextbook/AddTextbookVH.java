@@ -2,7 +2,7 @@ package com.fz.module.syncpractice.addTextbook;
 
 import android.view.View;
 
-import com.fz.module.syncpractice.R$string;
+import com.fz.module.syncpractice.R;
 import com.fz.module.syncpractice.bookMain.data.TextBookEntity;
 import com.fz.module.syncpractice.view.viewholder.SyncPracticeBookVH;
 
@@ -27,9 +27,9 @@ public class AddTextbookVH extends SyncPracticeBookVH<AddTextbookVH.AddTextbook>
 
         // The label follows isMyAlbum, which the presenter sets to true after a successful add.
         if (textbook.isMyAlbum()) {
-            learnNowView.setText(R$string.module_sync_practice_add_success_to_learn);
+            learnNowView.setText(R.string.module_sync_practice_add_success_to_learn);
         } else {
-            learnNowView.setText(R$string.module_sync_practice_add_right_now);
+            learnNowView.setText(R.string.module_sync_practice_add_right_now);
         }
     }
 

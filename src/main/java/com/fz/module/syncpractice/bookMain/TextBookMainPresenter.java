@@ -30,7 +30,7 @@ import java.util.Map;
  * Presenter for the textbook home screen. It keeps the two ad lists and the accumulated
  * recommendation list between loads, so each full reload must clear them first.
  */
-public class TextBookMainPresenter implements TextBookMainContract.Presenter {
+public class TextBookMainPresenter implements TextBookMainContract$Presenter {
 
     /**
      * Filled by ARouter.inject in the constructor. The route string must match the one the
@@ -42,7 +42,7 @@ public class TextBookMainPresenter implements TextBookMainContract.Presenter {
     @Autowired(name = "/serviceTrack/track")
     TrackService mTrackService;
 
-    private TextBookMainContract.View view;
+    private TextBookMainContract$View view;
     private SyncPracticeRepository repository;
     private BaseSchedulerProvider schedulerProvider;
     private CompositeDisposable disposables;
@@ -56,7 +56,7 @@ public class TextBookMainPresenter implements TextBookMainContract.Presenter {
     private int pageSize = 20;
     private List<TextBookEntity> recommendBooks = new ArrayList<>();
 
-    public TextBookMainPresenter(TextBookMainContract.View view, SyncPracticeRepository repository, BaseSchedulerProvider schedulerProvider) {
+    public TextBookMainPresenter(TextBookMainContract$View view, SyncPracticeRepository repository, BaseSchedulerProvider schedulerProvider) {
         // This must run before any service field is read. Both loadTextBooks and
         // trackAlbumExposure dereference the injected services.
         ARouter.getInstance().inject(this);

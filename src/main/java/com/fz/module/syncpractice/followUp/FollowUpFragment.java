@@ -69,7 +69,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 public abstract class FollowUpFragment<D extends FollowUpVH.FollowUp>
-        extends MvpFragment<FollowUpContract.Presenter> implements FollowUpContract.View<D>, View.OnClickListener {
+        extends MvpFragment<FollowUpContract$Presenter> implements FollowUpContract$View<D>, View.OnClickListener {
     /**
      * Items already graded 60 or higher, and items kept below 60 after their retries. Both lists
      * feed the completion summary.

@@ -9,7 +9,7 @@ import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.lib_grade.GradeResult;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.syncpractice.Injection;
-import com.fz.module.syncpractice.R$id;
+import com.fz.module.syncpractice.R;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
 /**
@@ -37,7 +37,7 @@ public abstract class FollowUpVH<D extends FollowUpVH.FollowUp> extends BaseView
 
     @Override
     public void findView(View view) {
-        coverView = view.findViewById(R$id.img_cover);
+        coverView = view.findViewById(R.id.img_cover);
         ViewGroup.LayoutParams params = coverView.getLayoutParams();
         // Height keeps a 320:180 ratio over the screen width minus 64dp. Multiplying before
         // dividing keeps precision: a 1080px screen at density 3 gives (1080 − 192) × 180 / 320 =

@@ -9,10 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.service.service.AdJumpService;
-import com.fz.module.syncpractice.R$id;
-import com.fz.module.syncpractice.R$layout;
-import com.fz.module.syncpractice.R$string;
-import com.fz.module.syncpractice.R$style;
+import com.fz.module.syncpractice.R;
 
 /**
  * Dialog offering SVIP. When the ad has a tag, the confirm button follows the ad instead of the
@@ -32,7 +29,7 @@ public class OpenSvipDialog extends AlertDialog implements View.OnClickListener{
      * non-null.
      */
     public OpenSvipDialog(Context context, OpenSvipAd ad, OpenSvipListener listener) {
-        super(context, R$style.module_sync_practice_TransparentDialog);
+        super(context, R.style.module_sync_practice_TransparentDialog);
         this.listener = listener;
         this.ad = ad;
     }
@@ -56,12 +53,12 @@ public class OpenSvipDialog extends AlertDialog implements View.OnClickListener{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.module_sync_practice_dialog_open_svip);
+        setContentView(R.layout.module_sync_practice_dialog_open_svip);
 
-        openNowView = findViewById(R$id.tv_open_right_now);
-        notOpenYetView = findViewById(R$id.tv_not_open_yet);
-        contentView = findViewById(R$id.tv_content);
-        tagView = findViewById(R$id.tv_tag);
+        openNowView = findViewById(R.id.tv_open_right_now);
+        notOpenYetView = findViewById(R.id.tv_not_open_yet);
+        contentView = findViewById(R.id.tv_content);
+        tagView = findViewById(R.id.tv_tag);
 
         // INVISIBLE keeps the tag's space in the layout; onClick reads this visibility to choose
         // the action.
@@ -73,7 +70,7 @@ public class OpenSvipDialog extends AlertDialog implements View.OnClickListener{
         }
         // With no ad content, the default string resource is shown instead.
         if(FZUtils.isEmptyString(ad.getContent())){
-            contentView.setText(R$string.module_sync_practice_open_svip_content);
+            contentView.setText(R.string.module_sync_practice_open_svip_content);
         } else {
             contentView.setText(ad.getContent());
         }

@@ -15,8 +15,7 @@ import com.fz.module.service.service.AdJumpService;
 import com.fz.module.service.service.TrackService;
 import com.fz.module.service.service.UserService;
 import com.fz.module.syncpractice.Injection;
-import com.fz.module.syncpractice.R$color;
-import com.fz.module.syncpractice.R$string;
+import com.fz.module.syncpractice.R;
 import com.fz.module.syncpractice.SyncPracticeRouter;
 import com.fz.module.syncpractice.common.ui.ErrorViewHolder;
 import com.fz.module.syncpractice.service.SyncPracticeDependence;
@@ -102,12 +101,12 @@ public class PracticeDetailFragment extends ListDataFragment<PracticeDetailContr
             activity.finish();
         } else {
             new MainDialog.Builder(activity)
-                    .setContentResId(R$string.module_sync_practice_no_book_to_add)
+                    .setContentResId(R.string.module_sync_practice_no_book_to_add)
                     .setButtonsVisible(true)
-                    .setLeftColor(ContextCompat.getColor(activity, R$color.c10))
-                    .setLeft(R$string.module_sync_practice_do_not_add, this::onSkipAddClick)
-                    .setRightColor(ContextCompat.getColor(activity, R$color.c12))
-                    .setRight(R$string.module_sync_practice_add_right_now, this::onConfirmAddClick)
+                    .setLeftColor(ContextCompat.getColor(activity, R.color.c10))
+                    .setLeft(R.string.module_sync_practice_do_not_add, this::onSkipAddClick)
+                    .setRightColor(ContextCompat.getColor(activity, R.color.c12))
+                    .setRight(R.string.module_sync_practice_add_right_now, this::onConfirmAddClick)
                     .create()
                     .show();
         }
@@ -125,7 +124,7 @@ public class PracticeDetailFragment extends ListDataFragment<PracticeDetailContr
 
     @Override
     public void showAddSuccess() {
-        ToastUtils.show(R$string.module_sync_practice_add_success);
+        ToastUtils.show(R.string.module_sync_practice_add_success);
     }
 
     /**
@@ -144,10 +143,10 @@ public class PracticeDetailFragment extends ListDataFragment<PracticeDetailContr
     @Override
     protected void initContentViews() {
         super.initContentViews();
-        titleView.setText(R$string.module_sync_practice_title);
+        titleView.setText(R.string.module_sync_practice_title);
         leftIconView.setOnClickListener(this::onBackButtonClick);
 
-        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(activity, R$color.c1));
+        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(activity, R.color.c1));
         recyclerView.setPlaceHolderView(Injection.createEmptyView(activity, presenter));
         recyclerView.setMoreViewHolder(new VerticalMoreViewHolder());
 

@@ -20,7 +20,7 @@ import java.util.List;
  * call, and later pages append units from the unit list call. lastUnit holds the unit currently
  * flagged as last, which is the one drawn with the bottom-rounded background.
  */
-public class PracticeDetailPresenter extends ListDataPresenter<PracticeDetailContract.View, Object> implements PracticeDetailContract.Presenter {
+public class PracticeDetailPresenter extends ListDataPresenter<PracticeDetailContract$View, Object> implements PracticeDetailContract$Presenter {
     private SyncPracticeRepository repository;
     private BaseSchedulerProvider schedulerProvider;
     private CompositeDisposable disposables = new CompositeDisposable();
@@ -31,7 +31,7 @@ public class PracticeDetailPresenter extends ListDataPresenter<PracticeDetailCon
     private PracticeDetailUnitVH.Unit lastUnit;
     private OpenVipAdEntity vipAd;
 
-    PracticeDetailPresenter(PracticeDetailContract.View view, SyncPracticeRepository repository, BaseSchedulerProvider schedulerProvider, String bookId, String source) {
+    PracticeDetailPresenter(PracticeDetailContract$View view, SyncPracticeRepository repository, BaseSchedulerProvider schedulerProvider, String bookId, String source) {
         super(view);
         this.repository = repository;
         this.schedulerProvider = schedulerProvider;

@@ -29,7 +29,7 @@ import java.util.Map;
  * Shows one unit as a single list of lessons, unit tests, a learning report row and a review row,
  * swapping between the placeholder view and the content.
  */
-public class UnitPracticeFragment extends MvpFragment<UnitPracticeContract.Presenter> implements UnitPracticeContract.View {
+public class UnitPracticeFragment extends MvpFragment<UnitPracticeContract$Presenter> implements UnitPracticeContract$View {
 
     private IPlaceHolderView placeHolderView;
     private View contentView;

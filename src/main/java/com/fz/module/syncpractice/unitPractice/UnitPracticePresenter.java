@@ -29,12 +29,12 @@ import org.greenrobot.eventbus.ThreadMode;
  * Loads unit detail and lesson list together, turns them into list rows, and remembers the last
  * opened lesson per user, book and unit.
  */
-public class UnitPracticePresenter extends BasePresenter implements UnitPracticeContract.Presenter {
+public class UnitPracticePresenter extends BasePresenter implements UnitPracticeContract$Presenter {
 
     @Autowired(name = "/serviceUser/user")
     UserService mUserService;
 
-    private UnitPracticeContract.View view;
+    private UnitPracticeContract$View view;
     private String bookId, stageId, unitId, semesterId;
 
     /**
@@ -43,7 +43,7 @@ public class UnitPracticePresenter extends BasePresenter implements UnitPractice
      */
     private String pendingLessonId;
 
-    UnitPracticePresenter(UnitPracticeContract.View view, SyncPracticeRepository repository,
+    UnitPracticePresenter(UnitPracticeContract$View view, SyncPracticeRepository repository,
                           BaseSchedulerProvider schedulerProvider, String bookId, String stageId, String unitId, String semesterId) {
         super(repository, schedulerProvider);
         this.view = view;

@@ -6,9 +6,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.fz.module.viparea.R$id;
-import com.fz.module.viparea.R$layout;
-import com.fz.module.viparea.R$string;
+import com.fz.module.viparea.R;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
 /**
@@ -25,7 +23,7 @@ public class VipPackageVH extends BaseViewHolder<VipPackageVH.VipPackage> {
         monthView.setText(data.getMonth());
         // The price text is the currency string followed by the float's default text, so a price
         // of 30f ends in "30.0".
-        SpannableString price = new SpannableString(mContext.getString(R$string.module_viparea_rmb) + data.getPrice());
+        SpannableString price = new SpannableString(mContext.getString(R.string.module_viparea_rmb) + data.getPrice());
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(12, true);
         // Only the first character gets the 12dp size, so the currency string is expected to be
         // one character long.
@@ -39,14 +37,14 @@ public class VipPackageVH extends BaseViewHolder<VipPackageVH.VipPackage> {
 
     @Override
     public void findView(View v) {
-        monthView = v.findViewById(R$id.tv_month);
-        priceView = v.findViewById(R$id.tv_price);
-        originalPriceView = v.findViewById(R$id.tv_original_price);
+        monthView = v.findViewById(R.id.tv_month);
+        priceView = v.findViewById(R.id.tv_price);
+        originalPriceView = v.findViewById(R.id.tv_original_price);
     }
 
     @Override
     public int getLayoutResId() {
-        return R$layout.module_viparea_item_gift_card_vip_package;
+        return R.layout.module_viparea_item_gift_card_vip_package;
     }
 
     /**

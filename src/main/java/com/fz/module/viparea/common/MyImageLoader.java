@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fz.lib.imageloader.ImageLoader;
 import com.fz.lib.imageloader.LoaderOptions;
-import com.fz.module.viparea.R$drawable;
+import com.fz.module.viparea.R;
 import com.fz.module.viparea.utils.GlideRoundTransform;
 
 public class MyImageLoader extends ImageLoader {
@@ -37,24 +37,24 @@ public class MyImageLoader extends ImageLoader {
     public static LoaderOptions createDefaultOptions() {
         LoaderOptions options = new LoaderOptions();
         options.setPadding(0)
-                .setCornerRadius(R$drawable.module_viparea_ic_default_simple)
-                .setErrorResId(R$drawable.module_viparea_ic_default_simple);
+                .setCornerRadius(R.drawable.module_viparea_ic_default_simple)
+                .setErrorResId(R.drawable.module_viparea_ic_default_simple);
         return options;
     }
 
     public static LoaderOptions createAvatarOptions() {
         LoaderOptions options = new LoaderOptions();
         options.setTransformations(LoaderOptions.Transformation.CIRCLE)
-                .setCornerRadius(R$drawable.module_viparea_ic_default_avatar)
-                .setErrorResId(R$drawable.module_viparea_ic_default_avatar);
+                .setCornerRadius(R.drawable.module_viparea_ic_default_avatar)
+                .setErrorResId(R.drawable.module_viparea_ic_default_avatar);
         return options;
     }
 
     public static LoaderOptions createBlurOptions(int radius) {
         LoaderOptions options = new LoaderOptions();
         options.setTransformations(LoaderOptions.Transformation.BLUR)
-                .setBlurRadius(radius).setCornerRadius(R$drawable.module_viparea_ic_default_simple)
-                .setErrorResId(R$drawable.module_viparea_ic_default_simple);
+                .setBlurRadius(radius).setCornerRadius(R.drawable.module_viparea_ic_default_simple)
+                .setErrorResId(R.drawable.module_viparea_ic_default_simple);
         return options;
     }
 
@@ -83,8 +83,8 @@ public class MyImageLoader extends ImageLoader {
                 .w(url)
                 .R()
                 .i(DiskCacheStrategy.SOURCE)
-                .I(R$drawable.module_viparea_ic_default_simple)
-                .F(R$drawable.module_viparea_ic_default_simple)
+                .I(R.drawable.module_viparea_ic_default_simple)
+                .F(R.drawable.module_viparea_ic_default_simple)
                 .n(imageView);
 
     }
@@ -109,8 +109,8 @@ public class MyImageLoader extends ImageLoader {
         Glide.with(context)
                 .w(url)
                 .Q()
-                .H(R$drawable.module_viparea_ic_default_simple)
-                .E(R$drawable.module_viparea_ic_default_simple)
+                .H(R.drawable.module_viparea_ic_default_simple)
+                .E(R.drawable.module_viparea_ic_default_simple)
                 .x(true)
                 .i(DiskCacheStrategy.NONE)
                 .z(glideTransform)

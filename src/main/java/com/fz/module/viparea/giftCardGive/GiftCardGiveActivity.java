@@ -26,7 +26,7 @@ import com.fz.lib.utils.FZUtils;
 import com.fz.module.viparea.R;
 import com.fz.module.viparea.VipAreaRouter;
 import com.fz.module.viparea.event.EventUpdateMyGiftCard;
-import com.fz.module.viparea.giftCardGive.base.GiveUserContract;
+import com.fz.module.viparea.giftCardGive.base.GiveUserContract$HostPresenter;
 import com.fz.module.viparea.giftCardGive.classRoom.ClassRoomFragment;
 import com.fz.module.viparea.giftCardGive.classRoom.ClassRoomPresenter;
 import com.fz.module.viparea.giftCardGive.fans.FansListFragmnet;
@@ -88,7 +88,7 @@ public class GiftCardGiveActivity extends BaseActivity implements View.OnClickLi
      */
     private List<Fragment> fragments = new ArrayList<>();
 
-    private List<GiveUserContract.HostPresenter> presenters = new ArrayList<>();
+    private List<GiveUserContract$HostPresenter> presenters = new ArrayList<>();
 
     @Override
     public void onClick(View v) {

@@ -9,9 +9,7 @@ import com.fz.lib.base.mvp.ListDataContract$Presenter;
 import com.fz.lib.ui.refreshview.PlaceHolderView;
 import com.fz.lib.ui.refreshview.VerticalMoreViewHolder;
 import com.fz.lib.ui.widget.WaitDialog;
-import com.fz.module.viparea.R$color;
-import com.fz.module.viparea.R$drawable;
-import com.fz.module.viparea.R$string;
+import com.fz.module.viparea.R;
 import com.fz.module.viparea.VipAreaRouter;
 
 public abstract class BaseGiftCardListFragment<P extends ListDataContract$Presenter<D>, D> extends LazyFetchListDataFragment<P, D> {
@@ -30,7 +28,7 @@ public abstract class BaseGiftCardListFragment<P extends ListDataContract$Presen
                 activity.finish();
             }
         });
-        placeHolderView.setEmptyText(getString(R$string.module_viparea_no_gift_card));
+        placeHolderView.setEmptyText(getString(R.string.module_viparea_no_gift_card));
         return placeHolderView;
     }
 
@@ -42,8 +40,8 @@ public abstract class BaseGiftCardListFragment<P extends ListDataContract$Presen
         hideToolbar();
         PlaceHolderView placeHolderView = createPlaceHolderView();
         // Empty and error states share one icon.
-        placeHolderView.setEmptyIcon(R$drawable.module_viparea_ic_placeholder_error);
-        placeHolderView.setErrorIcon(R$drawable.module_viparea_ic_placeholder_error);
+        placeHolderView.setEmptyIcon(R.drawable.module_viparea_ic_placeholder_error);
+        placeHolderView.setErrorIcon(R.drawable.module_viparea_ic_placeholder_error);
         // Retry reloads the whole list through subscribe().
         placeHolderView.setOnRetryClickListener(new View.OnClickListener() {
             @Override
@@ -52,7 +50,7 @@ public abstract class BaseGiftCardListFragment<P extends ListDataContract$Presen
             }
         });
         recyclerView.setPlaceHolderView(placeHolderView);
-        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(activity,R$color.c1));
+        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(activity,R.color.c1));
         recyclerView.setMoreViewHolder(new VerticalMoreViewHolder());
         // Created here, so subclasses can only use waitDialog after initContentViews.
         waitDialog = new WaitDialog(activity);

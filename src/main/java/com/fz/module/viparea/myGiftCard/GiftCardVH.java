@@ -9,11 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.fz.lib.utils.FZUtils;
-import com.fz.module.viparea.R$color;
-import com.fz.module.viparea.R$drawable;
-import com.fz.module.viparea.R$id;
-import com.fz.module.viparea.R$layout;
-import com.fz.module.viparea.R$string;
+import com.fz.module.viparea.R;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
 /**
@@ -35,16 +31,16 @@ public class GiftCardVH<D extends GiftCardVH.GiftCard> extends BaseViewHolder<D>
         // Every branch sets all three colours and the image, because recycled rows keep the
         // previous card's styling.
         if (data.isVip()) {
-            imageView.setImageResource(R$drawable.module_viparea_vip_gift_card);
-            vipText.setText(R$string.module_viparea_fun_dubbing_vip);
-            vipText.setTextColor(ContextCompat.getColor(mContext, R$color.module_vipare_gift_card_vip));
-            monthText.setTextColor(ContextCompat.getColor(mContext, R$color.module_vipare_gift_card_vip));
+            imageView.setImageResource(R.drawable.module_viparea_vip_gift_card);
+            vipText.setText(R.string.module_viparea_fun_dubbing_vip);
+            vipText.setTextColor(ContextCompat.getColor(mContext, R.color.module_vipare_gift_card_vip));
+            monthText.setTextColor(ContextCompat.getColor(mContext, R.color.module_vipare_gift_card_vip));
             cardIdText.setTextColor(Color.parseColor("#745645"));
         } else {
-            imageView.setImageResource(R$drawable.module_viparea_svip_gift_card);
-            vipText.setText(R$string.module_viparea_fun_dubbing_svip);
-            vipText.setTextColor(ContextCompat.getColor(mContext, R$color.module_vipare_gift_card_svip));
-            monthText.setTextColor(ContextCompat.getColor(mContext, R$color.module_vipare_gift_card_svip));
+            imageView.setImageResource(R.drawable.module_viparea_svip_gift_card);
+            vipText.setText(R.string.module_viparea_fun_dubbing_svip);
+            vipText.setTextColor(ContextCompat.getColor(mContext, R.color.module_vipare_gift_card_svip));
+            monthText.setTextColor(ContextCompat.getColor(mContext, R.color.module_vipare_gift_card_svip));
             cardIdText.setTextColor(Color.parseColor("#F5E1A2"));
         }
         monthText.setText(data.getMonth());
@@ -54,16 +50,16 @@ public class GiftCardVH<D extends GiftCardVH.GiftCard> extends BaseViewHolder<D>
             cardIdText.setVisibility(View.GONE);
         } else {
             cardIdText.setVisibility(View.VISIBLE);
-            cardIdText.setText(mContext.getString(R$string.module_viparea_card_id, data.getCardId()));
+            cardIdText.setText(mContext.getString(R.string.module_viparea_card_id, data.getCardId()));
         }
     }
 
     @Override
     public void findView(View view) {
-        imageView = view.findViewById(R$id.img_gift_card);
-        vipText = view.findViewById(R$id.tv_fun_dubbing_vip);
-        monthText = view.findViewById(R$id.tv_month);
-        cardIdText = view.findViewById(R$id.tv_card_id);
+        imageView = view.findViewById(R.id.img_gift_card);
+        vipText = view.findViewById(R.id.tv_fun_dubbing_vip);
+        monthText = view.findViewById(R.id.tv_month);
+        cardIdText = view.findViewById(R.id.tv_card_id);
 
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         // The card keeps a 319:180 shape scaled to 319/375 of the screen width. Multiplying before
@@ -76,7 +72,7 @@ public class GiftCardVH<D extends GiftCardVH.GiftCard> extends BaseViewHolder<D>
 
     @Override
     public int getLayoutResId() {
-        return R$layout.module_viparea_item_gift_card;
+        return R.layout.module_viparea_item_gift_card;
     }
 
 

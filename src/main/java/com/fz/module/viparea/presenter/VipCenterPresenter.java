@@ -12,7 +12,8 @@ import com.fz.module.service.service.UserService;
 import com.fz.module.viparea.NetRequestProvider;
 import com.fz.module.viparea.VipAreaDependence;
 import com.fz.module.viparea.business.center.data.CouponCardInfo;
-import com.fz.module.viparea.contract.IVipCenterContract;
+import com.fz.module.viparea.contract.IVipCenterContract$IPresenter;
+import com.fz.module.viparea.contract.IVipCenterContract$IView;
 import com.fz.module.viparea.data.javabean.AliPayWechatMonthlyEntity;
 import com.fz.module.viparea.data.javabean.AlipayMonthlyOnOff;
 import com.fz.module.viparea.data.javabean.H5Bean;
@@ -47,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class VipCenterPresenter extends VipBasePresenter implements IVipCenterContract.IPresenter {
+public class VipCenterPresenter extends VipBasePresenter implements IVipCenterContract$IPresenter {
 
     private List<VipPackageInfo> packageList;
     private List<VipAdBean> adList = new ArrayList<>();
@@ -71,13 +72,13 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
     protected List<CouponCardInfo.Coupon> coupons = new ArrayList<>();
 
     private String from;
-    private IVipCenterContract.IView view;
+    private IVipCenterContract$IView view;
 
     public int selectedIndex;
 
     private Map<String, VipAdBean> packageAdCache = new HashMap<>();
 
-    public VipCenterPresenter(IVipCenterContract.IView view, int memberType, String from, boolean yearCardMode) {
+    public VipCenterPresenter(IVipCenterContract$IView view, int memberType, String from, boolean yearCardMode) {
         super(view);
         // The view gets this presenter before the fields below are assigned, so it must not call
         // back into the presenter during setPresenter.
@@ -272,7 +273,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
 
     @Override
     public void loadData() {
-        ((IVipCenterContract.IView) viewControl).showGrowth(memberType);
+        ((IVipCenterContract$IView) viewControl).showGrowth(memberType);
 
         // All three requests must succeed for the combiner to run. Any single failure goes to
         // onLoadError and nothing is shown. The combiner also writes presenter fields (coupons,
@@ -628,7 +629,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
         // shows the plain package and is requested again on the next selection.
         VipAdBean adBean = packageAdCache.get(info.getPackageId());
         if (adBean != null) {
-            ((IVipCenterContract.IView) viewControl).showAdWithPackage(adBean, info);
+            ((IVipCenterContract$IView) viewControl).showAdWithPackage(adBean, info);
         } else {
             NetRequestProvider.getNetApi()
                     .getVipAds("vip_center_first", info.getPackageId())
@@ -646,16 +647,16 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
                             if (FZUtils.isNotEmpty(beanList)) {
                                 // Only the first ad returned for a package is used.
                                 VipAdBean adBean = beanList.get(0);
-                                ((IVipCenterContract.IView) viewControl).showAdWithPackage(adBean, info);
+                                ((IVipCenterContract$IView) viewControl).showAdWithPackage(adBean, info);
                                 packageAdCache.put(info.getPackageId(), adBean);
                             } else {
-                                ((IVipCenterContract.IView) viewControl).showSelectedPackage(info);
+                                ((IVipCenterContract$IView) viewControl).showSelectedPackage(info);
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            ((IVipCenterContract.IView) viewControl).showSelectedPackage(info);
+                            ((IVipCenterContract$IView) viewControl).showSelectedPackage(info);
                         }
 
                         @Override
@@ -729,7 +730,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
         for(VipModuleDataItem item : data){
             item.isHideSvipYear = !has;
         }
-        ((IVipCenterContract.IView) viewControl).showModuleList(data);
+        ((IVipCenterContract$IView) viewControl).showModuleList(data);
     }
 
     @Override

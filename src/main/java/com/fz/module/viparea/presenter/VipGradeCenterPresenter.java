@@ -3,7 +3,8 @@ package com.fz.module.viparea.presenter;
 import com.fz.module.service.service.TrackService;
 import com.fz.module.service.service.UserService;
 import com.fz.module.viparea.NetRequestProvider;
-import com.fz.module.viparea.contract.VipGradeCenterContract;
+import com.fz.module.viparea.contract.VipGradeCenterContract$Presenter;
+import com.fz.module.viparea.contract.VipGradeCenterContract$View;
 import com.fz.module.viparea.data.javabean.CertificateBean;
 import com.fz.module.viparea.data.javabean.GradeCenterBean;
 import com.fz.module.viparea.net.Response;
@@ -21,16 +22,16 @@ import java.util.Map;
  * Presenter for the grade center screen. It owns one GradeCenterBean that stays the same object
  * across refreshes, and one click-tracking map shared by all events.
  */
-public class VipGradeCenterPresenter implements VipGradeCenterContract.Presenter {
+public class VipGradeCenterPresenter implements VipGradeCenterContract$Presenter {
 
     private TrackService trackService;
     private UserService userService;
 
-    VipGradeCenterContract.View view;
+    VipGradeCenterContract$View view;
 
     private GradeCenterBean gradeCenter;
 
-    public VipGradeCenterPresenter(VipGradeCenterContract.View view, String tag) {
+    public VipGradeCenterPresenter(VipGradeCenterContract$View view, String tag) {
         this.view = view;
         view.setPresenter(this);
         trackService = ServiceProvider.getInstance().getTrackService();

@@ -3,7 +3,8 @@ package com.fz.module.viparea.presenter;
 import com.fz.module.service.service.TrackService;
 import com.fz.module.service.service.UserService;
 import com.fz.module.viparea.NetRequestProvider;
-import com.fz.module.viparea.contract.VipGradePrivilegeContract;
+import com.fz.module.viparea.contract.VipGradePrivilegeContract$Presenter;
+import com.fz.module.viparea.contract.VipGradePrivilegeContract$View;
 import com.fz.module.viparea.data.javabean.CertificateBean;
 import com.fz.module.viparea.data.javabean.GradePrivilegeBean;
 import com.fz.module.viparea.net.Response;
@@ -20,17 +21,17 @@ import java.util.List;
  * Presenter for the privileges of one grade. gradeId is fixed at construction and sent with every
  * request, and each successful action ends by reloading the list through refresh.
  */
-public class VipGradePrivilegePresenter implements VipGradePrivilegeContract.Presenter {
+public class VipGradePrivilegePresenter implements VipGradePrivilegeContract$Presenter {
 
     private TrackService trackService;
     private UserService userService;
 
-    VipGradePrivilegeContract.View view;
+    VipGradePrivilegeContract$View view;
 
     private List<GradePrivilegeBean> privileges;
     private int gradeId;
 
-    public VipGradePrivilegePresenter(VipGradePrivilegeContract.View view, int gradeId, String tag) {
+    public VipGradePrivilegePresenter(VipGradePrivilegeContract$View view, int gradeId, String tag) {
         // The list is created before setPresenter, so the view never sees a null list, even if it
         // reads getPrivileges during registration.
         this.privileges = new ArrayList<>();

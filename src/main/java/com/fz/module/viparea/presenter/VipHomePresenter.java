@@ -9,7 +9,8 @@ import com.fz.module.service.service.TrackService;
 import com.fz.module.service.service.UserService;
 import com.fz.module.viparea.NetRequestProvider;
 import com.fz.module.viparea.TrackHelper;
-import com.fz.module.viparea.contract.IVipHomeContract;
+import com.fz.module.viparea.contract.IVipHomeContract$IPresenter;
+import com.fz.module.viparea.contract.IVipHomeContract$IView;
 import com.fz.module.viparea.data.javabean.CertificateBean;
 import com.fz.module.viparea.data.javabean.ExchangeEntity;
 import com.fz.module.viparea.data.javabean.SVipPrivateAlbum;
@@ -46,7 +47,7 @@ import java.util.Map;
  * front of it, then loads user growth and the home ad, and reports tracking events for modules,
  * coupons and page browsing.
  */
-public class VipHomePresenter extends VipBasePresenter implements IVipHomeContract.IPresenter {
+public class VipHomePresenter extends VipBasePresenter implements IVipHomeContract$IPresenter {
     public int pageSize;
     private TrackService trackService;
     private UserService userService;
@@ -57,7 +58,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
      * Registers itself with the view. "from" is kept because it goes into every module tracking
      * map and into the page browse event.
      */
-    public VipHomePresenter(IVipHomeContract.IView view, String from) {
+    public VipHomePresenter(IVipHomeContract$IView view, String from) {
         super(view);
         view.setPresenter(this);
         this.from = from;

@@ -6,7 +6,7 @@ import com.fz.lib.utils.FZUtils;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.TrackService;
 import com.fz.module.viparea.NetRequestProvider;
-import com.fz.module.viparea.contract.IVipMoreHotIpContract;
+import com.fz.module.viparea.contract.IVipMoreHotIpContract$View;
 import com.fz.module.viparea.data.javabean.FZSeriesBagBean;
 import com.fz.module.viparea.net.Response;
 
@@ -22,15 +22,15 @@ import java.util.Map;
 /**
  * Paged list of series bags for the member area, fetched 5 at a time and tracked as they arrive.
  */
-public class VipHotIpListPresenter extends ListDataPresenter<IVipMoreHotIpContract.View, FZSeriesBagBean>
+public class VipHotIpListPresenter extends ListDataPresenter<IVipMoreHotIpContract$View, FZSeriesBagBean>
         implements IVipMoreHotIpContract.Presenter {
-    private IVipMoreHotIpContract.View view4;
+    private IVipMoreHotIpContract$View view4;
 
     /**
      * pageSize is set after super so the value 5 replaces the base one. inject fills
      * mTrackService, which fetchData's tracking needs.
      */
-    public VipHotIpListPresenter(IVipMoreHotIpContract.View view) {
+    public VipHotIpListPresenter(IVipMoreHotIpContract$View view) {
         super(view);
         this.view4 = ensureNotNull(view);
         this.view4.setPresenter(this);

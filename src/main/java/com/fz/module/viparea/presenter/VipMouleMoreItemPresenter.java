@@ -7,7 +7,8 @@ import com.fz.lib.utils.FZUtils;
 import com.fz.module.service.service.TrackService;
 import com.fz.module.viparea.NetRequestProvider;
 import com.fz.module.viparea.base.MySimpleListPresenter;
-import com.fz.module.viparea.contract.IVipModuleMoreItemContract;
+import com.fz.module.viparea.contract.IVipModuleMoreItemContract$IPresenter;
+import com.fz.module.viparea.contract.IVipModuleMoreItemContract$IView;
 import com.fz.module.viparea.data.javabean.SVipPrivateAlbum;
 import com.fz.module.viparea.data.javabean.VipAuidoStrate;
 import com.fz.module.viparea.data.javabean.VipDiscountAlbum;
@@ -29,7 +30,7 @@ import java.util.Map;
  * Pages one "more" list of a VIP module. moduleType picks the endpoint, and it also decides which
  * tracking events fire for item exposures and clicks.
  */
-public class VipMouleMoreItemPresenter extends MySimpleListPresenter<ISimpleCourse> implements IVipModuleMoreItemContract.IPresenter {
+public class VipMouleMoreItemPresenter extends MySimpleListPresenter<ISimpleCourse> implements IVipModuleMoreItemContract$IPresenter {
 
     public final String albumSourceId;
     public final String subType;
@@ -41,7 +42,7 @@ public class VipMouleMoreItemPresenter extends MySimpleListPresenter<ISimpleCour
     private String moduleName;
     private TrackService trackService;
 
-    public VipMouleMoreItemPresenter(IVipModuleMoreItemContract.IView view,
+    public VipMouleMoreItemPresenter(IVipModuleMoreItemContract$IView view,
                                      String moduleType,
                                      String albumSourceId,
                                      String subType,

@@ -1,6 +1,7 @@
 package com.fz.module.viparea.presenter;
 
-import com.fz.module.viparea.contract.IVipModuleMoreContract;
+import com.fz.module.viparea.contract.IVipModuleMoreContract$IPresenter;
+import com.fz.module.viparea.contract.IVipModuleMoreContract$IView;
 import com.fz.module.viparea.data.javabean.VipHomeCategory;
 
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
 /**
  * Holds the arguments for a "more" screen. The mode is fixed by which constructor is used.
  */
-public class VipMouleMorePresenter implements IVipModuleMoreContract.IPresenter {
+public class VipMouleMorePresenter implements IVipModuleMoreContract$IPresenter {
 
     public final boolean isSecondaryMode;
     public int position;
@@ -19,7 +20,7 @@ public class VipMouleMorePresenter implements IVipModuleMoreContract.IPresenter 
     public String moreId;
     public String type;
     public List<VipHomeCategory> categoryList;
-    public IVipModuleMoreContract.IView view;
+    public IVipModuleMoreContract$IView view;
 
 
     /**
@@ -27,7 +28,7 @@ public class VipMouleMorePresenter implements IVipModuleMoreContract.IPresenter 
      * getSortType return null and hasMore is false.
      */
     public VipMouleMorePresenter(
-            IVipModuleMoreContract.IView view,
+            IVipModuleMoreContract$IView view,
             String type,
             List<VipHomeCategory> categoryList,
             int position,
@@ -47,7 +48,7 @@ public class VipMouleMorePresenter implements IVipModuleMoreContract.IPresenter 
      * In secondary mode, categoryList stays null and position stays 0, and hasMore returns true.
      */
     public VipMouleMorePresenter(
-            IVipModuleMoreContract.IView view,
+            IVipModuleMoreContract$IView view,
             String type,
             String title,
             String subtitle,

@@ -6,7 +6,7 @@ import com.fz.lib.utils.FZUtils;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.TrackService;
 import com.fz.module.viparea.NetRequestProvider;
-import com.fz.module.viparea.contract.UserGrowRecordContract;
+import com.fz.module.viparea.contract.UserGrowRecordContract$View;
 import com.fz.module.viparea.data.javabean.UserGrowRecordBean;
 import com.fz.module.viparea.net.Response;
 import com.fz.module.viparea.net.ResponseObserver;
@@ -20,14 +20,14 @@ import java.util.List;
  * Pages the user's growth records, 20 per request, with offset and pageSize taken from the base
  * list presenter.
  */
-public class VipUserGrowRecordPresenter extends ListDataPresenter<UserGrowRecordContract.View,UserGrowRecordBean>{
+public class VipUserGrowRecordPresenter extends ListDataPresenter<UserGrowRecordContract$View,UserGrowRecordBean>{
 
-    private UserGrowRecordContract.View recordView;
+    private UserGrowRecordContract$View recordView;
 
     @Autowired(name = "/serviceTrack/track")
     TrackService mTrackService;
 
-    public VipUserGrowRecordPresenter(UserGrowRecordContract.View view) {
+    public VipUserGrowRecordPresenter(UserGrowRecordContract$View view) {
         super(view);
         recordView = FZUtils.ensureNotNull(view);
         recordView.setPresenter(this);

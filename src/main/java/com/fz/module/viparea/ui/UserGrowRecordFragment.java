@@ -9,7 +9,7 @@ import com.fz.module.service.router.Router;
 import com.fz.module.service.service.CompatService;
 import com.fz.module.service.service.TrackService;
 import com.fz.module.viparea.R;
-import com.fz.module.viparea.contract.UserGrowRecordContract;
+import com.fz.module.viparea.contract.UserGrowRecordContract$View;
 import com.fz.module.viparea.data.javabean.UserGrowRecordBean;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
@@ -20,7 +20,7 @@ import java.util.Date;
  * List of the user's grow-value records with a header showing the current total. Rows are
  * UserGrowRecordBean; the header takes no item data.
  */
-public class UserGrowRecordFragment extends ListDataFragment<Object,UserGrowRecordBean> implements UserGrowRecordContract.View {
+public class UserGrowRecordFragment extends ListDataFragment<Object,UserGrowRecordBean> implements UserGrowRecordContract$View {
 
     /**
      * Uses the device's default locale and time zone. It is only touched from updateView.

@@ -54,7 +54,8 @@ import com.fz.module.viparea.business.center.viewholer.VipHelpVH;
 import com.fz.module.viparea.business.center.viewholer.VipOtherWayVH;
 import com.fz.module.viparea.common.MyImageLoader;
 import com.fz.module.viparea.common.TabLayerDrawable;
-import com.fz.module.viparea.contract.IVipCenterContract;
+import com.fz.module.viparea.contract.IVipCenterContract$IPresenter;
+import com.fz.module.viparea.contract.IVipCenterContract$IView;
 import com.fz.module.viparea.data.constants.SensorsConstant;
 import com.fz.module.viparea.data.javabean.UserGrowBean;
 import com.fz.module.viparea.data.javabean.VipAdBean;
@@ -96,7 +97,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 会员中心
  */
-public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPresenter> implements IVipCenterContract.IView, View.OnClickListener {
+public class VipCenterFragment extends MySimpleFragment<IVipCenterContract$IPresenter> implements IVipCenterContract$IView, View.OnClickListener {
 
     public              RecyclerView        recyclerView;
     @Autowired(name = "/serviceUser/user")

@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fz.lib.base.fragment.SimpleFragment;
 import com.fz.lib.imageloader.LoaderOptions;
-import com.fz.lib.ui.helper.RecycleViewHelper;
+import com.fz.lib.ui.helper.RecycleViewHelper$RecyclerItemDecorationMargin;
 import com.fz.lib.ui.widget.WaitDialog;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.service.router.Router;
@@ -29,7 +29,8 @@ import com.fz.module.service.service.UserService;
 import com.fz.module.viparea.R;
 import com.fz.module.viparea.VipAreaDependence;
 import com.fz.module.viparea.common.MyImageLoader;
-import com.fz.module.viparea.contract.VipGradeCenterContract;
+import com.fz.module.viparea.contract.VipGradeCenterContract$Presenter;
+import com.fz.module.viparea.contract.VipGradeCenterContract$View;
 import com.fz.module.viparea.data.javabean.CertificateBean;
 import com.fz.module.viparea.data.javabean.GradeCenterBean;
 import com.fz.module.viparea.presenter.VipGradeCenterPresenter;
@@ -49,8 +50,8 @@ import java.util.Map;
  * 会员等级中心
  */
 
-public class VipGradeCenterFragment extends SimpleFragment<VipGradeCenterContract.Presenter>
-        implements VipGradeCenterContract.View, View.OnClickListener {
+public class VipGradeCenterFragment extends SimpleFragment<VipGradeCenterContract$Presenter>
+        implements VipGradeCenterContract$View, View.OnClickListener {
 
     /**
      * Empty public constructor; newInstance only delegates to it, so any setup has to happen in
@@ -258,8 +259,8 @@ public class VipGradeCenterFragment extends SimpleFragment<VipGradeCenterContrac
         // 4 * 70) / 3 = 247.
         int privilegeItemMarginH = (FZUtils.getScreenWidth(getContext()) - privilegeItemMargin - privilegeItemWidth * 4) / 3;
 
-        RecycleViewHelper.RecyclerItemDecorationMargin privilegeItemDecoration =
-                new RecycleViewHelper.RecyclerItemDecorationMargin(privilegeItemMarginV, privilegeItemMarginH, 4);
+        RecycleViewHelper$RecyclerItemDecorationMargin privilegeItemDecoration =
+                new RecycleViewHelper$RecyclerItemDecorationMargin(privilegeItemMarginV, privilegeItemMarginH, 4);
         privilegeRecycler.addItemDecoration(privilegeItemDecoration);
         privilegeAdapter = new CommonRecyclerAdapter(displayedPrivileges) {
             @Override

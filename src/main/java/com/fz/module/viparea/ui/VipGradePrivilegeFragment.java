@@ -32,7 +32,8 @@ import com.fz.module.service.router.Router;
 import com.fz.module.service.service.UserService;
 import com.fz.module.viparea.R;
 import com.fz.module.viparea.VipAreaDependence;
-import com.fz.module.viparea.contract.VipGradePrivilegeContract;
+import com.fz.module.viparea.contract.VipGradePrivilegeContract$Presenter;
+import com.fz.module.viparea.contract.VipGradePrivilegeContract$View;
 import com.fz.module.viparea.data.javabean.CertificateBean;
 import com.fz.module.viparea.data.javabean.GradePrivilegeBean;
 import com.fz.module.viparea.presenter.VipGradePrivilegePresenter;
@@ -46,7 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class VipGradePrivilegeFragment extends SimpleFragment<VipGradePrivilegeContract.Presenter> implements VipGradePrivilegeContract.View {
+public class VipGradePrivilegeFragment extends SimpleFragment<VipGradePrivilegeContract$Presenter> implements VipGradePrivilegeContract$View {
 
     private SlidingTabLayout tabLayout;
     private ViewPager viewPager;
@@ -305,7 +306,7 @@ public class VipGradePrivilegeFragment extends SimpleFragment<VipGradePrivilegeC
         // Keeps up to four pages alive on each side, so up to nine holders can sit in viewHolders
         // at once.
         viewPager.setOffscreenPageLimit(4);
-        gradeList = ((VipGradePrivilegeContract.Presenter) presenter).getPrivileges();
+        gradeList = ((VipGradePrivilegeContract$Presenter) presenter).getPrivileges();
         adapter = new GradePrivilegeAdapter(gradeList);
         viewPager.setAdapter(adapter);
         viewPager.setPageMargin(FZUtils.px2dip(getContext(), 10));
@@ -384,7 +385,7 @@ public class VipGradePrivilegeFragment extends SimpleFragment<VipGradePrivilegeC
             if (viewHolders.containsKey(position)) {
                 return viewHolders.get(position);
             }
-            VipGradePrivilegeItemVH vh = new VipGradePrivilegeItemVH(VipGradePrivilegeFragment.this, userService, myLevel, (VipGradePrivilegeContract.Presenter) presenter);
+            VipGradePrivilegeItemVH vh = new VipGradePrivilegeItemVH(VipGradePrivilegeFragment.this, userService, myLevel, (VipGradePrivilegeContract$Presenter) presenter);
             vh.bindView(LayoutInflater.from(getContext()).inflate(vh.getLayoutResId(), container, false));
             // Binds data once per holder; a cached position is not updated again until it is
             // destroyed.

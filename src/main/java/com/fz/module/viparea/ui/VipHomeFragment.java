@@ -31,7 +31,8 @@ import com.fz.module.viparea.R;
 import com.fz.module.viparea.TrackHelper;
 import com.fz.module.viparea.base.MySimpleFragment;
 import com.fz.module.viparea.common.MyImageLoader;
-import com.fz.module.viparea.contract.IVipHomeContract;
+import com.fz.module.viparea.contract.IVipHomeContract$IPresenter;
+import com.fz.module.viparea.contract.IVipHomeContract$IView;
 import com.fz.module.viparea.data.javabean.CertificateBean;
 import com.fz.module.viparea.data.javabean.UserGrowBean;
 import com.fz.module.viparea.data.javabean.VipModuleDataItem;
@@ -64,7 +65,7 @@ import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class VipHomeFragment extends MySimpleFragment<IVipHomeContract.IPresenter> implements IVipHomeContract.IView, View.OnClickListener {
+public class VipHomeFragment extends MySimpleFragment<IVipHomeContract$IPresenter> implements IVipHomeContract$IView, View.OnClickListener {
     // View types of the module list
     private static final int TYPE_BANNER = 1;
     private static final int TYPE_TAG_LIST = 2;

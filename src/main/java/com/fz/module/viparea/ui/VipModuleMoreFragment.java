@@ -21,7 +21,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.fz.lib.base.fragment.SimpleFragment;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.viparea.R;
-import com.fz.module.viparea.contract.IVipModuleMoreContract;
+import com.fz.module.viparea.contract.IVipModuleMoreContract$IPresenter;
+import com.fz.module.viparea.contract.IVipModuleMoreContract$IView;
 import com.fz.module.viparea.data.javabean.VipHomeCategory;
 import com.fz.module.viparea.presenter.VipMouleMoreItemPresenter;
 
@@ -31,7 +32,7 @@ import java.util.List;
  * Shows a horizontal row of category radio buttons above a ViewPager. Button i and page i are kept
  * in step from either side.
  */
-public class VipModuleMoreFragment extends SimpleFragment<IVipModuleMoreContract.IPresenter> implements IVipModuleMoreContract.IView {
+public class VipModuleMoreFragment extends SimpleFragment<IVipModuleMoreContract$IPresenter> implements IVipModuleMoreContract$IView {
 
     public HorizontalScrollView categoryScroll;
 

@@ -10,9 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fz.lib.utils.FZUtils;
-import com.fz.module.viparea.R$color;
-import com.fz.module.viparea.R$id;
-import com.fz.module.viparea.R$layout;
+import com.fz.module.viparea.R;
 import com.fz.module.viparea.base.MyLazyFetchFragment;
 import com.fz.module.viparea.contract.IVipModuleMoreItemContract$IPresenter;
 import com.fz.module.viparea.contract.IVipModuleMoreItemContract$IView;
@@ -71,9 +69,9 @@ public class VipModuleMoreItemFragment extends MyLazyFetchFragment<IVipModuleMor
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R$layout.module_viparea_fragment_vipmodule_more_item, container, false);
-        swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R$id.mSwipeRefreshLayout);
-        recyclerView = (RecyclerView) rootView.findViewById(R$id.mRecyclerView);
+        View rootView = inflater.inflate(R.layout.module_viparea_fragment_vipmodule_more_item, container, false);
+        swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.mSwipeRefreshLayout);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.mRecyclerView);
         // Two columns. isLastItemVisible casts to GridLayoutManager, so another manager type would
         // break it.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -113,7 +111,7 @@ public class VipModuleMoreItemFragment extends MyLazyFetchFragment<IVipModuleMor
             }
         });
 
-        swipeRefreshLayout.setColorScheme(R$color.c1);
+        swipeRefreshLayout.setColorScheme(R.color.c1);
 
         return rootView;
     }

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.fz.lib.ui.helper.RecycleViewHelper.RecyclerItemDecorationMargin;
+import com.fz.lib.ui.helper.RecycleViewHelper$RecyclerItemDecorationMargin;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.service.router.Router;
 import com.fz.module.viparea.R;
 import com.fz.module.viparea.VipAreaDependence;
 import com.fz.module.viparea.base.MyBaseViewHolder;
-import com.fz.module.viparea.contract.IVipHomeContract;
+import com.fz.module.viparea.contract.IVipHomeContract$IPresenter;
 import com.fz.module.viparea.data.javabean.ExchangeEntity;
 import com.fz.module.viparea.data.javabean.VipAvatarFrameEntity;
 import com.fz.module.viparea.data.javaimpl.IVipModuleDataItem;
@@ -37,7 +37,7 @@ public class VipAvatarFrameVH extends MyBaseViewHolder<IVipModuleDataItem>{
     private RecyclerView recyclerView;
     private List<VipAvatarFrameEntity> frames = new ArrayList<>();
     private CommonRecyclerAdapter adapter;
-    private IVipHomeContract.IPresenter presenter;
+    private IVipHomeContract$IPresenter presenter;
 
     private IVipModuleDataItem dataItem;
 
@@ -51,7 +51,7 @@ public class VipAvatarFrameVH extends MyBaseViewHolder<IVipModuleDataItem>{
     @Autowired(name = "/dependenceVipArea/vipArea")
     VipAreaDependence mDependence;
 
-    public VipAvatarFrameVH(IVipHomeContract.IPresenter presenter) {
+    public VipAvatarFrameVH(IVipHomeContract$IPresenter presenter) {
         ARouter.getInstance().inject(this);
         this.presenter = presenter;
     }
@@ -75,7 +75,7 @@ public class VipAvatarFrameVH extends MyBaseViewHolder<IVipModuleDataItem>{
         });
         // The margin decoration is added here once, because findView runs once per holder while
         // bindItem may repeat.
-        RecyclerItemDecorationMargin decorationMargin = new RecyclerItemDecorationMargin(FZUtils.px2dip(mContext, 12), FZUtils.px2dip(mContext, 12), 3);
+        RecycleViewHelper$RecyclerItemDecorationMargin decorationMargin = new RecycleViewHelper$RecyclerItemDecorationMargin(FZUtils.px2dip(mContext, 12), FZUtils.px2dip(mContext, 12), 3);
         recyclerView.addItemDecoration(decorationMargin);
     }
 

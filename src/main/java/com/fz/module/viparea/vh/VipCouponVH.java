@@ -17,7 +17,7 @@ import com.fz.module.service.router.Router;
 import com.fz.module.viparea.R;
 import com.fz.module.viparea.VipAreaDependence;
 import com.fz.module.viparea.base.MyBaseViewHolder;
-import com.fz.module.viparea.contract.IVipHomeContract;
+import com.fz.module.viparea.contract.IVipHomeContract$IPresenter;
 import com.fz.module.viparea.data.constants.SensorsConstant;
 import com.fz.module.viparea.data.javabean.SVipVoucher;
 import com.fz.module.viparea.data.javabean.VipAdBean;
@@ -45,7 +45,7 @@ public class VipCouponVH extends MyBaseViewHolder<IVipModuleDataItem> {
     private Callback callback;
     private List<SVipVoucher> voucherList = new ArrayList<>();
     private String pageSource;
-    private IVipHomeContract.IPresenter presenter;
+    private IVipHomeContract$IPresenter presenter;
     private VipAdBean adBean;
     private TextView subTitleText;
 
@@ -56,7 +56,7 @@ public class VipCouponVH extends MyBaseViewHolder<IVipModuleDataItem> {
     @Autowired(name = "/dependenceVipArea/vipArea")
     VipAreaDependence mDependence;
 
-    public VipCouponVH(String pageSource, Callback callback, IVipHomeContract.IPresenter presenter) {
+    public VipCouponVH(String pageSource, Callback callback, IVipHomeContract$IPresenter presenter) {
         // Must run before any click reaches mDependence.
         ARouter.getInstance().inject(this);
         this.pageSource = pageSource;

@@ -17,7 +17,7 @@ import com.fz.module.service.service.UserService;
 import com.fz.module.viparea.R;
 import com.fz.module.viparea.base.MyBaseViewHolder;
 import com.fz.module.viparea.common.MyImageLoader;
-import com.fz.module.viparea.contract.VipGradeCenterContract;
+import com.fz.module.viparea.contract.VipGradeCenterContract$Presenter;
 import com.fz.module.viparea.data.javabean.GradeCenterBean;
 import com.fz.module.viparea.ui.UserGrowRecordActivity;
 import com.fz.module.viparea.ui.VipCenterActivity;
@@ -53,7 +53,7 @@ public class VipGradeCardItemVH extends MyBaseViewHolder<GradeCenterBean.Level> 
 
     GradeCenterBean.GrowInfo growInfo;
     UserService userService;
-    VipGradeCenterContract.Presenter presenter;
+    VipGradeCenterContract$Presenter presenter;
     boolean isVip;
     boolean canReactivate;
     int levelId;
@@ -63,7 +63,7 @@ public class VipGradeCardItemVH extends MyBaseViewHolder<GradeCenterBean.Level> 
      * Membership state is read once here, so a holder keeps the state it was built with even if
      * the user buys or renews later.
      */
-    public VipGradeCardItemVH(VipGradeCenterFragment gradeCenterFragment, GradeCenterBean.GrowInfo item, UserService userService, VipGradeCenterContract.Presenter presenter) {
+    public VipGradeCardItemVH(VipGradeCenterFragment gradeCenterFragment, GradeCenterBean.GrowInfo item, UserService userService, VipGradeCenterContract$Presenter presenter) {
         growInfo = item;
         this.userService = userService;
         this.presenter = presenter;

@@ -29,7 +29,7 @@ import com.fz.module.viparea.R;
 import com.fz.module.viparea.VipAreaDependence;
 import com.fz.module.viparea.base.MyBaseViewHolder;
 import com.fz.module.viparea.common.MyImageLoader;
-import com.fz.module.viparea.contract.VipGradePrivilegeContract;
+import com.fz.module.viparea.contract.VipGradePrivilegeContract$Presenter;
 import com.fz.module.viparea.data.javabean.GradePrivilegeBean;
 import com.fz.module.viparea.provider.ServiceProvider;
 import com.fz.module.viparea.ui.GiftCardShareActivity;
@@ -70,7 +70,7 @@ public class VipGradePrivilegeItemVH extends MyBaseViewHolder<GradePrivilegeBean
 
     VipGradePrivilegeFragment fragment;
     UserService userService;
-    VipGradePrivilegeContract.Presenter presenter;
+    VipGradePrivilegeContract$Presenter presenter;
     LoaderOptions loaderOptions;
 
     TextView nextText1;
@@ -99,7 +99,7 @@ public class VipGradePrivilegeItemVH extends MyBaseViewHolder<GradePrivilegeBean
 
     String pageTab;
 
-    public VipGradePrivilegeItemVH(VipGradePrivilegeFragment fragment, UserService userService, int userLevel, VipGradePrivilegeContract.Presenter presenter) {
+    public VipGradePrivilegeItemVH(VipGradePrivilegeFragment fragment, UserService userService, int userLevel, VipGradePrivilegeContract$Presenter presenter) {
         this.fragment = fragment;
         this.userService = userService;
         this.userLevel = userLevel;

@@ -46,7 +46,7 @@ public class AddGroupTaskAlbumCourseAdapter extends BaseListAdapter<Course> {
             convertView = inflater.inflate(R.layout.adapter_album_course_item, null);
             holder = new ViewHolder();
             holder.cover = (ImageView) convertView.findViewById(R.id.cover);
-            holder.title = (TextView) convertView.findViewById(butterknife.R.id.title);
+            holder.title = (TextView) convertView.findViewById(com.fz.peiyin.R.id.title);
             holder.level = (TextView) convertView.findViewById(R.id.level);
             holder.lockLayer = (FrameLayout) convertView.findViewById(R.id.fl_lock);
             holder.checkIcon = (ImageView) convertView.findViewById(R.id.iv_check);

@@ -76,7 +76,7 @@ public class AddGroupTaskAlbumDetailActivity extends BaseInitActivity implements
         // current afterwards.
         AddGroupTaskCtrl.getInstance().updateButton(this, titleRightView);
         coverView = (ImageView) findViewById(R.id.album_cover);
-        titleView1 = (TextView) findViewById(butterknife.R.id.title);
+        titleView1 = (TextView) findViewById(com.fz.peiyin.R.id.title);
         titleView2 = (TextView) findViewById(R.id.title1);
         ratingBar = (RatingBar) findViewById(R.id.diffcult_rating);
         ratingBar1 = (RatingBar) findViewById(R.id.diffcult_rating1);

@@ -60,7 +60,8 @@ import refactor.business.dub.activity.FZDubFaceShowActivity;
 import refactor.business.dub.activity.FZShowDubActivity;
 import refactor.business.dub.complete.TikTokShareHelper;
 import refactor.business.event.FZEventUpdateDubbingList;
-import refactor.business.me.myDubList.MyDubListContract;
+import refactor.business.me.myDubList.MyDubListContract$DeleteView;
+import refactor.business.me.myDubList.MyDubListContract$MyDubListHost;
 import refactor.common.LoadingState;
 import refactor.common.login.FZLoginManager;
 
@@ -68,7 +69,7 @@ import refactor.common.login.FZLoginManager;
  * 作品列表
  */
 public class DubbingListFragment extends BaseFragment implements View.OnClickListener,
-        ICheckedListChange, BroadCastReceiverUtil.OnReceiveBroadcast, PullToRefreshBase.OnRefreshListener, MyDubListContract.DeleteView {
+        ICheckedListChange, BroadCastReceiverUtil.OnReceiveBroadcast, PullToRefreshBase.OnRefreshListener, MyDubListContract$DeleteView {
 
     private int userId;
     private View rootView;
@@ -92,7 +93,7 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
     private boolean selectAll;
     private DubbingArtCountChangeInterface countChangeListener;
     private DubbingListViewModel viewModel;
-    private MyDubListContract.MyDubListHost host;
+    private MyDubListContract$MyDubListHost host;
 
     public static DubbingListFragment newInstance(int userId) {
         Bundle bundle = new Bundle();
@@ -437,8 +438,8 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof MyDubListContract.MyDubListHost) {
-            host = (MyDubListContract.MyDubListHost) context;
+        if (context instanceof MyDubListContract$MyDubListHost) {
+            host = (MyDubListContract$MyDubListHost) context;
         }
     }
 

@@ -45,7 +45,8 @@ import refactor.business.advert.AdTrack;
 import refactor.business.advert.model.FZAdInterface;
 import refactor.business.circle.main.bean.FZCircleRecommendGroup;
 import refactor.business.circle.main.bean.FZCircleTabInfo;
-import refactor.business.circle.main.contract.FZCommunityRecyclerContract;
+import refactor.business.circle.main.contract.FZCommunityRecyclerContract$IPresenter;
+import refactor.business.circle.main.contract.FZCommunityRecyclerContract$IView;
 import refactor.business.circle.main.presenter.FZTabCirclePresenter;
 import refactor.business.circle.main.vh.FZCircleGroupVH;
 import refactor.business.circle.main.vh.FZCircleRankVH;
@@ -68,7 +69,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Lazy-fetching tab fragment that lists circle modules. It reloads through the presenter on
  * pull-to-refresh, quit-group broadcasts, topic-creation events and login changes.
  */
-public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecyclerContract.IPresenter> implements FZCommunityRecyclerContract.IView, BroadCastReceiverUtil.OnReceiveBroadcast {
+public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecyclerContract$IPresenter> implements FZCommunityRecyclerContract$IView, BroadCastReceiverUtil.OnReceiveBroadcast {
 
     @BindView(R.id.swipe_refresh_view) FZSwipeRefreshRecyclerView refreshView;
     @BindView(R.id.text_search_group)TextView tvSearchGroup;

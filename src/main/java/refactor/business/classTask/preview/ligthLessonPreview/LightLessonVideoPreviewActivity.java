@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import refactor.business.FZIntentCreator;
-import refactor.business.classTask.preview.VideoPreviewContract;
+import refactor.business.classTask.preview.VideoPreviewContract$View;
 import refactor.business.classTask.preview.VideoPreviewPresenter;
 import refactor.business.dub.dubPreview.DubPreview;
 import refactor.business.dub.model.bean.FZDubScoreResult;
@@ -102,7 +102,7 @@ public class LightLessonVideoPreviewActivity extends FZBaseFragmentActivity<Ligh
                 FZSystemBarHelper.setStatusBarColor(activity, Color.BLACK, 0);
                 if (fragment != null) {
                     // A null keyword means no subtitle row is highlighted.
-                    new VideoPreviewPresenter((VideoPreviewContract.View) fragment, new FZSchoolModel(), videoId, null);
+                    new VideoPreviewPresenter((VideoPreviewContract$View) fragment, new FZSchoolModel(), videoId, null);
                 }
             }
 

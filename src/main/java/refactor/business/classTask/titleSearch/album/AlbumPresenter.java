@@ -6,7 +6,8 @@ import java.util.List;
 import refactor.business.classTask.ClassTaskModel;
 import refactor.business.classTask.titleSearch.FZGroupCategory;
 import refactor.business.classTask.titleSearch.FilterData;
-import refactor.business.classTask.titleSearch.TitleSearchContract;
+import refactor.business.classTask.titleSearch.TitleSearchContract$MainView;
+import refactor.business.classTask.titleSearch.TitleSearchContract$View;
 import refactor.business.classTask.titleSearch.TitleSearchPresenter;
 import refactor.business.main.model.bean.FZHomeWrapper;
 import refactor.common.utils.FZUtils;
@@ -21,7 +22,7 @@ import refactor.service.net.FZResponse;
 
 public class AlbumPresenter extends TitleSearchPresenter {
 
-    public AlbumPresenter(TitleSearchContract.View view, TitleSearchContract.MainView mainView, ClassTaskModel model, FZGroupCategory data, String category_id) {
+    public AlbumPresenter(TitleSearchContract$View view, TitleSearchContract$MainView mainView, ClassTaskModel model, FZGroupCategory data, String category_id) {
         super(view, mainView, model, data, category_id);
         // category_id is set once here. loadData only rewrites start and rows, so it goes with
         // every page request.

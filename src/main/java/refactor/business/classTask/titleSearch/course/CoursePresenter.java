@@ -5,7 +5,8 @@ import java.util.List;
 
 import refactor.business.classTask.ClassTaskModel;
 import refactor.business.classTask.titleSearch.FZGroupCategory;
-import refactor.business.classTask.titleSearch.TitleSearchContract;
+import refactor.business.classTask.titleSearch.TitleSearchContract$MainView;
+import refactor.business.classTask.titleSearch.TitleSearchContract$View;
 import refactor.business.classTask.titleSearch.TitleSearchPresenter;
 import refactor.business.main.model.bean.FZHomeWrapper;
 import refactor.common.utils.FZUtils;
@@ -20,7 +21,7 @@ import refactor.service.net.FZResponse;
 
 public class CoursePresenter extends TitleSearchPresenter {
 
-    public CoursePresenter(TitleSearchContract.View view, TitleSearchContract.MainView mainView, ClassTaskModel model, FZGroupCategory childCategory, String category_id) {
+    public CoursePresenter(TitleSearchContract$View view, TitleSearchContract$MainView mainView, ClassTaskModel model, FZGroupCategory childCategory, String category_id) {
         super(view,mainView,model, childCategory, category_id);
         // category_id is set once here. loadData leaves it in place, so every page request carries
         // it.

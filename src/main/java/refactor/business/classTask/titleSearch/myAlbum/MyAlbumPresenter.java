@@ -5,7 +5,8 @@ import java.util.List;
 
 import refactor.business.classTask.ClassTaskModel;
 import refactor.business.classTask.titleSearch.FZGroupCategory;
-import refactor.business.classTask.titleSearch.TitleSearchContract;
+import refactor.business.classTask.titleSearch.TitleSearchContract$MainView;
+import refactor.business.classTask.titleSearch.TitleSearchContract$View;
 import refactor.business.classTask.titleSearch.TitleSearchPresenter;
 import refactor.business.main.model.bean.FZCourseAlbum;
 import refactor.service.net.FZNetBaseSubscriber;
@@ -19,7 +20,7 @@ import refactor.service.net.FZResponse;
 
 public class MyAlbumPresenter extends TitleSearchPresenter {
 
-    public MyAlbumPresenter(TitleSearchContract.View view, TitleSearchContract.MainView mainView, ClassTaskModel model, FZGroupCategory childCategory, String category_id) {
+    public MyAlbumPresenter(TitleSearchContract$View view, TitleSearchContract$MainView mainView, ClassTaskModel model, FZGroupCategory childCategory, String category_id) {
         super(view, mainView, model, childCategory, category_id);
     }
 

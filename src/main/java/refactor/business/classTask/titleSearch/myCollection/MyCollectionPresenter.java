@@ -5,7 +5,8 @@ import java.util.List;
 
 import refactor.business.classTask.ClassTaskModel;
 import refactor.business.classTask.titleSearch.FZGroupCategory;
-import refactor.business.classTask.titleSearch.TitleSearchContract;
+import refactor.business.classTask.titleSearch.TitleSearchContract$MainView;
+import refactor.business.classTask.titleSearch.TitleSearchContract$View;
 import refactor.business.classTask.titleSearch.TitleSearchPresenter;
 import refactor.business.me.collection.model.bean.FZCollectionCourseAlbum;
 import refactor.service.net.FZNetBaseSubscriber;
@@ -19,7 +20,7 @@ import refactor.service.net.FZResponse;
 
 public class MyCollectionPresenter extends TitleSearchPresenter {
 
-    public MyCollectionPresenter(TitleSearchContract.View view, TitleSearchContract.MainView mainView, ClassTaskModel model, FZGroupCategory childCategory, String category_id) {
+    public MyCollectionPresenter(TitleSearchContract$View view, TitleSearchContract$MainView mainView, ClassTaskModel model, FZGroupCategory childCategory, String category_id) {
         super(view, mainView, model, childCategory, category_id);
     }
 

@@ -56,7 +56,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import refactor.FZApplicationCompat;
 import refactor.FZApplicationGlobalData;
-import refactor.business.contest.contract.FZContestCreateContract;
+import refactor.business.contest.contract.FZContestCreateContract$IPresenter;
+import refactor.business.contest.contract.FZContestCreateContract$IView;
 import refactor.business.contest.data.javabean.FZContestCreateInfo;
 import refactor.business.contest.data.javabean.FZContestEditInfo;
 import refactor.business.contest.data.javabean.FZContestGroup;
@@ -89,7 +90,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
 /**
  * 大赛创建界面
  */
-public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContract.IPresenter> implements FZContestCreateContract.IView, View.OnClickListener,FZHtml5UrlRequest.Html5UrlRequestListener {
+public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContract$IPresenter> implements FZContestCreateContract$IView, View.OnClickListener,FZHtml5UrlRequest.Html5UrlRequestListener {
 
     @BindView(R.id.editName)
     EditText editName;

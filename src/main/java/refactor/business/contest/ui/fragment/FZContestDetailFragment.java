@@ -39,7 +39,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import refactor.ClipDataUtil;
-import refactor.business.contest.contract.FZContestDetailContract;
+import refactor.business.contest.contract.FZContestDetailContract$IPresenter;
+import refactor.business.contest.contract.FZContestDetailContract$IView;
 import refactor.business.contest.model.bean.FZContestDetail;
 import refactor.business.contest.ui.FZContestCoursesActivity;
 import refactor.business.contest.ui.FZContestDescActivity;
@@ -61,7 +62,7 @@ import refactor.common.utils.FZTimeUtils;
  * page 0 must be an FZContestRankFragment.
  */
 @Deprecated
-public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContract.IPresenter> implements FZContestDetailContract.IView {
+public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContract$IPresenter> implements FZContestDetailContract$IView {
     Unbinder unbinder;
     private FragmentManager fragmentManager;
     @BindView(R.id.appbar)

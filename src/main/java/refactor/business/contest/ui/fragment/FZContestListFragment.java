@@ -9,7 +9,8 @@ import android.view.ViewGroup;
 import com.prilavex.peiyin.YouMengEvent;
 import com.prilavex.peiyin.space.webview.WebViewActivity;
 
-import refactor.business.contest.contract.FZContestListContract;
+import refactor.business.contest.contract.FZContestListContract$IPresenter;
+import refactor.business.contest.contract.FZContestListContract$IView;
 import refactor.business.contest.model.bean.FZContest;
 import refactor.business.contest.ui.FZContestDetailActivity;
 import refactor.business.contest.ui.FZContestHomeActivity;
@@ -20,8 +21,8 @@ import refactor.common.baseUi.FZBaseViewHolder;
 /**
  * 大赛列表
  */
-public class FZContestListFragment extends FZListDataFragment<FZContestListContract.IPresenter,
-        FZContest> implements FZContestListContract.IView {
+public class FZContestListFragment extends FZListDataFragment<FZContestListContract$IPresenter,
+        FZContest> implements FZContestListContract$IView {
     private boolean fromHome;
 
     @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.peiyin.R;
 
-import refactor.business.contest.contract.FZContestNewsContract;
+import refactor.business.contest.contract.FZContestNewsContract$IView;
 import refactor.business.contest.model.bean.FZContestNew;
 import refactor.business.contest.view.viewHolder.FZContestNewsVH;
 import refactor.business.dub.activity.FZShowDubActivity;
@@ -24,7 +24,7 @@ import refactor.common.utils.FZScreenUtils;
  * Latest-works page in the contest detail pager, shown as a two-column grid. The presenter type is
  * Object, so only the base class's use of it applies.
  */
-public class FZContestNewsFragment extends FZListDataFragment<Object, FZContestNew> implements FZContestNewsContract.IView {
+public class FZContestNewsFragment extends FZListDataFragment<Object, FZContestNew> implements FZContestNewsContract$IView {
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {

@@ -27,7 +27,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import refactor.business.contest.contract.FZContestPrizeSetContract;
+import refactor.business.contest.contract.FZContestPrizeSetContract$IPresenter;
+import refactor.business.contest.contract.FZContestPrizeSetContract$IView;
 import refactor.business.contest.data.javabean.FZContestPrize;
 import refactor.business.contest.data.javaimpl.IContestPrize;
 import refactor.business.contest.ui.vh.FZContestPrizeSetVH;
@@ -45,8 +46,8 @@ import refactor.thirdParty.image.FZImageLoadHelper;
  * same order its view sits in prizeContainer. Only editors whose deletable flag is set count as
  * prizes.
  */
-public class FZContestPrizeSetFragment extends FZBaseFragment<FZContestPrizeSetContract.IPresenter>
-        implements FZContestPrizeSetContract.IView, View.OnClickListener {
+public class FZContestPrizeSetFragment extends FZBaseFragment<FZContestPrizeSetContract$IPresenter>
+        implements FZContestPrizeSetContract$IView, View.OnClickListener {
     ViewGroup emptyLayout;
     Button addButton;
     FZEmptyView emptyView;

@@ -8,7 +8,8 @@ import android.widget.RelativeLayout;
 
 import com.fz.peiyin.R;
 
-import refactor.business.contest.contract.FZContestRankContract;
+import refactor.business.contest.contract.FZContestRankContract$IPresenter;
+import refactor.business.contest.contract.FZContestRankContract$IView;
 import refactor.business.contest.model.bean.FZContestRank;
 import refactor.business.contest.view.viewHolder.FZContestRankVH;
 import refactor.business.dub.activity.FZShowDubActivity;
@@ -21,8 +22,8 @@ import refactor.common.utils.FZScreenUtils;
  * Contest rank list. Pull-to-refresh is off, and the empty view is a 60dp strip at the top with
  * transparent images.
  */
-public class FZContestRankFragment extends FZListDataFragment<FZContestRankContract.IPresenter,FZContestRank>
-        implements FZContestRankContract.IView {
+public class FZContestRankFragment extends FZListDataFragment<FZContestRankContract$IPresenter,FZContestRank>
+        implements FZContestRankContract$IView {
 
     @Override
     protected FZBaseViewHolder<FZContestRank> createViewHolder() {

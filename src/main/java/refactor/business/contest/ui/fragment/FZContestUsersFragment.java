@@ -7,14 +7,14 @@ import aptintent.lib.AptIntent;
 import refactor.business.FZIntentCreator;
 import refactor.business.contest.model.bean.FZContestUser;
 import refactor.business.contest.view.viewHolder.FZContestUsersVH;
-import refactor.common.base.FZListDataContract;
+import refactor.common.base.FZListDataContract$Presenter;
 import refactor.common.base.FZListDataFragment;
 import refactor.common.baseUi.FZBaseViewHolder;
 
 /**
  * List of contest users. A tap opens that user's home page by uid.
  */
-public class FZContestUsersFragment extends FZListDataFragment<FZListDataContract.Presenter<FZContestUser>, FZContestUser> {
+public class FZContestUsersFragment extends FZListDataFragment<FZListDataContract$Presenter<FZContestUser>, FZContestUser> {
     @Override
     protected FZBaseViewHolder<FZContestUser> createViewHolder() {
         return new FZContestUsersVH();

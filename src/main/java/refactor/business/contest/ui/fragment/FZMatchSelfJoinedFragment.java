@@ -9,7 +9,8 @@ import android.widget.RelativeLayout;
 import com.fz.lib.utils.FZUtils;
 import com.prilavex.peiyin.space.webview.WebViewActivity;
 
-import refactor.business.contest.contract.FZMatchSelfJoinedContract;
+import refactor.business.contest.contract.FZMatchSelfJoinedContract$Presenter;
+import refactor.business.contest.contract.FZMatchSelfJoinedContract$View;
 import refactor.business.contest.data.javabean.FZContestMyJoined;
 import refactor.business.contest.data.javabean.FZContestQueryResult;
 import refactor.business.contest.ui.vh.FZMatchSelfJoinVH;
@@ -22,8 +23,8 @@ import refactor.common.baseUi.FZToast;
 /**
  * Contests the user joined, with a search bar pinned above the list.
  */
-public class FZMatchSelfJoinedFragment extends FZListDataFragment<FZMatchSelfJoinedContract.Presenter, FZContestMyJoined>
-        implements FZMatchSelfJoinedContract.View {
+public class FZMatchSelfJoinedFragment extends FZListDataFragment<FZMatchSelfJoinedContract$Presenter, FZContestMyJoined>
+        implements FZMatchSelfJoinedContract$View {
     @Override
     protected FZBaseViewHolder<FZContestMyJoined> createViewHolder() {
         return new FZMatchSelfMyJoinedVH();

@@ -16,7 +16,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refactor.business.contest.contract.FZMatchSelfListContract;
+import refactor.business.contest.contract.FZMatchSelfListContract$Presenter;
+import refactor.business.contest.contract.FZMatchSelfListContract$View;
 import refactor.business.contest.data.javabean.FZContestDetail;
 import refactor.business.contest.model.FZContestModel;
 import refactor.business.contest.presenter.FZMatchSelfListPresenter;
@@ -37,8 +38,8 @@ import refactor.common.utils.FZResourceUtils;
  * reloads the list.
  */
 public class FZMatchSelfListFragment
-        extends FZListDataFragment<FZMatchSelfListContract.Presenter, FZContestDetail>
-        implements FZMatchSelfListContract.View, FZMatchSelftDetailVH.CoverClickListener, OnButtonClick,
+        extends FZListDataFragment<FZMatchSelfListContract$Presenter, FZContestDetail>
+        implements FZMatchSelfListContract$View, FZMatchSelftDetailVH.CoverClickListener, OnButtonClick,
         FZHtml5UrlRequest.Html5UrlRequestListener {
     private SimpleAlertDialog rejectDialog;
     private SimpleAlertDialog deleteDialog;

@@ -26,7 +26,7 @@ public class FZGroupModuleVH extends FZBaseViewHolder<FZGroupModuleInfo> {
     LinearLayout mLlGroupList;
     @BindView(R.id.tv_see_more)
     TextView mTvSeeMore;
-    @BindView(butterknife.R.id.line1)
+    @BindView(com.fz.peiyin.R.id.line1)
     View mLine1;
     @BindView(R.id.line2)
     View mLine2;

@@ -34,7 +34,7 @@ public class FZGroupModuleVH_ViewBinding implements Unbinder {
                 target.onClick();
             }
         });
-        target.mLine1 = Utils.findRequiredView(source, butterknife.R.id.line1, "field 'mLine1'");
+        target.mLine1 = Utils.findRequiredView(source, com.fz.peiyin.R.id.line1, "field 'mLine1'");
         target.mLine2 = Utils.findRequiredView(source, R.id.line2, "field 'mLine2'");
     }
 

@@ -31,8 +31,8 @@ import rx.functions.Func1;
  * download entry when the book is added.
  */
 public class FZCollationDetailPresenter extends FZBasePresenter implements
-        FZCollationDetailContract.Presenter {
-    private FZCollationDetailContract.View mView;
+        FZCollationDetailContract$Presenter {
+    private FZCollationDetailContract$View mView;
     private FZLearnModel mModel;
     private String mCollationId;
     private FZCollationDetail mCollationDetail;
@@ -42,7 +42,7 @@ public class FZCollationDetailPresenter extends FZBasePresenter implements
     private boolean mIsEditTool;
     private boolean mIsBookBought;
 
-    FZCollationDetailPresenter(FZCollationDetailContract.View view, FZLearnModel model,
+    FZCollationDetailPresenter(FZCollationDetailContract$View view, FZLearnModel model,
                                String collationId, boolean isEditTool) {
         mView = FZUtils.requireNonNull(view);
         mModel = FZUtils.requireNonNull(model);

@@ -34,8 +34,8 @@ import rx.functions.Func1;
  * isDownloading, isPause, progress) in step with the download and unzip work, and asks the view to
  * redraw rows.
  */
-public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationContract.View,
-        FZLearnModel, FZMyCollation> implements FZMyCollationContract.Presenter {
+public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationContract$View,
+        FZLearnModel, FZMyCollation> implements FZMyCollationContract$Presenter {
     /**
      * Stays true until the first successful load, then the view is told whether this check is the
      * first one.
@@ -49,7 +49,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
     private String pendingCollationId;
     private boolean pendingPaused;
 
-    FZMyCollationPresenter(FZMyCollationContract.View view, FZLearnModel model) {
+    FZMyCollationPresenter(FZMyCollationContract$View view, FZLearnModel model) {
         super(view, model);
         // Registers for the network and download events below; unsubscribe removes the
         // registration.

@@ -45,7 +45,7 @@ import rx.functions.Func1;
  * courses, the retry rule, scoring and end-of-course handling.
  */
 public abstract class DubTestPresenter extends FZBasePresenter
-        implements DubTestContract.Presenter {
+        implements DubTestContract$Presenter {
 
     private DubService mDubService;
     private Disposable mRecordDisposable;
@@ -56,7 +56,7 @@ public abstract class DubTestPresenter extends FZBasePresenter
     private String mRecordPath;
 
     private String mCurrentSentence;
-    protected DubTestContract.View view;
+    protected DubTestContract$View view;
     protected TestQuestionData mTestData;
     private GradeEngine mGradeEngine;
 
@@ -85,7 +85,7 @@ public abstract class DubTestPresenter extends FZBasePresenter
      */
     protected int mRetryCount;
 
-    public DubTestPresenter(DubTestContract.View view, FZIVideoView videoView, FZLearnPlanModel learnPlanModel, TestQuestionData testData, DubService dubService, GradeEngine gradeEngine) {
+    public DubTestPresenter(DubTestContract$View view, FZIVideoView videoView, FZLearnPlanModel learnPlanModel, TestQuestionData testData, DubService dubService, GradeEngine gradeEngine) {
         this.videoView = videoView;
         this.view = view;
         mLearnPlanModel = learnPlanModel;

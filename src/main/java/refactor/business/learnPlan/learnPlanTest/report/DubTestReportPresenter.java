@@ -17,12 +17,12 @@ import rx.functions.Func1;
  * Submits a just-finished dub test result and shows the returned report. The view must be ready
  * for showLoading as soon as subscribe() starts.
  */
-public class DubTestReportPresenter extends FZBasePresenter implements DubTestReportContract.Presenter {
+public class DubTestReportPresenter extends FZBasePresenter implements DubTestReportContract$Presenter {
     private FZLearnModel model;
     private DubTestResult result;
-    private DubTestReportContract.View view;
+    private DubTestReportContract$View view;
 
-    DubTestReportPresenter(DubTestReportContract.View view, FZLearnModel model, DubTestResult result) {
+    DubTestReportPresenter(DubTestReportContract$View view, FZLearnModel model, DubTestResult result) {
         this.view = view;
         this.model = model;
         this.result = result;

@@ -23,11 +23,11 @@ import rx.functions.Func1;
  * Fetches the latest dub test report from the server. It maps the report into a DubTestResult for
  * the same view contract the local presenter uses.
  */
-public class DubTestReportRemotePresenter extends FZBasePresenter implements DubTestReportContract.Presenter {
+public class DubTestReportRemotePresenter extends FZBasePresenter implements DubTestReportContract$Presenter {
     private FZLearnModel model;
-    private DubTestReportContract.View view;
+    private DubTestReportContract$View view;
 
-    DubTestReportRemotePresenter(DubTestReportContract.View view, FZLearnModel model) {
+    DubTestReportRemotePresenter(DubTestReportContract$View view, FZLearnModel model) {
         this.view = view;
         this.model = model;
         view.setPresenter(this);

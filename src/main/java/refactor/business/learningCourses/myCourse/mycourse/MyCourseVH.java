@@ -78,7 +78,7 @@ public class MyCourseVH extends FZBaseViewHolder<MyCourseNetEntity> {
     public void findView(View itemView) {
         super.findView(itemView);
         cover = itemView.findViewById(R.id.cover);
-        title = itemView.findViewById(butterknife.R.id.title);
+        title = itemView.findViewById(com.fz.peiyin.R.id.title);
         progressText = itemView.findViewById(R.id.progress_text);
         progress = itemView.findViewById(R.id.progress);
         action = itemView.findViewById(R.id.action);

@@ -14,7 +14,8 @@ import java.util.Map;
 
 import refactor.FZApplicationGlobalData;
 import refactor.business.FZPreferenceHelper;
-import refactor.business.main.courseFilter.contract.FZCourseFilterContract;
+import refactor.business.main.courseFilter.contract.FZCourseFilterContract$IPresenter;
+import refactor.business.main.courseFilter.contract.FZCourseFilterContract$IView;
 import refactor.business.main.courseFilter.model.FZCourseFilterModel;
 import refactor.business.main.courseFilter.model.bean.FZCourseFilterTag;
 import refactor.business.main.courseFilter.model.bean.FZCourseNature;
@@ -40,10 +41,10 @@ import rx.functions.Func2;
  * then pages through courses, blue courses or albums, chosen by courseType. All requests share the
  * params map.
  */
-public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourseFilterContract.IPresenter {
+public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourseFilterContract$IPresenter {
 
     private String courseType;
-    private FZCourseFilterContract.IView view;
+    private FZCourseFilterContract$IView view;
     /**
      * Every list and tag request reads this one map. Entries persist across calls, so a key stays
      * set until it is overwritten.
@@ -74,7 +75,7 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
     private boolean selectable;
     private boolean sortEnabled;
 
-    public FZCourseFilterPresenter(FZCourseFilterContract.IView view) {
+    public FZCourseFilterPresenter(FZCourseFilterContract$IView view) {
         model = new FZCourseFilterModel();
         this.view = view;
         view.setPresenter(this);

@@ -2,7 +2,8 @@ package refactor.business.main.courseFilter.presenter;
 
 import java.util.List;
 
-import refactor.business.main.courseFilter.contract.FZCourseNatureContract;
+import refactor.business.main.courseFilter.contract.FZCourseNatureContract$IPresenter;
+import refactor.business.main.courseFilter.contract.FZCourseNatureContract$IView;
 import refactor.business.main.courseFilter.model.bean.FZCourseNature;
 import refactor.common.base.FZBasePresenter;
 import refactor.service.net.FZNetBaseSubscriber;
@@ -13,13 +14,13 @@ import refactor.service.net.FZResponse;
 /**
  * Loads the course natures when subscribed and shows them with the first one preselected.
  */
-public class FZCourseNaturePresenter extends FZBasePresenter implements FZCourseNatureContract.IPresenter {
+public class FZCourseNaturePresenter extends FZBasePresenter implements FZCourseNatureContract$IPresenter {
 
     List<FZCourseNature> natures;
 
-    FZCourseNatureContract.IView view;
+    FZCourseNatureContract$IView view;
 
-    public FZCourseNaturePresenter(FZCourseNatureContract.IView view) {
+    public FZCourseNaturePresenter(FZCourseNatureContract$IView view) {
         this.view = view;
         view.setPresenter(this);
     }

@@ -43,7 +43,8 @@ import refactor.business.dub.activity.FZStrategyActivity;
 import refactor.business.dub.model.CourseFrom;
 import refactor.business.loveReport.FZLoveReportManager;
 import refactor.business.main.courseFilter.activity.FZCourseFilterActivity;
-import refactor.business.main.courseFilter.contract.FZCourseFilterContract;
+import refactor.business.main.courseFilter.contract.FZCourseFilterContract$IPresenter;
+import refactor.business.main.courseFilter.contract.FZCourseFilterContract$IView;
 import refactor.business.main.courseFilter.model.bean.FZCourseFilterTag;
 import refactor.business.main.model.bean.FZBaseCourseVideo;
 import refactor.business.main.model.bean.FZICourseVideo;
@@ -59,8 +60,8 @@ import refactor.thirdParty.sensors.FZSensorsConstant;
 import refactor.thirdParty.sensors.FZSensorsTrack;
 import refactor.thirdParty.sensors.FZThirdData;
 
-public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilterContract.IPresenter> implements
-        FZCourseFilterContract.IView, FZBaseCourseVideoVH.OnSelectListener, View.OnClickListener {
+public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilterContract$IPresenter> implements
+        FZCourseFilterContract$IView, FZBaseCourseVideoVH.OnSelectListener, View.OnClickListener {
     RecyclerView recyclerView;
     RelativeLayout rootLayout;
     CommonRecyclerAdapter adapter;
@@ -170,10 +171,10 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
      * shows that summary in place of the placeholder unless the summary is only a sort label.
      */
     private void updateFilterSummary() {
-        Map<String, String> selectedTags = ((FZCourseFilterContract.IPresenter) mPresenter).getFilterParams();
+        Map<String, String> selectedTags = ((FZCourseFilterContract$IPresenter) mPresenter).getFilterParams();
         StringBuilder builder = new StringBuilder();
-        for (int i = 0; i < ((FZCourseFilterContract.IPresenter) mPresenter).getFilterTags().size(); i++) {
-            FZCourseFilterTag tag = (FZCourseFilterTag) ((FZCourseFilterContract.IPresenter) mPresenter).getFilterTags().get(i);
+        for (int i = 0; i < ((FZCourseFilterContract$IPresenter) mPresenter).getFilterTags().size(); i++) {
+            FZCourseFilterTag tag = (FZCourseFilterTag) ((FZCourseFilterContract$IPresenter) mPresenter).getFilterTags().get(i);
             if (selectedTags.containsKey(tag.key)) {
                 String tagName = getTagName(tag, selectedTags.get(tag.key));
                 if (tagName != null) {
@@ -522,7 +523,7 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
         // Selection only matters in group task mode, where groupTaskView exists.
         if (groupTaskView == null) return;
         // position is used as an index into the presenter's data list, not into the adapter rows.
-        FZICourseVideo courseVideo = ((FZICourseVideo) ((FZCourseFilterContract.IPresenter) mPresenter).getDataList().get(position));
+        FZICourseVideo courseVideo = ((FZICourseVideo) ((FZCourseFilterContract$IPresenter) mPresenter).getDataList().get(position));
         if (selected) {
             // When the group task view refuses the video, the row is redrawn from its current
             // state.
@@ -540,9 +541,9 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
         // rows.
         FZVideoFilterVH.sourceName = getCourseFilterActivity().titleView.getText().toString();
         FZVideoFilterVH.category = getCourseFilterActivity().natureName;
-        if (FZUtils.isListNotEmpty(((FZCourseFilterContract.IPresenter) mPresenter).getFilterTags())) return;
+        if (FZUtils.isListNotEmpty(((FZCourseFilterContract$IPresenter) mPresenter).getFilterTags())) return;
         List<FZIFilterTag> tags = new ArrayList<>();
-        for (FZIFilterTag tag : ((FZCourseFilterContract.IPresenter) mPresenter).getFilterTags()) {
+        for (FZIFilterTag tag : ((FZCourseFilterContract$IPresenter) mPresenter).getFilterTags()) {
             // The "sort" tag is left out because sorting is handled by the hot and new tabs. Every
             // tag must be an FZCourseFilterTag for this cast.
             if (!"sort".equals(((FZCourseFilterTag) tag).key)) {
@@ -578,8 +579,8 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
                         return new FZVideoFilterVH(tags, selectedTags, new FZVideoFilterVH.FilterTagListener() {
                             @Override
                             public void onFilterChanged(ArrayList<String> selectFilter, HashMap<String, String> filters) {
-                                ((FZCourseFilterContract.IPresenter) mPresenter).setFilterParams(filters);
-                                ((FZCourseFilterContract.IPresenter) mPresenter).loadData(false);
+                                ((FZCourseFilterContract$IPresenter) mPresenter).setFilterParams(filters);
+                                ((FZCourseFilterContract$IPresenter) mPresenter).loadData(false);
 
                                 //当筛选完毕,上传数据
                                 try {

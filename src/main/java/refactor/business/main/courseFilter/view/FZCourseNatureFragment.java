@@ -30,7 +30,8 @@ import java.util.List;
 
 import refactor.business.FZIntentCreator;
 import refactor.business.main.courseFilter.activity.FZCourseFilterActivity;
-import refactor.business.main.courseFilter.contract.FZCourseNatureContract;
+import refactor.business.main.courseFilter.contract.FZCourseNatureContract$IPresenter;
+import refactor.business.main.courseFilter.contract.FZCourseNatureContract$IView;
 import refactor.business.main.courseFilter.model.bean.FZCourseNature;
 import refactor.business.main.courseFilter.view.viewHolder.FZCourseNatureChildVH;
 import refactor.business.main.courseFilter.view.viewHolder.FZCourseNatureVH;
@@ -43,8 +44,8 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Two-pane category screen: a list of natures on the left and one scroll view on the right holding
  * a title and a grid for each nature. Each left item is kept in step with its section, both ways.
  */
-public class FZCourseNatureFragment extends FZBaseFragment<FZCourseNatureContract.IPresenter> implements
-        FZCourseNatureContract.IView, View.OnClickListener {
+public class FZCourseNatureFragment extends FZBaseFragment<FZCourseNatureContract$IPresenter> implements
+        FZCourseNatureContract$IView, View.OnClickListener {
 
     /**
      * Holds one section title per nature, in adapter order, so index i here matches adapter

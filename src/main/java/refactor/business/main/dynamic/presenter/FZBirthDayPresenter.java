@@ -5,7 +5,8 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import refactor.business.main.dynamic.contract.FZBirthDayDetailContract;
+import refactor.business.main.dynamic.contract.FZBirthDayDetailContract$IPresenter;
+import refactor.business.main.dynamic.contract.FZBirthDayDetailContract$IView;
 import refactor.business.main.dynamic.model.FZDynamicModel;
 import refactor.business.main.dynamic.model.bean.FZBirthDayDetail;
 import refactor.common.base.FZListDataPresenter;
@@ -24,13 +25,13 @@ import rx.functions.Func2;
  * List items are typed Object because an empty first page holds a blank FZCommentBase rather than
  * real comments.
  */
-public class FZBirthDayPresenter extends FZListDataPresenter<FZBirthDayDetailContract.IView, FZDynamicModel, Object> implements FZBirthDayDetailContract.IPresenter{
+public class FZBirthDayPresenter extends FZListDataPresenter<FZBirthDayDetailContract$IView, FZDynamicModel, Object> implements FZBirthDayDetailContract$IPresenter{
 
     String memberId;
     FZBirthDayDetail detail;
     FZIComment replyTarget;
 
-    public FZBirthDayPresenter(FZBirthDayDetailContract.IView view, String memberId) {
+    public FZBirthDayPresenter(FZBirthDayDetailContract$IView view, String memberId) {
         super(view, new FZDynamicModel());
         this.memberId = memberId;
     }

@@ -8,7 +8,8 @@ import com.prilavex.peiyin.YouMengEvent;
 import java.util.List;
 
 import refactor.business.FZIntentCreator;
-import refactor.business.main.dynamic.contract.FZDynamicContract;
+import refactor.business.main.dynamic.contract.FZDynamicContract$IPresenter;
+import refactor.business.main.dynamic.contract.FZDynamicContract$IView;
 import refactor.business.main.dynamic.model.FZDynamicModel;
 import refactor.business.main.dynamic.model.bean.FZDynamicBean;
 import refactor.business.main.dynamic.view.viewholder.FZDynamicVH;
@@ -23,9 +24,9 @@ import refactor.service.net.FZResponse;
  * Presenter:动态页， 关注页
  */
 
-public class FZDynamicPresenter extends FZBasePresenter implements FZDynamicContract.IPresenter, FZDynamicVH.FZDynamicVHListener {
+public class FZDynamicPresenter extends FZBasePresenter implements FZDynamicContract$IPresenter, FZDynamicVH.FZDynamicVHListener {
 
-    private FZDynamicContract.IView view;
+    private FZDynamicContract$IView view;
     private FZIListDataView listView;
     private FZDynamicModel model;
 
@@ -43,7 +44,7 @@ public class FZDynamicPresenter extends FZBasePresenter implements FZDynamicCont
     private int feedType;
     private List<FZDynamicBean> dynamicBeans;
 
-    public FZDynamicPresenter(FZDynamicContract.IView view, FZIListDataView listUi) {
+    public FZDynamicPresenter(FZDynamicContract$IView view, FZIListDataView listUi) {
         this.view = view;
         this.listView = listUi;
         model = new FZDynamicModel();

@@ -14,7 +14,8 @@ import com.prilavex.peiyin.util.ShareUtils;
 import com.prilavex.peiyin.view.CommentPanelHelper;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 
-import refactor.business.main.dynamic.contract.FZBirthDayDetailContract;
+import refactor.business.main.dynamic.contract.FZBirthDayDetailContract$IPresenter;
+import refactor.business.main.dynamic.contract.FZBirthDayDetailContract$IView;
 import refactor.business.main.dynamic.model.bean.FZBirthDayDetail;
 import refactor.business.main.dynamic.view.viewholder.FZBirthDayActionVH;
 import refactor.business.main.dynamic.view.viewholder.FZBirthDayCommentVH;
@@ -33,8 +34,8 @@ import refactor.service.db.dao.FZCommentLikeRecordDao;
  * Birthday detail list. The header lives in the adapter, while the action bar, comment mask and
  * comment holder are laid over the list inside contentContainer.
  */
-public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetailContract.IPresenter, Object>
-        implements FZBirthDayDetailContract.IView, FZCommentItemVH.CommentItemListener,
+public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetailContract$IPresenter, Object>
+        implements FZBirthDayDetailContract$IView, FZCommentItemVH.CommentItemListener,
         FZBirthDayActionVH.BirthDayActionListener, FZReplyPopupWindow.ReplyPopupWindowListener,
         CommentPanelHelper.onSendBtnClickListener, FZBirthDayCommentVH.BirthDayCommentListener {
 

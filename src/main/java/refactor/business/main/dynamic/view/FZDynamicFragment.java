@@ -15,7 +15,8 @@ import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 
 import refactor.business.dub.activity.FZShowDubActivity;
 import refactor.business.main.dynamic.activity.FZDynamicCaptureActivity;
-import refactor.business.main.dynamic.contract.FZDynamicContract;
+import refactor.business.main.dynamic.contract.FZDynamicContract$IPresenter;
+import refactor.business.main.dynamic.contract.FZDynamicContract$IView;
 import refactor.business.main.dynamic.model.bean.FZDynamicBean;
 import refactor.business.main.dynamic.presenter.FZDynamicPresenter;
 import refactor.business.main.dynamic.view.viewholder.FZDynamicVH;
@@ -27,9 +28,9 @@ import refactor.common.login.FZLoginManager;
 /**
  * List of FZDynamicBean items with pull-to-refresh and load-more.
  */
-public class FZDynamicFragment extends FZBaseRecyclerFragment implements FZDynamicContract.IView {
+public class FZDynamicFragment extends FZBaseRecyclerFragment implements FZDynamicContract$IView {
 
-    public FZDynamicContract.IPresenter presenter;
+    public FZDynamicContract$IPresenter presenter;
     private CommonRecyclerAdapter adapter;
     private LinearLayoutManager layoutManager;
     private RecyclerView recyclerView;
@@ -110,7 +111,7 @@ public class FZDynamicFragment extends FZBaseRecyclerFragment implements FZDynam
     @Override
     public void setPresenter(FZIBasePresenter presenter) {
         super.setPresenter(presenter);
-        this.presenter = (FZDynamicContract.IPresenter) presenter;
+        this.presenter = (FZDynamicContract$IPresenter) presenter;
     }
 
     @Override

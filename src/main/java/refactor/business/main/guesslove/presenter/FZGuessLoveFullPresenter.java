@@ -13,7 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 import refactor.business.dub.model.bean.FZCourseDetail;
-import refactor.business.main.guesslove.contract.FZGuessLoveFullContract;
+import refactor.business.main.guesslove.contract.FZGuessLoveFullContract$Presenter;
+import refactor.business.main.guesslove.contract.FZGuessLoveFullContract$View;
 import refactor.business.main.guesslove.model.FZGuessLoveListModel;
 import refactor.business.main.model.FZMainModel;
 import refactor.business.main.model.bean.FZCourse;
@@ -37,9 +38,9 @@ import rx.functions.Func2;
  * Presenter for the full-screen guess-love pager. It works on the caller's list in place and keeps
  * its own cache of course details, keyed by course id.
  */
-public class FZGuessLoveFullPresenter extends FZBasePresenter implements FZGuessLoveFullContract.Presenter {
+public class FZGuessLoveFullPresenter extends FZBasePresenter implements FZGuessLoveFullContract$Presenter {
 
-    private FZGuessLoveFullContract.View view;
+    private FZGuessLoveFullContract$View view;
     private int start = 0;
     private int pageSize = 20;
     private ArrayList<FZGuessLove> guessLoveList;
@@ -59,7 +60,7 @@ public class FZGuessLoveFullPresenter extends FZBasePresenter implements FZGuess
      * The list is kept by reference, not copied, so every change made here is seen by the caller
      * holding the same list.
      */
-    public FZGuessLoveFullPresenter(FZGuessLoveFullContract.View view, ArrayList<FZGuessLove> guessLoves, int position, int start) {
+    public FZGuessLoveFullPresenter(FZGuessLoveFullContract$View view, ArrayList<FZGuessLove> guessLoves, int position, int start) {
         this.view = view;
         view.setPresenter(this);
         this.guessLoveList = guessLoves;

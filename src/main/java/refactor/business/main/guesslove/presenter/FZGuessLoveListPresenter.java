@@ -13,7 +13,9 @@ import java.util.List;
 import java.util.Map;
 
 import refactor.business.dub.model.bean.FZCourseDetail;
-import refactor.business.main.guesslove.contract.FZGuessLoveListContract;
+import refactor.business.main.guesslove.contract.FZGuessLoveListContract$Model;
+import refactor.business.main.guesslove.contract.FZGuessLoveListContract$Presenter;
+import refactor.business.main.guesslove.contract.FZGuessLoveListContract$View;
 import refactor.business.main.guesslove.model.FZGuessLoveListModel;
 import refactor.business.main.model.FZMainModel;
 import refactor.business.main.model.bean.FZCourse;
@@ -36,8 +38,8 @@ import rx.functions.Func2;
  * List variant of the guess-love presenter. It works on the base class's items and offset and
  * keeps its own course detail cache.
  */
-public class FZGuessLoveListPresenter extends FZListDataPresenter<FZGuessLoveListContract.View, FZGuessLoveListContract.Model, FZGuessLove>
-        implements FZGuessLoveListContract.Presenter {
+public class FZGuessLoveListPresenter extends FZListDataPresenter<FZGuessLoveListContract$View, FZGuessLoveListContract$Model, FZGuessLove>
+        implements FZGuessLoveListContract$Presenter {
 
     private int showPosition;
     private String courseId;
@@ -48,7 +50,7 @@ public class FZGuessLoveListPresenter extends FZListDataPresenter<FZGuessLoveLis
      * The caller's items serve as the first page, and paging continues from offset with 20 per
      * page. These initial items are reported as shown once, here.
      */
-    public FZGuessLoveListPresenter(final FZGuessLoveListContract.View view, FZGuessLoveListModel model, ArrayList<FZGuessLove> items, String courseId, int offset) {
+    public FZGuessLoveListPresenter(final FZGuessLoveListContract$View view, FZGuessLoveListModel model, ArrayList<FZGuessLove> items, String courseId, int offset) {
         super(view, model);
         this.items = items;
         this.courseId = courseId;

@@ -20,7 +20,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import refactor.business.dub.model.bean.FZCourseDetail;
-import refactor.business.main.guesslove.contract.FZGuessLoveFullContract;
+import refactor.business.main.guesslove.contract.FZGuessLoveFullContract$Presenter;
+import refactor.business.main.guesslove.contract.FZGuessLoveFullContract$View;
 import refactor.business.main.guesslove.popupwindow.FZGuessLovePopWindow;
 import refactor.business.main.guesslove.vh.FZBaseGuessLoveVH;
 import refactor.business.main.guesslove.vh.FZGuessLoveFullVH;
@@ -29,7 +30,7 @@ import refactor.common.base.FZBaseFragment;
 /**
  * Description : 猜你喜欢
  */
-public class FZGuessLoveFullFragment extends FZBaseFragment<FZGuessLoveFullContract.Presenter> implements FZGuessLoveFullContract.View {
+public class FZGuessLoveFullFragment extends FZBaseFragment<FZGuessLoveFullContract$Presenter> implements FZGuessLoveFullContract$View {
 
     @BindView(R.id.vp_video)
     ViewPager mViewPager;

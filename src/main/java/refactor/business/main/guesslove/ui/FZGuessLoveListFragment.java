@@ -21,7 +21,8 @@ import com.milo.rxactivitylib.ActivityOnResult;
 import java.util.ArrayList;
 
 import refactor.business.dub.model.bean.FZCourseDetail;
-import refactor.business.main.guesslove.contract.FZGuessLoveListContract;
+import refactor.business.main.guesslove.contract.FZGuessLoveListContract$Presenter;
+import refactor.business.main.guesslove.contract.FZGuessLoveListContract$View;
 import refactor.business.main.guesslove.popupwindow.FZGuessLovePopWindow;
 import refactor.business.main.guesslove.vh.FZBaseGuessLoveVH;
 import refactor.business.main.guesslove.vh.FZGuessLoveListItemVH;
@@ -35,7 +36,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
 /**
  * 猜你喜欢列表
  */
-public class FZGuessLoveListFragment extends FZListDataFragment<FZGuessLoveListContract.Presenter,FZGuessLove> implements FZGuessLoveListContract.View, View.OnClickListener {
+public class FZGuessLoveListFragment extends FZListDataFragment<FZGuessLoveListContract$Presenter,FZGuessLove> implements FZGuessLoveListContract$View, View.OnClickListener {
     // UI
     ViewGroup backLayout;
     // 上滑提示图片

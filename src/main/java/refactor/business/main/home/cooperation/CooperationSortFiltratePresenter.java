@@ -6,14 +6,14 @@ import com.fz.module.service.service.TrackService;
 import java.util.Map;
 
 import refactor.business.main.home.model.FZHomeModel;
-import refactor.common.base.FZListDataContract;
+import refactor.common.base.FZListDataContract$View;
 import refactor.common.base.FZListDataPresenter;
 
 /**
  * Base for both cooperation list presenters; subclasses read sortValue and filterParams when they
  * load.
  */
-public abstract class CooperationSortFiltratePresenter<V extends FZListDataContract.View, D> extends FZListDataPresenter<V, FZHomeModel, D> {
+public abstract class CooperationSortFiltratePresenter<V extends FZListDataContract$View, D> extends FZListDataPresenter<V, FZHomeModel, D> {
 
     /**
      * Resolved by route path when the presenter is constructed.

@@ -32,7 +32,8 @@ import refactor.business.event.FZEventFiltrate;
 import refactor.business.event.FZEventLearning;
 import refactor.business.event.FZUpdateSecondStudy;
 import refactor.business.login.model.FZUser;
-import refactor.business.main.contract.FZHomeModuleContract;
+import refactor.business.main.contract.FZHomeModuleContract$Presenter;
+import refactor.business.main.contract.FZHomeModuleContract$View;
 import refactor.business.main.home.HomeViewModel;
 import refactor.business.main.home.contract.FZHomeContract;
 import refactor.business.main.home.model.bean.FZHomeActivityWrapper;
@@ -86,9 +87,9 @@ import rx.functions.Func2;
 /**
  * 首页课程模块
  */
-public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHomeModuleContract.Presenter {
+public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHomeModuleContract$Presenter {
 
-    private FZHomeModuleContract.View view;
+    private FZHomeModuleContract$View view;
     private FZMainModel model;
     private List<Object> items = new ArrayList<>();
     private HomeViewModel homeViewModel;
@@ -107,7 +108,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
      */
     private int guessOffset = 0;
 
-    public FZHomeCourseModulePresenter(FZHomeModuleContract.View view,
+    public FZHomeCourseModulePresenter(FZHomeModuleContract$View view,
                                        FZMainModel model) {
         this.view = FZUtils.checkNotNull(view);
         this.model = FZUtils.checkNotNull(model);

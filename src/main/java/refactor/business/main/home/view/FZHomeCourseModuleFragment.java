@@ -91,7 +91,8 @@ import refactor.business.event.FZEventRefreshDubMainEvent;
 import refactor.business.loveReport.FZLoveReportManager;
 import refactor.business.main.activity.FZCourseAlbumActivity;
 import refactor.business.main.activity.FZSeriesListActivity;
-import refactor.business.main.contract.FZHomeModuleContract;
+import refactor.business.main.contract.FZHomeModuleContract$Presenter;
+import refactor.business.main.contract.FZHomeModuleContract$View;
 import refactor.business.main.courseFilter.activity.FZCourseFilterActivity;
 import refactor.business.main.dynamic.activity.FZDynamicActivity;
 import refactor.business.main.home.FZTabHomeFragment;
@@ -171,7 +172,7 @@ import refactor.thirdParty.sensors.FZThirdData;
  * class, queues dialogs so only one shows at a time, shows in-app notify windows, and reports
  * clicks and exposure through FZSensorsTrack.
  */
-public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContract.Presenter> implements FZHomeModuleContract.View, OnLoadFinishListener, AlipayTool.PayResultListner, FZSpecialColListItemVH.SpecialColListItemListener, FZHomeAdDialog.onAdClickListener {
+public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContract$Presenter> implements FZHomeModuleContract$View, OnLoadFinishListener, AlipayTool.PayResultListner, FZSpecialColListItemVH.SpecialColListItemListener, FZHomeAdDialog.onAdClickListener {
 
     private FZIntentCreator intentCreator;
     /**

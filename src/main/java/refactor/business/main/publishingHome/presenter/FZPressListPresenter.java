@@ -18,7 +18,7 @@ import refactor.business.main.model.FZMainModel;
 import refactor.business.main.model.bean.FZChoosePublisher;
 import refactor.business.main.model.bean.FZCourseAlbum;
 import refactor.business.main.model.bean.FZICourseVideo;
-import refactor.business.main.publishingHome.contract.FZPressListContract;
+import refactor.business.main.publishingHome.contract.FZPressListContract$Presenter;
 import refactor.business.main.publishingHome.manage.MySyncPracticeBookEntity;
 import refactor.business.main.publishingHome.model.FZPressListModel;
 import refactor.business.main.publishingHome.model.SyncPracticeData;
@@ -37,7 +37,7 @@ import rx.Subscription;
  * "我的教材"的Presenter
  */
 public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragment, FZMainModel, FZChoosePublisher>
-        implements FZPressListContract.Presenter {
+        implements FZPressListContract$Presenter {
     /**
      * Kept so that loadData asks again for the same publisher list on refresh.
      */

@@ -8,7 +8,7 @@ import java.util.List;
 import refactor.business.main.model.FZMainModel;
 import refactor.business.main.model.bean.FZHomeWrapper;
 import refactor.business.main.model.bean.FZICourseVideo;
-import refactor.business.main.publishingHome.contract.FZPressTextbookContract;
+import refactor.business.main.publishingHome.contract.FZPressTextbookContract$Presenter;
 import refactor.business.main.publishingHome.view.FZPressTextbookFragment;
 import refactor.common.base.FZListDataPresenter;
 import refactor.common.baseUi.FZCourseTag;
@@ -23,7 +23,7 @@ import rx.Subscription;
  */
 public class FZPressTextbookPresenter
         extends FZListDataPresenter<FZPressTextbookFragment, FZMainModel, FZICourseVideo>
-        implements FZPressTextbookContract.Presenter {
+        implements FZPressTextbookContract$Presenter {
     private int grade;
     private String category;
     private String gradeFilter;

@@ -47,7 +47,7 @@ import refactor.business.advert.model.FZAdvertBean;
 import refactor.business.main.model.bean.FZChoosePublisher;
 import refactor.business.main.model.bean.FZICourseVideo;
 import refactor.business.main.publishingHome.activity.FZPressTextbookActivity;
-import refactor.business.main.publishingHome.contract.FZPressListContract;
+import refactor.business.main.publishingHome.contract.FZPressListContract$Presenter;
 import refactor.business.main.publishingHome.model.FZGradeSelct;
 import refactor.business.main.publishingHome.model.SyncPracticeData;
 import refactor.business.main.publishingHome.view.viewholder.FZGradeSelectVH;
@@ -57,7 +57,7 @@ import refactor.business.main.publishingHome.view.viewholder.SyncPracticeBookVH;
 import refactor.business.main.publishingHome.view.viewholder.SyncPracticeMoreVH;
 import refactor.business.main.view.viewholder.FZBaseCourseVideoVH;
 import refactor.common.base.FZBaseFragment;
-import refactor.common.base.FZListDataContract;
+import refactor.common.base.FZListDataContract$View;
 import refactor.common.baseUi.FZErrorViewHolder;
 import refactor.common.baseUi.widget.FZObservableScrollView;
 import refactor.common.utils.FZScreenUtils;
@@ -69,7 +69,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * 精选教材列表
  */
 
-public class FZPressListFragment extends FZBaseFragment<FZPressListContract.Presenter> implements FZListDataContract.View, FZBaseCourseVideoVH.OnSelectListener {
+public class FZPressListFragment extends FZBaseFragment<FZPressListContract$Presenter> implements FZListDataContract$View, FZBaseCourseVideoVH.OnSelectListener {
     /**
      * Set by showCourseVideos. When true, the grade popup anchors to the top label instead of
      * TextBookGrade.

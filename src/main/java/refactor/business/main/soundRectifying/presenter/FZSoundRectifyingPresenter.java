@@ -26,7 +26,8 @@ import java.util.concurrent.TimeUnit;
 
 import refactor.business.FZAppConstants;
 import refactor.business.FZPreferenceHelper;
-import refactor.business.main.soundRectifying.contract.FZSoundRectifyingContract;
+import refactor.business.main.soundRectifying.contract.FZSoundRectifyingContract$Presenter;
+import refactor.business.main.soundRectifying.contract.FZSoundRectifyingContract$View;
 import refactor.business.main.soundRectifying.model.FZSoundRectifyingModel;
 import refactor.business.main.soundRectifying.model.bean.FZPhoneticExplains;
 import refactor.business.main.soundRectifying.model.bean.FZSoundRecLeftBean;
@@ -50,8 +51,8 @@ import rx.functions.Func1;
  * the microphone to a 16 kHz WAV draft, feeds the same audio to the grading engine, and picks the
  * next explanation from the score. Scores of 60 or more count as a pass everywhere.
  */
-public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSoundRectifyingContract.Presenter {
-    FZSoundRectifyingContract.View view;
+public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSoundRectifyingContract$Presenter {
+    FZSoundRectifyingContract$View view;
     FZSoundRectifyingModel model;
 
     private FZPhoneticExplains phoneticExplains;
@@ -85,7 +86,7 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
      */
     Map<String, Integer> wordAttempts = new HashMap();
 
-    public FZSoundRectifyingPresenter(FZSoundRectifyingContract.View view, FZSoundRectifyingModel model) {
+    public FZSoundRectifyingPresenter(FZSoundRectifyingContract$View view, FZSoundRectifyingModel model) {
         this.view = view;
         this.model = model;
 

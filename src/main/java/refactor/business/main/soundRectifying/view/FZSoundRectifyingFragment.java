@@ -45,7 +45,8 @@ import java.util.TimerTask;
 
 import refactor.business.FZAppConstants;
 import refactor.business.login.model.FZUser;
-import refactor.business.main.soundRectifying.contract.FZSoundRectifyingContract;
+import refactor.business.main.soundRectifying.contract.FZSoundRectifyingContract$Presenter;
+import refactor.business.main.soundRectifying.contract.FZSoundRectifyingContract$View;
 import refactor.business.main.soundRectifying.model.bean.FZPhoneticExplains;
 import refactor.business.main.soundRectifying.model.bean.FZSoundRecLeftBean;
 import refactor.business.main.soundRectifying.model.bean.FZSoundRecRightBean;
@@ -59,8 +60,8 @@ import refactor.service.net.FZNetManager;
 import refactor.thirdParty.FZLog;
 import refactor.thirdParty.sensors.FZSensorsTrack;
 
-public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingContract.Presenter> implements
-        FZSoundRectifyingContract.View, MediaPlayer.OnCompletionListener, FZSoundRecLeftVH.clickLeftVhAudio,
+public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingContract$Presenter> implements
+        FZSoundRectifyingContract$View, MediaPlayer.OnCompletionListener, FZSoundRecLeftVH.clickLeftVhAudio,
         FZSoundRecRightVH.clickRightVhAudio, MediaPlayer.OnErrorListener {
 
     public static final String BAD_WORD = "badWord";

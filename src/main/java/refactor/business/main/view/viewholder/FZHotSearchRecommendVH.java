@@ -32,7 +32,7 @@ import refactor.business.FZIntentCreator;
 import refactor.business.data.javabean.MoreMainCourse;
 import refactor.business.group.activity.FZGroupSimpleDetailActivity;
 import refactor.business.main.activity.FZSearchActivity;
-import refactor.business.main.contract.FZSearchContract;
+import refactor.business.main.contract.FZSearchContract$Presenter;
 import refactor.business.main.model.bean.FZHotSearchGroup;
 import refactor.business.main.model.bean.FZHotSearchUser;
 import refactor.business.main.model.bean.FZSearch;
@@ -63,7 +63,7 @@ public class FZHotSearchRecommendVH extends FZBaseViewHolder<FZSearch> {
     private CommonRecyclerAdapter<FZHotSearchGroup> groupAdapter;
     private CommonRecyclerAdapter<MoreMainCourse> courseAdapter;
     Context context;
-    FZSearchContract.Presenter presenter;
+    FZSearchContract$Presenter presenter;
     @Autowired(name = "/serviceMainCourse/mainCourse")
     MainCourseService mMainCourseService;
 
@@ -76,7 +76,7 @@ public class FZHotSearchRecommendVH extends FZBaseViewHolder<FZSearch> {
     @Autowired(name = "/serviceUser/user")
     UserService mUserService;
 
-    public FZHotSearchRecommendVH(Context context, FZSearchContract.Presenter presenter) {
+    public FZHotSearchRecommendVH(Context context, FZSearchContract$Presenter presenter) {
         // Injection runs first so the four @Autowired services are set before any click handler
         // below can use them.
         Router.getInstance().inject(this);

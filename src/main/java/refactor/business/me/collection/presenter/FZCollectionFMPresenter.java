@@ -6,7 +6,7 @@ import java.util.List;
 
 import refactor.business.learn.model.bean.FZFmCourse;
 import refactor.business.main.model.bean.FZICourseVideo;
-import refactor.business.me.collection.contract.FZCollectionContract;
+import refactor.business.me.collection.contract.FZCollectionContract$IView;
 import refactor.business.me.collection.model.FZCollectionModel;
 import refactor.common.utils.FZResourceUtils;
 import refactor.service.net.FZNetBaseSubscriber;
@@ -24,7 +24,7 @@ public class FZCollectionFMPresenter extends FZCollectionPresenter<FZFmCourse> {
      */
     public boolean filterFlag;
 
-    public FZCollectionFMPresenter(FZCollectionContract.IView view) {
+    public FZCollectionFMPresenter(FZCollectionContract$IView view) {
         super(view);
     }
 

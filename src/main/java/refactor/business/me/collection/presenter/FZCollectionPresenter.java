@@ -13,7 +13,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import refactor.business.learn.model.bean.FZFmCourse;
 import refactor.business.main.model.bean.FZBaseCourseVideo;
-import refactor.business.me.collection.contract.FZCollectionContract;
+import refactor.business.me.collection.contract.FZCollectionContract$IPrepsenter;
+import refactor.business.me.collection.contract.FZCollectionContract$IView;
 import refactor.business.me.collection.contract.FZCollectionEditListener;
 import refactor.business.me.collection.model.FZCollectionModel;
 import refactor.common.base.FZListDataPresenter;
@@ -26,8 +27,8 @@ import refactor.service.net.FZResponse;
  * Shared base for the collection tabs. It holds the edit mode, the selection keyed by collect id,
  * and the keyword and saved offset used when a search comes back empty.
  */
-public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCollectionContract.IView,
-        FZCollectionModel, D> implements FZCollectionContract.IPrepsenter<D> {
+public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCollectionContract$IView,
+        FZCollectionModel, D> implements FZCollectionContract$IPrepsenter<D> {
 
     // edit
     boolean mEditMode;   // 编辑模式
@@ -41,7 +42,7 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
     int savedPage;     // 搜索前保存的 mOffset
     String mKeyword;
 
-    public FZCollectionPresenter(FZCollectionContract.IView view) {
+    public FZCollectionPresenter(FZCollectionContract$IView view) {
         super(view, new FZCollectionModel());
     }
 

@@ -2,7 +2,7 @@ package refactor.business.me.collection.presenter;
 
 import java.util.List;
 
-import refactor.business.me.collection.contract.FZCollectionContract;
+import refactor.business.me.collection.contract.FZCollectionContract$IView;
 import refactor.business.me.collection.model.FZCollectionModel;
 import refactor.business.specialColumn.model.bean.FZSpecialCol;
 import refactor.service.net.FZNetBaseSubscriber;
@@ -15,7 +15,7 @@ import refactor.service.net.FZResponse;
  */
 public class FZCollectionSpecialColPresenter extends FZCollectionPresenter<FZSpecialCol> {
 
-    public FZCollectionSpecialColPresenter(FZCollectionContract.IView view) {
+    public FZCollectionSpecialColPresenter(FZCollectionContract$IView view) {
         super(view);
     }
 

@@ -5,7 +5,7 @@ import com.fz.peiyin.R;
 import java.util.List;
 
 import refactor.business.main.model.bean.FZICourseVideo;
-import refactor.business.me.collection.contract.FZCollectionContract;
+import refactor.business.me.collection.contract.FZCollectionContract$IView;
 import refactor.business.me.collection.model.FZCollectionModel;
 import refactor.business.recordCourse.model.bean.FZTV;
 import refactor.common.utils.FZResourceUtils;
@@ -19,7 +19,7 @@ import refactor.service.net.FZResponse;
  */
 public class FZCollectionTVPresenter extends FZCollectionPresenter<FZTV> {
 
-    public FZCollectionTVPresenter(FZCollectionContract.IView view) {
+    public FZCollectionTVPresenter(FZCollectionContract$IView view) {
         super(view);
     }
 

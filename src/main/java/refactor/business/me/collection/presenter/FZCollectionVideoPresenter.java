@@ -5,7 +5,7 @@ import java.util.List;
 
 import refactor.business.main.model.bean.FZBaseCourseVideo;
 import refactor.business.main.model.bean.FZHomeWrapper;
-import refactor.business.me.collection.contract.FZCollectionContract;
+import refactor.business.me.collection.contract.FZCollectionContract$IView;
 import refactor.business.me.collection.model.FZCollectionModel;
 import refactor.business.me.collection.model.bean.FZCollectionAlbum;
 import refactor.business.me.collection.model.bean.FZCollectionCourse;
@@ -30,7 +30,7 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object> {
      */
     int collectionType = 0;  // 0 是收藏专辑列表，1是收藏单集列表
 
-    public FZCollectionVideoPresenter(FZCollectionContract.IView view,
+    public FZCollectionVideoPresenter(FZCollectionContract$IView view,
                                       boolean editMode, int collectionType) {
         super(view);
         this.collectionType = collectionType;

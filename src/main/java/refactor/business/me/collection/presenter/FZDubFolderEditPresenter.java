@@ -4,7 +4,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import refactor.business.me.collection.contract.FZDubFolderEditContract;
+import refactor.business.me.collection.contract.FZDubFolderEditContract$Presenter;
+import refactor.business.me.collection.contract.FZDubFolderEditContract$View;
 import refactor.business.me.collection.event.FZDubFolderEditEvent;
 import refactor.business.me.collection.model.FZDubFolderModel;
 import refactor.business.me.collection.model.bean.FZDubFolderEditBean;
@@ -18,12 +19,12 @@ import refactor.service.net.FZResponse;
  * Presenter for one dub folder's edit screen. Both requests post FZDubFolderEditEvent so other
  * screens can react: 1 after a removal, 2 after a save.
  */
-public class FZDubFolderEditPresenter extends FZBasePresenter implements FZDubFolderEditContract.Presenter {
+public class FZDubFolderEditPresenter extends FZBasePresenter implements FZDubFolderEditContract$Presenter {
 
-    FZDubFolderEditContract.View view;
+    FZDubFolderEditContract$View view;
     FZDubFolderModel model;
 
-    public FZDubFolderEditPresenter(FZDubFolderEditContract.View view, FZDubFolderModel model) {
+    public FZDubFolderEditPresenter(FZDubFolderEditContract$View view, FZDubFolderModel model) {
         this.view = view;
         this.model = model;
         // The presenter registers itself with the view here, so the view holds it before any

@@ -8,7 +8,7 @@ import java.util.List;
 import refactor.business.learn.model.bean.FZCollection;
 import refactor.business.main.model.bean.FZBaseCourseVideo;
 import refactor.business.main.model.bean.FZHomeWrapper;
-import refactor.business.me.collection.contract.FZCollectionContract;
+import refactor.business.me.collection.contract.FZCollectionContract$IView;
 import refactor.business.me.collection.model.FZCollectionModel;
 import refactor.business.me.collection.model.bean.FZCollectionAlbum;
 import refactor.business.me.collection.model.bean.FZCollectionCourse;
@@ -30,7 +30,7 @@ public class FZDubFolderInfoPresenter extends FZCollectionPresenter<Object> {
     int listType;
     int cateId;
 
-    public FZDubFolderInfoPresenter(FZCollectionContract.IView view, int listType, int cateId) {
+    public FZDubFolderInfoPresenter(FZCollectionContract$IView view, int listType, int cateId) {
         super(view);
         this.listType = listType;
         this.cateId = cateId;

@@ -12,7 +12,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import refactor.FZApplicationCompat;
-import refactor.business.me.collection.contract.FZDubFolderContract;
+import refactor.business.me.collection.contract.FZDubFolderContract$Presenter;
+import refactor.business.me.collection.contract.FZDubFolderContract$View;
 import refactor.business.me.collection.model.FZDubFolderModel;
 import refactor.business.me.collection.model.bean.FZCollectNum;
 import refactor.business.me.collection.model.bean.FZDubCateBean;
@@ -30,14 +31,14 @@ import refactor.service.net.FZResponse;
  * follows: loadData → collected loadMore, selectAll → collected refresh, deleteSelected → created
  * loadMore, loadMore → created refresh.
  */
-public class FZDubFolderPresenter extends FZBasePresenter implements FZDubFolderContract.Presenter<FZDubCateBean> {
+public class FZDubFolderPresenter extends FZBasePresenter implements FZDubFolderContract$Presenter<FZDubCateBean> {
     Data<FZDubCateBean> createdFolders = new Data<>(1);
     Data<FZDubCateBean> collectedFolders = new Data<>(2);
     int userId;
-    FZDubFolderContract.View view;
+    FZDubFolderContract$View view;
     FZDubFolderModel model;
 
-    public FZDubFolderPresenter(FZDubFolderContract.View view, FZDubFolderModel model) {
+    public FZDubFolderPresenter(FZDubFolderContract$View view, FZDubFolderModel model) {
         this.view = FZUtils.requireNonNull(view);
         this.model = FZUtils.requireNonNull(model);
         this.view.setPresenter(this);

@@ -2,7 +2,7 @@ package refactor.business.me.collection.presenter;
 
 import java.util.List;
 
-import refactor.business.me.collection.contract.FZPraiseContract;
+import refactor.business.me.collection.contract.FZPraiseContract$View;
 import refactor.business.me.collection.model.FZCollectionModel;
 import refactor.business.me.collection.model.bean.FZPraiseBean;
 import refactor.common.base.FZListDataPresenter;
@@ -13,11 +13,11 @@ import refactor.service.net.FZResponse;
 /**
  * 点赞
  */
-public class FZPraisePresenter extends FZListDataPresenter<FZPraiseContract.View, FZCollectionModel, FZPraiseBean> {
+public class FZPraisePresenter extends FZListDataPresenter<FZPraiseContract$View, FZCollectionModel, FZPraiseBean> {
     /**
      * Presenter for the praise list, paged through FZListDataPresenter.
      */
-    public FZPraisePresenter(FZPraiseContract.View view, FZCollectionModel model) {
+    public FZPraisePresenter(FZPraiseContract$View view, FZCollectionModel model) {
         super(view, model);
     }
 

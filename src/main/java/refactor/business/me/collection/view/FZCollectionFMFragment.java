@@ -13,7 +13,7 @@ import java.util.Map;
 import refactor.business.FZIntentCreator;
 import refactor.business.learn.model.bean.FZFmCourse;
 import refactor.business.main.model.bean.FZICourseVideo;
-import refactor.business.me.collection.contract.FZCollectionContract;
+import refactor.business.me.collection.contract.FZCollectionContract$IPrepsenter;
 import refactor.business.me.purchase.view.viewholder.FZPurchasedFMVH;
 import refactor.common.baseUi.FZBaseViewHolder;
 import refactor.thirdParty.sensors.FZSensorsTrack;
@@ -61,7 +61,7 @@ public class FZCollectionFMFragment extends FZCollectionFragment<FZFmCourse, FZF
 
             @Override
             public void onAddPlan(FZFmCourse item) {
-                ((FZCollectionContract.IPrepsenter)mPresenter).onFmClick(item);
+                ((FZCollectionContract$IPrepsenter)mPresenter).onFmClick(item);
                 // Sent after the presenter call. Same properties as the dub folder tab except
                 // page_tab, which is "听力" here.
                 Map<String, Object> property = new HashMap<>();

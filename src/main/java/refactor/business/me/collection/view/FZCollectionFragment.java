@@ -16,7 +16,8 @@ import java.util.List;
 import refactor.business.me.collection.activity.FZDubFolderInfoActivity;
 import refactor.business.me.collection.activity.FZTabCollectionActivity;
 import refactor.business.me.collection.contract.FZCollectionCheckListener;
-import refactor.business.me.collection.contract.FZCollectionContract;
+import refactor.business.me.collection.contract.FZCollectionContract$IPrepsenter;
+import refactor.business.me.collection.contract.FZCollectionContract$IView;
 import refactor.business.me.collection.view.viewHolder.FZCollectionDelVH;
 import refactor.business.me.collection.view.viewHolder.FZSearchEmptyVH;
 import refactor.business.me.collection.view.viewHolder.FZSearchVH;
@@ -28,7 +29,7 @@ import refactor.common.utils.FZScreenUtils;
  * Base for collection tabs. It adds a search bar, an empty-search view, a bottom delete bar and a
  * recommendation block over the list, each created on first use inside the root view.
  */
-public abstract class FZCollectionFragment<RE, D> extends FZListDataFragment<FZCollectionContract.IPrepsenter<D>, D> implements FZCollectionContract.IView<RE, D>, FZSearchVH.SearchListener, FZCollectionDelVH.CollectionDelListener, FZCollectionCheckListener {
+public abstract class FZCollectionFragment<RE, D> extends FZListDataFragment<FZCollectionContract$IPrepsenter<D>, D> implements FZCollectionContract$IView<RE, D>, FZSearchVH.SearchListener, FZCollectionDelVH.CollectionDelListener, FZCollectionCheckListener {
 
     public abstract int getColumnCount();
 

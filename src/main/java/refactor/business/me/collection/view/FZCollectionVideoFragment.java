@@ -14,7 +14,7 @@ import java.util.Map;
 import refactor.business.FZIntentCreator;
 import refactor.business.main.model.bean.FZBaseCourseVideo;
 import refactor.business.main.model.bean.FZHomeWrapper;
-import refactor.business.me.collection.contract.FZCollectionContract;
+import refactor.business.me.collection.contract.FZCollectionContract$IPrepsenter;
 import refactor.business.me.collection.view.viewHolder.FZCollectionCourseItemVH;
 import refactor.common.baseUi.FZBaseViewHolder;
 import refactor.thirdParty.sensors.FZSensorsTrack;
@@ -37,7 +37,7 @@ public class FZCollectionVideoFragment extends FZCollectionFragment<FZHomeWrappe
         return new FZCollectionCourseItemVH(this, new FZCollectionCourseItemVH.Callback() {
             @Override
             public void addPlan(FZBaseCourseVideo video) {
-                ((FZCollectionContract.IPrepsenter) mPresenter).onVideoClick(video);
+                ((FZCollectionContract$IPrepsenter) mPresenter).onVideoClick(video);
                 Map<String, Object> trackMap = new HashMap<>();
                 trackMap.put("event_type", "点击");
                 trackMap.put("page", "点赞/收藏");

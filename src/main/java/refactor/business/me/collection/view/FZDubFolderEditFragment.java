@@ -19,7 +19,8 @@ import com.fz.lib.ui.dialog.MainDialog;
 import com.fz.peiyin.R;
 import com.hjq.toast.ToastUtils;
 
-import refactor.business.me.collection.contract.FZDubFolderEditContract;
+import refactor.business.me.collection.contract.FZDubFolderEditContract$Presenter;
+import refactor.business.me.collection.contract.FZDubFolderEditContract$View;
 import refactor.business.me.collection.model.bean.FZDubFolderEditBean;
 import refactor.business.me.collection.view.custom.FlowLayout;
 import refactor.common.base.FZBaseFragment;
@@ -29,8 +30,8 @@ import refactor.common.baseUi.FZToast;
  * Edit form for one dub folder. Starting values come from the host activity's intent. A default
  * folder (isDefault == 1) is shown read-only.
  */
-public class FZDubFolderEditFragment extends FZBaseFragment<FZDubFolderEditContract.Presenter>
-        implements FZDubFolderEditContract.View,View.OnClickListener {
+public class FZDubFolderEditFragment extends FZBaseFragment<FZDubFolderEditContract$Presenter>
+        implements FZDubFolderEditContract$View,View.OnClickListener {
 
     EditText    nameEdit;
     EditText    descEdit;

@@ -25,7 +25,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import refactor.business.me.collection.activity.FZDubFolderInfoActivity;
-import refactor.business.me.collection.contract.FZDubFolderContract;
+import refactor.business.me.collection.contract.FZDubFolderContract$Presenter;
+import refactor.business.me.collection.contract.FZDubFolderContract$View;
 import refactor.business.me.collection.event.FZDubFolderEditEvent;
 import refactor.business.me.collection.model.FZDubFolderModel;
 import refactor.business.me.collection.model.bean.FZDubCateBean;
@@ -37,8 +38,8 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Folder list with two expandable groups. Index 0 is the user's own folders and index 1 is
  * favorites. The click handlers and showFolderDialog rely on this order.
  */
-public class FZDubFolderFragment extends FZBaseFragment<FZDubFolderContract.Presenter>
-        implements FZDubFolderContract.View {
+public class FZDubFolderFragment extends FZBaseFragment<FZDubFolderContract$Presenter>
+        implements FZDubFolderContract$View {
 
     @Autowired(name = "/serviceTrack/track")
     TrackService mTrackService;

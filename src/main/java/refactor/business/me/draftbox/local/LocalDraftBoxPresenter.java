@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import refactor.business.FZAppConstants;
 import refactor.business.event.FZEventUpdateLocalDraftList;
-import refactor.business.me.baseMyDubList.BaseMyDubListContract;
+import refactor.business.me.baseMyDubList.BaseMyDubListContract$View;
 import refactor.business.me.baseMyDubList.BaseMyDubListPresenter;
 import refactor.business.me.draftbox.DraftBox;
 import refactor.business.me.draftbox.DraftBoxEntity;
@@ -38,7 +38,7 @@ public class LocalDraftBoxPresenter extends BaseMyDubListPresenter<DraftBox> {
     private FZRequestApi requestApi = FZNetManager.getInstance().getRequestApi();
     private CompositeSubscription subscriptions = new CompositeSubscription();
 
-    public LocalDraftBoxPresenter(BaseMyDubListContract.View<DraftBox> view) {
+    public LocalDraftBoxPresenter(BaseMyDubListContract$View<DraftBox> view) {
         super(view);
         EventBus.getDefault().n(this);
     }

@@ -15,7 +15,8 @@ import refactor.business.FZIntentCreator;
 import refactor.business.main.model.bean.FZBaseCourseVideo;
 import refactor.business.me.collection.view.viewHolder.FZCollectionCourseItemVH;
 import refactor.business.me.model.bean.FZPurchasedAlbum;
-import refactor.business.me.purchase.contract.FZPurchasedAlbumContract;
+import refactor.business.me.purchase.contract.FZPurchasedAlbumContract$Presenter;
+import refactor.business.me.purchase.contract.FZPurchasedAlbumContract$View;
 import refactor.business.me.purchase.view.viewholder.FZRecommendVH;
 import refactor.business.me.view.viewholder.FZPurchasedAlbumVH;
 import refactor.common.base.FZLazyFetchListDataFragment;
@@ -26,8 +27,8 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Purchased album tab. It lists albums and, through showAlbums, adds a recommend block under the
  * list.
  */
-public class FZPurchasedAlbumFragment extends FZLazyFetchListDataFragment<FZPurchasedAlbumContract.Presenter,
-        FZPurchasedAlbum> implements FZPurchasedAlbumContract.View{
+public class FZPurchasedAlbumFragment extends FZLazyFetchListDataFragment<FZPurchasedAlbumContract$Presenter,
+        FZPurchasedAlbum> implements FZPurchasedAlbumContract$View{
 
     private String type;
     private String from;

@@ -7,7 +7,7 @@ import aptintent.lib.AptIntent;
 
 import refactor.business.FZIntentCreator;
 import refactor.business.learn.collation.collationDetail.FZCollationDetail;
-import refactor.business.me.purchase.contract.FZPurchasedCollationContract;
+import refactor.business.me.purchase.contract.FZPurchasedCollationContract$View;
 import refactor.business.me.purchase.view.viewholder.FZPurchasedCollationItemVH;
 import refactor.common.base.FZLazyFetchListDataFragment;
 import refactor.common.baseUi.FZBaseViewHolder;
@@ -18,7 +18,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  */
 
 public class FZPurchasedCollationFragment extends FZLazyFetchListDataFragment<Object,
-        FZCollationDetail> implements FZPurchasedCollationContract.View {
+        FZCollationDetail> implements FZPurchasedCollationContract$View {
 
     private String type;
     private String from;

@@ -11,7 +11,8 @@ import java.util.List;
 
 import refactor.business.FZIntentCreator;
 import refactor.business.learn.model.bean.FZFmCourse;
-import refactor.business.me.purchase.contract.FZPurchaseFMContract;
+import refactor.business.me.purchase.contract.FZPurchaseFMContract$IPresenter;
+import refactor.business.me.purchase.contract.FZPurchaseFMContract$IView;
 import refactor.business.me.purchase.view.viewholder.FZPurchasedFMVH;
 import refactor.business.me.purchase.view.viewholder.FZRecommendVH;
 import refactor.common.base.FZLazyFetchListDataFragment;
@@ -23,7 +24,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  */
 
 public class FZPurchasedFMFragment extends FZLazyFetchListDataFragment<
-        FZPurchaseFMContract.IPresenter,FZFmCourse> implements FZPurchaseFMContract.IView {
+        FZPurchaseFMContract$IPresenter,FZFmCourse> implements FZPurchaseFMContract$IView {
 
     private String type;
     private String from;

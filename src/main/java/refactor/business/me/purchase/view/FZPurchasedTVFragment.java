@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import java.util.List;
 
 import refactor.business.me.collection.view.viewHolder.FZCollectionTVVH;
-import refactor.business.me.purchase.contract.FZPurchasedTVContract;
+import refactor.business.me.purchase.contract.FZPurchasedTVContract$IView;
 import refactor.business.me.purchase.view.viewholder.FZRecommendVH;
 import refactor.business.recordCourse.activity.FZTVDetailActivity;
 import refactor.business.recordCourse.model.bean.FZTV;
@@ -17,7 +17,7 @@ import refactor.common.baseUi.FZBaseViewHolder;
 import refactor.thirdParty.sensors.FZSensorsTrack;
 
 public class FZPurchasedTVFragment extends FZLazyFetchListDataFragment<Object,
-        FZTV> implements FZPurchasedTVContract.IView {
+        FZTV> implements FZPurchasedTVContract$IView {
 
     private String type;
     private String from;

@@ -7,7 +7,8 @@ import java.util.List;
 
 import refactor.business.learn.model.bean.FZFmCourse;
 import refactor.business.main.model.bean.FZICourseVideo;
-import refactor.business.me.subscribe.contract.FZSubscribeContract;
+import refactor.business.me.subscribe.contract.FZSubscribeContract$IPresenter;
+import refactor.business.me.subscribe.contract.FZSubscribeContract$IView;
 import refactor.business.me.subscribe.model.FZSubscribeModel;
 import refactor.business.me.subscribe.model.bean.FZSubscribe;
 import refactor.business.recordCourse.model.bean.FZTV;
@@ -24,12 +25,12 @@ import rx.functions.Func2;
  * Loads one tab's subscription list. Type 1 is paired with FM course recommendations and any other
  * type with the TV list.
  */
-public class FZSubscribePresenter extends FZListDataPresenter<FZSubscribeContract.IView, FZSubscribeModel, FZSubscribe> implements FZSubscribeContract.IPresenter {
+public class FZSubscribePresenter extends FZListDataPresenter<FZSubscribeContract$IView, FZSubscribeModel, FZSubscribe> implements FZSubscribeContract$IPresenter {
 
     public int type = 1;
     public List<FZICourseVideo> courseVideos = new ArrayList<>();
 
-    public FZSubscribePresenter(FZSubscribeContract.IView view, int type) {
+    public FZSubscribePresenter(FZSubscribeContract$IView view, int type) {
         super(view, new FZSubscribeModel());
         this.type = type;
     }

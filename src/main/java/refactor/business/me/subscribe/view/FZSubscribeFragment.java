@@ -15,7 +15,8 @@ import java.util.List;
 import refactor.business.FZIntentCreator;
 import refactor.business.main.model.bean.FZICourseVideo;
 import refactor.business.me.purchase.view.viewholder.FZRecommendVH;
-import refactor.business.me.subscribe.contract.FZSubscribeContract;
+import refactor.business.me.subscribe.contract.FZSubscribeContract$IPresenter;
+import refactor.business.me.subscribe.contract.FZSubscribeContract$IView;
 import refactor.business.me.subscribe.model.bean.FZSubscribe;
 import refactor.business.me.subscribe.view.viewHolder.FZSubscribeFootVH;
 import refactor.business.me.subscribe.view.viewHolder.FZSubscribeItemVH;
@@ -23,7 +24,7 @@ import refactor.business.recordCourse.activity.FZTVDetailActivity;
 import refactor.common.base.FZListDataFragment;
 import refactor.common.baseUi.FZBaseViewHolder;
 
-public class FZSubscribeFragment extends FZListDataFragment<FZSubscribeContract.IPresenter, FZSubscribe> implements FZSubscribeContract.IView {
+public class FZSubscribeFragment extends FZListDataFragment<FZSubscribeContract$IPresenter, FZSubscribe> implements FZSubscribeContract$IView {
 
     FZRecommendVH<FZICourseVideo> recommendView;
     FZSubscribeFootVH footView;

@@ -3,7 +3,7 @@ package refactor.business.me.view.viewholder;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.R;
+import com.fz.peiyin.R;
 
 import refactor.business.me.model.bean.FZTextTitle;
 import refactor.common.baseUi.FZBaseViewHolder;

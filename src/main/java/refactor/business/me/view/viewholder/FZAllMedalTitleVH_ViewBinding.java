@@ -3,7 +3,7 @@ package refactor.business.me.view.viewholder;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.fz.peiyin.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.R;
+import com.fz.peiyin.R;
 
 import refactor.business.me.model.bean.FZMycenterTextTitle;
 import refactor.common.baseUi.FZBaseViewHolder;

@@ -17,7 +17,7 @@ public class FZPersonGroupVH_ViewBinding implements Unbinder {
         target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
         target.mTvSeeMore = Utils.findRequiredViewAsType(source, R.id.tv_see_more, "field 'mTvSeeMore'", TextView.class);
         // This id is read from butterknife.R, matching the annotation on the holder's field.
-        target.mLine1 = Utils.findRequiredView(source, butterknife.R.id.line1, "field 'mLine1'");
+        target.mLine1 = Utils.findRequiredView(source, com.fz.peiyin.R.id.line1, "field 'mLine1'");
         target.mLine2 = Utils.findRequiredView(source, R.id.line2, "field 'mLine2'");
     }
 

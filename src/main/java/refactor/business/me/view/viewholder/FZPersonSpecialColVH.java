@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.R;
+import com.fz.peiyin.R;
 
 import java.util.Collections;
 

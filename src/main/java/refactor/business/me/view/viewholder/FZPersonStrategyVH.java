@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.R;
+import com.fz.peiyin.R;
 
 import refactor.business.me.model.bean.FZPersonStrategy;
 import refactor.business.me.model.bean.FZStrategyList;

@@ -20,7 +20,7 @@ public class FZPersonStrategyVH_ViewBinding implements Unbinder {
 
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     target.mTvSeeMore = Utils.findRequiredViewAsType(source, R.id.tv_see_more, "field 'mTvSeeMore'", TextView.class);
-    target.mLine1 = Utils.findRequiredView(source, butterknife.R.id.line1, "field 'mLine1'");
+    target.mLine1 = Utils.findRequiredView(source, com.fz.peiyin.R.id.line1, "field 'mLine1'");
     target.mLine2 = Utils.findRequiredView(source, R.id.line2, "field 'mLine2'");
   }
 

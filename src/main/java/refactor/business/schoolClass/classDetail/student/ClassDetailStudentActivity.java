@@ -3,7 +3,7 @@ package refactor.business.schoolClass.classDetail.student;
 import aptintent.lib.AptIntent;
 
 import refactor.business.schoolClass.classDetail.ClassDetailActivity;
-import refactor.business.schoolClass.classDetail.ClassDetailContract;
+import refactor.business.schoolClass.classDetail.ClassDetailContract$Presenter;
 import refactor.business.schoolClass.model.FZSchoolClassModel;
 
 public class ClassDetailStudentActivity extends ClassDetailActivity<ClassDetailStudentFragment> {
@@ -18,7 +18,7 @@ public class ClassDetailStudentActivity extends ClassDetailActivity<ClassDetailS
     }
 
     @Override
-    protected ClassDetailContract.Presenter createPresenter() {
+    protected ClassDetailContract$Presenter createPresenter() {
         // classId is whatever the binder set, or null if the intent had no "id" extra.
         return new ClassDetailStudentPresenter(fragment, new FZSchoolClassModel(), classId);
     }

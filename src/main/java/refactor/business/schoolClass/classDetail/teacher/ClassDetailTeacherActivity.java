@@ -3,7 +3,7 @@ package refactor.business.schoolClass.classDetail.teacher;
 import aptintent.lib.AptIntent;
 
 import refactor.business.schoolClass.classDetail.ClassDetailActivity;
-import refactor.business.schoolClass.classDetail.ClassDetailContract;
+import refactor.business.schoolClass.classDetail.ClassDetailContract$Presenter;
 import refactor.business.schoolClass.model.FZSchoolClassModel;
 
 public class ClassDetailTeacherActivity extends ClassDetailActivity<ClassDetailTeacherFragment> {
@@ -23,7 +23,7 @@ public class ClassDetailTeacherActivity extends ClassDetailActivity<ClassDetailT
     }
 
     @Override
-    protected ClassDetailContract.Presenter createPresenter() {
+    protected ClassDetailContract$Presenter createPresenter() {
         // classId is whatever the binder set, or null if the intent had no "id" extra.
         return new ClassDetailTeacherPresenter(fragment, new FZSchoolClassModel(), classId);
     }

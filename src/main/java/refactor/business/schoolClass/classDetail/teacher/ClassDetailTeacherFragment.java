@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import refactor.business.FZIntentCreator;
-import refactor.business.schoolClass.classDetail.ClassDetailContract;
+import refactor.business.schoolClass.classDetail.ClassDetailContract$Presenter;
 import refactor.business.schoolClass.classDetail.ClassDetailFragment;
 import refactor.business.schoolClass.model.bean.FZClassBean;
 import refactor.common.dialog.photopicker.FZPhotoPickerDialog;
@@ -69,7 +69,7 @@ public class ClassDetailTeacherFragment extends ClassDetailFragment {
         OptionPickerFragment pickerFragment = OptionPickerFragment.newInstance("所在年级", items, new OptionPickerFragment.OnPickerListener<String>() {
             @Override
             public void onConfirm(int index, String item) {
-                ((ClassDetailContract.Presenter)mPresenter).updateClassGrade(index);
+                ((ClassDetailContract$Presenter)mPresenter).updateClassGrade(index);
             }
 
             @Override

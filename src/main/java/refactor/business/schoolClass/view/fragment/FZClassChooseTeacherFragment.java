@@ -20,7 +20,8 @@ import java.util.Map;
 
 import refactor.business.schoolClass.activity.FZClassTeacherAuthActivity;
 import refactor.business.schoolClass.model.bean.FZTeacherAuth;
-import refactor.business.schoolClass.view.mvp.FZClassChooseTeacheContract;
+import refactor.business.schoolClass.view.mvp.FZClassChooseTeacheContract$Presenter;
+import refactor.business.schoolClass.view.mvp.FZClassChooseTeacheContract$View;
 import refactor.business.schoolClass.view.mvp.FZClassChooseTeachePresenter;
 import refactor.common.base.FZLazyFetchFragment;
 import refactor.common.baseUi.webView.FZWebView;
@@ -31,8 +32,8 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Teacher side: shows the authentication state delivered by the presenter, using data-bound views.
  */
 public class FZClassChooseTeacherFragment
-        extends FZLazyFetchFragment<FZClassChooseTeacheContract.Presenter>
-        implements FZClassChooseTeacheContract.View {
+        extends FZLazyFetchFragment<FZClassChooseTeacheContract$Presenter>
+        implements FZClassChooseTeacheContract$View {
     FragmentChooseTeacherBinding binding;
 
     /**

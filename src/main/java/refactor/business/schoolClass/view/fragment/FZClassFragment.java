@@ -11,8 +11,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refactor.business.circle.main.CircleClassContract;
-import refactor.business.schoolClass.contract.FZClassContract;
+import refactor.business.circle.main.CircleClassContract$ClassHostView;
+import refactor.business.schoolClass.contract.FZClassContract$Presenter;
+import refactor.business.schoolClass.contract.FZClassContract$View;
 import refactor.business.schoolClass.event.FZEventChangeJoinClass;
 import refactor.business.schoolClass.event.FZEventIdentity;
 import refactor.business.schoolClass.event.FZTeacherCommitSuccess;
@@ -26,7 +27,7 @@ import refactor.thirdParty.FZLog;
  * 新班级
  */
 
-public class FZClassFragment extends FZBaseFragment<FZClassContract.Presenter> implements FZClassContract.View {
+public class FZClassFragment extends FZBaseFragment<FZClassContract$Presenter> implements FZClassContract$View {
     /**
      * The chooser, teacher and student fragments are built once per view creation and reused each
      * time the frame is swapped. The choose-teacher and choose-student pages are built fresh on
@@ -35,7 +36,7 @@ public class FZClassFragment extends FZBaseFragment<FZClassContract.Presenter> i
     private NewClassChooseIdentityFragment chooseIdentityFragment;
     private FZClassTeacherClientFragment teacherClientFragment;
     private FZClassStudentClientFragment studentClientFragment;
-    private CircleClassContract.ClassHostView classHostView;
+    private CircleClassContract$ClassHostView classHostView;
     private boolean resumed;
 
     private void initFragments() {
@@ -135,7 +136,7 @@ public class FZClassFragment extends FZBaseFragment<FZClassContract.Presenter> i
     /**
      * Call this before onCreateView so the switch listener gets attached.
      */
-    public void setClassHostView(CircleClassContract.ClassHostView classHostView) {
+    public void setClassHostView(CircleClassContract$ClassHostView classHostView) {
         this.classHostView = classHostView;
     }
 

@@ -40,7 +40,8 @@ import refactor.business.ocrtask.OcrTaskDubActivity;
 import refactor.business.schoolClass.activity.FZClassTaskDetailActivity;
 import refactor.business.schoolClass.activity.FZJoinClassActivity;
 import refactor.business.schoolClass.activity.FZOcrTaskPreviewActivity;
-import refactor.business.schoolClass.contract.FZClassStudentClientContract;
+import refactor.business.schoolClass.contract.FZClassStudentClientContract$IPresenter;
+import refactor.business.schoolClass.contract.FZClassStudentClientContract$IView;
 import refactor.business.schoolClass.event.FZEventChangeJoinClass;
 import refactor.business.schoolClass.event.FZEventCompleteTask;
 import refactor.business.schoolClass.event.FZEventJoinClass;
@@ -59,7 +60,7 @@ import refactor.common.login.FZLoginManager;
  * Student view with a horizontal class strip and the selected class's task list. When no classes
  * load, it posts FZEventChangeJoinClass so the parent swaps in the join page.
  */
-public class FZClassStudentClientFragment extends FZBaseFragment<FZClassStudentClientContract.IPresenter> implements FZClassStudentClientContract.IView {
+public class FZClassStudentClientFragment extends FZBaseFragment<FZClassStudentClientContract$IPresenter> implements FZClassStudentClientContract$IView {
     private Unbinder unbinder;
 
     @BindView(R.id.fz_class_recycler)

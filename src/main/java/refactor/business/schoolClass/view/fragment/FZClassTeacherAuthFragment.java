@@ -46,7 +46,8 @@ import java.io.File;
 import org.greenrobot.eventbus.EventBus;
 
 import refactor.AppRouter;
-import refactor.business.schoolClass.contract.FZClassTeacherAuthContract;
+import refactor.business.schoolClass.contract.FZClassTeacherAuthContract$Presenter;
+import refactor.business.schoolClass.contract.FZClassTeacherAuthContract$View;
 import refactor.business.schoolClass.event.FZTeacherCommitSuccess;
 import refactor.business.schoolClass.presenter.FZClassTeacherAuthPresenter;
 import refactor.common.base.FZBaseFragment;
@@ -60,8 +61,8 @@ import refactor.thirdParty.image.FZImageLoadHelper;
  * uploaded first, and the form reaches the presenter only after that upload succeeds.
  */
 public class FZClassTeacherAuthFragment
-        extends FZBaseFragment<FZClassTeacherAuthContract.Presenter>
-        implements FZClassTeacherAuthContract.View {
+        extends FZBaseFragment<FZClassTeacherAuthContract$Presenter>
+        implements FZClassTeacherAuthContract$View {
     @BindView(R.id.img_photo)
     ImageView mImgPhoto;
     @BindView(R.id.et_name)

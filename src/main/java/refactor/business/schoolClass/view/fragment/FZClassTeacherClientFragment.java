@@ -37,7 +37,8 @@ import refactor.business.event.FZEventClassTaskModify;
 import refactor.business.event.FZEventClassTaskPublish;
 import refactor.business.schoolClass.activity.FZClassTaskDetailActivity;
 import refactor.business.schoolClass.activity.FZCreateClassActivity;
-import refactor.business.schoolClass.contract.FZClassTeacherClientContract;
+import refactor.business.schoolClass.contract.FZClassTeacherClientContract$IPresenter;
+import refactor.business.schoolClass.contract.FZClassTeacherClientContract$IView;
 import refactor.business.schoolClass.event.FZEventCreateClass;
 import refactor.business.schoolClass.event.FZEventQuitClass;
 import refactor.business.schoolClass.model.bean.FZClassBean;
@@ -55,8 +56,8 @@ import refactor.common.baseUi.RefreshView.FZRefreshListener;
 /**
  * 老师端班级列表界面
  */
-public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherClientContract.IPresenter>
-        implements FZClassTeacherClientContract.IView {
+public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherClientContract$IPresenter>
+        implements FZClassTeacherClientContract$IView {
     private FzFragmentSchoolTeacherBinding binding;
     private int pendingClassId;
     private FZClientClassesAdapter classAdapter;

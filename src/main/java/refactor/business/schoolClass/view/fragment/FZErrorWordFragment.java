@@ -40,7 +40,8 @@ import java.util.concurrent.TimeUnit;
 
 import refactor.business.learn.report.AudioPlayListener;
 import refactor.business.learn.report.AudioStopListener;
-import refactor.business.schoolClass.contract.FZErrorWordContract;
+import refactor.business.schoolClass.contract.FZErrorWordContract$Presenter;
+import refactor.business.schoolClass.contract.FZErrorWordContract$View;
 import refactor.business.schoolClass.model.bean.FZErrorWord;
 import refactor.business.schoolClass.model.bean.FZStudentTaskDetail;
 import refactor.business.schoolClass.model.bean.FZTeacherCommitResult;
@@ -63,7 +64,7 @@ import rx.schedulers.Schedulers;
  * request can interrupt the clip that came before it.
  */
 @SuppressLint("ValidFragment")
-public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract.Presenter> implements FZErrorWordContract.View, CommentPanelHelper.onSendBtnClickListener {
+public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract$Presenter> implements FZErrorWordContract$View, CommentPanelHelper.onSendBtnClickListener {
 
     @BindView(R.id.taskRv)
     RecyclerView mStudentRecycler;

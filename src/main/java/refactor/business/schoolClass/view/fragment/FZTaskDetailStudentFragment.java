@@ -45,7 +45,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import refactor.business.main.soundRectifying.model.bean.FZPhoneticExplains;
-import refactor.business.schoolClass.contract.FZTaskDetailStudentContract;
+import refactor.business.schoolClass.contract.FZTaskDetailStudentContract$IPresenter;
+import refactor.business.schoolClass.contract.FZTaskDetailStudentContract$IView;
 import refactor.business.schoolClass.event.FZEventCompleteTask;
 import refactor.business.schoolClass.model.bean.ClassCourse;
 import refactor.business.schoolClass.model.bean.FZStudentTaskDetail;
@@ -66,8 +67,8 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * 学生任务详情
  */
 @SuppressLint("ValidFragment")
-public class FZTaskDetailStudentFragment extends FZBaseFragment<FZTaskDetailStudentContract.IPresenter>
-    implements FZTaskDetailStudentContract.IView {
+public class FZTaskDetailStudentFragment extends FZBaseFragment<FZTaskDetailStudentContract$IPresenter>
+    implements FZTaskDetailStudentContract$IView {
 
     @BindView(R.id.fz_layout_empty) RelativeLayout mLayoutErrorEmpty;
     @BindView(R.id.layout_noreport) LinearLayout mLayoutNoReport;

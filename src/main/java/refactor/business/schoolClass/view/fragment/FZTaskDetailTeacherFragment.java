@@ -38,7 +38,8 @@ import java.util.Map;
 
 import refactor.business.FZAppConstants;
 import refactor.business.dub.activity.FZShowDubActivity;
-import refactor.business.schoolClass.contract.FZTaskDetailTeacherContract;
+import refactor.business.schoolClass.contract.FZTaskDetailTeacherContract$IPresenter;
+import refactor.business.schoolClass.contract.FZTaskDetailTeacherContract$IView;
 import refactor.business.schoolClass.model.bean.FZTaskReportDetail;
 import refactor.business.schoolClass.model.bean.FZTeacherTaskDetail;
 import refactor.business.schoolClass.presenter.FZTaskDetailTeacherPresenter;
@@ -57,8 +58,8 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * and reports arrive through the view callbacks.
  */
 @SuppressLint("ValidFragment")
-public class FZTaskDetailTeacherFragment extends FZBaseFragment<FZTaskDetailTeacherContract.IPresenter> implements
-        FZTaskDetailTeacherContract.IView {
+public class FZTaskDetailTeacherFragment extends FZBaseFragment<FZTaskDetailTeacherContract$IPresenter> implements
+        FZTaskDetailTeacherContract$IView {
     private CommonRecyclerAdapter<GreatShowVH.GreatShow> mGreatShowAdapter;
     private CommonRecyclerAdapter<GreatShowOwnerVH.GreatShowOwner> mGreatShowOwnerAdapter;
 

@@ -31,7 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import refactor.business.dub.model.bean.FZSrt;
-import refactor.business.schoolClass.contract.FZWordExerciseContract;
+import refactor.business.schoolClass.contract.FZWordExerciseContract$IPresenter;
+import refactor.business.schoolClass.contract.FZWordExerciseContract$IView;
 import refactor.business.schoolClass.model.bean.FZUploadWordExercise;
 import refactor.business.schoolClass.model.bean.FZWordExercieVideo;
 import refactor.business.schoolClass.model.bean.FZWordExercise;
@@ -46,8 +47,8 @@ import refactor.common.utils.FZVideoDefinitionUtils;
  * initViews read both, so neither may be null.
  */
 @SuppressLint("ValidFragment")
-public class FZWordExerciseFragment extends FZBaseFragment<FZWordExerciseContract.IPresenter> implements
-        FZWordExerciseContract.IView, View.OnClickListener {
+public class FZWordExerciseFragment extends FZBaseFragment<FZWordExerciseContract$IPresenter> implements
+        FZWordExerciseContract$IView, View.OnClickListener {
 
     @BindView(R.id.frame_video)
     FrameLayout mFrameVideo;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.fz.peiyin.R;
 
 /**
  * Wraps an ActionBar in a custom inflated layout with optional left, right and right-left buttons,

@@ -59,7 +59,7 @@ public class SetTimeDialog extends AlertDialog {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         setContentView(R.layout.dialog_set_time);
-        hourWheel = (WheelView) findViewById(butterknife.R.id.time);
+        hourWheel = (WheelView) findViewById(com.fz.peiyin.R.id.time);
         minuteWheel = (WheelView) findViewById(R.id.minutes);
         fillWheelItems();
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();

@@ -17,7 +17,8 @@ import refactor.business.learn.model.bean.FZCollection;
 import refactor.business.me.subscribe.model.bean.FZSubscribe;
 import refactor.business.sign.main.data.TaskNetEntity;
 import refactor.common.base.FZBasePresenter;
-import refactor.common.baseUi.comment.contract.FZBaseCommentContract;
+import refactor.common.baseUi.comment.contract.FZBaseCommentContract$IPresenter;
+import refactor.common.baseUi.comment.contract.FZBaseCommentContract$IView;
 import refactor.common.baseUi.comment.model.FZBaseCommentModel;
 import refactor.common.baseUi.comment.model.bean.FZCommentBase;
 import refactor.common.baseUi.comment.model.bean.FZCommentEmpty;
@@ -42,7 +43,7 @@ import rx.functions.Func3;
 /**
  * 评论 Presenter 基类
  */
-public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract.IView, M extends FZBaseCommentModel<D>, D extends FZIComment> extends FZBasePresenter implements FZBaseCommentContract.IPresenter {
+public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract$IView, M extends FZBaseCommentModel<D>, D extends FZIComment> extends FZBasePresenter implements FZBaseCommentContract$IPresenter {
     private String uploadKey;
     protected V view;
     protected M model;

@@ -36,7 +36,8 @@ import refactor.business.webview.ui.FZWebViewActivity;
 import refactor.common.base.FZListDataFragment;
 import refactor.common.baseUi.FZBaseViewHolder;
 import refactor.common.baseUi.RefreshView.FZRefreshListener;
-import refactor.common.baseUi.comment.contract.FZBaseCommentContract;
+import refactor.common.baseUi.comment.contract.FZBaseCommentContract$IPresenter;
+import refactor.common.baseUi.comment.contract.FZBaseCommentContract$IView;
 import refactor.common.baseUi.comment.model.bean.FZCommentBase;
 import refactor.common.baseUi.comment.model.bean.FZCommentEmpty;
 import refactor.common.baseUi.comment.model.bean.FZCommentLoadMore;
@@ -56,9 +57,9 @@ import refactor.common.utils.FZScreenUtils;
  * Base fragment for comment lists. It manages the bottom bar, the input-panel overlay and
  * long-press popups; subclasses supply getCommentType.
  */
-public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPresenter>
+public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract$IPresenter>
         extends FZListDataFragment<P, Object>
-        implements FZBaseCommentContract.IView<P>,
+        implements FZBaseCommentContract$IView<P>,
         FZCommentItemVH.CommentItemListener,
         FZCommentBottomVH.CommentBottomListener,
         AudioRecorderView.ISendAudioBtnClickListener,

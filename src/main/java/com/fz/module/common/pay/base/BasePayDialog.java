@@ -27,9 +27,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.ui.widget.WaitDialog;
 import com.fz.lib.utils.FZUtils;
-import com.fz.module.common.pay.R$drawable;
-import com.fz.module.common.pay.R$string;
-import com.fz.module.common.pay.R$style;
+import com.fz.module.common.pay.R;
 import com.fz.module.common.pay.base.coupon.Coupon;
 import com.fz.module.common.pay.base.coupon.CouponDialog;
 import com.fz.module.common.pay.base.privilege.Privilege;
@@ -57,7 +55,7 @@ public abstract class BasePayDialog extends AlertDialog implements View.OnClickL
     protected PayDetail payDetail;
 
     protected BasePayDialog(Context context,String orderId) {
-        super(context, R$style.module_common_pay_BottomDialog);
+        super(context, R.style.module_common_pay_BottomDialog);
         this.orderId =orderId;
     }
 
@@ -71,10 +69,10 @@ public abstract class BasePayDialog extends AlertDialog implements View.OnClickL
         if(price<0){
             price= Math.abs(price);
             textView.setText("-");
-            textView.append(getContext().getString(R$string.module_common_pay_yuan_s, CommonPayUtils.formatAmount(price)));
+            textView.append(getContext().getString(R.string.module_common_pay_yuan_s, CommonPayUtils.formatAmount(price)));
         } else{
-            textView.setText(getContext().getString(R$string.module_common_pay_yuan_s, CommonPayUtils.formatAmount(price)));
-            binding.titleText.setText(getContext().getString(R$string.module_common_pay_more)+CommonPayUtils.formatAmount(price));
+            textView.setText(getContext().getString(R.string.module_common_pay_yuan_s, CommonPayUtils.formatAmount(price)));
+            binding.titleText.setText(getContext().getString(R.string.module_common_pay_more)+CommonPayUtils.formatAmount(price));
         }
     }
 
@@ -107,7 +105,7 @@ public abstract class BasePayDialog extends AlertDialog implements View.OnClickL
                 setPriceText(-discountTicket.getDiscount(), binding.discountTicketText);
                 originalPrice -= discountTicket.getDiscount();
             } else {
-                binding.discountTicketText.setText(R$string.module_common_pay_dont_use_coupon);
+                binding.discountTicketText.setText(R.string.module_common_pay_dont_use_coupon);
                 binding.discountTicketText.setTextColor(Color.parseColor("#FF6D7278"));
             }
             binding.groupDiscount.setVisibility(View.VISIBLE);
@@ -306,7 +304,7 @@ public abstract class BasePayDialog extends AlertDialog implements View.OnClickL
         binding = ModuleCommonPayDialogBasePayBinding.inflate(LayoutInflater.from(getContext()));
         setContentView(binding.o());
 
-        int defaultResId = R$drawable.module_common_pay_img_ad_default;
+        int defaultResId = R.drawable.module_common_pay_img_ad_default;
 
         LoaderOptions imageOptions = new LoaderOptions()
                 .setCornerRadius(defaultResId)
@@ -324,7 +322,7 @@ public abstract class BasePayDialog extends AlertDialog implements View.OnClickL
         // animation.
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
-            window.setWindowAnimations(R$style.lib_ui_BottomDlgAnim);
+            window.setWindowAnimations(R.style.lib_ui_BottomDlgAnim);
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
 

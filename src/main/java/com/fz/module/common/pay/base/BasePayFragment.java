@@ -38,7 +38,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-public abstract class BasePayFragment extends MvpFragment<BasePayContract.Presenter> implements BasePayContract.View, View.OnClickListener {
+public abstract class BasePayFragment extends MvpFragment<BasePayContract$Presenter> implements BasePayContract$View, View.OnClickListener {
     public ModuleCommonPayFragmentBasePayBinding binding;
     protected ViewGroup contentLayout;
     protected IPlaceHolderView placeHolderView;

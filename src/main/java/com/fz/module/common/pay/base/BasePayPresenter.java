@@ -19,9 +19,9 @@ import java.util.List;
  * each request on the io scheduler and handles the result on the ui scheduler. Every subscription
  * goes into one CompositeDisposable, so unsubscribe() cancels all requests that are still running.
  */
-public abstract class BasePayPresenter implements BasePayContract.Presenter {
+public abstract class BasePayPresenter implements BasePayContract$Presenter {
 
-    protected BasePayContract.View view;
+    protected BasePayContract$View view;
 
     protected CompositeDisposable disposables;
     protected List<Coupon> coupons = new ArrayList<>();
@@ -33,7 +33,7 @@ public abstract class BasePayPresenter implements BasePayContract.Presenter {
     protected PayOrder payOrder;
     protected PayScanOrder payScanOrder;
 
-    public BasePayPresenter(BasePayContract.View view, BaseSchedulerProvider schedulerProvider) {
+    public BasePayPresenter(BasePayContract$View view, BaseSchedulerProvider schedulerProvider) {
         this.view = view;
         this.schedulerProvider = schedulerProvider;
         // disposables is assigned only after setPresenter returns, so the view must not start a

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fz.lib.base.activity.BaseActivity;
-import com.fz.module.dub.R$layout;
+import com.fz.module.dub.R;
 import com.fz.module.dub.ViewModelFactory;
 import com.fz.module.dub.databinding.ModuleDubActivityTopicBinding;
 import com.fz.module.dub.works.data.WorkTopEntity;
@@ -63,7 +63,7 @@ public class TopicActivity extends BaseActivity implements View.OnClickListener 
 
                 @Override
                 public BaseViewHolder<WorkTopEntity.TopicEntity> createViewHolder(int i) {
-                    return new TopicItemViewHolder(R$layout.module_dub_acitvity_item_topic);
+                    return new TopicItemViewHolder(R.layout.module_dub_acitvity_item_topic);
                 }
             };
             binding.recycleView.setLayoutManager(new LinearLayoutManager(context));

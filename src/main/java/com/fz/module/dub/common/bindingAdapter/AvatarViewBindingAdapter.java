@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.fz.lib.ui.widget.AvatarView;
 import com.fz.lib.utils.FZUtils;
-import com.fz.module.dub.R$drawable;
+import com.fz.module.dub.R;
 
 public class AvatarViewBindingAdapter {
 
@@ -21,11 +21,11 @@ public class AvatarViewBindingAdapter {
         // Made visible first so that a view hidden by an earlier bind can show a badge again.
         imageView.setVisibility(View.VISIBLE);
         if (userType == 2) {
-            imageView.setImageResource(R$drawable.my_icon_teacher_mid);
+            imageView.setImageResource(R.drawable.my_icon_teacher_mid);
         } else if (!FZUtils.isEmptyString(desc)) {
-            imageView.setImageResource(R$drawable.my_icon_authenticate_mid);
+            imageView.setImageResource(R.drawable.my_icon_authenticate_mid);
         } else if (vipLevel == 2) {
-            imageView.setImageResource(R$drawable.my_icon_master_mid);
+            imageView.setImageResource(R.drawable.my_icon_master_mid);
         } else {
             imageView.setVisibility(View.GONE);
         }

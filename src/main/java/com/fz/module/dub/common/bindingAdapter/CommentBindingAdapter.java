@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.dub.DubDependence;
-import com.fz.module.dub.R$color;
+import com.fz.module.dub.R;
 import com.fz.module.dub.showDetail.bean.ShowComment;
 import com.fz.module.service.router.Router;
 
@@ -45,7 +45,7 @@ public class CommentBindingAdapter {
         int start = 0;
         // The sender's name covers 0 up to its length, so "Ann" gives 0 to 3.
         int end = replay.getNickName().length();
-        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R$color.c1)),
+        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.c1)),
                 start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         builder.setSpan(new UserClickableSpan(context, replay.getUid()),
                 start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -53,7 +53,7 @@ public class CommentBindingAdapter {
         start = replay.getNickName().length() + 2;
         // With "Ann" replying to "Bo", the target name spans 5 to 7.
         end = (replay.getNickName() + replay.getToNickname()).length() + 2;
-        builder.setSpan(new ForegroundColorSpan(context.getResources().getColor(R$color.c1)),
+        builder.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.c1)),
                 start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         builder.setSpan(new UserClickableSpan(context, replay.getToUid()),
                 start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -86,7 +86,7 @@ public class CommentBindingAdapter {
         public void updateDrawState(TextPaint ds) {
             // Draws the link in c1 without the default underline.
             super.updateDrawState(ds);
-            ds.setColor(context.getResources().getColor(R$color.c1));
+            ds.setColor(context.getResources().getColor(R.color.c1));
             ds.setUnderlineText(false);
         }
     }

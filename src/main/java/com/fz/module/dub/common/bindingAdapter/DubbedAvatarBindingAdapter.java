@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.fz.lib.imageloader.ImageLoader;
 import com.fz.lib.imageloader.loaderOptions.CircleLoaderOptions;
 import com.fz.lib.utils.FZUtils;
-import com.fz.module.dub.R$drawable;
+import com.fz.module.dub.R;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public class DubbedAvatarBindingAdapter {
      * neighbours overlap. For example, index 2 gets twice the step.
      */
     private static void addAvatarView(ImageView avatar, FrameLayout rootView, int index) {
-        avatar.setBackgroundResource(R$drawable.module_dub_bg_circle_white);
+        avatar.setBackgroundResource(R.drawable.module_dub_bg_circle_white);
         int size = FZUtils.px2dip(rootView.getContext(), 32);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
         int margin = index * FZUtils.px2dip(rootView.getContext(), 24);
@@ -44,7 +44,7 @@ public class DubbedAvatarBindingAdapter {
             // exactly five.
             if (avatarUrls.size() >= 5) {
                 ImageView avatarImage = new ImageView(rootView.getContext());
-                avatarImage.setImageResource(R$drawable.module_dub_ic_show_dubbed_more);
+                avatarImage.setImageResource(R.drawable.module_dub_ic_show_dubbed_more);
                 addAvatarView(avatarImage, rootView, 5);
             }
         }

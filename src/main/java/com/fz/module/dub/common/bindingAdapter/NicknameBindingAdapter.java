@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.fz.lib.utils.FZUtils;
-import com.fz.module.dub.R$color;
-import com.fz.module.dub.R$drawable;
+import com.fz.module.dub.R;
 import com.fz.module.service.router.Router;
 import com.fz.module.viparea.service.VipAreaService;
 
@@ -20,10 +19,10 @@ public class NicknameBindingAdapter {
      */
     public static void setNicknameStyle(GifTextView textView, boolean isVip, boolean isSvip) {
         textView.setTextColor(ContextCompat.getColor(textView.getContext(),
-                (isSvip || isVip) ? R$color.c10 : R$color.c3));
+                (isSvip || isVip) ? R.color.c10 : R.color.c3));
         if (isVip || isSvip) {
             textView.setCompoundDrawablesWithIntrinsicBounds(0, 0,
-                    isSvip ? R$drawable.svip_gif : R$drawable.vip_gif, 0);
+                    isSvip ? R.drawable.svip_gif : R.drawable.vip_gif, 0);
             textView.setCompoundDrawablePadding(FZUtils.px2dip(textView.getContext(), 5));
             textView.setOnClickListener(v -> NicknameBindingAdapter.handleVipClick(isSvip, v));
         } else {

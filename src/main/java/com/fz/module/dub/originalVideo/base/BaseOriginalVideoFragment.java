@@ -125,8 +125,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoContract.Presenter> implements
-        BaseOriginalVideoContract.View,
+public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoContract$Presenter> implements
+        BaseOriginalVideoContract$View,
         View.OnClickListener, AlbumListVH.AlbumListListener, ShootScreenTitleManager.ShootScreenTitleProvider {
 
     @Autowired(name = "/commonService/service")
@@ -2117,7 +2117,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
     }
 
     @Override
-    public BaseOriginalVideoContract.DialogDismissObserver getDismissObserver() {
+    public BaseOriginalVideoContract$DialogDismissObserver getDismissObserver() {
         return DialogDismissObserverHelper.createDismissObserver(this);
     }
 

@@ -4,7 +4,7 @@ public final class DialogDismissObserverHelper {
     /**
      * Returns null for every view, so callers must check the observer for null.
      */
-    public static BaseOriginalVideoContract.DialogDismissObserver createDismissObserver(BaseOriginalVideoContract.View view) {
+    public static BaseOriginalVideoContract$DialogDismissObserver createDismissObserver(BaseOriginalVideoContract$View view) {
         return null;
     }
 }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fz.module.dub.R;
-import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract;
+import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract$Presenter;
 import com.hjq.toast.ToastUtils;
 
 /**
@@ -27,9 +27,9 @@ public class AddDubFolderDialog extends Dialog implements View.OnClickListener{
     TextView limitText;
     TextView cancelText;
     TextView sureText;
-    BaseOriginalVideoContract.Presenter presenter;
+    BaseOriginalVideoContract$Presenter presenter;
 
-    public AddDubFolderDialog(Context context, BaseOriginalVideoContract.Presenter presenter) {
+    public AddDubFolderDialog(Context context, BaseOriginalVideoContract$Presenter presenter) {
         super(context, R.style.module_dub_TransparentDialog);
         this.presenter=presenter;
     }

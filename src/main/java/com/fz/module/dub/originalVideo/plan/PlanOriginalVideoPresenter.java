@@ -2,7 +2,7 @@ package com.fz.module.dub.originalVideo.plan;
 
 import com.fz.module.dub.common.schedulers.BaseSchedulerProvider;
 import com.fz.module.dub.data.source.DubRepository;
-import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract;
+import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract$View;
 import com.fz.module.dub.originalVideo.base.BaseOriginalVideoPresenter;
 import com.fz.module.service.service.CompatService;
 import com.fz.module.service.service.TrackService;
@@ -13,7 +13,7 @@ import com.fz.module.service.service.UserService;
  */
 public class PlanOriginalVideoPresenter extends BaseOriginalVideoPresenter {
 
-    public PlanOriginalVideoPresenter(BaseOriginalVideoContract.View view,
+    public PlanOriginalVideoPresenter(BaseOriginalVideoContract$View view,
                                       DubRepository repository,
                                       BaseSchedulerProvider schedulerProvider,
                                       UserService userService,

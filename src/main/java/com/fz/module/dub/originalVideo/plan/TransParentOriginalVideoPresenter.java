@@ -8,7 +8,8 @@ import com.fz.module.dub.data.entity.AlbumBindCourseEntity;
 import com.fz.module.dub.data.entity.CourseDetailEntity;
 import com.fz.module.dub.data.entity.OpenVipAdEntity;
 import com.fz.module.dub.data.source.DubRepository;
-import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract;
+import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract$JKDelegate;
+import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract$View;
 import com.fz.module.dub.originalVideo.base.BaseOriginalVideoPresenter;
 import com.fz.module.dub.originalVideo.base.OriginalVideoDetail;
 import com.fz.module.service.service.CompatService;
@@ -29,7 +30,7 @@ public class TransParentOriginalVideoPresenter extends BaseOriginalVideoPresente
 
     protected boolean faceDub;
 
-    public TransParentOriginalVideoPresenter(BaseOriginalVideoContract.View view, DubRepository repository, BaseSchedulerProvider schedulerProvider, UserService userService, TrackService trackService, CompatService compatService, String courseId, String albumId, boolean faceDub) {
+    public TransParentOriginalVideoPresenter(BaseOriginalVideoContract$View view, DubRepository repository, BaseSchedulerProvider schedulerProvider, UserService userService, TrackService trackService, CompatService compatService, String courseId, String albumId, boolean faceDub) {
         super(view, repository, schedulerProvider, userService, trackService, courseId, albumId);
         this.faceDub = faceDub;
         // Selects index 1 straight after base construction, before any load has run.
@@ -99,7 +100,7 @@ public class TransParentOriginalVideoPresenter extends BaseOriginalVideoPresente
         // An is_jk of "1" installs an empty JK delegate. For any other value the previous delegate
         // stays.
         if ("1".equals(courseDetail.is_jk)) {
-            jkDelegate = new BaseOriginalVideoContract.JKDelegate() {
+            jkDelegate = new BaseOriginalVideoContract$JKDelegate() {
             };
         }
         courseCache.put(courseId, courseDetail);

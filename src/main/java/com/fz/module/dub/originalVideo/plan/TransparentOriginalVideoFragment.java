@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.fz.module.dub.R;
 import com.fz.module.dub.notify.NotifyMessageBean;
-import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract;
+import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract$DialogDismissObserver;
 import com.fz.module.dub.originalVideo.base.BaseOriginalVideoFragment;
 import com.fz.module.dub.originalVideo.base.OriginalVideoDetail;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Fragment for the transparent host. It closes its activity once dubbing starts, on any error, and
  * when a dialog is dismissed.
  */
-public class TransparentOriginalVideoFragment extends BaseOriginalVideoFragment implements BaseOriginalVideoContract.DialogDismissObserver {
+public class TransparentOriginalVideoFragment extends BaseOriginalVideoFragment implements BaseOriginalVideoContract$DialogDismissObserver {
 
     /**
      * The role source is the plan id read in onCreate.
@@ -125,7 +125,7 @@ public class TransparentOriginalVideoFragment extends BaseOriginalVideoFragment 
     }
 
     @Override
-    public BaseOriginalVideoContract.DialogDismissObserver getDismissObserver() {
+    public BaseOriginalVideoContract$DialogDismissObserver getDismissObserver() {
         return this;
     }
 

@@ -14,9 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.lib.utils.FZUtils;
-import com.fz.module.dub.R$id;
-import com.fz.module.dub.R$layout;
-import com.fz.module.dub.R$string;
+import com.fz.module.dub.R;
 import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract$Presenter;
 import com.fz.module.dub.originalVideo.bean.CateBean;
 import com.fz.module.dub.originalVideo.dialog.AddDubFolderDialog;
@@ -84,17 +82,17 @@ public class CollectFolderPopwindow extends PopupWindow {
     }
 
     private void initView(boolean collectSuccess) {
-        rootView = LayoutInflater.from(context).inflate(R$layout.module_dub_popwindow_collect_folder, null);
+        rootView = LayoutInflater.from(context).inflate(R.layout.module_dub_popwindow_collect_folder, null);
         this.setContentView(rootView);
-        tipsText = rootView.findViewById(R$id.tv_tips);
+        tipsText = rootView.findViewById(R.id.tv_tips);
         setTipText(collectSuccess);
-        rootView.findViewById(R$id.iv_close).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();
             }
         });
-        rootView.findViewById(R$id.layout_add_folder).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.layout_add_folder).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The dialog is created on first use and reused afterwards. dismissAddFolderDialog
@@ -105,7 +103,7 @@ public class CollectFolderPopwindow extends PopupWindow {
                 addFolderDialog.show();
             }
         });
-        folderList = rootView.findViewById(R$id.rv_folder_list);
+        folderList = rootView.findViewById(R.id.rv_folder_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         folderList.setLayoutManager(layoutManager);
         // 创建适配器
@@ -158,7 +156,7 @@ public class CollectFolderPopwindow extends PopupWindow {
      * Requires tipsText to be bound already. initView looks it up before the first call.
      */
     public void setTipText(boolean collectSuccess) {
-        tipsText.setText(collectSuccess ? R$string.the_collection_is_successful_select_the_dubbing_list : R$string.removed_from_favorites);
+        tipsText.setText(collectSuccess ? R.string.the_collection_is_successful_select_the_dubbing_list : R.string.removed_from_favorites);
     }
 
     private class FolderVH extends BaseViewHolder<CateBean> {
@@ -179,13 +177,13 @@ public class CollectFolderPopwindow extends PopupWindow {
 
         @Override
         public void findView(View view) {
-            nameView = view.findViewById(R$id.tv_name);
-            selectIcon = view.findViewById(R$id.iv_select);
+            nameView = view.findViewById(R.id.tv_name);
+            selectIcon = view.findViewById(R.id.iv_select);
         }
 
         @Override
         public int getLayoutResId() {
-            return R$layout.module_dub_item_collect_folder;
+            return R.layout.module_dub_item_collect_folder;
         }
     }
 

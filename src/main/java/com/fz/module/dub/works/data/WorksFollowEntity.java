@@ -12,7 +12,7 @@ import android.graphics.Color;
 import android.widget.TextView;
 
 import com.fz.lib.ui.refreshview.base.OnItemExposeListener;
-import com.fz.module.dub.R$drawable;
+import com.fz.module.dub.R;
 import com.fz.module.dub.data.IKeep;
 import com.fz.module.dub.showDetail.bean.VideoData;
 import com.fz.module.dub.utils.FZCourseTrack;
@@ -503,39 +503,39 @@ public class WorksFollowEntity extends OnItemExposeListener.BaseExposeItem imple
         switch (this.getCommunityLevel()) {
             case 0:
                 tvLevel.setTextColor(Color.parseColor("#08655F"));
-                tvLevel.setBackgroundResource(R$drawable.module_dub_bg_tv_level_0);
+                tvLevel.setBackgroundResource(R.drawable.module_dub_bg_tv_level_0);
                 break;
             case 1:
                 tvLevel.setTextColor(Color.parseColor("#7D8088"));
-                tvLevel.setBackgroundResource(R$drawable.module_dub_bg_tv_level_1);
+                tvLevel.setBackgroundResource(R.drawable.module_dub_bg_tv_level_1);
                 break;
             case 2:
                 tvLevel.setTextColor(Color.parseColor("#AA6435"));
-                tvLevel.setBackgroundResource(R$drawable.module_dub_bg_tv_level_2);
+                tvLevel.setBackgroundResource(R.drawable.module_dub_bg_tv_level_2);
                 break;
             case 3:
                 tvLevel.setTextColor(Color.parseColor("#BF750A"));
-                tvLevel.setBackgroundResource(R$drawable.module_dub_bg_tv_level_3);
+                tvLevel.setBackgroundResource(R.drawable.module_dub_bg_tv_level_3);
                 break;
             case 4:
                 tvLevel.setTextColor(Color.parseColor("#C67416"));
-                tvLevel.setBackgroundResource(R$drawable.module_dub_bg_tv_level_4);
+                tvLevel.setBackgroundResource(R.drawable.module_dub_bg_tv_level_4);
                 break;
             case 5:
                 tvLevel.setTextColor(Color.parseColor("#197C2C"));
-                tvLevel.setBackgroundResource(R$drawable.module_dub_bg_tv_level_5);
+                tvLevel.setBackgroundResource(R.drawable.module_dub_bg_tv_level_5);
                 break;
             case 6:
                 tvLevel.setTextColor(Color.parseColor("#625E84"));
-                tvLevel.setBackgroundResource(R$drawable.module_dub_bg_tv_level_6);
+                tvLevel.setBackgroundResource(R.drawable.module_dub_bg_tv_level_6);
                 break;
             case 7:
                 tvLevel.setTextColor(Color.parseColor("#3B64BB"));
-                tvLevel.setBackgroundResource(R$drawable.module_dub_bg_tv_level_7);
+                tvLevel.setBackgroundResource(R.drawable.module_dub_bg_tv_level_7);
                 break;
             case 8:
                 tvLevel.setTextColor(Color.parseColor("#55407C"));
-                tvLevel.setBackgroundResource(R$drawable.module_dub_bg_tv_level_8);
+                tvLevel.setBackgroundResource(R.drawable.module_dub_bg_tv_level_8);
                 break;
 
         }

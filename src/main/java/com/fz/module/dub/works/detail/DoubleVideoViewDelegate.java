@@ -21,7 +21,7 @@ import com.fz.lib.media.doubleplayersync.DoubleClickListener;
 import com.fz.lib.media.doubleplayersync.ExoDoubleSyncPlayer;
 import com.fz.lib.media.impl.BottomBar;
 import com.fz.lib.media.impl.VideoCommonListener;
-import com.fz.module.dub.R$mipmap;
+import com.fz.module.dub.R;
 import com.fz.module.dub.databinding.ModuleDubExoplayerBottomBarBinding;
 
 import videocontroller.StandardVideoController;
@@ -155,12 +155,12 @@ public class DoubleVideoViewDelegate implements VideoViewDelegate {
             public int[] getFullscreenIcons() {
                 // Keep the two entries in this order, because swapping them swaps which icon sits
                 // at each index.
-                return new int[]{R$mipmap.module_dub_icon_max, R$mipmap.module_dub_icon_min};
+                return new int[]{R.mipmap.module_dub_icon_max, R.mipmap.module_dub_icon_min};
             }
 
             @Override
             public int[] getPlayIcons() {
-                return new int[]{R$mipmap.module_dub_icon_play, R$mipmap.module_dub_icon_pause};
+                return new int[]{R.mipmap.module_dub_icon_play, R.mipmap.module_dub_icon_pause};
             }
 
             @Override

@@ -21,7 +21,7 @@ import com.fz.lib.ui.refreshview.PlaceHolderView;
 import com.fz.lib.ui.refreshview.base.OnItemExposeListener;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.dub.DubDependence;
-import com.fz.module.dub.R$color;
+import com.fz.module.dub.R;
 import com.fz.module.dub.utils.DubUtils;
 import com.fz.module.dub.utils.GridItemDecoration;
 import com.fz.module.dub.works.WorksMainFragment;
@@ -166,7 +166,7 @@ public class RealityShowFragment extends ListDataFragment<RealityShowContract$Pr
         super.onViewCreated(view, savedInstanceState);
         // The spacing is FZUtils.px2dip applied to 12.
         refreshView.getRecyclerView().addItemDecoration(new GridItemDecoration(FZUtils.px2dip(activity, 12), true));
-        refreshView.getXSwipeRefreshLayout().setColorSchemeColors(ResourcesCompat.getColor(getResources(), R$color.c1, null));
+        refreshView.getXSwipeRefreshLayout().setColorSchemeColors(ResourcesCompat.getColor(getResources(), R.color.c1, null));
         refreshView.setItemExposeListener(new OnItemExposeListener() {
             @Override
             protected void onItemExposed(boolean isVisible, int position) {

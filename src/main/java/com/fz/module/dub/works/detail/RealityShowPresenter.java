@@ -24,7 +24,7 @@ import java.util.List;
  * Pages through shows for the given id and type. Each page is mapped into WorksFollowEntity items,
  * and those are copied into displayList for the view.
  */
-public class RealityShowPresenter extends ListDataPresenter<RealityShowContract.View, Object> implements RealityShowContract.Presenter {
+public class RealityShowPresenter extends ListDataPresenter<RealityShowContract$View, Object> implements RealityShowContract$Presenter {
 
     private String showType;
     private String showId;
@@ -33,7 +33,7 @@ public class RealityShowPresenter extends ListDataPresenter<RealityShowContract.
     private CompositeDisposable disposables;
     private List<Object> displayList = new ArrayList<>();
 
-    public RealityShowPresenter(RealityShowContract.View view, String id, String remarkId, String type) {
+    public RealityShowPresenter(RealityShowContract$View view, String id, String remarkId, String type) {
         super(view);
         showId = id;
         showType = type;

@@ -87,8 +87,8 @@ import videoplayer.player.VideoViewManager;
  * playingPosition holds the adapter index of the current item, or -1 when none is playing or
  * pending. The view model is scoped to the activity, so visibility is shared with the host screen.
  */
-public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailContract.Presenter, Object>
-        implements WorksDetailContract.View, WorksMainFragment.WorksMainInterface {
+public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailContract$Presenter, Object>
+        implements WorksDetailContract$View, WorksMainFragment.WorksMainInterface {
     private static final String TAG = WorkDetailFragment.class.getSimpleName();
     @Autowired(name = "/serviceDub/dub")
     DubService mDubService;

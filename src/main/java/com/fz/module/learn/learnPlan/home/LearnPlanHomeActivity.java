@@ -30,7 +30,7 @@ import com.fz.module.learn.R2;
 import com.fz.module.learn.learnPlan.allPlan.AllPlanFragment;
 import com.fz.module.learn.learnPlan.allPlan.AllPlanPresenter;
 import com.fz.module.learn.learnPlan.morePlan.MorePlanExtra;
-import com.fz.module.learn.learnPlan.myPlan.MyPlanContract;
+import com.fz.module.learn.learnPlan.myPlan.MyPlanContract$Presenter;
 import com.fz.module.learn.learnPlan.myPlan.MyPlanFragment;
 import com.fz.module.learn.learnPlan.myPlan.MyPlanPresenter;
 import com.fz.module.service.router.Router;
@@ -43,7 +43,7 @@ import java.util.List;
  * first and all plans second. Other users get a single all-plans fragment under a toolbar.
  */
 @Route(path = "/learn/learnHome")
-public class LearnPlanHomeActivity extends BaseActivity implements LearnPlanHomeContract.View {
+public class LearnPlanHomeActivity extends BaseActivity implements LearnPlanHomeContract$View {
 
     @BindView(R2.id.layout_root) FrameLayout mLayoutRoot;
 
@@ -58,8 +58,8 @@ public class LearnPlanHomeActivity extends BaseActivity implements LearnPlanHome
     @BindView(2726) SlidingTabLayout mTabs;
 
     private PlaceHolderView placeHolderView;
-    private LearnPlanHomeContract.Presenter presenter;
-    private MyPlanContract.Presenter myPlanPresenter;
+    private LearnPlanHomeContract$Presenter presenter;
+    private MyPlanContract$Presenter myPlanPresenter;
 
     private LearnPlanHomeData homeData;
 
@@ -238,7 +238,7 @@ public class LearnPlanHomeActivity extends BaseActivity implements LearnPlanHome
     }
 
     @Override
-    public void setPresenter(LearnPlanHomeContract.Presenter presenter) {
+    public void setPresenter(LearnPlanHomeContract$Presenter presenter) {
 
     }
 }

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.fz.module.learn.R$id;
+import com.fz.module.learn.R;
 
 /**
  * Binds LearnPlanHomeActivity's views by id. Each findRequired call throws when the layout lacks
@@ -35,9 +35,9 @@ public class LearnPlanHomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mLayoutAllPlan = Utils.findRequiredViewAsType(source, R$id.layout_all_plan, "field 'mLayoutAllPlan'", FrameLayout.class);
-    view = Utils.findRequiredView(source, R$id.img_back, "field 'mImgBack' and method 'onViewClicked'");
-    target.mImgBack = Utils.castView(view, R$id.img_back, "field 'mImgBack'", ImageView.class);
+    target.mLayoutAllPlan = Utils.findRequiredViewAsType(source, R.id.layout_all_plan, "field 'mLayoutAllPlan'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'mImgBack' and method 'onViewClicked'");
+    target.mImgBack = Utils.castView(view, R.id.img_back, "field 'mImgBack'", ImageView.class);
     viewImgBack = view;
     // DebouncingOnClickListener drops clicks that follow one another too quickly.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,9 +47,9 @@ public class LearnPlanHomeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTabs = Utils.findRequiredViewAsType(source, R$id.tabs, "field 'mTabs'", SlidingTabLayout.class);
-    view = Utils.findRequiredView(source, R$id.tv_manage, "field 'mTvManage' and method 'onViewClicked'");
-    target.mTvManage = Utils.castView(view, R$id.tv_manage, "field 'mTvManage'", TextView.class);
+    target.mTabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'mTabs'", SlidingTabLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_manage, "field 'mTvManage' and method 'onViewClicked'");
+    target.mTvManage = Utils.castView(view, R.id.tv_manage, "field 'mTvManage'", TextView.class);
     viewTvManage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,13 +57,13 @@ public class LearnPlanHomeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mViewPager = Utils.findRequiredViewAsType(source, R$id.view_pager, "field 'mViewPager'", ViewPager.class);
-    target.mLayoutHasPlan = Utils.findRequiredViewAsType(source, R$id.layout_has_plan, "field 'mLayoutHasPlan'", LinearLayout.class);
-    target.mLayoutRoot = Utils.findRequiredViewAsType(source, R$id.layout_root, "field 'mLayoutRoot'", FrameLayout.class);
-    target.mLayoutToolbar = Utils.findRequiredView(source, R$id.layout_toolbar, "field 'mLayoutToolbar'");
-    target.mTvTitle = Utils.findRequiredViewAsType(source, R$id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mLayoutHasPlan = Utils.findRequiredViewAsType(source, R.id.layout_has_plan, "field 'mLayoutHasPlan'", LinearLayout.class);
+    target.mLayoutRoot = Utils.findRequiredViewAsType(source, R.id.layout_root, "field 'mLayoutRoot'", FrameLayout.class);
+    target.mLayoutToolbar = Utils.findRequiredView(source, R.id.layout_toolbar, "field 'mLayoutToolbar'");
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     // img_title_left has no field on the target; it is bound only for its click.
-    view = Utils.findRequiredView(source, R$id.img_title_left, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img_title_left, "method 'onViewClicked'");
     viewImgTitleLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

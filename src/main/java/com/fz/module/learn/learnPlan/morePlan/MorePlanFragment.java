@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.lib.base.mvp.ListDataFragment;
 import com.fz.lib.utils.FZUtils;
-import com.fz.module.learn.R$string;
+import com.fz.module.learn.R;
 import com.fz.module.learn.learnPlan.allPlan.LearnPlanVH;
 import com.fz.module.learn.learnPlan.home.LearnPlan;
 import com.pelbelor.commonadapter.BaseViewHolder;
@@ -64,14 +64,14 @@ public class MorePlanFragment extends ListDataFragment<MorePlanContract$Presente
 
   @Override
   public void onJoinSuccess() {
-    Toast.makeText(activity, R$string.module_learn_join_success, Toast.LENGTH_SHORT).show();
+    Toast.makeText(activity, R.string.module_learn_join_success, Toast.LENGTH_SHORT).show();
     // The joined plan's status was changed in place, so redrawing is enough to show it.
     showList(false);
   }
 
   @Override
   public void onRemoveSuccess() {
-    Toast.makeText(activity, R$string.module_learn_remove_success, Toast.LENGTH_SHORT).show();
+    Toast.makeText(activity, R.string.module_learn_remove_success, Toast.LENGTH_SHORT).show();
     // The presenter has already removed the plan from items before this runs.
     showList(false);
   }

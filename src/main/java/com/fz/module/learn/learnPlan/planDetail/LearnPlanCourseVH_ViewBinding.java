@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Utils;
 
-import com.fz.module.learn.R$id;
+import com.fz.module.learn.R;
 import com.fz.module.learn.learnPlan.myPlan.BaseLearnPlanCourseVH_ViewBinding;
 
 /**
@@ -25,18 +25,18 @@ public class LearnPlanCourseVH_ViewBinding extends BaseLearnPlanCourseVH_ViewBin
 
     // Each lookup throws if the id is absent from the layout or the view has another type. The
     // quoted text names the field in that error.
-    target.mImgCover = Utils.findRequiredViewAsType(source, R$id.img_cover, "field 'mImgCover'", ImageView.class);
-    target.mTvStatus = Utils.findRequiredViewAsType(source, R$id.tv_status, "field 'mTvStatus'", TextView.class);
-    target.mImgIcon = Utils.findRequiredViewAsType(source, R$id.img_icon, "field 'mImgIcon'", ImageView.class);
-    target.mTvCount = Utils.findRequiredViewAsType(source, R$id.tv_count, "field 'mTvCount'", TextView.class);
-    target.mTvCourseLen = Utils.findRequiredViewAsType(source, R$id.tv_course_len, "field 'mTvCourseLen'", TextView.class);
-    target.mLayoutCover = Utils.findRequiredViewAsType(source, R$id.layout_cover, "field 'mLayoutCover'", FrameLayout.class);
-    target.mTvCourseTitle = Utils.findRequiredViewAsType(source, R$id.tv_course_title, "field 'mTvCourseTitle'", TextView.class);
-    target.mTvCompleteCount = Utils.findRequiredViewAsType(source, R$id.tv_complete_count, "field 'mTvCompleteCount'", TextView.class);
-    target.mTvDescription = Utils.findRequiredViewAsType(source, R$id.tv_description, "field 'mTvDescription'", TextView.class);
+    target.mImgCover = Utils.findRequiredViewAsType(source, R.id.img_cover, "field 'mImgCover'", ImageView.class);
+    target.mTvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
+    target.mImgIcon = Utils.findRequiredViewAsType(source, R.id.img_icon, "field 'mImgIcon'", ImageView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    target.mTvCourseLen = Utils.findRequiredViewAsType(source, R.id.tv_course_len, "field 'mTvCourseLen'", TextView.class);
+    target.mLayoutCover = Utils.findRequiredViewAsType(source, R.id.layout_cover, "field 'mLayoutCover'", FrameLayout.class);
+    target.mTvCourseTitle = Utils.findRequiredViewAsType(source, R.id.tv_course_title, "field 'mTvCourseTitle'", TextView.class);
+    target.mTvCompleteCount = Utils.findRequiredViewAsType(source, R.id.tv_complete_count, "field 'mTvCompleteCount'", TextView.class);
+    target.mTvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'mTvDescription'", TextView.class);
     // The mask is only needed as a plain View, so no type check is made.
-    target.mViewMask = Utils.findRequiredView(source, R$id.view_mask, "field 'mViewMask'");
-    target.mImgLock = Utils.findRequiredViewAsType(source, R$id.img_lock, "field 'mImgLock'", ImageView.class);
+    target.mViewMask = Utils.findRequiredView(source, R.id.view_mask, "field 'mViewMask'");
+    target.mImgLock = Utils.findRequiredViewAsType(source, R.id.img_lock, "field 'mImgLock'", ImageView.class);
   }
 
   @Override

@@ -18,9 +18,7 @@ import com.fz.lib.base.fragment.MvpFragment;
 import com.fz.lib.ui.refreshview.SwipeRefreshLayout.SwipeRefreshRecyclerView;
 import com.fz.lib.ui.refreshview.base.RefreshListener;
 import com.fz.module.learn.Injection;
-import com.fz.module.learn.R$color;
-import com.fz.module.learn.R$layout;
-import com.fz.module.learn.R$string;
+import com.fz.module.learn.R;
 import com.fz.module.learn.R2;
 import com.fz.module.learn.learnPlan.report.ReportDialog;
 import com.fz.module.service.router.Router;
@@ -71,7 +69,7 @@ public class LearnPlanDetailFragment extends MvpFragment<LearnPlanDetailContract
         // This replaces whatever the right title did before, including the close action set in
         // initContentViews(). The dialog is also shown straight away.
         rightTitleView.setVisibility(View.VISIBLE);
-        rightTitleView.setText(R$string.module_learn_plan_see_report);
+        rightTitleView.setText(R.string.module_learn_plan_see_report);
         rightTitleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -111,7 +109,7 @@ public class LearnPlanDetailFragment extends MvpFragment<LearnPlanDetailContract
 
     @Override
     protected int getContentLayoutId() {
-        return R$layout.module_learn_fragment_learn_plan_detail;
+        return R.layout.module_learn_fragment_learn_plan_detail;
     }
 
     @Override
@@ -153,7 +151,7 @@ public class LearnPlanDetailFragment extends MvpFragment<LearnPlanDetailContract
             }
         };
 
-        mSrvPlan.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(activity, R$color.c1));
+        mSrvPlan.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(activity, R.color.c1));
         mSrvPlan.setRefreshListener(new RefreshListener() {
             @Override
             public void onRefresh() {
@@ -182,7 +180,7 @@ public class LearnPlanDetailFragment extends MvpFragment<LearnPlanDetailContract
             // A close button appears only when interest_id is set. Closing finishes with
             // RESULT_OK.
             if (!TextUtils.isEmpty(arguments.getString("interest_id"))) {
-                rightTitleView.setText(R$string.module_learn_close);
+                rightTitleView.setText(R.string.module_learn_close);
                 rightTitleView.setVisibility(View.VISIBLE);
                 rightTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.fz.lib.ui.refreshview.SwipeRefreshLayout.SwipeRefreshRecyclerView;
-import com.fz.module.learn.R$id;
+import com.fz.module.learn.R;
 
 /**
  * Binds the list and the join button. Clicks go through DebouncingOnClickListener, which drops
@@ -22,12 +22,12 @@ public class LearnPlanDetailFragment_ViewBinding implements Unbinder {
   public LearnPlanDetailFragment_ViewBinding(final LearnPlanDetailFragment target, View source) {
     this.target = target;
 
-    target.mSrvPlan = Utils.findRequiredViewAsType(source, R$id.srv_plan, "field 'mSrvPlan'", SwipeRefreshRecyclerView.class);
+    target.mSrvPlan = Utils.findRequiredViewAsType(source, R.id.srv_plan, "field 'mSrvPlan'", SwipeRefreshRecyclerView.class);
     View view;
     // The quoted text names both the field and the click method, for the error thrown if the view
     // is missing.
-    view = Utils.findRequiredView(source, R$id.tv_join_learn_plan, "field 'mTvJoinLearnPlan' and method 'onViewClicked'");
-    target.mTvJoinLearnPlan = Utils.castView(view, R$id.tv_join_learn_plan, "field 'mTvJoinLearnPlan'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_join_learn_plan, "field 'mTvJoinLearnPlan' and method 'onViewClicked'");
+    target.mTvJoinLearnPlan = Utils.castView(view, R.id.tv_join_learn_plan, "field 'mTvJoinLearnPlan'", TextView.class);
     joinLearnPlanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fz.module.learn.R$id;
+import com.fz.module.learn.R;
 
 /**
  * Binds the avatar image of one joined-person cell. The lookup throws if img_head is missing or is
@@ -19,7 +19,7 @@ public class LearnPlanDetailHeadVH$JoinedPersonVH_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.mImgHead = Utils.findRequiredViewAsType(source, R$id.img_head, "field 'mImgHead'", ImageView.class);
+    target.mImgHead = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'mImgHead'", ImageView.class);
   }
 
   @Override

@@ -25,9 +25,7 @@ import com.fz.lib.imageloader.ImageLoader;
 import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.learn.Injection;
-import com.fz.module.learn.R$color;
-import com.fz.module.learn.R$layout;
-import com.fz.module.learn.R$string;
+import com.fz.module.learn.R;
 import com.fz.module.learn.R2;
 import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
@@ -77,9 +75,9 @@ public class LearnPlanDetailHeadVH<D extends ILearnPlanDetail> extends BaseViewH
         mTvDescription.setText(data.getDescription());
         // Both format strings take the joined count; the flag only picks the wording.
         if (showLearnCount) {
-            mTvJoinCount.setText(mContext.getString(R$string.module_learn_detail_learn_count, data.getJoinedCount()));
+            mTvJoinCount.setText(mContext.getString(R.string.module_learn_detail_learn_count, data.getJoinedCount()));
         } else {
-            mTvJoinCount.setText(mContext.getString(R$string.module_learn_join_count, data.getJoinedCount()));
+            mTvJoinCount.setText(mContext.getString(R.string.module_learn_join_count, data.getJoinedCount()));
         }
 
         // With no avatars, the strip is left as it was, including any adapter from an earlier
@@ -113,7 +111,7 @@ public class LearnPlanDetailHeadVH<D extends ILearnPlanDetail> extends BaseViewH
             int percent = data.getTotalCount() == 0 ? 0 : (int) (data.getCompletedCount() * 1.0f / data.getTotalCount() * 100);
 
             mProgress.setProgress(percent);
-            mTvCompleteProgress.setText(mContext.getString(R$string.module_learn_complete_percent, percent));
+            mTvCompleteProgress.setText(mContext.getString(R.string.module_learn_complete_percent, percent));
             // For example, "7/9".
             String countString = data.getCompletedCount() + "/" + data.getTotalCount();
             mTvCompleteCount.setText(countString);
@@ -149,7 +147,7 @@ public class LearnPlanDetailHeadVH<D extends ILearnPlanDetail> extends BaseViewH
 
     @Override
     public int getLayoutResId() {
-        return R$layout.module_learn_item_learn_plan_detail_head;
+        return R.layout.module_learn_item_learn_plan_detail_head;
     }
 
     /**
@@ -183,7 +181,7 @@ public class LearnPlanDetailHeadVH<D extends ILearnPlanDetail> extends BaseViewH
 
         @Override
         public int getLayoutResId() {
-            return R$layout.module_learn_item_head;
+            return R.layout.module_learn_item_head;
         }
     }
 
@@ -203,7 +201,7 @@ public class LearnPlanDetailHeadVH<D extends ILearnPlanDetail> extends BaseViewH
 
             dotPaint = new Paint();
             dotPaint.setAntiAlias(true);
-            dotPaint.setColor(ContextCompat.getColor(this.context, R$color.c6));
+            dotPaint.setColor(ContextCompat.getColor(this.context, R.color.c6));
         }
 
         @Override

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fz.module.learn.R$id;
+import com.fz.module.learn.R;
 
 public class LearnPlanDetailHeadVH_ViewBinding implements Unbinder {
   private LearnPlanDetailHeadVH target;
@@ -27,15 +27,15 @@ public class LearnPlanDetailHeadVH_ViewBinding implements Unbinder {
 
     // Each lookup is required: a missing id or a view of another class makes Utils throw with the
     // field name in the message, so the field is never left null.
-    target.mImgCover = Utils.findRequiredViewAsType(source, R$id.img_cover, "field 'mImgCover'", ImageView.class);
-    target.mTvDescription = Utils.findRequiredViewAsType(source, R$id.tv_description, "field 'mTvDescription'", TextView.class);
-    target.mTvJoinCount = Utils.findRequiredViewAsType(source, R$id.tv_join_count, "field 'mTvJoinCount'", TextView.class);
-    target.mRvJoinPerson = Utils.findRequiredViewAsType(source, R$id.rv_join_person, "field 'mRvJoinPerson'", RecyclerView.class);
-    target.mProgress = Utils.findRequiredViewAsType(source, R$id.progress, "field 'mProgress'", ProgressBar.class);
-    target.mTvCompleteProgress = Utils.findRequiredViewAsType(source, R$id.tv_complete_progress, "field 'mTvCompleteProgress'", TextView.class);
-    target.mTvCompleteCount = Utils.findRequiredViewAsType(source, R$id.tv_complete_count, "field 'mTvCompleteCount'", TextView.class);
-    target.mLayoutProgress = Utils.findRequiredViewAsType(source, R$id.layout_progress, "field 'mLayoutProgress'", LinearLayout.class);
-    target.mLayoutDescription = Utils.findRequiredViewAsType(source, R$id.layout_description, "field 'mLayoutDescription'", LinearLayout.class);
+    target.mImgCover = Utils.findRequiredViewAsType(source, R.id.img_cover, "field 'mImgCover'", ImageView.class);
+    target.mTvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'mTvDescription'", TextView.class);
+    target.mTvJoinCount = Utils.findRequiredViewAsType(source, R.id.tv_join_count, "field 'mTvJoinCount'", TextView.class);
+    target.mRvJoinPerson = Utils.findRequiredViewAsType(source, R.id.rv_join_person, "field 'mRvJoinPerson'", RecyclerView.class);
+    target.mProgress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
+    target.mTvCompleteProgress = Utils.findRequiredViewAsType(source, R.id.tv_complete_progress, "field 'mTvCompleteProgress'", TextView.class);
+    target.mTvCompleteCount = Utils.findRequiredViewAsType(source, R.id.tv_complete_count, "field 'mTvCompleteCount'", TextView.class);
+    target.mLayoutProgress = Utils.findRequiredViewAsType(source, R.id.layout_progress, "field 'mLayoutProgress'", LinearLayout.class);
+    target.mLayoutDescription = Utils.findRequiredViewAsType(source, R.id.layout_description, "field 'mLayoutDescription'", LinearLayout.class);
   }
 
   @Override

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fz.module.learn.R$layout;
-import com.fz.module.learn.R$string;
+import com.fz.module.learn.R;
 import com.fz.module.learn.learnPlan.home.LearnPlan;
 import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
@@ -41,9 +40,9 @@ public class LearnPlanDetailVH<D extends LearnPlanDetail.DailyCourseWrapper> ext
     // Today's row shows a fixed label instead of its number; any other day passes data.day, e.g.
     // 3, into the module_learn_day_d format.
     if (data.isToday()) {
-      mTvTitle.setText(R$string.module_learn_today);
+      mTvTitle.setText(R.string.module_learn_today);
     } else {
-      mTvTitle.setText(mContext.getString(R$string.module_learn_day_d, data.day));
+      mTvTitle.setText(mContext.getString(R.string.module_learn_day_d, data.day));
     }
 
     // The inner adapter is created once per holder and reused when the holder is rebound to
@@ -83,7 +82,7 @@ public class LearnPlanDetailVH<D extends LearnPlanDetail.DailyCourseWrapper> ext
 
   @Override
   public int getLayoutResId() {
-    return R$layout.module_learn_item_learn_plan_detail;
+    return R.layout.module_learn_item_learn_plan_detail;
   }
 
 }

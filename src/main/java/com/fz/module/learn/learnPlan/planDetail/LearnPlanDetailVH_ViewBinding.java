@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fz.module.learn.R$id;
+import com.fz.module.learn.R;
 
 public class LearnPlanDetailVH_ViewBinding implements Unbinder {
   private LearnPlanDetailVH target;
@@ -21,8 +21,8 @@ public class LearnPlanDetailVH_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are required; a missing id makes Utils throw rather than leave a null field.
-    target.mTvTitle = Utils.findRequiredViewAsType(source, R$id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mRvCourse = Utils.findRequiredViewAsType(source, R$id.rv_course, "field 'mRvCourse'", RecyclerView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mRvCourse = Utils.findRequiredViewAsType(source, R.id.rv_course, "field 'mRvCourse'", RecyclerView.class);
   }
 
   @Override

@@ -14,8 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fz.lib.utils.FZUtils;
-import com.fz.module.learn.R$array;
-import com.fz.module.learn.R$layout;
+import com.fz.module.learn.R;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
 public class LearnPlanReportColumnVH extends BaseViewHolder<LearnPlanReport.DailyCompletion> {
@@ -104,12 +103,12 @@ public class LearnPlanReportColumnVH extends BaseViewHolder<LearnPlanReport.Dail
   public void findView(View view) {
     ButterKnife.bind(this, view);
     // Loaded here so the names are ready before the first updateView.
-    weekNames = mContext.getResources().getStringArray(R$array.module_learn_week);
+    weekNames = mContext.getResources().getStringArray(R.array.module_learn_week);
   }
 
   @Override
   public int getLayoutResId() {
-    return R$layout.module_learn_item_learn_plan_report_column;
+    return R.layout.module_learn_item_learn_plan_report_column;
   }
 
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fz.module.learn.R$id;
+import com.fz.module.learn.R;
 
 public class LearnPlanReportColumnVH_ViewBinding implements Unbinder {
   private LearnPlanReportColumnVH target;
@@ -18,12 +18,12 @@ public class LearnPlanReportColumnVH_ViewBinding implements Unbinder {
   public LearnPlanReportColumnVH_ViewBinding(LearnPlanReportColumnVH target, View source) {
     this.target = target;
 
-    target.mTvProgress = Utils.findRequiredViewAsType(source, R$id.tv_progress, "field 'mTvProgress'", TextView.class);
-    target.mTvWeek = Utils.findRequiredViewAsType(source, R$id.tv_week, "field 'mTvWeek'", TextView.class);
-    target.mTvDay = Utils.findRequiredViewAsType(source, R$id.tv_day, "field 'mTvDay'", TextView.class);
+    target.mTvProgress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'mTvProgress'", TextView.class);
+    target.mTvWeek = Utils.findRequiredViewAsType(source, R.id.tv_week, "field 'mTvWeek'", TextView.class);
+    target.mTvDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'mTvDay'", TextView.class);
     // The bar container is bound as a plain View, so no class check applies to it, only the
     // presence of the id.
-    target.mLayoutStep = Utils.findRequiredView(source, R$id.layout_step, "field 'mLayoutStep'");
+    target.mLayoutStep = Utils.findRequiredView(source, R.id.layout_step, "field 'mLayoutStep'");
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fz.module.learn.R$layout;
+import com.fz.module.learn.R;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
 public class LearnPlanReportCompleteVH extends BaseViewHolder<LearnPlanReport.DailyCompletion> {
@@ -42,7 +42,7 @@ public class LearnPlanReportCompleteVH extends BaseViewHolder<LearnPlanReport.Da
 
   @Override
   public int getLayoutResId() {
-    return R$layout.module_learn_item_learn_plan_report_completion;
+    return R.layout.module_learn_item_learn_plan_report_completion;
   }
 
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fz.module.learn.R$id;
+import com.fz.module.learn.R;
 
 public class LearnPlanReportCompleteVH_ViewBinding implements Unbinder {
   private LearnPlanReportCompleteVH target;
@@ -19,8 +19,8 @@ public class LearnPlanReportCompleteVH_ViewBinding implements Unbinder {
     this.target = target;
 
     // The ring must be a CompletionProgressView in the layout, or Utils throws on the type check.
-    target.mViewProgress = Utils.findRequiredViewAsType(source, R$id.view_progress, "field 'mViewProgress'", CompletionProgressView.class);
-    target.mTvDay = Utils.findRequiredViewAsType(source, R$id.tv_day, "field 'mTvDay'", TextView.class);
+    target.mViewProgress = Utils.findRequiredViewAsType(source, R.id.view_progress, "field 'mViewProgress'", CompletionProgressView.class);
+    target.mTvDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'mTvDay'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.fz.module.learn.R$layout;
+import com.fz.module.learn.R;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.UserService;
 import com.pelbelor.commonadapter.BaseViewHolder;
@@ -45,7 +45,7 @@ public class LearnPlanReportCountVH extends BaseViewHolder<LearnPlanReportCount>
 
     @Override
     public int getLayoutResId() {
-        return R$layout.module_learn_item_learn_plan_report_count;
+        return R.layout.module_learn_item_learn_plan_report_count;
     }
 
     @Override

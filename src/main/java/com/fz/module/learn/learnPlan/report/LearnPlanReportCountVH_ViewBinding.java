@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fz.module.learn.R$id;
+import com.fz.module.learn.R;
 
 /**
  * Binds the holder's views by resource id and sends clicks on both images to onViewClicked.
@@ -24,13 +24,13 @@ public class LearnPlanReportCountVH_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = Utils.findRequiredViewAsType(source, R$id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvCount = Utils.findRequiredViewAsType(source, R$id.tv_count, "field 'mTvCount'", TextView.class);
-    target.mTvUnit = Utils.findRequiredViewAsType(source, R$id.tv_unit, "field 'mTvUnit'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    target.mTvUnit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'mTvUnit'", TextView.class);
     // Required lookups throw if the id is absent from the inflated layout. The message names the
     // field for that error.
-    view = Utils.findRequiredView(source, R$id.img_see_un_know_word, "field 'mImgSeeUnKnowWord' and method 'onViewClicked'");
-    target.mImgSeeUnKnowWord = Utils.castView(view, R$id.img_see_un_know_word, "field 'mImgSeeUnKnowWord'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_see_un_know_word, "field 'mImgSeeUnKnowWord' and method 'onViewClicked'");
+    target.mImgSeeUnKnowWord = Utils.castView(view, R.id.img_see_un_know_word, "field 'mImgSeeUnKnowWord'", ImageView.class);
     seeUnKnowWordView = view;
     // The debouncing listener drops rapid repeat taps, so onViewClicked runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,8 +39,8 @@ public class LearnPlanReportCountVH_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R$id.img_open_vip, "field 'mImgOpenVip' and method 'onViewClicked'");
-    target.mImgOpenVip = Utils.castView(view, R$id.img_open_vip, "field 'mImgOpenVip'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_open_vip, "field 'mImgOpenVip' and method 'onViewClicked'");
+    target.mImgOpenVip = Utils.castView(view, R.id.img_open_vip, "field 'mImgOpenVip'", ImageView.class);
     openVipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

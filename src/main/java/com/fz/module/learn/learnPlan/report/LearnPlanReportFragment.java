@@ -33,12 +33,7 @@ import com.fz.lib.loginshare.share.ShareEntity;
 import com.fz.lib.ui.view.IndicatorView;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.learn.Injection;
-import com.fz.module.learn.R$array;
-import com.fz.module.learn.R$color;
-import com.fz.module.learn.R$dimen;
-import com.fz.module.learn.R$drawable;
-import com.fz.module.learn.R$layout;
-import com.fz.module.learn.R$string;
+import com.fz.module.learn.R;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.UserService;
 import com.pelbelor.commonadapter.BaseViewHolder;
@@ -160,13 +155,13 @@ public class LearnPlanReportFragment extends MvpFragment<LearnPlanReportContract
      */
     private void shrinkLastChar(TextView textView) {
         SpannableString spannableString = new SpannableString(textView.getText());
-        spannableString.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R$dimen.f4)), spannableString.length() - 1, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.f4)), spannableString.length() - 1, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
     }
 
     @Override
     protected int getContentLayoutId() {
-        return R$layout.module_learn_fragment_learn_plan_report;
+        return R.layout.module_learn_fragment_learn_plan_report;
     }
 
     Unbinder unbinder;
@@ -184,14 +179,14 @@ public class LearnPlanReportFragment extends MvpFragment<LearnPlanReportContract
      */
     private void setupCountList(LearnPlanReport report) {
         List<LearnPlanReportCount> reportCounts = new ArrayList<>();
-        reportCounts.add(new LearnPlanReportCount(getString(R$string.module_learn_dub_total_count), getString(R$string.module_learn_unit_ge), report.total_courses));
-        reportCounts.add(new LearnPlanReportCount(getString(R$string.module_learn_dub_total_duration), getString(R$string.module_learn_unit_minute), report.getTotalDurations()));
+        reportCounts.add(new LearnPlanReportCount(getString(R.string.module_learn_dub_total_count), getString(R.string.module_learn_unit_ge), report.total_courses));
+        reportCounts.add(new LearnPlanReportCount(getString(R.string.module_learn_dub_total_duration), getString(R.string.module_learn_unit_minute), report.getTotalDurations()));
         // The trailing 2 must agree with the type == 2 check in LearnPlanReportCountVH, which
         // hides this count from non-VIP users.
-        reportCounts.add(new LearnPlanReportCount(getString(R$string.module_learn_error_word_count), getString(R$string.module_learn_unit_ge), report.error_words, 2));
-        reportCounts.add(new LearnPlanReportCount(getString(R$string.module_learn_complete_on_time_dub_count), getString(R$string.module_learn_unit_ge), report.finish_courses));
-        reportCounts.add(new LearnPlanReportCount(getString(R$string.module_learn_complete_on_time_dub_duration), getString(R$string.module_learn_unit_minute), report.getFinishDurations()));
-        reportCounts.add(new LearnPlanReportCount(getString(R$string.module_learn_added_un_know_word), getString(R$string.module_learn_unit_ge), report.new_words, 1));
+        reportCounts.add(new LearnPlanReportCount(getString(R.string.module_learn_error_word_count), getString(R.string.module_learn_unit_ge), report.error_words, 2));
+        reportCounts.add(new LearnPlanReportCount(getString(R.string.module_learn_complete_on_time_dub_count), getString(R.string.module_learn_unit_ge), report.finish_courses));
+        reportCounts.add(new LearnPlanReportCount(getString(R.string.module_learn_complete_on_time_dub_duration), getString(R.string.module_learn_unit_minute), report.getFinishDurations()));
+        reportCounts.add(new LearnPlanReportCount(getString(R.string.module_learn_added_un_know_word), getString(R.string.module_learn_unit_ge), report.new_words, 1));
 
         CommonRecyclerAdapter<LearnPlanReportCount> adapter = new CommonRecyclerAdapter<LearnPlanReportCount>(reportCounts) {
             @Override
@@ -213,11 +208,11 @@ public class LearnPlanReportFragment extends MvpFragment<LearnPlanReportContract
      */
     private void setupCompletionPager() {
         List<RecyclerView> pages = new ArrayList<>();
-        final String[] months = getResources().getStringArray(R$array.module_learn_number_month);
+        final String[] months = getResources().getStringArray(R.array.module_learn_number_month);
         LearnPlanReport.DailyCompletion firstDailyCompletion = presenter.getCompletionColumns().get(0).get(0);
         // month is 1-based: month 3 reads months[2]. The array needs an entry for every month
         // value that can appear.
-        mTvMonth.setText(getString(R$string.module_learn_s_month, months[firstDailyCompletion.month - 1]));
+        mTvMonth.setText(getString(R.string.module_learn_s_month, months[firstDailyCompletion.month - 1]));
         mIndicatorView.setCount(presenter.getCompletionColumns().size());
         mIndicatorView.setIndicatorSpacing(FZUtils.dp2px(activity, 3));
         for (int i = 0; i < presenter.getCompletionColumns().size(); i++) {
@@ -247,7 +242,7 @@ public class LearnPlanReportFragment extends MvpFragment<LearnPlanReportContract
                 // first entry.
                 mIndicatorView.setCurrentIndex(position);
                 LearnPlanReport.DailyCompletion firstDailyCompletion = presenter.getCompletionColumns().get(position).get(0);
-                mTvMonth.setText(getString(R$string.module_learn_s_month, months[firstDailyCompletion.month - 1]));
+                mTvMonth.setText(getString(R.string.module_learn_s_month, months[firstDailyCompletion.month - 1]));
 
                 // Pages with more than five weeks need a taller pager
                 ViewGroup.LayoutParams layoutParams = mVpCompletion.getLayoutParams();
@@ -342,7 +337,7 @@ public class LearnPlanReportFragment extends MvpFragment<LearnPlanReportContract
         // The result is floored: 7 of 9 courses gives 77. It reaches exactly 100, and the check
         // icon shows, when finish_courses equals total_courses.
         int percent = (int) (100.0d * report.finish_courses / report.total_courses);
-        String percentString = getString(R$string.module_learn_complete_percent, percent);
+        String percentString = getString(R.string.module_learn_complete_percent, percent);
         mTvProgressPercent.setText(percentString);
         // Max is the total and progress the finished count, so the bar matches the percentage
         // text.
@@ -359,9 +354,9 @@ public class LearnPlanReportFragment extends MvpFragment<LearnPlanReportContract
         if (mUserService.isVip()) {
             mTvOpenVipTip.setVisibility(View.GONE);
             mImgOpenVip.setVisibility(View.GONE);
-            mTvMaxScore.setText(getString(R$string.module_learn_d_score, report.max_score));
-            mTvMinScore.setText(getString(R$string.module_learn_d_score, report.min_score));
-            mTvAvgScore.setText(getString(R$string.module_learn_d_score, report.avg_score));
+            mTvMaxScore.setText(getString(R.string.module_learn_d_score, report.max_score));
+            mTvMinScore.setText(getString(R.string.module_learn_d_score, report.min_score));
+            mTvAvgScore.setText(getString(R.string.module_learn_d_score, report.avg_score));
             mViewRingMaxScore.setProgress(report.max_score);
             mViewRingMinScore.setProgress(report.min_score);
             mViewRingAvgScore.setProgress(report.avg_score);
@@ -369,7 +364,7 @@ public class LearnPlanReportFragment extends MvpFragment<LearnPlanReportContract
             mTvOpenVipTip.setVisibility(View.VISIBLE);
             // This listener belongs to the fragment's own mImgOpenVip, not to the one in the count
             // cells, and opens the VIP purchase flow.
-            mImgOpenVip.setImageResource(R$drawable.btn_join_vip);
+            mImgOpenVip.setImageResource(R.drawable.btn_join_vip);
             mImgOpenVip.setVisibility(View.VISIBLE);
             mImgOpenVip.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -377,10 +372,10 @@ public class LearnPlanReportFragment extends MvpFragment<LearnPlanReportContract
                     Router.getInstance().openBuyVip();
                 }
             });
-            mTvMaxScore.setText(R$string.module_learn_what_score);
-            mTvMinScore.setText(R$string.module_learn_what_score);
-            mTvAvgScore.setText(R$string.module_learn_what_score);
-            mViewRingMinScore.setGradientColors(ContextCompat.getColor(activity, R$color.module_learn_score_min_no_vip_start), ContextCompat.getColor(activity, R$color.module_learn_score_min_no_vip_end));
+            mTvMaxScore.setText(R.string.module_learn_what_score);
+            mTvMinScore.setText(R.string.module_learn_what_score);
+            mTvAvgScore.setText(R.string.module_learn_what_score);
+            mViewRingMinScore.setGradientColors(ContextCompat.getColor(activity, R.color.module_learn_score_min_no_vip_start), ContextCompat.getColor(activity, R.color.module_learn_score_min_no_vip_end));
             mViewRingMaxScore.setProgress(100);
             mViewRingMinScore.setProgress(100);
             mViewRingAvgScore.setProgress(100);
@@ -417,7 +412,7 @@ public class LearnPlanReportFragment extends MvpFragment<LearnPlanReportContract
     private void bindScoreShows(LearnPlanReport report) {
         boolean hasPrivate = mUserService.isVip();
         if ((report.max_score_show != null && report.max_score_show.pic != null) || !hasPrivate) {
-            LearnPlanReportShowVH maxScoreShowVH = new LearnPlanReportShowVH(getString(R$string.module_learn_title_max_score));
+            LearnPlanReportShowVH maxScoreShowVH = new LearnPlanReportShowVH(getString(R.string.module_learn_title_max_score));
             // The parent is passed only for layout params. attachToRoot is false because the card
             // is added explicitly below.
             maxScoreShowVH.bindView(LayoutInflater.from(activity).inflate(maxScoreShowVH.getLayoutResId(), mLayoutRoot, false));
@@ -432,7 +427,7 @@ public class LearnPlanReportFragment extends MvpFragment<LearnPlanReportContract
             });
         }
         if ((report.min_score_show != null && report.min_score_show.pic != null) || !hasPrivate) {
-            LearnPlanReportShowVH minScoreShowVH = new LearnPlanReportShowVH(getString(R$string.module_learn_title_min_score));
+            LearnPlanReportShowVH minScoreShowVH = new LearnPlanReportShowVH(getString(R.string.module_learn_title_min_score));
             minScoreShowVH.bindView(LayoutInflater.from(activity).inflate(minScoreShowVH.getLayoutResId(), mLayoutRoot, false));
             minScoreShowVH.updateView(report.min_score_show, 0);
             mLayoutRoot.addView(minScoreShowVH.getItemView());

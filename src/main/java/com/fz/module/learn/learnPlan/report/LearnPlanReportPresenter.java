@@ -21,9 +21,9 @@ import java.util.Map;
  * Loads one plan report and turns its daily completion entries into per-month calendar grids for
  * the view.
  */
-public class LearnPlanReportPresenter implements LearnPlanReportContract.Presenter{
+public class LearnPlanReportPresenter implements LearnPlanReportContract$Presenter{
 
-	private LearnPlanReportContract.View view;
+	private LearnPlanReportContract$View view;
 	private LearnRepository repository;
 	private BaseSchedulerProvider schedulerProvider;
 	private String planId;
@@ -39,7 +39,7 @@ public class LearnPlanReportPresenter implements LearnPlanReportContract.Present
 	 */
 	private Map<String, LearnPlanReport.DailyCompletion> dailyCompletionMap = new HashMap<>();
 
-	LearnPlanReportPresenter(LearnPlanReportContract.View view, LearnRepository repository,
+	LearnPlanReportPresenter(LearnPlanReportContract$View view, LearnRepository repository,
 							 BaseSchedulerProvider schedulerProvider, String planId) {
 		this.view = view;
 		this.repository = repository;

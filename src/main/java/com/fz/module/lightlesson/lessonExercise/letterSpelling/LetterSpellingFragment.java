@@ -2,9 +2,7 @@ package com.fz.module.lightlesson.lessonExercise.letterSpelling;
 
 import android.os.Bundle;
 
-import com.fz.module.lightlesson.R$drawable;
-import com.fz.module.lightlesson.R$raw;
-import com.fz.module.lightlesson.R$string;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.common.ui.lessonTransition.LessonTransitionVH;
 import com.fz.module.lightlesson.exercise.base.ExerciseVH;
 import com.fz.module.lightlesson.exercise.followUp.explain.ExplainSentenceFollowUpExerciseVH;
@@ -19,9 +17,9 @@ public class LetterSpellingFragment extends BaseLessonExerciseFragment {
     protected void initExtraViews() {
         // The transition screen has a title, an image and a sound, all for the letter exercise.
         transition = new LessonTransitionVH.LessonTransition(
-                getString(R$string.module_lightlesson_detail_letter_click),
-                R$drawable.img_transition_abc,
-                R$raw.lightlesson_transition_abc);
+                getString(R.string.module_lightlesson_detail_letter_click),
+                R.drawable.img_transition_abc,
+                R.raw.lightlesson_transition_abc);
     }
 
     @Override

@@ -75,7 +75,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class ShowOralFragment extends MvpFragment<ShowOralContract.Presenter> implements ShowOralContract.View, AudioPlayerHelper.AudioPlayListener, View.OnClickListener {
+public class ShowOralFragment extends MvpFragment<ShowOralContract$Presenter> implements ShowOralContract$View, AudioPlayerHelper.AudioPlayListener, View.OnClickListener {
 
     private static final String TAG = ShowOralFragment.class.getSimpleName();
 

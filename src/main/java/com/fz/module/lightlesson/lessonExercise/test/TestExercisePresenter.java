@@ -8,7 +8,7 @@ import com.fz.module.lightlesson.exercise.fillBlank.FillBlankExercise;
 import com.fz.module.lightlesson.exercise.fillBlank.FillBlankOption;
 import com.fz.module.lightlesson.exercise.followUp.WordFollowUpExercise;
 import com.fz.module.lightlesson.lessonExercise.BaseExerciseLocalData;
-import com.fz.module.lightlesson.lessonExercise.BaseLessonExerciseContract;
+import com.fz.module.lightlesson.lessonExercise.BaseLessonExerciseContract$View;
 import com.fz.module.lightlesson.lessonExercise.BaseLessonExercisePresenter;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.List;
 public class TestExercisePresenter extends BaseLessonExercisePresenter {
     private List<BaseExercise> exercises2 = new ArrayList<>();
 
-    public TestExercisePresenter(BaseLessonExerciseContract.View view, LightLessonRepository dataRepository, BaseSchedulerProvider schedulerProvider, String unitId, String lessonId, String curriculumId, boolean writeLog2File) {
+    public TestExercisePresenter(BaseLessonExerciseContract$View view, LightLessonRepository dataRepository, BaseSchedulerProvider schedulerProvider, String unitId, String lessonId, String curriculumId, boolean writeLog2File) {
         super(view, dataRepository, schedulerProvider, unitId, lessonId, curriculumId, writeLog2File);
     }
 

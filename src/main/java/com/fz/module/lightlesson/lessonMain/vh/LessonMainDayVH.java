@@ -8,9 +8,7 @@ import android.widget.TextView;
 import com.fz.lib.imageloader.ImageLoader;
 import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.module.lightlesson.Injection;
-import com.fz.module.lightlesson.R$drawable;
-import com.fz.module.lightlesson.R$id;
-import com.fz.module.lightlesson.R$layout;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.data.source.local.LightLessonSp;
 import com.fz.module.lightlesson.lessonMain.bean.FZClassTaskEntity;
 import com.pelbelor.commonadapter.BaseViewHolder;
@@ -69,7 +67,7 @@ public class LessonMainDayVH extends BaseViewHolder<FZClassTaskEntity.FZDayInfo>
             star2.setAlpha(0.2f);
             star3.setAlpha(0.2f);
             dayMarkView.setAlpha(0.2f);
-            dayMarkView.setBackgroundResource(R$drawable.module_lightlesson_bg_corner_5_orange);
+            dayMarkView.setBackgroundResource(R.drawable.module_lightlesson_bg_corner_5_orange);
 
             lockView.setVisibility(View.VISIBLE);
             lastStudyLayout.setVisibility(View.GONE);
@@ -82,7 +80,7 @@ public class LessonMainDayVH extends BaseViewHolder<FZClassTaskEntity.FZDayInfo>
             star2.setAlpha(1f);
             star3.setAlpha(1f);
             dayMarkView.setAlpha(1f);
-            dayMarkView.setBackgroundResource(R$drawable.module_lightlesson_bg_corner_5_orange);
+            dayMarkView.setBackgroundResource(R.drawable.module_lightlesson_bg_corner_5_orange);
 
             lockView.setVisibility(View.GONE);
         }
@@ -141,21 +139,21 @@ public class LessonMainDayVH extends BaseViewHolder<FZClassTaskEntity.FZDayInfo>
 
     @Override
     public void findView(View view) {
-        coverImage = (ImageView) view.findViewById(R$id.iv_img_cover);
-        titleView = (TextView) view.findViewById(R$id.tv_content);
-        dayMarkView = (TextView) view.findViewById(R$id.tv_day_mark);
-        star1 = (ImageView) view.findViewById(R$id.iv_star_1);
-        star2 = (ImageView) view.findViewById(R$id.iv_star_2);
-        star3 = (ImageView) view.findViewById(R$id.iv_star_3);
-        lastStudyLayout = (LinearLayout) view.findViewById(R$id.layout_last_study);
-        newTodayLayout = (LinearLayout) view.findViewById(R$id.layout_new_today);
-        successLayout = (LinearLayout) view.findViewById(R$id.layout_success);
-        lockView = (ImageView) view.findViewById(R$id.iv_lock);
+        coverImage = (ImageView) view.findViewById(R.id.iv_img_cover);
+        titleView = (TextView) view.findViewById(R.id.tv_content);
+        dayMarkView = (TextView) view.findViewById(R.id.tv_day_mark);
+        star1 = (ImageView) view.findViewById(R.id.iv_star_1);
+        star2 = (ImageView) view.findViewById(R.id.iv_star_2);
+        star3 = (ImageView) view.findViewById(R.id.iv_star_3);
+        lastStudyLayout = (LinearLayout) view.findViewById(R.id.layout_last_study);
+        newTodayLayout = (LinearLayout) view.findViewById(R.id.layout_new_today);
+        successLayout = (LinearLayout) view.findViewById(R.id.layout_success);
+        lockView = (ImageView) view.findViewById(R.id.iv_lock);
     }
 
     @Override
     public int getLayoutResId() {
-        return R$layout.module_lightlesson_item_main_day;
+        return R.layout.module_lightlesson_item_main_day;
     }
 
     /**

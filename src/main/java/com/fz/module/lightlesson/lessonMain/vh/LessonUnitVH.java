@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fz.module.lightlesson.LightLessonRouter;
-import com.fz.module.lightlesson.R$id;
-import com.fz.module.lightlesson.R$layout;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.data.source.local.LightLessonSp;
 import com.fz.module.lightlesson.lessonMain.bean.FZClassTaskEntity;
 import com.fz.module.service.service.TrackService;
@@ -71,13 +70,13 @@ public class LessonUnitVH extends BaseViewHolder<FZClassTaskEntity.FZLessonUnitI
 
     @Override
     public void findView(View view) {
-        unitTitleView = (TextView) view.findViewById(R$id.tv_unit_title);
-        dayListView = (RecyclerView) view.findViewById(R$id.rv_dayInfo);
+        unitTitleView = (TextView) view.findViewById(R.id.tv_unit_title);
+        dayListView = (RecyclerView) view.findViewById(R.id.rv_dayInfo);
     }
 
     @Override
     public int getLayoutResId() {
-        return R$layout.module_lightlesson_item_main_unit;
+        return R.layout.module_lightlesson_item_main_unit;
     }
 
 

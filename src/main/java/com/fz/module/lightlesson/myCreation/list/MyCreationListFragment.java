@@ -13,7 +13,7 @@ import com.fz.lib.base.mvp.LazyFetchListDataFragment;
 import com.fz.lib.ui.refreshview.VerticalMoreViewHolder;
 import com.fz.module.lightlesson.Injection;
 import com.fz.module.lightlesson.LightLessonRouter;
-import com.fz.module.lightlesson.R$color;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.data.entity.LessonWorkWallEntity;
 import com.fz.module.lightlesson.service.LightLessonDependence;
 import com.fz.module.lightlesson.service.LightLessonService;
@@ -130,7 +130,7 @@ public class MyCreationListFragment extends LazyFetchListDataFragment<MyCreation
         hideToolbar();
         recyclerView.getRecyclerView().setBackgroundColor(Color.parseColor("#F5F8FB"));
         recyclerView.setMoreViewHolder(new VerticalMoreViewHolder());
-        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(activity, R$color.c1));
+        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(activity, R.color.c1));
         // The placeholder view is built with presenter, so presenter must be set before this runs.
         recyclerView.setPlaceHolderView(Injection.createPlaceHolderView(activity, presenter));
     }

@@ -11,10 +11,7 @@ import com.fz.lib.imageloader.ImageLoader;
 import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.lightlesson.Injection;
-import com.fz.module.lightlesson.R$color;
-import com.fz.module.lightlesson.R$drawable;
-import com.fz.module.lightlesson.R$id;
-import com.fz.module.lightlesson.R$layout;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.data.entity.LessonWorkWallEntity;
 import com.fz.module.lightlesson.utils.AudioPlayerHelper;
 import com.fz.module.lightlesson.utils.LightLessonUtils;
@@ -53,11 +50,11 @@ public class MyCreationSingleVH extends BaseViewHolder<LessonWorkWallEntity>
     }
 
     private void showPlayIcon() {
-        playPauseImage.setImageResource(R$drawable.exo_icon_play);
+        playPauseImage.setImageResource(R.drawable.exo_icon_play);
     }
 
     private void showPauseIcon() {
-        playPauseImage.setImageResource(R$drawable.exo_icon_pause);
+        playPauseImage.setImageResource(R.drawable.exo_icon_pause);
     }
 
     /**
@@ -67,7 +64,7 @@ public class MyCreationSingleVH extends BaseViewHolder<LessonWorkWallEntity>
     private void updateStars(int stars) {
         for (int i = 0; i < starImages.length; ++i) {
             if (i >= stars) {
-                starImages[i].setColorFilter(ContextCompat.getColor(mContext, R$color.c8));
+                starImages[i].setColorFilter(ContextCompat.getColor(mContext, R.color.c8));
             } else {
                 starImages[i].clearColorFilter();
             }
@@ -106,8 +103,8 @@ public class MyCreationSingleVH extends BaseViewHolder<LessonWorkWallEntity>
             ImageLoader.getInstance().display(avatarImage, loaderOptions.setUrl(entity.teacher_comment.avatar)
                     .setBorderWidth(FZUtils.px2dip(mContext, 100))
                     .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                    .setCornerRadius(R$drawable.module_lightlesson_bg_corner_10_white)
-                    .setErrorResId(R$drawable.module_lightlesson_bg_corner_10_white));
+                    .setCornerRadius(R.drawable.module_lightlesson_bg_corner_10_white)
+                    .setErrorResId(R.drawable.module_lightlesson_bg_corner_10_white));
             nickNameText.setText(entity.teacher_comment.nickname);
             // A duration of 0 or less hides the label.
             if (entity.getDuration() > 0) {
@@ -165,25 +162,25 @@ public class MyCreationSingleVH extends BaseViewHolder<LessonWorkWallEntity>
 
     @Override
     public void findView(View convertView) {
-        titleText = (TextView) convertView.findViewById(R$id.title_text);
-        lessonNumberText = (TextView) convertView.findViewById(R$id.tv_lesson_number);
-        personalTitle = (TextView) convertView.findViewById(R$id.tv_personal_title);
-        avatarImage = (ImageView) convertView.findViewById(R$id.iv_avator);
-        nickNameText = (TextView) convertView.findViewById(R$id.tv_nick_name);
-        coverImage = (ImageView) convertView.findViewById(R$id.iv_personal_cover);
-        timeText = (TextView) convertView.findViewById(R$id.tv_time);
-        teacherCommentLayout = (ConstraintLayout) convertView.findViewById(R$id.teach_comment_layout);
-        playPauseImage = (ImageView) convertView.findViewById(R$id.img_play_pause);
-        durationText = (TextView) convertView.findViewById(R$id.tv_duration);
-        audioBackground = convertView.findViewById(R$id.view_bg_audio);
-        newMessageView = convertView.findViewById(R$id.new_message);
+        titleText = (TextView) convertView.findViewById(R.id.title_text);
+        lessonNumberText = (TextView) convertView.findViewById(R.id.tv_lesson_number);
+        personalTitle = (TextView) convertView.findViewById(R.id.tv_personal_title);
+        avatarImage = (ImageView) convertView.findViewById(R.id.iv_avator);
+        nickNameText = (TextView) convertView.findViewById(R.id.tv_nick_name);
+        coverImage = (ImageView) convertView.findViewById(R.id.iv_personal_cover);
+        timeText = (TextView) convertView.findViewById(R.id.tv_time);
+        teacherCommentLayout = (ConstraintLayout) convertView.findViewById(R.id.teach_comment_layout);
+        playPauseImage = (ImageView) convertView.findViewById(R.id.img_play_pause);
+        durationText = (TextView) convertView.findViewById(R.id.tv_duration);
+        audioBackground = convertView.findViewById(R.id.view_bg_audio);
+        newMessageView = convertView.findViewById(R.id.new_message);
         audioBackground.setOnClickListener(this);
         loaderOptions = Injection.createDefaultOptions();
 
         // Array order decides which star lights first: index 0 is img_star_1.
-        ImageView star1 = (ImageView) convertView.findViewById(R$id.img_star_1);
-        ImageView star2 = (ImageView) convertView.findViewById(R$id.img_star_2);
-        ImageView star3 = (ImageView) convertView.findViewById(R$id.img_star_3);
+        ImageView star1 = (ImageView) convertView.findViewById(R.id.img_star_1);
+        ImageView star2 = (ImageView) convertView.findViewById(R.id.img_star_2);
+        ImageView star3 = (ImageView) convertView.findViewById(R.id.img_star_3);
         starImages[0] = star1;
         starImages[1] = star2;
         starImages[2] = star3;
@@ -191,6 +188,6 @@ public class MyCreationSingleVH extends BaseViewHolder<LessonWorkWallEntity>
 
     @Override
     public int getLayoutResId() {
-        return R$layout.module_lightlesson_item_my_creation;
+        return R.layout.module_lightlesson_item_my_creation;
     }
 }

@@ -13,7 +13,7 @@ import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.common.ui.dialog.util.FZCandyReportUtil;
 import com.fz.module.lightlesson.utils.AudioPlayerHelper;
 import com.fz.module.lightlesson.utils.SoundHelper;
-import com.fz.module.lightlesson.videoStudy.VideoStudyContract;
+import com.fz.module.lightlesson.videoStudy.VideoStudyContract$Presenter;
 
 /**
  * Two-picture choice. A correct pick on the first try gives three stars and a score of 100. A
@@ -41,10 +41,10 @@ public class VideoChooseExerciseVH<D extends VideoChooseExercise> extends BaseVi
      * Counts wrong picks; only whether it is still zero matters for the star count.
      */
     private int clickCount;
-    private VideoStudyContract.Presenter presenter;
+    private VideoStudyContract$Presenter presenter;
 
 
-    public VideoChooseExerciseVH(VideoExerciseHost host, VideoStudyContract.Presenter presenter) {
+    public VideoChooseExerciseVH(VideoExerciseHost host, VideoStudyContract$Presenter presenter) {
         super(host);
         audioHelper = new AudioPlayerHelper();
         audioHelper.addListener(this);

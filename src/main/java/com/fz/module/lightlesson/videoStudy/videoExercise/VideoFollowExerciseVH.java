@@ -21,7 +21,7 @@ import com.fz.module.lightlesson.common.ui.dialog.util.FZCandyReportUtil;
 import com.fz.module.lightlesson.utils.AudioPlayerHelper;
 import com.fz.module.lightlesson.utils.LightLessonUtils;
 import com.fz.module.lightlesson.utils.SoundHelper;
-import com.fz.module.lightlesson.videoStudy.VideoStudyContract;
+import com.fz.module.lightlesson.videoStudy.VideoStudyContract$Presenter;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
@@ -65,12 +65,12 @@ public class VideoFollowExerciseVH<D extends VideoFollowExercise> extends BaseVi
     private String audioPath;
     private Disposable firstTimer;
     private Disposable secondTimer;
-    private VideoStudyContract.Presenter presenter;
+    private VideoStudyContract$Presenter presenter;
     public VideoFollowExerciseVH(VideoExerciseHost host,
                                  DubService dubService,
                                  BaseSchedulerProvider schedulerProvider,
                                  GradeEngine gradeEngine,
-                                 VideoStudyContract.Presenter presenter) {
+                                 VideoStudyContract$Presenter presenter) {
         super(host);
         this.dubService = dubService;
         this.schedulerProvider = schedulerProvider;

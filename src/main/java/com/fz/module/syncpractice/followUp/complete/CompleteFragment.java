@@ -21,10 +21,7 @@ import com.fz.lib.utils.FZUtils;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.TrackService;
 import com.fz.module.syncpractice.DataInjection;
-import com.fz.module.syncpractice.R$color;
-import com.fz.module.syncpractice.R$id;
-import com.fz.module.syncpractice.R$layout;
-import com.fz.module.syncpractice.R$string;
+import com.fz.module.syncpractice.R;
 import com.fz.module.syncpractice.common.utils.AudioPlayerHelper;
 import com.fz.module.syncpractice.followUp.complete.VoiceItemVH.VoiceItem;
 import com.fz.module.syncpractice.service.SyncPracticeDependence;
@@ -86,26 +83,26 @@ public class CompleteFragment extends MvpFragment<Object>
 
     @Override
     protected int getContentLayoutId() {
-        return R$layout.module_sync_practice_fragment_follow_up_complete;
+        return R.layout.module_sync_practice_fragment_follow_up_complete;
     }
 
     @Override
     protected void initContentViews() {
-        scoreText = rootView.findViewById(R$id.tv_dub_score);
-        learnCountText = rootView.findViewById(R$id.tv_learn_count);
-        learnDurationText = rootView.findViewById(R$id.tv_learn_duration);
-        goodCountText = rootView.findViewById(R$id.tv_good_voice_count);
-        badCountText = rootView.findViewById(R$id.tv_bad_voice_count);
-        goodVoiceRecycler = rootView.findViewById(R$id.rv_good_voice);
-        badVoiceRecycler = rootView.findViewById(R$id.rv_bad_voice);
+        scoreText = rootView.findViewById(R.id.tv_dub_score);
+        learnCountText = rootView.findViewById(R.id.tv_learn_count);
+        learnDurationText = rootView.findViewById(R.id.tv_learn_duration);
+        goodCountText = rootView.findViewById(R.id.tv_good_voice_count);
+        badCountText = rootView.findViewById(R.id.tv_bad_voice_count);
+        goodVoiceRecycler = rootView.findViewById(R.id.rv_good_voice);
+        badVoiceRecycler = rootView.findViewById(R.id.rv_bad_voice);
 
-        learnCountTitle = rootView.findViewById(R$id.tv_learn_count_title);
-        dubScoreGroup = rootView.findViewById(R$id.group_dub_score);
-        completeButton = rootView.findViewById(R$id.tv_complete_learn);
-        goodVoiceLayout = rootView.findViewById(R$id.layout_good_voice);
-        badVoiceLayout = rootView.findViewById(R$id.layout_bad_voice);
+        learnCountTitle = rootView.findViewById(R.id.tv_learn_count_title);
+        dubScoreGroup = rootView.findViewById(R.id.group_dub_score);
+        completeButton = rootView.findViewById(R.id.tv_complete_learn);
+        goodVoiceLayout = rootView.findViewById(R.id.layout_good_voice);
+        badVoiceLayout = rootView.findViewById(R.id.layout_bad_voice);
 
-        encouragementText = rootView.findViewById(R$id.encouragement_text);
+        encouragementText = rootView.findViewById(R.id.encouragement_text);
 
         completeButton.setOnClickListener(this);
     }
@@ -115,36 +112,36 @@ public class CompleteFragment extends MvpFragment<Object>
         // Kept for the click handlers, which read isWord from it; they depend on showResult having
         // run first.
         completeData = data;
-        titleView.setText(data.isWord() ? R$string.module_sync_practice_learn_work_title :
-                R$string.module_sync_practice_practice_speaking_title);
+        titleView.setText(data.isWord() ? R.string.module_sync_practice_learn_work_title :
+                R.string.module_sync_practice_practice_speaking_title);
         // A negative score hides the whole score group, 0 to 60 shows the effort message, and
         // above 60 shows the number.
         if (data.getScore() >= 0) {
             if (data.getScore() > 60) {
                 scoreText.setText(String.valueOf(data.getScore()));
             } else {
-                scoreText.setText(R$string.module_sync_practice_need_effort);
+                scoreText.setText(R.string.module_sync_practice_need_effort);
             }
         } else {
             dubScoreGroup.setVisibility(View.GONE);
         }
-        SpannableString learnCount = new SpannableString(getString(R$string.module_sync_practice_ge, data.getLearnWordCount()));
+        SpannableString learnCount = new SpannableString(getString(R.string.module_sync_practice_ge, data.getLearnWordCount()));
         // Only the last character, after the count, is shrunk to 14dp.
         learnCount.setSpan(new AbsoluteSizeSpan(14, true),
                 learnCount.length() - 1, learnCount.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         learnCountText.setText(learnCount);
         learnCountTitle.setText(data.isWord() ?
-                getString(R$string.module_sync_practice_learn_word) :
-                getString(R$string.module_sync_practice_learn_sentence));
+                getString(R.string.module_sync_practice_learn_word) :
+                getString(R.string.module_sync_practice_learn_sentence));
         // For example, 125 seconds splits into 2 and 5.
         int min = data.getLearnDuration() / 60;
         int sec = data.getLearnDuration() % 60;
-        String durationStr = min + getString(R$string.module_sync_practice_minute) +
-                sec + getString(R$string.module_sync_practice_second);
+        String durationStr = min + getString(R.string.module_sync_practice_minute) +
+                sec + getString(R.string.module_sync_practice_second);
         // The first character of each unit label is shrunk to 14dp, and indexOf takes the first
         // match of each label in the text.
-        int minIndex = durationStr.indexOf(getString(R$string.module_sync_practice_minute));
-        int secIndex = durationStr.indexOf(getString(R$string.module_sync_practice_second));
+        int minIndex = durationStr.indexOf(getString(R.string.module_sync_practice_minute));
+        int secIndex = durationStr.indexOf(getString(R.string.module_sync_practice_second));
         SpannableString durationSpan = new SpannableString(durationStr);
         durationSpan.setSpan(new AbsoluteSizeSpan(14, true),
                 minIndex, minIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -153,12 +150,12 @@ public class CompleteFragment extends MvpFragment<Object>
         learnDurationText.setText(durationSpan);
         if (FZUtils.isListNotEmpty(data.getGoodVoiceList())) {
             SpannableString span = new SpannableString(data.isWord() ?
-                    getString(R$string.module_sync_practice_good_word_count, data.getGoodVoiceList().size()) :
-                    getString(R$string.module_sync_practice_good_sentence_count, data.getGoodVoiceList().size()));
+                    getString(R.string.module_sync_practice_good_word_count, data.getGoodVoiceList().size()) :
+                    getString(R.string.module_sync_practice_good_sentence_count, data.getGoodVoiceList().size()));
             // Colours the count, which must start at index 2 of the formatted text; for example,
             // 12 items colours [2, 4). A format string that moves the number breaks the highlight.
             span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity,
-                    R$color.c1)),
+                    R.color.c1)),
                     2, String.valueOf(data.getGoodVoiceList().size()).length() + 2,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             goodCountText.setText(span);
@@ -180,10 +177,10 @@ public class CompleteFragment extends MvpFragment<Object>
         }
         if (FZUtils.isListNotEmpty(data.getBadVoiceList())) {
             SpannableString span = new SpannableString(data.isWord() ?
-                    getString(R$string.module_sync_practice_bad_word_count, data.getBadVoiceList().size()) :
-                    getString(R$string.module_sync_practice_bad_sentence_count, data.getBadVoiceList().size()));
+                    getString(R.string.module_sync_practice_bad_word_count, data.getBadVoiceList().size()) :
+                    getString(R.string.module_sync_practice_bad_sentence_count, data.getBadVoiceList().size()));
             span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity,
-                    R$color.c1)),
+                    R.color.c1)),
                     2, String.valueOf(data.getBadVoiceList().size()).length() + 2,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             badCountText.setText(span);

@@ -17,10 +17,10 @@ import java.util.Random;
  * texts, showing one picked at random.
  */
 public class CompletePresenter extends BasePresenter {
-    private CompleteContract.View view;
+    private CompleteContract$View view;
     private CompleteData completeData;
 
-    public CompletePresenter(CompleteContract.View view, SyncPracticeRepository repository, BaseSchedulerProvider schedulerProvider,
+    public CompletePresenter(CompleteContract$View view, SyncPracticeRepository repository, BaseSchedulerProvider schedulerProvider,
                              CompleteData completeData) {
         super(repository, schedulerProvider);
         this.view = view;

@@ -10,7 +10,7 @@ import com.fz.lib.base.activity.SingleFragmentActivity;
 import com.fz.lib.ui.viewHelper.SystemBarHelper;
 import com.fz.module.service.router.Router;
 import com.fz.module.syncpractice.DataInjection;
-import com.fz.module.syncpractice.followUp.FollowUpContract;
+import com.fz.module.syncpractice.followUp.FollowUpContract$View;
 
 /**
  * Route path under which callers open this screen.
@@ -42,7 +42,7 @@ public class SentenceFollowUpActivity extends SingleFragmentActivity<SentenceFol
         SystemBarHelper.immersiveStatusBar(this);
         SystemBarHelper.tintStatusBar(this, Color.WHITE, 0);
         // Passes the @Autowired fields, so they must already be injected when this line runs.
-        new SentenceFollowUpPresenter((FollowUpContract.View<SentenceFollowUpVH.SentenceFollowUp>) fragment, DataInjection.getRepository(),
+        new SentenceFollowUpPresenter((FollowUpContract$View<SentenceFollowUpVH.SentenceFollowUp>) fragment, DataInjection.getRepository(),
                 DataInjection.getSchedulerProvider(), bookId, unitId, lessonId, partId, isReview, bookTitle, unitTitle, lessonTitle);
     }
 

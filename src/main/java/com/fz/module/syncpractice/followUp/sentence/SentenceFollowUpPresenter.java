@@ -6,7 +6,7 @@ import com.fz.module.syncpractice.data.Response;
 import com.fz.module.syncpractice.data.ResponseObserver;
 import com.fz.module.syncpractice.data.entity.SentenceFollowUpEntity;
 import com.fz.module.syncpractice.data.source.SyncPracticeRepository;
-import com.fz.module.syncpractice.followUp.FollowUpContract;
+import com.fz.module.syncpractice.followUp.FollowUpContract$View;
 import com.fz.module.syncpractice.followUp.FollowUpData;
 import com.fz.module.syncpractice.followUp.FollowUpPresenter;
 
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class SentenceFollowUpPresenter extends FollowUpPresenter<SentenceFollowUpVH.SentenceFollowUp> {
 
-    SentenceFollowUpPresenter(FollowUpContract.View<SentenceFollowUpVH.SentenceFollowUp> followUpView,
+    SentenceFollowUpPresenter(FollowUpContract$View<SentenceFollowUpVH.SentenceFollowUp> followUpView,
                                      SyncPracticeRepository repository, BaseSchedulerProvider schedulerProvider,
                                      String bookId, String unitId, String lessonId, String partId, boolean isReview,
                                      String bookTitle, String unitTitle, String lessonTitle) {

@@ -6,7 +6,7 @@ import com.fz.module.syncpractice.data.Response;
 import com.fz.module.syncpractice.data.ResponseObserver;
 import com.fz.module.syncpractice.data.entity.WordFollowUpEntity;
 import com.fz.module.syncpractice.data.source.SyncPracticeRepository;
-import com.fz.module.syncpractice.followUp.FollowUpContract;
+import com.fz.module.syncpractice.followUp.FollowUpContract$View;
 import com.fz.module.syncpractice.followUp.FollowUpData;
 import com.fz.module.syncpractice.followUp.FollowUpPresenter;
 
@@ -17,7 +17,7 @@ import java.util.List;
 
 public class WordFollowUpPresenter extends FollowUpPresenter<WordFollowUpVH.WordFollowUp> {
 
-    WordFollowUpPresenter(FollowUpContract.View<WordFollowUpVH.WordFollowUp> view, SyncPracticeRepository repository, BaseSchedulerProvider schedulerProvider, String bookId, String unitId, String lessonId, String partId, boolean isReview, String bookTitle, String unitTitle, String lessonTitle) {
+    WordFollowUpPresenter(FollowUpContract$View<WordFollowUpVH.WordFollowUp> view, SyncPracticeRepository repository, BaseSchedulerProvider schedulerProvider, String bookId, String unitId, String lessonId, String partId, boolean isReview, String bookTitle, String unitTitle, String lessonTitle) {
         super(view, repository, schedulerProvider, bookId, unitId, lessonId, partId, isReview, bookTitle, unitTitle, lessonTitle);
     }
 

@@ -12,8 +12,7 @@ import com.fz.lib.ui.refreshview.SwipeRefreshLayout.SwipeRefreshRecyclerView;
 import com.fz.lib.ui.refreshview.VerticalMoreViewHolder;
 import com.fz.lib.ui.refreshview.base.RefreshListener;
 import com.fz.lib.utils.FZUtils;
-import com.fz.module.viparea.R$id;
-import com.fz.module.viparea.R$layout;
+import com.fz.module.viparea.R;
 import com.fz.module.viparea.giftCardGive.GiveUserVH;
 import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
@@ -75,15 +74,15 @@ public class FindFragment extends MvpFragment<FindContract$Presenter> implements
 
     @Override
     protected int getContentLayoutId() {
-        return R$layout.module_viparea_fragment_give_card_find;
+        return R.layout.module_viparea_fragment_give_card_find;
     }
 
     @Override
     protected void initContentViews() {
         hideToolbar();
-        searchEdit = rootView.findViewById(R$id.et_search);
-        searchButton = rootView.findViewById(R$id.tv_search);
-        recyclerView = rootView.findViewById(R$id.srv_user);
+        searchEdit = rootView.findViewById(R.id.et_search);
+        searchButton = rootView.findViewById(R.id.tv_search);
+        recyclerView = rootView.findViewById(R.id.srv_user);
 
         searchButton.setOnClickListener(this);
         // The adapter draws the list returned by presenter.getData(); notifyDataChanged only

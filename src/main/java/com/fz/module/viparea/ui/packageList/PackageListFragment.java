@@ -12,8 +12,7 @@ import com.fz.lib.base.mvp.ListDataFragment;
 import com.fz.lib.ui.refreshview.PlaceHolderView;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.service.router.Router;
-import com.fz.module.viparea.R$color;
-import com.fz.module.viparea.R$string;
+import com.fz.module.viparea.R;
 import com.fz.module.viparea.VipAreaDependence;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
@@ -51,8 +50,8 @@ public class PackageListFragment extends ListDataFragment<PackageListContract$Pr
     @Override
     protected void initContentViews() {
         super.initContentViews();
-        titleView.setText(R$string.module_viparea_title_vip_package);
-        int color = ContextCompat.getColor(activity, R$color.c1);
+        titleView.setText(R.string.module_viparea_title_vip_package);
+        int color = ContextCompat.getColor(activity, R.color.c1);
         // Passes a resolved color int, not a resource id, so the color is fetched first.
         recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(color);
         recyclerView.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {

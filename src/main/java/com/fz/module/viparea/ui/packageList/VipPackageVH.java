@@ -12,11 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.fz.module.viparea.R$color;
-import com.fz.module.viparea.R$drawable;
-import com.fz.module.viparea.R$id;
-import com.fz.module.viparea.R$layout;
-import com.fz.module.viparea.R$string;
+import com.fz.module.viparea.R;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
 /**
@@ -34,10 +30,10 @@ public class VipPackageVH extends BaseViewHolder<VipPackage> {
 
     @Override
     public void updateView(VipPackage item, int position) {
-        tvOriginalPrice.setText(mContext.getString(R$string.module_viparea_original_price_s, item.getOriginalPrice()));
+        tvOriginalPrice.setText(mContext.getString(R.string.module_viparea_original_price_s, item.getOriginalPrice()));
         // Set on every bind because holders are reused.
         tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
-        SpannableString discountPrice = new SpannableString(mContext.getString(R$string.module_viparea_discount_price_s, item.getDiscountPrice()));
+        SpannableString discountPrice = new SpannableString(mContext.getString(R.string.module_viparea_discount_price_s, item.getDiscountPrice()));
         // The spans use fixed offsets into the formatted string: color from index 3 and 1.8x size
         // from index 5, to the end. They assume the resource's prefix length. A result shorter
         // than 5 characters makes setSpan throw.
@@ -47,29 +43,29 @@ public class VipPackageVH extends BaseViewHolder<VipPackage> {
         // Both branches set the same four views, so a recycled holder never keeps the other tier's
         // tint, background, text color or title.
         if (item.isSvip()) {
-            imgTitleBg.setColorFilter(ContextCompat.getColor(mContext, R$color.module_viparea_svip));
-            tvToUse.setBackgroundResource(R$drawable.module_viparea_bg_to_use_svip);
-            tvToUse.setTextColor(ContextCompat.getColor(mContext, R$color.module_viparea_svip_text));
-            tvVipTitle.setText(mContext.getString(R$string.module_viparea_vip_package_svip, item.getDesc()));
+            imgTitleBg.setColorFilter(ContextCompat.getColor(mContext, R.color.module_viparea_svip));
+            tvToUse.setBackgroundResource(R.drawable.module_viparea_bg_to_use_svip);
+            tvToUse.setTextColor(ContextCompat.getColor(mContext, R.color.module_viparea_svip_text));
+            tvVipTitle.setText(mContext.getString(R.string.module_viparea_vip_package_svip, item.getDesc()));
         } else {
-            imgTitleBg.setColorFilter(ContextCompat.getColor(mContext, R$color.module_viparea_vip));
-            tvToUse.setBackgroundResource(R$drawable.module_viparea_bg_to_use_vip);
-            tvToUse.setTextColor(ContextCompat.getColor(mContext, R$color.module_viparea_vip_text));
-            tvVipTitle.setText(mContext.getString(R$string.module_viparea_vip_package_vip, item.getDesc()));
+            imgTitleBg.setColorFilter(ContextCompat.getColor(mContext, R.color.module_viparea_vip));
+            tvToUse.setBackgroundResource(R.drawable.module_viparea_bg_to_use_vip);
+            tvToUse.setTextColor(ContextCompat.getColor(mContext, R.color.module_viparea_vip_text));
+            tvVipTitle.setText(mContext.getString(R.string.module_viparea_vip_package_vip, item.getDesc()));
         }
     }
 
     @Override
     public void findView(View convertView) {
-        imgTitleBg = (ImageView) convertView.findViewById(R$id.img_title_bg);
-        tvVipTitle = (TextView) convertView.findViewById(R$id.tv_vip_title);
-        tvToUse = (TextView) convertView.findViewById(R$id.tv_to_use);
-        tvDiscountPrice = (TextView) convertView.findViewById(R$id.tv_discount_price);
-        tvOriginalPrice = (TextView) convertView.findViewById(R$id.tv_original_price);
+        imgTitleBg = (ImageView) convertView.findViewById(R.id.img_title_bg);
+        tvVipTitle = (TextView) convertView.findViewById(R.id.tv_vip_title);
+        tvToUse = (TextView) convertView.findViewById(R.id.tv_to_use);
+        tvDiscountPrice = (TextView) convertView.findViewById(R.id.tv_discount_price);
+        tvOriginalPrice = (TextView) convertView.findViewById(R.id.tv_original_price);
     }
 
     @Override
     public int getLayoutResId() {
-        return R$layout.module_viparea_item_vip_package;
+        return R.layout.module_viparea_item_vip_package;
     }
 }

@@ -23,7 +23,7 @@ import com.fz.lib.ui.refreshview.PlaceHolderView;
 import com.fz.lib.ui.viewHelper.SystemBarHelper;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.wordbook.Injection;
-import com.fz.module.wordbook.R$string;
+import com.fz.module.wordbook.R;
 import com.fz.module.wordbook.WordBookRouter;
 import com.fz.module.wordbook.common.ViewModelFactory;
 import com.fz.module.wordbook.complete.CompleteVocabulary;
@@ -62,7 +62,7 @@ public class LearnCompleteFragment extends BaseFragment implements View.OnClickL
     private void showLearnData(LearnCompleteData data) {
         // Kept for the share button, which reads avatar, nickname, date and counts from it.
         this.learnData = data;
-        SpannableString spanFourth = new SpannableString(getString(R$string.module_wordbook_d_ge, data.getNewWordCount()));
+        SpannableString spanFourth = new SpannableString(getString(R.string.module_wordbook_d_ge, data.getNewWordCount()));
                 // Only the last character of each formatted count is restyled: grey, 14dip (the
                 // true flag means dip), normal weight.
                 spanFourth.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), spanFourth.length() - 1,
@@ -73,7 +73,7 @@ public class LearnCompleteFragment extends BaseFragment implements View.OnClickL
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.textFourth.setText(spanFourth);
 
-                SpannableString spanSixth = new SpannableString(getString(R$string.module_wordbook_d_ge, data.getReviewWordCount()));
+                SpannableString spanSixth = new SpannableString(getString(R.string.module_wordbook_d_ge, data.getReviewWordCount()));
                 spanSixth.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), spanSixth.length() - 1,
                         spanSixth.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spanSixth.setSpan(new AbsoluteSizeSpan(14, true), spanSixth.length() - 1, spanSixth.length(),
@@ -82,14 +82,14 @@ public class LearnCompleteFragment extends BaseFragment implements View.OnClickL
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.textSixth.setText(spanSixth);
 
-                SpannableString d = new SpannableString(getString(R$string.module_wordbook_d_day, data.getLearnDays()));
+                SpannableString d = new SpannableString(getString(R.string.module_wordbook_d_day, data.getLearnDays()));
                 d.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), d.length() - 1, d.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 d.setSpan(new AbsoluteSizeSpan(14, true), d.length() - 1, d.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 d.setSpan(new StyleSpan(Typeface.NORMAL), d.length() - 1, d.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.textSecond.setText(d);
 
-                SpannableString spannableString = new SpannableString(getString(R$string.module_wordbook_learn_vocabulary,
+                SpannableString spannableString = new SpannableString(getString(R.string.module_wordbook_learn_vocabulary,
                             data.getLearnedVocabularyCount(), data.getTotalVocabularyCount()));
                 // Bold starts at character 5, so the formatted text must be at least 5 characters
                 // long or setSpan throws.
@@ -130,7 +130,7 @@ public class LearnCompleteFragment extends BaseFragment implements View.OnClickL
         } else if (binding.textFirst == v) {
             // The share card is built from the report last passed to showLearnData, plus the title
             // held by the ViewModel.
-            WordBookRouter.openCompleteShare(new CompleteShareData(viewModel.getBookTitle(), getString(R$string.module_wordbook_share_clock_in), learnData.getAvatar(),
+            WordBookRouter.openCompleteShare(new CompleteShareData(viewModel.getBookTitle(), getString(R.string.module_wordbook_share_clock_in), learnData.getAvatar(),
                     learnData.getNickname(), learnData.getDate(), learnData.getNewWordCount(), learnData.getReviewWordCount(), learnData.getLearnDays()));
             TrackHelper.getInstance().trackPageClick("词书学习完成页", null, "按钮", "分享", null);
         }

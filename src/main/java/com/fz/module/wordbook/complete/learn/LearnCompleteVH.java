@@ -2,8 +2,7 @@ package com.fz.module.wordbook.complete.learn;
 
 import android.view.View;
 
-import com.fz.module.wordbook.R$layout;
-import com.fz.module.wordbook.R$string;
+import com.fz.module.wordbook.R;
 import com.fz.module.wordbook.complete.CompleteVocabulary;
 import com.fz.module.wordbook.databinding.ModuleWordbookItemLearnCompleteVocabularyBinding;
 import com.pelbelor.commonadapter.BaseViewHolder;
@@ -23,9 +22,9 @@ public class LearnCompleteVH extends BaseViewHolder<CompleteVocabulary> {
         // A count of 0 or 1 shows the first-learn text. Higher counts are formatted into the count
         // string.
         if (item.getLearnCount() <= 1) {
-            binding.wordView.setText(R$string.module_wordbook_first_learn);
+            binding.wordView.setText(R.string.module_wordbook_first_learn);
         }else {
-            binding.wordView.setText(mContext.getString(R$string.module_wordbook_learn_count, item.getLearnCount()));
+            binding.wordView.setText(mContext.getString(R.string.module_wordbook_learn_count, item.getLearnCount()));
         }
     }
 
@@ -36,6 +35,6 @@ public class LearnCompleteVH extends BaseViewHolder<CompleteVocabulary> {
 
     @Override
     public int getLayoutResId() {
-        return R$layout.module_wordbook_item_learn_complete_vocabulary;
+        return R.layout.module_wordbook_item_learn_complete_vocabulary;
     }
 }

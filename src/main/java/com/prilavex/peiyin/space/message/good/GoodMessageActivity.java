@@ -241,7 +241,7 @@ public class GoodMessageActivity extends BaseInitActivity implements DeleteMessa
                 holder.avatarView = (ImageView) convertView.findViewById(R.id.avatar);
                 holder.nameView = (TextView) convertView.findViewById(R.id.name);
                 holder.contentView = (EmojiTextView) convertView.findViewById(R.id.content);
-                holder.timeView = (TextView) convertView.findViewById(butterknife.R.id.time);
+                holder.timeView = (TextView) convertView.findViewById(com.fz.peiyin.R.id.time);
                 holder.unreadView = convertView.findViewById(R.id.unread_tv);
                 convertView.setTag(holder);
             } else {

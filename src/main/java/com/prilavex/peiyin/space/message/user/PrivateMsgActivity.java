@@ -117,7 +117,7 @@ public class PrivateMsgActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_private_msg);
-        TextView titleView = (TextView) findViewById(butterknife.R.id.title);
+        TextView titleView = (TextView) findViewById(com.fz.peiyin.R.id.title);
 
         // conversation is used without a null check in initTitleViews and loadUserNumber, so the
         // extra is required. dubbing_art is optional and is null when absent.

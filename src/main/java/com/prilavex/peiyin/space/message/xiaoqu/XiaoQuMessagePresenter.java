@@ -54,9 +54,9 @@ import top.zibin.luban.Luban;
  * pictures; otherwise it shows system messages. sendState is 1 while sending, 0 once sent and 2 on
  * failure.
  */
-public class XiaoQuMessagePresenter extends FZBasePresenter implements XiaoQuMessageContract.Presenter {
+public class XiaoQuMessagePresenter extends FZBasePresenter implements XiaoQuMessageContract$Presenter {
     private Context context;
-    private XiaoQuMessageContract.View view;
+    private XiaoQuMessageContract$View view;
     private int offset = 0;
     private List<SystemMessage> messages = new ArrayList<>();
     private FZBaseModel model;
@@ -66,7 +66,7 @@ public class XiaoQuMessagePresenter extends FZBasePresenter implements XiaoQuMes
      */
     public boolean chatMode;
 
-    public XiaoQuMessagePresenter(Context context, boolean showInputPanel, XiaoQuMessageContract.View view) {
+    public XiaoQuMessagePresenter(Context context, boolean showInputPanel, XiaoQuMessageContract$View view) {
         this.context = context;
         this.chatMode = showInputPanel;
         this.view = view;

@@ -7,7 +7,8 @@ import refactor.business.FZAppConstants;
 import refactor.business.learn.collation.collationDetail.FZCollationData;
 import refactor.business.learn.collation.collationDetail.FZCollationDetail;
 import refactor.business.learn.collation.collationDetail.FZCollationLesson;
-import refactor.business.learn.collation.collationHome.contract.FZCollationHomeContract;
+import refactor.business.learn.collation.collationHome.contract.FZCollationHomeContract$IPresenter;
+import refactor.business.learn.collation.collationHome.contract.FZCollationHomeContract$IView;
 import refactor.business.learn.collation.collationHome.model.FZCollationIJKPlayer;
 import refactor.common.base.FZBasePresenter;
 import refactor.service.net.FZNetBaseSubscription;
@@ -16,9 +17,9 @@ import refactor.thirdParty.FZLog;
 import rx.Observable;
 import rx.Subscriber;
 
-public class FZCollationHomePresenter extends FZBasePresenter implements FZCollationHomeContract.IPresenter {
+public class FZCollationHomePresenter extends FZBasePresenter implements FZCollationHomeContract$IPresenter {
 
-    FZCollationHomeContract.IView view;
+    FZCollationHomeContract$IView view;
     FZCollationData.BookBean book;
     FZCollationDetail detail;
     String basePath;
@@ -26,7 +27,7 @@ public class FZCollationHomePresenter extends FZBasePresenter implements FZColla
     ArrayList<FZCollationLesson> lessons = new ArrayList<>();
     private int freeLessonCount;
 
-    public FZCollationHomePresenter(FZCollationHomeContract.IView v, FZCollationData.BookBean book, FZCollationDetail detail, String lessonId, int freeLessonCount) {
+    public FZCollationHomePresenter(FZCollationHomeContract$IView v, FZCollationData.BookBean book, FZCollationDetail detail, String lessonId, int freeLessonCount) {
         this.book = book;
         view = v;
         view.setPresenter(this);

@@ -25,7 +25,8 @@ import java.util.List;
 
 import refactor.business.learn.collation.collationDetail.FZCollationData;
 import refactor.business.learn.collation.collationDetail.FZCollationLesson;
-import refactor.business.learn.collation.collationHome.contract.FZCollationHomeContract;
+import refactor.business.learn.collation.collationHome.contract.FZCollationHomeContract$IPresenter;
+import refactor.business.learn.collation.collationHome.contract.FZCollationHomeContract$IView;
 import refactor.business.learn.collation.collationHome.model.FZCollationIJKPlayer;
 import refactor.business.learn.collation.collationHome.model.FZCollationPreference;
 import refactor.business.learn.collation.collationHome.presenter.FZCollationPagePresenter;
@@ -44,8 +45,8 @@ import refactor.common.utils.FZResourceUtils;
  * loop and menu. run() of this class hides the translation line textCn; showTrackText posts it
  * with a delay.
  */
-public class FZCollationHomeFragment extends FZBaseFragment<FZCollationHomeContract.IPresenter> implements
-        FZCollationHomeContract.IView, Runnable {
+public class FZCollationHomeFragment extends FZBaseFragment<FZCollationHomeContract$IPresenter> implements
+        FZCollationHomeContract$IView, Runnable {
     Unbinder unbinder;
     FZCollationPreference preference; // 读取和存储本地配置用的
 

@@ -21,7 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import refactor.business.learn.collation.collationDetail.FZCollationData.BookBean.PageBean.TrackBean;
-import refactor.business.learn.collation.collationHome.contract.FZCollationPageContract;
+import refactor.business.learn.collation.collationHome.contract.FZCollationPageContract$IPresenter;
+import refactor.business.learn.collation.collationHome.contract.FZCollationPageContract$IView;
 import refactor.business.learn.collation.collationHome.model.FZCollationPreference;
 import refactor.business.learn.collation.collationHome.model.bean.FZAnimaRelative;
 import refactor.common.base.FZBaseFragment;
@@ -35,7 +36,7 @@ import refactor.thirdParty.image.FZImageLoadHelper;
  * Shows one page image and overlays a tappable box for each track on it, plus a single highlight
  * box that animates to the selected or playing track.
  */
-public class FZCollationPageFragment extends FZBaseFragment<FZCollationPageContract.IPresenter> implements FZCollationPageContract.IView, View.OnClickListener {
+public class FZCollationPageFragment extends FZBaseFragment<FZCollationPageContract$IPresenter> implements FZCollationPageContract$IView, View.OnClickListener {
 
     FZEmptyView emptyView;
     @BindView(R.id.layoutRoot)

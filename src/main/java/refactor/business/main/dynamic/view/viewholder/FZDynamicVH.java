@@ -15,7 +15,7 @@ import com.prilavex.peiyin.util.loadImageView.ImageLoadHelper;
 
 import refactor.FZApplicationCompat;
 import refactor.business.FZHeadIconHelper;
-import refactor.business.main.dynamic.contract.FZDynamicContract;
+import refactor.business.main.dynamic.contract.FZDynamicContract$IPresenter;
 import refactor.business.main.dynamic.model.bean.FZDynamicBean;
 import refactor.common.baseUi.FZBaseViewHolder;
 import refactor.common.login.FZLoginManager;
@@ -51,11 +51,11 @@ public class FZDynamicVH extends FZBaseViewHolder<FZDynamicBean> {
     public TextView textCommentNum;
     @BindView(R.id.textSuportNum)
     public TextView textSuportNum;
-    private FZDynamicContract.IPresenter presenter;
+    private FZDynamicContract$IPresenter presenter;
     private FZDynamicVHListener listener;
     private FZDynamicBean bean;
 
-    public FZDynamicVH(FZDynamicContract.IPresenter presenter, FZDynamicVHListener listener) {
+    public FZDynamicVH(FZDynamicContract$IPresenter presenter, FZDynamicVHListener listener) {
         this.presenter = presenter;
         this.listener = listener;
     }

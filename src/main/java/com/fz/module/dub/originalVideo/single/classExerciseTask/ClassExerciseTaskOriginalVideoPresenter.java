@@ -2,7 +2,7 @@ package com.fz.module.dub.originalVideo.single.classExerciseTask;
 
 import com.fz.module.dub.common.schedulers.BaseSchedulerProvider;
 import com.fz.module.dub.data.source.DubRepository;
-import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract;
+import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract$View;
 import com.fz.module.dub.originalVideo.single.SingleOriginalVideoPresenter;
 import com.fz.module.service.service.CompatService;
 import com.fz.module.service.service.TrackService;
@@ -14,7 +14,7 @@ import com.fz.module.service.service.UserService;
  */
 public class ClassExerciseTaskOriginalVideoPresenter extends SingleOriginalVideoPresenter {
 
-    ClassExerciseTaskOriginalVideoPresenter(BaseOriginalVideoContract.View fragment, DubRepository dubRepository, BaseSchedulerProvider schedulerProvider, UserService mUserService, TrackService mTrackService, CompatService mCompatService, String videoId) {
+    ClassExerciseTaskOriginalVideoPresenter(BaseOriginalVideoContract$View fragment, DubRepository dubRepository, BaseSchedulerProvider schedulerProvider, UserService mUserService, TrackService mTrackService, CompatService mCompatService, String videoId) {
         super(fragment, dubRepository, schedulerProvider, mUserService, mTrackService, mCompatService, videoId);
     }
 

@@ -29,7 +29,7 @@ import com.fz.module.lightlesson.lessonExercise.showOral.data.TeachAudioEntity;
 import com.fz.module.lightlesson.lessonExercise.showOral.data.UserAudioEntity;
 import com.fz.module.lightlesson.lessonExercise.showOral.viewHolder.TeachAudioViewHolder;
 import com.fz.module.lightlesson.lessonExercise.showOral.viewHolder.UserAudioViewHolder;
-import com.fz.module.lightlesson.myCreation.list.MyCreationListContract;
+import com.fz.module.lightlesson.myCreation.list.MyCreationListContract$Presenter;
 import com.fz.module.lightlesson.utils.AudioPlayerHelper;
 import com.fz.module.lightlesson.utils.LightLessonUtils;
 import com.fz.module.service.router.Router;
@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ShowOralDetailFragment extends MvpFragment
-        implements ShowOralDetailContract.View, AudioPlayerHelper.AudioPlayListener, View.OnClickListener {
+        implements ShowOralDetailContract$View, AudioPlayerHelper.AudioPlayListener, View.OnClickListener {
 
     private ViewGroup rootLayout;
     private TextView englishText;
@@ -75,7 +75,7 @@ public class ShowOralDetailFragment extends MvpFragment
     private TextView chineseText;
     private AudioPlayerHelper audioPlayerHelper;
     private SimpleExoPlayer player;
-    private MyCreationListContract.Presenter myCreationPresenter;
+    private MyCreationListContract$Presenter myCreationPresenter;
     private boolean isLookOther;
 
     private void initRecyclerView() {

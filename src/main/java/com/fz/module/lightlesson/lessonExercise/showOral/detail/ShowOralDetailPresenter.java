@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
 
 public class ShowOralDetailPresenter implements IBasePresenter {
 
-    private final ShowOralDetailContract.View view;
+    private final ShowOralDetailContract$View view;
     private final LightLessonRepository repository;
     private final BaseSchedulerProvider schedulerProvider;
     private final CompositeDisposable disposables;
@@ -23,7 +23,7 @@ public class ShowOralDetailPresenter implements IBasePresenter {
     private boolean isLookOther;
     private String detailId;
 
-    ShowOralDetailPresenter(ShowOralDetailContract.View view, LightLessonRepository
+    ShowOralDetailPresenter(ShowOralDetailContract$View view, LightLessonRepository
             repository, BaseSchedulerProvider schedulerProvider, String lessonId, String workId,
                             String index, boolean isLookOther, String detailId) {
         this.view = view;

@@ -27,7 +27,7 @@ import com.fz.module.lightlesson.common.ui.dialog.util.FZCandyReportUtil;
 import com.fz.module.lightlesson.data.entity.VideoStudyDataEntity;
 import com.fz.module.lightlesson.utils.AudioPlayerHelper;
 import com.fz.module.lightlesson.utils.SoundHelper;
-import com.fz.module.lightlesson.videoStudy.VideoStudyContract;
+import com.fz.module.lightlesson.videoStudy.VideoStudyContract$Presenter;
 import com.fz.module.lightlesson.videoStudy.videoExercise.VideoExerciseHost;
 import com.fz.module.lightlesson.videoStudy.videoExercise.VideoPicExercise;
 import com.fz.module.lightlesson.videoStudy.videoExercise.option.SingleExoPlayerVH;
@@ -70,7 +70,7 @@ public class SingleVideoDialog extends Dialog implements View.OnClickListener, A
     private Context context;
     private FrameLayout videoCardContainer;
     private FrameLayout verticalVideoContainer;
-    private VideoStudyContract.Presenter presenter;
+    private VideoStudyContract$Presenter presenter;
     private ImageView cardAudioButton;
     private ImageView audioButton;
     private TextView cardTitleView;
@@ -79,7 +79,7 @@ public class SingleVideoDialog extends Dialog implements View.OnClickListener, A
     /**
      * Views do not exist yet at this point; bindExercise runs from onCreate instead.
      */
-    public SingleVideoDialog(Context context, BaseSchedulerProvider schedulerProvider, VideoStudyContract.Presenter presenter, VideoPicExercise exercise, VideoExerciseHost host) {
+    public SingleVideoDialog(Context context, BaseSchedulerProvider schedulerProvider, VideoStudyContract$Presenter presenter, VideoPicExercise exercise, VideoExerciseHost host) {
         super(context, R.style.module_lightlesson_Transparent);
         this.context = context;
         this.schedulerProvider = schedulerProvider;

@@ -9,8 +9,7 @@ import com.fz.lib.imageloader.ImageLoader;
 import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.lightlesson.Injection;
-import com.fz.module.lightlesson.R$id;
-import com.fz.module.lightlesson.R$layout;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.utils.AudioPlayerHelper;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.VideoCacheService;
@@ -123,16 +122,16 @@ public class SingleExoPlayerVH extends BaseViewHolder<VideoPicEntity> implements
 
     @Override
     public void findView(View rootView) {
-        playerView = rootView.findViewById(R$id.player_view);
-        coverImage = rootView.findViewById(R$id.img_video_cover);
-        playButton = rootView.findViewById(R$id.img_video_play);
+        playerView = rootView.findViewById(R.id.player_view);
+        coverImage = rootView.findViewById(R.id.img_video_cover);
+        playButton = rootView.findViewById(R.id.img_video_play);
         // The picture branch of updateView uses loaderOptions, so findView must run before it.
         loaderOptions = Injection.createDefaultOptions();
     }
 
     @Override
     public int getLayoutResId() {
-        return R$layout.module_lightlesson_videostudy_single_video_pic;
+        return R.layout.module_lightlesson_videostudy_single_video_pic;
     }
 
     @Override

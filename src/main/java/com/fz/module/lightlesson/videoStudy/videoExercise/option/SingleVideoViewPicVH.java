@@ -9,8 +9,7 @@ import com.fz.lib.media.video.FZVideoDefinition;
 import com.fz.lib.media.video.FZVideoView;
 import com.fz.lib.media.video.FZVideoViewListener;
 import com.fz.lib.utils.FZUtils;
-import com.fz.module.lightlesson.R$id;
-import com.fz.module.lightlesson.R$layout;
+import com.fz.module.lightlesson.R;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
 /**
@@ -124,13 +123,13 @@ public class SingleVideoViewPicVH extends BaseViewHolder<VideoPicEntity> impleme
 
     @Override
     public void findView(View rootView) {
-        videoLayout = rootView.findViewById(R$id.layout_video);
+        videoLayout = rootView.findViewById(R.id.layout_video);
         createVideoView();
     }
 
     @Override
     public int getLayoutResId() {
-        return R$layout.module_lightlesson_videostudy_single_videoview_pic;
+        return R.layout.module_lightlesson_videostudy_single_videoview_pic;
     }
 
     @Override

@@ -10,10 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import com.fz.module.lightlesson.R$color;
-import com.fz.module.lightlesson.R$drawable;
-import com.fz.module.lightlesson.R$id;
-import com.fz.module.lightlesson.R$layout;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.data.entity.VideoStudyDataEntity;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
@@ -30,34 +27,34 @@ public class VideoTextPickOptionVH extends BaseViewHolder<VideoStudyDataEntity.V
 
     @Override
     public void findView(View rootView) {
-        optionText = rootView.findViewById(R$id.tv_option);
-        markIcon = rootView.findViewById(R$id.iv_mark);
-        optionContainer = rootView.findViewById(R$id.view_status);
+        optionText = rootView.findViewById(R.id.tv_option);
+        markIcon = rootView.findViewById(R.id.iv_mark);
+        optionContainer = rootView.findViewById(R.id.view_status);
         textPaint = optionText.getPaint();
     }
 
     @Override
     public int getLayoutResId() {
-        return R$layout.module_lightlesson_item_video_pick_option_text;
+        return R.layout.module_lightlesson_item_video_pick_option_text;
     }
 
     protected void showRightState() {
         markIcon.setVisibility(View.VISIBLE);
-        markIcon.setBackgroundResource(R$drawable.module_lightlesson_ic_video_study_right);
-        optionText.setTextColor(ContextCompat.getColor(mContext, R$color.white));
-        optionContainer.setBackgroundResource(R$drawable.module_lightlesson_bg_item_videostudy_pick_option_text_right);
+        markIcon.setBackgroundResource(R.drawable.module_lightlesson_ic_video_study_right);
+        optionText.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+        optionContainer.setBackgroundResource(R.drawable.module_lightlesson_bg_item_videostudy_pick_option_text_right);
     }
 
     protected void showWrongState() {
         markIcon.setVisibility(View.VISIBLE);
-        markIcon.setBackgroundResource(R$drawable.module_lightlesson_ic_video_study_wrong);
-        optionText.setTextColor(ContextCompat.getColor(mContext, R$color.white));
-        optionContainer.setBackgroundResource(R$drawable.module_lightlesson_bg_item_videostudy_pick_option_text_wrong);
+        markIcon.setBackgroundResource(R.drawable.module_lightlesson_ic_video_study_wrong);
+        optionText.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+        optionContainer.setBackgroundResource(R.drawable.module_lightlesson_bg_item_videostudy_pick_option_text_wrong);
     }
 
     protected void showNormalState() {
-        optionText.setTextColor(ContextCompat.getColor(mContext, R$color.module_lightlesson_bg_item_pick_option_text));
-        optionContainer.setBackgroundResource(R$drawable.module_lightlesson_bg_item_videostudy_pick_option_text_normal);
+        optionText.setTextColor(ContextCompat.getColor(mContext, R.color.module_lightlesson_bg_item_pick_option_text));
+        optionContainer.setBackgroundResource(R.drawable.module_lightlesson_bg_item_videostudy_pick_option_text_normal);
         markIcon.setVisibility(View.GONE);
     }
 
