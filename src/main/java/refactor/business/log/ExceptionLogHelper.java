@@ -26,7 +26,7 @@ public class ExceptionLogHelper {
     private FZRequestApi api;
 
     private ExceptionLogHelper() {
-        api = FZNetManager.getInstance().getRequestApiForUrl("http://api.example");
+        api = FZNetManager.getInstance().getRequestApiForUrl(refactor.service.net.FZNetConfig.apiUrl("http://api.example"));
     }
 
     public static ExceptionLogHelper getInstance() {

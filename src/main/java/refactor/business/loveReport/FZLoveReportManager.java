@@ -46,7 +46,7 @@ public class FZLoveReportManager {
     private static FZLoveReportManager instance;
 
     private FZLoveReportManager() {
-        api = FZNetManager.getInstance().getRequestApiForUrl("http://api.example");
+        api = FZNetManager.getInstance().getRequestApiForUrl(refactor.service.net.FZNetConfig.apiUrl("http://api.example"));
     }
 
     /**

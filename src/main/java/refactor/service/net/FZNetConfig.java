@@ -2,6 +2,20 @@ package refactor.service.net;
 
 public class FZNetConfig {
 
+    /**
+     * The app's backend host. The system property "peiyin.api.base" (scheme://host:port), when set,
+     * replaces the scheme, host and port of a backend URL; path and query stay. Unset, the URL is
+     * used as given.
+     */
+    public static String apiUrl(String url) {
+        String base = System.getProperty("peiyin.api.base");
+        if (base == null || base.isEmpty()) {
+            return url;
+        }
+        int pathStart = url.indexOf('/', url.indexOf("://") + 3);
+        return base.replaceAll("/+$", "") + (pathStart < 0 ? "" : url.substring(pathStart));
+    }
+
     public static String escapeUnicode(String input) {
         if (input == null) {
             return "null";

@@ -300,7 +300,7 @@ public class NetServiceImpl implements NetService, FZNetApiManager.ExpandService
      * Base URL shared by getService and getOkHttpClient.
      */
     public String getBaseUrl() {
-        return "https://api.service.example";
+        return FZNetConfig.apiUrl("https://api.service.example");
     }
 
 }

@@ -98,7 +98,7 @@ public class ChangeNicknameActivity extends BaseInitActivity implements ModifyUs
 				} else if (!TextUtils.isEmpty(nickname)) {
 					FZNetBaseSubscription.subscribe(
 							FZNetManager.getInstance()
-									.getRequestApiForUrl("http://sensitive-api.example")
+									.getRequestApiForUrl(refactor.service.net.FZNetConfig.apiUrl("http://sensitive-api.example"))
 									.checkSensitiveWords(nickname),
 							new FZNetBaseSubscriber<FZResponse<List<String>>>() {
 								@Override

@@ -59,8 +59,8 @@ public class FZAdvertModel {
 
     public String getAdvertListUrl(String type) {
         // Builds the list query with the same type and install_day values as fetchAdvertList.
-        return "https://api.example/advert/lists?type=" + type + "&install_day=" +
-                String.valueOf(FZApplicationGlobalData.getInstance().getDaysSinceStart());
+        return refactor.service.net.FZNetConfig.apiUrl("https://api.example/advert/lists?type=" + type + "&install_day=" +
+                String.valueOf(FZApplicationGlobalData.getInstance().getDaysSinceStart()));
     }
 
     public Observable<FZResponse<List<AbTestEntity>>> fetchAbTests() {

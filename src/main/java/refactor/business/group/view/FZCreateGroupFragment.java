@@ -218,7 +218,7 @@ public class FZCreateGroupFragment extends FZBaseListFragment<FZCreateGroupContr
                         if (TextUtils.isEmpty(saveName)) {
                             return;
                         }
-                        FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi("http://sdapi.example").checkSensitiveWords(saveName), new FZNetBaseSubscriber<FZResponse<List<String>>>() {
+                        FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi(refactor.service.net.FZNetConfig.apiUrl("http://sdapi.example")).checkSensitiveWords(saveName), new FZNetBaseSubscriber<FZResponse<List<String>>>() {
 
                             @Override
                             public void onSuccess(FZResponse<List<String>> fzResponse) {

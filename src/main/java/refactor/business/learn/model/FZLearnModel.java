@@ -123,7 +123,7 @@ public class FZLearnModel extends FZBaseModel {
      * logging, instead of going through api.
      */
     public Observable<FZCollationData> H(String collationId) {
-        return new Retrofit.Builder().client(new OkHttpClient.Builder().a(new HttpLogInterceptor(new FZLog()).setLevel(HttpLogInterceptor.Level.BODY)).c()).baseUrl("https://api.example").addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(FZRequestApi.class).fetchCollationData(collationId);
+        return new Retrofit.Builder().client(new OkHttpClient.Builder().a(new HttpLogInterceptor(new FZLog()).setLevel(HttpLogInterceptor.Level.BODY)).c()).baseUrl(refactor.service.net.FZNetConfig.apiUrl("https://api.example")).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(FZRequestApi.class).fetchCollationData(collationId);
     }
 
     public Observable<FZResponse<FZCollationDetail>> I(String clickBookId) {

@@ -236,9 +236,9 @@ public class DevelopActivity extends FZBaseActivity implements CommonRecyclerAda
             public void onClick(DialogInterface dialog, int which) {
                 if (which == 0) {
                     startActivity(WebViewActivity.createIntent(DevelopActivity.this,
-                            "http://192.168.31.146:8083/activity/hd/opcard/from/1?console=1&auth_token=YOUR_AUTH_TOKEN", ""));
+                            refactor.service.net.FZNetConfig.apiUrl("http://192.168.31.146:8083/activity/hd/opcard/from/1?console=1&auth_token=YOUR_AUTH_TOKEN"), ""));
                 } else if (which == 1) {
-                    FZWebViewActivity.createUrlJump(DevelopActivity.this, "http://192.168.31.146:8083/activity/hd/opcard/from/1?console=1&auth_token=YOUR_AUTH_TOKEN").jump();
+                    FZWebViewActivity.createUrlJump(DevelopActivity.this, refactor.service.net.FZNetConfig.apiUrl("http://192.168.31.146:8083/activity/hd/opcard/from/1?console=1&auth_token=YOUR_AUTH_TOKEN")).jump();
                 }
             }
         });

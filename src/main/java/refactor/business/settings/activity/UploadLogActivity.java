@@ -81,7 +81,7 @@ public class UploadLogActivity extends FZBaseActivity
             FZUser user = FZLoginManager.getInstance().getUser();
             // The URL is built once, from the user logged in when the runnable is constructed.
             // getUser must return a user at that point.
-            url = "https://api.example/appLog/api?uid=" + user.uid + "&userNumber=" + user.user_number + "&appType=1&appFrom=1";
+            url = refactor.service.net.FZNetConfig.apiUrl("https://api.example/appLog/api?uid=" + user.uid + "&userNumber=" + user.user_number + "&appType=1&appFrom=1");
         }
 
         @Override

@@ -138,7 +138,7 @@ public class GroupEditActivity extends BaseActivity implements OnLoadFinishListe
         } else if (!TextUtils.isEmpty(name)) {
             // Server-side sensitive word check
             FZNetBaseSubscription.subscribe(
-                    FZNetManager.getInstance().getRequestApiForUrl("http://sensitive-api.example").checkSensitiveWords(name),
+                    FZNetManager.getInstance().getRequestApiForUrl(refactor.service.net.FZNetConfig.apiUrl("http://sensitive-api.example")).checkSensitiveWords(name),
                     new FZNetBaseSubscriber<FZResponse<List<String>>>() {
                         @Override
                         public void onSuccess(FZResponse<List<String>> response) {

@@ -78,7 +78,7 @@ public class GroupMyNickNameChangeActivity extends BaseActivity implements OnLoa
                         if (TextUtils.isEmpty(input)) {
                             return;
                         }
-                        FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApiForUrl("http://sdapi.dubbing.example")
+                        FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApiForUrl(refactor.service.net.FZNetConfig.apiUrl("http://sdapi.dubbing.example"))
                                 .checkSensitiveWords(input), new FZNetBaseSubscriber<FZResponse<List<String>>>() {
                             @Override
                             public void onSuccess(FZResponse<List<String>> listFZResponse) {

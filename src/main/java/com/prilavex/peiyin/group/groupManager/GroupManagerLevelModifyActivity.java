@@ -91,7 +91,7 @@ public class GroupManagerLevelModifyActivity extends BaseActivity implements OnL
 
 					if(!TextUtils.isEmpty(content)) {
 						FZNetBaseSubscription.subscribe(
-								FZNetManager.getInstance().getRequestApiForUrl("http://sdapi.example").checkSensitiveWords(content),
+								FZNetManager.getInstance().getRequestApiForUrl(refactor.service.net.FZNetConfig.apiUrl("http://sdapi.example")).checkSensitiveWords(content),
 								new FZNetBaseSubscriber<FZResponse<List<String>>>() {
 									@Override
 									public void onSuccess(FZResponse<List<String>> fzResponse) {

@@ -513,7 +513,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
     }
 
     public void sendAudioFile(String path, int audioLen) {
-        final FZRequestApi api = FZNetManager.getInstance().getRequestApiForUrl("http://censor.app.example");
+        final FZRequestApi api = FZNetManager.getInstance().getRequestApiForUrl(refactor.service.net.FZNetConfig.apiUrl("http://censor.app.example"));
         final ImMessage message = createMessage();
         MessageCreator.shareAudio(message, path, audioLen, conversation, FZLoginManager.getInstance().getUser());
         addMsg(message);
@@ -831,7 +831,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
                 view.checkSensitiveWords(response.data, content);
             }
         };
-        FZRequestApi requestApi = FZNetManager.getInstance().getRequestApiForUrl("http://censor.app.example");
+        FZRequestApi requestApi = FZNetManager.getInstance().getRequestApiForUrl(refactor.service.net.FZNetConfig.apiUrl("http://censor.app.example"));
         subscriptions.a(FZNetBaseSubscription.subscribe(requestApi.censorText(content), subscriber));
     }
 

@@ -311,7 +311,7 @@ public class TeachVideoViewModel extends BaseViewModel {
     }
 
     public void translateWord(String word) {
-        String url = "http://api.example/words/api?appid=APP_ID&word=" + word;
+        String url = refactor.service.net.FZNetConfig.apiUrl("http://api.example/words/api?appid=APP_ID&word=" + word);
         mDubRepository.translateWord(url)
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.ui())
