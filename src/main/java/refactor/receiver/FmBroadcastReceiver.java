@@ -36,7 +36,7 @@ public class FmBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
 
         String action = intent.getAction();
-        FZLogger.c("FmBroadcastReceiver", "收到action  == " + action);
+        FZLogger.log("FmBroadcastReceiver", "收到action  == " + action);
         // State is read from TelephonyManager rather than intent extras, so ringing and off-hook
         // both count as busy.
         if (Intent.ACTION_NEW_OUTGOING_CALL.equals(action) || TelephonyManager.ACTION_PHONE_STATE_CHANGED.equals(action)) {

@@ -18,11 +18,11 @@ public class FZLog implements HttpLogInterceptor.Logger {
     public static void logMessage(String msg) {
         // Concatenation turns a null message into the text "null"; the untagged debug and info
         // variants pass msg through unchanged.
-        FZLogger.b("" + msg);
+        FZLogger.log("" + msg);
     }
 
     public static void logTaggedMessage(String tag, String msg) {
-        FZLogger.c(tag, "" + msg);
+        FZLogger.log(tag, "" + msg);
     }
 
     // JSON messages are not logged
@@ -42,7 +42,7 @@ public class FZLog implements HttpLogInterceptor.Logger {
     }
 
     public static void logTaggedInfoMessage(String tag, String msg) {
-        FZLogger.j(tag, "" + msg);
+        FZLogger.info(tag, "" + msg);
     }
 
     public static void initLogan(Context context, boolean isDebug) {
@@ -56,16 +56,16 @@ public class FZLog implements HttpLogInterceptor.Logger {
             logPath = FZAppConstants.baseDir + File.separator + "logan_v1";
         }
         LogOptions options = new LogOptions.Builder()
-                .f(isDebug)
-                .h(false)
-                .i("qpy")
-                .g(0)
-                .d(context.getFilesDir().getAbsolutePath())
-                .e(logPath)
-                .c("0123456789012345".getBytes())
-                .b("0123456789012345".getBytes())
-                .a();
-        FZLogger.k(options);
+                .debug(isDebug)
+                .encrypt(false)
+                .namePrefix("qpy")
+                .maxFileSize(0)
+                .cachePath(context.getFilesDir().getAbsolutePath())
+                .logPath(logPath)
+                .encryptKey("0123456789012345".getBytes())
+                .encryptIv("0123456789012345".getBytes())
+                .build();
+        FZLogger.init(options);
     }
 
     @Override

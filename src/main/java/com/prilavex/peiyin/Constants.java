@@ -8,7 +8,7 @@ import com.fz.module.common.utils.fileprovider.FileFactory;
 
 public class Constants {
   //文件保存路径
-  public static final String BASE_DIR = FileFactory.c.d("other");
+  public static final String BASE_DIR = FileFactory.INSTANCE.getDirPath("other");
   /**
    * Every path hangs off BASE_DIR, which is resolved once at class load. Only CACHE_DIR ends in a
    * slash, e.g. BASE_DIR + "/cache/".

@@ -98,9 +98,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 			sb.append("\n");
 		}
 
-		FZLogger.r(new CrashLog(ex.toString(), ex.getMessage(), Log.getStackTraceString(ex), sb.toString()));
+		FZLogger.logCrash(new CrashLog(ex.toString(), ex.getMessage(), Log.getStackTraceString(ex), sb.toString()));
 		// This runs before the process is killed below.
-		FZLogger.f();
+		FZLogger.flush();
 
 		// A TimeoutException on FinalizerWatchdogDaemon is logged but does not end the process;
 		// every other crash does.

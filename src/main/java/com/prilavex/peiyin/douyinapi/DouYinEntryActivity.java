@@ -28,7 +28,7 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
      */
     @Override
     public void b(Intent intent) {
-        FZLogger.c(FZLogger.h("DouYinEntryActivity"),"Intent出错");
+        FZLogger.log(FZLogger.tag("DouYinEntryActivity"),"Intent出错");
     }
 
     /**
@@ -86,7 +86,7 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
                     break;
             }
             sendBroadcast(intent);
-            FZLogger.c(FZLogger.h("DouYinEntryActivity"),"抖音分享,errorCode: " + resp.errorCode + "subcode"+resp.b +" Error Msg : " + resp.errorMsg);
+            FZLogger.log(FZLogger.tag("DouYinEntryActivity"),"抖音分享,errorCode: " + resp.errorCode + "subcode"+resp.b +" Error Msg : " + resp.errorMsg);
         }
         // Runs for every response type, so the activity never lingers after a callback.
         finish();

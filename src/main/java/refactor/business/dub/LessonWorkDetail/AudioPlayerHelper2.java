@@ -185,7 +185,7 @@ public class AudioPlayerHelper2 {
             }
             currentAudio = audio;
         }else{
-            FZLogger.p("audio is empty");
+            FZLogger.warn("audio is empty");
         }
     }
 
@@ -204,7 +204,7 @@ public class AudioPlayerHelper2 {
             }
             currentAudio = audio;
         } else {
-            FZLogger.p("audio is empty");
+            FZLogger.warn("audio is empty");
         }
     }
 

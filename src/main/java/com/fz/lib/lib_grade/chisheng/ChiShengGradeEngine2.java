@@ -503,13 +503,13 @@ public class ChiShengGradeEngine2 implements GradeEngine {
         Engine.create(context, getEngineNewParam(), new Engine.CreateCallback() {
             @Override
             public void onSuccess(Engine engine) {
-                FZLogger.c(TAG, "引擎创建成功");
+                FZLogger.log(TAG, "引擎创建成功");
                 mEngine = engine;
             }
 
             @Override
             public void onFail(RetValue retValue) {
-                FZLogger.c(TAG, "引擎创建失败:" + retValue.toString());
+                FZLogger.log(TAG, "引擎创建失败:" + retValue.toString());
             }
         });
         return true;
@@ -559,7 +559,7 @@ public class ChiShengGradeEngine2 implements GradeEngine {
         if (mEngine != null) {
             RetValue ret = mEngine.stop();
             if (ret.errId != 0) {
-                FZLogger.j(TAG, "stop_errorid" + ret.errId);
+                FZLogger.info(TAG, "stop_errorid" + ret.errId);
             }
         }
     }
@@ -614,7 +614,7 @@ public class ChiShengGradeEngine2 implements GradeEngine {
                 @Override
                 public void onEvalResult(String s, EvalResult evalResult) {
                     String resultJson = evalResult.text();
-                    FZLogger.m(TAG, resultJson);
+                    FZLogger.json(TAG, resultJson);
                     if (mResultListener != null) {
                         int index = 0;
                         try {
@@ -690,7 +690,7 @@ public class ChiShengGradeEngine2 implements GradeEngine {
 
             inputstream.close();
         } catch (Exception e) {
-            FZLogger.e(FZLogger.h(TAG), e.toString());
+            FZLogger.e(FZLogger.tag(TAG), e.toString());
         }
     }
 

@@ -71,7 +71,7 @@ public class FZscoringGradeEngine implements GradeEngine {
         mFzEngine.setCallback(impl);
         this.mGradeConfig = gradeConfig;
         // gradeConfig must be non-null or this line throws. init itself always returns true.
-        FZLogger.c(TAG, String.valueOf(gradeConfig.coreType));
+        FZLogger.log(TAG, String.valueOf(gradeConfig.coreType));
         return true;
     }
 
@@ -219,7 +219,7 @@ public class FZscoringGradeEngine implements GradeEngine {
 
     @Override
     public int startSentence(String refText, GradeStartConfig config) {
-        FZLogger.c(TAG, String.valueOf(2));
+        FZLogger.log(TAG, String.valueOf(2));
         JSONObject content = new JSONObject();
         try {
             content.put("coreType", FZ_CORE_TYPE_SENT);
@@ -270,7 +270,7 @@ public class FZscoringGradeEngine implements GradeEngine {
 
     @Override
     public int startWord(String refText, GradeStartConfig config) {
-        FZLogger.c(TAG, String.valueOf(2));
+        FZLogger.log(TAG, String.valueOf(2));
         JSONObject content = new JSONObject();
         try {
             content.put("coreType", FZ_CORE_TYPE_SENT);

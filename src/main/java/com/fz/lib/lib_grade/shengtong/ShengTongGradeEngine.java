@@ -66,7 +66,7 @@ public class ShengTongGradeEngine implements GradeEngine {
             public void onRecordEnd(String data) {
                 Log.d("TAG", "onRecordEnd");
                 if (mGradeConfig.isDebug) {
-                    FZLogger.m(TAG, data);
+                    FZLogger.json(TAG, data);
                 }
                 if (mResultListener != null) {
                     try {
@@ -116,7 +116,7 @@ public class ShengTongGradeEngine implements GradeEngine {
 
             @Override
             public void onInitEngineSuccess() {
-                FZLogger.c(TAG, "创建成功");
+                FZLogger.log(TAG, "创建成功");
             }
 
             @Override

@@ -70,7 +70,7 @@ public class TencentGradeEngine implements GradeEngine, TAIOralEvaluationCallbac
             @Override
             public void onEvaluationData(TAIOralEvaluationData tData, TAIOralEvaluationRet tRet, TAIError error) {
                 if (error.code != 0) {
-                    FZLogger.q(TAG, "error " + error.code + error.desc);
+                    FZLogger.error(TAG, "error " + error.code + error.desc);
                 }
 
                 if (tData.bEnd) {
@@ -83,7 +83,7 @@ public class TencentGradeEngine implements GradeEngine, TAIOralEvaluationCallbac
                             // If the session is unknown, the index falls back to 0.
                             int index = param != null ? param.index : 0;
                             if (error.code == 0) {
-                                FZLogger.l(mGson.toJson(tRet));
+                                FZLogger.json(mGson.toJson(tRet));
                                 mResultListener.onResult(parseGradeResult(tRet, param), index);
                                 if (GradeSDK.getInstance().getGlobalListener() != null) {
                                     // The result is parsed a second time, so the global listener
@@ -95,7 +95,7 @@ public class TencentGradeEngine implements GradeEngine, TAIOralEvaluationCallbac
                                 if (GradeSDK.getInstance().getGlobalListener() != null) {
                                     GradeSDK.getInstance().getGlobalListener().onGradeError(error.code, error.desc, index, 3);
                                 }
-                                FZLogger.q(TAG, "result error " + error.code + error.desc);
+                                FZLogger.error(TAG, "result error " + error.code + error.desc);
                             }
                         } else {
                             // Without a result object there is no session to look up, so the error
@@ -104,7 +104,7 @@ public class TencentGradeEngine implements GradeEngine, TAIOralEvaluationCallbac
                             if (GradeSDK.getInstance().getGlobalListener() != null) {
                                 GradeSDK.getInstance().getGlobalListener().onGradeError(error.code, error.desc, 0, 3);
                             }
-                            FZLogger.q(TAG, "result error null" + error.code + error.desc);
+                            FZLogger.error(TAG, "result error null" + error.code + error.desc);
                         }
                     }
                 }
@@ -129,9 +129,9 @@ public class TencentGradeEngine implements GradeEngine, TAIOralEvaluationCallbac
                     GradeSDK.getInstance().getGlobalListener().onGradeError(error.code, error.desc, mStartParam.index, 3);
                 }
             }
-            FZLogger.q(TAG, "onResult fail " + error.code + error.desc);
+            FZLogger.error(TAG, "onResult fail " + error.code + error.desc);
         } else {
-            FZLogger.j(TAG, "onResult success");
+            FZLogger.info(TAG, "onResult success");
         }
     }
 
@@ -254,7 +254,7 @@ public class TencentGradeEngine implements GradeEngine, TAIOralEvaluationCallbac
         param.evalMode = 5;
         param.refText = sb.toString();
         startRecordAndEvaluation(param, new GradeStartConfig());
-        FZLogger.j(TAG, param.refText);
+        FZLogger.info(TAG, param.refText);
         return 1;
     }
 
@@ -299,7 +299,7 @@ public class TencentGradeEngine implements GradeEngine, TAIOralEvaluationCallbac
         param.evalMode = 6;
         param.refText = sb.toString();
         startRecordAndEvaluation(param, config);
-        FZLogger.j(TAG, param.refText);
+        FZLogger.info(TAG, param.refText);
         return 1;
     }
 
@@ -348,7 +348,7 @@ public class TencentGradeEngine implements GradeEngine, TAIOralEvaluationCallbac
 
     @Override
     public void stop() {
-        FZLogger.c(TAG, "stop");
+        FZLogger.log(TAG, "stop");
         hasStart = false;
         // The final chunk is sent at most once per session. Nothing is sent if no session was ever
         // prepared, and a second stop() does nothing.
@@ -478,7 +478,7 @@ public class TencentGradeEngine implements GradeEngine, TAIOralEvaluationCallbac
      * arrives.
      */
     private void startRecordAndEvaluation(TencentStartParam param, GradeStartConfig config) {
-        FZLogger.c(TAG, param.refText);
+        FZLogger.log(TAG, param.refText);
         param.scoreCoeff = config.scoreCoeff;
         param.index = config.index;
         mStartParamMap.put(param.sessionId, param);

@@ -40,7 +40,7 @@ public class CacheInfo {
         // missing.
         File file = cacheManager.touchCacheFile(key);
         if (!file.exists()) {
-            FZLogger.c("CacheSdk", "getAsString-file is not exists: " + key);
+            FZLogger.log("CacheSdk", "getAsString-file is not exists: " + key);
             return null;
         } else {
             try {
@@ -70,7 +70,7 @@ public class CacheInfo {
                 }
 
             } catch (IOException e) {
-                FZLogger.c("CacheSdk", "getAsString-error: " + e.getMessage());
+                FZLogger.log("CacheSdk", "getAsString-error: " + e.getMessage());
                 return null;
             } finally {
                 try {

@@ -85,7 +85,7 @@ public class CacheManager {
         if (sizeLimit <= 0) {
             try {
                 sizeLimit = CacheUtil.getAvailableSpace(cacheDir.getAbsolutePath());
-                FZLogger.c("CacheSdk", "totalSize: " + sizeLimit / 1024 / 1024 + "M");
+                FZLogger.log("CacheSdk", "totalSize: " + sizeLimit / 1024 / 1024 + "M");
                 sizeLimit = (long) (sizeLimit * 0.1);
                 if (sizeLimit > 1073741824L) {// 1G
                     sizeLimit = 1073741824L;
@@ -95,7 +95,7 @@ public class CacheManager {
             } catch (Exception e) {
                 sizeLimit = 104857600L;
             }
-            FZLogger.c("CacheSdk", "SizeLimit: " + sizeLimit / 1024 / 1024 + "M");
+            FZLogger.log("CacheSdk", "SizeLimit: " + sizeLimit / 1024 / 1024 + "M");
         }
         return sizeLimit;
     }

@@ -43,7 +43,7 @@ public class AudioFileManager {
     private MediaRecorder.OnErrorListener errorListener = new MediaRecorder.OnErrorListener() {
         @Override
         public void onError(MediaRecorder mr, int what, int extra) {
-            FZLogger.c(TAG, "OnErrorListener onError");
+            FZLogger.log(TAG, "OnErrorListener onError");
         }
     };
 
@@ -59,7 +59,7 @@ public class AudioFileManager {
         if (timeMount >= 51 * 1000 && messageCallback != null) {
             int timeSeconds = toSeconds(timeMount) - 50;
             if (lastTimeSeconds != timeSeconds) {
-                FZLogger.o(TAG, "onAudioMesageCallback timeMount：" + lastTimeSeconds);
+                FZLogger.debug(TAG, "onAudioMesageCallback timeMount：" + lastTimeSeconds);
                 messageCallback.onMessage(1, timeSeconds);
                 lastTimeSeconds = timeSeconds;
             }
@@ -179,11 +179,11 @@ public class AudioFileManager {
 
         // 文件为空时直接结束录音
         if (audioPath.isEmpty()) {
-            FZLogger.o(TAG, "startRecordAudioFile audioPath == null");
+            FZLogger.debug(TAG, "startRecordAudioFile audioPath == null");
             return false;
         }
-        FZLogger.o(TAG, "startRecordAudioFile audioPath:" + audioPath);
-        FZLogger.c(TAG, "isIm" + isIm);
+        FZLogger.debug(TAG, "startRecordAudioFile audioPath:" + audioPath);
+        FZLogger.log(TAG, "isIm" + isIm);
         //配置录音环境
         try {
             //需要声明<uses-permission android:name="android.permission.RECORD_AUDIO" />权限
@@ -223,7 +223,7 @@ public class AudioFileManager {
         startAmplitudeTimer();
         recording = true;
 
-        FZLogger.o(TAG, "startRecordAudioFile success");
+        FZLogger.debug(TAG, "startRecordAudioFile success");
         return true;
     }
 
@@ -265,6 +265,6 @@ public class AudioFileManager {
         }
         recording = false;
 
-        FZLogger.o(TAG, "stopRecordAudioFile success");
+        FZLogger.debug(TAG, "stopRecordAudioFile success");
     }
 }

@@ -46,7 +46,7 @@ public abstract class MySimplePresenter<D> implements ISimplePresenter<D> {
         }
 
         if(e != null) {
-            FZLogger.c(tag, "请求错误原因:" + e.getMessage());
+            FZLogger.log(tag, "请求错误原因:" + e.getMessage());
             // An auth failure opens re-login and shows no error text.
             if(e instanceof ResponseObserver.AuthException) {
                 Router.getInstance().openReLogin();

@@ -68,7 +68,7 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
                     break;
             }
             sendBroadcast(intent);
-            FZLogger.c(FZLogger.h("DouYinEntryActivity"),"抖音分享,errorCode: " + response.errorCode + "subcode" + response.b + " Error Msg : " + response.errorMsg);
+            FZLogger.log(FZLogger.tag("DouYinEntryActivity"),"抖音分享,errorCode: " + response.errorCode + "subcode" + response.b + " Error Msg : " + response.errorMsg);
         }
         // Finishes for every response type, not only for shares.
         finish();
@@ -76,6 +76,6 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
 
     @Override
     public void b(Intent intent) {
-        FZLogger.c(FZLogger.h("DouYinEntryActivity"),"Intent出错");
+        FZLogger.log(FZLogger.tag("DouYinEntryActivity"),"Intent出错");
     }
 }

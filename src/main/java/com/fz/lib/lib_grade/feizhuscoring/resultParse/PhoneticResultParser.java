@@ -28,7 +28,7 @@ public class PhoneticResultParser implements IResultParser {
         JSONObject resObj = responseJson.optJSONObject("result");
         JSONArray details = resObj.optJSONArray("details");
         gradeResult.setOriginalResult(responseJson.toString());
-        FZLogger.c("demo","responseJson:" + responseJson);
+        FZLogger.log("demo","responseJson:" + responseJson);
         Log.d("demo",responseJson.optInt("overall") +" "+  responseJson.optInt("accuracy")+" "+responseJson.optInt("integrity")+" "+responseJson.optInt("fluency"));
         gradeResult.setOriginalResult(responseJson.toString());
         gradeResult.setTotalScore(resObj.optInt("overall"));

@@ -171,7 +171,7 @@ public class FlashCardExerciseVH<D extends FlashCardExercise> extends ExerciseVH
 
             @Override
             public void onPlayerError(ExoPlaybackException error) {
-                FZLogger.q(FZLogger.h(TAG), decorateLog(error.getMessage()));
+                FZLogger.error(FZLogger.tag(TAG), decorateLog(error.getMessage()));
                 // A failed guide still reveals the record button.
                 resetSwipe();
                 recordView.setVisibility(View.VISIBLE);
@@ -439,7 +439,7 @@ public class FlashCardExerciseVH<D extends FlashCardExercise> extends ExerciseVH
 
     @Override
     public void onResult2(GradeResult result) {
-        FZLogger.j(FZLogger.h(TAG), decorateLog("打分成功" + result.getTotalScore()));
+        FZLogger.info(FZLogger.tag(TAG), decorateLog("打分成功" + result.getTotalScore()));
         // Cancels the timer started in onStopRecord.
         if (timerDisposable != null) {
             timerDisposable.dispose();
@@ -454,7 +454,7 @@ public class FlashCardExerciseVH<D extends FlashCardExercise> extends ExerciseVH
 
     @Override
     public void onError2(String resultStr) {
-        FZLogger.q(FZLogger.h(TAG), decorateLog("打分失败" + resultStr));
+        FZLogger.error(FZLogger.tag(TAG), decorateLog("打分失败" + resultStr));
         Toast.makeText(mContext, R.string.module_lightlesson_grade_error, Toast.LENGTH_SHORT).show();
         // A grading failure counts as 0, so the card still moves on and the summary treats it as
         // below 60.

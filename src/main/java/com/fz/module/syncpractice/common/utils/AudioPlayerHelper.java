@@ -207,7 +207,7 @@ public class AudioPlayerHelper {
             }
             this.currentAudio = audio;
         } else {
-            FZLogger.p("audio is empty");
+            FZLogger.warn("audio is empty");
         }
     }
 
@@ -222,7 +222,7 @@ public class AudioPlayerHelper {
             prepareSource(audio);
             this.currentAudio = audio;
         } else {
-            FZLogger.p("audio is empty");
+            FZLogger.warn("audio is empty");
         }
     }
 

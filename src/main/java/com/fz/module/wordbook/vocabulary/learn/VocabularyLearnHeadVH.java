@@ -161,7 +161,7 @@ public class VocabularyLearnHeadVH<D extends VocabularyLearnHead> extends BaseVi
             // text.
             input = input.replaceAll(rawString, " ");
         } catch (UnsupportedEncodingException e) {
-            FZLogger.p(e.getMessage());
+            FZLogger.warn(e.getMessage());
         }
         int index = 0;
         index = input.indexOf(' ', index);

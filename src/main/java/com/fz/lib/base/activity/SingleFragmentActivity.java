@@ -1,0 +1,43 @@
+package com.fz.lib.base.activity;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * A screen that shows one fragment, made by createFragment (or restored after recreation) in
+ * onCreate, so {@code fragment} is set when a subclass's onCreate goes on after super.onCreate.
+ */
+public abstract class SingleFragmentActivity<T extends Fragment> extends BaseActivity {
+    public T fragment;
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentLayout();
+        fragment = (T) getSupportFragmentManager().findFragmentById(getFragmentContainerId());
+        boolean created = fragment == null;
+        if (created) {
+            fragment = createFragment();
+        }
+        onPrepareFragment();
+        if (created) {
+            getSupportFragmentManager().beginTransaction().add(getFragmentContainerId(), fragment).commit();
+        }
+    }
+
+    /** Sets the content view that holds the fragment container; by default the window's content. */
+    protected void setContentLayout() {
+    }
+
+    protected int getFragmentContainerId() {
+        return android.R.id.content;
+    }
+
+    protected abstract T createFragment();
+
+    /** Runs once the fragment exists and before it is added: a place to hand it data. */
+    protected void onPrepareFragment() {
+    }
+}
