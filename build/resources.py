@@ -28,6 +28,8 @@ GEN = os.path.join(TARGET, "generated-sources", "r")
 # Libraries whose resources the others build on go last (aapt wants a library before its dependencies).
 # Stripe's resources need themes of its 3DS2 library and clash with each other: its screens are not linked.
 UNLINKED_RESOURCES = ("payments-core-", "paymentsheet-")
+# AARs built on the old support library: their classes are unpacked Jetified (glide, a jar, too).
+JETIFIED = ("arouter-api-",)
 BASE_LIBRARIES = ["material", "appcompat", "appcompat-resources", "fragment", "activity", "core"]
 
 
@@ -43,9 +45,31 @@ def extract_jar(jar_bytes_or_path, dest):
             z.extract(info, dest)
 
 
+def jetify(archives):
+    """Rewrites archives built on the old support library to AndroidX (build/Jetify.java), as the
+    Android Gradle plugin's Jetifier did for the original app. Returns the rewritten paths."""
+    out_dir = os.path.join(TARGET, "jetifier", "out")
+    os.makedirs(out_dir, exist_ok=True)
+    outs = [os.path.join(out_dir, os.path.basename(a)) for a in archives]
+    todo = [x for pair in zip(archives, outs) if newer(pair[0], pair[1]) for x in pair]
+    if todo:
+        subprocess.run(["java", "-cp", os.path.join(TARGET, "jetifier", "*"),
+                        os.path.join(ROOT, "build", "Jetify.java")] + todo, check=True)
+    return outs
+
+
 def unpack_aars():
     listing = open(os.path.join(TARGET, "aars.txt")).read().strip()
     aars = [p for p in listing.split(os.pathsep) if p]
+    old_support = [a for a in aars if os.path.basename(a).startswith(JETIFIED)]
+    jars = glob.glob(os.path.join(TARGET, "jetifier", "in", "*.jar"))
+    jetified = jetify(old_support + jars)
+    aars = [a for a in aars if a not in old_support] + jetified[:len(old_support)]
+    for jar in jetified[len(old_support):]:
+        marker = os.path.join(TARGET, "classes", ".jetified-" + os.path.basename(jar))
+        if newer(jar, marker):
+            extract_jar(jar, os.path.join(TARGET, "classes"))
+            open(marker, "w").close()
     unpacked = []
     for aar in aars:
         name = os.path.basename(aar)[:-len(".aar")]

@@ -37,6 +37,10 @@ public class FZLog implements HttpLogInterceptor.Logger {
         FZLogger.e(tag, "" + msg);
     }
 
+    public static void d(String tag, String msg) {
+        logTaggedDebugMessage(tag, msg);
+    }
+
     public static void logInfoMessage(String msg) {
         FZLogger.i(msg);
     }

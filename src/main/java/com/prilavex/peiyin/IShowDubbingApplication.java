@@ -55,6 +55,7 @@ import refactor.sdkinit.SDKInit;
 import refactor.service.ProtectEyesModeService;
 import refactor.service.RunningTimeService;
 import refactor.thirdParty.FZLog;
+import refactor.thirdParty.FZUmengEvent;
 
 public class IShowDubbingApplication extends MultiDexApplication {
     private static IShowDubbingApplication instance;
@@ -202,11 +203,11 @@ public class IShowDubbingApplication extends MultiDexApplication {
     }
 
     public Handler getMainHandler() {
-        return appManager.getMainHandler();
+        return appManager.getHandler();
     }
 
     public final float getScale() {
-        return appManager.getScale();
+        return appManager.getScaledDensity();
     }
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
@@ -260,7 +261,7 @@ public class IShowDubbingApplication extends MultiDexApplication {
     }
 
     public final int getActivityTotal() {
-        return appManager.getActivityTotal();
+        return appManager.getActivities() == null ? 0 : appManager.getActivities().size();
     }
 
     public long getRunningTime() {
@@ -286,9 +287,9 @@ public class IShowDubbingApplication extends MultiDexApplication {
      */
     public boolean isMainActivityAtTop() {
         return appManager != null
-                && appManager.getActivityStack() != null
-                && appManager.getActivityStack().size() > 0
-                && appManager.getActivityStack().get(0).getClass().getName().equals(FZMainActivity.class.getName());
+                && appManager.getActivities() != null
+                && appManager.getActivities().size() > 0
+                && appManager.getActivities().get(0).getClass().getName().equals(FZMainActivity.class.getName());
     }
 
     public boolean isInBackground() {
@@ -342,12 +343,12 @@ public class IShowDubbingApplication extends MultiDexApplication {
                     // Runs once per return from background; the flag is cleared here so later
                     // resumes skip this branch.
                     if (inBackground && isTrackingEnabled()) {
-                        FZLog.d(getClass().getSimpleName(), "回到了前台....");
-                        ImManager.getInstance().reconnect();
+                        FZLog.logTaggedDebugMessage(getClass().getSimpleName(), "回到了前台....");
+                        ImManager.getIm().connect(getInstance(), FZLoginManager.getInstance().getUser().rong_token);
                         inBackground = false;
 
                         EventBus.getDefault().post(new FZEventAppForegrounded());
-                        Single.just(1).f(2, TimeUnit.SECONDS).A(Schedulers.a()).q(AndroidSchedulers.mainThread()).a(new SingleObserver<Integer>() {
+                        Single.just(1).delay(2, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Integer>() {
                             @Override
                             public void onSubscribe(Disposable d) {
                             }
@@ -423,7 +424,7 @@ public class IShowDubbingApplication extends MultiDexApplication {
                     // inBackground is only set when privacy is accepted, so without agreement the
                     // foreground branch in onActivityResumed never runs either.
                     if (isTrackingEnabled() && startedActivityCount <= 0) {
-                        FZLog.d(getClass().getSimpleName(), "退到了后台....");
+                        FZLog.logTaggedDebugMessage(getClass().getSimpleName(), "退到了后台....");
                         inBackground = true;
                         EventBus.getDefault().post(new FZEventAppBackgrounded());
                         stopService(ProtectEyesModeService.createIntent(getInstance(), false));
@@ -440,14 +441,14 @@ public class IShowDubbingApplication extends MultiDexApplication {
     }
 
     public void trackActivity(Activity activity) {
-        appManager.trackActivity(activity);
+        appManager.setCurrentActivity(activity);
     }
 
     public void recordEvent(String event, String label, String name) {
-        appManager.recordEvent(event, label, name);
+        FZUmengEvent.onEventWithLabel(event, label, name);
     }
 
     public void notifyStatus(int status) {
-        appManager.notifyStatus(status);
+        appManager.showMessageResource(status);
     }
 }

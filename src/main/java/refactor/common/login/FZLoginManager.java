@@ -499,7 +499,7 @@ public class FZLoginManager {
         FZUser user = getUser();
 
         // getUser() never returns null, but rong_token is passed on unchecked.
-        ImManager.getIm().connect(user.rong_token);
+        ImManager.getIm().connect(context, user.rong_token);
 
         // 初始化个推
         GeTuiSDK.initialize();

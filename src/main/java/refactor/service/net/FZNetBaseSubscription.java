@@ -16,19 +16,19 @@ public class FZNetBaseSubscription {
         // Both arguments pass through FZUtils.requireNonNull before the chain is built.
         Observable<T> observable2 = FZUtils.requireNonNull(observable);
         Subscriber<T> subscriber2 = FZUtils.requireNonNull(subscriber);
-        return observable2.N(Schedulers.c())
-                .v(AndroidSchedulers.mainThread())
-                .J(subscriber2);
+        return observable2.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber2);
     }
 
     public static <T extends FZResponse> Subscription subscribeWithTimeout(Observable<T> observable, Subscriber<T> subscriber, int millisecond) {
         Observable<T> observable2 = FZUtils.requireNonNull(observable);
         Subscriber<T> subscriber2 = FZUtils.requireNonNull(subscriber);
         // millisecond is read in milliseconds, so 5000 gives the request five seconds.
-        return observable2.S(millisecond, TimeUnit.MILLISECONDS)
-                .N(Schedulers.c())
-                .v(AndroidSchedulers.mainThread())
-                .J(subscriber2);
+        return observable2.timeout(millisecond, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber2);
     }
 
     public static <T> Subscription subscribeInBackground(Observable<T> observable, Subscriber<T> subscriber) {
@@ -36,7 +36,7 @@ public class FZNetBaseSubscription {
         Subscriber<T> subscriber2 = FZUtils.requireNonNull(subscriber);
         // Unlike subscribe, there is no AndroidSchedulers.mainThread() step, and any value type is
         // accepted, not only FZResponse.
-        return observable2.N(Schedulers.c())
-                .J(subscriber2);
+        return observable2.subscribeOn(Schedulers.io())
+                .subscribe(subscriber2);
     }
 }

@@ -17,7 +17,7 @@ public class FZNetBaseSubscription2 {
         // The stream is disposed when the activity reaches DESTROY, so no callback reaches a
         // destroyed activity. Results arrive on the main thread, which toasts and dialogs need.
         return observable.compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber, new Consumer<Throwable>() {
                     @Override
@@ -34,7 +34,7 @@ public class FZNetBaseSubscription2 {
         // millisecond value of 3000 allows three seconds.
         return observable .timeout(millisecond, TimeUnit.MILLISECONDS)
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber, new Consumer<Throwable>() {
                     @Override
@@ -49,7 +49,7 @@ public class FZNetBaseSubscription2 {
         // destroying the activity also ends any pending retry.
         return observable.retryWhen(new FZNetRetryFunc2())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber, new Consumer<Throwable>() {
                     @Override

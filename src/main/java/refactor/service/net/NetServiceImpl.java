@@ -168,11 +168,11 @@ public class NetServiceImpl implements NetService, FZNetApiManager.ExpandService
     }
 
     @Override
-    public OkHttpClient.Builder expandBuilder(OkHttpClient.Builder builder) {
+    public OkHttpClient.Builder expand(OkHttpClient.Builder builder) {
         // Attaches the efs OkHttpListener and a new OkHttpInterceptor to each builder passed in.
         // The same builder is returned for chaining.
-        builder.k(OkHttpListener.get())
-                .b(new OkHttpInterceptor());
+        builder.eventListenerFactory(OkHttpListener.get())
+                .addNetworkInterceptor(new OkHttpInterceptor());
         return builder;
     }
 
@@ -180,11 +180,10 @@ public class NetServiceImpl implements NetService, FZNetApiManager.ExpandService
     public <T> T createService(Class<T> serviceClz, FZINetConfig<T> netConfig) {
         // Uses the caller's config as given. Body-level logging is attached and debug is off.
         return (T) new FZNetApiManager.Builder(netConfig)
-                .setLogInterceptor(new HttpLogInterceptor(new FZLog()).setLevel(HttpLogInterceptor.Level.BODY))
+                .setLoggingInterceptor(new HttpLogInterceptor(new FZLog()).setLevel(HttpLogInterceptor.Level.BODY))
                 .setExpandService(NetServiceImpl.this)
-                .setDebug(false)
                 .build()
-                .create();
+                .getService();
     }
 
     /**
@@ -239,22 +238,20 @@ public class NetServiceImpl implements NetService, FZNetApiManager.ExpandService
 
             @Override
             public boolean isForceRefresh() {
-                return FZINetConfig.super.isForceRefresh();
+                return com.fz.lib.net.FZNetManager.getInstance().isForceRefresh();
             }
         };
     }
 
     @Override
     public OkHttpClient getOkHttpClient(boolean isStaging) {
-        // Staging is set after build() and before buildClient(), so it only affects the client
-        // returned here. FZRequestApi serves only as the config's response type.
+        // FZRequestApi serves only as the config's response type.
         return new FZNetApiManager.Builder(buildNetConfig(FZRequestApi.class, getBaseUrl()))
                 .setExpandService(this)
-                .setDebug(false)
+                .setLoggingInterceptor(new HttpLogInterceptor(new FZLog()).setLevel(HttpLogInterceptor.Level.BODY))
                 .build()
-                .setStaging(isStaging)
-                .addInterceptor(new HttpLogInterceptor(new FZLog()).setLevel(HttpLogInterceptor.Level.BODY))
-                .buildClient();
+                .createClientBuilder(false)
+                .build();
     }
 
     @Override
@@ -274,21 +271,19 @@ public class NetServiceImpl implements NetService, FZNetApiManager.ExpandService
         // Same chain as getServiceByUrl, but fixed to getBaseUrl().
         String baseUrl = getBaseUrl();
         return (T) new FZNetApiManager.Builder(buildNetConfig(tClass, baseUrl))
-                .setLogInterceptor(new HttpLogInterceptor(new FZLog()).setLevel(HttpLogInterceptor.Level.BODY))
+                .setLoggingInterceptor(new HttpLogInterceptor(new FZLog()).setLevel(HttpLogInterceptor.Level.BODY))
                 .setExpandService(this)
-                .setDebug(false)
                 .build()
-                .create();
+                .getService();
     }
 
     @Override
     public <T> T getServiceByUrl(Class<T> tClass, String url) {
         return (T) new FZNetApiManager.Builder(buildNetConfig(tClass, url))
-                .setLogInterceptor(new HttpLogInterceptor(new FZLog()).setLevel(HttpLogInterceptor.Level.BODY))
+                .setLoggingInterceptor(new HttpLogInterceptor(new FZLog()).setLevel(HttpLogInterceptor.Level.BODY))
                 .setExpandService(this)
-                .setDebug(false)
                 .build()
-                .create();
+                .getService();
     }
 
     @Override

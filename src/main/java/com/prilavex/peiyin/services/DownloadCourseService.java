@@ -53,7 +53,7 @@ public class DownloadCourseService extends Service {
         if (intent != null) {
             try {
                 String url = intent.getStringExtra("url");
-                FZLog.logDMessage("DownloadCourseService", url);
+                FZLog.logTaggedDebugMessage("DownloadCourseService", url);
                 // Defaults to 0 when the extra is missing.
                 final long longExtra = intent.getLongExtra("last_time", 0);
                 // With no url nothing is downloaded and stopSelf is not reached from this call.
@@ -63,7 +63,7 @@ public class DownloadCourseService extends Service {
                 new HttpUtils().download(url, Constants.COURSES_DIR + "/cache", new RequestCallBack<File>() {
                     @Override
                     public void onFailure(HttpException e, String s) {
-                        FZLog.logDMessage("DownloadCourseService", s);
+                        FZLog.logTaggedDebugMessage("DownloadCourseService", s);
                     }
 
                     @Override
@@ -75,7 +75,7 @@ public class DownloadCourseService extends Service {
                             public void run() {
                                 File file = info.result;
                                 if (file != null) {
-                                    FZLog.logDMessage("DownloadCourseService", "" + longExtra);
+                                    FZLog.logTaggedDebugMessage("DownloadCourseService", "" + longExtra);
                                     try {
                                         FileReader fileReader = new FileReader(file);
                                         Gson gson = new Gson();
@@ -107,7 +107,7 @@ public class DownloadCourseService extends Service {
                                             // This is saved only after the insert, so a failed
                                             // parse keeps the previous time.
                                             CacheUtils.putLong(DownloadCourseService.this, "file_setting", "key_course_search_time", longExtra);
-                                            FZLog.logDMessage("DownloadCourseService", "" + longExtra);
+                                            FZLog.logTaggedDebugMessage("DownloadCourseService", "" + longExtra);
                                         }
                                         // On an exception these two steps are skipped and the
                                         // downloaded file stays on disk.
@@ -115,7 +115,7 @@ public class DownloadCourseService extends Service {
                                         FileUtils.deleteFile(file);
                                     } catch (Exception e) {
                                         e.printStackTrace();
-                                        FZLog.logDMessage("DownloadCourseService", e.getMessage());
+                                        FZLog.logTaggedDebugMessage("DownloadCourseService", e.getMessage());
                                     }
                                 }
                                 // This runs whether or not the file parsed. The onFailure path

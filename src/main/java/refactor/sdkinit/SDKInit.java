@@ -1,0 +1,168 @@
+package refactor.sdkinit;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.utils.Consts;
+import com.fz.lib.loginshare.login.LoginConfig;
+import com.fz.lib.loginshare.login.LoginProxy;
+import com.fz.lib.loginshare.share.ShareConfig;
+import com.fz.lib.loginshare.share.ShareProxy;
+import com.fz.module.service.router.Router;
+import com.prilavex.peiyin.AppManager;
+import com.prilavex.peiyin.CrashHandler;
+import com.prilavex.peiyin.IShowDubbingApplication;
+
+import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import refactor.business.FZAppConstants;
+import refactor.common.login.FZLoginManager;
+import refactor.config.SDKConfig;
+import refactor.thirdParty.FZLog;
+import refactor.thirdParty.getui.GeTuiSDK;
+import refactor.thirdParty.sensors.FZSensorsTrack;
+
+/**
+ * Starts the libraries the app runs on, at its two moments: {@link #startNormalSdk()} on every
+ * start of the main process (what needs no consent: the activity stack, crash log, routes, the net
+ * layer), and {@link #initSdks()} once the user has agreed to the privacy terms (analytics, push,
+ * sign-in and share). It also runs the start work of the screens off the main thread.
+ */
+public class SDKInit {
+
+    private static final String TAG = "SDKInit";
+
+    /** Analytics (Sensors, Umeng) send events only after the privacy terms are agreed. */
+    public static boolean analyticsEnabled = false;
+
+    private static boolean normalStarted;
+    private static boolean sdksStarted;
+
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** One thread for the start work, so it runs in the order it is handed in. */
+    private static final ExecutorService initThread = Executors.newSingleThreadExecutor();
+    private static final ExecutorService background = Executors.newCachedThreadPool();
+
+    /**
+     * A piece of start work. run() does it; onError gets the message of what it threw and
+     * onFinished the name of the thread it ran on.
+     */
+    public interface IInitThread {
+        void run();
+
+        default void onError(String msg) {
+        }
+
+        default void onFinished(String info) {
+        }
+    }
+
+    public static synchronized void startNormalSdk() {
+        if (normalStarted) {
+            return;
+        }
+        normalStarted = true;
+        IShowDubbingApplication app = IShowDubbingApplication.getInstance();
+        app.appManager = new AppManager(app, app);
+        app.appManager.init();
+        app.appManager.initFileDownloader();
+        app.registerLifecycleCallbacks();
+        CrashHandler.getInstance().init(app, FZAppConstants.baseDir + File.separator + "crash", false);
+        FZLog.initLogan(app, false);
+        registerRouteTables(app);
+        Router.init(app);
+        com.fz.lib.net.FZNetManager.getInstance().init(app, FZLoginManager.getInstance().getUser().auth_token,
+                () -> String.valueOf(FZLoginManager.getInstance().getUser().uid));
+    }
+
+    public static synchronized void initSdks() {
+        if (sdksStarted) {
+            return;
+        }
+        sdksStarted = true;
+        analyticsEnabled = true;
+        IShowDubbingApplication app = IShowDubbingApplication.getInstance();
+        FZSensorsTrack.initSensors(app);
+        GeTuiSDK.initialize();
+        SDKConfig sdkConfig = FZAppConstants.getSdkConfig();
+        LoginProxy.getInstance().init(app, new LoginConfig.Builder()
+                .setWechatAppId(sdkConfig.getWechatAppId())
+                .build());
+        ShareProxy.getInstance().init(app, new ShareConfig.Builder()
+                .setWechatAppId(sdkConfig.getWechatAppId())
+                .build());
+        if (!FZLoginManager.getInstance().isGuest()) {
+            FZLoginManager.getInstance().initLoginServices(app);
+        }
+    }
+
+    /**
+     * ARouter finds its route tables by scanning the dex files for them, which a run without an
+     * installed APK (tests) cannot do. Its cache of that scan is filled with the tables instead,
+     * stamped with this version, so init reads them from the cache.
+     */
+    private static void registerRouteTables(Context context) {
+        Set<String> tables = new HashSet<>();
+        for (String module : new String[]{"app", "customlearn", "dub", "evaluation", "learn", "lightlesson",
+                "minivideo", "syncpractice", "ugc", "viparea", "wordbook"}) {
+            tables.add(Consts.ROUTE_ROOT_PAKCAGE + Consts.DOT + Consts.SDK_NAME + Consts.SEPARATOR
+                    + Consts.SUFFIX_ROOT + Consts.SEPARATOR + module);
+            if (!module.equals("ugc")) {
+                tables.add(Consts.ROUTE_ROOT_PAKCAGE + Consts.DOT + Consts.SDK_NAME + Consts.SEPARATOR
+                        + Consts.SUFFIX_PROVIDERS + Consts.SEPARATOR + module);
+            }
+        }
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            context.getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit()
+                    .putStringSet(Consts.AROUTER_SP_KEY_MAP, tables)
+                    .putString(Consts.LAST_VERSION_NAME, info.versionName)
+                    .putInt(Consts.LAST_VERSION_CODE, info.versionCode)
+                    .apply();
+        } catch (PackageManager.NameNotFoundException e) {
+            FZLog.logTaggedMessage(TAG, "registerRouteTables-error: " + e.getMessage());
+        }
+    }
+
+    public static void runOnInitThread(IInitThread thread) {
+        initThread.execute(wrap(thread, true));
+    }
+
+    public static void runInBackground(IInitThread thread) {
+        background.execute(wrap(thread, true));
+    }
+
+    /** Like runInBackground, but what the work throws is not logged. */
+    public static void runInBackgroundSilently(IInitThread thread) {
+        background.execute(wrap(thread, false));
+    }
+
+    public static void runInBackgroundDelayed(IInitThread thread, long delaySeconds) {
+        mainHandler.postDelayed(() -> runInBackground(thread), delaySeconds * 1000);
+    }
+
+    public static void runOnMainDelayed(IInitThread thread, long delaySeconds) {
+        mainHandler.postDelayed(wrap(thread, true), delaySeconds * 1000);
+    }
+
+    private static Runnable wrap(IInitThread thread, boolean log) {
+        return () -> {
+            try {
+                thread.run();
+                thread.onFinished(Thread.currentThread().getName());
+            } catch (Exception e) {
+                if (log) {
+                    FZLog.logTaggedMessage(TAG, thread.getClass().getName() + "-error: " + e.getMessage());
+                }
+                thread.onError(e.getMessage());
+            }
+        };
+    }
+}
