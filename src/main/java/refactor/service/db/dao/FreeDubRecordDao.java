@@ -100,7 +100,7 @@ public class FreeDubRecordDao extends FZBaseDao<FreeDubRecord> {
     public boolean saveOrUpdate(FreeDubRecord entity) {
         // The entity takes the id of the stored record for the same uid and course_id, so save
         // works on that row; the caller's object is changed.
-        FreeDubRecord freeDubRecord = findByUidAndCourse(entity.course_id, entity.uid);
+        FreeDubRecord freeDubRecord = findByUidAndCourse(entity.courseId, entity.uid);
         if (freeDubRecord != null) {
             entity.id = freeDubRecord.id;
         }

@@ -1,0 +1,33 @@
+package refactor.business.advert.model;
+
+/**
+ * What an advert shows and where a tap on it leads (AdJumpHelper, ImageAdDialog): adverts, home
+ * modules and circle tabs carry it.
+ */
+public interface FZAdInterface {
+
+    String getId();
+
+    String getTitle();
+
+    String getContent();
+
+    String getImgUrl();
+
+    /** A drawable shown instead of getImgUrl(), or 0. */
+    int getLocalPic();
+
+    /** The kind of target (course, album, h5, ...). */
+    String getStringType();
+
+    String getUrl();
+
+    String getSchemeUrl();
+
+    String getSharePic();
+
+    boolean isShare();
+
+    /** The id of the target. */
+    String tyid();
+}
