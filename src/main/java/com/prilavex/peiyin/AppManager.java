@@ -242,7 +242,7 @@ public class AppManager {
      * FZSplashActivity, or when no current activity is set.
      */
     public void showAlertDialog(final String title,final String content,final String confirmText) {
-        if(SystemUtils.j(NoPasswordLoginActivity.class.getName(),context)||SystemUtils.j(FZSplashActivity.class.getName(),context)){
+        if(SystemUtils.isTopActivity(NoPasswordLoginActivity.class.getName(),context)||SystemUtils.isTopActivity(FZSplashActivity.class.getName(),context)){
             return;
         }
         if(currentActivity==null){
@@ -267,7 +267,7 @@ public class AppManager {
     }
 
     public void showMessageText(final String message) {
-        if(SystemUtils.j(NoPasswordLoginActivity.class.getName(),context)||SystemUtils.j(FZSplashActivity.class.getName(),context)){
+        if(SystemUtils.isTopActivity(NoPasswordLoginActivity.class.getName(),context)||SystemUtils.isTopActivity(FZSplashActivity.class.getName(),context)){
             return;
         }
         if(currentActivity==null){

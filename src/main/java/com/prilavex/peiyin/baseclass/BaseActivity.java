@@ -147,7 +147,7 @@ public class BaseActivity extends com.fz.lib.base.activity.BaseActivity
 	}
 	
 	@Override
-	public void onReceiveBroadcast(Context context, Intent intent) {
+	public void onReceive(Context context, Intent intent) {
 
 	}
 

@@ -214,7 +214,7 @@ public class TaskPlanActivity extends FZBaseActivity {
             mWrapRecycler.setVisibility(View.VISIBLE);
             filterAdapter.updateData(categories, 1, index);
         } else {
-            ToastUtils.b(activity, "没有相应教材版本");
+            ToastUtils.show(activity, "没有相应教材版本");
         }
     }
 

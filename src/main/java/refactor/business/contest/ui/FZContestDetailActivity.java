@@ -106,7 +106,7 @@ public class FZContestDetailActivity extends FZBaseFragmentActivity<FZContestDet
     }
 
     @Override
-    public void onReceiveBroadcast(Context context, Intent intent) {
+    public void onReceive(Context context, Intent intent) {
         // The action is checked again because the callback receives every intent this receiver
         // sees.
         if ("com.fz.peiyin.intent.action.UPLOAD_ART_SUCCESS".equals(intent.getAction())) {

@@ -155,7 +155,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
 
 
     @Override
-    public void onReceiveBroadcast(Context context, Intent intent) {
+    public void onReceive(Context context, Intent intent) {
         // Closes the page once the upload-success broadcast arrives.
         if ("com.fz.peiyin.intent.action.UPLOAD_ART_SUCCESS".equals(intent.getAction())) {
             finish();

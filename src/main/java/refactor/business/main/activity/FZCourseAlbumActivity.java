@@ -58,7 +58,7 @@ public class FZCourseAlbumActivity extends FZBaseFragmentActivity<FZCourseAlbumF
     }
 
     @Override
-    public void onReceiveBroadcast(Context context, Intent intent) {
+    public void onReceive(Context context, Intent intent) {
         if (intent.getAction().equals("com.fz.peiyin.intent.action.ADD_GROUP_TASK_SUCCESS")) {
             finish();
         }

@@ -187,7 +187,7 @@ public class FZSelectLearningActivity extends FZBaseActivity {
                 super.onSuccess(data);
                 dismissWaitDialog();
                 if (isFirstEdit) {
-                    CacheUtils.f(FZSelectLearningActivity.this, "isfirst_edit_personinfo", getUser().uid + "", 1);
+                    CacheUtils.putInt(FZSelectLearningActivity.this, "isfirst_edit_personinfo", getUser().uid + "", 1);
                     startActivity(SelectSchoolActivity.createIntent(FZSelectLearningActivity.this));
                 } else {
                     applyStudyStage(stage, grade);

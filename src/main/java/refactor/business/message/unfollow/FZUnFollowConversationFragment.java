@@ -127,7 +127,7 @@ public class FZUnFollowConversationFragment extends FZListDataFragment<FZUnFollo
         // 新私信广播接收器
         broadcastReceiver = BroadCastReceiverUtil.registerReceiver(mActivity, receiverActions, new BroadCastReceiverUtil.OnReceiveBroadcast() {
             @Override
-            public void onReceiveBroadcast(Context context, Intent intent) {
+            public void onReceive(Context context, Intent intent) {
                 String action = intent.getAction();
                 if (null != action) {
                     if (action.equals("com.prilavex.peiyin.services.message.ACTION_RECV_USER_MESSAGE_SHOW")) {

@@ -163,7 +163,7 @@ public class GroupDetailActivity extends BaseActivity implements OnLoadFinishLis
 
 
     /**
-     * Each of these actions is handled in onReceiveBroadcast. AddSettingActivity sends the first
+     * Each of these actions is handled in onReceive. AddSettingActivity sends the first
      * one after a successful save.
      */
     private void registerReceiver2() {
@@ -282,7 +282,7 @@ public class GroupDetailActivity extends BaseActivity implements OnLoadFinishLis
     }
 
     @Override
-    public void onReceiveBroadcast(Context context, Intent intent) {
+    public void onReceive(Context context, Intent intent) {
         if (intent.getAction().equals("com.fz.peiyin.intent.action.CHANGE_GROUP_SUCCESS")) {
             // This local variable shadows the field until it is assigned. A broadcast with no
             // payload changes nothing.

@@ -170,8 +170,8 @@ public class ImGroupPresenter extends ImPresenter implements OnGroupChatListener
     }
 
     @Override
-    public void onBroadcastReceive(Context context, Intent intent) {
-        super.onBroadcastReceive(context, intent);
+    public void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
         switch (intent.getAction()) {
             case "com.prilavex.peiyin.services.message.ACTION_SEND_ROOM_MESSAGE_SHOW":
                 Message message = Message.obtain();

@@ -191,7 +191,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
     }
 
     @Override
-    public void onBroadcastReceive(Context context, Intent intent) {
+    public void onReceive(Context context, Intent intent) {
 
     }
 

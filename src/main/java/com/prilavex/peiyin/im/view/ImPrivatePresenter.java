@@ -111,8 +111,8 @@ public class ImPrivatePresenter extends ImPresenter {
      * throws NullPointerException.
      */
     @Override
-    public void onBroadcastReceive(Context context, Intent intent) {
-        super.onBroadcastReceive(context, intent);
+    public void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
         // These cases must match the actions in getReceiverActions. Received messages go to the
         // handler as what 1 and sent ones as what 3, both with the message from
         // "chat_message_key".

@@ -130,7 +130,7 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onReceiveBroadcast(Context context, Intent intent) {
+    public void onReceive(Context context, Intent intent) {
         // A finished upload forces the member list to be fetched again along with the search.
         if ("com.fz.peiyin.intent.action.UPLOAD_ART_SUCCESS".equals(intent.getAction()) && listHelper != null) {
             needRefresh = true;

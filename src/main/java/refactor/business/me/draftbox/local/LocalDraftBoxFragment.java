@@ -118,7 +118,7 @@ public class LocalDraftBoxFragment
         // searchKeyword.
         uploadReceiver = BroadCastReceiverUtil.registerReceiver(requireContext(), new String[]{"com.fz.peiyin.intent.action.UPLOAD_ART_SUCCESS"}, new BroadCastReceiverUtil.OnReceiveBroadcast() {
             @Override
-            public void onReceiveBroadcast(Context context, Intent intent) {
+            public void onReceive(Context context, Intent intent) {
                 Bundle bundle = intent.getBundleExtra("course");
                 long courseId = bundle.getLong("course_id", 0);
                 if (courseId != 0) {

@@ -138,9 +138,8 @@ public class GroupWeekContributionActivity extends BaseInitActivity implements A
         listHelper.addOnRefreshListener(new PullToRefreshBase.OnRefreshListener() {
             @Override
             public void onRefresh(PullToRefreshBase pullToRefreshBase) {
-                // A new top task is started only when TaskUtils.b returns true for the previous
-                // one.
-                if (TaskUtils.b(topTask)) {
+                // A new top task is started only when the previous one is idle (TaskUtils.isIdle)
+                if (TaskUtils.isIdle(topTask)) {
                     topTask = new GroupPersonTopTask(GroupWeekContributionActivity.this, GroupWeekContributionActivity.this, groupId, 1).execute();
                 }
             }
