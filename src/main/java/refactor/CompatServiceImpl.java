@@ -100,7 +100,7 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
 
     @Override
     public void openMiniProgram(Context context, String name) {
-        context.startActivity(AptIntent.b(FZIntentCreator.class).personHomeActivity(context, name));
+        context.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(context, name));
     }
 
     @Override
@@ -164,7 +164,7 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
 
     @Override
     public void openShare(Activity activity, String albumPic, String albumId, String grade, boolean canSelect) {
-        Intent courseAlbumIntent = AptIntent.b(FZIntentCreator.class).courseAlbumActivity(activity,
+        Intent courseAlbumIntent = AptIntent.create(FZIntentCreator.class).courseAlbumActivity(activity,
                 albumPic, 1000);
         courseAlbumIntent.putExtra("from","学习首页");
         courseAlbumIntent.putExtra("textbook_from",grade);

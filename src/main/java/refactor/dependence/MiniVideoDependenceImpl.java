@@ -140,7 +140,7 @@ public class MiniVideoDependenceImpl implements MiniVideoDependence {
     @Override
     public void showLoginDialog(Context context, String id) {
         context.startActivity(
-            AptIntent.b(FZIntentCreator.class).personHomeActivity(context, id));
+            AptIntent.create(FZIntentCreator.class).personHomeActivity(context, id));
     }
 
     @Override

@@ -90,7 +90,7 @@ public class SyncPracticeDependenceImpl implements SyncPracticeDependence {
     public void openSyncPractice(Activity activity, String bookId, String bookName, String courseName) {
         // bookName comes before bookId here, the reverse of this method's parameters. courseName
         // is not passed on.
-        activity.startActivity(AptIntent.b(FZIntentCreator.class).courseAlbumActivity(activity, bookName, bookId, 1000, false));
+        activity.startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(activity, bookName, bookId, 1000, false));
     }
 
     @Override

@@ -45,7 +45,7 @@ public class UGCDependenceImpl implements UGCDependence {
 
     @Override
     public void openUgcPage(Context context, String uid) {
-        context.startActivity(AptIntent.b(FZIntentCreator.class).personHomeActivity(context, uid));
+        context.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(context, uid));
     }
 
     @Override

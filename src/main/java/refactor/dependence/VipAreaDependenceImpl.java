@@ -487,10 +487,10 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
         // NullPointerException, because a string switch cannot take null.
         switch (mediaType) {
             case "album":
-                IShowDubbingApplication.getInstance().getCurrentActivity().startActivity(AptIntent.b(FZIntentCreator.class).courseAlbumActivity(appContext, mediaId));
+                IShowDubbingApplication.getInstance().getCurrentActivity().startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(appContext, mediaId));
                 break;
             case "audio":
-                IShowDubbingApplication.getInstance().getCurrentActivity().startActivity(AptIntent.b(FZIntentCreator.class).fmCourseDetailActivity(appContext, mediaId));
+                IShowDubbingApplication.getInstance().getCurrentActivity().startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(appContext, mediaId));
                 break;
             case "course":
                 DubService service = (DubService) Router.getInstance().getService("/serviceDub/dub");

@@ -315,7 +315,7 @@ public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListCon
             getArguments().getInt("course_level");
         }
         initListeners();
-        intentCreator = AptIntent.b(FZIntentCreator.class);
+        intentCreator = AptIntent.create(FZIntentCreator.class);
         recyclerView = refreshView.getRecyclerView();
         recyclerView.setHasFixedSize(true);
         // Refresh and load-more both go to the presenter, which replaces the list on the first

@@ -47,7 +47,7 @@ public class PlanCollectAlbumListFragment extends FZCollectionFragment<FZHomeWra
             this.trackElementClick(video.getId());
             DubService service;
             if (video.isAlbum()) {
-                this.startActivity(AptIntent.b(FZIntentCreator.class).courseAlbumActivity(this.mActivity, video.getId()));
+                this.startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(this.mActivity, video.getId()));
             } else {
                 // The service is looked up by router path. If the lookup gives null, the click is
                 // still tracked but nothing opens.

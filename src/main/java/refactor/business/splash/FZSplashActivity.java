@@ -128,7 +128,7 @@ public class FZSplashActivity extends BaseActivity implements FZSplashContract$I
         Intent intent = getIntent();
         if (intent.getExtras() != null
                 && !FZUtils.isEmptyString(intent.getExtras().getString("rc"))) {
-            startActivity(AptIntent.b(FZIntentCreator.class).msgCenterActivity(FZSplashActivity.this, "消息推送"));
+            startActivity(AptIntent.create(FZIntentCreator.class).msgCenterActivity(FZSplashActivity.this, "消息推送"));
         }
     }
 

@@ -163,7 +163,7 @@ public class TopPicListFragment extends FZListDataFragment<FZTopPicContract$Pres
     protected void initRefreshView(ViewGroup container) {
         super.initRefreshView(container);
         // This is created here because the "best_show" tap needs it.
-        intentCreator = AptIntent.b(FZIntentCreator.class);
+        intentCreator = AptIntent.create(FZIntentCreator.class);
         recyclerView = refreshView.getRecyclerView();
         recyclerView.setHasFixedSize(true);
         // Both refresh and load-more only forward to the presenter.

@@ -54,7 +54,7 @@ public class ApplyJoinGroupActivity extends BaseInitActivity implements OnLoadFi
 		ButterKnife.bind(this);
 		// Extras are bound before super.onCreate, so groupId is already set when isInitEnabled
 		// checks it.
-		AptIntent.a(this);
+		AptIntent.bind(this);
 		super.onCreate(savedInstanceState);
 	}
 

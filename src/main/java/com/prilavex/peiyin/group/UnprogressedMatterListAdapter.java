@@ -234,7 +234,7 @@ public class UnprogressedMatterListAdapter extends
 		// open a group page, with gtype choosing the opposite screen from the complete button.
 		case R.id.img_head:
 			if (selectedMatter.type == 1) {
-				context.startActivity(AptIntent.b(
+				context.startActivity(AptIntent.create(
 						FZIntentCreator.class).personHomeActivity(
 						context, "" + selectedMatter.from_uid));
             } else if(selectedMatter.type != -1){

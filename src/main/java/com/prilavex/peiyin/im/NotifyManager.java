@@ -232,7 +232,7 @@ public class NotifyManager {
                 intent = FZShowDubActivity.getOtherShowIntent(notifyContent.tyid);
                 break;
             case "urge_tch":
-                intent = AptIntent.b(FZIntentCreator.class).addTaskActivity(context, 0);
+                intent = AptIntent.create(FZIntentCreator.class).addTaskActivity(context, 0);
                 break;
             case "record":
             case "comments":
@@ -253,7 +253,7 @@ public class NotifyManager {
 
                 break;
             case "topic":
-                intent = AptIntent.b(FZIntentCreator.class).msgCenterActivity(context, "推送");
+                intent = AptIntent.create(FZIntentCreator.class).msgCenterActivity(context, "推送");
                 break;
             case "follows":
                 // Reads the logged-in user's uid and assumes a user is present.
@@ -262,10 +262,10 @@ public class NotifyManager {
             case "member":
             case "teacher_pass":
             case "teacher_online":
-                intent = AptIntent.b(FZIntentCreator.class).personHomeActivity(context, notifyContent.tyid + "");
+                intent = AptIntent.create(FZIntentCreator.class).personHomeActivity(context, notifyContent.tyid + "");
                 break;
             case "bestshow":
-                intent = AptIntent.b(FZIntentCreator.class).bestShowActivity(context, context.getString(R.string.text_master_show));
+                intent = AptIntent.create(FZIntentCreator.class).bestShowActivity(context, context.getString(R.string.text_master_show));
                 break;
             case "wait_proocess":
                 intent = UnprogressMatterActivity.newIntent();
@@ -280,7 +280,7 @@ public class NotifyManager {
                 }
                 break;
             case "visitor":
-                intent = AptIntent.b(FZIntentCreator.class).visitorActivity(context, FZLoginManager.getInstance().getUser().uid + "");
+                intent = AptIntent.create(FZIntentCreator.class).visitorActivity(context, FZLoginManager.getInstance().getUser().uid + "");
                 break;
             case "study_subscribe":
                 // subscribe_type 1 goes to an audio course and anything else to a video course. A
@@ -293,7 +293,7 @@ public class NotifyManager {
                         audioDetail.isNeedSeek = true;
                         intent = FZFmCourseAudioPlayActivity.createJump(context, audioDetail).getIntent();
                     } else {
-                        intent = AptIntent.b(FZIntentCreator.class).fmCourseDetailActivity(
+                        intent = AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(
                                 context, notifyContent.tyid + "");
                     }
                 } else {
@@ -314,7 +314,7 @@ public class NotifyManager {
                         notifyContent.group_name);
                 break;
             case "plan_study_daily_reminder":
-                intent = AptIntent.b(FZIntentCreator.class).learnPlanHomeActivity(context);
+                intent = AptIntent.create(FZIntentCreator.class).learnPlanHomeActivity(context);
                 break;
             case "contest":
                 intent = FZContestDetailActivity.createIntent(context, String.valueOf(notifyContent.tyid));

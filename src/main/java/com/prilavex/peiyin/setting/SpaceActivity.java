@@ -15,12 +15,12 @@ import refactor.business.FZIntentCreator;
 public class SpaceActivity extends BaseActivity {
 
 	public static Intent createPersonHomeIntent(Context context, int uid, String title){
-		FZIntentCreator intentCreator = AptIntent.b(FZIntentCreator.class);
+		FZIntentCreator intentCreator = AptIntent.create(FZIntentCreator.class);
 		return intentCreator.personHomeActivity(context, uid + "");
 	}
 
 	public static void startPersonHome(Context context, int uid, String title){
-		FZIntentCreator intentCreator = AptIntent.b(FZIntentCreator.class);
+		FZIntentCreator intentCreator = AptIntent.create(FZIntentCreator.class);
 		context.startActivity(intentCreator.personHomeActivity(context, uid + ""));
 	}
 }

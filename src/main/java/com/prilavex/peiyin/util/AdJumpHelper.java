@@ -77,7 +77,7 @@ public class AdJumpHelper {
         if (ad == null || context == null) return;
         switch (ad.getStringType()) {
             case "album":
-                Intent intent = AptIntent.b(FZIntentCreator.class).courseAlbumActivity(context, String.valueOf(parseTrailingInt(ad.getUrl())));
+                Intent intent = AptIntent.create(FZIntentCreator.class).courseAlbumActivity(context, String.valueOf(parseTrailingInt(ad.getUrl())));
                 context.startActivity(intent);
                 break;
             case "article":

@@ -309,7 +309,7 @@ public class ShareUtils {
                                 shareClickListener.onShareClick(102);
                             }
                             if(dubbingArt != null) {
-                                activity.startActivity(AptIntent.b(FZIntentCreator.class).myAttentionActivity(activity, FZLoginManager.getInstance().getUser().getStringUid(), dubbingArt));
+                                activity.startActivity(AptIntent.create(FZIntentCreator.class).myAttentionActivity(activity, FZLoginManager.getInstance().getUser().getStringUid(), dubbingArt));
                             }
                         }else if(id == R.id.download){
                             type = -1;

@@ -234,7 +234,7 @@ public class FZBagModuleListCourseVH extends FZBaseViewHolder<Object> {
                         @Override
                         public void onClick(View v) {
                             // Reads the uid when clicked, from the course captured at this bind.
-                            mContext.startActivity(AptIntent.b(FZIntentCreator.class).personHomeActivity(mContext, course.getUid()));
+                            mContext.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(mContext, course.getUid()));
                         }
                     });
                 }

@@ -251,7 +251,7 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract$Presenter>
                     showTaskChooser();
                 } else if (item instanceof IClassTask) {
                     IClassTask iClassTask = (IClassTask) item;
-                    startActivity(AptIntent.b(FZIntentCreator.class).videoPreviewActivity(mActivity, iClassTask.getId()));
+                    startActivity(AptIntent.create(FZIntentCreator.class).videoPreviewActivity(mActivity, iClassTask.getId()));
                 }
             }
         });
@@ -348,15 +348,15 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract$Presenter>
                     // event. Other positions do nothing.
                     switch (position) {
                         case 0:
-                            startActivity(AptIntent.b(FZIntentCreator.class).titleSearchActivity(mActivity));
+                            startActivity(AptIntent.create(FZIntentCreator.class).titleSearchActivity(mActivity));
                             FZSensorsTrack.trackSimpleEvent("title_selectpage");
                             break;
                         case 1:
-                            startActivity(AptIntent.b(FZIntentCreator.class).selectWordActivity(mActivity, mPresenter.getGroupId()));
+                            startActivity(AptIntent.create(FZIntentCreator.class).selectWordActivity(mActivity, mPresenter.getGroupId()));
                             FZSensorsTrack.trackSimpleEvent("subtitle_selectpage");
                             break;
                         case 2:
-                            startActivity(AptIntent.b(FZIntentCreator.class).taskPlanActivity(mActivity));
+                            startActivity(AptIntent.create(FZIntentCreator.class).taskPlanActivity(mActivity));
                             FZSensorsTrack.trackSimpleEvent("browse_selectpage");
                             break;
                     }
@@ -416,7 +416,7 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract$Presenter>
 
     @Override
     public void showReleaseSuccess(FZReleaseTaskSucBean taskSucBean, String classNames, long endTime) {
-        startActivity(AptIntent.b(FZIntentCreator.class).addTaskSuccessActivity(mActivity, taskSucBean, classNames, endTime));
+        startActivity(AptIntent.create(FZIntentCreator.class).addTaskSuccessActivity(mActivity, taskSucBean, classNames, endTime));
         // Finishing keeps back navigation from returning to the already published form.
         mActivity.finish();
     }

@@ -18,7 +18,7 @@ public class SrtSearchActivity extends FZBaseFragmentActivity<SrtSearchFragment>
     @Override
     protected void initViews() {
         super.initViews();
-        AptIntent.a(this);
+        AptIntent.bind(this);
     }
 
     @Override

@@ -210,7 +210,7 @@ public class SrtSearchFragment extends FZBaseFragment<SrtSearchContract$Presente
                 if (courseVideo != null) {
                     // Passes the word of the last search, which may differ from what is now typed
                     // in the box.
-                    startActivity(AptIntent.b(FZIntentCreator.class).videoPreviewActivity(mActivity, courseVideo.getId(), lastSearchWord));
+                    startActivity(AptIntent.create(FZIntentCreator.class).videoPreviewActivity(mActivity, courseVideo.getId(), lastSearchWord));
                 }
             }
         });

@@ -54,7 +54,7 @@ public class TaskPlanFragment extends FZLazyFetchListDataFragment<TaskPlanContra
         TaskPlan taskPlan = adapter.getItem(position);
         // Rows without a plan open nothing.
         if (taskPlan != null) {
-            Intent intent = AptIntent.b(FZIntentCreator.class).taskPlanDetailActivity(mActivity, taskPlan.id);
+            Intent intent = AptIntent.create(FZIntentCreator.class).taskPlanDetailActivity(mActivity, taskPlan.id);
             startActivityForResult(intent, 1);
         }
     }

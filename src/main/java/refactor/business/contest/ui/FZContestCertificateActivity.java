@@ -44,7 +44,7 @@ public class FZContestCertificateActivity extends FZBaseFragmentActivity<FZConte
         super.onCreate(savedInstanceState);
         // Must run before the presenter is built, since it fills contestId and groupId; either
         // stays null when its extra is missing.
-        AptIntent.a(this);
+        AptIntent.bind(this);
 
         new FZContestCertificatePresenter(fragment,contestId,groupId);
 

@@ -207,7 +207,7 @@ public class FZContestCertificateSetActivity extends FZBaseActivity {
         // ButterKnife.bind must come before init, which uses the bound views, and AptIntent.a must
         // fill range and sign before init reads them.
         ButterKnife.bind(this);
-        AptIntent.a(this);
+        AptIntent.bind(this);
 
         init();
     }

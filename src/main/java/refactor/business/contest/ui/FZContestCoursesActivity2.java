@@ -37,7 +37,7 @@ public class FZContestCoursesActivity2 extends FZBaseFragmentActivity<FZContestC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AptIntent.a(this);
+        AptIntent.bind(this);
 
         // Clears the global selection and sets task type 2 first, so videos selected earlier
         // elsewhere do not carry over.

@@ -42,7 +42,7 @@ public class FZContestCreateActivity extends FZBaseFragmentActivity<FZContestCre
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AptIntent.a(this);
+        AptIntent.bind(this);
 
         titleView.setText(FZResourceUtils.getString(R.string.contest_create));
 

@@ -110,7 +110,7 @@ public class FZContestRuleActivity extends FZBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fz_activity_contest_rule);
         ButterKnife.bind(this);
-        AptIntent.a(this);
+        AptIntent.bind(this);
         titleView.setText(R.string.contest_detail_rule);
         // A type of 0 falls back to the first option.
         if (type == 0)

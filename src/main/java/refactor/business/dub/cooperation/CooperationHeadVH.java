@@ -98,7 +98,7 @@ public class CooperationHeadVH extends FZBaseViewHolder<Object> {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_head_a:
-                mContext.startActivity(AptIntent.b(FZIntentCreator.class)
+                mContext.startActivity(AptIntent.create(FZIntentCreator.class)
                         .personHomeActivity(mContext, String.valueOf(dubbingArt.uid)));
                 break;
             case R.id.tv_cooperate_a:
@@ -119,7 +119,7 @@ public class CooperationHeadVH extends FZBaseViewHolder<Object> {
                 // An original-film partner has no user profile, so tapping its avatar does
                 // nothing.
                 if (!dubbingArt.isOriginCooperation()) {
-                    mContext.startActivity(AptIntent.b(FZIntentCreator.class)
+                    mContext.startActivity(AptIntent.create(FZIntentCreator.class)
                             .personHomeActivity(mContext,
                                     String.valueOf(dubbingArt.cooperate_uid)));
                 }
@@ -241,7 +241,7 @@ public class CooperationHeadVH extends FZBaseViewHolder<Object> {
                         RewardInfo info = rewardAdapter.getItem(position);
                         // Out-of-range positions yield no item and are ignored.
                         if (info != null) {
-                            mContext.startActivity(AptIntent.b(FZIntentCreator.class)
+                            mContext.startActivity(AptIntent.create(FZIntentCreator.class)
                                     .personHomeActivity(mContext, info.uid));
                         }
                     }

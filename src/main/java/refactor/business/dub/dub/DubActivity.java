@@ -1344,9 +1344,9 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
         // Only the normal preview is launched for a result. The light-lesson preview is started
         // without one.
         if (FZStringUtils.isEmpty(preview.lightLessonCourseId)) {
-            resultLauncher.launch(AptIntent.b(FZIntentCreator.class).dubPreviewActivity(this, preview));
+            resultLauncher.launch(AptIntent.create(FZIntentCreator.class).dubPreviewActivity(this, preview));
         } else {
-            startActivity(AptIntent.b(FZIntentCreator.class).lightLessonPreview(this, preview));
+            startActivity(AptIntent.create(FZIntentCreator.class).lightLessonPreview(this, preview));
         }
     }
 

@@ -49,7 +49,7 @@ public class LightLessonPreviewActivity extends FZBaseFragmentActivity<LightLess
     @Override
     protected void initViews() {
         super.initViews();
-        AptIntent.a(this);
+        AptIntent.bind(this);
     }
 
     @Override

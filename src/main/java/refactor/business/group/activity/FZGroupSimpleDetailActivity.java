@@ -28,7 +28,7 @@ public class FZGroupSimpleDetailActivity extends FZBaseFragmentActivity<FZGroupS
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before the presenter is built, otherwise groupId is null and level is 0.
-        AptIntent.a(this);
+        AptIntent.bind(this);
         new FZGroupSimpleDetailPresenter(groupId, fragment, level).setListener(new FZGroupSimpleDetailPresenter.PresenterListener() {
             @Override
             public void onGroupNameReady(String groupName) {

@@ -25,7 +25,7 @@ public class FZPersonGroupActivity extends FZBaseFragmentActivity<FZPersonGroupF
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AptIntent.a(this);
+        AptIntent.bind(this);
         titleView.setText(R.string.title_group_joined);
         // Without a "uid" extra the presenter receives a null uid.
         new FZPersonGroupPresenter(fragment, new FZGroupModel(), uid);

@@ -825,7 +825,7 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
         if (course.isSoldOut()) {
             // cid 2 uses a fixed title string. Every other value uses the fm_course resource.
             String title = course.cid == 2 ? "\u542c\u529b" : getString(R.string.fm_course);
-            startActivity(AptIntent.b(FZIntentCreator.class).fmCourseSoldOutActivity(mActivity, title));
+            startActivity(AptIntent.create(FZIntentCreator.class).fmCourseSoldOutActivity(mActivity, title));
             finish();
             return;
         }

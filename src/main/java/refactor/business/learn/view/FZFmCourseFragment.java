@@ -134,7 +134,7 @@ public class FZFmCourseFragment extends FZLazyFetchListDataFragment<FZFmCourseCo
     protected void onItemClick(View view, int pos) {
         // pos indexes the presenter's data directly, so adapter positions must match list indices
         // one to one.
-        startActivity(AptIntent.b(FZIntentCreator.class).fmCourseDetailActivity(mActivity, mPresenter.getData().get(pos).getId(), "列表", sourceName));
+        startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(mActivity, mPresenter.getData().get(pos).getId(), "列表", sourceName));
         trackClickEvent(mPresenter.getData().get(pos));
     }
 

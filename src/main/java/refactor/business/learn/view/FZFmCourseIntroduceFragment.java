@@ -71,7 +71,7 @@ public class FZFmCourseIntroduceFragment extends FZBaseFragment implements FZFmC
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created once here. All three click listeners below reuse it.
-        intentCreator = AptIntent.b(FZIntentCreator.class);
+        intentCreator = AptIntent.create(FZIntentCreator.class);
     }
 
     @Override

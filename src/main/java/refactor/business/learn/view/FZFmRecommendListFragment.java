@@ -27,6 +27,6 @@ public class FZFmRecommendListFragment extends FZListDataFragment<Object, FZFmRe
     protected void onItemClick(FZFmRecommendListContract$View view, int position) {
         FZFmRecommendCourse course = adapter.getItem(position);
         // Opens the detail page of the tapped course by its id.
-        startActivity(AptIntent.b(FZIntentCreator.class).fmCourseDetailActivity(mActivity, course.id));
+        startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(mActivity, course.id));
     }
 }

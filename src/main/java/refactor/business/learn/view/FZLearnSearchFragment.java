@@ -142,7 +142,7 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract$
 
                 if (object instanceof FZFmCourse) {
                     FZFmCourse fm = (FZFmCourse) object;
-                    startActivity(AptIntent.b(FZIntentCreator.class).fmCourseDetailActivity(mActivity, fm.getId()));
+                    startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(mActivity, fm.getId()));
                 }
             }
         });

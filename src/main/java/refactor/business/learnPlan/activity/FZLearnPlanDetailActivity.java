@@ -49,7 +49,7 @@ public class FZLearnPlanDetailActivity extends FZBaseFragmentActivity<FZLearnPla
         rightTitleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = AptIntent.b(FZIntentCreator.class)
+                Intent intent = AptIntent.create(FZIntentCreator.class)
                         .learnPlanReportActivity(activity, String.valueOf(detail.id), detail.title);
                 startActivity(intent);
             }

@@ -136,7 +136,7 @@ public class FZLearnPlanStepActivity extends FZBaseActivity implements FZLearnPl
     public void onStepTitle(String s, String i) {
         interestIds = i;
         // Started for a result. A RESULT_OK reply finishes this screen too.
-        Intent intent = AptIntent.b(FZIntentCreator.class)
+        Intent intent = AptIntent.create(FZIntentCreator.class)
                 .learnPlanDetailActivity(activity, plan.title, s, interestIds);
         startActivityForResult(intent, 0);
     }

@@ -163,7 +163,7 @@ public class LearnPlanHomeActivity extends FZBaseActivity implements LearnPlanHo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fz_activity_plan_home);
         ButterKnife.bind(this);
-        AptIntent.a(this);
+        AptIntent.bind(this);
         hideToolbar();
         mEmptyView = new FZEmptyView(activity);
         mEmptyView.attachTo(mLayoutRoot);
@@ -209,7 +209,7 @@ public class LearnPlanHomeActivity extends FZBaseActivity implements LearnPlanHo
                     // The plans are copied into an ArrayList of Serializable beans for the
                     // more-plans intent.
                     ArrayList<LearnPlan> plans = new ArrayList<>(data.joined_plans.plans);
-                    startActivity(AptIntent.b(FZIntentCreator.class).morePlanActivity(activity, plans, getString(R.string.joined_plan), true));
+                    startActivity(AptIntent.create(FZIntentCreator.class).morePlanActivity(activity, plans, getString(R.string.joined_plan), true));
                 }
                 break;
         }

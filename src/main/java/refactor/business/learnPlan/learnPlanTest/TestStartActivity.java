@@ -19,7 +19,7 @@ public class TestStartActivity extends FZBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fz_activity_learn_plan_test_start);
         hideToolbar();
-        AptIntent.a(this);
+        AptIntent.bind(this);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class TestStartActivity extends FZBaseActivity {
      * Finishing removes the start screen, so going back from the warm-up does not return here.
      */
     public void startTest(View view) {
-        startActivity(AptIntent.b(FZIntentCreator.class).warmUpBeginActivity(activity));
+        startActivity(AptIntent.create(FZIntentCreator.class).warmUpBeginActivity(activity));
         finish();
     }
 

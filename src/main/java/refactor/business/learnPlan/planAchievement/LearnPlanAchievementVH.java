@@ -24,7 +24,7 @@ public class LearnPlanAchievementVH<D extends PlanAchievement> extends FZBaseVie
         rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mContext.startActivity(AptIntent.b(FZIntentCreator.class).planAchievementActivity(mContext, achievement));
+                mContext.startActivity(AptIntent.create(FZIntentCreator.class).planAchievementActivity(mContext, achievement));
             }
         });
     }

@@ -43,7 +43,7 @@ public class PlanAchievementActivity extends FZBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fz_activity_plan_achievement);
         ButterKnife.bind(this);
-        AptIntent.a(this);
+        AptIntent.bind(this);
 
         titleView.setText(R.string.achievement_record);
         dividerView.setVisibility(View.GONE);
@@ -68,11 +68,11 @@ public class PlanAchievementActivity extends FZBaseActivity {
         // Both buttons share this handler. Any other id does nothing.
         switch (view.getId()) {
             case R.id.tv_test_again:
-                startActivity(AptIntent.b(FZIntentCreator.class).testStartActivity(activity, "成就记录页"));
+                startActivity(AptIntent.create(FZIntentCreator.class).testStartActivity(activity, "成就记录页"));
                 FZSensorsTrack.trackEventVarargs("test_retest_click");
                 break;
             case R.id.tv_custom:
-                startActivity(AptIntent.b(FZIntentCreator.class).customPlanActivity(activity));
+                startActivity(AptIntent.create(FZIntentCreator.class).customPlanActivity(activity));
                 FZSensorsTrack.trackEventVarargs("test_remake_plan_click");
                 break;
         }

@@ -28,7 +28,7 @@ public class LearnPlanDetailActivity extends FZBaseFragmentActivity<LearnPlanDet
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AptIntent.a(this);
+        AptIntent.bind(this);
         titleView.setText(title);
         // A non-empty interestId adds a Close button that returns RESULT_OK. showUserDetail later
         // replaces its text and click handler with the report link.
@@ -56,7 +56,7 @@ public class LearnPlanDetailActivity extends FZBaseFragmentActivity<LearnPlanDet
         rightTitleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(AptIntent.b(FZIntentCreator.class).learnPlanReportActivity(activity, detail.id, detail.title));
+                startActivity(AptIntent.create(FZIntentCreator.class).learnPlanReportActivity(activity, detail.id, detail.title));
             }
         });
         // Show the report dialog only the first time for this plan

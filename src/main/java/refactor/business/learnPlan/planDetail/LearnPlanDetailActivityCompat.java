@@ -28,7 +28,7 @@ public class LearnPlanDetailActivityCompat extends FZBaseActivity {
         super.onCreate(savedInstanceState);
         // Must run before the forward so title and userPlanId hold the routed values.
         Router.getInstance().inject(this);
-        startActivity(AptIntent.b(FZIntentCreator.class).learnPlanDetailActivity(this, title, userPlanId, "", true));
+        startActivity(AptIntent.create(FZIntentCreator.class).learnPlanDetailActivity(this, title, userPlanId, "", true));
         finish();
     }
 }

@@ -48,7 +48,7 @@ public class ReportDialog extends AlertDialog {
     }
 
     protected void startReportActivity() {
-        getContext().startActivity(AptIntent.b(FZIntentCreator.class).
+        getContext().startActivity(AptIntent.create(FZIntentCreator.class).
                 learnPlanReportActivity(getContext(), userDetail.id, userDetail.title));
     }
 

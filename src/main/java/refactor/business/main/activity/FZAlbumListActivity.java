@@ -22,7 +22,7 @@ public class FZAlbumListActivity extends FZBaseFragmentActivity<FZAlbumListFragm
 
         // Fills searchKey from the "search_key" extra. This must run before the presenter is
         // created, and searchKey stays null without that extra.
-        AptIntent.a(this);
+        AptIntent.bind(this);
         titleView.setText(R.string.album_list);
         new FZAlbumListPresenter(fragment, new FZMainModel(), searchKey);
     }

@@ -24,7 +24,7 @@ public class FZBestShowActivity extends FZBaseFragmentActivity<FZBestShowFragmen
         super.onCreate(savedInstanceState);
         // Fills title from the "title" extra before it is shown. Without that extra the title view
         // gets null.
-        AptIntent.a(this);
+        AptIntent.bind(this);
 
         titleView.setText(title);
         rightTitleIcon.setVisibility(View.VISIBLE);

@@ -68,7 +68,7 @@ public class FZBookManageActivity extends FZBaseFragmentActivity<FZBookManageFra
             finish();
             return;
         }
-        AptIntent.a(this);
+        AptIntent.bind(this);
         hideToolbar();
         // Falls back to the default book title when no "title" extra was given.
         title = title == null ? getString(R.string.my_book_title) : title;
@@ -76,7 +76,7 @@ public class FZBookManageActivity extends FZBaseFragmentActivity<FZBookManageFra
                 toAddBook, toAddGroupTask, from);
         // In add-book mode the grade chooser opens straight away.
         if (toAddBook) {
-            startActivity(AptIntent.b(FZIntentCreator.class).chooseGradeActivity(activity));
+            startActivity(AptIntent.create(FZIntentCreator.class).chooseGradeActivity(activity));
         }
         if (toAddGroupTask) {
             // The receiver exists only in group-task mode. It closes this page once a group task

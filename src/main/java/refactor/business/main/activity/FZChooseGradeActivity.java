@@ -50,7 +50,7 @@ public class FZChooseGradeActivity extends FZBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fz_activity_choose_grade);
 
-        AptIntent.a(this);
+        AptIntent.bind(this);
         ButterKnife.bind(this);
 
         titleView.setText(R.string.choose_grade);
@@ -61,7 +61,7 @@ public class FZChooseGradeActivity extends FZBaseActivity {
         rightTitleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivityForResult(AptIntent.b(FZIntentCreator.class)
+                startActivityForResult(AptIntent.create(FZIntentCreator.class)
                         .choosePublisherActivity(activity, selectedIndex, isCollation), 0);
             }
         });

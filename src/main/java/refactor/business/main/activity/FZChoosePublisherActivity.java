@@ -42,7 +42,7 @@ public class FZChoosePublisherActivity extends FZBaseFragmentActivity<FZChoosePu
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AptIntent.a(this);
+        AptIntent.bind(this);
         // grade and isCollation must already hold the intent values here, since both are handed to
         // the presenter; a missing extra leaves them at 0 and false.
         presenter = new FZChoosePublisherPresenter(fragment, this, new FZMainModel(),grade);
@@ -60,9 +60,9 @@ public class FZChoosePublisherActivity extends FZBaseFragmentActivity<FZChoosePu
                     // grades is indexed from 0 and grade from 1, so grade 3 takes the third entry
                     // and puts it before the publisher name. A grade of 0 or above the array
                     // length throws.
-                    startActivityForResult(AptIntent.b(FZIntentCreator.class).collationListActivity(activity, grade, presenter.getSelectedId(), grades[grade-1]+presenter.getSelectedName()),0);
+                    startActivityForResult(AptIntent.create(FZIntentCreator.class).collationListActivity(activity, grade, presenter.getSelectedId(), grades[grade-1]+presenter.getSelectedName()),0);
                 }else {
-                    startActivityForResult(AptIntent.b(FZIntentCreator.class).textBookListActivity(activity, grade, presenter.getSelectedId(), grades[grade-1]+presenter.getSelectedName()),0);
+                    startActivityForResult(AptIntent.create(FZIntentCreator.class).textBookListActivity(activity, grade, presenter.getSelectedId(), grades[grade-1]+presenter.getSelectedName()),0);
                 }
             }
         });

@@ -20,7 +20,7 @@ public class FZCourseAlbumTaskActivity extends FZBaseFragmentActivity<FZCourseAl
     protected void initViews() {
         super.initViews();
         // onCreate passes albumId to the presenter, so it must be bound before then.
-        AptIntent.a(this);
+        AptIntent.bind(this);
     }
 
     @Override

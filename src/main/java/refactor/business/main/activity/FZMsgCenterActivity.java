@@ -47,7 +47,7 @@ public class FZMsgCenterActivity extends FZBaseFragmentActivity<FZMsgCenterFragm
         rightTitleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(AptIntent.b(FZIntentCreator.class).notifySetting(getBaseContext()));
+                startActivity(AptIntent.create(FZIntentCreator.class).notifySetting(getBaseContext()));
                 // Tracking errors are swallowed so that analytics never stops the click from
                 // working.
                 try {

@@ -23,7 +23,7 @@ public class FZRankActivity extends FZBaseFragmentActivity<FZRankFragment> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AptIntent.a(this);
+        AptIntent.bind(this);
         hideToolbar();
         new FZRankPresenter(fragment).setIndex(rankIndex);
     }

@@ -28,7 +28,7 @@ public class FZSinglePersonListActivity extends FZBaseFragmentActivity<FZSingleP
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AptIntent.a(this);
+        AptIntent.bind(this);
         titleView.setText(title);
         new FZSinglePersonListPresenter(fragment, new FZMainModel());
     }

@@ -29,7 +29,7 @@ public class FZTaskAlbumListActivity extends FZBaseFragmentActivity<FZAlbumListF
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AptIntent.a(this);
+        AptIntent.bind(this);
         titleView.setText(R.string.album_list);
         new FZAlbumListPresenter(fragment, new FZMainModel(), searchKey);
     }

@@ -32,7 +32,7 @@ public class FZTextBookListActivity extends FZBaseFragmentActivity<FZTextBookLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AptIntent.a(this);
+        AptIntent.bind(this);
         titleView.setText(R.string.choose_textbook);
 
         // These static fields outlive this activity and keep the last grade and publisher set

@@ -17,7 +17,7 @@ import refactor.common.base.FZBaseFragmentActivity;
 public class FZTreasureBoxActivity extends FZBaseFragmentActivity<FZTreasureBoxFragment> {
 
   /**
-   * Passed to FZTreasureBoxPresenter exactly as it stands after AptIntent.a(this). Nothing here
+   * Passed to FZTreasureBoxPresenter exactly as it stands after AptIntent.bind(this). Nothing here
    * checks it for null.
    */
   FZTreasureBoxExtra extra;
@@ -30,7 +30,7 @@ public class FZTreasureBoxActivity extends FZBaseFragmentActivity<FZTreasureBoxF
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    AptIntent.a(this);
+    AptIntent.bind(this);
 
     titleView.setText(R.string.treasurebox_title);
     // The title comes from a fixed string resource, not from extra.

@@ -29,7 +29,7 @@ public class FZVipDivisionActivity extends FZBaseFragmentActivity<FZVipDivisionF
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AptIntent.a(this);
+        AptIntent.bind(this);
         titleView.setText(title);
         // The new presenter is not stored in this activity.
         new FZVipDivisionPresenter(fragment, new FZMainModel());

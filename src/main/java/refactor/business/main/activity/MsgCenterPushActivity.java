@@ -83,7 +83,7 @@ public class MsgCenterPushActivity extends BaseActivity {
              * 如果当前参数都不匹配，则跳转到消息中心
              */
             if (pushURL == null ) {
-                clickIntent = AptIntent.b(FZIntentCreator.class).msgCenterActivity(this, "消息推送");
+                clickIntent = AptIntent.create(FZIntentCreator.class).msgCenterActivity(this, "消息推送");
             } else {
                 clickIntent = FZWebViewActivity.createUrlJump(this, pushURL).createIntent();
             }

@@ -92,7 +92,7 @@ public class AlbumListItemFragment extends FZLazyFetchListDataFragment<Object,
         FZICourseVideo courseVideo = adapter.getItem(position);
         if (courseVideo != null) {
             if (courseVideo.isAlbum()) {
-                Intent intent = AptIntent.b(FZIntentCreator.class).courseAlbumActivity(mActivity,
+                Intent intent = AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mActivity,
                         courseVideo.getId());
                 // Forwards the album this picker was opened with.
                 intent.putExtra("key_is_add_album", album);

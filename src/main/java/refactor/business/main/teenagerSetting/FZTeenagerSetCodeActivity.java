@@ -68,7 +68,7 @@ public class FZTeenagerSetCodeActivity extends FZBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fz_activity_teenager_setting_code);
-        AptIntent.a(this);
+        AptIntent.bind(this);
         ButterKnife.bind(this);
         new WaitDialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
         titleView.setText("设置密码");

@@ -81,6 +81,6 @@ public class FZAlbumListFragment extends FZBaseRecyclerFragment<FZAlbumListContr
      * Subclasses can override this to change which screen an album opens.
      */
     protected void startAlbumActivity(String albumId) {
-        startActivity(AptIntent.b(FZIntentCreator.class).courseAlbumActivity(mActivity, albumId, 1001));
+        startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mActivity, albumId, 1001));
     }
 }

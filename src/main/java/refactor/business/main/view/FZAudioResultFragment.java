@@ -110,7 +110,7 @@ public class FZAudioResultFragment extends FZBaseRecyclerFragment<FZSearchContra
         if (audio == null) return;
         // The id is read from the presenter's list at the same position, so that list must match
         // the adapter's order.
-        startActivity(AptIntent.b(FZIntentCreator.class)
+        startActivity(AptIntent.create(FZIntentCreator.class)
                 .fmCourseDetailActivity(mActivity, mPresenter.getAudioList().get(position).getId(), "列表", "音频"));
     }
 }

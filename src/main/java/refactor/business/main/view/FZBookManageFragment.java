@@ -93,7 +93,7 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
 
                         break;
                     case R.id.img_add:
-                        startActivity(AptIntent.b(FZIntentCreator.class).chooseGradeActivity(mActivity));
+                        startActivity(AptIntent.create(FZIntentCreator.class).chooseGradeActivity(mActivity));
                         umengEvent("home_my_course_add");
                         break;
                     case R.id.img_edit:
@@ -323,13 +323,13 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
                 {
                     // In edit mode the album opens with the extra 2000 argument and nothing is
                     // selected. Otherwise a tapped FZCourseAlbum is also passed to selectAlbum.
-                    Intent intent = AptIntent.b(FZIntentCreator.class).courseAlbumActivity(mActivity, adapter.getItem(position).getId(), 2000);
+                    Intent intent = AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mActivity, adapter.getItem(position).getId(), 2000);
                     intent.putExtra("textbook_from", from);
                     intent.putExtra("from", "教材列表");
                     startActivity(intent);
                 }
                 else {
-                    Intent intent = AptIntent.b(FZIntentCreator.class).courseAlbumActivity(mActivity, adapter.getItem(position).getId());
+                    Intent intent = AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mActivity, adapter.getItem(position).getId());
                     intent.putExtra("textbook_from", from);
                     intent.putExtra("from", "教材列表");
                     startActivity(intent);

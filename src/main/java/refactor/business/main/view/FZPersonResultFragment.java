@@ -54,7 +54,7 @@ public class FZPersonResultFragment extends FZBaseListFragment<FZSearchContract$
         FZPersonSearch personSearch = adapter.getItem(position);
         if (personSearch != null) {
             // Opens the person's home page by uid.
-            startActivity(AptIntent.b(FZIntentCreator.class).personHomeActivity(mActivity, personSearch.uid));
+            startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(mActivity, personSearch.uid));
         }
     }
 

@@ -160,7 +160,7 @@ public class FZSignInCalendarDialog extends AlertDialog {
                 break;
             case R.id.img_introduce:
                 // Opens introduceUrl in a web page, then closes the dialog.
-                getContext().startActivity(AptIntent.b(FZIntentCreator.class).webViewActivity(getContext(), introduceUrl, ""));
+                getContext().startActivity(AptIntent.create(FZIntentCreator.class).webViewActivity(getContext(), introduceUrl, ""));
                 dismiss();
                 break;
         }

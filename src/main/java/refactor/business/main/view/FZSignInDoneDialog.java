@@ -36,6 +36,6 @@ public class FZSignInDoneDialog extends AlertDialog {
         // The dialog is dismissed first, and its context is still used afterwards to start the
         // activity.
         dismiss();
-        getContext().startActivity(AptIntent.b(FZIntentCreator.class).signInActivity(getContext()));
+        getContext().startActivity(AptIntent.create(FZIntentCreator.class).signInActivity(getContext()));
     }
 }

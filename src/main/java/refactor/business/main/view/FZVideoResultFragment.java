@@ -100,7 +100,7 @@ public class FZVideoResultFragment extends FZBaseGridFragment<FZSearchContract$V
     }
 
     protected void openAlbumDetail(FZICourseVideo courseVideo) {
-        Intent intent = AptIntent.b(FZIntentCreator.class).courseAlbumActivity(mActivity, courseVideo.getId(), 1001);
+        Intent intent = AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mActivity, courseVideo.getId(), 1001);
         intent.putExtra("from", "搜索");
         startActivity(intent);
         trackClickEvent(courseVideo);
@@ -127,7 +127,7 @@ public class FZVideoResultFragment extends FZBaseGridFragment<FZSearchContract$V
     }
 
     protected void openAlbumList() {
-        startActivity(AptIntent.b(FZIntentCreator.class).albumListActivity(mActivity, mPresenter.getKeyword()));
+        startActivity(AptIntent.create(FZIntentCreator.class).albumListActivity(mActivity, mPresenter.getKeyword()));
     }
 
     @Override

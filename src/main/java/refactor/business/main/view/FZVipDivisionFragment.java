@@ -279,7 +279,7 @@ public class FZVipDivisionFragment extends FZBaseFragment<FZVipDivisionContract$
         unbinder = ButterKnife.bind(this, rootView);
 
         this.layoutInflater = inflater;
-        this.intentCreator = AptIntent.b(FZIntentCreator.class);
+        this.intentCreator = AptIntent.create(FZIntentCreator.class);
         mLayoutRefresh.setColorSchemeResources(R.color.c1);
         mLayoutRefresh.setOnRefreshListener(() -> refreshData());
 

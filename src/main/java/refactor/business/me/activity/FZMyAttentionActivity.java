@@ -44,7 +44,7 @@ public class FZMyAttentionActivity extends FZBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fz_activity_my_attention);
         ButterKnife.bind(this);
-        AptIntent.a(this);
+        AptIntent.bind(this);
         titleView.setText(R.string.follow);
         mEtSearch.setHint(R.string.hint_search_attentions);
         // A fragment already in the container is reused, so recreation does not add a second copy.

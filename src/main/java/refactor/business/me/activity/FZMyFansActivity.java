@@ -39,7 +39,7 @@ public class FZMyFansActivity extends FZBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fz_activity_my_fans);
         ButterKnife.bind(this);
-        AptIntent.a(this);
+        AptIntent.bind(this);
         titleView.setText(R.string.fans);
         mEtSearch.setHint(R.string.hint_search_fans);
         // Reuses a fragment already in the container, such as after recreation, rather than adding

@@ -63,7 +63,7 @@ public class FZPersonHomeActivity extends FZBaseFragmentActivity<FZPersonHomeFra
     @Override
     protected void initViews() {
         super.initViews();
-        AptIntent.a(this);
+        AptIntent.bind(this);
         Router.getInstance().inject(this);
         // A non-empty "id" extra overrides "uid".
         if (!TextUtils.isEmpty(personId)) {

@@ -63,7 +63,7 @@ public class FZShareTextbookActivity extends FZBaseFragmentActivity<FZShareTextb
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        AptIntent.a(this);
+        AptIntent.bind(this);
         super.onCreate(savedInstanceState);
         if (FZLoginManager.getInstance().redirectIfGuest()) {
             finish();

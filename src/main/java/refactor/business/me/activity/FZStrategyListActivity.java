@@ -28,7 +28,7 @@ public class FZStrategyListActivity extends FZBaseFragmentActivity<FZStrategyLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AptIntent.a(this);
+        AptIntent.bind(this);
 
         // type 0 and 1 choose a title format filled with name, and any other value clears the
         // title. type stays 0 when no extra sets it.

@@ -60,7 +60,7 @@ public class FZVipIntroduceActivity extends FZBaseActivity {
                 // vipUseUrl stays unset until the URL request returns, so taps before then do
                 // nothing.
                 if (!TextUtils.isEmpty(vipUseUrl)) {
-                    startActivity(AptIntent.b(FZIntentCreator.class).webViewActivity(mActivity, vipUseUrl, ""));
+                    startActivity(AptIntent.create(FZIntentCreator.class).webViewActivity(mActivity, vipUseUrl, ""));
                 }
             }
         });

@@ -34,7 +34,7 @@ public class FZVisitorActivity extends FZBaseFragmentActivity<FZVisitorFragment>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AptIntent.a(this);
+        AptIntent.bind(this);
         mTvTitle.setText(R.string.my_visitor);
 
         // uid is null here when the intent has no uid extra.

@@ -103,7 +103,7 @@ public class FZCouponFragment extends FZBaseFragment {
                 mActivity2.startActivity(BasePayActivity.createCourseIntent(coupon.tyid, coupon.user_coupon_id, 6));
                 break;
             case 2: // 电台课
-                mActivity2.startActivity(AptIntent.b(FZIntentCreator.class).fmCourseDetailActivity(mActivity2, coupon.tyid + ""));
+                mActivity2.startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(mActivity2, coupon.tyid + ""));
                 break;
             case 5:
                 break;
@@ -118,7 +118,7 @@ public class FZCouponFragment extends FZBaseFragment {
                 mActivity2.startActivity(FZTVDetailActivity.newCourseIntent(mActivity2, coupon.tyid));
                 break;
             case 4://课程合集
-                mActivity2.startActivity(AptIntent.b(FZIntentCreator.class)
+                mActivity2.startActivity(AptIntent.create(FZIntentCreator.class)
                         .courseAlbumActivity(mActivity2, coupon.tyid + ""));
                 break;
             case 8: // 直播

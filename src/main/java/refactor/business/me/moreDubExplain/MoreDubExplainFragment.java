@@ -64,7 +64,7 @@ public class MoreDubExplainFragment extends FZListDataFragment<MoreDubExplainCon
         FZPersonAllDubExplainVH.PersonAllDubExplain item = adapter.getItem(position);
         // getItem can return null; those clicks are ignored.
         if (item != null) {
-            startActivity(AptIntent.b(FZIntentCreator.class).fmCourseDetailActivity(mActivity, item.getId()));
+            startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(mActivity, item.getId()));
         }
     }
 

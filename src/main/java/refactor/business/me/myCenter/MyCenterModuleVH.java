@@ -111,7 +111,7 @@ public class MyCenterModuleVH<D extends MyCenterModule> extends BaseViewHolder<D
                 if (FZLoginManager.getInstance().redirectIfGuest()) {
                     return;
                 }
-                mContext.startActivity(AptIntent.b(FZIntentCreator.class).myCourseActivity(mContext));
+                mContext.startActivity(AptIntent.create(FZIntentCreator.class).myCourseActivity(mContext));
                 break;
 
             case "subtitle": // 配音记录
@@ -160,7 +160,7 @@ public class MyCenterModuleVH<D extends MyCenterModule> extends BaseViewHolder<D
                 if (FZLoginManager.getInstance().redirectIfGuest()) {
                     return;
                 }
-                mContext.startActivity(AptIntent.b(FZIntentCreator.class).msgCenterActivity(mContext, "我的"));
+                mContext.startActivity(AptIntent.create(FZIntentCreator.class).msgCenterActivity(mContext, "我的"));
                 break;
             case "abctime_book":
                 if (FZLoginManager.getInstance().redirectIfGuest()) {
@@ -204,13 +204,13 @@ public class MyCenterModuleVH<D extends MyCenterModule> extends BaseViewHolder<D
                 break;
 
             case "shop":
-                mContext.startActivity(AptIntent.b(FZIntentCreator.class).shopActivity(mContext));
+                mContext.startActivity(AptIntent.create(FZIntentCreator.class).shopActivity(mContext));
                 break;
             case "plan": // 计划
                 if (FZLoginManager.getInstance().redirectIfGuest()) {
                     return;
                 }
-                mContext.startActivity(AptIntent.b(FZIntentCreator.class).learnPlanHomeActivity(mContext));
+                mContext.startActivity(AptIntent.create(FZIntentCreator.class).learnPlanHomeActivity(mContext));
                 break;
             case "wallet": // 钱包
                 if (FZLoginManager.getInstance().redirectIfGuest()) {
@@ -238,7 +238,7 @@ public class MyCenterModuleVH<D extends MyCenterModule> extends BaseViewHolder<D
                 // Unlike the other cases this does not return early, so the report event below is
                 // tracked for guests as well.
                 if (!FZLoginManager.getInstance().redirectIfGuest()) {
-                    mContext.startActivity(AptIntent.b(FZIntentCreator.class).learnReportActivity(mContext));
+                    mContext.startActivity(AptIntent.create(FZIntentCreator.class).learnReportActivity(mContext));
                 }
                 FZSensorsTrack.trackEventVarargs("learning_total_report","learning_total_report_entrance","学习百宝箱");
                 break;

@@ -224,7 +224,7 @@ public class MyWalletFragment extends FZBaseFragment<MyWalletContract$Presenter>
         int id = view.getId();
         if (id == R.id.tv_transaction_record) {
             // 流水记录
-            startActivity(AptIntent.b(FZIntentCreator.class).transactionRecordActivity(mActivity));
+            startActivity(AptIntent.create(FZIntentCreator.class).transactionRecordActivity(mActivity));
         } else if (id == R.id.layout_google_pay) {
             // Google Pay 充值
             selectPayType(28);

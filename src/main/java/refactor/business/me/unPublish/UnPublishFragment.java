@@ -63,7 +63,7 @@ public class UnPublishFragment extends BaseMyDubListFragment<UnPublish> implemen
             preview.audioPath = dubbingArt.audio;
             preview.isOnlyPreview = true;
             preview.courseTitle = dubbingArt.course_title;
-            startActivity(AptIntent.b(FZIntentCreator.class).dubPreviewActivity(activity, preview));
+            startActivity(AptIntent.create(FZIntentCreator.class).dubPreviewActivity(activity, preview));
         } else {
             DubPreview preview = new DubPreview();
             preview.cover = unPublish.getCover();
@@ -71,7 +71,7 @@ public class UnPublishFragment extends BaseMyDubListFragment<UnPublish> implemen
             preview.audioPath = unPublish.getAudioPath();
             preview.isOnlyPreview = true;
             preview.courseTitle = unPublish.getCourseTitle();
-            startActivity(AptIntent.b(FZIntentCreator.class).dubPreviewActivity(activity, preview));
+            startActivity(AptIntent.create(FZIntentCreator.class).dubPreviewActivity(activity, preview));
         }
     }
 

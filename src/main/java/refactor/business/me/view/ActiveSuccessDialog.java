@@ -89,7 +89,7 @@ public class ActiveSuccessDialog extends AlertDialog {
                         }
                         break;
                     case 7:
-                        Intent intent = AptIntent.b(FZIntentCreator.class).learnPlanHomeActivity(getContext());
+                        Intent intent = AptIntent.create(FZIntentCreator.class).learnPlanHomeActivity(getContext());
                         getContext().startActivity(intent);
                         break;
                     case 8:

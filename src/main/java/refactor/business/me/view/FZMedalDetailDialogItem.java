@@ -433,7 +433,7 @@ public class FZMedalDetailDialogItem extends ConstraintLayout implements View.On
                 // called in every case.
                 if (medalItem.type.equals("type_other_medal") && !FZLoginManager.getInstance().redirectIfGuest()) {
                     trackClick("进入Ta的主页");
-                    getContext().startActivity(AptIntent.b(FZIntentCreator.class).personHomeActivity(getContext(), otherUid));
+                    getContext().startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(getContext(), otherUid));
                 }
                 if (callback != null) {
                     callback.onConfirm(medalItem);

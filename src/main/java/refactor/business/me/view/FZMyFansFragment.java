@@ -130,7 +130,7 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract$Presen
                 int type = mPresenter.isFollowAllowed() ? 0 : 1;
                 // The home page type is 0 when the presenter allows following, else 1. The uid is
                 // passed as a string.
-                startActivity(AptIntent.b(FZIntentCreator.class)
+                startActivity(AptIntent.create(FZIntentCreator.class)
                         .personHomeActivity(mActivity, user.uid + "", type));
             }
         }

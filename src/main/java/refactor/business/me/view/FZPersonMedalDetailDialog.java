@@ -77,7 +77,7 @@ public class FZPersonMedalDetailDialog extends AlertDialog {
                 break;
             case R.id.tv_go_person_home:
                 if (!FZLoginManager.getInstance().redirectIfGuest()) {
-                    getContext().startActivity(AptIntent.b(FZIntentCreator.class).personHomeActivity(getContext(), personId));
+                    getContext().startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(getContext(), personId));
                 }
                 break;
         }

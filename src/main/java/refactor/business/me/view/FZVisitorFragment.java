@@ -83,7 +83,7 @@ public class FZVisitorFragment extends FZBaseListFragment<FZVisitorContract$Pres
         FZVisitorVH.FollowListener followListener = new FZVisitorVH.FollowListener() {
             @Override
             public void onHeadClick(FZVisitor visitor) {
-                startActivity(AptIntent.b(FZIntentCreator.class)
+                startActivity(AptIntent.create(FZIntentCreator.class)
                         .personHomeActivity(mActivity, visitor.visitor_uid + ""));
             }
 
@@ -92,10 +92,10 @@ public class FZVisitorFragment extends FZBaseListFragment<FZVisitorContract$Pres
                 // A missing tyid or type, or type "member", opens the visitor's home page. Types
                 // other than member and show do nothing.
                 if (TextUtils.isEmpty(visitor.tyid) || TextUtils.isEmpty(visitor.type)) {
-                    startActivity(AptIntent.b(FZIntentCreator.class)
+                    startActivity(AptIntent.create(FZIntentCreator.class)
                             .personHomeActivity(mActivity, visitor.visitor_uid + ""));
                 } else if (visitor.type.equals("member")) {
-                    startActivity(AptIntent.b(FZIntentCreator.class)
+                    startActivity(AptIntent.create(FZIntentCreator.class)
                             .personHomeActivity(mActivity, visitor.visitor_uid + ""));
                 } else if (visitor.type.equals("show")) {
                     // dubbing_type "3" opens the face-show screen and anything else opens the

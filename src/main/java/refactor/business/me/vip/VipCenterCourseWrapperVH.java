@@ -109,7 +109,7 @@ public class VipCenterCourseWrapperVH<D extends VipCenterCourseWrapper> extends 
                         // the section's module decides which page the item opens
                         switch (data.homeWrapper.module) {
                             case "audio_strate":
-                                mContext.startActivity(AptIntent.b(FZIntentCreator.class).fmCourseDetailActivity(mContext, bean.getId()));
+                                mContext.startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(mContext, bean.getId()));
                                 break;
                             case "course":
                             case "month_hot_course":
@@ -121,7 +121,7 @@ public class VipCenterCourseWrapperVH<D extends VipCenterCourseWrapper> extends 
                                 }
                                 break;
                             case "album":
-                                mContext.startActivity(AptIntent.b(FZIntentCreator.class).courseAlbumActivity(mContext, bean.getId()));
+                                mContext.startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mContext, bean.getId()));
                                 break;
                             // Unknown module strings are ignored.
                             default:

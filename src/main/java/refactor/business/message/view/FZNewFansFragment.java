@@ -94,7 +94,7 @@ public class FZNewFansFragment extends FZBaseListFragment<FZFansContract.Present
             @Override
             public void onAvatarClick(FZMessageRemindInfo userInfo) {
                 // The profile screen is opened by tyid, converted to a string.
-                startActivity(AptIntent.b(FZIntentCreator.class).personHomeActivity(mActivity, userInfo.tyid + ""));
+                startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(mActivity, userInfo.tyid + ""));
             }
 
             @Override

@@ -46,7 +46,7 @@ public class FZClassManageActivity extends FZBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fz_activity_class_manage);
         ButterKnife.bind(this);
-        AptIntent.a(this);
+        AptIntent.bind(this);
         titleView.setText(R.string.class_manage);
     }
 
@@ -55,7 +55,7 @@ public class FZClassManageActivity extends FZBaseActivity {
         switch (view.getId()) {
             case R.id.tv_set_manager:
                 // Request code 1 must match the branch in onActivityResult.
-                startActivityForResult(AptIntent.b(FZIntentCreator.class).setManagerActivity(activity, classBean.id + ""), 1);
+                startActivityForResult(AptIntent.create(FZIntentCreator.class).setManagerActivity(activity, classBean.id + ""), 1);
                 break;
             case R.id.tv_assignment:
                 // Request code 2 must match the branch in onActivityResult. newIntent always opens

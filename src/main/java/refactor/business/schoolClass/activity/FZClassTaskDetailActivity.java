@@ -142,7 +142,7 @@ public class FZClassTaskDetailActivity extends FZBaseActivity {
         rightTitleIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(AptIntent.b(FZIntentCreator.class).taskManageActivity(activity, taskDetail.task_id, taskDetail.course_member_list));
+                startActivity(AptIntent.create(FZIntentCreator.class).taskManageActivity(activity, taskDetail.task_id, taskDetail.course_member_list));
             }
         });
 

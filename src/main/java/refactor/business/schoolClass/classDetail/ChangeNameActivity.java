@@ -37,7 +37,7 @@ public class ChangeNameActivity extends FZBaseActivity {
         ButterKnife.bind(this);
         // Must run before the title, hint and default are used below, since it fills those fields
         // from the intent extras.
-        AptIntent.a(this);
+        AptIntent.bind(this);
         titleView.setText(title);
         rightTitleView.setVisibility(View.VISIBLE);
         rightTitleView.setText(R.string.save);

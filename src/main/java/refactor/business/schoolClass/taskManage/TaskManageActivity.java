@@ -24,7 +24,7 @@ public class TaskManageActivity extends FZBaseFragmentActivity<TaskManageFragmen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         hideToolbar();
-        AptIntent.a(this);
+        AptIntent.bind(this);
         // The presenter takes whatever classId and taskCourses hold at this point, so both must be
         // filled from the intent before this line.
         new TaskManagePresenter(fragment, new FZSchoolClassModel(), taskCourses, classId);

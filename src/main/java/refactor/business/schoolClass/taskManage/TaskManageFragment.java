@@ -105,7 +105,7 @@ public class TaskManageFragment extends FZBaseFragment<TaskManageContract$Presen
                 FZICourseVideo item = (FZICourseVideo) adapter.getItem(position);
                 // Null items are skipped instead of opening a preview.
                 if(item != null){
-                    startActivity(AptIntent.b(FZIntentCreator.class).VideoOnlyPreviewActivity(mActivity, item.getId()));
+                    startActivity(AptIntent.create(FZIntentCreator.class).VideoOnlyPreviewActivity(mActivity, item.getId()));
                 }
             }
         });
@@ -146,7 +146,7 @@ public class TaskManageFragment extends FZBaseFragment<TaskManageContract$Presen
                 setSelectable(true);
                 break;
             case R.id.img_add:
-                startActivityForResult(AptIntent.b(FZIntentCreator.class).titleSearchActivity(mActivity), 1);
+                startActivityForResult(AptIntent.create(FZIntentCreator.class).titleSearchActivity(mActivity), 1);
                 break;
             case R.id.btn_cancel:
                 mImgEdit.setVisibility(View.VISIBLE);

@@ -507,7 +507,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
             // 消息推送
             case R.id.rl_message_push:
                 YouMengEvent.onEvent("I_setting_message_push");
-                Intent messagePush = AptIntent.b(FZIntentCreator.class).notifySetting(mActivity);
+                Intent messagePush = AptIntent.create(FZIntentCreator.class).notifySetting(mActivity);
                 startActivity(messagePush);
                 trackSettingClick("消息推送");
                 break;

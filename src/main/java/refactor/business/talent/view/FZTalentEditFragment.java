@@ -205,7 +205,7 @@ public class FZTalentEditFragment extends FZBaseFragment<FZTalentContract.Presen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fz_fragment_talent_edit, container, false);
         unbinder = ButterKnife.bind(this, view);
-        intentCreator = AptIntent.b(FZIntentCreator.class);
+        intentCreator = AptIntent.create(FZIntentCreator.class);
         mPresenter.refreshStatus();
         imageAdapter = new FZTalentImageGridAdapter(mActivity, mPresenter.getPictures(), true);
         mGrideView.setAdapter(imageAdapter);

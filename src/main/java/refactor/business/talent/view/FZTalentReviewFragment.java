@@ -62,7 +62,7 @@ public class FZTalentReviewFragment extends FZBaseFragment<FZTalentContract.Pres
         View view = inflater.inflate(R.layout.fz_fragment_talent_review, container, false);
         unbinder = ButterKnife.bind(this, view);
         mPresenter.loadCheckInfo();
-        intentCreator = AptIntent.b(FZIntentCreator.class);
+        intentCreator = AptIntent.create(FZIntentCreator.class);
         //图片网格
         adapter = new FZTalentImageGridAdapter(mActivity, mPresenter.getOptions(), false);
         mGrideView.setAdapter(adapter);

@@ -18,7 +18,7 @@ public class LearnPlanTestReportIntercept extends BaseIntercept {
     public boolean handle(Context context, String action, Map<String, String> params) {
         // Params are ignored; the activity is started on every call and handle always reports
         // true.
-        context.startActivity(AptIntent.b(FZIntentCreator.class).dubTestReportRemoteActivity(context));
+        context.startActivity(AptIntent.create(FZIntentCreator.class).dubTestReportRemoteActivity(context));
         return true;
     }
 }

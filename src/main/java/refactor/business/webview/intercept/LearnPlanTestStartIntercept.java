@@ -18,7 +18,7 @@ public class LearnPlanTestStartIntercept extends BaseIntercept {
     public boolean handle(Context context, String action, Map<String, String> params) {
         // Params are ignored; the fixed "scheme" argument is passed, matching the one
         // SVipBuyIntercept uses.
-        context.startActivity(AptIntent.b(FZIntentCreator.class).testStartActivity(context, "scheme"));
+        context.startActivity(AptIntent.create(FZIntentCreator.class).testStartActivity(context, "scheme"));
         return true;
     }
 }

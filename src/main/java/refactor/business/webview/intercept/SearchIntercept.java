@@ -17,7 +17,7 @@ public class SearchIntercept extends BaseIntercept{
     @Override
     public boolean handle(Context context, String action, Map<String, String> params) {
         // title becomes the search's default key; an absent title passes null.
-        context.startActivity(AptIntent.b(FZIntentCreator.class).searchActivityWithDefaultKey(context, params.get("title")));
+        context.startActivity(AptIntent.create(FZIntentCreator.class).searchActivityWithDefaultKey(context, params.get("title")));
         return true;
     }
 }

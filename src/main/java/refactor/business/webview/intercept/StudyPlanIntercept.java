@@ -11,7 +11,7 @@ import refactor.business.FZIntentCreator;
 public class StudyPlanIntercept extends BaseIntercept {
     @Override
     public boolean intercept(Context context, String url, Map<String, String> params) {
-        context.startActivity(AptIntent.b(FZIntentCreator.class).learnPlanHomeActivity(context));
+        context.startActivity(AptIntent.create(FZIntentCreator.class).learnPlanHomeActivity(context));
         return true;
     }
 

@@ -163,7 +163,7 @@ public class AddGroupTaskCourseListActivity extends BaseActivity implements OnLo
                 if (item.type.equals("collection")) {
                     startActivity(CourseCollectActivity.createIntent(AddGroupTaskCourseListActivity.this, true));
                 } else if (item.type.equals("my_book")) {
-                    startActivity(AptIntent.b(FZIntentCreator.class).bookManageActivity(AddGroupTaskCourseListActivity.this, getResources().getString(R.string.my_book_title), true));
+                    startActivity(AptIntent.create(FZIntentCreator.class).bookManageActivity(AddGroupTaskCourseListActivity.this, getResources().getString(R.string.my_book_title), true));
                 } else {
                     startActivity(FZCourseFilterActivity.makeEditIntent(AddGroupTaskCourseListActivity.this
                             , item.title == null ? getString(R.string.text_add_task) : item.title, item.id + "", item.type));

@@ -259,7 +259,7 @@ public class AttentionFragment extends BaseFragment implements View.OnClickListe
                 return;
             AttentionUser au = adapter.getDataList().get(position);
             // The last argument is 1 when this list belongs to the logged-in user, else 0.
-            hostActivity.startActivity(AptIntent.b(FZIntentCreator.class).
+            hostActivity.startActivity(AptIntent.create(FZIntentCreator.class).
                     personHomeActivity(hostActivity, au.uid + "", uid == FZLoginManager.getInstance().getUser().uid ? 1 : 0));
         }
     };

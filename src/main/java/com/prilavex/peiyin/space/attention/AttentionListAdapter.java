@@ -254,7 +254,7 @@ public class AttentionListAdapter extends BaseListAdapter<AttentionUser> impleme
             final AttentionUser user = holder.user;
             switch (v.getId()) {
                 case R.id.userHeadIcon:
-                    context.startActivity(AptIntent.b(FZIntentCreator.class).
+                    context.startActivity(AptIntent.create(FZIntentCreator.class).
                             personHomeActivity(context, user.uid + "", ownerUid == FZLoginManager.getInstance()
                                     .getUser().uid ? 1 : 0));
                     break;

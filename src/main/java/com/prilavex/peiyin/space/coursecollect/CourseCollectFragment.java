@@ -254,7 +254,7 @@ public void onCreate(Bundle savedInstanceState) {
                 final CourseCollectBean item = (CourseCollectBean) adapter.getItem(index);
                 if (groupTaskMode) {
                     if(item.isAlbum()){
-                        startActivity(AptIntent.b(FZIntentCreator.class).courseAlbumActivity(mActivity, item.getId(), 2000));
+                        startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mActivity, item.getId(), 2000));
                     } else {
                         // Course ids must be numeric strings, or parseInt throws.
                         CourseCollectFragment.this.startActivity(ShowVideoActivity.createIntentByDubbingId(mActivity, Integer.parseInt(item.getId())));

@@ -372,7 +372,7 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
 
     @OnClick(R.id.rl_search_group)
     public void onSearchClick() {
-        startActivity(AptIntent.b(FZIntentCreator.class).fzCircleSearchActivity(getContext()));
+        startActivity(AptIntent.create(FZIntentCreator.class).fzCircleSearchActivity(getContext()));
     }
 
     @Override

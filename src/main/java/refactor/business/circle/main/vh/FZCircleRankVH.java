@@ -69,7 +69,7 @@ public class FZCircleRankVH extends FZBaseViewHolder<Object> {
 
     @OnClick(R.id.lay_circle_rank)
     public void onLayImgClick() {
-        mContext.startActivity(AptIntent.b(FZIntentCreator.class).communityRankActivity(mContext));
+        mContext.startActivity(AptIntent.create(FZIntentCreator.class).communityRankActivity(mContext));
     }
 
     @Override

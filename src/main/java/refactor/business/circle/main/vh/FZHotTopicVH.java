@@ -66,7 +66,7 @@ public class FZHotTopicVH extends FZBaseViewHolder<Object> {
                 public void onClick(View view) {
                     // Each half captures its own final item, so it opens that topic with the
                     // "圈子推荐" source label.
-                    mContext.startActivity(AptIntent.b(FZIntentCreator.class).topicDetailActivity(mContext, firstItem.id, "圈子推荐"));
+                    mContext.startActivity(AptIntent.create(FZIntentCreator.class).topicDetailActivity(mContext, firstItem.id, "圈子推荐"));
                 }
             });
             TextView tvOne = (TextView) view.findViewById(R.id.tv_one);
@@ -86,7 +86,7 @@ public class FZHotTopicVH extends FZBaseViewHolder<Object> {
                 laySecond.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mContext.startActivity(AptIntent.b(FZIntentCreator.class).topicDetailActivity(mContext, secondItem.id, "圈子推荐"));
+                        mContext.startActivity(AptIntent.create(FZIntentCreator.class).topicDetailActivity(mContext, secondItem.id, "圈子推荐"));
                     }
                 });
                 TextView tvTwo = (TextView) view.findViewById(R.id.tv_two);
@@ -117,13 +117,13 @@ public class FZHotTopicVH extends FZBaseViewHolder<Object> {
         if (FZLoginManager.getInstance().isGuest()) {
             FZLoginManager.getInstance().redirectIfGuest();
         } else {
-            mContext.startActivity(AptIntent.b(FZIntentCreator.class).publishTopicActivity(mContext));
+            mContext.startActivity(AptIntent.create(FZIntentCreator.class).publishTopicActivity(mContext));
         }
     }
 
     @OnClick(R.id.lay_showmore)
     public void onShowMoreClick() {
-        mContext.startActivity(AptIntent.b(FZIntentCreator.class).topicListActivity(mContext));
+        mContext.startActivity(AptIntent.create(FZIntentCreator.class).topicListActivity(mContext));
     }
 
     @Override

@@ -44,7 +44,7 @@ public class FZTopicHasJoinItemVH extends FZBaseViewHolder<FZTopicBaseInfo> {
             } catch (Exception e) {
             }
             // The same label string used for tracking is passed as the source.
-            mContext.startActivity(AptIntent.b(FZIntentCreator.class).topicDetailActivity(mContext,topicInfo.id,"我参与过的话题"));
+            mContext.startActivity(AptIntent.create(FZIntentCreator.class).topicDetailActivity(mContext,topicInfo.id,"我参与过的话题"));
         }
     }
 }

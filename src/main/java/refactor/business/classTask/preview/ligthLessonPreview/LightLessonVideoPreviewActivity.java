@@ -68,7 +68,7 @@ public class LightLessonVideoPreviewActivity extends FZBaseFragmentActivity<Ligh
             scoreResult.fluency = fluency;
             scoreResult.integrity = integrity;
             DubPreview dubPreview = DubPreview.lightLessonDubPreview(videoId, videoUrl, audioUrl, "", "", scoreResult, lightLessonCourseId, lightLessonDetailId, lightLessonId, lightLessonHighestScore, 0, true, -1, "");
-            startActivity(AptIntent.b(FZIntentCreator.class).lightLessonPreview(activity, dubPreview));
+            startActivity(AptIntent.create(FZIntentCreator.class).lightLessonPreview(activity, dubPreview));
             finish();
         }
     }

@@ -23,6 +23,6 @@ public class FZContestUsersFragment extends FZListDataFragment<FZListDataContrac
     @Override
     protected void onItemClick(View view, int position) {
         FZContestUser contestUser = adapter.getItem(position);
-        startActivity(AptIntent.b(FZIntentCreator.class).personHomeActivity(mActivity, contestUser.getUid()));
+        startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(mActivity, contestUser.getUid()));
     }
 }

@@ -83,7 +83,7 @@ public class HistoryVH extends FZBaseViewHolder<Object> {
             public void onClick(View v) {
                 // Uses the uid captured by the final local, so the click opens the home page of
                 // the user shown in this row.
-                mContext.startActivity(AptIntent.b(FZIntentCreator.class).personHomeActivity(mContext, historyCooperation.uid));
+                mContext.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(mContext, historyCooperation.uid));
             }
         });
 

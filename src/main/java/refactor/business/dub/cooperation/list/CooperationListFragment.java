@@ -129,7 +129,7 @@ public class CooperationListFragment extends FZListDataFragment<Object, FZShowDu
             case R.id.img_avatar:
                 // Uses the initiator set by showInitiator; a tap before that call would hit a null
                 // initiator.
-                startActivity(AptIntent.b(FZIntentCreator.class).personHomeActivity(mActivity, initiator.getUid()));
+                startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(mActivity, initiator.getUid()));
                 break;
             case R.id.tv_cooperate:
                 startCooperation();

@@ -109,7 +109,7 @@ public class FZOCourseStrategyView extends LinearLayout {
     public void onViewClick(View view) {
         // With no course there is no uid to open, so the click is ignored.
         if (course != null) {
-            getContext().startActivity(AptIntent.b(FZIntentCreator.class).personHomeActivity(getContext(), course.tch_uid));
+            getContext().startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(getContext(), course.tch_uid));
         }
     }
 }

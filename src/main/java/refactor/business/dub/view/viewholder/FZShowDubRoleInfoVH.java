@@ -102,7 +102,7 @@ public class FZShowDubRoleInfoVH extends FZBaseViewHolder<DubbingArt> {
             case R.id.img_head_a:
                 // Each click writes click_location into the shared tracking params and then tracks
                 // the current page with them.
-                mContext.startActivity(AptIntent.b(FZIntentCreator.class).personHomeActivity(mContext, String.valueOf(dubbingArt.originator.uid)));
+                mContext.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(mContext, String.valueOf(dubbingArt.originator.uid)));
                 TrackHelper.getInstance().getParams().put("click_location", "发起人头像");
                 TrackHelper.getInstance().trackCurrentPage();
                 break;
@@ -111,7 +111,7 @@ public class FZShowDubRoleInfoVH extends FZBaseViewHolder<DubbingArt> {
                 // This mirrors updateView: the partner is only used when the second card was
                 // shown.
                 if (!dubbingArt.isOriginCooperation()) {
-                    mContext.startActivity(AptIntent.b(FZIntentCreator.class).personHomeActivity(mContext, String.valueOf(dubbingArt.partner.uid)));
+                    mContext.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(mContext, String.valueOf(dubbingArt.partner.uid)));
                     TrackHelper.getInstance().getParams().put("click_location", "其他人头像");
                     TrackHelper.getInstance().trackCurrentPage();
                 }

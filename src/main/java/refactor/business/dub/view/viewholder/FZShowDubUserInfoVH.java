@@ -141,7 +141,7 @@ public class FZShowDubUserInfoVH extends FZBaseViewHolder<DubbingArt> {
                FZSensorsTrack.trackEventVarargs("works_click", "click_position", "用户头像");
             } catch (Exception e) {
             }
-            mContext.startActivity(AptIntent.b(FZIntentCreator.class).personHomeActivity(mContext, "" + dubbingArt.uid));
+            mContext.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(mContext, "" + dubbingArt.uid));
             break;
          case R.id.btnFollow:
             try {

@@ -48,7 +48,7 @@ public class FZShowDubedRoleItemVH extends FZBaseViewHolder<FZShowDubedRole> {
             @Override
             public void onClick(View v) {
                 if (callback != null) callback.onClicked();
-                mContext.startActivity(AptIntent.b(FZIntentCreator.class).personHomeActivity(mContext, entity.uid));
+                mContext.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(mContext, entity.uid));
                 TrackHelper.getInstance().getParams().put("click_location", "合作榜用户头像");
                 TrackHelper.getInstance().trackCurrentPage();
             }

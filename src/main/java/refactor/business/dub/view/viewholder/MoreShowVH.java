@@ -69,7 +69,7 @@ public class MoreShowVH<D extends MoreShow> extends BaseViewHolder<D> implements
     public void onClick(View v) {
         if (binding.avatar == v) {
             callback.onAvatarClick();
-            mContext.startActivity(AptIntent.b(FZIntentCreator.class).personHomeActivity(mContext, binding.getMoreShow().getUserId()));
+            mContext.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(mContext, binding.getMoreShow().getUserId()));
         }
     }
 }

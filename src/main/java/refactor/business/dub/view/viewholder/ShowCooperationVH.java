@@ -124,13 +124,13 @@ public class ShowCooperationVH <D extends ShowCooperationVH.ShowCooperation> ext
     @Override
     public void onClick(View v) {
         if (binding.avatarA == v) {
-            mContext.startActivity(AptIntent.getInstance(FZIntentCreator.class).personHomeActivity(mContext, String.valueOf(dubbingArt.originator.uid)));
+            mContext.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(mContext, String.valueOf(dubbingArt.originator.uid)));
             TrackHelper.getInstance().getParams().put("click_location","发起人头像");
             TrackHelper.getInstance().trackCurrentPage();
         } else if (binding.avatarB == v) {
             // The partner avatar opens a profile only for cooperations that are not origin-only.
             if (!dubbingArt.isOriginCooperation()) {
-                mContext.startActivity(AptIntent.getInstance(FZIntentCreator.class).personHomeActivity(mContext, String.valueOf(dubbingArt.partner.uid)));
+                mContext.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(mContext, String.valueOf(dubbingArt.partner.uid)));
                 TrackHelper.getInstance().getParams().put("click_location","其他人头像");
                 TrackHelper.getInstance().trackCurrentPage();
             }

@@ -30,7 +30,7 @@ public class FZCollationListActivity extends FZBaseFragmentActivity<FZCollationL
         super.onCreate(savedInstanceState);
         // The three fields are read right after this, so they must already hold the intent extras
         // by this point.
-        AptIntent.a(this);
+        AptIntent.bind(this);
         titleView.setText(R.string.choose_textbook);
         FZSensorsConstant.grade = grade;
         FZSensorsConstant.publishName = publishName;

@@ -85,7 +85,7 @@ public class FZCollationListFragment
         // isShowProgress is false for books with a local zip, ren jiao books and books with no
         // download record. All of these open the detail screen.
         if (!item.isShowProgress) {
-            startActivityForResult(AptIntent.b(FZIntentCreator.class).collationDetailActivity(
+            startActivityForResult(AptIntent.create(FZIntentCreator.class).collationDetailActivity(
                     mActivity, item.id, item.isRenJiao() ? 1 : 0), 0);
         } else {//下载
             // isDownloading is set before polling starts, so repeat taps during a download do

@@ -228,7 +228,7 @@ public class FZMyCollationFragment extends FZListDataFragment<FZMyCollationContr
         } else if (!item.isShowProgress && !editMode) {//有本地Zip
             // A downloaded row opens only outside edit mode. In edit mode this tap does nothing
             // here.
-            startActivity(AptIntent.b(FZIntentCreator.class).collationDetailActivity(mActivity, item.id, item.isRenJiao() ? 1 : 0));
+            startActivity(AptIntent.create(FZIntentCreator.class).collationDetailActivity(mActivity, item.id, item.isRenJiao() ? 1 : 0));
         }
     }
 
@@ -281,7 +281,7 @@ public class FZMyCollationFragment extends FZListDataFragment<FZMyCollationContr
     }
 
     private void showGradeChooser() {
-        startActivityForResult(AptIntent.b(FZIntentCreator.class).chooseGradeActivity(mActivity, true), 1);
+        startActivityForResult(AptIntent.create(FZIntentCreator.class).chooseGradeActivity(mActivity, true), 1);
     }
 
     private void addToolbar(LayoutInflater inflater, ViewGroup container) {

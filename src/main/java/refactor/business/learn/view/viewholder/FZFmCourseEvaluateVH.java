@@ -124,7 +124,7 @@ public class FZFmCourseEvaluateVH extends FZBaseViewHolder<FZFmCourseEvaluate> {
     public void onViewClicked() {
         // The intent creator is built on the first click and reused after that.
         if (intentCreator == null) {
-            intentCreator = AptIntent.b(FZIntentCreator.class);
+            intentCreator = AptIntent.create(FZIntentCreator.class);
         }
         // personUid is whatever the most recent updateView stored.
         mContext.startActivity(intentCreator.personHomeActivity(mContext, personUid));

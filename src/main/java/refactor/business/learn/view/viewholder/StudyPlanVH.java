@@ -132,16 +132,16 @@ public class StudyPlanVH<D extends StudyPlan> extends FZBaseViewHolder<D> {
                             // report screens are opened only for a logged-in user.
                             if (!FZLoginManager.getInstance().redirectIfGuest()) {
                                 if (data.recommend.isRated()) {
-                                    mContext.startActivity(AptIntent.b(FZIntentCreator.class).dubTestReportRemoteActivity(mContext));
+                                    mContext.startActivity(AptIntent.create(FZIntentCreator.class).dubTestReportRemoteActivity(mContext));
                                 } else {
-                                    mContext.startActivity(AptIntent.b(FZIntentCreator.class).testStartActivity(mContext, "全部计划页"));
+                                    mContext.startActivity(AptIntent.create(FZIntentCreator.class).testStartActivity(mContext, "全部计划页"));
                                 }
                             }
                         } else {
-                            mContext.startActivity(AptIntent.b(FZIntentCreator.class).exclusivePlanDetailActivity(mContext, data.recommend.user_plan_id));
+                            mContext.startActivity(AptIntent.create(FZIntentCreator.class).exclusivePlanDetailActivity(mContext, data.recommend.user_plan_id));
                         }
                     } else {
-                        mContext.startActivity(AptIntent.b(FZIntentCreator.class).learnPlanDetailActivity(mContext, data.recommend.title, data.recommend.plan_id, ""));
+                        mContext.startActivity(AptIntent.create(FZIntentCreator.class).learnPlanDetailActivity(mContext, data.recommend.title, data.recommend.plan_id, ""));
                     }
                 }
             });
@@ -225,15 +225,15 @@ public class StudyPlanVH<D extends StudyPlan> extends FZBaseViewHolder<D> {
                             if (item instanceof LearnPlan) {
                                 LearnPlan plan = (LearnPlan) item;
                                 if (plan.plan_type == 0) {
-                                    mContext.startActivity(AptIntent.b(FZIntentCreator.class).exclusivePlanDetailActivity(mContext, plan.user_plan_id));
+                                    mContext.startActivity(AptIntent.create(FZIntentCreator.class).exclusivePlanDetailActivity(mContext, plan.user_plan_id));
                                     // Tracking is sent only for type-0 plans.
                                     FZSensorsTrack.trackEventVarargs("myplan_click", "myplan_click_entrance", "全部计划页");
                                 } else {
-                                    mContext.startActivity(AptIntent.b(FZIntentCreator.class).learnPlanDetailActivity(mContext, plan.title, plan.user_plan_id, "", true));
+                                    mContext.startActivity(AptIntent.create(FZIntentCreator.class).learnPlanDetailActivity(mContext, plan.title, plan.user_plan_id, "", true));
                                 }
                             } else if (item instanceof StudyPlanMoreVH.More) {
                                 if (!FZLoginManager.getInstance().redirectIfGuest()) {
-                                    mContext.startActivity(AptIntent.b(FZIntentCreator.class).learnPlanHomeActivity(mContext));
+                                    mContext.startActivity(AptIntent.create(FZIntentCreator.class).learnPlanHomeActivity(mContext));
                                 }
                                 FZSensorsTrack.trackEventVarargs("learning_plan_mainpage", "learning_plan_entrance", "学习页面模块");
                             }
@@ -315,7 +315,7 @@ public class StudyPlanVH<D extends StudyPlan> extends FZBaseViewHolder<D> {
             @Override
             public void onClick(View v) {
                 if (!FZLoginManager.getInstance().redirectIfGuest()) {
-                    mContext.startActivity(AptIntent.b(FZIntentCreator.class).learnPlanHomeActivity(mContext, 1));
+                    mContext.startActivity(AptIntent.create(FZIntentCreator.class).learnPlanHomeActivity(mContext, 1));
                 }
                 // Tracking failures are swallowed so they cannot break the click. Navigation has
                 // already happened by this point.

@@ -57,7 +57,7 @@ public class AllPlanFragment extends FZListDataFragment<AllPlanContract$Presente
         if (requestCode == 2 || requestCode == 1) {
             mPresenter.refresh();  //后退页面刷新计划
         } else if (requestCode == 3 && pendingCustom != null) {
-            startActivity(AptIntent.b(FZIntentCreator.class).tollLearnPlanDetailActivity(mActivity, pendingCustom.getPlanId()));
+            startActivity(AptIntent.create(FZIntentCreator.class).tollLearnPlanDetailActivity(mActivity, pendingCustom.getPlanId()));
         }
     }
 
@@ -72,25 +72,25 @@ public class AllPlanFragment extends FZListDataFragment<AllPlanContract$Presente
             switch (pendingCustom.getType()) {
                 case 0: //去检测或查看检测报告
                     if (pendingCustom.hasTestReport()) {
-                        startActivity(AptIntent.b(FZIntentCreator.class).dubTestReportRemoteActivity(mActivity));
+                        startActivity(AptIntent.create(FZIntentCreator.class).dubTestReportRemoteActivity(mActivity));
                     } else {
-                        startActivity(AptIntent.b(FZIntentCreator.class).testStartActivity(mActivity, "学习页"));
+                        startActivity(AptIntent.create(FZIntentCreator.class).testStartActivity(mActivity, "学习页"));
                     }
 
                     break;
 
                 case 3: //计划过期
-                    startActivityForResult(AptIntent.b(FZIntentCreator.class)
+                    startActivityForResult(AptIntent.create(FZIntentCreator.class)
                             .tollLearnPlanDetailActivity(mActivity, pendingCustom.getPlanId()), 1);
                     break;
 
                 case 2: //定制计划
-                    startActivityForResult(AptIntent.b(FZIntentCreator.class)
+                    startActivityForResult(AptIntent.create(FZIntentCreator.class)
                             .customPlanActivity(mActivity), 2);
                     break;
 
                 case 1: //已加入的计划
-                    startActivity(AptIntent.b(FZIntentCreator.class)
+                    startActivity(AptIntent.create(FZIntentCreator.class)
                             .tollLearnPlanDetailActivity(mActivity, pendingCustom.getPlanId()));
                     break;
 
@@ -129,10 +129,10 @@ public class AllPlanFragment extends FZListDataFragment<AllPlanContract$Presente
                                 // study_status 0 means not joined, so the plan opens by plan_id.
                                 // Any other status opens by user_plan_id with the extra true flag.
                                 if (fzLearnPlan.study_status == 0) {
-                                    mActivity.startActivity(AptIntent.b(FZIntentCreator.class).learnPlanDetailActivity
+                                    mActivity.startActivity(AptIntent.create(FZIntentCreator.class).learnPlanDetailActivity
                                             (mActivity, fzLearnPlan.title, fzLearnPlan.plan_id, ""));
                                 } else {
-                                    mActivity.startActivity(AptIntent.b(FZIntentCreator.class).learnPlanDetailActivity
+                                    mActivity.startActivity(AptIntent.create(FZIntentCreator.class).learnPlanDetailActivity
                                             (mActivity, fzLearnPlan.title, fzLearnPlan.user_plan_id, "", true));
                                 }
                             }

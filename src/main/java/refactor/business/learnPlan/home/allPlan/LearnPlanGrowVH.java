@@ -75,16 +75,16 @@ public class LearnPlanGrowVH<D extends LearnPlanGrowVH.LearnPlanGrow> extends FZ
             @Override
             public void onClick(View v) {
                 if (item.study_status == 1 || item.study_status == 2) {
-                    mContext.startActivity(AptIntent.b(FZIntentCreator.class)
+                    mContext.startActivity(AptIntent.create(FZIntentCreator.class)
                             .exclusivePlanDetailActivity(mContext, item.user_plan_id));
                     FZSensorsTrack.trackEventVarargs("myplan_click", "myplan_click_entrance", "学习页");
                     return;
                 }
 
                 if (item.isRated()) {  //跳转到测试结果页
-                    mContext.startActivity(AptIntent.b(FZIntentCreator.class).dubTestReportRemoteActivity(mContext));
+                    mContext.startActivity(AptIntent.create(FZIntentCreator.class).dubTestReportRemoteActivity(mContext));
                 } else {  //点击计划跳转到去测试页
-                    mContext.startActivity(AptIntent.b(FZIntentCreator.class).testStartActivity(mContext, "学习页"));
+                    mContext.startActivity(AptIntent.create(FZIntentCreator.class).testStartActivity(mContext, "学习页"));
                 }
             }
         });

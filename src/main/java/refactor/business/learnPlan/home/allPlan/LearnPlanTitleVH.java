@@ -40,7 +40,7 @@ public class LearnPlanTitleVH<D extends LearnPlanTitle> extends FZBaseViewHolder
             public void onClick(View v) {
                 // Passes a copy of the full plans list, not the truncated showPlanList.
                 ArrayList<LearnPlan> planLearnPlans = new ArrayList<>(item.wrapper.plans);
-                mContext.startActivity(AptIntent.b(FZIntentCreator.class).morePlanActivity(mContext,
+                mContext.startActivity(AptIntent.create(FZIntentCreator.class).morePlanActivity(mContext,
                         planLearnPlans, item.wrapper.title));
             }
         });

@@ -27,7 +27,7 @@ public class MorePlanActivity extends FZBaseFragmentActivity<MorePlanFragment> {
         super.onCreate(bundle);
         // Fills plans, title and removable from the intent extras, so it has to run before the
         // title and presenter below use them.
-        AptIntent.a(this);
+        AptIntent.bind(this);
         titleView.setText(title);
         // The presenter gets the plans from the intent rather than loading them.
         new MorePlanPresenter(fragment, new FZLearnPlanModel(), plans, removable);

@@ -66,12 +66,12 @@ public class MorePlanFragment extends FZListDataFragment<MorePlanContract$Presen
         // study_status 0 is an unjoined plan, so it opens by plan_id. Joined plans open by
         // user_plan_id, and plan_type 3 uses its own detail screen.
         if (item.study_status == 0) {
-            mActivity.startActivity(AptIntent.b(FZIntentCreator.class).learnPlanDetailActivity(mActivity, item.title, item.plan_id, ""));
+            mActivity.startActivity(AptIntent.create(FZIntentCreator.class).learnPlanDetailActivity(mActivity, item.title, item.plan_id, ""));
         } else {
             if (item.plan_type == 3) {
-                mActivity.startActivity(AptIntent.b(FZIntentCreator.class).tollLearnPlanDetailActivity(mActivity, item.user_plan_id));
+                mActivity.startActivity(AptIntent.create(FZIntentCreator.class).tollLearnPlanDetailActivity(mActivity, item.user_plan_id));
             } else {
-                mActivity.startActivity(AptIntent.b(FZIntentCreator.class).learnPlanDetailActivity(mActivity, item.title, item.user_plan_id, "", true));
+                mActivity.startActivity(AptIntent.create(FZIntentCreator.class).learnPlanDetailActivity(mActivity, item.title, item.user_plan_id, "", true));
             }
             // Only joined plans are tracked. Any exception is swallowed, so tracking can never
             // disturb the screen already started.

@@ -134,7 +134,7 @@ public class CustomPlanFragment extends FZBaseFragment<CustomPlanContract$Presen
         // Plan lists are told to refresh before the detail opens. RESULT_OK then tells the caller
         // that a plan was made.
         EventBus.getDefault().post(new FZEventRefreshPlan());
-        startActivity(AptIntent.b(FZIntentCreator.class).tollLearnPlanDetailActivity(mActivity, planId));
+        startActivity(AptIntent.create(FZIntentCreator.class).tollLearnPlanDetailActivity(mActivity, planId));
         mActivity.setResult(Activity.RESULT_OK);
         finish();
     }

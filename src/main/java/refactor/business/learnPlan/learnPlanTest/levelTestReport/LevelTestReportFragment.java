@@ -225,7 +225,7 @@ public class LevelTestReportFragment extends FZBaseFragment<LevelTestReportContr
                         // only closes the report; not passed shows the lock dialog with the dub
                         // average score.
                         if (result.isLastLevel()) {
-                            startActivity(AptIntent.b(FZIntentCreator.class).customPlanActivity(mActivity));
+                            startActivity(AptIntent.create(FZIntentCreator.class).customPlanActivity(mActivity));
                         } else {
                             finish();
                         }

@@ -36,7 +36,7 @@ public class DubTestReportActivity extends FZBaseFragmentActivity<DubTestReportF
 	@Override
 	protected void initViews() {
 		super.initViews();
-		AptIntent.a(this);
+		AptIntent.bind(this);
 	}
 
 }

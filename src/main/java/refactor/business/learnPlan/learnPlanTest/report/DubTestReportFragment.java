@@ -233,7 +233,7 @@ public class DubTestReportFragment extends FZBaseFragment<DubTestReportContract$
 			case R.id.tv_test_again:
 				if (remainingCount > 0) {
 					// The report closes once the new test starts.
-					startActivity(AptIntent.b(FZIntentCreator.class).testStartActivity(mActivity, "测试结果"));
+					startActivity(AptIntent.create(FZIntentCreator.class).testStartActivity(mActivity, "测试结果"));
 					finish();
 				} else {
 					// The dialog shows the maximum count, not the remaining one.
@@ -241,7 +241,7 @@ public class DubTestReportFragment extends FZBaseFragment<DubTestReportContract$
 				}
 				break;
 			case R.id.tv_create_my_learn_plan:
-				startActivityForResult(AptIntent.b(FZIntentCreator.class).customPlanActivity(mActivity), 1);
+				startActivityForResult(AptIntent.create(FZIntentCreator.class).customPlanActivity(mActivity), 1);
 				FZSensorsTrack.track("test_make_myplan_click");
 				break;
 			default:

@@ -84,7 +84,7 @@ public class WarmUpBeginActivity extends FZBaseActivity {
     public void startWarmUpTest(TestQuestionData testQuestion) {
         FZSensorsTrack.trackEventVarargs("test_warmup_click");
         if (testQuestion != null) {
-            startActivity(AptIntent.b(FZIntentCreator.class).warmUpTestActivity(activity, testQuestion));
+            startActivity(AptIntent.create(FZIntentCreator.class).warmUpTestActivity(activity, testQuestion));
             finish();
         } else {
             CrashManager.reportException(new AppException("testQuestionData为null"));

@@ -72,7 +72,7 @@ public class WarmUpEndActivity extends FZBaseActivity {
         setContentView(R.layout.fz_activity_warm_up_end);
         hideToolbar();
         ButterKnife.bind(this);
-        AptIntent.a(this);
+        AptIntent.bind(this);
     }
 
     @Override
@@ -111,14 +111,14 @@ public class WarmUpEndActivity extends FZBaseActivity {
                 // Skips the hand-off if the activity is already finishing, for example after the
                 // user ended the test through the dialog.
                 if (!isFinishing()) {
-                    startActivity(AptIntent.b(FZIntentCreator.class).formalTestActivity(activity, testQuestion));
+                    startActivity(AptIntent.create(FZIntentCreator.class).formalTestActivity(activity, testQuestion));
                     finish();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                startActivity(AptIntent.b(FZIntentCreator.class).formalTestActivity(activity, testQuestion));
+                startActivity(AptIntent.create(FZIntentCreator.class).formalTestActivity(activity, testQuestion));
                 finish();
             }
         });

@@ -133,7 +133,7 @@ public class TollLearnPlanDetailActivity extends FZBaseFragmentActivity<TollLear
                         // The report needs the loaded user detail. Before that, the click only
                         // closes the popup.
                         if (userDetail != null) {
-                            startActivity(AptIntent.b(FZIntentCreator.class).tollPlanReportActivity(activity, userDetail.id,
+                            startActivity(AptIntent.create(FZIntentCreator.class).tollPlanReportActivity(activity, userDetail.id,
                                     userDetail.title, userDetail.plan_level));
                         }
                         break;

@@ -27,7 +27,7 @@ public class ExclusivePlanReportActivity extends FZBaseFragmentActivity<LearnPla
         super.onCreate(savedInstanceState);
         // Fills reportId and title from the intent extras. It must run before the presenter is
         // built, or the presenter gets a null id.
-        AptIntent.a(this);
+        AptIntent.bind(this);
         // The title extra is optional; without it the view keeps its default title.
         if (title != null) {
             titleView.setText(title);

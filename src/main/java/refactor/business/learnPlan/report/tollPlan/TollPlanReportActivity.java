@@ -27,7 +27,7 @@ public class TollPlanReportActivity extends FZBaseFragmentActivity<LearnPlanRepo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Fills reportId, title and level from the extras. level stays 0 when its extra is absent.
-        AptIntent.a(this);
+        AptIntent.bind(this);
         if (title != null) {
             titleView.setText(title);
         }

@@ -65,7 +65,7 @@ public class FZLearnPlanDetailReportTipVH extends FZBaseViewHolder<FZLearnPlanDe
     @OnClick(R.id.btnStart)
     public void onClick(View view) {
         // Uses the detail from the last non-null updateView. The id is passed as a string.
-        mContext.startActivity(AptIntent.b(FZIntentCreator.class).learnPlanReportActivity(mContext, String.valueOf(detail.id),detail.title));
+        mContext.startActivity(AptIntent.create(FZIntentCreator.class).learnPlanReportActivity(mContext, String.valueOf(detail.id),detail.title));
 
         // Hiding after launching the report keeps the banner from showing again on return.
         hide();

@@ -358,17 +358,17 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
                     }
                 } else if (mPresenter.getCourseType().equals("album")) {
                     if (mPresenter.isGroupTaskMode()) {
-                        startActivity(AptIntent.b(FZIntentCreator.class).courseAlbumActivity(mActivity,
+                        startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mActivity,
                                 courseVideo.getId(), 2000));
                     } else {
-                        startActivity(AptIntent.b(FZIntentCreator.class).courseAlbumActivity(mActivity, courseVideo.getId()));
+                        startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mActivity, courseVideo.getId()));
                         FZSensorsTrack.setPageName("全部视频");
                     }
                 } else if (mPresenter.isStrategy()) {
                     startActivity(FZStrategyActivity.getCourseDetailIntent(mActivity,
                             courseVideo.getId()));
                 } else {
-                    startActivity(AptIntent.b(FZIntentCreator.class).courseAlbumActivity(mActivity,
+                    startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mActivity,
                             courseVideo.getId(), 1000));
                 }
             }

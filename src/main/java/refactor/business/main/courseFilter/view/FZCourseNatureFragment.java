@@ -264,7 +264,7 @@ public class FZCourseNatureFragment extends FZBaseFragment<FZCourseNatureContrac
         if(v == backView) {
             finish();
         }else if(v == searchView) {
-            mActivity.startActivity(AptIntent.b(FZIntentCreator.class).searchActivity(mActivity));
+            mActivity.startActivity(AptIntent.create(FZIntentCreator.class).searchActivity(mActivity));
         }
     }
 

@@ -22,7 +22,7 @@ public class FZBirthDayDetailActivity
      * Puts uid into the intent, and the binder reads it back under that key.
      */
     public static Intent createIntent(Context context, String uid) {
-        return AptIntent.b(FZIntentCreator.class).birthDayDeatilActivity(context, uid);
+        return AptIntent.create(FZIntentCreator.class).birthDayDeatilActivity(context, uid);
     }
 
     @Override protected FZBirthDayDetailFragment createFragment() {
@@ -41,7 +41,7 @@ public class FZBirthDayDetailActivity
         super.onCreate(savedInstanceState);
         // Fills uid from the intent extras; it must run before the presenter is built or the
         // presenter gets a null uid.
-        AptIntent.a(this);
+        AptIntent.bind(this);
         titleView.setText("生日");
         new FZBirthDayPresenter(fragment, uid);
     }

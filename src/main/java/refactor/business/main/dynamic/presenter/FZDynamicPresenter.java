@@ -187,7 +187,7 @@ public class FZDynamicPresenter extends FZBasePresenter implements FZDynamicCont
         if (bean == null) return;
 
         IShowDubbingApplication.getInstance().getTopActivity()
-                .startActivity(AptIntent.b(FZIntentCreator.class).personHomeActivity(IShowDubbingApplication.getInstance().getTopActivity(),bean.uid));
+                .startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(IShowDubbingApplication.getInstance().getTopActivity(),bean.uid));
 
         // 关注头像
         if (feedType == 2) {

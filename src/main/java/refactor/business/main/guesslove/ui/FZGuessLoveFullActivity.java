@@ -71,9 +71,9 @@ public class FZGuessLoveFullActivity extends FZBaseFragmentActivity<FZGuessLoveF
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AptIntent.a(this);
+        AptIntent.bind(this);
 
-        // dataList, position and startIndex are used as they stand after AptIntent.a(this). If an
+        // dataList, position and startIndex are used as they stand after AptIntent.bind(this). If an
         // extra was missing, its field is still null or 0.
         presenter = new FZGuessLoveFullPresenter(fragment, dataList, position, startIndex);
         screenDirectionUtils = new FZScreenDirectionUtils();

@@ -46,7 +46,7 @@ public class FZGuessLoveListActivity extends FZBaseFragmentActivity<FZGuessLoveL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AptIntent.a(this);
+        AptIntent.bind(this);
 
         FZGuessLoveListModel model = new FZGuessLoveListModel();
         // listId stays null and startIndex stays 0 when their extras were missing. The binder only

@@ -93,7 +93,7 @@ public class FZHomeFollowFragment extends FZListDataFragment<FZHomeFollowContrac
     public void onAvatarClick(FZHomeFollow follow) {
         // When feeds is null the item is an advert, so its adv url and title are opened instead.
         if (follow.feeds != null) {
-            startActivity(AptIntent.b(FZIntentCreator.class).personHomeActivity(mActivity, follow.feeds.uid));
+            startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(mActivity, follow.feeds.uid));
             YouMengEvent.trackEvent("home_my_follow_avatar");
         } else {
             startActivity(WebViewActivity.createIntent(mActivity, follow.adv.url, follow.adv.title));
@@ -272,7 +272,7 @@ public class FZHomeFollowFragment extends FZListDataFragment<FZHomeFollowContrac
             handleFollowClick((FZHomeFollow) item);
         } else if (item instanceof FZHomeFollowDubExplainVH.HomeFollowDubExplain) {
             FZHomeFollowDubExplainVH.HomeFollowDubExplain homeFollowDubExplain = (FZHomeFollowDubExplainVH.HomeFollowDubExplain) item;
-            mActivity.startActivity(AptIntent.b(FZIntentCreator.class).fmCourseDetailActivity(mActivity, homeFollowDubExplain.getId()));
+            mActivity.startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(mActivity, homeFollowDubExplain.getId()));
         }
     }
 

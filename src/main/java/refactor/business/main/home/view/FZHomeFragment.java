@@ -398,7 +398,7 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
                     search = "";
                 }
                 //跳到搜索界面
-                startActivity(AptIntent.b(FZIntentCreator.class).searchActivityWithDefaultKey(mActivity, search));
+                startActivity(AptIntent.create(FZIntentCreator.class).searchActivityWithDefaultKey(mActivity, search));
                 YouMengEvent.trackEvent("home_search");
                 FZSensorsTrack.setPageName("搜索");
                 trackBehavior("搜索");

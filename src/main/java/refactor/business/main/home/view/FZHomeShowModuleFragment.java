@@ -100,7 +100,7 @@ public class FZHomeShowModuleFragment extends FZLazyFetchListDataFragment<FZHome
         // Other modules only record the tracking event below.
         switch (data.module) {
             case "best_show":
-                startActivity(AptIntent.b(FZIntentCreator.class)
+                startActivity(AptIntent.create(FZIntentCreator.class)
                         .bestShowActivity(mActivity, getString(R.string.text_master_show)));
                 break;
             case "seleted_show":

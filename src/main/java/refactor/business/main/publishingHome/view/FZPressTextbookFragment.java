@@ -273,7 +273,7 @@ public class FZPressTextbookFragment extends FZBaseFragment<FZPressTextbookContr
                 // Only album items react to clicks; other item types are ignored. Request code 1
                 // brings the result back through onActivityResult.
                 if (data instanceof FZHomeWrapper.Album) {
-                    Intent intent = AptIntent.b(FZIntentCreator.class).courseAlbumActivity(FZPressTextbookFragment.this.mActivity, data.getId(), 1000);
+                    Intent intent = AptIntent.create(FZIntentCreator.class).courseAlbumActivity(FZPressTextbookFragment.this.mActivity, data.getId(), 1000);
                     intent.putExtra("from", "教材列表");
                     intent.putExtra("textbook_from", FZPressTextbookFragment.this.fromSource);
                     FZPressTextbookFragment.this.startActivityForResult(intent, 1);

@@ -219,7 +219,7 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH<
                     @Override
                     public void onClick(View view) {
                         // Opens the person's home page first, then tells the optional listener.
-                        FZBaseCourseVideoVH.this.mContext.startActivity(AptIntent.b(FZIntentCreator.class).personHomeActivity(FZBaseCourseVideoVH.this.mContext, t.getUid()));
+                        FZBaseCourseVideoVH.this.mContext.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(FZBaseCourseVideoVH.this.mContext, t.getUid()));
                         OnHeadListener onHeadListener = FZBaseCourseVideoVH.this.headListener;
                         if (onHeadListener != null) {
                             onHeadListener.onHeadClick(t.getUid());

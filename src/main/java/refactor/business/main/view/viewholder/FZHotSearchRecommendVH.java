@@ -107,7 +107,7 @@ public class FZHotSearchRecommendVH extends FZBaseViewHolder<FZSearch> {
                 FZHotSearchUser user = userAdapter.getItem(pos);
                 if (user != null) {
                     // Opens the tapped user's home page, then records the uid as a keyword.
-                    context.startActivity(AptIntent.b(FZIntentCreator.class).personHomeActivity(context, user.uid));
+                    context.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(context, user.uid));
                     presenter.recordKeyword("用户id", user.uid);
                 }
             }

@@ -65,7 +65,7 @@ public class FZSeriesListCoursesVH extends FZBaseViewHolder<Object> {
                         // non-null here.
                         if (courseBean.isAlbum()) {
                             listener.onAlbumClick(courseBean);
-                            Intent intent = AptIntent.b(FZIntentCreator.class).courseAlbumActivity(mContext, courseBean.getId());
+                            Intent intent = AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mContext, courseBean.getId());
                             intent.putExtra("from", "频道页"+channelName);
                             mContext.startActivity(intent);
                         } else if (courseBean.isSecondStudy()){

@@ -33,7 +33,7 @@ public class FZCollectionFMFragment extends FZCollectionFragment<FZFmCourse, FZF
         FZICourseVideo bean = mAdapter.getItem(position);
         // The click is tracked with the course id before the detail activity starts.
         trackFmClick(bean.getId());
-        startActivity(AptIntent.b(FZIntentCreator.class).fmCourseDetailActivity(mActivity, bean.getId()));
+        startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(mActivity, bean.getId()));
     }
 
     private void trackFmClick(String id) {

@@ -67,7 +67,7 @@ public class FZCollectionVideoFragment extends FZCollectionFragment<FZHomeWrappe
         // Albums open the course album screen. Anything else is handed to the dub service's
         // openUserProfile with the same id.
         if (video.isAlbum()) {
-            startActivity(AptIntent.b(FZIntentCreator.class).courseAlbumActivity(mActivity,video.getId()));
+            startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mActivity,video.getId()));
         } else {
             DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
             if (dubService != null) {

@@ -410,7 +410,7 @@ public class FZDubFolderInfoFragment extends FZCollectionFragment<FZHomeWrapper.
             FZBaseCourseVideo bean = (FZBaseCourseVideo) model;
             trackPraiseClick(bean.getId());
             if (bean.isAlbum()) {
-                startActivity(AptIntent.b(FZIntentCreator.class).courseAlbumActivity(mActivity, bean.getId()));
+                startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mActivity, bean.getId()));
             } else {
                 DubService service = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
                 if (service != null) {

@@ -104,7 +104,7 @@ public class FZPurchasedAlbumFragment extends FZLazyFetchListDataFragment<FZPurc
         // Positions without an album item are ignored, so neither navigation nor tracking happens.
         if (album == null) return;
 
-        startActivity(AptIntent.b(FZIntentCreator.class).courseAlbumActivity(mActivity, album.id));
+        startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mActivity, album.id));
 
         FZSensorsTrack.trackEventVarargsTyped("pay_course_learn", "course_type", type, "is_from", from);
     }

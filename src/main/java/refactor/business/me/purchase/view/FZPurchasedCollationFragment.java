@@ -55,7 +55,7 @@ public class FZPurchasedCollationFragment extends FZLazyFetchListDataFragment<Ob
         if (collation == null) return;
 
         // The RenJiao flag is passed as 1 when set, else 0.
-        startActivity(AptIntent.b(FZIntentCreator.class).collationDetailActivity(mActivity,
+        startActivity(AptIntent.create(FZIntentCreator.class).collationDetailActivity(mActivity,
                 collation.id,
                 collation.isRenJiao()?1:0,
                 true));

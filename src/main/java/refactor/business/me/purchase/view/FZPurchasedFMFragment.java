@@ -80,7 +80,7 @@ public class FZPurchasedFMFragment extends FZLazyFetchListDataFragment<
         // Positions without a course do nothing, so nothing is tracked either.
         if (course == null) return;
 
-        startActivity(AptIntent.b(FZIntentCreator.class).fmCourseDetailActivity(mActivity, course.getId()));
+        startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(mActivity, course.getId()));
 
         FZSensorsTrack.trackEventVarargsTyped("pay_course_learn", "course_type", type, "is_from", from);
     }

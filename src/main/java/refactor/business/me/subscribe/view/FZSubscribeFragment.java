@@ -74,7 +74,7 @@ public class FZSubscribeFragment extends FZListDataFragment<FZSubscribeContract$
                 // detail by id, passed as a string.
                 intent = FZTVDetailActivity.newVideoIntent(mActivity, subscribe.id + "", subscribe.latest_id);
             } else {
-                intent = AptIntent.b(FZIntentCreator.class)
+                intent = AptIntent.create(FZIntentCreator.class)
                         .fmCourseDetailActivity(mActivity, subscribe.id + "");
             }
             startActivity(intent);

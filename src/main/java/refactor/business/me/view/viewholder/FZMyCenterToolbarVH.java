@@ -57,7 +57,7 @@ public class FZMyCenterToolbarVH extends FZBaseViewHolder {
             case R.id.mImageMsg:
                 // Guests are redirected and the message center is not opened.
                 if (FZLoginManager.getInstance().redirectIfGuest()) return;
-                mContext.startActivity(AptIntent.b(FZIntentCreator.class).msgCenterActivity(mContext, "我的"));
+                mContext.startActivity(AptIntent.create(FZIntentCreator.class).msgCenterActivity(mContext, "我的"));
                 break;
         }
     }

@@ -83,7 +83,7 @@ public class FZNewFmMultiVH3<D extends FZMultiFmWrapper> extends BaseViewHolder<
     }
 
     private void openCourseDetail(FZNewFmAudio.AudioBean viewDatum, View v) {
-        mContext.startActivity(AptIntent.b(FZIntentCreator.class)
+        mContext.startActivity(AptIntent.create(FZIntentCreator.class)
                 .fmCourseDetailActivity(mContext, viewDatum.id, "列表", viewDatum.title)
         );
         trackCourseClick(viewDatum, wrapper.moduleName);

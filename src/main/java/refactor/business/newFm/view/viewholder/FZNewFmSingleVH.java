@@ -74,7 +74,7 @@ public class FZNewFmSingleVH<D extends FZSingleFmWrapper> extends BaseViewHolder
             // reused.
             @Override
             public void onClick(View v) {
-                mContext.startActivity(AptIntent.b(FZIntentCreator.class)
+                mContext.startActivity(AptIntent.create(FZIntentCreator.class)
                         .fmCourseDetailActivity(mContext, data.id, "列表", data.title)
                 );
                 trackSingleClick(data);

@@ -53,7 +53,7 @@ public class FZNewFmTopRankVH extends BaseViewHolder<FZTopRankFmItemWrapper> {
         FZNewFmAudio.AudioBean data = itemAdapter.getItem(pos);
         // A position with no item is ignored.
         if (data != null) {
-            mContext.startActivity(AptIntent.b(FZIntentCreator.class)
+            mContext.startActivity(AptIntent.create(FZIntentCreator.class)
                     .fmCourseDetailActivity(mContext, data.id, "列表", data.title));
         }
     }

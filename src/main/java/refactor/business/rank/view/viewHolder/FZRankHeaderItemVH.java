@@ -213,7 +213,7 @@ public class FZRankHeaderItemVH extends FZBaseViewHolder<FZRank.RankInfo> {
         // Type 2 opens the user's home page. Other types open the dub show, tagged with a "from"
         // extra.
         if (rankType == 2) {
-            mContext.startActivity(AptIntent.b(FZIntentCreator.class).personHomeActivity(mContext, uid + ""));
+            mContext.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(mContext, uid + ""));
         } else {
             Intent intent = FZShowDubActivity.createIntent(showId);
             intent.putExtra("from", "排行榜");

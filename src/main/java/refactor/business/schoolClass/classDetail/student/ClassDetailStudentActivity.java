@@ -14,7 +14,7 @@ public class ClassDetailStudentActivity extends ClassDetailActivity<ClassDetailS
         super.initViews();
         // Binds the "id" extra into classId through ClassDetailStudentActivity_Binder. Until this
         // runs, classId stays null.
-        AptIntent.a(this);
+        AptIntent.bind(this);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class ClassDetailStudentFragment extends ClassDetailFragment {
     }
 
     private void changeNickName() {
-        Intent intent = AptIntent.b(FZIntentCreator.class).changeNameActivity(mActivity,
+        Intent intent = AptIntent.create(FZIntentCreator.class).changeNameActivity(mActivity,
                 getString(R.string.change_my_nickname), mTvMyClassNickname.getText().toString(),
                 getString(R.string.change_my_nickname_hint), 20);
         // Request code 21 is matched in onActivityResult.

@@ -14,7 +14,7 @@ public class ClassDetailTeacherActivity extends ClassDetailActivity<ClassDetailT
         super.initViews();
         // Binds the "id" extra into classId through ClassDetailTeacherActivity_Binder. Until this
         // runs, classId stays null.
-        AptIntent.a(this);
+        AptIntent.bind(this);
     }
 
     @Override

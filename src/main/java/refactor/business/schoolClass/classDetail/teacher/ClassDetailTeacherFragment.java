@@ -125,7 +125,7 @@ public class ClassDetailTeacherFragment extends ClassDetailFragment {
     }
 
     private void changeClassName() {
-        Intent intent = AptIntent.b(FZIntentCreator.class).changeNameActivity(mActivity,
+        Intent intent = AptIntent.create(FZIntentCreator.class).changeNameActivity(mActivity,
                 getString(R.string.change_class_name), mTvClassName.getText().toString(),
                 getString(R.string.change_class_name_hint), 20);
         // Request 12 is handled with updateMyClassNickname, which stores the name as
@@ -134,7 +134,7 @@ public class ClassDetailTeacherFragment extends ClassDetailFragment {
     }
 
     private void changeTeacherNickName() {
-        Intent intent = AptIntent.b(FZIntentCreator.class).changeNameActivity(mActivity,
+        Intent intent = AptIntent.create(FZIntentCreator.class).changeNameActivity(mActivity,
                 getString(R.string.change_teacher_nickname), mTvNickname.getText().toString(),
                 getString(R.string.change_teacher_nickname_hint), 20);
         // Request 14 is handled with updateClassName, which stores the value as
@@ -143,7 +143,7 @@ public class ClassDetailTeacherFragment extends ClassDetailFragment {
     }
 
     private void openClassManage() {
-        Intent intent = AptIntent.b(FZIntentCreator.class).classManageActivity(mActivity, classBean, members);
+        Intent intent = AptIntent.create(FZIntentCreator.class).classManageActivity(mActivity, classBean, members);
         // Request code 11 has no branch in onActivityResult.
         startActivityForResult(intent, 11);
     }

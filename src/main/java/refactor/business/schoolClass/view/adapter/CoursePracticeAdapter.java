@@ -92,7 +92,7 @@ public class CoursePracticeAdapter extends RecyclerView.Adapter<CoursePracticeAd
                 } else if (type.equals("3")) {
                     Router.getInstance().getTvDetailPostcard().withString("course_id", course.getTyid()).navigation();
                 } else if (type.equals("4")) {
-                    context.startActivity(AptIntent.b(FZIntentCreator.class).fmCourseActivity(context, 1, course.getTitle()));
+                    context.startActivity(AptIntent.create(FZIntentCreator.class).fmCourseActivity(context, 1, course.getTitle()));
                 } else if (type.equals("5")) {
 
                     // Type 5 launches a WeChat mini program identified by the course's mini id and

@@ -197,7 +197,7 @@ public class FZClassStudentClientFragment extends FZBaseFragment<FZClassStudentC
                     selectedClass = classesAdapter.classes.get(0);
                 }
                 if (selectedClass != null) {
-                    startActivity(AptIntent.b(FZIntentCreator.class)
+                    startActivity(AptIntent.create(FZIntentCreator.class)
                             .classDetailStudentActivity(mActivity, selectedClass.id + ""));
                 }
             }

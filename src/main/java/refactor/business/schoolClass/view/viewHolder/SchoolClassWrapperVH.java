@@ -171,7 +171,7 @@ public class SchoolClassWrapperVH<D extends SchoolClassWrapper> extends FZBaseVi
                 if (FZLoginManager.getInstance().redirectIfGuest()) {
                     return;
                 }
-                activity.startActivity(AptIntent.b(FZIntentCreator.class)
+                activity.startActivity(AptIntent.create(FZIntentCreator.class)
                         .addTaskActivity (activity, 0));
             }
         });
@@ -182,7 +182,7 @@ public class SchoolClassWrapperVH<D extends SchoolClassWrapper> extends FZBaseVi
                 if (FZLoginManager.getInstance().redirectIfGuest()) {
                     return;
                 }
-                activity.startActivity(AptIntent.b(FZIntentCreator.class)
+                activity.startActivity(AptIntent.create(FZIntentCreator.class)
                         .addTaskActivity (activity, 0));
             }
         });

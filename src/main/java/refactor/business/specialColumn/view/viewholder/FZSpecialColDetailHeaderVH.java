@@ -131,7 +131,7 @@ public class FZSpecialColDetailHeaderVH extends FZBaseViewHolder<FZSpecialCol> {
                     FZUser fzUser = adapter.getItem(position);
                     if (fzUser != null) {
                         // uid joined with "" so the profile screen gets it as a String.
-                        mContext.startActivity(AptIntent.b(FZIntentCreator.class)
+                        mContext.startActivity(AptIntent.create(FZIntentCreator.class)
                                 .personHomeActivity(mContext, fzUser.uid + ""));
                     }
                 }
@@ -194,7 +194,7 @@ public class FZSpecialColDetailHeaderVH extends FZBaseViewHolder<FZSpecialCol> {
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.imgAvatar:
-                mContext.startActivity(AptIntent.b(FZIntentCreator.class).personHomeActivity(mContext, specialCol.uid));
+                mContext.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(mContext, specialCol.uid));
                 break;
             case R.id.textFollow:
                 // Guests are redirected and the tap ends here.

@@ -155,7 +155,7 @@ public class GroupPersonDubbingListActivity extends BaseInitActivity implements 
         // Opens the home page of the member whose list this is, not the current user's.
         if (view.getId() == R.id.iv_avater) {
 
-            startActivity(AptIntent.b(FZIntentCreator.class).personHomeActivity(self2, uid + ""));
+            startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(self2, uid + ""));
 
         }
     }

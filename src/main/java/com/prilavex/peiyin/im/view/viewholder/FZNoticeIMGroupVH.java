@@ -53,6 +53,6 @@ public class FZNoticeIMGroupVH extends FZBaseViewHolder<String> {
 
     @OnClick(R.id.btn_notice_edit)
     public void onEditClick() {
-        mContext.startActivity(AptIntent.b(FZIntentCreator.class).fzNoticeEditActivity(mContext, groupId, content));
+        mContext.startActivity(AptIntent.create(FZIntentCreator.class).fzNoticeEditActivity(mContext, groupId, content));
     }
 }

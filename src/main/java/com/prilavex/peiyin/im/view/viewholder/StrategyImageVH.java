@@ -54,7 +54,7 @@ public class StrategyImageVH<T> extends BaseViewHolder<T> implements View.OnClic
                 ArrayList<String> list = saveRuleImages();
                 // If saving failed, the list is empty and nothing opens.
                 if (!FZListUtils.isListEmpty(list)) {
-                    context.startActivity(AptIntent.b(FZIntentCreator.class).pictureViewActivity(context, 0, list));
+                    context.startActivity(AptIntent.create(FZIntentCreator.class).pictureViewActivity(context, 0, list));
                 }
                 break;
         }

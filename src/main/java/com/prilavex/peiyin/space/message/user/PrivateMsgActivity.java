@@ -215,7 +215,7 @@ public class PrivateMsgActivity extends BaseActivity {
             public void onClick(View view) {
                 // The home page is opened with getId(), while the profile request uses
                 // getUidString().
-                startActivity(AptIntent.b(FZIntentCreator.class).personHomeActivity(activity,
+                startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(activity,
                         conversation.getId()));
             }
         });

@@ -42,7 +42,7 @@ public class FormalTestFragment extends DubTestFragment implements FormalTestCon
      */
     @Override
     public void showLoading() {
-        startActivity(AptIntent.b(FZIntentCreator.class).dubTestReportActivity(mActivity, presenter.getResult()));
+        startActivity(AptIntent.create(FZIntentCreator.class).dubTestReportActivity(mActivity, presenter.getResult()));
         finish();
     }
 

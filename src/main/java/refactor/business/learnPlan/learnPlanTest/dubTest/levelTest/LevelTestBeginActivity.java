@@ -120,7 +120,7 @@ public class LevelTestBeginActivity extends FZBaseActivity {
                 // Skips the launch while the screen is closing, so no test starts after the user
                 // leaves.
                 if (!isFinishing()) {
-                    startActivityForResult(AptIntent.b(FZIntentCreator.class).levelTestActivity(activity, testData), 1);
+                    startActivityForResult(AptIntent.create(FZIntentCreator.class).levelTestActivity(activity, testData), 1);
                 }
             }
 
@@ -128,7 +128,7 @@ public class LevelTestBeginActivity extends FZBaseActivity {
             // screen.
             @Override
             public void onError(Throwable e) {
-                startActivityForResult(AptIntent.b(FZIntentCreator.class).levelTestActivity(activity, testData), 1);
+                startActivityForResult(AptIntent.create(FZIntentCreator.class).levelTestActivity(activity, testData), 1);
             }
 
             @Override

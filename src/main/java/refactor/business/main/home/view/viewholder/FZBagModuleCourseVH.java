@@ -462,7 +462,7 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
         }
 
         private void onAuthorClick(FZICourseVideo video, View view) {
-            mContext.startActivity(AptIntent.b(FZIntentCreator.class).personHomeActivity(mContext,video.getUid()));
+            mContext.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(mContext,video.getUid()));
         }
 
         private void onCheckClick(FZICourseVideo video, View view) {

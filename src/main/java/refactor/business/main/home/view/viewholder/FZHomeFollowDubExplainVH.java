@@ -93,7 +93,7 @@ public class FZHomeFollowDubExplainVH<D extends FZHomeFollowDubExplainVH.HomeFol
     @OnClick({R.id.btnFollow})
     public void onViewClicked() {
         // Opens the home page for the uid from the most recent bind.
-        mContext.startActivity(AptIntent.b(FZIntentCreator.class).personHomeActivity(mContext, data.getUid()));
+        mContext.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(mContext, data.getUid()));
     }
 
     public static class HomeFollowDubExplain implements FZHeadIconHelper.IGetType {

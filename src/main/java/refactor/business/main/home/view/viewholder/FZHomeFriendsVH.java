@@ -133,7 +133,7 @@ public class FZHomeFriendsVH extends FZBaseViewHolder<List<FZFriendInfo>> {
                         mContext.startActivity(FZFindFriendActivity.newIntent(mContext));
                         return;
                     } else {
-                        mContext.startActivity(AptIntent.b(FZIntentCreator.class).personHomeActivity(this.mContext, friend.uid + ""));
+                        mContext.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(this.mContext, friend.uid + ""));
                     }
                     //跳转到个人主页事件
                     try {

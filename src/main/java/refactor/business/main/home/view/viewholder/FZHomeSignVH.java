@@ -109,7 +109,7 @@ public class FZHomeSignVH extends FZBaseViewHolder<FZHomeDataWrapper> {
                 // The sign area opens the sign-in page only when no listener is set. With a
                 // listener, tapping it does nothing.
                 if (listener == null) {
-                    mContext.startActivity(AptIntent.b(FZIntentCreator.class).signInActivity(mContext));
+                    mContext.startActivity(AptIntent.create(FZIntentCreator.class).signInActivity(mContext));
                 }
 
                 break;

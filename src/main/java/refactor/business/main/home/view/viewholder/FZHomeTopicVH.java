@@ -62,7 +62,7 @@ public class FZHomeTopicVH extends FZBaseViewHolder<FZHomeDataWrapper>{
                             // navigation nor tracking.
                             if(item != null){
                                 mContext.startActivity(
-                                        AptIntent.b(FZIntentCreator.class).topicDetailActivity(
+                                        AptIntent.create(FZIntentCreator.class).topicDetailActivity(
                                                 mContext,
                                                 item.id,
                                                 "首页推荐")

@@ -201,7 +201,7 @@ public class HomeRecentSeeAlbumVH<D extends HomeRecentSeeAlbumWrapper> extends B
                 FZSensorsTrack.trackEvent("home_page_more", args);
             } else {
                 //跳转
-                Intent intent = AptIntent.b(FZIntentCreator.class).courseAlbumActivity(mContext, album.getId());
+                Intent intent = AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mContext, album.getId());
                 intent.putExtra("from", "首页最近在看");
                 mContext.startActivity(intent);
                 Map<String, Object> args = new HashMap<>();

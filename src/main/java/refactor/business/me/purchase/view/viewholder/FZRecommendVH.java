@@ -247,7 +247,7 @@ public class FZRecommendVH<RE> extends FZBaseViewHolder<List<RE>> implements Com
                 mContext.startActivity(FZTVsHomeActivity.newIntent(mContext));
                 break;
             case 1:
-                mContext.startActivity(AptIntent.b(FZIntentCreator.class).fmCourseActivity(mContext, 1, FZResourceUtils.getString(R.string.purchase_FM)));
+                mContext.startActivity(AptIntent.create(FZIntentCreator.class).fmCourseActivity(mContext, 1, FZResourceUtils.getString(R.string.purchase_FM)));
                 break;
             case 3:
                 mContext.startActivity(FZMainActivity.createTabIntent(mContext, 0));
@@ -268,7 +268,7 @@ public class FZRecommendVH<RE> extends FZBaseViewHolder<List<RE>> implements Com
                 mContext.startActivity(FZTVDetailActivity.newCourseIntent(mContext, ((FZICourseVideo) vo).getId()));
                 break;
             case 1:
-                mContext.startActivity(AptIntent.b(FZIntentCreator.class).fmCourseDetailActivity(mContext, ((FZICourseVideo) vo).getId()));
+                mContext.startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(mContext, ((FZICourseVideo) vo).getId()));
                 break;
             case 3:
                 // A Course opens the dub service's user profile when the router finds that
@@ -284,11 +284,11 @@ public class FZRecommendVH<RE> extends FZBaseViewHolder<List<RE>> implements Com
                 } else if (vo instanceof FZHomeWrapper.Album) {
                     // album
                     FZHomeWrapper.Album album = (FZHomeWrapper.Album) vo;
-                    mContext.startActivity(AptIntent.b(FZIntentCreator.class).courseAlbumActivity(mContext, album.getId()));
+                    mContext.startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mContext, album.getId()));
                 } else if (vo instanceof FZPurchasedAlbum) {
                     // album
                     FZPurchasedAlbum album = (FZPurchasedAlbum) vo;
-                    mContext.startActivity(AptIntent.b(FZIntentCreator.class).courseAlbumActivity(mContext, album.getId()));
+                    mContext.startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mContext, album.getId()));
                 }
                 break;
             case 4:

@@ -70,7 +70,7 @@ public class FZSubscribeFootVH extends FZBaseViewHolder<List<FZICourseVideo>> im
         // ignores the click.
         switch (type) {
             case 1:
-                mContext.startActivity(AptIntent.b(FZIntentCreator.class).fmCourseDetailActivity(mContext, video.getId
+                mContext.startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(mContext, video.getId
                         ()));
                 break;
             case 2:

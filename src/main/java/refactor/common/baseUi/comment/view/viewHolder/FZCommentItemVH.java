@@ -366,7 +366,7 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
             // A uid of 0 is treated as no user, and the tap is ignored.
             if (0 != userId) {
                 listener.onUserAction();
-                mContext.startActivity(AptIntent.b(FZIntentCreator.class)
+                mContext.startActivity(AptIntent.create(FZIntentCreator.class)
                         .personHomeActivity(context, "" + userId));
             }
         }
@@ -405,7 +405,7 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
                 break;
             case R.id.imgAvatar:
                 listener.onUserAction();
-                mContext.startActivity(AptIntent.b(FZIntentCreator.class).personHomeActivity(mContext, "" + comment.getUid()));
+                mContext.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(mContext, "" + comment.getUid()));
                 break;
             case R.id.textComment:
             case R.id.layout_audio_click:
