@@ -105,7 +105,7 @@ public class FZFmCourseFragment extends FZLazyFetchListDataFragment<FZFmCourseCo
 
         exposeListener = new OnItemExposeListener() {
             @Override
-            public void a(boolean b, int i) {
+            public void onItemViewVisible(boolean b, int i) {
                 // Every adapter item must implement ExposeItem, or this cast throws
                 // ClassCastException.
                 ExposeItem exposeItem = (ExposeItem) adapter.getItem(i);

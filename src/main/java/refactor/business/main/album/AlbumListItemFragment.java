@@ -111,7 +111,7 @@ public class AlbumListItemFragment extends FZLazyFetchListDataFragment<Object,
         layoutRoot.setBackgroundColor(0x00000000);
         exposeListener = new OnItemExposeListener() {
             @Override
-            public void onVisibilityChanged(boolean left, int layoutPosition) {
+            public void onItemViewVisible(boolean left, int layoutPosition) {
                 // The cast assumes every adapter item is an ExposeItem. A non-null item of another
                 // type throws ClassCastException.
                 OnItemExposeListener.ExposeItem exposeItem = (OnItemExposeListener.ExposeItem)

@@ -137,7 +137,7 @@ public class SeriesListItemFragment extends FZLazyFetchListDataFragment2<SeriesL
             public BaseViewHolder<HomeCategoryVH.HomeCategory> createViewHolder(int viewType) {
                 return new HomeCategoryVH(new OnItemExposeListener() {
                     @Override
-                    public void onExposeChanged(boolean exposed, int position) {
+                    public void onItemViewVisible(boolean exposed, int position) {
                         HomeCategoryVH.HomeCategory category = categoryAdapter.getItem(position);
                         if (category != null) {
                             updateExposeState(category, exposed, position);
@@ -257,7 +257,7 @@ public class SeriesListItemFragment extends FZLazyFetchListDataFragment2<SeriesL
         layoutRoot.setBackgroundColor(Color.TRANSPARENT);
         exposeListener = new OnItemExposeListener() {
             @Override
-            public void onExposeChanged(boolean exposed, int position) {
+            public void onItemViewVisible(boolean exposed, int position) {
                 // Adapter items are treated as ExposeItem so their exposure state can be updated;
                 // null positions are skipped.
                 ExposeItem exposeItem = adapter.getItem(position);

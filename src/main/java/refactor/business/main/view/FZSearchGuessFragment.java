@@ -157,7 +157,7 @@ public class FZSearchGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessCon
         // exposures.
         OnItemExposeListener onItemExposeListener = new OnItemExposeListener() {
             @Override
-            public void onItemVisibleChanged(boolean visible, int position) {
+            public void onItemViewVisible(boolean visible, int position) {
                 FZICourseVideo course = courseAdapter.getItem(position);
                 if (course != null) {
                     checkExpose(course, visible, position);

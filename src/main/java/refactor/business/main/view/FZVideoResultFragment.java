@@ -282,7 +282,7 @@ public class FZVideoResultFragment extends FZBaseGridFragment<FZSearchContract$V
         OnItemExposeListener onItemExposeListener = new OnItemExposeListener() {
 
             @Override
-            public void onItemVisibleChanged(boolean isVisible, int position) {
+            public void onItemViewVisible(boolean isVisible, int position) {
                 // Positions below headerViews.size() belong to the album header, which is checked
                 // under albumHead. Other positions are shifted by the header count. For example,
                 // with one header, position 5 maps to item 4.

@@ -162,15 +162,15 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         switch (state) {
             case SHOW_CONTENT:
                 binding.layoutTop.setVisibility(View.VISIBLE);
-                placeHolderView.i();
+                placeHolderView.showContent();
                 break;
             case LOADING:
                 binding.layoutTop.setVisibility(View.GONE);
-                placeHolderView.b();
+                placeHolderView.showLoading();
                 break;
             case ERROR:
                 binding.layoutTop.setVisibility(View.GONE);
-                placeHolderView.a();
+                placeHolderView.showError();
                 break;
         }
     }

@@ -614,7 +614,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
         // when a row becomes exposed, not when it leaves.
         OnItemExposeListener exposeListener = new OnItemExposeListener() {
             @Override
-            public void onItemExposeChanged(boolean expose, int position) {
+            public void onItemViewVisible(boolean expose, int position) {
                 Object entity = adapter.getItem(position);
                 if (entity instanceof ExposeItem) {
                     onExposeItemChanged((ExposeItem) entity, expose, position);

@@ -159,7 +159,7 @@ public class MiniVideoListFragment extends BaseFragment implements View.OnClickL
 
         OnItemExposeListener exposeListener = new OnItemExposeListener() {
             @Override
-            public void onItemVisibilityChanged(boolean isVisible, int position) {
+            public void onItemViewVisible(boolean isVisible, int position) {
                 // getItem may return null, and such positions are skipped.
                 ExposeItem exposeItem = listAdapter.getItem(position);
                 if (exposeItem != null) {

@@ -107,7 +107,7 @@ public class HomeHotFragment extends BaseFragment {
 
         OnItemExposeListener exposeListener = new OnItemExposeListener() {
             @Override
-            public void onItemVisibleChanged(boolean isFirstVisible, int position) {
+            public void onItemViewVisible(boolean isFirstVisible, int position) {
                 Object data = adapter.getItem(position);
                 if (data instanceof ExposeItem) {
                     handleExposeItem((ExposeItem) data, isFirstVisible, position);

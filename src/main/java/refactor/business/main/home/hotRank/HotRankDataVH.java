@@ -73,7 +73,7 @@ public class HotRankDataVH extends BaseViewHolder<HotRankData> {
         // exposed, not when it turns hidden.
         OnItemExposeListener listener = new OnItemExposeListener() {
             @Override
-            public void onItemVisibleChanged(boolean visible, int position) {
+            public void onItemViewVisible(boolean visible, int position) {
                 HotRankCourse course = courseAdapter.getItem(position);
                 if (course != null) {
                     updateExposeState(course, visible, position);

@@ -119,7 +119,7 @@ public class GuessYouLikeVH<D extends GuessYouLikeVH.GuessYouLike> extends BaseV
         if (adapter == null) {
             scrollListener = new RecyclerViewCheckVisibleScrollListener(new OnItemExposeListener() {
                 @Override
-                public void onVisibilityChanged(boolean isVisible, int position) {
+                public void onItemViewVisible(boolean isVisible, int position) {
                     // Every visibility change is passed on to the item's expose state.
                     ExposeItem item = adapter.getItem(position);
                     if (item != null) {

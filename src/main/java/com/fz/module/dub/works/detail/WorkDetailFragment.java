@@ -1304,7 +1304,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
 
         recyclerView.setItemExposeListener(new OnItemExposeListener() {
             @Override
-            public void onItemVisibleChanged(boolean visibleToUser, int adapterIndex) {
+            public void onItemViewVisible(boolean visibleToUser, int adapterIndex) {
                 Object object = adapter2.getItem(adapterIndex);
                 if (object instanceof ExposeItem) {
                     exposeItem((ExposeItem) object, visibleToUser, adapterIndex);

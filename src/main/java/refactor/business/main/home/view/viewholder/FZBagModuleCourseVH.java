@@ -88,7 +88,7 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
         if (adapter == null) {
             exposeListener = new OnItemExposeListener() {
                 @Override
-                public void onItemVisible(boolean initOrScoll, int itemIndex) {
+                public void onItemViewVisible(boolean initOrScoll, int itemIndex) {
                     // Every item must implement ExposeItem, or this cast throws
                     // ClassCastException.
                     OnItemExposeListener.ExposeItem exposable = (OnItemExposeListener.ExposeItem) adapter.getItem(itemIndex);

@@ -1,0 +1,19 @@
+package com.fz.lib.base.fragment;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+/**
+ * Base of the library's fragments; {@code activity} is the host screen from onAttach on.
+ */
+public class BaseFragment extends Fragment {
+    protected AppCompatActivity activity;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        activity = (AppCompatActivity) context;
+    }
+}
