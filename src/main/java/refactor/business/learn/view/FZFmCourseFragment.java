@@ -105,7 +105,7 @@ public class FZFmCourseFragment extends FZLazyFetchListDataFragment<FZFmCourseCo
 
         exposeListener = new OnItemExposeListener() {
             @Override
-            public void a(boolean b, int i) {
+            public void onItemViewVisible(boolean b, int i) {
                 // Every adapter item must implement ExposeItem, or this cast throws
                 // ClassCastException.
                 ExposeItem exposeItem = (ExposeItem) adapter.getItem(i);
@@ -134,7 +134,7 @@ public class FZFmCourseFragment extends FZLazyFetchListDataFragment<FZFmCourseCo
     protected void onItemClick(View view, int pos) {
         // pos indexes the presenter's data directly, so adapter positions must match list indices
         // one to one.
-        startActivity(AptIntent.b(FZIntentCreator.class).fmCourseDetailActivity(mActivity, mPresenter.getData().get(pos).getId(), "列表", sourceName));
+        startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(mActivity, mPresenter.getData().get(pos).getId(), "列表", sourceName));
         trackClickEvent(mPresenter.getData().get(pos));
     }
 

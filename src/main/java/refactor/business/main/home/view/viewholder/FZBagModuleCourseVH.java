@@ -88,7 +88,7 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
         if (adapter == null) {
             exposeListener = new OnItemExposeListener() {
                 @Override
-                public void onItemVisible(boolean initOrScoll, int itemIndex) {
+                public void onItemViewVisible(boolean initOrScoll, int itemIndex) {
                     // Every item must implement ExposeItem, or this cast throws
                     // ClassCastException.
                     OnItemExposeListener.ExposeItem exposable = (OnItemExposeListener.ExposeItem) adapter.getItem(itemIndex);
@@ -462,7 +462,7 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
         }
 
         private void onAuthorClick(FZICourseVideo video, View view) {
-            mContext.startActivity(AptIntent.b(FZIntentCreator.class).personHomeActivity(mContext,video.getUid()));
+            mContext.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(mContext,video.getUid()));
         }
 
         private void onCheckClick(FZICourseVideo video, View view) {
