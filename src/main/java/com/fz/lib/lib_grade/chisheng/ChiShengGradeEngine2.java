@@ -218,6 +218,22 @@ public class ChiShengGradeEngine2 implements GradeEngine {
     }
 
     @Override
+    public int startCustomSentence(String text, String phonetics, GradeStartConfig config) {
+        return 888;
+    }
+
+    @Override
+    public int startBlend(String paragraph, GradeStartConfig config) {
+        return 888;
+    }
+
+    @Override
+    @Deprecated
+    public int start(String answer, int type, String userId) {
+        return start(type, answer, 0, userId);
+    }
+
+    @Override
     public int startJapanSentence(String text, GradeStartConfig config) {
         return 0;
     }

@@ -40,7 +40,7 @@ public class ShengTongGradeEngine implements GradeEngine {
 
     private RecordSetting mRecordSetting;
     private GradeConfig mGradeConfig;
-    private Gson mGson;
+    private Gson mGson = new Gson();
     /**
      * Index of the most recent start call. Only error callbacks use it; successful results report
      * the index echoed back in the response instead.
@@ -217,6 +217,11 @@ public class ShengTongGradeEngine implements GradeEngine {
 
     @Override
     public void startWithCustomAudio() {
+
+    }
+
+    @Override
+    public void stopWithCustomAudio() {
 
     }
 

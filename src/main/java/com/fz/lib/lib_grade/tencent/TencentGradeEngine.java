@@ -41,7 +41,7 @@ public class TencentGradeEngine implements GradeEngine, TAIOralEvaluationCallbac
     private ByteBuffer mByteBuffer = ByteBuffer.allocate(BUFFER_SIZE);
     private int mSeqId;
     private boolean mIsStop;
-    private Gson mGson;
+    private Gson mGson = new Gson();
     private TencentStartParam mStartParam;
     private Map<String, TencentStartParam> mStartParamMap;
     private ResultListener mResultListener;

@@ -95,12 +95,12 @@ public class TikTokShare implements IShare {
         // broadcast result.
         this.callback = callback;
         Share.Request request = new Share.Request();
-        request.h = entity.summary;
+        request.mState = entity.summary;
         // The title is split on '#'. "a#b" gives ["a","b"], "#a" gives ["","a"], and "a#" gives
         // ["a"] because split drops trailing empty strings.
         if (!TextUtils.isEmpty(entity.title)) {
-            request.b = new ArrayList<>();
-            request.b.addAll(Arrays.asList(entity.title.split("#")));
+            request.mHashTagList = new ArrayList<>();
+            request.mHashTagList.addAll(Arrays.asList(entity.title.split("#")));
         }
         // 1：图片，4：视频
         if (entity.shareType == 1) {
@@ -113,7 +113,7 @@ public class TikTokShare implements IShare {
 
             MediaContent mediaContent = new MediaContent();
             mediaContent.mMediaObject = imageObject;
-            request.c = mediaContent;
+            request.mMediaContent = mediaContent;
         } else if (entity.shareType == 4) {
             VideoObject videoObject = new VideoObject();
             ArrayList<String> imagePaths = new ArrayList<>();
@@ -122,15 +122,15 @@ public class TikTokShare implements IShare {
 
             MediaContent mediaContent = new MediaContent();
             mediaContent.mMediaObject = videoObject;
-            request.c = mediaContent;
-            request.h = entity.summary;
+            request.mMediaContent = mediaContent;
+            request.mState = entity.summary;
         }
-        // Both the entity flag and openApi.b() must be true; otherwise the field keeps its
+        // Both the entity flag and openApi.isAppSupportShareToPublish() must be true; otherwise the field keeps its
         // default.
-        if (entity.useMiniProgram && openApi.b()) {
-            request.a = true;
+        if (entity.useMiniProgram && openApi.isAppSupportShareToPublish()) {
+            request.shareToPublish = true;
         }
-        openApi.c(request);
+        openApi.share(request);
     }
 
     @Override

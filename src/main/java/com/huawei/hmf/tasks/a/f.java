@@ -31,8 +31,8 @@ public final class f<TResult> implements ExecuteResult<TResult> {
 
     @Override
     public final void onComplete(final Task<TResult> task) {
-        // Fires only when g() and f() are both false on the task.
-        if (!task.g() && !task.f()) {
+        // Fires only when isSuccessful() and isCanceled() are both false on the task.
+        if (!task.isSuccessful() && !task.isCanceled()) {
             this.b.execute(new Runnable() {
                 @Override
                 public final void run() {
@@ -40,7 +40,7 @@ public final class f<TResult> implements ExecuteResult<TResult> {
                     // cancel() before then drops the call.
                     synchronized (f.this.c) {
                         if (f.this.a != null) {
-                            f.this.a.onFailure(task.d());
+                            f.this.a.onFailure(task.getException());
                         }
                     }
                 }

@@ -26,8 +26,8 @@ public final class h<TResult> implements ExecuteResult<TResult> {
 
     @Override
     public final void onComplete(final Task<TResult> task) {
-        // Fires only when g() is true and f() is false on the task.
-        if (task.g() && !task.f()) {
+        // Fires only when isSuccessful() is true and isCanceled() is false on the task.
+        if (task.isSuccessful() && !task.isCanceled()) {
             b.execute(new Runnable() {
                 @Override
                 public final void run() {
@@ -35,7 +35,7 @@ public final class h<TResult> implements ExecuteResult<TResult> {
                     // cancel() before then suppresses onSuccess.
                     synchronized (c) {
                         if (a != null) {
-                            a.onSuccess(task.e());
+                            a.onSuccess(task.getResult());
                         }
                     }
                 }

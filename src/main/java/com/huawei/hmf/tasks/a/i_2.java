@@ -48,32 +48,32 @@ public final class i_2<TResult> extends Task<TResult> {
     }
 
     @Override
-    public final Task<TResult> a(OnCompleteListener<TResult> listener) {
-        // Without an executor argument, listeners run on TaskExecutors.a().
-        return k(TaskExecutors.a(), listener);
+    public final Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+        // Without an executor argument, listeners run on TaskExecutors.uiThread().
+        return k(TaskExecutors.uiThread(), listener);
     }
 
     @Override
-    public final Task<TResult> b(OnFailureListener listener) {
-        return l(TaskExecutors.a(), listener);
+    public final Task<TResult> addOnFailureListener(OnFailureListener listener) {
+        return l(TaskExecutors.uiThread(), listener);
     }
 
     @Override
-    public final Task<TResult> c(OnSuccessListener<TResult> listener) {
-        return m(TaskExecutors.a(), listener);
+    public final Task<TResult> addOnSuccessListener(OnSuccessListener<TResult> listener) {
+        return m(TaskExecutors.uiThread(), listener);
     }
 
     @Override
-    public final Exception d() {
+    public final Exception getException() {
         synchronized (a) {
             return this.e;
         }
     }
 
     @Override
-    public final TResult e() {
+    public final TResult getResult() {
         synchronized (a) {
-            // A stored exception makes e() throw it wrapped in RuntimeException instead of
+            // A stored exception makes getResult() throw it wrapped in RuntimeException instead of
             // returning a result.
             if (this.e != null) {
                 throw new RuntimeException(this.e);
@@ -84,16 +84,16 @@ public final class i_2<TResult> extends Task<TResult> {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean isCanceled() {
         return this.c;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean isSuccessful() {
         synchronized (a) {
-            // True only when the task is done, no exception is stored and f() is false. A j(null)
+            // True only when the task is done, no exception is stored and isCanceled() is false. A j(null)
             // still counts as success.
-            return b && !f() && e == null;
+            return b && !isCanceled() && e == null;
         }
     }
 
