@@ -346,7 +346,7 @@ public class DubServiceImpl implements DubService{
                 // Overwrites decodedPath with raw signed 16-bit little-endian PCM, stereo, 44100
                 // Hz.
                 String script = String.format("-y -i %s -acodec pcm_s16le -f s16le -ab 16000 -ac 2 -ar 44100 %s",mp3Path,decodedPath);
-                FFmpegProvider provider = DubSdk.getInstance().getConfig().getFFmpegProvider();
+                FFmpegProvider provider = DubSdk.getInstance().getConfig().getProvider();
                 if(provider != null){
                     int msgCode = provider.execute(script);
                     // startRecording cleared the emitter while execute ran, so the result is

@@ -7,6 +7,8 @@ import android.text.format.DateFormat;
 import com.arthenica.mobileffmpeg.FFprobe;
 import com.arthenica.mobileffmpeg.MediaInformation;
 
+import java.io.IOException;
+
 public class MUtils {
 
     /**
@@ -42,7 +44,10 @@ public class MUtils {
             // The retriever returns the duration as millisecond text, or null when the source
             // could not be read.
             String temp = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            mmr.release();
+            try {
+                mmr.release();
+            } catch (IOException ignored) {
+            }
             if (!TextUtils.isEmpty(temp)) {
                 duration = Integer.parseInt(temp);
             } else {

@@ -10,9 +10,9 @@ import retrofit2.http.Url;
 
 public interface Api {
     @GET
-    Call<WeiboLogin.WeiboUserInfo> fetchWeiboUserInfo(@Url String url);
+    Call<WeiboLogin.WeiboUserInfo> getWeiboUserInfo(@Url String url);
     @GET
-    Call<WechatAuthInfo> fetchWechatAuthInfo(@Url String url);
+    Call<WechatAuthInfo> getWechatAuthInfo(@Url String url);
     @GET
-    Call<WechatUserInfo> fetchWechatUserInfo(@Url String url);
+    Call<WechatUserInfo> getWechatUserInfo(@Url String url);
 }

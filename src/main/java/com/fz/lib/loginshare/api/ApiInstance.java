@@ -45,7 +45,7 @@ public class ApiInstance {
         loggingInterceptor.setLevel(logLevel);
 
         return new OkHttpClient.Builder()
-                .a((loggingInterceptor));
+                .addInterceptor((loggingInterceptor));
     }
 
     /**

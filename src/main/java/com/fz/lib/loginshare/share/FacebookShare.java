@@ -118,8 +118,8 @@ public class FacebookShare implements IShare {
                 emitter.onSuccess(content);
             }
         });
-        Disposable d = single.A(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
+        Disposable d = single.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ShareContent>() {
                     @Override
                     public void accept(ShareContent shareContent) throws Exception {
@@ -164,13 +164,13 @@ public class FacebookShare implements IShare {
                         callback.onFailure(throwable.getMessage(), "-1");
                     }
                 });
-        disposables.b(d);
+        disposables.add(d);
     }
 
     @Override
     public void detach() {
         // Disposes pending builds so no result is delivered after detach.
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
