@@ -105,10 +105,4 @@ public class SimpleAlertEditDialog implements View.OnClickListener {
         void onCancel();
     }
 
-    public interface onButtonClickDelAttention {
-        void onConfirm(int position);
-
-        void onCancel();
-    }
-
 }

@@ -1,0 +1,7 @@
+package com.prilavex.peiyin.view;
+
+public interface onButtonClickDelAttention {
+    void onConfirm(int position);
+
+    void onCancel();
+}
