@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -152,7 +154,7 @@ public class ActivityDubBindingImpl extends ActivityDubBinding {
         this.viewMaskBottom.setTag(null);
         this.waveformView.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     /**
@@ -160,7 +162,8 @@ public class ActivityDubBindingImpl extends ActivityDubBinding {
      * (0x140, 0x1bf, 0x1a1, 0x182, 0x184, 0x188, 0x190), so the next pass rewrites every bound
      * view.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x100L;
         }
@@ -203,6 +206,24 @@ public class ActivityDubBindingImpl extends ActivityDubBinding {
         }
         notifyPropertyChanged(6);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.viewModel == variableId) {
+            setViewModel((DubViewModel) variable);
+        }
+        else if (com.prilavex.peiyin.BR.loaderOptions == variableId) {
+            setLoaderOptions((LoaderOptions) variable);
+        }
+        else if (com.prilavex.peiyin.BR.activity == variableId) {
+            setActivity((DubActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.opengl.GLSurfaceView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -77,13 +79,14 @@ public class ActivityDubFaceBindingImpl extends ActivityDubFaceBinding {
         this.tvSrtCur.setTag(null);
         this.tvBack.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     /**
      * 0x2 is included in the 0x3 mask, so the first pass wires every click listener.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -108,6 +111,18 @@ public class ActivityDubFaceBindingImpl extends ActivityDubFaceBinding {
         }
         notifyPropertyChanged(6);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.activity == variableId) {
+            setActivity((DubFaceActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

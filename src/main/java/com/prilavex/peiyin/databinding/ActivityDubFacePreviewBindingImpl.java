@@ -94,6 +94,18 @@ public class ActivityDubFacePreviewBindingImpl extends ActivityDubFacePreviewBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.activity == variableId) {
+            setActivity((refactor.business.dub.dubfacePreview.DubFacePreviewActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observable fields are bound (field count 0), so field changes never request a rebind.
         return false;

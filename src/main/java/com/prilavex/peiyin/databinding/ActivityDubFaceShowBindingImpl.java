@@ -74,6 +74,18 @@ public class ActivityDubFaceShowBindingImpl extends ActivityDubFaceShowBinding  
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.activity == variableId) {
+            setActivity((FZDubFaceShowActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }

@@ -142,6 +142,18 @@ public class ActivityFmCourseAudioPlayBindingImpl extends ActivityFmCourseAudioP
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.activity == variableId) {
+            setActivity((refactor.business.learn.activity.FZFmCourseAudioPlayActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observable fields are bound (field count 0), so field changes never request a rebind.
         return false;

@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -141,6 +143,27 @@ public class ActivityHomeHotRankBindingImpl extends ActivityHomeHotRankBinding  
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.name == variableId) {
+            setName((String) variable);
+        }
+        else if (com.prilavex.peiyin.BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else if (com.prilavex.peiyin.BR.viewModel == variableId) {
+            setViewModel((HotRankViewModel) variable);
+        }
+        else if (com.prilavex.peiyin.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

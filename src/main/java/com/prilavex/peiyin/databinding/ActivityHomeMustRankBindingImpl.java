@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -138,6 +140,30 @@ public class ActivityHomeMustRankBindingImpl extends ActivityHomeMustRankBinding
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (com.prilavex.peiyin.BR.viewModel == variableId) {
+            setViewModel((MustRankViewModel) variable);
+        }
+        else if (com.prilavex.peiyin.BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else if (com.prilavex.peiyin.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (com.prilavex.peiyin.BR.name == variableId) {
+            setName((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

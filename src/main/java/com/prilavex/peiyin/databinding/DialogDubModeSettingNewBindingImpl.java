@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 
 import androidx.databinding.InverseBindingListener;
@@ -218,18 +220,18 @@ public class DialogDubModeSettingNewBindingImpl extends DialogDubModeSettingNewB
 
     public void invalidateAll() {
         synchronized(this) {
-                // This assigns rather than ORs. 0x40 is part of every mask tested in i(), so every
+                // This assigns rather than ORs. 0x40 is part of every mask tested in executeBindings(), so every
                 // branch runs on the next pass.
                 mDirtyFlags = 0x40L;
         }
-        A();
+        requestRebind();
     }
 
     /**
-     * Reports pending work: true while any dirty bit is set. Only i() clears the bits.
+     * Reports pending work: true while any dirty bit is set. Only executeBindings() clears the bits.
      */
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -249,7 +251,7 @@ public class DialogDubModeSettingNewBindingImpl extends DialogDubModeSettingNewB
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(6);
-        super.A();
+        super.requestRebind();
     }
     /**
      * The 0x20 bit makes the next pass reread all four LiveData fields from the new model. A null
@@ -262,7 +264,22 @@ public class DialogDubModeSettingNewBindingImpl extends DialogDubModeSettingNewB
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(82);
-        super.A();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (com.prilavex.peiyin.BR.dubViewModel == variableId) {
+            setDubViewModel((refactor.business.dub.dub.DubViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -318,7 +335,7 @@ public class DialogDubModeSettingNewBindingImpl extends DialogDubModeSettingNewB
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the flags under the lock. A change arriving during this pass then sets
         // fresh bits for another pass instead of being lost.

@@ -34,7 +34,7 @@ public abstract class DialogDubbingScoreTipBinding extends ViewDataBinding {
     public static DialogDubbingScoreTipBinding inflate(LayoutInflater inflater) {
         // Uses the default component. The overload below inflates with no parent and without
         // attaching.
-        return inflate(inflater, androidx.databinding.DataBindingUtil.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static DialogDubbingScoreTipBinding inflate(LayoutInflater inflater, Object component) {

@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -52,15 +54,15 @@ public class DialogDubbingScoreTipBindingImpl extends DialogDubbingScoreTipBindi
 
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is invalidate all. Mask 0x3 in i() includes it, so the first pass installs
+                // 0x2 is invalidate all. Mask 0x3 in executeBindings() includes it, so the first pass installs
                 // the listener.
                 mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +82,19 @@ public class DialogDubbingScoreTipBindingImpl extends DialogDubbingScoreTipBindi
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.A();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -89,7 +103,7 @@ public class DialogDubbingScoreTipBindingImpl extends DialogDubbingScoreTipBindi
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the flags atomically. A change made during the pass sets fresh bits and
         // is applied by a later pass.

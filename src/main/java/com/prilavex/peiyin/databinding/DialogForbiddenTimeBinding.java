@@ -31,7 +31,7 @@ public abstract class DialogForbiddenTimeBinding extends ViewDataBinding {
 
     public static DialogForbiddenTimeBinding inflate(LayoutInflater inflater) {
         // Uses the default component, inflating with no parent and without attaching.
-        return inflate(inflater, androidx.databinding.DataBindingUtil.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static DialogForbiddenTimeBinding inflate(LayoutInflater inflater, Object component) {

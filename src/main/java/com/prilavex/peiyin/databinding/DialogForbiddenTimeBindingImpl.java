@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -47,15 +49,15 @@ public class DialogForbiddenTimeBindingImpl extends DialogForbiddenTimeBinding {
 
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is invalidate all. It is covered by mask 0x3 in i(), so the first pass
+                // 0x2 is invalidate all. It is covered by mask 0x3 in executeBindings(), so the first pass
                 // installs the listener.
                 mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +77,19 @@ public class DialogForbiddenTimeBindingImpl extends DialogForbiddenTimeBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.A();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -84,7 +98,7 @@ public class DialogForbiddenTimeBindingImpl extends DialogForbiddenTimeBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the flags under the lock, so a change made during the pass is applied by
         // a later one.

@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -70,10 +72,11 @@ public class DialogNewChooseRoleBindingImpl extends DialogNewChooseRoleBinding  
         this.tvRoleTwo.setTag(null);
         // Stores this binding on the root so it can be looked up again from the view.
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, so the initial all-ones value is dropped and only the
             // full-rebind bit remains.
@@ -87,6 +90,18 @@ public class DialogNewChooseRoleBindingImpl extends DialogNewChooseRoleBinding  
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

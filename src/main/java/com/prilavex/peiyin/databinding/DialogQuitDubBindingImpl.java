@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -45,10 +47,11 @@ public class DialogQuitDubBindingImpl extends DialogQuitDubBinding  {
         this.tvConfirm.setTag(null);
         this.tvCancel.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // Keeps only the full-rebind bit, replacing the initial all-ones value.
             mDirtyFlags = 0x8L;
@@ -61,6 +64,24 @@ public class DialogQuitDubBindingImpl extends DialogQuitDubBinding  {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.showCancel == variableId) {
+            setShowCancel((Boolean) variable);
+        }
+        else if (com.prilavex.peiyin.BR.showSubmit == variableId) {
+            setShowSubmit((Boolean) variable);
+        }
+        else if (com.prilavex.peiyin.BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -45,10 +47,11 @@ public class DialogQuitFaceDubBindingImpl extends DialogQuitFaceDubBinding  {
         this.tvCancel.setTag(null);
         // Stores this binding on the root so it can be found from the view.
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // Keeps only the full-rebind bit, replacing the initial all-ones value.
             mDirtyFlags = 0x2L;
@@ -61,6 +64,18 @@ public class DialogQuitFaceDubBindingImpl extends DialogQuitFaceDubBinding  {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -51,10 +53,11 @@ public class DialogSignAlbumCompleteBindingImpl extends DialogSignAlbumCompleteB
         this.tvAlbumTitle.setTag(null);
         this.tvWordCount.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // Keeps only the full-rebind bit, replacing the initial all-ones value.
             mDirtyFlags = 0x8L;
@@ -67,6 +70,24 @@ public class DialogSignAlbumCompleteBindingImpl extends DialogSignAlbumCompleteB
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.data == variableId) {
+            setData((SignAlbumCompleteDialog.SignAlbumCompleteData) variable);
+        }
+        else if (com.prilavex.peiyin.BR.options == variableId) {
+            setOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+        }
+        else if (com.prilavex.peiyin.BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -79,7 +79,7 @@ public class FragmentAbsCommentBindingImpl extends FragmentAbsCommentBinding {
         setRootTag(root);
         // This sets only the invalidate-all bit 0x20. Every mask in executeBindings contains that
         // bit, so the first pass binds every view.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -125,11 +125,30 @@ public class FragmentAbsCommentBindingImpl extends FragmentAbsCommentBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (com.prilavex.peiyin.BR.hostViewModel == variableId) {
+            setHostViewModel((CommentHostViewModel) variable);
+        }
+        else if (com.prilavex.peiyin.BR.dialogViewModel == variableId) {
+            setDialogViewModel((AbsCommentDialogViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

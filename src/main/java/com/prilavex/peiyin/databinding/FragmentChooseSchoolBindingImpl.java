@@ -60,7 +60,7 @@ public class FragmentChooseSchoolBindingImpl extends FragmentChooseSchoolBinding
         setRootTag(root);
         // Sets bit 0x2, which the 0x3 masks in executeBindings include, so the first pass applies
         // the listener.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -83,11 +83,24 @@ public class FragmentChooseSchoolBindingImpl extends FragmentChooseSchoolBinding
         return false;
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

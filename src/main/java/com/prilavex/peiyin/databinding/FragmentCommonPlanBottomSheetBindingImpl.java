@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -110,6 +112,24 @@ public class FragmentCommonPlanBottomSheetBindingImpl extends FragmentCommonPlan
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.loaderOptions == variableId) {
+            setLoaderOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+        }
+        else if (com.prilavex.peiyin.BR.planIndex == variableId) {
+            setPlanIndex((refactor.business.plan.data.PlanIndexEntity) variable);
+        }
+        else if (com.prilavex.peiyin.BR.fragment == variableId) {
+            setFragment((refactor.business.plan.CommonPlanBottomSheetFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No variable here is observed for field changes, so such a callback never marks anything
         // dirty.
@@ -170,7 +190,7 @@ public class FragmentCommonPlanBottomSheetBindingImpl extends FragmentCommonPlan
         if ((dirtyFlags & 0xaL) != 0) {
 
             // A null planIndex passes null state text on to e as it is.
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textSecond, planIndexMediaState);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecond, planIndexMediaState);
         }
     }
     // Listener Stub Implementations

@@ -86,6 +86,12 @@ public class FragmentDubNewQuestionCompleteBindingImpl extends FragmentDubNewQue
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

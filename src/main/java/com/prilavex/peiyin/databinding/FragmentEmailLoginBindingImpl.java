@@ -87,12 +87,24 @@ public class FragmentEmailLoginBindingImpl extends FragmentEmailLoginBinding {
         setRootTag(view);
         // Forces a first bind so listener state is set even before setFragment is called. With no
         // fragment, the views get null listeners.
-        markDirty();
+        invalidateAll();
     }
 
     /**
      * No observable fields are bound, so field changes never trigger a rebind.
      */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.fragment == variableId) {
+            setFragment((EmailLoginFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
@@ -113,7 +125,8 @@ public class FragmentEmailLoginBindingImpl extends FragmentEmailLoginBinding {
     /**
      * Sets the DirtyFlag
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any pending bit 0 is dropped. Bit 1 alone still passes
             // the 0x3L test in executeBindings.

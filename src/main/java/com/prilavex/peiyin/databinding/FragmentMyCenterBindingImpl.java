@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -86,6 +88,21 @@ public class FragmentMyCenterBindingImpl extends FragmentMyCenterBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (com.prilavex.peiyin.BR.viewModel == variableId) {
+            setViewModel((refactor.business.me.myCenter.MyCenterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -71,6 +71,18 @@ public class FragmentNewFmCourseBindingImpl extends FragmentNewFmCourseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.viewModel == variableId) {
+            setViewModel((NewFmViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // These ids must match the slot numbers passed to updateLiveDataRegistration in
         // executeBindings.

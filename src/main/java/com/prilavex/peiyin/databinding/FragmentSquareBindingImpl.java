@@ -116,6 +116,21 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
    * No observable fields are tracked (local field count 0), so field changes never trigger a
    * rebind.
    */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.viewModel == variableId) {
+            setViewModel((SquareViewModel) variable);
+        }
+        else if (com.prilavex.peiyin.BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;

@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -126,6 +128,24 @@ public class FragmentWordPlanBottomSheetBindingImpl extends FragmentWordPlanBott
         }
         notifyPropertyChanged(82);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.loaderOptions == variableId) {
+            setLoaderOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+        }
+        else if (com.prilavex.peiyin.BR.fragment == variableId) {
+            setFragment((refactor.business.plan.WordPlanBottomSheetFragment) variable);
+        }
+        else if (com.prilavex.peiyin.BR.viewModel == variableId) {
+            setViewModel((refactor.business.plan.WordPlanBottomSheetViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

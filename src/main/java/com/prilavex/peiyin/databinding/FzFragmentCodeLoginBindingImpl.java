@@ -119,6 +119,18 @@ public class FzFragmentCodeLoginBindingImpl extends FzFragmentCodeLoginBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.fragment == variableId) {
+            setFragment((CodeLoginFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so field changes never cause a rebind.
         return false;

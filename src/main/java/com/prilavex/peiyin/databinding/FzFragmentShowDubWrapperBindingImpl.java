@@ -85,11 +85,11 @@ public class FzFragmentShowDubWrapperBindingImpl extends FzFragmentShowDubWrappe
                 // next pass rebinds the listeners.
                 mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         // True while any dirty bit is still pending.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -107,7 +107,19 @@ public class FzFragmentShowDubWrapperBindingImpl extends FzFragmentShowDubWrappe
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.A();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.fragment == variableId) {
+            setFragment((refactor.business.dub.view.FZShowDubWrapperFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -116,7 +128,7 @@ public class FzFragmentShowDubWrapperBindingImpl extends FzFragmentShowDubWrappe
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a setter running during this pass sets
         // fresh bits for the next pass instead of losing them.
@@ -156,7 +168,7 @@ public class FzFragmentShowDubWrapperBindingImpl extends FzFragmentShowDubWrappe
         }
         @Override
         public void onClick(android.view.View view) {
-            // value is never null while this instance is attached, because i() only calls setValue
+            // value is never null while this instance is attached, because executeBindings() only calls setValue
             // with a non-null fragment.
             this.value.onClick(view); 
         }

@@ -51,11 +51,11 @@ public class FzHasbeenMedalVhBindingImpl extends FzHasbeenMedalVhBinding {
             // load and the visibility.
             mDirtyFlags = 0x4L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,11 +68,11 @@ public class FzHasbeenMedalVhBindingImpl extends FzHasbeenMedalVhBinding {
     public void setMedal(@Nullable refactor.business.me.model.bean.FZMedalWallBean.UserMedalsBean Medal) {
         this.mMedal = Medal;
         synchronized (this) {
-            // Bit 0x2 marks a medal change; it is inside both masks used in i().
+            // Bit 0x2 marks a medal change; it is inside both masks used in executeBindings().
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(16);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -83,7 +83,22 @@ public class FzHasbeenMedalVhBindingImpl extends FzHasbeenMedalVhBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(42);
-        super.A();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.medal == variableId) {
+            setMedal((refactor.business.me.model.bean.FZMedalWallBean.UserMedalsBean) variable);
+        }
+        else if (com.prilavex.peiyin.BR.options == variableId) {
+            setOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -92,7 +107,7 @@ public class FzHasbeenMedalVhBindingImpl extends FzHasbeenMedalVhBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -224,6 +224,21 @@ public class FzItemDubSrtBindingImpl extends FzItemDubSrtBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (com.prilavex.peiyin.BR.srt == variableId) {
+            setSrt((Srt) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 (srt) is observed. Any other id reports no change.
         switch (localFieldId) {

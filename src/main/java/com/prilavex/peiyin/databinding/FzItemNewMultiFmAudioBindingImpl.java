@@ -99,6 +99,21 @@ public class FzItemNewMultiFmAudioBindingImpl extends FzItemNewMultiFmAudioBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.loaderOptions == variableId) {
+            setLoaderOptions((LoaderOptions) variable);
+        }
+        else if (com.prilavex.peiyin.BR.audioBean == variableId) {
+            setAudioBean((FZNewFmAudio.AudioBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

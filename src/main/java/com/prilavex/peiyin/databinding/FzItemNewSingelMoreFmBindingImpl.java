@@ -94,6 +94,21 @@ public class FzItemNewSingelMoreFmBindingImpl extends FzItemNewSingelMoreFmBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.options == variableId) {
+            setOptions((LoaderOptions) variable);
+        }
+        else if (com.prilavex.peiyin.BR.wrapper == variableId) {
+            setWrapper((FZSingleFmWrapper) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -73,6 +73,18 @@ public class ItemBottomChooseGradeBindingImpl extends ItemBottomChooseGradeBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.item == variableId) {
+            setItem((ChooseGradeDialog.Item) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }

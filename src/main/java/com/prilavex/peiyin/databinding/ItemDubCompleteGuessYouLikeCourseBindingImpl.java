@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -133,6 +135,12 @@ public class ItemDubCompleteGuessYouLikeCourseBindingImpl extends ItemDubComplet
         setRootTag(root);
         // Called last, after every field is set, so the first pass binds all views.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
     }
 
     @Override

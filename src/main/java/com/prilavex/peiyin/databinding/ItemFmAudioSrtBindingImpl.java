@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -122,6 +124,18 @@ public class ItemFmAudioSrtBindingImpl extends ItemFmAudioSrtBinding {
         setRootTag(root);
         // Called last, so the first pass binds every view.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.srt == variableId) {
+            setSrt((FmAudioSrtVH.FmAudioSrt) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

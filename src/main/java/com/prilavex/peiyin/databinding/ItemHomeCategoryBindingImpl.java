@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -99,6 +101,18 @@ public class ItemHomeCategoryBindingImpl extends ItemHomeCategoryBinding {
         setRootTag(root);
         // Called last, so the first pass binds the title.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.category == variableId) {
+            setCategory((HomeCategoryVH.HomeCategory) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -109,6 +111,24 @@ public class ItemLeanringAlbumListBindingImpl extends ItemLeanringAlbumListBindi
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {}
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.options == variableId) {
+            setOptions((LoaderOptions) variable);
+        }
+        else if (com.prilavex.peiyin.BR.entity == variableId) {
+            setEntity((AlbumListEntity) variable);
+        }
+        else if (com.prilavex.peiyin.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

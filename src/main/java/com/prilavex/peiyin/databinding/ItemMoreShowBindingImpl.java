@@ -119,6 +119,24 @@ public class ItemMoreShowBindingImpl extends ItemMoreShowBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (com.prilavex.peiyin.BR.options == variableId) {
+            setOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+        }
+        else if (com.prilavex.peiyin.BR.moreShow == variableId) {
+            setMoreShow((refactor.business.dub.model.bean.MoreShow) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:

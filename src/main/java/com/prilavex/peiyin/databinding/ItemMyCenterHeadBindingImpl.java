@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -276,6 +278,30 @@ public class ItemMyCenterHeadBindingImpl extends ItemMyCenterHeadBinding  {
 
     @Override
     public void setIconOptions(LoaderOptions options) {}
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (com.prilavex.peiyin.BR.head == variableId) {
+            setHead((MyCenterHead) variable);
+        }
+        else if (com.prilavex.peiyin.BR.avatarOptions == variableId) {
+            setAvatarOptions((LoaderOptions) variable);
+        }
+        else if (com.prilavex.peiyin.BR.coverOptions == variableId) {
+            setCoverOptions((LoaderOptions) variable);
+        }
+        else if (com.prilavex.peiyin.BR.taskStatus == variableId) {
+            setTaskStatus((TaskNetEntity.TaskEntity.TaskStatusEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

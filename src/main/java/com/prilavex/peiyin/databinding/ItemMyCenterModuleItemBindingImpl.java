@@ -79,6 +79,21 @@ public class ItemMyCenterModuleItemBindingImpl extends ItemMyCenterModuleItemBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.options == variableId) {
+            setOptions((LoaderOptions) variable);
+        }
+        else if (com.prilavex.peiyin.BR.item == variableId) {
+            setItem((MyCenterModuleItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }

@@ -74,6 +74,18 @@ public class ItemNewWordsCompleteBindingImpl extends ItemNewWordsCompleteBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.wordItem == variableId) {
+            setWordItem((FZNewWordsCompleteBean.WordListBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }

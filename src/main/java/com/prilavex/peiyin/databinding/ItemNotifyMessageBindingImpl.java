@@ -75,6 +75,24 @@ public class ItemNotifyMessageBindingImpl extends ItemNotifyMessageBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.options == variableId) {
+            setOptions((LoaderOptions) variable);
+        }
+        else if (com.prilavex.peiyin.BR.unreadCount == variableId) {
+            setUnreadCount((Integer) variable);
+        }
+        else if (com.prilavex.peiyin.BR.message == variableId) {
+            setMessage((NotifyMessageBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }

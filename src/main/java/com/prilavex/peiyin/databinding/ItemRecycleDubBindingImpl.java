@@ -59,12 +59,13 @@ public class ItemRecycleDubBindingImpl extends ItemRecycleDubBinding {
 		this.statusText.setTag(null);
 		this.adjustableText.setTag(null);
 		setRootTag(root);
-		initDirtyFlags();
+		invalidateAll();
 	}
 
 	// Only 0x20 is set, and every mask in executeBindings includes it, so the first pass writes
 	// every view. This also replaces the all-ones starting value of mDirtyFlags.
-	public void initDirtyFlags() {
+	@Override
+	public void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 0x20L;
 		}
@@ -118,6 +119,27 @@ public class ItemRecycleDubBindingImpl extends ItemRecycleDubBinding {
 		}
 		notifyPropertyChanged(82);
 		super.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
+		boolean variableSet = true;
+		if (com.prilavex.peiyin.BR.options == variableId) {
+			setOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+		}
+		else if (com.prilavex.peiyin.BR.recycleDub == variableId) {
+			setRecycleDub((refactor.business.me.recycle.RecycleDub) variable);
+		}
+		else if (com.prilavex.peiyin.BR.clickListener == variableId) {
+			setClickListener((android.view.View.OnClickListener) variable);
+		}
+		else if (com.prilavex.peiyin.BR.viewModel == variableId) {
+			setViewModel((refactor.business.me.recycle.RecycleDubViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
 	}
 
 	@Override

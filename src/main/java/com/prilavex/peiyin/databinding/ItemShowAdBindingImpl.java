@@ -50,10 +50,11 @@ public class ItemShowAdBindingImpl extends ItemShowAdBinding {
 		this.rootLayout.setTag(null);
 		this.title.setTag(null);
 		setRootTag(root);
-		initDirtyFlags();
+		invalidateAll();
 	}
 
-	public void initDirtyFlags() {
+	@Override
+	public void invalidateAll() {
 		synchronized(this) {
 			// 0x4 is part of both masks below, so the first pass sets both the image and the
 			// title.
@@ -92,6 +93,21 @@ public class ItemShowAdBindingImpl extends ItemShowAdBinding {
 	}
 
 	// No observed fields exist (count 0 in the constructor), so there is nothing to react to.
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
+		boolean variableSet = true;
+		if (com.prilavex.peiyin.BR.options == variableId) {
+			setOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+		}
+		else if (com.prilavex.peiyin.BR.advert == variableId) {
+			setAdvert((refactor.business.advert.model.FZAdvertBean) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
 	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;

@@ -68,10 +68,11 @@ public class ItemShowCooperationBindingImpl extends ItemShowCooperationBinding {
 		this.dubButtonA.setTag(null);
 		this.dubButtonB.setTag(null);
 		setRootTag(root);
-		initDirtyFlags();
+		invalidateAll();
 	}
 
-	public void initDirtyFlags() {
+	@Override
+	public void invalidateAll() {
 		synchronized(this) {
 			// 0x2 matches the 0x3 mask, so the first pass attaches or clears the listeners even if
 			// setClickListener is never called.
@@ -101,6 +102,18 @@ public class ItemShowCooperationBindingImpl extends ItemShowCooperationBinding {
 	}
 
 	// No observed fields exist, so field changes never request a rebind.
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
+		boolean variableSet = true;
+		if (com.prilavex.peiyin.BR.clickListener == variableId) {
+			setClickListener((android.view.View.OnClickListener) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
 	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;

@@ -144,6 +144,21 @@ public class ItemShowIntroduceBindingImpl extends ItemShowIntroduceBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.dubbingArt == variableId) {
+            setDubbingArt((DubbingArt) variable);
+        }
+        else if (com.prilavex.peiyin.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked (the local field count is 0), so a field change never
         // forces a rebind.

@@ -88,6 +88,21 @@ public class ItemVideoCompleteRecommendBindingImpl extends ItemVideoCompleteReco
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.options == variableId) {
+            setOptions((LoaderOptions) variable);
+        }
+        else if (com.prilavex.peiyin.BR.moreShow == variableId) {
+            setMoreShow((MoreShow) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -75,6 +75,18 @@ public class VhCommonGradientTextviewBindingImpl extends VhCommonGradientTextvie
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.data == variableId) {
+            setData((CommonGradientTextViewData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

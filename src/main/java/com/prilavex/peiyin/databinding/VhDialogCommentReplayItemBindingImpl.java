@@ -66,6 +66,21 @@ public class VhDialogCommentReplayItemBindingImpl extends VhDialogCommentReplayI
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (com.prilavex.peiyin.BR.comment == variableId) {
+            setComment((FZIComment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so a field change never needs a rebind.
         return false;

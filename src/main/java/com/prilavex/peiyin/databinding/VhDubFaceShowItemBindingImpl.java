@@ -76,6 +76,21 @@ public class VhDubFaceShowItemBindingImpl extends VhDubFaceShowItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.viewHolder == variableId) {
+            setViewHolder((FZDubFaceShowItemVH) variable);
+        }
+        else if (com.prilavex.peiyin.BR.detail == variableId) {
+            setDetail((ShowItemDetail) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so a field change never needs a rebind.
         return false;
@@ -288,7 +303,7 @@ public class VhDubFaceShowItemBindingImpl extends VhDubFaceShowItemBinding {
             TextViewBindingAdapter.setText(this.tvName, name);
             TextViewBindingAdapter.setText(this.tvScore, scoreValue);
             TextViewBindingAdapter.setText(this.tvDesc, description);
-            TextViewBindingAdapter.c(this.tvPraise, praiseIcon);
+            TextViewBindingAdapter.setDrawableTop(this.tvPraise, praiseIcon);
             TextViewBindingAdapter.setText(this.tvPraise, praiseText);
             TextViewBindingAdapter.setText(this.tvDuration, durationValue);
         }

@@ -76,6 +76,18 @@ public class VhPlanTitleBindingImpl extends VhPlanTitleBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.data == variableId) {
+            setData((refactor.business.plan.data.TitleData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   @Override
   protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
     return false;
@@ -111,7 +123,7 @@ public class VhPlanTitleBindingImpl extends VhPlanTitleBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.e(this.titleText, dataTitle);
+      TextViewBindingAdapter.setText(this.titleText, dataTitle);
     }
   }
   /* flag mapping

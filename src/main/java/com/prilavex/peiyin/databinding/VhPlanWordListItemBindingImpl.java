@@ -89,6 +89,12 @@ public class VhPlanWordListItemBindingImpl extends VhPlanWordListItemBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
   @Override
   protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
     return false;

@@ -16,7 +16,7 @@ public class VhPlanWordListMoreBindingImpl extends VhPlanWordListMoreBinding {
     private static final SparseIntArray sViewsWithIds = null;
     /**
      * Starts at -1 (every bit set), so a check made before the constructor finishes sees pending
-     * work. markAllDirty() then narrows it to the single 0x1 bit.
+     * work. invalidateAll() then narrows it to the single 0x1 bit.
      */
     private long mDirtyFlags = -1L;
 
@@ -29,22 +29,23 @@ public class VhPlanWordListMoreBindingImpl extends VhPlanWordListMoreBinding {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        F(root);
-        markAllDirty();
-    }
-
-    public void markAllDirty() {
-        synchronized(this) {
-            // Written under the lock so q() and i() see a consistent value.
-            mDirtyFlags = 0x1L;
-        }
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean q() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Any nonzero bit counts as pending. i() is the only method here that clears it.
+            // Written under the lock so hasPendingBindings() and executeBindings() see a consistent value.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Any nonzero bit counts as pending. executeBindings() is the only method here that clears it.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -53,13 +54,19 @@ public class VhPlanWordListMoreBindingImpl extends VhPlanWordListMoreBinding {
     }
 
     @Override
-    protected boolean w(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // No observable fields are tracked, so this always reports no change.
         return false;
     }
 
     @Override
-    protected void i() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

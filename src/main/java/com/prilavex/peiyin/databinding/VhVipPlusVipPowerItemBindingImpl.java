@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -57,16 +59,17 @@ public class VhVipPlusVipPowerItemBindingImpl extends VhVipPlusVipPowerItemBindi
         this.rootLayout.setTag(null);
         this.tvName.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // The "everything" bit is assigned rather than OR-ed in. It falls inside both the 0x7
             // and 0x6 masks, so the next pass reloads the icon and resets the text.
             dirtyFlags = 0x4L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +89,7 @@ public class VhVipPlusVipPowerItemBindingImpl extends VhVipPlusVipPowerItemBindi
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(36);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setLoaderOptions(LoaderOptions value) {
@@ -95,7 +98,22 @@ public class VhVipPlusVipPowerItemBindingImpl extends VhVipPlusVipPowerItemBindi
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(42);
-        super.A();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.vipInfo == variableId) {
+            setVipInfo((VipPlusModule.VipInfoBean) variable);
+        }
+        else if (com.prilavex.peiyin.BR.loaderOptions == variableId) {
+            setLoaderOptions((LoaderOptions) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -131,7 +149,7 @@ public class VhVipPlusVipPowerItemBindingImpl extends VhVipPlusVipPowerItemBindi
             ImageViewBindingAdapter.loadImage(this.imgIcon, vipInfoIcon, loaderOptions);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.e(this.tvName, vipInfoDesc);
+            TextViewBindingAdapter.setText(this.tvName, vipInfoDesc);
         }
     }
 }

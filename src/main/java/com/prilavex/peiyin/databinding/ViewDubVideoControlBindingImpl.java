@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -54,16 +56,17 @@ public class ViewDubVideoControlBindingImpl extends ViewDubVideoControlBinding  
             );
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // The only flag is "everything". There are no variables, so this is the only way the
             // binding becomes dirty.
             dirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -74,6 +77,12 @@ public class ViewDubVideoControlBindingImpl extends ViewDubVideoControlBinding  
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
     }
 
     @Override

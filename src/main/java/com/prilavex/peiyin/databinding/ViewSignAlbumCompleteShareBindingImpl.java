@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -83,15 +85,16 @@ public class ViewSignAlbumCompleteShareBindingImpl extends ViewSignAlbumComplete
         this.tvWordCount.setTag(null);
         this.tvShareZh.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // 0x40 is part of every mask in executeBindings, so the first pass runs every binding.
             dirtyFlags = 0x40L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -111,7 +114,7 @@ public class ViewSignAlbumCompleteShareBindingImpl extends ViewSignAlbumComplete
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(3);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setImageOptions(LoaderOptions value) {
@@ -120,7 +123,7 @@ public class ViewSignAlbumCompleteShareBindingImpl extends ViewSignAlbumComplete
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(4);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setQrOptions(LoaderOptions value) {
@@ -129,7 +132,7 @@ public class ViewSignAlbumCompleteShareBindingImpl extends ViewSignAlbumComplete
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(14);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setCoverOptions(LoaderOptions value) {
@@ -138,7 +141,7 @@ public class ViewSignAlbumCompleteShareBindingImpl extends ViewSignAlbumComplete
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(15);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setAlbumData(SignAlbumCompleteDialog.SignAlbumCompleteData value) {
@@ -147,7 +150,7 @@ public class ViewSignAlbumCompleteShareBindingImpl extends ViewSignAlbumComplete
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(16);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setShareContent(String value) {
@@ -156,7 +159,34 @@ public class ViewSignAlbumCompleteShareBindingImpl extends ViewSignAlbumComplete
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(47);
-        super.A();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.imgUrl == variableId) {
+            setImgUrl((String) variable);
+        }
+        else if (com.prilavex.peiyin.BR.imageOptions == variableId) {
+            setImageOptions((LoaderOptions) variable);
+        }
+        else if (com.prilavex.peiyin.BR.qrOptions == variableId) {
+            setQrOptions((LoaderOptions) variable);
+        }
+        else if (com.prilavex.peiyin.BR.coverOptions == variableId) {
+            setCoverOptions((LoaderOptions) variable);
+        }
+        else if (com.prilavex.peiyin.BR.albumData == variableId) {
+            setAlbumData((SignAlbumCompleteDialog.SignAlbumCompleteData) variable);
+        }
+        else if (com.prilavex.peiyin.BR.shareContent == variableId) {
+            setShareContent((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -231,15 +261,15 @@ public class ViewSignAlbumCompleteShareBindingImpl extends ViewSignAlbumComplete
         }
         // All five texts depend only on albumData, so one albumData change rewrites all of them.
         if ((dirtyFlags & 0x50L) != 0) {
-            TextViewBindingAdapter.e(this.tvShareEn, albumDataShareEn);
-            TextViewBindingAdapter.e(this.tvSentenceCount, albumDataSentenceCount);
-            TextViewBindingAdapter.e(this.tvTitle, albumDataTitle);
-            TextViewBindingAdapter.e(this.tvWordCount, albumDataWordCount);
-            TextViewBindingAdapter.e(this.tvShareZh, albumDataShareZh);
+            TextViewBindingAdapter.setText(this.tvShareEn, albumDataShareEn);
+            TextViewBindingAdapter.setText(this.tvSentenceCount, albumDataSentenceCount);
+            TextViewBindingAdapter.setText(this.tvTitle, albumDataTitle);
+            TextViewBindingAdapter.setText(this.tvWordCount, albumDataWordCount);
+            TextViewBindingAdapter.setText(this.tvShareZh, albumDataShareZh);
         }
         // 0x44 is shareContent and everything.
         if ((dirtyFlags & 0x44L) != 0) {
-            TextViewBindingAdapter.e(this.tvShareDesc, shareContent);
+            TextViewBindingAdapter.setText(this.tvShareDesc, shareContent);
         }
     }
 }
