@@ -61,11 +61,11 @@ public abstract class FragmentAbsCommentBinding extends ViewDataBinding {
 
     public final ViewPager viewPager;
 
-    protected AbsCommentDialogViewModel dialogViewModel;
+    protected AbsCommentDialogViewModel mDialogViewModel;
 
-    protected CommentHostViewModel hostViewModel;
+    protected CommentHostViewModel mHostViewModel;
 
-    protected View.OnClickListener clickListener;
+    protected View.OnClickListener mClickListener;
 
     /**
      * fakeBar is accepted to match the subclass call but is not kept as a field.

@@ -74,14 +74,14 @@ public class FragmentEmailLoginBindingImpl extends FragmentEmailLoginBinding {
             );
         // The clickable views carried binding tags so mapBindings could find them. The tags are
         // cleared once the array has been read.
-        this.loginButton.setTag(null);
-        this.clearAccountIcon.setTag(null);
+        this.btnLogin.setTag(null);
+        this.ivAccountClear.setTag(null);
         this.layoutAccount.setTag(null);
         this.layoutPassword.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvForgotPassword.setTag(null);
-        this.tvAgreement.setTag(null);
+        this.tvForgetPassword.setTag(null);
+        this.tvLoginAgreement.setTag(null);
         View view = root;
         // Lets the binding be found again from its root view.
         setRootTag(view);
@@ -112,7 +112,7 @@ public class FragmentEmailLoginBindingImpl extends FragmentEmailLoginBinding {
 
     @Override
     public void setFragment(@Nullable EmailLoginFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             // Set under the same lock that executeBindings uses to read and clear the flags, so
             // the change is not lost.
@@ -154,7 +154,7 @@ public class FragmentEmailLoginBindingImpl extends FragmentEmailLoginBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         } 
-        EmailLoginFragment fragment = this.fragment;
+        EmailLoginFragment fragment = this.mFragment;
         OnClickListenerImpl fragmentOnClickAndroidViewViewOnClickListener = null;
         // With a null fragment the listener stays null, so the block below removes the click
         // listeners from all six views.
@@ -167,12 +167,12 @@ public class FragmentEmailLoginBindingImpl extends FragmentEmailLoginBinding {
         // Either bit sends every view through this block, so all six listeners always change
         // together.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.loginButton.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
-            this.clearAccountIcon.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
+            this.btnLogin.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
+            this.ivAccountClear.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
             this.layoutAccount.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
             this.layoutPassword.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
-            this.tvForgotPassword.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
-            this.tvAgreement.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
+            this.tvForgetPassword.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
+            this.tvLoginAgreement.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
         }
         }
         // bit 0 (0x1L): fragment changed, bit 1 (0x2L): everything invalidated

@@ -82,6 +82,15 @@ public class FragmentHomeHotBindingImpl extends FragmentHomeHotBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.prilavex.peiyin.BR.viewModel == variableId) {
+            setViewModel((HotViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the loading-state LiveData and slot 1 the data list. These match the
         // updateLiveDataRegistration calls in executeBindings.

@@ -77,11 +77,11 @@ public class FzFragmentCodeLoginBindingImpl extends FzFragmentCodeLoginBinding {
         // Binding tags are cleared once the views are mapped, so later tag reads on these views
         // see null.
         this.mboundView0.setTag(null);
-        this.btnLogin.setTag(null);
-        this.imgBack.setTag(null);
-        this.layoutSina.setTag(null);
-        this.layoutTaobao.setTag(null);
-        this.layoutWechat.setTag(null);
+        this.loginButton.setTag(null);
+        this.imageView.setTag(null);
+        this.layoutRight.setTag(null);
+        this.layoutContent.setTag(null);
+        this.layoutCenter.setTag(null);
         setRootTag(root);
         // Forces a first pass, so the listeners are set even if setFragment is never called.
         invalidateAll();
@@ -160,11 +160,11 @@ public class FzFragmentCodeLoginBindingImpl extends FzFragmentCodeLoginBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // One listener instance is shared by all five views and reused across passes. Only its
             // target fragment changes.
-            this.btnLogin.setOnClickListener(FragmentOnClickAndroidViewViewOnClickListener);
-            this.imgBack.setOnClickListener(FragmentOnClickAndroidViewViewOnClickListener);
-            this.layoutSina.setOnClickListener(FragmentOnClickAndroidViewViewOnClickListener);
-            this.layoutTaobao.setOnClickListener(FragmentOnClickAndroidViewViewOnClickListener);
-            this.layoutWechat.setOnClickListener(FragmentOnClickAndroidViewViewOnClickListener);
+            this.loginButton.setOnClickListener(FragmentOnClickAndroidViewViewOnClickListener);
+            this.imageView.setOnClickListener(FragmentOnClickAndroidViewViewOnClickListener);
+            this.layoutRight.setOnClickListener(FragmentOnClickAndroidViewViewOnClickListener);
+            this.layoutContent.setOnClickListener(FragmentOnClickAndroidViewViewOnClickListener);
+            this.layoutCenter.setOnClickListener(FragmentOnClickAndroidViewViewOnClickListener);
         }
     }
     /**

@@ -159,26 +159,26 @@ public class FzItemDubSrtBindingImpl extends FzItemDubSrtBinding {
                 , (android.view.View) bindings[67]
                 , (com.fz.lib.ui.view.WaveformView) bindings[53]
                 );
-        // Slots 0–17, including layoutRoot at slot 0, carry no id mapping. Their tags are cleared
+        // Slots 0–17, including layoutFive at slot 0, carry no id mapping. Their tags are cleared
         // once they have been mapped.
-        this.tvBtn16.setTag(null);
-        this.imgBtn10.setTag(null);
-        this.imgBtn9.setTag(null);
-        this.tvBtn15.setTag(null);
-        this.imgBtn1.setTag(null);
-        this.imgBtn17.setTag(null);
-        this.imgBtn6.setTag(null);
-        this.imgBtn12.setTag(null);
-        this.imgBtn13.setTag(null);
-        this.imgBtn11.setTag(null);
-        this.imgBtn5.setTag(null);
-        this.layoutRoot.setTag(null);
-        this.tvBtn4.setTag(null);
-        this.tvBtn7.setTag(null);
-        this.tvBtn8.setTag(null);
-        this.tvBtn2.setTag(null);
-        this.tvBtn3.setTag(null);
-        this.tvBtn14.setTag(null);
+        this.primaryText.setTag(null);
+        this.primaryIcon.setTag(null);
+        this.secondaryIcon.setTag(null);
+        this.secondaryText.setTag(null);
+        this.iconOne.setTag(null);
+        this.iconTwo.setTag(null);
+        this.iconThree.setTag(null);
+        this.iconFour.setTag(null);
+        this.iconFive.setTag(null);
+        this.iconNine.setTag(null);
+        this.iconTen.setTag(null);
+        this.layoutFive.setTag(null);
+        this.textTwo.setTag(null);
+        this.textFour.setTag(null);
+        this.textFive.setTag(null);
+        this.textTwelve.setTag(null);
+        this.textFourteen.setTag(null);
+        this.textSixteen.setTag(null);
         // Ties this binding to the root view so it can later be looked up from that view.
         setRootTag(root);
         // Schedules the first full bind. Until then mDirtyFlags holds its all-ones initial value.
@@ -286,23 +286,23 @@ public class FzItemDubSrtBindingImpl extends FzItemDubSrtBinding {
         }
         // Runs even when clickListenerImpl is null, which clears click handling on all 17 views.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.tvBtn16.setOnClickListener(clickListenerImpl);
-            this.imgBtn10.setOnClickListener(clickListenerImpl);
-            this.imgBtn9.setOnClickListener(clickListenerImpl);
-            this.tvBtn15.setOnClickListener(clickListenerImpl);
-            this.imgBtn1.setOnClickListener(clickListenerImpl);
-            this.imgBtn17.setOnClickListener(clickListenerImpl);
-            this.imgBtn6.setOnClickListener(clickListenerImpl);
-            this.imgBtn12.setOnClickListener(clickListenerImpl);
-            this.imgBtn13.setOnClickListener(clickListenerImpl);
-            this.imgBtn11.setOnClickListener(clickListenerImpl);
-            this.imgBtn5.setOnClickListener(clickListenerImpl);
-            this.tvBtn4.setOnClickListener(clickListenerImpl);
-            this.tvBtn7.setOnClickListener(clickListenerImpl);
-            this.tvBtn8.setOnClickListener(clickListenerImpl);
-            this.tvBtn2.setOnClickListener(clickListenerImpl);
-            this.tvBtn3.setOnClickListener(clickListenerImpl);
-            this.tvBtn14.setOnClickListener(clickListenerImpl);
+            this.primaryText.setOnClickListener(clickListenerImpl);
+            this.primaryIcon.setOnClickListener(clickListenerImpl);
+            this.secondaryIcon.setOnClickListener(clickListenerImpl);
+            this.secondaryText.setOnClickListener(clickListenerImpl);
+            this.iconOne.setOnClickListener(clickListenerImpl);
+            this.iconTwo.setOnClickListener(clickListenerImpl);
+            this.iconThree.setOnClickListener(clickListenerImpl);
+            this.iconFour.setOnClickListener(clickListenerImpl);
+            this.iconFive.setOnClickListener(clickListenerImpl);
+            this.iconNine.setOnClickListener(clickListenerImpl);
+            this.iconTen.setOnClickListener(clickListenerImpl);
+            this.textTwo.setOnClickListener(clickListenerImpl);
+            this.textFour.setOnClickListener(clickListenerImpl);
+            this.textFive.setOnClickListener(clickListenerImpl);
+            this.textTwelve.setOnClickListener(clickListenerImpl);
+            this.textFourteen.setOnClickListener(clickListenerImpl);
+            this.textSixteen.setOnClickListener(clickListenerImpl);
         }
     }
     // Listener Stub Implementations

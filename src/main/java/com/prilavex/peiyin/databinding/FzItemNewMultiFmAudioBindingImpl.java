@@ -81,7 +81,7 @@ public class FzItemNewMultiFmAudioBindingImpl extends FzItemNewMultiFmAudioBindi
     public void setLoaderOptions(@Nullable LoaderOptions LoaderOptions) {
         // The field is stored before the dirty bit is set, so any pass that sees the bit also
         // reads the new value.
-        this.loaderOptions = LoaderOptions;
+        this.mLoaderOptions = LoaderOptions;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class FzItemNewMultiFmAudioBindingImpl extends FzItemNewMultiFmAudioBindi
     }
     @Override
     public void setAudioBean(@Nullable FZNewFmAudio.AudioBean AudioBean) {
-        this.audioBean = AudioBean;
+        this.mAudioBean = AudioBean;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -127,8 +127,8 @@ public class FzItemNewMultiFmAudioBindingImpl extends FzItemNewMultiFmAudioBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoaderOptions loaderOptions = this.loaderOptions;
-        FZNewFmAudio.AudioBean audioBean = this.audioBean;
+        LoaderOptions loaderOptions = this.mLoaderOptions;
+        FZNewFmAudio.AudioBean audioBean = this.mAudioBean;
         java.lang.String javaLangStringAudioBeanPic = null;
         java.lang.String audioBeanTitle = null;
         java.lang.String javaLangStringAudioBeanPic2 = null;

@@ -33,7 +33,7 @@ public abstract class ItemHomeHotRankTimeBinding extends ViewDataBinding {
   public final TextView tvSubtitle;
 
   @Bindable
-  protected HotRankTime rankTime;
+  protected HotRankTime mRankTime;
 
   protected ItemHomeHotRankTimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Group group, ImageView ivIcon, TextView tvTime, TextView tvSubtitle, View view) {

@@ -59,9 +59,9 @@ public class ItemMoreShowBindingImpl extends ItemMoreShowBinding  {
         this.mboundView7 = (android.widget.ImageView) bindings[7];
         this.mboundView7.setTag(null);
         this.name.setTag(null);
-        this.text.setTag(null);
+        this.gifContent.setTag(null);
         this.time.setTag(null);
-        this.text2.setTag(null);
+        this.description.setTag(null);
         setRootTag(root);
         // Raises the full-refresh bit, so the first pass binds every view even if no setter is
         // ever called.
@@ -229,9 +229,9 @@ public class ItemMoreShowBindingImpl extends ItemMoreShowBinding  {
             // GONE rather than INVISIBLE, so for other types the icon takes no space.
             mboundView7.setVisibility(((isDubbingTypeThree) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, formatDurationMMoreShowMTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, moreShowMNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gifContent, moreShowMNickname);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, formatCountMMoreShowMPlaynum);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text2, moreShowMTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, moreShowMTitle);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -230,7 +230,7 @@ public class ItemMyCenterHeadBindingImpl extends ItemMyCenterHeadBinding  {
 
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -241,7 +241,7 @@ public class ItemMyCenterHeadBindingImpl extends ItemMyCenterHeadBinding  {
     }
     @Override
     public void setHead(MyCenterHead Head) {
-        this.head = Head;
+        this.mHead = Head;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -250,7 +250,7 @@ public class ItemMyCenterHeadBindingImpl extends ItemMyCenterHeadBinding  {
     }
     @Override
     public void setAvatarOptions(LoaderOptions AvatarOptions) {
-        this.avatarOptions = AvatarOptions;
+        this.mAvatarOptions = AvatarOptions;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -259,7 +259,7 @@ public class ItemMyCenterHeadBindingImpl extends ItemMyCenterHeadBinding  {
     }
     @Override
     public void setCoverOptions(LoaderOptions CoverOptions) {
-        this.coverOptions = CoverOptions;
+        this.mCoverOptions = CoverOptions;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -268,7 +268,7 @@ public class ItemMyCenterHeadBindingImpl extends ItemMyCenterHeadBinding  {
     }
     @Override
     public void setTaskStatus(TaskNetEntity.TaskEntity.TaskStatusEntity TaskStatus) {
-        this.taskStatus = TaskStatus;
+        this.mTaskStatus = TaskStatus;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -322,11 +322,11 @@ public class ItemMyCenterHeadBindingImpl extends ItemMyCenterHeadBinding  {
             // mDirtyFlags.
             mDirtyFlags = 0L;
         }
-        View.OnClickListener clickListener = this.clickListener;
-        MyCenterHead head = this.head;
-        LoaderOptions avatarOptions = this.avatarOptions;
-        LoaderOptions coverOptions = this.coverOptions;
-        TaskNetEntity.TaskEntity.TaskStatusEntity taskStatus = this.taskStatus;
+        View.OnClickListener clickListener = this.mClickListener;
+        MyCenterHead head = this.mHead;
+        LoaderOptions avatarOptions = this.mAvatarOptions;
+        LoaderOptions coverOptions = this.mCoverOptions;
+        TaskNetEntity.TaskEntity.TaskStatusEntity taskStatus = this.mTaskStatus;
         OnClickListenerImpl clickListenerValue;
         // One wrapper instance is reused across rebinds. A null listener yields null, which clears
         // the click listeners on all views below.

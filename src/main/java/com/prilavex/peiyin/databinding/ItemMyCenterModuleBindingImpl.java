@@ -95,7 +95,7 @@ public class ItemMyCenterModuleBindingImpl extends ItemMyCenterModuleBinding {
 
     @Override
     public void setModule(@Nullable MyCenterModule Module) {
-        this.module = Module;
+        this.mModule = Module;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class ItemMyCenterModuleBindingImpl extends ItemMyCenterModuleBinding {
             mDirtyFlags = 0;
         }
         // field module
-        MyCenterModule Module = this.module;
+        MyCenterModule Module = this.mModule;
 
         // 0x3 covers the module bit and the full-rebind bit. A null module passes null to both
         // views.

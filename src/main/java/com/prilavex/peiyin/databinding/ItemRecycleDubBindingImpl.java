@@ -86,7 +86,7 @@ public class ItemRecycleDubBindingImpl extends ItemRecycleDubBinding {
 	// called before the next frame share one executeBindings pass.
 	@Override
 	public void setOptions(@Nullable com.fz.lib.imageloader.LoaderOptions Options) {
-		this.options = Options;
+		this.mOptions = Options;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -95,7 +95,7 @@ public class ItemRecycleDubBindingImpl extends ItemRecycleDubBinding {
 	}
 	@Override
 	public void setRecycleDub(@Nullable refactor.business.me.recycle.RecycleDub RecycleDub) {
-		this.recycleDub = RecycleDub;
+		this.mRecycleDub = RecycleDub;
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
@@ -104,7 +104,7 @@ public class ItemRecycleDubBindingImpl extends ItemRecycleDubBinding {
 	}
 	@Override
 	public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-		this.clickListener = ClickListener;
+		this.mClickListener = ClickListener;
 		synchronized(this) {
 			mDirtyFlags |= 0x8L;
 		}
@@ -113,7 +113,7 @@ public class ItemRecycleDubBindingImpl extends ItemRecycleDubBinding {
 	}
 	@Override
 	public void setViewModel(@Nullable refactor.business.me.recycle.RecycleDubViewModel ViewModel) {
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x10L;
 		}
@@ -172,10 +172,10 @@ public class ItemRecycleDubBindingImpl extends ItemRecycleDubBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		LoaderOptions options = this.options;
-		RecycleDub recycleDub = this.recycleDub;
-		View.OnClickListener clickListener = this.clickListener;
-		RecycleDubViewModel viewModel = this.viewModel;
+		LoaderOptions options = this.mOptions;
+		RecycleDub recycleDub = this.mRecycleDub;
+		View.OnClickListener clickListener = this.mClickListener;
+		RecycleDubViewModel viewModel = this.mViewModel;
 		Boolean viewModelIsSelectModeValue = null;
 		// Stays VISIBLE only in select mode, and is applied only when 0x31 is set.
 		int middleIconVisibility = View.VISIBLE;

@@ -126,7 +126,7 @@ public class ItemShowIntroduceBindingImpl extends ItemShowIntroduceBinding  {
 
     @Override
     public void setDubbingArt(@Nullable DubbingArt DubbingArt) {
-        this.dubbingArt = DubbingArt;
+        this.mDubbingArt = DubbingArt;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -135,7 +135,7 @@ public class ItemShowIntroduceBindingImpl extends ItemShowIntroduceBinding  {
     }
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -174,8 +174,8 @@ public class ItemShowIntroduceBindingImpl extends ItemShowIntroduceBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DubbingArt dubbingArt = this.dubbingArt;
-        View.OnClickListener clickListener = this.clickListener;
+        DubbingArt dubbingArt = this.mDubbingArt;
+        View.OnClickListener clickListener = this.mClickListener;
         String createTime = null;
         String courseTitle = null;
         String info = null;

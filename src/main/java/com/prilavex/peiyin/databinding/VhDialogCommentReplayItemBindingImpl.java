@@ -56,10 +56,10 @@ public class VhDialogCommentReplayItemBindingImpl extends VhDialogCommentReplayI
         super(component, view, 0, (ImageView) views[5], (ImageView) views[6], (RelativeLayout) views[3], (FrameLayout) views[2], (TextView) views[4], (EmojiTextView) views[1]);
         this.dirtyFlags = -1;
         this.layoutAudio.setTag(null);
-        this.layoutAudioFrame.setTag(null);
+        this.layoutRoot.setTag(null);
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
-        this.tvAudioLen.setTag(null);
+        this.tvTime.setTag(null);
         this.tvContent.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -88,7 +88,7 @@ public class VhDialogCommentReplayItemBindingImpl extends VhDialogCommentReplayI
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -98,7 +98,7 @@ public class VhDialogCommentReplayItemBindingImpl extends VhDialogCommentReplayI
 
     @Override
     public void setComment(@Nullable FZIComment comment) {
-        this.comment = comment;
+        this.mComment = comment;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -129,8 +129,8 @@ public class VhDialogCommentReplayItemBindingImpl extends VhDialogCommentReplayI
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FZIComment comment = this.comment;
-        View.OnClickListener listener = this.clickListener;
+        FZIComment comment = this.mComment;
+        View.OnClickListener listener = this.mClickListener;
         int audioVisibility = 0;
         // Values that come from the comment are recomputed only when the comment changed (bit 1)
         // or everything was invalidated (bit 4): 1 | 4 = 5.
@@ -147,7 +147,7 @@ public class VhDialogCommentReplayItemBindingImpl extends VhDialogCommentReplayI
                 audioLen = 0;
                 audio = null;
             }
-            audioLenText = this.tvAudioLen.getResources().getString(R.string.module_minivideo_comment_audio_len, Integer.valueOf(audioLen));
+            audioLenText = this.tvTime.getResources().getString(R.string.module_minivideo_comment_audio_len, Integer.valueOf(audioLen));
             boolean noAudio = FZUtils.isEmptyString(audio);
             if (commentFlags != 0) {
                 if (noAudio) {
@@ -183,13 +183,13 @@ public class VhDialogCommentReplayItemBindingImpl extends VhDialogCommentReplayI
         }
         if ((flags & 5) != 0) {
             this.layoutAudio.setVisibility(audioVisibility);
-            this.layoutAudioFrame.setVisibility(audioVisibility);
-            TextViewBindingAdapter.setText(this.tvAudioLen, audioLenText);
+            this.layoutRoot.setVisibility(audioVisibility);
+            TextViewBindingAdapter.setText(this.tvTime, audioLenText);
             CommentBindingAdapter.bindComment(this.tvContent, comment);
         }
         if (listenerFlags != 0) {
             this.layoutAudio.setOnClickListener(listenerImpl);
-            this.layoutAudioFrame.setOnClickListener(listenerImpl);
+            this.layoutRoot.setOnClickListener(listenerImpl);
             this.tvContent.setOnClickListener(listenerImpl);
         }
     }

@@ -84,7 +84,7 @@ public class VhVipPlusVipPowerItemBindingImpl extends VhVipPlusVipPowerItemBindi
 
     @Override
     public void setVipInfo(VipPlusModule.VipInfoBean value) {
-        this.vipInfo = value;
+        this.mVipInfo = value;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -93,7 +93,7 @@ public class VhVipPlusVipPowerItemBindingImpl extends VhVipPlusVipPowerItemBindi
     }
     @Override
     public void setLoaderOptions(LoaderOptions value) {
-        this.loaderOptions = value;
+        this.mLoaderOptions = value;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -130,8 +130,8 @@ public class VhVipPlusVipPowerItemBindingImpl extends VhVipPlusVipPowerItemBindi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LoaderOptions loaderOptions = this.loaderOptions;
-        VipPlusModule.VipInfoBean vipInfo = this.vipInfo;
+        LoaderOptions loaderOptions = this.mLoaderOptions;
+        VipPlusModule.VipInfoBean vipInfo = this.mVipInfo;
         String vipInfoDesc = null;
         String vipInfoIcon = null;
 
