@@ -59,12 +59,13 @@ public class ItemRecycleDubBindingImpl extends ItemRecycleDubBinding {
 		this.statusText.setTag(null);
 		this.adjustableText.setTag(null);
 		setRootTag(root);
-		initDirtyFlags();
+		invalidateAll();
 	}
 
 	// Only 0x20 is set, and every mask in executeBindings includes it, so the first pass writes
 	// every view. This also replaces the all-ones starting value of mDirtyFlags.
-	public void initDirtyFlags() {
+	@Override
+	public void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 0x20L;
 		}
@@ -85,7 +86,7 @@ public class ItemRecycleDubBindingImpl extends ItemRecycleDubBinding {
 	// called before the next frame share one executeBindings pass.
 	@Override
 	public void setOptions(@Nullable com.fz.lib.imageloader.LoaderOptions Options) {
-		this.options = Options;
+		this.mOptions = Options;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -94,7 +95,7 @@ public class ItemRecycleDubBindingImpl extends ItemRecycleDubBinding {
 	}
 	@Override
 	public void setRecycleDub(@Nullable refactor.business.me.recycle.RecycleDub RecycleDub) {
-		this.recycleDub = RecycleDub;
+		this.mRecycleDub = RecycleDub;
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
@@ -103,7 +104,7 @@ public class ItemRecycleDubBindingImpl extends ItemRecycleDubBinding {
 	}
 	@Override
 	public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-		this.clickListener = ClickListener;
+		this.mClickListener = ClickListener;
 		synchronized(this) {
 			mDirtyFlags |= 0x8L;
 		}
@@ -112,12 +113,33 @@ public class ItemRecycleDubBindingImpl extends ItemRecycleDubBinding {
 	}
 	@Override
 	public void setViewModel(@Nullable refactor.business.me.recycle.RecycleDubViewModel ViewModel) {
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x10L;
 		}
 		notifyPropertyChanged(82);
 		super.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
+		boolean variableSet = true;
+		if (com.prilavex.peiyin.BR.options == variableId) {
+			setOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+		}
+		else if (com.prilavex.peiyin.BR.recycleDub == variableId) {
+			setRecycleDub((refactor.business.me.recycle.RecycleDub) variable);
+		}
+		else if (com.prilavex.peiyin.BR.clickListener == variableId) {
+			setClickListener((android.view.View.OnClickListener) variable);
+		}
+		else if (com.prilavex.peiyin.BR.viewModel == variableId) {
+			setViewModel((refactor.business.me.recycle.RecycleDubViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
 	}
 
 	@Override
@@ -150,10 +172,10 @@ public class ItemRecycleDubBindingImpl extends ItemRecycleDubBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		LoaderOptions options = this.options;
-		RecycleDub recycleDub = this.recycleDub;
-		View.OnClickListener clickListener = this.clickListener;
-		RecycleDubViewModel viewModel = this.viewModel;
+		LoaderOptions options = this.mOptions;
+		RecycleDub recycleDub = this.mRecycleDub;
+		View.OnClickListener clickListener = this.mClickListener;
+		RecycleDubViewModel viewModel = this.mViewModel;
 		Boolean viewModelIsSelectModeValue = null;
 		// Stays VISIBLE only in select mode, and is applied only when 0x31 is set.
 		int middleIconVisibility = View.VISIBLE;
