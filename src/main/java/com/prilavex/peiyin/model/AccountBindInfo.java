@@ -14,3 +14,4 @@ public class AccountBindInfo implements Serializable, FZBean {
     public int is_wechat;
     public int is_guest;
     public int mtype;
+}

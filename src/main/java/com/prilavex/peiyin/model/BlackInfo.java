@@ -11,3 +11,4 @@ public class BlackInfo implements Serializable, FZBean {
     public String black_uid;
     public String nickname;
     public String avatar;
+}

@@ -9,3 +9,4 @@ import refactor.common.base.FZBean;
  */
 public class Cover implements Serializable, FZBean {
     public String cover;
+}

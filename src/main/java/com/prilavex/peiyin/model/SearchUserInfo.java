@@ -18,3 +18,4 @@ public class SearchUserInfo implements Serializable, FZBean {
     public int shows;
     public int is_follow;
     public int is_following;
+}

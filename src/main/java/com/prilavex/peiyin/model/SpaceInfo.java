@@ -16,3 +16,4 @@ public class SpaceInfo implements Serializable, FZBean {
     public String birthday;
     public String signature;
     public String user_number;
+}

@@ -9,3 +9,4 @@ import refactor.common.base.FZBean;
  */
 public class VerifyCode implements Serializable, FZBean {
     public String code;
+}

@@ -13,3 +13,4 @@ public class WeChatUserInfo implements Serializable, FZBean {
     public int sex;
     public String headimgurl;
     public String unionid;
+}

@@ -12,3 +12,4 @@ public class WechatAuthInfo implements Serializable, FZBean {
     public String openid;
     public String refresh_token;
     public String unionid;
+}

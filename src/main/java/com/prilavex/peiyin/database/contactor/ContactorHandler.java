@@ -20,7 +20,7 @@ public class ContactorHandler implements IContactorHandler {
 		try {
 			// This runs in the constructor. A failure is only logged and the handler is still
 			// built.
-			this.mDbUtils.h(Contactor.class);
+			this.mDbUtils.createTableIfNotExist(Contactor.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -54,7 +54,7 @@ public class ContactorHandler implements IContactorHandler {
 		try {
 			// This clears the message fields but keeps the row with its name, avatar and time.
 			// Single quotes in the id are doubled so it stays inside the literal.
-			mDbUtils.s("update Contactor set content = '', state = 0, unreadCount = 0, msgtype = 0 where id='"+contactId.replace("'", "''")+"'");
+			mDbUtils.execNonQuery("update Contactor set content = '', state = 0, unreadCount = 0, msgtype = 0 where id='"+contactId.replace("'", "''")+"'");
 		} catch (Exception e) {
 		}
 	}
@@ -70,7 +70,7 @@ public class ContactorHandler implements IContactorHandler {
 		}
 		
 		try {
-			mDbUtils.n(Contactor.class, contactId);
+			mDbUtils.deleteById(Contactor.class, contactId);
 		}catch (Exception e){
 			
 		}
@@ -87,7 +87,7 @@ public class ContactorHandler implements IContactorHandler {
 		}
 		
 		try {
-			return mDbUtils.v(Contactor.class, contactId);
+			return mDbUtils.findById(Contactor.class, contactId);
 		} catch (Exception e) { 
 			
 		}
@@ -106,8 +106,8 @@ public class ContactorHandler implements IContactorHandler {
 		}
 		
 		try {
-			Selector selector = Selector.c(Contactor.class).i("accountName", "=", accountName).f("createTime", true);
-			return mDbUtils.u(selector);
+			Selector selector = Selector.from(Contactor.class).where("accountName", "=", accountName).orderBy("createTime", true);
+			return mDbUtils.findAll(selector);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -127,7 +127,7 @@ public class ContactorHandler implements IContactorHandler {
 		}
 		
 		// The account is bound as ? so it needs no escaping.
-		Cursor cursor = mDbUtils.z().rawQuery("select sum(unreadCount) from Contactor where accountName = ?", new String[]{accountName});
+		Cursor cursor = mDbUtils.getDatabase().rawQuery("select sum(unreadCount) from Contactor where accountName = ?", new String[]{accountName});
 		if (cursor == null || cursor.getCount() == 0){
 			cursor.close();
 			return 0;
@@ -153,7 +153,7 @@ public class ContactorHandler implements IContactorHandler {
 		}
 		
 		// id is unique, so the sum covers at most one row: that contact's count.
-		Cursor cursor = mDbUtils.z().rawQuery("select sum(unreadCount) from Contactor where id = ?", new String[]{contactId});		
+		Cursor cursor = mDbUtils.getDatabase().rawQuery("select sum(unreadCount) from Contactor where id = ?", new String[]{contactId});		
 		if (cursor == null || cursor.getCount() == 0){
 			cursor.close();
 			return 0;
@@ -175,7 +175,7 @@ public class ContactorHandler implements IContactorHandler {
 		}
 		try {
 			// A failed save throws into this empty catch and leaves no trace.
-			mDbUtils.D(contactor);
+			mDbUtils.saveOrUpdate(contactor);
 		} catch (Exception e) {
 			
 		}
@@ -192,7 +192,7 @@ public class ContactorHandler implements IContactorHandler {
 		}
 		
 		try {
-			mDbUtils.E(contactorList);
+			mDbUtils.saveOrUpdateAll(contactorList);
 		} catch (Exception e) {
 			
 		}
@@ -216,7 +216,7 @@ public class ContactorHandler implements IContactorHandler {
 			return;
 		}
 		try {
-			mDbUtils.s("update Contactor set isUpdate = "+state+" where id='"+contactId.replace("'", "''")+"'");
+			mDbUtils.execNonQuery("update Contactor set isUpdate = "+state+" where id='"+contactId.replace("'", "''")+"'");
 		} catch (Exception e) {
 		}
 	}
@@ -233,7 +233,7 @@ public class ContactorHandler implements IContactorHandler {
 		try {
 			// count is an int joined straight into the SQL, and only the id needs its quotes
 			// escaped.
-			mDbUtils.s("update Contactor set unreadCount = "+ count +" where id='"+contactId.replace("'", "''") + "'");
+			mDbUtils.execNonQuery("update Contactor set unreadCount = "+ count +" where id='"+contactId.replace("'", "''") + "'");
 		} catch (Exception e) {
 		}
 

@@ -27,7 +27,7 @@ public class CourseHandler implements ICourseHandler {
     public CourseHandler(DbUtils mDbUtils, Context mContext) {
         this.mDbUtils = mDbUtils;
         try {
-            mDbUtils.h(Course.class);
+            mDbUtils.createTableIfNotExist(Course.class);
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -44,7 +44,7 @@ public class CourseHandler implements ICourseHandler {
             return false;
         }
         try {
-            mDbUtils.D(course);
+            mDbUtils.saveOrUpdate(course);
         } catch (DbException e) {
             CLog.logDebug(TAG, "saveOrUpdateCourse DbException");
             e.printStackTrace();
@@ -74,8 +74,8 @@ public class CourseHandler implements ICourseHandler {
         try {
             // Counts rows of the currently logged-in user, not of a passed id. A failed query also
             // yields 0, so 0 does not prove the user has no rows.
-            count = mDbUtils.d(Selector.c(Course.class)
-                    .i("user_id", "=", FZLoginManager.getInstance().getUser().uid));
+            count = mDbUtils.count(Selector.from(Course.class)
+                    .where("user_id", "=", FZLoginManager.getInstance().getUser().uid));
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -96,8 +96,8 @@ public class CourseHandler implements ICourseHandler {
         }
 
         try {
-            courseList = mDbUtils.u(
-                    Selector.c(Course.class).i("user_id", "=", user_id).f("create_time", true));
+            courseList = mDbUtils.findAll(
+                    Selector.from(Course.class).where("user_id", "=", user_id).orderBy("create_time", true));
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -116,8 +116,8 @@ public class CourseHandler implements ICourseHandler {
             return courseList;
         }
         try {
-            courseList = mDbUtils.u(Selector.c(Course.class).i("user_id", "=", userId)
-                    .a(WhereBuilder.c("course_id", "=", courseId)));
+            courseList = mDbUtils.findAll(Selector.from(Course.class).where("user_id", "=", userId)
+                    .and(WhereBuilder.b("course_id", "=", courseId)));
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -137,8 +137,8 @@ public class CourseHandler implements ICourseHandler {
         }
 
         try {
-            mDbUtils.j(Course.class, WhereBuilder.c("user_id", "=", userId)
-                    .a("course_id", "=", courseId));
+            mDbUtils.delete(Course.class, WhereBuilder.b("user_id", "=", userId)
+                    .and("course_id", "=", courseId));
         } catch (DbException e) {
             e.printStackTrace();
             return false;
@@ -157,9 +157,9 @@ public class CourseHandler implements ICourseHandler {
         }
         try {
             // Matches titles containing partName, wrapped in % for the like pattern.
-            courseList = mDbUtils.u(
-                    Selector.c(Course.class).i("user_id", "=", userID).b("title", "like",
-                            "%" + partName + "%").f("create_time", true));
+            courseList = mDbUtils.findAll(
+                    Selector.from(Course.class).where("user_id", "=", userID).and("title", "like",
+                            "%" + partName + "%").orderBy("create_time", true));
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -177,7 +177,7 @@ public class CourseHandler implements ICourseHandler {
             return false;
         }
         try {
-            mDbUtils.E(courseList);
+            mDbUtils.saveOrUpdateAll(courseList);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -191,7 +191,7 @@ public class CourseHandler implements ICourseHandler {
             return;
         }
         try {
-            mDbUtils.p(Course.class);
+            mDbUtils.dropTable(Course.class);
         } catch (DbException e) {
             e.printStackTrace();
         }

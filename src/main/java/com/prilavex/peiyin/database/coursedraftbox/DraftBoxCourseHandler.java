@@ -24,7 +24,7 @@ public class DraftBoxCourseHandler implements IDraftBoxCourseHandler {
 		this.mDbUtils = dbutils;
 		// A failure here is only printed, so construction never fails because of the database.
 		try {
-			mDbUtils.h(DraftBoxCourse.class);
+			mDbUtils.createTableIfNotExist(DraftBoxCourse.class);
 		} catch (DbException e) {
 			e.printStackTrace();
 		}
@@ -38,8 +38,8 @@ public class DraftBoxCourseHandler implements IDraftBoxCourseHandler {
 		// Stays null when the query throws, so null means either no database or a failed query.
 		List<DraftBoxCourse> iterator = null;
 		try {
-			iterator = mDbUtils.u(Selector.c(DraftBoxCourse.class)
-					.f("add_time", true));
+			iterator = mDbUtils.findAll(Selector.from(DraftBoxCourse.class)
+					.orderBy("add_time", true));
 		} catch (DbException e) {
 			e.printStackTrace();
 		}
@@ -53,7 +53,7 @@ public class DraftBoxCourseHandler implements IDraftBoxCourseHandler {
 		}
 		long count = 0;
 		try {
-			count = mDbUtils.d(Selector.c(DraftBoxCourse.class));
+			count = mDbUtils.count(Selector.from(DraftBoxCourse.class));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -90,7 +90,7 @@ public class DraftBoxCourseHandler implements IDraftBoxCourseHandler {
 			return false;
 		}
 		try {
-			mDbUtils.E(courses);
+			mDbUtils.saveOrUpdateAll(courses);
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -107,7 +107,7 @@ public class DraftBoxCourseHandler implements IDraftBoxCourseHandler {
 			return false;
 		}
 		try {
-			mDbUtils.D(course);
+			mDbUtils.saveOrUpdate(course);
 			CLog.logInfo(TAG, "saveOrUpdateCourse success");
 		} catch (DbException e) {
 			CLog.logDebug(TAG, "saveOrUpdateCourse DbException");
@@ -137,9 +137,9 @@ public class DraftBoxCourseHandler implements IDraftBoxCourseHandler {
 			return false;
 		}
 		try {
-			mDbUtils.j(
+			mDbUtils.delete(
 					DraftBoxCourse.class,
-					WhereBuilder.c("id", "=", id));
+					WhereBuilder.b("id", "=", id));
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -153,7 +153,7 @@ public class DraftBoxCourseHandler implements IDraftBoxCourseHandler {
 			return false;
 		}
 		try {
-			mDbUtils.m(courses);
+			mDbUtils.deleteAll(courses);
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -167,7 +167,7 @@ public class DraftBoxCourseHandler implements IDraftBoxCourseHandler {
 			return;
 		}
 		try {
-			mDbUtils.p(DraftBoxCourse.class);
+			mDbUtils.dropTable(DraftBoxCourse.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -22,7 +22,7 @@ public class SearchCourseAutoHandler implements ISearchCourseAutoHandler{
 		super();
 		mDbUtils = dbUtils;
 		try {
-			mDbUtils.h(SearchCourseAuto.class);
+			mDbUtils.createTableIfNotExist(SearchCourseAuto.class);
 		} catch (DbException e) {e.printStackTrace();}
 	}
 	
@@ -36,7 +36,7 @@ public class SearchCourseAutoHandler implements ISearchCourseAutoHandler{
 	public boolean cleanSearchCourseAutoTable() {
 		if(mDbUtils ==null) return false;
 		try {
-			mDbUtils.k(SearchCourseAuto.class);
+			mDbUtils.deleteAll(SearchCourseAuto.class);
 			return true;
 		} catch (DbException e) {
 			e.printStackTrace();
@@ -51,8 +51,8 @@ public class SearchCourseAutoHandler implements ISearchCourseAutoHandler{
 		// when the query fails.
 		List<SearchCourseAuto> temp = null;
 		try {
-			temp = mDbUtils.u(Selector.c(SearchCourseAuto.class)
-			.f("update_time", true));
+			temp = mDbUtils.findAll(Selector.from(SearchCourseAuto.class)
+			.orderBy("update_time", true));
 		} catch (DbException e) {
 			e.printStackTrace();
 		}
@@ -67,9 +67,9 @@ public class SearchCourseAutoHandler implements ISearchCourseAutoHandler{
 	public SearchCourseAuto findNewestAlbumSearchCourseAuto() {
 		if(mDbUtils == null) return null;
 		try {
-			return mDbUtils.x(Selector.c(SearchCourseAuto.class)
-					.i("type", "=", 1)
-					.f("update_time", true));
+			return mDbUtils.findFirst(Selector.from(SearchCourseAuto.class)
+					.where("type", "=", 1)
+					.orderBy("update_time", true));
 		} catch (DbException e) {
 			e.printStackTrace();
 			return null;
@@ -80,9 +80,9 @@ public class SearchCourseAutoHandler implements ISearchCourseAutoHandler{
 	public SearchCourseAuto findNewestCourseSearchCourseAuto() {
 		if(mDbUtils == null) return null;
 		try {
-			return mDbUtils.x(Selector.c(SearchCourseAuto.class)
-					.i("type", "=", 0)
-					.f("update_time", true));
+			return mDbUtils.findFirst(Selector.from(SearchCourseAuto.class)
+					.where("type", "=", 0)
+					.orderBy("update_time", true));
 		} catch (DbException e) {
 			e.printStackTrace();
 			return null;
@@ -98,8 +98,8 @@ public class SearchCourseAutoHandler implements ISearchCourseAutoHandler{
 		try {
 			// The title is wrapped in % on both ends. A % or _ inside the title also acts as a
 			// LIKE wildcard.
-			return mDbUtils.u(Selector.c(SearchCourseAuto.class)
-			.i("title", "like", "%" + title + "%"));
+			return mDbUtils.findAll(Selector.from(SearchCourseAuto.class)
+			.where("title", "like", "%" + title + "%"));
 		} catch (DbException e) {
 			e.printStackTrace();
 			return null;
@@ -111,7 +111,7 @@ public class SearchCourseAutoHandler implements ISearchCourseAutoHandler{
 		if(mDbUtils == null) return false;
 		if(searchCourseAuto == null) return false;
 		try {
-			mDbUtils.D(searchCourseAuto);
+			mDbUtils.saveOrUpdate(searchCourseAuto);
 		} catch (DbException e) {
 			e.printStackTrace();
 			return false;
@@ -125,7 +125,7 @@ public class SearchCourseAutoHandler implements ISearchCourseAutoHandler{
 		// An empty list returns false even though there is nothing to write.
 		if(list == null || list.isEmpty()) return false;
 		try {
-			mDbUtils.E(list);
+			mDbUtils.saveOrUpdateAll(list);
 			return true;
 		} catch (DbException e) {
 			e.printStackTrace();

@@ -21,7 +21,7 @@ public class SearchCourseHistoryHandler implements ISearchCourseHistoryHandler{
 		super();
 		mDbUtils = dbUtils;
 		try {
-			mDbUtils.h(SearchCourseHistory.class);
+			mDbUtils.createTableIfNotExist(SearchCourseHistory.class);
 		} catch (Exception e) {e.printStackTrace();}
 	}
 	
@@ -48,7 +48,7 @@ public class SearchCourseHistoryHandler implements ISearchCourseHistoryHandler{
 		if(mDbUtils == null) return false;
 		if(isEmpty(uid)) return false;
 		try {
-			mDbUtils.j(SearchCourseHistory.class, WhereBuilder.c("uid", "=", uid).a("isAddGroupTask", "=", 0));
+			mDbUtils.delete(SearchCourseHistory.class, WhereBuilder.b("uid", "=", uid).and("isAddGroupTask", "=", 0));
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -60,7 +60,7 @@ public class SearchCourseHistoryHandler implements ISearchCourseHistoryHandler{
 		if(mDbUtils == null) return false;
 		if(isEmpty(uid)) return false;
 		try {
-			mDbUtils.j(SearchCourseHistory.class, WhereBuilder.c("uid", "=", uid).a("isAddGroupTask", "=", 1));
+			mDbUtils.delete(SearchCourseHistory.class, WhereBuilder.b("uid", "=", uid).and("isAddGroupTask", "=", 1));
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -78,7 +78,7 @@ public class SearchCourseHistoryHandler implements ISearchCourseHistoryHandler{
 		// An empty list is not rejected here, unlike in saveOrUpdateSearchCourseHistoryList.
 		if (list == null) return false;
 			try {
-				mDbUtils.m(list);
+				mDbUtils.deleteAll(list);
 			return true;
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -95,7 +95,7 @@ public class SearchCourseHistoryHandler implements ISearchCourseHistoryHandler{
 		if(isEmpty(uid)) return false;
 		if(isEmpty(srearchCourseHistoryName)) return false;
 		try {
-			mDbUtils.j(SearchCourseHistory.class, WhereBuilder.c("uid", "=", uid).a("name", "=", srearchCourseHistoryName));
+			mDbUtils.delete(SearchCourseHistory.class, WhereBuilder.b("uid", "=", uid).and("name", "=", srearchCourseHistoryName));
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -114,8 +114,8 @@ public class SearchCourseHistoryHandler implements ISearchCourseHistoryHandler{
 		// empty uid.
 		List<SearchCourseHistory> temp = null;
 		try {
-			temp = mDbUtils.u(Selector.c(SearchCourseHistory.class).i("uid", "=", uid).b("isAddGroupTask", "=", 0)
-					.f("time", true).e(maxNum));
+			temp = mDbUtils.findAll(Selector.from(SearchCourseHistory.class).where("uid", "=", uid).and("isAddGroupTask", "=", 0)
+					.orderBy("time", true).limit(maxNum));
 			System.out.println("list"+temp);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -132,8 +132,8 @@ public class SearchCourseHistoryHandler implements ISearchCourseHistoryHandler{
 		if(isEmpty(uid)) return null;
 		List<SearchCourseHistory> temp = null;
 		try {
-			temp = mDbUtils.u(Selector.c(SearchCourseHistory.class).i("uid", "=", uid).b("isAddGroupTask", "=", 1)
-					.f("time", true).e(maxNum));
+			temp = mDbUtils.findAll(Selector.from(SearchCourseHistory.class).where("uid", "=", uid).and("isAddGroupTask", "=", 1)
+					.orderBy("time", true).limit(maxNum));
 			System.out.println("list"+temp);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -150,7 +150,7 @@ public class SearchCourseHistoryHandler implements ISearchCourseHistoryHandler{
 		if(mDbUtils == null) return false;
 		if(list == null || list.isEmpty()) return false;
 		try {
-			mDbUtils.E(list);
+			mDbUtils.saveOrUpdateAll(list);
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -166,7 +166,7 @@ public class SearchCourseHistoryHandler implements ISearchCourseHistoryHandler{
 		if(mDbUtils == null) return false;
 		if(circleSearchHistory == null) return false;
 		try {
-			mDbUtils.D(circleSearchHistory);
+			mDbUtils.saveOrUpdate(circleSearchHistory);
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();

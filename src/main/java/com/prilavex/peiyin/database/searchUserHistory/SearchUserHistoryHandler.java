@@ -24,7 +24,7 @@ public class SearchUserHistoryHandler implements ISearchUserHistoryHandler{
 		super();
 		mDbUtils = dbUtils;
 		try {
-			mDbUtils.h(SearchUserHistory.class);
+			mDbUtils.createTableIfNotExist(SearchUserHistory.class);
 		} catch (DbException e) {e.printStackTrace();}
 	}
 	
@@ -44,7 +44,7 @@ public class SearchUserHistoryHandler implements ISearchUserHistoryHandler{
 		if(mDbUtils == null) return false;
 		if(isEmpty(uid)) return false;
 		try {
-			mDbUtils.j(SearchUserHistory.class, WhereBuilder.c("uid", "=", uid).a("isteacher", "=", 1));
+			mDbUtils.delete(SearchUserHistory.class, WhereBuilder.b("uid", "=", uid).and("isteacher", "=", 1));
 			return true;
 		} catch (DbException e) {
 			e.printStackTrace();
@@ -58,7 +58,7 @@ public class SearchUserHistoryHandler implements ISearchUserHistoryHandler{
 		if(mDbUtils == null) return false;
 		if(isEmpty(uid)) return false;
 		try {
-			mDbUtils.j(SearchUserHistory.class, WhereBuilder.c("uid", "=", uid).a("isteacher", "=", 0));
+			mDbUtils.delete(SearchUserHistory.class, WhereBuilder.b("uid", "=", uid).and("isteacher", "=", 0));
 			return true;
 		} catch (DbException e) {
 			e.printStackTrace();
@@ -74,7 +74,7 @@ public class SearchUserHistoryHandler implements ISearchUserHistoryHandler{
 		// An empty list is not rejected here, unlike in saveOrUpdateSearchUserHistoryList.
 		if (list == null) return false;
 			try {
-				mDbUtils.m(list);
+				mDbUtils.deleteAll(list);
 			return true;
 			} catch (DbException e) {
 				e.printStackTrace();
@@ -91,8 +91,8 @@ public class SearchUserHistoryHandler implements ISearchUserHistoryHandler{
 		// empty uid.
 		List<SearchUserHistory> temp = null;
 		try {
-			temp = mDbUtils.u(Selector.c(SearchUserHistory.class).i("uid", "=", uid).b("isteacher", "=", 0)
-					.f("time", true).e(maxNumNotTeacher));
+			temp = mDbUtils.findAll(Selector.from(SearchUserHistory.class).where("uid", "=", uid).and("isteacher", "=", 0)
+					.orderBy("time", true).limit(maxNumNotTeacher));
 			System.out.println("list"+temp);
 		} catch (DbException e) {
 			e.printStackTrace();
@@ -106,8 +106,8 @@ public class SearchUserHistoryHandler implements ISearchUserHistoryHandler{
 		if(isEmpty(uid)) return null;
 		List<SearchUserHistory> temp = null;
 		try {
-			temp = mDbUtils.u(Selector.c(SearchUserHistory.class).i("uid", "=", uid).b("isteacher", "=", 1)
-					.f("time", true).e(maxNumTeacher));
+			temp = mDbUtils.findAll(Selector.from(SearchUserHistory.class).where("uid", "=", uid).and("isteacher", "=", 1)
+					.orderBy("time", true).limit(maxNumTeacher));
 			System.out.println("list"+temp);
 		} catch (DbException e) {
 			e.printStackTrace();
@@ -128,8 +128,8 @@ public class SearchUserHistoryHandler implements ISearchUserHistoryHandler{
 		if(isEmpty(uid)) return null;
 		List<SearchTeacherHistory> temp = null;
 		try {
-			temp = mDbUtils.u(Selector.c(SearchTeacherHistory.class).i("uid", "=", uid)
-					.f("time", true).e(maxNumTeacher));
+			temp = mDbUtils.findAll(Selector.from(SearchTeacherHistory.class).where("uid", "=", uid)
+					.orderBy("time", true).limit(maxNumTeacher));
 			System.out.println("list"+temp);
 		} catch (DbException e) {
 			e.printStackTrace();
@@ -146,7 +146,7 @@ public class SearchUserHistoryHandler implements ISearchUserHistoryHandler{
 		if(mDbUtils == null) return false;
 		if(list == null || list.isEmpty()) return false;
 		try {
-			mDbUtils.E(list);
+			mDbUtils.saveOrUpdateAll(list);
 			return true;
         } catch (DbException e) {
 			e.printStackTrace();
@@ -166,7 +166,7 @@ public class SearchUserHistoryHandler implements ISearchUserHistoryHandler{
 		if(mDbUtils == null) return false;
 		if(circleSearchHistory == null) return false;
 		try {
-			mDbUtils.D(circleSearchHistory);
+			mDbUtils.saveOrUpdate(circleSearchHistory);
 			return true;
 		} catch (DbException e) {
 			e.printStackTrace();
@@ -190,7 +190,7 @@ public class SearchUserHistoryHandler implements ISearchUserHistoryHandler{
 		if(mDbUtils == null) return false;
 		if(circleSearchHistory == null) return false;
 		try {
-			mDbUtils.D(circleSearchHistory);
+			mDbUtils.saveOrUpdate(circleSearchHistory);
 			return true;
 		} catch (DbException e) {
 			e.printStackTrace();
@@ -207,7 +207,7 @@ public class SearchUserHistoryHandler implements ISearchUserHistoryHandler{
 		if(mDbUtils == null) return false;
 		if(isEmpty(uid)) return false;
 		try {
-			mDbUtils.j(SearchTeacherHistory.class, WhereBuilder.c("uid", "=", uid));
+			mDbUtils.delete(SearchTeacherHistory.class, WhereBuilder.b("uid", "=", uid));
 			return true;
 		} catch (DbException e) {
 			e.printStackTrace();
@@ -226,7 +226,7 @@ public class SearchUserHistoryHandler implements ISearchUserHistoryHandler{
 		if(isEmpty(uid)) return false;
 		if(isEmpty(srearchUserHistoryName)) return false;
 		try {
-			mDbUtils.j(SearchUserHistory.class, WhereBuilder.c("uid", "=", uid).a("isteacher", "=", 0).a("name", "=", srearchUserHistoryName));
+			mDbUtils.delete(SearchUserHistory.class, WhereBuilder.b("uid", "=", uid).and("isteacher", "=", 0).and("name", "=", srearchUserHistoryName));
 			return true;
 		} catch (DbException e) {
 			e.printStackTrace();
@@ -245,7 +245,7 @@ public class SearchUserHistoryHandler implements ISearchUserHistoryHandler{
 		if(isEmpty(uid)) return false;
 		if(isEmpty(srearchUserHistoryName)) return false;
 		try {
-			mDbUtils.j(SearchUserHistory.class, WhereBuilder.c("uid", "=", uid).a("isteacher", "=", 1).a("name", "=", srearchUserHistoryName));
+			mDbUtils.delete(SearchUserHistory.class, WhereBuilder.b("uid", "=", uid).and("isteacher", "=", 1).and("name", "=", srearchUserHistoryName));
 			return true;
 		} catch (DbException e) {
 			e.printStackTrace();
@@ -261,7 +261,7 @@ public class SearchUserHistoryHandler implements ISearchUserHistoryHandler{
 	@Override
 	public SearchTeacherHistory findTeacherHistory(String name, String uid) {
 		try {
-		return	mDbUtils.x(Selector.c(SearchTeacherHistory.class).h(WhereBuilder.c("uid", "=", uid).a("name", "=", name)));
+		return	mDbUtils.findFirst(Selector.from(SearchTeacherHistory.class).where(WhereBuilder.b("uid", "=", uid).and("name", "=", name)));
 		} catch (DbException e) {
 			e.printStackTrace();
 			return null;

@@ -32,7 +32,7 @@ public class GroupChatMessageHandler implements IGroupChatMessageHandler {
         super();
         mDbUtils = dbUtils;
         try {
-            mDbUtils.h(GroupChatMessage.class);
+            mDbUtils.createTableIfNotExist(GroupChatMessage.class);
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -138,10 +138,10 @@ public class GroupChatMessageHandler implements IGroupChatMessageHandler {
         }
 
         try {
-            mDbUtils.j(
+            mDbUtils.delete(
                     GroupChatMessage.class,
-                    WhereBuilder.c("account_name", "=", accountName)
-                            .a("gyto_group_id", "=", gytoGroupId));
+                    WhereBuilder.b("account_name", "=", accountName)
+                            .and("gyto_group_id", "=", gytoGroupId));
         } catch (DbException e) {
             e.printStackTrace();
             return false;
@@ -159,7 +159,7 @@ public class GroupChatMessageHandler implements IGroupChatMessageHandler {
         }
 
         try {
-            mDbUtils.n(GroupChatMessage.class, id);
+            mDbUtils.deleteById(GroupChatMessage.class, id);
         } catch (DbException e) {
             e.printStackTrace();
             return false;
@@ -174,9 +174,9 @@ public class GroupChatMessageHandler implements IGroupChatMessageHandler {
     public GroupChatMessage findGroupChatMessage(String msgId, String accountName) {
         GroupChatMessage gcm = null;
         try {
-            gcm = mDbUtils.x(Selector.c(GroupChatMessage.class)
-                    .i("msg_id", "=", msgId)
-                    .b("account_name", "=", accountName));
+            gcm = mDbUtils.findFirst(Selector.from(GroupChatMessage.class)
+                    .where("msg_id", "=", msgId)
+                    .and("account_name", "=", accountName));
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -216,7 +216,7 @@ public class GroupChatMessageHandler implements IGroupChatMessageHandler {
         sql.append("order by create_time desc");
         sql.append(" limit(").append(count).append(")");
         try {
-            cursor = mDbUtils.t(sql.toString());
+            cursor = mDbUtils.execQuery(sql.toString());
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -252,7 +252,7 @@ public class GroupChatMessageHandler implements IGroupChatMessageHandler {
         sql.append("order by GroupChatMessage.create_time desc");
 
         try {
-            cursor = mDbUtils.t(sql.toString());
+            cursor = mDbUtils.execQuery(sql.toString());
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -286,13 +286,13 @@ public class GroupChatMessageHandler implements IGroupChatMessageHandler {
             return null;
         }
         try {
-            list = mDbUtils.u(Selector.c(GroupChatMessage.class)
-                    .i("account_name", "=",
+            list = mDbUtils.findAll(Selector.from(GroupChatMessage.class)
+                    .where("account_name", "=",
                             accountName)
-                    .b("gyto_group_id", "=",
+                    .and("gyto_group_id", "=",
                             gytoGroupId)
-                    .b("create_time", "<", startTime)
-                    .f("create_time", true).e(count));
+                    .and("create_time", "<", startTime)
+                    .orderBy("create_time", true).limit(count));
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -313,7 +313,7 @@ public class GroupChatMessageHandler implements IGroupChatMessageHandler {
         }
 
         try {
-            mDbUtils.D(message);
+            mDbUtils.saveOrUpdate(message);
         } catch (DbException e) {
             e.printStackTrace();
             return false;
@@ -341,7 +341,7 @@ public class GroupChatMessageHandler implements IGroupChatMessageHandler {
         }
 
         try {
-            mDbUtils.E(messageList);
+            mDbUtils.saveOrUpdateAll(messageList);
         } catch (DbException e) {
             e.printStackTrace();
             return false;
@@ -370,7 +370,7 @@ public class GroupChatMessageHandler implements IGroupChatMessageHandler {
             // thrown, not that a row matched.
             sql.append("update GroupChatMessage set is_readed = 1 ");
             sql.append("where ").append(" id = ").append(DatabaseUtils.sqlEscapeString(id));
-            mDbUtils.s(sql.toString());
+            mDbUtils.execNonQuery(sql.toString());
         } catch (DbException e) {
             e.printStackTrace();
             return false;
@@ -391,7 +391,7 @@ public class GroupChatMessageHandler implements IGroupChatMessageHandler {
             // The state is written as a quoted literal; for example, state 2 becomes '2'.
             sql.append("update GroupChatMessage set state = '").append(state).append("' ");
             sql.append("where ").append("id").append("=").append(DatabaseUtils.sqlEscapeString(id));
-            mDbUtils.s(sql.toString());
+            mDbUtils.execNonQuery(sql.toString());
         } catch (DbException e) {
             e.printStackTrace();
             return false;
@@ -421,7 +421,7 @@ public class GroupChatMessageHandler implements IGroupChatMessageHandler {
             sql.append("msg_id = ").append(msgId).append(" ");
             sql.append("where ");
             sql.append(" id=").append(DatabaseUtils.sqlEscapeString(id));
-            mDbUtils.s(sql.toString());
+            mDbUtils.execNonQuery(sql.toString());
         } catch (DbException e) {
             e.printStackTrace();
             return false;
