@@ -39,8 +39,8 @@ public class EvaluationDependenceImpl implements EvaluationDependence {
         // The same ordinal is stored as both the evaluate level and the user-selected level, then
         // posted so the home page refreshes. Reordering EvaluationLevel constants changes what
         // these stored numbers mean.
-        FZPreferenceHelper.P().setEvaluateLevel(level.ordinal());
-        FZPreferenceHelper.P().setUserSelectEvaluation(level.ordinal());
+        FZPreferenceHelper.getInstance().setEvaluateLevel(level.ordinal());
+        FZPreferenceHelper.getInstance().setUserSelectEvaluation(level.ordinal());
         EventBus.getDefault().post(new FZHomeLevelRefreshEvent(level.ordinal()));
     }
 
@@ -54,6 +54,6 @@ public class EvaluationDependenceImpl implements EvaluationDependence {
         // The engine is built from the context given to init, so calling this before init passes a
         // null context.
         return GradeEngineHelper.createGradeEngine(mContext,
-            FZPreferenceHelper.P().getDubGradeType());
+            FZPreferenceHelper.getInstance().getDubGradeType());
     }
 }

@@ -45,7 +45,7 @@ public class LightLessonDependenceImpl implements LightLessonDependence {
 
     @Override
     public GradeEngine getGradeEngine() {
-        return GradeEngineHelper.createGradeEngine(mContext, FZPreferenceHelper.P().getDubGradeType());
+        return GradeEngineHelper.createGradeEngine(mContext, FZPreferenceHelper.getInstance().getDubGradeType());
     }
 
     @Override
@@ -91,11 +91,11 @@ public class LightLessonDependenceImpl implements LightLessonDependence {
 
     @Override
     public boolean isLoggedIn() {
-        return FZPreferenceHelper.P().isWifiChangeNotify();
+        return FZPreferenceHelper.getInstance().isWifiChangeNotify();
     }
 
     @Override
     public boolean isCourseFinished() {
-        return FZPreferenceHelper.P().isNotifyNotWifi();
+        return FZPreferenceHelper.getInstance().isNotifyNotWifi();
     }
 }

@@ -56,7 +56,7 @@ public class MiniVideoDependenceImpl implements MiniVideoDependence {
 
     @Override
     public boolean isMemberValid() {
-        return FZPreferenceHelper.P().isUseMobileNetTipExpired();
+        return FZPreferenceHelper.getInstance().isUseMobileNetTipExpired();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class MiniVideoDependenceImpl implements MiniVideoDependence {
     @Override
     public void initDependence() {
         // This stores the current time in milliseconds under the mobile-net tip setting.
-        FZPreferenceHelper.P().setUseMobileNetTip(System.currentTimeMillis());
+        FZPreferenceHelper.getInstance().setUseMobileNetTip(System.currentTimeMillis());
     }
 
     @Override

@@ -51,7 +51,7 @@ public class SyncPracticeDependenceImpl implements SyncPracticeDependence {
 
     @Override
     public GradeEngine getGradeEngine() {
-        return GradeEngineHelper.createGradeEngine(mContext, FZPreferenceHelper.P().getDubGradeType());
+        return GradeEngineHelper.createGradeEngine(mContext, FZPreferenceHelper.getInstance().getDubGradeType());
     }
 
     @Override
@@ -64,8 +64,8 @@ public class SyncPracticeDependenceImpl implements SyncPracticeDependence {
         FZUser user = FZLoginManager.getInstance().getUser();
         // This is true only when the grade mode is set and the user either has free dubs left or
         // is a VIP.
-        return FZPreferenceHelper.P().isGradeModeSet()
-                && (FZPreferenceHelper.P()
+        return FZPreferenceHelper.getInstance().isGradeModeSet()
+                && (FZPreferenceHelper.getInstance()
                 .getFreeDubCount(user.getStringUid()) > 0
                 || user.isVip());
     }
@@ -96,11 +96,11 @@ public class SyncPracticeDependenceImpl implements SyncPracticeDependence {
     @Override
     public void notifyLearnStatus(int scoreType) {
         FZUser user = FZLoginManager.getInstance().getUser();
-        int count = FZPreferenceHelper.P().getFreeDubCount(user.getStringUid());
+        int count = FZPreferenceHelper.getInstance().getFreeDubCount(user.getStringUid());
         // The count is decremented only while positive, so it never drops below zero. scoreType is
         // not used.
         if (count > 0) {
-            FZPreferenceHelper.P()
+            FZPreferenceHelper.getInstance()
                     .setFreeDubCount(user.getStringUid(), count - 1);
         }
     }

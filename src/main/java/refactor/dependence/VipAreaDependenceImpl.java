@@ -456,7 +456,7 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
     public void checkVipStatus() {
         // Needs a current activity to start from. The intent itself is built with the context
         // stored in init.
-        IShowDubbingApplication.getInstance().getCurrentActivity().startActivity(NewWordsActivity.createIntent(appContext, "会员专区"));
+        IShowDubbingApplication.getInstance().appManager.getCurrentActivity().startActivity(NewWordsActivity.createIntent(appContext, "会员专区"));
     }
 
     @Override
@@ -487,10 +487,10 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
         // NullPointerException, because a string switch cannot take null.
         switch (mediaType) {
             case "album":
-                IShowDubbingApplication.getInstance().getCurrentActivity().startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(appContext, mediaId));
+                IShowDubbingApplication.getInstance().appManager.getCurrentActivity().startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(appContext, mediaId));
                 break;
             case "audio":
-                IShowDubbingApplication.getInstance().getCurrentActivity().startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(appContext, mediaId));
+                IShowDubbingApplication.getInstance().appManager.getCurrentActivity().startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(appContext, mediaId));
                 break;
             case "course":
                 DubService service = (DubService) Router.getInstance().getService("/serviceDub/dub");

@@ -40,7 +40,7 @@ public class WordBookDependenceImpl implements WordBookDependence {
     @Override
     public void clearCache() {
         // Starts from the current activity. The intent is built with the context stored in init.
-        IShowDubbingApplication.getInstance().getCurrentActivity().startActivity(NewWordsActivity.createIntent(appContext, "词书"));
+        IShowDubbingApplication.getInstance().appManager.getCurrentActivity().startActivity(NewWordsActivity.createIntent(appContext, "词书"));
     }
 
     @Override

@@ -54,10 +54,10 @@ public class ExceptionLogHelper {
                 FZTimeUtils.getCurrentTime(),
                 debugInfo,
                 code)
-                .G(3L)
-                .N(Schedulers.c())
-                .v(AndroidSchedulers.b())
-                .I(new Observer<String>() {
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     // Success is logged only on completion. The response body in onNext is
                     // ignored.
                     @Override
