@@ -155,7 +155,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
 
 
     @Override
-    public void onReceiveBroadcast(Context context, Intent intent) {
+    public void onReceive(Context context, Intent intent) {
         // Closes the page once the upload-success broadcast arrives.
         if ("com.fz.peiyin.intent.action.UPLOAD_ART_SUCCESS".equals(intent.getAction())) {
             finish();
@@ -1344,9 +1344,9 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
         // Only the normal preview is launched for a result. The light-lesson preview is started
         // without one.
         if (FZStringUtils.isEmpty(preview.lightLessonCourseId)) {
-            resultLauncher.launch(AptIntent.b(FZIntentCreator.class).dubPreviewActivity(this, preview));
+            resultLauncher.launch(AptIntent.create(FZIntentCreator.class).dubPreviewActivity(this, preview));
         } else {
-            startActivity(AptIntent.b(FZIntentCreator.class).lightLessonPreview(this, preview));
+            startActivity(AptIntent.create(FZIntentCreator.class).lightLessonPreview(this, preview));
         }
     }
 

@@ -100,7 +100,7 @@ public class FZVideoResultFragment extends FZBaseGridFragment<FZSearchContract$V
     }
 
     protected void openAlbumDetail(FZICourseVideo courseVideo) {
-        Intent intent = AptIntent.b(FZIntentCreator.class).courseAlbumActivity(mActivity, courseVideo.getId(), 1001);
+        Intent intent = AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mActivity, courseVideo.getId(), 1001);
         intent.putExtra("from", "搜索");
         startActivity(intent);
         trackClickEvent(courseVideo);
@@ -127,7 +127,7 @@ public class FZVideoResultFragment extends FZBaseGridFragment<FZSearchContract$V
     }
 
     protected void openAlbumList() {
-        startActivity(AptIntent.b(FZIntentCreator.class).albumListActivity(mActivity, mPresenter.getKeyword()));
+        startActivity(AptIntent.create(FZIntentCreator.class).albumListActivity(mActivity, mPresenter.getKeyword()));
     }
 
     @Override
@@ -282,7 +282,7 @@ public class FZVideoResultFragment extends FZBaseGridFragment<FZSearchContract$V
         OnItemExposeListener onItemExposeListener = new OnItemExposeListener() {
 
             @Override
-            public void onItemVisibleChanged(boolean isVisible, int position) {
+            public void onItemViewVisible(boolean isVisible, int position) {
                 // Positions below headerViews.size() belong to the album header, which is checked
                 // under albumHead. Other positions are shifted by the header count. For example,
                 // with one header, position 5 maps to item 4.
