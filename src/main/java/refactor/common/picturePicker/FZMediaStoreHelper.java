@@ -1,5 +1,6 @@
 package refactor.common.picturePicker;
 
+import com.fz.lib.lib_ocr.photopicker.FZAlbumLoader;
 import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
@@ -26,7 +27,7 @@ public class FZMediaStoreHelper {
      * 加载相册列表
      */
     public static void loadAlbums(FragmentActivity activity, Bundle args, AlbumsResultCallback callback) {
-        LoaderManager.getInstance(activity).d(0, args, new AlbumLoaderCallbacks(activity, callback));
+        LoaderManager.getInstance(activity).initLoader(0, args, new AlbumLoaderCallbacks(activity, callback));
     }
 
     /**

@@ -33,8 +33,8 @@ public class FZPicturePickerActivity extends AppCompatActivity {
         else new FZPicturePickerPresenter(fragment, maxSelect);
         if (!fragment.isAdded()) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.b(R.id.layout_content, fragment);
-            transaction.i();
+            transaction.add(R.id.layout_content, fragment);
+            transaction.commit();
         }
     }
 }

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.feizhu.publicutils.FilePathUtils;
+import com.fz.lib.lib_ocr.photopicker.FZIOperation;
 import com.fz.module.service.utils.OriginJump;
 import com.fz.peiyin.R;
 
