@@ -77,13 +77,25 @@ public class ItemMyCenterModuleBindingImpl extends ItemMyCenterModuleBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.module == variableId) {
+            setModule((MyCenterModule) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
     public void setModule(@Nullable MyCenterModule Module) {
-        this.module = Module;
+        this.mModule = Module;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +113,7 @@ public class ItemMyCenterModuleBindingImpl extends ItemMyCenterModuleBinding {
             mDirtyFlags = 0;
         }
         // field module
-        MyCenterModule Module = this.module;
+        MyCenterModule Module = this.mModule;
 
         // 0x3 covers the module bit and the full-rebind bit. A null module passes null to both
         // views.
