@@ -153,7 +153,7 @@ public class LightLessonServiceImpl implements LightLessonService {
 
     @Override
     public void clearLessonCache() {
-        EventBus.c().j(new EventRefreshMoreLightLesson());
+        EventBus.getDefault().post(new EventRefreshMoreLightLesson());
     }
 
     @Override
@@ -180,7 +180,7 @@ public class LightLessonServiceImpl implements LightLessonService {
      */
     @Override
     public void startLessonActivity(String courseId, String lessonId, String lessonDetailId, int level, int type, String from, int candyNum, int recordLen) {
-        EventBus.c().j(new EventReportDubData(courseId, lessonId, lessonDetailId, from, level, type, candyNum, recordLen));
+        EventBus.getDefault().post(new EventReportDubData(courseId, lessonId, lessonDetailId, from, level, type, candyNum, recordLen));
     }
 
 

@@ -200,14 +200,14 @@ public class LessonFeedBackFragment extends FZBaseFragment<LessonFeedBackContrac
             //aac 输出路径
             final String aacPath = audioPath.replace("pcm", "aac");
             dubService.dubVideo(audioPath, aacPath, 16000, 64000, 1)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<String>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             // Registered here so onDestroyView disposes the conversion if the view
                             // goes away.
-                            disposables.b(d);
+                            disposables.add(d);
                         }
 
                         @Override

@@ -3,7 +3,6 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.fz.module.lightlesson.DubTestActivity;
 import com.fz.module.lightlesson.courseIntroduce.CourseIntroduceActivity;
 import com.fz.module.lightlesson.courseIntroduce.CourseIntroduceVideoActivity;
 import com.fz.module.lightlesson.detail.CourseDetailActivity;
@@ -43,9 +42,6 @@ public class ARouter$$Group$$lightLesson implements IRouteGroup {
     // value a caller puts must match that field's type, not a string's.
     atlas.put("/lightLesson/courseIntroduce", RouteMeta.build(RouteType.ACTIVITY, CourseIntroduceActivity.class, "/lightlesson/courseintroduce", "lightlesson", new HashMap<String, Integer>() {{put("courseIntroduce", 10); }}, -1, -2147483648));
     atlas.put("/lightLesson/courseIntroduceVideo", RouteMeta.build(RouteType.ACTIVITY, CourseIntroduceVideoActivity.class, "/lightlesson/courseintroducevideo", "lightlesson", new HashMap<String, Integer>() {{put("videoUrl", 8); }}, -1, -2147483648));
-    // One map can mix codes: highestScore uses 3 while the id keys use 8. Keep each code in step
-    // with the field it injects.
-    atlas.put("/lightLesson/dubTest", RouteMeta.build(RouteType.ACTIVITY, DubTestActivity.class, "/lightlesson/dubtest", "lightlesson", new HashMap<String, Integer>() {{put("lessonId", 8); put("highestScore", 3); put("videoId", 8); put("courseId", 8); put("lessonDetailId", 8); }}, -1, -2147483648));
     atlas.put("/lightLesson/jump", RouteMeta.build(RouteType.ACTIVITY, LessonJumpActivity.class, "/lightlesson/jump", "lightlesson", new HashMap<String, Integer>() {{put("from", 8); put("lessonCourseId", 8); }}, -1, -2147483648));
     // Five routes declare exactly lessonId, courseId, isTryListen and lessonDetailId:
     // knowledgeExplain, lessonExercise, letterSpelling, showOral and videoStudy. A renamed key has

@@ -84,7 +84,7 @@ public class ModuleLightlessonItemSortSentenceBindingImpl extends ModuleLightles
         if ((dirtyFlags & 0x3L) != 0) {
                 boolean sentenceSelected = false;
                 if (sentence != null) {
-                    sentenceSelected = sentence.isSelected();
+                    sentenceSelected = sentence.isChecked();
                     sentenceTextValue = sentence.getText();
                 }
             if((dirtyFlags & 0x3L) != 0) {

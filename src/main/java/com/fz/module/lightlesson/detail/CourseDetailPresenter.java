@@ -135,8 +135,8 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
         if ( ! FZUtils.isEmpty(dubLessonId)) {
             view.showProgress();
             repository.getDubData(lightCourseId, dubLessonId, 5)
-                    .subscribeOn(schedulerProvider.b())
-                    .observeOn(schedulerProvider.a())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.mainThread())
                     .subscribe(new ResponseObserver<Response<DubDataEntity>>() {
                         @Override
                         public void handleResponse(Response<DubDataEntity> response) {
@@ -196,8 +196,8 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
         // view.
         repository.getCandy()
                 .flatMap(this::loadDetailAfterCandy)
-                .subscribeOn(schedulerProvider.b())
-                .observeOn(schedulerProvider.a())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<LessonDetailEntity>>() {
                     @Override
                     public void handleResponse(Response<LessonDetailEntity> response) {
@@ -339,8 +339,8 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
             reportString) {
         FZLogger.log(FZLogger.formatTag(TAG), "开始上报之前未上报数据");
         repository.reportExerciseResult(courseId, lessonId, reportString)
-                .subscribeOn(schedulerProvider.b())
-                .observeOn(schedulerProvider.a())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void handleResponse(Response response) {
@@ -426,8 +426,8 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
                     }
                     emitter.onSuccess(true);
                 }
-            }).subscribeOn(schedulerProvider.b())
-                    .observeOn(schedulerProvider.a())
+            }).subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.mainThread())
                     .subscribe(new SingleObserver<Boolean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -453,8 +453,8 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
             } else {
                 level = 1;
             }
-            repository.reportDubData(event.courseId, event.lessonId, event.dubTime, event.score, event.dubData, level, 2).subscribeOn(schedulerProvider
-                    .b()).observeOn(schedulerProvider.a()).subscribe(new ResponseObserver<Response>() {
+            repository.reportDubResult(event.courseId, event.lessonId, event.dubTime, event.score, event.dubData, level, 2).subscribeOn(schedulerProvider
+                    .io()).observeOn(schedulerProvider.mainThread()).subscribe(new ResponseObserver<Response>() {
                 @Override
                 public void handleResponse(Response response) {
                     FZLogger.logMessage("上报配音数据成功 dubTime = " + event.dubTime + ", score = " +
@@ -475,8 +475,8 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
             // The dub content is serialized twice: once inside the entity, and again as part of
             // the one-element list.
             final String json = mSerializationService.object2Json(list);
-            repository.reportWork(event.courseId, event.classId, event.lessonId, json).subscribeOn(schedulerProvider.b()).observeOn
-                    (schedulerProvider.a()).subscribe(new ResponseObserver<Response>() {
+            repository.reportWork(event.courseId, event.classId, event.lessonId, json).subscribeOn(schedulerProvider.io()).observeOn
+                    (schedulerProvider.mainThread()).subscribe(new ResponseObserver<Response>() {
                 @Override
                 public void handleResponse(Response response) {
                     FZLogger.logMessage("上报配音结果成功");

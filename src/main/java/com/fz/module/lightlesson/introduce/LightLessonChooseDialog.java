@@ -161,7 +161,7 @@ public class LightLessonChooseDialog extends AlertDialog implements View.OnClick
         waitDialog.show();
         DataInjection.provideRepository().getLearnLevels(pid, "1", selectedKeys.toString())
                 .subscribeOn(DataInjection.provideSchedulerProvider().io())
-                .observeOn(DataInjection.provideSchedulerProvider().ui())
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                 .subscribe(new ResponseObserver<Response<List<LearnLevelEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<LearnLevelEntity>> response) {

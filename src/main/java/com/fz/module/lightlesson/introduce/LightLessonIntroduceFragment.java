@@ -292,7 +292,7 @@ public class LightLessonIntroduceFragment extends MvpFragment<LightLessonIntrodu
         // delivered on the UI scheduler because they update views.
         countdownDisposable = Flowable.interval(0L, 1, TimeUnit.SECONDS)
                 .subscribeOn(DataInjection.provideSchedulerProvider().io())
-                .observeOn(DataInjection.provideSchedulerProvider().ui())
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                 .doOnNext(aLong -> onCountdownTick(aLong))
                 .doOnError(p -> onCountdownError(p))// 异常
                 .subscribe();

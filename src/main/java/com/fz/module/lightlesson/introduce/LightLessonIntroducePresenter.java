@@ -114,7 +114,7 @@ public class LightLessonIntroducePresenter implements LightLessonIntroduceContra
     public void loadPricePackages(final String levelId){
         repository.getVipPackagesByLevel(this.courseId, levelId)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<LightLessonPricePackageEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<LightLessonPricePackageEntity>> response) {
@@ -231,7 +231,7 @@ public class LightLessonIntroducePresenter implements LightLessonIntroduceContra
         repository.getVipPackages(this.courseId)
                 .flatMap(response -> parsePackages(response))
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<LessonCheckEntity>>() {
                     @Override
                     public void handleResponse(Response<LessonCheckEntity> response) {
@@ -275,7 +275,7 @@ public class LightLessonIntroducePresenter implements LightLessonIntroduceContra
                             if (FZUtils.isListNotEmpty(levelQuestions)){
                                 repository.getLevelsByScene(courseId, "1")
                                         .subscribeOn(schedulerProvider.io())
-                                        .observeOn(schedulerProvider.ui())
+                                        .observeOn(schedulerProvider.mainThread())
                                         .subscribe(new ResponseObserver<Response<List<LearnLevelEntity>>>() {
                                             @Override
                                             public void handleResponse(Response<List<LearnLevelEntity>> response) {
@@ -344,7 +344,7 @@ public class LightLessonIntroducePresenter implements LightLessonIntroduceContra
     private void loadLearnLevels(LessonCheckEntity lessonCheckEntity, final boolean isTryListen, final String groupId){
         repository.getLevelsByScene(courseId, "1")
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<LearnLevelEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<LearnLevelEntity>> response) {
@@ -391,7 +391,7 @@ public class LightLessonIntroducePresenter implements LightLessonIntroduceContra
         repository.getGroupBookingDetail(groupId)
                 .flatMap(response -> fetchGroupBookingDetail(groupId, response))
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<GroupBookingEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<GroupBookingEntity>> response) {

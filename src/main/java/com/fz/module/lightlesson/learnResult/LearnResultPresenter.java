@@ -171,7 +171,7 @@ public class LearnResultPresenter implements LearnResultContract$Presenter {
         Single.zip(repository.getClassReport(lessonId, courseId), repository.getMyWorks(lessonId, courseId),
                 repository.getMyKnowledgePoints(lessonId, courseId),
                 (response1, response2, response3) -> buildResult(response1, response2, response3))
-                .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread())
                 //noinspection unchecked
                 .subscribe(new ResponseObserver<Response<LearnResultData>>() {
                     @Override
@@ -199,7 +199,7 @@ public class LearnResultPresenter implements LearnResultContract$Presenter {
     private void loadShowTip(){
         //noinspection unchecked
         repository.getCouponTip(lessonId)
-                .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread())
                 //noinspection unchecked
                 .subscribe(new ResponseObserver<Response<ShowTipEntity>>() {
                     @Override

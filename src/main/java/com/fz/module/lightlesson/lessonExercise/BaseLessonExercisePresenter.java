@@ -203,7 +203,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
         repository.getUserChallenge(courseId, lessonId, getLessonType())
                 .map(this::onExerciseDataLoaded)
                 .A(schedulerProvider.io())
-                .q(schedulerProvider.ui())
+                .q(schedulerProvider.mainThread())
                 .a(new ResponseObserver<Response<List<BaseExercise>>>() {
                     @Override
                     public void handleResponse(Response<List<BaseExercise>> response) {
@@ -224,7 +224,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -234,7 +234,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
         // Disposing the composite cancels the pending load. A disposed CompositeDisposable also
         // disposes anything added to it later, so this presenter cannot be subscribed again.
         disposables.dispose();
-        EventBus.c().j(new EventUpdateExerciseProgress(lessonId));
+        EventBus.getDefault().post(new EventUpdateExerciseProgress(lessonId));
     }
 
     @Override
@@ -244,7 +244,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
         if (!isReviewMode) {
             Single.create(emitter -> saveExerciseResult(exercise, emitter))
                     .A(schedulerProvider.io())
-                    .q(schedulerProvider.ui())
+                    .q(schedulerProvider.mainThread())
                     .a(new DefaultSingleObserver<Boolean>() {
                         @Override
                         public void onSuccess(Boolean success) {
@@ -265,7 +265,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
                             // lesson report and the completion event.
                             if (exercises.indexOf(exercise) == exercises.size() - 1) {
                                 reportLessonResult();
-                                EventBus.c().j(new EventLessonComplete(lessonId));
+                                EventBus.getDefault().post(new EventLessonComplete(lessonId));
                             }
                         }
                     });
@@ -277,7 +277,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
             }
         } else {
             if (exercises.indexOf(exercise) == exercises.size() - 1) {
-                EventBus.c().j(new EventLessonComplete(lessonId));
+                EventBus.getDefault().post(new EventLessonComplete(lessonId));
             }
         }
     }
@@ -899,7 +899,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
         view.getDubService().pcmToAac(path, path.replace("pcm", "aac"),
                 16000, 64000, 1)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -939,7 +939,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
             Single.create(this::queryLocalExercises)
                     .flatMap(this::reportLearnResult)
                     .A(schedulerProvider.io())
-                    .q(schedulerProvider.ui())
+                    .q(schedulerProvider.mainThread())
                     .a(new ResponseObserver<Response>() {
                         @Override
                         public void handleResponse(Response response) {
@@ -963,7 +963,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
             // 等待录音转码完成后上报作品
             uploadTimer = Flowable.p(500, TimeUnit.MILLISECONDS)
                     .J(schedulerProvider.computation())
-                    .v(schedulerProvider.ui())
+                    .v(schedulerProvider.mainThread())
                     .h(this::onPendingCheck)
                     .doOnError(BaseLessonExercisePresenter::logThrowable)
                     .subscribe();
@@ -987,7 +987,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
             Single.create(emitter -> uploadRecordings(followUpExercises, emitter))
                     .flatMap(this::reportRecordingResult)
                     .A(schedulerProvider.io())
-                    .q(schedulerProvider.ui())
+                    .q(schedulerProvider.mainThread())
                     .a(new ResponseObserver<Response>() {
                         @Override
                         public void handleResponse(Response response) {

@@ -301,14 +301,14 @@ public class LessonHomeFragment extends MvpFragment<LessonHomeContract.Presenter
             // The voice variant passes "" for the course name and for the two fields that the
             // other branch fills with note and extra.
             if (lessonHomeData.hasVoice()) {
-                startActivity(LessonProgressActivity.createIntent(activity, lessonHomeData.getCourseSubtitle(),
+                startActivity(LessonProgressActivity.newIntent(activity, lessonHomeData.getCourseSubtitle(),
                         lessonHomeData.getLessonType(), lessonHomeData.getLessonTag(), lessonHomeData.getLessonStatus(),
                         lessonHomeData.getLessonDesc(), lessonHomeData.getLessonCover(), lessonHomeData.getLessonLink(),
                         lessonHomeData.getLessonTitle(), "", lessonHomeData.getSortOrder(), "", "",
                         lessonHomeData.getLessonUrl(), lessonHomeData.getLessonNote(), lessonHomeData.getShareUrl(),
                         lessonHomeData.isPurchased(), String.valueOf(lessonHomeData.getGroupCount()), lessonHomeData.getExtraUrl()));
             } else {
-                startActivity(LessonProgressActivity.createIntent(activity, lessonHomeData.getCourseSubtitle(),
+                startActivity(LessonProgressActivity.newIntent(activity, lessonHomeData.getCourseSubtitle(),
                         lessonHomeData.getLessonType(), lessonHomeData.getLessonTag(), lessonHomeData.getLessonStatus(),
                         lessonHomeData.getLessonDesc(), lessonHomeData.getLessonCover(), lessonHomeData.getLessonLink(),
                         lessonHomeData.getLessonTitle(), lessonHomeData.getCourseName(), lessonHomeData.getSortOrder(),

@@ -97,6 +97,16 @@ public class LessonHomePresenter implements LessonHomeContract.Presenter {
     }
 
     @Override
+    public String getCourseId() {
+        return lightCourseId;
+    }
+
+    @Override
+    public String getLevelId() {
+        return levelId;
+    }
+
+    @Override
     public String getLearningClassId() {
         return learningClassId;
     }
@@ -163,7 +173,7 @@ public class LessonHomePresenter implements LessonHomeContract.Presenter {
         repository.getTotalCandy()
                 .flatMap((r) -> fetchLessonPage(levelId, learningClassId, r))
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<FZClassTaskEntity>>() {
             @Override
             public void handleResponse(Response<FZClassTaskEntity> response) {
@@ -332,7 +342,7 @@ public class LessonHomePresenter implements LessonHomeContract.Presenter {
         // Errors are ignored, so voiceMarkOpen keeps its previous value.
         repository.getGradeConfig(lightCourseId)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<GradeConfigEntity>>() {
                     @Override
                     public void handleResponse(Response<GradeConfigEntity> response) {

@@ -39,11 +39,11 @@ public class LessonJumpPresenter implements LessonJumpContact$Presenter {
     @Override
     public void subscribe() {
         repository.checkCourse(lessonId).A(schedulerProvider.io())
-                .q(schedulerProvider.ui())
+                .q(schedulerProvider.mainThread())
                 .a(new ResponseObserver<Response<LessonCheckEntity>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override

@@ -59,7 +59,7 @@ public class LightLessonMainTryLookPresenter implements LightLessonMainTryLookCo
         view.showLoading();
         repository.getCourseDetail(courseId, 1, "0", 0, 20,null)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<FZClassTaskEntity>>() {
                     @Override
                     public void handleResponse(Response<FZClassTaskEntity> response) {

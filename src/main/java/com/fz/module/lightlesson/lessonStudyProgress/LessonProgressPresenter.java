@@ -61,7 +61,7 @@ public class LessonProgressPresenter implements LessonProgressContact$Presenter 
         // Loading shows before the request. An empty result leaves the loading state on screen.
         view.showLoading();
         repository.getCourseProgress(lightCourseId).A(schedulerProvider.io())
-                .q(schedulerProvider.ui())
+                .q(schedulerProvider.mainThread())
                 .a(new ResponseObserver<Response<List<FZCourseProgress>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -53,8 +53,8 @@ public class LessonWarmUpPresenter implements LessonWarmUpContract$Presenter {
     public void scheduleFinish() {
         Single.just(1)
                 .f(1000, TimeUnit.MILLISECONDS)
-                .A(schedulerProvider.c())
-                .q(schedulerProvider.a())
+                .A(schedulerProvider.computation())
+                .q(schedulerProvider.mainThread())
                 .a(new SingleObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -79,8 +79,8 @@ public class LessonWarmUpPresenter implements LessonWarmUpContract$Presenter {
     public void uploadWarmUp() {
         if (!isTryListen) {
             repository.reportLearnTime(courseId, lessonId, 5)
-                    .A(schedulerProvider.b())
-                    .q(schedulerProvider.a())
+                    .A(schedulerProvider.io())
+                    .q(schedulerProvider.mainThread())
                     .a(new ResponseObserver<Response>() {
                         @Override
                         public void handleResponse(Response response) {
@@ -103,8 +103,8 @@ public class LessonWarmUpPresenter implements LessonWarmUpContract$Presenter {
     public void subscribe() {
         view.showLoading();
         repository.getWarmUp(courseId, lessonId, 1)
-                .A(schedulerProvider.b())
-                .q(schedulerProvider.a())
+                .A(schedulerProvider.io())
+                .q(schedulerProvider.mainThread())
                 .a(new ResponseObserver<Response<WarmDataEntity>>() {
                     @Override
                     public void handleResponse(Response<WarmDataEntity> response) {
@@ -121,7 +121,7 @@ public class LessonWarmUpPresenter implements LessonWarmUpContract$Presenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -133,7 +133,7 @@ public class LessonWarmUpPresenter implements LessonWarmUpContract$Presenter {
     @Override
     public void unsubscribe() {
         disposables.dispose();
-        EventBus.getDefault().j(new EventLessonComplete(lessonId));
+        EventBus.getDefault().post(new EventLessonComplete(lessonId));
     }
 
     @Override

@@ -97,7 +97,7 @@ public class LevelUnitActivity extends BaseActivity {
     private void loadLevelUnits() {
         repository.getLevelsByScene(courseId, "2")
                 .A(schedulerProvider.io())
-                .q(schedulerProvider.ui())
+                .q(schedulerProvider.mainThread())
                 .a(new ResponseObserver<Response<List<LearnLevelEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<LearnLevelEntity>> entityResponse) {
@@ -107,7 +107,7 @@ public class LevelUnitActivity extends BaseActivity {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         // Kept in disposables so onDestroy can dispose it.
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
                 });
 

@@ -28,9 +28,9 @@ public class LevelUnitFragment extends LazyFetchListDataFragment<LevelUnitContra
     protected void onItemClick(View view, int position) {
         // A null item or a locked unit is ignored, so the screen stays open.
         LevelUnit item = adapter.getItem(position);
-        if (item != null && !item.isLock()) {
+        if (item != null && !item.isLocked()) {
             // Posts the chosen level name, level id and unit id, then closes the host activity.
-            EventBus.c().j(new EventChooseUnit(presenter.getLevelName(), presenter.getLevelId(), item.getId()));
+            EventBus.getDefault().post(new EventChooseUnit(presenter.getLevelName(), presenter.getLevelId(), item.getId()));
             activity.finish();
         }
     }

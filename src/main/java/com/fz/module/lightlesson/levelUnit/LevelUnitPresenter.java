@@ -51,7 +51,7 @@ public class LevelUnitPresenter extends ListDataPresenter<LevelUnitContract$View
     protected void fetchData() {
         repository.getLevelUnits(courseId, levelId)
                 .A(schedulerProvider.io())
-                .q(schedulerProvider.ui())
+                .q(schedulerProvider.mainThread())
                 .a(new ResponseObserver<Response<LevelUnitEntity>>() {
                     @Override
                     public void handleResponse(Response<LevelUnitEntity> entityResponse) {
@@ -81,7 +81,7 @@ public class LevelUnitPresenter extends ListDataPresenter<LevelUnitContract$View
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
                 });
     }

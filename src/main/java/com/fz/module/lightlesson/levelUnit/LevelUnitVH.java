@@ -16,7 +16,7 @@ public class LevelUnitVH extends BaseViewHolder<LevelUnit> {
     @Override
     public void updateView(LevelUnit item, int position) {
         binding.setUnit(item);
-        if(item.isSelected()) {
+        if(item.isCurrent()) {
             binding.getRoot().setBackgroundResource(R.color.c8);
         } else {
             // Cleared explicitly because rows are reused, and a recycled row would otherwise keep

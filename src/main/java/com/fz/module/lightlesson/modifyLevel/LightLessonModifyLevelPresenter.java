@@ -57,7 +57,7 @@ public class LightLessonModifyLevelPresenter implements IBasePresenter {
         // Fills mUserService, which subscribe needs for getUid. This must happen before subscribe
         // runs.
         Router.getInstance().inject(this);
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -101,8 +101,8 @@ public class LightLessonModifyLevelPresenter implements IBasePresenter {
                         return repository.getLevelLessons(courseId,levelId);
                     }
                 })
-                .A(schedulerProvider.b())
-                .q(schedulerProvider.a())
+                .A(schedulerProvider.io())
+                .q(schedulerProvider.mainThread())
                 .a(new ResponseObserver<Response<LevelLessonEntity>>() {
                     @Override
                     public void handleResponse(Response<LevelLessonEntity> responseData) {
@@ -128,7 +128,7 @@ public class LightLessonModifyLevelPresenter implements IBasePresenter {
     @Override
     public void unsubscribe() {
         disposables.dispose();
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

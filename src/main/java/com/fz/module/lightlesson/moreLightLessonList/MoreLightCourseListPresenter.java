@@ -40,7 +40,7 @@ public class MoreLightCourseListPresenter extends ListDataPresenter<MoreLightCou
         disposables = new CompositeDisposable();
         // Fills mTrackService from its route path.
         Router.getInstance().inject(this);
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -51,7 +51,7 @@ public class MoreLightCourseListPresenter extends ListDataPresenter<MoreLightCou
     protected void fetchData() {
         repository.getCourseList(listId, offset, pageSize)
                 .A(schedulerProvider.io())
-                .q(schedulerProvider.ui())
+                .q(schedulerProvider.mainThread())
                 .a(new ResponseObserver<Response<List<MoreLightLessonCourse>>>() {
                     @Override
                     public void handleResponse(Response<List<MoreLightLessonCourse>> data) {
@@ -67,7 +67,7 @@ public class MoreLightCourseListPresenter extends ListDataPresenter<MoreLightCou
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Each subscription goes into disposables, which unsubscribe() disposes.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -94,6 +94,6 @@ public class MoreLightCourseListPresenter extends ListDataPresenter<MoreLightCou
     @Override
     public void unsubscribe() {
         disposables.dispose();
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
     }
 }

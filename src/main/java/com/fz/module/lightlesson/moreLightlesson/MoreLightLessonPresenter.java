@@ -51,8 +51,8 @@ public class MoreLightLessonPresenter implements IBasePresenter {
         }
         view.showLoading();
         repository.getCategoryList(categoryId)
-                .A(schedulerProvider.b())
-                .q(schedulerProvider.a())
+                .A(schedulerProvider.io())
+                .q(schedulerProvider.mainThread())
                 .a(new ResponseObserver<Response<List<LightLessonCategory>>>() {
                     @Override
                     public void handleResponse(Response<List<LightLessonCategory>> response) {
@@ -72,7 +72,7 @@ public class MoreLightLessonPresenter implements IBasePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }

@@ -49,12 +49,12 @@ public class LightLessonPreparePresenter implements LightLessonPrepareContact$Pr
         view.showLoading();
         repository.checkCourse(lessonId)
                 .A(schedulerProvider.io())
-                .q(schedulerProvider.ui())
+                .q(schedulerProvider.mainThread())
                 .a(new SingleObserver<Response<LessonCheckEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Handing d to disposables lets unsubscribe cancel this request.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

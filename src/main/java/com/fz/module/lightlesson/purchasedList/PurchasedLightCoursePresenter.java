@@ -43,11 +43,11 @@ public class PurchasedLightCoursePresenter extends ListDataPresenter<PurchasedLi
         // currently on.
         repository.getPurchasedCourses(courseId, offset, pageSize)
                 .A(schedulerProvider.io())
-                .q(schedulerProvider.ui())
+                .q(schedulerProvider.mainThread())
                 .a(new ResponseObserver<Response<List<PurchasedLightCourse>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

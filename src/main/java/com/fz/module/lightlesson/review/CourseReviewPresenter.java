@@ -49,8 +49,8 @@ public class CourseReviewPresenter implements IBasePresenter {
         // Each call starts a new request. On success the response data goes to showCourseReview,
         // and on error the throwable's text goes to showError.
         repository.getReviewPart(courseId, classId)
-                .A(schedulerProvider.b())
-                .q(schedulerProvider.a())
+                .A(schedulerProvider.io())
+                .q(schedulerProvider.mainThread())
                 .a(new ResponseObserver<Response<CourseReviewEntity>>() {
                     @Override
                     public void handleResponse(Response<CourseReviewEntity> response) {
@@ -66,7 +66,7 @@ public class CourseReviewPresenter implements IBasePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
                 });
     }

@@ -154,7 +154,7 @@ public class AudioPlayerHelper {
         progressTimer = Flowable.interval(0L, 50L, TimeUnit.MILLISECONDS)
                 .A()
                 .J(DataInjection.provideSchedulerProvider().io())
-                .v(DataInjection.provideSchedulerProvider().ui())
+                .v(DataInjection.provideSchedulerProvider().mainThread())
                 .h(this::onProgressTick)
                 .g(AudioPlayerHelper::logError)
                 .E();

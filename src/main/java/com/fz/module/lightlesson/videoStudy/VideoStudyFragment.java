@@ -377,9 +377,9 @@ public class VideoStudyFragment extends MvpFragment<VideoStudyContract$Presenter
             guideGroup.setVisibility(View.VISIBLE);
             LightLessonSp.getInstance().setFirstSeeVideo(false);
         }
-        titleView8.setText(data.b());
+        titleView8.setText(data.getTitle());
         contentLayout.setVisibility(View.VISIBLE);
-        seekPosition = data.d();
+        seekPosition = data.getPosition();
         player = ExoPlayerFactory.newSimpleInstance(activity);
         player.addListener(this);
         if (mDependence.isDebugMode()) {
@@ -394,13 +394,13 @@ public class VideoStudyFragment extends MvpFragment<VideoStudyContract$Presenter
 
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(activity,
                 "" + activity.getPackageName());
-        ExtractorMediaSource videoSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(mVideoCacheService.getCachedPath(data.c())));
+        ExtractorMediaSource videoSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(mVideoCacheService.getCachedPath(data.getVideo())));
         // The default selection flag lets the subrip track be picked without a user choice.
         final Format textFormat = Format.createTextSampleFormat(null, MimeTypes.APPLICATION_SUBRIP, C.SELECTION_FLAG_DEFAULT, null);
-        if (!FZUtils.isEmptyString(data.a())) {
+        if (!FZUtils.isEmptyString(data.getSubtitle())) {
             player.addTextOutput(this::showSubtitleCues);
             SingleSampleMediaSource srtSubtitleSource =
-                    new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(data.a()), textFormat, C.TIME_UNSET);
+                    new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(data.getSubtitle()), textFormat, C.TIME_UNSET);
             MergingMediaSource mediaSource = new MergingMediaSource(videoSource, srtSubtitleSource);
             // Both reset flags start playback at 0; the resume seek happens later.
             player.prepare(mediaSource, true, true);
@@ -418,7 +418,7 @@ public class VideoStudyFragment extends MvpFragment<VideoStudyContract$Presenter
     private void startProgressTimer() {
         timerDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(DataInjection.provideSchedulerProvider().io())
-                .observeOn(DataInjection.provideSchedulerProvider().ui())
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                 .doOnNext(this::onProgressTick)
                 .doOnError(VideoStudyFragment::ignoreError)
                 .subscribe();
@@ -630,7 +630,7 @@ public class VideoStudyFragment extends MvpFragment<VideoStudyContract$Presenter
      */
     @Override
     public void onPlayerError(ExoPlaybackException error) {
-        FZLogger.log(FZLogger.tag(TAG), "当前视频地址" +videoData.c() + "。\n" + "当前报错message :" + error.getMessage() +
+        FZLogger.log(FZLogger.tag(TAG), "当前视频地址" +videoData.getVideo() + "。\n" + "当前报错message :" + error.getMessage() +
                 "。当前报错type:" + error.type);
     }
 

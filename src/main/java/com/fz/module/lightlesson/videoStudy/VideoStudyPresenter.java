@@ -77,7 +77,7 @@ public class VideoStudyPresenter implements VideoStudyContract$Presenter {
         view.showLoading();
         repository.getVideoLearnData(courseId, lessonId, 2)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<VideoStudyDataEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -222,7 +222,7 @@ public class VideoStudyPresenter implements VideoStudyContract$Presenter {
             // report.
             repository.reportLearnTime(courseId, lessonId, minute)
                     .subscribeOn(schedulerProvider.io())
-                    .observeOn(schedulerProvider.ui())
+                    .observeOn(schedulerProvider.mainThread())
                     .subscribe(new ResponseObserver<Response>() {
                         @Override
                         public void onSubscribe(Disposable d) {

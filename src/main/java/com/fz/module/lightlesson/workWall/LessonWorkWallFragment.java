@@ -199,19 +199,19 @@ public class LessonWorkWallFragment extends MvpFragment<LessonWorkWallContact$Pr
         categories.clear();
         LightLessonCategory cateAll = new LightLessonCategory();
         // 全部作品 0
-        cateAll.setTitle("全部作品");
+        cateAll.setName("全部作品");
         categories.add(cateAll);
 
         Volume currentVolume = null;
         if (hasComment) {
             LightLessonCategory cate0 = new LightLessonCategory();
             // 未点评 1
-            cate0.setTitle("未点评");
+            cate0.setName("未点评");
             categories.add(cate0);
 
             // 已点评 2
             LightLessonCategory cate1 = new LightLessonCategory();
-            cate1.setTitle("已点评");
+            cate1.setName("已点评");
             categories.add(cate1);
 
             // Restyles the right title into a tappable volume chip. This happens only when

@@ -86,7 +86,7 @@ public class LessonWorkWallPresenter implements LessonWorkWallContact$Presenter 
     public void likeWork(final String worksId, final int support) {
         repository.supportWorks(worksId, support)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void handleResponse(Response response) {
@@ -131,7 +131,7 @@ public class LessonWorkWallPresenter implements LessonWorkWallContact$Presenter 
         repository.getVolumeList(courseId)
                 .flatMap(response -> addVolumes(response))
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<LessonMyWorkEntity>>() {
                     @Override
                     public void handleResponse(Response<LessonMyWorkEntity> response) {

@@ -53,7 +53,7 @@ public class LessonWallListPresenter extends ListDataPresenter<LessonWallListCon
     public void markCommentRead(String worksId, String uid) {
         repository.logComment(worksId, uid)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void handleResponse(Response response) {
@@ -90,7 +90,7 @@ public class LessonWallListPresenter extends ListDataPresenter<LessonWallListCon
         loaded = true;
         repository.getWorksList(courseId, classId, sortType, offset, pageSize, keyword, 0, 0)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<LessonWorkWallEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<LessonWorkWallEntity>> response) {
@@ -115,7 +115,7 @@ public class LessonWallListPresenter extends ListDataPresenter<LessonWallListCon
     public void supportWork(String worksId, int isSupport) {
         repository.supportWorks(worksId, isSupport)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void handleResponse(Response response) {

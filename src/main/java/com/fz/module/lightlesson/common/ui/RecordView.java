@@ -147,7 +147,7 @@ public class RecordView extends View {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Held in disposables so release() ends the capture stream.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -282,7 +282,7 @@ public class RecordView extends View {
                     .q(DataInjection.provideSchedulerProvider()
                             .mainThread())
                     .subscribe(aLong -> action.run(), throwable -> action.run());
-            disposables.b(task);
+            disposables.add(task);
             return task;
         } else {
             action.run();

@@ -90,7 +90,7 @@ public abstract class ExerciseVH<D extends BaseExercise> extends BaseViewHolder<
             //noinspection Convert2MethodRef
             disposable = Single.timer(delayMs, TimeUnit.MILLISECONDS)
                     .subscribeOn(DataInjection.provideSchedulerProvider().io())
-                    .observeOn(DataInjection.provideSchedulerProvider().ui())
+                    .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                     .subscribe(
                             time -> runnable.run(),
                             throwable -> runnable.run()
@@ -119,7 +119,7 @@ public abstract class ExerciseVH<D extends BaseExercise> extends BaseViewHolder<
         //noinspection Convert2MethodRef
         Disposable disposable = Single.timer(timeMill, TimeUnit.MILLISECONDS)
                 .subscribeOn(DataInjection.provideSchedulerProvider().io())
-                .observeOn(DataInjection.provideSchedulerProvider().ui())
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                 .subscribe(
                         time -> callback.timeout()
                 );

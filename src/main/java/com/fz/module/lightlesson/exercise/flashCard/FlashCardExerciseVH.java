@@ -290,11 +290,11 @@ public class FlashCardExerciseVH<D extends FlashCardExercise> extends ExerciseVH
                     /**
                      * 停留一秒后进入听读生词环节
                      */
-                    Single.l(1).f(1000, TimeUnit.MILLISECONDS).A(schedulerProvider.c())
-                            .q(schedulerProvider.a()).a(new SingleObserver<Integer>() {
+                    Single.just(1).f(1000, TimeUnit.MILLISECONDS).A(schedulerProvider.computation())
+                            .q(schedulerProvider.mainThread()).a(new SingleObserver<Integer>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            disposables.b(d);
+                            disposables.add(d);
                         }
 
                         @Override
@@ -445,8 +445,8 @@ public class FlashCardExerciseVH<D extends FlashCardExercise> extends ExerciseVH
             timerDisposable.dispose();
         }
         int score = result.getTotalScore();
-        // When LightLessonConfig.a is set, the raw score is shown before adjustment.
-        if (LightLessonConfig.a) {
+        // When LightLessonConfig.DEBUG is set, the raw score is shown before adjustment.
+        if (LightLessonConfig.DEBUG) {
             Toast.makeText(mContext, "原始分数=" + score, Toast.LENGTH_LONG).show();
         }
         onScored(LightLessonUtils.adjustScore(score));
@@ -503,8 +503,8 @@ public class FlashCardExerciseVH<D extends FlashCardExercise> extends ExerciseVH
     public void onStopRecord() {
         // The callbacks are empty; the handle is kept only so onResult2 and destroy can dispose
         // it.
-        Single.l(1).f(1000, TimeUnit.MILLISECONDS).A(schedulerProvider.c())
-                .q(schedulerProvider.a()).a(new SingleObserver<Integer>() {
+        Single.just(1).f(1000, TimeUnit.MILLISECONDS).A(schedulerProvider.computation())
+                .q(schedulerProvider.mainThread()).a(new SingleObserver<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
                 timerDisposable = d;

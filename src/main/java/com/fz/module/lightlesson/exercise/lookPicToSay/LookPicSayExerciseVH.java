@@ -196,7 +196,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
      */
     private void startProgressTimer() {
         timerDisposable = Flowable.interval(0, 500, TimeUnit.MILLISECONDS).J(schedulerProvider2.computation())
-                .v(schedulerProvider2.ui())
+                .v(schedulerProvider2.mainThread())
                 .h(this::onRecordTick)
                 .subscribe();
     }
@@ -313,7 +313,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
     private void updateWaveVolume(double volume) {
         // Scales the level to the waveform's range, e.g. 60 becomes 0.6.
         volume = (volume * 1.0) / 100;
-        waveform.setVolume((float) volume);
+        waveform.setAmplitude((float) volume);
     }
 
     /**
@@ -460,8 +460,8 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
      * Despite its name, this polls the video position every second through onPlayTick.
      */
     private void startRecordTimer() {
-        timerDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS).J(DataInjection.provideScheduler().computation())
-                .v(DataInjection.provideScheduler().ui())
+        timerDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS).J(DataInjection.provideSchedulerProvider().computation())
+                .v(DataInjection.provideSchedulerProvider().mainThread())
                 .h(this::onPlayTick)
                 .doOnError(LookPicSayExerciseVH::ignoreError)
                 .subscribe();
@@ -931,13 +931,13 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
         // delivered on the UI thread.
         dubService.recordAudio(16000, 16, 2)
                 .map(this::adjustAudioVolume)
-                .subscribeOn(DataInjection.provideScheduler().io())
-                .observeOn(DataInjection.provideScheduler().ui())
+                .subscribeOn(DataInjection.provideSchedulerProvider().io())
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                 .subscribe(new Observer<AudioData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Registered with disposables so that destroy cancels the capture.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

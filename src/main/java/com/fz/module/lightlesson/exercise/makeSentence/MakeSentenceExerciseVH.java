@@ -67,7 +67,7 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
 
     private void updateVolume(double volume) {
         // 100 maps to 1.0, so 120 becomes 1.2.
-        binding.waveformView.setVolume((float) (volume * 1. / 100));
+        binding.waveformView.setAmplitude((float) (volume * 1. / 100));
     }
 
     private void updateRecordTime(Long aLong) throws Exception {
@@ -182,7 +182,7 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
         stopRecording();
         dubService.decodeAudio(userSentence.getAnswer(), 16000, 4, 2)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.mainThread())
                 .subscribe(new Observer<AudioData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -279,7 +279,7 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
         // scheduler and updates on the UI scheduler.
         ticker = Flowable.interval(0, 500, TimeUnit.MILLISECONDS)
                 .subscribeOn(schedulers.computation())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.mainThread())
                 .doOnNext(this::updateRecordTime)
                 .subscribe();
     }
@@ -308,7 +308,7 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
             return;
         }
         dubService.recordAudio(16000, 16, 2).map(this::applyVolumeGain).subscribeOn(DataInjection.provideSchedulerProvider().io())
-                .observeOn(DataInjection.provideSchedulerProvider().ui()).subscribe(new Observer<AudioData>() {
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread()).subscribe(new Observer<AudioData>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);

@@ -162,11 +162,11 @@ public abstract class PickOptionExerciseVH<D extends PickOptionExercise> extends
         Single.just(1).
                 f(1000, TimeUnit.MILLISECONDS).
                 A(schedulerProvider.io()).
-                q(schedulerProvider.ui()).
+                q(schedulerProvider.mainThread()).
                 a(new SingleObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override

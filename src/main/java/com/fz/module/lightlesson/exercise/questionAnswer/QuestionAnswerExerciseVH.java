@@ -113,10 +113,10 @@ public class QuestionAnswerExerciseVH<D extends QuestionAnswerExercise> extends 
 	 */
 	private void delayThenNext() {
 		Single.just(1).f(1L, TimeUnit.SECONDS).A(schedulerProvider3.computation())
-				.q(schedulerProvider3.ui()).a(new SingleObserver<Integer>() {
+				.q(schedulerProvider3.mainThread()).a(new SingleObserver<Integer>() {
 			@Override
 			public void onSubscribe(Disposable d) {
-				disposables2.b(d);
+				disposables2.add(d);
 			}
 			
 			@Override
@@ -132,9 +132,9 @@ public class QuestionAnswerExerciseVH<D extends QuestionAnswerExercise> extends 
 	}
 
 	private void startCountDown() {
-		disposables2.b(
+		disposables2.add(
                 Flowable.intervalRange(0L, 4L, 0L, 1L, TimeUnit.SECONDS)
-				.v(schedulerProvider3.ui())
+				.v(schedulerProvider3.mainThread())
 				.J(schedulerProvider3.computation())
 				.h(this::updateCountDown)
 				.g(QuestionAnswerExerciseVH::ignoreError)
@@ -162,7 +162,7 @@ public class QuestionAnswerExerciseVH<D extends QuestionAnswerExercise> extends 
 	private void updateWaveform(double value) {
 		if (waveformView != null) {
 			// 0 ~ 100  -> 0.0 ~ 1.0
-			waveformView.updateAmplitude((float) (value * 1.0 / 100));
+			waveformView.setAmplitude((float) (value * 1.0 / 100));
 		}
 	}
 	
@@ -244,7 +244,7 @@ public class QuestionAnswerExerciseVH<D extends QuestionAnswerExercise> extends 
 		// The handle is kept in recordDisposable, not disposables2, so stopRecord and destroy can
 		// cancel this auto-stop timer separately.
 		Single.just(1).f(time, TimeUnit.SECONDS).A(schedulerProvider3.computation())
-				.q(schedulerProvider3.ui())
+				.q(schedulerProvider3.mainThread())
 				.a(new SingleObserver<Integer>() {
 					@Override
 					public void onSubscribe(Disposable d) {
@@ -287,11 +287,11 @@ public class QuestionAnswerExerciseVH<D extends QuestionAnswerExercise> extends 
 		dubService.recordAudio(16000, 16, 2)
 				.map(this::processAudioData)
 				.subscribeOn(schedulerProvider3.io())
-				.observeOn(schedulerProvider3.ui())
+				.observeOn(schedulerProvider3.mainThread())
 				.subscribe(new Observer<AudioData>() {
 					@Override
 					public void onSubscribe(Disposable d) {
-						disposables2.b(d);
+						disposables2.add(d);
 					}
 					
 					@Override

@@ -183,8 +183,8 @@ public class RepeatExerciseVH extends ExerciseVH<RepeatExercise> implements View
     private void startCountdown() {
         // intervalRange(0, 4, 0, 1s) emits 0..3, the first one immediately and then one per
         // second. Recording is requested when it completes, about 3 seconds later.
-        disposables.b(Flowable.intervalRange(0L, 4L, 0L, 1L, TimeUnit.SECONDS)
-                .v(DataInjection.provideSchedulerProvider().ui())
+        disposables.add(Flowable.intervalRange(0L, 4L, 0L, 1L, TimeUnit.SECONDS)
+                .v(DataInjection.provideSchedulerProvider().mainThread())
                 .J(DataInjection.provideSchedulerProvider().computation())
                 .h(this::updateCountdown)
                 .doOnError(RepeatExerciseVH::logCountdownError)
@@ -242,11 +242,11 @@ public class RepeatExerciseVH extends ExerciseVH<RepeatExercise> implements View
         dubService.recordAudio(16000, 16, 2)
                 .map(this::processAudio)
                 .subscribeOn(DataInjection.provideSchedulerProvider().io())
-                .observeOn(DataInjection.provideSchedulerProvider().ui())
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                 .subscribe(new Observer<AudioData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -304,12 +304,12 @@ public class RepeatExerciseVH extends ExerciseVH<RepeatExercise> implements View
     }
 
     private void updateProgress(double progress) {
-        binding.waveformView.setProgress((float) (progress * 1.0 / 100.0));
+        binding.waveformView.setAmplitude((float) (progress * 1.0 / 100.0));
     }
 
     private void showResult(int score) {
         FZLogger.info(FZLogger.tag(TAG), decorateLog("showResult = " + score));
-        if (LightLessonConfig.debug) {
+        if (LightLessonConfig.DEBUG) {
             Toast.makeText(mContext, "原始分数=" + score, Toast.LENGTH_LONG).show();
         }
 

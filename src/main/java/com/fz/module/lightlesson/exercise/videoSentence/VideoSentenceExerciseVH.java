@@ -122,7 +122,7 @@ public class VideoSentenceExerciseVH extends ExerciseVH<VideoSentenceExercise> i
         disposable = Flowable
                 .interval(0L, 500L, TimeUnit.MILLISECONDS)
                 .J(DataInjection.provideSchedulerProvider().computation())
-                .v(DataInjection.provideSchedulerProvider().ui())
+                .v(DataInjection.provideSchedulerProvider().mainThread())
                 .h(this::onProgressTick)
                 .g(VideoSentenceExerciseVH::ignoreError)
                 .E();
@@ -187,7 +187,7 @@ public class VideoSentenceExerciseVH extends ExerciseVH<VideoSentenceExercise> i
         Single
                 .create(e -> parseSrtFile(srtPath, e))
                 .A(DataInjection.provideSchedulerProvider().io())
-                .q(DataInjection.provideSchedulerProvider().ui())
+                .q(DataInjection.provideSchedulerProvider().mainThread())
                 .a(new DefaultSingleObserver<List<LightLessonUtils.CommonSrt>>() {
                     @Override
                     public void onSuccess(List<LightLessonUtils.CommonSrt> commonSrts) {
@@ -207,7 +207,7 @@ public class VideoSentenceExerciseVH extends ExerciseVH<VideoSentenceExercise> i
                         super.onSubscribe(d);
                         // Keeps the subscription in disposables together with the holder's other
                         // subscriptions.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }

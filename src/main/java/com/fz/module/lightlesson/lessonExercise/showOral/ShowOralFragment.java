@@ -381,11 +381,11 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract$Presenter> im
         audioPlayerHelper.stopPlayback();
         resetRecording();
         dubService.decodeAudio(entity.getRecordPath(), 16000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT).subscribeOn(schedulerProvider.io()).
-                observeOn(schedulerProvider.ui()).subscribe(new Observer<AudioData>() {
+                observeOn(schedulerProvider.mainThread()).subscribe(new Observer<AudioData>() {
 
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -468,7 +468,7 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract$Presenter> im
     private void startProgressTimer() {
         progressDisposable = Flowable.interval(0L, 500L,
                 TimeUnit.MILLISECONDS).J(schedulerProvider.computation())
-                .v(schedulerProvider.ui())
+                .v(schedulerProvider.mainThread())
                 .h(this::updateDuration).subscribe();
     }
 
@@ -506,10 +506,10 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract$Presenter> im
         // processAudioData runs before the hop to the UI thread; it posts waveform updates through
         // waveformView itself.
         dubService.recordAudio(16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT).map(this::processAudioData).subscribeOn(DataInjection.provideSchedulerProvider().io()).
-                observeOn(DataInjection.provideSchedulerProvider().ui()).subscribe(new Observer<AudioData>() {
+                observeOn(DataInjection.provideSchedulerProvider().mainThread()).subscribe(new Observer<AudioData>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -714,10 +714,10 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract$Presenter> im
         if (interval > 0) {
             Disposable disposable = Single.timer(interval, TimeUnit.MILLISECONDS)
                     .A(DataInjection.provideSchedulerProvider().computation())
-                    .q(DataInjection.provideSchedulerProvider().ui())
+                    .q(DataInjection.provideSchedulerProvider().mainThread())
                     .subscribe(aLong -> runAfterDelay(action, aLong),
                             t -> runOnError(action, t));
-            disposables.b(disposable);
+            disposables.add(disposable);
             return disposable;
         }
         action.run();

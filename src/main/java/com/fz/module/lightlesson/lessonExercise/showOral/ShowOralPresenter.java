@@ -92,7 +92,7 @@ public class ShowOralPresenter implements ShowOralContract$Presenter {
         // upload is still attempted, from an AAC path that may not exist.
         view.getDubService().dubVideo(filePath, aacPath, 16000, 16000 * 4, 1)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -154,7 +154,7 @@ public class ShowOralPresenter implements ShowOralContract$Presenter {
                                 //上报链接
                                 repository.reportWorks(courseId, lessonDetailId, lessonId, answerList)
                                         .subscribeOn(schedulerProvider.io())
-                                        .observeOn(schedulerProvider.ui())
+                                        .observeOn(schedulerProvider.mainThread())
                                         .subscribe(new ResponseObserver<Response>() {
                                             @Override
                                             public void handleResponse(Response response) {
@@ -209,7 +209,7 @@ public class ShowOralPresenter implements ShowOralContract$Presenter {
     public void loadData() {
         repository.getOralShow(courseId, lessonId)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<ShowOralEntity>>() {
                     @Override
                     public void handleResponse(Response<ShowOralEntity> lightLessonEntityResponse) {

@@ -56,9 +56,9 @@ public class WarmUpParagraphVH extends WarmUpVH<WarmUpParagraph> implements Play
             player.prepare(mediaSource, true, true);
             player.setPlayWhenReady(true);
             player.addListener(this);
-        } else if (!FZUtils.isEmptyString(binding.getParagraph().getAudio())) {
+        } else if (!FZUtils.isEmptyString(binding.getParagraph().getAudioUrl())) {
             audioHelper.stopPlayback();
-            audioHelper.playAudio(binding.getParagraph().getAudio());
+            audioHelper.playAudio(binding.getParagraph().getAudioUrl());
         }
 
 
@@ -112,7 +112,7 @@ public class WarmUpParagraphVH extends WarmUpVH<WarmUpParagraph> implements Play
         audioHelper.addListener(new AudioPlayerHelper.AudioPlayListener() {
             @Override
             public void onStateChanged(String url, int state) {
-                if (url.equals(binding.getParagraph().getAudio())) {
+                if (url.equals(binding.getParagraph().getAudioUrl())) {
                     switch (state) {
                         case 1:
                             LightLessonUtils.startAnimation(binding.imgAudio);
@@ -150,7 +150,7 @@ public class WarmUpParagraphVH extends WarmUpVH<WarmUpParagraph> implements Play
             audioHelper.stopPlayback();
         } else if (binding.imgAudio == v) {
             player.setPlayWhenReady(false);
-            audioHelper.switchAudio(binding.getParagraph().getAudio());
+            audioHelper.switchAudio(binding.getParagraph().getAudioUrl());
         }
     }
 

@@ -56,7 +56,7 @@ public class ModifyLevelListPresenter extends ListDataPresenter<ModifyLevelListC
     protected void fetchData() {
         repository.getLevelLessons(courseId, levelId)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<LevelLessonEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

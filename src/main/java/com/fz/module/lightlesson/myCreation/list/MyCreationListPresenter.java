@@ -60,8 +60,8 @@ public class MyCreationListPresenter extends ListDataPresenter<MyCreationListCon
         // The subscription goes into disposables in onSubscribe, so unsubscribe cancels a pending
         // call.
         repository.logComment(worksId, commentId)
-                .A(schedulerProvider.b())
-                .q(schedulerProvider.a())
+                .A(schedulerProvider.io())
+                .q(schedulerProvider.mainThread())
                 .a(new ResponseObserver<Response>() {
                     @Override
                     public void onSuccess(Response response) {
@@ -102,8 +102,8 @@ public class MyCreationListPresenter extends ListDataPresenter<MyCreationListCon
         // Only courseId, offset, pageSize and filterType vary; the other arguments are passed as
         // these fixed values.
         repository.getWorksList(courseId, "0", 0, offset, pageSize, "0", 1, filterType)
-                .A(schedulerProvider.b())
-                .q(schedulerProvider.a())
+                .A(schedulerProvider.io())
+                .q(schedulerProvider.mainThread())
                 .a(new ResponseObserver<Response<List<LessonWorkWallEntity>>>() {
                     @Override
                     public void onSuccess(Response<List<LessonWorkWallEntity>> listResponse) {

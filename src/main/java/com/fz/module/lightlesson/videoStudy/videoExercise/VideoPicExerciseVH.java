@@ -100,8 +100,8 @@ public class VideoPicExerciseVH<D extends VideoPicExercise> extends BaseVideoExe
                 videoCardLayout.addView(videoHolder.getItemView());
 
                 VideoPicEntity entity = new VideoPicEntity();
-                entity.video = exercise.video;
-                entity.pic = exercise.pic;
+                entity.videoUrl = exercise.video;
+                entity.picUrl = exercise.pic;
 
                 videoHolder.bind(entity);
             }
@@ -179,7 +179,7 @@ public class VideoPicExerciseVH<D extends VideoPicExercise> extends BaseVideoExe
                 Single.just(1)
                         .delay(800, TimeUnit.MILLISECONDS)
                         .subscribeOn(schedulerProvider.io())
-                        .observeOn(schedulerProvider.ui())
+                        .observeOn(schedulerProvider.mainThread())
                         .subscribe(new SingleObserver<Integer>() {
                             @Override
                             public void onSubscribe(Disposable d) {

@@ -84,7 +84,7 @@ public class CandyStarResultDialog extends Dialog {
                 // Close the dialog 700 ms after the pop-in animation has finished
                 Single.just(1).delay(700, TimeUnit.MILLISECONDS)
                         .subscribeOn(schedulerProvider.io())
-                        .observeOn(schedulerProvider.ui())
+                        .observeOn(schedulerProvider.mainThread())
                         .subscribe(new SingleObserver<Integer>() {
                             @Override
                             public void onSubscribe(Disposable d) {

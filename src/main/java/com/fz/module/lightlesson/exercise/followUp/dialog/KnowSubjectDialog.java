@@ -103,10 +103,10 @@ public class KnowSubjectDialog extends Dialog {
             }
 
             // Reset the wrong option after a short delay
-            Single.l(1)
+            Single.just(1)
                     .f(800, TimeUnit.MILLISECONDS)
-                    .A(schedulers.c())
-                    .q(schedulers.a())
+                    .A(schedulers.computation())
+                    .q(schedulers.mainThread())
                     .a(new SingleObserver<Integer>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -141,10 +141,10 @@ public class KnowSubjectDialog extends Dialog {
             SoundHelper.getInstance().playExcellent();
 
             // Close the dialog after a short delay
-            Single.l(1)
+            Single.just(1)
                     .f(1000, TimeUnit.MILLISECONDS)
-                    .A(schedulers.c())
-                    .q(schedulers.a())
+                    .A(schedulers.computation())
+                    .q(schedulers.mainThread())
                     .a(new SingleObserver<Integer>() {
                         @Override
                         public void onSubscribe(Disposable d) {

@@ -231,7 +231,7 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
             gradeDisposable.dispose();
         }
         int rawScore = result.getTotalScore();
-        if (LightLessonConfig.isDebug) {
+        if (LightLessonConfig.DEBUG) {
             Toast.makeText(mContext, "原始分数=" + rawScore, Toast.LENGTH_LONG).show();
         }
         // The raw score is shown only in debug builds. Everything after this uses the adjusted
@@ -308,7 +308,7 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
         Single.just(1)
                 .delay(1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(schedulerProvider2.computation())
-                .observeOn(schedulerProvider2.ui())
+                .observeOn(schedulerProvider2.mainThread())
                 .subscribe(new SingleObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -431,7 +431,7 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
                 dubService.release();
                 dubService.decodeAudio(exercise.getHint(), 16000, 4, 2)
                         .subscribeOn(schedulerProvider2.io())
-                        .observeOn(schedulerProvider2.ui())
+                        .observeOn(schedulerProvider2.mainThread())
                         .subscribe(new Observer<AudioData>() {
                             @Override
                             public void onSubscribe(Disposable d) {

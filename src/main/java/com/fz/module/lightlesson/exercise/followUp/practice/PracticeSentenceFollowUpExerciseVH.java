@@ -269,7 +269,7 @@ public class PracticeSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseV
         // Ticks every second starting at once. Each check runs on the UI thread because it reads
         // the player position. Errors are swallowed and end the stream quietly.
         timerDisposable = Flowable.interval(0L, 1L, TimeUnit.SECONDS)
-                .subscribeOn(DataInjection.getSchedulerProvider().io()).observeOn(DataInjection.getSchedulerProvider().ui())
+                .subscribeOn(DataInjection.provideSchedulerProvider().io()).observeOn(DataInjection.provideSchedulerProvider().mainThread())
                 .doOnNext(aLong -> checkPlaybackPosition(aLong))
                 .doOnError(e -> ignoreError(e)).subscribe();
     }

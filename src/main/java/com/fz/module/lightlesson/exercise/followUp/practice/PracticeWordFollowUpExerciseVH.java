@@ -66,7 +66,7 @@ public class PracticeWordFollowUpExerciseVH extends ExplainFollowUpExerciseVH<Wo
      */
     private void startAudioTimeout() {
         FZLogger.log(FZLogger.tag(ExerciseVH.TAG), "checkAudioPlayTimeOut");
-        Single.timer(3, TimeUnit.SECONDS).A(schedulerProvider2.io()).q(schedulerProvider2.ui()).a(new DefaultSingleObserver<Long>() {
+        Single.timer(3, TimeUnit.SECONDS).A(schedulerProvider2.io()).q(schedulerProvider2.mainThread()).a(new DefaultSingleObserver<Long>() {
             @Override
             public void onSuccess(Long aLong) {
                 super.onSuccess(aLong);

@@ -62,7 +62,7 @@ public class ShowOralDetailPresenter implements IBasePresenter {
     public void loadMyWork() {
         repository.getMyWorks(lessonId, workId)
                 .A(schedulerProvider.io())
-                .q(schedulerProvider.ui())
+                .q(schedulerProvider.mainThread())
                 .a(new ResponseObserver<Response<LessonMyWorkEntity>>() {
 
                     @Override
@@ -86,7 +86,7 @@ public class ShowOralDetailPresenter implements IBasePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -94,7 +94,7 @@ public class ShowOralDetailPresenter implements IBasePresenter {
     public void loadWorkDetail() {
         repository.getWorksDetail(detailId)
                 .A(schedulerProvider.io())
-                .q(schedulerProvider.ui())
+                .q(schedulerProvider.mainThread())
                 .a(new ResponseObserver<Response<LessonWorkDetailEntity>>() {
 
                     // The detail response is copied into a LessonMyWorkEntity so that both paths
@@ -122,7 +122,7 @@ public class ShowOralDetailPresenter implements IBasePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }

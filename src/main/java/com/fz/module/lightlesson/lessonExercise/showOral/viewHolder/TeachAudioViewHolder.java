@@ -169,9 +169,9 @@ public class TeachAudioViewHolder extends BaseAudioViewHolder {
             Disposable disposable = Single
                     .timer(delay, TimeUnit.MILLISECONDS)
                     .A(DataInjection.provideSchedulerProvider().io())
-                    .q(DataInjection.provideSchedulerProvider().ui())
+                    .q(DataInjection.provideSchedulerProvider().mainThread())
                     .subscribe(ignore -> runTask(runnable), ignore -> runTaskOnError(runnable));
-            disposables.b(disposable);
+            disposables.add(disposable);
             return disposable;
         } else {
             runnable.run();

@@ -170,8 +170,8 @@ public class SingleVideoDialog extends Dialog implements View.OnClickListener, A
                 verticalVideoContainer.addView(videoViewHolder.getItemView());
 
                 VideoPicEntity entity = new VideoPicEntity();
-                entity.video = exercise.video;
-                entity.pic = exercise.pic;
+                entity.videoUrl = exercise.video;
+                entity.picUrl = exercise.pic;
                 videoViewHolder.bindEntity(entity);
 
             }
@@ -194,8 +194,8 @@ public class SingleVideoDialog extends Dialog implements View.OnClickListener, A
                 videoCardContainer.addView(videoViewHolder.getItemView());
 
                 VideoPicEntity entity = new VideoPicEntity();
-                entity.video = exercise.video;
-                entity.pic = exercise.pic;
+                entity.videoUrl = exercise.video;
+                entity.picUrl = exercise.pic;
                 videoViewHolder.bindEntity(entity);
             }
             if (!FZUtils.isEmptyString(exercise.title)) {
@@ -297,7 +297,7 @@ public class SingleVideoDialog extends Dialog implements View.OnClickListener, A
                 Single.just(1)
                         .delay(800, TimeUnit.MILLISECONDS)
                         .subscribeOn(schedulerProvider.io())
-                        .observeOn(schedulerProvider.ui())
+                        .observeOn(schedulerProvider.mainThread())
                         .subscribe(new SingleObserver<Integer>() {
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -332,7 +332,7 @@ public class SingleVideoDialog extends Dialog implements View.OnClickListener, A
         Single.just(1)
                 .delay(1500, TimeUnit.MILLISECONDS)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(new SingleObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -74,7 +74,7 @@ public class FZCandyReportUtil {
         lightLessonRepository.reportBasicLearning(
                 lessonId, slideId, progress, oneCount, twoCount, threeCount)
                 .A(schedulerProvider.io())
-                .q(schedulerProvider.ui())
+                .q(schedulerProvider.mainThread())
                 .a(new ResponseObserver<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -1,0 +1,18 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IProviderGroup;
+import com.fz.module.lightlesson.LightLessonServiceImpl;
+
+import java.util.Map;
+
+/**
+ * The light-lesson module's providers, by the service interface's fully qualified name.
+ */
+public class ARouter$$Providers$$lightlesson implements IProviderGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> providers) {
+    providers.put("com.fz.module.lightlesson.service.LightLessonService", RouteMeta.build(RouteType.PROVIDER, LightLessonServiceImpl.class, "/serviceLightLesson/lightLesson", "serviceLightLesson", null, -1, -2147483648));
+  }
+}

@@ -1,0 +1,28 @@
+package com.fz.module.lightlesson;
+
+/**
+ * Ids of the variables and bindable properties in the module's data-binding layouts.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int duration = 1;
+
+  public static final int exercise = 2;
+
+  public static final int level = 3;
+
+  public static final int loaderOptions = 4;
+
+  public static final int options = 5;
+
+  public static final int paragraph = 6;
+
+  public static final int playing = 7;
+
+  public static final int progress = 8;
+
+  public static final int sentence = 9;
+
+  public static final int showProgress = 10;
+}

@@ -1,0 +1,9 @@
+package com.fz.module.lightlesson.data;
+
+import com.fz.lib.net.bean.FZResponse;
+
+/**
+ * The module's response envelope: status (1 is success), msg and data, as the server sends them.
+ */
+public class Response<T> extends FZResponse<T> implements IKeep {
+}
