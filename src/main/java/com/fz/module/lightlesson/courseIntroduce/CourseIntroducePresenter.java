@@ -40,10 +40,10 @@ public class CourseIntroducePresenter implements CourseIntroduceContract$Present
         CourseIntroduceDb courseIntroduceDb = repository.getCourseIntroduce(mUserService.getUid(), courseIntroduce.getCourseId());
         if (courseIntroduceDb == null) {
             courseIntroduceDb = new CourseIntroduceDb(mUserService.getUid(), courseIntroduce.getCourseId());
-            courseIntroduceDb.setExplainComplete(true);
+            courseIntroduceDb.setIsExplainComplete(true);
             repository.insertCourseIntroduce(courseIntroduceDb);
         } else if (!courseIntroduceDb.isExplainComplete()) {
-            courseIntroduceDb.setExplainComplete(true);
+            courseIntroduceDb.setIsExplainComplete(true);
             repository.updateCourseIntroduce(courseIntroduceDb);
         }
     }
@@ -54,10 +54,10 @@ public class CourseIntroducePresenter implements CourseIntroduceContract$Present
         CourseIntroduceDb courseIntroduceDb = repository.getCourseIntroduce(mUserService.getUid(), courseIntroduce.getCourseId());
         if (courseIntroduceDb == null) {
             courseIntroduceDb = new CourseIntroduceDb(mUserService.getUid(), courseIntroduce.getCourseId());
-            courseIntroduceDb.setTeacherComplete(true);
+            courseIntroduceDb.setIsAddTeacherComplete(true);
             repository.insertCourseIntroduce(courseIntroduceDb);
         } else if (!courseIntroduceDb.isTeacherComplete()) {
-            courseIntroduceDb.setTeacherComplete(true);
+            courseIntroduceDb.setIsAddTeacherComplete(true);
             repository.updateCourseIntroduce(courseIntroduceDb);
         }
     }
@@ -68,10 +68,10 @@ public class CourseIntroducePresenter implements CourseIntroduceContract$Present
         CourseIntroduceDb courseIntroduceDb = repository.getCourseIntroduce(mUserService.getUid(), courseIntroduce.getCourseId());
         if (courseIntroduceDb == null) {
             courseIntroduceDb = new CourseIntroduceDb(mUserService.getUid(), courseIntroduce.getCourseId());
-            courseIntroduceDb.setVideoComplete(true);
+            courseIntroduceDb.setIsVideoComplete(true);
             repository.insertCourseIntroduce(courseIntroduceDb);
         } else if (!courseIntroduceDb.isVideoComplete()) {
-            courseIntroduceDb.setVideoComplete(true);
+            courseIntroduceDb.setIsVideoComplete(true);
             repository.updateCourseIntroduce(courseIntroduceDb);
         }
     }

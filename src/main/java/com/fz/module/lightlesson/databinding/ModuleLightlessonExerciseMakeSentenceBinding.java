@@ -68,7 +68,7 @@ public abstract class ModuleLightlessonExerciseMakeSentenceBinding extends ViewD
   }
 
   public static ModuleLightlessonExerciseMakeSentenceBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

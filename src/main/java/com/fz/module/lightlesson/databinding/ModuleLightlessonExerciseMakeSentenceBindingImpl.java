@@ -38,7 +38,7 @@ public class ModuleLightlessonExerciseMakeSentenceBindingImpl extends ModuleLigh
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     /**
      * Starts with every bit set. Bit 0x1 marks a changed exercise and bit 0x2 a forced refresh,
-     * and i() acts on either of them through the mask 3.
+     * and executeBindings() acts on either of them through the mask 3.
      */
     private long dirtyFlags = -1L;
 
@@ -62,7 +62,7 @@ public class ModuleLightlessonExerciseMakeSentenceBindingImpl extends ModuleLigh
         rootLayout.setTag(null);
         this.sentenceText.setTag(null);
         setRootTag(root);
-        // Sets bit 0x2 so the first pass of i() writes the text even before any exercise is set.
+        // Sets bit 0x2 so the first pass of executeBindings() writes the text even before any exercise is set.
         // With no exercise, that text is null.
         forceDirty();
     }
@@ -71,7 +71,7 @@ public class ModuleLightlessonExerciseMakeSentenceBindingImpl extends ModuleLigh
      * Shows the exercise's prompt in the sentence text when the exercise has changed.
      */
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a change that arrives while binding
         // runs sets new bits for the next pass instead of being lost.
         long localDirtyFlags = 0;
@@ -91,12 +91,12 @@ public class ModuleLightlessonExerciseMakeSentenceBindingImpl extends ModuleLigh
             }
         }
         if (dirtyFlagsTemp != 0) {
-            TextViewBindingAdapter.e(this.sentenceText, exercisePrompt);
+            TextViewBindingAdapter.setText(this.sentenceText, exercisePrompt);
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -124,7 +124,7 @@ public class ModuleLightlessonExerciseMakeSentenceBindingImpl extends ModuleLigh
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.exercise);
-        super.A();
+        super.requestRebind();
     }
 
     public void forceDirty() {
@@ -133,7 +133,7 @@ public class ModuleLightlessonExerciseMakeSentenceBindingImpl extends ModuleLigh
             // because 0x2 alone triggers the same text update.
             dirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     private boolean onChangeExercise(MakeSentenceExercise ExerciseData, int fieldId) {

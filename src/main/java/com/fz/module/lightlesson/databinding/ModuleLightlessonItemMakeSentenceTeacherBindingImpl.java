@@ -202,7 +202,7 @@ public class ModuleLightlessonItemMakeSentenceTeacherBindingImpl extends ModuleL
 
                 if ((dirtyFlags & 0x19L) != 0) {
                     // A null sentence formats as a duration of 0.
-                    durationText = com.fz.module.lightlesson.utils.LightLessonUtils.formatMinutesSeconds(teacherSentence != null ? teacherSentence.getDuration() : 0);
+                    durationText = com.fz.module.lightlesson.utils.LightLessonUtils.formatMillis(teacherSentence != null ? teacherSentence.getDuration() : 0);
                 }
         }
         if ((dirtyFlags & 0x15L) != 0) {

@@ -163,7 +163,7 @@ public class ModuleLightlessonItemMakeSentenceUserBindingImpl extends ModuleLigh
 
                 if ((dirtyFlags & 0x19L) != 0) {
                     // A null sentence formats as a duration of 0.
-                    durationText = com.fz.module.lightlesson.utils.LightLessonUtils.formatMinutesSeconds(sentence != null ? sentence.getDuration() : 0);
+                    durationText = com.fz.module.lightlesson.utils.LightLessonUtils.formatMillis(sentence != null ? sentence.getDuration() : 0);
                 }
         }
         if ((dirtyFlags & 0x15L) != 0) {

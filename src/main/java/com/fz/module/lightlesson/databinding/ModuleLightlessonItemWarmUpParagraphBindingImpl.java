@@ -13,7 +13,7 @@ import com.fz.module.lightlesson.R;
 
 /**
  * Data-binding implementation for the warm-up paragraph item. The bits of mDirtyFlags are 0x1
- * paragraph, 0x2 showProgress, 0x4 options and 0x8 full rebind. Every mask tested in i() includes
+ * paragraph, 0x2 showProgress, 0x4 options and 0x8 full rebind. Every mask tested in executeBindings() includes
  * 0x8, so a full rebind refreshes every view.
  */
 public class ModuleLightlessonItemWarmUpParagraphBindingImpl extends ModuleLightlessonItemWarmUpParagraphBinding  {
@@ -53,32 +53,32 @@ public class ModuleLightlessonItemWarmUpParagraphBindingImpl extends ModuleLight
             );
         // Each bound view has its tag cleared. The ScrollView at index 8 is reached by ID and
         // keeps its tag.
-        this.audioListener.setTag(null);
-        this.groupSecondary.setTag(null);
-        this.groupTertiary.setTag(null);
+        this.playerView.setTag(null);
+        this.contentImage.setTag(null);
+        this.speakerAvatar.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.imageA.setTag(null);
-        this.clickHandler.setTag(null);
-        this.dirtyFlags.setTag(null);
-        this.imageD.setTag(null);
-        F(root);
+        this.playIcon.setTag(null);
+        this.paragraphText.setTag(null);
+        this.translationText.setTag(null);
+        this.divider.setTag(null);
+        setRootTag(root);
         markDirty();
     }
 
     /**
-     * Assigns rather than ORs. 0x8 alone already satisfies every mask in i(), so any pending
+     * Assigns rather than ORs. 0x8 alone already satisfies every mask in executeBindings(), so any pending
      * single-property bits add nothing.
      */
     public void markDirty() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,7 +88,7 @@ public class ModuleLightlessonItemWarmUpParagraphBindingImpl extends ModuleLight
     }
 
     @Override
-    protected boolean w(int variableId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
@@ -96,34 +96,34 @@ public class ModuleLightlessonItemWarmUpParagraphBindingImpl extends ModuleLight
     public void setShowProgress(@Nullable java.lang.Boolean ShowProgress) {
         // The field is written before the bit is set, so a pass that sees the bit also reads the
         // new value.
-        this.mShowProgress = ShowProgress;
+        this.showProgress = ShowProgress;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.showProgress);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setOptions(@Nullable com.fz.lib.imageloader.LoaderOptions Options) {
-        this.mOptions = Options;
+        this.options = Options;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.options);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setParagraph(@Nullable com.fz.module.lightlesson.lessonWarmUp.data.WarmUpParagraph Paragraph) {
-        this.mParagraph = Paragraph;
+        this.paragraph = Paragraph;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.paragraph);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -146,9 +146,9 @@ public class ModuleLightlessonItemWarmUpParagraphBindingImpl extends ModuleLight
         boolean hasCover = false;
         boolean hasAudioOrCover = false;
         boolean hideTertiary = false;
-        java.lang.Boolean ShowProgress = mShowProgress;
-        com.fz.lib.imageloader.LoaderOptions Options = mOptions;
-        com.fz.module.lightlesson.lessonWarmUp.data.WarmUpParagraph Paragraph = mParagraph;
+        java.lang.Boolean ShowProgress = showProgress;
+        com.fz.lib.imageloader.LoaderOptions Options = options;
+        com.fz.module.lightlesson.lessonWarmUp.data.WarmUpParagraph Paragraph = paragraph;
 
         // 0xd means paragraph, options or full rebind. The cover is read in this block even when
         // only options changed, because loadImage below needs it.
@@ -240,19 +240,18 @@ public class ModuleLightlessonItemWarmUpParagraphBindingImpl extends ModuleLight
         if ((dirtyFlags & 0xdL) != 0) {
             // This also runs on an options-only change (0x4), so the cover reloads with the new
             // options.
-            com.fz.lib.imageloader.ImageViewBindingAdapter.loadImage(this.groupSecondary, cover, Options);
+            com.fz.lib.imageloader.ImageViewBindingAdapter.loadImage(this.contentImage, cover, Options);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            this.audioListener.setVisibility(audioListenerVISIBLEGONE);
-            this.groupSecondary.setVisibility(groupSecondaryVISIBLEGONE);
-            this.imageA.setVisibility(imageAVISIBLEGONE);
-            TextViewBindingAdapter.e(this.clickHandler, paragraphPattern);
-            // this.dirtyFlags is the TextView field, not the local long flag snapshot.
-            TextViewBindingAdapter.e(this.dirtyFlags, paragraphChinese);
-            this.imageD.setVisibility(imageDVISIBLEGONE);
+            this.playerView.setVisibility(audioListenerVISIBLEGONE);
+            this.contentImage.setVisibility(groupSecondaryVISIBLEGONE);
+            this.playIcon.setVisibility(imageAVISIBLEGONE);
+            TextViewBindingAdapter.setText(this.paragraphText, paragraphPattern);
+            TextViewBindingAdapter.setText(this.translationText, paragraphChinese);
+            this.divider.setVisibility(imageDVISIBLEGONE);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            this.groupTertiary.setVisibility(groupTertiaryVISIBLEGONE);
+            this.speakerAvatar.setVisibility(groupTertiaryVISIBLEGONE);
         }
     }
 }

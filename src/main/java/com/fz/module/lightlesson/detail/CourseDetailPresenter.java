@@ -221,7 +221,7 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
                         for (LessonDetailEntity.LessonEntity lesson : data.lessons) {
                             // Queried again for every lesson, so a row inserted while handling one
                             // lesson is seen by the lessons after it.
-                            LightLessonDetailDb db = repository.queryLessonDetailDb(mUserService.getUid(),
+                            LightLessonDetailDb db = repository.getLightLessonDetail(mUserService.getUid(),
                                     lightCourseId, classId);
                             // 存在配音课程时不显示连招课程
                             if (isExistDub && lesson.type == 7){
@@ -244,30 +244,30 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
                             // local "finished" overrides a server "unfinished".
                             if (lesson.type == 4) {
                                 if (db != null) {
-                                    if (!db.isExerciseFinished() && lesson.isFinished()) {
+                                    if (!db.isExerciseComplete() && lesson.isFinished()) {
                                         new ExerciseLocalData(db).setFinished(lesson.isFinished());
-                                        repository.updateLessonDetailDb(db);
+                                        repository.updateLightLessonDetail(db);
                                     }else{
-                                        state = db.isExerciseFinished();
+                                        state = db.isExerciseComplete();
                                     }
                                     // A report left from an earlier failed upload is sent again on
                                     // every load until an upload succeeds.
-                                    if (!FZUtils.isEmpty(db.getExerciseReport())) {
-                                        submitPendingReport(lightCourseId, lesson.id, classId, db.getExerciseReport());
+                                    if (!FZUtils.isEmpty(db.getReportData())) {
+                                        submitPendingReport(lightCourseId, lesson.id, classId, db.getReportData());
                                     }
                                 } else {
                                     db = new LightLessonDetailDb(mUserService.getUid(),
                                             lightCourseId, classId);
                                     db.setExerciseFinished(lesson.isFinished());
-                                    repository.insertLessonDetailDb(db);
+                                    repository.insertLightLessonDetail(db);
                                 }
 
                             }
                             // Only in review mode do locally recorded finished ids also count as
                             // finished.
                             if (db != null && reviewMode) {
-                                if (!FZUtils.isEmpty(db.getFinishedLessonIds()) && ! state)
-                                    state = listContains(db.getFinishedLessonIds(), lesson.id);
+                                if (!FZUtils.isEmpty(db.getCompleteLessonId()) && ! state)
+                                    state = listContains(db.getCompleteLessonId(), lesson.id);
                             }
                             CourseDetailVH.CourseDetailItem item = new CourseDetailVH
                                     .CourseDetailItem(lesson.id, lesson.type, state ? 1 : 3,
@@ -348,11 +348,11 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
                         // Clearing the stored report after a successful upload keeps the next load
                         // from sending it again. A failed upload leaves it in place for the next
                         // subscribe().
-                        LightLessonDetailDb item = repository.queryLessonDetailDb(mUserService.getUid(), courseId,
+                        LightLessonDetailDb item = repository.getLightLessonDetail(mUserService.getUid(), courseId,
                                 classid);
                         if (item != null) {
                             item.setExerciseReport("");
-                            repository.updateLessonDetailDb(item);
+                            repository.updateLightLessonDetail(item);
                         }
                     }
 
@@ -410,19 +410,19 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
             Single.create(new SingleOnSubscribe<Boolean>() {
                 @Override
                 public void subscribe(SingleEmitter<Boolean> emitter) {
-                    LightLessonDetailDb lessonDetailDb = repository.queryLessonDetailDb(mUserService.getUid(),
+                    LightLessonDetailDb lessonDetailDb = repository.getLightLessonDetail(mUserService.getUid(),
                             event.courseId, event.classId);
                     if (lessonDetailDb != null) {
                         // Keeps the highest score seen. A lower score still rewrites the row
                         // unchanged.
                         if (lessonDetailDb.getDubScore() < event.score)
                             lessonDetailDb.setDubScore(event.score);
-                        repository.updateLessonDetailDb(lessonDetailDb);
+                        repository.updateLightLessonDetail(lessonDetailDb);
                     } else {
                         lessonDetailDb = new LightLessonDetailDb(mUserService.getUid(), event.courseId,
                                 event.classId);
                         lessonDetailDb.setDubScore(event.score);
-                        repository.insertLessonDetailDb(lessonDetailDb);
+                        repository.insertLightLessonDetail(lessonDetailDb);
                     }
                     emitter.onSuccess(true);
                 }
@@ -515,20 +515,20 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
      * @param lessonId 完成的课程id
      */
     private void saveCompletedLesson(String lessonId) {
-        LightLessonDetailDb db = repository.queryLessonDetailDb(mUserService.getUid(), lightCourseId, classId);
+        LightLessonDetailDb db = repository.getLightLessonDetail(mUserService.getUid(), lightCourseId, classId);
         if (db != null) {
-            String model = db.getFinishedLessonIds();
+            String model = db.getCompleteLessonId();
             if (FZUtils.isEmpty(model)) {
-                db.setFinishedLessonIds(lessonId);
-                repository.updateLessonDetailDb(db);
+                db.setCompleteLessonId(lessonId);
+                repository.updateLightLessonDetail(db);
             } else if ( ! listContains(model, lessonId)) {
-                db.setFinishedLessonIds(model + "," + lessonId);
-                repository.updateLessonDetailDb(db);
+                db.setCompleteLessonId(model + "," + lessonId);
+                repository.updateLightLessonDetail(db);
             }
         } else {
             db = new LightLessonDetailDb(mUserService.getUid(), lightCourseId, classId);
-            db.setFinishedLessonIds(lessonId);
-            repository.insertLessonDetailDb(db);
+            db.setCompleteLessonId(lessonId);
+            repository.insertLightLessonDetail(db);
         }
     }
 
@@ -538,12 +538,12 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
      */
     private void loadItemProgress(CourseDetailVH.CourseDetailItem item) {
         if (item.getType() == 3) {
-            LightLessonDetailDb db = repository.queryLessonDetailDb(mUserService.getUid(), lightCourseId, classId);
+            LightLessonDetailDb db = repository.getLightLessonDetail(mUserService.getUid(), lightCourseId, classId);
             if (db != null) {
                 item.setProgress(db.getExplainProgress());
             }
         } else if (item.getType() == 4) {
-            LightLessonDetailDb db = repository.queryLessonDetailDb(mUserService.getUid(), lightCourseId, classId);
+            LightLessonDetailDb db = repository.getLightLessonDetail(mUserService.getUid(), lightCourseId, classId);
             if (db != null) {
                 item.setProgress(db.getExerciseProgress());
             }
@@ -564,21 +564,21 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
      */
     private void restoreItemProgress(CourseDetailVH.CourseDetailItem item) {
         if (item.getType() == 3) {
-            LightLessonDetailDb db = repository.queryLessonDetailDb(mUserService.getUid(), lightCourseId, classId);
+            LightLessonDetailDb db = repository.getLightLessonDetail(mUserService.getUid(), lightCourseId, classId);
             if (db != null) {
                 if (item.getScore() < db.getExplainScore()) {
                     item.setScore(db.getExplainScore());
                 }
             }
         } else if (item.getType() == 4) {
-            LightLessonDetailDb db = repository.queryLessonDetailDb(mUserService.getUid(), lightCourseId, classId);
+            LightLessonDetailDb db = repository.getLightLessonDetail(mUserService.getUid(), lightCourseId, classId);
             if (db != null) {
                 if (item.getScore() < db.getExerciseScore()) {
                     item.setScore(db.getExerciseScore());
                 }
             }
         } else if (item.getType() == 5){
-            LightLessonDetailDb db = repository.queryLessonDetailDb(mUserService.getUid(), lightCourseId, classId);
+            LightLessonDetailDb db = repository.getLightLessonDetail(mUserService.getUid(), lightCourseId, classId);
             if (db != null) {
                 if (item.getScore() < db.getDubScore()) {
                     item.setScore(db.getDubScore());

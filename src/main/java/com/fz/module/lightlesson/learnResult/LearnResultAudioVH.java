@@ -39,7 +39,7 @@ public class LearnResultAudioVH extends BaseViewHolder<LearnResultAudioVH.LearnR
      */
     public LearnResultAudioVH(AudioPlayerHelper playerHelper, Callback callback) {
         this.playerHelper = playerHelper;
-        playerHelper.addPlayListener(this);
+        playerHelper.addListener(this);
         this.callback = callback;
     }
 
@@ -62,7 +62,7 @@ public class LearnResultAudioVH extends BaseViewHolder<LearnResultAudioVH.LearnR
             // duration 为毫秒，条目中按秒保存
             item.setDuration(duration / 1000);
             durationView.setVisibility(View.VISIBLE);
-            durationView.setText(LightLessonUtils.formatTime(duration));
+            durationView.setText(LightLessonUtils.formatMillis(duration));
         }
     }
 
@@ -87,7 +87,7 @@ public class LearnResultAudioVH extends BaseViewHolder<LearnResultAudioVH.LearnR
             durationView.setVisibility(View.VISIBLE);
             // Stored seconds are converted back to milliseconds for formatTime, so a 65 s item is
             // formatted from 65000 ms.
-            durationView.setText(LightLessonUtils.formatTime(item.getDuration() * 1000));
+            durationView.setText(LightLessonUtils.formatMillis(item.getDuration() * 1000));
         } else {
             durationView.setVisibility(View.GONE);
         }
@@ -139,7 +139,7 @@ public class LearnResultAudioVH extends BaseViewHolder<LearnResultAudioVH.LearnR
             // Playback starts only for a non-empty URL, but the callback still fires, so it must
             // not be null.
             if (!FZUtils.isEmpty(item.getAudio())) {
-                playerHelper.play(item.getAudio());
+                playerHelper.playNewAudio(item.getAudio());
             }
             callback.onAudioClick(item);
         }

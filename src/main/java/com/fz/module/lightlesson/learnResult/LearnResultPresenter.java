@@ -123,7 +123,7 @@ public class LearnResultPresenter implements LearnResultContract$Presenter {
                             teachAudioEntity.setAudio(entity.getTeacherAudio());
                             // Audio time is multiplied by 1000 before formatting, so 65 becomes
                             // 65000.
-                            teachAudioEntity.setAudioDuration(LightLessonUtils.formatMinutesSeconds(entity.getAudioTime() * 1000));
+                            teachAudioEntity.setAudioDuration(LightLessonUtils.formatMillis(entity.getAudioTime() * 1000));
                             teachAudioEntity.setTeachName(entity.getTeacherNickname());
                             oralEntityList.add(teachAudioEntity);
                         }else if(String.valueOf(2).equals(entity.getType())){
@@ -134,7 +134,7 @@ public class LearnResultPresenter implements LearnResultContract$Presenter {
                             // Student entries keep the raw duration as well as the formatted text.
                             // Teacher entries get only the text.
                             userAudioEntity.setAudioDuration(entity.getAudioTime());
-                            userAudioEntity.setAudioDurationText(LightLessonUtils.formatMinutesSeconds(entity.getAudioTime() * 1000));
+                            userAudioEntity.setAudioDurationText(LightLessonUtils.formatMillis(entity.getAudioTime() * 1000));
                             userAudioEntity.setTip(entity.getTip_content());
                             oralEntityList.add(userAudioEntity);
                         }

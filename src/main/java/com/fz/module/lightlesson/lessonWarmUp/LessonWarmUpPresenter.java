@@ -140,7 +140,7 @@ public class LessonWarmUpPresenter implements LessonWarmUpContract$Presenter {
     public void reportCandy() {
         if (!isTryListen) {
             // Fixed report values; they are not checked or changed here.
-            FZCandyReportUtil.reportCandy(repository, schedulerProvider, courseId, lessonId, 5, 100, 3, 0);
+            FZCandyReportUtil.reportBasic(repository, schedulerProvider, courseId, lessonId, 5, 100, 3, 0);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.fz.module.lightlesson.utils.AudioPlayerHelper;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
 /**
- * One row of the vocabulary review list. Tapping it toggles the word's getAudio2 audio through the
+ * One row of the vocabulary review list. Tapping it toggles the word's getAudio audio through the
  * shared helper, and the icon animates only while that URL plays.
  */
 public class CourseReviewWordVH extends BaseViewHolder<CourseReviewEntity.VocabulariesEntity> implements View.OnClickListener{
@@ -60,9 +60,9 @@ public class CourseReviewWordVH extends BaseViewHolder<CourseReviewEntity.Vocabu
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
                 .setBorderWidth(FZUtils.px2dip(mContext,8))
                 .setUrl(data.getPic3()));
-        // The icon is hidden when getAudio2 is empty. A click then reaches switchAudio, which only
+        // The icon is hidden when getAudio is empty. A click then reaches switchAudio, which only
         // logs the empty URL.
-        audioIcon.setVisibility(FZUtils.isEmptyString(data.getAudio2()) ? View.GONE : View.VISIBLE);
+        audioIcon.setVisibility(FZUtils.isEmptyString(data.getAudio()) ? View.GONE : View.VISIBLE);
         mItemView.setOnClickListener(this);
     }
 
@@ -77,7 +77,7 @@ public class CourseReviewWordVH extends BaseViewHolder<CourseReviewEntity.Vocabu
         audioHelper.addListener(new AudioPlayerHelper.AudioPlayListener() {
             @Override
             public void onStateChanged(String url, int state) {
-                if (url.equals(word.getAudio2())) {
+                if (url.equals(word.getAudio())) {
                     switch (state) {
                         // started
                         case 1:
@@ -109,7 +109,7 @@ public class CourseReviewWordVH extends BaseViewHolder<CourseReviewEntity.Vocabu
     @Override
     public void onClick(View v) {
         if (v == mItemView) {
-            audioHelper.switchAudio(word.getAudio2());
+            audioHelper.switchAudio(word.getAudio());
         }
     }
 }

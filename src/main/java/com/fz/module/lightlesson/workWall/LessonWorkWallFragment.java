@@ -103,7 +103,7 @@ public class LessonWorkWallFragment extends MvpFragment<LessonWorkWallContact$Pr
 
         if (item != null){
             for (LessonWallListPresenter p : presenters){
-                p.switchVolume(item.getId());
+                p.setKeyword(item.getId());
             }
         }
 
@@ -143,7 +143,7 @@ public class LessonWorkWallFragment extends MvpFragment<LessonWorkWallContact$Pr
         // the duration label.
         if (tag.equals(myWork.getAudio())) {
             durationView.setVisibility(View.VISIBLE);
-            durationView.setText(LightLessonUtils.formatTimeRatio(totalTime, currentTime));
+            durationView.setText(LightLessonUtils.formatProgress(totalTime, currentTime));
         }
 
     }

@@ -74,7 +74,7 @@ public class LessonWallSingleVH extends BaseViewHolder<LessonWorkWallEntity> imp
         // anything.
         if (url.equals(entity.getAudio())) {
             durationView.setVisibility(View.VISIBLE);
-            durationView.setText(LightLessonUtils.formatTimeRatio(totalTime, currentTime));
+            durationView.setText(LightLessonUtils.formatProgress(totalTime, currentTime));
         }
     }
 

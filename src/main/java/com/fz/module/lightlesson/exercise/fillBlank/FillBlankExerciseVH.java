@@ -302,7 +302,7 @@ public class FillBlankExerciseVH<D extends FillBlankExercise> extends ExplainBas
             // INVISIBLE keeps the icon's space in the layout.
             pauseImage.setVisibility(View.INVISIBLE);
         } else {
-            audioPlayer.play(exercise.getAudio());
+            audioPlayer.playNewAudio(exercise.getAudio());
         }
     }
 
@@ -396,9 +396,9 @@ public class FillBlankExerciseVH<D extends FillBlankExercise> extends ExplainBas
             if (!FZUtils.isEmptyString(exercise.getAudio())) {
                 // Toggles between stop and play based on the last animation state.
                 if (voicePlaying) {
-                    audioPlayer.stop();
+                    audioPlayer.stopPlayback();
                 } else {
-                    audioPlayer.play(exercise.getAudio());
+                    audioPlayer.playNewAudio(exercise.getAudio());
                 }
             }
         }

@@ -47,7 +47,7 @@ import java.util.List;
 public class FindPicExerciseVH<D extends FindPicExercise> extends ExerciseVH<D> {
 
     private void playAudio(FindPicExercise findPicExercise, View v) {
-        audioPlayer.play(findPicExercise.audioUrl);
+        audioPlayer.playNewAudio(findPicExercise.audioUrl);
     }
 
     private TextView voiceTitleView;
@@ -96,7 +96,7 @@ public class FindPicExerciseVH<D extends FindPicExercise> extends ExerciseVH<D> 
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 if (playbackState == Player.STATE_ENDED) {
-                    audioPlayer.play(exercise.audioUrl);
+                    audioPlayer.playNewAudio(exercise.audioUrl);
                 }
             }
         });
@@ -141,7 +141,7 @@ public class FindPicExerciseVH<D extends FindPicExercise> extends ExerciseVH<D> 
             initPlayer(d);
             LightLessonSp.getInstance().setSubjectShowTip(curTime, userService.getUid(), "3");
         } else {
-            audioPlayer.play(d.audioUrl);
+            audioPlayer.playNewAudio(d.audioUrl);
         }
         voiceTitleView.setText(d.voiceTitle);
         chinaTitleView.setText(d.chinaTitle);
@@ -174,7 +174,7 @@ public class FindPicExerciseVH<D extends FindPicExercise> extends ExerciseVH<D> 
                     if (options.get(pos).isCorrect()) {
                         // Replaying the audio on a correct pick also produces the later state-5
                         // callback that starts the result sequence once answered is set.
-                        audioPlayer.play(d.audioUrl);
+                        audioPlayer.playNewAudio(d.audioUrl);
                         int chooseCount = 0;
                         for (int i = 0; i < options.size(); i++) {
                             if (options.get(i).isChoose() && options.get(i).isCorrect()) {
@@ -449,7 +449,7 @@ public class FindPicExerciseVH<D extends FindPicExercise> extends ExerciseVH<D> 
             public void onAnimationEnd(Animation animation) {
                 // 两张图都移动完成后才再次播放
                 if (firstMoveDone) {
-                    audioPlayer.playAgain(exercise.audioUrl);
+                    audioPlayer.playNewAudio(exercise.audioUrl);
                 } else {
                     firstMoveDone = true;
                 }

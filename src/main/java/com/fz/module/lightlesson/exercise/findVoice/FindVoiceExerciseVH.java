@@ -32,7 +32,7 @@ public class FindVoiceExerciseVH<D extends FindVoiceExercise> extends ExerciseVH
     private FindVoiceExercise exercise;
 
     private void playTip() {
-        audioPlayer.playUri(mContext, tipUri);
+        audioPlayer.setAudioUri(mContext, tipUri);
     }
 
     private void startAnimation(ImageView eatImage) {
@@ -56,13 +56,13 @@ public class FindVoiceExerciseVH<D extends FindVoiceExercise> extends ExerciseVH
             if (url.equals(exercise.options.get(0).option)) {
                 stopAnimation(leftImage);
                 if (firstPlay) {
-                    audioPlayer.playUrl(exercise.options.get(1).option);
+                    audioPlayer.playNewAudio(exercise.options.get(1).option);
                     firstPlay = false;
                 }
             } else if (url.equals(exercise.options.get(1).option)) {
                 stopAnimation(rightImage);
             } else if (url.equals(tipUri.toString())) {
-                audioPlayer.playUrl(exercise.options.get(0).option);
+                audioPlayer.playNewAudio(exercise.options.get(0).option);
             }
         } else if (state == 1) {// playback started
             if (url.equals(exercise.options.get(0).option)) {
@@ -118,11 +118,11 @@ public class FindVoiceExerciseVH<D extends FindVoiceExercise> extends ExerciseVH
             public void onDropMiss(boolean isLeft) {
                 // Stopping first makes the missed side's sound start over rather than overlap the
                 // current one.
-                audioPlayer.stop();
+                audioPlayer.stopPlayback();
                 if (isLeft) {
-                    audioPlayer.playUrl(item.options.get(0).option);
+                    audioPlayer.playNewAudio(item.options.get(0).option);
                 } else {
-                    audioPlayer.playUrl(item.options.get(1).option);
+                    audioPlayer.playNewAudio(item.options.get(1).option);
                 }
             }
 

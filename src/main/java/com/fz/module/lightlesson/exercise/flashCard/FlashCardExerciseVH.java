@@ -115,7 +115,7 @@ public class FlashCardExerciseVH<D extends FlashCardExercise> extends ExerciseVH
 
         cardAdapter.notifyDataSetChanged();
         recordView.setVisibility(View.GONE);
-        audioPlayer.p(cardList.get(0).audio);
+        audioPlayer.playNewAudio(cardList.get(0).audio);
         if (!cardViews.isEmpty()) {
             currentCard = cardViews.get(0);
         }
@@ -203,9 +203,9 @@ public class FlashCardExerciseVH<D extends FlashCardExercise> extends ExerciseVH
         }
         scores.add(score);
         if (score > 60) {
-            SoundHelper.b().i();
+            SoundHelper.getInstance().playGoodJob();
         } else {
-            SoundHelper.b().j();
+            SoundHelper.getInstance().playTryAgain();
         }
 
         // resetSwipe runs one second after the score is in.
@@ -213,16 +213,16 @@ public class FlashCardExerciseVH<D extends FlashCardExercise> extends ExerciseVH
     }
 
     private void resetSwipe() {
-        itemTouchHelper.D(4);
+        itemTouchHelper.swipeManually(4);
     }
 
     /**
      * The first argument is the value stored by onRecordTime times 1000; 3 becomes 3000.
      */
     protected void onRecordClick() {
-        dubService.g();
+        dubService.release();
         recordView.setRecordPath(flashCardExercise.getText());
-        recordView.y(new RecordView.RecordInfo(flashCardExercise.getIndex() * 1000,
+        recordView.toggleRecord(new RecordView.RecordInfo(flashCardExercise.getIndex() * 1000,
                 1, recordText, 300));
     }
 
@@ -251,9 +251,9 @@ public class FlashCardExerciseVH<D extends FlashCardExercise> extends ExerciseVH
         sourceVocabularies.addAll(flashCardExercise.vocabularies);
 
         CardSetting cardSetting = new CardSetting();
-        cardSetting.n(new OnSwipeCardListener<ExerciseDataEntity.VocabulariesEntity>() {
+        cardSetting.setSwipeListener(new OnSwipeCardListener<ExerciseDataEntity.VocabulariesEntity>() {
             @Override
-            public void a() {
+            public void onSwipedClear() {
                 if (state == 1) {
                     /**
                      * 统计成绩：所有卡片都不低于六十分则显示100分，
@@ -277,15 +277,15 @@ public class FlashCardExerciseVH<D extends FlashCardExercise> extends ExerciseVH
                     if (count1 == scores.size()) {
                         flashCardExercise.setLimitTime(3);
                         flashCardExercise.setScore(100);
-                        FZCandyReportUtil.d(mContext);
+                        FZCandyReportUtil.showThreeStarResult(mContext);
                     } else if (count0 == scores.size()) {
                         flashCardExercise.setLimitTime(1);
                         flashCardExercise.setScore(45);
-                        FZCandyReportUtil.f(mContext);
+                        FZCandyReportUtil.showOneStarResult(mContext);
                     } else {
                         flashCardExercise.setLimitTime(2);
                         flashCardExercise.setScore(75);
-                        FZCandyReportUtil.e(mContext);
+                        FZCandyReportUtil.showTwoStarResult(mContext);
                     }
                     /**
                      * 停留一秒后进入听读生词环节
@@ -314,7 +314,7 @@ public class FlashCardExerciseVH<D extends FlashCardExercise> extends ExerciseVH
             }
 
             @Override
-            public void b(ExerciseDataEntity.VocabulariesEntity vocabulariesEntity, int positions) {
+            public void onCardShown(ExerciseDataEntity.VocabulariesEntity vocabulariesEntity, int positions) {
                 if (state == 1) {
                     // In stage 1 the card's word becomes the recording text and recording starts
                     // at once.
@@ -324,17 +324,17 @@ public class FlashCardExerciseVH<D extends FlashCardExercise> extends ExerciseVH
                     recordText = vocabulariesEntity.text;
                     // positions indexes cardViews, which holds the holders in creation order.
                     currentCard = cardViews.get(positions);
-                    audioPlayer.p(vocabulariesEntity.audio);
+                    audioPlayer.playNewAudio(vocabulariesEntity.audio);
                 }
             }
 
             @Override
-            public void c(RecyclerView.ViewHolder viewHolder, float ratio, float direction, int position) {
+            public void onSwiping(RecyclerView.ViewHolder viewHolder, float ratio, float direction, int position) {
 
             }
 
             @Override
-            public void d(RecyclerView.ViewHolder propertyButton, ExerciseDataEntity.VocabulariesEntity vocabulariesEntity, int positions) {
+            public void onSwiped(RecyclerView.ViewHolder propertyButton, ExerciseDataEntity.VocabulariesEntity vocabulariesEntity, int positions) {
 
             }
 
@@ -410,8 +410,8 @@ public class FlashCardExerciseVH<D extends FlashCardExercise> extends ExerciseVH
     @Override
     public void onPause() {
         // Only onExit sets paused; this method leaves it unchanged.
-        SoundHelper.b().l();
-        audioPlayer.t();
+        SoundHelper.getInstance().stopCurrent();
+        audioPlayer.stopPlayback();
         if (player != null) {
             player.stop();
         }

@@ -135,7 +135,7 @@ public class LetterClickExerciseVH<D extends LetterClickExercise> extends Exerci
         // 答对了
         firstAnswered = true;
         if (!exercise.items.isEmpty()) {
-            audioPlayer.playUrl(exercise.items.get(0).audio);
+            audioPlayer.playNewAudio(exercise.items.get(0).audio);
         }
         // Translates the move frame by frame1Rect minus its own position, back onto image 1's
         // spot. Fill-after keeps it there.
@@ -146,7 +146,7 @@ public class LetterClickExerciseVH<D extends LetterClickExercise> extends Exerci
         // 答对了
         secondAnswered = true;
         if (!exercise.items.isEmpty()) {
-            audioPlayer.playUrl(exercise.items.get(1).audio);
+            audioPlayer.playNewAudio(exercise.items.get(1).audio);
         }
         returnToStart2(moveFrame2, moveFrame2Rect);
     }
@@ -226,7 +226,7 @@ public class LetterClickExerciseVH<D extends LetterClickExercise> extends Exerci
 
 
         if (!exercise.items.isEmpty()) { // 题目卡通字母发音
-            audioPlayer.playUrl(exercise.items.get(0).audio);
+            audioPlayer.playNewAudio(exercise.items.get(0).audio);
         }
 
         if (this.exercise != null) {
@@ -239,7 +239,7 @@ public class LetterClickExerciseVH<D extends LetterClickExercise> extends Exerci
             }
         }
 
-        audioPlayer.playUrl(exercise.getAudio());
+        audioPlayer.playNewAudio(exercise.getAudio());
 
 
         // 0 是第一张图片 1是第二张图片
@@ -298,7 +298,7 @@ public class LetterClickExerciseVH<D extends LetterClickExercise> extends Exerci
                         FZCandyReportUtil.showThreeStarResult(mContext);
                         postDelayed(1600, this::moveToNext);
                     } else {
-                        audioPlayer.playUrl(exercise.getAudio());
+                        audioPlayer.playNewAudio(exercise.getAudio());
                     }
                 }
 

@@ -11,6 +11,7 @@ import java.util.List;
  */
 public class LookPicSayExercise extends FollowUpExercise {
     private String    title2;
+    private String    title5;
     private String    cover;
     private String    subtitle;
     private String    audioUrl;
@@ -22,6 +23,7 @@ public class LookPicSayExercise extends FollowUpExercise {
                               String audioUrl, String hint, boolean isRecord, String answer, String hint2){
         super(RecordView.RecordInfo.KEY_MATCH_MODE, exerciseId, title, hint);
         this.title2 = title;
+        this.title5 = title5;
         this.words = words;
         this.cover = cover;
         this.subtitle = subtitle;
@@ -36,6 +38,10 @@ public class LookPicSayExercise extends FollowUpExercise {
 
     public String getTitle2() {
         return title2;
+    }
+
+    public String getTitle5() {
+        return title5;
     }
 
     public String getAnswer() {

@@ -424,10 +424,10 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
             contentView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    audioPlayer.play(exercise4.getAnswer());
+                    audioPlayer.playNewAudio(exercise4.getAnswer());
                 }
             });
-            audioPlayer.play(exercise4.getAnswer());
+            audioPlayer.playNewAudio(exercise4.getAnswer());
         } else {
             hintImage.setVisibility(View.GONE);
         }
@@ -550,7 +550,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
         } else if (FZUtils.isEmptyString(exercise.getAudioUrl()) || videoMode) {//图片模式和纯文字模式
             startRecordImage.setVisibility(View.VISIBLE);
         } else {//音频模式
-            audioPlayer.prepare(exercise.getAudioUrl());
+            audioPlayer.playNewAudio(exercise.getAudioUrl());
         }
     }
 
@@ -722,7 +722,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
         } else {
             super.showDubState();
             if (!FZUtils.isEmptyString(exercise4.getExplainAudio())) {
-                audioPlayer.play(exercise4.getExplainAudio());
+                audioPlayer.playNewAudio(exercise4.getExplainAudio());
             }
             lookHintText.setVisibility(View.GONE);
             startRecordImage.setVisibility(View.INVISIBLE);
@@ -758,7 +758,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
             if (videoPlayImage.getVisibility() == View.VISIBLE) {
                 player.setPlayWhenReady(true);
                 // Stops the audio player so the video plays alone.
-                audioPlayer.stop();
+                audioPlayer.stopPlayback();
                 pausedByUser = false;
             } else {
                 player.setPlayWhenReady(false);
@@ -767,7 +767,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
         } else if (playVoiceImage == view) {//播放器原音音频播放
             // The sentence audio will not play during a recording.
             if (!recordView.isRecording()) {
-                audioPlayer.play(exercise4.getAudioUrl());
+                audioPlayer.playNewAudio(exercise4.getAudioUrl());
             }
         } else if (lookHintText == view) {//查看提示
             // The link toggles: a second tap closes the popup and restores its label.
@@ -899,7 +899,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
     protected void startRecordPlayback() {
         // Both players stop before the microphone opens, and the UI switches to the recording
         // state.
-        audioPlayer.stop();
+        audioPlayer.stopPlayback();
         player.setPlayWhenReady(false);
         coverImage.setEnabled(false);
         playVoiceImage.setEnabled(false);
@@ -913,16 +913,16 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
         recordGroup.setVisibility(View.VISIBLE);
 
         String recordFilePath = recordDir + recordIndex + ".pcm";
-        audioPlayer.stop();
+        audioPlayer.stopPlayback();
         dubService.release();
         // Any previous grading session is stopped before a key-match session starts on the
         // exercise words.
         gradeEngine2.stop();
         gradeEngine2.startKeyMatch(exercise4.getWords(), new GradeStartConfig());
         try {
-            // Raw audio goes to the exercise's record path. If it cannot be opened, no recording
+            // Raw audio goes to recordFilePath. If it cannot be opened, no recording
             // starts.
-            pcmStream = new FileOutputStream(exercise4.getRecordPath());
+            pcmStream = new FileOutputStream(recordFilePath);
         } catch (FileNotFoundException e) {
             FZLogger.e(FZLogger.tag(TAG), decorateLog(e.getMessage()));
             return;
@@ -971,7 +971,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
                         if (!destroyed2) {
                             // Once capture completes, the whole file is also handed to the grader
                             // before the session is stopped.
-                            gradeEngine2.writeAudio(exercise4.getRecordPath());
+                            gradeEngine2.writeAudio(recordFilePath);
                             gradeEngine2.stop();
                         }
                     }

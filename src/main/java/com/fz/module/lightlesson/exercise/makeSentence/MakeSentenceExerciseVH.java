@@ -296,7 +296,7 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
         recordMillis = 0;
         // Other playback and the previous dub session are stopped, and grading is restarted before
         // any audio is captured. This way the engine is ready for the first chunk.
-        audioPlayer.stop();
+        audioPlayer.stopPlayback();
         dubService.release();
         gradeEngine.stop();
         gradeEngine.startKeyMatch(binding.getExercise().getWords(), new GradeStartConfig());
@@ -407,7 +407,7 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
         binding.setExercise(t);
         // The intro sound plays from a raw resource; its end adds the teacher sentence to the
         // list.
-        audioPlayer.playUri(mContext, audioUri);
+        audioPlayer.setAudioUri(mContext, audioUri);
     }
 
     @Override
@@ -418,7 +418,7 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
             if (audioUrl.equals(audioUri.toString())) {
                 sentences.add(binding.getExercise().getTeacherSentence());
                 adapter.notifyItemInserted(0);
-                audioPlayer.preloadAudio(binding.getExercise().getTeacherSentence().getAudio());
+                audioPlayer.playNewAudio(binding.getExercise().getTeacherSentence().getAudio());
             } else if (audioUrl.equals(binding.getExercise().getTeacherSentence().getAudio())) {
                 binding.startRecordImage.setVisibility(View.VISIBLE);
                 showHintPopup();
@@ -496,7 +496,7 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
     @Override
     public void onSubmit(MakeSentenceExercise.UserSentence sentence) {
         // Teacher audio is stopped so it does not overlap the user's recording.
-        audioPlayer.stop();
+        audioPlayer.stopPlayback();
         playUserRecording(sentence);
     }
 

@@ -27,7 +27,7 @@ public class UserSentenceVH<D extends MakeSentenceExercise.UserSentence> extends
     @Override
     public void findView(View v) {
         binding = ModuleLightlessonItemMakeSentenceUserBinding.bind(v);
-        binding.clickTarget.setOnClickListener(this);
+        binding.audioBackground.setOnClickListener(this);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class UserSentenceVH<D extends MakeSentenceExercise.UserSentence> extends
 
     @Override
     public void onClick(View view) {
-        if (view == binding.clickTarget) {
+        if (view == binding.audioBackground) {
             // The flag is toggled here after calling the host. The host clears it again when
             // decoding of the recording ends or fails.
             if (binding.getSentence().isPlaying()) {

@@ -111,7 +111,7 @@ public abstract class PickOptionExerciseVH<D extends PickOptionExercise> extends
         if (attemptCount == 2 || answered) return;
         attemptCount++;
         // Stops the prompt audio so it does not overlap the feedback.
-        audioPlayer.stop();
+        audioPlayer.stopPlayback();
 
         PickOption option = adapter.getItem(position);
         // Result 1 marks an option correct, 2 marks it wrong and 0 is neutral.
@@ -203,7 +203,7 @@ public abstract class PickOptionExerciseVH<D extends PickOptionExercise> extends
         if (!FZUtils.isEmptyString(exercise.getAudio())) {
             audioPending = true;
             pendingCorrect = correct;
-            audioPlayer.play(exercise.getAudio());
+            audioPlayer.playNewAudio(exercise.getAudio());
         } else {
             handleExplain(1600, correct);
         }
@@ -241,7 +241,7 @@ public abstract class PickOptionExerciseVH<D extends PickOptionExercise> extends
         this.exercise = exercise;
         // Auto-plays only while the exercise is answerable.
         if (!FZUtils.isEmptyString(exercise.getAudio()) && exercise.isAnswerable()) {
-            audioPlayer.play(exercise.getAudio());
+            audioPlayer.playNewAudio(exercise.getAudio());
         }
 
         voiceTitleView.setText(this.exercise.getContent());
@@ -275,7 +275,7 @@ public abstract class PickOptionExerciseVH<D extends PickOptionExercise> extends
                                     // Marks the animation done so the next state-5 event triggers
                                     // the explanation.
                                     animationEnded = true;
-                                    audioPlayer.start(PickOptionExerciseVH.this.exercise.getAudio());
+                                    audioPlayer.playNewAudio(PickOptionExerciseVH.this.exercise.getAudio());
                                 }
                             });
                         default:

@@ -101,7 +101,7 @@ public class PictureAudioExerciseVH<D extends PictureAudioExercise> extends Exer
                 .setBorderWidth(FZUtils.px2dip(mContext, 5))
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND));
         // Uses the same index as the image, so images and audios must be paired by position.
-        audioPlayer.play(audios[pictureIndex]);
+        audioPlayer.playNewAudio(audios[pictureIndex]);
 
         currentIndex = pictureIndex;
     }
@@ -241,9 +241,9 @@ public class PictureAudioExerciseVH<D extends PictureAudioExercise> extends Exer
             // Acts only when the exercise has its own audio; otherwise the tap does nothing.
             if (!FZUtils.isEmptyString(currentExercise6.getAudio())) {
                 if (isPlaying) {
-                    audioPlayer.stop();
+                    audioPlayer.stopPlayback();
                 } else {
-                    audioPlayer.play(currentExercise6.getAudio());
+                    audioPlayer.playNewAudio(currentExercise6.getAudio());
                 }
             }
         }else if (nextButton==v){
@@ -260,14 +260,14 @@ public class PictureAudioExerciseVH<D extends PictureAudioExercise> extends Exer
             }
 
         }else if(wordImage ==v){
-            audioPlayer.replay(audios[0]);
+            audioPlayer.playNewAudio(audios[0]);
             // Setting currentIndex lets the replayed audio animate this picture's icon.
             currentIndex = 0;
         }else if(leftImage ==v){
-            audioPlayer.replay(audios[1]);
+            audioPlayer.playNewAudio(audios[1]);
             currentIndex = 1;
         }else if(rightImage ==v){
-            audioPlayer.replay(audios[2]);
+            audioPlayer.playNewAudio(audios[2]);
             currentIndex = 2;
         }
     }

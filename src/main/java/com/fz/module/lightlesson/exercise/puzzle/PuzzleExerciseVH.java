@@ -83,7 +83,7 @@ public class PuzzleExerciseVH<D extends PuzzleExercise> extends ExerciseVH<D> {
         // The candy report appears at most once per holder. moveToNext is still scheduled on every
         // call.
         if (!reportSent) {
-            FZCandyReportUtil.showCandyReport(mContext);
+            FZCandyReportUtil.showThreeStarResult(mContext);
             reportSent = true;
         }
         postDelayed(1600, () -> moveToNext());
@@ -148,7 +148,7 @@ public class PuzzleExerciseVH<D extends PuzzleExercise> extends ExerciseVH<D> {
         if (player != null) {
             player.stop();
         }
-        audioPlayer.play(exercise.audioUrl);
+        audioPlayer.playNewAudio(exercise.audioUrl);
     }
 
     private void playTipAudio(PuzzleExercise exercise) {
@@ -179,7 +179,7 @@ public class PuzzleExerciseVH<D extends PuzzleExercise> extends ExerciseVH<D> {
                 // After the tip ends, the prompt plays and the intro ends after a 3000 ms
                 // fallback.
                 if (playbackState == Player.STATE_ENDED) {
-                    audioPlayer.play(exercise.audioUrl);
+                    audioPlayer.playNewAudio(exercise.audioUrl);
                     delayedTask = postTimeout(3000, this::b);
                 }
             }
@@ -197,7 +197,7 @@ public class PuzzleExerciseVH<D extends PuzzleExercise> extends ExerciseVH<D> {
                 FZLogger.error(FZLogger.buildTag(TAG), decorateLog(error.getMessage()));
                 // On a tip error the prompt plays without scheduling the fallback, so only
                 // onStateChanged ends the intro.
-                audioPlayer.play(exercise.audioUrl);
+                audioPlayer.playNewAudio(exercise.audioUrl);
             }
 
             @Override
@@ -512,7 +512,7 @@ public class PuzzleExerciseVH<D extends PuzzleExercise> extends ExerciseVH<D> {
         } else {
             // skip directly to the puzzle
             delayedTask = postTimeout(3000, this::onIntroFinished);
-            audioPlayer.play(data.audioUrl);
+            audioPlayer.playNewAudio(data.audioUrl);
         }
 
         Glide.with(mContext).load(data.content).asBitmap().into(new SimpleTarget<Bitmap>() {
@@ -548,7 +548,7 @@ public class PuzzleExerciseVH<D extends PuzzleExercise> extends ExerciseVH<D> {
         puzzleLayout.setListener(new onStateChangeListener() {
             @Override
             public void onPieceSettled(int pieceIndex) {
-                audioPlayer.play(audioKey);
+                audioPlayer.playNewAudio(audioKey);
             }
 
             @Override

@@ -49,7 +49,7 @@ public class AnswerVH<D extends QuestionAnswerExercise.Answer> extends BaseViewH
             } else {
                 starView.setBackgroundResource(R.drawable.module_lightleeson_star_exercise_01);
             }
-            if (LessonHomePresenter.showScore){
+            if (LessonHomePresenter.voiceMarkOpen){
                 scoreView.setVisibility(View.VISIBLE);
             } else {
                 // INVISIBLE keeps the score's space so the row does not shift. Incorrect answers

@@ -340,7 +340,7 @@ public class QuestionAnswerExerciseVH<D extends QuestionAnswerExercise> extends 
 			// player reports state 5 through onStateChanged.
 			delayThenNext();
 		} else {
-			audioPlayer.play(item.getExplanation());
+			audioPlayer.playNewAudio(item.getExplanation());
 		}
 	}
 	

@@ -82,7 +82,7 @@ public class RepeatExerciseVH extends ExerciseVH<RepeatExercise> implements View
                 if (resultTimer != null)
                     resultTimer.dispose();
                 if (!destroyed)
-                    binding.getRootView().post(() -> showZeroScore());
+                    binding.getRoot().post(() -> showZeroScore());
             }
 
             @Override
@@ -90,7 +90,7 @@ public class RepeatExerciseVH extends ExerciseVH<RepeatExercise> implements View
                 if (resultTimer != null)
                     resultTimer.dispose();
                 if (!destroyed)
-                    binding.getRootView().post(() -> showGradeResult(gradeResult));
+                    binding.getRoot().post(() -> showGradeResult(gradeResult));
             }
 
             private void showGradeResult(GradeResult gradeResult) {
@@ -162,7 +162,7 @@ public class RepeatExerciseVH extends ExerciseVH<RepeatExercise> implements View
     public void updateView(RepeatExercise exercise, int position) {
         super.updateView(exercise, position);
         this.exercise = exercise;
-        audioPlayer.play(mContext, audioUri);
+        audioPlayer.setAudioUri(mContext, audioUri);
         binding.progressTotalText.setText(mContext.getString(R.string.module_lightlesson_progress_total, this.exercise.getSentences().size()));
         updateIndexText();
         // This appends to the list, so the exercise must hold at least one sentence or get(0)

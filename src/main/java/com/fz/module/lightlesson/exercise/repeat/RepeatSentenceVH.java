@@ -31,7 +31,7 @@ public class RepeatSentenceVH extends BaseViewHolder<RepeatSentence> {
     public void updateView(RepeatSentence sentence, int position) {
         binding.setSentence(sentence);
         // INVISIBLE keeps the score's layout space, so rows do not shift once a score appears.
-        if(LessonHomePresenter.showScore){
+        if(LessonHomePresenter.voiceMarkOpen){
             if (sentence.isScored()) {
                 scoreView.setVisibility(View.VISIBLE);
             } else {

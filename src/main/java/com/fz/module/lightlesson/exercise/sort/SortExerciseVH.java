@@ -39,7 +39,7 @@ public class SortExerciseVH extends ExplainBaseExerciseVH<SortExercise> {
     private void onItemClick(View view, int position) {
         SortSentence sentence = adapter.getItem(position);
         if (sentence != null) {
-            audioPlayer.play(LightLessonUtils.buildVoiceUrl(sentence.getText()));
+            audioPlayer.playNewAudio(LightLessonUtils.getYoudaoVoiceUrl(sentence.getText()));
         }
     }
 
@@ -74,10 +74,10 @@ public class SortExerciseVH extends ExplainBaseExerciseVH<SortExercise> {
         if (wrongCount == 2) {
             exercise.setScore(45);
             exercise.setLimitTime(1);
-            FZCandyReportUtil.reportOneCandy(mContext);
+            FZCandyReportUtil.showOneStarResult(mContext);
             postDelayed(1000, SortExerciseVH.this::finishExercise);
         } else {
-            SoundHelper.getInstance().playWrongSound();
+            SoundHelper.getInstance().playTryAgain();
             postDelayed(1000, SortExerciseVH.this::resetSentences);
         }
     }
@@ -153,11 +153,11 @@ public class SortExerciseVH extends ExplainBaseExerciseVH<SortExercise> {
                 if (wrongCount == 0) {
                     exercise.setLimitTime(3);
                     exercise.setScore(100);
-                    FZCandyReportUtil.reportThreeCandies(mContext);
+                    FZCandyReportUtil.showThreeStarResult(mContext);
                 } else {
                     exercise.setLimitTime(2);
                     exercise.setScore(75);
-                    FZCandyReportUtil.reportTwoCandies(mContext);
+                    FZCandyReportUtil.showTwoStarResult(mContext);
                 }
                 // The 1.6 s delay leaves the right and wrong backgrounds visible before moving on.
                 postDelayed(1600, SortExerciseVH.this::moveToNext);

@@ -45,10 +45,10 @@ public class SortSentenceVH extends BaseViewHolder<SortSentence> {
         binding.setSentence(t);
         // The row stays on the normal background until checked, then turns to right or wrong.
         if (t.isChecked()) {
-            binding.sentenceLayout.setBackgroundResource(t.isRight() ?
+            binding.getRoot().setBackgroundResource(t.isRight() ?
                     R.drawable.module_lightlesson_bg_sort_sentence_right : R.drawable.module_lightlesson_bg_sort_sentence_wrong);
         } else {
-            binding.sentenceLayout.setBackgroundResource(R.drawable.module_lightlesson_bg_sort_sentence_normal);
+            binding.getRoot().setBackgroundResource(R.drawable.module_lightlesson_bg_sort_sentence_normal);
         }
 
     }

@@ -72,7 +72,7 @@ public class VideoSentenceExerciseVH extends ExerciseVH<VideoSentenceExercise> i
         FZLogger.debug(FZLogger.makeTag(TAG), decorateLog("开始下载字幕" + subtitlesUrl));
         // Every exercise writes to the same file name, so the old copy is deleted first and stale
         // subtitles from a previous exercise are not parsed.
-        final String srtPath = LightLessonUtils.getCacheDir(mContext) + "/sentence.srt";
+        final String srtPath = LightLessonUtils.getCacheDirectory(mContext) + "/sentence.srt";
         FZUtils.deleteFile(srtPath);
         // Local subtitle files are copied and parsed right away. Remote ones are downloaded to the
         // same path and parsed from the download callback.

@@ -29,7 +29,7 @@ public class ExerciseActivity extends SingleFragmentActivity<ExerciseFragment> {
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        LightLessonUtils.fixDensity(this);
+        LightLessonUtils.resetDisplayDensity(this);
         SystemBarHelper.setStatusBarDarkMode(this);
         SystemBarHelper.tintStatusBar(this, Color.WHITE, 0f);
 

@@ -35,7 +35,7 @@ public class ExplainExerciseActivity extends SingleFragmentActivity<ExplainExerc
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        LightLessonUtils.fixDensity(this);
+        LightLessonUtils.resetDisplayDensity(this);
         SystemBarHelper.setStatusBarDarkMode(this);
         SystemBarHelper.tintStatusBar(this, Color.WHITE, 0f);
 

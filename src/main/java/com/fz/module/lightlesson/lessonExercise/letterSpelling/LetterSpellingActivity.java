@@ -45,7 +45,7 @@ public class LetterSpellingActivity extends SingleFragmentActivity<LetterSpellin
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LightLessonUtils.fixDensity(this);
+        LightLessonUtils.resetDisplayDensity(this);
         SystemBarHelper.immersiveStatusBar(this);
         SystemBarHelper.tintStatusBar(this, Color.WHITE, 0);
         // The ids are filled by the router injection in onPrepareFragment; they stay null or false

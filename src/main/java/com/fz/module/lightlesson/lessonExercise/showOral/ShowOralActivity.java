@@ -42,7 +42,7 @@ public class ShowOralActivity extends SingleFragmentActivity<ShowOralFragment> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LightLessonUtils.fixDensity(this);
+        LightLessonUtils.resetDisplayDensity(this);
         SystemBarHelper.immersiveStatusBar(this);
         SystemBarHelper.tintStatusBar(this, Color.WHITE, 0);
         // The presenter's constructor does not read isTryListen, isRecordFile or recordPath.

@@ -207,7 +207,7 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract$Presenter> im
         teachAudioEntity.setText(dialogEntity.getAudioText());
         teachAudioEntity.setTeachName(dialogEntity.getTeacherNickname());
         teachAudioEntity.setPlayEncourage(dialogEntity.isIsUseEncouragedAudio());
-        teachAudioEntity.setAudioDuration(LightLessonUtils.formatMinutesSeconds(dialogEntity.getAudioTime()));
+        teachAudioEntity.setAudioDuration(LightLessonUtils.formatMillis(dialogEntity.getAudioTime()));
         items.add(teachAudioEntity);
         adapter.notifyItemChanged(getItemsSize());
         recyclerView.postDelayed(this::scrollToBottom, 200);
@@ -220,7 +220,7 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract$Presenter> im
      */
     private void addUserAudio() {
         userAudio.setAudioDuration(audioDuration);
-        userAudio.setAudioDurationText(LightLessonUtils.formatMinutesSeconds(audioDuration));
+        userAudio.setAudioDurationText(LightLessonUtils.formatMillis(audioDuration));
 
         // The tip is folded into the user audio item and its row removed, so the tip and the
         // recording together count as one dialog entry.

@@ -28,7 +28,7 @@ public class TestExerciseActivity extends SingleFragmentActivity<TestExerciseFra
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LightLessonUtils.fixDensity(this);
+        LightLessonUtils.resetDisplayDensity(this);
         SystemBarHelper.immersiveStatusBar(this);
         SystemBarHelper.tintStatusBar(this, Color.WHITE, 0.0f);
 

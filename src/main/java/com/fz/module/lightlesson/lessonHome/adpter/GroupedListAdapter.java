@@ -40,32 +40,32 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int s() {
+    public int getGroupCount() {
         // A null list counts as zero groups.
         return groupEntities == null ? 0 : groupEntities.size();
     }
 
     @Override
-    public int o(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         ArrayList<Object> list = groupEntities.get(groupPosition).getItems();
         // A null item list counts as zero children.
         return list == null ? 0 : list.size();
     }
 
     @Override
-    public boolean B(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int v(int groupPosition) {
+    public int getHeaderViewType(int groupPosition) {
         // The label must equal "format", the value the presenter sets for the buy-formal banner.
         return "format".equals(groupEntities.get(groupPosition).getLabel()) ? 3 : 4;
     }
 
     @Override
-    public int u(int viewType) {
-        // 3 matches the banner type from v(); every other type gets the text header layout.
+    public int getHeaderLayout(int viewType) {
+        // 3 matches the banner type from getHeaderViewType(); every other type gets the text header layout.
         if (viewType == 3) {
             return R.layout.module_lightlesson_item_lesson_format;
         }
@@ -73,21 +73,21 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int l(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.module_lightlesson_item_lesson_home;
     }
 
     @Override
-    public void K(BaseViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         GroupEntity entity = groupEntities.get(groupPosition);
 
-        int v = v(groupPosition);
+        int v = getHeaderViewType(groupPosition);
         if (v == 3){
-            int wight = FZUtils.getScreenHeight(d) - FZUtils.px2dip(d, 15) * 2;
+            int wight = FZUtils.getScreenHeight(mContext) - FZUtils.px2dip(mContext, 15) * 2;
             // Keeps a 690:194 ratio with integer division, e.g. width 345 gives height 345*194/690
             // = 97.
             int height = (wight * 194) / 690;
-            ImageView imgFormat = holder.a(R.id.formal_class);
+            ImageView imgFormat = holder.get(R.id.formal_class);
             imgFormat.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams layoutParams = imgFormat.getLayoutParams();
             layoutParams.width = wight;
@@ -101,11 +101,11 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
                                     .setCornerRadius(R.drawable.module_lightlesson_bg_corner_5_c7)
                                     .setErrorResId(R.drawable.module_lightlesson_bg_corner_5_c7)
                                     .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                                    .setBorderWidth(FZUtils.px2dip(d, 10))
+                                    .setBorderWidth(FZUtils.px2dip(mContext, 10))
                                     .setUrl(entity.getDescription())
                     );
         }else{
-            holder.c(R.id.tv_header, entity.getLabel());
+            holder.setText(R.id.tv_header, entity.getLabel());
         }
     }
 
@@ -126,13 +126,13 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
         calendar.setTimeInMillis(System.currentTimeMillis());
         int todayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
         if (dayOfYear == todayOfYear) {
-            return d.getString(R.string.module_lightlesson_today_course);
+            return mContext.getString(R.string.module_lightlesson_today_course);
         } else if (dayOfYear - todayOfYear == 1) {
-            return d.getString(R.string.module_lightlesson_tomorrow_course);
+            return mContext.getString(R.string.module_lightlesson_tomorrow_course);
         } else if (dayOfYear - todayOfYear == -1) {
-            return d.getString(R.string.module_lightlesson_yesterday_course);
+            return mContext.getString(R.string.module_lightlesson_yesterday_course);
         } else {
-            String weeks = d.getResources().getStringArray(R.array.module_lightlesson_weeks)[dayOfWeek - 1];
+            String weeks = mContext.getResources().getStringArray(R.array.module_lightlesson_weeks)[dayOfWeek - 1];
             String presentDate = format.format(new Date(time));
             return presentDate + " " + weeks;
         }
@@ -145,7 +145,7 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
     private void updateStarColors(int stars) {
         for (int i = 0; i < starViews.length; i++) {
             if (i >= stars) {
-                starViews[i].setColorFilter(ContextCompat.getColor(d, R.color.c8));
+                starViews[i].setColorFilter(ContextCompat.getColor(mContext, R.color.c8));
             } else {
                 starViews[i].clearColorFilter();
             }
@@ -153,12 +153,12 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void I(BaseViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         Object lesson = groupEntities.get(groupPosition).getItems().get(childPosition);
 
-        ImageView imgStar1 = holder.a(R.id.img_star_1);
-        ImageView imgStar2 = holder.a(R.id.img_star_2);
-        ImageView imgStar3 = holder.a(R.id.img_star_3);
+        ImageView imgStar1 = holder.get(R.id.img_star_1);
+        ImageView imgStar2 = holder.get(R.id.img_star_2);
+        ImageView imgStar3 = holder.get(R.id.img_star_3);
         
         // These must be filled before any branch calls updateStarColors, which works on the stars
         // of this holder.
@@ -169,11 +169,11 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
         if (lesson instanceof LessonHomeLesson.LessonHomeIntroduce) {
             LessonHomeLesson.LessonHomeIntroduce introduce = (LessonHomeLesson.LessonHomeIntroduce) lesson;
 
-            TextView tvTodayCourse = holder.a(R.id.tv_today_course);
+            TextView tvTodayCourse = holder.get(R.id.tv_today_course);
             // INVISIBLE rather than GONE, so the intro row keeps the day label's space.
             tvTodayCourse.setVisibility(View.INVISIBLE);
 
-            ImageView imgCourseCover = holder.a(R.id.img_course_cover);
+            ImageView imgCourseCover = holder.get(R.id.img_course_cover);
 
             if (TextUtils.isEmpty(introduce.coverUrl)) {
                 imgCourseCover.setImageResource(R.drawable.img_light_lesson_course_introduce);
@@ -183,54 +183,54 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
                                 imgCourseCover,
                                 new LoaderOptions()
                                         .setUrl(introduce.coverUrl)
-                                        .setBorderWidth(FZUtils.px2dip(d, 5))
+                                        .setBorderWidth(FZUtils.px2dip(mContext, 5))
                                         .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
                         );
             }
 
-            holder.b(R.id.tv_course_title, R.string.module_lightlesson_course_introduce_title);
-            holder.b(R.id.tv_lesson_number, R.string.module_lightlesson_course_introduce);
+            holder.setText(R.id.tv_course_title, R.string.module_lightlesson_course_introduce_title);
+            holder.setText(R.id.tv_lesson_number, R.string.module_lightlesson_course_introduce);
             updateStarColors(introduce.getStars());
 
-            holder.d(R.id.group_lock, introduce.isLocked() ? View.VISIBLE : View.GONE);
+            holder.setVisible(R.id.group_lock, introduce.isLocked() ? View.VISIBLE : View.GONE);
         } else if (lesson instanceof LessonHomeLesson.LessonAddTeacher) {
             LessonHomeLesson.LessonAddTeacher addTeacher = (LessonHomeLesson.LessonAddTeacher) lesson;
 
-            TextView tvTodayCourse = holder.a(R.id.tv_today_course);
+            TextView tvTodayCourse = holder.get(R.id.tv_today_course);
             // INVISIBLE keeps the row aligned with the lesson rows.
             tvTodayCourse.setVisibility(View.INVISIBLE);
 
-            ImageView imgCourseCover = holder.a(R.id.img_course_cover);
+            ImageView imgCourseCover = holder.get(R.id.img_course_cover);
             imgCourseCover.setImageResource(R.drawable.module_lightlesson_bg_add_teacher);
 
-            holder.b(R.id.tv_course_title, R.string.module_lightlesson_course_add_teacher);
-            holder.b(R.id.tv_lesson_number, R.string.module_lightlesson_tag_add_taercher);
+            holder.setText(R.id.tv_course_title, R.string.module_lightlesson_course_add_teacher);
+            holder.setText(R.id.tv_lesson_number, R.string.module_lightlesson_tag_add_taercher);
             updateStarColors(addTeacher.getStars());
 
-            holder.d(R.id.group_lock, addTeacher.isLocked() ? View.VISIBLE : View.GONE);
+            holder.setVisible(R.id.group_lock, addTeacher.isLocked() ? View.VISIBLE : View.GONE);
         } else if(lesson instanceof LessonHomeLesson) {
             LessonHomeLesson entity = (LessonHomeLesson) lesson;
 
-            holder.c(R.id.tv_lesson_number, entity.getName());
-            holder.c(R.id.tv_course_title, entity.getTitle());
+            holder.setText(R.id.tv_lesson_number, entity.getName());
+            holder.setText(R.id.tv_course_title, entity.getTitle());
 
-            holder.d(R.id.tv_today_course, entity.showDivider ? View.VISIBLE : View.INVISIBLE);
+            holder.setVisible(R.id.tv_today_course, entity.showDivider ? View.VISIBLE : View.INVISIBLE);
             // A start time of 0 gives an empty label.
-            holder.c(R.id.tv_today_course, formatDayLabel(entity.getStartTime()));
+            holder.setText(R.id.tv_today_course, formatDayLabel(entity.getStartTime()));
 
-            ImageView cover = holder.a(R.id.img_course_cover);
+            ImageView cover = holder.get(R.id.img_course_cover);
             ImageLoader.getInstance()
                     .display(
                             cover,
                             new LoaderOptions()
                                     .setUrl(entity.coverUrl)
-                                    .setBorderWidth(FZUtils.px2dip(d, 5))
+                                    .setBorderWidth(FZUtils.px2dip(mContext, 5))
                                     .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
                     );
 
             updateStarColors(entity.getStars());
 
-            holder.d(R.id.group_lock, entity.isLocked() ? View.VISIBLE : View.GONE);
+            holder.setVisible(R.id.group_lock, entity.isLocked() ? View.VISIBLE : View.GONE);
         }
     }
 }

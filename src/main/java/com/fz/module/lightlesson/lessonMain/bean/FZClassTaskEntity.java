@@ -28,6 +28,7 @@ public class FZClassTaskEntity implements IKeep, AdJumpService.AdJumpInterface {
     public String recommend_course_link;
 
     public String show_days;
+    public String content_type;
     public String total_days;
     public String total_lessons;
     public String achieve_stars;

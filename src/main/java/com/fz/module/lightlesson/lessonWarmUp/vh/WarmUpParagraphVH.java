@@ -47,10 +47,10 @@ public class WarmUpParagraphVH extends WarmUpVH<WarmUpParagraph> implements Play
     @Override
     public void play() {
         // A video URL takes priority over audio. If both are empty, play() does nothing.
-        if (!FZUtils.isEmptyString(binding.getParagraph().getVideoUrl())) {
+        if (!FZUtils.isEmptyString(binding.getParagraph().getGrammarUrl())) {
             binding.playerView.setPlayer(player);
             DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(mContext, "" + mContext.getPackageName());
-            MediaSource mediaSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(mVideoCacheService.getCachedPath(binding.getParagraph().getVideoUrl())));
+            MediaSource mediaSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(mVideoCacheService.getCachedPath(binding.getParagraph().getGrammarUrl())));
             // Resetting both position and state makes the shared player start this item from zero,
             // not from where the previous item stopped.
             player.prepare(mediaSource, true, true);
@@ -89,23 +89,23 @@ public class WarmUpParagraphVH extends WarmUpVH<WarmUpParagraph> implements Play
     public void findView(View itemView) {
         binding = ModuleLightlessonItemWarmUpParagraphBinding.bind(itemView);
         binding.playerView.setUseController(false);
-        binding.videoCover.setOnClickListener(this);
-        binding.imgAudio.setOnClickListener(this);
+        binding.contentImage.setOnClickListener(this);
+        binding.playIcon.setOnClickListener(this);
 
         // Item width is the screen width minus 16dp on each side, with height at 195:346. At
         // 1080px wide and density 3, this gives 1080 - 96 = 984 and 984 * 195 / 346 = 554.
         int width = FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 16 * 2);
         int height = width * 195 / 346;
 
-        ViewGroup.LayoutParams layoutParams = binding.layoutVideo.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.playerView.getLayoutParams();
         layoutParams.width = width;
         layoutParams.height = height;
-        binding.layoutVideo.setLayoutParams(layoutParams);
+        binding.playerView.setLayoutParams(layoutParams);
 
-        layoutParams = binding.videoCover.getLayoutParams();
+        layoutParams = binding.contentImage.getLayoutParams();
         layoutParams.width = width;
         layoutParams.height = height;
-        binding.videoCover.setLayoutParams(layoutParams);
+        binding.contentImage.setLayoutParams(layoutParams);
 
         // Registered once per holder. The shared helper reports every URL, so only events for this
         // paragraph's audio move the icon. This needs updateView to have set a paragraph first.
@@ -115,10 +115,10 @@ public class WarmUpParagraphVH extends WarmUpVH<WarmUpParagraph> implements Play
                 if (url.equals(binding.getParagraph().getAudioUrl())) {
                     switch (state) {
                         case 1:
-                            LightLessonUtils.startAnimation(binding.imgAudio);
+                            LightLessonUtils.startAnimation(binding.playIcon);
                             break;
                         case 4:
-                            LightLessonUtils.stopAnimation(binding.imgAudio);
+                            LightLessonUtils.stopAnimation(binding.playIcon);
                             break;
                     }
                 }
@@ -145,10 +145,10 @@ public class WarmUpParagraphVH extends WarmUpVH<WarmUpParagraph> implements Play
     public void onClick(View v) {
         // Toggling video stops the audio, and the audio icon pauses the video, so the two never
         // play together.
-        if (binding.videoCover == v) {
+        if (binding.contentImage == v) {
             player.setPlayWhenReady(!player.getPlayWhenReady());
             audioHelper.stopPlayback();
-        } else if (binding.imgAudio == v) {
+        } else if (binding.playIcon == v) {
             player.setPlayWhenReady(false);
             audioHelper.switchAudio(binding.getParagraph().getAudioUrl());
         }

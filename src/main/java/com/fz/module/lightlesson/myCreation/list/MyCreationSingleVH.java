@@ -77,7 +77,7 @@ public class MyCreationSingleVH extends BaseViewHolder<LessonWorkWallEntity>
         // updates. This needs updateView to have set entity first.
         if (audioUrl.equals(entity.getAudio())) {
             durationText.setVisibility(View.VISIBLE);
-            durationText.setText(LightLessonUtils.formatTimeRatio(position, duration));
+            durationText.setText(LightLessonUtils.formatProgress(position, duration));
         }
     }
 

@@ -214,11 +214,11 @@ public class VideoPicExerciseVH<D extends VideoPicExercise> extends BaseVideoExe
      */
     private void reportResult(int type) {
         if (type == 1) {
-            FZCandyReportUtil.showFirstTryCorrect(mContext);
+            FZCandyReportUtil.showThreeStarResult(mContext);
         } else if (type == 2) {
-            FZCandyReportUtil.showSecondTryCorrect(mContext);
+            FZCandyReportUtil.showTwoStarResult(mContext);
         } else if (type == 3) {
-            FZCandyReportUtil.showBothWrong(mContext);
+            FZCandyReportUtil.showOneStarResult(mContext);
         } else {
             SoundHelper.getInstance().playTryAgain();
         }

@@ -156,7 +156,7 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
     @Override
     protected void moveToNext() {
         // Stops audio first so playback does not go on after this page is left.
-        audioPlayer.stop();
+        audioPlayer.stopPlayback();
         super.moveToNext();
     }
 
@@ -196,7 +196,7 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
         keepItUpText.setVisibility(View.GONE);
         myVoiceImage.setVisibility(View.GONE);
         // Stops the explanation audio so it does not keep playing while recording.
-        audioPlayer.stop();
+        audioPlayer.stopPlayback();
     }
 
     @CallSuper
@@ -317,7 +317,7 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
 
                     @Override
                     public void onSuccess(Integer integer) {
-                        if (LessonHomePresenter.showScore) {
+                        if (LessonHomePresenter.voiceMarkOpen) {
                             scoreText.setText(R.string.module_lightlesson_grading);
                         }
                         // The text size is set whether or not the label was shown.
@@ -342,7 +342,7 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
             if (FZUtils.isEmptyString(exercise.getExplainAudio())) {
                 showRecordView();
             } else {
-                audioPlayer.play(exercise.getExplainAudio());
+                audioPlayer.playNewAudio(exercise.getExplainAudio());
             }
             explainPlayed = true;
         }
@@ -350,7 +350,7 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
 
     protected void showRecordView() {
         recordView.setVisibility(View.VISIBLE);
-        audioPlayer.stop();
+        audioPlayer.stopPlayback();
         continueImage.setVisibility(View.GONE);
         //修改ScrollView的Bottom距离
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) scrollView.getLayoutParams();
@@ -411,11 +411,11 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
                     recordingActive = false;
                     dubService.release();
                 }
-                audioPlayer.play(exercise.getExplainAudio());
+                audioPlayer.playNewAudio(exercise.getExplainAudio());
             }
         } else if (binding.imgExplainPause == v) {
             onPlayClicked();
-            audioPlayer.stop();
+            audioPlayer.stopPlayback();
         } else if (recordView == v) {
             startRecordPlayback();
         } else if (myVoiceImage == v) {
@@ -425,7 +425,7 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
                 recordingActive = false;
                 dubService.release();
             } else {
-                audioPlayer.stop();
+                audioPlayer.stopPlayback();
                 recordingActive = true;
                 startAnimation(myVoiceImage);
                 dubService.release();
@@ -524,7 +524,7 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
             }
         }
 
-        if (LessonHomePresenter.showScore) { //分数统一显示
+        if (LessonHomePresenter.voiceMarkOpen) { //分数统一显示
             // The number is shown only above 60. A score of 50 still earns two stars but shows no
             // number.
             if (score > 60) {

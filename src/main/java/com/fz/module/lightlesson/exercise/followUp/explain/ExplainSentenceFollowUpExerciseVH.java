@@ -211,7 +211,7 @@ public class ExplainSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseVH
             // player output.
             if (playButtonImage.getVisibility() == View.VISIBLE) {
                 player.setPlayWhenReady(true);
-                audioPlayer.stop();
+                audioPlayer.stopPlayback();
                 paused = false;
             } else {
                 player.setPlayWhenReady(false);
@@ -221,7 +221,7 @@ public class ExplainSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseVH
             if (recordView.isRecording()) {
                 return;
             }
-            audioPlayer.play(exercise2.getAudioUrl());
+            audioPlayer.playNewAudio(exercise2.getAudioUrl());
         }
     }
 

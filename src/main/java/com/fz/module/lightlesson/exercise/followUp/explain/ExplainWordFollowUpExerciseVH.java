@@ -84,7 +84,7 @@ public class ExplainWordFollowUpExerciseVH extends ExplainFollowUpExerciseVH<Wor
                 // With example audio, the explanation starts only after the example reports state
                 // 5 in onStateChanged. Without it, the explanation starts at once.
                 if(!FZUtils.isEmptyString(exercise.getExample())) {
-                    audioPlayer.play(exercise.getExample());
+                    audioPlayer.playNewAudio(exercise.getExample());
                 } else {
                     autoPlayExplain();
                 }
@@ -118,7 +118,7 @@ public class ExplainWordFollowUpExerciseVH extends ExplainFollowUpExerciseVH<Wor
     protected void showRecordView() {
         super.showRecordView();
         // Entering the record view always replays the example audio.
-        audioPlayer.play(exercise.getExample());
+        audioPlayer.playNewAudio(exercise.getExample());
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ExplainWordFollowUpExerciseVH extends ExplainFollowUpExerciseVH<Wor
         if(playAudioImage == v) {
             // Taps are ignored while recording, so the example never plays over a recording.
             if(!recordView.isRecording()) {
-                audioPlayer.play(exercise.getExample());
+                audioPlayer.playNewAudio(exercise.getExample());
             }
         }
     }

@@ -269,7 +269,7 @@ public class ExplainKnowledgeSentenceFollowUpExerciseVH extends ExplainFollowUpE
     @Override
     public void onRecordStart() {
         // Both the audio and the video are stopped when recording starts.
-        audioPlayer.stop();
+        audioPlayer.stopPlayback();
         super.onRecordStart();
         player.setPlayWhenReady(false);
     }
@@ -306,7 +306,7 @@ public class ExplainKnowledgeSentenceFollowUpExerciseVH extends ExplainFollowUpE
             // Otherwise the tap pauses it.
             if(playVideoImage.getVisibility() == View.VISIBLE) {
                 player.setPlayWhenReady(true);
-                audioPlayer.stop();
+                audioPlayer.stopPlayback();
                 wasPlaying = false;
             } else {
                 player.setPlayWhenReady(false);
@@ -315,7 +315,7 @@ public class ExplainKnowledgeSentenceFollowUpExerciseVH extends ExplainFollowUpE
         } else if(playVoiceImage == v) {
             if(!recordView.isRecording()) {
                 // Taps are ignored while recording.
-                audioPlayer.play(exercise.getAudioUrl());
+                audioPlayer.playNewAudio(exercise.getAudioUrl());
             }
         }
     }

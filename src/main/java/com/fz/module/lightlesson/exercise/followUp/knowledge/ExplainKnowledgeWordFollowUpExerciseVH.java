@@ -1,5 +1,6 @@
 package com.fz.module.lightlesson.exercise.followUp.knowledge;
 
+import com.fz.module.lightlesson.DataInjection;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +66,7 @@ public class ExplainKnowledgeWordFollowUpExerciseVH extends ExplainFollowUpExerc
      */
     private void startAudioTimeoutCheck() {
         FZLogger.info(FZLogger.tag(TAG), "checkAudioPlayTimeOut");
-        Single.timer(3, TimeUnit.SECONDS).subscribeOn(SchedulerProvider.subscribeScheduler()).observeOn(SchedulerProvider.observeScheduler()).subscribe(new DefaultSingleObserver<Long>() {
+        Single.timer(3, TimeUnit.SECONDS).subscribeOn(DataInjection.provideSchedulerProvider().io()).observeOn(DataInjection.provideSchedulerProvider().mainThread()).subscribe(new DefaultSingleObserver<Long>() {
             @Override
             public void onSuccess(Long aLong) {
                 super.onSuccess(aLong);
@@ -142,7 +143,7 @@ public class ExplainKnowledgeWordFollowUpExerciseVH extends ExplainFollowUpExerc
         if(!data.isHaveExplain()) {
             showRecordView();
         } else if (!FZUtils.isEmptyString(data.getExample())) {
-            audioPlayer.play(data.getExample());
+            audioPlayer.playNewAudio(data.getExample());
             startAudioTimeoutCheck();
         } else {
             autoPlayExplain();
@@ -252,7 +253,7 @@ public class ExplainKnowledgeWordFollowUpExerciseVH extends ExplainFollowUpExerc
         super.onClick(v);
         // The example is not played while recording, so the two do not overlap.
         if(playAudioButton == v && !recordView.isRecording()) {
-            audioPlayer.play(currentExercise2.getExample());
+            audioPlayer.playNewAudio(currentExercise2.getExample());
         }
     }
 
@@ -285,7 +286,7 @@ public class ExplainKnowledgeWordFollowUpExerciseVH extends ExplainFollowUpExerc
     @Override
     protected void startRecordPlayback() {
         // Stops the example audio first so it does not overlap playback of the recording.
-        audioPlayer.stop();
+        audioPlayer.stopPlayback();
         super.startRecordPlayback();
     }
 

@@ -1,5 +1,6 @@
 package com.fz.module.lightlesson.exercise.followUp.practice;
 
+import com.fz.module.lightlesson.DataInjection;
 import android.net.Uri;
 import android.view.View;
 
@@ -132,7 +133,7 @@ public class PictureWordFollowUpExerciseVH extends PictureWordMainFollowUpExerci
             if (!FZUtils.isEmptyString(currentExercise4.getExample())) {
                 playAudioButton.setVisibility(View.VISIBLE);
             }
-            Single.just(1).delay(1000, TimeUnit.MILLISECONDS).subscribeOn(SchedulerProvider.subscribeScheduler()).observeOn(SchedulerProvider.observeScheduler()).subscribe(new SingleObserver<Integer>() {
+            Single.just(1).delay(1000, TimeUnit.MILLISECONDS).subscribeOn(DataInjection.provideSchedulerProvider().io()).observeOn(DataInjection.provideSchedulerProvider().mainThread()).subscribe(new SingleObserver<Integer>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     // Both branches store into the same field, so only the latest pending delay is
@@ -142,19 +143,19 @@ public class PictureWordFollowUpExerciseVH extends PictureWordMainFollowUpExerci
 
                 @Override
                 public void onSuccess(Integer integer) {
-                    audioPlayer.start(currentExercise4.getExample());
+                    audioPlayer.playNewAudio(currentExercise4.getExample());
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     // The example is started even if the delay fails.
-                    audioPlayer.start(currentExercise4.getExample());
+                    audioPlayer.playNewAudio(currentExercise4.getExample());
                 }
             });
 
         } else {
             //每个题目完成后要停顿1秒
-            Single.timer(1000, TimeUnit.MILLISECONDS).subscribeOn(SchedulerProvider.subscribeScheduler()).observeOn(SchedulerProvider.observeScheduler()).subscribe(new SingleObserver<Long>() {
+            Single.timer(1000, TimeUnit.MILLISECONDS).subscribeOn(DataInjection.provideSchedulerProvider().io()).observeOn(DataInjection.provideSchedulerProvider().mainThread()).subscribe(new SingleObserver<Long>() {
                 @Override
                 public void onSuccess(Long aLong) {
                     moveToNext();

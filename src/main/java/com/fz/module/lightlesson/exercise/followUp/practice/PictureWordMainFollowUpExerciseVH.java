@@ -66,7 +66,7 @@ public class PictureWordMainFollowUpExerciseVH<D extends WordFollowUpExercise> e
      * Called at the end of every updateView. Subclasses replace it to change what plays on bind.
      */
     protected void playAudio() {
-        audioPlayer.play(currentExercise3.getExample());
+        audioPlayer.playNewAudio(currentExercise3.getExample());
     }
 
     @Override
@@ -143,14 +143,14 @@ public class PictureWordMainFollowUpExerciseVH<D extends WordFollowUpExercise> e
         super.onClick(v);
         // The example is not played while recording, so the two do not overlap.
         if(playAudioButton == v && !recordView.isRecording()) {
-            audioPlayer.play(currentExercise3.getExample());
+            audioPlayer.playNewAudio(currentExercise3.getExample());
         }
     }
 
     @Override
     protected void handleScore(int score) {
         super.handleScore(score);
-        binding.contentView.getVisibility();
+        binding.contentScrollView.getVisibility();
 
     }
 }

@@ -152,7 +152,7 @@ public class PracticeWordFollowUpExerciseVH extends ExplainFollowUpExerciseVH<Wo
         // With example audio, the record view waits for playback or the 3-second fallback. Without
         // it, the record view appears at once.
         if (!FZUtils.isEmpty(exercise.getExample())) {
-            audioPlayer.play(exercise.getExample());
+            audioPlayer.playNewAudio(exercise.getExample());
 
             startAudioTimeout();
         } else {
@@ -290,7 +290,7 @@ public class PracticeWordFollowUpExerciseVH extends ExplainFollowUpExerciseVH<Wo
         super.showDubState();
 
         if (!FZUtils.isEmpty(wordExercise.getExplainAudio())) { // 有范读 播放范读
-            audioPlayer.play(wordExercise.getExplainAudio());
+            audioPlayer.playNewAudio(wordExercise.getExplainAudio());
         }
 
         recordView.setVisibility(View.INVISIBLE);
@@ -303,7 +303,7 @@ public class PracticeWordFollowUpExerciseVH extends ExplainFollowUpExerciseVH<Wo
         super.onClick(v);
         // Replay is ignored while recording, so the example never plays over the user's voice.
         if (playAudioImage == v && !recordView.isRecording()) {
-            audioPlayer.play(wordExercise.getExample());
+            audioPlayer.playNewAudio(wordExercise.getExample());
         }
     }
 
@@ -343,7 +343,7 @@ public class PracticeWordFollowUpExerciseVH extends ExplainFollowUpExerciseVH<Wo
     @Override
     protected void startRecordPlayback() {
         // Stops any example or explain audio first so it does not overlap the recording playback.
-        audioPlayer.stop();
+        audioPlayer.stopPlayback();
         super.startRecordPlayback();
     }
 }

@@ -95,9 +95,9 @@ public class AudioPickOptionExerciseVH extends PickOptionExerciseVH<AudioPickOpt
         if (playPauseView == v) {
             // Toggles the audio: stops it while playing, otherwise plays it from the start.
             if (audioPlaying) {
-                audioPlayer.stop();
+                audioPlayer.stopPlayback();
             } else {
-                audioPlayer.play(currentExercise5.getAudio());
+                audioPlayer.playNewAudio(currentExercise5.getAudio());
             }
         }
     }

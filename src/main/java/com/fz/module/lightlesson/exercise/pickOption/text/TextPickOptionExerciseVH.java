@@ -107,9 +107,9 @@ public class TextPickOptionExerciseVH extends PickOptionExerciseVH<TextPickOptio
         // clicked.
         if (v == imageView && !FZUtils.isEmpty(exercise.getAudio())) {
             if (playing) {
-                audioPlayer.stop();
+                audioPlayer.stopPlayback();
             } else {
-                audioPlayer.play(exercise.getAudio());
+                audioPlayer.playNewAudio(exercise.getAudio());
             }
         }
     }

@@ -34,7 +34,7 @@ public class ShowOralDetailActivity extends SingleFragmentActivity<ShowOralDetai
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LightLessonUtils.fixDensity(this);
+        LightLessonUtils.resetDisplayDensity(this);
         SystemBarHelper.setStatusBarDarkMode(this);
         SystemBarHelper.tintStatusBar(this, 0xffffffff, 0);
         // This runs after super.onCreate, so fragment and the injected ids are read after setup.

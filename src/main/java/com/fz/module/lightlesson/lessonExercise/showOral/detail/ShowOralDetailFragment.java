@@ -256,13 +256,13 @@ public class ShowOralDetailFragment extends MvpFragment
                     teachAudioEntity.setHeadImage(item.getTeacherAvatar());
                     teachAudioEntity.setAudio(item.getTeacherAudio());
                     // Audio time is scaled by 1000 before formatting, e.g. 75 becomes 75000.
-                    teachAudioEntity.setAudioDuration(LightLessonUtils.formatMinutesSeconds(item.getAudioTime() * 1000));
+                    teachAudioEntity.setAudioDuration(LightLessonUtils.formatMillis(item.getAudioTime() * 1000));
                     teachAudioEntity.setTeachName(item.getTeacherNickname());
                     dialogueItems.add(teachAudioEntity);
                 } else if (String.valueOf(2).equals(item.getType())) {
                     UserAudioEntity userAudioEntity = new UserAudioEntity();
                     userAudioEntity.setHeadImage(item.getIsUserAvatar());
-                    userAudioEntity.setAudioDurationText(LightLessonUtils.formatMinutesSeconds(item.getAudioTime() * 1000));
+                    userAudioEntity.setAudioDurationText(LightLessonUtils.formatMillis(item.getAudioTime() * 1000));
                     userAudioEntity.setAudio(item.getIsUserAudio());
                     userAudioEntity.setTip(item.getTip_content());
                     dialogueItems.add(userAudioEntity);

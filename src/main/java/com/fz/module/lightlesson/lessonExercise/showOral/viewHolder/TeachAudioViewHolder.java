@@ -156,7 +156,7 @@ public class TeachAudioViewHolder extends BaseAudioViewHolder {
         // set in updateView.
         if (url.equals(entity.getAudio())) {
             durationView.setVisibility(View.VISIBLE);
-            durationView.setText(LightLessonUtils.formatRoundedTime(totalProgress));
+            durationView.setText(LightLessonUtils.formatRoundedMillis(totalProgress));
         }
     }
 

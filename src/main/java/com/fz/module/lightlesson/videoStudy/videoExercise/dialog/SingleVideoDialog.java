@@ -172,7 +172,7 @@ public class SingleVideoDialog extends Dialog implements View.OnClickListener, A
                 VideoPicEntity entity = new VideoPicEntity();
                 entity.videoUrl = exercise.video;
                 entity.picUrl = exercise.pic;
-                videoViewHolder.bindEntity(entity);
+                videoViewHolder.bind(entity);
 
             }
             // This only ever makes the title visible; with an empty title the view keeps its
@@ -196,7 +196,7 @@ public class SingleVideoDialog extends Dialog implements View.OnClickListener, A
                 VideoPicEntity entity = new VideoPicEntity();
                 entity.videoUrl = exercise.video;
                 entity.picUrl = exercise.pic;
-                videoViewHolder.bindEntity(entity);
+                videoViewHolder.bind(entity);
             }
             if (!FZUtils.isEmptyString(exercise.title)) {
                 cardTitleView.setVisibility(View.VISIBLE);
@@ -358,13 +358,13 @@ public class SingleVideoDialog extends Dialog implements View.OnClickListener, A
      */
     private void reportResult(int type) {
         if (type == 1) {
-            FZCandyReportUtil.showFirstTryCorrect(context);
+            FZCandyReportUtil.showThreeStarResult(context);
             presenter.addAnswerCount(3);
         } else if (type == 2) {
-            FZCandyReportUtil.showSecondTryCorrect(context);
+            FZCandyReportUtil.showTwoStarResult(context);
             presenter.addAnswerCount(2);
         } else if (type == 3) {
-            FZCandyReportUtil.showBothWrong(context);
+            FZCandyReportUtil.showOneStarResult(context);
             presenter.addAnswerCount(1);
         } else {
             SoundHelper.getInstance().playTryAgain();

@@ -1,5 +1,7 @@
 package com.fz.module.lightlesson.common.ui.dialog.util;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.PointF;
 import android.view.Window;
@@ -140,5 +142,15 @@ public class FZCandyReportUtil {
         }
         SoundHelper.getInstance().playNiceTry();
         new CandyStarResultDialog(context, 1, count, null, false).show();
+    }
+
+    /**
+     * Shows the candies collected so far (the home page's candy report) and returns the dialog, so
+     * the caller can act when it closes.
+     */
+    public static Dialog showReportDialog(Activity activity, int candyCount) {
+        CandyStarResultDialog dialog = new CandyStarResultDialog(activity, 3, candyCount, null, false);
+        dialog.show();
+        return dialog;
     }
 }
