@@ -9,6 +9,7 @@
  */
 package com.fz.module.customlearn;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -55,6 +56,7 @@ import com.fz.module.customlearn.databinding.ModuleCustomlearnViewSubjectTransla
 import com.fz.module.customlearn.databinding.ModuleCustomlearnViewSubjectWordBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -437,5 +439,89 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Returned for empty input, for unknown ids, and for known ids that pass the tag check.
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(18);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "clickHandler");
+      sKeys.put(2, "clickListener");
+      sKeys.put(3, "data");
+      sKeys.put(4, "fillBlankSubject");
+      sKeys.put(5, "firstLoaderOptions");
+      sKeys.put(6, "info");
+      sKeys.put(7, "item");
+      sKeys.put(8, "listener");
+      sKeys.put(9, "loaderOptions");
+      sKeys.put(10, "onClickListener");
+      sKeys.put(11, "secondLoaderOptions");
+      sKeys.put(12, "selected");
+      sKeys.put(13, "sentenceSubject");
+      sKeys.put(14, "srt");
+      sKeys.put(15, "subject");
+      sKeys.put(16, "viewModel");
+      sKeys.put(17, "vocabulary");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(37);
+
+    static {
+      sKeys.put("layout/module_customlearn_activity_learn_0", com.fz.module.customlearn.R.layout.module_customlearn_activity_learn);
+      sKeys.put("layout/module_customlearn_activity_pracitce_0", com.fz.module.customlearn.R.layout.module_customlearn_activity_pracitce);
+      sKeys.put("layout/module_customlearn_dialog_bottom_choose_0", com.fz.module.customlearn.R.layout.module_customlearn_dialog_bottom_choose);
+      sKeys.put("layout/module_customlearn_dialog_need_practice_0", com.fz.module.customlearn.R.layout.module_customlearn_dialog_need_practice);
+      sKeys.put("layout/module_customlearn_dialog_record_0", com.fz.module.customlearn.R.layout.module_customlearn_dialog_record);
+      sKeys.put("layout/module_customlearn_dialog_word_capsule_0", com.fz.module.customlearn.R.layout.module_customlearn_dialog_word_capsule);
+      sKeys.put("layout/module_customlearn_dialog_wrong_0", com.fz.module.customlearn.R.layout.module_customlearn_dialog_wrong);
+      sKeys.put("layout/module_customlearn_fragment_intensify_review_0", com.fz.module.customlearn.R.layout.module_customlearn_fragment_intensify_review);
+      sKeys.put("layout/module_customlearn_fragment_learn_complete_0", com.fz.module.customlearn.R.layout.module_customlearn_fragment_learn_complete);
+      sKeys.put("layout/module_customlearn_fragment_learn_home_0", com.fz.module.customlearn.R.layout.module_customlearn_fragment_learn_home);
+      sKeys.put("layout/module_customlearn_fragment_learn_new_complete_0", com.fz.module.customlearn.R.layout.module_customlearn_fragment_learn_new_complete);
+      sKeys.put("layout/module_customlearn_fragment_learn_plan_0", com.fz.module.customlearn.R.layout.module_customlearn_fragment_learn_plan);
+      sKeys.put("layout/module_customlearn_fragment_learn_route_0", com.fz.module.customlearn.R.layout.module_customlearn_fragment_learn_route);
+      sKeys.put("layout/module_customlearn_fragment_practice_complete_0", com.fz.module.customlearn.R.layout.module_customlearn_fragment_practice_complete);
+      sKeys.put("layout/module_customlearn_fragment_preview_0", com.fz.module.customlearn.R.layout.module_customlearn_fragment_preview);
+      sKeys.put("layout/module_customlearn_fragment_question_spell_0", com.fz.module.customlearn.R.layout.module_customlearn_fragment_question_spell);
+      sKeys.put("layout/module_customlearn_fragment_review_complete_0", com.fz.module.customlearn.R.layout.module_customlearn_fragment_review_complete);
+      sKeys.put("layout/module_customlearn_fragment_target_vocabulary_0", com.fz.module.customlearn.R.layout.module_customlearn_fragment_target_vocabulary);
+      sKeys.put("layout/module_customlearn_fragment_video_0", com.fz.module.customlearn.R.layout.module_customlearn_fragment_video);
+      sKeys.put("layout/module_customlearn_fragment_video_host_0", com.fz.module.customlearn.R.layout.module_customlearn_fragment_video_host);
+      sKeys.put("layout/module_customlearn_item_bottom_choose_0", com.fz.module.customlearn.R.layout.module_customlearn_item_bottom_choose);
+      sKeys.put("layout/module_customlearn_item_intensify_review_0", com.fz.module.customlearn.R.layout.module_customlearn_item_intensify_review);
+      sKeys.put("layout/module_customlearn_item_key_vocabulary_0", com.fz.module.customlearn.R.layout.module_customlearn_item_key_vocabulary);
+      sKeys.put("layout/module_customlearn_item_learn_complete_top_0", com.fz.module.customlearn.R.layout.module_customlearn_item_learn_complete_top);
+      sKeys.put("layout/module_customlearn_item_learn_complete_word_0", com.fz.module.customlearn.R.layout.module_customlearn_item_learn_complete_word);
+      sKeys.put("layout/module_customlearn_item_learn_identity_0", com.fz.module.customlearn.R.layout.module_customlearn_item_learn_identity);
+      sKeys.put("layout/module_customlearn_item_learn_route_0", com.fz.module.customlearn.R.layout.module_customlearn_item_learn_route);
+      sKeys.put("layout/module_customlearn_item_learning_video_0", com.fz.module.customlearn.R.layout.module_customlearn_item_learning_video);
+      sKeys.put("layout/module_customlearn_item_practice_vocabulary_0", com.fz.module.customlearn.R.layout.module_customlearn_item_practice_vocabulary);
+      sKeys.put("layout/module_customlearn_item_review_complete_0", com.fz.module.customlearn.R.layout.module_customlearn_item_review_complete);
+      sKeys.put("layout/module_customlearn_item_vocabulary_0", com.fz.module.customlearn.R.layout.module_customlearn_item_vocabulary);
+      sKeys.put("layout/module_customlearn_view_question_follow_up_0", com.fz.module.customlearn.R.layout.module_customlearn_view_question_follow_up);
+      sKeys.put("layout/module_customlearn_view_subject_fill_blank_0", com.fz.module.customlearn.R.layout.module_customlearn_view_subject_fill_blank);
+      sKeys.put("layout/module_customlearn_view_subject_sentence_0", com.fz.module.customlearn.R.layout.module_customlearn_view_subject_sentence);
+      sKeys.put("layout/module_customlearn_view_subject_spelling_0", com.fz.module.customlearn.R.layout.module_customlearn_view_subject_spelling);
+      sKeys.put("layout/module_customlearn_view_subject_translate_0", com.fz.module.customlearn.R.layout.module_customlearn_view_subject_translate);
+      sKeys.put("layout/module_customlearn_view_subject_word_0", com.fz.module.customlearn.R.layout.module_customlearn_view_subject_word);
+    }
   }
 }

@@ -1,5 +1,6 @@
 package com.fz.module.evaluation;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,6 +25,7 @@ import com.fz.module.evaluation.databinding.ModuleEvaluationViewSubjectCommonBin
 import com.fz.module.evaluation.databinding.ModuleEvaluationViewSubjectWordBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -224,5 +226,55 @@ public class DataBinderMapperImpl extends DataBinderMapper  {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(6);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "clickListener");
+      sKeys.put(2, "evaluationPart");
+      sKeys.put(3, "selected");
+      sKeys.put(4, "subject");
+      sKeys.put(5, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
+
+    static {
+      sKeys.put("layout/module_evaluation_activity_evaluation_time_0", com.fz.module.evaluation.R.layout.module_evaluation_activity_evaluation_time);
+      sKeys.put("layout/module_evaluation_activity_single_question_0", com.fz.module.evaluation.R.layout.module_evaluation_activity_single_question);
+      sKeys.put("layout/module_evaluation_dialog_break_evaluation_0", com.fz.module.evaluation.R.layout.module_evaluation_dialog_break_evaluation);
+      sKeys.put("layout/module_evaluation_fragment_base_option_0", com.fz.module.evaluation.R.layout.module_evaluation_fragment_base_option);
+      sKeys.put("layout/module_evaluation_fragment_common_question_0", com.fz.module.evaluation.R.layout.module_evaluation_fragment_common_question);
+      sKeys.put("layout/module_evaluation_fragment_evaluation_fill_blank_0", com.fz.module.evaluation.R.layout.module_evaluation_fragment_evaluation_fill_blank);
+      sKeys.put("layout/module_evaluation_fragment_evaluation_part_finish_0", com.fz.module.evaluation.R.layout.module_evaluation_fragment_evaluation_part_finish);
+      sKeys.put("layout/module_evaluation_fragment_evaluation_warm_up_0", com.fz.module.evaluation.R.layout.module_evaluation_fragment_evaluation_warm_up);
+      sKeys.put("layout/module_evaluation_fragment_question_0", com.fz.module.evaluation.R.layout.module_evaluation_fragment_question);
+      sKeys.put("layout/module_evaluation_fragment_warm_up_finish_0", com.fz.module.evaluation.R.layout.module_evaluation_fragment_warm_up_finish);
+      sKeys.put("layout/module_evaluation_item_evaluation_feedback_0", com.fz.module.evaluation.R.layout.module_evaluation_item_evaluation_feedback);
+      sKeys.put("layout/module_evaluation_view_question_follow_up_0", com.fz.module.evaluation.R.layout.module_evaluation_view_question_follow_up);
+      sKeys.put("layout/module_evaluation_view_question_test_0", com.fz.module.evaluation.R.layout.module_evaluation_view_question_test);
+      sKeys.put("layout/module_evaluation_view_subject_common_0", com.fz.module.evaluation.R.layout.module_evaluation_view_subject_common);
+      sKeys.put("layout/module_evaluation_view_subject_word_0", com.fz.module.evaluation.R.layout.module_evaluation_view_subject_word);
+    }
   }
 }

@@ -90,8 +90,8 @@ public class EvaluationServiceImpl implements EvaluationService{
         EvaluationSp.getInstance().initPrefs(context);
         AppDatabase db = Room.databaseBuilder(context,
                 AppDatabase.class, "Evaluation.db")
-                .b()
-                .c();
+                .allowMainThreadQueries()
+                .build();
         // The question DAO is handed to the local data source singleton, so question storage
         // through it depends on init having run.
         EvaluationLocalDataSource.getInstance().setQuestionDao(db.getEvaluationQuestionDao());

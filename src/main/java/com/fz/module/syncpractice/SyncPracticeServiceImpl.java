@@ -51,7 +51,7 @@ public class SyncPracticeServiceImpl implements SyncPracticeService {
 
     @Override
     public void finishPractice() {
-        EventBus.c().j(new EventUpdateUnitPractice());
+        EventBus.getDefault().post(new EventUpdateUnitPractice());
     }
 
     @Override
@@ -95,7 +95,7 @@ public class SyncPracticeServiceImpl implements SyncPracticeService {
     private void initDatabase(Context context) {
         SyncPracticeSp.getInstance().init(context);
         AppDatabase database = Room.databaseBuilder(context, AppDatabase.class, "ModuleSyncPractice.db")
-                .b().c();
+                .allowMainThreadQueries().build();
         SyncPracticeLocalDataSource.getInstance().setDao(database.getUnitPracticeDao());
     }
 }

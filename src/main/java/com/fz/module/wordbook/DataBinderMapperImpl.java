@@ -1,5 +1,6 @@
 package com.fz.module.wordbook;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -44,6 +45,7 @@ import com.fz.module.wordbook.databinding.ModuleWordbookViewSubjectTranslateBind
 import com.fz.module.wordbook.databinding.ModuleWordbookViewSubjectWordBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -442,5 +444,87 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(18);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "amplitude");
+      sKeys.put(2, "checked");
+      sKeys.put(3, "clickListener");
+      sKeys.put(4, "data");
+      sKeys.put(5, "homeData");
+      sKeys.put(6, "item");
+      sKeys.put(7, "loaderOptions");
+      sKeys.put(8, "options");
+      sKeys.put(9, "playing");
+      sKeys.put(10, "recording");
+      sKeys.put(11, "recordingSelected");
+      sKeys.put(12, "sentenceSubtitleEnabled");
+      sKeys.put(13, "speed");
+      sKeys.put(14, "subject");
+      sKeys.put(15, "subtitleVisible");
+      sKeys.put(16, "viewModel");
+      sKeys.put(17, "vocabulary");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(35);
+
+    static {
+      sKeys.put("layout/module_wordbook_activity_new_word_question_0", com.fz.module.wordbook.R.layout.module_wordbook_activity_new_word_question);
+      sKeys.put("layout/module_wordbook_activity_review_0", com.fz.module.wordbook.R.layout.module_wordbook_activity_review);
+      sKeys.put("layout/module_wordbook_activity_share_0", com.fz.module.wordbook.R.layout.module_wordbook_activity_share);
+      sKeys.put("layout/module_wordbook_activity_vocabulary_error_0", com.fz.module.wordbook.R.layout.module_wordbook_activity_vocabulary_error);
+      sKeys.put("layout/module_wordbook_dialog_vocabulary_0", com.fz.module.wordbook.R.layout.module_wordbook_dialog_vocabulary);
+      sKeys.put("layout/module_wordbook_fragment_book_list_item_0", com.fz.module.wordbook.R.layout.module_wordbook_fragment_book_list_item);
+      sKeys.put("layout/module_wordbook_fragment_book_vocabulary_0", com.fz.module.wordbook.R.layout.module_wordbook_fragment_book_vocabulary);
+      sKeys.put("layout/module_wordbook_fragment_first_choose_book_0", com.fz.module.wordbook.R.layout.module_wordbook_fragment_first_choose_book);
+      sKeys.put("layout/module_wordbook_fragment_home_0", com.fz.module.wordbook.R.layout.module_wordbook_fragment_home);
+      sKeys.put("layout/module_wordbook_fragment_learn_complete_0", com.fz.module.wordbook.R.layout.module_wordbook_fragment_learn_complete);
+      sKeys.put("layout/module_wordbook_fragment_learn_plan_0", com.fz.module.wordbook.R.layout.module_wordbook_fragment_learn_plan);
+      sKeys.put("layout/module_wordbook_fragment_new_word_learning_0", com.fz.module.wordbook.R.layout.module_wordbook_fragment_new_word_learning);
+      sKeys.put("layout/module_wordbook_fragment_question_spell_0", com.fz.module.wordbook.R.layout.module_wordbook_fragment_question_spell);
+      sKeys.put("layout/module_wordbook_fragment_review_complete_0", com.fz.module.wordbook.R.layout.module_wordbook_fragment_review_complete);
+      sKeys.put("layout/module_wordbook_fragment_review_setting_0", com.fz.module.wordbook.R.layout.module_wordbook_fragment_review_setting);
+      sKeys.put("layout/module_wordbook_fragment_test_0", com.fz.module.wordbook.R.layout.module_wordbook_fragment_test);
+      sKeys.put("layout/module_wordbook_fragment_test_record_0", com.fz.module.wordbook.R.layout.module_wordbook_fragment_test_record);
+      sKeys.put("layout/module_wordbook_fragment_vocabulary_learn_0", com.fz.module.wordbook.R.layout.module_wordbook_fragment_vocabulary_learn);
+      sKeys.put("layout/module_wordbook_fragment_word_feedback_0", com.fz.module.wordbook.R.layout.module_wordbook_fragment_word_feedback);
+      sKeys.put("layout/module_wordbook_fragment_word_test_complete_0", com.fz.module.wordbook.R.layout.module_wordbook_fragment_word_test_complete);
+      sKeys.put("layout/module_wordbook_item_book_list_0", com.fz.module.wordbook.R.layout.module_wordbook_item_book_list);
+      sKeys.put("layout/module_wordbook_item_book_list_my_0", com.fz.module.wordbook.R.layout.module_wordbook_item_book_list_my);
+      sKeys.put("layout/module_wordbook_item_learn_complete_vocabulary_0", com.fz.module.wordbook.R.layout.module_wordbook_item_learn_complete_vocabulary);
+      sKeys.put("layout/module_wordbook_item_master_footer_0", com.fz.module.wordbook.R.layout.module_wordbook_item_master_footer);
+      sKeys.put("layout/module_wordbook_item_review_complete_vocabluary_0", com.fz.module.wordbook.R.layout.module_wordbook_item_review_complete_vocabluary);
+      sKeys.put("layout/module_wordbook_item_test_complete_vocabluary_0", com.fz.module.wordbook.R.layout.module_wordbook_item_test_complete_vocabluary);
+      sKeys.put("layout/module_wordbook_item_vocabulary_0", com.fz.module.wordbook.R.layout.module_wordbook_item_vocabulary);
+      sKeys.put("layout/module_wordbook_item_vocabulary_learn_head_0", com.fz.module.wordbook.R.layout.module_wordbook_item_vocabulary_learn_head);
+      sKeys.put("layout/module_wordbook_item_vocabulary_learn_video_0", com.fz.module.wordbook.R.layout.module_wordbook_item_vocabulary_learn_video);
+      sKeys.put("layout/module_wordbook_item_word_test_type_0", com.fz.module.wordbook.R.layout.module_wordbook_item_word_test_type);
+      sKeys.put("layout/module_wordbook_vh_vocabulary_error_word_0", com.fz.module.wordbook.R.layout.module_wordbook_vh_vocabulary_error_word);
+      sKeys.put("layout/module_wordbook_view_result_effect_0", com.fz.module.wordbook.R.layout.module_wordbook_view_result_effect);
+      sKeys.put("layout/module_wordbook_view_subject_fill_blank_0", com.fz.module.wordbook.R.layout.module_wordbook_view_subject_fill_blank);
+      sKeys.put("layout/module_wordbook_view_subject_translate_0", com.fz.module.wordbook.R.layout.module_wordbook_view_subject_translate);
+      sKeys.put("layout/module_wordbook_view_subject_word_0", com.fz.module.wordbook.R.layout.module_wordbook_view_subject_word);
+    }
   }
 }

@@ -67,11 +67,11 @@ public class WordBookServiceImpl implements WordBookService {
     @Override
     public void refreshBook() {
         DataInjection.provideWordBookRepository().hasPlan()
-                .k(WordBookServiceImpl::selectPlanSource)
-                .m(WordBookServiceImpl::calcRemainingCount)
-                .A(DataInjection.provideSchedulerProvider().io())
-                .q(DataInjection.provideSchedulerProvider().ui())
-                .a(new SingleObserver<Integer>() {
+                .flatMap(WordBookServiceImpl::selectPlanSource)
+                .map(WordBookServiceImpl::calcRemainingCount)
+                .subscribeOn(DataInjection.provideSchedulerProvider().io())
+                .observeOn(DataInjection.provideSchedulerProvider().ui())
+                .subscribe(new SingleObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

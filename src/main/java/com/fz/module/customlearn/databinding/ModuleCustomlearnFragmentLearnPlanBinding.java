@@ -137,8 +137,8 @@ public abstract class ModuleCustomlearnFragmentLearnPlanBinding extends ViewData
 
   public static ModuleCustomlearnFragmentLearnPlanBinding inflate(
       LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    // Passes DataBindingUtil.d() as the binding component to the four-argument overload.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    // Passes DataBindingUtil.getDefaultComponent() as the binding component to the four-argument overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -209,7 +209,7 @@ public class ModuleCustomlearnFragmentLearnPlanBindingImpl extends ModuleCustoml
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setClickHandler(View.OnClickListener ClickHandler) {
@@ -220,7 +220,7 @@ public class ModuleCustomlearnFragmentLearnPlanBindingImpl extends ModuleCustoml
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.clickHandler);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setFirstLoaderOptions(LoaderOptions FirstLoaderOptions) {
@@ -231,7 +231,7 @@ public class ModuleCustomlearnFragmentLearnPlanBindingImpl extends ModuleCustoml
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.firstLoaderOptions);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setSecondLoaderOptions(LoaderOptions SecondLoaderOptions) {
@@ -242,7 +242,7 @@ public class ModuleCustomlearnFragmentLearnPlanBindingImpl extends ModuleCustoml
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.secondLoaderOptions);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -365,18 +365,18 @@ public class ModuleCustomlearnFragmentLearnPlanBindingImpl extends ModuleCustoml
         // Each value comes from the current LearnPlanData, with titleText given the identity
         // range; a null LearnPlanData passes null for all four.
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextViewBindingAdapter.e(this.titleText, viewModelLearnPlanDataLearnPlanDataIdentityRange);
-            TextViewBindingAdapter.e(this.vocabularyCountText, viewModelLearnPlanDataLearnPlanDataVocabularyList);
-            TextViewBindingAdapter.e(this.learnEffectText, viewModelLearnPlanDataLearnPlanDataTargetDescription);
-            TextViewBindingAdapter.e(this.learnDurationText, viewModelLearnPlanDataLearnPlanDataEfficiency);
+            TextViewBindingAdapter.setText(this.titleText, viewModelLearnPlanDataLearnPlanDataIdentityRange);
+            TextViewBindingAdapter.setText(this.vocabularyCountText, viewModelLearnPlanDataLearnPlanDataVocabularyList);
+            TextViewBindingAdapter.setText(this.learnEffectText, viewModelLearnPlanDataLearnPlanDataTargetDescription);
+            TextViewBindingAdapter.setText(this.learnDurationText, viewModelLearnPlanDataLearnPlanDataEfficiency);
         }
         // gradeValue and identityValue follow their own LiveData rather than LearnPlanData, so
         // each updates on its own bit.
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextViewBindingAdapter.e(this.gradeValue, viewModelGradeGetValue);
+            TextViewBindingAdapter.setText(this.gradeValue, viewModelGradeGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.e(this.identityValue, viewModelIdentityGetValue);
+            TextViewBindingAdapter.setText(this.identityValue, viewModelIdentityGetValue);
         }
     }
     // Listener Stub Implementations

@@ -54,8 +54,8 @@ public abstract class ModuleCustomlearnFragmentLearnRouteBinding extends ViewDat
 
   public static ModuleCustomlearnFragmentLearnRouteBinding inflate(
       LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    // Passes DataBindingUtil.d() as the component to the deprecated overload below.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    // Passes DataBindingUtil.getDefaultComponent() as the component to the deprecated overload below.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

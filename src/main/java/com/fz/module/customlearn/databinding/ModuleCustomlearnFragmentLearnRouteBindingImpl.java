@@ -94,7 +94,7 @@ public class ModuleCustomlearnFragmentLearnRouteBindingImpl extends ModuleCustom
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.clickHandler);
-        super.A();
+        super.requestRebind();
     }
 
     public void invalidateAll() {

@@ -57,7 +57,7 @@ public class ModuleCustomlearnItemBottomChooseBindingImpl extends ModuleCustomle
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.A();
+        super.requestRebind();
     }
 
     public void invalidateAll() {
@@ -109,7 +109,7 @@ public class ModuleCustomlearnItemBottomChooseBindingImpl extends ModuleCustomle
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textLabel, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textLabel, itemName);
         }
     }
     // dirty flag

@@ -78,7 +78,7 @@ public class ModuleCustomlearnItemIntensifyReviewBindingImpl extends ModuleCusto
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ModuleCustomlearnItemIntensifyReviewBindingImpl extends ModuleCusto
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.A();
+        super.requestRebind();
     }
 
     public void invalidateAll() {
@@ -189,11 +189,11 @@ public class ModuleCustomlearnItemIntensifyReviewBindingImpl extends ModuleCusto
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textMastery, masteryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textMastery, masteryText);
             this.textPhonetic.setVisibility(phoneticVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textPhonetic, phoneticText);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textTranslate, itemTranslate);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textWordLabel, itemWord);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPhonetic, phoneticText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTranslate, itemTranslate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textWordLabel, itemWord);
         }
     }
     // Listener Stub Implementations

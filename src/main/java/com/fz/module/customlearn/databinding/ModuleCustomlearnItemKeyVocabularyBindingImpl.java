@@ -73,7 +73,7 @@ public class ModuleCustomlearnItemKeyVocabularyBindingImpl extends ModuleCustoml
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ModuleCustomlearnItemKeyVocabularyBindingImpl extends ModuleCustoml
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.vocabulary);
-        super.A();
+        super.requestRebind();
     }
 
     public void invalidateAll() {
@@ -188,10 +188,10 @@ public class ModuleCustomlearnItemKeyVocabularyBindingImpl extends ModuleCustoml
             // The icon's visibility is set in the same pass as the texts, so the icon and the
             // phonetic line always match the same vocabulary.
             this.imageIcon.setVisibility(iconVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textPhonetic, phoneticText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPhonetic, phoneticText);
             this.textPhonetic.setVisibility(phoneticVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textTranslate, vocabularyTranslate);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textWord, vocabularyWord);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTranslate, vocabularyTranslate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textWord, vocabularyWord);
         }
     }
     // Listener Stub Implementations

@@ -105,7 +105,7 @@ public class ModuleCustomlearnItemLearnCompleteTopBindingImpl extends ModuleCust
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class ModuleCustomlearnItemLearnCompleteTopBindingImpl extends ModuleCust
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.data);
-        super.A();
+        super.requestRebind();
     }
 
     public void invalidateAll() {
@@ -193,7 +193,7 @@ public class ModuleCustomlearnItemLearnCompleteTopBindingImpl extends ModuleCust
             // store 5, and raising the max to 20 afterwards would leave it at 5.
             this.progressBar.setMax(planTotal);
             this.progressBar.setProgress(planProgress);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textPlanProgress, planProgressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPlanProgress, planProgressText);
         }
     }
     // Listener Stub Implementations

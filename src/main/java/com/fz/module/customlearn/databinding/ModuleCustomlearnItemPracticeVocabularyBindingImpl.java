@@ -90,7 +90,7 @@ public class ModuleCustomlearnItemPracticeVocabularyBindingImpl extends ModuleCu
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -162,11 +162,11 @@ public class ModuleCustomlearnItemPracticeVocabularyBindingImpl extends ModuleCu
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.progressBar.setProgress(vocabularyProgress);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textHint, vocabularyHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textHint, vocabularyHint);
             this.textHint.setVisibility(textHintVisibility);
             this.textHintDot.setVisibility(textHintDotVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textWordMeaning, vocabularyWordMeaning);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textWordName, vocabularyWordName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textWordMeaning, vocabularyWordMeaning);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textWordName, vocabularyWordName);
         }
     }
     // dirty flag: 0x1 vocabulary changed, 0x2 full rebind

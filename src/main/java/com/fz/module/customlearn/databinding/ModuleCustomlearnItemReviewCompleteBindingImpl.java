@@ -84,7 +84,7 @@ public class ModuleCustomlearnItemReviewCompleteBindingImpl extends ModuleCustom
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -184,11 +184,11 @@ public class ModuleCustomlearnItemReviewCompleteBindingImpl extends ModuleCustom
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.progressBar.setProgress(progress);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.wordText, reviewCompleteWord);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wordText, reviewCompleteWord);
             this.wordText.setVisibility(wordTextVisibility);
             this.statusText.setVisibility(statusTextVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.meaningText, reviewCompleteMeaning);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.phoneticText, reviewCompletePhonetic);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.meaningText, reviewCompleteMeaning);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneticText, reviewCompletePhonetic);
         }
     }
     // dirty flag: 0x1 reviewComplete changed, 0x2 full rebind

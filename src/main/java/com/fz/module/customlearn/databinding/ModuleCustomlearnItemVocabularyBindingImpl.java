@@ -88,7 +88,7 @@ public class ModuleCustomlearnItemVocabularyBindingImpl extends ModuleCustomlear
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
@@ -98,7 +98,7 @@ public class ModuleCustomlearnItemVocabularyBindingImpl extends ModuleCustomlear
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -233,13 +233,13 @@ public class ModuleCustomlearnItemVocabularyBindingImpl extends ModuleCustomlear
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.group.setVisibility(groupVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.phoneticText, masterActionString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneticText, masterActionString);
             this.masteryText.setVisibility(masteryTextVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.masteryText, masteryString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.masteryText, masteryString);
             this.wordText.setVisibility(wordTextVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.wordText, phoneticString);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.meaningText, vocabularyItemMeaning);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.tagText, vocabularyItemWord);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wordText, phoneticString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.meaningText, vocabularyItemMeaning);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, vocabularyItemWord);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The click handler is attached to the view that shows the master or cancel action

@@ -122,7 +122,7 @@ public class ModuleCustomlearnViewQuestionFollowUpBindingImpl extends ModuleCust
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.A();
+        super.requestRebind();
     }
     public void invalidateAll() {
         synchronized(this) {

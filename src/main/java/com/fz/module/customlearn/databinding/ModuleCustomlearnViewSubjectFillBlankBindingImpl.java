@@ -83,7 +83,7 @@ public class ModuleCustomlearnViewSubjectFillBlankBindingImpl extends ModuleCust
         }
         // Observers of this variable must listen on BR.fillBlankSubject.
         notifyPropertyChanged(BR.fillBlankSubject);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setOnClickListener(View.OnClickListener OnClickListener) {
@@ -92,7 +92,7 @@ public class ModuleCustomlearnViewSubjectFillBlankBindingImpl extends ModuleCust
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.A();
+        super.requestRebind();
     }
     public void invalidateAll() {
         synchronized(this) {
@@ -148,7 +148,7 @@ public class ModuleCustomlearnViewSubjectFillBlankBindingImpl extends ModuleCust
             this.imgRight.setOnClickListener(listenerValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.e(this.tvSubject, subjectTitle);
+            TextViewBindingAdapter.setText(this.tvSubject, subjectTitle);
         }
     }
 }

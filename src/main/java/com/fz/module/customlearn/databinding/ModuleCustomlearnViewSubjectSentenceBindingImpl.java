@@ -96,7 +96,7 @@ public class ModuleCustomlearnViewSubjectSentenceBindingImpl extends ModuleCusto
         }
         // Observers of this variable must listen on BR.sentenceSubject.
         notifyPropertyChanged(BR.sentenceSubject);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setOnClickListener(View.OnClickListener OnClickListener) {
@@ -105,7 +105,7 @@ public class ModuleCustomlearnViewSubjectSentenceBindingImpl extends ModuleCusto
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.A();
+        super.requestRebind();
     }
     public void invalidateAll() {
         synchronized(this) {
@@ -169,8 +169,8 @@ public class ModuleCustomlearnViewSubjectSentenceBindingImpl extends ModuleCusto
             this.tvThree.setOnClickListener(listenerValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.e(this.tvSentence, subjectText);
-            TextViewBindingAdapter.e(this.tvTranslation, subjectTranslation);
+            TextViewBindingAdapter.setText(this.tvSentence, subjectText);
+            TextViewBindingAdapter.setText(this.tvTranslation, subjectTranslation);
         }
     }
 }

@@ -36,9 +36,9 @@ public class IntensifyReviewViewModel extends BaseViewModel {
 
     private void fetchIntensifyReviewList() {
         mRepository.getIntensifyWords(mRouteId)
-                .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response<List<IntensifyWordsEntity>>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<List<IntensifyWordsEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<IntensifyWordsEntity>> response) {
                         if (FZUtils.isListNotEmpty(response.data)) {
@@ -64,7 +64,7 @@ public class IntensifyReviewViewModel extends BaseViewModel {
                     public void onSubscribe(Disposable d) {
                         // Kept in mCompositeDisposable so the request is disposed along with the
                         // view model's other subscriptions.
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }
@@ -73,10 +73,10 @@ public class IntensifyReviewViewModel extends BaseViewModel {
         // Masks the list while the request runs. The fragment's switch has no case for this state.
         loadingState.setValue(LoadingState.MODAL_LOADING);
         mRepository.setGrasp(mRouteId, wordItem.getId(), isMastered)
-                .f(500, TimeUnit.MILLISECONDS)
-                .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response>() {
+                .delay(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void handleResponse(Response response) {
                         loadingState.setValue(LoadingState.MODAL_DISMISS);
@@ -94,7 +94,7 @@ public class IntensifyReviewViewModel extends BaseViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }

@@ -46,10 +46,10 @@ public class LearnHomeViewModel extends BaseViewModel {
      */
     public void fetchData() {
         loadingState.setValue(LoadingState.LOADING);
-        mRepository.checkPlan().A(mSchedulerProvider.io()).q(mSchedulerProvider.ui()).a(new ResponseObserver<Response<PlanCheckEntity>>() {
+        mRepository.checkPlan().subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.ui()).subscribe(new ResponseObserver<Response<PlanCheckEntity>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                mCompositeDisposable.b(d);
+                mCompositeDisposable.add(d);
             }
 
             @Override
@@ -74,11 +74,11 @@ public class LearnHomeViewModel extends BaseViewModel {
     }
 
     private void fetchNoPlanData() {
-        mRepository.getNoPlanData().A(mSchedulerProvider.io()).q(mSchedulerProvider.ui()).a(new ResponseObserver<Response<NoPlanEntity>>() {
+        mRepository.getNoPlanData().subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.ui()).subscribe(new ResponseObserver<Response<NoPlanEntity>>() {
 
             @Override
             public void onSubscribe(Disposable d) {
-                mCompositeDisposable.b(d);
+                mCompositeDisposable.add(d);
             }
 
             @Override
@@ -114,11 +114,11 @@ public class LearnHomeViewModel extends BaseViewModel {
     }
 
     private void fetchPlanData(String routeId) {
-        mRepository.getHomePlan(routeId).A(mSchedulerProvider.io()).q(mSchedulerProvider.ui()).a(new ResponseObserver<Response<HomePlanEntity>>() {
+        mRepository.getHomePlan(routeId).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.ui()).subscribe(new ResponseObserver<Response<HomePlanEntity>>() {
 
             @Override
             public void onSubscribe(Disposable d) {
-                mCompositeDisposable.b(d);
+                mCompositeDisposable.add(d);
             }
 
             @Override

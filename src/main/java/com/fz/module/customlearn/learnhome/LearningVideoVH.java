@@ -21,7 +21,7 @@ public class LearningVideoVH extends BaseViewHolder<LearningVideo> {
     public void updateView(LearningVideo data, int position) {
         binding.setVideo(data);
         binding.setLoaderOptions(loaderOptions);
-        binding.k();
+        binding.executePendingBindings();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class LearnRouteViewModel extends BaseViewModel {
     public void fetchData(){
         loadingState.setValue(LoadingState.LOADING);
         if (mLoadingDisposable != null){
-            mCompositeDisposable.a(mLoadingDisposable);
+            mCompositeDisposable.remove(mLoadingDisposable);
             // The old subscription is disposed so that a slower, earlier response cannot overwrite
             // the list for a newly chosen stage.
             mLoadingDisposable.dispose();
@@ -49,9 +49,9 @@ public class LearnRouteViewModel extends BaseViewModel {
             schoolStage = "";
         }
         mRepository.getRouteList(schoolStage)
-                .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response<ChooseRouteEntity>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<ChooseRouteEntity>>() {
                     @Override
                     public void handleResponse(Response<ChooseRouteEntity> chooseRouteEntityResponse) {
                         List<LearnRouteItem> routeItemList = new ArrayList<>();
@@ -86,7 +86,7 @@ public class LearnRouteViewModel extends BaseViewModel {
                     public void onSubscribe(Disposable d) {
                         // The handle is kept so the next fetchData can cancel this request.
                         mLoadingDisposable = d;
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }

@@ -148,7 +148,7 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
         FZLogger.log(FZLogger.createTag(TAG),"开始练习>> routeId=" + routeId + "videoId=" + videoId);
         binding.setClickListener(this);
         binding.setViewModel(viewModel);
-        binding.E(this);
+        binding.setLifecycleOwner(this);
 
         // Direct review hides the mode switcher and shows the progress text instead, so the mode
         // typeface is never observed in that case.
@@ -221,14 +221,14 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
             // A previous timer subscription is handled here before a new one replaces it. Both are
             // tracked in compositeDisposable so onDestroy cancels any that are pending.
             if (timerDisposable != null) {
-                compositeDisposable.a(timerDisposable);
+                compositeDisposable.remove(timerDisposable);
             }
-            timerDisposable = Flowable.L(1, TimeUnit.SECONDS)
-                    .J(DataInjection.getSchedulerProvider().io())
-                    .v(DataInjection.getSchedulerProvider().ui())
-                    .e(this::showReviewCompleteFragment)
-                    .E();
-            compositeDisposable.b(timerDisposable);
+            timerDisposable = Flowable.timer(1, TimeUnit.SECONDS)
+                    .subscribeOn(DataInjection.getSchedulerProvider().io())
+                    .observeOn(DataInjection.getSchedulerProvider().ui())
+                    .doOnComplete(this::showReviewCompleteFragment)
+                    .subscribe();
+            compositeDisposable.add(timerDisposable);
         }
     }
 
@@ -240,15 +240,15 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
             ToastUtils.show(getString(R.string.module_customlearn_master_success, question.getWord()));
             // After the toast, the next question follows on both success and error, so a failed
             // wait never leaves the user stuck on a mastered word.
-            Single.B(1000, TimeUnit.MILLISECONDS)
-                    .A(DataInjection.getSchedulerProvider().io())
-                    .q(DataInjection.getSchedulerProvider().ui())
-                    .a(new SingleObserver<Long>() {
+            Single.timer(1000, TimeUnit.MILLISECONDS)
+                    .subscribeOn(DataInjection.getSchedulerProvider().io())
+                    .observeOn(DataInjection.getSchedulerProvider().ui())
+                    .subscribe(new SingleObserver<Long>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
                             // Held in compositeDisposable so nextQuestion is not called after
                             // onDestroy disposes it.
-                            compositeDisposable.b(disposable);
+                            compositeDisposable.add(disposable);
                         }
 
                         @Override
@@ -273,10 +273,10 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
 
     private void showPracticeCompleteFragment() {
         getSupportFragmentManager()
-                .n()
-                .x(R.anim.module_customlearn_slide_in_right, R.anim.module_customlearn_slide_out_left, R.anim.module_customlearn_slide_in_right, R.anim.module_customlearn_slide_out_left)
-                .t(R.id.layoutPractice, new PracticeCompleteFragment())
-                .i();
+                .beginTransaction()
+                .setCustomAnimations(R.anim.module_customlearn_slide_in_right, R.anim.module_customlearn_slide_out_left, R.anim.module_customlearn_slide_in_right, R.anim.module_customlearn_slide_out_left)
+                .replace(R.id.layoutPractice, new PracticeCompleteFragment())
+                .commit();
         // INVISIBLE rather than GONE keeps the header's space, so the completion screen does not
         // shift.
         binding.layoutHeader.setVisibility(View.INVISIBLE);
@@ -287,19 +287,19 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
         viewModel.getPlayer().stop(true);
         BaseQuestionFragment fragment = questionFragmentProvider.createFragment(question);
         getSupportFragmentManager()
-                .n()
-                .x(R.anim.module_customlearn_slide_in_right, R.anim.module_customlearn_slide_out_left, R.anim.module_customlearn_slide_in_right,
+                .beginTransaction()
+                .setCustomAnimations(R.anim.module_customlearn_slide_in_right, R.anim.module_customlearn_slide_out_left, R.anim.module_customlearn_slide_in_right,
                         R.anim.module_customlearn_slide_out_left)
-                .t(R.id.layoutPractice, fragment)
-                .i();
+                .replace(R.id.layoutPractice, fragment)
+                .commit();
     }
 
     private void showReviewCompleteFragment() {
         getSupportFragmentManager()
-                .n()
-                .x(R.anim.module_customlearn_slide_in_right, R.anim.module_customlearn_slide_out_left, R.anim.module_customlearn_slide_in_right, R.anim.module_customlearn_slide_out_left)
-                .t(R.id.layoutPractice, new ReviewCompleteFragment(false))
-                .i();
+                .beginTransaction()
+                .setCustomAnimations(R.anim.module_customlearn_slide_in_right, R.anim.module_customlearn_slide_out_left, R.anim.module_customlearn_slide_in_right, R.anim.module_customlearn_slide_out_left)
+                .replace(R.id.layoutPractice, new ReviewCompleteFragment(false))
+                .commit();
     }
 
     @SuppressLint("DefaultLocale")

@@ -133,7 +133,7 @@ public class ReviewCompleteFragment extends BaseFragment implements View.OnClick
             if (!binding.textviewConform.getText().toString().contains("完成")) {
                 CustomLearnRouter.openVideo(viewModel.getRouteId(),false, 0,viewModel.nextList.getValue(),null);
             }
-            EventBus.getDefault().j(new EventReviewComplete());
+            EventBus.getDefault().post(new EventReviewComplete());
             activity.finish();
         } else if (view == binding.imageviewClose) {
             activity.finish();

@@ -73,9 +73,9 @@ public class TargetVocabularyViewModel extends BaseViewModel {
         }
 
         mRepository.getPurposePage(mRouteId)
-                .A(mSchedulerProvider.b())
-                .q(mSchedulerProvider.a())
-                .a(new ResponseObserver<Response<LearnTargetEntity>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<LearnTargetEntity>>() {
                     @Override
                     public void handleResponse(Response<LearnTargetEntity> response) {
                         loadingState.setValue(LoadingState.SHOW_CONTENT);
@@ -92,7 +92,7 @@ public class TargetVocabularyViewModel extends BaseViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -142,9 +142,9 @@ public class TargetVocabularyViewModel extends BaseViewModel {
 
     public void fetchWordCapsule(String mixtureId) {
         mRepository.getMixtureCourse(mixtureId)
-                .A(mSchedulerProvider.b())
-                .q(mSchedulerProvider.a())
-                .a(new ResponseObserver<Response<WordCapsuleEntity>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<WordCapsuleEntity>>() {
                     @Override
                     public void handleResponse(Response<WordCapsuleEntity> response) {
                         Vocabulary capsule = Vocabulary.fromWordCapsule(response.data);
@@ -153,7 +153,7 @@ public class TargetVocabularyViewModel extends BaseViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -167,9 +167,9 @@ public class TargetVocabularyViewModel extends BaseViewModel {
     private void fetchVocabularyList(int startNum, VocabularyStatus status, MutableLiveData<LoadingState> loadingState, MutableLiveData<List<VocabularyItem>> vocabularyList) {
         // The status ordinal is sent as the list type, so the enum order must not change.
         mRepository.getPurposeList(mRouteId, status.ordinal(), startNum, mRows)
-                .A(mSchedulerProvider.b())
-                .q(mSchedulerProvider.a())
-                .a(new ResponseObserver<Response<List<TargetVocabularyEntity>>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<List<TargetVocabularyEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<TargetVocabularyEntity>> response) {
                         // An empty page that follows items already shown means the end of the
@@ -205,7 +205,7 @@ public class TargetVocabularyViewModel extends BaseViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -267,10 +267,10 @@ public class TargetVocabularyViewModel extends BaseViewModel {
         // from one status list to another.
         loadingState.setValue(LoadingState.MODAL_LOADING);
         mRepository.setGrasp(mRouteId, item.getId(), grasp)
-                .f(500L, TimeUnit.MILLISECONDS)
-                .A(mSchedulerProvider.b())
-                .q(mSchedulerProvider.a())
-                .a(new ResponseObserver<Response>() {
+                .delay(500L, TimeUnit.MILLISECONDS)
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void handleResponse(Response response) {
                         loadingState.setValue(LoadingState.MODAL_DISMISS);
@@ -279,7 +279,7 @@ public class TargetVocabularyViewModel extends BaseViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override

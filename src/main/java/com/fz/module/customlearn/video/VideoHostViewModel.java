@@ -112,9 +112,9 @@ public class VideoHostViewModel extends BaseViewModel {
         }
         loadingState.setValue(LoadingState.LOADING);
         mRepository.getCourseDetail(mRouteId, next)
-                .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response<LearnVideoEntity>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<LearnVideoEntity>>() {
                     @Override
                     public void handleResponse(Response<LearnVideoEntity> response) {
                         loadingState.setValue(LoadingState.SHOW_CONTENT);
@@ -137,7 +137,7 @@ public class VideoHostViewModel extends BaseViewModel {
                     public void onSubscribe(Disposable d) {
                         // Registered so this request is disposed along with the other
                         // subscriptions.
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }
@@ -212,9 +212,9 @@ public class VideoHostViewModel extends BaseViewModel {
 
             mRepository.
                     getCourseDetail(mRouteId, getNextList().get(mIndex))
-                    .A(mSchedulerProvider.io())
-                    .q(mSchedulerProvider.ui())
-                    .a(new ResponseObserver<Response<LearnVideoEntity>>() {
+                    .subscribeOn(mSchedulerProvider.io())
+                    .observeOn(mSchedulerProvider.ui())
+                    .subscribe(new ResponseObserver<Response<LearnVideoEntity>>() {
                         @Override
                         public void handleResponse(Response<LearnVideoEntity> response) {
                             loadingState.setValue(LoadingState.MODAL_DISMISS);
@@ -233,7 +233,7 @@ public class VideoHostViewModel extends BaseViewModel {
 
                         @Override
                         public void onSubscribe(Disposable d) {
-                            mCompositeDisposable.b(d);
+                            mCompositeDisposable.add(d);
                         }
                     });
         }
@@ -248,9 +248,9 @@ public class VideoHostViewModel extends BaseViewModel {
 
         mRepository
                 .getRouteNumInfo(mRouteId)
-                .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response<LearnVideoEntity.RouteInfoEntity>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<LearnVideoEntity.RouteInfoEntity>>() {
                     @Override
                     public void handleResponse(Response<LearnVideoEntity.RouteInfoEntity> response) {
                         loadingState.setValue(LoadingState.SHOW_CONTENT);
@@ -267,7 +267,7 @@ public class VideoHostViewModel extends BaseViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }
@@ -334,9 +334,9 @@ public class VideoHostViewModel extends BaseViewModel {
     public void reportLearnDuration(int durationInSeconds) {
         FZLogger.info(FZLogger.makeTag(TAG), "上报学习时长=" + durationInSeconds);
         mRepository.reportUserTime(mRouteId, durationInSeconds)
-                .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void handleResponse(Response response) {
                         FZLogger.info(FZLogger.makeTag(TAG), "上报学习时长成功");

@@ -65,17 +65,17 @@ public class VideoViewModel extends BaseViewModel {
      */
     private void downloadSrt(String url) {
         FZUtils.makeDirs(mVideoData.getPath());
-        FileDownloader.f().e(url).v(mVideoData.getPath()).u(new FileDownloadSampleListener() {
+        FileDownloader.getImpl().create(url).setPath(mVideoData.getPath()).setListener(new FileDownloadSampleListener() {
             @Override
-            protected void b(BaseDownloadTask task) {
-                super.b(task);
+            protected void completed(BaseDownloadTask task) {
+                super.completed(task);
                 FZLogger.info(FZLogger.makeTag(TAG), "下载字幕成功");
                 handleSrt();
             }
 
             @Override
-            protected void d(BaseDownloadTask task, Throwable e) {
-                super.d(task, e);
+            protected void error(BaseDownloadTask task, Throwable e) {
+                super.error(task, e);
                 FZLogger.e(FZLogger.makeTag(TAG), "下载字幕失败" + Log.getStackTraceString(e));
                 loadingState.setValue(LoadingState.ERROR);
             }
@@ -87,7 +87,7 @@ public class VideoViewModel extends BaseViewModel {
      * an empty list rather than as an error.
      */
     private void handleSrt() {
-        Single.<List<Srt>>e(emitter -> {
+        Single.<List<Srt>>create(emitter -> {
             List<Srt> srtList = new ArrayList<>();
             BufferedReader bufferedReader = null;
             try {
@@ -114,12 +114,12 @@ public class VideoViewModel extends BaseViewModel {
                 emitter.onError(e);
                 FZLogger.e(FZLogger.makeTag(TAG), "解析字幕失败");
             }
-        }).A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
-                .a(new SingleObserver<List<Srt>>() {
+        }).subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new SingleObserver<List<Srt>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                mCompositeDisposable.b(d);
+                mCompositeDisposable.add(d);
             }
 
             @Override
@@ -308,9 +308,9 @@ public class VideoViewModel extends BaseViewModel {
         if (!"0".equals(vocabulary.getMixtureId())) {
             loadingState.setValue(LoadingState.MODAL_LOADING);
             mRepository.getMixtureCourse(vocabulary.getMixtureId())
-                    .A(mSchedulerProvider.io())
-                    .q(mSchedulerProvider.ui())
-                    .a(new ResponseObserver<Response<WordCapsuleEntity>>() {
+                    .subscribeOn(mSchedulerProvider.io())
+                    .observeOn(mSchedulerProvider.ui())
+                    .subscribe(new ResponseObserver<Response<WordCapsuleEntity>>() {
                         @Override
                         public void handleResponse(Response<WordCapsuleEntity> response) {
                             Vocabulary model = Vocabulary.fromWordCapsule(response.data);
@@ -329,7 +329,7 @@ public class VideoViewModel extends BaseViewModel {
 
                         @Override
                         public void onSubscribe(Disposable d) {
-                            mCompositeDisposable.b(d);
+                            mCompositeDisposable.add(d);
                         }
                     });
         }

@@ -203,7 +203,7 @@ public class ModuleEvaluationFragmentEvaluationPartFinishBindingImpl extends Mod
       androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.pointImage1, pointImage1StatusPartCom);
       androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.pointImage2, pointImage2StatusPartCom);
       androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.pointImage3, pointImage3StatusPartCom);
-      androidx.databinding.adapters.TextViewBindingAdapter.c(this.statusText, statusTextStatusPartCom);
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.statusText, statusTextStatusPartCom);
     }
   }
   // callback impls

@@ -93,11 +93,11 @@ public class EvaluationSingleQuestionActivity extends BaseActivity implements Vi
         // Every emitted question gets a new fragment; currentFragment keeps the latest so the
         // EMPTY state can act on it.
         currentFragment = fragmentProvider.createFragment(baseQuestion);
-        getSupportFragmentManager().n()
+        getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.module_evaluation_slide_in_right, R.anim.module_evaluation_slide_out_left,
                         R.anim.module_evaluation_slide_in_right, R.anim.module_evaluation_slide_out_left)
-                .t(R.id.layout_content, currentFragment)
-                .i();
+                .replace(R.id.layout_content, currentFragment)
+                .commit();
     }
 
     /**
@@ -110,11 +110,11 @@ public class EvaluationSingleQuestionActivity extends BaseActivity implements Vi
             placeHolderView.showEmpty();
             // Before the first question arrives there is no fragment to act on.
             if (currentFragment != null) {
-                getSupportFragmentManager().n()
+                getSupportFragmentManager().beginTransaction()
                         .setCustomAnimations(R.anim.module_evaluation_slide_in_right, R.anim.module_evaluation_slide_out_left,
                                 R.anim.module_evaluation_slide_in_right, R.anim.module_evaluation_slide_out_left)
-                        .s(currentFragment)
-                        .i();
+                        .remove(currentFragment)
+                        .commit();
             }
         } else if (loadingState == LoadingState.SHOW_CONTENT) {
             placeHolderView.showContent();

@@ -120,13 +120,13 @@ public class EvaluationViewModel extends BaseViewModel {
      */
     private void delayFinishThisEvaluation() {
         FZLogger.info(FZLogger.makeTag(TAG), "delayFinishThisEvaluation");
-        Single.timer(NEXT_QUESTION_DELAY, TimeUnit.MILLISECONDS).A(mSchedulerProvider.computation())
-                .q(mSchedulerProvider.ui())
-                .a(new DefaultSingleObserver<Long>() {
+        Single.timer(NEXT_QUESTION_DELAY, TimeUnit.MILLISECONDS).subscribeOn(mSchedulerProvider.computation())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new DefaultSingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -155,7 +155,7 @@ public class EvaluationViewModel extends BaseViewModel {
             EvaluationSp.getInstance().setWordScore(mUserService.getUid(), 0);
             EvaluationSp.getInstance().setHearingScore(mUserService.getUid(), 0);
             emitter.onSuccess(true);
-        }).A(mSchedulerProvider.io()).q(mSchedulerProvider.ui()).a(new DefaultSingleObserver<Boolean>() {
+        }).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.ui()).subscribe(new DefaultSingleObserver<Boolean>() {
             @Override
             public void handleSuccess(Boolean aBoolean) {
                 FZLogger.info(FZLogger.makeTag(TAG), "删除本地数据成功");
@@ -570,7 +570,7 @@ public class EvaluationViewModel extends BaseViewModel {
         resultEntity.listens = formatResultPart(EvaluationPart.PART_HEARING);
         resultEntity.speakings = formatResultPart(EvaluationPart.PART_SPOKEN);
         String msg = mSerializationService.object2Json(resultEntity);
-        mRepository.submitReport(msg).v(3).A(mSchedulerProvider.io()).q(mSchedulerProvider.ui()).a(new ResponseObserver<Response<EvaluationReportEntity>>() {
+        mRepository.submitReport(msg).retry(3).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.ui()).subscribe(new ResponseObserver<Response<EvaluationReportEntity>>() {
             @Override
             public void handleResponse(Response<EvaluationReportEntity> response) {
                 EvaluationSp.getInstance().setStartEvaluation(mUserService.getUid(), false);
@@ -591,7 +591,7 @@ public class EvaluationViewModel extends BaseViewModel {
 
             @Override
             public void onSubscribe(Disposable d) {
-                mCompositeDisposable.b(d);
+                mCompositeDisposable.add(d);
             }
         });
     }
@@ -600,7 +600,7 @@ public class EvaluationViewModel extends BaseViewModel {
         Single.<Boolean>create(emitter -> {
             mRepository.saveDataAndRule(evaluationDataEntity, datePath, ruleEntity, rulePath);
             emitter.onSuccess(true);
-        }).A(mSchedulerProvider.io()).q(mSchedulerProvider.ui()).a(new DefaultSingleObserver<Boolean>() {
+        }).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.ui()).subscribe(new DefaultSingleObserver<Boolean>() {
             @Override
             public void handleSuccess(Boolean aBoolean) {
                 FZLogger.info(FZLogger.makeTag(TAG), "评测数据保存成功");
@@ -679,11 +679,11 @@ public class EvaluationViewModel extends BaseViewModel {
                 mLocalQuestionIndex = 0;
             }
         }
-        single.A(mSchedulerProvider.io()).q(mSchedulerProvider.ui()).a(new DefaultSingleObserver<EvaluationData>() {
+        single.subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.ui()).subscribe(new DefaultSingleObserver<EvaluationData>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                mCompositeDisposable.b(d);
+                mCompositeDisposable.add(d);
             }
 
             @Override
@@ -716,12 +716,12 @@ public class EvaluationViewModel extends BaseViewModel {
     public void fetchSingleQuestion(String bagId) {
         mIsSingleTest = true;
         mLoadingState.setValue(LoadingState.LOADING);
-        mRepository.getExerciseInfo(bagId).A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response<EvaluationDataEntity.QuestionEntity>>() {
+        mRepository.getExerciseInfo(bagId).subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<EvaluationDataEntity.QuestionEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -870,7 +870,7 @@ public class EvaluationViewModel extends BaseViewModel {
             resultEntity.listens = formatResultPart(EvaluationPart.PART_HEARING);
         }
         String msg = mSerializationService.object2Json(resultEntity);
-        mRepository.submitReport(msg).v(3).A(mSchedulerProvider.io()).q(mSchedulerProvider.ui()).a(new ResponseObserver<Response<EvaluationReportEntity>>() {
+        mRepository.submitReport(msg).retry(3).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.ui()).subscribe(new ResponseObserver<Response<EvaluationReportEntity>>() {
             @Override
             public void handleResponse(Response<EvaluationReportEntity> response) {
                 mEvaluationDependence.startEvaluation(EvaluationLevel.values()[response.data.level]);
@@ -887,7 +887,7 @@ public class EvaluationViewModel extends BaseViewModel {
 
             @Override
             public void onSubscribe(Disposable d) {
-                mCompositeDisposable.b(d);
+                mCompositeDisposable.add(d);
             }
         });
     }
@@ -998,10 +998,10 @@ public class EvaluationViewModel extends BaseViewModel {
             if (FZUtils.isEmptyString(remark)) {
                 remark = evaluationFeedback.getContent();
             }
-            mRepository.submitFeedback(remark, listData.getTitle(), mQuestionList.get(mQuestionIndex).getTitle()).A(mSchedulerProvider.io()).q(mSchedulerProvider.ui()).a(new ResponseObserver<Response>() {
+            mRepository.submitFeedback(remark, listData.getTitle(), mQuestionList.get(mQuestionIndex).getTitle()).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.ui()).subscribe(new ResponseObserver<Response>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-                    mCompositeDisposable.b(d);
+                    mCompositeDisposable.add(d);
                 }
 
                 @Override
@@ -1037,16 +1037,16 @@ public class EvaluationViewModel extends BaseViewModel {
         if (mTimeLimitDisposable != null) {
             mTimeLimitDisposable.dispose();
         }
-        mTimeLimitDisposable = Flowable.intervalRange(0, timeLimit + 1, 0, 1, TimeUnit.SECONDS).A().v(mSchedulerProvider.ui())
-                .J(mSchedulerProvider.computation())
-                .h(tick -> mTimeLimit.setValue((int) (timeLimit - tick)))
-                .g(error -> {
+        mTimeLimitDisposable = Flowable.intervalRange(0, timeLimit + 1, 0, 1, TimeUnit.SECONDS).onBackpressureDrop().observeOn(mSchedulerProvider.ui())
+                .subscribeOn(mSchedulerProvider.computation())
+                .doOnNext(tick -> mTimeLimit.setValue((int) (timeLimit - tick)))
+                .doOnError(error -> {
                     // On a timer error the question is finished at once. This skips the marking,
                     // the result state and the delay done by finishThisEvaluation.
                     FZLogger.error(TAG, "mTimeLimitDisposable " + error.getMessage());
                     finishEvaluation();
                 })
-                .e(this::timeLimitFinishThisEvaluation)
+                .doOnComplete(this::timeLimitFinishThisEvaluation)
                 .subscribe();
     }
 }

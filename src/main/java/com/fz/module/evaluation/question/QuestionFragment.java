@@ -110,7 +110,7 @@ public abstract class QuestionFragment<Q extends BaseQuestion> extends BaseFragm
         }
         view.bindView(activity, binding.layoutSubject);
         view.bindData(subject);
-        getLifecycle().a(view);
+        getLifecycle().addObserver(view);
         return view.getView();
     }
 

@@ -42,9 +42,9 @@ public class AddBookPresenter implements AddBookContract$Presenter {
         view.showLoading();
 
         repository.getBookVersions()
-                .A(schedulerProvider.b())
-                .q(schedulerProvider.a())
-                .a(new ResponseObserver<Response<List<AddBookEntity>>>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<List<AddBookEntity>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);

@@ -38,9 +38,9 @@ public class AddTextbookPresenter extends ListDataPresenter<AddTextbookContract$
     @Override
     protected void fetchData() {
         repository.getPublishBookList(publishId, gradeId)
-                .A(schedulerProvider.b())
-                .q(schedulerProvider.a())
-                .a(new ResponseObserver<Response<List<AddTextbookEntity>>>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<List<AddTextbookEntity>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
@@ -76,9 +76,9 @@ public class AddTextbookPresenter extends ListDataPresenter<AddTextbookContract$
         view.showProgress();
 
         repository.addAlbum(textbook.getAlbumId())
-                .A(schedulerProvider.b())
-                .q(schedulerProvider.a())
-                .a(new ResponseObserver<Response>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);

@@ -184,7 +184,7 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract$Prese
     }
 
     private void setupRefresh() {
-        refreshLayout.x(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -422,7 +422,7 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract$Prese
     @Override
     public void showContent() {
         placeHolderView.showEmpty();
-        refreshLayout.j();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -440,12 +440,12 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract$Prese
 
     @Override
     public void finishRefresh() {
-        refreshLayout.j();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void finishLoadMore(boolean isEnd) {
-        refreshLayout.j();
+        refreshLayout.finishLoadMore();
     }
 
     // ==== Fragment impl ====
@@ -576,6 +576,6 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract$Prese
         // Adds the next page to the recommendations without touching my books.
         recommendBooks.addAll(list);
         recommendAdapter.notifyDataSetChanged();
-        refreshLayout.j();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -99,7 +99,7 @@ public class TextBookMainPresenter implements TextBookMainContract$Presenter {
     @Override
     public void addTextBook(String id) {
         view.showProgress();
-        repository.addAlbum(id).A(schedulerProvider.io()).q(schedulerProvider.ui()).subscribe(new ResponseObserver<Response>() {
+        repository.addAlbum(id).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new ResponseObserver<Response>() {
 
             @Override
             public void handleResponse(Response response) {
@@ -115,7 +115,7 @@ public class TextBookMainPresenter implements TextBookMainContract$Presenter {
 
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
         });
     }
@@ -129,10 +129,10 @@ public class TextBookMainPresenter implements TextBookMainContract$Presenter {
                 .flatMap(isLogin -> loadUserBooks(isLogin)), repository.getRecommendAlbums(pageOffset, pageSize),
                 (resourceAdsResponse, topAdsResponse, myAlbumsResponse, recommendResponse) ->
                         combineResults(resourceAdsResponse, topAdsResponse, myAlbumsResponse, recommendResponse))
-                .A(schedulerProvider.io()).q(schedulerProvider.ui()).subscribe(new SingleObserver<List<TextBookEntity>>() {
+                .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new SingleObserver<List<TextBookEntity>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -156,10 +156,10 @@ public class TextBookMainPresenter implements TextBookMainContract$Presenter {
     }
 
     public void loadRecommendBooks() {
-        repository.getRecommendAlbums(pageOffset, pageSize).A(schedulerProvider.io()).q(schedulerProvider.ui()).subscribe(new SingleObserver<Response<List<RecommendBookListEntity>>>() {
+        repository.getRecommendAlbums(pageOffset, pageSize).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new SingleObserver<Response<List<RecommendBookListEntity>>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override

@@ -53,9 +53,9 @@ public class TextBookListPresenter implements TextBookListContract$Presenter {
 
     private void loadAlbums() {
         repository.getMyAlbums(mUserService.getUid(), offset, pageSize)
-                .A(schedulerProvider.io())
-                .q(schedulerProvider.ui())
-                .a(new SingleObserver<Response<List<AlbumListEntity>>>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(new SingleObserver<Response<List<AlbumListEntity>>>() {
                     @Override
                     public void onSuccess(Response<List<AlbumListEntity>> response) {
                         List<AlbumListEntity> albumLists = response.data;
@@ -103,7 +103,7 @@ public class TextBookListPresenter implements TextBookListContract$Presenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Kept so that unsubscribe can cancel requests still in flight.
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
                 });
     }

@@ -49,10 +49,10 @@ import com.fz.module.syncpractice.data.source.local.SyncPracticeSp;
 import com.fz.module.syncpractice.followUp.complete.CompleteData;
 import com.fz.module.syncpractice.followUp.complete.VoiceItemVH;
 import com.fz.module.syncpractice.service.SyncPracticeDependence;
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.hjq.toast.ToastUtils;
 
@@ -281,7 +281,7 @@ public abstract class FollowUpFragment<D extends FollowUpVH.FollowUp>
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         schedulerProvider = DataInjection.getSchedulerProvider();
-        player = ExoPlayerFactory.newSimpleInstance(activity);
+        player = new SimpleExoPlayer.Builder(activity).build();
         audioPlayerHelper = new AudioPlayerHelper();
         audioPlayerHelper.addListener(new AudioPlayerHelper.AudioPlayListener() {
             @Override
@@ -418,10 +418,10 @@ public abstract class FollowUpFragment<D extends FollowUpVH.FollowUp>
         startTime = System.currentTimeMillis();
         placeHolder.showContent();
         layoutContent.setVisibility(View.VISIBLE);
-        currentIndex = data.c();
+        currentIndex = data.getCompletedCount();
         // Page indicators are 1-based. For example, index 0 of 10 shows as 1 of 10.
-        setPageIndicator(currentIndex + 1, data.b());
-        followUps = data.a();
+        setPageIndicator(currentIndex + 1, data.getTotalCount());
+        followUps = data.getItems();
         viewPager.setAdapter(new FollowUpAdapter());
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -532,8 +532,8 @@ public abstract class FollowUpFragment<D extends FollowUpVH.FollowUp>
         tvProfessionalGrade.setEnabled(false);
         tvOriginalVoicePlay.setEnabled(false);
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(activity, "" + activity.getPackageName());
-        ExtractorMediaSource audioSource = new ExtractorMediaSource.Factory(dataSourceFactory)
-                .createMediaSource(Uri.parse("rawresource:///" + R.raw.sync_practice_record_tip));
+        ProgressiveMediaSource audioSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
+                .createMediaSource(MediaItem.fromUri("rawresource:///" + R.raw.sync_practice_record_tip));
         player.prepare(audioSource, true, true);
         player.setPlayWhenReady(true);
         player.addListener(new Player.EventListener() {

@@ -141,9 +141,9 @@ public abstract class FollowUpPresenter<D extends FollowUp> extends BasePresente
                 items.size(),
                 allCompleteTime);
         repository.uploadFollowUpReport(entity)
-                .A(schedulerProvider.io())
-                .q(schedulerProvider.ui())
-                .a(new ResponseObserver<Response>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void handleResponse(Response response) {
                         FZLogger.info(FZLogger.makeTag(TAG), "数据上报成功" + bookId + " " + unitId + " " + lessonId + " " + reportType);
@@ -159,7 +159,7 @@ public abstract class FollowUpPresenter<D extends FollowUp> extends BasePresente
                             db.setLastLessonId(lessonId);
                             repository.deleteUnitPractice(db);
                         }
-                        EventBus.c().j(new EventUpdateUnitPractice());
+                        EventBus.getDefault().post(new EventUpdateUnitPractice());
                     }
 
                     @Override

@@ -90,8 +90,8 @@ public class LessonDetailPresenter implements LessonDetailContract$Presenter {
     private void loadLessonDetail(int delay) {
         repository.getLessonDetail(lessonId)
                 .delay(delay, TimeUnit.MILLISECONDS)
-                .subscribeOn(schedulerProvider.b())
-                .observeOn(schedulerProvider.a())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(new SingleObserver<Response<LessonDetailEntity>>() {
                     @Override
                     public void onSuccess(Response<LessonDetailEntity> response) {

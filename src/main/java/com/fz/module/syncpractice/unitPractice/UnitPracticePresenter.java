@@ -52,7 +52,7 @@ public class UnitPracticePresenter extends BasePresenter implements UnitPractice
         this.stageId = stageId;
         this.unitId = unitId;
         this.semesterId = semesterId;
-        EventBus.getDefault().n(this);
+        EventBus.getDefault().register(this);
 
         // mUserService must be set before onEvent or buildUnitData run, since both read the user
         // id from it.
@@ -94,7 +94,7 @@ public class UnitPracticePresenter extends BasePresenter implements UnitPractice
     @Override
     public void unsubscribe() {
         super.unsubscribe();
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void loadUnitData(int delay) {
@@ -103,10 +103,10 @@ public class UnitPracticePresenter extends BasePresenter implements UnitPractice
         Single.zip(repository.getUnitDetail(unitId),
                 repository.getLessonList(unitId),
                 this::buildUnitData)
-                .f(delay, TimeUnit.MILLISECONDS)
-                .A(schedulerProvider.io())
-                .q(schedulerProvider.ui())
-                .a(new ResponseObserver<Response<UnitPracticeData>>() {
+                .delay(delay, TimeUnit.MILLISECONDS)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<UnitPracticeData>>() {
                     @Override
                     public void handleResponse(Response<UnitPracticeData> response) {
                         view.showUnitPractice(response.data);

@@ -81,7 +81,7 @@ public class ModuleWordbookActivityVocabularyErrorBindingImpl extends ModuleWord
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(com.fz.module.wordbook.vocabulary.learn.VocabularyErrorViewModel ViewModel) {
@@ -91,7 +91,7 @@ public class ModuleWordbookActivityVocabularyErrorBindingImpl extends ModuleWord
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.A();
+        super.requestRebind();
     }
 
     @Override

@@ -254,12 +254,12 @@ public class ModuleWordbookDialogVocabularyBindingImpl extends ModuleWordbookDia
             // visibility is applied.
             this.ivAudio.setVisibility(vocabularyAudioIvAudioVISIBLEViewGONE);
             this.ivSentenceAudio.setVisibility(vocabularySentenceAudioIvSentenceAudioVISIBLEViewINVISIBLE);
-            TextViewBindingAdapter.e(this.tvPhonetic, vocabularyGetPhoneticTvPhoneticResourcesGetStringCommonRResStringModuleWordbookPhoneticVocabularyGetPhonetic);
+            TextViewBindingAdapter.setText(this.tvPhonetic, vocabularyGetPhoneticTvPhoneticResourcesGetStringCommonRResStringModuleWordbookPhoneticVocabularyGetPhonetic);
             this.tvPhonetic.setVisibility(vocabularyPhoneticViewVISIBLEViewGONE);
-            TextViewBindingAdapter.e(this.tvSentence, vocabularyGetSentence);
-            TextViewBindingAdapter.e(this.tvSentenceTranslate, vocabularyGetSentenceTranslate);
-            TextViewBindingAdapter.e(this.tvTranslate, vocabularyGetTranslate);
-            TextViewBindingAdapter.e(this.tvWord, vocabularyGetWord);
+            TextViewBindingAdapter.setText(this.tvSentence, vocabularyGetSentence);
+            TextViewBindingAdapter.setText(this.tvSentenceTranslate, vocabularyGetSentenceTranslate);
+            TextViewBindingAdapter.setText(this.tvTranslate, vocabularyGetTranslate);
+            TextViewBindingAdapter.setText(this.tvWord, vocabularyGetWord);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 

@@ -33,7 +33,7 @@ public abstract class ModuleWordbookFragmentBookListItemBinding extends ViewData
 	public static ModuleWordbookFragmentBookListItemBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot) {
 		// Both overloads inflate module_wordbook_fragment_book_list_item.
-		return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

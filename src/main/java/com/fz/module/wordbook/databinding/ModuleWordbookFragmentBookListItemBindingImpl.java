@@ -63,7 +63,7 @@ public class ModuleWordbookFragmentBookListItemBindingImpl
 			dirtyFlags |= 0x2L;
 		}
 		notifyPropertyChanged(BR.viewModel);
-		super.A();
+		super.requestRebind();
 	}
 
 	@Override

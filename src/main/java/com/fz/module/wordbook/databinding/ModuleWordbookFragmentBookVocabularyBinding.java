@@ -73,7 +73,7 @@ public abstract class ModuleWordbookFragmentBookVocabularyBinding extends ViewDa
      * module_wordbook_fragment_book_vocabulary layout.
      */
     public static ModuleWordbookFragmentBookVocabularyBinding bind(android.view.View view) {
-        return bind(view, DataBindingUtil.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

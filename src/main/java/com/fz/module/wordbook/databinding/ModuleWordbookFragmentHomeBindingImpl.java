@@ -442,16 +442,16 @@ public class ModuleWordbookFragmentHomeBindingImpl extends ModuleWordbookFragmen
                 // max.
                 this.progressBar.setMax(totalWordsNum);
                 this.progressBar.setProgress(learnNum);
-                TextViewBindingAdapter.e(this.tvCaption, reviewText);
-                TextViewBindingAdapter.e(this.tvCountOne, countOneText);
-                TextViewBindingAdapter.e(this.tvCountTwo, progressText);
+                TextViewBindingAdapter.setText(this.tvCaption, reviewText);
+                TextViewBindingAdapter.setText(this.tvCountOne, countOneText);
+                TextViewBindingAdapter.setText(this.tvCountTwo, progressText);
                 CommonBindingAdapter.setNumberWithUnit(this.tvHint, allHasGrasp, "词");
                 this.tvSubtitle.setVisibility(masterVisibility);
-                TextViewBindingAdapter.e(this.tvValueOne, learnNewNumText);
+                TextViewBindingAdapter.setText(this.tvValueOne, learnNewNumText);
                 CommonBindingAdapter.setCountOfTotal(this.tvValueTwo, learnNewNum, dayPlanNum);
-                TextViewBindingAdapter.e(this.tvAction, learnReviewNumText);
+                TextViewBindingAdapter.setText(this.tvAction, learnReviewNumText);
                 CommonBindingAdapter.setCountOfTotal(this.tvActionOne, learnReviewNum, totalReviewNum);
-                TextViewBindingAdapter.e(this.tvActionFour, title);
+                TextViewBindingAdapter.setText(this.tvActionFour, title);
                 CommonBindingAdapter.setNumberWithUnit(this.tvMore, studyDays, "天");
                 CommonBindingAdapter.setNumberWithUnit(this.tvMoreTwo, studyMinutes, "min");
             }

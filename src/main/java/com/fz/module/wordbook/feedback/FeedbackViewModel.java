@@ -59,12 +59,12 @@ public class FeedbackViewModel extends BaseViewModel {
         if (success) {
             loadingState.setValue(LoadingState.MODAL_LOADING);
             mRepository.reportWordError(mBookId, mWordId, sb.toString(), note)
-                    .A(mSchedulerProvider.io())
-                    .q(mSchedulerProvider.ui())
-                    .a(new ResponseObserver<Response<Object>>(true) {
+                    .subscribeOn(mSchedulerProvider.io())
+                    .observeOn(mSchedulerProvider.ui())
+                    .subscribe(new ResponseObserver<Response<Object>>(true) {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            mCompositeDisposable.b(d);
+                            mCompositeDisposable.add(d);
                         }
 
                         @Override
@@ -88,12 +88,12 @@ public class FeedbackViewModel extends BaseViewModel {
     public void fetchData() {
         loadingState.setValue(LoadingState.LOADING);
         mRepository.getErrorConfig()
-                .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response<List<FeedbackEntity>>>(true) {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<List<FeedbackEntity>>>(true) {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override

@@ -46,9 +46,9 @@ public class HomeViewModel extends BaseViewModel {
      */
     private void fetchHomeAd() {
         mRepository.getHomeAds("words_book")
-                .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response<List<HomeAdEntity>>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<List<HomeAdEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<HomeAdEntity>> response) {
                         if (FZUtils.isListEmpty(response.data)) {
@@ -71,7 +71,7 @@ public class HomeViewModel extends BaseViewModel {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        mCompositeDisposable.b(disposable);
+                        mCompositeDisposable.add(disposable);
                     }
                 });
     }
@@ -86,9 +86,9 @@ public class HomeViewModel extends BaseViewModel {
                 loadingState.setValue(LoadingState.LOADING);
             }
             mRepository.hasPlan()
-                    .A(mSchedulerProvider.io())
-                    .q(mSchedulerProvider.ui())
-                    .a(new ResponseObserver<Response<CheckHaveBookEntity>>(true) {
+                    .subscribeOn(mSchedulerProvider.io())
+                    .observeOn(mSchedulerProvider.ui())
+                    .subscribe(new ResponseObserver<Response<CheckHaveBookEntity>>(true) {
                         @Override
                         public void handleResponse(Response<CheckHaveBookEntity> response) {
                             mIsFirst = false;
@@ -117,7 +117,7 @@ public class HomeViewModel extends BaseViewModel {
 
                         @Override
                         public void onSubscribe(Disposable disposable) {
-                            mCompositeDisposable.b(disposable);
+                            mCompositeDisposable.add(disposable);
                         }
                     });
         } else {
@@ -134,9 +134,9 @@ public class HomeViewModel extends BaseViewModel {
      */
     public void fetchHomeData() {
         mRepository.getPlanInfo(mBookId)
-                .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response<PlanInfoEntity>>(true) {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<PlanInfoEntity>>(true) {
                     @Override
                     public void handleResponse(Response<PlanInfoEntity> response) {
                         homeData.setValue(HomeData.fromPlanInfo(response.data));
@@ -157,7 +157,7 @@ public class HomeViewModel extends BaseViewModel {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        mCompositeDisposable.b(disposable);
+                        mCompositeDisposable.add(disposable);
                     }
                 });
         fetchHomeAd();

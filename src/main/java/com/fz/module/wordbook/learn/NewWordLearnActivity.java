@@ -73,7 +73,7 @@ public class NewWordLearnActivity extends SingleFragmentActivity<NewWordLearnFra
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SystemBarHelper.tintStatusBar(this, ContextCompat.b(this, R.color.module_wordbook_common_bg), 0.0F);
+        SystemBarHelper.tintStatusBar(this, ContextCompat.getColor(this, R.color.module_wordbook_common_bg), 0.0F);
         SystemBarHelper.setStatusBarDarkMode(this);
         // Scoped to this activity's ViewModelStore, so it survives configuration changes of this
         // activity.
@@ -85,7 +85,7 @@ public class NewWordLearnActivity extends SingleFragmentActivity<NewWordLearnFra
     protected void onDestroy() {
         // Posted on every destroy, including configuration changes, before the superclass
         // teardown.
-        EventBus.c().j(new TabPlanFragmentRefreshEvent());
+        EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
         super.onDestroy();
     }
 

@@ -80,9 +80,9 @@ public class NewWordLearnFragment extends ToolbarFragment implements View.OnClic
     private void scheduleNextWord(){
         clickable = false;
         Single.timer(1000L, TimeUnit.MILLISECONDS)
-                .A(Schedulers.a())
-                .q(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Long>() {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Kept so onDestroyView can cancel an advance that has not fired yet.
@@ -205,11 +205,11 @@ public class NewWordLearnFragment extends ToolbarFragment implements View.OnClic
         // Emits 0, 1, 2, 3 at 0s, 1s, 2s and 3s, then completes. Completion reveals the
         // translation three seconds after the word appears.
         countdownDisposable = Flowable.intervalRange(0,4,0,1, TimeUnit.SECONDS)
-                .J(Schedulers.a())
-                .v(AndroidSchedulers.mainThread())
-                .h(t -> updateCountdown(t))
-                .e(()-> onCountdownFinished())
-                .E();
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(t -> updateCountdown(t))
+                .doOnComplete(()-> onCountdownFinished())
+                .subscribe();
     }
 
     private void finishAndRoute() {
@@ -332,7 +332,7 @@ public class NewWordLearnFragment extends ToolbarFragment implements View.OnClic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -347,7 +347,7 @@ public class NewWordLearnFragment extends ToolbarFragment implements View.OnClic
         if (delayDisposable != null) {
             delayDisposable.dispose();
         }
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

@@ -105,9 +105,9 @@ public class NewWordLearnViewModel extends BaseViewModel {
             total = mLearnTotal;
         }
         mRepository.getNewWordList(mBookId,total,mIsNew)
-                .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response<List<NewWordLearnEntity>>>(true) {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<List<NewWordLearnEntity>>>(true) {
                     @Override
                     public void handleResponse(Response<List<NewWordLearnEntity>> response) {
                         loadingState.setValue(LoadingState.SHOW_CONTENT);
@@ -149,7 +149,7 @@ public class NewWordLearnViewModel extends BaseViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -165,9 +165,9 @@ public class NewWordLearnViewModel extends BaseViewModel {
     public void fetchReviewCompleteData(){
         // On error reviewCompleteData stays unset, and the fragment then shows 0/0 for review.
         mRepository.getCompleteReport(mBookId,2)
-                .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response<CompleteReportEntity>>(true) {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<CompleteReportEntity>>(true) {
                     @Override
                     public void handleResponse(Response<CompleteReportEntity> response) {
                         CompleteReportEntity entity = response.data;
@@ -182,7 +182,7 @@ public class NewWordLearnViewModel extends BaseViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -225,12 +225,12 @@ public class NewWordLearnViewModel extends BaseViewModel {
             Objects.requireNonNull(mGroupListMap.get(mCurrentGroup)).remove(vocabulary);
             FZLogger.print(FZLogger.tag(TAG),"master word bookId " + mBookId + " wordId = " + vocabulary.getWordId());
             mRepository.masterWord(mBookId,vocabulary.getWordId(),true,true)
-                    .A(mSchedulerProvider.io())
-                    .q(mSchedulerProvider.ui())
-                    .a(new ResponseObserver<Response<Object>>() {
+                    .subscribeOn(mSchedulerProvider.io())
+                    .observeOn(mSchedulerProvider.ui())
+                    .subscribe(new ResponseObserver<Response<Object>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            mCompositeDisposable.b(d);
+                            mCompositeDisposable.add(d);
                         }
 
                         @Override
@@ -291,12 +291,12 @@ public class NewWordLearnViewModel extends BaseViewModel {
         String wordId = word.getWordId();
         FZLogger.print(FZLogger.tag(TAG),"report new word bookId = " + mBookId + " wordId = " + wordId + " status = " + status.ordinal());
         mRepository.reportNewWord(mBookId,wordId,status)
-                .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response<Object>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -315,9 +315,9 @@ public class NewWordLearnViewModel extends BaseViewModel {
     public void reportLearnDuration(int duration) {
         // Fire and forget. The response is ignored.
         mRepository.reportLearnDuration(mBookId,duration)
-                .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response<Object>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

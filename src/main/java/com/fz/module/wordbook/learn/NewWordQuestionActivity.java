@@ -89,7 +89,7 @@ public class NewWordQuestionActivity extends BaseActivity implements View.OnClic
         if (complete) {
             // The event carries true only here, on completion. Leaving with back sends false
             // instead.
-            EventBus.getDefault().j(new NewWordQuestionEvent(true));
+            EventBus.getDefault().post(new NewWordQuestionEvent(true));
             finish();
         }
     }
@@ -127,8 +127,8 @@ public class NewWordQuestionActivity extends BaseActivity implements View.OnClic
                     .beginTransaction()
                     .setCustomAnimations(R.anim.module_wordbook_slide_in_right, R.anim.module_wordbook_slide_out_left,
                             R.anim.module_wordbook_slide_in_right, R.anim.module_wordbook_slide_out_left)
-                    .t(R.id.layoutQuestion, f)
-                    .i();
+                    .replace(R.id.layoutQuestion, f)
+                    .commit();
             // Page browse is tracked only when a fragment was actually shown.
             TrackHelper.getInstance().trackPageBrowse("新词巩固", null, null, baseQuestion.getExerciseType());
         } else {
@@ -139,7 +139,7 @@ public class NewWordQuestionActivity extends BaseActivity implements View.OnClic
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        EventBus.getDefault().j(new NewWordQuestionEvent(false));
+        EventBus.getDefault().post(new NewWordQuestionEvent(false));
     }
 
     @Override

@@ -158,13 +158,13 @@ public class LearnPlanFragment extends ToolbarFragment implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

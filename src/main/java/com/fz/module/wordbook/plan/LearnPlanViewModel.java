@@ -39,9 +39,9 @@ public class LearnPlanViewModel extends BaseViewModel{
     public void changeDailyCount(int dailyCount) {
         loadingState.setValue(LoadingState.MODAL_LOADING);
        mRepository.changeDayNum(mBookId,dailyCount)
-                .A(mSchedulerProvider.b())
-                .q(mSchedulerProvider.a())
-               .a(new ResponseObserver<Response<Object>>(true) {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+               .subscribe(new ResponseObserver<Response<Object>>(true) {
                    @Override
                    public void handleResponse(Response<Object> response) {
                        isChangeSuccess.setValue(true);
@@ -57,7 +57,7 @@ public class LearnPlanViewModel extends BaseViewModel{
 
                    @Override
                    public void onSubscribe(Disposable d) {
-                       mCompositeDisposable.b(d);
+                       mCompositeDisposable.add(d);
                    }
                });
     }
@@ -69,13 +69,13 @@ public class LearnPlanViewModel extends BaseViewModel{
     public void fetchLearnPlan() {
         loadingState.setValue(LoadingState.LOADING);
         mRepository.getPlanInfo(mBookId)
-                .k(response -> {
+                .flatMap(response -> {
                     learnPlan.postValue(LearnPlan.mapper(response.data));
                    return mRepository.getDayNumList(mBookId);
                 })
-                .A(mSchedulerProvider.b())
-                .q(mSchedulerProvider.a())
-                .a(new ResponseObserver<Response<List<DailyTaskEntity>>>(true) {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<List<DailyTaskEntity>>>(true) {
                     @Override
                     public void handleResponse(Response<List<DailyTaskEntity>> response) {
                         loadingState.setValue(LoadingState.SHOW_CONTENT);
@@ -103,7 +103,7 @@ public class LearnPlanViewModel extends BaseViewModel{
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }

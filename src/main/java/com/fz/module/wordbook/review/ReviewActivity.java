@@ -56,7 +56,7 @@ public class ReviewActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SystemBarHelper.setStatusBarColor(this, ContextCompat.b(this, R.color.module_wordbook_common_bg), 0f);
+        SystemBarHelper.setStatusBarColor(this, ContextCompat.getColor(this, R.color.module_wordbook_common_bg), 0f);
         SystemBarHelper.setStatusBarLightMode(this);
 
         // Injection has to run before bookId is handed to the view model below, or the view model
@@ -174,8 +174,8 @@ public class ReviewActivity extends BaseActivity implements View.OnClickListener
                     .beginTransaction()
                     .setCustomAnimations(R.anim.module_wordbook_slide_in_right, R.anim.module_wordbook_slide_out_left,
                             R.anim.module_wordbook_slide_in_right, R.anim.module_wordbook_slide_out_left)
-                    .t(R.id.layoutQuestion, fragment)
-                    .i();
+                    .replace(R.id.layoutQuestion, fragment)
+                    .commit();
 
 
             TrackHelper.getInstance().trackPageBrowse("词汇复习",

@@ -38,9 +38,9 @@ public class ReviewViewModel extends BaseQuestionViewModel {
         loadingState.setValue(LoadingState.LOADING);
         mRepository
                 .getReviewExercises(mBookId)
-                .A(mSchedulerProvider.b())
-                .q(mSchedulerProvider.a())
-                .a(new ResponseObserver<Response<List<NewWordLearnEntity>>>(true) {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<List<NewWordLearnEntity>>>(true) {
                     @Override
                     public void handleResponse(Response<List<NewWordLearnEntity>> response) {
                         ReviewViewModel.this.loadingState.setValue(LoadingState.SHOW_CONTENT);
@@ -69,7 +69,7 @@ public class ReviewViewModel extends BaseQuestionViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        ReviewViewModel.this.mCompositeDisposable.b(d);
+                        ReviewViewModel.this.mCompositeDisposable.add(d);
                     }
                 });
     }
@@ -81,9 +81,9 @@ public class ReviewViewModel extends BaseQuestionViewModel {
     public void fetchNewWordLeanData() {
         mRepository
                 .getReport(mBookId, 2)
-                .A(mSchedulerProvider.b())
-                .q(mSchedulerProvider.a())
-                .a(new ResponseObserver<Response<CompleteReportEntity>>(true) {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<CompleteReportEntity>>(true) {
                     @Override
                     public void handleResponse(Response<CompleteReportEntity> response) {
                         CompleteReportEntity entity = response.data;
@@ -101,7 +101,7 @@ public class ReviewViewModel extends BaseQuestionViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        ReviewViewModel.this.mCompositeDisposable.b(d);
+                        ReviewViewModel.this.mCompositeDisposable.add(d);
                     }
                 });
     }

@@ -71,9 +71,9 @@ public abstract class ShareActivity extends BaseActivity implements View.OnClick
     protected void captureShareView() {
         // The capture runs 500 ms later on the main thread, where views must be drawn.
         Single.timer(500, TimeUnit.MILLISECONDS)
-                .A(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Long>() {
+                .subscribe(new SingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;

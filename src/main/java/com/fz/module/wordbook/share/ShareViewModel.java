@@ -35,9 +35,9 @@ public abstract class ShareViewModel extends BaseViewModel {
     public void changePicture() {
         loadingState.setValue(LoadingState.LOADING);
         mRepository.getShareContent()
-                .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response<ShareEntity>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<ShareEntity>>() {
                     @Override
                     public void handleResponse(Response<ShareEntity> response) {
                         // The subclass stores the new entity before SHOW_CONTENT, so the reload
@@ -48,7 +48,7 @@ public abstract class ShareViewModel extends BaseViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override

@@ -166,7 +166,7 @@ public class WordTestFragment extends ToolbarFragment implements View.OnClickLis
                     binding.groupTitle.setVisibility(View.VISIBLE);
                     startTimer();
 
-                    SystemBarHelper.tintStatusBar(activity, ContextCompat.b(activity, R.color.module_wordbook_common_bg), 0);
+                    SystemBarHelper.tintStatusBar(activity, ContextCompat.getColor(activity, R.color.module_wordbook_common_bg), 0);
 
                     hideToolbar();
                 } else {
@@ -300,9 +300,9 @@ public class WordTestFragment extends ToolbarFragment implements View.OnClickLis
 
         if (questionFragment != null) {
             getChildFragmentManager()
-                    .n()
+                    .beginTransaction()
                     .setCustomAnimations(R.anim.module_wordbook_slide_in_right, R.anim.module_wordbook_slide_out_left, R.anim.module_wordbook_slide_in_right, R.anim.module_wordbook_slide_out_left)
-                    .t(R.id.layoutQuestion, questionFragment).i();
+                    .replace(R.id.layoutQuestion, questionFragment).i();
         } else {
             viewModel.nextQuestion();
         }
@@ -372,11 +372,11 @@ public class WordTestFragment extends ToolbarFragment implements View.OnClickLis
 
         // intervalRange(0, 5, 0, 1, SECONDS) yields 0 to 4 one second apart, the first with no
         // delay.
-        disposables.b(Flowable.intervalRange(0, 5, 0, 1, TimeUnit.SECONDS)
-                .J(DataInjection.provideSchedulerProvider().io())
-                .v(DataInjection.provideSchedulerProvider().ui())
-                .h(this::onCountdownTick)
-                .e(this::onCountdownFinished)
+        disposables.add(Flowable.intervalRange(0, 5, 0, 1, TimeUnit.SECONDS)
+                .subscribeOn(DataInjection.provideSchedulerProvider().io())
+                .observeOn(DataInjection.provideSchedulerProvider().ui())
+                .doOnNext(this::onCountdownTick)
+                .doOnComplete(this::onCountdownFinished)
                 .subscribe());
     }
 
@@ -421,11 +421,11 @@ public class WordTestFragment extends ToolbarFragment implements View.OnClickLis
             int finalTotalSecond = totalSecond;
             // Runs from 0 to total inclusive so the last tick shows 0:00; e.g. 200 s gives 201
             // ticks.
-            disposables.b(Flowable.intervalRange(0, finalTotalSecond + 1, 0, 1, TimeUnit.SECONDS)
-                    .J(Schedulers.a())
-                    .v(AndroidSchedulers.mainThread())
-                    .h(second -> onTimerTick(finalTotalSecond, second))
-                    .e(this::finishTest)
+            disposables.add(Flowable.intervalRange(0, finalTotalSecond + 1, 0, 1, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(second -> onTimerTick(finalTotalSecond, second))
+                    .doOnComplete(this::finishTest)
                     .subscribe());
         }
     }

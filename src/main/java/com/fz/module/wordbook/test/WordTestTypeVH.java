@@ -14,7 +14,7 @@ public class WordTestTypeVH extends BaseViewHolder<WordTestType> {
     public void updateView(WordTestType item, int i) {
         // The item itself is bound, so the layout follows later setChecked notifications on it.
         binding.setType(item);
-        binding.k();
+        binding.executePendingBindings();
     }
 
     @Override

@@ -160,7 +160,7 @@ public class VocabularyViewModel extends BaseViewModel {
         // Both success and error dismiss this dialog, so it cannot stay open.
         loadingState.setValue(LoadingState.MODAL_LOADING);
         mRepository.setGrasp(mBookId, word.getWordId(), b, false)
-                .f(500L, TimeUnit.MILLISECONDS)
+                .delay(500L, TimeUnit.MILLISECONDS)
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.ui())
                 .subscribe(new ResponseObserver<Response<?>>() {

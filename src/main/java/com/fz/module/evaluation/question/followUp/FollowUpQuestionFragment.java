@@ -132,7 +132,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
                     @Override
                     public void onSubscribe(Disposable d) {
                         audioDisposable = d;
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -246,9 +246,9 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
         // If the engine gives no result within 3 seconds of stopping, the question is graded as 0
         // through the same LiveData path.
         Single.timer(3, TimeUnit.SECONDS)
-                .A(DataInjection.getSchedulerProvider().computation())
-                .q(DataInjection.getSchedulerProvider().ui())
-                .a(new SingleObserver<Long>() {
+                .subscribeOn(DataInjection.getSchedulerProvider().computation())
+                .observeOn(DataInjection.getSchedulerProvider().ui())
+                .subscribe(new SingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         timeoutDisposable = d;
@@ -277,12 +277,12 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
         binding.layoutRecording.setVisibility(View.VISIBLE);
         // Emits the limit plus 1 ticks one second apart. Completion ends the recording.
         timerDisposable = Flowable.intervalRange(0, question.getTimeLimit2() + 1, 0, 1, TimeUnit.SECONDS)
-                .A()
-                .v(DataInjection.getSchedulerProvider().ui())
-                .J(DataInjection.getSchedulerProvider().computation())
-                .h(time -> updateCountdown(time))
-                .g(error -> onTimerError(error))
-                .e(() -> stopRecording())
+                .onBackpressureDrop()
+                .observeOn(DataInjection.getSchedulerProvider().ui())
+                .subscribeOn(DataInjection.getSchedulerProvider().computation())
+                .doOnNext(time -> updateCountdown(time))
+                .doOnError(error -> onTimerError(error))
+                .doOnComplete(() -> stopRecording())
                 .subscribe();
         viewModel.pauseTimeLimit();
         // Cleared so that stopRecording only disposes the subscription made by this session.
@@ -392,7 +392,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
             paragraphView = new ParagraphSubjectView(viewModel);
             paragraphView.bindView(activity, containerBinding.layoutSubject);
             paragraphView.bindData((ParagraphSubject) question.getSubject());
-            getLifecycle().a(paragraphView);
+            getLifecycle().addObserver(paragraphView);
             return paragraphView.getView();
         }
         return super.createSubjectView();

@@ -22,17 +22,17 @@ public class SchedulerProvider implements BaseSchedulerProvider {
     }
 
     @Override
-    public Scheduler mainThread() {
+    public Scheduler ui() {
         return AndroidSchedulers.mainThread();
     }
 
     @Override
     public Scheduler io() {
-        return Schedulers.b();
+        return Schedulers.io();
     }
 
     @Override
     public Scheduler computation() {
-        return Schedulers.a();
+        return Schedulers.computation();
     }
 }

@@ -338,12 +338,12 @@ public class RecordView extends View {
                 Observable.timer(recordInfo.delay, TimeUnit.MILLISECONDS)
                         .flatMap(this::startAudio)
                         .subscribeOn(schedulerProvider.io())
-                        .observeOn(schedulerProvider.mainThread())
+                        .observeOn(schedulerProvider.ui())
                         .subscribe(new Observer<AudioData>() {
                             @Override
                             public void onSubscribe(Disposable d) {
                                 // Tracking the subscription lets release() stop the capture.
-                                disposables.b(d);
+                                disposables.add(d);
                             }
 
                             @Override

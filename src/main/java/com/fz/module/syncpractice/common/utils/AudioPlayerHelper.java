@@ -77,9 +77,9 @@ public class AudioPlayerHelper {
         }
         // 启用一个定时器，推送当前进度
         progressDisposable = Flowable.interval(0, 50, TimeUnit.MILLISECONDS)
-                .A()
-                .J(DataInjection.getSchedulerProvider().io())
-                .v(DataInjection.getSchedulerProvider().ui())
+                .onBackpressureDrop()
+                .subscribeOn(DataInjection.getSchedulerProvider().io())
+                .observeOn(DataInjection.getSchedulerProvider().ui())
                 .doOnNext(this::onProgressTick)
                 .doOnError(AudioPlayerHelper::logTickError)
                 .subscribe();

@@ -22,7 +22,7 @@ public class CorrectEffectDialog extends AlertDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.module_sync_practice_dialog_correct_effect);
         LottieAnimationView animationView = findViewById(R.id.animation_view);
-        animationView.f(new Animator.AnimatorListener() {
+        animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 

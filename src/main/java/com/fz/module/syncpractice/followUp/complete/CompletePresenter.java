@@ -33,9 +33,9 @@ public class CompletePresenter extends BasePresenter {
     private void loadEncourage() {
         // "1" requests texts for words, "2" for sentences
         repository.getEncourageTexts(completeData.isWord() ? "1" : "2")
-                .A(schedulerProvider.io())
-                .q(schedulerProvider.ui())
-                .a(new SingleObserver<Response<List<EncourageEntity>>>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(new SingleObserver<Response<List<EncourageEntity>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

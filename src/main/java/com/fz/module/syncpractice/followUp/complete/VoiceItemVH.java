@@ -84,17 +84,17 @@ public class VoiceItemVH extends BaseViewHolder<VoiceItemVH.VoiceItem> implement
             // be non-null.
             case 1:
                 if (path.equals(voiceItem.getOriginalVoice())) {
-                    SyncPracticeUtil.startVoiceAnimation(phoneticView, 0);
+                    SyncPracticeUtil.startVoiceAnim(phoneticView, 0);
                 } else if (path.equals(voiceItem.getMyVoice()))
-                    SyncPracticeUtil.startVoiceAnimation(myVoiceView, 2);
+                    SyncPracticeUtil.startVoiceAnim(myVoiceView, 2);
                 break;
             case 0:
             case 4:
             case 5:
                 if (path.equals(voiceItem.getOriginalVoice())) {
-                    SyncPracticeUtil.stopVoiceAnimation(phoneticView, 0);
+                    SyncPracticeUtil.stopVoiceAnim(phoneticView, 0);
                 } else if (path.equals(voiceItem.getMyVoice()))
-                    SyncPracticeUtil.stopVoiceAnimation(myVoiceView, 2);
+                    SyncPracticeUtil.stopVoiceAnim(myVoiceView, 2);
                 break;
         }
     }

@@ -41,14 +41,14 @@ public class SentenceFollowUpPresenter extends FollowUpPresenter<SentenceFollowU
         Single<Response<List<SentenceFollowUpEntity>>> single = submitted ?
                 repository.getSentenceReviews(unitId) : repository.getSentenceExercises(reportType);
         single
-                .A(schedulerProvider.io())
-                .q(schedulerProvider.ui())
-                .a(new ResponseObserver<Response<List<SentenceFollowUpEntity>>>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<List<SentenceFollowUpEntity>>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Added so clearing the presenter's disposables cancels this request.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -33,8 +33,8 @@ public class WordFollowUpPresenter extends FollowUpPresenter<WordFollowUpVH.Word
 
         // 获取单词跟读数据
         (submitted ? repository.getWordReviews(unitId) : repository.getWordExercises(reportType))
-                .subscribeOn(schedulerProvider.ioScheduler())
-                .observeOn(schedulerProvider.mainScheduler())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(new ResponseObserver<Response<List<WordFollowUpEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<WordFollowUpEntity>> response) {

@@ -73,13 +73,13 @@ public abstract class PracticeTestActivity extends WeexActivity {
         // Only a completed session posts the update event and leaves at once; otherwise the dialog
         // decides.
         if (completed) {
-            EventBus.getDefault().j(new EventUpdateUnitPractice());
+            EventBus.getDefault().post(new EventUpdateUnitPractice());
             super.onBackPressed();
         } else {
             new MainDialog.Builder(this)
                     .setContentResId(R.string.module_sync_practice_finish_follow_up)
                     .setButtonsVisible(true)
-                    .setLeftColor(ContextCompat.b(this, R.color.c5))
+                    .setLeftColor(ContextCompat.getColor(this, R.color.c5))
                     .setLeft(R.string.module_sync_practice_cancel, this::onCancelClick)
                     .setRight(R.string.module_sync_practice_sure, this::onConfirmClick)
                     .create().show();

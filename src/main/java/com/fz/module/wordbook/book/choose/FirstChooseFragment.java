@@ -46,12 +46,12 @@ public class FirstChooseFragment extends ToolbarFragment implements View.OnClick
         // one per second. Completion starts learning after about 3 seconds.
         countdownDisposable = Flowable
                 .intervalRange(0L, COUNTDOWN_SECONDS + 1, 0L, 1L, TimeUnit.SECONDS)
-                .J(Schedulers.a())
-                .v(AndroidSchedulers.mainThread())
-                .h(this::showCountdownText)
-                .g(this::onCountdownError)
-                .e(this::startNewWordLearn)
-                .E();
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::showCountdownText)
+                .doOnError(this::onCountdownError)
+                .doOnComplete(this::startNewWordLearn)
+                .subscribe();
     }
 
     private void showCountdownText(Long second) throws Exception{
@@ -146,7 +146,7 @@ public class FirstChooseFragment extends ToolbarFragment implements View.OnClick
 
         // One rounded drawable serves as both the loading and the error placeholder.
         Drawable placeholder = new DrawableCreator.Builder()
-                .setSolidColor(ContextCompat.b(
+                .setSolidColor(ContextCompat.getColor(
                         activity, com.fz.module.wordbook.R.color.c7))
                 .setCornersRadius(FZUtils.px2dip(activity, 8))
                 .build();

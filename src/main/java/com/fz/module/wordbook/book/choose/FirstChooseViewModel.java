@@ -35,9 +35,9 @@ public class FirstChooseViewModel extends BaseViewModel {
         loadingState.setValue(LoadingState.LOADING);
 
         mRepository.getPlanInfo(getBookId())
-                .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response<PlanInfoEntity>>(true) {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<PlanInfoEntity>>(true) {
                     @Override
                     public void handleResponse(Response<PlanInfoEntity> response) {
                         // homeData is set before SHOW_CONTENT, so the fragment starts its
@@ -57,7 +57,7 @@ public class FirstChooseViewModel extends BaseViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }

@@ -81,9 +81,9 @@ public abstract class BaseQuestionFragment<Q extends BaseQuestion> extends BaseF
         // The next question comes after one second. An error also advances, so the sequence does
         // not stall.
         Single.timer(1000, TimeUnit.MILLISECONDS)
-                .A(Schedulers.a())
-                .q(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Long>() {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;

@@ -52,9 +52,9 @@ public class BaseQuestionViewModel extends BaseViewModel {
      */
     public final void fetchCompleteReportData() {
         mRepository.getReport(mBookId, 2)
-                .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response<CompleteReportEntity>>(true) {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<CompleteReportEntity>>(true) {
                     @Override
                     public void handleResponse(Response<CompleteReportEntity> response) {
                         CompleteReportEntity entity = response.data;
@@ -70,7 +70,7 @@ public class BaseQuestionViewModel extends BaseViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }
@@ -125,12 +125,12 @@ public class BaseQuestionViewModel extends BaseViewModel {
         // Reads the question at mCurrent, so callers must call this before nextQuestion.
         BaseQuestion question = mQuestionList.get(mCurrent);
         mRepository.setGrasp(mBookId, question.getVocabulary().getWordId(), true, true)
-                .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response<Object>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -164,12 +164,12 @@ public class BaseQuestionViewModel extends BaseViewModel {
         BaseQuestion question = mQuestionList.get(mCurrent);
         mRepository.uploadAnswer(mBookId, question.getVocabulary().getWordId(),
                 question.getType(), isRight, null, isTest())
-                .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response<Object>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -185,9 +185,9 @@ public class BaseQuestionViewModel extends BaseViewModel {
         }
         // This subscription is not added to mCompositeDisposable, unlike the other requests.
         mRepository.uploadStudyTime(mBookId, duration)
-                .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response<Object>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<Object>>() {
 
                     @Override
                     public void handleResponse(Response<Object> response) {

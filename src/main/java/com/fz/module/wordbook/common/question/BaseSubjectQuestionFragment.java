@@ -70,7 +70,7 @@ public abstract class BaseSubjectQuestionFragment<Q extends BaseQuestion> extend
         }
         subjectView.createView(activity, binding.layoutSubject);
         subjectView.bind(question.getSubject(), binding);
-        getLifecycle().a(subjectView);
+        getLifecycle().addObserver(subjectView);
         return subjectView.getView();
     }
 

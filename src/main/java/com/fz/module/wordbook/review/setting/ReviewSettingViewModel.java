@@ -48,9 +48,9 @@ public class ReviewSettingViewModel extends BaseViewModel {
     public void submitSetting(String typeStr) {
         loadingState.setValue(LoadingState.MODAL_LOADING);
         mRepository.setReviewExerciseType(mBookId, typeStr)
-                .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response<Object>>(true) {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<Object>>(true) {
 
                     @Override
                     public void handleResponse(Response<Object> response) {
@@ -70,7 +70,7 @@ public class ReviewSettingViewModel extends BaseViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }

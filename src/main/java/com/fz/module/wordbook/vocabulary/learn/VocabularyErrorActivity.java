@@ -531,10 +531,10 @@ public class VocabularyErrorActivity extends BaseActivity implements View.OnClic
         if (progressDisposable != null) {
             progressDisposable.dispose();
         }
-        progressDisposable = Flowable.p(100, TimeUnit.MILLISECONDS)
-                .J(Schedulers.a())
-                .v(AndroidSchedulers.mainThread())
-                .h(aLong -> pauseVideoAtEnd(video, aLong)).subscribe();
+        progressDisposable = Flowable.interval(100, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(aLong -> pauseVideoAtEnd(video, aLong)).subscribe();
     }
 
     private void playAudio(SimpleExoPlayer player, String url) {
@@ -584,7 +584,7 @@ public class VocabularyErrorActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -643,9 +643,9 @@ public class VocabularyErrorActivity extends BaseActivity implements View.OnClic
         }
         viewModel.reportOpenTime();
         Single.timer(duration, TimeUnit.MILLISECONDS)
-                .A(Schedulers.a())
-                .q(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Long>() {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         timerDisposable = d;
@@ -705,7 +705,7 @@ public class VocabularyErrorActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -200,27 +200,27 @@ public class VocabularyErrorViewModel extends VocabularyBaseViewModel implements
                 .setListener(new FileDownloadLargeFileListener() {
 
                     @Override
-                    protected void k(BaseDownloadTask task) {
+                    protected void warn(BaseDownloadTask task) {
 
                     }
 
                     @Override
-                    protected void m(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                    protected void paused(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                     }
 
                     @Override
-                    protected void n(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                    protected void pending(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                     }
 
                     @Override
-                    protected void o(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                    protected void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                     }
 
                     @Override
-                    protected void b(BaseDownloadTask task) {
+                    protected void completed(BaseDownloadTask task) {
                         FZLogger.info(FZLogger.formatTag(TAG), "downloadSrt completed" + video.getId());
                         List<VideoSrt> list = readSrt(video.getSrtName());
                         VideoSrt recordingSrt = null;
@@ -260,7 +260,7 @@ public class VocabularyErrorViewModel extends VocabularyBaseViewModel implements
                     }
 
                     @Override
-                    protected void d(BaseDownloadTask task, Throwable e) {
+                    protected void error(BaseDownloadTask task, Throwable e) {
                         FZLogger.warn(FZLogger.formatTag(TAG), "下载字幕失败" + e.getMessage());
                     }
                 }).start();
@@ -351,7 +351,7 @@ public class VocabularyErrorViewModel extends VocabularyBaseViewModel implements
         // deletes the whole cache directory, including the downloaded subtitles.
         mCompositeDisposable.clear();
         FZUtils.deleteFile(mRootPath);
-        FileDownloader.getInstance().d();
+        FileDownloader.getImpl().pauseAll();
         super.onCleared();
     }
 

@@ -462,7 +462,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
             WordBookRouter.openFeedback(viewModel.getVocabulary().getWordId(), viewModel.getBookId());
         } else if (binding.textView == v) {
             activity.finish();
-            EventBus.getDefault().j(new NextWordEvent());
+            EventBus.getDefault().post(new NextWordEvent());
         }
     }
 
@@ -529,7 +529,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                 .subscribe(new Observer<AudioData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -605,9 +605,9 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
             // Stops the recording after duration ms if it is still running. Any earlier timer is
             // disposed first so it cannot cut this recording short.
             Single.timer(duration, TimeUnit.MILLISECONDS)
-                    .A(Schedulers.a())
-                    .q(AndroidSchedulers.mainThread())
-                    .a(new SingleObserver<Long>() {
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleObserver<Long>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             startDelayDisposable = d;
@@ -667,7 +667,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                     .subscribe(new Observer<AudioData>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            disposables.b(d);
+                            disposables.add(d);
                         }
 
                         @Override
@@ -763,10 +763,10 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
         if (progressDisposable != null) {
             progressDisposable.dispose();
         }
-        progressDisposable = Flowable.p(100, TimeUnit.MILLISECONDS)
-                .J(Schedulers.a())
-                .v(AndroidSchedulers.mainThread())
-                .h(aLong -> onVideoProgressTick(currentVideo, aLong))
+        progressDisposable = Flowable.interval(100, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(aLong -> onVideoProgressTick(currentVideo, aLong))
                 .subscribe();
     }
 

@@ -70,9 +70,9 @@ public class VocabularyLearnViewModel extends VocabularyBaseViewModel implements
     private void fetchData() {
         mRepository.searchSubtitles(mVocabulary.getWord(), mStart, mRows,
                 mWordBookDependence.getUserId(), WordBookConfig.searchType)
-                .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response<List<VideoSubtitleEntity>>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<List<VideoSubtitleEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<VideoSubtitleEntity>> response) {
                         // Results are appended to the current list. If refresh never set that
@@ -110,7 +110,7 @@ public class VocabularyLearnViewModel extends VocabularyBaseViewModel implements
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }
@@ -152,10 +152,10 @@ public class VocabularyLearnViewModel extends VocabularyBaseViewModel implements
         mDownloadingList.add(video);
         FZUtils.deleteFile(video.getSrtName());
         FileDownloader.getImpl().create(video.getSrt())
-                .v(video.getSrtName())
+                .setPath(video.getSrtName())
                 .setListener(new FileDownloadLargeFileListener() {
                     @Override
-                    protected void b(BaseDownloadTask task) {
+                    protected void completed(BaseDownloadTask task) {
                         FZLogger.info(FZLogger.tag(TAG), "downloadSrt completed" + video.getId());
                         List<VideoSrt> srts = readSrt(video.getSrtName());
                         // Takes the first cue whose text, with carriage returns removed and case
@@ -183,27 +183,27 @@ public class VocabularyLearnViewModel extends VocabularyBaseViewModel implements
                     }
 
                     @Override
-                    protected void d(BaseDownloadTask task, Throwable e) {
+                    protected void error(BaseDownloadTask task, Throwable e) {
                         FZLogger.warn(FZLogger.tag(TAG), "下载字幕失败" + e.getMessage());
                     }
 
                     @Override
-                    protected void k(BaseDownloadTask task) {
+                    protected void warn(BaseDownloadTask task) {
 
                     }
 
                     @Override
-                    protected void m(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                    protected void paused(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                     }
 
                     @Override
-                    protected void n(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                    protected void pending(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                     }
 
                     @Override
-                    protected void o(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                    protected void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                     }
                 }).start();
@@ -270,7 +270,7 @@ public class VocabularyLearnViewModel extends VocabularyBaseViewModel implements
         super.onCleared();
         // Removes the mRootPath directory given to init.
         FZUtils.deleteFile(mRootPath);
-        FileDownloader.getImpl().d();
+        FileDownloader.getImpl().pauseAll();
     }
 
     /**
@@ -290,9 +290,9 @@ public class VocabularyLearnViewModel extends VocabularyBaseViewModel implements
 
     public void reportLearnDuration(int duration) {
         mRepository.uploadStudyTime(mBookId, duration)
-                .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response<Object>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<Object>>() {
                     @Override
                     public void handleResponse(Response<Object> response) {
 
@@ -307,9 +307,9 @@ public class VocabularyLearnViewModel extends VocabularyBaseViewModel implements
 
     public void reportOpenTime() {
         mRepository.recordOpenTimes()
-                .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void handleResponse(Response response) {
                         FZLogger.debug(TAG, "开口次数上报成功");

@@ -113,9 +113,9 @@ public class FillBlankQuestionFragment extends BaseQuestionFragment<FillBlankQue
                     viewModel.getSoundHelper().playRight();
                     subjectView.onVisibilityChanged(true);
                     nextDisposable = Single.timer(2, TimeUnit.SECONDS)
-                            .A(DataInjection.provideSchedulerProvider().io())
-                            .q(DataInjection.provideSchedulerProvider().ui())
-                            .h(this::onAutoNext)
+                            .subscribeOn(DataInjection.provideSchedulerProvider().io())
+                            .observeOn(DataInjection.provideSchedulerProvider().ui())
+                            .doOnNext(this::onAutoNext)
                             .subscribe();
                     binding.nextButton.setVisibility(View.GONE);
                 } else {

@@ -163,15 +163,15 @@ public class PickOptionQuestionFragment extends BaseQuestionFragment<PickOptionQ
         // Ticks once a second starting at once: 5 values (0 to 4, about 4 s) after a wrong answer,
         // 2 values (0 and 1, about 1 s) after a right one.
         this.countdownDisposable = Flowable.intervalRange(0L, showDialog ? 5 : 2, 0L, 1L, TimeUnit.SECONDS)
-                .J(DataInjection.getSchedulerProvider().io())
-                .v(DataInjection.getSchedulerProvider().ui())
-                .h(aLong -> {
+                .subscribeOn(DataInjection.getSchedulerProvider().io())
+                .observeOn(DataInjection.getSchedulerProvider().ui())
+                .doOnNext(aLong -> {
                     onCountdownTick(showDialog, aLong);
                 })
-                .e(() -> {
+                .doOnComplete(() -> {
                     this.onCountdownComplete(showDialog);
                 })
-                .E();
+                .subscribe();
     }
 
     private void onCountdownTick(boolean showDialog, Long aLong) throws Exception {

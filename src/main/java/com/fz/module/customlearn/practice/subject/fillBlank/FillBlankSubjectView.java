@@ -146,11 +146,11 @@ public class FillBlankSubjectView extends BaseSubjectView<FillBlankSubject>
         // Kept so that release() and the next startPlayback can stop it. checkProgress gets the
         // subject captured here, not the binding's.
         disposable = Flowable
-                .p(100, TimeUnit.MILLISECONDS)
-                .J(DataInjection.getSchedulerProvider().io())
-                .v(DataInjection.getSchedulerProvider().ui())
-                .h(aLong -> checkProgress(subject, aLong))
-                .E();
+                .interval(100, TimeUnit.MILLISECONDS)
+                .subscribeOn(DataInjection.getSchedulerProvider().io())
+                .observeOn(DataInjection.getSchedulerProvider().ui())
+                .doOnNext(aLong -> checkProgress(subject, aLong))
+                .subscribe();
     }
 
     // Pauses playback once the clip's end time is reached.

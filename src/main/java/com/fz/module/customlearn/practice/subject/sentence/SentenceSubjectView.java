@@ -146,10 +146,10 @@ public class SentenceSubjectView extends BaseSubjectView<SentenceSubject> implem
             timerDisposable.dispose();
         }
         // start timer that pauses playback at the sentence end
-        timerDisposable = Flowable.p(100, TimeUnit.MILLISECONDS)
-                .J(DataInjection.provideSchedulerProvider().io())
-                .v(DataInjection.provideSchedulerProvider().ui())
-                .h(aLong -> checkPlaybackEnd(element, aLong)).E();
+        timerDisposable = Flowable.interval(100, TimeUnit.MILLISECONDS)
+                .subscribeOn(DataInjection.provideSchedulerProvider().io())
+                .observeOn(DataInjection.provideSchedulerProvider().ui())
+                .doOnNext(aLong -> checkPlaybackEnd(element, aLong)).subscribe();
     }
 
     /**

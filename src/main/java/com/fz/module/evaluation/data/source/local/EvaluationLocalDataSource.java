@@ -79,12 +79,12 @@ public class EvaluationLocalDataSource implements IEvaluationLocalDataSource {
 
     @Override
     public Single<EvaluationDataEntity> loadDataEntity(String jsonPath) {
-        return Single.e(emitter -> readDataEntity(jsonPath, emitter));
+        return Single.create(emitter -> readDataEntity(jsonPath, emitter));
     }
 
     @Override
     public Single<EvaluationRuleEntity> loadRuleEntity(String jsonPath) {
-        return Single.e(emitter -> readRuleEntity(jsonPath, emitter));
+        return Single.create(emitter -> readRuleEntity(jsonPath, emitter));
     }
 
     @Override

@@ -125,10 +125,10 @@ public class CommonSubjectView extends BaseSubjectView<CommonSubject> implements
         // Emits 0, 1, 2, 3, the first immediately and then one per second. The disposable is kept
         // so onDestroy can stop it.
         countdownDisposable = Flowable.intervalRange(0, 4, 0, 1, TimeUnit.SECONDS)
-                .J(DataInjection.provideSchedulerProvider().io()).v(DataInjection.provideSchedulerProvider().ui())
-                .h(this::updateCountdown)
+                .subscribeOn(DataInjection.provideSchedulerProvider().io()).observeOn(DataInjection.provideSchedulerProvider().ui())
+                .doOnNext(this::updateCountdown)
                 .doOnError(this::onCountdownError)
-                .e(this::startAudio)
+                .doOnComplete(this::startAudio)
                 .subscribe();
     }
 

@@ -24,7 +24,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     private volatile EvaluationQuestionDao _evaluationQuestionDao;
 
     @Override
-    protected InvalidationTracker e() {
+    protected InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // Only the EvaluationQuestion table is tracked. There are no shadow tables and no views.
@@ -32,61 +32,61 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    protected SupportSQLiteOpenHelper f(DatabaseConfiguration configuration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void a(SupportSQLiteDatabase _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // id is AUTOINCREMENT, so deleted ids are not reused. uid and question_id may be
                 // NULL. score and is_correct are NOT NULL because they map to int fields.
-                _db.n("CREATE TABLE IF NOT EXISTS `EvaluationQuestion` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` TEXT, `question_id` TEXT, `score` INTEGER NOT NULL, `is_correct` INTEGER NOT NULL)");
-                _db.n("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `EvaluationQuestion` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` TEXT, `question_id` TEXT, `score` INTEGER NOT NULL, `is_correct` INTEGER NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The identity hash written here equals the first string passed after the
                 // delegate; keep the two the same.
-                _db.n("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '051954c42c76eac9510a91e060c77a3c')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '051954c42c76eac9510a91e060c77a3c')");
             }
 
             @Override
-            public void b(SupportSQLiteDatabase _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Drops the table and every row in it, so the questions of all users are lost.
-                _db.n("DROP TABLE IF EXISTS `EvaluationQuestion`");
-                if (g != null) {
-                    for (int _i = 0, _size = g.size(); _i < _size; _i++) {
-                        ((RoomDatabase.Callback) g.get(_i)).b(_db);
+                _db.execSQL("DROP TABLE IF EXISTS `EvaluationQuestion`");
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
 
             @Override
-            protected void c(SupportSQLiteDatabase _db) {
-                if (g != null) {
-                    for (int _i = 0, _size = g.size(); _i < _size; _i++) {
-                        ((RoomDatabase.Callback) g.get(_i)).a(_db);
+            protected void onCreate(SupportSQLiteDatabase _db) {
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
 
             @Override
-            public void d(SupportSQLiteDatabase _db) {
-                AppDatabase_Impl.this.a = _db;
-                AppDatabase_Impl.this.m(_db);
-                if (g != null) {
-                    for (int _i = 0, _size = g.size(); _i < _size; _i++) {
-                        ((RoomDatabase.Callback) g.get(_i)).c(_db);
+            public void onOpen(SupportSQLiteDatabase _db) {
+                mDatabase = _db;
+                internalInitInvalidationTracker(_db);
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void e(SupportSQLiteDatabase _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(SupportSQLiteDatabase _db) {
-                DBUtil.a(_db);
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 final HashMap<String, TableInfo.Column> _columnsEvaluationQuestion = new HashMap<String, TableInfo.Column>(5);
                 // The arguments are name, type, not-null, primary-key position and default value.
                 // not-null is true exactly for the NOT NULL columns, and only id has primary-key
@@ -99,7 +99,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysEvaluationQuestion = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesEvaluationQuestion = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoEvaluationQuestion = new TableInfo("EvaluationQuestion", _columnsEvaluationQuestion, _foreignKeysEvaluationQuestion, _indicesEvaluationQuestion);
-                final TableInfo _existingEvaluationQuestion = TableInfo.a(_db, "EvaluationQuestion");
+                final TableInfo _existingEvaluationQuestion = TableInfo.read(_db, "EvaluationQuestion");
                 // Any difference from the table found on disk returns an invalid result carrying
                 // both the expected and the found layout.
                 if (! _infoEvaluationQuestion.equals(_existingEvaluationQuestion)) {
@@ -110,9 +110,9 @@ public final class AppDatabase_Impl extends AppDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "051954c42c76eac9510a91e060c77a3c", "071a2ea01e3e2de9147ae98f9be76ccb");
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b)
-                .c(configuration.c).b(_openHelper).a();
-        final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+                .name(configuration.name).callback(_openHelper).build();
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 

@@ -24,7 +24,7 @@ public final class EvaluationQuestionDao_Impl implements EvaluationQuestionDao {
         this.__db = __db;
         this.__insertionAdapterOfEvaluationQuestionDb = new EntityInsertionAdapter<EvaluationQuestionDb>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif(?, 0) turns id 0 into NULL so SQLite assigns a fresh id. A new
                 // EvaluationQuestionDb with id 0 becomes a new row, while one with id 5 replaces
                 // row 5. No unique index covers uid and question_id, so saving the same question
@@ -33,52 +33,52 @@ public final class EvaluationQuestionDao_Impl implements EvaluationQuestionDao {
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, EvaluationQuestionDb value) {
-                stmt.D(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, EvaluationQuestionDb value) {
+                stmt.bindLong(1, value.getId());
                 // Null strings take a separate branch from non-null ones. uid and question_id are
                 // the only nullable columns.
                 if (value.getUid() == null) {
-                    stmt.I(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.z(2, value.getUid());
+                    stmt.bindString(2, value.getUid());
                 }
                 if (value.getQuestionId() == null) {
-                    stmt.I(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.z(3, value.getQuestionId());
+                    stmt.bindString(3, value.getQuestionId());
                 }
-                stmt.D(4, value.getScore());
-                stmt.D(5, value.getIsCorrect());
+                stmt.bindLong(4, value.getScore());
+                stmt.bindLong(5, value.getIsCorrect());
             }
         };
         new EntityDeletionOrUpdateAdapter<EvaluationQuestionDb>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR REPLACE `EvaluationQuestion` SET `id` = ?,`uid` = ?,`question_id` = ?,`score` = ?,`is_correct` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, EvaluationQuestionDb value) {
-                stmt.D(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, EvaluationQuestionDb value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getUid() == null) {
-                    stmt.I(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.z(2, value.getUid());
+                    stmt.bindString(2, value.getUid());
                 }
                 if (value.getQuestionId() == null) {
-                    stmt.I(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.z(3, value.getQuestionId());
+                    stmt.bindString(3, value.getQuestionId());
                 }
-                stmt.D(4, value.getScore());
-                stmt.D(5, value.getIsCorrect());
+                stmt.bindLong(4, value.getScore());
+                stmt.bindLong(5, value.getIsCorrect());
                 // id is bound twice: once as the new value in SET and once in the WHERE clause.
-                stmt.D(6, value.getId());
+                stmt.bindLong(6, value.getId());
             }
         };
         this.__preparedStmtOfDeleteByUid = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Removes every row of the uid. A null uid compares as NULL in SQL and matches no
                 // row.
                 final String _query = "delete from EvaluationQuestion where uid = ?";
@@ -91,29 +91,29 @@ public final class EvaluationQuestionDao_Impl implements EvaluationQuestionDao {
     public EvaluationQuestionDb queryQuestion(String uid, String questionId) {
         final String _sql = "select `EvaluationQuestion`.`id` AS `id`, `EvaluationQuestion`.`uid` AS `uid`, `EvaluationQuestion`.`question_id` AS `question_id`, `EvaluationQuestion`.`score` AS `score`, `EvaluationQuestion`.`is_correct` AS `is_correct` from EvaluationQuestion where uid = ? and question_id = ?";
         final int _argCount = 2;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // A null uid or questionId never matches "= ?", so the query then returns null.
         if (uid == null) {
-            _statement.I(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.z(_argIndex, uid);
+            _statement.bindString(_argIndex, uid);
         }
         _argIndex = 2;
         if (questionId == null) {
-            _statement.I(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.z(_argIndex, questionId);
+            _statement.bindString(_argIndex, questionId);
         }
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         EvaluationQuestionDb _result = null;
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfUid = CursorUtil.b(_cursor, "uid");
-            final int _cursorIndexOfQuestionId = CursorUtil.b(_cursor, "question_id");
-            final int _cursorIndexOfScore = CursorUtil.b(_cursor, "score");
-            final int _cursorIndexOfIsCorrect = CursorUtil.b(_cursor, "is_correct");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
+            final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+            final int _cursorIndexOfIsCorrect = CursorUtil.getColumnIndexOrThrow(_cursor, "is_correct");
             // Only the first matching row is read, and null is returned when none matches. With
             // duplicate uid and questionId rows, which one comes first is not fixed without ORDER
             // BY.
@@ -139,36 +139,36 @@ public final class EvaluationQuestionDao_Impl implements EvaluationQuestionDao {
 
     @Override
     public void insertQuestion(EvaluationQuestionDb questionDb) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            // The insert sits inside try/finally, so g() runs whether or not h() throws. r() runs
+            // The insert sits inside try/finally, so endTransaction runs whether or not insert throws. setTransactionSuccessful runs
             // only after a successful insert.
-            __insertionAdapterOfEvaluationQuestionDb.h(questionDb);
-            this.__db.r();
+            __insertionAdapterOfEvaluationQuestionDb.insert(questionDb);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void deleteByUid(String uid) {
-        this.__db.b();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUid.a();
+        this.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUid.acquire();
         int _argIndex = 1;
         if (uid == null) {
-            _stmt.I(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.z(_argIndex, uid);
+            _stmt.bindString(_argIndex, uid);
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            _stmt.o();
-            this.__db.r();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            // f(_stmt) runs in finally, after every attempt, successful or not.
-            this.__db.g();
-            __preparedStmtOfDeleteByUid.f(_stmt);
+            // release(_stmt) runs in finally, after every attempt, successful or not.
+            this.__db.endTransaction();
+            __preparedStmtOfDeleteByUid.release(_stmt);
         }
     }
 }
