@@ -457,7 +457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(18);
+    static final SparseArray<String> sKeys = new SparseArray<String>(25);
 
     static {
       sKeys.put(0, "_all");
@@ -466,18 +466,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(3, "data");
       sKeys.put(4, "fillBlankSubject");
       sKeys.put(5, "firstLoaderOptions");
-      sKeys.put(6, "info");
-      sKeys.put(7, "item");
-      sKeys.put(8, "listener");
-      sKeys.put(9, "loaderOptions");
-      sKeys.put(10, "onClickListener");
-      sKeys.put(11, "secondLoaderOptions");
-      sKeys.put(12, "selected");
-      sKeys.put(13, "sentenceSubject");
-      sKeys.put(14, "srt");
-      sKeys.put(15, "subject");
-      sKeys.put(16, "viewModel");
-      sKeys.put(17, "vocabulary");
+      sKeys.put(6, "hostViewModel");
+      sKeys.put(7, "identity");
+      sKeys.put(8, "info");
+      sKeys.put(9, "item");
+      sKeys.put(10, "listener");
+      sKeys.put(11, "loaderOptions");
+      sKeys.put(12, "onClickListener");
+      sKeys.put(13, "reviewComplete");
+      sKeys.put(14, "secondLoaderOptions");
+      sKeys.put(15, "selected");
+      sKeys.put(16, "sentenceSubject");
+      sKeys.put(17, "srt");
+      sKeys.put(18, "subject");
+      sKeys.put(19, "title");
+      sKeys.put(20, "video");
+      sKeys.put(21, "viewModel");
+      sKeys.put(22, "vocabulary");
+      sKeys.put(23, "vocabularyItem");
+      sKeys.put(24, "word");
     }
   }
 

@@ -21,7 +21,7 @@ public class DataInjection {
                 CustomLearnLocalDataSource.getInstance());
     }
 
-    public static BaseSchedulerProvider provideSchedulerProvider() {
+    public static BaseSchedulerProvider getSchedulerProvider() {
         return SchedulerProvider.getInstance();
     }
 }

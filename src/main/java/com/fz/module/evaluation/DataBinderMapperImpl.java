@@ -244,15 +244,17 @@ public class DataBinderMapperImpl extends DataBinderMapper  {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(6);
+    static final SparseArray<String> sKeys = new SparseArray<String>(8);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "clickListener");
-      sKeys.put(2, "evaluationPart");
-      sKeys.put(3, "selected");
-      sKeys.put(4, "subject");
-      sKeys.put(5, "viewModel");
+      sKeys.put(1, "analysis");
+      sKeys.put(2, "clickListener");
+      sKeys.put(3, "evaluationPart");
+      sKeys.put(4, "feedback");
+      sKeys.put(5, "selected");
+      sKeys.put(6, "subject");
+      sKeys.put(7, "viewModel");
     }
   }
 

@@ -462,27 +462,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(18);
+    static final SparseArray<String> sKeys = new SparseArray<String>(27);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "amplitude");
-      sKeys.put(2, "checked");
-      sKeys.put(3, "clickListener");
-      sKeys.put(4, "data");
-      sKeys.put(5, "homeData");
-      sKeys.put(6, "item");
-      sKeys.put(7, "loaderOptions");
-      sKeys.put(8, "options");
-      sKeys.put(9, "playing");
-      sKeys.put(10, "recording");
-      sKeys.put(11, "recordingSelected");
-      sKeys.put(12, "sentenceSubtitleEnabled");
-      sKeys.put(13, "speed");
-      sKeys.put(14, "subject");
-      sKeys.put(15, "subtitleVisible");
-      sKeys.put(16, "viewModel");
-      sKeys.put(17, "vocabulary");
+      sKeys.put(2, "bookListItem");
+      sKeys.put(3, "checked");
+      sKeys.put(4, "clickListener");
+      sKeys.put(5, "data");
+      sKeys.put(6, "errorWordVh");
+      sKeys.put(7, "head");
+      sKeys.put(8, "homeData");
+      sKeys.put(9, "index");
+      sKeys.put(10, "item");
+      sKeys.put(11, "loaderOptions");
+      sKeys.put(12, "onClickListener");
+      sKeys.put(13, "options");
+      sKeys.put(14, "playing");
+      sKeys.put(15, "recording");
+      sKeys.put(16, "recordingSelected");
+      sKeys.put(17, "sentenceSubtitleEnabled");
+      sKeys.put(18, "speed");
+      sKeys.put(19, "subject");
+      sKeys.put(20, "subtitleVisible");
+      sKeys.put(21, "total");
+      sKeys.put(22, "type");
+      sKeys.put(23, "video");
+      sKeys.put(24, "viewModel");
+      sKeys.put(25, "vocabulary");
+      sKeys.put(26, "vocabularyItem");
     }
   }
 

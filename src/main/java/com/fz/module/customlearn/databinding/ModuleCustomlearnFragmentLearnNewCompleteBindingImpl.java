@@ -57,11 +57,11 @@ public class ModuleCustomlearnFragmentLearnNewCompleteBindingImpl extends Module
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,6 +70,13 @@ public class ModuleCustomlearnFragmentLearnNewCompleteBindingImpl extends Module
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
@@ -77,7 +84,7 @@ public class ModuleCustomlearnFragmentLearnNewCompleteBindingImpl extends Module
 
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -142,11 +142,11 @@ public class ModuleCustomlearnFragmentLearnPlanBindingImpl extends ModuleCustoml
                 // 0x80 is part of every mask i tests, so the next rebind recomputes every view.
                 mDirtyFlags = 0x80L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         // Reports pending work when any bit is set, whichever input raised it.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -155,6 +155,27 @@ public class ModuleCustomlearnFragmentLearnPlanBindingImpl extends ModuleCustoml
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((LearnPlanViewModel) variable);
+    }
+    else if (BR.clickHandler == variableId) {
+      setClickHandler((View.OnClickListener) variable);
+    }
+    else if (BR.firstLoaderOptions == variableId) {
+      setFirstLoaderOptions((LoaderOptions) variable);
+    }
+    else if (BR.secondLoaderOptions == variableId) {
+      setSecondLoaderOptions((LoaderOptions) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
@@ -246,7 +267,7 @@ public class ModuleCustomlearnFragmentLearnPlanBindingImpl extends ModuleCustoml
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Snapshot and clear happen under one lock, so a setter running during this pass sets
         // fresh bits for the next rebind instead of having them lost.
         long dirtyFlags = 0;

@@ -77,6 +77,21 @@ public class ModuleCustomlearnFragmentLearnRouteBindingImpl extends ModuleCustom
         invalidateAll();
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((LearnRouteViewModel) variable);
+    }
+    else if (BR.clickHandler == variableId) {
+      setClickHandler((View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
@@ -103,11 +118,11 @@ public class ModuleCustomlearnFragmentLearnRouteBindingImpl extends ModuleCustom
                 // listener.
                 mDirtyFlags = 0x4L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         // Any set bit counts as pending work.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -118,7 +133,7 @@ public class ModuleCustomlearnFragmentLearnRouteBindingImpl extends ModuleCustom
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a setClickHandler call during this pass
         // leaves 0x1 set for the next one.

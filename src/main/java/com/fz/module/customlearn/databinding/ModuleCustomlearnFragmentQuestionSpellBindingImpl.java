@@ -124,6 +124,21 @@ public class ModuleCustomlearnFragmentQuestionSpellBindingImpl extends ModuleCus
         super.requestRebind();
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.subject == variableId) {
+      setSubject((com.fz.module.customlearn.practice.subject.spelling.SpellingSubject) variable);
+    }
+    else if (BR.onClickListener == variableId) {
+      setOnClickListener((android.view.View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

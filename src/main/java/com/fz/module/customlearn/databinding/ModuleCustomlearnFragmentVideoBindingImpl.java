@@ -103,6 +103,27 @@ public class ModuleCustomlearnFragmentVideoBindingImpl extends ModuleCustomlearn
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.hostViewModel == variableId) {
+      setHostViewModel((com.fz.module.customlearn.video.VideoHostViewModel) variable);
+    }
+    else if (BR.loaderOptions == variableId) {
+      setLoaderOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else if (BR.onClickListener == variableId) {
+      setOnClickListener((android.view.View.OnClickListener) variable);
+    }
+    else if (BR.viewModel == variableId) {
+      setViewModel((com.fz.module.customlearn.video.VideoViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration. Renumbering one side

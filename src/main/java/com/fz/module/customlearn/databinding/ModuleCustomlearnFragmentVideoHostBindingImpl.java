@@ -88,6 +88,21 @@ public class ModuleCustomlearnFragmentVideoHostBindingImpl extends ModuleCustoml
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+      setClickListener((android.view.View.OnClickListener) variable);
+    }
+    else if (BR.viewModel == variableId) {
+      setViewModel((com.fz.module.customlearn.video.VideoHostViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers must match updateLiveDataRegistration. Slots 1 and 3 are registered

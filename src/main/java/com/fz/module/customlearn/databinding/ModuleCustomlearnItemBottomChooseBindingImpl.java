@@ -64,11 +64,11 @@ public class ModuleCustomlearnItemBottomChooseBindingImpl extends ModuleCustomle
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts as pending work, including the all-ones value the field starts
             // with.
@@ -79,6 +79,18 @@ public class ModuleCustomlearnItemBottomChooseBindingImpl extends ModuleCustomle
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.item == variableId) {
+      setItem((BottomChooseDialog.Item) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so no observed field exists whose change could require a
@@ -87,7 +99,7 @@ public class ModuleCustomlearnItemBottomChooseBindingImpl extends ModuleCustomle
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared in one locked step. A setter that runs during the

@@ -86,6 +86,18 @@ public class ModuleCustomlearnItemLearnCompleteWordBindingImpl extends ModuleCus
         super.requestRebind();
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.word == variableId) {
+      setWord((com.fz.module.customlearn.learncomplete.LearnCompleteWord) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

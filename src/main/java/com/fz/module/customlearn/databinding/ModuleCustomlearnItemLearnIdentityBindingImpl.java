@@ -76,6 +76,21 @@ public class ModuleCustomlearnItemLearnIdentityBindingImpl extends ModuleCustoml
         super.requestRebind();
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.identity == variableId) {
+      setIdentity((com.fz.module.customlearn.learnroute.LearnIdentity) variable);
+    }
+    else if (BR.loaderOptions == variableId) {
+      setLoaderOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

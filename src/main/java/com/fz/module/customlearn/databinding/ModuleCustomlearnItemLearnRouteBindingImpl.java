@@ -99,6 +99,21 @@ public class ModuleCustomlearnItemLearnRouteBindingImpl extends ModuleCustomlear
         super.requestRebind();
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.item == variableId) {
+      setItem((com.fz.module.customlearn.learnroute.LearnRouteItem) variable);
+    }
+    else if (BR.loaderOptions == variableId) {
+      setLoaderOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

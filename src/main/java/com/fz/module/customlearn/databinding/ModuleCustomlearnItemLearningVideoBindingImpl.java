@@ -74,6 +74,21 @@ public class ModuleCustomlearnItemLearningVideoBindingImpl extends ModuleCustoml
         super.requestRebind();
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.video == variableId) {
+      setVideo((com.fz.module.customlearn.learnhome.LearningVideo) variable);
+    }
+    else if (BR.loaderOptions == variableId) {
+      setLoaderOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -67,7 +67,7 @@ public class ModuleCustomlearnItemPracticeVocabularyBindingImpl extends ModuleCu
                 // initial value, collapse into the single full-rebind bit.
                 mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -92,6 +92,18 @@ public class ModuleCustomlearnItemPracticeVocabularyBindingImpl extends ModuleCu
         notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.vocabulary == variableId) {
+      setVocabulary((com.fz.module.customlearn.practice.complete.PracticeVocabulary) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

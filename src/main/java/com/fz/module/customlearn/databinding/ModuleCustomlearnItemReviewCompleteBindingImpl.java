@@ -64,7 +64,7 @@ public class ModuleCustomlearnItemReviewCompleteBindingImpl extends ModuleCustom
                 // pass.
                 mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -86,6 +86,18 @@ public class ModuleCustomlearnItemReviewCompleteBindingImpl extends ModuleCustom
         notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.reviewComplete == variableId) {
+      setReviewComplete((com.fz.module.customlearn.reviewComplete.ReviewComplete) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

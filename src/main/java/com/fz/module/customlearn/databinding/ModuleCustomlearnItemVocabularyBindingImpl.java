@@ -68,7 +68,7 @@ public class ModuleCustomlearnItemVocabularyBindingImpl extends ModuleCustomlear
                 // 0x2.
                 mDirtyFlags = 0x4L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -100,6 +100,21 @@ public class ModuleCustomlearnItemVocabularyBindingImpl extends ModuleCustomlear
         notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.vocabularyItem == variableId) {
+      setVocabularyItem((com.fz.module.customlearn.targetvocabulary.VocabularyItem) variable);
+    }
+    else if (BR.clickListener == variableId) {
+      setClickListener((android.view.View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

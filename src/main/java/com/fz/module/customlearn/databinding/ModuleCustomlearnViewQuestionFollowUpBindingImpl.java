@@ -130,7 +130,7 @@ public class ModuleCustomlearnViewQuestionFollowUpBindingImpl extends ModuleCust
             // reapplied whatever other bits were pending.
             mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -141,13 +141,25 @@ public class ModuleCustomlearnViewQuestionFollowUpBindingImpl extends ModuleCust
         }
         return false;
     }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Snapshots and clears the pending bits in one locked step. Setters that run during the
         // pass leave fresh bits behind.
         long dirtyFlags = 0;

@@ -100,7 +100,7 @@ public class ModuleCustomlearnViewSubjectFillBlankBindingImpl extends ModuleCust
             // listeners and the title.
             mDirtyFlags = 0x4L;
         }
-        A();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -111,13 +111,28 @@ public class ModuleCustomlearnViewSubjectFillBlankBindingImpl extends ModuleCust
         }
         return false;
     }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.subject == variableId) {
+      setSubject((FillBlankSubject) variable);
+    }
+    else if (BR.onClickListener == variableId) {
+      setOnClickListener((View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -113,7 +113,7 @@ public class ModuleCustomlearnViewSubjectSentenceBindingImpl extends ModuleCusto
             // texts.
             mDirtyFlags = 0x4L;
         }
-        A();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -124,13 +124,28 @@ public class ModuleCustomlearnViewSubjectSentenceBindingImpl extends ModuleCusto
         }
         return false;
     }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.subject == variableId) {
+      setSubject((SentenceSubject) variable);
+    }
+    else if (BR.onClickListener == variableId) {
+      setOnClickListener((View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // The pending bits are read and cleared under the lock the setters use, so a bit set
         // mid-pass waits for the next pass.
         long dirtyFlags = 0;

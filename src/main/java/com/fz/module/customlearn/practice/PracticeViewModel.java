@@ -370,7 +370,7 @@ public class PracticeViewModel extends BaseViewModel {
                              mVocabularyMap.put(practiceMode.getValue(), vocabularyList);
                              if (FZUtils.isNotEmpty(data.word_list)) {
                                  for (PracticeEntity.WordEntity word : data.word_list) {
-                                     vocabularyList.add(PracticeVocabulary.from(word, practiceMode.getValue() == PracticeMode.NORMAL));
+                                     vocabularyList.add(PracticeVocabulary.fromEntity(word, practiceMode.getValue() == PracticeMode.NORMAL));
                                  }
                              }
                              List<BaseQuestion> questionList = mQuestionMap.get(practiceMode.getValue());

@@ -74,7 +74,7 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
         this.srt = srt;
         // One fixed file, and opening it truncates it, so each recording replaces the previous
         // one.
-        this.recordPath = CustomLearnUtils.getCacheDirPath(context) + "record.pcm";
+        this.recordPath = CustomLearnUtils.getRecordDir(context) + "record.pcm";
         this.dubService = dubService;
         this.listener = listener;
         this.gradeEngine = gradeEngine;

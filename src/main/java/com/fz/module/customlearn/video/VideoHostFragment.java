@@ -80,7 +80,7 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
         placeHolderView = Injection.providePlaceHolderView(activity, v -> onRetryClick(v));
         binding.layoutRoot.addView(placeHolderView.getView());
 
-        binding.pagerVideo.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.vpVideo.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
                 // handleDrag treats an offset of 0 as the pager being at rest.
@@ -98,8 +98,8 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
             }
         });
         videoAdapter = new VideoAdapter(getChildFragmentManager());
-        binding.pagerVideo.setAdapter(videoAdapter);
-        binding.pagerVideo.setDragDirectionListener(direction -> handleDrag(direction));
+        binding.vpVideo.setAdapter(videoAdapter);
+        binding.vpVideo.setDragDirectionListener(direction -> handleDrag(direction));
         waitDialog = new WaitDialog(activity);
         return binding.getRoot();
     }
@@ -143,11 +143,11 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
         switch (loadingState) {
             case LOADING:
                 placeHolderView.showLoading();
-                binding.pagerVideo.setVisibility(View.GONE);
+                binding.vpVideo.setVisibility(View.GONE);
                 break;
             case SHOW_CONTENT:
                 placeHolderView.showContent();
-                binding.pagerVideo.setVisibility(View.VISIBLE);
+                binding.vpVideo.setVisibility(View.VISIBLE);
                 break;
             case MODAL_LOADING:
                 if (waitDialog != null) {
@@ -166,13 +166,13 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
         if (isAddFirst) {
             // firstPosition has to be decremented before jumpToItem, which reads it.
             viewModel.setFirstPosition(viewModel.getFirstPosition() - 1);
-            binding.pagerVideo.jumpToItem(viewModel.getFirstPosition(), true);
+            binding.vpVideo.jumpToItem(viewModel.getFirstPosition(), true);
         } else {
             // The adapter is refreshed first so the pager knows the new count. Otherwise the
             // target index may exceed the old page count.
             videoAdapter.notifyDataSetChanged();
             // This is the last page: firstPosition + size - 1.
-            binding.pagerVideo.setCurrentItem(viewModel.getFirstPosition() + viewModel.getVideoDataList().size() - 1);
+            binding.vpVideo.setCurrentItem(viewModel.getFirstPosition() + viewModel.getVideoDataList().size() - 1);
         }
     }
 

@@ -74,6 +74,13 @@ public class ModuleEvaluationFragmentCommonQuestionBindingImpl extends ModuleEva
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

@@ -124,6 +124,21 @@ public class ModuleEvaluationFragmentEvaluationPartFinishBindingImpl extends Mod
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    }
+    else if (BR.evaluationPart == variableId) {
+      setEvaluationPart((EvaluationPart) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

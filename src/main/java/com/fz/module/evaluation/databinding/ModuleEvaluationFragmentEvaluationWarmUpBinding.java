@@ -23,14 +23,19 @@ public abstract class ModuleEvaluationFragmentEvaluationWarmUpBinding extends Vi
   protected EvaluationViewModel viewModel;
   public final TextView firstText;
   public final TextView secondText;
+  public final TextView startButton;
+  public final View retryView;
 
   protected ModuleEvaluationFragmentEvaluationWarmUpBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvFirstPart, TextView tvFirstPartTip,
-      TextView tvSecondPart, TextView tvSecondPartTip, TextView tvThirdPart, TextView tvThirdPartTip) {
+      TextView tvSecondPart, TextView tvSecondPartTip, TextView tvThirdPart, TextView tvThirdPartTip,
+      TextView startButton, View retryView) {
     super(_bindingComponent, _root, _localFieldCount);
     // firstText comes from tvFirstPart and secondText from tvSecondPartTip; the other four text
     // views passed in are not kept as fields.
     this.firstText = tvFirstPart;
     this.secondText = tvSecondPartTip;
+    this.startButton = startButton;
+    this.retryView = retryView;
   }
 
   public abstract void setClickListener(View.OnClickListener clickListener);

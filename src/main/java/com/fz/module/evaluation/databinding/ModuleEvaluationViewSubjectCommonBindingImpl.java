@@ -101,6 +101,21 @@ public class ModuleEvaluationViewSubjectCommonBindingImpl extends ModuleEvaluati
         super.requestRebind();
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.subject == variableId) {
+      setSubject((com.fz.module.evaluation.question.subject.CommonSubject) variable);
+    }
+    else if (BR.clickListener == variableId) {
+      setClickListener((android.view.View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

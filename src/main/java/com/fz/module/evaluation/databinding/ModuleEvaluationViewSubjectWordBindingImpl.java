@@ -73,6 +73,18 @@ public class ModuleEvaluationViewSubjectWordBindingImpl extends ModuleEvaluation
         super.requestRebind();
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.subject == variableId) {
+      setSubject((com.fz.module.evaluation.question.subject.WordSubject) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

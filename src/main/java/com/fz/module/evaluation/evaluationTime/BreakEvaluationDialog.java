@@ -115,7 +115,7 @@ public class BreakEvaluationDialog extends Dialog implements View.OnClickListene
             public void afterTextChanged(Editable s) {
                 // Only the free-text path relies on this: submit is enabled while the box holds at
                 // least one character.
-                binding.breakContentText.setEnabled(s.length() > 0);
+                binding.tvTest.setEnabled(s.length() > 0);
             }
         });
     }
@@ -140,24 +140,24 @@ public class BreakEvaluationDialog extends Dialog implements View.OnClickListene
                 binding.feedbackEdit.setVisibility(View.VISIBLE);
                 binding.feedbackEdit.requestFocus();
                 FZUtils.showInput(binding.feedbackEdit);
-                binding.breakContentText.setEnabled(false);
+                binding.tvTest.setEnabled(false);
             } else {
                 FZUtils.hideInput(binding.feedbackEdit);
                 // Clears the box so text typed for the last option isn't sent along with a fixed
                 // reason.
                 binding.feedbackEdit.setText("");
                 binding.feedbackEdit.setVisibility(View.GONE);
-                binding.breakContentText.setEnabled(true);
+                binding.tvTest.setEnabled(true);
             }
         }
     }
 
     @Override
     public void onClick(View v) {
-        if (binding.closeIcon == v || binding.whyBreakText == v) {
+        if (binding.closeIcon == v || binding.tvBreakJ == v) {
             viewModel.resumeEvaluation();
             dismiss();
-        } else if (binding.breakContentText == v) {
+        } else if (binding.tvTest == v) {
             // Submit does nothing until some item has been selected.
             if (selectedFeedback != null) {
                 viewModel.submitFeedback(selectedFeedback, binding.feedbackEdit.getText().toString());

@@ -107,8 +107,8 @@ public class EvaluationActivity extends BaseActivity implements View.OnClickList
         viewModel.setTrackService(mTrackService);
         viewModel.setUserService(mUserService);
         viewModel.setFrom(from);
-        FZUtils.isFileEmpty(EvaluationUtils.getRootPath(this));
-        viewModel.setEvaluationRootPath(EvaluationUtils.getRootPath(this));
+        FZUtils.isFileEmpty(EvaluationUtils.getRootDir(this));
+        viewModel.setEvaluationRootPath(EvaluationUtils.getRootDir(this));
         viewModel.setContinue(isContinue);
         // The extra must be an EvaluationLevel constant name, because valueOf throws for an
         // unknown one. A null or empty value keeps the view model's own level.

@@ -37,7 +37,7 @@ public class EvaluationFinishFragment extends BaseFragment{
         // Uses the activity's view model instance rather than a fragment-scoped one.
         EvaluationViewModel viewModel = EvaluationActivity.obtainViewModel(getActivity());
         viewModel.getEvaluationReportUrl().observe(this, this::finishWithReport);
-        return binding.getRoot();
+        return binding.getRootView();
     }
 
     private void finishWithReport(String reportUrl) {

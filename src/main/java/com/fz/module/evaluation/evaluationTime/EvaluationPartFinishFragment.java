@@ -35,9 +35,9 @@ public class EvaluationPartFinishFragment extends BaseFragment implements View.O
 
     @Override
     public void onClick(View v) {
-        if (v == binding.nextButton) {
+        if (v == binding.firstActionText) {
             viewModel.startEvaluation();
-        } else if (v == binding.reportButton) {
+        } else if (v == binding.secondActionText) {
             // Shown before the request so the wait is covered; it is dismissed when the report URL
             // arrives or when the view is destroyed.
             waitDialog.show();
@@ -50,7 +50,7 @@ public class EvaluationPartFinishFragment extends BaseFragment implements View.O
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = ModuleEvaluationFragmentEvaluationPartFinishBinding.inflate(inflater, container, false);
         viewModel = EvaluationActivity.obtainViewModel(getActivity());
-        binding.setCurrentPart(viewModel.getCurrentPart());
+        binding.setEvaluationPart(viewModel.getCurrentPart());
         binding.setClickListener(this);
         waitDialog = new WaitDialog(activity);
 
@@ -61,12 +61,12 @@ public class EvaluationPartFinishFragment extends BaseFragment implements View.O
                 break;
 
             case PART_HEARING:
-                binding.completeText.setText(getString(R.string.module_evaluation_complete_part, EvaluationPart.PART_WORD.title));
+                binding.completeTitleText.setText(getString(R.string.module_evaluation_complete_part, EvaluationPart.PART_WORD.title));
                 trackStep("词汇测完");
                 break;
 
             case PART_SPOKEN:
-                binding.completeText.setText(getString(R.string.module_evaluation_complete_part, EvaluationPart.PART_HEARING.title));
+                binding.completeTitleText.setText(getString(R.string.module_evaluation_complete_part, EvaluationPart.PART_HEARING.title));
                 trackStep("听力测完");
                 break;
 

@@ -15,9 +15,9 @@ public class TestQuestionFragment extends QuestionFragment<BaseQuestion> impleme
     @Override
     public void onClick(View v) {
         ModuleEvaluationViewQuestionTestBinding dataBinding = binding6;
-        if (dataBinding.btnBack == v) {
+        if (dataBinding.audioListener == v) {
             viewModel.finishThisEvaluation();
-        } else if (dataBinding.btnNext == v) {
+        } else if (dataBinding.groupSecondary == v) {
             viewModel.finishThisEvaluation();
         }
     }

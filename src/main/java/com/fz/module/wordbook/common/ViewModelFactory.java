@@ -30,7 +30,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             synchronized (ViewModelFactory.class) {
                 if (instance == null) {
                     instance = new ViewModelFactory(
-                            DataInjection.provideRepository(),
+                            DataInjection.provideWordBookRepository(),
                             DataInjection.provideSchedulerProvider());
                 }
             }

@@ -48,7 +48,7 @@ public class ModuleWordbookActivityNewWordQuestionBindingImpl extends ModuleWord
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
   @SuppressWarnings("unchecked")
@@ -78,7 +78,7 @@ public class ModuleWordbookActivityNewWordQuestionBindingImpl extends ModuleWord
   public void setTotal(int total) {
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x10 is this layout's full-rebind bit. Mask 0x11 covers both it and the listener bit, so
       // the first pass applies the listener even if it was never set.
@@ -95,6 +95,27 @@ public class ModuleWordbookActivityNewWordQuestionBindingImpl extends ModuleWord
       }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((BaseQuestionViewModel) variable);
+    }
+    else if (BR.clickListener == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    }
+    else if (BR.index == variableId) {
+      setIndex((int) variable);
+    }
+    else if (BR.total == variableId) {
+      setTotal((int) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override

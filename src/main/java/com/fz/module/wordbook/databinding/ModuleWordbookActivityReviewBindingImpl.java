@@ -42,7 +42,7 @@ public class ModuleWordbookActivityReviewBindingImpl extends ModuleWordbookActiv
     this.imageView.setTag(null);
     this.container.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
   @SuppressWarnings("unchecked")
@@ -57,7 +57,7 @@ public class ModuleWordbookActivityReviewBindingImpl extends ModuleWordbookActiv
     super.requestRebind();
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       // Here the full-rebind bit is 0x2 and the mask is 0x3. These bit values are specific to each
       // layout and do not carry over between bindings.
@@ -74,6 +74,18 @@ public class ModuleWordbookActivityReviewBindingImpl extends ModuleWordbookActiv
       }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override

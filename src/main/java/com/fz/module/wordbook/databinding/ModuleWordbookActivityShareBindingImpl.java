@@ -70,7 +70,7 @@ public class ModuleWordbookActivityShareBindingImpl extends ModuleWordbookActivi
     this.textThird.setTag(null);
     this.textFourth.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
   @SuppressWarnings("unchecked")
@@ -85,7 +85,7 @@ public class ModuleWordbookActivityShareBindingImpl extends ModuleWordbookActivi
     super.requestRebind();
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       // The full-rebind bit is 0x2 in this layout, giving mask 0x3 in executeBindings.
       dirtyFlags = 0x2L;
@@ -101,6 +101,18 @@ public class ModuleWordbookActivityShareBindingImpl extends ModuleWordbookActivi
       }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override

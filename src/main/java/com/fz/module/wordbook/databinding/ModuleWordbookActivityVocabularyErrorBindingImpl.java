@@ -59,11 +59,11 @@ public class ModuleWordbookActivityVocabularyErrorBindingImpl extends ModuleWord
         setRootTag(root);
         // Only the rebind-all bit is left set, so the first pass in i() refreshes every bound
         // view.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -94,6 +94,21 @@ public class ModuleWordbookActivityVocabularyErrorBindingImpl extends ModuleWord
         super.requestRebind();
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+      setClickListener((android.view.View.OnClickListener) variable);
+    }
+    else if (BR.viewModel == variableId) {
+      setViewModel((com.fz.module.wordbook.vocabulary.learn.VocabularyErrorViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -114,17 +129,17 @@ public class ModuleWordbookActivityVocabularyErrorBindingImpl extends ModuleWord
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, so earlier bits are dropped; 0x8 already matches every
             // mask in i().
             dirtyFlags = 0x8L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The bits are copied and cleared under the lock, so a change that arrives mid-pass

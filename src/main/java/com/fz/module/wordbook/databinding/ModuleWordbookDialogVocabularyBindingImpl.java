@@ -72,11 +72,11 @@ public class ModuleWordbookDialogVocabularyBindingImpl extends ModuleWordbookDia
         this.tvWord.setTag(null);
         setRootTag(root);
         // Only bit 0x10 stays set, so the first pass rebinds everything.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,6 +84,13 @@ public class ModuleWordbookDialogVocabularyBindingImpl extends ModuleWordbookDia
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -116,16 +123,16 @@ public class ModuleWordbookDialogVocabularyBindingImpl extends ModuleWordbookDia
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigning 0x10 replaces all other bits; every mask tested in i() includes it.
             dirtyFlags = 0x10L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The bits are copied and cleared under the lock, so a change during the pass is kept

@@ -42,11 +42,11 @@ public class ModuleWordbookFragmentBookListItemBindingImpl
 		this.recyclerView.setTag(null);
 		setRootTag(root);
 		// Only bit 0x4 stays set, so the first pass applies the loading state.
-		markAllDirty();
+		invalidateAll();
 	}
 
 	@Override
-	public boolean q() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -65,6 +65,18 @@ public class ModuleWordbookFragmentBookListItemBindingImpl
 		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((BookListItemViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 
 	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -87,16 +99,16 @@ public class ModuleWordbookFragmentBookListItemBindingImpl
 		return false;
 	}
 
-	public void markAllDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Assigning 0x4 replaces other bits; 0x4 is covered by the 0x7 mask in i().
 			dirtyFlags = 0x4L;
 		}
-		A();
+		requestRebind();
 	}
 
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			// The bits are copied and cleared under the lock, so changes during the pass are kept

@@ -229,6 +229,24 @@ public class ModuleWordbookFragmentHomeBindingImpl extends ModuleWordbookFragmen
         super.requestRebind();
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+      setClickListener((android.view.View.OnClickListener) variable);
+    }
+    else if (BR.loaderOptions == variableId) {
+      setLoaderOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else if (BR.viewModel == variableId) {
+      setViewModel((com.fz.module.wordbook.home.HomeViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -183,6 +183,21 @@ public class ModuleWordbookFragmentLearnCompleteBindingImpl extends ModuleWordbo
         super.requestRebind();
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.onClickListener == variableId) {
+      setOnClickListener((android.view.View.OnClickListener) variable);
+    }
+    else if (BR.viewModel == variableId) {
+      setViewModel((com.fz.module.wordbook.complete.learn.LearnCompleteViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -174,6 +174,24 @@ public class ModuleWordbookFragmentLearnPlanBindingImpl extends ModuleWordbookFr
      * Routes each observed field by its local id to the handler that sets the matching dirty bit;
      * unknown ids return false.
      */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+      setClickListener((android.view.View.OnClickListener) variable);
+    }
+    else if (BR.loaderOptions == variableId) {
+      setLoaderOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else if (BR.viewModel == variableId) {
+      setViewModel((com.fz.module.wordbook.plan.LearnPlanViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -67,6 +67,18 @@ public class ModuleWordbookFragmentReviewSettingBindingImpl extends ModuleWordbo
     }
 
     // Dirty notifiers
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
         protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

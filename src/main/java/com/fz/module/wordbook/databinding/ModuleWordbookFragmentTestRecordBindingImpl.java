@@ -65,6 +65,18 @@ public class ModuleWordbookFragmentTestRecordBindingImpl extends ModuleWordbookF
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((com.fz.module.wordbook.test.record.TestRecordViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
         protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -89,12 +89,30 @@ public class ModuleWordbookItemBookListBindingImpl extends ModuleWordbookItemBoo
      * Replaces the pending bits rather than adding to them. 0x8 is inside every mask in
      * executeBindings, so the next pass rebinds all views.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
         super.requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    }
+    else if (BR.bookListItem == variableId) {
+      setBookListItem((BookListItem) variable);
+    }
+    else if (BR.loaderOptions == variableId) {
+      setLoaderOptions((LoaderOptions) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 
     @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
@@ -266,7 +284,7 @@ public class ModuleWordbookItemBookListBindingImpl extends ModuleWordbookItemBoo
         this.viewBg.setTag(null);
         setRootTag(root);
         // Schedules the first full binding.
-        markDirty();
+        invalidateAll();
     }
 
     /**

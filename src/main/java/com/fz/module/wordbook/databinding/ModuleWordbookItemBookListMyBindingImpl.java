@@ -87,12 +87,30 @@ public class ModuleWordbookItemBookListMyBindingImpl extends ModuleWordbookItemB
      * Replaces the pending bits with 0x8, which every mask below includes, so the next pass
      * rebinds all views.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
         super.requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    }
+    else if (BR.item == variableId) {
+      setItem((BookListItem) variable);
+    }
+    else if (BR.options == variableId) {
+      setOptions((LoaderOptions) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 
     @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
@@ -271,7 +289,7 @@ public class ModuleWordbookItemBookListMyBindingImpl extends ModuleWordbookItemB
         this.clickTarget.setTag(null);
         setRootTag(root);
         // Schedules the first full binding.
-        markDirty();
+        invalidateAll();
     }
 
     public static class OnClickListenerImpl implements View.OnClickListener {

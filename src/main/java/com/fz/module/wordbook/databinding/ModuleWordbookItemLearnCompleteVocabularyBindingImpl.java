@@ -55,7 +55,7 @@ public class ModuleWordbookItemLearnCompleteVocabularyBindingImpl extends Module
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits with 0x2, which the 0x3 mask covers, so the next pass rebinds
             // everything.
@@ -63,6 +63,18 @@ public class ModuleWordbookItemLearnCompleteVocabularyBindingImpl extends Module
         }
         super.requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.vocabulary == variableId) {
+      setVocabulary((CompleteVocabulary) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 
     @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
@@ -146,6 +158,6 @@ public class ModuleWordbookItemLearnCompleteVocabularyBindingImpl extends Module
         this.countView.setTag(null);
         this.dayView.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 }

@@ -110,6 +110,21 @@ public class ModuleWordbookItemVocabularyBindingImpl extends ModuleWordbookItemV
         super.requestRebind();
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.vocabularyItem == variableId) {
+      setVocabularyItem((VocabularyItem) variable);
+    }
+    else if (BR.clickListener == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

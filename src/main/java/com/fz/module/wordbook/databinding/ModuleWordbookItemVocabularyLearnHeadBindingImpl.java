@@ -136,6 +136,24 @@ public class ModuleWordbookItemVocabularyLearnHeadBindingImpl extends ModuleWord
         super.requestRebind();
     }
     
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.head == variableId) {
+      setHead((VocabularyLearnHead) variable);
+    }
+    else if (BR.viewModel == variableId) {
+      setViewModel((VocabularyBaseViewModel) variable);
+    }
+    else if (BR.clickListener == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index passed to updateLiveDataRegistration; ids outside 0–4 are

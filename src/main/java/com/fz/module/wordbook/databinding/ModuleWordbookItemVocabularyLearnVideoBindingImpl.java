@@ -310,6 +310,24 @@ public class ModuleWordbookItemVocabularyLearnVideoBindingImpl extends ModuleWor
         requestRebind();
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    }
+    else if (BR.video == variableId) {
+      setVideo((VocabularyLearnVideo) variable);
+    }
+    else if (BR.options == variableId) {
+      setOptions((LoaderOptions) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only the video (local field 0) is observed. Anything else is ignored.

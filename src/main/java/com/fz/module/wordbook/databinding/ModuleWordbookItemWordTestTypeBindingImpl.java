@@ -127,6 +127,18 @@ public class ModuleWordbookItemWordTestTypeBindingImpl extends ModuleWordbookIte
         requestRebind();
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.type == variableId) {
+      setType((WordTestType) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {

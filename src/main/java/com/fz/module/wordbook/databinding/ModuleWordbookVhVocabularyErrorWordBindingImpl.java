@@ -193,6 +193,24 @@ public class ModuleWordbookVhVocabularyErrorWordBindingImpl extends ModuleWordbo
         requestRebind();
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.vocabulary == variableId) {
+      setVocabulary((Vocabulary) variable);
+    }
+    else if (BR.data == variableId) {
+      setData((MutableLiveData<Boolean>) variable);
+    }
+    else if (BR.errorWordVh == variableId) {
+      setErrorWordVh((VocabularyErrorWordVH) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {

@@ -41,18 +41,18 @@ public class ModuleWordbookViewResultEffectBindingImpl extends ModuleWordbookVie
     this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 5, sIncludes, sViewsWithIds));
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    A();
+    requestRebind();
   }
 
   /**
    * Clears every dirty bit.
    */
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
@@ -62,7 +62,7 @@ public class ModuleWordbookViewResultEffectBindingImpl extends ModuleWordbookVie
    * True while any dirty bit is set, including the initial -1 and the 1 set by markAllDirty.
    */
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -84,14 +84,21 @@ public class ModuleWordbookViewResultEffectBindingImpl extends ModuleWordbookVie
     this.effectImage.setTag(null);
     this.rootLayout.setTag(null);
     setRootTag(roots);
-    markAllDirty();
+    invalidateAll();
   }
 
   /**
    * No observable fields are tracked, so this always returns false.
    */
   @Override
-  protected boolean w(int localFieldId, Object object, int fieldId) {
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

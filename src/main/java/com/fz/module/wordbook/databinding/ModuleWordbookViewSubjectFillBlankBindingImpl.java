@@ -61,7 +61,7 @@ public class ModuleWordbookViewSubjectFillBlankBindingImpl extends ModuleWordboo
     this.tvTranslate.setTag(null);
     setRootTag(root);
     // The first pass must write every view, so all bits are set before any setter runs.
-    markAllDirty();
+    invalidateAll();
   }
 
   @Override
@@ -71,13 +71,28 @@ public class ModuleWordbookViewSubjectFillBlankBindingImpl extends ModuleWordboo
     }
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x4 is the invalidate-all bit. It lies in both the 0x5 and 0x6 masks, so every block in
       // executeBindings runs.
       dirtyFlags = 0x4L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    }
+    else if (BR.subject == variableId) {
+      setSubject((FillBlankSubject) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override

@@ -40,7 +40,7 @@ public class ModuleWordbookViewSubjectTranslateBindingImpl extends ModuleWordboo
     this.tvTranslate.setTag(null);
     setRootTag(root);
     // Sets every bit so the first pass writes the text before any subject is set.
-    markAllDirty();
+    invalidateAll();
   }
 
   @Override
@@ -50,13 +50,25 @@ public class ModuleWordbookViewSubjectTranslateBindingImpl extends ModuleWordboo
     }
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x2 is invalidate-all. It lies inside the 0x3 mask, so the text is written on the next
       // pass.
       dirtyFlags = 0x2L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.subject == variableId) {
+      setSubject((TranslateSubject) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override

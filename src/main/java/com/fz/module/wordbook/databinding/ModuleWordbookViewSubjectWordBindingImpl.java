@@ -60,7 +60,7 @@ public class ModuleWordbookViewSubjectWordBindingImpl extends ModuleWordbookView
     this.tvWord.setTag(null);
     setRootTag(root);
     // Sets every bit so the first pass writes all text, visibility and listener state.
-    markAllDirty();
+    invalidateAll();
   }
 
   @Override
@@ -70,12 +70,27 @@ public class ModuleWordbookViewSubjectWordBindingImpl extends ModuleWordbookView
     }
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x4 is invalidate-all. It lies in both the 0x5 and 0x6 masks, so every block runs.
       dirtyFlags = 0x4L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    }
+    else if (BR.subject == variableId) {
+      setSubject((WordSubject) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override

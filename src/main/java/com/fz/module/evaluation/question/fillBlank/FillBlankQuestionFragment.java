@@ -71,9 +71,9 @@ public class FillBlankQuestionFragment extends QuestionFragment<FillBlankQuestio
             // text and correctness shown.
             answered = true;
             updateText();
-            binding.layoutConfirm.setBackgroundResource(R.drawable.module_evaluation_bg_item_pick_option_text_right_shadow);
-            binding.tvConfirm.setBackgroundResource(R.drawable.module_evaluation_bg_item_pick_option_text_right);
-            binding.tvConfirm.setTextColor(Color.parseColor("#FFFFFF"));
+            binding.optionLayout.setBackgroundResource(R.drawable.module_evaluation_bg_item_pick_option_text_right_shadow);
+            binding.sureText.setBackgroundResource(R.drawable.module_evaluation_bg_item_pick_option_text_right);
+            binding.sureText.setTextColor(Color.parseColor("#FFFFFF"));
             this.question.setAnswered(allCorrect);
             viewModel.finishThisEvaluation();
             // Once the question is finished, playback state changes must no longer animate the
@@ -125,7 +125,7 @@ public class FillBlankQuestionFragment extends QuestionFragment<FillBlankQuestio
     }
 
     private void showConfirmButton() {
-        binding.layoutConfirm.setVisibility(View.VISIBLE);
+        binding.optionLayout.setVisibility(View.VISIBLE);
     }
 
     private void initPlayer() {
@@ -133,14 +133,14 @@ public class FillBlankQuestionFragment extends QuestionFragment<FillBlankQuestio
             @Override
             public void onIsPlayingChanged(boolean p) {
                 if (p) {
-                    EvaluationUtils.startAudioAnim(binding.imgPlay);
+                    EvaluationUtils.startAudioAnim(binding.closeImage);
                 } else {
-                    EvaluationUtils.stopAudioAnim(binding.imgPlay);
+                    EvaluationUtils.stopAudioAnim(binding.closeImage);
                     // getScore() is used here as the play limit. Zero or less means unlimited
                     // plays, and the button stays enabled.
                     if (question2.getScore() > 0 && playCount >= question2.getScore()) {
-                        binding.imgPlay.setEnabled(false);
-                        binding.imgPlay.setImageResource(R.drawable.module_evaluation_ic_audio_play_disable);
+                        binding.closeImage.setEnabled(false);
+                        binding.closeImage.setImageResource(R.drawable.module_evaluation_ic_audio_play_disable);
                     }
                     // The answer time limit starts when the first play stops. Questions without
                     // audio start it at once in the else branch.
@@ -152,10 +152,10 @@ public class FillBlankQuestionFragment extends QuestionFragment<FillBlankQuestio
         };
         player.addListener(playerListener);
         if (!FZUtils.isEmpty(question2.getAnalysis2())) {
-            binding.imgPlay.setVisibility(View.VISIBLE);
+            binding.closeImage.setVisibility(View.VISIBLE);
             if (question2.getScore() > 0) {
-                binding.tvPlayCount.setVisibility(View.VISIBLE);
-                binding.tvPlayCount.setText(activity.getString(R.string.module_evaluation_play_count, question2.getScore()));
+                binding.audioLimitText.setVisibility(View.VISIBLE);
+                binding.audioLimitText.setText(activity.getString(R.string.module_evaluation_play_count, question2.getScore()));
             }
             DefaultDataSourceFactory factory = new DefaultDataSourceFactory(activity, "" + activity.getPackageName());
             ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(factory).createMediaSource(Uri.parse(question.getAnalysis2()));
@@ -164,7 +164,7 @@ public class FillBlankQuestionFragment extends QuestionFragment<FillBlankQuestio
             // Counts the automatic first play, so a limit of 2 leaves one manual replay.
             playCount = 1;
         } else {
-            binding.imgPlay.setVisibility(View.GONE);
+            binding.closeImage.setVisibility(View.GONE);
             viewModel.startTimeLimit();
         }
     }
@@ -212,9 +212,9 @@ public class FillBlankQuestionFragment extends QuestionFragment<FillBlankQuestio
         for (WordClickableSpan click : clicks) {
             content.setSpan(click, click.getStart(), click.getEnd(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        binding.tvContent.setText(content);
+        binding.fillBlankText.setText(content);
         // ClickableSpan only receives taps when the TextView has a LinkMovementMethod.
-        binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.fillBlankText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private void bindOptions() {
@@ -223,10 +223,10 @@ public class FillBlankQuestionFragment extends QuestionFragment<FillBlankQuestio
         if (optionViewHolders.isEmpty()) {
             for (FillBlankOption model : question2.getOptions()) {
                 FillBlankOptionVH holder = new FillBlankOptionVH();
-                holder.bindView(inflater.inflate(holder.getLayoutResId(), binding.layoutOptions, false));
+                holder.bindView(inflater.inflate(holder.getLayoutResId(), binding.keywordLayout, false));
                 holder.updateView(model, question2.getOptions().indexOf(model));
                 holder.getItemView().setOnClickListener(view -> onOptionClicked(model, holder, view));
-                binding.layoutOptions.addView(holder.getItemView());
+                binding.keywordLayout.addView(holder.getItemView());
                 optionViewHolders.add(holder);
             }
         } else {
@@ -245,21 +245,21 @@ public class FillBlankQuestionFragment extends QuestionFragment<FillBlankQuestio
 
     @Override
     public void onClick(View v) {
-        if (v == binding.layoutConfirm) {
+        if (v == binding.optionLayout) {
             completeQuestion();
-        } else if (v == binding.tvSkip) {
+        } else if (v == binding.submitText) {
             // Skipping finishes the question as not answered, using the same once-only guard as
             // completeQuestion.
             if (!answered) {
                 answered = true;
                 updateText();
-                binding.tvSkip.setBackgroundResource(R.drawable.module_evaluation_bg_item_pick_option_text_right);
-                binding.tvSkip.setTextColor(Color.parseColor("#FFFFFF"));
+                binding.submitText.setBackgroundResource(R.drawable.module_evaluation_bg_item_pick_option_text_right);
+                binding.submitText.setTextColor(Color.parseColor("#FFFFFF"));
                 this.question.setAnswered(false);
                 viewModel.finishThisEvaluation();
                 player.removeListener(playerListener);
             }
-        } else if (binding.imgPlay == v) {
+        } else if (binding.closeImage == v) {
             // Pausing does not count as a play. Only a restart increments playCount and replays
             // from the beginning.
             if (player.isPlaying()) {
@@ -274,7 +274,7 @@ public class FillBlankQuestionFragment extends QuestionFragment<FillBlankQuestio
 
     @Override
     protected View createQuestionView() {
-        binding = ModuleEvaluationFragmentEvaluationFillBlankBinding.inflate(LayoutInflater.from(activity), containerBinding.layoutQuestion, false);
+        binding = ModuleEvaluationFragmentEvaluationFillBlankBinding.inflate(LayoutInflater.from(activity), super.binding.layoutQuestion, false);
         inflater = LayoutInflater.from(activity);
         binding.setClickListener(this);
         question2 = question;

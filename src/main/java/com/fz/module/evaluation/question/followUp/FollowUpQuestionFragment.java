@@ -188,7 +188,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
 
     private void setVolumeLevel(double level) {
         double maxVolume = 100;
-        binding.volumeView.setVolume((float) (level * 1.0 / maxVolume));
+        binding.volumeView.updateAmplitude((float) (level * 1.0 / maxVolume));
     }
 
     private void onPauseChanged(Boolean p) {
@@ -377,7 +377,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
 
     @Override
     protected View createQuestionView() {
-        binding = ModuleEvaluationViewQuestionFollowUpBinding.inflate(LayoutInflater.from(activity), containerBinding.layoutQuestion, false);
+        binding = ModuleEvaluationViewQuestionFollowUpBinding.inflate(LayoutInflater.from(activity), super.binding.layoutQuestion, false);
         binding.setClickListener(this);
         if (EvaluationConfig.enabled) {
             binding.tvDebugScore.setVisibility(View.VISIBLE);

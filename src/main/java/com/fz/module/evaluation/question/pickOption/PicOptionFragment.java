@@ -94,9 +94,9 @@ public class PicOptionFragment extends QuestionFragment<PickOptionQuestion> impl
         // The answered flag is set before the view check, so any click delivered here locks the
         // question. The secondary button reveals the right option and records the question as not
         // answered correctly.
-        if (v == optionBinding.groupSecondary) {
-            optionBinding.groupSecondary.setBackgroundResource(R.drawable.module_evaluation_bg_item_pick_option_text_right);
-            optionBinding.groupSecondary.setTextColor(Color.parseColor("#FFFFFF"));
+        if (v == optionBinding.submitText) {
+            optionBinding.submitText.setBackgroundResource(R.drawable.module_evaluation_bg_item_pick_option_text_right);
+            optionBinding.submitText.setTextColor(Color.parseColor("#FFFFFF"));
             markRight();
             question.setAnswered(false);
             finishQuestion();
@@ -111,7 +111,7 @@ public class PicOptionFragment extends QuestionFragment<PickOptionQuestion> impl
 
     @Override
     protected View createQuestionView() {
-        optionBinding = ModuleEvaluationFragmentBaseOptionBinding.inflate(LayoutInflater.from(activity), binding.layoutContainer, false);
+        optionBinding = ModuleEvaluationFragmentBaseOptionBinding.inflate(LayoutInflater.from(activity), binding.layoutQuestion, false);
         optionBinding.setClickListener(this);
         adapter = new CommonRecyclerAdapter<PickOption>() {
             @Override
@@ -141,17 +141,17 @@ public class PicOptionFragment extends QuestionFragment<PickOptionQuestion> impl
         adapter.setOnItemClickListener((view, pos) -> {
             onOptionClicked(view, pos);
         });
-        optionBinding.recyclerView.setNestedScrollingEnabled(false);
+        optionBinding.optionList.setNestedScrollingEnabled(false);
         List<PickOption> options = question.getOptions();
         // The layout is chosen from the first option alone, so the list must be non-empty and hold
         // one option kind. An empty list throws here.
         if (options.get(0) instanceof PicturePickOption) {
-            optionBinding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
-            optionBinding.recyclerView.addItemDecoration(new PictureItemDecoration());
+            optionBinding.optionList.setLayoutManager(new GridLayoutManager(activity, 2));
+            optionBinding.optionList.addItemDecoration(new PictureItemDecoration());
         } else {
-            optionBinding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+            optionBinding.optionList.setLayoutManager(new LinearLayoutManager(activity));
         }
-        optionBinding.recyclerView.setAdapter(adapter);
+        optionBinding.optionList.setAdapter(adapter);
         adapter.setDatas(question.getOptions());
         return optionBinding.getRoot();
     }

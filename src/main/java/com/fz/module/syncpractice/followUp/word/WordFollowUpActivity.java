@@ -68,8 +68,8 @@ public class WordFollowUpActivity extends SingleFragmentActivity<WordFollowUpFra
         SystemBarHelper.tintStatusBar(this, Color.WHITE, 0);
 
         // 实例化Presenter，持有View的引用，以及注入Repository、SchedulerProvider、传递参数
-        new WordFollowUpPresenter(fragment, DataInjection.provideRepository(),
-                DataInjection.provideSchedulerProvider(), bookId, unitId, lessonId, partId, isReview, bookTitle, unitTitle, lessonTitle);
+        new WordFollowUpPresenter(fragment, DataInjection.getRepository(),
+                DataInjection.getSchedulerProvider(), bookId, unitId, lessonId, partId, isReview, bookTitle, unitTitle, lessonTitle);
     }
 
     @Override

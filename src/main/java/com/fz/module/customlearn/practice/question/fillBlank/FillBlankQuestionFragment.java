@@ -113,8 +113,8 @@ public class FillBlankQuestionFragment extends BaseQuestionFragment<FillBlankQue
                     viewModel.getSoundHelper().playRight();
                     subjectView.onVisibilityChanged(true);
                     nextDisposable = Single.timer(2, TimeUnit.SECONDS)
-                            .subscribeOn(DataInjection.provideSchedulerProvider().io())
-                            .observeOn(DataInjection.provideSchedulerProvider().ui())
+                            .subscribeOn(DataInjection.getSchedulerProvider().io())
+                            .observeOn(DataInjection.getSchedulerProvider().ui())
                             .doOnNext(this::onAutoNext)
                             .subscribe();
                     binding.nextButton.setVisibility(View.GONE);

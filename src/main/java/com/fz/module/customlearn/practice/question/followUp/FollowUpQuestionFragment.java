@@ -67,8 +67,8 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
     private Disposable scheduleAfterDelay(int delayMillis, Runnable action) {
         if (delayMillis > 0) {
             Disposable disposable = Single.timer(delayMillis, TimeUnit.MILLISECONDS)
-                    .subscribeOn(DataInjection.getSchedulers().computation())
-                    .observeOn(DataInjection.getSchedulers().ui())
+                    .subscribeOn(DataInjection.getSchedulerProvider().computation())
+                    .observeOn(DataInjection.getSchedulerProvider().ui())
                     .subscribe(__ -> onDelayElapsed(action, __), __ -> onDelayFailed(action, __));
             disposables.add(disposable);
             return disposable;
@@ -131,9 +131,9 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
     @Override
     public void onIsPlayingChanged(boolean isPlaying) {
         if (isPlaying) {
-            CustomLearnUtils.startPlayAnimation(binding3.imgTwo);
+            CustomLearnUtils.startPlayingAnim(binding3.imgTwo);
         } else {
-            CustomLearnUtils.stopPlayAnimation(binding3.imgTwo);
+            CustomLearnUtils.stopPlayingAnim(binding3.imgTwo);
         }
     }
 
@@ -196,8 +196,8 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
         viewModel.getPlayer().setPlayWhenReady(true);
         if (autoStop) {
             playbackProgressDisposable = Flowable.interval(100, TimeUnit.MILLISECONDS)
-                    .subscribeOn(DataInjection.getSchedulers().computation())
-                    .observeOn(DataInjection.getSchedulers().ui())
+                    .subscribeOn(DataInjection.getSchedulerProvider().computation())
+                    .observeOn(DataInjection.getSchedulerProvider().ui())
                     .doOnNext(this::checkPlaybackEnd)
                     .subscribe();
         }
@@ -216,8 +216,8 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
             binding3.imgThree.setImageResource(R.drawable.module_customlearn_ic_pause_my_voice);
             isMyVoicePlaying = true;
             viewModel.getDubService().playPcm(recordFilePath, 16000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT)
-                    .subscribeOn(DataInjection.getSchedulers().io())
-                    .observeOn(DataInjection.getSchedulers().ui())
+                    .subscribeOn(DataInjection.getSchedulerProvider().io())
+                    .observeOn(DataInjection.getSchedulerProvider().ui())
                     .subscribe(new Observer<AudioData>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -342,8 +342,8 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
         }
         viewModel.getDubService().startRecord(16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT)
                 .map(this::boostVolume)
-                .subscribeOn(DataInjection.getSchedulers().io())
-                .observeOn(DataInjection.getSchedulers().ui())
+                .subscribeOn(DataInjection.getSchedulerProvider().io())
+                .observeOn(DataInjection.getSchedulerProvider().ui())
                 .subscribe(new Observer<AudioData>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -264,15 +264,15 @@ public class SpellQuestionFragment extends BaseQuestionFragment<SpellQuestion> i
         }
         wordAdapter.notifyDataSetChanged();
 
-        question.setRight(isRight);
+        question.setCorrect(isRight);
 
         if (isRight) {
             viewModel.getSoundHelper().playCorrect();
             // A right answer moves on by itself after 2 seconds. The timer waits on io, and goNext
             // runs on ui.
             nextDelay = Single.timer(2, TimeUnit.SECONDS)
-                    .subscribeOn(DataInjection.provideSchedulerProvider().io())
-                    .observeOn(DataInjection.provideSchedulerProvider().ui())
+                    .subscribeOn(DataInjection.getSchedulerProvider().io())
+                    .observeOn(DataInjection.getSchedulerProvider().ui())
                     .doOnSuccess(this::onDelayFinished)
                     .subscribe();
         } else {
@@ -301,9 +301,9 @@ public class SpellQuestionFragment extends BaseQuestionFragment<SpellQuestion> i
     @Override
     public void onIsPlayingChanged(boolean isPlaying) {
         if (isPlaying) {
-            CustomLearnUtils.startPlayingAnimation(binding.ivPlay);
+            CustomLearnUtils.startPlayingAnim(binding.ivPlay);
         } else {
-            CustomLearnUtils.stopPlayingAnimation(binding.ivPlay);
+            CustomLearnUtils.stopPlayingAnim(binding.ivPlay);
         }
     }
 

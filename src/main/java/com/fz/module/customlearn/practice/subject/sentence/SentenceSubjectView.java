@@ -147,8 +147,8 @@ public class SentenceSubjectView extends BaseSubjectView<SentenceSubject> implem
         }
         // start timer that pauses playback at the sentence end
         timerDisposable = Flowable.interval(100, TimeUnit.MILLISECONDS)
-                .subscribeOn(DataInjection.provideSchedulerProvider().io())
-                .observeOn(DataInjection.provideSchedulerProvider().ui())
+                .subscribeOn(DataInjection.getSchedulerProvider().io())
+                .observeOn(DataInjection.getSchedulerProvider().ui())
                 .doOnNext(aLong -> checkPlaybackEnd(element, aLong)).subscribe();
     }
 
@@ -279,9 +279,9 @@ public class SentenceSubjectView extends BaseSubjectView<SentenceSubject> implem
     @Override
     public void onIsPlayingChanged(boolean isPlaying) {
         if (isPlaying) {
-            CustomLearnUtils.showPlaying(sentenceBinding.imgLeft);
+            CustomLearnUtils.startPlayingAnim(sentenceBinding.imgLeft);
         } else {
-            CustomLearnUtils.showPaused(sentenceBinding.imgLeft);
+            CustomLearnUtils.stopPlayingAnim(sentenceBinding.imgLeft);
         }
     }
 

@@ -93,9 +93,9 @@ public class WordSubjectView extends BaseSubjectView<WordSubject> implements Pla
     @Override
     public void onIsPlayingChanged(boolean isPlaying) {
         if (isPlaying) {
-            CustomLearnUtils.startAnimation(binding.icon);
+            CustomLearnUtils.startPlayingAnim(binding.icon);
         } else {
-            CustomLearnUtils.stopAnimation(binding.icon);
+            CustomLearnUtils.stopPlayingAnim(binding.icon);
         }
     }
 }

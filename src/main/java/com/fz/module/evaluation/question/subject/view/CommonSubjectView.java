@@ -125,7 +125,7 @@ public class CommonSubjectView extends BaseSubjectView<CommonSubject> implements
         // Emits 0, 1, 2, 3, the first immediately and then one per second. The disposable is kept
         // so onDestroy can stop it.
         countdownDisposable = Flowable.intervalRange(0, 4, 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(DataInjection.provideSchedulerProvider().io()).observeOn(DataInjection.provideSchedulerProvider().ui())
+                .subscribeOn(DataInjection.getSchedulerProvider().io()).observeOn(DataInjection.getSchedulerProvider().ui())
                 .doOnNext(this::updateCountdown)
                 .doOnError(this::onCountdownError)
                 .doOnComplete(this::startAudio)
@@ -157,9 +157,9 @@ public class CommonSubjectView extends BaseSubjectView<CommonSubject> implements
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
                 if (isPlaying) {
-                    EvaluationUtils.c(binding.clickIcon);
+                    EvaluationUtils.startAudioAnim(binding.clickIcon);
                 } else {
-                    EvaluationUtils.d(binding.clickIcon);
+                    EvaluationUtils.stopAudioAnim(binding.clickIcon);
                     // Zero or less means unlimited plays. Otherwise the button is disabled once
                     // the plays are used up: with playCount 2, after one replay.
                     if (binding.getSubject().getPlayCount() > 0 && playedCount >= binding.getSubject().getPlayCount()) {

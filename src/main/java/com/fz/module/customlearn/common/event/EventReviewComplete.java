@@ -1,0 +1,7 @@
+package com.fz.module.customlearn.common.event;
+
+/**
+ * Posted when a review is finished.
+ */
+public class EventReviewComplete {
+}

@@ -1,0 +1,7 @@
+package com.fz.module.customlearn.data.source.local;
+
+/**
+ * The module's local store; it keeps nothing yet.
+ */
+public interface ICustomLearnLocalDataSource {
+}

@@ -1,0 +1,129 @@
+package com.fz.module.evaluation.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.fz.module.evaluation.BR;
+import com.fz.module.evaluation.R;
+
+public class ModuleEvaluationFragmentWarmUpFinishBindingImpl extends ModuleEvaluationFragmentWarmUpFinishBinding {
+
+  @Nullable
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = null;
+  }
+  // views
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+  // variables
+  @Nullable
+  private OnClickListenerImpl mClickListenerOnClickAndroidViewViewOnClickListener;
+
+  public ModuleEvaluationFragmentWarmUpFinishBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+
+  private ModuleEvaluationFragmentWarmUpFinishBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        );
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.startButton.setTag(null);
+    setRootTag(root);
+    // listeners
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+      setClickListener((android.view.View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
+    this.mClickListener = clickListener;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.clickListener);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    android.view.View.OnClickListener clickListener = mClickListener;
+    android.view.View.OnClickListener clickListenerOnClick = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (clickListener != null) {
+        clickListenerOnClick = (((mClickListenerOnClickAndroidViewViewOnClickListener == null) ? (mClickListenerOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickListenerOnClickAndroidViewViewOnClickListener).setValue(clickListener));
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.startButton.setOnClickListener(clickListenerOnClick);
+    }
+  }
+  // Listener Stub Implementations
+  public static class OnClickListenerImpl implements android.view.View.OnClickListener {
+    private android.view.View.OnClickListener value;
+
+    public OnClickListenerImpl setValue(android.view.View.OnClickListener value) {
+      this.value = value;
+      return value == null ? null : this;
+    }
+
+    @Override
+    public void onClick(android.view.View arg0) {
+      this.value.onClick(arg0);
+    }
+  }
+  // dirty flag
+  private long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+    flag 0 (0x1L): clickListener
+    flag 1 (0x2L): null
+  flag mapping end*/
+  //end
+}
