@@ -467,20 +467,20 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * Banner page holder. a creates the ImageView and keeps it. b loads the ad's image URL into
-     * the view from the last a call.
+     * Banner page holder. createView creates the ImageView and keeps it. UpdateUI loads the ad's image URL into
+     * the view from the last createView call.
      */
     public static class ImageHolderView implements Holder<HomeAd> {
         private ImageView imageView;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             imageView = new ImageView(context);
             return imageView;
         }
 
         @Override
-        public void b(Context context, int position, HomeAd data) {
+        public void UpdateUI(Context context, int position, HomeAd data) {
             ImageLoader.getInstance().display(imageView, new LoaderOptions()
                     .setUrl(data.getImageUrl()));
         }

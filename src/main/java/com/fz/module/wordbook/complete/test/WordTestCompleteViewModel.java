@@ -51,8 +51,8 @@ public class WordTestCompleteViewModel extends BaseViewModel {
             }
             // Sends every word of the test as a JSON array of AddWordEntity in one request.
             mRepository.addWord(mSerializationService.object2Json(addWordEntityList))
-                    .subscribeOn(mSchedulerProvider.ioScheduler())
-                    .observeOn(mSchedulerProvider.mainScheduler())
+                    .subscribeOn(mSchedulerProvider.io())
+                    .observeOn(mSchedulerProvider.ui())
                     .subscribe(new ResponseObserver<Response<Object>>(true) {
 
                         @Override
@@ -86,8 +86,8 @@ public class WordTestCompleteViewModel extends BaseViewModel {
             // The detail request starts only after a 500 ms delay.
             Single.timer(500, TimeUnit.MILLISECONDS)
                     .flatMap(aLong -> mRepository.getExamDetail(mWordTestCompleteData.getRecordId(), true))
-                    .subscribeOn(mSchedulerProvider.ioScheduler())
-                    .observeOn(mSchedulerProvider.mainScheduler())
+                    .subscribeOn(mSchedulerProvider.io())
+                    .observeOn(mSchedulerProvider.ui())
                     .subscribe(new ResponseObserver<Response<TestCompleteEntity>>(true) {
 
                         @Override

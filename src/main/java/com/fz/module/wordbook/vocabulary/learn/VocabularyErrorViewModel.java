@@ -85,9 +85,9 @@ public class VocabularyErrorViewModel extends VocabularyBaseViewModel implements
      */
     private void fetchData() {
         mRepository.searchSubtitles(mVocabulary.getWord()
-                , mStart, mRows, mWordBookDependence.getUserId(), WordBookConfig.config)
-                .subscribeOn(mSchedulerProvider.getIoScheduler())
-                .observeOn(mSchedulerProvider.getMainScheduler())
+                , mStart, mRows, mWordBookDependence.getUserId(), WordBookConfig.difLevel)
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
                 .subscribe(new ResponseObserver<Response<List<VideoSubtitleEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<VideoSubtitleEntity>> response) {
@@ -374,8 +374,8 @@ public class VocabularyErrorViewModel extends VocabularyBaseViewModel implements
      */
     public void reportLearnDuration(int second) {
         mRepository.uploadStudyTime(mBookId, second)
-                .subscribeOn(mSchedulerProvider.getIoScheduler())
-                .observeOn(mSchedulerProvider.getMainScheduler())
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
                 .subscribe(new ResponseObserver<Response<Object>>() {
                     @Override
                     public void handleResponse(Response<Object> response) {
@@ -394,8 +394,8 @@ public class VocabularyErrorViewModel extends VocabularyBaseViewModel implements
      */
     public void reportOpenTime() {
         mRepository.recordOpenTimes()
-                .subscribeOn(mSchedulerProvider.getIoScheduler())
-                .observeOn(mSchedulerProvider.getMainScheduler())
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
                 .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -69,7 +69,7 @@ public class VocabularyLearnViewModel extends VocabularyBaseViewModel implements
 
     private void fetchData() {
         mRepository.searchSubtitles(mVocabulary.getWord(), mStart, mRows,
-                mWordBookDependence.getUserId(), WordBookConfig.searchType)
+                mWordBookDependence.getUserId(), WordBookConfig.difLevel)
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.ui())
                 .subscribe(new ResponseObserver<Response<List<VideoSubtitleEntity>>>() {
