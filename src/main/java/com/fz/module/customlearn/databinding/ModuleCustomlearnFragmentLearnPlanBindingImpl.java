@@ -142,11 +142,11 @@ public class ModuleCustomlearnFragmentLearnPlanBindingImpl extends ModuleCustoml
                 // 0x80 is part of every mask i tests, so the next rebind recomputes every view.
                 mDirtyFlags = 0x80L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         // Reports pending work when any bit is set, whichever input raised it.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -155,6 +155,27 @@ public class ModuleCustomlearnFragmentLearnPlanBindingImpl extends ModuleCustoml
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((LearnPlanViewModel) variable);
+    }
+    else if (BR.clickHandler == variableId) {
+      setClickHandler((View.OnClickListener) variable);
+    }
+    else if (BR.firstLoaderOptions == variableId) {
+      setFirstLoaderOptions((LoaderOptions) variable);
+    }
+    else if (BR.secondLoaderOptions == variableId) {
+      setSecondLoaderOptions((LoaderOptions) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
@@ -209,7 +230,7 @@ public class ModuleCustomlearnFragmentLearnPlanBindingImpl extends ModuleCustoml
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setClickHandler(View.OnClickListener ClickHandler) {
@@ -220,7 +241,7 @@ public class ModuleCustomlearnFragmentLearnPlanBindingImpl extends ModuleCustoml
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.clickHandler);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setFirstLoaderOptions(LoaderOptions FirstLoaderOptions) {
@@ -231,7 +252,7 @@ public class ModuleCustomlearnFragmentLearnPlanBindingImpl extends ModuleCustoml
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.firstLoaderOptions);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setSecondLoaderOptions(LoaderOptions SecondLoaderOptions) {
@@ -242,11 +263,11 @@ public class ModuleCustomlearnFragmentLearnPlanBindingImpl extends ModuleCustoml
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.secondLoaderOptions);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Snapshot and clear happen under one lock, so a setter running during this pass sets
         // fresh bits for the next rebind instead of having them lost.
         long dirtyFlags = 0;
@@ -365,18 +386,18 @@ public class ModuleCustomlearnFragmentLearnPlanBindingImpl extends ModuleCustoml
         // Each value comes from the current LearnPlanData, with titleText given the identity
         // range; a null LearnPlanData passes null for all four.
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextViewBindingAdapter.e(this.titleText, viewModelLearnPlanDataLearnPlanDataIdentityRange);
-            TextViewBindingAdapter.e(this.vocabularyCountText, viewModelLearnPlanDataLearnPlanDataVocabularyList);
-            TextViewBindingAdapter.e(this.learnEffectText, viewModelLearnPlanDataLearnPlanDataTargetDescription);
-            TextViewBindingAdapter.e(this.learnDurationText, viewModelLearnPlanDataLearnPlanDataEfficiency);
+            TextViewBindingAdapter.setText(this.titleText, viewModelLearnPlanDataLearnPlanDataIdentityRange);
+            TextViewBindingAdapter.setText(this.vocabularyCountText, viewModelLearnPlanDataLearnPlanDataVocabularyList);
+            TextViewBindingAdapter.setText(this.learnEffectText, viewModelLearnPlanDataLearnPlanDataTargetDescription);
+            TextViewBindingAdapter.setText(this.learnDurationText, viewModelLearnPlanDataLearnPlanDataEfficiency);
         }
         // gradeValue and identityValue follow their own LiveData rather than LearnPlanData, so
         // each updates on its own bit.
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextViewBindingAdapter.e(this.gradeValue, viewModelGradeGetValue);
+            TextViewBindingAdapter.setText(this.gradeValue, viewModelGradeGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.e(this.identityValue, viewModelIdentityGetValue);
+            TextViewBindingAdapter.setText(this.identityValue, viewModelIdentityGetValue);
         }
     }
     // Listener Stub Implementations

@@ -67,7 +67,7 @@ public class ModuleCustomlearnItemPracticeVocabularyBindingImpl extends ModuleCu
                 // initial value, collapse into the single full-rebind bit.
                 mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -90,8 +90,20 @@ public class ModuleCustomlearnItemPracticeVocabularyBindingImpl extends ModuleCu
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.A();
+        super.requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.vocabulary == variableId) {
+      setVocabulary((com.fz.module.customlearn.practice.complete.PracticeVocabulary) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -162,11 +174,11 @@ public class ModuleCustomlearnItemPracticeVocabularyBindingImpl extends ModuleCu
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.progressBar.setProgress(vocabularyProgress);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textHint, vocabularyHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textHint, vocabularyHint);
             this.textHint.setVisibility(textHintVisibility);
             this.textHintDot.setVisibility(textHintDotVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textWordMeaning, vocabularyWordMeaning);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textWordName, vocabularyWordName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textWordMeaning, vocabularyWordMeaning);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textWordName, vocabularyWordName);
         }
     }
     // dirty flag: 0x1 vocabulary changed, 0x2 full rebind

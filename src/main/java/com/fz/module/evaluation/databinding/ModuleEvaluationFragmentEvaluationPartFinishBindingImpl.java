@@ -124,6 +124,21 @@ public class ModuleEvaluationFragmentEvaluationPartFinishBindingImpl extends Mod
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    }
+    else if (BR.evaluationPart == variableId) {
+      setEvaluationPart((EvaluationPart) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -203,7 +218,7 @@ public class ModuleEvaluationFragmentEvaluationPartFinishBindingImpl extends Mod
       androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.pointImage1, pointImage1StatusPartCom);
       androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.pointImage2, pointImage2StatusPartCom);
       androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.pointImage3, pointImage3StatusPartCom);
-      androidx.databinding.adapters.TextViewBindingAdapter.c(this.statusText, statusTextStatusPartCom);
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.statusText, statusTextStatusPartCom);
     }
   }
   // callback impls

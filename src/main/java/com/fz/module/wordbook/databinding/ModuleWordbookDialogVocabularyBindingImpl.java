@@ -72,11 +72,11 @@ public class ModuleWordbookDialogVocabularyBindingImpl extends ModuleWordbookDia
         this.tvWord.setTag(null);
         setRootTag(root);
         // Only bit 0x10 stays set, so the first pass rebinds everything.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,6 +84,13 @@ public class ModuleWordbookDialogVocabularyBindingImpl extends ModuleWordbookDia
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -116,16 +123,16 @@ public class ModuleWordbookDialogVocabularyBindingImpl extends ModuleWordbookDia
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigning 0x10 replaces all other bits; every mask tested in i() includes it.
             dirtyFlags = 0x10L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The bits are copied and cleared under the lock, so a change during the pass is kept
@@ -254,12 +261,12 @@ public class ModuleWordbookDialogVocabularyBindingImpl extends ModuleWordbookDia
             // visibility is applied.
             this.ivAudio.setVisibility(vocabularyAudioIvAudioVISIBLEViewGONE);
             this.ivSentenceAudio.setVisibility(vocabularySentenceAudioIvSentenceAudioVISIBLEViewINVISIBLE);
-            TextViewBindingAdapter.e(this.tvPhonetic, vocabularyGetPhoneticTvPhoneticResourcesGetStringCommonRResStringModuleWordbookPhoneticVocabularyGetPhonetic);
+            TextViewBindingAdapter.setText(this.tvPhonetic, vocabularyGetPhoneticTvPhoneticResourcesGetStringCommonRResStringModuleWordbookPhoneticVocabularyGetPhonetic);
             this.tvPhonetic.setVisibility(vocabularyPhoneticViewVISIBLEViewGONE);
-            TextViewBindingAdapter.e(this.tvSentence, vocabularyGetSentence);
-            TextViewBindingAdapter.e(this.tvSentenceTranslate, vocabularyGetSentenceTranslate);
-            TextViewBindingAdapter.e(this.tvTranslate, vocabularyGetTranslate);
-            TextViewBindingAdapter.e(this.tvWord, vocabularyGetWord);
+            TextViewBindingAdapter.setText(this.tvSentence, vocabularyGetSentence);
+            TextViewBindingAdapter.setText(this.tvSentenceTranslate, vocabularyGetSentenceTranslate);
+            TextViewBindingAdapter.setText(this.tvTranslate, vocabularyGetTranslate);
+            TextViewBindingAdapter.setText(this.tvWord, vocabularyGetWord);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 

@@ -85,9 +85,9 @@ public class VocabularyErrorViewModel extends VocabularyBaseViewModel implements
      */
     private void fetchData() {
         mRepository.searchSubtitles(mVocabulary.getWord()
-                , mStart, mRows, mWordBookDependence.getUserId(), WordBookConfig.config)
-                .subscribeOn(mSchedulerProvider.getIoScheduler())
-                .observeOn(mSchedulerProvider.getMainScheduler())
+                , mStart, mRows, mWordBookDependence.getUserId(), WordBookConfig.difLevel)
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
                 .subscribe(new ResponseObserver<Response<List<VideoSubtitleEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<VideoSubtitleEntity>> response) {
@@ -200,27 +200,27 @@ public class VocabularyErrorViewModel extends VocabularyBaseViewModel implements
                 .setListener(new FileDownloadLargeFileListener() {
 
                     @Override
-                    protected void k(BaseDownloadTask task) {
+                    protected void warn(BaseDownloadTask task) {
 
                     }
 
                     @Override
-                    protected void m(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                    protected void paused(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                     }
 
                     @Override
-                    protected void n(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                    protected void pending(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                     }
 
                     @Override
-                    protected void o(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                    protected void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                     }
 
                     @Override
-                    protected void b(BaseDownloadTask task) {
+                    protected void completed(BaseDownloadTask task) {
                         FZLogger.info(FZLogger.formatTag(TAG), "downloadSrt completed" + video.getId());
                         List<VideoSrt> list = readSrt(video.getSrtName());
                         VideoSrt recordingSrt = null;
@@ -260,7 +260,7 @@ public class VocabularyErrorViewModel extends VocabularyBaseViewModel implements
                     }
 
                     @Override
-                    protected void d(BaseDownloadTask task, Throwable e) {
+                    protected void error(BaseDownloadTask task, Throwable e) {
                         FZLogger.warn(FZLogger.formatTag(TAG), "下载字幕失败" + e.getMessage());
                     }
                 }).start();
@@ -351,7 +351,7 @@ public class VocabularyErrorViewModel extends VocabularyBaseViewModel implements
         // deletes the whole cache directory, including the downloaded subtitles.
         mCompositeDisposable.clear();
         FZUtils.deleteFile(mRootPath);
-        FileDownloader.getInstance().d();
+        FileDownloader.getImpl().pauseAll();
         super.onCleared();
     }
 
@@ -374,8 +374,8 @@ public class VocabularyErrorViewModel extends VocabularyBaseViewModel implements
      */
     public void reportLearnDuration(int second) {
         mRepository.uploadStudyTime(mBookId, second)
-                .subscribeOn(mSchedulerProvider.getIoScheduler())
-                .observeOn(mSchedulerProvider.getMainScheduler())
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
                 .subscribe(new ResponseObserver<Response<Object>>() {
                     @Override
                     public void handleResponse(Response<Object> response) {
@@ -394,8 +394,8 @@ public class VocabularyErrorViewModel extends VocabularyBaseViewModel implements
      */
     public void reportOpenTime() {
         mRepository.recordOpenTimes()
-                .subscribeOn(mSchedulerProvider.getIoScheduler())
-                .observeOn(mSchedulerProvider.getMainScheduler())
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
                 .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
