@@ -207,7 +207,7 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract$Presenter> im
         teachAudioEntity.setText(dialogEntity.getAudioText());
         teachAudioEntity.setTeachName(dialogEntity.getTeacherNickname());
         teachAudioEntity.setPlayEncourage(dialogEntity.isIsUseEncouragedAudio());
-        teachAudioEntity.setAudioDuration(LightLessonUtils.formatMinutesSeconds(dialogEntity.getAudioTime()));
+        teachAudioEntity.setAudioDuration(LightLessonUtils.formatMillis(dialogEntity.getAudioTime()));
         items.add(teachAudioEntity);
         adapter.notifyItemChanged(getItemsSize());
         recyclerView.postDelayed(this::scrollToBottom, 200);
@@ -220,7 +220,7 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract$Presenter> im
      */
     private void addUserAudio() {
         userAudio.setAudioDuration(audioDuration);
-        userAudio.setAudioDurationText(LightLessonUtils.formatMinutesSeconds(audioDuration));
+        userAudio.setAudioDurationText(LightLessonUtils.formatMillis(audioDuration));
 
         // The tip is folded into the user audio item and its row removed, so the tip and the
         // recording together count as one dialog entry.
@@ -381,11 +381,11 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract$Presenter> im
         audioPlayerHelper.stopPlayback();
         resetRecording();
         dubService.decodeAudio(entity.getRecordPath(), 16000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT).subscribeOn(schedulerProvider.io()).
-                observeOn(schedulerProvider.ui()).subscribe(new Observer<AudioData>() {
+                observeOn(schedulerProvider.mainThread()).subscribe(new Observer<AudioData>() {
 
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -468,7 +468,7 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract$Presenter> im
     private void startProgressTimer() {
         progressDisposable = Flowable.interval(0L, 500L,
                 TimeUnit.MILLISECONDS).J(schedulerProvider.computation())
-                .v(schedulerProvider.ui())
+                .v(schedulerProvider.mainThread())
                 .h(this::updateDuration).subscribe();
     }
 
@@ -506,10 +506,10 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract$Presenter> im
         // processAudioData runs before the hop to the UI thread; it posts waveform updates through
         // waveformView itself.
         dubService.recordAudio(16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT).map(this::processAudioData).subscribeOn(DataInjection.provideSchedulerProvider().io()).
-                observeOn(DataInjection.provideSchedulerProvider().ui()).subscribe(new Observer<AudioData>() {
+                observeOn(DataInjection.provideSchedulerProvider().mainThread()).subscribe(new Observer<AudioData>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -714,10 +714,10 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract$Presenter> im
         if (interval > 0) {
             Disposable disposable = Single.timer(interval, TimeUnit.MILLISECONDS)
                     .A(DataInjection.provideSchedulerProvider().computation())
-                    .q(DataInjection.provideSchedulerProvider().ui())
+                    .q(DataInjection.provideSchedulerProvider().mainThread())
                     .subscribe(aLong -> runAfterDelay(action, aLong),
                             t -> runOnError(action, t));
-            disposables.b(disposable);
+            disposables.add(disposable);
             return disposable;
         }
         action.run();

@@ -170,9 +170,9 @@ public class SingleVideoDialog extends Dialog implements View.OnClickListener, A
                 verticalVideoContainer.addView(videoViewHolder.getItemView());
 
                 VideoPicEntity entity = new VideoPicEntity();
-                entity.video = exercise.video;
-                entity.pic = exercise.pic;
-                videoViewHolder.bindEntity(entity);
+                entity.videoUrl = exercise.video;
+                entity.picUrl = exercise.pic;
+                videoViewHolder.bind(entity);
 
             }
             // This only ever makes the title visible; with an empty title the view keeps its
@@ -194,9 +194,9 @@ public class SingleVideoDialog extends Dialog implements View.OnClickListener, A
                 videoCardContainer.addView(videoViewHolder.getItemView());
 
                 VideoPicEntity entity = new VideoPicEntity();
-                entity.video = exercise.video;
-                entity.pic = exercise.pic;
-                videoViewHolder.bindEntity(entity);
+                entity.videoUrl = exercise.video;
+                entity.picUrl = exercise.pic;
+                videoViewHolder.bind(entity);
             }
             if (!FZUtils.isEmptyString(exercise.title)) {
                 cardTitleView.setVisibility(View.VISIBLE);
@@ -297,7 +297,7 @@ public class SingleVideoDialog extends Dialog implements View.OnClickListener, A
                 Single.just(1)
                         .delay(800, TimeUnit.MILLISECONDS)
                         .subscribeOn(schedulerProvider.io())
-                        .observeOn(schedulerProvider.ui())
+                        .observeOn(schedulerProvider.mainThread())
                         .subscribe(new SingleObserver<Integer>() {
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -332,7 +332,7 @@ public class SingleVideoDialog extends Dialog implements View.OnClickListener, A
         Single.just(1)
                 .delay(1500, TimeUnit.MILLISECONDS)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(new SingleObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -358,13 +358,13 @@ public class SingleVideoDialog extends Dialog implements View.OnClickListener, A
      */
     private void reportResult(int type) {
         if (type == 1) {
-            FZCandyReportUtil.showFirstTryCorrect(context);
+            FZCandyReportUtil.showThreeStarResult(context);
             presenter.addAnswerCount(3);
         } else if (type == 2) {
-            FZCandyReportUtil.showSecondTryCorrect(context);
+            FZCandyReportUtil.showTwoStarResult(context);
             presenter.addAnswerCount(2);
         } else if (type == 3) {
-            FZCandyReportUtil.showBothWrong(context);
+            FZCandyReportUtil.showOneStarResult(context);
             presenter.addAnswerCount(1);
         } else {
             SoundHelper.getInstance().playTryAgain();
