@@ -15,6 +15,7 @@ import com.fz.peiyin.R;
 import com.prilavex.peiyin.space.webview.WebViewActivity;
 
 import refactor.business.FZIntentCreator;
+import refactor.common.utils.FZChannelUtils;
 import refactor.business.FZPreferenceHelper;
 import refactor.business.audioPlay.FZAudioHistory;
 import refactor.business.audioPlay.FZAudioPlayManager;
@@ -225,7 +226,7 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
 
     @Override
     public String getChannel() {
-        return FZPreferenceHelper.getInstance().getChannel();
+        return FZChannelUtils.getChannel(FZApplicationCompat.getContext());
     }
 
     @Override
@@ -259,9 +260,9 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
     @Override
     public void openPhotoPreview(final Context context, String photoType, final boolean canSelect) {
         FZNetManager.getInstance().getRequestApi().getCourseAlbum(photoType,"0",1)
-                .N(Schedulers.c())
-                .v(AndroidSchedulers.b())
-                .I(new Observer<FZResponse<FZCourseAlbum>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<FZResponse<FZCourseAlbum>>() {
                     @Override
                     public void onCompleted() {
 

@@ -1187,6 +1187,20 @@ public class FZPreferenceHelper {
         return commonPrefs.getLong("toll_plan_remain_day_time" + uid, 0L);
     }
 
+    /** "1" phone, "2" tablet; decided once and kept (NetServiceImpl's Device-Type header). */
+    public String getDeviceType() {
+        return commonPrefs.getString("device_type", null);
+    }
+
+    public void setDeviceType(String deviceType) {
+        commonPrefs.edit().putString("device_type", deviceType).apply();
+    }
+
+    /** Seconds a cached answer of the net layer stays valid (FZINetConfig.getCacheTime). */
+    public long getNetCacheTime() {
+        return commonPrefs.getLong("net_cache_time", 0L);
+    }
+
     public long getTimeRecord() {
         return settingPrefs.getLong("timecccc", 0);
     }

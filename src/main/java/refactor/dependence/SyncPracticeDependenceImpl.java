@@ -66,7 +66,7 @@ public class SyncPracticeDependenceImpl implements SyncPracticeDependence {
         // is a VIP.
         return FZPreferenceHelper.getInstance().isGradeModeSet()
                 && (FZPreferenceHelper.getInstance()
-                .getFreeDubCount(user.getStringUid()) > 0
+                .getDayFreeDubCount(user.getStringUid()) > 0
                 || user.isVip());
     }
 
@@ -96,7 +96,7 @@ public class SyncPracticeDependenceImpl implements SyncPracticeDependence {
     @Override
     public void notifyLearnStatus(int scoreType) {
         FZUser user = FZLoginManager.getInstance().getUser();
-        int count = FZPreferenceHelper.getInstance().getFreeDubCount(user.getStringUid());
+        int count = FZPreferenceHelper.getInstance().getDayFreeDubCount(user.getStringUid());
         // The count is decremented only while positive, so it never drops below zero. scoreType is
         // not used.
         if (count > 0) {

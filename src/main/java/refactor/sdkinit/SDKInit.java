@@ -23,6 +23,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import refactor.business.FZAppConstants;
+import refactor.business.FZPreferenceHelper;
 import refactor.common.login.FZLoginManager;
 import refactor.config.SDKConfig;
 import refactor.thirdParty.FZLog;
@@ -70,6 +71,7 @@ public class SDKInit {
         }
         normalStarted = true;
         IShowDubbingApplication app = IShowDubbingApplication.getInstance();
+        FZPreferenceHelper.getInstance().init(app);
         app.appManager = new AppManager(app, app);
         app.appManager.init();
         app.appManager.initFileDownloader();

@@ -43,7 +43,7 @@ public class FZUpdateRemarkService extends Service{
         FZMeModel model = new FZMeModel();
         // The subscription is kept so that onDestroy cancels the remark request if the service
         // stops before it answers.
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getRemarks(), new FZNetBaseSubscriber<FZResponse<List<FZRemark>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getRemarks(), new FZNetBaseSubscriber<FZResponse<List<FZRemark>>>() {
             @Override
             public void showErrorToast(String msg) {
                 // On error the service stops without touching the local table, so the stored

@@ -135,7 +135,7 @@ public class FZUpdateUserInfoService extends Service{
         if (user == null || TextUtils.isEmpty(user.refresh_token)) {
             return;
         }
-        subscriptions.a(FZNetBaseSubscription.subscribeWithTimeout(FZNetManager.getInstance().
+        subscriptions.add(FZNetBaseSubscription.subscribeWithTimeout(FZNetManager.getInstance().
                 getRequestApi().refreshToken(user.refresh_token),
                 new FZNetBaseSubscriber<FZResponse<RefreshToken>>(){
                     @Override
@@ -170,8 +170,8 @@ public class FZUpdateUserInfoService extends Service{
      */
     void refreshUserInfo(final long timestamp) {
         FZLogger.info(FZLogger.makeTag(TAG), "refreshUserInfo");
-        subscriptions.a(FZNetBaseSubscription.subscribeWithTimeout(Observable
-                .U(2L, TimeUnit.SECONDS).i(aLong -> fetchUserInfo(aLong)),
+        subscriptions.add(FZNetBaseSubscription.subscribeWithTimeout(Observable
+                .timer(2L, TimeUnit.SECONDS).flatMap(aLong -> fetchUserInfo(aLong)),
                 new Subscriber<FZResponse<FZUser>>() {
             @Override
             public void onCompleted() {

@@ -76,7 +76,7 @@ public class ProtectEyesModeService extends Service{
         Activity activity = IShowDubbingApplication.getInstance().getTopActivity();
         if (activity != null) {
             // The saved index must be a valid ProtectEyesMode ordinal, or values()[] throws.
-            ProtectEyesMode mode = ProtectEyesMode.values()[FZPreferenceHelper.getInstance().getProtectEyesModeIndex()];
+            ProtectEyesMode mode = ProtectEyesMode.values()[FZPreferenceHelper.getInstance().getProtectEyesMode()];
             if (mode != null && mode != ProtectEyesMode.CLOSE) {
                 Dialog dialog = new ProtectEyesDialog(activity);
                 dialog.setOnDismissListener(dangerVersionDialog -> {
@@ -112,7 +112,7 @@ public class ProtectEyesModeService extends Service{
             if (window != null) {
                 FZScreenUtils.setupDialogWindow(getContext(), window);
             }
-            ProtectEyesMode mode = ProtectEyesMode.values()[FZPreferenceHelper.getInstance().getProtectEyesModeIndex()];
+            ProtectEyesMode mode = ProtectEyesMode.values()[FZPreferenceHelper.getInstance().getProtectEyesMode()];
             String timeStr = getString(mode.titleResId);
             SpannableString ss = new SpannableString(
                     getString(R.string.rest_time,timeStr));
@@ -158,12 +158,12 @@ public class ProtectEyesModeService extends Service{
             elapsedSeconds = 0;
         }
         // Read once per start, so a changed mode applies from the next start.
-        final int limitSeconds = ProtectEyesMode.values()[FZPreferenceHelper.getInstance().getProtectEyesModeIndex()].time;
+        final int limitSeconds = ProtectEyesMode.values()[FZPreferenceHelper.getInstance().getProtectEyesMode()].time;
         FZLogger.info(TAG, "start countdown");
-        subscription = Observable.n(1L, TimeUnit.MINUTES)
-                .N(Schedulers.a())
-                .v(AndroidSchedulers.b())
-                .J(new Subscriber<Long>() {
+        subscription = Observable.interval(1L, TimeUnit.MINUTES)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
                         FZLogger.info(TAG, "start countdown onCompleted");

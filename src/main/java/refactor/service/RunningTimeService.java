@@ -56,13 +56,13 @@ public class RunningTimeService extends Service {
      * emission at or past 20 minutes sends another report.
      */
     private void reportRunningTime() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
                 .reportUseAppTime(), new FZNetBaseSubscriber<FZResponse>(){
             @Override
             public void onSuccess(FZResponse response) {
                 super.onSuccess(response);
                 //上报成功后本地保存成true
-                FZPreferenceHelper.getInstance().setUseAppTimeReport(user.getStringUid(), true);
+                FZPreferenceHelper.getInstance().setUseAppTimeReported(user.getStringUid(), true);
                 finishService();
             }
         }));
@@ -99,10 +99,10 @@ public class RunningTimeService extends Service {
         if (subscription != null) {
             subscription.unsubscribe();
         }
-        subscription = Observable.n(1L, TimeUnit.MINUTES)
-                .N(Schedulers.a())
-                .v(AndroidSchedulers.b())
-                .J(new Subscriber<Long>() {
+        subscription = Observable.interval(1L, TimeUnit.MINUTES)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
                         FZLogger.info(TAG, "start countdown onCompleted");

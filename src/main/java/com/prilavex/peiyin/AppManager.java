@@ -230,7 +230,7 @@ public class AppManager {
     }
 
     public void initFileDownloader() {
-        FileDownloader.o(context);
+        FileDownloader.setup(context);
     }
 
     public void setCurrentActivity(Activity currentActivity) {

@@ -369,7 +369,7 @@ public class IShowDubbingApplication extends MultiDexApplication {
                                 // the stored duration timestamp falls on the same day as now, and
                                 // true when it does not.
                                 if (!FZLoginManager.getInstance().isGuest()
-                                        && !FZPreferenceHelper.getInstance().isUseAppTimeReport(
+                                        && !FZPreferenceHelper.getInstance().isUseAppTimeReported(
                                         user.getStringUid())) {
                                     if (FZUtils.isSameDay(FZPreferenceHelper.getInstance().getUseAppTimeDuration(
                                             user.getStringUid()), System.currentTimeMillis())) {

@@ -133,7 +133,7 @@ public class FZLoginManager {
                 }
                 // Zero values are left out of the request, so nothing is sent when both are 0.
                 if (map.size() > 0) {
-                    FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().updateUserInfo(map), new FZNetBaseSubscriber<FZResponse>() {
+                    FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().editMemberInfo(map), new FZNetBaseSubscriber<FZResponse>() {
                         @Override
                         public void onSuccess(FZResponse fzResponse) {
 
@@ -152,7 +152,7 @@ public class FZLoginManager {
                 if (!TextUtils.isEmpty(learn) || !TextUtils.isEmpty(gUserNature)) {
                     flagsMap.put("learn", learn);
                     flagsMap.put("guser_nature", gUserNature);
-                    FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().updateUserTags(flagsMap), new FZNetBaseSubscriber<FZResponse>() {
+                    FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().editMemberInfo(flagsMap), new FZNetBaseSubscriber<FZResponse>() {
                         @Override
                         public void onSuccess(FZResponse fzResponse) {
                             try {
@@ -199,7 +199,7 @@ public class FZLoginManager {
         // Matched against the context's localized login_type strings. For the phone way the result
         // is "(" + current_use + " " + mobile + " " + module_common_login + ")". An unknown or
         // null way gives "".
-        String lastLoginWay = FZPreferenceHelper.getInstance().getLastLoginWay();
+        String lastLoginWay = FZPreferenceHelper.getInstance().getUserLoginWay();
         StringBuilder builder = new StringBuilder();
         builder.append("(");
         builder.append(CommonData.getString(R.string.current_use));

@@ -143,14 +143,14 @@ public class FZAliPay {
     }
 
     public void payOrderInfo(final Activity activity, final FZAliPayCallBack callBack, final String orderInfo) {
-        Observable.c(new Observable.OnSubscribe<Object>() {
+        Observable.create(new Observable.OnSubscribe<Object>() {
             @Override
             public void call(Subscriber<? super Object> subscriber) {
                 PayTask payTask = new PayTask(activity);
                 subscriber.onNext(payTask.pay(orderInfo, false));
                 subscriber.onCompleted();
             }
-        }).N(Schedulers.d()).v(AndroidSchedulers.mainThread()).J(new Subscriber<Object>() {
+        }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
 
@@ -207,7 +207,7 @@ public class FZAliPay {
         // 完整的符合支付宝参数规范的订单信息
         final String payInfo = orderInfo + "&sign=\"" + sign + "\"&" + "sign_type=\"RSA\"";
 
-        Observable.c(new Observable.OnSubscribe<Object>() {
+        Observable.create(new Observable.OnSubscribe<Object>() {
             @Override
             public void call(Subscriber<? super Object> subscriber) {
                 // 构造PayTask 对象
@@ -216,7 +216,7 @@ public class FZAliPay {
                 subscriber.onNext(alipay.pay(payInfo, false));
                 subscriber.onCompleted();
             }
-        }).N(Schedulers.d()).v(AndroidSchedulers.mainThread()).J(new Subscriber<Object>() {
+        }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
 

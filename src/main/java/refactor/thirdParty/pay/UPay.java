@@ -35,7 +35,7 @@ public class UPay {
     }
 
     public static Observable<AndroidPay> observeAvailability(Context context) {
-        return Observable.Y(new Observable.OnSubscribe<AndroidPay>() {
+        return Observable.create(new Observable.OnSubscribe<AndroidPay>() {
             @Override
             public void call(Subscriber<? super AndroidPay> flowableEmitter) {
                 if(FZAndroidUtils.isHuawei()){

@@ -119,15 +119,15 @@ public class FZAdvertManager {
             // Cacheable requests retry. Otherwise a positive position fetches a page, a positive
             // count is passed as the timeout, and anything else makes a plain call.
             if (request.isCacheable()) {
-                compositeDisposable.b(FZNetBaseSubscription2.subscribeWithRetry(new FZAdvertModel().fetchAdvertListRx(request.getKeyword()), subscriber, activity));
+                compositeDisposable.add(FZNetBaseSubscription2.subscribeWithRetry(new FZAdvertModel().fetchAdvertListRx(request.getKeyword()), subscriber, activity));
             } else {
                 if (request.getPosition() > 0) {
-                    compositeDisposable.b(FZNetBaseSubscription2.subscribe3(new FZAdvertModel().fetchAdvertListPaged(request.getKeyword(), request.getPosition()),
+                    compositeDisposable.add(FZNetBaseSubscription2.subscribe3(new FZAdvertModel().fetchAdvertListPaged(request.getKeyword(), request.getPosition()),
                             subscriber, activity));
                 } else if (request.getCount() > 0) {
-                    compositeDisposable.b(FZNetBaseSubscription2.subscribeWithTimeout(new FZAdvertModel().fetchAdvertListRx(request.getKeyword()), subscriber, activity, request.getCount()));
+                    compositeDisposable.add(FZNetBaseSubscription2.subscribeWithTimeout(new FZAdvertModel().fetchAdvertListRx(request.getKeyword()), subscriber, activity, request.getCount()));
                 } else {
-                    compositeDisposable.b(FZNetBaseSubscription2.subscribe3(new FZAdvertModel().fetchAdvertListRx(request.getKeyword()), subscriber, activity));
+                    compositeDisposable.add(FZNetBaseSubscription2.subscribe3(new FZAdvertModel().fetchAdvertListRx(request.getKeyword()), subscriber, activity));
                 }
             }
         }

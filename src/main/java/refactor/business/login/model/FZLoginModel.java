@@ -167,7 +167,7 @@ public class FZLoginModel extends FZBaseModel {
     public Observable<FZResponse> updateDowngrade(String issetDowngrade) {
         Map<String, String> map = new HashMap<>();
         map.put("isset_downgrade", issetDowngrade);
-        return api.updateUserInfo(map);
+        return api.editMemberInfo(map);
     }
 
     /**
@@ -177,7 +177,7 @@ public class FZLoginModel extends FZBaseModel {
         Map<String, String> map = new HashMap<>();
         map.put("dif_level", difLevel);
         map.put("isset_downgrade", issetDowngrade);
-        return api.updateUserInfo(map);
+        return api.editMemberInfo(map);
     }
 
     /**
@@ -187,7 +187,7 @@ public class FZLoginModel extends FZBaseModel {
         Map<String, String> map = new HashMap<>();
         map.put("study_stage", studyStage);
         map.put("study_stage_grade", studyStageGrade);
-        return api.updateUserInfo(map);
+        return api.editMemberInfo(map);
     }
 
     /**
@@ -198,7 +198,7 @@ public class FZLoginModel extends FZBaseModel {
         map.put("study_stage", studyStage);
         map.put("study_stage_grade", studyStageGrade);
         map.put("current_level", currentLevel + "");
-        return api.updateUserInfo(map);
+        return api.editMemberInfo(map);
     }
 
     public Observable<FZResponse> updatePrivacy(String password, String isOpen) {
