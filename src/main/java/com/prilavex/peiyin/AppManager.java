@@ -109,14 +109,14 @@ public class AppManager {
             @Override
             public void onPositive() {
                 FZLoginManager.getInstance().logout2(context);
-                EmailLoginActivity.newJump(context, null).e();
+                EmailLoginActivity.newJump(context, null).start();
             }
 
             @Override
             public void onNegative() {
                 FZLoginManager.getInstance().logout2(context);
                 //显示邮箱登录页面
-                EmailLoginActivity.newJump(context, null).e();
+                EmailLoginActivity.newJump(context, null).start();
             }
         };
     }

@@ -1,5 +1,6 @@
 package com.prilavex.peiyin;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -88,6 +89,7 @@ import com.prilavex.peiyin.databinding.ViewSignAlbumCompleteShareBindingImpl;
 import com.prilavex.peiyin.databinding.ViewVideoControlBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -777,5 +779,163 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The highest index in the table is 78. An index from 79 to 100 with a table entry but no
       // case here would return null, and the caller would receive no binding and no error.
       return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(51);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "activity");
+      sKeys.put(2, "advert");
+      sKeys.put(3, "albumData");
+      sKeys.put(4, "audio");
+      sKeys.put(5, "audioBean");
+      sKeys.put(6, "avatarOptions");
+      sKeys.put(7, "badgeOptions");
+      sKeys.put(8, "category");
+      sKeys.put(9, "clickListener");
+      sKeys.put(10, "comment");
+      sKeys.put(11, "course");
+      sKeys.put(12, "coverOptions");
+      sKeys.put(13, "data");
+      sKeys.put(14, "detail");
+      sKeys.put(15, "dialogViewModel");
+      sKeys.put(16, "dubViewModel");
+      sKeys.put(17, "dubbingArt");
+      sKeys.put(18, "entity");
+      sKeys.put(19, "fragment");
+      sKeys.put(20, "head");
+      sKeys.put(21, "hostViewModel");
+      sKeys.put(22, "imageOptions");
+      sKeys.put(23, "imgUrl");
+      sKeys.put(24, "item");
+      sKeys.put(25, "loaderOptions");
+      sKeys.put(26, "medal");
+      sKeys.put(27, "message");
+      sKeys.put(28, "model");
+      sKeys.put(29, "module");
+      sKeys.put(30, "moreShow");
+      sKeys.put(31, "name");
+      sKeys.put(32, "options");
+      sKeys.put(33, "planIndex");
+      sKeys.put(34, "qrOptions");
+      sKeys.put(35, "rank");
+      sKeys.put(36, "rankTime");
+      sKeys.put(37, "recycleDub");
+      sKeys.put(38, "shareContent");
+      sKeys.put(39, "showCancel");
+      sKeys.put(40, "showSubmit");
+      sKeys.put(41, "srt");
+      sKeys.put(42, "subtitle");
+      sKeys.put(43, "taskStatus");
+      sKeys.put(44, "title");
+      sKeys.put(45, "unreadCount");
+      sKeys.put(46, "viewHolder");
+      sKeys.put(47, "viewModel");
+      sKeys.put(48, "vipInfo");
+      sKeys.put(49, "wordItem");
+      sKeys.put(50, "wrapper");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(78);
+
+    static {
+      sKeys.put("layout/activity_auth_phone2_0", R.layout.activity_auth_phone2);
+      sKeys.put("layout/activity_dub_0", R.layout.activity_dub);
+      sKeys.put("layout/activity_dub_face_0", R.layout.activity_dub_face);
+      sKeys.put("layout/activity_dub_face_preview_0", R.layout.activity_dub_face_preview);
+      sKeys.put("layout/activity_dub_face_show_0", R.layout.activity_dub_face_show);
+      sKeys.put("layout/activity_fm_course_audio_play_0", R.layout.activity_fm_course_audio_play);
+      sKeys.put("layout/activity_home_hot_rank_0", R.layout.activity_home_hot_rank);
+      sKeys.put("layout/activity_home_must_rank_0", R.layout.activity_home_must_rank);
+      sKeys.put("layout/activity_learing_ablum_list__0", R.layout.activity_learing_ablum_list_);
+      sKeys.put("layout/activity_medal_and_cert_0", R.layout.activity_medal_and_cert);
+      sKeys.put("layout/activity_private_msg_control_0", R.layout.activity_private_msg_control);
+      sKeys.put("layout/activity_sign_album_complete_share_0", R.layout.activity_sign_album_complete_share);
+      sKeys.put("layout/dialog_bottom_choose_grade_0", R.layout.dialog_bottom_choose_grade);
+      sKeys.put("layout/dialog_download_consume_0", R.layout.dialog_download_consume);
+      sKeys.put("layout/dialog_dub_mode_setting_new_0", R.layout.dialog_dub_mode_setting_new);
+      sKeys.put("layout/dialog_dubbing_score_tip_0", R.layout.dialog_dubbing_score_tip);
+      sKeys.put("layout/dialog_forbidden_time_0", R.layout.dialog_forbidden_time);
+      sKeys.put("layout/dialog_new_choose_role_0", R.layout.dialog_new_choose_role);
+      sKeys.put("layout/dialog_quit_dub_0", R.layout.dialog_quit_dub);
+      sKeys.put("layout/dialog_quit_face_dub_0", R.layout.dialog_quit_face_dub);
+      sKeys.put("layout/dialog_sign_album_complete_0", R.layout.dialog_sign_album_complete);
+      sKeys.put("layout/fragment_abs_comment_0", R.layout.fragment_abs_comment);
+      sKeys.put("layout/fragment_choose_school_0", R.layout.fragment_choose_school);
+      sKeys.put("layout/fragment_common_plan_bottom_sheet_0", R.layout.fragment_common_plan_bottom_sheet);
+      sKeys.put("layout/fragment_dub_new_complete_0", R.layout.fragment_dub_new_complete);
+      sKeys.put("layout/fragment_dub_new_question_complete_0", R.layout.fragment_dub_new_question_complete);
+      sKeys.put("layout/fragment_email_login_0", R.layout.fragment_email_login);
+      sKeys.put("layout/fragment_home_hot_0", R.layout.fragment_home_hot);
+      sKeys.put("layout/fragment_learing_album_list_0", R.layout.fragment_learing_album_list);
+      sKeys.put("layout/fragment_my_center_0", R.layout.fragment_my_center);
+      sKeys.put("layout/fragment_new_fm_course_0", R.layout.fragment_new_fm_course);
+      sKeys.put("layout/fragment_new_words_complete_0", R.layout.fragment_new_words_complete);
+      sKeys.put("layout/fragment_plan_recommend_bottom_sheet_0", R.layout.fragment_plan_recommend_bottom_sheet);
+      sKeys.put("layout/fragment_recycle_dub_0", R.layout.fragment_recycle_dub);
+      sKeys.put("layout/fragment_square_0", R.layout.fragment_square);
+      sKeys.put("layout/fragment_word_plan_bottom_sheet_0", R.layout.fragment_word_plan_bottom_sheet);
+      sKeys.put("layout/fz_fragment_code_login_0", R.layout.fz_fragment_code_login);
+      sKeys.put("layout/fz_fragment_show_dub_wrapper_0", R.layout.fz_fragment_show_dub_wrapper);
+      sKeys.put("layout/fz_hasbeen_medal_vh_0", R.layout.fz_hasbeen_medal_vh);
+      sKeys.put("layout/fz_item_dub_srt_0", R.layout.fz_item_dub_srt);
+      sKeys.put("layout/fz_item_new_multi_fm_audio_0", R.layout.fz_item_new_multi_fm_audio);
+      sKeys.put("layout/fz_item_new_singel_fm_audio_0", R.layout.fz_item_new_singel_fm_audio);
+      sKeys.put("layout/fz_item_new_singel_more_fm_0", R.layout.fz_item_new_singel_more_fm);
+      sKeys.put("layout/item_bottom_choose_grade_0", R.layout.item_bottom_choose_grade);
+      sKeys.put("layout/item_dub_complete_guess_you_like_course_0", R.layout.item_dub_complete_guess_you_like_course);
+      sKeys.put("layout/item_dub_show_report_0", R.layout.item_dub_show_report);
+      sKeys.put("layout/item_dub_show_report_word_0", R.layout.item_dub_show_report_word);
+      sKeys.put("layout/item_fm_audio_srt_0", R.layout.item_fm_audio_srt);
+      sKeys.put("layout/item_home_category_0", R.layout.item_home_category);
+      sKeys.put("layout/item_home_choose_school_0", R.layout.item_home_choose_school);
+      sKeys.put("layout/item_home_hot_course_0", R.layout.item_home_hot_course);
+      sKeys.put("layout/item_home_hot_list_item_0", R.layout.item_home_hot_list_item);
+      sKeys.put("layout/item_home_hot_rank_course_0", R.layout.item_home_hot_rank_course);
+      sKeys.put("layout/item_home_hot_rank_time_0", R.layout.item_home_hot_rank_time);
+      sKeys.put("layout/item_home_must_rank_course_0", R.layout.item_home_must_rank_course);
+      sKeys.put("layout/item_leanring_album_list_0", R.layout.item_leanring_album_list);
+      sKeys.put("layout/item_more_show_0", R.layout.item_more_show);
+      sKeys.put("layout/item_my_center_head_0", R.layout.item_my_center_head);
+      sKeys.put("layout/item_my_center_module_0", R.layout.item_my_center_module);
+      sKeys.put("layout/item_my_center_module_item_0", R.layout.item_my_center_module_item);
+      sKeys.put("layout/item_new_words_complete_0", R.layout.item_new_words_complete);
+      sKeys.put("layout/item_notify_message_0", R.layout.item_notify_message);
+      sKeys.put("layout/item_recycle_dub_0", R.layout.item_recycle_dub);
+      sKeys.put("layout/item_show_ad_0", R.layout.item_show_ad);
+      sKeys.put("layout/item_show_cooperation_0", R.layout.item_show_cooperation);
+      sKeys.put("layout/item_show_introduce_0", R.layout.item_show_introduce);
+      sKeys.put("layout/item_video_complete_recommend_0", R.layout.item_video_complete_recommend);
+      sKeys.put("layout/vh_common_gradient_textview_0", R.layout.vh_common_gradient_textview);
+      sKeys.put("layout/vh_dialog_comment_item_0", R.layout.vh_dialog_comment_item);
+      sKeys.put("layout/vh_dialog_comment_replay_item_0", R.layout.vh_dialog_comment_replay_item);
+      sKeys.put("layout/vh_dub_face_show_item_0", R.layout.vh_dub_face_show_item);
+      sKeys.put("layout/vh_plan_title_0", R.layout.vh_plan_title);
+      sKeys.put("layout/vh_plan_word_list_item_0", R.layout.vh_plan_word_list_item);
+      sKeys.put("layout/vh_plan_word_list_more_0", R.layout.vh_plan_word_list_more);
+      sKeys.put("layout/vh_vip_plus_vip_power_item_0", R.layout.vh_vip_plus_vip_power_item);
+      sKeys.put("layout/view_dub_video_control_0", R.layout.view_dub_video_control);
+      sKeys.put("layout/view_sign_album_complete_share_0", R.layout.view_sign_album_complete_share);
+      sKeys.put("layout/view_video_control_0", R.layout.view_video_control);
+    }
   }
 }

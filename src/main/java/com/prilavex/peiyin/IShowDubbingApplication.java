@@ -86,6 +86,10 @@ public class IShowDubbingApplication extends MultiDexApplication {
         }
     }
     private static String readProcessName() {
+        // From API 28 the platform names the process; /proc is the way for older versions.
+        if (Build.VERSION.SDK_INT >= 28) {
+            return Application.getProcessName();
+        }
         try {
             // cmdline ends in NUL characters; trim() strips them because it removes every char up
             // to U+0020.
