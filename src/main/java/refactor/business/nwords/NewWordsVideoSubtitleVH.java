@@ -391,7 +391,7 @@ public class NewWordsVideoSubtitleVH<D extends VideoSubtitle> extends FZBaseView
                     // changes.
                     FZPermissionUtils.getInstance().requestPermissions(fragment.getActivity(), permissions, new FZSimplePermissionListener() {
                         @Override
-                        public void onPermissionGranted() {
+                        public void onGranted() {
                             waveView.setVisibility(View.VISIBLE);
                             tvTips.setVisibility(View.VISIBLE);
                             rlAudio.setVisibility(View.GONE);
@@ -404,7 +404,7 @@ public class NewWordsVideoSubtitleVH<D extends VideoSubtitle> extends FZBaseView
                         }
 
                         @Override
-                        public void onPermissionDenied() {
+                        public void onDenied() {
 
                         }
                     });

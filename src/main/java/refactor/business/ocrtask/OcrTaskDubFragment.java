@@ -142,11 +142,11 @@ public class OcrTaskDubFragment extends FZBaseMvvmFragment<OcrTaskDubViewModel> 
                                 FZPermissionSDK.requestPermission(new FZPermissionItem(Manifest.permission.RECORD_AUDIO), new FZSimplePermissionListener() {
 
                                     @Override
-                                    public void onPermissionGranted() {
+                                    public void onGranted() {
                                     }
 
                                     @Override
-                                    public void onPermissionDenied() {
+                                    public void onDenied() {
                                     }
 
                                 });

@@ -241,19 +241,19 @@ public class FZPermissionActivity extends AppCompatActivity implements View.OnCl
         FZPermissionPrefreHelper.getInstance().recordRequestTime(item);
 
         if (permissionListener != null)
-            permissionListener.onPermissionDenied(item);
+            permissionListener.onRefused(item);
     }
 
     void notifyItemGranted(FZPermissionItem item)
     {
         if (permissionListener != null)
-            permissionListener.onPermissionGranted(item);
+            permissionListener.onGranted(item);
     }
 
     void notifyDeniedAndFinish()
     {
         if (permissionListener != null) {
-            permissionListener.onDenied();
+            permissionListener.onError();
         }
 
         if (FZPermissionActivity.simplePermissionListener != null) {
@@ -266,7 +266,7 @@ public class FZPermissionActivity extends AppCompatActivity implements View.OnCl
     void notifyGrantedAndFinish()
     {
         if (permissionListener != null) {
-            permissionListener.onGranted();
+            permissionListener.onComplete();
         }
 
         if (FZPermissionActivity.simplePermissionListener != null) {

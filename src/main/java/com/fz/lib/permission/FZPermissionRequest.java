@@ -34,7 +34,7 @@ public class FZPermissionRequest {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 
                 if (builder.permissionListener != null)
-                    builder.permissionListener.onGranted();
+                    builder.permissionListener.onComplete();
 
                 if (builder.simplePermissionListener != null) {
                     builder.simplePermissionListener.onGranted();
@@ -70,7 +70,7 @@ public class FZPermissionRequest {
                 builder.context.startActivity(intent);
             } else {
                 if (builder.permissionListener != null)
-                    builder.permissionListener.onGranted();
+                    builder.permissionListener.onComplete();
 
                 if (builder.simplePermissionListener != null) {
                     builder.simplePermissionListener.onGranted();

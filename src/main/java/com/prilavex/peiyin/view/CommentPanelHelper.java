@@ -384,12 +384,12 @@ public class CommentPanelHelper
         permissions.add(new FZPermissionItem(Manifest.permission.READ_EXTERNAL_STORAGE));
         FZPermissionUtils.getInstance().requestPermissions(context, permissions, new FZSimplePermissionListener() {
             @Override
-            public void onPermissionGranted() {
+            public void onGranted() {
 
             }
 
             @Override
-            public void onPermissionDenied() {
+            public void onDenied() {
 
             }
         });

@@ -161,12 +161,12 @@ public class TransparentDubActivity extends BaseActivity {
         // Data loads only after storage permission is granted; a denial closes the activity.
         FZPermissionUtils.getInstance().requestPermissions(this, items, new FZSimplePermissionListener() {
             @Override
-            public void onPermissionGranted() {
+            public void onGranted() {
                 viewModel.fetchData();
             }
 
             @Override
-            public void onPermissionDenied() {
+            public void onDenied() {
                 finish();
             }
         });

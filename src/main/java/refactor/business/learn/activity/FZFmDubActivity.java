@@ -283,7 +283,7 @@ public class FZFmDubActivity extends FZBaseMvvmActivity<FZFmDubViewModel> implem
             items.add(new FZPermissionItem(Manifest.permission.RECORD_AUDIO));
             FZPermissionUtils.getInstance().requestPermissions(FZFmDubActivity.this, items, new FZSimplePermissionListener() {
                 @Override
-                public void onPermissionSuccess() {
+                public void onGranted() {
                     viewModel.startDub();
                     binding.layoutRecording.setVisibility(View.VISIBLE);
                     binding.layoutStartDub.setVisibility(View.GONE);
@@ -291,7 +291,7 @@ public class FZFmDubActivity extends FZBaseMvvmActivity<FZFmDubViewModel> implem
                 }
 
                 @Override
-                public void onPermissionFail() {
+                public void onDenied() {
                 }
             });
         } else if (v == binding.waveView) {

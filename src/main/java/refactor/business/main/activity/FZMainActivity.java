@@ -521,11 +521,11 @@ public class FZMainActivity extends FZBaseFragmentActivity<FZMainFragment> {
             FZPermissionSDK.requestPermission(item, new FZSimplePermissionListener() {
 
                 @Override
-                public void b() {
+                public void onGranted() {
                 }
 
                 @Override
-                public void c() {
+                public void onDenied() {
                 }
             });
         }

@@ -137,12 +137,12 @@ public class FZTalentEditFragment extends FZBaseFragment<FZTalentContract.Presen
                     mImgGuide.setVisibility(View.GONE);
                     FZPermissionUtils.getInstance().requestPermissions(mActivity, photoPickerDialog.getRequiredPermissions(), new FZSimplePermissionListener() {
                         @Override
-                        public void onPermissionGranted() {
+                        public void onGranted() {
                             photoPickerDialog.show();
                         }
 
                         @Override
-                        public void onPermissionDenied() {
+                        public void onDenied() {
 
                         }
                     });
@@ -234,12 +234,12 @@ public class FZTalentEditFragment extends FZBaseFragment<FZTalentContract.Presen
                 if (guideShown) {
                     FZPermissionUtils.getInstance().requestPermissions(mActivity, photoPickerDialog.getRequiredPermissions(), new FZSimplePermissionListener() {
                         @Override
-                        public void onPermissionGranted() {
+                        public void onGranted() {
                             photoPickerDialog.show();
                         }
 
                         @Override
-                        public void onPermissionDenied() {
+                        public void onDenied() {
 
                         }
                     });

@@ -250,12 +250,12 @@ public class FeedbackRecordView extends FrameLayout implements View.OnClickListe
         permissionItems.add(writePermission);
         return FZPermissionUtils.getInstance().requestPermissionList(permissionItems, new FZSimplePermissionListener() {
             @Override
-            public void onPermissionGranted() {
+            public void onGranted() {
 
             }
 
             @Override
-            public void onPermissionDenied() {
+            public void onDenied() {
 
             }
         });

@@ -16,7 +16,7 @@ public class ClientManager {
     private static OkHttpClient buildClient(OkHttpClient.Builder builder) {
         OkHttpClient client = new OkHttpClient.Builder().build();
         if (builder == null) {
-            client.t().c();
+            client.newBuilder().build();
         } else {
             client = builder.build();
         }

@@ -135,7 +135,7 @@ public class Porter implements Runnable {
         if (tempFile.exists()) {
             // Example: a 4096-byte temp file gives bytes=4096-, asking only for the rest.
             long currentFilePosition = tempFile.length();
-            requestBuilder.g("RANGE", "bytes=" + currentFilePosition + "-");
+            requestBuilder.header("RANGE", "bytes=" + currentFilePosition + "-");
             FZTransLog.debugWithTag("LibTrans", "任务:" + task.getHash() + " 开启断点续传，开始位置 == " + tempFile.length());
 
         }

@@ -31,7 +31,9 @@ public interface DownloadListener {
      * @param isSuccess true 代表下载成功，false 代表下载失败
      * @param filePath  文件路径
      */
-    void onDone(boolean isSuccess, String filePath);
+    default void onDone(boolean isSuccess, String filePath) {
+        DownloadListenerDefaults.onDone(this, isSuccess, filePath);
+    }
 
     /**
      * 下载完成之后的回调方法
@@ -39,7 +41,8 @@ public interface DownloadListener {
      * @param filePath 文件路径
      */
     @Deprecated
-    void onDone(String filePath);
+    default void onDone(String filePath) {
+    }
 
     /**
      * 设置重复任务的提示

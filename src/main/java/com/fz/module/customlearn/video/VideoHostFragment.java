@@ -287,12 +287,12 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
             items.add(new FZPermissionItem(Manifest.permission.WRITE_EXTERNAL_STORAGE));
             FZPermissionUtils.getInstance().requestPermissions(activity, items, new FZSimplePermissionListener() {
                 @Override
-                public void onPermissionGranted() {
+                public void onGranted() {
                     viewModel.clickFollowUp.setValue(true);
                 }
 
                 @Override
-                public void onPermissionDenied() {
+                public void onDenied() {
                 }
             });
         } else if (v == binding.textPlayMode) {
@@ -305,7 +305,7 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
             items.add(new FZPermissionItem(Manifest.permission.WRITE_EXTERNAL_STORAGE));
             FZPermissionUtils.getInstance().requestPermissions(activity, items, new FZSimplePermissionListener() {
                 @Override
-                public void onPermissionGranted() {
+                public void onGranted() {
                     if (viewModel.isNeedReview()) {
                         CustomLearnRouter.startReviewPractice(viewModel.getRouteId(), viewModel.getCurrentVideoData().getId(), 0, viewModel.getReviewCount(), false);
                     } else {
@@ -314,7 +314,7 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
                 }
 
                 @Override
-                public void onPermissionDenied() {
+                public void onDenied() {
 
                 }
             });

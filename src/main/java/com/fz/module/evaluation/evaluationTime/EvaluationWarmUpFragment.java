@@ -46,12 +46,12 @@ public class EvaluationWarmUpFragment extends BaseFragment implements View.OnCli
             itemList.add(new FZPermissionItem(Manifest.permission.WRITE_EXTERNAL_STORAGE));
             FZPermissionUtils.getInstance().requestPermissions(activity, itemList, new FZSimplePermissionListener() {
                 @Override
-                public void onPermissionSuccess() {
+                public void onGranted() {
                     viewModel.startWarmUp();
                 }
 
                 @Override
-                public void onPermissionFail() {
+                public void onDenied() {
                 }
             });
         } else if (binding.retryView == v) {

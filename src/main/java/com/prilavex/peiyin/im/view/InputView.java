@@ -567,7 +567,7 @@ public class InputView implements View.OnClickListener {
                     new FZSimplePermissionListener() {
 
                         @Override
-                        public void onPermissionSuccess() {
+                        public void onGranted() {
                             if (recordingMode) {
                                 showTextInput();
                             } else {
@@ -577,7 +577,7 @@ public class InputView implements View.OnClickListener {
                         }
 
                         @Override
-                        public void onPermissionFailed() {
+                        public void onDenied() {
                         }
                     });
 
@@ -616,7 +616,7 @@ public class InputView implements View.OnClickListener {
                     new FZSimplePermissionListener() {
 
                         @Override
-                        public void onPermissionSuccess() {
+                        public void onGranted() {
                             if (null != listener) {
                                 listener.onCameraSelected();
                             }
@@ -627,7 +627,7 @@ public class InputView implements View.OnClickListener {
                         }
 
                         @Override
-                        public void onPermissionFailed() {
+                        public void onDenied() {
                         }
                     });
         } else if (id == R.id.tv_photo) {
@@ -637,7 +637,7 @@ public class InputView implements View.OnClickListener {
             permissionItems.add(new FZPermissionItem(Manifest.permission.WRITE_EXTERNAL_STORAGE));
             FZPermissionUtils.getInstance().requestPermissions(context, permissionItems, new FZSimplePermissionListener() {
                 @Override
-                public void onPermissionSuccess() {
+                public void onGranted() {
                     if (null != listener) {
                         listener.onPhotoSelected();
                     }
@@ -648,7 +648,7 @@ public class InputView implements View.OnClickListener {
                 }
 
                 @Override
-                public void onPermissionFailed() {
+                public void onDenied() {
                 }
             });
         } else if (id == R.id.tv_work) {

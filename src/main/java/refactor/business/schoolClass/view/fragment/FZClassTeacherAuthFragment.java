@@ -261,7 +261,7 @@ public class FZClassTeacherAuthFragment
                 mActivity, new FZPermissionItem(Manifest.permission.CAMERA),
                 new FZSimplePermissionListener() {
                     @Override
-                    public void onPermissionGranted() {
+                    public void onGranted() {
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         // Naming the file by the current millis gives every capture a new file.
                         File file = new File(Constants.IMAGE_DIR, System.currentTimeMillis() + ".jpg");
@@ -278,7 +278,7 @@ public class FZClassTeacherAuthFragment
                     }
 
                     @Override
-                    public void onPermissionDenied() {
+                    public void onDenied() {
 
                     }
                 }

@@ -309,11 +309,11 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract$Pres
 
         FZPermissionUtils.getInstance().requestPermissions(mActivity, permissionItems, new FZSimplePermissionListener() {
             @Override
-            public void onPermissionGranted() {
+            public void onGranted() {
             }
 
             @Override
-            public void onPermissionDenied() {
+            public void onDenied() {
             }
         });
     }

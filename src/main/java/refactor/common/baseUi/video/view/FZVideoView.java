@@ -145,7 +145,7 @@ public class FZVideoView extends LinearLayout implements FZVideoActionRootView.F
     FZPermissionUtils.getInstance().requestPermission(this.getContext(), new FZPermissionItem(
         Manifest.permission.WRITE_EXTERNAL_STORAGE), new FZSimplePermissionListener() {
       @Override
-      public void onPermissionGranted() {
+      public void onGranted() {
         // A seek position of zero or below opens from the start. The value persists across loads
         // until setSeek changes it.
         if (seekPosition > 0) {
@@ -162,7 +162,7 @@ public class FZVideoView extends LinearLayout implements FZVideoActionRootView.F
       }
 
       @Override
-      public void onPermissionDenied() {
+      public void onDenied() {
         if (FZVideoView.this.getContext() != null) {
           ToastUtils.show("播放失败，没有" + FZPermissionConstant.getPermissionName(Manifest
               .permission.WRITE_EXTERNAL_STORAGE));

@@ -103,7 +103,7 @@ public class RecordView extends View {
 
         FZPermissionUtils.getInstance().requestPermissions(context, permissions, new FZSimplePermissionListener() {
             @Override
-            public void onPermissionGranted() {
+            public void onGranted() {
                 // 准备音频数据流
                 startTime = System.currentTimeMillis();
                 int duration = info.getDuration();
@@ -188,7 +188,7 @@ public class RecordView extends View {
             }
 
             @Override
-            public void onPermissionDenied() {
+            public void onDenied() {
             }
         });
         // Runs right after the request, before the permission answer, and drops any pending score

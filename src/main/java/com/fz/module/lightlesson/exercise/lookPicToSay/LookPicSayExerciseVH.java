@@ -237,14 +237,14 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
         FZPermissionUtils.getInstance().requestPermissions(mContext, permissions, new FZSimplePermissionListener() {
 
             @Override
-            public void onPermissionGranted() {
+            public void onGranted() {
                 SoundHelper.getInstance().playBegin();
                 // Recording starts 300 ms after the begin sound is triggered.
                 postDelayed(300, this::startRecordAfterPermission);
             }
 
             @Override
-            public void onPermissionDenied() {
+            public void onDenied() {
 
             }
 

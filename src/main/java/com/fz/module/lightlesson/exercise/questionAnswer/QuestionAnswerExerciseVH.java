@@ -426,12 +426,12 @@ public class QuestionAnswerExerciseVH<D extends QuestionAnswerExercise> extends 
 		// permission is granted. On denial nothing starts.
 		if (FZPermissionUtils.getInstance().requestPermissions(mContext, permissionItems, new FZSimplePermissionListener() {
 			@Override
-			public void onPermissionGranted() {
+			public void onGranted() {
 				showTip();
 			}
 
 			@Override
-			public void onPermissionDenied() {
+			public void onDenied() {
 			
 			}
 		})) {

@@ -212,14 +212,14 @@ public class XiaoQuMessageActivity extends BaseActivity implements XiaoQuMessage
                 permissionItems.add(new FZPermissionItem(Manifest.permission.WRITE_EXTERNAL_STORAGE));
                 FZPermissionUtils.getInstance().requestPermissions(activity, permissionItems, new FZSimplePermissionListener(){
                     @Override
-                    public void onPermissionGranted() {
+                    public void onGranted() {
                         // Selection is capped at 6 images. The result is read under case 44 in
                         // onActivityResult.
                         FZPicker.getInstance().setMaxCount(6).start(activity);
                     }
 
                     @Override
-                    public void onPermissionDenied() {
+                    public void onDenied() {
 
                     }
                 });
@@ -232,14 +232,14 @@ public class XiaoQuMessageActivity extends BaseActivity implements XiaoQuMessage
                 permissionItems.add(new FZPermissionItem(Manifest.permission.WRITE_EXTERNAL_STORAGE));
                 FZPermissionUtils.getInstance().requestPermissions(activity, permissionItems, new FZSimplePermissionListener(){
                     @Override
-                    public void onPermissionGranted() {
+                    public void onGranted() {
                         // Request code 4 must match case 4 in onActivityResult, which reads the
                         // "image_path" extra.
                         activity.startActivityForResult(CameraProtectActivity.newIntent(activity), 4);
                     }
 
                     @Override
-                    public void onPermissionDenied() {
+                    public void onDenied() {
 
                     }
                 });

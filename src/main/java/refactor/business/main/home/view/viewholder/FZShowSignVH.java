@@ -1312,13 +1312,13 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
             items.add(new FZPermissionItem(Manifest.permission.RECORD_AUDIO));
             FZPermissionUtils.getInstance().requestPermissions(mContext, items, new FZSimplePermissionListener() {
                 @Override
-                public void onPermissionSuccess() {
+                public void onGranted() {
                     trackClick("录音", showSign.title);
                     startRecord();
                 }
 
                 @Override
-                public void onPermissionFail() {
+                public void onDenied() {
                 }
             });
         } else if (view == binding.recordWaveView || view == binding.layoutRecording) {

@@ -436,12 +436,12 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
             permissions.add(new FZPermissionItem(Manifest.permission.WRITE_EXTERNAL_STORAGE));
             FZPermissionUtils.getInstance().requestPermissions(activity, permissions, new FZSimplePermissionListener() {
                 @Override
-                public void onPermissionGranted() {
+                public void onGranted() {
                     startRecording();
                 }
 
                 @Override
-                public void onPermissionDenied() {
+                public void onDenied() {
 
                 }
             });
