@@ -81,7 +81,7 @@ public class FzItemNewMultiFmAudioBindingImpl extends FzItemNewMultiFmAudioBindi
     public void setLoaderOptions(@Nullable LoaderOptions LoaderOptions) {
         // The field is stored before the dirty bit is set, so any pass that sees the bit also
         // reads the new value.
-        this.loaderOptions = LoaderOptions;
+        this.mLoaderOptions = LoaderOptions;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,12 +90,27 @@ public class FzItemNewMultiFmAudioBindingImpl extends FzItemNewMultiFmAudioBindi
     }
     @Override
     public void setAudioBean(@Nullable FZNewFmAudio.AudioBean AudioBean) {
-        this.audioBean = AudioBean;
+        this.mAudioBean = AudioBean;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(13);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.loaderOptions == variableId) {
+            setLoaderOptions((LoaderOptions) variable);
+        }
+        else if (com.prilavex.peiyin.BR.audioBean == variableId) {
+            setAudioBean((FZNewFmAudio.AudioBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -112,8 +127,8 @@ public class FzItemNewMultiFmAudioBindingImpl extends FzItemNewMultiFmAudioBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoaderOptions loaderOptions = this.loaderOptions;
-        FZNewFmAudio.AudioBean audioBean = this.audioBean;
+        LoaderOptions loaderOptions = this.mLoaderOptions;
+        FZNewFmAudio.AudioBean audioBean = this.mAudioBean;
         java.lang.String javaLangStringAudioBeanPic = null;
         java.lang.String audioBeanTitle = null;
         java.lang.String javaLangStringAudioBeanPic2 = null;
