@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * Static holder for the configuration. setConfig must run before items are built or labels are
- * read.
+ * read; it also opens the store of refusal times.
  */
 public class FZPermissionSDK {
     private static FZPermissionConfig config;
@@ -15,6 +15,7 @@ public class FZPermissionSDK {
 
     public static void setConfig(FZPermissionConfig config) {
         FZPermissionSDK.config = config;
+        FZPermissionPrefreHelper.getInstance().init(config.getApplication());
     }
 
     /**
