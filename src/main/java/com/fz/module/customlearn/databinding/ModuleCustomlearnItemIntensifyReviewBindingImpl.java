@@ -78,7 +78,7 @@ public class ModuleCustomlearnItemIntensifyReviewBindingImpl extends ModuleCusto
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -90,18 +90,18 @@ public class ModuleCustomlearnItemIntensifyReviewBindingImpl extends ModuleCusto
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.A();
+        super.requestRebind();
     }
 
     public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,13 +110,28 @@ public class ModuleCustomlearnItemIntensifyReviewBindingImpl extends ModuleCusto
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    }
+    else if (BR.item == variableId) {
+      setItem((IntensifyWordItem) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -189,11 +204,11 @@ public class ModuleCustomlearnItemIntensifyReviewBindingImpl extends ModuleCusto
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textMastery, masteryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textMastery, masteryText);
             this.textPhonetic.setVisibility(phoneticVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textPhonetic, phoneticText);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textTranslate, itemTranslate);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textWordLabel, itemWord);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPhonetic, phoneticText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTranslate, itemTranslate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textWordLabel, itemWord);
         }
     }
     // Listener Stub Implementations

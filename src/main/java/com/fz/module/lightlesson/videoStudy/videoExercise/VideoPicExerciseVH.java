@@ -100,8 +100,8 @@ public class VideoPicExerciseVH<D extends VideoPicExercise> extends BaseVideoExe
                 videoCardLayout.addView(videoHolder.getItemView());
 
                 VideoPicEntity entity = new VideoPicEntity();
-                entity.video = exercise.video;
-                entity.pic = exercise.pic;
+                entity.videoUrl = exercise.video;
+                entity.picUrl = exercise.pic;
 
                 videoHolder.bind(entity);
             }
@@ -179,7 +179,7 @@ public class VideoPicExerciseVH<D extends VideoPicExercise> extends BaseVideoExe
                 Single.just(1)
                         .delay(800, TimeUnit.MILLISECONDS)
                         .subscribeOn(schedulerProvider.io())
-                        .observeOn(schedulerProvider.ui())
+                        .observeOn(schedulerProvider.mainThread())
                         .subscribe(new SingleObserver<Integer>() {
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -214,11 +214,11 @@ public class VideoPicExerciseVH<D extends VideoPicExercise> extends BaseVideoExe
      */
     private void reportResult(int type) {
         if (type == 1) {
-            FZCandyReportUtil.showFirstTryCorrect(mContext);
+            FZCandyReportUtil.showThreeStarResult(mContext);
         } else if (type == 2) {
-            FZCandyReportUtil.showSecondTryCorrect(mContext);
+            FZCandyReportUtil.showTwoStarResult(mContext);
         } else if (type == 3) {
-            FZCandyReportUtil.showBothWrong(mContext);
+            FZCandyReportUtil.showOneStarResult(mContext);
         } else {
             SoundHelper.getInstance().playTryAgain();
         }

@@ -156,7 +156,7 @@ public class TeachAudioViewHolder extends BaseAudioViewHolder {
         // set in updateView.
         if (url.equals(entity.getAudio())) {
             durationView.setVisibility(View.VISIBLE);
-            durationView.setText(LightLessonUtils.formatRoundedTime(totalProgress));
+            durationView.setText(LightLessonUtils.formatRoundedMillis(totalProgress));
         }
     }
 
@@ -169,9 +169,9 @@ public class TeachAudioViewHolder extends BaseAudioViewHolder {
             Disposable disposable = Single
                     .timer(delay, TimeUnit.MILLISECONDS)
                     .A(DataInjection.provideSchedulerProvider().io())
-                    .q(DataInjection.provideSchedulerProvider().ui())
+                    .q(DataInjection.provideSchedulerProvider().mainThread())
                     .subscribe(ignore -> runTask(runnable), ignore -> runTaskOnError(runnable));
-            disposables.b(disposable);
+            disposables.add(disposable);
             return disposable;
         } else {
             runnable.run();
