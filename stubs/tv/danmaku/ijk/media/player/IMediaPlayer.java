@@ -14,6 +14,8 @@ public interface IMediaPlayer {
 
     void start();
 
+    void setLooping(boolean looping);
+
     long getCurrentPosition();
 
     long getDuration();

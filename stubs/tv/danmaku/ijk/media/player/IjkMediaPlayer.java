@@ -37,6 +37,11 @@ public class IjkMediaPlayer implements IMediaPlayer {
         applySpeed();
     }
 
+    @Override
+    public void setLooping(boolean looping) {
+        player.setLooping(looping);
+    }
+
     public void pause() {
         player.pause();
     }

@@ -1,6 +1,6 @@
 /*
  * Background audio playback service that opens the current FZIAudio on one shared FZAudioPlayer,
- * reacts to that player's callbacks in onCallBack and, when an item completes, picks the next one
+ * reacts to that player's callbacks in onPlayerStatus and, when an item completes, picks the next one
  * from playList by playMode. Items that must be bought are not played; they end in a pause
  * instead. Every state change goes out through notifyStatus to the registered AudioPlayListener
  * objects, and positions are written to FZAudioHistory. Two self-reposting runnables on the
@@ -224,8 +224,8 @@ public class FZAudioPlaysevice extends Service implements FZIPlayer.PlayerListen
      * every case.
      */
     @Override
-    public boolean onCallBack(int type, String info, FZIPlayer player) {
-        FZMediaLog.logError(getClass().getSimpleName(), "FZAudioPlaysevice-onCallBack: " + type + ":" + info);
+    public boolean onPlayerStatus(int type, String info, FZIPlayer player) {
+        FZMediaLog.logError(getClass().getSimpleName(), "FZAudioPlaysevice-onPlayerStatus: " + type + ":" + info);
         if (type == FZMediaConstants.CALLBACK_PREPARED) {
             scheduleProgress(0);
             startPlayTimeUpdates();

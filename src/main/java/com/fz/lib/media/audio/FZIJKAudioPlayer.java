@@ -61,7 +61,7 @@ public class FZIJKAudioPlayer extends FZIJKBaseAudioPlayer {
             }
             int playerState = FZMediaConstants.STATE_OPENING;
             if (playerListener != null) {
-                playerListener.onCallBack(FZMediaConstants.CALLBACK_OPENING, null, this);
+                playerListener.onPlayerStatus(FZMediaConstants.CALLBACK_OPENING, null, this);
             }
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setOnInfoListener(this);

@@ -86,7 +86,7 @@ public class FZIJKBaseAudioPlayer implements FZIPlayer,
         int playerState = FZMediaConstants.STATE_ERROR;
         release();
         if (playerListener != null) {
-            playerListener.onCallBack(type, tag + "-error: " + msg, this);
+            playerListener.onPlayerStatus(type, tag + "-error: " + msg, this);
         }
     }
 
@@ -102,7 +102,7 @@ public class FZIJKBaseAudioPlayer implements FZIPlayer,
         cancelTimer();
         int playerState = FZMediaConstants.STATE_PREPARED;
         if (playerListener != null) {
-            playerListener.onCallBack(FZMediaConstants.CALLBACK_PREPARED, null, this);
+            playerListener.onPlayerStatus(FZMediaConstants.CALLBACK_PREPARED, null, this);
         }
         if (looping) {
             mp.setLooping(true);
@@ -145,9 +145,9 @@ public class FZIJKBaseAudioPlayer implements FZIPlayer,
     public boolean onInfo(IMediaPlayer iMediaPlayer, int i, int i1) {
         if (playerListener != null) {
             if (i == IMediaPlayer.MEDIA_INFO_BUFFERING_START) {
-                return playerListener.onCallBack(FZMediaConstants.CALLBACK_BUFFERING_START, null, this);
+                return playerListener.onPlayerStatus(FZMediaConstants.CALLBACK_BUFFERING_START, null, this);
             } else if (i == IMediaPlayer.MEDIA_INFO_BUFFERING_END) {
-                return playerListener.onCallBack(FZMediaConstants.CALLBACK_BUFFERING_END, null, this);
+                return playerListener.onPlayerStatus(FZMediaConstants.CALLBACK_BUFFERING_END, null, this);
             }
         }
         return false;
@@ -164,19 +164,19 @@ public class FZIJKBaseAudioPlayer implements FZIPlayer,
             if ((duration - position) <= 3000) {
                 int playerState = FZMediaConstants.STATE_COMPLETED;// 播放完成
                 if (playerListener != null) {
-                    playerListener.onCallBack(FZMediaConstants.CALLBACK_COMPLETED, null, this);
+                    playerListener.onPlayerStatus(FZMediaConstants.CALLBACK_COMPLETED, null, this);
                 }
             } else {
                 int playerState = FZMediaConstants.STATE_ERROR;// 播放出错
                 if (playerListener != null) {
-                    playerListener.onCallBack(FZMediaConstants.CALLBACK_ERROR, null, this);
+                    playerListener.onPlayerStatus(FZMediaConstants.CALLBACK_ERROR, null, this);
                 }
             }
         } catch (Exception e) {
             FZMediaLog.logInfo(tag, "onCompletion-error: " + e.getMessage());
             int playerState = FZMediaConstants.STATE_ERROR;// 播放出错
             if (playerListener != null) {
-                playerListener.onCallBack(FZMediaConstants.CALLBACK_ERROR, "onCompletion: " + e.getMessage(),
+                playerListener.onPlayerStatus(FZMediaConstants.CALLBACK_ERROR, "onCompletion: " + e.getMessage(),
                         this);
             }
         }
@@ -185,7 +185,7 @@ public class FZIJKBaseAudioPlayer implements FZIPlayer,
     @Override
     public void onSeekComplete(IMediaPlayer mp) {
         if (playerListener != null) {
-            playerListener.onCallBack(FZMediaConstants.CALLBACK_SEEK_COMPLETED, null, this);
+            playerListener.onPlayerStatus(FZMediaConstants.CALLBACK_SEEK_COMPLETED, null, this);
         }
     }
 
@@ -211,7 +211,7 @@ public class FZIJKBaseAudioPlayer implements FZIPlayer,
                 break;
         }
         if (playerListener != null) {
-            return playerListener.onCallBack(type, "" + what + ":" + extra, this);
+            return playerListener.onPlayerStatus(type, "" + what + ":" + extra, this);
         }
         // Without a listener, the error is still reported back to the player as handled.
         return true;

@@ -58,7 +58,7 @@ public class FZIjkPlaysevice extends Service implements FZIPlayer.PlayerListener
         if (player == null) {
             // The player is created once and reused for later items. This service receives its
             // callbacks.
-            player = new FZIJKAudioPlayer(FZMediaSDK.getInstance().getContext());
+            player = new FZIJKAudioPlayer(FZMediaSDK.getInstance().getApplication());
             player.setAudioOnly(true);
             player.setPlayerListener(FZIjkPlaysevice.this);
         }
@@ -68,10 +68,10 @@ public class FZIjkPlaysevice extends Service implements FZIPlayer.PlayerListener
         stopProgressUpdates();
         stopPlayTimeUpdates();
         notifyListeners(FZMediaConstants.STATE_INITIALIZING, "播放器初使化中");
-        player.play(FZMediaSDK.getInstance().getPlayUrl(currentAudio.getAudioUrl()), position);
+        player.play(FZMediaSDK.getInstance().getPlayableUrl(currentAudio.getAudioUrl()), position);
         // The network check runs after play() is issued. Without a connection, listeners get
         // STATE_ERROR at once and the progress loop is cancelled.
-        if (!FZMediaUtils.isNetworkConnected(this)) {
+        if (!FZMediaUtils.isNetworkAvailable(this)) {
             stopProgressUpdates();
             notifyListeners(FZMediaConstants.STATE_ERROR, "播放出错");
         }
@@ -147,7 +147,7 @@ public class FZIjkPlaysevice extends Service implements FZIPlayer.PlayerListener
     }
 
     private void saveHistory(FZIAudio audio, int position) {
-        FZAudioHistory.insertOrUpdate(FZMediaSDK.getInstance().getContext(), audio, position);
+        FZAudioHistory.insertOrUpdate(FZMediaSDK.getInstance().getApplication(), audio, position);
     }
 
     /**
@@ -214,8 +214,8 @@ public class FZIjkPlaysevice extends Service implements FZIPlayer.PlayerListener
     private int duration;
 
     @Override
-    public boolean onCallBack(int msgCode, String description, FZIPlayer player) {
-        FZMediaLog.logError(getClass().getSimpleName(), "FZIjkPlaysevice-onCallBack: " + msgCode + ":" + description);
+    public boolean onPlayerStatus(int msgCode, String description, FZIPlayer player) {
+        FZMediaLog.logError(getClass().getSimpleName(), "FZIjkPlaysevice-onPlayerStatus: " + msgCode + ":" + description);
         if (msgCode == FZMediaConstants.EVENT_PREPARED) {
             scheduleProgress(0);
             startPlayTimeUpdates();
@@ -334,15 +334,15 @@ public class FZIjkPlaysevice extends Service implements FZIPlayer.PlayerListener
      */
     void acquireLocks() {
         try {
-            PowerManager powerManager = (PowerManager) FZMediaSDK.getInstance().getContext().getSystemService(Context.POWER_SERVICE);
+            PowerManager powerManager = (PowerManager) FZMediaSDK.getInstance().getApplication().getSystemService(Context.POWER_SERVICE);
             wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE,
                     FZIjkPlaysevice.class.getName());
             if (wakeLock != null) {
                 wakeLock.acquire();
             }
 
-            WifiManager wifiManager = (WifiManager) FZMediaSDK.getInstance().getContext().getApplicationContext()
-                    .getSystemService(FZMediaSDK.getInstance().getContext().WIFI_SERVICE);
+            WifiManager wifiManager = (WifiManager) FZMediaSDK.getInstance().getApplication().getApplicationContext()
+                    .getSystemService(FZMediaSDK.getInstance().getApplication().WIFI_SERVICE);
             wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL, FZIjkPlaysevice.class.getName());
 
             if (wifiLock != null) {

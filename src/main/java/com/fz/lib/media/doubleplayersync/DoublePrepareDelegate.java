@@ -22,18 +22,18 @@ public class DoublePrepareDelegate {
      * The file name comes from the key, not from a URL.
      */
     public String getPathForKey(String key) {
-        return FZMediaSDK.getInstance().getCacheDir().getAbsolutePath() + "/" + FZMediaSDK.getCacheFileName(key);
+        return FZMediaSDK.getInstance().getCacheDirectory().getAbsolutePath() + "/" + FZMediaSDK.generateFileName(key);
     }
 
     public String getPlayUrl(String key) {
-        return FZMediaSDK.getInstance().getPlayUrl(key);
+        return FZMediaSDK.getInstance().getPlayableUrl(key);
     }
 
     /**
      * Unlike getPathForKey, the file name comes from the URL.
      */
     public String getPathForUrl(String url) {
-        return FZMediaSDK.getInstance().getCacheDir().getAbsolutePath() + "/" + FZMediaUtils.getFileName(url);
+        return FZMediaSDK.getInstance().getCacheDirectory().getAbsolutePath() + "/" + FZMediaUtils.getFileName(url);
     }
 
     /**

@@ -112,7 +112,7 @@ public class ExoDoubleSyncPlayer extends RelativeLayout {
     protected int startVolume = -1;
     protected int startBrightness = -1;
 
-    private final DoublePrepareDelegate prepareDelegate = PrepareDelegateHelper.getInstance().getDelegate();
+    private final DoublePrepareDelegate prepareDelegate = PrepareDelegateHelper.getInstance().getDoubleDelegate();
 
 
     public ExoDoubleSyncPlayer(Context context) {
@@ -700,7 +700,7 @@ public class ExoDoubleSyncPlayer extends RelativeLayout {
         // The master uses a cached file when one exists for the key and streams otherwise. It is
         // prepared now with position and state reset, but playback waits for the other source.
         String masterPath = prepareDelegate.getPathForKey(masterUrl);
-        if (FZMediaUtils.fileExists(masterPath)) {
+        if (FZMediaUtils.isFileExists(masterPath)) {
             masterMediaSource = createMediaSource2(masterPath);
         } else {
             masterMediaSource = createMediaSource2(masterUrl);
@@ -710,7 +710,7 @@ public class ExoDoubleSyncPlayer extends RelativeLayout {
         // The other track must be a local file. An existing path is used directly, and anything
         // else is downloaded first. autoPlay starts playback only once that finishes.
         Single<String> single;
-        if (FZMediaUtils.fileExists(otherUrl)) {
+        if (FZMediaUtils.isFileExists(otherUrl)) {
             single = Single.just(otherUrl);
         } else {
             String path = prepareDelegate.getPathForUrl(otherUrl);

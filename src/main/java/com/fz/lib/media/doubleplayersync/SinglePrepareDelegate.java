@@ -11,11 +11,11 @@ public class SinglePrepareDelegate {
     }
 
     public String getPathForKey(String key) {
-        return FZMediaSDK.getInstance().getCacheDir().getAbsolutePath() + "/" + FZMediaSDK.getCacheFileName(key);
+        return FZMediaSDK.getInstance().getCacheDirectory().getAbsolutePath() + "/" + FZMediaSDK.generateFileName(key);
     }
 
     public String getPlayUrl(String key) {
-        return FZMediaSDK.getInstance().getPlayUrl(key);
+        return FZMediaSDK.getInstance().getPlayableUrl(key);
     }
 
 }

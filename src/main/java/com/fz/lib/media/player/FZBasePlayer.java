@@ -160,6 +160,13 @@ public class FZBasePlayer implements FZIPlayer, MediaPlayer.OnErrorListener,
         this.listener = listener;
     }
 
+    /**
+     * Passes a state or event on to this player's listener as if the player had raised it.
+     */
+    public boolean notifyPlayerEventListener(int state, String msg) {
+        return listener != null && listener.onPlayerStatus(state, msg, this);
+    }
+
     public void setLooping(boolean isLooping) {
         this.looping = isLooping;
     }

@@ -5,14 +5,14 @@ import android.util.Log;
 import com.fz.lib.media.FZMediaSDK;
 
 /**
- * Logs only when FZMediaSDK.isDebug() is true. Any Exception from that check or from the log call
+ * Logs only when FZMediaSDK.isEnabled() is true. Any Exception from that check or from the log call
  * is swallowed, so logging cannot throw into callers.
  */
 public class FZMediaLog {
 
     public static void logError(String TAG, String msg){
         try {
-            if (FZMediaSDK.isDebug()) {
+            if (FZMediaSDK.isEnabled()) {
                 Log.e(TAG, msg);
             }
         } catch (Exception ignore) {
@@ -21,7 +21,7 @@ public class FZMediaLog {
 
     public static void logDebug(String TAG, String msg){
         try {
-            if (FZMediaSDK.isDebug()) {
+            if (FZMediaSDK.isEnabled()) {
                 Log.d(TAG, msg);
             }
         } catch (Exception ignore) {
@@ -30,7 +30,7 @@ public class FZMediaLog {
 
     public static void logInfo(String TAG, String msg){
         try {
-            if (FZMediaSDK.isDebug()) {
+            if (FZMediaSDK.isEnabled()) {
                 Log.i(TAG, msg);
             }
         } catch (Exception ignore) {

@@ -142,12 +142,12 @@ public class FZPercentVH {
         switch (mode) {
             case 1:
                 // 音量
-                setPercent(FZVolumeHelper.getInstance(context).getVolumePercent());
+                setPercent(FZVolumeHelper.getInstance(context).getVolume());
                 break;
             case 2:
                 // 亮度
                 iconView.setBackgroundResource(R.drawable.fz_lib_media_brightness);
-                setPercent(FZVolumeHelper.getInstance(context).getVolumePercent());
+                setPercent(FZVolumeHelper.getInstance(context).getVolume());
                 break;
 
         }

@@ -50,10 +50,10 @@ public class SimpleLoadingView implements LoadingView {
                     progressLP.width = FZMediaUtils.dp2px(context, 50);
                     progressLP.height = FZMediaUtils.dp2px(context, 50);
                     // 约束到父布局四边，居中显示
-                    progressLP.h = 0;
-                    progressLP.q = 0;
-                    progressLP.s = 0;
-                    progressLP.k = 0;
+                    progressLP.leftToLeft = 0;
+                    progressLP.topToTop = 0;
+                    progressLP.rightToRight = 0;
+                    progressLP.bottomToBottom = 0;
                     loadingImage.setLayoutParams(progressLP);
                 }else if (loadingImage.getLayoutParams() instanceof FrameLayout.LayoutParams) {
                     FrameLayout.LayoutParams progressLP = (FrameLayout.LayoutParams) loadingImage.getLayoutParams();

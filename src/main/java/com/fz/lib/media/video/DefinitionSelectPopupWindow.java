@@ -132,11 +132,11 @@ public class DefinitionSelectPopupWindow extends PopupWindow implements View.OnC
      */
     public void resizeForOrientation(int orientation) {
         if (orientation == 1) {
-            setWidth(FZMediaUtils.dip2px(this.context, 160));
+            setWidth(FZMediaUtils.dp2px(this.context, 160));
             setHeight(this.popupHeight);
             return;
         }
-        setWidth(FZMediaUtils.dip2px(this.context, 200));
+        setWidth(FZMediaUtils.dp2px(this.context, 200));
         setHeight(-1);
     }
 

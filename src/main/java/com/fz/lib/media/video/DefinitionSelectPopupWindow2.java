@@ -37,7 +37,7 @@ public class DefinitionSelectPopupWindow2<T> extends PopupWindow implements View
 
     public DefinitionSelectPopupWindow2(Context context, T target, Map<FZVideoDefinition, FZVideoData> videoDataMap, DefinitionSelectPopupWindow.DefinitionChangedListener listener) {
         // Uses the SDK's generic permission. onClick treats a null permission as no restriction.
-        this(context,target, videoDataMap, FZMediaSDK.getInstance().getGenericDefinitionPermission(), listener);
+        this(context,target, videoDataMap, FZMediaSDK.getInstance().getDefinitionPermission2(), listener);
 
     }
 
@@ -120,11 +120,11 @@ public class DefinitionSelectPopupWindow2<T> extends PopupWindow implements View
      */
     public void resizeForOrientation(int orientation) {
         if (orientation == 1) {
-            setWidth(FZMediaUtils.dip2px(this.context, 160));
+            setWidth(FZMediaUtils.dp2px(this.context, 160));
             setHeight(this.popupHeight);
             return;
         }
-        setWidth(FZMediaUtils.dip2px(this.context, 200));
+        setWidth(FZMediaUtils.dp2px(this.context, 200));
         setHeight(-1);
     }
 

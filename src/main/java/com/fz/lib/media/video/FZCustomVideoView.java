@@ -62,7 +62,7 @@ public class FZCustomVideoView extends LinearLayout implements FZIPlayer.PlayerL
      * Both the audio and the video player report here, but listener events are always sent through
      * videoPlayer. Exceptions are swallowed and the result is always true.
      */
-    @Override public boolean onPlayerStateChanged(int state, String data, FZIPlayer player) {
+    @Override public boolean onPlayerStatus(int state, String data, FZIPlayer player) {
         try {
             FZMediaLog.logError(getClass().getSimpleName(), "onStateChange: " + player.getClass().getSimpleName() + state + ":" + data);
             if (player instanceof FZAudioPlayer) {
@@ -76,9 +76,9 @@ public class FZCustomVideoView extends LinearLayout implements FZIPlayer.PlayerL
                     if (videoPlayer != null)
                         videoPlayer.notifyPlayerEventListener(state, data);
 
-                    videoPlayer.release();
+                    videoPlayer.destroy();
                     if (audioPlayer != null)
-                        audioPlayer.release();
+                        audioPlayer.destroy();
                 }
             } else {
                 if (null != videoPlayer) {
@@ -101,9 +101,9 @@ public class FZCustomVideoView extends LinearLayout implements FZIPlayer.PlayerL
                         // Any terminal video state releases both players after notifying
                         // listeners.
                         videoPlayer.notifyPlayerEventListener(state, data);
-                        videoPlayer.release();
+                        videoPlayer.destroy();
                         if (audioPlayer != null)
-                            audioPlayer.release();
+                            audioPlayer.destroy();
                     }else if (state == FZMediaConstants.STATE_BUFFERING_START) {
                         videoPlayer.notifyPlayerEventListener(FZMediaConstants.STATE_BUFFERING_START, data);
                     }else if (state == FZMediaConstants.STATE_BUFFERING_END) {

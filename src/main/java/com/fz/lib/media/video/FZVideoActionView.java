@@ -630,7 +630,7 @@ public class FZVideoActionView extends RelativeLayout implements View.OnClickLis
     public void showCover(String coverUrl) {
 
         coverImage.setVisibility(View.VISIBLE);
-        FZMediaSDK.getInstance().loadImage(
+        FZMediaSDK.getInstance().displayImage(
                 this,
                 coverImage,
                 coverUrl,
@@ -674,11 +674,11 @@ public class FZVideoActionView extends RelativeLayout implements View.OnClickLis
             // The fallback timer only starts while buffering on a non-standard level without
             // Wi-Fi. hideProgress cancels it, so it fires only if buffering lasts the full
             // definitionSwitchDelay, which is 15000 ms by default.
-            if (currentDefinition != FZVideoDefinition.STANDARD && !FZMediaUtils.isWifiConnected(getContext())) {
+            if (currentDefinition != FZVideoDefinition.STANDARD && !FZMediaUtils.isWifi(getContext())) {
                 startDefinitionSwitchTimer();
             }
         } catch (Exception ex) {
-            FZMediaLog.error(this.getClass().getSimpleName(), "showProgress-error: " + ex.getMessage());
+            FZMediaLog.logError(this.getClass().getSimpleName(), "showProgress-error: " + ex.getMessage());
         }
     }
 
@@ -688,7 +688,7 @@ public class FZVideoActionView extends RelativeLayout implements View.OnClickLis
             progressImage.clearAnimation();
             cancelDefinitionSwitchTimer();
         } catch (Exception ex) {
-            FZMediaLog.error(this.getClass().getSimpleName(), "hideProgress-error: " + ex.getMessage());
+            FZMediaLog.logError(this.getClass().getSimpleName(), "hideProgress-error: " + ex.getMessage());
         }
     }
 

@@ -244,7 +244,7 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
                     @Override
                     public void onSuccess() {
                         try {
-                            playUrl = FZMediaSDK.getInstance().getCachedPath(audioUrl);
+                            playUrl = FZMediaSDK.getInstance().getPlayableUrl(audioUrl);
                             actionView.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -635,7 +635,7 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
             actionView.setCurrentDefinition(videoPath);
 
             if (builder.resolveUrl) {
-                videoUrl = FZMediaSDK.getInstance().getCachedPath(videoPath);
+                videoUrl = FZMediaSDK.getInstance().getPlayableUrl(videoPath);
             } else {
                 videoUrl = videoPath;
             }
@@ -655,7 +655,7 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
                 //音视分离，第一时间静音播放器的声音。音视同步处理.
                 audioUrl = audioPath;
                 //本地化音频处理.
-                this.playUrl = FZMediaSDK.getInstance().getCachedPath(audioPath);
+                this.playUrl = FZMediaSDK.getInstance().getPlayableUrl(audioPath);
                 // With a separate audio track, sound comes only from audioPlayer.
                 videoPlayer.setMute(true);
                 audioPlayer.setLooping(builder.autoPlay);
@@ -797,7 +797,7 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
     }
 
     @Override
-    public boolean onStateChange(int state, String msg, FZIPlayer player) {
+    public boolean onPlayerStatus(int state, String msg, FZIPlayer player) {
         try {
             FZMediaLog.logError(getClass().getSimpleName(), "onStateChange: " + player.getClass().getSimpleName() + state + ":" + msg);
             if (player instanceof FZAudioPlayer) {
@@ -1468,7 +1468,7 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
      * 取默认的暂存路径
      */
     public String buildCachePath(String url) {
-        return FZMediaSDK.getInstance().getCacheDir().getAbsolutePath() + "/" + FZMediaUtils.getFileName(url);
+        return FZMediaSDK.getInstance().getCacheDirectory().getAbsolutePath() + "/" + FZMediaUtils.getFileName(url);
     }
 
     @Override
