@@ -105,7 +105,7 @@ public class ModuleCustomlearnItemLearnCompleteTopBindingImpl extends ModuleCust
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -117,18 +117,18 @@ public class ModuleCustomlearnItemLearnCompleteTopBindingImpl extends ModuleCust
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.data);
-        super.A();
+        super.requestRebind();
     }
 
     public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -137,13 +137,28 @@ public class ModuleCustomlearnItemLearnCompleteTopBindingImpl extends ModuleCust
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    }
+    else if (BR.data == variableId) {
+      setData((LearnCompleteData) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -193,7 +208,7 @@ public class ModuleCustomlearnItemLearnCompleteTopBindingImpl extends ModuleCust
             // store 5, and raising the max to 20 afterwards would leave it at 5.
             this.progressBar.setMax(planTotal);
             this.progressBar.setProgress(planProgress);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textPlanProgress, planProgressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPlanProgress, planProgressText);
         }
     }
     // Listener Stub Implementations

@@ -64,7 +64,7 @@ public class ModuleCustomlearnItemReviewCompleteBindingImpl extends ModuleCustom
                 // pass.
                 mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -84,8 +84,20 @@ public class ModuleCustomlearnItemReviewCompleteBindingImpl extends ModuleCustom
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.A();
+        super.requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.reviewComplete == variableId) {
+      setReviewComplete((com.fz.module.customlearn.reviewComplete.ReviewComplete) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -184,11 +196,11 @@ public class ModuleCustomlearnItemReviewCompleteBindingImpl extends ModuleCustom
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.progressBar.setProgress(progress);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.wordText, reviewCompleteWord);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wordText, reviewCompleteWord);
             this.wordText.setVisibility(wordTextVisibility);
             this.statusText.setVisibility(statusTextVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.meaningText, reviewCompleteMeaning);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.phoneticText, reviewCompletePhonetic);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.meaningText, reviewCompleteMeaning);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneticText, reviewCompletePhonetic);
         }
     }
     // dirty flag: 0x1 reviewComplete changed, 0x2 full rebind

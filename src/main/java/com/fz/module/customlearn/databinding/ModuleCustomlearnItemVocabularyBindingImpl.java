@@ -68,7 +68,7 @@ public class ModuleCustomlearnItemVocabularyBindingImpl extends ModuleCustomlear
                 // 0x2.
                 mDirtyFlags = 0x4L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ModuleCustomlearnItemVocabularyBindingImpl extends ModuleCustomlear
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
@@ -98,8 +98,23 @@ public class ModuleCustomlearnItemVocabularyBindingImpl extends ModuleCustomlear
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.A();
+        super.requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.vocabularyItem == variableId) {
+      setVocabularyItem((com.fz.module.customlearn.targetvocabulary.VocabularyItem) variable);
+    }
+    else if (BR.clickListener == variableId) {
+      setClickListener((android.view.View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -233,13 +248,13 @@ public class ModuleCustomlearnItemVocabularyBindingImpl extends ModuleCustomlear
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.group.setVisibility(groupVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.phoneticText, masterActionString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneticText, masterActionString);
             this.masteryText.setVisibility(masteryTextVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.masteryText, masteryString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.masteryText, masteryString);
             this.wordText.setVisibility(wordTextVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.wordText, phoneticString);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.meaningText, vocabularyItemMeaning);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.tagText, vocabularyItemWord);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wordText, phoneticString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.meaningText, vocabularyItemMeaning);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, vocabularyItemWord);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The click handler is attached to the view that shows the master or cancel action

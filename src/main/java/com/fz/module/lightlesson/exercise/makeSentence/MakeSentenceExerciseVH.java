@@ -67,7 +67,7 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
 
     private void updateVolume(double volume) {
         // 100 maps to 1.0, so 120 becomes 1.2.
-        binding.waveformView.setVolume((float) (volume * 1. / 100));
+        binding.waveformView.setAmplitude((float) (volume * 1. / 100));
     }
 
     private void updateRecordTime(Long aLong) throws Exception {
@@ -182,7 +182,7 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
         stopRecording();
         dubService.decodeAudio(userSentence.getAnswer(), 16000, 4, 2)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.mainThread())
                 .subscribe(new Observer<AudioData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -279,7 +279,7 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
         // scheduler and updates on the UI scheduler.
         ticker = Flowable.interval(0, 500, TimeUnit.MILLISECONDS)
                 .subscribeOn(schedulers.computation())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.mainThread())
                 .doOnNext(this::updateRecordTime)
                 .subscribe();
     }
@@ -296,7 +296,7 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
         recordMillis = 0;
         // Other playback and the previous dub session are stopped, and grading is restarted before
         // any audio is captured. This way the engine is ready for the first chunk.
-        audioPlayer.stop();
+        audioPlayer.stopPlayback();
         dubService.release();
         gradeEngine.stop();
         gradeEngine.startKeyMatch(binding.getExercise().getWords(), new GradeStartConfig());
@@ -308,7 +308,7 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
             return;
         }
         dubService.recordAudio(16000, 16, 2).map(this::applyVolumeGain).subscribeOn(DataInjection.provideSchedulerProvider().io())
-                .observeOn(DataInjection.provideSchedulerProvider().ui()).subscribe(new Observer<AudioData>() {
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread()).subscribe(new Observer<AudioData>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -407,7 +407,7 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
         binding.setExercise(t);
         // The intro sound plays from a raw resource; its end adds the teacher sentence to the
         // list.
-        audioPlayer.playUri(mContext, audioUri);
+        audioPlayer.setAudioUri(mContext, audioUri);
     }
 
     @Override
@@ -418,7 +418,7 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
             if (audioUrl.equals(audioUri.toString())) {
                 sentences.add(binding.getExercise().getTeacherSentence());
                 adapter.notifyItemInserted(0);
-                audioPlayer.preloadAudio(binding.getExercise().getTeacherSentence().getAudio());
+                audioPlayer.playNewAudio(binding.getExercise().getTeacherSentence().getAudio());
             } else if (audioUrl.equals(binding.getExercise().getTeacherSentence().getAudio())) {
                 binding.startRecordImage.setVisibility(View.VISIBLE);
                 showHintPopup();
@@ -496,7 +496,7 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
     @Override
     public void onSubmit(MakeSentenceExercise.UserSentence sentence) {
         // Teacher audio is stopped so it does not overlap the user's recording.
-        audioPlayer.stop();
+        audioPlayer.stopPlayback();
         playUserRecording(sentence);
     }
 

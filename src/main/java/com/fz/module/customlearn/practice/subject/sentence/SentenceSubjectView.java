@@ -146,10 +146,10 @@ public class SentenceSubjectView extends BaseSubjectView<SentenceSubject> implem
             timerDisposable.dispose();
         }
         // start timer that pauses playback at the sentence end
-        timerDisposable = Flowable.p(100, TimeUnit.MILLISECONDS)
-                .J(DataInjection.provideSchedulerProvider().io())
-                .v(DataInjection.provideSchedulerProvider().ui())
-                .h(aLong -> checkPlaybackEnd(element, aLong)).E();
+        timerDisposable = Flowable.interval(100, TimeUnit.MILLISECONDS)
+                .subscribeOn(DataInjection.getSchedulerProvider().io())
+                .observeOn(DataInjection.getSchedulerProvider().ui())
+                .doOnNext(aLong -> checkPlaybackEnd(element, aLong)).subscribe();
     }
 
     /**
@@ -279,9 +279,9 @@ public class SentenceSubjectView extends BaseSubjectView<SentenceSubject> implem
     @Override
     public void onIsPlayingChanged(boolean isPlaying) {
         if (isPlaying) {
-            CustomLearnUtils.showPlaying(sentenceBinding.imgLeft);
+            CustomLearnUtils.startPlayingAnim(sentenceBinding.imgLeft);
         } else {
-            CustomLearnUtils.showPaused(sentenceBinding.imgLeft);
+            CustomLearnUtils.stopPlayingAnim(sentenceBinding.imgLeft);
         }
     }
 
