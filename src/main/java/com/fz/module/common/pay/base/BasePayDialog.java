@@ -260,14 +260,14 @@ public abstract class BasePayDialog extends AlertDialog implements View.OnClickL
             // Toggles balance use and redraws so the amounts and the pay way are recomputed.
             binding.checkUseBalance.setSelected(!binding.checkUseBalance.isSelected());
             showPayDetail(payDetail);
-        }else if (v == binding.layoutScanDialog) {
+        }else if (v == binding.scanView) {
             PayDetail.DiscountVip discountVip = payDetail.getDiscountVip();
             // The coupon dialog gets the original price, reduced by the VIP discount only when
             // that discount is selected and the discount type contains type 1. For example, 50
             // with a selected discount of 5 gives 45.
             showCouponDialog(presenter.getCoupons(),
                     discountVip.isSelected() && payDetail.getDiscountType().containType(1) ? payDetail.getOriginalPrice() - discountVip.getDiscount() : payDetail.getOriginalPrice());
-        }else if (v == binding.layoutBehalfDialog) {
+        }else if (v == binding.behalfPayWaitView) {
             selectPayWay(4);
         }else if (v == binding.groupLayout) {
             selectPayWay(5);
@@ -302,7 +302,7 @@ public abstract class BasePayDialog extends AlertDialog implements View.OnClickL
         // The binding is inflated here, not in the constructor, so views exist only after the
         // dialog has been created.
         binding = ModuleCommonPayDialogBasePayBinding.inflate(LayoutInflater.from(getContext()));
-        setContentView(binding.o());
+        setContentView(binding.getRoot());
 
         int defaultResId = R.drawable.module_common_pay_img_ad_default;
 

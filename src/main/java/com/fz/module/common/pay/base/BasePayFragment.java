@@ -106,7 +106,7 @@ public abstract class BasePayFragment extends MvpFragment<BasePayContract$Presen
         textView.setTextColor(Color.parseColor("#FF2DC22A"));
         // Whole prices are shown without decimals. Callers pass discounts as negative values so
         // they show as deductions.
-        if (CommonPayUtils.isInteger(price)) {
+        if (CommonPayUtils.isWholeNumber(price)) {
             textView.setText(getString(R.string.module_common_pay_d_yuan, (int) price));
         } else {
             textView.setText(getString(R.string.module_common_pay_f_yuan, price));
@@ -185,7 +185,7 @@ public abstract class BasePayFragment extends MvpFragment<BasePayContract$Presen
         String end = getString(R.string.module_common_pay_yuan);
         StringBuilder sb = new StringBuilder();
         sb.append(pre);
-        if (CommonPayUtils.isInteger(subtotal)) {
+        if (CommonPayUtils.isWholeNumber(subtotal)) {
             sb.append((int) subtotal);
         } else {
             // The raw float is appended with no rounding, unlike showPayAmount.
@@ -210,7 +210,7 @@ public abstract class BasePayFragment extends MvpFragment<BasePayContract$Presen
         String end = getString(R.string.module_common_pay_yuan);
         StringBuilder sb = new StringBuilder();
         sb.append(pre);
-        if (CommonPayUtils.isInteger(payAmount)) {
+        if (CommonPayUtils.isWholeNumber(payAmount)) {
             sb.append((int) payAmount);
         } else {
             // Non-integer amounts are rounded to 2 places so float subtraction leftovers do not
@@ -257,7 +257,7 @@ public abstract class BasePayFragment extends MvpFragment<BasePayContract$Presen
                     subtotal -= discountVip.getDiscount();
                 } else {
                     SpannableString spannableString = new SpannableString(getString(R.string.module_common_pay_discount_conflict,
-                            CommonPayUtils.formatPrice(-discountVip.getDiscount())));
+                            CommonPayUtils.formatAmount(-discountVip.getDiscount())));
                     discountVipText.setText(spannableString);
                     discountVipText.setTextColor(Color.parseColor("#FF6D7278"));
                 }
@@ -269,7 +269,7 @@ public abstract class BasePayFragment extends MvpFragment<BasePayContract$Presen
                 vipBackground.setVisibility(View.VISIBLE);
                 vipTitleText.setText(discountVip.getName());
                 vipDiscountDescText.setText(getString(R.string.module_common_pay_discount_vip_desc, discountVip.getDiscountDesc(),
-                        CommonPayUtils.formatPrice(discountVip.getDiscount())));
+                        CommonPayUtils.formatAmount(discountVip.getDiscount())));
                 vipPriceText.setText(getString(R.string.module_common_pay_yuan_s, discountVip.getPriceDesc()));
 
                 if (discountVip.isOnlyOpenVip()) {
@@ -311,7 +311,7 @@ public abstract class BasePayFragment extends MvpFragment<BasePayContract$Presen
             }
         } else {
             SpannableString spannableString = new SpannableString(getString(R.string.module_common_pay_discount_conflict,
-                    CommonPayUtils.formatPrice(-discountTickets.getDiscount())));
+                    CommonPayUtils.formatAmount(-discountTickets.getDiscount())));
             discountTicketText.setText(spannableString);
             discountTicketText.setTextColor(Color.parseColor("#FF6D7278"));
         }

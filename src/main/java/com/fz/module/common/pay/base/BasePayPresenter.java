@@ -70,7 +70,7 @@ public abstract class BasePayPresenter implements BasePayContract$Presenter {
                 .observeOn(schedulerProvider.ui())
                 .subscribe(new ResponseObserver<Response<PayDetail>>() {
                     @Override
-                    public void onSuccess(Response<PayDetail> response) {
+                    public void onResult(Response<PayDetail> response) {
                         PayDetail payDetail = response.data;
                         if (payDetail != null) {
                             BasePayPresenter.this.payDetail = payDetail;
@@ -127,7 +127,7 @@ public abstract class BasePayPresenter implements BasePayContract$Presenter {
                 .observeOn(schedulerProvider.ui())
                 .subscribe(new ResponseObserver<Response<List<Privilege>>>() {
                     @Override
-                    public void onSuccess(Response<List<Privilege>> response) {
+                    public void onResult(Response<List<Privilege>> response) {
                         view.hideProgress();
                         List<Privilege> temp = response.data;
                         if (!FZUtils.isListEmpty(temp)) {
@@ -204,7 +204,7 @@ public abstract class BasePayPresenter implements BasePayContract$Presenter {
                 .subscribe(new ResponseObserver<Response<PayOrder>>() {
 
                     @Override
-                    public void onSuccess(Response<PayOrder> response) {
+                    public void onResult(Response<PayOrder> response) {
                         int payWay = payDetail.getPayWay();
                         // Stored before the branch, so payOrder below is this response's order. A
                         // null data would throw at getCodeUrl.
@@ -250,7 +250,7 @@ public abstract class BasePayPresenter implements BasePayContract$Presenter {
                 .observeOn(schedulerProvider.ui())
                 .subscribe(new ResponseObserver<Response<PayResult>>() {
                     @Override
-                    public void onSuccess(Response<PayResult> response) {
+                    public void onResult(Response<PayResult> response) {
                         view.hideProgress();
                         PayResult payResult = response.data;
                         // Assumes response.data is non-null.
@@ -283,7 +283,7 @@ public abstract class BasePayPresenter implements BasePayContract$Presenter {
                 .subscribe(new ResponseObserver<Response<PayParentDetail>>() {
 
                     @Override
-                    public void onSuccess(Response<PayParentDetail> response) {
+                    public void onResult(Response<PayParentDetail> response) {
                         view.hideProgress();
                         PayParentDetail temp = response.data;
                         if (temp != null) {
@@ -318,7 +318,7 @@ public abstract class BasePayPresenter implements BasePayContract$Presenter {
                 .observeOn(schedulerProvider.ui())
                 .subscribe(new ResponseObserver<Response<Float>>() {
                     @Override
-                    public void onSuccess(Response<Float> response) {
+                    public void onResult(Response<Float> response) {
                         view.hideProgress();
                         // response.data is a Float unboxed into setBalance(float), so a null value
                         // throws here.
@@ -347,7 +347,7 @@ public abstract class BasePayPresenter implements BasePayContract$Presenter {
                 .subscribe(new ResponseObserver<Response<PayParentDetail>>() {
 
                     @Override
-                    public void onSuccess(Response<PayParentDetail> response) {
+                    public void onResult(Response<PayParentDetail> response) {
                         view.hideProgress();
                         PayParentDetail temp = response.data;
                         if (temp != null) {
@@ -383,7 +383,7 @@ public abstract class BasePayPresenter implements BasePayContract$Presenter {
                 .subscribe(new ResponseObserver<Response<PayParentDetail>>() {
 
                     @Override
-                    public void onSuccess(Response<PayParentDetail> response) {
+                    public void onResult(Response<PayParentDetail> response) {
                         // Any exception from the view calls is swallowed here and in onError, so
                         // this observer never passes an error on.
                         try {
@@ -427,7 +427,7 @@ public abstract class BasePayPresenter implements BasePayContract$Presenter {
                 .subscribe(new ResponseObserver<Response<PayScanOrder>>() {
 
                     @Override
-                    public void onSuccess(Response<PayScanOrder> response) {
+                    public void onResult(Response<PayScanOrder> response) {
                         view.hideProgress();
                         PayScanOrder temp = response.data;
                         if (temp != null) {

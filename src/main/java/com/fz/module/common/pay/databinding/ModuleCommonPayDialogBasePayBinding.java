@@ -111,10 +111,22 @@ public abstract class ModuleCommonPayDialogBasePayBinding extends ViewDataBindin
     @NonNull
     public final View secondClickArea;
 
+    @NonNull
+    public final ConstraintLayout layoutContent;
+
+    @NonNull
+    public final LinearLayout layoutPayWay;
+
+    @NonNull
+    public final Space spaceTop;
+
+    @NonNull
+    public final TextView balanceTitleText;
+
     /**
-     * Several arguments (arrowRightImage, layoutContent, layoutPayWay, spaceTop, the title texts)
-     * are accepted but not kept in fields. Some kept fields are renamed, e.g. spaceWaitPay becomes
-     * waitPaySpace, so match by position, not by name.
+     * Some arguments (arrowRightImage, the discount and wait-pay title texts) are accepted but not
+     * kept in fields. Some kept fields are renamed, e.g. spaceWaitPay becomes waitPaySpace, so
+     * match by position, not by name.
      */
     protected ModuleCommonPayDialogBasePayBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Group groupBalance, Group groupDiscount, ImageView logoImage,
@@ -153,6 +165,10 @@ public abstract class ModuleCommonPayDialogBasePayBinding extends ViewDataBindin
       this.viewLine = viewLine;
       this.thirdOptionLayout = thirdOptionLayout;
       this.secondOptionLayout = secondOptionLayout;
+      this.layoutContent = layoutContent;
+      this.layoutPayWay = layoutPayWay;
+      this.spaceTop = spaceTop;
+      this.balanceTitleText = tvUseBalanceTitle;
     }
 
     public abstract void setImageOptions(@Nullable LoaderOptions imageOptions);

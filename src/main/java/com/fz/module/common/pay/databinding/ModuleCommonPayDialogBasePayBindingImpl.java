@@ -104,23 +104,41 @@ public class ModuleCommonPayDialogBasePayBindingImpl extends ModuleCommonPayDial
 
     public void invalidateAll() {
         synchronized(this) {
-                // 0x8 marks everything dirty, so the next pass in i() applies every binding.
+                // 0x8 marks everything dirty, so the next pass in executeBindings() applies every binding.
                 mDirtyFlags = 0x8L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean w(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // There are no observable fields, so a field change never asks for a rebind.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.imageOptions == variableId) {
+            setImageOptions((LoaderOptions) variable);
+        }
+        else if (BR.text == variableId) {
+            setText((String) variable);
+        }
+        else if (BR.clickHandler == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -131,7 +149,7 @@ public class ModuleCommonPayDialogBasePayBindingImpl extends ModuleCommonPayDial
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.imageOptions);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -142,7 +160,7 @@ public class ModuleCommonPayDialogBasePayBindingImpl extends ModuleCommonPayDial
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.text);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -153,11 +171,11 @@ public class ModuleCommonPayDialogBasePayBindingImpl extends ModuleCommonPayDial
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.clickHandler);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // The flags are read and cleared under the lock. A setter that runs during this pass sets
         // its flag again and is applied on the next pass instead of being lost.
         long dirtyFlags = 0;

@@ -25,12 +25,12 @@ public class SchedulerProvider implements BaseSchedulerProvider {
     }
 
     @Override
-    public Scheduler mainThread() {
+    public Scheduler ui() {
         return AndroidSchedulers.mainThread();
     }
 
     @Override
     public Scheduler io() {
-        return Schedulers.b();
+        return Schedulers.io();
     }
 }
