@@ -132,7 +132,7 @@ public class PhotoPickerDialog extends AppCompatActivity {
                             public void run() {
                                 dismissWaitDialog();
                                 TextSelectActivity.start(PhotoPickerDialog.this, path, getIntent().getBooleanExtra("INTENT_BY_EDIT", false));
-                                EventBus.c().j(new EventFinishTextSelecteActivity());
+                                EventBus.getDefault().post(new EventFinishTextSelecteActivity());
 
                                 finish();
                             }
@@ -152,7 +152,7 @@ public class PhotoPickerDialog extends AppCompatActivity {
                 } else {
                     TextSelectActivity.start(this, imageFile.getPath(), getIntent().getBooleanExtra("INTENT_BY_EDIT", false));
                 }
-                EventBus.c().j(new EventFinishTextSelecteActivity());
+                EventBus.getDefault().post(new EventFinishTextSelecteActivity());
                 finish();
             }
         } catch (Exception e) {
@@ -224,7 +224,7 @@ public class PhotoPickerDialog extends AppCompatActivity {
 
         if (FZSystemBarUtils.isStatusBarDarkIconSupported()) {
             FZSystemBarUtils.setStatusBarDarkMode(this);
-            FZSystemBarUtils.setActivityStatusBarColor(this, ContextCompat.b(this, R.color.white), 0.0F);
+            FZSystemBarUtils.setActivityStatusBarColor(this, ContextCompat.getColor(this, R.color.white), 0.0F);
         }
 
         binding = DialogPhotoPickerBinding.inflate(LayoutInflater.from(this));
