@@ -31,6 +31,41 @@ public class FZToast {
         showToast(context, message, Toast.LENGTH_SHORT);
     }
 
+    // The other names the callers use for the same toasts.
+
+    public static void show(Context context, int sID) {
+        showResource(context, sID);
+    }
+
+    public static void showRes(Context context, int sID) {
+        showResource(context, sID);
+    }
+
+    public static void showText(Context context, String message) {
+        show(context, message);
+    }
+
+    public static void showMessage(Context context, String message) {
+        show(context, message);
+    }
+
+    public static void showWithDuration(Context context, String message, int durationMillis) {
+        showToast(context, message, durationMillis > 2000 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+    }
+
+    /** A required field left empty; name is the field's name. */
+    public static void showEmptyHint(Context context, String name) {
+        showNotEmpty(context, name);
+    }
+
+    public static void showInputHint(Context context, String name) {
+        showNotEmpty(context, name);
+    }
+
+    public static void showTip(Context context, String name) {
+        showNotEmpty(context, name);
+    }
+
 
     public static void showToast(Context context, String msg, int length) {
         if (msg == null) {

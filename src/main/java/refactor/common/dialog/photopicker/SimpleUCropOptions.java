@@ -19,15 +19,15 @@ public class SimpleUCropOptions implements UCropOptions {
     @Override
     public com.yalantis.ucrop.UCrop.Options getUCropOptions() {
         com.yalantis.ucrop.UCrop.Options options = new com.yalantis.ucrop.UCrop.Options();
-        options.b(isFreeStyleCrop());
+        options.setFreeStyleCropEnabled(isFreeStyleCrop());
         // Cropped output is written as JPEG.
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
-        options.e(true);
-        options.f(false);
-        options.d(100);
-        options.g(context.getResources().getColor(R.color.c3));
-        options.h(context.getResources().getColor(R.color.white));
-        options.i(context.getResources().getColor(R.color.c3));
+        options.setHideBottomControls(true);
+        options.setShowCropGrid(false);
+        options.setCompressionQuality(100);
+        options.setActiveWidgetColor(context.getResources().getColor(R.color.c3));
+        options.setToolbarColor(context.getResources().getColor(R.color.white));
+        options.setToolbarWidgetColor(context.getResources().getColor(R.color.c3));
         return options;
     }
 
