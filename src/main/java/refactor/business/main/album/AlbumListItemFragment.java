@@ -92,7 +92,7 @@ public class AlbumListItemFragment extends FZLazyFetchListDataFragment<Object,
         FZICourseVideo courseVideo = adapter.getItem(position);
         if (courseVideo != null) {
             if (courseVideo.isAlbum()) {
-                Intent intent = AptIntent.b(FZIntentCreator.class).courseAlbumActivity(mActivity,
+                Intent intent = AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mActivity,
                         courseVideo.getId());
                 // Forwards the album this picker was opened with.
                 intent.putExtra("key_is_add_album", album);
@@ -111,7 +111,7 @@ public class AlbumListItemFragment extends FZLazyFetchListDataFragment<Object,
         layoutRoot.setBackgroundColor(0x00000000);
         exposeListener = new OnItemExposeListener() {
             @Override
-            public void onVisibilityChanged(boolean left, int layoutPosition) {
+            public void onItemViewVisible(boolean left, int layoutPosition) {
                 // The cast assumes every adapter item is an ExposeItem. A non-null item of another
                 // type throws ClassCastException.
                 OnItemExposeListener.ExposeItem exposeItem = (OnItemExposeListener.ExposeItem)

@@ -218,6 +218,22 @@ public class ChiShengGradeEngine2 implements GradeEngine {
     }
 
     @Override
+    public int startCustomSentence(String text, String phonetics, GradeStartConfig config) {
+        return 888;
+    }
+
+    @Override
+    public int startBlend(String paragraph, GradeStartConfig config) {
+        return 888;
+    }
+
+    @Override
+    @Deprecated
+    public int start(String answer, int type, String userId) {
+        return start(type, answer, 0, userId);
+    }
+
+    @Override
     public int startJapanSentence(String text, GradeStartConfig config) {
         return 0;
     }
@@ -503,13 +519,13 @@ public class ChiShengGradeEngine2 implements GradeEngine {
         Engine.create(context, getEngineNewParam(), new Engine.CreateCallback() {
             @Override
             public void onSuccess(Engine engine) {
-                FZLogger.c(TAG, "引擎创建成功");
+                FZLogger.log(TAG, "引擎创建成功");
                 mEngine = engine;
             }
 
             @Override
             public void onFail(RetValue retValue) {
-                FZLogger.c(TAG, "引擎创建失败:" + retValue.toString());
+                FZLogger.log(TAG, "引擎创建失败:" + retValue.toString());
             }
         });
         return true;
@@ -559,7 +575,7 @@ public class ChiShengGradeEngine2 implements GradeEngine {
         if (mEngine != null) {
             RetValue ret = mEngine.stop();
             if (ret.errId != 0) {
-                FZLogger.j(TAG, "stop_errorid" + ret.errId);
+                FZLogger.info(TAG, "stop_errorid" + ret.errId);
             }
         }
     }
@@ -614,7 +630,7 @@ public class ChiShengGradeEngine2 implements GradeEngine {
                 @Override
                 public void onEvalResult(String s, EvalResult evalResult) {
                     String resultJson = evalResult.text();
-                    FZLogger.m(TAG, resultJson);
+                    FZLogger.json(TAG, resultJson);
                     if (mResultListener != null) {
                         int index = 0;
                         try {
@@ -690,7 +706,7 @@ public class ChiShengGradeEngine2 implements GradeEngine {
 
             inputstream.close();
         } catch (Exception e) {
-            FZLogger.e(FZLogger.h(TAG), e.toString());
+            FZLogger.e(FZLogger.tag(TAG), e.toString());
         }
     }
 

@@ -40,7 +40,7 @@ public class ShengTongGradeEngine implements GradeEngine {
 
     private RecordSetting mRecordSetting;
     private GradeConfig mGradeConfig;
-    private Gson mGson;
+    private Gson mGson = new Gson();
     /**
      * Index of the most recent start call. Only error callbacks use it; successful results report
      * the index echoed back in the response instead.
@@ -66,7 +66,7 @@ public class ShengTongGradeEngine implements GradeEngine {
             public void onRecordEnd(String data) {
                 Log.d("TAG", "onRecordEnd");
                 if (mGradeConfig.isDebug) {
-                    FZLogger.m(TAG, data);
+                    FZLogger.json(TAG, data);
                 }
                 if (mResultListener != null) {
                     try {
@@ -116,7 +116,7 @@ public class ShengTongGradeEngine implements GradeEngine {
 
             @Override
             public void onInitEngineSuccess() {
-                FZLogger.c(TAG, "创建成功");
+                FZLogger.log(TAG, "创建成功");
             }
 
             @Override
@@ -217,6 +217,11 @@ public class ShengTongGradeEngine implements GradeEngine {
 
     @Override
     public void startWithCustomAudio() {
+
+    }
+
+    @Override
+    public void stopWithCustomAudio() {
 
     }
 

@@ -72,7 +72,7 @@ public class VideoSentenceExerciseVH extends ExerciseVH<VideoSentenceExercise> i
         FZLogger.debug(FZLogger.makeTag(TAG), decorateLog("开始下载字幕" + subtitlesUrl));
         // Every exercise writes to the same file name, so the old copy is deleted first and stale
         // subtitles from a previous exercise are not parsed.
-        final String srtPath = LightLessonUtils.getCacheDir(mContext) + "/sentence.srt";
+        final String srtPath = LightLessonUtils.getCacheDirectory(mContext) + "/sentence.srt";
         FZUtils.deleteFile(srtPath);
         // Local subtitle files are copied and parsed right away. Remote ones are downloaded to the
         // same path and parsed from the download callback.
@@ -122,7 +122,7 @@ public class VideoSentenceExerciseVH extends ExerciseVH<VideoSentenceExercise> i
         disposable = Flowable
                 .interval(0L, 500L, TimeUnit.MILLISECONDS)
                 .J(DataInjection.provideSchedulerProvider().computation())
-                .v(DataInjection.provideSchedulerProvider().ui())
+                .v(DataInjection.provideSchedulerProvider().mainThread())
                 .h(this::onProgressTick)
                 .g(VideoSentenceExerciseVH::ignoreError)
                 .E();
@@ -187,7 +187,7 @@ public class VideoSentenceExerciseVH extends ExerciseVH<VideoSentenceExercise> i
         Single
                 .create(e -> parseSrtFile(srtPath, e))
                 .A(DataInjection.provideSchedulerProvider().io())
-                .q(DataInjection.provideSchedulerProvider().ui())
+                .q(DataInjection.provideSchedulerProvider().mainThread())
                 .a(new DefaultSingleObserver<List<LightLessonUtils.CommonSrt>>() {
                     @Override
                     public void onSuccess(List<LightLessonUtils.CommonSrt> commonSrts) {
@@ -207,7 +207,7 @@ public class VideoSentenceExerciseVH extends ExerciseVH<VideoSentenceExercise> i
                         super.onSubscribe(d);
                         // Keeps the subscription in disposables together with the holder's other
                         // subscriptions.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
