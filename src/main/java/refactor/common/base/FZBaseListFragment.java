@@ -56,7 +56,7 @@ public class FZBaseListFragment<T extends FZIBasePresenter> extends FZBaseFragme
         // -1 is MATCH_PARENT for width and height, so the list fills the container.
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
         container.addView((View) refreshView, params);
-        refreshView.getEmptyView().setOnRetryClickListener(new View.OnClickListener() {
+        refreshView.getEmptyView().setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 reloadData();

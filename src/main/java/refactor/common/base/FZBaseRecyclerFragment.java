@@ -68,7 +68,7 @@ public class FZBaseRecyclerFragment<T extends FZIBasePresenter> extends FZBaseFr
         refreshView = new FZSwipeRefreshRecyclerView(getContext());
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
         container.addView((View) refreshView, params);
-        refreshView.getEmptyView().setOnRetryClickListener(new View.OnClickListener() {
+        refreshView.getEmptyView().setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 reloadData();

@@ -418,4 +418,180 @@ public class FZSystemBarHelper {
         addStatusBarView(mDecorView, statusColor, true);
         addTranslucentView(mDecorView, alpha);
     }
+
+    // The names the callers use for the helpers above.
+
+    /** Whether the status bar can be coloured or made see-through (KitKat and later). */
+    public static boolean isStatusBarSupported() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
+    }
+
+    public static boolean isSupportSystemBar() {
+        return isStatusBarSupported();
+    }
+
+    public static boolean isSupportStatusBarColor() {
+        return isStatusBarSupported();
+    }
+
+    public static boolean isStatusBarColorSupported() {
+        return isStatusBarSupported();
+    }
+
+    public static boolean canChangeStatusBar() {
+        return isStatusBarSupported();
+    }
+
+    public static boolean canSetStatusBar() {
+        return isStatusBarSupported();
+    }
+
+    public static boolean canSetStatusBarColor() {
+        return isStatusBarSupported();
+    }
+
+    public static boolean canTintStatusBar() {
+        return isStatusBarSupported();
+    }
+
+    public static boolean shouldTintStatusBar() {
+        return isStatusBarSupported();
+    }
+
+    /** Whether the status bar icons and text can be made dark. */
+    public static boolean isDarkFontSupported() {
+        return isDarkIconSupported();
+    }
+
+    public static boolean isLightModeSupported() {
+        return isDarkIconSupported();
+    }
+
+    public static boolean isLightStatusBarSupported() {
+        return isDarkIconSupported();
+    }
+
+    public static boolean supportsDarkStatusBarText() {
+        return isDarkIconSupported();
+    }
+
+    public static boolean supportsStatusBarDarkMode() {
+        return isDarkIconSupported();
+    }
+
+    /** Dark status bar icons and text, for a light status bar. */
+    public static void enableDarkStatusBar(Activity activity) {
+        setActivityLightStatusBar(activity);
+    }
+
+    public static void setDarkFont(Activity activity) {
+        setActivityLightStatusBar(activity);
+    }
+
+    public static void setDarkStatusBarIcons(Activity activity) {
+        setActivityLightStatusBar(activity);
+    }
+
+    public static void setDarkStatusIcon(Activity activity) {
+        setActivityLightStatusBar(activity);
+    }
+
+    public static void setStatusBarDarkMode(Activity activity) {
+        setActivityLightStatusBar(activity);
+    }
+
+    public static void setStatusBarDarkModeForActivity(Activity activity) {
+        setActivityLightStatusBar(activity);
+    }
+
+    public static void setStatusBarDarkText(Activity activity) {
+        setActivityLightStatusBar(activity);
+    }
+
+    public static void setLightStatusBar(Activity activity) {
+        setActivityLightStatusBar(activity);
+    }
+
+    public static void setStatusBarLightMode(Activity activity) {
+        setActivityLightStatusBar(activity);
+    }
+
+    public static void initSystemBar(Activity activity) {
+        setActivityLightStatusBar(activity);
+    }
+
+    /** Light status bar icons and text, for a dark status bar. */
+    public static void disableDarkStatusBar(Activity activity) {
+        clearActivityLightStatusBar(activity);
+    }
+
+    public static void clearStatusBarDarkModeForActivity(Activity activity) {
+        clearActivityLightStatusBar(activity);
+    }
+
+    public static void setLightFont(Activity activity) {
+        clearActivityLightStatusBar(activity);
+    }
+
+    public static void setLightStatusBarIcons(Activity activity) {
+        clearActivityLightStatusBar(activity);
+    }
+
+    public static void setLightStatusIcon(Activity activity) {
+        clearActivityLightStatusBar(activity);
+    }
+
+    public static void setStatusBarLightText(Activity activity) {
+        clearActivityLightStatusBar(activity);
+    }
+
+    /** A status bar of statusColor under a black layer of the given alpha. */
+    public static void setStatusBarColor(Activity activity, int statusColor, float alpha) {
+        setActivityStatusBarColor(activity, statusColor, alpha);
+    }
+
+    public static void setStatusBarColorForActivity(Activity activity, int statusColor, float alpha) {
+        setActivityStatusBarColor(activity, statusColor, alpha);
+    }
+
+    public static void tintStatusBar(Activity activity, int statusColor, float alpha) {
+        setActivityStatusBarColor(activity, statusColor, alpha);
+    }
+
+    public static void setStatusBar(Activity activity, int statusColor, float alpha) {
+        setActivityStatusBarColor(activity, statusColor, alpha);
+    }
+
+    /** Content drawn under a see-through status bar, with a black layer of the given alpha. */
+    public static void immersiveStatusBar(Activity activity) {
+        setActivityStatusBarAlpha(activity, 0f);
+    }
+
+    public static void immersiveStatusBar(Activity activity, float alpha) {
+        setActivityStatusBarAlpha(activity, alpha);
+    }
+
+    public static void immersive(Activity activity, float alpha) {
+        setActivityStatusBarAlpha(activity, alpha);
+    }
+
+    public static void setImmersive(Activity activity, float alpha) {
+        setActivityStatusBarAlpha(activity, alpha);
+    }
+
+    public static void initStatusBar(Activity activity, float alpha) {
+        setActivityStatusBarAlpha(activity, alpha);
+    }
+
+    public static void setTranslucentForActivity(Activity activity, float alpha) {
+        setActivityStatusBarAlpha(activity, alpha);
+    }
+
+    public static void setTranslucentStatusBar(Activity activity, float alpha) {
+        setActivityStatusBarAlpha(activity, alpha);
+    }
+
+    public static void exitImmersive(Activity activity) {
+        clearActivityTranslucent(activity);
+    }
 }

@@ -29,6 +29,11 @@ public class Emoji {
     /**
      * 获取表情图片资源id
      */
+    /** The emoji's text code, which the input boxes insert; the same as getText. */
+    public String getCharacter() {
+        return text;
+    }
+
     public int getResId() {
         return resId;
     }

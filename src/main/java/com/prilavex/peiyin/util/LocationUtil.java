@@ -70,7 +70,7 @@ public class LocationUtil {
         // The first two characters of a code select the province entry. The result is
         // "province·city", and the city part is left out when the code is not in the map.
         if (code.length() >= 2){
-            cityStringBuffer.append(FZAppUtils.getJsonValue(provinceData,code.substring(0,2)));
+            cityStringBuffer.append(FZAppUtils.getJsonString(provinceData,code.substring(0,2)));
         }
         String cityName = cityCodeMap.get(code);
         if (cityName != null){
@@ -101,7 +101,7 @@ public class LocationUtil {
 
         // Requires a code of at least two characters, since there is no length check here as there
         // is in getFullCityName.
-        cityStringBuffer.append(FZAppUtils.getJsonValue(provinceData,code.substring(0,2)));
+        cityStringBuffer.append(FZAppUtils.getJsonString(provinceData,code.substring(0,2)));
 
         return cityStringBuffer.toString();
     }
@@ -115,8 +115,8 @@ public class LocationUtil {
     public static void loadCityData(Context context) {
         try {
             String cityData = FZAppUtils.readRaw(context, R.raw.unidic);
-            provinceData = FZAppUtils.getJsonValue(cityData, "100");
-            String strCityData = FZAppUtils.getJsonValue(cityData, "101");
+            provinceData = FZAppUtils.getJsonString(cityData, "100");
+            String strCityData = FZAppUtils.getJsonString(cityData, "101");
             cityCodeMap = OkHttpAndVolley.getGson().fromJson(strCityData, new TypeToken<HashMap<String,String>>() {
             }.getType());
         }catch (Exception e){

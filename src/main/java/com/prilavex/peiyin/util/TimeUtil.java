@@ -135,7 +135,7 @@ public class TimeUtil {
 
     public static long dayStart(long time) {
         final Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(FZAppUtils.toTimeInMillis(time));
+        calendar.setTimeInMillis(FZAppUtils.toThirteenDigitTimestamp(time));
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);

@@ -62,7 +62,7 @@ public class FZOriginJump extends FZAbsJump<FZOriginJump> {
      */
     @Deprecated
     public void startForResult(Activity activity, int requestCode) {
-        if (FZViewUtils.isFastDoubleClick()) {
+        if (FZViewUtils.isFastClick()) {
             return;
         }
         activity.startActivityForResult(intent, requestCode);
@@ -73,7 +73,7 @@ public class FZOriginJump extends FZAbsJump<FZOriginJump> {
      * instead of onActivityResult.
      */
     public void startForResultWithCallback(AppCompatActivity activity, int requestCode, ActivityOnResult.Callback callback) {
-        if (FZViewUtils.isFastDoubleClick()) {
+        if (FZViewUtils.isFastClick()) {
             return;
         }
         new ActivityOnResult(activity).c(intent, requestCode, callback);

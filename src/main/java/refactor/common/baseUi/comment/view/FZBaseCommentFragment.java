@@ -360,7 +360,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract$IPre
         panelHelper.reset();
         inputContainer.setVisibility(View.INVISIBLE);
         if (bottomBar != null) {
-            bottomBar.showBottom();
+            bottomBar.show();
         }
     }
 
@@ -518,13 +518,13 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract$IPre
 
     public void resetBottomBar() {
         if (bottomBar != null) {
-            bottomBar.showBottom();
+            bottomBar.show();
         }
     }
 
     protected void updateCollectButton(boolean isRefresh) {
         if (bottomBar != null) {
-            bottomBar.showBottom();
+            bottomBar.show();
             bottomBar.textCollect.setSelected(isRefresh);
             if (isRefresh) {
                 bottomBar.textCollect.setText(FZResourceUtils.getString(R.string.text_collected));

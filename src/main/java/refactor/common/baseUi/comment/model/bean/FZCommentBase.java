@@ -179,7 +179,7 @@ public class FZCommentBase<T> implements FZIComment {
                 try {
                     return Long.parseLong(create_time);
                 } catch (Exception e) {
-                    return FZTimeUtils.b(create_time, "yyyy-MM-dd HH:mm:ss").getTime();
+                    return FZTimeUtils.parseDate(create_time, "yyyy-MM-dd HH:mm:ss").getTime();
                 }
             }
         } catch (Exception e) {

@@ -144,10 +144,10 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
             // A comment with no id hides the whole row and returns early. The other child views
             // keep the data from the previous bind.
             if (TextUtils.isEmpty(this.comment.getId())) {
-                mRootView.setVisibility(View.GONE);
+                rootView.setVisibility(View.GONE);
                 return;
             }
-            mRootView.setVisibility(View.VISIBLE);
+            rootView.setVisibility(View.VISIBLE);
             imgAvatar.setAvatarWithIcon(this.comment.getAvatar(),this.comment.getAvatarFrame(),this.comment.getIconType());
             textName.setText(this.comment.getNickname());
             if (this.comment.isVip()) {
