@@ -96,7 +96,7 @@ public class CommentPanelHelper
      * then.
      */
     public interface onSendBtnClickListener {
-        void onSendBtnClick(String content);
+        void onSend(String content);
     }
 
     private String hint;
@@ -299,7 +299,7 @@ public class CommentPanelHelper
         contentEdit.setText("");
         if (content != null && !content.isEmpty()) {
             if (sendListener != null) {
-                sendListener.onSendBtnClick(content);
+                sendListener.onSend(content);
 
             }
 

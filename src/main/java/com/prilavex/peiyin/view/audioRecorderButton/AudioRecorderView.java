@@ -278,7 +278,7 @@ public class AudioRecorderView extends AppCompatButton {
      */
     private IAudioAmplitudeCallback amplitudeCallback = new IAudioAmplitudeCallback() {
         @Override
-        public void onAudioAmplitudeCallback(int amplitude) {
+        public void onAmplitude(int amplitude) {
             if (valid) {
                 postMessage(WHAT_UPDATE_AMPLITUDE, amplitude);
             }
@@ -287,7 +287,7 @@ public class AudioRecorderView extends AppCompatButton {
 
     private IAudioMesageCallback messageCallback = new IAudioMesageCallback() {
         @Override
-        public void onAudioMesageCallback(int audioMessageType, int param) {
+        public void onTimeTick(int audioMessageType, int param) {
             CLog.debug("AudioRecorderView", "onAudioMesageCallback param:" + param);
             if (valid) {
                 postMessage(WHAT_UPDATE_COUNTDOWN, param);

@@ -267,7 +267,6 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract$IPre
 
     }
 
-    @Override
     public void onAudioRecorded(String audioPath, String extra, int duration) {
 
     }

@@ -81,7 +81,7 @@ public class FZFilterTagModuleVH extends FZBaseViewHolder<FZIFilterTag> implemen
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Reads this.data at click time, so position indexes the tags of the group
                 // currently bound.
-                FZIFilterTag.IValue value = FZFilterTagModuleVH.this.data.getTags().get(position);
+                FZIFilterTag.IValue value = (FZIFilterTag.IValue) FZFilterTagModuleVH.this.data.getTags().get(position);
                 listener.onTagSelected(FZFilterTagModuleVH.this.data, value);
                 // Redraws every item so the previous selection loses its highlight and the new one
                 // gains it.

@@ -311,13 +311,13 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
                 openCommentDetail();
                 trackReplyClick();
             } else {
-                listener.onCommentClick(view, comment);
+                listener.onItemClick2(view, comment);
             }
         }
 
         @OnLongClick({R.id.textReply, R.id.layout_audio_click})
         public boolean onLongClick(View view) {
-            listener.onCommentLongClick(view, comment);
+            listener.onItemLongClick3(view, comment);
             // Returning true consumes the long press, so onClick does not also fire.
             return true;
         }
@@ -409,7 +409,7 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
                 break;
             case R.id.textComment:
             case R.id.layout_audio_click:
-                listener.onCommentClick(view, comment);
+                listener.onItemClick2(view, comment);
                 break;
             case R.id.textSuports:
                 // Order matters: guests are redirected first, an existing support returns silently
@@ -495,7 +495,7 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
 
     @OnLongClick({R.id.textComment, R.id.layout_audio_click})
     public boolean onLongClick(View view) {
-        listener.onCommentLongClick(view, comment);
+        listener.onItemLongClick3(view, comment);
         return true;
     }
 
@@ -505,7 +505,7 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
      */
     private void openCommentDetail() {
         List<MiniVideoComment.Reply> relyList = new ArrayList<>();
-        for (FZIComment comment2 : comment.getReply()) {
+        for (FZIComment comment2 : (List<FZIComment>) comment.getReply()) {
             MiniVideoComment.Reply reply = new MiniVideoComment.Reply(comment2.getId(), comment2.getNickname(), comment2.getComment(),
                     String.valueOf(comment2.getUid()), comment2.getAudio(), comment2.getAudioLen(), String.valueOf(comment2.getTo_uid()), comment2.getTo_nickname(),
                     comment2.getShowTime() == 0 ? comment2.getCreate_time() : comment2.getShowTime(),
@@ -563,11 +563,11 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
     }
 
     public interface CommentItemListener {
-        void onCommentClick(View view, FZIComment comment);
+        void onItemClick2(View view, FZIComment comment);
 
         void onUserAction();
 
-        void onCommentLongClick(View view, FZIComment comment);
+        void onItemLongClick3(View view, FZIComment comment);
 
         void onSupportClick(FZIComment comment);
     }
