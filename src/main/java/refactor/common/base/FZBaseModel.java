@@ -47,13 +47,13 @@ public class FZBaseModel {
     public Observable<FZResponse> addFan(String uid) {
         Map<String, String> params = new HashMap<>();
         params.put("fans_uid", uid);
-        return api.deleteFan(params);
+        return api.addFan(params);
     }
 
     public Observable<FZResponse> removeFan(String uid) {
         Map<String, String> params = new HashMap<>();
         params.put("fans_uid", uid);
-        return api.addFan(params);
+        return api.deleteFan(params);
     }
 
 

@@ -31,8 +31,8 @@ public class FZBaseMvvmViewModel extends ViewModel {
     protected void onCleared() {
         // Runs when the ViewModel is discarded; both the rx and io.reactivex containers are
         // handled here.
-        mSubscriptions.c();
-        mCompositeDisposable.d();
+        mSubscriptions.unsubscribe();
+        mCompositeDisposable.dispose();
         super.onCleared();
     }
 

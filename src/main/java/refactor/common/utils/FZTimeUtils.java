@@ -208,6 +208,15 @@ public class FZTimeUtils {
         return false;
     }
 
+    /** Whether a "yyyy-MM-dd" birthday falls on today's month and day; see isTodayDate. */
+    public static boolean isBirthday(String birthday) {
+        return isTodayDate(birthday);
+    }
+
+    public static boolean isBirthdayToday(String birthday) {
+        return isTodayDate(birthday);
+    }
+
     /**
      * 两个时间是否是同一天
      */

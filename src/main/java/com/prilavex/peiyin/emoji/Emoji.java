@@ -48,6 +48,20 @@ public class Emoji {
         this.text = text;
     }
 
+    // The setters under the names the emoji tables use: id is the icon's resource, character
+    // the text code and face name the description.
+    public void setId(int id) {
+        setResId(id);
+    }
+
+    public void setCharacter(String character) {
+        setText(character);
+    }
+
+    public void setFaceName(String faceName) {
+        setDescription(faceName);
+    }
+
     public void setResId(int resId) {
         this.resId = resId;
     }

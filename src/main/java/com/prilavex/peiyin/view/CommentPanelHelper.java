@@ -683,6 +683,11 @@ public class CommentPanelHelper
 
     }
 
+    /** Detaches the recorder's callbacks when the screen goes away. */
+    public void release() {
+        audioRecorderView.clearCallbacks();
+    }
+
     public void resetRecorder() {
         audioRecorderView.reset();
     }

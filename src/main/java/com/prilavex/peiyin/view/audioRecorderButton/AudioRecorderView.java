@@ -533,6 +533,11 @@ public class AudioRecorderView extends AppCompatButton {
         handler.sendMessage(msg);
     }
 
+    /** Stops a recording in progress without keeping it and shows the idle button. */
+    public void reset() {
+        stopRecord(false);
+    }
+
     public void setAudioRecorderListener(IAudioRecorderListener listener) {
         this.recorderListener = listener;
     }

@@ -580,7 +580,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract$IPre
     @Override
     public void showLoading2() {
         if (panelHelper != null) {
-            panelHelper.clearInput();
+            panelHelper.setInputText("");
         }
     }
 
@@ -594,7 +594,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract$IPre
         // Load-more is switched off on the refresh view whenever loading ends.
         refreshView.setLoadMoreEnabled(false);
         if (bottomBar != null) {
-            bottomBar.onLoadFinished();
+            bottomBar.show();
         }
     }
 
