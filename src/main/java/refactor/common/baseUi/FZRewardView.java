@@ -70,7 +70,7 @@ public class FZRewardView implements View.OnClickListener, TextWatcher,
     }
 
     private void loadAccount() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance()
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance()
                 .getRequestApi().getAccount(), new FZNetBaseSubscriber<FZResponse<FZAccountBean>>() {
 
             @Override
@@ -113,7 +113,7 @@ public class FZRewardView implements View.OnClickListener, TextWatcher,
         }
         params.put("type", "" + payType);
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance()
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance()
                 .getRequestApi().reward(params), new FZNetBaseSubscriber<FZResponse<FZStrateBean>>() {
             @Override
             public void showErrorToast(String msg) {

@@ -41,8 +41,8 @@ public final class FZUtils {
     public static boolean checkPasswordLength(Context context, String newPassword) {
         // Accepts lengths 6 to 18 inclusive that also pass both FZAppUtils checks; a null password
         // throws. On rejection a toast is shown and false is returned.
-        if (newPassword.length() < 6 || newPassword.length() > 18 || FZAppUtils.c(newPassword)
-                || FZAppUtils.b(newPassword)) {
+        if (newPassword.length() < 6 || newPassword.length() > 18 || FZAppUtils.isAllNumeric(newPassword)
+                || FZAppUtils.isAsciiLetters(newPassword)) {
             ToastUtils.show(com.fz.peiyin.R.string.toast_psw_input_length_error);
             return false;
         }
@@ -51,9 +51,9 @@ public final class FZUtils {
 
     //计时
     public static Observable<Long> countdown(final int seconds) {
-        return Observable.l(0L, 1L, TimeUnit.SECONDS)
-                .P(seconds + 1)
-                .r(new Func1<Long, Long>() {
+        return Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(seconds + 1)
+                .map(new Func1<Long, Long>() {
                     @Override
                     public Long call(Long d) {
                         // Each tick d counts down from seconds, e.g. with seconds = 3, tick 1
@@ -61,7 +61,7 @@ public final class FZUtils {
                         return seconds - d;
                     }
                 })
-                .v(AndroidSchedulers.b());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //HmacMD5签名

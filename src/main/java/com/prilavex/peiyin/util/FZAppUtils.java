@@ -863,12 +863,12 @@ public class FZAppUtils {
             // the output fits within maxSize bytes.
             int options = 100;
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
-            Logger.b("compress size = " + baos.toByteArray().length);
+            Logger.d("compress size = " + baos.toByteArray().length);
             while (baos.toByteArray().length > maxSize) { // 每次都减少10
                 baos.reset();// 重置baos即清空baos
                 options = options - 10;
                 bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里压缩options,把压缩后的数据存放到baos中
-                Logger.b("compress size = " + baos.toByteArray().length);
+                Logger.d("compress size = " + baos.toByteArray().length);
             }
 
             baos.writeTo(new FileOutputStream(target));

@@ -264,22 +264,22 @@ public class ShareUtils {
         }
 
         sheetBuilder = new BottomSheet.Builder(activity);
-        final BottomSheet sheet = sheetBuilder.g(menu).b()
-                .c(view)
-                .d(new BottomSheetListener(){
+        final BottomSheet sheet = sheetBuilder.setSheet(menu).grid()
+                .setView(view)
+                .setListener(new BottomSheetListener(){
 
                     @Override
-                    public void b(int i) {
+                    public void onSheetDismissed(int i) {
 
                     }
 
                     @Override
-                    public void a() {
+                    public void onSheetShown() {
 
                     }
 
                     @Override
-                    public void c(MenuItem item) {
+                    public void onSheetItemSelected(MenuItem item) {
                         int id = item.getItemId();
                         // -1 means the item is handled here and nothing is shared
                         int type = -1;
@@ -352,7 +352,7 @@ public class ShareUtils {
                             onShareChannelChosen(type);
                         }
                     }
-                }).a();
+                }).create();
 
         sheet.show();
 
@@ -438,7 +438,7 @@ public class ShareUtils {
                     public void run() {
                         Log.e("ShareUtils", error);
                         if (null != sheetBuilder) {
-                            sheetBuilder.h();
+                            sheetBuilder.show();
                         }
                         // The message depends on the network state at the moment the error is
                         // reported.

@@ -92,7 +92,7 @@ public class PullToRefreshListViewLayoutHelper2<T> implements AbsListView.OnScro
 	 */
 	private void onDataLoaded(List<T> data) {
 		hideProgress();
-		refreshView.t();
+		refreshView.onRefreshComplete();
 		// These listeners fire only for page 0, including when data is empty or null.
 		if (haveDataListener != null && pageIndex == 0) {
 			haveDataListener.onHaveData((List<GroupWork>) data);
@@ -392,7 +392,7 @@ public class PullToRefreshListViewLayoutHelper2<T> implements AbsListView.OnScro
 			resetPaging();
 			loadTask = new LoadTask(context).execute();
 		}else{
-			refreshView.t();
+			refreshView.onRefreshComplete();
 		}
 	}
 	
@@ -409,7 +409,7 @@ public class PullToRefreshListViewLayoutHelper2<T> implements AbsListView.OnScro
 			resetPaging();
 			loadTask = new LoadTask(context).execute();
 		}else{
-			refreshView.t();
+			refreshView.onRefreshComplete();
 		}
 		if(refreshListeners != null){
 			for(PullToRefreshBase.OnRefreshListener listener : refreshListeners){

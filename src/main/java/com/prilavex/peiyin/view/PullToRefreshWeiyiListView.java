@@ -114,7 +114,7 @@ public class PullToRefreshWeiyiListView extends PullToRefreshListView {
 					maxOverScrollX, maxOverScrollY, isTouchEvent);
 
 			// Does all of the hard work...
-			OverscrollHelper.d(PullToRefreshWeiyiListView.this, deltaY,
+			OverscrollHelper.overScrollBy(PullToRefreshWeiyiListView.this, deltaY,
 					scrollY, isTouchEvent);
 			return returnValue;
 		}

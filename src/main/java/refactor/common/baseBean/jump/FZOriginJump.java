@@ -76,7 +76,7 @@ public class FZOriginJump extends FZAbsJump<FZOriginJump> {
         if (FZViewUtils.isFastClick()) {
             return;
         }
-        new ActivityOnResult(activity).c(intent, requestCode, callback);
+        new ActivityOnResult(activity).startForResult(intent, requestCode, callback);
     }
 
     /**

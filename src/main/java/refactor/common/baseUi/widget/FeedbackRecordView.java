@@ -315,10 +315,10 @@ public class FeedbackRecordView extends FrameLayout implements View.OnClickListe
                 });
         // Ticks every 200 ms with no initial delay, and onTimerTick runs on the UI scheduler.
         timerDisposable = Flowable.interval(0L, 200L, TimeUnit.MILLISECONDS)
-                .x()
-                .J(schedulerProvider.computation())
-                .v(schedulerProvider.ui())
-                .h(this::onTimerTick)
+                .onBackpressureDrop()
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.ui())
+                .doOnNext(this::onTimerTick)
                 .subscribe();
     }
 

@@ -171,8 +171,8 @@ public class DubFaceShowMergeHelper
                                 return localVideo;
                             }
                         })
-                .A(Schedulers.b())
-                .q(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new Function<LocalVideo, SingleSource<String>>()
                 {
                     @Override

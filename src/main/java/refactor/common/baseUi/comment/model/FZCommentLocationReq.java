@@ -50,7 +50,7 @@ public class FZCommentLocationReq {
     // 请求评论位置
     public void requestLocation(final CommentLocationReqListener callback, String commentType, String module_id) {
         Observable<FZResponse<FZCommentLocation>> observable = FZNetManager.getInstance().getRequestApi().getCommentLocation(module_id, commentType);
-        renewSubscription().a(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<FZCommentLocation>>() {
+        renewSubscription().add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<FZCommentLocation>>() {
             @Override
             public void onSuccess(FZResponse<FZCommentLocation> fzResponse) {
                 if (callback != null) {

@@ -151,9 +151,9 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
             imgAvatar.setAvatarWithIcon(this.comment.getAvatar(),this.comment.getAvatarFrame(),this.comment.getIconType());
             textName.setText(this.comment.getNickname());
             if (this.comment.isVip()) {
-                textName.setTextColor(ContextCompat.b(mContext, R.color.c10));
+                textName.setTextColor(ContextCompat.getColor(mContext, R.color.c10));
             } else {
-                textName.setTextColor(ContextCompat.b(mContext, R.color.c5));
+                textName.setTextColor(ContextCompat.getColor(mContext, R.color.c5));
             }
             FZVipViewUtils.setVipImage(img_vip, this.comment.isGeneralVip(), this.comment.isSVip(),
                     "作品页点击vip用户标签", new View.OnClickListener() {
