@@ -89,8 +89,8 @@ public class EXOStaticAudioPlayer {
                             // Example: seekPosition 3000 and duration 2000 play 3.0 s to about 5.0
                             // s.
                             Single.timer(duration, TimeUnit.MILLISECONDS)
-                                    .A(AndroidSchedulers.mainThread())
-                                    .a(new SingleObserver<Long>() {
+                                    .subscribeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new SingleObserver<Long>() {
                                         @Override
                                         public void onSubscribe(Disposable d) {
 

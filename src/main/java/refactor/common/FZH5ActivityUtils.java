@@ -30,7 +30,7 @@ public class FZH5ActivityUtils {
         boolean isGuest = FZLoginManager.getInstance().isGuest();
 
         if (isVipOvertimeCard && !isGuest) {
-            compositeSubscription.a(FZNetBaseSubscription.subscribe(
+            compositeSubscription.add(FZNetBaseSubscription.subscribe(
                     requestApi.getSingleUrl(key),
                     new FZNetBaseSubscriber<FZResponse<FZSingleUrl>>() {
                         @Override
@@ -39,7 +39,7 @@ public class FZH5ActivityUtils {
                             // An empty url skips both the refresh event and the dialog.
                             if (!fzResponse.data.url.equals("")) {
                                 // The dub main screen is told to refresh before the dialog opens.
-                                EventBus.getDefault().j(new FZEventRefreshDubMainEvent());
+                                EventBus.getDefault().post(new FZEventRefreshDubMainEvent());
                                 Intent intent = new Intent(context, DialogActivity.class);
                                 intent.putExtra("url", fzResponse.data.url);
                                 context.startActivity(intent);

@@ -1,7 +1,9 @@
 package refactor.business.event;
 
 /**
- * The network state changed. Its type alone is the signal.
+ * The network state changed.
  */
 public class FZEventNetwork {
+    /** Whether the network is up. */
+    public boolean isAvailable;
 }

@@ -13,10 +13,10 @@ public class FZDownloadManager {
     public static int download(String url,String path,boolean is_Continue, DownloadCallback callback){
         return FileDownloader.getImpl().create(url).setPath(path,is_Continue).setListener(new FileDownloadLargeFileListener(){
 
-            // Completion passes task.x() to onComplete.
+            // Completion passes the file's path to onComplete.
             @Override
-            protected void b(BaseDownloadTask task) {
-                callback.onComplete(task.x());
+            protected void completed(BaseDownloadTask task) {
+                callback.onComplete(task.getTargetFilePath());
             }
 
             @Override
@@ -24,25 +24,25 @@ public class FZDownloadManager {
                 callback.onError(e);
             }
 
-            // The k and n events are ignored; m maps to onPause and o to onProcess with the byte
-            // counts.
+            // The warn and pending events are ignored; paused maps to onPause and progress to
+            // onProcess with the byte counts.
             @Override
-            protected void k(BaseDownloadTask task) {
+            protected void warn(BaseDownloadTask task) {
 
             }
 
             @Override
-            protected void m(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+            protected void paused(BaseDownloadTask task, long soFarBytes, long totalBytes) {
                 callback.onPause();
             }
 
             @Override
-            protected void n(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+            protected void pending(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
             }
 
             @Override
-            protected void o(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+            protected void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
                 callback.onProcess(soFarBytes,totalBytes);
             }
         }).start();

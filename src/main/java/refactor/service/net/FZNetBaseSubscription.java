@@ -12,7 +12,7 @@ import rx.schedulers.Schedulers;
 
 public class FZNetBaseSubscription {
 
-    public static <T extends FZResponse> Subscription subscribe(Observable<T> observable, Subscriber<T> subscriber) {
+    public static <T> Subscription subscribe(Observable<T> observable, Subscriber<T> subscriber) {
         // Both arguments pass through FZUtils.requireNonNull before the chain is built.
         Observable<T> observable2 = FZUtils.requireNonNull(observable);
         Subscriber<T> subscriber2 = FZUtils.requireNonNull(subscriber);

@@ -73,7 +73,7 @@ public class DraftBoxCourseHandler implements IDraftBoxCourseHandler {
 		}
 		try {
 			course = mDbUtils
-					.v(DraftBoxCourse.class, courseId);
+					.findById(DraftBoxCourse.class, courseId);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

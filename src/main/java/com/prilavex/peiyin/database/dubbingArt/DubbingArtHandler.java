@@ -164,7 +164,7 @@ public class DubbingArtHandler implements IDubbingArtHandler {
             return;
 
         try {
-            String uid = FZLoginManager.getInstance().getUser().uid;
+            String uid = FZLoginManager.getInstance().getUser().getStringUid();
 
             // Guest dubbing records are stored with uid -1
             mDbUtils.execNonQuery(new SqlInfo("update dubbing_art2 set uid=? where uid=-1", uid));

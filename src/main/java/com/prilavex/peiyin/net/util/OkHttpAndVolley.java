@@ -196,8 +196,8 @@ public class OkHttpAndVolley {
                                  Type type, int method, int timeout, boolean toastError) {
 
         OkHttpClient httpClient = FZNetManager.getInstance().getHttpClientBuilder()
-                .e(timeout, TimeUnit.MILLISECONDS)
-                .c();
+                .readTimeout(timeout, TimeUnit.MILLISECONDS)
+                .build();
         Request.Builder requestBuilder = new Request.Builder();
         if (method == 1) {
             FormBody.Builder formBuilder = new FormBody.Builder();
@@ -207,11 +207,11 @@ public class OkHttpAndVolley {
                 // Entries with a null value are left out of the form entirely.
                 if (entry.getValue() != null) {
                     String value = entry.getValue();
-                    formBuilder.a(key, value);
+                    formBuilder.add(key, value);
                 }
             }
             RequestBody formBody = formBuilder.build();
-            requestBuilder.n(url).j(formBody);
+            requestBuilder.url(url).post(formBody);
         } else if (method == 2) {
             StringBuilder stringBuilder = new StringBuilder();
             for (Iterator<Map.Entry<String, String>> iterator = param.entrySet().iterator(); iterator.hasNext(); ) {
@@ -227,13 +227,13 @@ public class OkHttpAndVolley {
                 // substring(1) drops the leading "&". An empty map leaves the url unchanged.
                 url = url + "?" + stringBuilder.toString().substring(1, stringBuilder.length());
             }
-            requestBuilder.n(url).e();
+            requestBuilder.url(url).get();
         }
 
-        Request request = requestBuilder.b();
+        Request request = requestBuilder.build();
         Call call = httpClient.newCall(request);
         try {
-            String result = extractData(call.execute().a().string());
+            String result = extractData(call.execute().body().string());
             if (TextUtils.isEmpty(result)) {
                 return null;
             }
