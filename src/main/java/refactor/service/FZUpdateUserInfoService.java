@@ -136,7 +136,7 @@ public class FZUpdateUserInfoService extends Service{
             return;
         }
         subscriptions.add(FZNetBaseSubscription.subscribeWithTimeout(FZNetManager.getInstance().
-                getRequestApi().refreshToken(user.refresh_token),
+                getRequestApi().loginByRefreshToken(user.refresh_token),
                 new FZNetBaseSubscriber<FZResponse<RefreshToken>>(){
                     @Override
                     public void showErrorToast(String msg) {

@@ -83,7 +83,7 @@ public class FZAdvertManager {
             if (pendingRequests.containsKey(request.getKeyword())) {
                 // A second listener for a keyword already in flight is only attached to that
                 // request and gets no onStart.
-                pendingRequests.get(request.getKeyword()).addListener(request.getListener());
+                pendingRequests.get(request.getKeyword()).setListener(request.getListener());
                 return;
             }
 

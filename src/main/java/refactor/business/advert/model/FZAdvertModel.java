@@ -27,7 +27,7 @@ public class FZAdvertModel {
      * @param type 统计类型
      */
     public Observable<FZResponse> fetchAdvertPair(String id, String type) {
-        return api.recordAdvertView(id, type);
+        return api.reportAdvertView(id, type);
     }
 
     /**

@@ -42,7 +42,7 @@ public class FZAdvertNetSubscriber2 extends
             if (listFZResponse.data != null) {
                 List<FZAdvertBean> list = listFZResponse.data;
                 List<FZAdvertBean> tempList = new ArrayList<>();
-                boolean isVip = FZLoginManager.b().e().isVip();
+                boolean isVip = FZLoginManager.getInstance().getUser().isVip();
                 for (FZAdvertBean bean : list) {
                     // VIP users keep show_type 1 and below; others keep 0 and above 1. So type 0
                     // reaches everyone and type 1 only VIP users.
