@@ -112,7 +112,7 @@ public class SDKInit {
      */
     private static void registerRouteTables(Context context) {
         Set<String> tables = new HashSet<>();
-        for (String module : new String[]{"app", "customlearn", "dub", "evaluation", "learn", "lightlesson",
+        for (String module : new String[]{"arouterapi", "app", "customlearn", "dub", "evaluation", "learn", "lightlesson",
                 "minivideo", "service", "syncpractice", "ugc", "viparea", "wordbook"}) {
             tables.add(Consts.ROUTE_ROOT_PAKCAGE + Consts.DOT + Consts.SDK_NAME + Consts.SEPARATOR
                     + Consts.SUFFIX_ROOT + Consts.SEPARATOR + module);
