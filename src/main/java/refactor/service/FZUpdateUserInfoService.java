@@ -111,7 +111,7 @@ public class FZUpdateUserInfoService extends Service{
             public void onSuccess() {
                 // This report is not added to subscriptions, so onDestroy does not cancel it.
                 FZNetBaseSubscription.subscribe(FZNetManager.getInstance()
-                        .getRequestApi().reportLogUploaded(), new FZNetBaseSubscriber<FZResponse>() {
+                        .getRequestApi().reportAppLogUploaded(), new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void onSuccess(FZResponse response) {
                         super.onSuccess(response);

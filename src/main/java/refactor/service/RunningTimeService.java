@@ -57,7 +57,7 @@ public class RunningTimeService extends Service {
      */
     private void reportRunningTime() {
         subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
-                .reportUseAppTime(), new FZNetBaseSubscriber<FZResponse>(){
+                .reportTwentyMinutes(), new FZNetBaseSubscriber<FZResponse>(){
             @Override
             public void onSuccess(FZResponse response) {
                 super.onSuccess(response);

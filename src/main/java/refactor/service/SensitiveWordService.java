@@ -56,7 +56,7 @@ public class SensitiveWordService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Every start sends a new request for the word list URL.
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                FZNetManager.getInstance().getRequestApi().getHtml5Url(),
+                FZNetManager.getInstance().getRequestApi().getHtml5Urls(),
                 new FZNetBaseSubscriber<FZResponse<FZHtml5UrlBean>>() {
                     @Override
                     public void showErrorToast(String message) {

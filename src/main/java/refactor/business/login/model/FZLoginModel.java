@@ -124,7 +124,7 @@ public class FZLoginModel extends FZBaseModel {
         map.put("mobile", telephone);
         map.put("code", verifyCode);
         map.put("type", "1");
-        return api.changePassword(map);
+        return api.resetPassword(map);
     }
 
     /**
@@ -136,19 +136,19 @@ public class FZLoginModel extends FZBaseModel {
         map.put("code", verifyCode);
         map.put("type", "0");
         map.put("newpassword", FZAppUtils.md5Hex(newPassword));
-        return api.changePassword(map);
+        return api.resetPassword(map);
     }
 
     public Observable<FZResponse<FZUser>> updateBirthday(String birthday) {
         Map<String, String> map2 = new HashMap<>();
         map2.put("birthday", birthday);
-        return api.updateUserProfile(map2);
+        return api.editMember(map2);
     }
 
     public Observable<FZResponse<FZUser>> updateDifLevel(String difLevel) {
         Map<String, String> map2 = new HashMap<>();
         map2.put("dif_level", difLevel);
-        return api.updateUserProfile(map2);
+        return api.editMember(map2);
     }
 
     /**
