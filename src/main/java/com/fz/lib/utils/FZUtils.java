@@ -15,6 +15,9 @@ import java.io.Flushable;
 import java.io.IOException;
 import java.util.List;
 
+import refactor.common.utils.FZActivityUtils;
+import refactor.common.utils.FZScreenUtils;
+
 /**
  * 常用工具类
  */

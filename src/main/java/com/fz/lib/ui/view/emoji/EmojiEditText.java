@@ -8,6 +8,8 @@
 package com.fz.lib.ui.view.emoji;
 
 import android.content.Context;
+
+import com.prilavex.peiyin.emoji.EmojiParser;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.Spannable;

@@ -41,10 +41,10 @@ public class PlanOriginalVideoActivity extends BaseOriginalVideoActivity<PlanOri
 
     public static OriginJump buildJump(Context context, String planId, String albumId, String videoId, String from) {
         return new OriginJump(context, PlanOriginalVideoActivity.class)
-                .m("planId", planId)
-                .m("albumId", albumId)
-                .m("videoId", videoId)
-                .m("from", from);
+                .putString("planId", planId)
+                .putString("albumId", albumId)
+                .putString("videoId", videoId)
+                .putString("from", from);
     }
 
     @Override

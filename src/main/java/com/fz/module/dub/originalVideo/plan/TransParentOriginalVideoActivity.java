@@ -51,10 +51,10 @@ public class TransParentOriginalVideoActivity extends BaseOriginalVideoActivity<
      */
     public static OriginJump buildJump(Context context, String planId, String albumId, String videoId, String from) {
         return new OriginJump(context, TransParentOriginalVideoActivity.class)
-                .m("planId", planId)
-                .m("albumId", albumId)
-                .m("videoId", videoId)
-                .m("from", from);
+                .putString("planId", planId)
+                .putString("albumId", albumId)
+                .putString("videoId", videoId)
+                .putString("from", from);
     }
 
     /**

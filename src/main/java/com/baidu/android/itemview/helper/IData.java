@@ -1,0 +1,8 @@
+package com.baidu.android.itemview.helper;
+
+/**
+ * An item view that shows one data item.
+ */
+public interface IData<T> {
+    void setData(T data);
+}

@@ -1,0 +1,50 @@
+package com.fz.lib.utils;
+
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * Files and folders by path.
+ */
+class FZFileUtils {
+
+    static boolean isFileExists(String filePath) {
+        return filePath != null && new File(filePath).exists();
+    }
+
+    static boolean deleteFile(String filePath) {
+        return filePath != null && new File(filePath).delete();
+    }
+
+    /** Makes the folder (and its parents); true when it is there afterwards. */
+    static boolean makeDirs(String filePath) {
+        File dir = new File(filePath);
+        return dir.isDirectory() || dir.mkdirs();
+    }
+
+    static boolean isFileEmpty(String filePath) {
+        return filePath == null || new File(filePath).length() == 0;
+    }
+
+    static boolean renameFile(String oldPath, String newPath) {
+        return new File(oldPath).renameTo(new File(newPath));
+    }
+
+    /** Writes the bitmap as PNG; the path, or null when writing fails. */
+    static String saveBitmap(Bitmap bm, String filePath) {
+        File file = new File(filePath);
+        if (file.getParentFile() != null) {
+            file.getParentFile().mkdirs();
+        }
+        try (OutputStream out = new FileOutputStream(file)) {
+            bm.compress(Bitmap.CompressFormat.PNG, 100, out);
+            return filePath;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+}
