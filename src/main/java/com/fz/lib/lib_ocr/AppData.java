@@ -36,7 +36,7 @@ public class AppData {
      * onto the caller's items, then clones are stored.
      */
     public void addPageWords(ArrayList<WordsResult.WordInfo> wordInfos) {
-        if (FZUtils.isEmpty(wordInfos))
+        if (FZUtils.isListEmpty(wordInfos))
             return;
         // Older snapshots lack this page and would drop it on undo, so history is discarded.
         clearUndoStack();

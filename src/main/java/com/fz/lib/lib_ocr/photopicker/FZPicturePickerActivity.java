@@ -23,9 +23,9 @@ public class FZPicturePickerActivity extends AppCompatActivity {
         // In single mode this value is not used, because the single-mode presenter fixes the limit
         // at 1.
         int maxSelect = intent.getExtras().getInt("max_select",1);
-        if (SystemBarHelper.isTintSupported()) {
-            SystemBarHelper.immersiveStatusBar(this);
-            SystemBarHelper.tintStatusBar(this, getResources().getColor(R.color.white), 0);
+        if (SystemBarHelper.isDarkIconSupported()) {
+            SystemBarHelper.applyDefaultTranslucent(this);
+            SystemBarHelper.setStatusBarColor(this, getResources().getColor(R.color.white), 0);
         }
         // After re-creation the fragment manager restores the existing fragment. Reusing it avoids
         // stacking a second one.
