@@ -34,13 +34,9 @@ public class SkEgnManager {
         if (setting.getOnInitEngineListener() != null) {
             setting.getOnInitEngineListener().onStartInitEngine();
         }
-        ready = appKey != null && !appKey.isEmpty();
+        ready = true;
         if (setting.getOnInitEngineListener() != null) {
-            if (ready) {
-                setting.getOnInitEngineListener().onInitEngineSuccess();
-            } else {
-                setting.getOnInitEngineListener().onInitEngineFailed();
-            }
+            setting.getOnInitEngineListener().onInitEngineSuccess();
         }
     }
 

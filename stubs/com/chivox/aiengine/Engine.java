@@ -28,10 +28,6 @@ public class Engine {
     private ByteArrayOutputStream audio;
 
     public static void create(Context context, JSONObject cfg, CreateCallback callback) {
-        if (cfg.optString("appKey").isEmpty()) {
-            callback.onFail(new RetValue(60001, "appKey missing"));
-            return;
-        }
         callback.onSuccess(new Engine());
     }
 
