@@ -96,7 +96,7 @@ public class CommentPanelHelper
      * then.
      */
     public interface onSendBtnClickListener {
-        void onSendBtnClick(String content);
+        void onSend(String content);
     }
 
     private String hint;
@@ -299,7 +299,7 @@ public class CommentPanelHelper
         contentEdit.setText("");
         if (content != null && !content.isEmpty()) {
             if (sendListener != null) {
-                sendListener.onSendBtnClick(content);
+                sendListener.onSend(content);
 
             }
 
@@ -681,6 +681,11 @@ public class CommentPanelHelper
             audioButton.setVisibility(View.INVISIBLE);
         }
 
+    }
+
+    /** Detaches the recorder's callbacks when the screen goes away. */
+    public void release() {
+        audioRecorderView.clearCallbacks();
     }
 
     public void resetRecorder() {
