@@ -93,7 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper  {
   }
 
   @Override
-  public List<DataBinderMapper> a() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.fz.lib.imageloader.DataBinderMapperImpl());
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper  {
   }
 
   @Override
-  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Zero here means the id is unknown, since no local id is 0.
     if(localizedLayoutId > 0) {
@@ -213,7 +213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper  {
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Null or empty arrays return before the lookup, so views[0] is never read out of range.
     if(views == null || views.length == 0) {
       return null;

@@ -15,7 +15,7 @@ import java.lang.reflect.InvocationTargetException;
  * A single factory that gives every BaseViewModel subclass the shared repository and scheduler
  * provider.
  */
-public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
+public class ViewModelFactory implements ViewModelProvider.Factory {
 
     /**
      * The lint warning is suppressed because the instance is static. The factory itself holds only
@@ -67,7 +67,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             }
         } else {
             // Other ViewModels fall back to their no-argument constructor.
-            return super.create(modelClass);
+            return new ViewModelProvider.NewInstanceFactory().create(modelClass);
         }
     }
 }

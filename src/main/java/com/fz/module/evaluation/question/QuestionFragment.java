@@ -48,10 +48,10 @@ public abstract class QuestionFragment<Q extends BaseQuestion> extends BaseFragm
         question = getCurrentQuestion();
         binding.setAnalysis(question.getAnalysis());
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-1, -2);
-        params.h = 0;
-        params.k = 0;
-        params.d = 0;
-        params.g = 0;
+        params.topToTop = 0;
+        params.bottomToBottom = 0;
+        params.leftToLeft = 0;
+        params.rightToRight = 0;
         binding.layoutSubject.addView(createSubjectView(), params);
         binding.layoutQuestion.addView(createQuestionView());
         checkDevices();

@@ -114,7 +114,7 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract$Prese
                     public void onItemClick(AdEntity entity) {
                         // viewType is sent as the tracking position. No view type is declared, so
                         // it is the default value.
-                        AdTrack.trackAdClick("精选教材通知栏", entity.title, entity.id, viewType);
+                        AdTrack.clickAd("精选教材通知栏", entity.title, entity.id, viewType);
                         mDependence.openPracticeList(activity, entity.getUrl());
                     }
                 });
@@ -301,7 +301,7 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract$Prese
 
     private void onAdClick(final AdEntity entity, View view) {
         // -1 marks the single top ad as opposed to a banner position.
-        AdTrack.trackAdClick("精选教材资源位", entity.title, entity.id, -1);
+        AdTrack.clickAd("精选教材资源位", entity.title, entity.id, -1);
         mDependence.openPracticeList(activity, entity.getUrl());
     }
 

@@ -104,7 +104,7 @@ public class TextBookMainPresenter implements TextBookMainContract$Presenter {
             @Override
             public void handleResponse(Response response) {
                 view.hideProgress();
-                view.showAddSuccess();
+                view.onAddTextBookSuccess();
             }
 
             @Override
@@ -224,13 +224,13 @@ public class TextBookMainPresenter implements TextBookMainContract$Presenter {
             for (AdEntity ad : resourceAds) {
                 // indexOf reports the first position of that same object, which here is its slot
                 // in the list.
-                AdTrack.trackExposure("精选教材通知栏", ad.title, ad.id, resourceAds.indexOf(ad));
+                AdTrack.impressionAd("精选教材通知栏", ad.title, ad.id, resourceAds.indexOf(ad));
             }
         }
         if (topAdsResponse.data != null && ((List) topAdsResponse.data).size() != 0) {
             topAds.addAll((List<AdEntity>) topAdsResponse.data);
             for (AdEntity ad : topAds) {
-                AdTrack.trackExposure("精选教材资源位", ad.title, ad.id, topAds.indexOf(ad));
+                AdTrack.impressionAd("精选教材资源位", ad.title, ad.id, topAds.indexOf(ad));
             }
         }
         if (FZUtils.isNotEmpty((List) myAlbumsResponse.data)) {

@@ -197,7 +197,7 @@ public abstract class FollowUpFragment<D extends FollowUpVH.FollowUp>
         imagesStar[1] = rootView.findViewById(R.id.img_star_2);
         imagesStar[2] = rootView.findViewById(R.id.img_star_3);
 
-        placeHolder = Injection.providePlaceHolderView(activity, presenter);
+        placeHolder = Injection.createEmptyView(activity, presenter);
         ((ViewGroup) rootView.findViewById(R.id.layout_root)).addView(placeHolder.getView());
         tvOriginalVoicePlay.setOnClickListener(this);
         tvVipGrade.setOnClickListener(this);
@@ -674,7 +674,7 @@ public abstract class FollowUpFragment<D extends FollowUpVH.FollowUp>
         for (int i = 0; i < lowScoreItems.size() && i <= 2; i++) {
             lowestItems.add(toCompleteItem(lowScoreItems.get(i)));
         }
-        SyncPracticeRouter.openComplete(new CompleteData(chineseScore, followUps.size(), finishTime, isReviewMode(), highestItems, lowestItems,
+        SyncPracticeRouter.navigateToFollowUpComplete(new CompleteData(chineseScore, followUps.size(), finishTime, isReviewMode(), highestItems, lowestItems,
                 presenter.getBookTitle(), presenter.getLessonTitle(), presenter.getUnitTitle()));
         finish();
     }

@@ -64,13 +64,13 @@ public class CourseVideoViewHolder<T extends LessonDetailEntity.RecommendCourseE
             return;
         }
         if (courseEntity != null) {
-            if ("1".equals(courseEntity.getIsNeedBuy())) {
+            if ("1".equals(courseEntity.isNeedbuy())) {
                 tagText.setBackgroundResource(R.color.c12);
                 tagText.setText(context.getString(R.string.module_sync_practice_payment));
-            } else if ("1".equals(courseEntity.getIsVip())) {
+            } else if ("1".equals(courseEntity.isVip())) {
                 tagText.setBackgroundResource(R.color.c11);
                 tagText.setText(context.getString(R.string.module_sync_practice_vip_course));
-            } else if ("1".equals(courseEntity.getIsHd())) {
+            } else if ("1".equals(courseEntity.isBlue())) {
                 tagText.setBackgroundResource(R.color.c11);
                 tagText.setText(R.string.module_sync_practice_hd);
             } else {
@@ -86,7 +86,7 @@ public class CourseVideoViewHolder<T extends LessonDetailEntity.RecommendCourseE
             mItemView.setVisibility(View.VISIBLE);
             itemViewPadding(position);
             ImageLoader.getInstance().display(coverImage, new LoaderOptions()
-                    .setUrl(item.getCover())
+                    .setUrl(item.getPic())
                     .setCornerRadius(R.color.c7)
                     .setErrorResId(R.color.c7)
             );

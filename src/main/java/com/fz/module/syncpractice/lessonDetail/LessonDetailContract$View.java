@@ -9,4 +9,8 @@ interface LessonDetailContract$View extends IBaseView<LessonDetailContract$Prese
      * `getEntity()`.
      */
     void refreshDetail();
+
+    void showLoading();
+
+    void showEmpty();
 }

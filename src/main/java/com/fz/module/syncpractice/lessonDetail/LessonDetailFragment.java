@@ -133,9 +133,9 @@ public class LessonDetailFragment extends MvpFragment<LessonDetailContract$Prese
             public void onItemClick(View view, int position) {
                 LessonDetailEntity.RecommendCourseEntity entity = videoAdapter.getItem(position);
                 // Courses with an empty id neither open nor get tracked.
-                if (!FZUtils.isEmptyString(entity.getId())) {
-                    mDependence.openCourseDetail(activity, entity.getId());
-                    trackCourseClick(entity.getId(), entity.getTitle(), albumId, albumTitle, unitTitle, lessonTitle);
+                if (!FZUtils.isEmptyString(entity.getCourseId())) {
+                    mDependence.openBookDetail(activity, entity.getCourseId());
+                    trackCourseClick(entity.getCourseId(), entity.getTitle(), albumId, albumTitle, unitTitle, lessonTitle);
                 }
             }
         });
@@ -164,25 +164,25 @@ public class LessonDetailFragment extends MvpFragment<LessonDetailContract$Prese
                     if ("error_part_type".equals(findPartValue("1"))) {
                         return;
                     }
-                    SyncPracticeRouter.startWordPractice(bookId, unitId, lessonId, findPartValue("1"), bookTitle, unitTitle, lessonTitle);
+                    SyncPracticeRouter.navigateToWordFollowUp(bookId, unitId, lessonId, findPartValue("1"), bookTitle, unitTitle, lessonTitle);
                     trackPartClick("学单词", albumId, albumTitle, unitTitle, lessonTitle);
                 } else if ("2".equals(partType)) {
                     if ("error_part_type".equals(findPartValue("2"))) {
                         return;
                     }
-                    SyncPracticeRouter.startSpeakPractice(bookId, unitId, lessonId, findPartValue("2"), bookTitle, unitTitle, lessonTitle);
+                    SyncPracticeRouter.navigateToSentenceFollowUp(bookId, unitId, lessonId, findPartValue("2"), bookTitle, unitTitle, lessonTitle);
                     trackPartClick("练口语", albumId, albumTitle, unitTitle, lessonTitle);
                 } else if ("3".equals(partType)) {
                     if ("error_part_type".equals(findPartValue("3"))) {
                         return;
                     }
-                    SyncPracticeRouter.startExercise(bookId, unitId, lessonId, findPartValue("3"), bookTitle, unitTitle, lessonTitle);
+                    SyncPracticeRouter.navigateToBasePractice(bookId, unitId, lessonId, findPartValue("3"), bookTitle, unitTitle, lessonTitle);
                     trackPartClick("做练习", albumId, albumTitle, unitTitle, lessonTitle);
                 } else if ("6".equals(partType)) {
                     if ("error_part_type".equals(findPartValue("6"))) {
                         return;
                     }
-                    SyncPracticeRouter.startUnitTest(bookId, unitId, lessonId, findPartValue("6"), bookTitle, unitTitle, lessonTitle);
+                    SyncPracticeRouter.navigateToBaseTest(bookId, unitId, lessonId, findPartValue("6"), bookTitle, unitTitle, lessonTitle);
                     trackPartClick("小试牛刀", albumId, albumTitle, unitTitle, lessonTitle);
                 } else if ("7".equals(partType)) {
                     if ("error_part_type".equals(findPartValue("7"))) {
@@ -191,7 +191,7 @@ public class LessonDetailFragment extends MvpFragment<LessonDetailContract$Prese
                     // For this part, as for the type-4 button, the lesson is reported as selected
                     // before navigating.
                     presenter.reportLessonSelected(lessonId);
-                    SyncPracticeRouter.startDifficultyPractice(bookId, unitId, lessonId, findPartValue("7"), bookTitle, unitTitle, lessonTitle);
+                    SyncPracticeRouter.navigateToUpTest(bookId, unitId, lessonId, findPartValue("7"), bookTitle, unitTitle, lessonTitle);
                     trackPartClick("难点攻克", albumId, albumTitle, unitTitle, lessonTitle);
                 }
             }
@@ -215,7 +215,7 @@ public class LessonDetailFragment extends MvpFragment<LessonDetailContract$Prese
     }
 
     private void onFeedbackClick(View view) {
-        mDependence.openFeedback(activity, unitId, bookId);
+        mDependence.openReport(activity, unitId, bookId);
         trackPartClick("反馈", albumId, albumTitle, unitTitle, lessonTitle);
 
     }
@@ -309,6 +309,26 @@ public class LessonDetailFragment extends MvpFragment<LessonDetailContract$Prese
     }
 
     @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void showEmpty() {
+
+    }
+
+    @Override
+    public void finishRefresh() {
+
+    }
+
+    @Override
+    public void finishLoadMore(boolean isEnd) {
+
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Services must be injected before any click handler uses `mDependence` or
@@ -356,7 +376,7 @@ public class LessonDetailFragment extends MvpFragment<LessonDetailContract$Prese
                 } else {
                     // Reported only when a type-4 part exists; otherwise the click does nothing.
                     presenter.reportLessonSelected(lessonId);
-                    SyncPracticeRouter.startAbilityPractice(bookId, unitId, lessonId, findPartValue("4"), bookTitle, unitTitle, lessonTitle);
+                    SyncPracticeRouter.navigateToUpPractice(bookId, unitId, lessonId, findPartValue("4"), bookTitle, unitTitle, lessonTitle);
                     trackPartClick("能力提升", albumId, albumTitle, unitTitle, lessonTitle);
                 }
             }
@@ -365,7 +385,7 @@ public class LessonDetailFragment extends MvpFragment<LessonDetailContract$Prese
             @Override
             public void onClick(View v) {
                 // `getShowId()` requires the entity to be loaded before this button is tapped.
-                mDependence.openOralCombat(activity, presenter.getEntity().getShowId(), findPartValue("5"));
+                mDependence.openUnitDetail(activity, presenter.getEntity().getShowId(), findPartValue("5"));
                 trackPartClick("口语实战", albumId, albumTitle, unitTitle, lessonTitle);
             }
         });

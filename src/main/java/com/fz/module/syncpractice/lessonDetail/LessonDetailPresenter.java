@@ -159,7 +159,7 @@ public class LessonDetailPresenter implements LessonDetailContract$Presenter {
                 repository.saveUnitPractice(unitPracticeDb);
             } else {
                 unitPracticeDb.setLastLessonId(lessonId);
-                repository.updateUnitPractice(unitPracticeDb);
+                repository.deleteUnitPractice(unitPracticeDb);
             }
         }
         view.showLoading();

@@ -62,9 +62,9 @@ public class PracticeDetailFragment extends ListDataFragment<PracticeDetailContr
                 // anything else gets an ErrorViewHolder.
                 switch (viewType) {
                     case 1:
-                        return new PracticeDetailVH<>();
+                        return new PracticeDetailVH();
                     case 2:
-                        return new PracticeDetailUnitVH<>();
+                        return new PracticeDetailUnitVH();
                     default:
                         return new ErrorViewHolder<>();
                 }

@@ -98,7 +98,7 @@ public class PracticeDetailPresenter extends ListDataPresenter<PracticeDetailCon
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            view.showLoadError();
+                            view.showError();
                         }
                     });
         } else {
@@ -167,7 +167,7 @@ public class PracticeDetailPresenter extends ListDataPresenter<PracticeDetailCon
                     @Override
                     public void handleResponse(Response response) {
                         view.hideProgress();
-                        view.onBookAdded();
+                        view.showAddSuccess();
                         added = true;
                     }
 

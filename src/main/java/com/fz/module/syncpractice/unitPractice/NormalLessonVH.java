@@ -89,10 +89,10 @@ public class NormalLessonVH<D extends NormalLessonVH.Lesson> extends BaseViewHol
         // Earned and total stars fill the format string in that order; for example, 2 earned of 3
         // passes 2 and 3.
         starView.setText(mContext.getString(R.string.module_sync_practice_unit_lesson_star, data.getStarsEarned(), data.getStarsTotal()));
-        expandLayout.setVisibility(data.isExpanded() ? View.VISIBLE : View.GONE);
+        expandLayout.setVisibility(data.isSelected() ? View.VISIBLE : View.GONE);
         // Arrow direction must follow the same expanded flag as the layout above, or the icon
         // contradicts what is visible.
-        arrowImage.setImageResource(data.isExpanded() ? R.drawable.ic_sync_practice_arrow_up : R.drawable.ic_sync_practice_arrow_down);
+        arrowImage.setImageResource(data.isSelected() ? R.drawable.ic_sync_practice_arrow_up : R.drawable.ic_sync_practice_arrow_down);
 
         // A section header is hidden only when every part in it is null; one present part keeps
         // the section visible.

@@ -5,7 +5,7 @@ import com.fz.lib.base.mvp.IBaseView;
 public interface UnitPracticeContract$View extends IBaseView<UnitPracticeContract$Presenter> {
     void showLoading();
 
-    void hideLoading();
+    void showError();
 
     /**
      * Called with the loaded unit data so the page can render its items.

@@ -161,7 +161,7 @@ public class UnitPracticeFragment extends MvpFragment<UnitPracticeContract$Prese
                 public BaseViewHolder<Object> createViewHolder(int viewType) {
                     switch (viewType) {
                         case 1:
-                            return new NormalLessonVH<>(new NormalLessonVH.NormalLessonListener() {
+                            return new NormalLessonVH(new NormalLessonVH.NormalLessonListener() {
                                 @Override
                                 public void onBasePracticeClick(NormalLessonVH.Part.BasePractice basePractice,
                                                                 NormalLessonVH.Lesson lesson) {
@@ -215,7 +215,7 @@ public class UnitPracticeFragment extends MvpFragment<UnitPracticeContract$Prese
                             });
                         // Each case returns, so there is no fall-through between view types.
                         case 2:
-                            return new UnitTestVH<>(new UnitTestVH.UnitTestListener() {
+                            return new UnitTestVH(new UnitTestVH.UnitTestListener() {
                                 @Override
                                 public void onBaseTestClick(UnitTestVH.UnitTest unitTest) {
                                     presenter.loadUnit(unitTest.getId());
@@ -226,7 +226,7 @@ public class UnitPracticeFragment extends MvpFragment<UnitPracticeContract$Prese
                                 }
 
                                 @Override
-                                public void onPowerUpClick(UnitTestVH.UnitTest unitTest) {
+                                public void onUpTestClick(UnitTestVH.UnitTest unitTest) {
                                     presenter.loadUnit(unitTest.getId());
                                     SyncPracticeRouter.navigateToUpTest(unitData.getUnitId(),
                                             unitData.getUnitTitle(), unitTest.getId(), unitTest.getPowerUp().getName(),
@@ -235,14 +235,14 @@ public class UnitPracticeFragment extends MvpFragment<UnitPracticeContract$Prese
                                 }
                             });
                         case 3:
-                            return new LearnReportVH<>();
+                            return new LearnReportVH();
                         case 4:
-                            return new UnitMoreVH<>(new UnitMoreVH.UnitMoreListener() {
+                            return new UnitMoreVH(new UnitMoreVH.UnitMoreListener() {
                                 @Override
                                 public void onWordReviewClick(UnitMoreVH.UnitMore unitMore) {
                                     // Opens review only when the count is above zero. With zero
                                     // words the tap does nothing and is not tracked.
-                                    if (unitMore.getWordNum() > 0) {
+                                    if (unitMore.getWordReviewCount() > 0) {
                                         SyncPracticeRouter.navigateToWordReview(unitData.getUnitId(),
                                                 unitData.getUnitTitle(), unitData.getBookTitle(), unitData.getBookId());
                                         trackUnitClick("单词复习", unitData.getBookTitle(), unitData.getBookId());
@@ -253,7 +253,7 @@ public class UnitPracticeFragment extends MvpFragment<UnitPracticeContract$Prese
                                 public void onSentenceReviewClick(UnitMoreVH.UnitMore unitMore) {
                                     // Same rule as word review: zero sentences means no navigation
                                     // and no tracking event.
-                                    if (unitMore.getSentenceNum() > 0) {
+                                    if (unitMore.getSentenceReviewCount() > 0) {
                                         SyncPracticeRouter.navigateToSentenceReview(unitData.getUnitId(),
                                                 unitData.getUnitTitle(), unitData.getBookTitle(), unitData.getBookId());
                                         trackUnitClick("句型复习", unitData.getBookTitle(), unitData.getBookId());
@@ -262,7 +262,7 @@ public class UnitPracticeFragment extends MvpFragment<UnitPracticeContract$Prese
 
                                 @Override
                                 public void onErrorBookClick(UnitMoreVH.UnitMore unitMore) {
-                                    mDependence.openPracticeList(activity, unitMore.getErrorUrl());
+                                    mDependence.openPracticeList(activity, unitMore.getTitle());
                                     trackUnitClick("错题本", unitData.getBookTitle(), unitData.getBookId());
                                 }
                             });

@@ -74,7 +74,7 @@ public class UnitPracticePresenter extends BasePresenter implements UnitPractice
                 repository.saveUnitPractice(unitPracticeDb);
             } else {
                 unitPracticeDb.setLastLessonId(pendingLessonId);
-                repository.updateUnitPractice(unitPracticeDb);
+                repository.deleteUnitPractice(unitPracticeDb);
             }
             pendingLessonId = null;
         }

@@ -81,8 +81,8 @@ public class UnitTestVH<D extends UnitTestVH.UnitTest> extends BaseViewHolder<D>
 
         // The section and the arrow both follow isExpanded, so changing the flag and rebinding
         // switches them together.
-        expandLayout.setVisibility(data.isExpanded() ? View.VISIBLE : View.GONE);
-        arrowImage.setImageResource(data.isExpanded() ? R.drawable.ic_sync_practice_arrow_up : R.drawable.ic_sync_practice_arrow_down);
+        expandLayout.setVisibility(data.isSelected() ? View.VISIBLE : View.GONE);
+        arrowImage.setImageResource(data.isSelected() ? R.drawable.ic_sync_practice_arrow_up : R.drawable.ic_sync_practice_arrow_down);
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.lang.reflect.InvocationTargetException;
  * Process-wide factory that gives the same repository and scheduler provider to every
  * BaseViewModel it creates.
  */
-public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
+public class ViewModelFactory implements ViewModelProvider.Factory {
 
     @SuppressLint("StaticFieldLeak")
     private static volatile ViewModelFactory instance;
@@ -69,7 +69,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             }
         } else {
             // Other view models go to NewInstanceFactory, which needs a no-argument constructor.
-            result = super.create(modelClass);
+            result = new ViewModelProvider.NewInstanceFactory().create(modelClass);
         }
         return result;
     }

@@ -50,7 +50,7 @@ public class FillBlankQuestionFragment extends QuestionFragment<FillBlankQuestio
             if (word.isBlank() && !word.isChecked()) {
                 // Correctness is fixed at fill time by exact string equality. One wrong fill
                 // clears allCorrect for the whole question.
-                boolean correct = word.getAnswer().equals(option.getContent());
+                boolean correct = word.getAnswer().equals(option.getText());
                 word.setCorrect(correct);
                 word.setChecked(true);
                 word.setOption(option);

@@ -188,7 +188,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
 
     private void setVolumeLevel(double level) {
         double maxVolume = 100;
-        binding.volumeView.updateAmplitude((float) (level * 1.0 / maxVolume));
+        binding.volumeView.setVolume((float) (level * 1.0 / maxVolume));
     }
 
     private void onPauseChanged(Boolean p) {
@@ -390,7 +390,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
         // Paragraph subjects use a view that steps through sentences. nextParagraph advances it.
         if (question.getSubject() instanceof ParagraphSubject) {
             paragraphView = new ParagraphSubjectView(viewModel);
-            paragraphView.bindView(activity, containerBinding.layoutSubject);
+            paragraphView.bindView(activity, super.binding.layoutSubject);
             paragraphView.bindData((ParagraphSubject) question.getSubject());
             getLifecycle().addObserver(paragraphView);
             return paragraphView.getView();

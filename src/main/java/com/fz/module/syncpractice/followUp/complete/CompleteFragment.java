@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fz.lib.base.fragment.MvpFragment;
 import com.fz.lib.dub.AudioData;
+import com.fz.lib.base.mvp.IBasePresenter;
 import com.fz.lib.dub.DubService;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.service.router.Router;
@@ -38,7 +39,7 @@ import java.util.Map;
  * Result page after a follow-up lesson, showing score, counts, duration and replayable good and
  * bad recordings. Only one of the two audio paths sounds at a time.
  */
-public class CompleteFragment extends MvpFragment<Object>
+public class CompleteFragment extends MvpFragment<IBasePresenter>
         implements CompleteContract$View, VoiceItemVH.VoiceItemListener, View.OnClickListener {
 
     private CompleteData completeData;

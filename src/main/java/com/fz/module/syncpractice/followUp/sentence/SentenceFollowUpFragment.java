@@ -30,7 +30,7 @@ public class SentenceFollowUpFragment extends FollowUpFragment<SentenceFollowUpV
     }
 
     @Override
-    protected VoiceItemVH.VoiceItem createVoiceItem(SentenceFollowUpVH.SentenceFollowUp dataItem) {
+    protected VoiceItemVH.VoiceItem toCompleteItem(SentenceFollowUpVH.SentenceFollowUp dataItem) {
         // The four-argument constructor marks the item as a sentence, so its row never offers AI
         // correction.
         return new VoiceItemVH.VoiceItem(dataItem.getTranslation(), dataItem.getNote(), dataItem.getSentence(), dataItem.getGradeResult());
