@@ -27,6 +27,8 @@ import com.fz.module.customlearn.learnplan.LearnPlanViewModel;
 
 public abstract class ModuleCustomlearnFragmentLearnPlanBinding extends ViewDataBinding {
 
+  public final android.view.View layoutTitle;
+
   /**
    * Read on every rebind for its grade, identity and learnPlanData LiveData; when null, the
    * subclass passes null for every value drawn from it.
@@ -90,6 +92,7 @@ public abstract class ModuleCustomlearnFragmentLearnPlanBinding extends ViewData
     // _localFieldCount is the number of LiveData slots the subclass observes; it passes 3, for
     // grade, identity and learnPlanData.
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutTitle = _root.findViewById(R.id.layout_title);
     this.backImage = backImage;
     this.coverImage = coverImage;
     this.routeImage = routeImage;

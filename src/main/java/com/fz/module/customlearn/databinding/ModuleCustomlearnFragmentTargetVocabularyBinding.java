@@ -20,6 +20,8 @@ import com.fz.module.customlearn.targetvocabulary.TargetVocabularyViewModel;
  * Holds the views of the target vocabulary screen, plus a bindable view model and click listener.
  */
 public abstract class ModuleCustomlearnFragmentTargetVocabularyBinding extends ViewDataBinding {
+
+  public final android.widget.FrameLayout layoutRoot;
     @NonNull
     public final Group group;
     @NonNull
@@ -56,6 +58,7 @@ public abstract class ModuleCustomlearnFragmentTargetVocabularyBinding extends V
         , TextView tvTargetVocabulary, TextView tvPlanProgress
         , View viewIndicator, View viewLine, ViewPager vpVocabulary) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.layoutRoot = _root.findViewById(R.id.layout_root);
         this.group = group;
         this.layoutTop = layoutTop;
         this.pbProgress = pbProgress;

@@ -20,6 +20,8 @@ import com.fz.module.customlearn.R;
  * argument assigned to it below, and clickListener is the only variable.
  */
 public abstract class ModuleCustomlearnViewQuestionFollowUpBinding extends ViewDataBinding {
+
+  public final android.widget.TextView textFour;
   @NonNull
   public final Group groupA;
 
@@ -65,6 +67,7 @@ public abstract class ModuleCustomlearnViewQuestionFollowUpBinding extends ViewD
       TextView spaceLeft, TextView textOne, TextView textRemould, TextView textRemouldOne, TextView textTwo,
       TextView textThree, TextView textThreeTip, WaveformView waveformView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.textFour = _root.findViewById(R.id.text_four);
     this.groupA = groupA;
     this.groupB = groupB;
     this.groupC = groupC;

@@ -57,9 +57,9 @@ public class IntensifyReviewFragment extends ToolbarFragment implements View.OnC
         dependence = (CustomLearnDependence) Router.getInstance().navigateByPath("/dependenceCustomLearn/customLearn");
         // init refresh-view
         PlaceHolderView placeHolderView = Injection.providePlaceHolderView(activity, this::onRetry);
-        binding.refreshView.setPlaceHolderView(placeHolderView);
-        binding.refreshView.setMoreViewHolder(new VerticalMoreViewHolder());
-        binding.refreshView.setRefreshListener(new RefreshListener() {
+        binding.groupSecondary.setPlaceHolderView(placeHolderView);
+        binding.groupSecondary.setMoreViewHolder(new VerticalMoreViewHolder());
+        binding.groupSecondary.setRefreshListener(new RefreshListener() {
             @Override
             public void onRefresh() {
                 viewModel.refreshAllData();
@@ -70,7 +70,7 @@ public class IntensifyReviewFragment extends ToolbarFragment implements View.OnC
             }
         });
 
-        binding.refreshView.setLayoutManager(new LinearLayoutManager(activity));
+        binding.groupSecondary.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new CommonRecyclerAdapter<IntensifyWordItem>() {
             @Override
             public BaseViewHolder<IntensifyWordItem> createViewHolder(int viewType) {
@@ -79,7 +79,7 @@ public class IntensifyReviewFragment extends ToolbarFragment implements View.OnC
                 return new IntensifyReviewItemVH(viewModel);
             }
         };
-        binding.refreshView.setAdapter(adapter);
+        binding.groupSecondary.setAdapter(adapter);
 
         adapter.setOnItemClickListener(this::onItemClick);
     }
@@ -87,7 +87,7 @@ public class IntensifyReviewFragment extends ToolbarFragment implements View.OnC
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.setClickListener(this);
+        binding.setListener(this);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
 
@@ -119,16 +119,16 @@ public class IntensifyReviewFragment extends ToolbarFragment implements View.OnC
     private void updateLoadingState(LoadingState state) {
         switch (state) {
             case LOADING:
-                binding.refreshView.showLoading();
+                binding.groupSecondary.showLoading();
                 break;
             case ERROR:
-                binding.refreshView.showError();
+                binding.groupSecondary.showError();
                 break;
             case EMPTY:
-                binding.refreshView.showEmpty();
+                binding.groupSecondary.showEmpty();
                 break;
             case SHOW_CONTENT:
-                binding.refreshView.showList(false);
+                binding.groupSecondary.showList(false);
                 break;
         }
     }

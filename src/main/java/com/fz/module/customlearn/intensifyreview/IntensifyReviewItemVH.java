@@ -32,13 +32,13 @@ public class IntensifyReviewItemVH extends BaseViewHolder<IntensifyWordItem> imp
         binding.executePendingBindings();
 
         // Hides the divider on the first row, so it appears only between rows.
-        binding.viewDivider.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+        binding.viewLine.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         // mastery
-        binding.tvMastery.setVisibility(View.VISIBLE);
-        binding.tvMastery.setText(mContext.getString(R.string.module_customlearn_mastery, model.getMastery()));
+        binding.textMastery.setVisibility(View.VISIBLE);
+        binding.textMastery.setText(mContext.getString(R.string.module_customlearn_mastery, model.getMastery()));
         // Must follow setText, because the span styles the text that is currently in the view.
         new GradientSpan.Builder()
-                .setTextView(binding.tvMastery)
+                .setTextView(binding.textMastery)
                 .setPadding(FZUtils.px2dip(mContext, 10))
                 .setStartColor(Color.parseColor("#2CD3D7"))
                 .setEndColor(Color.parseColor("#2ACF6F"))
@@ -62,7 +62,7 @@ public class IntensifyReviewItemVH extends BaseViewHolder<IntensifyWordItem> imp
     public void onClick(View v) {
         // Only the master button reacts. getItem returns the item bound in the last updateView, so
         // a recycled holder reports the word it currently shows.
-        if (v == binding.tvMaster) {
+        if (v == binding.textWordLabel) {
             viewModel.masterWord(binding.getItem(), true);
         }
     }
@@ -73,9 +73,9 @@ public class IntensifyReviewItemVH extends BaseViewHolder<IntensifyWordItem> imp
      */
     private void updateMasterStyle(boolean isMastered) {
         if (isMastered) {
-            binding.tvMaster.setText(R.string.module_customlearn_cancel_master);
+            binding.textWordLabel.setText(R.string.module_customlearn_cancel_master);
             new GradientSpan.Builder()
-                    .setTextView(binding.tvMaster)
+                    .setTextView(binding.textWordLabel)
                     .setPadding(FZUtils.px2dip(mContext, 10))
                     .setStrokeWidth(FZUtils.px2dip(mContext, 2))
                     .setStartColor(Color.parseColor("#C4D3D3"))
@@ -84,9 +84,9 @@ public class IntensifyReviewItemVH extends BaseViewHolder<IntensifyWordItem> imp
                             R.drawable.module_customlearn_ic_vocabulary_remove))
                     .build().apply();
         } else {
-            binding.tvMaster.setText(R.string.module_customlearn_master);
+            binding.textWordLabel.setText(R.string.module_customlearn_master);
             new GradientSpan.Builder()
-                    .setTextView(binding.tvMaster)
+                    .setTextView(binding.textWordLabel)
                     .setPadding(FZUtils.px2dip(mContext, 10))
                     .setStrokeWidth(FZUtils.px2dip(mContext, 2))
                     .setStartColor(Color.parseColor("#2CD3D7"))

@@ -62,28 +62,28 @@ public class LearnCompleteFragment extends ToolbarFragment implements View.OnCli
             case SHOW_CONTENT:
                 binding.layoutContent.setVisibility(View.VISIBLE);
                 placeHolderView.showContent();
-                binding.refreshView.setLoadMoreEnable(true);
+                binding.srvContent.setLoadMoreEnable(true);
                 return;
             case LOADING:
                 binding.layoutContent.setVisibility(View.GONE);
                 placeHolderView.showLoading();
                 return;
             case NO_MORE:
-                binding.refreshView.setLoadMoreEnable(false);
+                binding.srvContent.setLoadMoreEnable(false);
                 return;
             case ERROR:
                 binding.layoutContent.setVisibility(View.GONE);
                 placeHolderView.showError();
                 return;
             case HAVE_MORE:
-                binding.refreshView.setLoadMoreEnable(true);
+                binding.srvContent.setLoadMoreEnable(true);
                 default:
         }
     }
 
     @Override
     public void onClick(View view) {
-       if (binding.tvContinue == view){
+       if (binding.buttonPrimary == view){
            // If follow-up courses exist, open the next one and close this screen. If there are
            // none, ask for confirmation instead.
            if (FZUtils.isNotEmpty(viewModel.getNextList())){
@@ -92,7 +92,7 @@ public class LearnCompleteFragment extends ToolbarFragment implements View.OnCli
            }else {
                showLearnCompleteConfirm();
            }
-       }else if (binding.tvFinish==view){
+       }else if (binding.buttonSecondary==view){
            activity.finish();
        }
     }
@@ -103,7 +103,7 @@ public class LearnCompleteFragment extends ToolbarFragment implements View.OnCli
         // Taken from the activity's store, so this is the instance that already holds routeId.
         viewModel = new ViewModelProvider(requireActivity().getViewModelStore(), ViewModelFactory.getSharedInstance())
                 .get(LearnCompleteViewModel.class);
-        binding.setClickListener(this);
+        binding.setListener(this);
         viewModel.loadingState.observe(getViewLifecycleOwner(), state -> showLoadingState(state));
         viewModel.dataList.observe(getViewLifecycleOwner(), list -> showDatas(list));
         // Loads the header and the first page of words.
@@ -121,12 +121,12 @@ public class LearnCompleteFragment extends ToolbarFragment implements View.OnCli
         // Bound from layoutRoot inside the inflated root, so binding only exists once this method
         // has run.
         binding = ModuleCustomlearnFragmentLearnCompleteBinding.bind(rootView.findViewById(R.id.layoutRoot));
-        new GradientSpan.Builder().setTextView(binding.tvContinue).setStartColor(Color.parseColor("#2CD3D7")).setEndColor(Color.parseColor("#2ACF6F"))
+        new GradientSpan.Builder().setTextView(binding.buttonPrimary).setStartColor(Color.parseColor("#2CD3D7")).setEndColor(Color.parseColor("#2ACF6F"))
               .setStrokeWidth(FZUtils.dip2px(activity, 2)).setPadding(FZUtils.dip2px(activity, 43))
                 .build().apply();
         // Retry from the error placeholder reloads the header and the first page.
         placeHolderView = Injection.providePlaceHolderView(activity, view -> onRetry(view));
-        binding.layoutPlaceHolder.addView(placeHolderView.getView());
+        binding.layoutRoot.addView(placeHolderView.getView());
         adapter = new CommonRecyclerAdapter<Object>() {
             @Override
             public BaseViewHolder<Object> createViewHolder(int viewType) {
@@ -157,7 +157,7 @@ public class LearnCompleteFragment extends ToolbarFragment implements View.OnCli
                 return super.getItemViewType(position);
             }
         };
-        binding.refreshView.setRefreshListener(new RefreshListener() {
+        binding.srvContent.setRefreshListener(new RefreshListener() {
             @Override
             public void onRefresh() {
             }
@@ -167,26 +167,26 @@ public class LearnCompleteFragment extends ToolbarFragment implements View.OnCli
                 viewModel.fetchMore();
             }
         });
-        binding.refreshView.setMoreViewHolder(new LearnCompleteMoreVH());
+        binding.srvContent.setMoreViewHolder(new LearnCompleteMoreVH());
         // Pull-to-refresh is off, and only load-more at the bottom is active.
-        binding.refreshView.setRefreshEnable(false);
-        binding.refreshView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.refreshView.setAdapter(adapter);
+        binding.srvContent.setRefreshEnable(false);
+        binding.srvContent.setLayoutManager(new LinearLayoutManager(activity));
+        binding.srvContent.setAdapter(adapter);
         // sizes follow a 375-wide design
         int screenWidth = FZUtils.getScreenWidth(activity);
-        ViewGroup.LayoutParams layoutParams = binding.imgTop.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.imgLearnComplete.getLayoutParams();
         layoutParams.width = screenWidth;
         // Multiply before dividing, because 183/375 alone is 0 in integer math. At 1080 px wide
         // the header is 1080*183/375 = 527 px tall.
         layoutParams.height = (screenWidth * 183) / 375;
-        binding.imgTop.setLayoutParams(layoutParams);
-        ViewGroup.LayoutParams layoutParams2 = binding.viewLeft.getLayoutParams();
+        binding.imgLearnComplete.setLayoutParams(layoutParams);
+        ViewGroup.LayoutParams layoutParams2 = binding.viewBgLeft.getLayoutParams();
         // At 1080 px this is 1080*13/375 = 37, minus 1 = 36 px.
         layoutParams2.width = ((screenWidth * 13) / 375) - 1;
-        binding.viewLeft.setLayoutParams(layoutParams2);
-        ViewGroup.LayoutParams layoutParams3 = binding.viewRight.getLayoutParams();
+        binding.viewBgLeft.setLayoutParams(layoutParams2);
+        ViewGroup.LayoutParams layoutParams3 = binding.viewBgRight.getLayoutParams();
         // At 1080 px this is 1080*12/375 = 34 px.
         layoutParams3.width = (screenWidth * 12) / 375;
-        binding.viewRight.setLayoutParams(layoutParams3);
+        binding.viewBgRight.setLayoutParams(layoutParams3);
     }
 }

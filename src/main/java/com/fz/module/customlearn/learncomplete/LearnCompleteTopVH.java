@@ -79,23 +79,23 @@ public class LearnCompleteTopVH<D extends LearnCompleteData> extends BaseViewHol
         binding.setData(data);
         binding.setClickListener(this);
         // The suffix lengths 1, 3 and 1 must match the unit text at the end of each format string.
-        styleTrailingText(1, mContext.getString(R.string.module_customlearn_d_ge, data.getWordCount()), binding.tvWordCount);
-        styleTrailingText(3, mContext.getString(R.string.module_customlearn_d_min, data.getLearnMinutes()), binding.tvLearnTime);
-        styleTrailingText(1, mContext.getString(R.string.module_customlearn_d_day, data.getLearnDays()), binding.tvLearnDays);
+        styleTrailingText(1, mContext.getString(R.string.module_customlearn_d_ge, data.getWordCount()), binding.textVocabularyCount);
+        styleTrailingText(3, mContext.getString(R.string.module_customlearn_d_min, data.getLearnMinutes()), binding.textLearnTime);
+        styleTrailingText(1, mContext.getString(R.string.module_customlearn_d_day, data.getLearnDays()), binding.textLearnDay);
     }
 
     @Override
     public void onClick(View view) {
         ModuleCustomlearnItemLearnCompleteTopBinding bindingView = binding;
-        if (bindingView.btnShareWechat == view) {
+        if (bindingView.imageShareWechat == view) {
             shareTo(3);
-        } else if (bindingView.btnShareMoments == view) {
+        } else if (bindingView.imageShareFriends == view) {
             shareTo(4);
-        } else if (bindingView.btnShareMiniProgram == view) {
+        } else if (bindingView.imageShareMiniProgram == view) {
             shareTo(100);
-        } else if (bindingView.btnShareQq == view) {
+        } else if (bindingView.imageShareQq == view) {
             shareTo(1);
-        } else if (bindingView.btnShareQzone == view) {
+        } else if (bindingView.imageShareQzone == view) {
             shareTo(2);
         }
     }

@@ -89,8 +89,8 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
                         Color.parseColor(isStartActive ? "#2ACF6F" : "#C6D1D1")  // 渐变右侧颜色
                 )
                 .build();
-        binding.tvStart.setBackground(drawable);
-        binding.tvStart.setEnabled(isStartActive);
+        binding.tvLearnNow.setBackground(drawable);
+        binding.tvLearnNow.setEnabled(isStartActive);
     }
 
     private void setupRecyclerViews() {
@@ -103,9 +103,9 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
         routeAdapter.setOnItemClickListener(this::onRouteItemClick);
         // Nested scrolling is off so the route list scrolls with the outer page instead of on its
         // own.
-        binding.rvLearnRoute.setNestedScrollingEnabled(false);
-        binding.rvLearnRoute.setLayoutManager(new LinearLayoutManager(activity));
-        binding.rvLearnRoute.setAdapter(routeAdapter);
+        binding.rvLearnPath.setNestedScrollingEnabled(false);
+        binding.rvLearnPath.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvLearnPath.setAdapter(routeAdapter);
 
         videoAdapter = new CommonRecyclerAdapter<LearningVideo>() {
             @Override
@@ -114,17 +114,17 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
             }
         };
         videoAdapter.setOnItemClickListener(this::onVideoItemClick);
-        binding.rvLearningVideo.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
+        binding.rvLearning.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         // Only the first item gets a left inset. Every item gets the same right inset, so the row
         // has even gaps and matching outer edges.
-        binding.rvLearningVideo.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.rvLearning.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 int pos = parent.getChildAdapterPosition(view);
                 outRect.set(pos == 0 ? FZUtils.px2dip(activity, 10) : 0, 0, FZUtils.px2dip(activity, 10), 0);
             }
         });
-        binding.rvLearningVideo.setAdapter(videoAdapter);
+        binding.rvLearning.setAdapter(videoAdapter);
     }
 
     /**
@@ -163,15 +163,15 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
         int itemWidth = (FZUtils.getScreenHeight(activity) - FZUtils.px2dip(activity, 60)) / 2;
         int itemHeight = itemWidth * 65 / 158;
 
-        ViewGroup.LayoutParams reviewLP = binding.imgDirectReview.getLayoutParams();
+        ViewGroup.LayoutParams reviewLP = binding.viewTapEvaluation.getLayoutParams();
         reviewLP.width = itemWidth;
         reviewLP.height = itemHeight;
-        binding.imgDirectReview.setLayoutParams(reviewLP);
+        binding.viewTapEvaluation.setLayoutParams(reviewLP);
 
-        ViewGroup.LayoutParams masteredLP = binding.imgMasteredTest.getLayoutParams();
+        ViewGroup.LayoutParams masteredLP = binding.viewTapThesaurus.getLayoutParams();
         masteredLP.width = itemWidth;
         masteredLP.height = itemHeight;
-        binding.imgMasteredTest.setLayoutParams(masteredLP);
+        binding.viewTapThesaurus.setLayoutParams(masteredLP);
     }
 
     private void onRouteItemClick(View view, int position) {
@@ -272,7 +272,7 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
             spannableString1.setSpan(new StyleSpan(Typeface.BOLD), 0, index1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString1.setSpan(new AbsoluteSizeSpan(24, true), 0, index1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString1.setSpan(new ForegroundColorSpan(Color.BLACK), 0, index1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.tvNewWord.setText(spannableString1, TextView.BufferType.SPANNABLE);
+            binding.tvLearnCount.setText(spannableString1, TextView.BufferType.SPANNABLE);
 
             // 复习词
             String text2 = getString(R.string.module_customlearn_review_word, data.getTodayReviewWordsNum(), data.getReviewWordsTotal());
@@ -281,7 +281,7 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
             spannableString2.setSpan(new StyleSpan(Typeface.BOLD), 0, index2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString2.setSpan(new AbsoluteSizeSpan(24, true), 0, index2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString2.setSpan(new ForegroundColorSpan(Color.BLACK), 0, index2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.tvReviewWord.setText(spannableString2, TextView.BufferType.SPANNABLE);
+            binding.tvReviewCount.setText(spannableString2, TextView.BufferType.SPANNABLE);
 
             // 当前学习阶段
             String text3 = getString(R.string.module_customlearn_learn_stage_s, getString(data.getLearnStage().getTitleId()));
@@ -293,7 +293,7 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
             String text4 = getString(R.string.module_customlearn_day_learn_time_d, data.getDayLearnDuration());
             SpannableString spannableString4 = new SpannableString(text4);
             spannableString4.setSpan(new ForegroundColorSpan(Color.parseColor("#2ACF6F")), 7, spannableString4.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.tvDayLearnTime.setText(spannableString4, TextView.BufferType.SPANNABLE);
+            binding.tvLearnDay.setText(spannableString4, TextView.BufferType.SPANNABLE);
 
             // Runs after the texts are set, because it reads planData, which is non-null here.
             updateStartButton();
@@ -305,10 +305,10 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
 
     private void showLearningVideos(List<LearningVideo> list) {
         if (FZUtils.isListEmpty(list)) {
-            binding.layoutLearningVideo.setVisibility(View.VISIBLE);
+            binding.layoutLearning.setVisibility(View.VISIBLE);
             videoAdapter.setDatas(list);
         } else {
-            binding.layoutLearningVideo.setVisibility(View.GONE);
+            binding.layoutLearning.setVisibility(View.GONE);
         }
     }
 
@@ -325,14 +325,14 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
         // the view's visibility unchanged.
         if(CustomLearnSp.getInstance().isSettingReviewMode(userService.getUid())){
             if(CustomLearnSp.getInstance().getReviewModeType(userService.getUid()) == 1){
-                binding.tvReviewMode.setVisibility(View.VISIBLE);
-                binding.tvReviewMode.setText(R.string.module_customlearn_review_mode_1);
+                binding.tvReviewCountText.setVisibility(View.VISIBLE);
+                binding.tvReviewCountText.setText(R.string.module_customlearn_review_mode_1);
             }else if(CustomLearnSp.getInstance().getReviewModeType(userService.getUid()) == 2){
-                binding.tvReviewMode.setVisibility(View.VISIBLE);
-                binding.tvReviewMode.setText(R.string.module_customlearn_review_mode_2);
+                binding.tvReviewCountText.setVisibility(View.VISIBLE);
+                binding.tvReviewCountText.setText(R.string.module_customlearn_review_mode_2);
             }
         }else {
-            binding.tvReviewMode.setVisibility(View.GONE);
+            binding.tvReviewCountText.setVisibility(View.GONE);
         }
     }
 
@@ -423,32 +423,32 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
         // through the binding in onViewCreated.
         if (v == binding.imgBack) {
             activity.finish();
-        } else if (v == binding.tvModifyPlan) {
+        } else if (v == binding.tvPlanDetail) {
             trackButtonClick("已选学习路线", "修改学习计划", "");
             // This branch calls getValue() without a null check, unlike the vocabulary and
             // direct-review branches.
             CustomLearnRouter.openLearnPlan(viewModel.planData.getValue().getRouteId());
-        } else if (v == binding.tvChooseRoute) {
+        } else if (v == binding.tvCreatePlan) {
             trackButtonClick("未选学习路线", "选择学习路线", "");
             CustomLearnRouter.openLearnRoute();
-        } else if (v == binding.tvTargetVocabulary) {
+        } else if (v == binding.tvTargetCount) {
             trackButtonClick("已选学习路线", "查看", "目标词汇");
             LearnHomePlanData planData = viewModel.planData.getValue();
             if (planData != null) {
                 CustomLearnRouter.openTargetVocabulary(planData.getRouteId());
             }
-        } else if (v == binding.tvStart) {
+        } else if (v == binding.tvLearnNow) {
             trackButtonClick("已选学习路线", "强化复习词库", "");
             onStartButtonClick();
-        } else if (v == binding.imgDirectReview) {
+        } else if (v == binding.viewTapEvaluation) {
             trackButtonClick("已选学习路线", "直接复习", "");
             LearnHomePlanData planData = viewModel.planData.getValue();
             if (planData != null) {
                 CustomLearnRouter.openIntensifyReview(planData.getRouteId());
             }
-        } else if (v == binding.imgMasteredTest) {
+        } else if (v == binding.viewTapThesaurus) {
             trackButtonClick("已选学习路线", "已掌握单词测评", "");
-        } else if (v == binding.tvReviewMode) {
+        } else if (v == binding.tvReviewCountText) {
             // Toggles the saved mode between 1 and 2 for the current user. Any other stored value
             // is left as it is. The label is then redrawn to match.
             if(CustomLearnSp.getInstance().getReviewModeType(userService.getUid()) == 1){
@@ -475,7 +475,7 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ModuleCustomlearnFragmentLearnHomeBinding.inflate(inflater, container, false);
         placeHolderView = Injection.providePlaceHolderView(activity, this::onRetryClick);
-        binding.layoutContainer.addView(placeHolderView.getView());
+        binding.layoutHome.addView(placeHolderView.getView());
         ConstraintLayout.LayoutParams layoutParams =
                 new ConstraintLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,

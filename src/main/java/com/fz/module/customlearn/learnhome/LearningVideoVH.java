@@ -34,10 +34,10 @@ public class LearningVideoVH extends BaseViewHolder<LearningVideo> {
         // that gives 360 by 172, because integer division drops the fraction.
         int width = FZUtils.getScreenWidth(mContext) * 125 / 375;
         int height = width * 60 / 125;
-        ViewGroup.LayoutParams layoutParams = binding.ivCover.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.coverImage.getLayoutParams();
         layoutParams.width = width;
         layoutParams.height = height;
-        binding.ivCover.setLayoutParams(layoutParams);
+        binding.coverImage.setLayoutParams(layoutParams);
     }
 
     @Override

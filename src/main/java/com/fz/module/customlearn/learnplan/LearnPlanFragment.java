@@ -77,11 +77,11 @@ public class LearnPlanFragment extends BaseFragment implements View.OnClickListe
         placeHolderView = Injection.createPlaceHolderView(activity, v -> {
             onRetryClick(v);
         });
-        binding.layoutPlaceHolder.addView(placeHolderView.getView());
-        planViews.add(binding.tvTimePlan1);
-        planViews.add(binding.tvTimePlan2);
-        planViews.add(binding.tvTimePlan3);
-        binding.imgBack.setColorFilter(Color.WHITE);
+        binding.rootLayout.addView(placeHolderView.getView());
+        planViews.add(binding.learnDurationChooseText);
+        planViews.add(binding.unitChooseText);
+        planViews.add(binding.volumeLabel);
+        binding.backImage.setColorFilter(Color.WHITE);
         waitDialog = new WaitDialog(activity);
         return binding.getRoot();
     }
@@ -101,11 +101,11 @@ public class LearnPlanFragment extends BaseFragment implements View.OnClickListe
         // other fragment of this activity that asks for LearnPlanViewModel gets the same instance
         // and the same selections.
         viewModel = new ViewModelProvider(getActivity().getViewModelStore(), ViewModelFactory.getSharedInstance()).get(LearnPlanViewModel.class);
-        binding.setClickListener(this);
+        binding.setClickHandler(this);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
-        binding.setRoundLoaderOptions(new RoundLoaderOptions(FZUtils.px2dip(activity, 8)));
-        binding.setBlurLoaderOptions(Injection.createLoaderOptions().setSampleSize(5).setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.BLUR));
+        binding.setSecondLoaderOptions(new RoundLoaderOptions(FZUtils.px2dip(activity, 8)));
+        binding.setFirstLoaderOptions(Injection.createLoaderOptions().setSampleSize(5).setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.BLUR));
         // The observers are bound to the view lifecycle, so they detach when the view is destroyed
         // and do not update a stale binding.
         viewModel.loadingState.observe(getViewLifecycleOwner(), this::handleLoadingState);
@@ -134,24 +134,24 @@ public class LearnPlanFragment extends BaseFragment implements View.OnClickListe
                 .setGradientColor(Color.parseColor(allOptionSelected ? "#2CD3D7" : "#CCD8D8"),
                         Color.parseColor(allOptionSelected ? "#2ACF6F" : "#C6D1D1"))
                 .build();
-        binding.tvConfirm.setBackground(drawable);
-        binding.tvConfirm.setEnabled(allOptionSelected);
+        binding.learnEffectChooseText.setBackground(drawable);
+        binding.learnEffectChooseText.setEnabled(allOptionSelected);
     }
 
     @Override
     public void onClick(View v) {
-        if (v == binding.tvTimePlan1 || v == binding.tvTimePlan2 || v == binding.tvTimePlan3) {
+        if (v == binding.learnDurationChooseText || v == binding.unitChooseText || v == binding.volumeLabel) {
             // This relies on planViews being filled in the same order as getTimePlans(), so
             // tvTimePlan1 maps to plan 0. learnPlanData must already hold a value when a plan is
             // clicked.
             int index = planViews.indexOf(v);
             LearnTimePlan timePlan = viewModel.learnPlanData.getValue().getTimePlans().get(index);
             viewModel.selectTimePlan(timePlan);
-        } else if (v == binding.imgBack) {
+        } else if (v == binding.backImage) {
             activity.finish();
-        } else if (v == binding.layoutIdentity) {
+        } else if (v == binding.layoutChooseIdentity) {
             new BottomChooseDialog(activity, "请选择身份", viewModel.getIdentityList(), this::onIdentityChosen).show();
-        } else if (v == binding.layoutGrade) {
+        } else if (v == binding.layoutChooseGrade) {
             // The pickers form a chain: identity, then grade, then volume, then unit. Each picker
             // opens only after the step before it has a selection, and otherwise a toast names the
             // missing step.
@@ -160,24 +160,24 @@ public class LearnPlanFragment extends BaseFragment implements View.OnClickListe
             } else {
                 ToastUtils.show("请先选择身份~");
             }
-        } else if (v == binding.layoutUnit) {
+        } else if (v == binding.layoutChooseUnit) {
             if (viewModel.getSelectedVolume() != null) {
                 new BottomChooseDialog(activity, "请选择单元", viewModel.getUnitList(), this::onUnitChosen).show();
             } else {
                 ToastUtils.show("请先选择上下册~");
             }
-        } else if (v == binding.layoutVolume) {
+        } else if (v == binding.layoutChooseVolume) {
             if (viewModel.getSelectedGrade() != null) {
                 new BottomChooseDialog(activity, "请选择上下册", viewModel.getVolumeList(), this::onVolumeChosen).show();
             } else {
                 ToastUtils.show("请先选择年级~");
             }
-        } else if (v == binding.tvChangePath) {
+        } else if (v == binding.rightImage) {
             viewModel.fetchRouteList();
-        } else if (v == binding.tvConfirm) {
+        } else if (v == binding.learnEffectChooseText) {
             viewModel.determineLearnPlan();
-        } else if (v == binding.imgReviewTip || v == binding.tvReviewRatio) {
-            showReviewTip(binding.imgReviewTip);
+        } else if (v == binding.leftImage || v == binding.learnEffectText) {
+            showReviewTip(binding.leftImage);
         }
     }
 
@@ -208,11 +208,11 @@ public class LearnPlanFragment extends BaseFragment implements View.OnClickListe
     private void handleLoadingState(LoadingState state) {
         switch (state) {
             case LOADING:
-                binding.layoutContent.setVisibility(View.GONE);
+                binding.scrollContent.setVisibility(View.GONE);
                 placeHolderView.showLoading();
                 break;
             case SHOW_CONTENT:
-                binding.layoutContent.setVisibility(View.VISIBLE);
+                binding.scrollContent.setVisibility(View.VISIBLE);
                 placeHolderView.showContent();
                 break;
             case MODAL_LOADING:
@@ -249,10 +249,10 @@ public class LearnPlanFragment extends BaseFragment implements View.OnClickListe
         }
         // The word count shows 0 until a time plan is selected. onTimePlanSelected then replaces
         // it with that plan's getDayWords().
-        setLearnCountText(binding.tvLearnCount, 0);
-        binding.tvReviewRatio.setText("1:4");
+        setLearnCountText(binding.vocabularyCountText, 0);
+        binding.learnEffectText.setText("1:4");
         updateSubmitButton();
-        binding.tvChangePath.setVisibility(viewModel.isChange() ? View.VISIBLE : View.GONE);
+        binding.rightImage.setVisibility(viewModel.isChange() ? View.VISIBLE : View.GONE);
 
         // Preselect the first time plan the first time data arrives
         if (firstLoad && FZUtils.isListEmpty(planViews) && FZUtils.isListEmpty(timePlans)) {
@@ -268,41 +268,41 @@ public class LearnPlanFragment extends BaseFragment implements View.OnClickListe
 
     private void updateUnitText(String unit) {
         if (FZUtils.isEmptyString(unit)) {
-            binding.tvUnit.setText(R.string.module_customlearn_choose_unit);
-            binding.tvUnit.setTextColor(Color.parseColor("#CCCCCC"));
+            binding.unitValue.setText(R.string.module_customlearn_choose_unit);
+            binding.unitValue.setTextColor(Color.parseColor("#CCCCCC"));
         } else {
-            binding.tvUnit.setText(unit);
-            binding.tvUnit.setTextColor(Color.parseColor("#333333"));
+            binding.unitValue.setText(unit);
+            binding.unitValue.setTextColor(Color.parseColor("#333333"));
         }
         updateSubmitButton();
     }
 
     private void updateVolumeText(String volume) {
         if (FZUtils.isEmptyString(volume)) {
-            binding.tvVolume.setText(R.string.module_customlearn_choose_volume);
-            binding.tvVolume.setTextColor(Color.parseColor("#CCCCCC"));
+            binding.volumeValue.setText(R.string.module_customlearn_choose_volume);
+            binding.volumeValue.setTextColor(Color.parseColor("#CCCCCC"));
         } else {
-            binding.tvVolume.setText(volume);
-            binding.tvVolume.setTextColor(Color.parseColor("#333333"));
+            binding.volumeValue.setText(volume);
+            binding.volumeValue.setTextColor(Color.parseColor("#333333"));
         }
         if (FZUtils.isEmptyString(volume)) {
-            binding.layoutUnit.setVisibility(View.GONE);
+            binding.layoutChooseUnit.setVisibility(View.GONE);
         } else {
-            binding.layoutUnit.setVisibility(viewModel.isNeedUnit() && FZUtils.isListEmpty(viewModel.getUnitList()) ? View.VISIBLE : View.GONE);
+            binding.layoutChooseUnit.setVisibility(viewModel.isNeedUnit() && FZUtils.isListEmpty(viewModel.getUnitList()) ? View.VISIBLE : View.GONE);
         }
         updateSubmitButton();
     }
 
     private void updateGradeVisibility(String identity) {
-        binding.layoutGrade.setVisibility(viewModel.isNeedGrade() && FZUtils.isListEmpty(viewModel.getGradeList()) ? View.VISIBLE : View.GONE);
+        binding.layoutChooseGrade.setVisibility(viewModel.isNeedGrade() && FZUtils.isListEmpty(viewModel.getGradeList()) ? View.VISIBLE : View.GONE);
         updateSubmitButton();
     }
 
     private void updateVolumeVisibility(String grade) {
         if (FZUtils.isEmptyString(grade)) {
-            binding.layoutVolume.setVisibility(View.GONE);
+            binding.layoutChooseVolume.setVisibility(View.GONE);
         } else {
-            binding.layoutVolume.setVisibility(viewModel.isNeedVolume() && FZUtils.isListEmpty(viewModel.getVolumeList()) ? View.VISIBLE : View.GONE);
+            binding.layoutChooseVolume.setVisibility(viewModel.isNeedVolume() && FZUtils.isListEmpty(viewModel.getVolumeList()) ? View.VISIBLE : View.GONE);
         }
         updateSubmitButton();
     }
@@ -320,7 +320,7 @@ public class LearnPlanFragment extends BaseFragment implements View.OnClickListe
         int planIndex = viewModel.learnPlanData.getValue().getTimePlans().indexOf(learnTimePlan);
         selectedPlanView = planViews.get(planIndex);
         styleTimePlanView(selectedPlanView, true);
-        setLearnCountText(binding.tvLearnCount, learnTimePlan.getDayWords());
+        setLearnCountText(binding.vocabularyCountText, learnTimePlan.getDayWords());
         updateSubmitButton();
     }
 

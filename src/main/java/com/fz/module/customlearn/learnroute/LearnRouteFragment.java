@@ -47,7 +47,7 @@ public class LearnRouteFragment extends BaseFragment implements View.OnClickList
         binding = ModuleCustomlearnFragmentLearnRouteBinding.inflate(inflater, container, false);
         // Retry from the error placeholder reruns the same fetch as the first load.
         placeHolderView = Injection.providePlaceHolderView(activity,(view)->onRetryClick(view));
-        binding.layoutPlaceHolder.addView(placeHolderView.getView());
+        binding.pathLayout.addView(placeHolderView.getView());
         // trackPageBrowse calls this service without a null check, so the lookup has to succeed
         // before onViewCreated runs.
         trackService = (TrackService) Router.getInstance().navigateByPath("/serviceTrack/track");
@@ -65,9 +65,9 @@ public class LearnRouteFragment extends BaseFragment implements View.OnClickList
         routeAdapter.setOnItemClickListener((view, position) -> onRouteItemClick(view, position));
         // Nested scrolling is off so this list does not dispatch nested scroll events to the
         // enclosing layout.
-        binding.rvRoute.setNestedScrollingEnabled(false);
-        binding.rvRoute.setLayoutManager(new LinearLayoutManager(activity));
-        binding.rvRoute.setAdapter(routeAdapter);
+        binding.learnPathList.setNestedScrollingEnabled(false);
+        binding.learnPathList.setLayoutManager(new LinearLayoutManager(activity));
+        binding.learnPathList.setAdapter(routeAdapter);
 
         identityAdapter = new CommonRecyclerAdapter<LearnIdentity>() {
             @Override
@@ -76,7 +76,7 @@ public class LearnRouteFragment extends BaseFragment implements View.OnClickList
             }
         };
         identityAdapter.setOnItemClickListener((view, position) -> onIdentityItemClick(view, position));
-        binding.rvIdentity.addItemDecoration(new RecyclerView.ItemDecoration(){
+        binding.identityList.addItemDecoration(new RecyclerView.ItemDecoration(){
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // Each cell gets 5 (via px2dip) on both sides, so neighbouring cells sit two gaps
@@ -85,8 +85,8 @@ public class LearnRouteFragment extends BaseFragment implements View.OnClickList
             }
         });
         // The four columns here match the divide-by-4 in LearnIdentityVH's cell sizing.
-        binding.rvIdentity.setLayoutManager(new GridLayoutManager(activity,4));
-        binding.rvIdentity.setAdapter(identityAdapter);
+        binding.identityList.setLayoutManager(new GridLayoutManager(activity,4));
+        binding.identityList.setAdapter(identityAdapter);
     }
 
     private void onRouteItemClick(View view, int position) {
@@ -127,7 +127,7 @@ public class LearnRouteFragment extends BaseFragment implements View.OnClickList
                 ViewModelFactory.getSharedInstance()
         ).get(LearnRouteViewModel.class);
         binding.setViewModel(viewModel);
-        binding.setClickListener(this);
+        binding.setClickHandler(this);
         binding.setLifecycleOwner(this);
         viewModel.loadingState.observe(getViewLifecycleOwner(), this::onLoadingStateChanged);
         viewModel.dataList.observe(getViewLifecycleOwner(),this::updateRouteList);
@@ -150,15 +150,15 @@ public class LearnRouteFragment extends BaseFragment implements View.OnClickList
             case LOADING:
                 // The route list stays hidden while loading or on error, so routes from an earlier
                 // stage are never shown beside the placeholder.
-                binding.rvRoute.setVisibility(View.GONE);
+                binding.learnPathList.setVisibility(View.GONE);
                 placeHolderView.showLoading();
                 break;
             case ERROR:
-                binding.rvRoute.setVisibility(View.GONE);
+                binding.learnPathList.setVisibility(View.GONE);
                 placeHolderView.showError();
                 break;
             case SHOW_CONTENT:
-                binding.rvRoute.setVisibility(View.VISIBLE);
+                binding.learnPathList.setVisibility(View.VISIBLE);
                 placeHolderView.showContent();
                 break;
             default:
@@ -180,7 +180,7 @@ public class LearnRouteFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        if (v == binding.back){
+        if (v == binding.backImage){
             activity.onBackPressed();
         }
     }

@@ -36,31 +36,31 @@ public class LearnRouteItemVH extends BaseViewHolder<LearnRouteItem> {
 
     @Override
     public void updateView(LearnRouteItem learnRouteItem, int i) {
-        binding.setRouteItem(learnRouteItem);
+        binding.setItem(learnRouteItem);
         binding.setLoaderOptions(loaderOptions);
         binding.executePendingBindings();
         // This must run after executePendingBindings. Earlier, the view would still hold the
         // previous row's text, and the binding would overwrite these spans.
-        SpannableString text = new SpannableString(binding.tvTailHighlight.getText());
+        SpannableString text = new SpannableString(binding.subDescriptionText.getText());
         // The span colours from index 6 to the end, so a 10-character text gets characters 6 to 9
         // green. A text shorter than 6 characters makes setSpan throw.
         text.setSpan(new ForegroundColorSpan(Color.parseColor("#2ACF6F")),6,text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.tvTailHighlight.setText(text);
-        SpannableString text1 = new SpannableString(binding.tvHeadHighlight.getText());
+        binding.subDescriptionText.setText(text);
+        SpannableString text1 = new SpannableString(binding.descriptionText.getText());
         // The span colours everything except the last 5 characters, so the text must be at least 5
         // long.
         text1.setSpan(new ForegroundColorSpan(Color.parseColor("#2ACF6F")),0,text1.length()-5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.tvHeadHighlight.setText(text1);
+        binding.descriptionText.setText(text1);
         // The first row has no divider above it.
-        binding.divider.setVisibility(i == 0 ? View.GONE:View.VISIBLE);
+        binding.lineView.setVisibility(i == 0 ? View.GONE:View.VISIBLE);
         if (FZUtils.isEmptyString(learnRouteItem.getSchoolAge())){
-            binding.tvStageFirst.setVisibility(View.GONE);
-            binding.tvStageSecond.setVisibility(View.GONE);
+            binding.joinCountText.setVisibility(View.GONE);
+            binding.vocabularyCountText.setVisibility(View.GONE);
         }else {
             // Both stage views are hidden first because recycled holders keep the previous row's
             // visibility.
-            binding.tvStageFirst.setVisibility(View.GONE);
-            binding.tvStageSecond.setVisibility(View.GONE);
+            binding.joinCountText.setVisibility(View.GONE);
+            binding.vocabularyCountText.setVisibility(View.GONE);
             String[] schoolAges = learnRouteItem.getSchoolAge().split(",");
             // At most two stages are shown: "1,2,3" shows 小学 and 中学. An unknown code leaves its
             // slot hidden, so "5,2" shows only the second slot.
@@ -69,11 +69,11 @@ public class LearnRouteItemVH extends BaseViewHolder<LearnRouteItem> {
                 String item = toSchoolStageName(schoolAges[j]);
                 if (!FZUtils.isEmptyString(item)){
                     if (j == 0){
-                        binding.tvStageFirst.setVisibility(View.VISIBLE);
-                        binding.tvStageFirst.setText(item);
+                        binding.joinCountText.setVisibility(View.VISIBLE);
+                        binding.joinCountText.setText(item);
                     }else {
-                        binding.tvStageSecond.setVisibility(View.VISIBLE);
-                        binding.tvStageSecond.setText(item);
+                        binding.vocabularyCountText.setVisibility(View.VISIBLE);
+                        binding.vocabularyCountText.setText(item);
                     }
                 }
             }

@@ -70,9 +70,9 @@ public class WrongDialog extends AlertDialog implements View.OnClickListener {
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
                 if (isPlaying) {
-                    CustomLearnUtils.startPlayingAnim(binding.wordAudioButton);
+                    CustomLearnUtils.startPlayingAnim(binding.groupSecondary);
                 } else {
-                    CustomLearnUtils.stopPlayingAnim(binding.wordAudioButton);
+                    CustomLearnUtils.stopPlayingAnim(binding.groupSecondary);
                 }
             }
         });
@@ -118,13 +118,13 @@ public class WrongDialog extends AlertDialog implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (binding.closeButton == view) {
+        if (binding.audioListener == view) {
             dismiss();
         } else if (binding.groupTertiary == view) {
             toggleSentenceAudio();
-        } else if (binding.wordAudioButton == view) {
+        } else if (binding.groupSecondary == view) {
             toggleWordAudio();
-        } else if (binding.confirmButton == view) {
+        } else if (binding.tvTip == view) {
             // The listener runs before dismiss, and dismiss releases both players.
             listener.onConfirmed();
             dismiss();
@@ -144,8 +144,8 @@ public class WrongDialog extends AlertDialog implements View.OnClickListener {
             // at the bottom.
             window.setLayout(-1, -2);
         }
-        binding.setClickListener(this);
-        binding.setWordInfo(wordInfo);
+        binding.setListener(this);
+        binding.setInfo(wordInfo);
         // The audio toggles in onClick need the players that the show listener creates, so they
         // only work while the dialog is showing.
         setOnDismissListener(this::releasePlayers);
@@ -157,7 +157,7 @@ public class WrongDialog extends AlertDialog implements View.OnClickListener {
      * as after show().
      */
     public void setConfirmText(String text) {
-        binding.confirmButton.setText(text);
+        binding.tvTip.setText(text);
     }
 
     public interface WrongListener {

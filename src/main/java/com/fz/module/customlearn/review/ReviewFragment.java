@@ -44,19 +44,19 @@ public class ReviewFragment extends BaseFragment implements View.OnClickListener
      */
     @Override
     public void onClick(View v) {
-        if (binding.closeView == v) {
+        if (binding.btnBack == v) {
             activity.finish();
-        } else if (binding.seeVideoView == v) {
+        } else if (binding.btnSeeVideo == v) {
             viewModel.isSelectedSeeVideo.setValue(true);
             viewModel.isSelectedPractice.setValue(false);
             //记录当前选中的复习模式的类型（1是观看视屏,2是字母练习)
             CustomLearnSp.getInstance().setReviewModeType(userService.getUid(), 1);
-        } else if (binding.practiceView == v) {
+        } else if (binding.btnPractice == v) {
             viewModel.isSelectedSeeVideo.setValue(false);
             viewModel.isSelectedPractice.setValue(true);
             //记录当前选中的复习模式的类型（1是观看视屏,2是字母练习)
             CustomLearnSp.getInstance().setReviewModeType(userService.getUid(), 2);
-        } else if (binding.startView == v) {
+        } else if (binding.btnStart == v) {
             // For stored type 1 or 2, start marks that a review mode was set, opens the video or
             // the practice review, and closes this screen. Any other type only shows a prompt.
             if (CustomLearnSp.getInstance().getReviewModeType(userService.getUid()) == 1) {
@@ -119,9 +119,9 @@ public class ReviewFragment extends BaseFragment implements View.OnClickListener
      * resource must therefore put the number at index 3.
      */
     private void showWordCount(int wordCount) {
-        binding.wordCountText.setText(getString(R.string.module_customlearn_review_word_count, wordCount));
+        binding.tvInfo.setText(getString(R.string.module_customlearn_review_word_count, wordCount));
 
-        SpannableString spannableString = new SpannableString(binding.wordCountText.getText());
+        SpannableString spannableString = new SpannableString(binding.tvInfo.getText());
         spannableString.setSpan(new ReplacementSpan() {
             private int spanWidth;
             private Paint bgPaint = new Paint();
@@ -158,6 +158,6 @@ public class ReviewFragment extends BaseFragment implements View.OnClickListener
                 canvas.drawText(text, start, end, x + FZUtils.px2dip(activity, 3) + FZUtils.px2dip(activity, 11), y, paint);
             }
         }, 3, 3 + String.valueOf(wordCount).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.wordCountText.setText(spannableString, TextView.BufferType.SPANNABLE);
+        binding.tvInfo.setText(spannableString, TextView.BufferType.SPANNABLE);
     }
 }

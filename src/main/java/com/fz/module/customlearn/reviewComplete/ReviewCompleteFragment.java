@@ -52,7 +52,7 @@ public class ReviewCompleteFragment extends BaseFragment implements View.OnClick
         binding = ModuleCustomlearnFragmentReviewCompleteBinding.inflate(inflater, container, false);
         binding.setOnClickListener(this);
         // closable is fixed at construction; the hosting activity passes true.
-        binding.imageviewClose.setVisibility(closable?View.VISIBLE:View.GONE);
+        binding.imgClose.setVisibility(closable?View.VISIBLE:View.GONE);
         // One player pair per view; both are paused in onPause and released in onDestroyView.
         player = new SimpleExoPlayer.Builder(activity).build();
         secondPlayer = new SimpleExoPlayer.Builder(activity).build();
@@ -67,8 +67,8 @@ public class ReviewCompleteFragment extends BaseFragment implements View.OnClick
                 return new ReviewCompleteVH();
             }
         };
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvReviewComplete.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvReviewComplete.setAdapter(adapter);
         return binding.getRoot();
     }
 
@@ -99,7 +99,7 @@ public class ReviewCompleteFragment extends BaseFragment implements View.OnClick
     private void showTodayNewWord(Integer todayNewWord) {
         // Unboxes the Integer, so a null value throws here.
         if (todayNewWord > 0) {
-            binding.textviewToday.setVisibility(View.VISIBLE);
+            binding.tvTertiary.setVisibility(View.VISIBLE);
             String todayNewWordString = getString(R.string.module_customlearn_practice_review_today_new_word, todayNewWord);
             // The green span runs from offset 2 up to the first "个"; the formatted string must
             // contain "个" after offset 2, otherwise setSpan throws.
@@ -108,34 +108,34 @@ public class ReviewCompleteFragment extends BaseFragment implements View.OnClick
             SpannableString styledContent = new SpannableString(todayNewWordString);
             int greenColor = Color.parseColor("#2ACF6F");
             styledContent.setSpan(new ForegroundColorSpan(greenColor), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.textviewToday.setText(styledContent, TextView.BufferType.SPANNABLE);
+            binding.tvTertiary.setText(styledContent, TextView.BufferType.SPANNABLE);
         } else {
-            binding.textviewToday.setVisibility(View.GONE);
+            binding.tvTertiary.setVisibility(View.GONE);
             // This text doubles as a flag: onClick skips opening the next video when the button
             // reads "完成".
-            binding.textviewConform.setText("完成");
+            binding.tvPrimary.setText("完成");
         }
     }
 
     private void showReviewList(List<ReviewComplete> reviewList) {
         if (FZUtils.isListEmpty(reviewList)) {
             String title = getString(R.string.module_customlearn_practice_review_review_master_count, reviewList.size());
-            binding.textviewReview.setText(title);
+            binding.tvSecondary.setText(title);
             adapter.setDatas(reviewList);
         }
     }
 
     @Override
     public void onClick(View view) {
-        if (view == binding.textviewConform) {
+        if (view == binding.tvPrimary) {
             // Only when there are new words today does confirming open the video for nextList with
             // the current route id.
-            if (!binding.textviewConform.getText().toString().contains("完成")) {
+            if (!binding.tvPrimary.getText().toString().contains("完成")) {
                 CustomLearnRouter.openVideo(viewModel.getRouteId(),false, 0,viewModel.nextList.getValue(),null);
             }
             EventBus.getDefault().post(new EventReviewComplete());
             activity.finish();
-        } else if (view == binding.imageviewClose) {
+        } else if (view == binding.imgClose) {
             activity.finish();
         }
     }

@@ -77,18 +77,18 @@ public class TargetVocabularyFragment extends ToolbarFragment implements View.On
         ViewModelFactory factory = ViewModelFactory.getSharedInstance();
         ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, factory);
         viewModel = viewModelProvider.get(TargetVocabularyViewModel.class);
-        tabTitles.add(binding.textviewUnlearn);
-        tabTitles.add(binding.textviewLearning);
-        tabTitles.add(binding.textviewMaster);
+        tabTitles.add(binding.tvUnlearn);
+        tabTitles.add(binding.tvLearning);
+        tabTitles.add(binding.tvMaster);
         // Tags equal page indexes; onClick casts them straight to int for setCurrentItem.
-        binding.textviewUnlearn.setTag(0);
-        binding.textviewLearning.setTag(1);
-        binding.textviewMaster.setTag(2);
-        binding.imageViewLine.setPivotX(0.5f);
+        binding.tvUnlearn.setTag(0);
+        binding.tvLearning.setTag(1);
+        binding.tvMaster.setTag(2);
+        binding.viewIndicator.setPivotX(0.5f);
 
         // Starts the indicator where onPageScrolled puts it for page 0; with w = height/6, pages
         // 0, 1 and 2 map to x = w, 3w and 5w.
-        binding.imageViewLine.setX(FZUtils.getScreenHeight(activity)/6f);
+        binding.viewIndicator.setX(FZUtils.getScreenHeight(activity)/6f);
         // Pages and adapters are added in enum order without ALL, so index 0, 1 and 2 must be
         // UNLEARN, LEARNING and MASTER for setUnlearnList and its siblings.
         for (VocabularyStatus status : VocabularyStatus.values()) {
@@ -129,12 +129,12 @@ public class TargetVocabularyFragment extends ToolbarFragment implements View.On
         }
 
         VocabularyAdapter adapter = new VocabularyAdapter();
-        binding.pages.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.vpVocabulary.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
                 // each tab spans a third of the screen; the indicator sits at the tab's center
                 int width = FZUtils.getScreenHeight(activity)/6;
-                binding.imageViewLine.setX(width+(i+v)*width*2f);
+                binding.viewIndicator.setX(width+(i+v)*width*2f);
             }
 
             @Override
@@ -147,7 +147,7 @@ public class TargetVocabularyFragment extends ToolbarFragment implements View.On
 
             }
         });
-        binding.pages.setAdapter(adapter);
+        binding.vpVocabulary.setAdapter(adapter);
         // Added last to the root so the full-screen placeholder draws over the content; tapping it
         // reloads everything.
         placeHolder = Injection.createPlaceHolder(activity, this::reloadData);
@@ -182,11 +182,11 @@ public class TargetVocabularyFragment extends ToolbarFragment implements View.On
 
     @Override
     public void onClick(View view) {
-        if (view == binding.textviewUnlearn ||
-                view == binding.textviewLearning ||
-                view == binding.textviewMaster) {
+        if (view == binding.tvUnlearn ||
+                view == binding.tvLearning ||
+                view == binding.tvMaster) {
             int currentIndex = (int) view.getTag();
-            binding.pages.setCurrentItem(currentIndex);
+            binding.vpVocabulary.setCurrentItem(currentIndex);
         }
     }
 
@@ -197,15 +197,15 @@ public class TargetVocabularyFragment extends ToolbarFragment implements View.On
         switch (state) {
             case LOADING:
                 placeHolder.showLoading();
-                binding.layoutContent.setVisibility(View.GONE);
+                binding.layoutTop.setVisibility(View.GONE);
                 break;
             case ERROR:
                 placeHolder.showError();
-                binding.layoutContent.setVisibility(View.GONE);
+                binding.layoutTop.setVisibility(View.GONE);
                 break;
             case SHOW_CONTENT:
                 placeHolder.showContent();
-                binding.layoutContent.setVisibility(View.VISIBLE);
+                binding.layoutTop.setVisibility(View.VISIBLE);
                 break;
             case MODAL_LOADING:
                 waitDialog.show();

@@ -44,7 +44,7 @@ public class KeyVocabularyVH extends BaseViewHolder<Vocabulary> implements View.
     @Override
     public void updateView(@NonNull Vocabulary data, int position) {
         binding.setVocabulary(data);
-        binding.setListener(this);
+        binding.setClickListener(this);
 
         // Runs on every bind, so destroy must be called to detach this holder from the player.
         player.addListener(this);
@@ -60,7 +60,7 @@ public class KeyVocabularyVH extends BaseViewHolder<Vocabulary> implements View.
     public void findView(View view) {
         binding = ModuleCustomlearnItemKeyVocabularyBinding.bind(view);
 
-        binding.tvContent.setMovementMethod(ScrollingMovementMethod.getInstance());
+        binding.textWord.setMovementMethod(ScrollingMovementMethod.getInstance());
     }
 
     @Override
@@ -70,7 +70,7 @@ public class KeyVocabularyVH extends BaseViewHolder<Vocabulary> implements View.
 
     @Override
     public void onClick(View v) {
-        if (v == binding.imgPlay) {
+        if (v == binding.imageIcon) {
             if (player.isPlaying()) {
                 player.setPlayWhenReady(false);
             } else {
@@ -83,7 +83,7 @@ public class KeyVocabularyVH extends BaseViewHolder<Vocabulary> implements View.
                     playUrl(binding.getVocabulary().getAudio());
                 }
             }
-        } else if (v == binding.btnSelect) {
+        } else if (v == binding.rootLayout) {
             listener.onVocabularySelected(binding.getVocabulary());
         }
     }
@@ -91,9 +91,9 @@ public class KeyVocabularyVH extends BaseViewHolder<Vocabulary> implements View.
     @Override
     public void onIsPlayingChanged(boolean isPlaying) {
         if (isPlaying) {
-            CustomLearnUtils.startPlayingAnim(binding.imgPlay);
+            CustomLearnUtils.startPlayingAnim(binding.imageIcon);
         } else {
-            CustomLearnUtils.stopPlayingAnim(binding.imgPlay);
+            CustomLearnUtils.stopPlayingAnim(binding.imageIcon);
         }
     }
 

@@ -100,7 +100,7 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
 
     private void setScoreProgress(double score) {
         // The progress bar takes 0 to 1, so a score of 75 becomes 0.75.
-        binding.recordProgress.setProgress((float) (score * 1d / 100));
+        binding.waveformView.setProgress((float) (score * 1d / 100));
     }
 
     private void releaseResources(DialogInterface dialogInterface) {
@@ -134,7 +134,7 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
         }
         // This runs in map ahead of observeOn, so on the io thread, and the view update has to be
         // posted.
-        binding.recordProgress.post(() -> setScoreProgress(level));
+        binding.waveformView.post(() -> setScoreProgress(level));
         return audioData;
     }
 
@@ -151,7 +151,7 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
         } else {
             // The pause icon is shown before decoding starts and is switched back in onError and
             // onComplete.
-            binding.imgPlayMyVoice.setImageResource(R.drawable.module_customlearn_ic_pause_my_voice);
+            binding.ivThirdAction.setImageResource(R.drawable.module_customlearn_ic_pause_my_voice);
             playingMyVoice = true;
             dubService.decodeAudio(recordPath, 16000, 4, 2)
                     .subscribeOn(DataInjection.getSchedulerProvider().io())
@@ -170,13 +170,13 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
                         @Override
                         public void onError(Throwable e) {
                             playingMyVoice = false;
-                            binding.imgPlayMyVoice.setImageResource(R.drawable.module_customlearn_ic_play_my_voice);
+                            binding.ivThirdAction.setImageResource(R.drawable.module_customlearn_ic_play_my_voice);
                         }
 
                         @Override
                         public void onComplete() {
                             playingMyVoice = false;
-                            binding.imgPlayMyVoice.setImageResource(R.drawable.module_customlearn_ic_play_my_voice);
+                            binding.ivThirdAction.setImageResource(R.drawable.module_customlearn_ic_play_my_voice);
                         }
                     });
         }
@@ -185,9 +185,9 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
     public void setOriginalPlaying(boolean originalPlaying) {
         this.originalPlaying = originalPlaying;
         if (originalPlaying) {
-            CustomLearnUtils.startPlayingAnim(binding.imgPlayOriginal);
+            CustomLearnUtils.startPlayingAnim(binding.ivSecondAction);
         } else {
-            CustomLearnUtils.stopPlayingAnim(binding.imgPlayOriginal);
+            CustomLearnUtils.stopPlayingAnim(binding.ivSecondAction);
         }
     }
 
@@ -211,9 +211,9 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
                 .doOnComplete(this::stopRecording)
                 .subscribe();
 
-        binding.layoutRecording.setVisibility(View.VISIBLE);
-        binding.layoutPlayOriginal.setVisibility(View.GONE);
-        binding.layoutPlayMyVoice.setVisibility(View.GONE);
+        binding.audioListener.setVisibility(View.VISIBLE);
+        binding.groupSecondary.setVisibility(View.GONE);
+        binding.groupTertiary.setVisibility(View.GONE);
         // Stops your own playback and pauses the original so neither is recorded.
         dubService.release();
         listener.onPauseOriginal();
@@ -294,7 +294,7 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
                 binding.tvScore.setBackgroundResource(R.drawable.dubbing_img_excellent);
             }
 
-            String content = binding.tvSentence.getText().toString();
+            String content = binding.tvSrtFirst.getText().toString();
             SpannableString spannableString = new SpannableString(content);
 
             int offset = 0;
@@ -318,7 +318,7 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
                 }
             }
 
-            binding.tvSentence.setText(spannableString);
+            binding.tvSrtFirst.setText(spannableString);
         }
     }
 
@@ -327,10 +327,10 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
      */
     private void stopRecording() {
         FZLogger.info(FZLogger.formatTag(TAG), "stopRecord");
-        binding.layoutRecording.setVisibility(View.GONE);
-        binding.layoutPlayOriginal.setVisibility(View.VISIBLE);
-        binding.layoutPlayMyVoice.setVisibility(View.VISIBLE);
-        binding.tvRecordTip.setText(R.string.module_customlearn_click_record_again);
+        binding.audioListener.setVisibility(View.GONE);
+        binding.groupSecondary.setVisibility(View.VISIBLE);
+        binding.groupTertiary.setVisibility(View.VISIBLE);
+        binding.tvRecord.setText(R.string.module_customlearn_click_record_again);
         dubService.reset();
         if (countdownDisposable != null) {
             countdownDisposable.dispose();
@@ -343,9 +343,9 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v == binding.imgRecord) {
+        if (v == binding.ivFirstAction) {
             startRecording();
-        } else if (v == binding.imgPlayOriginal) {
+        } else if (v == binding.ivSecondAction) {
             if (originalPlaying) {
                 listener.onPauseOriginal();
             } else {
@@ -353,10 +353,10 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
             }
             // Stops playback of your own recording so it does not overlap the original.
             dubService.release();
-        } else if (v == binding.imgPlayMyVoice) {
+        } else if (v == binding.ivThirdAction) {
             listener.onPauseOriginal();
             togglePlayback();
-        } else if (v == binding.recordProgress) {
+        } else if (v == binding.waveformView) {
             stopRecording();
         }
     }

@@ -61,9 +61,9 @@ public class WordCapsuleDialog extends AlertDialog implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        if (v == binding.closeButton) {
+        if (v == binding.audioListener) {
             dismiss();
-        } else if (v == binding.playButton) {// 播放单词音频
+        } else if (v == binding.groupSecondary) {// 播放单词音频
             // A tap while the audio plays pauses it. Otherwise the audio restarts from 0 if it
             // already has a duration, or is prepared from the vocabulary audio URL on the first
             // tap.
@@ -113,7 +113,7 @@ public class WordCapsuleDialog extends AlertDialog implements View.OnClickListen
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         setOnDismissListener(this::stopPlayers);
-        binding.setClickListener(this);
+        binding.setListener(this);
         binding.setVocabulary(vocabulary);
         mainPlayerListener = new Player.EventListener() {
             @Override
@@ -134,10 +134,10 @@ public class WordCapsuleDialog extends AlertDialog implements View.OnClickListen
                 // Starting the word audio pauses the video so the two never play together. The
                 // play button rotates only while the audio plays.
                 if (isPlaying) {
-                    CustomLearnUtils.startRotation(binding.playButton);
+                    CustomLearnUtils.startRotation(binding.groupSecondary);
                     mainPlayer.setPlayWhenReady(false);
                 } else {
-                    CustomLearnUtils.stopRotation(binding.playButton);
+                    CustomLearnUtils.stopRotation(binding.groupSecondary);
                 }
             }
         };

@@ -26,6 +26,10 @@ import com.fz.module.wordbook.home.HomeViewModel;
  * kept as fields and are reachable only through the view tree.
  */
 public abstract class ModuleWordbookFragmentHomeBinding extends ViewDataBinding {
+
+  public final android.widget.TextView tvCompleteShare;
+
+  public final android.widget.TextView tvWordTest;
 	public final RoundConvenientBanner bannerView;
 	public final Group groupContent;
 	public final ImageView imageView;
@@ -145,6 +149,8 @@ public abstract class ModuleWordbookFragmentHomeBinding extends ViewDataBinding 
 		// The local field count tells the base class how many observable fields this binding may
 		// register.
 		super(_bindingComponent, _root, _localFieldCount);
+    this.tvCompleteShare = _root.findViewById(R.id.tv_complete_share);
+    this.tvWordTest = _root.findViewById(R.id.tv_word_test);
 		this.bannerView = bannerView;
 		this.groupContent = groupContent;
 		this.imageView = imageView;

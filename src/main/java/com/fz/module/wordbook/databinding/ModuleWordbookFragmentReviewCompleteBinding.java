@@ -19,6 +19,8 @@ import com.fz.module.wordbook.complete.review.ReviewCompleteViewModel;
  * Binding for the review-complete layout, with click listener and view model variables.
  */
 public abstract class ModuleWordbookFragmentReviewCompleteBinding extends ViewDataBinding {
+
+  public final android.view.View layoutData;
   protected View.OnClickListener clickListener;
 
   protected ReviewCompleteViewModel viewModel;
@@ -53,6 +55,7 @@ public abstract class ModuleWordbookFragmentReviewCompleteBinding extends ViewDa
       TextView tvTodayReviewVocabulary, View viewBgBottom,
       View viewBgList, View viewBgVocabulary, View viewLine, View viewLineVocabulary) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutData = _root.findViewById(R.id.layout_data);
     this.btnBack = btnBack;
     this.imgCover = imgCover;
     this.layoutContent = layoutContent;

@@ -23,6 +23,10 @@ import com.fz.module.wordbook.vocabulary.learn.VocabularyLearnVideo;
  * options, clickListener and video variables; the setters are abstract.
  */
 public abstract class ModuleWordbookItemVocabularyLearnVideoBinding extends ViewDataBinding {
+
+  public final android.widget.ImageView imgFinished;
+
+  public final android.view.View layoutNoWifi;
   @NonNull
   public final Group wordGroup;
 
@@ -108,6 +112,8 @@ public abstract class ModuleWordbookItemVocabularyLearnVideoBinding extends View
       TextView tipText, View divider) {
     // _localFieldCount is the number of observable slots the subclass watches.
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgFinished = _root.findViewById(R.id.img_finished);
+    this.layoutNoWifi = _root.findViewById(R.id.layout_no_wifi);
     this.wordGroup = wordGroup;
     this.phoneticGroup = phoneticGroup;
     this.tipGroup = tipGroup;

@@ -172,6 +172,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ModuleWordbookFragmentHomeBinding.inflate(inflater, container, false);
         binding.setClickListener(this);
+        binding.tvCompleteShare.setOnClickListener(this);
+        binding.tvWordTest.setOnClickListener(this);
         Drawable placeHolder = new DrawableCreator.Builder()
                 .setSolidColor(ContextCompat.getColor(activity,
                         R.color.c7))

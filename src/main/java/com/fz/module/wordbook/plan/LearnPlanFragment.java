@@ -65,22 +65,22 @@ public class LearnPlanFragment extends ToolbarFragment implements View.OnClickLi
             }
         };
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recyclerView.setAdapter(taskAdapter);
+        binding.rvDailyTask.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvDailyTask.setAdapter(taskAdapter);
         // Selects the entry at the stored current index of the padded list before any scrolling
         // happens.
         viewModel.currentDailyTask.setValue(dailyTasks.get(viewModel.getCurrent()));
 
         // Scrolling waits 500 ms rather than running at once, giving the new adapter time to lay
         // out its rows.
-        binding.recyclerView.postDelayed(() -> scrollToCurrent(), 500);
+        binding.rvDailyTask.postDelayed(() -> scrollToCurrent(), 500);
 
     }
 
     private void scrollToCurrent() {
         // Scrolls one fixed row height per step past the two leading blanks. For example, current
         // 5 scrolls 3 rows.
-        binding.recyclerView.smoothScrollBy(0, FZUtils.px2dip(activity, 50) * (viewModel.getCurrent() - 2));
+        binding.rvDailyTask.smoothScrollBy(0, FZUtils.px2dip(activity, 50) * (viewModel.getCurrent() - 2));
     }
 
     private void onRetry(View view) {
@@ -93,15 +93,15 @@ public class LearnPlanFragment extends ToolbarFragment implements View.OnClickLi
     private void onLoadingStateChanged(LoadingState loadingState) {
         switch (loadingState) {
             case SHOW_CONTENT:
-                binding.contentView.setVisibility(View.VISIBLE);
+                binding.scrollContent.setVisibility(View.VISIBLE);
                 placeHolderView.showContent();
                 break;
             case LOADING:
-                binding.contentView.setVisibility(View.GONE);
+                binding.scrollContent.setVisibility(View.GONE);
                 placeHolderView.showLoading();
                 break;
             case ERROR:
-                binding.contentView.setVisibility(View.GONE);
+                binding.scrollContent.setVisibility(View.GONE);
                 placeHolderView.showError();
                 break;
             case MODAL_LOADING:
@@ -116,8 +116,8 @@ public class LearnPlanFragment extends ToolbarFragment implements View.OnClickLi
     }
 
     private void showLearnPlan(LearnPlan learnPlan) {
-        binding.progressBar.setMax(learnPlan.getLearnTotal());
-        binding.progressBar.setProgress(learnPlan.getLearnCount());
+        binding.progressLearn.setMax(learnPlan.getLearnTotal());
+        binding.progressLearn.setProgress(learnPlan.getLearnCount());
         TrackHelper.getInstance().trackPageBrowse("词书计划调整", null, learnPlan.getTitle(), null);
     }
 
@@ -136,7 +136,7 @@ public class LearnPlanFragment extends ToolbarFragment implements View.OnClickLi
      * from current.
      */
     private void selectDailyTask(int position) {
-        binding.dayTitleView.setText(dailyTasks.get(position).getFinishDate());
+        binding.tvDailyTaskName.setText(dailyTasks.get(position).getFinishDate());
         viewModel.currentDailyTask.setValue(dailyTasks.get(position));
         viewModel.setCurrent(position);
         taskAdapter.notifyDataSetChanged();
@@ -144,10 +144,10 @@ public class LearnPlanFragment extends ToolbarFragment implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        if (binding.changeBookButton == view) {
+        if (binding.tvAction == view) {
             WordBookRouter.openBookList(true);
             TrackHelper.getInstance().trackPageClick("词书计划调整", null, "按钮", "更换词书", null);
-        } else if (binding.confirmButton == view) {
+        } else if (binding.btnStart == view) {
             // Confirms the row stored as current in the view model. On a blank row that dayNum is
             // 0.
             viewModel.changeDailyCount(dailyTasks.get(viewModel.getCurrent()).getDayNum());
@@ -195,7 +195,7 @@ public class LearnPlanFragment extends ToolbarFragment implements View.OnClickLi
         LoaderOptions options = new LoaderOptions().setPlaceholder(placeholder).setErrorPlaceholder(placeholder)
                 .setBorderWidth(FZUtils.px2dip(activity, 8)).setTransformations(LoaderOptions.Transformation.CENTER_CROP,
                         LoaderOptions.Transformation.ROUND);
-        binding.setOptions(options);
+        binding.setLoaderOptions(options);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
 
@@ -219,22 +219,22 @@ public class LearnPlanFragment extends ToolbarFragment implements View.OnClickLi
         binding = ModuleWordbookFragmentLearnPlanBinding.bind(rootView.findViewById(R.id.layoutRoot));
         binding.setClickListener(this);
         placeHolderView = Injection.createPlaceHolderView(activity, this::onRetry);
-        binding.placeHolderContainer.addView(placeHolderView.getView());
+        binding.layoutRoot.addView(placeHolderView.getView());
 
         // The snap helper stops scrolling with one row aligned. The idle listener below reads that
         // row and makes it the current task.
         snapHelper = new LinearSnapHelper();
-        snapHelper.attachToRecyclerView(binding.recyclerView);
-        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        snapHelper.attachToRecyclerView(binding.rvDailyTask);
+        binding.rvDailyTask.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    View view = snapHelper.findSnapView(binding.recyclerView.getLayoutManager());
+                    View view = snapHelper.findSnapView(binding.rvDailyTask.getLayoutManager());
                     // findSnapView can return null, for example with no laid-out children. Nothing
                     // is selected then.
                     if (view != null) {
-                        int pos = binding.recyclerView.getChildAdapterPosition(view);
+                        int pos = binding.rvDailyTask.getChildAdapterPosition(view);
                         selectDailyTask(pos);
                     }
                 }

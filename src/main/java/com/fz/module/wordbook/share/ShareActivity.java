@@ -58,7 +58,7 @@ public abstract class ShareActivity extends BaseActivity implements View.OnClick
     private void handleLoadingState(LoadingState loadingState) {
         switch (loadingState) {
             case LOADING:
-                binding.layoutPoster.setVisibility(View.GONE);
+                binding.scrollView.setVisibility(View.GONE);
                 this.placeHolderView.showLoading();
                 break;
             case SHOW_CONTENT:
@@ -87,8 +87,8 @@ public abstract class ShareActivity extends BaseActivity implements View.OnClick
                         // Copied out before the next line disables the cache and releases it.
                         shareBitmap = Bitmap.createBitmap(shareView.getDrawingCache());
                         shareView.setDrawingCacheEnabled(false);
-                        binding.layoutPoster.setVisibility(View.VISIBLE);
-                        binding.imgPoster.setImageBitmap(shareBitmap);
+                        binding.scrollView.setVisibility(View.VISIBLE);
+                        binding.imageBottom.setImageBitmap(shareBitmap);
                         // Ends the loading placeholder shown since onCreate or the last LOADING.
                         placeHolderView.showNothing();
                     }
@@ -109,22 +109,22 @@ public abstract class ShareActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         // The screen is finished first, then the subclass hook runs.
-        if (binding.imgBack == v) {
+        if (binding.imageLeft == v) {
             finish();
             onExit();
-        } else if (binding.imgMoments == v || binding.tvMoments == v) {
+        } else if (binding.imageView == v || binding.textSecond == v) {
             ShareEntity shareEntity = new ShareEntity();
             shareEntity.bitmap = Bitmap.createBitmap(shareBitmap);
             shareEntity.shareType = 1;
             ShareProxy.getInstance().share(this, 4, shareEntity, new ToastShareCallback(this));
             onShareToMoments();
-        } else if (binding.imgWechat == v || binding.tvWechat == v) {
+        } else if (binding.imageTop == v || binding.textFirst == v) {
             ShareEntity shareEntity = new ShareEntity();
             shareEntity.bitmap = Bitmap.createBitmap(shareBitmap);
             shareEntity.shareType = 1;
             ShareProxy.getInstance().share(this, 3, shareEntity, new ToastShareCallback(this));
             onShareToWeChat();
-        } else if (binding.imgSave == v || binding.tvSave == v) {
+        } else if (binding.imageShare == v || binding.textThird == v) {
             // Saving needs a captured, unrecycled poster. Before the first capture shareBitmap is
             // null.
             if (shareBitmap != null && !shareBitmap.isRecycled()) {
@@ -135,7 +135,7 @@ public abstract class ShareActivity extends BaseActivity implements View.OnClick
                 ToastUtils.show(R.string.module_wordbook_save_fail);
             }
             onSaveToAlbum();
-        } else if (binding.tvChangePicture == v) {
+        } else if (binding.textFourth == v) {
             viewModel.changePicture();
         }
 
@@ -158,23 +158,23 @@ public abstract class ShareActivity extends BaseActivity implements View.OnClick
         viewModel = createViewModel();
         viewModel.loadingState.observe(this, this::handleLoadingState);
 
-        ViewGroup.LayoutParams layoutParams = binding.viewStatusBar.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.viewSpace.getLayoutParams();
         layoutParams.height = SystemBarHelper.getStatusBarHeight(this);
-        binding.viewStatusBar.setLayoutParams(layoutParams);
+        binding.viewSpace.setLayoutParams(layoutParams);
 
-        binding.imgBack.setColorFilter(Color.WHITE);
-        layoutParams = binding.imgBackground.getLayoutParams();
+        binding.imageLeft.setColorFilter(Color.WHITE);
+        layoutParams = binding.imageBg.getLayoutParams();
         // Background height is 485/375 of the screen width. On a 1080px screen that is
         // 1080*485/375 = 1396.
         layoutParams.height = FZUtils.getScreenWidth(this) * 485 / 375;
-        binding.imgBackground.setLayoutParams(layoutParams);
+        binding.imageBg.setLayoutParams(layoutParams);
 
         this.placeHolderView = Injection.createPlaceHolderView(this, null);
         this.placeHolderView.showLoading();
-        binding.layoutContainer.addView(this.placeHolderView.getView());
+        binding.rootLayout.addView(this.placeHolderView.getView());
 
         // Keeps the back button above the placeholder added just before.
-        binding.imgBack.bringToFront();
+        binding.imageLeft.bringToFront();
 
         // The first load is triggered directly, not through a loading state.
         loadContent();

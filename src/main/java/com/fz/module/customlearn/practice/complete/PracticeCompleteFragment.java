@@ -66,7 +66,7 @@ public class PracticeCompleteFragment extends BaseFragment implements View.OnCli
     public void onClick(View view) {
         // If normal mode is not complete, this always goes back to NORMAL. Once it is complete,
         // CHALLENGE wraps back to NORMAL, and any other mode advances with nextMode.
-        if (view == binding.modeButton) {
+        if (view == binding.primaryButton) {
             if (viewModel.isNormalModeComplete()) {
                 if (viewModel.practiceMode.getValue() == PracticeMode.CHALLENGE) {
                     viewModel.changeMode(PracticeMode.NORMAL);
@@ -76,7 +76,7 @@ public class PracticeCompleteFragment extends BaseFragment implements View.OnCli
             } else {
                 viewModel.changeMode(PracticeMode.NORMAL);
             }
-        } else if (view == binding.nextVideoButton) {
+        } else if (view == binding.secondaryButton) {
             // The event is posted before finishing so that a subscriber can open the next video.
             EventBus.getDefault().post(new EventNextVideo());
             activity.finish();
@@ -97,25 +97,25 @@ public class PracticeCompleteFragment extends BaseFragment implements View.OnCli
         // here.
         switch (Objects.requireNonNull(viewModel.practiceMode.getValue())) {
             case NORMAL:
-                binding.modeButton.setText(R.string.module_customlearn_change_to_advanced_mode);
-                binding.modeDescription.setText(R.string.module_customlearn_practice_complete_normal);
+                binding.primaryButton.setText(R.string.module_customlearn_change_to_advanced_mode);
+                binding.completeTodayText.setText(R.string.module_customlearn_practice_complete_normal);
                 break;
             case ADVANCED:
                 if (viewModel.isNormalModeComplete()) {
-                    binding.modeButton.setText(R.string.module_customlearn_change_to_challenge_mode);
+                    binding.primaryButton.setText(R.string.module_customlearn_change_to_challenge_mode);
                 } else {
-                    binding.modeButton.setText(R.string.module_customlearn_change_to_normal_mode);
+                    binding.primaryButton.setText(R.string.module_customlearn_change_to_normal_mode);
                 }
-                binding.modeDescription.setText(R.string.module_customlearn_practice_complete_advance);
+                binding.completeTodayText.setText(R.string.module_customlearn_practice_complete_advance);
                 break;
             case CHALLENGE:
-                binding.modeButton.setText(R.string.module_customlearn_change_to_normal_mode);
-                binding.modeDescription.setText(R.string.module_customlearn_practice_complete_challenge);
+                binding.primaryButton.setText(R.string.module_customlearn_change_to_normal_mode);
+                binding.completeTodayText.setText(R.string.module_customlearn_practice_complete_challenge);
                 break;
         }
         // Moving on to the next video is only offered after normal mode is complete.
-        binding.nextVideoButton.setVisibility(viewModel.isNormalModeComplete() ? View.VISIBLE : View.GONE);
-        new GradientSpan.Builder().setTextView(binding.modeButton)
+        binding.secondaryButton.setVisibility(viewModel.isNormalModeComplete() ? View.VISIBLE : View.GONE);
+        new GradientSpan.Builder().setTextView(binding.primaryButton)
                 .setPadding(FZUtils.px2dip(activity, 18))
                 .setStartColor(Color.parseColor("#2CD3D7"))
                 .setEndColor(Color.parseColor("#2ACF6F"))
@@ -128,8 +128,8 @@ public class PracticeCompleteFragment extends BaseFragment implements View.OnCli
             }
         };
         adapter.setOnItemClickListener((view, position) -> onVocabularyClicked(adapter, view, position));
-        binding.vocabularyRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.vocabularyRecyclerView.setAdapter(adapter);
+        binding.rvVocabulary.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvVocabulary.setAdapter(adapter);
         // This is posted every time the view is created while normal mode is complete, so a
         // recreated view posts it again.
         if (viewModel.isNormalModeComplete()) {

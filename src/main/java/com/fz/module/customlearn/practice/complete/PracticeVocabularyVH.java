@@ -27,7 +27,7 @@ public class PracticeVocabularyVH extends BaseViewHolder<PracticeVocabulary> {
         // findView runs once per holder, so the gradient text is set up once and not on every
         // updateView.
         binding = ModuleCustomlearnItemPracticeVocabularyBinding.bind(view);
-        new GradientSpan.Builder().setTextView(binding.wordView)
+        new GradientSpan.Builder().setTextView(binding.wordText)
                 .setStartColor(Color.parseColor("#2CD3D7"))
                 .setEndColor(Color.parseColor("#2ACF6F"))
                 .setHideBorder(true)

@@ -56,7 +56,7 @@ public class FirstChooseFragment extends ToolbarFragment implements View.OnClick
 
     private void showCountdownText(Long second) throws Exception{
         // COUNTDOWN_SECONDS minus the tick shows 3, 2, 1, 0.
-        binding.tvCountdown.setText(getString(R.string.module_wordbook_start_learn_delay, COUNTDOWN_SECONDS - second));
+        binding.tvAutoStart.setText(getString(R.string.module_wordbook_start_learn_delay, COUNTDOWN_SECONDS - second));
     }
 
     /**
@@ -87,7 +87,7 @@ public class FirstChooseFragment extends ToolbarFragment implements View.OnClick
                 placeHolderView.showContent();
                 // Only this state makes layoutContent visible. The other states leave its
                 // visibility as it was.
-                binding.layoutContent.setVisibility(View.VISIBLE);
+                binding.svContent.setVisibility(View.VISIBLE);
                 break;
             default:
                 break;
@@ -160,7 +160,7 @@ public class FirstChooseFragment extends ToolbarFragment implements View.OnClick
 
         binding.setLoaderOptions(loaderOptions);
         placeHolderView = Injection.providePlaceHolderView(activity, this::onRetryClick);
-        binding.layoutPlaceHolder.addView(placeHolderView.getView());
+        binding.rootLayout.addView(placeHolderView.getView());
     }
 
     @Override

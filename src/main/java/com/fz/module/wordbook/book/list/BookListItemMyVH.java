@@ -113,7 +113,7 @@ public class BookListItemMyVH extends BaseViewHolder<BookListItem> implements Vi
     @Override
     public void updateView(BookListItem bookListItem, int position) {
         binding.setClickListener(this);
-        binding.setLoaderOptions(loaderOptions);
+        binding.setOptions(loaderOptions);
         binding.setItem(bookListItem);
         // Applies the layout's bindings now, so the manual view changes in updateButtonState come
         // after them and are not overwritten on the next frame.
@@ -176,7 +176,7 @@ public class BookListItemMyVH extends BaseViewHolder<BookListItem> implements Vi
                 TrackHelper.getInstance().trackPageClick("词书选择", null, "按钮", isChange
                         ? "更换词书" : "添加词书", binding.getItem().getTitle());
             }
-        } else if (binding.publisherView == v) {
+        } else if (binding.meaningView == v) {
             // The list is copied for the dialog. onPublisherSelected casts the chosen option, so
             // every entry must be a Publisher.
             new BottomOptionDialog(mContext,

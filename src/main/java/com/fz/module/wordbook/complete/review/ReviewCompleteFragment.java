@@ -73,7 +73,7 @@ public class ReviewCompleteFragment extends BaseFragment implements View.OnClick
         // highlight the count, which starts at index 3 of the text
         SpannableString str = new SpannableString(getString(R.string.module_wordbook_learn_count_complete_task, data.getCompletedCount()));
         str.setSpan(new ForegroundColorSpan(Color.parseColor("#F9A429")), 3, String.valueOf(data.getCompletedCount()).length() + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.tvGoodJob.setText(str);
+        binding.tvLearnCountCompleteTask.setText(str);
     }
 
     private void initAdapter() {
@@ -90,11 +90,11 @@ public class ReviewCompleteFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        if (binding.ivBack == v) {
+        if (binding.btnBack == v) {
             activity.finish();
             TrackHelper.getInstance()
                     .trackClick("词书复习完成页", null, "按钮", "返回", null);
-        } else if (binding.tvTodayReviewVocabulary == v) {
+        } else if (binding.tvReviewComplete == v) {
             // Example: 10 new and 20 completed words pass 10 and 30.
             WordBookRouter.openNewWordLearn(
                     viewModel.getBookId(),
@@ -116,15 +116,15 @@ public class ReviewCompleteFragment extends BaseFragment implements View.OnClick
         binding.setOnClickListener(this);
 
         // top space matches the status bar height
-        ViewGroup.LayoutParams layoutParams = binding.spaceTop.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.spaceToolbar.getLayoutParams();
         layoutParams.height = SystemBarHelper.getStatusBarHeight(activity);
-        binding.spaceTop.setLayoutParams(layoutParams);
+        binding.spaceToolbar.setLayoutParams(layoutParams);
         // header keeps a 375:234 ratio
-        layoutParams = binding.imgHeader.getLayoutParams();
+        layoutParams = binding.imgCover.getLayoutParams();
         // Multiplying before dividing keeps integer precision. Example: a 1920 px screen height
         // gives 1920 * 234 / 375 = 1198 px.
         layoutParams.height = FZUtils.getScreenHeight(activity) * 234 / 375;
-        binding.imgHeader.setLayoutParams(layoutParams);
+        binding.imgCover.setLayoutParams(layoutParams);
 
         initAdapter();
         // The retry callback re-runs fetchData through the view model, which is assigned later in
@@ -134,7 +134,7 @@ public class ReviewCompleteFragment extends BaseFragment implements View.OnClick
 
         // Moves the back button to the end of its parent's child order, so it draws above its
         // siblings.
-        binding.ivBack.bringToFront();
+        binding.btnBack.bringToFront();
         return binding.getRoot();
     }
 

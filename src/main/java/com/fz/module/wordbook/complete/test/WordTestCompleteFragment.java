@@ -130,7 +130,7 @@ public class WordTestCompleteFragment extends BaseFragment implements View.OnCli
                 spannableStringTemp1.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringTemp1.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableStringTemp1.length() - 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.tvTestDuration.setText(spannableStringTemp1);
+        binding.tvTestDurationCount.setText(spannableStringTemp1);
 
         SpannableString spannableStringTemp2 = new SpannableString(getString(R.string.module_wordbook_test_correct_rate,
                 wordTestCompleteData.getTestCount() == 0 ? 0 : (wordTestCompleteData.getCorrectCount() * 100 / wordTestCompleteData.getTestCount())));
@@ -140,7 +140,7 @@ public class WordTestCompleteFragment extends BaseFragment implements View.OnCli
                 spannableStringTemp2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringTemp2.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableStringTemp2.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.tvCorrectRate.setText(spannableStringTemp2);
+        binding.tvCorrectRateCount.setText(spannableStringTemp2);
 
         // Duration is split into whole minutes and seconds: 125 gives 2 and 5.
         int minute = (int) (wordTestCompleteData.getDuration() / 60);
@@ -161,7 +161,7 @@ public class WordTestCompleteFragment extends BaseFragment implements View.OnCli
         spannableStringTemp3.setSpan(new StyleSpan(Typeface.BOLD), String.valueOf(minute).length() + 1, String
                 .valueOf(minute).length() + 1 + String.valueOf(second).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        binding.tvWrongQuestion.setText(spannableStringTemp3);
+        binding.tvTestBook.setText(spannableStringTemp3);
     }
 
     private void retryFetch(View v) {
@@ -181,10 +181,10 @@ public class WordTestCompleteFragment extends BaseFragment implements View.OnCli
             if (!isAddingNewWordBook) {
                 isAddingNewWordBook = true;
                 viewModel.addNewWordBook();
-                binding.tvShare.setVisibility(View.VISIBLE);
+                binding.tvSecondaryAction.setVisibility(View.VISIBLE);
                 binding.tvContinue.setVisibility(View.GONE);
             }
-        } else if (binding.tvTestCount == v) {
+        } else if (binding.tvTestCountCount == v) {
             WordTestCompleteData wordTestCompleteData = viewModel.getWordTestCompleteData();
             WordBookRouter.showTestCompleteShare(new TestCompleteShareData(wordTestCompleteData.getShareCover(), wordTestCompleteData
                     .getBookName(), wordTestCompleteData.getBeatRate(), wordTestCompleteData

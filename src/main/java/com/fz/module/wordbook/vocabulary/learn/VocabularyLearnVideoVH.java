@@ -218,7 +218,7 @@ public class VocabularyLearnVideoVH<D extends VocabularyLearnVideo> extends Base
         this.item = data;
         binding.setClickListener(this);
         binding.setVideo(data);
-        binding.setLoaderOptions(loaderOptions);
+        binding.setOptions(loaderOptions);
         // A selected item collapses to zero height at full width and nothing else is bound. Other
         // rows get -1/-2 back, which undoes a collapse left from reuse.
         if (item.selected) {
@@ -234,45 +234,45 @@ public class VocabularyLearnVideoVH<D extends VocabularyLearnVideo> extends Base
         lp.height = -2;
         mItemView.setLayoutParams(lp);
 
-        binding.tvSentence.setText(data.getEn(), TextView.BufferType.SPANNABLE);
-        binding.btnPlayRecord.setEnabled(FZUtils.isFileExists(data.getPcmName()));
-        binding.layoutGuide.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
+        binding.titleText.setText(data.getEn(), TextView.BufferType.SPANNABLE);
+        binding.replayButton.setEnabled(FZUtils.isFileExists(data.getPcmName()));
+        binding.tipGroup.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
         binding.executePendingBindings();
         if (data.isSubtitleVisible()) {
             mDependence.logout();
             // The player view is created only when the container is empty. The else branch removes
             // it, so a recycled row does not keep it.
-            if (binding.layoutVideo.getChildCount() == 0) {
+            if (binding.videoContainer.getChildCount() == 0) {
                 RoundPlayerView playerView = createPlayerView();
                 playerView.setUseController(false);
                 playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT);
                 // All rows share the provider's single player.
                 playerView.setPlayer(videoProvider.getVideoPlayer());
-                binding.layoutVideo.addView(playerView);
+                binding.videoContainer.addView(playerView);
             }
             binding.layoutNoWifi.setVisibility(View.GONE);
-            binding.imgPlay.setVisibility(View.GONE);
-            binding.imgCover.setVisibility(View.GONE);
-            binding.viewCoverMask.setVisibility(View.GONE);
+            binding.pauseButton.setVisibility(View.GONE);
+            binding.coverImage.setVisibility(View.GONE);
+            binding.divider.setVisibility(View.GONE);
         } else {
-            binding.layoutVideo.removeAllViews();
+            binding.videoContainer.removeAllViews();
             // Without wifi the no-wifi notice replaces the play icon, unless the user is not
             // logged in.
             if (!mDependence.isLoggedIn() || FZUtils.isWifiConnected(mContext)) {
-                binding.imgPlay.setVisibility(View.VISIBLE);
+                binding.pauseButton.setVisibility(View.VISIBLE);
             } else {
                 binding.layoutNoWifi.setVisibility(View.VISIBLE);
             }
-            binding.imgCover.setVisibility(View.VISIBLE);
-            binding.viewCoverMask.setVisibility(View.VISIBLE);
+            binding.coverImage.setVisibility(View.VISIBLE);
+            binding.divider.setVisibility(View.VISIBLE);
         }
         binding.imgFinished.setVisibility(data.isFinished() ? View.VISIBLE : View.GONE);
 
         updateScoreView();
 
         // Must follow setText with SPANNABLE, since applyWordSpans casts the text to Spannable.
-        applyWordSpans(binding.tvSentence);
-        binding.tvSentence.setMovementMethod(CustomMovementMethod.getInstance());
+        applyWordSpans(binding.titleText);
+        binding.titleText.setMovementMethod(CustomMovementMethod.getInstance());
     }
 
     /**
@@ -282,38 +282,38 @@ public class VocabularyLearnVideoVH<D extends VocabularyLearnVideo> extends Base
      */
     private void updateScoreView() {
         if (binding.getVideo().isShowScore()) {
-            binding.tvScore.setVisibility(View.VISIBLE);
-            binding.imgScoreLock.setVisibility(View.GONE);
+            binding.currentTimeText.setVisibility(View.VISIBLE);
+            binding.playButton.setVisibility(View.GONE);
             if (canPlay()) {
                 if (binding.getVideo().getGradeResult() == null) {
-                    binding.tvScore.setText("");
-                    binding.tvScore.setBackgroundResource(R.drawable.module_common_img_score_fighting);
+                    binding.currentTimeText.setText("");
+                    binding.currentTimeText.setBackgroundResource(R.drawable.module_common_img_score_fighting);
                 } else {
                     int score = binding.getVideo().getGradeResult().getTotalScore();
-                    binding.tvScore.setText(String.valueOf(score));
+                    binding.currentTimeText.setText(String.valueOf(score));
                     if (score < 60) {
-                        binding.tvScore.setText("");
-                        binding.tvScore.setBackgroundResource(R.drawable.module_common_img_score_fighting);
+                        binding.currentTimeText.setText("");
+                        binding.currentTimeText.setBackgroundResource(R.drawable.module_common_img_score_fighting);
                     } else if (score <= 70) {
-                        binding.tvScore.setTextColor(ContextCompat.getColor(mContext, R.color.module_common_dub_score_good));
-                        binding.tvScore.setBackgroundResource(R.drawable.module_common_img_score_good);
+                        binding.currentTimeText.setTextColor(ContextCompat.getColor(mContext, R.color.module_common_dub_score_good));
+                        binding.currentTimeText.setBackgroundResource(R.drawable.module_common_img_score_good);
                     } else if (score <= 84) {
-                        binding.tvScore.setTextColor(ContextCompat.getColor(mContext, R.color.module_common_dub_score_great));
-                        binding.tvScore.setBackgroundResource(R.drawable.module_common_img_score_great);
+                        binding.currentTimeText.setTextColor(ContextCompat.getColor(mContext, R.color.module_common_dub_score_great));
+                        binding.currentTimeText.setBackgroundResource(R.drawable.module_common_img_score_great);
                     } else {
-                        binding.tvScore.setTextColor(ContextCompat.getColor(mContext, R.color.module_common_dub_score_excellent));
-                        binding.tvScore.setBackgroundResource(R.drawable.module_common_img_score_excellent);
+                        binding.currentTimeText.setTextColor(ContextCompat.getColor(mContext, R.color.module_common_dub_score_excellent));
+                        binding.currentTimeText.setBackgroundResource(R.drawable.module_common_img_score_excellent);
                     }
                 }
             } else {
-                binding.tvScore.setTextColor(ContextCompat.getColor(mContext, R.color.module_common_dub_score_good));
-                binding.tvScore.setBackgroundResource(R.drawable.module_common_img_score_good);
-                binding.tvScore.setText("?8");
-                binding.imgScoreLock.setVisibility(View.VISIBLE);
+                binding.currentTimeText.setTextColor(ContextCompat.getColor(mContext, R.color.module_common_dub_score_good));
+                binding.currentTimeText.setBackgroundResource(R.drawable.module_common_img_score_good);
+                binding.currentTimeText.setText("?8");
+                binding.playButton.setVisibility(View.VISIBLE);
             }
         } else {
-            binding.imgScoreLock.setVisibility(View.GONE);
-            binding.tvScore.setVisibility(View.GONE);
+            binding.playButton.setVisibility(View.GONE);
+            binding.currentTimeText.setVisibility(View.GONE);
         }
     }
 
@@ -331,12 +331,12 @@ public class VocabularyLearnVideoVH<D extends VocabularyLearnVideo> extends Base
                 .roundRadius(FZUtils.dp2px(mContext, 8))
                 .transformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND);
 
-        ViewGroup.LayoutParams lp = binding.layoutVideo.getLayoutParams();
+        ViewGroup.LayoutParams lp = binding.videoContainer.getLayoutParams();
         // Keeps a 350:200 ratio of the width minus 24dp. For example, a 1080px screen at density 3
         // gives (1080 - 72) * 200 / 350 = 576px. Multiplying before dividing avoids losing
         // precision to integer truncation.
         lp.height = (FZUtils.getScreenWidth(mContext) - FZUtils.dp2px(mContext, 24)) * 200 / 350;
-        binding.layoutVideo.setLayoutParams(lp);
+        binding.videoContainer.setLayoutParams(lp);
     }
 
     @Override
@@ -346,13 +346,13 @@ public class VocabularyLearnVideoVH<D extends VocabularyLearnVideo> extends Base
 
     @Override
     public void onClick(View v) {
-        if (binding.btnPlayRecord == v) {
+        if (binding.replayButton == v) {
             listener.onPlayRecordClick(binding.getVideo());
-        } else if (binding.btnRecord == v) {
+        } else if (binding.waveformView == v) {
             listener.onRecordClick(binding.getVideo());
-        } else if (binding.btnDetail == v) {
+        } else if (binding.subtitleText == v) {
             listener.onDetailClick(binding.getVideo());
-        } else if (binding.imgCover == v || binding.layoutPlay == v) {
+        } else if (binding.coverImage == v || binding.thumbnailImage == v) {
             // While subtitles are visible, this click pauses the shared player; otherwise the
             // listener is asked to play.
             if (binding.getVideo().isSubtitleVisible()) {
@@ -360,7 +360,7 @@ public class VocabularyLearnVideoVH<D extends VocabularyLearnVideo> extends Base
             } else {
                 listener.onPlayClick(binding.getVideo());
             }
-        } else if (binding.tvScore == v || binding.imgScoreLock == v) {
+        } else if (binding.currentTimeText == v || binding.playButton == v) {
             if (!canPlay()) {
                 mDependence.refreshWordBook();
             }
@@ -372,8 +372,8 @@ public class VocabularyLearnVideoVH<D extends VocabularyLearnVideo> extends Base
      */
     public boolean isItemFullyVisible() {
         Rect rect = new Rect();
-        if (binding.layoutVideo.getGlobalVisibleRect(rect)) {
-            return rect.height() == binding.layoutVideo.getMeasuredHeight();
+        if (binding.videoContainer.getGlobalVisibleRect(rect)) {
+            return rect.height() == binding.videoContainer.getMeasuredHeight();
         }
 
         return false;
@@ -387,7 +387,7 @@ public class VocabularyLearnVideoVH<D extends VocabularyLearnVideo> extends Base
         if (!item.selected && isItemFullyVisible() && !binding.getVideo().isSubtitleVisible()) {
             if (!FZUtils.isWifiConnected(mContext)) {
                 binding.layoutNoWifi.setVisibility(View.VISIBLE);
-                binding.imgPlay.setVisibility(View.GONE);
+                binding.pauseButton.setVisibility(View.GONE);
             } else if (binding.getVideo().isSubtitleVisible()) {
                 videoProvider.getVideoPlayer().setPlayWhenReady(false);
             } else {

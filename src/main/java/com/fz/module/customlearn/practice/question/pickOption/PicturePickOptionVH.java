@@ -27,8 +27,8 @@ public class PicturePickOptionVH<D extends PicturePickOption> extends PickOption
                 .setGradientAngle(0)
                 .setGradientColor(Color.parseColor("#2CD3D7"), Color.parseColor("#2ACF6F"))
                 .build();
-        binding.cardView.setBackground(build);
-        binding.wrongMark.setVisibility(View.GONE);
+        binding.rootLayout.setBackground(build);
+        binding.imageWrong.setVisibility(View.GONE);
     }
 
     @Override
@@ -36,8 +36,8 @@ public class PicturePickOptionVH<D extends PicturePickOption> extends PickOption
         Drawable build = new DrawableCreator.Builder().setCornersRadius(FZUtils.dp2px(mContext, 8))
                 .setSolidColor(Color.WHITE)
                 .build();
-        binding.cardView.setBackground(build);
-        binding.wrongMark.setVisibility(View.GONE);
+        binding.rootLayout.setBackground(build);
+        binding.imageWrong.setVisibility(View.GONE);
     }
 
     @Override
@@ -47,28 +47,28 @@ public class PicturePickOptionVH<D extends PicturePickOption> extends PickOption
                 .setGradientAngle(270)
                 .setGradientColor(Color.parseColor("#FF814C"), Color.parseColor("#FF554C"))
                 .build();
-        binding.cardView.setBackground(build);
-        binding.wrongMark.setVisibility(View.VISIBLE);
+        binding.rootLayout.setBackground(build);
+        binding.imageWrong.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void updateView(D data, int position) {
         super.updateView(data, position);
         // checked is only set on the correct option, after a right answer.
-        binding.correctIcon.setVisibility(data.isChecked() ? View.VISIBLE : View.GONE);
-        ImageLoader.getInstance().display(binding.pictureView, loaderOptions.setUrl(data.getUrl()));
+        binding.imageGreat.setVisibility(data.isChecked() ? View.VISIBLE : View.GONE);
+        ImageLoader.getInstance().display(binding.imageOption, loaderOptions.setUrl(data.getUrl()));
     }
 
     @Override
     public void findView(View convertView) {
         binding = ModuleCustomlearnItemOptionPictureBinding.bind(convertView);
-        final ViewGroup.LayoutParams layoutParams = binding.cardView.getLayoutParams();
+        final ViewGroup.LayoutParams layoutParams = binding.rootLayout.getLayoutParams();
         // Two cards per row: half of the screen width after 66dp for margins and column gap. For
         // example, 1080px at density 3: (1080 - 198) / 2 = 441px.
         layoutParams.width = (FZUtils.getScreenWidth(mContext) - FZUtils.dp2px(mContext, 66)) / 2;
         // Keeps a 155:115 shape with integer maths: 441 * 115 / 155 = 327px.
         layoutParams.height = layoutParams.width * 115 / 155;
-        binding.cardView.setLayoutParams(layoutParams);
+        binding.rootLayout.setLayoutParams(layoutParams);
         loaderOptions = new LoaderOptions().setPadding(2)
                 .setErrorResId(R.color.transparent)
                 .setCornerRadius(R.color.transparent);

@@ -19,49 +19,49 @@ public class TextPickOptionVH<D extends TextPickOption> extends PickOptionVH<D> 
 
     @Override
     protected void showCorrect() {
-        binding.wrongIcon.setVisibility(View.GONE);
-        binding.optionText.setTextColor(Color.WHITE);
+        binding.imageWrong.setVisibility(View.GONE);
+        binding.textView.setTextColor(Color.WHITE);
         Drawable build = new DrawableCreator.Builder().setCornersRadius(FZUtils.dp2px(mContext, 8))
                 .setGradientAngle(0)
                 .setGradientColor(Color.parseColor("#2CD3D7"), Color.parseColor("#2ACF6F"))
                 .build();
-        binding.optionCard.setBackground(build);
+        binding.rootLayout.setBackground(build);
     }
 
     @Override
     protected void showNormal() {
-        binding.wrongIcon.setVisibility(View.GONE);
-        binding.optionText.setTextColor(Color.parseColor("#333333"));
+        binding.imageWrong.setVisibility(View.GONE);
+        binding.textView.setTextColor(Color.parseColor("#333333"));
         Drawable build = new DrawableCreator.Builder().setCornersRadius(FZUtils.dp2px(mContext, 8))
                 .setSolidColor(Color.WHITE)
                 .build();
-        binding.optionCard.setBackground(build);
+        binding.rootLayout.setBackground(build);
     }
 
     @Override
     protected void showWrong() {
-        binding.wrongIcon.setVisibility(View.VISIBLE);
-        binding.optionText.setTextColor(Color.WHITE);
+        binding.imageWrong.setVisibility(View.VISIBLE);
+        binding.textView.setTextColor(Color.WHITE);
         Drawable build = new DrawableCreator.Builder().setCornersRadius(FZUtils.dp2px(mContext, 8))
                 .setGradientAngle(0)
                 .setGradientColor(Color.parseColor("#FF814C"), Color.parseColor("#FF554C"))
                 .build();
-        binding.optionCard.setBackground(build);
+        binding.rootLayout.setBackground(build);
     }
 
     @Override
     public void updateView(D data, int position) {
         super.updateView(data, position);
-        binding.optionText.setText(data.getText());
+        binding.textView.setText(data.getText());
         // The check icon follows checked, which the fragment sets only on the correct option after
         // a right answer.
-        binding.checkedIcon.setVisibility(data.isChecked() ? View.VISIBLE : View.GONE);
+        binding.imageGreat.setVisibility(data.isChecked() ? View.VISIBLE : View.GONE);
         // Gravity is set in both branches because a recycled row would otherwise keep the previous
         // option's gravity.
         if (data.isCentered()) {
-            binding.optionText.setGravity(Gravity.CENTER);
+            binding.textView.setGravity(Gravity.CENTER);
         } else {
-            binding.optionText.setGravity(Gravity.START);
+            binding.textView.setGravity(Gravity.START);
         }
     }
 

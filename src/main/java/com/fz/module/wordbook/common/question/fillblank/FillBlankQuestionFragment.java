@@ -174,7 +174,7 @@ public class FillBlankQuestionFragment extends BaseSubjectQuestionFragment<FillB
     @Override
     protected View createContentView() {
 
-        binding10 = ModuleWordbookViewQuestionFillBlankBinding.inflate(LayoutInflater.from(activity), binding.container, false);
+        binding10 = ModuleWordbookViewQuestionFillBlankBinding.inflate(LayoutInflater.from(activity), binding.layoutContent, false);
         if (FZUtils.isListEmpty(question.getCorrectWordList())) {
             blankCount = question.getCorrectWordList().size();
         }

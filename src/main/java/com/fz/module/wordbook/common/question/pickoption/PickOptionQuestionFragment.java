@@ -39,7 +39,7 @@ public class PickOptionQuestionFragment extends BaseSubjectQuestionFragment<Pick
 
     @Override
     protected View createContentView() {
-        binding11 = ModuleWordbookViewQuestionPickOptionBinding.inflate(LayoutInflater.from(activity), binding.contentContainer,false);
+        binding11 = ModuleWordbookViewQuestionPickOptionBinding.inflate(LayoutInflater.from(activity), binding.layoutContent,false);
         // View type 1 is a text option and 2 is a picture option. getItemViewType and
         // createViewHolder must keep the same numbers.
         adapter = new CommonRecyclerAdapter<PickOption>(question.getPickOptionList()) {

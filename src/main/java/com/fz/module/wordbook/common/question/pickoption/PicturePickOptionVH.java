@@ -32,7 +32,7 @@ public class PicturePickOptionVH<D extends PicturePickOption> extends PickOption
                 .setGradientAngle(0)
                 .setGradientColor(Color.parseColor("#2CD3D7"), Color.parseColor("#2ACF6F"))
                 .build();
-        binding.root.setBackground(drawable);
+        binding.layout.setBackground(drawable);
         binding.imgWrong.setVisibility(View.GONE);
     }
 
@@ -42,7 +42,7 @@ public class PicturePickOptionVH<D extends PicturePickOption> extends PickOption
                 new DrawableCreator.Builder().setCornersRadius(FZUtils.px2dip(mContext, 8))
                         .setSolidColor(Color.WHITE)
                         .build();
-        binding.root.setBackground(drawable);
+        binding.layout.setBackground(drawable);
         binding.imgWrong.setVisibility(View.GONE);
     }
 
@@ -54,7 +54,7 @@ public class PicturePickOptionVH<D extends PicturePickOption> extends PickOption
                         .setGradientColor(Color.parseColor("#FF814C"),
                                 Color.parseColor("#FF554C"))
                         .build();
-        binding.root.setBackground(drawable);
+        binding.layout.setBackground(drawable);
         binding.imgWrong.setVisibility(View.VISIBLE);
     }
 
@@ -71,13 +71,13 @@ public class PicturePickOptionVH<D extends PicturePickOption> extends PickOption
     @Override
     public void findView(View convertView) {
         binding = ModuleWordbookItemOptionPictureBinding.bind(convertView);
-        ViewGroup.LayoutParams layoutParams = binding.root.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.layout.getLayoutParams();
         int width = (FZUtils.getScreenHeight(mContext)-FZUtils.px2dip(mContext,66))/2;
         layoutParams.width = width;
         // The tile keeps a 155:115 ratio. The multiply comes before the divide to limit integer
         // rounding, e.g. width 310 gives 115*310/155 = 230.
         layoutParams.height = 115*width/155;
-        binding.root.setLayoutParams(layoutParams);
+        binding.layout.setLayoutParams(layoutParams);
         loaderOptions = new LoaderOptions().setPadding(2)
                 .setErrorResId(R.color.transparent)
                 .setCornerRadius(R.color.transparent);
