@@ -185,10 +185,10 @@ public class ModuleCustomlearnDialogRecordBindingImpl extends ModuleCustomlearnD
     // null, so the next step clears both subtitle views.
     if ((dirtyFlags & 0x5L) != 0) {
       if (srt != null) {
-        // read Srt.mainRecyclerView
-        srtFirst = srt.mainRecyclerView;
-        // read Srt.contentPager
-        srtSecondary = srt.contentPager;
+        // read Srt.text
+        srtFirst = srt.text;
+        // read Srt.translation
+        srtSecondary = srt.translation;
       }
     }
     // Mask 0x6 means listener changed or a full invalidate happened. A null listener leaves

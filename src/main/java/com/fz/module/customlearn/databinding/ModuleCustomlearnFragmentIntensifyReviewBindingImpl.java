@@ -47,7 +47,7 @@ public class ModuleCustomlearnFragmentIntensifyReviewBindingImpl extends ModuleC
             , (android.view.View) bindings[3]
             );
         // Clears the binding tag that mapBindings used to locate the root.
-        this.layoutPrimary.setTag(null);
+        this.audioListener.setTag(null);
         setRootTag(root);
         // Overwrites the all-ones initial flags with a single bit and schedules the first rebind.
         invalidateAll();

@@ -347,14 +347,14 @@ public class ModuleCustomlearnFragmentLearnPlanBindingImpl extends ModuleCustoml
                 // The four text values are pulled only when the text writes at 0xc4 will run; with
                 // no LearnPlanData they stay null.
                 if ((dirtyFlags & 0xc4L) != 0 && viewModelLearnPlanDataGetValue != null) {
-                    viewModelLearnPlanDataLearnPlanDataIdentityRange = viewModelLearnPlanDataGetValue.getIdentityRange();
-                    viewModelLearnPlanDataLearnPlanDataEfficiency = viewModelLearnPlanDataGetValue.getEfficiency();
-                    viewModelLearnPlanDataLearnPlanDataTargetDescription = viewModelLearnPlanDataGetValue.getTargetDescription();
-                    viewModelLearnPlanDataLearnPlanDataVocabularyList = viewModelLearnPlanDataGetValue.getVocabularyList();
+                    viewModelLearnPlanDataLearnPlanDataIdentityRange = viewModelLearnPlanDataGetValue.getSubtitle();
+                    viewModelLearnPlanDataLearnPlanDataEfficiency = viewModelLearnPlanDataGetValue.getMasteryText();
+                    viewModelLearnPlanDataLearnPlanDataTargetDescription = viewModelLearnPlanDataGetValue.getHint();
+                    viewModelLearnPlanDataLearnPlanDataVocabularyList = viewModelLearnPlanDataGetValue.getDailyLabel();
                 }
                 // The logo URL is read for any bit in 0xdc, since both image writes use it.
                 if (viewModelLearnPlanDataGetValue != null) {
-                    viewModelLearnPlanDataLearnPlanDataLearnTypeUsLearnLogoUrl = viewModelLearnPlanDataGetValue.getLogoUrl();
+                    viewModelLearnPlanDataLearnPlanDataLearnTypeUsLearnLogoUrl = viewModelLearnPlanDataGetValue.getName();
                 }
             }
         }

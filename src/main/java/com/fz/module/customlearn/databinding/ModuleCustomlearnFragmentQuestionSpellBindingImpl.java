@@ -73,12 +73,12 @@ public class ModuleCustomlearnFragmentQuestionSpellBindingImpl extends ModuleCus
             , (android.view.View) bindings[7]
             );
         // Clears the lookup tags the layout carried, so the views' own tag is free again.
-        this.ivFirst.setTag(null);
-        this.ivSecond.setTag(null);
+        this.imgBack.setTag(null);
+        this.imgHelp.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvAction.setTag(null);
-        this.tvText.setTag(null);
+        this.tvNext.setTag(null);
+        this.tvTitle.setTag(null);
         this.tvHint.setTag(null);
         setRootTag(root);
         // Forces a first bind, so texts and listeners are applied even if no setter is ever
@@ -115,8 +115,8 @@ public class ModuleCustomlearnFragmentQuestionSpellBindingImpl extends ModuleCus
         super.requestRebind();
     }
     @Override
-    public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
-        this.mOnClickListener = OnClickListener;
+    public void setClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
+        this.mClickListener = OnClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class ModuleCustomlearnFragmentQuestionSpellBindingImpl extends ModuleCus
       setSubject((com.fz.module.customlearn.practice.subject.spelling.SpellingSubject) variable);
     }
     else if (BR.onClickListener == variableId) {
-      setOnClickListener((android.view.View.OnClickListener) variable);
+      setClickListener((android.view.View.OnClickListener) variable);
     }
     else {
       variableSet = false;
@@ -156,7 +156,7 @@ public class ModuleCustomlearnFragmentQuestionSpellBindingImpl extends ModuleCus
         java.lang.String subjectHint = null;
         java.lang.String subjectText = null;
         com.fz.module.customlearn.practice.subject.spelling.SpellingSubject subject = mSubject;
-        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        android.view.View.OnClickListener onClickListener = mClickListener;
         android.view.View.OnClickListener onClickListenerGetOnClickAndroidViewViewOnClickListener = null;
         OnClickListenerImpl clickListenerImpl = null;
 
@@ -197,13 +197,13 @@ public class ModuleCustomlearnFragmentQuestionSpellBindingImpl extends ModuleCus
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.ivFirst.setOnClickListener(clickListenerImpl);
-            this.ivSecond.setOnClickListener(clickListenerImpl);
-            this.tvAction.setOnClickListener(clickListenerImpl);
+            this.imgBack.setOnClickListener(clickListenerImpl);
+            this.imgHelp.setOnClickListener(clickListenerImpl);
+            this.tvNext.setOnClickListener(clickListenerImpl);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvText, subjectText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, subjectText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHint, subjectHint);
         }
     }

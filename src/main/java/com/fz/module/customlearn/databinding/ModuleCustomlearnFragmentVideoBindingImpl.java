@@ -183,7 +183,7 @@ public class ModuleCustomlearnFragmentVideoBindingImpl extends ModuleCustomlearn
     }
     @Override
     public void setLoaderOptions(com.fz.lib.imageloader.LoaderOptions LoaderOptions) {
-        this.loaderOptions = LoaderOptions;
+        this.mLoaderOptions = LoaderOptions;
         // Bit 0x10 alone reloads the image through the 0x192 mask and leaves the text views
         // untouched.
         synchronized(this) {
@@ -203,7 +203,7 @@ public class ModuleCustomlearnFragmentVideoBindingImpl extends ModuleCustomlearn
     }
     @Override
     public void setViewModel(com.fz.module.customlearn.video.VideoViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -220,9 +220,9 @@ public class ModuleCustomlearnFragmentVideoBindingImpl extends ModuleCustomlearn
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.fz.lib.imageloader.LoaderOptions LoaderOptions = loaderOptions;
+        com.fz.lib.imageloader.LoaderOptions LoaderOptions = mLoaderOptions;
         android.view.View.OnClickListener OnClickListener = mOnClickListener;
-        com.fz.module.customlearn.video.VideoViewModel ViewModel = viewModel;
+        com.fz.module.customlearn.video.VideoViewModel ViewModel = mViewModel;
         OnClickListenerImpl OnClickListenerWrapper = null;
         String VideoTitle = null;
         int SrtFirstVisibility = 0;
@@ -353,8 +353,8 @@ public class ModuleCustomlearnFragmentVideoBindingImpl extends ModuleCustomlearn
                 // With no srt value both strings stay null, and null is what reaches setText at
                 // 310 and 311.
                 if (ViewModelSrtValue != null) {
-                    ViewModelSrtValueFirst = ViewModelSrtValue.first;
-                    ViewModelSrtValueSecond = ViewModelSrtValue.second;
+                    ViewModelSrtValueFirst = ViewModelSrtValue.text;
+                    ViewModelSrtValueSecond = ViewModelSrtValue.translation;
                 }
             }
         }

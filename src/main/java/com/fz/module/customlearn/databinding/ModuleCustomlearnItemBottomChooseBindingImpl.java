@@ -42,7 +42,7 @@ public class ModuleCustomlearnItemBottomChooseBindingImpl extends ModuleCustomle
         this.rootLayout.setTag(null);
         this.textLabel.setTag(null);
 
-        F(root);
+        setRootTag(root);
         // invalidateAll replaces the all-ones start value with 0x2 alone, and that still passes
         // the 0x3 test in i(), so the first pass writes the label.
         invalidateAll();

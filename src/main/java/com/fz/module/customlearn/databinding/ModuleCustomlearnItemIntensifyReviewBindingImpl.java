@@ -62,7 +62,7 @@ public class ModuleCustomlearnItemIntensifyReviewBindingImpl extends ModuleCusto
         this.textTranslate.setTag(null);
         this.textWordLabel.setTag(null);
 
-        F(root);
+        setRootTag(root);
         // Leaves only 0x4 set. Both masks, 0x5 and 0x6, contain it, so the first pass binds the
         // text and the listener together.
         invalidateAll();

@@ -57,7 +57,7 @@ public class ModuleCustomlearnItemKeyVocabularyBindingImpl extends ModuleCustoml
         this.textTranslate.setTag(null);
         this.textWord.setTag(null);
 
-        F(root);
+        setRootTag(root);
         // Leaves only 0x4 set, which both masks include, so the first pass binds the text, the
         // visibility and the listener.
         invalidateAll();

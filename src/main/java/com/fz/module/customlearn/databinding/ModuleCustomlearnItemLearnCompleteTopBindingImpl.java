@@ -89,7 +89,7 @@ public class ModuleCustomlearnItemLearnCompleteTopBindingImpl extends ModuleCust
         this.progressBar.setTag(null);
         this.textPlanProgress.setTag(null);
 
-        F(root);
+        setRootTag(root);
         // Leaves only 0x4 set, so the first pass fills the progress and wires all five share
         // images.
         invalidateAll();

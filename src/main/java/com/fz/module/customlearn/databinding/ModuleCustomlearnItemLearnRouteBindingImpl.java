@@ -145,7 +145,7 @@ public class ModuleCustomlearnItemLearnRouteBindingImpl extends ModuleCustomlear
                 // strings are still formatted, with 0, and the status icon is hidden.
                 if(item != null) {
                     itemTitle = item.getTitle();
-                    itemAvailableCount = item.getAvailableCount();
+                    itemAvailableCount = item.getKnowledgeNum();
                     itemRecommend = item.isRecommend();
                     itemSchoolAge = item.getSchoolAge();
                     itemKnowledgeNum = item.getKnowledgeNum();

@@ -52,11 +52,11 @@ public class ModuleCustomlearnItemPracticeVocabularyBindingImpl extends ModuleCu
         // Clears the layout tags that mapBindings used to locate these views.
         this.mboundView0.setTag(null);
         this.progressBar.setTag(null);
-        this.textHint.setTag(null);
-        this.textHintDot.setTag(null);
-        this.textWordMeaning.setTag(null);
-        this.textWordName.setTag(null);
-        F(root);
+        this.exampleText.setTag(null);
+        this.sourceText.setTag(null);
+        this.meaningText.setTag(null);
+        this.wordText.setTag(null);
+        setRootTag(root);
         // Schedules the first bind. The row only shows data after executeBindings runs.
         invalidateAll();
     }
@@ -137,16 +137,16 @@ public class ModuleCustomlearnItemPracticeVocabularyBindingImpl extends ModuleCu
                 // With a null vocabulary the defaults stand: progress 0, null texts and the hint
                 // dot GONE.
                 if (vocabulary != null) {
-                    // read vocabulary.getProgress()
-                    vocabularyProgress = vocabulary.getProgress();
-                    // read vocabulary.getWordMeaning()
-                    vocabularyWordMeaning = vocabulary.getWordMeaning();
+                    // read vocabulary.getGrasp()
+                    vocabularyProgress = vocabulary.getGrasp();
+                    // read vocabulary.getTranslation()
+                    vocabularyWordMeaning = vocabulary.getTranslation();
                     // read vocabulary.getHint()
                     vocabularyHint = vocabulary.getHint();
-                    // read vocabulary.getWordName()
-                    vocabularyWordName = vocabulary.getWordName();
-                    // read vocabulary.isShowHintDot()
-                    vocabularyShowHintDot = vocabulary.isShowHintDot();
+                    // read vocabulary.getWord()
+                    vocabularyWordName = vocabulary.getWord();
+                    // read vocabulary.isError()
+                    vocabularyShowHintDot = vocabulary.isError();
                 }
 
             if((dirtyFlags & 0x3L) != 0) {
@@ -159,7 +159,7 @@ public class ModuleCustomlearnItemPracticeVocabularyBindingImpl extends ModuleCu
             }
                 // read com.fz.lib.utils.FZUtils.isEmptyString(vocabulary.getHint())
                 boolean vocabularyHintEmpty = com.fz.lib.utils.FZUtils.isEmptyString(vocabularyHint);
-                // read vocabulary.isShowHintDot() ? View.VISIBLE : View.GONE
+                // read vocabulary.isError() ? View.VISIBLE : View.GONE
                 textHintDotVisibility = vocabularyShowHintDot ? android.view.View.VISIBLE : android.view.View.GONE;
             if((dirtyFlags & 0x3L) != 0) {
                 if(vocabularyHintEmpty) {
@@ -174,11 +174,11 @@ public class ModuleCustomlearnItemPracticeVocabularyBindingImpl extends ModuleCu
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.progressBar.setProgress(vocabularyProgress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textHint, vocabularyHint);
-            this.textHint.setVisibility(textHintVisibility);
-            this.textHintDot.setVisibility(textHintDotVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textWordMeaning, vocabularyWordMeaning);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textWordName, vocabularyWordName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.exampleText, vocabularyHint);
+            this.exampleText.setVisibility(textHintVisibility);
+            this.sourceText.setVisibility(textHintDotVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.meaningText, vocabularyWordMeaning);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wordText, vocabularyWordName);
         }
     }
     // dirty flag: 0x1 vocabulary changed, 0x2 full rebind

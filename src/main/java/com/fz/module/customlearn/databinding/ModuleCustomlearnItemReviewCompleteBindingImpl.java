@@ -52,7 +52,7 @@ public class ModuleCustomlearnItemReviewCompleteBindingImpl extends ModuleCustom
         this.statusText.setTag(null);
         this.meaningText.setTag(null);
         this.phoneticText.setTag(null);
-        F(root);
+        setRootTag(root);
         // This replaces the all-ones initial value with 0x2. A stale 0x20 therefore never reaches
         // the parse before progress has been checked.
         invalidateAll();
@@ -127,16 +127,16 @@ public class ModuleCustomlearnItemReviewCompleteBindingImpl extends ModuleCustom
                 // With a null item the defaults stand: progress 0, null texts and the status view
                 // GONE.
                 if (reviewComplete != null) {
-                    // read reviewComplete.getPhonetic()
-                    reviewCompletePhonetic = reviewComplete.getPhonetic();
-                    // read reviewComplete.getProgress()
-                    reviewCompleteProgress = reviewComplete.getProgress();
-                    // read reviewComplete.getMeaning()
-                    reviewCompleteMeaning = reviewComplete.getMeaning();
+                    // read reviewComplete.getHint()
+                    reviewCompletePhonetic = reviewComplete.getHint();
+                    // read reviewComplete.getGrasp()
+                    reviewCompleteProgress = reviewComplete.getGrasp();
+                    // read reviewComplete.getTranslate()
+                    reviewCompleteMeaning = reviewComplete.getTranslate();
                     // read reviewComplete.getWord()
                     reviewCompleteWord = reviewComplete.getWord();
-                    // read reviewComplete.isShowStatus()
-                    reviewCompleteShowStatus = reviewComplete.isShowStatus();
+                    // read reviewComplete.isError()
+                    reviewCompleteShowStatus = reviewComplete.isError();
                 }
 
             if((dirtyFlags & 0x3L) != 0) {
@@ -147,11 +147,11 @@ public class ModuleCustomlearnItemReviewCompleteBindingImpl extends ModuleCustom
                         dirtyFlags |= 0x40L;
                 }
             }
-                // read com.fz.lib.utils.FZUtils.isEmptyString(reviewComplete.getProgress())
+                // read com.fz.lib.utils.FZUtils.isEmptyString(reviewComplete.getGrasp())
                 boolean progressEmpty = com.fz.lib.utils.FZUtils.isEmptyString(reviewCompleteProgress);
                 // read com.fz.lib.utils.FZUtils.isEmptyString(reviewComplete.getWord())
                 boolean wordEmpty = com.fz.lib.utils.FZUtils.isEmptyString(reviewCompleteWord);
-                // read reviewComplete.isShowStatus() ? View.VISIBLE : View.GONE
+                // read reviewComplete.isError() ? View.VISIBLE : View.GONE
                 statusTextVisibility = reviewCompleteShowStatus ? android.view.View.VISIBLE : android.view.View.GONE;
             if((dirtyFlags & 0x3L) != 0) {
                 if(wordEmpty) {
@@ -183,7 +183,7 @@ public class ModuleCustomlearnItemReviewCompleteBindingImpl extends ModuleCustom
         // throws NumberFormatException.
         if ((dirtyFlags & 0x20L) != 0) {
 
-                // read java.lang.Integer.parseInt(reviewComplete.getProgress())
+                // read java.lang.Integer.parseInt(reviewComplete.getGrasp())
                 parsedProgress = java.lang.Integer.parseInt(reviewCompleteProgress);
         }
 

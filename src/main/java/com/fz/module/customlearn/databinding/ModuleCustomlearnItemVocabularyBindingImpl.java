@@ -58,7 +58,7 @@ public class ModuleCustomlearnItemVocabularyBindingImpl extends ModuleCustomlear
         this.wordText.setTag(null);
         this.meaningText.setTag(null);
         this.tagText.setTag(null);
-        F(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -150,12 +150,12 @@ public class ModuleCustomlearnItemVocabularyBindingImpl extends ModuleCustomlear
                 if (vocabularyItem != null) {
                     // read vocabularyItem.getWord()
                     vocabularyItemWord = vocabularyItem.getWord();
-                    // read vocabularyItem.getMeaning()
-                    vocabularyItemMeaning = vocabularyItem.getMeaning();
+                    // read vocabularyItem.getTranslate()
+                    vocabularyItemMeaning = vocabularyItem.getTranslate();
                     // read vocabularyItem.getPhonetic()
                     vocabularyItemPhonetic = vocabularyItem.getPhonetic();
-                    // read vocabularyItem.getMastery()
-                    vocabularyItemMastery = vocabularyItem.getMastery();
+                    // read vocabularyItem.getGrasp()
+                    vocabularyItemMastery = vocabularyItem.getGrasp();
                     // read vocabularyItem.getStatus()
                     vocabularyItemStatus = vocabularyItem.getStatus();
                 }
@@ -225,8 +225,8 @@ public class ModuleCustomlearnItemVocabularyBindingImpl extends ModuleCustomlear
 
         // isShowTag is read only when 0x400 is set and an item exists.
         if ((dirtyFlags & 0x400L) != 0 && vocabularyItem != null) {
-                // read vocabularyItem.isShowTag()
-                vocabularyItemShowTag = vocabularyItem.isShowTag();
+                // read vocabularyItem.isIntensify()
+                vocabularyItemShowTag = vocabularyItem.isIntensify();
         }
 
         int groupVisibility = 0;

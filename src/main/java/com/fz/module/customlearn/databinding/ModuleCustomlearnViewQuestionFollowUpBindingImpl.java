@@ -115,7 +115,7 @@ public class ModuleCustomlearnViewQuestionFollowUpBindingImpl extends ModuleCust
 
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         // The lock pairs with the read-and-clear in i(). A bit set during a pass survives for the
         // next pass instead of being lost.
         synchronized(this) {
@@ -168,7 +168,7 @@ public class ModuleCustomlearnViewQuestionFollowUpBindingImpl extends ModuleCust
             mDirtyFlags = 0;
         }
         OnClickListenerImpl clickListenerValue = null;
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
 
         // Mask 0x3 is the listener bit (0x1) plus full invalidation (0x2). With a null listener,
         // clickListenerValue stays null and the four views lose their handlers.

@@ -46,7 +46,7 @@ public class IntensifyReviewFragment extends ToolbarFragment implements View.OnC
 
     @Override
     protected void initContentViews() {
-        binding = ModuleCustomlearnFragmentIntensifyReviewBinding.bind(rootView.findViewById(R.id.layout_root));
+        binding = ModuleCustomlearnFragmentIntensifyReviewBinding.inflate(rootView.findViewById(R.id.layout_root));
         titleView.setText(R.string.module_customlearn_strong_thesaurus);
 
         waitDialog = new WaitDialog(activity);
@@ -56,7 +56,7 @@ public class IntensifyReviewFragment extends ToolbarFragment implements View.OnC
                 .getSharedInstance()).get(IntensifyReviewViewModel.class);
         dependence = (CustomLearnDependence) Router.getInstance().navigateByPath("/dependenceCustomLearn/customLearn");
         // init refresh-view
-        PlaceHolderView placeHolderView = Injection.providePlaceHolderView(activity, this::onRetry);
+        PlaceHolderView placeHolderView = Injection.createPlaceHolderView(activity, this::onRetry);
         binding.groupSecondary.setPlaceHolderView(placeHolderView);
         binding.groupSecondary.setMoreViewHolder(new VerticalMoreViewHolder());
         binding.groupSecondary.setRefreshListener(new RefreshListener() {

@@ -125,7 +125,7 @@ public class LearnCompleteFragment extends ToolbarFragment implements View.OnCli
               .setStrokeWidth(FZUtils.dip2px(activity, 2)).setPadding(FZUtils.dip2px(activity, 43))
                 .build().apply();
         // Retry from the error placeholder reloads the header and the first page.
-        placeHolderView = Injection.providePlaceHolderView(activity, view -> onRetry(view));
+        placeHolderView = Injection.createPlaceHolderView(activity, view -> onRetry(view));
         binding.layoutRoot.addView(placeHolderView.getView());
         adapter = new CommonRecyclerAdapter<Object>() {
             @Override

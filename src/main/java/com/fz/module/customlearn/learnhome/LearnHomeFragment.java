@@ -177,7 +177,7 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
     private void onRouteItemClick(View view, int position) {
         LearnRouteItem item = routeAdapter.getItem(position);
         if (item != null) {
-            trackButtonClick("未选学习路线", "选择", item.getName());
+            trackButtonClick("未选学习路线", "选择", item.getTitle());
             CustomLearnRouter.openLearnPlan(item.getId());
         }
     }
@@ -254,7 +254,7 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
     private void showPlanData(LearnHomePlanData data) {
         if (data != null) {
             // 学习时长
-            String text0 = getString(R.string.module_customlearn_learn_duration_min, data.getTodayLearnDuration(), data.getDayLearnDuration());
+            String text0 = getString(R.string.module_customlearn_learn_duration_min, data.getLearnTimeDay(), data.getTimePlanType());
             // The formatted text must contain "/". Otherwise indexOf returns -1 and setSpan
             // throws. The part before the slash, today's value, is bolded, enlarged to 24dp and
             // colored black.
@@ -284,13 +284,13 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
             binding.tvReviewCount.setText(spannableString2, TextView.BufferType.SPANNABLE);
 
             // 当前学习阶段
-            String text3 = getString(R.string.module_customlearn_learn_stage_s, getString(data.getLearnStage().getTitleId()));
+            String text3 = getString(R.string.module_customlearn_learn_stage_s, getString(data.getStage().getTitleId()));
             SpannableString spannableString3 = new SpannableString(text3);
             spannableString3.setSpan(new ForegroundColorSpan(Color.parseColor("#F9A429")), 5, spannableString3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.tvLearnStage.setText(spannableString3, TextView.BufferType.SPANNABLE);
 
             // 每日学习时长
-            String text4 = getString(R.string.module_customlearn_day_learn_time_d, data.getDayLearnDuration());
+            String text4 = getString(R.string.module_customlearn_day_learn_time_d, data.getTimePlanType());
             SpannableString spannableString4 = new SpannableString(text4);
             spannableString4.setSpan(new ForegroundColorSpan(Color.parseColor("#2ACF6F")), 7, spannableString4.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.tvLearnDay.setText(spannableString4, TextView.BufferType.SPANNABLE);
@@ -474,7 +474,7 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ModuleCustomlearnFragmentLearnHomeBinding.inflate(inflater, container, false);
-        placeHolderView = Injection.providePlaceHolderView(activity, this::onRetryClick);
+        placeHolderView = Injection.createPlaceHolderView(activity, this::onRetryClick);
         binding.layoutHome.addView(placeHolderView.getView());
         ConstraintLayout.LayoutParams layoutParams =
                 new ConstraintLayout.LayoutParams(

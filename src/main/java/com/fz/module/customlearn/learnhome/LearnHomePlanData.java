@@ -14,6 +14,7 @@ public class LearnHomePlanData {
     private int learnTimeDay, timePlanType;
     private int learnNum; //已学词汇数量
     private int todayNewWordsNum, todayReviewWordsNum, planDay, reviewWordsTotal;
+    private int newWordsTotal;
     private String buttonType = "";
 
     public LearnHomePlanData(String banner, String title, LearnStage stage, String identityId, String routeId, int purposePlanTotal,
@@ -24,6 +25,7 @@ public class LearnHomePlanData {
         this.title = title;
         this.purposePlanTotal = purposePlanTotal;
         this.learnNum = learnNum;
+        this.newWordsTotal = learnNumDay;
         this.learnTimeDay = learnTimeDay;
         this.timePlanType = timePlanType;
         this.routeId = routeId;
@@ -96,6 +98,10 @@ public class LearnHomePlanData {
 
     public int getPlanDay() {
         return planDay;
+    }
+
+    public int getNewWordsTotal() {
+        return newWordsTotal;
     }
 
     public int getTodayReviewWordsNum() {

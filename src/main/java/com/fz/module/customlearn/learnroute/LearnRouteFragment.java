@@ -46,7 +46,7 @@ public class LearnRouteFragment extends BaseFragment implements View.OnClickList
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ModuleCustomlearnFragmentLearnRouteBinding.inflate(inflater, container, false);
         // Retry from the error placeholder reruns the same fetch as the first load.
-        placeHolderView = Injection.providePlaceHolderView(activity,(view)->onRetryClick(view));
+        placeHolderView = Injection.createPlaceHolderView(activity,(view)->onRetryClick(view));
         binding.pathLayout.addView(placeHolderView.getView());
         // trackPageBrowse calls this service without a null check, so the lookup has to succeed
         // before onViewCreated runs.

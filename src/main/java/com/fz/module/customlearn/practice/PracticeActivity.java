@@ -109,7 +109,7 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
 
         // The placeholder shares layoutContainer with the content. Its 150dp top margin keeps the
         // header area above it uncovered while it shows loading, empty or error.
-        placeHolderView = Injection.providePlaceHolderView(this, this::onRetry);
+        placeHolderView = Injection.createPlaceHolderView(this, this::onRetry);
         binding.layoutContainer.addView(placeHolderView.getView());
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
         params.setMargins(0, FZUtils.dp2px(this, 150), 0, 0);
@@ -126,7 +126,7 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
         dubService = DubService.Factory.getInstance().create();
         dubService.init();
 
-        gradeEngine = mCustomLearnDependence.createGradeEngine();
+        gradeEngine = mCustomLearnDependence.getGradeEngine();
         soundHelper = new SoundHelper(this);
 
         viewModel.setDubService(dubService);
@@ -237,7 +237,7 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
             // Reads the question at getCurrentIndex. The index must be within
             // getCurrentQuestionList, or get throws.
             BaseQuestion question = viewModel.getCurrentQuestionList().get(viewModel.getCurrentIndex());
-            ToastUtils.show(getString(R.string.module_customlearn_master_success, question.getWord()));
+            ToastUtils.show(getString(R.string.module_customlearn_master_success, question.getAnswer()));
             // After the toast, the next question follows on both success and error, so a failed
             // wait never leaves the user stuck on a mastered word.
             Single.timer(1000, TimeUnit.MILLISECONDS)

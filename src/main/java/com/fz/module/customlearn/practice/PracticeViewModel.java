@@ -317,7 +317,7 @@ public class PracticeViewModel extends BaseViewModel {
                 // Matching is by answer word, and only the first matching question in each list is
                 // flagged.
                 if (question.getAnswer().equals(word)) {
-                    question.setMastered(true);
+                    question.setSkipped(true);
                     break;
                 }
             }
@@ -330,7 +330,7 @@ public class PracticeViewModel extends BaseViewModel {
             // Resumes at the index saved for this mode, so switching modes back and forth keeps
             // each mode's position.
             BaseQuestion question = getCurrentQuestionList().get(getCurrentIndex());
-            if (question.isMastered()) {
+            if (question.isSkipped()) {
                 nextQuestion();
             } else {
                 currentQuestion.setValue(question);
@@ -350,7 +350,7 @@ public class PracticeViewModel extends BaseViewModel {
         loadingState.setValue(LoadingState.LOADING);
         // The mode is sent as its ordinal plus one, so the first PracticeMode is sent as 1. In a
         // direct review the video id is replaced by "0".
-        Single.timer(isDelay ? 1000 : 0, TimeUnit.MILLISECONDS).flatMap(aLong -> mRepository.getPractice(mRouteId,
+        Single.timer(isDelay ? 1000 : 0, TimeUnit.MILLISECONDS).flatMap(aLong -> mRepository.getExercise(mRouteId,
                                                                                                          mIsReview && mIsDirectReview ? "0" : mVideoId,
                                                                                                          mIsReview ? 1 : 0,
                                                                                                          practiceMode.getValue().ordinal() + 1))
@@ -423,7 +423,7 @@ public class PracticeViewModel extends BaseViewModel {
 
     public void fetchReviewComplete() {
         loadingState.setValue(LoadingState.LOADING);
-        mRepository.getReviewComplete(mRouteId)
+        mRepository.getReviewFinish(mRouteId)
                    .subscribeOn(mSchedulerProvider.io())
                    .observeOn(mSchedulerProvider.ui())
                    .subscribe(new ResponseObserver<Response<ReviewCompleteEntity>>() {
@@ -436,7 +436,7 @@ public class PracticeViewModel extends BaseViewModel {
                            List<ReviewComplete> list = new ArrayList<>();
                            if (FZUtils.isNotEmpty(data.getWord_list())) {
                                for (ReviewCompleteEntity.WordListBean word : data.getWord_list()) {
-                                   list.add(ReviewComplete.from(word));
+                                   list.add(ReviewComplete.fromBean(word));
                                }
                            }
                            reviewList.setValue(list);
@@ -459,10 +459,10 @@ public class PracticeViewModel extends BaseViewModel {
 
     public void fetchWordCapsule(String word) {
         // No loading state is touched, so a failed lookup leaves the screen as it is.
-        mRepository.getWordCapsule(word).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.ui()).subscribe(new ResponseObserver<Response<WordCapsuleEntity>>() {
+        mRepository.getMixtureCourse(word).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.ui()).subscribe(new ResponseObserver<Response<WordCapsuleEntity>>() {
             @Override
             public void handleResponse(Response<WordCapsuleEntity> response) {
-                Vocabulary vocabulary = Vocabulary.from(response.data);
+                Vocabulary vocabulary = Vocabulary.fromWordCapsule(response.data);
                 wordCapsule.setValue(vocabulary);
             }
 
@@ -535,13 +535,13 @@ public class PracticeViewModel extends BaseViewModel {
         BaseQuestion question = currentQuestion.getValue();
         // Local mastered flags are set before the server call and are not reset if that call
         // fails.
-        question.setMastered(true);
+        question.setSkipped(true);
         // The word is flagged in every mode's list, so the other modes also skip it. A null list
         // is ignored by setWordMaster.
         setWordMaster(question.getAnswer(), mQuestionMap.get(PracticeMode.NORMAL));
         setWordMaster(question.getAnswer(), mQuestionMap.get(PracticeMode.ADVANCED));
         setWordMaster(question.getAnswer(), mQuestionMap.get(PracticeMode.CHALLENGE));
-        mRepository.masterWord(mRouteId, question.getWordId(), true).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.ui()).subscribe(new ResponseObserver<Response>() {
+        mRepository.setGrasp(mRouteId, question.getTitle(), true).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.ui()).subscribe(new ResponseObserver<Response>() {
             @Override
             public void handleResponse(Response response) {
                 FZLogger.log(FZLogger.tag(TAG), "掌握单词成功");
@@ -599,7 +599,7 @@ public class PracticeViewModel extends BaseViewModel {
             // The index is stored before the mastered check, so a recursive call continues from
             // this position rather than the previous one.
             mQuestionIndexMap.put(practiceMode.getValue(), index);
-            if (question.isMastered()) {
+            if (question.isSkipped()) {
                 nextQuestion();
             } else {
                 currentQuestion.setValue(question);
@@ -611,12 +611,12 @@ public class PracticeViewModel extends BaseViewModel {
         BaseQuestion question = currentQuestion.getValue();
         // Unanswered questions are not reported, and the callback is then not run either.
         if (question != null && question.isAnswered()) {
-            FZLogger.log(FZLogger.tag(TAG), "开始上报>>" + question.getWordId() + question.isCorrect());
-            mRepository.reportPractice(mRouteId,
+            FZLogger.log(FZLogger.tag(TAG), "开始上报>>" + question.getTitle() + question.isCorrect());
+            mRepository.reportExercise(mRouteId,
                                        mVideoId,
-                                       question.getWordId(),
+                                       question.getTitle(),
                                        practiceMode.getValue().ordinal() + 1,
-                                       question.getExerciseType(),
+                                       question.getScore(),
                                        question.isCorrect() ? 1 : 0)
                        .subscribeOn(mSchedulerProvider.io())
                        .observeOn(mSchedulerProvider.ui())

@@ -98,7 +98,7 @@ public class TargetVocabularyFragment extends ToolbarFragment implements View.On
                 // load-more is used.
                 page.setRefreshEnable(false);
                 page.setMoreViewHolder(new VerticalMoreViewHolder());
-                page.setPlaceHolderView(Injection.createPlaceHolder(this.activity, TargetVocabularyFragment::emptyClick));
+                page.setPlaceHolderView(Injection.createPlaceHolderView(this.activity, TargetVocabularyFragment::emptyClick));
                 page.setRefreshListener(new RefreshListener() {
                     @Override
                     public void onRefresh() {
@@ -150,7 +150,7 @@ public class TargetVocabularyFragment extends ToolbarFragment implements View.On
         binding.vpVocabulary.setAdapter(adapter);
         // Added last to the root so the full-screen placeholder draws over the content; tapping it
         // reloads everything.
-        placeHolder = Injection.createPlaceHolder(activity, this::reloadData);
+        placeHolder = Injection.createPlaceHolderView(activity, this::reloadData);
         binding.layoutRoot.addView(placeHolder.getView());
     }
 

@@ -28,7 +28,7 @@ public class VocabularyItemVH extends BaseViewHolder<VocabularyItem> implements 
 
     @Override
     public void findView(View root) {
-        binding = ModuleCustomlearnItemVocabularyBinding.bind(root);
+        binding = ModuleCustomlearnItemVocabularyBinding.inflate(root);
     }
 
     @Override

@@ -218,7 +218,7 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
         dubService.release();
         listener.onPauseOriginal();
         // The engine is started before any audio is written to it.
-        gradeEngine.startSentence(srt.content, new GradeStartConfig());
+        gradeEngine.startSentence(srt.text, new GradeStartConfig());
         dubService.recordAudio(16000, 16, 2).map(this::showVolumeLevel)
                 .subscribeOn(DataInjection.getSchedulerProvider().io())
                 .observeOn(DataInjection.getSchedulerProvider().ui()).subscribe(new Observer<AudioData>() {

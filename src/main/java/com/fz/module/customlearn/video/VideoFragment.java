@@ -153,7 +153,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
             }
             if (target != null) {
                 viewModel.srt.setValue(target);
-                viewModel.vocabulary.setValue(target.vocabulary);
+                viewModel.vocabulary.setValue(target.vocabularies);
             }
         }
     }

@@ -77,7 +77,7 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
         }
         binding.imageBack.setColorFilter(Color.WHITE);
         binding.imageBack.setOnClickListener(v -> onBackClick(v));
-        placeHolderView = Injection.providePlaceHolderView(activity, v -> onRetryClick(v));
+        placeHolderView = Injection.createPlaceHolderView(activity, v -> onRetryClick(v));
         binding.layoutRoot.addView(placeHolderView.getView());
 
         binding.vpVideo.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -122,7 +122,7 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
             // The threshold is getCount() - 1 - firstPosition, which equals videoDataList.size() -
             // 1. For example, 5 videos and firstPosition 2 give a count of 7 and a threshold of 4.
             if (viewModel.getCurrent() == videoAdapter.getCount() - 1 - viewModel.getFirstPosition()) {
-                if (viewModel.getCurrentVideoData().isPracticed()) {
+                if (viewModel.getCurrentVideoData().isChecked()) {
                     viewModel.fetchNextVideo();
                 } else {
                     // A new dialog is built only when none is showing and the pager is not
@@ -180,14 +180,14 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
         if (isComplete) {
             // The activity finishes after opening the completion page, so going back does not
             // return to this page.
-            CustomLearnRouter.startLearnComplete(viewModel.getRouteId());
+            CustomLearnRouter.openLearnComplete(viewModel.getRouteId());
             activity.finish();
         }
     }
 
     private void onReviewCompleteChanged(Boolean isComplete) {
         if (isComplete) {
-            CustomLearnRouter.startReviewComplete(viewModel.getRouteId());
+            CustomLearnRouter.openReviewComplete(viewModel.getRouteId());
             activity.finish();
         }
     }
@@ -260,7 +260,7 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
      */
     @Subscribe
     public void onEvent(EventPracticeComplete complete) {
-        viewModel.getCurrentVideoData().setPracticed(true);
+        viewModel.getCurrentVideoData().setChecked(true);
     }
 
     @Subscribe
@@ -307,9 +307,9 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
                 @Override
                 public void onPermissionGranted() {
                     if (viewModel.isNeedReview()) {
-                        CustomLearnRouter.startReviewPractice(viewModel.getRouteId(), viewModel.getCurrentVideoData().getId(), 0, viewModel.getReviewCount(), false);
+                        CustomLearnRouter.openPracticeReview(viewModel.getRouteId(), viewModel.getCurrentVideoData().getId(), 0, viewModel.getReviewCount(), false);
                     } else {
-                        CustomLearnRouter.startPractice(viewModel.getRouteId(), viewModel.getCurrentVideoData().getId());
+                        CustomLearnRouter.openPractice(viewModel.getRouteId(), viewModel.getCurrentVideoData().getId());
                     }
                 }
 

@@ -18,6 +18,7 @@ import com.fz.module.customlearn.databinding.ModuleCustomlearnDialogWordCapsuleB
 import com.fz.module.customlearn.utils.CustomLearnUtils;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.VideoCacheService;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.LoopingMediaSource;
@@ -118,7 +119,7 @@ public class WordCapsuleDialog extends AlertDialog implements View.OnClickListen
         mainPlayerListener = new Player.EventListener() {
             @Override
             public void onLoadingChanged(boolean isLoading) {
-                binding.playerView.setShowBuffering(isLoading);
+                binding.playerView.setShowBuffering(isLoading ? PlayerView.SHOW_BUFFERING_ALWAYS : PlayerView.SHOW_BUFFERING_NEVER);
             }
 
             @Override

@@ -106,7 +106,7 @@ public class BottomChooseDialog extends AlertDialog implements View.OnClickListe
 
         @Override
         public void findView(View itemView) {
-            binding = ModuleCustomlearnItemBottomChooseBinding.bind(itemView);
+            binding = ModuleCustomlearnItemBottomChooseBinding.inflate(itemView);
         }
 
         @Override

@@ -35,6 +35,11 @@ public class VerticalViewPager extends ViewPager {
         setOverScrollMode(OVER_SCROLL_NEVER);
     }
 
+    /** Shows the page at position, scrolling to it when smooth. */
+    public void jumpToItem(int position, boolean smooth) {
+        setCurrentItem(position, smooth);
+    }
+
     public void setDragDirectionListener(DragDirectionListener listener) {
         this.dragDirectionListener = listener;
     }

@@ -67,16 +67,16 @@ public abstract class BaseQuestionFragment<Q extends BaseQuestion> extends BaseF
         // In full-screen mode the header is hidden and no subject view or description is built, so
         // subjectView stays null.
         if (isContentFullScreen()) {
-            binding.subjectHeader.setVisibility(View.GONE);
-            binding.contentPager.addView(createContentView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            binding.layoutSubject.setVisibility(View.GONE);
+            binding.layoutRoot.addView(createContentView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         } else {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER;
-            binding.subjectContainer.addView(createSubjectView(), params);
-            binding.contentContainer.addView(createContentView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            binding.descriptionText.setText(question.getDescription());
+            binding.layoutSubject.addView(createSubjectView(), params);
+            binding.layoutRoot.addView(createContentView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            binding.tvQuestionTip.setText(question.getDescription());
         }
-        binding.nextButton.setOnClickListener(this::onNextClick);
+        binding.tvNext.setOnClickListener(this::onNextClick);
         return binding.getRoot();
     }
 
@@ -129,7 +129,7 @@ public abstract class BaseQuestionFragment<Q extends BaseQuestion> extends BaseF
         } else {
             throw new IllegalArgumentException("无效的题干类型");
         }
-        subjectView.initView(activity, binding.subjectContainer);
+        subjectView.initView(activity, binding.layoutSubject);
         subjectView.bindData(subject, binding);
         getLifecycle().addObserver(subjectView);
         return subjectView.createView();

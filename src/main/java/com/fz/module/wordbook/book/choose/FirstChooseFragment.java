@@ -159,7 +159,7 @@ public class FirstChooseFragment extends ToolbarFragment implements View.OnClick
                         LoaderOptions.Transformation.ROUND);
 
         binding.setLoaderOptions(loaderOptions);
-        placeHolderView = Injection.providePlaceHolderView(activity, this::onRetryClick);
+        placeHolderView = Injection.createPlaceHolderView(activity, this::onRetryClick);
         binding.rootLayout.addView(placeHolderView.getView());
     }
 

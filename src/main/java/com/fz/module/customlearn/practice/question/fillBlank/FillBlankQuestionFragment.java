@@ -87,7 +87,7 @@ public class FillBlankQuestionFragment extends BaseQuestionFragment<FillBlankQue
                         renderSentence();
                     } else {
                         // 说明答错了
-                        binding.nextButton.setVisibility(View.VISIBLE);
+                        binding.tvNext.setVisibility(View.VISIBLE);
                         // Once set, hasWrong stays true for this fragment, so every later matching
                         // blank records correct as false.
                         hasWrong = true;
@@ -110,14 +110,14 @@ public class FillBlankQuestionFragment extends BaseQuestionFragment<FillBlankQue
                 // hides the next button. Otherwise it plays the wrong sound and shows the dialog,
                 // whose confirmation calls goNext.
                 if (strBuOption.toString().equals(strBuQuestion.toString())) {// 选择的选项和题目匹配
-                    viewModel.getSoundHelper().playRight();
+                    viewModel.getSoundHelper().playCorrect();
                     subjectView.onVisibilityChanged(true);
                     nextDisposable = Single.timer(2, TimeUnit.SECONDS)
                             .subscribeOn(DataInjection.getSchedulerProvider().io())
                             .observeOn(DataInjection.getSchedulerProvider().ui())
-                            .doOnNext(this::onAutoNext)
+                            .doOnSuccess(this::onAutoNext)
                             .subscribe();
-                    binding.nextButton.setVisibility(View.GONE);
+                    binding.tvNext.setVisibility(View.GONE);
                 } else {
                     viewModel.getSoundHelper().playWrong();
                     wrongDialog.show();
@@ -204,7 +204,7 @@ public class FillBlankQuestionFragment extends BaseQuestionFragment<FillBlankQue
 
     @Override
     protected View createContentView() {
-        binding2 = ModuleCustomlearnViewQuestionFillBlankBinding.inflate(LayoutInflater.from(activity), binding.contentContainer, false);
+        binding2 = ModuleCustomlearnViewQuestionFillBlankBinding.inflate(LayoutInflater.from(activity), binding.layoutRoot, false);
         if (FZUtils.isListEmpty(question.getWords())) {
             blankCount = question.getWords().size();
         }
@@ -244,7 +244,7 @@ public class FillBlankQuestionFragment extends BaseQuestionFragment<FillBlankQue
             binding2.rvOption.setVisibility(View.GONE);
         }
         // Hidden until a wrong attempt shows it.
-        binding.nextButton.setVisibility(View.GONE);
+        binding.tvNext.setVisibility(View.GONE);
 
         return binding2.getRoot();
     }

@@ -95,12 +95,12 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
 
     @Override
     protected View createContentView() {
-        binding3 = ModuleCustomlearnViewQuestionFollowUpBinding.inflate(LayoutInflater.from(activity), baseBinding.layoutContainer, false);
+        binding3 = ModuleCustomlearnViewQuestionFollowUpBinding.inflate(LayoutInflater.from(activity), binding.layoutRoot, false);
         dependence = (CustomLearnDependence) Router.getInstance().navigateByPath("/dependenceCustomLearn/customLearn");
         binding3.setClickListener(this);
         // Stays hidden until stopRecording shows it, so the learner must record at least once
         // before moving on.
-        baseBinding.btnNext.setVisibility(View.GONE);
+        binding.tvNext.setVisibility(View.GONE);
         return binding3.getRoot();
     }
 
@@ -279,7 +279,7 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
 
     private void startRecording() {
         if (subjectView instanceof SentenceSubjectView) {
-            ((SentenceSubjectView) subjectView).onRecordStart();
+            ((SentenceSubjectView) subjectView).showSecondaryHint();
         }
         viewModel.isInitTip.setValue(false);
         // Grade callbacks are posted to the root view and re-check isAdded before touching the UI.
@@ -388,7 +388,7 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
 
     private void stopRecording() {
         if (subjectView instanceof SentenceSubjectView) {
-            ((SentenceSubjectView) subjectView).onRecordStop();
+            ((SentenceSubjectView) subjectView).refreshSecondaryHint();
         }
         FZLogger.i(FZLogger.createTag(TAG), "stopRecord");
         binding3.textTwo.setVisibility(View.GONE);
@@ -396,7 +396,7 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
         binding3.groupB.setVisibility(View.VISIBLE);
         binding3.textFour.setText(R.string.module_customlearn_click_record_again);
         viewModel.getDubService().stopRecord();
-        baseBinding.btnNext.setVisibility(View.VISIBLE);
+        binding.tvNext.setVisibility(View.VISIBLE);
         // Manual stop cancels the time-limit timer so stopRecording does not run twice.
         if (recordTimeoutDisposable != null) recordTimeoutDisposable.dispose();
         // If no grade callback arrives within 5 seconds, the score display resets to its empty

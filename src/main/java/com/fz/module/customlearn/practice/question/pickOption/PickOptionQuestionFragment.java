@@ -33,7 +33,7 @@ public class PickOptionQuestionFragment extends BaseQuestionFragment<PickOptionQ
 
     @Override
     protected View createContentView() {
-        binding4 = ModuleCustomlearnViewQuestionPickOptionBinding.inflate(LayoutInflater.from(activity), binding.container, false);
+        binding4 = ModuleCustomlearnViewQuestionPickOptionBinding.inflate(LayoutInflater.from(activity), binding.layoutRoot, false);
         binding4.tvRemember.setOnClickListener(this);
         // Options are expected to be TextPickOption or PicturePickOption; any other type gets a
         // null view holder.
@@ -82,7 +82,7 @@ public class PickOptionQuestionFragment extends BaseQuestionFragment<PickOptionQ
                     question.setCorrect(false);
                     viewModel.getSoundHelper().playWrong();
                     markWrongOption(position);
-                    subjectView.setAnswerCorrect(false);
+                    subjectView.onVisibilityChanged(false);
                     markCorrectOption(false);
                     startCountdown(true);
                 }
@@ -103,7 +103,7 @@ public class PickOptionQuestionFragment extends BaseQuestionFragment<PickOptionQ
             }
         }
         binding4.rvOption.setAdapter(adapter);
-        binding.srtScrollView.setVisibility(View.GONE);
+        binding.nsvRoot.setVisibility(View.GONE);
         return binding4.getRoot();
     }
 

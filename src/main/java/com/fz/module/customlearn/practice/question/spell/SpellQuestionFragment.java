@@ -136,7 +136,7 @@ public class SpellQuestionFragment extends BaseQuestionFragment<SpellQuestion> i
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(keyWidth, keyHeight);
             params.leftMargin = FZUtils.dp2px(activity, padding);
             textView.setLayoutParams(params);
-            binding.layoutKeyboardRow1.addView(textView);
+            binding.layoutOptions.addView(textView);
         }
 
         for (int i = 0; i < row2Keys.length; i++) {
@@ -155,7 +155,7 @@ public class SpellQuestionFragment extends BaseQuestionFragment<SpellQuestion> i
                 params.rightMargin = FZUtils.dp2px(activity, padding);
             }
             textView.setLayoutParams(params);
-            binding.layoutKeyboardRow2.addView(textView);
+            binding.layoutBottom.addView(textView);
         }
 
         for (String key : row3Keys) {
@@ -171,7 +171,7 @@ public class SpellQuestionFragment extends BaseQuestionFragment<SpellQuestion> i
                 deleteIv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 deleteIv.setTag(key);
                 deleteIv.setOnClickListener(this);
-                binding.layoutKeyboardRow3.addView(deleteIv);
+                binding.layoutTip.addView(deleteIv);
             } else {
                 TextView textView = new TextView(activity);
                 textView.setText(key);
@@ -182,7 +182,7 @@ public class SpellQuestionFragment extends BaseQuestionFragment<SpellQuestion> i
                 textView.setLayoutParams(params);
                 textView.setTag(key);
                 textView.setOnClickListener(this);
-                binding.layoutKeyboardRow3.addView(textView);
+                binding.layoutTip.addView(textView);
             }
         }
     }
@@ -206,14 +206,14 @@ public class SpellQuestionFragment extends BaseQuestionFragment<SpellQuestion> i
             return;
         }
 
-        if (binding.ivChangeMode == v) {
+        if (binding.imgHelp == v) {
             if (subject.getMode() == SrtMode.EN) {
                 subject.setMode(SrtMode.ALL);
             } else {
                 subject.setMode(SrtMode.EN);
             }
             updateSrtMode(subject.getMode());
-        } else if (binding.ivPlay == v) {
+        } else if (binding.imgBack == v) {
             // Tapping play pauses if audio is playing; otherwise it restarts the subject's audio.
             if (viewModel.getPlayer().isPlaying()) {
                 viewModel.getPlayer().setPlayWhenReady(false);
@@ -246,8 +246,8 @@ public class SpellQuestionFragment extends BaseQuestionFragment<SpellQuestion> i
     }
 
     private void updateSrtMode(SrtMode mode) {
-        binding.tvTranslation.setVisibility(mode == SrtMode.EN ? View.INVISIBLE : View.VISIBLE);
-        binding.ivChangeMode.setImageResource(mode == SrtMode.EN ? R.drawable.module_customlearn_ic_change_en : R.drawable.module_customlearn_ic_change_all);
+        binding.tvHint.setVisibility(mode == SrtMode.EN ? View.INVISIBLE : View.VISIBLE);
+        binding.imgHelp.setImageResource(mode == SrtMode.EN ? R.drawable.module_customlearn_ic_change_en : R.drawable.module_customlearn_ic_change_all);
     }
 
     private void checkAnswer() {
@@ -301,9 +301,9 @@ public class SpellQuestionFragment extends BaseQuestionFragment<SpellQuestion> i
     @Override
     public void onIsPlayingChanged(boolean isPlaying) {
         if (isPlaying) {
-            CustomLearnUtils.startPlayingAnim(binding.ivPlay);
+            CustomLearnUtils.startPlayingAnim(binding.imgBack);
         } else {
-            CustomLearnUtils.stopPlayingAnim(binding.ivPlay);
+            CustomLearnUtils.stopPlayingAnim(binding.imgBack);
         }
     }
 

@@ -51,7 +51,7 @@ public class PictureSubjectView extends BaseSubjectView<PictureSubject> {
     }
 
     @Override
-    public void bindSubject(PictureSubject element, ModuleCustomlearnFragmentQuestionBinding binding) {
+    public void bindData(PictureSubject element, ModuleCustomlearnFragmentQuestionBinding binding) {
         ImageLoader.getInstance().display(pictureBinding.imgCover, loaderOptions.setUrl(element.getImageUrl()));
     }
 }

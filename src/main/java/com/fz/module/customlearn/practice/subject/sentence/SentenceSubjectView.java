@@ -286,7 +286,7 @@ public class SentenceSubjectView extends BaseSubjectView<SentenceSubject> implem
     }
 
     @Override
-    public void bindSubject(final SentenceSubject element, final ModuleCustomlearnFragmentQuestionBinding binding) {
+    public void bindData(final SentenceSubject element, final ModuleCustomlearnFragmentQuestionBinding binding) {
         sentenceBinding.setSubject(element);
         sentenceBinding.setOnClickListener(this);
         startPlayback(element);

@@ -31,7 +31,7 @@ public class TranslateSubjectView extends BaseSubjectView<TranslateSubject> {
     }
 
     @Override
-    public void bind(TranslateSubject o, ModuleCustomlearnFragmentQuestionBinding fragmentBinding) {
+    public void bindData(TranslateSubject o, ModuleCustomlearnFragmentQuestionBinding fragmentBinding) {
         // The layout reads the subject through data binding; fragmentBinding is not used here.
         binding.setSubject(o);
     }

@@ -51,7 +51,7 @@ public class WordSubjectView extends BaseSubjectView<WordSubject> implements Pla
     }
 
     @Override
-    public void bind(WordSubject o, ModuleCustomlearnFragmentQuestionBinding fragmentBinding) {
+    public void bindData(WordSubject o, ModuleCustomlearnFragmentQuestionBinding fragmentBinding) {
         this.subject = o;
         binding.setSubject(o);
         binding.setClickListener(this);
