@@ -18,6 +18,7 @@ import com.fz.module.customlearn.databinding.ModuleCustomlearnDialogWordCapsuleB
 import com.fz.module.customlearn.utils.CustomLearnUtils;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.VideoCacheService;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.LoopingMediaSource;
@@ -61,9 +62,9 @@ public class WordCapsuleDialog extends AlertDialog implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        if (v == binding.closeButton) {
+        if (v == binding.audioListener) {
             dismiss();
-        } else if (v == binding.playButton) {// 播放单词音频
+        } else if (v == binding.groupSecondary) {// 播放单词音频
             // A tap while the audio plays pauses it. Otherwise the audio restarts from 0 if it
             // already has a duration, or is prepared from the vocabulary audio URL on the first
             // tap.
@@ -113,12 +114,12 @@ public class WordCapsuleDialog extends AlertDialog implements View.OnClickListen
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         setOnDismissListener(this::stopPlayers);
-        binding.setClickListener(this);
+        binding.setListener(this);
         binding.setVocabulary(vocabulary);
         mainPlayerListener = new Player.EventListener() {
             @Override
             public void onLoadingChanged(boolean isLoading) {
-                binding.playerView.setShowBuffering(isLoading);
+                binding.playerView.setShowBuffering(isLoading ? PlayerView.SHOW_BUFFERING_ALWAYS : PlayerView.SHOW_BUFFERING_NEVER);
             }
 
             @Override
@@ -134,10 +135,10 @@ public class WordCapsuleDialog extends AlertDialog implements View.OnClickListen
                 // Starting the word audio pauses the video so the two never play together. The
                 // play button rotates only while the audio plays.
                 if (isPlaying) {
-                    CustomLearnUtils.startRotation(binding.playButton);
+                    CustomLearnUtils.startRotation(binding.groupSecondary);
                     mainPlayer.setPlayWhenReady(false);
                 } else {
-                    CustomLearnUtils.stopRotation(binding.playButton);
+                    CustomLearnUtils.stopRotation(binding.groupSecondary);
                 }
             }
         };
