@@ -38,17 +38,25 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
 
     public abstract boolean hasHeader(int groupPosition);
 
-    public abstract boolean hasFooter(int groupPosition);
+    /**
+     * Groups have no footer unless a subclass says so.
+     */
+    public boolean hasFooter(int groupPosition) {
+        return false;
+    }
 
     public abstract int getHeaderLayout(int viewType);
 
-    public abstract int getFooterLayout(int viewType);
+    public int getFooterLayout(int viewType) {
+        return 0;
+    }
 
     public abstract int getChildLayout(int viewType);
 
     public abstract void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition);
 
-    public abstract void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition);
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
+    }
 
     public abstract void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition);
 

@@ -6,23 +6,21 @@ package com.fz.module.lightlesson;
 public class BR {
   public static final int _all = 0;
 
-  public static final int duration = 1;
+  public static final int exercise = 1;
 
-  public static final int exercise = 2;
+  public static final int level = 2;
 
-  public static final int level = 3;
+  public static final int loaderOptions = 3;
 
-  public static final int loaderOptions = 4;
+  public static final int options = 4;
 
-  public static final int options = 5;
+  public static final int paragraph = 5;
 
-  public static final int paragraph = 6;
+  public static final int playing = 6;
 
-  public static final int playing = 7;
+  public static final int progress = 7;
 
-  public static final int progress = 8;
+  public static final int sentence = 8;
 
-  public static final int sentence = 9;
-
-  public static final int showProgress = 10;
+  public static final int showProgress = 9;
 }

@@ -166,20 +166,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(11);
+    static final SparseArray<String> sKeys = new SparseArray<String>(10);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "duration");
-      sKeys.put(2, "exercise");
-      sKeys.put(3, "level");
-      sKeys.put(4, "loaderOptions");
-      sKeys.put(5, "options");
-      sKeys.put(6, "paragraph");
-      sKeys.put(7, "playing");
-      sKeys.put(8, "progress");
-      sKeys.put(9, "sentence");
-      sKeys.put(10, "showProgress");
+      sKeys.put(1, "exercise");
+      sKeys.put(2, "level");
+      sKeys.put(3, "loaderOptions");
+      sKeys.put(4, "options");
+      sKeys.put(5, "paragraph");
+      sKeys.put(6, "playing");
+      sKeys.put(7, "progress");
+      sKeys.put(8, "sentence");
+      sKeys.put(9, "showProgress");
     }
   }
 

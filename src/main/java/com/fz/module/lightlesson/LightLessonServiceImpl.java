@@ -87,19 +87,19 @@ public class LightLessonServiceImpl implements LightLessonService {
     private void initDatabase(Context context) {
         Migration migration1 = new Migration(1, 2) {
             @Override
-            public void a(SupportSQLiteDatabase supportSQLiteDatabase) {
+            public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // SQLite rejects adding a NOT NULL column without a default, so DEFAULT 0 is
                 // required; it also fills the existing rows.
-                supportSQLiteDatabase.n("ALTER TABLE LightLessonExercise " +
+                supportSQLiteDatabase.execSQL("ALTER TABLE LightLessonExercise " +
                         " ADD COLUMN record_len INTEGER NOT NULL DEFAULT 0");
             }
         };
         Migration migration2 = new Migration(2, 3) {
             @Override
-            public void a(SupportSQLiteDatabase supportSQLiteDatabase) {
+            public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // Room compares this table with the CourseIntroduce entity after migrating, so
                 // names, types and nullability must match it exactly.
-                supportSQLiteDatabase.n("CREATE TABLE CourseIntroduce(" +
+                supportSQLiteDatabase.execSQL("CREATE TABLE CourseIntroduce(" +
                         "id INTEGER NOT NULL," +
                         "uid TEXT," +
                         "course_id TEXT," +
@@ -112,14 +112,14 @@ public class LightLessonServiceImpl implements LightLessonService {
         };
         Migration migration3 = new Migration(3, 4) {
             @Override
-            public void a(SupportSQLiteDatabase supportSQLiteDatabase) {
-                supportSQLiteDatabase.n("ALTER TABLE LightLessonExercise " +
+            public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
+                supportSQLiteDatabase.execSQL("ALTER TABLE LightLessonExercise " +
                         " ADD COLUMN candy_num INTEGER NOT NULL DEFAULT 0");
-                supportSQLiteDatabase.n("ALTER TABLE LightLessonExercise " +
+                supportSQLiteDatabase.execSQL("ALTER TABLE LightLessonExercise " +
                         " ADD COLUMN speaking_outputs INTEGER NOT NULL DEFAULT 0");
 
                 // report_data is nullable with no default, so existing rows get NULL.
-                supportSQLiteDatabase.n("ALTER TABLE LightLessonDetail " +
+                supportSQLiteDatabase.execSQL("ALTER TABLE LightLessonDetail " +
                         " ADD COLUMN report_data TEXT");
             }
         };
@@ -130,8 +130,8 @@ public class LightLessonServiceImpl implements LightLessonService {
                 .addMigrations(migration1)
                 .addMigrations(migration2)
                 .addMigrations(migration3)
-                .b()
-                .c();
+                .allowMainThreadQueries()
+                .build();
         // LightLessonLocalDataSource receives its DAOs only here, so init must run before the data
         // source is used.
         LightLessonLocalDataSource.getInstance().init(appDatabase.getLightLessonExerciseDao(),

@@ -115,7 +115,7 @@ public class CourseIntroduceFragment extends MvpFragment<CourseIntroduceContract
      * it only changes the row's alpha.
      */
     private void handleExplain(CourseIntroduceItem.Explain item) {
-        mLightLessonDependence.openWeb(activity, item.getWebUrl());
+        mLightLessonDependence.openSharePage(activity, item.getWebUrl());
         // items holds these same objects, so the notify call below redraws the row with its check
         // mark.
         courseIntroduce.getExplain().setComplete(true);
@@ -124,7 +124,7 @@ public class CourseIntroduceFragment extends MvpFragment<CourseIntroduceContract
     }
 
     private void handleTeacher(CourseIntroduceItem.Teacher item) {
-        mLightLessonDependence.openWeb(activity, item.getWebUrl());
+        mLightLessonDependence.openSharePage(activity, item.getWebUrl());
         courseIntroduce.getTeacher().setComplete(true);
         // Finishing the teacher step unlocks the explain step.
         courseIntroduce.getExplain().setLock(false);
@@ -133,7 +133,7 @@ public class CourseIntroduceFragment extends MvpFragment<CourseIntroduceContract
     }
 
     private void handleVideo(CourseIntroduceItem.Video item) {
-        LightLessonRouter.openVideo(item.getVideoUrl());
+        LightLessonRouter.openCourseIntroduceVideo(item.getVideoUrl());
         courseIntroduce.getVideo().setComplete(true);
         // Finishing the video step unlocks the teacher step.
         courseIntroduce.getTeacher().setLock(false);

@@ -42,7 +42,7 @@ public class CourseIntroducePresenter implements CourseIntroduceContract$Present
             courseIntroduceDb = new CourseIntroduceDb(mUserService.getUid(), courseIntroduce.getCourseId());
             courseIntroduceDb.setIsExplainComplete(true);
             repository.insertCourseIntroduce(courseIntroduceDb);
-        } else if (!courseIntroduceDb.isExplainComplete()) {
+        } else if (!courseIntroduceDb.getIsExplainComplete()) {
             courseIntroduceDb.setIsExplainComplete(true);
             repository.updateCourseIntroduce(courseIntroduceDb);
         }
@@ -56,7 +56,7 @@ public class CourseIntroducePresenter implements CourseIntroduceContract$Present
             courseIntroduceDb = new CourseIntroduceDb(mUserService.getUid(), courseIntroduce.getCourseId());
             courseIntroduceDb.setIsAddTeacherComplete(true);
             repository.insertCourseIntroduce(courseIntroduceDb);
-        } else if (!courseIntroduceDb.isTeacherComplete()) {
+        } else if (!courseIntroduceDb.getIsAddTeacherComplete()) {
             courseIntroduceDb.setIsAddTeacherComplete(true);
             repository.updateCourseIntroduce(courseIntroduceDb);
         }
@@ -70,7 +70,7 @@ public class CourseIntroducePresenter implements CourseIntroduceContract$Present
             courseIntroduceDb = new CourseIntroduceDb(mUserService.getUid(), courseIntroduce.getCourseId());
             courseIntroduceDb.setIsVideoComplete(true);
             repository.insertCourseIntroduce(courseIntroduceDb);
-        } else if (!courseIntroduceDb.isVideoComplete()) {
+        } else if (!courseIntroduceDb.getIsVideoComplete()) {
             courseIntroduceDb.setIsVideoComplete(true);
             repository.updateCourseIntroduce(courseIntroduceDb);
         }

@@ -64,7 +64,7 @@ public class ModuleLightlessonExerciseMakeSentenceBindingImpl extends ModuleLigh
         setRootTag(root);
         // Sets bit 0x2 so the first pass of executeBindings() writes the text even before any exercise is set.
         // With no exercise, that text is null.
-        forceDirty();
+        invalidateAll();
     }
 
     /**
@@ -116,6 +116,18 @@ public class ModuleLightlessonExerciseMakeSentenceBindingImpl extends ModuleLigh
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.exercise == variableId) {
+            setExercise((com.fz.module.lightlesson.exercise.makeSentence.MakeSentenceExercise) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setExercise(@Nullable MakeSentenceExercise _any) {
         // Registration moves the change listener to the new object, or drops it when _any is null.
         updateRegistration(0, _any);
@@ -127,7 +139,8 @@ public class ModuleLightlessonExerciseMakeSentenceBindingImpl extends ModuleLigh
         super.requestRebind();
     }
 
-    public void forceDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so other pending bits are replaced. That is harmless
             // because 0x2 alone triggers the same text update.

@@ -2,6 +2,8 @@ package com.fz.module.lightlesson.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.databinding.ViewDataBinding;
 
 import com.fz.module.lightlesson.BR;
@@ -51,12 +53,12 @@ public class ModuleLightlessonItemMakeSentenceTeacherBindingImpl extends ModuleL
         // free for other use.
         this.speakerAvatar.setTag(null);
         this.playIcon.setTag(null);
-        this.teacherAvatar.setTag(null);
+        this.contentImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.sentenceContent.setTag(null);
-        this.translation.setTag(null);
-        this.translation2.setTag(null);
+        this.wordText.setTag(null);
+        this.sentenceText.setTag(null);
+        this.translationText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,6 +80,21 @@ public class ModuleLightlessonItemMakeSentenceTeacherBindingImpl extends ModuleL
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.loaderOptions == variableId) {
+            setLoaderOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+        }
+        else if (BR.sentence == variableId) {
+            setTeacherSentence((com.fz.module.lightlesson.exercise.makeSentence.MakeSentenceExercise.TeacherSentence) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -125,7 +142,7 @@ public class ModuleLightlessonItemMakeSentenceTeacherBindingImpl extends ModuleL
             }
             return true;
         }
-        else if (fieldId == BR.duration) {
+        else if (fieldId == BR.progress) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -163,7 +180,7 @@ public class ModuleLightlessonItemMakeSentenceTeacherBindingImpl extends ModuleL
                 if ((dirtyFlags & 0x11L) != 0) {
                     if (teacherSentence != null) {
                         teacherSentenceContent = teacherSentence.getContent();
-                        teacherSentenceTranslation = teacherSentence.getTranslation();
+                        teacherSentenceTranslation = teacherSentence.getText();
                     }
                     // Without content, which includes a null sentence, the translation view is
                     // GONE.
@@ -202,7 +219,7 @@ public class ModuleLightlessonItemMakeSentenceTeacherBindingImpl extends ModuleL
 
                 if ((dirtyFlags & 0x19L) != 0) {
                     // A null sentence formats as a duration of 0.
-                    durationText = com.fz.module.lightlesson.utils.LightLessonUtils.formatMillis(teacherSentence != null ? teacherSentence.getDuration() : 0);
+                    durationText = com.fz.module.lightlesson.utils.LightLessonUtils.formatMillis(teacherSentence != null ? teacherSentence.getProgress() : 0);
                 }
         }
         if ((dirtyFlags & 0x15L) != 0) {
@@ -210,17 +227,17 @@ public class ModuleLightlessonItemMakeSentenceTeacherBindingImpl extends ModuleL
             this.playIcon.setVisibility(playIconVisibility);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            com.fz.lib.imageloader.ImageViewBindingAdapter.loadImage(this.teacherAvatar, teacherSentenceAvatar, loaderOptions);
+            com.fz.lib.imageloader.ImageViewBindingAdapter.loadImage(this.contentImage, teacherSentenceAvatar, loaderOptions);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sentenceContent, durationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wordText, durationText);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.translation, teacherSentenceContent);
-            this.translation.setVisibility(translationVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.translation2, teacherSentenceTranslation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sentenceText, teacherSentenceContent);
+            this.sentenceText.setVisibility(translationVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.translationText, teacherSentenceTranslation);
         }
     }
-    // dirty flag: 0x1 sentence, 0x2 loader options, 0x4 playing state, 0x8 duration, 0x10 invalidate all
+    // dirty flag: 0x1 sentence, 0x2 loader options, 0x4 playing state, 0x8 progress, 0x10 invalidate all
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -2,6 +2,8 @@ package com.fz.module.lightlesson.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.databinding.ViewDataBinding;
 
 import com.fz.module.lightlesson.BR;
@@ -66,6 +68,21 @@ public class ModuleLightlessonItemMakeSentenceUserBindingImpl extends ModuleLigh
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.loaderOptions == variableId) {
+            setOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+        }
+        else if (BR.sentence == variableId) {
+            setSentence((com.fz.module.lightlesson.exercise.makeSentence.MakeSentenceExercise.UserSentence) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setOptions(com.fz.lib.imageloader.LoaderOptions Options) {
         this.options = Options;
         synchronized(this) {
@@ -109,7 +126,7 @@ public class ModuleLightlessonItemMakeSentenceUserBindingImpl extends ModuleLigh
             }
             return true;
         }
-        else if (fieldId == BR.duration) {
+        else if (fieldId == BR.progress) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -163,7 +180,7 @@ public class ModuleLightlessonItemMakeSentenceUserBindingImpl extends ModuleLigh
 
                 if ((dirtyFlags & 0x19L) != 0) {
                     // A null sentence formats as a duration of 0.
-                    durationText = com.fz.module.lightlesson.utils.LightLessonUtils.formatMillis(sentence != null ? sentence.getDuration() : 0);
+                    durationText = com.fz.module.lightlesson.utils.LightLessonUtils.formatMillis(sentence != null ? sentence.getProgress() : 0);
                 }
         }
         if ((dirtyFlags & 0x15L) != 0) {
@@ -177,6 +194,6 @@ public class ModuleLightlessonItemMakeSentenceUserBindingImpl extends ModuleLigh
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sentenceText, durationText);
         }
     }
-    // dirty flag: 0x1 sentence, 0x2 options, 0x4 playing state, 0x8 duration, 0x10 invalidate all
+    // dirty flag: 0x1 sentence, 0x2 options, 0x4 playing state, 0x8 progress, 0x10 invalidate all
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -2,6 +2,8 @@ package com.fz.module.lightlesson.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.databinding.ViewDataBinding;
 
 import com.fz.module.lightlesson.BR;
@@ -59,6 +61,18 @@ public class ModuleLightlessonItemRepeatSentenceBindingImpl extends ModuleLightl
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.sentence == variableId) {
+            setSentence((com.fz.module.lightlesson.exercise.repeat.RepeatSentence) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setSentence(com.fz.module.lightlesson.exercise.repeat.RepeatSentence Sentence) {
         // The sentence is not registered, so only calls to this setter or to invalidateAll update
         // the row.
@@ -97,7 +111,7 @@ public class ModuleLightlessonItemRepeatSentenceBindingImpl extends ModuleLightl
                 if (sentence != null) {
                     sentenceScore = sentence.getScore();
                     sentenceTextValue = sentence.getText();
-                    sentenceSelected = sentence.isSelected();
+                    sentenceSelected = sentence.isCurrent();
                     sentenceScored = sentence.isScored();
                 }
                 if((dirtyFlags & 0x3L) != 0) {

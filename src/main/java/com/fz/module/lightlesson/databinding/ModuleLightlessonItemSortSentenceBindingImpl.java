@@ -2,6 +2,8 @@ package com.fz.module.lightlesson.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.databinding.ViewDataBinding;
 
 import com.fz.module.lightlesson.BR;
@@ -50,6 +52,18 @@ public class ModuleLightlessonItemSortSentenceBindingImpl extends ModuleLightles
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.sentence == variableId) {
+            setSentence((com.fz.module.lightlesson.exercise.sort.SortSentence) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

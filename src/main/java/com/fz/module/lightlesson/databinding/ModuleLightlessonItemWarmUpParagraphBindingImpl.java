@@ -32,7 +32,7 @@ public class ModuleLightlessonItemWarmUpParagraphBindingImpl extends ModuleLight
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     /**
-     * Starts with every bit set. markDirty in the constructor then replaces this with 0x8.
+     * Starts with every bit set. invalidateAll in the constructor then replaces this with 0x8.
      */
     private long mDirtyFlags = -1L;
 
@@ -63,14 +63,15 @@ public class ModuleLightlessonItemWarmUpParagraphBindingImpl extends ModuleLight
         this.translationText.setTag(null);
         this.divider.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     /**
      * Assigns rather than ORs. 0x8 alone already satisfies every mask in executeBindings(), so any pending
      * single-property bits add nothing.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
@@ -90,6 +91,24 @@ public class ModuleLightlessonItemWarmUpParagraphBindingImpl extends ModuleLight
     @Override
     protected boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.showProgress == variableId) {
+            setShowProgress((java.lang.Boolean) variable);
+        }
+        else if (BR.options == variableId) {
+            setOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+        }
+        else if (BR.paragraph == variableId) {
+            setParagraph((com.fz.module.lightlesson.lessonWarmUp.data.WarmUpParagraph) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -139,7 +139,7 @@ public class CourseDetailFragment extends MvpFragment<CourseDetailContract$Prese
         switch (item.getType()) {
             case 3:
                 mTrackService.trackEvent("Knowledge_Loading", trackParams);
-                LightLessonRouter.openKnowledge(presenter.getCourseId(), item.getLessonId(), presenter.getClassId(), presenter.isTryListen(), activity, 4);
+                LightLessonRouter.openKnowledgeExplain(presenter.getCourseId(), item.getLessonId(), presenter.getClassId(), presenter.isTryListen(), activity, 4);
                 // Updated after opening, so an item opened next by onActivityResult reports this
                 // section as its source.
                 trackSource = "知识讲解";
@@ -154,28 +154,28 @@ public class CourseDetailFragment extends MvpFragment<CourseDetailContract$Prese
                 break;
             case 2:
                 mTrackService.trackEvent("VideoLearning_Loading", trackParams);
-                LightLessonRouter.openVideoLearning(presenter.getCourseId(), item.getLessonId(), presenter.getClassId(), presenter.isTryListen(), activity, 4);
+                LightLessonRouter.openVideoStudy(presenter.getCourseId(), item.getLessonId(), presenter.getClassId(), presenter.isTryListen(), activity, 4);
                 trackSource = "视频学习";
                 trackClick("动画学习");
                 break;
             case 4:
                 mTrackService.trackEvent("ChallengeYourself_Loading", trackParams);
-                LightLessonRouter.openChallenge(presenter.getCourseId(), item.getLessonId(), presenter.getClassId(), presenter.isTryListen(), activity, 4);
+                LightLessonRouter.openLessonExercise(presenter.getCourseId(), item.getLessonId(), presenter.getClassId(), presenter.isTryListen(), activity, 4);
                 trackSource = "挑战自我";
                 trackClick("练习闯关");
                 break;
             case 10:
                 mTrackService.trackEvent("LearningOutcomes_Loading", trackParams);
                 // Opened without a request code, and trackSource is left unchanged.
-                LightLessonRouter.openLearningOutcomes(presenter.getCourseId(), presenter.getClassId(), item.getLessonId(), courseDetail.getLessonType());
+                LightLessonRouter.openLearnResult(presenter.getCourseId(), presenter.getClassId(), item.getLessonId(), courseDetail.getLessonType());
                 trackClick("学习成果");
                 break;
             case 20:
-                LightLessonRouter.openReview(presenter.getCourseId(), presenter.getClassId());
+                LightLessonRouter.openReviewLesson(presenter.getCourseId(), presenter.getClassId());
                 trackClick("课程复习");
                 break;
             case 6:
-                LightLessonRouter.openPhonics(presenter.getCourseId(), item.getLessonId(), presenter.getClassId(), presenter.isTryListen(), activity, 4);
+                LightLessonRouter.openLetterSpelling(presenter.getCourseId(), item.getLessonId(), presenter.getClassId(), presenter.isTryListen(), activity, 4);
                 trackSource = "字母拼读";
                 trackClick("字母学习");
                 break;
@@ -225,11 +225,11 @@ public class CourseDetailFragment extends MvpFragment<CourseDetailContract$Prese
                 LightLessonSp.getInstance().setCourseClassFeedbackShown(courseId, classId, mUserService.getUid());
                 mDependence.showShareDialog(activity, courseId, classId, lessonId);
             } else {
-                LightLessonRouter.openLearningOutcomes(courseId, classId, lessonId, lessonType);
+                LightLessonRouter.openLearnResult(courseId, classId, lessonId, lessonType);
             }
             mDependence.refreshUserInfo();
         } else {
-            LightLessonRouter.openLessonReport(courseId, classId, lessonId, false, presenter.isTodayLesson(), title, lessonType);
+            LightLessonRouter.openLessonAllComplete(courseId, classId, lessonId, false, presenter.isTodayLesson(), title, lessonType);
         }
     }
 
@@ -406,7 +406,7 @@ public class CourseDetailFragment extends MvpFragment<CourseDetailContract$Prese
     }
 
     @Override
-    public void onTransitionStart() {
+    public void onNextClick() {
     }
 
     @Override
@@ -560,7 +560,7 @@ public class CourseDetailFragment extends MvpFragment<CourseDetailContract$Prese
                             }
                         }
                     }
-                    LightLessonRouter.openKnowledge(presenter.getCourseId(), id, presenter.getClassId(), presenter.isTryListen(), activity, 4);
+                    LightLessonRouter.openKnowledgeExplain(presenter.getCourseId(), id, presenter.getClassId(), presenter.isTryListen(), activity, 4);
                 }
             }
         }

@@ -133,21 +133,21 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
         // dubLessonId is set only after subscribe() has loaded a type-5 lesson. Before that, this
         // method does nothing.
         if ( ! FZUtils.isEmpty(dubLessonId)) {
-            view.showProgress();
+            view.showLoading();
             repository.getDubData(lightCourseId, dubLessonId, 5)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.mainThread())
                     .subscribe(new ResponseObserver<Response<DubDataEntity>>() {
                         @Override
                         public void handleResponse(Response<DubDataEntity> response) {
-                            view.startDub(response.data, lightCourseId, classId, dubLessonId);
-                            view.hideProgress();
+                            view.showDubTransition(response.data, lightCourseId, classId, dubLessonId);
+                            view.hideLoading();
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            view.hideProgress();
+                            view.hideLoading();
                         }
 
                         @Override
@@ -194,7 +194,7 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
         // Candy must load before the detail, because loadDetailAfterCandy fills totalCandy. A
         // failure in either request, including a parse error, reaches onError and shows the error
         // view.
-        repository.getCandy()
+        repository.getTotalCandy()
                 .flatMap(this::loadDetailAfterCandy)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
@@ -258,7 +258,7 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
                                 } else {
                                     db = new LightLessonDetailDb(mUserService.getUid(),
                                             lightCourseId, classId);
-                                    db.setExerciseFinished(lesson.isFinished());
+                                    db.setExerciseComplete(lesson.isFinished());
                                     repository.insertLightLessonDetail(db);
                                 }
 
@@ -329,7 +329,7 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
         // A total that is not a decimal integer throws NumberFormatException here. Inside flatMap,
         // that ends the chain in onError.
         totalCandy = Integer.parseInt(candyEntity.total);
-        return repository.getLessonDetail(lightCourseId, classId);
+        return repository.getLessonList(lightCourseId, classId);
     }
 
     /**
@@ -338,7 +338,7 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
     private void submitPendingReport(String courseId, String lessonId, String classid, String
             reportString) {
         FZLogger.log(FZLogger.formatTag(TAG), "开始上报之前未上报数据");
-        repository.reportExerciseResult(courseId, lessonId, reportString)
+        repository.reportExercise(courseId, lessonId, reportString)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
@@ -351,7 +351,7 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
                         LightLessonDetailDb item = repository.getLightLessonDetail(mUserService.getUid(), courseId,
                                 classid);
                         if (item != null) {
-                            item.setExerciseReport("");
+                            item.setReportData("");
                             repository.updateLightLessonDetail(item);
                         }
                     }
@@ -391,7 +391,7 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
             if (item.getType() == 5 && ! reviewMode) {
                 // Passes the last row's id, which is "-100" whenever a result or review row was
                 // appended.
-                view.openResult(lightCourseId, classId, items.get
+                view.openLesson(lightCourseId, classId, items.get
                         (items.size() - 1).getLessonId(), title, showResult,entrySource);
             }
             break;
@@ -440,7 +440,7 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
 
                         @Override
                         public void onError(Throwable e) {
-                            mTrackService.reportException(new LightLessonException(e.getMessage()));
+                            mTrackService.reportError(new LightLessonException(e.getMessage()));
                         }
                     });
 
@@ -475,7 +475,7 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
             // The dub content is serialized twice: once inside the entity, and again as part of
             // the one-element list.
             final String json = mSerializationService.object2Json(list);
-            repository.reportWork(event.courseId, event.classId, event.lessonId, json).subscribeOn(schedulerProvider.io()).observeOn
+            repository.reportWorks(event.courseId, event.classId, event.lessonId, json).subscribeOn(schedulerProvider.io()).observeOn
                     (schedulerProvider.mainThread()).subscribe(new ResponseObserver<Response>() {
                 @Override
                 public void handleResponse(Response response) {
@@ -540,12 +540,12 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
         if (item.getType() == 3) {
             LightLessonDetailDb db = repository.getLightLessonDetail(mUserService.getUid(), lightCourseId, classId);
             if (db != null) {
-                item.setProgress(db.getExplainProgress());
+                item.setProgress(db.getExplainPosition());
             }
         } else if (item.getType() == 4) {
             LightLessonDetailDb db = repository.getLightLessonDetail(mUserService.getUid(), lightCourseId, classId);
             if (db != null) {
-                item.setProgress(db.getExerciseProgress());
+                item.setProgress(db.getExercisePosition());
             }
         }
     }
@@ -596,7 +596,7 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
         params.put("page_from", pageFrom);
         params.put("light_course_id", lightCourseId);
         params.put("light_class_id", classId);
-        mTrackService.track("light_course_class_browse", params);
+        mTrackService.trackEvent("light_course_class_browse", params);
     }
 
 }

@@ -5,4 +5,12 @@ package com.fz.module.lightlesson.exercise;
  */
 public interface ExerciseHost {
     void goToNext();
+
+    /**
+     * Whether a page moves on by itself after a one-star result. The lesson pages move on after
+     * every result, as after the better ones.
+     */
+    default boolean shouldAutoNext() {
+        return true;
+    }
 }

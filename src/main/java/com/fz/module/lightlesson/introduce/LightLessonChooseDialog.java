@@ -159,7 +159,7 @@ public class LightLessonChooseDialog extends AlertDialog implements View.OnClick
      */
     private void fetchLevels() {
         waitDialog.show();
-        DataInjection.provideRepository().getLearnLevels(pid, "1", selectedKeys.toString())
+        DataInjection.provideRepository().getLevelsWithAnswers(pid, "1", selectedKeys.toString())
                 .subscribeOn(DataInjection.provideSchedulerProvider().io())
                 .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                 .subscribe(new ResponseObserver<Response<List<LearnLevelEntity>>>() {

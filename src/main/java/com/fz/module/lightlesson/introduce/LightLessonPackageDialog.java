@@ -270,10 +270,10 @@ public class LightLessonPackageDialog extends Dialog {
             // Both branches set colour and visibility because holders are reused and would
             // otherwise keep the previous tile's state.
             if (data.isSelected()) {
-                vipPriceView.setTextColor(ContextCompat.b(mContext, R.color.c10));
+                vipPriceView.setTextColor(ContextCompat.getColor(mContext, R.color.c10));
                 selectedView.setVisibility(View.VISIBLE);
             } else {
-                vipPriceView.setTextColor(ContextCompat.b(mContext, R.color.c3));
+                vipPriceView.setTextColor(ContextCompat.getColor(mContext, R.color.c3));
                 selectedView.setVisibility(View.GONE);
             }
             // Members see the original price struck through. setFlags replaces every paint flag,

@@ -98,13 +98,13 @@ public class CenterPopDialog extends AlertDialog {
             params.width = toWeight;
             params.height = toHeight;
             adImage.setLayoutParams(params);
-            ImageLoader.getInstance().loadImage(adImage, new LoaderOptions()
-                    .placeholder(R.drawable.module_lightlesson_dialog_tip_bg)
-                    .error(R.drawable.module_lightlesson_dialog_tip_bg)
-                    .url(tipEntity.getPopPic())
-                    .transform(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                    .roundRadius(FZUtils.dip2px(getContext(), 10))
-                    .cornerType(LoaderOptions.CornerType.TOP)
+            ImageLoader.getInstance().display(adImage, new LoaderOptions()
+                    .setPlaceholderResId(R.drawable.module_lightlesson_dialog_tip_bg)
+                    .setErrorResId(R.drawable.module_lightlesson_dialog_tip_bg)
+                    .setUrl(tipEntity.getPopPic())
+                    .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
+                    .setCornerRadius(FZUtils.dip2px(getContext(), 10))
+                    .setCornerType(LoaderOptions.CornerType.TOP)
             );
             // The show is recorded only after sizing and the load call finish without an
             // exception.

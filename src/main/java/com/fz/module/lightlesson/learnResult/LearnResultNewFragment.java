@@ -507,18 +507,18 @@ public class LearnResultNewFragment extends MvpFragment<LearnResultContract$Pres
 
     @Override
     public void showTip(ShowTipEntity showTipEntity) {
-        // The popup needs both the coupon flag and a picture. Exposure is tracked before canShow()
+        // The popup needs both the coupon flag and a picture. Exposure is tracked before shouldShow()
         // is checked, so it counts even when the dialog does not appear.
         if (showTipEntity.isShowCoupon() && !FZUtils.isEmptyString(showTipEntity.getPopPic())) {
             trackCouponReminder("曝光");
             CenterPopDialog centerPopDialog = new CenterPopDialog(context, showTipEntity, new CenterPopDialog.OnClickListener() {
                 @Override
                 public void onPopClick(ShowTipEntity showTipEntity) {
-                    mDependence.openLink(context, showTipEntity.getPopLink());
+                    mDependence.openSharePage(context, showTipEntity.getPopLink());
                     trackCouponReminder("点击");
                 }
             });
-            if (centerPopDialog.canShow()) {
+            if (centerPopDialog.shouldShow()) {
                 centerPopDialog.show();
             }
         }
@@ -650,7 +650,7 @@ public class LearnResultNewFragment extends MvpFragment<LearnResultContract$Pres
                 shareChannel = "微博";
                 break;
             case GROUP:
-                mDependence.shareToGroup(activity, title, shareText,
+                mDependence.shareContent(activity, title, shareText,
                         pic, url);
                 shareChannel = "小组";
                 break;

@@ -55,7 +55,7 @@ public class LearnResultPresenter implements LearnResultContract$Presenter {
     }
 
     // Merges the lesson report, the user's work and the recorded knowledge points into one result
-    private Response buildResult(Response<LessonResultEntity> response1,
+    private Response<LearnResultData> buildResult(Response<LessonResultEntity> response1,
                                  Response<LessonMyWorkEntity> response2,
                                  Response<LessonResultRecordEntity> response3) throws Exception {
         // Words are added before sentences, so the list keeps that order.

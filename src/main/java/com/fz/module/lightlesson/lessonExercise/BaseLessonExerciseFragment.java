@@ -214,13 +214,13 @@ public abstract class BaseLessonExerciseFragment extends MvpFragment<BaseLessonE
         }
         // An unknown type is only logged, and the previous view holder stays on screen.
         if (exerciseViewHolder != null) {
-            getLifecycle().a(exerciseViewHolder);
+            getLifecycle().addObserver(exerciseViewHolder);
             exerciseViewHolder.attachAudioPlayer(audioPlayerHelper);
             exerciseViewHolder.setHost(this);
             // The old holder is detached and destroyed only once the new one exists, so
             // currentViewHolder is never null between exercises.
             if (this.currentViewHolder != null) {
-                getLifecycle().c(this.currentViewHolder);
+                getLifecycle().removeObserver(this.currentViewHolder);
                 this.currentViewHolder.destroy();
             }
             this.currentViewHolder = exerciseViewHolder;
@@ -296,7 +296,7 @@ public abstract class BaseLessonExerciseFragment extends MvpFragment<BaseLessonE
     }
 
     @Override
-    public void onExerciseFinished() {
+    public void goToNext() {
         // The current exercise is submitted first, so the last one is also submitted before the
         // finish screen appears.
         presenter.submitExercise(exercises.get(currentIndex));
@@ -352,7 +352,7 @@ public abstract class BaseLessonExerciseFragment extends MvpFragment<BaseLessonE
         if (currentViewHolder != null) {
             currentViewHolder.onExit();
         }
-        new LightMainDialog.Builder(activity).setMessage(R.string.module_lightlesson_english_study_need_uphold).setCancelable(true).setNegativeButton(R.string.module_lightlesson_quit, this::onQuitClick).setNegativeTextColor(ContextCompat.b(activity, R.color.c6)).setPositiveButton(R.string.module_lightlesson_continue_exercise, new View.OnClickListener() {
+        new LightMainDialog.Builder(activity).setContentRes(R.string.module_lightlesson_english_study_need_uphold).setHasButtons(true).setLeftButton(R.string.module_lightlesson_quit, this::onQuitClick).setLeftColor(ContextCompat.getColor(activity, R.color.c6)).setRightButton(R.string.module_lightlesson_continue_exercise, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (currentViewHolder != null) {

@@ -202,9 +202,9 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
 
         repository.getUserChallenge(courseId, lessonId, getLessonType())
                 .map(this::onExerciseDataLoaded)
-                .A(schedulerProvider.io())
-                .q(schedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<List<BaseExercise>>>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<BaseExercise>>>() {
                     @Override
                     public void handleResponse(Response<List<BaseExercise>> response) {
                         // Copies into the existing list instead of replacing the field. restart
@@ -242,10 +242,10 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
         // In review mode nothing is saved or uploaded. Only the completion event for the last
         // exercise is posted.
         if (!isReviewMode) {
-            Single.create(emitter -> saveExerciseResult(exercise, emitter))
-                    .A(schedulerProvider.io())
-                    .q(schedulerProvider.mainThread())
-                    .a(new DefaultSingleObserver<Boolean>() {
+            Single.<Boolean>create(emitter -> saveExerciseResult(exercise, emitter))
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.mainThread())
+                    .subscribe(new DefaultSingleObserver<Boolean>() {
                         @Override
                         public void onSuccess(Boolean success) {
                             super.onSuccess(success);
@@ -288,7 +288,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
      * opens index 3. Finishing index 4 stores 5, which is past the last index 4, so the lesson
      * starts again at 0.
      */
-    private Response onExerciseDataLoaded(Response response) throws Exception {
+    private Response<List<BaseExercise>> onExerciseDataLoaded(Response response) throws Exception {
         ExerciseDataEntity data = (ExerciseDataEntity) response.data;
         exerciseData = data;
         List<BaseExercise> exercises = buildExercises(data);
@@ -660,23 +660,23 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
     private void downloadSubtitle(String path) {
         FileDownloader.getImpl().create(path).setPath(view.getLessonTitle(), true).setListener(new FileDownloadLargeFileListener() {
             @Override
-            protected void n(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+            protected void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
             }
 
             @Override
-            protected void m(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+            protected void pending(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
             }
 
             @Override
-            protected void o(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+            protected void paused(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
             }
 
             @Override
-            protected void b(BaseDownloadTask task) {
-                FZUtils.deleteFile(task.x());
+            protected void completed(BaseDownloadTask task) {
+                FZUtils.deleteFile(task.getTargetFilePath());
             }
 
             @Override
@@ -685,7 +685,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
             }
 
             @Override
-            protected void k(BaseDownloadTask task) {
+            protected void warn(BaseDownloadTask task) {
 
             }
         }).start();
@@ -938,9 +938,9 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
             // 上报学习结果
             Single.create(this::queryLocalExercises)
                     .flatMap(this::reportLearnResult)
-                    .A(schedulerProvider.io())
-                    .q(schedulerProvider.mainThread())
-                    .a(new ResponseObserver<Response>() {
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.mainThread())
+                    .subscribe(new ResponseObserver<Response>() {
                         @Override
                         public void handleResponse(Response response) {
                             FZLogger.info(FZLogger.makeTag(TAG), "上报习题结果成功");
@@ -961,10 +961,10 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
                     });
 
             // 等待录音转码完成后上报作品
-            uploadTimer = Flowable.p(500, TimeUnit.MILLISECONDS)
-                    .J(schedulerProvider.computation())
-                    .v(schedulerProvider.mainThread())
-                    .h(this::onPendingCheck)
+            uploadTimer = Flowable.interval(500, TimeUnit.MILLISECONDS)
+                    .subscribeOn(schedulerProvider.computation())
+                    .observeOn(schedulerProvider.mainThread())
+                    .doOnNext(this::onPendingCheck)
                     .doOnError(BaseLessonExercisePresenter::logThrowable)
                     .subscribe();
         }
@@ -984,11 +984,11 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
         if (FZUtils.isListEmpty(followUpExercises)) {
             FZLogger.info(FZLogger.makeTag(TAG), "开始上报录音结果");
 
-            Single.create(emitter -> uploadRecordings(followUpExercises, emitter))
+            Single.<String>create(emitter -> uploadRecordings(followUpExercises, emitter))
                     .flatMap(this::reportRecordingResult)
-                    .A(schedulerProvider.io())
-                    .q(schedulerProvider.mainThread())
-                    .a(new ResponseObserver<Response>() {
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.mainThread())
+                    .subscribe(new ResponseObserver<Response>() {
                         @Override
                         public void handleResponse(Response response) {
                             FZLogger.info(FZLogger.makeTag(TAG), "上报配音结果成功");

@@ -38,16 +38,16 @@ public class LessonJumpPresenter implements LessonJumpContact$Presenter {
 
     @Override
     public void subscribe() {
-        repository.checkCourse(lessonId).A(schedulerProvider.io())
-                .q(schedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<LessonCheckEntity>>() {
+        repository.checkCourse(lessonId).subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<LessonCheckEntity>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
             }
 
             @Override
-            public void onSuccess(Response<LessonCheckEntity> t) {
+            public void handleResponse(Response<LessonCheckEntity> t) {
                 // Order matters: a bought course opens directly even when isCollage() is also
                 // true. A successful response must carry non-null data.
                 if (t.data.isBuy()) {

@@ -60,9 +60,9 @@ public class LessonProgressPresenter implements LessonProgressContact$Presenter 
     public void subscribe() {
         // Loading shows before the request. An empty result leaves the loading state on screen.
         view.showLoading();
-        repository.getCourseProgress(lightCourseId).A(schedulerProvider.io())
-                .q(schedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<List<FZCourseProgress>>>() {
+        repository.getCourseProgress(lightCourseId).subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<FZCourseProgress>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Collected so that unsubscribe can cancel the in-flight request.

@@ -52,10 +52,10 @@ public class LessonWarmUpPresenter implements LessonWarmUpContract$Presenter {
     @Override
     public void scheduleFinish() {
         Single.just(1)
-                .f(1000, TimeUnit.MILLISECONDS)
-                .A(schedulerProvider.computation())
-                .q(schedulerProvider.mainThread())
-                .a(new SingleObserver<Integer>() {
+                .delay(1000, TimeUnit.MILLISECONDS)
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new SingleObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -79,9 +79,9 @@ public class LessonWarmUpPresenter implements LessonWarmUpContract$Presenter {
     public void uploadWarmUp() {
         if (!isTryListen) {
             repository.reportLearnTime(courseId, lessonId, 5)
-                    .A(schedulerProvider.io())
-                    .q(schedulerProvider.mainThread())
-                    .a(new ResponseObserver<Response>() {
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.mainThread())
+                    .subscribe(new ResponseObserver<Response>() {
                         @Override
                         public void handleResponse(Response response) {
                             FZLogger.i("课前热身上报成功");
@@ -103,9 +103,9 @@ public class LessonWarmUpPresenter implements LessonWarmUpContract$Presenter {
     public void subscribe() {
         view.showLoading();
         repository.getWarmUp(courseId, lessonId, 1)
-                .A(schedulerProvider.io())
-                .q(schedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<WarmDataEntity>>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<WarmDataEntity>>() {
                     @Override
                     public void handleResponse(Response<WarmDataEntity> response) {
                         // response.data goes to the mapper as is, including null.

@@ -37,4 +37,8 @@ public class LevelUnit {
     public boolean isCurrent() {
         return current;
     }
+
+    public void setCurrent(boolean current) {
+        this.current = current;
+    }
 }

@@ -96,9 +96,9 @@ public class LevelUnitActivity extends BaseActivity {
 
     private void loadLevelUnits() {
         repository.getLevelsByScene(courseId, "2")
-                .A(schedulerProvider.io())
-                .q(schedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<List<LearnLevelEntity>>>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<LearnLevelEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<LearnLevelEntity>> entityResponse) {
                         showLevelUnits(entityResponse.data);

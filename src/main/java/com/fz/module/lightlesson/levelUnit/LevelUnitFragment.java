@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 public class LevelUnitFragment extends LazyFetchListDataFragment<LevelUnitContract$Presenter, LevelUnit> implements LevelUnitContract$View {
 
     @Override
-    protected BaseViewHolder<LevelUnit> createViewHolder2() {
+    protected BaseViewHolder<LevelUnit> createItemViewHolder() {
         return new LevelUnitVH();
     }
 

@@ -50,9 +50,9 @@ public class LevelUnitPresenter extends ListDataPresenter<LevelUnitContract$View
     @Override
     protected void fetchData() {
         repository.getLevelUnits(courseId, levelId)
-                .A(schedulerProvider.io())
-                .q(schedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<LevelUnitEntity>>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<LevelUnitEntity>>() {
                     @Override
                     public void handleResponse(Response<LevelUnitEntity> entityResponse) {
 						LevelUnitEntity data = entityResponse.data;
@@ -74,7 +74,7 @@ public class LevelUnitPresenter extends ListDataPresenter<LevelUnitContract$View
                         // Highlight the first unit when the first page is loaded
                         if (isFirstPage() && FZUtils.isListEmpty(items)) {
                             // Only the first unit of the first page is marked selected.
-                            items.get(0).setSelected(true);
+                            items.get(0).setCurrent(true);
                         }
                         view.showList(false);
                     }

@@ -32,6 +32,6 @@ public class LevelUnitVH extends BaseViewHolder<LevelUnit> {
 
     @Override
     public void findView(View convertView) {
-        binding = ModuleLightlessonItemLevelUnitBinding.bindView(convertView);
+        binding = ModuleLightlessonItemLevelUnitBinding.bind(convertView);
     }
 }

@@ -6,7 +6,7 @@ import com.fz.module.lightlesson.data.entity.LevelLessonEntity;
 
 import java.util.List;
 
-interface LightLessonModifyLevelContact$View extends IBaseView<Object> {
+interface LightLessonModifyLevelContact$View extends IBaseView<LightLessonModifyLevelPresenter> {
     /**
      * levels arrive with choose already set. units and levelLesson belong to the chosen level
      * only.

@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LightLessonModifyLevelFragment extends MvpFragment<Object> implements LightLessonModifyLevelContact$View {
+public class LightLessonModifyLevelFragment extends MvpFragment<LightLessonModifyLevelPresenter> implements LightLessonModifyLevelContact$View {
     private ViewPager viewPager;
     private TabLayout tabLayout;
     private ModifyLevelAdapter adapter;

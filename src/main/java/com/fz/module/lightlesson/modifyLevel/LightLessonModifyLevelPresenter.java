@@ -73,7 +73,7 @@ public class LightLessonModifyLevelPresenter implements IBasePresenter {
         // The second request depends on the first: the levelId picked from the level list decides
         // whose lessons are fetched.
         repository.getLevelsByScene(courseId, "2").
-                k(new Function<Response<List<LearnLevelEntity>>, SingleSource<Response<LevelLessonEntity>>>() {
+                flatMap(new Function<Response<List<LearnLevelEntity>>, SingleSource<Response<LevelLessonEntity>>>() {
                     @Override
                     public SingleSource<Response<LevelLessonEntity>> apply(Response<List<LearnLevelEntity>> o) throws Exception {
                         levels = o.data;
@@ -101,9 +101,9 @@ public class LightLessonModifyLevelPresenter implements IBasePresenter {
                         return repository.getLevelLessons(courseId,levelId);
                     }
                 })
-                .A(schedulerProvider.io())
-                .q(schedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<LevelLessonEntity>>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<LevelLessonEntity>>() {
                     @Override
                     public void handleResponse(Response<LevelLessonEntity> responseData) {
                         // The levels list passed to the view is this presenter's own list. The

@@ -30,7 +30,7 @@ public class MoreLightCourseListFragment extends LazyFetchListDataFragment<MoreL
     TrackService mTrackService;
 
     @Override
-    protected BaseViewHolder<MoreLightLessonCourse> createViewHolder2() {
+    protected BaseViewHolder<MoreLightLessonCourse> createItemViewHolder() {
         // Items get a white background, which matches the white RecyclerView background set in
         // initContentViews.
         return new MoreLightCourseVH(Color.WHITE);
@@ -95,7 +95,7 @@ public class MoreLightCourseListFragment extends LazyFetchListDataFragment<MoreL
         hideToolbar();
         recyclerView.getRecyclerView().setBackgroundColor(Color.WHITE);
         recyclerView.setMoreViewHolder(new VerticalMoreViewHolder());
-        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.b(activity, R.color.c1));
+        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(activity, R.color.c1));
         // The placeholder view is given the presenter, so presenter must already exist at this
         // point.
         recyclerView.setPlaceHolderView(Injection.createPlaceHolderView(activity, presenter));

@@ -50,9 +50,9 @@ public class MoreLightCourseListPresenter extends ListDataPresenter<MoreLightCou
     @Override
     protected void fetchData() {
         repository.getCourseList(listId, offset, pageSize)
-                .A(schedulerProvider.io())
-                .q(schedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<List<MoreLightLessonCourse>>>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<MoreLightLessonCourse>>>() {
                     @Override
                     public void handleResponse(Response<List<MoreLightLessonCourse>> data) {
                         handleData(data.data);

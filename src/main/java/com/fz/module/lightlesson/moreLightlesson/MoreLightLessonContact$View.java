@@ -4,7 +4,7 @@ import com.fz.lib.base.mvp.IBaseView;
 
 import java.util.List;
 
-public interface MoreLightLessonContact$View extends IBaseView<Object> {
+public interface MoreLightLessonContact$View extends IBaseView<MoreLightLessonPresenter> {
     void showError();
 
     void showLoading();

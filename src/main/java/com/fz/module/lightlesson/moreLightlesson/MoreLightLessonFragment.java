@@ -26,7 +26,7 @@ import java.util.List;
  * Shows one course-list page per category in a tabbed ViewPager. A grade/semester filter applies
  * to all pages.
  */
-public class MoreLightLessonFragment extends MvpFragment<Object> implements MoreLightLessonContact$View, View.OnClickListener {
+public class MoreLightLessonFragment extends MvpFragment<MoreLightLessonPresenter> implements MoreLightLessonContact$View, View.OnClickListener {
     TabLayout tabLayout;
     ViewPager viewPager;
     LinearLayout rootLayout;

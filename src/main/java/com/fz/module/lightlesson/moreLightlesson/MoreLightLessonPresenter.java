@@ -51,9 +51,9 @@ public class MoreLightLessonPresenter implements IBasePresenter {
         }
         view.showLoading();
         repository.getCategoryList(categoryId)
-                .A(schedulerProvider.io())
-                .q(schedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<List<LightLessonCategory>>>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<LightLessonCategory>>>() {
                     @Override
                     public void handleResponse(Response<List<LightLessonCategory>> response) {
                         if (FZUtils.isListEmpty(response.data)) {

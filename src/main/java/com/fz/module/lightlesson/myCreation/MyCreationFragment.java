@@ -29,7 +29,7 @@ import java.util.Map;
  * Hosts one MyCreationListFragment in a ViewPager, plus a back button and a radio button that
  * switches the list filter.
  */
-public class MyCreationFragment extends MvpFragment<Object> implements View.OnClickListener, MyCreationContact$View {
+public class MyCreationFragment extends MvpFragment<MyCreationPresenter> implements View.OnClickListener, MyCreationContact$View {
     private ViewPager viewPager;
     private LessonWorkWallAdapter pagerAdapter;
     private List<MyCreationListFragment> listFragments = new ArrayList<>();

@@ -48,9 +48,9 @@ public class LightLessonPreparePresenter implements LightLessonPrepareContact$Pr
         // replaces it.
         view.showLoading();
         repository.checkCourse(lessonId)
-                .A(schedulerProvider.io())
-                .q(schedulerProvider.mainThread())
-                .a(new SingleObserver<Response<LessonCheckEntity>>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new SingleObserver<Response<LessonCheckEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Handing d to disposables lets unsubscribe cancel this request.

@@ -5,6 +5,6 @@ import com.fz.lib.base.mvp.ListDataContract$View;
 /**
  * List view contract for the purchased list; it adds nothing to ListDataContract$View.
  */
-public interface PurchasedLightCourseContract$View extends ListDataContract$View<Object> {
+public interface PurchasedLightCourseContract$View extends ListDataContract$View<PurchasedLightCoursePresenter> {
 
 }

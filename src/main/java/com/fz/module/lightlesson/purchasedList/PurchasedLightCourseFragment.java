@@ -16,7 +16,7 @@ import com.fz.module.lightlesson.service.LightLessonDependence;
 import com.fz.module.service.router.Router;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
-public class PurchasedLightCourseFragment extends ListDataFragment<Object, PurchasedLightCourse>
+public class PurchasedLightCourseFragment extends ListDataFragment<PurchasedLightCoursePresenter, PurchasedLightCourse>
         implements PurchasedLightCourseContract$View {
 
     /**
@@ -54,7 +54,7 @@ public class PurchasedLightCourseFragment extends ListDataFragment<Object, Purch
     }
 
     @Override
-    protected BaseViewHolder<PurchasedLightCourse> createViewHolder2() {
+    protected BaseViewHolder<PurchasedLightCourse> createItemViewHolder() {
         return new PurchasedLightCourseVH();
     }
 
@@ -79,12 +79,12 @@ public class PurchasedLightCourseFragment extends ListDataFragment<Object, Purch
         // position are ignored.
         PurchasedLightCourse purchasedMainCourse = adapter.getItem(position);
         if(purchasedMainCourse != null){
-            // Bought courses open the purchased lesson page; any other course opens the detail
+            // Bought courses open the course home page; any other course opens the introduction
             // page. Both pass the same source label.
             if (purchasedMainCourse.isAlreadyBought()) {
-                LightLessonRouter.openPurchasedLesson(purchasedMainCourse.getId(), "已购列表");
+                LightLessonRouter.openMain(purchasedMainCourse.getId(), "已购列表");
             } else {
-                LightLessonRouter.openLessonDetail(purchasedMainCourse.getId(), "已购列表");
+                LightLessonRouter.openLessonIntroduce(purchasedMainCourse.getId(), "已购列表");
             }
         }
     }

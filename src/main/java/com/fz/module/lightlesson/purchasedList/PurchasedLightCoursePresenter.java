@@ -42,9 +42,9 @@ public class PurchasedLightCoursePresenter extends ListDataPresenter<PurchasedLi
         // offset and pageSize come from ListDataPresenter, so each call fetches the page it is
         // currently on.
         repository.getPurchasedCourses(courseId, offset, pageSize)
-                .A(schedulerProvider.io())
-                .q(schedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<List<PurchasedLightCourse>>>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<PurchasedLightCourse>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);

@@ -6,7 +6,7 @@ import com.fz.module.lightlesson.data.entity.CourseReviewEntity;
 /**
  * Screen side of the course review. It receives either the loaded review or a load failure.
  */
-public interface CourseIntroduceContract$View extends IBaseView<Object> {
+public interface CourseIntroduceContract$View extends IBaseView<CourseReviewPresenter> {
     void showCourseReview(CourseReviewEntity review);
     void showError(String msg);
 }

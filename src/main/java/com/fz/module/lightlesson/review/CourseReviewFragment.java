@@ -49,7 +49,7 @@ import com.pelbelor.commonadapter.CommonRecyclerAdapter;
  * sections are each shown only when the loaded review has content for them. Page audio goes
  * through one AudioPlayerHelper, and video goes through its own ExoPlayer.
  */
-public class CourseReviewFragment extends MvpFragment<Object>
+public class CourseReviewFragment extends MvpFragment<CourseReviewPresenter>
         implements CourseIntroduceContract$View,
         View.OnClickListener,
         AudioPlayerHelper.AudioPlayListener {

@@ -49,9 +49,9 @@ public class CourseReviewPresenter implements IBasePresenter {
         // Each call starts a new request. On success the response data goes to showCourseReview,
         // and on error the throwable's text goes to showError.
         repository.getReviewPart(courseId, classId)
-                .A(schedulerProvider.io())
-                .q(schedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<CourseReviewEntity>>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<CourseReviewEntity>>() {
                     @Override
                     public void handleResponse(Response<CourseReviewEntity> response) {
                         view.showCourseReview(response.data);

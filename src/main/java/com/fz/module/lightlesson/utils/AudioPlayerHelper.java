@@ -39,8 +39,11 @@ public class AudioPlayerHelper {
      * state: 0 加载失败, 1 开始播放, 4 停止, 5 播放完成
      */
     public interface AudioPlayListener {
-        void onProgress(String url, int currentPosition, int totalDuration);
-        void onStateChanged(String url, int state);
+        default void onProgress(String url, int currentPosition, int totalDuration) {
+        }
+
+        default void onStateChanged(String url, int state) {
+        }
     }
 
     public AudioPlayerHelper(){
@@ -152,12 +155,12 @@ public class AudioPlayerHelper {
         }
         // 播放期间每 50ms 回调一次进度
         progressTimer = Flowable.interval(0L, 50L, TimeUnit.MILLISECONDS)
-                .A()
-                .J(DataInjection.provideSchedulerProvider().io())
-                .v(DataInjection.provideSchedulerProvider().mainThread())
-                .h(this::onProgressTick)
-                .g(AudioPlayerHelper::logError)
-                .E();
+                .onBackpressureDrop()
+                .subscribeOn(DataInjection.provideSchedulerProvider().io())
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
+                .doOnNext(this::onProgressTick)
+                .doOnError(AudioPlayerHelper::logError)
+                .subscribe();
     }
 
     private void onCompletion(MediaPlayer mp) {

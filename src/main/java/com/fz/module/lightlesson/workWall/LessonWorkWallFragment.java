@@ -286,7 +286,7 @@ public class LessonWorkWallFragment extends MvpFragment<LessonWorkWallContact$Pr
                 if (String.valueOf(3).equals(work.type)) {
                     LightLessonRouter.openLightLesson(courseId, myWork.class_id, false, "");
                 } else if (String.valueOf(2).equals(work.type)) {
-                    mDependence.openWorkDetail(activity, work.works_id);
+                    mDependence.openWebPage(activity, work.works_id);
                 }
                 presenter.reportMyWorkClick(myWork.uid);
             }

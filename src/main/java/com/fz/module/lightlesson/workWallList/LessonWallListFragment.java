@@ -37,7 +37,7 @@ public class LessonWallListFragment extends LazyFetchListDataFragment<LessonWall
     private AudioPlayerHelper audioPlayer;
 
     @Override
-    protected BaseViewHolder<LessonWorkWallEntity> createViewHolder2() {
+    protected BaseViewHolder<LessonWorkWallEntity> createItemViewHolder() {
         // audioPlayer must already exist here: the holder constructor registers itself as a
         // listener on it.
         singleHolder = new LessonWallSingleVH(presenter, audioPlayer);

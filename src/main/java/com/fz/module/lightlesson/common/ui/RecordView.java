@@ -278,8 +278,8 @@ public class RecordView extends View {
     protected Disposable scheduleTimeout(int delay, Runnable action) {
         if (delay > 0) {
             Disposable task = Single.timer(delay, TimeUnit.MILLISECONDS)
-                    .A(DataInjection.provideSchedulerProvider().computation())
-                    .q(DataInjection.provideSchedulerProvider()
+                    .subscribeOn(DataInjection.provideSchedulerProvider().computation())
+                    .observeOn(DataInjection.provideSchedulerProvider()
                             .mainThread())
                     .subscribe(aLong -> action.run(), throwable -> action.run());
             disposables.add(task);

@@ -90,7 +90,7 @@ public class FindPicExerciseVH<D extends FindPicExercise> extends ExerciseVH<D> 
         player.addListener(new Player.EventListener() {
             @Override
             public void onPlayerError(ExoPlaybackException error) {
-                FZLogger.error(FZLogger.makeTag(TAG), buildLogMessage(error.getMessage()));
+                FZLogger.error(FZLogger.makeTag(TAG), decorateLog(error.getMessage()));
             }
 
             @Override

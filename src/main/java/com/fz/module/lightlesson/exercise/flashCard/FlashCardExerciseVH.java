@@ -290,8 +290,8 @@ public class FlashCardExerciseVH<D extends FlashCardExercise> extends ExerciseVH
                     /**
                      * 停留一秒后进入听读生词环节
                      */
-                    Single.just(1).f(1000, TimeUnit.MILLISECONDS).A(schedulerProvider.computation())
-                            .q(schedulerProvider.mainThread()).a(new SingleObserver<Integer>() {
+                    Single.just(1).delay(1000, TimeUnit.MILLISECONDS).subscribeOn(schedulerProvider.computation())
+                            .observeOn(schedulerProvider.mainThread()).subscribe(new SingleObserver<Integer>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             disposables.add(d);
@@ -408,7 +408,7 @@ public class FlashCardExerciseVH<D extends FlashCardExercise> extends ExerciseVH
     }
 
     @Override
-    public void onPause() {
+    public void pause() {
         // Only onExit sets paused; this method leaves it unchanged.
         SoundHelper.getInstance().stopCurrent();
         audioPlayer.stopPlayback();
@@ -430,6 +430,13 @@ public class FlashCardExerciseVH<D extends FlashCardExercise> extends ExerciseVH
             player.stop();
             player.release();
         }
+    }
+
+    @Override
+    public void onRecordStart() {
+        // As in the other recording exercises, the start sound plays and word audio stops.
+        SoundHelper.getInstance().playBegin();
+        audioPlayer.stopPlayback();
     }
 
     @Override
@@ -503,8 +510,8 @@ public class FlashCardExerciseVH<D extends FlashCardExercise> extends ExerciseVH
     public void onStopRecord() {
         // The callbacks are empty; the handle is kept only so onResult2 and destroy can dispose
         // it.
-        Single.just(1).f(1000, TimeUnit.MILLISECONDS).A(schedulerProvider.computation())
-                .q(schedulerProvider.mainThread()).a(new SingleObserver<Integer>() {
+        Single.just(1).delay(1000, TimeUnit.MILLISECONDS).subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.mainThread()).subscribe(new SingleObserver<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
                 timerDisposable = d;

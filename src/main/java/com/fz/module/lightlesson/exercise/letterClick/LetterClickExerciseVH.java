@@ -50,7 +50,6 @@ public class LetterClickExerciseVH<D extends LetterClickExercise> extends Exerci
     private LetterClickExercise exercise;
 
     public LetterClickExerciseVH() {
-        Injection.init();
     }
 
     /**

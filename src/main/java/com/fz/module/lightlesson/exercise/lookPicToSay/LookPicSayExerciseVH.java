@@ -195,9 +195,9 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
      * starting one drops the handle to the other.
      */
     private void startProgressTimer() {
-        timerDisposable = Flowable.interval(0, 500, TimeUnit.MILLISECONDS).J(schedulerProvider2.computation())
-                .v(schedulerProvider2.mainThread())
-                .h(this::onRecordTick)
+        timerDisposable = Flowable.interval(0, 500, TimeUnit.MILLISECONDS).subscribeOn(schedulerProvider2.computation())
+                .observeOn(schedulerProvider2.mainThread())
+                .doOnNext(this::onRecordTick)
                 .subscribe();
     }
 
@@ -460,9 +460,9 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
      * Despite its name, this polls the video position every second through onPlayTick.
      */
     private void startRecordTimer() {
-        timerDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS).J(DataInjection.provideSchedulerProvider().computation())
-                .v(DataInjection.provideSchedulerProvider().mainThread())
-                .h(this::onPlayTick)
+        timerDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS).subscribeOn(DataInjection.provideSchedulerProvider().computation())
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
+                .doOnNext(this::onPlayTick)
                 .doOnError(LookPicSayExerciseVH::ignoreError)
                 .subscribe();
     }

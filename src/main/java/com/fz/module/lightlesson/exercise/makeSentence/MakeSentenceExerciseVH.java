@@ -462,9 +462,9 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
                 // else an error holder.
                 switch (viewType) {
                     case 0:
-                        return new TeacherSentenceVH<>(MakeSentenceExerciseVH.this);
+                        return (BaseViewHolder) new TeacherSentenceVH<>(MakeSentenceExerciseVH.this);
                     case 1:
-                        return new UserSentenceVH<>(MakeSentenceExerciseVH.this);
+                        return (BaseViewHolder) new UserSentenceVH<>(MakeSentenceExerciseVH.this);
                     default:
                         return new ErrorViewHolder<>();
                 }

@@ -160,10 +160,10 @@ public abstract class PickOptionExerciseVH<D extends PickOptionExercise> extends
         // Feedback is shown on success and also on error, so a failed timer still moves the
         // exercise on. Errors are logged with the exercise id.
         Single.just(1).
-                f(1000, TimeUnit.MILLISECONDS).
-                A(schedulerProvider.io()).
-                q(schedulerProvider.mainThread()).
-                a(new SingleObserver<Integer>() {
+                delay(1000, TimeUnit.MILLISECONDS).
+                subscribeOn(schedulerProvider.io()).
+                observeOn(schedulerProvider.mainThread()).
+                subscribe(new SingleObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         disposables.add(disposable);
@@ -267,9 +267,9 @@ public abstract class PickOptionExerciseVH<D extends PickOptionExercise> extends
                     // View type 1 is text, 2 is picture, and anything else gets an error holder.
                     switch (viewType) {
                         case 1:
-                            return new TextPickOptionVH<>();
+                            return (BaseViewHolder) new TextPickOptionVH<>();
                         case 2:
-                            return new PicturePickOptionVH<>(viewSize, exercise.getAnswerIndex(), new PicturePickOptionVH.AnimationListener() {
+                            return (BaseViewHolder) new PicturePickOptionVH<>(viewSize, exercise.getAnswerIndex(), new PicturePickOptionVH.AnimationListener() {
                                 @Override
                                 public void onAnimationEnd() {
                                     // Marks the animation done so the next state-5 event triggers

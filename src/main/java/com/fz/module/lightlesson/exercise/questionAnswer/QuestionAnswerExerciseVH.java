@@ -112,8 +112,8 @@ public class QuestionAnswerExerciseVH<D extends QuestionAnswerExercise> extends 
 	 * subscription is held in disposables2, so destroy cancels it.
 	 */
 	private void delayThenNext() {
-		Single.just(1).f(1L, TimeUnit.SECONDS).A(schedulerProvider3.computation())
-				.q(schedulerProvider3.mainThread()).a(new SingleObserver<Integer>() {
+		Single.just(1).delay(1L, TimeUnit.SECONDS).subscribeOn(schedulerProvider3.computation())
+				.observeOn(schedulerProvider3.mainThread()).subscribe(new SingleObserver<Integer>() {
 			@Override
 			public void onSubscribe(Disposable d) {
 				disposables2.add(d);
@@ -134,11 +134,11 @@ public class QuestionAnswerExerciseVH<D extends QuestionAnswerExercise> extends 
 	private void startCountDown() {
 		disposables2.add(
                 Flowable.intervalRange(0L, 4L, 0L, 1L, TimeUnit.SECONDS)
-				.v(schedulerProvider3.mainThread())
-				.J(schedulerProvider3.computation())
-				.h(this::updateCountDown)
-				.g(QuestionAnswerExerciseVH::ignoreError)
-				.e(this::onCountDownFinished).E());
+				.observeOn(schedulerProvider3.mainThread())
+				.subscribeOn(schedulerProvider3.computation())
+				.doOnNext(this::updateCountDown)
+				.doOnError(QuestionAnswerExerciseVH::ignoreError)
+				.doOnComplete(this::onCountDownFinished).subscribe());
 	}
 	
 	/**
@@ -243,9 +243,9 @@ public class QuestionAnswerExerciseVH<D extends QuestionAnswerExercise> extends 
 		
 		// The handle is kept in recordDisposable, not disposables2, so stopRecord and destroy can
 		// cancel this auto-stop timer separately.
-		Single.just(1).f(time, TimeUnit.SECONDS).A(schedulerProvider3.computation())
-				.q(schedulerProvider3.mainThread())
-				.a(new SingleObserver<Integer>() {
+		Single.just(1).delay(time, TimeUnit.SECONDS).subscribeOn(schedulerProvider3.computation())
+				.observeOn(schedulerProvider3.mainThread())
+				.subscribe(new SingleObserver<Integer>() {
 					@Override
 					public void onSubscribe(Disposable d) {
 						recordDisposable = d;

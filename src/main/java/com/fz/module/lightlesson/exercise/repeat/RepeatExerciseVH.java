@@ -184,11 +184,11 @@ public class RepeatExerciseVH extends ExerciseVH<RepeatExercise> implements View
         // intervalRange(0, 4, 0, 1s) emits 0..3, the first one immediately and then one per
         // second. Recording is requested when it completes, about 3 seconds later.
         disposables.add(Flowable.intervalRange(0L, 4L, 0L, 1L, TimeUnit.SECONDS)
-                .v(DataInjection.provideSchedulerProvider().mainThread())
-                .J(DataInjection.provideSchedulerProvider().computation())
-                .h(this::updateCountdown)
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
+                .subscribeOn(DataInjection.provideSchedulerProvider().computation())
+                .doOnNext(this::updateCountdown)
                 .doOnError(RepeatExerciseVH::logCountdownError)
-                .e(this::onCountdownFinished)
+                .doOnComplete(this::onCountdownFinished)
                 .subscribe());
     }
 

@@ -80,29 +80,29 @@ public class VideoSentenceExerciseVH extends ExerciseVH<VideoSentenceExercise> i
             FZUtils.copyFile(subtitlesUrl.replace("file://", ""), srtPath);
             parseSubtitleFile(srtPath);
         } else {
-            FileDownloader.f().e(subtitlesUrl).B(srtPath, false).u(new FileDownloadLargeFileListener() {
+            FileDownloader.getImpl().create(subtitlesUrl).setPath(srtPath, false).setListener(new FileDownloadLargeFileListener() {
                 @Override
-                protected void k(BaseDownloadTask task) {
+                protected void warn(BaseDownloadTask task) {
 
                 }
 
                 @Override
-                protected void m(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                protected void pending(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                 }
 
                 @Override
-                protected void n(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                protected void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                 }
 
                 @Override
-                protected void o(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                protected void paused(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                 }
 
                 @Override
-                protected void b(BaseDownloadTask task) {
+                protected void completed(BaseDownloadTask task) {
                     // Parsing starts only from this callback. If the download fails, srtList stays
                     // null and nothing is highlighted.
                     parseSubtitleFile(srtPath);
@@ -121,11 +121,11 @@ public class VideoSentenceExerciseVH extends ExerciseVH<VideoSentenceExercise> i
         // subtitles are parsed, so srtList is set when ticks arrive.
         disposable = Flowable
                 .interval(0L, 500L, TimeUnit.MILLISECONDS)
-                .J(DataInjection.provideSchedulerProvider().computation())
-                .v(DataInjection.provideSchedulerProvider().mainThread())
-                .h(this::onProgressTick)
-                .g(VideoSentenceExerciseVH::ignoreError)
-                .E();
+                .subscribeOn(DataInjection.provideSchedulerProvider().computation())
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
+                .doOnNext(this::onProgressTick)
+                .doOnError(VideoSentenceExerciseVH::ignoreError)
+                .subscribe();
     }
 
     private void showSubtitleText(String showingText) {
@@ -185,10 +185,10 @@ public class VideoSentenceExerciseVH extends ExerciseVH<VideoSentenceExercise> i
     private void parseSubtitleFile(final String srtPath) {
         FZLogger.info(FZLogger.makeTag(TAG), decorateLog("开始解析字幕"));
         Single
-                .create(e -> parseSrtFile(srtPath, e))
-                .A(DataInjection.provideSchedulerProvider().io())
-                .q(DataInjection.provideSchedulerProvider().mainThread())
-                .a(new DefaultSingleObserver<List<LightLessonUtils.CommonSrt>>() {
+                .<List<LightLessonUtils.CommonSrt>>create(e -> parseSrtFile(srtPath, e))
+                .subscribeOn(DataInjection.provideSchedulerProvider().io())
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
+                .subscribe(new DefaultSingleObserver<List<LightLessonUtils.CommonSrt>>() {
                     @Override
                     public void onSuccess(List<LightLessonUtils.CommonSrt> commonSrts) {
                         super.onSuccess(commonSrts);
@@ -236,7 +236,7 @@ public class VideoSentenceExerciseVH extends ExerciseVH<VideoSentenceExercise> i
         int start = srtText.indexOf(srt.getText());
         if (start >= 0) {
             SpannableString ss = new SpannableString(srtText);
-            ss.setSpan(new ForegroundColorSpan(ContextCompat.b(mContext, R.color.c1)),
+            ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.c1)),
                     start, start + srt.getText().length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.srtText.setText(ss);
@@ -274,7 +274,7 @@ public class VideoSentenceExerciseVH extends ExerciseVH<VideoSentenceExercise> i
 
     @Override
     public void findView(View view) {
-        binding = ModuleLightlessonExerciseVideoSentenceBinding.bindView(view);
+        binding = ModuleLightlessonExerciseVideoSentenceBinding.bind(view);
         binding.nextButton.setOnClickListener(this);
         binding.videoMask.setOnClickListener(this);
         // video area keeps a 346:195 aspect ratio

@@ -467,9 +467,9 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract$Presenter> im
      */
     private void startProgressTimer() {
         progressDisposable = Flowable.interval(0L, 500L,
-                TimeUnit.MILLISECONDS).J(schedulerProvider.computation())
-                .v(schedulerProvider.mainThread())
-                .h(this::updateDuration).subscribe();
+                TimeUnit.MILLISECONDS).subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.mainThread())
+                .doOnNext(this::updateDuration).subscribe();
     }
 
     private void startRecording() {
@@ -713,8 +713,8 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract$Presenter> im
     protected Disposable scheduleDelayed(int interval, Runnable action) {
         if (interval > 0) {
             Disposable disposable = Single.timer(interval, TimeUnit.MILLISECONDS)
-                    .A(DataInjection.provideSchedulerProvider().computation())
-                    .q(DataInjection.provideSchedulerProvider().mainThread())
+                    .subscribeOn(DataInjection.provideSchedulerProvider().computation())
+                    .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                     .subscribe(aLong -> runAfterDelay(action, aLong),
                             t -> runOnError(action, t));
             disposables.add(disposable);

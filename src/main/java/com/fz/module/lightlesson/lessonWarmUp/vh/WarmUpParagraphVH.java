@@ -77,7 +77,7 @@ public class WarmUpParagraphVH extends WarmUpVH<WarmUpParagraph> implements Play
     public void updateView(WarmUpParagraph item, int position) {
         binding.setOptions(
                 new LoaderOptions()
-                        .setPlaceholder(R.drawable.module_lightlesson_bg_corner_5_c7)
+                        .setPlaceholderResId(R.drawable.module_lightlesson_bg_corner_5_c7)
                         .setErrorResId(R.color.transparent)
                         .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
                         .setCornerRadius(FZUtils.dip2px(mContext, 10))

@@ -50,7 +50,7 @@ public class WarmUpWordVH extends WarmUpVH<WarmUpWord> implements View.OnClickLi
         // The same drawable serves as placeholder and error image, so a failed load looks the same
         // as one still loading.
         ImageLoader.getInstance().display(pictureView, new LoaderOptions()
-                .setPlaceholder(R.drawable.module_lightlesson_bg_corner_8_c7)
+                .setPlaceholderResId(R.drawable.module_lightlesson_bg_corner_8_c7)
                 .setErrorResId(R.drawable.module_lightlesson_bg_corner_8_c7)
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
                 .setCornerRadius(FZUtils.dip2px(mContext, 10))

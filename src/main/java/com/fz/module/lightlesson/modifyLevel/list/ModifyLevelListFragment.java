@@ -50,7 +50,7 @@ public class ModifyLevelListFragment extends LazyFetchListDataFragment<ModifyLev
     }
 
     @Override
-    protected BaseViewHolder<LevelLessonEntity.UnitEntity> createViewHolder2() {
+    protected BaseViewHolder<LevelLessonEntity.UnitEntity> createItemViewHolder() {
         // Each holder receives the courseId and levelId the fragment holds at the moment the
         // holder is built.
         viewHolder = new LevelLessonVH(courseId, levelId);

@@ -44,7 +44,7 @@ public class MyCreationListFragment extends LazyFetchListDataFragment<MyCreation
 
     @NonNull
     @Override
-    protected BaseViewHolder<LessonWorkWallEntity> createViewHolder2() {
+    protected BaseViewHolder<LessonWorkWallEntity> createItemViewHolder() {
         // Relies on onCreate having created audioPlayer. The holder registers itself as a listener
         // of that shared player.
         singleViewHolder = new MyCreationSingleVH(presenter, audioPlayer);

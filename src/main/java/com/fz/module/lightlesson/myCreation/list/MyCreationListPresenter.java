@@ -60,11 +60,11 @@ public class MyCreationListPresenter extends ListDataPresenter<MyCreationListCon
         // The subscription goes into disposables in onSubscribe, so unsubscribe cancels a pending
         // call.
         repository.logComment(worksId, commentId)
-                .A(schedulerProvider.io())
-                .q(schedulerProvider.mainThread())
-                .a(new ResponseObserver<Response>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response>() {
                     @Override
-                    public void onSuccess(Response response) {
+                    public void handleResponse(Response response) {
                         // Updates the cached copies instead of refetching: every item with this
                         // worksId gets is_read set to 1, then the rows redraw.
                         for (int i = 0; i < items.size(); i++) {
@@ -102,11 +102,11 @@ public class MyCreationListPresenter extends ListDataPresenter<MyCreationListCon
         // Only courseId, offset, pageSize and filterType vary; the other arguments are passed as
         // these fixed values.
         repository.getWorksList(courseId, "0", 0, offset, pageSize, "0", 1, filterType)
-                .A(schedulerProvider.io())
-                .q(schedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<List<LessonWorkWallEntity>>>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<LessonWorkWallEntity>>>() {
                     @Override
-                    public void onSuccess(Response<List<LessonWorkWallEntity>> listResponse) {
+                    public void handleResponse(Response<List<LessonWorkWallEntity>> listResponse) {
                         handleData(listResponse.data);
                     }
 

@@ -147,7 +147,7 @@ public class VideoFollowExerciseVH<D extends VideoFollowExercise> extends BaseVi
     public void onStopRecord() {
         // Shows the grading label after 1 s. An error is handled the same as success, so the label
         // still appears.
-        Single.just(1).f(1, TimeUnit.SECONDS).A(schedulerProvider.io()).q(schedulerProvider.mainThread()).a(new SingleObserver<Integer>() {
+        Single.just(1).delay(1, TimeUnit.SECONDS).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread()).subscribe(new SingleObserver<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
                 firstTimer = d;
@@ -166,7 +166,7 @@ public class VideoFollowExerciseVH<D extends VideoFollowExercise> extends BaseVi
 
         // The 5 s scoring timeout. If it fires before a result arrives, the attempt is shown as
         // score 0; an error has the same effect.
-        Single.just(1).f(5, TimeUnit.SECONDS).A(Schedulers.io()).q(AndroidSchedulers.mainThread()).a(new SingleObserver<Integer>() {
+        Single.just(1).delay(5, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
                 secondTimer = d;
@@ -228,7 +228,7 @@ public class VideoFollowExerciseVH<D extends VideoFollowExercise> extends BaseVi
     private void scheduleComplete() {
         // Waits 1500 ms so the star result stays visible. The subscription joins disposables so
         // destroy cancels it.
-        Single.just(1).f(1500, TimeUnit.MILLISECONDS).A(schedulerProvider.io()).q(schedulerProvider.mainThread()).a(new SingleObserver<Integer>() {
+        Single.just(1).delay(1500, TimeUnit.MILLISECONDS).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread()).subscribe(new SingleObserver<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -251,7 +251,7 @@ public class VideoFollowExerciseVH<D extends VideoFollowExercise> extends BaseVi
         SoundHelper.getInstance().playTryAgain();
         // Set before the replay so the next low score gives one star instead of another retry.
         playedHint = true;
-        Single.just(1).f(1L, TimeUnit.SECONDS).A(schedulerProvider.io()).q(schedulerProvider.mainThread()).a(new SingleObserver<Integer>() {
+        Single.just(1).delay(1L, TimeUnit.SECONDS).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread()).subscribe(new SingleObserver<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);

@@ -27,7 +27,7 @@ public class LightLessonLocalDataSource implements ILightLessonLocalDataSource {
      */
     private void checkDaosInitialized() {
         if (exerciseDao == null || detailDao == null || courseIntroduceDao == null){
-            Router.getInstance().navigate("/serviceLightLesson/lightLesson");
+            Router.getInstance().navigateByPath("/serviceLightLesson/lightLesson");
         }
     }
 

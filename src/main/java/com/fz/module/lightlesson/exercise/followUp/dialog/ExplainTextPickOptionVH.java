@@ -73,7 +73,7 @@ public class ExplainTextPickOptionVH<D extends TextPickOption> extends PickOptio
     @Override
     protected void showRight() {
         super.showRight();
-        textView.setTextColor(ContextCompat.b(mContext, R.color.white));
+        textView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
         container.setBackgroundResource(R.drawable.module_lightlesson_bg_item_pick_option_text_right);
     }
 
@@ -82,14 +82,14 @@ public class ExplainTextPickOptionVH<D extends TextPickOption> extends PickOptio
         // Restores the normal colour and background so a reused holder does not keep the look left
         // by showRight or showWrong.
         super.reset();
-        textView.setTextColor(ContextCompat.b(mContext, R.color.module_lightlesson_bg_item_pick_option_text));
+        textView.setTextColor(ContextCompat.getColor(mContext, R.color.module_lightlesson_bg_item_pick_option_text));
         container.setBackgroundResource(R.drawable.module_lightlesson_bg_item_pick_option_text_normal);
     }
 
     @Override
     protected void showWrong() {
         super.showWrong();
-        textView.setTextColor(ContextCompat.b(mContext, R.color.white));
+        textView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
         container.setBackgroundResource(R.drawable.module_lightlesson_bg_item_pick_option_text_wrong);
     }
 }

@@ -104,10 +104,10 @@ public class KnowSubjectDialog extends Dialog {
 
             // Reset the wrong option after a short delay
             Single.just(1)
-                    .f(800, TimeUnit.MILLISECONDS)
-                    .A(schedulers.computation())
-                    .q(schedulers.mainThread())
-                    .a(new SingleObserver<Integer>() {
+                    .delay(800, TimeUnit.MILLISECONDS)
+                    .subscribeOn(schedulers.computation())
+                    .observeOn(schedulers.mainThread())
+                    .subscribe(new SingleObserver<Integer>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -142,10 +142,10 @@ public class KnowSubjectDialog extends Dialog {
 
             // Close the dialog after a short delay
             Single.just(1)
-                    .f(1000, TimeUnit.MILLISECONDS)
-                    .A(schedulers.computation())
-                    .q(schedulers.mainThread())
-                    .a(new SingleObserver<Integer>() {
+                    .delay(1000, TimeUnit.MILLISECONDS)
+                    .subscribeOn(schedulers.computation())
+                    .observeOn(schedulers.mainThread())
+                    .subscribe(new SingleObserver<Integer>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 

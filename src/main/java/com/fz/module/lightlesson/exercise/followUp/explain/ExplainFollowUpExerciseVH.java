@@ -137,6 +137,10 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
         super.updateView(t, order);
         exercise = t;
 
+        resetViews();
+    }
+
+    protected void resetViews() {
         continueImage.setVisibility(View.GONE);
         recordView.setVisibility(View.GONE);
         dubGroup.setVisibility(View.GONE);
@@ -483,7 +487,7 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
     }
 
     /**
-     * One star: moves on only if the pager allows auto-next. Otherwise it stays and refreshes the
+     * One star: moves on only if the host allows auto-next. Otherwise it stays and refreshes the
      * explanation controls.
      */
     protected void showPoorResult() {
@@ -493,7 +497,7 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
         dubGroup.setVisibility(View.VISIBLE);
         resultPending = false;
 
-        if (contentPager.shouldAutoNext()) {
+        if (host.shouldAutoNext()) {
             postDelayed(1600, this::moveToNext);
         } else {
             dubGroup.setVisibility(View.VISIBLE);

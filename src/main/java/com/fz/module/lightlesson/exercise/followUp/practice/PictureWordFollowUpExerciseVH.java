@@ -94,8 +94,8 @@ public class PictureWordFollowUpExerciseVH extends PictureWordMainFollowUpExerci
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void pause() {
+        super.pause();
         // Leaving the page hides the hints again and stops the guide clip. The player itself is
         // released in destroy.
         hideViews();

@@ -66,7 +66,7 @@ public class PracticeWordFollowUpExerciseVH extends ExplainFollowUpExerciseVH<Wo
      */
     private void startAudioTimeout() {
         FZLogger.log(FZLogger.tag(ExerciseVH.TAG), "checkAudioPlayTimeOut");
-        Single.timer(3, TimeUnit.SECONDS).A(schedulerProvider2.io()).q(schedulerProvider2.mainThread()).a(new DefaultSingleObserver<Long>() {
+        Single.timer(3, TimeUnit.SECONDS).subscribeOn(schedulerProvider2.io()).observeOn(schedulerProvider2.mainThread()).subscribe(new DefaultSingleObserver<Long>() {
             @Override
             public void onSuccess(Long aLong) {
                 super.onSuccess(aLong);
@@ -139,15 +139,15 @@ public class PracticeWordFollowUpExerciseVH extends ExplainFollowUpExerciseVH<Wo
 
 
         ImageLoader.getInstance().display(coverImage, new LoaderOptions()
-                .placeholder(R.drawable.module_lightlesson_bg_corner_5_c7)
-                .error(R.drawable.module_lightlesson_bg_corner_5_c7)
-                .transform(LoaderOptions.Transformation.CENTER_CROP,
+                .setPlaceholderResId(R.drawable.module_lightlesson_bg_corner_5_c7)
+                .setErrorResId(R.drawable.module_lightlesson_bg_corner_5_c7)
+                .setTransformations(LoaderOptions.Transformation.CENTER_CROP,
                         LoaderOptions.Transformation.ROUND)
-                .roundRadius(FZUtils.dp2px(mContext, 5)).url(exercise.getCover()));
+                .setCornerRadius(FZUtils.dp2px(mContext, 5)).setUrl(exercise.getAudioUrl()));
 
-        lowSpeedText.setText(exercise.getLowSpeedText());
-        phoneticText.setText(exercise.getPhoneticSymbol());
-        transformText.setText(exercise.getWordTransform());
+        lowSpeedText.setText(exercise.getWord());
+        phoneticText.setText(exercise.getPronunciation());
+        transformText.setText(exercise.getMeaning());
 
         // With example audio, the record view waits for playback or the 3-second fallback. Without
         // it, the record view appears at once.

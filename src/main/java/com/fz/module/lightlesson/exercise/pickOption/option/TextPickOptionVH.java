@@ -26,21 +26,21 @@ public class TextPickOptionVH<D extends TextPickOption> extends PickOptionVH<D> 
     @Override
     protected void showRight() {
         super.showRight();
-        optionView.setTextColor(ContextCompat.b(mContext, R.color.white));
+        optionView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
         statusLayout.setBackgroundResource(R.drawable.module_lightlesson_bg_item_pick_option_text_right);
     }
 
     @Override
     protected void reset() {
         super.reset();
-        optionView.setTextColor(ContextCompat.b(mContext, R.color.module_lightlesson_bg_item_pick_option_text));
+        optionView.setTextColor(ContextCompat.getColor(mContext, R.color.module_lightlesson_bg_item_pick_option_text));
         statusLayout.setBackgroundResource(R.drawable.module_lightlesson_bg_item_pick_option_text_normal);
     }
 
     @Override
     protected void showWrong() {
         super.showWrong();
-        optionView.setTextColor(ContextCompat.b(mContext, R.color.white));
+        optionView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
         statusLayout.setBackgroundResource(R.drawable.module_lightlesson_bg_item_pick_option_text_wrong);
     }
 

@@ -46,7 +46,7 @@ import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ShowOralDetailFragment extends MvpFragment
+public class ShowOralDetailFragment extends MvpFragment<ShowOralDetailPresenter>
         implements ShowOralDetailContract$View, AudioPlayerHelper.AudioPlayListener, View.OnClickListener {
 
     private ViewGroup rootLayout;

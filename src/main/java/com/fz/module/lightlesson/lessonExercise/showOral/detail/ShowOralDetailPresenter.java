@@ -61,9 +61,9 @@ public class ShowOralDetailPresenter implements IBasePresenter {
 
     public void loadMyWork() {
         repository.getMyWorks(lessonId, workId)
-                .A(schedulerProvider.io())
-                .q(schedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<LessonMyWorkEntity>>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<LessonMyWorkEntity>>() {
 
                     @Override
                     public void handleResponse(Response<LessonMyWorkEntity> response) {
@@ -93,9 +93,9 @@ public class ShowOralDetailPresenter implements IBasePresenter {
 
     public void loadWorkDetail() {
         repository.getWorksDetail(detailId)
-                .A(schedulerProvider.io())
-                .q(schedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<LessonWorkDetailEntity>>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<LessonWorkDetailEntity>>() {
 
                     // The detail response is copied into a LessonMyWorkEntity so that both paths
                     // render through the same showMyWork. Only oral_show and teacher_comment are

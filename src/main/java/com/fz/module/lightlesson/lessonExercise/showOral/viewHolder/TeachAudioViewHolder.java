@@ -168,8 +168,8 @@ public class TeachAudioViewHolder extends BaseAudioViewHolder {
         if (delay > 0) {
             Disposable disposable = Single
                     .timer(delay, TimeUnit.MILLISECONDS)
-                    .A(DataInjection.provideSchedulerProvider().io())
-                    .q(DataInjection.provideSchedulerProvider().mainThread())
+                    .subscribeOn(DataInjection.provideSchedulerProvider().io())
+                    .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                     .subscribe(ignore -> runTask(runnable), ignore -> runTaskOnError(runnable));
             disposables.add(disposable);
             return disposable;

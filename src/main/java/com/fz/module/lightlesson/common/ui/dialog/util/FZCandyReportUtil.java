@@ -75,9 +75,9 @@ public class FZCandyReportUtil {
 
         lightLessonRepository.reportBasicLearning(
                 lessonId, slideId, progress, oneCount, twoCount, threeCount)
-                .A(schedulerProvider.io())
-                .q(schedulerProvider.mainThread())
-                .a(new ResponseObserver<Response>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -24,7 +24,7 @@ public final class CourseIntroduceDao_Impl implements CourseIntroduceDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<CourseIntroduceDb>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif writes an id of 0 as NULL, so a fresh entity whose id is still 0 never inserts id
         // 0. OR REPLACE makes a clash on a unique key overwrite the existing row instead of
         // failing.
@@ -32,65 +32,65 @@ public final class CourseIntroduceDao_Impl implements CourseIntroduceDao {
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, CourseIntroduceDb value) {
+      public void bind(SupportSQLiteStatement stmt, CourseIntroduceDb value) {
         // Bind positions 1 to 6 follow the column order in the INSERT text.
-        stmt.D(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getUid() == null) {
-          stmt.I(2);
+          stmt.bindNull(2);
         } else {
-          stmt.z(2, value.getUid());
+          stmt.bindString(2, value.getUid());
         }
         if (value.getCourseId() == null) {
-          stmt.I(3);
+          stmt.bindNull(3);
         } else {
-          stmt.z(3, value.getCourseId());
+          stmt.bindString(3, value.getCourseId());
         }
         final int _tmp;
         // Booleans are stored as 1 or 0.
         _tmp = value.getIsVideoComplete() ? 1 : 0;
-        stmt.D(4, _tmp);
+        stmt.bindLong(4, _tmp);
         final int _tmp_1;
         _tmp_1 = value.getIsAddTeacherComplete() ? 1 : 0;
-        stmt.D(5, _tmp_1);
+        stmt.bindLong(5, _tmp_1);
         final int _tmp_2;
         _tmp_2 = value.getIsExplainComplete() ? 1 : 0;
-        stmt.D(6, _tmp_2);
+        stmt.bindLong(6, _tmp_2);
       }
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<CourseIntroduceDb>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE here too: if the new values clash with another row's unique key, that row is
         // replaced instead of the update failing.
         return "UPDATE OR REPLACE `CourseIntroduce` SET `id` = ?,`uid` = ?,`course_id` = ?,`is_video_complete` = ?,`is_add_teacher_complete` = ?,`is_explain_complete` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, CourseIntroduceDb value) {
-        stmt.D(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, CourseIntroduceDb value) {
+        stmt.bindLong(1, value.getId());
         if (value.getUid() == null) {
-          stmt.I(2);
+          stmt.bindNull(2);
         } else {
-          stmt.z(2, value.getUid());
+          stmt.bindString(2, value.getUid());
         }
         if (value.getCourseId() == null) {
-          stmt.I(3);
+          stmt.bindNull(3);
         } else {
-          stmt.z(3, value.getCourseId());
+          stmt.bindString(3, value.getCourseId());
         }
         final int _tmp;
         _tmp = value.getIsVideoComplete() ? 1 : 0;
-        stmt.D(4, _tmp);
+        stmt.bindLong(4, _tmp);
         final int _tmp_1;
         _tmp_1 = value.getIsAddTeacherComplete() ? 1 : 0;
-        stmt.D(5, _tmp_1);
+        stmt.bindLong(5, _tmp_1);
         final int _tmp_2;
         _tmp_2 = value.getIsExplainComplete() ? 1 : 0;
-        stmt.D(6, _tmp_2);
+        stmt.bindLong(6, _tmp_2);
         // Position 7 feeds the WHERE clause with the same id as position 1, so the id column is
         // rewritten with its own value. An entity still at id 0 only matches a row stored with id
         // 0.
-        stmt.D(7, value.getId());
+        stmt.bindLong(7, value.getId());
       }
     };
   }
@@ -152,21 +152,21 @@ public final class CourseIntroduceDao_Impl implements CourseIntroduceDao {
     // SQL equality with NULL is never true, so a null uid or course_id always yields a null
     // result.
     final String _sql = "select * from CourseIntroduce where uid = ? and course_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (uid == null) {
-      _statement.I(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.z(_argIndex, uid);
+      _statement.bindString(_argIndex, uid);
     }
     _argIndex = 2;
     if (course_id == null) {
-      _statement.I(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.z(_argIndex, course_id);
+      _statement.bindString(_argIndex, course_id);
     }
-    database.b();
-    final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final CourseIntroduceDb _result;
       // Only the first matching row is converted; further matches are ignored.
@@ -184,28 +184,28 @@ public final class CourseIntroduceDao_Impl implements CourseIntroduceDao {
 
   @Override
   public void insert(CourseIntroduceDb introduceDb) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     // The call after the write is skipped if the write throws, while the finally call runs in both
     // cases. Keep the write between them.
     try {
-      insertionAdapter.h(introduceDb);
-      database.r();
+      insertionAdapter.insert(introduceDb);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
   public void update(CourseIntroduceDb introduceDb) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // The row is found by id alone; its uid and course id are overwritten from the entity.
-      updateAdapter.h(introduceDb);
-      database.r();
+      updateAdapter.handle(introduceDb);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 }
