@@ -77,11 +77,11 @@ public class FzFragmentCodeLoginBindingImpl extends FzFragmentCodeLoginBinding {
         // Binding tags are cleared once the views are mapped, so later tag reads on these views
         // see null.
         this.mboundView0.setTag(null);
-        this.btnLogin.setTag(null);
-        this.imgBack.setTag(null);
-        this.layoutSina.setTag(null);
-        this.layoutTaobao.setTag(null);
-        this.layoutWechat.setTag(null);
+        this.loginButton.setTag(null);
+        this.imageView.setTag(null);
+        this.layoutRight.setTag(null);
+        this.layoutContent.setTag(null);
+        this.layoutCenter.setTag(null);
         setRootTag(root);
         // Forces a first pass, so the listeners are set even if setFragment is never called.
         invalidateAll();
@@ -119,6 +119,18 @@ public class FzFragmentCodeLoginBindingImpl extends FzFragmentCodeLoginBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.fragment == variableId) {
+            setFragment((CodeLoginFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so field changes never cause a rebind.
         return false;
@@ -148,11 +160,11 @@ public class FzFragmentCodeLoginBindingImpl extends FzFragmentCodeLoginBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // One listener instance is shared by all five views and reused across passes. Only its
             // target fragment changes.
-            this.btnLogin.setOnClickListener(FragmentOnClickAndroidViewViewOnClickListener);
-            this.imgBack.setOnClickListener(FragmentOnClickAndroidViewViewOnClickListener);
-            this.layoutSina.setOnClickListener(FragmentOnClickAndroidViewViewOnClickListener);
-            this.layoutTaobao.setOnClickListener(FragmentOnClickAndroidViewViewOnClickListener);
-            this.layoutWechat.setOnClickListener(FragmentOnClickAndroidViewViewOnClickListener);
+            this.loginButton.setOnClickListener(FragmentOnClickAndroidViewViewOnClickListener);
+            this.imageView.setOnClickListener(FragmentOnClickAndroidViewViewOnClickListener);
+            this.layoutRight.setOnClickListener(FragmentOnClickAndroidViewViewOnClickListener);
+            this.layoutContent.setOnClickListener(FragmentOnClickAndroidViewViewOnClickListener);
+            this.layoutCenter.setOnClickListener(FragmentOnClickAndroidViewViewOnClickListener);
         }
     }
     /**

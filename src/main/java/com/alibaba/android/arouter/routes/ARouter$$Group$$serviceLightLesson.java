@@ -8,11 +8,11 @@ import com.fz.module.lightlesson.LightLessonServiceImpl;
 import java.util.Map;
 
 /**
- * Routes of the group serviceLightLesson: the module's service provider.
+ * Routes of the group "serviceLightLesson" (ARouter group table).
  */
 public class ARouter$$Group$$serviceLightLesson implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/serviceLightLesson/lightLesson", RouteMeta.build(RouteType.PROVIDER, LightLessonServiceImpl.class, "/servicelightlesson/lightlesson", "servicelightlesson", null, -1, -2147483648));
+    atlas.put("/serviceLightLesson/lightLesson", RouteMeta.build(RouteType.PROVIDER, LightLessonServiceImpl.class, "/serviceLightLesson/lightLesson", "serviceLightLesson", null, -1, -2147483648));
   }
 }

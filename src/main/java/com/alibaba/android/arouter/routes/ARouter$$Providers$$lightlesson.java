@@ -8,7 +8,7 @@ import com.fz.module.lightlesson.LightLessonServiceImpl;
 import java.util.Map;
 
 /**
- * The light-lesson module's providers, by the service interface's fully qualified name.
+ * Services of the module "lightlesson", by the interface they implement.
  */
 public class ARouter$$Providers$$lightlesson implements IProviderGroup {
   @Override

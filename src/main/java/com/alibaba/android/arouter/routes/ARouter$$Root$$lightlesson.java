@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import java.util.Map;
 
 /**
- * Root index of the light-lesson module: each group name to the class holding that group's routes.
+ * Root index of the module "lightlesson": its groups, each loaded when a path in it is first used.
  */
 public class ARouter$$Root$$lightlesson implements IRouteRoot {
   @Override

@@ -73,7 +73,7 @@ public class ModuleCustomlearnItemKeyVocabularyBindingImpl extends ModuleCustoml
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -85,18 +85,18 @@ public class ModuleCustomlearnItemKeyVocabularyBindingImpl extends ModuleCustoml
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.vocabulary);
-        super.A();
+        super.requestRebind();
     }
 
     public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,13 +105,28 @@ public class ModuleCustomlearnItemKeyVocabularyBindingImpl extends ModuleCustoml
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    }
+    else if (BR.vocabulary == variableId) {
+      setVocabulary((Vocabulary) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -188,10 +203,10 @@ public class ModuleCustomlearnItemKeyVocabularyBindingImpl extends ModuleCustoml
             // The icon's visibility is set in the same pass as the texts, so the icon and the
             // phonetic line always match the same vocabulary.
             this.imageIcon.setVisibility(iconVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textPhonetic, phoneticText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPhonetic, phoneticText);
             this.textPhonetic.setVisibility(phoneticVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textTranslate, vocabularyTranslate);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textWord, vocabularyWord);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTranslate, vocabularyTranslate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textWord, vocabularyWord);
         }
     }
     // Listener Stub Implementations
