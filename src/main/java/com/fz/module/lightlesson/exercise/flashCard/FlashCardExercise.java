@@ -24,6 +24,7 @@ public class FlashCardExercise extends BaseExercise {
     }
 
     public void setIndex(int index) {
+        this.index = index;
     }
 
     public int getIndex() {
