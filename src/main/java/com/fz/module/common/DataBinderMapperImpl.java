@@ -1,5 +1,9 @@
 package com.fz.module.common;
 
+import java.util.HashMap;
+
+import android.util.SparseArray;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -101,5 +105,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.clickListener, "clickListener");
+      sKeys.put(BR.option, "option");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+
+    static {
+      sKeys.put("layout/module_common_dialog_option_0", R.layout.module_common_dialog_option);
+      sKeys.put("layout/module_common_input_view_0", R.layout.module_common_input_view);
+      sKeys.put("layout/module_common_item_option_0", R.layout.module_common_item_option);
+    }
   }
 }

@@ -233,7 +233,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                 .addIcon(ShareIcon.FOLLOW)
                 .setShareListener(new ShareListener() {
                     @Override
-                    public void onShare(IShareIcon icon) {
+                    public void onShareIconClick(IShareIcon icon) {
                         Map<String, Object> map = new HashMap<>();
                         map.put("share_classify", "专辑");
                         ShareEntity shareEntity = new ShareEntity();

@@ -118,7 +118,7 @@ public class FZJSExportObjectJS implements IJavaScriptInterface {
         new ShareDialog.Builder().addIcon(ShareIcon.WECHAT).addIcon(ShareIcon.CIRCLE)
                 .setListener(new ShareListener() {
                     @Override
-                    public void onShare(IShareIcon iShareIcon) {
+                    public void onShareIconClick(IShareIcon iShareIcon) {
                         int type = 0;
                         String name = "QQ";
                         switch ((ShareIcon)iShareIcon) {

@@ -52,7 +52,7 @@ public class ModuleCommonDialogOptionBindingImpl extends ModuleCommonDialogOptio
         this.titleText.setTag(null);
         // Associates this binding with root so it can be looked up again from the view.
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     // dirty flag
@@ -72,13 +72,22 @@ public class ModuleCommonDialogOptionBindingImpl extends ModuleCommonDialogOptio
         notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // This is an assignment, not an OR, because a full rebind covers any bits already
             // pending.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -58,7 +58,7 @@ public class ModuleCommonInputViewBindingImpl extends ModuleCommonInputViewBindi
         this.sendButton.setTag(null);
         this.voiceButton.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     // dirty flag
@@ -78,13 +78,22 @@ public class ModuleCommonInputViewBindingImpl extends ModuleCommonInputViewBindi
         notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // This is an assignment, not an OR, because a full rebind covers any bits already
             // pending.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -36,7 +36,7 @@ public abstract class ModuleCommonItemOptionBinding extends ViewDataBinding {
   public abstract void setOption(BottomOptionDialog.IOption option);
 
   public static ModuleCommonItemOptionBinding bind(View view) {
-    return bindWithComponent(view, DataBindingUtil.d());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -2,7 +2,7 @@
  * Concrete binding for the option row. It captures the inflated layout's views into three slots,
  * stores the option given to setOption, and writes that option's name into the name text view.
  * Changes are tracked in a dirty-flag word guarded by the instance lock: setOption and
- * invalidateAll set bits, q() reports whether any bit is set, and i() takes and clears the bits
+ * invalidateAll set bits, hasPendingBindings() reports whether any bit is set, and executeBindings() takes and clears the bits
  * before it updates the text.
  */
 package com.fz.module.common.databinding;
@@ -52,15 +52,15 @@ public class ModuleCommonItemOptionBindingImpl extends ModuleCommonItemOptionBin
 
     public void invalidateAll() {
         synchronized(this) {
-                // Sets only bit 0x2. i() updates the text when either bit of 0x3 is set, so this
+                // Sets only bit 0x2. executeBindings() updates the text when either bit of 0x3 is set, so this
                 // forces a full rebind even when no option was ever given.
                 mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,11 +74,20 @@ public class ModuleCommonItemOptionBindingImpl extends ModuleCommonItemOptionBin
         this.mOption = Option;
         synchronized(this) {
             // Bit 0x1 marks the option as changed. For example, setOption(null) leaves the flags
-            // at 0x1, and the next i() sets the name text to null.
+            // at 0x1, and the next executeBindings() sets the name text to null.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.b);
-        super.A();
+        notifyPropertyChanged(BR.option);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.option == variableId) {
+            setOption((BottomOptionDialog.IOption) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -87,7 +96,7 @@ public class ModuleCommonItemOptionBindingImpl extends ModuleCommonItemOptionBin
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock. A setter that runs during the
@@ -104,7 +113,7 @@ public class ModuleCommonItemOptionBindingImpl extends ModuleCommonItemOptionBin
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.e(this.name, titleContent);
+            TextViewBindingAdapter.setText(this.name, titleContent);
         }
     }
     // dirty flag

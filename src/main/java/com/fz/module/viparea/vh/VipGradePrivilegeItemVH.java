@@ -188,7 +188,7 @@ public class VipGradePrivilegeItemVH extends MyBaseViewHolder<GradePrivilegeBean
                 .addIcon(ShareIcon.DOWNLOAD)
                 .setListener(new ShareListener() {
                     @Override
-                    public void onIconSelected(IShareIcon icon) {
+                    public void onShareIconClick(IShareIcon icon) {
                         Map<String, Object> map = new HashMap<>();
                         map.put("share_classify", "会员等级证书");
                         String shareManer = "";

@@ -415,7 +415,7 @@ public class SingleShareActionHandler extends ActionHandler {
                 .addIcon(ShareIcon.CIRCLE)
                 .setListener(new ShareListener() {
                     @Override
-                    public void onIconClick(IShareIcon shareIcon) {
+                    public void onShareIconClick(IShareIcon shareIcon) {
                         shareByIcon(shareEntity, (ShareIcon) shareIcon);
                     }
                 }).build(activity).show();

@@ -133,7 +133,7 @@ public class ShareDialog extends AlertDialog {
     private void onShareIconClick( View view, int position) {
         // The adapter was built on builder.icons, so the click position indexes the same list.
         IShareIcon icon = builder.icons.get(position);
-        builder.listener.onIconSelected(icon);
+        builder.listener.onShareIconClick(icon);
         // Dismisses only after the listener returns.
         dismiss();
     }
