@@ -29,6 +29,11 @@ public class Emoji {
     /**
      * 获取表情图片资源id
      */
+    /** The emoji's text code, which the input boxes insert; the same as getText. */
+    public String getCharacter() {
+        return text;
+    }
+
     public int getResId() {
         return resId;
     }
@@ -41,6 +46,20 @@ public class Emoji {
 
     public void setText(String text) {
         this.text = text;
+    }
+
+    // The setters under the names the emoji tables use: id is the icon's resource, character
+    // the text code and face name the description.
+    public void setId(int id) {
+        setResId(id);
+    }
+
+    public void setCharacter(String character) {
+        setText(character);
+    }
+
+    public void setFaceName(String faceName) {
+        setDescription(faceName);
     }
 
     public void setResId(int resId) {

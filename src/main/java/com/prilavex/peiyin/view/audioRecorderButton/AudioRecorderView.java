@@ -278,7 +278,7 @@ public class AudioRecorderView extends AppCompatButton {
      */
     private IAudioAmplitudeCallback amplitudeCallback = new IAudioAmplitudeCallback() {
         @Override
-        public void onAudioAmplitudeCallback(int amplitude) {
+        public void onAmplitude(int amplitude) {
             if (valid) {
                 postMessage(WHAT_UPDATE_AMPLITUDE, amplitude);
             }
@@ -287,7 +287,7 @@ public class AudioRecorderView extends AppCompatButton {
 
     private IAudioMesageCallback messageCallback = new IAudioMesageCallback() {
         @Override
-        public void onAudioMesageCallback(int audioMessageType, int param) {
+        public void onTimeTick(int audioMessageType, int param) {
             CLog.debug("AudioRecorderView", "onAudioMesageCallback param:" + param);
             if (valid) {
                 postMessage(WHAT_UPDATE_COUNTDOWN, param);
@@ -531,6 +531,11 @@ public class AudioRecorderView extends AppCompatButton {
         msg.what = what;
         msg.arg1 = arg1;
         handler.sendMessage(msg);
+    }
+
+    /** Stops a recording in progress without keeping it and shows the idle button. */
+    public void reset() {
+        stopRecord(false);
     }
 
     public void setAudioRecorderListener(IAudioRecorderListener listener) {

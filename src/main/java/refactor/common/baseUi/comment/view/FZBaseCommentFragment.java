@@ -267,7 +267,6 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract$IPre
 
     }
 
-    @Override
     public void onAudioRecorded(String audioPath, String extra, int duration) {
 
     }
@@ -360,7 +359,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract$IPre
         panelHelper.reset();
         inputContainer.setVisibility(View.INVISIBLE);
         if (bottomBar != null) {
-            bottomBar.showBottom();
+            bottomBar.show();
         }
     }
 
@@ -518,13 +517,13 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract$IPre
 
     public void resetBottomBar() {
         if (bottomBar != null) {
-            bottomBar.showBottom();
+            bottomBar.show();
         }
     }
 
     protected void updateCollectButton(boolean isRefresh) {
         if (bottomBar != null) {
-            bottomBar.showBottom();
+            bottomBar.show();
             bottomBar.textCollect.setSelected(isRefresh);
             if (isRefresh) {
                 bottomBar.textCollect.setText(FZResourceUtils.getString(R.string.text_collected));
@@ -581,7 +580,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract$IPre
     @Override
     public void showLoading2() {
         if (panelHelper != null) {
-            panelHelper.clearInput();
+            panelHelper.setInputText("");
         }
     }
 
@@ -595,7 +594,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract$IPre
         // Load-more is switched off on the refresh view whenever loading ends.
         refreshView.setLoadMoreEnabled(false);
         if (bottomBar != null) {
-            bottomBar.onLoadFinished();
+            bottomBar.show();
         }
     }
 
