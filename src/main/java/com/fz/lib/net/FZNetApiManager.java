@@ -104,19 +104,19 @@ public class FZNetApiManager<T> {
             builder.proxy(Proxy.NO_PROXY);
         }
         if(this.options.headerInterceptor!=null){
-            builder = builder.a(this.options.headerInterceptor);
+            builder = builder.addInterceptor(this.options.headerInterceptor);
         }else if(this.options.useHeaders){
-            builder = builder.a(new FZHeaderInterceptor(this.options.config.getHeaders()));
+            builder = builder.addInterceptor(new FZHeaderInterceptor(this.options.config.getHeaders()));
         }
         if(this.options.paramsInterceptor!=null){
-            builder = builder.a(this.options.paramsInterceptor);
+            builder = builder.addInterceptor(this.options.paramsInterceptor);
         }else if(this.options.useParams){
-            builder = builder.a(new FZParamsInterceptor());
+            builder = builder.addInterceptor(new FZParamsInterceptor());
         }
         if(this.options.loggingInterceptor!=null){
-            builder = builder.a(this.options.loggingInterceptor);
+            builder = builder.addInterceptor(this.options.loggingInterceptor);
         }else{
-            builder = builder.a(new HttpLoggingInterceptor(new Logger()).setLevel(HttpLoggingInterceptor.Level.BODY));
+            builder = builder.addInterceptor(new HttpLoggingInterceptor(new Logger()).setLevel(HttpLoggingInterceptor.Level.BODY));
         }
         if(useSsl){
             try {
@@ -158,7 +158,7 @@ public class FZNetApiManager<T> {
     }
     public Response rewriteRequest(Interceptor.Chain chain, HashMap<String, String> map) throws IOException {
         Request originalRequest = chain.request();
-        String path = originalRequest.url().H().getPath();
+        String path = originalRequest.url().uri().getPath();
         if(isValidPath(path)) {
             Request.Builder requestBuilder = chain.request().newBuilder();
             if (originalRequest.method().equalsIgnoreCase("post")) {
@@ -187,7 +187,7 @@ public class FZNetApiManager<T> {
                             isForm = true;
                             FormBody formBody = (FormBody) requestBody;
                             for (int i = 0; i < formBody.size(); i++) {
-                                m.put(formBody.c(i), formBody.e(i));
+                                m.put(formBody.name(i), formBody.value(i));
                             }
                         }
                     }
@@ -196,20 +196,20 @@ public class FZNetApiManager<T> {
                         FormBody.Builder str = new FormBody.Builder();
                         for (Map.Entry<String, String> entry : m.entrySet()) {
                             if (entry.getValue() != null) {
-                                str.a(entry.getKey(), entry.getValue());
+                                str.add(entry.getKey(), entry.getValue());
                             }
                         }
-                        requestBuilder.j(str.build());
+                        requestBuilder.post(str.build());
                     }else{
                         Gson gson = new GsonBuilder().create();
                         newJson = gson.toJson(m);
-                        requestBuilder.j(RequestBody.create(MediaType.d("application/json; charset=utf-8"), newJson));
+                        requestBuilder.post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), newJson));
                     }
                 }
             } else if (originalRequest.method().equalsIgnoreCase("get")) {
                 HttpUrl.Builder urlBuilder = originalRequest.url().newBuilder();
                 for (HashMap.Entry<String, String> stringEntry : map.entrySet()) {
-                    urlBuilder.b(stringEntry.getKey(), stringEntry.getValue());
+                    urlBuilder.addQueryParameter(stringEntry.getKey(), stringEntry.getValue());
                 }
                 HttpUrl httpUrl = urlBuilder.build();
                 Map<String, String> m = new HashMap<>();
@@ -222,7 +222,7 @@ public class FZNetApiManager<T> {
                 while (it.hasNext()) {
                     Map.Entry<String, String> stringEntry = (Map.Entry<String, String>) it.next();
                     if (stringEntry.getValue() != null){
-                        urlBuilder.w(stringEntry.getKey(), stringEntry.getValue().trim());
+                        urlBuilder.setQueryParameter(stringEntry.getKey(), stringEntry.getValue().trim());
                     }
                 }
                 HttpUrl newUrl = urlBuilder.build();
@@ -265,7 +265,7 @@ public class FZNetApiManager<T> {
             Request.Builder builder = chain.request().newBuilder();
             if(this.headers!=null) {
                 for (Map.Entry<String, String> header : this.headers.entrySet()) {
-                    builder.a(header.getKey(), header.getValue());
+                    builder.addHeader(header.getKey(), header.getValue());
                 }
             }
             Request request = builder.build();

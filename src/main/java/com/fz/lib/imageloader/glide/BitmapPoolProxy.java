@@ -17,7 +17,7 @@ public class BitmapPoolProxy implements IBitmapPool {
     }
 
     @Override
-    public Bitmap getBitmap(int width, int height, Bitmap.Config config) {
-        return bitmapPool.a(width, height, config);
+    public Bitmap get(int width, int height, Bitmap.Config config) {
+        return bitmapPool.get(width, height, config);
     }
 }

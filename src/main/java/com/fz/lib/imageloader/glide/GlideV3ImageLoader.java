@@ -88,9 +88,9 @@ public class GlideV3ImageLoader implements ILoader {
             requestManager = Glide.with(with.getContext());
         }
         if (requestManager != null) {
-            requestManager.w(url).U(new SimpleTarget<File>() {
+            requestManager.load(url).downloadOnly(new SimpleTarget<File>() {
                 @Override
-                public void a(File resource, GlideAnimation<? super File> glideAnimation) {
+                public void onResourceReady(File resource, GlideAnimation<? super File> glideAnimation) {
                     downloadListener.onDownloadSuccess(resource);
                 }
             });
@@ -128,34 +128,34 @@ public class GlideV3ImageLoader implements ILoader {
         // set wins. A url therefore hides a file set on the same options. A resource id of 0
         // counts as unset.
         if (null != options.getUrl()) {
-            glideRequestBuilder = glideRequestManager.w(options.getUrl());
+            glideRequestBuilder = glideRequestManager.load(options.getUrl());
         } else if (null != options.getFile()) {
-            glideRequestBuilder = glideRequestManager.u(options.getFile());
+            glideRequestBuilder = glideRequestManager.load(options.getFile());
         } else if (null != options.getUri()) {
-            glideRequestBuilder = glideRequestManager.t(options.getUri());
+            glideRequestBuilder = glideRequestManager.load(options.getUri());
         } else if (0 != options.getPlaceholderResId()) {
-            glideRequestBuilder = glideRequestManager.v(options.getPlaceholderResId());
+            glideRequestBuilder = glideRequestManager.load(options.getPlaceholderResId());
         }
 
         if (null != glideRequestBuilder) {
             // Every request uses DiskCacheStrategy.ALL, so both the source and the transformed
             // result are cached on disk.
-            glideRequestBuilder.i(DiskCacheStrategy.ALL);
+            glideRequestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
             // Only the first of these four options that is set takes effect. Setting more than one
             // changes nothing further.
             if (options.getPlaceholder() != null) {
-                glideRequestBuilder.L(options.getPlaceholder());
+                glideRequestBuilder.placeholder(options.getPlaceholder());
             } else if (options.getCornerRadius() != 0) {
-                glideRequestBuilder.K(options.getCornerRadius());
+                glideRequestBuilder.placeholder(options.getCornerRadius());
             } else if (options.getErrorPlaceholder() != null) {
-                glideRequestBuilder.L(options.getErrorPlaceholder());
+                glideRequestBuilder.error(options.getErrorPlaceholder());
             } else if (options.getErrorResId() != 0) {
-                glideRequestBuilder.K(options.getErrorResId());
+                glideRequestBuilder.error(options.getErrorResId());
             }
             // A single custom transformation takes priority over the transformations array and
             // over the padding branch.
             if (options.getTransformation() != null) {
-                glideRequestBuilder.A(new TransformationV3Proxy(imageView.getContext(), options.getTransformation()));
+                glideRequestBuilder.bitmapTransform(new TransformationV3Proxy(imageView.getContext(), options.getTransformation()));
             } else if (options.getTransformations() != null && options.getTransformations().length > 0) {
                 // The list keeps array order, and MultiTransformation applies its entries in list
                 // order. CIRCLE then BLUR therefore crops first and blurs the circle.
@@ -184,35 +184,35 @@ public class GlideV3ImageLoader implements ILoader {
                     }
                 }
                 MultiTransformation multiTransformation = new MultiTransformation<>(bitmapTransformations);
-                glideRequestBuilder.A(multiTransformation);
+                glideRequestBuilder.bitmapTransform(multiTransformation);
             } else {
                 // Padding 1 leaves the builder unchanged. Padding 2 and every other value each
                 // take a different builder call.
                 int padding = options.getPadding();
                 if (padding != 1) {
                     if (padding != 2) {
-                        glideRequestBuilder.B();
+                        glideRequestBuilder.centerCrop();
                     } else {
-                        glideRequestBuilder.G();
+                        glideRequestBuilder.fitCenter();
                     }
                 }
             }
             // Size is overridden only when both dimensions are positive. Otherwise Glide sizes the
             // image from the view.
             if (options.getOverrideWidth() > 0 && options.getOverrideHeight() > 0) {
-                glideRequestBuilder.s(options.getOverrideWidth(), options.getOverrideHeight());
+                glideRequestBuilder.override(options.getOverrideWidth(), options.getOverrideHeight());
             }
             if (options.getRequestListener() != null) {
                 // Glide reads a true return as "handled" and then does not update the target
                 // itself. The callbacks' booleans must keep that meaning.
-                glideRequestBuilder.H(new RequestListener() {
+                glideRequestBuilder.listener(new RequestListener() {
                     @Override
-                    public boolean a(Exception exception, Object o, Target target, boolean b) {
+                    public boolean onException(Exception exception, Object o, Target target, boolean b) {
                         return options.getRequestListener().onLoadFailed(exception);
                     }
 
                     @Override
-                    public boolean b(Object o, Object o2, Target target, boolean b, boolean b2) {
+                    public boolean onResourceReady(Object o, Object o2, Target target, boolean b, boolean b2) {
                         // A resource that is not a Drawable is not reported, and returning false
                         // lets Glide display it as usual.
                         if (o instanceof Drawable) {
@@ -223,9 +223,9 @@ public class GlideV3ImageLoader implements ILoader {
                 });
             }
             if (options.getAnimate()) {
-                glideRequestBuilder.D().n(imageView);
+                glideRequestBuilder.crossFade().into(imageView);
             } else {
-                glideRequestBuilder.n(imageView);
+                glideRequestBuilder.into(imageView);
             }
         }
     }

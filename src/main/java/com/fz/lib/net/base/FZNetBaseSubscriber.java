@@ -34,7 +34,7 @@ public class FZNetBaseSubscriber<T extends FZResponse> implements Consumer<T> {
 					try {
 						List<MiniData> miniData = u.mini_toast;
 						if (miniData != null && miniData.size() > 0){
-							FZNetManager.getInstance().getMiniToastListener().onMiniToast(u.mini_toast.get(0));
+							FZNetManager.getInstance().getShowMiniDataListener().onShowMiniData(miniData.get(0));
 						}
 					}catch (Exception e){
 					}
@@ -42,8 +42,8 @@ public class FZNetBaseSubscriber<T extends FZResponse> implements Consumer<T> {
 				break;
 				case FZResponse.STATUS_403: {
 					try {
-						if (FZNetManager.getInstance().getForbiddenListener() != null) {
-							FZNetManager.getInstance().getForbiddenListener().onForbidden();
+						if (FZNetManager.getInstance().getReLoginListener() != null) {
+							FZNetManager.getInstance().getReLoginListener().onReLogin();
 						}
 					} catch (Exception e) {
 						// msg is shown only when the forbidden listener throws. With no listener

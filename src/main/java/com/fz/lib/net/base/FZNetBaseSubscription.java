@@ -19,7 +19,7 @@ public class FZNetBaseSubscription {
 			FZNetBaseSubscriber disposable) {
 		$Gson$Preconditions.checkNotNull(observable);
 		$Gson$Preconditions.checkNotNull(disposable);
-		return observable.subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+		return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(disposable,disposable.errorConsumer);
 	}
 
@@ -29,7 +29,7 @@ public class FZNetBaseSubscription {
 		// Only the observable and onNextAction are checked for null here.
 		$Gson$Preconditions.checkNotNull(observable);
 		$Gson$Preconditions.checkNotNull(onNextAction);
-		return observable.subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+		return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(onNextAction, onError, onComplete);
 	}
 }

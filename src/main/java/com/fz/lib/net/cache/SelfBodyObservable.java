@@ -56,8 +56,8 @@ public class SelfBodyObservable<T> extends Observable<T> {
                 } catch (Throwable inner) {
                     // A throw from the downstream onError is combined with the HttpException in a
                     // CompositeException and not rethrown upstream.
-                    Exceptions.b(inner);
-                    RxJavaPlugins.s(new CompositeException(t, inner));
+                    Exceptions.throwIfFatal(inner);
+                    RxJavaPlugins.onError(new CompositeException(t, inner));
                 }
             }
         }
@@ -80,7 +80,7 @@ public class SelfBodyObservable<T> extends Observable<T> {
                 Throwable broken = new AssertionError(
                         "This should never happen! Report as a bug with the full stacktrace.");
                 broken.initCause(throwable);
-                RxJavaPlugins.s(broken);
+                RxJavaPlugins.onError(broken);
             }
         }
 

@@ -66,7 +66,7 @@ public class SelfBodyOnSubscribe<T> implements Observable.OnSubscribe<T> {
                 Throwable broken = new AssertionError(
                         "This should never happen! Report as a Retrofit bug with the full stacktrace.");
                 broken.initCause(throwable);
-                RxJavaPlugins.c().b().a(broken);
+                RxJavaPlugins.getInstance().getErrorHandler().handleError(broken);
             }
         }
 
@@ -82,15 +82,15 @@ public class SelfBodyOnSubscribe<T> implements Observable.OnSubscribe<T> {
                 try {
                     subscriber.onError(t);
                 } catch (OnErrorNotImplementedException e) {
-                    RxJavaPlugins.c().b().a(e);
+                    RxJavaPlugins.getInstance().getErrorHandler().handleError(e);
                 } catch (OnErrorFailedException e) {
-                    RxJavaPlugins.c().b().a(e);
+                    RxJavaPlugins.getInstance().getErrorHandler().handleError(e);
                 } catch (OnCompletedFailedException e) {
-                    RxJavaPlugins.c().b().a(e);
+                    RxJavaPlugins.getInstance().getErrorHandler().handleError(e);
                 } catch (Throwable inner) {
-                    Exceptions.e(inner);
+                    Exceptions.throwIfFatal(inner);
                     CompositeException composite = new CompositeException(t, inner);
-                    RxJavaPlugins.c().b().a(composite);
+                    RxJavaPlugins.getInstance().getErrorHandler().handleError(composite);
                 }
             }
         }

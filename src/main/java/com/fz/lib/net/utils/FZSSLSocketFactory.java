@@ -63,8 +63,8 @@ public class FZSSLSocketFactory extends SSLSocketFactory {
                 instance =  new FZSSLSocketFactory(keyStore);
             } catch (Throwable t) {
                 Log.e("FZSSLSocketFactory", "cer证书校验时发生错误:" + t.getMessage());
-                if (FZNetManager.getInstance().getLogger() != null) {
-                    FZNetManager.getInstance().getLogger().error(t.getMessage());
+                if (FZNetManager.getInstance().getNetError() != null) {
+                    FZNetManager.getInstance().getNetError().error(t.getMessage());
                 }
             }
         }
