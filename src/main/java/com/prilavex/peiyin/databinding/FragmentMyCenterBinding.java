@@ -15,43 +15,47 @@ import refactor.business.me.myCenter.MyCenterViewModel;
 import refactor.common.baseUi.MySwipeRefreshRecyclerView;
 
 /**
- * Base for fragment_my_center, with the variables viewModel and clickListener. Of the eight view
- * references, imgToolbar, tvTitle and viewLine receive no bound values in the subclass.
+ * Base for fragment_my_center, with the variables viewModel and clickListener. Of the nine view
+ * references, topBarBackground, topBarTitle, topBarDivider and topLayout receive no bound values in
+ * the subclass.
  */
 public abstract class FragmentMyCenterBinding extends ViewDataBinding {
-  public final ImageView imgLeft;
+  public final ImageView talentEntry;
 
-  public final ImageView imgRight;
+  public final ImageView messageIcon;
 
   public final ImageView imgMsgDot;
 
-  public final ImageView imgToolbar;
+  public final ImageView topBarBackground;
 
-  public final MySwipeRefreshRecyclerView recyclerView;
+  public final MySwipeRefreshRecyclerView refreshRecyclerView;
 
   public final TextView tvMsgCount;
 
-  public final TextView tvTitle;
+  public final TextView topBarTitle;
 
-  public final View viewLine;
+  public final View topBarDivider;
+
+  public final android.widget.FrameLayout topLayout;
 
   protected MyCenterViewModel mViewModel;
 
   protected View.OnClickListener mClickListener;
 
   protected FragmentMyCenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imgLeft, ImageView imgRight, ImageView imgMsgDot, ImageView imgToolbar,
-      MySwipeRefreshRecyclerView recyclerView, TextView tvMsgCount, TextView tvTitle,
-      View viewLine) {
+      ImageView talentEntry, ImageView messageIcon, ImageView imgMsgDot, ImageView topBarBackground,
+      MySwipeRefreshRecyclerView refreshRecyclerView, TextView tvMsgCount, TextView topBarTitle,
+      View topBarDivider, android.widget.FrameLayout topLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imgLeft = imgLeft;
-    this.imgRight = imgRight;
+    this.talentEntry = talentEntry;
+    this.messageIcon = messageIcon;
     this.imgMsgDot = imgMsgDot;
-    this.imgToolbar = imgToolbar;
-    this.recyclerView = recyclerView;
+    this.topBarBackground = topBarBackground;
+    this.refreshRecyclerView = refreshRecyclerView;
     this.tvMsgCount = tvMsgCount;
-    this.tvTitle = tvTitle;
-    this.viewLine = viewLine;
+    this.topBarTitle = topBarTitle;
+    this.topBarDivider = topBarDivider;
+    this.topLayout = topLayout;
   }
 
   public abstract void setViewModel(MyCenterViewModel viewModel);

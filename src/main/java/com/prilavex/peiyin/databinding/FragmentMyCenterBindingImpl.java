@@ -29,11 +29,12 @@ public class FragmentMyCenterBindingImpl extends FragmentMyCenterBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // These three views are found by id only and stored at binding indexes 6, 7 and 8.
+        // These four views are found by id only and stored at binding indexes 6 to 9.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.img_toolbar, 6);
         sViewsWithIds.put(R.id.view_line, 7);
         sViewsWithIds.put(R.id.tv_title, 8);
+        sViewsWithIds.put(R.id.top_layout, 9);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -41,13 +42,13 @@ public class FragmentMyCenterBindingImpl extends FragmentMyCenterBinding  {
     private OnClickListenerImpl mOldClickListener;
 
     public FragmentMyCenterBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Nine slots: index 0 is the root ConstraintLayout, indexes 1 to 5 are the bound views,
-        // and 6 to 8 come from sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        // Ten slots: index 0 is the root ConstraintLayout, indexes 1 to 5 are the bound views,
+        // and 6 to 9 come from sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentMyCenterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed LiveData slots. Arguments follow the base constructor's
-        // order, not index order; for example, imgLeft is index 5 and imgRight is index 2.
+        // order, not index order; for example, talentEntry is index 5 and messageIcon is index 2.
         super(bindingComponent, root, 5
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[2]
@@ -57,13 +58,14 @@ public class FragmentMyCenterBindingImpl extends FragmentMyCenterBinding  {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[8]
             , (android.view.View) bindings[7]
+            , (android.widget.FrameLayout) bindings[9]
             );
-        this.imgLeft.setTag(null);
-        this.imgRight.setTag(null);
+        this.talentEntry.setTag(null);
+        this.messageIcon.setTag(null);
         this.imgMsgDot.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.recyclerView.setTag(null);
+        this.refreshRecyclerView.setTag(null);
         this.tvMsgCount.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -389,21 +391,21 @@ public class FragmentMyCenterBindingImpl extends FragmentMyCenterBinding  {
         }
         if ((dirtyFlags & 0x140L) != 0) {
             // Both images share the same wrapper, so they forward to the same clickListener.
-            this.imgLeft.setOnClickListener(oldClickListener);
-            this.imgRight.setOnClickListener(oldClickListener);
+            this.talentEntry.setOnClickListener(oldClickListener);
+            this.messageIcon.setOnClickListener(oldClickListener);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            MyCenterBindingAdapter.setIdentityIcon(this.imgLeft, viewModelPersonSpaceDavNotEmpty, viewModelPersonSpaceDvType, viewModelPersonSpaceTalentStatus);
+            MyCenterBindingAdapter.setIdentityIcon(this.talentEntry, viewModelPersonSpaceDavNotEmpty, viewModelPersonSpaceDvType, viewModelPersonSpaceTalentStatus);
         }
         if ((dirtyFlags & 0x198L) != 0) {
             this.imgMsgDot.setVisibility(imgMsgDotVisibility);
         }
         // On a full rebind, dataList is applied to the recycler view before loadingState.
         if ((dirtyFlags & 0x184L) != 0) {
-            MyCenterBindingAdapter.setSwipeRefreshDatas(this.recyclerView, viewModelDataListGetValue);
+            MyCenterBindingAdapter.setSwipeRefreshDatas(this.refreshRecyclerView, viewModelDataListGetValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            MyCenterBindingAdapter.setLoadingState(this.recyclerView, viewModelLoadingStateGetValue);
+            MyCenterBindingAdapter.setLoadingState(this.refreshRecyclerView, viewModelLoadingStateGetValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             this.tvMsgCount.setVisibility(tvMsgCountVisibility);

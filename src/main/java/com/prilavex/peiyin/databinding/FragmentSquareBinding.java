@@ -26,7 +26,7 @@ import refactor.business.circle.main.SquareViewModel;
  */
 public abstract class FragmentSquareBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout layoutContent;
 
   @NonNull
   public final View lineTabCircle;
@@ -62,13 +62,13 @@ public abstract class FragmentSquareBinding extends ViewDataBinding {
   protected View.OnClickListener mClickListener;
 
   protected FragmentSquareBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline guideLineCenter, ConstraintLayout rootLayout, View lineTabCircle,
+      Guideline guideLineCenter, ConstraintLayout layoutContent, View lineTabCircle,
       View lineTabFollow, View lineTabShow, RelativeLayout reTabCircle,
       RelativeLayout reTabFollow, RelativeLayout reTabShow, Space spaceTabTop, TextView tabShowText,
       GradientTextView tabFollowText, GradientTextView tabCircleText, GradientTextView tabTextFour,
       View viewHold) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.layoutContent = layoutContent;
     this.lineTabCircle = lineTabCircle;
     this.lineTabFollow = lineTabFollow;
     this.lineTabShow = lineTabShow;

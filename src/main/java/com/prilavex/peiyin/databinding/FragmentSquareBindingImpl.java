@@ -64,7 +64,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
         );
     // Tags on these views served only to locate them during mapping. Clearing them frees the tags
     // for other use, and setRootTag marks the root as owned by this binding.
-    this.rootLayout.setTag(null);
+    this.layoutContent.setTag(null);
     this.tabShowText.setTag(null);
     this.tabFollowText.setTag(null);
     this.tabCircleText.setTag(null);
