@@ -114,7 +114,7 @@ public class LocationUtil {
      */
     public static void loadCityData(Context context) {
         try {
-            String cityData = FZAppUtils.readRaw(context, R.raw.unidic);
+            String cityData = FZAppUtils.readRawResourceAsString(context, R.raw.unidic);
             provinceData = FZAppUtils.getJsonString(cityData, "100");
             String strCityData = FZAppUtils.getJsonString(cityData, "101");
             cityCodeMap = OkHttpAndVolley.getGson().fromJson(strCityData, new TypeToken<HashMap<String,String>>() {

@@ -171,7 +171,7 @@ public class PicViewPager extends ViewPager {
         	if(!pagerScrolling){
         		// the next move event after a pinch must not pan the image
         		skipMove = true;
-        		currentImage.endZoom();
+        		currentImage.zoomOut();
         	}
         	clickPending = false;
         	break;
