@@ -137,8 +137,8 @@ abstract public class AlbumOrCourseListView extends LoadMoreListView2<AlbumOrCou
     }
 
     @Override
-    protected int getItemType(AlbumOrCourse item) {
-        // Every row uses the same layout.
+    protected int getItemCursor(AlbumOrCourse item) {
+        // Pages are requested by page number, so no cursor is carried from the last item.
         return 0;
     }
 

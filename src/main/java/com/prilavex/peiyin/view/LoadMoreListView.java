@@ -182,7 +182,7 @@ public abstract class LoadMoreListView<T> extends ListView
         }
 
         @Override
-        protected void onPostExecute9(List<T> result)
+        protected void deliverResult(List<T> result)
         {
             onLoadFinished(result);
         }

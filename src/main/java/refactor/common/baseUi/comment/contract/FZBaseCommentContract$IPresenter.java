@@ -30,5 +30,5 @@ public interface FZBaseCommentContract$IPresenter extends FZListDataContract$Pre
 
     void onDelete();
 
-    void onLoadMore();
+    void onCancelCollect();
 }

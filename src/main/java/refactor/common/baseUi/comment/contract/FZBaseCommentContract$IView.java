@@ -29,4 +29,6 @@ public interface FZBaseCommentContract$IView<P extends FZBaseCommentContract$IPr
     void showToast2(String msg);
 
     void showCommentDialog(String hint, String text, int type);
+
+    void showCancelCollectError();
 }

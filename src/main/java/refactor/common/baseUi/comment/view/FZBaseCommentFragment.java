@@ -220,7 +220,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract$IPre
             mPresenter.onStart();
             updateCollectButton(true);
         } else {
-            mPresenter.onLoadMore();
+            mPresenter.onCancelCollect();
             updateCollectButton(false);
         }
 
@@ -519,6 +519,12 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract$IPre
         if (bottomBar != null) {
             bottomBar.show();
         }
+    }
+
+    /** Cancelling the favourite failed, so the button shows it as kept. */
+    @Override
+    public void showCancelCollectError() {
+        updateCollectButton(true);
     }
 
     protected void updateCollectButton(boolean isRefresh) {
