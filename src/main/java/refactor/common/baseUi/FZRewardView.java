@@ -180,7 +180,7 @@ public class FZRewardView implements View.OnClickListener, TextWatcher,
     }
 
     @Override
-    public void onPayResult(int state, String msg) {
+    public void onAliPayResult(int state, String msg) {
         if (state == 1) {
             showSuccess(R.string.toast_reward_success);
             YouMengEvent.trackEventWithValue("reward_success_Payment", "click", "Alipay_payment_success_Payment");
