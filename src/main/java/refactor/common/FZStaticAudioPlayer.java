@@ -59,8 +59,8 @@ public class FZStaticAudioPlayer {
                 player.start();
                 if (duration > 0) {
                     Single.timer(duration, TimeUnit.MILLISECONDS)
-                            .A(AndroidSchedulers.mainThread())
-                            .a(new SingleObserver<Long>() {
+                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new SingleObserver<Long>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
 

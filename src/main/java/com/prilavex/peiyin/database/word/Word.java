@@ -1,5 +1,6 @@
 package com.prilavex.peiyin.database.word;
 
+import com.google.gson.JsonObject;
 import com.lidroid.xutils.db.annotation.Column;
 import com.lidroid.xutils.db.annotation.Id;
 import com.lidroid.xutils.db.annotation.Table;
@@ -28,4 +29,13 @@ public class Word implements Serializable, FZBean {
 
     @Column(column = "usphonetic")
     public String usphonetic;
+
+    /** The word as the new-words upload sends it: {"word", "meaning", "usphonetic"}. */
+    public String getWordJson() {
+        JsonObject json = new JsonObject();
+        json.addProperty("word", word);
+        json.addProperty("meaning", meaning);
+        json.addProperty("usphonetic", usphonetic);
+        return json.toString();
+    }
 }
