@@ -43,8 +43,8 @@ public class SDKInit {
     /** Analytics (Sensors, Umeng) send events only after the privacy terms are agreed. */
     public static boolean analyticsEnabled = false;
 
-    private static boolean normalStarted;
-    private static boolean sdksStarted;
+    /** The application initSdks last ran for: it runs once per start, though it may be called twice. */
+    private static IShowDubbingApplication sdksStartedFor;
 
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
     /** One thread for the start work, so it runs in the order it is handed in. */
@@ -65,11 +65,8 @@ public class SDKInit {
         }
     }
 
+    /** Called once, from the Application's onCreate. */
     public static synchronized void startNormalSdk() {
-        if (normalStarted) {
-            return;
-        }
-        normalStarted = true;
         IShowDubbingApplication app = IShowDubbingApplication.getInstance();
         FZPreferenceHelper.getInstance().init(app);
         app.appManager = new AppManager(app, app);
@@ -85,12 +82,12 @@ public class SDKInit {
     }
 
     public static synchronized void initSdks() {
-        if (sdksStarted) {
+        IShowDubbingApplication app = IShowDubbingApplication.getInstance();
+        if (sdksStartedFor == app) {
             return;
         }
-        sdksStarted = true;
+        sdksStartedFor = app;
         analyticsEnabled = true;
-        IShowDubbingApplication app = IShowDubbingApplication.getInstance();
         FZSensorsTrack.initSensors(app);
         GeTuiSDK.initialize();
         SDKConfig sdkConfig = FZAppConstants.getSdkConfig();

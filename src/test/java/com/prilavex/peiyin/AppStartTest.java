@@ -32,8 +32,8 @@ public class AppStartTest {
         assertNotNull(app.appManager);
 
         // a provider and a screen, each from its group table
-        assertTrue(ARouter.getInstance().build("/serviceNet/net").navigation() instanceof NetServiceImpl);
-        ARouter.getInstance().build("/user/buyVip").navigation();
+        assertTrue(ARouter.getInstance().build("/serviceNet/net").navigation(app) instanceof NetServiceImpl);
+        ARouter.getInstance().build("/user/buyVip").navigation(app);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(FZVipPayActivity.class.getName(), started.getComponent().getClassName());
 
