@@ -5,4 +5,14 @@ import org.apache.weex.WXSDKInstance;
 
 public abstract class WXModule {
     public WXSDKInstance mWXSDKInstance;
+
+    /** Lifecycle of the page's activity, passed on to its modules. */
+    public void onActivityCreate() {
+    }
+
+    public void onActivityPause() {
+    }
+
+    public void onActivityDestroy() {
+    }
 }

@@ -20,6 +20,21 @@ class FZFileUtils {
         return filePath != null && new File(filePath).delete();
     }
 
+    /** Deletes the folder and everything in it. */
+    static boolean deleteDir(String dirPath) {
+        return dirPath != null && deleteTree(new File(dirPath));
+    }
+
+    private static boolean deleteTree(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteTree(child);
+            }
+        }
+        return file.delete();
+    }
+
     /** Makes the folder (and its parents); true when it is there afterwards. */
     static boolean makeDirs(String filePath) {
         File dir = new File(filePath);

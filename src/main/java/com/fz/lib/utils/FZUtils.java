@@ -146,6 +146,10 @@ public class FZUtils {
     static public boolean deleteFile(String filePath) {
         return FZFileUtils.deleteFile(filePath);
     }
+    static public boolean deleteDir(String dirPath) {
+        return FZFileUtils.deleteDir(dirPath);
+    }
+
     static public boolean makeDirs(String filePath) {
         return FZFileUtils.makeDirs(filePath);
     }

@@ -35,8 +35,8 @@ public class WeexAudioPlayModule extends WXModule {
             if (mediaPlayer == null) {
                 mediaPlayer = new MediaPlayer();
             }
-            dubService = DubService.Factory.getInstance().create();
-            dubService.init();
+            dubService = DubService.Factory.getInstance().createService();
+            dubService.reset();
             exoPlayer = ExoPlayerFactory.newSimpleInstance(mWXSDKInstance.getContext());
             initialized = true;
         }
@@ -63,7 +63,7 @@ public class WeexAudioPlayModule extends WXModule {
         // own playback.
         this.mWXSDKInstance.fireModuleEvent("pausePlayer", this, null);
         if (dubService != null) {
-            this.dubService.pausePlayback();
+            this.dubService.stop();
         }
     }
 }

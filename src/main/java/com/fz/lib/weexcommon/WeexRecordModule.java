@@ -47,12 +47,12 @@ public class WeexRecordModule extends WXModule {
         super.onActivityCreate();
         if (!initialized) {
             FZLogger.log(FZLogger.formatTag(TAG), "onActivityCreate");
-            dubService = DubService.Factory.getInstance().create();
-            dubService.init();
+            dubService = DubService.Factory.getInstance().createService();
+            dubService.reset();
             // A timestamp in the path gives each module instance its own folder, for example time
             // 1000 yields <cache>/WeexModule/1000/, so two pages never share files.
             recordDir = getCacheDirPath(mWXSDKInstance.getContext()) + "/WeexModule/" + System.currentTimeMillis() + "/";
-            if (!FZUtils.isFileExist(recordDir)) {
+            if (!FZUtils.isFileExists(recordDir)) {
                 FZUtils.makeDirs(recordDir);
             }
             initialized = true;
@@ -88,7 +88,7 @@ public class WeexRecordModule extends WXModule {
         if (pauseDisposable != null) {
             pauseDisposable.dispose();
         }
-        dubService.pauseRecording();
+        dubService.stopRecording();
     }
 
 }

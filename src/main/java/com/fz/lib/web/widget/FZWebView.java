@@ -118,7 +118,7 @@ public class FZWebView extends WebView {
             }
         }
         javascriptInterfaces.add(ijsi);
-        addJavascriptInterface(ijsi.getJavaScriptInterface(), ijsi.getInterfaceName());
+        addJavascriptInterface(ijsi.getJavaScriptJump(), ijsi.getInterfaceName());
     }
 
     public void clearHeaders() {
