@@ -23,6 +23,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import refactor.business.FZAppConstants;
+import refactor.business.FZPreferenceHelper;
 import refactor.common.login.FZLoginManager;
 import refactor.config.SDKConfig;
 import refactor.thirdParty.FZLog;
@@ -70,6 +71,7 @@ public class SDKInit {
         }
         normalStarted = true;
         IShowDubbingApplication app = IShowDubbingApplication.getInstance();
+        FZPreferenceHelper.getInstance().init(app);
         app.appManager = new AppManager(app, app);
         app.appManager.init();
         app.appManager.initFileDownloader();
@@ -110,8 +112,8 @@ public class SDKInit {
      */
     private static void registerRouteTables(Context context) {
         Set<String> tables = new HashSet<>();
-        for (String module : new String[]{"app", "customlearn", "dub", "evaluation", "learn", "lightlesson",
-                "minivideo", "syncpractice", "ugc", "viparea", "wordbook"}) {
+        for (String module : new String[]{"arouterapi", "app", "customlearn", "dub", "evaluation", "learn", "lightlesson",
+                "minivideo", "service", "syncpractice", "ugc", "viparea", "wordbook"}) {
             tables.add(Consts.ROUTE_ROOT_PAKCAGE + Consts.DOT + Consts.SDK_NAME + Consts.SEPARATOR
                     + Consts.SUFFIX_ROOT + Consts.SEPARATOR + module);
             if (!module.equals("ugc")) {

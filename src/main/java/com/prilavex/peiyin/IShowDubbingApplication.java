@@ -86,6 +86,10 @@ public class IShowDubbingApplication extends MultiDexApplication {
         }
     }
     private static String readProcessName() {
+        // From API 28 the platform names the process; /proc is the way for older versions.
+        if (Build.VERSION.SDK_INT >= 28) {
+            return Application.getProcessName();
+        }
         try {
             // cmdline ends in NUL characters; trim() strips them because it removes every char up
             // to U+0020.
@@ -369,7 +373,7 @@ public class IShowDubbingApplication extends MultiDexApplication {
                                 // the stored duration timestamp falls on the same day as now, and
                                 // true when it does not.
                                 if (!FZLoginManager.getInstance().isGuest()
-                                        && !FZPreferenceHelper.getInstance().isUseAppTimeReport(
+                                        && !FZPreferenceHelper.getInstance().isUseAppTimeReported(
                                         user.getStringUid())) {
                                     if (FZUtils.isSameDay(FZPreferenceHelper.getInstance().getUseAppTimeDuration(
                                             user.getStringUid()), System.currentTimeMillis())) {

@@ -103,6 +103,27 @@ public class ModuleCustomlearnFragmentVideoBindingImpl extends ModuleCustomlearn
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.hostViewModel == variableId) {
+      setHostViewModel((com.fz.module.customlearn.video.VideoHostViewModel) variable);
+    }
+    else if (BR.loaderOptions == variableId) {
+      setLoaderOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else if (BR.onClickListener == variableId) {
+      setOnClickListener((android.view.View.OnClickListener) variable);
+    }
+    else if (BR.viewModel == variableId) {
+      setViewModel((com.fz.module.customlearn.video.VideoViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration. Renumbering one side
@@ -162,7 +183,7 @@ public class ModuleCustomlearnFragmentVideoBindingImpl extends ModuleCustomlearn
     }
     @Override
     public void setLoaderOptions(com.fz.lib.imageloader.LoaderOptions LoaderOptions) {
-        this.loaderOptions = LoaderOptions;
+        this.mLoaderOptions = LoaderOptions;
         // Bit 0x10 alone reloads the image through the 0x192 mask and leaves the text views
         // untouched.
         synchronized(this) {
@@ -182,7 +203,7 @@ public class ModuleCustomlearnFragmentVideoBindingImpl extends ModuleCustomlearn
     }
     @Override
     public void setViewModel(com.fz.module.customlearn.video.VideoViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -199,9 +220,9 @@ public class ModuleCustomlearnFragmentVideoBindingImpl extends ModuleCustomlearn
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.fz.lib.imageloader.LoaderOptions LoaderOptions = loaderOptions;
+        com.fz.lib.imageloader.LoaderOptions LoaderOptions = mLoaderOptions;
         android.view.View.OnClickListener OnClickListener = mOnClickListener;
-        com.fz.module.customlearn.video.VideoViewModel ViewModel = viewModel;
+        com.fz.module.customlearn.video.VideoViewModel ViewModel = mViewModel;
         OnClickListenerImpl OnClickListenerWrapper = null;
         String VideoTitle = null;
         int SrtFirstVisibility = 0;
@@ -332,8 +353,8 @@ public class ModuleCustomlearnFragmentVideoBindingImpl extends ModuleCustomlearn
                 // With no srt value both strings stay null, and null is what reaches setText at
                 // 310 and 311.
                 if (ViewModelSrtValue != null) {
-                    ViewModelSrtValueFirst = ViewModelSrtValue.first;
-                    ViewModelSrtValueSecond = ViewModelSrtValue.second;
+                    ViewModelSrtValueFirst = ViewModelSrtValue.text;
+                    ViewModelSrtValueSecond = ViewModelSrtValue.translation;
                 }
             }
         }

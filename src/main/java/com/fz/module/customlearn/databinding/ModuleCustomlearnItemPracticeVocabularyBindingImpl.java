@@ -52,11 +52,11 @@ public class ModuleCustomlearnItemPracticeVocabularyBindingImpl extends ModuleCu
         // Clears the layout tags that mapBindings used to locate these views.
         this.mboundView0.setTag(null);
         this.progressBar.setTag(null);
-        this.textHint.setTag(null);
-        this.textHintDot.setTag(null);
-        this.textWordMeaning.setTag(null);
-        this.textWordName.setTag(null);
-        F(root);
+        this.exampleText.setTag(null);
+        this.sourceText.setTag(null);
+        this.meaningText.setTag(null);
+        this.wordText.setTag(null);
+        setRootTag(root);
         // Schedules the first bind. The row only shows data after executeBindings runs.
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public class ModuleCustomlearnItemPracticeVocabularyBindingImpl extends ModuleCu
                 // initial value, collapse into the single full-rebind bit.
                 mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -90,8 +90,20 @@ public class ModuleCustomlearnItemPracticeVocabularyBindingImpl extends ModuleCu
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.A();
+        super.requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.vocabulary == variableId) {
+      setVocabulary((com.fz.module.customlearn.practice.complete.PracticeVocabulary) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -125,16 +137,16 @@ public class ModuleCustomlearnItemPracticeVocabularyBindingImpl extends ModuleCu
                 // With a null vocabulary the defaults stand: progress 0, null texts and the hint
                 // dot GONE.
                 if (vocabulary != null) {
-                    // read vocabulary.getProgress()
-                    vocabularyProgress = vocabulary.getProgress();
-                    // read vocabulary.getWordMeaning()
-                    vocabularyWordMeaning = vocabulary.getWordMeaning();
+                    // read vocabulary.getGrasp()
+                    vocabularyProgress = vocabulary.getGrasp();
+                    // read vocabulary.getTranslation()
+                    vocabularyWordMeaning = vocabulary.getTranslation();
                     // read vocabulary.getHint()
                     vocabularyHint = vocabulary.getHint();
-                    // read vocabulary.getWordName()
-                    vocabularyWordName = vocabulary.getWordName();
-                    // read vocabulary.isShowHintDot()
-                    vocabularyShowHintDot = vocabulary.isShowHintDot();
+                    // read vocabulary.getWord()
+                    vocabularyWordName = vocabulary.getWord();
+                    // read vocabulary.isError()
+                    vocabularyShowHintDot = vocabulary.isError();
                 }
 
             if((dirtyFlags & 0x3L) != 0) {
@@ -147,7 +159,7 @@ public class ModuleCustomlearnItemPracticeVocabularyBindingImpl extends ModuleCu
             }
                 // read com.fz.lib.utils.FZUtils.isEmptyString(vocabulary.getHint())
                 boolean vocabularyHintEmpty = com.fz.lib.utils.FZUtils.isEmptyString(vocabularyHint);
-                // read vocabulary.isShowHintDot() ? View.VISIBLE : View.GONE
+                // read vocabulary.isError() ? View.VISIBLE : View.GONE
                 textHintDotVisibility = vocabularyShowHintDot ? android.view.View.VISIBLE : android.view.View.GONE;
             if((dirtyFlags & 0x3L) != 0) {
                 if(vocabularyHintEmpty) {
@@ -162,11 +174,11 @@ public class ModuleCustomlearnItemPracticeVocabularyBindingImpl extends ModuleCu
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.progressBar.setProgress(vocabularyProgress);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textHint, vocabularyHint);
-            this.textHint.setVisibility(textHintVisibility);
-            this.textHintDot.setVisibility(textHintDotVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textWordMeaning, vocabularyWordMeaning);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textWordName, vocabularyWordName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.exampleText, vocabularyHint);
+            this.exampleText.setVisibility(textHintVisibility);
+            this.sourceText.setVisibility(textHintDotVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.meaningText, vocabularyWordMeaning);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wordText, vocabularyWordName);
         }
     }
     // dirty flag: 0x1 vocabulary changed, 0x2 full rebind

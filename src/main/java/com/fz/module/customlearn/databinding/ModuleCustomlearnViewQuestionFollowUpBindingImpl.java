@@ -115,14 +115,14 @@ public class ModuleCustomlearnViewQuestionFollowUpBindingImpl extends ModuleCust
 
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         // The lock pairs with the read-and-clear in i(). A bit set during a pass survives for the
         // next pass instead of being lost.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.A();
+        super.requestRebind();
     }
     public void invalidateAll() {
         synchronized(this) {
@@ -130,7 +130,7 @@ public class ModuleCustomlearnViewQuestionFollowUpBindingImpl extends ModuleCust
             // reapplied whatever other bits were pending.
             mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -141,13 +141,25 @@ public class ModuleCustomlearnViewQuestionFollowUpBindingImpl extends ModuleCust
         }
         return false;
     }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Snapshots and clears the pending bits in one locked step. Setters that run during the
         // pass leave fresh bits behind.
         long dirtyFlags = 0;
@@ -156,7 +168,7 @@ public class ModuleCustomlearnViewQuestionFollowUpBindingImpl extends ModuleCust
             mDirtyFlags = 0;
         }
         OnClickListenerImpl clickListenerValue = null;
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
 
         // Mask 0x3 is the listener bit (0x1) plus full invalidation (0x2). With a null listener,
         // clickListenerValue stays null and the four views lose their handlers.

@@ -83,7 +83,7 @@ public class ModuleCustomlearnViewSubjectFillBlankBindingImpl extends ModuleCust
         }
         // Observers of this variable must listen on BR.fillBlankSubject.
         notifyPropertyChanged(BR.fillBlankSubject);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setOnClickListener(View.OnClickListener OnClickListener) {
@@ -92,7 +92,7 @@ public class ModuleCustomlearnViewSubjectFillBlankBindingImpl extends ModuleCust
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.A();
+        super.requestRebind();
     }
     public void invalidateAll() {
         synchronized(this) {
@@ -100,7 +100,7 @@ public class ModuleCustomlearnViewSubjectFillBlankBindingImpl extends ModuleCust
             // listeners and the title.
             mDirtyFlags = 0x4L;
         }
-        A();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -111,13 +111,28 @@ public class ModuleCustomlearnViewSubjectFillBlankBindingImpl extends ModuleCust
         }
         return false;
     }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.subject == variableId) {
+      setSubject((FillBlankSubject) variable);
+    }
+    else if (BR.onClickListener == variableId) {
+      setOnClickListener((View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -148,7 +163,7 @@ public class ModuleCustomlearnViewSubjectFillBlankBindingImpl extends ModuleCust
             this.imgRight.setOnClickListener(listenerValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.e(this.tvSubject, subjectTitle);
+            TextViewBindingAdapter.setText(this.tvSubject, subjectTitle);
         }
     }
 }

@@ -77,10 +77,10 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
         }
         binding.imageBack.setColorFilter(Color.WHITE);
         binding.imageBack.setOnClickListener(v -> onBackClick(v));
-        placeHolderView = Injection.providePlaceHolderView(activity, v -> onRetryClick(v));
+        placeHolderView = Injection.createPlaceHolderView(activity, v -> onRetryClick(v));
         binding.layoutRoot.addView(placeHolderView.getView());
 
-        binding.pagerVideo.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.vpVideo.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
                 // handleDrag treats an offset of 0 as the pager being at rest.
@@ -98,8 +98,8 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
             }
         });
         videoAdapter = new VideoAdapter(getChildFragmentManager());
-        binding.pagerVideo.setAdapter(videoAdapter);
-        binding.pagerVideo.setDragDirectionListener(direction -> handleDrag(direction));
+        binding.vpVideo.setAdapter(videoAdapter);
+        binding.vpVideo.setDragDirectionListener(direction -> handleDrag(direction));
         waitDialog = new WaitDialog(activity);
         return binding.getRoot();
     }
@@ -122,7 +122,7 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
             // The threshold is getCount() - 1 - firstPosition, which equals videoDataList.size() -
             // 1. For example, 5 videos and firstPosition 2 give a count of 7 and a threshold of 4.
             if (viewModel.getCurrent() == videoAdapter.getCount() - 1 - viewModel.getFirstPosition()) {
-                if (viewModel.getCurrentVideoData().isPracticed()) {
+                if (viewModel.getCurrentVideoData().isChecked()) {
                     viewModel.fetchNextVideo();
                 } else {
                     // A new dialog is built only when none is showing and the pager is not
@@ -143,11 +143,11 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
         switch (loadingState) {
             case LOADING:
                 placeHolderView.showLoading();
-                binding.pagerVideo.setVisibility(View.GONE);
+                binding.vpVideo.setVisibility(View.GONE);
                 break;
             case SHOW_CONTENT:
                 placeHolderView.showContent();
-                binding.pagerVideo.setVisibility(View.VISIBLE);
+                binding.vpVideo.setVisibility(View.VISIBLE);
                 break;
             case MODAL_LOADING:
                 if (waitDialog != null) {
@@ -166,13 +166,13 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
         if (isAddFirst) {
             // firstPosition has to be decremented before jumpToItem, which reads it.
             viewModel.setFirstPosition(viewModel.getFirstPosition() - 1);
-            binding.pagerVideo.jumpToItem(viewModel.getFirstPosition(), true);
+            binding.vpVideo.jumpToItem(viewModel.getFirstPosition(), true);
         } else {
             // The adapter is refreshed first so the pager knows the new count. Otherwise the
             // target index may exceed the old page count.
             videoAdapter.notifyDataSetChanged();
             // This is the last page: firstPosition + size - 1.
-            binding.pagerVideo.setCurrentItem(viewModel.getFirstPosition() + viewModel.getVideoDataList().size() - 1);
+            binding.vpVideo.setCurrentItem(viewModel.getFirstPosition() + viewModel.getVideoDataList().size() - 1);
         }
     }
 
@@ -180,14 +180,14 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
         if (isComplete) {
             // The activity finishes after opening the completion page, so going back does not
             // return to this page.
-            CustomLearnRouter.startLearnComplete(viewModel.getRouteId());
+            CustomLearnRouter.openLearnComplete(viewModel.getRouteId());
             activity.finish();
         }
     }
 
     private void onReviewCompleteChanged(Boolean isComplete) {
         if (isComplete) {
-            CustomLearnRouter.startReviewComplete(viewModel.getRouteId());
+            CustomLearnRouter.openReviewComplete(viewModel.getRouteId());
             activity.finish();
         }
     }
@@ -260,7 +260,7 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
      */
     @Subscribe
     public void onEvent(EventPracticeComplete complete) {
-        viewModel.getCurrentVideoData().setPracticed(true);
+        viewModel.getCurrentVideoData().setChecked(true);
     }
 
     @Subscribe
@@ -307,9 +307,9 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
                 @Override
                 public void onGranted() {
                     if (viewModel.isNeedReview()) {
-                        CustomLearnRouter.startReviewPractice(viewModel.getRouteId(), viewModel.getCurrentVideoData().getId(), 0, viewModel.getReviewCount(), false);
+                        CustomLearnRouter.openPracticeReview(viewModel.getRouteId(), viewModel.getCurrentVideoData().getId(), 0, viewModel.getReviewCount(), false);
                     } else {
-                        CustomLearnRouter.startPractice(viewModel.getRouteId(), viewModel.getCurrentVideoData().getId());
+                        CustomLearnRouter.openPractice(viewModel.getRouteId(), viewModel.getCurrentVideoData().getId());
                     }
                 }
 

@@ -114,7 +114,7 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract$Prese
                     public void onItemClick(AdEntity entity) {
                         // viewType is sent as the tracking position. No view type is declared, so
                         // it is the default value.
-                        AdTrack.trackAdClick("精选教材通知栏", entity.title, entity.id, viewType);
+                        AdTrack.clickAd("精选教材通知栏", entity.title, entity.id, viewType);
                         mDependence.openPracticeList(activity, entity.getUrl());
                     }
                 });
@@ -184,7 +184,7 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract$Prese
     }
 
     private void setupRefresh() {
-        refreshLayout.x(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -301,7 +301,7 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract$Prese
 
     private void onAdClick(final AdEntity entity, View view) {
         // -1 marks the single top ad as opposed to a banner position.
-        AdTrack.trackAdClick("精选教材资源位", entity.title, entity.id, -1);
+        AdTrack.clickAd("精选教材资源位", entity.title, entity.id, -1);
         mDependence.openPracticeList(activity, entity.getUrl());
     }
 
@@ -422,7 +422,7 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract$Prese
     @Override
     public void showContent() {
         placeHolderView.showEmpty();
-        refreshLayout.j();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -440,12 +440,12 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract$Prese
 
     @Override
     public void finishRefresh() {
-        refreshLayout.j();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void finishLoadMore(boolean isEnd) {
-        refreshLayout.j();
+        refreshLayout.finishLoadMore();
     }
 
     // ==== Fragment impl ====
@@ -576,6 +576,6 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract$Prese
         // Adds the next page to the recommendations without touching my books.
         recommendBooks.addAll(list);
         recommendAdapter.notifyDataSetChanged();
-        refreshLayout.j();
+        refreshLayout.finishLoadMore();
     }
 }

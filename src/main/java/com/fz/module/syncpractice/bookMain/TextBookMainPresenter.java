@@ -99,12 +99,12 @@ public class TextBookMainPresenter implements TextBookMainContract$Presenter {
     @Override
     public void addTextBook(String id) {
         view.showProgress();
-        repository.addAlbum(id).A(schedulerProvider.io()).q(schedulerProvider.ui()).subscribe(new ResponseObserver<Response>() {
+        repository.addAlbum(id).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new ResponseObserver<Response>() {
 
             @Override
             public void handleResponse(Response response) {
                 view.hideProgress();
-                view.showAddSuccess();
+                view.onAddTextBookSuccess();
             }
 
             @Override
@@ -115,7 +115,7 @@ public class TextBookMainPresenter implements TextBookMainContract$Presenter {
 
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
         });
     }
@@ -129,10 +129,10 @@ public class TextBookMainPresenter implements TextBookMainContract$Presenter {
                 .flatMap(isLogin -> loadUserBooks(isLogin)), repository.getRecommendAlbums(pageOffset, pageSize),
                 (resourceAdsResponse, topAdsResponse, myAlbumsResponse, recommendResponse) ->
                         combineResults(resourceAdsResponse, topAdsResponse, myAlbumsResponse, recommendResponse))
-                .A(schedulerProvider.io()).q(schedulerProvider.ui()).subscribe(new SingleObserver<List<TextBookEntity>>() {
+                .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new SingleObserver<List<TextBookEntity>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -156,10 +156,10 @@ public class TextBookMainPresenter implements TextBookMainContract$Presenter {
     }
 
     public void loadRecommendBooks() {
-        repository.getRecommendAlbums(pageOffset, pageSize).A(schedulerProvider.io()).q(schedulerProvider.ui()).subscribe(new SingleObserver<Response<List<RecommendBookListEntity>>>() {
+        repository.getRecommendAlbums(pageOffset, pageSize).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new SingleObserver<Response<List<RecommendBookListEntity>>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -224,13 +224,13 @@ public class TextBookMainPresenter implements TextBookMainContract$Presenter {
             for (AdEntity ad : resourceAds) {
                 // indexOf reports the first position of that same object, which here is its slot
                 // in the list.
-                AdTrack.trackExposure("精选教材通知栏", ad.title, ad.id, resourceAds.indexOf(ad));
+                AdTrack.impressionAd("精选教材通知栏", ad.title, ad.id, resourceAds.indexOf(ad));
             }
         }
         if (topAdsResponse.data != null && ((List) topAdsResponse.data).size() != 0) {
             topAds.addAll((List<AdEntity>) topAdsResponse.data);
             for (AdEntity ad : topAds) {
-                AdTrack.trackExposure("精选教材资源位", ad.title, ad.id, topAds.indexOf(ad));
+                AdTrack.impressionAd("精选教材资源位", ad.title, ad.id, topAds.indexOf(ad));
             }
         }
         if (FZUtils.isNotEmpty((List) myAlbumsResponse.data)) {

@@ -16,7 +16,7 @@ import java.lang.reflect.InvocationTargetException;
  * Process-wide factory that gives the same repository and scheduler provider to every
  * BaseViewModel it creates.
  */
-public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
+public class ViewModelFactory implements ViewModelProvider.Factory {
 
     @SuppressLint("StaticFieldLeak")
     private static volatile ViewModelFactory instance;
@@ -30,7 +30,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             synchronized (ViewModelFactory.class) {
                 if (instance == null) {
                     instance = new ViewModelFactory(
-                            DataInjection.provideRepository(),
+                            DataInjection.provideWordBookRepository(),
                             DataInjection.provideSchedulerProvider());
                 }
             }
@@ -69,7 +69,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             }
         } else {
             // Other view models go to NewInstanceFactory, which needs a no-argument constructor.
-            result = super.create(modelClass);
+            result = new ViewModelProvider.NewInstanceFactory().create(modelClass);
         }
         return result;
     }

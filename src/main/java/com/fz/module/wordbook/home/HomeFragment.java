@@ -172,6 +172,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ModuleWordbookFragmentHomeBinding.inflate(inflater, container, false);
         binding.setClickListener(this);
+        binding.tvCompleteShare.setOnClickListener(this);
+        binding.tvWordTest.setOnClickListener(this);
         Drawable placeHolder = new DrawableCreator.Builder()
                 .setSolidColor(ContextCompat.getColor(activity,
                         R.color.c7))
@@ -467,20 +469,20 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * Banner page holder. a creates the ImageView and keeps it. b loads the ad's image URL into
-     * the view from the last a call.
+     * Banner page holder. createView creates the ImageView and keeps it. UpdateUI loads the ad's image URL into
+     * the view from the last createView call.
      */
     public static class ImageHolderView implements Holder<HomeAd> {
         private ImageView imageView;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             imageView = new ImageView(context);
             return imageView;
         }
 
         @Override
-        public void b(Context context, int position, HomeAd data) {
+        public void UpdateUI(Context context, int position, HomeAd data) {
             ImageLoader.getInstance().display(imageView, new LoaderOptions()
                     .setUrl(data.getImageUrl()));
         }

@@ -46,17 +46,17 @@ public class FirstChooseFragment extends ToolbarFragment implements View.OnClick
         // one per second. Completion starts learning after about 3 seconds.
         countdownDisposable = Flowable
                 .intervalRange(0L, COUNTDOWN_SECONDS + 1, 0L, 1L, TimeUnit.SECONDS)
-                .J(Schedulers.a())
-                .v(AndroidSchedulers.mainThread())
-                .h(this::showCountdownText)
-                .g(this::onCountdownError)
-                .e(this::startNewWordLearn)
-                .E();
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::showCountdownText)
+                .doOnError(this::onCountdownError)
+                .doOnComplete(this::startNewWordLearn)
+                .subscribe();
     }
 
     private void showCountdownText(Long second) throws Exception{
         // COUNTDOWN_SECONDS minus the tick shows 3, 2, 1, 0.
-        binding.tvCountdown.setText(getString(R.string.module_wordbook_start_learn_delay, COUNTDOWN_SECONDS - second));
+        binding.tvAutoStart.setText(getString(R.string.module_wordbook_start_learn_delay, COUNTDOWN_SECONDS - second));
     }
 
     /**
@@ -87,7 +87,7 @@ public class FirstChooseFragment extends ToolbarFragment implements View.OnClick
                 placeHolderView.showContent();
                 // Only this state makes layoutContent visible. The other states leave its
                 // visibility as it was.
-                binding.layoutContent.setVisibility(View.VISIBLE);
+                binding.svContent.setVisibility(View.VISIBLE);
                 break;
             default:
                 break;
@@ -146,7 +146,7 @@ public class FirstChooseFragment extends ToolbarFragment implements View.OnClick
 
         // One rounded drawable serves as both the loading and the error placeholder.
         Drawable placeholder = new DrawableCreator.Builder()
-                .setSolidColor(ContextCompat.b(
+                .setSolidColor(ContextCompat.getColor(
                         activity, com.fz.module.wordbook.R.color.c7))
                 .setCornersRadius(FZUtils.px2dip(activity, 8))
                 .build();
@@ -159,8 +159,8 @@ public class FirstChooseFragment extends ToolbarFragment implements View.OnClick
                         LoaderOptions.Transformation.ROUND);
 
         binding.setLoaderOptions(loaderOptions);
-        placeHolderView = Injection.providePlaceHolderView(activity, this::onRetryClick);
-        binding.layoutPlaceHolder.addView(placeHolderView.getView());
+        placeHolderView = Injection.createPlaceHolderView(activity, this::onRetryClick);
+        binding.rootLayout.addView(placeHolderView.getView());
     }
 
     @Override

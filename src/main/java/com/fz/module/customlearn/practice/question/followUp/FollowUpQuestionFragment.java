@@ -67,8 +67,8 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
     private Disposable scheduleAfterDelay(int delayMillis, Runnable action) {
         if (delayMillis > 0) {
             Disposable disposable = Single.timer(delayMillis, TimeUnit.MILLISECONDS)
-                    .subscribeOn(DataInjection.getSchedulers().computation())
-                    .observeOn(DataInjection.getSchedulers().ui())
+                    .subscribeOn(DataInjection.getSchedulerProvider().computation())
+                    .observeOn(DataInjection.getSchedulerProvider().ui())
                     .subscribe(__ -> onDelayElapsed(action, __), __ -> onDelayFailed(action, __));
             disposables.add(disposable);
             return disposable;
@@ -95,12 +95,12 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
 
     @Override
     protected View createContentView() {
-        binding3 = ModuleCustomlearnViewQuestionFollowUpBinding.inflate(LayoutInflater.from(activity), baseBinding.layoutContainer, false);
+        binding3 = ModuleCustomlearnViewQuestionFollowUpBinding.inflate(LayoutInflater.from(activity), binding.layoutRoot, false);
         dependence = (CustomLearnDependence) Router.getInstance().navigateByPath("/dependenceCustomLearn/customLearn");
         binding3.setClickListener(this);
         // Stays hidden until stopRecording shows it, so the learner must record at least once
         // before moving on.
-        baseBinding.btnNext.setVisibility(View.GONE);
+        binding.tvNext.setVisibility(View.GONE);
         return binding3.getRoot();
     }
 
@@ -131,9 +131,9 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
     @Override
     public void onIsPlayingChanged(boolean isPlaying) {
         if (isPlaying) {
-            CustomLearnUtils.startPlayAnimation(binding3.imgTwo);
+            CustomLearnUtils.startPlayingAnim(binding3.imgTwo);
         } else {
-            CustomLearnUtils.stopPlayAnimation(binding3.imgTwo);
+            CustomLearnUtils.stopPlayingAnim(binding3.imgTwo);
         }
     }
 
@@ -196,8 +196,8 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
         viewModel.getPlayer().setPlayWhenReady(true);
         if (autoStop) {
             playbackProgressDisposable = Flowable.interval(100, TimeUnit.MILLISECONDS)
-                    .subscribeOn(DataInjection.getSchedulers().computation())
-                    .observeOn(DataInjection.getSchedulers().ui())
+                    .subscribeOn(DataInjection.getSchedulerProvider().computation())
+                    .observeOn(DataInjection.getSchedulerProvider().ui())
                     .doOnNext(this::checkPlaybackEnd)
                     .subscribe();
         }
@@ -216,8 +216,8 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
             binding3.imgThree.setImageResource(R.drawable.module_customlearn_ic_pause_my_voice);
             isMyVoicePlaying = true;
             viewModel.getDubService().playPcm(recordFilePath, 16000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT)
-                    .subscribeOn(DataInjection.getSchedulers().io())
-                    .observeOn(DataInjection.getSchedulers().ui())
+                    .subscribeOn(DataInjection.getSchedulerProvider().io())
+                    .observeOn(DataInjection.getSchedulerProvider().ui())
                     .subscribe(new Observer<AudioData>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -279,7 +279,7 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
 
     private void startRecording() {
         if (subjectView instanceof SentenceSubjectView) {
-            ((SentenceSubjectView) subjectView).onRecordStart();
+            ((SentenceSubjectView) subjectView).showSecondaryHint();
         }
         viewModel.isInitTip.setValue(false);
         // Grade callbacks are posted to the root view and re-check isAdded before touching the UI.
@@ -342,8 +342,8 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
         }
         viewModel.getDubService().startRecord(16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT)
                 .map(this::boostVolume)
-                .subscribeOn(DataInjection.getSchedulers().io())
-                .observeOn(DataInjection.getSchedulers().ui())
+                .subscribeOn(DataInjection.getSchedulerProvider().io())
+                .observeOn(DataInjection.getSchedulerProvider().ui())
                 .subscribe(new Observer<AudioData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -388,7 +388,7 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
 
     private void stopRecording() {
         if (subjectView instanceof SentenceSubjectView) {
-            ((SentenceSubjectView) subjectView).onRecordStop();
+            ((SentenceSubjectView) subjectView).refreshSecondaryHint();
         }
         FZLogger.i(FZLogger.createTag(TAG), "stopRecord");
         binding3.textTwo.setVisibility(View.GONE);
@@ -396,7 +396,7 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
         binding3.groupB.setVisibility(View.VISIBLE);
         binding3.textFour.setText(R.string.module_customlearn_click_record_again);
         viewModel.getDubService().stopRecord();
-        baseBinding.btnNext.setVisibility(View.VISIBLE);
+        binding.tvNext.setVisibility(View.VISIBLE);
         // Manual stop cancels the time-limit timer so stopRecording does not run twice.
         if (recordTimeoutDisposable != null) recordTimeoutDisposable.dispose();
         // If no grade callback arrives within 5 seconds, the score display resets to its empty

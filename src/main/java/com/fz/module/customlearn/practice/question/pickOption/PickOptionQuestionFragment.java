@@ -33,7 +33,7 @@ public class PickOptionQuestionFragment extends BaseQuestionFragment<PickOptionQ
 
     @Override
     protected View createContentView() {
-        binding4 = ModuleCustomlearnViewQuestionPickOptionBinding.inflate(LayoutInflater.from(activity), binding.container, false);
+        binding4 = ModuleCustomlearnViewQuestionPickOptionBinding.inflate(LayoutInflater.from(activity), binding.layoutRoot, false);
         binding4.tvRemember.setOnClickListener(this);
         // Options are expected to be TextPickOption or PicturePickOption; any other type gets a
         // null view holder.
@@ -82,7 +82,7 @@ public class PickOptionQuestionFragment extends BaseQuestionFragment<PickOptionQ
                     question.setCorrect(false);
                     viewModel.getSoundHelper().playWrong();
                     markWrongOption(position);
-                    subjectView.setAnswerCorrect(false);
+                    subjectView.onVisibilityChanged(false);
                     markCorrectOption(false);
                     startCountdown(true);
                 }
@@ -103,7 +103,7 @@ public class PickOptionQuestionFragment extends BaseQuestionFragment<PickOptionQ
             }
         }
         binding4.rvOption.setAdapter(adapter);
-        binding.srtScrollView.setVisibility(View.GONE);
+        binding.nsvRoot.setVisibility(View.GONE);
         return binding4.getRoot();
     }
 
@@ -163,15 +163,15 @@ public class PickOptionQuestionFragment extends BaseQuestionFragment<PickOptionQ
         // Ticks once a second starting at once: 5 values (0 to 4, about 4 s) after a wrong answer,
         // 2 values (0 and 1, about 1 s) after a right one.
         this.countdownDisposable = Flowable.intervalRange(0L, showDialog ? 5 : 2, 0L, 1L, TimeUnit.SECONDS)
-                .J(DataInjection.getSchedulerProvider().io())
-                .v(DataInjection.getSchedulerProvider().ui())
-                .h(aLong -> {
+                .subscribeOn(DataInjection.getSchedulerProvider().io())
+                .observeOn(DataInjection.getSchedulerProvider().ui())
+                .doOnNext(aLong -> {
                     onCountdownTick(showDialog, aLong);
                 })
-                .e(() -> {
+                .doOnComplete(() -> {
                     this.onCountdownComplete(showDialog);
                 })
-                .E();
+                .subscribe();
     }
 
     private void onCountdownTick(boolean showDialog, Long aLong) throws Exception {

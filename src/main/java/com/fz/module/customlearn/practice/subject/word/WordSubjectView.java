@@ -51,7 +51,7 @@ public class WordSubjectView extends BaseSubjectView<WordSubject> implements Pla
     }
 
     @Override
-    public void bind(WordSubject o, ModuleCustomlearnFragmentQuestionBinding fragmentBinding) {
+    public void bindData(WordSubject o, ModuleCustomlearnFragmentQuestionBinding fragmentBinding) {
         this.subject = o;
         binding.setSubject(o);
         binding.setClickListener(this);
@@ -93,9 +93,9 @@ public class WordSubjectView extends BaseSubjectView<WordSubject> implements Pla
     @Override
     public void onIsPlayingChanged(boolean isPlaying) {
         if (isPlaying) {
-            CustomLearnUtils.startAnimation(binding.icon);
+            CustomLearnUtils.startPlayingAnim(binding.icon);
         } else {
-            CustomLearnUtils.stopAnimation(binding.icon);
+            CustomLearnUtils.stopPlayingAnim(binding.icon);
         }
     }
 }
