@@ -58,7 +58,7 @@ public class LessonFeedBackPresenter extends FZBasePresenter implements LessonFe
                 @Override
                 public void onSuccess(JSONObject jsonObject) {
                     // 上传成功
-                    LessonFeedBackPresenter.this.subscriptions.a(FZNetBaseSubscription.subscribe(
+                    LessonFeedBackPresenter.this.subscriptions.add(FZNetBaseSubscription.subscribe(
                             model.getShowList(courseId, classId, comment, key, "1", like, diff,""), new FZNetBaseSubscriber<FZResponse>(){
 
                                 @Override
@@ -89,7 +89,7 @@ public class LessonFeedBackPresenter extends FZBasePresenter implements LessonFe
             });
         }else {
             //文字评语
-            LessonFeedBackPresenter.this.subscriptions.a(FZNetBaseSubscription.subscribe(
+            LessonFeedBackPresenter.this.subscriptions.add(FZNetBaseSubscription.subscribe(
                     model.getShowList(courseId, classId, comment, null, "1", like, diff,""), new FZNetBaseSubscriber<FZResponse>(){
 
                         @Override
