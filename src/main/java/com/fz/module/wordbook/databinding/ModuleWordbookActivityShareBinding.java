@@ -23,6 +23,8 @@ import com.fz.module.wordbook.R;
  * imgShareView3 imageShare, root rootLayout, imgBg imageBg.
  */
 public abstract class ModuleWordbookActivityShareBinding extends ViewDataBinding {
+
+  public final android.widget.FrameLayout layoutContent;
   @NonNull
   public final ImageView imageView;
 
@@ -71,6 +73,7 @@ public abstract class ModuleWordbookActivityShareBinding extends ViewDataBinding
       ConstraintLayout root, CardView cardView, NestedScrollView scrollView, TextView textFirst,
       TextView textSecond, TextView textThird, TextView textFourth, TextView title, Space viewSpace) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutContent = _root.findViewById(R.id.layout_content);
     this.imageView = imageView;
     this.imageTop = imgShareTxt;
     this.imageLeft = imgShareView;

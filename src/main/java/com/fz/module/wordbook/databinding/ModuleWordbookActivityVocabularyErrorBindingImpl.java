@@ -54,8 +54,8 @@ public class ModuleWordbookActivityVocabularyErrorBindingImpl extends ModuleWord
         this.rootLayout = (RelativeLayout) bindings[0];
         // Once the views are captured, their tags are set back to null.
         this.rootLayout.setTag(null);
-        this.groupSecondary.setTag(null);
-        this.groupTertiary.setTag(null);
+        this.recyclerView.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // Only the rebind-all bit is left set, so the first pass in i() refreshes every bound
         // view.
@@ -74,7 +74,7 @@ public class ModuleWordbookActivityVocabularyErrorBindingImpl extends ModuleWord
 
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             // Bit 0x2 marks only the listener, so the next pass rewires groupTertiary without
             // re-reading the loading state.
@@ -85,7 +85,7 @@ public class ModuleWordbookActivityVocabularyErrorBindingImpl extends ModuleWord
     }
     @Override
     public void setViewModel(com.fz.module.wordbook.vocabulary.learn.VocabularyErrorViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 also makes the next pass re-read and re-register viewModel.loadingState.
             dirtyFlags |= 0x4L;
@@ -147,8 +147,8 @@ public class ModuleWordbookActivityVocabularyErrorBindingImpl extends ModuleWord
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
-        com.fz.module.wordbook.vocabulary.learn.VocabularyErrorViewModel viewModel = this.viewModel;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
+        com.fz.module.wordbook.vocabulary.learn.VocabularyErrorViewModel viewModel = this.mViewModel;
         com.fz.lib.ui.refreshview.LoadingState viewModelLoadingStateGetValue = null;
         OnClickListenerImpl clickListenerAndroidViewViewOnClickListenerNull = null;
         LiveData<com.fz.lib.ui.refreshview.LoadingState> viewModelLoadingState = null;
@@ -184,11 +184,11 @@ public class ModuleWordbookActivityVocabularyErrorBindingImpl extends ModuleWord
         if ((dirtyFlags & 0xdL) != 0) {
 
             // With no view model, or no value yet, null is passed.
-            RefreshBindingAdapter.setLoadingState(this.groupSecondary, viewModelLoadingStateGetValue);
+            RefreshBindingAdapter.setLoadingState(this.recyclerView, viewModelLoadingStateGetValue);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.groupTertiary.setOnClickListener(clickListenerAndroidViewViewOnClickListenerNull);
+            this.textView.setOnClickListener(clickListenerAndroidViewViewOnClickListenerNull);
         }
     }
     // Listener Stub Implementations

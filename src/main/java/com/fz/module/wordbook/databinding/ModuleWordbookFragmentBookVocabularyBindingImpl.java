@@ -123,7 +123,7 @@ public class ModuleWordbookFragmentBookVocabularyBindingImpl
 
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -133,7 +133,7 @@ public class ModuleWordbookFragmentBookVocabularyBindingImpl
 
     @Override
     public void setViewModel(VocabularyViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -171,8 +171,8 @@ public class ModuleWordbookFragmentBookVocabularyBindingImpl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
-        VocabularyViewModel viewModel = mViewModel;
+        View.OnClickListener clickListener = this.clickListener;
+        VocabularyViewModel viewModel = this.viewModel;
         VocabularyData mViewModelVocabularyDataGetValue = null;
         String learningCountText = null;
         // 0xa combines clickListener (0x2) and rebind-all (0x8).

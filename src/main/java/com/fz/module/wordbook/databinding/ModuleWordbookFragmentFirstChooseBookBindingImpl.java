@@ -191,15 +191,15 @@ public class ModuleWordbookFragmentFirstChooseBookBindingImpl
                 int wordCount;
                 int todayNeedLearnCount;
                 if (homeData != null) {
-                    dailyReviewCount = homeData.getDailyReviewCount();
-                    reviewWordCount = homeData.getReviewWordCount();
-                    reviewedCount = homeData.getReviewedCount();
-                    dailyLearnCount = homeData.getDailyLearnCount();
-                    newWordCount = homeData.getNewWordCount();
-                    bookName = homeData.getBookName();
-                    wordCount = homeData.getWordCount();
-                    todayNeedLearnCount = homeData.getTodayNeedLearnCount();
-                    learnedNewCount = homeData.getLearnedNewCount();
+                    dailyReviewCount = homeData.getTotalReviewNum();
+                    reviewWordCount = homeData.getTotalReviewNum();
+                    reviewedCount = homeData.getLearnReviewNum();
+                    dailyLearnCount = homeData.getDayPlanNum();
+                    newWordCount = homeData.getDayPlanNum();
+                    bookName = homeData.getTitle();
+                    wordCount = homeData.getTotalWordsNum();
+                    todayNeedLearnCount = homeData.getRemainingCount();
+                    learnedNewCount = homeData.getLearnNewNum();
                 } else {
                     dailyReviewCount = 0;
                     reviewWordCount = 0;
@@ -230,7 +230,7 @@ public class ModuleWordbookFragmentFirstChooseBookBindingImpl
             // The cover URL is read whenever the cover reloads, including when only loaderOptions
             // changed.
             if (homeData != null) {
-                coverUrl = homeData.getCoverUrl();
+                coverUrl = homeData.getImage();
             } else {
                 coverUrl = null;
             }

@@ -463,15 +463,15 @@ public class ModuleWordbookFragmentHomeBindingImpl extends ModuleWordbookFragmen
                 TextViewBindingAdapter.setText(this.tvCaption, reviewText);
                 TextViewBindingAdapter.setText(this.tvCountOne, countOneText);
                 TextViewBindingAdapter.setText(this.tvCountTwo, progressText);
-                CommonBindingAdapter.setNumberWithUnit(this.tvHint, allHasGrasp, "词");
+                CommonBindingAdapter.setCountPrefixText(this.tvHint, allHasGrasp, "词");
                 this.tvSubtitle.setVisibility(masterVisibility);
                 TextViewBindingAdapter.setText(this.tvValueOne, learnNewNumText);
-                CommonBindingAdapter.setCountOfTotal(this.tvValueTwo, learnNewNum, dayPlanNum);
+                CommonBindingAdapter.setWordCountText(this.tvValueTwo, learnNewNum, dayPlanNum);
                 TextViewBindingAdapter.setText(this.tvAction, learnReviewNumText);
-                CommonBindingAdapter.setCountOfTotal(this.tvActionOne, learnReviewNum, totalReviewNum);
+                CommonBindingAdapter.setWordCountText(this.tvActionOne, learnReviewNum, totalReviewNum);
                 TextViewBindingAdapter.setText(this.tvActionFour, title);
-                CommonBindingAdapter.setNumberWithUnit(this.tvMore, studyDays, "天");
-                CommonBindingAdapter.setNumberWithUnit(this.tvMoreTwo, studyMinutes, "min");
+                CommonBindingAdapter.setCountPrefixText(this.tvMore, studyDays, "天");
+                CommonBindingAdapter.setCountPrefixText(this.tvMoreTwo, studyMinutes, "min");
             }
             if ((dirtyFlags & 0x3aL) != 0) {
                 ImageViewBindingAdapter.loadImage(this.imageView, image, loaderOptions);

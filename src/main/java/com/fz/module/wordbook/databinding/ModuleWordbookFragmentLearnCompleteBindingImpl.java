@@ -165,7 +165,7 @@ public class ModuleWordbookFragmentLearnCompleteBindingImpl extends ModuleWordbo
 
     @Override
     public void setOnClickListener(android.view.View.OnClickListener OnClickListener) {
-        this.onClickListener = OnClickListener;
+        this.mOnClickListener = OnClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -175,7 +175,7 @@ public class ModuleWordbookFragmentLearnCompleteBindingImpl extends ModuleWordbo
 
     @Override
     public void setViewModel(com.fz.module.wordbook.complete.learn.LearnCompleteViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -220,8 +220,8 @@ public class ModuleWordbookFragmentLearnCompleteBindingImpl extends ModuleWordbo
         // the bar then shows 0 of 0.
         int viewModelLearnCompleteDataGetProgress = 0;
 
-        android.view.View.OnClickListener onClickListener = this.onClickListener;
-        LearnCompleteViewModel viewModel = this.viewModel;
+        android.view.View.OnClickListener onClickListener = this.mOnClickListener;
+        LearnCompleteViewModel viewModel = this.mViewModel;
         OnClickListenerImpl onClickListenerImpl = null;
         LearnCompleteData viewModelLearnCompleteDataGetValue = null;
         LiveData<LearnCompleteData> viewModelLearnComplete = null;

@@ -297,9 +297,9 @@ public class ModuleWordbookFragmentLearnPlanBindingImpl extends ModuleWordbookFr
                 }
 
                 if (viewModelDailyTaskGetValue != null) {
-                    viewModelDailyTaskGetDayCount = viewModelDailyTaskGetValue.getDayCount();
-                    viewModelDailyTaskGetDailyWordCount = viewModelDailyTaskGetValue.getDailyWordCount();
-                    viewModelDailyTaskGetName = viewModelDailyTaskGetValue.getName();
+                    viewModelDailyTaskGetDayCount = viewModelDailyTaskGetValue.getFinishDay();
+                    viewModelDailyTaskGetDailyWordCount = viewModelDailyTaskGetValue.getDayNum();
+                    viewModelDailyTaskGetName = viewModelDailyTaskGetValue.getFinishDate();
                 }
                 // The arguments are dailyWordCount then dayCount; for example, 20 words a day over
                 // 30 days passes (20, 30). Without a task the text is formatted with (0, 0).

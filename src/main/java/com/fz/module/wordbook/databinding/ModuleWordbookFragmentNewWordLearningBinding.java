@@ -1,6 +1,6 @@
 /*
- * Declares the binding type for the new-word-learning fragment layout. It keeps references to the
- * back and cover images, the two layouts, and the word and counter text views, plus clickListener
+ * Declares the binding type for the new-word-learning fragment layout: the answer buttons, the
+ * word, its phonetic and translation views, the countdown and progress texts, plus clickListener
  * and viewModel variables that are set through abstract setters. bind attaches a binding to a view
  * inflated from module_wordbook_fragment_new_word_learning.
  */
@@ -27,51 +27,53 @@ public abstract class ModuleWordbookFragmentNewWordLearningBinding extends ViewD
 
     protected NewWordLearnViewModel viewModel;
 
-    public final ImageView imgBack;
+    public final ImageView btnAudioPlay;
 
-    public final ImageView imgCover;
+    public final ImageView ivAction;
 
-    public final ConstraintLayout layoutContent;
+    public final ConstraintLayout groupPronunciation;
 
-    public final ConstraintLayout layoutWord;
+    public final ConstraintLayout layoutRoot;
 
-    public final TextView tvNewWord;
+    public final TextView tvChinese;
 
-    public final TextView tvReviewWord;
+    public final TextView tvEnglish;
 
-    public final TextView tvNewWordCount;
+    public final TextView tvPhoneticSymbol;
 
-    public final TextView tvReviewWordCount;
+    public final TextView tvTranslateTip;
 
-    public final TextView tvWordMeaning;
+    public final TextView tvSlang;
 
-    public final TextView tvWordPhonetic;
+    public final TextView tvSlangTitle;
 
-    public final TextView tvWordExample;
+    public final TextView tvAction;
 
-    public final TextView tvWordTranslation;
+    public final TextView tvWord;
 
-    public final TextView tvWordTip;
+    public final TextView countdownText;
+
+    public final TextView progressText;
 
     /**
-     * Views arrive by position, so the implementation must pass them in exactly this order; only
-     * the views assigned below are kept as fields.
+     * Views arrive by position, so the implementation must pass them in exactly this order.
      */
-    protected ModuleWordbookFragmentNewWordLearningBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgBack, ImageView imgCover, ConstraintLayout layoutContent, ConstraintLayout layoutWord, TextView tvNewWord, TextView tvReviewWord, TextView tvNewWordCount, TextView tvReviewWordCount, TextView tvWordMeaning, TextView tvWordPhonetic, TextView tvWordExample, TextView tvWordTranslation, TextView tvWordTip, View viewExtra) {
+    protected ModuleWordbookFragmentNewWordLearningBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnAudioPlay, ImageView ivAction, ConstraintLayout groupPronunciation, ConstraintLayout layoutRoot, TextView tvChinese, TextView tvEnglish, TextView tvPhoneticSymbol, TextView tvTranslateTip, TextView tvSlang, TextView tvSlangTitle, TextView tvAction, TextView tvWord, TextView countdownText, View viewExtra) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imgBack = imgBack;
-        this.imgCover = imgCover;
-        this.layoutContent = layoutContent;
-        this.layoutWord = layoutWord;
-        this.tvNewWord = tvNewWord;
-        this.tvReviewWord = tvReviewWord;
-        this.tvNewWordCount = tvNewWordCount;
-        this.tvReviewWordCount = tvReviewWordCount;
-        this.tvWordMeaning = tvWordMeaning;
-        this.tvWordPhonetic = tvWordPhonetic;
-        this.tvWordExample = tvWordExample;
-        this.tvWordTranslation = tvWordTranslation;
-        this.tvWordTip = tvWordTip;
+        this.btnAudioPlay = btnAudioPlay;
+        this.ivAction = ivAction;
+        this.groupPronunciation = groupPronunciation;
+        this.layoutRoot = layoutRoot;
+        this.tvChinese = tvChinese;
+        this.tvEnglish = tvEnglish;
+        this.tvPhoneticSymbol = tvPhoneticSymbol;
+        this.tvTranslateTip = tvTranslateTip;
+        this.tvSlang = tvSlang;
+        this.tvSlangTitle = tvSlangTitle;
+        this.tvAction = tvAction;
+        this.tvWord = tvWord;
+        this.countdownText = countdownText;
+        this.progressText = _root.findViewById(R.id.progress_text);
     }
 
     /**

@@ -120,7 +120,7 @@ public class ModuleWordbookFragmentNewWordLearningBindingImpl extends ModuleWord
 
     @Override
     public void setViewModel(NewWordLearnViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 is in mask 0x37, so a new view model re-reads and re-registers all three
             // LiveData fields. It is not in 0x28, so click listeners are left alone.
@@ -131,7 +131,7 @@ public class ModuleWordbookFragmentNewWordLearningBindingImpl extends ModuleWord
     }
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             // 0x8 only matches mask 0x28, so only the click listeners are reassigned.
             mDirtyFlags |= 0x8L;
@@ -193,8 +193,8 @@ public class ModuleWordbookFragmentNewWordLearningBindingImpl extends ModuleWord
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
-        NewWordLearnViewModel viewModel = mViewModel;
+        View.OnClickListener clickListener = this.clickListener;
+        NewWordLearnViewModel viewModel = this.viewModel;
         OnClickListenerImpl clickListenerOnClick = null;
         boolean viewModelIsAudioPlayingBooleanPlaying = false;
         int viewModelNewWordIsNotNullViewVISIBLEViewGONE = 0;
@@ -334,7 +334,7 @@ public class ModuleWordbookFragmentNewWordLearningBindingImpl extends ModuleWord
             TextViewBindingAdapter.setText(this.tvWord, viewModelNewWordGetWord);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            CommonBindingAdapter.show(this.btnAudioPlay, viewModelIsAudioPlayingBooleanPlaying);
+            CommonBindingAdapter.setImageVisibility(this.btnAudioPlay, viewModelIsAudioPlayingBooleanPlaying);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             this.tvTranslateTip.setVisibility(viewModelShowTranslateViewGONEViewVISIBLE);

@@ -44,7 +44,7 @@ public class ModuleWordbookFragmentReviewSettingBindingImpl extends ModuleWordbo
         setRootTag(root);
         // Sets the invalidate-all flag 0x2, so the first executeBindings applies the click
         // listener even if it is still null.
-        setDirty();
+        invalidateAll();
     }
 
     // setters
@@ -60,7 +60,7 @@ public class ModuleWordbookFragmentReviewSettingBindingImpl extends ModuleWordbo
         super.requestRebind();
     }
 
-    public void setDirty() { synchronized(this) {
+    public void invalidateAll() { synchronized(this) {
         mDirtyFlags = 0x2L;
     }
         requestRebind();

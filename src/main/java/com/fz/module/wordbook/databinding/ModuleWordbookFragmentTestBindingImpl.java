@@ -92,7 +92,7 @@ public class ModuleWordbookFragmentTestBindingImpl extends ModuleWordbookFragmen
         this.tvAction.setTag(null);
         this.tvQuestionTotal.setTag(null);
         setRootTag(root);
-        setDirty();
+        invalidateAll();
     }
 
     // setters
@@ -119,7 +119,7 @@ public class ModuleWordbookFragmentTestBindingImpl extends ModuleWordbookFragmen
         super.requestRebind();
     }
 
-    public void setDirty() { synchronized(this) {
+    public void invalidateAll() { synchronized(this) {
         // 0x10 is invalidate-all, and every mask in executeBindings (0x1b, 0x19, 0x1a, 0x14)
         // includes it.
         mDirtyFlags = 0x10L;

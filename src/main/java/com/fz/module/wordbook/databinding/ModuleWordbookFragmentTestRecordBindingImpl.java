@@ -29,7 +29,7 @@ public class ModuleWordbookFragmentTestRecordBindingImpl extends ModuleWordbookF
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
-        setDirty();
+        invalidateAll();
     }
 
     // setters
@@ -44,7 +44,7 @@ public class ModuleWordbookFragmentTestRecordBindingImpl extends ModuleWordbookF
         super.requestRebind();
     }
 
-    public void setDirty() { synchronized(this) {
+    public void invalidateAll() { synchronized(this) {
         // 0x4 is invalidate-all, so the first pass reads loadingState even before a view model is
         // set.
         mDirtyFlags = 0x4L;

@@ -43,8 +43,8 @@ public class ModuleWordbookFragmentVocabularyLearnBindingImpl extends ModuleWord
             );
         // Clears the tags that were used to find the bound views.
         this.rootLayout.setTag(null);
-        this.refreshRecyclerView.setTag(null);
-        this.tvNext.setTag(null);
+        this.recyclerView.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class ModuleWordbookFragmentVocabularyLearnBindingImpl extends ModuleWord
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -94,7 +94,7 @@ public class ModuleWordbookFragmentVocabularyLearnBindingImpl extends ModuleWord
     }
     @Override
     public void setViewModel(@Nullable com.fz.module.wordbook.vocabulary.learn.VocabularyLearnViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -131,8 +131,8 @@ public class ModuleWordbookFragmentVocabularyLearnBindingImpl extends ModuleWord
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
-        com.fz.module.wordbook.vocabulary.learn.VocabularyLearnViewModel viewModel = this.viewModel;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
+        com.fz.module.wordbook.vocabulary.learn.VocabularyLearnViewModel viewModel = this.mViewModel;
         com.fz.lib.ui.refreshview.LoadingState viewModelLoadingStateValue = null;
         com.fz.module.wordbook.databinding.ModuleWordbookFragmentVocabularyLearnBindingImpl.OnClickListenerImpl clickListenerOnClick = null;
         androidx.lifecycle.LiveData<com.fz.lib.ui.refreshview.LoadingState> viewModelLoadingState = null;
@@ -163,11 +163,11 @@ public class ModuleWordbookFragmentVocabularyLearnBindingImpl extends ModuleWord
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            com.fz.lib.ui.refreshview.RefreshBindingAdapter.setLoadingState(this.refreshRecyclerView, viewModelLoadingStateValue);
+            com.fz.lib.ui.refreshview.RefreshBindingAdapter.setLoadingState(this.recyclerView, viewModelLoadingStateValue);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.tvNext.setOnClickListener(clickListenerOnClick);
+            this.textView.setOnClickListener(clickListenerOnClick);
         }
     }
     /**

@@ -153,13 +153,13 @@ public class ModuleWordbookItemBookListBindingImpl extends ModuleWordbookItemBoo
                 int learnedCount;
                 int wordCount;
                 if (bookListItem != null) {
-                    author = bookListItem.getAuthor();
+                    author = bookListItem.getSubtitle();
                     description = bookListItem.getDescription();
-                    showStatus = bookListItem.isShowStatus();
-                    level = bookListItem.getLevel();
-                    showCount = bookListItem.isShowCount();
-                    learnedCount = bookListItem.getLearnedCount();
-                    wordCount = bookListItem.getWordCount();
+                    showStatus = bookListItem.isAdded();
+                    level = bookListItem.getTitle();
+                    showCount = bookListItem.isProgressEnabled();
+                    learnedCount = bookListItem.getJoinNum();
+                    wordCount = bookListItem.getWordsNum();
                 } else {
                     author = null;
                     description = null;
@@ -208,7 +208,7 @@ public class ModuleWordbookItemBookListBindingImpl extends ModuleWordbookItemBoo
             // This is read even when only the options changed, because loadImage needs the URL
             // again.
             if (bookListItem != null) {
-                coverUrl = bookListItem.getCoverUrl();
+                coverUrl = bookListItem.getImage();
             } else {
                 coverUrl = null;
             }

@@ -151,13 +151,13 @@ public class ModuleWordbookItemBookListMyBindingImpl extends ModuleWordbookItemB
                 // A null item gives both counts as 0, null texts, and hidden status and count
                 // views.
                 if (bookListItem != null) {
-                    author = bookListItem.getAuthor();
+                    author = bookListItem.getSubtitle();
                     description = bookListItem.getDescription();
-                    showStatus = bookListItem.isShowStatus();
-                    level = bookListItem.getLevel();
-                    showCount = bookListItem.isShowCount();
-                    learnedCount = bookListItem.getLearnedCount();
-                    wordCount = bookListItem.getWordCount();
+                    showStatus = bookListItem.isAdded();
+                    level = bookListItem.getTitle();
+                    showCount = bookListItem.isProgressEnabled();
+                    learnedCount = bookListItem.getJoinNum();
+                    wordCount = bookListItem.getWordsNum();
                 } else {
                     author = null;
                     description = null;
@@ -206,7 +206,7 @@ public class ModuleWordbookItemBookListMyBindingImpl extends ModuleWordbookItemB
             // This is read when only the options changed too, because loadImage needs the URL
             // again.
             if (bookListItem != null) {
-                coverUrl = bookListItem.getCoverUrl();
+                coverUrl = bookListItem.getImage();
             } else {
                 coverUrl = null;
             }

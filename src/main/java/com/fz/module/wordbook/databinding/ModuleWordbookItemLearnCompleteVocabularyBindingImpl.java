@@ -101,10 +101,10 @@ public class ModuleWordbookItemLearnCompleteVocabularyBindingImpl extends Module
             int wordCount;
             boolean completed;
             if (completeVocabulary != null) {
-                learnedCount = completeVocabulary.getLearnedCount();
-                wordCount = completeVocabulary.getWordCount();
-                name = completeVocabulary.getName();
-                completed = completeVocabulary.isCompleted();
+                learnedCount = completeVocabulary.getLearnCount();
+                wordCount = completeVocabulary.getScore();
+                name = completeVocabulary.getWord();
+                completed = completeVocabulary.isGrasped();
             } else {
                 // A null vocabulary gives an empty bar (max 0, progress 0), a null name and the
                 // not-completed visibility.

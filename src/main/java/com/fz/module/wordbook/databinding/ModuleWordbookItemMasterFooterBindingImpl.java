@@ -80,7 +80,7 @@ public class ModuleWordbookItemMasterFooterBindingImpl extends ModuleWordbookIte
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class ModuleWordbookItemMasterFooterBindingImpl extends ModuleWordbookIte
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         com.fz.module.wordbook.databinding.ModuleWordbookItemMasterFooterBindingImpl.OnClickListenerImpl clickListenerAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -132,17 +132,17 @@ public class ModuleWordbookItemReviewCompleteVocabluaryBindingImpl extends Modul
                 // isUnCorrect false. statusText then goes GONE and both titles are cleared.
                 if (vocabulary != null) {
                     // read Vocabulary.correctCount
-                    vocabularyCorrectCount = vocabulary.getCorrectCount();
+                    vocabularyCorrectCount = vocabulary.getScore();
                     // read Vocabulary.exerciseCount
-                    vocabularyExerciseCount = vocabulary.getExerciseCount();
+                    vocabularyExerciseCount = vocabulary.getExerciseNum();
                     // read Vocabulary.text
-                    vocabularyText = vocabulary.getText();
+                    vocabularyText = vocabulary.getWord();
                     // read Vocabulary.isUnCorrect
-                    vocabularyIsUnCorrect = vocabulary.isUnCorrect();
+                    vocabularyIsUnCorrect = vocabulary.isError();
                     // read Vocabulary.errorCount
-                    vocabularyErrorCount = vocabulary.getErrorCount();
+                    vocabularyErrorCount = vocabulary.getTotalScore();
                     // read Vocabulary.translation
-                    vocabularyTranslation = vocabulary.getTranslation();
+                    vocabularyTranslation = vocabulary.getMeaning();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(vocabularyIsUnCorrect) {

@@ -430,7 +430,7 @@ public class ModuleWordbookItemVocabularyLearnHeadBindingImpl extends ModuleWord
             this.phoneticText.setVisibility(phoneticVisibility);
             TextViewBindingAdapter.setText(this.sentenceText, sentence);
             // word is used both as the highlight inside the sentence and as the headline text.
-            CommonBindingAdapter.highlightWord(this.sentenceText, word);
+            CommonBindingAdapter.highlightKeyword(this.sentenceText, word);
             TextViewBindingAdapter.setText(this.sentenceTranslateText, sentenceTranslate);
             TextViewBindingAdapter.setText(this.fullTranslateText, fullTranslate);
             TextViewBindingAdapter.setText(this.wordText, word);
@@ -458,16 +458,16 @@ public class ModuleWordbookItemVocabularyLearnHeadBindingImpl extends ModuleWord
         }
         if ((dirtyFlags & 0x182L) != 0) {
             // Both original-play icons use the same adapter, each fed by its own flag.
-            CommonBindingAdapter.bindOriginalPlaying(this.wordOriginalPlayIcon, wordOriginalPlaying);
+            CommonBindingAdapter.setImageVisibility(this.wordOriginalPlayIcon, wordOriginalPlaying);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            CommonBindingAdapter.bindMyVoicePlaying(this.myVoicePlayIcon, myVoicePlaying);
+            CommonBindingAdapter.setImageVisibility(this.myVoicePlayIcon, myVoicePlaying);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            CommonBindingAdapter.bindOriginalPlaying(this.sentenceOriginalPlayIcon, sentenceOriginalPlaying);
+            CommonBindingAdapter.setImageVisibility(this.sentenceOriginalPlayIcon, sentenceOriginalPlaying);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            CommonBindingAdapter.bindWave(this.waveformView, wordWave);
+            CommonBindingAdapter.setAmplitude(this.waveformView, wordWave);
         }
     }
     // Listener Stub Implementations

@@ -34,7 +34,7 @@ public class ModuleWordbookItemVocabularyLearnVideoBindingImpl extends ModuleWor
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // Views that only have an id, mapped to their index in the bindings array
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private OnClickListenerImpl mClickListener;
+    private OnClickListenerImpl mClickListenerWrapper;
     /**
      * Starts with every bit set so nothing counts as clean before the constructor's invalidateAll
      * replaces it with 0x80.
@@ -97,7 +97,7 @@ public class ModuleWordbookItemVocabularyLearnVideoBindingImpl extends ModuleWor
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -109,7 +109,7 @@ public class ModuleWordbookItemVocabularyLearnVideoBindingImpl extends ModuleWor
     public void setVideo(VocabularyLearnVideo video) {
         // Observes the new video at local field 0, so its property changes reach onFieldChange.
         updateRegistration(0, video);
-        this.video = video;
+        this.mVideo = video;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class ModuleWordbookItemVocabularyLearnVideoBindingImpl extends ModuleWor
 
     @Override
     public void setOptions(LoaderOptions options) {
-        this.options = options;
+        this.mOptions = options;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,9 +144,9 @@ public class ModuleWordbookItemVocabularyLearnVideoBindingImpl extends ModuleWor
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        VocabularyLearnVideo video = this.video;
-        LoaderOptions options = this.options;
-        View.OnClickListener clickListener = this.clickListener;
+        VocabularyLearnVideo video = this.mVideo;
+        LoaderOptions options = this.mOptions;
+        View.OnClickListener clickListener = this.mClickListener;
         OnClickListenerImpl clickListenerImpl = null;
         int groupPhoneticEnglishVisibility;
         String durationTextResourceString;
@@ -211,12 +211,12 @@ public class ModuleWordbookItemVocabularyLearnVideoBindingImpl extends ModuleWor
             // video is unchanged.
             videoThumbnail = (dirtyFlags & 0x83L) != 0L && video != null ? video.getCover() : null;
             if ((dirtyFlags & 0xa1L) != 0L && video != null) {
-                recordingSelected = video.isRecordingSelected();
+                recordingSelected = video.isRecording();
             } else {
                 recordingSelected = false;
             }
             if ((dirtyFlags & 0xc1L) != 0L && video != null) {
-                videoAmplitude = video.getAmplitude();
+                videoAmplitude = video.getSpeed();
             } else {
                 videoAmplitude = 0.0F;
             }
@@ -224,15 +224,15 @@ public class ModuleWordbookItemVocabularyLearnVideoBindingImpl extends ModuleWor
             // property bit refreshes them.
             if ((dirtyFlags & 0x81L) != 0L && video != null) {
                 videoTitle = video.getTitle();
-                videoSentenceEnglish = video.getSentenceEnglish();
-                videoSentenceChinese = video.getSentenceChinese();
+                videoSentenceEnglish = video.getEn();
+                videoSentenceChinese = video.getCn();
             } else {
                 videoTitle = null;
                 videoSentenceEnglish = null;
                 videoSentenceChinese = null;
             }
             if ((dirtyFlags & 0x91L) != 0L && video != null) {
-                videoSentenceSubtitleEnabled = video.isSentenceSubtitleEnabled();
+                videoSentenceSubtitleEnabled = video.isSubtitleVisible();
             } else {
                 videoSentenceSubtitleEnabled = false;
             }
@@ -255,10 +255,10 @@ public class ModuleWordbookItemVocabularyLearnVideoBindingImpl extends ModuleWor
         // With a null listener, clickListenerImpl stays null and the views below get their click
         // listener cleared. The wrapper object is reused across rebinds.
         if (dirtyFlagsOrClickListener != 0L && clickListener != null) {
-            OnClickListenerImpl listenerImpl = mClickListener;
+            OnClickListenerImpl listenerImpl = mClickListenerWrapper;
             if (listenerImpl == null) {
                 listenerImpl = new OnClickListenerImpl();
-                mClickListener = listenerImpl;
+                mClickListenerWrapper = listenerImpl;
             }
             clickListenerImpl = listenerImpl.setListener(clickListener);
         }

@@ -124,7 +124,7 @@ public class FeedbackFragment extends ToolbarFragment implements View.OnClickLis
     @Override
     protected void initContentViews() {
         titleView.setText(R.string.module_wordbook_word_feedback);
-        binding = ModuleWordbookFragmentWordFeedbackBinding.bind(rootView.findViewById(R.id.layoutRoot));
+        binding = ModuleWordbookFragmentWordFeedbackBinding.inflateFromView(rootView.findViewById(R.id.layoutRoot));
         binding.setClickListener(this);
 
         waitDialog = new WaitDialog(activity);

@@ -147,7 +147,7 @@ public class NewWordLearnFragment extends ToolbarFragment implements View.OnClic
                 startTracked = true;
             }
             clickable = true;
-            binding.familiarButton.setSelected(false);
+            binding.tvChinese.setSelected(false);
         }
     }
 
@@ -180,7 +180,7 @@ public class NewWordLearnFragment extends ToolbarFragment implements View.OnClic
 
     private void onCountdownFinished() throws Exception {
         binding.countdownText.setVisibility(View.GONE);
-        binding.translateLayout.setVisibility(View.VISIBLE);
+        binding.tvTranslateTip.setVisibility(View.VISIBLE);
     }
 
     private void playAudio(String audioPath) {
@@ -196,7 +196,7 @@ public class NewWordLearnFragment extends ToolbarFragment implements View.OnClic
         if (countdownDisposable != null) {
             countdownDisposable.dispose();
         }
-        binding.translateLayout.setVisibility(View.INVISIBLE);
+        binding.tvTranslateTip.setVisibility(View.INVISIBLE);
 
         // 倒计时结束后显示释义
         binding.countdownText.setVisibility(View.VISIBLE);
@@ -224,14 +224,14 @@ public class NewWordLearnFragment extends ToolbarFragment implements View.OnClic
         if (!clickable) {
             return;
         }
-        if (binding.familiarButton == v) {
-            binding.familiarButton.setSelected(true);
+        if (binding.tvChinese == v) {
+            binding.tvChinese.setSelected(true);
             viewModel.report(NewWordStatus.FAMILIAR);
             scheduleNextWord();
             TrackHelper.getInstance().trackPageClick("新词学习",null,"按钮","熟悉",null);
-        } else if (binding.vagueButton == v || binding.unknownButton == v) {
+        } else if (binding.tvEnglish == v || binding.tvSlangTitle == v) {
             WordBookRouter.openVocabularyLearn(Objects.requireNonNull(viewModel.newWord.getValue()),viewModel.getBookId());
-            if (binding.vagueButton == v) {
+            if (binding.tvEnglish == v) {
                 viewModel.report(NewWordStatus.VAGUE);
                 TrackHelper.getInstance().trackPageClick("新词学习",null,"按钮","模糊",null);
             } else {
@@ -239,15 +239,15 @@ public class NewWordLearnFragment extends ToolbarFragment implements View.OnClic
                 TrackHelper.getInstance().trackPageClick("新词学习",null,"按钮","不认识",null);
             }
             pendingNextWord = true;
-        } else if (binding.playButton == v) {
+        } else if (binding.btnAudioPlay == v) {
             player.seekTo(0);
             // Acts as a toggle. While audio plays, this seeks to the start and pauses. Otherwise
             // it replays from the start.
             player.setPlayWhenReady(!WordBookUtils.hasTrueValue(viewModel.isAudioPlaying));
             TrackHelper.getInstance().trackPageClick("新词学习",null,"icon","单词播放",null);
-        } else if (binding.backButton == v) {
+        } else if (binding.ivAction == v) {
             activity.onBackPressed();
-        } else if (binding.masterButton == v) {
+        } else if (binding.tvAction == v) {
             viewModel.master();
             viewModel.nextWord();
             TrackHelper.getInstance().trackPageClick("新词学习",null,"按钮","已掌握",null);
@@ -275,10 +275,10 @@ public class NewWordLearnFragment extends ToolbarFragment implements View.OnClic
             }
         });
         placeHolderView = Injection.createPlaceHolderView(activity,this::onRetry);
-        binding.contentLayout.addView(placeHolderView.getView());
+        binding.layoutRoot.addView(placeHolderView.getView());
         // The placeholder is added on top of the content, so the back button is raised to stay
         // tappable over it.
-        binding.backButton.bringToFront();
+        binding.ivAction.bringToFront();
         waitDialog = new WaitDialog(activity);
     }
 

@@ -104,7 +104,7 @@ public class NewWordLearnViewModel extends BaseViewModel {
         if (total <= 0) {
             total = mLearnTotal;
         }
-        mRepository.getNewWordList(mBookId,total,mIsNew)
+        mRepository.getNewWordExercises(mBookId,total,mIsNew)
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.ui())
                 .subscribe(new ResponseObserver<Response<List<NewWordLearnEntity>>>(true) {
@@ -164,7 +164,7 @@ public class NewWordLearnViewModel extends BaseViewModel {
 
     public void fetchReviewCompleteData(){
         // On error reviewCompleteData stays unset, and the fragment then shows 0/0 for review.
-        mRepository.getCompleteReport(mBookId,2)
+        mRepository.getReport(mBookId,2)
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.ui())
                 .subscribe(new ResponseObserver<Response<CompleteReportEntity>>(true) {
@@ -224,7 +224,7 @@ public class NewWordLearnViewModel extends BaseViewModel {
             // newWord holds the same instance that was added to the group, so remove finds it.
             Objects.requireNonNull(mGroupListMap.get(mCurrentGroup)).remove(vocabulary);
             FZLogger.print(FZLogger.tag(TAG),"master word bookId " + mBookId + " wordId = " + vocabulary.getWordId());
-            mRepository.masterWord(mBookId,vocabulary.getWordId(),true,true)
+            mRepository.setGrasp(mBookId,vocabulary.getWordId(),true,true)
                     .subscribeOn(mSchedulerProvider.io())
                     .observeOn(mSchedulerProvider.ui())
                     .subscribe(new ResponseObserver<Response<Object>>() {
@@ -290,7 +290,7 @@ public class NewWordLearnViewModel extends BaseViewModel {
         NewWord word = mVocabularyList.get(mCurrent);
         String wordId = word.getWordId();
         FZLogger.print(FZLogger.tag(TAG),"report new word bookId = " + mBookId + " wordId = " + wordId + " status = " + status.ordinal());
-        mRepository.reportNewWord(mBookId,wordId,status)
+        mRepository.reportNewWordStatus(mBookId,wordId,status)
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.ui())
                 .subscribe(new ResponseObserver<Response<Object>>() {
@@ -314,7 +314,7 @@ public class NewWordLearnViewModel extends BaseViewModel {
 
     public void reportLearnDuration(int duration) {
         // Fire and forget. The response is ignored.
-        mRepository.reportLearnDuration(mBookId,duration)
+        mRepository.uploadStudyTime(mBookId,duration)
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.ui())
                 .subscribe(new ResponseObserver<Response<Object>>() {

@@ -82,7 +82,7 @@ public class ReviewActivity extends BaseActivity implements View.OnClickListener
         viewModel.setSoundHelper(soundHelper);
         viewModel.setBookId(bookId);
 
-        binding.setOnClickListener(this);
+        binding.setClickListener(this);
         binding.setLifecycleOwner(this);
 
         viewModel.currentQuestion.observe(this, question -> showQuestion(question));

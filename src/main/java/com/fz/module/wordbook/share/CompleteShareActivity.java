@@ -48,7 +48,7 @@ public class CompleteShareActivity extends ShareActivity {
     private boolean avatarLoaded, coverLoaded;
 
     /**
-     * Builds the share card once and adds it to shareBinding.layoutContent. loadShareContent
+     * Builds the share card once and adds it to super.binding.layoutContent. loadContent
      * guards against adding a second copy.
      */
     private void initShareView() {
@@ -63,7 +63,7 @@ public class CompleteShareActivity extends ShareActivity {
 
         binding.coverImage.setLayoutParams(params);
 
-        shareBinding.layoutContent.addView(binding.getRoot());
+        super.binding.layoutContent.addView(binding.getRoot());
     }
 
     private void bindShareData(CompleteShareData shareData) {
@@ -117,7 +117,7 @@ public class CompleteShareActivity extends ShareActivity {
         binding.bookTitle.setText(shareData.getBookTitle());
 
         // The nickname and avatar come from user, not from shareData.
-        binding.nicknameText.setText(user.getName());
+        binding.nicknameText.setText(userService.getName());
 
         // the share view is ready once both the cover and the avatar have finished loading
         ImageLoader.getInstance().display(binding.coverImage, new LoaderOptions()
@@ -126,7 +126,7 @@ public class CompleteShareActivity extends ShareActivity {
                     private void onCoverLoaded() {
                         coverLoaded = true;
                         if (avatarLoaded) {
-                            onShareViewReady();
+                            captureShareView();
                         }
                     }
 
@@ -150,12 +150,12 @@ public class CompleteShareActivity extends ShareActivity {
 
         // The avatar is loaded with circle options and falls back to the default avatar on
         // failure; either outcome counts as loaded.
-        ImageLoader.getInstance().display(binding.avatarImage, new CircleLoaderOptions().setUrl(user.getHead()).setRequestListener(new DrawableRequestListener() {
+        ImageLoader.getInstance().display(binding.avatarImage, new CircleLoaderOptions().setUrl(userService.getHead()).setRequestListener(new DrawableRequestListener() {
 
             private void onAvatarLoaded() {
                 avatarLoaded = true;
                 if (coverLoaded) {
-                    onShareViewReady();
+                    captureShareView();
                 }
             }
 
@@ -177,13 +177,13 @@ public class CompleteShareActivity extends ShareActivity {
 
 
     @Override
-    protected View getContentView() {
+    protected View createShareView() {
         // Valid only after loadShareContent has run initShareView; before that, binding is null.
         return binding.getRoot();
     }
 
     @Override
-    protected void loadShareContent() {
+    protected void loadContent() {
         // Only the view creation is guarded. The flags are never reset, so on a repeat call
         // onShareViewReady runs as soon as either image finishes.
         if (binding == null) {
@@ -194,35 +194,35 @@ public class CompleteShareActivity extends ShareActivity {
 
         // The background reuses the cover URL, center-cropped and blurred. It does not affect the
         // ready flags.
-        ImageLoader.getInstance().display(shareBinding.imgBackground, new LoaderOptions()
+        ImageLoader.getInstance().display(super.binding.imageBg, new LoaderOptions()
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.BLUR)
                 .setUrl(completeShareData.getShareCover()));
     }
 
     @Override
-    protected void trackPageView() {
+    protected void trackPosterBrowse() {
         TrackHelper.getInstance().trackPageBrowse("词书分享页", null, null, null);
     }
 
     @Override
-    protected void trackCloseClick() {
+    protected void onExit() {
         TrackHelper.getInstance().trackPageClick("词书分享页",  null, "按钮",  "关闭",  null);
     }
 
     @Override
-    protected void trackSaveAlbumClick() {
+    protected void onSaveToAlbum() {
         TrackHelper.getInstance().trackPageClick("词书分享页",  null, "按钮",  "保存相册",  null);
     }
 
     @Override
-    protected void trackMomentsShare() {
+    protected void onShareToMoments() {
         TrackHelper.getInstance().trackPageClick("词书分享页",  null, "按钮",  "朋友圈",  null);
         // The share label follows isAllBook, the same switch that chose the figures on the card.
         TrackHelper.getInstance().trackShare(completeShareData.isAllBook() ? "词书全部已完成" : "词书学习计划完成",  "朋友圈");
     }
 
     @Override
-    protected void trackWeChatShare() {
+    protected void onShareToWeChat() {
         TrackHelper.getInstance().trackPageClick("词书分享页",  null, "按钮",  "微信",  null);
         TrackHelper.getInstance().trackShare(completeShareData.isAllBook() ? "词书全部已完成" : "词书学习计划完成",  "微信");
     }

@@ -71,7 +71,7 @@ public class PlanCompleteShareActivity extends ShareActivity {
         planBinding.count2.setText(R.string.complete_the_plan);
         planBinding.count3.setText(R.string.number_of_openings);
         // Added into the base layout's container, next to the placeholder view.
-        binding.layoutContainer.addView(planBinding.getRoot());
+        binding.rootLayout.addView(planBinding.getRoot());
     }
 
     private void bindData(CompleteShareData completeShareData) {
@@ -189,7 +189,7 @@ public class PlanCompleteShareActivity extends ShareActivity {
 
         // The blurred background lives in the base layout, not in the share view, so it is not
         // part of the captured poster and is not waited for.
-        ImageLoader.getInstance().display(binding.imgBackground,
+        ImageLoader.getInstance().display(binding.imageBg,
                 new LoaderOptions()
                         .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.BLUR)
                         .setUrl(completeShareData.getShareCover()));

@@ -103,11 +103,11 @@ public class FirstChooseFragment extends ToolbarFragment implements View.OnClick
         if(homeData != null) {
             // 进入新词学习页
             WordBookRouter.openNewWordLearn(viewModel.getBookId(),
-                    homeData.getBookTitle(),
-                    homeData.getLearnCount(),
-                    homeData.getLearnTotal(),
+                    homeData.getTitle(),
+                    homeData.getLearnNewNum(),
+                    homeData.getDayPlanNum(),
                     false,
-                    homeData.getGroupCount());
+                    homeData.getGroupNum());
             activity.finish();
         }
     }

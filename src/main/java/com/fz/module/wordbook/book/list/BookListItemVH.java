@@ -114,7 +114,7 @@ public class BookListItemVH extends BaseViewHolder<BookListItem> implements View
 
     @Override
     public void findView(View inflateView) {
-        binding = ModuleWordbookItemBookListBinding.bind(inflateView);
+        binding = ModuleWordbookItemBookListBinding.inflateFromView(inflateView);
         ViewGroup.LayoutParams layoutParams = binding.imgCover.getLayoutParams();
         // The cover keeps a 77:100 ratio using integer math. For example, 750 * 77 / 375 = 154
         // wide, then 154 * 100 / 77 = 200 high.

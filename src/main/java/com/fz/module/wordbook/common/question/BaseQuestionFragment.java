@@ -109,15 +109,15 @@ public abstract class BaseQuestionFragment<Q extends BaseQuestion> extends BaseF
         if (isRight) {
             viewModel.setCorrectContinuity(viewModel.getCorrectContinuity() + 1);
             if(viewModel.getCorrectContinuity() == 1) {
-                viewModel.getSoundHelper().playCorrectSound();
+                viewModel.getSoundHelper().playCorrect();
             } else if(viewModel.getCorrectContinuity() == 2) {
-                viewModel.getSoundHelper().playDoubleCorrectSound();
+                viewModel.getSoundHelper().playCorrect2();
             } else {
-                viewModel.getSoundHelper().playComboCorrectSound();
+                viewModel.getSoundHelper().playCorrect3();
             }
         } else {
             viewModel.setCorrectContinuity(0);
-            viewModel.getSoundHelper().playWrongSound();
+            viewModel.getSoundHelper().playWrong();
         }
 
         updateContinuityBadge(viewModel.getCorrectContinuity());
@@ -159,7 +159,7 @@ public abstract class BaseQuestionFragment<Q extends BaseQuestion> extends BaseF
     }
 
     protected void openVocabularyError() {
-        VocabularyErrorActivity.createStarter(activity, viewModel.getBookId(), question.getVocabulary())
+        VocabularyErrorActivity.createJump(activity, viewModel.getBookId(), question.getVocabulary())
                 .startForResult(((AppCompatActivity) activity), 100, (requestCode, resultCode, data) -> {
                     viewModel.nextQuestion();
                 });

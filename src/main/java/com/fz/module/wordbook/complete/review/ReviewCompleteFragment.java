@@ -93,7 +93,7 @@ public class ReviewCompleteFragment extends BaseFragment implements View.OnClick
         if (binding.btnBack == v) {
             activity.finish();
             TrackHelper.getInstance()
-                    .trackClick("词书复习完成页", null, "按钮", "返回", null);
+                    .trackPageClick("词书复习完成页", null, "按钮", "返回", null);
         } else if (binding.tvReviewComplete == v) {
             // Example: 10 new and 20 completed words pass 10 and 30.
             WordBookRouter.openNewWordLearn(
@@ -106,7 +106,7 @@ public class ReviewCompleteFragment extends BaseFragment implements View.OnClick
             );
             activity.finish();
             TrackHelper.getInstance()
-                    .trackClick("词书复习完成页", null, "按钮", "立即学习", null);
+                    .trackPageClick("词书复习完成页", null, "按钮", "立即学习", null);
         }
     }
 
@@ -156,7 +156,7 @@ public class ReviewCompleteFragment extends BaseFragment implements View.OnClick
         viewModel.reviewCompleteData.observe(getViewLifecycleOwner(), this::showReviewData);
         // Runs every time the view is created, so a recreated view requests the report again.
         viewModel.fetchData();
-        TrackHelper.getInstance().trackPageShow("词书复习完成页", null, null, null);
+        TrackHelper.getInstance().trackPageBrowse("词书复习完成页", null, null, null);
     }
 
 }

@@ -95,7 +95,7 @@ public class WordTestCompleteFragment extends BaseFragment implements View.OnCli
         Vocabulary item = (Vocabulary) adapter.getItem(position);
         if (item != null) {
             currentIndex = position;
-            WordBookRouter.showVocabularyDetail(item, viewModel.getWordTestCompleteData().getBookId());
+            WordBookRouter.openVocabularyLearn(item, viewModel.getWordTestCompleteData().getBookId());
         }
     }
 
@@ -172,10 +172,10 @@ public class WordTestCompleteFragment extends BaseFragment implements View.OnCli
     public void onClick(View v) {
         if (binding.imgBack == v) {
             activity.finish();
-            TrackHelper.getInstance().trackEvent("测试完成页", null, "按钮", "返回", null);
+            TrackHelper.getInstance().trackPageClick("测试完成页", null, "按钮", "返回", null);
         } else if (binding.tvAddedWordBook == v) {
             activity.finish();
-            TrackHelper.getInstance().trackEvent("测试完成页", null, "按钮", "完成", null);
+            TrackHelper.getInstance().trackPageClick("测试完成页", null, "按钮", "完成", null);
         } else if (binding.tvContinue == v) {
             // Share is shown and continue hidden at once, before the add request returns.
             if (!isAddingNewWordBook) {
@@ -186,7 +186,7 @@ public class WordTestCompleteFragment extends BaseFragment implements View.OnCli
             }
         } else if (binding.tvTestCountCount == v) {
             WordTestCompleteData wordTestCompleteData = viewModel.getWordTestCompleteData();
-            WordBookRouter.showTestCompleteShare(new TestCompleteShareData(wordTestCompleteData.getShareCover(), wordTestCompleteData
+            WordBookRouter.openTestCompleteShare(new TestCompleteShareData(wordTestCompleteData.getShareCover(), wordTestCompleteData
                     .getBookName(), wordTestCompleteData.getBeatRate(), wordTestCompleteData
                     .getTestCount(), wordTestCompleteData.getCorrectCount(),
                     wordTestCompleteData.getDuration()));
@@ -203,7 +203,7 @@ public class WordTestCompleteFragment extends BaseFragment implements View.OnCli
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable
             Bundle savedInstanceState) {
-        binding = ModuleWordbookFragmentWordTestCompleteBinding.inflate(inflater, container, false);
+        binding = ModuleWordbookFragmentWordTestCompleteBinding.inflateFromGroup(inflater, container, false);
         binding.setClickListener(this);
         ViewGroup.LayoutParams layoutParams = binding.spaceToolbar.getLayoutParams();
         // The spacer takes the status bar height so the content starts below it.
@@ -243,7 +243,7 @@ public class WordTestCompleteFragment extends BaseFragment implements View.OnCli
         List<Vocabulary> vocabularyList = viewModel.getWordTestCompleteData().getVocabularyList();
         // Stops at the last word; it only advances when a following item exists.
         if (vocabularyList.size() > (currentIndex + 1)) {
-            WordBookRouter.showVocabularyDetail(vocabularyList.get(++currentIndex), viewModel.getWordTestCompleteData().getBookId());
+            WordBookRouter.openVocabularyLearn(vocabularyList.get(++currentIndex), viewModel.getWordTestCompleteData().getBookId());
         }
     }
 
@@ -261,6 +261,6 @@ public class WordTestCompleteFragment extends BaseFragment implements View.OnCli
         // The test data must already be set on the view model, because fetchData reads it right
         // away.
         viewModel.fetchData();
-        TrackHelper.getInstance().trackPage("测试完成页", null, null, null);
+        TrackHelper.getInstance().trackPageBrowse("测试完成页", null, null, null);
     }
 }

@@ -58,8 +58,8 @@ public class TestCompleteShareActivity extends ShareActivity {
         pictureParams.height = pictureParams.width * 435 / 310;
         binding.coverImage.setLayoutParams(pictureParams);
 
-        // The inflated view goes into the container owned by the base class's shareBinding.
-        shareBinding.container.addView(binding.getRoot());
+        // The inflated view goes into the container owned by the base class's super.binding.
+        super.binding.layoutContent.addView(binding.getRoot());
     }
 
     private void fillData(TestCompleteShareData data) {
@@ -104,7 +104,7 @@ public class TestCompleteShareActivity extends ShareActivity {
         // The date shown is the date the page is rendered, not when the test was taken.
         String time = new SimpleDateFormat("yyyy.MM.dd", Locale.CHINA).format(new Date());
         binding.timeText.setText(time);
-        binding.nicknameText.setText(userInfo.getName());
+        binding.nicknameText.setText(userService.getName());
 
         // Cover and avatar load independently. Each listener sets its own flag and calls
         // onContentReady only if the other flag is already set. A failed load also counts as
@@ -127,12 +127,12 @@ public class TestCompleteShareActivity extends ShareActivity {
             private void notifyPictureLoaded() {
                 pictureLoaded = true;
                 if (headLoaded) {
-                    onContentReady();
+                    captureShareView();
                 }
             }
         }).setUrl(data.getPicUrl()));
 
-        ImageLoader.getInstance().display(binding.avatarImage, new CircleLoaderOptions().setUrl(userInfo.getHead()).setRequestListener(new DrawableRequestListener() {
+        ImageLoader.getInstance().display(binding.avatarImage, new CircleLoaderOptions().setUrl(userService.getHead()).setRequestListener(new DrawableRequestListener() {
             @Override
             public boolean onResourceReady(Drawable resource) {
                 binding.avatarImage.setImageDrawable(resource);
@@ -150,14 +150,14 @@ public class TestCompleteShareActivity extends ShareActivity {
             private void notifyHeadLoaded() {
                 headLoaded = true;
                 if (pictureLoaded) {
-                    onContentReady();
+                    captureShareView();
                 }
             }
         }));
     }
 
     @Override
-    protected View getShareContentView() {
+    protected View createShareView() {
         return binding.getRoot();
     }
 
@@ -172,34 +172,34 @@ public class TestCompleteShareActivity extends ShareActivity {
                 initBinding();
             }
             fillData(testCompleteShareData);
-            ImageLoader.getInstance().display(shareBinding.backgroundImage, new LoaderOptions()
+            ImageLoader.getInstance().display(super.binding.imageBg, new LoaderOptions()
                     .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.BLUR)
                     .setUrl(testCompleteShareData.getPicUrl()));
         }
     }
 
     @Override
-    protected void onPageShown() {
+    protected void trackPosterBrowse() {
 
     }
 
     @Override
-    protected void onShareStart() {
+    protected void onShareToWeChat() {
 
     }
 
     @Override
-    protected void onShareFinish() {
+    protected void onShareToMoments() {
 
     }
 
     @Override
-    protected void onSaveStart() {
+    protected void onSaveToAlbum() {
 
     }
 
     @Override
-    protected void onSaveFinish() {
+    protected void onExit() {
 
     }
 

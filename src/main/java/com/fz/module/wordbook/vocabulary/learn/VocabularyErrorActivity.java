@@ -155,15 +155,15 @@ public class VocabularyErrorActivity extends BaseActivity implements View.OnClic
         binding.setClickListener(this);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
-        binding.refreshView.setRefreshEnable(false);
-        contentLayoutParams = (RelativeLayout.LayoutParams) binding.layoutContent.getLayoutParams();
+        binding.recyclerView.setRefreshEnable(false);
+        contentLayoutParams = (RelativeLayout.LayoutParams) binding.rootLayout.getLayoutParams();
         // The content panel's top margin is kept between 45dp and a third of the screen height,
         // and it starts fully lowered. On a 1920px-high screen it starts at 640px.
         int maxTop = FZUtils.getScreenHeight(this) / 3;
         int minTop = FZUtils.dp2px(this, 45);
         contentLayoutParams.topMargin = maxTop;
-        binding.layoutContent.setLayoutParams(contentLayoutParams);
-        binding.viewDrag.setOnTouchListener(new View.OnTouchListener() {
+        binding.rootLayout.setLayoutParams(contentLayoutParams);
+        binding.footerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
@@ -178,7 +178,7 @@ public class VocabularyErrorActivity extends BaseActivity implements View.OnClic
                         } else if (contentLayoutParams.topMargin < minTop) {
                             contentLayoutParams.topMargin = minTop;
                         }
-                        binding.layoutContent.setLayoutParams(contentLayoutParams);
+                        binding.rootLayout.setLayoutParams(contentLayoutParams);
                         break;
                     // On release, auto-play picks up whichever video became visible.
                     case MotionEvent.ACTION_UP:
@@ -204,9 +204,9 @@ public class VocabularyErrorActivity extends BaseActivity implements View.OnClic
                         }
                     });
                 } else if (viewType == 2) {
-                    return new VocabularyLearnVideoVH<>(viewModel, new VocabularyLearnVideoVH.VocabularyLearnVideoListener() {
+                    return new VocabularyLearnVideoVH(viewModel, new VocabularyLearnVideoVH.VocabularyLearnVideoListener() {
                         @Override
-                        public void onToggleVideo(VocabularyLearnVideo data) {
+                        public void onPlayClick(VocabularyLearnVideo data) {
                             // Switching videos is ignored while a word or sentence recording is
                             // running.
                             if (WordBookUtils.hasTrueValue(viewModel.isWordRecording) || WordBookUtils.hasTrueValue(viewModel.isSentenceRecording)) {
@@ -238,7 +238,7 @@ public class VocabularyErrorActivity extends BaseActivity implements View.OnClic
                         }
 
                         @Override
-                        public void onShare(VocabularyLearnVideo data) {
+                        public void onPlayRecordClick(VocabularyLearnVideo data) {
                             VocabularyLearnVideo video = viewModel.currentVideo.getValue();
                             // isRecording is the flag playMyVoice sets while a clip's own
                             // recording is played back, so a second playback is refused.
@@ -257,7 +257,7 @@ public class VocabularyErrorActivity extends BaseActivity implements View.OnClic
                         }
 
                         @Override
-                        public void onReplay(VocabularyLearnVideo data) {
+                        public void onDetailClick(VocabularyLearnVideo data) {
                             if (viewModel.currentVideo.getValue() != null) {
                                 viewModel.currentVideo.getValue().setPlaying(false);
                             }
@@ -266,7 +266,7 @@ public class VocabularyErrorActivity extends BaseActivity implements View.OnClic
                         }
 
                         @Override
-                        public void onCollect(VocabularyLearnVideo data) {
+                        public void onRecordClick(VocabularyLearnVideo data) {
                             VocabularyLearnVideo video = viewModel.currentVideo.getValue();
                             // isPlaying is the flag startRecord sets during a sentence recording,
                             // so a second recording is refused.
@@ -361,7 +361,7 @@ public class VocabularyErrorActivity extends BaseActivity implements View.OnClic
                 return super.getItemViewType(position);
             }
         };
-        binding.refreshView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -390,8 +390,8 @@ public class VocabularyErrorActivity extends BaseActivity implements View.OnClic
                 }
             }
         });
-        binding.refreshView.setLayoutManager(new LinearLayoutManager(this));
-        binding.refreshView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(adapter);
     }
 
     /**
@@ -614,11 +614,11 @@ public class VocabularyErrorActivity extends BaseActivity implements View.OnClic
         // Visible positions are walked from first to last, stopping at the first video holder that
         // takes the auto-play. With nothing visible both positions are -1 and the loop does not
         // run.
-        LinearLayoutManager layoutManager = (LinearLayoutManager) binding.refreshView.getRecyclerView().getLayoutManager();
+        LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recyclerView.getRecyclerView().getLayoutManager();
         int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
         int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
         for (int i = firstVisibleItem; i < lastVisibleItem + 1; i++) {
-            CommonRecyclerAdapter.ViewHolder holder = (CommonRecyclerAdapter.ViewHolder) binding.refreshView.getRecyclerView().findViewHolderForAdapterPosition(i);
+            CommonRecyclerAdapter.ViewHolder holder = (CommonRecyclerAdapter.ViewHolder) binding.recyclerView.getRecyclerView().findViewHolderForAdapterPosition(i);
             if (holder.baseViewHolder instanceof VocabularyLearnVideoVH) {
                 boolean handled = ((VocabularyLearnVideoVH) holder.baseViewHolder).handleAutoPlay();
                 if (handled) {
@@ -861,7 +861,7 @@ public class VocabularyErrorActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        if (binding.imgBack == v) {
+        if (binding.textView == v) {
             finish();
         }
     }

@@ -195,7 +195,7 @@ public class VocabularyErrorViewModel extends VocabularyBaseViewModel implements
         FZLogger.info(FZLogger.formatTag(TAG), "downloadSrt " + video.getId());
         mDownloadingList.add(video);
         FZUtils.deleteFile(video.getSrtName());
-        FileDownloader.getInstance().create(video.getSrt())
+        FileDownloader.getImpl().create(video.getSrt())
                 .setPath(video.getSrtName())
                 .setListener(new FileDownloadLargeFileListener() {
 

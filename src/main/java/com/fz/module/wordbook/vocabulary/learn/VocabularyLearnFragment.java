@@ -240,7 +240,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                 // null.
                 switch (viewType) {
                     case 1:
-                        return new VocabularyLearnHeadVH<>(viewModel, getViewLifecycleOwner(), new VocabularyLearnHeadVH.VocabularyLearnHeadListener() {
+                        return new VocabularyLearnHeadVH(viewModel, getViewLifecycleOwner(), new VocabularyLearnHeadVH.VocabularyLearnHeadListener() {
                             @Override
                             public void onScoreClick(Vocabulary item) {
                                 if (!hasRecordQuota()) {
@@ -280,9 +280,9 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                             }
                         });
                     case 2:
-                        return new VocabularyLearnVideoVH<>(viewModel, new VocabularyLearnVideoVH.VocabularyLearnVideoListener() {
+                        return new VocabularyLearnVideoVH(viewModel, new VocabularyLearnVideoVH.VocabularyLearnVideoListener() {
                             @Override
-                            public void onShare(VocabularyLearnVideo item) {
+                            public void onPlayRecordClick(VocabularyLearnVideo item) {
                                 VocabularyLearnVideo currentVideo = viewModel.currentVideo.getValue();
                                 // A video's recording flag marks playback of the user's own voice,
                                 // set in playMyVoice. While another row plays back, taps are
@@ -300,7 +300,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                             }
 
                             @Override
-                            public void onToggleVideo(VocabularyLearnVideo item) {
+                            public void onPlayClick(VocabularyLearnVideo item) {
                                 // Switching clips is blocked while either recording is in
                                 // progress.
                                 if (WordBookUtils.hasTrueValue(viewModel.isWordRecording) || WordBookUtils.hasTrueValue(viewModel.isSentenceRecording)) {
@@ -333,7 +333,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                             }
 
                             @Override
-                            public void onCollect(VocabularyLearnVideo item) {
+                            public void onRecordClick(VocabularyLearnVideo item) {
                                 VocabularyLearnVideo currentVideo = viewModel.currentVideo.getValue();
                                 if (currentVideo != null && currentVideo.isPlaying()) {
                                     FZLogger.info(FZLogger.tag(TAG), "正在录音中...");
@@ -347,7 +347,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                             }
 
                             @Override
-                            public void onReplay(VocabularyLearnVideo item) {
+                            public void onDetailClick(VocabularyLearnVideo item) {
                                 viewModel.currentVideo.setValue(item);
 
                                 viewModel.getDubService().stopRecord();

@@ -194,8 +194,8 @@ public class VocabularyLearnVideoVH<D extends VocabularyLearnVideo> extends Base
      */
     private boolean canPlay() {
         int playCount = 0;
-        if (FZUtils.isSameDay(WordBookSp.getInstance().getLastTime(mUserService.getUid()), System.currentTimeMillis())) {
-            playCount = WordBookSp.getInstance().getCount(mUserService.getUid());
+        if (FZUtils.isSameDay(WordBookSp.getInstance().getFreeGradeRecordTime(mUserService.getUid()), System.currentTimeMillis())) {
+            playCount = WordBookSp.getInstance().getFreeGradeCount(mUserService.getUid());
         }
         boolean canPlay = true;
         if (!mUserService.isVip() && playCount > 2) {
@@ -281,7 +281,7 @@ public class VocabularyLearnVideoVH<D extends VocabularyLearnVideo> extends Base
      * replace the score.
      */
     private void updateScoreView() {
-        if (binding.getVideo().isShowScore()) {
+        if (binding.getVideo().isGraded()) {
             binding.currentTimeText.setVisibility(View.VISIBLE);
             binding.playButton.setVisibility(View.GONE);
             if (canPlay()) {

@@ -105,14 +105,14 @@ public class FillBlankQuestionFragment extends BaseSubjectQuestionFragment<FillB
                 inputEnabled = false;
                 // Picks and answers are compared as plain concatenations without separators.
                 if (userInputBuilder.toString().equals(correctContentBuilder.toString())) {
-                    subjectView.showResult(true);
+                    subjectView.showAnswer(true);
                     onAnswerResult(true);
                 } else {
                     onAnswerResult(false);
                     // A wrong result is only shown in test mode, while onAnswerResult(false) is
                     // always reported.
                     if (viewModel.isTest()) {
-                        subjectView.showResult(false);
+                        subjectView.showAnswer(false);
                     }
                 }
                 footerVh.setActionsEnabled(false);

@@ -48,9 +48,9 @@ public class PickOptionQuestionFragment extends BaseSubjectQuestionFragment<Pick
             public BaseViewHolder<PickOption> createViewHolder(int viewType) {
                 switch (viewType) {
                     case 1:
-                        return new TextPickOptionVH<>();
+                        return new TextPickOptionVH();
                     case 2:
-                        return new PicturePickOptionVH<>();
+                        return new PicturePickOptionVH();
                     default:
                         return null;
                 }
@@ -71,19 +71,19 @@ public class PickOptionQuestionFragment extends BaseSubjectQuestionFragment<Pick
         };
         footer = new MasterFooterVH(new MasterFooterVH.MasterFooterListener() {
             @Override
-            public void onMastered() {
+            public void onMaster() {
                 //已掌握
                 masterAndNext();
             }
 
             @Override
-            public void onNext() {
+            public void onUnmaster() {
                 //下一个
                 viewModel.nextQuestion();
             }
 
             @Override
-            public void onViewDetail() {
+            public void onReview() {
                 //查看详情
                 navigateToWordDetail();
             }
@@ -164,7 +164,7 @@ public class PickOptionQuestionFragment extends BaseSubjectQuestionFragment<Pick
                 // On a wrong pick, the picked option turns red and the right one is still shown in
                 // green. Passing false keeps its "great" badge hidden.
                 markOptionWrong(position);
-                subjectView.setAnswerCorrect(false);
+                subjectView.showAnswer(false);
                 markCorrectOption(false);
                 onAnswerResult(false);
             }

@@ -116,17 +116,17 @@ public class SpellQuestionFragment extends BaseQuestionFragment<SpellQuestion> i
         if (answersShown) {
             return;
         }
-        if (binding.ivPlay == v) {
+        if (binding.ivAudio == v) {
             playAudio();
-        } else if (binding.ivChange == v) {
+        } else if (binding.ivSelectedAudio == v) {
             showTranslation = !showTranslation;
             binding.tvSubject.setVisibility(showTranslation ? View.VISIBLE : View.INVISIBLE);
-            binding.ivChange.setImageResource(showTranslation ? R.drawable.module_common_ic_change_zh : R.drawable.module_common_ic_change_hide);
-        } else if (binding.tvSplit == v) {
+            binding.ivSelectedAudio.setImageResource(showTranslation ? R.drawable.module_common_ic_change_zh : R.drawable.module_common_ic_change_hide);
+        } else if (binding.tvSlang == v) {
             navigateToWordDetail();
         } else if (binding.tvQuestionTip == v) {
             masterAndNext();
-        } else if (binding.tvError == v) {
+        } else if (binding.ivSelectedSlower == v) {
             openVocabularyError();
         } else {
             // Any other clicked view is a keyboard key, and its tag holds the key text.
@@ -256,7 +256,7 @@ public class SpellQuestionFragment extends BaseQuestionFragment<SpellQuestion> i
         binding.rvSpell.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         binding.rvSpell.setAdapter(wordAdapter);
 
-        binding.tvLine.setText(question.getWord());
+        binding.tvQuestion.setText(question.getWord());
         binding.tvSubject.setText(question.getVocabulary().getTranslate());
 
         // Test mode offers only the "don't know" action. Practice mode shows the split and tip
@@ -264,11 +264,11 @@ public class SpellQuestionFragment extends BaseQuestionFragment<SpellQuestion> i
         if (viewModel.isTest()) {
             binding.tvTranslate.setText(R.string.module_wordbook_un_know_answer);
             binding.tvTranslate.setVisibility(View.VISIBLE);
-            binding.tvSplit.setVisibility(View.GONE);
+            binding.tvSlang.setVisibility(View.GONE);
             binding.tvQuestionTip.setVisibility(View.GONE);
         } else {
             binding.tvTranslate.setVisibility(View.GONE);
-            binding.tvSplit.setVisibility(View.VISIBLE);
+            binding.tvSlang.setVisibility(View.VISIBLE);
             binding.tvQuestionTip.setVisibility(View.VISIBLE);
         }
 
@@ -295,9 +295,9 @@ public class SpellQuestionFragment extends BaseQuestionFragment<SpellQuestion> i
     @Override
     public void onIsPlayingChanged(boolean isPlaying) {
         if (isPlaying) {
-            CommonUtil.startFrameAnimation(binding.ivPlay);
+            CommonUtil.startFrameAnimation(binding.ivAudio);
         } else {
-            CommonUtil.stopFrameAnimation(binding.ivPlay);
+            CommonUtil.stopFrameAnimation(binding.ivAudio);
         }
     }
 }

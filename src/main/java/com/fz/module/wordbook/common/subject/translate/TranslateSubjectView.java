@@ -33,7 +33,7 @@ public class TranslateSubjectView<S extends TranslateSubject> extends BaseSubjec
     }
 
     @Override
-    public void bindData(S subject, ModuleWordbookFragmentBaseSubjectQuestionBinding parent) {
+    public void bind(S subject, ModuleWordbookFragmentBaseSubjectQuestionBinding parent) {
         binding.setSubject(subject);
     }
 }

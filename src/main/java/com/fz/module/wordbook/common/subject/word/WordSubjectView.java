@@ -72,7 +72,7 @@ public class WordSubjectView<S extends WordSubject> extends BaseSubjectView<S> i
     }
 
     @Override
-    public void bindData(S subject, ModuleWordbookFragmentBaseSubjectQuestionBinding parent) {
+    public void bind(S subject, ModuleWordbookFragmentBaseSubjectQuestionBinding parent) {
         this.subject = subject;
         binding.setSubject(subject);
         binding.setClickListener(this);

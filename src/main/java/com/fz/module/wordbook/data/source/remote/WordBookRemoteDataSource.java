@@ -80,8 +80,8 @@ public class WordBookRemoteDataSource implements IWordBookRemoteDataSource {
     }
 
     @Override
-    public Single<Response<Object>> uploadWordResult(String answerHistoryId, String wordId, boolean isCorrect, boolean firstReport) {
-        return api.uploadWordResult(answerHistoryId, wordId, isCorrect ? 1 : 0, firstReport ? 1 : 0);
+    public Single<Response<Object>> setGrasp(String answerHistoryId, String wordId, boolean isCorrect, boolean firstReport) {
+        return api.setGrasp(answerHistoryId, wordId, isCorrect ? 1 : 0, firstReport ? 1 : 0);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class WordBookRemoteDataSource implements IWordBookRemoteDataSource {
 
     @Override
     public Single<Response<Object>> setPlanStatus(String wordsBookId) {
-        return api.setPlanStatus(wordsBookId);
+        return api.moveBook(wordsBookId);
     }
 
     @Override
