@@ -74,25 +74,37 @@ public class FragmentEmailLoginBindingImpl extends FragmentEmailLoginBinding {
             );
         // The clickable views carried binding tags so mapBindings could find them. The tags are
         // cleared once the array has been read.
-        this.loginButton.setTag(null);
-        this.clearAccountIcon.setTag(null);
+        this.btnLogin.setTag(null);
+        this.ivAccountClear.setTag(null);
         this.layoutAccount.setTag(null);
         this.layoutPassword.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvForgotPassword.setTag(null);
-        this.tvAgreement.setTag(null);
+        this.tvForgetPassword.setTag(null);
+        this.tvLoginAgreement.setTag(null);
         View view = root;
         // Lets the binding be found again from its root view.
         setRootTag(view);
         // Forces a first bind so listener state is set even before setFragment is called. With no
         // fragment, the views get null listeners.
-        markDirty();
+        invalidateAll();
     }
 
     /**
      * No observable fields are bound, so field changes never trigger a rebind.
      */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.fragment == variableId) {
+            setFragment((EmailLoginFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
@@ -100,7 +112,7 @@ public class FragmentEmailLoginBindingImpl extends FragmentEmailLoginBinding {
 
     @Override
     public void setFragment(@Nullable EmailLoginFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             // Set under the same lock that executeBindings uses to read and clear the flags, so
             // the change is not lost.
@@ -113,7 +125,8 @@ public class FragmentEmailLoginBindingImpl extends FragmentEmailLoginBinding {
     /**
      * Sets the DirtyFlag
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any pending bit 0 is dropped. Bit 1 alone still passes
             // the 0x3L test in executeBindings.
@@ -141,7 +154,7 @@ public class FragmentEmailLoginBindingImpl extends FragmentEmailLoginBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         } 
-        EmailLoginFragment fragment = this.fragment;
+        EmailLoginFragment fragment = this.mFragment;
         OnClickListenerImpl fragmentOnClickAndroidViewViewOnClickListener = null;
         // With a null fragment the listener stays null, so the block below removes the click
         // listeners from all six views.
@@ -154,12 +167,12 @@ public class FragmentEmailLoginBindingImpl extends FragmentEmailLoginBinding {
         // Either bit sends every view through this block, so all six listeners always change
         // together.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.loginButton.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
-            this.clearAccountIcon.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
+            this.btnLogin.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
+            this.ivAccountClear.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
             this.layoutAccount.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
             this.layoutPassword.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
-            this.tvForgotPassword.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
-            this.tvAgreement.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
+            this.tvForgetPassword.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
+            this.tvLoginAgreement.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
         }
         }
         // bit 0 (0x1L): fragment changed, bit 1 (0x2L): everything invalidated

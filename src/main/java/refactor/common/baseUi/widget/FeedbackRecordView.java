@@ -250,12 +250,12 @@ public class FeedbackRecordView extends FrameLayout implements View.OnClickListe
         permissionItems.add(writePermission);
         return FZPermissionUtils.getInstance().requestPermissionList(permissionItems, new FZSimplePermissionListener() {
             @Override
-            public void onPermissionGranted() {
+            public void onGranted() {
 
             }
 
             @Override
-            public void onPermissionDenied() {
+            public void onDenied() {
 
             }
         });
@@ -315,10 +315,10 @@ public class FeedbackRecordView extends FrameLayout implements View.OnClickListe
                 });
         // Ticks every 200 ms with no initial delay, and onTimerTick runs on the UI scheduler.
         timerDisposable = Flowable.interval(0L, 200L, TimeUnit.MILLISECONDS)
-                .x()
-                .J(schedulerProvider.computation())
-                .v(schedulerProvider.ui())
-                .h(this::onTimerTick)
+                .onBackpressureDrop()
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.ui())
+                .doOnNext(this::onTimerTick)
                 .subscribe();
     }
 

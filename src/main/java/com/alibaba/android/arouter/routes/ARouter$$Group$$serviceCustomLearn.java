@@ -7,9 +7,12 @@ import com.fz.module.customlearn.CustomLearnServiceImpl;
 
 import java.util.Map;
 
+/**
+ * Routes of the group "serviceCustomLearn" (ARouter group table).
+ */
 public class ARouter$$Group$$serviceCustomLearn implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/serviceCustomLearn/CustomLearn", RouteMeta.build(RouteType.PROVIDER, CustomLearnServiceImpl.class, "/servicecustomlearn/customlearn", "servicecustomlearn", null, -1, -2147483648));
+    atlas.put("/serviceCustomLearn/CustomLearn", RouteMeta.build(RouteType.PROVIDER, CustomLearnServiceImpl.class, "/serviceCustomLearn/CustomLearn", "serviceCustomLearn", null, -1, -2147483648));
   }
 }

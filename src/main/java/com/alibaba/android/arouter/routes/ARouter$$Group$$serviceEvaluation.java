@@ -7,9 +7,12 @@ import com.fz.module.evaluation.EvaluationServiceImpl;
 
 import java.util.Map;
 
+/**
+ * Routes of the group "serviceEvaluation" (ARouter group table).
+ */
 public class ARouter$$Group$$serviceEvaluation implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/serviceEvaluation/evaluation", RouteMeta.build(RouteType.PROVIDER, EvaluationServiceImpl.class, "/serviceevaluation/evaluation", "serviceevaluation", null, -1, -2147483648));
+    atlas.put("/serviceEvaluation/evaluation", RouteMeta.build(RouteType.PROVIDER, EvaluationServiceImpl.class, "/serviceEvaluation/evaluation", "serviceEvaluation", null, -1, -2147483648));
   }
 }

@@ -7,9 +7,12 @@ import com.fz.module.syncpractice.SyncPracticeServiceImpl;
 
 import java.util.Map;
 
+/**
+ * Routes of the group "serviceSyncPractice" (ARouter group table).
+ */
 public class ARouter$$Group$$serviceSyncPractice implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/serviceSyncPractice/syncPractice", RouteMeta.build(RouteType.PROVIDER, SyncPracticeServiceImpl.class, "/servicesyncpractice/syncpractice", "servicesyncpractice", null, -1, -2147483648));
+    atlas.put("/serviceSyncPractice/syncPractice", RouteMeta.build(RouteType.PROVIDER, SyncPracticeServiceImpl.class, "/serviceSyncPractice/syncPractice", "serviceSyncPractice", null, -1, -2147483648));
   }
 }

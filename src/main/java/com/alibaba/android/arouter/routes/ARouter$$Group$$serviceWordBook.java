@@ -7,9 +7,12 @@ import com.fz.module.wordbook.WordBookServiceImpl;
 
 import java.util.Map;
 
+/**
+ * Routes of the group "serviceWordBook" (ARouter group table).
+ */
 public class ARouter$$Group$$serviceWordBook implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/serviceWordBook/WordBook", RouteMeta.build(RouteType.PROVIDER, WordBookServiceImpl.class, "/servicewordbook/wordbook", "servicewordbook", null, -1, -2147483648));
+    atlas.put("/serviceWordBook/WordBook", RouteMeta.build(RouteType.PROVIDER, WordBookServiceImpl.class, "/serviceWordBook/WordBook", "serviceWordBook", null, -1, -2147483648));
   }
 }

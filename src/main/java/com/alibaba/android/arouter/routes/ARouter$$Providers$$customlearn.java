@@ -7,6 +7,9 @@ import com.fz.module.customlearn.CustomLearnServiceImpl;
 
 import java.util.Map;
 
+/**
+ * Services of the module "customlearn", by the interface they implement.
+ */
 public class ARouter$$Providers$$customlearn implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {

@@ -7,6 +7,9 @@ import com.fz.module.evaluation.EvaluationServiceImpl;
 
 import java.util.Map;
 
+/**
+ * Services of the module "evaluation", by the interface they implement.
+ */
 public class ARouter$$Providers$$evaluation implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {

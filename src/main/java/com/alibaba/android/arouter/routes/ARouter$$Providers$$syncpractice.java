@@ -7,6 +7,9 @@ import com.fz.module.syncpractice.SyncPracticeServiceImpl;
 
 import java.util.Map;
 
+/**
+ * Services of the module "syncpractice", by the interface they implement.
+ */
 public class ARouter$$Providers$$syncpractice implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {

@@ -7,6 +7,9 @@ import com.fz.module.wordbook.WordBookServiceImpl;
 
 import java.util.Map;
 
+/**
+ * Services of the module "wordbook", by the interface they implement.
+ */
 public class ARouter$$Providers$$wordbook implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {

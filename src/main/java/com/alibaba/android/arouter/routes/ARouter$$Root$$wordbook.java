@@ -5,10 +5,13 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 
 import java.util.Map;
 
+/**
+ * Root index of the module "wordbook": its groups, each loaded when a path in it is first used.
+ */
 public class ARouter$$Root$$wordbook implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
-    routes.put("serviceWordBook", ARouter$$Group$$serviceWordBook.class);
     routes.put("wordbook", ARouter$$Group$$wordbook.class);
+    routes.put("serviceWordBook", ARouter$$Group$$serviceWordBook.class);
   }
 }

@@ -38,7 +38,7 @@ public class ModuleLightlessonExerciseMakeSentenceBindingImpl extends ModuleLigh
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     /**
      * Starts with every bit set. Bit 0x1 marks a changed exercise and bit 0x2 a forced refresh,
-     * and i() acts on either of them through the mask 3.
+     * and executeBindings() acts on either of them through the mask 3.
      */
     private long dirtyFlags = -1L;
 
@@ -62,16 +62,16 @@ public class ModuleLightlessonExerciseMakeSentenceBindingImpl extends ModuleLigh
         rootLayout.setTag(null);
         this.sentenceText.setTag(null);
         setRootTag(root);
-        // Sets bit 0x2 so the first pass of i() writes the text even before any exercise is set.
+        // Sets bit 0x2 so the first pass of executeBindings() writes the text even before any exercise is set.
         // With no exercise, that text is null.
-        forceDirty();
+        invalidateAll();
     }
 
     /**
      * Shows the exercise's prompt in the sentence text when the exercise has changed.
      */
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a change that arrives while binding
         // runs sets new bits for the next pass instead of being lost.
         long localDirtyFlags = 0;
@@ -91,12 +91,12 @@ public class ModuleLightlessonExerciseMakeSentenceBindingImpl extends ModuleLigh
             }
         }
         if (dirtyFlagsTemp != 0) {
-            TextViewBindingAdapter.e(this.sentenceText, exercisePrompt);
+            TextViewBindingAdapter.setText(this.sentenceText, exercisePrompt);
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -116,6 +116,18 @@ public class ModuleLightlessonExerciseMakeSentenceBindingImpl extends ModuleLigh
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.exercise == variableId) {
+            setExercise((com.fz.module.lightlesson.exercise.makeSentence.MakeSentenceExercise) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setExercise(@Nullable MakeSentenceExercise _any) {
         // Registration moves the change listener to the new object, or drops it when _any is null.
         updateRegistration(0, _any);
@@ -124,16 +136,17 @@ public class ModuleLightlessonExerciseMakeSentenceBindingImpl extends ModuleLigh
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.exercise);
-        super.A();
+        super.requestRebind();
     }
 
-    public void forceDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so other pending bits are replaced. That is harmless
             // because 0x2 alone triggers the same text update.
             dirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     private boolean onChangeExercise(MakeSentenceExercise ExerciseData, int fieldId) {

@@ -2,6 +2,8 @@ package com.fz.module.lightlesson.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.databinding.ViewDataBinding;
 
 import com.fz.module.lightlesson.BR;
@@ -53,6 +55,18 @@ public class ModuleLightlessonItemSortSentenceBindingImpl extends ModuleLightles
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.sentence == variableId) {
+            setSentence((com.fz.module.lightlesson.exercise.sort.SortSentence) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setSentence(com.fz.module.lightlesson.exercise.sort.SortSentence Sentence) {
         // The sentence is not registered for change tracking, so the row refreshes only through
         // this setter or invalidateAll.
@@ -84,7 +98,7 @@ public class ModuleLightlessonItemSortSentenceBindingImpl extends ModuleLightles
         if ((dirtyFlags & 0x3L) != 0) {
                 boolean sentenceSelected = false;
                 if (sentence != null) {
-                    sentenceSelected = sentence.isSelected();
+                    sentenceSelected = sentence.isChecked();
                     sentenceTextValue = sentence.getText();
                 }
             if((dirtyFlags & 0x3L) != 0) {

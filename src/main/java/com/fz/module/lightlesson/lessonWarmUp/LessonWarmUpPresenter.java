@@ -52,10 +52,10 @@ public class LessonWarmUpPresenter implements LessonWarmUpContract$Presenter {
     @Override
     public void scheduleFinish() {
         Single.just(1)
-                .f(1000, TimeUnit.MILLISECONDS)
-                .A(schedulerProvider.c())
-                .q(schedulerProvider.a())
-                .a(new SingleObserver<Integer>() {
+                .delay(1000, TimeUnit.MILLISECONDS)
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new SingleObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -79,9 +79,9 @@ public class LessonWarmUpPresenter implements LessonWarmUpContract$Presenter {
     public void uploadWarmUp() {
         if (!isTryListen) {
             repository.reportLearnTime(courseId, lessonId, 5)
-                    .A(schedulerProvider.b())
-                    .q(schedulerProvider.a())
-                    .a(new ResponseObserver<Response>() {
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.mainThread())
+                    .subscribe(new ResponseObserver<Response>() {
                         @Override
                         public void handleResponse(Response response) {
                             FZLogger.i("课前热身上报成功");
@@ -103,9 +103,9 @@ public class LessonWarmUpPresenter implements LessonWarmUpContract$Presenter {
     public void subscribe() {
         view.showLoading();
         repository.getWarmUp(courseId, lessonId, 1)
-                .A(schedulerProvider.b())
-                .q(schedulerProvider.a())
-                .a(new ResponseObserver<Response<WarmDataEntity>>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<WarmDataEntity>>() {
                     @Override
                     public void handleResponse(Response<WarmDataEntity> response) {
                         // response.data goes to the mapper as is, including null.
@@ -121,7 +121,7 @@ public class LessonWarmUpPresenter implements LessonWarmUpContract$Presenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -133,14 +133,14 @@ public class LessonWarmUpPresenter implements LessonWarmUpContract$Presenter {
     @Override
     public void unsubscribe() {
         disposables.dispose();
-        EventBus.getDefault().j(new EventLessonComplete(lessonId));
+        EventBus.getDefault().post(new EventLessonComplete(lessonId));
     }
 
     @Override
     public void reportCandy() {
         if (!isTryListen) {
             // Fixed report values; they are not checked or changed here.
-            FZCandyReportUtil.reportCandy(repository, schedulerProvider, courseId, lessonId, 5, 100, 3, 0);
+            FZCandyReportUtil.reportBasic(repository, schedulerProvider, courseId, lessonId, 5, 100, 3, 0);
         }
     }
 }

@@ -40,7 +40,7 @@ public class MoreLightCourseListPresenter extends ListDataPresenter<MoreLightCou
         disposables = new CompositeDisposable();
         // Fills mTrackService from its route path.
         Router.getInstance().inject(this);
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -50,9 +50,9 @@ public class MoreLightCourseListPresenter extends ListDataPresenter<MoreLightCou
     @Override
     protected void fetchData() {
         repository.getCourseList(listId, offset, pageSize)
-                .A(schedulerProvider.io())
-                .q(schedulerProvider.ui())
-                .a(new ResponseObserver<Response<List<MoreLightLessonCourse>>>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<MoreLightLessonCourse>>>() {
                     @Override
                     public void handleResponse(Response<List<MoreLightLessonCourse>> data) {
                         handleData(data.data);
@@ -67,7 +67,7 @@ public class MoreLightCourseListPresenter extends ListDataPresenter<MoreLightCou
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Each subscription goes into disposables, which unsubscribe() disposes.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -94,6 +94,6 @@ public class MoreLightCourseListPresenter extends ListDataPresenter<MoreLightCou
     @Override
     public void unsubscribe() {
         disposables.dispose();
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -48,13 +48,13 @@ public class LightLessonPreparePresenter implements LightLessonPrepareContact$Pr
         // replaces it.
         view.showLoading();
         repository.checkCourse(lessonId)
-                .A(schedulerProvider.io())
-                .q(schedulerProvider.ui())
-                .a(new SingleObserver<Response<LessonCheckEntity>>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new SingleObserver<Response<LessonCheckEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Handing d to disposables lets unsubscribe cancel this request.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

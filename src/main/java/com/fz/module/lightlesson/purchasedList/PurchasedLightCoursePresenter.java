@@ -42,12 +42,12 @@ public class PurchasedLightCoursePresenter extends ListDataPresenter<PurchasedLi
         // offset and pageSize come from ListDataPresenter, so each call fetches the page it is
         // currently on.
         repository.getPurchasedCourses(courseId, offset, pageSize)
-                .A(schedulerProvider.io())
-                .q(schedulerProvider.ui())
-                .a(new ResponseObserver<Response<List<PurchasedLightCourse>>>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<PurchasedLightCourse>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -103,7 +103,7 @@ public class LessonWorkWallFragment extends MvpFragment<LessonWorkWallContact$Pr
 
         if (item != null){
             for (LessonWallListPresenter p : presenters){
-                p.switchVolume(item.getId());
+                p.setKeyword(item.getId());
             }
         }
 
@@ -143,7 +143,7 @@ public class LessonWorkWallFragment extends MvpFragment<LessonWorkWallContact$Pr
         // the duration label.
         if (tag.equals(myWork.getAudio())) {
             durationView.setVisibility(View.VISIBLE);
-            durationView.setText(LightLessonUtils.formatTimeRatio(totalTime, currentTime));
+            durationView.setText(LightLessonUtils.formatProgress(totalTime, currentTime));
         }
 
     }
@@ -199,19 +199,19 @@ public class LessonWorkWallFragment extends MvpFragment<LessonWorkWallContact$Pr
         categories.clear();
         LightLessonCategory cateAll = new LightLessonCategory();
         // 全部作品 0
-        cateAll.setTitle("全部作品");
+        cateAll.setName("全部作品");
         categories.add(cateAll);
 
         Volume currentVolume = null;
         if (hasComment) {
             LightLessonCategory cate0 = new LightLessonCategory();
             // 未点评 1
-            cate0.setTitle("未点评");
+            cate0.setName("未点评");
             categories.add(cate0);
 
             // 已点评 2
             LightLessonCategory cate1 = new LightLessonCategory();
-            cate1.setTitle("已点评");
+            cate1.setName("已点评");
             categories.add(cate1);
 
             // Restyles the right title into a tappable volume chip. This happens only when
@@ -286,7 +286,7 @@ public class LessonWorkWallFragment extends MvpFragment<LessonWorkWallContact$Pr
                 if (String.valueOf(3).equals(work.type)) {
                     LightLessonRouter.openLightLesson(courseId, myWork.class_id, false, "");
                 } else if (String.valueOf(2).equals(work.type)) {
-                    mDependence.openWorkDetail(activity, work.works_id);
+                    mDependence.openWebPage(activity, work.works_id);
                 }
                 presenter.reportMyWorkClick(myWork.uid);
             }

@@ -103,7 +103,7 @@ public class RecordView extends View {
 
         FZPermissionUtils.getInstance().requestPermissions(context, permissions, new FZSimplePermissionListener() {
             @Override
-            public void onPermissionGranted() {
+            public void onGranted() {
                 // 准备音频数据流
                 startTime = System.currentTimeMillis();
                 int duration = info.getDuration();
@@ -147,7 +147,7 @@ public class RecordView extends View {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Held in disposables so release() ends the capture stream.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -188,7 +188,7 @@ public class RecordView extends View {
             }
 
             @Override
-            public void onPermissionDenied() {
+            public void onDenied() {
             }
         });
         // Runs right after the request, before the permission answer, and drops any pending score
@@ -278,11 +278,11 @@ public class RecordView extends View {
     protected Disposable scheduleTimeout(int delay, Runnable action) {
         if (delay > 0) {
             Disposable task = Single.timer(delay, TimeUnit.MILLISECONDS)
-                    .A(DataInjection.provideSchedulerProvider().computation())
-                    .q(DataInjection.provideSchedulerProvider()
+                    .subscribeOn(DataInjection.provideSchedulerProvider().computation())
+                    .observeOn(DataInjection.provideSchedulerProvider()
                             .mainThread())
                     .subscribe(aLong -> action.run(), throwable -> action.run());
-            disposables.b(task);
+            disposables.add(task);
             return task;
         } else {
             action.run();

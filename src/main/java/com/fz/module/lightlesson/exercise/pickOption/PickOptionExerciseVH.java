@@ -111,7 +111,7 @@ public abstract class PickOptionExerciseVH<D extends PickOptionExercise> extends
         if (attemptCount == 2 || answered) return;
         attemptCount++;
         // Stops the prompt audio so it does not overlap the feedback.
-        audioPlayer.stop();
+        audioPlayer.stopPlayback();
 
         PickOption option = adapter.getItem(position);
         // Result 1 marks an option correct, 2 marks it wrong and 0 is neutral.
@@ -160,13 +160,13 @@ public abstract class PickOptionExerciseVH<D extends PickOptionExercise> extends
         // Feedback is shown on success and also on error, so a failed timer still moves the
         // exercise on. Errors are logged with the exercise id.
         Single.just(1).
-                f(1000, TimeUnit.MILLISECONDS).
-                A(schedulerProvider.io()).
-                q(schedulerProvider.ui()).
-                a(new SingleObserver<Integer>() {
+                delay(1000, TimeUnit.MILLISECONDS).
+                subscribeOn(schedulerProvider.io()).
+                observeOn(schedulerProvider.mainThread()).
+                subscribe(new SingleObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -203,7 +203,7 @@ public abstract class PickOptionExerciseVH<D extends PickOptionExercise> extends
         if (!FZUtils.isEmptyString(exercise.getAudio())) {
             audioPending = true;
             pendingCorrect = correct;
-            audioPlayer.play(exercise.getAudio());
+            audioPlayer.playNewAudio(exercise.getAudio());
         } else {
             handleExplain(1600, correct);
         }
@@ -241,7 +241,7 @@ public abstract class PickOptionExerciseVH<D extends PickOptionExercise> extends
         this.exercise = exercise;
         // Auto-plays only while the exercise is answerable.
         if (!FZUtils.isEmptyString(exercise.getAudio()) && exercise.isAnswerable()) {
-            audioPlayer.play(exercise.getAudio());
+            audioPlayer.playNewAudio(exercise.getAudio());
         }
 
         voiceTitleView.setText(this.exercise.getContent());
@@ -267,15 +267,15 @@ public abstract class PickOptionExerciseVH<D extends PickOptionExercise> extends
                     // View type 1 is text, 2 is picture, and anything else gets an error holder.
                     switch (viewType) {
                         case 1:
-                            return new TextPickOptionVH<>();
+                            return (BaseViewHolder) new TextPickOptionVH<>();
                         case 2:
-                            return new PicturePickOptionVH<>(viewSize, exercise.getAnswerIndex(), new PicturePickOptionVH.AnimationListener() {
+                            return (BaseViewHolder) new PicturePickOptionVH<>(viewSize, exercise.getAnswerIndex(), new PicturePickOptionVH.AnimationListener() {
                                 @Override
                                 public void onAnimationEnd() {
                                     // Marks the animation done so the next state-5 event triggers
                                     // the explanation.
                                     animationEnded = true;
-                                    audioPlayer.start(PickOptionExerciseVH.this.exercise.getAudio());
+                                    audioPlayer.playNewAudio(PickOptionExerciseVH.this.exercise.getAudio());
                                 }
                             });
                         default:

@@ -103,11 +103,11 @@ public class KnowSubjectDialog extends Dialog {
             }
 
             // Reset the wrong option after a short delay
-            Single.l(1)
-                    .f(800, TimeUnit.MILLISECONDS)
-                    .A(schedulers.c())
-                    .q(schedulers.a())
-                    .a(new SingleObserver<Integer>() {
+            Single.just(1)
+                    .delay(800, TimeUnit.MILLISECONDS)
+                    .subscribeOn(schedulers.computation())
+                    .observeOn(schedulers.mainThread())
+                    .subscribe(new SingleObserver<Integer>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -141,11 +141,11 @@ public class KnowSubjectDialog extends Dialog {
             SoundHelper.getInstance().playExcellent();
 
             // Close the dialog after a short delay
-            Single.l(1)
-                    .f(1000, TimeUnit.MILLISECONDS)
-                    .A(schedulers.c())
-                    .q(schedulers.a())
-                    .a(new SingleObserver<Integer>() {
+            Single.just(1)
+                    .delay(1000, TimeUnit.MILLISECONDS)
+                    .subscribeOn(schedulers.computation())
+                    .observeOn(schedulers.mainThread())
+                    .subscribe(new SingleObserver<Integer>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
