@@ -70,7 +70,7 @@ public class WordBookServiceImpl implements WordBookService {
                 .flatMap(WordBookServiceImpl::selectPlanSource)
                 .map(WordBookServiceImpl::calcRemainingCount)
                 .subscribeOn(DataInjection.provideSchedulerProvider().io())
-                .observeOn(DataInjection.provideSchedulerProvider().ui())
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                 .subscribe(new SingleObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {

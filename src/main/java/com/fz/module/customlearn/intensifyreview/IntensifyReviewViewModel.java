@@ -37,7 +37,7 @@ public class IntensifyReviewViewModel extends BaseViewModel {
     private void fetchIntensifyReviewList() {
         mRepository.getIntensifyWords(mRouteId)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<IntensifyWordsEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<IntensifyWordsEntity>> response) {
@@ -75,7 +75,7 @@ public class IntensifyReviewViewModel extends BaseViewModel {
         mRepository.setGrasp(mRouteId, wordItem.getId(), isMastered)
                 .delay(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void handleResponse(Response response) {

@@ -74,7 +74,7 @@ public class LearnCompleteViewModel extends BaseViewModel {
                     }
                 })
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<Object>>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -103,7 +103,7 @@ public class LearnCompleteViewModel extends BaseViewModel {
         mStart += mRows;
         mRepository.getPurposeList(mRouteId, VocabularyStatus.ALL.ordinal(), mStart, mRows)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<TargetVocabularyEntity>>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

@@ -46,7 +46,7 @@ public class LearnHomeViewModel extends BaseViewModel {
      */
     public void fetchData() {
         loadingState.setValue(LoadingState.LOADING);
-        mRepository.hasPlan().subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.ui()).subscribe(new ResponseObserver<Response<PlanCheckEntity>>() {
+        mRepository.hasPlan().subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread()).subscribe(new ResponseObserver<Response<PlanCheckEntity>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 mCompositeDisposable.add(d);
@@ -74,7 +74,7 @@ public class LearnHomeViewModel extends BaseViewModel {
     }
 
     private void fetchNoPlanData() {
-        mRepository.getEmptyPlan().subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.ui()).subscribe(new ResponseObserver<Response<NoPlanEntity>>() {
+        mRepository.getEmptyPlan().subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread()).subscribe(new ResponseObserver<Response<NoPlanEntity>>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -114,7 +114,7 @@ public class LearnHomeViewModel extends BaseViewModel {
     }
 
     private void fetchPlanData(String routeId) {
-        mRepository.getUserPlan(routeId).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.ui()).subscribe(new ResponseObserver<Response<HomePlanEntity>>() {
+        mRepository.getUserPlan(routeId).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread()).subscribe(new ResponseObserver<Response<HomePlanEntity>>() {
 
             @Override
             public void onSubscribe(Disposable d) {

@@ -84,7 +84,7 @@ public class LearnPlanViewModel extends BaseViewModel {
                 Objects.requireNonNull(learnTimePlan.getValue()).getDayTime(),
                 Objects.requireNonNull(learnTimePlan.getValue()).getDayWords())
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void handleResponse(Response response) {
@@ -122,7 +122,7 @@ public class LearnPlanViewModel extends BaseViewModel {
                     return mRepository.getRouteInfo(mRouteId);
                 })
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<RouteDetailEntity>>() {
                     @Override
                     public void handleResponse(Response<RouteDetailEntity> response) {
@@ -240,7 +240,7 @@ public class LearnPlanViewModel extends BaseViewModel {
         loadingState.setValue(LoadingState.MODAL_LOADING);
         mRepository.getRouteList(mSelectedIdentity.id)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<ChooseRouteEntity>>() {
                     @Override
                     public void handleResponse(Response<ChooseRouteEntity> response) {

@@ -50,7 +50,7 @@ public class LearnRouteViewModel extends BaseViewModel {
         }
         mRepository.getRouteList(schoolStage)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<ChooseRouteEntity>>() {
                     @Override
                     public void handleResponse(Response<ChooseRouteEntity> chooseRouteEntityResponse) {

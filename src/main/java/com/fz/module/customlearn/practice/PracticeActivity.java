@@ -225,7 +225,7 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
             }
             timerDisposable = Flowable.timer(1, TimeUnit.SECONDS)
                     .subscribeOn(DataInjection.getSchedulerProvider().io())
-                    .observeOn(DataInjection.getSchedulerProvider().ui())
+                    .observeOn(DataInjection.getSchedulerProvider().mainThread())
                     .doOnComplete(this::showReviewCompleteFragment)
                     .subscribe();
             compositeDisposable.add(timerDisposable);
@@ -242,7 +242,7 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
             // wait never leaves the user stuck on a mastered word.
             Single.timer(1000, TimeUnit.MILLISECONDS)
                     .subscribeOn(DataInjection.getSchedulerProvider().io())
-                    .observeOn(DataInjection.getSchedulerProvider().ui())
+                    .observeOn(DataInjection.getSchedulerProvider().mainThread())
                     .subscribe(new SingleObserver<Long>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {

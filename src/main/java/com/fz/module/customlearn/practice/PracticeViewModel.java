@@ -355,7 +355,7 @@ public class PracticeViewModel extends BaseViewModel {
                                                                                                          mIsReview ? 1 : 0,
                                                                                                          practiceMode.getValue().ordinal() + 1))
                  .subscribeOn(mSchedulerProvider.io())
-                 .observeOn(mSchedulerProvider.ui())
+                 .observeOn(mSchedulerProvider.mainThread())
                  .subscribe(new ResponseObserver<Response<PracticeEntity>>() {
                      @Override
                      public void handleResponse(Response<PracticeEntity> response) {
@@ -425,7 +425,7 @@ public class PracticeViewModel extends BaseViewModel {
         loadingState.setValue(LoadingState.LOADING);
         mRepository.getReviewFinish(mRouteId)
                    .subscribeOn(mSchedulerProvider.io())
-                   .observeOn(mSchedulerProvider.ui())
+                   .observeOn(mSchedulerProvider.mainThread())
                    .subscribe(new ResponseObserver<Response<ReviewCompleteEntity>>() {
                        @Override
                        public void handleResponse(Response<ReviewCompleteEntity> response) {
@@ -459,7 +459,7 @@ public class PracticeViewModel extends BaseViewModel {
 
     public void fetchWordCapsule(String word) {
         // No loading state is touched, so a failed lookup leaves the screen as it is.
-        mRepository.getMixtureCourse(word).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.ui()).subscribe(new ResponseObserver<Response<WordCapsuleEntity>>() {
+        mRepository.getMixtureCourse(word).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread()).subscribe(new ResponseObserver<Response<WordCapsuleEntity>>() {
             @Override
             public void handleResponse(Response<WordCapsuleEntity> response) {
                 Vocabulary vocabulary = Vocabulary.fromWordCapsule(response.data);
@@ -541,7 +541,7 @@ public class PracticeViewModel extends BaseViewModel {
         setWordMaster(question.getAnswer(), mQuestionMap.get(PracticeMode.NORMAL));
         setWordMaster(question.getAnswer(), mQuestionMap.get(PracticeMode.ADVANCED));
         setWordMaster(question.getAnswer(), mQuestionMap.get(PracticeMode.CHALLENGE));
-        mRepository.setGrasp(mRouteId, question.getTitle(), true).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.ui()).subscribe(new ResponseObserver<Response>() {
+        mRepository.setGrasp(mRouteId, question.getTitle(), true).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread()).subscribe(new ResponseObserver<Response>() {
             @Override
             public void handleResponse(Response response) {
                 FZLogger.log(FZLogger.tag(TAG), "掌握单词成功");
@@ -619,7 +619,7 @@ public class PracticeViewModel extends BaseViewModel {
                                        question.getScore(),
                                        question.isCorrect() ? 1 : 0)
                        .subscribeOn(mSchedulerProvider.io())
-                       .observeOn(mSchedulerProvider.ui())
+                       .observeOn(mSchedulerProvider.mainThread())
                        .subscribe(new ResponseObserver<Response>() {
                            @Override
                            public void handleResponse(Response response) {

@@ -74,7 +74,7 @@ public class TargetVocabularyViewModel extends BaseViewModel {
 
         mRepository.getPurposePage(mRouteId)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<LearnTargetEntity>>() {
                     @Override
                     public void handleResponse(Response<LearnTargetEntity> response) {
@@ -143,7 +143,7 @@ public class TargetVocabularyViewModel extends BaseViewModel {
     public void fetchWordCapsule(String mixtureId) {
         mRepository.getMixtureCourse(mixtureId)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<WordCapsuleEntity>>() {
                     @Override
                     public void handleResponse(Response<WordCapsuleEntity> response) {
@@ -168,7 +168,7 @@ public class TargetVocabularyViewModel extends BaseViewModel {
         // The status ordinal is sent as the list type, so the enum order must not change.
         mRepository.getPurposeList(mRouteId, status.ordinal(), startNum, mRows)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<TargetVocabularyEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<TargetVocabularyEntity>> response) {
@@ -269,7 +269,7 @@ public class TargetVocabularyViewModel extends BaseViewModel {
         mRepository.setGrasp(mRouteId, item.getId(), grasp)
                 .delay(500L, TimeUnit.MILLISECONDS)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void handleResponse(Response response) {

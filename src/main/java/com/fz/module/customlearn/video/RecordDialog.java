@@ -88,7 +88,7 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
     private Disposable runDelayed(int millisecond, final Runnable run) {
         if (millisecond > 0) {
             Disposable disposable = Single.timer(millisecond, TimeUnit.MILLISECONDS).subscribeOn(DataInjection.getSchedulerProvider().computation())
-                    .observeOn(DataInjection.getSchedulerProvider().ui())
+                    .observeOn(DataInjection.getSchedulerProvider().mainThread())
                     .subscribe(aLong -> run.run(), throwable -> run.run());
             disposables.add(disposable);
             return disposable;
@@ -155,7 +155,7 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
             playingMyVoice = true;
             dubService.decodeAudio(recordPath, 16000, 4, 2)
                     .subscribeOn(DataInjection.getSchedulerProvider().io())
-                    .observeOn(DataInjection.getSchedulerProvider().ui())
+                    .observeOn(DataInjection.getSchedulerProvider().mainThread())
                     .subscribe(new Observer<AudioData>() {
 
                         @Override
@@ -206,7 +206,7 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
         countdownDisposable = Flowable
                 .intervalRange(0L, 11L, 0, 1, TimeUnit.SECONDS)
                 .subscribeOn(DataInjection.getSchedulerProvider().computation())
-                .observeOn(DataInjection.getSchedulerProvider().ui())
+                .observeOn(DataInjection.getSchedulerProvider().mainThread())
                 .doOnNext(this::updateCountdown)
                 .doOnComplete(this::stopRecording)
                 .subscribe();
@@ -221,7 +221,7 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
         gradeEngine.startSentence(srt.text, new GradeStartConfig());
         dubService.recordAudio(16000, 16, 2).map(this::showVolumeLevel)
                 .subscribeOn(DataInjection.getSchedulerProvider().io())
-                .observeOn(DataInjection.getSchedulerProvider().ui()).subscribe(new Observer<AudioData>() {
+                .observeOn(DataInjection.getSchedulerProvider().mainThread()).subscribe(new Observer<AudioData>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);

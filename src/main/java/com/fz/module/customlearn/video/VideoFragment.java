@@ -337,7 +337,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         stepDisposable =
                 Flowable.interval(50, TimeUnit.MILLISECONDS)
                         .subscribeOn(DataInjection.getSchedulerProvider().io())
-                        .observeOn(DataInjection.getSchedulerProvider().ui())
+                        .observeOn(DataInjection.getSchedulerProvider().mainThread())
                         .doOnNext(this::checkStepEnd)
                         .subscribe();
 
@@ -540,7 +540,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         player.setPlayWhenReady(true);
         sentenceDisposable = Flowable.interval(50, TimeUnit.MILLISECONDS)
                 .subscribeOn(DataInjection.getSchedulerProvider().io())
-                .observeOn(DataInjection.getSchedulerProvider().ui())
+                .observeOn(DataInjection.getSchedulerProvider().mainThread())
                 .doOnNext(this::checkSentenceEnd)
                 .subscribe();
     }

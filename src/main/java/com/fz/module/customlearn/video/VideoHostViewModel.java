@@ -113,7 +113,7 @@ public class VideoHostViewModel extends BaseViewModel {
         loadingState.setValue(LoadingState.LOADING);
         mRepository.getCourseDetail(mRouteId, next)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<LearnVideoEntity>>() {
                     @Override
                     public void handleResponse(Response<LearnVideoEntity> response) {
@@ -213,7 +213,7 @@ public class VideoHostViewModel extends BaseViewModel {
             mRepository.
                     getCourseDetail(mRouteId, getNextList().get(mIndex))
                     .subscribeOn(mSchedulerProvider.io())
-                    .observeOn(mSchedulerProvider.ui())
+                    .observeOn(mSchedulerProvider.mainThread())
                     .subscribe(new ResponseObserver<Response<LearnVideoEntity>>() {
                         @Override
                         public void handleResponse(Response<LearnVideoEntity> response) {
@@ -249,7 +249,7 @@ public class VideoHostViewModel extends BaseViewModel {
         mRepository
                 .getRouteNumInfo(mRouteId)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<LearnVideoEntity.RouteInfoEntity>>() {
                     @Override
                     public void handleResponse(Response<LearnVideoEntity.RouteInfoEntity> response) {
@@ -335,7 +335,7 @@ public class VideoHostViewModel extends BaseViewModel {
         FZLogger.info(FZLogger.makeTag(TAG), "上报学习时长=" + durationInSeconds);
         mRepository.reportUserTime(mRouteId, durationInSeconds)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void handleResponse(Response response) {

@@ -115,7 +115,7 @@ public class VideoViewModel extends BaseViewModel {
                 FZLogger.e(FZLogger.makeTag(TAG), "解析字幕失败");
             }
         }).subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new SingleObserver<List<Srt>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -309,7 +309,7 @@ public class VideoViewModel extends BaseViewModel {
             loadingState.setValue(LoadingState.MODAL_LOADING);
             mRepository.getMixtureCourse(vocabulary.getMixtureId())
                     .subscribeOn(mSchedulerProvider.io())
-                    .observeOn(mSchedulerProvider.ui())
+                    .observeOn(mSchedulerProvider.mainThread())
                     .subscribe(new ResponseObserver<Response<WordCapsuleEntity>>() {
                         @Override
                         public void handleResponse(Response<WordCapsuleEntity> response) {

@@ -121,7 +121,7 @@ public class EvaluationViewModel extends BaseViewModel {
     private void delayFinishThisEvaluation() {
         FZLogger.info(FZLogger.makeTag(TAG), "delayFinishThisEvaluation");
         Single.timer(NEXT_QUESTION_DELAY, TimeUnit.MILLISECONDS).subscribeOn(mSchedulerProvider.computation())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new DefaultSingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -155,7 +155,7 @@ public class EvaluationViewModel extends BaseViewModel {
             EvaluationSp.getInstance().setWordScore(mUserService.getUid(), 0);
             EvaluationSp.getInstance().setHearingScore(mUserService.getUid(), 0);
             emitter.onSuccess(true);
-        }).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.ui()).subscribe(new DefaultSingleObserver<Boolean>() {
+        }).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread()).subscribe(new DefaultSingleObserver<Boolean>() {
             @Override
             public void handleSuccess(Boolean aBoolean) {
                 FZLogger.info(FZLogger.makeTag(TAG), "删除本地数据成功");
@@ -570,7 +570,7 @@ public class EvaluationViewModel extends BaseViewModel {
         resultEntity.listens = formatResultPart(EvaluationPart.PART_HEARING);
         resultEntity.speakings = formatResultPart(EvaluationPart.PART_SPOKEN);
         String msg = mSerializationService.object2Json(resultEntity);
-        mRepository.submitReport(msg).retry(3).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.ui()).subscribe(new ResponseObserver<Response<EvaluationReportEntity>>() {
+        mRepository.submitReport(msg).retry(3).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread()).subscribe(new ResponseObserver<Response<EvaluationReportEntity>>() {
             @Override
             public void handleResponse(Response<EvaluationReportEntity> response) {
                 EvaluationSp.getInstance().setStartEvaluation(mUserService.getUid(), false);
@@ -600,7 +600,7 @@ public class EvaluationViewModel extends BaseViewModel {
         Single.<Boolean>create(emitter -> {
             mRepository.saveDataAndRule(evaluationDataEntity, datePath, ruleEntity, rulePath);
             emitter.onSuccess(true);
-        }).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.ui()).subscribe(new DefaultSingleObserver<Boolean>() {
+        }).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread()).subscribe(new DefaultSingleObserver<Boolean>() {
             @Override
             public void handleSuccess(Boolean aBoolean) {
                 FZLogger.info(FZLogger.makeTag(TAG), "评测数据保存成功");
@@ -679,7 +679,7 @@ public class EvaluationViewModel extends BaseViewModel {
                 mLocalQuestionIndex = 0;
             }
         }
-        single.subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.ui()).subscribe(new DefaultSingleObserver<EvaluationData>() {
+        single.subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread()).subscribe(new DefaultSingleObserver<EvaluationData>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
@@ -717,7 +717,7 @@ public class EvaluationViewModel extends BaseViewModel {
         mIsSingleTest = true;
         mLoadingState.setValue(LoadingState.LOADING);
         mRepository.getExerciseInfo(bagId).subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<EvaluationDataEntity.QuestionEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -870,7 +870,7 @@ public class EvaluationViewModel extends BaseViewModel {
             resultEntity.listens = formatResultPart(EvaluationPart.PART_HEARING);
         }
         String msg = mSerializationService.object2Json(resultEntity);
-        mRepository.submitReport(msg).retry(3).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.ui()).subscribe(new ResponseObserver<Response<EvaluationReportEntity>>() {
+        mRepository.submitReport(msg).retry(3).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread()).subscribe(new ResponseObserver<Response<EvaluationReportEntity>>() {
             @Override
             public void handleResponse(Response<EvaluationReportEntity> response) {
                 mEvaluationDependence.startEvaluation(EvaluationLevel.values()[response.data.level]);
@@ -998,7 +998,7 @@ public class EvaluationViewModel extends BaseViewModel {
             if (FZUtils.isEmptyString(remark)) {
                 remark = evaluationFeedback.getContent();
             }
-            mRepository.submitFeedback(remark, listData.getTitle(), mQuestionList.get(mQuestionIndex).getTitle()).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.ui()).subscribe(new ResponseObserver<Response>() {
+            mRepository.submitFeedback(remark, listData.getTitle(), mQuestionList.get(mQuestionIndex).getTitle()).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread()).subscribe(new ResponseObserver<Response>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     mCompositeDisposable.add(d);
@@ -1037,7 +1037,7 @@ public class EvaluationViewModel extends BaseViewModel {
         if (mTimeLimitDisposable != null) {
             mTimeLimitDisposable.dispose();
         }
-        mTimeLimitDisposable = Flowable.intervalRange(0, timeLimit + 1, 0, 1, TimeUnit.SECONDS).onBackpressureDrop().observeOn(mSchedulerProvider.ui())
+        mTimeLimitDisposable = Flowable.intervalRange(0, timeLimit + 1, 0, 1, TimeUnit.SECONDS).onBackpressureDrop().observeOn(mSchedulerProvider.mainThread())
                 .subscribeOn(mSchedulerProvider.computation())
                 .doOnNext(tick -> mTimeLimit.setValue((int) (timeLimit - tick)))
                 .doOnError(error -> {

@@ -319,11 +319,6 @@ public class LessonDetailFragment extends MvpFragment<LessonDetailContract$Prese
     }
 
     @Override
-    public void finishRefresh() {
-
-    }
-
-    @Override
     public void finishLoadMore(boolean isEnd) {
 
     }

@@ -60,7 +60,7 @@ public class FeedbackViewModel extends BaseViewModel {
             loadingState.setValue(LoadingState.MODAL_LOADING);
             mRepository.reportWordError(mBookId, mWordId, sb.toString(), note)
                     .subscribeOn(mSchedulerProvider.io())
-                    .observeOn(mSchedulerProvider.ui())
+                    .observeOn(mSchedulerProvider.mainThread())
                     .subscribe(new ResponseObserver<Response<Object>>(true) {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -89,7 +89,7 @@ public class FeedbackViewModel extends BaseViewModel {
         loadingState.setValue(LoadingState.LOADING);
         mRepository.getErrorConfig()
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<FeedbackEntity>>>(true) {
                     @Override
                     public void onSubscribe(Disposable d) {

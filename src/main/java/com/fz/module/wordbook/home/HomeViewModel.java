@@ -47,7 +47,7 @@ public class HomeViewModel extends BaseViewModel {
     private void fetchHomeAd() {
         mRepository.getHomeAds("words_book")
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<HomeAdEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<HomeAdEntity>> response) {
@@ -87,7 +87,7 @@ public class HomeViewModel extends BaseViewModel {
             }
             mRepository.hasPlan()
                     .subscribeOn(mSchedulerProvider.io())
-                    .observeOn(mSchedulerProvider.ui())
+                    .observeOn(mSchedulerProvider.mainThread())
                     .subscribe(new ResponseObserver<Response<CheckHaveBookEntity>>(true) {
                         @Override
                         public void handleResponse(Response<CheckHaveBookEntity> response) {
@@ -135,7 +135,7 @@ public class HomeViewModel extends BaseViewModel {
     public void fetchHomeData() {
         mRepository.getPlanInfo(mBookId)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<PlanInfoEntity>>(true) {
                     @Override
                     public void handleResponse(Response<PlanInfoEntity> response) {

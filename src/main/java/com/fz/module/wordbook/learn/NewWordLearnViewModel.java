@@ -106,7 +106,7 @@ public class NewWordLearnViewModel extends BaseViewModel {
         }
         mRepository.getNewWordExercises(mBookId,total,mIsNew)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<NewWordLearnEntity>>>(true) {
                     @Override
                     public void handleResponse(Response<List<NewWordLearnEntity>> response) {
@@ -166,7 +166,7 @@ public class NewWordLearnViewModel extends BaseViewModel {
         // On error reviewCompleteData stays unset, and the fragment then shows 0/0 for review.
         mRepository.getReport(mBookId,2)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<CompleteReportEntity>>(true) {
                     @Override
                     public void handleResponse(Response<CompleteReportEntity> response) {
@@ -226,7 +226,7 @@ public class NewWordLearnViewModel extends BaseViewModel {
             FZLogger.print(FZLogger.tag(TAG),"master word bookId " + mBookId + " wordId = " + vocabulary.getWordId());
             mRepository.setGrasp(mBookId,vocabulary.getWordId(),true,true)
                     .subscribeOn(mSchedulerProvider.io())
-                    .observeOn(mSchedulerProvider.ui())
+                    .observeOn(mSchedulerProvider.mainThread())
                     .subscribe(new ResponseObserver<Response<Object>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -292,7 +292,7 @@ public class NewWordLearnViewModel extends BaseViewModel {
         FZLogger.print(FZLogger.tag(TAG),"report new word bookId = " + mBookId + " wordId = " + wordId + " status = " + status.ordinal());
         mRepository.reportNewWordStatus(mBookId,wordId,status)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -316,7 +316,7 @@ public class NewWordLearnViewModel extends BaseViewModel {
         // Fire and forget. The response is ignored.
         mRepository.uploadStudyTime(mBookId,duration)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -40,7 +40,7 @@ public class LearnPlanViewModel extends BaseViewModel{
         loadingState.setValue(LoadingState.MODAL_LOADING);
        mRepository.changeDayNum(mBookId,dailyCount)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                .subscribe(new ResponseObserver<Response<Object>>(true) {
                    @Override
                    public void handleResponse(Response<Object> response) {
@@ -74,7 +74,7 @@ public class LearnPlanViewModel extends BaseViewModel{
                    return mRepository.getDayNumList(mBookId);
                 })
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<DailyTaskEntity>>>(true) {
                     @Override
                     public void handleResponse(Response<List<DailyTaskEntity>> response) {

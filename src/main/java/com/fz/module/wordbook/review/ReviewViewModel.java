@@ -39,7 +39,7 @@ public class ReviewViewModel extends BaseQuestionViewModel {
         mRepository
                 .getReviewExercises(mBookId)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<NewWordLearnEntity>>>(true) {
                     @Override
                     public void handleResponse(Response<List<NewWordLearnEntity>> response) {
@@ -82,7 +82,7 @@ public class ReviewViewModel extends BaseQuestionViewModel {
         mRepository
                 .getReport(mBookId, 2)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<CompleteReportEntity>>(true) {
                     @Override
                     public void handleResponse(Response<CompleteReportEntity> response) {

@@ -36,7 +36,7 @@ public abstract class ShareViewModel extends BaseViewModel {
         loadingState.setValue(LoadingState.LOADING);
         mRepository.getShareContent()
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<ShareEntity>>() {
                     @Override
                     public void handleResponse(Response<ShareEntity> response) {

@@ -374,7 +374,7 @@ public class WordTestFragment extends ToolbarFragment implements View.OnClickLis
         // delay.
         disposables.add(Flowable.intervalRange(0, 5, 0, 1, TimeUnit.SECONDS)
                 .subscribeOn(DataInjection.provideSchedulerProvider().io())
-                .observeOn(DataInjection.provideSchedulerProvider().ui())
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                 .doOnNext(this::onCountdownTick)
                 .doOnComplete(this::onCountdownFinished)
                 .subscribe());

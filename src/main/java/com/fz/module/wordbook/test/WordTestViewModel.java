@@ -99,7 +99,7 @@ public class WordTestViewModel extends BaseQuestionViewModel {
                     return mRepository.getExamConfig(mBookId);
                 })
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<WordTestSettingEntity>>(true) {
                     @Override
                     public void handleResponse(Response<WordTestSettingEntity> response) {
@@ -206,7 +206,7 @@ public class WordTestViewModel extends BaseQuestionViewModel {
             );
 
             test.subscribeOn(mSchedulerProvider.io())
-                    .observeOn(mSchedulerProvider.ui())
+                    .observeOn(mSchedulerProvider.mainThread())
                     .subscribe(new ResponseObserver<Response<List<NewWordLearnEntity>>>(true) {
                         @Override
                         public void handleResponse(Response<List<NewWordLearnEntity>> response) {
@@ -268,7 +268,7 @@ public class WordTestViewModel extends BaseQuestionViewModel {
                 isTest(),
                 mRecordId)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<Object>>() {
                     @Override
                     public void handleResponse(Response<Object> response) {
@@ -308,7 +308,7 @@ public class WordTestViewModel extends BaseQuestionViewModel {
     public void reportTestTime (int time) {
         mRepository.uploadExamUseTime(mRecordId, time)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<Object>>() {
                     @Override
                     public void handleResponse(Response<Object> response) {

@@ -51,7 +51,7 @@ public class VocabularyViewModel extends BaseViewModel {
         // expects.
         mRepository.getWordsList(mBookId, status.ordinal(), start, mRows)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<VocabularyEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<VocabularyEntity>> data) {
@@ -97,7 +97,7 @@ public class VocabularyViewModel extends BaseViewModel {
         }
         mRepository.getPlanInfo(mBookId)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<PlanInfoEntity>>() {
                     @Override
                     public void handleResponse(Response<PlanInfoEntity> data) {
@@ -162,7 +162,7 @@ public class VocabularyViewModel extends BaseViewModel {
         mRepository.setGrasp(mBookId, word.getWordId(), b, false)
                 .delay(500L, TimeUnit.MILLISECONDS)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<?>>() {
                     @Override
                     public void handleResponse(Response data) {

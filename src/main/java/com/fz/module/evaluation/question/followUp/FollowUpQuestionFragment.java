@@ -127,7 +127,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
                 .recordAudio(16000, 16, 2)
                 .map(data -> processAudio(data))
                 .subscribeOn(DataInjection.getSchedulerProvider().io())
-                .observeOn(DataInjection.getSchedulerProvider().ui())
+                .observeOn(DataInjection.getSchedulerProvider().mainThread())
                 .subscribe(new Observer<AudioData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -247,7 +247,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
         // through the same LiveData path.
         Single.timer(3, TimeUnit.SECONDS)
                 .subscribeOn(DataInjection.getSchedulerProvider().computation())
-                .observeOn(DataInjection.getSchedulerProvider().ui())
+                .observeOn(DataInjection.getSchedulerProvider().mainThread())
                 .subscribe(new SingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -278,7 +278,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
         // Emits the limit plus 1 ticks one second apart. Completion ends the recording.
         timerDisposable = Flowable.intervalRange(0, question.getTimeLimit2() + 1, 0, 1, TimeUnit.SECONDS)
                 .onBackpressureDrop()
-                .observeOn(DataInjection.getSchedulerProvider().ui())
+                .observeOn(DataInjection.getSchedulerProvider().mainThread())
                 .subscribeOn(DataInjection.getSchedulerProvider().computation())
                 .doOnNext(time -> updateCountdown(time))
                 .doOnError(error -> onTimerError(error))

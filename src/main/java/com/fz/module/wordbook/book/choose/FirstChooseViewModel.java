@@ -36,7 +36,7 @@ public class FirstChooseViewModel extends BaseViewModel {
 
         mRepository.getPlanInfo(getBookId())
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<PlanInfoEntity>>(true) {
                     @Override
                     public void handleResponse(Response<PlanInfoEntity> response) {

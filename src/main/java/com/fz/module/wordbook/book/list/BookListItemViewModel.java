@@ -122,7 +122,7 @@ public class BookListItemViewModel extends BaseViewModel {
             emitter.onSuccess(items);
         })
                 .subscribeOn(mSchedulerProvider.computation())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new SingleObserver<List<BookListItem>>() {
                     @Override
                     public void onSuccess(List<BookListItem> value) {
@@ -155,7 +155,7 @@ public class BookListItemViewModel extends BaseViewModel {
         loadingState.setValue(LoadingState.MODAL_LOADING);
         mRepository.moveBook(item.getId())
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<Object>>(true) {
                     @Override
                     public void handleResponse(Response<Object> data) {
@@ -205,7 +205,7 @@ public class BookListItemViewModel extends BaseViewModel {
         loadingState.setValue(LoadingState.MODAL_LOADING);
         mRepository.choosePlan(item.getId())
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<Object>>() {
 
                     @Override
@@ -238,7 +238,7 @@ public class BookListItemViewModel extends BaseViewModel {
         loadingState.setValue(LoadingState.MODAL_LOADING);
         mRepository.setPlanStatus(item.getId())
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<Object>>() {
 
                     @Override

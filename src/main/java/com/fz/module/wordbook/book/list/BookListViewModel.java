@@ -51,7 +51,7 @@ public class BookListViewModel extends BaseViewModel {
         loadingState.setValue(LoadingState.LOADING);
         mRepository.getBookList()
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<BookListEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<BookListEntity>> response) {

@@ -53,7 +53,7 @@ public class BaseQuestionViewModel extends BaseViewModel {
     public final void fetchCompleteReportData() {
         mRepository.getReport(mBookId, 2)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<CompleteReportEntity>>(true) {
                     @Override
                     public void handleResponse(Response<CompleteReportEntity> response) {
@@ -126,7 +126,7 @@ public class BaseQuestionViewModel extends BaseViewModel {
         BaseQuestion question = mQuestionList.get(mCurrent);
         mRepository.setGrasp(mBookId, question.getVocabulary().getWordId(), true, true)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -165,7 +165,7 @@ public class BaseQuestionViewModel extends BaseViewModel {
         mRepository.uploadAnswer(mBookId, question.getVocabulary().getWordId(),
                 question.getType(), isRight, null, isTest())
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -186,7 +186,7 @@ public class BaseQuestionViewModel extends BaseViewModel {
         // This subscription is not added to mCompositeDisposable, unlike the other requests.
         mRepository.uploadStudyTime(mBookId, duration)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<Object>>() {
 
                     @Override

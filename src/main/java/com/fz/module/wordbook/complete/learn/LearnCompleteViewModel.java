@@ -37,7 +37,7 @@ public class LearnCompleteViewModel extends BaseViewModel {
         loadingState.setValue(LoadingState.LOADING);
         mRepository.getReport(mBookId, 1)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<CompleteReportEntity>>(true) {
                     @Override
                     public void handleResponse(Response<CompleteReportEntity> entity) {

@@ -45,7 +45,7 @@ public class ReviewCompleteViewModel extends BaseViewModel {
         // setValue is only allowed on the main thread.
         mRepository.getReport(mBookId, 2)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<CompleteReportEntity>>(true) {
                     @Override
                     public void handleResponse(Response<CompleteReportEntity> response) {

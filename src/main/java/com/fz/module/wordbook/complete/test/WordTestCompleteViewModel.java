@@ -52,7 +52,7 @@ public class WordTestCompleteViewModel extends BaseViewModel {
             // Sends every word of the test as a JSON array of AddWordEntity in one request.
             mRepository.addWord(mSerializationService.object2Json(addWordEntityList))
                     .subscribeOn(mSchedulerProvider.io())
-                    .observeOn(mSchedulerProvider.ui())
+                    .observeOn(mSchedulerProvider.mainThread())
                     .subscribe(new ResponseObserver<Response<Object>>(true) {
 
                         @Override
@@ -87,7 +87,7 @@ public class WordTestCompleteViewModel extends BaseViewModel {
             Single.timer(500, TimeUnit.MILLISECONDS)
                     .flatMap(aLong -> mRepository.getExamDetail(mWordTestCompleteData.getRecordId(), true))
                     .subscribeOn(mSchedulerProvider.io())
-                    .observeOn(mSchedulerProvider.ui())
+                    .observeOn(mSchedulerProvider.mainThread())
                     .subscribe(new ResponseObserver<Response<TestCompleteEntity>>(true) {
 
                         @Override

@@ -49,7 +49,7 @@ public class ReviewSettingViewModel extends BaseViewModel {
         loadingState.setValue(LoadingState.MODAL_LOADING);
         mRepository.setReviewExerciseType(mBookId, typeStr)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<Object>>(true) {
 
                     @Override

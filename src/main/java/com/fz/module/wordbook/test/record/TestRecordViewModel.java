@@ -37,7 +37,7 @@ public class TestRecordViewModel extends BaseViewModel {
         loadingState.setValue(LoadingState.LOADING);
         mRepository.getTestRecords(mStart, mRows)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<TestRecordEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<TestRecordEntity>> response) {

@@ -579,7 +579,7 @@ public class VocabularyErrorActivity extends BaseActivity implements View.OnClic
         stopAllPlayback();
         viewModel.getDubService().decodeAudio(recordPath, 16000, 4, 2)
                 .subscribeOn(DataInjection.provideSchedulerProvider().io())
-                .observeOn(DataInjection.provideSchedulerProvider().ui())
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                 .subscribe(new Observer<AudioData>() {
 
                     @Override
@@ -700,7 +700,7 @@ public class VocabularyErrorActivity extends BaseActivity implements View.OnClic
         viewModel.getDubService().recordAudio(16000, 16, 2)
                 .map(audioData -> applyMicVolume(isWord, audioData))
                 .subscribeOn(DataInjection.provideSchedulerProvider().io())
-                .observeOn(DataInjection.provideSchedulerProvider().ui())
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                 .subscribe(new Observer<AudioData>() {
 
                     @Override

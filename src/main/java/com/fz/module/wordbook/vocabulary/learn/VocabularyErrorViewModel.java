@@ -87,7 +87,7 @@ public class VocabularyErrorViewModel extends VocabularyBaseViewModel implements
         mRepository.searchSubtitles(mVocabulary.getWord()
                 , mStart, mRows, mWordBookDependence.getUserId(), WordBookConfig.difLevel)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<VideoSubtitleEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<VideoSubtitleEntity>> response) {
@@ -375,7 +375,7 @@ public class VocabularyErrorViewModel extends VocabularyBaseViewModel implements
     public void reportLearnDuration(int second) {
         mRepository.uploadStudyTime(mBookId, second)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<Object>>() {
                     @Override
                     public void handleResponse(Response<Object> response) {
@@ -395,7 +395,7 @@ public class VocabularyErrorViewModel extends VocabularyBaseViewModel implements
     public void reportOpenTime() {
         mRepository.recordOpenTimes()
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {

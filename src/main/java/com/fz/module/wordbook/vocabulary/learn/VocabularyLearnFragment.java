@@ -525,7 +525,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
 
         viewModel.getDubService().playRecord(myVoicePath, 16000, 4, 2)
                 .subscribeOn(DataInjection.provideSchedulerProvider().io())
-                .observeOn(DataInjection.provideSchedulerProvider().ui())
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                 .subscribe(new Observer<AudioData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -663,7 +663,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
             viewModel.getDubService().startRecord(16000, 16, 2)
                     .map(audioData -> updateWave(isWord, audioData))
                     .subscribeOn(DataInjection.provideSchedulerProvider().io())
-                    .observeOn(DataInjection.provideSchedulerProvider().ui())
+                    .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                     .subscribe(new Observer<AudioData>() {
                         @Override
                         public void onSubscribe(Disposable d) {

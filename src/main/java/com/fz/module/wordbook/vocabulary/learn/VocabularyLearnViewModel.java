@@ -71,7 +71,7 @@ public class VocabularyLearnViewModel extends VocabularyBaseViewModel implements
         mRepository.searchSubtitles(mVocabulary.getWord(), mStart, mRows,
                 mWordBookDependence.getUserId(), WordBookConfig.difLevel)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<VideoSubtitleEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<VideoSubtitleEntity>> response) {
@@ -291,7 +291,7 @@ public class VocabularyLearnViewModel extends VocabularyBaseViewModel implements
     public void reportLearnDuration(int duration) {
         mRepository.uploadStudyTime(mBookId, duration)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<Object>>() {
                     @Override
                     public void handleResponse(Response<Object> response) {
@@ -308,7 +308,7 @@ public class VocabularyLearnViewModel extends VocabularyBaseViewModel implements
     public void reportOpenTime() {
         mRepository.recordOpenTimes()
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void handleResponse(Response response) {

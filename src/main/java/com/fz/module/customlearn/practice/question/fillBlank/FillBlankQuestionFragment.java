@@ -114,7 +114,7 @@ public class FillBlankQuestionFragment extends BaseQuestionFragment<FillBlankQue
                     subjectView.onVisibilityChanged(true);
                     nextDisposable = Single.timer(2, TimeUnit.SECONDS)
                             .subscribeOn(DataInjection.getSchedulerProvider().io())
-                            .observeOn(DataInjection.getSchedulerProvider().ui())
+                            .observeOn(DataInjection.getSchedulerProvider().mainThread())
                             .doOnSuccess(this::onAutoNext)
                             .subscribe();
                     binding.tvNext.setVisibility(View.GONE);

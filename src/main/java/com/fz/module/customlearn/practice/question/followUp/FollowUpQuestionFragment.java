@@ -68,7 +68,7 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
         if (delayMillis > 0) {
             Disposable disposable = Single.timer(delayMillis, TimeUnit.MILLISECONDS)
                     .subscribeOn(DataInjection.getSchedulerProvider().computation())
-                    .observeOn(DataInjection.getSchedulerProvider().ui())
+                    .observeOn(DataInjection.getSchedulerProvider().mainThread())
                     .subscribe(__ -> onDelayElapsed(action, __), __ -> onDelayFailed(action, __));
             disposables.add(disposable);
             return disposable;
@@ -197,7 +197,7 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
         if (autoStop) {
             playbackProgressDisposable = Flowable.interval(100, TimeUnit.MILLISECONDS)
                     .subscribeOn(DataInjection.getSchedulerProvider().computation())
-                    .observeOn(DataInjection.getSchedulerProvider().ui())
+                    .observeOn(DataInjection.getSchedulerProvider().mainThread())
                     .doOnNext(this::checkPlaybackEnd)
                     .subscribe();
         }
@@ -217,7 +217,7 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
             isMyVoicePlaying = true;
             viewModel.getDubService().playPcm(recordFilePath, 16000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT)
                     .subscribeOn(DataInjection.getSchedulerProvider().io())
-                    .observeOn(DataInjection.getSchedulerProvider().ui())
+                    .observeOn(DataInjection.getSchedulerProvider().mainThread())
                     .subscribe(new Observer<AudioData>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -343,7 +343,7 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
         viewModel.getDubService().startRecord(16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT)
                 .map(this::boostVolume)
                 .subscribeOn(DataInjection.getSchedulerProvider().io())
-                .observeOn(DataInjection.getSchedulerProvider().ui())
+                .observeOn(DataInjection.getSchedulerProvider().mainThread())
                 .subscribe(new Observer<AudioData>() {
                     @Override
                     public void onSubscribe(Disposable d) {

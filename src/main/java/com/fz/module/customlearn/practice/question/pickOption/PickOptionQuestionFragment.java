@@ -164,7 +164,7 @@ public class PickOptionQuestionFragment extends BaseQuestionFragment<PickOptionQ
         // 2 values (0 and 1, about 1 s) after a right one.
         this.countdownDisposable = Flowable.intervalRange(0L, showDialog ? 5 : 2, 0L, 1L, TimeUnit.SECONDS)
                 .subscribeOn(DataInjection.getSchedulerProvider().io())
-                .observeOn(DataInjection.getSchedulerProvider().ui())
+                .observeOn(DataInjection.getSchedulerProvider().mainThread())
                 .doOnNext(aLong -> {
                     onCountdownTick(showDialog, aLong);
                 })

@@ -272,7 +272,7 @@ public class SpellQuestionFragment extends BaseQuestionFragment<SpellQuestion> i
             // runs on ui.
             nextDelay = Single.timer(2, TimeUnit.SECONDS)
                     .subscribeOn(DataInjection.getSchedulerProvider().io())
-                    .observeOn(DataInjection.getSchedulerProvider().ui())
+                    .observeOn(DataInjection.getSchedulerProvider().mainThread())
                     .doOnSuccess(this::onDelayFinished)
                     .subscribe();
         } else {

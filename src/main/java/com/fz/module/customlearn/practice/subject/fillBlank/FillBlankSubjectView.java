@@ -148,7 +148,7 @@ public class FillBlankSubjectView extends BaseSubjectView<FillBlankSubject>
         disposable = Flowable
                 .interval(100, TimeUnit.MILLISECONDS)
                 .subscribeOn(DataInjection.getSchedulerProvider().io())
-                .observeOn(DataInjection.getSchedulerProvider().ui())
+                .observeOn(DataInjection.getSchedulerProvider().mainThread())
                 .doOnNext(aLong -> checkProgress(subject, aLong))
                 .subscribe();
     }

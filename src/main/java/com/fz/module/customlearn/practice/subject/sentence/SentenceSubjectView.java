@@ -148,7 +148,7 @@ public class SentenceSubjectView extends BaseSubjectView<SentenceSubject> implem
         // start timer that pauses playback at the sentence end
         timerDisposable = Flowable.interval(100, TimeUnit.MILLISECONDS)
                 .subscribeOn(DataInjection.getSchedulerProvider().io())
-                .observeOn(DataInjection.getSchedulerProvider().ui())
+                .observeOn(DataInjection.getSchedulerProvider().mainThread())
                 .doOnNext(aLong -> checkPlaybackEnd(element, aLong)).subscribe();
     }
 

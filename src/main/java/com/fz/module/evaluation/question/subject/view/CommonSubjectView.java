@@ -125,7 +125,7 @@ public class CommonSubjectView extends BaseSubjectView<CommonSubject> implements
         // Emits 0, 1, 2, 3, the first immediately and then one per second. The disposable is kept
         // so onDestroy can stop it.
         countdownDisposable = Flowable.intervalRange(0, 4, 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(DataInjection.getSchedulerProvider().io()).observeOn(DataInjection.getSchedulerProvider().ui())
+                .subscribeOn(DataInjection.getSchedulerProvider().io()).observeOn(DataInjection.getSchedulerProvider().mainThread())
                 .doOnNext(this::updateCountdown)
                 .doOnError(this::onCountdownError)
                 .doOnComplete(this::startAudio)
