@@ -67,7 +67,7 @@ import refactor.business.main.model.bean.FZCourseSearch;
 import refactor.business.main.model.bean.FZVideoSearch;
 import refactor.common.base.FZHtml5UrlBean;
 import refactor.common.login.FZLoginManager;
-import refactor.service.net.FZRequestApiFactory;
+import refactor.service.net.FZNetManager;
 import refactor.service.net.FZResponse;
 
 import retrofit2.Response;
@@ -377,8 +377,8 @@ public class NetInterface {
             Map<String, String> params = new HashMap<String, String>();
             params.put("member_id", "" + userId);
             List<DubbingArt> dubbingArts = new ArrayList<DubbingArt>();
-            Response<FZResponse<List<DubbingArt>>> response = FZRequestApiFactory.getApi()
-                    .getMemberDubbingArts(params).execute();
+            Response<FZResponse<List<DubbingArt>>> response = FZNetManager.getInstance().getRequestApi()
+                    .getMemberTopShows(params).execute();
             if (response != null) {
                 FZResponse<List<DubbingArt>> netBaseInfo = response
                         .body();
@@ -465,8 +465,8 @@ public class NetInterface {
             params.put("last_id", "" + dubbingId);
             params.put("sort", "" + sort);
             List<DubbingArt> dubbingArts = new ArrayList<>();
-            Response<FZResponse<List<DubbingArt>>> response = FZRequestApiFactory.getApi()
-                    .searchMemberDubbingArts(params).execute();
+            Response<FZResponse<List<DubbingArt>>> response = FZNetManager.getInstance().getRequestApi()
+                    .getMyShowsCall(params).execute();
             if (response != null) {
                 FZResponse<List<DubbingArt>> netBaseInfo = response
                         .body();
