@@ -259,7 +259,7 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
 
     @Override
     public void openPhotoPreview(final Context context, String photoType, final boolean canSelect) {
-        FZNetManager.getInstance().getRequestApi().getCourseAlbum(photoType,"0",1)
+        FZNetManager.getInstance().getRequestApi().getAlbumDetail(photoType,"0",1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<FZResponse<FZCourseAlbum>>() {

@@ -31,7 +31,7 @@ public class FZH5ActivityUtils {
 
         if (isVipOvertimeCard && !isGuest) {
             compositeSubscription.add(FZNetBaseSubscription.subscribe(
-                    requestApi.getSingleUrl(key),
+                    requestApi.gainVipOvertimeCard(key),
                     new FZNetBaseSubscriber<FZResponse<FZSingleUrl>>() {
                         @Override
                         public void onSuccess(FZResponse<FZSingleUrl> fzResponse) {
