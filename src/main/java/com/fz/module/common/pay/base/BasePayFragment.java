@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.fz.lib.base.fragment.MvpFragment;
+import com.fz.lib.base.fragment.ToolbarFragment;
 import com.fz.lib.ui.refreshview.IPlaceHolderView;
 import com.fz.lib.ui.widget.WaitDialog;
 import com.fz.lib.utils.FZUtils;
@@ -38,7 +38,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-public abstract class BasePayFragment extends MvpFragment<BasePayContract$Presenter> implements BasePayContract$View, View.OnClickListener {
+public abstract class BasePayFragment extends ToolbarFragment<BasePayContract$Presenter> implements BasePayContract$View, View.OnClickListener {
     public ModuleCommonPayFragmentBasePayBinding binding;
     protected ViewGroup contentLayout;
     protected IPlaceHolderView placeHolderView;
@@ -419,7 +419,7 @@ public abstract class BasePayFragment extends MvpFragment<BasePayContract$Presen
 
     @Override
     public void onPayFailed() {
-        placeHolderView.showFailed();
+        placeHolderView.showError();
         contentLayout.setVisibility(View.GONE);
         payGroup.setVisibility(View.GONE);
     }

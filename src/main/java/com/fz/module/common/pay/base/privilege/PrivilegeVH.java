@@ -21,7 +21,7 @@ public class PrivilegeVH extends BaseViewHolder<Privilege>{
     @Override
     public void updateView(Privilege data, int position) {
         // The same colour shows while the icon loads and when loading fails.
-        ImageLoader.getInstance().loadImage(iconView, new CircleLoaderOptions().url(data.getIcon()).placeholder(R.color.module_common_pay_image_default).error(R.color.module_common_pay_image_default));
+        ImageLoader.getInstance().display(iconView, new CircleLoaderOptions().setUrl(data.getIcon()).setPlaceholderResId(R.color.module_common_pay_image_default).setErrorResId(R.color.module_common_pay_image_default));
         titleView.setText(data.getTitle());
     }
 
