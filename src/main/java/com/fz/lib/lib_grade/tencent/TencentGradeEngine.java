@@ -332,7 +332,7 @@ public class TencentGradeEngine implements GradeEngine, TAIOralEvaluationCallbac
             // session is prepared.
             mSeqId = mSeqId + 1;
         }
-        mByteBuffer.put(buffer);
+        mByteBuffer.put(buffer, 0, count);
         // The global start event fires once per recording. stop() clears hasStart so the next
         // recording fires it again.
         if (GradeSDK.getInstance().getGlobalListener() != null && !hasStart) {
