@@ -39,6 +39,12 @@ public class Tencent {
         token.setOpenId(openId);
     }
 
+    /** Ends the QQ session this app holds: the token and user are forgotten. */
+    public void logout(Context context) {
+        token.setAccessToken(null);
+        token.setOpenId(null);
+    }
+
     public QQToken getQQToken() {
         return token;
     }
