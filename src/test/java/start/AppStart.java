@@ -1,0 +1,155 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.BackendServer;
+
+/**
+ * The start command (README): runs the app in Robolectric from its launcher activity through the real Application,
+ * with the backend stand-in running on this machine, follows the start chain as a user would (tapping the buttons
+ * named in {@link #TAPS}), prints each screen it reaches (activity and visible texts) and saves a PNG of the last one
+ * (target/start.png). Where a screen can't open, it says which class stops it.
+ *
+ * <p>Run: {@code mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false}; {@code -Dstart.data=DIR}
+ * gives the backend stand-in another data folder (default stubs/backend/data).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    /** What a user taps on a screen to go on: activity simple name, then view id names in order. */
+    private static final String[][] TAPS = {
+            {"PureAgreeActivity", "tv_agree", "tv_ok"},
+    };
+    private static final int MAX_SCREENS = 8;
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendServer(new File(System.getProperty("start.data", "stubs/backend/data")), 0).start();
+        System.setProperty("peiyin.api.base", backend.getBaseUrl());
+        System.out.println("backend stand-in at " + backend.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("application " + app.getClass().getName());
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
+        Intent next = main.setClassName(app, launcher.activityInfo.name);
+        Activity last = null;
+        for (int screen = 0; screen < MAX_SCREENS && next != null; screen++) {
+            String name = next.getComponent().getClassName();
+            Class<? extends Activity> type;
+            try {
+                type = Class.forName(name).asSubclass(Activity.class);
+            } catch (Throwable e) {
+                System.out.println("stops: " + name + " is not in the build (" + e + ")");
+                break;
+            }
+            Activity activity;
+            try {
+                activity = Robolectric.buildActivity(type, next).setup().get();
+                idle();
+            } catch (Throwable e) {
+                System.out.println("stops: " + name + " failed to open: " + e);
+                e.printStackTrace(System.out);
+                break;
+            }
+            last = activity;
+            print(activity);
+            for (String id : taps(type.getSimpleName())) {
+                View view = activity.findViewById(activity.getResources().getIdentifier(id, "id", app.getPackageName()));
+                if (view != null && view.isShown()) {
+                    System.out.println("  tap " + id);
+                    view.performClick();
+                    idle();
+                }
+            }
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            next = started != null ? started : shadowOf(app).getNextStartedActivity();
+        }
+        if (last != null) {
+            save(last, new File("target/start.png"));
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+    }
+
+    private static List<String> taps(String activity) {
+        for (String[] row : TAPS) {
+            if (row[0].equals(activity)) {
+                return Arrays.asList(row).subList(1, row.length);
+            }
+        }
+        return new ArrayList<>();
+    }
+
+    private static void print(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        System.out.println("screen " + activity.getClass().getName() + ": " + texts);
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void save(Activity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("saved " + file.getAbsolutePath() + " (" + activity.getClass().getName() + ")");
+    }
+}
