@@ -74,4 +74,8 @@ public class ImageLoader implements ILoader {
     public void setLoader(ILoader loader) {
         ImageLoader.loader = loader;
     }
+
+    public void loadImage(ImageView imageView, LoaderOptions options) {
+        display(imageView, options);
+    }
 }

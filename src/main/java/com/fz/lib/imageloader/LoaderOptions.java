@@ -250,4 +250,34 @@ public class LoaderOptions {
         return this.animate;
     }
 
+
+    // The forms below are the names callers use for the setters above.
+
+    public LoaderOptions url(String url) {
+        return setUrl(url);
+    }
+
+    public LoaderOptions load(File file) {
+        return setFile(file);
+    }
+
+    public LoaderOptions placeholder(Drawable placeholder) {
+        return setPlaceholder(placeholder);
+    }
+
+    public LoaderOptions placeholder(int placeholderResId) {
+        return setPlaceholderResId(placeholderResId);
+    }
+
+    public LoaderOptions setPlaceHolderResId(int placeholderResId) {
+        return setPlaceholderResId(placeholderResId);
+    }
+
+    public LoaderOptions setErrorRes(int errorResId) {
+        return setErrorResId(errorResId);
+    }
+
+    public LoaderOptions setRoundRadius(int cornerRadius) {
+        return setCornerRadius(cornerRadius);
+    }
 }

@@ -187,4 +187,18 @@ public class SensitiveWordFilter {
     }
 
 
+
+    // The forms below are the names callers use for the methods above.
+
+    public String filter(String word, String replacement) {
+        return replaceSensitiveWords(word, replacement);
+    }
+
+    public SpannableString replaceSensitiveWord(String word, SpanFactory spanFactory) {
+        return highlight(word, spanFactory);
+    }
+
+    public void setSensitiveWords(Set<String> words) {
+        updateWords(words);
+    }
 }

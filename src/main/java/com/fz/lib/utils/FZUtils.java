@@ -2,6 +2,8 @@ package com.fz.lib.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +15,9 @@ import java.io.Closeable;
 import java.io.File;
 import java.io.Flushable;
 import java.io.IOException;
+import java.util.Collection;
 import java.util.List;
+import java.util.Locale;
 
 import refactor.common.utils.FZActivityUtils;
 import refactor.common.utils.FZScreenUtils;
@@ -256,4 +260,167 @@ public class FZUtils {
         return copyFile(context, oldFile,newPath);
     }
 
+
+    // The forms below are the names the callers use for the helpers above.
+
+    static public int dp2px(Context context, float dipValue) {
+        return dip2px(context, dipValue);
+    }
+
+    static public boolean isEmpty(CharSequence text) {
+        return TextUtils.isEmpty(text);
+    }
+
+    static public boolean isEmpty(Collection collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    static public boolean isNotEmpty(CharSequence text) {
+        return !TextUtils.isEmpty(text);
+    }
+
+    static public boolean isNotEmpty(Collection collection) {
+        return !isEmpty(collection);
+    }
+
+    static public boolean isEmptyList(List list) {
+        return isListEmpty(list);
+    }
+
+    static public boolean isNotEmptyList(List list) {
+        return isListNotEmpty(list);
+    }
+
+    static public boolean isEmptyText(String text) {
+        return TextUtils.isEmpty(text);
+    }
+
+    static public boolean isTextEmpty(String text) {
+        return TextUtils.isEmpty(text);
+    }
+
+    static public boolean fileExists(String filePath) {
+        return isFileExists(filePath);
+    }
+
+    static public boolean isFileExist(String filePath) {
+        return isFileExists(filePath);
+    }
+
+    static public boolean createDir(String dirPath) {
+        return makeDirs(dirPath);
+    }
+
+    static public boolean createFolder(String dirPath) {
+        return makeDirs(dirPath);
+    }
+
+    /** Makes the file (and its folder) when it is not there; true when it exists afterwards. */
+    static public boolean createFile(String filePath) {
+        File file = new File(filePath);
+        if (file.getParentFile() != null) {
+            file.getParentFile().mkdirs();
+        }
+        try {
+            return file.exists() || file.createNewFile();
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    static public <T> T requireNonNull(T obj) {
+        return checkNotNull(obj);
+    }
+
+    static public <T> T ensureNotNull(T obj) {
+        return checkNotNull(obj);
+    }
+
+    static public boolean isFastClick() {
+        return isFastDoubleClick();
+    }
+
+    /** A time in seconds or milliseconds as milliseconds (13 digits). */
+    static public long toMillis(long time) {
+        return FZTimeUtils.normalizeMillis(time);
+    }
+
+    static public long toTimeMillis(long time) {
+        return toMillis(time);
+    }
+
+    static public long toDateMillis(long time) {
+        return toMillis(time);
+    }
+
+    static public long toTimeMillis(String time) {
+        return toMillis(parseLong(time));
+    }
+
+    static public long toDateMillis(String time) {
+        return toTimeMillis(time);
+    }
+
+    static public long parseCreateTime(String time) {
+        return toTimeMillis(time);
+    }
+
+    static public long parseCreateTime(long time) {
+        return toMillis(time);
+    }
+
+    /** A number written as text; 0 when it is not one. */
+    static public long parseLong(String text) {
+        try {
+            return text == null ? 0 : Long.parseLong(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static public String formatDate(long timeStamp, String format) {
+        return formatTime(timeStamp, format);
+    }
+
+    /** Seconds as m:ss, or h:mm:ss from an hour on. */
+    static public String formatDuration(long seconds) {
+        long h = seconds / 3600;
+        long m = seconds % 3600 / 60;
+        long sec = seconds % 60;
+        return h > 0 ? String.format(Locale.US, "%d:%02d:%02d", h, m, sec) : String.format(Locale.US, "%d:%02d", m, sec);
+    }
+
+    static public String formatSeconds(long seconds) {
+        return formatDuration(seconds);
+    }
+
+    static public boolean isWifiConnected(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
+    }
+
+    static public boolean isWifi(Context context) {
+        return isWifiConnected(context);
+    }
+
+    static public String getString(Context context, int resId) {
+        return getResourceString(context, resId);
+    }
+
+    static public String getResString(Context context, int resId) {
+        return getResourceString(context, resId);
+    }
+
+    static public String encode(String str) {
+        return getMd5(str);
+    }
+
+    static public String hash(String str) {
+        return getMd5(str);
+    }
+
+    static public void showToast(String text) {
+        com.hjq.toast.ToastUtils.show(text);
+    }
 }

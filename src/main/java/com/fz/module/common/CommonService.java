@@ -21,4 +21,8 @@ public interface CommonService extends IProvider {
      * @param errorMessage 错误描述
      */
     void reportError(ExceptionType exceptionType, String errorMessage);
+
+    default void reportException(ExceptionType exceptionType, String errorMessage) {
+        reportError(exceptionType, errorMessage);
+    }
 }

@@ -180,7 +180,7 @@ public class DubNewCompleteFragment extends BaseFragment implements View.OnClick
             // Non-VIP users get the ad page and tracking, then return before any questions are
             // requested.
             if (!FZLoginManager.getInstance().getUser().isVip()) {
-                VipAreaService service = (VipAreaService) Router.f().navigateByPath("/serviceVipArea/vipArea");
+                VipAreaService service = (VipAreaService) Router.getInstance().navigateByPath("/serviceVipArea/vipArea");
                 if (service != null) {
                     service.openAdPage("发布成功查看配音报告");
                 }
@@ -214,7 +214,7 @@ public class DubNewCompleteFragment extends BaseFragment implements View.OnClick
                 e.printStackTrace();
             }
         }else if(binding.tvAction2 == v){
-            VipAreaService service = (VipAreaService) Router.f().navigateByPath("/serviceVipArea/vipArea");
+            VipAreaService service = (VipAreaService) Router.getInstance().navigateByPath("/serviceVipArea/vipArea");
             if (service != null) {
                 service.openAdPage("发布成功查看配音报告");
             }
@@ -257,7 +257,7 @@ public class DubNewCompleteFragment extends BaseFragment implements View.OnClick
         super.onCreate(savedInstanceState);
         // Event bus registration spans onCreate to onDestroy, longer than the view, so onEvent can
         // arrive while no view is shown.
-        Router.f().inject(this);
+        Router.getInstance().inject(this);
         EventBus.getDefault().register(this);
         // The TikTok share has its own download listener, so share downloads and plain downloads
         // report to different callbacks.

@@ -258,7 +258,7 @@ public class HomeFmCourseFragment extends FZBaseFragment implements View.OnClick
                             duration.audio_total_duration, duration.dub_duration,
                             duration.audio_total_days, false);
 
-                    HomeFmShareActivity.buildJump(requireContext(), completeShareData).e();
+                    HomeFmShareActivity.buildJump(requireContext(), completeShareData).start();
                 }
             });
         }

@@ -19,7 +19,7 @@ public class SchoolTaskIntercept extends BaseIntercept{
     @Override
     public boolean handle(Context context, String action, Map<String, String> params) {
         // The task id is read from key "tyid" and forwarded unchecked, null if absent.
-        QueryClassTaskActivity.createJump(context, params.get("tyid")).e();
+        QueryClassTaskActivity.createJump(context, params.get("tyid")).start();
         return true;
     }
 }

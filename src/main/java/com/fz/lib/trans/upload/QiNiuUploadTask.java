@@ -198,4 +198,8 @@ public class QiNiuUploadTask<T> implements IUploadTask, UpProgressHandler, UpCan
             listener.onStart();
         }
     }
+
+    public IUploadTask setUploadListener(IUploadListener listener) {
+        return setListener(listener);
+    }
 }

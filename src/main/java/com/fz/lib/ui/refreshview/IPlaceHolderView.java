@@ -21,4 +21,8 @@ public interface IPlaceHolderView {
     void hideLoading();
 
     void hide();
+
+    default void showFailed() {
+        showError();
+    }
 }

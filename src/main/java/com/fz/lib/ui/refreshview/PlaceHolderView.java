@@ -200,4 +200,22 @@ public class PlaceHolderView implements IPlaceHolderView {
     public PlaceHolderView setOnRetryListener(View.OnClickListener listener) {
         return setRetryListener(listener);
     }
+
+    // The forms below are the names callers use for the setters above.
+
+    public PlaceHolderView emptyIcon(int resId) {
+        return setEmptyIcon(resId);
+    }
+
+    public PlaceHolderView setIcon(int resId) {
+        return setEmptyIcon(resId);
+    }
+
+    public PlaceHolderView setRetryClickListener(View.OnClickListener listener) {
+        return setRetryListener(listener);
+    }
+
+    public PlaceHolderView setOnPlaceHolderClickListener(View.OnClickListener listener) {
+        return setRetryListener(listener);
+    }
 }

@@ -5,15 +5,19 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
-
-import androidx.appcompat.widget.AppCompatTextView;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 /**
- * A text drawn over a rounded progress bar that fills with progress / max.
+ * A rounded progress bar that fills with progress / max, with a text (progressText) over it.
  */
-public class ProgressBarTextView extends AppCompatTextView {
+public class ProgressBarTextView extends FrameLayout {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
+    /** The text over the bar; tvProgress is the same view. */
+    public final TextView progressText;
+    public final TextView tvProgress;
     private int max = 100;
     private int progress;
 
@@ -27,6 +31,10 @@ public class ProgressBarTextView extends AppCompatTextView {
 
     public ProgressBarTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setWillNotDraw(false);
+        progressText = new TextView(context);
+        tvProgress = progressText;
+        addView(progressText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     public void setMax(int max) {
@@ -39,6 +47,10 @@ public class ProgressBarTextView extends AppCompatTextView {
         invalidate();
     }
 
+    public void setText(CharSequence text) {
+        progressText.setText(text);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float radius = getHeight() / 2f;
@@ -49,6 +61,5 @@ public class ProgressBarTextView extends AppCompatTextView {
         rect.right = getWidth() * fraction;
         paint.setColor(0xff35c37d);
         canvas.drawRoundRect(rect, radius, radius, paint);
-        super.onDraw(canvas);
     }
 }

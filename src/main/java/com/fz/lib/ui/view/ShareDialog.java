@@ -217,4 +217,8 @@ public class ShareDialog extends Dialog {
             imageView.setVisibility(View.GONE);
         }
     }
+
+    public ShareDialog addShareItem(ShareItem item) {
+        return addItem(item);
+    }
 }

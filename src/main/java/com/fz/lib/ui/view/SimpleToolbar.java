@@ -23,6 +23,8 @@ public class SimpleToolbar extends RelativeLayout implements View.OnClickListene
     private SimpleOnClickListener simpleClickListener;
     private BaseOnClickListener baseClickListener;
     public ImageView leftImage, leftTwoImage, rightImage;
+    /** The left image under the name some screens use. */
+    public ImageView leftIcon;
     public ImageView mailPointImage, mailImage;
     public TextView titleText, leftText, rightText, mailCountText;
     public FrameLayout mailLayout;
@@ -50,6 +52,7 @@ public class SimpleToolbar extends RelativeLayout implements View.OnClickListene
         leftText = (TextView) root.findViewById(R.id.mTvLeft);
         leftText.setOnClickListener(this);
         leftImage = (ImageView) root.findViewById(R.id.mImageLeft);
+        leftIcon = leftImage;
         leftImage.setOnClickListener(this);
         leftTwoImage = root.findViewById(R.id.mImageLeftTwo);
         leftTwoImage.setOnClickListener(this);

@@ -68,4 +68,8 @@ public class WaveformView extends View {
             x -= step;
         }
     }
+
+    public void setVolume(float amplitude) {
+        setAmplitude(amplitude);
+    }
 }

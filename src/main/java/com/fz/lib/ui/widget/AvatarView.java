@@ -206,4 +206,8 @@ public class AvatarView extends FrameLayout {
         int height = MeasureSpec.makeMeasureSpec((int) (avatarHeight / frameScale), MeasureSpec.EXACTLY);
         super.onMeasure(width, height);
     }
+
+    public void setAvatar(String avatarUrl, String frameUrl) {
+        setAvatarAndFrame(avatarUrl, frameUrl);
+    }
 }

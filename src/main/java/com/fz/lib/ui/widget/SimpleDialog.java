@@ -90,4 +90,8 @@ public class SimpleDialog extends Dialog implements View.OnClickListener {
 
         void onConfirmClick(View v);
     }
+
+    public SimpleDialog setMessage(String text) {
+        return setMessageText(text);
+    }
 }

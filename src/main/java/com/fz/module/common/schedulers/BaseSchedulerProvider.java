@@ -11,4 +11,9 @@ public interface BaseSchedulerProvider {
     Scheduler io();
 
     Scheduler computation();
+
+    /** The main thread, under the name most callers use. */
+    default Scheduler ui() {
+        return mainThread();
+    }
 }

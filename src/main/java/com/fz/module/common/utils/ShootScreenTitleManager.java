@@ -47,4 +47,12 @@ public class ShootScreenTitleManager {
 
         String getTitle2();
     }
+
+    public void register(ShootScreenTitleProvider provider) {
+        setProvider(provider);
+    }
+
+    public void unregister() {
+        clearProvider();
+    }
 }

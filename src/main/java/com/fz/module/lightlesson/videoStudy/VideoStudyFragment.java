@@ -852,7 +852,7 @@ public class VideoStudyFragment extends MvpFragment<VideoStudyContract$Presenter
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventNetwork event) {
         if (mDependence.isLoggedIn()) {
-            if (!event.isWifi) {
+            if (!event.isAvailable) {
                 Toast toast = Toast.makeText(activity, R.string.module_lightlesson_change_to_not_wifi, Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();

@@ -182,4 +182,16 @@ public class Router {
         return arouter.build("/viparea/more");
     }
 
+
+    public Object getService(String path) {
+        return navigateByPath(path);
+    }
+
+    public Object navigation(String path) {
+        return navigateByPath(path);
+    }
+
+    public void navigate(String path) {
+        navigateByPath(path);
+    }
 }

@@ -24,4 +24,12 @@ public interface NetService extends IProvider {
     long getServerTime();
 
     <T> T createService(Class<T> clazz, FZINetConfig<T> netConfig);
+
+    default <T> T create(Class<T> clazz) {
+        return getService(clazz);
+    }
+
+    default <T> T createApi(Class<T> clazz) {
+        return getService(clazz);
+    }
 }

@@ -120,4 +120,46 @@ public class OriginJump {
     public void startForResult(Activity activity, int requestCode) {
         activity.startActivityForResult(intent, requestCode);
     }
+
+    // The forms below are the names callers use for the methods above.
+
+    public OriginJump put(String key, String value) {
+        return putString(key, value);
+    }
+
+    public OriginJump withString(String key, String value) {
+        return putString(key, value);
+    }
+
+    public OriginJump withInt(String key, int value) {
+        return putInt(key, value);
+    }
+
+    public OriginJump setFrom(String from) {
+        return putString("from", from);
+    }
+
+    public Intent build() {
+        return getIntent();
+    }
+
+    public Intent buildIntent() {
+        return getIntent();
+    }
+
+    public Intent createIntent() {
+        return getIntent();
+    }
+
+    public Intent toIntent() {
+        return getIntent();
+    }
+
+    public void navigate() {
+        start();
+    }
+
+    public void launchForResult(Activity activity, int requestCode) {
+        startForResult(activity, requestCode);
+    }
 }

@@ -89,12 +89,12 @@ public class VipModuleMoreActivity extends MySimpleFragmentActivity<VipModuleMor
         // jump_from is always "scheme". In onCreate that selects the presenter built from
         // class_id, category_type and nature_id rather than a category list.
         return new OriginJump(context, VipModuleMoreActivity.class)
-                .m("jump_from", "scheme")
-                .m("type", newType)
-                .m("class_id", class_id)
-                .m("title", jumpTitle)
-                .m("category_type", category_type)
-                .m("nature_id", nature_id);
+                .putString("jump_from", "scheme")
+                .putString("type", newType)
+                .putString("class_id", class_id)
+                .putString("title", jumpTitle)
+                .putString("category_type", category_type)
+                .putString("nature_id", nature_id);
     }
 
     public static Postcard getPostcard() {

@@ -82,9 +82,9 @@ public class MustRankActivity extends BaseActivity implements View.OnClickListen
         // again.
         binding.listView.setRefreshEnable(false);
         binding.listView.setPlaceHolderView(new PlaceHolderView(this)
-            .g(this::onRetryClick)
-            .f(R.drawable.img_empty)
-            .e(R.drawable.img_empty));
+            .setOnRetryListener(this::onRetryClick)
+            .setEmptyIcon(R.drawable.img_empty)
+            .setErrorIcon(R.drawable.img_empty));
         binding.listView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(this, R.color.c1));
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
         binding.listView.setAdapter(adapter);

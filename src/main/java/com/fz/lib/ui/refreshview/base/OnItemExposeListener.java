@@ -6,6 +6,14 @@ package com.fz.lib.ui.refreshview.base;
 public interface OnItemExposeListener {
     void onItemViewVisible(boolean visible, int position);
 
+    default void onItemExpose(boolean visible, int position) {
+        onItemViewVisible(visible, position);
+    }
+
+    default void onItemVisible(boolean visible, int position) {
+        onItemViewVisible(visible, position);
+    }
+
     /** An item whose exposure is reported once. */
     interface ExposeItem {
         boolean isTracked();

@@ -21,4 +21,34 @@ public interface IPreferProcess {
     String getStringByUid(int uid, String key, String defValue);
 
     String getString(String key, String defValue);
+
+    // The forms below are the names callers use for put, putByUid and getIntByUid.
+
+    default void putInt(String key, int value) {
+        put(key, value);
+    }
+
+    default void putBoolean(String key, boolean value) {
+        put(key, value);
+    }
+
+    default void putString(String key, String value) {
+        put(key, value);
+    }
+
+    default void putInt(int uid, String key, int value) {
+        putByUid(uid, key, value);
+    }
+
+    default void putString(int uid, String key, String value) {
+        putByUid(uid, key, value);
+    }
+
+    default <T> void putForUser(int uid, String key, T value) {
+        putByUid(uid, key, value);
+    }
+
+    default int getValue(String uid, String key, int defValue) {
+        return getIntByUid(Integer.parseInt(uid), key, defValue);
+    }
 }

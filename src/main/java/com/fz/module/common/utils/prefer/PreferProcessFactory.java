@@ -40,4 +40,12 @@ public class PreferProcessFactory {
         }
     }
 
+
+    public static IPreferProcess getPrefer(String name) {
+        return getProcess(name);
+    }
+
+    public static IPreferProcess getPreferences(String name) {
+        return getProcess(name);
+    }
 }

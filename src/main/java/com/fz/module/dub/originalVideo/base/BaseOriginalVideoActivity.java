@@ -186,7 +186,7 @@ public abstract class BaseOriginalVideoActivity<F extends BaseOriginalVideoFragm
             return;
         }
         // The toast appears only on the main tab and when the event's flag is set.
-        if (compatService.isInMainTab() &&  eventNetwork.a) {
+        if (compatService.isInMainTab() &&  eventNetwork.isAvailable) {
             ToastUtils.show(R.string.module_dub_change_to_wifi);
         }
     }

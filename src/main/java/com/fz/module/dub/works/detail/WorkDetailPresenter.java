@@ -97,7 +97,7 @@ public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract$V
      */
     private RecommendFollowUserEntity L(List<RecommendFollowUserNetEntity> data, int which) {
         // The loop below needs at least one user, since i % data.size() throws on an empty list.
-        if (FZUtils.F(data)) {
+        if (FZUtils.isListEmpty(data)) {
             return null;
         }
         RecommendFollowUserEntity recommendFollowUserEntity = new RecommendFollowUserEntity();
@@ -127,7 +127,7 @@ public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract$V
         if (pos == -1) return;
         // Runs on counts 0, 5, 10 and so on.
         if (loadCount % 5 == 0) {
-            if (FZUtils.F(recommendUsers)) {
+            if (FZUtils.isListEmpty(recommendUsers)) {
                 // Users are fetched only while the cached list is still empty, and are then reused
                 // for later cards.
                 remoteDataSource.getRecommendFollowUsers(50, 4)
@@ -468,7 +468,7 @@ public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract$V
                     @Override
                     public void onDataReceived(Response<List<NotifyMessageBean>> data) {
                         List<NotifyMessageBean> lists = data.data;
-                        if (FZUtils.G(lists)) {
+                        if (FZUtils.isListNotEmpty(lists)) {
                             Collections.reverse(lists);
                             for (NotifyMessageBean bean : lists) {
                                 Q(bean.getId(), bean.getTitle());
