@@ -104,9 +104,9 @@ public class NewWordLearnViewModel extends BaseViewModel {
         if (total <= 0) {
             total = mLearnTotal;
         }
-        mRepository.getNewWordList(mBookId,total,mIsNew)
+        mRepository.getNewWordExercises(mBookId,total,mIsNew)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<NewWordLearnEntity>>>(true) {
                     @Override
                     public void handleResponse(Response<List<NewWordLearnEntity>> response) {
@@ -164,9 +164,9 @@ public class NewWordLearnViewModel extends BaseViewModel {
 
     public void fetchReviewCompleteData(){
         // On error reviewCompleteData stays unset, and the fragment then shows 0/0 for review.
-        mRepository.getCompleteReport(mBookId,2)
+        mRepository.getReport(mBookId,2)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<CompleteReportEntity>>(true) {
                     @Override
                     public void handleResponse(Response<CompleteReportEntity> response) {
@@ -224,9 +224,9 @@ public class NewWordLearnViewModel extends BaseViewModel {
             // newWord holds the same instance that was added to the group, so remove finds it.
             Objects.requireNonNull(mGroupListMap.get(mCurrentGroup)).remove(vocabulary);
             FZLogger.print(FZLogger.tag(TAG),"master word bookId " + mBookId + " wordId = " + vocabulary.getWordId());
-            mRepository.masterWord(mBookId,vocabulary.getWordId(),true,true)
+            mRepository.setGrasp(mBookId,vocabulary.getWordId(),true,true)
                     .subscribeOn(mSchedulerProvider.io())
-                    .observeOn(mSchedulerProvider.ui())
+                    .observeOn(mSchedulerProvider.mainThread())
                     .subscribe(new ResponseObserver<Response<Object>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -290,9 +290,9 @@ public class NewWordLearnViewModel extends BaseViewModel {
         NewWord word = mVocabularyList.get(mCurrent);
         String wordId = word.getWordId();
         FZLogger.print(FZLogger.tag(TAG),"report new word bookId = " + mBookId + " wordId = " + wordId + " status = " + status.ordinal());
-        mRepository.reportNewWord(mBookId,wordId,status)
+        mRepository.reportNewWordStatus(mBookId,wordId,status)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -314,9 +314,9 @@ public class NewWordLearnViewModel extends BaseViewModel {
 
     public void reportLearnDuration(int duration) {
         // Fire and forget. The response is ignored.
-        mRepository.reportLearnDuration(mBookId,duration)
+        mRepository.uploadStudyTime(mBookId,duration)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
