@@ -21,10 +21,6 @@ public class EngineSetting {
         this.engineType = engineType;
     }
 
-    public String getEngineType() {
-        return engineType;
-    }
-
     public void setOnInitEngineListener(OnInitEngineListener listener) {
         this.onInitEngineListener = listener;
     }

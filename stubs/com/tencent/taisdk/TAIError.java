@@ -4,7 +4,6 @@ package com.tencent.taisdk;
 public class TAIError {
     public int code;
     public String desc;
-    public String requestId;
 
     public TAIError(int code, String desc) {
         this.code = code;

@@ -3,8 +3,6 @@ package com.android.dingtalk.share.ddsharemodule.message;
 
 public class SendAuth {
     public static class Resp extends BaseResp {
-        public String code;
-
         @Override
         public int getType() {
             return 100;

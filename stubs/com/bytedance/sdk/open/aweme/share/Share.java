@@ -25,7 +25,6 @@ public class Share {
 
     public static class Response extends BaseResp {
         public int subErrorCode;
-        public String state;
 
         @Override
         public int getType() {

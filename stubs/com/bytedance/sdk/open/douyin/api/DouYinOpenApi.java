@@ -8,16 +8,12 @@ import com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler;
 import com.bytedance.sdk.open.aweme.share.Share;
 
 public class DouYinOpenApi {
-    public boolean isAppInstalled() {
-        return false;
-    }
-
     public boolean isAppSupportShareToPublish() {
         return false;
     }
 
     public boolean share(Share.Request request) {
-        return isAppInstalled();
+        return false;
     }
 
     /** Reads an answer Douyin sent back; none comes here, so the intent is reported as not Douyin's. */
