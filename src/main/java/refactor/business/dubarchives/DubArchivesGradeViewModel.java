@@ -224,7 +224,7 @@ public class DubArchivesGradeViewModel extends FZBaseMvvmViewModel {
                     guardsHintDialog.setMessage(context.getString(R.string.the_guardian_has_agreed));
                     guardsHintDialog.setCancelable(false);
                     guardsHintDialog.binding.extraView.setVisibility(View.GONE);
-                    guardsHintDialog.binding.tvContent.setGravity(Gravity.CENTER);
+                    guardsHintDialog.binding.tvMessage.setGravity(Gravity.CENTER);
                     guardsHintDialog.setCallback(new Style2Dialog.Callback() {
                         @Override
                         public void onConfirm() {

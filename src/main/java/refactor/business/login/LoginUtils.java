@@ -49,7 +49,7 @@ public class LoginUtils {
                 } else {
                     Style2Dialog dialog = new Style2Dialog(context);
                     dialog.setTitle(context.getString(R.string.have_you_read_and_agreed));
-                    userAgreementUtils.setAgreementText(context, dialog.binding.contentText);
+                    userAgreementUtils.setAgreementText(context, dialog.binding.tvMessage);
                     dialog.setTopText(context.getString(R.string.disagree));
                     dialog.setMessage(context.getString(R.string.agree_and_go));
                     dialog.setCallback(new Style2Dialog.Callback() {

@@ -196,12 +196,12 @@ public class HomeTabPlanFragment extends FZBaseMvvmFragment<HomeTabPlanViewModel
                     case 1:
                         headerVh = new HomeTabPlanHeaderVH(new OnItemExposeListener() {
                             @Override
-                            protected void onExposeStateChanged(boolean expose, int position) {
+                            protected void onItemExposed(boolean expose, int position) {
 
                             }
 
                             @Override
-                            public void onExpose(boolean expose, int position) {
+                            public void onItemViewVisible(boolean expose, int position) {
                                 // Only the row becoming exposed is tracked, not the row leaving
                                 // view.
                                 if (!expose) {
@@ -260,12 +260,12 @@ public class HomeTabPlanFragment extends FZBaseMvvmFragment<HomeTabPlanViewModel
                     case 3:
                         return new HomeTabPlanEmptyVH(new OnItemExposeListener() {
                             @Override
-                            protected void onExposeStateChanged(boolean expose, int position) {
+                            protected void onItemExposed(boolean expose, int position) {
 
                             }
 
                             @Override
-                            public void onExpose(boolean expose, int position) {
+                            public void onItemViewVisible(boolean expose, int position) {
                                 Object itemData = adapter.getItem(position);
                                 if (itemData instanceof TabPlanEmpty) {
                                     Map<String, Object> map = new HashMap<>();

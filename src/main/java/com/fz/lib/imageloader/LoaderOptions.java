@@ -277,6 +277,18 @@ public class LoaderOptions {
         return setErrorResId(errorResId);
     }
 
+    public LoaderOptions error(Drawable errorPlaceholder) {
+        return setErrorPlaceholder(errorPlaceholder);
+    }
+
+    public LoaderOptions error(int errorResId) {
+        return setErrorResId(errorResId);
+    }
+
+    public LoaderOptions roundRadius(int cornerRadius) {
+        return setCornerRadius(cornerRadius);
+    }
+
     public LoaderOptions setRoundRadius(int cornerRadius) {
         return setCornerRadius(cornerRadius);
     }

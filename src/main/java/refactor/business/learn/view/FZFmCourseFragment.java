@@ -115,7 +115,7 @@ public class FZFmCourseFragment extends FZLazyFetchListDataFragment<FZFmCourseCo
             }
 
             @Override
-            protected void c(boolean b, int i) {
+            protected void onItemExposed(boolean b, int i) {
                 // An exposure is tracked only when the flag is true and the item at that position
                 // exists.
                 if (b) {

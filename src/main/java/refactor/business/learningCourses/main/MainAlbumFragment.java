@@ -172,7 +172,7 @@ public class MainAlbumFragment extends FZLazyFetchFragment<MainAlbumContract.Pre
         });
         binding.refreshRecycler.setItemExposeListener(new OnItemExposeListener() {
             @Override
-            protected void onFirstExpose(boolean isScrolling, int position) {
+            protected void onItemExposed(boolean isScrolling, int position) {
                 // Exposure tracking is best effort. A stale position or a module without its list
                 // throws, and the exception is only printed, so scrolling continues.
                 try {
@@ -231,7 +231,7 @@ public class MainAlbumFragment extends FZLazyFetchFragment<MainAlbumContract.Pre
             @Override
             public void onItemViewVisible(boolean isScrolling, int position) {
                 try {
-                    exposeItem(mPresenter.getWrapperList().get(position), isScrolling, position);
+                    notifyItemExposeChanged(mPresenter.getWrapperList().get(position), isScrolling, position);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -116,7 +116,7 @@ public class NormalLoginIPadFragment extends FZBaseFragment<NormalLoginIPadContr
                 } else {
                     Style2Dialog dialog = new Style2Dialog(mActivity);
                     dialog.setTitle(getString(R.string.have_you_read_and_agreed));
-                    agreementUtils.setAgreementText(mActivity, dialog.binding.messageView);
+                    agreementUtils.setAgreementText(mActivity, dialog.binding.tvMessage);
                     dialog.setTopText(mActivity.getString(R.string.disagree));
                     dialog.setMessage(mActivity.getString(R.string.agree_and_go));
                     dialog.setCallback(new Style2Dialog.Callback() {

@@ -117,12 +117,12 @@ public class AlbumListItemFragment extends FZLazyFetchListDataFragment<Object,
                 OnItemExposeListener.ExposeItem exposeItem = (OnItemExposeListener.ExposeItem)
                         adapter.getItem(layoutPosition);
                 if (exposeItem != null) {
-                    dispatchExpose(exposeItem, left, layoutPosition);
+                    notifyItemExposeChanged(exposeItem, left, layoutPosition);
                 }
             }
 
             @Override
-            protected void onExpose(boolean left, int layoutPosition) {
+            protected void onItemExposed(boolean left, int layoutPosition) {
                 // Only exposures reported with left true are tracked.
                 if (left) {
                     FZICourseVideo video = adapter.getItem(layoutPosition);

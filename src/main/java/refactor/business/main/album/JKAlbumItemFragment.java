@@ -55,11 +55,11 @@ public class JKAlbumItemFragment extends FZListDataFragment<JKAlbumItemContract$
                 // fires; a position with no item is ignored.
                 FZCourseAlbum item = adapter.getItem(position);
                 if(item != null)
-                    checkExpose(item, visible, position);
+                    notifyItemExposeChanged(item, visible, position);
             }
 
             @Override
-            protected void onItemExpose(boolean visible, int position) {
+            protected void onItemExposed(boolean visible, int position) {
                 FZCourseAlbum item = adapter.getItem(position);
                 // Only visible positions that have an item produce a browse event.
                 if(item == null || !visible) return;

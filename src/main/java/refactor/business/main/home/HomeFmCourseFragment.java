@@ -80,12 +80,12 @@ public class HomeFmCourseFragment extends FZBaseFragment implements View.OnClick
                         // for real items.
                         HomeCategoryVH.HomeCategory item = categoryAdapter.getItem(position);
                         if (item != null) {
-                            handleItemExpose(item, passActive, position);
+                            notifyItemExposeChanged(item, passActive, position);
                         }
                     }
 
                     @Override
-                    protected void onExposeChanged(boolean exposed, int position) {
+                    protected void onItemExposed(boolean exposed, int position) {
                         if (exposed) {
                             HomeCategoryVH.HomeCategory item = categoryAdapter.getItem(position);
                             if (item != null) {

@@ -140,7 +140,7 @@ public class SeriesListItemFragment extends FZLazyFetchListDataFragment2<SeriesL
                     public void onItemViewVisible(boolean exposed, int position) {
                         HomeCategoryVH.HomeCategory category = categoryAdapter.getItem(position);
                         if (category != null) {
-                            updateExposeState(category, exposed, position);
+                            notifyItemExposeChanged(category, exposed, position);
                         }
                     }
 
@@ -262,7 +262,7 @@ public class SeriesListItemFragment extends FZLazyFetchListDataFragment2<SeriesL
                 // null positions are skipped.
                 ExposeItem exposeItem = adapter.getItem(position);
                 if (null != exposeItem) {
-                    updateExposeState(exposeItem, exposed, position);
+                    notifyItemExposeChanged(exposeItem, exposed, position);
                 }
             }
 

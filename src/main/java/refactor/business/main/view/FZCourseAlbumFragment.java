@@ -580,7 +580,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
             public void onItemViewVisible(boolean isExposed, int position) {
                 OnItemExposeListener.ExposeItem exposeItem = (OnItemExposeListener.ExposeItem) mAdapterDelegate.getAdapter().getItem(position);
                 if (exposeItem != null){
-                    exposeItem(exposeItem, isExposed, position);
+                    notifyItemExposeChanged(exposeItem, isExposed, position);
                 }
             }
 

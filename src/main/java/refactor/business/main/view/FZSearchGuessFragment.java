@@ -160,12 +160,12 @@ public class FZSearchGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessCon
             public void onItemViewVisible(boolean visible, int position) {
                 FZICourseVideo course = courseAdapter.getItem(position);
                 if (course != null) {
-                    checkExpose(course, visible, position);
+                    notifyItemExposeChanged(course, visible, position);
                 }
             }
 
             @Override
-            protected void onExpose(boolean visible, int position) {
+            protected void onItemExposed(boolean visible, int position) {
                 if (visible) {
                     FZICourseVideo course = courseAdapter.getItem(position);
                     if (course != null) {

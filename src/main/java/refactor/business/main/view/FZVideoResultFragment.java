@@ -287,18 +287,18 @@ public class FZVideoResultFragment extends FZBaseGridFragment<FZSearchContract$V
                 // under albumHead. Other positions are shifted by the header count. For example,
                 // with one header, position 5 maps to item 4.
                 if (FZUtils.isListNotEmpty(headerViews) && position < headerViews.size()) {
-                    checkItemExpose(albumHead, isVisible, position);
+                    notifyItemExposeChanged(albumHead, isVisible, position);
                 } else {
                     position = position - headerViews.size();
                     ExposeItem exposeItem = courseVideoAdapter.getItem(position);
                     if (null != exposeItem) {
-                        checkItemExpose(exposeItem, isVisible, position);
+                        notifyItemExposeChanged(exposeItem, isVisible, position);
                     }
                 }
             }
 
             @Override
-            protected void onItemExpose(boolean isVisible, int position) {
+            protected void onItemExposed(boolean isVisible, int position) {
                 // Only becoming visible reports. A visible header reports one expose event for
                 // every album it holds.
                 if (!isVisible) {

@@ -116,7 +116,7 @@ public class FZNewFmAudioFragment extends BaseFragment {
                 // Only items that implement ExposeItem take part in visibility tracking. Other
                 // items are ignored.
                 if ((item instanceof ExposeItem)){
-                    handleExposeItem((ExposeItem)item,isVisibleToUser,position);
+                    notifyItemExposeChanged((ExposeItem)item,isVisibleToUser,position);
                 }
             }
 

@@ -46,7 +46,7 @@ public class FZNewFmModuleMoreFragment extends FZListDataFragment<FZNewFmMoreCon
                 // skipped.
                 OnItemExposeListener.ExposeItem item = (OnItemExposeListener.ExposeItem) adapter.getItem(position);
                 if(item != null){
-                    handleExposeItem(item,isVisibleToUser,position);
+                    notifyItemExposeChanged(item,isVisibleToUser,position);
                 }
             }
 

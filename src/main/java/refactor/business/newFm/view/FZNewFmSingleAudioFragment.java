@@ -43,7 +43,7 @@ public class FZNewFmSingleAudioFragment extends FZLazyFetchListDataFragment2<FZN
                 // skipped.
                 OnItemExposeListener.ExposeItem item = (OnItemExposeListener.ExposeItem) adapter.getItem(position);
                 if(item != null){
-                    handleExposeItem(item,isVisibleToUser,position);
+                    notifyItemExposeChanged(item,isVisibleToUser,position);
                 }
             }
 

@@ -17,7 +17,7 @@ public class MatchselfIntercept extends BaseIntercept{
         String matchId = params.get("matchId");
         String groupId = params.get("groupId");
         // matchId and groupId stay strings and are not validated; absent keys arrive as null.
-        FZContestCertificateActivity.jumpWithIds(context, matchId, groupId).e();
+        FZContestCertificateActivity.jumpWithIds(context, matchId, groupId).start();
         return true;
     }
 }

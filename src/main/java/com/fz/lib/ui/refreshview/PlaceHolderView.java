@@ -207,6 +207,10 @@ public class PlaceHolderView implements IPlaceHolderView {
         return setEmptyIcon(resId);
     }
 
+    public PlaceHolderView errorIcon(int resId) {
+        return setErrorIcon(resId);
+    }
+
     public PlaceHolderView setIcon(int resId) {
         return setEmptyIcon(resId);
     }

@@ -260,4 +260,12 @@ public class FZWebView extends WebView {
         super.loadUrl(url, additionalHttpHeaders);
     }
 
+
+    public void addJsExportObject(IJavaScriptInterface ijsi) {
+        registerJavaScriptInterface(ijsi);
+    }
+
+    public void addJsInterface(IJavaScriptInterface ijsi) {
+        registerJavaScriptInterface(ijsi);
+    }
 }

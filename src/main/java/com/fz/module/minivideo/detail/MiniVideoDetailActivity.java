@@ -357,7 +357,7 @@ public class MiniVideoDetailActivity extends BaseActivity implements AudioManage
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventNetwork event) {
         if (mCompatService.isInMainTab()) {
-            if (!event.isWifi) {
+            if (!event.isAvailable) {
                 ToastUtils.show(R.string.module_minivideo_use_mobile_network);
             } else {
                 ToastUtils.show(R.string.module_minivideo_change_to_wifi);

@@ -532,7 +532,7 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract$IPresente
                 }
 
                 @Override
-                protected void onItemVisibleChanged(boolean func, int pos) {
+                protected void onItemExposed(boolean func, int pos) {
                     // Acts only when an item becomes visible. New-album modules report one
                     // impression per album. The listed list modules are marked visible and rebound
                     // through notifyItemChanged so their holders can react.

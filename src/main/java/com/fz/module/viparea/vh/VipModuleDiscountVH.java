@@ -216,12 +216,12 @@ public class VipModuleDiscountVH extends MyBaseViewHolder<IVipModuleDataItem> {
                     Object value = courseAdapter.getItem(position);
                     // Only items that implement ExposeItem take this path.
                     if(value instanceof ExposeItem){
-                        exposeItem((ExposeItem)value, visible, position);
+                        notifyItemExposeChanged((ExposeItem)value, visible, position);
                     }
                 }
 
                 @Override
-                protected void onItemExpose(boolean visible, int position) {
+                protected void onItemExposed(boolean visible, int position) {
                     if(!visible){
                         return;
                     }

@@ -480,12 +480,12 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
                 public void onItemViewVisible(boolean isSupport, int position) {
                     Object item = adapter.getItem(position);
                     if (item instanceof ExposeItem) {
-                        handleExposeItem((ExposeItem) item, isSupport, position);
+                        notifyItemExposeChanged((ExposeItem) item, isSupport, position);
                     }
                 }
 
                 @Override
-                protected void onItemExpose(boolean visible, int position) {
+                protected void onItemExposed(boolean visible, int position) {
                     // Only items that become visible are reported; items scrolling out send
                     // nothing.
                     if (visible) {

@@ -110,7 +110,7 @@ public class HomeHotFragment extends BaseFragment {
             public void onItemViewVisible(boolean isFirstVisible, int position) {
                 Object data = adapter.getItem(position);
                 if (data instanceof ExposeItem) {
-                    handleExposeItem((ExposeItem) data, isFirstVisible, position);
+                    notifyItemExposeChanged((ExposeItem) data, isFirstVisible, position);
                 }
             }
 

@@ -76,12 +76,12 @@ public class HotRankDataVH extends BaseViewHolder<HotRankData> {
             public void onItemViewVisible(boolean visible, int position) {
                 HotRankCourse course = courseAdapter.getItem(position);
                 if (course != null) {
-                    updateExposeState(course, visible, position);
+                    notifyItemExposeChanged(course, visible, position);
                 }
             }
 
             @Override
-            protected void onItemExposeChanged(boolean expose, int position) {
+            protected void onItemExposed(boolean expose, int position) {
                 if (expose) {
                     HotRankCourse course = courseAdapter.getItem(position);
                     if (course != null) {

@@ -914,12 +914,12 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
             public void onItemViewVisible(boolean isVisible, int position) {
                 Object data = adapter.getItem(position);
                 if (data instanceof ExposeItem) {
-                    exposeItem((ExposeItem) data, isVisible, position);
+                    notifyItemExposeChanged((ExposeItem) data, isVisible, position);
                 }
             }
 
             @Override
-            protected void onItemVisible(boolean isVisible, int position) {
+            protected void onItemExposed(boolean isVisible, int position) {
                 if (!viewModel.isHomeVisible()) {
                     return;
                 }

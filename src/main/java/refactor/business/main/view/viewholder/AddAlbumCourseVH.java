@@ -47,7 +47,7 @@ public class AddAlbumCourseVH extends FZBaseCourseVideoVH<FZICourseVideo> {
             boolean matchHeight = rect.height() == mItemView.getMeasuredHeight();
             boolean matchWidth = rect.width() == mItemView.getMeasuredWidth();
             if (localVisibleRect && (matchHeight || matchWidth)) {
-                exposeListener.onItemExpose(true, position);
+                exposeListener.onItemViewVisible(true, position);
             }
         }
     }

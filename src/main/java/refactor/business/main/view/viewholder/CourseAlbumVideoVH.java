@@ -40,7 +40,7 @@ public class CourseAlbumVideoVH extends FZCourseVideoVH {
             boolean matchHeight = rect.height() == mItemView.getMeasuredHeight();
             boolean matchWidth = rect.width() == mItemView.getMeasuredWidth();
             if (localVisibleRect && (matchHeight || matchWidth)) {
-                exposeListener.onItemExpose(true, position);
+                exposeListener.onItemViewVisible(true, position);
             }
         }
     }

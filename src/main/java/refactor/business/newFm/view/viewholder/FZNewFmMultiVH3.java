@@ -108,7 +108,7 @@ public class FZNewFmMultiVH3<D extends FZMultiFmWrapper> extends BaseViewHolder<
         boolean isVisibleWidth = visibleRect.width() > mItemView.getMeasuredWidth() * 0.8;
         boolean isVisible = isVisibleHeight && isVisibleWidth;
         if (isVisible) {
-            exposeListener.onItemExpose(true, position);
+            exposeListener.onItemViewVisible(true, position);
         }
     }
 

@@ -1,27 +1,38 @@
 package com.fz.lib.ui.refreshview.base;
 
 /**
- * Told when an item of a list comes into view (visible true) or leaves it (false).
+ * Told when an item of a list comes into view (visible true) or leaves it (false). A subclass
+ * hands the item to notifyItemExposeChanged, which reports its first appearance (and each time it
+ * leaves view) to onItemExposed; the item remembers that it was tracked.
  */
-public interface OnItemExposeListener {
-    void onItemViewVisible(boolean visible, int position);
+public abstract class OnItemExposeListener {
 
-    default void onItemExpose(boolean visible, int position) {
-        onItemViewVisible(visible, position);
+    public abstract void onItemViewVisible(boolean visible, int position);
+
+    /** An item was seen for the first time (true), or left view (false). */
+    protected void onItemExposed(boolean exposed, int position) {
     }
 
-    default void onItemVisible(boolean visible, int position) {
-        onItemViewVisible(visible, position);
+    protected void notifyItemExposeChanged(ExposeItem item, boolean visible, int position) {
+        if (item == null) {
+            return;
+        }
+        if (!visible) {
+            onItemExposed(false, position);
+        } else if (!item.isTracked()) {
+            item.setTracked(true);
+            onItemExposed(true, position);
+        }
     }
 
     /** An item whose exposure is reported once. */
-    interface ExposeItem {
+    public interface ExposeItem {
         boolean isTracked();
 
         void setTracked(boolean tracked);
     }
 
-    class BaseExposeItem implements ExposeItem {
+    public static class BaseExposeItem implements ExposeItem {
         private transient boolean tracked;
 
         @Override

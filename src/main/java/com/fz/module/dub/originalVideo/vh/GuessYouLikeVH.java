@@ -123,7 +123,7 @@ public class GuessYouLikeVH<D extends GuessYouLikeVH.GuessYouLike> extends BaseV
                     // Every visibility change is passed on to the item's expose state.
                     ExposeItem item = adapter.getItem(position);
                     if (item != null) {
-                        dispatchExpose(item, isVisible, position);
+                        notifyItemExposeChanged(item, isVisible, position);
                     }
                 }
 

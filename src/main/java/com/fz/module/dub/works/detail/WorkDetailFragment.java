@@ -1307,7 +1307,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
             public void onItemViewVisible(boolean visibleToUser, int adapterIndex) {
                 Object object = adapter2.getItem(adapterIndex);
                 if (object instanceof ExposeItem) {
-                    exposeItem((ExposeItem) object, visibleToUser, adapterIndex);
+                    notifyItemExposeChanged((ExposeItem) object, visibleToUser, adapterIndex);
                 }
             }
 

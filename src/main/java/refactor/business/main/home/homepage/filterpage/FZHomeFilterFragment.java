@@ -200,7 +200,7 @@ public class FZHomeFilterFragment extends FZBaseFragment<FZHomeHotFilterContract
     private void initView(View root) {
         OnItemExposeListener itemExposeListener = new OnItemExposeListener() {
             @Override
-            protected void onExpose(boolean visible, int position) {
+            protected void onItemExposed(boolean visible, int position) {
                 if (visible) {
                     Object item = adapter.getItem(position);
                     if (item instanceof FZICourseVideo) {
@@ -210,10 +210,10 @@ public class FZHomeFilterFragment extends FZBaseFragment<FZHomeHotFilterContract
             }
 
             @Override
-            public void onVisibleChanged(boolean visible, int position) {
+            public void onItemViewVisible(boolean visible, int position) {
                 Object item = adapter.getItem(position);
                 if (item instanceof ExposeItem) {
-                    dispatchExpose((ExposeItem) item, visible, position);
+                    notifyItemExposeChanged((ExposeItem) item, visible, position);
                 }
             }
         };
@@ -325,7 +325,7 @@ public class FZHomeFilterFragment extends FZBaseFragment<FZHomeHotFilterContract
                     }
 
                     @Override
-                    protected void onExpose(boolean visible, int position) {
+                    protected void onItemExposed(boolean visible, int position) {
                         if (visible) {
                             HomeCategory item = categoryAdapter.getItem(position);
                             if (item != null) {
@@ -335,10 +335,10 @@ public class FZHomeFilterFragment extends FZBaseFragment<FZHomeHotFilterContract
                     }
 
                     @Override
-                    public void onVisibleChanged(boolean visible, int position) {
+                    public void onItemViewVisible(boolean visible, int position) {
                         HomeCategory item = categoryAdapter.getItem(position);
                         if (item != null) {
-                            dispatchExpose(item, visible, position);
+                            notifyItemExposeChanged(item, visible, position);
                         }
                     }
                 });

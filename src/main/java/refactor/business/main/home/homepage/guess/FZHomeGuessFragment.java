@@ -59,7 +59,7 @@ public class FZHomeGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessContr
             public void onItemViewVisible(boolean visible, int position) {
                 FZICourseVideo data = adapter.getItem(position);
                 if (data != null) {
-                    dispatchItemVisible(data, visible, position);
+                    notifyItemExposeChanged(data, visible, position);
                 }
             }
 

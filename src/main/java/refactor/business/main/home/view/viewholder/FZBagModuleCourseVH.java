@@ -93,12 +93,12 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
                     // ClassCastException.
                     OnItemExposeListener.ExposeItem exposable = (OnItemExposeListener.ExposeItem) adapter.getItem(itemIndex);
                     if (exposable != null) {
-                        exposeItem(exposable, initOrScoll, itemIndex);
+                        notifyItemExposeChanged(exposable, initOrScoll, itemIndex);
                     }
                 }
 
                 @Override
-                protected void onItemExpose(boolean initOrScoll, int itemIndex) {
+                protected void onItemExposed(boolean initOrScoll, int itemIndex) {
                     // Exposure is tracked only when the listener reports initOrScoll as true.
                     if (initOrScoll) {
                         FZICourseVideo video = adapter.getItem(itemIndex);
@@ -170,7 +170,7 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
             boolean widthVisible = rect.width() == view.getMeasuredWidth();
             boolean totalViewVisible = heightVisible && widthVisible;
             if (globalVisible && totalViewVisible) {
-                exposeListener.onItemVisible(true, first);
+                exposeListener.onItemViewVisible(true, first);
             }
             first++;
         }

@@ -76,12 +76,12 @@ public class HomeRecentSeeAlbumVH<D extends HomeRecentSeeAlbumWrapper> extends B
                     // are skipped.
                     ExposeItem item = adapter.getItem(position);
                     if(item != null){
-                        updateItemExpose(item, expose, position);
+                        notifyItemExposeChanged(item, expose, position);
                     }
                 }
 
                 @Override
-                protected void onItemExposeChanged(boolean expose, int position) {
+                protected void onItemExposed(boolean expose, int position) {
                     if (expose) {
                         RecentSeeAlbum album = adapter.getItem(position);
                         // The trailing "more" entry is not tracked as an album exposure.

@@ -147,7 +147,7 @@ public class VipPlusCategoryListVH extends BaseViewHolder<VipPlusModule> {
                 public void onItemViewVisible(boolean scrollTo, int position) {
                     Object obj = courseAdapter.getItem(position);
                     if (obj instanceof OnItemExposeListener.ExposeItem) {
-                        onExposeItemVisible(((OnItemExposeListener.ExposeItem) obj), scrollTo, position);
+                        notifyItemExposeChanged(((OnItemExposeListener.ExposeItem) obj), scrollTo, position);
                     }
                 }
 
