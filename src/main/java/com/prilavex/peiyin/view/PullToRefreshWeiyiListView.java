@@ -27,7 +27,7 @@ public class PullToRefreshWeiyiListView extends PullToRefreshListView {
 		super(context, attrs);
 	}
 	@Override
-    protected ListView P(final Context context, final AttributeSet attrs) {
+    protected ListView createRefreshableView(final Context context, final AttributeSet attrs) {
         final ListView lv;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             lv = new InternalListViewSDK9(context, attrs);
@@ -87,7 +87,7 @@ public class PullToRefreshWeiyiListView extends PullToRefreshListView {
 			if(!footerAdded){
 				// The footer is added before super.setAdapter so it becomes part of the wrapped
 				// adapter. The flag limits it to one add.
-				addFooterView(PullToRefreshWeiyiListView.this.M,null,false);
+				addFooterView(PullToRefreshWeiyiListView.this.mLvFooterLoadingFrame,null,false);
 				footerAdded = true;
 			}
 			super.setAdapter(adapter);
