@@ -42,6 +42,6 @@ public abstract class ItemBottomChooseGradeBinding extends ViewDataBinding {
         @Nullable Object bindingComponent) {
         // The view must have been inflated from item_bottom_choose_grade, since data binding
         // matches the view's layout tag against this id.
-        return bind(bindingComponent, view, R.layout.item_bottom_choose_grade);
+        return (ItemBottomChooseGradeBinding) bind(bindingComponent, view, R.layout.item_bottom_choose_grade);
     }
 }
