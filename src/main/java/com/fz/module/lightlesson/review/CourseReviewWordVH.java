@@ -51,7 +51,7 @@ public class CourseReviewWordVH extends BaseViewHolder<CourseReviewEntity.Vocabu
     public void updateView(CourseReviewEntity.VocabulariesEntity data, int position) {
         word = data;
         wordText.setText(data.getKeyVocabulary());
-        translationText.setText(data.getTranslation2());
+        translationText.setText(data.getTranslation());
         // The same corner drawable is used as the error image, so a failed or empty picture URL
         // still shows a rounded placeholder.
         ImageLoader.getInstance().display(pictureView,new LoaderOptions()
@@ -59,7 +59,7 @@ public class CourseReviewWordVH extends BaseViewHolder<CourseReviewEntity.Vocabu
                 .setErrorResId(R.drawable.module_lightlesson_bg_corner_8_c7)
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
                 .setBorderWidth(FZUtils.px2dip(mContext,8))
-                .setUrl(data.getPic3()));
+                .setUrl(data.getPic()));
         // The icon is hidden when getAudio is empty. A click then reaches switchAudio, which only
         // logs the empty URL.
         audioIcon.setVisibility(FZUtils.isEmptyString(data.getAudio()) ? View.GONE : View.VISIBLE);

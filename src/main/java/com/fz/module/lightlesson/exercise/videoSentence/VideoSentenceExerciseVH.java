@@ -35,6 +35,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.disposables.Disposable;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -77,7 +78,7 @@ public class VideoSentenceExerciseVH extends ExerciseVH<VideoSentenceExercise> i
         // Local subtitle files are copied and parsed right away. Remote ones are downloaded to the
         // same path and parsed from the download callback.
         if (subtitlesUrl.startsWith("file://")) {
-            FZUtils.copyFile(subtitlesUrl.replace("file://", ""), srtPath);
+            FZUtils.copyFile(mContext, new File(subtitlesUrl.replace("file://", "")), srtPath);
             parseSubtitleFile(srtPath);
         } else {
             FileDownloader.getImpl().create(subtitlesUrl).setPath(srtPath, false).setListener(new FileDownloadLargeFileListener() {

@@ -57,7 +57,7 @@ public class ExplainKnowledgeSentenceFollowUpExerciseVH extends ExplainFollowUpE
     private boolean lowSpeedOn;
     /**
      * Filled by the Router.inject call in the constructor. It must be set before updateView calls
-     * getProxyUrl.
+     * getCachedPath.
      */
     @Autowired(name = "/serviceHttpCache/httpCache")
     VideoCacheService mVideoCacheService;
@@ -212,7 +212,7 @@ public class ExplainKnowledgeSentenceFollowUpExerciseVH extends ExplainFollowUpE
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(mContext,
                 mContext.getPackageName()+"");
         // The video URL comes from getPhonetic() and is passed through the cache proxy.
-        MediaSource mediaclip = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(mVideoCacheService.getProxyUrl(exercise.getPhonetic())));
+        MediaSource mediaclip = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(mVideoCacheService.getCachedPath(exercise.getPhonetic())));
         // Both reset flags make each bound exercise start at position 0 with cleared player state.
         player.prepare(mediaclip, true, true);
         // Low speed, the voice button and cover taps stay off until showRecordView turns them on.

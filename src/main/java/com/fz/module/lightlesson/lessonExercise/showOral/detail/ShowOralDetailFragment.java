@@ -236,7 +236,7 @@ public class ShowOralDetailFragment extends MvpFragment<ShowOralDetailPresenter>
                             context,
                             context.getPackageName() + "");
             ExtractorMediaSource mediaSource =
-                    new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(mVideoCacheService.getProxyUrl(oralShow.getVideoUrl())));
+                    new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(mVideoCacheService.getCachedPath(oralShow.getVideoUrl())));
 
             // Both flags reset position and state, so the new source starts from the beginning.
             player.prepare(mediaSource, true, true);

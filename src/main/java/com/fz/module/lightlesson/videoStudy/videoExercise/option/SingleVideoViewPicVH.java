@@ -86,11 +86,11 @@ public class SingleVideoViewPicVH extends BaseViewHolder<VideoPicEntity> impleme
             // Index 0 puts the video beneath the layout's other children. -1 is MATCH_PARENT for
             // both width and height.
             videoLayout.addView(videoView, 0, new RelativeLayout.LayoutParams(-1, -1));
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)videoView.getFZVideoActionView().iconView.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)videoView.getFZVideoActionView().playCenterImage.getLayoutParams();
             // The action icon gets the same size on both sides: px2dip applied to 30.
             layoutParams.width = FZUtils.px2dip(mContext, 30);
             layoutParams.height = FZUtils.px2dip(mContext, 30);
-            videoView.getFZVideoActionView().iconView.setLayoutParams(layoutParams);
+            videoView.getFZVideoActionView().playCenterImage.setLayoutParams(layoutParams);
         }
     }
 
@@ -117,7 +117,7 @@ public class SingleVideoViewPicVH extends BaseViewHolder<VideoPicEntity> impleme
     public void updateView(VideoPicEntity item, int position) {
         // Requires findView to have run, because videoView is null until then. picUrl serves as
         // the cover and is also passed to playMedia.
-        videoView.getFZVideoActionView().setCoverUrl(item.picUrl);
+        videoView.getFZVideoActionView().showCover(item.picUrl);
         videoView.playMedia(item.videoUrl, null, item.picUrl);
     }
 
