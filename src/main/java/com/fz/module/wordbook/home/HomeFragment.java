@@ -129,7 +129,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             TrackHelper.getInstance().trackPageClick("词书首页", currentData.getPlanStatus(), "按钮", "词汇测试", null);
 
         } else if (binding.tvActionFour == v) {
-            mWordBookDependence.openSmartWordBook();
+            mWordBookDependence.clearCache(); // the host opens the smart word book here
             TrackHelper.getInstance().trackPageClick("词书首页", currentData.getPlanStatus(), "按钮", "智能生词本", null);
 
         } else if (binding.tvTitle == v) {

@@ -302,7 +302,7 @@ public class WordTestFragment extends ToolbarFragment implements View.OnClickLis
             getChildFragmentManager()
                     .beginTransaction()
                     .setCustomAnimations(R.anim.module_wordbook_slide_in_right, R.anim.module_wordbook_slide_out_left, R.anim.module_wordbook_slide_in_right, R.anim.module_wordbook_slide_out_left)
-                    .replace(R.id.layoutQuestion, questionFragment).i();
+                    .replace(R.id.layoutQuestion, questionFragment).commit();
         } else {
             viewModel.nextQuestion();
         }
