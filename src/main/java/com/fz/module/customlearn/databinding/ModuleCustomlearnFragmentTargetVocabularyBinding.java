@@ -78,6 +78,6 @@ public abstract class ModuleCustomlearnFragmentTargetVocabularyBinding extends V
     }
     @Deprecated
     public static ModuleCustomlearnFragmentTargetVocabularyBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.module_customlearn_fragment_target_vocabulary);
+        return (ModuleCustomlearnFragmentTargetVocabularyBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.module_customlearn_fragment_target_vocabulary);
     }
 }

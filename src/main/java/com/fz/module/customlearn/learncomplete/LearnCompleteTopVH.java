@@ -31,7 +31,7 @@ public class LearnCompleteTopVH<D extends LearnCompleteData> extends BaseViewHol
         LearnCompleteData learnCompleteData = binding.getData();
         ShareEntity shareEntity = new ShareEntity();
         shareEntity.imageUrl = learnCompleteData.getShareImageUrl();
-        shareEntity.text = learnCompleteData.getShareText();
+        shareEntity.summary = learnCompleteData.getShareText();
         shareEntity.title = learnCompleteData.getShareTitle();
         shareEntity.url = learnCompleteData.getShareUrl();
         // 100 shares a mini program card through channel 3
@@ -41,10 +41,10 @@ public class LearnCompleteTopVH<D extends LearnCompleteData> extends BaseViewHol
             wXMiniProgramObject.userName = learnCompleteData.getMiniProgramUserName();
             wXMiniProgramObject.path = learnCompleteData.getMiniProgramPath();
             wXMiniProgramObject.miniprogramType = 0;
-            shareEntity.miniProgramObject = wXMiniProgramObject;
-            // Both the channel passed on and the entity type become 3.
+            shareEntity.miniProgram = wXMiniProgramObject;
+            // Both the channel passed on and the entity share type become 3.
             i = 3;
-            shareEntity.type = 3;
+            shareEntity.shareType = 3;
         }
         ShareProxy.getInstance().share(mContext, i, shareEntity, new ToastShareCallback(mContext));
     }

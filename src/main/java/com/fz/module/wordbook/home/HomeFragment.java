@@ -199,8 +199,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // The scroll listener needs API 23. Below that, isBannerFullVisible stays false and no ad
         // impressions are tracked.
         if (Build.VERSION.SDK_INT >= 23) {
-            binding.scrollMain.setOnScrollChangeListener((v, scrollX,
-                                                    scrollY, oldScrollX, oldScrollY) ->
+            binding.scrollMain.setOnScrollChangeListener((View v, int scrollX,
+                                                    int scrollY, int oldScrollX, int oldScrollY) ->
                     onBannerScroll(v, scrollX, scrollY, oldScrollX, oldScrollY));
         }
         return binding.getRoot();

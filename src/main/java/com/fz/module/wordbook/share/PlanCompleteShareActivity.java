@@ -111,7 +111,7 @@ public class PlanCompleteShareActivity extends ShareActivity {
                 new LoaderOptions()
                         .setRequestListener(new DrawableRequestListener() {
                             @Override
-                            public boolean onResourceReady(Drawable resource) {
+                            public boolean onLoadSuccess(Drawable resource) {
                                 planBinding.coverImage.setImageDrawable(resource);
                                 finishLoad();
                                 return true;
@@ -140,7 +140,7 @@ public class PlanCompleteShareActivity extends ShareActivity {
                         .setUrl(userService.getHead())
                         .setRequestListener(new DrawableRequestListener() {
                             @Override
-                            public boolean onResourceReady(Drawable resource) {
+                            public boolean onLoadSuccess(Drawable resource) {
                                 planBinding.avatarImage.setImageDrawable(resource);
                                 finishLoad();
                                 return true;

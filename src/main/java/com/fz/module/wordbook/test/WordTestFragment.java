@@ -82,11 +82,11 @@ public class WordTestFragment extends ToolbarFragment implements View.OnClickLis
 
     private void showQuitDialog() {
         new MainDialog.Builder(activity)
-                .setCancelable(true)
-                .setMessage(R.string.module_wordbook_quit_test_tip)
-                .setConfirmButton(R.string.module_wordbook_finish_test, this::onFinishClick)
-                .setCancelButton(R.string.module_wordbook_continue_test, null)
-                .build()
+                .setButtonsVisible(true)
+                .setContentResId(R.string.module_wordbook_quit_test_tip)
+                .setLeft(R.string.module_wordbook_finish_test, this::onFinishClick)
+                .setRight(R.string.module_wordbook_continue_test, null)
+                .create()
                 .show();
     }
 

@@ -111,7 +111,7 @@ public class TestCompleteShareActivity extends ShareActivity {
         // finished, so a missing image never blocks sharing.
         ImageLoader.getInstance().display(binding.coverImage, new LoaderOptions().setRequestListener(new DrawableRequestListener() {
             @Override
-            public boolean onResourceReady(Drawable resource) {
+            public boolean onLoadSuccess(Drawable resource) {
                 binding.coverImage.setImageDrawable(resource);
                 notifyPictureLoaded();
                 return true;
@@ -134,7 +134,7 @@ public class TestCompleteShareActivity extends ShareActivity {
 
         ImageLoader.getInstance().display(binding.avatarImage, new CircleLoaderOptions().setUrl(userService.getHead()).setRequestListener(new DrawableRequestListener() {
             @Override
-            public boolean onResourceReady(Drawable resource) {
+            public boolean onLoadSuccess(Drawable resource) {
                 binding.avatarImage.setImageDrawable(resource);
                 notifyHeadLoaded();
                 return true;

@@ -102,7 +102,7 @@ public class CommonSubjectView extends BaseSubjectView<CommonSubject> implements
         ImageLoader.getInstance()
                 .display(imageView, Injection.createLoaderOptions().setUrl(src).setRequestListener(new DrawableRequestListener() {
                     @Override
-                    public boolean onSuccess(Drawable drawable) {
+                    public boolean onLoadSuccess(Drawable drawable) {
                         // An Animatable drawable is started here, otherwise it would stay on its
                         // first frame.
                         if (drawable instanceof Animatable) {
@@ -113,7 +113,7 @@ public class CommonSubjectView extends BaseSubjectView<CommonSubject> implements
                     }
 
                     @Override
-                    public boolean onFailure(Exception e) {
+                    public boolean onLoadFailed(Exception e) {
                         return true;
                     }
                 }).setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND).setBorderWidth(FZUtils.px2dip(imageView.getContext(), 4)));
