@@ -10,6 +10,7 @@ public class DrawableCreator {
 
     public static class Builder {
         private float cornersRadius;
+        private float[] cornerRadii;
         private Integer solidColor;
         private Integer pressedSolidColor;
         private Integer unPressedSolidColor;
@@ -20,6 +21,13 @@ public class DrawableCreator {
 
         public Builder setCornersRadius(float cornersRadius) {
             this.cornersRadius = cornersRadius;
+            return this;
+        }
+
+        public Builder setCornersRadius(float bottomLeftRadius, float bottomRightRadius,
+                                        float topLeftRadius, float topRightRadius) {
+            this.cornerRadii = new float[]{topLeftRadius, topLeftRadius, topRightRadius, topRightRadius,
+                    bottomRightRadius, bottomRightRadius, bottomLeftRadius, bottomLeftRadius};
             return this;
         }
 
@@ -68,7 +76,11 @@ public class DrawableCreator {
         private GradientDrawable shape(Integer color) {
             GradientDrawable drawable = new GradientDrawable();
             drawable.setShape(GradientDrawable.RECTANGLE);
-            drawable.setCornerRadius(cornersRadius);
+            if (cornerRadii != null) {
+                drawable.setCornerRadii(cornerRadii);
+            } else {
+                drawable.setCornerRadius(cornersRadius);
+            }
             if (gradientColors != null) {
                 drawable.setOrientation(orientation(gradientAngle));
                 drawable.setColors(gradientColors);

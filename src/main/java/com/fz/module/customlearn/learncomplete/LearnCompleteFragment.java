@@ -45,12 +45,12 @@ public class LearnCompleteFragment extends ToolbarFragment implements View.OnCli
     }
 
     private void showLearnCompleteConfirm() {
-        new MainDialog.Builder(activity).setCancelable(true).setTitle(R.string.module_customlearn_reminder).setMessage(R.string.module_customlearn_confirm_learn_complete_tip)
-                .setNegativeButton(R.string.lib_ui_cancel, null).setPositiveButton(R.string.module_customlearn_confirm_learn_complete_sure_tip, new View.OnClickListener() {
+        new MainDialog.Builder(activity).setButtonsVisible(true).setTitleResId(R.string.module_customlearn_reminder).setContentResId(R.string.module_customlearn_confirm_learn_complete_tip)
+                .setLeft(R.string.lib_ui_cancel, null).setRight(R.string.module_customlearn_confirm_learn_complete_sure_tip, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             }
-        }).build().show();
+        }).create().show();
     }
 
     /**

@@ -123,8 +123,8 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
         // All collaborators are handed to the view model before fetchData, so the first load
         // already has them.
         viewModel = new ViewModelProvider(getViewModelStore(), ViewModelFactory.getInstance()).get(PracticeViewModel.class);
-        dubService = DubService.Factory.getInstance().create();
-        dubService.init();
+        dubService = DubService.Factory.getInstance().createService();
+        dubService.stop();
 
         gradeEngine = mCustomLearnDependence.getGradeEngine();
         soundHelper = new SoundHelper(this);

@@ -141,7 +141,7 @@ public class BookManageFragment extends MvpFragment<BookManageContract$Presenter
 
     @Override
     public void finishLoadMore(boolean hasMore) {
-        mBookList.finishLoadMore(hasMore);
+        mBookList.setHasMore(hasMore);
     }
 
     @Override

@@ -138,7 +138,7 @@ public class TextBookListFragment extends MvpFragment<TextBookListContract$Prese
 
     @Override
     public void finishLoadMore(boolean b) {
-        recyclerView.finishLoadMore(b);
+        recyclerView.setHasMore(b);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class CompleteFragment extends MvpFragment<IBasePresenter>
         audioPlayer = new AudioPlayerHelper();
         dubService = DubService.Factory.getInstance().createService();
         // Created and initialised once per fragment and released in onDestroyView.
-        dubService.init();
+        dubService.stop();
     }
 
     @Override

@@ -251,7 +251,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                             @Override
                             public void onAddClick(Vocabulary item) {
                                 if (WordBookUtils.hasTrueValue(viewModel.isPlayingWordMyVoice)) {
-                                    viewModel.getDubService().stopPlay();
+                                    viewModel.getDubService().release();
                                 } else {
                                     playMyVoice(true, wordRecordPath);
                                 }
@@ -264,7 +264,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
 
                             @Override
                             public void onShareClick(Vocabulary item) {
-                                viewModel.getDubService().stopRecord();
+                                viewModel.getDubService().reset();
                             }
 
                             @Override
@@ -292,7 +292,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                                 } else {
                                     viewModel.currentVideo.setValue(item);
                                     if (item.isRecording()) {
-                                        viewModel.getDubService().stopPlay();
+                                        viewModel.getDubService().release();
                                     } else {
                                         playMyVoice(false, item.getPcmName());
                                     }
@@ -350,7 +350,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                             public void onDetailClick(VocabularyLearnVideo item) {
                                 viewModel.currentVideo.setValue(item);
 
-                                viewModel.getDubService().stopRecord();
+                                viewModel.getDubService().reset();
                             }
                         });
 
@@ -376,10 +376,10 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                 // Any scroll stops recording and playback of the user's voice, since the active
                 // row may move off screen.
                 if (WordBookUtils.hasTrueValue(viewModel.isWordRecording) || WordBookUtils.hasTrueValue(viewModel.isSentenceRecording)) {
-                    viewModel.getDubService().stopRecord();
+                    viewModel.getDubService().reset();
                 }
                 if (WordBookUtils.hasTrueValue(viewModel.isPlayingWordMyVoice) || WordBookUtils.hasTrueValue(viewModel.isPlayingSentenceMyVoice)) {
-                    viewModel.getDubService().stopPlay();
+                    viewModel.getDubService().release();
                 }
             }
 
@@ -523,7 +523,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
 
         pauseAllPlayers();
 
-        viewModel.getDubService().playRecord(myVoicePath, 16000, 4, 2)
+        viewModel.getDubService().decodeAudio(myVoicePath, 16000, 4, 2)
                 .subscribeOn(DataInjection.provideSchedulerProvider().io())
                 .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                 .subscribe(new Observer<AudioData>() {
@@ -616,7 +616,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                         @Override
                         public void onSuccess(Long aLong) {
                             if (WordBookUtils.hasTrueValue(viewModel.isSentenceRecording) || WordBookUtils.hasTrueValue(viewModel.isWordRecording)) {
-                                viewModel.getDubService().stopRecord();
+                                viewModel.getDubService().reset();
                             }
                         }
 
@@ -660,7 +660,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
             // Set before recording starts; the scroll listener, the stop timer, playAudio,
             // playMyVoice and onToggleVideo all check these flags.
             isRecording.setValue(true);
-            viewModel.getDubService().startRecord(16000, 16, 2)
+            viewModel.getDubService().recordAudio(16000, 16, 2)
                     .map(audioData -> updateWave(isWord, audioData))
                     .subscribeOn(DataInjection.provideSchedulerProvider().io())
                     .observeOn(DataInjection.provideSchedulerProvider().mainThread())
@@ -743,7 +743,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
         viewModel.getWordPlayer().setPlayWhenReady(false);
         viewModel.getSentencePlayer().setPlayWhenReady(false);
         viewModel.getVideoPlayer().setPlayWhenReady(false);
-        viewModel.getDubService().stopPlay();
+        viewModel.getDubService().release();
 
         wordAutoPlay = false;
     }

@@ -326,10 +326,10 @@ public class VocabularyLearnVideoVH<D extends VocabularyLearnVideo> extends Base
                 .build();
         loaderOptions = new LoaderOptions()
                 .placeholder(placeholder)
-                .error(placeholder)
-                .cornerType(LoaderOptions.CornerType.TOP)
-                .roundRadius(FZUtils.dp2px(mContext, 8))
-                .transformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND);
+                .setErrorPlaceholder(placeholder)
+                .setCornerType(LoaderOptions.CornerType.TOP)
+                .setCornerRadius(FZUtils.dp2px(mContext, 8))
+                .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND);
 
         ViewGroup.LayoutParams lp = binding.videoContainer.getLayoutParams();
         // Keeps a 350:200 ratio of the width minus 24dp. For example, a 1080px screen at density 3

@@ -122,8 +122,8 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
         // Detach everything tied to this view. The grade listener is cleared so late results
         // cannot reach a destroyed binding.
         viewModel.getPlayer().removeListener(this);
-        viewModel.getDubService().stopPlay();
-        viewModel.getDubService().stopRecord();
+        viewModel.getDubService().release();
+        viewModel.getDubService().reset();
         disposables.dispose();
         viewModel.getGradeEngine().setResultListener(null);
     }
@@ -211,11 +211,11 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
         viewModel.getPlayer().setPlayWhenReady(false);
         if (isMyVoicePlaying) {
             isMyVoicePlaying = false;
-            viewModel.getDubService().stopPlay();
+            viewModel.getDubService().release();
         } else {
             binding3.imgThree.setImageResource(R.drawable.module_customlearn_ic_pause_my_voice);
             isMyVoicePlaying = true;
-            viewModel.getDubService().playPcm(recordFilePath, 16000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT)
+            viewModel.getDubService().decodeAudio(recordFilePath, 16000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT)
                     .subscribeOn(DataInjection.getSchedulerProvider().io())
                     .observeOn(DataInjection.getSchedulerProvider().mainThread())
                     .subscribe(new Observer<AudioData>() {
@@ -332,7 +332,7 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
         binding3.textTwo.setVisibility(View.VISIBLE);
         binding3.groupA.setVisibility(View.GONE);
         binding3.groupB.setVisibility(View.GONE);
-        viewModel.getDubService().stopPlay();
+        viewModel.getDubService().release();
 
         // Type 1 is a sentence; every other value is graded as a word.
         if (question.getType() == 1) {
@@ -340,7 +340,7 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
         } else {
             viewModel.getGradeEngine().startWord(question.getText(), new GradeStartConfig());
         }
-        viewModel.getDubService().startRecord(16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT)
+        viewModel.getDubService().recordAudio(16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT)
                 .map(this::boostVolume)
                 .subscribeOn(DataInjection.getSchedulerProvider().io())
                 .observeOn(DataInjection.getSchedulerProvider().mainThread())
@@ -395,7 +395,7 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
         binding3.groupA.setVisibility(View.VISIBLE);
         binding3.groupB.setVisibility(View.VISIBLE);
         binding3.textFour.setText(R.string.module_customlearn_click_record_again);
-        viewModel.getDubService().stopRecord();
+        viewModel.getDubService().reset();
         binding.tvNext.setVisibility(View.VISIBLE);
         // Manual stop cancels the time-limit timer so stopRecording does not run twice.
         if (recordTimeoutDisposable != null) recordTimeoutDisposable.dispose();
@@ -425,7 +425,7 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
                 }
             }
             // Stops playback of the learner's recording so both sources never play together.
-            viewModel.getDubService().stopPlay();
+            viewModel.getDubService().release();
         } else if (v == binding3.imgThree) {
             toggleMyVoice();
         } else if (v == binding3.imgFour) {
