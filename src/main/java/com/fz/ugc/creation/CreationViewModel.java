@@ -62,9 +62,9 @@ public class CreationViewModel extends ViewModel {
                 // Entries from all beans are collected into one flat list, in the order they
                 // arrive.
                 List<CreationRankDate> temp = new ArrayList<>();
-                if (FZUtils.isListEmpty(data.data)) {
+                if (FZUtils.isListNotEmpty(data.data)) {
                     for (UGCCreationDateBean bean : data.data) {
-                        if (FZUtils.isListEmpty(bean.getList())) {
+                        if (FZUtils.isListNotEmpty(bean.getList())) {
                             // lastDate restarts for each bean, and every entry of a bean gets the
                             // same year. So only a bean's first entry can get showYear. For
                             // example, beans with 3 and 2 entries flag entries 0 and 3.
@@ -81,7 +81,7 @@ public class CreationViewModel extends ViewModel {
                             }
                         }
                     }
-                    if (FZUtils.isListEmpty(temp)) {
+                    if (FZUtils.isListNotEmpty(temp)) {
                         // The entry is marked selected and the title is set before the list is
                         // posted. Observers of the list then already see the first entry as
                         // current.
@@ -114,7 +114,7 @@ public class CreationViewModel extends ViewModel {
             public void onSuccess(FZResponse<List<UGCCreationRankBean>> data) {
                 super.onSuccess(data);
                 List<CreationRank> temp = new ArrayList<>();
-                if (FZUtils.isListEmpty(data.data)) {
+                if (FZUtils.isListNotEmpty(data.data)) {
                     for (UGCCreationRankBean bean : data.data) {
                         temp.add(CreationRank.fromBean(bean));
                     }

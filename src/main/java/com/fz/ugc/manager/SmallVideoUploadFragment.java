@@ -465,15 +465,15 @@ public class SmallVideoUploadFragment extends FZBaseFragment<UGCSmallVideoUpload
         if (optionsPicker == null) {
             optionsPicker = new OptionsPickerBuilder(getContext(),
                     (options1, options2, options3, v) -> onNatureSelected(data, options1, options2, options3, v))
-                    .j("选择视频属性")
-                    .e(20)
-                    .h(Color.parseColor("#2ACF6F"))
-                    .i(Color.parseColor("#2ACF6F"))
-                    .d(Color.parseColor("#2ACF6F"))
-                    .g(selectedNatureIndex, selectedChildIndex)
-                    .c(true)
-                    .b(false)
-                    .a();
+                    .setTitleText("选择视频属性")
+                    .setContentTextSize(20)
+                    .setSubmitColor(Color.parseColor("#2ACF6F"))
+                    .setTitleColor(Color.parseColor("#2ACF6F"))
+                    .setCancelColor(Color.parseColor("#2ACF6F"))
+                    .setSelectOptions(selectedNatureIndex, selectedChildIndex)
+                    .setOutSideCancelable(true)
+                    .isDialog(false)
+                    .build();
             List<String> optionsItems = new ArrayList<>();
             List<List<String>> options2Items = new ArrayList<>();
             for (NatureListBean bean : data) {
@@ -485,12 +485,12 @@ public class SmallVideoUploadFragment extends FZBaseFragment<UGCSmallVideoUpload
                 }
                 options2Items.add(options2);
             }
-            optionsPicker.A(optionsItems, options2Items);
+            optionsPicker.setPicker(optionsItems, options2Items);
             // The bottom padding keeps the picker above the navigation bar.
-            optionsPicker.j().setPadding(0, 0, 0,
+            optionsPicker.getDialogContainerLayout().setPadding(0, 0, 0,
                     getNavigationBarHeight(activity));
         }
-        optionsPicker.v();
+        optionsPicker.show();
     }
 
     public void trackClick(String position) {

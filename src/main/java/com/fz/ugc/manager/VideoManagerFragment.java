@@ -329,17 +329,17 @@ public class VideoManagerFragment extends FZBaseFragment<UGCManagerContract.Pres
             bannerLayout.setVisibility(View.GONE);
         } else {
             bannerLayout.setVisibility(View.VISIBLE);
-            convenientBanner.m(new CBViewHolderCreator<BannerImage>() {
+            convenientBanner.setPages(new CBViewHolderCreator<BannerImage>() {
                         @Override
-                        public BannerImage a() {
+                        public BannerImage createHolder() {
                             return new BannerImage();
                         }
-                    }, activities).k(new int[]{R.drawable.module_ugc_ic_banner_indicator_normal, R.drawable.module_ugc_ic_banner_indicator_selected})
-                    .l(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-                    .n(true)
-                    .i(new OnItemClickListener() {
+                    }, activities).setPageIndicator(new int[]{R.drawable.module_ugc_ic_banner_indicator_normal, R.drawable.module_ugc_ic_banner_indicator_selected})
+                    .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+                    .setPointViewVisible(true)
+                    .setOnItemClickListener(new OnItemClickListener() {
                         @Override
-                        public void a(int position) {
+                        public void onItemClick(int position) {
                             UGCActivityBean bean = activities.get(position);
                             // Stores the tapped activity in the static join fields before opening
                             // it, so a following upload is tied to it. launchUpload resets them.
@@ -392,7 +392,7 @@ public class VideoManagerFragment extends FZBaseFragment<UGCManagerContract.Pres
             presenter.loadCreationRanks();
             rgVideoType.check(rbDubbingVideo.getId());
             presenter.loadNotices();
-            presenter.loadAll();
+            presenter.refreshActivities();
             if (getActivity().getIntent().getIntExtra("action", 0) == 1) {
                 actionType = 1;
                 launchUpload();
@@ -473,12 +473,12 @@ public class VideoManagerFragment extends FZBaseFragment<UGCManagerContract.Pres
                 setTabBold(rbSmallVideo, false);
                 if (rbDubbingVideo.getId() == checkedId) {
                     setTabBold(rbDubbingVideo, true);
-                    getChildFragmentManager().n().u(R.id.fl_video_list,
-                            dubbingListFragment, DubbingVideoListFragment.class.getSimpleName()).j();
+                    getChildFragmentManager().beginTransaction().replace(R.id.fl_video_list,
+                            dubbingListFragment, DubbingVideoListFragment.class.getSimpleName()).commit();
                 } else if (rbSmallVideo.getId() == checkedId) {
                     setTabBold(rbSmallVideo, true);
-                    getChildFragmentManager().n().u(R.id.fl_video_list,
-                            smallVideoListFragment, SmallVideoListFragment.class.getSimpleName()).j();
+                    getChildFragmentManager().beginTransaction().replace(R.id.fl_video_list,
+                            smallVideoListFragment, SmallVideoListFragment.class.getSimpleName()).commit();
                 }
                 // Filtering runs 150 ms after the list swap and reapplies the current status
                 // filter to whichever list is now shown.
@@ -639,7 +639,7 @@ class BannerImage implements Holder<UGCActivityBean> {
     private ImageView imageView;
 
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         imageView = new ImageView(context);
         return imageView;
     }
@@ -647,7 +647,7 @@ class BannerImage implements Holder<UGCActivityBean> {
 
 
     @Override
-    public void b(Context context, int position, UGCActivityBean data) {
+    public void UpdateUI(Context context, int position, UGCActivityBean data) {
         ImageLoader.getInstance().display(imageView, imageOptions.setUrl(data.shufflingPic));
     }
 }

@@ -532,7 +532,7 @@ public class VideoUploadFragment2 extends FZBaseFragment<UGCUploadContract.Prese
                     natureChildId = child.id;
                     attributeView.setText(item.title + "," + child.title);
                 }
-            }).j("选择视频属性").e(20).g(selectedNatureIndex, selectedChildIndex).c(true).b(false).a();
+            }).setTitleText("选择视频属性").setContentTextSize(20).setSelectOptions(selectedNatureIndex, selectedChildIndex).setOutSideCancelable(true).isDialog(false).build();
             // Child list i must belong to parent i, because the picker looks up its second column
             // by the first column's index.
             List<String> pItems = new ArrayList<>();

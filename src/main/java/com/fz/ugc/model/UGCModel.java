@@ -136,7 +136,7 @@ public class UGCModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<List<NatureListBean>>> getNatureTypes() {
-        return api.getNatureTypes();
+        return api.getNatureList();
     }
 
     public Observable<FZResponse<SubmitBean>> submitWorkDetailed(String title, String poster,

@@ -20,9 +20,9 @@ public class FZNetBaseSubscription {
         subscriber = FZUtils.checkNotNull(subscriber);
 
         return observable
-                .N(Schedulers.c())
-                .v(AndroidSchedulers.mainThread())
-                .J(subscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
 }

@@ -95,13 +95,13 @@ public class FZNetManager {
      * emits 0.
      */
     public Observable<Float> downloadFile(final String url, final String path) {
-        return Observable.c(new Observable.OnSubscribe<Float>() {
+        return Observable.create(new Observable.OnSubscribe<Float>() {
             @Override
             public void call(Subscriber<? super Float> subscriber) {
                 // Each download builds its own client.
                 OkHttpClient client = new OkHttpClient();
                 Request request = new Request.Builder()
-                        .n(url)
+                        .url(url)
                         .build();
 
                 Call call = client.newCall(request);
@@ -110,7 +110,7 @@ public class FZNetManager {
                 OutputStream fos = null;
                 try {
                     response = call.execute();
-                    if (response.k()) {
+                    if (response.isSuccessful()) {
                         is = response.body().byteStream();
                         long total = response.body().contentLength();
                         fos = new FileOutputStream(new File(path));

@@ -102,7 +102,7 @@ public class NoticeActivity extends BaseActivity implements
             }
 
             @Override
-            public void loadMore() {
+            public void onLoadMore() {
                 viewModel.loadMore();
             }
         });

@@ -15,7 +15,7 @@ public class NoticeItemVH extends BaseViewHolder<UGCNoticeListBean> {
 
     @Override
     public void updateView(UGCNoticeListBean bean, int position) {
-        binding.setBean(bean);
+        binding.setNotice(bean);
         // Applies the bean immediately so a recycled row does not briefly show the previous
         // notice.
         binding.executePendingBindings();

@@ -94,7 +94,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
          */
         public void loadPage() {
             loading = true;
-            subscriptions.a(FZNetBaseSubscription.subscribe(fetchPage(),
+            subscriptions.add(FZNetBaseSubscription.subscribe(fetchPage(),
                     new FZNetBaseSubscriber<FZResponse<List<D>>>() {
                         @Override
                         public void showError(String msg) {
@@ -412,7 +412,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
         view.showProgress();
         // boxId must parse as an int. Otherwise this call throws NumberFormatException after
         // showProgress has already run.
-        subscriptions.a(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
 
                 model.getBoxDetailV2(Integer.parseInt(boxId))
                         .i( response ->downloadSrt(srt,fileName, fileTitle, response)),new FZDefaultSubscriber<Integer>() {
@@ -439,7 +439,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
     public void loadActivities() {
         view.showProgress();
         FZLogger.log(tag, "ugcLogin .. in ..");
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getStatus(), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getStatus(), new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showError(String msg) {
                         super.showError(msg);
@@ -492,7 +492,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
     public void loadCreationRanks() {
         // At most the first 5 ranks are shown; for example, 8 ranks become indices 0 to 4. The
         // view always gets a non-null list, empty when data is null or empty.
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getCreationRanks(), new FZNetBaseSubscriber<FZResponse<List<UGCCreationRankBean>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getCreationRanks(), new FZNetBaseSubscriber<FZResponse<List<UGCCreationRankBean>>>() {
 
                     @Override
                     public void onSuccess(FZResponse<List<UGCCreationRankBean>> baseBean) {
@@ -518,7 +518,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
      */
     @Override
     public void loadMore() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getViews(), new FZNetBaseSubscriber<FZResponse<UGCViewsBean>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getViews(), new FZNetBaseSubscriber<FZResponse<UGCViewsBean>>() {
                     @Override
                     public void onSuccess(FZResponse<UGCViewsBean> baseBean) {
                         super.onSuccess(baseBean);
@@ -535,7 +535,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
     private void fetchActivities() {
 
         Observable<FZResponse<List<UGCActivityBean>>> response = model.listActivities(pageOffset, pageSize, "1", "");
-        subscriptions.a(FZNetBaseSubscription.subscribe(response, new FZNetBaseSubscriber<FZResponse<List<UGCActivityBean>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(response, new FZNetBaseSubscriber<FZResponse<List<UGCActivityBean>>>() {
             @Override
             public void onSuccess(FZResponse<List<UGCActivityBean>> listFZResponse) {
                 super.onSuccess(listFZResponse);
@@ -583,7 +583,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
     @Override
     public void deleteNotice(String url) {
         Observable<FZResponse> deleteNotice = model.deleteItem(url);
-        subscriptions.a(FZNetBaseSubscription.subscribe(deleteNotice, new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(deleteNotice, new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse noticeListBeanFZResponse) {
                 super.onSuccess(noticeListBeanFZResponse);
@@ -598,7 +598,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
         // Requests the first 10 notices but passes at most 3 to the view, always as a non-null
         // list.
         Observable<FZResponse<List<UGCNoticeListBean>>> response = model.getNoticeList(0, 10);
-        subscriptions.a(FZNetBaseSubscription.subscribe(response, new FZNetBaseSubscriber<FZResponse<List<UGCNoticeListBean>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(response, new FZNetBaseSubscriber<FZResponse<List<UGCNoticeListBean>>>() {
 
             @Override
             public void onSuccess(FZResponse<List<UGCNoticeListBean>> listFZResponse) {
@@ -626,7 +626,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
     public void publishVideo(String fileTitle, String imageUrl, String boxId, int day) {
 
         view.showProgress();
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getBoxDetailV2(Integer.parseInt(boxId)),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getBoxDetailV2(Integer.parseInt(boxId)),
                 new FZNetBaseSubscriber<FZResponse<UGCBoxDetailBean>>() {
                     @Override
                     public void onSuccess(FZResponse<UGCBoxDetailBean> ugcBoxDetailBeanFZResponse) {
@@ -647,7 +647,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
     @Override
     public void deleteVideo(String id) {
         Observable<FZResponse> deleteBoxDetail = model.deleteBox(id);
-        subscriptions.a(FZNetBaseSubscription.subscribe(deleteBoxDetail, new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(deleteBoxDetail, new FZNetBaseSubscriber<FZResponse>() {
 
             @Override
             public void onSuccess(FZResponse baseBeanFZResponse) {

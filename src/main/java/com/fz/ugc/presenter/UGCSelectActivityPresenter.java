@@ -66,7 +66,7 @@ public class UGCSelectActivityPresenter extends FZBasePresenter {
 
     private void fetchActivities() {
         Observable<FZResponse<List<UGCActivityBean>>> response = model.listActivities(offset, pageSize, "0", keyword);
-        subscriptions.a(FZNetBaseSubscription.subscribe(response, new FZNetBaseSubscriber<FZResponse<List<UGCActivityBean>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(response, new FZNetBaseSubscriber<FZResponse<List<UGCActivityBean>>>() {
             @Override
             public void onSuccess(FZResponse<List<UGCActivityBean>> listFZResponse) {
                 super.onSuccess(listFZResponse);

@@ -129,7 +129,7 @@ public class UGCSmallVideoUploadPresenter extends FZBasePresenter implements UGC
                             @Override
                             public void onSuccess(FZResponse response) {
                                 super.onSuccess(response);
-                                view.onVideoSubmitted();
+                                view.onUploadSuccess();
                                 view.hideProgress();
                                 EventBus.getDefault().post(new UploadSuccessEvent());
                             }
@@ -195,9 +195,9 @@ public class UGCSmallVideoUploadPresenter extends FZBasePresenter implements UGC
                                 view.hideProgress();
 
                                 if (response.data != null && "30000001".equals(response.data.code)) {
-                                    view.showCodeError();
+                                    view.showActivityExpired();
                                 } else {
-                                    view.onWorkSubmitted();
+                                    view.onUploadComplete();
                                     SubmitSuccessEvent success = new SubmitSuccessEvent();
                                     success.type = 2;
                                     EventBus.getDefault().post(success);

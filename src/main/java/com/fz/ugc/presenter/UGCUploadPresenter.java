@@ -58,7 +58,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
         // the next call fetch again.
         if (natureList == null) {
             view.showProgress();
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(model.getNatureTypes(), new FZNetBaseSubscriber<FZResponse<List<NatureListBean>>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.getNatureTypes(), new FZNetBaseSubscriber<FZResponse<List<NatureListBean>>>() {
                 @Override
                 public void onSuccess(FZResponse<List<NatureListBean>> listFZResponse) {
                     super.onSuccess(listFZResponse);
@@ -77,7 +77,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
         view.showProgress();
         // Always fetches the nature list again, ignoring the cache, so showBoxDetail receives a
         // fresh list along with the box.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.getNatureTypes(), new FZNetBaseSubscriber<FZResponse<List<NatureListBean>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getNatureTypes(), new FZNetBaseSubscriber<FZResponse<List<NatureListBean>>>() {
             @Override
             public void onSuccess(FZResponse<List<NatureListBean>> listFZResponse) {
                 super.onSuccess(listFZResponse);
@@ -85,7 +85,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
                 // Type 1 uses getBoxDetail and type 2 uses getBoxDetailV2; any other type fetches
                 // only the nature list.
                 if (type == 1) {
-                    mSubscriptions.add(FZNetBaseSubscription.subscribe(model.getBoxDetail(boxId), new FZNetBaseSubscriber<FZResponse<UGCBoxDetailBean>>() {
+                    subscriptions.add(FZNetBaseSubscription.subscribe(model.getBoxDetail(boxId), new FZNetBaseSubscriber<FZResponse<UGCBoxDetailBean>>() {
                         @Override
                         public void onSuccess(FZResponse<UGCBoxDetailBean> uGCBoxDetailBeanFZResponse) {
                             super.onSuccess(uGCBoxDetailBeanFZResponse);
@@ -94,7 +94,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
                         }
                     }));
                 } else if (type == 2) {
-                    mSubscriptions.add(FZNetBaseSubscription.subscribe(model.getBoxDetailV2(boxId), new FZNetBaseSubscriber<FZResponse<UGCBoxDetailBean>>() {
+                    subscriptions.add(FZNetBaseSubscription.subscribe(model.getBoxDetailV2(boxId), new FZNetBaseSubscriber<FZResponse<UGCBoxDetailBean>>() {
                         @Override
                         public void onSuccess(FZResponse<UGCBoxDetailBean> uGCBoxDetailBeanFZResponse) {
                             super.onSuccess(uGCBoxDetailBeanFZResponse);
@@ -143,12 +143,12 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
                     @Override
                     public void onSuccess(JSONObject json) {
                         //提交信息
-                        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.submitVideo(text1, coverKey, videoKey, text2, text3, text4, text5, text6, text7, text8, text9,
+                        subscriptions.add(FZNetBaseSubscription.subscribe(model.submitVideo(text1, coverKey, videoKey, text2, text3, text4, text5, text6, text7, text8, text9,
                                 text12, text10, text11, text13, 1), new FZNetBaseSubscriber<FZResponse>() {
                             @Override
                             public void onSuccess(FZResponse fzResponse) {
                                 super.onSuccess(fzResponse);
-                                view.onUploadSuccess();
+                                view.onSaveSuccess();
                                 view.hideProgress();
                                 EventBus.getDefault().post(new UploadSuccessEvent());
                             }
@@ -203,7 +203,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
 
                     @Override
                     public void onSuccess(JSONObject json) {
-                        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.submitWorkDetailed(text1, coverKey, videoKey,
+                        subscriptions.add(FZNetBaseSubscription.subscribe(model.submitWorkDetailed(text1, coverKey, videoKey,
                                 text2, text3, text4, text5, text6, text7, text8, text9, text10, text11, text12, text13), new FZNetBaseSubscriber<FZResponse<SubmitBean>>() {
                             @Override
                             public void onSuccess(FZResponse<SubmitBean> submitBeanFZResponse) {
@@ -212,7 +212,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
                                 // Only this code counts as a rejection. Null data or any other
                                 // code is treated as success and posts SubmitSuccessEvent.
                                 if (submitBeanFZResponse.data != null && "30000001".equals(submitBeanFZResponse.data.code)) {
-                                    view.onSubmitRejected();
+                                    view.onActivityExpired();
                                 } else {
                                     view.onSubmitSuccess();
                                     EventBus.getDefault().post(new SubmitSuccessEvent());

@@ -45,8 +45,8 @@ public class MiniVideoAlbumViewModel extends BaseViewModel {
     private void inlineFetchData() {
         loadingState.setValue(LoadingState.LOADING);
         mRepository.getAlbumCourses(mAlbumId, mStart, mRows)
-                .subscribeOn(mSchedulerProvider.getIoScheduler())
-                .observeOn(mSchedulerProvider.getMainScheduler())
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<MiniVideoEntity>>>() {
 
                     @Override
@@ -105,8 +105,8 @@ public class MiniVideoAlbumViewModel extends BaseViewModel {
     public void fetchDetail() {
         detailLoadingState.setValue(LoadingState.LOADING);
         mRepository.getAlbumDetail(mAlbumId)
-                .subscribeOn(mSchedulerProvider.getIoScheduler())
-                .observeOn(mSchedulerProvider.getMainScheduler())
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<MiniVideoAlbumEntity>>() {
                     @Override
                     public void handleResponse(Response<MiniVideoAlbumEntity> response) {

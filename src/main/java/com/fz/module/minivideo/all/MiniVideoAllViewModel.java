@@ -30,8 +30,8 @@ public class MiniVideoAllViewModel extends BaseViewModel {
 
     public void fetchCategory() {
         loadingState.setValue(LoadingState.LOADING);
-        mRepository.getCategories().subscribeOn(mSchedulerProvider.getIoScheduler())
-                .observeOn(mSchedulerProvider.getMainScheduler())
+        mRepository.getCategories().subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<MiniVideoCategoryEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<MiniVideoCategoryEntity>> response) {

@@ -95,7 +95,7 @@ public class MiniVideoCollectListFragment extends BaseFragment {
             }
 
             @Override
-            public void loadMore() {
+            public void onLoadMore() {
                 viewModel.loadMore();
             }
         });

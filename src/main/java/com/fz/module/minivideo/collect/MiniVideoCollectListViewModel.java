@@ -41,7 +41,7 @@ public class MiniVideoCollectListViewModel extends BaseViewModel {
     private void fetchData() {
         mRepository.getCollectList(mStart, mRows)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<MiniVideoEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<MiniVideoEntity>> response) {

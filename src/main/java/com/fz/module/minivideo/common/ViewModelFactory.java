@@ -15,7 +15,7 @@ import java.lang.reflect.InvocationTargetException;
  * A single factory for the process, so every BaseViewModel it builds shares the same repository
  * and scheduler provider.
  */
-public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
+public class ViewModelFactory implements ViewModelProvider.Factory {
     @SuppressLint("StaticFieldLeak")
     private static volatile ViewModelFactory instance;
 
@@ -64,6 +64,6 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         }
         // Other ViewModel classes are built by NewInstanceFactory, which needs a no-argument
         // constructor.
-        return super.create(modelClass);
+        return new ViewModelProvider.NewInstanceFactory().create(modelClass);
     }
 }

@@ -125,7 +125,7 @@ public class MiniVideoDetailHostViewModel extends BaseViewModel {
                 return;
             }
             observable.subscribeOn(mSchedulerProvider.io())
-                    .observeOn(mSchedulerProvider.ui())
+                    .observeOn(mSchedulerProvider.mainThread())
                     .subscribe(new ResponseObserver<Response<List<MiniVideoEntity>>>() {
                         @Override
                         public void onSubscribe(Disposable d) {

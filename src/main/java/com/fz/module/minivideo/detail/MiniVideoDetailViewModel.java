@@ -74,7 +74,7 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
         mIsAddHistory = true;
         mRepository.addHistory(mCourseId)
                 .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
+                .q(mSchedulerProvider.mainThread())
                 .a(new ResponseObserver<Response>() {
                     @Override
                     public void handleResponse(Response response) {
@@ -83,7 +83,7 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }
@@ -103,9 +103,9 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
         detail.setCollected(!isCollected);
         if (isCollected) {
             // Cancelling sends the collect id stored by an earlier successful collect.
-            mRepository.cancelCollect(detail.getCollectId())
+            mRepository.deleteCollect(detail.getCollectId())
                     .A(mSchedulerProvider.io())
-                    .q(mSchedulerProvider.ui())
+                    .q(mSchedulerProvider.mainThread())
                     .a(new ResponseObserver<Response>() {
                         @Override
                         public void handleResponse(Response response) {
@@ -123,13 +123,13 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
 
                         @Override
                         public void onSubscribe(Disposable d) {
-                            mCompositeDisposable.b(d);
+                            mCompositeDisposable.add(d);
                         }
                     });
         } else {
-            mRepository.collect(mCourseId)
+            mRepository.collectCourse(mCourseId)
                     .A(mSchedulerProvider.io())
-                    .q(mSchedulerProvider.ui())
+                    .q(mSchedulerProvider.mainThread())
                     .a(new ResponseObserver<Response<CollectResultEntity>>() {
                         @Override
                         public void handleResponse(Response<CollectResultEntity> response) {
@@ -149,7 +149,7 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
 
                         @Override
                         public void onSubscribe(Disposable d) {
-                            mCompositeDisposable.b(d);
+                            mCompositeDisposable.add(d);
                         }
                     });
         }
@@ -163,9 +163,9 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
     public void follow(){
         Objects.requireNonNull(detail.getValue());
         if (detail.getValue().isFollowed()) {
-            mRepository.unfollow(detail.getValue().getUid())
+            mRepository.deleteFans(detail.getValue().getUid())
                     .A(mSchedulerProvider.io())
-                    .q(mSchedulerProvider.ui())
+                    .q(mSchedulerProvider.mainThread())
                     .a(new ResponseObserver<Response>() {
                         @Override
                         public void handleResponse(Response response) {
@@ -175,13 +175,13 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
 
                         @Override
                         public void onSubscribe(Disposable d) {
-                            mCompositeDisposable.b(d);
+                            mCompositeDisposable.add(d);
                         }
                     });
         } else {
-            mRepository.follow(detail.getValue().getUid())
+            mRepository.addFans(detail.getValue().getUid())
                     .A(mSchedulerProvider.io())
-                    .q(mSchedulerProvider.ui())
+                    .q(mSchedulerProvider.mainThread())
                     .a(new ResponseObserver<Response>() {
                         @Override
                         public void handleResponse(Response response) {
@@ -191,7 +191,7 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
 
                         @Override
                         public void onSubscribe(Disposable d) {
-                            mCompositeDisposable.b(d);
+                            mCompositeDisposable.add(d);
                         }
                     });
         }
@@ -268,12 +268,12 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
                 String[] lines = srt.content.split("\n");
                 // Only the first two lines are split out; any later lines remain only in content.
                 if (lines.length >= 1){
-                    srt.firstLine = lines[0];
+                    srt.text = lines[0];
                 }
                 if (lines.length >= 2){
-                    srt.secondLine = lines[1];
+                    srt.translation = lines[1];
                 } else {
-                    srt.secondLine = ""; // 只有一句时
+                    srt.translation = ""; // 只有一句时
                 }
                 slist.add(srt);
                 stringBuilder.delete(0, stringBuilder.length());
@@ -292,9 +292,9 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
         // known to be absent.
         mCourseId = courseId;
         loadingState.setValue(LoadingState.LOADING);
-        mRepository.getMiniVideoDetail(courseId)
+        mRepository.getCourseDetail(courseId)
                 .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
+                .q(mSchedulerProvider.mainThread())
                 .a(new ResponseObserver<Response<MiniVideoDetailEntity>>() {
                     @Override
                     public void handleResponse(Response<MiniVideoDetailEntity> response) {
@@ -310,7 +310,7 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }
@@ -321,9 +321,9 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
     public void notifyShareSuccess() {
         // The share count rises locally only after the report succeeds; a failure leaves it
         // unchanged.
-        mRepository.reportShare(mCourseId)
+        mRepository.shareCourse(mCourseId)
                 .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
+                .q(mSchedulerProvider.mainThread())
                 .a(new ResponseObserver<Response>() {
                     @Override
                     public void handleResponse(Response response) {
@@ -340,7 +340,7 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }
@@ -362,9 +362,9 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
         int supportCount = miniVideoDetail.getSupportCount();
         miniVideoDetail.setSupportCount(isPraised ? --supportCount : ++supportCount);
         miniVideoDetail.setPraised(!isPraised);
-        mRepository.praise(mCourseId, !isPraised)
+        mRepository.setFansFollowed(mCourseId, !isPraised)
                 .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
+                .q(mSchedulerProvider.mainThread())
                 .a(new ResponseObserver<Response>() {
                     @Override
                     public void handleResponse(Response response) {
@@ -381,7 +381,7 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }
@@ -392,9 +392,9 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
     public void refreshFollow(){
         // Fetches the full detail again but applies only is_followed (1 means followed) and syncs
         // the host view model. Requires detail to be loaded already.
-        mRepository.getMiniVideoDetail(mCourseId)
+        mRepository.getCourseDetail(mCourseId)
                 .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
+                .q(mSchedulerProvider.mainThread())
                 .a(new ResponseObserver<Response<MiniVideoDetailEntity>>() {
                     @Override
                     public void handleResponse(Response<MiniVideoDetailEntity> response) {
@@ -416,7 +416,7 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }
@@ -439,9 +439,9 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
         Objects.requireNonNull(miniVideoDetail);
         boolean isLocked = miniVideoDetail.isLocked();
         miniVideoDetail.setLocked(!isLocked);
-        mRepository.setPrivate(mCourseId, isLocked)
+        mRepository.setCommentLiked(mCourseId, isLocked)
                 .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
+                .q(mSchedulerProvider.mainThread())
                 .a(new ResponseObserver<Response>() {
                     @Override
                     public void handleResponse(Response response) {
@@ -458,7 +458,7 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }
@@ -537,11 +537,11 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
             }
         });
         observable.A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
+                .q(mSchedulerProvider.mainThread())
                 .a(new SingleObserver<List<Srt>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override

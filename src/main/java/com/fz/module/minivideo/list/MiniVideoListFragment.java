@@ -217,7 +217,7 @@ public class MiniVideoListFragment extends BaseFragment implements View.OnClickL
             }
 
             @Override
-            public void loadMore() {
+            public void onLoadMore() {
                 viewModel.loadMore();
             }
         });

@@ -53,7 +53,7 @@ public class MiniVideoListViewModel extends BaseViewModel {
     private void fetchData() {
         mRepository.getCourseListByCategory(mCategoryId, mSort.getParam(), mStart, mRows)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<MiniVideoEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<MiniVideoEntity>> response) {
@@ -106,7 +106,7 @@ public class MiniVideoListViewModel extends BaseViewModel {
         loadingState.setValue(LoadingState.LOADING);
         mRepository.getCategories()
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<MiniVideoCategoryEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<MiniVideoCategoryEntity>> response) {

@@ -42,7 +42,7 @@ public class MyMiniVideoListViewModel extends BaseViewModel {
         // mMemberId is null if the fragment was created without arguments.
         mRepository.getCourseList(Objects.requireNonNull(sort.getValue()).getParam(), mStart, mRows, mMemberId)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<MiniVideoEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<MiniVideoEntity>> response) {

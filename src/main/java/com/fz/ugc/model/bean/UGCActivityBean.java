@@ -1,6 +1,7 @@
 package com.fz.ugc.model.bean;
 
 import com.fz.lib.utils.FZUtils;
+import com.fz.module.common.data.IKeep;
 
 /**
  * Times are in seconds. status is only current after statusString or timeString has run, as both

@@ -83,8 +83,8 @@ public class MiniVideoRepository implements IMiniVideoRemoteDataSource, IMiniVid
         return remoteSource.getAlbumCourses(appId, page, pageSize);
     }
     @Override
-    public Single<Response<MiniVideoDetailEntity>> getVideoDetail(String id) {
-        return remoteSource.getVideoDetail(id);
+    public Single<Response<MiniVideoDetailEntity>> getCourseDetail(String id) {
+        return remoteSource.getCourseDetail(id);
     }
 
     @Override
@@ -126,10 +126,10 @@ public class MiniVideoRepository implements IMiniVideoRemoteDataSource, IMiniVid
     }
 
     @Override
-    public void savePraise(MiniVideoCommentPraiseDb entity) {
+    public void insertPraise(MiniVideoCommentPraiseDb entity) {
         // Praise records are stored locally and synchronously, unlike the remote calls, which
         // return a Single.
-        localSource.savePraise(entity);
+        localSource.insertPraise(entity);
     }
 
     @Override
@@ -143,8 +143,8 @@ public class MiniVideoRepository implements IMiniVideoRemoteDataSource, IMiniVid
     }
 
     @Override
-    public MiniVideoCommentPraiseDb getPraise(String id, String praise_type) {
-        return localSource.getPraise(id, praise_type);
+    public MiniVideoCommentPraiseDb queryPraise(String id, String praise_type) {
+        return localSource.queryPraise(id, praise_type);
     }
 
     @Override

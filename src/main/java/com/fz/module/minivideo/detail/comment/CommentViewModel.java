@@ -103,7 +103,7 @@ public class CommentViewModel extends BaseViewModel {
 
                 for (int i = 0; i < hotData.size(); i++) {
                     MiniVideoCommentEntity entity = hotData.get(i);
-                    MiniVideoComment comment = MiniVideoComment.fromEntity(entity, mRepository.getCommentPraise(mUserService.getUid(), entity.id) != null);
+                    MiniVideoComment comment = MiniVideoComment.fromEntity(entity, mRepository.queryPraise(mUserService.getUid(), entity.id) != null);
                     list.add(comment);
                 }
             }
@@ -121,7 +121,7 @@ public class CommentViewModel extends BaseViewModel {
 
                 for (int i = 0; i < newData.size(); i++) {
                     MiniVideoCommentEntity entity = newData.get(i);
-                    MiniVideoComment comment = MiniVideoComment.fromEntity(entity, mRepository.getCommentPraise(mUserService.getUid(), entity.id) != null);
+                    MiniVideoComment comment = MiniVideoComment.fromEntity(entity, mRepository.queryPraise(mUserService.getUid(), entity.id) != null);
                     // Marks the target comment from refresh so the locate step after loading can
                     // find it.
                     if (comment.getId().equals(mCommentId)) {
@@ -132,7 +132,7 @@ public class CommentViewModel extends BaseViewModel {
             }
             return list;
         }).subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new SingleObserver<List<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -190,7 +190,7 @@ public class CommentViewModel extends BaseViewModel {
         // The scroll position is posted 500 ms after the list update, not in the same pass.
         Single.timer(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(mSchedulerProvider.computation())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new SingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -211,7 +211,7 @@ public class CommentViewModel extends BaseViewModel {
 
     private void getCommunityLevel() {
         mRepository.getCommunityLevel().subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new SingleObserver<Response<CommunityEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -272,7 +272,7 @@ public class CommentViewModel extends BaseViewModel {
                     }
 
                     addCommentObservable.subscribeOn(mSchedulerProvider.io())
-                            .observeOn(mSchedulerProvider.ui())
+                            .observeOn(mSchedulerProvider.mainThread())
                             .subscribe(new ResponseObserver<Response<CommentResultEntity>>() {
                                 @Override
                                 public void handleResponse(Response<CommentResultEntity> response) {
@@ -318,7 +318,7 @@ public class CommentViewModel extends BaseViewModel {
             addCommentObservable = mRepository.replyComment(mCourseId, content, replyId);
         }
         addCommentObservable.subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<CommentResultEntity>>() {
                     @Override
                     public void handleResponse(Response<CommentResultEntity> response) {
@@ -404,7 +404,7 @@ public class CommentViewModel extends BaseViewModel {
         loadingState.setValue(LoadingState.MODAL_LOADING);
         mRepository.deleteComment(mCourseId, comment.getId())
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void handleResponse(Response response) {
@@ -461,7 +461,7 @@ public class CommentViewModel extends BaseViewModel {
         mLoadLastComment.setLoading(true);
         mRepository.getCommentListPage(mCourseId, start, offset)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<MiniVideoCommentEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<MiniVideoCommentEntity>> response) {
@@ -487,7 +487,7 @@ public class CommentViewModel extends BaseViewModel {
                         for (int i = 0; i < data.size(); i++) {
                             MiniVideoCommentEntity entity = data.get(i);
                             MiniVideoComment comment = MiniVideoComment.fromEntity(entity,
-                                    mRepository.getCommentPraise(mUserService.getUid(), entity.id) != null);
+                                    mRepository.queryPraise(mUserService.getUid(), entity.id) != null);
                             if (comment.getId().equals(mCommentId)) {
                                 comment.setExpanded(true);
                             }
@@ -514,14 +514,14 @@ public class CommentViewModel extends BaseViewModel {
     public void praise(String commentId) {
         mRepository.supportComment(commentId)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void handleResponse(Response response) {
                         FZLogger.info(FZLogger.formatTag(TAG), "点赞成功 " + commentId);
                         // The praise is stored locally so later loads mark this comment as praised
                         // through getCommentPraise.
-                        mRepository.saveCommentPraise(new MiniVideoCommentPraiseDb(mUserService.getUid(), commentId));
+                        mRepository.insertPraise(new MiniVideoCommentPraiseDb(mUserService.getUid(), commentId));
 
                     }
 

@@ -30,10 +30,9 @@ public interface IMiniVideoRemoteDataSource {
     Single<Response<List<MiniVideoEntity>>> getCollectList(int start, int rows);
 
     /**
-     * sort comes last here, unlike in getCourseListByCategory, so callers must not swap the
-     * positional arguments.
+     * The videos of the author uid; sort comes first here, uid last.
      */
-    Single<Response<List<MiniVideoEntity>>> getCoursesByAuthor(String uid, int start, int rows, String sort);
+    Single<Response<List<MiniVideoEntity>>> getCourseList(String sort, int start, int rows, String uid);
 
     Single<Response<CommunityEntity>> getCommunityLevel();
 

@@ -72,7 +72,7 @@ public class CommentDetailViewModel extends BaseViewModel {
     public void getCommunityLevel() {
         mRepository.getCommunityLevel()
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new SingleObserver<Response<CommunityEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -125,7 +125,7 @@ public class CommentDetailViewModel extends BaseViewModel {
                         mRepository.addAudioComment(mCourseId, response.toString(), audioTime, replyCommentId) :
                         mRepository.replyAudioComment(mCourseId, response.toString(), audioTime, replyCommentId);
                 commentSingle.subscribeOn(mSchedulerProvider.io())
-                        .observeOn(mSchedulerProvider.ui())
+                        .observeOn(mSchedulerProvider.mainThread())
                         .subscribe(new ResponseObserver<Response<CommentResultEntity>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -162,7 +162,7 @@ public class CommentDetailViewModel extends BaseViewModel {
                 FZUtils.isEmptyString(replyCommentId) ? mRepository.addComment(mCourseId, content, replyCommentId) :
                         mRepository.replyComment(mCourseId, content, replyCommentId);
         commentSingle.subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<CommentResultEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -228,7 +228,7 @@ public class CommentDetailViewModel extends BaseViewModel {
         loadingState.setValue(LoadingState.MODAL_LOADING);
         mRepository.deleteComment(mCourseId, miniVideoComment.getId())
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -268,7 +268,7 @@ public class CommentDetailViewModel extends BaseViewModel {
         loadingState.setValue(LoadingState.LOADING);
         mRepository.getReplyComments(mCourseId, mMiniVideoComment.getId(), mStart, mRows)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<MiniVideoCommentEntity.ReplyEntity>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -319,7 +319,7 @@ public class CommentDetailViewModel extends BaseViewModel {
     public void praise(final String commentId) {
         mRepository.supportComment(commentId)
                 .subscribeOn(mSchedulerProvider.io())
-                .observeOn(mSchedulerProvider.ui())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -1,0 +1,79 @@
+package com.fz.ugc.contract;
+
+import com.fz.lib.base.mvp.IBasePresenter;
+import com.fz.lib.base.mvp.IBaseView;
+import com.fz.ugc.manager.VideoManagerFragment;
+import com.fz.ugc.model.bean.UGCActivityBean;
+import com.fz.ugc.model.bean.UGCCreationRankBean;
+import com.fz.ugc.model.bean.UGCNoticeListBean;
+import com.fz.ugc.model.bean.UGCSmallVideoBean;
+import com.fz.ugc.model.bean.UGCVideoBean;
+
+import java.util.List;
+
+/**
+ * The creation centre: the user's dubbing and small videos by review state, the activities, the
+ * creation ranks, the notices and the upload counts.
+ */
+public interface UGCManagerContract {
+
+    interface View extends IBaseView<Presenter> {
+        void showProgress();
+
+        void hideProgress();
+
+        void setRefreshEnabled(boolean enable);
+
+        void showEmptyState();
+
+        void updateTabState(int status, boolean hasMore);
+
+        void showPublishParams(String path, String srt, String id, int from);
+
+        void showNotices(List<UGCNoticeListBean> notices);
+
+        void showNoNotice();
+
+        void showCreationRanks(List<UGCCreationRankBean> creationRanks);
+
+        void showVideoCounts(int total, int approved, int view);
+    }
+
+    interface Presenter extends IBasePresenter {
+        List<UGCActivityBean> getActivityList();
+
+        boolean isLoading(VideoManagerFragment.ListTag tag);
+
+        boolean isListEmpty(VideoManagerFragment.ListTag tag);
+
+        void refreshList(VideoManagerFragment.ListTag tag);
+
+        void reloadList(VideoManagerFragment.ListTag tag);
+
+        void loadMoreVideos(VideoManagerFragment.ListTag tag);
+
+        void loadVideoList(VideoManagerFragment.ListTag tag);
+
+        List<UGCVideoBean> getVideoList(VideoManagerFragment.ListTag tag);
+
+        List<UGCSmallVideoBean> getSmallVideoList(VideoManagerFragment.ListTag tag);
+
+        void updateVideo(String fileName, String fileTitle, String imageUrl, String boxId, int day);
+
+        void publishVideo(String fileTitle, String imageUrl, String boxId, int day);
+
+        void deleteVideo(String id);
+
+        void loadActivities();
+
+        void refreshActivities();
+
+        void loadCreationRanks();
+
+        void loadMore();
+
+        void loadNotices();
+
+        void deleteNotice(String url);
+    }
+}

@@ -1,0 +1,31 @@
+package com.fz.ugc.contract;
+
+import com.fz.lib.base.mvp.IBasePresenter;
+import com.fz.lib.base.mvp.IBaseView;
+import com.fz.ugc.edit.subtitle.UGCSrt;
+
+import java.util.List;
+
+/**
+ * Editing a video's subtitles: recognising them from the audio, removing and saving them.
+ */
+public interface UGCSubtitleEditContract {
+
+    interface View extends IBaseView<Presenter> {
+        void showProgress();
+
+        void hideProgress();
+
+        void onLoadSuccess();
+
+        void onSaveSuccess();
+    }
+
+    interface Presenter extends IBasePresenter {
+        List<UGCSrt> getSubtitles();
+
+        void removeSubtitle(String path);
+
+        void saveSubtitle(String path, String path1, String audioKey, String srtKey, int type);
+    }
+}
