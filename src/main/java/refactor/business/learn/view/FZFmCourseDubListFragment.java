@@ -54,7 +54,7 @@ public class FZFmCourseDubListFragment extends ListDataFragment<FZFmCourseDubLis
     }
 
     @Override
-    protected BaseViewHolder<FmDubShow> createViewHolder() {
+    protected BaseViewHolder<FmDubShow> createItemViewHolder() {
         return new FZFmShowDubItemVH(new FZFmShowDubItemVH.Callback() {
             @Override
             public void onSupportClick(int position) {

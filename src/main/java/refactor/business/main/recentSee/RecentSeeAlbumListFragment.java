@@ -28,7 +28,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
 public class RecentSeeAlbumListFragment extends ListDataFragment<RecentSeeContract$Presenter, RecentSeeAlbum>
         implements RecentSeeContract$View, RecentSeeAlbumVH.RecentSeeAlbumListener {
     @Override
-    protected BaseViewHolder<RecentSeeAlbum> createViewHolder2() {
+    protected BaseViewHolder<RecentSeeAlbum> createItemViewHolder() {
         return new RecentSeeAlbumVH(this);
     }
 

@@ -32,7 +32,7 @@ public class UnPublishFragment extends BaseMyDubListFragment<UnPublish> implemen
     }
 
     @Override
-    protected BaseViewHolder<UnPublish> createViewHolder2() {
+    protected BaseViewHolder<UnPublish> createItemViewHolder() {
         return new UnPublishVH(this);
     }
 

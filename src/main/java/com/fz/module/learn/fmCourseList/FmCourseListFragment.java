@@ -34,7 +34,7 @@ public class FmCourseListFragment extends LazyFetchListDataFragment<Object, FmEx
     }
 
     @Override
-    protected BaseViewHolder<FmExplainCourseVH.FmExplain> createViewHolder2() {
+    protected BaseViewHolder<FmExplainCourseVH.FmExplain> createItemViewHolder() {
         return new FmExplainCourseVH(-1);
     }
 

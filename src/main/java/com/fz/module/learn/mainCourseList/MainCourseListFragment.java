@@ -39,7 +39,7 @@ public class MainCourseListFragment extends LazyFetchListDataFragment<Object, Ma
     }
 
     @Override
-    protected BaseViewHolder<MainCourseVH.MainCourse> createViewHolder2() {
+    protected BaseViewHolder<MainCourseVH.MainCourse> createItemViewHolder() {
         // White item background, matching the white list background set in initContentViews.
         return new MainCourseVH(Color.WHITE);
     }

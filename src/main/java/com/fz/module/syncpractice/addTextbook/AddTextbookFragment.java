@@ -39,7 +39,7 @@ public class AddTextbookFragment extends ListDataFragment<AddTextbookContract$Pr
     }
 
     @Override
-    protected BaseViewHolder<AddTextbookVH.AddTextbook> createViewHolder2() {
+    protected BaseViewHolder<AddTextbookVH.AddTextbook> createItemViewHolder() {
         return new AddTextbookVH(this);
     }
 

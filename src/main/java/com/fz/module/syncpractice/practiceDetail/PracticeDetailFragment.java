@@ -83,7 +83,7 @@ public class PracticeDetailFragment extends ListDataFragment<PracticeDetailContr
     }
 
     @Override
-    protected BaseViewHolder<Object> createViewHolder2() {
+    protected BaseViewHolder<Object> createItemViewHolder() {
         return null;
     }
 

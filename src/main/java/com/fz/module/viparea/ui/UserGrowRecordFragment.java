@@ -31,7 +31,7 @@ public class UserGrowRecordFragment extends ListDataFragment<Object,UserGrowReco
     @Autowired(name = "/serviceTrack/track") TrackService mTrackService;
 
     @Override
-    protected BaseViewHolder<UserGrowRecordBean> createViewHolder2() {
+    protected BaseViewHolder<UserGrowRecordBean> createItemViewHolder() {
         return new BaseViewHolder<UserGrowRecordBean>() {
 
             TextView nameView;

@@ -35,7 +35,7 @@ public class VipHotIpFragment extends ListDataFragment<IVipMoreHotIpContract.Pre
     }
 
     @Override
-    protected BaseViewHolder<FZSeriesBagBean> createViewHolder2() {
+    protected BaseViewHolder<FZSeriesBagBean> createItemViewHolder() {
         return new FZMoreHotIpVH();
     }
 

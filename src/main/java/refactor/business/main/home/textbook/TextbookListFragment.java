@@ -17,7 +17,7 @@ import refactor.business.main.view.viewholder.FZCourseVideoVH;
 public class TextbookListFragment extends ListDataFragment<TextbookListContract.Presenter, FZICourseVideo>
         implements TextbookListContract.View {
     @Override
-    protected BaseViewHolder<FZICourseVideo> createViewHolder() {
+    protected BaseViewHolder<FZICourseVideo> createItemViewHolder() {
         return new FZCourseVideoVH();
     }
 

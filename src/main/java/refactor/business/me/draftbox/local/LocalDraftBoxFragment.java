@@ -33,7 +33,7 @@ public class LocalDraftBoxFragment
     BroadcastReceiver uploadReceiver;
 
     @Override
-    protected BaseViewHolder<DraftBox> createViewHolder2() {
+    protected BaseViewHolder<DraftBox> createItemViewHolder() {
         // Publish goes through TransparentDubActivity, while a row click opens FZDubbingActivity
         // directly. Both build the same extra.
         return new LocalDraftBoxVH(new DraftBoxVH.Callback() {

@@ -75,7 +75,7 @@ public class RealityShowFragment extends ListDataFragment<RealityShowContract$Pr
     }
 
     @Override
-    protected BaseViewHolder<Object> createViewHolder2() {
+    protected BaseViewHolder<Object> createItemViewHolder() {
         return new RealityShowItemVH();
     }
 

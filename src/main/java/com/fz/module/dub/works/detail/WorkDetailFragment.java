@@ -1190,7 +1190,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
     }
 
     @Override
-    protected BaseViewHolder<Object> createViewHolder2() {
+    protected BaseViewHolder<Object> createItemViewHolder() {
         return null;
     }
 

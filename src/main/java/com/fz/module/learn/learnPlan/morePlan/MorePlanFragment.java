@@ -29,7 +29,7 @@ public class MorePlanFragment extends ListDataFragment<MorePlanContract$Presente
   }
 
   @Override
-  protected BaseViewHolder<LearnPlan> createViewHolder2() {
+  protected BaseViewHolder<LearnPlan> createItemViewHolder() {
     // Reads presenter.isRemoveMode, so the presenter must be set before the first holder is
     // created.
     LearnPlanVH learnPlanVH = new LearnPlanVH(true, presenter.isRemoveMode());

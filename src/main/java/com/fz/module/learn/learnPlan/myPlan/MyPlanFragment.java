@@ -96,7 +96,7 @@ public class MyPlanFragment extends ListDataFragment<MyPlanContract$Presenter, O
     }
 
     @Override
-    protected BaseViewHolder<Object> createViewHolder2() {
+    protected BaseViewHolder<Object> createItemViewHolder() {
         return null;
     }
 

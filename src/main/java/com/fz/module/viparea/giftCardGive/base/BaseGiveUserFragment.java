@@ -16,7 +16,7 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 public class BaseGiveUserFragment extends LazyFetchListDataFragment<GiveUserContract$Presenter, GiveUserVH.GiveUser> implements GiveUserContract$View<GiveUserContract$Presenter> {
 
     @Override
-    protected BaseViewHolder<GiveUserVH.GiveUser> createViewHolder2() {
+    protected BaseViewHolder<GiveUserVH.GiveUser> createItemViewHolder() {
         return new GiveUserVH();
     }
 

@@ -88,7 +88,7 @@ public class GiftedFragment extends BaseGiftCardListFragment<GiftedContract$Pres
     }
 
     @Override
-    protected BaseViewHolder<GiftedCard> createViewHolder2() {
+    protected BaseViewHolder<GiftedCard> createItemViewHolder() {
         return new GiftedCardVH(new GiftedCardVH.GiftedCardListener() {
             @Override
             public void onTakeBackClick(GiftedCard card) {

@@ -28,7 +28,7 @@ public class WaitGiveFragment extends BaseGiftCardListFragment<Object,WaitGiveCa
     }
 
     @Override
-    protected BaseViewHolder<WaitGiveCard> createViewHolder2() {
+    protected BaseViewHolder<WaitGiveCard> createItemViewHolder() {
         return new WaitGiveCardVH(new WaitGiveCardVH.WaitGiveCardListener() {
             @Override
             public void onOutsideGive(WaitGiveCard card) {

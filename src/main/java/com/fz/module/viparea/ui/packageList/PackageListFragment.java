@@ -22,7 +22,7 @@ public class PackageListFragment extends ListDataFragment<PackageListContract$Pr
     VipAreaDependence mDependence;
 
     @Override
-    protected BaseViewHolder<VipPackage> createViewHolder2() {
+    protected BaseViewHolder<VipPackage> createItemViewHolder() {
         return new VipPackageVH();
     }
 
