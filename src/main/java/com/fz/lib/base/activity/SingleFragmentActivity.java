@@ -11,11 +11,16 @@ import androidx.fragment.app.Fragment;
 public abstract class SingleFragmentActivity<T extends Fragment> extends BaseActivity {
     public T fragment;
 
-    @SuppressWarnings("unchecked")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout();
+        initFragment();
+    }
+
+    /** Finds the fragment restored after recreation, or makes it, hands it data and adds it. */
+    @SuppressWarnings("unchecked")
+    protected void initFragment() {
         fragment = (T) getSupportFragmentManager().findFragmentById(getFragmentContainerId());
         boolean created = fragment == null;
         if (created) {
