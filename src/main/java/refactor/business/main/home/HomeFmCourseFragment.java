@@ -80,12 +80,12 @@ public class HomeFmCourseFragment extends FZBaseFragment implements View.OnClick
                         // for real items.
                         HomeCategoryVH.HomeCategory item = categoryAdapter.getItem(position);
                         if (item != null) {
-                            handleItemExpose(item, passActive, position);
+                            notifyItemExposeChanged(item, passActive, position);
                         }
                     }
 
                     @Override
-                    protected void onExposeChanged(boolean exposed, int position) {
+                    protected void onItemExposed(boolean exposed, int position) {
                         if (exposed) {
                             HomeCategoryVH.HomeCategory item = categoryAdapter.getItem(position);
                             if (item != null) {
@@ -258,7 +258,7 @@ public class HomeFmCourseFragment extends FZBaseFragment implements View.OnClick
                             duration.audio_total_duration, duration.dub_duration,
                             duration.audio_total_days, false);
 
-                    HomeFmShareActivity.buildJump(requireContext(), completeShareData).e();
+                    HomeFmShareActivity.buildJump(requireContext(), completeShareData).start();
                 }
             });
         }
