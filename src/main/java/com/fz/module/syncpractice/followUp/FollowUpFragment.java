@@ -49,10 +49,10 @@ import com.fz.module.syncpractice.data.source.local.SyncPracticeSp;
 import com.fz.module.syncpractice.followUp.complete.CompleteData;
 import com.fz.module.syncpractice.followUp.complete.VoiceItemVH;
 import com.fz.module.syncpractice.service.SyncPracticeDependence;
-import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.hjq.toast.ToastUtils;
 
@@ -281,7 +281,7 @@ public abstract class FollowUpFragment<D extends FollowUpVH.FollowUp>
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         schedulerProvider = DataInjection.getSchedulerProvider();
-        player = new SimpleExoPlayer.Builder(activity).build();
+        player = ExoPlayerFactory.newSimpleInstance(activity);
         audioPlayerHelper = new AudioPlayerHelper();
         audioPlayerHelper.addListener(new AudioPlayerHelper.AudioPlayListener() {
             @Override
@@ -532,8 +532,8 @@ public abstract class FollowUpFragment<D extends FollowUpVH.FollowUp>
         tvProfessionalGrade.setEnabled(false);
         tvOriginalVoicePlay.setEnabled(false);
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(activity, "" + activity.getPackageName());
-        ProgressiveMediaSource audioSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
-                .createMediaSource(MediaItem.fromUri("rawresource:///" + R.raw.sync_practice_record_tip));
+        ExtractorMediaSource audioSource = new ExtractorMediaSource.Factory(dataSourceFactory)
+                .createMediaSource(Uri.parse("rawresource:///" + R.raw.sync_practice_record_tip));
         player.prepare(audioSource, true, true);
         player.setPlayWhenReady(true);
         player.addListener(new Player.EventListener() {
