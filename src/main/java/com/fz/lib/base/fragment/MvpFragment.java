@@ -1,21 +1,33 @@
 package com.fz.lib.base.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.fz.lib.base.mvp.IBasePresenter;
 import com.fz.lib.base.mvp.IBaseView;
 
 /**
- * A fragment driven by a presenter: the content of getContentLayoutId is inflated into
- * {@code rootView}, initContentViews sets it up, and the presenter is subscribed once the view is
- * created and unsubscribed when it goes.
+ * A fragment driven by a presenter. Its view (rootView) is a title bar (toolbarView: a back button
+ * leftIconView that leaves the screen, titleView, rightTitleView) above the content of
+ * getContentLayoutId, so the content is found in rootView by id. initContentViews sets it up; the
+ * presenter is subscribed once the view is created and unsubscribed when it goes.
  */
 public abstract class MvpFragment<P extends IBasePresenter> extends BaseFragment implements IBaseView<P> {
     protected P presenter;
     protected View rootView;
+    protected View toolbarView;
+    protected ImageView leftIconView;
+    protected TextView titleView;
+    protected TextView rightTitleView;
 
     @Override
     public void setPresenter(P presenter) {
@@ -24,9 +36,64 @@ public abstract class MvpFragment<P extends IBasePresenter> extends BaseFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(getContentLayoutId(), container, false);
+        LinearLayout root = new LinearLayout(inflater.getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(createToolbar(inflater),
+                new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(48)));
+        FrameLayout content = new FrameLayout(inflater.getContext());
+        inflater.inflate(getContentLayoutId(), content, true);
+        root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        rootView = root;
         initContentViews();
         return rootView;
+    }
+
+    private View createToolbar(LayoutInflater inflater) {
+        FrameLayout bar = new FrameLayout(inflater.getContext());
+        bar.setBackgroundColor(Color.WHITE);
+        leftIconView = new ImageView(inflater.getContext());
+        leftIconView.setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
+        leftIconView.setScaleType(ImageView.ScaleType.CENTER);
+        leftIconView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                activity.onBackPressed();
+            }
+        });
+        bar.addView(leftIconView, new FrameLayout.LayoutParams(dp(48), dp(48), Gravity.START | Gravity.CENTER_VERTICAL));
+        titleView = new TextView(inflater.getContext());
+        titleView.setTextColor(Color.BLACK);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        bar.addView(titleView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        rightTitleView = new TextView(inflater.getContext());
+        rightTitleView.setTextColor(Color.DKGRAY);
+        rightTitleView.setPadding(dp(12), 0, dp(12), 0);
+        rightTitleView.setVisibility(View.GONE);
+        bar.addView(rightTitleView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        toolbarView = bar;
+        return bar;
+    }
+
+    protected void showToolbar() {
+        toolbarView.setVisibility(View.VISIBLE);
+    }
+
+    protected void hideToolbar() {
+        toolbarView.setVisibility(View.GONE);
+    }
+
+    protected void setTitle(int resId) {
+        titleView.setText(resId);
+    }
+
+    protected void setTitle(String title) {
+        titleView.setText(title);
+    }
+
+    private int dp(int value) {
+        return Math.round(value * getResources().getDisplayMetrics().density);
     }
 
     @Override

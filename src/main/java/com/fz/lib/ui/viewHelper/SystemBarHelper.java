@@ -379,4 +379,34 @@ public class SystemBarHelper {
         addTranslucentView(decorView, alpha);
     }
 
+
+    // The forms below are the names most screens use for the methods above.
+
+    public static void tintStatusBar(Activity activity, int color, float alpha) {
+        setStatusBarColor(activity, color, alpha);
+    }
+
+    /** Dark status bar icons, for light title bars. */
+    public static void setStatusBarDarkMode(Activity activity) {
+        setActivityDarkStatusBar(activity);
+    }
+
+    /** Light status bar icons again. */
+    public static void setStatusBarLightMode(Activity activity) {
+        clearActivityDarkStatusBar(activity);
+    }
+
+    /** Content under a translucent status bar, with the default alpha. */
+    public static void immersiveStatusBar(Activity activity) {
+        applyDefaultTranslucent(activity);
+    }
+
+    public static void immersiveStatusBar(Activity activity, float alpha) {
+        setTranslucentStatus(activity, alpha);
+    }
+
+    /** Whether the status bar can be coloured (Android 4.4 on). */
+    public static boolean canTintStatusBar() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
+    }
 }
