@@ -133,7 +133,7 @@ public class Router {
     public void openGroupBuy(Activity activity, String type1, int type2, String subject,
                              float id, String endTime, String desc, String id2, String clusterNumber,
                              String clusterFee, String currentNumber, String classEndTime,
-                             String gradeName, String gradeId, String groupStatus) {
+                             String gradeName, String gradeId) {
         arouter.build("/pay/groupBuy")
                 .withString("pid", type1)
                 .withString("title", subject)
