@@ -15,14 +15,14 @@ import com.fz.peiyin.R;
  * Holds typed references to views of the fragment_home_tab_plan layout.
  */
 public final class FragmentHomeTabPlanBinding {
-    public final RecyclerView recycleView;
+    public final RecyclerView recyclerView;
     private final ConstraintLayout rootView;
-    public final SwipeRefreshLayout swipeRefreshView;
+    public final SwipeRefreshLayout refreshLayout;
 
-    private FragmentHomeTabPlanBinding(ConstraintLayout rootView, RecyclerView recycleView, SwipeRefreshLayout swipeRefreshView) {
+    private FragmentHomeTabPlanBinding(ConstraintLayout rootView, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         this.rootView = rootView;
-        this.recycleView = recycleView;
-        this.swipeRefreshView = swipeRefreshView;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
     }
 
     /**
@@ -30,14 +30,14 @@ public final class FragmentHomeTabPlanBinding {
      */
     public static FragmentHomeTabPlanBinding bind(View view) {
         int id = R.id.recycle_view;
-        RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycle_view);
-        if (recycleView != null) {
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycle_view);
+        if (recyclerView != null) {
             id = R.id.swipe_refresh_view;
-            SwipeRefreshLayout swipeRefreshView = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh_view);
-            if (swipeRefreshView != null) {
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh_view);
+            if (refreshLayout != null) {
                 // The root must be a ConstraintLayout. The cast runs only after both children are
                 // found.
-                return new FragmentHomeTabPlanBinding((ConstraintLayout) view, recycleView, swipeRefreshView);
+                return new FragmentHomeTabPlanBinding((ConstraintLayout) view, recyclerView, refreshLayout);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

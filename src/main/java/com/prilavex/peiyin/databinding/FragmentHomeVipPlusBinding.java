@@ -15,11 +15,11 @@ import com.fz.peiyin.R;
  */
 public final class FragmentHomeVipPlusBinding {
     private final ConstraintLayout rootView;
-    public final SwipeRefreshRecyclerView swipeRefreshRecyclerView;
+    public final SwipeRefreshRecyclerView refreshView;
 
-    private FragmentHomeVipPlusBinding(ConstraintLayout rootView, SwipeRefreshRecyclerView swipeRefreshRecyclerView) {
+    private FragmentHomeVipPlusBinding(ConstraintLayout rootView, SwipeRefreshRecyclerView refreshView) {
         this.rootView = rootView;
-        this.swipeRefreshRecyclerView = swipeRefreshRecyclerView;
+        this.refreshView = refreshView;
     }
 
     /**
@@ -27,10 +27,10 @@ public final class FragmentHomeVipPlusBinding {
      * one required child, the exception names that id directly.
      */
     public static FragmentHomeVipPlusBinding bind(View view) {
-        SwipeRefreshRecyclerView swipeRefreshRecyclerView = (SwipeRefreshRecyclerView) ViewBindings.findChildViewById(view, R.id.swipe_refresh_view);
-        if (swipeRefreshRecyclerView != null) {
+        SwipeRefreshRecyclerView refreshView = (SwipeRefreshRecyclerView) ViewBindings.findChildViewById(view, R.id.swipe_refresh_view);
+        if (refreshView != null) {
             // The root must be a ConstraintLayout.
-            return new FragmentHomeVipPlusBinding((ConstraintLayout) view, swipeRefreshRecyclerView);
+            return new FragmentHomeVipPlusBinding((ConstraintLayout) view, refreshView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.swipe_refresh_view)));
     }
