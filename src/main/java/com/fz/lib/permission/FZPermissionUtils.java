@@ -192,4 +192,8 @@ public class FZPermissionUtils {
             }
         };
     }
+
+    public boolean requestPermissions(List<FZPermissionItem> permissionList, FZSimplePermissionListener listener) {
+        return requestPermissionList(permissionList, listener);
+    }
 }

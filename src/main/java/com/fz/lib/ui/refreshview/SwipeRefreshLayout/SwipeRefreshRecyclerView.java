@@ -252,4 +252,33 @@ public class SwipeRefreshRecyclerView extends BaseRefreshView {
     public void stopLoadMore() {
         finishLoadMore();
     }
+
+    public void setGridLayoutManager(GridLayoutManager layoutManager, GridLayoutManager.SpanSizeLookup spanSizeLookup) {
+        layoutManager.setSpanSizeLookup(spanSizeLookup);
+        recyclerView.setLayoutManager(layoutManager);
+    }
+
+    /** Ends the refresh and the load-more, and tells whether more items may load. */
+    public void finishLoad(boolean hasMore) {
+        finishLoad();
+        setHasMore(hasMore);
+    }
+
+    public void finishLoading(boolean hasMore) {
+        finishLoad(hasMore);
+    }
+
+    /** Shows the items as they are. */
+    public void showList() {
+        showContent();
+    }
+
+    /** A failed load-more keeps the items and ends the load; any other failure shows the error page. */
+    public void showError(boolean loadingMore) {
+        if (loadingMore) {
+            finishLoad();
+        } else {
+            showError();
+        }
+    }
 }

@@ -51,4 +51,16 @@ public interface IPreferProcess {
     default int getValue(String uid, String key, int defValue) {
         return getIntByUid(Integer.parseInt(uid), key, defValue);
     }
+
+    default Integer getInt(int uid, String key, int defValue) {
+        return getIntByUid(uid, key, defValue);
+    }
+
+    default Boolean getBoolean(int uid, String key, boolean defValue) {
+        return getBooleanByUid(uid, key, defValue);
+    }
+
+    default <T> void put(int uid, String key, T value) {
+        putByUid(uid, key, value);
+    }
 }
