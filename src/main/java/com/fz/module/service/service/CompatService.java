@@ -103,4 +103,6 @@ public interface CompatService extends IProvider {
     void openFmPlayer(Context context, String cardId, String playId, String title, String image, int playControl, String resource, String traceId);
 
     void openPhotoPreview(Context context, String url, boolean showSave);
+
+    void openWebUrl(Activity activity, String url, String title);
 }

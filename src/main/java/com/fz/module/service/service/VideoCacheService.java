@@ -11,4 +11,8 @@ public interface VideoCacheService extends IProvider {
      */
     public String getCachedPath(String url);
 
+    default String getProxyUrl(String url) {
+        return getCachedPath(url);
+    }
+
 }
