@@ -138,7 +138,7 @@ public class LearnResultNewFragment extends MvpFragment<LearnResultContract$Pres
         // videoView is built only in showResult, for lesson name "2" with a non-empty share URL.
         // Otherwise it stays null.
         if (videoView != null) {
-            videoView.stop();
+            videoView.stopPlayback();
             videoView.release();
         }
     }
@@ -147,7 +147,7 @@ public class LearnResultNewFragment extends MvpFragment<LearnResultContract$Pres
     public void onPause() {
         super.onPause();
         if (videoView != null) {
-            videoView.pause();
+            videoView.onHostPause();
         }
     }
 
@@ -155,7 +155,7 @@ public class LearnResultNewFragment extends MvpFragment<LearnResultContract$Pres
     public void onResume() {
         super.onResume();
         if (videoView != null) {
-            videoView.resume();
+            videoView.onHostResume();
         }
     }
 
@@ -487,7 +487,7 @@ public class LearnResultNewFragment extends MvpFragment<LearnResultContract$Pres
             // The view is attached only on this tap. The cover is gone afterwards, so this branch
             // cannot run twice.
             videoContainer.addView(videoView);
-            videoView.play(learnResultData.getShareUrl(), learnResultData.getResultDesc(), learnResultData.getReportUrl());
+            videoView.playMedia(learnResultData.getShareUrl(), learnResultData.getResultDesc(), learnResultData.getReportUrl());
             trackClick("配音时刻");
         } else if (view == rightTitleView) {
             trackClick("顶部分享");
@@ -540,7 +540,7 @@ public class LearnResultNewFragment extends MvpFragment<LearnResultContract$Pres
     public void onConfigurationChanged(Configuration newConfig) {
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             if (videoCoverImage.getVisibility() == View.GONE) {
-                if (SystemBarHelper.isTintSupported()) {
+                if (SystemBarHelper.canTintStatusBar()) {
                     SystemBarHelper.tintStatusBar(activity, 0, 0);
                 }
                 activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -548,7 +548,7 @@ public class LearnResultNewFragment extends MvpFragment<LearnResultContract$Pres
             }
         } else {
             if (videoCoverImage.getVisibility() == View.GONE) {
-                if (SystemBarHelper.isTintSupported()) {
+                if (SystemBarHelper.canTintStatusBar()) {
                     SystemBarHelper.tintStatusBar(activity, -1, 0);
                 }
                 activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -604,7 +604,7 @@ public class LearnResultNewFragment extends MvpFragment<LearnResultContract$Pres
     private void showShareDialog(String title, String shareText, String url, String pic) {
         ShareEntity mEntity = new ShareEntity();
         mEntity.title = title;
-        mEntity.text = shareText;
+        mEntity.summary = shareText;
         mEntity.url = url;
         mEntity.imageUrl = pic;
 
@@ -678,8 +678,8 @@ public class LearnResultNewFragment extends MvpFragment<LearnResultContract$Pres
                 }
 
                 @Override
-                public void onError(String errorCode, String errorMessage) {
-                    super.onError(errorCode, errorMessage);
+                public void onFailure(String errorMessage, String errorCode) {
+                    super.onFailure(errorMessage, errorCode);
                     shareTrack.put("Succeess", false);
                     mTrackService.trackEvent("LearningOutcomes_Sharing", shareTrack);
                 }

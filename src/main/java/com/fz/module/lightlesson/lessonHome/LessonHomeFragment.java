@@ -283,10 +283,10 @@ public class LessonHomeFragment extends MvpFragment<LessonHomeContract.Presenter
 
     private void launchMiniProgram(String miniProgramId, String path) {
         WechatShare wechatHelper = new WechatShare();
-        wechatHelper.init(activity, ShareProxy.getInstance().getWechatAppId());
+        wechatHelper.init(activity, ShareProxy.getInstance().getConfig());
         WechatShare.LaunchMiniProgramParams launchMiniProgramParams = new WechatShare.LaunchMiniProgramParams();
         launchMiniProgramParams.path = path;
-        launchMiniProgramParams.miniProgramId = miniProgramId;
+        launchMiniProgramParams.userName = miniProgramId;
         launchMiniProgramParams.miniProgramType = 0;
         wechatHelper.launchMiniProgram(launchMiniProgramParams);
     }

@@ -31,7 +31,7 @@ public class LessonWarmUpActivity extends SingleFragmentActivity<LessonWarmUpNew
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SystemBarHelper.initStatusBar(this);
+        SystemBarHelper.setStatusBarDarkMode(this);
         SystemBarHelper.tintStatusBar(LessonWarmUpActivity.this, Color.WHITE, 0f);
         // The presenter hands itself to the fragment through setPresenter, so the activity keeps
         // no reference to it. The ids passed here are null and isTryListen false unless router

@@ -433,10 +433,10 @@ public class VideoStudyFragment extends MvpFragment<VideoStudyContract$Presenter
         }
         new MainDialog.Builder(activity)
                 .setWidth((int) (FZUtils.getScreenWidth(activity) * 0.4f))
-                .setMessage(R.string.module_lightlesson_english_study_need_uphold)
-                .setCancelable(true)
-                .setNegativeButton(R.string.module_lightlesson_quit,this::onQuitClick)
-                .setPositiveButton(R.string.module_lightlesson_continue_view,this::onContinueClick)
+                .setContentResId(R.string.module_lightlesson_english_study_need_uphold)
+                .setButtonsVisible(true)
+                .setLeft(R.string.module_lightlesson_quit,this::onQuitClick)
+                .setRight(R.string.module_lightlesson_continue_view,this::onContinueClick)
                 .create()
                 .show();
     }

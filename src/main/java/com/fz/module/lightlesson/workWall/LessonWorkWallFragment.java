@@ -284,7 +284,7 @@ public class LessonWorkWallFragment extends MvpFragment<LessonWorkWallContact$Pr
                 // Type "3" opens the lesson and type "2" opens the work detail. The click is
                 // reported in either case.
                 if (String.valueOf(3).equals(work.type)) {
-                    LightLessonRouter.openLightLesson(courseId, myWork.class_id, false, "");
+                    LightLessonRouter.openLessonDetail(courseId, myWork.class_id, false, false, false, 0, "");
                 } else if (String.valueOf(2).equals(work.type)) {
                     mDependence.openWebPage(activity, work.works_id);
                 }
