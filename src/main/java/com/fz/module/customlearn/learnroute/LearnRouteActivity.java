@@ -23,7 +23,7 @@ public class LearnRouteActivity extends SingleFragmentActivity<LearnRouteFragmen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 设置状态栏
-        SystemBarHelper.setupStatusBar(this);
+        SystemBarHelper.applyDefaultTranslucent(this);
     }
 
     @Override

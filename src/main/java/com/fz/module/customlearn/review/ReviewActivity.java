@@ -39,7 +39,7 @@ public class ReviewActivity extends SingleFragmentActivity<ReviewFragment> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SystemBarHelper.setupSystemBar(this);
+        SystemBarHelper.applyDefaultTranslucent(this);
         // Injection must come before the view model setters, or they receive the fields' default
         // values.
         Router.getInstance().inject(this);
