@@ -253,6 +253,10 @@ public class LoaderOptions {
 
     // The forms below are the names callers use for the setters above.
 
+    public LoaderOptions transform(Transformation... transformations) {
+        return setTransformations(transformations);
+    }
+
     public LoaderOptions url(String url) {
         return setUrl(url);
     }

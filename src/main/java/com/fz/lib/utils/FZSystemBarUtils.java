@@ -325,4 +325,8 @@ public class FZSystemBarUtils {
         setStatusBarViewColor(mContentView, color, true);
         addTranslucentView(mContentView, alpha);
     }
+
+    public static void setStatusBarAlpha(Activity activity, float alpha) {
+        setActivityTranslucentStatusBar(activity, alpha);
+    }
 }

@@ -20,7 +20,7 @@ public class PlanRecommendIntercept extends BaseIntercept {
         int index = PlanHelper.parseIntSafe(type);
 
         // Tab index is zero-based while type is not: type "1" gives tab 0, "3" gives tab 2.
-        AddPlanActivity.createJumpWithTab(context, index - 1).e();
+        AddPlanActivity.createJumpWithTab(context, index - 1).start();
         return true;
     }
 }

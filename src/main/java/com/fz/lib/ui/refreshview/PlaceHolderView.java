@@ -215,6 +215,10 @@ public class PlaceHolderView implements IPlaceHolderView {
         return setEmptyIcon(resId);
     }
 
+    public PlaceHolderView retryListener(View.OnClickListener listener) {
+        return setRetryListener(listener);
+    }
+
     public PlaceHolderView setRetryClickListener(View.OnClickListener listener) {
         return setRetryListener(listener);
     }
