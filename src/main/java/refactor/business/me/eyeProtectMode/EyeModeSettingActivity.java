@@ -108,7 +108,7 @@ public class EyeModeSettingActivity extends FZBaseActivity {
         seekBar.setCustomSectionTextArray(new BubbleSeekBar.CustomSectionTextArray() {
 
             @Override
-            public SparseArray<String> a(int sectionCount, SparseArray<String> array) {
+            public SparseArray<String> onCustomize(int sectionCount, SparseArray<String> array) {
                 array.clear();
                 array.put(0, "关闭");
                 array.put(1, "30min");
@@ -128,7 +128,7 @@ public class EyeModeSettingActivity extends FZBaseActivity {
         seekBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
 
             @Override
-            public void c(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 // Tracking runs before the equality check, so it records every callback, including
                 // ones that leave the mode unchanged.
                 trackTimedReminder(progress);
