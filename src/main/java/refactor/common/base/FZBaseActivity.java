@@ -212,7 +212,7 @@ public class FZBaseActivity extends BaseActivity implements ITrackResource {
         return getClass().getSimpleName();
     }
 
-    public FZUser getUser() {
+    public FZUser getLoginUser() {
         return FZLoginManager.getInstance().getUser();
     }
 

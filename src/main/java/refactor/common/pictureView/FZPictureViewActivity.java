@@ -211,7 +211,7 @@ public class FZPictureViewActivity extends FZBaseActivity {
             FZToast.show(activity, getString(R.string.toast_download_ishowfile, savePath));
         } else {
             // Relative paths are resolved against the server base url
-            String downloadPath = FilePathUtils.isUrl(path) ? path : getUser().msglog_url + path;
+            String downloadPath = FilePathUtils.isUrl(path) ? path : getLoginUser().msglog_url + path;
             final ProgressDialog progressDialog = new ProgressDialog(activity);
             progressDialog.setMessage(getString(R.string.downloading));
             progressDialog.setCancelable(false);

@@ -29,7 +29,7 @@ public class FZAliPay {
          * 3 支付失败
          * 5 支付被取消
          */
-        void onPayResult(int status, String info);
+        void onAliPayResult(int status, String info);
     }
 
     private FZAliPayCallBack callBack;
@@ -168,20 +168,20 @@ public class FZAliPay {
 
                 if (TextUtils.equals(resultStatus, "9000")) {
                     if (callBack != null) {
-                        callBack.onPayResult(1, "支付成功");
+                        callBack.onAliPayResult(1, "支付成功");
                     }
                 } else {
                     if (TextUtils.equals(resultStatus, "8000")) {
                         if (callBack != null) {
-                            callBack.onPayResult(2, "支付结果确认中");
+                            callBack.onAliPayResult(2, "支付结果确认中");
                         }
                     } else if (TextUtils.equals(resultStatus, "6001")) {
                         if (callBack != null) {
-                            callBack.onPayResult(5, "支付被取消");
+                            callBack.onAliPayResult(5, "支付被取消");
                         }
                     } else {
                         if (callBack != null)
-                            callBack.onPayResult(3, "支付失败");
+                            callBack.onAliPayResult(3, "支付失败");
                     }
                 }
             }
@@ -234,20 +234,20 @@ public class FZAliPay {
                 String resultStatus = payResult.resultStatus;
                 if (TextUtils.equals(resultStatus, "9000")) {
                     if (callBack != null) {
-                        callBack.onPayResult(1, "支付成功");
+                        callBack.onAliPayResult(1, "支付成功");
                     }
                 } else {
                     if (TextUtils.equals(resultStatus, "8000")) {
                         if (callBack != null) {
-                            callBack.onPayResult(2, "支付结果确认中");
+                            callBack.onAliPayResult(2, "支付结果确认中");
                         }
                     } else if (TextUtils.equals(resultStatus, "6001")) {
                         if (callBack != null) {
-                            callBack.onPayResult(5, "支付被取消");
+                            callBack.onAliPayResult(5, "支付被取消");
                         }
                     } else {
                         if (callBack != null) {
-                            callBack.onPayResult(3, "支付失败");
+                            callBack.onAliPayResult(3, "支付失败");
                         }
                     }
                 }

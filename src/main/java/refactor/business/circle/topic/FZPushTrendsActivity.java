@@ -271,7 +271,7 @@ public class FZPushTrendsActivity extends FZBaseActivity implements FZPushTrends
             if (FZListUtils.isListEmpty(photoFiles)) {
                 presenter.publishTrends(etContent.getText().toString(), null, topicId);
             } else {
-                presenter.uploadImages(photoFiles, getUser());
+                presenter.uploadImages(photoFiles, getLoginUser());
             }
             // Shown after the request starts. showError, showLoading and showProgress each dismiss
             // it.

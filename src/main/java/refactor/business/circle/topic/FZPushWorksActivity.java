@@ -175,7 +175,7 @@ public class FZPushWorksActivity extends FZBaseActivity implements FZPushWorksCo
         // Without a selection, this opens the chooser for the current user's works. With one, it
         // plays the selected work instead.
         if (selectedWork == null) {
-            startActivity(DubbingListChoiceActivity.newIntent(this, getUser().uid, 2));
+            startActivity(DubbingListChoiceActivity.newIntent(this, getLoginUser().uid, 2));
         } else {
             startActivity(FZShowDubActivity.getOtherShowIntent(selectedWork.id));
         }

@@ -50,7 +50,7 @@ public abstract class BasePayPresenter<D> extends FZBasePresenter implements
     private FZAliPay.FZAliPayCallBack alipayCallback = new FZAliPay
             .FZAliPayCallBack() {
         @Override
-        public void onAlipayResult(int status, String resultCode) {
+        public void onAliPayResult(int status, String resultCode) {
             view.showToast(resultCode);
             if (status == 1) {
                 showPaySuccess();

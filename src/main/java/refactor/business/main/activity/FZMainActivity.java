@@ -394,7 +394,7 @@ public class FZMainActivity extends FZBaseFragmentActivity<FZMainFragment> {
      * arrived. For example, type "2" with no mobile on a phone gives true.
      */
     public boolean shouldShowStationGuide() {
-        FZUser user = getUser();
+        FZUser user = getLoginUser();
         if (user.type != null) {
             if (user.type.contains("1") || FZLoginManager.getInstance().isGuest()) {
                 return false;
@@ -617,7 +617,7 @@ public class FZMainActivity extends FZBaseFragmentActivity<FZMainFragment> {
         FZSensorsTrack.setPageName("首页");
         // Applies only when the user type is set, the station is above 0 and not 4, and the grade
         // is "0" or empty. For example, station 2 with an empty grade qualifies.
-        if (getUser().type != null) {
+        if (getLoginUser().type != null) {
             boolean b1 = "0".equals(FZLoginManager.getInstance().getUser().study_stage_grade);
             boolean b2 = b1 || TextUtils.isEmpty(FZLoginManager.getInstance().getUser().study_stage_grade);
             if (FZLoginManager.getInstance().getUser().station > 0 && FZLoginManager.getInstance().getUser().station != 4 && b2) {

@@ -89,7 +89,7 @@ public class FZMsgManageActivity extends FZBaseActivity implements View.OnClickL
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getString(R.string.setting));
         progressDialog.setCancelable(true);
-        // When getUser().isOpenGroupWhite() holds and nobody is logged in, the private, group and
+        // When getLoginUser().isOpenGroupWhite() holds and nobody is logged in, the private, group and
         // fans controls are hidden.
         if (FZLoginManager.getInstance().getUser().isOpenGroupWhite() && !FZLoginManager.getInstance().isLogin()) {
             privateControlLayout.setVisibility(View.GONE);

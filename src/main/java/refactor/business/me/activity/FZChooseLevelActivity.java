@@ -69,7 +69,7 @@ public class FZChooseLevelActivity extends FZBaseActivity {
 
         // Both copies start equal, so pressing save without picking anything takes the no-request
         // path in changeLevel.
-        user = getUser();
+        user = getLoginUser();
         originalLevel = user.dif_level;
         selectedLevel = user.dif_level;
         // For example, dif_level 3 marks only the third entry as chosen.

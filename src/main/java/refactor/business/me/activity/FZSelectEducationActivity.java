@@ -88,7 +88,7 @@ public class FZSelectEducationActivity extends FZBaseActivity implements ModifyU
 
         if (isTriggeredByUserClick) {
             FZUser user = new FZUser();
-            user.station = getUser().station;
+            user.station = getLoginUser().station;
             user.typeid = type;
             user.school = "0"; //添加默认学校
             new ModifyUserInfoTask(this, user, this).execute();
@@ -171,7 +171,7 @@ public class FZSelectEducationActivity extends FZBaseActivity implements ModifyU
         setupOptions();
         // 0 is the default when no flag is stored for this uid, so a new user counts as a first
         // edit.
-        int flag = CacheUtils.getInt(this, "isfirst_edit_personinfo", "" + getUser().uid, 0);
+        int flag = CacheUtils.getInt(this, "isfirst_edit_personinfo", "" + getLoginUser().uid, 0);
         firstEdit = (flag == 0) ? true : false;
     }
 
@@ -181,7 +181,7 @@ public class FZSelectEducationActivity extends FZBaseActivity implements ModifyU
         super.onResume();
         // Reloaded on every resume, so the mark follows the stored user's typeid whenever the
         // screen comes back.
-        selectedType = getUser().typeid;
+        selectedType = getLoginUser().typeid;
         selectType(selectedType, false);
     }
 
@@ -190,7 +190,7 @@ public class FZSelectEducationActivity extends FZBaseActivity implements ModifyU
         if (firstEdit) {
             // The flag is written only here, so first-edit mode ends after the first successful
             // save.
-            CacheUtils.putInt(this, "isfirst_edit_personinfo", "" + getUser().uid, 1);
+            CacheUtils.putInt(this, "isfirst_edit_personinfo", "" + getLoginUser().uid, 1);
             Intent intent = SelectSchoolActivity.createIntent(this);
             startActivity(intent);
         } else {

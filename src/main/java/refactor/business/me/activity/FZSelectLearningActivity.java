@@ -59,7 +59,7 @@ public class FZSelectLearningActivity extends FZBaseActivity {
         titleView.setText(getResources().getString(R.string.text_title_select_school));
         rightTitleView.setText(R.string.text_save);
         rightTitleView.setVisibility(View.GONE);
-        user = getUser();
+        user = getLoginUser();
         // study_stage must be non-null and either "0" or numeric, or the equals and
         // Integer.valueOf calls below throw.
         originalStage = selectedStage = user.study_stage;
@@ -187,7 +187,7 @@ public class FZSelectLearningActivity extends FZBaseActivity {
                 super.onSuccess(data);
                 dismissWaitDialog();
                 if (isFirstEdit) {
-                    CacheUtils.putInt(FZSelectLearningActivity.this, "isfirst_edit_personinfo", getUser().uid + "", 1);
+                    CacheUtils.putInt(FZSelectLearningActivity.this, "isfirst_edit_personinfo", getLoginUser().uid + "", 1);
                     startActivity(SelectSchoolActivity.createIntent(FZSelectLearningActivity.this));
                 } else {
                     applyStudyStage(stage, grade);

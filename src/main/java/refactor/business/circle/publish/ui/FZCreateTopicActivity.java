@@ -228,7 +228,7 @@ public class FZCreateTopicActivity extends FZBaseActivity implements
 
     @OnClick(R.id.tv_title_right)
     public void onRightClick(){
-        presenter.uploadCover(coverFile, getUser());
+        presenter.uploadCover(coverFile, getLoginUser());
     }
 
     @Override public void onUploadProgress(long sent, long total) {}

@@ -53,7 +53,7 @@ public class PayLearnPlanPresenter extends FZBasePresenter
 	 */
 	private FZAliPay.FZAliPayCallBack aliPayCallBack = new FZAliPay.FZAliPayCallBack() {
 		@Override
-		public void onPayResult(int resultStatus, String message) {
+		public void onAliPayResult(int resultStatus, String message) {
 			view.showToast(message);
 			if (resultStatus == 1) {
 				view.onPaySuccess();
