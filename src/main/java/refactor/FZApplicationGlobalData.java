@@ -21,6 +21,7 @@ import refactor.business.contest.data.javabean.FZContestCourse;
 import refactor.business.data.javaenum.GlobalDataTaskType;
 import refactor.business.main.model.bean.FZHomeWrapper;
 import refactor.business.main.model.bean.FZICourseVideo;
+import refactor.common.login.FZLoginManager;
 
 /**
  * Process-wide singleton holding video selection state, region, app name, tags and the play mode.
@@ -168,6 +169,10 @@ public class FZApplicationGlobalData {
         int days = calendar.get(Calendar.YEAR) + calendar.get(Calendar.DAY_OF_YEAR) -
                 FZPreferenceHelper.getInstance().getInstallAppTime();
         return Math.max(0, days) + 1;
+    }
+
+    public boolean isLoggedIn() {
+        return !FZLoginManager.getInstance().isGuest();
     }
 
     public String getUserToken() {

@@ -101,7 +101,7 @@ public class SyncPracticeDependenceImpl implements SyncPracticeDependence {
         // not used.
         if (count > 0) {
             FZPreferenceHelper.getInstance()
-                    .setFreeDubCount(user.getStringUid(), count - 1);
+                    .setDayFreeDubCount(user.getStringUid(), count - 1);
         }
     }
 

@@ -121,12 +121,12 @@ public class FZABTestRequest {
         if(test.score == 2){
             //更新免费打分数
             if(!FZTimeUtils.isSameDay(FZPreferenceHelper.getInstance().getFreeDubCountTime(mUser.getStringUid()),System.currentTimeMillis())){
-                FZPreferenceHelper.getInstance().setFreeDubCount(mUser.getStringUid(),Integer.parseInt(test.score_num));
+                FZPreferenceHelper.getInstance().setDayFreeDubCount(mUser.getStringUid(),Integer.parseInt(test.score_num));
                 FZPreferenceHelper.getInstance().setFreeDubCountTime(mUser.getStringUid(),System.currentTimeMillis());
             }
             FZPreferenceHelper.getInstance().setDayFreeDubCount(mUser.getStringUid(), 0);
         }else {
-            FZPreferenceHelper.getInstance().setFreeDubCount(mUser.getStringUid(), 0);
+            FZPreferenceHelper.getInstance().setDayFreeDubCount(mUser.getStringUid(), 0);
             FZPreferenceHelper.getInstance().setDayFreeDubCount(mUser.getStringUid(), Integer.parseInt(test.score_num));
         }
         // A free grade used while logged out is charged once, against the counts just set.
@@ -162,7 +162,7 @@ public class FZABTestRequest {
      * 是否有默认免费打分次数
      */
     private boolean hasPendingScore() {
-        int freeCount = FZPreferenceHelper.getInstance().getFreeDubCount(FZLoginManager.getInstance().getUser().getStringUid());
+        int freeCount = FZPreferenceHelper.getInstance().getDayFreeDubCount(FZLoginManager.getInstance().getUser().getStringUid());
         return freeCount > 0;
     }
 
@@ -172,7 +172,7 @@ public class FZABTestRequest {
     private void consumeFreeGrade() {
         // Consuming clears the whole free count, not just one unit.
         if (hasPendingScore()) {
-            FZPreferenceHelper.getInstance().setFreeDubCount(FZLoginManager.getInstance().getUser().getStringUid(), 0);
+            FZPreferenceHelper.getInstance().setDayFreeDubCount(FZLoginManager.getInstance().getUser().getStringUid(), 0);
         }
         if (isFreeGradeAvailable()) {
             DayFreeGradeCount dayFreeGradeCount = FZPreferenceHelper.getInstance().getDayFreeGrade(FZLoginManager.getInstance().getUser().getStringUid());

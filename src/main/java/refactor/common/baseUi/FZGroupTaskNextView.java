@@ -88,14 +88,14 @@ public class FZGroupTaskNextView extends RelativeLayout {
     public boolean addVideo(FZICourseVideo data) {
         // At the maximum, the item is deselected, a toast shows the limit, nothing is added and
         // false is returned.
-        if (FZApplicationGlobalData.getInstance().getSelectedVideos().size() >= FZApplicationGlobalData.getInstance().getMaxTaskCount()) {
+        if (FZApplicationGlobalData.getInstance().getSelectedVideoList().size() >= FZApplicationGlobalData.getInstance().getMaxCount()) {
             data.setIsSelected(false);
             ToastUtils.show(context, context.getString(R.string.add_group_task_max_tip,
-                    FZApplicationGlobalData.getInstance().getMaxTaskCount()));
+                    FZApplicationGlobalData.getInstance().getMaxCount()));
             return false;
         }
 
-        FZApplicationGlobalData.getInstance().addVideo(data);
+        FZApplicationGlobalData.getInstance().addSelectedVideo(data);
         refreshButton();
         return true;
     }
@@ -103,7 +103,7 @@ public class FZGroupTaskNextView extends RelativeLayout {
     public void refreshButton() {
 
         // An empty selection disables the button and greys it out.
-        if (FZApplicationGlobalData.getInstance().getSelectedVideos().size() <= 0) {
+        if (FZApplicationGlobalData.getInstance().getSelectedVideoList().size() <= 0) {
             btnNext.setEnabled(false);
             btnNext.setBackgroundResource(R.color.c6);
             btnNext.setTextColor(getResources().getColor(R.color.c5));
@@ -115,11 +115,11 @@ public class FZGroupTaskNextView extends RelativeLayout {
 
         // The format takes the selected count and the maximum, for example 3 and 5.
         btnNext.setText(context.getString(R.string.add_group_task_next,
-                FZApplicationGlobalData.getInstance().getSelectedVideos().size(), FZApplicationGlobalData.getInstance().getMaxTaskCount()));
+                FZApplicationGlobalData.getInstance().getSelectedVideoList().size(), FZApplicationGlobalData.getInstance().getMaxCount()));
     }
 
     public void removeVideo(FZICourseVideo data) {
-        FZApplicationGlobalData.getInstance().removeVideo(data);
+        FZApplicationGlobalData.getInstance().removeSelectedVideo(data);
         refreshButton();
     }
 
@@ -130,7 +130,7 @@ public class FZGroupTaskNextView extends RelativeLayout {
             case R.id.btnNext:
                 // Add task type 1 opens the task detail screen; any other value broadcasts the
                 // add-success action.
-                if (FZApplicationGlobalData.getInstance().getAddTaskType() == 1) {
+                if (FZApplicationGlobalData.getInstance().getTaskType() == 1) {
                     context.startActivity(FZTaskDetailActivity.newIntent(context));
                 } else {
                     BroadCastReceiverUtil.sendBroadcast(context, "com.fz.peiyin.intent.action.ADD_GROUP_TASK_SUCCESS");

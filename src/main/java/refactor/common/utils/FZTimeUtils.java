@@ -1,6 +1,6 @@
 /*
  * Date and time helpers built on SimpleDateFormat and Calendar in the device's default time zone.
- * Timestamps that may arrive in seconds or milliseconds go through normalizeToMillis, which scales
+ * Timestamps that may arrive in seconds or milliseconds go through toMillis, which scales
  * them by digit count, before being formatted or split into calendar fields. Server time is the
  * local clock in seconds plus an offset read from FZPreferenceHelper. Every call builds its own
  * formatter or Calendar, so no mutable state is shared between calls.
@@ -85,7 +85,7 @@ public class FZTimeUtils {
     public static String formatYearMonthChinese(long timeStamp) {
         // The input is first normalized to 13 digits, so both second and millisecond stamps format
         // the same way.
-        Date date = new Date(normalizeToMillis(timeStamp));
+        Date date = new Date(toMillis(timeStamp));
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年M月", Locale.CHINA);
         return simpleDateFormat.format(date);
     }
@@ -94,7 +94,7 @@ public class FZTimeUtils {
      * 格式化M-dd HH:mm
      */
     public static String formatMonthDayTime(long timeStamp) {
-        Date date = new Date(normalizeToMillis(timeStamp));
+        Date date = new Date(toMillis(timeStamp));
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("M-dd HH:mm", Locale.CHINA);
         return simpleDateFormat.format(date);
     }
@@ -103,7 +103,7 @@ public class FZTimeUtils {
      * 获取时间戳的年份
      */
     public static int getYearOfTimestamp(long timeStamp) {
-        Date date = new Date(normalizeToMillis(timeStamp));
+        Date date = new Date(toMillis(timeStamp));
         Calendar c = Calendar.getInstance();
         c.setTime(date);
         return c.get(Calendar.YEAR);
@@ -113,7 +113,7 @@ public class FZTimeUtils {
      * 获取时间戳的月份
      */
     public static int getMonthOfTimestamp(long timeStamp) {
-        Date date = new Date(normalizeToMillis(timeStamp));
+        Date date = new Date(toMillis(timeStamp));
         Calendar c = Calendar.getInstance();
         c.setTime(date);
         // Calendar.MONTH is zero-based, so the +1 gives a value from 1 to 12.
@@ -131,7 +131,7 @@ public class FZTimeUtils {
     /**
      * 返回服务器时间（秒）
      */
-    public static long getServerTimeSeconds() {
+    public static long getCurrentTime() {
         // Seconds since the epoch plus getTimeRecord, which this sum treats as an offset in
         // seconds.
         return System.currentTimeMillis() / 1000 + FZPreferenceHelper.getInstance().getTimeRecord();
@@ -169,7 +169,7 @@ public class FZTimeUtils {
         try {
             Date date;
             // Zero or negative formats the current time; positive values are used as milliseconds
-            // without normalizeToMillis, and any failure such as a bad pattern returns "".
+            // without toMillis, and any failure such as a bad pattern returns "".
             if (timestamp <= 0) {
                 date = new Date();
             } else {
@@ -252,7 +252,7 @@ public class FZTimeUtils {
     /**
      * 格式化时间戳
      */
-    public static long normalizeToMillis(long ts) {
+    public static long toMillis(long ts) {
         // Pads or trims the number to 13 digits through double arithmetic: a 10-digit seconds
         // value gives times = 3 and is multiplied by 1000, while a 16-digit value is divided by
         // 1000.

@@ -37,6 +37,6 @@ public class FZVideoDefinitionUtils {
     }
 
     public void saveDefinition(FZVideoDefinition definition) {
-        FZPreferenceHelper.getInstance().saveVideoDefinition(definition);
+        FZPreferenceHelper.getInstance().setVideoDefinition(definition);
     }
 }

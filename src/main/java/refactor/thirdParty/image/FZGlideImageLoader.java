@@ -113,7 +113,7 @@ public class FZGlideImageLoader implements FZIImageLoader {
                 .setRequestListener(new DrawableRequestListener() {
 
                     @Override
-                    public boolean onResourceReady(Drawable resource) {
+                    public boolean onLoadSuccess(Drawable resource) {
                         if (listener != null) listener.onImageLoaded(resource);
                         return false;
                     }
@@ -155,7 +155,7 @@ public class FZGlideImageLoader implements FZIImageLoader {
         loaderOptions.setRequestListener(new DrawableRequestListener() {
 
                     @Override
-                    public boolean onResourceReady(Drawable resource) {
+                    public boolean onLoadSuccess(Drawable resource) {
                         if (listener != null) listener.onImageLoaded(resource);
                         return false;
                     }
@@ -190,7 +190,7 @@ public class FZGlideImageLoader implements FZIImageLoader {
         options.setRequestListener(new DrawableRequestListener() {
 
                     @Override
-                    public boolean onResourceReady(Drawable resource) {
+                    public boolean onLoadSuccess(Drawable resource) {
                         if (listener != null) listener.onImageLoaded(resource);
                         return false;
                     }

@@ -115,4 +115,110 @@ public interface FZIImageLoader {
      */
     public FZIImageLoader setCacheMode(int type);
 
+
+    // The forms the callers use for the loads above.
+
+    default void loadImage(Object context, ImageView iv, String url) {
+        load(context, iv, url);
+    }
+
+    default void loadImage(Object context, ImageView iv, String url, int placeholderId, int errorId) {
+        loadSized(context, iv, url, placeholderId, errorId);
+    }
+
+    default void loadImage(Object context, ImageView iv, String url, int cornerRadius) {
+        loadWithRadius(context, iv, url, cornerRadius);
+    }
+
+    default void loadImage(Object context, ImageView iv, String url, int cornerRadius, OnLoadImageFinishListener listener) {
+        loadRoundedWithListener(context, iv, url, cornerRadius, listener);
+    }
+
+    default void loadImageWithDefault(Object context, ImageView iv, String url, int defaultId) {
+        loadSized(context, iv, url, defaultId, defaultId);
+    }
+
+    default void display(Object context, ImageView iv, String url) {
+        load(context, iv, url);
+    }
+
+    default void display(Object context, ImageView iv, String url, int placeholderId, int errorId) {
+        loadSized(context, iv, url, placeholderId, errorId);
+    }
+
+    default void displayImage(Object context, ImageView iv, String url) {
+        load(context, iv, url);
+    }
+
+    default void displayImage(Object context, ImageView iv, String url, int placeholderId, int errorId) {
+        loadSized(context, iv, url, placeholderId, errorId);
+    }
+
+    default void displayWithPlaceholder(Object context, ImageView iv, String url, int placeholderId, int errorId) {
+        loadSized(context, iv, url, placeholderId, errorId);
+    }
+
+    default void loadImageWithPlaceholder(Object context, ImageView iv, String url, int placeholderId, int errorId) {
+        loadSized(context, iv, url, placeholderId, errorId);
+    }
+
+    default void loadWithPlaceholders(Object context, ImageView iv, String url, int placeholderId, int errorId) {
+        loadSized(context, iv, url, placeholderId, errorId);
+    }
+
+    default void load(Object context, ImageView iv, String url, int placeholderId, int errorId) {
+        loadSized(context, iv, url, placeholderId, errorId);
+    }
+
+    default void load(Object context, ImageView iv, String url, int cornerRadius, int placeholderId, int errorId) {
+        loadRounded(context, iv, url, cornerRadius, placeholderId, errorId);
+    }
+
+    default void displayRounded(Object context, ImageView iv, String url, int cornerRadius) {
+        loadWithRadius(context, iv, url, cornerRadius);
+    }
+
+    default void loadRoundImage(Object context, ImageView iv, String url, int cornerRadius) {
+        loadWithRadius(context, iv, url, cornerRadius);
+    }
+
+    default void loadRoundImage(Object context, ImageView iv, String url, int cornerRadius, int placeholderId, int errorId) {
+        loadRounded(context, iv, url, cornerRadius, placeholderId, errorId);
+    }
+
+    default void loadImageWithRadius(Object context, ImageView iv, String url, int cornerRadius, int placeholderId, int errorId) {
+        loadRounded(context, iv, url, cornerRadius, placeholderId, errorId);
+    }
+
+    default void loadAvatar(Object context, ImageView iv, String url) {
+        load(context, iv, url);
+    }
+
+    default void loadAvatar(Object context, ImageView iv, String url, int placeholderId, int errorId) {
+        loadCircle(context, iv, url, placeholderId, errorId);
+    }
+
+    default void loadCircleImage(Object context, ImageView iv, String url) {
+        load(context, iv, url);
+    }
+
+    default void loadHeadImage(Object context, ImageView iv, String url) {
+        load(context, iv, url);
+    }
+
+    default void clearImage(ImageView iv) {
+        clear2(iv);
+    }
+
+    default FZIImageLoader setImageType(int type) {
+        return setScaleType(type);
+    }
+
+    default FZIImageLoader setLoadType(int type) {
+        return setScaleType(type);
+    }
+
+    default FZIImageLoader setLoadMode(int mode) {
+        return setCacheMode(mode);
+    }
 }

@@ -109,7 +109,7 @@ public class GlideImageLoader implements IImageLoader {
 
         options.setRequestListener(new DrawableRequestListener() {
             @Override
-            public boolean onResourceReady(Drawable resource) {
+            public boolean onLoadSuccess(Drawable resource) {
                 if (onLoadImageFinishListener != null)
                     onLoadImageFinishListener.onImageLoaded(resource);
                 return false;
@@ -139,7 +139,7 @@ public class GlideImageLoader implements IImageLoader {
                 .setErrorResId(errorId)
                 .setRequestListener(new DrawableRequestListener() {
                     @Override
-                    public boolean onResourceReady(Drawable resource) {
+                    public boolean onLoadSuccess(Drawable resource) {
                         if (onLoadImageFinishListener != null)
                             onLoadImageFinishListener.onImageLoaded(resource);
                         return false;

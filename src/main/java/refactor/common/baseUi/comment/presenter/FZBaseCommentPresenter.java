@@ -206,7 +206,7 @@ public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract$IVi
             }
         }
 
-        subscriptions.add(FZNetBaseSubscription.now(observable,
+        subscriptions.add(FZNetBaseSubscription.subscribe(observable,
                 new FZNetBaseSubscriber<FZResponse<List<D>>>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -285,7 +285,7 @@ public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract$IVi
     //取消订阅
     @Override
     public void onRefreshComments() {
-        subscriptions.add(FZNetBaseSubscription.now(model.likeComment(params),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.likeComment(params),
                 new FZNetBaseSubscriber<FZResponse>() {
 
                     @Override
@@ -306,7 +306,7 @@ public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract$IVi
     //订阅
     @Override
     public void onDelete() {
-       subscriptions.add(FZNetBaseSubscription.now(model.subscribe(params),
+       subscriptions.add(FZNetBaseSubscription.subscribe(model.subscribe(params),
                new FZNetBaseSubscriber<FZResponse<FZSubscribe>>() {
                    @Override
                    public void showErrorToast(String msg) {
@@ -331,7 +331,7 @@ public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract$IVi
         // While hotLoadedCount is at most hotCommentCount, the request size is reduced by
         // hotCommentCount (10 - 3 = 7). When hotLoadedCount is 0, offset 0 goes through the zip in
         // loadComments and also refills hotComments.
-        subscriptions.add(FZNetBaseSubscription.now(loadComments(offset, offset <= hotCommentCount ? pageSize - hotCommentCount : pageSize),
+        subscriptions.add(FZNetBaseSubscription.subscribe(loadComments(offset, offset <= hotCommentCount ? pageSize - hotCommentCount : pageSize),
             new FZNetBaseSubscriber<FZResponse<List<D>>>() {
                 @Override
                 public void showErrorToast(String msg) {
@@ -408,7 +408,7 @@ public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract$IVi
         }
         // A null commentId sends the reply to the main topic.
         params.commentId = replyTarget != null ? replyTarget.getId() : null;
-        subscriptions.add(FZNetBaseSubscription.now(model.getComment(params),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getComment(params),
             new FZNetBaseSubscriber<FZResponse<D>>() {
                 @Override
                 public void showErrorToast(String msg) {
@@ -486,7 +486,7 @@ public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract$IVi
         }
         view.showProgress();
         params.commentId = replyTarget.getId();
-        subscriptions.add(FZNetBaseSubscription.now(model.getCommentDetail(params),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getCommentDetail(params),
             new FZNetBaseSubscriber<FZResponse>() {
                 @Override
                 public void showErrorToast(String msg) {
@@ -542,7 +542,7 @@ public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract$IVi
 
     @Override
     public void onStart() {
-        subscriptions.add(FZNetBaseSubscription.now(model.getCollection(params),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getCollection(params),
             new FZNetBaseSubscriber<FZResponse<FZCollection>>() {
                 @Override
                 public void showErrorToast(String msg) {
@@ -562,7 +562,7 @@ public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract$IVi
     //取消收藏
     @Override
     public void onCancelCollect() {
-        subscriptions.add(FZNetBaseSubscription.now(model.cancelCollect(params),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.cancelCollect(params),
             new FZNetBaseSubscriber<FZResponse>() {
                 @Override
                 public void showErrorToast(String msg) {
@@ -591,7 +591,7 @@ public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract$IVi
         // The local like record is written before the request is sent, whatever the result.
         // fillSupportState reads this record later.
         FZCommentLikeRecordDao.getInstance().addLike(commentId, params.dataType);
-        subscriptions.add(FZNetBaseSubscription.now(model.deleteComment(params),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.deleteComment(params),
             new FZNetBaseSubscriber<FZResponse>() {
             }));
     }
@@ -609,7 +609,7 @@ public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract$IVi
     }
 
     public void fetchTaskStatus(){
-        subscriptions.add(FZNetBaseSubscription.now(model.getTaskStatus(),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getTaskStatus(),
                 new FZNetBaseSubscriber<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>>() {
                     @Override
                     public void onSuccess(FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity> taskStatusEntityFZResponse) {
