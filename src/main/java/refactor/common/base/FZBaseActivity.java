@@ -289,7 +289,7 @@ public class FZBaseActivity extends BaseActivity implements ITrackResource {
     public String getJumpFrom() {
         String result = this.getIntent().getStringExtra("jump_from");
         // Falls back to the default when the intent has no jump_from extra.
-        return result == null ? SensorsConstant.JUMP_FROM_DEFAULT : result;
+        return result == null ? SensorsConstant.DEFAULT_JUMP_FROM : result;
     }
 
 }

@@ -139,7 +139,7 @@ public class ActivitysActivity extends BaseActivity implements IActivitysView{
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            final RechargeAdvert advert = dataList.get(position);
+            final RechargeAdvert advert = mList.get(position);
             holder.actionTitleView.setText(advert.title);
             // The times are in seconds. The L suffix makes the product a long, so 1,500,000,000 s
             // becomes 1,500,000,000,000 ms without int overflow.

@@ -278,15 +278,15 @@ public class VipModuleTagListVH extends MyBaseViewHolder<VipModuleDataItem> {
             if (dataItem != null) {
                 switch (dataItem.getModule()) {
                     case "vip_album":
-                        courseType = SensorsConstant.g;
-                        maps.put(SensorsConstant.h, content);
+                        courseType = SensorsConstant.COURSE_TYPE_VIP_ALBUM;
+                        maps.put(SensorsConstant.KEY_VIP_ALBUM, content);
                         break;
                     case "svip_content":
                         break;
 
                     case "audio_strate":
-                        courseType = SensorsConstant.i;
-                        maps.put(SensorsConstant.j, content);
+                        courseType = SensorsConstant.COURSE_TYPE_AUDIO_STRATE;
+                        maps.put(SensorsConstant.KEY_AUDIO_STRATE, content);
                         break;
                 }
             }
