@@ -31,7 +31,7 @@ public abstract class BaseSelectActivity extends BaseActivity {
     public void submitLevel(final int level) {
         FZPreferenceHelper.getInstance().setDifLevel(level);
         CompositeSubscription subscription = new CompositeSubscription();
-        subscription.a(FZNetBaseSubscription.subscribe(
+        subscription.add(FZNetBaseSubscription.subscribe(
                 new FZLoginModel().updateDifLevel(String.valueOf(level)), new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -47,7 +47,7 @@ public abstract class BaseSelectActivity extends BaseActivity {
                         FZUser user = FZLoginManager.getInstance().getUser();
                         user.dif_level = level;
                         FZLoginManager.getInstance().updateUser(user);
-                        EventBus.getDefault().j(new FZHomeLevelRefreshEvent(level));
+                        EventBus.getDefault().post(new FZHomeLevelRefreshEvent(level));
                     }
                 })
         );
@@ -58,7 +58,7 @@ public abstract class BaseSelectActivity extends BaseActivity {
      * close. Then the three selection screens and this one are finished.
      */
     public void finishSelection() {
-        EventBus.getDefault().j(new SelectEvaluateEvent());
+        EventBus.getDefault().post(new SelectEvaluateEvent());
         IShowDubbingApplication.getInstance().finishActivity(SelectBirthdayActivity.class);
         IShowDubbingApplication.getInstance().finishActivity(SelectClassActivity.class);
         IShowDubbingApplication.getInstance().finishActivity(SelectLevelActivity.class);

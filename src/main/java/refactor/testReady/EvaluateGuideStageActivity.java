@@ -29,13 +29,13 @@ public class EvaluateGuideStageActivity extends FZBaseFragmentActivity<EvaluateG
         dividerView.setVisibility(View.GONE);
         // Pairs with the unregister call in onDestroy, so events stop once the activity is
         // destroyed.
-        EventBus.getDefault().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

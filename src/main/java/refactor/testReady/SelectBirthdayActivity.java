@@ -281,7 +281,7 @@ public class SelectBirthdayActivity extends BaseSelectActivity {
         FZLoginModel model = new FZLoginModel();
         // month 和 day 补全为两位
         String birthday = selectedYear + "-" + padNumber(selectedMonth) + "-" + padNumber(selectedDay);
-        subscription.a(FZNetBaseSubscription.subscribe(
+        subscription.add(FZNetBaseSubscription.subscribe(
                 model.updateBirthday(birthday), new FZNetBaseSubscriber<FZResponse>() {
                     @Override public void showErrorToast(String msg) {
                         super.showErrorToast(msg);

@@ -130,7 +130,7 @@ public class SelectLevelActivity extends FZBaseActivity {
    * one choice.
    */
   public void finishWithEvaluation() {
-    EventBus.getDefault().j(new SelectEvaluateEvent());
+    EventBus.getDefault().post(new SelectEvaluateEvent());
     IShowDubbingApplication.getInstance().finishActivity(SelectBirthdayActivity.class);
     IShowDubbingApplication.getInstance().finishActivity(SelectClassActivity.class);
     IShowDubbingApplication.getInstance().finishActivity(SelectLevelActivity.class);
@@ -162,7 +162,7 @@ public class SelectLevelActivity extends FZBaseActivity {
             FZUser user = FZLoginManager.getInstance().getUser();
             user.dif_level = level;
             FZLoginManager.getInstance().updateUser(user);
-            EventBus.getDefault().j(new FZHomeLevelRefreshEvent(level));
+            EventBus.getDefault().post(new FZHomeLevelRefreshEvent(level));
           }
         }
     ));

@@ -44,7 +44,7 @@ public class SelectResultActivity2 extends FZBaseActivity implements View.OnClic
   private DubArchivesFragment2 archivesFragment;
 
   private void showEvaluateTab(int type) {
-    FragmentTransaction fragmentTransaction = getSupportFragmentManager().n();
+    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
     // The styling is re-applied on each call, including from SwitchToEvaluateFragmentEvent, so the
     // tab always ends in its selected look.
@@ -53,7 +53,7 @@ public class SelectResultActivity2 extends FZBaseActivity implements View.OnClic
     settingText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0F);
     settingBottomLine.setVisibility(View.VISIBLE);
 
-    fragmentTransaction.A(archivesFragment).i();
+    fragmentTransaction.A(archivesFragment).commit();
   }
 
   public static FZOriginJump createJump(Context context, int level, int index, boolean isRestart, String from) {
@@ -96,9 +96,9 @@ public class SelectResultActivity2 extends FZBaseActivity implements View.OnClic
     // onSaveInstanceState skips super, so no fragment is saved for restore. Adding one on every
     // create therefore does not stack a second copy.
     archivesFragment = DubArchivesFragment2.newInstance();
-    FragmentTransaction fragmentTransaction = getSupportFragmentManager().n();
-    fragmentTransaction.b(fragmentContainer.getId(), archivesFragment);
-    fragmentTransaction.i();
+    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+    fragmentTransaction.add(fragmentContainer.getId(), archivesFragment);
+    fragmentTransaction.commit();
     tabLayout.setVisibility(View.VISIBLE);
     showEvaluateTab(1);
   }

@@ -56,9 +56,9 @@ public class FirstHomeGuideSelectActivity extends AppCompatActivity {
         FirstHomeGuideSelectFragment guideFragment = FirstHomeGuideSelectFragment.newInstance();
         new FirstHomeGuideSelectPresenter(guideFragment, guideRole, station, mFrom);
         getSupportFragmentManager().beginTransaction()
-                .t(R.id.layout_root, guideFragment)
-                .g(null)
-                .i();
+                .replace(R.id.layout_root, guideFragment)
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class FirstHomeGuideSelectActivity extends AppCompatActivity {
         }
         setContentView(R.layout.activity_first_home_guide);
 
-        EventBus.getDefault().n(this);
+        EventBus.getDefault().register(this);
         SystemBarHelper.immersiveStatusBar(this);
         SystemBarHelper.setStatusBarAlpha(this, 1.0f);
         SystemBarHelper.tintStatusBar(this, Color.TRANSPARENT, 0f);
@@ -122,7 +122,7 @@ public class FirstHomeGuideSelectActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -147,9 +147,9 @@ public class FirstHomeGuideSelectActivity extends AppCompatActivity {
             }
         });
         getSupportFragmentManager().beginTransaction()
-                .t(R.id.layout_root, fragment)
-                .g(null)
-                .i();
+                .replace(R.id.layout_root, fragment)
+                .addToBackStack(null)
+                .commit();
     }
 
 }

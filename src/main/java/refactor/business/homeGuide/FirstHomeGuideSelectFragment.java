@@ -126,7 +126,7 @@ public class FirstHomeGuideSelectFragment extends FZBaseFragment<FirstHomeGuideS
     public void finish() {
         hideProgress();
         // hideProgress runs first, and the event is posted before the fragment finishes.
-        EventBus.getDefault().j(new HomeGuideEvent());
+        EventBus.getDefault().post(new HomeGuideEvent());
         super.finish();
     }
 

@@ -184,7 +184,7 @@ public class FirstHomeGuideSelectPresenter extends FZBasePresenter implements Fi
                     FZPreferenceHelper.getInstance().setRecommendSetting(true);
                     // Notifies the home page to refresh its level data now that the nature choice
                     // is saved.
-                    EventBus.c().j(new FZHomeLevelRefreshEvent());
+                    EventBus.getDefault().post(new FZHomeLevelRefreshEvent());
                     subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().getMiniDataList(5), new FZNetBaseSubscriber<FZResponse<List<MiniData>>>() {
                         @Override
                         public void showErrorToast(String s) {
@@ -255,7 +255,7 @@ public class FirstHomeGuideSelectPresenter extends FZBasePresenter implements Fi
                     FZLoginManager.getInstance().getUser().study_stage_grade = String.valueOf(g);
                     FZLoginManager.getInstance().persistUser();
 
-                    EventBus.c().j(new FZHomeLevelRefreshEvent());
+                    EventBus.getDefault().post(new FZHomeLevelRefreshEvent());
                     subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().getMiniDataList(5), new FZNetBaseSubscriber<FZResponse<List<MiniData>>>() {
                         @Override
                         public void showErrorToast(String s) {

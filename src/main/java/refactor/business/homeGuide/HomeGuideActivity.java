@@ -162,7 +162,7 @@ public class HomeGuideActivity extends BaseActivity implements View.OnClickListe
             public void onSuccess(FZResponse fzResponse) {
                 super.onSuccess(fzResponse);
                 dismissWaitDialog();
-                EventBus.c().j(new HomeGuideEvent());
+                EventBus.getDefault().post(new HomeGuideEvent());
                 finish();
             }
         }));

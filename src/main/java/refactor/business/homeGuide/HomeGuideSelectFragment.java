@@ -225,13 +225,13 @@ public class HomeGuideSelectFragment extends FZBaseFragment<HomeGuideSelectContr
                         }
                     })
                     .setTitleText("难度偏好")
-                    .e(20)
-                    .h(Color.parseColor("#2ACF6F"))
-                    .i(Color.parseColor("#333333"))
-                    .d(Color.parseColor("#2ACF6F"))
+                    .setContentTextSize(20)
+                    .setSubmitColor(Color.parseColor("#2ACF6F"))
+                    .setCancelColor(Color.parseColor("#333333"))
+                    .setTitleColor(Color.parseColor("#2ACF6F"))
                     .setSelectOptions(0, selectedIndex)
-                    .c(true)
-                    .b(false)
+                    .setOutSideCancelable(true)
+                    .isDialog(false)
                     .build();
             // Two top-level columns. Their order must match the options1 checks: 0 for difficulty,
             // 1 for grade.

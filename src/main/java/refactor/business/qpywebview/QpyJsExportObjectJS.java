@@ -150,7 +150,7 @@ public class QpyJsExportObjectJS {
                 }
                 break;
             case 6:
-                EmailLoginActivity.createJump(activity, null).start();
+                EmailLoginActivity.newJump(activity, null).start();
                 break;
             case 7:
                 activity.finish();

@@ -191,7 +191,7 @@ public class FZSplashActivity extends BaseActivity implements FZSplashContract$I
                     // 依次打开首页、引导页和免密登录页
                     startActivities(new Intent[]{
                             FZMainActivity.createAdvertIntent(FZSplashActivity.this, 0, null, false),
-                            FirstHomeGuideSelectActivity.createJump(FZSplashActivity.this, false, "启动页").buildIntent(),
+                            FirstHomeGuideSelectActivity.createJump(FZSplashActivity.this, false, "启动页").getIntent(),
                             NoPasswordLoginActivity.createOriginJump(FZSplashActivity.this, false).putExtra("KEY_FROM_SPLASH_ACTIVITY", true).toIntent()
                     });
                 } else {
@@ -268,7 +268,7 @@ public class FZSplashActivity extends BaseActivity implements FZSplashContract$I
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.mAdBtn:
-                YouMengEvent.onEvent("Start_page");
+                YouMengEvent.trackEvent("Start_page");
                 // A click on an advert with an empty url is counted by the event above but
                 // otherwise ignored.
                 if (presenter.getAdvert() != null && TextUtils.isEmpty(presenter.getAdvert().url)) {

@@ -302,12 +302,12 @@ public class SignActivity extends BaseInitActivity implements OnButtonClick, OnL
 
                 // This event is logged for every tap that passes the checks above, whether or not
                 // a new task was started.
-                YouMengEvent.onEvent("register");
+                YouMengEvent.trackEvent("register");
                 break;
             }
             // 获取语音验证码
             case R.id.tv_no_code: {
-                YouMengEvent.onEvent("click_speech_verification");
+                YouMengEvent.trackEvent("click_speech_verification");
                 if (voiceCodeAllowed) {
                     alertDialog = new SimpleAlertDialog(this, this, getString(R.string.text_dlg_content_phone_code), getString(R.string.confirm),
                             getString(R.string.cancel));

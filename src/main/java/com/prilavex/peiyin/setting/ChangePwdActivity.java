@@ -118,7 +118,7 @@ public class ChangePwdActivity extends BaseInitActivity {
 			if(!FZAppUtils.checkPassword(this, newPasswordEdit.getText().toString())){
 				return;
 			}
-			YouMengEvent.onEvent("me_setting_accountmanagement", "click", "modifypassword_save");
+			YouMengEvent.trackEventWithValue("me_setting_accountmanagement", "click", "modifypassword_save");
 			// A new request starts only when canExecute accepts the previous task.
 			if (TaskUtils.canExecute(pwdTask)) {
 				pwdTask = new ChangePwdTask(self2, oldPasswordEdit

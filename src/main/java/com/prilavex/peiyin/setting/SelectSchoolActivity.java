@@ -336,7 +336,7 @@ public class SelectSchoolActivity extends BaseActivity implements
 
 	@Override
 	public void onSuccess() {
-		EventBus.c().j(new FZEventUpdateSchool());
+		EventBus.getDefault().post(new FZEventUpdateSchool());
 		// Navigation runs 300 ms after the update event is posted.
 		schoolListView.postDelayed(new Runnable() {
 			@Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.prilavex.peiyin.IShowDubbingApplication;
 import com.prilavex.peiyin.baseclass.BaseActivity;
-import com.prilavex.peiyin.space.webview.WebNativeModule;
+import com.fz.module.common.CommonData;
 import com.prilavex.peiyin.view.CLog;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class JumpActivity extends BaseActivity {
             CLog.logInfo("JumpActivity", "handleWebAction appName.isEmpty()");
             return;
         }
-        if (!appName.equalsIgnoreCase(WebNativeModule.commonDataText)) {
+        if (!appName.equalsIgnoreCase(CommonData.getAppName())) {
             CLog.logInfo("JumpActivity", "handleWebAction 不是跳转示例应用的请求");
             return;
         }

@@ -97,7 +97,7 @@ public class PureAgreeActivity extends PureBaseActivity implements View.OnClickL
             // The notch setup only runs once privacy has been agreed. Any failure is ignored so
             // the screen still opens.
             if (FZPreferenceHelper.getInstance().isAgreePrivacy()) {
-                NotchScreenManager.a().c(this);
+                NotchScreenManager.getInstance().setDisplayInNotch(this);
             }
         } catch (Exception e) {
 
@@ -131,8 +131,8 @@ public class PureAgreeActivity extends PureBaseActivity implements View.OnClickL
             // buildLinkText therefore links both copies.
             String content = getString(R.string.privacy_content, protocol, privacy, childProtocol, privacy, sdkProtocol, protocol);
             String[] titles = {protocol, childProtocol, privacy, sdkProtocol};
-            String[] urls = {FZAppConstants.getInstance().getUseProtocolUrl(), FZAppConstants.getInstance().getChildProtocolUrl(),
-                    FZAppConstants.getInstance().getPrivacyProtocolUrl(), FZAppConstants.getInstance().getSdkProtocolUrl()};
+            String[] urls = {FZAppConstants.getUrlConfig().getUserProtocolUrl(), FZAppConstants.getUrlConfig().getChildProtocolUrl(),
+                    FZAppConstants.getUrlConfig().getPrivacyProtocolUrl(), FZAppConstants.getUrlConfig().getSdkProtocolUrl()};
 
             // Without a LinkMovementMethod the ClickableSpans would not respond to taps.
             privacyContent.setMovementMethod(LinkMovementMethod.getInstance());

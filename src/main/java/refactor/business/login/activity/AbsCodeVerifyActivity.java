@@ -252,7 +252,7 @@ public abstract class AbsCodeVerifyActivity extends FZBaseActivity implements Vi
         new MainDialog.Builder(activity)
                 .setButtonsVisible(true)
                 .setContentResId(R.string.get_voice_code_dialog_content)
-                .setLeftColor(ContextCompat.b(activity, R.color.c12))
+                .setLeftColor(ContextCompat.getColor(activity, R.color.c12))
                 .setLeft(R.string.cancel, null)
                 .setRight(R.string.get_voice_code, v -> onVoiceCodeClick(v))
                 .create()

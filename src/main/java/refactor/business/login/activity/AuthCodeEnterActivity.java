@@ -62,7 +62,7 @@ public class AuthCodeEnterActivity extends AbsCodeVerifyActivity {
     void sendCode(boolean isVoice) {
         // Guests always use type 5 regardless of isBindRealName; other users use getCodeType.
         int codeType = FZLoginManager.getInstance().isGuest() ? 5 : getCodeType();
-        subscriptions.a(FZNetBaseSubscription.subscribe(loginModel.getAuthCode(mMobileNumber, false, codeType, isVoice), new FZNetBaseSubscriber<FZResponse<FZAuthCodeInfo>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.getAuthCode(mMobileNumber, false, codeType, isVoice), new FZNetBaseSubscriber<FZResponse<FZAuthCodeInfo>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -109,7 +109,7 @@ public class AuthCodeEnterActivity extends AbsCodeVerifyActivity {
         map.put("token", LoginUtils.thirdLoginBindParams.token);
         map.put("unionid", LoginUtils.thirdLoginBindParams.unionId);
         map.put("nickname", LoginUtils.thirdLoginBindParams.nickname);
-        subscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().bindThirdLoginMobile(map), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().bindThirdLoginMobile(map), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -120,7 +120,7 @@ public class AuthCodeEnterActivity extends AbsCodeVerifyActivity {
             public void onSuccess(FZResponse<FZUser> fzResponse) {
                 super.onSuccess(fzResponse);
                 waitDialog5.dismiss();
-                EventBus.c().j(new AuthCodeSuccessEvent());
+                EventBus.getDefault().post(new AuthCodeSuccessEvent());
                 FZLoginManager.getInstance().updateUser(fzResponse.data);
                 new LoginUtils().onLoginSuccess(AuthCodeEnterActivity.this, LoginUtils.thirdLoginBindParams.type);
                 ToastUtils.showToast(activity, R.string.bind_success);
@@ -134,7 +134,7 @@ public class AuthCodeEnterActivity extends AbsCodeVerifyActivity {
         // This path stores only the number as auth_mobile on the current user and persists it. The
         // user in the response is not stored.
         if (isBindRealName) {
-            subscriptions.a(FZNetBaseSubscription.subscribe(loginModel.quickLogin(mMobileNumber, code), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.quickLogin(mMobileNumber, code), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
                 @Override
                 public void showErrorToast(String msg) {
                     super.showErrorToast(msg);
@@ -153,7 +153,7 @@ public class AuthCodeEnterActivity extends AbsCodeVerifyActivity {
             }));
         } else {
             // Here the returned user replaces the stored one.
-            subscriptions.a(FZNetBaseSubscription.subscribe(loginModel.registerUser("", "", mMobileNumber, code, false),
+            subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.registerUser("", "", mMobileNumber, code, false),
                     new FZNetBaseSubscriber<FZResponse<FZUser>>() {
                         @Override
                         public void showErrorToast(String msg) {
@@ -170,7 +170,7 @@ public class AuthCodeEnterActivity extends AbsCodeVerifyActivity {
                         public void onSuccess(FZResponse<FZUser> fzResponse) {
                             super.onSuccess(fzResponse);
                             waitDialog5.dismiss();
-                            EventBus.c().j(new AuthCodeSuccessEvent());
+                            EventBus.getDefault().post(new AuthCodeSuccessEvent());
                             FZLoginManager.getInstance().updateUser(fzResponse.data);
                             ToastUtils.showToast(activity, R.string.intl_binding_succeed);
                             finish();

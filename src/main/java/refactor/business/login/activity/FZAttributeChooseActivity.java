@@ -285,7 +285,7 @@ public class FZAttributeChooseActivity extends FZBaseActivity implements View.On
         // The wait dialog is dismissed on both the error path and the success path.
         showWaitDialog();
         FZLoginModel fZLoginModel = new FZLoginModel();
-        subscriptions.a(FZNetBaseSubscription.subscribe(fZLoginModel.updateAttribute(studyStage, studyStageGrade, difLevel), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(fZLoginModel.updateAttribute(studyStage, studyStageGrade, difLevel), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String error) {
                 super.showErrorToast(error);
@@ -303,7 +303,7 @@ public class FZAttributeChooseActivity extends FZBaseActivity implements View.On
                 user.study_stage = studyStage;
                 user.study_stage_grade = studyStageGrade;
                 FZLoginManager.getInstance().updateUser(user);
-                EventBus.c().j(new FZEventFiltrate(true));
+                EventBus.getDefault().post(new FZEventFiltrate(true));
                 FZChooseLevel[] values = FZChooseLevel.values();
                 for (FZChooseLevel level : values) {
                     level.setChose(false);

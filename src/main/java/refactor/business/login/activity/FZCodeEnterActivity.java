@@ -64,7 +64,7 @@ public class FZCodeEnterActivity extends AbsCodeVerifyActivity {
     @Override
     void sendCode(boolean isVoice) {
         // On success the countdown starts and a toast confirms the send.
-        subscriptions.a(FZNetBaseSubscription.subscribe(loginModel.getAuthCode(mMobileNumber, false, 5, isVoice),
+        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.getAuthCode(mMobileNumber, false, 5, isVoice),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String error) {
@@ -85,7 +85,7 @@ public class FZCodeEnterActivity extends AbsCodeVerifyActivity {
     @Override
     void verifyCode() {
         // The typed code is trimmed, so stray spaces around it are not sent.
-        subscriptions.a(FZNetBaseSubscription.subscribe(loginModel.loginByVerifyCode(mMobileNumber,
+        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.loginByVerifyCode(mMobileNumber,
                 binding.codeInput.getText().toString().trim(), this), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
             @Override
             public void showErrorToast(String error) {

@@ -65,7 +65,7 @@ public class FZGenerateContentActivity extends FZBaseActivity {
         @Override
         public void handleMessage(Message msg) {
             Activity activity = activityRef.get();
-            EventBus.c().j(new FZEventTeenagerShow());
+            EventBus.getDefault().post(new FZEventTeenagerShow());
             activity.startActivity(new Intent(activity, FZMainActivity.class));
             activity.finish();
             // The timer is cancelled once its only task has run, so its thread ends.

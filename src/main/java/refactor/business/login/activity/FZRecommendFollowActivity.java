@@ -129,7 +129,7 @@ public class FZRecommendFollowActivity extends FZBaseFragmentActivity {
         showWaitDialog();
 
         FZLoginModel fZLoginModel = new FZLoginModel();
-        subscriptions.a(FZNetBaseSubscription.subscribe(fZLoginModel.updateStudyLevel(difLevel, role), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(fZLoginModel.updateStudyLevel(difLevel, role), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String error) {
                 super.showErrorToast(error);
@@ -147,7 +147,7 @@ public class FZRecommendFollowActivity extends FZBaseFragmentActivity {
                 user.study_stage = role + "";
                 FZLoginManager.getInstance().updateUser(user);
 
-                EventBus.c().j(new FZEventFiltrate(true));
+                EventBus.getDefault().post(new FZEventFiltrate(true));
                 // Difficulty flags live on shared enum constants, so they are cleared for the next
                 // time they are shown.
                 FZChooseLevel[] values = FZChooseLevel.values();

@@ -60,7 +60,7 @@ public class TeenagerDialogActivity extends AppCompatActivity {
             public void onKnowClick() {
                 // Only the acknowledge path creates FZEventRefreshDubMainEvent, and it dismisses
                 // the dialog before finishing.
-                EventBus.c().j(new FZEventRefreshDubMainEvent());
+                EventBus.getDefault().post(new FZEventRefreshDubMainEvent());
                 tipDialog.dismiss();
                 finish();
             }

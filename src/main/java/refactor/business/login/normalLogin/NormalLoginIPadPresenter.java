@@ -112,7 +112,7 @@ public class NormalLoginIPadPresenter extends FZBasePresenter implements NormalL
                 return loginModel.thirdLogin(third_openid, typeNumber + "", nick, headimgurl, sex_type, type,confirm_third_auth, FZSensorsTrack.getTrackId());
             }
         });
-        subscriptions.a(FZNetBaseSubscription.subscribe(request, new FZNetBaseSubscriber<FZResponse<FZUser>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(request, new FZNetBaseSubscriber<FZResponse<FZUser>>() {
 
             @Override
             public void onFail(String msg) {
@@ -178,11 +178,11 @@ public class NormalLoginIPadPresenter extends FZBasePresenter implements NormalL
     public void loginWithWechatCode(final String code) {
         final LoginResult authInfo = new LoginResult();
 
-        compositeDisposable.b(wechatApi
+        compositeDisposable.add(wechatApi
                 .getAccessToken(FZAppConstants.getWechatConfig().getAppId(), FZAppConstants.getWechatConfig().getAppSecret(), code, "authorization_code")
-                .A(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
-                .y(new Consumer<WechatAuthInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<WechatAuthInfo>() {
                     @Override
                     public void accept(WechatAuthInfo wechatAuthInfo) throws Exception {
                         if (wechatAuthInfo != null) {
@@ -227,7 +227,7 @@ public class NormalLoginIPadPresenter extends FZBasePresenter implements NormalL
 
     @Override
     public void refreshQrCode() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(loginModel.getWxAuthTicket(), new FZNetBaseSubscriber<FZResponse<WxAuthTicket>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.getWxAuthTicket(), new FZNetBaseSubscriber<FZResponse<WxAuthTicket>>() {
             @Override
             public void onFail(String msg) {
                 onLoginFailure(msg, "");
@@ -269,7 +269,7 @@ public class NormalLoginIPadPresenter extends FZBasePresenter implements NormalL
     @Override
     public void sendAuthCode(String phoneNum) {
         view.showProgress();
-        subscriptions.a(FZNetBaseSubscription.subscribe(loginModel.requestAuthCode(phoneNum, false, 5, false),
+        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.requestAuthCode(phoneNum, false, 5, false),
                 new FZNetBaseSubscriber<FZResponse<FZAuthCodeInfo>>() {
 
                     @Override

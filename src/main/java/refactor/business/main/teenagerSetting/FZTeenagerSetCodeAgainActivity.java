@@ -186,7 +186,7 @@ public class FZTeenagerSetCodeAgainActivity extends FZBaseActivity {
                 super.onSuccess(fzResponse);
                 trackTeenagerModelOpen();
                 FZUpdateUserInfoService.start(activity);
-                EventBus.getDefault().j(new FZRefreshTeenagerEvent(true));
+                EventBus.getDefault().post(new FZRefreshTeenagerEvent(true));
                 // The preference is written before the service restarts, so the restarted service
                 // sees protect-eyes mode 0.
                 FZPreferenceHelper.getInstance().setProtectEyesMode(0);

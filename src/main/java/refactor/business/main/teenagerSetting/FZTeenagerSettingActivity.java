@@ -206,7 +206,7 @@ public class FZTeenagerSettingActivity extends FZBaseActivity {
         }else{
             isopen="0";
         }
-        subscriptions.a(FZNetBaseSubscription.subscribe(loginModel.changeTeenagerMode(password,isopen), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.changeTeenagerMode(password,isopen), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -221,7 +221,7 @@ public class FZTeenagerSettingActivity extends FZBaseActivity {
                 Intent intent = new Intent();
                 if(isOpen){
                     FZToast.show(FZTeenagerSettingActivity.this,"青少年模式已开启");
-                    EventBus.getDefault().j(new FZRefreshTeenagerEvent(true));
+                    EventBus.getDefault().post(new FZRefreshTeenagerEvent(true));
                     trackModeClick("1");
                     // When the eye-protection preference is off, it is set to 0 before the service
                     // is restarted.
@@ -239,7 +239,7 @@ public class FZTeenagerSettingActivity extends FZBaseActivity {
                 }
                 else{
                     FZToast.show(FZTeenagerSettingActivity.this,"青少年模式已关闭");
-                    EventBus.getDefault().j(new FZRefreshTeenagerEvent(false));
+                    EventBus.getDefault().post(new FZRefreshTeenagerEvent(false));
                     trackModeClick("0");
 
                     // On close, the service is stopped only when the eye-protection preference is

@@ -144,7 +144,7 @@ public class TeenagerControlActivity extends FZBaseActivity{
                 modifyPasswordView.setVisibility(View.GONE);
             }
 
-            EventBus.getDefault().j(new FZEventRefreshDubMainEvent());
+            EventBus.getDefault().post(new FZEventRefreshDubMainEvent());
         }
 
     }

@@ -171,12 +171,12 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
         // the typed digits stay.
         waitDialog6.show();
         requestApi.modifyTeenagerPassword(password)
-                .A(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<FZResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<FZResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -207,12 +207,12 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
         // typed old password stays in the input.
         waitDialog6.show();
         requestApi.checkTeenagerPassword(str)
-                .A(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<FZResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<FZResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -33,7 +33,7 @@ public class CommonFragmentActivity extends AppCompatActivity {
     private void showFragment(int tag) {
         switch (tag) {
             case 1:
-                getSupportFragmentManager().n().t(R.id.layout_container, new LearnSquareFragment()).i();
+                getSupportFragmentManager().beginTransaction().replace(R.id.layout_container, new LearnSquareFragment()).commit();
                 break;
             default:
                 break;

@@ -90,7 +90,7 @@ public class UploadLogActivity extends FZBaseActivity
             OkHttpClient okHttpClient = new OkHttpClient();
             Request request = new Request.Builder()
                     .url(url)
-                    .j(RequestBody.create(MediaType.d("binary/octet-stream"), logFile))
+                    .post(RequestBody.create(MediaType.parse("binary/octet-stream"), logFile))
                     .build();
             String body;
             boolean flag = false;

@@ -27,11 +27,11 @@ public class FZSettingsModel extends FZBaseModel {
         Map<String, String> params = new HashMap<>();
         params.put("type", type);
         params.put("status", on ? "1" : "0");
-        return api.updateStatus(params);
+        return api.changePush(params);
     }
 
     public Observable<FZResponse<VerifyCode>> getVerifyCode(String countrycode,int code,int auths_token,int type) {//获取验证码
-        return api.getVerifyCode(countrycode,code+"",auths_token+"",type+"");
+        return api.getMobileVerifyCodeBasic(countrycode,code+"",auths_token+"",type+"");
     }
 
     public Observable<FZResponse<ChanagePwd>> resetPassword(String countrycode, String pwd,String validateCode) {//网络重置密码
@@ -43,7 +43,7 @@ public class FZSettingsModel extends FZBaseModel {
         return api.resetPassword(params);
     }
     public Observable<FZResponse<VerifyCode>> getResetPwdCode(String countrycode,int code,int auths_token,int type, String validateCode) {//网络获取重置密码验证码
-        return api.getResetPwdCode(countrycode,code+"",auths_token+"",type+"",validateCode);
+        return api.getMobileVerifyCodeForUid(countrycode,code+"",auths_token+"",type+"",validateCode);
     }
 
     public   Observable<FZResponse> setLoginPassword(String uid, String authToken, String pwd){//修改登录密码
@@ -52,13 +52,13 @@ public class FZSettingsModel extends FZBaseModel {
         params.put("auth_token", authToken);
         pwd = FZAppUtils.md5Hex(pwd);
         params.put("password", pwd);
-        return api.setLoginPassword(params);
+        return api.setFirstPassword(params);
     }
 
     public Observable<FZResponse<FZUser>> getBindUser(int type){
         HashMap<String, String> params = new HashMap<>();
         params.put("type", String.valueOf(type));
-        return api.getBindUser(params);
+        return api.unbindThirdLogin(params);
     }
 
     public Observable<FZResponse<FZUser>> bindMobile(String mobile,String code){
@@ -69,27 +69,27 @@ public class FZSettingsModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<FZPersonSpace>> getPersonSpace(String userStatus){
-        return api.getPersonSpace(userStatus);
+        return api.getMemberSpace(userStatus);
     }
    @Override public Observable<FZResponse<FZHtml5UrlBean>> getHtml5Url(){
-       return api.getHtml5Url();
+       return api.getHtml5Urls();
    }
 
     public Observable<FZResponse<BlackInfo>> blockUser(String uid) {
         HashMap map = new HashMap<>();
         map.put("black_uid", uid + "");
-        return api.blockUser(map);
+        return api.cancelBlack(map);
     }
     public Observable<FZResponse<Result>> changePhone(String mobile, String newMobile, String userCode){
         HashMap<String, String> params = new HashMap<>();
         params.put("old_mobile", mobile);
         params.put("new_mobile", newMobile);
         params.put("code", userCode);
-        return api.changePhone(params);
+        return api.changeMobile(params);
     }
 
     public Observable<FZResponse<VerifyCode>> getChangePhoneCode(String countryCode,int authAgent,int authType,int code,String mobile, String validateCode){
-        return api.getChangePhoneCode(countryCode,authAgent+"",authType+"",code+"",mobile,validateCode);
+        return api.getMobileVerifyCode(countryCode,authAgent+"",authType+"",code+"",mobile,validateCode);
     }
 
     public Observable<FZResponse<List<BlackInfo>>> getBlackList(String userStatus,int offset,int pageSize){

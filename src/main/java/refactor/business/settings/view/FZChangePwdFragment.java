@@ -204,7 +204,7 @@ public class FZChangePwdFragment extends FZBaseFragment<FZChangePwdContract.Pres
                     return;
                 }
                 mPresenter.verifyOldPassword(binding.phoneNumInput.getText().toString(), binding.passwordInput.getText().toString(), binding.codeInput.getText().toString());
-                YouMengEvent.onEvent("me_setting_accountmanagement", "click", "modifypassword_save");
+                YouMengEvent.trackEventWithValue("me_setting_accountmanagement", "click", "modifypassword_save");
                 break;
             }
             case R.id.get_code: {//发送验证码
@@ -220,12 +220,12 @@ public class FZChangePwdFragment extends FZBaseFragment<FZChangePwdContract.Pres
                     FZSensorsTrack.track("get_code", "get_code_from", "修改密码");
                     // The two send paths differ only in the last argument: 0 here, 1 for
                     // tv_no_code.
-                    mPresenter.sendVerifyCode(binding.phoneNumInput.getText().toString(), 1, 3, 0);
+                    mPresenter.requestVerifyCode(binding.phoneNumInput.getText().toString(), 1, 3, 0);
                 } else {
                     FZSensorsTrack.track("get_code", "get_code_from", "找回密码");
                     // The uid is passed as a string, and this path requires getUser() to be
                     // non-null.
-                    mPresenter.sendVerifyCodeWithUid(binding.phoneNumInput.getText().toString(), 1, 3, 0, FZLoginManager.getInstance().getUser().uid + "");
+                    mPresenter.changePassword(binding.phoneNumInput.getText().toString(), 1, 3, 0, FZLoginManager.getInstance().getUser().uid + "");
                 }
                 break;
             }
@@ -238,10 +238,10 @@ public class FZChangePwdFragment extends FZBaseFragment<FZChangePwdContract.Pres
                 handler.sendEmptyMessage(0);
                 if (pageType == 1) {
                     FZSensorsTrack.track("get_code", "get_code_from", "修改密码");
-                    mPresenter.sendVerifyCode(binding.phoneNumInput.getText().toString(), 1, 3, 1);
+                    mPresenter.requestVerifyCode(binding.phoneNumInput.getText().toString(), 1, 3, 1);
                 } else {
                     FZSensorsTrack.track("get_code", "get_code_from", "找回密码");
-                    mPresenter.sendVerifyCodeWithUid(binding.phoneNumInput.getText().toString(), 1, 3, 1, FZLoginManager.getInstance().getUser().uid + "");
+                    mPresenter.changePassword(binding.phoneNumInput.getText().toString(), 1, 3, 1, FZLoginManager.getInstance().getUser().uid + "");
                 }
                 break;
             }

@@ -462,13 +462,13 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
 
             // 清理缓存
             case R.id.rl_clear_cache:
-                YouMengEvent.onLabelEvent("me_setting", "click", "clearcache");
+                YouMengEvent.trackEventWithValue("me_setting", "click", "clearcache");
                 cacheClearDialog.showDialog();
                 break;
 
             // 免责及用户协议
             case R.id.rl_disclaimer:
-                YouMengEvent.onLabelEvent("me_setting", "click", "protocolnotice");
+                YouMengEvent.trackEventWithValue("me_setting", "click", "protocolnotice");
                 // The wait dialog is not cancelable, so the screen stays blocked from onStart
                 // until onResult. A null bean closes the dialog and opens nothing, with no message
                 // shown.
@@ -491,7 +491,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
 
             // 给个好评
             case R.id.rl_give_praise:
-                YouMengEvent.onLabelEvent("me_setting", "click", "praise");
+                YouMengEvent.trackEventWithValue("me_setting", "click", "praise");
                 // If no app can handle the market URI, startActivity throws. The exception is
                 // caught and turned into a toast.
                 Uri uri = Uri.parse("market://details?id=" + "com.prilavex.peiyin");
@@ -506,7 +506,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
 
             // 消息推送
             case R.id.rl_message_push:
-                YouMengEvent.onEvent("I_setting_message_push");
+                YouMengEvent.trackEvent("I_setting_message_push");
                 Intent messagePush = AptIntent.create(FZIntentCreator.class).notifySetting(mActivity);
                 startActivity(messagePush);
                 trackSettingClick("消息推送");
@@ -534,7 +534,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
 
             //关于我们
             case R.id.layout_my_about_us:
-                YouMengEvent.onLabelEvent("me_setting", "click", "aboutus");
+                YouMengEvent.trackEventWithValue("me_setting", "click", "aboutus");
                 FZHtml5UrlRequest.getInstance().fetch(new FZHtml5UrlRequest.Html5UrlRequestListener() {
                     @Override
                     public void onStart() {
@@ -606,8 +606,8 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
             // something dismisses it after requestLogout.
             waitDialog.setMessage(getResources().getString(R.string.text_log_off));
             waitDialog.show();
-            YouMengEvent.onLabelEvent("me_setting", "click", "ensureexit");
-            mPresenter.requestLogout();
+            YouMengEvent.trackEventWithValue("me_setting", "click", "ensureexit");
+            mPresenter.loadSettings();
         }
         @Override
         public void onNegativeClick() {

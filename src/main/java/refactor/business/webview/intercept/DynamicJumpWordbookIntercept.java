@@ -25,8 +25,8 @@ public class DynamicJumpWordbookIntercept extends BaseIntercept{
         if (FZLoginManager.getInstance().redirectIfGuest()) return true;
         DataInjection.provideWordBookRepository().checkHaveBook()
                 .flatMap(this::checkHaveBook)
-                .A(DataInjection.provideSchedulerProvider().io())
-                .q(DataInjection.provideSchedulerProvider().ui())
+                .subscribeOn(DataInjection.provideSchedulerProvider().io())
+                .observeOn(DataInjection.provideSchedulerProvider().ui())
         .subscribe(new SingleObserver<Response<PlanInfoEntity>>(){
 
             @Override

@@ -291,7 +291,7 @@ public class FZJSExportObjectJS implements IJavaScriptInterface {
                     handler = new GoWebViewActionHandler(currentAction, webView, activity);
                     break;
                 case 6:
-                    EmailLoginActivity.newJump(activity, null).launch();
+                    EmailLoginActivity.newJump(activity, null).start();
                     break;
                 case 10:
                     FZVipPayActivity.buildJump(activity, "H5页面", null, null).start();

@@ -67,12 +67,12 @@ public class RecordHelper {
                 + File.separator + System.currentTimeMillis() + user.getStringUid()
                 + ".aac";
         dubService.dubVideo(pcmPath, aacPath, 16000, 64000, 1)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -136,12 +136,12 @@ public class RecordHelper {
         }
         FZLog.logTaggedInfoMessage("RecordHelper", "开始录音");
         dubService.recordAudio(16000, 16, 2)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AudioData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -177,8 +177,8 @@ public class RecordHelper {
                 });
 
         // stops the recording after the given number of seconds
-        Single.just(1).f(seconds, TimeUnit.SECONDS).A(Schedulers.b()).
-                q(AndroidSchedulers.mainThread()).a(new SingleObserver<Integer>() {
+        Single.just(1).delay(seconds, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
                 timerDisposable = d;

@@ -51,7 +51,7 @@ public class CertificateDialogFragment extends DialogFragment implements View.On
             @Override
             public void onChanged(Integer integer) {
                 // The event is built for every value, before the local state is updated.
-                EventBus.getDefault().j(new CertDisplayEventBus(integer));
+                EventBus.getDefault().post(new CertDisplayEventBus(integer));
                 // 1: the certificate is now worn, 2: it has been taken off
                 if (integer == 1) {
                     if (matchCert != null) {

@@ -75,10 +75,10 @@ public class SavePhotoActionHandler extends ActionHandler {
 
                 if (!FZUtils.isEmptyString(photoContent.base64Url)) {
                     Single.create(emitter -> saveBase64Image(imagePath, emitter))
-                            .A(Schedulers.b
+                            .subscribeOn(Schedulers.b
                             ())
-                            .q(AndroidSchedulers.mainThread())
-                            .a(new SingleObserver<String>() {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new SingleObserver<String>() {
                                 @Override
                                 public void onSuccess(String s) {
                                     // The reply goes out before the copy, so the page already sees
@@ -103,7 +103,7 @@ public class SavePhotoActionHandler extends ActionHandler {
 
                                 @Override
                                 public void onSubscribe(Disposable d) {
-                                    disposables.b(d);
+                                    disposables.add(d);
                                 }
                             });
                 } else {

@@ -174,13 +174,13 @@ public class SingleShareActionHandler extends ActionHandler {
             shareEntity.title = shareContent.title;
             shareEntity.summary = shareContent.desc;
             Single.create(emitter -> prepareShareImage(shareEntity, emitter))
-                    .A(Schedulers.b
+                    .subscribeOn(Schedulers.b
                     ())
-                    .q(AndroidSchedulers.mainThread())
-                    .a(new SingleObserver<Boolean>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleObserver<Boolean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            disposables.b(d);
+                            disposables.add(d);
                         }
 
                         private void handleIconClick(ShareEntity shareEntity, View view) {
@@ -284,14 +284,14 @@ public class SingleShareActionHandler extends ActionHandler {
                         // A bitmap is saved first; without one, imageUrl is downloaded to the same
                         // path. With neither, nothing happens and no reply is sent.
                         Single.create(emitter -> saveEntityBitmap(shareEntity, emitter))
-                                .A(Schedulers.b
+                                .subscribeOn(Schedulers.b
                                         ())
-                                .q(AndroidSchedulers
+                                .observeOn(AndroidSchedulers
                                         .mainThread())
-                                .a(new SingleObserver<Boolean>() {
+                                .subscribe(new SingleObserver<Boolean>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
-                                        disposables.b(d);
+                                        disposables.add(d);
                                     }
 
                                     @Override

@@ -106,7 +106,7 @@ public class WechatBindActionHandler extends ActionHandler implements LoginCallb
     }
 
     private void bindWechatAccount(String thirdAccount, String accountType, String openId) {
-        subscriptions.a(FZNetBaseSubscription.subscribe(loginModel.bindThirdParty(thirdAccount, accountType, openId), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.bindThirdParty(thirdAccount, accountType, openId), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String errMsg) {
                 super.showErrorToast(errMsg);

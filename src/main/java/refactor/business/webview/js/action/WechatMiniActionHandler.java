@@ -55,8 +55,8 @@ public class WechatMiniActionHandler extends ActionHandler {
             miniDisposable.dispose();
         }
         Single.timer(1500, TimeUnit.MILLISECONDS)
-                .A(Schedulers.a())
-                .q(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {

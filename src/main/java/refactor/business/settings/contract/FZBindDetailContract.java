@@ -1,0 +1,31 @@
+package refactor.business.settings.contract;
+
+import com.prilavex.peiyin.model.VerifyCode;
+
+import refactor.business.login.model.FZUser;
+import refactor.common.base.FZIBasePresenter;
+import refactor.common.base.FZIBaseView;
+
+/**
+ * Binding a phone and unbinding third-party accounts ({@code FZBindDetailFragment}).
+ */
+public interface FZBindDetailContract {
+
+    interface View extends FZIBaseView<Presenter> {
+
+        void onVerifyCodeResult(VerifyCode code);
+
+        void showBoundUser(FZUser currentUser);
+
+        void showUpdatedUser(FZUser user);
+    }
+
+    interface Presenter extends FZIBasePresenter {
+
+        void requestVerifyCode(String mobile, int countryCode, int authType, int type);
+
+        void bindPhone(String mobile, String code);
+
+        void unbindAccount(int type);
+    }
+}
