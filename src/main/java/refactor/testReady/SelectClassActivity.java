@@ -166,7 +166,7 @@ public class SelectClassActivity extends FZBaseActivity {
   private void trackBrowse() {
     HashMap<String, Object> map = new HashMap<>();
     map.put("step", "年级");
-    FZSensorsTrack.track("test_test_browse", map);
+    FZSensorsTrack.trackEvent("test_test_browse", map);
   }
 
   public void finishWithEvaluation() {

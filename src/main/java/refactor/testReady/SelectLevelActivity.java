@@ -122,7 +122,7 @@ public class SelectLevelActivity extends FZBaseActivity {
   private void trackBrowse() {
     HashMap<String, Object> map = new HashMap<>();
     map.put("step", "水平");
-    FZSensorsTrack.track("test_test_browse", map);
+    FZSensorsTrack.trackEvent("test_test_browse", map);
   }
 
   /**

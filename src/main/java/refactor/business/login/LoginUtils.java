@@ -116,7 +116,7 @@ public class LoginUtils {
         // Clears the saved mobile before the session starts, since this path logs in with a
         // third-party account.
         FZLoginManager.getInstance().saveMobile("");
-        FZPreferenceHelper.getInstance().setLastLoginWay(loginType);
+        FZPreferenceHelper.getInstance().setUserLoginWay(loginType);
         FZLoginManager.getInstance().onLogin(context);
         Map<String, Object> maps = new HashMap<>();
         maps.put("click_location", sensorsType + "登录");

@@ -173,7 +173,7 @@ public class QpyJsExportObjectJS {
                 }
                 break;
             case 10:
-                FZVipPayActivity.buildJump(activity, "H5页面", null, null).jump();
+                FZVipPayActivity.buildJump(activity, "H5页面", null, null).start();
                 break;
             case 25:
                 currentHandler = new UpdateUserInfoActionHandler(currentAction, webView, activity);

@@ -1,5 +1,6 @@
 package refactor.business.qpywebview;
 
+import com.fz.module.common.CommonData;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -21,7 +22,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.lib.web.imp.INativeIntercept;
 import com.fz.lib.web.imp.IWebViewLoadingListener;
 import com.fz.peiyin.R;
-import com.prilavex.peiyin.space.webview.WebNativeModule;
 
 import java.util.HashMap;
 import java.util.List;
@@ -105,7 +105,7 @@ public class QpyWebViewActivity extends FZBaseActivity {
             }
 
             @Override
-            public void onFinish() {
+            public void onFirstLoad() {
 
             }
 
@@ -132,7 +132,7 @@ public class QpyWebViewActivity extends FZBaseActivity {
         Uri uri = Uri.parse(url);
         String scheme = uri.getScheme();
         String host = uri.getHost();
-        if (!TextUtils.isEmpty(scheme) && scheme.startsWith(WebNativeModule.commonDataText)) {
+        if (!TextUtils.isEmpty(scheme) && scheme.startsWith(CommonData.getAppName())) {
             nativeScheme = true;
         }
         return nativeScheme;

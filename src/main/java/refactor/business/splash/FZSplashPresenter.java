@@ -288,7 +288,7 @@ public class FZSplashPresenter extends FZBasePresenter implements FZSplashContra
                             FZPreferenceHelper.getInstance().setRecommend(
                                     FZLoginManager.getInstance().getUser().getStringUid(),
                                     response.data.isOpenRecommend());
-                            FZPreferenceHelper.getInstance().setIsGetRecommend(
+                            FZPreferenceHelper.getInstance().setSelfRecommended(
                                     FZLoginManager.getInstance().getUser().getStringUid(), true);
                             //2.设置是否支持震动
                             NotifyMessageWindow.vibrateEnabled = FZPreferenceHelper.getInstance().isVibrateEnable();

@@ -27,7 +27,7 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
      * Invoked with the intent when the handler reports an intent problem; it only logs.
      */
     @Override
-    public void b(Intent intent) {
+    public void onErrorIntent(Intent intent) {
         FZLogger.log(FZLogger.tag("DouYinEntryActivity"),"Intent出错");
     }
 
@@ -40,12 +40,12 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
         super.onCreate(savedInstanceState);
         // The intent must be handed over after the api exists, because responses come back through
         // this activity's handler methods.
-        api = DouYinOpenApiFactory.a(this);
-        api.a(getIntent(), this);
+        api = DouYinOpenApiFactory.create(this);
+        api.handleIntent(getIntent(), this);
     }
 
     @Override
-    public void c(BaseReq baseReq) {
+    public void onReq(BaseReq baseReq) {
 
     }
 
@@ -54,7 +54,7 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
      * other error code still broadcasts the intent, but with no code or msg extras.
      */
     @Override
-    public void a(BaseResp baseResp) {
+    public void onResp(BaseResp baseResp) {
         // 4: 分享响应
         if(baseResp.getType() == 4){
             Share.Response resp = (Share.Response) baseResp;
@@ -86,7 +86,7 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
                     break;
             }
             sendBroadcast(intent);
-            FZLogger.log(FZLogger.tag("DouYinEntryActivity"),"抖音分享,errorCode: " + resp.errorCode + "subcode"+resp.b +" Error Msg : " + resp.errorMsg);
+            FZLogger.log(FZLogger.tag("DouYinEntryActivity"),"抖音分享,errorCode: " + resp.errorCode + "subcode"+resp.subErrorCode +" Error Msg : " + resp.errorMsg);
         }
         // Runs for every response type, so the activity never lingers after a callback.
         finish();

@@ -195,7 +195,7 @@ public class SignActivity extends BaseInitActivity implements OnButtonClick, OnL
         } else {
             Map<String, Object> attributes = new HashMap<>();
             attributes.put("login_page_type", "注册页");
-            FZSensorsTrack.track("login_page", attributes);
+            FZSensorsTrack.trackEvent("login_page", attributes);
         }
         FZAppUtils.setClickListeners(array, this);
     }

@@ -120,7 +120,7 @@ public class FZCodeEnterActivity extends AbsCodeVerifyActivity {
         // screen closes last.
         FZLoginManager.getInstance().updateUser(user);
         FZLoginManager.getInstance().saveMobile(mMobileNumber);
-        FZPreferenceHelper.getInstance().setLastLoginWay(getString(R.string.login_type_phone));
+        FZPreferenceHelper.getInstance().setUserLoginWay(getString(R.string.login_type_phone));
         FZLoginManager.getInstance().onLogin(this);
 
         finish();

@@ -90,7 +90,7 @@ public class EmailLoginFragment extends FZBaseFragment {
                         }
                         FZLoginManager.getInstance().updateUser(response.data);
                         FZPreferenceHelper.getInstance().setLoginType(response.data.type);
-                        FZPreferenceHelper.getInstance().setLastLoginWay(getString(R.string.login_type_email));
+                        FZPreferenceHelper.getInstance().setUserLoginWay(getString(R.string.login_type_email));
                         showToast(R.string.login_success);
                         FZLoginManager.getInstance().onLogin(mActivity);
                         finish();

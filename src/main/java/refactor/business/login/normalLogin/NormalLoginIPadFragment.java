@@ -184,11 +184,11 @@ public class NormalLoginIPadFragment extends FZBaseFragment<NormalLoginIPadContr
         String nonceStr = "noncestr" + System.currentTimeMillis() / 1000;
         String timestamp = System.currentTimeMillis() + "";
         String signString = String.format("appid=%s&noncestr=%s&sdk_ticket=%s&timestamp=%s",
-                FZAppConstants.getInstance()
+                FZAppConstants.getSdkConfig()
                         .getWechatAppId(), nonceStr, ticket, timestamp);
         // Detaching first stops callbacks from any earlier QR session before a new one starts.
         wechatAuth.detach();
-        wechatAuth.auth(FZAppConstants.getInstance()
+        wechatAuth.auth(FZAppConstants.getSdkConfig()
                 .getWechatAppId(), "snsapi_userinfo", nonceStr, timestamp, EncryptUtils.sha1(signString), this);
     }
 
@@ -377,7 +377,7 @@ public class NormalLoginIPadFragment extends FZBaseFragment<NormalLoginIPadContr
         // The stored login way is compared with localized string resources, so it must hold the
         // same text. Only the first matching branch is marked.
         String lastLoginWay = FZPreferenceHelper.getInstance()
-                .getLastLoginWay();
+                .getUserLoginWay();
         if (!FZStringUtils.isEmpty(lastLoginWay)) {
             if (getString(R.string.login_type_phone).equals(lastLoginWay)) {
                 if (mPresenter.getSavedPhone() != null) {
@@ -390,13 +390,13 @@ public class NormalLoginIPadFragment extends FZBaseFragment<NormalLoginIPadContr
                 binding.tvLastLogin.setVisibility(View.VISIBLE);
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.tvLastLogin
                         .getLayoutParams();
-                layoutParams.s = R.id.layout_wechat;
+                layoutParams.startToStart = R.id.layout_wechat;
                 binding.tvLastLogin.setLayoutParams(layoutParams);
             } else if (getString(R.string.login_type_qq).equals(lastLoginWay)) {
                 binding.tvLastLogin.setVisibility(View.VISIBLE);
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.tvLastLogin
                         .getLayoutParams();
-                layoutParams.s = R.id.layout_qq;
+                layoutParams.startToStart = R.id.layout_qq;
                 binding.tvLastLogin.setLayoutParams(layoutParams);
             }
         }

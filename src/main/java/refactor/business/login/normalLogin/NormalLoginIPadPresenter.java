@@ -287,7 +287,7 @@ public class NormalLoginIPadPresenter extends FZBasePresenter implements NormalL
                     }
                 }));
 
-        FZSensorsTrack.track("get_code", "get_code_from", "登录");
+        FZSensorsTrack.trackEventVarargs("get_code", "get_code_from", "登录");
     }
 
 }

@@ -32,7 +32,7 @@ public class PrivacyProtectDialog extends AlertDialog implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if (v == agreeButton) {
-            FZPreferenceHelper.getInstance().setPrivacyAgreed(true);
+            FZPreferenceHelper.getInstance().setAgreePrivacy(true);
             dismiss();
         } else if (v == quitButton) {
             IShowDubbingApplication.getInstance().finishAllActivities();

@@ -87,7 +87,7 @@ public class PasswordLoginFragment extends FZBaseFragment<PasswordLoginContact$P
         if (this.binding.etAccount.getText() != null) {
             FZLoginManager.getInstance().saveMobile(this.binding.etAccount.getText().toString());
         }
-        FZPreferenceHelper.getInstance().setLastLoginWay(type);
+        FZPreferenceHelper.getInstance().setUserLoginWay(type);
         FZLoginManager.getInstance().onLogin(this.mActivity);
         finish();
         properties.put("login_type", isPhoneNumber ? "\u624b\u673a\u53f7" : "\u7528\u6237id");

@@ -53,7 +53,7 @@ public class FZRecommendFollowFragment extends FZBaseRecyclerFragment<FZRecommen
     private void trackClick(String text) {
         Map<String, Object> properties = new HashMap<>();
         properties.put("click_Location", text);
-        FZSensorsTrack.track("focus_on_guidance_Click", properties);
+        FZSensorsTrack.trackEvent("focus_on_guidance_Click", properties);
     }
 
 

@@ -91,7 +91,7 @@ public class FZTeenagerSettingActivity extends FZBaseActivity {
         }
         Map<String, Object> properties = new HashMap<>();
         properties.put("click_results", clickResult);
-        FZSensorsTrack.track("circle_adolescent_model_click", properties);
+        FZSensorsTrack.trackEvent("circle_adolescent_model_click", properties);
     }
     /**
      * Tapping any digit box moves focus back to the hidden input and requests the keyboard,
@@ -225,7 +225,7 @@ public class FZTeenagerSettingActivity extends FZBaseActivity {
                     trackModeClick("1");
                     // When the eye-protection preference is off, it is set to 0 before the service
                     // is restarted.
-                    if (!FZPreferenceHelper.getInstance().isProtectEyesModeOn()) {
+                    if (!FZPreferenceHelper.getInstance().isSelfOpenProtectEyesMode()) {
                         FZPreferenceHelper.getInstance().setProtectEyesMode(0);
                     }
                     // Stopping before starting makes ProtectEyesModeService start again, rather
@@ -244,7 +244,7 @@ public class FZTeenagerSettingActivity extends FZBaseActivity {
 
                     // On close, the service is stopped only when the eye-protection preference is
                     // off; otherwise it keeps running.
-                    if (!FZPreferenceHelper.getInstance().isProtectEyesModeOn()) {
+                    if (!FZPreferenceHelper.getInstance().isSelfOpenProtectEyesMode()) {
                        FZPreferenceHelper.getInstance().setProtectEyesMode(3);
                         activity.stopService(ProtectEyesModeService.createIntent(activity, true));
                     }

@@ -217,12 +217,12 @@ public class FZChangePwdFragment extends FZBaseFragment<FZChangePwdContract.Pres
                 countdown = 60;
                 handler.sendEmptyMessage(0);
                 if (pageType == 1) {
-                    FZSensorsTrack.track("get_code", "get_code_from", "修改密码");
+                    FZSensorsTrack.trackEventVarargs("get_code", "get_code_from", "修改密码");
                     // The two send paths differ only in the last argument: 0 here, 1 for
                     // tv_no_code.
                     mPresenter.requestVerifyCode(binding.phoneNumInput.getText().toString(), 1, 3, 0);
                 } else {
-                    FZSensorsTrack.track("get_code", "get_code_from", "找回密码");
+                    FZSensorsTrack.trackEventVarargs("get_code", "get_code_from", "找回密码");
                     // The uid is passed as a string, and this path requires getUser() to be
                     // non-null.
                     mPresenter.changePassword(binding.phoneNumInput.getText().toString(), 1, 3, 0, FZLoginManager.getInstance().getUser().uid + "");
@@ -237,10 +237,10 @@ public class FZChangePwdFragment extends FZBaseFragment<FZChangePwdContract.Pres
                 countdown = 60;
                 handler.sendEmptyMessage(0);
                 if (pageType == 1) {
-                    FZSensorsTrack.track("get_code", "get_code_from", "修改密码");
+                    FZSensorsTrack.trackEventVarargs("get_code", "get_code_from", "修改密码");
                     mPresenter.requestVerifyCode(binding.phoneNumInput.getText().toString(), 1, 3, 1);
                 } else {
-                    FZSensorsTrack.track("get_code", "get_code_from", "找回密码");
+                    FZSensorsTrack.trackEventVarargs("get_code", "get_code_from", "找回密码");
                     mPresenter.changePassword(binding.phoneNumInput.getText().toString(), 1, 3, 1, FZLoginManager.getInstance().getUser().uid + "");
                 }
                 break;

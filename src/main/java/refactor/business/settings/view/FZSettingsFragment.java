@@ -440,7 +440,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
                 break;
 
             case R.id.layout_privacy_protect:
-                FZWebViewActivity.createUrlJump(mActivity, FZAppConstants.getInstance().getPrivacyUrl()).start();
+                FZWebViewActivity.createUrlJump(mActivity, FZAppConstants.getUrlConfig().getPrivacyProtocolUrl()).start();
                 break;
 
             //首页模块管理
@@ -568,7 +568,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
         // Sensors event "set_page_click", with the clicked row's name under click_location.
         Map<String, Object> map = new HashMap<>();
         map.put("click_location", title);//点击位置或名称
-        FZSensorsTrack.track("set_page_click", map);
+        FZSensorsTrack.trackEvent("set_page_click", map);
     }
 
     /**

@@ -96,7 +96,7 @@ public class FZJSExportObjectJS implements IJavaScriptInterface {
         Bitmap icon = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_ishow_logo);
         final ShareEntity entity = new ShareEntity();
         entity.url = shareUrl;
-        entity.text = shareAction.desc;
+        entity.summary = shareAction.desc;
         entity.title = shareAction.title;
         // 不为空表示web页有值可分享
         if (!TextUtils.isEmpty(sharePic)) {
@@ -149,7 +149,7 @@ public class FZJSExportObjectJS implements IJavaScriptInterface {
                         if (type > 0) {
                             ShareProxy.getInstance().share(activity, type, entity, new ToastShareCallback((activity)));
                         }
-                        FZSensorsTrack.track("share", "share_manner", name, "share_classify", !TextUtils.isEmpty(sharePic) && sharePic.equals("data") ? "图片分享" : "H5"
+                        FZSensorsTrack.trackEventVarargs("share", "share_manner", name, "share_classify", !TextUtils.isEmpty(sharePic) && sharePic.equals("data") ? "图片分享" : "H5"
                                 , "share_title", entity.title + "");
                     }
                 }).build(activity).show();
@@ -164,7 +164,7 @@ public class FZJSExportObjectJS implements IJavaScriptInterface {
         if (FZUtils.isEmpty(shareImagePath)) {
             return;
         }
-        FZDownloadManager.download(shareImagePath, FZAppConstants.DOWNLOAD_DIR, false, new FZDownloadManager.DownloadCallback() {
+        FZDownloadManager.download(shareImagePath, FZAppConstants.downloadDir, false, new FZDownloadManager.DownloadCallback() {
             @Override
             public void onProcess(long percent, long total) {
             }
@@ -238,12 +238,12 @@ public class FZJSExportObjectJS implements IJavaScriptInterface {
             try {
                 currentAction = new Gson().fromJson(actionStr, FZJsAction.class);
             } catch (Exception e) {
-                FZLog.error(e.getMessage());
+                FZLog.logMessage(e.getMessage());
             }
             if (null == currentAction) {
                 return;
             }
-            FZLog.info("FZJSExportObjectJS", actionStr);
+            FZLog.logTaggedInfoMessage("FZJSExportObjectJS", actionStr);
             if (currentAction.action == 101) {
                 needReload = currentAction.backRefresh == 1;
             }
@@ -411,7 +411,7 @@ public class FZJSExportObjectJS implements IJavaScriptInterface {
                     break;
             }
             if (null != handler) {
-                handler.handle();
+                handler.execute();
                 handlers.add(handler);
             }
         }

@@ -1,12 +1,12 @@
 package refactor.business.webview.presenter;
 
+import com.fz.module.common.CommonData;
 import android.app.Activity;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
 import com.fz.lib.web.imp.INativeIntercept;
-import com.prilavex.peiyin.space.webview.WebNativeModule;
 
 import java.util.HashMap;
 import java.util.List;
@@ -90,7 +90,7 @@ public class FZWebViewPresenter extends FZBasePresenter implements FZWebViewCont
         }
         // A URL counts as native only when its scheme starts with commonDataText. An empty or
         // missing scheme is never native.
-        if (scheme.startsWith(WebNativeModule.commonDataText)) {
+        if (scheme.startsWith(CommonData.getAppName())) {
             return true;
         }
         return false;
@@ -110,7 +110,7 @@ public class FZWebViewPresenter extends FZBasePresenter implements FZWebViewCont
     public List<INativeIntercept> getIntercepts() {
         // Loaded once and then cached for later calls.
         if (nativeIntercepts == null) {
-            nativeIntercepts = FZWebViewUtils.getNativeIntercepts();
+            nativeIntercepts = FZWebViewUtils.createNativeIntercepts();
         }
         return nativeIntercepts;
     }

@@ -1,5 +1,6 @@
 package refactor.business.webview.ui;
 
+import com.fz.module.common.CommonData;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -91,7 +92,7 @@ public class FZWebViewFragment extends FZBaseFragment<FZWebViewContract$Presente
             return;
         }
         if (!TextUtils.isEmpty(mPresenter.getUrl()) && mPresenter.getUrl().startsWith
-                (WebNativeModule.commonDataText)) {
+                (CommonData.getAppName())) {
             // 跳转到原生
             Intent intent = new WebNativeModule().getActionIntent(getActivity(), mPresenter
                     .getUrl());
@@ -319,7 +320,7 @@ public class FZWebViewFragment extends FZBaseFragment<FZWebViewContract$Presente
             }
 
             @Override
-            public void onLoadingStopped() {
+            public void onFirstLoad() {
             }
         });
         initJsInterfaces();

@@ -7,8 +7,8 @@ import android.os.Bundle;
 import com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler;
 import com.bytedance.sdk.open.aweme.common.model.BaseReq;
 import com.bytedance.sdk.open.aweme.common.model.BaseResp;
-import com.bytedance.sdk.open.aweme.share.Share$Response;
-import com.bytedance.sdk.open.douyin.a_2;
+import com.bytedance.sdk.open.aweme.share.Share;
+import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
 import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
 import com.fz.lib.logger.FZLogger;
 
@@ -21,21 +21,21 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        openApi = a_2.a(this);
+        openApi = DouYinOpenApiFactory.create(this);
         // The launching intent goes to the SDK, with this activity passed as the callback handler.
-        openApi.a(getIntent(), this);
+        openApi.handleIntent(getIntent(), this);
     }
 
     @Override
-    public void c(BaseReq baseReq) {
+    public void onReq(BaseReq baseReq) {
 
     }
 
     @Override
-    public void a(BaseResp baseResp) {
+    public void onResp(BaseResp baseResp) {
         // 4: 分享类型的回调
         if (baseResp.getType() == 4) {
-            Share$Response response = (Share$Response) baseResp;
+            Share.Response response = (Share.Response) baseResp;
             // Broadcast code: 1 is success, 2 is user cancel, 3 is any listed failure. An unlisted
             // errorCode still sends the broadcast, but with no extras.
             Intent intent = new Intent("com.fz.lib.loginshare.action.stay.in.dy");
@@ -68,14 +68,14 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
                     break;
             }
             sendBroadcast(intent);
-            FZLogger.log(FZLogger.tag("DouYinEntryActivity"),"抖音分享,errorCode: " + response.errorCode + "subcode" + response.b + " Error Msg : " + response.errorMsg);
+            FZLogger.log(FZLogger.tag("DouYinEntryActivity"),"抖音分享,errorCode: " + response.errorCode + "subcode" + response.subErrorCode + " Error Msg : " + response.errorMsg);
         }
         // Finishes for every response type, not only for shares.
         finish();
     }
 
     @Override
-    public void b(Intent intent) {
+    public void onErrorIntent(Intent intent) {
         FZLogger.log(FZLogger.tag("DouYinEntryActivity"),"Intent出错");
     }
 }
