@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.android.billingclient.api.Purchase;
 import com.feizhu.publicutils.SystemUtils;
 import com.fz.lib.logger.FZLogger;
 import com.fz.lib.permission.FZPermissionItem;
@@ -49,6 +50,7 @@ import com.prilavex.peiyin.util.FZAppUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -316,6 +318,12 @@ public class FZMainActivity extends FZBaseFragmentActivity<FZMainFragment> {
                 @Override public void onConsumed(String str) {
                     FZLogger.log("FZMainActivity", "InApp未消费订单被成功消费:" + str);
                 }
+
+                @Override public void onUnconsumedFound(List<Purchase> unConsumedList) {}
+
+                @Override public void onNoneUnconsumed() {}
+
+                @Override public void onConsumeFailed(String purchaseToken) {}
             });
         }
     }
@@ -377,7 +385,7 @@ public class FZMainActivity extends FZBaseFragmentActivity<FZMainFragment> {
                         && !(IShowDubbingApplication.getInstance().getTopActivity() instanceof MiniVideoDetailActivity)) {
                     trackScreenshotPage();
                 }  else {
-                    EventBus.getDefault().j(new EventScreenShot());
+                    EventBus.getDefault().post(new EventScreenShot());
                 }
             }
         }, 3);
@@ -460,7 +468,7 @@ public class FZMainActivity extends FZBaseFragmentActivity<FZMainFragment> {
     @Override
     public void onBackPressed() {
         if (WorkDetailFragment.fullScreen) {
-            EventBus.getDefault().j(new StopFullEvent());
+            EventBus.getDefault().post(new StopFullEvent());
         } else {
             try {
                 FZGuideManager.getInstance().release();
@@ -486,7 +494,7 @@ public class FZMainActivity extends FZBaseFragmentActivity<FZMainFragment> {
                 // Only value 1 opens the guide selection with the guide shown; any other value is
                 // ignored.
                 if (integer == FZMainViewModel.JUMP_TO_FIRSTHOMEGUIDESELECTACTIVITY_AND_SHOWGUIDE) {
-                    FirstHomeGuideSelectActivity.builder(FZMainActivity.this, true, "首页").start();
+                    FirstHomeGuideSelectActivity.createJump(FZMainActivity.this, true, "首页").start();
                 }
             }
         });
@@ -560,7 +568,7 @@ public class FZMainActivity extends FZBaseFragmentActivity<FZMainFragment> {
         // Station 0 goes straight to guide selection. Any other station asks the view model, which
         // posts a jump only when nothing has been chosen yet.
         if (FZLoginManager.getInstance().getUser().station == 0) {
-            FirstHomeGuideSelectActivity.builder(activity, false, "首页").start();
+            FirstHomeGuideSelectActivity.createJump(activity, false, "首页").start();
         } else {
             mainViewModel.checkUserIsCompleteStationInfo();
         }
@@ -588,7 +596,7 @@ public class FZMainActivity extends FZBaseFragmentActivity<FZMainFragment> {
             String title = mSecondStudyService.getTitle(data);
             String classId = mSecondStudyService.getCourseId(data);
             int rate = mSecondStudyService.getScore(data);
-            EventBus.getDefault().j(new FZUpdateSecondStudy(cover, title, classId, rate));
+            EventBus.getDefault().post(new FZUpdateSecondStudy(cover, title, classId, rate));
     }
 
     @Override
@@ -626,7 +634,7 @@ public class FZMainActivity extends FZBaseFragmentActivity<FZMainFragment> {
                     stationDialog.setBottomText(getString(R.string.fun_dubbing_has_stopped_providing_services_to_young_children));
                     stationDialog.setMessage(getString(R.string.alert_info));
                     stationDialog.setTopText(getString(R.string.quit_app));
-                    stationDialog.binding.secondaryView.setVisibility(View.GONE);
+                    stationDialog.binding.tvCancelTwo.setVisibility(View.GONE);
                     stationDialog.setCancelable(true);
                     stationDialog.setCallback(new Style3Dialog.Callback() {
                         @Override
@@ -636,7 +644,7 @@ public class FZMainActivity extends FZBaseFragmentActivity<FZMainFragment> {
 
                         @Override
                         public void onCancel() {
-                            FirstHomeGuideSelectActivity.builder(activity, false, "首页").start();
+                            FirstHomeGuideSelectActivity.createJump(activity, false, "首页").start();
                         }
 
                         // Finishes every activity and then ends the process.
@@ -645,7 +653,12 @@ public class FZMainActivity extends FZBaseFragmentActivity<FZMainFragment> {
                             IShowDubbingApplication.getInstance().finishAllActivities();
                             System.exit(0);
                         }
+
+                        @Override
+                        public void onExtraClick() {
+                        }
                     });
+                    stationDialog.show();
                 } else {
                     // When the station dialog is already showing, the news release and medal
                     // checks below are skipped for this resume.

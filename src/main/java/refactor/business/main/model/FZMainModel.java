@@ -534,11 +534,11 @@ public class FZMainModel extends FZBaseModel {
     /**
      * This maps any error to null, so the whole hot-search chain emits null instead of failing.
      */
-    private static FZResponse errorToNullHotSearch(Throwable throwable) {
+    private static FZResponse<FZHotSearch> errorToNullHotSearch(Throwable throwable) {
         return null;
     }
 
-    private static FZResponse errorToNullNewHotSearch(Throwable throwable) {
+    private static FZResponse<FZNewHotSearch> errorToNullNewHotSearch(Throwable throwable) {
         return null;
     }
 

@@ -78,7 +78,7 @@ public class FZMainPresenter extends FZBasePresenter implements FZMainContract$P
     //缓存Ai音标.
     private void loadPhonetics() {
         subscriptions.add(FZNetBaseSubscription.subscribeInBackground(
-                new FZDubModel().getExplain().d(6, TimeUnit.SECONDS),
+                new FZDubModel().getExplain().delay(6, TimeUnit.SECONDS),
                 new FZNetBaseSubscriber<FZResponse<FZExplain>>() {
                     @Override
                     public void showErrorToast(String msg) { //缓存失败不需要任何处理
@@ -139,7 +139,7 @@ public class FZMainPresenter extends FZBasePresenter implements FZMainContract$P
                         super.onSuccess(dto);
                         // The key joins today's date string and the user's uid, so the splash ad
                         // shows at most once per user per day.
-                        String time = FZTimeUtils.getDateString() + FZLoginManager.getInstance().getUser().getStringUid();
+                        String time = FZTimeUtils.getCurrentDateChinese() + FZLoginManager.getInstance().getUser().getStringUid();
                         if (!FZPreferenceHelper.getInstance().isTimeWithUid(time)) {
                             // The key is marked even when the list is empty, so the ad is not
                             // fetched and tried again that day.
@@ -178,7 +178,7 @@ public class FZMainPresenter extends FZBasePresenter implements FZMainContract$P
     @Override
     public void getUnReadCount() {
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                FZRedPointManager.getInstance().refreshCounts().d(4, TimeUnit.SECONDS),
+                FZRedPointManager.getInstance().refreshCounts().delay(4, TimeUnit.SECONDS),
                 new FZDefaultSubscriber<Boolean>() {
                     @Override
                     public void onNext(Boolean isChange) {
@@ -211,7 +211,7 @@ public class FZMainPresenter extends FZBasePresenter implements FZMainContract$P
             @Override
             public void run() {
                 //初始化IM
-                ImManager.getInstance().connect(FZLoginManager.getInstance().getUser().rong_token);
+                ImManager.getIm().connect(IShowDubbingApplication.getInstance(), FZLoginManager.getInstance().getUser().rong_token);
             }
 
             @Override
@@ -229,7 +229,7 @@ public class FZMainPresenter extends FZBasePresenter implements FZMainContract$P
     //加载abtest
     public void loadAbTest() {
         subscriptions.add(FZNetBaseSubscription.subscribeInBackground(
-                new FZAdvertModel().fetchAbTests().d(2, TimeUnit.SECONDS),
+                new FZAdvertModel().fetchAbTests().delay(2, TimeUnit.SECONDS),
                 new FZNetBaseSubscriber<FZResponse<List<AbTestEntity>>>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -275,7 +275,7 @@ public class FZMainPresenter extends FZBasePresenter implements FZMainContract$P
     public void checkInviteInfo() {
         // Guests are never asked about invites.
         if (FZLoginManager.getInstance().isGuest()) return;
-        String checkRecord = FZPreferenceHelper.getInstance().getInviteRecord();
+        String checkRecord = FZPreferenceHelper.getInstance().getInviteRemind();
         String uid = "" + FZLoginManager.getInstance().getUser().uid;
         // 弹出邀请
         if (!FZPreferenceHelper.getInstance().getLastUid().equals(uid)

@@ -95,4 +95,12 @@ public class FZGuideManager {
         return false;
     }
 
+    /**
+     * Takes away both guides, as when the main screen is left.
+     */
+    public void release() {
+        hideDubGuideView();
+        hideHomeGuideView();
+    }
+
 }
