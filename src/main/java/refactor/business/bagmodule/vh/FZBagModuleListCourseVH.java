@@ -67,7 +67,7 @@ public class FZBagModuleListCourseVH extends FZBaseViewHolder<Object> {
         // position indexes the full course list. This is valid because the grid shows a prefix of
         // that same list.
         FZICourseVideo item = wrapper.courses.get(position);
-        listener.onVideoClick(wrapper.moduleId, wrapper.moduleTitle, item, position, source);
+        listener.onVideoClick(wrapper.module, wrapper.title, item, position, source);
     }
 
     @Override

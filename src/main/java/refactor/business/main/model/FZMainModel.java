@@ -97,11 +97,11 @@ public class FZMainModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<AlbumBindCourse>> getAlbumBindCourse(String str, int i) {
-        return FZBaseModel.api.getAlbumBindCourse(str, i);
+        return FZBaseModel.api.getAlbumRelativeCourse(str, i);
     }
 
     public Observable<FZResponse<AlbumDetailAd>> getAlbumDetailAd(String str) {
-        return FZBaseModel.api.getAlbumDetailAd(str);
+        return FZBaseModel.api.getAlbumRecommendAd(str);
     }
 
     public Observable<FZResponse<List<FZAdvertBean>>> getAdverts(String str) {
@@ -128,11 +128,11 @@ public class FZMainModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<AutoDrawScoreEntity>> getAutoDrawScore() {
-        return FZBaseModel.api.getAutoDrawScore();
+        return FZBaseModel.api.getIntegralTaskSum();
     }
 
     public Observable<FZResponse<List<FZAdvertBean>>> getBannerAdverts(String str) {
-        return FZBaseModel.api.getBannerAdverts(str);
+        return FZBaseModel.api.getWordsSliderAds(str);
     }
 
     public Observable<FZResponse<List<FZCourseFilterTag>>> getCourseFilterTags() {
@@ -173,7 +173,7 @@ public class FZMainModel extends FZBaseModel {
         // A level type of 1 selects the grade endpoint. Any other value falls through to the
         // difficulty-level endpoint.
         if (FZPreferenceHelper.getInstance().getLevelType() == 1) {
-            return FZBaseModel.api.getHomeDataByGrade(FZLoginManager.getInstance().getUser().study_stage, FZPreferenceHelper.getInstance().getGrade(), stringUid, 4);
+            return FZBaseModel.api.getHomeData(FZLoginManager.getInstance().getUser().study_stage, FZPreferenceHelper.getInstance().getGrade(), stringUid, 4);
         }
         int difLevel = FZPreferenceHelper.getInstance().getDifLevel();
         // A stored difficulty level of -1 means none was chosen on this device, so the level from
@@ -202,23 +202,23 @@ public class FZMainModel extends FZBaseModel {
         } else {
             grade = 0;
         }
-        return FZBaseModel.api.getHomeDataByGrade("0", grade, stringUid, i);
+        return FZBaseModel.api.getHomeData("0", grade, stringUid, i);
     }
 
     public Observable<FZResponse<List<FZHomeWrapper.Album>>> getHomeAlbums(int i, String str, int i2, int i3) {
-        return FZBaseModel.api.getHomeAlbums(i + "", str, i2 + "", i3 + "");
+        return FZBaseModel.api.getAlbumList(i + "", str, i2 + "", i3 + "");
     }
 
     public Observable<FZResponse<List<FZHomeWrapper>>> getHomeWrappers() {
-        return FZBaseModel.api.getHomeWrappers();
+        return FZBaseModel.api.getVipHome();
     }
 
     public Observable<FZResponse<FZHomeWrapper>> getHomeWrapperPage(String str, String str2, int i) {
-        return FZBaseModel.api.getHomeWrapperPage(str, str2, i + "");
+        return FZBaseModel.api.refreshVipHome(str, str2, i + "");
     }
 
     public Observable<FZResponse<List<DrawScoreEntity>>> getDrawScores() {
-        return FZBaseModel.api.getDrawScores();
+        return FZBaseModel.api.drawSignScore();
     }
 
     public Observable<FZResponse<List<IntegralNumberEntity>>> getIntegralNumbers() {
@@ -230,19 +230,19 @@ public class FZMainModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<LessonUnitListEntity>> getLessonUnits(String str) {
-        return FZBaseModel.api.getLessonUnits(str);
+        return FZBaseModel.api.getTextbookUnits(str);
     }
 
     public Observable<FZResponse<List<MoreMainCourse>>> getMoreMainCourses(int i) {
-        return FZBaseModel.api.getMoreMainCourses(i);
+        return FZBaseModel.api.getHotSearchCourses(i);
     }
 
     public Observable<FZResponse<List<FZChoosePublisher>>> getPublisherList(int i) {
-        return FZBaseModel.api.getPublisherList(i);
+        return FZBaseModel.api.getAlbumPublishers(i);
     }
 
     public Observable<FZResponse<List<FZChoosePublisher>>> getChoosePublishersByKey(String str, int i) {
-        return FZBaseModel.api.getChoosePublishersByKey(str, i);
+        return FZBaseModel.api.getAlbumPublishersByKeyword(str, i);
     }
 
     public Observable<FZResponse<List<FZChoosePublisher>>> getChoosePublishers(int i) {
@@ -250,19 +250,19 @@ public class FZMainModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<SignInData>> getSignInData() {
-        return FZBaseModel.api.getSignInData();
+        return FZBaseModel.api.getSignIndex();
     }
 
     public Observable<FZResponse<SignInDetail>> getSignInDetail() {
-        return FZBaseModel.api.getSignInDetail();
+        return FZBaseModel.api.getSignRecords();
     }
 
     public Observable<FZResponse<FZSignInData>> getSignInResult() {
-        return FZBaseModel.api.getSignInResult();
+        return FZBaseModel.api.getSignPage();
     }
 
     public Observable<FZResponse<FZSignInPerson>> getSignInPersons(int i, int i2) {
-        return FZBaseModel.api.getSignInPersons(i + "", i2 + "");
+        return FZBaseModel.api.getDailySignRecords(i + "", i2 + "");
     }
 
     /**
@@ -271,7 +271,7 @@ public class FZMainModel extends FZBaseModel {
     public Observable<FZResponse<SignSupplyEntity>> getSignSupply(long j) {
         HashMap hashMap = new HashMap();
         hashMap.put("time", j + "");
-        return FZBaseModel.api.getSignSupply(hashMap);
+        return FZBaseModel.api.supplySign(hashMap);
     }
 
     /**
@@ -287,11 +287,11 @@ public class FZMainModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<List<VideoSubtitle>>> getVideoSubtitles(String str, int i, int i2) {
-        return FZBaseModel.api.getVideoSubtitles(str, i, i2, FZLoginManager.getInstance().getUser().study_stage);
+        return FZBaseModel.api.searchSubtitles(str, i, i2, FZLoginManager.getInstance().getUser().study_stage);
     }
 
     public Observable<FZResponse<VideoSubtitleHead>> getVideoSubtitleHead(String str) {
-        return FZBaseModel.api.getVideoSubtitleHead(str);
+        return FZBaseModel.api.getWordDetail(str);
     }
 
     public Observable<FZResponse<List<FZHomeWrapper.BestShow>>> getBestShows(int i, int i2, int i3) {
@@ -299,15 +299,15 @@ public class FZMainModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<ArrayList<FZGuessLove>>> getGuessLoves(int i, int i2, int i3) {
-        return FZBaseModel.api.getGuessLoves(i, i2, FZLoginManager.getInstance().getUser().study_stage, i3);
+        return FZBaseModel.api.getGuessLoveCourses(i, i2, FZLoginManager.getInstance().getUser().study_stage, i3);
     }
 
     public Observable<FZResponse<List<FZNewFmAudio.AudioBean>>> getFmAudios(int i, int i2, int i3) {
-        return FZBaseModel.api.getFmAudios(i, i2, i3);
+        return FZBaseModel.api.getAudioLessonTabs(i, i2, i3);
     }
 
     public Observable<FZResponse<List<FZNewFmAudio.AudioBean>>> getFmAudiosByCategory(String str, int i, int i2, int i3, String str2) {
-        return FZBaseModel.api.getFmAudiosByCategory(str, "" + i, "" + i2, "" + i3, str2);
+        return FZBaseModel.api.getAudioLessonIndexBeans(str, "" + i, "" + i2, "" + i3, str2);
     }
 
     public Observable<FZResponse> loadByKey(String str) {
@@ -341,7 +341,7 @@ public class FZMainModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<FZFiltrateModule>> getFiltrateModules() {
-        return FZBaseModel.api.getFiltrateModules();
+        return FZBaseModel.api.getHomeFilter();
     }
 
     /**
@@ -352,7 +352,7 @@ public class FZMainModel extends FZBaseModel {
         Map hashMap = new HashMap();
         hashMap.put("current_level", i + "");
         hashMap.put("use_modules", new Gson().toJson(list));
-        return FZBaseModel.api.saveModuleLayout(hashMap);
+        return FZBaseModel.api.saveHomeFilter(hashMap);
     }
 
     public Observable<FZResponse<List<FZAdvertBean>>> getSelectedAlbumAdverts() {
@@ -380,7 +380,7 @@ public class FZMainModel extends FZBaseModel {
         filters.put("keyword", keywords);
         filters.put("start", page);
         filters.put("rows", size);
-        return FZBaseModel.api.searchFmCourses(filters);
+        return FZBaseModel.api.searchAudios(filters);
     }
 
     public Observable<FZResponse<List<MiniVideoEntity>>> searchMiniVideos(String keywords, String page, String size) {
@@ -388,7 +388,7 @@ public class FZMainModel extends FZBaseModel {
         filters.put("keyword", keywords);
         filters.put("start", page);
         filters.put("rows", size);
-        return FZBaseModel.api.searchMiniVideos(filters);
+        return FZBaseModel.api.searchMiniCourses(filters);
     }
 
     public Observable<FZResponse<List<FZPersonSearch>>> searchPersons(String keywords, String page, String size) {
@@ -396,7 +396,7 @@ public class FZMainModel extends FZBaseModel {
         filters.put("keyword", keywords);
         filters.put("start", page);
         filters.put("rows", size);
-        return FZBaseModel.api.searchPersons(filters);
+        return FZBaseModel.api.searchUsers(filters);
     }
 
     /**
@@ -405,9 +405,9 @@ public class FZMainModel extends FZBaseModel {
      */
     public Observable<FZResponse<FZVideoSearch>> searchVideos(String keywords, String page, String size, Map<String, String> filters) {
         if (filters == null || filters.isEmpty()) {
-            return FZBaseModel.api.searchVideos(keywords, page, size, FZLoginManager.getInstance().getUser().study_stage);
+            return FZBaseModel.api.searchNewCourseAlbums(keywords, page, size, FZLoginManager.getInstance().getUser().study_stage);
         }
-        return FZBaseModel.api.searchVideosFiltered(keywords, page, size, filters, FZLoginManager.getInstance().getUser().study_stage);
+        return FZBaseModel.api.searchCourseAlbums(keywords, page, size, filters, FZLoginManager.getInstance().getUser().study_stage);
     }
 
     /**
@@ -444,7 +444,7 @@ public class FZMainModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<List<FZAdvertBean>>> getHomeUpAdverts(String pageType) {
-        return FZBaseModel.api.getPositionAdverts("home_up", pageType);
+        return FZBaseModel.api.getAdvertsByInstallDay("home_up", pageType);
     }
 
     /**
@@ -476,7 +476,7 @@ public class FZMainModel extends FZBaseModel {
        params.put("start", String.valueOf(page));
        params.put("rows", String.valueOf(size));
        params.put("show_type", String.valueOf(type));
-       return FZBaseModel.api.getNotifyMessages(params);
+       return FZBaseModel.api.getSystemMessages(params);
     }
 
     public Observable<FZResponse<FZNotifySetting>> getNotifySetting(int type) {
@@ -500,7 +500,7 @@ public class FZMainModel extends FZBaseModel {
                 difLevel = FZLoginManager.getInstance().getUser().dif_level;
             }
         }
-        return FZBaseModel.api.getHomeWrapperByLevel(level, dataTime, tabId + "", FZLoginManager.getInstance().getUser().study_stage, difLevel, grade, type);
+        return FZBaseModel.api.refreshHomeBagModule(level, dataTime, tabId + "", FZLoginManager.getInstance().getUser().study_stage, difLevel, grade, type);
     }
 
     /**
@@ -520,11 +520,11 @@ public class FZMainModel extends FZBaseModel {
                 difLevel = FZLoginManager.getInstance().getUser().dif_level;
             }
         }
-        return FZBaseModel.api.getHomeWrapperByStage(stage, dataTime, tabId + "", FZLoginManager.getInstance().getUser().study_stage, difLevel, grade, type);
+        return FZBaseModel.api.refreshHomeModule(stage, dataTime, tabId + "", FZLoginManager.getInstance().getUser().study_stage, difLevel, grade, type);
     }
 
     public Observable<FZResponse<OpenTreasureBoxEntity>> openTreasureBox() {
-        return FZBaseModel.api.openTreasureBox();
+        return FZBaseModel.api.openSignBag();
     }
 
     public Observable<FZResponse<List<EvaluationLevelEntity>>> getEvaluationLevels(int grade) {

@@ -932,7 +932,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                         for (int index = 0; index < courseWrapper.courses.size(); index++) {
                             FZICourseVideo course = courseWrapper.courses.get(index);
                             if (course != null) {
-                                trackCourseExpose(course, courseWrapper.moduleName, courseWrapper.themeModuleName, index);
+                                trackCourseExpose(course, courseWrapper.title, courseWrapper.themeModule, index);
                             }
                         }
                     } else if (data instanceof FZSpecialCol) {

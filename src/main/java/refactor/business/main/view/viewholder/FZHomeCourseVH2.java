@@ -47,7 +47,7 @@ public class FZHomeCourseVH2<D extends FZHomeCourseWrapper> extends BaseViewHold
         if (data.isHold()) {
             return;
         }
-        listener.onVideoClick(wrapper.times, wrapper.name, data, position, wrapper.courseTypeKey);
+        listener.onVideoClick(wrapper.module, wrapper.title, data, position, wrapper.themeModule);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class FZHomeCourseVH2<D extends FZHomeCourseWrapper> extends BaseViewHold
         mItemView.setVisibility(View.VISIBLE);
         for (FZTrackCourseVideoVH videoVH : videoViews) {
             int position = videoViews.indexOf(videoVH);
-            FZICourseVideo courseVideo = wrapper.courseVideos.get(position);
+            FZICourseVideo courseVideo = wrapper.courses.get(position);
             // The listener is replaced on each bind and captures this bind's video and index.
             videoVH.getItemView().setOnClickListener(view -> handleVideoClick(courseVideo, position, view));
             videoVH.updateView(courseVideo, position);

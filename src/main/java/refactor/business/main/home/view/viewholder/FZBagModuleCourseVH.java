@@ -185,13 +185,13 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
                 // object_index is the 0-based adapter position. Exposure tracking sends
                 // content_sort 1-based instead.
                 FZSensorsTrack.trackParams("course_recommend_use",
-                        "course_module_type", "" + bean.moduleType,
+                        "course_module_type", "" + bean.module,
                         "object_index", position,
-                        "object_type", "" + bean.moduleType,
+                        "object_type", "" + bean.module,
                         "object_title", "" + bean.title,
                         "object_id", course.getId(),
                         "subchannel", "" + bean.title,
-                        "module_name", bean.moduleName,
+                        "module_name", bean.title,
                         "using_behavior", "点击"
                 );
             } catch (Exception e) {
@@ -199,7 +199,7 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
             }
             // courseListener is not null-checked, so the constructor must receive a non-null
             // listener.
-            courseListener.onCourseClick(bean.moduleType, bean.title, course, position, bean.moduleName);
+            courseListener.onVideoClick(bean.module, bean.title, course, position, bean.title);
         }
     }
 

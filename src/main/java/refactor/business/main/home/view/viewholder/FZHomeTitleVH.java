@@ -65,8 +65,8 @@ public class FZHomeTitleVH extends FZBaseViewHolder<FZHomeDataWrapper> {
         mSubtitle.setVisibility(titleWrapper.showMore ? View.VISIBLE : View.GONE);
         // A null or empty subtitle falls back to the default "more" string. The text is set even
         // when showMore keeps the link hidden.
-        if(!FZUtils.isEmptyString(wrapper.subTitle)){
-            mSubtitle.setText(wrapper.subTitle);
+        if(!FZUtils.isEmptyString(titleWrapper.subTitle)){
+            mSubtitle.setText(titleWrapper.subTitle);
         } else {
             mSubtitle.setText(mContext.getString(R.string.find_more_video));
         }
