@@ -37,7 +37,7 @@ public class FZMainViewModel extends FZBaseMvvmViewModel {
         }
 
         if (station == 1 || station == 2 || station == 3) {
-            mSubscriptions.a(FZNetBaseSubscription.subscribe(
+            mSubscriptions.add(FZNetBaseSubscription.subscribe(
                 FZNetManager.getInstance().getRequestApi().getIdentityGrades(station),
                 new FZNetBaseSubscriber<FZResponse<List<IdentityGrade>>>() {
 

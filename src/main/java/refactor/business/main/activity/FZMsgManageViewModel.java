@@ -55,7 +55,7 @@ public class FZMsgManageViewModel extends ViewModel {
         Observable<FZResponse> obs = netModel.updateStatus(type, open ? 1 : 0)
                 .d(500, TimeUnit.MILLISECONDS);
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(obs, new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(obs, new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {
                 // super.showErrorToast is not called here. The failure reaches the user only
@@ -78,7 +78,7 @@ public class FZMsgManageViewModel extends ViewModel {
         Observable<FZResponse<FZNotifySetting>> obs = netModel.getNotifySetting()
                 .d(500, TimeUnit.MILLISECONDS);
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(obs, new FZNetBaseSubscriber<FZResponse<FZNotifySetting>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(obs, new FZNetBaseSubscriber<FZResponse<FZNotifySetting>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -106,7 +106,7 @@ public class FZMsgManageViewModel extends ViewModel {
     protected void userChangePush(final int sender) {
         // sender is sent unchanged, 0 or 1 as chosen in the sender settings screen.
         Observable<FZResponse> obs = netModel.updateStatus("sender", sender);
-        subscriptions.a(FZNetBaseSubscription.subscribe(obs, new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(obs, new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);

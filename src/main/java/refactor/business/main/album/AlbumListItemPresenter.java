@@ -29,7 +29,7 @@ public class AlbumListItemPresenter extends FZListDataPresenter<AlbumListItemCon
     @Override
     protected void loadData() {
         // offset and pageSize select the page to load.
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getSeriesList(seriesId,
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getSeriesList(seriesId,
                 offset, pageSize, categoryId), new FZNetBaseSubscriber<FZResponse<FZSeriesListDetail>>() {
             @Override
             public void onSuccess(FZResponse<FZSeriesListDetail> response) {

@@ -30,7 +30,7 @@ public class AlbumListPresenter extends FZBasePresenter {
     public void subscribe() {
         super.subscribe();
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getAllSeriesCategories(),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getAllSeriesCategories(),
                 new FZNetBaseSubscriber<FZResponse<List<SeriesCategoryBean>>>() {
                     @Override
                     public void showErrorToast(String error) {

@@ -70,7 +70,7 @@ public class GenerateContentDialog extends DialogFragment {
                 // dismiss itself.
                 if(listener != null){
                     listener.onFinish();
-                    EventBus.getDefault().j(new FZEventRefreshDubMainEvent());
+                    EventBus.getDefault().post(new FZEventRefreshDubMainEvent());
                 }else {
                     dismiss();
                     EventBus.getDefault().j(new FZGenerateFinish());

@@ -35,7 +35,7 @@ import refactor.thirdParty.image.FZImageLoadHelper;
  * Desc 播放历史
  */
 public class FZHistoryFragment extends FZListDataFragment<FZHistoryContract$Presenter, FZHistoryBean>
-        implements FZHistoryContract$View, FZHistoryContract$View.OnClickListener, FZFmAudioPlayer.AudioListener {
+        implements FZHistoryContract$View, View.OnClickListener, FZFmAudioPlayer.AudioListener {
     SimpleAlertDialog deleteDialog;
     /**
      * editMode and selectAll are also set directly by FZHistoryActivity. Call refreshBottomBar
@@ -57,7 +57,7 @@ public class FZHistoryFragment extends FZListDataFragment<FZHistoryContract$Pres
             TextView typeView;
             TextView titleView;
             TextView descView;
-            FZHistoryContract$View playProgressLayout;
+            View playProgressLayout;
             ImageView playImage;
             TextView playProgressText;
             ImageView deleteView;
@@ -70,8 +70,8 @@ public class FZHistoryFragment extends FZListDataFragment<FZHistoryContract$Pres
             @Override
             public void updateView(final FZHistoryBean fzHistoryBean, int i) {
                 if (FZUtils.isEmptyString(fzHistoryBean.audioId)) {
-                    playProgressLayout.setVisibility(FZHistoryContract$View.GONE);
-                    playImage.setVisibility(FZHistoryContract$View.GONE);
+                    playProgressLayout.setVisibility(View.GONE);
+                    playImage.setVisibility(View.GONE);
                 } else {
                     // Live progress goes only to the row bound at position 0. Because holders are
                     // recycled, this keeps pointing at that TextView until another row is bound at
@@ -79,8 +79,8 @@ public class FZHistoryFragment extends FZListDataFragment<FZHistoryContract$Pres
                     if (i == 0) {
                         playProgressView = playProgressText;
                     }
-                    playProgressLayout.setVisibility(FZHistoryContract$View.VISIBLE);
-                    playImage.setVisibility(FZHistoryContract$View.VISIBLE);
+                    playProgressLayout.setVisibility(View.VISIBLE);
+                    playImage.setVisibility(View.VISIBLE);
                     // Stored progress is shown as-is with a percent sign, e.g. 42 becomes "42%".
                     String text = fzHistoryBean.progress + "%";
                     playProgressText.setText( mContext.getString(R.string.play_progress, text));
@@ -92,13 +92,13 @@ public class FZHistoryFragment extends FZListDataFragment<FZHistoryContract$Pres
                         playImage.setImageResource(R.drawable.icon_play);
                     }
                 }
-                typeView.setVisibility(FZHistoryContract$View.VISIBLE);
+                typeView.setVisibility(View.VISIBLE);
                 if ("show".equals(fzHistoryBean.type)) {
                     typeView.setText(getString(R.string.personal_works));
                 } else if ("audio".equals(fzHistoryBean.type)) {
                     typeView.setText(R.string.audio);
                 } else {
-                    typeView.setVisibility(FZHistoryContract$View.GONE);
+                    typeView.setVisibility(View.GONE);
                 }
                 titleView.setText(fzHistoryBean.title);
                 descView.setText(fzHistoryBean.sub_title);
@@ -106,19 +106,19 @@ public class FZHistoryFragment extends FZListDataFragment<FZHistoryContract$Pres
                         .loadRoundImage(mActivity, coverView, fzHistoryBean.pic, FZUtils.px2dip(mActivity, 6));
 
                 if (editMode) {
-                    deleteView.setVisibility(FZHistoryContract$View.VISIBLE);
+                    deleteView.setVisibility(View.VISIBLE);
                     if (fzHistoryBean.isSelectDel) {
                         deleteView.setSelected(true);
                     } else {
                         deleteView.setSelected(false);
                     }
                 } else {
-                    deleteView.setVisibility(FZHistoryContract$View.GONE);
+                    deleteView.setVisibility(View.GONE);
                 }
             }
 
             @Override
-            public void findView(FZHistoryContract$View view) {
+            public void findView(View view) {
                 coverView = (ImageView) view.findViewById(R.id.iv_cover);
                 typeView = (TextView) view.findViewById(R.id.tv_type);
                 titleView = (TextView) view.findViewById(R.id.tv_title);
@@ -133,7 +133,7 @@ public class FZHistoryFragment extends FZListDataFragment<FZHistoryContract$Pres
 
 
     @Override
-    protected void onItemClick(FZHistoryContract$View itemView, int position) {
+    protected void onItemClick(View itemView, int position) {
         FZHistoryBean data = mAdapter.getItem(position);
         if (editMode) {
             // Toggling one item always clears select-all, even if every item ends up selected.
@@ -211,7 +211,7 @@ public class FZHistoryFragment extends FZListDataFragment<FZHistoryContract$Pres
     }
 
     @Override
-    public void onViewCreated(FZHistoryContract$View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Registered here and removed in onDestroyView, so the player never calls back into a
         // destroyed view.
@@ -219,7 +219,7 @@ public class FZHistoryFragment extends FZListDataFragment<FZHistoryContract$Pres
     }
 
     @Override
-    public FZHistoryContract$View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The root view is kept because refreshBottomBar attaches the delete bar to it. That
         // method must not run before onCreateView.
         container = (ViewGroup) super.onCreateView(inflater, container, savedInstanceState);
@@ -294,7 +294,7 @@ public class FZHistoryFragment extends FZListDataFragment<FZHistoryContract$Pres
     }
 
     @Override
-    public void onClick(FZHistoryContract$View v) {
+    public void onClick(View v) {
         switch (v.getId()){
             case R.id.ll_select_all:
                 // Toggles select-all and applies it to every item before redrawing.

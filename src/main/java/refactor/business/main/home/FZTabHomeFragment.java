@@ -431,15 +431,15 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract$IPresent
 
     @Override
     public void showSearchWords(final List<String> words) {
-        if (FZUtils.isListEmpty(words)) {
+        if (!FZUtils.isListEmpty(words)) {
             if (searchHintDisposable != null) {
                 searchHintDisposable.dispose();
             }
-            searchHintDisposable = Flowable.p(5000, TimeUnit.MILLISECONDS)
-                    .J(Schedulers.a())
-                    .v(AndroidSchedulers.mainThread())
-                    .h(aLong -> FZTabHomeFragment.this.cycleSearchHint(words, aLong))
-                    .E();
+            searchHintDisposable = Flowable.interval(5000, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(aLong -> FZTabHomeFragment.this.cycleSearchHint(words, aLong))
+                    .subscribe();
         }
     }
 
@@ -503,12 +503,12 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract$IPresent
         });
         // The view must be added to coordinatorRoot before its params are read. addView turns them
         // into CoordinatorLayout.LayoutParams, which the cast below needs.
-        bottomFloatAd.createItemView(mActivity);
+        bottomFloatAd.inflateView(mActivity);
         bottomFloatAd.updateView(bottomFloatAdvert, 0);
         coordinatorRoot.addView(bottomFloatAd.getItemView());
 
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) bottomFloatAd.getItemView().getLayoutParams();
-        params.c = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
+        params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
         params.bottomMargin = FZUtils.px2dip(mActivity, 12);
         bottomFloatAd.getItemView().setLayoutParams(params);
 
@@ -738,7 +738,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract$IPresent
                     .getEvaluateLevel();
             SelectResultActivity2.createJump(mActivity,
                     evaluate, 1, false, "")
-                    .jump();
+                    .start();
 
         } else if (id == R.id.layout_all_series) {
             startActivity(FZCourseNatureActivity.makeIntent(mActivity));
@@ -803,9 +803,9 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract$IPresent
         FragmentTransaction beginTransaction = this.getChildFragmentManager()
                 .beginTransaction();
         for (Fragment fragment : tabFragments) {
-            beginTransaction.s(fragment);
+            beginTransaction.remove(fragment);
         }
-        beginTransaction.j();
+        beginTransaction.commitAllowingStateLoss();
         // The old params are kept so the new pager stays below layout_tab.
         RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) viewPager.getLayoutParams();
         contentLayout.removeView(viewPager);
@@ -821,9 +821,9 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract$IPresent
         // it.
         guideTipImage.setVisibility(View.VISIBLE);
         Single.timer(5, TimeUnit.SECONDS)
-                .A(Schedulers.a())
-                .q(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Long>() {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         guideDisposable = d;
@@ -906,13 +906,13 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract$IPresent
             for (int i = 0; i < this.getChildFragmentManager()
                     .getFragments()
                     .size(); i++) {
-                beginTransaction.s(this.getChildFragmentManager()
+                beginTransaction.remove(this.getChildFragmentManager()
                         .getFragments()
                         .get(i));
             }
-            beginTransaction.j();
+            beginTransaction.commitAllowingStateLoss();
             this.getChildFragmentManager()
-                .g0();
+                .executePendingTransactions();
             contentLayout.removeView(viewPager);
         }
         createViewPager();

@@ -44,7 +44,7 @@ public class FZTabHomePresenter extends FZBasePresenter implements FZTabHomeCont
      * Fetches hot search words. A null result leaves the shown words unchanged.
      */
     private void loadSearchWords() {
-        subscriptions.add(FZNetBaseSubscription.subscribe(mainModel.getHotSearch(2).d(4L, TimeUnit.SECONDS),
+        subscriptions.add(FZNetBaseSubscription.subscribe(mainModel.getHotSearch(2).delay(4L, TimeUnit.SECONDS),
                 new FZDefaultSubscriber<FZSearch>(){
             @Override
             public void onNext(FZSearch fzSearch) {
@@ -142,7 +142,7 @@ public class FZTabHomePresenter extends FZBasePresenter implements FZTabHomeCont
             view.showDubLevel(CommonData.getString(R.string.dub_archives));
         } else {
             subscriptions.add(
-                    FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getHomeGuideNature(),
+                    FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getNewGuide(),
                     new FZNetBaseSubscriber<FZResponse<HomeGuideNature>>() {
                         @Override
                         public void showErrorToast(String msg) {

@@ -287,7 +287,7 @@ public class LearnSquareFragment extends BaseFragment implements FZAudioPlaysevi
             notifyMessages.addAll(messageBeans);
             // Wait before the first window: 1 s with overlay permission, 2 s without.
             final int delay = NotifyWindowManager.getInstance().isOverlayGranted(activity) ? 1 : 2;
-            delayDisposable = Flowable.timer(delay, TimeUnit.SECONDS).subscribeOn(Schedulers.a()).observeOn(AndroidSchedulers.mainThread())
+            delayDisposable = Flowable.timer(delay, TimeUnit.SECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete(() -> showNextNotify(messageBeans)).subscribe();
             disposables.add(delayDisposable);
         }
@@ -410,7 +410,7 @@ public class LearnSquareFragment extends BaseFragment implements FZAudioPlaysevi
     private void scheduleNotifyTimer(List<NotifyMessageBean> dataList) {
         // intervalRange(0, n, 1, 1 s) emits 0..n-1, the first after 1 s and then one per second.
         // For example, n = 3 ticks at 1, 2 and 3 s, then completes.
-        pollDisposable = Flowable.intervalRange(0, dataList.size(), 1, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.a()).observeOn(AndroidSchedulers.mainThread())
+        pollDisposable = Flowable.intervalRange(0, dataList.size(), 1, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(t -> onNotifyTick(dataList, t)).doOnComplete(() -> onNotifyComplete(dataList)).subscribe();
         disposables.add(pollDisposable);
     }

@@ -128,7 +128,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
         if (!FZLoginManager.getInstance().isGuest()) {
             // album must already be loaded. Its tag is URL-encoded before it is handed to the
             // model.
-            subscriptions.a(FZNetBaseSubscription.subscribe(model.getAlbumDetailAd(encodeUrl(album.tag)),
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.getAlbumDetailAd(encodeUrl(album.tag)),
                     new FZNetBaseSubscriber<FZResponse<AlbumDetailAd>>() {
 
                         @Override
@@ -154,7 +154,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
      * loadAlbumAndCourses with pageSize instead.
      */
     private void loadAlbumCourses() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getCourseList(albumId, pageOffset, 20, listType),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getCourseList(albumId, pageOffset, 20, listType),
                 new AlbumListSubscriber()));
     }
 
@@ -248,13 +248,13 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                     public void onSubscribe(Disposable d) {
                         // This stream lives in disposables, not subscriptions, so only
                         // unsubscribe's dispose stops it.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
 
     private void loadLessonUnits(String bookId) {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getLessonUnits(bookId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getLessonUnits(bookId),
                 new FZNetBaseSubscriber<FZResponse<LessonUnitListEntity>>() {
                     @Override
                     public void onSuccess(FZResponse<LessonUnitListEntity> response) {
@@ -305,7 +305,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                             return response;
                         }
                     });
-            subscriptions.a(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse>() {
 
                 // Failures are silent. The cache stays unfilled and the next subscribe tries
                 // again.
@@ -402,7 +402,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
         // collected flag, which changes only on success.
         if (album != null) {
             if (album.isCollected()) {
-                subscriptions.a(FZNetBaseSubscription.subscribe(model.bindCourseToAlbum(albumId, albumId),
+                subscriptions.add(FZNetBaseSubscription.subscribe(model.bindCourseToAlbum(albumId, albumId),
                         new FZNetBaseSubscriber<FZResponse>() {
 
                             @Override
@@ -420,7 +420,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                         }));
 
             } else {
-                subscriptions.a(FZNetBaseSubscription.subscribe(model.unbindCourseFromAlbum(albumId, albumId),
+                subscriptions.add(FZNetBaseSubscription.subscribe(model.unbindCourseFromAlbum(albumId, albumId),
                         new FZNetBaseSubscriber<FZResponse>() {
 
                             @Override
@@ -481,7 +481,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
     @Override
     public void checkPurchase(String id) {
         view.showProgress();
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.requestById(id),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.requestById(id),
                 new FZNetBaseSubscriber<FZResponse>() {
 
                     @Override
@@ -597,7 +597,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                     @Override
                     public void onSuccess(FZResponse response) {
                         super.onSuccess(response);
-                        EventBus.getDefault().j(new TabPlanFragmentRefreshEvent());
+                        EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
                         view.hideProgress();
                         // Marks the album as planned locally without reloading it.
                         album.is_planed = "1";
@@ -630,7 +630,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
     @Override
     public void openGroupBooking() {
         view.showProgress();
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.shareAlbum(albumId, isFromList),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.shareAlbum(albumId, isFromList),
                 new FZNetBaseSubscriber<FZResponse>() {
 
                     @Override
@@ -643,7 +643,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                     public void onSuccess(FZResponse response) {
                         super.onSuccess(response);
                         // Posts the current album, so the album must be loaded.
-                        EventBus.getDefault().j(new FZEventAddBook(album));
+                        EventBus.getDefault().post(new FZEventAddBook(album));
                         view.showToast(response.msg);
                         view.hideProgress();
                         view.showEmptyState();
@@ -749,7 +749,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
     @Override
     public void reportPlayTime(String courseId, int secondsFromStart) {
         // Fire-and-forget report. Errors only reach the default toast.
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.loadCourses(albumId, courseId, secondsFromStart),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.loadCourses(albumId, courseId, secondsFromStart),
                 new FZNetBaseSubscriber<FZResponse>() {
 
                     @Override

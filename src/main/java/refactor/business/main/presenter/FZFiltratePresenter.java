@@ -289,7 +289,7 @@ public class FZFiltratePresenter extends FZBasePresenter implements FZFiltrateCo
                 FZLoginManager.getInstance().persistUser();
 
                 view.showEmptyFilter();
-                EventBus.getDefault().j(new FZEventFiltrate(true));
+                EventBus.getDefault().post(new FZEventFiltrate(true));
 
                 // The panel closes only after a successful save.
                 if (finish) {

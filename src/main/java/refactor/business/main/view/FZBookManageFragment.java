@@ -46,8 +46,8 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
     private Button cancelButton;
     private ImageView editImage;
     private ImageView addImage;
-    private FZBookManageContract$View bottomView;
-    private FZBookManageContract$View dividerView;
+    private View bottomView;
+    private View dividerView;
     /**
      * Running count of selected items, kept from onItemSelected callbacks. It is reset to 0 only
      * by showEmptyView and never clamped, so every select must be paired with a deselect.
@@ -70,7 +70,7 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
      * hidden if the presenter is already editing.
      */
     private void initToolbar(LayoutInflater inflater, ViewGroup container) {
-        FZBookManageContract$View toolbarView = inflater.inflate(R.layout.fz_toolbar_book_manage, container, false);
+        View toolbarView = inflater.inflate(R.layout.fz_toolbar_book_manage, container, false);
         container.addView(toolbarView, 0);
         ImageView backView = (ImageView) toolbarView.findViewById(R.id.img_back);
         titleView = (TextView) toolbarView.findViewById(R.id.tv_title);
@@ -80,13 +80,13 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
         editImage.setImageResource(R.drawable.study_icon_edit);
         cancelButton = (Button) toolbarView.findViewById(R.id.btn_cancel);
         if (mPresenter.isEditing()) {
-            addImage.setVisibility(FZBookManageContract$View.GONE);
-            editImage.setVisibility(FZBookManageContract$View.GONE);
+            addImage.setVisibility(View.GONE);
+            editImage.setVisibility(View.GONE);
         }
 
-        FZBookManageContract$View.OnClickListener onClickListener = new FZBookManageContract$View.OnClickListener() {
+        View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
-            public void onClick(FZBookManageContract$View v) {
+            public void onClick(View v) {
                 switch (v.getId()) {
                     case R.id.img_back:
                         mActivity.finish();
@@ -100,9 +100,9 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
                         // The presenter's edit flag must be set before notifyDataSetChanged so the
                         // cells redraw in edit state.
                         editMode = true;
-                        editImage.setVisibility(FZBookManageContract$View.GONE);
-                        addImage.setVisibility(FZBookManageContract$View.GONE);
-                        cancelButton.setVisibility(FZBookManageContract$View.VISIBLE);
+                        editImage.setVisibility(View.GONE);
+                        addImage.setVisibility(View.GONE);
+                        cancelButton.setVisibility(View.VISIBLE);
                         setBottomVisible(true);
                         mPresenter.setEditMode(true);
                         adapter.notifyDataSetChanged();
@@ -172,18 +172,18 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
 
         removeView = (TextView) bottomView.findViewById(R.id.tv_remove);
         setLearningView = (TextView) bottomView.findViewById(R.id.tv_set_learning);
-        FZViewUtils.setClickListener(removeView, new FZBookManageContract$View.OnClickListener() {
+        FZViewUtils.setClickListener(removeView, new View.OnClickListener() {
             @Override
-            public void onClick(FZBookManageContract$View view) {
+            public void onClick(View view) {
                 // Removal runs only after the user confirms in removeDialog.
                 removeDialog.show();
                 umengEvent("home_my_course_edit_remove");
             }
         });
 
-        FZViewUtils.setClickListener(setLearningView, new FZBookManageContract$View.OnClickListener() {
+        FZViewUtils.setClickListener(setLearningView, new View.OnClickListener() {
             @Override
-            public void onClick(FZBookManageContract$View v) {
+            public void onClick(View v) {
                 mPresenter.selectAll();
                 umengEvent("home_my_course_edit_learning");
             }
@@ -209,11 +209,11 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
      */
     private void setBottomVisible(boolean visible) {
         if (visible) {
-            dividerView.setVisibility(FZBookManageContract$View.VISIBLE);
-            bottomView.setVisibility(FZBookManageContract$View.VISIBLE);
+            dividerView.setVisibility(View.VISIBLE);
+            bottomView.setVisibility(View.VISIBLE);
         } else {
-            dividerView.setVisibility(FZBookManageContract$View.GONE);
-            bottomView.setVisibility(FZBookManageContract$View.GONE);
+            dividerView.setVisibility(View.GONE);
+            bottomView.setVisibility(View.GONE);
         }
     }
 
@@ -254,9 +254,9 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
         selectedCount = 0;
         removeView.setEnabled(false);
         removeView.setText(R.string.remove);
-        editImage.setVisibility(FZBookManageContract$View.VISIBLE);
-        addImage.setVisibility(FZBookManageContract$View.VISIBLE);
-        cancelButton.setVisibility(FZBookManageContract$View.GONE);
+        editImage.setVisibility(View.VISIBLE);
+        addImage.setVisibility(View.VISIBLE);
+        cancelButton.setVisibility(View.GONE);
         setBottomVisible(false);
         mPresenter.setEditMode(false);
         adapter.notifyDataSetChanged();
@@ -272,9 +272,9 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
     }
 
     @Override
-    public FZBookManageContract$View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         layoutInflater = inflater;
-        FZBookManageContract$View rootView = super.onCreateView(inflater, container, savedInstanceState);
+        View rootView = super.onCreateView(inflater, container, savedInstanceState);
         // Without a presenter none of the toolbar, adapter or grid is set up.
         if (mPresenter == null) {
             return rootView;
@@ -318,7 +318,7 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, FZBookManageContract$View view, int position, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (mPresenter.isEditing())
                 {
                     // In edit mode the album opens with the extra 2000 argument and nothing is
@@ -344,7 +344,7 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
     }
 
     @Override
-    public void onViewCreated(FZBookManageContract$View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         // Uses the view's parent, so it relies on the view already being in its container, the

@@ -41,7 +41,7 @@ public class FZChoosePublisherFragment extends FZBaseFragment<FZChoosePublisherC
     @BindView(R.id.et_key)
     FZClearEditText mEtKey;
     @BindView(R.id.layout_search)
-    FZChoosePublisherContract$View mLayoutSearch;
+    View mLayoutSearch;
 
     private CommonRecyclerAdapter<FZChoosePublisher> publisherAdapter;
     Unbinder unbinder;
@@ -102,8 +102,8 @@ public class FZChoosePublisherFragment extends FZBaseFragment<FZChoosePublisherC
     }
 
     @Override
-    public FZChoosePublisherContract$View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FZChoosePublisherContract$View view = inflater.inflate(R.layout.fz_fragment_choose_publisher, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fz_fragment_choose_publisher, container, false);
 
         // Released in onDestroyView.
         unbinder = ButterKnife.bind(this, view);
@@ -114,7 +114,7 @@ public class FZChoosePublisherFragment extends FZBaseFragment<FZChoosePublisherC
             }
         }).setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(FZChoosePublisherContract$View view, int position) {
+            public void onItemClick(View view, int position) {
                 // Marks only the tapped position as chosen, plus any entry with the same id. For
                 // example, if positions 1 and 3 share an id and 3 is tapped, both end up chosen.
                 for (FZChoosePublisher choosePublisher : mPresenter.getPublishers()) {
@@ -140,27 +140,27 @@ public class FZChoosePublisherFragment extends FZBaseFragment<FZChoosePublisherC
         FZIEmptyView emptyView = mSwipeRefreshView.getEmptyView();
         // Replaces the empty view's content with a button that opens the manual input dialog.
         // Retry re-subscribes the presenter.
-        FZChoosePublisherContract$View emptyContent = inflater.inflate(R.layout.view_empty_publisher, (ViewGroup) emptyView.getView(), false);
-        FZChoosePublisherContract$View btnEmpty = emptyContent.findViewById(R.id.btn_empty);
-        btnEmpty.setOnClickListener(new FZChoosePublisherContract$View.OnClickListener() {
+        View emptyContent = inflater.inflate(R.layout.view_empty_publisher, (ViewGroup) emptyView.getView(), false);
+        View btnEmpty = emptyContent.findViewById(R.id.btn_empty);
+        btnEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(FZChoosePublisherContract$View view) {
+            public void onClick(View view) {
                 showPublisherInputDialog();
             }
         });
         emptyView.setEmptyView(emptyContent);
-        emptyView.setRetryListener(new FZChoosePublisherContract$View.OnClickListener() {
+        emptyView.setRetryListener(new View.OnClickListener() {
             @Override
-            public void onClick(FZChoosePublisherContract$View v) {
+            public void onClick(View v) {
                 mPresenter.subscribe();
             }
         });
 
         // The search box is shown only while no publisher is selected.
         if (mPresenter.isPublisherSelected()) {
-            mLayoutSearch.setVisibility(FZChoosePublisherContract$View.GONE);
+            mLayoutSearch.setVisibility(View.GONE);
         } else {
-            mLayoutSearch.setVisibility(FZChoosePublisherContract$View.VISIBLE);
+            mLayoutSearch.setVisibility(View.VISIBLE);
         }
         mEtKey.addTextChangedListener(new TextWatcher() {
             @Override

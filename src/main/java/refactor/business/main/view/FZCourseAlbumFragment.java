@@ -117,7 +117,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
 
 public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$Presenter>
         implements FZCourseAlbumContract$View,
-        FZCourseAlbumContract$View.OnClickListener,
+        View.OnClickListener,
         FZRefreshListener,
         CommonRecyclerAdapter.OnItemClickListener, FZBaseCourseVideoVH.OnSelectListener {
     protected FzFragmentCourseAlbumBinding binding;
@@ -299,11 +299,11 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                 .build(mActivity);
     }
 
-    private void onBuyAlbumClick(FZCourseAlbumContract$View view) {
+    private void onBuyAlbumClick(View view) {
         buyAlbum();
     }
 
-    private void onRemoveSignAlbumClick(FZCourseAlbumContract$View view) {
+    private void onRemoveSignAlbumClick(View view) {
         mPresenter.checkPurchase("0");
     }
 
@@ -317,66 +317,66 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         if ((binding.layoutHeader.getHeight() + verticalOffset) <=  2 * binding.toolbar.getHeight()){
             FZSystemBarHelper.setStatusBarColor(mActivity, Color.WHITE, 0.0f);
             FZSystemBarHelper.setDarkStatusIcon(mActivity);
-            binding.imgBackCollapsed.setVisibility(FZCourseAlbumContract$View.VISIBLE);
-            binding.imgBackExpanded.setVisibility(FZCourseAlbumContract$View.GONE);
+            binding.imgBackCollapsed.setVisibility(View.VISIBLE);
+            binding.imgBackExpanded.setVisibility(View.GONE);
             // Collect icons are left alone for textbook albums, because updateAlbumInfo hides both
             // variants for them.
             if (!isTextbookAlbum) {
-                binding.imgCollectCollapsed.setVisibility(FZCourseAlbumContract$View.VISIBLE);
-                binding.imgCollectExpanded.setVisibility(FZCourseAlbumContract$View.GONE);
+                binding.imgCollectCollapsed.setVisibility(View.VISIBLE);
+                binding.imgCollectExpanded.setVisibility(View.GONE);
             }
             // Share icons are swapped only when sharing is allowed, so an unshareable album keeps
             // both variants hidden.
             if (canShareAlbum) {
-                binding.imgShareCollapsed.setVisibility(FZCourseAlbumContract$View.VISIBLE);
-                binding.imgShareExpanded.setVisibility(FZCourseAlbumContract$View.GONE);
+                binding.imgShareCollapsed.setVisibility(View.VISIBLE);
+                binding.imgShareExpanded.setVisibility(View.GONE);
             }
-            binding.layoutHeaderInfo.setVisibility(FZCourseAlbumContract$View.GONE);
+            binding.layoutHeaderInfo.setVisibility(View.GONE);
 
-            binding.imgPlanExpanded.setVisibility(FZCourseAlbumContract$View.INVISIBLE);
-            binding.imgPlanCollapsed.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+            binding.imgPlanExpanded.setVisibility(View.INVISIBLE);
+            binding.imgPlanCollapsed.setVisibility(View.VISIBLE);
 
         } else {
             FZSystemBarHelper.setStatusBarColor(mActivity, Color.BLACK, 0.0f);
             FZSystemBarHelper.setLightStatusIcon(mActivity);
-            binding.imgBackCollapsed.setVisibility(FZCourseAlbumContract$View.GONE);
-            binding.imgBackExpanded.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+            binding.imgBackCollapsed.setVisibility(View.GONE);
+            binding.imgBackExpanded.setVisibility(View.VISIBLE);
             if (!isTextbookAlbum) {
-                binding.imgCollectCollapsed.setVisibility(FZCourseAlbumContract$View.GONE);
-                binding.imgCollectExpanded.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+                binding.imgCollectCollapsed.setVisibility(View.GONE);
+                binding.imgCollectExpanded.setVisibility(View.VISIBLE);
             }
             if (canShareAlbum) {
-                binding.imgShareCollapsed.setVisibility(FZCourseAlbumContract$View.GONE);
-                binding.imgShareExpanded.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+                binding.imgShareCollapsed.setVisibility(View.GONE);
+                binding.imgShareExpanded.setVisibility(View.VISIBLE);
             }
 
             // The expanded plan icon only appears once the album is loaded.
             if(mPresenter.getCourseAlbum() != null){
-                binding.imgPlanExpanded.setVisibility(FZCourseAlbumContract$View.VISIBLE);
-                binding.imgPlanCollapsed.setVisibility(FZCourseAlbumContract$View.INVISIBLE);
+                binding.imgPlanExpanded.setVisibility(View.VISIBLE);
+                binding.imgPlanCollapsed.setVisibility(View.INVISIBLE);
             }
 
-            binding.layoutHeaderInfo.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+            binding.layoutHeaderInfo.setVisibility(View.VISIBLE);
 
         }
 
         // Same threshold as above; the toolbar title shows only in the collapsed state.
         if ((binding.layoutHeader.getHeight() + verticalOffset) <= 2 * binding.toolbar.getHeight()) {
-            binding.tvToolbarTitle.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+            binding.tvToolbarTitle.setVisibility(View.VISIBLE);
         } else {
-            binding.tvToolbarTitle.setVisibility(FZCourseAlbumContract$View.GONE);
+            binding.tvToolbarTitle.setVisibility(View.GONE);
         }
 
         // In sign-album mode both plan icons are forced invisible. This must stay after the
         // branches above, which would otherwise make one of them visible again.
         if(signAlbum != null){
-            binding.imgPlanExpanded.setVisibility(FZCourseAlbumContract$View.INVISIBLE);
-            binding.imgPlanCollapsed.setVisibility(FZCourseAlbumContract$View.INVISIBLE);
+            binding.imgPlanExpanded.setVisibility(View.INVISIBLE);
+            binding.imgPlanCollapsed.setVisibility(View.INVISIBLE);
 
         }
     }
 
-    private void onAdBannerClick(FZAdvertBean advertBean, FZCourseAlbumContract$View view) {
+    private void onAdBannerClick(FZAdvertBean advertBean, View view) {
 
         Map<String, Object> params = new HashMap<>();
         params.put("paySourceType", "album");
@@ -422,8 +422,8 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         binding.tvSvipGuide.setText(guideTips);
         // The guide is shown only while both the bottom buy bar and the open-VIP button are
         // visible; any other state hides it.
-        if(binding.layoutBottomBuy.getVisibility()==FZCourseAlbumContract$View.VISIBLE&&binding.layoutOpenVip.getVisibility()==FZCourseAlbumContract$View.VISIBLE){
-            binding.tvSvipGuide.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+        if(binding.layoutBottomBuy.getVisibility()==View.VISIBLE&&binding.layoutOpenVip.getVisibility()==View.VISIBLE){
+            binding.tvSvipGuide.setVisibility(View.VISIBLE);
             binding.layoutOpenVip.post(new Runnable() {
                 @Override
                 public void run() {
@@ -443,7 +443,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                 }
             });
         }else{
-            binding.tvSvipGuide.setVisibility(FZCourseAlbumContract$View.GONE);
+            binding.tvSvipGuide.setVisibility(View.GONE);
         }
     }
 
@@ -510,7 +510,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
     }
 
     @Override
-    public FZCourseAlbumContract$View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FzFragmentCourseAlbumBinding.inflate(inflater, container, false);
         // Without a presenter the bare layout is returned, with no tabs or listeners.
         if (mPresenter == null) {
@@ -530,20 +530,20 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                 }
 
                 if (tab.getPosition() == 0) {
-                    binding.rvSyncExercise.setVisibility(FZCourseAlbumContract$View.GONE);
-                    binding.refreshRecyclerView.setVisibility(FZCourseAlbumContract$View.VISIBLE);
-                    binding.tvErrorNote.setVisibility(FZCourseAlbumContract$View.GONE);
+                    binding.rvSyncExercise.setVisibility(View.GONE);
+                    binding.refreshRecyclerView.setVisibility(View.VISIBLE);
+                    binding.tvErrorNote.setVisibility(View.GONE);
 
                     if (tab.getCustomView() instanceof TextView) {
                         ((TextView) tab.getCustomView()).setTextColor(ContextCompat.b(getContext(), R.color.c1));
                     }
                     trackTextbookClick("教材配音");
                 } else if (tab.getPosition() == 1) {
-                    binding.rvSyncExercise.setVisibility(FZCourseAlbumContract$View.VISIBLE);
-                    binding.refreshRecyclerView.setVisibility(FZCourseAlbumContract$View.GONE);
+                    binding.rvSyncExercise.setVisibility(View.VISIBLE);
+                    binding.refreshRecyclerView.setVisibility(View.GONE);
                     // The error-note entry shows only when there are lesson units.
                     if (mPresenter.getLessonUnits().size() != 0) {
-                        binding.tvErrorNote.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+                        binding.tvErrorNote.setVisibility(View.VISIBLE);
                     }
 
                     if (tab.getCustomView() instanceof TextView) {
@@ -623,9 +623,9 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         binding.refreshRecyclerView.getEmptyView().getView().setLayoutParams(layoutParams);
-        binding.refreshRecyclerView.getEmptyView().setRetryListener(new FZCourseAlbumContract$View.OnClickListener() {
+        binding.refreshRecyclerView.getEmptyView().setRetryListener(new View.OnClickListener() {
             @Override
-            public void onClick(FZCourseAlbumContract$View v) {
+            public void onClick(View v) {
                 mPresenter.subscribe();
             }
         });
@@ -634,8 +634,8 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         // sign album yet), remove (this album is the sign album) or change (another album is).
         if(signAlbum != null) {
             binding.refreshRecyclerView.setPadding(0, 0, 0, FZScreenUtils.dp2px(mActivity, 88));
-            binding.layoutSignAlbum.setVisibility(FZCourseAlbumContract$View.VISIBLE);
-            binding.tvAddSignAlbum.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+            binding.layoutSignAlbum.setVisibility(View.VISIBLE);
+            binding.tvAddSignAlbum.setVisibility(View.VISIBLE);
             if (FZUtils.isEmptyString(signAlbum.album_id)) {
                 binding.tvAddSignAlbum.setText(mActivity.getString(R.string.add));
             } else {
@@ -648,8 +648,8 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         }
         else {
             binding.refreshRecyclerView.setPadding(0, 0, 0, 0);
-            binding.layoutSignAlbum.setVisibility(FZCourseAlbumContract$View.GONE);
-            binding.tvAddSignAlbum.setVisibility(FZCourseAlbumContract$View.GONE);
+            binding.layoutSignAlbum.setVisibility(View.GONE);
+            binding.tvAddSignAlbum.setVisibility(View.GONE);
         }
 
         FZViewUtils.setClickListener(binding.imgBackCollapsed, this);
@@ -736,7 +736,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
      * state can re-render.
      */
     private void onFreeCountdownEnd() throws Exception {
-        binding.tvFreeCountdown.setVisibility(FZCourseAlbumContract$View.GONE);
+        binding.tvFreeCountdown.setVisibility(View.GONE);
         mAdapterDelegate.getAdapter().notifyDataSetChanged();
     }
 
@@ -759,7 +759,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
     }
 
     @Override public void showTopAdvert(FZAdvertBean advertBean) {
-        binding.layoutAdBanner.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+        binding.layoutAdBanner.setVisibility(View.VISIBLE);
         ViewGroup.LayoutParams params = binding.imgAdBanner.getLayoutParams();
         // The banner keeps a 355:50 ratio of the width minus 20dp. At density 3 on a 1080px
         // screen: (1080 - 60) * 50 / 355 = 143px.
@@ -784,9 +784,9 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
     @Override public void hideLoading() {
         if(binding.refreshRecyclerView  != null) {
             binding.refreshRecyclerView.hideLoading();
-            binding.layoutGroupBooking.setVisibility(FZCourseAlbumContract$View.GONE);
-            binding.layoutGroupList.setVisibility(FZCourseAlbumContract$View.GONE);
-            binding.layoutTab.setVisibility(FZCourseAlbumContract$View.GONE);
+            binding.layoutGroupBooking.setVisibility(View.GONE);
+            binding.layoutGroupList.setVisibility(View.GONE);
+            binding.layoutTab.setVisibility(View.GONE);
         }
     }
 
@@ -796,8 +796,8 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
     @Override
     public void showGroupBookingInfo(List<GroupBookingEntity> groupBookingList, GroupBookingDetailEntity groupBookingDetail, String groupBookingId) {
         isGroupBooking = true;
-        binding.layoutGroupBooking.setVisibility(FZCourseAlbumContract$View.VISIBLE);
-        binding.layoutGroupBuy.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+        binding.layoutGroupBooking.setVisibility(View.VISIBLE);
+        binding.layoutGroupBuy.setVisibility(View.VISIBLE);
         String nowTime = String.valueOf(System.currentTimeMillis());
         // Dropping the last three digits of the millisecond string is whole seconds since the
         // epoch, e.g. "12345678" becomes "12345". The "more groups" click measures elapsed seconds
@@ -811,7 +811,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
             if (FZLoginManager.getInstance().redirectIfGuest()) return;
             buyAlbum();
         });
-        binding.layoutStartGroup.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+        binding.layoutStartGroup.setVisibility(View.VISIBLE);
         binding.layoutStartGroup.setOnClickListener(v -> {
             if (FZLoginManager.getInstance().redirectIfGuest()) return;
             // amount and valid_time must be numeric strings. Float.parseFloat and Long.parseLong
@@ -824,13 +824,13 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         // an auto-scrolling list plus a "more" dialog.
         if ((!groupBookingList.isEmpty()) && groupBookingDetail.isShowList()) {
             if (groupBookingList.size() <= 2) {
-                binding.layoutGroupList.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+                binding.layoutGroupList.setVisibility(View.VISIBLE);
                 if (groupBookingList.size() == 1) {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.layoutGroupListContent.getLayoutParams();
                     layoutParams.height = FZUtils.dp2px(getActivity(), 60);
                     binding.layoutGroupListContent.setLayoutParams(layoutParams);
                 }
-                binding.tvMoreGroups.setVisibility(FZCourseAlbumContract$View.GONE);
+                binding.tvMoreGroups.setVisibility(View.GONE);
                 autoPollAdapter = new AutoPollAdapter(groupBookingId, groupBookingDetail, groupBookingList, mActivity, false, false, null);
                 // Horizontal scrolling is switched off, so the short list cannot be swiped
                 // sideways.
@@ -843,8 +843,8 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                 binding.rvAutoPoll.setLayoutManager(layoutManager);
                 binding.rvAutoPoll.setAdapter(autoPollAdapter);
             } else {
-                binding.layoutGroupList.setVisibility(FZCourseAlbumContract$View.VISIBLE);
-                binding.tvMoreGroups.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+                binding.layoutGroupList.setVisibility(View.VISIBLE);
+                binding.tvMoreGroups.setVisibility(View.VISIBLE);
                 binding.tvMoreGroups.setOnClickListener(v -> {
 
                     String completeNowTime = String.valueOf(System.currentTimeMillis());
@@ -894,7 +894,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                 binding.rvAutoPoll.start();
             }
         } else {
-            binding.layoutGroupList.setVisibility(FZCourseAlbumContract$View.GONE);
+            binding.layoutGroupList.setVisibility(View.GONE);
         }
     }
 
@@ -936,34 +936,34 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
             isSvipPublisher = album.isSvipPublisher();
             freePublishNames = album.free_publish_name;
 
-            binding.imgShareExpanded.setVisibility(album.isCanShare() ? FZCourseAlbumContract$View.VISIBLE : FZCourseAlbumContract$View.GONE);
-            binding.imgShareCollapsed.setVisibility(album.isCanShare() ? FZCourseAlbumContract$View.VISIBLE : FZCourseAlbumContract$View.GONE);
+            binding.imgShareExpanded.setVisibility(album.isCanShare() ? View.VISIBLE : View.GONE);
+            binding.imgShareCollapsed.setVisibility(album.isCanShare() ? View.VISIBLE : View.GONE);
 
             if (album.isTextbook()) {
-                binding.imgCollectExpanded.setVisibility(FZCourseAlbumContract$View.GONE);
-                binding.imgCollectCollapsed.setVisibility(FZCourseAlbumContract$View.GONE);
-                binding.difficultyLevelView.setVisibility(FZCourseAlbumContract$View.GONE);
-                binding.layoutGrade.setVisibility(FZCourseAlbumContract$View.GONE);
+                binding.imgCollectExpanded.setVisibility(View.GONE);
+                binding.imgCollectCollapsed.setVisibility(View.GONE);
+                binding.difficultyLevelView.setVisibility(View.GONE);
+                binding.layoutGrade.setVisibility(View.GONE);
             } else {
-                binding.imgCollectExpanded.setVisibility(FZCourseAlbumContract$View.VISIBLE);
-                binding.imgCollectCollapsed.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+                binding.imgCollectExpanded.setVisibility(View.VISIBLE);
+                binding.imgCollectCollapsed.setVisibility(View.VISIBLE);
                 //教育模式
                 if (FZPreferenceHelper.getInstance().getIsSelectGrade() == 1) {
-                    binding.difficultyLevelView.setVisibility(FZCourseAlbumContract$View.INVISIBLE);
+                    binding.difficultyLevelView.setVisibility(View.INVISIBLE);
                     if (!TextUtils.isEmpty(album.getGrade())) {
-                        binding.layoutGrade.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+                        binding.layoutGrade.setVisibility(View.VISIBLE);
                         binding.tvGrade.setText(album.getGrade());
                     } else {
-                        binding.layoutGrade.setVisibility(FZCourseAlbumContract$View.GONE);
+                        binding.layoutGrade.setVisibility(View.GONE);
                     }
                 } else {
                     //不小于0时，才显示等级
                     if (album.getDifficulty() < 0) {
-                        binding.layoutGrade.setVisibility(FZCourseAlbumContract$View.GONE);
-                        binding.difficultyLevelView.setVisibility(FZCourseAlbumContract$View.GONE);
+                        binding.layoutGrade.setVisibility(View.GONE);
+                        binding.difficultyLevelView.setVisibility(View.GONE);
                     } else {
-                        binding.layoutGrade.setVisibility(FZCourseAlbumContract$View.GONE);
-                        binding.difficultyLevelView.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+                        binding.layoutGrade.setVisibility(View.GONE);
+                        binding.difficultyLevelView.setVisibility(View.VISIBLE);
                         binding.difficultyLevelView.setLevel(album.getDifficulty());
                     }
                 }
@@ -973,8 +973,8 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
             if (album.isStrategy() && (album.if_strate_buy >= 1 || album.isBuyStrategy())) {
                 YouMengEvent.trackEvent("dubbingtips");
                 isStrategyAlbum = true;
-                binding.layoutStrategy.setVisibility(FZCourseAlbumContract$View.VISIBLE);
-                binding.layoutStrategySee.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+                binding.layoutStrategy.setVisibility(View.VISIBLE);
+                binding.layoutStrategySee.setVisibility(View.VISIBLE);
                 binding.tvLearnCount.setText(mActivity.getString(R.string.learn_count_, album.getLearnCount()));
                 if (album.strate_vip_price <= 0) {
                     binding.imgStrategyGuide.setImageResource(R.drawable.guide_button_see2);
@@ -1000,24 +1000,24 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                 binding.imgPlanExpanded.setOnClickListener(this);
                 binding.imgPlanCollapsed.setOnClickListener(this);
             } else {
-                binding.imgPlanExpanded.setVisibility(FZCourseAlbumContract$View.INVISIBLE);
-                binding.imgPlanCollapsed.setVisibility(FZCourseAlbumContract$View.INVISIBLE);
+                binding.imgPlanExpanded.setVisibility(View.INVISIBLE);
+                binding.imgPlanCollapsed.setVisibility(View.INVISIBLE);
             }
             // textbookReady takes priority over isPracticeMode. The two flags are only read here,
             // so showCourseDetail or hideAdvert must run before this call to take effect.
             // isVipCourseView decides which path playCourse takes.
             if (textbookReady) {
-                binding.tvAddAlbum.setVisibility(album.isTextbook() ? FZCourseAlbumContract$View.VISIBLE : FZCourseAlbumContract$View.GONE);
-                binding.courseSelectView.setVisibility(FZCourseAlbumContract$View.GONE);
+                binding.tvAddAlbum.setVisibility(album.isTextbook() ? View.VISIBLE : View.GONE);
+                binding.courseSelectView.setVisibility(View.GONE);
                 isVipCourseView = false;
             }else if (isPracticeMode){
-                binding.tvAddAlbum.setVisibility(FZCourseAlbumContract$View.GONE);
-                binding.courseSelectView.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+                binding.tvAddAlbum.setVisibility(View.GONE);
+                binding.courseSelectView.setVisibility(View.VISIBLE);
                 isVipCourseView = true;
-                binding.layoutStrategySee.setVisibility(FZCourseAlbumContract$View.GONE);
+                binding.layoutStrategySee.setVisibility(View.GONE);
             }else {
-                binding.tvAddAlbum.setVisibility(FZCourseAlbumContract$View.GONE);
-                binding.courseSelectView.setVisibility(FZCourseAlbumContract$View.GONE);
+                binding.tvAddAlbum.setVisibility(View.GONE);
+                binding.courseSelectView.setVisibility(View.GONE);
                 isVipCourseView = false;
             }
 
@@ -1031,9 +1031,9 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
             // the header toggle in onClick do anything.
             isDescEllipsized = FZViewUtils.isLineEllipsized(binding.tvDescription, 2);
             if (isDescEllipsized) {
-                binding.imgArrow.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+                binding.imgArrow.setVisibility(View.VISIBLE);
             } else {
-                binding.imgArrow.setVisibility(FZCourseAlbumContract$View.INVISIBLE);
+                binding.imgArrow.setVisibility(View.INVISIBLE);
             }
         }
 
@@ -1057,11 +1057,11 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         map.put("Ad_name", advertBean.getTitle());
         map.put("ad_id", advertBean.getId());
         FZSensorsTrack.trackEvent("AD_impression", map);
-        binding.layoutBarAd.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+        binding.layoutBarAd.setVisibility(View.VISIBLE);
         binding.tvBarAd.setText(advertBean.title);
-        binding.layoutBarAd.setOnClickListener(new FZCourseAlbumContract$View.OnClickListener() {
+        binding.layoutBarAd.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(FZCourseAlbumContract$View v) {
+            public void onClick(View v) {
                 AdJumpHelper.handleBarAdJump(requireContext(), advertBean);
                 Map<String, Object> clickMap = new HashMap<>();
                 clickMap.put("event_type", "点击");
@@ -1111,7 +1111,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         // The bottom bar starts hidden, and only the final branches below show it again. The first
         // updateSvipGuide call therefore sees a hidden bar and hides the guide. The later calls,
         // made after layoutOpenVip is shown, place it.
-        binding.layoutBottomBuy.setVisibility(FZCourseAlbumContract$View.GONE);
+        binding.layoutBottomBuy.setVisibility(View.GONE);
 
         updateSvipGuide();
 
@@ -1152,7 +1152,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                             updateAddPlanButton();
                         } else {
 
-                            binding.layoutBottomBuy.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+                            binding.layoutBottomBuy.setVisibility(View.VISIBLE);
                             binding.layoutDiscountBuy.setOnClickListener(this);
                             binding.layoutOpenVip.setOnClickListener(this);
                             binding.tvOriginalPrice.setOnClickListener(this);
@@ -1161,102 +1161,102 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                             // Branches are checked in order and the first match wins. Each one
                             // sets the layout and records one browse event with the button label.
                             if (userIsVip && !user.isVip() && album.album_price <= 0.0f) {
-                                binding.layoutVipBuy.setVisibility(FZCourseAlbumContract$View.VISIBLE);
-                                binding.layoutDiscountBuy.setVisibility(FZCourseAlbumContract$View.GONE);
+                                binding.layoutVipBuy.setVisibility(View.VISIBLE);
+                                binding.layoutDiscountBuy.setVisibility(View.GONE);
 
-                                binding.layoutOpenVip.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+                                binding.layoutOpenVip.setVisibility(View.VISIBLE);
                                 updateSvipGuide();
-                                binding.tvOriginalPrice.setVisibility(FZCourseAlbumContract$View.GONE);
-                                binding.tvOriginalBuy.setVisibility(FZCourseAlbumContract$View.GONE);
-                                binding.tvSvipPrice.setVisibility(FZCourseAlbumContract$View.GONE);
+                                binding.tvOriginalPrice.setVisibility(View.GONE);
+                                binding.tvOriginalBuy.setVisibility(View.GONE);
+                                binding.tvSvipPrice.setVisibility(View.GONE);
                                 binding.tvOpenVip.setText(R.string.open_svip_for_free);
 
-                                binding.tvOldPrice.setVisibility(FZCourseAlbumContract$View.GONE);
+                                binding.tvOldPrice.setVisibility(View.GONE);
                                 trackButtonBrowse("开通VIP免费");
                             } else if (userIsSVip && !user.isSVip() && album.album_price <= 0.0f){
-                                binding.layoutVipBuy.setVisibility(FZCourseAlbumContract$View.VISIBLE);
-                                binding.layoutDiscountBuy.setVisibility(FZCourseAlbumContract$View.GONE);
+                                binding.layoutVipBuy.setVisibility(View.VISIBLE);
+                                binding.layoutDiscountBuy.setVisibility(View.GONE);
 
-                                binding.layoutOpenVip.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+                                binding.layoutOpenVip.setVisibility(View.VISIBLE);
                                 updateSvipGuide();
-                                binding.tvOriginalPrice.setVisibility(FZCourseAlbumContract$View.GONE);
-                                binding.tvOriginalBuy.setVisibility(FZCourseAlbumContract$View.GONE);
-                                binding.tvSvipPrice.setVisibility(FZCourseAlbumContract$View.GONE);
+                                binding.tvOriginalPrice.setVisibility(View.GONE);
+                                binding.tvOriginalBuy.setVisibility(View.GONE);
+                                binding.tvSvipPrice.setVisibility(View.GONE);
                                 binding.tvOpenVip.setText(R.string.open_svip_for_free);
 
-                                binding.tvOldPrice.setVisibility(FZCourseAlbumContract$View.GONE);
+                                binding.tvOldPrice.setVisibility(View.GONE);
                                 trackButtonBrowse("开通VIP免费");
                             } else if (userIsSVip && user.isGeneralVip() && album.album_vip_price > 0) {
-                                binding.layoutVipBuy.setVisibility(FZCourseAlbumContract$View.VISIBLE);
-                                binding.layoutDiscountBuy.setVisibility(FZCourseAlbumContract$View.GONE);
-                                binding.tvOriginalPrice.setVisibility(FZCourseAlbumContract$View.VISIBLE);
-                                binding.tvOriginalBuy.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+                                binding.layoutVipBuy.setVisibility(View.VISIBLE);
+                                binding.layoutDiscountBuy.setVisibility(View.GONE);
+                                binding.tvOriginalPrice.setVisibility(View.VISIBLE);
+                                binding.tvOriginalBuy.setVisibility(View.VISIBLE);
                                 binding.tvOriginalPrice.setText(String.valueOf(album.album_vip_price));
-                                binding.layoutOpenVip.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+                                binding.layoutOpenVip.setVisibility(View.VISIBLE);
                                 updateSvipGuide();
-                                binding.tvSvipPrice.setVisibility(FZCourseAlbumContract$View.GONE);
+                                binding.tvSvipPrice.setVisibility(View.GONE);
                                 binding.tvOpenVip.setText(R.string.open_svip_for_free);
                                 trackButtonBrowse("开通SVIP免费");
 
                             } else if (userIsVip && !user.isVip() && album.album_price > 0) {
-                                binding.layoutVipBuy.setVisibility(FZCourseAlbumContract$View.VISIBLE);
-                                binding.layoutDiscountBuy.setVisibility(FZCourseAlbumContract$View.GONE);
-                                binding.tvOriginalPrice.setVisibility(FZCourseAlbumContract$View.VISIBLE);
-                                binding.tvOriginalBuy.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+                                binding.layoutVipBuy.setVisibility(View.VISIBLE);
+                                binding.layoutDiscountBuy.setVisibility(View.GONE);
+                                binding.tvOriginalPrice.setVisibility(View.VISIBLE);
+                                binding.tvOriginalBuy.setVisibility(View.VISIBLE);
                                 binding.tvOriginalPrice.setText(String.valueOf(album.album_price));
-                                binding.layoutOpenVip.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+                                binding.layoutOpenVip.setVisibility(View.VISIBLE);
                                 updateSvipGuide();
-                                binding.tvSvipPrice.setVisibility(FZCourseAlbumContract$View.GONE);
+                                binding.tvSvipPrice.setVisibility(View.GONE);
                                 binding.tvOpenVip.setText(R.string.open_svip_for_free);
                                 trackButtonBrowse("开通VIP免费");
 
                             } else if (userIsSVip && !user.isSVip() && album.album_price > 0) {
-                                binding.layoutVipBuy.setVisibility(FZCourseAlbumContract$View.VISIBLE);
-                                binding.layoutDiscountBuy.setVisibility(FZCourseAlbumContract$View.GONE);
-                                binding.tvOriginalPrice.setVisibility(FZCourseAlbumContract$View.VISIBLE);
-                                binding.tvOriginalBuy.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+                                binding.layoutVipBuy.setVisibility(View.VISIBLE);
+                                binding.layoutDiscountBuy.setVisibility(View.GONE);
+                                binding.tvOriginalPrice.setVisibility(View.VISIBLE);
+                                binding.tvOriginalBuy.setVisibility(View.VISIBLE);
                                 binding.tvOriginalPrice.setText(String.valueOf(album.album_price));
-                                binding.layoutOpenVip.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+                                binding.layoutOpenVip.setVisibility(View.VISIBLE);
                                 updateSvipGuide();
-                                binding.tvSvipPrice.setVisibility(FZCourseAlbumContract$View.GONE);
+                                binding.tvSvipPrice.setVisibility(View.GONE);
                                 binding.tvOpenVip.setText(R.string.open_svip_for_free);
                                 trackButtonBrowse("开通VIP免费");
 
                             } else if (!user.isVip() && album.album_vip_price > 0 && album.album_price > 0) {
-                                binding.layoutVipBuy.setVisibility(FZCourseAlbumContract$View.VISIBLE);
-                                binding.layoutDiscountBuy.setVisibility(FZCourseAlbumContract$View.GONE);
-                                binding.tvOriginalPrice.setVisibility(FZCourseAlbumContract$View.VISIBLE);
-                                binding.tvOriginalBuy.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+                                binding.layoutVipBuy.setVisibility(View.VISIBLE);
+                                binding.layoutDiscountBuy.setVisibility(View.GONE);
+                                binding.tvOriginalPrice.setVisibility(View.VISIBLE);
+                                binding.tvOriginalBuy.setVisibility(View.VISIBLE);
                                 binding.tvOriginalPrice.setText(String.valueOf(album.album_price));
-                                binding.layoutOpenVip.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+                                binding.layoutOpenVip.setVisibility(View.VISIBLE);
                                 updateSvipGuide();
-                                binding.tvSvipPrice.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+                                binding.tvSvipPrice.setVisibility(View.VISIBLE);
                                 binding.tvOpenVip.setText(R.string.activate_svip_purchase);
                                 binding.tvSvipPrice.setText(getString(R.string.svip_price_symbol) + album.album_vip_price);
                                 trackButtonBrowse("开通SVIP购买");
                             } else if (user.isSVip() && album.album_vip_price > 0) {
-                                binding.layoutVipBuy.setVisibility(FZCourseAlbumContract$View.GONE);
-                                binding.layoutDiscountBuy.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+                                binding.layoutVipBuy.setVisibility(View.GONE);
+                                binding.layoutDiscountBuy.setVisibility(View.VISIBLE);
                                 if (album.album_price > album.album_vip_price) {
                                     binding.tvDiscountPrice.setText(getString(R.string.svip_discount_symbol) + album.album_vip_price);
-                                    binding.tvOldPrice.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+                                    binding.tvOldPrice.setVisibility(View.VISIBLE);
                                     binding.tvOldPrice.setText(getString(R.string.original_price_symbol) + album.album_price);
                                 } else {
                                     binding.tvDiscountPrice.setText(getString(R.string.svip_discount_symbol) + album.album_vip_price);
-                                    binding.tvOldPrice.setVisibility(FZCourseAlbumContract$View.GONE);
+                                    binding.tvOldPrice.setVisibility(View.GONE);
                                 }
                                 trackButtonBrowse("SVIP优惠购买");
 
                             } else if (user.isGeneralVip() && album.album_vip_price > 0) {
-                                binding.layoutVipBuy.setVisibility(FZCourseAlbumContract$View.GONE);
-                                binding.layoutDiscountBuy.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+                                binding.layoutVipBuy.setVisibility(View.GONE);
+                                binding.layoutDiscountBuy.setVisibility(View.VISIBLE);
                                 if (album.album_price > album.album_vip_price) {
                                     binding.tvDiscountPrice.setText(getString(R.string.original_price_symbol) + album.album_vip_price);
-                                    binding.tvOldPrice.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+                                    binding.tvOldPrice.setVisibility(View.VISIBLE);
                                     binding.tvOldPrice.setText(getString(R.string.original_price_symbol) + album.album_price);
                                 } else {
                                     binding.tvDiscountPrice.setText(getString(R.string.original_price_symbol) + album.album_vip_price);
-                                    binding.tvOldPrice.setVisibility(FZCourseAlbumContract$View.GONE);
+                                    binding.tvOldPrice.setVisibility(View.GONE);
                                 }
                                 trackButtonBrowse("VIP优惠购买");
                             }
@@ -1401,7 +1401,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         if (mLearnPlanPopWindow == null) {
             mLearnPlanPopWindow = new CustomPopWindow(mActivity, new CustomPopWindow.PopupWindowListener() {
                 @Override
-                public void onItemClick(FZCourseAlbumContract$View view, int position) {
+                public void onItemClick(View view, int position) {
                     if (!mPresenter.getCourseAlbum().hasAddPlan()) {
                         mPresenter.subscribe2(mPresenter.getAlbumId());
                     } else showToast(getString(R.string.added_to_study_plan));
@@ -1430,7 +1430,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         }
 
         // Anchored to whichever plan icon is visible in the current app-bar state.
-        if (binding.imgPlanCollapsed.getVisibility() == FZCourseAlbumContract$View.VISIBLE) {
+        if (binding.imgPlanCollapsed.getVisibility() == View.VISIBLE) {
             mLearnPlanPopWindow.showPopupWindow(binding.imgPlanCollapsed);
         } else {
             mLearnPlanPopWindow.showPopupWindow(binding.imgPlanExpanded);
@@ -1452,10 +1452,10 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         // listener is replaced on every call, and the background shows whether the album is
         // already in the plan.
         if(isAddPlanAlbum){
-            binding.layoutAddPlan.setVisibility(FZCourseAlbumContract$View.VISIBLE);
-            binding.layoutAddPlan.setOnClickListener(new FZCourseAlbumContract$View.OnClickListener() {
+            binding.layoutAddPlan.setVisibility(View.VISIBLE);
+            binding.layoutAddPlan.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(FZCourseAlbumContract$View v) {
+                public void onClick(View v) {
                     if(!mPresenter.getCourseAlbum().hasAddPlan()){
                         mPresenter.subscribe2(mPresenter.getAlbumId());
 
@@ -1532,7 +1532,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
     }
 
 
-    @Override public void onItemClick(FZCourseAlbumContract$View view, int position) {
+    @Override public void onItemClick(View view, int position) {
 
         // The clicked row is cast to FZCourse, so every adapter item must be one; a null item is
         // ignored.
@@ -1764,20 +1764,20 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         });
         dialog.show();
         dialog.setOpenSvipText(getString(R.string.open_svip_free_learning));
-        dialog.setTitleVisibility(FZCourseAlbumContract$View.GONE);
-        dialog.setDirectPurchaseVisibility(hideDirectPurchase ? FZCourseAlbumContract$View.GONE : FZCourseAlbumContract$View.VISIBLE);
+        dialog.setTitleVisibility(View.GONE);
+        dialog.setDirectPurchaseVisibility(hideDirectPurchase ? View.GONE : View.VISIBLE);
 
         trackVipPopupImpression("教材详情", "jk教材提醒");
     }
 
     private void startFreeCountdown(FZCourseAlbum courseAlbum) {
         long timeStamp = courseAlbum.limited_free_end_time - FZTimeUtils.getCurrentTimeSeconds();
-        binding.tvFreeCountdown.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+        binding.tvFreeCountdown.setVisibility(View.VISIBLE);
         // Seconds left until the free period ends; a value at or below zero is not guarded here.
         // The same captured value is passed to every tick of updateFreeCountdown. The subscription
         // is kept in mCountDownDisposable so onDestroyView can dispose it.
         mCountDownDisposable = Flowable.q(0L, timeStamp + 1L, 0L, 1L, TimeUnit.SECONDS)
-                .J(Schedulers.a())
+                .J(Schedulers.computation())
                 .v(AndroidSchedulers.a())
                 .h(aLong -> updateFreeCountdown(timeStamp, aLong))
                 .e(() -> onFreeCountdownEnd())
@@ -1906,7 +1906,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         }
     }
 
-    @Override public void onClick(FZCourseAlbumContract$View v) {
+    @Override public void onClick(View v) {
         // Plan icons open the purchase/plan flow and then continue through the checks below.
         if (binding.imgPlanCollapsed == v || binding.imgPlanExpanded == v){
             onCoursePurchaseClick();
@@ -2110,11 +2110,11 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         // its first unfold unit expanded.
         List<LessonUnitListEntity.ListEntity> lessons = mPresenter.getLessonUnits();
         if (lessons.size() == 0) {
-            binding.layoutTab.setVisibility(FZCourseAlbumContract$View.GONE);
+            binding.layoutTab.setVisibility(View.GONE);
         }else {
 
-            binding.rvSyncExercise.setVisibility(FZCourseAlbumContract$View.VISIBLE);
-            binding.layoutTab.setVisibility(FZCourseAlbumContract$View.VISIBLE);
+            binding.rvSyncExercise.setVisibility(View.VISIBLE);
+            binding.layoutTab.setVisibility(View.VISIBLE);
             setupSynchronizeList();
             selectFirstUnit(lessons);
         }
@@ -2159,7 +2159,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                 if (isTextbookAlbum) {
                     binding.tvAddAlbum.setText(R.string.subscribe_textbook);
                 } else {
-                    binding.tvAddAlbum.setVisibility(FZCourseAlbumContract$View.GONE);
+                    binding.tvAddAlbum.setVisibility(View.GONE);
                 }
 
                 isSubscribeTextbook = true;

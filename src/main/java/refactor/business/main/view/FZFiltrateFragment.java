@@ -51,8 +51,8 @@ public class FZFiltrateFragment extends FZBaseFragment<FZFiltrateContract$Presen
     private LayoutInflater inflater;
 
     @Override
-    public FZFiltrateContract$View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FZFiltrateContract$View view = inflater.inflate(R.layout.fz_fragment_filtrate, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fz_fragment_filtrate, container, false);
         // Binding, the inflater and the empty view are set up only when a presenter exists.
         if (mPresenter == null) return view;
         unbinder = ButterKnife.bind(this, view);
@@ -61,9 +61,9 @@ public class FZFiltrateFragment extends FZBaseFragment<FZFiltrateContract$Presen
 
         emptyView = new FZEmptyView(mActivity);
         emptyView.attachTo(mLayoutRoot);
-        emptyView.setRetryListener(new FZFiltrateContract$View.OnClickListener() {
+        emptyView.setRetryListener(new View.OnClickListener() {
             @Override
-            public void onClick(FZFiltrateContract$View v) {
+            public void onClick(View v) {
                 mPresenter.subscribe();
             }
         });
@@ -99,7 +99,7 @@ public class FZFiltrateFragment extends FZBaseFragment<FZFiltrateContract$Presen
         FZFiltrateItemVH vh = itemViewHolders.get(position);
         // A visible row gets only the insertion of count entries. A hidden row is rebuilt from the
         // presenter's current item.
-        if (vh.getItemView().getVisibility() == FZFiltrateContract$View.VISIBLE) {
+        if (vh.getItemView().getVisibility() == View.VISIBLE) {
             vh.onItemInserted(count);
         }else {
             vh.updateView(mPresenter.getFilterItem(position), position);
@@ -124,19 +124,19 @@ public class FZFiltrateFragment extends FZBaseFragment<FZFiltrateContract$Presen
 
     @Override
     public void showLoading() {
-        mScrollView.setVisibility(FZFiltrateContract$View.GONE);
+        mScrollView.setVisibility(View.GONE);
         emptyView.showErrorView();
     }
 
     @Override
     public void hideLoading() {
-        mScrollView.setVisibility(FZFiltrateContract$View.GONE);
+        mScrollView.setVisibility(View.GONE);
         emptyView.showLoadingView();
     }
 
     @Override
     public void showEmpty() {
-        mScrollView.setVisibility(FZFiltrateContract$View.GONE);
+        mScrollView.setVisibility(View.GONE);
         emptyView.showEmptyView();
     }
 
@@ -185,9 +185,9 @@ public class FZFiltrateFragment extends FZBaseFragment<FZFiltrateContract$Presen
             vh.updateView(item, items.indexOf(item));
             mLayoutContent.addView(vh.getItemView());
             itemViewHolders.add(vh);
-            vh.getItemView().addOnLayoutChangeListener(new FZFiltrateContract$View.OnLayoutChangeListener() {
+            vh.getItemView().addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
-                public void onLayoutChange(FZFiltrateContract$View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     // oldBottom is 0 on a row's first layout, which is skipped. After that, only
                     // growth of 80dp or more moves the view.
                     if (oldBottom != 0 && bottom - oldBottom >= FZScreenUtils.dp2px(mActivity, 80)) {
@@ -198,7 +198,7 @@ public class FZFiltrateFragment extends FZBaseFragment<FZFiltrateContract$Presen
             });
         }
         // Content is shown and the overlay hidden only after every row is added.
-        mScrollView.setVisibility(FZFiltrateContract$View.VISIBLE);
+        mScrollView.setVisibility(View.VISIBLE);
         emptyView.hide();
     }
 }

@@ -69,8 +69,8 @@ public class FZGroupMsgFragment extends FZBaseFragment<FZGroupMsgContract$Presen
     }
 
     @Override
-    public FZGroupMsgContract$View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FZGroupMsgContract$View view = inflater.inflate(R.layout.fz_activity_groupmsg, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fz_activity_groupmsg, container, false);
         unbinder = ButterKnife.bind(this, view);
         redPointManager = FZRedPointManager.getInstance();
 
@@ -84,7 +84,7 @@ public class FZGroupMsgFragment extends FZBaseFragment<FZGroupMsgContract$Presen
         };
         adapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(FZGroupMsgContract$View itemView, int position) {
+            public void onItemClick(View itemView, int position) {
                 IConversation conversation = mPresenter.getConversations().get(position);
                 FZSensorsTrack.trackEventVarargs("check_news", "news_type", "小组消息");
                 // Every conversation here is assumed to be a GroupImConversation. Any other type
@@ -114,8 +114,8 @@ public class FZGroupMsgFragment extends FZBaseFragment<FZGroupMsgContract$Presen
         int doCount = redPointManager.getCount("matter_do");
         // The matters row depends on the to-do count, and its bubble on the notice count. The row
         // can therefore show with no number.
-        mLayoutMatter.setVisibility(doCount > 0 ? FZGroupMsgContract$View.VISIBLE : FZGroupMsgContract$View.GONE);
-        mTvMatterCount.setVisibility(noticeCount > 0 ? FZGroupMsgContract$View.VISIBLE : FZGroupMsgContract$View.GONE);
+        mLayoutMatter.setVisibility(doCount > 0 ? View.VISIBLE : View.GONE);
+        mTvMatterCount.setVisibility(noticeCount > 0 ? View.VISIBLE : View.GONE);
         mTvMatterCount.setText(String.valueOf(noticeCount));
 
         return view;
@@ -130,7 +130,7 @@ public class FZGroupMsgFragment extends FZBaseFragment<FZGroupMsgContract$Presen
     }
 
     @OnClick(R.id.layout_matter)
-    public void onMatterClick(FZGroupMsgContract$View view) {
+    public void onMatterClick(View view) {
         // Guests are only redirected. For signed-in users, the notice badge is zeroed before the
         // matters screen opens.
         if (!FZLoginManager.getInstance().redirectIfGuest()) {

@@ -22,7 +22,7 @@ public class FZSinglePersonListFragment extends FZListDataFragment<Object, FZPer
     }
 
     @Override
-    protected void onItemClick(FZSinglePersonListContract$View view, int position) {
+    protected void onItemClick(View view, int position) {
         FZPerson item = adapter.getItem(position);
         // A null item is skipped rather than opening a page without a uid.
         if (item != null){

@@ -50,9 +50,9 @@ public class FZTextBookListFragment extends FZListDataFragment<FZTextBookListCon
         super.showEmpty();
         // The empty-state button sends a tracking event with result 0 and an empty name, then
         // finishes with RESULT_OK.
-        refreshView.getEmptyView().setEmptyButton(new FZTextBookListContract$View.OnClickListener() {
+        refreshView.getEmptyView().setEmptyButton(new View.OnClickListener() {
             @Override
-            public void onClick(FZTextBookListContract$View v) {
+            public void onClick(View v) {
                 FZSensorsTrack.trackEventVarargs("add_teaching_material",
                         "teaching_material_grade", mPresenter.getBookCount() + "",
                         "teaching_material_press", mPresenter.getBookName(),
@@ -75,7 +75,7 @@ public class FZTextBookListFragment extends FZListDataFragment<FZTextBookListCon
     }
 
     @Override
-    protected void onItemClick(FZTextBookListContract$View view, int position) {
+    protected void onItemClick(View view, int position) {
         // Started with request code 0, so the album screen's result arrives in onActivityResult
         // above.
         startActivityForResult(AptIntent.create(FZIntentCreator.class)

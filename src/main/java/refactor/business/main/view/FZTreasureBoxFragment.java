@@ -59,7 +59,7 @@ public class FZTreasureBoxFragment extends FZBaseFragment<FZTreasureBoxContract$
         };
 
     adapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
-      @Override public void onItemClick(FZTreasureBoxContract$View view, int position) {
+      @Override public void onItemClick(View view, int position) {
         FZMedal fzMedal = adapter.getItem(position);
         new FZMedalDialog(mActivity, fzMedal).show();
       }
@@ -72,8 +72,8 @@ public class FZTreasureBoxFragment extends FZBaseFragment<FZTreasureBoxContract$
   }
 
   @Override
-  public FZTreasureBoxContract$View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    FZTreasureBoxContract$View view = inflater.inflate(R.layout.fz_fragment_treasure_box, container, false);
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.fz_fragment_treasure_box, container, false);
     // Views must be bound before the remedy-card text is set on the next line.
     binder = ButterKnife.bind(this, view);
     mTvRemedyCardCount.setText(getString(R.string.count, mPresenter.getTreasureCount()));

@@ -4,7 +4,7 @@ import refactor.business.rank.model.bean.FZRank;
 import refactor.common.base.FZListDataContract$View;
 
 /**
- * FZListDataContract$View for one rank list, with a header fed by top info.
+ * View for one rank list, with a header fed by top info.
  */
 public interface FZRankListContract$IView extends FZListDataContract$View<FZRankListContract$IPresenter> {
     void showTopInfo(FZRank.TopInfo topInfo);

@@ -957,12 +957,12 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
         // The reward overlay hides itself after 1800 ms. The subscription joins disposables so it
         // stops when the view is destroyed.
         Single.timer(1800, TimeUnit.MILLISECONDS)
-                .A(Schedulers.a())
+                .A(Schedulers.computation())
                 .q(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -1179,12 +1179,12 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
      */
     private void showAlbumComplete(final SignInData.SignAlbum signAlbum) {
         Single.timer(1000, TimeUnit.MILLISECONDS)
-                .A(Schedulers.b())
+                .A(Schedulers.io())
                 .q(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -84,7 +84,7 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
             signDayLists.add(new ArrayList<FZSignInDay>());
         }
         // The EventBus call here has a counterpart in unsubscribe.
-        EventBus.c().n(this);
+        EventBus.getDefault().n(this);
     }
 
     @Override
@@ -350,7 +350,7 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
     @Override
     public void unsubscribe() {
         super.unsubscribe();
-        EventBus.c().p(this);
+        EventBus.getDefault().p(this);
     }
 
     @Override

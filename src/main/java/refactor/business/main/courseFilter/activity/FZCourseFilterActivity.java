@@ -218,7 +218,7 @@ public class FZCourseFilterActivity extends FZBaseFragmentActivity<FZCourseFilte
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EventBus.c().n(this);
+        EventBus.getDefault().n(this);
         initView();
 
         presenter = new FZCourseFilterPresenter(fragment);
@@ -252,7 +252,7 @@ public class FZCourseFilterActivity extends FZBaseFragmentActivity<FZCourseFilte
             if (null != receiver) {
                 BroadCastReceiverUtil.unregisterReceiver(this, receiver);
             }
-            EventBus.c().p(this);
+            EventBus.getDefault().p(this);
         } catch (Exception e) {
         }
     }

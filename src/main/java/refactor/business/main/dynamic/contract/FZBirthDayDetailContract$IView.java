@@ -3,7 +3,7 @@ package refactor.business.main.dynamic.contract;
 import refactor.common.base.FZListDataContract$View;
 
 /**
- * FZListDataContract$View side of the birthday detail screen, driven by its presenter.
+ * View side of the birthday detail screen, driven by its presenter.
  */
 public interface FZBirthDayDetailContract$IView
         extends FZListDataContract$View<FZBirthDayDetailContract$IPresenter> {

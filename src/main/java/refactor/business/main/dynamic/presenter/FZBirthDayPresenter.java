@@ -97,7 +97,7 @@ public class FZBirthDayPresenter extends FZListDataPresenter<FZBirthDayDetailCon
         // 标记已赞
         FZCommentLikeRecordDao.getInstance().addLike(memberId, "birthday");
         // 上报
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.loadMemberType(memberId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.loadMemberType(memberId),
                 new FZNetBaseSubscriber() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -127,7 +127,7 @@ public class FZBirthDayPresenter extends FZListDataPresenter<FZBirthDayDetailCon
                     }
                 }) : model.loadComments(memberId, offset, pageSize);
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(ob, new FZNetBaseSubscriber<FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(ob, new FZNetBaseSubscriber<FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
             @Override
             public void showErrorToast(String msg) {
                 onLoadFailed(msg);

@@ -82,7 +82,7 @@ public class FZDynamicPresenter extends FZBasePresenter implements FZDynamicCont
         // 未登陆
         if (FZLoginManager.getInstance().redirectIfGuest()) return;
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.followUser(bean.is_following==1?false:true, bean.uid),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.followUser(bean.is_following==1?false:true, bean.uid),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -128,7 +128,7 @@ public class FZDynamicPresenter extends FZBasePresenter implements FZDynamicCont
         // Every request that is not load-more starts again from the first item.
         if (!loadMore) offset = 0;
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.loadDynamics(feedType, offset, pageSize, latitude, longitude),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.loadDynamics(feedType, offset, pageSize, latitude, longitude),
                 new FZNetBaseSubscriber<FZResponse<List<FZDynamicBean>>>() {
                     @Override
                     public void showErrorToast(String msg) {

@@ -151,7 +151,7 @@ public class FZGuessLoveFullPresenter extends FZBasePresenter implements FZGuess
     public void loadData() {
         // Appends one page of up to 20 items, fetched from start, to the shared list and refreshes
         // the view.
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getGuessLoveList(start, pageSize, 1), new FZNetBaseSubscriber<FZResponse<ArrayList<FZGuessLove>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getGuessLoveList(start, pageSize, 1), new FZNetBaseSubscriber<FZResponse<ArrayList<FZGuessLove>>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -214,7 +214,7 @@ public class FZGuessLoveFullPresenter extends FZBasePresenter implements FZGuess
     private void loadAlbumCourses(String id, final int position) {
         // Fetches the album's first 20 courses from offset 0. The result goes to the item at the
         // index taken when the request was made.
-        subscriptions.a(FZNetBaseSubscription.subscribe(new FZMainModel().getCourseList(id, 0, 20, 4), new FZNetBaseSubscriber<FZResponse<List<FZCourse>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(new FZMainModel().getCourseList(id, 0, 20, 4), new FZNetBaseSubscriber<FZResponse<List<FZCourse>>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -291,7 +291,7 @@ public class FZGuessLoveFullPresenter extends FZBasePresenter implements FZGuess
                             return courseDetailFZResponse;
                         }
                     });
-            subscriptions.a(FZNetBaseSubscription.subscribe(combineOb, new FZNetBaseSubscriber<FZResponse<FZCourseDetail>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(combineOb, new FZNetBaseSubscriber<FZResponse<FZCourseDetail>>() {
                 @Override
                 public void showErrorToast(String msg) {
                     super.showErrorToast(msg);

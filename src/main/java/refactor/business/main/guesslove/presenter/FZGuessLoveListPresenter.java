@@ -62,7 +62,7 @@ public class FZGuessLoveListPresenter extends FZListDataPresenter<FZGuessLoveLis
 
     @Override
     protected void loadData() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getGuessLoveList(offset, pageSize, 1), new FZNetBaseSubscriber<FZResponse<ArrayList<FZGuessLove>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getGuessLoveList(offset, pageSize, 1), new FZNetBaseSubscriber<FZResponse<ArrayList<FZGuessLove>>>() {
             @Override
             public void showErrorToast(String msg) {
                 // Load failures go to onLoadFailed rather than to a toast.
@@ -198,7 +198,7 @@ public class FZGuessLoveListPresenter extends FZListDataPresenter<FZGuessLoveLis
     private void loadAlbumCourses(String id, final int position) {
         // Fetches the album's first 20 courses from offset 0 into the item at the index taken when
         // the request was made.
-        subscriptions.a(FZNetBaseSubscription.subscribe(new FZMainModel().getCourseList(id, 0, 20, 4), new FZNetBaseSubscriber<FZResponse<List<FZCourse>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(new FZMainModel().getCourseList(id, 0, 20, 4), new FZNetBaseSubscriber<FZResponse<List<FZCourse>>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -323,7 +323,7 @@ public class FZGuessLoveListPresenter extends FZListDataPresenter<FZGuessLoveLis
                             return courseDetailFZResponse;
                         }
                     });
-            subscriptions.a(FZNetBaseSubscription.subscribe(combineOb, new FZNetBaseSubscriber<FZResponse<FZCourseDetail>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(combineOb, new FZNetBaseSubscriber<FZResponse<FZCourseDetail>>() {
                 @Override
                 public void showErrorToast(String msg) {
                     super.showErrorToast(msg);

@@ -158,7 +158,7 @@ public class HotRankViewModel extends ViewModel {
                             });
                 }
             }
-        }).N(Schedulers.c()).v(AndroidSchedulers.b()).J(new FZNetBaseSubscriber<FZResponse<List<HotRankData>>>() {
+        }).N(Schedulers.io()).v(AndroidSchedulers.mainThread()).J(new FZNetBaseSubscriber<FZResponse<List<HotRankData>>>() {
 
             @Override
             public void showErrorToast(String msgError) {
@@ -199,7 +199,7 @@ public class HotRankViewModel extends ViewModel {
         // The caller has already set mIsDataLoading for this position to true.
         final HotRankTime time = mHotRankTimes.get(position);
 
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mApi.getHotRankCourses(time.getYear(), time.getStartTime(), time.getEndTime(),mType), new FZNetBaseSubscriber<FZResponse<List<HotRankCourseEntity>>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.getHotRankCourses(time.getYear(), time.getStartTime(), time.getEndTime(),mType), new FZNetBaseSubscriber<FZResponse<List<HotRankCourseEntity>>>() {
             @Override
             public void showErrorToast(String msgError) {
                 super.showErrorToast(msgError);

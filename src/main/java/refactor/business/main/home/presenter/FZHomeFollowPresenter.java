@@ -151,7 +151,7 @@ public class FZHomeFollowPresenter extends FZListDataPresenter<FZHomeFollowContr
             ob = model.getFollows(offset, pageSize);
         }
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(ob, new FZNetBaseSubscriber<FZResponse<List<FZHomeFollow>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(ob, new FZNetBaseSubscriber<FZResponse<List<FZHomeFollow>>>() {
             @Override
             public void showErrorToast(String msg) {
                 onLoadFailed(msg);
@@ -208,7 +208,7 @@ public class FZHomeFollowPresenter extends FZListDataPresenter<FZHomeFollowContr
     public void onFollowClicked(FZHomeFollow item) {
         view.showProgress();
         // show_id is sent as a string.
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.likeShow(item.feeds.info.show_id + "", item.feeds.uid), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.likeShow(item.feeds.info.show_id + "", item.feeds.uid), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -234,7 +234,7 @@ public class FZHomeFollowPresenter extends FZListDataPresenter<FZHomeFollowContr
         try {
             // Failures neither toast nor reach the view, and any exception while building the
             // request is dropped.
-            subscriptions.a(FZNetBaseSubscription.subscribe(new FZAdvertModel()
+            subscriptions.add(FZNetBaseSubscription.subscribe(new FZAdvertModel()
                     .fetchAdvertPair(bean.id + "", type), new FZNetBaseSubscriber<FZResponse>() {
                 @Override
                 public void showErrorToast(String msg) {

@@ -37,7 +37,7 @@ public class TextbookListPresenter extends ListDataPresenter<TextbookListContrac
     protected void fetchData() {
         // Fetches the albums for this school and grade. The result goes to handleData on success,
         // or to the error view on failure.
-        subscriptions.a(FZNetBaseSubscription.subscribe(api.getSchoolAlbums(schoolId, grade), new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Album>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(api.getSchoolAlbums(schoolId, grade), new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Album>>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);

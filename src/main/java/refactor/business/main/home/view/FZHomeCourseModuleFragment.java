@@ -1172,7 +1172,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                     scrollOffset += dy;
                     if (scrollOffset > screenHeight) {
                         if (!FZPreferenceHelper.getInstance().isDoubleHintShown()) {
-                            EventBus.getDefault().j(new FZShowDoubleHintEvent());
+                            EventBus.getDefault().post(new FZShowDoubleHintEvent());
                         }
                     }
                 }
@@ -1603,12 +1603,12 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
      */
     private void startNotifyTimer(List<NotifyMessageBean> list) {
         updateDisposable = Flowable.q(0L, list.size(), 0L, 1L, TimeUnit.SECONDS)
-                .J(Schedulers.a())
+                .J(Schedulers.computation())
                 .v(AndroidSchedulers.mainThread())
                 .h((aLong) -> showNotifyWindow(list, aLong))
                 .e(() -> clearNotifyState(list))
                 .E();
-        disposables.b(updateDisposable);
+        disposables.add(updateDisposable);
     }
 
     /**
@@ -1684,11 +1684,11 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                 this.notifyMessageList.addAll(list);
                 int time = NotifyWindowManager.getInstance().isOverlayGranted(mActivity) ? 0 : 1;
                 notifyDisposable = Flowable.L(time, TimeUnit.SECONDS)
-                        .J(Schedulers.a())
+                        .J(Schedulers.computation())
                         .v(AndroidSchedulers.mainThread())
                         .e(() -> tryShowNotify(list))
                         .E();
-                disposables.b(notifyDisposable);
+                disposables.add(notifyDisposable);
             }
         } catch (Exception e) {
         }

@@ -92,7 +92,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
                             }
                         });
 
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<VipPlusModule>>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<VipPlusModule>>>() {
 
             @Override
             public void showErrorToast(String msg) {
@@ -301,7 +301,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
      * Reports the advert pair. Errors produce no toast and no state change here.
      */
     protected void seeAdvertInfo(String id, String type) {
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(new FZAdvertModel().fetchAdvertPair(id, type),
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(new FZAdvertModel().fetchAdvertPair(id, type),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -316,7 +316,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
      */
     protected void requestVipPrivate(final String moduleType, String caatrgoryId, String style) {
         NetRequestProvider.getNetApi().getVipAlbums(caatrgoryId, style, String.valueOf(0
-        ), String.valueOf(10)).A(Schedulers.b()).q(AndroidSchedulers.mainThread()).a
+        ), String.valueOf(10)).A(Schedulers.io()).q(AndroidSchedulers.mainThread()).a
                 (new SingleObserver<Response<List<VipNewAlbum>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -354,7 +354,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
      */
     public void requestAudioState(final String moduleType, String caatrgoryId) {
         NetRequestProvider.getNetApi().getAudioStrates(caatrgoryId, String.valueOf(0), String.valueOf(10)).
-                A(Schedulers.b()).q(AndroidSchedulers.mainThread()).a(new SingleObserver<Response<List<VipAuidoStrate>>>() {
+                A(Schedulers.io()).q(AndroidSchedulers.mainThread()).a(new SingleObserver<Response<List<VipAuidoStrate>>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -391,7 +391,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
      */
     protected void requestPayAlbum(final String moduleType, String caatrgoryId) {
         NetRequestProvider.getNetApi().getPayAlbums(caatrgoryId, String.valueOf(0), String.valueOf(10)).
-                A(Schedulers.b()).q(AndroidSchedulers.mainThread()).a(new SingleObserver<Response<List<VipDiscountAlbum>>>() {
+                A(Schedulers.io()).q(AndroidSchedulers.mainThread()).a(new SingleObserver<Response<List<VipDiscountAlbum>>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -428,7 +428,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
      */
     public void vipRefreshOnlyAlbum(String type, String showId) {
         NetRequestProvider.getNetApi().refreshVipAlbums(type, showId).
-                A(Schedulers.b()).q(AndroidSchedulers.mainThread()).a
+                A(Schedulers.io()).q(AndroidSchedulers.mainThread()).a
                 (new SingleObserver<Response<ArrayList<VipNewAlbum>>>() {
 
                     @Override
@@ -472,7 +472,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
      */
     public void refreshNewAlbum() {
         NetRequestProvider.getNetApi().getNewAlbums().
-                A(Schedulers.b()).q(AndroidSchedulers.mainThread()).a(new
+                A(Schedulers.io()).q(AndroidSchedulers.mainThread()).a(new
                 SingleObserver<Response<ArrayList<VipNewAlbum>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -64,7 +64,7 @@ public class FZPressTextbookFragment extends FZBaseFragment<FZPressTextbookContr
     private CommonRecyclerAdapter<FZICourseVideo> courseAdapter;
 
     private PopupWindow gradePopup;
-    private FZListDataContract$View gradePopupView;
+    private View gradePopupView;
     @BindView(R.id.publishHomeGrade)
     TextView publishHomeGrade;
     private List<FZGradeSelct> gradeList;
@@ -163,7 +163,7 @@ public class FZPressTextbookFragment extends FZBaseFragment<FZPressTextbookContr
         };
         this.gradeAdapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(FZListDataContract$View view, int pos) {
+            public void onItemClick(View view, int pos) {
                 // Stores the indexOfVolume result for the tapped name, not the adapter position.
                 // The same index is passed to selectTab after the popup closes.
                 FZPreferenceHelper.getInstance().setPressGradeSelected(((FZPressTextbookContract$Presenter) FZPressTextbookFragment.this.mPresenter).indexOfVolume(((FZGradeSelct) FZPressTextbookFragment.this.gradeAdapter.getItem(pos)).GradeName));
@@ -221,7 +221,7 @@ public class FZPressTextbookFragment extends FZBaseFragment<FZPressTextbookContr
         // requestCode is not checked, so any OK result from an activity this fragment started
         // posts the learning event.
         if (resultCode == Activity.RESULT_OK) {
-            EventBus.c().j(new FZEventLearning(null));
+            EventBus.getDefault().j(new FZEventLearning(null));
         }
     }
 
@@ -234,8 +234,8 @@ public class FZPressTextbookFragment extends FZBaseFragment<FZPressTextbookContr
     }
 
     @Override
-    public FZListDataContract$View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FZListDataContract$View view = inflater.inflate(R.layout.fz_activity_fztextbook_list, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fz_activity_fztextbook_list, container, false);
         unbinder = ButterKnife.bind(this, view);
         FZPreferenceHelper.getInstance().getPressGradeSelected();
 
@@ -268,7 +268,7 @@ public class FZPressTextbookFragment extends FZBaseFragment<FZPressTextbookContr
         });
         this.courseAdapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(FZListDataContract$View view, int pos) {
+            public void onItemClick(View view, int pos) {
                 FZICourseVideo data = (FZICourseVideo) FZPressTextbookFragment.this.courseAdapter.getItem(pos);
                 // Only album items react to clicks; other item types are ignored. Request code 1
                 // brings the result back through onActivityResult.
@@ -284,9 +284,9 @@ public class FZPressTextbookFragment extends FZBaseFragment<FZPressTextbookContr
         // Must run after gradeIndex is read from "mGrade" and after mPresenter is set, since it
         // uses both.
         initGradePopup();
-        layoutGradeSelected.setOnClickListener(new FZListDataContract$View.OnClickListener() {
+        layoutGradeSelected.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(FZListDataContract$View view) {
+            public void onClick(View view) {
                 // The icon takes the state the popup is about to enter, so it is set before the
                 // flag is flipped.
                 FZPressTextbookFragment.this.imgGradeSelector.setSelected(!FZPressTextbookFragment.this.gradeExpanded);
@@ -324,7 +324,7 @@ public class FZPressTextbookFragment extends FZBaseFragment<FZPressTextbookContr
     }
 
     @Override
-    public void onViewCreated(FZListDataContract$View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Refresh is also turned off in onCreateView.
         this.textBookList.setRefreshEnable(false);
@@ -334,9 +334,9 @@ public class FZPressTextbookFragment extends FZBaseFragment<FZPressTextbookContr
 
         this.textBookList.getEmptyView().setEmptyText(getString(R.string.no_publish_hint1));
         this.textBookList.getEmptyView().setEmptySubText(getString(R.string.no_publish_hint2));
-        this.textBookList.getEmptyView().setEmptyButton(new FZListDataContract$View.OnClickListener() {
+        this.textBookList.getEmptyView().setEmptyButton(new View.OnClickListener() {
             @Override
-            public void onClick(FZListDataContract$View v) {
+            public void onClick(View v) {
                 FZWebViewActivity.createUrlJump(FZPressTextbookFragment.this.mActivity, "https://www.wjx.top/jq/44813416.aspx").start();
             }
         }, getString(R.string.click_re_select));

@@ -222,7 +222,7 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
     @Override
     public void subscribe() {
         super.subscribe();
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getPhoneticExplains(),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getPhoneticExplains(),
                 new FZNetBaseSubscriber<FZResponse<FZPhoneticExplains>>() {
                     @Override
                     public void onSuccess(FZResponse<FZPhoneticExplains> response) {

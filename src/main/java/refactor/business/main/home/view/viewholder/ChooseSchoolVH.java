@@ -70,7 +70,7 @@ public class ChooseSchoolVH<D extends ChooseSchoolVH.ChooseSchool> extends BaseV
             // 不感兴趣, 等同反馈, 反馈后不再显示此内容
             FZPreferenceHelper.getInstance().setShowChooseSchool(FZLoginManager.getInstance().getUser().getStringUid(), false);
             // 通知配音首页刷新
-            EventBus.getDefault().j(new FZEventRefreshDubMainEvent());
+            EventBus.getDefault().post(new FZEventRefreshDubMainEvent());
             // Hides the row right away, on top of the stored flag and the refresh event above.
             binding.getRoot().setVisibility(View.GONE);
             ToastUtils.show("收到此反馈，不再推荐此类内容");

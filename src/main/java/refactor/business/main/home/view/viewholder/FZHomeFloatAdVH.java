@@ -78,8 +78,8 @@ public class FZHomeFloatAdVH extends FZBaseViewHolder<FZHomeShowModuleWrapper.Ba
                             subscriber.onError(e);
                         }
                     }
-                }).N(Schedulers.c())
-                        .v(AndroidSchedulers.b())
+                }).N(Schedulers.io())
+                        .v(AndroidSchedulers.mainThread())
                         .J(new Subscriber<File>() {
                             @Override
                             public void onCompleted() {

@@ -324,7 +324,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
         FZNetBaseSubscription.subscribe(compressAsync(signRecordFile.getAbsolutePath(), zipPath)
                         .i(ret -> uploadZipResult(zipName, ret))
                         .i(status -> uploadRecord(publishData, zipName, aacName, status))
-                        .v(rx.schedulers.Schedulers.c())
+                        .v(rx.schedulers.Schedulers.io())
                         .i(new Func1<String, Observable<FZResponse<FZUploadDubRet>>>() {
                             @Override
                             public Observable<FZResponse<FZUploadDubRet>> call(String data) {
@@ -359,7 +359,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
                             @Override
                             public void onAnimationEnd(Animator animator) {
                                 // 播放动画结束后刷新列表
-                                EventBus.getDefault().j(new EventRefreshHomeFollow());
+                                EventBus.getDefault().post(new EventRefreshHomeFollow());
                                 // Success views switch to share views 500 ms after the animation,
                                 // and the share icons' exposure is tracked there.
                                 binding.lottieSuccess.postDelayed(new Runnable() {
@@ -673,7 +673,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
 
             binding.imgRecord.setVisibility(View.GONE);
 
-            disposables.b(io.reactivex.Observable.interval(1, TimeUnit.SECONDS)
+            disposables.add(io.reactivex.Observable.interval(1, TimeUnit.SECONDS)
                     .take(totalMs / 1000)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
@@ -692,7 +692,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
                     .t()
                     .g()
                     .m(data -> finishRecording(writer, canGrade, gradeWriter, data))
-                    .A(Schedulers.b())
+                    .A(Schedulers.io())
                     .q(AndroidSchedulers.mainThread())
                     .a(new SingleObserver<Boolean>() {
 
@@ -735,7 +735,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
                                         emitter.onSuccess(signRecordFile);
                                     }
                                 }
-                            }).A(Schedulers.b())
+                            }).A(Schedulers.io())
                                     .q(AndroidSchedulers.mainThread())
                                     .a(new SingleObserver<File>() {
 
@@ -764,7 +764,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
 
                         @Override
                         public void onSubscribe(Disposable d) {
-                            disposables.b(d);
+                            disposables.add(d);
                         }
 
                         @Override
@@ -816,7 +816,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
         // tap.
         if (recordDisposable == null) {
             recordDisposable = Flowable.L(duration, TimeUnit.MILLISECONDS)
-                    .J(Schedulers.a())
+                    .J(Schedulers.computation())
                     .v(AndroidSchedulers.mainThread())
                     .e(this::stopRecord).E();
         }
