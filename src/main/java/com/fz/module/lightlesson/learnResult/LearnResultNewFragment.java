@@ -311,7 +311,12 @@ public class LearnResultNewFragment extends MvpFragment<LearnResultContract$Pres
                             }
 
                             @Override
-                            public void onProgressChanged(int current, int duration) {
+                            public void onDurationChanged(int duration, int current) {
+
+                            }
+
+                            @Override
+                            public void onFullScreen() {
 
                             }
                         })

@@ -896,7 +896,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
         pendingUploads++;
         // String.replace changes every "pcm" in the path, not only the extension. The output name
         // relies on "pcm" appearing only there.
-        view.getDubService().pcmToAac(path, path.replace("pcm", "aac"),
+        view.getDubService().dubVideo(path, path.replace("pcm", "aac"),
                 16000, 64000, 1)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())

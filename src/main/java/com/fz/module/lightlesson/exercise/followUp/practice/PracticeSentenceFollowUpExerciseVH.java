@@ -198,12 +198,12 @@ public class PracticeSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseV
             popupView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dubService.playAudio(exercise3.getAudioUrl());
+                    audioPlayer.playNewAudio(exercise3.getAudioUrl());
                 }
             });
             // Opening the hint also plays the reference audio once, and tapping the popup replays
             // it.
-            dubService.playAudio(exercise3.getAudioUrl());
+            audioPlayer.playNewAudio(exercise3.getAudioUrl());
         } else {
             popupPlayImage.setVisibility(View.GONE);
         }
@@ -381,7 +381,7 @@ public class PracticeSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseV
 
     @Override
     public void onRecordStart() {
-        dubService.stopAudio();
+        audioPlayer.stopPlayback();
         super.onRecordStart();
         player.setPlayWhenReady(false);
     }
@@ -486,7 +486,7 @@ public class PracticeSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseV
         } else {
             super.showDubState();
             if (!FZUtils.isEmptyString(exercise3.getExplainAudio())) {
-                dubService.playAudio(exercise3.getExplainAudio());
+                audioPlayer.playNewAudio(exercise3.getExplainAudio());
             }
             lookHintText.setVisibility(View.GONE);
             recordView.setVisibility(View.INVISIBLE);
@@ -509,11 +509,11 @@ public class PracticeSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseV
                 setPlaybackSpeed(0.5F);
             }
         } else if (coverImage == view) {
-            // A visible play overlay means the video is not playing. Resuming stops the dub audio
+            // A visible play overlay means the video is not playing. Resuming stops the reference audio
             // so the two never overlap.
             if (playImage.getVisibility() == View.VISIBLE) {
                 player.setPlayWhenReady(true);
-                dubService.stopAudio();
+                audioPlayer.stopPlayback();
                 pausedByUser = false;
             } else {
                 player.setPlayWhenReady(false);
@@ -522,7 +522,7 @@ public class PracticeSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseV
         } else if (myVoiceImage2 == view) {
             // Reference audio is not replayed while a recording is in progress.
             if (!recordView.isRecording()) {
-                dubService.playAudio(exercise3.getAudioUrl());
+                audioPlayer.playNewAudio(exercise3.getAudioUrl());
             }
         } else if (lookHintText == view) {
             if (hintPopup != null && hintPopup.isShowing()) {

@@ -79,7 +79,11 @@ public class SingleVideoViewPicVH extends BaseViewHolder<VideoPicEntity> impleme
                         }
 
                         @Override
-                        public void onVideoSizeChanged(int width, int height) {
+                        public void onDurationChanged(int totalDuration, int currentPosition) {
+                        }
+
+                        @Override
+                        public void onFullScreen() {
                         }
                     })
                     .build(mContext);
