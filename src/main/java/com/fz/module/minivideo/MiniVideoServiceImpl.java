@@ -102,19 +102,19 @@ public class MiniVideoServiceImpl implements MiniVideoService {
         // MiniVideoLocalDataSource only here, so it is unset until init has run.
         AppDatabase appDatabase = Room
                 .databaseBuilder(context, AppDatabase.class, "MiniVideo.db")
-                .b()
+                .allowMainThreadQueries()
                 .build();
         MiniVideoLocalDataSource.getInstance().setCommentPraiseDao(appDatabase.getCommentPraiseDao());
     }
 
     @Override
     public void refreshData() {
-        EventBus.getDefault().j(new EventShareGroupSuccess());
+        EventBus.getDefault().post(new EventShareGroupSuccess());
     }
 
     @Override
     public void release() {
-        EventBus.getDefault().j(new EventBackToDetail());
+        EventBus.getDefault().post(new EventBackToDetail());
     }
 
     @Override

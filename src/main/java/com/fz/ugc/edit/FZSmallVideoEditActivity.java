@@ -31,9 +31,9 @@ public class FZSmallVideoEditActivity extends BaseActivity implements View.OnCli
         findViewById(R.id.tv_next).setOnClickListener(this);
 
         fragment = FZSmallVideoEditFragment.newInstance();
-        getSupportFragmentManager().n()
-                .u(R.id.container, fragment, FZSmallVideoEditFragment.class.getSimpleName())
-                .j();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, fragment, FZSmallVideoEditFragment.class.getSimpleName())
+                .commit();
 
 
         exitDialog = new SimpleDialog(this);

@@ -32,9 +32,9 @@ public class FZVideoEditActivity extends BaseActivity implements View.OnClickLis
 		findViewById(R.id.tv_next).setOnClickListener(this);
 
 		fragment = FZVideoEditFragment.newInstance();
-		getSupportFragmentManager().n()
-			.u(R.id.container, fragment, FZVideoEditFragment.class.getSimpleName())
-			.j();
+		getSupportFragmentManager().beginTransaction()
+			.replace(R.id.container, fragment, FZVideoEditFragment.class.getSimpleName())
+			.commit();
 
 		exitDialog = new SimpleDialog(this);
 		exitDialog.setMessageText("是否退出编辑");

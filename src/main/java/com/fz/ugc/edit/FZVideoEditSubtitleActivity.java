@@ -25,7 +25,7 @@ public class FZVideoEditSubtitleActivity extends BaseActivity implements View.On
         findViewById(R.id.iv_close).setOnClickListener(this);
         findViewById(R.id.tv_next).setOnClickListener(this);
         subtitleFragment = FZVideoEditSubtitleFragment.newInstance();
-        getSupportFragmentManager().n().u(R.id.container, subtitleFragment,FZVideoEditSubtitleFragment.class.getSimpleName()).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, subtitleFragment,FZVideoEditSubtitleFragment.class.getSimpleName()).commit();
         exitDialog = new SimpleDialog(this);
         exitDialog.setMessageText("是否保存该创作");
         // Confirm saves a draft and records the duration without finishing here. Cancel finishes

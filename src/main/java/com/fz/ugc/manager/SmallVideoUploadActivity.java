@@ -45,7 +45,7 @@ public class SmallVideoUploadActivity extends BaseActivity implements View.OnCli
         findViewById(R.id.tv_save).setVisibility(View.GONE);
         findViewById(R.id.tv_next).setVisibility(View.GONE);
         uploadFragment = SmallVideoUploadFragment.newInstance();
-        getSupportFragmentManager().n().u(R.id.container, uploadFragment, SmallVideoUploadFragment.class.getSimpleName()).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, uploadFragment, SmallVideoUploadFragment.class.getSimpleName()).commit();
         exitDialog = new SimpleDialog(this);
         exitDialog.setMessageText("返回将不保存操作，是否返回");
         exitDialog.setOnDialogClickListener(new SimpleDialog.OnDialogClickListener() {

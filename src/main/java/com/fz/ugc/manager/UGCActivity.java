@@ -32,6 +32,6 @@ public class UGCActivity extends BaseActivity implements View.OnClickListener {
         setContentView(R.layout.module_ugc_activity);
         findViewById(R.id.iv_back).setOnClickListener(this);
         activityFragment = new UGCActivityFragment();
-        getSupportFragmentManager().n().u(R.id.container, activityFragment, UGCActivityFragment.class.getSimpleName()).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, activityFragment, UGCActivityFragment.class.getSimpleName()).commit();
     }
 }

@@ -50,7 +50,7 @@ public class UGCDraftsActivity extends BaseActivity implements View.OnClickListe
         findViewById(R.id.iv_back).setOnClickListener(this);
         // The fragment is created before check() below, because the listener calls draftsFragment.
         draftsFragment = new DraftsListFragment();
-        getSupportFragmentManager().n().u(R.id.container, draftsFragment, DraftsListFragment.class.getSimpleName()).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, draftsFragment, DraftsListFragment.class.getSimpleName()).commit();
         // Checking here fires the listener, which bolds dubbing and loads list type 1 on open.
         typeGroup.check(dubbingRadio.getId());
     }

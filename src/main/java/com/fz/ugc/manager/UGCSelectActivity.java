@@ -31,6 +31,6 @@ public class UGCSelectActivity extends BaseActivity implements View.OnClickListe
         setContentView(R.layout.module_ugc_activity);
         findViewById(R.id.iv_back).setOnClickListener(this);
         selectFragment = new UGCSelectActivityFragment();
-        getSupportFragmentManager().n().u(R.id.container, selectFragment, UGCSelectActivityFragment.class.getSimpleName()).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, selectFragment, UGCSelectActivityFragment.class.getSimpleName()).commit();
     }
 }

@@ -111,9 +111,9 @@ public class VideoManagerActivity extends BaseActivity implements View.OnClickLi
         // A new listFragment is created on each onCreate and placed in R.id.container under its
         // class's simple name.
         listFragment = new VideoManagerFragment();
-        getSupportFragmentManager().n()
-                .u(R.id.container, listFragment, VideoManagerFragment.class.getSimpleName())
-                .j();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, listFragment, VideoManagerFragment.class.getSimpleName())
+                .commit();
         trackPageBrowse(getIntent().getStringExtra("from"));
     }
 }

@@ -351,9 +351,9 @@ public class VideoManagerFragment extends FZBaseFragment<UGCManagerContract.Pres
             // A single activity takes a different call from the multi-item case, which passes 3000
             // ms.
             if (activities.size() == 1) {
-                convenientBanner.p();
+                convenientBanner.stopTurning();
             } else {
-                convenientBanner.o(3000L);
+                convenientBanner.startTurning(3000L);
             }
         }
     }

@@ -54,7 +54,7 @@ public class VideoTagActivity extends BaseActivity implements View.OnClickListen
         // videoTagFragment is created last here. The done button reads it only on click, after
         // onCreate has completed.
         videoTagFragment=VideoTagFragment.newInstance();
-        getSupportFragmentManager().n().u(R.id.container,videoTagFragment,VideoTagFragment.class.getSimpleName()).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container,videoTagFragment,VideoTagFragment.class.getSimpleName()).commit();
 
     }
 }

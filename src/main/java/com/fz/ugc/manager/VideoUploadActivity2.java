@@ -24,7 +24,7 @@ public class VideoUploadActivity2 extends BaseActivity implements View.OnClickLi
         ((TextView) findViewById(R.id.tv_next)).setOnClickListener(this);
         // Created on every onCreate and kept for onClick, which forwards all three buttons to it.
         fragment = VideoUploadFragment2.newInstance();
-        getSupportFragmentManager().n().u(R.id.container, fragment, VideoUploadFragment2.class.getSimpleName()).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment, VideoUploadFragment2.class.getSimpleName()).commit();
     }
 
     @Override

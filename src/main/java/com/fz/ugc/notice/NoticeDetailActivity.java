@@ -61,7 +61,6 @@ public class NoticeDetailActivity extends BaseActivity implements View.OnClickLi
         // This activity gets its own NoticeViewModel instance, separate from the list screen's.
         viewModel = new ViewModelProvider(this).get(NoticeViewModel.class);
         binding.setClickListener(this);
-        binding.setListener(this);
         binding.setNoticeDetail(noticeId);
         viewModel.UGCNoticeData.observe(this, new Observer<UGCNoticeBean>() {
             @Override

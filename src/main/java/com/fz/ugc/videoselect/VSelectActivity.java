@@ -88,9 +88,9 @@ public class VSelectActivity extends AppCompatActivity
 
 
         mediaFragment = MediaSelectionFragment.newInstance(false);
-        getSupportFragmentManager().n()
-                .u(R.id.container, mediaFragment, MediaSelectionFragment.class.getSimpleName())
-                .j();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, mediaFragment, MediaSelectionFragment.class.getSimpleName())
+                .commit();
     }
 
     @Override

@@ -46,7 +46,7 @@ public abstract class ModuleMinivideoActivityDetailBinding extends ViewDataBindi
   @NonNull
   public static ModuleMinivideoActivityDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching, so the caller must add the root view itself.
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -118,9 +118,9 @@ public abstract class ModuleMinivideoFragmentAlbumBinding extends ViewDataBindin
   @NonNull
   public static ModuleMinivideoFragmentAlbumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from DataBindingUtil.d(). attachToRoot decides whether root becomes the
+    // Uses the component from DataBindingUtil.getDefaultComponent(). attachToRoot decides whether root becomes the
     // parent.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -280,9 +280,9 @@ public class ModuleMinivideoFragmentAlbumBindingImpl extends ModuleMinivideoFrag
             RefreshBindingAdapter.setLoadingState(this.refreshRecyclerView, viewModelLoadingStateGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.e(this.titleText, viewModelAlbumGetTitle);
-            TextViewBindingAdapter.e(this.subtitleText, viewModelAlbumGetTitle);
-            TextViewBindingAdapter.e(this.authorText, viewModelAlbumGetAuthor);
+            TextViewBindingAdapter.setText(this.titleText, viewModelAlbumGetTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelAlbumGetTitle);
+            TextViewBindingAdapter.setText(this.authorText, viewModelAlbumGetAuthor);
         }
     }
     // Listener Stub Implementations

@@ -37,8 +37,8 @@ public abstract class ModuleMinivideoFragmentCollectListBinding extends ViewData
   @NonNull
   public static ModuleMinivideoFragmentCollectListBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    // Same as the four-argument overload, using the component from DataBindingUtil.d().
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    // Same as the four-argument overload, using the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -355,21 +355,21 @@ public class ModuleMinivideoFragmentCommentDetailBindingImpl extends ModuleMiniv
         if ((dirtyFlags & 0x21L) != 0) {
 
             this.openMoreTextArea.setVisibility(audioLayoutVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textCommentAudioTime, commentAudioLengthInt);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textContent, commentComment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCommentAudioTime, commentAudioLengthInt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textContent, commentComment);
             this.textContent.setVisibility(textContentVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textReplayNum, commentGetLevelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textReplayNum, commentGetLevelText);
             // Both the level text and its level style are applied to textReplayNum. textTime
             // receives the nickname.
             com.fz.module.minivideo.common.CommonBindingAdapter.setLevelStyle(this.textReplayNum, commentCommunityLevel);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textTime, commentNickname);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textUserReplay, commentGetLevelTextCommentGetCommunityLevel2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTime, commentNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textUserReplay, commentGetLevelTextCommentGetCommunityLevel2);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
             // Praise count and praised state have separate bits, so a like toggle refreshes this
             // text and its selected state without rebinding the rest.
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.textSeeMore, formatLikeCountCommentPraiseCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSeeMore, formatLikeCountCommentPraiseCount);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

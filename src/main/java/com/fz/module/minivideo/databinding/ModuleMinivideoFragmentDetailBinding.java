@@ -253,7 +253,7 @@ public abstract class ModuleMinivideoFragmentDetailBinding extends ViewDataBindi
      * Delegates to the four-argument overload.
      */
     public static ModuleMinivideoFragmentDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * This deprecated overload takes an explicit component and inflates

@@ -1083,7 +1083,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
             // The praise icon and the praise text both target textF but are kept apart, so a
             // praised change does not rewrite the count and a count change does not reload the
             // icon.
-            TextViewBindingAdapter.c(this.textF, praiseIcon);
+            TextViewBindingAdapter.setDrawableTop(this.textF, praiseIcon);
         }
         if ((dirtyFlags & 0x14020L) != 0L) {
             TextViewBindingAdapter.setText(this.textF, praiseText);

@@ -42,7 +42,7 @@ public abstract class ModuleMinivideoFragmentMiniVideoBinding extends ViewDataBi
      * Delegates to the four-argument overload.
      */
     public static ModuleMinivideoFragmentMiniVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * This deprecated overload takes an explicit component and inflates

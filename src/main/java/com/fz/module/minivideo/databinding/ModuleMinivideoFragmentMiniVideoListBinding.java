@@ -50,7 +50,7 @@ public abstract class ModuleMinivideoFragmentMiniVideoListBinding extends ViewDa
      * Delegates to the four-argument overload.
      */
     public static ModuleMinivideoFragmentMiniVideoListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * This deprecated overload takes an explicit component and inflates

@@ -174,7 +174,7 @@ public class ModuleMinivideoItemCommentReplayBindingImpl extends ModuleMinivideo
         if ((dirtyFlags & 0x5L) != 0) {
             this.rlRoot.setVisibility(viewGONEViewVISIBLE);
             this.flContent.setVisibility(viewGONEViewVISIBLE);
-            TextViewBindingAdapter.e(this.tvName, reply2Name);
+            TextViewBindingAdapter.setText(this.tvName, reply2Name);
             com.fz.module.minivideo.detail.comment.CommentBindingAdapter.setReplyText(this.tvText, reply);
         }
         if ((dirtyFlags & 0x6L) != 0) {

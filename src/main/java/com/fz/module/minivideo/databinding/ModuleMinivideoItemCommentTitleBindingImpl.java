@@ -86,7 +86,7 @@ public class ModuleMinivideoItemCommentTitleBindingImpl extends ModuleMinivideoI
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.e(this.titleView, commentTitle);
+            TextViewBindingAdapter.setText(this.titleView, commentTitle);
         }
     }
 }

@@ -87,7 +87,7 @@ public class ModuleMinivideoItemMiniVideoCategoryBindingImpl extends ModuleMiniv
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.e(this.categoryView, categoryTitle);
+            TextViewBindingAdapter.setText(this.categoryView, categoryTitle);
             this.categoryView.setSelected(categorySelected);
         }
     }

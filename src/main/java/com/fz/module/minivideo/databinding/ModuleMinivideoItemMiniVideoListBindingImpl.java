@@ -225,9 +225,9 @@ public class ModuleMinivideoItemMiniVideoListBindingImpl extends ModuleMinivideo
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            TextViewBindingAdapter.e(this.durationView, componentsFormatCountItemViews);
-            TextViewBindingAdapter.e(this.nicknameView, itemNickname);
-            TextViewBindingAdapter.e(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.durationView, componentsFormatCountItemViews);
+            TextViewBindingAdapter.setText(this.nicknameView, itemNickname);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

@@ -273,8 +273,8 @@ public class ModuleMinivideoPopDetailBindingImpl extends ModuleMinivideoPopDetai
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            TextViewBindingAdapter.b(this.collectText, collectTextAndroidXAppcompatContentResTintResourcesGetDrawableCollectContextR1);
-            TextViewBindingAdapter.e(this.collectText, collectTextBindingUtilGetString2);
+            TextViewBindingAdapter.setDrawableTop(this.collectText, collectTextAndroidXAppcompatContentResTintResourcesGetDrawableCollectContextR1);
+            TextViewBindingAdapter.setText(this.collectText, collectTextBindingUtilGetString2);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
@@ -285,8 +285,8 @@ public class ModuleMinivideoPopDetailBindingImpl extends ModuleMinivideoPopDetai
 
             // The privacy string held in shareTextBindingUtilGetString2 is applied to privacyText
             // only. shareText receives only the click listener.
-            TextViewBindingAdapter.b(this.privacyText, detailIsPrivateAndroidXAppcompatContentResTintResourcesGetDrawablePrivacyContextR2);
-            TextViewBindingAdapter.e(this.privacyText, shareTextBindingUtilGetString2);
+            TextViewBindingAdapter.setDrawableTop(this.privacyText, detailIsPrivateAndroidXAppcompatContentResTintResourcesGetDrawablePrivacyContextR2);
+            TextViewBindingAdapter.setText(this.privacyText, shareTextBindingUtilGetString2);
         }
     }
     // Listener Stub Implementations

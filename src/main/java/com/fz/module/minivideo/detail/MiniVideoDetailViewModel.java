@@ -73,9 +73,9 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
         }
         mIsAddHistory = true;
         mRepository.addHistory(mCourseId)
-                .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void handleResponse(Response response) {
                         FZLogger.debug(TAG, "addHistory success");
@@ -104,9 +104,9 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
         if (isCollected) {
             // Cancelling sends the collect id stored by an earlier successful collect.
             mRepository.deleteCollect(detail.getCollectId())
-                    .A(mSchedulerProvider.io())
-                    .q(mSchedulerProvider.mainThread())
-                    .a(new ResponseObserver<Response>() {
+                    .subscribeOn(mSchedulerProvider.io())
+                    .observeOn(mSchedulerProvider.mainThread())
+                    .subscribe(new ResponseObserver<Response>() {
                         @Override
                         public void handleResponse(Response response) {
                             mIsCollecting = false;
@@ -128,9 +128,9 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
                     });
         } else {
             mRepository.collectCourse(mCourseId)
-                    .A(mSchedulerProvider.io())
-                    .q(mSchedulerProvider.mainThread())
-                    .a(new ResponseObserver<Response<CollectResultEntity>>() {
+                    .subscribeOn(mSchedulerProvider.io())
+                    .observeOn(mSchedulerProvider.mainThread())
+                    .subscribe(new ResponseObserver<Response<CollectResultEntity>>() {
                         @Override
                         public void handleResponse(Response<CollectResultEntity> response) {
                             FZLogger.debug(FZLogger.createTag(TAG), "收藏成功");
@@ -164,9 +164,9 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
         Objects.requireNonNull(detail.getValue());
         if (detail.getValue().isFollowed()) {
             mRepository.deleteFans(detail.getValue().getUid())
-                    .A(mSchedulerProvider.io())
-                    .q(mSchedulerProvider.mainThread())
-                    .a(new ResponseObserver<Response>() {
+                    .subscribeOn(mSchedulerProvider.io())
+                    .observeOn(mSchedulerProvider.mainThread())
+                    .subscribe(new ResponseObserver<Response>() {
                         @Override
                         public void handleResponse(Response response) {
                             detail.getValue().setFollowed(false);
@@ -180,9 +180,9 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
                     });
         } else {
             mRepository.addFans(detail.getValue().getUid())
-                    .A(mSchedulerProvider.io())
-                    .q(mSchedulerProvider.mainThread())
-                    .a(new ResponseObserver<Response>() {
+                    .subscribeOn(mSchedulerProvider.io())
+                    .observeOn(mSchedulerProvider.mainThread())
+                    .subscribe(new ResponseObserver<Response>() {
                         @Override
                         public void handleResponse(Response response) {
                             detail.getValue().setFollowed(true);
@@ -293,9 +293,9 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
         mCourseId = courseId;
         loadingState.setValue(LoadingState.LOADING);
         mRepository.getCourseDetail(courseId)
-                .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<MiniVideoDetailEntity>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<MiniVideoDetailEntity>>() {
                     @Override
                     public void handleResponse(Response<MiniVideoDetailEntity> response) {
                         MiniVideoDetail detail = MiniVideoDetail.fromEntity(response.data, mUserService.getUid());
@@ -322,9 +322,9 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
         // The share count rises locally only after the report succeeds; a failure leaves it
         // unchanged.
         mRepository.shareCourse(mCourseId)
-                .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void handleResponse(Response response) {
                         FZLogger.info(FZLogger.createTag(TAG), "上报分享成功");
@@ -363,9 +363,9 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
         miniVideoDetail.setSupportCount(isPraised ? --supportCount : ++supportCount);
         miniVideoDetail.setPraised(!isPraised);
         mRepository.setFansFollowed(mCourseId, !isPraised)
-                .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void handleResponse(Response response) {
                         FZLogger.debug(FZLogger.createTag(TAG), "点赞成功");
@@ -393,9 +393,9 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
         // Fetches the full detail again but applies only is_followed (1 means followed) and syncs
         // the host view model. Requires detail to be loaded already.
         mRepository.getCourseDetail(mCourseId)
-                .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<MiniVideoDetailEntity>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<MiniVideoDetailEntity>>() {
                     @Override
                     public void handleResponse(Response<MiniVideoDetailEntity> response) {
                         MiniVideoDetailEntity entity = response.data;
@@ -440,9 +440,9 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
         boolean isLocked = miniVideoDetail.isLocked();
         miniVideoDetail.setLocked(!isLocked);
         mRepository.setCommentLiked(mCourseId, isLocked)
-                .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void handleResponse(Response response) {
                         FZLogger.debug(FZLogger.createTag(TAG), "设置隐私成功");
@@ -476,7 +476,7 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
             final String srtPath = mSrtRoot + FZUtils.getMd5(srtUrl);
             detail.setTag(srtPath);
             if (!FZUtils.isFileExists(srtPath)) {
-                FileDownloader.f().e(srtUrl).v(srtPath).u(new FileDownloadSampleListener() {
+                FileDownloader.getImpl().e(srtUrl).v(srtPath).u(new FileDownloadSampleListener() {
                     @Override
                     protected void b(BaseDownloadTask task) {
                         super.b(task);
@@ -511,7 +511,7 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
         // still empty, so a partial parse stops the fallback. "Unicode" is Java's alias for
         // UTF-16. parseSrt swallows its own errors, so the IOException caught here comes from
         // opening or closing the file.
-        Single<List<Srt>> observable = Single.e(emitter -> {
+        Single<List<Srt>> observable = Single.create(emitter -> {
             List<Srt> slist = new ArrayList<>();
             BufferedReader bfReader;
             try {
@@ -536,9 +536,9 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
                 FZLogger.e(FZLogger.createTag(TAG), "解析字幕失败");
             }
         });
-        observable.A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.mainThread())
-                .a(new SingleObserver<List<Srt>>() {
+        observable.subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new SingleObserver<List<Srt>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         mCompositeDisposable.add(d);

@@ -12,6 +12,7 @@ public class UGCCreationRankBean implements IKeep {
     public int views;
     public int duration;
     public String uid;
+    public String onlineId;
     public String nickname;
     public String avatar;
 }

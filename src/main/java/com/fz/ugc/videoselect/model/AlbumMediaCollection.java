@@ -28,7 +28,7 @@ public class AlbumMediaCollection implements LoaderManager.LoaderCallbacks<Curso
 
     public void startLoading() {
         // Loader id 2. detach passes the same id, so the two values must stay equal.
-        loaderManager.d(2, null, this);
+        loaderManager.initLoader(2, null, this);
     }
 
     public void attach(FragmentActivity context, AlbumMediaCallbacks callbacks) {
@@ -39,7 +39,7 @@ public class AlbumMediaCollection implements LoaderManager.LoaderCallbacks<Curso
 
     public void detach() {
         if (loaderManager != null) {
-            loaderManager.a(2);
+            loaderManager.destroyLoader(2);
         }
         callbacks = null;
     }

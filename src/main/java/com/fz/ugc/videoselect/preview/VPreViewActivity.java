@@ -61,8 +61,8 @@ public class VPreViewActivity extends AppCompatActivity implements View.OnClickL
         // previewFragment is assigned here, before any click can reach onClick, which reads it.
         previewFragment = VPreViewFragment.newInstance();
         getSupportFragmentManager()
-                .n()
-                .u(R.id.container, previewFragment, VPreViewFragment.class.getSimpleName())
-                .j();
+                .beginTransaction()
+                .replace(R.id.container, previewFragment, VPreViewFragment.class.getSimpleName())
+                .commit();
     }
 }

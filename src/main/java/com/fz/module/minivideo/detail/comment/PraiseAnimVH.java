@@ -72,8 +72,8 @@ public class PraiseAnimVH extends BaseViewHolder {
     }
 
     public void stopPraise() {
-        binding.lottieStar.h();
-        binding.lottiePraise.h();
+        binding.lottieStar.cancelAnimation();
+        binding.lottiePraise.cancelAnimation();
     }
 
     public void removeFromParent() {
@@ -88,8 +88,8 @@ public class PraiseAnimVH extends BaseViewHolder {
         clickCount++;
         binding.lottieStar.setAnimation(clickCount % 2 == 0 ? "module_minivideo_praise_star1.json" : "module_minivideo_praise_star2.json");
 
-        binding.lottieStar.p();
-        binding.lottiePraise.p();
+        binding.lottieStar.playAnimation();
+        binding.lottiePraise.playAnimation();
     }
 
     @Override

@@ -19,10 +19,10 @@ public class GlideEngine implements ImageEngine {
                           Uri uri) {
         // The image is resized to a resizeX by resizeX square, whatever its aspect ratio.
         Glide.with(context)
-                .t(uri)
+                .load(uri)
                 .override(resizeX, resizeX)
-                .L(placeholderDrawable)
-                .B()
+                .placeholder(placeholderDrawable)
+                .centerCrop()
                 .into(imageView);
     }
 
@@ -31,10 +31,10 @@ public class GlideEngine implements ImageEngine {
                               Uri uri) {
         // Thumbnails load exactly like full images, with a square override of resize by resize.
         Glide.with(context)
-                .t(uri)
+                .load(uri)
                 .override(resize, resize)
-                .L(placeholder)
-                .B()
+                .placeholder(placeholder)
+                .centerCrop()
                 .into(imageView);
     }
 
