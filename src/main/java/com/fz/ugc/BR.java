@@ -13,13 +13,19 @@ public class BR {
 
   public static final int date = 5;
 
-  public static final int noticeDetail = 6;
+  public static final int imageOptions = 6;
 
-  public static final int options = 7;
+  public static final int notice = 7;
 
-  public static final int position = 8;
+  public static final int noticeDetail = 8;
 
-  public static final int rank = 9;
+  public static final int noticeTitle = 9;
 
-  public static final int viewModel = 10;
+  public static final int options = 10;
+
+  public static final int position = 11;
+
+  public static final int rank = 12;
+
+  public static final int viewModel = 13;
 }

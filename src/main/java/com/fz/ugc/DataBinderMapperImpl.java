@@ -1,5 +1,7 @@
 package com.fz.ugc;
 
+import java.util.HashMap;
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -125,4 +127,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(14);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "avatarOptions");
+            sKeys.put(2, "bean");
+            sKeys.put(3, "clickListener");
+            sKeys.put(4, "coverOptions");
+            sKeys.put(5, "date");
+            sKeys.put(6, "imageOptions");
+            sKeys.put(7, "notice");
+            sKeys.put(8, "noticeDetail");
+            sKeys.put(9, "noticeTitle");
+            sKeys.put(10, "options");
+            sKeys.put(11, "position");
+            sKeys.put(12, "rank");
+            sKeys.put(13, "viewModel");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+
+        static {
+            sKeys.put("layout/module_ugc_activity_notice_0", R.layout.module_ugc_activity_notice);
+            sKeys.put("layout/module_ugc_activity_notice_detail_0", R.layout.module_ugc_activity_notice_detail);
+            sKeys.put("layout/module_ugc_fragment_creation_0", R.layout.module_ugc_fragment_creation);
+            sKeys.put("layout/module_ugc_item_creation_0", R.layout.module_ugc_item_creation);
+            sKeys.put("layout/module_ugc_item_creation_video_0", R.layout.module_ugc_item_creation_video);
+            sKeys.put("layout/module_ugc_item_notice_0", R.layout.module_ugc_item_notice);
+            sKeys.put("layout/module_ugc_item_rank_date_0", R.layout.module_ugc_item_rank_date);
+        }
+    }
 }

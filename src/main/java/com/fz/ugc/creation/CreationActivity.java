@@ -1,9 +1,9 @@
 package com.fz.ugc.creation;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -35,8 +35,7 @@ public class CreationActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ModuleUgcFragmentCreationBinding.inflate(LayoutInflater.from(this));
-        setContentView(binding.getRoot());
+        binding = DataBindingUtil.setContentView(this, R.layout.module_ugc_fragment_creation);
         viewModel = new ViewModelProvider(this).get(CreationViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);

@@ -1,5 +1,6 @@
 package com.fz.ugc.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -68,6 +69,21 @@ public class ModuleUgcActivityNoticeBindingImpl extends ModuleUgcActivityNoticeB
      * No observable fields are tracked here, since the local field count is 0, so changes never
      * mark anything dirty.
      */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (BR.noticeTitle == variableId) {
+            setNoticeTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object aVariable, int variableId) {
         return false;

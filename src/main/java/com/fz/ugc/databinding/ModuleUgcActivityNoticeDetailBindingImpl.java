@@ -1,5 +1,6 @@
 package com.fz.ugc.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -62,6 +63,21 @@ public class ModuleUgcActivityNoticeDetailBindingImpl extends ModuleUgcActivityN
             return mDirtyFlags != 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (BR.noticeDetail == variableId) {
+            setNoticeDetail((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object aVariable, int variableId) {

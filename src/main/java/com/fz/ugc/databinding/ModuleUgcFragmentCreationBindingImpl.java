@@ -1,5 +1,6 @@
 package com.fz.ugc.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -69,6 +70,21 @@ public class ModuleUgcFragmentCreationBindingImpl extends ModuleUgcFragmentCreat
      * The slot number matches the first argument of updateLiveDataRegistration: 0 is the date and
      * 1 is the date list.
      */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((CreationViewModel) variable);
+        }
+        else if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object aVariable, int variableId) {
         switch (localFieldId) {

@@ -9,6 +9,7 @@
  */
 package com.fz.ugc.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -77,15 +78,15 @@ public class ModuleUgcItemCreationBindingImpl extends ModuleUgcItemCreationBindi
         // Clears the tags that mapBindings used to find each view, so the views' tags are free for
         // other uses.
         this.avatarImage.setTag(null);
-        this.userIcon.setTag(null);
-        this.rankIcon.setTag(null);
+        this.badgeImage.setTag(null);
+        this.rankImage.setTag(null);
         this.coverImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.durationText.setTag(null);
-        this.nicknameText.setTag(null);
-        this.viewCountText.setTag(null);
-        this.rankText.setTag(null);
+        this.timeText.setTag(null);
+        this.nameText.setTag(null);
+        this.countText.setTag(null);
+        this.scoreText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial value with the full-refresh bit and schedules the first
@@ -115,20 +116,20 @@ public class ModuleUgcItemCreationBindingImpl extends ModuleUgcItemCreationBindi
     }
 
     @Override
-    public void setAvatarOptions(LoaderOptions AvatarOptions) {
+    public void setImageOptions(LoaderOptions AvatarOptions) {
         // Every setter follows the same order: store the value, mark its bit under the lock,
         // notify observers, then schedule a rebind; several setters before one frame are merged
         // into a single pass.
-        this.mAvatarOptions = AvatarOptions;
+        this.imageOptions = AvatarOptions;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.avatarOptions);
+        notifyPropertyChanged(BR.imageOptions);
         super.requestRebind();
     }
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -137,7 +138,7 @@ public class ModuleUgcItemCreationBindingImpl extends ModuleUgcItemCreationBindi
     }
     @Override
     public void setCoverOptions(LoaderOptions CoverOptions) {
-        this.mCoverOptions = CoverOptions;
+        this.coverOptions = CoverOptions;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -146,7 +147,7 @@ public class ModuleUgcItemCreationBindingImpl extends ModuleUgcItemCreationBindi
     }
     @Override
     public void setRank(CreationRank Rank) {
-        this.mRank = Rank;
+        this.rank = Rank;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -155,13 +156,37 @@ public class ModuleUgcItemCreationBindingImpl extends ModuleUgcItemCreationBindi
     }
     @Override
     public void setPosition(Integer Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.rank == variableId) {
+            setRank((CreationRank) variable);
+        }
+        else if (BR.position == variableId) {
+            setPosition((Integer) variable);
+        }
+        else if (BR.imageOptions == variableId) {
+            setImageOptions((LoaderOptions) variable);
+        }
+        else if (BR.coverOptions == variableId) {
+            setCoverOptions((LoaderOptions) variable);
+        }
+        else if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -179,11 +204,11 @@ public class ModuleUgcItemCreationBindingImpl extends ModuleUgcItemCreationBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoaderOptions coverOptions = mCoverOptions;
-        LoaderOptions avatarOptions = mAvatarOptions;
-        CreationRank rank = mRank;
-        Integer position = mPosition;
-        View.OnClickListener clickListener = mClickListener;
+        LoaderOptions coverOptions = this.coverOptions;
+        LoaderOptions avatarOptions = this.imageOptions;
+        CreationRank rank = this.rank;
+        Integer position = this.position;
+        View.OnClickListener clickListener = this.clickListener;
         OnClickListenerImpl clickListenerImpl = null;
         String rankTitle = null;
         String rankPicUrl = null;
@@ -231,8 +256,8 @@ public class ModuleUgcItemCreationBindingImpl extends ModuleUgcItemCreationBindi
                 rankPicUrl = rank.getPicUrl();
             }
         }
-        // safeUnbox turns a null position into 0; for example position 5 gives text "5", rankText
-        // VISIBLE and rankIcon INVISIBLE, while position 2 gives rankText GONE and rankIcon
+        // safeUnbox turns a null position into 0; for example position 5 gives text "5", scoreText
+        // VISIBLE and rankImage INVISIBLE, while position 2 gives scoreText GONE and rankImage
         // VISIBLE.
         if ((dirtyFlags & 0x28L) != 0) {
             positionValue = ViewDataBinding.safeUnbox(position);
@@ -278,8 +303,8 @@ public class ModuleUgcItemCreationBindingImpl extends ModuleUgcItemCreationBindi
             // When the listener bit is set and the listener is null, passing null here removes any
             // earlier click handling from all three views.
             this.avatarImage.setOnClickListener(clickListenerImpl);
-            this.userIcon.setOnClickListener(clickListenerImpl);
-            this.nicknameText.setOnClickListener(clickListenerImpl);
+            this.badgeImage.setOnClickListener(clickListenerImpl);
+            this.nameText.setOnClickListener(clickListenerImpl);
         }
         if ((dirtyFlags & 0x26L) != 0) {
             ImageViewBindingAdapter.loadImage(this.avatarImage, rankAvatar, avatarOptions);
@@ -287,10 +312,10 @@ public class ModuleUgcItemCreationBindingImpl extends ModuleUgcItemCreationBindi
         if ((dirtyFlags & 0x28L) != 0) {
             // The icon adapter receives the position even above 3, where the icon is kept
             // INVISIBLE so it still reserves its space.
-            CreationRankBindingAdapter.bindRankIcon(this.rankIcon, positionValue);
-            this.rankIcon.setVisibility(rankIconVisibility);
-            TextViewBindingAdapter.setText(this.rankText, positionText);
-            this.rankText.setVisibility(rankTextVisibility);
+            CreationRankBindingAdapter.bindRankIcon(this.rankImage, positionValue);
+            this.rankImage.setVisibility(rankIconVisibility);
+            TextViewBindingAdapter.setText(this.scoreText, positionText);
+            this.scoreText.setVisibility(rankTextVisibility);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             ImageViewBindingAdapter.loadImage(this.coverImage, rankPicUrl, coverOptions);
@@ -298,9 +323,9 @@ public class ModuleUgcItemCreationBindingImpl extends ModuleUgcItemCreationBindi
         // Only rank or full-refresh changes rewrite these four texts, so image-option or position
         // changes leave them untouched.
         if ((dirtyFlags & 0x24L) != 0) {
-            TextViewBindingAdapter.setText(this.durationText, formatTimeRankDuration);
-            TextViewBindingAdapter.setText(this.nicknameText, rankNickname);
-            TextViewBindingAdapter.setText(this.viewCountText, formatCountRankViewCount);
+            TextViewBindingAdapter.setText(this.timeText, formatTimeRankDuration);
+            TextViewBindingAdapter.setText(this.nameText, rankNickname);
+            TextViewBindingAdapter.setText(this.countText, formatCountRankViewCount);
             TextViewBindingAdapter.setText(this.titleText, rankTitle);
         }
     }

@@ -6,6 +6,7 @@
  */
 package com.fz.ugc.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -105,6 +106,21 @@ public class ModuleUgcItemCreationVideoBindingImpl extends ModuleUgcItemCreation
         notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.bean == variableId) {
+            setBean((UGCCreationRankBean) variable);
+        }
+        else if (BR.options == variableId) {
+            setOptions((LoaderOptions) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -5,6 +5,7 @@
  */
 package com.fz.ugc.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -84,6 +85,18 @@ public class ModuleUgcItemNoticeBindingImpl extends ModuleUgcItemNoticeBinding {
         notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.notice == variableId) {
+            setNotice((UGCNoticeListBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -6,6 +6,7 @@
  */
 package com.fz.ugc.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -95,6 +96,18 @@ public class ModuleUgcItemRankDateBindingImpl extends ModuleUgcItemRankDateBindi
         notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.date == variableId) {
+            setDate((CreationRankDate) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

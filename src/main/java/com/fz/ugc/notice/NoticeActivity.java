@@ -58,7 +58,6 @@ public class NoticeActivity extends BaseActivity implements
         // does.
         viewModel = new ViewModelProvider(this).get(NoticeViewModel.class);
         binding.setClickListener(this);
-        binding.setListener(this);
         binding.setNoticeTitle(noticeId);
         setupRefresh();
         setupList();
