@@ -67,7 +67,7 @@ public class LearnServiceImpl implements ModuleLearnService {
 
     @Override
     public void refreshLearnData() {
-        EventBus.getDefault().j(new EventRefreshLearnHomeData());
+        EventBus.getDefault().post(new EventRefreshLearnHomeData());
     }
 
     @Override
@@ -81,6 +81,6 @@ public class LearnServiceImpl implements ModuleLearnService {
 
     @Override
     public void onLoginSuccess() {
-        EventBus.getDefault().j(new EventLoginSuccess());
+        EventBus.getDefault().post(new EventLoginSuccess());
     }
 }

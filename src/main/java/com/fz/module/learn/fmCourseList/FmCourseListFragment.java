@@ -1,5 +1,7 @@
 package com.fz.module.learn.fmCourseList;
 
+import com.fz.lib.base.mvp.ListDataContract$Presenter;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -22,7 +24,7 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 /**
  * Lazily fetched grid of audio courses; tapping an item opens that course's detail.
  */
-public class FmCourseListFragment extends LazyFetchListDataFragment<Object, FmExplainCourseVH.FmExplain> implements
+public class FmCourseListFragment extends LazyFetchListDataFragment<ListDataContract$Presenter<FmExplainCourseVH.FmExplain>, FmExplainCourseVH.FmExplain> implements
         FmCourseListContract$View {
 
     @Autowired(name = "/serviceTrack/track")
@@ -31,6 +33,11 @@ public class FmCourseListFragment extends LazyFetchListDataFragment<Object, FmEx
     @Override
     public String getFreeListenTag() {
         return getString(R.string.module_learn_free_listen);
+    }
+
+    @Override
+    public void hideLoading() {
+        recyclerView.hideLoading();
     }
 
     @Override

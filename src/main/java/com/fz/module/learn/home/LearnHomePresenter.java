@@ -110,9 +110,9 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
         if (!popShownToday) {
             popShownToday = true;
             repository.getAdverts("study_index_pop")
-                    .A(schedulerProvider.getIoScheduler())
-                    .q(schedulerProvider.getMainThreadScheduler())
-                    .a(new ResponseObserver<Response<List<AdvertEntity>>>() {
+                    .subscribeOn(schedulerProvider.getIoScheduler())
+                    .observeOn(schedulerProvider.getMainThreadScheduler())
+                    .subscribe(new ResponseObserver<Response<List<AdvertEntity>>>() {
                         @Override
                         public void onData(Response<List<AdvertEntity>> data) {
                             if (FZUtils.isListEmpty(data.data)){
@@ -126,7 +126,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                         @Override
                         public void onSubscribe(Disposable disposable) {
                             // Registered so that unsubscribe() cancels the request.
-                            disposables.b(disposable);
+                            disposables.add(disposable);
                         }
                     });
         }
@@ -138,9 +138,9 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
      */
     private void loadSuspendAd() {
         repository.getAdverts("study_index_suspend")
-                .A(schedulerProvider.getIoScheduler())
-                .q(schedulerProvider.getMainThreadScheduler())
-                .a(new ResponseObserver<Response<List<AdvertEntity>>>() {
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainThreadScheduler())
+                .subscribe(new ResponseObserver<Response<List<AdvertEntity>>>() {
                     @Override
                     public void onData(Response<List<AdvertEntity>> data) {
                         if (FZUtils.isListEmpty(data.data)) {
@@ -158,7 +158,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
 
@@ -183,9 +183,9 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
     @Override
     public void loadData() {
         repository.urgeTeacher()
-                .A(schedulerProvider.getIoScheduler())
-                .q(schedulerProvider.getMainThreadScheduler())
-                .a(new ResponseObserver<Response>() {
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainThreadScheduler())
+                .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void onData(Response data) {
                         view.refreshBanners();
@@ -193,7 +193,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
                 });
     }
@@ -210,9 +210,9 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
      */
     private void loadCommentCounts(String courseIds) {
         repository.getUnreadCommentCounts(courseIds)
-                .A(schedulerProvider.getIoScheduler())
-                .q(schedulerProvider.getMainThreadScheduler())
-                .a(new ResponseObserver<Response<Map<String, CommentCountEntity>>>() {
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainThreadScheduler())
+                .subscribe(new ResponseObserver<Response<Map<String, CommentCountEntity>>>() {
 
                     @Override
                     public void onData(Response<Map<String, CommentCountEntity>> response) {
@@ -249,7 +249,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -259,9 +259,9 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
      */
     private void postStat(String advertId, String type) {
         repository.recordAdvertView(advertId, type)
-                .A(schedulerProvider.getIoScheduler())
-                .q(schedulerProvider.getMainThreadScheduler())
-                .a(new ResponseObserver<Response>() {
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainThreadScheduler())
+                .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void onData(Response data) {
 
@@ -609,8 +609,8 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
      */
     @Override
     public void saveAgeChoice(String id, List<LearnAge> data) {
-        repository.saveAge(id).A(schedulerProvider.getIoScheduler())
-                .q(schedulerProvider.getMainThreadScheduler()).a(new ResponseObserver<Response>() {
+        repository.saveAge(id).subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainThreadScheduler()).subscribe(new ResponseObserver<Response>() {
             @Override
             public void onData(Response response) {
                 subscribe();
@@ -623,7 +623,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
         });
     }
@@ -633,8 +633,8 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
      */
     @Override
     public void updateAges(String ageId, List<LearnAge> data) {
-        repository.saveAge(ageId).A(schedulerProvider.getIoScheduler())
-                .q(schedulerProvider.getMainThreadScheduler()).a(new ResponseObserver<Response>() {
+        repository.saveAge(ageId).subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainThreadScheduler()).subscribe(new ResponseObserver<Response>() {
             @Override
             public void onData(Response response) {
                 view.updateAges(ageId, data);
@@ -647,7 +647,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
         });
     }
@@ -683,7 +683,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                         } else {
                             mTrackService.reportError(new LearnException(response.msg));
                         }
-                        return repository.getLearnAges();
+                        return repository.getAgeList();
                     }
                 })
                 .k(new Function<Response<List<LearnAge>>, SingleSource<Response<List<LearnHomeData>>>>() {
@@ -693,9 +693,9 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                         return repository.loadHomeData(mUserService.getUid());
                     }
                 })
-                .A(schedulerProvider.getIoScheduler())
-                .q(schedulerProvider.getMainThreadScheduler())
-                .a(new ResponseObserver<Response<List<LearnHomeData>>>() {
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainThreadScheduler())
+                .subscribe(new ResponseObserver<Response<List<LearnHomeData>>>() {
                     @Override
                     public void onData(Response<List<LearnHomeData>> response) {
                         List<LearnHomeData> data = response.data;
@@ -724,7 +724,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
                 });
         // The advert requests start right away, without waiting for the chain above.

@@ -1,5 +1,7 @@
 package com.fz.module.learn.mainCourseList;
 
+import com.fz.lib.base.mvp.ListDataContract$Presenter;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -24,7 +26,7 @@ import com.pelbelor.commonadapter.BaseViewHolder;
  * Two-column grid of main courses, fetched lazily through the list-data base class.
  */
 @Deprecated
-public class MainCourseListFragment extends LazyFetchListDataFragment<Object, MainCourseVH.MainCourse> implements MainCourseListContract$View {
+public class MainCourseListFragment extends LazyFetchListDataFragment<ListDataContract$Presenter<MainCourseVH.MainCourse>, MainCourseVH.MainCourse> implements MainCourseListContract$View {
 
     /**
      * Null until Router inject runs in onCreate.

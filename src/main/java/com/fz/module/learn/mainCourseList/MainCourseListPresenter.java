@@ -42,9 +42,9 @@ public class MainCourseListPresenter extends ListDataPresenter<MainCourseListCon
         // presenter's own. The work runs on the IO scheduler and results arrive on the main
         // thread.
         repository.getModuleMainCourses(categoryId, pageNum, pageSize3, offset, pageSize)
-                .A(schedulerProvider.getIoScheduler())
-                .q(schedulerProvider.getMainThreadScheduler())
-                .a(new ResponseObserver<Response<List<ModuleMainCourse>>>() {
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainThreadScheduler())
+                .subscribe(new ResponseObserver<Response<List<ModuleMainCourse>>>() {
                     @Override
                     public void onData(Response<List<ModuleMainCourse>> data) {
                         if (FZUtils.isListEmpty(data.data)) {
@@ -73,7 +73,7 @@ public class MainCourseListPresenter extends ListDataPresenter<MainCourseListCon
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Tracked so unsubscribe can cancel a request still in flight.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }

@@ -42,13 +42,13 @@ public class MoreFmPresenter implements IBasePresenter {
     public void subscribe() {
         // Loading is shown before the request, so the tabs stay hidden until a result arrives.
         view.showLoading();
-        repository.getFmCategories().A(schedulerProvider.getIoScheduler())
-                .q(schedulerProvider.getMainThreadScheduler())
-                .a(new ResponseObserver<Response<List<FmTvCategory>>>() {
+        repository.getFmCategories().subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainThreadScheduler())
+                .subscribe(new ResponseObserver<Response<List<FmTvCategory>>>() {
                     @Override
                     public void onData(Response<List<FmTvCategory>> data) {
                         List<FmTvCategory> list = data.data;
-                        if (FZUtils.isListEmpty(list)) {
+                        if (!FZUtils.isListEmpty(list)) {
                             // Prepends a tab with id "0", titled by the view, at index 0 so it
                             // comes first.
                             FmTvCategory tvCategory = new FmTvCategory("0", view.getRecommendTitle());
@@ -69,7 +69,7 @@ public class MoreFmPresenter implements IBasePresenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Kept so unsubscribe can cancel the request.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }

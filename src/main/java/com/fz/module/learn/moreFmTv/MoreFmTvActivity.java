@@ -41,20 +41,20 @@ public class MoreFmTvActivity extends BaseActivity {
         mTvFm.setSelected(true);
         mTvTv.setSelected(false);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.n();
-        transaction.A(fmFragment);
-        transaction.q(tvFragment);
-        transaction.j();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.show(fmFragment);
+        transaction.hide(tvFragment);
+        transaction.commit();
     }
 
     private void showTvTab() {
         mTvFm.setSelected(false);
         mTvTv.setSelected(true);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.n();
-        transaction.A(tvFragment);
-        transaction.q(fmFragment);
-        transaction.j();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.show(tvFragment);
+        transaction.hide(fmFragment);
+        transaction.commit();
     }
 
     @Override
@@ -81,12 +81,12 @@ public class MoreFmTvActivity extends BaseActivity {
                 DataInjection.provideSchedulerProvider()
         );
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.n();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Both fragments go into R.id.layout_content in one transaction; showFmTab then picks
         // which one is visible.
-        transaction.b(R.id.layout_content, fmFragment);
-        transaction.b(R.id.layout_content, tvFragment);
-        transaction.j();
+        transaction.add(R.id.layout_content, fmFragment);
+        transaction.add(R.id.layout_content, tvFragment);
+        transaction.commit();
         // FM is the initial tab.
         showFmTab();
     }

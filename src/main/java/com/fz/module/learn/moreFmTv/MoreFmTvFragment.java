@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.fz.lib.base.mvp.IBasePresenter;
 import com.fz.lib.base.fragment.MvpFragment;
 import com.fz.lib.ui.refreshview.IPlaceHolderView;
 import com.fz.module.learn.Injection;
@@ -25,7 +26,7 @@ import java.util.List;
 /**
  * Tabbed pager of categories. Subclasses supply the page fragment for each category id.
  */
-public abstract class MoreFmTvFragment extends MvpFragment<Object> implements MoreFmTvContract$View {
+public abstract class MoreFmTvFragment extends MvpFragment<IBasePresenter> implements MoreFmTvContract$View {
     @BindView(R2.id.layout_root)
     LinearLayout mLayoutRoot;
     @BindView(R2.id.tl_more_tab)

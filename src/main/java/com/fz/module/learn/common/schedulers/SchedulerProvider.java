@@ -26,6 +26,6 @@ public class SchedulerProvider implements BaseSchedulerProvider{
 
     @Override
     public Scheduler getIoScheduler() {
-        return Schedulers.b();
+        return Schedulers.io();
     }
 }

@@ -55,8 +55,8 @@ public class LearnRepository implements ILearnRemoteDataSource, ILearnLocalDataS
     }
 
     @Override
-    public Single<Response<List<LearnAge>>> getLearnAges() {
-        return remoteSource.getLearnAges();
+    public Single<Response<List<LearnAge>>> getAgeList() {
+        return remoteSource.getAgeList();
     }
 
     @Override

@@ -34,9 +34,9 @@ public class LearnPlanHomePresenter implements LearnPlanHomeContract$Presenter {
     // Progress stays visible on failure, because onError calls only showError.
     view.showProgress();
     repository.getPlanHomeData()
-        .A(schedulerProvider.getIoScheduler())
-        .q(schedulerProvider.getMainThreadScheduler())
-        .a(new ResponseObserver<Response<LearnPlanHomeData>>() {
+        .subscribeOn(schedulerProvider.getIoScheduler())
+        .observeOn(schedulerProvider.getMainThreadScheduler())
+        .subscribe(new ResponseObserver<Response<LearnPlanHomeData>>() {
           @Override
           public void onData(Response<LearnPlanHomeData> response) {
             view.hideProgress();
@@ -55,13 +55,13 @@ public class LearnPlanHomePresenter implements LearnPlanHomeContract$Presenter {
           @Override
           public void onSubscribe(Disposable d) {
             // Each subscription is kept in disposables, which unsubscribe acts on.
-            disposables.b(d);
+            disposables.add(d);
           }
         });
   }
 
   @Override
   public void unsubscribe() {
-    disposables.d();
+    disposables.clear();
   }
 }

@@ -37,9 +37,9 @@ public class MorePlanPresenter extends ListDataPresenter<MorePlanContract$View, 
     view.showProgress();
     // Joins by plan_id, with an empty string as the second argument.
     repository.joinPlan(plan.plan_id, "")
-        .A(schedulerProvider.getIoScheduler())
-        .q(schedulerProvider.getMainThreadScheduler())
-        .a(new ResponseObserver<Response>() {
+        .subscribeOn(schedulerProvider.getIoScheduler())
+        .observeOn(schedulerProvider.getMainThreadScheduler())
+        .subscribe(new ResponseObserver<Response>() {
           @Override
           public void onData(Response response) {
             // Changes the plan object that items holds, so the redraw shows it as joined.
@@ -51,7 +51,7 @@ public class MorePlanPresenter extends ListDataPresenter<MorePlanContract$View, 
 
           @Override
           public void onSubscribe(Disposable d) {
-            disposables.b(d);
+            disposables.add(d);
           }
         });
   }
@@ -61,9 +61,9 @@ public class MorePlanPresenter extends ListDataPresenter<MorePlanContract$View, 
     view.showProgress();
     // Quitting uses user_plan_id, not plan_id.
     repository.deleteUserPlan(plan.user_plan_id)
-        .A(schedulerProvider.getIoScheduler())
-        .q(schedulerProvider.getMainThreadScheduler())
-        .a(new ResponseObserver<Response>() {
+        .subscribeOn(schedulerProvider.getIoScheduler())
+        .observeOn(schedulerProvider.getMainThreadScheduler())
+        .subscribe(new ResponseObserver<Response>() {
           @Override
           public void onData(Response response) {
             // Removes the first item equal to plan; the list changes before onRemoveSuccess
@@ -83,7 +83,7 @@ public class MorePlanPresenter extends ListDataPresenter<MorePlanContract$View, 
 
           @Override
           public void onSubscribe(Disposable d) {
-            disposables.b(d);
+            disposables.add(d);
           }
         });
   }
@@ -102,6 +102,6 @@ public class MorePlanPresenter extends ListDataPresenter<MorePlanContract$View, 
 
   @Override
   public void unsubscribe() {
-    disposables.d();
+    disposables.clear();
   }
 }

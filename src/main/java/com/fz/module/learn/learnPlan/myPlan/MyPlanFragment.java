@@ -20,19 +20,18 @@ import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 
 public class MyPlanFragment extends ListDataFragment<MyPlanContract$Presenter, Object> implements MyPlanContract$View {
     @Override
-    protected void initView() {
-        super.initView();
-        initListView();
+    protected void initContentViews() {
+        super.initContentViews();
         // The refresh indicator uses resource color c1, and the refresh layout itself is painted
         // white.
-        mRefreshListView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(mActivity, R.color.c1));
-        mRefreshListView.getXSwipeRefreshLayout().setBackgroundColor(Color.WHITE);
+        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(activity, R.color.c1));
+        recyclerView.getXSwipeRefreshLayout().setBackgroundColor(Color.WHITE);
     }
 
     @Override
     protected CommonRecyclerAdapter<Object> createAdapter() {
         // The adapter is built over the presenter's item list, which showHomeData rebuilds.
-        return new CommonRecyclerAdapter<Object>(mPresenter.getData()) {
+        return new CommonRecyclerAdapter<Object>(presenter.getData()) {
             @Override
             public BaseViewHolder<Object> createViewHolder(int viewType) {
                 // View types: 1 joined plans, 2 placeholder, 3 today's progress, 4 a plan with its
@@ -40,14 +39,14 @@ public class MyPlanFragment extends ListDataFragment<MyPlanContract$Presenter, O
                 switch (viewType) {
 
                     case 1:
-                        return new MyPlanWrapperVH<>();
+                        return new MyPlanWrapperVH();
 
                     case 2:
                         // Routes the placeholder's add-plan tap to the presenter.
                         return new MyPlanEmptyVH(new MyPlanEmptyVH.MyPlanEmptyListener() {
                             @Override
                             public void onAddNewPlanClick() {
-                                mPresenter.addNewPlan();
+                                presenter.addNewPlan();
                             }
                         });
 
@@ -55,7 +54,7 @@ public class MyPlanFragment extends ListDataFragment<MyPlanContract$Presenter, O
                         return new MyPlanProgressVH();
 
                     case 4:
-                        return new TodayPlanCourseWrapperVH<>();
+                        return new TodayPlanCourseWrapperVH();
 
                 }
                 return null;

@@ -64,7 +64,7 @@ public class MyPlanPresenter extends ListDataPresenter<MyPlanContract$View, Obje
                 progress.finishCount = data.today_plans.completion.today_finish_nums;
                 items.add(progress);
 
-                if (FZUtils.isListEmpty(data.today_plans.plans)) {
+                if (!FZUtils.isListEmpty(data.today_plans.plans)) {
                     for (LearnPlan plan : data.today_plans.plans) {
                         // A plan with exactly one course today marks that course isSingle before
                         // the plans are added as rows.
@@ -142,7 +142,7 @@ public class MyPlanPresenter extends ListDataPresenter<MyPlanContract$View, Obje
 
     @Override
     public void unsubscribe() {
-        disposables.d();
+        disposables.clear();
     }
 
     @Override

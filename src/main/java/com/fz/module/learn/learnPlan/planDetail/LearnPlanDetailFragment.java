@@ -54,7 +54,7 @@ public class LearnPlanDetailFragment extends MvpFragment<LearnPlanDetailContract
     @Override
     public void scrollToPosition(int pos) {
         // The list is shown first, then the scroll waits 1000ms so the rows can be laid out. pos
-        // indexes presenter.getDataList(), including the header.
+        // indexes presenter.getData(), including the header.
         mSrvPlan.showList(false);
         mSrvPlan.getRecyclerView().postDelayed(new Runnable() {
             @Override
@@ -118,7 +118,7 @@ public class LearnPlanDetailFragment extends MvpFragment<LearnPlanDetailContract
 
         // The adapter wraps the presenter's own list, so the rows follow whatever the presenter
         // puts in it.
-        CommonRecyclerAdapter planAdapter = new CommonRecyclerAdapter<Object>(presenter.getDataList()) {
+        CommonRecyclerAdapter planAdapter = new CommonRecyclerAdapter<Object>(presenter.getData()) {
 
             @Override
             public BaseViewHolder<Object> createViewHolder(int viewType) {

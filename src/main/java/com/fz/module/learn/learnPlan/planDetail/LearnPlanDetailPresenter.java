@@ -48,9 +48,9 @@ public class LearnPlanDetailPresenter extends ListDataPresenter<LearnPlanDetailC
   protected void fetchData() {
     if (isUserPlan) {
       repository.getUserPlanDetail(planId)
-          .A(schedulerProvider.getIoScheduler())
-          .q(schedulerProvider.getMainThreadScheduler())
-          .a(new ResponseObserver<Response<LearnPlanUserDetail>>() {
+          .subscribeOn(schedulerProvider.getIoScheduler())
+          .observeOn(schedulerProvider.getMainThreadScheduler())
+          .subscribe(new ResponseObserver<Response<LearnPlanUserDetail>>() {
             @Override
             public void onData(Response<LearnPlanUserDetail> response) {
               // response.data and its daily_plan must be non-null here. Item 0 is always the
@@ -87,14 +87,14 @@ public class LearnPlanDetailPresenter extends ListDataPresenter<LearnPlanDetailC
             public void onSubscribe(Disposable d) {
               // Collected so that unsubscribe can act on every pending request of either kind at
               // once.
-              disposables.b(d);
+              disposables.add(d);
             }
           });
     } else {
       repository.getPlanPreview(planId, userId)
-          .A(schedulerProvider.getIoScheduler())
-          .q(schedulerProvider.getMainThreadScheduler())
-          .a(new ResponseObserver<Response<LearnPlanDetail>>() {
+          .subscribeOn(schedulerProvider.getIoScheduler())
+          .observeOn(schedulerProvider.getMainThreadScheduler())
+          .subscribe(new ResponseObserver<Response<LearnPlanDetail>>() {
             @Override
             public void onData(Response<LearnPlanDetail> response) {
               items.clear();
@@ -108,7 +108,7 @@ public class LearnPlanDetailPresenter extends ListDataPresenter<LearnPlanDetailC
 
             @Override
             public void onSubscribe(Disposable d) {
-              disposables.b(d);
+              disposables.add(d);
             }
           });
     }
@@ -122,7 +122,7 @@ public class LearnPlanDetailPresenter extends ListDataPresenter<LearnPlanDetailC
 
   @Override
   public void unsubscribe() {
-    disposables.d();
+    disposables.clear();
   }
 
 

@@ -55,13 +55,13 @@ public class CompletionProgressView extends View {
     circlePaint = new Paint();
     circlePaint.setAntiAlias(true);
     circlePaint.setStyle(Paint.Style.STROKE);
-    circlePaint.setColor(ContextCompat.b(this.context, R.color.c7));
+    circlePaint.setColor(ContextCompat.getColor(this.context, R.color.c7));
     circlePaint.setStrokeWidth(strokeWidth);
     progressPaint = new Paint();
     progressPaint.setAntiAlias(true);
     progressPaint.setStyle(Paint.Style.STROKE);
     progressPaint.setStrokeCap(Paint.Cap.ROUND);
-    progressPaint.setColor(ContextCompat.b(this.context, R.color.c1));
+    progressPaint.setColor(ContextCompat.getColor(this.context, R.color.c1));
     progressPaint.setStrokeWidth(progressWidth);
   }
   

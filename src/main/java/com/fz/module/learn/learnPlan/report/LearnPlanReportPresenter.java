@@ -52,7 +52,7 @@ public class LearnPlanReportPresenter implements LearnPlanReportContract$Present
 
 	@Override
 	public void unsubscribe() {
-		disposables.d();
+		disposables.clear();
 	}
 
 	@Override
@@ -63,9 +63,9 @@ public class LearnPlanReportPresenter implements LearnPlanReportContract$Present
 	@Override
 	public void subscribe() {
 		repository.getPlanReport(planId)
-				  .A(schedulerProvider.getIoScheduler())
-				  .q(schedulerProvider.getMainThreadScheduler())
-				  .a(new ResponseObserver<Response<LearnPlanReport>>() {
+				  .subscribeOn(schedulerProvider.getIoScheduler())
+				  .observeOn(schedulerProvider.getMainThreadScheduler())
+				  .subscribe(new ResponseObserver<Response<LearnPlanReport>>() {
 					  @Override
 					  public void onData(Response<LearnPlanReport> o) {
 						  report = o.data;
@@ -85,7 +85,7 @@ public class LearnPlanReportPresenter implements LearnPlanReportContract$Present
 
 					  @Override
 					  public void onSubscribe(Disposable d) {
-						  disposables.b(d);
+						  disposables.add(d);
 					  }
 				  });
 	}

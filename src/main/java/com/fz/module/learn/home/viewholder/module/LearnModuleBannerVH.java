@@ -162,9 +162,9 @@ public class LearnModuleBannerVH<T extends LearnModuleBannerVH.LearnModuleBanner
                                         // succeeds.
                                         popupWindow.dismiss();
                                         learnRepository.saveAge(value)
-                                                .A(schedulerProvider.io())
-                                                .q(schedulerProvider.ui())
-                                                .a(new ResponseObserver<Response>() {
+                                                .subscribeOn(schedulerProvider.io())
+                                                .observeOn(schedulerProvider.ui())
+                                                .subscribe(new ResponseObserver<Response>() {
                                                     @Override
                                                     public void onData(Response data) {
                                                         rangeText.setText(title);

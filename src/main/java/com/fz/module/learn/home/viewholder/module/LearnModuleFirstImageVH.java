@@ -276,9 +276,9 @@ public class LearnModuleFirstImageVH<D extends LearnModuleFirstImageVH.LearnModu
                                         // goes to local preferences.
                                         if (isLogin) {
                                             repository.saveAge(value)
-                                                    .A(schedulerProvider.getIoScheduler())
-                                                    .q(schedulerProvider.getMainThreadScheduler())
-                                                    .a(new ResponseObserver<Response>() {
+                                                    .subscribeOn(schedulerProvider.getIoScheduler())
+                                                    .observeOn(schedulerProvider.getMainThreadScheduler())
+                                                    .subscribe(new ResponseObserver<Response>() {
                                                         @Override
                                                         public void onData(Response response) {
                                                             listAdapter.notifyDataSetChanged();
@@ -291,7 +291,7 @@ public class LearnModuleFirstImageVH<D extends LearnModuleFirstImageVH.LearnModu
 
                                                         @Override
                                                         public void onSubscribe(Disposable d) {
-                                                            disposables.b(d);
+                                                            disposables.add(d);
                                                         }
                                                     });
                                         } else {

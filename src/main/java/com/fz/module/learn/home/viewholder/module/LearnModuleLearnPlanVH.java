@@ -120,11 +120,11 @@ public class LearnModuleLearnPlanVH<D extends LearnModuleLearnPlanVH.LearnModule
                             // Any other code gets null here.
                             switch (viewType) {
                                 case 1:
-                                    return new LearnPlanItemVH<>();
+                                    return new LearnPlanItemVH();
                                 case 2:
-                                    return new LearnPlanMoreVH<>();
+                                    return new LearnPlanMoreVH();
                                 case 3:
-                                    return new TollLearnPlanItemVH<>();
+                                    return new TollLearnPlanItemVH();
                             }
                             return null;
                         }
@@ -154,23 +154,23 @@ public class LearnModuleLearnPlanVH<D extends LearnModuleLearnPlanVH.LearnModule
                             if (item instanceof LearnPlan) {
                                 LearnPlan plan = (LearnPlan) item;
                                 if (plan.plan_type == 0) {
-                                    LearnRouter.openLearnPlanDetail(plan.user_plan_id);
+                                    LearnRouter.navigateToLearnPlanDetail(plan.user_plan_id, null);
 
                                     Map<String, Object> dict = new HashMap<>();
                                     dict.put("myplan_click_entrance", "全部计划页");
                                     mTrackService.trackEvent("myplan_click", dict);
                                 } else {
-                                    LearnRouter.openLearnPlanDetailWithTitle(plan.user_plan_id, plan.title);
+                                    LearnRouter.navigateToLearnPlanDetail(plan.user_plan_id, plan.title);
                                 }
                             } else if (item instanceof LearnPlanMoreVH.More) {
-                                LearnRouter.openLearnPlanHome();
+                                LearnRouter.navigateToAddLearnPlan();
 
                                 Map<String, Object> dict = new HashMap<>();
                                 dict.put("learning_plan_entrance", "学习页面模块");
                                 mTrackService.trackEvent("learning_plan_mainpage", dict);
                             } else if (item instanceof TollLearnPlanItemVH.TollLearnPlanItem) {
                                 TollLearnPlanItemVH.TollLearnPlanItem plan = (TollLearnPlanItemVH.TollLearnPlanItem) item;
-                                LearnRouter.openTollLearnPlan(plan.getId());
+                                LearnRouter.navigateToTollPlanDetail(plan.getId());
                             }
                             // Runs after every item click, including positions whose item matches
                             // none of the branches.
@@ -259,7 +259,7 @@ public class LearnModuleLearnPlanVH<D extends LearnModuleLearnPlanVH.LearnModule
         mLayoutAddNewPlan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LearnRouter.openLearnPlanHome();
+                LearnRouter.navigateToAddLearnPlan();
 
                 Map<String, Object> dict = new HashMap<>();
                 dict.put("learning_plan_entrance", "学习页面模块");
