@@ -57,8 +57,8 @@ public class StandardVideoController extends GestureVideoController implements V
     }
 
     @Override
-    protected void t() {
-        super.t();
+    protected void initView() {
+        super.initView();
         // Must run before any like fires: it fills mTrackService, which trackClick uses without a
         // null check.
         ARouter.getInstance().inject(this);
@@ -70,8 +70,8 @@ public class StandardVideoController extends GestureVideoController implements V
                 // null until setWorkData runs.
                 callback.onLike(worksEntity);
                 // The callback is notified on every like. The tracking event is sent only when
-                // a.b() returns true.
-                if (StandardVideoController.this.a.b()) {
+                // the player is full screen.
+                if (StandardVideoController.this.mControlWrapper.isFullScreen()) {
                     trackClick("双击点赞");
                 }
             }
@@ -97,22 +97,22 @@ public class StandardVideoController extends GestureVideoController implements V
         // Only the lock view is handled. Clicks on other ids are ignored.
         int i = v.getId();
         if (i == R.id.lock) {
-            a.m();
+            mControlWrapper.toggleLockState();
         }
     }
 
     @Override
-    protected void v(boolean visibility) {
+    protected void onLockStateChanged(boolean visibility) {
     }
 
     @Override
-    protected void B(boolean isVisible, Animation anim) {
-        a.b();
+    protected void onVisibilityChanged(boolean isVisible, Animation anim) {
+        mControlWrapper.isFullScreen();
     }
 
     @Override
-    protected void z(int playState) {
-        super.z(playState);
+    protected void onPlayStateChanged(int playState) {
+        super.onPlayStateChanged(playState);
         // Only state 3 shows the like view, and only -1, 2, 4 and 7 hide it. Unlisted states leave
         // both views as they are.
         switch (playState) {
@@ -143,15 +143,15 @@ public class StandardVideoController extends GestureVideoController implements V
     }
 
     @Override
-    protected void A(int playerState) {
-        super.A(playerState);
+    protected void onPlayerStateChanged(int playerState) {
+        super.onPlayerStateChanged(playerState);
         if (playerState == 10) {
             // -1 is MATCH_PARENT, so in state 10 the controller fills its parent.
             setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         }
-        if (b != null && d()) {
-            b.getRequestedOrientation();
-            PlayerUtils.a(getContext(), 24f);
+        if (mActivity != null && hasCutout()) {
+            mActivity.getRequestedOrientation();
+            PlayerUtils.dp2px(getContext(), 24f);
             getCutoutHeight();
         }
     }

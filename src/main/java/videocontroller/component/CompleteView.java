@@ -182,7 +182,7 @@ public class CompleteView extends FrameLayout implements IControlComponent, View
                 // The clicked work's show id goes out with the current fromEntity, and the click
                 // is tracked as "点击".
                 EventPlayNextVideo eventPlayNextVideo = new EventPlayNextVideo(otherDubWorksEntity.getShowId(), fromEntity);
-                EventBus.getDefault().j(eventPlayNextVideo);
+                EventBus.getDefault().post(eventPlayNextVideo);
                 trackShow("点击", otherDubWorksEntity.getUserId(), otherDubWorksEntity.getShowId(), otherDubWorksEntity.getCourseId(), otherDubWorksEntity.getCourseTitle());
             }
         });
@@ -605,17 +605,17 @@ public class CompleteView extends FrameLayout implements IControlComponent, View
     }
 
     public void bindMoreShows(List<MoreShowEntity> moreShows) {
-        if (FZUtils.isListNotEmpty(moreShows)) {
+        if (FZUtils.isListEmpty(moreShows)) {
             bottomOtherGroup.setVisibility(GONE);
         } else {
             otherWorksList.clear();
             for (MoreShowEntity moreShow : moreShows) {
                 OtherDubWorksEntity entity = new OtherDubWorksEntity();
-                entity.setDuration(moreShow.title);
-                entity.setTitle(moreShow.pic);
-                entity.setCover(moreShow.course_id);
+                entity.setTitle(moreShow.title);
+                entity.setCover(moreShow.pic);
+                entity.setCourseId(moreShow.course_id);
                 entity.setId(moreShow.id);
-                entity.setUrl(moreShow.uid);
+                entity.setUserId(moreShow.uid);
                 otherWorksList.add(entity);
                 trackShow("曝光", moreShow.uid, moreShow.id, moreShow.course_id, moreShow.title);
             }
@@ -718,7 +718,7 @@ public class CompleteView extends FrameLayout implements IControlComponent, View
                 }
                 // This event is posted with an empty show id in fullscreen, even when the activity
                 // is missing or finishing and the orientation was not changed.
-                EventBus.getDefault().j(new EventPlayNextVideo("", fromEntity));
+                EventBus.getDefault().post(new EventPlayNextVideo("", fromEntity));
             }
 
         } else if (view == masterShowTextHor || view == recommendImageHor) {

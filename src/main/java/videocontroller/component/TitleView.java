@@ -304,12 +304,12 @@ public class TitleView extends FrameLayout implements IControlComponent, View.On
     }
 
     @Override
-    public void e(int duration, int position) {
+    public void setProgress(int duration, int position) {
 
     }
 
     @Override
-    public void a(int playState) {
+    public void onPlayStateChanged(int playState) {
         // Hides the bar and any open pop window for these states. Other states leave visibility
         // unchanged.
         switch (playState) {
@@ -326,12 +326,12 @@ public class TitleView extends FrameLayout implements IControlComponent, View.On
     }
 
     @Override
-    public void b(int playerState) {
+    public void onPlayerStateChanged(int playerState) {
         // 11: 全屏
         if (playerState == 11) {
-            // Even in full screen, the bar appears only when controlWrapper.a() is true and
-            // controlWrapper.h() is false.
-            if (controlWrapper.a() && !controlWrapper.h()) {
+            // Even in full screen, the bar appears only when controlWrapper.isShowing() is true and
+            // controlWrapper.isLocked() is false.
+            if (controlWrapper.isShowing() && !controlWrapper.isLocked()) {
                 setVisibility(VISIBLE);
             }
             titleText.setSelected(true);
@@ -343,8 +343,8 @@ public class TitleView extends FrameLayout implements IControlComponent, View.On
 
         // Any player state change closes an open share dialog.
         if (shareDialog != null) shareDialog.dismiss();
-        Activity mActivity = PlayerUtils.k(getContext());
-        if (mActivity != null && controlWrapper.d()) {
+        Activity mActivity = PlayerUtils.findActivity(getContext());
+        if (mActivity != null && controlWrapper.hasCutout()) {
             int orientation = mActivity.getRequestedOrientation();
             int cutoutHeight = controlWrapper.getCutoutHeight();
             // Landscape puts the cutout on the left and reverse landscape on the right. Other
@@ -360,9 +360,9 @@ public class TitleView extends FrameLayout implements IControlComponent, View.On
     }
 
     @Override
-    public void d(boolean isVisible, Animation anim) {
-        // Does nothing at all when controlWrapper.b() is false.
-        if (!controlWrapper.b()) {
+    public void onVisibilityChanged(boolean isVisible, Animation anim) {
+        // Does nothing at all when controlWrapper.isFullScreen() is false.
+        if (!controlWrapper.isFullScreen()) {
             return;
         }
         if (isVisible) {
@@ -386,7 +386,7 @@ public class TitleView extends FrameLayout implements IControlComponent, View.On
     }
 
     @Override
-    public void i(boolean isLocked) {
+    public void onLockStateChanged(boolean isLocked) {
         if (isLocked) {
             setVisibility(GONE);
             dismissPopWindow();
@@ -396,7 +396,7 @@ public class TitleView extends FrameLayout implements IControlComponent, View.On
     }
 
     @Override
-    public void k(ControlWrapper controlWrapper) {
+    public void attach(ControlWrapper controlWrapper) {
         this.controlWrapper = controlWrapper;
     }
 
@@ -413,12 +413,12 @@ public class TitleView extends FrameLayout implements IControlComponent, View.On
     @Override
     public void onClick(View v) {
         if (v == backView) {
-            // Orientation is reset only when an Activity is found and controlWrapper.b() holds.
+            // Orientation is reset only when an Activity is found and controlWrapper.isFullScreen() holds.
             // The event below is posted on every back click.
-            Activity mActivity = PlayerUtils.k(getContext());
-            if (mActivity != null && controlWrapper.b()) {
+            Activity mActivity = PlayerUtils.findActivity(getContext());
+            if (mActivity != null && controlWrapper.isFullScreen()) {
                 mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                controlWrapper.c();
+                controlWrapper.exitFullScreen();
             }
             EventBus.getDefault().post(new EventPlayNextVideo("",fromEntity));
         } else if (shareImage == v) {

@@ -78,8 +78,8 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
     }
 
     private void enterFullScreen(){
-        Activity mActivity = PlayerUtils.k(getContext());
-        controlWrapper.f(mActivity);
+        Activity mActivity = PlayerUtils.findActivity(getContext());
+        controlWrapper.toggleFullScreen(mActivity);
     }
 
     protected int getLayoutId() {
@@ -87,7 +87,7 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
     }
 
     @Override
-    public void e(int duration, int position) {
+    public void setProgress(int duration, int position) {
         // While the user drags, playback updates are ignored so they do not move the thumb under
         // the finger.
         if (seeking) return;
@@ -113,13 +113,13 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
             }
         }
         if (totalTimeView != null)
-            totalTimeView.setText(PlayerUtils.l(duration));
+            totalTimeView.setText(PlayerUtils.stringForTime(duration));
         if (currTimeView != null)
-            currTimeView.setText(PlayerUtils.l(position));
+            currTimeView.setText(PlayerUtils.stringForTime(position));
     }
 
     @Override
-    public void a(int playState) {
+    public void onPlayStateChanged(int playState) {
         switch (playState) {
             case -1:
             case 1:
@@ -139,11 +139,11 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
             case 3: // 播放中
                 centerPlayImage.setVisibility(GONE);
                 playView.setSelected(true);
-                // When enabled, controlWrapper.a() decides whether the full bottom container or
+                // When enabled, controlWrapper.isShowing() decides whether the full bottom container or
                 // the thin bottom progress bar shows. Otherwise neither bar is shown in this
                 // state.
                 if (bottomProgressEnabled) {
-                    if (controlWrapper.a()) {
+                    if (controlWrapper.isShowing()) {
                         bottomProgress.setVisibility(GONE);
                         bottomContainer.setVisibility(VISIBLE);
                     } else {
@@ -154,7 +154,7 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
                     bottomContainer.setVisibility(GONE);
                 }
                 setVisibility(VISIBLE);
-                controlWrapper.j();
+                controlWrapper.startProgress();
                 break;
             case 4: // 暂停
                 centerPlayImage.setVisibility(VISIBLE);
@@ -171,7 +171,7 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
     }
 
     @Override
-    public void b(int playerState) {
+    public void onPlayerStateChanged(int playerState) {
         switch (playerState) {
             case 10: // 普通
                 fullscreenView.setSelected(false);
@@ -181,8 +181,8 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
                 break;
         }
 
-        Activity mActivity = PlayerUtils.k(getContext());
-        if (mActivity != null && controlWrapper.d()) {
+        Activity mActivity = PlayerUtils.findActivity(getContext());
+        if (mActivity != null && controlWrapper.hasCutout()) {
             int orientation = mActivity.getRequestedOrientation();
             int cutoutHeight = controlWrapper.getCutoutHeight();
             if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
@@ -199,7 +199,7 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
     }
 
     @Override
-    public void d(boolean isVisible, Animation anim) {
+    public void onVisibilityChanged(boolean isVisible, Animation anim) {
         if (isVisible) {
             bottomContainer.setVisibility(VISIBLE);
             if (anim != null) {
@@ -223,13 +223,13 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
     }
 
     @Override
-    public void i(boolean isLocked) {
+    public void onLockStateChanged(boolean isLocked) {
         // Locking hides the bottom container and unlocking shows it, with no animation.
-        d(!isLocked, null);
+        onVisibilityChanged(!isLocked, null);
     }
 
     @Override
-    public void k(ControlWrapper controlWrapper) {
+    public void attach(ControlWrapper controlWrapper) {
         this.controlWrapper = controlWrapper;
     }
 
@@ -247,13 +247,13 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
         int id = v.getId();
         if (id == R.id.fullscreen) {
             if (callback != null) {
-                // Called before enterFullScreen, so the callback sees controlWrapper.b() as it was
+                // Called before enterFullScreen, so the callback sees controlWrapper.isFullScreen() as it was
                 // before this click.
-                callback.onFullScreenClick(controlWrapper.b(), worksEntity);
+                callback.onFullScreenClick(controlWrapper.isFullScreen(), worksEntity);
             }
             enterFullScreen();
         } else if (id == R.id.iv_play || centerPlayImage == v) {
-            // The callback is chosen from the state before controlWrapper.n() runs.
+            // The callback is chosen from the state before controlWrapper.togglePlay() runs.
             if (!controlWrapper.isPlaying()) {
                 if (callback != null) {
                     callback.onPlayClick(worksEntity);
@@ -263,7 +263,7 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
                     callback.onPauseClick(worksEntity);
                 }
             }
-            controlWrapper.n();
+            controlWrapper.togglePlay();
         }
     }
 
@@ -278,16 +278,16 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
         // = 7.2 × 10^9.
         long newPosition = (duration * progress) / this.seekBar.getMax();
         if (currTimeView != null)
-            currTimeView.setText(PlayerUtils.l((int) newPosition));
+            currTimeView.setText(PlayerUtils.stringForTime((int) newPosition));
 
     }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        // Set first so that e() stops writing progress until onStopTrackingTouch clears it.
+        // Set first so that setProgress() stops writing progress until onStopTrackingTouch clears it.
         seeking = true;
-        controlWrapper.l();
-        controlWrapper.i();
+        controlWrapper.stopProgress();
+        controlWrapper.stopFadeOut();
 
     }
 
@@ -295,12 +295,12 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
     public void onStopTrackingTouch(SeekBar seekBar) {
         long duration = controlWrapper.getDuration();
         long newPosition = (duration * seekBar.getProgress()) / this.seekBar.getMax();
-        // Seeks before clearing seeking, so e() resumes only after the new position has been
+        // Seeks before clearing seeking, so setProgress() resumes only after the new position has been
         // requested.
         controlWrapper.seekTo((int) newPosition);
         seeking = false;
-        controlWrapper.j();
-        controlWrapper.g();
+        controlWrapper.startProgress();
+        controlWrapper.startFadeOut();
     }
 
     public void setCallback(Callback callback) {

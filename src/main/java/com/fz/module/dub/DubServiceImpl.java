@@ -131,7 +131,7 @@ public class DubServiceImpl implements DubService {
     public void clearDubbingCache() {
         // This only posts the event. Anything cleared is up to its subscribers, and with none
         // registered nothing happens.
-        EventBus.c().j(new EventFinishOriginalVideo());
+        EventBus.getDefault().post(new EventFinishOriginalVideo());
     }
 
     @Override
@@ -142,12 +142,12 @@ public class DubServiceImpl implements DubService {
     @Override
     public void deleteWorks(List<String> workIds) {
         // The id list goes into the event as passed; nothing is deleted here.
-        EventBus.c().j(new EventShowDelete(workIds));
+        EventBus.getDefault().post(new EventShowDelete(workIds));
     }
 
     @Override
     public void refreshHome() {
-        EventBus.c().j(new EventRefreshOriginalVideo());
+        EventBus.getDefault().post(new EventRefreshOriginalVideo());
     }
 
     @Override

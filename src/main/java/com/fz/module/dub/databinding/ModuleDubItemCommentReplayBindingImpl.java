@@ -71,7 +71,7 @@ public class ModuleDubItemCommentReplayBindingImpl extends ModuleDubItemCommentR
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.e(this.audioLengthText, audioLengthTextAndroidStringModuleDubCommentAudioLenReplayLen);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.audioLengthText, audioLengthTextAndroidStringModuleDubCommentAudioLenReplayLen);
       // Also receives the replay when it is null.
       com.fz.module.dub.common.bindingAdapter.CommentBindingAdapter.setReplay(this.contentText, replay);
     }

@@ -28,7 +28,7 @@ public class ModuleDubItemCommentTitleBindingImpl extends ModuleDubItemCommentTi
         // Clears the tag used to locate titleText in mapBindings, which leaves the view's tag free
         // for other use.
         this.titleText.setTag(null);
-        F(root);
+        setRootTag(root);
         // Replaces the initial -1 (all bits set) with bit 1 alone, so hasPendingBindings stays
         // true until the first pass.
         markDirty();
@@ -39,7 +39,7 @@ public class ModuleDubItemCommentTitleBindingImpl extends ModuleDubItemCommentTi
             // every view whatever else was pending.
             mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -58,7 +58,7 @@ public class ModuleDubItemCommentTitleBindingImpl extends ModuleDubItemCommentTi
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.commentTitle);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ModuleDubItemCommentTitleBindingImpl extends ModuleDubItemCommentTi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.titleText, commentTitleTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, commentTitleTitle);
         }
     }
 }

@@ -52,13 +52,13 @@ public abstract class ModuleDubItemMoreShowBinding extends ViewDataBinding {
     public final android.widget.TextView titleText;
 
     public static ModuleDubItemMoreShowBinding bind(View view) {
-        return bind(view, DataBindingUtil.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ModuleDubItemMoreShowBinding bind(View view, Object component) {
         // The cast assumes the binding made for this layout id is this type.
-        return (ModuleDubItemMoreShowBinding)ViewDataBinding.g(component, view, com.fz.module.dub.R.layout.module_dub_item_more_show);
+        return (ModuleDubItemMoreShowBinding)ViewDataBinding.bind(component, view, com.fz.module.dub.R.layout.module_dub_item_more_show);
     }
 
 }

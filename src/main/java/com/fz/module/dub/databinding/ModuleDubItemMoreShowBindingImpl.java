@@ -47,7 +47,7 @@ public class ModuleDubItemMoreShowBindingImpl extends ModuleDubItemMoreShowBindi
         this.publishTimeText.setTag(null);
         this.playCountText.setTag(null);
         this.titleText.setTag(null);
-        F(root);
+        setRootTag(root);
         markDirty();
     }
     public void markDirty() {
@@ -55,7 +55,7 @@ public class ModuleDubItemMoreShowBindingImpl extends ModuleDubItemMoreShowBindi
             // Bit 2 alone lies inside both the 0x6 and the 0x7 masks, so every view is refreshed.
             mDirtyFlags = 0x4L;
         }
-        A();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -74,7 +74,7 @@ public class ModuleDubItemMoreShowBindingImpl extends ModuleDubItemMoreShowBindi
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.loaderOptions);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setMoreShow(com.fz.module.dub.showDetail.bean.MoreShow MoreShow) {
@@ -83,7 +83,7 @@ public class ModuleDubItemMoreShowBindingImpl extends ModuleDubItemMoreShowBindi
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.moreShow);
-        super.A();
+        super.requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -142,10 +142,10 @@ public class ModuleDubItemMoreShowBindingImpl extends ModuleDubItemMoreShowBindi
         if ((dirtyFlags & 0x6L) != 0) {
 
             com.fz.module.dub.common.bindingAdapter.AvatarViewBindingAdapter.bindAvatar(this.avatarView, moreShowAvatar, moreShowFrame);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.usernameText, moreShowUsername);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.publishTimeText, formattedPublishTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.playCountText, formattedPlayNum);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.titleText, moreShowTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameText, moreShowUsername);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.publishTimeText, formattedPublishTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.playCountText, formattedPlayNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, moreShowTitle);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -84,13 +84,13 @@ public abstract class ModuleDubItemOriginalVideoCourseInfoBinding extends ViewDa
     public final android.view.View maskView;
 
     public static ModuleDubItemOriginalVideoCourseInfoBinding bind(View view) {
-        return bind(view, DataBindingUtil.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ModuleDubItemOriginalVideoCourseInfoBinding bind(View view, Object component) {
         // The cast assumes the binding made for this layout id is this type.
-        return (ModuleDubItemOriginalVideoCourseInfoBinding)ViewDataBinding.g(component, view, com.fz.module.dub.R.layout.module_dub_item_original_video_course_info);
+        return (ModuleDubItemOriginalVideoCourseInfoBinding)ViewDataBinding.bind(component, view, com.fz.module.dub.R.layout.module_dub_item_original_video_course_info);
     }
 
 }

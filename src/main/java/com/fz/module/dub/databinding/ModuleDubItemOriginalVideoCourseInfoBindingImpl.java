@@ -68,7 +68,7 @@ public class ModuleDubItemOriginalVideoCourseInfoBindingImpl extends ModuleDubIt
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.maskView.setTag(null);
-        F(root);
+        setRootTag(root);
         markDirty();
     }
     public void markDirty() {
@@ -76,7 +76,7 @@ public class ModuleDubItemOriginalVideoCourseInfoBindingImpl extends ModuleDubIt
             // Bit 1 lies inside the 0x3 mask, so all five listeners are reassigned.
             mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -96,7 +96,7 @@ public class ModuleDubItemOriginalVideoCourseInfoBindingImpl extends ModuleDubIt
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.A();
+        super.requestRebind();
     }
 
     @Override

@@ -56,12 +56,12 @@ public abstract class ModuleDubItemOriginalVideoGuessYouLikeCourseBinding extend
     public final android.widget.TextView sentenceCountText;
 
     public static ModuleDubItemOriginalVideoGuessYouLikeCourseBinding bind(View view) {
-        return bind(view, DataBindingUtil.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ModuleDubItemOriginalVideoGuessYouLikeCourseBinding bind(View view, Object component) {
-        return (ModuleDubItemOriginalVideoGuessYouLikeCourseBinding)ViewDataBinding.g(component, view, com.fz.module.dub.R.layout.module_dub_item_original_video_guess_you_like_course);
+        return (ModuleDubItemOriginalVideoGuessYouLikeCourseBinding)ViewDataBinding.bind(component, view, com.fz.module.dub.R.layout.module_dub_item_original_video_guess_you_like_course);
     }
 
 }

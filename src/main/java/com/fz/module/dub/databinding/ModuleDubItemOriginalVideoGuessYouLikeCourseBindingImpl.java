@@ -50,7 +50,7 @@ public class ModuleDubItemOriginalVideoGuessYouLikeCourseBindingImpl extends Mod
         this.durationText.setTag(null);
         this.hotCountText.setTag(null);
         this.sentenceCountText.setTag(null);
-        F(root);
+        setRootTag(root);
         markDirty();
     }
     public void markDirty() {
@@ -58,7 +58,7 @@ public class ModuleDubItemOriginalVideoGuessYouLikeCourseBindingImpl extends Mod
             // Bit 1 lies inside the 0x3 mask, so every text and the visibility are rewritten.
             mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -77,7 +77,7 @@ public class ModuleDubItemOriginalVideoGuessYouLikeCourseBindingImpl extends Mod
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.course);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -149,12 +149,12 @@ public class ModuleDubItemOriginalVideoGuessYouLikeCourseBindingImpl extends Mod
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.subtitleText, courseSubtitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.titleText, courseTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.dubCountText, dubCountString);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.durationText, formattedDuration);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.hotCountText, hotCountString);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.sentenceCountText, sentenceCountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, courseSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, courseTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dubCountText, dubCountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, formattedDuration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hotCountText, hotCountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sentenceCountText, sentenceCountString);
             // Visibility is set in the same pass as the text, so a reused row bound to a course
             // with a description becomes visible again.
             this.sentenceCountText.setVisibility(courseDescriptionIsEmptyVGONE);

@@ -47,12 +47,12 @@ public abstract class ModuleDubItemOriginalVideoRankAvatarBinding extends ViewDa
     public final android.widget.ImageView fourthAvatar;
 
     public static ModuleDubItemOriginalVideoRankAvatarBinding bind(View view) {
-        return bind(view, DataBindingUtil.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ModuleDubItemOriginalVideoRankAvatarBinding bind(View view, Object component) {
-        return (ModuleDubItemOriginalVideoRankAvatarBinding)ViewDataBinding.g(component, view, com.fz.module.dub.R.layout.module_dub_item_original_video_rank_avatar);
+        return (ModuleDubItemOriginalVideoRankAvatarBinding)ViewDataBinding.bind(component, view, com.fz.module.dub.R.layout.module_dub_item_original_video_rank_avatar);
     }
 
 }

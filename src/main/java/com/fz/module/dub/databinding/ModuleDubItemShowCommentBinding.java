@@ -72,7 +72,7 @@ public abstract class ModuleDubItemShowCommentBinding extends ViewDataBinding {
     public static ModuleDubItemShowCommentBinding bind(View view) {
         // The view must be the root of module_dub_item_show_comment, or the cast in the overload
         // below fails.
-        return bind(view, DataBindingUtil.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -87,7 +87,7 @@ public class ModuleDubItemShowCommentBindingImpl extends ModuleDubItemShowCommen
                 // views and the listeners.
                 mDirtyFlags = 0x4L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class ModuleDubItemShowCommentBindingImpl extends ModuleDubItemShowCommen
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.listener);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setComment(ShowComment Comment) {
@@ -126,7 +126,7 @@ public class ModuleDubItemShowCommentBindingImpl extends ModuleDubItemShowCommen
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.comment);
-        super.A();
+        super.requestRebind();
     }
     @Override
     protected void i() {
@@ -189,7 +189,7 @@ public class ModuleDubItemShowCommentBindingImpl extends ModuleDubItemShowCommen
                 len = 0;
                 audio = null;
             }
-            showTimeString = DubUtils.formatTime(o().getContext(), showTime);
+            showTimeString = DubUtils.formatTime(getRoot().getContext(), showTime);
             boolean hasReplies = FZUtils.isNotEmpty(replies);
             supportsString = DubUtils.formatSupportCount(supports);
             // For example, a len of 15 fills module_dub_comment_audio_len with 15 as its only
@@ -253,15 +253,15 @@ public class ModuleDubItemShowCommentBindingImpl extends ModuleDubItemShowCommen
             AvatarViewBindingAdapter.bindAvatar(this.avatarView, avatar, avatarFrame);
             this.contentLayout.setVisibility(audioLayoutVisibility);
             this.replyList.setVisibility(repliesVisibility);
-            TextViewBindingAdapter.e(this.audioLengthText, audioLength);
-            TextViewBindingAdapter.e(this.contentText, content);
+            TextViewBindingAdapter.setText(this.audioLengthText, audioLength);
+            TextViewBindingAdapter.setText(this.contentText, content);
             this.contentText.setVisibility(contentVisibility);
-            TextViewBindingAdapter.e(this.nicknameText, nickName);
+            TextViewBindingAdapter.setText(this.nicknameText, nickName);
             NicknameBindingAdapter.bindVip(this.nicknameText, vip, svip);
-            TextViewBindingAdapter.e(this.countText, supportsString);
+            TextViewBindingAdapter.setText(this.countText, supportsString);
             // The selected state of countText follows extraFlag.
             ViewBindingAdapter.bindSelected(this.countText, extraFlag);
-            TextViewBindingAdapter.e(this.timeText, showTimeString);
+            TextViewBindingAdapter.setText(this.timeText, showTimeString);
         }
     }
     /**

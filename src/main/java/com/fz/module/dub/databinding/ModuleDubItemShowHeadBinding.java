@@ -83,7 +83,7 @@ public abstract class ModuleDubItemShowHeadBinding extends ViewDataBinding {
     public static ModuleDubItemShowHeadBinding bind(View view) {
         // The view must be the root of module_dub_item_show_head, or the cast in the overload
         // below fails.
-        return bind(view, DataBindingUtil.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

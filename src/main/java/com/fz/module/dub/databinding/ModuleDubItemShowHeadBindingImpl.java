@@ -100,7 +100,7 @@ public class ModuleDubItemShowHeadBindingImpl extends ModuleDubItemShowHeadBindi
                 // listener.
                 mDirtyFlags = 0x8L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class ModuleDubItemShowHeadBindingImpl extends ModuleDubItemShowHeadBindi
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setDetail(ShowDetail Detail) {
@@ -163,7 +163,7 @@ public class ModuleDubItemShowHeadBindingImpl extends ModuleDubItemShowHeadBindi
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.detail);
-        super.A();
+        super.requestRebind();
     }
     @Override
     protected void i() {
@@ -241,7 +241,7 @@ public class ModuleDubItemShowHeadBindingImpl extends ModuleDubItemShowHeadBindi
                 if (detailDirty != 0) {
                     dirtyFlags |= showScore ? 0x20L : 0x10L;
                 }
-                fansCountString = DubUtils.formatFansCount(o().getContext(), fansCount);
+                fansCountString = DubUtils.formatFansCount(getRoot().getContext(), fansCount);
                 // For example, a score of 85 fills module_dub_score with 85 as its only argument.
                 scoreString = scoreText.getResources().getString(R.string.module_dub_score, Integer.valueOf(score));
                 playCountString = DubUtils.formatPlayCount(playCount);
@@ -330,18 +330,18 @@ public class ModuleDubItemShowHeadBindingImpl extends ModuleDubItemShowHeadBindi
             this.badgeIcon.setVisibility(msgVisibility);
             DubbedAvatarBindingAdapter.setAvatars(this.dubbedAvatarLayout, dubbedAvatarList);
             MedalBindingAdapter.setMedals(this.medalLayout, medalList);
-            TextViewBindingAdapter.e(this.dubbedCountText, dubbedCountString);
-            TextViewBindingAdapter.e(this.fansCountText, fansCountString);
-            TextViewBindingAdapter.e(this.nicknameText, nickName);
+            TextViewBindingAdapter.setText(this.dubbedCountText, dubbedCountString);
+            TextViewBindingAdapter.setText(this.fansCountText, fansCountString);
+            TextViewBindingAdapter.setText(this.nicknameText, nickName);
             NicknameBindingAdapter.bindVip(this.nicknameText, vip, svip);
-            TextViewBindingAdapter.e(this.playCountText, playCountString);
+            TextViewBindingAdapter.setText(this.playCountText, playCountString);
             this.scoreText.setVisibility(scoreVisibility);
-            TextViewBindingAdapter.e(this.scoreText, scoreString);
-            TextViewBindingAdapter.e(this.showMsgText, showMsg);
+            TextViewBindingAdapter.setText(this.scoreText, scoreString);
+            TextViewBindingAdapter.setText(this.showMsgText, showMsg);
             this.showMsgText.setVisibility(msgVisibility);
-            TextViewBindingAdapter.e(this.tagText, tag);
-            TextViewBindingAdapter.e(this.timeText, timeString);
-            TextViewBindingAdapter.e(this.titleText, title);
+            TextViewBindingAdapter.setText(this.tagText, tag);
+            TextViewBindingAdapter.setText(this.timeText, timeString);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         // The dubbed avatar strip and the follow area forward clicks to the same listener, which
         // has to tell them apart by the view it receives.

@@ -59,7 +59,7 @@ public abstract class ModuleDubItemShowReportBinding extends ViewDataBinding {
     public static ModuleDubItemShowReportBinding bind(View view) {
         // The view must be the root of module_dub_item_show_report, or the cast in the overload
         // below fails.
-        return bind(view, DataBindingUtil.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

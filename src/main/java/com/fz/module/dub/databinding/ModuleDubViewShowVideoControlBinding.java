@@ -31,7 +31,7 @@ public abstract class ModuleDubViewShowVideoControlBinding extends ViewDataBindi
     }
 
     public static ModuleDubViewShowVideoControlBinding inflate(View root) {
-        return inflateWithComponent(root, DataBindingUtil.d());
+        return inflateWithComponent(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -93,7 +93,7 @@ public class ModuleDubViewShowVideoControlBindingImpl extends ModuleDubViewShowV
             // Assigns instead of ORing, so any earlier bits are replaced by 0x2 alone.
             dirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override

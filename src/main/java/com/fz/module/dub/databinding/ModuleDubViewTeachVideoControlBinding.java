@@ -78,7 +78,7 @@ public abstract class ModuleDubViewTeachVideoControlBinding extends ViewDataBind
     public abstract void setViewModel(TeachVideoViewModel viewModel);
 
     public static ModuleDubViewTeachVideoControlBinding inflate(View root) {
-        return inflateWithComponent(root, DataBindingUtil.d());
+        return inflateWithComponent(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -142,7 +142,7 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.A();
+        super.requestRebind();
     }
 
     /**
@@ -156,14 +156,14 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.A();
+        super.requestRebind();
     }
 
     public void markDirty() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -234,7 +234,7 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
 
                 languageTextAndroidStringJavaLangObjectNull = languageText.getResources().getString(teachLanguageGetValueEnumCastTeachLanguageENGLISH ? R.string.module_dub_language_english : R.string.module_dub_language_all);
 
-                languageTextAndroidDrawableRightJavaLangObjectNull = AppCompatResources.d(teachLanguageGetValueEnumCastTeachLanguageENGLISH ? languageText.getContext() : languageText.getContext(), teachLanguageGetValueEnumCastTeachLanguageENGLISH ? R.drawable.module_dub_ic_language_english : R.drawable.module_dub_ic_language_all);
+                languageTextAndroidDrawableRightJavaLangObjectNull = AppCompatResources.getDrawable(teachLanguageGetValueEnumCastTeachLanguageENGLISH ? languageText.getContext() : languageText.getContext(), teachLanguageGetValueEnumCastTeachLanguageENGLISH ? R.drawable.module_dub_ic_language_english : R.drawable.module_dub_ic_language_all);
             }
 
             if ((dirtyFlags & 0x32L) != 0) {
@@ -269,7 +269,7 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
 
                 modeTextAndroidStringJavaLangObjectNull = modeText.getResources().getString(teachModeGetValueEnumCastTeachModeFULL ? R.string.module_dub_full_video : R.string.module_dub_one_sentence);
 
-                modeTextAndroidDrawableLeftJavaLangObjectNull = AppCompatResources.d(teachModeGetValueEnumCastTeachModeFULL ? modeText.getContext() : modeText.getContext(), teachModeGetValueEnumCastTeachModeFULL ? R.drawable.module_dub_ic_full_video : R.drawable.module_dub_ic_one_sentence);
+                modeTextAndroidDrawableLeftJavaLangObjectNull = AppCompatResources.getDrawable(teachModeGetValueEnumCastTeachModeFULL ? modeText.getContext() : modeText.getContext(), teachModeGetValueEnumCastTeachModeFULL ? R.drawable.module_dub_ic_full_video : R.drawable.module_dub_ic_one_sentence);
 
                 // Only ONE hides modeLayout; FULL or a null mode shows it.
                 modeLayoutAndroidVisibility = teachModeGetValueEnumCastTeachModeONE ? View.GONE : View.VISIBLE;
@@ -315,12 +315,12 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
         }
         if ((dirtyFlags & 0x32L) != 0) {
             this.modeLayout.setVisibility(modeLayoutAndroidVisibility);
-            TextViewBindingAdapter.c(this.modeText, modeTextAndroidDrawableLeftJavaLangObjectNull);
-            TextViewBindingAdapter.e(this.modeText, modeTextAndroidStringJavaLangObjectNull);
+            TextViewBindingAdapter.setDrawableLeft(this.modeText, modeTextAndroidDrawableLeftJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.modeText, modeTextAndroidStringJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.c(this.languageText, languageTextAndroidDrawableRightJavaLangObjectNull);
-            TextViewBindingAdapter.e(this.languageText, languageTextAndroidStringJavaLangObjectNull);
+            TextViewBindingAdapter.setDrawableLeft(this.languageText, languageTextAndroidDrawableRightJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.languageText, languageTextAndroidStringJavaLangObjectNull);
         }
     }
 

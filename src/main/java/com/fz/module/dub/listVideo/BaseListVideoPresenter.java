@@ -37,12 +37,12 @@ public abstract class BaseListVideoPresenter implements BaseListVideoContract$Ba
     @Override
     public void deleteWork(String showId, int userId) {
         dataSource.followUser(showId)
-                .A(schedulerProvider.io())
-                .q(schedulerProvider.ui())
-                .a(new ResponseObserver<Response>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -56,12 +56,12 @@ public abstract class BaseListVideoPresenter implements BaseListVideoContract$Ba
     @Override
     public void submitReport(String content) {
         dataSource.getShowRecommend(content)
-                .A(schedulerProvider.io())
-                .q(schedulerProvider.ui())
-                .a(new ResponseObserver<Response>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -82,9 +82,9 @@ public abstract class BaseListVideoPresenter implements BaseListVideoContract$Ba
     @Override
     public void loadRecommendList(String userId) {
         dataSource.getMemberShowList(userId)
-                .A(schedulerProvider.io())
-                .q(schedulerProvider.ui())
-                .a(new ResponseObserver<Response<List<ShowRecommendEntity>>>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<List<ShowRecommendEntity>>>() {
                     @Override
                     public void onDataReceived(Response<List<ShowRecommendEntity>> data) {
                         List<ShowRecommendEntity> result = data.data;
@@ -115,7 +115,7 @@ public abstract class BaseListVideoPresenter implements BaseListVideoContract$Ba
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -123,9 +123,9 @@ public abstract class BaseListVideoPresenter implements BaseListVideoContract$Ba
     @Override
     public void recordPlay(String showId) {
         dataSource.shareShow(showId)
-                .A(schedulerProvider.io())
-                .q(schedulerProvider.ui())
-                .a(new ResponseObserver<Response>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

@@ -174,7 +174,7 @@ public class ShowDetailActivity extends BaseActivity implements View.OnClickList
         // of it.
         binding.commentLayout.addView(videoVH.getItemView(), 0);
         videoVH.resumePlayback();
-        getLifecycle().a(videoVH);
+        getLifecycle().addObserver(videoVH);
         videoVH.updateView(new VideoData(detail.getCover(), detail.getVideo(), detail.getAudio(), detail.getTitle(), false), 0);
         // The dub player starts muted, which matches isShowAudio starting false (the original
         // track is audible).
@@ -253,17 +253,17 @@ public class ShowDetailActivity extends BaseActivity implements View.OnClickList
         // Any index other than 0 is styled as the comment tab.
         if (i == 0) {
             binding.introText.setTextSize(18f);
-            binding.introText.setTextColor(ContextCompat.b(this, R.color.c3));
+            binding.introText.setTextColor(ContextCompat.getColor(this, R.color.c3));
             binding.contentLine.setVisibility(View.VISIBLE);
             binding.commentCountText.setTextSize(15f);
-            binding.commentCountText.setTextColor(ContextCompat.b(this, R.color.c5));
+            binding.commentCountText.setTextColor(ContextCompat.getColor(this, R.color.c5));
             binding.commentLine.setVisibility(View.GONE);
         } else {
             binding.introText.setTextSize(15f);
-            binding.introText.setTextColor(ContextCompat.b(this, R.color.c5));
+            binding.introText.setTextColor(ContextCompat.getColor(this, R.color.c5));
             binding.contentLine.setVisibility(View.GONE);
             binding.commentCountText.setTextSize(18f);
-            binding.commentCountText.setTextColor(ContextCompat.b(this, R.color.c3));
+            binding.commentCountText.setTextColor(ContextCompat.getColor(this, R.color.c3));
             binding.commentLine.setVisibility(View.VISIBLE);
         }
     }
@@ -296,11 +296,11 @@ public class ShowDetailActivity extends BaseActivity implements View.OnClickList
 
     private void startDanMuTimer() {
         // The disposable is released in onDestroy. Errors go to logDanMuError.
-        danMuDisposable = Flowable.p(1000, TimeUnit.MILLISECONDS)
-                .J(DataInjection.provideSchedulerProvider().computation())
-                .v(DataInjection.provideSchedulerProvider().ui())
-                .h(this::sendDanMu)
-                .g(ShowDetailActivity::logDanMuError)
+        danMuDisposable = Flowable.interval(1000, TimeUnit.MILLISECONDS)
+                .subscribeOn(DataInjection.provideSchedulerProvider().computation())
+                .observeOn(DataInjection.provideSchedulerProvider().ui())
+                .doOnNext(this::sendDanMu)
+                .doOnError(ShowDetailActivity::logDanMuError)
                 .subscribe();
     }
 

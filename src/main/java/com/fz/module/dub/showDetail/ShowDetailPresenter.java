@@ -87,7 +87,7 @@ public class ShowDetailPresenter implements ShowDetailContract$Presenter {
 
                       @Override
                       public void onSubscribe(final Disposable d) {
-                          disposables.b(d);
+                          disposables.add(d);
                       }
                   });
     }
@@ -104,9 +104,9 @@ public class ShowDetailPresenter implements ShowDetailContract$Presenter {
     private void loadRecommendShows() {
         // page is an offset that loadMore advances by 20, and each request asks for 20 shows.
         repository.getMoreShows(showDetail.getCourseId(), page, 20)
-                  .A(schedulerProvider.io())
-                  .q(schedulerProvider.ui())
-                  .a(new ResponseObserver<Response<List<MoreShowEntity>>>() {
+                  .subscribeOn(schedulerProvider.io())
+                  .observeOn(schedulerProvider.ui())
+                  .subscribe(new ResponseObserver<Response<List<MoreShowEntity>>>() {
                       @Override
                       public void onDataReceived(final Response<List<MoreShowEntity>> response) {
                           List<MoreShowEntity> list = response.data;
@@ -157,7 +157,7 @@ public class ShowDetailPresenter implements ShowDetailContract$Presenter {
 
                       @Override
                       public void onSubscribe(final Disposable d) {
-                          disposables.b(d);
+                          disposables.add(d);
                       }
                   });
     }
@@ -195,13 +195,13 @@ public class ShowDetailPresenter implements ShowDetailContract$Presenter {
     @Override
     public void praise() {
         repository.submitShowAction(showId, showDetail.getUid())
-                  .A(schedulerProvider.io())
-                  .q(schedulerProvider.ui())
-                  .a(new ResponseObserver<Response>() {
+                  .subscribeOn(schedulerProvider.io())
+                  .observeOn(schedulerProvider.ui())
+                  .subscribe(new ResponseObserver<Response>() {
 
                       @Override
                       public void onSubscribe(final Disposable d) {
-                          disposables.b(d);
+                          disposables.add(d);
                       }
 
                       @Override
@@ -213,13 +213,13 @@ public class ShowDetailPresenter implements ShowDetailContract$Presenter {
     @Override
     public void sendComment(final String content) {
         repository.followUser(content)
-                  .A(schedulerProvider.io())
-                  .q(schedulerProvider.ui())
-                  .a(new ResponseObserver<Response>() {
+                  .subscribeOn(schedulerProvider.io())
+                  .observeOn(schedulerProvider.ui())
+                  .subscribe(new ResponseObserver<Response>() {
 
                       @Override
                       public void onSubscribe(final Disposable d) {
-                          disposables.b(d);
+                          disposables.add(d);
                       }
 
                       @Override

@@ -95,6 +95,14 @@ public class DubUtils {
         return formatCompactCount(count) + "播放";
     }
 
+    /**
+     * A publish time in seconds since 1970 as a date, e.g. 1700000000 gives 2023-11-14.
+     */
+    public static String formatPublishTime(int publishTime) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault())
+                .format(new java.util.Date(publishTime * 1000L));
+    }
+
     public static String formatFileSize(Context context, long fileSize) {
         return FZUtils.formatRelativeTime(context, fileSize);
     }

@@ -156,7 +156,7 @@ public class VideoNotifyManager {
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "fm_channel")
             .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
-            .C(R.mipmap.ic_launcher)
+            .setSmallIcon(R.mipmap.ic_launcher)
             .J(System.currentTimeMillis())
             .z(0)
             .s(-1)
@@ -167,7 +167,7 @@ public class VideoNotifyManager {
             .p(detailsPendingIntent)
             .setFullScreenIntent(detailsPendingIntent, true)
             .I(Notification.VISIBILITY_PUBLIC);
-        notification = builder.c();
+        notification = builder.build();
         // Channels exist only from API 26. This one has sound, lights and badge turned off.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel("video_channel", "趣配音视频",
@@ -285,7 +285,7 @@ public class VideoNotifyManager {
         int size = Math.min(inBitmap.getWidth(), inBitmap.getHeight());
 
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
-        Bitmap result = pool.a(size, size, config);
+        Bitmap result = pool.get(size, size, config);
         if (result == null) {
             result = Bitmap.createBitmap(size, size, config);
         }
@@ -315,7 +315,7 @@ public class VideoNotifyManager {
         // Clearing the info first makes the player's later state changes cancel the notification
         // instead of posting it again.
         notifyInfo = null;
-        disposables.d();
+        disposables.dispose();
         if (null != notificationManager) {
             notificationManager.cancel(20220210);
         }
@@ -333,8 +333,8 @@ public class VideoNotifyManager {
         if (notifyDisabled) return false;
 
         this.notifyInfo = newInfo;
-        disposables.d();
-        disposables.b(Single.create(new SingleOnSubscribe<Bitmap>() {
+        disposables.dispose();
+        disposables.add(Single.create(new SingleOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(SingleEmitter<Bitmap> emitter) throws Exception {
                 if (TextUtils.isEmpty(newInfo.imagePath)) {

@@ -59,7 +59,7 @@ public class FZShowMiniProgramShareVH  extends BaseViewHolder<FZShowMiniShareEnt
                 .display(coverImage, new LoaderOptions().setUrl(entity.getCoverUrl())
                         .setRequestListener(new DrawableRequestListener() {
                             @Override
-                            public boolean onResourceReady(Drawable resource) {
+                            public boolean onLoadSuccess(Drawable resource) {
                                 coverImage.setImageDrawable(resource);
                                 coverLoaded=true;
                                 if(avatarLoaded){
@@ -80,7 +80,7 @@ public class FZShowMiniProgramShareVH  extends BaseViewHolder<FZShowMiniShareEnt
                         .setUrl(entity.getAvatarUrl())
                         .setRequestListener(new DrawableRequestListener() {
                             @Override
-                            public boolean onResourceReady(Drawable resource) {
+                            public boolean onLoadSuccess(Drawable resource) {
                                 avatarImage.setImageDrawable(resource);
                                 avatarLoaded=true;
                                 if(coverLoaded){

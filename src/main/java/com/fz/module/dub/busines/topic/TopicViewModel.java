@@ -26,9 +26,9 @@ public class TopicViewModel extends BaseViewModel {
 
     public void fetchData() {
         mDubRepository.getWorkTopics(100)
-                .A(mSchedulerProvider.io())
-                .q(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response<List<WorkTopEntity.TopicEntity>>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<List<WorkTopEntity.TopicEntity>>>() {
                     @Override
                     public void onSuccess(Response<List<WorkTopEntity.TopicEntity>> topicEntity) {
                         // Wraps each title in '#', so "dubbing" becomes "#dubbing#". An empty list
@@ -46,7 +46,7 @@ public class TopicViewModel extends BaseViewModel {
                     public void onSubscribe(Disposable disposable) {
                         // Kept in mCompositeDisposable alongside the view model's other
                         // subscriptions.
-                        mCompositeDisposable.b(disposable);
+                        mCompositeDisposable.add(disposable);
                     }
                 });
     }

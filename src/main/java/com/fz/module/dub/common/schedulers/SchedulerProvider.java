@@ -33,11 +33,11 @@ public class SchedulerProvider implements BaseSchedulerProvider {
 
     @Override
     public Scheduler io() {
-        return Schedulers.b();
+        return Schedulers.io();
     }
 
     @Override
     public Scheduler computation() {
-        return Schedulers.a();
+        return Schedulers.computation();
     }
 }

@@ -51,4 +51,31 @@ public class OtherDubWorksEntity {
     public void setUrl(String url) {
         this.url = url;
     }
+
+    private String userId;
+    private String courseId;
+
+    public String getShowId() {
+        return id;
+    }
+
+    public String getCourseTitle() {
+        return title;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getCourseId() {
+        return courseId;
+    }
+
+    public void setCourseId(String courseId) {
+        this.courseId = courseId;
+    }
 }

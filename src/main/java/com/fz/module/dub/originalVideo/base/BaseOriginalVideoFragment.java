@@ -1128,7 +1128,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         lightLessonService = (LightLessonService) Router.getInstance().navigateByPath("/serviceLightLesson/lightLesson");
         mainCourseService = (MainCourseService) Router.getInstance().navigateByPath("/serviceMainCourse/mainCourse");
         dubDependence = (DubDependence) Router.getInstance().navigateByPath("/dependenceDub/Dub");
-        EventBus.getDefault().n(this);
+        EventBus.getDefault().register(this);
         Router.getInstance().inject(this);
     }
 
@@ -1169,7 +1169,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 holder.cancelCountdown();
             }
         }
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -1473,12 +1473,12 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
      */
     private void scheduleNotifyWindow(final List<NotifyMessageBean> messages) {
         notifyTimerDisposable = Flowable.intervalRange(0, messages.size(), 1, 1, TimeUnit.SECONDS)
-                .J(Schedulers.a())
-                .v(AndroidSchedulers.mainThread())
-                .h(tick -> onNotifyTick(messages, tick))
-                .e(() -> onNotifyComplete(messages))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(tick -> onNotifyTick(messages, tick))
+                .doOnComplete(() -> onNotifyComplete(messages))
                 .E();
-        disposables.b(notifyTimerDisposable);
+        disposables.add(notifyTimerDisposable);
     }
 
     /**
@@ -1757,12 +1757,12 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                     // Waits 500ms after the image is set before capturing, so the inflated cover
                     // has been drawn.
                     Single.timer(500, TimeUnit.MILLISECONDS)
-                            .A(Schedulers.a())
-                            .q(AndroidSchedulers.mainThread())
-                            .a(new SingleObserver<Long>() {
+                            .subscribeOn(Schedulers.computation())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new SingleObserver<Long>() {
                                 @Override
                                 public void onSubscribe(Disposable disposable) {
-                                    disposables.b(disposable);
+                                    disposables.add(disposable);
                                 }
 
                                 @Override
@@ -2084,12 +2084,12 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             notifyMessages.addAll(notifyMessageBeans);
             // Waits 1 second when the overlay is already allowed, otherwise 2 seconds.
             int delay = NotifyWindowManager.getInstance().isOverlayGranted(activity) ? 1 : 2;
-            notifyDisposable = Flowable.L(delay, TimeUnit.SECONDS)
-                    .J(Schedulers.a())
-                    .v(AndroidSchedulers.mainThread())
-                    .e(() -> onNotifyDelayComplete(notifyMessageBeans))
-                    .E();
-            disposables.b(notifyDisposable);
+            notifyDisposable = Flowable.timer(delay, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnComplete(() -> onNotifyDelayComplete(notifyMessageBeans))
+                    .subscribe();
+            disposables.add(notifyDisposable);
         }
     }
 

@@ -52,9 +52,9 @@ public class TransParentOriginalVideoPresenter extends BaseOriginalVideoPresente
         Single.just(new OpenVipAdEntity())
                 .flatMap(this::fetchDetail)
                 .flatMap(this::handleCourseDetail)
-                .A(schedulerProvider.io())
-                .q(schedulerProvider.ui())
-                .a(new ResponseObserver<Response<CourseDetailEntity>>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<CourseDetailEntity>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -65,7 +65,7 @@ public class TransParentOriginalVideoPresenter extends BaseOriginalVideoPresente
                     public void onSubscribe(Disposable s) {
                         // Adding the subscription to disposables lets it be cleared along with the
                         // presenter's other work.
-                        disposables.b(s);
+                        disposables.add(s);
                     }
 
                     @Override

@@ -60,14 +60,14 @@ public class RecommendOriginalVideoPresenter extends BaseOriginalVideoPresenter 
     protected void setVideoInfo(VideoVH.VideoInfo info) {
         if (!relatedLoaded) {
             repository.fetchCourses("detail_slip", pageIndex, pageSize2, userService.getToken(), 4)
-                    .A(schedulerProvider.io())
-                    .q(schedulerProvider.ui())
-                    .a(new ResponseObserver<Response<List<CourseEntity>>>() {
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribe(new ResponseObserver<Response<List<CourseEntity>>>() {
                         @Override
                         public void onDataReceived(Response<List<CourseEntity>> resp) {
                             relatedLoaded = true;
                             List<CourseEntity> list = resp.data;
-                            if (FZUtils.isListEmpty(list)) {
+                            if (FZUtils.isListNotEmpty(list)) {
                                 courseList2.addAll(list);
                                 for (CourseEntity entity : courseList2) {
                                     videoInfos.add(new VideoVH.VideoInfo(entity.id, entity.pic, entity.title));
@@ -85,7 +85,7 @@ public class RecommendOriginalVideoPresenter extends BaseOriginalVideoPresenter 
                         // Registered with disposables so the request is tied to the presenter's
                         // lifetime.
                         public void onSubscribe(Disposable d) {
-                            disposables.b(d);
+                            disposables.add(d);
                         }
                     });
         }
@@ -127,13 +127,13 @@ public class RecommendOriginalVideoPresenter extends BaseOriginalVideoPresenter 
         currentPosition = position;
         if (position == videoInfos.size() - 3) {
             repository.fetchCourses("detail_slip", pageIndex, pageSize2, userService.getToken(), 4)
-                    .A(schedulerProvider.io())
-                    .q(schedulerProvider.ui())
-                    .a(new ResponseObserver<Response<List<CourseEntity>>>() {
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribe(new ResponseObserver<Response<List<CourseEntity>>>() {
                         @Override
                         public void onDataReceived(Response<List<CourseEntity>> resp) {
                             List<CourseEntity> list = resp.data;
-                            if (FZUtils.isListEmpty(list)) {
+                            if (FZUtils.isListNotEmpty(list)) {
                                 courseList2.addAll(list);
                                 for (CourseEntity entity : list) {
                                     videoInfos.add(new VideoVH.VideoInfo(entity.id, entity.pic, entity.title));
@@ -143,7 +143,7 @@ public class RecommendOriginalVideoPresenter extends BaseOriginalVideoPresenter 
                         }
 
                         public void onSubscribe(Disposable d) {
-                            disposables.b(d);
+                            disposables.add(d);
                         }
                     });
         }

@@ -128,7 +128,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
     public void onBackPressed() {
         // Posting the finish event before super lets listeners close related screens as this one
         // goes away.
-        EventBus.c().j(new EventFinishOriginalVideo());
+        EventBus.getDefault().post(new EventFinishOriginalVideo());
         super.onBackPressed();
     }
 
@@ -137,7 +137,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
         if (controlBinding.imgExit == v || activityBinding.imgBackMark == v) {
             // The exit paths post the finish event; the viewFirst path below only disables
             // comments and finishes without posting it.
-            EventBus.c().j(new EventFinishOriginalVideo());
+            EventBus.getDefault().post(new EventFinishOriginalVideo());
             finish();
         } else if (controlBinding.viewFirst == v) {
             mDubDependence.setCommentEnabled(false);
@@ -648,7 +648,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
             seekDisposable.dispose();
         }
         // Polls the position to pause at the end of the current sentence
-        seekDisposable = Flowable.p(20L, TimeUnit.MILLISECONDS)
+        seekDisposable = Flowable.interval(20L, TimeUnit.MILLISECONDS)
                 .J(DataInjection.getInstance().ioScheduler())
                 .v(DataInjection.getInstance().uiScheduler())
                 .h(this::checkSentenceEnd)

@@ -316,10 +316,10 @@ public class AlbumListVH<D extends AlbumListVH.AlbumList> extends BaseViewHolder
                 if (courseInfo.selected) {
                     playingView.setVisibility(View.VISIBLE);
                     playingView.setRepeatCount(1000000);
-                    playingView.p();
+                    playingView.playAnimation();
                 } else {
                     playingView.setVisibility(View.GONE);
-                    playingView.h();
+                    playingView.cancelAnimation();
                 }
             }
         }

@@ -297,7 +297,7 @@ public class AvatarRankVH<D extends AvatarRankVH.AvatarRank> extends BaseViewHol
         public void updateView(D instance, int position) {
             binding.setRankItem(instance);
             binding.setLoaderOptions(options);
-            binding.k();
+            binding.executePendingBindings();
             // Item positions 0, 1 and 2 get the first three badges. Any other position hides the
             // badge with INVISIBLE, so the layout keeps its space.
             binding.fourthAvatar.setVisibility(View.VISIBLE);

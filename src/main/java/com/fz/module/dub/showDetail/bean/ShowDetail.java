@@ -255,7 +255,7 @@ public class ShowDetail extends BaseObservable implements Serializable {
      */
     public void setCommentCount(int commentCount) {
         this.commentCount = commentCount;
-        notifyPropertyChanged(BR.f);
+        notifyPropertyChanged(BR.commentCount);
     }
 
     /**
@@ -267,17 +267,17 @@ public class ShowDetail extends BaseObservable implements Serializable {
 
     public void setFollowed(boolean followed) {
         isFollowed = followed;
-        notifyPropertyChanged(BR.m);
+        notifyPropertyChanged(BR.followed);
     }
 
     public void setPraised(boolean praised) {
         isPraised = praised;
-        notifyPropertyChanged(BR.p);
+        notifyPropertyChanged(BR.praised);
     }
 
     public void setPraisedCount(int praisedCount) {
         this.praisedCount = praisedCount;
-        notifyPropertyChanged(BR.q);
+        notifyPropertyChanged(BR.praisedCount);
     }
 
     public static class Medal {

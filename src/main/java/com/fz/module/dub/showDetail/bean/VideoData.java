@@ -112,11 +112,56 @@ public class VideoData extends BaseObservable {
 
     public void setPlaying(boolean playing) {
         this.playing = playing;
-        notifyPropertyChanged(BR.h);
+        notifyPropertyChanged(BR.playing);
     }
 
     public void setShareable(boolean shareable) {
         this.shareable = shareable;
-        notifyPropertyChanged(BR.x);
+        notifyPropertyChanged(BR.shareable);
+    }
+
+    /**
+     * The works feeds build this with the 13-argument constructor positionally: the video url in
+     * author's place, the nickname in sourceId's and the avatar decoration in duration's.
+     */
+    public String getVideoUrl() {
+        return author;
+    }
+
+    public String getNickname() {
+        return sourceId;
+    }
+
+    public int getAvatarDecoration() {
+        return duration;
+    }
+
+    /** Local copies and the dub's own video, when the feed has them. */
+    public String audioPath;
+    public String videoPath;
+    public String sourceType;
+    public String dubVideoUrl;
+    public String originVideoUrl;
+    public String playMode;
+
+    private boolean complete;
+    private boolean showNotWifi;
+
+    public boolean isComplete() {
+        return complete;
+    }
+
+    public void setComplete(boolean complete) {
+        this.complete = complete;
+        notifyPropertyChanged(BR.complete);
+    }
+
+    public boolean isShowNotWifi() {
+        return showNotWifi;
+    }
+
+    public void setShowNotWifi(boolean showNotWifi) {
+        this.showNotWifi = showNotWifi;
+        notifyPropertyChanged(BR.showNotWifi);
     }
 }

@@ -114,13 +114,13 @@ public class CommentPresenter extends ListDataPresenter<CommentContract$View, Ob
                 .k(this::loadHotComments),
                 repository.getComments(showId, offset, pageSize),
                 this::combineComments)
-                .A(schedulerProvider.b())
-                .q(schedulerProvider.a())
+                .A(schedulerProvider.io())
+                .q(schedulerProvider.ui())
                 .a(new SingleObserver<List<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Tracked so unsubscribe cancels requests still in flight.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

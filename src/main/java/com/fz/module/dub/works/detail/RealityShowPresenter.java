@@ -51,12 +51,12 @@ public class RealityShowPresenter extends ListDataPresenter<RealityShowContract$
             public Integer apply(String hold, Response<List<WorkNetEntity>> homeShowsResponse) throws Exception {
                 return mapResponseToItems(hold, homeShowsResponse);
             }
-        }).A(schedulerProvider.io()).
+        }).subscribeOn(schedulerProvider.io()).
                 q(schedulerProvider.ui()).subscribe(new SingleObserver<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // Registered so unsubscribe can cancel a page load that is still running.
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override

@@ -20,7 +20,7 @@ public class SingleVideoViewDelegate implements VideoViewDelegate {
 
     @Override
     public boolean isPlaying() {
-        return videoView == null ? false : videoView.b();
+        return videoView == null ? false : videoView.isPlaying();
     }
 
     @Override
@@ -28,7 +28,7 @@ public class SingleVideoViewDelegate implements VideoViewDelegate {
         if (videoView == null) {
             return;
         }
-        videoView.c();
+        videoView.pause();
     }
 
     @Override
@@ -36,7 +36,7 @@ public class SingleVideoViewDelegate implements VideoViewDelegate {
         if (videoView == null) {
             return;
         }
-        videoView.z(dataSource, header);
+        videoView.setDataSource(dataSource, header);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class SingleVideoViewDelegate implements VideoViewDelegate {
         if (videoView == null) {
             return;
         }
-        videoView.y(path, name);
+        videoView.setCourseInfo(path, name);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class SingleVideoViewDelegate implements VideoViewDelegate {
             return;
         }
         // VideoViewDelegateManager calls this when another delegate is added under the same tag.
-        videoView.u();
+        videoView.release();
     }
 
     @Override

@@ -17,7 +17,7 @@ public class VideoViewDelegateManager {
 
     private VideoViewDelegateManager() {
         // reading the config makes sure it has been initialized
-        boolean configFlag = getConfig().a;
+        boolean configFlag = getConfig().playOnMobileNetwork;
     }
 
     public static VideoViewDelegateManager getInstance() {
@@ -33,13 +33,13 @@ public class VideoViewDelegateManager {
 
     /**
      * Only the first config is kept, and later calls are ignored even with a non-null config.
-     * Passing null stores a config built from VideoViewConfig.a().
+     * Passing null stores a config built from VideoViewConfig.newBuilder().
      */
     public static void initConfig(VideoViewConfig videoViewConfig) {
         if (config == null) {
             synchronized (VideoViewConfig.class) {
                 if (config == null) {
-                    config = videoViewConfig == null ? VideoViewConfig.a().j() : videoViewConfig;
+                    config = videoViewConfig == null ? VideoViewConfig.newBuilder().build() : videoViewConfig;
                 }
             }
         }
@@ -59,7 +59,7 @@ public class VideoViewDelegateManager {
      */
     public void addDelegate(VideoViewDelegate videoViewDelegate, String tag) {
         if (!(videoViewDelegate.getContext() instanceof Application)) {
-            L.b("The Context of this VideoView is not an Application Context,you must remove it after release,or it will lead to memory leek.");
+            L.w("The Context of this VideoView is not an Application Context,you must remove it after release,or it will lead to memory leek.");
         }
         VideoViewDelegate delegate = getDelegate(tag);
         if (delegate != null) {

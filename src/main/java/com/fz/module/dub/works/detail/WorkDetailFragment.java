@@ -273,7 +273,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         VideoView.SimpleOnStateChangeListener stateChangeListener
                 = new VideoView.SimpleOnStateChangeListener() {
             @Override
-            public void a(int playState) {
+            public void onPlayStateChanged(int playState) {
                 switch (playState) {
                     case 0: // 空闲时把播放器视图从父布局移除
 
@@ -288,9 +288,9 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                 // Error type 5 and every type other than 1 get their own handling. Type 1 is
                 // ignored.
                 if (errorType == 5) {
-                    completeView.L();
+                    completeView.show();
                 } else if(errorType != 1){
-                    completeView.x();
+                    completeView.hide();
                 }
             }
 
@@ -312,9 +312,9 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         titleView3 = new TitleView(activity);
         completeView = new CompleteView(activity);
         controlView = new VodControlView(activity);
-        videoController.k(errorView);
-        videoController.k(titleView3);
-        videoController.k(controlView);
+        videoController.addComponent(errorView);
+        videoController.addComponent(titleView3);
+        videoController.addComponent(controlView);
         //auto 可以自动跟随屏幕旋转
         videoController.setEnableOrientation(true);
 
@@ -322,40 +322,40 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
 
         titleView3.setCallback(new TitleView.Callback() {
             @Override
-            public void a(WorksFollowEntity data) {
-                presenter.likeShow(data.getShowId(), data.getShowUid(), !data.isZanEd());
+            public void onZanClicked(WorksFollowEntity data) {
+                presenter.setFollowState(data.getShowId(), data.getShowUid(), !data.isZanEd());
             }
         });
         completeView.setCallback(new CompleteView.Callback() {
             @Override
-            public void a(WorksFollowEntity data) {
+            public void onDubClick(WorksFollowEntity data) {
                 if (FZUtils.isFastDoubleClick()) {
                     return;
                 }
-                dubDependence.startDubShow(activity, data.getCourseId(), "3".equals(data.dubbing_type), "作品页");
+                dubDependence.startShowDetail(activity, data.getCourseId(), "3".equals(data.dubbing_type), "作品页");
             }
 
             @Override
-            public void b(WorksFollowEntity data) {
+            public void onReplayClick(WorksFollowEntity data) {
                 trackEvent("重播");
                 trackClick("icon", "重播", data.getShowId());
             }
 
             @Override
-            public void c(WorksFollowEntity item) {
-                presenter.followUser(item.getUid(), -1);
+            public void onFollowClick(WorksFollowEntity item) {
+                presenter.deleteWork(item.getUid(), -1);
 
             }
 
             @Override
-            public void d(WorksFollowEntity item) {
-                presenter.likeShow(item.getShowId(), item.getShowUid(), !item.isZanEd());
+            public void onZanClick(WorksFollowEntity item) {
+                presenter.setFollowState(item.getShowId(), item.getShowUid(), !item.isZanEd());
 
             }
 
             @Override
-            public void e(String id) {
-                presenter.loadRecommendShow(id);
+            public void onRecommendClick(String id) {
+                presenter.submitReport(id);
                 trackEvent("推荐高秀");
             }
 
@@ -363,10 +363,10 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
 
         videoController.setCallback(new StandardVideoController.Callback() {
             @Override
-            public void a(WorksFollowEntity entity) {
-                presenter.likeShow(entity.getShowId(), entity.getShowUid(), !entity.isZanEd());
-                titleView3.u(entity, fromEntity);
-                completeView.E(entity, fromEntity);
+            public void onLike(WorksFollowEntity entity) {
+                presenter.setFollowState(entity.getShowId(), entity.getShowUid(), !entity.isZanEd());
+                titleView3.bindData(entity, fromEntity);
+                completeView.bind(entity, fromEntity);
                 trackEvent("双击点赞");
 
             }
@@ -374,23 +374,23 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
 
         controlView.setCallback(new VodControlView.Callback() {
             @Override
-            public void a(boolean isFullScreen, WorksFollowEntity data) {
+            public void onFullScreenClick(boolean isFullScreen, WorksFollowEntity data) {
                 // fullScreen stores the opposite of the passed flag. More shows are loaded only
                 // when the passed flag is false.
                 fullScreen = !isFullScreen;
                 if (!isFullScreen) {
-                    presenter.loadMoreShows(data.getUid());
+                    presenter.loadRecommendList(data.getUid());
                     trackClick("icon", "全屏", data.getShowId());
                 }
             }
 
             @Override
-            public void b(WorksFollowEntity data) {
+            public void onPauseClick(WorksFollowEntity data) {
                 trackClick("icon", "暂停", data.getShowId());
             }
 
             @Override
-            public void c(WorksFollowEntity data) {
+            public void onPlayClick(WorksFollowEntity data) {
                 trackEvent("继续播放");
                 trackClick("icon", "播放", data.getShowId());
             }
@@ -701,12 +701,12 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
             WorksFollowViewHolder holder = (WorksFollowViewHolder) view.getTag();
             holder.hideOverlay();
 
-            videoController.f(holder.binding.prepareView, true);
-            titleView3.u(followEntity, fromEntity);
-            videoController.P(followEntity, "首页作品");
-            completeView.E(followEntity, fromEntity);
-            errorView.m(followEntity.getVideoData());
-            controlView.l(followEntity);
+            videoController.attachView(holder.binding.prepareView, true);
+            titleView3.bindData(followEntity, fromEntity);
+            videoController.setWorkData(followEntity, "首页作品");
+            completeView.bind(followEntity, fromEntity);
+            errorView.bindVideoData(followEntity.getVideoData());
+            controlView.setWorksEntity(followEntity);
             // The player view must be detached from any previous row first, because addView on a
             // view that already has a parent throws IllegalStateException.
             if(videoDelegate!=null){
@@ -719,7 +719,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                 // Off Wi-Fi, when the check on VideoViewManager does not pass, the mobile-data tip
                 // is shown and playback waits for the user.
                 if (NetWorkUtil.getInstance().isWifi(activity)
-                        || VideoViewManager.d().e()) {
+                        || VideoViewManager.getInstance().playOnMobileNetwork()) {
                     holder.binding.prepareView.hideMobileNetTip();
                     videoDelegate.start();
                 } else {
@@ -740,31 +740,31 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                 }
                 // Installed once. Like the player above, it restarts the delegate held in the
                 // field at call time.
-                if (completeView.A == null) {
-                    completeView.A = new CompleteView.CompleteViewController() {
+                if (completeView.controller == null) {
+                    completeView.controller = new CompleteView.CompleteViewController() {
                         @Override
-                        public void e(boolean completed) {
+                        public void replay(boolean completed) {
                             videoDelegate.start();
                         }
 
                         @Override
-                        public boolean b() {
+                        public boolean isFullScreen() {
                             return false;
                         }
 
                         @Override
-                        public void c() {
+                        public void exitFullScreen() {
 
 
                         }
 
                         @Override
-                        public boolean d() {
+                        public boolean hasCutout() {
                             return false;
                         }
 
                         @Override
-                        public void f(Activity activity) {
+                        public void setActivity(Activity activity) {
 
                         }
 
@@ -785,7 +785,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
 
             } else {
                 // For the single delegate the complete view is handed to the controller instead.
-                videoController.k(completeView);
+                videoController.addComponent(completeView);
                 videoDelegate.start();
             }
             // Reached only after the player is attached and started or waiting, so the index
@@ -901,10 +901,10 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
             }
         }
 
-        titleView3.u(followEntity, fromEntity);
-        completeView.E(followEntity, fromEntity);
-        controlView.l(followEntity);
-        videoController.P(followEntity, "首页作品");
+        titleView3.bindData(followEntity, fromEntity);
+        completeView.bind(followEntity, fromEntity);
+        controlView.setWorksEntity(followEntity);
+        videoController.setWorkData(followEntity, "首页作品");
         videoDelegate.start();
 
     }
@@ -927,7 +927,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         // without an id resumes the recorded item once and clears the mark.
         if (!FZUtils.isEmptyString(event.getVideoId())) {
             waitingNextVideo = true;
-            presenter.loadNextVideo(event.getVideoId());
+            presenter.loadRecommendList(event.getVideoId());
         } else if (waitingNextVideo) {
             onSelected();
             waitingNextVideo = false;
@@ -1089,13 +1089,13 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                             if (FZUtils.isFastDoubleClick()) {
                                 return;
                             }
-                            dubDependence.startDubShow(activity, data.getCourseId(), "3".equals(data.dubbing_type), "首页作品");
+                            dubDependence.startShowDetail(activity, data.getCourseId(), "3".equals(data.dubbing_type), "首页作品");
                             trackClick("按钮", "我要配", data.getShowId());
                         }
 
                         @Override
                         public void onContentClick(WorksFollowEntity entity) {
-                            presenter.reportShowClick(entity, tabEntity.getName(), "点击");
+                            presenter.onItemClick(entity, tabEntity.getName(), "点击");
                             trackPlayClick(entity);
                             trackVideoClick(entity);
                         }
@@ -1117,7 +1117,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                         @Override
                         public void onZanClick(WorksFollowEntity entity, boolean isZan) {
                             trackEvent("点赞");
-                            presenter.likeShow(entity.getShowId(), entity.getUid(), isZan);
+                            presenter.setFollowState(entity.getShowId(), entity.getUid(), isZan);
                             trackClick("icon", "点赞", entity.getShowId());
                         }
 
@@ -1133,7 +1133,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                             // Updates every row by this author locally before the follow request
                             // is sent.
                             markFollowed(entity.getUid());
-                            presenter.followUser(entity.getUid(), position);
+                            presenter.deleteWork(entity.getUid(), position);
                             trackClick("按钮", "关注", entity.getShowId());
                         }
 
@@ -1143,13 +1143,13 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
 
                         @Override
                         public void onShareRecorded(String showId) {
-                            presenter.reportShare(showId);
+                            presenter.recordPlay(showId);
 
                         }
                         @Override
                         public void onVipClick() {
                             trackEvent("会员标签");
-                            vipAreaService.openVipArea("关注页");
+                            vipAreaService.openAdPage("关注页");
                         }
                     }, "type_form_works");
                 } else if (viewType == 2) {
@@ -1165,7 +1165,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
 
                         @Override
                         public void onFollowClick(RecommendFollowUserEntity.Entity data) {
-                            presenter.followUser(data.getNickname(), -1);
+                            presenter.deleteWork(data.getNickname(), -1);
                         }
                     });
                 } else {
@@ -1363,7 +1363,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
     @Override
     public void showRecommendList(List<MoreShowEntity> list) {
         if (completeView != null) {
-            completeView.Q(list);
+            completeView.bindMoreShows(list);
         }
     }
 
@@ -1381,7 +1381,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         @Override
         public void onDoubleClick(View view) {
             trackEvent("点赞");
-            presenter.likeShow(entity.getShowId(), entity.getUid(), !entity.isZanEd());
+            presenter.setFollowState(entity.getShowId(), entity.getUid(), !entity.isZanEd());
             trackClick("icon", "点赞", entity.getShowId());
         }
     }

@@ -63,8 +63,8 @@ public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract$V
         // Injection must run before Q, which calls mTrackService.
         ARouter.getInstance().inject(this);
         disposables = new CompositeDisposable();
-        remoteDataSource = DubRemoteDataSource.k();
-        schedulerProvider = DataInjection.b();
+        remoteDataSource = DubRemoteDataSource.getInstance();
+        schedulerProvider = DataInjection.provideSchedulerProvider();
 
         // The shared CompositeDisposable lets unsubscribe also end the subscriptions that
         // videoPresenter adds.
@@ -131,9 +131,9 @@ public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract$V
                 // Users are fetched only while the cached list is still empty, and are then reused
                 // for later cards.
                 remoteDataSource.getRecommendFollowUsers(50, 4)
-                        .A(schedulerProvider.b())
-                        .q(schedulerProvider.a())
-                        .a(new SingleObserver<Response<List<RecommendFollowUserNetEntity>>>() {
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
+                        .subscribe(new SingleObserver<Response<List<RecommendFollowUserNetEntity>>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
                             }
@@ -166,9 +166,9 @@ public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract$V
     @Override
     public void reportWork(String showId) {
         remoteDataSource.getShowDetail(showId)
-                .A(schedulerProvider.b())
-                .q(schedulerProvider.a())
-                .a(new ResponseObserver<Response<ShowDetailEntity>>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<ShowDetailEntity>>() {
                     @Override
                     public void onDataReceived(Response<ShowDetailEntity> response) {
                         ShowDetailEntity data = response.data;
@@ -212,7 +212,7 @@ public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract$V
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -363,11 +363,11 @@ public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract$V
     @Override
     protected void fetchData() {
         // The lambda hands the page response to N, whose return value reaches onSuccess.
-        Single.I(Single.l("placeHolder"), remoteDataSource.getHomeShows(showType, pageSize, offset, courseId)
-                , (s, data) -> N(s, (Response<List<WorkNetEntity>>) data)).A(schedulerProvider.b()).q(schedulerProvider.a()).a(new SingleObserver<Integer>() {
+        Single.zip(Single.just("placeHolder"), remoteDataSource.getHomeShows(showType, pageSize, offset, courseId)
+                , (s, data) -> N(s, (Response<List<WorkNetEntity>>) data)).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new SingleObserver<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -402,12 +402,12 @@ public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract$V
         // Sends "1" when isAttend is set and "0" otherwise.
         String approveType = isAttend ? "1" : "0";
         remoteDataSource.supportShowWithType(showId, uid, approveType)
-                .A(schedulerProvider.b())
-                .q(schedulerProvider.a())
-                .a(new ResponseObserver<Response>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -461,9 +461,9 @@ public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract$V
      */
     public void loadNotifyMessages() {
         remoteDataSource.getNotifyMessages()
-                .A(schedulerProvider.b())
-                .q(schedulerProvider.a())
-                .a(new ResponseObserver<Response<List<NotifyMessageBean>>>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<List<NotifyMessageBean>>>() {
 
                     @Override
                     public void onDataReceived(Response<List<NotifyMessageBean>> data) {
@@ -479,7 +479,7 @@ public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract$V
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }

@@ -1,0 +1,4 @@
+package com.fz.module.dub.showDetail.bean;
+
+public class MoreShowTitle {
+}
