@@ -3,7 +3,14 @@ package refactor.business.me.model.bean;
 import refactor.common.base.FZBean;
 
 /**
- * Counts of unread messages (its fields are read by no caller yet).
+ * The server's unread counts (messages/index), one per red point it keeps: new fans, comments
+ * on the user's shows and cooperation requests.
  */
 public class FZUnReadMsgCount implements FZBean {
+
+    public int fans;
+
+    public int comment;
+
+    public int cooperation;
 }
