@@ -45,8 +45,8 @@ public class TrackShareCallback extends ToastShareCallback {
     }
 
     @Override
-    public void onError(String platform, String error) {
-        super.onError(platform, error);
+    public void onFailure(String platform, String error) {
+        super.onFailure(platform, error);
         params.put("is_success", false);
         FZSensorsTrack.trackEvent(eventName, params);
     }

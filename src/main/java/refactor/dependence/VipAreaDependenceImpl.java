@@ -39,6 +39,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
+import refactor.common.utils.FZAndroidUtils;
+import refactor.common.utils.FZChannelUtils;
 import refactor.business.FZAppConstants;
 import refactor.business.FZIntentCreator;
 import refactor.business.FZPreferenceHelper;
@@ -378,12 +380,12 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
 
     @Override
     public String getDeviceId() {
-        return FZAppConstants.getInstance().getDeviceId();
+        return FZAndroidUtils.getDeviceId(appContext);
     }
 
     @Override
     public String getChannel() {
-        return FZAppConstants.getInstance().getChannel();
+        return FZChannelUtils.getChannel(appContext);
     }
 
     @Override
@@ -469,7 +471,7 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
         FZUser user = FZLoginManager.getInstance().getUser();
         // The given string is written into the user's birthday field and the user is saved again.
         user.birthday = time;
-        FZLoginManager.getInstance().saveUser(user);
+        FZLoginManager.getInstance().updateUser(user);
     }
 
     @Override
@@ -514,7 +516,7 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
 
     @Override
     public void refreshVipState() {
-        FZUpdateUserInfoService.start(appContext, true);
+        FZUpdateUserInfoService.startWithRefresh(appContext, true);
     }
 
     @Override
@@ -746,6 +748,6 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
     @Override
     public void bindCourseStatus(ISimpleCourse data, TextView course_tag) {
         // The course is wrapped in the adapter so the shared tag view can bind it.
-        FZCourseTag.bind(toCourseVideo(data), course_tag);
+        FZCourseTag.applyTagStyle(toCourseVideo(data), course_tag);
     }
 }

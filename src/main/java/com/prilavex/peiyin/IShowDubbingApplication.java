@@ -67,6 +67,8 @@ public class IShowDubbingApplication extends MultiDexApplication {
     public boolean firstLaunch = true;
     public static boolean inBackground = false;
     public boolean enabled;
+    /** Whether the server opens VIP sales (its version answer says). */
+    public boolean openVip;
     private void disableHiddenApiWarning() {
         // The field is only looked up from API 28; any reflection failure is ignored so start-up
         // continues.

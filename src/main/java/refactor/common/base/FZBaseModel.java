@@ -62,11 +62,11 @@ public class FZBaseModel {
     }
 
     public Observable<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>> getTaskStatus() {
-        return api.getUserIntegralStatus();
+        return api.getUserIntegral();
     }
 
     public Observable<FZResponse<FZHtml5UrlBean>> getHtml5Url() {
-        return api.getHtml5Url();
+        return api.getHtml5Urls();
     }
 
     public Observable<FZResponse<List<SystemMessage>>> getSystemMessages(int start, int rows) {

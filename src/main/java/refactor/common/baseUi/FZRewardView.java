@@ -71,7 +71,7 @@ public class FZRewardView implements View.OnClickListener, TextWatcher,
 
     private void loadAccount() {
         subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance()
-                .getRequestApi().getAccount(), new FZNetBaseSubscriber<FZResponse<FZAccountBean>>() {
+                .getRequestApi().getMyAccountInfo(), new FZNetBaseSubscriber<FZResponse<FZAccountBean>>() {
 
             @Override
             public void showErrorToast(String msg) {
@@ -114,7 +114,7 @@ public class FZRewardView implements View.OnClickListener, TextWatcher,
         params.put("type", "" + payType);
 
         subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance()
-                .getRequestApi().reward(params), new FZNetBaseSubscriber<FZResponse<FZStrateBean>>() {
+                .getRequestApi().getRewardStrate(params), new FZNetBaseSubscriber<FZResponse<FZStrateBean>>() {
             @Override
             public void showErrorToast(String msg) {
                 showFailureMessage(msg);
@@ -130,7 +130,7 @@ public class FZRewardView implements View.OnClickListener, TextWatcher,
                             break;
                         case 1:
                             FZAliPay aliPay = new FZAliPay();
-                            aliPay.pay(activity
+                            aliPay.payOrder(activity
                                     , FZRewardView.this
                                     , bean.alipay_private_key
                                     , bean.alipay_pid

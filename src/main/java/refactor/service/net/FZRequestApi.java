@@ -2123,6 +2123,12 @@ public interface FZRequestApi {
     @GET("basic/html5")
     Observable<FZResponse<FZHtml5UrlBean>> getHtml5Urls();
 
+    @GET("member/info")
+    Observable<FZResponse<FZUser>> getUserInfo();
+
+    @POST("audioLesson/play")
+    Observable<FZResponse> reportAudioPlay(@Body Map<String, String> body);
+
     @GET("user/mobile_code")
     Observable<FZResponse<VerifyCode>> getMobileVerifyCodeForUid(
             @Query("mobile") String mobile, @Query("isreset") String isreset,

@@ -37,8 +37,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     public static ShareUtils.SharSuccess sharSuccess;
 
     private void initWxApi(){
-        wxApi = WXAPIFactory.createWXAPI(this, FZAppConstants.getInstance().getWxAppId(), true);
-        wxApi.registerApp(FZAppConstants.getInstance().getWxAppId());
+        wxApi = WXAPIFactory.createWXAPI(this, FZAppConstants.getSdkConfig().getWxAppId(), true);
+        wxApi.registerApp(FZAppConstants.getSdkConfig().getWxAppId());
         wxApi.handleIntent(this.getIntent(), this);
     }
 

@@ -74,6 +74,15 @@ import refactor.business.main.model.bean.FZICourseVideo;
 public class FZAppUtils {
 
     /**
+     * The clock the app counts its running time on, in milliseconds: the time given. The
+     * Application adds the stored record to it, and its callers compare the sum with the server's
+     * times (a VIP's end time, a contest's end), so it is the time now.
+     */
+    public static long getRunningTimeToday(long nowTimeMillis) {
+        return nowTimeMillis;
+    }
+
+    /**
      * 指定的数组是否越界
      * @param array The array to check
      * @param index The index

@@ -428,8 +428,8 @@ public class ShareUtils {
             }
 
             @Override
-            public void onError(final String error, String detail) {
-                super.onError(error, detail);
+            public void onFailure(final String error, String detail) {
+                super.onFailure(error, detail);
 
                 // Posted with runOnUiThread so the log, sheet call and toasts run on the main
                 // thread whichever thread reports the error.

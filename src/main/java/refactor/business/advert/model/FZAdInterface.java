@@ -1,10 +1,12 @@
 package refactor.business.advert.model;
 
+import com.fz.module.service.service.AdJumpService;
+
 /**
  * What an advert shows and where a tap on it leads (AdJumpHelper, ImageAdDialog): adverts, home
  * modules and circle tabs carry it.
  */
-public interface FZAdInterface {
+public interface FZAdInterface extends AdJumpService.AdJumpInterface {
 
     String getId();
 

@@ -517,7 +517,7 @@ public class FZAdvertBean extends OnItemExposeListener.BaseExposeItem implements
         } catch (Exception e) {
             date = new Date();
         }
-        return DateFormatUtil.formatTime(date);
+        return DateFormatUtil.formatTime(date.getTime());
     }
 
     @Override

@@ -264,7 +264,7 @@ public class MyCenterModuleVH<D extends MyCenterModule> extends BaseViewHolder<D
                 }
                 // The app id comes from config. The mini program id and page path come from the
                 // item, and the release build is always requested.
-                String appId = FZAppConstants.getInstance().getSdkConfig();
+                String appId = FZAppConstants.getSdkConfig().getWxAppId();
                 IWXAPI api = WXAPIFactory.createWXAPI(mContext, appId);
 
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();

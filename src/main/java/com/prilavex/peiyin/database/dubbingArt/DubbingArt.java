@@ -1132,7 +1132,7 @@ public class DubbingArt implements Serializable, FZBean, FZHeadIconHelper.IGetTy
      */
     public List<FZAdvertBean> getAdver() {
         if (advers == null) {
-            advers = FZAdvertManager.filterAdverts(adver);
+            advers = FZAdvertManager.filterByVip(adver);
         }
         return advers;
     }
@@ -1229,7 +1229,7 @@ public class DubbingArt implements Serializable, FZBean, FZHeadIconHelper.IGetTy
     @Override
     public int getIconType() {
         if (dv_type == 2) return 5;
-        return FZHeadIconHelper.isDav(dav) ? 4 : is_talent;
+        return FZHeadIconHelper.hasText(dav) ? 4 : is_talent;
     }
 
     /**
