@@ -29,10 +29,10 @@ public abstract class BaseSelectActivity extends BaseActivity {
      * fails. Only on success are the user's dif_level and the home screen refresh event updated.
      */
     public void submitLevel(final int level) {
-        FZPreferenceHelper.getInstance().setDifLevel(level);
+        FZPreferenceHelper.getInstance().setEvaluateLevel(level);
         CompositeSubscription subscription = new CompositeSubscription();
         subscription.add(FZNetBaseSubscription.subscribe(
-                new FZLoginModel().updateDifLevel(String.valueOf(level)), new FZNetBaseSubscriber<FZResponse>() {
+                new FZLoginModel().updateDifLevel(String.valueOf(level)), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
                     @Override
                     public void showErrorToast(String msg) {
                         super.showErrorToast(msg);

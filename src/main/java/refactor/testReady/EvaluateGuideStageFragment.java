@@ -53,7 +53,7 @@ public class EvaluateGuideStageFragment extends FZBaseFragment {
                 // PRE_A1 with dif level 0.
                 if (stages[1] <= 6) {
                     // 6 岁及以下，直接从 PRE_A1 开始测评
-                    FZPreferenceHelper.getInstance().setDifLevel(0);
+                    FZPreferenceHelper.getInstance().setEvaluateLevel(0);
                     EvaluationHelp.startEvaluationAtLevel(EvaluationLevel.PRE_A1, null);
                     return;
                 }

@@ -282,7 +282,7 @@ public class SelectBirthdayActivity extends BaseSelectActivity {
         // month 和 day 补全为两位
         String birthday = selectedYear + "-" + padNumber(selectedMonth) + "-" + padNumber(selectedDay);
         subscription.add(FZNetBaseSubscription.subscribe(
-                model.updateBirthday(birthday), new FZNetBaseSubscriber<FZResponse>() {
+                model.updateBirthday(birthday), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
                     @Override public void showErrorToast(String msg) {
                         super.showErrorToast(msg);
                         ToastUtils.show("请求错误，请从新尝试");

@@ -143,7 +143,7 @@ public class SelectClassActivity extends FZBaseActivity {
       public BaseViewHolder<SelectClassEntity> createViewHolder(int viewType) {
         return new SelectClassViewHolder(new SelectClassViewHolder.Callback() {
           @Override
-          public void onItemClick(int position) {
+          public void onItemSelected(int position) {
             int level = computeLevel(position);
 
             for (SelectClassEntity e : entities) {
@@ -155,7 +155,7 @@ public class SelectClassActivity extends FZBaseActivity {
             // this activity finishes.
             saveLevel(level);
             finishWithEvaluation();
-            EvaluationHelp.onGradeSelected(null);
+            EvaluationHelp.startEvaluation(null);
           }
         });
       }
@@ -203,7 +203,7 @@ public class SelectClassActivity extends FZBaseActivity {
     CompositeSubscription mSubscription = new CompositeSubscription();
     mSubscription.add(FZNetBaseSubscription.subscribe(
         new FZLoginModel().updateDifLevel(String.valueOf(level)),
-        new FZNetBaseSubscriber<FZResponse>() {
+        new FZNetBaseSubscriber<FZResponse<FZUser>>() {
           @Override
           public void showErrorToast(String toast) {
             super.showErrorToast(toast);

@@ -74,7 +74,7 @@ public class SelectLevelActivity extends FZBaseActivity {
       public BaseViewHolder<SelectLevelEntity> createViewHolder(int viewType) {
         return new SelectLevelViewHolder(new SelectLevelViewHolder.Callback() {
           @Override
-          public void onItemClick(int position) {
+          public void onItemSelected(int position) {
             for (SelectLevelEntity e : levels) {
               e.setSelected(false);
             }
@@ -111,7 +111,7 @@ public class SelectLevelActivity extends FZBaseActivity {
             } else {
               level = EvaluationLevel.B2;
             }
-            EvaluationHelp.onLevelSelected(level, null);
+            EvaluationHelp.startEvaluationAtLevel(level, null);
           }
         });
       }
@@ -148,7 +148,7 @@ public class SelectLevelActivity extends FZBaseActivity {
     CompositeSubscription mSubscription = new CompositeSubscription();
     mSubscription.add(FZNetBaseSubscription.subscribe(
         new FZLoginModel().updateDifLevel(String.valueOf(level)),
-        new FZNetBaseSubscriber<FZResponse>() {
+        new FZNetBaseSubscriber<FZResponse<FZUser>>() {
           @Override
           public void showErrorToast(String toast) {
             super.showErrorToast(toast);

@@ -53,7 +53,7 @@ public class SelectResultActivity2 extends FZBaseActivity implements View.OnClic
     settingText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0F);
     settingBottomLine.setVisibility(View.VISIBLE);
 
-    fragmentTransaction.A(archivesFragment).commit();
+    fragmentTransaction.show(archivesFragment).commit();
   }
 
   public static FZOriginJump createJump(Context context, int level, int index, boolean isRestart, String from) {

@@ -88,8 +88,8 @@ public class HomeGuideSelectPresenter extends FZBasePresenter implements HomeGui
     public void saveBirthday(int year, int month, int day) {
         // Zero-padded date, e.g. 2005, 3, 7 gives "2005-03-07".
         final String la = year + "-" + fixTem(month) + "-" + fixTem(day);
-        mSubscriptions.add(
-                FZNetBaseSubscription.subscribe(mLoginModel.updateBirthday(la), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(
+                FZNetBaseSubscription.subscribe(mLoginModel.updateBirthday(la), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
                     @Override
                     public void showErrorToast(String msg) {
                         super.showErrorToast(msg);
@@ -112,7 +112,7 @@ public class HomeGuideSelectPresenter extends FZBasePresenter implements HomeGui
 
     @Override
     public void loadData() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mLoginModel.getHomeGuideNature(), new FZNetBaseSubscriber<FZResponse<HomeGuideNature>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(mLoginModel.getHomeGuideNature(), new FZNetBaseSubscriber<FZResponse<HomeGuideNature>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -186,7 +186,7 @@ public class HomeGuideSelectPresenter extends FZBasePresenter implements HomeGui
                         }
                 );
 
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(zip, new FZNetBaseSubscriber<FZResponse<List<EvaluationLevelEntity>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(zip, new FZNetBaseSubscriber<FZResponse<List<EvaluationLevelEntity>>>() {
             @Override
             public void showErrorToast(String msg) {
                 // super is not called, so only this message is shown.
@@ -275,7 +275,7 @@ public class HomeGuideSelectPresenter extends FZBasePresenter implements HomeGui
     }
 
     private void postUpdate(final String mBirthday, String mLearn, String mNature) {
-        mSubscriptions.add(
+        subscriptions.add(
                 FZNetBaseSubscription.subscribe(mLoginModel.updateNatureLearn(mNature, mLearn, mBirthday), new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String msg) {

@@ -275,7 +275,7 @@ public class SignActivity extends BaseInitActivity implements OnButtonClick, OnL
                 if (!validateInput()) {
                     return;
                 }
-                if (!FZAppUtils.checkPassword(this, passwordInput.getText().toString())) {
+                if (!FZAppUtils.validatePassword(this, passwordInput.getText().toString())) {
                     return;
                 }
                 if (TaskUtils.canExecute(signTask)) {
@@ -525,7 +525,7 @@ public class SignActivity extends BaseInitActivity implements OnButtonClick, OnL
                 || StringUtils.isEmpty(codeInput.getText().toString())) {
             ToastUtils.show(this, R.string.toast_sign_input_error);
             return false;
-        } else if (FZAppUtils.hasIllegalChars(passwordInput.getText().toString())) {
+        } else if (FZAppUtils.containsEmoji(passwordInput.getText().toString())) {
             ToastUtils.show(this, R.string.toast_psw_input_error);
             return false;
         } else if (FZAppUtils.hasIllegalFormat(passwordInput.getText().toString())) {

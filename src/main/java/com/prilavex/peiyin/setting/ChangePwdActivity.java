@@ -46,7 +46,7 @@ public class ChangePwdActivity extends BaseInitActivity {
 			ToastUtils.show(this, R.string.toast_psw_input_error);
 			return false;
 		}
-		if(FZAppUtils.hasForbiddenChar(newPasswordEdit.getText().toString())){
+		if(FZAppUtils.containsEmoji(newPasswordEdit.getText().toString())){
 			ToastUtils.show(this, R.string.toast_psw_input_error);
 			return false;
 		}
@@ -115,7 +115,7 @@ public class ChangePwdActivity extends BaseInitActivity {
 			}
 			// Runs after isInputValid, so it only sees a non-empty, confirmed password of 6 to 18
 			// characters.
-			if(!FZAppUtils.checkPassword(this, newPasswordEdit.getText().toString())){
+			if(!FZAppUtils.validatePassword(this, newPasswordEdit.getText().toString())){
 				return;
 			}
 			YouMengEvent.trackEventWithValue("me_setting_accountmanagement", "click", "modifypassword_save");

@@ -1,5 +1,6 @@
 package refactor.business.login.activity;
 
+import refactor.business.talent.model.bean.FZAuthCodeInfo;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -65,7 +66,7 @@ public class FZCodeEnterActivity extends AbsCodeVerifyActivity {
     void sendCode(boolean isVoice) {
         // On success the countdown starts and a toast confirms the send.
         subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.getAuthCode(mMobileNumber, false, 5, isVoice),
-                new FZNetBaseSubscriber<FZResponse>() {
+                new FZNetBaseSubscriber<FZResponse<FZAuthCodeInfo>>() {
                     @Override
                     public void showErrorToast(String error) {
                         super.showErrorToast(error);

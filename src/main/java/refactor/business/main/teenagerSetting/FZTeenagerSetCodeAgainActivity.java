@@ -174,7 +174,7 @@ public class FZTeenagerSetCodeAgainActivity extends FZBaseActivity {
      */
     public void submitPassword() {
 
-        mSubscription.add(FZNetBaseSubscription.subscribe(mLoginModel.updatePrivacy(teenagerPassword, "1"), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
+        mSubscription.add(FZNetBaseSubscription.subscribe(mLoginModel.updatePrivacy(teenagerPassword, "1"), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -182,7 +182,7 @@ public class FZTeenagerSetCodeAgainActivity extends FZBaseActivity {
             }
 
             @Override
-            public void onSuccess(FZResponse<FZUser> fzResponse) {
+            public void onSuccess(FZResponse fzResponse) {
                 super.onSuccess(fzResponse);
                 trackTeenagerModelOpen();
                 FZUpdateUserInfoService.start(activity);

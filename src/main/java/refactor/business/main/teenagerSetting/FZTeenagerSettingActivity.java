@@ -206,7 +206,7 @@ public class FZTeenagerSettingActivity extends FZBaseActivity {
         }else{
             isopen="0";
         }
-        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.changeTeenagerMode(password,isopen), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.updatePrivacy(password,isopen), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);

@@ -85,7 +85,7 @@ public class TeenagerControlActivity extends FZBaseActivity{
             public void onClick(View v) {
                 FZLogger.e(TAG, "" + fromSettings);
                 if(fromSettings) {
-                    startActivity(FZSettingsActivity.createIntent(activity));
+                    startActivity(FZSettingsActivity.newIntent(activity));
                     finish();
                 }
                 else {
@@ -156,7 +156,7 @@ public class TeenagerControlActivity extends FZBaseActivity{
     public void onBackPressed() {
         if(fromSettings)
         {
-            startActivity(FZSettingsActivity.createIntent(activity));
+            startActivity(FZSettingsActivity.newIntent(activity));
             finish();
         }
         else

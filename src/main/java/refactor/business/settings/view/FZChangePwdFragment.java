@@ -118,7 +118,7 @@ public class FZChangePwdFragment extends FZBaseFragment<FZChangePwdContract.Pres
             ToastUtils.show(mActivity, "手机号，验证码，密码不能为空");
             return false;
         }
-        if (FZAppUtils.hasIllegalPasswordChar(binding.passwordInput.getText().toString())) {
+        if (FZAppUtils.containsEmoji(binding.passwordInput.getText().toString())) {
             ToastUtils.showRes(mActivity, R.string.toast_psw_input_error);
             return false;
         }
@@ -200,7 +200,7 @@ public class FZChangePwdFragment extends FZBaseFragment<FZChangePwdContract.Pres
                 if (!checkInput()) {
                     return;
                 }
-                if (!FZAppUtils.checkPassword(mActivity, binding.passwordInput.getText().toString())) {
+                if (!FZAppUtils.validatePassword(mActivity, binding.passwordInput.getText().toString())) {
                     return;
                 }
                 mPresenter.verifyOldPassword(binding.phoneNumInput.getText().toString(), binding.passwordInput.getText().toString(), binding.codeInput.getText().toString());

@@ -554,7 +554,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
 
             //修改资料
             case R.id.mLayoutAlertInfo:
-                PersonInfoActivity.newOriginJump(mActivity).launch();
+                PersonInfoActivity.newOriginJump(mActivity).start();
                 trackSettingClick("修改资料");
                 break;
         }

@@ -10,7 +10,7 @@ public class AlbumJkIntercept extends BaseIntercept {
     @Override
     public boolean intercept(Context context, String url, Map<String, String> map) {
         String card = map.get("from");
-        JKAlbumWrapperActivity.createJump(context, card == null ? "" : card, map.get("title")).launch();
+        JKAlbumWrapperActivity.createJump(context, card == null ? "" : card, map.get("title")).start();
         return true;
     }
 

@@ -16,7 +16,7 @@ public class SVipBuyIntercept extends BaseIntercept {
     @Override
     public boolean handle(Context context, String action, Map<String, String> params) {
         // Params are ignored; the fixed "scheme" argument is passed with two nulls.
-        FZVipPayActivity.buildJump(context, "scheme", null, null).a();
+        FZVipPayActivity.buildJump(context, "scheme", null, null).start();
         return true;
     }
 }

@@ -9,7 +9,7 @@ import refactor.business.me.activity.FZVipPayActivity;
 public class VipBuyIntercept extends BaseIntercept {
     @Override
     public boolean intercept(Context context, String url, Map<String, String> params) {
-        FZVipPayActivity.buildJump(context, "scheme", null, null).launch();
+        FZVipPayActivity.buildJump(context, "scheme", null, null).start();
         return true;
     }
 

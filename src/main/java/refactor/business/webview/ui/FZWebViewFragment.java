@@ -208,8 +208,7 @@ public class FZWebViewFragment extends FZBaseFragment<FZWebViewContract$Presente
                 try {
                     String originUrl = webBackForwardList.getItemAtIndex(webBackForwardList
                             .getSize() - 1).getUrl();
-                    if (!originUrl.startsWith("http") && !originUrl.startsWith(WebNativeModule
-                            .commonDataText)) {
+                    if (!originUrl.startsWith("http") && !originUrl.startsWith(CommonData.getAppName())) {
                         mActivity.finish();
                         return;
                     }

@@ -75,8 +75,7 @@ public class SavePhotoActionHandler extends ActionHandler {
 
                 if (!FZUtils.isEmptyString(photoContent.base64Url)) {
                     Single.create(emitter -> saveBase64Image(imagePath, emitter))
-                            .subscribeOn(Schedulers.b
-                            ())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SingleObserver<String>() {
                                 @Override
@@ -114,11 +113,11 @@ public class SavePhotoActionHandler extends ActionHandler {
                 }
             } else {
                 FileDownloader.getImpl().create(photoContent
-                        .picUrl).v(imagePath)
+                        .picUrl).setPath(imagePath)
                         .setListener(new FileDownloadLargeFileListener() {
 
                             @Override
-                            protected void o(BaseDownloadTask task, long soFarBytes,
+                            protected void pending(BaseDownloadTask task, long soFarBytes,
                                              long totalBytes) {
 
                             }
@@ -126,7 +125,7 @@ public class SavePhotoActionHandler extends ActionHandler {
                             // Replies status 1 first and then copies the downloaded file, in the
                             // same order as the base64 branch.
                             @Override
-                            protected void b(BaseDownloadTask task) {
+                            protected void completed(BaseDownloadTask task) {
                                 FZResponse response = new FZResponse();
                                 response.status = 1;
                                 callJs(photoContent, serializationService
@@ -137,13 +136,13 @@ public class SavePhotoActionHandler extends ActionHandler {
                             }
 
                             @Override
-                            protected void n(BaseDownloadTask task, long soFarBytes,
+                            protected void progress(BaseDownloadTask task, long soFarBytes,
                                              long totalBytes) {
 
                             }
 
                             @Override
-                            protected void m(BaseDownloadTask task, long soFarBytes,
+                            protected void paused(BaseDownloadTask task, long soFarBytes,
                                              long totalBytes) {
 
                             }
@@ -160,7 +159,7 @@ public class SavePhotoActionHandler extends ActionHandler {
                             }
 
                             @Override
-                            protected void k(BaseDownloadTask task) {
+                            protected void warn(BaseDownloadTask task) {
 
                             }
                         })

@@ -174,8 +174,7 @@ public class SingleShareActionHandler extends ActionHandler {
             shareEntity.title = shareContent.title;
             shareEntity.summary = shareContent.desc;
             Single.create(emitter -> prepareShareImage(shareEntity, emitter))
-                    .subscribeOn(Schedulers.b
-                    ())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<Boolean>() {
                         @Override
@@ -284,8 +283,7 @@ public class SingleShareActionHandler extends ActionHandler {
                         // A bitmap is saved first; without one, imageUrl is downloaded to the same
                         // path. With neither, nothing happens and no reply is sent.
                         Single.create(emitter -> saveEntityBitmap(shareEntity, emitter))
-                                .subscribeOn(Schedulers.b
-                                        ())
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers
                                         .mainThread())
                                 .subscribe(new SingleObserver<Boolean>() {
