@@ -53,7 +53,7 @@ public class FZMsgManageViewModel extends ViewModel {
     protected void changeSetting(String type, boolean open) {
         final SettingChangeResult changeResult = new SettingChangeResult(type, open);
         Observable<FZResponse> obs = netModel.updateStatus(type, open ? 1 : 0)
-                .d(500, TimeUnit.MILLISECONDS);
+                .delay(500, TimeUnit.MILLISECONDS);
 
         subscriptions.add(FZNetBaseSubscription.subscribe(obs, new FZNetBaseSubscriber<FZResponse>() {
             @Override
@@ -76,7 +76,7 @@ public class FZMsgManageViewModel extends ViewModel {
 
     public void fetchData() {
         Observable<FZResponse<FZNotifySetting>> obs = netModel.getNotifySetting()
-                .d(500, TimeUnit.MILLISECONDS);
+                .delay(500, TimeUnit.MILLISECONDS);
 
         subscriptions.add(FZNetBaseSubscription.subscribe(obs, new FZNetBaseSubscriber<FZResponse<FZNotifySetting>>() {
             @Override

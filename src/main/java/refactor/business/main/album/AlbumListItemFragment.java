@@ -139,7 +139,7 @@ public class AlbumListItemFragment extends FZLazyFetchListDataFragment<Object,
     }
 
     @Override
-    protected BaseViewHolder<FZICourseVideo> createViewHolder() {
+    protected BaseViewHolder<FZICourseVideo> createViewHolder3() {
         // album must be non-null here, because album_id is read from it directly.
         return new AddAlbumCourseVH(album.album_id, exposeListener);
     }

@@ -47,7 +47,7 @@ public class JKAlbumItemFragment extends FZListDataFragment<JKAlbumItemContract$
     }
 
     @Override
-    protected BaseViewHolder<FZCourseAlbum> createViewHolder() {
+    protected BaseViewHolder<FZCourseAlbum> createViewHolder3() {
         return new JKAlbumWrapperItemVH(new OnItemExposeListener(){
             @Override
             public void onItemViewVisible(boolean visible, int position) {

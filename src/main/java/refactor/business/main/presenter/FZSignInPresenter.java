@@ -76,7 +76,7 @@ public class FZSignInPresenter extends FZBasePresenter implements FZSignInContra
         for (int i = 0; i < 1; i++) {
             weeks.add(new ArrayList<FZSignInDay>());
         }
-        EventBus.getDefault().n(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -306,7 +306,7 @@ public class FZSignInPresenter extends FZBasePresenter implements FZSignInContra
     @Override
     public void unsubscribe() {
         super.unsubscribe();
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

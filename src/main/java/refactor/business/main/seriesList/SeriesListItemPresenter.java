@@ -135,7 +135,7 @@ public class SeriesListItemPresenter extends FZListDataPresenter<SeriesListItemC
             Observable<FZResponse<List<FZAdvertBean>>> advertObservable = FZNetManager.getInstance().getApi().getAdverts(param);
             // Only the list response is passed on, so the subscriber below handles the same type
             // whether or not the advert request joins in.
-            observable = Observable.c0(advertObservable, listDetailObservable, new Func2<FZResponse<List<FZAdvertBean>>,
+            observable = Observable.zip(advertObservable, listDetailObservable, new Func2<FZResponse<List<FZAdvertBean>>,
                     FZResponse<FZSeriesListDetail>, FZResponse<FZSeriesListDetail>>() {
 
                 @Override

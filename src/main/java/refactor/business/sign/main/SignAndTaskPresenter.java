@@ -84,7 +84,7 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
             signDayLists.add(new ArrayList<FZSignInDay>());
         }
         // The EventBus call here has a counterpart in unsubscribe.
-        EventBus.getDefault().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -350,7 +350,7 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
     @Override
     public void unsubscribe() {
         super.unsubscribe();
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

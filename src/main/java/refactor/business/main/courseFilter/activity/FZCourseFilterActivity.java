@@ -218,7 +218,7 @@ public class FZCourseFilterActivity extends FZBaseFragmentActivity<FZCourseFilte
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EventBus.getDefault().n(this);
+        EventBus.getDefault().register(this);
         initView();
 
         presenter = new FZCourseFilterPresenter(fragment);
@@ -252,7 +252,7 @@ public class FZCourseFilterActivity extends FZBaseFragmentActivity<FZCourseFilte
             if (null != receiver) {
                 BroadCastReceiverUtil.unregisterReceiver(this, receiver);
             }
-            EventBus.getDefault().p(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception e) {
         }
     }

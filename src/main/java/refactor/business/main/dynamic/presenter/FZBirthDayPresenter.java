@@ -116,7 +116,7 @@ public class FZBirthDayPresenter extends FZListDataPresenter<FZBirthDayDetailCon
     protected void loadData() {
         // On the first page the detail and comment requests are combined, the detail is stored and
         // the comments passed on; later pages fetch comments only and reuse the stored detail.
-        Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> ob = isFirstPage() ? Observable.c0(
+        Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> ob = isFirstPage() ? Observable.zip(
                 model.loadBirthDayDetail(memberId),
                 model.loadComments(memberId, offset, pageSize), new Func2<FZResponse<FZBirthDayDetail>, FZResponse<List<FZCommentBase<FZCommentBase>>>, FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
                     @Override

@@ -311,7 +311,7 @@ public class FZGuessLoveListPresenter extends FZListDataPresenter<FZGuessLoveLis
             }));
         } else {
             // 另外查询收藏状态，并合并到课程详情中
-            Observable<FZResponse<FZCourseDetail>> combineOb = Observable.c0(courseDetailOb, model.checkCollected(id, null),
+            Observable<FZResponse<FZCourseDetail>> combineOb = Observable.zip(courseDetailOb, model.checkCollected(id, null),
                     new Func2<FZResponse<FZCourseDetail>,
                             FZResponse<FZCourseAlbum.IsCollected>, FZResponse<FZCourseDetail>>() {
                         @Override

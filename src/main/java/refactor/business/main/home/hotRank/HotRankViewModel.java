@@ -112,7 +112,7 @@ public class HotRankViewModel extends ViewModel {
                 if (mHotRankTimes.size()>=2){
                     final HotRankTime hotRankTime = mHotRankTimes.get(0);
                     HotRankTime hotRankTime1 = mHotRankTimes.get(1);
-                    return Observable.c0(mApi.getHotRankCourses(hotRankTime.getYear(), hotRankTime.getStartTime(), hotRankTime.getEndTime(),mType),
+                    return Observable.zip(mApi.getHotRankCourses(hotRankTime.getYear(), hotRankTime.getStartTime(), hotRankTime.getEndTime(),mType),
                             mApi.getHotRankCourses(hotRankTime1.getYear(), hotRankTime1.getStartTime(), hotRankTime1.getEndTime(),mType),
                             new Func2<FZResponse<List<HotRankCourseEntity>>, FZResponse<List<HotRankCourseEntity>>, FZResponse<List<HotRankData>>>() {
 

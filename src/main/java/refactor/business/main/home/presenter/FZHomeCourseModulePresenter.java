@@ -1109,7 +1109,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
         if (FZLoginManager.getInstance().isGuest()) {
             return;
         }
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getIntegralNumbers().d(2L, TimeUnit.SECONDS),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getIntegralNumbers().delay(2L, TimeUnit.SECONDS),
                 new FZNetBaseSubscriber<FZResponse<List<IntegralNumberEntity>>>() {
                     @Override
                     public void onSuccess(FZResponse<List<IntegralNumberEntity>> data) {

@@ -128,7 +128,7 @@ public class FZHomeFollowPresenter extends FZListDataPresenter<FZHomeFollowContr
         Observable<FZResponse<List<FZHomeFollow>>> ob;
         if (isFirstPage()) {
             // The first page also loads the friend list and hands it to the view
-            ob = Observable.c0(new FZHomeModel().getFriends(9, 2), model.getFollows(offset, pageSize),
+            ob = Observable.zip(new FZHomeModel().getFriends(9, 2), model.getFollows(offset, pageSize),
                 (friendResponse, followResponse) -> {
                     // A blank FZFriendInfo is appended only when there are friends, so an empty
                     // list reaches the view unchanged.
@@ -213,7 +213,7 @@ public class FZHomeFollowPresenter extends FZListDataPresenter<FZHomeFollowContr
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
                 view.hideProgress();
-                view.showSupportFailed();
+                view.onLikeFail();
             }
 
             @Override
@@ -224,7 +224,7 @@ public class FZHomeFollowPresenter extends FZListDataPresenter<FZHomeFollowContr
                 // success.
                 item.feeds.info.setSupport(true);
                 item.feeds.info.supports++;
-                view.showSupportSuccess();
+                view.onLikeSuccess();
             }
         }));
     }

@@ -1602,12 +1602,12 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
      * kept in updateDisposable as well as in disposables, which onDestroyView disposes.
      */
     private void startNotifyTimer(List<NotifyMessageBean> list) {
-        updateDisposable = Flowable.q(0L, list.size(), 0L, 1L, TimeUnit.SECONDS)
-                .J(Schedulers.computation())
-                .v(AndroidSchedulers.mainThread())
-                .h((aLong) -> showNotifyWindow(list, aLong))
-                .e(() -> clearNotifyState(list))
-                .E();
+        updateDisposable = Flowable.intervalRange(0L, list.size(), 0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((aLong) -> showNotifyWindow(list, aLong))
+                .doOnComplete(() -> clearNotifyState(list))
+                .subscribe();
         disposables.add(updateDisposable);
     }
 
@@ -1683,11 +1683,11 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                 if (!viewModel.isHomeVisible()) return;
                 this.notifyMessageList.addAll(list);
                 int time = NotifyWindowManager.getInstance().isOverlayGranted(mActivity) ? 0 : 1;
-                notifyDisposable = Flowable.L(time, TimeUnit.SECONDS)
-                        .J(Schedulers.computation())
-                        .v(AndroidSchedulers.mainThread())
-                        .e(() -> tryShowNotify(list))
-                        .E();
+                notifyDisposable = Flowable.timer(time, TimeUnit.SECONDS)
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnComplete(() -> tryShowNotify(list))
+                        .subscribe();
                 disposables.add(notifyDisposable);
             }
         } catch (Exception e) {

@@ -193,9 +193,9 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
      * so with 3 words it shows 0, 1, 2, 0.
      */
     private void rotateSearchWords(final List<String> words) {
-        if (FZUtils.isListEmpty(words)) {
+        if (!FZUtils.isListEmpty(words)) {
             //轮播标题
-            subscriptions.add(FZNetBaseSubscription.subscribe(Observable.n(5000, TimeUnit.MILLISECONDS), new FZDefaultSubscriber<Long>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(Observable.interval(5000, TimeUnit.MILLISECONDS), new FZDefaultSubscriber<Long>() {
                 @Override
                 public void onNext(Long aLong) {
                     super.onNext(aLong);
@@ -427,7 +427,7 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().n(this);
+        EventBus.getDefault().register(this);
         // Fills mDubService, which onCreateView needs when it calls initViewPager.
         ARouter.getInstance().inject(this);
         // An AB value of 1 selects the show and follow fragments built here. Any other value uses
@@ -460,7 +460,7 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().unregister(this);
         // Ends the search request and the rotation timer. onViewCreated creates a new set, so a
         // rebuilt view starts fresh.
         subscriptions.unsubscribe();

@@ -113,7 +113,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                             album.setTag(mView.getLearningLabel());
                             album.setIsLearning(true);
                             hasLearningAlbum = false;
-                            EventBus.getDefault().j(new FZEventLearning(album));
+                            EventBus.getDefault().post(new FZEventLearning(album));
                         }
                         mView.exitEditMode();
                         mView.hideProgress();
@@ -122,7 +122,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                         // any more.
                         if (courseVideos.isEmpty()) {
                             mView.showEmpty();
-                            EventBus.getDefault().j(new FZEventLearning(null));
+                            EventBus.getDefault().post(new FZEventLearning(null));
                         }
                         mView.showCourseVideos(courseVideos, false);
                         //刷新学习页面的数据
@@ -421,7 +421,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                     mView.showToast(response.msg);
                     mView.exitEditMode();
                     mView.hideProgress();
-                    EventBus.getDefault().j(new FZEventLearning(album));
+                    EventBus.getDefault().post(new FZEventLearning(album));
                     //刷新学习页面的数据
                     mModuleLearnService.refreshLearnData();
                 }

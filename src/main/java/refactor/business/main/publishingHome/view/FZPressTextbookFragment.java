@@ -221,7 +221,7 @@ public class FZPressTextbookFragment extends FZBaseFragment<FZPressTextbookContr
         // requestCode is not checked, so any OK result from an activity this fragment started
         // posts the learning event.
         if (resultCode == Activity.RESULT_OK) {
-            EventBus.getDefault().j(new FZEventLearning(null));
+            EventBus.getDefault().post(new FZEventLearning(null));
         }
     }
 
