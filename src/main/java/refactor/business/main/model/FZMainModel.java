@@ -144,18 +144,18 @@ public class FZMainModel extends FZBaseModel {
      * "20".
      */
     public Observable<FZResponse<List<FZCourseAlbum>>> getCourseAlbums(int i, int i2) {
-        return FZBaseModel.api.getCourseAlbums(i + "", i2 + "");
+        return FZBaseModel.api.getMyAlbums(i + "", i2 + "");
     }
 
     /**
      * The boolean goes to the API as "1" or "0".
      */
     public Observable<FZResponse<FZCourseAlbum>> getCourseAlbum(String str, boolean z, int i) {
-        return FZBaseModel.api.getCourseAlbum(str, z ? "1" : "0", i);
+        return FZBaseModel.api.getAlbumDetail(str, z ? "1" : "0", i);
     }
 
     public Observable<FZResponse<FZCourseAlbum.IsCollected>> checkAlbumCollected(String str, String str2) {
-        return FZBaseModel.api.checkAlbumCollected(str, str2);
+        return FZBaseModel.api.checkCourseCollected(str, str2);
     }
 
     /**
@@ -226,7 +226,7 @@ public class FZMainModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<FZInviteInfo>> getInviteInfo(String str) {
-        return FZBaseModel.api.getInviteInfo(str);
+        return FZBaseModel.api.getInvitationInfo(str);
     }
 
     public Observable<FZResponse<LessonUnitListEntity>> getLessonUnits(String str) {
@@ -283,7 +283,7 @@ public class FZMainModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<TaskNetEntity>> getTaskList() {
-        return FZBaseModel.api.getTaskList();
+        return FZBaseModel.api.getIntegralTasks();
     }
 
     public Observable<FZResponse<List<VideoSubtitle>>> getVideoSubtitles(String str, int i, int i2) {
@@ -321,7 +321,7 @@ public class FZMainModel extends FZBaseModel {
     public Observable<FZResponse> requestPublish(String str) {
         HashMap hashMap = new HashMap();
         hashMap.put("publish", str);
-        return FZBaseModel.api.postPublish(hashMap);
+        return FZBaseModel.api.addPublish(hashMap);
     }
 
     public Observable<FZResponse> getAlbumInfo(String str) {
@@ -528,7 +528,7 @@ public class FZMainModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<List<EvaluationLevelEntity>>> getEvaluationLevels(int grade) {
-        return FZBaseModel.api.getEvaluationLevels(grade);
+        return FZBaseModel.api.getEvaluationLevels(String.valueOf(grade));
     }
 
     /**
@@ -546,7 +546,7 @@ public class FZMainModel extends FZBaseModel {
     public Observable<FZResponse> removeFan(String str) {
         HashMap hashMap = new HashMap();
         hashMap.put("fans_uid", str);
-        return FZBaseModel.api.removeFan(hashMap);
+        return FZBaseModel.api.deleteFan(hashMap);
     }
 
     /**
@@ -578,7 +578,7 @@ public class FZMainModel extends FZBaseModel {
     public Observable<FZResponse> unsubscribeAlbum(String id) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("album_id", id);
-        return FZBaseModel.api.unsubscribeAlbum(hashMap);
+        return FZBaseModel.api.unsubscribeStudy(hashMap);
     }
 
     public Observable<FZResponse<List<SeriesCategoryBean>>> getSeriesCategories(String stage) {
@@ -590,11 +590,11 @@ public class FZMainModel extends FZBaseModel {
      * difLevel and type.
      */
     public Observable<FZResponse<FZSeriesListDetail>> getSeriesList(String categoryId, int page, int rows, String stage) {
-        return FZBaseModel.api.getSeriesList(categoryId, page, rows, stage, "", -1, -1);
+        return FZBaseModel.api.getSeriesLists(categoryId, page, rows, stage, "", -1, -1);
     }
 
     public Observable<FZResponse<FZSeriesListDetail>> getFilteredSeriesList(String categoryId, int page, int rows, String stage, String keyword, int difLevel, int type) {
-        return FZBaseModel.api.getSeriesList(categoryId, page, rows, stage, keyword, difLevel, type);
+        return FZBaseModel.api.getSeriesLists(categoryId, page, rows, stage, keyword, difLevel, type);
     }
 
     public Observable<FZResponse<List<SeriesCategoryBean>>> getAllSeriesCategories() {
@@ -621,7 +621,7 @@ public class FZMainModel extends FZBaseModel {
      * Removes every stored search history row, not just those of one search time.
      */
     public void clearSearchHistory() {
-        FZSearchHistoryDao.getInstance().deleteAll();
+        FZSearchHistoryDao.getInstance().clearAll();
     }
 
     /**
@@ -631,7 +631,7 @@ public class FZMainModel extends FZBaseModel {
         if (FZUtils.isEmpty(str)) {
             return;
         }
-        FZSearchHistoryDao.getInstance().insertKey(str);
+        FZSearchHistoryDao.getInstance().saveHistory(new FZSearchHistory(str, System.currentTimeMillis()));
     }
 
     /**
@@ -650,7 +650,7 @@ public class FZMainModel extends FZBaseModel {
     public Observable<FZSearch> loadSearchHistory(final long searchTime) {
         return Observable.create(new Observable.OnSubscribe<FZSearch>() {
             public void call(Subscriber<? super FZSearch> subscriber) {
-                List<FZSearchHistory> historyList = FZSearchHistoryDao.getInstance().queryHistory(searchTime);
+                List<FZSearchHistory> historyList = FZSearchHistoryDao.getInstance().findRecent(searchTime);
                 FZSearch search = null;
                 // With no history rows this emits a single null and then completes, rather than
                 // completing with no item.

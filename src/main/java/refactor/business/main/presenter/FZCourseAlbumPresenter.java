@@ -449,7 +449,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
     @Override
     public void shareAlbum() {
         view.showProgress();
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.loadByKey(albumId).delay(500, TimeUnit.MILLISECONDS),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.loadByKey(albumId).delay(500, TimeUnit.MILLISECONDS),
                 new FZNetBaseSubscriber<FZResponse>() {
 
                     @Override

@@ -140,7 +140,7 @@ public class FZGroupMsgPresenter extends FZBasePresenter implements FZGroupMsgCo
         Observable<List<GroupImConversation>> conversationObservable = groupModel.loadImConversations();
 
         // The merge receives the server response together with the local conversations.
-        Observable<FZResponse<List<FZMyGroupAndMsgItem>>> itemsObservable = Observable.c0(groupMsgItemObservable0,
+        Observable<FZResponse<List<FZMyGroupAndMsgItem>>> itemsObservable = Observable.zip(groupMsgItemObservable0,
                 conversationObservable,
                 (fzResponse, conversations) -> mergeResponse(fzResponse, conversations));
         subscriptions.add(FZNetBaseSubscription.subscribe(itemsObservable, new FZNetBaseSubscriber<FZResponse<List<FZMyGroupAndMsgItem>>>() {

@@ -110,8 +110,8 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
 
     public FZHomeCourseModulePresenter(FZHomeModuleContract$View view,
                                        FZMainModel model) {
-        this.view = FZUtils.checkNotNull(view);
-        this.model = FZUtils.checkNotNull(model);
+        this.view = FZUtils.requireNonNull(view);
+        this.model = FZUtils.requireNonNull(model);
         this.view.setPresenter(this);
         // Registration is paired with the unregister call in unsubscribe.
         EventBus.getDefault().register(this);
@@ -1152,7 +1152,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
     @Override
     public void loadVipModule() {
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                model.getNotifyMessages(0, 20, 2).d(2L, TimeUnit.SECONDS),
+                model.getNotifyMessages(0, 20, 2).delay(2L, TimeUnit.SECONDS),
                 new FZNetBaseSubscriber<FZResponse<List<NotifyMessageBean>>>() {
                     @Override
                     public void onSuccess(FZResponse<List<NotifyMessageBean>> listFZResponse) {

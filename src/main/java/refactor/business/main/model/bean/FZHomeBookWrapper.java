@@ -12,6 +12,6 @@ public class FZHomeBookWrapper implements FZBean {
 
     public String title;
     public String icon;
-    public List<FZHomeWrapper.Album> book;
+    public List<FZHomeWrapper.Book> book;
     public FZHomeWrapper homeWrapper;
 }
