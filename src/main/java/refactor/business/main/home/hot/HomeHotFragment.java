@@ -131,9 +131,9 @@ public class HomeHotFragment extends BaseFragment {
                 // FZErrorViewHolder.
                 switch (type) {
                     case 0:
-                        return new HotListItemVH<>();
+                        return new HotListItemVH();
                     case 1:
-                        return new HomeHotCourseVH<>();
+                        return new HomeHotCourseVH();
                     default:
                         return new FZErrorViewHolder<>();
                 }

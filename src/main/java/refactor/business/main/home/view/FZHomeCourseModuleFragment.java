@@ -1081,7 +1081,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                     case 3:
                         return new FZHomeModuleTitleVH(mMoreRefreshListener);
                     case 4:
-                        return new FZHomeCourseVH2<>(mCourseListener);
+                        return new FZHomeCourseVH2(mCourseListener);
                     case 5:
                         return new FZHomeMoreRefreshVH(mMoreRefreshListener);
                     case 6:
@@ -1114,17 +1114,17 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                     case 31:
                         return new FZBagModuleTitleVH(mMoreRefreshListener);
                     case 33:
-                        return new FZBagModuleCourseVH<>(mCourseListener, recycledViewPool);
+                        return new FZBagModuleCourseVH(mCourseListener, recycledViewPool);
                     case 22:
                         return new FZHomeActivityVH();
                     case 7:
                         return new FZErrorViewHolder<>();
                     case 34:
-                        return new HomeRecentSeeAlbumVH<>(mRecentSeeAlbumListener, mHomeRecentSeeAlbumListener);
+                        return new HomeRecentSeeAlbumVH(mRecentSeeAlbumListener, mHomeRecentSeeAlbumListener);
                     case 8:
-                        return new FZHomeGuessLoveVH<>(mCourseListener, itemExposeListener);
+                        return new FZHomeGuessLoveVH(mCourseListener, itemExposeListener);
                     case 9:
-                        return new FZSpecialColListItemVH<>(true, false, FZHomeCourseModuleFragment.this, itemExposeListener);
+                        return new FZSpecialColListItemVH(true, false, FZHomeCourseModuleFragment.this, itemExposeListener);
                     case 20:
                         return new FZHomeSentenceVH(mSentenceListener);
                     case 13:
@@ -1134,9 +1134,9 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                     case 32:
                         return new FZBagModuleSmallTitleVH(mMoreRefreshListener);
                     case 35:
-                        return new FZHomeMiniVideoVH<>();
+                        return new FZHomeMiniVideoVH();
                     case 36:
-                        return new ChooseSchoolVH<>();
+                        return new ChooseSchoolVH();
                     case 37:
                         // The action click marks the ad as shown today before the presenter
                         // handles it.

@@ -191,7 +191,7 @@ public class FZHomeFollowFragment extends FZListDataFragment<FZHomeFollowContrac
                 } else if (viewType == 3) {
                     return new FZHomeFollowAdVH(container, FZHomeFollowFragment.this);
                 } else if (viewType == 4) {
-                    return new FZHomeFollowDubExplainVH<>();
+                    return new FZHomeFollowDubExplainVH();
                 }
                 return new FZHomeFollowVH(FZHomeFollowFragment.this);
             }

@@ -92,6 +92,8 @@ public interface FZICourseVideo extends FZHeadIconHelper.IGetType, Serializable,
 
     boolean isVisible();
 
+    boolean albumIsBuy();
+
     void setTracked(boolean tracked);
 
     boolean isTracked();

@@ -500,9 +500,9 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract$Pres
                 public BaseViewHolder<Object> createViewHolder(int viewType) {
                     switch (viewType) {
                         case 1:
-                            return new SyncPracticeBookVH<>();
+                            return new SyncPracticeBookVH();
                         case 2:
-                            return new SyncPracticeMoreVH<>();
+                            return new SyncPracticeMoreVH();
                         default:
                             return new FZErrorViewHolder<>();
                     }

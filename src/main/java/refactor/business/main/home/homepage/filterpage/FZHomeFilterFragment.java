@@ -237,7 +237,7 @@ public class FZHomeFilterFragment extends FZBaseFragment<FZHomeHotFilterContract
                             }
                         });
                     case 2:
-                        return new FZBaseCourseVideoVH<>(false, null);
+                        return new FZBaseCourseVideoVH(false, null);
                     case 3:
                         return new FZHomeNoMoreVH();
                     default:
