@@ -147,7 +147,7 @@ public class VideoSubtitleHeadVH extends FZBaseViewHolder<VideoSubtitleHead> {
                         words.add(word);
                         FZNetBaseSubscription.subscribe(new FZBaseModel().addNewWords(new ArrayList<>(words)), new FZNetBaseSubscriber<FZResponse<FZNewSearchWordsBean>>() {
                             @Override
-                            public void onFail(String message) {
+                            public void showErrorToast(String message) {
 
                             }
 

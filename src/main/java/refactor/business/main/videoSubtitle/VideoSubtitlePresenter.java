@@ -125,8 +125,8 @@ public class VideoSubtitlePresenter extends FZListDataPresenter<VideoSubtitleCon
         if (isAlphaWord()) {
             subscriptions.add(FZNetBaseSubscription.subscribe(((FZMainModel) model).getVideoSubtitleHead(keyword), new FZNetBaseSubscriber<FZResponse<VideoSubtitleHead>>() {
                 @Override
-                public void onFail(String message) {
-                    super.onFail(message);
+                public void showErrorToast(String message) {
+                    super.showErrorToast(message);
                     view.setHeader(null);
                 }
 
@@ -213,8 +213,8 @@ public class VideoSubtitlePresenter extends FZListDataPresenter<VideoSubtitleCon
             loadVideoHead();
             subscriptions.add(FZNetBaseSubscription.subscribe(((FZMainModel) model).getVideoSubtitles(keyword, offset, pageSize), new FZNetBaseSubscriber<FZResponse<List<VideoSubtitle>>>() {
                 @Override
-                public void onFail(String message) {
-                    super.onFail(message);
+                public void showErrorToast(String message) {
+                    super.showErrorToast(message);
                     view.showLoading();
                 }
 

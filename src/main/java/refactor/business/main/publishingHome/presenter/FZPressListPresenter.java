@@ -91,13 +91,13 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
         }
         //拼接取关ID
         String ids = FZStringUtils.join(selectedIds, ",");
-        mView.showProgress();
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.unsubscribeAlbum(ids),
+        view.showProgress();
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.unsubscribeAlbum(ids),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
-                    public void onFail(String errorMsg) {
-                        super.onFail(errorMsg);
-                        mView.hideProgress();
+                    public void showErrorToast(String errorMsg) {
+                        super.showErrorToast(errorMsg);
+                        view.hideProgress();
                     }
 
                     @Override
@@ -110,21 +110,21 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                         // listeners are told about it.
                         if (hasLearningAlbum && !courseVideos.isEmpty()) {
                             FZCourseAlbum album = (FZCourseAlbum) courseVideos.get(0);
-                            album.setTag(mView.getLearningLabel());
+                            album.setTag(view.getLearningLabel());
                             album.setIsLearning(true);
                             hasLearningAlbum = false;
                             EventBus.getDefault().post(new FZEventLearning(album));
                         }
-                        mView.exitEditMode();
-                        mView.hideProgress();
-                        mView.showToast(response.msg);
+                        view.exitEditMode();
+                        view.hideProgress();
+                        view.showToast(response.msg);
                         // An event with a null album tells listeners that nothing is being learned
                         // any more.
                         if (courseVideos.isEmpty()) {
-                            mView.showEmpty();
+                            view.showEmpty();
                             EventBus.getDefault().post(new FZEventLearning(null));
                         }
-                        mView.showCourseVideos(courseVideos, false);
+                        view.showCourseVideos(courseVideos, false);
                         //刷新学习页面的数据
                         mModuleLearnService.refreshLearnData();
                     }
@@ -143,31 +143,31 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
     }
 
     private void loadAdvert() {
-        Subscription subscription = FZNetBaseSubscription.subscribe(((FZMainModel) mModel).getSelectedAlbumAdverts(), new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
+        Subscription subscription = FZNetBaseSubscription.subscribe(((FZMainModel) model).getSelectedAlbumAdverts(), new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
             @Override
             public void onSuccess(FZResponse<List<FZAdvertBean>> response) {
                 super.onSuccess(response);
                 List<FZAdvertBean> adverts = response.data;
                 if (FZUtils.isListEmpty(adverts)) {
                     FZAdvertBean advert = adverts.get(0);
-                    mView.bindAd(advert);
+                    view.bindAd(advert);
                     AdTrack.trackAdImpression("精选教材资源位", advert.title, advert.id, -1);
                 } else {
-                    mView.bindAd(null);
+                    view.bindAd(null);
                 }
             }
 
             // On a network error the ad slot is bound to null, which clears it.
             @Override
             public void onError(Throwable e) {
-                mView.bindAd(null);
+                view.bindAd(null);
             }
         });
-        mSubscriptions.add(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
-     * Requests the first 50 books (offset 0) through a new FZPressListModel, because mModel is
+     * Requests the first 50 books (offset 0) through a new FZPressListModel, because model is
      * typed as FZMainModel. Each book built sends one exposure event.
      */
     private void loadSyncPracticeBooks() {
@@ -177,8 +177,8 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                 new FZNetBaseSubscriber<FZResponse<List<MySyncPracticeBookEntity>>>() {
 
                     @Override
-                    public void onFail(String errorMsg) {
-                        super.onFail(errorMsg);
+                    public void showErrorToast(String errorMsg) {
+                        super.showErrorToast(errorMsg);
                     }
 
                     @Override
@@ -197,10 +197,10 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                         // The view always gets a SyncPracticeData, with an empty list when no
                         // books were built.
                         SyncPracticeData data1 = new SyncPracticeData(books);
-                        mView.showSyncPractice(data1);
+                        view.showSyncPractice(data1);
                     }
                 });
-        mSubscriptions.add(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -239,7 +239,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
         if (!collapsed) {//展开更多状态，展示完整数据
             // When expanded, "more" is true once size reaches pageSize. For example, size 10 with
             // pageSize 10 gives true.
-            mView.showCourseVideos(courseVideos, !(courseVideos.size() < pageSize));
+            view.showCourseVideos(courseVideos, !(courseVideos.size() < pageSize));
         } else {//收起状态，只展示4项数据
             if (courseVideos == null || courseVideos.isEmpty()) {
                 return;
@@ -250,12 +250,12 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                     videos.add(courseVideos.get(i));
                 }
                 if (courseVideos.size() > 4) {
-                    mView.showCourseVideos(videos, true);
+                    view.showCourseVideos(videos, true);
                 } else {
-                    mView.showCourseVideos(videos, false);
+                    view.showCourseVideos(videos, false);
                 }
             } else {
-                mView.showCourseVideos(courseVideos, false);
+                view.showCourseVideos(courseVideos, false);
             }
         }
     }
@@ -268,11 +268,11 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
     public void selectItem(int publisherId) {
         final FZPressListPresenter that = this;
         this.publisherId = publisherId;
-        Subscription subscription = FZNetBaseSubscription.subscribe(mModel.getPublisherList(publisherId),
+        Subscription subscription = FZNetBaseSubscription.subscribe(model.getPublisherList(publisherId),
                 new FZNetBaseSubscriber<FZResponse<List<FZChoosePublisher>>>() {
                     @Override
-                    public void onFail(String errorMsg) {
-                        super.onFail(errorMsg);
+                    public void showErrorToast(String errorMsg) {
+                        super.showErrorToast(errorMsg);
                     }
 
                     @Override
@@ -290,10 +290,10 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                         if (publishers != null) {
                             items.addAll(publishers);
                         }
-                        mView.setLoadMoreEnabled(that.hasMore);
+                        view.setLoadMoreEnabled(that.hasMore);
                     }
                 });
-        mSubscriptions.add(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -303,19 +303,19 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
     @Override
     public void loadPublishers() {
         final FZPressListPresenter that = this;
-        mView.showProgress();
-        Subscription subscription = FZNetBaseSubscription.subscribe(mModel.getCourseAlbums(offset, pageSize),
+        view.showProgress();
+        Subscription subscription = FZNetBaseSubscription.subscribe(model.getCourseAlbums(offset, pageSize),
                 new FZNetBaseSubscriber<FZResponse<List<FZCourseAlbum>>>() {
             @Override
-            public void onFail(String errorMsg) {
-                super.onFail(errorMsg);
-                mView.hideProgress();
+            public void showErrorToast(String errorMsg) {
+                super.showErrorToast(errorMsg);
+                view.hideProgress();
             }
 
             @Override
             public void onSuccess(FZResponse<List<FZCourseAlbum>> response) {
                 super.onSuccess(response);
-                mView.hideProgress();
+                view.hideProgress();
                 courseVideos = new ArrayList<>();
                 List<FZCourseAlbum> albums = response.data;
                 if (albums != null && !albums.isEmpty()) {
@@ -324,10 +324,10 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                             // This index matches the position in courseVideos, because the new
                             // list receives the albums in the same order.
                             learningIndex = albums.indexOf(album);
-                            album.setTag(mView.getLearningLabel());
+                            album.setTag(view.getLearningLabel());
                         } else if (album.status == -2)//状态为更新中的教材专辑，打上更新中的tag
                         {
-                            album.setTag(mView.getUpdatingLabel());
+                            album.setTag(view.getUpdatingLabel());
                         }
                         trackSelectedAlbum(album.id,album.album_title);
                     }
@@ -339,11 +339,11 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                     if (albums != null) {
                         courseVideos.addAll(albums);
                     }
-                    mView.showCourseVideos(courseVideos, false);
+                    view.showCourseVideos(courseVideos, false);
                 }
             }
         });
-        mSubscriptions.add(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -359,7 +359,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
     public boolean isEditMode() {
         for (FZICourseVideo video : courseVideos) {
             if (video.isSelected()) {
-                if (video.getTag() != null && video.getTag().equals(mView.getLearningLabel())) {
+                if (video.getTag() != null && video.getTag().equals(view.getLearningLabel())) {
                     return true;
                 }
             }
@@ -389,13 +389,13 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
             }
         }
         if (albumId != null) {
-            mView.showProgress();
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.unbindAlbum(albumId),
+            view.showProgress();
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.unbindAlbum(albumId),
                     new FZNetBaseSubscriber<FZResponse>() {
                 @Override
-                public void onFail(String errorMsg) {
-                    super.onFail(errorMsg);
-                    mView.hideProgress();
+                public void showErrorToast(String errorMsg) {
+                    super.showErrorToast(errorMsg);
+                    view.hideProgress();
                 }
 
                 @Override
@@ -407,7 +407,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                     album.setIsLearning(false);
                     if (album.status == -2)//状态为更新中的教材专辑，打上更新中的tag
                     {
-                        album.setTag(mView.getUpdatingLabel());
+                        album.setTag(view.getUpdatingLabel());
                     } else {
                         album.setTag("");
                     }
@@ -415,12 +415,12 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                     FZICourseVideo temp = courseVideos.remove(selectedIndex);
                     album = (FZCourseAlbum) temp;
                     album.setIsLearning(true);
-                    album.setTag(mView.getLearningLabel());
+                    album.setTag(view.getLearningLabel());
                     courseVideos.add(0, album);
                     learningIndex = 0;
-                    mView.showToast(response.msg);
-                    mView.exitEditMode();
-                    mView.hideProgress();
+                    view.showToast(response.msg);
+                    view.exitEditMode();
+                    view.hideProgress();
                     EventBus.getDefault().post(new FZEventLearning(album));
                     //刷新学习页面的数据
                     mModuleLearnService.refreshLearnData();

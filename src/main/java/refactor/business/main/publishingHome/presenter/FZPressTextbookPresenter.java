@@ -86,8 +86,8 @@ public class FZPressTextbookPresenter
         Subscription subscription = FZNetBaseSubscription.subscribe(mModel.getHomeAlbums(grade, category, offset, pageSize),
                 new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Album>>>() {
                     @Override
-                    public void onFail(String errorMsg) {
-                        super.onFail(errorMsg);
+                    public void showErrorToast(String errorMsg) {
+                        super.showErrorToast(errorMsg);
                         mView.showLoading();
                     }
 
