@@ -65,7 +65,7 @@ public class FZHomeFollowFragment extends FZListDataFragment<FZHomeFollowContrac
     boolean isFirstVisible = true;
 
     @Override
-    protected FZBaseViewHolder<Object> createViewHolder() {
+    protected FZBaseViewHolder<Object> createViewHolder3() {
         return new FZHomeFollowVH(this);
     }
 
@@ -191,7 +191,7 @@ public class FZHomeFollowFragment extends FZListDataFragment<FZHomeFollowContrac
                 } else if (viewType == 3) {
                     return new FZHomeFollowAdVH(container, FZHomeFollowFragment.this);
                 } else if (viewType == 4) {
-                    return new FZHomeFollowDubExplainVH<>();
+                    return new FZHomeFollowDubExplainVH();
                 }
                 return new FZHomeFollowVH(FZHomeFollowFragment.this);
             }
