@@ -50,29 +50,31 @@ public class BR {
 
   public static final int rank = 22;
 
-  public static final int rankShowData = 23;
+  public static final int rankItem = 23;
 
-  public static final int replay = 24;
+  public static final int rankShowData = 24;
 
-  public static final int replayClickListener = 25;
+  public static final int replay = 25;
 
-  public static final int report = 26;
+  public static final int replayClickListener = 26;
 
-  public static final int shareable = 27;
+  public static final int report = 27;
 
-  public static final int show = 28;
+  public static final int shareable = 28;
 
-  public static final int showAd = 29;
+  public static final int show = 29;
 
-  public static final int showDetail = 30;
+  public static final int showAd = 30;
 
-  public static final int showNotWifi = 31;
+  public static final int showDetail = 31;
 
-  public static final int time = 32;
+  public static final int showNotWifi = 32;
 
-  public static final int video = 33;
+  public static final int time = 33;
 
-  public static final int viewModel = 34;
+  public static final int video = 34;
 
-  public static final int word = 35;
+  public static final int viewModel = 35;
+
+  public static final int word = 36;
 }

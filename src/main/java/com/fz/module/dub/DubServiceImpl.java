@@ -73,7 +73,7 @@ public class DubServiceImpl implements DubService {
     }
 
     @Override
-    public void openMatchOriginalVideo(String videoId, String matchId, String matchSelfGroupId) {
+    public void openCourseDetail(String videoId, String matchId, String matchSelfGroupId) {
         DubRouter.openMatchOriginalVideoActivity(videoId, matchId, matchSelfGroupId);
     }
 
@@ -109,7 +109,7 @@ public class DubServiceImpl implements DubService {
         WorksMainFragment worksMainFragment = new WorksMainFragment();
         // The presenter is built around the fragment and not stored here. Only the fragment is
         // returned, and isSilent reaches the presenter unchanged.
-        new WorksMainPresenter(worksMainFragment, DataInjection.provideRepository(), DataInjection.provideSchedulerProvider(), isSilent);
+        new WorksMainPresenter(worksMainFragment, DataInjection.provideDubRepository(), DataInjection.provideSchedulerProvider(), isSilent);
         return worksMainFragment;
     }
 

@@ -41,7 +41,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         if (instance == null) {
             synchronized (ViewModelFactory.class) {
                 if (instance == null) {
-                    instance = new ViewModelFactory(DataInjection.provideRepository(), DataInjection.provideSchedulerProvider());
+                    instance = new ViewModelFactory(DataInjection.provideDubRepository(), DataInjection.provideSchedulerProvider());
                 }
             }
         }

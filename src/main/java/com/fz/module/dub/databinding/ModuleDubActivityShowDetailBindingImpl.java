@@ -1,5 +1,6 @@
 package com.fz.module.dub.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -294,4 +295,22 @@ public class ModuleDubActivityShowDetailBindingImpl extends ModuleDubActivitySho
         flag 7 (0x80L): praiseState.get() is false
         flag 8 (0x100L): praiseState.get() is true
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    }
+    else if (BR.showDetail == variableId) {
+      setShowDetail((ShowDetail) variable);
+    }
+    else if (BR.praiseState == variableId) {
+      setPraiseState((ObservableBoolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

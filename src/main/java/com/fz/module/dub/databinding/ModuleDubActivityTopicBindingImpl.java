@@ -141,4 +141,16 @@ public class ModuleDubActivityTopicBindingImpl extends ModuleDubActivityTopicBin
       flag 0 (0x1L): onClickListener
       flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.onClickListener == variableId) {
+      setOnClickListener((android.view.View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -1,5 +1,6 @@
 package com.fz.module.dub.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -123,4 +124,16 @@ public void setRankShowData(RankShowData rankShowData) {
   notifyPropertyChanged(BR.rankShowData);
   super.requestRebind();
 }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.rankShowData == variableId) {
+      setRankShowData((RankShowData) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

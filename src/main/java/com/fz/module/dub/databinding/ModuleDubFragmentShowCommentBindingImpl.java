@@ -1,5 +1,6 @@
 package com.fz.module.dub.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -182,4 +183,19 @@ public void setCommentVisible(ObservableBoolean commentVisible) {
   notifyPropertyChanged(BR.commentVisible);
   super.requestRebind();
 }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+      setClickListener((android.view.View.OnClickListener) variable);
+    }
+    else if (BR.commentVisible == variableId) {
+      setCommentVisible((ObservableBoolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

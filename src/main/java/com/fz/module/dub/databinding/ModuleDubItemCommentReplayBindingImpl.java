@@ -1,5 +1,6 @@
 package com.fz.module.dub.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -155,4 +156,19 @@ public void setReplay(ShowComment.Replay replay) {
   notifyPropertyChanged(BR.replay);
   super.requestRebind();
 }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+      setClickListener((android.view.View.OnClickListener) variable);
+    }
+    else if (BR.replay == variableId) {
+      setReplay((ShowComment.Replay) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -1,5 +1,6 @@
 package com.fz.module.dub.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -90,4 +91,16 @@ public class ModuleDubItemCommentTitleBindingImpl extends ModuleDubItemCommentTi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, commentTitleTitle);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.commentTitle == variableId) {
+      setCommentTitle((com.fz.module.dub.showDetail.bean.CommentTitle) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -1,5 +1,6 @@
 package com.fz.module.dub.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -153,4 +154,19 @@ public class ModuleDubItemMoreShowBindingImpl extends ModuleDubItemMoreShowBindi
             com.fz.lib.imageloader.ImageViewBindingAdapter.loadImage(this.coverImage, moreShowCover, loaderOptions);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.loaderOptions == variableId) {
+      setLoaderOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else if (BR.moreShow == variableId) {
+      setMoreShow((com.fz.module.dub.showDetail.bean.MoreShow) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

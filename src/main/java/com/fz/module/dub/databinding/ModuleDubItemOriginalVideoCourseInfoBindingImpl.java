@@ -1,5 +1,6 @@
 package com.fz.module.dub.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -150,4 +151,16 @@ public class ModuleDubItemOriginalVideoCourseInfoBindingImpl extends ModuleDubIt
             this.value.onClick(arg0); 
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+      setClickListener((android.view.View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -1,5 +1,6 @@
 package com.fz.module.dub.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -160,4 +161,16 @@ public class ModuleDubItemOriginalVideoGuessYouLikeCourseBindingImpl extends Mod
             this.sentenceCountText.setVisibility(courseDescriptionIsEmptyVGONE);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.course == variableId) {
+      setCourse((com.fz.module.dub.originalVideo.vh.GuessYouLikeVH.GuessYouLikeCourse) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

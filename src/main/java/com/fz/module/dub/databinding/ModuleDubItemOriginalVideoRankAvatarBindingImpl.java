@@ -173,4 +173,19 @@ public class ModuleDubItemOriginalVideoRankAvatarBindingImpl extends ModuleDubIt
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.loaderOptions == variableId) {
+      setLoaderOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else if (BR.rankItem == variableId) {
+      setRankItem((com.fz.module.dub.originalVideo.vh.AvatarRankVH.BaseRankItem) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -328,4 +328,28 @@ public class ModuleDubItemRankShowBindingImpl extends ModuleDubItemRankShowBindi
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.avatarOptions == variableId) {
+      setAvatarOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else if (BR.clickListener == variableId) {
+      setClickListener((android.view.View.OnClickListener) variable);
+    }
+    else if (BR.coverOptions == variableId) {
+      setCoverOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else if (BR.rank == variableId) {
+      setRank((java.lang.Integer) variable);
+    }
+    else if (BR.show == variableId) {
+      setShow((com.fz.module.dub.rank.RankShow) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

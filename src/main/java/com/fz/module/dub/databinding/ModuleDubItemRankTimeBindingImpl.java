@@ -151,4 +151,16 @@ public class ModuleDubItemRankTimeBindingImpl extends ModuleDubItemRankTimeBindi
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.time == variableId) {
+      setTime((com.fz.module.dub.rank.RankTime) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

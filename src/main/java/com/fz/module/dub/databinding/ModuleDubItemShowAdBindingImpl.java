@@ -128,4 +128,19 @@ public class ModuleDubItemShowAdBindingImpl extends ModuleDubItemShowAdBinding  
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.options == variableId) {
+      setOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else if (BR.show == variableId) {
+      setShow((com.fz.module.dub.showDetail.bean.ShowAd) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -1,5 +1,6 @@
 package com.fz.module.dub.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -281,4 +282,19 @@ public class ModuleDubItemShowCommentBindingImpl extends ModuleDubItemShowCommen
     }
     // dirty flag: 0x1 comment, 0x2 listener, 0x4 rebind all
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.listener == variableId) {
+      setListener((View.OnClickListener) variable);
+    }
+    else if (BR.comment == variableId) {
+      setComment((ShowComment) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

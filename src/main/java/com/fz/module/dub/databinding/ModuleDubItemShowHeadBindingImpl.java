@@ -1,5 +1,6 @@
 package com.fz.module.dub.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -373,4 +374,19 @@ public class ModuleDubItemShowHeadBindingImpl extends ModuleDubItemShowHeadBindi
     }
     // dirty flag: 0x1 detail, 0x2 listener, 0x4 detail.followed, 0x8 rebind all
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.listener == variableId) {
+      setListener((View.OnClickListener) variable);
+    }
+    else if (BR.detail == variableId) {
+      setDetail((ShowDetail) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

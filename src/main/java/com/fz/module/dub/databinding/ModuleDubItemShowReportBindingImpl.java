@@ -267,4 +267,16 @@ public class ModuleDubItemShowReportBindingImpl extends ModuleDubItemShowReportB
 		}
 		return false;
 	}
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.report == variableId) {
+      setReport((ShowReport) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

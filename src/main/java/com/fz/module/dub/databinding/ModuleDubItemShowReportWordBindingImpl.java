@@ -171,4 +171,19 @@ public class ModuleDubItemShowReportWordBindingImpl extends ModuleDubItemShowRep
 		}
 		return false;
 	}
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    }
+    else if (BR.word == variableId) {
+      setWord((ShowReport.Word) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -247,4 +247,19 @@ public class ModuleDubItemShowVideoBindingImpl extends ModuleDubItemShowVideoBin
 		}
 		return false;
 	}
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.options == variableId) {
+      setOptions((LoaderOptions) variable);
+    }
+    else if (BR.video == variableId) {
+      setVideo((VideoData) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

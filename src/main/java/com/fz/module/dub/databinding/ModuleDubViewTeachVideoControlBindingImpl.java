@@ -1,5 +1,6 @@
 package com.fz.module.dub.databinding;
 
+import androidx.annotation.Nullable;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -366,4 +367,19 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
             this.listener.onClick(arg0);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.onClickListener == variableId) {
+      setOnClickListener((View.OnClickListener) variable);
+    }
+    else if (BR.viewModel == variableId) {
+      setViewModel((TeachVideoViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -29,7 +29,7 @@ public class HomeFollowActivity extends SingleFragmentActivity<HomeFollowFragmen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SystemBarHelper.setupSystemBar(this);
+        SystemBarHelper.immersiveStatusBar(this);
         // The constructor registers the presenter with the fragment through setPresenter, so no
         // field keeps it; the empty string becomes page_from in tracking.
         new HomeFollowPresenter(fragment, DubRemoteDataSource.getInstance(),

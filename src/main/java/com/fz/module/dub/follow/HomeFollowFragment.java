@@ -78,7 +78,7 @@ import videoplayer.player.VideoViewManager;
  * VideoView is moved into whichever works row is playing.
  */
 public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter> implements
-        HomeFollowContract.View, View.OnClickListener, WorksMainFragment.WorksMainInterface {
+        HomeFollowContract$View, View.OnClickListener, WorksMainFragment.WorksMainInterface {
     protected CompleteView completeView;
     @Autowired(name = "/serviceDub/dub")
     DubService mDubService;
@@ -173,7 +173,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
             stopVideoPlayback();
         }
 
-        List<Object> items = presenter.getItems();
+        List<Object> items = presenter.getDisplayItems();
         // With 5 items, positions 0 to 4 pass this check and 5 returns.
         if (videoPlayPosition> items.size() -1 || items.size() == 0) {
             return;
@@ -216,7 +216,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
             }
             WorksFollowViewHolder currentHolder = (WorksFollowViewHolder) currentTargetView.getTag();
             currentHolder.hideOverlay();
-            videoController.attachView(currentHolder.binding.coverLayout, true);
+            videoController.attachView(currentHolder.binding.prepareView, true);
             completeView.bind(entity, fromEntity);
             vodControlView.setWorksEntity(entity);
             videoController.setWorkData(entity, "首页关注");
@@ -224,7 +224,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
             // A View can have only one parent. The player must leave its previous row's container
             // before addView, or addView throws IllegalStateException.
             Utils.removeViewFormParent(videoView);
-            currentHolder.binding.videoContainer.addView(videoView);
+            currentHolder.binding.videoLayout.addView(videoView);
             VideoViewManager.getInstance().setCurrentPlayer(videoView, "list");
             videoView.start();
             // Recorded only after start(), so -1 still means nothing was placed in a row.
@@ -334,12 +334,12 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
     }
 
     /**
-     * The adapter is backed by presenter.getItems() itself. Removing from that list and then
+     * The adapter is backed by presenter.getDisplayItems() itself. Removing from that list and then
      * calling notifyDataSetChanged updates the screen. View types are 0 notice, 1 ad, 2
      * recommended users and 4 works; any other type gets ErrorViewHolder.
      */
     private CommonRecyclerAdapter<Object> createAdapter() {
-        adapter = new CommonRecyclerAdapter<Object>(presenter.getItems()) {
+        adapter = new CommonRecyclerAdapter<Object>(presenter.getDisplayItems()) {
             @Override
             public BaseViewHolder<Object> createViewHolder(int viewType) {
                 if (viewType == 1) {
@@ -373,13 +373,13 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
                         @Override
                         public void onCoverClick(WorksFollowEntity entity) {
                             trackHomeFollowClick("配音");
-                            dubDependence.startDubShow(activity, entity.getCourseId(), false, "首页关注");
+                            dubDependence.startShowDetail(activity, entity.getCourseId(), false, "首页关注");
                             trackElementClick("按钮", "我要配", entity.getShowId());
                         }
 
                         @Override
                         public void onContentClick(WorksFollowEntity entity) {
-                            presenter.recordWorkClick(entity, "点击");
+                            presenter.trackShowExposure(entity, "点击");
                             //内容区点击
                             dubDependence.openCourseRecord(activity, entity.getShowId(),
                                     0, videoView.getCurrentPosition(), "首页关注");
@@ -458,7 +458,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
                         public void onCloseClick(NoticeNewShowEntity entity) {
                             // The notice is removed from the backing list before its show id is
                             // stored, so it disappears immediately.
-                            presenter.getItems().remove(entity);
+                            presenter.getDisplayItems().remove(entity);
                             adapter.notifyDataSetChanged();
                             DubSp.getInstance().setNewShowId(entity.getShowId());
                             trackShowBar("关闭", "点击");
@@ -466,7 +466,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
 
                         @Override
                         public void onGotoClick(NoticeNewShowEntity entity) {
-                            presenter.getItems().remove(entity);
+                            presenter.getDisplayItems().remove(entity);
                             adapter.notifyDataSetChanged();
                             DubSp.getInstance().setNewShowId(entity.getShowId());
                             dubDependence.openDubTopic(activity, entity.getShowId(), "新秀作品引导");
@@ -541,7 +541,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
 
             @Override
             public void onLoadMore() {
-                presenter.loadMore();
+                presenter.loadNextPage();
             }
         });
 
@@ -617,7 +617,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
             public void onItemViewVisible(boolean expose, int position) {
                 Object entity = adapter.getItem(position);
                 if (entity instanceof ExposeItem) {
-                    onExposeItemChanged((ExposeItem) entity, expose, position);
+                    notifyItemExposeChanged((ExposeItem) entity, expose, position);
                 }
             }
 
@@ -724,7 +724,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
             @Override
             public void onDubClick(WorksFollowEntity entity) {
                 //我要配
-                dubDependence.startDubShow(activity, entity.getCourseId(), false, "首页关注");
+                dubDependence.startShowDetail(activity, entity.getCourseId(), false, "首页关注");
             }
 
             @Override
@@ -814,7 +814,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
      */
     @Override
     public void showEmpty() {
-        presenter.getItems().clear();
+        presenter.getDisplayItems().clear();
         finishLoading(false);
         placeHolderView.showEmpty();
     }
@@ -947,6 +947,26 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
     }
 
     @Override
+    public void showLoading() {
+        waitDialog.show();
+    }
+
+    @Override
+    public void hideLoading() {
+        waitDialog.dismiss();
+    }
+
+    @Override
+    public void onDeleteSuccess() {
+        presenter.refresh();
+    }
+
+    @Override
+    public void onFollowResult(WorksFollowEntity followed) {
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
     protected void initContentViews() {
         // Video views come first because the adapter and controller callbacks reference them. The
         // placeholder must exist before initRecyclerView installs it.
@@ -965,7 +985,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
     }
 
     @Override
-    public void showMoreShows(List<MoreShowEntity> entityList) {
+    public void showRecommendList(List<MoreShowEntity> entityList) {
         if (completeView != null) {
             completeView.bindMoreShows(entityList);
         }

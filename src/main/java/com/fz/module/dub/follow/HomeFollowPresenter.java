@@ -208,7 +208,7 @@ public class HomeFollowPresenter implements HomeFollowContract$Presenter {
      */
     private void loadFeeds() {
         Single.zip(
-                remoteDataSource.getNoticeNewShow(),
+                remoteDataSource.getMyNewShow(),
                 remoteDataSource.getFollowAds(),
                 remoteDataSource.getFollowWorks(pageOffset, 20),
                 (noticeResp, adResp, followResp) -> {
@@ -288,7 +288,7 @@ public class HomeFollowPresenter implements HomeFollowContract$Presenter {
      * Appends this page's works to showItems (after clearing on the first page) and returns
      * newItems, whose size tells onSuccess whether anything was added.
      */
-    private List combineFollowData(Response<NoticeNewShowEntity> noticeResp,
+    private List<Object> combineFollowData(Response<NoticeNewShowEntity> noticeResp,
                                    Response<List<FollowAdNetEntity>> adResp,
                                    Response<List<FollowWorkNetEntity>> followResp) throws Exception {
 

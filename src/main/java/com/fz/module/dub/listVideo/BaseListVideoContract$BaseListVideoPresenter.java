@@ -4,8 +4,6 @@ package com.fz.module.dub.listVideo;
  * Actions the list-video screen asks of its presenter; results come back through the view.
  */
 public interface BaseListVideoContract$BaseListVideoPresenter {
-    void reportWork(String showId);
-
     void deleteWork(String showId, int userId);
 
     void submitReport(String report);

@@ -14,10 +14,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Abstract: reportWork and setFollowState are left to subclasses. This class only wires requests
- * to the data source and forwards results to the view.
+ * The list-video actions the feeds' presenters share: they hand deleteWork, submitReport,
+ * loadRecommendList and recordPlay to this helper and answer reportWork and setFollowState
+ * themselves. This class only wires requests to the data source and forwards results to the view.
  */
-public abstract class BaseListVideoPresenter implements BaseListVideoContract$BaseListVideoPresenter {
+public class BaseListVideoPresenter {
     private BaseListVideoContract$BaseListVideoView view;
     private CompositeDisposable disposables;
     private DubRemoteDataSource dataSource;
@@ -34,7 +35,6 @@ public abstract class BaseListVideoPresenter implements BaseListVideoContract$Ba
         this.schedulerProvider = schedulerProvider;
     }
 
-    @Override
     public void deleteWork(String showId, int userId) {
         dataSource.followUser(showId)
                 .subscribeOn(schedulerProvider.io())
@@ -53,7 +53,6 @@ public abstract class BaseListVideoPresenter implements BaseListVideoContract$Ba
 
     }
 
-    @Override
     public void submitReport(String content) {
         dataSource.getShowRecommend(content)
                 .subscribeOn(schedulerProvider.io())
@@ -79,7 +78,6 @@ public abstract class BaseListVideoPresenter implements BaseListVideoContract$Ba
                 });
     }
 
-    @Override
     public void loadRecommendList(String userId) {
         dataSource.getMemberShowList(userId)
                 .subscribeOn(schedulerProvider.io())
@@ -120,7 +118,6 @@ public abstract class BaseListVideoPresenter implements BaseListVideoContract$Ba
                 });
     }
 
-    @Override
     public void recordPlay(String showId) {
         dataSource.shareShow(showId)
                 .subscribeOn(schedulerProvider.io())

@@ -69,9 +69,9 @@ public class ShowDetailPresenter implements ShowDetailContract$Presenter {
         // mapShowDetail stores the detail and returns the dubbed-users request. The view is
         // notified only after that second response arrives.
         repository.getShowDetail(showId)
-                  .k(response -> mapShowDetail(response))
-                  .A(schedulerProvider.io())
-                  .q(schedulerProvider.ui())
+                  .flatMap(response -> mapShowDetail(response))
+                  .subscribeOn(schedulerProvider.io())
+                  .observeOn(schedulerProvider.ui())
                   .a(new ResponseObserver<Response<List<ShowDubbedUserEntity>>>() {
                       @Override
                       public void onDataReceived(final Response<List<ShowDubbedUserEntity>> dubbedUserEntities) {

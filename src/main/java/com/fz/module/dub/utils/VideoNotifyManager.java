@@ -157,7 +157,7 @@ public class VideoNotifyManager {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "fm_channel")
             .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
             .setSmallIcon(R.mipmap.ic_launcher)
-            .J(System.currentTimeMillis())
+            .setWhen(System.currentTimeMillis())
             .z(0)
             .s(-1)
             .o(remoteViews)

@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.lib.base.fragment.MvpFragment;
+import com.fz.lib.base.mvp.IBasePresenter;
 import com.fz.lib.logger.FZLogger;
 import com.fz.lib.ui.widget.GradientTextView;
 import com.fz.lib.utils.FZUtils;
@@ -61,7 +62,7 @@ import videoplayer.util.PlayerUtils;
  * once through showTabList, and every page implements WorksMainInterface so this host can drive
  * selection, visibility and pausing.
  */
-public class WorksMainFragment extends MvpFragment implements WorksMainContract$View, ViewPager.OnPageChangeListener, View.OnClickListener {
+public class WorksMainFragment extends MvpFragment<IBasePresenter> implements WorksMainContract$View, ViewPager.OnPageChangeListener, View.OnClickListener {
     /**
      * One-shot request to open the follow tab. Whichever of showTabList or onResume runs first
      * clears it, so only one of them acts on it.
@@ -613,7 +614,7 @@ public class WorksMainFragment extends MvpFragment implements WorksMainContract$
      * 满足条件时隐藏顶部Tip并记录不再显示
      */
     private void showTipIfNeeded() {
-        int status = PlayerUtils.c(activity);
+        int status = PlayerUtils.getNetworkType(activity);
         if (DubSp.getInstance().isShowTip() && status == 3) {
             // The stored flag is cleared first, so this branch runs at most once per stored flag.
             // Nothing here makes the tip visible.

@@ -30,7 +30,7 @@ public class TopicViewModel extends BaseViewModel {
                 .observeOn(mSchedulerProvider.ui())
                 .subscribe(new ResponseObserver<Response<List<WorkTopEntity.TopicEntity>>>() {
                     @Override
-                    public void onSuccess(Response<List<WorkTopEntity.TopicEntity>> topicEntity) {
+                    public void onDataReceived(Response<List<WorkTopEntity.TopicEntity>> topicEntity) {
                         // Wraps each title in '#', so "dubbing" becomes "#dubbing#". An empty list
                         // passes through unchanged.
                         if (topicEntity.data.size() > 0) {

@@ -230,8 +230,8 @@ public class DubRepository implements IDubRemoteDataSource, IDubLocalDataSource 
     }
 
     @Override
-    public Single<Response<List<CourseEntity>>> getCourseList(String categoryId, int type, int page, int pageSize) {
-        return remoteSource.getCourseList(categoryId, type, page, pageSize);
+    public Single<Response<List<CourseEntity>>> getCourses(String categoryId, int type, int page, int pageSize) {
+        return remoteSource.getCourses(categoryId, type, page, pageSize);
     }
 
     @Override

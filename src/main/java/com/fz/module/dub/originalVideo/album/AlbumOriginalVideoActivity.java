@@ -45,7 +45,7 @@ public class AlbumOriginalVideoActivity extends BaseOriginalVideoActivity<AlbumO
                                                           BaseSchedulerProvider schedulerProvider) {
         // Reads the injected services and ids, so they hold values only if injection ran before
         // this call.
-        return new AlbumOriginalVideoPresenter(fragment, DataInjection.provideRepository(), DataInjection.provideSchedulerProvider(),
+        return new AlbumOriginalVideoPresenter(fragment, DataInjection.provideDubRepository(), DataInjection.provideSchedulerProvider(),
                 mUserService, mTrackService, mCompatService, videoId, albumId);
     }
 }

@@ -84,7 +84,7 @@ public abstract class BaseOriginalVideoActivity<F extends BaseOriginalVideoFragm
         if (dependence.isDubSwitchOn() && !isPlaybackLocked()) {
             DubRouter.openVideo(this.getIntent().getStringExtra("videoId"));
         }
-        createPresenter(fragment, DataInjection.provideRepository(), DataInjection.provideSchedulerProvider());
+        createPresenter(fragment, DataInjection.provideDubRepository(), DataInjection.provideSchedulerProvider());
 
         if (!FZUtils.isWifi(this) &&
                 compatService.isInMainTab() && compatService.isFmPlaying()) {

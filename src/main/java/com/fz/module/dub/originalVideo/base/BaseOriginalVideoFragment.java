@@ -347,7 +347,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             NotifyMessageBean lastMessage = messages.get(messages.size() - 1);
             notifyWindow = new NotifyMessageWindow(activity, new NotifyMessageWindow.ClickListener() {
                 @Override
-                public void onListClick() {
+                public void onMoreClick() {
                     if (messages.size() == 0) {
                         trackPushClick(lastMessage.getId(), lastMessage.getTitle(), "列表");
                     } else {
@@ -1221,7 +1221,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
      * parent while the list and bottom bar are hidden.
      */
     private void enterFullscreen() {
-        if (SystemBarHelper.supportStatusBar()) {
+        if (SystemBarHelper.canTintStatusBar()) {
             SystemBarHelper.tintStatusBar(activity, Color.TRANSPARENT,
                     0.0F);
         }
@@ -1243,7 +1243,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
     }
 
     private void exitFullscreen() {
-        if (SystemBarHelper.supportStatusBar()) {
+        if (SystemBarHelper.canTintStatusBar()) {
             SystemBarHelper.tintStatusBar(activity, Color.BLACK, 0.0F);
         }
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -1477,7 +1477,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(tick -> onNotifyTick(messages, tick))
                 .doOnComplete(() -> onNotifyComplete(messages))
-                .E();
+                .subscribe();
         disposables.add(notifyTimerDisposable);
     }
 
@@ -1685,10 +1685,10 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         // lay out.
         if (pendingScrollType > 0) {
             scrollDelayDisposable = Single.timer(1, TimeUnit.SECONDS)
-                    .A(DataInjection.getInstance().getSubscribeScheduler())
-                    .q(DataInjection.getInstance().getObserveScheduler())
-                    .h(this::onScrollDelayElapsed)
-                    .w();
+                    .subscribeOn(DataInjection.provideSchedulerProvider().io())
+                    .observeOn(DataInjection.provideSchedulerProvider().ui())
+                    .doOnSuccess(this::onScrollDelayElapsed)
+                    .subscribe();
         }
         // View-only videos get a disabled grey hint and no click listeners.
         if (presenter.getVideoDetail().isOnlyView()) {
@@ -1970,7 +1970,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
     private void shareMiniProgram(ShareEntity shareEntity) {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = shareEntity.url;
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         miniProgramObj.userName = presenter.getVideoDetail().getMiniId();
         miniProgramObj.path = presenter.getVideoDetail().getMiniPath();
         shareEntity.miniProgram = miniProgramObj;

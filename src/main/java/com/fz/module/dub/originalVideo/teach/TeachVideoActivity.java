@@ -649,10 +649,10 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
         }
         // Polls the position to pause at the end of the current sentence
         seekDisposable = Flowable.interval(20L, TimeUnit.MILLISECONDS)
-                .J(DataInjection.getInstance().ioScheduler())
-                .v(DataInjection.getInstance().uiScheduler())
-                .h(this::checkSentenceEnd)
-                .E();
+                .subscribeOn(DataInjection.provideSchedulerProvider().io())
+                .observeOn(DataInjection.provideSchedulerProvider().ui())
+                .doOnNext(this::checkSentenceEnd)
+                .subscribe();
     }
 
     private void checkSentenceEnd(Long aLong) throws Exception {

@@ -376,7 +376,7 @@ public class VideoVH extends BaseViewHolder<VideoVH.VideoInfo> implements View.O
         videoView.release();
         cancelCountdown();
         VirtualVideoBackgroundPlayer.getInstance().release();
-        VideoNotifyManager.getInstance().cancel();
+        VideoNotifyManager.getInstance().cancelNotification();
         FZLogger.debug(TAG, "VideoVH destroy");
     }
 
@@ -458,10 +458,10 @@ public class VideoVH extends BaseViewHolder<VideoVH.VideoInfo> implements View.O
     public void restorePlayback(boolean resumeFromVirtual) {
         videoView.onHostResume();
 
-        int videoViewResumePosition = VirtualVideoBackgroundPlayer.getInstance().getResumePosition();
+        int videoViewResumePosition = VirtualVideoBackgroundPlayer.getInstance().getPlaybackPosition();
         if (resumeFromVirtual && videoViewResumePosition != 0) {
             FZLogger.debug(TAG, "videoViewResumePosition == " + videoViewResumePosition);
-            VirtualVideoBackgroundPlayer.getInstance().stop();
+            VirtualVideoBackgroundPlayer.getInstance().pause(false);
             if (null != videoView) {
                 videoView.setSeekContainsMedia((int) VirtualVideoBackgroundPlayer.getInstance().getCurrentPosition());
                 videoView.start(true);

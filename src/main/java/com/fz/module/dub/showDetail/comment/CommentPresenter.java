@@ -111,11 +111,11 @@ public class CommentPresenter extends ListDataPresenter<CommentContract$View, Ob
         // Both requests share offset and pageSize. zip needs both to succeed, so one failure drops
         // the whole page.
         Single.zip(Single.just(hotTitle == null)
-                .k(this::loadHotComments),
+                .flatMap(this::loadHotComments),
                 repository.getComments(showId, offset, pageSize),
                 this::combineComments)
-                .A(schedulerProvider.io())
-                .q(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .a(new SingleObserver<List<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

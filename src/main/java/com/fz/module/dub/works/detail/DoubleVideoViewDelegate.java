@@ -117,7 +117,7 @@ public class DoubleVideoViewDelegate implements VideoViewDelegate {
     @Override
     public void init(Context context) {
         // The player has to exist before the bottom bar is set on it below. The binding is
-        // inflated with no parent, so the player places its root through getBarView.
+        // inflated with no parent, so the player places its root through getRootView.
         player = new ExoDoubleSyncPlayer(context);
         player.setTopBarAttached(false);
         player.brightnessGestureEnabled = false;
@@ -127,7 +127,7 @@ public class DoubleVideoViewDelegate implements VideoViewDelegate {
         bottomBarBinding = ModuleDubExoplayerBottomBarBinding.inflate(LayoutInflater.from(context), null, false);
         player.setBottomBar(new BottomBar() {
             @Override
-            public ImageView getPlayView() {
+            public ImageView getPlayControlView() {
                 return bottomBarBinding.ivPlay;
             }
 
@@ -137,8 +137,8 @@ public class DoubleVideoViewDelegate implements VideoViewDelegate {
             }
 
             @Override
-            public View getBarView() {
-                return bottomBarBinding.getRoot();
+            public View getRootView() {
+                return bottomBarBinding.getRootView();
             }
 
             @Override
@@ -152,7 +152,7 @@ public class DoubleVideoViewDelegate implements VideoViewDelegate {
             }
 
             @Override
-            public int[] getFullscreenIcons() {
+            public int[] getFullScreenIcons() {
                 // Keep the two entries in this order, because swapping them swaps which icon sits
                 // at each index.
                 return new int[]{R.mipmap.module_dub_icon_max, R.mipmap.module_dub_icon_min};
@@ -164,7 +164,7 @@ public class DoubleVideoViewDelegate implements VideoViewDelegate {
             }
 
             @Override
-            public TextView getCurrentTimeView() {
+            public TextView getPlayedTimeView() {
                 return bottomBarBinding.currTime;
             }
 
@@ -174,7 +174,7 @@ public class DoubleVideoViewDelegate implements VideoViewDelegate {
             }
 
             @Override
-            public ImageView getFullscreenView() {
+            public ImageView getFullScreenView() {
                 return bottomBarBinding.fullscreen;
             }
         });

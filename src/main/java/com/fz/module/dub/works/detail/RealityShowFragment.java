@@ -85,10 +85,6 @@ public class RealityShowFragment extends ListDataFragment<RealityShowContract$Pr
         return new GridLayoutManager(activity, 2);
     }
     @Override
-    public void onPageRefresh() {
-        super.onPageRefresh();
-    }
-    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Both are looked up once per onCreate and cast directly, so the routes must return these
@@ -165,9 +161,9 @@ public class RealityShowFragment extends ListDataFragment<RealityShowContract$Pr
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The spacing is FZUtils.px2dip applied to 12.
-        refreshView.getRecyclerView().addItemDecoration(new GridItemDecoration(FZUtils.px2dip(activity, 12), true));
-        refreshView.getXSwipeRefreshLayout().setColorSchemeColors(ResourcesCompat.getColor(getResources(), R.color.c1, null));
-        refreshView.setItemExposeListener(new OnItemExposeListener() {
+        recyclerView.getRecyclerView().addItemDecoration(new GridItemDecoration(FZUtils.px2dip(activity, 12), true));
+        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ResourcesCompat.getColor(getResources(), R.color.c1, null));
+        recyclerView.setItemExposeListener(new OnItemExposeListener() {
             @Override
             protected void onItemExposed(boolean isVisible, int position) {
                 // Only a row becoming visible is reported; rows leaving view send nothing.
@@ -184,12 +180,12 @@ public class RealityShowFragment extends ListDataFragment<RealityShowContract$Pr
                 // Only items that implement ExposeItem reach dispatchExpose; any other row is
                 // skipped.
                 if (subItem instanceof ExposeItem) {
-                    super.dispatchExpose((ExposeItem) subItem, bExposure, position);
+                    notifyItemExposeChanged((ExposeItem) subItem, bExposure, position);
                 }
             }
         });
         placeHolderView = new PlaceHolderView(requireContext());
-        refreshView.setPlaceHolderView(placeHolderView);
+        recyclerView.setPlaceHolderView(placeHolderView);
         // The list starts in the loading state until showError or the list view changes it.
         placeHolderView.showLoading();
         placeHolderView.setRetryListener(new View.OnClickListener() {
@@ -204,8 +200,6 @@ public class RealityShowFragment extends ListDataFragment<RealityShowContract$Pr
     @Override
     protected void initContentViews() {
         super.initContentViews();
-        // Called after super.initContentViews so the base views exist first.
-        initListView();
     }
 
     @Override

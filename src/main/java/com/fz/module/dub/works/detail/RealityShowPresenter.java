@@ -52,7 +52,7 @@ public class RealityShowPresenter extends ListDataPresenter<RealityShowContract$
                 return mapResponseToItems(hold, homeShowsResponse);
             }
         }).subscribeOn(schedulerProvider.io()).
-                q(schedulerProvider.ui()).subscribe(new SingleObserver<Integer>() {
+                observeOn(schedulerProvider.ui()).subscribe(new SingleObserver<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // Registered so unsubscribe can cancel a page load that is still running.

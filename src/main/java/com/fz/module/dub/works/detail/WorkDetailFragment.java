@@ -107,7 +107,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
      */
     public static boolean fullScreen = false;
     /**
-     * True until the first onDataLoaded, and set again by pull refresh.
+     * True until the first showList, and set again by pull refresh.
      */
     private boolean firstLoad = true;
     private boolean waitingNextVideo = false;
@@ -550,7 +550,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
             // instead of indexing an empty list.
             notifyWindow = new NotifyMessageWindow(activity, new NotifyMessageWindow.ClickListener() {
                 @Override
-                public void onListClick() {
+                public void onMoreClick() {
                     if (messages.size() == 0) {
                         trackPushClick(messageBean.getId(), messageBean.getTitle(), "列表");
                     } else {
@@ -712,7 +712,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
             if(videoDelegate!=null){
                 Utils.removeViewFormParent(videoDelegate.getView());
             }
-            holder.binding.videoContainer.addView(videoDelegate.getView());
+            holder.binding.videoLayout.addView(videoDelegate.getView());
             VideoViewDelegateManager.getInstance().addDelegate(videoDelegate, "list");
             if ("3".equals(followEntity.dubbing_type)) {
 
@@ -809,7 +809,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
      * so later pages never autoplay.
      */
     @Override
-    public void onDataLoaded(boolean hasData) {
+    public void showList(boolean hasData) {
         recyclerView.showList(hasData);
         if (firstLoad) {
             if (resumed && !DubSp.getInstance().getShowDoubleClickTip()) {
@@ -927,7 +927,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         // without an id resumes the recorded item once and clears the mark.
         if (!FZUtils.isEmptyString(event.getVideoId())) {
             waitingNextVideo = true;
-            presenter.loadRecommendList(event.getVideoId());
+            presenter.reportWork(event.getVideoId());
         } else if (waitingNextVideo) {
             onSelected();
             waitingNextVideo = false;
@@ -952,7 +952,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
     }
 
     /**
-     * Only updates resumed, which gates autoplay in onDataLoaded.
+     * Only updates resumed, which gates autoplay in showList.
      */
     @Override
     public void setUserVisible(boolean visible) {
@@ -1247,7 +1247,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
             @Override
             public void onRefresh() {
                 // Resetting both fields makes the reloaded list autoplay its first works item from
-                // onDataLoaded.
+                // showList.
                 firstLoad = true;
                 playingPosition = -1;
                 presenter.refresh();

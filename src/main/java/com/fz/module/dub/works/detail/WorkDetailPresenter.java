@@ -83,7 +83,7 @@ public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract$V
         if (recommendFollowUserEntity != null) {
             try {
                 items2.add(fp + 1, recommendFollowUserEntity);
-                view.j(hasMore);
+                view.showList(hasMore);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -376,16 +376,16 @@ public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract$V
                 // non-empty list takes the true branch.
                 if (integer == 0) {
                     if (items.size() == 0) {
-                        view.d();
+                        view.showEmpty();
                     } else {
                         items2.clear();
                         items2.addAll(items);
-                        view.j(false);
+                        view.showList(false);
                     }
                 } else {
                     items2.clear();
                     items2.addAll(items);
-                    view.j(true);
+                    view.showList(true);
                 }
             }
 

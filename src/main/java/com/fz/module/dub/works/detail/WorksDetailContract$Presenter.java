@@ -16,6 +16,11 @@ interface WorksDetailContract$Presenter extends ListDataContract$Presenter<Objec
     void setCourseId(String courseId);
 
     /**
+     * Loads a show and hands it to the view as the next video to play.
+     */
+    void reportWork(String showId);
+
+    /**
      * The presenter calls this with action "曝光" for every item it maps while loading.
      */
     void onItemClick(WorksFollowEntity data, String showType, String action);

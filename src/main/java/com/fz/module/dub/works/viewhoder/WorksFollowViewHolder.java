@@ -39,6 +39,7 @@ import com.fz.module.dub.common.ToastShareCallback;
 import com.fz.module.dub.data.Response;
 import com.fz.module.dub.data.ResponseObserver;
 import com.fz.module.dub.data.source.local.DubSp;
+import com.fz.module.dub.data.source.remote.DubRemoteDataSource;
 import com.fz.module.dub.databinding.ModuleDubItemWorkBinding;
 import com.fz.module.dub.follow.viewholder.HomeFollowOtherDubbingViewHolder;
 import com.fz.module.dub.utils.DubUtils;
@@ -119,7 +120,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
             public void onDone() {
                 WXMiniProgramObject miniProgram = new WXMiniProgramObject();
                 miniProgram.webpageUrl = shareEntity.url;
-                miniProgram.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+                miniProgram.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
                 miniProgram.userName = entity.getMiniId();
                 miniProgram.path = entity.getMiniPath();
 
@@ -140,7 +141,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
         // the root's type without attaching it. It is attached by addView below.
         View preview = LayoutInflater.from(context).inflate(
                 miniProgramShareHolder.getLayoutResId(),
-                binding.getRootView(),
+                binding.getRoot(),
                 false);
         miniProgramShareHolder.bindView(preview);
         FZShowMiniShareEntity fzShowEntity = new FZShowMiniShareEntity(entity.getVideoData().getCover(),
@@ -151,7 +152,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
         miniProgramShareHolder.updateView(fzShowEntity, 0);
         // hide it first, used when get image through captureView function
         miniProgramShareHolder.getItemView().setVisibility(View.INVISIBLE);
-        binding.getRootView().addView(miniProgramShareHolder.getItemView());
+        binding.getRoot().addView(miniProgramShareHolder.getItemView());
     }
 
     private Bitmap getMiniProgramShareBitmap() {
@@ -267,7 +268,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
         binding.isVipImage.setOnClickListener(this);
         // The root view gets this listener, but onClick has no branch for it, so a click there
         // does nothing here.
-        binding.getRootView().setOnClickListener(this);
+        binding.getRoot().setOnClickListener(this);
         binding.nameText.setOnClickListener(this);
         binding.titleText.setOnClickListener(this);
         binding.infoText.setOnClickListener(this);
@@ -555,7 +556,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
         entity = (WorksFollowEntity) o;
         updateContainerSize();
         updateCoverSize();
-        binding.headImage.setAvatar(entity.getHead(), entity.getFrame(), entity.getVideoData().getAvatarDecoration());
+        binding.headImage.setAvatarWithIcon(entity.getHead(), entity.getFrame(), entity.getVideoData().getAvatarDecoration());
         binding.nameText.setText(entity.getName());
         // INVISIBLE with zero padding keeps the view in the layout but collapses its extra
         // padding.
@@ -740,7 +741,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
         if (mUserService.checkLogin(context)) {
             return;
         }
-        DataInjection.provideDubRepository().recommendShow(entity.getShowId())
+        DubRemoteDataSource.getInstance().getShowRecommend(entity.getShowId())
                 .subscribeOn(DataInjection.provideSchedulerProvider().io())
                 .observeOn(DataInjection.provideSchedulerProvider().ui())
                 .subscribe(new ResponseObserver<Response>() {

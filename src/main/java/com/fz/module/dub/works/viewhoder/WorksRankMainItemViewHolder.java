@@ -46,7 +46,7 @@ public class WorksRankMainItemViewHolder extends BaseViewHolder<WorkTopEntity.Fi
                 if ("popular".equals(entity.type)) {
                     mDubDependence.openMessageCenter((Activity) context);
                 } else {
-                    DubRouter.openShowRank("排行榜查看更多",
+                    DubRouter.openShowRankPage("排行榜查看更多",
                             "0");
                 }
                 // callback may be null; the routing above still happens without it.

@@ -70,4 +70,13 @@ public class DubSp{
     public void setVideoDefinition(int definition) {
         preferences.edit().putInt("video_definition", definition).apply();
     }
+
+    /** Whether the works square still shows its first-time tip. */
+    public boolean isShowTip() {
+        return preferences.getBoolean("show_works_tip", true);
+    }
+
+    public void setShowTip(boolean isShow) {
+        preferences.edit().putBoolean("show_works_tip", isShow).apply();
+    }
 }

@@ -71,7 +71,7 @@ public class DubRemoteDataSource implements IDubRemoteDataSource {
         // youDaoApi gets its own OkHttp client and Retrofit instance with Gson parsing and RxJava2
         // Singles, separate from the client NetService provides.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .a(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
         Retrofit retrofit = new Retrofit.Builder()
                 .client(builder.build())
                 .baseUrl("http://fanyi.youdao.com")

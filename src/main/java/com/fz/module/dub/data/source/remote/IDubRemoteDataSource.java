@@ -65,7 +65,7 @@ public interface IDubRemoteDataSource extends DubDataSource{
     Single<Response<List<NotifyMessageBean>>> getNotifyMessages();
     Single<Response<List<WorkTopEntity.TopicEntity>>> getWorkTopics(int type);
     Single<Response<ShowDetailEntity>> getShowDetail(String showId);
-    Single<Response<List<ShowDubbedUserEntity>>> getShowDubbedUsers(int showType,int createType,String showId);
+    Single<Response<List<ShowDubbedUserEntity>>> getDubbedUsers(int showType,int createType,String showId);
     Single<Response<List<WorksMainTab>>> getWorksMainTabs();
     /**
      * This call pages by lastId, while getCourses pages by a page number.
