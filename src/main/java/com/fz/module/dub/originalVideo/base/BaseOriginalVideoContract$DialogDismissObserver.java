@@ -4,5 +4,5 @@ package com.fz.module.dub.originalVideo.base;
  * Callback the view hands out through getDismissObserver.
  */
 public interface BaseOriginalVideoContract$DialogDismissObserver {
-    void onDismiss2();
+    void onDialogDismiss();
 }

@@ -564,7 +564,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onDefinitionChanged(int definition) {
+            public void onDefinitionSelected(int definition) {
                 // Any definition value not listed here sends an empty text to the presenter.
                 String definitionText = "";
                 if (definition == DubConfig.DEFINITION_HIGH) {
@@ -575,7 +575,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                     definitionText = "超清";
                 }
                 trackPageClick("超清");
-                presenter.selectDefinition(definitionText);
+                presenter.selectCategory(definitionText);
             }
 
 
@@ -588,7 +588,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onOpenCourse(int type, String action) {
+            public void onBuyCourse(int type, String action) {
                 needRefresh = true;
                 // Type 1 opens a light lesson list and type 2 opens a main course. Any other type
                 // only marks the page for refresh.
@@ -624,7 +624,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onBuyTextbook() {
+            public void onDirectPurchase() {
                 startPurchase();
                 trackPageClick("直接买教材");
             }
@@ -632,13 +632,13 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             // Cached so that getProgressRatio can compute the played fraction when dubbing starts
             // or the page pauses.
             @Override
-            public void onProgress(int playedTime, int duration) {
+            public void onProgress(int duration, int playedTime) {
                 playedDuration = playedTime;
                 totalDuration = duration;
             }
 
             @Override
-            public void onBuy() {
+            public void onBuyAlbum() {
                 startPurchase();
                 trackPageClick("购买");
             }
@@ -1392,7 +1392,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
         }
         if (play) {
-            if (presenter.isCollected()) {
+            if (presenter.isFavorite()) {
                 // The ratio is captured at click time, so the role dialog passes the position from
                 // before it opened.
                 String currentTime = getProgressRatio();

@@ -6,8 +6,8 @@ import com.fz.module.dub.originalVideo.base.BaseOriginalVideoFragment;
 import com.fz.module.dub.originalVideo.base.OriginalVideoDetail;
 
 /**
- * Fragment for the plan screen. It hides share, comment, buy, VIP, recommend, progress, title,
- * entry and hint, and always reports not collected.
+ * Fragment for the plan screen. It opens no links, labels, teacher or dub service, has no teach
+ * mode, and shows no album list, dub explanation, guess-you-like, dubbed people or rank.
  */
 public class PlanOriginalVideoFragment extends BaseOriginalVideoFragment implements PlanViewControl {
 
@@ -70,52 +70,52 @@ public class PlanOriginalVideoFragment extends BaseOriginalVideoFragment impleme
     }
 
     @Override
-    public boolean isShowShare() {
+    public boolean canOpenLink() {
         return false;
     }
 
     @Override
-    public boolean isShowComment() {
+    public boolean canStartDubService() {
         return false;
     }
 
     @Override
-    public boolean isShowBuyButton() {
+    public boolean canOpenTeacher() {
         return false;
     }
 
     @Override
-    public boolean isShowVip() {
+    public boolean canOpenLabel() {
         return false;
     }
 
     @Override
-    public boolean isCollected() {
+    public boolean showAlbumList() {
         return false;
     }
 
     @Override
-    public boolean isShowRecommend() {
+    public boolean showDubExplain() {
         return false;
     }
 
     @Override
-    public boolean isShowProgress() {
+    public boolean showGuessYouLike() {
         return false;
     }
 
     @Override
-    public boolean isShowTitle() {
+    public boolean showDubbedPeople() {
         return false;
     }
 
     @Override
-    public boolean isShowEntry() {
+    public boolean showAvatarRank() {
         return false;
     }
 
     @Override
-    public boolean isShowHint() {
+    public boolean canTeachMode() {
         return false;
     }
 }

@@ -4,23 +4,23 @@ package com.fz.module.dub.originalVideo.plan;
  * Visibility switches the base fragment queries on plan-style screens.
  */
 public interface PlanViewControl {
-    boolean isShowShare();
+    boolean canOpenLink();
 
-    boolean isShowComment();
+    boolean canStartDubService();
 
-    boolean isShowBuyButton();
+    boolean canOpenTeacher();
 
-    boolean isShowVip();
+    boolean canOpenLabel();
 
-    boolean isCollected();
+    boolean showAlbumList();
 
-    boolean isShowRecommend();
+    boolean showDubExplain();
 
-    boolean isShowProgress();
+    boolean showGuessYouLike();
 
-    boolean isShowTitle();
+    boolean showDubbedPeople();
 
-    boolean isShowEntry();
+    boolean showAvatarRank();
 
-    boolean isShowHint();
+    boolean canTeachMode();
 }

@@ -142,7 +142,7 @@ public class TransparentOriginalVideoFragment extends BaseOriginalVideoFragment 
     }
 
     @Override
-    public void onDismiss2() {
+    public void onDialogDismiss() {
         finish();
     }
 
