@@ -1,5 +1,7 @@
 package com.fz.module.minivideo;
 
+import java.util.HashMap;
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -266,4 +268,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // whose first view has no tag still throws above.
     return null;
   }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(35);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "avatarClickListener");
+            sKeys.put(2, "avatarOptions");
+            sKeys.put(3, "category");
+            sKeys.put(4, "click");
+            sKeys.put(5, "clickHandler");
+            sKeys.put(6, "clickListener");
+            sKeys.put(7, "collected");
+            sKeys.put(8, "comment");
+            sKeys.put(9, "commentCount");
+            sKeys.put(10, "commentTitle");
+            sKeys.put(11, "commentViewModel");
+            sKeys.put(12, "coverOptions");
+            sKeys.put(13, "detail");
+            sKeys.put(14, "followed");
+            sKeys.put(15, "fragment");
+            sKeys.put(16, "hostViewModel");
+            sKeys.put(17, "item");
+            sKeys.put(18, "listener");
+            sKeys.put(19, "loaderOptions");
+            sKeys.put(20, "loading");
+            sKeys.put(21, "locked");
+            sKeys.put(22, "miniVideoViewModel");
+            sKeys.put(23, "options");
+            sKeys.put(24, "praiseCount");
+            sKeys.put(25, "praised");
+            sKeys.put(26, "privacy");
+            sKeys.put(27, "reply");
+            sKeys.put(28, "replyClickListener");
+            sKeys.put(29, "roundMask");
+            sKeys.put(30, "secondaryFlag");
+            sKeys.put(31, "shareCount");
+            sKeys.put(32, "supportCount");
+            sKeys.put(33, "viewModel");
+            sKeys.put(34, "visibleFlag");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
+
+        static {
+            sKeys.put("layout/module_minivideo_activity_detail_0", R.layout.module_minivideo_activity_detail);
+            sKeys.put("layout/module_minivideo_fragment_album_0", R.layout.module_minivideo_fragment_album);
+            sKeys.put("layout/module_minivideo_fragment_collect_list_0", R.layout.module_minivideo_fragment_collect_list);
+            sKeys.put("layout/module_minivideo_fragment_comment_0", R.layout.module_minivideo_fragment_comment);
+            sKeys.put("layout/module_minivideo_fragment_comment_detail_0", R.layout.module_minivideo_fragment_comment_detail);
+            sKeys.put("layout/module_minivideo_fragment_detail_0", R.layout.module_minivideo_fragment_detail);
+            sKeys.put("layout/module_minivideo_fragment_mini_video_0", R.layout.module_minivideo_fragment_mini_video);
+            sKeys.put("layout/module_minivideo_fragment_mini_video_list_0", R.layout.module_minivideo_fragment_mini_video_list);
+            sKeys.put("layout/module_minivideo_fragment_my_list_0", R.layout.module_minivideo_fragment_my_list);
+            sKeys.put("layout/module_minivideo_item_comment_0", R.layout.module_minivideo_item_comment);
+            sKeys.put("layout/module_minivideo_item_comment_detail_reply_0", R.layout.module_minivideo_item_comment_detail_reply);
+            sKeys.put("layout/module_minivideo_item_comment_replay_0", R.layout.module_minivideo_item_comment_replay);
+            sKeys.put("layout/module_minivideo_item_comment_title_0", R.layout.module_minivideo_item_comment_title);
+            sKeys.put("layout/module_minivideo_item_load_last_comment_0", R.layout.module_minivideo_item_load_last_comment);
+            sKeys.put("layout/module_minivideo_item_mini_video_category_0", R.layout.module_minivideo_item_mini_video_category);
+            sKeys.put("layout/module_minivideo_item_mini_video_list_0", R.layout.module_minivideo_item_mini_video_list);
+            sKeys.put("layout/module_minivideo_pop_comment_0", R.layout.module_minivideo_pop_comment);
+            sKeys.put("layout/module_minivideo_pop_detail_0", R.layout.module_minivideo_pop_detail);
+        }
+    }
 }

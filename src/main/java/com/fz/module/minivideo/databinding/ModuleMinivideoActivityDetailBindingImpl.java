@@ -72,11 +72,11 @@ public class ModuleMinivideoActivityDetailBindingImpl extends ModuleMinivideoAct
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,12 +85,24 @@ public class ModuleMinivideoActivityDetailBindingImpl extends ModuleMinivideoAct
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        A();
+        requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((MiniVideoDetailHostViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int mLocalFieldId, Object object, int fieldId) {
@@ -119,11 +131,11 @@ public class ModuleMinivideoActivityDetailBindingImpl extends ModuleMinivideoAct
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Flags are read and zeroed under the lock, so a change arriving during this pass sets
         // fresh bits for the next one.
         long dirtyFlags = 0;

@@ -97,11 +97,11 @@ public class ModuleMinivideoFragmentAlbumBindingImpl extends ModuleMinivideoFrag
         this.subtitleText.setTag(null);
         this.authorText.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,13 +110,31 @@ public class ModuleMinivideoFragmentAlbumBindingImpl extends ModuleMinivideoFrag
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x20 alone marks a full rebind; every mask below includes it.
             mDirtyFlags = 0x20L;
         }
-        A();
+        requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.loaderOptions == variableId) {
+            setLoaderOptions((LoaderOptions) variable);
+        }
+        else if (BR.clickHandler == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((MiniVideoAlbumViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int mLocalFieldId, Object object, int fieldId) {
@@ -155,7 +173,7 @@ public class ModuleMinivideoFragmentAlbumBindingImpl extends ModuleMinivideoFrag
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.loaderOptions);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setClickHandler(@Nullable View.OnClickListener ClickHandler) {
@@ -164,7 +182,7 @@ public class ModuleMinivideoFragmentAlbumBindingImpl extends ModuleMinivideoFrag
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.clickHandler);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable MiniVideoAlbumViewModel ViewModel) {
@@ -173,11 +191,11 @@ public class ModuleMinivideoFragmentAlbumBindingImpl extends ModuleMinivideoFrag
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

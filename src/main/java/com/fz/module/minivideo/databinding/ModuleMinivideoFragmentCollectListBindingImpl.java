@@ -1,5 +1,6 @@
 package com.fz.module.minivideo.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -35,10 +36,10 @@ public class ModuleMinivideoFragmentCollectListBindingImpl extends ModuleMinivid
             );
         this.refreshRecyclerView.setTag(null);
         setRootTag(root);
-        markDirtyAll();
+        invalidateAll();
     }
 
-    public void markDirtyAll() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwrites rather than ORs, setting only the full-rebind bit 0x4. Every mask in
             // executeBindings includes 0x4, so this one bit makes every binding run.
@@ -59,13 +60,25 @@ public class ModuleMinivideoFragmentCollectListBindingImpl extends ModuleMinivid
 
     @Override
     public void setViewModel(com.fz.module.minivideo.collect.MiniVideoCollectListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((MiniVideoCollectListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -96,7 +109,7 @@ public class ModuleMinivideoFragmentCollectListBindingImpl extends ModuleMinivid
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.fz.module.minivideo.collect.MiniVideoCollectListViewModel viewModel = mViewModel;
+        com.fz.module.minivideo.collect.MiniVideoCollectListViewModel viewModel = this.viewModel;
         com.fz.lib.ui.refreshview.LoadingState viewModelLoadingStateJavaLangObjectNull = null;
         LiveData<LoadingState> viewModelLoadingState = null;
 

@@ -1,5 +1,6 @@
 package com.fz.module.minivideo.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -91,10 +92,10 @@ public class ModuleMinivideoFragmentCommentBindingImpl extends ModuleMinivideoFr
         this.commentCountTextView.setTag(null);
         this.clickableView.setTag(null);
         setRootTag(root);
-        markDirtyAll();
+        invalidateAll();
     }
 
-    public void markDirtyAll() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x20 is part of every mask (0x26, 0x28, 0x31), so this single bit rebinds
             // everything.
@@ -140,6 +141,24 @@ public class ModuleMinivideoFragmentCommentBindingImpl extends ModuleMinivideoFr
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (BR.miniVideoViewModel == variableId) {
+            setMiniVideoViewModel((MiniVideoDetailHostViewModel) variable);
+        }
+        else if (BR.commentViewModel == variableId) {
+            setCommentViewModel((CommentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

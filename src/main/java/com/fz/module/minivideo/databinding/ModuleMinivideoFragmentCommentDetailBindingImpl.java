@@ -108,11 +108,11 @@ public class ModuleMinivideoFragmentCommentDetailBindingImpl extends ModuleMiniv
                 // is part of every mask tested in i(), so the next pass rebinds every view.
                 mDirtyFlags = 0x20L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // This is true while any change is still waiting for i().
             if (mDirtyFlags != 0) {
@@ -121,9 +121,27 @@ public class ModuleMinivideoFragmentCommentDetailBindingImpl extends ModuleMiniv
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (BR.comment == variableId) {
+            setComment((MiniVideoComment) variable);
+        }
+        else if (BR.loaderOptions == variableId) {
+            setLoaderOptions((LoaderOptions) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
-    protected boolean w(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // Only slot 0 is observed, so any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -162,7 +180,7 @@ public class ModuleMinivideoFragmentCommentDetailBindingImpl extends ModuleMiniv
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -175,7 +193,7 @@ public class ModuleMinivideoFragmentCommentDetailBindingImpl extends ModuleMiniv
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.comment);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -187,11 +205,11 @@ public class ModuleMinivideoFragmentCommentDetailBindingImpl extends ModuleMiniv
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.loaderOptions);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the flags under the lock. A setter that runs during this pass then sets
         // fresh bits for the next pass instead of having them lost.

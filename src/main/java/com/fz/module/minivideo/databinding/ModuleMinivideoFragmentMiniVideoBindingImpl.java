@@ -54,11 +54,11 @@ public class ModuleMinivideoFragmentMiniVideoBindingImpl extends ModuleMinivideo
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,14 +68,14 @@ public class ModuleMinivideoFragmentMiniVideoBindingImpl extends ModuleMinivideo
     }
 
     @Override
-    protected boolean w(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // There is nothing to bind. The pass only clears pending flags, after which q() returns
         // false.
         synchronized(this) {

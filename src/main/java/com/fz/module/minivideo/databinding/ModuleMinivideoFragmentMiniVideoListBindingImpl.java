@@ -88,6 +88,21 @@ public class ModuleMinivideoFragmentMiniVideoListBindingImpl extends ModuleMiniv
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.clickHandler == variableId) {
+            setClickHandler((android.view.View.OnClickListener) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((com.fz.module.minivideo.list.MiniVideoListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -1,5 +1,6 @@
 package com.fz.module.minivideo.databinding;
 
+import com.fz.module.minivideo.mylist.MyMiniVideoListViewModel;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -86,6 +87,21 @@ public class ModuleMinivideoFragmentMyListBindingImpl extends ModuleMinivideoFra
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.click == variableId) {
+            setClick((View.OnClickListener) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((MyMiniVideoListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -129,6 +129,21 @@ public class ModuleMinivideoItemCommentBindingImpl extends ModuleMinivideoItemCo
         notifyPropertyChanged(BR.comment);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.comment == variableId) {
+            setComment((com.fz.module.minivideo.detail.comment.MiniVideoComment) variable);
+        }
+        else if (BR.click == variableId) {
+            setClick((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(

@@ -122,6 +122,24 @@ public class ModuleMinivideoItemCommentDetailReplyBindingImpl extends ModuleMini
         notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.reply == variableId) {
+            setReply((com.fz.module.minivideo.detail.comment.MiniVideoComment.Reply) variable);
+        }
+        else if (BR.options == variableId) {
+            setOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+        }
+        else if (BR.listener == variableId) {
+            setListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(

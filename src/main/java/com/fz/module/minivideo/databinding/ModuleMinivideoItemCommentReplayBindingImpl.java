@@ -1,5 +1,6 @@
 package com.fz.module.minivideo.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -53,18 +54,33 @@ public class ModuleMinivideoItemCommentReplayBindingImpl extends ModuleMinivideo
         this.tvText.setTag(null);
         setRootTag(root);
         // Flag 0x4 forces the first pass to bind every expression.
-        initDirtyState();// invalidate for the first time
+        invalidateAll();// invalidate for the first time
     }
 
     /**
      * Marks every binding dirty and schedules a rebind.
      */
-    public void initDirtyState(){
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.reply == variableId) {
+            setReply((com.fz.module.minivideo.detail.comment.MiniVideoComment.Reply) variable);
+        }
+        else if (BR.listener == variableId) {
+            setListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -1,5 +1,7 @@
 package com.fz.module.minivideo.databinding;
 
+import com.fz.module.minivideo.detail.comment.CommentTitle;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -28,19 +30,31 @@ public class ModuleMinivideoItemCommentTitleBindingImpl extends ModuleMinivideoI
             );
         this.titleView.setTag(null);
         setRootTag(root);
-        initDirtyState();// invalidate for the first time
+        invalidateAll();// invalidate for the first time
     }
 
     /**
      * Marks every binding dirty and schedules a rebind.
      */
-    public void initDirtyState(){
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 is the full rebind and 0x1 is the comment.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.comment == variableId) {
+            setComment((CommentTitle) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -1,5 +1,7 @@
 package com.fz.module.minivideo.databinding;
 
+import com.fz.module.minivideo.detail.comment.LoadLastComment;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.fz.module.minivideo.BR;
@@ -27,19 +29,31 @@ public class ModuleMinivideoItemLoadLastCommentBindingImpl extends ModuleMinivid
         this.progressBar.setTag(null);
         this.statusText.setTag(null);
         setRootTag(root);
-        initDirtyState();// invalidate for the first time
+        invalidateAll();// invalidate for the first time
     }
 
     /**
      * Marks every binding dirty and schedules a rebind.
      */
-    public void initDirtyState(){
+    public void invalidateAll() {
         synchronized(this) {
             // Bits: 0x1 is the comment, 0x2 its loading field, 0x4 the full rebind.
             mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.comment == variableId) {
+            setComment((LoadLastComment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -1,5 +1,7 @@
 package com.fz.module.minivideo.databinding;
 
+import com.fz.module.minivideo.all.MiniVideoCategory;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -29,19 +31,31 @@ public class ModuleMinivideoItemMiniVideoCategoryBindingImpl extends ModuleMiniv
         this.categoryView = (android.widget.TextView) bindings[0];
         this.categoryView.setTag(null);
         setRootTag(root);
-        initDirtyState();// invalidate for the first time
+        invalidateAll();// invalidate for the first time
     }
 
     /**
      * Marks every binding dirty and schedules a rebind.
      */
-    public void initDirtyState(){
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the category and 0x2 the full rebind.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.category == variableId) {
+            setCategory((MiniVideoCategory) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -1,5 +1,8 @@
 package com.fz.module.minivideo.databinding;
 
+import com.fz.module.minivideo.list.MiniVideoListItem;
+import com.fz.lib.imageloader.LoaderOptions;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -48,13 +51,13 @@ public class ModuleMinivideoItemMiniVideoListBindingImpl extends ModuleMinivideo
         this.titleView.setTag(null);
         this.maskView.setTag(null);
         setRootTag(root);
-        initDirtyState();// invalidate for the first time
+        invalidateAll();// invalidate for the first time
     }
 
     /**
      * Marks every binding dirty and schedules a rebind.
      */
-    public void initDirtyState(){
+    public void invalidateAll() {
         synchronized(this) {
             // Bits: 0x1 coverOptions, 0x2 item, 0x4 avatarOptions, 0x8 listener, 0x10 roundMask,
             // 0x20 full rebind.
@@ -62,6 +65,30 @@ public class ModuleMinivideoItemMiniVideoListBindingImpl extends ModuleMinivideo
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.avatarOptions == variableId) {
+            setAvatarOptions((LoaderOptions) variable);
+        }
+        else if (BR.listener == variableId) {
+            setListener((View.OnClickListener) variable);
+        }
+        else if (BR.coverOptions == variableId) {
+            setCoverOptions((LoaderOptions) variable);
+        }
+        else if (BR.roundMask == variableId) {
+            setRoundMask((Boolean) variable);
+        }
+        else if (BR.item == variableId) {
+            setItem((MiniVideoListItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -1,5 +1,6 @@
 package com.fz.module.minivideo.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -59,6 +60,24 @@ public class ModuleMinivideoPopCommentBindingImpl extends ModuleMinivideoPopComm
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.visibleFlag == variableId) {
+            setVisibleFlag((Boolean) variable);
+        }
+        else if (BR.secondaryFlag == variableId) {
+            setSecondaryFlag((Boolean) variable);
+        }
+        else if (BR.clickHandler == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
 
     @Override
