@@ -1,7 +1,7 @@
 package com.fz.module.dub.works.data;
 
 /**
- * Asks a work shown full screen to leave full screen (posted on back from the main screen).
+ * Posted when a video playing full screen should leave full screen (the main screen changes tab).
  */
 public class StopFullEvent {
 }
