@@ -91,7 +91,7 @@ public class FZTeenagerSettingActivity extends FZBaseActivity {
         }
         Map<String, Object> properties = new HashMap<>();
         properties.put("click_results", clickResult);
-        FZSensorsTrack.track("circle_adolescent_model_click", properties);
+        FZSensorsTrack.trackEvent("circle_adolescent_model_click", properties);
     }
     /**
      * Tapping any digit box moves focus back to the hidden input and requests the keyboard,
@@ -206,7 +206,7 @@ public class FZTeenagerSettingActivity extends FZBaseActivity {
         }else{
             isopen="0";
         }
-        subscriptions.a(FZNetBaseSubscription.subscribe(loginModel.changeTeenagerMode(password,isopen), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.changeTeenagerMode(password,isopen), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -221,11 +221,11 @@ public class FZTeenagerSettingActivity extends FZBaseActivity {
                 Intent intent = new Intent();
                 if(isOpen){
                     FZToast.show(FZTeenagerSettingActivity.this,"青少年模式已开启");
-                    EventBus.getDefault().j(new FZRefreshTeenagerEvent(true));
+                    EventBus.getDefault().post(new FZRefreshTeenagerEvent(true));
                     trackModeClick("1");
                     // When the eye-protection preference is off, it is set to 0 before the service
                     // is restarted.
-                    if (!FZPreferenceHelper.getInstance().isProtectEyesModeOn()) {
+                    if (!FZPreferenceHelper.getInstance().isSelfOpenProtectEyesMode()) {
                         FZPreferenceHelper.getInstance().setProtectEyesMode(0);
                     }
                     // Stopping before starting makes ProtectEyesModeService start again, rather
@@ -239,12 +239,12 @@ public class FZTeenagerSettingActivity extends FZBaseActivity {
                 }
                 else{
                     FZToast.show(FZTeenagerSettingActivity.this,"青少年模式已关闭");
-                    EventBus.getDefault().j(new FZRefreshTeenagerEvent(false));
+                    EventBus.getDefault().post(new FZRefreshTeenagerEvent(false));
                     trackModeClick("0");
 
                     // On close, the service is stopped only when the eye-protection preference is
                     // off; otherwise it keeps running.
-                    if (!FZPreferenceHelper.getInstance().isProtectEyesModeOn()) {
+                    if (!FZPreferenceHelper.getInstance().isSelfOpenProtectEyesMode()) {
                        FZPreferenceHelper.getInstance().setProtectEyesMode(3);
                         activity.stopService(ProtectEyesModeService.createIntent(activity, true));
                     }
