@@ -1,5 +1,11 @@
 package refactor.business.nwords;
 
+import com.fz.lib.permission.FZPermissionItem;
+import com.fz.lib.permission.FZPermissionUtils;
+import com.fz.lib.permission.FZSimplePermissionListener;
+import com.fz.module.viparea.ui.VipCenterActivity;
+import com.pelbelor.commonadapter.BaseViewHolder;
+import java.io.File;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -296,7 +302,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
         nextText.setOnClickListener(this);
 
         // The header shows the current word and is bound from currentWord, not from adapter data.
-        adapter.addHeader(new WordsLearnFragment$HeaderHolder(this));
+        adapter.addHeader(new HeaderHolder(this));
 
     }
 
@@ -1039,7 +1045,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
         properties.put("page", page);
         properties.put("event_type", "浏览");
         properties.put("page_status", "");
-        FZSensorsTrack.track("app_page_browse", properties);
+        FZSensorsTrack.trackEvent("app_page_browse", properties);
     }
 
     private void trackWordPageBrowse(String eventType, int preStayTime, String pageTitle) {
@@ -1052,7 +1058,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
             properties.put("stay_time", preStayTime);
         }
         properties.put("page_from", "智能生词本");
-        FZSensorsTrack.track("app_page_browse", properties);
+        FZSensorsTrack.trackEvent("app_page_browse", properties);
     }
 
     final void trackClick(String elementType, String elementsContent, String relationalContent) {
@@ -1065,7 +1071,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
         properties.put("elements_type", elementType);
         properties.put("elements_content", elementsContent);
         properties.put("elements_relational_content", relationalContent);
-        FZSensorsTrack.track("app_page_click", properties);
+        FZSensorsTrack.trackEvent("app_page_click", properties);
     }
 
     /**
@@ -1108,4 +1114,194 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
         return (int) result1.getScore() - (int) result2.getScore();
     }
 
+    /**
+     * Header row showing the current word. It always reads the fragment's currentWord, not the bound
+     * item, so it changes only when the adapter rebinds it.
+     */
+    static class HeaderHolder extends BaseViewHolder {
+        TextView titleText;
+        TextView phoneticText;
+        TextView aiSymbolsText;
+        TextView meaningText;
+        TextView readsText;
+        View audioLayout;
+        View originalAudioLayout;
+        View recordLayout;
+        View myAudioLayout;
+        ImageView myAudioImage;
+        WaveformView waveView;
+        TextView tipsText;
+        TextView scoreText;
+        TextView seeScoreText;
+        final WordsLearnFragment fragment;
+
+        HeaderHolder(final WordsLearnFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void findView(View view) {
+            this.titleText = (TextView)view.findViewById(R.id.tv_word);
+            this.phoneticText = (TextView)view.findViewById(R.id.tv_symbols);
+            this.aiSymbolsText = (TextView)view.findViewById(R.id.tv_ai_symbols);
+            // The fragment writes to these views directly (phonetic scoring, read counts, audio
+            // animation). They stay null until this header is first inflated.
+            this.fragment.aiSymbolsText = this.aiSymbolsText;
+            this.meaningText = (TextView)view.findViewById(R.id.tv_explain);
+            this.readsText = (TextView)view.findViewById(R.id.tv_reads);
+            this.fragment.readsText = this.readsText;
+            this.audioLayout = view.findViewById(R.id.rl_audio);
+            this.originalAudioLayout = view.findViewById(R.id.ll_original_audio);
+            this.recordLayout = view.findViewById(R.id.ll_audio_record);
+            this.myAudioLayout = view.findViewById(R.id.ll_my_audio);
+            this.myAudioImage = (ImageView)view.findViewById(R.id.iv_my_audio);
+            this.waveView = (WaveformView)view.findViewById(R.id.wave_view);
+            this.tipsText = (TextView)view.findViewById(R.id.tv_tips);
+            this.scoreText = (TextView)view.findViewById(R.id.tv_score);
+            this.seeScoreText = (TextView)view.findViewById(R.id.tv_see_score);
+            this.fragment.audioImage = (ImageView)view.findViewById(R.id.imgAudio);
+        }
+
+        @Override
+        public void updateView(Object o, int position) {
+            if (this.fragment.currentWord != null) {
+                this.titleText.setText(this.fragment.currentWord.word);
+                this.phoneticText.setText(String.format("[%s]", new Object[]{this.fragment.currentWord.usphonetic}));
+                this.phoneticText.setVisibility(FZUtils.isEmptyString(this.fragment.currentWord.usphonetic) ? 8 : 0);
+                this.meaningText.setText(this.fragment.currentWord.meaning);
+                if (this.fragment.type != 3) {
+                    // Integer.valueOf needs reads and course_views to hold digits. An empty or
+                    // non-numeric value throws here.
+                    this.readsText.setText(this.fragment.getString(R.string.read_n_and_see_n, new Object[]{((FZWordsLearnPresenter)this.fragment.mPresenter).completedCount + Integer.valueOf(this.fragment.currentWord.reads), this.fragment.playCount + Integer.valueOf(this.fragment.currentWord.course_views)}));
+                }
+
+                this.readsText.setVisibility(this.fragment.type == 3 ? 8 : 0);
+                // Slot -1 is the header's own recording in the presenter.
+                final String recordPath = ((FZWordsLearnPresenter)this.fragment.mPresenter).getRecordPath(-1);
+                View.OnClickListener clickListener = new ClickListener(this, -1, recordPath);
+                this.originalAudioLayout.setOnClickListener(clickListener);
+                this.recordLayout.setOnClickListener(clickListener);
+                this.fragment.aiSymbolsText.setOnClickListener(clickListener);
+                this.scoreText.setVisibility(8);
+                this.seeScoreText.setVisibility(8);
+                this.fragment.aiSymbolsText.setVisibility(8);
+                // A score shows only once a recording file exists. When the presenter requires VIP, a
+                // placeholder image replaces the score, and tapping it opens the VIP center.
+                if (recordPath != null && (new File(recordPath)).exists()) {
+                    this.myAudioImage.setImageResource(R.mipmap.ic_my_voice2);
+                    if (((FZWordsLearnPresenter)this.fragment.mPresenter).isVipRequired()) {
+                        this.scoreText.setText("");
+                        this.scoreText.setVisibility(0);
+                        this.scoreText.setBackgroundResource(R.drawable.dubbing_img_viewratings);
+                        this.scoreText.setOnClickListener(clickListener);
+                    } else {
+                        this.fragment.bindScore(-1, this.scoreText, this.seeScoreText, (TextView)null);
+                    }
+                } else {
+                    this.myAudioImage.setImageResource(R.mipmap.ic_my_voice);
+                }
+
+                // Rebinding keeps the recording UI in step with the presenter, so a redraw
+                // mid-recording still shows the waveform.
+                if (((FZWordsLearnPresenter)this.fragment.mPresenter).isRecording(-1)) {
+                    this.waveView.setVisibility(0);
+                    this.tipsText.setVisibility(0);
+                    this.audioLayout.setVisibility(8);
+                    this.fragment.waveform = this.waveView;
+                } else {
+                    this.waveView.setVisibility(8);
+                    this.tipsText.setVisibility(8);
+                    this.audioLayout.setVisibility(0);
+                }
+
+                this.myAudioLayout.setOnClickListener(clickListener);
+                this.waveView.setOnClickListener(clickListener);
+            }
+        }
+
+        @Override
+        public int getLayoutResId() {
+            return R.layout.fragment_new_words_learn_header;
+        }
+
+        /**
+         * Handles every tappable view in the word header. position is the record slot (-1 for the header).
+         * recordPath is captured at bind time, so a newer recording plays only after a rebind.
+         */
+        static class ClickListener implements View.OnClickListener {
+            final HeaderHolder holder;
+            final int position;
+            final String recordPath;
+
+            ClickListener(final HeaderHolder holder, int position, String recordPath) {
+                this.holder = holder;
+                this.position = position;
+                this.recordPath = recordPath;
+            }
+
+            @Override
+            public void onClick(View view) {
+                if (this.holder.originalAudioLayout == view) {
+                    this.holder.fragment.playWordAudio(this.holder.fragment.currentWord.word);
+                    this.holder.fragment.trackClick("按钮", "标准", "单词");
+                } else if (this.holder.recordLayout == view) {
+                    // Recording starts only from the permission callback, once both recording and storage
+                    // access are granted.
+                    List<FZPermissionItem> permissions = new ArrayList();
+                    permissions.add(new FZPermissionItem("android.permission.RECORD_AUDIO"));
+                    permissions.add(new FZPermissionItem("android.permission.WRITE_EXTERNAL_STORAGE"));
+                    FZPermissionUtils.getInstance().requestPermissions(this.holder.fragment.mActivity, permissions, new PermissionListener(this));
+                    this.holder.fragment.trackClick("按钮", "点击录音", "单词");
+                } else if (this.holder.myAudioLayout == view) {
+                    if (this.recordPath != null) {
+                        this.holder.fragment.playAudioUrl(this.recordPath, 0);
+                    }
+
+                    this.holder.fragment.trackClick("按钮", "我的", "单词");
+                } else if (this.holder.waveView == view) {
+                    // Tapping the waveform stops recording early. It restores the buttons and cancels the
+                    // 3000 ms auto-stop.
+                    this.holder.waveView.setVisibility(8);
+                    this.holder.tipsText.setVisibility(8);
+                    this.holder.audioLayout.setVisibility(0);
+                    this.holder.fragment.handler.removeCallbacks(this.holder.fragment.refreshRunnable);
+                    ((FZWordsLearnPresenter)this.holder.fragment.mPresenter).stopRecording();
+                    this.holder.fragment.adapter.notifyDataSetChanged();
+                } else if (this.holder.scoreText == view) {
+                    VipCenterActivity.createJump(this.holder.fragment.getContext(), !this.holder.fragment.mUserService.isGeneralVip() || this.holder.fragment.mUserService.isSVip() ? 1 : 0, "词汇学习页会员提醒").start();
+                    this.holder.fragment.trackClick("icon", "查看评分提醒", "单词");
+                } else if (this.holder.aiSymbolsText == view) {
+                    this.holder.fragment.requestAiCorrection();
+                }
+
+            }
+
+            static class PermissionListener implements FZSimplePermissionListener {
+                final ClickListener clickListener;
+
+                PermissionListener(ClickListener clickListener) {
+                    this.clickListener = clickListener;
+                }
+
+                @Override
+                public void onGranted() {
+                    // 0 is View.VISIBLE and 8 is View.GONE. The play buttons are swapped for the live waveform
+                    // while recording.
+                    this.clickListener.holder.waveView.setVisibility(0);
+                    this.clickListener.holder.tipsText.setVisibility(0);
+                    this.clickListener.holder.audioLayout.setVisibility(8);
+                    this.clickListener.holder.fragment.waveform = this.clickListener.holder.waveView;
+                    ((FZWordsLearnPresenter)this.clickListener.holder.fragment.mPresenter).startRecording(this.clickListener.position, this.clickListener.holder.fragment.currentWord.word);
+                    // Any earlier pending stop is dropped, so a new recording always gets the full 3000 ms
+                    // before refreshRunnable stops it.
+                    this.clickListener.holder.fragment.handler.removeCallbacks(this.clickListener.holder.fragment.refreshRunnable);
+                    this.clickListener.holder.fragment.handler.postDelayed(this.clickListener.holder.fragment.refreshRunnable, 3000L);
+                }
+
+                @Override
+                public void onDenied() {
+                }
+            }
+        }
+    }
 }

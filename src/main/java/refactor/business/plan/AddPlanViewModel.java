@@ -27,7 +27,7 @@ public class AddPlanViewModel extends FZBaseMvvmViewModel {
      * current. The fallback needs at least one class with one item, or get(0) throws.
      */
     protected void fetchLevel() {
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
                 .getPlanRecommendClassifications(), new FZNetBaseSubscriber<FZResponse<List<PlanRecommendClass>>>() {
             @Override
             public void onSuccess(FZResponse<List<PlanRecommendClass>> entity) {

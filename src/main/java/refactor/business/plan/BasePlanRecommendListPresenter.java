@@ -56,7 +56,7 @@ public abstract class BasePlanRecommendListPresenter
         // Always asks for offset 0: the whole list arrives in one response.
         Subscription recentSub = recentSubscription = FZNetBaseSubscription
                 .subscribe(FZNetManager.getInstance().getRequestApi()
-                                .getRecommendPlanList(view.getTitle(), 0, getId()),
+                                .getRecommendPlanIndex(view.getTitle(), 0, getId()),
                         new FZNetBaseSubscriber<FZResponse<List<PlanRecommendEntity>>>() {
                             @Override
                             public void showErrorToast(String msg) {
@@ -140,7 +140,7 @@ public abstract class BasePlanRecommendListPresenter
         // Adds the course to the plan. The flag is set on the passed object, not on a copy.
         Subscription recentSub = FZNetBaseSubscription
                 .subscribe(FZNetManager.getInstance().getRequestApi()
-                                .addPlan("main_course", course.getId()),
+                                .addLearnPlanByType("main_course", course.getId()),
                         new FZNetBaseSubscriber<FZResponse>() {
                             @Override
                             public void showErrorToast(String msg) {
@@ -182,7 +182,7 @@ public abstract class BasePlanRecommendListPresenter
         // Same flow as the course add, with type "audio" and the listening toast.
         Subscription recentSub = FZNetBaseSubscription
                 .subscribe(FZNetManager.getInstance().getRequestApi()
-                                .addPlan("audio", fmCourse.id),
+                                .addLearnPlanByType("audio", fmCourse.id),
                         new FZNetBaseSubscriber<FZResponse>() {
                             @Override
                             public void showErrorToast(String msg) {
@@ -216,7 +216,7 @@ public abstract class BasePlanRecommendListPresenter
         // Same flow as the course add, with type "album" and the album toast.
         Subscription recentSub = FZNetBaseSubscription
                 .subscribe(FZNetManager.getInstance().getRequestApi()
-                                .addPlan("album", album.id),
+                                .addLearnPlanByType("album", album.id),
                         new FZNetBaseSubscriber<FZResponse>() {
                             @Override
                             public void showErrorToast(String msg) {
@@ -245,7 +245,7 @@ public abstract class BasePlanRecommendListPresenter
         // No toast here. The item is marked only if it is still in items.
         Subscription recentSub = FZNetBaseSubscription
                 .subscribe(FZNetManager.getInstance().getRequestApi()
-                                .addPlan("easy", easy.id),
+                                .addLearnPlanByType("easy", easy.id),
                         new FZNetBaseSubscriber<FZResponse>() {
                             @Override
                             public void showErrorToast(String msg) {
@@ -281,7 +281,7 @@ public abstract class BasePlanRecommendListPresenter
         // object is still listed.
         Subscription recentSub = FZNetBaseSubscription
                 .subscribe(FZNetManager.getInstance().getRequestApi()
-                                .addPlan("words", planWordData.id),
+                                .addLearnPlanByType("words", planWordData.id),
                         new FZNetBaseSubscriber<FZResponse>() {
                             @Override
                             public void showErrorToast(String msg) {

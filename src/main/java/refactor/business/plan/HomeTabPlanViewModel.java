@@ -111,7 +111,7 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
      */
     private void fetchGuesterData() {
         listData.clear();
-        FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getAdvertList("learn_plan"),
+        FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getAdverts("learn_plan"),
                 new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -159,7 +159,7 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
      * 请求奖品数据
      */
     private void fetchPrizeData() {
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getLearnPlanCertificate(),
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getCertificateInfo(),
                 new FZNetBaseSubscriber<FZResponse<LearnPlanCertificateInfo>>(){
                     @Override
                     public void onSuccess(FZResponse<LearnPlanCertificateInfo> stringFZResponse) {
@@ -189,7 +189,7 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
      * 添加计划
      */
     public void addPlanWithAlbum(String albumId){
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().addPlan("album", albumId),
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().addLearnPlanByType("album", albumId),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -309,9 +309,9 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
         if (isLoading) return;
         isLoading = true;
         Observable<FZResponse<LearnPlanTodayInfo>> completeObser = Observable.zip(
-                FZNetManager.getInstance().getRequestApi().getPlanHeader(),
-                FZNetManager.getInstance().getRequestApi().getAdvertList("learn_plan"),
-                FZNetManager.getInstance().getRequestApi().getPlanIndex(),
+                FZNetManager.getInstance().getRequestApi().getPlanRecordHeader(),
+                FZNetManager.getInstance().getRequestApi().getAdverts("learn_plan"),
+                FZNetManager.getInstance().getRequestApi().getPlanIndexList(),
                 new Func3<FZResponse<TabPlanHeader>, FZResponse<List<FZAdvertBean>>, FZResponse<List<PlanIndexEntity>>, FZResponse>() {
                     @Override
                     public FZResponse call(FZResponse<TabPlanHeader> tabPlanHeaderFZResponse
@@ -354,7 +354,7 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
                             listData.add(tabPlanEmpty);
                             // The red-dot event is true only when at least one unfinished plan
                             // exists.
-                            EventBus.getDefault().j(new TabPlanRedCirclePointEvent(false));
+                            EventBus.getDefault().post(new TabPlanRedCirclePointEvent(false));
                         } else {
                             List<PlanIndexEntity> unFinishList = new ArrayList<>();
                             List<PlanIndexEntity> finishList = new ArrayList<>();
@@ -384,9 +384,9 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
                             if (FZUtils.isListEmpty(unFinishList)) {
                                 TabPlanAllCompleted tabPlanAllCompleted = new TabPlanAllCompleted();
                                 listData.add(tabPlanAllCompleted);
-                                EventBus.getDefault().j(new TabPlanRedCirclePointEvent(false));
+                                EventBus.getDefault().post(new TabPlanRedCirclePointEvent(false));
                             } else {
-                                EventBus.getDefault().j(new TabPlanRedCirclePointEvent(true));
+                                EventBus.getDefault().post(new TabPlanRedCirclePointEvent(true));
                                 for (int index = 0; index < unFinishList.size(); index++) {
                                     PlanIndexEntity planIndexEntity = unFinishList.get(index);
                                     // The || binds before ?:, so this reads (isExpanded || index
@@ -457,7 +457,7 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
                         }
                         return fZResponse;
                     }
-                }).i(new Func1<FZResponse, Observable<FZResponse<LearnPlanTodayInfo>>>() {
+                }).flatMap(new Func1<FZResponse, Observable<FZResponse<LearnPlanTodayInfo>>>() {
             @Override
             public Observable<FZResponse<LearnPlanTodayInfo>> call(FZResponse fZResponse) {
                 boolean isAllTaskComplted = false;
@@ -477,7 +477,7 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
                 }
             }
         });
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(completeObser, new FZNetBaseSubscriber<FZResponse<LearnPlanTodayInfo>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(completeObser, new FZNetBaseSubscriber<FZResponse<LearnPlanTodayInfo>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -568,7 +568,7 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
             if (object instanceof HomeTabCommonPlan || object instanceof TabPlanAllCompleted) return;
         }
         int grade = FZPreferenceHelper.getInstance().getUserSelectEvaluation();
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getPlanRecommend(grade + "", 1, null), new FZNetBaseSubscriber<FZResponse<List<PlanRecommendEntity>>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getRecommendPlanIndex(grade + "", 1, null), new FZNetBaseSubscriber<FZResponse<List<PlanRecommendEntity>>>() {
             @Override
             public void onSuccess(FZResponse<List<PlanRecommendEntity>> o) {
                 super.onSuccess(o);
@@ -627,7 +627,7 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
     }
 
     public void shareWhenAllComplted() {
-        FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getShareInfo(), new FZNetBaseSubscriber<FZResponse<ShareEntity>>() {
+        FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getWordsBookShareContent(), new FZNetBaseSubscriber<FZResponse<ShareEntity>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);

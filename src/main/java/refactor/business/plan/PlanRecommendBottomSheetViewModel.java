@@ -57,7 +57,7 @@ public class PlanRecommendBottomSheetViewModel extends FZBaseMvvmViewModel {
 
     public void addPlanWithAlbum(FZPurchasedAlbum data) {
        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
-               .addPlan("album", data.id), new FZNetBaseSubscriber<FZResponse>() {
+               .addLearnPlanByType("album", data.id), new FZNetBaseSubscriber<FZResponse>() {
            @Override public void showErrorToast(String msg) {
                super.showErrorToast(msg);
            }
@@ -86,7 +86,7 @@ public class PlanRecommendBottomSheetViewModel extends FZBaseMvvmViewModel {
 
     public void addPlanWithMainCourse(PlanPurchasedMainCourse data) {
         mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
-                .addPlan("main_course", data.getId()), new FZNetBaseSubscriber<FZResponse>() {
+                .addLearnPlanByType("main_course", data.getId()), new FZNetBaseSubscriber<FZResponse>() {
             @Override public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
             }
@@ -111,7 +111,7 @@ public class PlanRecommendBottomSheetViewModel extends FZBaseMvvmViewModel {
 
     public void addPlanWithFM(FZFmCourse data) {
         mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
-                .addPlan("audio", data.id), new FZNetBaseSubscriber<FZResponse>() {
+                .addLearnPlanByType("audio", data.id), new FZNetBaseSubscriber<FZResponse>() {
             @Override public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
             }
@@ -136,7 +136,7 @@ public class PlanRecommendBottomSheetViewModel extends FZBaseMvvmViewModel {
 
     public void addPlanWithWordbook(PlanWordData data) {
         mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
-                .addPlan("words", data.id), new FZNetBaseSubscriber<FZResponse>() {
+                .addLearnPlanByType("words", data.id), new FZNetBaseSubscriber<FZResponse>() {
             @Override public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
             }
@@ -163,7 +163,7 @@ public class PlanRecommendBottomSheetViewModel extends FZBaseMvvmViewModel {
 
     public void addPlanWithEasy(PlanRecommendEntity.EasyBean data) {
         mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
-                .addPlan("easy", data.id), new FZNetBaseSubscriber<FZResponse>() {
+                .addLearnPlanByType("easy", data.id), new FZNetBaseSubscriber<FZResponse>() {
             @Override public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
             }

@@ -387,7 +387,7 @@ public class WordPlanBottomSheetFragment extends BottomSheetDialogFragment imple
         map.put("elements_type", "单词学习量编辑");
         map.put("elements_content", content);
         map.put("elements_relational_content", mPlanId);
-        FZSensorsTrack.track("app_page_click", map);
+        FZSensorsTrack.trackEvent("app_page_click", map);
     }
 
     private void trackBrowse() {
@@ -397,6 +397,6 @@ public class WordPlanBottomSheetFragment extends BottomSheetDialogFragment imple
         map.put("page_module", "今日计划");
         map.put("elements_content", "每日学习量编辑");
         map.put("elements_relational_content", mPlanId);
-        FZSensorsTrack.track("app_page_browse", map);
+        FZSensorsTrack.trackEvent("app_page_browse", map);
     }
 }

@@ -102,9 +102,9 @@ public class FZFmCourseActivity extends FZBaseActivity implements FZAudioPlaysev
 
             @Override
             public void onPageSelected(int position) {
-                FZSensorsTrack.track("course_type_using", "course_type_choice", categories.get(position).name);
+                FZSensorsTrack.trackEvent("course_type_using", "course_type_choice", categories.get(position).name);
                 try {
-                    FZSensorsTrack.track("courselist_page",
+                    FZSensorsTrack.trackEvent("courselist_page",
                             "courselist_page",
                             courseTitle,
                             "course_classify",
@@ -241,7 +241,7 @@ public class FZFmCourseActivity extends FZBaseActivity implements FZAudioPlaysev
                 searchType = courseType == 2 ? 4 : 3;
                 Intent searchIntent = AptIntent.create(FZIntentCreator.class).learnSearchActivity(activity, searchType);
                 startActivity(searchIntent);
-                FZSensorsTrack.track("course_search_click");
+                FZSensorsTrack.trackSimpleEvent("course_search_click");
                 break;
         }
     }

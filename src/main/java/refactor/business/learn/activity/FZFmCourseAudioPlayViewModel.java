@@ -105,7 +105,7 @@ public class FZFmCourseAudioPlayViewModel extends FZBaseMvvmViewModel{
             mSubscriptions.add(
                     FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
                                     .getFmCourseDetail(audioDetail.fmCourseId, CommonUtil.getSignatureKey(CommonData.application))
-                                    .i(new Func1<FZResponse<FZFmCourseDetail>, Observable<?>>() {
+                                    .flatMap(new Func1<FZResponse<FZFmCourseDetail>, Observable<?>>() {
                                         @Override
                                         public Observable<FZResponse<List<FZFmCourseContent>>> call(FZResponse<FZFmCourseDetail> fmCourseDetailFZResponse) {
                                             // The detail is stored here, before the contents
@@ -194,7 +194,7 @@ public class FZFmCourseAudioPlayViewModel extends FZBaseMvvmViewModel{
         mSubscriptions.add(
                 FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
                                 .getFmCourseDetail(audioDetail.fmCourseId, CommonUtil.getSignatureKey(CommonData.application))
-                                .i(new Func1<FZResponse<FZFmCourseDetail>, Observable<?>>() {
+                                .flatMap(new Func1<FZResponse<FZFmCourseDetail>, Observable<?>>() {
                                     @Override
                                     public Observable<FZResponse<List<FZFmCourseContent>>> call(FZResponse<FZFmCourseDetail> fmCourseDetailFZResponse) {
                                         audioDetail.fmCourseDetail = fmCourseDetailFZResponse.data;

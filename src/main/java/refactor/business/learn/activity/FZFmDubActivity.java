@@ -143,15 +143,15 @@ public class FZFmDubActivity extends FZBaseMvvmActivity<FZFmDubViewModel> implem
                 binding.tvScore.setText("");
                 binding.tvScore.setBackgroundResource(R.drawable.img_score_fighting);
             } else if (score <= 70) {
-                binding.tvScore.setTextColor(ContextCompat.b(this,
+                binding.tvScore.setTextColor(ContextCompat.getColor(this,
                         R.color.module_common_dub_score_good));
                 binding.tvScore.setBackgroundResource(R.drawable.img_score_en_great);
             } else if (score <= 84) {
-                binding.tvScore.setTextColor(ContextCompat.b(this,
+                binding.tvScore.setTextColor(ContextCompat.getColor(this,
                         R.color.module_common_dub_score_great));
                 binding.tvScore.setBackgroundResource(R.drawable.img_score_en_excellent);
             } else {
-                binding.tvScore.setTextColor(ContextCompat.b(this,
+                binding.tvScore.setTextColor(ContextCompat.getColor(this,
                         R.color.module_common_dub_score_excellent));
                 binding.tvScore.setBackgroundResource(R.drawable.img_score_en_super);
             }
@@ -176,7 +176,7 @@ public class FZFmDubActivity extends FZBaseMvvmActivity<FZFmDubViewModel> implem
                 }
                 // The success event is posted before finish(), so listeners hear about the new
                 // work even though this screen closes.
-                EventBus.c().j(new FZFmDubSubmitSucEvent());
+                EventBus.getDefault().post(new FZFmDubSubmitSucEvent());
                 FZToast.show(this, "@string/the_work_was_published_successfully");
                 finish();
             }

@@ -239,7 +239,7 @@ public class FZFmDubViewModel extends FZBaseMvvmViewModel {
                         }
                         return audioData;
                     })
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<AudioData>() {
 
@@ -343,7 +343,7 @@ public class FZFmDubViewModel extends FZBaseMvvmViewModel {
      */
     public void submitData() {
         submitLiveData.postValue(LoadingState.LOADING);
-        FZNetBaseSubscription.subscribe(rx.Observable.Y(new rx.Observable.OnSubscribe<String>() {
+        FZNetBaseSubscription.subscribe(rx.Observable.create(new rx.Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 // The PCM file has no header, so sample format, channels and rate must be given
@@ -360,7 +360,7 @@ public class FZFmDubViewModel extends FZBaseMvvmViewModel {
                     subscriber.onError(new Throwable("pcm to mp3 fail, code:" + result));
                 }
             }
-        }).N(rx.schedulers.Schedulers.c()).v(rx.schedulers.Schedulers.c()).i(new Func1<String, rx.Observable<FZResponse>>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.schedulers.Schedulers.io()).flatMap(new Func1<String, rx.Observable<FZResponse>>() {
             @Override
             public rx.Observable<FZResponse> call(String url) {
                 // Polls every 200 ms at most 20 times, so it waits about 4 s at most. After that

@@ -64,7 +64,7 @@ public class FZLearnModel extends FZBaseModel {
      * onCompleted, or onError carrying the copy's exception.
      */
     public Observable<Boolean> B(final String originPath, final String targetDir) {
-        return Observable.c(new Observable.OnSubscribe<Boolean>() {
+        return Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(Subscriber<? super Boolean> subscriber) {
                 try {
@@ -182,7 +182,7 @@ public class FZLearnModel extends FZBaseModel {
      * lookup returns null or nothing. The database query runs inside call, on subscription.
      */
     public Observable<List<String>> T(final int type, final int limit) {
-        return Observable.c(new Observable.OnSubscribe<List<String>>() {
+        return Observable.create(new Observable.OnSubscribe<List<String>>() {
             @Override
             public void call(Subscriber<? super List<String>> subscriber) {
                 List<FZSearchHistory> list = FZSearchHistoryDao.getInstance().findByType(type, limit);
@@ -256,7 +256,7 @@ public class FZLearnModel extends FZBaseModel {
      * on success. An exception from either step goes to onError, and then nothing is emitted.
      */
     public Observable<Boolean> a0(final String srcPath, final String destPath) {
-        return Observable.c(new Observable.OnSubscribe<Boolean>() {
+        return Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(Subscriber<? super Boolean> subscriber) {
                 try {

@@ -141,7 +141,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
         listItems.add(emptyComment);
         // Registered here and unregistered in unsubscribe(). Pay-success events are delivered on
         // the main thread.
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
         user = FZLoginManager.getInstance().getUser();
         reportAudioPlay(String.valueOf(audioId));
     }
@@ -149,7 +149,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     private void submitComment(String comment, FZIComment reply, String audioPath, int duration) {
         final String replyId = reply != null ? reply.getId() : null;
         view.showProgress();
-        subscriptions.a(FZNetBaseSubscription.subscribe(mModel.addComment(replyId, getCourseContent().getAudioId(), courseDetail.tch_id, comment,
+        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.addComment(replyId, getCourseContent().getAudioId(), courseDetail.tch_id, comment,
                 audioPath, duration, courseId), new FZNetBaseSubscriber<FZResponse<FZFmAudioComment>>() {
             @Override
             public void showErrorToast(String msg) {
@@ -169,7 +169,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                     // Increments the stored comment count in place before the new count is posted
                     // to the list screen.
                     commentTitle.title = view.getHintText(++getCourseContent().comments); //更新评论数
-                    EventBus.c().j(new FZEventUpdateFmCommentCount(currentIndex,
+                    EventBus.getDefault().post(new FZEventUpdateFmCommentCount(currentIndex,
                             getCourseContent().comments)); //将评论数更新到列表
 
                     // On the first comment the placeholder is replaced by the title, so the title
@@ -244,7 +244,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
         final String path = FZAppConstants.tempDir + "fm.srt";
 
         final List<Srt> srts = new ArrayList<>();
-        subscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().downloadFile(url, path)
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().downloadFile(url, path)
                         .p()
                         .r(progress -> {
                             OtherUtils.loadSrtFile(path, srts);
@@ -283,7 +283,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     private void loadVipAdvert() {
         if (VipAdHelper.getInstance().getBean(13) == null) {
             final FZRequestApi api = FZNetManager.getInstance().getRequestApi();
-            subscriptions.a(FZNetBaseSubscription.subscribe(api.getAdvertLists("vip_marketing", 13, 4),
+            subscriptions.add(FZNetBaseSubscription.subscribe(api.getAdvertLists("vip_marketing", 13, 4),
                     new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
                         @Override
                         public void onSuccess(FZResponse<List<FZAdvertBean>> o) {
@@ -311,7 +311,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     private void loadTaskStatus() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(mModel.getTaskStatus(),
+        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getTaskStatus(),
                 new FZNetBaseSubscriber<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>>() {
                     @Override
                     public void onSuccess(FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity> entityFZResponse) {
@@ -349,8 +349,8 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     private void loadCourseDetail() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getFmCourseDetail(courseId,
-                CommonUtil.getSignatureKey(CommonData.application)).i(new Func1<FZResponse<FZFmCourseDetail>, Observable<?>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getFmCourseDetail(courseId,
+                CommonUtil.getSignatureKey(CommonData.application)).flatMap(new Func1<FZResponse<FZFmCourseDetail>, Observable<?>>() {
             @Override
             public Observable<FZResponse<List<FZFmCourseContent>>> call(FZResponse<FZFmCourseDetail> courseDetail) {
                 // The lambda parameter shadows the field, so the field has to be named through the
@@ -459,7 +459,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                 mModel.cancelSubscribe(courseDetail.subscribe_id) :
                 mModel.getSubscribe(courseDetail.id);
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(observable,
+        subscriptions.add(FZNetBaseSubscription.subscribe(observable,
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -489,7 +489,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                             courseDetail.subscribe_id = "0";
                             view.setTranslateState(true);
                         }
-                        EventBus.c().j(new FZEventFmSubscribe(courseDetail.subscribe_id));
+                        EventBus.getDefault().post(new FZEventFmSubscribe(courseDetail.subscribe_id));
                         view.showCourseHeader(courseDetail);
                     }
                 }));
@@ -548,7 +548,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
 
     @Override
     public void onTabSelected(int position) {
-        subscriptions.a(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 requestComments(getCourseContent().id, loadedCommentCount > 3 ? pageSize : pageSize - loadedCommentCount, pageSize),
                 new FZNetBaseSubscriber<FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
                     @Override
@@ -588,7 +588,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     public void reportAudioPlay(String audioId) {
-        subscriptions.a(FZNetBaseSubscription.subscribe(mModel.getAudioCommentList("audio", courseId, audioId), new FZNetBaseSubscriber<>()));
+        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getAudioCommentList("audio", courseId, audioId), new FZNetBaseSubscriber<>()));
     }
 
     @Override
@@ -626,7 +626,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
         Observable observable = isGet ? mModel.getAudioCollection(courseDetail.id)
                 : mModel.collectCourse(courseDetail.collect_id);
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(observable,
+        subscriptions.add(FZNetBaseSubscription.subscribe(observable,
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -644,7 +644,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                         } else {
                             courseDetail.collect_id = "0";
                         }
-                        EventBus.c().j(new FZEventFmCollect(courseDetail.collect_id));
+                        EventBus.getDefault().post(new FZEventFmCollect(courseDetail.collect_id));
                         view.setFavoriteState(isGet);
                         Map<String,Object> map = new HashMap<>();
                         map.put("collection_type","FM");
@@ -779,7 +779,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
             }
         }
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(observable,
+        subscriptions.add(FZNetBaseSubscription.subscribe(observable,
                 new FZNetBaseSubscriber<FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
                     @Override
                     public void onSuccess(FZResponse<List<FZCommentBase<FZCommentBase>>> data) {
@@ -1019,7 +1019,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                     buffer.append(",");
                 }
             }
-            subscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().addWord(buffer.toString()),
+            subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().addWord(buffer.toString()),
                             new FZNetBaseSubscriber<FZResponse<?>>() {
                                 @Override
                                 public void onSuccess(FZResponse<?> o) {
@@ -1037,7 +1037,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     public void unsubscribe() {
         super.unsubscribe();
         // Both removals stop event and player callbacks from reaching the view after teardown.
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
         FZAudioPlayManager.getInstance().removePlayListener(this);
         FZNetManager.getInstance().markUploadStatus(uploadPath);
     }
@@ -1078,7 +1078,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     @Override
     public void deleteComment(final String commentId) {
         FZCommentLikeRecordDao.getInstance().addLike(commentId, "fm");
-        subscriptions.a(FZNetBaseSubscription.subscribe(mModel.reportComment(commentId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.reportComment(commentId),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void onSuccess(FZResponse fzResponse) {
@@ -1102,7 +1102,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     public void loadComments(final String parentId) {
         view.showProgress();
         final String id = getCourseContent().getAudioId();
-        subscriptions.a(FZNetBaseSubscription.subscribe(mModel.praiseComment(parentId, id),
+        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.praiseComment(parentId, id),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void onSuccess(FZResponse fzResponse) {
@@ -1147,7 +1147,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                             if (inComment) { //评论-1
                                 commentTitle.title = view.getHintText(--getCourseContent().comments);
                             }
-                            EventBus.c().j(new FZEventUpdateFmCommentCount(currentIndex,
+                            EventBus.getDefault().post(new FZEventUpdateFmCommentCount(currentIndex,
                                     getCourseContent().comments));
 
                             // Once the count reaches 0, both titles are removed and the

@@ -204,7 +204,7 @@ public class FZFmCourseAudioPlaySrtFragment
                             }
                             String attachUrl = String.format("%scate=10&attach_name=SrtError&attach_value=%s", key,
                                 uniqueId);
-                            FZWebViewActivity.h5(requireContext(), fzHtml5UrlBean.feedback_url + attachUrl)
+                            FZWebViewActivity.createUrlJump(requireContext(), fzHtml5UrlBean.feedback_url + attachUrl)
                                 .start();
                         }
                     }

@@ -91,7 +91,7 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
         super.onCreate(savedInstanceState);
         // Paired with the call in onDestroy, so it spans the whole fragment life, not just its
         // view.
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -989,7 +989,7 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

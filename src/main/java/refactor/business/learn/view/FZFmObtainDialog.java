@@ -70,7 +70,7 @@ public class FZFmObtainDialog extends AppCompatDialog implements View.OnClickLis
             map.put("elements_type", "按钮");
             map.put("elements_content", elements_content);
             map.put("elements_relational_content", courseDetail.id);
-            FZSensorsTrack.track("app_page_click", map);
+            FZSensorsTrack.trackEvent("app_page_click", map);
         } catch (Exception e) {
         }
     }

@@ -23,7 +23,7 @@ public class LearnPlanHomePresenter extends FZBasePresenter implements LearnPlan
     @Override
     public void subscribe() {
         super.subscribe();
-        subscriptions.a(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
         mModel.getLearnPlanHomeData(),
                 new FZNetBaseSubscriber<FZResponse<LearnPlanHomeData>>() {
             // Shows the error toast first, then switches the view to its error state with retry.

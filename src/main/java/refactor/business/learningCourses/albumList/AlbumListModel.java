@@ -209,6 +209,6 @@ public class AlbumListModel extends ViewModel {
         params.put("show_id", showId);
         params.put("course_id", albumId);
         params.put("course_title", albumTitle);
-        mTrackService.track("home_page_show_ranklist_click", params);
+        mTrackService.trackEvent("home_page_show_ranklist_click", params);
     }
 }

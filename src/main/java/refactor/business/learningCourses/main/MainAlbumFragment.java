@@ -205,7 +205,7 @@ public class MainAlbumFragment extends FZLazyFetchFragment<MainAlbumContract.Pre
                 map.put("page_tab", "学课程");
                 map.put("page_module", title);
                 map.put("sort", position);
-                FZSensorsTrack.track("course_browse", map);
+                FZSensorsTrack.trackEvent("course_browse", map);
             }
 
             private void trackBannerExpose(String title, String id, String position) {
@@ -215,7 +215,7 @@ public class MainAlbumFragment extends FZLazyFetchFragment<MainAlbumContract.Pre
                 map.put("banner_title", title);
                 map.put("banner_id", id);
                 map.put("sort", position);
-                FZSensorsTrack.track("course_browse", map);
+                FZSensorsTrack.trackEvent("course_browse", map);
             }
 
             private void trackCourseExpose(String title, String id, String position) {
@@ -225,7 +225,7 @@ public class MainAlbumFragment extends FZLazyFetchFragment<MainAlbumContract.Pre
                 map.put("course_title", title);
                 map.put("course_id", id);
                 map.put("sort", position);
-                FZSensorsTrack.track("course_browse", map);
+                FZSensorsTrack.trackEvent("course_browse", map);
             }
 
             @Override
@@ -254,7 +254,7 @@ public class MainAlbumFragment extends FZLazyFetchFragment<MainAlbumContract.Pre
             @Override
             public void onClick(View v) {
                 AdTrack.trackAdClick("学课程页悬浮", "", "", 0);
-                AdJumpHelper.jump(mActivity, advert);
+                AdJumpHelper.jumpAd(mActivity, advert);
             }
         });
         binding.imgFloatAdClose.setOnClickListener(new View.OnClickListener() {
@@ -272,7 +272,7 @@ public class MainAlbumFragment extends FZLazyFetchFragment<MainAlbumContract.Pre
             ImageLoader.getInstance()
                     .load(new With(mActivity), advert.pic, new DownloadListener() {
                         @Override
-                        public void onSuccess(File file) {
+                        public void onDownloadSuccess(File file) {
                             GifDrawable gifDrawable = null;
                             try {
                                 // The file is tried as an animated GIF first. An IOException means

@@ -45,7 +45,7 @@ public class MainAlbumPresenter extends FZBasePresenter implements MainAlbumCont
                     @Override
                     public void onSuccess(FZResponse<List<FZAdvertBean>> result) {
                         super.onSuccess(result);
-                        if (FZUtils.isListEmpty(result.data)) {
+                        if (!FZUtils.isListEmpty(result.data)) {
                             view.showBanner(result.data.get(0));
                         } else {
                             view.showNoData();

@@ -40,7 +40,7 @@ public class TeachingMaterialVH extends BaseViewHolder<StudyIndexWrapper> {
             @Override
             public void onClick(View v) {
                 trackClick(item.title, position);
-                FZWebViewActivity.h5(mContext, item.scheme).start();
+                FZWebViewActivity.createUrlJump(mContext, item.scheme).start();
             }
         });
     }
@@ -55,7 +55,7 @@ public class TeachingMaterialVH extends BaseViewHolder<StudyIndexWrapper> {
         map.put("page_module", module);
         // sort is 1-based, so adapter position 0 is sent as "1", matching the exposure events.
         map.put("sort", String.valueOf(position + 1));
-        FZSensorsTrack.track("course_click", map);
+        FZSensorsTrack.trackEvent("course_click", map);
     }
 
     @Override

@@ -63,12 +63,12 @@ public class TextbookHV extends BaseViewHolder<Object> {
         // A single page cannot be swiped by hand. With more pages, the banner turns every 3000 ms
         // and can be swiped.
         if (data.size() == 1) {
-            banner.p();
-            banner.n(false);
+            banner.stopTurning();
+            banner.setPointViewVisible(false);
             banner.setManualPageable(false);
         } else {
             banner.startTurning(3000);
-            banner.n(true);
+            banner.setPointViewVisible(true);
             banner.setManualPageable(true);
         }
         banner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);

@@ -85,7 +85,7 @@ public class FZNewFmAudioFragment extends BaseFragment {
         map.put("audio_title",wrapper.title);
         map.put("module_name","听力_tab");
         map.put("nterbehavior","曝光");
-        FZSensorsTrack.track("home_page_course_album",map);
+        FZSensorsTrack.trackEvent("home_page_course_album",map);
     }
 
 
@@ -95,7 +95,7 @@ public class FZNewFmAudioFragment extends BaseFragment {
         map.put("audio_title",audioBean.title);
         map.put("module_name","听力_tab");
         map.put("nterbehavior","曝光");
-        FZSensorsTrack.track("home_page_course_album",map);
+        FZSensorsTrack.trackEvent("home_page_course_album",map);
     }
 
     public void refresh() {

@@ -99,7 +99,7 @@ public class FZNewFmModuleMoreFragment extends FZListDataFragment<FZNewFmMoreCon
         map.put("audio_title",audio.title);
         map.put("module_name","听力_tab");
         map.put("nterbehavior","点击");
-        FZSensorsTrack.track("home_page_course_album",map);
+        FZSensorsTrack.trackEvent("home_page_course_album",map);
     }
 
     private void trackAudioExpose(FZNewFmAudio.AudioBean audio){
@@ -108,7 +108,7 @@ public class FZNewFmModuleMoreFragment extends FZListDataFragment<FZNewFmMoreCon
         map.put("audio_title",audio.title);
         map.put("module_name","听力_tab");
         map.put("nterbehavior","曝光");
-        FZSensorsTrack.track("home_page_course_album",map);
+        FZSensorsTrack.trackEvent("home_page_course_album",map);
     }
 
     /**

@@ -316,15 +316,15 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
 
             // Stages run in this order: createRecordSource, onAudioData, onRecordTick on the main
             // thread, then onRecordEnd.
-            subscriptions.add(FZNetBaseSubscription.subscribe(Observable.U(delay, TimeUnit.MILLISECONDS)
-                    .i(l -> createRecordSource(l))
-                    .v(Schedulers.c())
-                    .i(data -> onAudioData(currentRecord, data))
-                    .v(AndroidSchedulers.mainThread())
-                    .i(length -> onRecordTick(currentRecord, startTime, length))
-                    .p()
-                    .v(Schedulers.c())
-                    .i(len -> onRecordEnd(currentRecord, len)),
+            subscriptions.add(FZNetBaseSubscription.subscribe(Observable.timer(delay, TimeUnit.MILLISECONDS)
+                    .flatMap(l -> createRecordSource(l))
+                    .observeOn(Schedulers.io())
+                    .flatMap(data -> onAudioData(currentRecord, data))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .flatMap(length -> onRecordTick(currentRecord, startTime, length))
+                    .last()
+                    .observeOn(Schedulers.io())
+                    .flatMap(len -> onRecordEnd(currentRecord, len)),
                     new FZDefaultSubscriber<Integer>() {
                         void resetRecordingState() {recording = false;}
 

@@ -73,13 +73,13 @@ public class FMPlanReportService {
         if (planId == null) {
             planId = "0";
         } else {
-            EventBus.getDefault().j(new TabPlanAudioRefreshEvent(true, planId));
+            EventBus.getDefault().post(new TabPlanAudioRefreshEvent(true, planId));
         }
         FZLogger.info("FMReportService", "startReport 设置planId == " + planId + ", fmLessonId == " + fmLessonId);
         
         // The first tick comes 60 s after start, so every tick reports exactly 60 seconds.
         reportDisposable = Observable.interval(60, TimeUnit.SECONDS)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
@@ -114,7 +114,7 @@ public class FMPlanReportService {
                 return;
             }
 
-            EventBus.getDefault().j(new TabPlanAudioRefreshEvent(false, null));
+            EventBus.getDefault().post(new TabPlanAudioRefreshEvent(false, null));
             // Seconds since the last tick, capped at 60 because a full minute is reported by a
             // tick. Stopping 25 s after a tick reports 25. Under one second reports nothing.
             int time = (int) ((System.currentTimeMillis() - lastReportTime) / 1000);
@@ -138,7 +138,7 @@ public class FMPlanReportService {
                     super.onSuccess(o);
                     FZLogger.info("FMReportService", "stopReport音频时长上报成功");
                     // Only the final partial report triggers a plan-tab refresh.
-                    EventBus.getDefault().j(new TabPlanFragmentRefreshEvent());
+                    EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
                 }
             });
         }

@@ -82,7 +82,7 @@ public class CommonPlanItemVH<T extends CommonPlan> extends BaseViewHolder<T> {
             mItemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    FZWebViewActivity.h5(mContext, CommonPlanItemVH.this.plan.getSchemeH5Delegate().getUrl()).start();
+                    FZWebViewActivity.createUrlJump(mContext, CommonPlanItemVH.this.plan.getSchemeH5Delegate().getUrl()).start();
                 }
             });
         }

@@ -47,7 +47,7 @@ public class FZTVDetailPresenter extends FZBaseCommentPresenter<FZTVDetailContra
 
     @Override
     public void loadComments(String videoId) {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.uploadPlayRecord(tvCourseId, videoId), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.uploadPlayRecord(tvCourseId, videoId), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onFail(String s) {
                 // 播放记录, 错误不处理
@@ -103,7 +103,7 @@ public class FZTVDetailPresenter extends FZBaseCommentPresenter<FZTVDetailContra
     @Override
     public void subscribe() {
         view.showLoading();
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.loadTvDetail(tvCourseId), new FZNetBaseSubscriber<FZResponse<FZTV>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.loadTvDetail(tvCourseId), new FZNetBaseSubscriber<FZResponse<FZTV>>() {
             @Override
             public void onFail(String s) {
                 view.showError();

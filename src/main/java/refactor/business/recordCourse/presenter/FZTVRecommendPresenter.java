@@ -27,7 +27,7 @@ public class FZTVRecommendPresenter extends FZListDataPresenter<FZTVRecommendCon
 
     @Override
     protected void loadData() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.loadRecommendTvs(categoryId, offset, pageSize),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.loadRecommendTvs(categoryId, offset, pageSize),
                 new FZNetBaseSubscriber<FZResponse<List<FZTV>>>() {
                     @Override
                     public void onFail(String s) {

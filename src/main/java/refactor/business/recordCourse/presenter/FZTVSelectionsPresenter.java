@@ -53,7 +53,7 @@ public class FZTVSelectionsPresenter extends FZListDataPresenter<FZTVSelectionsC
         if (localMode) {
             // Emits the whole local list at once on subscribe, tagging items that need buying with
             // the view title first.
-            subscriptions.a(FZNetBaseSubscription.subscribe(Observable.c(new Observable.OnSubscribe<List<FZTVVideo>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(Observable.create(new Observable.OnSubscribe<List<FZTVVideo>>() {
                 @Override
                 public void call(Subscriber<? super List<FZTVVideo>> subscriber) {
                     for (FZICourseVideo video : videos) {
@@ -88,7 +88,7 @@ public class FZTVSelectionsPresenter extends FZListDataPresenter<FZTVSelectionsC
         }
         // Remote mode: courseId is sent as the category id, with no keyword, sortType 1, and the
         // base class's offset and pageSize.
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.loadTvList(courseId + "", null, 1, offset, pageSize),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.loadTvList(courseId + "", null, 1, offset, pageSize),
                 new FZNetBaseSubscriber<FZResponse<List<FZTV>>>() {
                     @Override
                     public void onFail(String s) {

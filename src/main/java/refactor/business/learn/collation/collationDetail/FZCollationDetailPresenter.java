@@ -58,7 +58,7 @@ public class FZCollationDetailPresenter extends FZBasePresenter implements
     private void loadDetail() {
         mView.showLoading();
         mSubscriptions.add(FZNetBaseSubscription.subscribe(
-                mModel.getCollationDetail(mCollationId).i(
+                mModel.getCollationDetail(mCollationId).flatMap(
                         new Func1<FZResponse<FZCollationDetail>, Observable<FZCollationData>>() {
                             @Override
                             public Observable<FZCollationData> call(

@@ -91,7 +91,7 @@ public class FZCollationListFragment
             // isDownloading is set before polling starts, so repeat taps during a download do
             // nothing.
             if (!item.isDownloading) {
-                EventBus.getDefault().j(new FZEventDownloadCollation(item.id, true, true));
+                EventBus.getDefault().post(new FZEventDownloadCollation(item.id, true, true));
                 item.isDownloading = true;
                 mPresenter.checkDownloadState(item, true);
             }

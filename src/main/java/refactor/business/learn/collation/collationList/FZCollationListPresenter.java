@@ -43,7 +43,7 @@ public class FZCollationListPresenter extends FZListDataPresenter<FZCollationLis
 
     @Override
     protected void loadData() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getMyCollations(grade, publishId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getMyCollations(grade, publishId),
                 new FZNetBaseSubscriber<FZResponse<List<FZMyCollation>>>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -106,8 +106,8 @@ public class FZCollationListPresenter extends FZListDataPresenter<FZCollationLis
                         FileDownloader.getImpl().k(item.downloadId) * 100);
                 // Kept in a field so updateProgress can unsubscribe once the status reports
                 // completion.
-                downloadSubscription = Observable.n(1000, TimeUnit.MILLISECONDS)
-                        .v(AndroidSchedulers.mainThread()).subscribe(aLong -> updateProgress(item, index, aLong));
+                downloadSubscription = Observable.interval(1000, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> updateProgress(item, index, aLong));
             } else {
                 // The progress overlay shows but stays idle, so a tap in the fragment starts the
                 // download.

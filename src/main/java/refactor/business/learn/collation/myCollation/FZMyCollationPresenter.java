@@ -53,7 +53,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
         super(view, model);
         // Registers for the network and download events below; unsubscribe removes the
         // registration.
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -62,7 +62,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
      * later row refresh.
      */
     private void downloadZip(FZMyCollation collation, int index) {
-        FileDownloader.f().e(collation.getZipUrl())
+        FileDownloader.getImpl().e(collation.getZipUrl())
                 .v(collation.localPath)
                 .s(100)
                 .u(new FileDownloadLargeFileListener() {
@@ -70,7 +70,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                     protected void b(final BaseDownloadTask task) {
                         String targetPath = FZAppConstants.collationDir + collation.id + "/data/";
                         subscriptions.add(FZNetBaseSubscription.subscribe(model.unzipFile(collation.localPath, targetPath)
-                                        .i(new Func1<Boolean, Observable<?>>() {
+                                        .flatMap(new Func1<Boolean, Observable<?>>() {
                                             @Override
                                             public Observable<?> call(Boolean success) {
                                                 String dirPatg = FZAppConstants.collationDir;
@@ -274,7 +274,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
         if (!FZStringUtils.isEmpty(builder.toString())) {
             view.showProgress();
             builder.deleteCharAt(builder.length() - 1);
-            subscriptions.add(FZNetBaseSubscription.subscribe(model.getBooksByIds(builder.toString()).r(new Func1<FZResponse, FZResponse>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.getBooksByIds(builder.toString()).map(new Func1<FZResponse, FZResponse>() {
                         @Override
                         public FZResponse call(FZResponse response) {
                             // Runs only when the request emits a response. RenJiao items are
@@ -283,7 +283,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                                 if (collation.isRenJiao()) {
                                     continue;
                                 }
-                                FileDownloader.f().c(collation.downloadId, collation.localPath);
+                                FileDownloader.getImpl().c(collation.downloadId, collation.localPath);
                                 FZFileManager.deleteFile(FZAppConstants.collationDir + collation.id);
                                 // Dropping the record makes syncLocalDownloads create a fresh one
                                 // if the collation comes back.
@@ -337,9 +337,9 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                 myCollation.isShowProgress = true;
                 myCollation.isDownloading = false;
                 if (!myCollation.isRenJiao()) {
-                    myCollation.progress = (int) ((float) FileDownloader.f().i(myCollation.downloadId)
-                            / FileDownloader.f().k(myCollation.downloadId) * 100);
-                    FileDownloader.f().m(myCollation.downloadId);
+                    myCollation.progress = (int) ((float) FileDownloader.getImpl().i(myCollation.downloadId)
+                            / FileDownloader.getImpl().k(myCollation.downloadId) * 100);
+                    FileDownloader.getImpl().m(myCollation.downloadId);
                 }
             }
         }
@@ -349,8 +349,8 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
     @Override
     public void unsubscribe() {
         super.unsubscribe();
-        EventBus.c().p(this);
-        FileDownloader.f().n();
+        EventBus.getDefault().unregister(this);
+        FileDownloader.getImpl().n();
     }
 
     @Override

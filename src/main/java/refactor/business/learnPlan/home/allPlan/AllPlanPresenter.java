@@ -29,14 +29,14 @@ public class AllPlanPresenter extends FZListDataPresenter<AllPlanContract$View, 
 
     public AllPlanPresenter(AllPlanContract$View view, FZLearnPlanModel model) {
         super(view, model);
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void loadData() {
         // Cached data is wrapped in a status-1 FZResponse, so one subscriber handles both the
         // cached and the fetched path.
-        subscriptions.a(FZNetBaseSubscription.subscribe(Observable.o(cachedHomeData).i(new
+        subscriptions.add(FZNetBaseSubscription.subscribe(Observable.just(cachedHomeData).i(new
                 Func1<LearnPlanHomeData, Observable<FZResponse<LearnPlanHomeData>>>() {
                     @Override
                     public Observable<FZResponse<LearnPlanHomeData>> call(LearnPlanHomeData homeData) {
@@ -47,7 +47,7 @@ public class AllPlanPresenter extends FZListDataPresenter<AllPlanContract$View, 
                         FZResponse<LearnPlanHomeData> result = new FZResponse<>();
                         result.status = 1;
                         result.data = cachedHomeData;
-                        return Observable.o(result);
+                        return Observable.just(result);
                     }
                 }), new FZNetBaseSubscriber<FZResponse<LearnPlanHomeData>>() {
             @Override
@@ -133,13 +133,13 @@ public class AllPlanPresenter extends FZListDataPresenter<AllPlanContract$View, 
     @Override
     public void unsubscribe() {
         super.unsubscribe();
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void joinPlan(final LearnPlan plan) {
         view.showProgress();
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.joinLearnPlan(plan.plan_id, ""), new
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.joinLearnPlan(plan.plan_id, ""), new
                 FZNetBaseSubscriber<FZResponse>() {
 
                     @Override
@@ -157,7 +157,7 @@ public class AllPlanPresenter extends FZListDataPresenter<AllPlanContract$View, 
                         view.hideProgress();
                         view.onPlanJoined(plan);
 
-                        EventBus.c().j(new FZEventRefreshPlan());
+                        EventBus.getDefault().post(new FZEventRefreshPlan());
                     }
                 }));
     }

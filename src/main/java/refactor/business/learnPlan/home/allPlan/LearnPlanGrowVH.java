@@ -64,7 +64,7 @@ public class LearnPlanGrowVH<D extends LearnPlanGrowVH.LearnPlanGrow> extends FZ
             mTvCustomizedPlan.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         } else {  //未加入
             mTvCustomizedPlan.setText(R.string.customized_plan_right_now);
-            mTvCustomizedPlan.setTextColor(ContextCompat.b(mContext, R.color.custom_text));
+            mTvCustomizedPlan.setTextColor(ContextCompat.getColor(mContext, R.color.custom_text));
             mTvCustomizedPlan.setBackgroundResource(R.drawable.fz_bg_oval_white);
             mTvCustomizedPlan.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.test_icon_arrow, 0);
         }

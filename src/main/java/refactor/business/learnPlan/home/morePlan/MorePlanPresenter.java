@@ -100,7 +100,7 @@ public class MorePlanPresenter extends FZListDataPresenter<MorePlanContract$View
         // Other screens are told to refresh only if at least one join or removal succeeded, and
         // only once this presenter unsubscribes.
         if (changed) {
-            EventBus.c().j(new FZEventRefreshPlan());
+            EventBus.getDefault().post(new FZEventRefreshPlan());
         }
     }
 }

@@ -147,7 +147,7 @@ public abstract class DubTestPresenter extends FZBasePresenter
         final FZNetManager netManager = FZNetManager.getInstance();
         //加载视频
         Observable<Integer> ob1 = Observable.just(FZFileManager.isFileExists(filePath))
-                .i(new Func1<Boolean, Observable<Float>>() {
+                .flatMap(new Func1<Boolean, Observable<Float>>() {
                     @Override
                     public Observable<Float> call(Boolean isFileExist) {
                         // An existing file counts as complete, reported as 100, and skips the
@@ -158,7 +158,7 @@ public abstract class DubTestPresenter extends FZBasePresenter
                         return netManager.downloadFile(url, filePath);
                     }
                 })
-                .p().i(new Func1<Float, Observable<Integer>>() {
+                .last().flatMap(new Func1<Float, Observable<Integer>>() {
                     @Override
                     public Observable<Integer> call(Float percent) {
                         FZLog.logInfoMessage("video download " + percent);
@@ -167,14 +167,14 @@ public abstract class DubTestPresenter extends FZBasePresenter
                 });
 
         //加载SRT文件
-        Observable<Integer> ob2 = Observable.just(FZFileManager.isFileExists(srtPath)).i(new Func1<Boolean, Observable<List<FZSrt>>>() {
+        Observable<Integer> ob2 = Observable.just(FZFileManager.isFileExists(srtPath)).flatMap(new Func1<Boolean, Observable<List<FZSrt>>>() {
             @Override
             public Observable<List<FZSrt>> call(Boolean isExist) {
                 if (isExist) {
                     return mLearnPlanModel.loadSrtFile(srtPath);
                 }
                 return netManager.downloadFile(srtUrl, srtPath)
-                        .p().i(new Func1<Float, Observable<List<FZSrt>>>() {
+                        .last().flatMap(new Func1<Float, Observable<List<FZSrt>>>() {
                             @Override
                             public Observable<List<FZSrt>> call(Float percent) {
                                 FZLog.logInfoMessage("srt download " + percent);
@@ -182,10 +182,10 @@ public abstract class DubTestPresenter extends FZBasePresenter
                             }
                         });
             }
-        }).i(new Func1<List<FZSrt>, Observable<Integer>>() {
+        }).flatMap(new Func1<List<FZSrt>, Observable<Integer>>() {
             @Override
             public Observable<Integer> call(final List<FZSrt> list) {
-                return Observable.Y(new Observable.OnSubscribe<Integer>() {
+                return Observable.create(new Observable.OnSubscribe<Integer>() {
                     @Override
                     public void call(Subscriber<? super Integer> subscriber) {
                         // Only the first subtitle entry is used. An empty list errors, so playback
@@ -200,8 +200,8 @@ public abstract class DubTestPresenter extends FZBasePresenter
                     }
                 });
             }
-        }).v(AndroidSchedulers.mainThread())
-                .i(new Func1<Integer, Observable<Integer>>() {
+        }).observeOn(AndroidSchedulers.mainThread())
+                .flatMap(new Func1<Integer, Observable<Integer>>() {
                     @Override
                     public Observable<Integer> call(Integer integer) {
                         if (mCurrentSrt != null) {
@@ -226,7 +226,7 @@ public abstract class DubTestPresenter extends FZBasePresenter
                 });
 
         //加载字幕和视频
-        subscriptions.a(FZNetBaseSubscription.subscribe(Observable.t(ob2,ob1), new FZDefaultSubscriber<Integer>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(Observable.merge(ob2,ob1), new FZDefaultSubscriber<Integer>() {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -255,7 +255,7 @@ public abstract class DubTestPresenter extends FZBasePresenter
         // Prefetches the next course's files so they are on disk when it loads. Errors are only
         // logged, because loadCurrentCourse checks for the files again later.
         FZNetManager netManager = FZNetManager.getInstance();
-        Observable<Integer> ob1 = Observable.just(FZFileManager.isFileExists(filePath)).i(new Func1<Boolean, Observable<Float>>() {
+        Observable<Integer> ob1 = Observable.just(FZFileManager.isFileExists(filePath)).flatMap(new Func1<Boolean, Observable<Float>>() {
             @Override
             public Observable<Float> call(Boolean isExist) {
                 if (isExist) {
@@ -263,7 +263,7 @@ public abstract class DubTestPresenter extends FZBasePresenter
                 }
                 return netManager.downloadFile(url, filePath);
             }
-        }).p().i(new Func1<Float, Observable<Integer>>() {
+        }).last().flatMap(new Func1<Float, Observable<Integer>>() {
             @Override
             public Observable<Integer> call(Float percent) {
                 FZLog.logInfoMessage("video download " + percent);
@@ -271,7 +271,7 @@ public abstract class DubTestPresenter extends FZBasePresenter
             }
         });
 
-        Observable<Integer> ob2 = Observable.just(FZFileManager.isFileExists(srtPath)).i(new Func1<Boolean, Observable<Float>>() {
+        Observable<Integer> ob2 = Observable.just(FZFileManager.isFileExists(srtPath)).flatMap(new Func1<Boolean, Observable<Float>>() {
             @Override
             public Observable<Float> call(Boolean isExist) {
                 if (isExist) {
@@ -279,7 +279,7 @@ public abstract class DubTestPresenter extends FZBasePresenter
                 }
                 return netManager.downloadFile(srtUrl, srtPath);
             }
-        }).p().i(new Func1<Float, Observable<Integer>>() {
+        }).last().flatMap(new Func1<Float, Observable<Integer>>() {
             @Override
             public Observable<Integer> call(Float percent) {
                 FZLog.logInfoMessage("srt download " + percent);
@@ -287,7 +287,7 @@ public abstract class DubTestPresenter extends FZBasePresenter
             }
         });
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(Observable.t(ob2,ob1), new FZDefaultSubscriber<Integer>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(Observable.merge(ob2,ob1), new FZDefaultSubscriber<Integer>() {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -408,7 +408,7 @@ public abstract class DubTestPresenter extends FZBasePresenter
                             return io.reactivex.Observable.just(Integer.valueOf(data.getLength()));
                         }
                     })
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Integer>() {
                         @Override
@@ -476,7 +476,7 @@ public abstract class DubTestPresenter extends FZBasePresenter
 
         view.showGradeResult(gradeResult, mRetryCount);
         // The decision to retry or advance waits until the one-step countdown completes.
-        subscriptions.a(FZNetBaseSubscription.subscribe(FZUtils.countdown(1), new FZDefaultSubscriber<Long>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZUtils.countdown(1), new FZDefaultSubscriber<Long>() {
             @Override
             public void onNext(Long aLong) {
                 super.onNext(aLong);

@@ -87,7 +87,7 @@ public class PayLearnPlanPresenter extends FZBasePresenter
 		// Steps run in order: pay ways, then device pay support, then account, then packages. Each
 		// step uses fields set by the one before. The subscriber only sees the packages response.
 		subscriptions.add(FZNetBaseSubscription.subscribe(model.getPayWays()
-				.i(new Func1<FZResponse<List<PayWay>>, Observable<UPay.AndroidPay>>() {
+				.flatMap(new Func1<FZResponse<List<PayWay>>, Observable<UPay.AndroidPay>>() {
 					@Override
 					public Observable<UPay.AndroidPay> call(FZResponse<List<PayWay>> rsp) {
 						// This list object is filtered in place later on and then handed to the
@@ -106,14 +106,14 @@ public class PayLearnPlanPresenter extends FZBasePresenter
 						// unset.
 						if (hasAndroidPay) {
 							return UPay.getAndroidPay(view.getActivity2())
-									.N(AndroidSchedulers.mainThread())
-									.v(Schedulers.c());
+									.subscribeOn(AndroidSchedulers.mainThread())
+									.observeOn(Schedulers.io());
 						} else {
-							return Observable.o(null);
+							return Observable.just(null);
 						}
 					}
 				})
-				.i(new Func1<UPay.AndroidPay, Observable<FZResponse<FZAccountBean>>>() {
+				.flatMap(new Func1<UPay.AndroidPay, Observable<FZResponse<FZAccountBean>>>() {
 					@Override
 					public Observable<FZResponse<FZAccountBean>> call(UPay.AndroidPay androidPay1) {
 						// This must be set before filterPayWays, which reads it.
@@ -122,7 +122,7 @@ public class PayLearnPlanPresenter extends FZBasePresenter
 						return model.getAccountInfo();
 					}
 				})
-				.i(new Func1<FZResponse<FZAccountBean>, Observable<?>>() {
+				.flatMap(new Func1<FZResponse<FZAccountBean>, Observable<?>>() {
 					@Override
 					public Observable<?> call(FZResponse<FZAccountBean> fzAccountBeanFZResponse) {
 						// Set before the packages load so showPayWays gets the real balance.

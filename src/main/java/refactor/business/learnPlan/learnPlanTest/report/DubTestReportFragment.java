@@ -242,7 +242,7 @@ public class DubTestReportFragment extends FZBaseFragment<DubTestReportContract$
 				break;
 			case R.id.tv_create_my_learn_plan:
 				startActivityForResult(AptIntent.create(FZIntentCreator.class).customPlanActivity(mActivity), 1);
-				FZSensorsTrack.track("test_make_myplan_click");
+				FZSensorsTrack.trackSimpleEvent("test_make_myplan_click");
 				break;
 			default:
 				break;

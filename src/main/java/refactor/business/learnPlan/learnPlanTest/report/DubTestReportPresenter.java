@@ -34,15 +34,15 @@ public class DubTestReportPresenter extends FZBasePresenter implements DubTestRe
         super.subscribe();
         view.showLoading();
         final long startTime = System.currentTimeMillis();
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.submitDubTestResult(result)
-                        .i(new Func1<FZResponse<ReportDubTestResult>, Observable<FZResponse<ReportDubTestResult>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.submitDubTestResult(result)
+                        .flatMap(new Func1<FZResponse<ReportDubTestResult>, Observable<FZResponse<ReportDubTestResult>>>() {
                             @Override
                             public Observable<FZResponse<ReportDubTestResult>> call(FZResponse<ReportDubTestResult> response) {
                                 // Keeps the loading state up for at least 3 s from subscribe. A
                                 // reply after 1200 ms is held back for another 1800 ms. A reply
                                 // after 3 s or more passes straight through.
                                 long delay = 3000 - (System.currentTimeMillis() - startTime);
-                                return delay < 0 ? Observable.o(response) : Observable.o(response)
+                                return delay < 0 ? Observable.just(response) : Observable.just(response)
                                         .d(delay, TimeUnit.MILLISECONDS);
                             }
                         }),

@@ -53,15 +53,15 @@ public class DubTestReportRemotePresenter extends FZBasePresenter implements Dub
         super.subscribe();
         view.showLoading();
         final long startTime = System.currentTimeMillis();
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getDubTestReport().G(3L)
-                        .i(new Func1<FZResponse<DubTestReportData>, Observable<FZResponse<DubTestReportData>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getDubTestReport().G(3L)
+                        .flatMap(new Func1<FZResponse<DubTestReportData>, Observable<FZResponse<DubTestReportData>>>() {
                             @Override
                             public Observable<FZResponse<DubTestReportData>> call(FZResponse<DubTestReportData> response) {
                                 // Keeps loading visible for at least 2 s from subscribe. A reply
                                 // after 500 ms is delayed 1500 ms; a reply after 2 s or more is
                                 // passed on at once.
                                 long delta = 2000 - (System.currentTimeMillis() - startTime);
-                                return delta < 0 ? Observable.o(response) : Observable.o(response).d(delta, TimeUnit.MILLISECONDS);
+                                return delta < 0 ? Observable.just(response) : Observable.just(response).d(delta, TimeUnit.MILLISECONDS);
                             }
                         }),
                 new FZNetBaseSubscriber<FZResponse<DubTestReportData>>() {
@@ -98,7 +98,7 @@ public class DubTestReportRemotePresenter extends FZBasePresenter implements Dub
                         view.showResult(result);
                         // The FZEventRefreshLearn is created only on success, after the view
                         // already has the result.
-                        EventBus.c().j(new FZEventRefreshLearn());
+                        EventBus.getDefault().post(new FZEventRefreshLearn());
                     }
                 }));
     }

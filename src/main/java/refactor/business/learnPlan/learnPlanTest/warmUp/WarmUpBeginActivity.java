@@ -55,7 +55,7 @@ public class WarmUpBeginActivity extends FZBaseActivity {
      * views stay hidden until a request succeeds.
      */
     private void loadTestQuestion() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 learnPlanModel.getTestQuestionData(), new FZNetBaseSubscriber<FZResponse<TestQuestionData>>() {
                     @Override
                     public void onSuccess(FZResponse<TestQuestionData> response) {

@@ -100,7 +100,7 @@ public class WarmUpEndActivity extends FZBaseActivity {
 
         // Each emitted value is shown as the countdown text. The subscription is kept so onDestroy
         // can stop it.
-        countDownSubscription = FZUtils.countdown(3).J(new Subscriber<Long>() {
+        countDownSubscription = FZUtils.countdown(3).subscribe(new Subscriber<Long>() {
             @Override
             public void onNext(Long aLong) {
                 mTvCountDown.setText(String.valueOf(aLong));

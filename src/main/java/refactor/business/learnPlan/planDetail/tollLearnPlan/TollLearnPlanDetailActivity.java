@@ -124,11 +124,11 @@ public class TollLearnPlanDetailActivity extends FZBaseFragmentActivity<TollLear
                         fragment.showJoinTrainingCamp(presenter.isFreePlan(), false);
                         break;
                     case R.id.tv_all_plan:
-                        FZSensorsTrack.track("check_full_plan");
+                        FZSensorsTrack.trackSimpleEvent("check_full_plan");
                         startActivityForResult(AllTollPlanActivity.createIntent(activity), 1);
                         break;
                     case R.id.tv_see_report:
-                        FZSensorsTrack.track("check_report");
+                        FZSensorsTrack.trackSimpleEvent("check_report");
                         LearnPlanUserDetail userDetail = presenter.getUserDetail();
                         // The report needs the loaded user detail. Before that, the click only
                         // closes the popup.
@@ -178,7 +178,7 @@ public class TollLearnPlanDetailActivity extends FZBaseFragmentActivity<TollLear
                 .setLeftButton(R.string.cancel, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        FZSensorsTrack.track("expiration_reminder_cancel");
+                        FZSensorsTrack.trackSimpleEvent("expiration_reminder_cancel");
                         finish();
                     }
                 })
@@ -186,7 +186,7 @@ public class TollLearnPlanDetailActivity extends FZBaseFragmentActivity<TollLear
                 .setRightButton(R.string.text_now_buy, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        FZSensorsTrack.track("expiration_reminder_purchase");
+                        FZSensorsTrack.trackSimpleEvent("expiration_reminder_purchase");
                         startActivityForResult(PayLearnPlanActivity.createIntent(activity), 2);
                     }
                 })

@@ -52,7 +52,7 @@ public class TollLearnPlanDetailFragment extends LearnPlanDetailFragment impleme
                 .setLeftButton(R.string.no_longer_remind, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        FZSensorsTrack.track("renewal_reminder_nolonger_remind");
+                        FZSensorsTrack.trackSimpleEvent("renewal_reminder_nolonger_remind");
                         FZPreferenceHelper.getInstance().setTollPlanRemainDay(user.getStringUid(), false);
                     }
                 })
@@ -60,7 +60,7 @@ public class TollLearnPlanDetailFragment extends LearnPlanDetailFragment impleme
                 .setRightButton(R.string.immediate_renewal, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        FZSensorsTrack.track("renewal_reminder_immediately");
+                        FZSensorsTrack.trackSimpleEvent("renewal_reminder_immediately");
                         startActivity(PayLearnPlanActivity.createIntent(mActivity));
                     }
                 })
@@ -95,9 +95,9 @@ public class TollLearnPlanDetailFragment extends LearnPlanDetailFragment impleme
             public void onNoLongerRemind() {
                 // The free-plan flag only selects the tracking event name.
                 if (isFreePlan) {
-                    FZSensorsTrack.track("nolonger_remind_add_5days");
+                    FZSensorsTrack.trackSimpleEvent("nolonger_remind_add_5days");
                 } else {
-                    FZSensorsTrack.track("nolonger_remind_add_others");
+                    FZSensorsTrack.trackSimpleEvent("nolonger_remind_add_others");
                 }
                 // Clears the per-user camp flag, which stops the presenter's daily camp reminder.
                 FZPreferenceHelper.getInstance().setDubCamp(user.getStringUid(), false);
@@ -108,15 +108,15 @@ public class TollLearnPlanDetailFragment extends LearnPlanDetailFragment impleme
                 // These branches choose only the tracking event name.
                 if (isFirst) {
                     if (isFreePlan) {
-                        FZSensorsTrack.track("first_immediately_add_5days");
+                        FZSensorsTrack.trackSimpleEvent("first_immediately_add_5days");
                     } else {
-                        FZSensorsTrack.track("first_immediately_add_others");
+                        FZSensorsTrack.trackSimpleEvent("first_immediately_add_others");
                     }
                 } else {
                     if (isFreePlan) {
-                        FZSensorsTrack.track("immediately_add_5days");
+                        FZSensorsTrack.trackSimpleEvent("immediately_add_5days");
                     } else {
-                        FZSensorsTrack.track("immediately_add_others");
+                        FZSensorsTrack.trackSimpleEvent("immediately_add_others");
                     }
                 }
                 // Opens the mini program named by the user detail's mini id and path. Both stay

@@ -75,7 +75,7 @@ public class FZLearnPlanStepLevelVH extends FZBaseViewHolder<Object> {
         if (selectedLevel!=null){
           listener.onStepClick(selectedLevel.getLevel());
         }else{
-          FZToast.b(mContext,"还没有选择等级哦~");
+          FZToast.show(mContext,"还没有选择等级哦~");
         }
 
         break;

@@ -537,7 +537,7 @@ public class FZCollationHomeFragment extends FZBaseFragment<FZCollationHomeContr
         // screen.
         if (mPresenter.getCurrentLesson().isLock) { // 进入的课程未解锁
             // 通知购买课程，并关闭当前界面
-            EventBus.getDefault().j(new FZEventCollationBuy());
+            EventBus.getDefault().post(new FZEventCollationBuy());
             finish();
         }
     }

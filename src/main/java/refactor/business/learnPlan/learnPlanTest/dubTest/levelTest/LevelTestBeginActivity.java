@@ -86,7 +86,7 @@ public class LevelTestBeginActivity extends FZBaseActivity {
 
     private void loadTestData() {
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 learnPlanModel.getTestQuestions(level),
                 new FZNetBaseSubscriber<FZResponse<TestQuestionData>>() {
                     @Override
@@ -114,7 +114,7 @@ public class LevelTestBeginActivity extends FZBaseActivity {
 
     private void startCountDown() {
         mLayoutCountDown.setVisibility(View.VISIBLE);
-        subscriptions.a(FZUtils.countdown(3).J(new Subscriber<Long>() {
+        subscriptions.add(FZUtils.countdown(3).subscribe(new Subscriber<Long>() {
             @Override
             public void onCompleted() {
                 // Skips the launch while the screen is closing, so no test starts after the user

@@ -91,7 +91,7 @@ public class LevelTestFragment extends DubTestFragment implements LevelTestContr
                                     finish();
                                 }
                             })
-                            .setLeftColor(ContextCompat.b(mActivity, R.color.c5))
+                            .setLeftColor(ContextCompat.getColor(mActivity, R.color.c5))
                             .setRightButton(R.string.retry, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

@@ -95,11 +95,11 @@ public class FZCollationHomeLoopActionVH extends FZBaseViewHolder implements Run
     void refreshPlayButton() {
         if (!isPlaying) {
             imgPlay.setImageResource(R.drawable.reading_icon_play);
-            textPlay.setTextColor(FZResourceUtils.a(R.color.c1));
+            textPlay.setTextColor(FZResourceUtils.getColor(R.color.c1));
             textPlay.setText("播放");
         } else {
             imgPlay.setImageResource(R.drawable.reading_icon_pause);
-            textPlay.setTextColor(FZResourceUtils.a(R.color.c1));
+            textPlay.setTextColor(FZResourceUtils.getColor(R.color.c1));
             textPlay.setText("暂停");
         }
     }

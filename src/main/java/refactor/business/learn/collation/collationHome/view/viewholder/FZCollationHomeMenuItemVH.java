@@ -66,11 +66,11 @@ public class FZCollationHomeMenuItemVH extends FZBaseViewHolder<FZCollationLesso
         mTvPage.setText(mContext.getString(R.string.collation_page, collationLesson.page));
         // A selected row uses c1 for both texts.
         if (collationLesson.isSel) {
-            mTvLesson.setTextColor(FZResourceUtils.a(R.color.c1));
-            mTvPage.setTextColor(FZResourceUtils.a(R.color.c1));
+            mTvLesson.setTextColor(FZResourceUtils.getColor(R.color.c1));
+            mTvPage.setTextColor(FZResourceUtils.getColor(R.color.c1));
         } else {
-            mTvLesson.setTextColor(FZResourceUtils.a(R.color.c3));
-            mTvPage.setTextColor(FZResourceUtils.a(R.color.c5));
+            mTvLesson.setTextColor(FZResourceUtils.getColor(R.color.c3));
+            mTvPage.setTextColor(FZResourceUtils.getColor(R.color.c5));
         }
     }
 }
