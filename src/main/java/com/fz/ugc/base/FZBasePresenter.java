@@ -10,6 +10,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class FZBasePresenter implements IBasePresenter {
     protected CompositeSubscription subscriptions = new CompositeSubscription();
+    protected String tag = getClass().getSimpleName();
 
     @Override
     public void subscribe() {

@@ -16,6 +16,8 @@ public interface UGCDependence extends IProvider {
     String getLoginToken();
     String getToken();
     String getUid();
+
+    String getUserName();
     void openUgcHome(Context context);
     void openUgcPage(Context context, String url);
 

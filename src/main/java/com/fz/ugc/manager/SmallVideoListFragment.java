@@ -204,7 +204,7 @@ public class SmallVideoListFragment extends FZBaseListFragment<UGCSmallVideoBean
 
     @Override
     public void openDraft(String video, String pic, String miniCourseId) {
-        String videoPath = FZUtils.getLocalVideoPath(getContext(), video);
+        String videoPath = FZUtils.getDownloadVideoPath(getContext(), video);
         File file = new File(videoPath);
         // A local copy is published from disk. Without one, the remote video is passed along with
         // the local path it would use.
@@ -251,7 +251,7 @@ public class SmallVideoListFragment extends FZBaseListFragment<UGCSmallVideoBean
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         presenter.loadMoreVideos(listTag);
     }
 }

@@ -414,7 +414,7 @@ public class SmallVideoUploadFragment extends FZBaseFragment<UGCSmallVideoUpload
     }
 
     private void saveCoverFile() {
-        coverPath = FZUtils.getCoverPath(getContext());
+        coverPath = FZUtils.getUploadPicPath(getContext());
         File file = new File(coverPath);
         // Any earlier cover file is removed before the new one is written.
         if (file.exists()) {
@@ -426,7 +426,7 @@ public class SmallVideoUploadFragment extends FZBaseFragment<UGCSmallVideoUpload
             if (coverBitmap == null) {
                 coverBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.module_ugc_img_empty);
             }
-            com.fz.lib.utils.FZUtils.saveBitmap(coverBitmap, coverPath, 100);
+            com.fz.lib.utils.FZUtils.saveBitmapWithQuality(coverBitmap, coverPath, 100);
         } catch (IOException e) {
             e.printStackTrace();
         }

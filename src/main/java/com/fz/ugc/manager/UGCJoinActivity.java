@@ -56,10 +56,9 @@ public class UGCJoinActivity extends Activity implements OnMediaClickListener {
         super.onCreate(savedInstanceState);
         VSelector.from(this)
                 .choose(MimeType.ofVideo())
-                .countable(false)
-                .imageEngine(new GlideEngine())
+                .setCountable(false)
+                .setImageEngine(new GlideEngine())
                 .showSingleMediaType(true)
-                .autoHideToolbar(true)
                 .setOnMediaClickListener(this)
                 .forResult(23);
         type = getIntent().getIntExtra("type", 1);

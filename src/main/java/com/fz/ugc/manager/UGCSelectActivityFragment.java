@@ -52,7 +52,7 @@ public class UGCSelectActivityFragment extends FZBaseListFragment<UGCActivityBea
     }
 
     @Override
-    public void openActivityUrl(int position) {
+    public void onItemClick(int position) {
         // position indexes activities directly, so it must be within the list's current range.
         UGCActivityBean activityBean = activities.get(position);
         mUGCDependence.openVideoEditor(getContext(), activityBean.url, activityBean.title);
@@ -61,11 +61,11 @@ public class UGCSelectActivityFragment extends FZBaseListFragment<UGCActivityBea
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Injection must run before mUGCDependence is used in openActivityUrl.
+        // Injection must run before mUGCDependence is used in onItemClick(int).
         Router.getInstance().inject(this);
         presenter = new UGCSelectActivityPresenter(this, new UGCModel());
         // creativeType comes from the host activity's intent and is null when the extra is absent.
-        presenter.creativeType = getActivity().getIntent().getStringExtra("creativeType");
+        presenter.keyword = getActivity().getIntent().getStringExtra("creativeType");
         // getDataList returns this reference, so it has to be set here before the list asks for
         // data.
         this.activities = presenter.getActivityList();
@@ -84,13 +84,13 @@ public class UGCSelectActivityFragment extends FZBaseListFragment<UGCActivityBea
 
     @Override
     public void onRefresh() {
-        presenter.loadCreationRanks();
+        presenter.refresh();
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        presenter.loadCreationRanks();
+        presenter.refresh();
     }
 
     @Override

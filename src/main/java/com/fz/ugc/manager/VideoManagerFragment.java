@@ -206,10 +206,10 @@ public class VideoManagerFragment extends FZBaseFragment<UGCManagerContract.Pres
         UGCJoinActivity.activityTitle = "";
         VSelector.from(getActivity())
                 .choose(MimeType.ofVideo())
-                .countable(false)
-                .imageEngine(new GlideEngine())//图片加载引擎
+                .setCountable(false)
+                .setImageEngine(new GlideEngine())//图片加载引擎
                 .showSingleMediaType(true)
-                .capture(true)
+                .setPreviewEnabled(true)
                 .setOnMediaClickListener( this)//视频点击监听
                 .forResult(23);
         // Also runs when started from the intent action, when the dialog was never shown.

@@ -154,7 +154,7 @@ public class VideoUploadFragment2 extends FZBaseFragment<UGCUploadContract.Prese
                 // cover.
                 coverBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.module_ugc_img_empty);
             }
-            com.fz.lib.utils.FZUtils.saveBitmap(coverBitmap, coverPath, 100); //复制封面图片到目标文件
+            com.fz.lib.utils.FZUtils.saveBitmapWithQuality(coverBitmap, coverPath, 100); //复制封面图片到目标文件
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -193,7 +193,7 @@ public class VideoUploadFragment2 extends FZBaseFragment<UGCUploadContract.Prese
             ImageLoader loader = ImageLoader.getInstance();
             LoaderOptions options = new LoaderOptions();
             int placeholderColor = R.color.c7;
-            loader.display(coverView, options.setPlaceholder(placeholderColor).setErrorResId(placeholderColor).setUrl(detail.pic));
+            loader.display(coverView, options.setPlaceholderResId(placeholderColor).setErrorResId(placeholderColor).setUrl(detail.pic));
         }
         String natureTitle = null;
         String childTitle = "";

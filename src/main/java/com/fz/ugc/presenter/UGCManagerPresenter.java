@@ -415,7 +415,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
         subscriptions.add(FZNetBaseSubscription.subscribe(
 
                 model.getBoxDetailV2(Integer.parseInt(boxId))
-                        .i( response ->downloadSrt(srt,fileName, fileTitle, response)),new FZDefaultSubscriber<Integer>() {
+                        .flatMap( response ->downloadSrt(srt,fileName, fileTitle, response)),new FZDefaultSubscriber<Integer>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();

@@ -101,4 +101,29 @@ public final class SelectionCreator {
         this.spec.singleSelectionMode = single;
         return this;
     }
+
+    /**
+     * 是否只显示一种媒体类型
+     */
+    public SelectionCreator showSingleMediaType(boolean showSingleMediaType) {
+        this.spec.showSingleMediaType = showSingleMediaType;
+        return this;
+    }
+
+    /**
+     * Opens the video picker; the picked video comes back to onActivityResult with requestCode.
+     */
+    public void forResult(int requestCode) {
+        Activity activity = selector.getActivity();
+        if (activity == null) {
+            return;
+        }
+        Intent intent = new Intent(activity, VSelectActivity.class);
+        Fragment fragment = selector.getFragment();
+        if (fragment != null) {
+            fragment.startActivityForResult(intent, requestCode);
+        } else {
+            activity.startActivityForResult(intent, requestCode);
+        }
+    }
 }

@@ -215,7 +215,7 @@ public class ModuleMinivideoPopDetailBindingImpl extends ModuleMinivideoPopDetai
 
                     if (detail != null) {
                         // read detail.isPrivate()
-                        detailIsPrivate = detail.isPrivate();
+                        detailIsPrivate = detail.isLocked();
                     }
                 if((dirtyFlags & 0x19L) != 0) {
                     if(detailIsPrivate) {
@@ -250,7 +250,7 @@ public class ModuleMinivideoPopDetailBindingImpl extends ModuleMinivideoPopDetai
 
                     if (detail != null) {
                         // read detail.isOwner()
-                        detailIsOwner = detail.isOwner();
+                        detailIsOwner = detail.isSelf();
                     }
                 if((dirtyFlags & 0x11L) != 0) {
                     if(detailIsOwner) {

@@ -25,9 +25,9 @@ public class CreationVH extends BaseViewHolder<UGCCreationRankBean> {
 
         binding.setBean(data);
 
-        binding.setLoaderOptions(loaderOptions);
+        binding.setOptions(loaderOptions);
 
-        binding.k();
+        binding.executePendingBindings();
     }
 
     @Override
@@ -37,13 +37,13 @@ public class CreationVH extends BaseViewHolder<UGCCreationRankBean> {
 
         // One options object is built per holder and reused for every bind.
         loaderOptions = new RoundLoaderOptions(FZUtils.px2dip(mContext, 4));
-        ViewGroup.LayoutParams lp = binding.cover.getLayoutParams();
+        ViewGroup.LayoutParams lp = binding.coverImage.getLayoutParams();
         // Multiplying before dividing keeps integer precision; e.g. 1920 gives 1920 * 139 / 375 =
         // 711.
         lp.width = FZUtils.getScreenHeight(mContext) * 139 / 375;
         // Keeps a 139:78 shape; e.g. a width of 711 gives 711 * 78 / 139 = 398.
         lp.height = lp.width * 78 / 139;
-        binding.cover.setLayoutParams(lp);
+        binding.coverImage.setLayoutParams(lp);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.fz.module.minivideo.detail.comment;
 
 import androidx.databinding.BaseObservable;
 
-import com.fz.lib.ui.BR;
+import com.fz.module.minivideo.BR;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.minivideo.data.entity.MiniVideoCommentEntity;
 
