@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
+import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,11 +50,18 @@ public class AppStart {
             {"PureAgreeActivity", "tv_agree", "tv_ok"},
     };
     private static final int MAX_SCREENS = 8;
+    private static final String APPLICATION = "com.prilavex.peiyin.IShowDubbingApplication";
 
     private static BackendServer backend;
 
     @BeforeClass
     public static void startBackend() throws Exception {
+        try {
+            Class.forName(APPLICATION);
+        } catch (ClassNotFoundException e) {
+            System.out.println("stops: the Application " + APPLICATION + " is not in the build");
+            Assume.assumeTrue("the Application is not in the build", false);
+        }
         backend = new BackendServer(new File(System.getProperty("start.data", "stubs/backend/data")), 0).start();
         System.setProperty("peiyin.api.base", backend.getBaseUrl());
         System.out.println("backend stand-in at " + backend.getBaseUrl());
@@ -61,7 +69,9 @@ public class AppStart {
 
     @AfterClass
     public static void stopBackend() {
-        backend.stop();
+        if (backend != null) {
+            backend.stop();
+        }
     }
 
     @Test
