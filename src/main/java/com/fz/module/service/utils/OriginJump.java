@@ -1,5 +1,9 @@
 package com.fz.module.service.utils;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.milo.rxactivitylib.ActivityOnResult;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -119,6 +123,12 @@ public class OriginJump {
 
     public void startForResult(Activity activity, int requestCode) {
         activity.startActivityForResult(intent, requestCode);
+    }
+
+    /** Starts it for a result that goes to the callback instead of the activity's onActivityResult. */
+    public void startForResult(FragmentActivity activity, int requestCode,
+                               ActivityOnResult.Callback callback) {
+        new ActivityOnResult(activity).startForResult(intent, requestCode, callback);
     }
 
     // The forms below are the names callers use for the methods above.
