@@ -143,7 +143,7 @@ public class SelectClassActivity extends FZBaseActivity {
       public BaseViewHolder<SelectClassEntity> createViewHolder(int viewType) {
         return new SelectClassViewHolder(new SelectClassViewHolder.Callback() {
           @Override
-          public void onItemClick(int position) {
+          public void onItemSelected(int position) {
             int level = computeLevel(position);
 
             for (SelectClassEntity e : entities) {
@@ -155,7 +155,7 @@ public class SelectClassActivity extends FZBaseActivity {
             // this activity finishes.
             saveLevel(level);
             finishWithEvaluation();
-            EvaluationHelp.onGradeSelected(null);
+            EvaluationHelp.startEvaluation(null);
           }
         });
       }
@@ -166,11 +166,11 @@ public class SelectClassActivity extends FZBaseActivity {
   private void trackBrowse() {
     HashMap<String, Object> map = new HashMap<>();
     map.put("step", "年级");
-    FZSensorsTrack.track("test_test_browse", map);
+    FZSensorsTrack.trackEvent("test_test_browse", map);
   }
 
   public void finishWithEvaluation() {
-    EventBus.getDefault().j(new SelectEvaluateEvent());
+    EventBus.getDefault().post(new SelectEvaluateEvent());
     IShowDubbingApplication.getInstance().finishActivity(SelectBirthdayActivity.class);
     IShowDubbingApplication.getInstance().finishActivity(SelectClassActivity.class);
     IShowDubbingApplication.getInstance().finishActivity(SelectLevelActivity.class);
@@ -203,7 +203,7 @@ public class SelectClassActivity extends FZBaseActivity {
     CompositeSubscription mSubscription = new CompositeSubscription();
     mSubscription.add(FZNetBaseSubscription.subscribe(
         new FZLoginModel().updateDifLevel(String.valueOf(level)),
-        new FZNetBaseSubscriber<FZResponse>() {
+        new FZNetBaseSubscriber<FZResponse<FZUser>>() {
           @Override
           public void showErrorToast(String toast) {
             super.showErrorToast(toast);
@@ -217,7 +217,7 @@ public class SelectClassActivity extends FZBaseActivity {
             FZUser user = FZLoginManager.getInstance().getUser();
             user.dif_level = level;
             FZLoginManager.getInstance().updateUser(user);
-            EventBus.getDefault().j(new FZHomeLevelRefreshEvent(level));
+            EventBus.getDefault().post(new FZHomeLevelRefreshEvent(level));
           }
         }
     ));

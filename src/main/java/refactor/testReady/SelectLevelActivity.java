@@ -74,7 +74,7 @@ public class SelectLevelActivity extends FZBaseActivity {
       public BaseViewHolder<SelectLevelEntity> createViewHolder(int viewType) {
         return new SelectLevelViewHolder(new SelectLevelViewHolder.Callback() {
           @Override
-          public void onItemClick(int position) {
+          public void onItemSelected(int position) {
             for (SelectLevelEntity e : levels) {
               e.setSelected(false);
             }
@@ -111,7 +111,7 @@ public class SelectLevelActivity extends FZBaseActivity {
             } else {
               level = EvaluationLevel.B2;
             }
-            EvaluationHelp.onLevelSelected(level, null);
+            EvaluationHelp.startEvaluationAtLevel(level, null);
           }
         });
       }
@@ -122,7 +122,7 @@ public class SelectLevelActivity extends FZBaseActivity {
   private void trackBrowse() {
     HashMap<String, Object> map = new HashMap<>();
     map.put("step", "水平");
-    FZSensorsTrack.track("test_test_browse", map);
+    FZSensorsTrack.trackEvent("test_test_browse", map);
   }
 
   /**
@@ -130,7 +130,7 @@ public class SelectLevelActivity extends FZBaseActivity {
    * one choice.
    */
   public void finishWithEvaluation() {
-    EventBus.getDefault().j(new SelectEvaluateEvent());
+    EventBus.getDefault().post(new SelectEvaluateEvent());
     IShowDubbingApplication.getInstance().finishActivity(SelectBirthdayActivity.class);
     IShowDubbingApplication.getInstance().finishActivity(SelectClassActivity.class);
     IShowDubbingApplication.getInstance().finishActivity(SelectLevelActivity.class);
@@ -148,7 +148,7 @@ public class SelectLevelActivity extends FZBaseActivity {
     CompositeSubscription mSubscription = new CompositeSubscription();
     mSubscription.add(FZNetBaseSubscription.subscribe(
         new FZLoginModel().updateDifLevel(String.valueOf(level)),
-        new FZNetBaseSubscriber<FZResponse>() {
+        new FZNetBaseSubscriber<FZResponse<FZUser>>() {
           @Override
           public void showErrorToast(String toast) {
             super.showErrorToast(toast);
@@ -162,7 +162,7 @@ public class SelectLevelActivity extends FZBaseActivity {
             FZUser user = FZLoginManager.getInstance().getUser();
             user.dif_level = level;
             FZLoginManager.getInstance().updateUser(user);
-            EventBus.getDefault().j(new FZHomeLevelRefreshEvent(level));
+            EventBus.getDefault().post(new FZHomeLevelRefreshEvent(level));
           }
         }
     ));

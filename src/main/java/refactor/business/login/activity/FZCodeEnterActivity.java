@@ -1,5 +1,6 @@
 package refactor.business.login.activity;
 
+import refactor.business.talent.model.bean.FZAuthCodeInfo;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -64,8 +65,8 @@ public class FZCodeEnterActivity extends AbsCodeVerifyActivity {
     @Override
     void sendCode(boolean isVoice) {
         // On success the countdown starts and a toast confirms the send.
-        subscriptions.a(FZNetBaseSubscription.subscribe(loginModel.getAuthCode(mMobileNumber, false, 5, isVoice),
-                new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.getAuthCode(mMobileNumber, false, 5, isVoice),
+                new FZNetBaseSubscriber<FZResponse<FZAuthCodeInfo>>() {
                     @Override
                     public void showErrorToast(String error) {
                         super.showErrorToast(error);
@@ -85,7 +86,7 @@ public class FZCodeEnterActivity extends AbsCodeVerifyActivity {
     @Override
     void verifyCode() {
         // The typed code is trimmed, so stray spaces around it are not sent.
-        subscriptions.a(FZNetBaseSubscription.subscribe(loginModel.loginByVerifyCode(mMobileNumber,
+        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.loginByVerifyCode(mMobileNumber,
                 binding.codeInput.getText().toString().trim(), this), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
             @Override
             public void showErrorToast(String error) {
@@ -120,7 +121,7 @@ public class FZCodeEnterActivity extends AbsCodeVerifyActivity {
         // screen closes last.
         FZLoginManager.getInstance().updateUser(user);
         FZLoginManager.getInstance().saveMobile(mMobileNumber);
-        FZPreferenceHelper.getInstance().setLastLoginWay(getString(R.string.login_type_phone));
+        FZPreferenceHelper.getInstance().setUserLoginWay(getString(R.string.login_type_phone));
         FZLoginManager.getInstance().onLogin(this);
 
         finish();

@@ -53,9 +53,9 @@ public class FZMsgManageViewModel extends ViewModel {
     protected void changeSetting(String type, boolean open) {
         final SettingChangeResult changeResult = new SettingChangeResult(type, open);
         Observable<FZResponse> obs = netModel.updateStatus(type, open ? 1 : 0)
-                .d(500, TimeUnit.MILLISECONDS);
+                .delay(500, TimeUnit.MILLISECONDS);
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(obs, new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(obs, new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {
                 // super.showErrorToast is not called here. The failure reaches the user only
@@ -76,9 +76,9 @@ public class FZMsgManageViewModel extends ViewModel {
 
     public void fetchData() {
         Observable<FZResponse<FZNotifySetting>> obs = netModel.getNotifySetting()
-                .d(500, TimeUnit.MILLISECONDS);
+                .delay(500, TimeUnit.MILLISECONDS);
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(obs, new FZNetBaseSubscriber<FZResponse<FZNotifySetting>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(obs, new FZNetBaseSubscriber<FZResponse<FZNotifySetting>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -106,7 +106,7 @@ public class FZMsgManageViewModel extends ViewModel {
     protected void userChangePush(final int sender) {
         // sender is sent unchanged, 0 or 1 as chosen in the sender settings screen.
         Observable<FZResponse> obs = netModel.updateStatus("sender", sender);
-        subscriptions.a(FZNetBaseSubscription.subscribe(obs, new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(obs, new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);

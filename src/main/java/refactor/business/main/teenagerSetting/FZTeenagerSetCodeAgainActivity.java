@@ -174,7 +174,7 @@ public class FZTeenagerSetCodeAgainActivity extends FZBaseActivity {
      */
     public void submitPassword() {
 
-        mSubscription.add(FZNetBaseSubscription.subscribe(mLoginModel.updatePrivacy(teenagerPassword, "1"), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
+        mSubscription.add(FZNetBaseSubscription.subscribe(mLoginModel.updatePrivacy(teenagerPassword, "1"), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -182,11 +182,11 @@ public class FZTeenagerSetCodeAgainActivity extends FZBaseActivity {
             }
 
             @Override
-            public void onSuccess(FZResponse<FZUser> fzResponse) {
+            public void onSuccess(FZResponse fzResponse) {
                 super.onSuccess(fzResponse);
                 trackTeenagerModelOpen();
                 FZUpdateUserInfoService.start(activity);
-                EventBus.getDefault().j(new FZRefreshTeenagerEvent(true));
+                EventBus.getDefault().post(new FZRefreshTeenagerEvent(true));
                 // The preference is written before the service restarts, so the restarted service
                 // sees protect-eyes mode 0.
                 FZPreferenceHelper.getInstance().setProtectEyesMode(0);

@@ -85,7 +85,7 @@ public class TeenagerControlActivity extends FZBaseActivity{
             public void onClick(View v) {
                 FZLogger.e(TAG, "" + fromSettings);
                 if(fromSettings) {
-                    startActivity(FZSettingsActivity.createIntent(activity));
+                    startActivity(FZSettingsActivity.newIntent(activity));
                     finish();
                 }
                 else {
@@ -144,7 +144,7 @@ public class TeenagerControlActivity extends FZBaseActivity{
                 modifyPasswordView.setVisibility(View.GONE);
             }
 
-            EventBus.getDefault().j(new FZEventRefreshDubMainEvent());
+            EventBus.getDefault().post(new FZEventRefreshDubMainEvent());
         }
 
     }
@@ -156,7 +156,7 @@ public class TeenagerControlActivity extends FZBaseActivity{
     public void onBackPressed() {
         if(fromSettings)
         {
-            startActivity(FZSettingsActivity.createIntent(activity));
+            startActivity(FZSettingsActivity.newIntent(activity));
             finish();
         }
         else

@@ -1,5 +1,6 @@
 package refactor.business.webview.ui;
 
+import com.fz.module.common.CommonData;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -91,7 +92,7 @@ public class FZWebViewFragment extends FZBaseFragment<FZWebViewContract$Presente
             return;
         }
         if (!TextUtils.isEmpty(mPresenter.getUrl()) && mPresenter.getUrl().startsWith
-                (WebNativeModule.commonDataText)) {
+                (CommonData.getAppName())) {
             // 跳转到原生
             Intent intent = new WebNativeModule().getActionIntent(getActivity(), mPresenter
                     .getUrl());
@@ -207,8 +208,7 @@ public class FZWebViewFragment extends FZBaseFragment<FZWebViewContract$Presente
                 try {
                     String originUrl = webBackForwardList.getItemAtIndex(webBackForwardList
                             .getSize() - 1).getUrl();
-                    if (!originUrl.startsWith("http") && !originUrl.startsWith(WebNativeModule
-                            .commonDataText)) {
+                    if (!originUrl.startsWith("http") && !originUrl.startsWith(CommonData.getAppName())) {
                         mActivity.finish();
                         return;
                     }
@@ -319,7 +319,7 @@ public class FZWebViewFragment extends FZBaseFragment<FZWebViewContract$Presente
             }
 
             @Override
-            public void onLoadingStopped() {
+            public void onFirstLoad() {
             }
         });
         initJsInterfaces();

@@ -97,7 +97,7 @@ public class FZBirthDayPresenter extends FZListDataPresenter<FZBirthDayDetailCon
         // 标记已赞
         FZCommentLikeRecordDao.getInstance().addLike(memberId, "birthday");
         // 上报
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.loadMemberType(memberId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.loadMemberType(memberId),
                 new FZNetBaseSubscriber() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -116,7 +116,7 @@ public class FZBirthDayPresenter extends FZListDataPresenter<FZBirthDayDetailCon
     protected void loadData() {
         // On the first page the detail and comment requests are combined, the detail is stored and
         // the comments passed on; later pages fetch comments only and reuse the stored detail.
-        Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> ob = isFirstPage() ? Observable.c0(
+        Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> ob = isFirstPage() ? Observable.zip(
                 model.loadBirthDayDetail(memberId),
                 model.loadComments(memberId, offset, pageSize), new Func2<FZResponse<FZBirthDayDetail>, FZResponse<List<FZCommentBase<FZCommentBase>>>, FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
                     @Override
@@ -127,7 +127,7 @@ public class FZBirthDayPresenter extends FZListDataPresenter<FZBirthDayDetailCon
                     }
                 }) : model.loadComments(memberId, offset, pageSize);
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(ob, new FZNetBaseSubscriber<FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(ob, new FZNetBaseSubscriber<FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
             @Override
             public void showErrorToast(String msg) {
                 onLoadFailed(msg);

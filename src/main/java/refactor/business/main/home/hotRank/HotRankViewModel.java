@@ -112,7 +112,7 @@ public class HotRankViewModel extends ViewModel {
                 if (mHotRankTimes.size()>=2){
                     final HotRankTime hotRankTime = mHotRankTimes.get(0);
                     HotRankTime hotRankTime1 = mHotRankTimes.get(1);
-                    return Observable.c0(mApi.getHotRankCourses(hotRankTime.getYear(), hotRankTime.getStartTime(), hotRankTime.getEndTime(),mType),
+                    return Observable.zip(mApi.getHotRankCourses(hotRankTime.getYear(), hotRankTime.getStartTime(), hotRankTime.getEndTime(),mType),
                             mApi.getHotRankCourses(hotRankTime1.getYear(), hotRankTime1.getStartTime(), hotRankTime1.getEndTime(),mType),
                             new Func2<FZResponse<List<HotRankCourseEntity>>, FZResponse<List<HotRankCourseEntity>>, FZResponse<List<HotRankData>>>() {
 
@@ -158,7 +158,7 @@ public class HotRankViewModel extends ViewModel {
                             });
                 }
             }
-        }).N(Schedulers.c()).v(AndroidSchedulers.b()).J(new FZNetBaseSubscriber<FZResponse<List<HotRankData>>>() {
+        }).N(Schedulers.io()).v(AndroidSchedulers.mainThread()).J(new FZNetBaseSubscriber<FZResponse<List<HotRankData>>>() {
 
             @Override
             public void showErrorToast(String msgError) {
@@ -199,7 +199,7 @@ public class HotRankViewModel extends ViewModel {
         // The caller has already set mIsDataLoading for this position to true.
         final HotRankTime time = mHotRankTimes.get(position);
 
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mApi.getHotRankCourses(time.getYear(), time.getStartTime(), time.getEndTime(),mType), new FZNetBaseSubscriber<FZResponse<List<HotRankCourseEntity>>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.getHotRankCourses(time.getYear(), time.getStartTime(), time.getEndTime(),mType), new FZNetBaseSubscriber<FZResponse<List<HotRankCourseEntity>>>() {
             @Override
             public void showErrorToast(String msgError) {
                 super.showErrorToast(msgError);

@@ -128,7 +128,7 @@ public class FZHomeFollowPresenter extends FZListDataPresenter<FZHomeFollowContr
         Observable<FZResponse<List<FZHomeFollow>>> ob;
         if (isFirstPage()) {
             // The first page also loads the friend list and hands it to the view
-            ob = Observable.c0(new FZHomeModel().getFriends(9, 2), model.getFollows(offset, pageSize),
+            ob = Observable.zip(new FZHomeModel().getFriends(9, 2), model.getFollows(offset, pageSize),
                 (friendResponse, followResponse) -> {
                     // A blank FZFriendInfo is appended only when there are friends, so an empty
                     // list reaches the view unchanged.
@@ -151,7 +151,7 @@ public class FZHomeFollowPresenter extends FZListDataPresenter<FZHomeFollowContr
             ob = model.getFollows(offset, pageSize);
         }
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(ob, new FZNetBaseSubscriber<FZResponse<List<FZHomeFollow>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(ob, new FZNetBaseSubscriber<FZResponse<List<FZHomeFollow>>>() {
             @Override
             public void showErrorToast(String msg) {
                 onLoadFailed(msg);
@@ -208,12 +208,12 @@ public class FZHomeFollowPresenter extends FZListDataPresenter<FZHomeFollowContr
     public void onFollowClicked(FZHomeFollow item) {
         view.showProgress();
         // show_id is sent as a string.
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.likeShow(item.feeds.info.show_id + "", item.feeds.uid), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.likeShow(item.feeds.info.show_id + "", item.feeds.uid), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
                 view.hideProgress();
-                view.showSupportFailed();
+                view.onLikeFail();
             }
 
             @Override
@@ -224,7 +224,7 @@ public class FZHomeFollowPresenter extends FZListDataPresenter<FZHomeFollowContr
                 // success.
                 item.feeds.info.setSupport(true);
                 item.feeds.info.supports++;
-                view.showSupportSuccess();
+                view.onLikeSuccess();
             }
         }));
     }
@@ -234,7 +234,7 @@ public class FZHomeFollowPresenter extends FZListDataPresenter<FZHomeFollowContr
         try {
             // Failures neither toast nor reach the view, and any exception while building the
             // request is dropped.
-            subscriptions.a(FZNetBaseSubscription.subscribe(new FZAdvertModel()
+            subscriptions.add(FZNetBaseSubscription.subscribe(new FZAdvertModel()
                     .fetchAdvertPair(bean.id + "", type), new FZNetBaseSubscriber<FZResponse>() {
                 @Override
                 public void showErrorToast(String msg) {

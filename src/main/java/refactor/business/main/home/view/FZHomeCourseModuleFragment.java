@@ -932,7 +932,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                         for (int index = 0; index < courseWrapper.courses.size(); index++) {
                             FZICourseVideo course = courseWrapper.courses.get(index);
                             if (course != null) {
-                                trackCourseExpose(course, courseWrapper.moduleName, courseWrapper.themeModuleName, index);
+                                trackCourseExpose(course, courseWrapper.title, courseWrapper.themeModule, index);
                             }
                         }
                     } else if (data instanceof FZSpecialCol) {
@@ -1081,7 +1081,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                     case 3:
                         return new FZHomeModuleTitleVH(mMoreRefreshListener);
                     case 4:
-                        return new FZHomeCourseVH2<>(mCourseListener);
+                        return new FZHomeCourseVH2(mCourseListener);
                     case 5:
                         return new FZHomeMoreRefreshVH(mMoreRefreshListener);
                     case 6:
@@ -1114,17 +1114,17 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                     case 31:
                         return new FZBagModuleTitleVH(mMoreRefreshListener);
                     case 33:
-                        return new FZBagModuleCourseVH<>(mCourseListener, recycledViewPool);
+                        return new FZBagModuleCourseVH(mCourseListener, recycledViewPool);
                     case 22:
                         return new FZHomeActivityVH();
                     case 7:
                         return new FZErrorViewHolder<>();
                     case 34:
-                        return new HomeRecentSeeAlbumVH<>(mRecentSeeAlbumListener, mHomeRecentSeeAlbumListener);
+                        return new HomeRecentSeeAlbumVH(mRecentSeeAlbumListener, mHomeRecentSeeAlbumListener);
                     case 8:
-                        return new FZHomeGuessLoveVH<>(mCourseListener, itemExposeListener);
+                        return new FZHomeGuessLoveVH(mCourseListener, itemExposeListener);
                     case 9:
-                        return new FZSpecialColListItemVH<>(true, false, FZHomeCourseModuleFragment.this, itemExposeListener);
+                        return new FZSpecialColListItemVH(true, false, FZHomeCourseModuleFragment.this, itemExposeListener);
                     case 20:
                         return new FZHomeSentenceVH(mSentenceListener);
                     case 13:
@@ -1134,9 +1134,9 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                     case 32:
                         return new FZBagModuleSmallTitleVH(mMoreRefreshListener);
                     case 35:
-                        return new FZHomeMiniVideoVH<>();
+                        return new FZHomeMiniVideoVH();
                     case 36:
-                        return new ChooseSchoolVH<>();
+                        return new ChooseSchoolVH();
                     case 37:
                         // The action click marks the ad as shown today before the presenter
                         // handles it.
@@ -1172,7 +1172,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                     scrollOffset += dy;
                     if (scrollOffset > screenHeight) {
                         if (!FZPreferenceHelper.getInstance().isDoubleHintShown()) {
-                            EventBus.getDefault().j(new FZShowDoubleHintEvent());
+                            EventBus.getDefault().post(new FZShowDoubleHintEvent());
                         }
                     }
                 }
@@ -1602,13 +1602,13 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
      * kept in updateDisposable as well as in disposables, which onDestroyView disposes.
      */
     private void startNotifyTimer(List<NotifyMessageBean> list) {
-        updateDisposable = Flowable.q(0L, list.size(), 0L, 1L, TimeUnit.SECONDS)
-                .J(Schedulers.a())
-                .v(AndroidSchedulers.mainThread())
-                .h((aLong) -> showNotifyWindow(list, aLong))
-                .e(() -> clearNotifyState(list))
-                .E();
-        disposables.b(updateDisposable);
+        updateDisposable = Flowable.intervalRange(0L, list.size(), 0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((aLong) -> showNotifyWindow(list, aLong))
+                .doOnComplete(() -> clearNotifyState(list))
+                .subscribe();
+        disposables.add(updateDisposable);
     }
 
     /**
@@ -1683,12 +1683,12 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                 if (!viewModel.isHomeVisible()) return;
                 this.notifyMessageList.addAll(list);
                 int time = NotifyWindowManager.getInstance().isOverlayGranted(mActivity) ? 0 : 1;
-                notifyDisposable = Flowable.L(time, TimeUnit.SECONDS)
-                        .J(Schedulers.a())
-                        .v(AndroidSchedulers.mainThread())
-                        .e(() -> tryShowNotify(list))
-                        .E();
-                disposables.b(notifyDisposable);
+                notifyDisposable = Flowable.timer(time, TimeUnit.SECONDS)
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnComplete(() -> tryShowNotify(list))
+                        .subscribe();
+                disposables.add(notifyDisposable);
             }
         } catch (Exception e) {
         }
