@@ -95,7 +95,7 @@ public abstract class AbsShowDownloadUtils {
         // thread. handlerDownloadVideo and executeWhenDownloadComplete therefore run on the main
         // thread.
         Disposable disposable = observable
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -120,7 +120,7 @@ public abstract class AbsShowDownloadUtils {
                     }
                 });
         // Kept here so cancelDownload can dispose the pipeline.
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -350,7 +350,7 @@ public abstract class AbsShowDownloadUtils {
         // Disposing stops result delivery, and cancelling by TAG stops the download tasks. TAG is
         // the simple name of AbsShowDownloadUtils for every instance and subclass, so this cancels
         // tasks tagged by all of them.
-        compositeDisposable.d();
+        compositeDisposable.dispose();
         FZFileDownloader.getInstance().cancelByTag(TAG);
     }
 

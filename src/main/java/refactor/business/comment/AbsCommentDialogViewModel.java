@@ -69,7 +69,7 @@ public abstract class AbsCommentDialogViewModel<D extends FZIComment> extends Vi
      * earlier values in place.
      */
     private void getCommunityLevel() {
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(new FZBaseModel().getTaskStatus(), new FZNetBaseSubscriber<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(new FZBaseModel().getTaskStatus(), new FZNetBaseSubscriber<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>>() {
             @Override
             public void showErrorToast(String message) {
                 super.showErrorToast(message);
@@ -127,7 +127,7 @@ public abstract class AbsCommentDialogViewModel<D extends FZIComment> extends Vi
     @Override
     protected void onCleared() {
         mSubscriptions.c();
-        mCompositeDisposable.d();
+        mCompositeDisposable.dispose();
         super.onCleared();
     }
 

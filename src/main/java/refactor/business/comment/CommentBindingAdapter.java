@@ -50,7 +50,7 @@ public class CommentBindingAdapter {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(stringBuilder);
         int nicknameLength = comment.getNickname().length();
         // The sender's name gets the c1 colour and opens that user on click.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.b(context, R.color.c1)), 0,
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.c1)), 0,
                 nicknameLength, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         spannableStringBuilder.setSpan(new UserClickableSpan(context, String.valueOf(comment.getUid())), 0,
                 nicknameLength, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -79,7 +79,7 @@ public class CommentBindingAdapter {
      * still hold them.
      */
     public static void bindVipIcon(GifTextView textView, boolean isVip, boolean isSVip) {
-        textView.setTextColor(ContextCompat.b(textView.getContext(),
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(),
                 (isSVip || isVip) ? R.color.c10 : R.color.c3));
         if (isVip || isSVip) {
             textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, isSVip ? R.drawable.svip_gif : R.drawable.vip_gif, 0);

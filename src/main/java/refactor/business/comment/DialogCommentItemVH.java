@@ -81,7 +81,7 @@ public class DialogCommentItemVH<D extends FZIComment> extends BaseViewHolder<D>
                     .setCancelable(true)
                     .setMessage(R.string.module_minivideo_delete_sure)
                     .setNegativeButton(R.string.lib_ui_cancel, null)
-                    .setButtonTextColor(ContextCompat.b(mContext, R.color.c5))
+                    .setButtonTextColor(ContextCompat.getColor(mContext, R.color.c5))
                     .setPositiveButton(R.string.module_minivideo_sure, v1 -> onDeleteConfirmed(data, v1))
                     .create()
                     .show();

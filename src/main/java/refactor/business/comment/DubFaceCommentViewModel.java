@@ -60,12 +60,12 @@ public class DubFaceCommentViewModel extends AbsCommentDialogViewModel<FZComment
      */
     private void firstScrollToComment(final int position) {
         Single.timer(500L, TimeUnit.MILLISECONDS)
-                .A(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                     @Override
                     public void onSuccess(Long value) {
@@ -86,7 +86,7 @@ public class DubFaceCommentViewModel extends AbsCommentDialogViewModel<FZComment
         // first non-empty hot list arrives. After that a placeholder response with status 1 and no
         // data stands in, so the zip below still gets two sources.
         Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> hotComment = Observable.just(mHotCommentTitle == null)
-                .i(new Func1<Boolean, Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>>>() {
+                .flatMap(new Func1<Boolean, Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>>>() {
                     @Override
                     public Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> call(Boolean needGetHotComment) {
                         if(needGetHotComment) {
@@ -142,7 +142,7 @@ public class DubFaceCommentViewModel extends AbsCommentDialogViewModel<FZComment
         // and sets ERROR.
         mSubscriptions.a(Observable
                 .c0(hotComment, newComment, func2)
-                .N(rx.schedulers.Schedulers.c())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .v(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .J(new Subscriber<List<Object>>() {
                     @Override
@@ -400,7 +400,7 @@ public class DubFaceCommentViewModel extends AbsCommentDialogViewModel<FZComment
         }
         loadingState.setValue(LoadingState.MODAL_LOADING);
         mCommentParams.commentId = comment.getId();
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mNetModel.deleteComment(mCommentParams), new FZNetBaseSubscriber<FZResponse>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mNetModel.deleteComment(mCommentParams), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);

@@ -97,12 +97,12 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
                 // Any running playback is stopped before the new one starts.
                 dubService.stopPlay();
                 dubService.play(audioPath, 16000, 4, 2).
-                        subscribeOn(Schedulers.b()).
+                        subscribeOn(Schedulers.io()).
                         observeOn(AndroidSchedulers.mainThread()).
                         subscribe(new Observer<AudioData>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-                                disposables.b(d);
+                                disposables.add(d);
                             }
 
                             @Override
@@ -169,7 +169,7 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
                             return Observable.just(audioData.getLength());
                         }
                     }).
-                    subscribeOn(Schedulers.b()).
+                    subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread()).
                     subscribe(new Observer<Integer>() {
                         void stopAndClose() {
@@ -186,7 +186,7 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
 
                         @Override
                         public void onSubscribe(Disposable d) {
-                            disposables.b(d);
+                            disposables.add(d);
                         }
 
                         @Override
@@ -284,12 +284,12 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
                     .append(loginUser.uid);
             dubService.
                     pcmToAac(audioPath, uploadRecordAacPath, 16000, 64000, 1)
-                    .subscribeOn(Schedulers.b()).
+                    .subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<String>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            disposables.b(d);
+                            disposables.add(d);
                         }
 
                         @Override

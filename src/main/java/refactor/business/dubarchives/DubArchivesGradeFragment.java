@@ -193,7 +193,7 @@ public class DubArchivesGradeFragment extends FZBaseMvvmFragment<DubArchivesGrad
                             EvaluateGuideStageActivity.createJump(requireContext()).start();
                             viewModel.submitData(requireContext(), true, getSelectedLevelValue(), false);
                         } else {
-                            EventBus.c().j(new SwitchToEvaluateFragmentEvent());
+                            EventBus.getDefault().post(new SwitchToEvaluateFragmentEvent());
                         }
                     }
                 });

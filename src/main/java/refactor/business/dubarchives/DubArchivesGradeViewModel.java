@@ -97,7 +97,7 @@ public class DubArchivesGradeViewModel extends FZBaseMvvmViewModel {
         // The level list is requested only while levelList is still empty. Later calls fetch only
         // the user info and reuse the cached levels.
         Observable optObservable = FZUtils.isListEmpty(levelList) ? combineObservable : userInfoObserble;
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(optObservable, new FZNetBaseSubscriber<FZResponse<EvaluateUserInfoEntity>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(optObservable, new FZNetBaseSubscriber<FZResponse<EvaluateUserInfoEntity>>() {
             @Override
             public void onSuccess(FZResponse<EvaluateUserInfoEntity> response) {
                 super.onSuccess(response);
@@ -143,7 +143,7 @@ public class DubArchivesGradeViewModel extends FZBaseMvvmViewModel {
         loadingStateLiveData.postValue(LoadingState.LOADING);
         fetchLevel();
         fetchRemoteLevel();
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getIdentityGrades(stationType), new FZNetBaseSubscriber<FZResponse<List<IdentityGrade>>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getIdentityGrades(stationType), new FZNetBaseSubscriber<FZResponse<List<IdentityGrade>>>() {
             @Override
             public void showErrorToast(String error) {
                 super.showErrorToast(error);
@@ -272,7 +272,7 @@ public class DubArchivesGradeViewModel extends FZBaseMvvmViewModel {
                                 // it.
                                 user.study_stage_grade = String.valueOf(checkNatureBean.value);
                                 FZLoginManager.getInstance().updateUser(user);
-                                EventBus.getDefault().j(new FZHomeLevelRefreshEvent());
+                                EventBus.getDefault().post(new FZHomeLevelRefreshEvent());
                                 // submitLiveData is posted only when showSubmitToast is true, so
                                 // silent saves never trigger its observers.
                                 if (showSubmitToast) {
@@ -317,6 +317,6 @@ public class DubArchivesGradeViewModel extends FZBaseMvvmViewModel {
                 }
             }
         });
-        mCompositeDisposable.b(disposable);
+        mCompositeDisposable.add(disposable);
     }
 }

@@ -151,7 +151,7 @@ public class DubArchivesOfficeWorkFragment extends FZBaseFragment {
                         } else {
                             // Any other label is a level name, so the click switches to the
                             // evaluate fragment instead.
-                            EventBus.getDefault().j(new SwitchToEvaluateFragmentEvent());
+                            EventBus.getDefault().post(new SwitchToEvaluateFragmentEvent());
                         }
                     }
                 });
@@ -281,7 +281,7 @@ public class DubArchivesOfficeWorkFragment extends FZBaseFragment {
     @Override
     public void finish() {
         // The event is posted before the fragment finishes.
-        EventBus.getDefault().j(new HomeGuideEvent());
+        EventBus.getDefault().post(new HomeGuideEvent());
         super.finish();
     }
 

@@ -108,7 +108,7 @@ public class DubArchivesOfficeWorkViewModel extends ViewModel {
         // user info and reuse the cached levels.
         Observable<FZResponse<EvaluateUserInfoEntity>> observable = FZUtils.isListEmpty(levelList) ? combineListObservable : userInfoObservable;
 
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<EvaluateUserInfoEntity>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<EvaluateUserInfoEntity>>() {
             @Override
             public void onSuccess(FZResponse<EvaluateUserInfoEntity> response) {
                 super.onSuccess(response);
@@ -217,7 +217,7 @@ public class DubArchivesOfficeWorkViewModel extends ViewModel {
                         FZLoginManager.getInstance().updateUser(user);
                         // Sent after the user and the preferences hold the new level, so handlers
                         // of the refresh event read the saved value.
-                        EventBus.c().j(new FZHomeLevelRefreshEvent());
+                        EventBus.getDefault().post(new FZHomeLevelRefreshEvent());
                         // submitLiveData is posted only when needSaveToast is set, so a silent
                         // save gives its observers no signal.
                         if (needSaveToast) {

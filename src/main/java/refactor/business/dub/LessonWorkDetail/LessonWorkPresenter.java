@@ -91,7 +91,7 @@ public class LessonWorkPresenter extends FZBasePresenter implements
      */
     private Observable<String> createUploadObservable(final String file, final String mToken,
                                                       final String key) {
-        return Observable.Y(subscriber -> uploadFile(file, mToken, key, subscriber));
+        return Observable.create(subscriber -> uploadFile(file, mToken, key, subscriber));
     }
 
     @Override
@@ -133,8 +133,8 @@ public class LessonWorkPresenter extends FZBasePresenter implements
         // with the upload result string.
         mSubscriptions.a(FZNetBaseSubscription.subscribe(
                 createUploadObservable(audioFile, user.upload_token, fileName + ".aac")
-                        .v(Schedulers.c())
-                        .i(mCallBack -> requestSubmitWork(gameId, content, mCallBack)),
+                        .observeOn(Schedulers.io())
+                        .flatMap(mCallBack -> requestSubmitWork(gameId, content, mCallBack)),
                 new FZNetBaseSubscriber<FZResponse<LessonCommentEntity>>() {
 
                     @Override

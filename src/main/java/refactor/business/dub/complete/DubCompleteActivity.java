@@ -83,7 +83,7 @@ public class DubCompleteActivity extends SingleFragmentActivity<BaseFragment> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().j(new EventRefreshHomeFollow());
+        EventBus.getDefault().post(new EventRefreshHomeFollow());
         ShareProxy.getInstance().detach();
         // This pairs with the registration in onCreate, so the receiver lives exactly as long as
         // the activity.

@@ -94,7 +94,7 @@ public class DubCompleteViewModel extends ViewModel {
 
         } else {
             loadingState.setValue(LoadingState.MODAL_LOADING);
-            mSubscriptions.a(FZNetBaseSubscription.subscribe(mApi.getShowDetail(showId, null,
+            mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.getShowDetail(showId, null,
                     4, CommonUtil.getSignatureKey(IShowDubbingApplication.getInstance())),
                     new FZNetBaseSubscriber<FZResponse<DubbingArt>>() {
 
@@ -141,8 +141,8 @@ public class DubCompleteViewModel extends ViewModel {
      * success, so getShowResult returns null or an older value until then.
      */
     public void getExplains() {
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mApi.getPhoneticExplainDetail()
-                            .i(fzResponse -> {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.getPhoneticExplainDetail()
+                            .flatMap(fzResponse -> {
                                 mSupportPhoneticMap = new HashMap<>();
                                 FZExplain explain = fzResponse.data;
                                 for (FZExplain.Phonetic phonetic : explain.explains) {
@@ -238,7 +238,7 @@ public class DubCompleteViewModel extends ViewModel {
         }
 
         // The ids are sent as a JSON array of strings, for example ids 12 and 7 give ["12","7"].
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mApi.getDubQuestionList(new Gson().toJson(dubKps)),
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.getDubQuestionList(new Gson().toJson(dubKps)),
                 new FZNetBaseSubscriber<FZResponse<List<DubNewKnowledgePoinitsQuestion>>>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -260,7 +260,7 @@ public class DubCompleteViewModel extends ViewModel {
             return;
         }
 
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mApi.getDubbingReport(mDubCompleteData.getShowId()),
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.getDubbingReport(mDubCompleteData.getShowId()),
                 new FZNetBaseSubscriber<FZResponse<DubKnowledgePoints>>() {
 
                     // super is not called here, so no error toast is shown. Observers receive null
@@ -322,7 +322,7 @@ public class DubCompleteViewModel extends ViewModel {
     public void getNewWordsConfig() {
         // On failure the message is shown directly and the config is reported as false. Any
         // settingBean from an earlier call is kept.
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mApi.getWordsConfig(), new FZNetBaseSubscriber<FZResponse<FZNewWordsSettingBean>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.getWordsConfig(), new FZNetBaseSubscriber<FZResponse<FZNewWordsSettingBean>>() {
             @Override
             public void showErrorToast(String msg) {
                 ToastUtils.show(msg);
@@ -359,7 +359,7 @@ public class DubCompleteViewModel extends ViewModel {
         // The advert is cached in VipAdHelper under key 3. Once that is filled, later calls send
         // no request.
         if (VipAdHelper.getInstance().getBean(3) == null) {
-            mSubscriptions.a(FZNetBaseSubscription.subscribe(mApi.getAdvertLists("vip_marketing", 3, 4),
+            mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.getAdvertLists("vip_marketing", 3, 4),
                     new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
 
                         @Override
@@ -385,7 +385,7 @@ public class DubCompleteViewModel extends ViewModel {
     public void removeUnKnowWord(UnKnowWord word) {
         // The word is only removed on the server. The response is ignored and unKnowWordList is
         // not updated.
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mApi.deleteWord(word.getWord(), "0"), new FZNetBaseSubscriber<FZResponse>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.deleteWord(word.getWord(), "0"), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse fzResponse) {
                 super.onSuccess(fzResponse);

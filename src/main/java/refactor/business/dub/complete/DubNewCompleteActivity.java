@@ -75,7 +75,7 @@ public class DubNewCompleteActivity extends SingleFragmentActivity<DubNewComplet
     @Override
     protected void onDestroy() {
         // Posted on every destroy, including destroys caused by configuration changes.
-        EventBus.getDefault().j(new EventRefreshHomeFollow());
+        EventBus.getDefault().post(new EventRefreshHomeFollow());
         ShareProxy.getInstance().detach();
         BroadCastReceiverUtil.unregisterReceiver(this, uploadReceiver);
         super.onDestroy();

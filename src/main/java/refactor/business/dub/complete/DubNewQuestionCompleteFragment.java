@@ -82,6 +82,6 @@ public class DubNewQuestionCompleteFragment extends BaseFragment {
         binding.lottieComplete.setAnimation("lottie/questioncom/data.json");
         // A repeat count of 0 means the animation plays once.
         binding.lottieComplete.setRepeatCount(0);
-        binding.lottieComplete.p(); //播放动画
+        binding.lottieComplete.playAnimation(); //播放动画
     }
 }

@@ -253,7 +253,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
         initOneDubList();
         loadSoundEffects();
         initMergingDialog();
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
         broadcastReceiver = BroadCastReceiverUtil.register(this, new String[]{"com.fz.peiyin.intent.action.UPLOAD_ART_SUCCESS"}, this);
         // Eye-protection mode stays off while this page is alive. onDestroy turns it back on.
         ProtectEyesModeService.enabled = false;
@@ -284,7 +284,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
         dubService.startRecording();
         gradeEngine.destroy();
         waitDialog.dismiss();
@@ -298,7 +298,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
             cooperationPlayer.release();
         }
         disposables.dispose();
-        soundTouch.a();
+        soundTouch.close();
         // Detaches the callback from the translate singleton so it no longer holds this activity.
         if (translateCallback != null) {
             translateCallback = null;
@@ -509,13 +509,13 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
         // Polls every 100 ms to move the one-dub list and the remaining-time label along with the
         // backing track.
         oneDubTipDisposable = Flowable.interval(0, 100, TimeUnit.MILLISECONDS)
-                .J(Schedulers.a())
-                .v(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .h(tick -> {
                     updateOneDubProgress(tick);
                 })
                 .E();
-        disposables.b(oneDubTipDisposable);
+        disposables.add(oneDubTipDisposable);
         if (srtPlayDisposable != null) {
             disposables.a(srtPlayDisposable);
         }
@@ -611,12 +611,12 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
             }
             // After 500 ms the list scrolls by one row. The scroll listener then makes the newly
             // top row current and plays it.
-            autoNextDisposable = Flowable.L(500, TimeUnit.MILLISECONDS)
-                    .J(Schedulers.a())
-                    .v(AndroidSchedulers.mainThread())
+            autoNextDisposable = Flowable.timer(500, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .e(this::scrollToCurrentOneDub)
                     .E();
-            disposables.b(autoNextDisposable);
+            disposables.add(autoNextDisposable);
         }
     }
 
@@ -1182,7 +1182,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                 0, 1L, TimeUnit.SECONDS)
                 .A()
                 .v(AndroidSchedulers.mainThread())
-                .J(Schedulers.a())
+                .J(Schedulers.computation())
                 .h(tick -> {
                     // current counts 3, 2, 1, 0. Dot 3 lights at once, dot 2 after 1 s and dot 1
                     // after 2 s; on completion playback resumes.
@@ -1196,7 +1196,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                 })
                 .e(this::finishOneDubCountdown)
                 .E();
-        disposables.b(oneDubProgressDisposable);
+        disposables.add(oneDubProgressDisposable);
     }
 
     private void finishOneDubCountdown() throws Exception {
@@ -1242,12 +1242,12 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
             // ".../aac/a.aac".
             String aacPath = wav2.replace("pcm", "aac");
             dubService.encodePcmToAac(wav2, aacPath, 16000, 64000, 1)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<String>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            viewModel.getCompositeDisposable().b(d);
+                            viewModel.getCompositeDisposable().add(d);
                         }
 
                         @Override
@@ -1298,8 +1298,8 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                 // On success, both draft lists are told to refresh before the page closes. On
                 // failure the page stays open.
                 if (isSuccess) {
-                    EventBus.c().j(new FZEventUpdateLocalDraftList());
-                    EventBus.c().j(new FZEventUpdateCloudDraftList());
+                    EventBus.getDefault().post(new FZEventUpdateLocalDraftList());
+                    EventBus.getDefault().post(new FZEventUpdateCloudDraftList());
                     finish();
                 }
             }
@@ -1409,18 +1409,18 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
             viewModel.setAutoPlayOriginal(true);
             // Polling every 100 ms means the end of a line is noticed up to about 100 ms late.
             srtPlayDisposable = Flowable.interval(0, 100, TimeUnit.MILLISECONDS)
-                    .J(Schedulers.a())
-                    .v(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .h(tick -> keepOriginalInSrt(srt, tick))
                     .E();
         } else {
             srtPlayDisposable = Flowable.interval(0, 100, TimeUnit.MILLISECONDS)
-                    .J(Schedulers.a())
-                    .v(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .h(tick -> playSrtSegmentTick(srt, tick))
                     .E();
         }
-        disposables.b(srtPlayDisposable);
+        disposables.add(srtPlayDisposable);
     }
 
     private void keepOriginalInSrt(Srt srt, Long tick) throws Exception {

@@ -457,7 +457,7 @@ public class DubViewModel extends ViewModel {
                         }
                         return Boolean.TRUE;
                     })
-                    .A(Schedulers.b())
+                    .A(Schedulers.io())
                     .q(AndroidSchedulers.mainThread())
                     .a(new SingleObserver<Boolean>() {
                         @Override
@@ -544,8 +544,8 @@ public class DubViewModel extends ViewModel {
             } catch (FileNotFoundException e) {
                 emitter.onError(e);
             }
-        }).A(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new SingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -736,8 +736,8 @@ public class DubViewModel extends ViewModel {
 
     private void fetchScoringMode() {
         mApi.getScoringMode()
-                .A(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new ResponseObserver<Response<ScoringMode>>() {
                     @Override
                     public void handleResponse(Response<ScoringMode> rsp) {
@@ -763,7 +763,7 @@ public class DubViewModel extends ViewModel {
                     return mApi.getCourseDetail(mExtra.courseId,
                             CommonUtil.getSignatureKey(CommonData.context));
                 })
-                .A(Schedulers.b())
+                .A(Schedulers.io())
                 .q(AndroidSchedulers.mainThread())
                 .a(new ResponseObserver<Response<FZCourseDetail>>(true) {
                     @Override
@@ -1214,8 +1214,8 @@ public class DubViewModel extends ViewModel {
         // Every emitted step result, including success codes, goes to dubError. On an error the
         // value is cleared and the page shows ERROR. Completion marks the cache as downloaded and
         // sets initOk, which saveToDraft and clear check.
-        mCompositeDisposable.add(ret.J(Schedulers.b())
-                .v(AndroidSchedulers.mainThread())
+        mCompositeDisposable.add(ret.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(dubError -> {
                             this.dubError.setValue(dubError);
                             FZLogger.error(FZLogger.tag(TAG), dubError.getMsg());
@@ -1604,8 +1604,8 @@ public class DubViewModel extends ViewModel {
                                 recordLogBuilder.append(String.format("\n录音文件开始写入，%s",
                                         FZUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd hh:mm:ss:SSS")));
                                 isRecordPrepared.postValue(true);
-                                mRecordTimeOut = Flowable.timer(slowTime, TimeUnit.MILLISECONDS).J(Schedulers.a())
-                                        .v(AndroidSchedulers.mainThread())
+                                mRecordTimeOut = Flowable.timer(slowTime, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .e(this::stopRecord)
                                         .E();
                             }
@@ -1650,7 +1650,7 @@ public class DubViewModel extends ViewModel {
                                     // Example: 3,000 ms spoken for a 2,000 ms line gives 1.5,
                                     // capped by the line's maximum ratio.
                                     float ratio = Math.min(srt.getMaxSlowRatio(), duration2 * 1.0f / srt.getDuration());
-                                    mSoundTouch.c(ratio);//变速
+                                    mSoundTouch.setTempo(ratio);//变速
                                     mSoundTouch.processFile(srt.getOriginalWavPath(), srt.getSpeedWavPath());
                                     FZUtils.deleteFile(srt.getOriginalWavPath());
                                     FZUtils.copyFile(srt.getSpeedWavPath(), srt.getOriginalWavPath());
@@ -1663,7 +1663,7 @@ public class DubViewModel extends ViewModel {
                                         // The NEW mode caps the ratio at 2. For example, 5,000 ms
                                         // spoken for 2,000 ms gives 2.
                                         float ratio = Math.min(2f, duration2 * 1.0f / srt.getDuration());
-                                        mSoundTouch.c(ratio);//变速
+                                        mSoundTouch.setTempo(ratio);//变速
                                         mSoundTouch.processFile(srt.getOriginalWavPath(), srt.getSpeedWavPath());
                                         FZUtils.deleteFile(srt.getOriginalWavPath());
                                         FZUtils.copyFile(srt.getSpeedWavPath(), srt.getOriginalWavPath());
@@ -1718,8 +1718,8 @@ public class DubViewModel extends ViewModel {
                                 return true;
                             }
                     );
-            single.A(Schedulers.b())
-                    .q(AndroidSchedulers.mainThread())
+            single.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(new SingleObserver<Boolean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -1812,7 +1812,7 @@ public class DubViewModel extends ViewModel {
     private void reportFreeDubCount(String uid, String courseId, int dubCount) {
         FZLogger.debug(FZLogger.tag(TAG), "uid=" + uid + " courseId=" + courseId + " dubCount=" + dubCount);
         mApi.reportFreeDubCount(dubCount, courseId)
-                .A(Schedulers.b())
+                .A(Schedulers.io())
                 .q(AndroidSchedulers.mainThread())
                 .a(new ResponseObserver<Response<Object>>() {
                     @Override
@@ -1859,7 +1859,7 @@ public class DubViewModel extends ViewModel {
         }
         if (!cover) {
             ToastUtils.show(R.string.toast_save_draftbox_success);
-            EventBus.getDefault().j(new FZEventUpdateLocalDraftList());
+            EventBus.getDefault().post(new FZEventUpdateLocalDraftList());
         }
     }
 
@@ -2077,7 +2077,7 @@ public class DubViewModel extends ViewModel {
                         }
                         return data;
                     })
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<AudioData>() {
                         @Override
@@ -2212,8 +2212,8 @@ public class DubViewModel extends ViewModel {
                         wordList, true, mExtra.userPlanId);
 
                 emitter.onSuccess(result);
-            }).A(Schedulers.b())
-                    .q(AndroidSchedulers.mainThread())
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(new SingleObserver<Result>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -2257,8 +2257,8 @@ public class DubViewModel extends ViewModel {
             mCompositeDisposable.a(mWaitGradeDisposable);
         }
         Single.timer(3000, TimeUnit.MILLISECONDS)
-                .A(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new SingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -2331,7 +2331,7 @@ public class DubViewModel extends ViewModel {
         mDubService.play(srt.getRecordPcmPath(), 44100,
                 AudioFormat.CHANNEL_OUT_STEREO,
                 AudioFormat.ENCODING_PCM_16BIT)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AudioData>() {
                     @Override
@@ -2413,17 +2413,17 @@ public class DubViewModel extends ViewModel {
         if (checkBoolean(initOk)) {
             if (mCloudDraft == null) {
                 DataBaseHelper.getInstance().deleteDraftBoxCourseByCourseId(mExtra.courseId);
-                EventBus.getDefault().j(new FZEventUpdateLocalDraftList());
+                EventBus.getDefault().post(new FZEventUpdateLocalDraftList());
                 finish.setValue(true);
             } else {
                 loadingState.setValue(LoadingState.MODAL_LOADING);
                 mApi.deleteCloudDraft(mExtra.courseId)
-                        .A(Schedulers.b())
+                        .A(Schedulers.io())
                         .q(AndroidSchedulers.mainThread())
                         .a(new ResponseObserver<Response<Object>>() {
                             @Override
                             public void handleResponse(Response<Object> response) {
-                                EventBus.getDefault().j(new FZEventUpdateLocalDraftList());
+                                EventBus.getDefault().post(new FZEventUpdateLocalDraftList());
                                 loadingState.setValue(LoadingState.MODAL_DISMISS);
                                 finish.setValue(true);
                             }
@@ -2500,7 +2500,7 @@ public class DubViewModel extends ViewModel {
         stopRecord();
         mDubService.encode(mOneDubOutPath, mAACPath,
                 44100, 128000, 2)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -2734,7 +2734,7 @@ public class DubViewModel extends ViewModel {
                         FZLogger.info(FZLogger.tag(TAG), "mix size out = " + new File(mAACPath).length());
                         return jsonStr;
                     })
-                    .A(Schedulers.b())
+                    .A(Schedulers.io())
                     .q(AndroidSchedulers.mainThread())
                     .a(new SingleObserver<String>() {
                         @Override
@@ -3009,7 +3009,7 @@ public class DubViewModel extends ViewModel {
     public void useGradeCard() {
         mIsConsumeCard = true;
         mApi.useGradeCard(4, mExtra.courseId, mCourse.pronunciation)
-                .A(Schedulers.b())
+                .A(Schedulers.io())
                 .q(AndroidSchedulers.mainThread())
                 .w();
     }
@@ -3032,7 +3032,7 @@ public class DubViewModel extends ViewModel {
     private void reportFinishTask() {
         if (FZLoginManager.getInstance().getUser().isVip()) {
             mApi.reportTask("score")
-                    .A(Schedulers.b())
+                    .A(Schedulers.io())
                     .q(AndroidSchedulers.mainThread())
                     .a(new ResponseObserver<Response>() {
                         @Override
@@ -3051,7 +3051,7 @@ public class DubViewModel extends ViewModel {
     public void reportDubExplain() {
         mApi.reportDubExplain(mExtra.courseId, String.valueOf(mCourse.album_id),
                 mCurrentSrt)
-                .A(Schedulers.b())
+                .A(Schedulers.io())
                 .q(AndroidSchedulers.mainThread())
                 .a(new ResponseObserver<Response<Object>>() {
                     @Override
@@ -3094,7 +3094,7 @@ public class DubViewModel extends ViewModel {
     public void explainEvaluate(String id, int type, int value, int position) {
         loadingState.setValue(LoadingState.MODAL_LOADING);
         mApi.evaluateExplain(id, mExtra.courseId, type, value)
-                .A(Schedulers.b())
+                .A(Schedulers.io())
                 .q(AndroidSchedulers.mainThread())
                 .a(new ResponseObserver<Response<ExplainEvaluateResult>>() {
                     @Override
@@ -3162,7 +3162,7 @@ public class DubViewModel extends ViewModel {
                 @Override
                 public void onSuccess(JSONObject response) {
                     mApi.publishEvaluation(id, tip, key)
-                            .A(Schedulers.b())
+                            .A(Schedulers.io())
                             .q(AndroidSchedulers.mainThread())
                             .a(new ResponseObserver<Response<Object>>() {
                                 @Override
@@ -3196,7 +3196,7 @@ public class DubViewModel extends ViewModel {
             });
         } else {
             mApi.publishEvaluation(id, tip, fileAudioPath)
-                    .A(Schedulers.b())
+                    .A(Schedulers.io())
                     .q(AndroidSchedulers.mainThread())
                     .a(new ResponseObserver<Response<Object>>() {
                         @Override
@@ -3252,8 +3252,8 @@ public class DubViewModel extends ViewModel {
                 mGradeEngine.stop();
 
                 emitter.onSuccess(true);
-            }).A(Schedulers.b())
-                    .q(AndroidSchedulers.mainThread())
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(new SingleObserver<Boolean>() {
                         @Override
                         public void onSubscribe(Disposable d) {

@@ -125,13 +125,13 @@ public class DubWordsPromoteItemVH extends BaseViewHolder<DubWordsPromoteVH.Word
             scoreView.setText("");
             scoreView.setBackgroundResource(R.drawable.img_score_fighting);
         } else if (score <= 70) { // <= 70
-            scoreView.setTextColor(ContextCompat.b(mContext, R.color.module_common_dub_score_good));
+            scoreView.setTextColor(ContextCompat.getColor(mContext, R.color.module_common_dub_score_good));
             scoreView.setBackgroundResource(R.drawable.img_score_en_great);
         } else if (score <= 84) { // <= 84
-            scoreView.setTextColor(ContextCompat.b(mContext, R.color.module_common_dub_score_great));
+            scoreView.setTextColor(ContextCompat.getColor(mContext, R.color.module_common_dub_score_great));
             scoreView.setBackgroundResource(R.drawable.img_score_en_excellent);
         } else {
-            scoreView.setTextColor(ContextCompat.b(mContext, R.color.module_common_dub_score_excellent));
+            scoreView.setTextColor(ContextCompat.getColor(mContext, R.color.module_common_dub_score_excellent));
             scoreView.setBackgroundResource(R.drawable.img_score_en_super);
         }
     }

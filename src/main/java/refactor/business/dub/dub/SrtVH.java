@@ -601,15 +601,15 @@ public class SrtVH extends BaseViewHolder<Srt> implements View.OnClickListener, 
                 binding.textFourteen.setBackgroundResource(currentSrt.isChecked() ? R.drawable.img_score_japan_fight :
                         R.drawable.img_score_fighting);
             } else if (score <= khienDo) {
-                binding.textFourteen.setTextColor(ContextCompat.b(mContext, R.color.module_common_dub_score_good));
+                binding.textFourteen.setTextColor(ContextCompat.getColor(mContext, R.color.module_common_dub_score_good));
                 binding.textFourteen.setBackgroundResource(currentSrt.isChecked() ? R.drawable.img_score_japan_good :
                         R.drawable.img_score_en_great);
             } else if (score <= khiten) {
-                binding.textFourteen.setTextColor(ContextCompat.b(mContext, R.color.module_common_dub_score_great));
+                binding.textFourteen.setTextColor(ContextCompat.getColor(mContext, R.color.module_common_dub_score_great));
                 binding.textFourteen.setBackgroundResource(currentSrt.isChecked() ? R.drawable.img_score_japan_greate :
                         R.drawable.img_score_en_excellent);
             } else {
-                binding.textFourteen.setTextColor(ContextCompat.b(mContext, R.color.module_common_dub_score_excellent));
+                binding.textFourteen.setTextColor(ContextCompat.getColor(mContext, R.color.module_common_dub_score_excellent));
                 binding.textFourteen.setBackgroundResource(currentSrt.isChecked() ? R.drawable.img_score_japan_excellent :
                         R.drawable.img_score_en_super);
             }
@@ -778,15 +778,15 @@ public class SrtVH extends BaseViewHolder<Srt> implements View.OnClickListener, 
                 binding.textSixteen.setBackgroundResource(currentSrt.isChecked() ? R.drawable.img_score_japan_fight
                         : R.drawable.img_score_fighting);
             } else if (evalScore <= khienDo) {
-                binding.textSixteen.setTextColor(ContextCompat.b(mContext, R.color.module_common_dub_score_good));
+                binding.textSixteen.setTextColor(ContextCompat.getColor(mContext, R.color.module_common_dub_score_good));
                 binding.textSixteen.setBackgroundResource(currentSrt.isChecked() ? R.drawable.img_score_japan_good :
                         R.drawable.img_score_en_great);
             } else if (evalScore <= khiten) {
-                binding.textSixteen.setTextColor(ContextCompat.b(mContext, R.color.module_common_dub_score_great));
+                binding.textSixteen.setTextColor(ContextCompat.getColor(mContext, R.color.module_common_dub_score_great));
                 binding.textSixteen.setBackgroundResource(currentSrt.isChecked() ? R.drawable.img_score_japan_greate :
                         R.drawable.img_score_en_excellent);
             } else {
-                binding.textSixteen.setTextColor(ContextCompat.b(mContext, R.color.module_common_dub_score_excellent));
+                binding.textSixteen.setTextColor(ContextCompat.getColor(mContext, R.color.module_common_dub_score_excellent));
                 binding.textSixteen.setBackgroundResource(currentSrt.isChecked() ? R.drawable.img_score_japan_excellent :
                         R.drawable.img_score_en_super);
             }
@@ -990,12 +990,12 @@ public class SrtVH extends BaseViewHolder<Srt> implements View.OnClickListener, 
         // progressRunning must be true before the first tick, or updateProgress would dispose the
         // timer at once.
         progressRunning = true;
-        progressDisposable = Flowable.p(20L, TimeUnit.MILLISECONDS)
-                .J(Schedulers.a())
-                .v(AndroidSchedulers.mainThread())
+        progressDisposable = Flowable.interval(20L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .h(this::updateProgress)
                 .E();
-        viewModel.getCompositeDisposable().b(progressDisposable);
+        viewModel.getCompositeDisposable().add(progressDisposable);
     }
 
     private void stopProgressTimer() {

@@ -91,8 +91,8 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
 
     private void reportAlbumDub(String albumId) {
         model.getAlbumInfo(albumId, false)
-                .N(Schedulers.c())
-                .v(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .J(new FZDefaultSubscriber<>());
     }
 
@@ -197,12 +197,12 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
         // filled by the earlier steps.
         subscriptions.a(FZNetBaseSubscription.subscribe(
                 Observable.just(dubPreview.isNeedUploadMyVoice())
-                        .i(isNeedUploadMyVoice -> zipOriginalRecord(isNeedUploadMyVoice))
-                        .i(zipOriginalRecordRet -> uploadMyVoice(evalueKey, zipOriginalRecordRet))
-                        .i(uploadVoiceRet -> mergeAndUploadAudio(publishData, evalueKey, finalCompressFileName, uploadVoiceRet))
-                        .v(Schedulers.c())
-                        .i(audioUrl -> requestUserPlanScore(publishData, isDraft, audioUrl))
-                        .i(response -> requestClassTaskScore(isDraft, response))
+                        .flatMap(isNeedUploadMyVoice -> zipOriginalRecord(isNeedUploadMyVoice))
+                        .flatMap(zipOriginalRecordRet -> uploadMyVoice(evalueKey, zipOriginalRecordRet))
+                        .flatMap(uploadVoiceRet -> mergeAndUploadAudio(publishData, evalueKey, finalCompressFileName, uploadVoiceRet))
+                        .observeOn(Schedulers.io())
+                        .flatMap(audioUrl -> requestUserPlanScore(publishData, isDraft, audioUrl))
+                        .flatMap(response -> requestClassTaskScore(isDraft, response))
                         .i(response -> submitDubResult(publishData, isDraft, response)),
                 new FZNetBaseSubscriber<FZResponse<FZUploadDubRet>>() {
                     @Override
@@ -278,7 +278,7 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
                         // Runs for both drafts and publishes.
                         updateFreeGradeCount(dubPreview.courseId);
                         if (!TextUtils.isEmpty(dubPreview.learnPlanId)) {
-                            EventBus.getDefault().j(new TabPlanFragmentRefreshEvent());
+                            EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
                         }
                     }
 
@@ -368,7 +368,7 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
     }
 
     private Observable<Boolean> zipFileAsync(String originalRecordDir, String packageZipPath) {
-        return Observable.Y(subscriber -> compressFiles(originalRecordDir, packageZipPath, subscriber));
+        return Observable.create(subscriber -> compressFiles(originalRecordDir, packageZipPath, subscriber));
     }
 
     /**
@@ -388,7 +388,7 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
     }
 
     private Observable<String> uploadFileAsync(String audioPath, String uploadToken, String key, boolean isReportProgress) {
-        return Observable.Y(subscriber -> uploadFile(audioPath, uploadToken, key, isReportProgress, subscriber));
+        return Observable.create(subscriber -> uploadFile(audioPath, uploadToken, key, isReportProgress, subscriber));
     }
 
     /**

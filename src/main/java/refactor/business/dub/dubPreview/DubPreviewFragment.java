@@ -251,9 +251,9 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
      * disposable is kept so onDestroyView can stop the ticks.
      */
     private void startProgressTimer() {
-        progressDisposable = Flowable.p(100l, TimeUnit.MILLISECONDS)
-                .J(Schedulers.a())
-                .v(AndroidSchedulers.mainThread())
+        progressDisposable = Flowable.interval(100l, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .h(this::syncSubtitleAndPlayers)
                 .E();
     }
@@ -391,7 +391,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
         BroadCastReceiverUtil.sendBroadcast(getActivity(), "com.fz.peiyin.intent.action.UPLOAD_ART_SUCCESS", "course", bundle);
         mPresenter.commitPreview();
         if (mPresenter.getDubPreview().isUserPlan()) {
-            EventBus.c().j(new FZEventCompletePlan());
+            EventBus.getDefault().post(new FZEventCompletePlan());
         } else if (mPresenter.getDubPreview().isSyncPractice()) {
             mSyncPracticeService.finishPractice();
         } else {
@@ -442,7 +442,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
             } catch (Exception ignored) {
             }
             FZPreferenceHelper.getInstance().setSignInDoneShowTime(getUser().uid + "", System.currentTimeMillis());
-            EventBus.c().j(new FZEventSignFinished());
+            EventBus.getDefault().post(new FZEventSignFinished());
         }
     }
 
@@ -1313,7 +1313,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
                     coverBinding.coverImage.setImageDrawable(resource);
                     // Waits 500ms after the image is set before drawing the view into a bitmap.
                     // The disposable is kept so onDestroyView can cancel the wait.
-                    Single.timer(500, TimeUnit.MILLISECONDS).A(Schedulers.a()).q(AndroidSchedulers.mainThread()).a(new SingleObserver<Long>() {
+                    Single.timer(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).a(new SingleObserver<Long>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             japanCoverDisposable = d;
@@ -1527,7 +1527,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
         } else if (preview.isContest()) {
             submitWork();
             FZLog.logTaggedMessage(TAG, "参赛配音发布成功");
-            EventBus.c().j("com.fz.peiyin.ACTION_CONTEST_VIDEO_DUB_SUC");
+            EventBus.getDefault().post("com.fz.peiyin.ACTION_CONTEST_VIDEO_DUB_SUC");
             finishAfterUpload();
             if (!TextUtils.isEmpty(preview.skip_url)) {
                 FZWebViewActivity.createUrlJump(mActivity, preview.skip_url).start();

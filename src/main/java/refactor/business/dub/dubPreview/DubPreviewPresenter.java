@@ -153,7 +153,7 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
                 view.showPublished(dubPreview, false);
             } else {
                 //已登录
-                subscriptions.a(FZNetBaseSubscription.subscribe(model.getUser(), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
+                subscriptions.add(FZNetBaseSubscription.subscribe(model.getUser(), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
                     @Override
                     public void showErrorToast(String msg) {
                         super.showErrorToast(msg);
@@ -193,7 +193,7 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
     private void checkDownGrade() {
         if (!FZLoginManager.getInstance().getUser().isSetDownGrade() &&
                 !FZLoginManager.getInstance().isGuest()) {
-            subscriptions.a(FZNetBaseSubscription.subscribe(model.getDownGradeInfo(),
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.getDownGradeInfo(),
                     new FZNetBaseSubscriber<FZResponse<FZDownGradeInfo>>() {
                         @Override
                         public void showErrorToast(String msg) {
@@ -347,7 +347,7 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
 
     @Override
     public void playAudio() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getDubConfig(), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getDubConfig(), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {
 
@@ -379,8 +379,8 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
         FZLogger.log(FZLogger.formatTag(tag), "change bg db = " + db);
         view.showProgress();
         bgWavNeeded = true;
-        subscriptions.a(FZNetBaseSubscription.subscribe(
-                Observable.Y(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
+                Observable.create(
                         subscriber -> applyBgVolume(db, subscriber)),
                 new FZDefaultSubscriber<Boolean>() {
                     @Override
@@ -420,8 +420,8 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
         if (disposable != null)
             disposable.dispose();
         Single.B(800, TimeUnit.MILLISECONDS)
-                .A(io.reactivex.schedulers.Schedulers.a())
-                .q(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .A(io.reactivex.schedulers.Schedulers.computation())
+                .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new SingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -435,10 +435,10 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
                         view.hideBottom();
                         // Mixing and encoding run off the main thread. On success or error alike
                         // the progress is hidden and the share view is refreshed.
-                        Observable.Y((Observable.OnSubscribe) subscriber -> mixPcm(step, role, subscriber))
-                                .i(o -> encodeMixed((Boolean) o))
-                                .N(Schedulers.c())
-                                .v(AndroidSchedulers.b())
+                        Observable.create((Observable.OnSubscribe) subscriber -> mixPcm(step, role, subscriber))
+                                .flatMap(o -> encodeMixed((Boolean) o))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .I(new rx.Observer<String>() {
                                     @Override
                                     public void onCompleted() {
@@ -575,7 +575,7 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
         if (!TextUtils.isEmpty(grade) && !TextUtils.isEmpty(courseId)) {
             int nGrade = Integer.parseInt(grade);
             if (nGrade > 0) {
-                subscriptions.a(FZNetBaseSubscription.subscribe(
+                subscriptions.add(FZNetBaseSubscription.subscribe(
                         model.getWordExercises(nGrade, courseId),
                         new FZNetBaseSubscriber<FZResponse<List<FZWordExercise>>>() {
                             @Override
@@ -607,8 +607,8 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
     @Override
     public void setCooperationName(String cooperationName) {
         model.submitCooperationName(cooperationName)
-                .N(Schedulers.c())
-                .v(AndroidSchedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .J(new FZDefaultSubscriber<>());
     }
 
@@ -621,8 +621,8 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
         FZLogger.log(FZLogger.formatTag(tag), "change voice db = " + db);
         view.showProgress();
         audioWavNeeded = true;
-        subscriptions.a(FZNetBaseSubscription.subscribe(
-                Observable.Y(subscriber -> applyVoiceVolume(db, subscriber)),
+        subscriptions.add(FZNetBaseSubscription.subscribe(
+                Observable.create(subscriber -> applyVoiceVolume(db, subscriber)),
                 new FZDefaultSubscriber<Boolean>() {
                     @Override
                     public void onCompleted() {
@@ -673,8 +673,8 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
             return;
         }
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(
-                Observable.Y(this::detectVolume),
+        subscriptions.add(FZNetBaseSubscription.subscribe(
+                Observable.create(this::detectVolume),
                 new FZDefaultSubscriber<Boolean>() {
                     @Override
                     public void onNext(Boolean aBoolean) {

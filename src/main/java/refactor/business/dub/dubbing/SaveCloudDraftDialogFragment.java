@@ -176,7 +176,7 @@ public class SaveCloudDraftDialogFragment extends DialogFragment {
             Single.<Boolean>create(emitter -> {
                 createDraftFile(course);
                 emitter.onSuccess(true);
-            }).A(io.reactivex.schedulers.Schedulers.b()).q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new SingleObserver<Boolean>() {
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new SingleObserver<Boolean>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     disposables.add(d);
@@ -232,12 +232,12 @@ public class SaveCloudDraftDialogFragment extends DialogFragment {
         // its number with its grade result.
         subscriptions.add(Observable
                 .range(0, cloudDraft.getGradeResultList().size())
-                .i(this::encodeRecording)
+                .flatMap(this::encodeRecording)
                 .p()
                 .i(new Func1<String, Observable<String>>() {
                     @Override
                     public Observable<String> call(String s) {
-                        return Observable.Y(new Observable.OnSubscribe<String>() {
+                        return Observable.create(new Observable.OnSubscribe<String>() {
                             @Override
                             public void call(Subscriber<? super String> subscriber) {
                                 // A zip failure is only logged and the path is still emitted.
@@ -252,7 +252,7 @@ public class SaveCloudDraftDialogFragment extends DialogFragment {
                             }
                         });
                     }
-                }).N(Schedulers.c()).v(AndroidSchedulers.mainThread())
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .J(new Subscriber<String>() {
                     @Override
                     public void onCompleted() {

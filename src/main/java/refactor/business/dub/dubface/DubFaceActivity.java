@@ -209,7 +209,7 @@ public class DubFaceActivity extends FZBaseMvvmActivity<DubFaceViewModel> implem
     private void concatRecordedSections() {
         // This runs before concatenation, so a pending delayed concat and a submit click do not
         // both run.
-        disposables.d();
+        disposables.dispose();
 
         // The open section is closed first so the footage still being recorded is part of the
         // concatenated file.
@@ -314,7 +314,7 @@ public class DubFaceActivity extends FZBaseMvvmActivity<DubFaceViewModel> implem
                                 handler.removeMessages(MSG_SHOW_SRT);
                                 stopRecording();
 
-                                disposables.b(Single.timer(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
+                                disposables.add(Single.timer(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
                                     @Override
                                     public void accept(Long aLong) throws Exception {
                                         concatRecordedSections();
@@ -757,7 +757,7 @@ public class DubFaceActivity extends FZBaseMvvmActivity<DubFaceViewModel> implem
     @Override
     protected void onDestroy() {
         stopRecordAnim();
-        disposables.d();
+        disposables.dispose();
         if (waitDialog != null) {
             waitDialog.dismiss();
         }

@@ -288,8 +288,8 @@ public class DubFacePreviewActivity extends FZBaseMvvmActivity<DubFacePreviewVie
             tikTokShareHelper.downloadListener.downloadStart();
             DubFaceShowMergeHelper.getInstance().mergeLocalVideos(String.valueOf(viewModel.mDubFaceAddResult.show_id),
                     preview.proxyVideoUrl, preview.faceDubLocalVideoPath)
-                    .A(Schedulers.b())
-                    .q(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(new SingleObserver<String>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -340,7 +340,7 @@ public class DubFacePreviewActivity extends FZBaseMvvmActivity<DubFacePreviewVie
      */
     private void finishPublish() {
         EventBus eventBus = EventBus.getDefault();
-        eventBus.j(new DubFacePublishSuc());
+        eventBus.post(new DubFacePublishSuc());
         WorksMainFragment.followTabPending = true;
         startActivity(FZMainActivity.createTabIntent(DubFacePreviewActivity.this, 2));
         finish();
@@ -431,7 +431,7 @@ public class DubFacePreviewActivity extends FZBaseMvvmActivity<DubFacePreviewVie
         }
         String content = builder.toString();
         if (!TextUtils.isEmpty(content)) {
-            FZUtils.highlightText(content, content, binding3.contentEditText, ResourcesCompat.d(getResources(), R.color.c1, null));
+            FZUtils.highlightText(content, content, binding3.contentEditText, ResourcesCompat.getColor(getResources(), R.color.c1, null));
         }
         // The field cannot take focus while the screen opens; focus is allowed again after 1000
         // ms.

@@ -141,7 +141,7 @@ public class DubFacePreviewViewModel extends FZBaseMvvmViewModel {
         // 获取七牛token
         Observable<FZResponse<FZUploadDubRet>> uploadDubObb = FZNetManager.getInstance().getRequestApi()
                 .getQiNiuUploadToken("1", key, "1")
-                .i(new Func1<FZResponse<QiNiuUploadToken>, Observable<String>>() {
+                .flatMap(new Func1<FZResponse<QiNiuUploadToken>, Observable<String>>() {
                     // The token response supplies both the key and the token used for the upload.
                     // This step emits the key of the uploaded file.
                     @Override
@@ -149,7 +149,7 @@ public class DubFacePreviewViewModel extends FZBaseMvvmViewModel {
                         //上传成功后，会获取上传视频的url
                         return obtainUploadObservable(response.data.getKey(), response.data.getToken());
                     }
-                }).v(Schedulers.c()).i(new Func1<String, Observable<FZResponse<FZUploadDubRet>>>() {
+                }).observeOn(Schedulers.io()).flatMap(new Func1<String, Observable<FZResponse<FZUploadDubRet>>>() {
                     @Override
                     public Observable<FZResponse<FZUploadDubRet>> call(String userVideo) {
                         // Registers the uploaded video as a dub of type "3". info may be empty
@@ -166,7 +166,7 @@ public class DubFacePreviewViewModel extends FZBaseMvvmViewModel {
                 });
         // Adding the subscription to mSubscriptions ties the request to this view model's
         // subscription set.
-        mSubscriptions.a(FZNetBaseSubscription
+        mSubscriptions.add(FZNetBaseSubscription
                 .subscribe(uploadDubObb, new FZNetBaseSubscriber<FZResponse<FZUploadDubRet>>() {
                     @Override
                     public void showErrorToast(String message) {
@@ -195,7 +195,7 @@ public class DubFacePreviewViewModel extends FZBaseMvvmViewModel {
     private Observable<String> obtainUploadObservable(final String key, final String token) {
         // Wraps the callback-based upload task in an Observable. It emits the storage key once and
         // completes, or it fails with the upload's error info.
-        return Observable.Y(new Observable.OnSubscribe<String>() {
+        return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(final Subscriber<? super String> subscriber) {
                 FZTransManager.getInstance().createStringUploadTask(mPreviewData.faceDubLocalVideoPath,

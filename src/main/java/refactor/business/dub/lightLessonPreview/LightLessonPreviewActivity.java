@@ -39,7 +39,7 @@ public class LightLessonPreviewActivity extends FZBaseFragmentActivity<LightLess
         // 暂停所有音频播放
         FZAudioPlayManager.getInstance().pause();
         FZFmAudioPlayer.getInstance().stop();
-        EventBus.getDefault().n(this);
+        EventBus.getDefault().register(this);
 
         // The presenter gets dubPreview as read from the intent extra "extra". It is null when
         // that extra is absent.
@@ -55,7 +55,7 @@ public class LightLessonPreviewActivity extends FZBaseFragmentActivity<LightLess
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

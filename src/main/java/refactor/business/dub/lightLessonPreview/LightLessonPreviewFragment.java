@@ -121,7 +121,7 @@ public class LightLessonPreviewFragment extends FZBaseFragment<LightLessonPrevie
         super.finish();
         // Every finish also posts FZEventFinishLightLessonDubTest, which closes the hosting
         // activity too.
-        EventBus.getDefault().j(new FZEventFinishLightLessonDubTest());
+        EventBus.getDefault().post(new FZEventFinishLightLessonDubTest());
     }
 
     public void onBackPressed() {
@@ -247,7 +247,7 @@ public class LightLessonPreviewFragment extends FZBaseFragment<LightLessonPrevie
 
         // The highest score is raised only when strictly beaten; a tie posts nothing.
         if (result.scoreResult.totalScore > result.lightLessonHighestScore) {
-            EventBus.getDefault().j(new FZEventUpdateHighestScore(result.scoreResult.totalScore));
+            EventBus.getDefault().post(new FZEventUpdateHighestScore(result.scoreResult.totalScore));
         }
 
         long validTime = mViewVideo.getDuration() * 2L;
@@ -280,7 +280,7 @@ public class LightLessonPreviewFragment extends FZBaseFragment<LightLessonPrevie
 
         // Opens the answer page 1500 ms after the star dialog is shown, back on the main thread.
         Single.just(1).f(1500, TimeUnit
-                .MILLISECONDS).A(Schedulers.a())
+                .MILLISECONDS).A(Schedulers.computation())
                 .q(AndroidSchedulers.mainThread()).a(new SingleObserver<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {

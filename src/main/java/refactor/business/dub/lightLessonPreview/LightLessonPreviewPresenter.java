@@ -92,7 +92,7 @@ public class LightLessonPreviewPresenter extends FZBasePresenter implements Ligh
     }
 
     private Observable<String> createUploadObservable(final String path, final String token, final String key) {
-        return Observable.Y((Subscriber<? super String> subscriber) -> {
+        return Observable.create((Subscriber<? super String> subscriber) -> {
             uploadFile(path, token, key, subscriber);
         });
     }
@@ -113,9 +113,9 @@ public class LightLessonPreviewPresenter extends FZBasePresenter implements Ligh
         String filename = format.format(date) + File.separator + System.currentTimeMillis() + user.uid;
         String audioKey = filename + ".aac";
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(createUploadObservable(dubPreview.audioPath, user.upload_token, audioKey)
-                        .v(Schedulers.c())
-                        .i((String s) -> {
+        subscriptions.add(FZNetBaseSubscription.subscribe(createUploadObservable(dubPreview.audioPath, user.upload_token, audioKey)
+                        .observeOn(Schedulers.io())
+                        .flatMap((String s) -> {
                             return requestDubUpload(s);
                         })
                 , new FZNetBaseSubscriber<FZResponse<FZUploadDubRet>>() {

@@ -47,7 +47,7 @@ public class FZCourseCheckRequest {
         Map<String, String> request = new HashMap<>();
         request.put("course_id", courseId);
         request.put("org_id", orgId);
-        subscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().checkOrganizeCourse(request), new FZNetBaseSubscriber() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().checkOrganizeCourse(request), new FZNetBaseSubscriber() {
             @Override
             public void showErrorToast(String msg) {
                 // Any error counts as an abnormal course. The listener may be null.

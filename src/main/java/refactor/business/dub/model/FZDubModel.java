@@ -165,12 +165,12 @@ public class FZDubModel extends FZBaseModel {
             // Millis and uid are joined without a separator. Millis 1000 and uid 42 give
             // "un_publish_100042.json".
             final String filename = "un_publish_" + System.currentTimeMillis() + fzUser.uid + ".json";
-            return Observable.Y((Subscriber<? super String> subscriber) -> {
+            return Observable.create((Subscriber<? super String> subscriber) -> {
                 saveToLocal(map, subscriber);
-            }).i((String path) -> {
+            }).flatMap((String path) -> {
                 // The local JSON file is uploaded under filename, not under its local name.
                 return createUploadObservable(fzUser, filename, path);
-            }).v(Schedulers.c()).i((Object o) -> {
+            }).observeOn(Schedulers.io()).flatMap((Object o) -> {
                 // This upload path emits the response as a JSONObject, hence the cast.
                 return publishUnpublished(courseId, filename, audio, unpublishType, (JSONObject) o);
             });
@@ -313,7 +313,7 @@ public class FZDubModel extends FZBaseModel {
     }
 
     private Observable createUploadObservable(final FZUser user, final String key, final String dubPath) {
-        return Observable.Y((Subscriber<? super Object> subscriber) -> {
+        return Observable.create((Subscriber<? super Object> subscriber) -> {
             uploadFile(dubPath, user, key, subscriber);
         });
     }

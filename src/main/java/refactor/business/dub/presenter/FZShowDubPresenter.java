@@ -121,7 +121,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
 
     @Override
     public void reportShare(String source, String objectId) {
-        subscriptions.a(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 new FZAdvertModel().fetchAdvertPair(source, objectId), new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -178,7 +178,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     public void refreshData() {
         // The check runs only for shows with is_share of 1 or more.
         if (dubbingArt.is_share >= 1) {
-            subscriptions.a(FZNetBaseSubscription.subscribe(
+            subscriptions.add(FZNetBaseSubscription.subscribe(
                     model.checkShow(showId), new FZNetBaseSubscriber<FZResponse>() {
                         @Override
                         public void showErrorToast(String msg) {
@@ -203,7 +203,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
         listItems.clear();
         moreShows.clear();
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getDubbingArt(this.showId, 4),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getDubbingArt(this.showId, 4),
                 new FZNetBaseSubscriber<FZResponse<DubbingArt>>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -277,7 +277,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
             loadRecommendAd();
             loadCourseDetailNew(String.valueOf(dubbingArt.course_id));
         } else {
-            subscriptions.a(FZNetBaseSubscription.subscribe(model.getDubbingArt(this.showId, 4),
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.getDubbingArt(this.showId, 4),
                     new FZNetBaseSubscriber<FZResponse<DubbingArt>>() {
                         @Override
                         public void showErrorToast(String msg) {
@@ -371,7 +371,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     private void loadDubbedRoles() {
         // When cooperate_id is "0", the show's own id is sent in its place. Roles are paged 20 at
         // a time from roleOffset.
-        subscriptions.a(FZNetBaseSubscription.subscribe(requestApi.getCooperateRoles(dubbingArt.course_id + "",
+        subscriptions.add(FZNetBaseSubscription.subscribe(requestApi.getCooperateRoles(dubbingArt.course_id + "",
                 "0".equals(dubbingArt.cooperate_id) ? dubbingArt.id + "" : dubbingArt.cooperate_id, roleOffset + "", "20"),
                 new FZNetBaseSubscriber<FZResponse<List<FZShowDubedRole>>>() {
                     @Override
@@ -410,7 +410,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     }
 
     void loadSupport() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getSupport(showId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getSupport(showId),
                 new FZNetBaseSubscriber<FZResponse<Support>>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -435,7 +435,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     }
 
     void loadCourseInfo() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(new FZCourseModel().getCourse(dubbingArt.course_id + "", dubbingArt.album_id + ""),
+        subscriptions.add(FZNetBaseSubscription.subscribe(new FZCourseModel().getCourse(dubbingArt.course_id + "", dubbingArt.album_id + ""),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -470,7 +470,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
         if (gradeValue <= 0) {
             return;
         }
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getWordExercises(gradeValue, courseId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getWordExercises(gradeValue, courseId),
                 new FZNetBaseSubscriber<FZResponse<List<FZWordExercise>>>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -564,7 +564,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
 
     @Override
     public void sendDanMu(String text) {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.addFan(text),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.addFan(text),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void onSuccess(FZResponse response) {
@@ -586,7 +586,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     private ShowDubViewModel viewModel;
 
     public void loadCourseDetail(String courseId) {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getCourseDetail(courseId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getCourseDetail(courseId),
                 new FZNetBaseSubscriber<FZResponse<FZCourseDetail>>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -624,7 +624,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     }
 
     private void loadCourseDetailNew(String courseId) {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getCourseDetailNew(courseId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getCourseDetailNew(courseId),
                 new FZNetBaseSubscriber<FZResponse<CourseDetailNew>>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -690,7 +690,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
                     || (reallySucResult && dubReports.get(0).isAppReport())
                     || dubbingArt.getIsLightShow()
             ) {
-                subscriptions.a(FZNetBaseSubscription.subscribe(new FZDubModel().getExplain(),
+                subscriptions.add(FZNetBaseSubscription.subscribe(new FZDubModel().getExplain(),
                         new FZNetBaseSubscriber<FZResponse<FZExplain>>() {
                             @Override
                             public void showErrorToast(String msg) {
@@ -984,7 +984,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     }
 
     private void loadRecommendAd() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getShowDetailAd(dubbingArt.course_tag),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getShowDetailAd(dubbingArt.course_tag),
                 new FZNetBaseSubscriber<FZResponse<ShowDetailAd>>() {
                     @Override
                     public void onSuccess(FZResponse<ShowDetailAd> response) {
@@ -998,7 +998,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     }
 
     private void loadMoreShows() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(requestApi.getExcellentShows(String.valueOf(dubbingArt.course_id), moreShowOffset, 20),
+        subscriptions.add(FZNetBaseSubscription.subscribe(requestApi.getExcellentShows(String.valueOf(dubbingArt.course_id), moreShowOffset, 20),
                 new FZNetBaseSubscriber<FZResponse<List<MoreShowEntity>>>() {
                     @Override
                     public void onSuccess(FZResponse<List<MoreShowEntity>> response) {
@@ -1058,7 +1058,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     }
 
     private void loadDubbedUsers() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getDubedUsers(0, 5, dubbingArt.course_id + ""),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getDubedUsers(0, 5, dubbingArt.course_id + ""),
                 new FZNetBaseSubscriber<FZResponse<List<FZShowDubedUser>>>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -1091,7 +1091,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
         // Sends 0 to withdraw a like and 1 to add one, based on the current state. showId must be
         // a numeric string, or parseInt throws. The local count and flag change only after the
         // server accepts.
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.updateShowState(Integer.parseInt(showId), dubbingArt.uid, dubbingArt.is_support == 1 ? 0 : 1),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.updateShowState(Integer.parseInt(showId), dubbingArt.uid, dubbingArt.is_support == 1 ? 0 : 1),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -1146,7 +1146,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     public void bindCommentPanel(CommentPanelHelper helper) {
         // Quick comments are fetched until a non-empty list is cached. After that they are reused.
         if (FZUtils.isListEmpty(commentTexts)) {
-            subscriptions.a(FZNetBaseSubscription.subscribe(requestApi.getFastComments(),
+            subscriptions.add(FZNetBaseSubscription.subscribe(requestApi.getFastComments(),
                     new FZNetBaseSubscriber<FZResponse<List<String>>>() {
                         @Override
                         public void onSuccess(FZResponse<List<String>> response) {
@@ -1199,7 +1199,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
 
     @Override
     public void requestRole(String uid) {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.removeFan(uid),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.removeFan(uid),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void onSuccess(FZResponse response) {
@@ -1229,7 +1229,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     public void acceptCooperator(DubbingArt.Cooperator cooperator) {
         // The progress indicator is hidden on both success and error.
         view.showProgress();
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.addFan(cooperator.uid),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.addFan(cooperator.uid),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -1248,7 +1248,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     @Override
     public void cancelCooperator(DubbingArt.Cooperator cooperator) {
         view.showProgress();
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.removeFan(cooperator.uid),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.removeFan(cooperator.uid),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String msg) {

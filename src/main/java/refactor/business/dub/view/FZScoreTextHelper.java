@@ -32,7 +32,7 @@ public class FZScoreTextHelper {
         } else {
             bgColorId = R.color.dub_score_excellent;
         }
-        scoreTextColor.setTextColor(ContextCompat.b(context, bgColorId));
+        scoreTextColor.setTextColor(ContextCompat.getColor(context, bgColorId));
     }
 
     /**
@@ -66,6 +66,6 @@ public class FZScoreTextHelper {
             scoreText.setBackgroundResource(bgId);
         }
 
-        scoreText.setTextColor(ContextCompat.b(context, bgColorId));
+        scoreText.setTextColor(ContextCompat.getColor(context, bgColorId));
     }
 }

@@ -1734,8 +1734,8 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
                                                 // If end is not after start, no timer is set and
                                                 // playback runs until the dialog is dismissed.
                                                 Single.timer(end - start, TimeUnit.MILLISECONDS)
-                                                        .A(Schedulers.a())
-                                                        .q(AndroidSchedulers.mainThread())
+                                                        .subscribeOn(Schedulers.computation())
+                                                        .observeOn(AndroidSchedulers.mainThread())
                                                         .a(new SingleObserver<Long>() {
                                                             @Override
                                                             public void onSubscribe(Disposable d) {
@@ -2251,7 +2251,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
                     binding.coverImage.setImageDrawable(data);
 
                     Single.timer(500L, TimeUnit.MILLISECONDS).
-                            A(Schedulers.a())
+                            A(Schedulers.computation())
                             .q(AndroidSchedulers.mainThread())
                             .a(new SingleObserver<Long>() {
                                 @Override

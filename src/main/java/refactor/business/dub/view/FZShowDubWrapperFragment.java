@@ -186,12 +186,12 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
         // per second. For 3 messages, indices 0, 1 and 2 arrive at 1 s, 2 s and 3 s, and
         // completion then clears the lists.
         listNotifyDisposable = Flowable.intervalRange(0, messages.size(), 1, 1, TimeUnit.SECONDS)
-                .J(Schedulers.a())
-                .v(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .h(index -> showNotifyWindow(messages, index))
                 .e(() -> clearNotifyList(messages))
                 .E();
-        disposables.b(listNotifyDisposable);
+        disposables.add(listNotifyDisposable);
 
     }
 
@@ -488,12 +488,12 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
         // The first window waits 1 second if overlay permission is already granted, 2 seconds
         // otherwise.
         int delay = NotifyWindowManager.getInstance().isOverlayGranted(mActivity) ? 1 : 2;
-        notifyWindowDisposable = Flowable.L(delay, TimeUnit.SECONDS)
-                .J(Schedulers.a())
-                .v(AndroidSchedulers.mainThread())
+        notifyWindowDisposable = Flowable.timer(delay, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .e(() -> tryShowNotify(cloneList))
                 .E();
-        disposables.b(notifyWindowDisposable);
+        disposables.add(notifyWindowDisposable);
     }
 
     private void showNextDanMu(Long count) throws Exception {
@@ -580,7 +580,7 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
     public void startDanMuTimer() {
         // This ticks once per second. It is kept apart from disposables and is disposed in
         // onDestroyView.
-        danMuDisposable = Flowable.p(1000L, TimeUnit.MILLISECONDS)
+        danMuDisposable = Flowable.interval(1000L, TimeUnit.MILLISECONDS)
                 .J(DataInjection.getInstance().workScheduler())
                 .v(DataInjection.getInstance().uiScheduler())
                 .h(this::showNextDanMu)

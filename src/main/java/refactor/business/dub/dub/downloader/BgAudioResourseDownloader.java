@@ -32,7 +32,7 @@ public class BgAudioResourseDownloader extends BaseDownloader<BgAudioConfig> {
                             FZLogger.info(tag, "背景音频已存在，无需下载");
                             return Single.just(DubError.DOWNLOAD_BG_SUCCESS);
                         }
-                        String url = IShowDubbingApplication.getProxyCacheServer(null).k(config.url, false);
+                        String url = IShowDubbingApplication.getProxyCacheServer(null).getProxyUrl(config.url, false);
                         String retryUrl = url;
                         String retryDomain = FZPreferenceHelper.getInstance().getRetryDomain();
                         if (!FZUtils.isEmptyString(retryDomain)) {

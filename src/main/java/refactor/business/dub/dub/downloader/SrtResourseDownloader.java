@@ -68,7 +68,7 @@ public class SrtResourseDownloader extends BaseDownloader<SrtConfig> {
                                 });
                     }
                 })
-                .q(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<List<Srt>, DubError>() {
                     @Override
                     public DubError apply(List<Srt> srts) throws Exception {

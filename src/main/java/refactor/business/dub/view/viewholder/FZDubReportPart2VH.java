@@ -423,7 +423,7 @@ public class FZDubReportPart2VH extends FZBaseViewHolder<FZDubReportHandle> {
         // 播放指定时长后暂停
         if (duration > 0) {
             // The handle is kept so that the next play can cancel this pause.
-            subscription = Observable.just(1).d(duration, TimeUnit.MILLISECONDS).N(Schedulers.c()).v(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
+            subscription = Observable.just(1).delay(duration, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
                 @Override
                 public void onCompleted() {
                     // Pauses only if still playing, and guards against an illegal player state.

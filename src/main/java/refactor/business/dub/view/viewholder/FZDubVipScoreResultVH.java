@@ -111,11 +111,11 @@ public class FZDubVipScoreResultVH extends FZBaseViewHolder<FZDubScoreResult> {
                 mImgScoreBg.setLayoutParams(flp);
             }
         } else if (data.totalScore >= 60 && data.totalScore <= 70) {
-            mTvTotalScore.setTextColor(ContextCompat.b(mContext, R.color.dub_score_good));
+            mTvTotalScore.setTextColor(ContextCompat.getColor(mContext, R.color.dub_score_good));
         } else if (data.totalScore >= 71 && data.totalScore <= 84) {
-            mTvTotalScore.setTextColor(ContextCompat.b(mContext, R.color.dub_score_great));
+            mTvTotalScore.setTextColor(ContextCompat.getColor(mContext, R.color.dub_score_great));
         } else {
-            mTvTotalScore.setTextColor(ContextCompat.b(mContext, R.color.maybe_new_c1));
+            mTvTotalScore.setTextColor(ContextCompat.getColor(mContext, R.color.maybe_new_c1));
         }
 
         // 测量完成, 顺时针旋转

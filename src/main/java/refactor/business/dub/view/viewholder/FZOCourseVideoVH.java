@@ -78,7 +78,7 @@ public class FZOCourseVideoVH extends FZBaseViewHolder<Object> implements FZVide
                 course = item;
 
                 //set player
-                String url = IShowDubbingApplication.getProxyCacheServer(mContext).k(course.video, true);
+                String url = IShowDubbingApplication.getProxyCacheServer(mContext).getProxyUrl(course.video, true);
                 FZLog.logTaggedDebugMessage(getClass().getSimpleName(), "video-Url: " + url);
 
                 videoView.setVisibility(View.VISIBLE);

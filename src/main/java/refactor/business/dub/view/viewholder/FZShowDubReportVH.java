@@ -176,7 +176,7 @@ public class FZShowDubReportVH<D extends FZDubReportHandle> extends FZBaseViewHo
         mediaPlayer.start();
         // When duration is 0 or less no early pause is scheduled, and the clip runs to its end.
         if (duration>0){
-            playSubscription = Observable.just(1).d(duration, TimeUnit.MILLISECONDS).N(Schedulers.c()).v(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
+            playSubscription = Observable.just(1).delay(duration, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
                 @Override
                 public void onCompleted() {
                     // The player may already have stopped by itself. pause() runs only while

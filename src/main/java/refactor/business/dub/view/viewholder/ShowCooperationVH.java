@@ -241,7 +241,7 @@ public class ShowCooperationVH <D extends ShowCooperationVH.ShowCooperation> ext
             // This plays the second half, from 0.5 to 1.0. playHintAnimations plays the first half
             // up to 0.5, so one file serves as hint and then as confirmation.
             lottieAnimationView.setMinAndMaxProgress(0.5F, 1.0F);
-            lottieAnimationView.p();
+            lottieAnimationView.playAnimation();
             lottieAnimationView.q();
 
             // When the animation ends, the button takes the place of the animation view.
@@ -302,7 +302,7 @@ public class ShowCooperationVH <D extends ShowCooperationVH.ShowCooperation> ext
                 // The animation stops at 0.5 so the second half is left for the follow click in
                 // playFollowAnimation.
                 binding.lottieA.setMaxProgress(0.5F);
-                binding.lottieA.p();
+                binding.lottieA.playAnimation();
             }
 
             // groupB is visible only when updateView found a partner with a uid, so art.partner is
@@ -327,7 +327,7 @@ public class ShowCooperationVH <D extends ShowCooperationVH.ShowCooperation> ext
 
                     binding.lottieB.setRepeatCount(0);
                     binding.lottieB.setMaxProgress(0.5F);
-                    binding.lottieB.p();
+                    binding.lottieB.playAnimation();
                 }
             }
         }

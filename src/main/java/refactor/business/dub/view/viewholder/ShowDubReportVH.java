@@ -157,8 +157,8 @@ public class ShowDubReportVH<D extends ShowDubReportVH.ShowDubReport> extends FZ
             // pause again once the segment duration has passed
             playSubscription = Observable.just(1)
                     .d(sentenceDur, TimeUnit.MILLISECONDS)
-                    .N(Schedulers.c())
-                    .v(AndroidSchedulers.b()).subscribe(new Observer<Integer>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
                         @Override
                         public void onCompleted() {
                             // The player may already have stopped, for example at the end of the

@@ -389,7 +389,7 @@ public class ShowIntroduceVH<D extends ShowIntroduce> extends BaseViewHolder<D> 
 
         if (dubbingArt.is_following == 1) {
             binding.tvFollow.setBackgroundResource(R.drawable.fz_bg_oval_stroke_c7);
-            binding.tvFollow.setTextColor(ResourcesCompat.d(mContext.getResources(), R.color.c7, null));
+            binding.tvFollow.setTextColor(ResourcesCompat.getColor(mContext.getResources(), R.color.c7, null));
             Drawable iconVoice = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.ic_follow_followed, null);
             if (iconVoice != null) {
                 // setCompoundDrawables draws using the drawable's existing bounds, so they are set
@@ -399,7 +399,7 @@ public class ShowIntroduceVH<D extends ShowIntroduce> extends BaseViewHolder<D> 
             }
         } else {
             binding.tvFollow.setBackgroundResource(R.drawable.fz_bg_oval_stroke_c1);
-            binding.tvFollow.setTextColor(ResourcesCompat.d(mContext.getResources(), R.color.c1, null));
+            binding.tvFollow.setTextColor(ResourcesCompat.getColor(mContext.getResources(), R.color.c1, null));
             Drawable iconVoice = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.ic_follow_add, null);
             if (iconVoice != null) {
                 iconVoice.setBounds(0, 0, iconVoice.getIntrinsicWidth(), iconVoice.getIntrinsicHeight());
