@@ -32,9 +32,10 @@ public class ModuleDubItemCommentTitleBindingImpl extends ModuleDubItemCommentTi
         setRootTag(root);
         // Replaces the initial -1 (all bits set) with bit 1 alone, so hasPendingBindings stays
         // true until the first pass.
-        markDirty();
+        invalidateAll();
     }
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs. Bit 1 lies inside the 0x3 mask, so the next pass rewrites
             // every view whatever else was pending.

@@ -49,9 +49,10 @@ public class ModuleDubItemMoreShowBindingImpl extends ModuleDubItemMoreShowBindi
         this.playCountText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 2 alone lies inside both the 0x6 and the 0x7 masks, so every view is refreshed.
             mDirtyFlags = 0x4L;

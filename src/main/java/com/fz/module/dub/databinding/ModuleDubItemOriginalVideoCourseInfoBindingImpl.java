@@ -70,9 +70,10 @@ public class ModuleDubItemOriginalVideoCourseInfoBindingImpl extends ModuleDubIt
         this.rootLayout.setTag(null);
         this.maskView.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 1 lies inside the 0x3 mask, so all five listeners are reassigned.
             mDirtyFlags = 0x2L;

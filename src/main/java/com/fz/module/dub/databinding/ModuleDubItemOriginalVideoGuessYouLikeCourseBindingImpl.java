@@ -52,9 +52,10 @@ public class ModuleDubItemOriginalVideoGuessYouLikeCourseBindingImpl extends Mod
         this.hotCountText.setTag(null);
         this.sentenceCountText.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 1 lies inside the 0x3 mask, so every text and the visibility are rewritten.
             mDirtyFlags = 0x2L;

@@ -92,7 +92,7 @@ public class ModuleDubItemShowCommentBindingImpl extends ModuleDubItemShowCommen
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -130,7 +130,7 @@ public class ModuleDubItemShowCommentBindingImpl extends ModuleDubItemShowCommen
         super.requestRebind();
     }
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are read and cleared under the same lock the setters use. A setter that
@@ -190,9 +190,9 @@ public class ModuleDubItemShowCommentBindingImpl extends ModuleDubItemShowCommen
                 len = 0;
                 audio = null;
             }
-            showTimeString = DubUtils.formatTime(getRoot().getContext(), showTime);
+            showTimeString = DubUtils.formatFileSize(getRoot().getContext(), showTime);
             boolean hasReplies = FZUtils.isNotEmpty(replies);
-            supportsString = DubUtils.formatSupportCount(supports);
+            supportsString = DubUtils.formatLikeCount(supports);
             // For example, a len of 15 fills module_dub_comment_audio_len with 15 as its only
             // argument.
             audioLength = audioLengthText.getResources().getString(R.string.module_dub_comment_audio_len, Integer.valueOf(len));
@@ -258,10 +258,10 @@ public class ModuleDubItemShowCommentBindingImpl extends ModuleDubItemShowCommen
             TextViewBindingAdapter.setText(this.contentText, content);
             this.contentText.setVisibility(contentVisibility);
             TextViewBindingAdapter.setText(this.nicknameText, nickName);
-            NicknameBindingAdapter.bindVip(this.nicknameText, vip, svip);
+            NicknameBindingAdapter.setNicknameStyle(this.nicknameText, vip, svip);
             TextViewBindingAdapter.setText(this.countText, supportsString);
             // The selected state of countText follows extraFlag.
-            ViewBindingAdapter.bindSelected(this.countText, extraFlag);
+            ViewBindingAdapter.setSelected(this.countText, extraFlag);
             TextViewBindingAdapter.setText(this.timeText, showTimeString);
         }
     }

@@ -105,7 +105,7 @@ public class ModuleDubItemShowHeadBindingImpl extends ModuleDubItemShowHeadBindi
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -167,7 +167,7 @@ public class ModuleDubItemShowHeadBindingImpl extends ModuleDubItemShowHeadBindi
         super.requestRebind();
     }
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Binds a ShowReport to the report item. Dirty bit 1 is the report, bit 2 gates the click
- * listener, and bit 4 is the full rebind set by markAllDirty. Mask 5 rebinds the report views and
+ * listener, and bit 4 is the full rebind set by invalidateAll. Mask 5 rebinds the report views and
  * mask 6 rebinds the listener.
  */
 public class ModuleDubItemShowReportBindingImpl extends ModuleDubItemShowReportBinding {
@@ -109,7 +109,7 @@ public class ModuleDubItemShowReportBindingImpl extends ModuleDubItemShowReportB
 		setRootTag(root);
 		// Bit 4 falls inside both mask 5 and mask 6, so the first pass applies the report views
 		// and the listener.
-		markAllDirty();
+		invalidateAll();
 	}
 
 	@Override
@@ -123,7 +123,8 @@ public class ModuleDubItemShowReportBindingImpl extends ModuleDubItemShowReportB
 		super.requestRebind();
 	}
 
-	public void markAllDirty() {
+	@Override
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x4L;
 		}

@@ -17,7 +17,7 @@ import com.fz.module.dub.R;
 import com.fz.module.dub.showDetail.bean.ShowReport;
 
 /**
- * Dirty bits: 1 is word, 2 is the click listener, and 4 is the full rebind from markAllDirty.
+ * Dirty bits: 1 is word, 2 is the click listener, and 4 is the full rebind from invalidateAll.
  */
 public class ModuleDubItemShowReportWordBindingImpl extends ModuleDubItemShowReportWordBinding {
 
@@ -61,7 +61,7 @@ public class ModuleDubItemShowReportWordBindingImpl extends ModuleDubItemShowRep
 		this.standardText.setTag(null);
 		this.myText.setTag(null);
 		setRootTag(root);
-		markAllDirty();
+		invalidateAll();
 	}
 
 	@Override
@@ -87,7 +87,9 @@ public class ModuleDubItemShowReportWordBindingImpl extends ModuleDubItemShowRep
 		super.requestRebind();
 	}
 
-	public void markAllDirty() {
+	@Override
+
+	public void invalidateAll() {
 		synchronized (this) {
 			// Bit 4 overlaps masks 5 and 6, so the next pass sets both the texts and the
 			// listeners.

@@ -84,7 +84,7 @@ public class ModuleDubItemShowVideoBindingImpl extends ModuleDubItemShowVideoBin
 		this.rootLayout.setTag(null);
 		this.maskView.setTag(null);
 		setRootTag(root);
-		markAllDirty();
+		invalidateAll();
 	}
 
 	@Override
@@ -110,7 +110,9 @@ public class ModuleDubItemShowVideoBindingImpl extends ModuleDubItemShowVideoBin
 		super.requestRebind();
 	}
 
-	public void markAllDirty() {
+	@Override
+
+	public void invalidateAll() {
 		synchronized (this) {
 			// 0x10 falls inside all three masks, so the first pass binds the group, the cover and
 			// the mask.

@@ -76,7 +76,7 @@ public class ModuleDubViewShowVideoControlBindingImpl extends ModuleDubViewShowV
         );
         this.root.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     private boolean onChangeData(VideoData d, int fieldId) {
@@ -89,7 +89,9 @@ public class ModuleDubViewShowVideoControlBindingImpl extends ModuleDubViewShowV
         return false;
     }
 
-    public void markDirty() {
+    @Override
+
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns instead of ORing, so any earlier bits are replaced by 0x2 alone.
             dirtyFlags = 0x2L;

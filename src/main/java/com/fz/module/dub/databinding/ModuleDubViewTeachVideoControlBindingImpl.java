@@ -26,7 +26,7 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar;
 
 /**
  * Dirty bits: 0x1 teachLanguage, 0x2 teachMode and 0x4 isPlaying (one per LiveData slot), 0x8
- * clickListener, 0x10 viewModel, and 0x20 a full rebind from markDirty. Every mask in
+ * clickListener, 0x10 viewModel, and 0x20 a full rebind from invalidateAll. Every mask in
  * executeBindings includes 0x20, so a full rebind refreshes every view.
  */
 public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeachVideoControlBinding {
@@ -96,7 +96,7 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
         this.viewSecond.setTag(null);
         this.viewThird.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     /**
@@ -160,7 +160,9 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
         super.requestRebind();
     }
 
-    public void markDirty() {
+    @Override
+
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }

@@ -72,7 +72,7 @@ public class ShowDetailPresenter implements ShowDetailContract$Presenter {
                   .flatMap(response -> mapShowDetail(response))
                   .subscribeOn(schedulerProvider.io())
                   .observeOn(schedulerProvider.ui())
-                  .a(new ResponseObserver<Response<List<ShowDubbedUserEntity>>>() {
+                  .subscribe(new ResponseObserver<Response<List<ShowDubbedUserEntity>>>() {
                       @Override
                       public void onDataReceived(final Response<List<ShowDubbedUserEntity>> dubbedUserEntities) {
                           showDetail.setDubbedAvatarList(ShowDetail.getDubbedUserList(dubbedUserEntities.data));

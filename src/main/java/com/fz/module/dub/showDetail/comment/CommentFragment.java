@@ -57,17 +57,27 @@ public class CommentFragment extends BaseFragment implements CommentContract$Vie
 
     @Override
     public void showLoading() {
-        binding.commentRecycler.showLoadingView();
+        binding.commentRecycler.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        binding.commentRecycler.hideLoadingView();
+        binding.commentRecycler.hideLoading();
     }
 
     @Override
-    public void setRefreshing(boolean flag) {
+    public void showList(boolean flag) {
         binding.commentRecycler.showList(flag);
+    }
+
+    @Override
+    public void showEmpty() {
+        binding.commentRecycler.showEmpty();
+    }
+
+    @Override
+    public void showError() {
+        binding.commentRecycler.showError();
     }
 
     @Override
@@ -83,8 +93,8 @@ public class CommentFragment extends BaseFragment implements CommentContract$Vie
             public BaseViewHolder<Object> createViewHolder(int viewType) {
                 // Types 1 and 2 must stay in step with getItemViewType below.
                 switch (viewType){
-                    case 1: return new CommentTitleVH<>();
-                    case 2: return new CommentVH<>(player);
+                    case 1: return new CommentTitleVH();
+                    case 2: return new CommentVH(player);
                     default:
                         return null;
                 }

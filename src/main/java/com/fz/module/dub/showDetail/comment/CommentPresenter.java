@@ -73,7 +73,7 @@ public class CommentPresenter extends ListDataPresenter<CommentContract$View, Ob
             hotTitle = new CommentTitle("热门评论");
             comments.add(hotTitle);
             for (CommentEntity entity : pushCommentList) {
-                comments.add(ShowComment.fromEntity(entity));
+                comments.add(ShowComment.mapper(entity));
             }
         }
         if (FZUtils.isListNotEmpty(latestCommentList)) {
@@ -81,7 +81,7 @@ public class CommentPresenter extends ListDataPresenter<CommentContract$View, Ob
                 comments.add(latestTitle = new CommentTitle("最新评论"));
             }
             for (CommentEntity entity : latestCommentList) {
-                comments.add(ShowComment.fromEntity(entity));
+                comments.add(ShowComment.mapper(entity));
                 // short text-only comments are also shown as danmu
                 if(FZUtils.isEmptyString(entity.audio) && entity.comment.length()<=50){
                     danMuList.add(new DanMu(entity.comment));
@@ -116,7 +116,7 @@ public class CommentPresenter extends ListDataPresenter<CommentContract$View, Ob
                 this::combineComments)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .a(new SingleObserver<List<Object>>() {
+                .subscribe(new SingleObserver<List<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Tracked so unsubscribe cancels requests still in flight.
