@@ -1294,7 +1294,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                     // A failure to open teach mode is only logged.
                     try {
                         pausable = false;
-                        DubRouter.openTeachVideo(activity.getIntent().getStringExtra("videoId"));
+                        DubRouter.openTeachVideoPage(activity.getIntent().getStringExtra("videoId"));
                     } catch (Exception e) {
                         FZLogger.e(FZLogger.makeTag("BaseOriginalVideoFragment"), e.getMessage());
                     }

@@ -57,7 +57,7 @@ public class ShowDetailFragment extends BaseFragment implements ShowDetailContra
     @Override
     public void onMoreLoaded(boolean hasMoreData) {
         // Tells the list whether further pages exist, so the load-more footer is kept or ended.
-        binding.rootView.showList(hasMoreData);
+        binding.recyclerView.showList(hasMoreData);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ShowDetailFragment extends BaseFragment implements ShowDetailContra
         CommonRecyclerAdapter<Object> adapter = new CommonRecyclerAdapter<Object>(presenter.getItems()) {
             private void followAuthor(ShowDetail detail) {
                 if (!mUserService.checkLogin(activity)) {
-                    presenter.follow(detail.getUid());
+                    presenter.sendComment(detail.getUid());
                 }
             }
 
@@ -81,15 +81,15 @@ public class ShowDetailFragment extends BaseFragment implements ShowDetailContra
                 // ErrorViewHolder.
                 switch (viewType) {
                     case 1:
-                        return new ShowDetailVH<>(detail -> followAuthor(detail));
+                        return new ShowDetailVH(detail -> followAuthor(detail));
                     case 2:
-                        return new MoreShowVH<>();
+                        return new MoreShowVH();
                     case 3:
-                        return new ShowAdVH<>();
+                        return new ShowAdVH();
                     case 4:
-                        return new ShowReportVH<>(player);
+                        return new ShowReportVH(player);
                     case 5:
-                        return new MoreShowTitleVH<>();
+                        return new MoreShowTitleVH();
                     default:
                         return new ErrorViewHolder<>();
                 }
@@ -118,11 +118,11 @@ public class ShowDetailFragment extends BaseFragment implements ShowDetailContra
         // Clicks are resolved against the presenter's item list, the same list the adapter shows.
         adapter.setOnItemClickListener((view, position) -> onItemClick(view, position));
         // Only paging is used, so onRefresh is left empty.
-        binding.rootView.setRefreshEnable(false);
-        binding.rootView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.rootView.setAdapter(adapter);
-        binding.rootView.setMoreViewHolder(new VerticalMoreViewHolder());
-        binding.rootView.setRefreshListener(new RefreshListener() {
+        binding.recyclerView.setRefreshEnable(false);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setMoreViewHolder(new VerticalMoreViewHolder());
+        binding.recyclerView.setRefreshListener(new RefreshListener() {
             @Override
             public void onRefresh() {
 
@@ -130,7 +130,7 @@ public class ShowDetailFragment extends BaseFragment implements ShowDetailContra
 
             @Override
             public void onLoadMore() {
-                presenter.loadMoreShows();
+                presenter.loadMore();
             }
         });
     }
@@ -142,7 +142,7 @@ public class ShowDetailFragment extends BaseFragment implements ShowDetailContra
             ShowAd ad = (ShowAd) item;
             mAdJumpService.jump(activity, ad);
         } else if (item instanceof MoreShow) {
-            DubRouter.openShowDetail(((MoreShow) item).getShowId());
+            DubRouter.openShowDetailActivity(((MoreShow) item).getShowId());
         }
     }
 

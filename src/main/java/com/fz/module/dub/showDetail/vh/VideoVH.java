@@ -115,8 +115,8 @@ public class VideoVH extends BaseViewHolder<VideoData> implements View.OnClickLi
     private Disposable scheduleAction(int delay, Runnable runnable) {
         if (delay > 0) {
            return showDisposable = Single.timer(delay, TimeUnit.MILLISECONDS)
-                        .subscribeOn(DataInjection.schedulerProvider().io())
-                        .observeOn(DataInjection.schedulerProvider().ui())
+                        .subscribeOn(DataInjection.provideSchedulerProvider().io())
+                        .observeOn(DataInjection.provideSchedulerProvider().ui())
                         .subscribe(l -> runAction(runnable, l), err -> runOnError(runnable, err));
         } else {
             runnable.run();
