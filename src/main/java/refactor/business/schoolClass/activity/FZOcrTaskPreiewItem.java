@@ -20,9 +20,9 @@ public class FZOcrTaskPreiewItem extends FZBaseViewHolder<FZStudentTaskDetail.Ph
         // Both branches set a colour because holders are reused, so a row that loses isCurrent
         // must be reset to c3. Otherwise it would keep the c1 colour from an earlier item.
         if(photosContent.isCurrent) {
-            binding.tvSrt.setTextColor(ContextCompat.b(mContext, R.color.c1));
+            binding.tvSrt.setTextColor(ContextCompat.getColor(mContext, R.color.c1));
         }else {
-            binding.tvSrt.setTextColor(ContextCompat.b(mContext, R.color.c3));
+            binding.tvSrt.setTextColor(ContextCompat.getColor(mContext, R.color.c3));
         }
     }
 

@@ -57,7 +57,7 @@ public class ErrorWordVH<D extends ErrorWord> extends FZBaseViewHolder<D> {
                 params.leftMargin=FZScreenUtils.dp2px(mContext, 4);
                 params.bottomMargin= FZScreenUtils.dp2px(mContext,8);
                 mText.setLayoutParams(params);
-                mText.setTextColor(ContextCompat.b(mContext, R.color.c4));
+                mText.setTextColor(ContextCompat.getColor(mContext, R.color.c4));
                 // getDimensionPixelSize already returns pixels, so the size is set with
                 // COMPLEX_UNIT_PX to avoid scaling it twice.
                 mText.setTextSize(TypedValue.COMPLEX_UNIT_PX,mContext.getResources().getDimensionPixelSize(R.dimen.f3));

@@ -75,7 +75,7 @@ public class TextbookWordVH<D extends TextbookWord> extends FZBaseViewHolder<D> 
                 params.leftMargin=FZScreenUtils.dp2px(mContext, 4);
                 params.bottomMargin=FZScreenUtils.dp2px(mContext,8);
                 mText.setLayoutParams(params);
-                mText.setTextColor(ContextCompat.b(mContext, R.color.c4));
+                mText.setTextColor(ContextCompat.getColor(mContext, R.color.c4));
                 mText.setTextSize(TypedValue.COMPLEX_UNIT_PX,mContext.getResources().getDimensionPixelSize(R.dimen.f3));
                 mText.setBackgroundResource(R.drawable.oval_c8);
                 mText.setPadding(FZScreenUtils.dp2px(mContext, 21),FZScreenUtils.dp2px(mContext, 7),FZScreenUtils.dp2px(mContext, 21),FZScreenUtils.dp2px(mContext, 7));
