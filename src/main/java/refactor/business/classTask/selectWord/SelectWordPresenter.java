@@ -92,7 +92,7 @@ public class SelectWordPresenter extends FZBasePresenter implements SelectWordCo
                             //默认设置选取集合第一个版本下第一个学期
                             PublishFilter filter=publishFilterList.get(0);
                             publishId=filter.getId();
-                            if(FZUtils.isListEmpty(filter.getSearchVolume())){
+                            if(FZUtils.isListNotEmpty(filter.getSearchVolume())){
                                 volume = filter.getSearchVolume().get(0);
                             }
                             // Semester always starts at 1. If the filter gives no volume, volume

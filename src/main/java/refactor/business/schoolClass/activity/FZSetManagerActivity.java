@@ -17,7 +17,8 @@ import com.feizhu.publicutils.ToastUtils;
 import com.fz.peiyin.R;
 
 import refactor.business.schoolClass.model.FZSchoolClassModel;
-import refactor.business.schoolClass.view.widget.SimpleAlertDialog;
+import com.prilavex.peiyin.view.OnButtonClick;
+import com.prilavex.peiyin.view.SimpleAlertDialog;
 import refactor.common.base.FZBaseActivity;
 import refactor.service.net.FZNetBaseSubscriber;
 import refactor.service.net.FZNetBaseSubscription;
@@ -107,19 +108,18 @@ public class FZSetManagerActivity extends FZBaseActivity {
                                 dismissWaitDialog();
                                 // Errors are shown in a dialog with only a confirm button. The
                                 // screen stays open so the input can be corrected.
-                                SimpleAlertDialog dialog = new SimpleAlertDialog(activity, new SimpleAlertDialog.onButtonClick() {
+                                SimpleAlertDialog dialog = new SimpleAlertDialog(activity, new OnButtonClick() {
                                     @Override
-                                    public void onNegativeClick() {
+                                    public void onNegative() {
                                     }
 
                                     @Override
-                                    public void onPositiveClick() {
+                                    public void onPositive() {
 
                                     }
-                                }, msg);
-                                dialog.setTitle("管理员");
+                                }, msg, "管理员");
                                 dialog.hideCancelButton();
-                                dialog.showDialog();
+                                dialog.show();
                             }
 
                             @Override

@@ -31,7 +31,8 @@ import refactor.business.schoolClass.model.bean.FZClassBean;
 import refactor.business.schoolClass.model.bean.FZTeacherAuth;
 import refactor.business.schoolClass.view.widget.EmojiInputFilter;
 import refactor.business.schoolClass.view.widget.LimitLengthInputFilter;
-import refactor.business.schoolClass.view.widget.SimpleAlertDialog;
+import com.prilavex.peiyin.view.OnButtonClick;
+import com.prilavex.peiyin.view.SimpleAlertDialog;
 import refactor.common.base.FZBaseFragment;
 import refactor.service.net.FZNetBaseSubscriber;
 import refactor.service.net.FZNetBaseSubscription;
@@ -44,7 +45,7 @@ import rx.subscriptions.CompositeSubscription;
  * Form for creating a class: grade, class name and real name. The create button is enabled only
  * while all three are non-blank. Submission goes to the group endpoint or the basic one.
  */
-public class FZCreateClassFragment extends FZBaseFragment implements SimpleAlertDialog.onButtonClick,View.OnClickListener  {
+public class FZCreateClassFragment extends FZBaseFragment implements OnButtonClick,View.OnClickListener  {
     private FzFragmentCreateClassBinding  binding ;
     
     /**
@@ -256,8 +257,12 @@ public class FZCreateClassFragment extends FZBaseFragment implements SimpleAlert
     }
 
     @Override
-    public void exit() {
+    public void onPositive() {
         super.finish();
+    }
+
+    @Override
+    public void onNegative() {
     }
 
     @Override
