@@ -79,7 +79,7 @@ public class AddTaskPresenter extends FZBasePresenter implements AddTaskContract
 
     @Override
     public void addCourse(int grade, String classSetIds, final int position) {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.getWordExercises(grade, classSetIds)
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getWordExercises(grade, classSetIds)
                 , new FZNetBaseSubscriber<FZResponse<List<FZWordExercise>>>() {
 
                     @Override
@@ -121,7 +121,7 @@ public class AddTaskPresenter extends FZBasePresenter implements AddTaskContract
         String ids = taskIds.length() > 0 ? taskIds.substring(0, taskIds.length() - 1) : "";
         view.showProgress();
         // Times are sent as whole seconds, e.g. 1700000000123 ms becomes "1700000000".
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.releaseCourseTask(getGroupId()
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.releaseCourseTask(getGroupId()
                 , ids, content, publishTime / 1000L + "", endTime / 1000L + ""
                 , model.getCurrentId(), getSystemPracticeParams())
                 , new FZNetBaseSubscriber<FZResponse<FZReleaseTaskSucBean>>() {
@@ -138,7 +138,7 @@ public class AddTaskPresenter extends FZBasePresenter implements AddTaskContract
                         // Class names are read when the response arrives, not when the request was
                         // sent.
                         view.showReleaseSuccess(response.data, getSelectedClassNames(), endTime);
-                        EventBus.getDefault().j(new FZEventClassTaskPublish());
+                        EventBus.getDefault().post(new FZEventClassTaskPublish());
                     }
                 }));
     }
@@ -187,7 +187,7 @@ public class AddTaskPresenter extends FZBasePresenter implements AddTaskContract
     public void subscribe() {
         super.subscribe();
         view.showProgress();
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.getClassBeans(1, 0, 100),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getClassBeans(1, 0, 100),
                 new FZNetBaseSubscriber<FZResponse<List<FZClassBean>>>() {
                     @Override
                     public void showErrorToast(String msg) {

@@ -66,7 +66,7 @@ public class VideoPreviewPresenter extends FZBasePresenter implements VideoPrevi
             FZLogger.e(FZLogger.createTag("VideoPreviewPresenter"), "preview.srt创建失败:" + e.getMessage());
         }
         // load the course, download its English subtitle into the srt file, then parse it
-        subscriptions.a(FZNetBaseSubscription.subscribe(schoolModel.getCourseDetail(courseId)
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolModel.getCourseDetail(courseId)
                 .i(new Func1<FZResponse<FZCourseDetail>, Observable<Float>>() {
                     @Override
                     public Observable<Float> call(FZResponse<FZCourseDetail> response) {

@@ -87,7 +87,7 @@ public class SelectWordPresenter extends FZBasePresenter implements SelectWordCo
                     public Observable<FZResponse<List<TextbookWord>>> call(FZResponse<List<PublishFilter>> response) {
                         List<PublishFilter> publishFilterList = response.data;
 
-                        if(FZUtils.isListEmpty(publishFilterList)) {
+                        if(FZUtils.isListNotEmpty(publishFilterList)) {
                             publishFilters.addAll(publishFilterList);
                             //默认设置选取集合第一个版本下第一个学期
                             PublishFilter filter=publishFilterList.get(0);
@@ -125,7 +125,7 @@ public class SelectWordPresenter extends FZBasePresenter implements SelectWordCo
             @Override
             public void onSuccess(FZResponse<List<TextbookWord>> response) {
                 super.onSuccess(response);
-                if(FZUtils.isListEmpty(errorWords)){
+                if(FZUtils.isListNotEmpty(errorWords)){
                     // The error words go in as a single ErrorWord row that shares the errorWords
                     // list.
                     ErrorWord errorWord=new ErrorWord();

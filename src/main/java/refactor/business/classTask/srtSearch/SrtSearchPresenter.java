@@ -63,7 +63,7 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
      * ClassTaskModel already holds its id.
      */
     private void markResults(List<SrtSearchResult> results) {
-        if (FZUtils.isListEmpty(results)) {
+        if (FZUtils.isListNotEmpty(results)) {
             for (SrtSearchResult result : results) {
                 result.setMatchWord(keyword);
                 result.setIsSelected(ClassTaskModel.getInstance().containsTask(result.getId()));
@@ -125,7 +125,7 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
                         super.onSuccess(data);
                         FZLogger.log(tag, "收到搜索结果...");
                         List<SrtSearchResult> results = data.data;
-                        if (FZUtils.isListEmpty(results)) {
+                        if (FZUtils.isListNotEmpty(results)) {
                             markResults(results);
                             for (SrtSearchResult result : results) {
                                 result.setMatchWord(keyword);
@@ -166,7 +166,7 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
                     public void onSuccess(FZResponse<List<SrtSearchResult>> data) {
                         super.onSuccess(data);
                         List<SrtSearchResult> results = data.data;
-                        if (FZUtils.isListEmpty(results)) {
+                        if (FZUtils.isListNotEmpty(results)) {
                             markResults(results);
                             for (SrtSearchResult result : results) {
                                 result.setMatchWord(keyword);
@@ -230,7 +230,7 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
                     @Override
                     public Observable<FZResponse<List<String>>> call(
                             FZResponse<List<SrtSearchResult>> listFZResponse) {
-                        if (FZUtils.isListEmpty(listFZResponse.data)) {
+                        if (FZUtils.isListNotEmpty(listFZResponse.data)) {
                             markResults(listFZResponse.data);
                             searchResults.addAll(listFZResponse.data);
                         }
@@ -247,7 +247,7 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
                     @Override
                     public Observable<FZResponse<List<FZCourseFilterTag>>> call(
                             FZResponse<List<String>> listFZResponse) {
-                        if (FZUtils.isListEmpty(listFZResponse.data)) {
+                        if (FZUtils.isListNotEmpty(listFZResponse.data)) {
                             hotWords.addAll(listFZResponse.data);
                         }
                         return model.fetchFilterTags();
@@ -262,7 +262,7 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
                 .flatMap(new Func1<FZResponse<List<FZCourseFilterTag>>, Observable<List<String>>>() {
                     @Override
                     public Observable<List<String>> call(FZResponse<List<FZCourseFilterTag>> listFZResponse) {
-                        if (FZUtils.isListEmpty(listFZResponse.data)) {
+                        if (FZUtils.isListNotEmpty(listFZResponse.data)) {
                             categoryList.addAll(listFZResponse.data);
                             // Once the tags are loaded, every category starts with its first value
                             // selected.
@@ -277,7 +277,7 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
                     @Override
                     public void onNext(List<String> response) {
                         super.onNext(response);
-                        if (FZUtils.isListEmpty(response)) {
+                        if (FZUtils.isListNotEmpty(response)) {
                             searchHistory.addAll(response);
                         }
                         view.showHistoryAndHotWords(searchHistory, hotWords);

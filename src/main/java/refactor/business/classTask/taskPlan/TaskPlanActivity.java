@@ -374,8 +374,8 @@ public class TaskPlanActivity extends FZBaseActivity {
         // The presenter is not kept in a field here.
         new TaskPlanPresenter(planFragment, classTaskModel, "");
 
-        getSupportFragmentManager().n()
-                .t(R.id.frame_plan, planFragment).i();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.frame_plan, planFragment).commit();
     }
 
     @Override

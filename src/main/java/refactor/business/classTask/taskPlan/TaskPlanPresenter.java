@@ -23,7 +23,7 @@ public class TaskPlanPresenter extends FZListDataPresenter<TaskPlanContract$View
     @Override
     protected void loadData() {
         // The initial load passes only the class id and leaves both filter arguments empty.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getTaskPlans(classId, "", ""),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getTaskPlans(classId, "", ""),
                 new FZNetBaseSubscriber<FZResponse<List<TaskPlan>>>() {
             @Override
             public void onSuccess(FZResponse<List<TaskPlan>> response) {
@@ -37,7 +37,7 @@ public class TaskPlanPresenter extends FZListDataPresenter<TaskPlanContract$View
     public void loadFilteredPlans(String diffLevel, String planLevel, String sortKey) {
         // Each response hands its data list to onLoadSuccess. Only onSuccess is overridden, so the
         // base subscriber handles failures.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getTaskPlans(diffLevel, planLevel,
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getTaskPlans(diffLevel, planLevel,
                 sortKey), new FZNetBaseSubscriber<FZResponse<List<TaskPlan>>>() {
             @Override
             public void onSuccess(FZResponse<List<TaskPlan>> response) {

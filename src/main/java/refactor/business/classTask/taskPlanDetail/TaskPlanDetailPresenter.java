@@ -48,7 +48,7 @@ public class TaskPlanDetailPresenter extends FZBasePresenter implements
         super.subscribe();
         view.showLoading();
         // An error only hides the loading view. Success fills both the header and the grid.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.getTaskPlanDetail(planId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getTaskPlanDetail(planId),
                 new FZNetBaseSubscriber<FZResponse<TaskPlanDetail>>() {
                     @Override
                     public void showErrorToast(String message) {

@@ -35,7 +35,7 @@ public class FZSchoolShowsPresenter extends FZListDataPresenter<FZSchoolShowsCon
         // typeId fills the shortId slot; offset and pageSize come from the list presenter.
         Observable<FZResponse<List<FZHomeWrapper.BestShow>>> observable = model.fetchBestShows(
                 schoolId, typeId, offset, pageSize);
-        subscriptions.a(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.BestShow>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.BestShow>>>() {
             @Override
             public void showErrorToast(String toastMsg) {
                 // Errors go to onLoadFailed with the server message so the list leaves its loading

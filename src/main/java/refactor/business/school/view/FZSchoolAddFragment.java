@@ -104,7 +104,7 @@ public class FZSchoolAddFragment extends FZBaseFragment {
                 showWaitingDialog();
                 FZSchoolModel model = new FZSchoolModel();
                 Observable<FZResponse<FZUser>> observable = model.updateSchool(enterKind, regionCode, schoolName);
-                subscriptions.a(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<FZUser>>() {
+                subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<FZUser>>() {
                     @Override
                     public void showErrorToast(String toastMsg) {
                         // The waiting dialog closes first on both paths, so it never outlives the
@@ -123,7 +123,7 @@ public class FZSchoolAddFragment extends FZBaseFragment {
                         FZLoginManager.getInstance().persistUser();
                         // Posted after persisting, so handlers that read the stored user see the
                         // new school.
-                        EventBus.getDefault().j(new FZEventUpdateSchool());
+                        EventBus.getDefault().post(new FZEventUpdateSchool());
                         // Result code for the calling activity; callers check for this value.
                         FZSchoolAddFragment.this.mActivity.setResult(290);
                         ToastUtils.show("提交成功，等待小趣君审核");

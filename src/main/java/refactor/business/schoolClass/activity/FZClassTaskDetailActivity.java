@@ -95,10 +95,10 @@ public class FZClassTaskDetailActivity extends FZBaseActivity {
                 titleView.setText(studentName + "的练习");
             }
             rightTitleIcon.setVisibility(View.GONE);
-            getSupportFragmentManager().n().t(R.id.task_detail_layout, taskDetailFragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.task_detail_layout, taskDetailFragment).commit();
         } else if (taskType == 1) {
             //老师
-            subscriptions.a(FZNetBaseSubscription.subscribe(new FZSchoolClassModel().getTeacherTaskDetail(taskId), new FZNetBaseSubscriber<FZResponse<FZTeacherTaskDetail>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(new FZSchoolClassModel().getTeacherTaskDetail(taskId), new FZNetBaseSubscriber<FZResponse<FZTeacherTaskDetail>>() {
                 // A failed teacher fetch shows the error and closes the screen, since there is
                 // nothing to display.
                 @Override
@@ -126,7 +126,7 @@ public class FZClassTaskDetailActivity extends FZBaseActivity {
         titleView.setText("练习详情");
         rightTitleIcon.setVisibility(View.VISIBLE);
         rightTitleIcon.setImageResource(R.drawable.study_icon_homeworklist);
-        getSupportFragmentManager().n().t(R.id.task_detail_layout, taskDetailFragment).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.task_detail_layout, taskDetailFragment).commit();
         if (FZUtils.isListNotEmpty(taskDetail.course_member_list)) {
             rightTitleIcon.setVisibility(View.GONE);
         } else {
@@ -175,8 +175,8 @@ public class FZClassTaskDetailActivity extends FZBaseActivity {
 
     @Override
     protected void onDestroy() {
-        subscriptions.c();
-        disposables.d();
+        subscriptions.unsubscribe();
+        disposables.dispose();
         super.onDestroy();
     }
 

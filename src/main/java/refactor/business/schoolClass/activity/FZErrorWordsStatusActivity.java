@@ -171,7 +171,7 @@ public class FZErrorWordsStatusActivity extends FZBaseActivity{
         if (!TextUtils.isEmpty(taskId)) {
             id = Integer.parseInt(taskId);
         }
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getErrorWordStatus(errorWordText, id), new FZNetBaseSubscriber<FZResponse<FZErrorWordStatus>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getErrorWordStatus(errorWordText, id), new FZNetBaseSubscriber<FZResponse<FZErrorWordStatus>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);

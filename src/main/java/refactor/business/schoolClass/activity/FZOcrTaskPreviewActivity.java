@@ -91,7 +91,7 @@ public class FZOcrTaskPreviewActivity extends FZBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        subscriptions.c();
+        subscriptions.unsubscribe();
         // The player is a process-wide instance, so it is released when this screen ends.
         FZStaticAudioPlayer.getInstance().release();
     }
@@ -140,7 +140,7 @@ public class FZOcrTaskPreviewActivity extends FZBaseActivity {
     }
 
     private void loadTaskDetail() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 new FZSchoolClassModel().getStudentTaskDetail(taskId, userId), new FZNetBaseSubscriber<FZResponse<FZStudentTaskDetail>>() {
                     @Override
                     public void onSuccess(FZResponse<FZStudentTaskDetail> response) {

@@ -233,7 +233,7 @@ public class FZPublishClassOcrWorkActivity extends FZBaseActivity {
     public void loadClasses() {
         // If the request fails or returns no class, the screen closes, because a task needs at
         // least one class.
-        subscriptions.a(FZNetBaseSubscription.subscribe(ClassTaskModel.getInstance().getClassList(1, 0, 100), new FZNetBaseSubscriber<FZResponse<List<FZClassBean>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(ClassTaskModel.getInstance().getClassList(1, 0, 100), new FZNetBaseSubscriber<FZResponse<List<FZClassBean>>>() {
             @Override
             public void showErrorToast(String msg) {
                 showToast(msg);
@@ -458,7 +458,7 @@ public class FZPublishClassOcrWorkActivity extends FZBaseActivity {
                 // The names are null whenever the ids are empty. Here the ids are never empty,
                 // because at least one class is selected.
                 final String strNameFinal = TextUtils.isEmpty(strIds) ? null : strNames.substring(0, strNames.length() - 1);
-                subscriptions.a(FZNetBaseSubscription.subscribe(ClassTaskModel.getInstance().publishPhotoTask(strIds, bindingView.etTitle.getText().toString().trim(), bindingView.etDescription.getText().toString().trim(), PhotoContent.getPhotoContent(recognizedWords), days + "", l + ""), new FZNetBaseSubscriber<FZResponse<FZReleaseTaskSucBean>>() {
+                subscriptions.add(FZNetBaseSubscription.subscribe(ClassTaskModel.getInstance().publishPhotoTask(strIds, bindingView.etTitle.getText().toString().trim(), bindingView.etDescription.getText().toString().trim(), PhotoContent.getPhotoContent(recognizedWords), days + "", l + ""), new FZNetBaseSubscriber<FZResponse<FZReleaseTaskSucBean>>() {
                     @Override
                     public void showErrorToast(String msg) {
                         submitting = false;
@@ -472,7 +472,7 @@ public class FZPublishClassOcrWorkActivity extends FZBaseActivity {
                         showToast("活动发布成功!");
                         dismissWaitDialog();
                         submitting = false;
-                        EventBus.getDefault().j(new FZEventClassTaskPublish());
+                        EventBus.getDefault().post(new FZEventClassTaskPublish());
                         // Converts the end time back from seconds to milliseconds for the success
                         // screen.
                         startActivity(AptIntent.create(FZIntentCreator.class).addTaskSuccessActivity(activity, fzClassBeanFZResponse.data, strNameFinal, l * 1000));
@@ -497,7 +497,7 @@ public class FZPublishClassOcrWorkActivity extends FZBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        subscriptions.c();
+        subscriptions.unsubscribe();
 
     }
 

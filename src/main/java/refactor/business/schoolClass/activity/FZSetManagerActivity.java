@@ -100,7 +100,7 @@ public class FZSetManagerActivity extends FZBaseActivity {
     private void submitManager(String teacherId, String alias) {
         showWaitDialog();
         FZSchoolClassModel classModel = new FZSchoolClassModel();
-        subscriptions.a(
+        subscriptions.add(
                 FZNetBaseSubscription.subscribe(classModel.addManager(groupId, teacherId, alias)
                         , new FZNetBaseSubscriber<FZResponse>() {
                             @Override

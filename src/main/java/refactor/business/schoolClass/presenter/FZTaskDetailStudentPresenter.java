@@ -35,7 +35,7 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
 
     @Override
     public void loadTaskDetail() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(schoolClassModel.getTaskTemplate(),
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getTaskTemplate(),
                 new FZNetBaseSubscriber<FZResponse<List<ClassCourse>>>() {
                     @Override
                     public void onSuccess(FZResponse<List<ClassCourse>> listFZResponse) {
@@ -54,7 +54,7 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
 
     @Override
     public void loadCourses() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(soundRectifyingModel.getPhoneticExplains(),
+        subscriptions.add(FZNetBaseSubscription.subscribe(soundRectifyingModel.getPhoneticExplains(),
                 new FZNetBaseSubscriber<FZResponse<FZPhoneticExplains>>() {
                     @Override
                     public void onSuccess(FZResponse<FZPhoneticExplains> fzPhoneticExplainsFZResponse) {
@@ -73,7 +73,7 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
         // Progress is hidden on error, when some item is unsubmitted, or by loadStudentTaskDetail.
         // A response with status other than 1, or with a null list, leaves it showing.
         view.showProgress();
-        subscriptions.a(FZNetBaseSubscription.subscribe(schoolClassModel.getStudentTask(groupId, taskMemberId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getStudentTask(groupId, taskMemberId),
                 new FZNetBaseSubscriber<FZResponse<FZStudentTaskDetail>>() {
 
                     @Override
@@ -121,7 +121,7 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
     }
 
     public void loadCoursesByGrade(String grade) {
-        subscriptions.a(FZNetBaseSubscription.subscribe(schoolClassModel.getClassCourses(grade),
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getClassCourses(grade),
                 new FZNetBaseSubscriber<FZResponse<List<ClassCourse>>>() {
                     @Override
                     public void showErrorToast(String s) {
@@ -141,7 +141,7 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
      * loads the courses for the grade in the response.
      */
     public void loadStudentTaskDetail(String groupId, String taskMemberId) {
-        subscriptions.a(FZNetBaseSubscription.subscribe(schoolClassModel.getStudentTaskDetail(groupId, taskMemberId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getStudentTaskDetail(groupId, taskMemberId),
                 new FZNetBaseSubscriber<FZResponse<FZStudentTaskDetailBean>>() {
                     @Override
                     public void showErrorToast(String s) {

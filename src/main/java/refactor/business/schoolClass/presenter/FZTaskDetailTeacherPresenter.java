@@ -43,7 +43,7 @@ public class FZTaskDetailTeacherPresenter extends FZBasePresenter implements FZT
 
     @Override
     public void loadTeacherTaskDetail() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(schoolClassModel.getTaskReport(taskId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getTaskReport(taskId),
                 new FZNetBaseSubscriber<FZResponse<FZTaskReportDetail>>() {
                     @Override
                     public void showErrorToast(String s) {
@@ -64,7 +64,7 @@ public class FZTaskDetailTeacherPresenter extends FZBasePresenter implements FZT
      * Reloads the teacher task detail. sendComment calls it to refresh the view after a change.
      */
     public void loadTeacherTaskDetail2(){
-        subscriptions.a(FZNetBaseSubscription.subscribe(schoolClassModel.getTeacherTaskDetail(taskId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getTeacherTaskDetail(taskId),
                 new FZNetBaseSubscriber<FZResponse<FZTeacherTaskDetail>>() {
                     @Override
                     public void showErrorToast(String s) {
@@ -89,7 +89,7 @@ public class FZTaskDetailTeacherPresenter extends FZBasePresenter implements FZT
     @Override
     public void sendComment(String reason, String type) {
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(schoolClassModel.removeTaskMember(taskId,reason,type),
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.removeTaskMember(taskId,reason,type),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String s) {
@@ -109,7 +109,7 @@ public class FZTaskDetailTeacherPresenter extends FZBasePresenter implements FZT
         super.subscribe();
         // Great shows are requested only for task_type 1; other types skip this request entirely.
         if (taskDetail != null && taskDetail.task_type == 1) {
-            subscriptions.a(FZNetBaseSubscription.subscribe(schoolClassModel.getGreatShows(taskId),
+            subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getGreatShows(taskId),
                     new FZNetBaseSubscriber<FZResponse<List<GreatShowVH.GreatShow>>>() {
                         @Override
                         public void onSuccess(FZResponse<List<GreatShowVH.GreatShow>> listFZResponse) {

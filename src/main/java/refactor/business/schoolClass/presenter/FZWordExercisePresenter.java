@@ -46,7 +46,7 @@ public class FZWordExercisePresenter extends FZBasePresenter implements FZWordEx
     @Override
     public void submitExercise(String title, String accuracy, String WPM, String totalSeconds,
                                List<FZWordContent> word, String videoPath) {
-        subscriptions.a(FZNetBaseSubscription.subscribe(schoolClassModel.submitWordExercise(title, accuracy, WPM,
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.submitWordExercise(title, accuracy, WPM,
                 totalSeconds, word, videoPath), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String s) {
@@ -72,7 +72,7 @@ public class FZWordExercisePresenter extends FZBasePresenter implements FZWordEx
      */
     @Override
     public void saveWords(List<Word> wordList,int score) {
-        subscriptions.a(FZNetBaseSubscription.subscribe(schoolClassModel.submitWords(wordList),
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.submitWords(wordList),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String s) {
@@ -95,7 +95,7 @@ public class FZWordExercisePresenter extends FZBasePresenter implements FZWordEx
      */
     @Override
     public void updateWordStatus(String word, int position) {
-        subscriptions.a(FZNetBaseSubscription.subscribe(schoolClassModel.queryWord(word),
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.queryWord(word),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String s) {
@@ -113,7 +113,7 @@ public class FZWordExercisePresenter extends FZBasePresenter implements FZWordEx
 
     @Override
     public void loadWordsByPage(int page, String queryType) {
-        subscriptions.a(FZNetBaseSubscription.subscribe(schoolClassModel.getWordExercises(page, queryType),
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getWordExercises(page, queryType),
                 new FZNetBaseSubscriber<FZResponse<List<FZWordExercise>>>() {
                     @Override
                     public void showErrorToast(String s) {
@@ -151,9 +151,9 @@ public class FZWordExercisePresenter extends FZBasePresenter implements FZWordEx
                         // leaving no subtitles and no message.
                         try {
                             schoolClassModel.parseSrtFile(path)
-                                    .N(Schedulers.c())
-                                    .v(AndroidSchedulers.b())
-                                    .I(new Observer<List<FZSrt>>() {
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new Observer<List<FZSrt>>() {
                                         @Override
                                         public void onCompleted() {
 

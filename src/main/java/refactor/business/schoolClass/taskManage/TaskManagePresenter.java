@@ -78,7 +78,7 @@ public class TaskManagePresenter
 
     private void submitCourses(String ids, List<FZICourseVideo> selected ){
         view.showProgress();
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.submitCourseList(classId,
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.submitCourseList(classId,
                 ids), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String message) {

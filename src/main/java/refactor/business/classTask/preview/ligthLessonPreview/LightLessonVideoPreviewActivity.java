@@ -112,13 +112,13 @@ public class LightLessonVideoPreviewActivity extends FZBaseFragmentActivity<Ligh
                 finish();
             }
         });
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

@@ -71,13 +71,13 @@ public class LightLessonVideoPreviewFragment extends VideoPreviewFragment {
             lightLessonId = bundle.getString("light_lesson_id");
             highestScore = bundle.getInt("light_lesson_highest_score");
         }
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

@@ -141,28 +141,28 @@ public class FZClassFragment extends FZBaseFragment<FZClassContract$Presenter> i
     }
 
     public void showChooseIdentityFragment() {
-        getChildFragmentManager().n().t(R.id.frame_layout, chooseIdentityFragment)
-                .j();
+        getChildFragmentManager().beginTransaction().replace(R.id.frame_layout, chooseIdentityFragment)
+                .commitAllowingStateLoss();
         chooseIdentityFragment.onResume();
     }
 
     public void showStudentClient() {
         if (classHostView != null) classHostView.setSwitchIdentityVisible(true);
-        getChildFragmentManager().n().t(R.id.frame_layout, studentClientFragment)
-                .j();
+        getChildFragmentManager().beginTransaction().replace(R.id.frame_layout, studentClientFragment)
+                .commitAllowingStateLoss();
     }
 
     public void showTeacherClient() {
         if (classHostView != null) classHostView.setSwitchIdentityVisible(true);
-        getChildFragmentManager().n().t(R.id.frame_layout, teacherClientFragment)
-                .j();
+        getChildFragmentManager().beginTransaction().replace(R.id.frame_layout, teacherClientFragment)
+                .commitAllowingStateLoss();
     }
 
     public void showChooseTeacher() {
         if (classHostView != null) classHostView.setSwitchIdentityVisible(true);
         FZClassChooseTeacherFragment classChooseTeacherFragment = new FZClassChooseTeacherFragment();
-        getChildFragmentManager().n().t(R.id.frame_layout, classChooseTeacherFragment)
-                .j();
+        getChildFragmentManager().beginTransaction().replace(R.id.frame_layout, classChooseTeacherFragment)
+                .commitAllowingStateLoss();
     }
 
     @Override
@@ -173,7 +173,7 @@ public class FZClassFragment extends FZBaseFragment<FZClassContract$Presenter> i
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
         View root = inflater.inflate(R.layout.fragment_class, container, false);
         // The child fragments must exist before loadIdentity. For guests it routes synchronously
         // and swaps one in.
@@ -186,7 +186,7 @@ public class FZClassFragment extends FZBaseFragment<FZClassContract$Presenter> i
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -228,9 +228,9 @@ public class FZClassFragment extends FZBaseFragment<FZClassContract$Presenter> i
         // join-class page.
         if(classHostView != null)classHostView.setSwitchIdentityVisible(true);
         FZClassChooseStudentFragment fzClassChooseStudentFragment = new FZClassChooseStudentFragment();
-        getChildFragmentManager().n()
-                .t(R.id.frame_layout, fzClassChooseStudentFragment)
-                .i();
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.frame_layout, fzClassChooseStudentFragment)
+                .commit();
     }
 
     @Override

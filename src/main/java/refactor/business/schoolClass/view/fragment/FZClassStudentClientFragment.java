@@ -343,7 +343,7 @@ public class FZClassStudentClientFragment extends FZBaseFragment<FZClassStudentC
 
     public void postJoinClassEvent() {
         FZEventChangeJoinClass event = new FZEventChangeJoinClass();
-        EventBus.c().j(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -373,7 +373,7 @@ public class FZClassStudentClientFragment extends FZBaseFragment<FZClassStudentC
         // Views must be bound before setupViews. The presenter must be set before reloadData,
         // which returns early when it is null.
         unbinder = ButterKnife.bind(this, root);
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
         setPresenter(new FZClassStudentClientPresenter(this));
         setupViews();
         setListeners();
@@ -385,7 +385,7 @@ public class FZClassStudentClientFragment extends FZBaseFragment<FZClassStudentC
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -457,7 +457,7 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
         binding.fzTaskRecycler.showList(enabled);
         //选中新建的班级，找不到时默认选中第一个班级
         if (pendingClassId != 0) {
-            if (FZUtils.isListEmpty(classAdapter.classes)) {
+            if (FZUtils.isListNotEmpty(classAdapter.classes)) {
                 int selectedIndex = 0;
                 for (FZClassBean bean : classAdapter.classes) {
                     if (bean.id == pendingClassId) {

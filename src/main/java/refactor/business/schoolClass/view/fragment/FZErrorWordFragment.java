@@ -364,11 +364,11 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract$Pres
 
         if (duration > 0) {
             // Kept so the next play request can cancel it before it fires.
-            delaySubscription = Observable.o(1)
-                    .d(duration, TimeUnit.MILLISECONDS)
-                    .N(Schedulers.c())
-                    .v(AndroidSchedulers.b())
-                    .I(new Observer<Integer>() {
+            delaySubscription = Observable.just(1)
+                    .delay(duration, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Integer>() {
                         @Override
                         public void onCompleted() {
                             // The stop is reported even if the clip had already finished.

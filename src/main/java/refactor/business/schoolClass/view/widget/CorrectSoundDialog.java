@@ -153,9 +153,9 @@ public class CorrectSoundDialog extends Dialog {
 
         if (duration > 0) {
             playSubscription = Observable.just(1)
-                    .d(duration, TimeUnit.MILLISECONDS)
-                    .N(Schedulers.c())
-                    .v(AndroidSchedulers.mainThread())
+                    .delay(duration, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Integer>() {
                         @Override
                         public void onCompleted() {

@@ -260,7 +260,7 @@ public class VoicePracticeDialog extends Dialog implements FZMyTranslateRequest.
         mediaPlayer.seekTo(start);
         mediaPlayer.start();
         if(duration > 0) {
-            progressSubscription = Observable.just(1).d(duration, TimeUnit.MILLISECONDS).N(Schedulers.c()).v(AndroidSchedulers.mainThread())
+            progressSubscription = Observable.just(1).delay(duration, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<Integer>() {
                 @Override
                 public void onCompleted() {
