@@ -76,7 +76,7 @@ public class SignActivity extends BaseInitActivity implements OnButtonClick, OnL
     AppCountDownTimer countDownTimer;
 
     public static Intent createIntent(int type, boolean isFromHtml) {
-        Intent intent = new Intent(IShowDubbingApplication.getInstance().getContext(), SignActivity.class);
+        Intent intent = new Intent(IShowDubbingApplication.getInstance().getAppContext(), SignActivity.class);
         intent.putExtra("type", type);
         intent.putExtra("is_from_html", isFromHtml);
         return intent;
@@ -96,7 +96,7 @@ public class SignActivity extends BaseInitActivity implements OnButtonClick, OnL
                     getCodeButton.setText(getString(R.string.text_code_retry, msg.arg1));
                     getCodeButton.setEnabled(false);
                     noCodeTextView.setEnabled(false);
-                    FZTextShowUtils.showColoredText(getResources().getString(R.string.text_no_receive_code),
+                    FZTextShowUtils.highlightText(getResources().getString(R.string.text_no_receive_code),
                             getResources().getString(R.string.text_voice_code),
                             noCodeTextView, getResources().getColor(R.color.c5));
                 } else {
@@ -104,7 +104,7 @@ public class SignActivity extends BaseInitActivity implements OnButtonClick, OnL
                     // for every non-positive count.
                     if (count == 0) {
                         noCodeTextView.setEnabled(true);
-                        FZTextShowUtils.showColoredText(getResources().getString(R.string.text_no_receive_code),
+                        FZTextShowUtils.highlightText(getResources().getString(R.string.text_no_receive_code),
                                 getResources().getString(R.string.text_voice_code),
                                 noCodeTextView, getResources().getColor(R.color.c1));
                     }
@@ -197,7 +197,7 @@ public class SignActivity extends BaseInitActivity implements OnButtonClick, OnL
             attributes.put("login_page_type", "注册页");
             FZSensorsTrack.trackEvent("login_page", attributes);
         }
-        FZAppUtils.setClickListeners(array, this);
+        FZAppUtils.setActivityClickListenersSelf(array, this);
     }
 
     /**
@@ -225,7 +225,7 @@ public class SignActivity extends BaseInitActivity implements OnButtonClick, OnL
                 @Override
                 public void onTimerFinish() {
                     getCodeButton.setEnabled(true);
-                    FZTextShowUtils.showColoredText(getResources().getString(R.string.text_no_receive_code),
+                    FZTextShowUtils.highlightText(getResources().getString(R.string.text_no_receive_code),
                             getResources().getString(R.string.text_voice_code),
                             noCodeTextView, getResources().getColor(R.color.c1));
                     noCodeTextView.setEnabled(true);
@@ -407,7 +407,7 @@ public class SignActivity extends BaseInitActivity implements OnButtonClick, OnL
 
                     @Override
                     public void onNegative() {
-                        FZLoginManager.getInstance().onLoginSuccess(SignActivity.this);
+                        FZLoginManager.getInstance().onLogin(SignActivity.this);
                         // 直接登录广播
                         Bundle bundle = new Bundle();
                         bundle.putInt("LOGIN_STATUS_KEY", 1);
@@ -423,7 +423,7 @@ public class SignActivity extends BaseInitActivity implements OnButtonClick, OnL
                 dlg.setCanceledOnTouchOutside(false);
                 dlg.hideCancelButton();
                 dlg.show();
-                IShowDubbingApplication.getInstance().trackEvent("event_id_mobile_user_register");
+                YouMengEvent.trackEvent("event_id_mobile_user_register");
             } else {
                 // In bind mode the user is stored first, then the data and tie-up broadcasts go
                 // out, and the screen finishes with RESULT_OK.
@@ -502,11 +502,11 @@ public class SignActivity extends BaseInitActivity implements OnButtonClick, OnL
                 if (phoneNumInput.hasFocus()) {
                     noCodeTextView.setEnabled(phoneNumInput.getText().length() > 0);
                     if (phoneNumInput.getText().length() > 0) {
-                        FZTextShowUtils.showColoredText(getResources().getString(R.string.text_no_receive_code),
+                        FZTextShowUtils.highlightText(getResources().getString(R.string.text_no_receive_code),
                                 getResources().getString(R.string.text_voice_code),
                                 noCodeTextView, getResources().getColor(R.color.c1));
                     } else {
-                        FZTextShowUtils.showColoredText(getResources().getString(R.string.text_no_receive_code),
+                        FZTextShowUtils.highlightText(getResources().getString(R.string.text_no_receive_code),
                                 getResources().getString(R.string.text_voice_code),
                                 noCodeTextView, getResources().getColor(R.color.c5));
                     }

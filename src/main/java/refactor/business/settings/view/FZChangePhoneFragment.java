@@ -98,12 +98,12 @@ public class FZChangePhoneFragment extends FZBaseFragment<FZChangePhoneContract.
                 if (etNewPhone.hasFocus()) {
                     tvNoCode.setEnabled(etNewPhone.getText().length() > 0);
                     if (etNewPhone.getText().length() > 0) {
-                        FZTextShowUtils.setColoredText(getResources().getString(R.string.text_no_receive_code),
+                        FZTextShowUtils.highlightText(getResources().getString(R.string.text_no_receive_code),
                                 getResources().getString(R.string.text_voice_code),
                                 tvNoCode, getResources().getColor(R.color.c1));
 
                     } else {
-                        FZTextShowUtils.setColoredText(getResources().getString(R.string.text_no_receive_code),
+                        FZTextShowUtils.highlightText(getResources().getString(R.string.text_no_receive_code),
                                 getResources().getString(R.string.text_voice_code),
                                 tvNoCode, getResources().getColor(R.color.c5));
 
@@ -136,7 +136,7 @@ public class FZChangePhoneFragment extends FZBaseFragment<FZChangePhoneContract.
                         //读秒
                         if (countdownSeconds > 0) {
                             tvNoCode.setEnabled(false);
-                            FZTextShowUtils.setColoredText(getResources().getString(R.string.text_no_receive_code),
+                            FZTextShowUtils.highlightText(getResources().getString(R.string.text_no_receive_code),
                                     getResources().getString(R.string.text_voice_code),
                                     tvNoCode, getResources().getColor(R.color.c5));
                             tvGetCode.setText(getString(R.string.text_code_retry, countdownSeconds));
@@ -146,7 +146,7 @@ public class FZChangePhoneFragment extends FZBaseFragment<FZChangePhoneContract.
                         } else {
                             if (countdownSeconds == 0) {
                                 tvNoCode.setEnabled(true);
-                                FZTextShowUtils.setColoredText(getResources().getString(R.string.text_no_receive_code),
+                                FZTextShowUtils.highlightText(getResources().getString(R.string.text_no_receive_code),
                                         getResources().getString(R.string.text_voice_code),
                                         tvNoCode, getResources().getColor(R.color.c1));
                             }
@@ -290,7 +290,7 @@ public class FZChangePhoneFragment extends FZBaseFragment<FZChangePhoneContract.
                 public void onTimerFinish() {
                     tvGetCode.setEnabled(true);
                     tvNoCode.setEnabled(true);
-                    FZTextShowUtils.setColoredText(getResources().getString(R.string.text_no_receive_code),
+                    FZTextShowUtils.highlightText(getResources().getString(R.string.text_no_receive_code),
                             getResources().getString(R.string.text_voice_code),
                             tvNoCode, getResources().getColor(R.color.c1));
                     voiceCodeEnabled = true;
@@ -305,7 +305,7 @@ public class FZChangePhoneFragment extends FZBaseFragment<FZChangePhoneContract.
                     tvNoCode.setEnabled(false);
                     tvNoCode.setText(getString(R.string.text_code_retry, millisUntilFinished / 1000));
                     tvNoCode.setTextColor(getResources().getColor(R.color.c5));
-                    FZTextShowUtils.setColoredText(getResources().getString(R.string.text_no_receive_code),
+                    FZTextShowUtils.highlightText(getResources().getString(R.string.text_no_receive_code),
                             getResources().getString(R.string.text_voice_code),
                             tvNoCode, getResources().getColor(R.color.c5));
 

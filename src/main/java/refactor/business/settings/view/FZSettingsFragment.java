@@ -115,7 +115,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
         binding.rlDisclaimer.setOnClickListener(this);
         binding.rlGivePraise.setOnClickListener(this);
         binding.rlMoveDB.setOnClickListener(this);
-        binding.rlVersion.setOnClickListener(this);
+        binding.rlVersionUpdate.setOnClickListener(this);
         binding.layoutMyAboutUs.setOnClickListener(this);
         binding.layoutDev.setOnClickListener(this);
         binding.layoutHomeModuleManage.setOnClickListener(this);
@@ -126,12 +126,12 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
         binding.layoutLog.setOnClickListener(this);
         binding.tvTeachMode.setOnClickListener(this);
         binding.imgTeachMode.setOnClickListener(this);
-        binding.layoutPermission.setOnClickListener(this);
+        binding.layoutPermissionSetting.setOnClickListener(this);
         binding.layoutLanguage.setOnClickListener(this);
-        binding.imgRecommendInfo.setOnClickListener(this);
-        binding.imgRecommendAdInfo.setOnClickListener(this);
+        binding.imgRecommond.setOnClickListener(this);
+        binding.imgRecommondAd.setOnClickListener(this);
         binding.recommendAd.setChangeListener(this);
-        binding.layoutGradeMode.setOnClickListener(this);
+        binding.layoutGradeSwitch.setOnClickListener(this);
         // Guests get no logout row and no message-push row. Blacklist and edit-profile are hidden
         // further down.
         if (FZLoginManager.getInstance().isGuest()) {
@@ -145,7 +145,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
         binding.cacheSize.setText(CacheHelper.formatSize(cacheHelper.getCacheSize()));
         cacheClearDialog = new SimpleAlertDialog(mActivity, new OnButtonClick() {
             @Override
-            public void onPositiveClick() {
+            public void onPositive() {
                 // The size label is reset to "0B", and the toast shown, only when clearCache
                 // reports success. A failed clear leaves the old size and shows nothing.
                 if (cacheHelper.clearCache()) {
@@ -155,12 +155,12 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
             }
 
             @Override
-            public void onNegativeClick() {
+            public void onNegative() {
 
             }
         }, getResources().getString(R.string.text_dlg_removed_video));
         exitDialog = new SimpleAlertDialog(mActivity, exitClickListener, getResources().getString(R.string.text_dlg_exit_current));
-        exitDialog.setPositiveTextColor(getResources().getColor(R.color.c10));
+        exitDialog.setConfirmTextColor(getResources().getColor(R.color.c10));
 
         waitDialog = new WaitDialog(mActivity, android.R.style.Theme_Translucent_NoTitleBar);
         waitDialog.setCancelable(false);
@@ -208,8 +208,8 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
         binding.imgProtectEyes.setColorFilter(ContextCompat.getColor(mActivity, R.color.c5));
         binding.imgTeachMode.setColorFilter(ContextCompat.getColor(mActivity, R.color.c5));
 
-        binding.imgRecommendInfo.setColorFilter(ContextCompat.getColor(mActivity, R.color.c5));
-        binding.imgRecommendAdInfo.setColorFilter(ContextCompat.getColor(mActivity, R.color.c5));
+        binding.imgRecommond.setColorFilter(ContextCompat.getColor(mActivity, R.color.c5));
+        binding.imgRecommondAd.setColorFilter(ContextCompat.getColor(mActivity, R.color.c5));
 
         // 游客不显示黑名单和修改资料
         if (FZLoginManager.getInstance().isGuest()) {
@@ -395,16 +395,16 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
             if (!languageDialog.isShowing()) {
                 languageDialog.show();
             }
-        } else if (view == binding.imgRecommendInfo) {
+        } else if (view == binding.imgRecommond) {
             ToastUtils.show(getString(R.string.off_you_see_guess_you_like_recommendations_less_relevant));
             return;
-        } else if (view == binding.imgRecommendAdInfo) {
+        } else if (view == binding.imgRecommondAd) {
             ToastUtils.show(getString(R.string.off_you_won_t_see_fewer_ads_but_ads_will_be_less_relevant));
             return;
-        } else if (view == binding.layoutPermission) {
+        } else if (view == binding.layoutPermissionSetting) {
             AppPermissionSettingActivity.createJump(mActivity).start();
             return;
-        } else if (view == binding.layoutGradeMode) {
+        } else if (view == binding.layoutGradeSwitch) {
             GradeModeSettingActivity.createOriginJump(mActivity).start();
             return;
         }
@@ -463,7 +463,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
             // 清理缓存
             case R.id.rl_clear_cache:
                 YouMengEvent.trackEventWithValue("me_setting", "click", "clearcache");
-                cacheClearDialog.showDialog();
+                cacheClearDialog.show();
                 break;
 
             // 免责及用户协议
@@ -527,7 +527,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
 
             // 退出
             case R.id.rl_exit:
-                exitDialog.showDialog();
+                exitDialog.show();
                 break;
             case R.id.rl_moveDB:
                 break;
@@ -601,7 +601,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
      */
     private OnButtonClick exitClickListener = new OnButtonClick() {
         @Override
-        public void onPositiveClick() {
+        public void onPositive() {
             // The wait dialog was made non-cancelable in onCreateView, so it stays up until
             // something dismisses it after requestLogout.
             waitDialog.setMessage(getResources().getString(R.string.text_log_off));
@@ -610,7 +610,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
             mPresenter.loadSettings();
         }
         @Override
-        public void onNegativeClick() {
+        public void onNegative() {
         }
     };
 
@@ -624,7 +624,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
     }
 
     @Override
-    public void onSwitchChanged(boolean isOpen, View view) {
+    public void onSelectChanged(boolean isOpen, View view) {
         switch (view.getId()) {
             case R.id.recommend:
                 // The event is posted and the server updated only when the new state differs from
@@ -676,7 +676,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
         binding.recommendAd.setSelectState(
                 FZPreferenceHelper.getInstance().isRecommendAd(FZLoginManager.getInstance().getUser().getStringUid()));
         mPresenter.loadPersonSpace();
-        binding.tvVersion.setText("7.70.13 b"+1);
+        binding.versionName.setText("7.70.13 b"+1);
     }
 
     @Override
