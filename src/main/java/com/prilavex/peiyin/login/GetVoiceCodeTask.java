@@ -37,7 +37,7 @@ public class GetVoiceCodeTask extends ProgressTask<VerifyCode> {
   }
 
   @Override
-  protected void onVerifyCodeLoaded(VerifyCode data) {
+  protected void deliverResult(VerifyCode data) {
     // Only non-null results reach the listener, tagged with this task's name.
     if (data != null && listener20 != null) {
       listener20.onLoadFinished("GetVoiceCodeTask", data);

@@ -25,7 +25,7 @@ public class BlackNameListActivity extends BaseActivity implements OnItemLongCli
     private PullToRefreshListViewLayoutHelper2<BlackInfo> listHelper;
     private PullToRefreshListViewLayoutHelper2.IHepler<BlackInfo> dataHelper = new PullToRefreshListViewLayoutHelper2.IHepler<BlackInfo>() {
         @Override
-        public List<BlackInfo> loadData(int page, int count, int pageSize) throws Exception {
+        public List<BlackInfo> load(int page, int count, int pageSize) throws Exception {
             // Offset paging: page 2 with pageSize 20 requests items starting at 40.
             int start = page * pageSize;
             // Requires a logged-in user, since getUser() is dereferenced without a check.
@@ -33,7 +33,7 @@ public class BlackNameListActivity extends BaseActivity implements OnItemLongCli
         }
 
         @Override
-        public int getItemId(BlackInfo blackInfo) {
+        public int getItemCursor(BlackInfo blackInfo) {
             return 0;
         }
     };

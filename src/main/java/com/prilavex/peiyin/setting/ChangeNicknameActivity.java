@@ -67,7 +67,7 @@ public class ChangeNicknameActivity extends BaseInitActivity implements ModifyUs
 				}
 				final String nickname = etNickname.getText().toString();
 				if (TextUtils.isEmpty(nickname)) {
-					FZToast.a(self, R.string.toast_nickname_noblank);
+					FZToast.show(self, R.string.toast_nickname_noblank);
 					return;
 				}
 
@@ -76,7 +76,7 @@ public class ChangeNicknameActivity extends BaseInitActivity implements ModifyUs
 				Pattern numberPattern = Pattern.compile("[0-9]*");
 				Matcher numberMatcher = numberPattern.matcher(nickname);
 				if (numberMatcher.matches()) {
-					FZToast.a(self, R.string.toast_nickname_cannt_number);
+					FZToast.show(self, R.string.toast_nickname_cannt_number);
 					return;
 				}
 				// Only CJK ideographs, ASCII letters, digits, underscore and hyphen are allowed.
@@ -85,7 +85,7 @@ public class ChangeNicknameActivity extends BaseInitActivity implements ModifyUs
 				Pattern p = Pattern.compile(regEx);
 				Matcher m = p.matcher(nickname);
 				if (!m.matches()) {
-					FZToast.a(self, R.string.toast_nickname_limit);
+					FZToast.show(self, R.string.toast_nickname_limit);
 					return;
 				}
 
@@ -157,7 +157,7 @@ public class ChangeNicknameActivity extends BaseInitActivity implements ModifyUs
 				// use it up faster.
 				String text = FZAppUtils.truncateByByteLength(s.toString(), 20);
 				if (!text.equals(lastText)) {
-					FZToast.a(ChangeNicknameActivity.this, R.string.toast_text_limit);
+					FZToast.show(ChangeNicknameActivity.this, R.string.toast_text_limit);
 					// setText re-enters this watcher. The second pass sees unchanged text and
 					// stops.
 					etNickname.setText(text);

@@ -76,7 +76,7 @@ public class ChangePwdActivity extends BaseInitActivity {
 		}
 
 		@Override
-		protected void onResult(ChanagePwd result) {
+		protected void deliverResult(ChanagePwd result) {
 			// A null result shows nothing and leaves the screen open for another try.
 			if (result != null) {
 				ToastUtils.show(ChangePwdActivity.this,

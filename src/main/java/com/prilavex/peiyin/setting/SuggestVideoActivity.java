@@ -134,7 +134,7 @@ public class SuggestVideoActivity extends BaseInitActivity {
 		}
 
 		@Override
-		protected void onSubmitResult(Result result) {
+		protected void deliverResult(Result result) {
 			// A null result means the request failed. Any other result shows the success toast,
 			// but the screen closes only when status is 1.
 			if (result == null) {

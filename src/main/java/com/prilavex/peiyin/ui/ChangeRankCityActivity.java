@@ -222,17 +222,17 @@ public class ChangeRankCityActivity extends BaseInitActivity implements OnLoadFi
             });
             for (City c : cities) {
                 if (c.is_hot == 1)
-                    hotCityAdapter.add(c);
+                    hotCityAdapter.addItem(c);
             }
             City city = new City();
             city.name = "全国";
             city.id = 0;
-            hotCityAdapter.insert(city, 0);
+            hotCityAdapter.getList().add(0, city);
             cityAdapter = new CityAdapter(self2, R.layout.adapter_rank_city, cities);
             lvCity.setAdapter(cityAdapter);
         }else {
             if (Result.CheckResult((Result) result, self2)){
-                FZToast.a(self2, R.string.toast_success);
+                FZToast.show(self2, R.string.toast_success);
                 setResult(Activity.RESULT_OK, new Intent().putExtra("city", selectedCity));
                 finish();
             }
