@@ -90,7 +90,7 @@ public class FirstHomeGuideSelectActivity extends AppCompatActivity {
 
         EventBus.getDefault().register(this);
         SystemBarHelper.immersiveStatusBar(this);
-        SystemBarHelper.setStatusBarAlpha(this, 1.0f);
+        SystemBarHelper.setTranslucentStatus(this, 1.0f);
         SystemBarHelper.tintStatusBar(this, Color.TRANSPARENT, 0f);
         // Station 0 means no role has been chosen yet, so the role picker is shown even when
         // showGuide is set.

@@ -61,7 +61,7 @@ public class HomeGuideSelectActivity extends FZBaseFragmentActivity<HomeGuideSel
         if (isGuideMode()) {
             hideToolbar();
             SystemBarHelper.immersiveStatusBar(this);
-            SystemBarHelper.setStatusBarAlpha(this, 1.0f);
+            SystemBarHelper.setTranslucentStatus(this, 1.0f);
             SystemBarHelper.tintStatusBar(this, 0, 0.0f);
         } else {
             showToolbar();

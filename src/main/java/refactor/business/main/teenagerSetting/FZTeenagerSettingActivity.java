@@ -206,14 +206,14 @@ public class FZTeenagerSettingActivity extends FZBaseActivity {
         }else{
             isopen="0";
         }
-        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.updatePrivacy(password,isopen), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.updatePrivacy(password,isopen), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
             }
 
             @Override
-            public void onSuccess(FZResponse<FZUser> fzUserFZResponse) {
+            public void onSuccess(FZResponse fzUserFZResponse) {
                 super.onSuccess(fzUserFZResponse);
 
                 // The "open" extra is read by TeenagerControlActivity in onActivityResult to
