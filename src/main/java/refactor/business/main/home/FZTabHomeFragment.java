@@ -431,7 +431,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract$IPresent
 
     @Override
     public void showSearchWords(final List<String> words) {
-        if (!FZUtils.isListEmpty(words)) {
+        if (FZUtils.isListEmpty(words)) {
             if (searchHintDisposable != null) {
                 searchHintDisposable.dispose();
             }

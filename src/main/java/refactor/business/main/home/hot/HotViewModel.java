@@ -75,7 +75,7 @@ public class HotViewModel extends ViewModel {
                             // Order matters: the top-module block, when added, always comes before
                             // the course entries.
                             ArrayList<Object> result = new ArrayList<>();
-                            if(!FZUtils.isListEmpty(response.data)) {
+                            if(FZUtils.isListEmpty(response.data)) {
                                 // All top modules are packed into a single HotListItem row.
                                 ArrayList<HotListItem.Item> items = new ArrayList<>();
                                 for (HotListItemEntity i : response.data) {
@@ -85,7 +85,7 @@ public class HotViewModel extends ViewModel {
                                 result.add(item);
                             }
                             List<FZGuessLove> guessLoves = guessLoveResponse.data;
-                            if(!FZUtils.isListEmpty(guessLoves)) {
+                            if(FZUtils.isListEmpty(guessLoves)) {
                                 for (FZGuessLove g : guessLoves) {
                                     HomeHotCourse homeHotCourse = HomeHotCourse.fromGuessLove(g);
                                     result.add(homeHotCourse);

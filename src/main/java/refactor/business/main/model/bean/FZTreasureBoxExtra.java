@@ -1,0 +1,15 @@
+package refactor.business.main.model.bean;
+
+import java.util.List;
+
+import refactor.common.base.FZBean;
+
+/**
+ * What the treasure box page shows beside the box: the user's medals and remedy cards.
+ */
+public class FZTreasureBoxExtra implements FZBean {
+
+    public List<FZMedal> medals;
+
+    public int remedyCardCount;
+}
