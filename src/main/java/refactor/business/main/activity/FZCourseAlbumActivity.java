@@ -83,7 +83,7 @@ public class FZCourseAlbumActivity extends FZBaseFragmentActivity<FZCourseAlbumF
     }
 
     public void trackPageScreenshot() {
-        Map<String, String> properties = new HashMap<>();
+        Map<String, Object> properties = new HashMap<>();
         properties.put("uid", FZLoginManager.getInstance().getUser().uid+"");
         properties.put("deviceId", SystemUtils.getDeviceId(IShowDubbingApplication.appContext));
         properties.put("page_stack", IShowDubbingApplication.getInstance().getTopActivity().getLocalClassName() + "id：" + mId+"title：" + presenter.getCourseTitle());

@@ -64,8 +64,8 @@ public class FZMainViewModel extends FZBaseMvvmViewModel {
                     }
                 }));
         } else if (station == 4) {
-            mSubscriptions.a(FZNetBaseSubscription.subscribe(
-                FZNetManager.getInstance().getRequestApi().getHomeGuideNature(1),
+            mSubscriptions.add(FZNetBaseSubscription.subscribe(
+                FZNetManager.getInstance().getRequestApi().getNewGuideCached(1),
                 new FZNetBaseSubscriber<FZResponse<HomeGuideNature>>() {
 
                     @Override

@@ -136,21 +136,21 @@ public class VipGifListDialog extends Dialog {
         // The image folder has to match the images the JSON refers to.
         shakingAnimation.setImageAssetsFolder("birthday/shaking/images");
         shakingAnimation.setAnimation("birthday/shaking/data.json");
-        shakingAnimation.p();
+        shakingAnimation.playAnimation();
         shakingAnimation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openAnimation.setVisibility(View.VISIBLE);
                 shakingAnimation.setVisibility(View.GONE);
                 trackClick("点击");
-                openAnimation.p();
+                openAnimation.playAnimation();
                 // Unlike dismiss(), this does not check for null, so a listener must be supplied.
                 listener.onOpenGift();
             }
         });
         openAnimation.setImageAssetsFolder("birthday/open/images");
         openAnimation.setAnimation("birthday/open/data.json");
-        openAnimation.f(new Animator.AnimatorListener() {
+        openAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -216,7 +216,7 @@ public class VipGifListDialog extends Dialog {
             public void onClick(View view) {
                 giftBox.setVisibility(View.GONE);
                 shakingAnimation.setVisibility(View.VISIBLE);
-                shakingAnimation.p();
+                shakingAnimation.playAnimation();
             }
         });
         // Exposure is tracked once per onCreate. The click is tracked separately when the gift is
