@@ -28,13 +28,13 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
 import rx.Observable;
 import rx.Subscriber;
 
-public class VideoSubtitlePresenter extends FZListDataPresenter<VideoSubtitleContract$View, FZMainModel, VideoSubtitle> implements VideoSubtitleContract$Presenter {
+public class VideoSubtitlePresenter extends FZListDataPresenter<VideoSubtitleContract.View, FZMainModel, VideoSubtitle> implements VideoSubtitleContract.Presenter {
 
     private Map<String, Object> trackParams;
     private String keyword;
     private String srtDir = FZAppConstants.tempDir + "srt/";
 
-    public VideoSubtitlePresenter(VideoSubtitleContract$View view, FZMainModel model) {
+    public VideoSubtitlePresenter(VideoSubtitleContract.View view, FZMainModel model) {
         super(view, model);
     }
 
@@ -48,18 +48,18 @@ public class VideoSubtitlePresenter extends FZListDataPresenter<VideoSubtitleCon
     }
 
     private Observable<List<FZSrt>> downloadSrtIfEmpty(FZNetManager manager, String url, String path, List<FZSrt> srts) {
-        return FZUtils.isNotEmpty(srts) ? Observable.just(srts) : manager.downloadFile(url, path).p().i(progress -> onSrtProgress(path, progress));
+        return FZUtils.isNotEmpty(srts) ? Observable.just(srts) : manager.downloadFile(url, path).last().flatMap(progress -> onSrtProgress(path, progress));
     }
 
-    private static void notifySuccess(VideoSubtitleContract$OnDownloadListener listener, List<FZSrt> srts, rx.Subscriber subscriber) {
+    private static void notifySuccess(VideoSubtitleContract.OnDownloadListener listener, List<FZSrt> srts, rx.Subscriber subscriber) {
         if (listener != null) {
             listener.onSuccess(srts);
         }
         subscriber.onCompleted();
     }
 
-    private static Observable successObservable(VideoSubtitleContract$OnDownloadListener listener, List<FZSrt> srts) {
-        return Observable.c(subscriber -> notifySuccess(listener, srts, subscriber));
+    private static Observable successObservable(VideoSubtitleContract.OnDownloadListener listener, List<FZSrt> srts) {
+        return Observable.create(subscriber -> notifySuccess(listener, srts, subscriber));
     }
 
     private void parseSrt(BufferedReader br, List<FZSrt> srts) {
@@ -147,20 +147,20 @@ public class VideoSubtitlePresenter extends FZListDataPresenter<VideoSubtitleCon
     }
 
     @Override
-    public void downloadSubtitles(String fileName, String srtUrl, VideoSubtitleContract$OnDownloadListener listener) {
+    public void downloadSubtitles(String fileName, String srtUrl, VideoSubtitleContract.OnDownloadListener listener) {
         if (FZFileManager.createDirectory(srtDir)) {
             FZNetManager manager = FZNetManager.getInstance();
             String path = srtDir + fileName + ".srt";
             Observable observable = Observable.just(FZFileManager.isFileExists(path))
-                .i(exists -> loadSrtOrEmpty(path, exists))
-                .i(srts -> downloadSrtIfEmpty(manager, srtUrl, path, srts))
-                .i(srts -> successObservable(listener, srts));
+                .flatMap(exists -> loadSrtOrEmpty(path, exists))
+                .flatMap(srts -> downloadSrtIfEmpty(manager, srtUrl, path, srts))
+                .flatMap(srts -> successObservable(listener, srts));
             subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZDefaultSubscriber<>()));
         }
     }
 
     public Observable<List<FZSrt>> readSrtFile(String srtPath) {
-        return Observable.c(new Observable.OnSubscribe<List<FZSrt>>() {
+        return Observable.create(new Observable.OnSubscribe<List<FZSrt>>() {
             @Override
             public void call(Subscriber<? super List<FZSrt>> subscriber) {
                 List<FZSrt> srts = new ArrayList<>();
