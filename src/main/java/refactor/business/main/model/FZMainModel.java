@@ -111,13 +111,13 @@ public class FZMainModel extends FZBaseModel {
     public Observable<FZResponse> reportTask(String str) {
         HashMap hashMap = new HashMap();
         hashMap.put("task_id", str);
-        return FZBaseModel.api.reportTask(hashMap);
+        return FZBaseModel.api.addIntegralScore(hashMap);
     }
 
     public Observable<FZResponse> submitTask(String str) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("task_id", str);
-        return FZBaseModel.api.submitTask(hashMap);
+        return FZBaseModel.api.finishIntegralTask(hashMap);
     }
 
     /**

@@ -54,7 +54,7 @@ interface SignAndTaskContract$Presenter extends IBasePresenter {
 
     String getBagPic();
 
-    String getShareTitle();
+    String getCardPic();
 
     String getShareUrl();
 

@@ -259,7 +259,7 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
             } else {
                 encourageDialog = new EncourageDialog(context, "type_backup_sign");
                 encourageDialog.setTitleContent(TimeUtil.formatDate(day.getTime()) + getString(R.string.not_punched));
-                encourageDialog.setImageUrl(presenter.getShareTitle());
+                encourageDialog.setImageUrl(presenter.getCardPic());
                 encourageDialog.setSupplementText(String.valueOf(presenter.getCardCount()));
                 encourageDialog.setCallback(new EncourageDialog.Callback() {
                     @Override
@@ -504,7 +504,7 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
             }
             startActivity(SignCalendarActivity.newIntent(context,
                     presenter.getCardCount(),
-                    presenter.getShareTitle(),
+                    presenter.getCardPic(),
                     presenter.getBagPic(),
                     signInData.isTodaySignInDone(),
                     signInData.total_day,

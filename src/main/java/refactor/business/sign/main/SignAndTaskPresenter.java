@@ -140,7 +140,7 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
     @Override
     public void completeTask(final TaskEntity taskEntity, final int tabPosition) {
         this.view.showProgress();
-        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.completeTask(taskEntity.getId()), new FZNetBaseSubscriber<FZResponse>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.submitTask(taskEntity.getId()), new FZNetBaseSubscriber<FZResponse>() {
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
                 SignAndTaskPresenter.this.view.hideProgress();
@@ -259,7 +259,7 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
     }
 
     @Override
-    public String getDetailUrl() {
+    public String getActivityUrl() {
         return detailUrl;
     }
 
