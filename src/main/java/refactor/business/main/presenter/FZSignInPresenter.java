@@ -86,7 +86,7 @@ public class FZSignInPresenter extends FZBasePresenter implements FZSignInContra
         FZSignInData.Prize prize = data.prize;
         FZMedal medal = data.medal;
         // The stored prize id is kept per user, so each user sees a given prize dialog once.
-        String uid = "" + FZLoginManager.b().e().uid;
+        String uid = "" + FZLoginManager.getInstance().getUser().uid;
         if (prize != null) {
             String prizeId = FZPreferenceHelper.getInstance().getLatestPrize(uid);
             // The id is stored before the dialog is shown, so reloading the same data does not
@@ -144,7 +144,7 @@ public class FZSignInPresenter extends FZBasePresenter implements FZSignInContra
         }
         // Signed days are set to status 2 after the loop, so they override the status 1 set above.
         for (Long time : signedTimes) {
-            calendar.setTimeInMillis(FZAppUtils.getThirtennNum(time));
+            calendar.setTimeInMillis(FZAppUtils.toThirteenDigitTimestamp(time));
             FZSignInDay data = dayMap.get(calendar.get(Calendar.DAY_OF_MONTH));
             if (data != null) {
                 data.setStatus(2);
@@ -154,7 +154,7 @@ public class FZSignInPresenter extends FZBasePresenter implements FZSignInContra
         Calendar cal = Calendar.getInstance(timeZone);
         cal.setTimeInMillis(nowTime);
         Calendar regCal = Calendar.getInstance();
-        regCal.setTimeInMillis(FZAppUtils.getThirtennNum(regTime));
+        regCal.setTimeInMillis(FZAppUtils.toThirteenDigitTimestamp(regTime));
         // Whole days since registration, rounded down, e.g. 36 hours gives 1.
         long day = (cal.getTimeInMillis() - regCal.getTimeInMillis()) / (24 * 3600 * 1000);
         // Walks back at most 6 days, and fewer for users registered under a week ago, so days
@@ -248,7 +248,7 @@ public class FZSignInPresenter extends FZBasePresenter implements FZSignInContra
         // The supplement request succeeds only on status 1, which then chains into a fresh sign-in
         // result so the calendar is rebuilt; anything else becomes an error.
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getSignSupply(day.getTime())
-                        .i(new Func1<FZResponse, Observable<FZResponse<FZSignInData>>>() {
+                        .flatMap(new Func1<FZResponse, Observable<FZResponse<FZSignInData>>>() {
                             @Override
                             public Observable<FZResponse<FZSignInData>> call
                                     (FZResponse fzResponse) {
@@ -264,7 +264,7 @@ public class FZSignInPresenter extends FZBasePresenter implements FZSignInContra
 
     @Override
     public long getRemainTime() {
-        return FZAppUtils.getThirtennNum(nowTime);
+        return FZAppUtils.toThirteenDigitTimestamp(nowTime);
     }
 
     @Override
@@ -331,8 +331,8 @@ public class FZSignInPresenter extends FZBasePresenter implements FZSignInContra
                 clearData();
                 todaySignedIn = data.isTodaySignInDone();
                 day = data.day;
-                nowTime = FZAppUtils.getThirtennNum(data.now_time);
-                regTime = FZAppUtils.getThirtennNum(data.reg_time);
+                nowTime = FZAppUtils.toThirteenDigitTimestamp(data.now_time);
+                regTime = FZAppUtils.toThirteenDigitTimestamp(data.reg_time);
                 cardNum = data.card_num;
                 collectTimes(signedTimes, data.week_record.last_week);
                 collectTimes(signedTimes, data.week_record.this_week);

@@ -535,7 +535,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                     binding.tvErrorNote.setVisibility(View.GONE);
 
                     if (tab.getCustomView() instanceof TextView) {
-                        ((TextView) tab.getCustomView()).setTextColor(ContextCompat.b(getContext(), R.color.c1));
+                        ((TextView) tab.getCustomView()).setTextColor(ContextCompat.getColor(getContext(), R.color.c1));
                     }
                     trackTextbookClick("教材配音");
                 } else if (tab.getPosition() == 1) {
@@ -547,7 +547,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                     }
 
                     if (tab.getCustomView() instanceof TextView) {
-                        ((TextView) tab.getCustomView()).setTextColor(ContextCompat.b(getContext(), R.color.big_title_text_color));
+                        ((TextView) tab.getCustomView()).setTextColor(ContextCompat.getColor(getContext(), R.color.big_title_text_color));
                     }
 
                     trackTextbookClick("课本同步练习");

@@ -957,8 +957,8 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
         // The reward overlay hides itself after 1800 ms. The subscription joins disposables so it
         // stops when the view is destroyed.
         Single.timer(1800, TimeUnit.MILLISECONDS)
-                .A(Schedulers.computation())
-                .q(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -1179,8 +1179,8 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
      */
     private void showAlbumComplete(final SignInData.SignAlbum signAlbum) {
         Single.timer(1000, TimeUnit.MILLISECONDS)
-                .A(Schedulers.io())
-                .q(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {

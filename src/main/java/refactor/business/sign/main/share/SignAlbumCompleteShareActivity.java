@@ -211,7 +211,7 @@ public class SignAlbumCompleteShareActivity extends BaseActivity implements View
         if (mLoadedCount == 3) {
             // The 500 ms timer delays the snapshot. Results arrive on the main thread, where the
             // views are read and updated.
-            Single.timer(500, TimeUnit.MILLISECONDS).A(Schedulers.io()).q(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Long>() {
+            Single.timer(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Long>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     // Kept so onDestroy can cancel a snapshot still pending.

@@ -463,13 +463,13 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
             binding.tvScore.setText("");
             binding.tvScore.setBackgroundResource(R.drawable.img_score_fighting);
         } else if (score <= 70) {
-            binding.tvScore.setTextColor(ContextCompat.b(mContext, R.color.module_common_dub_score_good));
+            binding.tvScore.setTextColor(ContextCompat.getColor(mContext, R.color.module_common_dub_score_good));
             binding.tvScore.setBackgroundResource(R.drawable.img_score_en_great);
         } else if (score <= 84) {
-            binding.tvScore.setTextColor(ContextCompat.b(mContext, R.color.module_common_dub_score_great));
+            binding.tvScore.setTextColor(ContextCompat.getColor(mContext, R.color.module_common_dub_score_great));
             binding.tvScore.setBackgroundResource(R.drawable.img_score_en_excellent);
         } else {
-            binding.tvScore.setTextColor(ContextCompat.b(mContext, R.color.module_common_dub_score_excellent));
+            binding.tvScore.setTextColor(ContextCompat.getColor(mContext, R.color.module_common_dub_score_excellent));
             binding.tvScore.setBackgroundResource(R.drawable.img_score_en_super);
         }
         if (result.getWordResultList() != null) {
@@ -692,9 +692,9 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
                     .t()
                     .g()
                     .m(data -> finishRecording(writer, canGrade, gradeWriter, data))
-                    .A(Schedulers.io())
-                    .q(AndroidSchedulers.mainThread())
-                    .a(new SingleObserver<Boolean>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleObserver<Boolean>() {
 
                         private void finish() {
                             FZLogger.info(FZLogger.getTag("FZShowSignVH"), "配音结束，文件地址 = " + signRecordFile.getAbsolutePath());
@@ -735,9 +735,9 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
                                         emitter.onSuccess(signRecordFile);
                                     }
                                 }
-                            }).A(Schedulers.io())
-                                    .q(AndroidSchedulers.mainThread())
-                                    .a(new SingleObserver<File>() {
+                            }).subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new SingleObserver<File>() {
 
                                         @Override
                                         public void onSubscribe(Disposable d) {
