@@ -91,7 +91,7 @@ public class FZHistorySearchVH extends FZBaseViewHolder<FZSearch> {
                 // Clicks are ignored when there are no words or no listener.
                 if (FZSearch.searchWords != null && FZSearch.searchWords.size() > 0 &&
                         listener != null) {
-                    listener.onSearchWordClick(FZSearch.searchWords.get(position));
+                    listener.onHistoryClick(FZSearch.searchWords.get(position));
                 }
                 return true;
             }
@@ -100,7 +100,7 @@ public class FZHistorySearchVH extends FZBaseViewHolder<FZSearch> {
 
     @OnClick({R.id.btn_clear_history})
     public void onClick() {
-        listener.onClearHistory();
+        listener.onDeleteAll();
     }
 
     @Override
