@@ -288,23 +288,23 @@ public class FZRankFragment extends FZBaseFragment<FZRankContract$IPresenter> im
 
         myRankVH = new FZRankMyVH(new FZRankMyVH.RankMyListener() {
             @Override
-            public void onOpenVip() {
+            public void onBuyVip() {
                 // 1032 is the request code handled in onActivityResult.
                 FZVipPayActivity.buildJump(mActivity, "排行榜", null, null).startForResult(mActivity, 1032);
             }
 
             @Override
-            public void onGoDub() {
+            public void onGoDubbing() {
                 mActivity.startActivity(FZMainActivity.createTabIntent(mActivity, 0));
             }
 
             @Override
-            public void onGoHome() {
+            public void onGoSign() {
                 mActivity.startActivity(FZMainActivity.createTabIntent(mActivity, 0));
             }
 
             @Override
-            public void onSwitchToMyLevel() {
+            public void onGoSee() {
                 selectLevel(FZLoginManager.getInstance().getUser().dif_level);
             }
         }, levels);
