@@ -83,7 +83,7 @@ public class NewWordsSettingFragment extends FZBaseFragment<FZNewWordsContract$P
     private List<TextView> wordViews = new ArrayList<>();
 
     private void resetWordViews() {
-        if (FZUtils.isListEmpty(wordViews)) {
+        if (!FZUtils.isListEmpty(wordViews)) {
             for (int i = 0; i < wordViews.size(); i++) {
                 setWordViewSelected(wordViews.get(i), false);
             }

@@ -261,7 +261,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
             if (type == 3 || type == 4) {
                 ArrayList<IntensifyWordItem> data = (ArrayList<IntensifyWordItem>) getActivity().getIntent().getSerializableExtra("wordsList");
                 ArrayList<FZNewWordsBean> wordsBeen = new ArrayList<>();
-                if (FZUtils.isListEmpty(data)) {
+                if (!FZUtils.isListEmpty(data)) {
                     for (int i = 0; i < data.size(); i++) {
                         FZNewWordsBean bean = new FZNewWordsBean();
                         bean.id = data.get(i).getId();
@@ -534,7 +534,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
                 break;
             }
         }
-        if (wordResult != null && FZUtils.isListEmpty(wordResult.getPhoneResults())) {//有音素的分数
+        if (wordResult != null && !FZUtils.isListEmpty(wordResult.getPhoneResults())) {//有音素的分数
             List<String> wrongSymbols = new ArrayList<>();
             StringBuilder original = new StringBuilder();//原始音标
             original.append("/");
@@ -549,7 +549,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
             }
             original.append("/");
             SpannableString spannableString = new SpannableString(original);
-            if (!FZUtils.isListEmpty(wrongSymbols)) {
+            if (FZUtils.isListEmpty(wrongSymbols)) {
                 aiSymbolsText.setVisibility(View.GONE);
                 return;
             }
@@ -1081,7 +1081,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
         // A copy is sorted so wordResult's own phone order, used for the phonetic strings, is
         // unchanged.
         List<GradeResult.WordPhoneResult> resultList = new ArrayList<>(wordResult.getPhoneResults());
-        boolean hasPhoneScores = FZUtils.isListEmpty(resultList);
+        boolean hasPhoneScores = !FZUtils.isListEmpty(resultList);
         if (hasPhoneScores) {
             // Ascending sort puts the lowest-scoring phone first. It is the one offered for
             // correction.

@@ -266,11 +266,11 @@ public abstract class BasePlanRecommendListFragment<P extends BasePlanRecommendL
                 else if (viewType == 7) {
                     // Scheme rows get no callback, so they have no add or cancel action. Tapping
                     // one goes through onItemClick, which has no branch for SchemeBean.
-                    return new CommonPlanItemVH<>(null);
+                    return new CommonPlanItemVH(null);
                 } else if (viewType == 8) {
                     // Add goes through onEasyItemClick, which sends the request. Cancel goes to
                     // onEasyItemPlay.
-                    return new CommonPlanItemVH<>(new PlanCallback<PlanRecommendEntity.EasyBean>() {
+                    return new CommonPlanItemVH(new PlanCallback<PlanRecommendEntity.EasyBean>() {
                         @Override
                         public void onCancelPlan(PlanRecommendEntity.EasyBean easyBean) {
                             mPresenter.onEasyItemPlay(easyBean);

@@ -266,17 +266,17 @@ public class PlanRecommendBottomSheetFragment extends BottomSheetDialogFragment 
                 }
                 else if (viewType == 7) {
                     // Scheme items get no callback, so they offer no add or remove action here.
-                    return new CommonPlanItemVH<>(null);
+                    return new CommonPlanItemVH(null);
                 }
                 else if (viewType == 8) {
-                    return new CommonPlanItemVH<>(new PlanCallback<PlanRecommendEntity.EasyBean>() {
+                    return new CommonPlanItemVH(new PlanCallback<PlanRecommendEntity.EasyBean>() {
                         @Override
-                        public void onRemoveClick(PlanRecommendEntity.EasyBean data) {
+                        public void onCancelPlan(PlanRecommendEntity.EasyBean data) {
                             viewModel.removePlanWithEasy(data);
                         }
 
                         @Override
-                        public void onAddClick(PlanRecommendEntity.EasyBean data) {
+                        public void onAddPlan(PlanRecommendEntity.EasyBean data) {
                             viewModel.addPlanWithEasy(data);
                             Map<String, Object> map = new HashMap<>();
                             map.put("event_type", "点击");

@@ -288,7 +288,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                         @Override
                         public void onSuccess(FZResponse<List<FZAdvertBean>> o) {
                             super.onSuccess(o);
-                            if (FZUtils.isListEmpty(o.data)) {
+                            if (!FZUtils.isListEmpty(o.data)) {
                                 VipAdHelper.getInstance().putBean(13, o.data.get(0));
                             }
                             view.scrollToTop();
@@ -1221,7 +1221,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                 srtLanguage = FmSrtLanguage.ALL;
                 break;
         }
-        if (FZUtils.isListEmpty(srtList)) {
+        if (!FZUtils.isListEmpty(srtList)) {
             for (FmAudioSrtVH.FmAudioSrt srt : srtList) {
                 srt.setHighlighted(srtLanguage != FmSrtLanguage.ZH);
                 srt.setDubbable(srtLanguage != FmSrtLanguage.EN);

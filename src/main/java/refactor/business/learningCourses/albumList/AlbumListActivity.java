@@ -126,7 +126,7 @@ public class AlbumListActivity extends BaseActivity implements View.OnClickListe
      * fragments are appended to, so a second delivery of the list adds to what is already there.
      */
     private void onCategoriesLoaded(List<AlbumListCategoryEntity> nameEntities) {
-        if(FZUtils.isListEmpty(nameEntities)) {
+        if(!FZUtils.isListEmpty(nameEntities)) {
             initTabs(nameEntities);
             String [] mStringId = new String[nameEntities.size()];
             for (int i = 0; i < nameEntities.size(); i++) {

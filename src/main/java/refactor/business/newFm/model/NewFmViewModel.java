@@ -55,7 +55,7 @@ public class NewFmViewModel extends ViewModel {
     }
 
     private void addMultiNewFm(List<FZNewFmAudio.AudioBean> list, String title) {
-        if (FZUtils.isListEmpty(list)) {
+        if (!FZUtils.isListEmpty(list)) {
             // Up to six items become at most two rows of three. For example, five items give one
             // row and the rest are dropped, and two items give none.
             if (list.size() >= 3) {
@@ -76,7 +76,7 @@ public class NewFmViewModel extends ViewModel {
                     FZNewFmModuleTitle moduleTitle = new FZNewFmModuleTitle();
                     moduleTitle.title = data.title;
                     moduleTitle.isShowMore = true;
-                    moduleTitle.isVisible = FZUtils.isListEmpty(data.audio_list);
+                    moduleTitle.isVisible = !FZUtils.isListEmpty(data.audio_list);
                     moduleTitle.newFmCourse = data;
 
                     mDatas.add(moduleTitle);
@@ -89,7 +89,7 @@ public class NewFmViewModel extends ViewModel {
                     FZNewFmModuleTitle moduleTitle = new FZNewFmModuleTitle();
                     moduleTitle.title = data.title;
                     moduleTitle.newFmCourse = data;
-                    moduleTitle.isVisible = FZUtils.isListEmpty(data.audio_list);
+                    moduleTitle.isVisible = !FZUtils.isListEmpty(data.audio_list);
                     mDatas.add(moduleTitle);
 
                     mDatas.add(new FZTopRankFmWrapper(new ArrayList<>(data.audio_list), data.title));
@@ -100,7 +100,7 @@ public class NewFmViewModel extends ViewModel {
                     moduleTitle.title = data.title;
                     moduleTitle.isShowMore = MULTI.equals(data.show_type);
                     moduleTitle.newFmCourse = data;
-                    moduleTitle.isVisible = FZUtils.isListEmpty(data.audio_list);
+                    moduleTitle.isVisible = !FZUtils.isListEmpty(data.audio_list);
                     mDatas.add(moduleTitle);
 
                     if (MULTI.equals(data.show_type)) {
@@ -144,7 +144,7 @@ public class NewFmViewModel extends ViewModel {
                     @Override
                     public void onSuccess(FZResponse<List<FZNewFmAudio>> response) {
                         super.onSuccess(response);
-                        if (FZUtils.isListEmpty(response.data)) {
+                        if (!FZUtils.isListEmpty(response.data)) {
                             mDatas.clear();
                             // Cleared together with mDatas, so the next loadMore can add the
                             // header again.

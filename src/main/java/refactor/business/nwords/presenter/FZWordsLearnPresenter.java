@@ -573,7 +573,7 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
         if (record != null) {
             record.waitingResult = false;
             // Results for an index without a record still refresh the list, but nothing is stored.
-            record.result = gradeEngine.parseCommonResult(gradeResult.getOriginalResult());
+            record.gradeResult = gradeEngine.parseCommonResult(gradeResult.getOriginalResult());
         }
         // Only results for index -1 can raise bestScore.
         if (bestScore < gradeResult.getTotalScore() && index == -1) {

@@ -321,7 +321,7 @@ public class HomeTabCommonPlanVH<T extends HomeTabCommonPlan> extends BaseViewHo
 
         //用户围观布局
         binding.multiCircleView.setup(FZUtils.px2dip(mContext, 22), FZUtils.px2dip(mContext, 1), FZUtils.px2dip(mContext, 6));
-        if (FZUtils.isListEmpty(plan.getLearningAvatars())) {
+        if (!FZUtils.isListEmpty(plan.getLearningAvatars())) {
             binding.multiCircleView.setAvatars(plan.getLearningAvatars());
         }
         binding.learningCount.setText(plan.getLeaningCountStr());

@@ -54,11 +54,11 @@ public class HomeTabPlanAllCompletedVH extends BaseViewHolder<TabPlanAllComplete
     }
 
     private void setupRollingText(RollingTextView view){
-        view.g("0123456789");
+        view.addCharOrder("0123456789");
         // The number animation runs for 1500 ms with accelerate-decelerate easing.
         view.setAnimationDuration(1500L);
-        view.setCharStrategy(Strategy.a(Direction.SCROLL_UP));
-        view.g("abcdefghijklmnopqrstuvwxyz");
+        view.setCharStrategy(Strategy.CarryBitAnimation(Direction.SCROLL_UP));
+        view.addCharOrder("abcdefghijklmnopqrstuvwxyz");
         view.setAnimationInterpolator(new AccelerateDecelerateInterpolator());
     }
 
@@ -88,7 +88,7 @@ public class HomeTabPlanAllCompletedVH extends BaseViewHolder<TabPlanAllComplete
         setupRollingText(binding.valueLearnCount);
         // The first call passes "0" with false. The second passes the day count with true unless
         // the count is "0".
-        binding.valueLearnCount.m("0",false);
-        binding.valueLearnCount.m(data.learnDayCount,!"0".equals(data.learnDayCount));
+        binding.valueLearnCount.setText("0",false);
+        binding.valueLearnCount.setText(data.learnDayCount,!"0".equals(data.learnDayCount));
     }
 }

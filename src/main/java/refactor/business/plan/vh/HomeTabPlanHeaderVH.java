@@ -56,7 +56,7 @@ public class HomeTabPlanHeaderVH extends BaseExposeViewHolder<TabPlanHeader> imp
         if (TextUtils.isEmpty(tabPlanHeader.avatar)) {
             binding.imgAvatar.setImageResource(R.drawable.img_default_avatar);
         } else {
-            FZImageLoadHelper.getInstance().loadImage(mContext, binding.imgAvatar, tabPlanHeader.avatar, R.drawable.img_default_avatar, R.drawable.img_default_avatar);
+            FZImageLoadHelper.create().loadImage(mContext, binding.imgAvatar, tabPlanHeader.avatar, R.drawable.img_default_avatar, R.drawable.img_default_avatar);
         }
         if (!TextUtils.isEmpty(tabPlanHeader.evaluate_level_str)) {
             binding.tvEvaluateStr.setText(mContext.getString(R.string.level_dj) + tabPlanHeader.evaluate_level_str);
@@ -145,7 +145,7 @@ public class HomeTabPlanHeaderVH extends BaseExposeViewHolder<TabPlanHeader> imp
         // in the added orders.
         rollingTextView.addCharOrder("0123456789");
         rollingTextView.setAnimationDuration(1500L);
-        rollingTextView.setCharStrategy(Strategy.a(Direction.SCROLL_UP));
+        rollingTextView.setCharStrategy(Strategy.CarryBitAnimation(Direction.SCROLL_UP));
         rollingTextView.addCharOrder("abcdefghijklmnopqrstuvwxyz");
         rollingTextView.setAnimationInterpolator(new AccelerateDecelerateInterpolator());
     }

@@ -115,7 +115,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                     .subscribe(new ResponseObserver<Response<List<AdvertEntity>>>() {
                         @Override
                         public void onData(Response<List<AdvertEntity>> data) {
-                            if (FZUtils.isListEmpty(data.data)){
+                            if (!FZUtils.isListEmpty(data.data)){
                                 view.showAdvert(data.data.get(0));
                                 // Recording the time for this uid makes the same-day check above
                                 // suppress the pop for the rest of the day.
@@ -143,7 +143,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                 .subscribe(new ResponseObserver<Response<List<AdvertEntity>>>() {
                     @Override
                     public void onData(Response<List<AdvertEntity>> data) {
-                        if (FZUtils.isListEmpty(data.data)) {
+                        if (!FZUtils.isListEmpty(data.data)) {
                             view.showPopupAdvert(data.data.get(0));
                         } else {
                             view.hideAges();
@@ -291,7 +291,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
         for (LearnHomeData homeData : data) {
             switch (homeData.getModule()) {
                 case "slider"://轮播图
-                    if (FZUtils.isListEmpty(homeData.getSlider())) {
+                    if (!FZUtils.isListEmpty(homeData.getSlider())) {
                         banners = homeData.getSlider();
                         items.add(new LearnModuleBanner(homeData.getSlider(), ages));
                     }
@@ -318,7 +318,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                 case "course_center"://课程中心icon入口区域
                     // Picks covers by sub-module. A later duplicate overwrites an earlier one, and
                     // a missing entry leaves its cover null.
-                    if (FZUtils.isListEmpty(homeData.getCourseCenter())) {
+                    if (!FZUtils.isListEmpty(homeData.getCourseCenter())) {
                         String my_ablum = null;
                         String click_book = null;
                         for (ModuleTextbook bean : homeData.getCourseCenter()) {
@@ -357,7 +357,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                     }
                     break;
                 case "today_course"://今日上课信息
-                    if (FZUtils.isListEmpty(homeData.getTodayCourseList())) {
+                    if (!FZUtils.isListEmpty(homeData.getTodayCourseList())) {
                         // Ids are joined with commas. For banners with ids 5 and 9 this builds
                         // "5,9," and the replace below trims it to "5,9".
                         StringBuffer courseIds = new StringBuffer();
@@ -432,7 +432,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
 
                     break;
                 case "strate_album"://导学课程
-                    if(FZUtils.isListEmpty(homeData.getStrateAlbum())) {
+                    if (!FZUtils.isListEmpty(homeData.getStrateAlbum())) {
                         for (FmExplainCourseVH.FmExplain fmExplain : homeData.getStrateAlbum()) {
                             // Tags free-listen entries on the server objects themselves before
                             // they are handed to the row.
@@ -451,7 +451,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                     }
                     break;
                 case "notify_ad"://学习通知栏广告id
-                    if (FZUtils.isListEmpty(homeData.getNotifyAd())) {
+                    if (!FZUtils.isListEmpty(homeData.getNotifyAd())) {
                         // Ids keep their trailing comma, e.g. "3,7,". The whole string goes to
                         // recordShows as a single "shows" stat.
                         StringBuilder ids = new StringBuilder();
@@ -507,7 +507,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                     ));
                     break;
                 case "foreign_teacher"://外教专区
-                    if(FZUtils.isListEmpty(homeData.getForeignTeacher())) {
+                    if (!FZUtils.isListEmpty(homeData.getForeignTeacher())) {
                         String teacher_list = null;
                         String funchat_lesson_items = null;
                         for (ModuleForeignTeacher bean : homeData.getForeignTeacher()) {
@@ -562,7 +562,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                     }
                     break;
                 case "interest_course"://兴趣课程
-                    if(FZUtils.isListEmpty(homeData.getInterestCourse())) {
+                    if (!FZUtils.isListEmpty(homeData.getInterestCourse())) {
                         String classify_book = null;
                         String play_course = null;
                         for (ModuleInterestCourse bean : homeData.getInterestCourse()) {

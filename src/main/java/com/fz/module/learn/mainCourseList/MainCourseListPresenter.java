@@ -47,7 +47,7 @@ public class MainCourseListPresenter extends ListDataPresenter<MainCourseListCon
                 .subscribe(new ResponseObserver<Response<List<ModuleMainCourse>>>() {
                     @Override
                     public void onData(Response<List<ModuleMainCourse>> data) {
-                        if (FZUtils.isListEmpty(data.data)) {
+                        if (!FZUtils.isListEmpty(data.data)) {
                             List<MainCourseVH.MainCourse> mainCourses = new ArrayList<MainCourseVH.MainCourse>();
                             for (ModuleMainCourse moduleMainCourse : data.data) {
                             }

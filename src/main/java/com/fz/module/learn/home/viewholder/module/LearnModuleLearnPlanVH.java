@@ -202,7 +202,7 @@ public class LearnModuleLearnPlanVH<D extends LearnModuleLearnPlanVH.LearnModule
                 // The list is rebuilt from scratch on every bind, so no item from the previous
                 // module survives.
                 mItems.clear();
-                if (FZUtils.isListEmpty(module.getDailyPlans())) {
+                if (!FZUtils.isListEmpty(module.getDailyPlans())) {
                     for (LearnModuleLearnPlan.DailyPlan dailyPlan : module.getDailyPlans()) {
                         // plan_type 3 entries are wrapped as toll items that also carry the
                         // inverted WeChat binding flag, the register time and the train flag. All
