@@ -271,7 +271,7 @@ public class HomeTabCommonPlanVH<T extends HomeTabCommonPlan> extends BaseViewHo
                     binding.mediaCoverSmallState.setAnimation("lottie_plan_audio_play_style1.json");
                     // Integer.MAX_VALUE repeats keep the animation looping while the audio plays.
                     binding.mediaCoverSmallState.setRepeatCount(Integer.MAX_VALUE);
-                    binding.mediaCoverSmallState.p();
+                    binding.mediaCoverSmallState.playAnimation();
                     binding.mediaCoverSmallState.setVisibility(View.VISIBLE);
                     binding.mediaCoverSmallStateBg.setVisibility(View.VISIBLE);
                 }

@@ -71,11 +71,11 @@ public class HomeTabPlanAllCompletedVH extends BaseViewHolder<TabPlanAllComplete
         FZUtils.highlightText(
                 String.format(mContext.getString(R.string.learning_s_minutes_today), data.todayDurationMin),
                 data.todayDurationMin, binding.todayDuration,
-                ResourcesCompat.d(mContext.getResources(), R.color.c1_2022,null));
+                ResourcesCompat.getColor(mContext.getResources(), R.color.c1_2022,null));
         FZUtils.highlightText(
                 String.format(mContext.getString(R.string.opened_s_times_today), data.todayOpenCount),
                 data.todayOpenCount, binding.share,
-                ResourcesCompat.d(mContext.getResources(), R.color.c1_2022,null));
+                ResourcesCompat.getColor(mContext.getResources(), R.color.c1_2022,null));
 
         // The percent is given its "%" sign in both arguments, so the highlighted part includes
         // the sign. For example, 80 gives "80%".
@@ -83,7 +83,7 @@ public class HomeTabPlanAllCompletedVH extends BaseViewHolder<TabPlanAllComplete
                 String.format(mContext.getString(R.string.anyone_with_more_than_s_mobility), data.exceedPercent + "%"),
                 data.exceedPercent + "%",
                 binding.percent,
-                ResourcesCompat.d(mContext.getResources(), R.color.c1_2022,null));
+                ResourcesCompat.getColor(mContext.getResources(), R.color.c1_2022,null));
 
         setupRollingText(binding.valueLearnCount);
         // The first call passes "0" with false. The second passes the day count with true unless
