@@ -347,7 +347,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             NotifyMessageBean lastMessage = messages.get(messages.size() - 1);
             notifyWindow = new NotifyMessageWindow(activity, new NotifyMessageWindow.ClickListener() {
                 @Override
-                public void onListClick() {
+                public void onMoreClick() {
                     if (messages.size() == 0) {
                         trackPushClick(lastMessage.getId(), lastMessage.getTitle(), "列表");
                     } else {
@@ -564,7 +564,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onDefinitionChanged(int definition) {
+            public void onDefinitionSelected(int definition) {
                 // Any definition value not listed here sends an empty text to the presenter.
                 String definitionText = "";
                 if (definition == DubConfig.DEFINITION_HIGH) {
@@ -575,7 +575,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                     definitionText = "超清";
                 }
                 trackPageClick("超清");
-                presenter.selectDefinition(definitionText);
+                presenter.selectCategory(definitionText);
             }
 
 
@@ -588,7 +588,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onOpenCourse(int type, String action) {
+            public void onBuyCourse(int type, String action) {
                 needRefresh = true;
                 // Type 1 opens a light lesson list and type 2 opens a main course. Any other type
                 // only marks the page for refresh.
@@ -624,7 +624,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onBuyTextbook() {
+            public void onDirectPurchase() {
                 startPurchase();
                 trackPageClick("直接买教材");
             }
@@ -632,13 +632,13 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             // Cached so that getProgressRatio can compute the played fraction when dubbing starts
             // or the page pauses.
             @Override
-            public void onProgress(int playedTime, int duration) {
+            public void onProgress(int duration, int playedTime) {
                 playedDuration = playedTime;
                 totalDuration = duration;
             }
 
             @Override
-            public void onBuy() {
+            public void onBuyAlbum() {
                 startPurchase();
                 trackPageClick("购买");
             }
@@ -1221,7 +1221,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
      * parent while the list and bottom bar are hidden.
      */
     private void enterFullscreen() {
-        if (SystemBarHelper.supportStatusBar()) {
+        if (SystemBarHelper.canTintStatusBar()) {
             SystemBarHelper.tintStatusBar(activity, Color.TRANSPARENT,
                     0.0F);
         }
@@ -1243,7 +1243,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
     }
 
     private void exitFullscreen() {
-        if (SystemBarHelper.supportStatusBar()) {
+        if (SystemBarHelper.canTintStatusBar()) {
             SystemBarHelper.tintStatusBar(activity, Color.BLACK, 0.0F);
         }
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -1392,7 +1392,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
         }
         if (play) {
-            if (presenter.isCollected()) {
+            if (presenter.isFavorite()) {
                 // The ratio is captured at click time, so the role dialog passes the position from
                 // before it opened.
                 String currentTime = getProgressRatio();
@@ -1477,7 +1477,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(tick -> onNotifyTick(messages, tick))
                 .doOnComplete(() -> onNotifyComplete(messages))
-                .E();
+                .subscribe();
         disposables.add(notifyTimerDisposable);
     }
 
@@ -1685,10 +1685,10 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         // lay out.
         if (pendingScrollType > 0) {
             scrollDelayDisposable = Single.timer(1, TimeUnit.SECONDS)
-                    .A(DataInjection.getInstance().getSubscribeScheduler())
-                    .q(DataInjection.getInstance().getObserveScheduler())
-                    .h(this::onScrollDelayElapsed)
-                    .w();
+                    .subscribeOn(DataInjection.provideSchedulerProvider().io())
+                    .observeOn(DataInjection.provideSchedulerProvider().ui())
+                    .doOnSuccess(this::onScrollDelayElapsed)
+                    .subscribe();
         }
         // View-only videos get a disabled grey hint and no click listeners.
         if (presenter.getVideoDetail().isOnlyView()) {
@@ -1970,7 +1970,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
     private void shareMiniProgram(ShareEntity shareEntity) {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = shareEntity.url;
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         miniProgramObj.userName = presenter.getVideoDetail().getMiniId();
         miniProgramObj.path = presenter.getVideoDetail().getMiniPath();
         shareEntity.miniProgram = miniProgramObj;
