@@ -271,7 +271,7 @@ public class HomeTabCommonPlanVH<T extends HomeTabCommonPlan> extends BaseViewHo
                     binding.mediaCoverSmallState.setAnimation("lottie_plan_audio_play_style1.json");
                     // Integer.MAX_VALUE repeats keep the animation looping while the audio plays.
                     binding.mediaCoverSmallState.setRepeatCount(Integer.MAX_VALUE);
-                    binding.mediaCoverSmallState.p();
+                    binding.mediaCoverSmallState.playAnimation();
                     binding.mediaCoverSmallState.setVisibility(View.VISIBLE);
                     binding.mediaCoverSmallStateBg.setVisibility(View.VISIBLE);
                 }
@@ -321,7 +321,7 @@ public class HomeTabCommonPlanVH<T extends HomeTabCommonPlan> extends BaseViewHo
 
         //用户围观布局
         binding.multiCircleView.setup(FZUtils.px2dip(mContext, 22), FZUtils.px2dip(mContext, 1), FZUtils.px2dip(mContext, 6));
-        if (FZUtils.isListEmpty(plan.getLearningAvatars())) {
+        if (!FZUtils.isListEmpty(plan.getLearningAvatars())) {
             binding.multiCircleView.setAvatars(plan.getLearningAvatars());
         }
         binding.learningCount.setText(plan.getLeaningCountStr());
