@@ -71,7 +71,7 @@ public class GroupSimpleDetailViewModel extends ViewModel {
                     }
                 });
 
-        mSubscriptions.a(subscription);
+        mSubscriptions.add(subscription);
     }
 
 
@@ -95,7 +95,7 @@ public class GroupSimpleDetailViewModel extends ViewModel {
                     }
                 });
 
-        mSubscriptions.a(subscription);
+        mSubscriptions.add(subscription);
     }
 
 
@@ -123,7 +123,7 @@ public class GroupSimpleDetailViewModel extends ViewModel {
                 return FZNetManager.getInstance().getRequestApi().checkCanJoinGroup();
             }
         })
-                .N(Schedulers.c())
+                .N(Schedulers.io())
                 .v(AndroidSchedulers.mainThread())
                 .I(new Observer<FZResponse>() {
                     @Override
@@ -145,7 +145,7 @@ public class GroupSimpleDetailViewModel extends ViewModel {
                     }
                 });
 
-        mSubscriptions.a(subscription);
+        mSubscriptions.add(subscription);
     }
 
 

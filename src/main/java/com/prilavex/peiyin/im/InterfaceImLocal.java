@@ -34,7 +34,7 @@ public interface InterfaceImLocal {
      */
     void deleteConversations(List<Integer> list, ResultCallback<Boolean> callback);
 
-    void deleteMessages2(int type, String targetId, ResultCallback<Boolean> callback);
+    void clearMessages(int type, String targetId, ResultCallback<Boolean> callback);
 
     /**
      * Status flags combine MessageStatus bits.

@@ -108,10 +108,10 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
         // Height 0 lets the constraints below decide the height; the last one ties the top to
         // space_tab_top.
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, 0);
-        layoutParams.k = ConstraintLayout.LayoutParams.PARENT_ID;
-        layoutParams.s = ConstraintLayout.LayoutParams.PARENT_ID;
-        layoutParams.q = ConstraintLayout.LayoutParams.PARENT_ID;
-        layoutParams.i = R.id.space_tab_top;
+        layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.topToBottom = R.id.space_tab_top;
         binding.layoutContent.addView(viewPager, layoutParams);
     }
 
@@ -198,7 +198,7 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
         super.onCreate(savedInstanceState);
         // Fills mDubService, which setupPages needs.
         Router.getInstance().inject(this);
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
     }
 
     private boolean hasClassTab;
@@ -227,18 +227,18 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
         viewCreated = false;
         // Resetting the flag lets the next view run initData again.
         dataLoaded = false;
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventRecommend event) {
-        // Applies s to every old page in one transaction before the pager is removed and rebuilt
+        // Removes every old page in one transaction before the pager is removed and rebuilt
         // with new pages.
-        FragmentTransaction transaction = getChildFragmentManager().n();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         for (Fragment fragment : fragments) {
-            transaction.s(fragment);
+            transaction.remove(fragment);
         }
-        transaction.j();
+        transaction.commitAllowingStateLoss();
         binding.layoutContent.removeView(viewPager);
         setupPages();
     }

@@ -38,7 +38,7 @@ public class FZTopicDetailActivity extends FZBaseFragmentActivity<FZTopicDetailF
         setBarAlpha(0);
         FZSystemBarHelper.immersiveStatusBar(this, 0);
         if (FZSystemBarHelper.shouldTintStatusBar()) FZSystemBarHelper.tintStatusBar(this, Color.TRANSPARENT, 0);
-        EventBus.getDefault().n(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -50,7 +50,7 @@ public class FZTopicDetailActivity extends FZBaseFragmentActivity<FZTopicDetailF
 
     @Override protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

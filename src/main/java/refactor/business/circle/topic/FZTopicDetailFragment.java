@@ -179,7 +179,7 @@ public class FZTopicDetailFragment extends FZListDataFragment<FZTopicDetailContr
         initView(v);
         initRecyclerView();
         unbinder = ButterKnife.bind(this, v);
-        EventBus.getDefault().n(this);
+        EventBus.getDefault().register(this);
 
         // Uses statusBar, so this call must come after the ButterKnife bind above.
         autoFillStatusBar(statusBar);
@@ -239,7 +239,7 @@ public class FZTopicDetailFragment extends FZListDataFragment<FZTopicDetailContr
         super.onDestroy();
         // Paired with the n call in onCreateView, but it runs in onDestroy rather than
         // onDestroyView.
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

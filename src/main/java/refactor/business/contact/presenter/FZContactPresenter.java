@@ -189,7 +189,7 @@ public class FZContactPresenter extends FZBasePresenter
                     }
                 });
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(uploadContactObservable,
+        subscriptions.add(FZNetBaseSubscription.subscribe(uploadContactObservable,
                 new FZNetBaseSubscriber<FZResponse<String>>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -238,7 +238,7 @@ public class FZContactPresenter extends FZBasePresenter
         }
         if (followUids.length() > 0) {
             view.showProgress();
-            subscriptions.a(
+            subscriptions.add(
                     FZNetBaseSubscription.subscribe(contactModel.removeFan2(
                             followUids.substring(0, followUids.length() - 1)),
                             new FZNetBaseSubscriber<FZResponse>() {
@@ -298,7 +298,7 @@ public class FZContactPresenter extends FZBasePresenter
 
     @Override
     public void followContact(final FZContactInfo contactInfo) {
-        subscriptions.a(FZNetBaseSubscription.subscribe(contactModel.removeFan(contactInfo.uid),
+        subscriptions.add(FZNetBaseSubscription.subscribe(contactModel.removeFan(contactInfo.uid),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void onSuccess(FZResponse fzResponse) {

@@ -52,7 +52,7 @@ public class FZFindFriendPresenter extends FZBasePresenter implements FZFindFrie
     public void refresh() {
         view.showLoading();
         moduleList.clear();
-        subscriptions.a(FZNetBaseSubscription.subscribe(contactModel.getFriendModules(),
+        subscriptions.add(FZNetBaseSubscription.subscribe(contactModel.getFriendModules(),
                 new FZNetBaseSubscriber<FZResponse<List<FZFriendModuleInfo>>>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -75,7 +75,7 @@ public class FZFindFriendPresenter extends FZBasePresenter implements FZFindFrie
 
     @Override
     public void followFriend(final FZFriendInfo info) {
-        subscriptions.a(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 contactModel.removeFan(info.uid + ""),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override

@@ -54,7 +54,7 @@ public class FZMoreFriendPresenter extends FZBasePresenter implements FZMoreFrie
 
 
     private void loadFriendsDelayed(int delay) {
-        subscriptions.a(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 Observable.U(delay, TimeUnit.MILLISECONDS).i(new Func1<Long, Observable<?>>() {
                     @Override
                     public Observable<?> call(Long aLong) {
@@ -104,7 +104,7 @@ public class FZMoreFriendPresenter extends FZBasePresenter implements FZMoreFrie
         }
         if (followUids.length() > 0) {
             view.showProgress();
-            subscriptions.a(
+            subscriptions.add(
                     FZNetBaseSubscription.subscribe(contactModel.removeFan2(
                             followUids.substring(0, followUids.length() - 1)),
                             new FZNetBaseSubscriber<FZResponse>() {
@@ -136,7 +136,7 @@ public class FZMoreFriendPresenter extends FZBasePresenter implements FZMoreFrie
 
     @Override
     public void followFriend(final FZFriendInfo info) {
-        subscriptions.a(FZNetBaseSubscription.subscribe(contactModel.removeFan(info.uid + ""),
+        subscriptions.add(FZNetBaseSubscription.subscribe(contactModel.removeFan(info.uid + ""),
                 new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse fzResponse) {

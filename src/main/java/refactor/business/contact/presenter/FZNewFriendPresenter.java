@@ -37,7 +37,7 @@ public class FZNewFriendPresenter extends FZBasePresenter implements FZNewFriend
     private void loadNewFriends() {
         view.showLoading();
         moduleList.clear();
-        subscriptions.a(FZNetBaseSubscription.subscribe(contactModel.getNewFriendModules(),
+        subscriptions.add(FZNetBaseSubscription.subscribe(contactModel.getNewFriendModules(),
                 new FZNetBaseSubscriber<FZResponse<List<FZFriendModuleInfo>>>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -56,7 +56,7 @@ public class FZNewFriendPresenter extends FZBasePresenter implements FZNewFriend
 
     @Override
     public void followFriend(final FZFriendInfo info) {
-        subscriptions.a(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 contactModel.removeFan(info.uid + ""),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override

@@ -35,7 +35,7 @@ public class FZContestRankPresenter extends FZListDataPresenter<FZContestRankCon
 
     @Override
     protected void loadData() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getContestRanks(offset, pageSize, contestId), new FZNetBaseSubscriber<FZResponse<List<FZContestRank>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getContestRanks(offset, pageSize, contestId), new FZNetBaseSubscriber<FZResponse<List<FZContestRank>>>() {
             @Override
             public void showErrorToast(String msg) {
                 onLoadFailed(msg);

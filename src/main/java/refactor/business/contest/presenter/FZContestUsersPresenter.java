@@ -26,7 +26,7 @@ public class FZContestUsersPresenter extends FZListDataPresenter<FZListDataContr
     protected void loadData() {
         // Each page is requested with the base class's current offset and page size, so paging is
         // driven by the base class.
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getContestUsers(offset,
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getContestUsers(offset,
                 pageSize, contestId), new FZNetBaseSubscriber<FZResponse<List<FZContestUser>>>() {
             @Override
             public void showErrorToast(String msg) {

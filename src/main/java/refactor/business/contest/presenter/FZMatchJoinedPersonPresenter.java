@@ -33,7 +33,7 @@ public class FZMatchJoinedPersonPresenter extends FZListDataPresenter<FZMatchJoi
     protected void loadData() {
         // The argument order differs from the other contest requests: match id, then contest id,
         // and only then offset and page size.
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getJoinedUsers(matchId, contestId,
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getJoinedUsers(matchId, contestId,
                 offset, pageSize), new FZNetBaseSubscriber<FZResponse<ArrayList<FZContestJoinedUsers>>>() {
             @Override
             public void showErrorToast(String msg) {

@@ -33,7 +33,7 @@ public class FZMatchPersonDetailPresenter extends FZBasePresenter implements FZM
     }
 
     private void loadDetail() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getContestUserDetail(contestId, userId, groupId), new FZNetBaseSubscriber<FZResponse<FZContestUserDetail>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getContestUserDetail(contestId, userId, groupId), new FZNetBaseSubscriber<FZResponse<FZContestUserDetail>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);

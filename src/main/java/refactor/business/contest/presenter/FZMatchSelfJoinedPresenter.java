@@ -24,7 +24,7 @@ public class FZMatchSelfJoinedPresenter extends FZListDataPresenter<FZMatchSelfJ
 
     @Override
     public void search(String code) {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getContestQueryResult(code), new FZNetBaseSubscriber<FZResponse<FZContestQueryResult>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getContestQueryResult(code), new FZNetBaseSubscriber<FZResponse<FZContestQueryResult>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -41,7 +41,7 @@ public class FZMatchSelfJoinedPresenter extends FZListDataPresenter<FZMatchSelfJ
     @Override
     protected void loadData() {
         // The request carries only the offset and page size. No contest or user id is passed.
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getMyJoinedContests(offset, pageSize), new FZNetBaseSubscriber<FZResponse<ArrayList<FZContestMyJoined>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getMyJoinedContests(offset, pageSize), new FZNetBaseSubscriber<FZResponse<ArrayList<FZContestMyJoined>>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);

@@ -31,7 +31,7 @@ public class FZMatchSelfListPresenter extends FZListDataPresenter<FZMatchSelfLis
     public void search(String code) {
         // The code is passed to removeContest. Only on success is the list requested again, and
         // that request uses the unchanged offset and page size.
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.removeContest(code), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.removeContest(code), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse fzResponse) {
                 super.onSuccess(fzResponse);
@@ -42,7 +42,7 @@ public class FZMatchSelfListPresenter extends FZListDataPresenter<FZMatchSelfLis
 
     @Override
     protected void loadData() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getContestDetails(offset, pageSize), new FZNetBaseSubscriber<FZResponse<List<FZContestDetail>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getContestDetails(offset, pageSize), new FZNetBaseSubscriber<FZResponse<List<FZContestDetail>>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);

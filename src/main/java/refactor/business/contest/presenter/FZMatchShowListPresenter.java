@@ -37,7 +37,7 @@ public class FZMatchShowListPresenter extends FZListDataPresenter<FZMatchShowLis
     protected void loadData() {
         // No offset or page size is sent, so every load asks for the same records no matter how
         // far paging has advanced.
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getContestShows(type,contestId,groupId), new FZNetBaseSubscriber<FZResponse<ArrayList<FZContestShow>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getContestShows(type,contestId,groupId), new FZNetBaseSubscriber<FZResponse<ArrayList<FZContestShow>>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);

@@ -43,7 +43,7 @@ public class FZCreateGroupPresenter extends FZBasePresenter implements FZCreateG
      */
     private void loadGroupTypes() {
         groupTypes.clear();
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.fetchGroupTypes(0), new FZNetBaseSubscriber<FZResponse<List<FZGroupType>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchGroupTypes(0), new FZNetBaseSubscriber<FZResponse<List<FZGroupType>>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);

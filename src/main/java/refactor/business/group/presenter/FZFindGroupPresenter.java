@@ -94,7 +94,7 @@ public class FZFindGroupPresenter extends FZBasePresenter implements FZFindGroup
             }
         });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class FZFindGroupPresenter extends FZBasePresenter implements FZFindGroup
             }
         });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**

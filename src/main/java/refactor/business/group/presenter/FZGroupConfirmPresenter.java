@@ -50,6 +50,6 @@ public class FZGroupConfirmPresenter extends FZBasePresenter implements FZGroupC
             }
         });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

@@ -108,7 +108,7 @@ public class FZGroupListPresenter extends FZBasePresenter implements FZGroupList
             }
 
         });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void loadUserTagGroups() {
@@ -128,7 +128,7 @@ public class FZGroupListPresenter extends FZBasePresenter implements FZGroupList
             }
 
         });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void loadBackstageGroups() {
@@ -148,7 +148,7 @@ public class FZGroupListPresenter extends FZBasePresenter implements FZGroupList
             }
 
         });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -202,7 +202,7 @@ public class FZGroupListPresenter extends FZBasePresenter implements FZGroupList
             }
         });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class FZGroupResultPresenter extends FZBasePresenter implements FZGroupSe
                             }
                         });
             }
-            subscriptions.a(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<FZPersonGroup.FZPersonGroupItem>>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<FZPersonGroup.FZPersonGroupItem>>>() {
                 @Override
                 public void showErrorToast(String errorMsg) {
                     super.showErrorToast(errorMsg);

@@ -70,7 +70,7 @@ public class FZGroupSearchPresenter extends FZBasePresenter implements FZGroupSe
         // The loaded history is shown but not kept in searchRecord, so the next saveHistory starts
         // a new list.
         searchRecord=null;
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.loadSearchHistory(10L), new Subscriber<FZSearch>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.loadSearchHistory(10L), new Subscriber<FZSearch>() {
             @Override
             public void onCompleted() {
 

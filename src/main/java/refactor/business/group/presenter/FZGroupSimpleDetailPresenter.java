@@ -58,7 +58,7 @@ public class FZGroupSimpleDetailPresenter extends FZBasePresenter implements FZG
         // Needs a logged-in user; the uid is sent as a decimal string.
         String uid= FZLoginManager.getInstance().getUser().uid+"";
         Observable<FZResponse> observable=model.deleteGroupMember(2, groupId, uid);
-        subscriptions.a(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String errorMsg) {
                 super.showErrorToast(errorMsg);
@@ -92,7 +92,7 @@ public class FZGroupSimpleDetailPresenter extends FZBasePresenter implements FZG
                         return groupConversationFZResponse;
                     }
                 });
-        subscriptions.a(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<GroupImConversation>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<GroupImConversation>>() {
             @Override
             public void showErrorToast(String errorMsg) {
                 super.showErrorToast(errorMsg);

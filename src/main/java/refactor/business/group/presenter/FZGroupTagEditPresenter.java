@@ -63,7 +63,7 @@ public class FZGroupTagEditPresenter extends FZBasePresenter implements FZGroupT
     public void loadTags() {
         // Cleared before the request so repeated loads do not duplicate tags.
         tags.clear();
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.fetchGroupTypes(typeId), new FZNetBaseSubscriber<FZResponse<List<FZGroupType>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchGroupTypes(typeId), new FZNetBaseSubscriber<FZResponse<List<FZGroupType>>>() {
             @Override
             public void showErrorToast(String errorMsg) {
                 super.showErrorToast(errorMsg);

@@ -38,7 +38,7 @@ public class FZTaskDetailPresenter extends FZBasePresenter implements FZTaskDeta
     @Override
     public void saveTask(String maxNum, String minNum, String phoneCheck, String intro, String inviteCode) {
         // Both ids are sent as decimal strings. An id never set is sent as "0".
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.updateGroup(maxNum, minNum, phoneCheck, intro, inviteCode, groupId+"", taskId+""), new FZNetBaseSubscriber<FZResponse<Integer>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.updateGroup(maxNum, minNum, phoneCheck, intro, inviteCode, groupId+"", taskId+""), new FZNetBaseSubscriber<FZResponse<Integer>>() {
 
             @Override
             public void onSuccess(FZResponse<Integer> response) {

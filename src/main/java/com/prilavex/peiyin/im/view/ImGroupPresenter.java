@@ -147,7 +147,7 @@ public class ImGroupPresenter extends ImPresenter implements OnGroupChatListener
         view.showProgress();
         // The duration is sent in minutes, and the notice text is the sender name followed by the
         // duration text. Progress is hidden on both the error and the success paths.
-        subscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance()
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance()
                 .getRequestApi()
                 .forbidMember(imMessage.msgContent.senderUserId,
                         conversation.getId(),

@@ -159,7 +159,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
                 return false;
             }
         });
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -174,7 +174,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
         if(level>0){
             view.setInputMode(level);
         }
-        subscriptions.a(FZNetBaseSubscription.subscribe(new FZBaseModel().getTaskStatus(), new FZNetBaseSubscriber<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(new FZBaseModel().getTaskStatus(), new FZNetBaseSubscriber<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>>() {
             @Override
             public void showErrorToast(String message) {
                 super.showErrorToast(message);
@@ -210,7 +210,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
         AudioFileManager.getInstance().stopPlay();
         deleteCache(view.getInputText());
         CacheUtils.remove(activity, "file_group", conversation.getId());
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
         subscriptions.unsubscribe();
     }
 
@@ -529,7 +529,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
             @Override
             public void onSuccess(JSONObject responseJson) {
                 Observable<FZResponse<CheckImAudioEntity>> observable = api.checkAudioCensor(user.msglog_url + fileName);
-                subscriptions.a(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<CheckImAudioEntity>>() {
+                subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<CheckImAudioEntity>>() {
                     @Override
                     public void onSuccess(final FZResponse<CheckImAudioEntity> response) {
                         super.onSuccess(response);
@@ -539,7 +539,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
                                 .i(aLong -> api.queryAudioCensor(response.data.queryId))
                                 .R(listFZResponse -> listFZResponse.data.status != 2)
                                 .r(listFZResponse -> listFZResponse.data.status);
-                        subscriptions.a(FZNetBaseSubscription.subscribe(observable1, new FZDefaultSubscriber<Integer>() {
+                        subscriptions.add(FZNetBaseSubscription.subscribe(observable1, new FZDefaultSubscriber<Integer>() {
                             @Override
                             public void onNext(Integer status) {
                                 super.onNext(status);
@@ -597,7 +597,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
         final String fileName = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()) +
                 File.separator + System.currentTimeMillis() + user.getStringUid() + ".jpg";
 
-        Observable<FZResponse> observable = Observable.Y(new Observable.OnSubscribe<String>() {
+        Observable<FZResponse> observable = Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 try {
@@ -615,7 +615,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
         }).i(new Func1<String, Observable<String>>() {
             @Override
             public Observable<String> call(final String s) {
-                return Observable.Y(new Observable.OnSubscribe<String>() {
+                return Observable.create(new Observable.OnSubscribe<String>() {
                     @Override
                     public void call(final Subscriber<? super String> subscriber) {
                         FZNetManager.getInstance().uploadFile(s, user.upload_msgtoken, fileName, new FZNetManager.UploadCallback() {
@@ -639,7 +639,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
                     }
                 });
             }
-        }).v(Schedulers.c())
+        }).v(Schedulers.io())
                 .i(new Func1<String, Observable<FZResponse>>() {
                     @Override
                     public Observable<FZResponse> call(String s) {
@@ -647,7 +647,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
                     }
                 });
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String err) {
                 super.showErrorToast(err);
@@ -832,7 +832,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
             }
         };
         FZRequestApi requestApi = FZNetManager.getInstance().getRequestApiForUrl(refactor.service.net.FZNetConfig.apiUrl("http://censor.app.example"));
-        subscriptions.a(FZNetBaseSubscription.subscribe(requestApi.censorText(content), subscriber));
+        subscriptions.add(FZNetBaseSubscription.subscribe(requestApi.censorText(content), subscriber));
     }
 
     public void sendImagePaths(List<String> paths) {

@@ -90,7 +90,7 @@ public class FansFragment extends BaseFragment implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         activity = getActivity();
         optionDialog = new SimpleOptionDialog((FragmentActivity) activity, optionChoiceListener);
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class FansFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -101,7 +101,7 @@ public class FZTabCirclePresenter extends FZBasePresenter implements
 
 	private void reportAdShows(String ids) {
 		// The result is handed to a FZDefaultSubscriber, and nothing waits on it.
-		new FZAdvertModel().fetchAdvertPair(ids, "shows").N(Schedulers.c())
+		new FZAdvertModel().fetchAdvertPair(ids, "shows").N(Schedulers.io())
 				.v(AndroidSchedulers.b()).J(new FZDefaultSubscriber<>());
 	}
 
@@ -129,7 +129,7 @@ public class FZTabCirclePresenter extends FZBasePresenter implements
 				&& !FZLoginManager.getInstance().isGuest()) {
 			Observable<FZResponse<FZCircleRecommendGroup>> get = model
 					.getRecommendGroup();
-			subscriptions.a(FZNetBaseSubscription.subscribe(get,
+			subscriptions.add(FZNetBaseSubscription.subscribe(get,
 					new FZNetBaseSubscriber<FZResponse<FZCircleRecommendGroup>>() {
 						@Override
 						public void showErrorToast(String msg) {
@@ -192,7 +192,7 @@ public class FZTabCirclePresenter extends FZBasePresenter implements
 								return listFZResponse;
 							}
 						}) : getTabs;
-		subscriptions.a(FZNetBaseSubscription.subscribe(dataObject,
+		subscriptions.add(FZNetBaseSubscription.subscribe(dataObject,
 				new FZNetBaseSubscriber<FZResponse<List<FZCircleTabInfo>>>() {
 					@Override
 					public void showErrorToast(String msg) {

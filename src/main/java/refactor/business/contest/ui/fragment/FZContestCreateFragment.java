@@ -922,7 +922,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
     @Override
     public void onDataLoadFailed() {
         FZToast.showRes(mActivity, R.string.create_group_success);
-        EventBus.getDefault().j("com.fz.peiyin.ACTION_CONTEST_CREATE_SUC");
+        EventBus.getDefault().post("com.fz.peiyin.ACTION_CONTEST_CREATE_SUC");
         mActivity.setResult(Activity.RESULT_OK);
         YouMengEvent.trackEvent("me_competition_create_selfestablished_successful");
         finish();
@@ -943,7 +943,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
     @Override
     public void showLoading() {
         FZToast.showRes(mActivity, R.string.edit_success);
-        EventBus.getDefault().j("com.fz.peiyin.ACTION_CONTEST_CREATE_SUC");
+        EventBus.getDefault().post("com.fz.peiyin.ACTION_CONTEST_CREATE_SUC");
         mActivity.setResult(Activity.RESULT_OK);
         YouMengEvent.trackEvent("me_competition_create_selfestablished_successful");
         finish();

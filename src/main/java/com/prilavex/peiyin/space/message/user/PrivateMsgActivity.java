@@ -141,7 +141,7 @@ public class PrivateMsgActivity extends BaseActivity {
      * empty.
      */
     private void loadUserNumber() {
-        FZNetManager.getInstance().getApi().getPersonSpace(conversation.getUidString(), 1).N(Schedulers.c()).v(AndroidSchedulers.b()).I
+        FZNetManager.getInstance().getApi().getPersonSpace(conversation.getUidString(), 1).N(Schedulers.io()).v(AndroidSchedulers.b()).I
                 (new Observer<FZResponse<FZPersonSpace>>() {
                     @Override
                     public void onCompleted() {

@@ -121,7 +121,7 @@ public class XiaoQuMessagePresenter extends FZBasePresenter implements XiaoQuMes
             }
         });
 
-        subscriptions.a(
+        subscriptions.add(
                 fromCallable
                         .subscribe(new SingleSubscriber<UploadCallRet>() {
                             @Override
@@ -147,7 +147,7 @@ public class XiaoQuMessagePresenter extends FZBasePresenter implements XiaoQuMes
      */
     @Override
     public void loadMore() {
-        subscriptions.a(
+        subscriptions.add(
                 FZNetBaseSubscription.subscribe(requestMessages(offset, 20),
                         new FZNetBaseSubscriber<FZResponse<List<SystemMessage>>>() {
                             @Override
@@ -378,7 +378,7 @@ public class XiaoQuMessagePresenter extends FZBasePresenter implements XiaoQuMes
                         view.scrollToBottom();
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -427,7 +427,7 @@ public class XiaoQuMessagePresenter extends FZBasePresenter implements XiaoQuMes
         final String remoteKey = new SimpleDateFormat("yyyy-MM-dd",
                 Locale.CHINA).format(new Date()) + File.separator + System.currentTimeMillis() + user.getStringUid() + ".jpg";
 
-        Observable compressObservable = Observable.Y(new Observable.OnSubscribe<String>() {
+        Observable compressObservable = Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 try {
@@ -452,7 +452,7 @@ public class XiaoQuMessagePresenter extends FZBasePresenter implements XiaoQuMes
         Observable upLoadObservable = compressObservable.i(new Func1<String, Observable<String>>() {
             @Override
             public Observable<String> call(final String s) {
-                Observable upLoadObservable = Observable.Y(new Observable.OnSubscribe<String>() {
+                Observable upLoadObservable = Observable.create(new Observable.OnSubscribe<String>() {
                     @Override
                     public void call(final Subscriber<? super String> subscriber) {
                         FZNetManager.getInstance().uploadFile(s, user.upload_msgtoken, remoteKey, new FZNetManager.UploadCallback() {
@@ -481,14 +481,14 @@ public class XiaoQuMessagePresenter extends FZBasePresenter implements XiaoQuMes
             }
         });
 
-        Observable reportObservable = upLoadObservable.v(Schedulers.c()).i(new Func1<String, Observable<FZResponse>>() {
+        Observable reportObservable = upLoadObservable.v(Schedulers.io()).i(new Func1<String, Observable<FZResponse>>() {
             @Override
             public Observable<FZResponse> call(String s) {
                 return FZNetManager.getInstance().getRequestApi().censorImage(s);
             }
         });
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(reportObservable, new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(reportObservable, new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);

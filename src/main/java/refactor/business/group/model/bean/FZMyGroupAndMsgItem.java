@@ -1,0 +1,7 @@
+package refactor.business.group.model.bean;
+
+/**
+ * A row of the "my groups and messages" list: a message entry (FZEnumMessage) or a group conversation.
+ */
+public interface FZMyGroupAndMsgItem {
+}
