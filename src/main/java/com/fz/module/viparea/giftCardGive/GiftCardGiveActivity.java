@@ -358,13 +358,13 @@ public class GiftCardGiveActivity extends BaseActivity implements View.OnClickLi
                 .getNetService()
                 .createApi(INetApi.class)
                 .sendCard(giftCardId, sb.toString())
-                .A(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
-                .a(new SingleResponseObserver<Response>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleResponseObserver<Response>() {
                     @Override
                     public void handleResponse(Response response) {
                         waitDialog.dismiss();
-                        EventBus.c().j(new EventUpdateMyGiftCard(true));
+                        EventBus.getDefault().post(new EventUpdateMyGiftCard(true));
                         Toast.makeText(GiftCardGiveActivity.this, "赠送成功", Toast.LENGTH_SHORT).show();
                         // Success closes the screen, which also clears the shared selection in
                         // onDestroy.

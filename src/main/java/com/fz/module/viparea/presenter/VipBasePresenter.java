@@ -68,7 +68,7 @@ public abstract class VipBasePresenter extends MySimplePresenter<List<VipModuleD
 
     public void refreshHome() {
         NetRequestProvider.getNetApi().getNewAlbums()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new SingleObserver<Response<ArrayList<VipNewAlbum>>>() {
                 @Override
@@ -241,7 +241,7 @@ public abstract class VipBasePresenter extends MySimplePresenter<List<VipModuleD
     protected void loadAudioStrates(String module, String classId) {
         // Delivered on the main thread because the callback changes data and calls viewControl.
         NetRequestProvider.getNetApi().getAudioStrates(classId, String.valueOf(0), String.valueOf(10))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new SingleObserver<Response<List<VipAuidoStrate>>>() {
                 @Override
@@ -286,7 +286,7 @@ public abstract class VipBasePresenter extends MySimplePresenter<List<VipModuleD
 
     protected void loadDiscountAlbums(String module, String bagId) {
         NetRequestProvider.getNetApi().getDiscountAlbums(bagId, String.valueOf(0), String.valueOf(10))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new SingleObserver<Response<List<VipDiscountAlbum>>>() {
                 @Override
@@ -332,17 +332,17 @@ public abstract class VipBasePresenter extends MySimplePresenter<List<VipModuleD
     protected void loadSvipContent(String module, String type) {
         if (type.equals("tv")) {
             NetRequestProvider.getNetApi().getSVipTvAlbums(String.valueOf(0), String.valueOf(10))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createPrivateAlbumObserver(module));
         } else if (type.equals("fm")) {
             NetRequestProvider.getNetApi().getSVipFmAlbums(String.valueOf(0), String.valueOf(10))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createPrivateAlbumObserver(module));
         } else if (type.equals("main_course")) {
             NetRequestProvider.getNetApi().getMainCourses("0", -1, 0, 0, 10)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createPrivateAlbumObserver(module));
         }
@@ -354,7 +354,7 @@ public abstract class VipBasePresenter extends MySimplePresenter<List<VipModuleD
      */
     protected void loadVipAlbums(String module, String classId, String productId) {
         NetRequestProvider.getNetApi().getVipAlbums(classId, productId, String.valueOf(0), String.valueOf(10))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new SingleObserver<Response<List<VipNewAlbum>>>() {
                 @Override

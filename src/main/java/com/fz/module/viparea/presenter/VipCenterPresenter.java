@@ -418,8 +418,8 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
                     }
                 }
         )
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<VipModuleDataItem>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -444,9 +444,9 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
                 });
 
         NetRequestProvider.getNetApi().getAlipayMonthlyOnOff()
-                .A(Schedulers.b())
-                .q(AndroidSchedulers.a())
-                .a(new SingleObserver<Response<AlipayMonthlyOnOff>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Response<AlipayMonthlyOnOff>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -536,8 +536,8 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
 
     public void loadUserGrow() {
         NetRequestProvider.getNetApi().getUserGrow()
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response<UserGrowBean>>() {
                     @Override
                     public void handleResponse(Response<UserGrowBean> result) {
@@ -565,9 +565,9 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
 
     public void loadH5Bean() {
         NetRequestProvider.getNetApi().getH5Bean()
-                .A(Schedulers.b())
-                .q(AndroidSchedulers.a())
-                .a(new SingleObserver<Response<H5Bean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Response<H5Bean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -633,8 +633,8 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
         } else {
             NetRequestProvider.getNetApi()
                     .getVipAds("vip_center_first", info.getPackageId())
-                    .subscribeOn(Schedulers.b())
-                    .observeOn(AndroidSchedulers.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Response<List<VipAdBean>>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -677,8 +677,8 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
         params.put("birthday", birthday);
         NetRequestProvider.getNetApi()
                 .updateBirthday(params)
-                .A(Schedulers.b())
-                .q(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .y(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
@@ -739,9 +739,9 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
             return;
         }
         NetRequestProvider.getNetApi().getMemberIndex(type)
-                                      .A(Schedulers.b())
-                                      .q(AndroidSchedulers.a())
-                                      .a(new SingleObserver<Response<MemberIndexEntity>>() {
+                                      .subscribeOn(Schedulers.io())
+                                      .observeOn(AndroidSchedulers.mainThread())
+                                      .subscribe(new SingleObserver<Response<MemberIndexEntity>>() {
                                           @Override
                                           public void onSubscribe(Disposable d) {
                                           }

@@ -73,7 +73,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
      */
     private void loadVipAd() {
         NetRequestProvider.getNetApi().getAdList("11")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<List<VipAdBean>>>() {
                     @Override
@@ -149,7 +149,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
      */
     private void loadUserGrow() {
         NetRequestProvider.getNetApi().getUserGrow()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response<UserGrowBean>>() {
                     @Override
@@ -285,7 +285,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
     @Override
     public void clickBanner(String id) {
         NetRequestProvider.getNetApi().wearAvatarFrame(id)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
@@ -315,9 +315,9 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
     @Override
     public void exchangeVoucher(String voucherId, String goodsId) {
         NetRequestProvider.getNetApi().getVipAlbums(voucherId, goodsId)
-                .A(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Response<ArrayList<VipNewAlbum>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Response<ArrayList<VipNewAlbum>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -391,7 +391,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
     @Override
     public void onTabSelected(int tabIndex) {
         NetRequestProvider.getNetApi().getCertificate(tabIndex)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response<CertificateBean>>() {
                     @Override
@@ -413,7 +413,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
     @Override
     public void loadData() {
         NetRequestProvider.getNetApi().getModuleList("vip_index")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response<List<VipModuleDataItem>>>() {
                     @Override
@@ -439,7 +439,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
     @Override
     public void onAdClick(String id) {
         NetRequestProvider.getNetApi().receive(id)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
@@ -528,7 +528,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
      */
     public void toggleAlbumStatus(String graddeId, final int pos) {
         NetRequestProvider.getNetApi().updateGrade(graddeId, pos)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
                     @Override
@@ -551,7 +551,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
     @Override
     public void exchangeGoods(String goodsId, String goodsType, String message, final String source, final String vipNewAlbum, final ExchangeSuccess listener) {
         NetRequestProvider.getNetApi().exchange(goodsId, goodsType, message, source)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<ExchangeEntity>>() {
                     @Override
@@ -582,7 +582,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
 
     public void recordView(int entrance) {
         NetRequestProvider.getNetApi().reportView(entrance)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
                     @Override

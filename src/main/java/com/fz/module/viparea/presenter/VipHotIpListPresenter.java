@@ -48,9 +48,9 @@ public class VipHotIpListPresenter extends ListDataPresenter<IVipMoreHotIpContra
     @Override
     protected void fetchData() {
         NetRequestProvider.getNetApi().getHotIpList(offset, pageSize)
-                .A(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Response<List<FZSeriesBagBean>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Response<List<FZSeriesBagBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

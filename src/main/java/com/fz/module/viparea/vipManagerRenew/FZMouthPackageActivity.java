@@ -159,8 +159,8 @@ public class FZMouthPackageActivity extends BaseActivity {
     private void requestTheLatestRelease() {
         //支付宝退订
         NetRequestProvider.getNetApi().cancelAlipayContract(monthlyEntity.alipay.contract_id)
-                .A(Schedulers.b())
-                .q(AndroidSchedulers.a()).a(new SingleObserver<Response>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -170,7 +170,7 @@ public class FZMouthPackageActivity extends BaseActivity {
             public void onSuccess(Response value) {
                 // Success posts a code-0 result, which onEvent turns into the result dialog.
                 Toast.makeText(context, "退订成功", Toast.LENGTH_SHORT).show();
-                EventBus.c().j(new FZUnsubscribeMoonResult(0, "退订成功"));
+                EventBus.getDefault().post(new FZUnsubscribeMoonResult(0, "退订成功"));
             }
 
             @Override
@@ -207,7 +207,7 @@ public class FZMouthPackageActivity extends BaseActivity {
         userService = ServiceProvider.getInstance().mUserService;
         // Registered here and removed in onDestroy, so onEvent receives results only while this
         // screen exists.
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
         initViews();
     }
 
@@ -215,7 +215,7 @@ public class FZMouthPackageActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         //反注册
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

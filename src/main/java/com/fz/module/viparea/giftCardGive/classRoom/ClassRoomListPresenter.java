@@ -38,11 +38,11 @@ public class ClassRoomListPresenter extends BaseGiveUserPresenter {
 
     @Override
     protected void fetchData() {
-        netApi.getGroupMembers(classId).A(Schedulers.b()).q(AndroidSchedulers.mainThread())
-                .a(new SingleResponseObserver<Response<List<ClassMemberEntity>>>() {
+        netApi.getGroupMembers(classId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleResponseObserver<Response<List<ClassMemberEntity>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

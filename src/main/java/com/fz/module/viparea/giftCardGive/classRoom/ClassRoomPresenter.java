@@ -48,9 +48,9 @@ public class ClassRoomPresenter extends BasePresenter implements ClassRoomContra
         if ("0".equals(mUserService.getSessionId())) {
             view.showEmpty();
         } else {
-            netApi.getChatGroups(mUserService.getSessionId(), 0, 100).A(Schedulers.b())
-                    .q(AndroidSchedulers.mainThread())
-                    .a(new SingleResponseObserver<Response<List<ClassEntity>>>() {
+            netApi.getChatGroups(mUserService.getSessionId(), 0, 100).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleResponseObserver<Response<List<ClassEntity>>>() {
                         @Override
                         public void handleResponse(Response<List<ClassEntity>> response) {
                             List<ClassEntity> classes = response.data;
@@ -77,7 +77,7 @@ public class ClassRoomPresenter extends BasePresenter implements ClassRoomContra
 
                         @Override
                         public void onSubscribe(Disposable d) {
-                            disposables.b(d);
+                            disposables.add(d);
                         }
                     });
         }

@@ -41,12 +41,12 @@ public class GiftedPresenter extends BaseGiftCardListPresenter<GiftedContract$Vi
     public void takeBack(final GiftedCard card) {
         view.showProgress();
         netApi.takeBackGiftCard(card.getCardNo())
-                .A(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
-                .a(new SingleResponseObserver<Response>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleResponseObserver<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -78,12 +78,12 @@ public class GiftedPresenter extends BaseGiftCardListPresenter<GiftedContract$Vi
     @Override
     protected void fetchData() {
         netApi.getGiftedCards(offset, pageSize)
-                .A(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
-                .a(new SingleResponseObserver<Response<List<GiftedCardEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleResponseObserver<Response<List<GiftedCardEntity>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -134,9 +134,9 @@ public class GiftedPresenter extends BaseGiftCardListPresenter<GiftedContract$Vi
         if (!card.isReminded()) {
             view.showProgress();
             netApi.remindGiftCard(card.getCardNo())
-                    .A(Schedulers.b())
-                    .q(AndroidSchedulers.mainThread())
-                    .a(new SingleResponseObserver<Response>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleResponseObserver<Response>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 

@@ -180,7 +180,7 @@ public class GiveOutsideActivity extends BaseActivity implements View.OnClickLis
                 .setRight(R.string.module_viparea_see_right_now, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventBus.c().j(new EventSwitchToGifted());
+                        EventBus.getDefault().post(new EventSwitchToGifted());
                         finish();
                     }
                 })
@@ -192,11 +192,11 @@ public class GiveOutsideActivity extends BaseActivity implements View.OnClickLis
      */
     private void requestGiveCard() {
         ServiceProvider.getInstance().getNetService().create(INetApi.class).shareCard(cardId)
-                .A(Schedulers.b()).q(AndroidSchedulers.a())
-                .a(new SingleResponseObserver<com.fz.module.viparea.net.Response>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleResponseObserver<com.fz.module.viparea.net.Response>() {
                     @Override
                     public void handleResponse(com.fz.module.viparea.net.Response response) {
-                        EventBus.c().j(new EventUpdateMyGiftCard());
+                        EventBus.getDefault().post(new EventUpdateMyGiftCard());
                     }
 
                     @Override

@@ -28,9 +28,9 @@ public class WaitGivePresenter extends BaseGiftCardListPresenter<WaitGiveContrac
     @Override
     protected void fetchData() {
         // Loads one page from offset and pageSize and replaces it through handleData.
-        netApi.getWaitSendCards(offset, pageSize).A(Schedulers.b())
-                .q(AndroidSchedulers.a())
-                .a(new SingleResponseObserver<com.fz.module.viparea.net.Response<List<WaitGiveCardEntity>>>() {
+        netApi.getWaitSendCards(offset, pageSize).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleResponseObserver<com.fz.module.viparea.net.Response<List<WaitGiveCardEntity>>>() {
                     @Override
                     public void handleResponse(com.fz.module.viparea.net.Response<List<WaitGiveCardEntity>> response) {
                         // A null or empty data list still reaches handleData, as an empty list.
@@ -52,7 +52,7 @@ public class WaitGivePresenter extends BaseGiftCardListPresenter<WaitGiveContrac
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Collected so the base presenter can dispose the request with the others.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }

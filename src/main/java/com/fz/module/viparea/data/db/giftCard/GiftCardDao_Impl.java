@@ -23,31 +23,31 @@ public final class GiftCardDao_Impl implements GiftCardDao{
 		this.db = db;
 		this.insertionAdapter = new EntityInsertionAdapter<GiftCardDb>(db) {
 			@Override
-			public String d() {
+			public String createQuery() {
 				// nullif(?, 0) turns id 0, the value of a fresh GiftCardDb, into NULL, so SQLite
 				// assigns the next AUTOINCREMENT id. Any nonzero id replaces the row with that id.
 				return "INSERT OR REPLACE INTO `GiftCard` (`id`,`card_id`,`uid`,`remind_time`) VALUES (nullif(?, 0),?,?,?)";
 			}
 			
 			@Override
-			public void g(SupportSQLiteStatement stmt, GiftCardDb value) {
-				stmt.D(1, value.getId());
+			public void bind(SupportSQLiteStatement stmt, GiftCardDb value) {
+				stmt.bindLong(1, value.getId());
 				if (value.getCardId() == null) {
-					stmt.I(2);
+					stmt.bindNull(2);
 				} else {
-					stmt.z(2, value.getCardId());
+					stmt.bindString(2, value.getCardId());
 				}
 				if (value.getUid() == null) {
-					stmt.I(3);
+					stmt.bindNull(3);
 				} else {
-					stmt.z(3, value.getUid());
+					stmt.bindString(3, value.getUid());
 				}
-				stmt.D(4, value.getRemindTime());
+				stmt.bindLong(4, value.getRemindTime());
 			}
 		};
 		this.updateAdapter = new EntityDeletionOrUpdateAdapter<GiftCardDb>(db) {
 			@Override
-			public String d() {
+			public String createQuery() {
 				// Parameters 1 and 5 are both the entity id, so the row is matched by id and its
 				// id stays as is. Since ids start at 1, an entity still holding id 0 matches no
 				// row and nothing is written.
@@ -55,20 +55,20 @@ public final class GiftCardDao_Impl implements GiftCardDao{
 			}
 			
 			@Override
-			public void g(SupportSQLiteStatement stmt, GiftCardDb value) {
-				stmt.D(1, value.getId());
+			public void bind(SupportSQLiteStatement stmt, GiftCardDb value) {
+				stmt.bindLong(1, value.getId());
 				if (value.getCardId() == null) {
-					stmt.I(2);
+					stmt.bindNull(2);
 				} else {
-					stmt.z(2, value.getCardId());
+					stmt.bindString(2, value.getCardId());
 				}
 				if (value.getUid() == null) {
-					stmt.I(3);
+					stmt.bindNull(3);
 				} else {
-					stmt.z(3, value.getUid());
+					stmt.bindString(3, value.getUid());
 				}
-				stmt.D(4, value.getRemindTime());
-				stmt.D(5, value.getId());
+				stmt.bindLong(4, value.getRemindTime());
+				stmt.bindLong(5, value.getId());
 			}
 		};
 	}
@@ -78,49 +78,49 @@ public final class GiftCardDao_Impl implements GiftCardDao{
 	 */
 	@Override
 	public void insert(GiftCardDb giftCardDb) {
-		this.db.b();
-		this.db.c();
+		this.db.assertNotSuspendingTransaction();
+		this.db.beginTransaction();
 		try {
-			insertionAdapter.h(giftCardDb);
-			this.db.r();
+			insertionAdapter.insert(giftCardDb);
+			this.db.setTransactionSuccessful();
 		} finally {
-			this.db.g();
+			this.db.endTransaction();
 		}
 	}
 	
 	@Override
 	public void update(GiftCardDb giftCardDb) {
-		this.db.b();
-		this.db.c();
+		this.db.assertNotSuspendingTransaction();
+		this.db.beginTransaction();
 		try {
-			updateAdapter.h(giftCardDb);
-			this.db.r();
+			updateAdapter.handle(giftCardDb);
+			this.db.setTransactionSuccessful();
 		} finally {
-			this.db.g();
+			this.db.endTransaction();
 		}
 	}
 	
 	@Override
 	public GiftCardDb findGiftCard(String uid, String cardId) {
 		final String _sql = "select `GiftCard`.`id` AS `id`, `GiftCard`.`card_id` AS `card_id`, `GiftCard`.`uid` AS `uid`, `GiftCard`.`remind_time` AS `remind_time` from GiftCard where uid = ? and card_id = ?";
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 2);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
 		if (uid == null) {
-			_statement.I(1);
+			_statement.bindNull(1);
 		} else {
-			_statement.z(1, uid);
+			_statement.bindString(1, uid);
 		}
 		if (cardId == null) {
-			_statement.I(2);
+			_statement.bindNull(2);
 		} else {
-			_statement.z(2, cardId);
+			_statement.bindString(2, cardId);
 		}
-		this.db.b();
-		Cursor _cursor = DBUtil.b(this.db, _statement, false, null);
+		this.db.assertNotSuspendingTransaction();
+		Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-			final int _cursorIndexOfCardId = CursorUtil.b(_cursor, "card_id");
-			final int _cursorIndexOfUid = CursorUtil.b(_cursor, "uid");
-			final int _cursorIndexOfRemindTime = CursorUtil.b(_cursor, "remind_time");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "card_id");
+			final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+			final int _cursorIndexOfRemindTime = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_time");
 			final GiftCardDb _result;
 			// Only the first matching row is read. With no ORDER BY, which row comes back is
 			// undefined when several share a uid and card_id.

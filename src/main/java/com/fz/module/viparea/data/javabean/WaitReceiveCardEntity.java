@@ -1,0 +1,6 @@
+package com.fz.module.viparea.data.javabean;
+
+import com.fz.module.viparea.data.javaimpl.IKeep;
+
+public class WaitReceiveCardEntity implements IKeep {
+}

@@ -1,0 +1,7 @@
+package com.fz.module.viparea.event;
+
+/**
+ * Asks the gift-card screen to show its "given" page.
+ */
+public class EventSwitchToGifted {
+}
