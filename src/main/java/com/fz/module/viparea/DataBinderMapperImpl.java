@@ -1,5 +1,6 @@
 package com.fz.module.viparea;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,6 +14,7 @@ import com.fz.module.viparea.databinding.ModuleVipareaItemVipPrivilegeBindingImp
 import com.fz.module.viparea.databinding.ModuleVipareaItemVipPrivilegeItemBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -115,5 +117,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.fz.module.common.DataBinderMapperImpl());
         result.add(new com.fz.module.common.pay.DataBinderMapperImpl());
         return result;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(5);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "clickListener");
+            sKeys.put(2, "entity");
+            sKeys.put(3, "loaderOptions");
+            sKeys.put(4, "privilege");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+
+        static {
+            sKeys.put("layout/module_viparea_item_learning_history_0", R.layout.module_viparea_item_learning_history);
+            sKeys.put("layout/module_viparea_item_learning_word_0", R.layout.module_viparea_item_learning_word);
+            sKeys.put("layout/module_viparea_item_vip_privilege_0", R.layout.module_viparea_item_vip_privilege);
+            sKeys.put("layout/module_viparea_item_vip_privilege_item_0", R.layout.module_viparea_item_vip_privilege_item);
+        }
     }
 }

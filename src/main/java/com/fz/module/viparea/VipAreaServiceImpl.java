@@ -59,7 +59,7 @@ public class VipAreaServiceImpl implements VipAreaService {
         FZLogger.i("--------- VipAreaServiceImpl init ---------");
         this.context = context;
         VipAreaSp.getInstance().init(context);
-        AppDatabase appDatabase = Room.databaseBuilder(context, AppDatabase.class, "ModuleVipArea.db").b().build();
+        AppDatabase appDatabase = Room.databaseBuilder(context, AppDatabase.class, "ModuleVipArea.db").allowMainThreadQueries().build();
         AppDatabaseHelper.getInstance().setGiftCardDao(appDatabase.getGiftCardDao());
     }
 

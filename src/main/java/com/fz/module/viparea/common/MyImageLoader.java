@@ -80,7 +80,7 @@ public class MyImageLoader extends ImageLoader {
      */
     public void loadGif(Context context, ImageView imageView, String url) {
         Glide.with(context)
-                .w(url)
+                .load(url)
                 .R()
                 .i(DiskCacheStrategy.SOURCE)
                 .I(R.drawable.module_viparea_ic_default_simple)
@@ -107,7 +107,7 @@ public class MyImageLoader extends ImageLoader {
 
         // DiskCacheStrategy.NONE means nothing from this load is kept in the disk cache.
         Glide.with(context)
-                .w(url)
+                .load(url)
                 .Q()
                 .H(R.drawable.module_viparea_ic_default_simple)
                 .E(R.drawable.module_viparea_ic_default_simple)

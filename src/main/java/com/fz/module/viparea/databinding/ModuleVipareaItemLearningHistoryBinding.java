@@ -45,6 +45,6 @@ public abstract class ModuleVipareaItemLearningHistoryBinding extends ViewDataBi
   @Deprecated
   public static ModuleVipareaItemLearningHistoryBinding bind(View view,
       Object component) {
-    return ViewDataBinding.<ModuleVipareaItemLearningHistoryBinding>bind(component, view, R.layout.module_viparea_item_learning_history);
+    return (ModuleVipareaItemLearningHistoryBinding) ViewDataBinding.bind(component, view, R.layout.module_viparea_item_learning_history);
   }
 }

@@ -1,5 +1,6 @@
 package com.fz.module.viparea.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -48,14 +49,30 @@ public class ModuleVipareaItemLearningHistoryBindingImpl extends ModuleVipareaIt
         setRootTag(root);
         // Marks every binding dirty, so the first executeBindings fills both views even if no
         // setter is called.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.loaderOptions == variableId) {
+            setLoaderOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+        }
+        else if (BR.entity == variableId) {
+            setHistoryEntity((com.fz.module.viparea.data.javabean.LearningEntity.HistoryEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

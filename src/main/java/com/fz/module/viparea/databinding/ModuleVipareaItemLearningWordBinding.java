@@ -41,6 +41,6 @@ public abstract class ModuleVipareaItemLearningWordBinding extends ViewDataBindi
   @Deprecated
   public static ModuleVipareaItemLearningWordBinding bind(View view,
       Object component) {
-    return ViewDataBinding.<ModuleVipareaItemLearningWordBinding>bind(component, view, R.layout.module_viparea_item_learning_word);
+    return (ModuleVipareaItemLearningWordBinding) ViewDataBinding.bind(component, view, R.layout.module_viparea_item_learning_word);
   }
 }

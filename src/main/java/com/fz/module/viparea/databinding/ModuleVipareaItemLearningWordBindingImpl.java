@@ -1,5 +1,6 @@
 package com.fz.module.viparea.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -55,15 +56,28 @@ public class ModuleVipareaItemLearningWordBindingImpl extends ModuleVipareaItemL
         this.masterCountView.setTag(null);
         this.wordCountView.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 stands for all, so the constructor's call forces the first binding.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.entity == variableId) {
+            setWordEntity((com.fz.module.viparea.data.javabean.LearningEntity.WordEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -42,6 +42,6 @@ public abstract class ModuleVipareaItemVipPrivilegeBinding extends ViewDataBindi
   @Deprecated
   public static ModuleVipareaItemVipPrivilegeBinding bind(View view,
       Object component) {
-    return ViewDataBinding.<ModuleVipareaItemVipPrivilegeBinding>bind(component, view, R.layout.module_viparea_item_vip_privilege);
+    return (ModuleVipareaItemVipPrivilegeBinding) ViewDataBinding.bind(component, view, R.layout.module_viparea_item_vip_privilege);
   }
 }

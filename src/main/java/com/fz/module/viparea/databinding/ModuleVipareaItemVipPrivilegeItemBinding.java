@@ -43,6 +43,6 @@ public abstract class ModuleVipareaItemVipPrivilegeItemBinding extends ViewDataB
       Object component) {
     // The view must be the root of module_viparea_item_vip_privilege_item; bind(view) passes the
     // default component.
-    return ViewDataBinding.<ModuleVipareaItemVipPrivilegeItemBinding>bind(component, view, R.layout.module_viparea_item_vip_privilege_item);
+    return (ModuleVipareaItemVipPrivilegeItemBinding) ViewDataBinding.bind(component, view, R.layout.module_viparea_item_vip_privilege_item);
   }
 }

@@ -47,37 +47,53 @@ public class ModuleVipareaItemVipPrivilegeItemBindingImpl extends ModuleVipareaI
         setRootTag(root);
         // This replaces the initial -1 with bit 4, so the first executeBindings fills both views
         // even if no setter is ever called.
-        forceRebind();
+        invalidateAll();
     }
 
     @Override
     public void setPrivilege(@Nullable VipPrivilege privilege) {
-        this.privilege = privilege;
+        this.mPrivilege = privilege;
         synchronized (this) {
             // Bit 2 marks only the privilege as changed. The icon and the text both depend on it.
             dirtyFlags |= 2;
         }
         notifyPropertyChanged(BR.privilege);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
     public void setLoaderOptions(@Nullable LoaderOptions loaderOptions) {
-        this.loaderOptions = loaderOptions;
+        this.mLoaderOptions = loaderOptions;
         synchronized (this) {
             // Bit 1 marks only loaderOptions as changed. Only the icon depends on it, so the title
             // text is not reset.
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(BR.loaderOptions);
-        super.A();
+        super.requestRebind();
     }
 
-    public void forceRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        A();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.privilege == variableId) {
+            setPrivilege((com.fz.module.viparea.data.javabean.VipPrivilege) variable);
+        }
+        else if (BR.loaderOptions == variableId) {
+            setLoaderOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -108,8 +124,8 @@ public class ModuleVipareaItemVipPrivilegeItemBindingImpl extends ModuleVipareaI
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LoaderOptions androidxDatabindingViewDataBindingSafeUnboxLoaderOptions = this.loaderOptions;
-        VipPrivilege androidxDatabindingViewDataBindingSafeUnboxPrivilege = this.privilege;
+        LoaderOptions androidxDatabindingViewDataBindingSafeUnboxLoaderOptions = this.mLoaderOptions;
+        VipPrivilege androidxDatabindingViewDataBindingSafeUnboxPrivilege = this.mPrivilege;
         String privilegeIcon = null;
         String privilegeDesc = null;
 

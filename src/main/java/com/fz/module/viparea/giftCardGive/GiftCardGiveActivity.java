@@ -143,7 +143,7 @@ public class GiftCardGiveActivity extends BaseActivity implements View.OnClickLi
         // Matching fragments found in savedFragments are reused, so each presenter binds to the
         // instance the pager will show. FragmentPagerAdapter reattaches existing fragments by tag
         // instead of calling getItem again.
-        List<Fragment> savedFragments = getSupportFragmentManager().v0();
+        List<Fragment> savedFragments = getSupportFragmentManager().getFragments();
         for (Fragment fragment : savedFragments) {
             if (fragment instanceof FindFragment) {
                 findFragment = (FindFragment) fragment;

@@ -67,7 +67,7 @@ public abstract class VipBasePresenter extends MySimplePresenter<List<VipModuleD
     }
 
     public void refreshHome() {
-        NetRequestProvider.getNetApi().getNewAlbums()
+        NetRequestProvider.getNetApi().refreshNewAlbums()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new SingleObserver<Response<ArrayList<VipNewAlbum>>>() {
@@ -240,7 +240,7 @@ public abstract class VipBasePresenter extends MySimplePresenter<List<VipModuleD
 
     protected void loadAudioStrates(String module, String classId) {
         // Delivered on the main thread because the callback changes data and calls viewControl.
-        NetRequestProvider.getNetApi().getAudioStrates(classId, String.valueOf(0), String.valueOf(10))
+        NetRequestProvider.getNetApi().getAudioStrategies(classId, String.valueOf(0), String.valueOf(10))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new SingleObserver<Response<List<VipAuidoStrate>>>() {
@@ -285,7 +285,7 @@ public abstract class VipBasePresenter extends MySimplePresenter<List<VipModuleD
     }
 
     protected void loadDiscountAlbums(String module, String bagId) {
-        NetRequestProvider.getNetApi().getDiscountAlbums(bagId, String.valueOf(0), String.valueOf(10))
+        NetRequestProvider.getNetApi().getPayAlbums(bagId, String.valueOf(0), String.valueOf(10))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new SingleObserver<Response<List<VipDiscountAlbum>>>() {
@@ -331,17 +331,17 @@ public abstract class VipBasePresenter extends MySimplePresenter<List<VipModuleD
      */
     protected void loadSvipContent(String module, String type) {
         if (type.equals("tv")) {
-            NetRequestProvider.getNetApi().getSVipTvAlbums(String.valueOf(0), String.valueOf(10))
+            NetRequestProvider.getNetApi().getRecordList(String.valueOf(0), String.valueOf(10))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createPrivateAlbumObserver(module));
         } else if (type.equals("fm")) {
-            NetRequestProvider.getNetApi().getSVipFmAlbums(String.valueOf(0), String.valueOf(10))
+            NetRequestProvider.getNetApi().getAudioAlbums(String.valueOf(0), String.valueOf(10))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createPrivateAlbumObserver(module));
         } else if (type.equals("main_course")) {
-            NetRequestProvider.getNetApi().getMainCourses("0", -1, 0, 0, 10)
+            NetRequestProvider.getNetApi().getMainList("0", -1, 0, 0, 10)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createPrivateAlbumObserver(module));

@@ -6,6 +6,7 @@ import com.fz.lib.utils.FZUtils;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.TrackService;
 import com.fz.module.viparea.NetRequestProvider;
+import com.fz.module.viparea.contract.IVipMoreHotIpContract$Presenter;
 import com.fz.module.viparea.contract.IVipMoreHotIpContract$View;
 import com.fz.module.viparea.data.javabean.FZSeriesBagBean;
 import com.fz.module.viparea.net.Response;
@@ -23,7 +24,7 @@ import java.util.Map;
  * Paged list of series bags for the member area, fetched 5 at a time and tracked as they arrive.
  */
 public class VipHotIpListPresenter extends ListDataPresenter<IVipMoreHotIpContract$View, FZSeriesBagBean>
-        implements IVipMoreHotIpContract.Presenter {
+        implements IVipMoreHotIpContract$Presenter {
     private IVipMoreHotIpContract$View view4;
 
     /**
@@ -32,7 +33,7 @@ public class VipHotIpListPresenter extends ListDataPresenter<IVipMoreHotIpContra
      */
     public VipHotIpListPresenter(IVipMoreHotIpContract$View view) {
         super(view);
-        this.view4 = ensureNotNull(view);
+        this.view4 = FZUtils.ensureNotNull(view);
         this.view4.setPresenter(this);
         this.pageSize = 5;
         Router.getInstance().inject(this);
@@ -47,7 +48,7 @@ public class VipHotIpListPresenter extends ListDataPresenter<IVipMoreHotIpContra
 
     @Override
     protected void fetchData() {
-        NetRequestProvider.getNetApi().getHotIpList(offset, pageSize)
+        NetRequestProvider.getNetApi().getAllSeries(offset, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Response<List<FZSeriesBagBean>>>() {

@@ -137,22 +137,22 @@ public class VipMouleMoreItemPresenter extends MySimpleListPresenter<ISimpleCour
         // This endpoint takes three fixed leading arguments before page and size, and it takes
         // them as ints. Work runs off the main thread and results are observed on the main thread,
         // so the callbacks can update the view.
-        NetRequestProvider.getNetApi().getMainCourseList("0", -1, 0, page, size).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .a(createSvipPrivateObserver());
+        NetRequestProvider.getNetApi().getMainList("0", -1, 0, page, size).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createSvipPrivateObserver());
     }
 
     private void loadFmContent(int page, int size) {
-        NetRequestProvider.getNetApi().getSvipFmList(String.valueOf(page), String.valueOf(size)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .a(createSvipPrivateObserver());
+        NetRequestProvider.getNetApi().getAudioAlbums(String.valueOf(page), String.valueOf(size)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createSvipPrivateObserver());
     }
 
     private void loadTvContent(int page, int size) {
-        NetRequestProvider.getNetApi().getSvipTvList(String.valueOf(page), String.valueOf(size)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .a(createSvipPrivateObserver());
+        NetRequestProvider.getNetApi().getRecordList(String.valueOf(page), String.valueOf(size)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createSvipPrivateObserver());
     }
 
     private void loadVipAlbums(int page, int size) {
-        NetRequestProvider.getNetApi().getVipAlbumList(albumSourceId, subType, String.valueOf(page), String.valueOf(size)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        NetRequestProvider.getNetApi().getVipAlbums(albumSourceId, subType, String.valueOf(page), String.valueOf(size)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Response<List<VipNewAlbum>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -179,7 +179,7 @@ public class VipMouleMoreItemPresenter extends MySimpleListPresenter<ISimpleCour
     private void loadPayAlbums(int page, int size) {
         // Pay albums send the membership_discountcontent_more exposure as well as the album
         // exposure.
-        NetRequestProvider.getNetApi().getDiscountAlbumList(albumSourceId, String.valueOf(page), String.valueOf(size)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        NetRequestProvider.getNetApi().getPayAlbums(albumSourceId, String.valueOf(page), String.valueOf(size)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Response<List<VipDiscountAlbum>>>() {
 
                     @Override
@@ -205,7 +205,7 @@ public class VipMouleMoreItemPresenter extends MySimpleListPresenter<ISimpleCour
     private void loadNewAlbums(int page, int size) {
         // mapModuleToEvent returns null for new_album, so these items only send the
         // member_album_list_album exposure.
-        NetRequestProvider.getNetApi().getNewAlbumList(String.valueOf(page), String.valueOf(size)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        NetRequestProvider.getNetApi().getNewAlbums(String.valueOf(page), String.valueOf(size)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Response<List<VipNewAlbum>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -228,7 +228,7 @@ public class VipMouleMoreItemPresenter extends MySimpleListPresenter<ISimpleCour
     }
 
     private void loadAudioStrategies(int page, int size) {
-        NetRequestProvider.getNetApi().getAudioStrateList(albumSourceId, String.valueOf(page), String.valueOf(size)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        NetRequestProvider.getNetApi().getAudioStrategies(albumSourceId, String.valueOf(page), String.valueOf(size)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Response<List<VipAuidoStrate>>>() {
 
                     @Override

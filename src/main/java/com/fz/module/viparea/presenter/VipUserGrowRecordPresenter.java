@@ -52,7 +52,7 @@ public class VipUserGrowRecordPresenter extends ListDataPresenter<UserGrowRecord
     protected void fetchData() {
         // Work runs off the main thread and the response is handled on the main thread, because
         // the handler touches items and the view.
-        NetRequestProvider.getNetApi().getUserGrowRecordList(this.offset, this.pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        NetRequestProvider.getNetApi().getUserGrowRecords(this.offset, this.pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response<List<UserGrowRecordBean>>>() {
                     @Override
                     public void handleResponse(Response<List<UserGrowRecordBean>> response) {

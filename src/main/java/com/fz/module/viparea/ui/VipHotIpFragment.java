@@ -7,6 +7,7 @@ import com.fz.lib.base.mvp.ListDataFragment;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.CompatService;
 import com.fz.module.service.service.TrackService;
+import com.fz.module.viparea.contract.IVipMoreHotIpContract$Presenter;
 import com.fz.module.viparea.contract.IVipMoreHotIpContract$View;
 import com.fz.module.viparea.data.javabean.FZSeriesBagBean;
 import com.fz.module.viparea.vh.FZMoreHotIpVH;
@@ -15,7 +16,7 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 import java.util.HashMap;
 import java.util.Map;
 
-public class VipHotIpFragment extends ListDataFragment<IVipMoreHotIpContract.Presenter, FZSeriesBagBean> implements IVipMoreHotIpContract$View {
+public class VipHotIpFragment extends ListDataFragment<IVipMoreHotIpContract$Presenter, FZSeriesBagBean> implements IVipMoreHotIpContract$View {
 
     @Autowired(name = "/serviceCompat/compat")
     CompatService mCompatService;

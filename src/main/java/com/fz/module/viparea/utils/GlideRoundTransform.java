@@ -72,7 +72,7 @@ public class GlideRoundTransform implements Transformation<Bitmap> {
 
 
     // When this returns null, a fresh bitmap of the crop size is allocated.
-    Bitmap result = bitmapPool.a(realWidth, realHeight, Bitmap.Config.ARGB_8888);
+    Bitmap result = bitmapPool.get(realWidth, realHeight, Bitmap.Config.ARGB_8888);
     if (result == null) {
       result = Bitmap.createBitmap(realWidth, realHeight, Bitmap.Config.ARGB_8888);
     }

@@ -107,7 +107,7 @@ public class VipAvatarFrameItemVH extends MyBaseViewHolder<VipAvatarFrameEntity>
     }
 
     @Override
-    public void bindItem(VipAvatarFrameEntity item, int position) {
+    public void bindData(VipAvatarFrameEntity item, int position) {
 
         UserService userService = ServiceProvider.getInstance().getUserService();
         avatarView.setAvatarAndFrame(userService.getHead(), item.getPic());

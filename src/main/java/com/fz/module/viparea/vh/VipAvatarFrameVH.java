@@ -80,7 +80,7 @@ public class VipAvatarFrameVH extends MyBaseViewHolder<IVipModuleDataItem>{
     }
 
     @Override
-    public void bindItem(IVipModuleDataItem item, int position) {
+    public void bindData(IVipModuleDataItem item, int position) {
         // An invalid frame list leaves the previous dataItem and frames in place.
         if (!checkData(item.getAvatarFrame())){
             return;

@@ -39,7 +39,7 @@ public class VipBannerItemVH extends MyBaseViewHolder<IVipADItem> {
     }
 
     @Override
-    public void bindItem(IVipADItem item, int position) {
+    public void bindData(IVipADItem item, int position) {
         this.item = item;
         this.position = position;
         titleText.setText(item.getVipADTitle());

@@ -59,7 +59,7 @@ public class VipBannerVH extends MyBaseViewHolder<IVipModuleDataItem> {
     }
 
     @Override
-    public void bindItem(final IVipModuleDataItem item, int position) {
+    public void bindData(final IVipModuleDataItem item, int position) {
         if (!checkData(item.getCenterVipADItemList())) return;
         if (TextUtils.isEmpty(item.getTitle())){
             titleLayout.setVisibility(View.GONE);

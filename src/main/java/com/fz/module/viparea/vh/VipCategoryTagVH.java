@@ -16,7 +16,7 @@ public class VipCategoryTagVH extends MyBaseViewHolder<VipHomeCategory> {
     public TextView tagText;
 
     @Override
-    public void bind(VipHomeCategory data, int position) {
+    public void bindData(VipHomeCategory data, int position) {
         // name takes priority over title. If both are empty, setText is not called and the view
         // keeps the text it already had.
         if (!TextUtils.isEmpty(data.name)) {

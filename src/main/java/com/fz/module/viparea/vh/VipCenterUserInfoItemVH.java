@@ -67,7 +67,7 @@ public class VipCenterUserInfoItemVH extends MyBaseViewHolder<UserService> {
     }
 
     @Override
-    public void bind(UserService data, int position) {
+    public void bindData(UserService data, int position) {
         // Kept in fields so refreshVipStatus and the click listener set in findView use the latest
         // bound user and position.
         this.user = data;

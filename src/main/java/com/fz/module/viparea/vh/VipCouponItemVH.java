@@ -27,7 +27,7 @@ public class VipCouponItemVH extends MyBaseViewHolder<IVoucherData> {
     public ImageView receivedTag;
 
     @Override
-    public void bind(IVoucherData data, int position) {
+    public void bindData(IVoucherData data, int position) {
         nameText.setText(data.getVoucherName());
         usedText.setText(data.getVoucherUsedText());
         amountText.setText(data.getVoucherAmount());

@@ -96,7 +96,7 @@ public class VipCouponVH extends MyBaseViewHolder<IVipModuleDataItem> {
     }
 
     @Override
-    public void bind(IVipModuleDataItem data, int position) {
+    public void bindData(IVipModuleDataItem data, int position) {
         // When checkData rejects the list, the method returns and the view keeps whatever it
         // showed before.
         if (!checkData(data.getVoucherDataList())) {

@@ -102,7 +102,7 @@ public class VipGradeCardItemVH extends MyBaseViewHolder<GradeCenterBean.Level> 
     }
 
     @Override
-    public void bind(GradeCenterBean.Level item, int position) {
+    public void bindData(GradeCenterBean.Level item, int position) {
         levelId = item.level_id;
         MyImageLoader.getInstance2().loadRounded(bgImage, item.bg_pic, FZUtils.px2dip(mContext, 4));
         // Certificates show for every level already reached, including the current one.

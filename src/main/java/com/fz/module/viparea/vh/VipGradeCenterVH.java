@@ -43,7 +43,7 @@ public class VipGradeCenterVH extends MyBaseViewHolder<IVipModuleDataItem> imple
     CompatService mCompatService;
 
     @Override
-    public void bind(IVipModuleDataItem item, int position) {
+    public void bindData(IVipModuleDataItem item, int position) {
         UserGrowBean userGrowBean = item.getUserGrowBean();
         // With no grow data the views keep whatever text they already held, since nothing here
         // clears them.

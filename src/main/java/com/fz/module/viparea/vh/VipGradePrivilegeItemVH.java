@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Holder for one grade-privilege row. bind() maps bean.remark to status (0 avatar frame, 1
+ * Holder for one grade-privilege row. bindData() maps bean.remark to status (0 avatar frame, 1
  * certificate, 2 gift card, 3 sign card), and onClick() branches on that status.
  */
 public class VipGradePrivilegeItemVH extends MyBaseViewHolder<GradePrivilegeBean> implements View.OnClickListener {
@@ -108,7 +108,7 @@ public class VipGradePrivilegeItemVH extends MyBaseViewHolder<GradePrivilegeBean
         // is read only here, so a change in VIP state is not seen until a new holder is built.
         this.isExpired = !isVip && userService.getVipEndTime() > 0;
         this.presenter = presenter;
-        // One options object serves both images, and bind() changes its URL before each display
+        // One options object serves both images, and bindData() changes its URL before each display
         // call.
         loaderOptions = new LoaderOptions().setCornerRadius(R.color.c7).setErrorResId(R.color.c7).setPadding(1);
         // Fills mDependence through the generated injector. It must run before onClick() reaches
@@ -120,7 +120,7 @@ public class VipGradePrivilegeItemVH extends MyBaseViewHolder<GradePrivilegeBean
     private TrackService trackService;
 
     /**
-     * pageTab is set in bind(), so clicks are tracked under the tab of the last bound row.
+     * pageTab is set in bindData(), so clicks are tracked under the tab of the last bound row.
      */
     private void trackClick(String elementsContent) {
         Map<String, Object> map = new HashMap<>();
@@ -304,7 +304,7 @@ public class VipGradePrivilegeItemVH extends MyBaseViewHolder<GradePrivilegeBean
     }
 
     @Override
-    public void bind(GradePrivilegeBean bean, int position) {
+    public void bindData(GradePrivilegeBean bean, int position) {
         this.gradeBean = bean;
         MyImageLoader.getInstance2().display(iconImage, loaderOptions.setUrl(bean.pic));
         // Certificate rows choose their image source further down, depending on whether the

@@ -18,7 +18,7 @@ import java.util.Map;
 
 /**
  * Banner ad cell. One click listener is attached in findView() and reads whichever item and
- * position bind() stored last.
+ * position bindData() stored last.
  */
 public class VipHomeBannerItemVH extends MyBaseViewHolder<IVipADItem> {
 
@@ -45,7 +45,7 @@ public class VipHomeBannerItemVH extends MyBaseViewHolder<IVipADItem> {
     }
 
     @Override
-    public void bind(IVipADItem bean, int position) {
+    public void bindData(IVipADItem bean, int position) {
         this.item = bean;
         this.position = position;
         // Each bind starts with the mask shown. The caller hides it for the selected page.

@@ -65,7 +65,7 @@ public class VipPackageItemVH extends MyBaseViewHolder<IVipPackageBean> {
     }
 
     @Override
-    public void bind(IVipPackageBean data, int position) {
+    public void bindData(IVipPackageBean data, int position) {
         packageItem = data;
         durationText.setText(data.getPackageDuration());
         String sellAmount = data.getPackageSellAmount();

@@ -322,7 +322,7 @@ public class VipPackageVH extends MyBaseViewHolder<VipModuleDataItem> implements
 
 
     @Override
-    public void bind(final VipModuleDataItem data, int pos) {
+    public void bindData(final VipModuleDataItem data, int pos) {
         // Invalid data returns before any view or field changes, so the previous binding stays on
         // screen.
         if (!checkData(data.getVipPackageList())) {

@@ -142,7 +142,7 @@ public class VipPrivilegeVH extends MyBaseViewHolder<VipModuleDataItem> implemen
         public void updateView(VipPrivilege privilege, int position) {
             binding.setPrivilege(privilege);
             binding.setLoaderOptions(options);
-            binding.k();
+            binding.executePendingBindings();
         }
     }
 

@@ -40,7 +40,7 @@ public class GiftedPresenter extends BaseGiftCardListPresenter<GiftedContract$Vi
     @Override
     public void takeBack(final GiftedCard card) {
         view.showProgress();
-        netApi.takeBackGiftCard(card.getCardNo())
+        netApi.recoverGiftCard(card.getCardNo())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleResponseObserver<Response>() {
@@ -63,7 +63,7 @@ public class GiftedPresenter extends BaseGiftCardListPresenter<GiftedContract$Vi
                         }
                         view.hideProgress();
                         EventBus.getDefault()
-                                .j(new EventUpdateMyGiftCard());
+                                .post(new EventUpdateMyGiftCard());
                     }
 
                     @Override
@@ -77,7 +77,7 @@ public class GiftedPresenter extends BaseGiftCardListPresenter<GiftedContract$Vi
 
     @Override
     protected void fetchData() {
-        netApi.getGiftedCards(offset, pageSize)
+        netApi.getAlreadySentCards(offset, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleResponseObserver<Response<List<GiftedCardEntity>>>() {
@@ -133,7 +133,7 @@ public class GiftedPresenter extends BaseGiftCardListPresenter<GiftedContract$Vi
         // per day on this device.
         if (!card.isReminded()) {
             view.showProgress();
-            netApi.remindGiftCard(card.getCardNo())
+            netApi.getCardMessage(card.getCardNo())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleResponseObserver<Response>() {
@@ -171,7 +171,7 @@ public class GiftedPresenter extends BaseGiftCardListPresenter<GiftedContract$Vi
     private boolean hasRemindedToday(String giftCardId) {
         GiftCardDb record = AppDatabaseHelper.getInstance()
                 .getGiftCardDao()
-                .find(mUserService.getUid(), giftCardId);
+                .findGiftCard(mUserService.getUid(), giftCardId);
         if (record != null) {
             return FZUtils.isSameDay(System.currentTimeMillis(), record.getRemindTime());
         }
@@ -185,7 +185,7 @@ public class GiftedPresenter extends BaseGiftCardListPresenter<GiftedContract$Vi
     private void markReminded(String giftCardId) {
         GiftCardDb record = AppDatabaseHelper.getInstance()
                 .getGiftCardDao()
-                .find(mUserService.getUid(), giftCardId);
+                .findGiftCard(mUserService.getUid(), giftCardId);
         if (record != null) {
             record.setRemindTime(System.currentTimeMillis());
             AppDatabaseHelper.getInstance().getGiftCardDao().update(record);

@@ -99,13 +99,13 @@ public class GiveOutsideActivity extends BaseActivity implements View.OnClickLis
         if(isVip){
             giftCardImage.setImageResource(R.drawable.module_viparea_vip_gift_card);
             funDubbingText.setText(R.string.module_viparea_fun_dubbing_vip);
-            funDubbingText.setTextColor(ContextCompat.b(this,R.color.module_vipare_gift_card_vip));
-            monthText.setTextColor(ContextCompat.b(this,R.color.module_vipare_gift_card_vip));
+            funDubbingText.setTextColor(ContextCompat.getColor(this,R.color.module_vipare_gift_card_vip));
+            monthText.setTextColor(ContextCompat.getColor(this,R.color.module_vipare_gift_card_vip));
         }else{
             giftCardImage.setImageResource(R.drawable.module_viparea_svip_gift_card);
             funDubbingText.setText(R.string.module_viparea_fun_dubbing_svip);
-            funDubbingText.setTextColor(ContextCompat.b(this, R.color.module_vipare_gift_card_svip));
-            monthText.setTextColor(ContextCompat.b(this, R.color.module_vipare_gift_card_svip));
+            funDubbingText.setTextColor(ContextCompat.getColor(this, R.color.module_vipare_gift_card_svip));
+            monthText.setTextColor(ContextCompat.getColor(this, R.color.module_vipare_gift_card_svip));
         }
     }
 
