@@ -94,6 +94,14 @@ public interface VipAreaDependence extends IProvider {
 
     void trackEvent(String event, String params);
 
+    void openShareDialog(Context context, String json, String title);
+
+    void openVipWebView(Context context, String url, String courseId, String vipType);
+
+    void checkVipStatus();
+
+    boolean isVip2();
+
     void bindCourseStatus(ISimpleCourse data, TextView tvPurchase);
 
     interface PayVipCallback {

@@ -133,7 +133,7 @@ public class GooglePayImpl implements GooglePay {
             }
         });
 
-        BillingClientFactory.getInstance().connect().a(new SingleObserver<BillingClient>() {
+        BillingClientFactory.getInstance().connect().subscribe(new SingleObserver<BillingClient>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -182,8 +182,8 @@ public class GooglePayImpl implements GooglePay {
                         @Override
                         public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
                             Single.just(1)
-                                    .q(AndroidSchedulers.mainThread())
-                                    .a(new SingleObserver<Integer>() {
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new SingleObserver<Integer>() {
                                         @Override
                                         public void onSubscribe(Disposable d) {
                                         }
@@ -219,8 +219,8 @@ public class GooglePayImpl implements GooglePay {
                 @Override
                 public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
                     Single.just(1)
-                            .q(AndroidSchedulers.mainThread())
-                            .a(new SingleObserver<Integer>() {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new SingleObserver<Integer>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
                                 }

@@ -59,10 +59,10 @@ public class GooglePayReportHelper {
 
     public void reportDeposit(final GooglePayDepositInfo depositInfo) {
         FZNetManager.getInstance().getRequestApi()
-                .reportGooglePayDeposit(depositInfo.purchaseToken, depositInfo.orderId, depositInfo.productId)
-                .A(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
-                .a(new ResponseObserver<Response>() {
+                .reportGooglePayCallback(depositInfo.purchaseToken, depositInfo.orderId, depositInfo.productId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void onResult(Response response) {
                         FZLogger.info(logTag, String.format("%s上报成功", "GooglePay付费信息"));

@@ -75,8 +75,8 @@ public class InAppUnConsumeHelper {
                             @Override
                             public void onConsumeResponse(final BillingResult billingResult, final String token) {
                                 Single.just(1)
-                                        .q(AndroidSchedulers.mainThread())
-                                        .a(new SingleObserver<Integer>() {
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(new SingleObserver<Integer>() {
                                             @Override
                                             public void onSubscribe(Disposable d) {
                                             }
@@ -116,7 +116,7 @@ public class InAppUnConsumeHelper {
     public void start(InAppUnConsumeCallback callback) {
         // Kept on the instance and used by every later query and consume response.
         this.callback = callback;
-        BillingClientFactory.getInstance().connect().a(new SingleObserver<BillingClient>() {
+        BillingClientFactory.getInstance().connect().subscribe(new SingleObserver<BillingClient>() {
 
             @Override
             public void onSubscribe(Disposable d) {

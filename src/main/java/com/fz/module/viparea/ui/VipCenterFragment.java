@@ -596,9 +596,9 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract$IPres
 
         adBanner.setVisibility(View.VISIBLE);
         adBanner
-                .m(new CBViewHolderCreator<VipImageHolderView>() {
+                .setPages(new CBViewHolderCreator<VipImageHolderView>() {
                     @Override
-                    public VipImageHolderView a() {
+                    public VipImageHolderView createHolder() {
                         return new VipImageHolderView(new VipImageHolderView.ClickListener() {
                             @Override
                             public void onItemClick(String id,String url) {
@@ -614,16 +614,16 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract$IPres
         // Single-item banners are made not manually pageable; with more items manual paging is
         // turned on.
         if (items.size() == 1) {
-            adBanner.p();
-            adBanner.n(false);
+            adBanner.stopTurning();
+            adBanner.setPointViewVisible(false);
             adBanner.setManualPageable(false);
         } else {
-            adBanner.o(3000);
-            adBanner.n(true);
+            adBanner.startTurning(3000);
+            adBanner.setPointViewVisible(true);
             adBanner.setManualPageable(true);
         }
 
-        adBanner.l(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
+        adBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
     }
 
     /**

@@ -51,15 +51,15 @@ public class VipAdSlideVH extends BaseViewHolder<VipModuleDataItem>{
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
 
         // A single ad takes the branch with manual paging off. Two or more ads start turning every
-        // 3000 ms, unless banner.g() is already true.
+        // 3000 ms, unless banner.isTurning() is already true.
         if (entity.vipAdCenterList.size() == 1) {
-            banner.p();
-            banner.n(false);
+            banner.stopTurning();
+            banner.setPointViewVisible(false);
             banner.setManualPageable(false);
         } else {
-            if (!banner.g()) {
+            if (!banner.isTurning()) {
                 banner.startTurning(3000L);
-                banner.n(true);
+                banner.setPointViewVisible(true);
                 banner.setManualPageable(true);
             }
         }
