@@ -44,12 +44,12 @@ public class FZContactFriendFragment extends FZBaseFragment<FZContactContract$Pr
     @BindView(R.id.dialog)
     TextView mDialog;
     @BindView(R.id.authority_prompt_view)
-    FZContactContract$View mAuthorityView;
+    View mAuthorityView;
     @BindView(R.id.tv_go_setting)
     TextView mTvGoSetting;
     Unbinder unbinder;
 
-    private FZContactContract$View rootView;
+    private View rootView;
     private FZContactAdapter adapter;
 
     @Override
@@ -65,20 +65,20 @@ public class FZContactFriendFragment extends FZBaseFragment<FZContactContract$Pr
     @Override
     public void showLoading() {
         mRefreshListView.showLoading();
-        mAuthorityView.setVisibility(FZContactContract$View.GONE);
+        mAuthorityView.setVisibility(View.GONE);
     }
 
     @Override
     public void hideLoading() {
         mRefreshListView.hideLoading();
-        mAuthorityView.setVisibility(FZContactContract$View.GONE);
+        mAuthorityView.setVisibility(View.GONE);
     }
 
     public void refreshAfterAuthority() {
         // This only acts once a presenter exists. It hides the permission prompt and the loading
         // state.
         if (mPresenter != null) {
-            mAuthorityView.setVisibility(FZContactContract$View.GONE);
+            mAuthorityView.setVisibility(View.GONE);
             mRefreshListView.hideLoading();
         }
     }
@@ -91,12 +91,12 @@ public class FZContactFriendFragment extends FZBaseFragment<FZContactContract$Pr
     @Override
     public void showEmpty() {
         mRefreshListView.showEmpty();
-        mAuthorityView.setVisibility(FZContactContract$View.GONE);
+        mAuthorityView.setVisibility(View.GONE);
     }
 
     @Override
     public void showContent() {
-        mAuthorityView.setVisibility(FZContactContract$View.VISIBLE);
+        mAuthorityView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class FZContactFriendFragment extends FZBaseFragment<FZContactContract$Pr
     }
 
     @Override
-    public FZContactContract$View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fz_fragment_contact, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         // mPresenter must already be set here. The adapter shares the presenter's contact list, so
@@ -150,7 +150,7 @@ public class FZContactFriendFragment extends FZBaseFragment<FZContactContract$Pr
             }
         });
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> parent, FZContactContract$View view,
+            public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
                 //这里要利用adapter.getItem(position)来获取当前position所对应的对象
                 int currentPosition = position - listView.getHeaderViewsCount();
@@ -182,9 +182,9 @@ public class FZContactFriendFragment extends FZBaseFragment<FZContactContract$Pr
             }
         });
 
-        mTvGoSetting.setOnClickListener(new FZContactContract$View.OnClickListener() {
+        mTvGoSetting.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(FZContactContract$View v) {
+            public void onClick(View v) {
                 FZAuthorityUtils.openPermissionSetting(mActivity);
             }
         });

@@ -54,8 +54,8 @@ public class FZFindFriendFragment extends FZBaseRecyclerFragment<FZFindFriendCon
     }
 
     @Override
-    public FZFindFriendContract$View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FZFindFriendContract$View view = super.onCreateView(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         if (view != null) {
             view.setBackgroundResource(R.color.c9);
         }

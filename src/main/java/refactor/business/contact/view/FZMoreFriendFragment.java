@@ -58,8 +58,8 @@ public class FZMoreFriendFragment extends FZBaseListFragment<FZMoreFriendContrac
     }
 
     @Override
-    public FZMoreFriendContract$View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FZMoreFriendContract$View view = super.onCreateView(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         if (view != null) {
             view.setBackgroundResource(R.color.c9);
         }

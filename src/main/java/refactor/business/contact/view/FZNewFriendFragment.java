@@ -24,7 +24,7 @@ public class FZNewFriendFragment extends FZBaseListFragment<FZNewFriendContract$
         implements FZNewFriendContract$View {
 
     private CommonAdapter<FZFriendModuleInfo> adapter;
-    private FZNewFriendContract$View headerView;
+    private View headerView;
 
     /**
      * Adds the "find more friends" header, hidden at first. It becomes visible once loading
@@ -32,14 +32,14 @@ public class FZNewFriendFragment extends FZBaseListFragment<FZNewFriendContract$
      */
     private void addFindMoreHeader(LayoutInflater inflater) {
         headerView = inflater.inflate(R.layout.fz_view_header_new_friend, null);
-        headerView.findViewById(R.id.rl_find_more_friend).setOnClickListener(new FZNewFriendContract$View.OnClickListener() {
+        headerView.findViewById(R.id.rl_find_more_friend).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(FZNewFriendContract$View v) {
+            public void onClick(View v) {
                 FZNewFriendFragment.this.startActivity(FZFindFriendActivity.newIntent(mActivity));
             }
         });
         refreshView.getListView().addHeaderView(headerView);
-        headerView.setVisibility(FZNewFriendContract$View.GONE);
+        headerView.setVisibility(View.GONE);
     }
 
     @Override
@@ -51,13 +51,13 @@ public class FZNewFriendFragment extends FZBaseListFragment<FZNewFriendContract$
     public void setLoadMoreEnabled(boolean enabled) {
         super.setLoadMoreEnabled(enabled);
         // The first call after loading shows the header, whatever enabled is.
-        headerView.setVisibility(FZNewFriendContract$View.VISIBLE);
+        headerView.setVisibility(View.VISIBLE);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public FZNewFriendContract$View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FZNewFriendContract$View view = super.onCreateView(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         if (view != null) {
             view.setBackgroundResource(R.color.c9);
         }

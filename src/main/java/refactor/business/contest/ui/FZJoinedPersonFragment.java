@@ -33,7 +33,7 @@ public class FZJoinedPersonFragment extends FZListDataFragment<Object, FZContest
 
 
     @Override
-    protected void onItemClick(FZMatchJoinedPersonContract$View view, int position) {
+    protected void onItemClick(View view, int position) {
         FZContestJoinedUsers item = adapter.getItem(position);
         // Opens the detail page for the tapped user within this fragment's match and group. uid is
         // turned into a string by concatenation.

@@ -48,7 +48,7 @@ import refactor.common.baseUi.comment.view.viewHolder.CommentItemListenerHelper;
 import refactor.common.login.FZLoginManager;
 import refactor.thirdParty.FZLog;
 
-public class FZFmAudioEvaluateDialogFragment extends FZBaseBottomSheelDialogFragment<FZFmAudioEvaluateDialogContract$Presenter> implements FZFmAudioEvaluateDialogContract$View, FZCommentItemVH.CommentItemListener, FZFmAudioEvaluateDialogContract$View.OnClickListener {
+public class FZFmAudioEvaluateDialogFragment extends FZBaseBottomSheelDialogFragment<FZFmAudioEvaluateDialogContract$Presenter> implements FZFmAudioEvaluateDialogContract$View, FZCommentItemVH.CommentItemListener, View.OnClickListener {
 
     private CommonRecyclerAdapter<Object> adapter;
     private FragmentDialogFmCourseEvaluateBinding binding;
@@ -203,7 +203,7 @@ public class FZFmAudioEvaluateDialogFragment extends FZBaseBottomSheelDialogFrag
     }
 
     @Override
-    public void onItemLongClick3(FZFmAudioEvaluateDialogContract$View view, FZIComment item) {
+    public void onItemLongClick3(View view, FZIComment item) {
         if (item != null) {
             // Only the author of a comment gets the delete dialog.
             if (FZLoginManager.getInstance().getUser().uid != item.getUid()) return;
@@ -231,7 +231,7 @@ public class FZFmAudioEvaluateDialogFragment extends FZBaseBottomSheelDialogFrag
     }
 
     @Override
-    public void onItemClick2(FZFmAudioEvaluateDialogContract$View view, FZIComment comment) {
+    public void onItemClick2(View view, FZIComment comment) {
         if (comment != null) {
             // The popup is built once. Each callback receives the comment it was shown for, not
             // the outer one.
@@ -266,7 +266,7 @@ public class FZFmAudioEvaluateDialogFragment extends FZBaseBottomSheelDialogFrag
     }
 
     @Override
-    public void onClick(FZFmAudioEvaluateDialogContract$View v) {
+    public void onClick(View v) {
         if (v.getId() == R.id.tv_comment) {
             // Restricted users get a toast and guests are redirected. Anyone else starts a
             // top-level comment, with no target and empty text.
@@ -326,7 +326,7 @@ public class FZFmAudioEvaluateDialogFragment extends FZBaseBottomSheelDialogFrag
 
     @Nullable
     @Override
-    public FZFmAudioEvaluateDialogContract$View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentDialogFmCourseEvaluateBinding.inflate(inflater, container, false);
         // commentDialog exists only after onCreateView. showCommentDialog and dismissCommentDialog
         // must not run before that.
@@ -372,7 +372,7 @@ public class FZFmAudioEvaluateDialogFragment extends FZBaseBottomSheelDialogFrag
 
     @Override
     public void hideLoading() {
-        binding.tvComment.setVisibility(FZFmAudioEvaluateDialogContract$View.INVISIBLE);
+        binding.tvComment.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class FZFmRecommendListFragment extends FZListDataFragment<Object, FZFmRe
     }
 
     @Override
-    protected void onItemClick(FZFmRecommendListContract$View view, int position) {
+    protected void onItemClick(View view, int position) {
         FZFmRecommendCourse course = adapter.getItem(position);
         // Opens the detail page of the tapped course by its id.
         startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(mActivity, course.id));

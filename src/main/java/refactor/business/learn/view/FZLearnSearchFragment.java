@@ -81,7 +81,7 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract$
         historyAdapter.setClickDelay(300);//防重复点击
         historyAdapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(FZLearnSearchContract$View itemView, int position) {
+            public void onItemClick(View itemView, int position) {
                 // Fills the box with the tapped word and puts the cursor at the end before
                 // searching.
                 mEtSearch.setText(historyAdapter.getItem(position));
@@ -131,7 +131,7 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract$
 
         resultAdapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(FZLearnSearchContract$View view, int position) {
+            public void onItemClick(View view, int position) {
                 Object object = resultAdapter.getItem(position);
                 if (object instanceof FZTV) {
                     FZTV tv = (FZTV) object;
@@ -167,8 +167,8 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract$
         // Hides the keyboard, starts the search, then swaps the history panel for the result list.
         FZViewUtils.hideInput(mEtSearch);
         mPresenter.search(mEtSearch.getText().toString());
-        mLayoutHistory.setVisibility(FZLearnSearchContract$View.GONE);
-        mSrrResult.setVisibility(FZLearnSearchContract$View.VISIBLE);
+        mLayoutHistory.setVisibility(View.GONE);
+        mSrrResult.setVisibility(View.VISIBLE);
         // hideLoading also sets the static searched flag, so it is true from the first search on.
         hideLoading();
     }
@@ -242,8 +242,8 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract$
 
 
     @Override
-    public FZLearnSearchContract$View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FZLearnSearchContract$View view = inflater.inflate(R.layout.fz_fragment_learn_search, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fz_fragment_learn_search, container, false);
         unbinder = ButterKnife.bind(this, view);
 
         initHistoryView();
@@ -290,17 +290,17 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract$
      */
     @Override
     public void setClearEnabled(boolean clearEnabled) {
-        mSrrResult.setVisibility(FZLearnSearchContract$View.GONE);
+        mSrrResult.setVisibility(View.GONE);
         if (!clearEnabled) {
-            mLayoutHistory.setVisibility(FZLearnSearchContract$View.VISIBLE);
+            mLayoutHistory.setVisibility(View.VISIBLE);
             historyAdapter.notifyDataSetChanged();
         } else {
-            mLayoutHistory.setVisibility(FZLearnSearchContract$View.GONE);
+            mLayoutHistory.setVisibility(View.GONE);
         }
     }
 
     @OnClick({R.id.tv_cancel, R.id.tv_clear})
-    public void onViewClicked(FZLearnSearchContract$View view) {
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_clear:
                 // The clear button only calls loadHotWords on the presenter.

@@ -4,7 +4,7 @@ import refactor.business.learnPlan.model.bean.FZLearnPlan;
 import refactor.common.base.FZListDataContract$Presenter;
 
 /**
- * FZListDataContract$Presenter for the all-plans list. Adds an edit mode in which plans are selected and then deleted
+ * Presenter for the all-plans list. Adds an edit mode in which plans are selected and then deleted
  * together.
  */
 public interface FZLearnPlanAllContract$IPresenter extends FZListDataContract$Presenter<FZLearnPlan> {

@@ -4,7 +4,7 @@ import refactor.business.learnPlan.model.bean.FZILearnPlanCourse;
 import refactor.common.base.FZListDataContract$Presenter;
 
 /**
- * FZListDataContract$Presenter for a list of FZILearnPlanCourse items, with a separate loadPreview call.
+ * Presenter for a list of FZILearnPlanCourse items, with a separate loadPreview call.
  */
 public interface FZLearnPlanPreviewContract$IPresenter extends FZListDataContract$Presenter<FZILearnPlanCourse> {
     void loadPreview();

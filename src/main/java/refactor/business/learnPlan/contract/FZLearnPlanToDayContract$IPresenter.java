@@ -4,7 +4,7 @@ import refactor.business.learnPlan.model.bean.FZILearnPlanCourse;
 import refactor.common.base.FZListDataContract$Presenter;
 
 /**
- * FZListDataContract$Presenter for today's course list. It has the same edit, select and delete-selected shape as the
+ * Presenter for today's course list. It has the same edit, select and delete-selected shape as the
  * all-plans presenter, but works on courses.
  */
 public interface FZLearnPlanToDayContract$IPresenter extends FZListDataContract$Presenter<FZILearnPlanCourse> {

@@ -7,7 +7,7 @@ import refactor.business.learnPlan.model.bean.FZLearnPlan;
 import refactor.common.base.FZListDataContract$View;
 
 /**
- * FZListDataContract$View for today's courses. It can also show a completion summary and a list of plans.
+ * View for today's courses. It can also show a completion summary and a list of plans.
  */
 public interface FZLearnPlanToDayContract$IView extends FZListDataContract$View<FZLearnPlanToDayContract$IPresenter> {
     void showComplete(FZILearnPlanComplete main);

@@ -3,7 +3,7 @@ package refactor.business.learnPlan.purchasedPlan;
 import refactor.common.base.FZListDataContract$View;
 
 /**
- * FZListDataContract$View side of the purchased-plan list; list items are passed as plain Object.
+ * View side of the purchased-plan list; list items are passed as plain Object.
  */
 public interface PurchasedPlanContract$View extends FZListDataContract$View<Object> {
 

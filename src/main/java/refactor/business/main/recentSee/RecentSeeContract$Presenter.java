@@ -3,7 +3,7 @@ package refactor.business.main.recentSee;
 import com.fz.lib.base.mvp.ListDataContract$Presenter;
 
 /**
- * ListDataContract$Presenter for a RecentSeeAlbum list; it can also remove single albums.
+ * Presenter for a RecentSeeAlbum list; it can also remove single albums.
  */
 public interface RecentSeeContract$Presenter extends ListDataContract$Presenter<RecentSeeAlbum> {
 

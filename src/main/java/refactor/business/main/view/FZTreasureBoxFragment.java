@@ -82,7 +82,7 @@ public class FZTreasureBoxFragment extends FZBaseFragment<FZTreasureBoxContract$
 
   @Override public void onDestroyView() {
     super.onDestroyView();
-    // After unbind the bound fields are null. FZTreasureBoxContract$Presenter callbacks arriving after this would hit
+    // After unbind the bound fields are null. Presenter callbacks arriving after this would hit
     // null views.
     binder.unbind();
   }

@@ -72,7 +72,7 @@ public class FZShareTextbookActivity extends FZBaseFragmentActivity<FZShareTextb
         switch (extra.shareToWitch) {
             case 1:
                 titleView.setText(R.string.share_to_fans);
-                // The cast requires each selection fragment to implement the contract's FZShareTextbookContract$View.
+                // The cast requires each selection fragment to implement the contract's View.
                 presenter = new FZFansSelectListPresenter((FZShareTextbookContract$View) fragment, new FZMeModel(), this, extra);
                 break;
             case 2:
@@ -86,10 +86,10 @@ public class FZShareTextbookActivity extends FZBaseFragmentActivity<FZShareTextb
             default:
                 finish();
         }
-        rightTitleView.setVisibility(FZShareTextbookContract$View.VISIBLE);
-        rightTitleView.setOnClickListener(new FZShareTextbookContract$View.OnClickListener() {
+        rightTitleView.setVisibility(View.VISIBLE);
+        rightTitleView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(FZShareTextbookContract$View v) {
+            public void onClick(View v) {
                 // The toast and finish happen right after handing off to the presenter, without
                 // waiting for any result.
                 presenter.loadTextbooks();

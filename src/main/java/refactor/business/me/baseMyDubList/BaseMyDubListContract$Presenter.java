@@ -3,7 +3,7 @@ package refactor.business.me.baseMyDubList;
 import com.fz.lib.base.mvp.ListDataContract$Presenter;
 
 /**
- * ListDataContract$Presenter for a list whose items can be selected and deleted in bulk.
+ * Presenter for a list whose items can be selected and deleted in bulk.
  */
 public interface BaseMyDubListContract$Presenter<D extends DeleteItem> extends ListDataContract$Presenter<D> {
 

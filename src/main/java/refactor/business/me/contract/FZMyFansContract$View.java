@@ -3,7 +3,7 @@ package refactor.business.me.contract;
 import refactor.common.base.FZListDataContract$View;
 
 /**
- * FZListDataContract$View for the fans list. updateFollowCount takes an increment to apply, unlike showFanCount which
+ * View for the fans list. updateFollowCount takes an increment to apply, unlike showFanCount which
  * takes a total.
  */
 public interface FZMyFansContract$View extends FZListDataContract$View<FZMyFansContract$Presenter> {

@@ -3,7 +3,7 @@ package refactor.business.me.contract;
 import refactor.common.base.FZListDataContract$View;
 
 /**
- * FZListDataContract$View for the user's own album, with edit mode and delete confirmation.
+ * View for the user's own album, with edit mode and delete confirmation.
  */
 public interface FZMyPhotoAlbumContract$View extends FZListDataContract$View<FZMyPhotoAlbumContract$Presenter> {
     void showEditMode();

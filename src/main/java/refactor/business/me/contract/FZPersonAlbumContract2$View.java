@@ -3,7 +3,7 @@ package refactor.business.me.contract;
 import refactor.common.base.FZListDataContract$View;
 
 /**
- * FZListDataContract$View for a person's album; the add button and owner actions are shown or hidden separately.
+ * View for a person's album; the add button and owner actions are shown or hidden separately.
  */
 public interface FZPersonAlbumContract2$View extends FZListDataContract$View<FZPersonAlbumContract2$Presenter> {
     void showEditMode();

@@ -3,7 +3,7 @@ package refactor.business.me.contract;
 import refactor.common.base.FZListDataContract$View;
 
 /**
- * FZListDataContract$View counterpart of the person list contract, with nothing beyond list handling.
+ * View counterpart of the person list contract, with nothing beyond list handling.
  */
 public interface FZPersonAllContract$View extends FZListDataContract$View<FZPersonAllContract$Presenter> {
 

@@ -4,7 +4,7 @@ import refactor.business.me.model.bean.FZDubWork;
 import refactor.common.base.FZListDataContract$Presenter;
 
 /**
- * FZListDataContract$Presenter for a person's dubbing works; loadWorks selects works by an integer type.
+ * Presenter for a person's dubbing works; loadWorks selects works by an integer type.
  */
 public interface FZPersonWorksContract$Presenter extends FZListDataContract$Presenter<FZDubWork> {
     /**

@@ -3,7 +3,7 @@ package refactor.business.me.contract;
 import refactor.common.base.FZListDataContract$View;
 
 /**
- * FZListDataContract$View counterpart for the works list, with nothing beyond list handling.
+ * View counterpart for the works list, with nothing beyond list handling.
  */
 public interface FZPersonWorksContract$View extends FZListDataContract$View<FZPersonWorksContract$Presenter> {
 

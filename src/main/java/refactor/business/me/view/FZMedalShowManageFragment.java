@@ -149,13 +149,13 @@ public class FZMedalShowManageFragment extends FZBaseFragment<FZMedalShowManageC
     }
 
     @Override
-    public FZMedalShowManageContract$View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FZMedalShowManageContract$View view = inflater.inflate(R.layout.activity_fzmedal_show_manage, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.activity_fzmedal_show_manage, container, false);
         unbinder = ButterKnife.bind(this, view);
         // Turning the switch on sends "1" and turning it off sends "0".
         showOff.setChangeListener(new SlipButton.OnSelectChangeListener() {
             @Override
-            public void onSelectChange(boolean isSelelct, FZMedalShowManageContract$View buttonView) {
+            public void onSelectChange(boolean isSelelct, View buttonView) {
                 String isShowAllMedal = isSelelct ? "1" : "0";
                 mPresenter.removeMedal(1, isShowAllMedal);
                 medalAllRv.setNestedScrollingEnabled(false);
@@ -193,7 +193,7 @@ public class FZMedalShowManageFragment extends FZBaseFragment<FZMedalShowManageC
         };
         hasBeenAdapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(FZMedalShowManageContract$View view, int position) {
+            public void onItemClick(View view, int position) {
                 FZMedalWallBean.UserMedalsBean userMedalsBean = (FZMedalWallBean.UserMedalsBean) hasBeenAdapter.getItem(position);
                 selectedUserMedal = userMedalsBean;
                 // This inverts the current state: "1" becomes "0", and any other value, including
@@ -237,7 +237,7 @@ public class FZMedalShowManageFragment extends FZBaseFragment<FZMedalShowManageC
         };
         allAdapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(FZMedalShowManageContract$View view, int position) {
+            public void onItemClick(View view, int position) {
                 if (allAdapter.getItem(position) instanceof FZAllMedalsItem) {
                     FZAllMedalsItem fzAllMedalsItem = (FZAllMedalsItem) allAdapter.getItem(position);
                     // This is stored even for unowned medals, which then show a toast and send

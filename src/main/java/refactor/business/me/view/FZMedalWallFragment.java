@@ -38,7 +38,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Shows the user's worn medals in a horizontal list and all medals in a grid. Tapping either opens
  * FZMedalDetailDialog.
  */
-public class FZMedalWallFragment extends FZBaseFragment<FZMedalWallContract$Presenter> implements FZMedalWallContract$View, FZMedalDetailDialog.Callback, FZMedalWallContract$View.OnClickListener {
+public class FZMedalWallFragment extends FZBaseFragment<FZMedalWallContract$Presenter> implements FZMedalWallContract$View, FZMedalDetailDialog.Callback, View.OnClickListener {
 
   private FzActivityMedalWallBinding binding;
   private FZMedalDetailDialog detailDialog;
@@ -54,7 +54,7 @@ public class FZMedalWallFragment extends FZBaseFragment<FZMedalWallContract$Pres
   }
 
   @Override
-  public FZMedalWallContract$View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = FzActivityMedalWallBinding.inflate(inflater, container, false);
     binding.titleTvRight.setOnClickListener(this);
     binding.tvNickName.setText(getUser().nickname);
@@ -118,11 +118,11 @@ public class FZMedalWallFragment extends FZBaseFragment<FZMedalWallContract$Pres
       }else{
           binding.noMedalTips.setText(R.string.you_haven_worn_the_medal_yet);
       }
-      binding.noMedalTips.setVisibility(FZMedalWallContract$View.VISIBLE);
-      binding.medalHasBeenRv.setVisibility(FZMedalWallContract$View.GONE);
+      binding.noMedalTips.setVisibility(View.VISIBLE);
+      binding.medalHasBeenRv.setVisibility(View.GONE);
     } else {
-        binding.noMedalTips.setVisibility(FZMedalWallContract$View.GONE);
-        binding.medalHasBeenRv.setVisibility(FZMedalWallContract$View.VISIBLE);
+        binding.noMedalTips.setVisibility(View.GONE);
+        binding.medalHasBeenRv.setVisibility(View.VISIBLE);
         final CommonRecyclerAdapter hasBeenAdapter = new CommonRecyclerAdapter<FZMedalWallBean.UserMedalsBean>(mPresenter.getUserMedals()) {
             @Override
             public BaseViewHolder<FZMedalWallBean.UserMedalsBean> createViewHolder(int viewType) {
@@ -131,7 +131,7 @@ public class FZMedalWallFragment extends FZBaseFragment<FZMedalWallContract$Pres
         };
         hasBeenAdapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(FZMedalWallContract$View view, int position) {
+            public void onItemClick(View view, int position) {
                 List<FZAllMedalsItem> sharedItems = new ArrayList<>();
                 FZMedalWallBean.UserMedalsBean userMedalsBean = (FZMedalWallBean.UserMedalsBean) hasBeenAdapter.getItem(position);
                 FZMedalWallBean.AllMedalsBean.MedalsBean item = new FZMedalWallBean.AllMedalsBean.MedalsBean();
@@ -214,7 +214,7 @@ public class FZMedalWallFragment extends FZBaseFragment<FZMedalWallContract$Pres
     };
     allAdapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
       @Override
-      public void onItemClick(FZMedalWallContract$View view, int position) {
+      public void onItemClick(View view, int position) {
         if (allAdapter.getItem(position) instanceof FZAllMedalsItem) {
           List<FZAllMedalsItem> sharedItems = new ArrayList<>();
           FZAllMedalsItem fzAllMedalsItem = (FZAllMedalsItem) allAdapter.getItem(position);
@@ -278,7 +278,7 @@ public class FZMedalWallFragment extends FZBaseFragment<FZMedalWallContract$Pres
   }
 
   @Override
-  public void onClick(FZMedalWallContract$View v) {
+  public void onClick(View v) {
     // Only the title's right button is handled. It opens the management screen and tracks the
     // click.
     if (v == binding.titleTvRight) {

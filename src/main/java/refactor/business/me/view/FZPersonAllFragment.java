@@ -69,7 +69,7 @@ public class FZPersonAllFragment extends FZLazyFetchListDataFragment<FZPersonAll
 
     @Nullable
     @Override
-    public FZPersonAllContract$View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (mPresenter == null) {
             // The ViewModel is scoped to the activity, so the uid and personSpace come from the
             // host page rather than from this fragment.
@@ -153,7 +153,7 @@ public class FZPersonAllFragment extends FZLazyFetchListDataFragment<FZPersonAll
     }
 
     @Override
-    protected void onItemClick(FZPersonAllContract$View view, int position) {
+    protected void onItemClick(View view, int position) {
         Object item = mAdapter.getItem(position);
         if (item instanceof FZPersonAllDubExplainVH.PersonAllDubExplain) {
             // 听力

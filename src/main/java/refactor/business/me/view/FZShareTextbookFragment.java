@@ -12,8 +12,8 @@ import refactor.common.base.FZListDataFragment;
 
 public abstract class FZShareTextbookFragment<D extends FZSelectable> extends FZListDataFragment<FZShareTextbookContract$Presenter<D>, D> implements FZShareTextbookContract$View<D> {
     @Override
-    public FZShareTextbookContract$View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FZShareTextbookContract$View view = super.onCreateView(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         // Pull-to-refresh is turned off. This must follow super.onCreateView, which sets up
         // refreshView.
         refreshView.setRefreshEnable(false);
@@ -21,7 +21,7 @@ public abstract class FZShareTextbookFragment<D extends FZSelectable> extends FZ
     }
 
     @Override
-    protected void onItemClick(FZShareTextbookContract$View view, int position) {
+    protected void onItemClick(View view, int position) {
         FZSelectable bean = adapter.getItem(position);
         boolean selected = bean.isSelected();
         // The state is read before it is flipped: a selected item sends -1, an unselected one

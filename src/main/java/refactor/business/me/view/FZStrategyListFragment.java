@@ -16,7 +16,7 @@ public class FZStrategyListFragment extends FZListDataFragment<Object, FZStrateg
     }
 
     @Override
-    protected void onItemClick(FZStrategyListContract$View view, int position) {
+    protected void onItemClick(View view, int position) {
         FZStrategyList strategyList = adapter.getItem(position);
         // Opens the course detail for the clicked item's id.
         startActivity(FZStrategyActivity.getCourseDetailIntent(mActivity, strategyList.getId()));

@@ -50,8 +50,8 @@ public class FZVipPrivilegeFragment extends FZBaseFragment<FZVipPrivilegeContrac
     }
 
     @Override
-    public FZVipPrivilegeContract$View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FZVipPrivilegeContract$View view = inflater.inflate(R.layout.fz_fragment_vip_privilege, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fz_fragment_vip_privilege, container, false);
         unbinder = ButterKnife.bind(this, view);
         CommonRecyclerAdapter adapter = new CommonRecyclerAdapter<Object>(mPresenter.getPrivilegeItems()) {
             @Override
@@ -90,7 +90,7 @@ public class FZVipPrivilegeFragment extends FZBaseFragment<FZVipPrivilegeContrac
 
         adapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(FZVipPrivilegeContract$View view, int position) {
+            public void onItemClick(View view, int position) {
 
                 String url = null;
 

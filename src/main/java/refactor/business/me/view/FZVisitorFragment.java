@@ -30,7 +30,7 @@ import refactor.common.baseUi.RefreshView.FZRefreshListener;
 public class FZVisitorFragment extends FZBaseListFragment<FZVisitorContract$Presenter> implements FZVisitorContract$View {
 
     private CommonAdapter<FZVisitor> adapter;
-    private FZVisitorContract$View footerView;
+    private View footerView;
 
     @Override
     public void showVisitorsEmpty() {
@@ -62,8 +62,8 @@ public class FZVisitorFragment extends FZBaseListFragment<FZVisitorContract$Pres
     }
 
     @Override
-    public FZVisitorContract$View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FZVisitorContract$View view = super.onCreateView(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         // Pull-to-refresh is off. This must follow super.onCreateView, which sets up refreshView.
         refreshView.setRefreshEnable(false);
         refreshView.setRefreshListener(new FZRefreshListener() {
@@ -125,7 +125,7 @@ public class FZVisitorFragment extends FZBaseListFragment<FZVisitorContract$Pres
     }
 
     @Override
-    public void onViewCreated(FZVisitorContract$View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Hides the loading view as soon as the view exists.
         hideLoading();

@@ -85,7 +85,7 @@ public class FZNewFmModuleMoreFragment extends FZListDataFragment<FZNewFmMoreCon
     }
 
     @Override
-    protected void onItemClick(FZNewFmMoreContract$View view, int position) {
+    protected void onItemClick(View view, int position) {
         // The click position indexes the presenter's list directly, so adapter positions must
         // match that list.
         startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(mActivity,

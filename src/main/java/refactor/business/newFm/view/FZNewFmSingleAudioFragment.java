@@ -107,7 +107,7 @@ public class FZNewFmSingleAudioFragment extends FZLazyFetchListDataFragment2<FZN
     }
 
     @Override
-    protected void onItemClick(FZNewFmMoreContract$View view, int position) {
+    protected void onItemClick(View view, int position) {
         // The click position indexes the presenter's list directly. The source passed is the one
         // from the latest load() or the constructor.
         startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(mActivity,

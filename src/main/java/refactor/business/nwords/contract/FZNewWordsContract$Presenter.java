@@ -5,7 +5,7 @@ import refactor.business.nwords.model.bean.FZNewWordsSettingBean;
 import refactor.common.base.FZListDataContract$Presenter;
 
 /**
- * FZListDataContract$Presenter for the new-words screen, which switches between three word lists through a current
+ * Presenter for the new-words screen, which switches between three word lists through a current
  * index (0, 1 or 2).
  */
 public interface FZNewWordsContract$Presenter extends FZListDataContract$Presenter<FZNewWordsBean> {

@@ -4,7 +4,7 @@ import refactor.business.nwords.model.bean.FZNewWordsStatisticalBean;
 import refactor.common.base.FZListDataContract$View;
 
 /**
- * FZListDataContract$View for the new-words screen.
+ * View for the new-words screen.
  */
 public interface FZNewWordsContract$View extends FZListDataContract$View<FZNewWordsContract$Presenter> {
     /**

@@ -3,7 +3,7 @@ package refactor.business.payDetail.base;
 import com.fz.module.common.pay.base.BasePayContract$View;
 
 /**
- * BasePayContract$View type that QpyBasePayPresenter's constructor requires; it adds no methods.
+ * View type that QpyBasePayPresenter's constructor requires; it adds no methods.
  */
 public interface QpyBasePayContract$View extends BasePayContract$View {
 }

@@ -4,7 +4,7 @@ import refactor.business.rank.model.bean.FZRank;
 import refactor.common.base.FZListDataContract$Presenter;
 
 /**
- * FZListDataContract$Presenter for one rank list, filtered by level and time, supporting likes.
+ * Presenter for one rank list, filtered by level and time, supporting likes.
  */
 public interface FZRankListContract$IPresenter extends FZListDataContract$Presenter<FZRank.RankInfo>{
     int getRankType();

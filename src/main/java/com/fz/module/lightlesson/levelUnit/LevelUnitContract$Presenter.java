@@ -3,7 +3,7 @@ package com.fz.module.lightlesson.levelUnit;
 import com.fz.lib.base.mvp.ListDataContract$Presenter;
 
 /**
- * ListDataContract$Presenter for one level's unit list, also reporting which level it serves.
+ * Presenter for one level's unit list, also reporting which level it serves.
  */
 public interface LevelUnitContract$Presenter extends ListDataContract$Presenter<LevelUnit> {
 

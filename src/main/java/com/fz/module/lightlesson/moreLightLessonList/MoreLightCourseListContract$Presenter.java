@@ -3,7 +3,7 @@ package com.fz.module.lightlesson.moreLightLessonList;
 import com.fz.lib.base.mvp.ListDataContract$Presenter;
 
 /**
- * ListDataContract$Presenter contract for the paged list of MoreLightLessonCourse items.
+ * Presenter contract for the paged list of MoreLightLessonCourse items.
  */
 public interface MoreLightCourseListContract$Presenter extends ListDataContract$Presenter<MoreLightLessonCourse> {
 

@@ -3,7 +3,7 @@ package com.fz.module.lightlesson.moreLightLessonList;
 import com.fz.lib.base.mvp.ListDataContract$View;
 
 /**
- * ListDataContract$View contract for that list, bound to the MoreLightCourseListContract$Presenter.
+ * View contract for that list, bound to the MoreLightCourseListContract$Presenter.
  */
 public interface MoreLightCourseListContract$View extends ListDataContract$View<MoreLightCourseListContract$Presenter> {
 }

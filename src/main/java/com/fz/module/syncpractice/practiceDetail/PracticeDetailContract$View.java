@@ -3,7 +3,7 @@ package com.fz.module.syncpractice.practiceDetail;
 import com.fz.lib.base.mvp.ListDataContract$View;
 
 /**
- * ListDataContract$View side; showProgress and hideProgress drive a wait dialog.
+ * View side; showProgress and hideProgress drive a wait dialog.
  */
 public interface PracticeDetailContract$View extends ListDataContract$View<PracticeDetailContract$Presenter> {
 

@@ -76,12 +76,12 @@ public class FZCreateTopicActivity extends FZBaseActivity implements
         setContentView(R.layout.fz_activity_create_topic);
         ButterKnife.bind(this);
         mTvTitle.setText(R.string.create_topic);
-        mTvTitleRight.setVisibility(FZCreateTopicContract$View.VISIBLE);
+        mTvTitleRight.setVisibility(View.VISIBLE);
         mTvTitleRight.setText(R.string.title_create);
         photoPickerDialog = new FZPhotoPickerDialog(this, this);
         photoPickerDialog.setPickHint("topic_create");
-        FZViewUtils.setClickListener(mImgTitleLeft, new FZCreateTopicContract$View.OnClickListener() {
-            @Override public void onClick(FZCreateTopicContract$View v) {
+        FZViewUtils.setClickListener(mImgTitleLeft, new View.OnClickListener() {
+            @Override public void onClick(View v) {
                 onBackPressed();
             }
         });
@@ -100,15 +100,15 @@ public class FZCreateTopicActivity extends FZBaseActivity implements
         debateStub = (ViewStub) findViewById(R.id.vs_debate);
         debateStub.inflate();
 
-        final FZCreateTopicContract$View viewDebateSwitch = findViewById(R.id.inflateid_vs_enable_debate);
+        final View viewDebateSwitch = findViewById(R.id.inflateid_vs_enable_debate);
         debateNameEdit = (EditText) viewDebateSwitch.findViewById(R.id.et_debate_name);
         positiveEdit = (EditText) viewDebateSwitch.findViewById(R.id.et_debate_positive);
         negativeEdit = (EditText) viewDebateSwitch.findViewById(R.id.et_debate_negative);
         deadlineLayout = (ViewGroup) viewDebateSwitch.findViewById(R.id.lay_deadline);
         deadlineText = (TextView) viewDebateSwitch.findViewById(R.id.tv_deadline);
 
-        deadlineLayout.setOnClickListener(new FZCreateTopicContract$View.OnClickListener() {
-            @Override public void onClick(FZCreateTopicContract$View v) {
+        deadlineLayout.setOnClickListener(new View.OnClickListener() {
+            @Override public void onClick(View v) {
                 showDeadlinePicker();
             }
         });
@@ -148,7 +148,7 @@ public class FZCreateTopicActivity extends FZBaseActivity implements
     }
 
     @OnClick({R.id.img_cover, R.id.lay_select_cover})
-    public void onPicSelectedClick(FZCreateTopicContract$View v){
+    public void onPicSelectedClick(View v){
         FZPermissionUtils.getInstance().requestPermissions(this,
                 photoPickerDialog.getRequiredPermissions(), new FZSimplePermissionListener() {
                     @Override public void onGranted() {
@@ -167,8 +167,8 @@ public class FZCreateTopicActivity extends FZBaseActivity implements
         if (isChecked && debateStub == null){
             initDebateViews();
         }
-        cb.setVisibility(isChecked ? FZCreateTopicContract$View.VISIBLE : FZCreateTopicContract$View.INVISIBLE);
-        debateStub.setVisibility(isChecked ? FZCreateTopicContract$View.VISIBLE : FZCreateTopicContract$View.INVISIBLE);
+        cb.setVisibility(isChecked ? View.VISIBLE : View.INVISIBLE);
+        debateStub.setVisibility(isChecked ? View.VISIBLE : View.INVISIBLE);
     }
 
     @OnClick(R.id.lay_debate_switch)
@@ -182,7 +182,7 @@ public class FZCreateTopicActivity extends FZBaseActivity implements
         FZImageLoadHelper.create()
                 .loadImage(
                         this, imgCover, file.getPath());
-        laySelectCover.setVisibility(FZCreateTopicContract$View.GONE);
+        laySelectCover.setVisibility(View.GONE);
     }
 
     @Override public void onCancel() {

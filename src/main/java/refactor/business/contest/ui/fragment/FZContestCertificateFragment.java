@@ -40,7 +40,7 @@ public class FZContestCertificateFragment extends FZBaseFragment<FZContestCertif
     private Bitmap bitmap;
 
     @OnClick(R.id.mBtnShare)
-    public void onClick(FZContestCertificateContract$View v) {
+    public void onClick(View v) {
         switch (v.getId()) {
             case R.id.mBtnShare:
                 // certificateHolder is created in onCreateView, so a click before that has nothing
@@ -68,8 +68,8 @@ public class FZContestCertificateFragment extends FZBaseFragment<FZContestCertif
     }
 
     @Override
-    public FZContestCertificateContract$View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FZContestCertificateContract$View view = inflater.inflate(R.layout.fz_fragment_contest_certificate, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fz_fragment_contest_certificate, container, false);
         ButterKnife.bind(this, view);
 
         certificateHolder = new FZContestCertificateVH();

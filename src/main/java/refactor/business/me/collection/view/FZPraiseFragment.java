@@ -63,8 +63,8 @@ public class FZPraiseFragment extends FZListDataFragment<Object, FZPraiseBean> i
     }
 
     @Override
-    public FZPraiseContract$View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FZPraiseContract$View view = super.onCreateView(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         return view;
     }
 
@@ -80,7 +80,7 @@ public class FZPraiseFragment extends FZListDataFragment<Object, FZPraiseBean> i
     }
 
     @Override
-    protected void onItemClick(FZPraiseContract$View v, int position) {
+    protected void onItemClick(View v, int position) {
         FZPraiseBean bean = adapter.getItem(position);
         String type = "";
         String id = "";

@@ -4,7 +4,7 @@ import refactor.business.me.subscribe.model.bean.FZSubscribe;
 import refactor.common.base.FZListDataContract$Presenter;
 
 /**
- * FZListDataContract$Presenter for a paged FZSubscribe list; it also reports the type it is showing.
+ * Presenter for a paged FZSubscribe list; it also reports the type it is showing.
  */
 public interface FZSubscribeContract$IPresenter extends FZListDataContract$Presenter<FZSubscribe> {
     int getCurrentType();

@@ -6,7 +6,7 @@ import refactor.business.main.model.bean.FZICourseVideo;
 import refactor.common.base.FZListDataContract$View;
 
 /**
- * FZListDataContract$View for the subscribe list; video lists come in through their own calls, apart from the list
+ * View for the subscribe list; video lists come in through their own calls, apart from the list
  * data.
  */
 public interface FZSubscribeContract$IView extends FZListDataContract$View<FZSubscribeContract$IPresenter> {

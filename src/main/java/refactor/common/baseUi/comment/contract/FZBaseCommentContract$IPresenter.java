@@ -5,7 +5,7 @@ import refactor.common.baseUi.comment.model.bean.FZCommentParamas;
 import refactor.common.baseUi.comment.model.bean.FZIComment;
 
 /**
- * FZListDataContract$Presenter side of the comment screen. List paging comes from FZListDataContract$Presenter, with
+ * Presenter side of the comment screen. List paging comes from FZListDataContract$Presenter, with
  * items typed as Object.
  */
 public interface FZBaseCommentContract$IPresenter extends FZListDataContract$Presenter<Object> {

@@ -4,7 +4,7 @@ import refactor.common.base.FZListDataContract$View;
 import refactor.common.baseUi.comment.model.bean.FZIComment;
 
 /**
- * FZListDataContract$View side of the comment screen. P binds the view to a presenter of this contract, on top of the
+ * View side of the comment screen. P binds the view to a presenter of this contract, on top of the
  * list view methods.
  */
 public interface FZBaseCommentContract$IView<P extends FZBaseCommentContract$IPresenter> extends FZListDataContract$View<P> {
