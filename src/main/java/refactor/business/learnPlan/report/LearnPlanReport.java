@@ -34,7 +34,7 @@ public class LearnPlanReport implements FZBean {
          * reads this, not the raw field.
          */
         public int getDailyDurations() {
-            return FZUtils.convertDuration(daily_durations);
+            return FZUtils.secondsToMinutes(daily_durations);
         }
     }
 
@@ -102,7 +102,7 @@ public class LearnPlanReport implements FZBean {
      * for its field.
      */
     public int getFinishDurations() {
-        return FZUtils.convertDuration(finish_durations);
+        return FZUtils.secondsToMinutes(finish_durations);
     }
 
     /**
@@ -117,7 +117,7 @@ public class LearnPlanReport implements FZBean {
     }
 
     public int getTotalDurations() {
-        return FZUtils.convertDuration(total_durations);
+        return FZUtils.secondsToMinutes(total_durations);
     }
 
 }

@@ -20,17 +20,20 @@ import java.util.Map;
 public class Utils {
 
     /**
-     * Seconds to whole minutes, rounded to the nearest minute.
+     * Seconds to whole minutes, rounded up: 30 gives 1, 61 gives 2, 0 gives 0.
      */
     public static int toMinutes(int seconds) {
-        return (seconds + 30) / 60;
+        return (seconds + 59) / 60;
     }
 
     /**
-     * Seconds as "mm:ss", e.g. 75 gives "01:15".
+     * Seconds as "mm:ss", or "h:mm:ss" from an hour on: 125 gives "02:05", 3725 gives "1:02:05".
      */
     public static String formatDuration(int seconds) {
-        return String.format(Locale.getDefault(), "%02d:%02d", seconds / 60, seconds % 60);
+        int hours = seconds / 3600;
+        return hours > 0
+                ? String.format(Locale.getDefault(), "%d:%02d:%02d", hours, (seconds / 60) % 60, seconds % 60)
+                : String.format(Locale.getDefault(), "%02d:%02d", (seconds / 60) % 60, seconds % 60);
     }
 
     /**
