@@ -40,13 +40,13 @@ public class GiftedPresenter extends BaseGiftCardListPresenter<GiftedContract$Vi
     @Override
     public void takeBack(final GiftedCard card) {
         view.showProgress();
-        netApi.takeBackGiftCard(card.getCardNo())
-                .A(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
-                .a(new SingleResponseObserver<Response>() {
+        netApi.recoverGiftCard(card.getCardNo())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleResponseObserver<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -63,7 +63,7 @@ public class GiftedPresenter extends BaseGiftCardListPresenter<GiftedContract$Vi
                         }
                         view.hideProgress();
                         EventBus.getDefault()
-                                .j(new EventUpdateMyGiftCard());
+                                .post(new EventUpdateMyGiftCard());
                     }
 
                     @Override
@@ -77,13 +77,13 @@ public class GiftedPresenter extends BaseGiftCardListPresenter<GiftedContract$Vi
 
     @Override
     protected void fetchData() {
-        netApi.getGiftedCards(offset, pageSize)
-                .A(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
-                .a(new SingleResponseObserver<Response<List<GiftedCardEntity>>>() {
+        netApi.getAlreadySentCards(offset, pageSize)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleResponseObserver<Response<List<GiftedCardEntity>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -133,10 +133,10 @@ public class GiftedPresenter extends BaseGiftCardListPresenter<GiftedContract$Vi
         // per day on this device.
         if (!card.isReminded()) {
             view.showProgress();
-            netApi.remindGiftCard(card.getCardNo())
-                    .A(Schedulers.b())
-                    .q(AndroidSchedulers.mainThread())
-                    .a(new SingleResponseObserver<Response>() {
+            netApi.getCardMessage(card.getCardNo())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleResponseObserver<Response>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -171,7 +171,7 @@ public class GiftedPresenter extends BaseGiftCardListPresenter<GiftedContract$Vi
     private boolean hasRemindedToday(String giftCardId) {
         GiftCardDb record = AppDatabaseHelper.getInstance()
                 .getGiftCardDao()
-                .find(mUserService.getUid(), giftCardId);
+                .findGiftCard(mUserService.getUid(), giftCardId);
         if (record != null) {
             return FZUtils.isSameDay(System.currentTimeMillis(), record.getRemindTime());
         }
@@ -185,7 +185,7 @@ public class GiftedPresenter extends BaseGiftCardListPresenter<GiftedContract$Vi
     private void markReminded(String giftCardId) {
         GiftCardDb record = AppDatabaseHelper.getInstance()
                 .getGiftCardDao()
-                .find(mUserService.getUid(), giftCardId);
+                .findGiftCard(mUserService.getUid(), giftCardId);
         if (record != null) {
             record.setRemindTime(System.currentTimeMillis());
             AppDatabaseHelper.getInstance().getGiftCardDao().update(record);
