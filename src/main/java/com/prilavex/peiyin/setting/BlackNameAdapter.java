@@ -1,5 +1,6 @@
 package com.prilavex.peiyin.setting;
 
+import com.feizhu.publicutils.StringUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +48,7 @@ public class BlackNameAdapter extends BaseListAdapter<BlackInfo> {
 		holder.nickname.setText(item.nickname);
 		// Copied into a final local so the listener captures this row's uid rather than whatever a
 		// recycled view shows later.
-		final int blackUid = item.black_uid;
+		final int blackUid = StringUtil.toInt(item.black_uid);
 		// Set again on every bind because convertView is reused across positions.
 		holder.moveButton.setOnClickListener(new View.OnClickListener() {
 			

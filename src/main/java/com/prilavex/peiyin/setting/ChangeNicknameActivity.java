@@ -167,7 +167,7 @@ public class ChangeNicknameActivity extends BaseInitActivity implements ModifyUs
 		});
 
 		// Clicks on ok and cancel are routed to onClick below, which handles only cancel.
-		FZAppUtils.setActivityClickListenersSelf(new int[]{ R.id.ok, R.id.cancel }, self);
+		FZAppUtils.setActivityClickListenersSelf(new int[]{ R.id.ok, R.id.cancel }, this);
 	}
 
 	@Override

@@ -130,7 +130,7 @@ public class PersonInfoActivity extends BaseInitActivity implements
         if (user == null) {
             return;
         }
-        if (ClipDataUtil.copyToClipboard(this,String.valueOf(user.user_number))) {
+        if (ClipDataUtil.copyText(this,String.valueOf(user.user_number))) {
             ToastUtils.showText(this,getString(R.string.fun_dubbing_id_has_copy));
         }
     }

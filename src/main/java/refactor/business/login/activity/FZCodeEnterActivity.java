@@ -70,7 +70,7 @@ public class FZCodeEnterActivity extends AbsCodeVerifyActivity {
                     @Override
                     public void showErrorToast(String error) {
                         super.showErrorToast(error);
-                        binding.sendButton.setEnabled(false);
+                        binding.tvResend.setEnabled(false);
                     }
 
                     @Override
@@ -87,7 +87,7 @@ public class FZCodeEnterActivity extends AbsCodeVerifyActivity {
     void verifyCode() {
         // The typed code is trimmed, so stray spaces around it are not sent.
         subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.loginByVerifyCode(mMobileNumber,
-                binding.codeInput.getText().toString().trim(), this), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
+                binding.etFocus.getText().toString().trim(), this), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
             @Override
             public void showErrorToast(String error) {
                 super.showErrorToast(error);

@@ -97,7 +97,7 @@ public class AuthPhone2ViewModel extends FZBaseMvvmViewModel {
             }));
         } else {
             // Request a code only when the mobile check passes or a real-name binding is in progress
-            Observable<FZResponse<FZAuthCodeInfo>> observable = mModel.verifyMobile(mobile).i(new Func1<FZResponse, Observable<FZResponse<FZAuthCodeInfo>>>() {
+            Observable<FZResponse<FZAuthCodeInfo>> observable = mModel.verifyMobile(mobile).flatMap(new Func1<FZResponse, Observable<FZResponse<FZAuthCodeInfo>>>() {
                 @Override
                 public Observable<FZResponse<FZAuthCodeInfo>> call(FZResponse response) {
                     if (response.status == 1 || mIsBindRealNamePhone) {

@@ -1,5 +1,6 @@
 package refactor.business.settings.view;
 
+import com.feizhu.publicutils.StringUtil;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -60,7 +61,7 @@ public class FZBlackNameListFragment extends FZListDataFragment<FZBlackNameListC
             @Override
             public void onNegative() {
                 // Removal runs only from onNegative. onPositive does nothing.
-                mPresenter.removeFromBlackList(info.black_uid);
+                mPresenter.removeFromBlackList(StringUtil.toInt(info.black_uid));
             }
         }, mActivity.getResources().getString(R.string.text_dlg_cancel_black_name_list));
 
@@ -76,12 +77,12 @@ public class FZBlackNameListFragment extends FZListDataFragment<FZBlackNameListC
 
     @Override
     public void showEmpty() {
-        super.showEmpty();
+        super.showEmptyView();
     }
 
     @Override
     public void onRemoveSuccess() {
-        refreshView.getEmptyView().showEmpty();
+        refreshView.getEmptyView().showEmptyView();
     }
 
     @Override

@@ -11,7 +11,7 @@ public class WebViewUrlIntercept extends BaseIntercept {
     @Override
     public boolean intercept(Context context, String url, Map<String, String> params) {
         context.startActivity(WebViewActivity.createShareIntent(context, params.get("title"),
-                params.get("content"), params.get("url"), StringUtil.parseFlag(params.get("is_share")),
+                params.get("content"), params.get("url"), StringUtil.toInt(params.get("is_share")),
                 params.get("share_pic")));
         return true;
     }

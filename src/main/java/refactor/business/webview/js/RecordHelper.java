@@ -118,8 +118,8 @@ public class RecordHelper {
 
     public void init(Context context) {
         disposables = new CompositeDisposable();
-        pcmPath = FZAppUtils.getCacheDirPath(context) + "web_record.pcm";
-        aacPath = FZAppUtils.getCacheDirPath(context) + "web_record.aac";
+        pcmPath = FZAppUtils.getDiskCacheDirPath(context) + "web_record.pcm";
+        aacPath = FZAppUtils.getDiskCacheDirPath(context) + "web_record.aac";
     }
 
     public void setCallback(RecordCallback callback) {

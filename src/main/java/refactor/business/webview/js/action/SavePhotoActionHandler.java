@@ -74,7 +74,7 @@ public class SavePhotoActionHandler extends ActionHandler {
                 FZResponse<String> fzResponse = new FZResponse<>();
 
                 if (!FZUtils.isEmptyString(photoContent.base64Url)) {
-                    Single.create(emitter -> saveBase64Image(imagePath, emitter))
+                    Single.<String>create(emitter -> saveBase64Image(imagePath, emitter))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SingleObserver<String>() {

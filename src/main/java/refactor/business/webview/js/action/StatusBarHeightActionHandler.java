@@ -25,7 +25,8 @@ public class StatusBarHeightActionHandler extends ActionHandler {
     public void execute() {
         // Replies status 1 with the activity's status bar height. content is parsed only to find
         // the callback.
-        FZResponse<StatusBarHeightData> response = new refactor.service.net.FZResponse<>(1);
+        FZResponse<StatusBarHeightData> response = new refactor.service.net.FZResponse<>();
+        response.status = 1;
         response.data = new StatusBarHeightData(SystemBarHelper.getStatusBarHeight(activity));
         callJs(serializationService.parseObject(jsAction.content, ActionContent.class),
                 serializationService.object2Json(response));
