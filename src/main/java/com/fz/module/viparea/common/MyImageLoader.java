@@ -81,11 +81,11 @@ public class MyImageLoader extends ImageLoader {
     public void loadGif(Context context, ImageView imageView, String url) {
         Glide.with(context)
                 .load(url)
-                .R()
-                .i(DiskCacheStrategy.SOURCE)
-                .I(R.drawable.module_viparea_ic_default_simple)
-                .F(R.drawable.module_viparea_ic_default_simple)
-                .n(imageView);
+                .asGif()
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .placeholder(R.drawable.module_viparea_ic_default_simple)
+                .error(R.drawable.module_viparea_ic_default_simple)
+                .into(imageView);
 
     }
 
@@ -108,12 +108,12 @@ public class MyImageLoader extends ImageLoader {
         // DiskCacheStrategy.NONE means nothing from this load is kept in the disk cache.
         Glide.with(context)
                 .load(url)
-                .Q()
-                .H(R.drawable.module_viparea_ic_default_simple)
-                .E(R.drawable.module_viparea_ic_default_simple)
-                .x(true)
-                .i(DiskCacheStrategy.NONE)
-                .z(glideTransform)
-                .n(view);
+                .asBitmap()
+                .placeholder(R.drawable.module_viparea_ic_default_simple)
+                .error(R.drawable.module_viparea_ic_default_simple)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .transform(glideTransform)
+                .into(view);
     }
 }

@@ -15,7 +15,7 @@ public class TrackUtils {
     map.put("Ad_name", name);
     map.put("ad_id", id);
     map.put("Ad_number", number);
-    ServiceProvider.getInstance().getTrackService().track("AD_click", map);
+    ServiceProvider.getInstance().getTrackService().trackEvent("AD_click", map);
   }
 
   /**
@@ -27,6 +27,6 @@ public class TrackUtils {
     map.put("Ad_name", name);
     map.put("ad_id", id);
     map.put("Ad_number", number);
-    ServiceProvider.getInstance().getTrackService().track("AD_impression", map);
+    ServiceProvider.getInstance().getTrackService().trackEvent("AD_impression", map);
   }
 }

@@ -67,7 +67,7 @@ public class SimpleCourseVH extends MyBaseViewHolder<ISimpleCourse> {
             hashMap.put("popup_type", "会员弹窗");
             hashMap.put("popup_name", popupName);
 
-            ServiceProvider.getInstance().getTrackService().track("app_popup_impression", hashMap);
+            ServiceProvider.getInstance().getTrackService().trackEvent("app_popup_impression", hashMap);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -82,7 +82,7 @@ public class SimpleCourseVH extends MyBaseViewHolder<ISimpleCourse> {
             hashMap.put("popup_name", popupName);
             hashMap.put("elements_content", event);
 
-            ServiceProvider.getInstance().getTrackService().track("app_popup_click", hashMap);
+            ServiceProvider.getInstance().getTrackService().trackEvent("app_popup_click", hashMap);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -58,7 +58,7 @@ public class VipBannerItemVH extends MyBaseViewHolder<IVipADItem> {
                 try {
                     Map params = new HashMap<>();
                     params.put(SensorsConstant.BANNER_POSITION_KEY,position + "");
-                    ServiceProvider.getInstance().getTrackService().track(SensorsConstant.BANNER_CLICK_EVENT,params);
+                    ServiceProvider.getInstance().getTrackService().trackEvent(SensorsConstant.BANNER_CLICK_EVENT, params);
                 } catch (Exception e) {
                 }
                 // No web page opens when the item has no URL.

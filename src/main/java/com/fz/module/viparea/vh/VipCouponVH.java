@@ -82,7 +82,7 @@ public class VipCouponVH extends MyBaseViewHolder<IVipModuleDataItem> {
     private void trackEvent(Map<String, Object> params) {
         // Tracking failures are swallowed so that a click never fails because of tracking.
         try {
-            ServiceProvider.getInstance().getTrackService().track(SensorsConstant.VOUCHER_EVENT, params);
+            ServiceProvider.getInstance().getTrackService().trackEvent(SensorsConstant.VOUCHER_EVENT, params);
         } catch (Exception e) {
         }
     }

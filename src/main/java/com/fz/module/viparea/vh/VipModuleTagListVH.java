@@ -292,7 +292,7 @@ public class VipModuleTagListVH extends MyBaseViewHolder<VipModuleDataItem> {
             }
 
             if (courseType != null) {
-                ServiceProvider.getInstance().getTrackService().track(courseType, maps);
+                ServiceProvider.getInstance().getTrackService().trackEvent(courseType, maps);
             }
         } catch (Exception e) {
 

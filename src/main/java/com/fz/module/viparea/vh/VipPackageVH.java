@@ -518,7 +518,7 @@ public class VipPackageVH extends MyBaseViewHolder<VipModuleDataItem> implements
         try {
         Map<String, Object> map = new HashMap<>();
         map.put(SensorsConstant.KEY_BUY_WAY, buyWay);
-        ServiceProvider.getInstance().getTrackService().track(SensorsConstant.EVENT_VIP_BUY, map);
+        ServiceProvider.getInstance().getTrackService().trackEvent(SensorsConstant.EVENT_VIP_BUY, map);
         } catch (Exception e) {
         }
     }

@@ -69,7 +69,7 @@ public class VipFragment extends BaseVipFragment implements View.OnClickListener
             ext.put(SensorsConstant.KEY_BUTTON_NAME, content);
             ServiceProvider.getInstance()
                     .getTrackService()
-                    .track(SensorsConstant.EVENT_BUY_CLICK, ext);
+                    .trackEvent(SensorsConstant.EVENT_BUY_CLICK, ext);
         } catch (Exception ignore) {
 
         }
