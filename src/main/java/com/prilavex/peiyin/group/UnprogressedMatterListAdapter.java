@@ -81,7 +81,7 @@ public class UnprogressedMatterListAdapter extends
 		intent.putExtra("key_system_message_type",
 				"key_system_wait_proocess");
 		intent.putExtra("key_system_message_data", selectedMatter);
-		BroadCastReceiverUtil.sendBroadcast(context, intent);
+		BroadCastReceiverUtil.sendBroadcast(mContext, intent);
 	}
 
 	private ViewHolder createViewHolder(View view) {
@@ -129,8 +129,8 @@ public class UnprogressedMatterListAdapter extends
 			holder.completeButton.setVisibility(View.VISIBLE);
 
 			IImageLoader imageLoaderNo6 = ImageLoadHelper.getInstance();
-			imageLoaderNo6.displayRounded(context, holder.headImage,
-					matter.path_img,context.getResources().getDimensionPixelSize(R.dimen.space_group_img_radius), R.drawable.group_img_grouphead, R.drawable.group_img_grouphead);
+			imageLoaderNo6.displayRounded(mContext, holder.headImage,
+					matter.path_img,mContext.getResources().getDimensionPixelSize(R.dimen.space_group_img_radius), R.drawable.group_img_grouphead, R.drawable.group_img_grouphead);
 			break;
 		case 1:
 			holder.infoText.setVisibility(View.VISIBLE);
@@ -141,7 +141,7 @@ public class UnprogressedMatterListAdapter extends
 			holder.agreeIgnoreLayout.setVisibility(View.VISIBLE);
 
 			IImageLoader imageLoaderYes = ImageLoadHelper.getInstance();
-			imageLoaderYes.displayAvatar(context, holder.headImage, matter.path_img);
+			imageLoaderYes.displayAvatar(mContext, holder.headImage, matter.path_img);
 			break;
 		case 2:
 			holder.infoText.setVisibility(View.VISIBLE);
@@ -152,8 +152,8 @@ public class UnprogressedMatterListAdapter extends
 			holder.agreeIgnoreLayout.setVisibility(View.VISIBLE);
 
 			IImageLoader imageLoader6 = ImageLoadHelper.getInstance();
-			imageLoader6.displayRounded(context, holder.headImage,
-					matter.path_img, context.getResources().getDimensionPixelSize(R.dimen.space_group_img_radius), R.drawable.group_img_grouphead, R.drawable.group_img_grouphead);
+			imageLoader6.displayRounded(mContext, holder.headImage,
+					matter.path_img, mContext.getResources().getDimensionPixelSize(R.dimen.space_group_img_radius), R.drawable.group_img_grouphead, R.drawable.group_img_grouphead);
 			break;
 		}
 
@@ -171,7 +171,7 @@ public class UnprogressedMatterListAdapter extends
 		}
 
 		holder.nameText.setText(matter.title);
-		holder.timeText.setText(DateFormatUtil.formatTime(context,
+		holder.timeText.setText(DateFormatUtil.formatTime(mContext,
 				matter.getCreate_time()));
 
 		// The position is stored on each clickable view so the shared onClick can find the row. It
@@ -199,11 +199,11 @@ public class UnprogressedMatterListAdapter extends
                 if (selectedMatter.type == 1) {
                     // The task class decides which name onLoadFinished receives, and that name
                     // picks the result branch.
-                    pendingTask = new AgreeApplyTask(context, this, getItem(
+                    pendingTask = new AgreeApplyTask(mContext, this, getItem(
                             selectedPosition)).execute();
                     YouMengEvent.trackEventWithValue("group_mygroup_pendingmatters", "click", "agree_application");
                 } else {
-                    pendingTask = new AgreeInviteTask(context, this, getItem(
+                    pendingTask = new AgreeInviteTask(mContext, this, getItem(
                             selectedPosition)).execute();
                     YouMengEvent.trackEventWithValue("group_mygroup_pendingmatters", "click", "agree_invitation");
                 }
@@ -211,7 +211,7 @@ public class UnprogressedMatterListAdapter extends
 			break;
 		case R.id.btn_ignore:
 			// A refusal is not held in pendingTask, so each tap starts its own request.
-			new RefuseApplyOrInviteTask(context, this, selectedMatter)
+			new RefuseApplyOrInviteTask(mContext, this, selectedMatter)
             .execute();
             if (selectedMatter.type == 1) {
                 YouMengEvent.trackEventWithValue("group_mygroup_pendingmatters", "click", "reject_application");
@@ -223,10 +223,10 @@ public class UnprogressedMatterListAdapter extends
 			// Here gtype 1 opens FZGroupSimpleDetailActivity, and any other gtype opens
 			// GroupDetailActivity with the id as a string.
 			if (selectedMatter.gtype != 1){
-                context.startActivity(GroupDetailActivity.createIntent(context, ""
+                mContext.startActivity(GroupDetailActivity.createIntent(mContext, ""
                         + selectedMatter.group_id));
             }else {
-                FZGroupSimpleDetailActivity.createJump(context).groupId(String.valueOf(selectedMatter.group_id)).start();
+                FZGroupSimpleDetailActivity.createJump(mContext).groupId(String.valueOf(selectedMatter.group_id)).start();
             }
             YouMengEvent.trackEventWithValue("group_mygroup_pendingmatters", "click", "improve");
 			break;
@@ -234,14 +234,14 @@ public class UnprogressedMatterListAdapter extends
 		// open a group page, with gtype choosing the opposite screen from the complete button.
 		case R.id.img_head:
 			if (selectedMatter.type == 1) {
-				context.startActivity(AptIntent.create(
+				mContext.startActivity(AptIntent.create(
 						FZIntentCreator.class).personHomeActivity(
-						context, "" + selectedMatter.from_uid));
+						mContext, "" + selectedMatter.from_uid));
             } else if(selectedMatter.type != -1){
                 if (selectedMatter.gtype != 1) {
-                    FZGroupSimpleDetailActivity.createJump(context).groupId(String.valueOf(selectedMatter.group_id)).start();
+                    FZGroupSimpleDetailActivity.createJump(mContext).groupId(String.valueOf(selectedMatter.group_id)).start();
                 } else {
-                    context.startActivity(GroupSimpleDetailAcitity.createIntentFromMatter(context, selectedMatter));
+                    mContext.startActivity(GroupSimpleDetailAcitity.createIntentFromMatter(mContext, selectedMatter));
                 }
             }
 		default:
@@ -268,7 +268,7 @@ public class UnprogressedMatterListAdapter extends
 			removeItem(selectedPosition);
 		} else if ("AgreeInviteTask".equals(taskName)) {
 			GroupImConversation group = (GroupImConversation) data;
-			ToastUtils.show(context, R.string.toast_success);
+			ToastUtils.show(mContext, R.string.toast_success);
 			// The current user's id and nickname are stamped on the group before it is broadcast.
 			group.setAccountName(FZLoginManager.getInstance().getUser().uid + "");
 			group.setNickName(FZLoginManager.getInstance().getUser().nickname);
@@ -276,7 +276,7 @@ public class UnprogressedMatterListAdapter extends
 			selectedMatter.result = 1;
 			sendWaitProcessNotification(group);
 
-			ToastUtils.show(context, R.string.toast_success);
+			ToastUtils.show(mContext, R.string.toast_success);
 			removeItem(selectedPosition);
 
 		} else if ("RefuseApplyOrInviteTask".equals(taskName)) {

@@ -24,7 +24,7 @@ public class PhotoDataLoader implements IPhotoDataLoader {
 
     @Override
     public void loadData(final PhotoCallback callback) {
-        ImManager.getImLocal().getHistoryMessages(2, mTargetId, mOldMsgId, mLoadCount, 1, new ResultCallback<List<ImMessage>>() {
+        ImManager.getImLocal().loadMessages(2, mTargetId, mOldMsgId, mLoadCount, 1, new ResultCallback<List<ImMessage>>() {
             @Override
             public void onSuccess(List<ImMessage> result) {
                 // An empty page ends paging and leaves the anchor unchanged. A page with no images

@@ -204,7 +204,7 @@ public class FZGroupModel extends FZBaseModel {
         return Observable.c(new Observable.OnSubscribe<GroupImConversation>() {
             @Override
             public void call(final Subscriber<? super GroupImConversation> subscriber) {
-                ImManager.getImLocal().getGroupConversation(conversationId, new ResultCallback<GroupImConversation>() {
+                ImManager.getImLocal().loadGroupConversation(conversationId, new ResultCallback<GroupImConversation>() {
                     @Override
                     public void onError(int errorCode) {
                         // The IM error code travels as the Throwable message, e.g. code 7 becomes

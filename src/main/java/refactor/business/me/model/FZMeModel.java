@@ -196,7 +196,7 @@ public class FZMeModel extends FZBaseModel {
         return Observable.c(new Observable.OnSubscribe<ImConversation>() {
             @Override
             public void call(final Subscriber<? super ImConversation> subscriber) {
-                ImManager.getImLocal().getConversations(new ResultCallback<List<ImConversation>>() {
+                ImManager.getImLocal().loadConversations(new ResultCallback<List<ImConversation>>() {
                     @Override
                     public void onSuccess(List<ImConversation> imConversations) {
                         if (imConversations != null) {

@@ -30,7 +30,7 @@ public class FZUnFollowConversationModel extends FZBaseModel implements FZUnFoll
             @Override
             public void call(final Subscriber<? super List<ImConversation>> subscriber) {
 
-                ImManager.getImLocal().getConversationList(new ResultCallback<List<ImConversation>>() {
+                ImManager.getImLocal().loadConversations(new ResultCallback<List<ImConversation>>() {
 
                     @Override
                     public void onError(int i) {
@@ -72,7 +72,7 @@ public class FZUnFollowConversationModel extends FZBaseModel implements FZUnFoll
 
             @Override
             public void call(final Subscriber<? super ImConversation> subscriber) {
-                ImManager.getImLocal().getConversation(id, new ResultCallback<ImConversation>() {
+                ImManager.getImLocal().loadConversation(id, new ResultCallback<ImConversation>() {
                     @Override
                     public void onError(int errorCode) {
                         // The int error code becomes the Throwable message; updateConversation

@@ -98,7 +98,7 @@ public class FZUnFollowConversationPresenter extends FZListDataPresenter<FZUnFol
         }
 
         // 数据库
-        ImManager.getImLocal().removeConversation(null, 1, id);
+        ImManager.getImLocal().checkSendPermission(null, 1, id);
 
         // 清空与该用户的所有私信
         ImManager.getImLocal().clearMessages(1, id, null);
@@ -164,7 +164,7 @@ public class FZUnFollowConversationPresenter extends FZListDataPresenter<FZUnFol
                 items.set(i, temp);
             }
 
-            ImManager.getImLocal().clearUnreadStatus(1, id, new ResultCallback<Boolean>() {
+            ImManager.getImLocal().setMessagesRead(1, id, new ResultCallback<Boolean>() {
                 @Override
                 public void onError(int i) {
                     FZLog.logTaggedMessage(tag, "会话" + id + "设置已读失败");

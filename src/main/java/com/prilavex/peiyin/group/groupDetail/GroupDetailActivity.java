@@ -265,7 +265,7 @@ public class GroupDetailActivity extends BaseActivity implements OnLoadFinishLis
         if (CheckState) {
             CacheUtils.putInt(this, "file_setting", group.getId(), 0);
             group.setIsTipPush(0);
-            ImManager.getImLocal().setConversationNotificationStatus(group.getId(), 0, new ResultCallback<Integer>() {
+            ImManager.getImLocal().getUnreadCount2(group.getId(), 0, new ResultCallback<Integer>() {
                 @Override public void onSuccess(Integer integer) {
                     CLog.logInfo("GroupDetailActivity", "conversationNotificationStatus == " + integer);
                 }

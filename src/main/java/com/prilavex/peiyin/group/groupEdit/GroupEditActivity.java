@@ -210,7 +210,7 @@ public class GroupEditActivity extends BaseActivity implements OnLoadFinishListe
         msg.msgContent.senderUserName = conversation.getNickName();
         msg.msgContent.level = conversation.getLevel();
         msg.msgContent.levelName = conversation.getRank();
-        ImManager.getIm().sendMessage(msg, new ResultCallback<ImMessage>() {
+        ImManager.getIm().sendMessage2(msg, new ResultCallback<ImMessage>() {
             @Override
             public void onSuccess(ImMessage r) {
                 r.status = 1;

@@ -42,7 +42,7 @@ public class GroupTaskCourseCategoryAdapter extends BaseListAdapter<GroupTaskCou
                 holder.icon.setImageResource(R.drawable.study_icon_textbook);
             }else {
                 // The collection icon serves as both placeholder and error image.
-                ImageLoadHelper.getInstance().loadImage(context, holder.icon,
+                ImageLoadHelper.getInstance().loadImage(mContext, holder.icon,
                         item.pic, R.drawable.study_icon_collection,R.drawable.study_icon_collection);
             }
             holder.name.setText(item.title);

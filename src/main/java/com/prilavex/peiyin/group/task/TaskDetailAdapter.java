@@ -88,7 +88,7 @@ public class TaskDetailAdapter extends BaseListAdapter<FZICourseVideo> {
                 // Rows are recycled, so the position tag must be rewritten on every bind.
                 holder.deleteView.setTag(position);
                 holder.deleteView.setVisibility(View.VISIBLE);
-                ImageLoadHelper.getInstance().loadImage(context, holder.imageView, toeflAudio.getCover());
+                ImageLoadHelper.getInstance().loadImage(mContext, holder.imageView, toeflAudio.getCover());
             }
         }
         return convertView;

@@ -48,7 +48,7 @@ public class GroupDubAdapter extends BaseListAdapter<GroupDayTopInfo> implements
             holder=(ViewHolder)convertView.getTag();
         }
 
-        GroupDayTopInfo td=dataList.get(position);
+        GroupDayTopInfo td=mList.get(position);
         holder.tvName.setText(td.nickname);
         holder.tvContribution.setText(context.getString(R.string.text_day_contribution, td.dailyliveness));
         // Rank follows list order and is 1-based: position 0 shows "1", position 9 shows "10".

@@ -159,7 +159,7 @@ public class GroupWorkAdapter extends BaseListAdapter<GroupWork> implements View
 		convertHolder.coverImg = (ImageView) convertView.findViewById(R.id.img_class_cover_convert);
 		convertHolder.descText = (TextView) convertView.findViewById(R.id.tv_convert_desc);
 		convertHolder.statusText = (TextView) convertView.findViewById(R.id.tv_convert_status);
-		GroupWork workBean = dataList.get(position);
+		GroupWork workBean = mList.get(position);
 
 		if (!TextUtils.isEmpty(workBean.img)) {
 			ImageLoadHelper.getInstance().displayAvatar(context, convertHolder.avatar, workBean.img);
@@ -280,7 +280,7 @@ public class GroupWorkAdapter extends BaseListAdapter<GroupWork> implements View
 		itemHolder.deleteButton.setOnClickListener(this);
 		itemHolder.avatar.setOnClickListener(this);
 
-		currentWork = dataList.get(position);
+		currentWork = mList.get(position);
 
 		// The delete entry is shown only for levels 1 and 2.
 		if (conversation.getLevel() == 1
@@ -290,7 +290,7 @@ public class GroupWorkAdapter extends BaseListAdapter<GroupWork> implements View
 			itemHolder.deleteButton.setVisibility(View.GONE);
 		}
 		// No divider under the last row.
-		if (dataList.size() - 1 == position) {
+		if (mList.size() - 1 == position) {
 			itemHolder.divider.setVisibility(View.GONE);
 		} else {
 			itemHolder.divider.setVisibility(View.VISIBLE);

@@ -416,7 +416,7 @@ public class GroupWorkFragment extends BaseFragment implements View.OnClickListe
         MessageCreator.fillTextMessage(message, content, conversation, getUser(),uid);
         message.msgTime = System.currentTimeMillis();
 
-        ImManager.getInstance().sendMessage(message, new ResultCallback<ImMessage>() {
+        ImManager.getIm().sendMessage2(message, new ResultCallback<ImMessage>() {
             @Override
             public void onError(int errCode) {
                 if (getActivity() != null) {

@@ -274,7 +274,7 @@ public class RongIm implements InterfaceIm, InterfaceImLocal
 
     @Override
     public void clearConversation(String targetId) {
-
+        currentTargetId = targetId;
     }
 
     @Override

@@ -346,7 +346,7 @@ public class ImGroupFragment extends ImFragment implements OnChanageTabListener,
 
   @Override public void onDestroyView() {
     super.onDestroyView();
-    ImManager.getIm().setChattingId(null);
+    ImManager.getIm().clearConversation(null);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN) public void onEventReceivered(
@@ -384,7 +384,7 @@ public class ImGroupFragment extends ImFragment implements OnChanageTabListener,
     }
     // This pairs with onDestroyView, which clears the id when the view goes away.
     if (conversation != null) {
-      ImManager.getIm().setChattingId(conversation.getId());
+      ImManager.getIm().clearConversation(conversation.getId());
     }
   }
 

@@ -100,7 +100,7 @@ public class ImGroupPresenter extends ImPresenter implements OnGroupChatListener
     @Override
     public void clearUnreadStatus() {
         // Type code 2 is passed to every ImManager local call in this class.
-        ImManager.getImLocal().clearMessagesUnreadStatus(2, conversation.getId(), null);
+        ImManager.getImLocal().setMessagesRead(2, conversation.getId(), null);
     }
 
     public void clearChatHistory(IConversation conversation) {
@@ -210,11 +210,11 @@ public class ImGroupPresenter extends ImPresenter implements OnGroupChatListener
             ImDraft draft = new ImDraft();
             draft.draft = content;
             draft.atMap = atMap;
-            ImManager.getImLocal().saveTextMessageDraft(2,
+            ImManager.getImLocal().updateConversation(2,
                     conversation.getId(),
                     new Gson().toJson(draft));
         } else {
-            ImManager.getImLocal().saveTextMessageDraft(2,
+            ImManager.getImLocal().updateConversation(2,
                     conversation.getId(),
                     "");
         }
@@ -267,7 +267,7 @@ public class ImGroupPresenter extends ImPresenter implements OnGroupChatListener
     public void loadMoreHistory() {
         isLoadingMore = true;
         // Pages 10 messages older than lastLoadedMsgId, addressed by the Rong-formatted target id.
-        ImManager.getImLocal().getHistoryMessages(2,
+        ImManager.getImLocal().loadHistory(2,
                 RongImTarget.toRongId(conversation.getId()),
                 (int) lastLoadedMsgId, 10,
                 new ResultCallback<List<ImMessage>>() {
@@ -322,7 +322,7 @@ public class ImGroupPresenter extends ImPresenter implements OnGroupChatListener
 
     @Override
     public void refreshData() {
-        ImManager.getImLocal().getTextMessageDraft(2,
+        ImManager.getImLocal().loadUserInfo(2,
                 conversation.getId(),
                 new ResultCallback<String>() {
                     @Override
@@ -418,7 +418,7 @@ public class ImGroupPresenter extends ImPresenter implements OnGroupChatListener
                 limit = 100;
                 chatType = chatType - 100;
             }
-            ImManager.getImLocal().getHistoryMessages(2, conversation.getId(),
+            ImManager.getImLocal().loadHistory(2, conversation.getId(),
                     (int) lastLoadedMsgId, limit, new ResultCallback<List<ImMessage>>() {
                         @Override
                         public void onSuccess(List<ImMessage> list) {

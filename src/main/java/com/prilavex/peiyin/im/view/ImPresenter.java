@@ -237,7 +237,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
         messages.remove(message);
         List<Integer> msgIdList = new ArrayList<>();
         msgIdList.add((int) message.msgId);
-        ImManager.getImLocal().deleteMessages(msgIdList, null);
+        ImManager.getImLocal().deleteConversations(msgIdList, null);
         view.refreshAdapter();
     }
 
@@ -250,7 +250,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
             }
         }
 
-        ImManager.getImLocal().queryMessages(message.imType, conversation.getId(), (int) message.msgId, 10, 1, new ResultCallback<List<ImMessage>>() {
+        ImManager.getImLocal().loadMessages(message.imType, conversation.getId(), (int) message.msgId, 10, 1, new ResultCallback<List<ImMessage>>() {
             @Override
             public void onSuccess(List<ImMessage> messageList) {
                 if (isDestroyed) {
@@ -287,7 +287,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
 
     @Override
     public void onAvatarClick(ImMessage message) {
-        ImManager.getImLocal().updateStatus((int) message.msgId, new MessageStatus(3));
+        ImManager.getImLocal().updateMessageStatus((int) message.msgId, new MessageStatus(3));
         updateListenedState();
         playAudio(message);
     }
@@ -569,7 +569,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
     }
 
     protected void sendAudioMessage(final ImMessage message) {
-        ImManager.getIm().send(message, new ResultCallback<ImMessage>() {
+        ImManager.getIm().sendMessage2(message, new ResultCallback<ImMessage>() {
             @Override
             public void onSuccess(ImMessage m) {
                 message.status = 1;
@@ -668,7 +668,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
     }
 
     protected void sendImageMessage(final ImMessage message) {
-        ImManager.getIm().send(message, new ResultCallback<ImMessage>() {
+        ImManager.getIm().sendMessage2(message, new ResultCallback<ImMessage>() {
             @Override
             public void onSuccess(ImMessage msg) {
                 message.msgContent.type = 1;
@@ -712,7 +712,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
     }
 
     private void playAudio(ImMessage message) {
-        ImManager.getImLocal().updateStatus((int) message.msgId, new MessageStatus(3));
+        ImManager.getImLocal().updateMessageStatus((int) message.msgId, new MessageStatus(3));
         if (!TextUtils.isEmpty(message.audio)) {
             if (AudioFileManager.getInstance().isPlaying()) {
                 AudioFileManager.getInstance().stopPlay();

@@ -167,14 +167,14 @@ public class ImPrivateFragment extends ImFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Paired with onResume, which sets the current target while this chat is visible.
-        ImManager.getIm().setCurrentTargetId(null);
+        ImManager.getIm().clearConversation(null);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (conversation != null) {
-            ImManager.getIm().setCurrentTargetId(conversation.getId());
+            ImManager.getIm().clearConversation(conversation.getId());
         }
         if (dubbingArt != null) {
             privatePresenter.sendDubbingArt(dubbingArt);

@@ -73,7 +73,7 @@ public class ImPrivatePresenter extends ImPresenter {
 
     @Override
     public void refreshMessages() {
-        ImManager.getImLocal().markRead(1, conversation.getId(), null);
+        ImManager.getImLocal().setMessagesRead(1, conversation.getId(), null);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class ImPrivatePresenter extends ImPresenter {
 
     @Override
     protected void deleteCache(String cacheKey) {
-        ImManager.getImLocal().saveDraft(1, conversation.getId(), cacheKey);
+        ImManager.getImLocal().updateConversation(1, conversation.getId(), cacheKey);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class ImPrivatePresenter extends ImPresenter {
     @Override
     public void loadMoreHistory() {
         isLoadingMore = true;
-        ImManager.getImLocal().loadMessages(1, conversation.getId(),
+        ImManager.getImLocal().loadHistory(1, conversation.getId(),
                 (int) lastLoadedMsgId, 10, new ResultCallback<List<ImMessage>>() {
                     @Override
                     public void onError(int code) {
@@ -183,7 +183,7 @@ public class ImPrivatePresenter extends ImPresenter {
      * empties the in-memory list and passes its Boolean to setRefreshing.
      */
     public void clearChatHistory() {
-        ImManager.getImLocal().deleteConversation(1, conversation.getId(),
+        ImManager.getImLocal().clearMessages(1, conversation.getId(),
                 new ResultCallback<Boolean>() {
                     @Override
                     public void onError(int code) {
@@ -194,7 +194,7 @@ public class ImPrivatePresenter extends ImPresenter {
 
                     }
                 });
-        ImManager.getImLocal().clearMessages(new ResultCallback<Boolean>() {
+        ImManager.getImLocal().checkSendPermission(new ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean value) {
                 messages.clear();
@@ -209,7 +209,7 @@ public class ImPrivatePresenter extends ImPresenter {
 
     @Override
     public void refreshData() {
-        ImManager.getImLocal().getDraft(1,
+        ImManager.getImLocal().loadUserInfo(1,
                 conversation.getId(), new ResultCallback<String>() {
                     @Override
                     public void onError(int code) {
@@ -263,7 +263,7 @@ public class ImPrivatePresenter extends ImPresenter {
         // refresh
         isLoadingMore = true;
         lastLoadedMsgId = -1;
-        ImManager.getImLocal().loadMessages(1,
+        ImManager.getImLocal().loadHistory(1,
                 conversation.getId(), (int) lastLoadedMsgId, chatType,
                 new ResultCallback<List<ImMessage>>() {
                     @Override

@@ -77,7 +77,7 @@ public class AttentionListAdapter extends BaseListAdapter<AttentionUser> impleme
      * while the list stays in comparator order, where pinned users lead with sort descending.
      */
     private int getMaxSort() {
-        for (AttentionUser au : dataList) {
+        for (AttentionUser au : mList) {
             if (au.sort != 0) {
                 return au.sort;
             }
@@ -106,20 +106,20 @@ public class AttentionListAdapter extends BaseListAdapter<AttentionUser> impleme
     }
 
     private void sortUsers() {
-        Collections.sort(dataList, new AttentionUserComparator());
+        Collections.sort(mList, new AttentionUserComparator());
         notifyDataSetChanged();
     }
 
 
     @Override
     public void onResult(Object object) {
-        for (int i = 0; i < dataList.size(); i++) {
-            if (dataList.get(i).uid == (Integer) object) {
+        for (int i = 0; i < mList.size(); i++) {
+            if (mList.get(i).uid == (Integer) object) {
                 // 1 - x flips 0 and 1, so is_following must hold one of those. In the follow list,
                 // an unfollowed user is removed at once.
-                dataList.get(i).is_following = 1 - dataList.get(i).is_following;
-                if (dataList.get(i).is_following == 0 && isAttentionList) {
-                    dataList.remove(i);
+                mList.get(i).is_following = 1 - mList.get(i).is_following;
+                if (mList.get(i).is_following == 0 && isAttentionList) {
+                    mList.remove(i);
                 }
                 notifyDataSetChanged();
                 break;
@@ -293,9 +293,9 @@ public class AttentionListAdapter extends BaseListAdapter<AttentionUser> impleme
      */
     public void moveToTop(AttentionUser user) {
         if (user != null) {
-            dataList.remove(user);
+            mList.remove(user);
             user.sort = getMaxSort() + 1;
-            dataList.add(0, user);
+            mList.add(0, user);
             notifyDataSetChanged();
         }
     }

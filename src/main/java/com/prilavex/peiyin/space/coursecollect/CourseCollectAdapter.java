@@ -63,7 +63,7 @@ public class CourseCollectAdapter extends BaseListAdapter<CourseCollectBean> imp
         {
             holder = (ViewHolder)convertView.getTag();
         }
-        currentItem = dataList.get(position);
+        currentItem = mList.get(position);
         ImageLoadHelper.getInstance().loadImage(context, holder.cover, currentItem.getPic());
         holder.title.setText(currentItem.getTitle());
         holder.time.setText(DateFormatUtil.formatDate(currentItem.create_time));

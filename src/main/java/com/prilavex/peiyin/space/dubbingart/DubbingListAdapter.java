@@ -163,9 +163,9 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 		if (art == null) {
 			return;
 		}
-		dataList.remove(art);
+		mList.remove(art);
 		art.sort = getTopSort() + 1;
-		dataList.add(0, art);
+		mList.add(0, art);
 		notifyDataSetChanged();
 	}
 
@@ -186,7 +186,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 	 */
 	private int getTopSort() {
 		int sort = 0;
-		for (DubbingArt art : dataList) {
+		for (DubbingArt art : mList) {
 			if (art.sort != 0) {
 				sort = art.sort;
 				break;
@@ -331,7 +331,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 				// new upload only when the queue was empty. So the head is the art that just
 				// finished.
 				if (uploadingArts.size() > 0) {
-					dataList.remove(uploadingArts.get(0));
+					mList.remove(uploadingArts.get(0));
 				}
 				BroadCastReceiverUtil.sendBroadcast(context, "com.fz.peiyin.intent.action.UPLOAD_ART_SUCCESS", "course", bundle);
 				// Fetches the published record by its new show_id. Only when that returns non-null
@@ -1068,7 +1068,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 	}
 
 	private void sortArts() {
-		Collections.sort(dataList, new DubbingArtComparator());
+		Collections.sort(mList, new DubbingArtComparator());
 		notifyDataSetChanged();
 	}
 

@@ -5,11 +5,11 @@ import com.prilavex.peiyin.im.ResultCallback;
 
 public class GroupCleanUnReadmessage {
     public static void cleanUnread(String convId) {
-        ImManager.getImLocal().clearUnread(null, 2, convId);
+        ImManager.getImLocal().checkSendPermission(null, 2, convId);
     }
 
     public static void cleanUnreadSilently(String convId) {
-        ImManager.getImLocal().clearUnreadSilently(2, convId, new ResultCallback<Boolean>() {
+        ImManager.getImLocal().setMessagesRead(2, convId, new ResultCallback<Boolean>() {
             @Override
             public void onError(int errorCode) {
 
@@ -23,7 +23,7 @@ public class GroupCleanUnReadmessage {
     }
 
     public static void cleanUnreadWithCallback(String convId, final ResultCallback<Boolean> callback) {
-        ImManager.getImLocal().clearUnread(new ResultCallback<Boolean>() {
+        ImManager.getImLocal().checkSendPermission(new ResultCallback<Boolean>() {
             @Override
             public void onError(int errorCode) {
                 callback.onError(errorCode);
