@@ -113,7 +113,7 @@ public class GroupSimpleDetailViewModel extends ViewModel {
                     FZResponseFactory.createSucResponse(taskStatusEntity));
         }
         Subscription subscription
-                = taskStatusEntityObservable.i(new Func1<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>, Observable<FZResponse>>() {
+                = taskStatusEntityObservable.flatMap(new Func1<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>, Observable<FZResponse>>() {
             @Override
             public Observable<FZResponse> call(FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity> statusEntityFZResponse) {
                 taskStatusEntity = statusEntityFZResponse.data;
@@ -123,7 +123,7 @@ public class GroupSimpleDetailViewModel extends ViewModel {
                 return FZNetManager.getInstance().getRequestApi().checkCanJoinGroup();
             }
         })
-                .N(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .v(AndroidSchedulers.mainThread())
                 .I(new Observer<FZResponse>() {
                     @Override

@@ -170,7 +170,7 @@ public class FZContactPresenter extends FZBasePresenter
 
         //2.上传到服务器
         Observable<FZResponse<String>> uploadContactObservable =
-                encryptObservable.i(new Func1<String, Observable<FZResponse<String>>>() {
+                encryptObservable.flatMap(new Func1<String, Observable<FZResponse<String>>>() {
                     @Override
                     public Observable<FZResponse<String>> call(String base64Data) {
 

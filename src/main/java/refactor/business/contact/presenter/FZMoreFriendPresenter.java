@@ -55,7 +55,7 @@ public class FZMoreFriendPresenter extends FZBasePresenter implements FZMoreFrie
 
     private void loadFriendsDelayed(int delay) {
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                Observable.U(delay, TimeUnit.MILLISECONDS).i(new Func1<Long, Observable<?>>() {
+                Observable.timer(delay, TimeUnit.MILLISECONDS).flatMap(new Func1<Long, Observable<?>>() {
                     @Override
                     public Observable<?> call(Long aLong) {
                         return contactModel.getFriendList(type, offset, DEFAULT_PAGE_SIZE);

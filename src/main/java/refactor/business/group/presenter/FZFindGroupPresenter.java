@@ -64,7 +64,7 @@ public class FZFindGroupPresenter extends FZBasePresenter implements FZFindGroup
     private void loadFindGroupData() {
         // The modules request is only created inside this function, after the types response has
         // been received.
-        Subscription subscription = FZNetBaseSubscription.subscribe(model.fetchGroupTypes(0).i(new Func1<FZResponse<List<FZGroupType>>, Observable<FZResponse<List<FZGroupModuleInfo>>>>() {
+        Subscription subscription = FZNetBaseSubscription.subscribe(model.fetchGroupTypes(0).flatMap(new Func1<FZResponse<List<FZGroupType>>, Observable<FZResponse<List<FZGroupModuleInfo>>>>() {
             @Override
             public Observable<FZResponse<List<FZGroupModuleInfo>>> call(FZResponse<List<FZGroupType>> response) {
                 // A null data field keeps the previously loaded types instead of clearing them.

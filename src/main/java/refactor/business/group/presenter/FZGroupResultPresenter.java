@@ -59,7 +59,7 @@ public class FZGroupResultPresenter extends FZBasePresenter implements FZGroupSe
             // the status response carries null data, the next page fetches it again.
             if (!FZLoginManager.getInstance().isGuest() && taskStatus==null){
                 //查询小组，且查询任务状态
-                observable=Observable.c0(model.searchGroups(offset, PAGE_SIZE, key),
+                observable=Observable.zip(model.searchGroups(offset, PAGE_SIZE, key),
                         model.getTaskStatus(), new Func2<FZResponse<List<FZPersonGroup.FZPersonGroupItem>>, FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>, FZResponse<List<FZPersonGroup.FZPersonGroupItem>>>() {
                             @Override
                             public FZResponse<List<FZPersonGroup.FZPersonGroupItem>> call(FZResponse<List<FZPersonGroup.FZPersonGroupItem>> listFZResponse, FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity> taskStatusEntityFZResponse) {

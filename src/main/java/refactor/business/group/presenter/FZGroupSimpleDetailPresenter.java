@@ -81,7 +81,7 @@ public class FZGroupSimpleDetailPresenter extends FZBasePresenter implements FZG
     public void loadDetail() {
         // The combining function sets conversation and members before onSuccess reads them for the
         // view.
-        Observable<FZResponse<GroupImConversation>> observable= Observable.c0(model.fetchGroupConversation(groupId),
+        Observable<FZResponse<GroupImConversation>> observable= Observable.zip(model.fetchGroupConversation(groupId),
                 model.fetchGroupMembers(groupId), new Func2<FZResponse<GroupImConversation>, FZResponse<ArrayList<GroupMember>>, FZResponse<GroupImConversation>>() {
                     @Override
                     public FZResponse<GroupImConversation> call(FZResponse<GroupImConversation> groupConversationFZResponse, FZResponse<ArrayList<GroupMember>> members) {

@@ -23,7 +23,7 @@ public class GroupMemberInviteSearchActivity extends BaseActivity {
     private String groupId;
 
     private void initFragment(Bundle savedInstanceState) {
-        getSupportFragmentManager().beginTransaction().t(R.id.contaner, SearchGroupUserFragment.newInstance(groupId)).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.contaner, SearchGroupUserFragment.newInstance(groupId)).commit();
     }
 
     @Override

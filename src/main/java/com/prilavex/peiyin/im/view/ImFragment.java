@@ -599,7 +599,7 @@ public abstract class ImFragment extends BaseFragment implements IImView, InputV
         // The reminder shows for 10 s. The disposable is kept so onDestroyView can cancel it
         // before the bindings are cleared.
         Single.timer(10, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Long>() {
                     @Override

@@ -612,7 +612,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
                     subscriber.onError(e);
                 }
             }
-        }).i(new Func1<String, Observable<String>>() {
+        }).flatMap(new Func1<String, Observable<String>>() {
             @Override
             public Observable<String> call(final String s) {
                 return Observable.create(new Observable.OnSubscribe<String>() {
@@ -640,7 +640,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
                 });
             }
         }).v(Schedulers.io())
-                .i(new Func1<String, Observable<FZResponse>>() {
+                .flatMap(new Func1<String, Observable<FZResponse>>() {
                     @Override
                     public Observable<FZResponse> call(String s) {
                         return FZNetManager.getInstance().getRequestApi().fetchUrl(s);

@@ -23,6 +23,6 @@ public class MessageTestActivity extends BaseActivity {
         getIntent().getStringExtra("contact_id");
         ImConversation conversation=new ImConversation();
         fragment = com.prilavex.peiyin.im.view.ImPrivateFragment.newInstance(conversation);
-        getSupportFragmentManager().n().b(R.id.layout_content,fragment).i();
+        getSupportFragmentManager().beginTransaction().add(R.id.layout_content,fragment).commit();
     }
 }

@@ -16,7 +16,7 @@ public class AttentionActivity extends BaseActivity {
     }
 
     private void addFragment(Bundle savedInstanceState){
-        getSupportFragmentManager().beginTransaction().t(R.id.layout_content, AttentionFragment.newInstance(uid)).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.layout_content, AttentionFragment.newInstance(uid)).commit();
     }
 
 

@@ -42,7 +42,7 @@ public class CourseCollectActivity extends BaseActivity{
                     YouMengEvent.trackEventWithValue("me_my_collect", "click", "edit");
                     // The tag must match the one used in addFragment. Otherwise the lookup finds
                     // no fragment.
-                    CourseCollectFragment fragment = (CourseCollectFragment) getSupportFragmentManager().k0("CourseCollectFragment");
+                    CourseCollectFragment fragment = (CourseCollectFragment) getSupportFragmentManager().findFragmentByTag("CourseCollectFragment");
                     fragment.toggleEditMode(titleRightView);
                 }
             });
@@ -54,9 +54,9 @@ public class CourseCollectActivity extends BaseActivity{
         CourseCollectFragment fragment;
         fragment = CourseCollectFragment.newInstance(getIntent().getBooleanExtra("addGroupTask", false));
         getSupportFragmentManager()
-                .n()
-                .u(R.id.layout_content, fragment, "CourseCollectFragment")
-                .i();
+                .beginTransaction()
+                .replace(R.id.layout_content, fragment, "CourseCollectFragment")
+                .commit();
 
     }
 

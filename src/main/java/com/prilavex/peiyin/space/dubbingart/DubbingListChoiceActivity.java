@@ -77,8 +77,8 @@ public class DubbingListChoiceActivity extends BaseActivity {
     private void addListFragment() {
         listFragment = DubbingListFragment.newInstanceForEdit(uid, true, titleRightView, null, 1);
         getSupportFragmentManager().beginTransaction()
-                .t(R.id.layout_content, listFragment)
-                .i();
+                .replace(R.id.layout_content, listFragment)
+                .commit();
     }
 
 }

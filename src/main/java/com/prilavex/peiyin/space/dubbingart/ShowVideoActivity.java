@@ -106,7 +106,7 @@ public class ShowVideoActivity extends BaseActivity {
     }
 
     private void initVideoPlayer() {
-        FragmentTransaction ft = getSupportFragmentManager().n();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
         // Both http and https URLs match this prefix and are routed through the application's
         // proxy URL. Any other value is passed to the player unchanged.
@@ -147,8 +147,8 @@ public class ShowVideoActivity extends BaseActivity {
             }
         });
         fragment.setTitle(dubbingArt.course_title);
-        ft.b(R.id.layout_video, fragment);
-        ft.i();
+        ft.add(R.id.layout_video, fragment);
+        ft.commit();
 
     }
 

@@ -44,10 +44,10 @@ public class FansActivity extends BaseActivity {
      */
     private void showFansFragment(Bundle savedInstanceState) {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.n();
+        FragmentTransaction ft = fm.beginTransaction();
         FansFragment fragment = FansFragment.newInstance(uid);
-        ft.t(R.id.layout_content, fragment);
-        ft.i();
+        ft.replace(R.id.layout_content, fragment);
+        ft.commit();
     }
 
 }

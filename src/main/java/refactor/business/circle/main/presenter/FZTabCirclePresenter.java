@@ -101,8 +101,8 @@ public class FZTabCirclePresenter extends FZBasePresenter implements
 
 	private void reportAdShows(String ids) {
 		// The result is handed to a FZDefaultSubscriber, and nothing waits on it.
-		new FZAdvertModel().fetchAdvertPair(ids, "shows").N(Schedulers.io())
-				.v(AndroidSchedulers.b()).J(new FZDefaultSubscriber<>());
+		new FZAdvertModel().fetchAdvertPair(ids, "shows").subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread()).subscribe(new FZDefaultSubscriber<>());
 	}
 
 	private FZCircleTabInfo createGroupSquareTab(String title, String module,
@@ -180,7 +180,7 @@ public class FZTabCirclePresenter extends FZBasePresenter implements
 		// Otherwise tabs load alone.
 		Observable<FZResponse<List<FZCircleTabInfo>>> dataObject = taskStatus == null
 				&& !FZLoginManager.getInstance().isGuest() ? Observable
-				.c0(getTabs, getTaskStatus,
+				.zip(getTabs, getTaskStatus,
 						new Func2<FZResponse<List<FZCircleTabInfo>>, FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>, FZResponse<List<FZCircleTabInfo>>>() {
 							@Override
 							public FZResponse<List<FZCircleTabInfo>> call(

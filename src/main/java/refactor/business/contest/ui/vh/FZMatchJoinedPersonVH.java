@@ -55,9 +55,9 @@ public class FZMatchJoinedPersonVH extends FZBaseViewHolder<FZContestJoinedUsers
         }
         // VIP nicknames use color c10; all others use c3.
         if (fzContestJoinedUsers.isVip()) {
-            tvNickname.setTextColor(ContextCompat.b(mContext, R.color.c10));
+            tvNickname.setTextColor(ContextCompat.getColor(mContext, R.color.c10));
         } else {
-            tvNickname.setTextColor(ContextCompat.b(mContext, R.color.c3));
+            tvNickname.setTextColor(ContextCompat.getColor(mContext, R.color.c3));
         }
         // The VIP badge depends on both the general and the super VIP flags.
         FZVipViewUtils.setVipImage(imgVip, fzContestJoinedUsers.isGeneralVip(), fzContestJoinedUsers.isSVip(), "", null);

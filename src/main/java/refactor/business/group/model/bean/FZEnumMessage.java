@@ -50,7 +50,6 @@ public enum FZEnumMessage implements FZMyGroupAndMsgItem {
         return this.mMsgCount;
     }
 
-    @Override
     public int getTitle() {
         return this.mTitle;
     }

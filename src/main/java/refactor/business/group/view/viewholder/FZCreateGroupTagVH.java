@@ -50,7 +50,7 @@ public class FZCreateGroupTagVH extends FZBaseViewHolder<FZGroupType> {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The grid position indexes group.tag directly, so the adapter and this lookup
                 // must use the same list.
-                if(listener != null) listener.onTagClick(group.tag.get(position));
+                if(listener != null) listener.onTagSelected(group.tag.get(position));
             }
         });
     }

@@ -449,7 +449,7 @@ public class XiaoQuMessagePresenter extends FZBasePresenter implements XiaoQuMes
             }
         });
 
-        Observable upLoadObservable = compressObservable.i(new Func1<String, Observable<String>>() {
+        Observable upLoadObservable = compressObservable.flatMap(new Func1<String, Observable<String>>() {
             @Override
             public Observable<String> call(final String s) {
                 Observable upLoadObservable = Observable.create(new Observable.OnSubscribe<String>() {
@@ -481,7 +481,7 @@ public class XiaoQuMessagePresenter extends FZBasePresenter implements XiaoQuMes
             }
         });
 
-        Observable reportObservable = upLoadObservable.v(Schedulers.io()).i(new Func1<String, Observable<FZResponse>>() {
+        Observable reportObservable = upLoadObservable.v(Schedulers.io()).flatMap(new Func1<String, Observable<FZResponse>>() {
             @Override
             public Observable<FZResponse> call(String s) {
                 return FZNetManager.getInstance().getRequestApi().censorImage(s);
