@@ -1,11 +1,9 @@
 package refactor.business.circle.topic.bean;
 
-import refactor.common.base.FZBean;
-
 /**
- * The debate of a new topic: its question, the two sides and when it ends (seconds).
+ * The debate of a new topic: its question, the two sides' claims and when voting ends (seconds).
  */
-public class FZDebateInfo implements FZBean {
+public class FZDebateInfo {
     public String title;
     public String claim;
     public String counterClaim;
