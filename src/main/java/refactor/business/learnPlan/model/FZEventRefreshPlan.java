@@ -1,7 +1,7 @@
 package refactor.business.learnPlan.model;
 
 /**
- * Posted when a learning plan changed, so the plan screens load it again.
+ * Asks the plan lists and plan detail to load again (a plan was joined, removed or finished).
  */
 public class FZEventRefreshPlan {
 }

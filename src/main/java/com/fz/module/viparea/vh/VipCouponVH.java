@@ -82,7 +82,7 @@ public class VipCouponVH extends MyBaseViewHolder<IVipModuleDataItem> {
     private void trackEvent(Map<String, Object> params) {
         // Tracking failures are swallowed so that a click never fails because of tracking.
         try {
-            ServiceProvider.getInstance().getTrackService().track(SensorsConstant.VOUCHER_EVENT, params);
+            ServiceProvider.getInstance().getTrackService().trackEvent(SensorsConstant.VOUCHER_EVENT, params);
         } catch (Exception e) {
         }
     }
@@ -96,7 +96,7 @@ public class VipCouponVH extends MyBaseViewHolder<IVipModuleDataItem> {
     }
 
     @Override
-    public void bind(IVipModuleDataItem data, int position) {
+    public void bindData(IVipModuleDataItem data, int position) {
         // When checkData rejects the list, the method returns and the view keeps whatever it
         // showed before.
         if (!checkData(data.getVoucherDataList())) {

@@ -1,7 +1,8 @@
 package com.fz.module.viparea.data.javaimpl;
 
 /**
- * Marks the VIP area's data classes, which keep their names and fields (read and written by Gson).
+ * Marks a data class of the VIP area whose fields are filled from JSON by name, so they keep their
+ * names.
  */
 public interface IKeep {
 }

@@ -1,10 +1,9 @@
 package com.fz.module.viparea.data.javaimpl;
 
 /**
- * A voucher of the VIP area: its kind, amount, validity and whether it was received, used or sent.
+ * A voucher or coupon shown in the VIP area.
  */
 public interface IVoucherData {
-
     int getType();
 
     String getTypeName();

@@ -3,13 +3,13 @@ package com.fz.module.viparea.business.center.data;
 import com.fz.module.viparea.data.javaimpl.IKeep;
 
 /**
- * Another way to get VIP: its title, icon and the page it opens.
+ * Another way of getting VIP shown in the VIP centre: title, icon, link and its type (custom, h5entrance, scheme).
  */
 public class OtherWayEntity implements IKeep {
+    public String title;
+    public String icon;
+    public String url;
     public String type;
-    private String title;
-    private String icon;
-    private String url;
 
     public String getTitle() {
         return title;

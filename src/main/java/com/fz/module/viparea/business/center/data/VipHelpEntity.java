@@ -3,12 +3,12 @@ package com.fz.module.viparea.business.center.data;
 import com.fz.module.viparea.data.javaimpl.IKeep;
 
 /**
- * A help item of the VIP centre: its title, icon and the page it opens.
+ * A help entry of the VIP centre: title, icon and the page it opens.
  */
 public class VipHelpEntity implements IKeep {
-    private String title;
-    private String icon;
-    private String url;
+    public String title;
+    public String icon;
+    public String url;
 
     public String getTitle() {
         return title;
