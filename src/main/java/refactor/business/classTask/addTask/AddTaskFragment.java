@@ -289,7 +289,7 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract$Presenter>
         FZDateTimePicker picker = new FZDateTimePicker(mActivity, 3,
                 new DateTimePicker.OnYearMonthDayTimePickListener() {
                     @Override
-                    public void c(String year, String month, String day, String hour, String minute) {
+                    public void onDateTimePicked(String year, String month, String day, String hour, String minute) {
                         // Picker parts are joined in the same pattern that parse reads; endTime
                         // changes only when a value is picked.
                         String time = year + "-" + month + "-" + day + " " + hour + ":" + minute;
@@ -305,15 +305,15 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract$Presenter>
         int hour = now.get(Calendar.HOUR_OF_DAY);
         int minute = now.get(Calendar.MINUTE);
 
-        picker.p0();
-        picker.m0(0, 0);
+        picker.initPicker();
+        picker.setTimeRangeStart(0, 0);
         // now is moved 30 days past endTime, and the next values use that date's year + 1, month
         // 12 and its day. Dec 20 2024 gives Jan 19 2025, so 2026, 12, 19.
         now.add(Calendar.DAY_OF_YEAR, 30);
-        picker.g0(now.get(Calendar.YEAR) + 1, 12, now.get(Calendar.DAY_OF_MONTH));
-        picker.l0(23, 59);
-        picker.k0(year, month, day, hour, minute);
-        picker.i();
+        picker.setDateRangeEnd(now.get(Calendar.YEAR) + 1, 12, now.get(Calendar.DAY_OF_MONTH));
+        picker.setTimeRangeEnd(23, 59);
+        picker.setSelectedItem(year, month, day, hour, minute);
+        picker.show();
     }
 
     @Override
@@ -427,7 +427,7 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract$Presenter>
         FZDateTimePicker picker = new FZDateTimePicker(mActivity, 3,
                 new DateTimePicker.OnYearMonthDayTimePickListener() {
                     @Override
-                    public void c(String year, String month, String day, String hour, String minute) {
+                    public void onDateTimePicked(String year, String month, String day, String hour, String minute) {
                         String time = year + "-" + month + "-" + day + " " + hour + ":" + minute;
                         mTvPublishTime.setText(time);
                         publishTime = FZTimeUtils.parseDate(time, "yyyy-MM-dd HH:mm").getTime();
@@ -441,11 +441,11 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract$Presenter>
 
         // Values start from today; the later call uses the current year + 60, month 12 and today's
         // day.
-        picker.h0(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
-        picker.m0(0, 0);
-        picker.g0(now.get(Calendar.YEAR) + 60, 12, now.get(Calendar.DAY_OF_MONTH));
-        picker.l0(23, 59);
-        picker.k0(nowYear, nowMonth, nowDay, nowHour, nowMinute);
-        picker.i();
+        picker.setDateRangeStart(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
+        picker.setTimeRangeStart(0, 0);
+        picker.setDateRangeEnd(now.get(Calendar.YEAR) + 60, 12, now.get(Calendar.DAY_OF_MONTH));
+        picker.setTimeRangeEnd(23, 59);
+        picker.setSelectedItem(nowYear, nowMonth, nowDay, nowHour, nowMinute);
+        picker.show();
     }
 }

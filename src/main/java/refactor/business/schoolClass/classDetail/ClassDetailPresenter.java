@@ -58,8 +58,8 @@ public class ClassDetailPresenter extends FZBasePresenter implements ClassDetail
         // The flag is sent as an int: true becomes 1 and false becomes 0.
         subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.setMemberAllowed(addLimit ? 1 : 0, classId), new FZNetBaseSubscriber<FZResponse>() {
             @Override
-            public void onFail(String errMsg) {
-                super.onFail(errMsg);
+            public void showErrorToast(String errMsg) {
+                super.showErrorToast(errMsg);
                 view.hideProgress();
                 // The view has already flipped the switch, so a failure flips it back to its
                 // previous state.
@@ -81,8 +81,8 @@ public class ClassDetailPresenter extends FZBasePresenter implements ClassDetail
         subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.updateNickname(className, classId),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
-                    public void onFail(String errMsg) {
-                        super.onFail(errMsg);
+                    public void showErrorToast(String errMsg) {
+                        super.showErrorToast(errMsg);
                         view.hideProgress();
                     }
 
@@ -113,8 +113,8 @@ public class ClassDetailPresenter extends FZBasePresenter implements ClassDetail
         subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.updateNickname(cover, classId),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
-                    public void onFail(String errMsg) {
-                        super.onFail(errMsg);
+                    public void showErrorToast(String errMsg) {
+                        super.showErrorToast(errMsg);
                         view.hideProgress();
                     }
 
@@ -158,8 +158,8 @@ public class ClassDetailPresenter extends FZBasePresenter implements ClassDetail
                 subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.updateAvatar(classId, jobFile),
                         new FZNetBaseSubscriber<FZResponse<FZUpdateClassAvatarSucBean>>() {
                             @Override
-                            public void onFail(String errMsg) {
-                                super.onFail(errMsg);
+                            public void showErrorToast(String errMsg) {
+                                super.showErrorToast(errMsg);
                                 view.hideProgress();
                             }
 
@@ -195,8 +195,8 @@ public class ClassDetailPresenter extends FZBasePresenter implements ClassDetail
         subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.createGroup(params, classId, object),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
-                    public void onFail(String errMsg) {
-                        super.onFail(errMsg);
+                    public void showErrorToast(String errMsg) {
+                        super.showErrorToast(errMsg);
                         view.hideProgress();
                     }
 
@@ -234,8 +234,8 @@ public class ClassDetailPresenter extends FZBasePresenter implements ClassDetail
         subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getClassInfo(classId),
                 new FZNetBaseSubscriber<FZResponse<FZClassBean>>() {
                     @Override
-                    public void onFail(String errMsg) {
-                        super.onFail(errMsg);
+                    public void showErrorToast(String errMsg) {
+                        super.showErrorToast(errMsg);
                         view.showLoading();
                     }
 
@@ -250,7 +250,7 @@ public class ClassDetailPresenter extends FZBasePresenter implements ClassDetail
         subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getClassMembers(classId), new FZNetBaseSubscriber<FZResponse<List<FZClassMemberBean>>>() {
             // A member load failure is ignored, and members keeps its previous value.
             @Override
-            public void onFail(String errMsg) {
+            public void showErrorToast(String errMsg) {
             }
 
             @Override
@@ -284,8 +284,8 @@ public class ClassDetailPresenter extends FZBasePresenter implements ClassDetail
                 schoolClassModel.removeMember(2,classId,FZLoginManager.getInstance().getUser().getStringUid()),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
-                    public void onFail(String errMsg) {
-                        super.onFail(errMsg);
+                    public void showErrorToast(String errMsg) {
+                        super.showErrorToast(errMsg);
                         view.hideProgress();
                     }
 

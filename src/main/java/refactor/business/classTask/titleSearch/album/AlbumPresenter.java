@@ -26,7 +26,7 @@ public class AlbumPresenter extends TitleSearchPresenter {
         super(view, mainView, model, data, category_id);
         // category_id is set once here. loadData only rewrites start and rows, so it goes with
         // every page request.
-        filterParams.put("category_id", replyPopupWindow);
+        filterParams.put("category_id", category_id);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class AlbumPresenter extends TitleSearchPresenter {
         filterParams.put("start", "" + pageOffset);
         filterParams.put("rows", "" + 20);
 
-        contentPager.add(FZNetBaseSubscription.subscribe(classTaskModel.getHomeAlbums(filterParams),
+        subscriptions.add(FZNetBaseSubscription.subscribe(classTaskModel.getHomeAlbums(filterParams),
                 new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Album>>>() {
                     @Override
                     public void showErrorToast(String msg) {

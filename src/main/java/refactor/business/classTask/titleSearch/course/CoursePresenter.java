@@ -25,7 +25,7 @@ public class CoursePresenter extends TitleSearchPresenter {
         super(view,mainView,model, childCategory, category_id);
         // category_id is set once here. loadData leaves it in place, so every page request carries
         // it.
-        filterParams.put("category_id", replyPopupWindow);
+        filterParams.put("category_id", category_id);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class CoursePresenter extends TitleSearchPresenter {
         // pageOffset 20 sends start="20" and rows="20".
         filterParams.put("start", "" + pageOffset);
         filterParams.put("rows", "" + 20);
-        contentPager.add(FZNetBaseSubscription.subscribe(classTaskModel.getHomeCourses(filterParams),
+        subscriptions.add(FZNetBaseSubscription.subscribe(classTaskModel.getHomeCourses(filterParams),
                 new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Course>>>() {
                     @Override
                     public void showErrorToast(String msg) {

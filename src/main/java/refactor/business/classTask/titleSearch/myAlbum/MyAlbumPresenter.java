@@ -28,7 +28,7 @@ public class MyAlbumPresenter extends TitleSearchPresenter {
     protected void loadData() {
         // Paging goes straight in as pageOffset and a page size of 20. filterParams is not sent
         // with this request, so filter choices do not reach it.
-        contentPager.add(FZNetBaseSubscription.subscribe(classTaskModel.getCourseAlbums(pageOffset, 20),
+        subscriptions.add(FZNetBaseSubscription.subscribe(classTaskModel.getCourseAlbums(pageOffset, 20),
                 new FZNetBaseSubscriber<FZResponse<List<FZCourseAlbum>>>() {
                     @Override
                     public void onSuccess(FZResponse<List<FZCourseAlbum>> result) {

@@ -28,7 +28,7 @@ public class MyCollectionPresenter extends TitleSearchPresenter {
     protected void loadData() {
         // Paging goes straight in as pageOffset and a page size of 20. filterParams is not part of
         // this request, so filter choices do not change it.
-        contentPager.add(FZNetBaseSubscription.subscribe(classTaskModel.getCollectionCourses(pageOffset, 20),
+        subscriptions.add(FZNetBaseSubscription.subscribe(classTaskModel.getCollectionCourses(pageOffset, 20),
                 new FZNetBaseSubscriber<FZResponse<List<FZCollectionCourseAlbum>>>() {
                     @Override
                     public void showErrorToast(String msg) {

@@ -102,7 +102,7 @@ public class FZCreateClassFragment extends FZBaseFragment implements OnButtonCli
      * Whitespace-only input counts as empty, matching the trim applied when submitting.
      */
     private boolean isClassNameFilled() {
-        String className = binding.etClassName.getText().toString();
+        String className = binding.tvClassName.getText().toString();
         return className.trim().length() > 0;
     }
 
@@ -112,7 +112,7 @@ public class FZCreateClassFragment extends FZBaseFragment implements OnButtonCli
     }
 
     private boolean isRealNameFilled() {
-        String realName = binding.etRealName.getText().toString();
+        String realName = binding.tvTeacherName.getText().toString();
         return realName.trim().length() > 0;
     }
 
@@ -140,8 +140,8 @@ public class FZCreateClassFragment extends FZBaseFragment implements OnButtonCli
                                     selectedSchool.code,
                                     selectedSchool.area_id,
                                     grade + "",
-                                    binding.etClassName.getText().toString().trim(),
-                                    binding.etRealName.getText().toString().trim(), teacherAuth.groupId
+                                    binding.tvClassName.getText().toString().trim(),
+                                    binding.tvTeacherName.getText().toString().trim(), teacherAuth.groupId
                             ), new FZNetBaseSubscriber<FZResponse<FZClassBean>>() {
                                 @Override
                                 public void onSuccess(FZResponse<FZClassBean> response) {
@@ -184,8 +184,8 @@ public class FZCreateClassFragment extends FZBaseFragment implements OnButtonCli
                             selectedSchool.code,
                             selectedSchool.area_id,
                             grade + "",
-                            binding.etClassName.getText().toString().trim(),
-                            binding.etRealName.getText().toString().trim()
+                            binding.tvClassName.getText().toString().trim(),
+                            binding.tvTeacherName.getText().toString().trim()
                     ), new FZNetBaseSubscriber<FZResponse<FZClassBean>>() {
                         @Override
                         public void onSuccess(FZResponse<FZClassBean> response) {
@@ -208,22 +208,22 @@ public class FZCreateClassFragment extends FZBaseFragment implements OnButtonCli
         // EmojiInputFilter.
         InputFilter[] filters = {new LimitLengthInputFilter(nameMaxLength,
                 String.format(getString(R.string.simple_modify_text), "", String.valueOf(nameMaxLength))), new EmojiInputFilter()};
-        binding.etRealName.setFilters(filters);
-        binding.etClassName.setFilters(filters);
+        binding.tvTeacherName.setFilters(filters);
+        binding.tvClassName.setFilters(filters);
 
         if (teacherAuth != null) {
             // Prefilled before the watchers are attached (below), so these setText calls do not
             // update the button's enabled state.
-            binding.etRealName.setText(teacherAuth.real_name);
+            binding.tvTeacherName.setText(teacherAuth.real_name);
         }
 
         //班级名称默认使用团组名称
         if (teacherAuth != null && !TextUtils.isEmpty(teacherAuth.groupName)) {
-            binding.etClassName.setText(teacherAuth.groupName);
+            binding.tvClassName.setText(teacherAuth.groupName);
         }
 
-        binding.etRealName.addTextChangedListener(inputWatcher);
-        binding.etClassName.addTextChangedListener(inputWatcher);
+        binding.tvTeacherName.addTextChangedListener(inputWatcher);
+        binding.tvClassName.addTextChangedListener(inputWatcher);
         binding.tvGrade.addTextChangedListener(inputWatcher);
         
         binding.rlSelectGrade.setOnClickListener(this);
@@ -244,7 +244,7 @@ public class FZCreateClassFragment extends FZBaseFragment implements OnButtonCli
      * reused.
      */
     public void onBackPressed() {
-        if (binding.etRealName.getText().toString().trim().length() > 0 || binding.etClassName.getText().toString().trim().length() > 0
+        if (binding.tvTeacherName.getText().toString().trim().length() > 0 || binding.tvClassName.getText().toString().trim().length() > 0
                 || binding.tvGrade.getText().toString().trim().length() > 0) {
             if (giveUpDialog == null) {
                 giveUpDialog = new SimpleAlertDialog(mActivity, this,
@@ -307,7 +307,7 @@ public class FZCreateClassFragment extends FZBaseFragment implements OnButtonCli
             // Preselection is only restored for grade > 0. It runs 500 ms later on the view's
             // handler, after show() below has started.
             if(grade>0) {
-                binding.etClassName.postDelayed(new Runnable() {
+                binding.tvClassName.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         picker.setSelectedIndex(grade);
