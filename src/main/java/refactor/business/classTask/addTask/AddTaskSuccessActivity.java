@@ -105,9 +105,9 @@ public class AddTaskSuccessActivity extends FZBaseActivity {
                         // shared.
                         if(type > 0){
                             ShareEntity entity = new ShareEntity();
-                            entity.webUrl = releaseBean.share_url;
+                            entity.url = releaseBean.share_url;
                             entity.title = releaseBean.share_title;
-                            entity.text = releaseBean.share_desc;
+                            entity.summary = releaseBean.share_desc;
                             entity.imageUrl = releaseBean.share_img;
                             ShareProxy.getInstance().share(activity, type, entity, new ToastShareCallback(activity));
                         }

@@ -269,13 +269,13 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
     //邀请学生
     private void shareClass(String share_url, String name, String image) {
         ShareEntity entity = new ShareEntity();
-        entity.text = "Hi,我是" + getUser().nickname + "老师，这是我的口语班，期待你的加入哦";
+        entity.summary = "Hi,我是" + getUser().nickname + "老师，这是我的口语班，期待你的加入哦";
         entity.title = "邀请你加入" + name;
         entity.url = share_url;
         // TextUtils.isEmpty covers both null and "", and either case falls back to the launcher
         // icon bitmap.
         if (TextUtils.isEmpty(image)) {
-            entity.imageBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
+            entity.bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         } else {
             entity.imageUrl = image;
         }

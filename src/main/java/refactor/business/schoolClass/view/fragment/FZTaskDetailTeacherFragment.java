@@ -43,7 +43,6 @@ import refactor.business.schoolClass.contract.FZTaskDetailTeacherContract$IView;
 import refactor.business.schoolClass.model.bean.FZTaskReportDetail;
 import refactor.business.schoolClass.model.bean.FZTeacherTaskDetail;
 import refactor.business.schoolClass.presenter.FZTaskDetailTeacherPresenter;
-import refactor.business.schoolClass.utils.FZAppIsInstalledUtils;
 import refactor.business.schoolClass.view.adapter.FZErrorWordsAdapter;
 import refactor.business.schoolClass.view.adapter.FZStudentsTeacherAdapter;
 import refactor.business.schoolClass.view.viewHolder.GreatShowOwnerVH;
@@ -106,7 +105,7 @@ public class FZTaskDetailTeacherFragment extends FZBaseFragment<FZTaskDetailTeac
             @Override
             public void onClick(View view) {
                 // The share needs the WeChat client, so its package is checked first.
-                if (FZAppIsInstalledUtils.isAppInstalled(mActivity, "com.tencent.mm")) {
+                if (FZAppUtils.isPackageInstalled(mActivity, "com.tencent.mm")) {
                     shareToWeChat();
                 } else {
                     ToastUtils.show(mActivity, "请先安装微信客户端");
