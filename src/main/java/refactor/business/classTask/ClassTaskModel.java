@@ -52,7 +52,7 @@ public class ClassTaskModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<FZGroupCategory>> getGroupCategories() {
-        return FZBaseModel.api.getGroupCategory();
+        return FZBaseModel.api.getGroupCategories();
     }
 
     public Observable<FZResponse<List<FZHomeWrapper.Course>>> getHomeCourses(Map<String, String> map) {
@@ -69,7 +69,7 @@ public class ClassTaskModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<List<FZWorkPlanCategory>>> getWorkPlanCategories() {
-        return FZBaseModel.api.getWorkPlanCategories();
+        return FZBaseModel.api.getTaskPlanCategories();
     }
 
     public Observable<FZResponse<TaskPlanDetail>> getTaskPlanDetail(String planId) {
@@ -146,7 +146,7 @@ public class ClassTaskModel extends FZBaseModel {
             params.put("scheme_id", schemeId);
         }
         params.put("join_word_group_id", joinWordGroupId);
-        return FZBaseModel.api.releaseTask(params);
+        return FZBaseModel.api.addClassTask(params);
     }
 
 
@@ -167,7 +167,7 @@ public class ClassTaskModel extends FZBaseModel {
         params.put("title", title);
         params.put("photo_content", photoContent);
 
-        return FZBaseModel.api.releaseTask(params);
+        return FZBaseModel.api.addClassTask(params);
     }
 
     public Observable<FZResponse<List<FZClassBean>>> getClassBeans(int groupId, int type, int offset) {

@@ -29,7 +29,7 @@ import rx.Subscriber;
 public class FZSchoolModel extends FZBaseModel {
 
     public Observable<FZResponse<List<FZHomeWrapper.BestShow>>> fetchBestShows(String schoolId, int shortId, int pageIndex, int pageSize) {
-        return api.getSchoolBestShows(schoolId, shortId, pageIndex, pageSize);
+        return api.getSchoolShows(schoolId, shortId, pageIndex, pageSize);
     }
 
     public Observable<FZResponse<List<FZCourseFilterTag>>> fetchFilterTags() {
@@ -52,7 +52,7 @@ public class FZSchoolModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<List<TextbookWord>>> fetchTextbookWords(String keyword, int pageIndex, int pageSize) {
-        return api.getTextbookWords(keyword, pageIndex, pageSize);
+        return api.getClassTextbookWords(keyword, pageIndex, pageSize);
     }
 
     public Observable<FZResponse<List<SrtSearchResult>>> fetchSrtResults(String keyword, int pageIndex, int pageSize) {

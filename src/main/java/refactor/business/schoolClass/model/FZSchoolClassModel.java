@@ -86,7 +86,7 @@ public class FZSchoolClassModel extends FZBaseModel {
         Map<String, String> params = new HashMap<>();
         params.put("is_allow", allowed + "");
         params.put("group_id", groupId);
-        return api.setMemberAllowed(params);
+        return api.editClassGroupAllow(params);
     }
 
     public Observable<FZResponse> createGroup(String type, String groupId, String className) {
@@ -101,7 +101,7 @@ public class FZSchoolClassModel extends FZBaseModel {
         Map<String, String> params = new HashMap<>();
         params.put("nickname", nickName);
         params.put("group_id", groupId);
-        return api.updateNickname(params);
+        return api.editClassNickname(params);
     }
 
     public Observable<FZResponse<List<FZAdvertBean>>> loadAdverts(String groupId) {
@@ -109,7 +109,7 @@ public class FZSchoolClassModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<FZClassBean>> getClassInfo(String groupId) {
-        return api.getClassInfo(groupId);
+        return api.getClassGroupDetail(groupId);
     }
 
 
@@ -118,7 +118,7 @@ public class FZSchoolClassModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<List<FZClassMemberBean>>> getClassMembers(String groupId) {
-        return api.getClassMembers(groupId);
+        return api.getClassGroupMembers(groupId);
     }
 
     public Observable<FZResponse<List<FZClassBean>>> getClassList(int memberType, int page, int pageSize) {
@@ -332,7 +332,7 @@ public class FZSchoolClassModel extends FZBaseModel {
 
 
     public Observable<FZResponse<FZPersonSpace>> getPersonSpace(String uid) {
-        return api.getPersonSpace(uid);
+        return api.getMemberSpace(uid);
     }
 
 
@@ -449,14 +449,14 @@ public class FZSchoolClassModel extends FZBaseModel {
         params.put("group_id", groupId);
         params.put("manager_id", userId);
         params.put("nickname", groupName);
-        return api.addManager(params);
+        return api.setClassManager(params);
     }
 
     public Observable<FZResponse<FZUpdateClassAvatarSucBean>> updateAvatar(String groupId, String img) {
         Map<String, String> params = new HashMap<>();
         params.put("group_id", groupId);
         params.put("image", img);
-        return api.updateAvatar(params);
+        return api.changeClassAvatar(params);
     }
 
 
