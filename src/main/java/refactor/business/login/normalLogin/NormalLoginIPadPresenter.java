@@ -65,13 +65,13 @@ public class NormalLoginIPadPresenter extends FZBasePresenter implements NormalL
         view.showProgress();
         Map<String, String> bindParam = new HashMap<>();
         bindParam.put("type", String.valueOf(typeNumber));
-        bindParam.put("auth_url", result.authUrl);
+        bindParam.put("auth_url", result.userInfoUrl);
         bindParam.put("token", result.openId);
         bindParam.put("unionid", result.unionId);
 
         final ThirdLoginBindParams thirdLoginBindParams = new ThirdLoginBindParams();
         thirdLoginBindParams.type = typeNumber;
-        thirdLoginBindParams.authUrl = result.authUrl;
+        thirdLoginBindParams.authUrl = result.userInfoUrl;
         thirdLoginBindParams.token = result.openId;
         thirdLoginBindParams.unionId = result.unionId;
         thirdLoginBindParams.nickname = result.nickname;
@@ -91,7 +91,7 @@ public class NormalLoginIPadPresenter extends FZBasePresenter implements NormalL
 
         Observable<FZResponse<FZUser>> request =
                 FZNetManager.getInstance().getRequestApi().checkThirdLogin(bindParam)
-                        .i(new Func1<FZResponse<ThirdFirstLogin>, Observable<FZResponse<FZUser>>>() {
+                        .flatMap(new Func1<FZResponse<ThirdFirstLogin>, Observable<FZResponse<FZUser>>>() {
             @Override
             public Observable<FZResponse<FZUser>> call(FZResponse<ThirdFirstLogin> thirdFirstLoginFZResponse) {
                 ThirdFirstLogin thirdFirstLogin = thirdFirstLoginFZResponse.data;
@@ -148,23 +148,23 @@ public class NormalLoginIPadPresenter extends FZBasePresenter implements NormalL
         if (result != null) {
             view.showProgress();
             String nick = result.nickname;
-            String headimgurl = result.avatar;
-            String type = result.authUrl;
+            String headimgurl = result.avatarUrl;
+            String type = result.userInfoUrl;
             String sex_Type;
-            if (result.sex == 1)
+            if (result.gender == 1)
                 sex_Type = "1";
             else
                 sex_Type = "2";
             int typeNumber = 0;
             String third_openid = "";
-            if (result.platform == 2) {
-                sex_Type = "" + result.sex;
+            if (result.loginType == 2) {
+                sex_Type = "" + result.gender;
                 typeNumber = 3;
                 third_openid = result.openId;
-            } else if (result.platform == 1) {
+            } else if (result.loginType == 1) {
                 typeNumber = 1;
                 third_openid = result.openId;
-            } else if (result.platform == 3) {
+            } else if (result.loginType == 3) {
                 typeNumber = 2;
                 third_openid = FZUtils.encode("funpeiyin" + result.openId);
             }
@@ -186,12 +186,12 @@ public class NormalLoginIPadPresenter extends FZBasePresenter implements NormalL
                     @Override
                     public void accept(WechatAuthInfo wechatAuthInfo) throws Exception {
                         if (wechatAuthInfo != null) {
-                            authInfo.platform = 2;
-                            authInfo.accessToken = wechatAuthInfo.access_token;
+                            authInfo.loginType = 2;
+                            authInfo.token = wechatAuthInfo.access_token;
                             authInfo.openId = wechatAuthInfo.openid;
                             final String userInfoUrl = "https://api.weixin.qq.com/sns/userinfo?qupeiyin=1&access_token=" +
                                            wechatAuthInfo.access_token + "&openid=" + wechatAuthInfo.openid;
-                            authInfo.authUrl = userInfoUrl;
+                            authInfo.userInfoUrl = userInfoUrl;
                             ApiInstance
                                     .getInstance()
                                     .createApi()
@@ -206,8 +206,8 @@ public class NormalLoginIPadPresenter extends FZBasePresenter implements NormalL
                                     WechatUserInfo userInfo = response.body();
                                     if (userInfo != null) {
                                         authInfo.nickname = userInfo.nickname;
-                                        authInfo.avatar = userInfo.headimgurl;
-                                        authInfo.sex = userInfo.sex;
+                                        authInfo.avatarUrl = userInfo.headimgurl;
+                                        authInfo.gender = userInfo.sex;
                                     }
                                     onLoginSuccess(authInfo);
                                 }
