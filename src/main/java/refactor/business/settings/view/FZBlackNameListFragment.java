@@ -77,7 +77,7 @@ public class FZBlackNameListFragment extends FZListDataFragment<FZBlackNameListC
 
     @Override
     public void showEmpty() {
-        super.showEmptyView();
+        super.showEmpty();
     }
 
     @Override

@@ -81,7 +81,7 @@ public class SingleShareActionHandler extends ActionHandler {
             }
 
             @Override
-            public void onError(String errorCode, String errorMsg) {
+            public void onFailure(String errorMsg, String errorCode) {
                 FZResponse<String> result = new refactor.service.net.FZResponse<>();
                 result.status = 0;
                 result.msg = errorCode;
@@ -173,7 +173,7 @@ public class SingleShareActionHandler extends ActionHandler {
             final ShareEntity shareEntity = new ShareEntity();
             shareEntity.title = shareContent.title;
             shareEntity.summary = shareContent.desc;
-            Single.create(emitter -> prepareShareImage(shareEntity, emitter))
+            Single.<Boolean>create(emitter -> prepareShareImage(shareEntity, emitter))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<Boolean>() {
@@ -282,7 +282,7 @@ public class SingleShareActionHandler extends ActionHandler {
                     if (shareEntity.bitmap != null) {
                         // A bitmap is saved first; without one, imageUrl is downloaded to the same
                         // path. With neither, nothing happens and no reply is sent.
-                        Single.create(emitter -> saveEntityBitmap(shareEntity, emitter))
+                        Single.<Boolean>create(emitter -> saveEntityBitmap(shareEntity, emitter))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers
                                         .mainThread())
