@@ -80,12 +80,12 @@ public class MyImageLoader extends ImageLoader {
      */
     public void loadGif(Context context, ImageView imageView, String url) {
         Glide.with(context)
-                .w(url)
-                .R()
-                .i(DiskCacheStrategy.SOURCE)
-                .I(R.drawable.module_viparea_ic_default_simple)
-                .F(R.drawable.module_viparea_ic_default_simple)
-                .n(imageView);
+                .load(url)
+                .asGif()
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .placeholder(R.drawable.module_viparea_ic_default_simple)
+                .error(R.drawable.module_viparea_ic_default_simple)
+                .into(imageView);
 
     }
 
@@ -107,13 +107,13 @@ public class MyImageLoader extends ImageLoader {
 
         // DiskCacheStrategy.NONE means nothing from this load is kept in the disk cache.
         Glide.with(context)
-                .w(url)
-                .Q()
-                .H(R.drawable.module_viparea_ic_default_simple)
-                .E(R.drawable.module_viparea_ic_default_simple)
-                .x(true)
-                .i(DiskCacheStrategy.NONE)
-                .z(glideTransform)
-                .n(view);
+                .load(url)
+                .asBitmap()
+                .placeholder(R.drawable.module_viparea_ic_default_simple)
+                .error(R.drawable.module_viparea_ic_default_simple)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .transform(glideTransform)
+                .into(view);
     }
 }

@@ -322,7 +322,7 @@ public class VipPackageVH extends MyBaseViewHolder<VipModuleDataItem> implements
 
 
     @Override
-    public void bind(final VipModuleDataItem data, int pos) {
+    public void bindData(final VipModuleDataItem data, int pos) {
         // Invalid data returns before any view or field changes, so the previous binding stays on
         // screen.
         if (!checkData(data.getVipPackageList())) {
@@ -518,7 +518,7 @@ public class VipPackageVH extends MyBaseViewHolder<VipModuleDataItem> implements
         try {
         Map<String, Object> map = new HashMap<>();
         map.put(SensorsConstant.KEY_BUY_WAY, buyWay);
-        ServiceProvider.getInstance().getTrackService().track(SensorsConstant.EVENT_VIP_BUY, map);
+        ServiceProvider.getInstance().getTrackService().trackEvent(SensorsConstant.EVENT_VIP_BUY, map);
         } catch (Exception e) {
         }
     }
