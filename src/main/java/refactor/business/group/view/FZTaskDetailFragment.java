@@ -222,7 +222,7 @@ public class FZTaskDetailFragment extends FZBaseFragment<FZTaskDetailContract$Pr
         });
         taskAdapter = new TaskDetailAdapter(mActivity);
         taskAdapter.setDeleteListener(this);
-        taskAdapter.addItems(courseVideos);
+        taskAdapter.addData(courseVideos);
         // A placeholder with id "-1" fills the last grid cell. onItemClick treats the last
         // position as the add button.
         FZHomeWrapper.Course course = new FZHomeWrapper.Course();
@@ -277,7 +277,7 @@ public class FZTaskDetailFragment extends FZBaseFragment<FZTaskDetailContract$Pr
         Calendar calendar = Calendar.getInstance();
         FZDateTimePicker picker = new FZDateTimePicker(mActivity, 3, new DateTimePicker.OnYearMonthDayTimePickListener() {
             @Override
-            public void c(String year, String month, String day, String hour, String minute) {
+            public void onDateTimePicked(String year, String month, String day, String hour, String minute) {
                 String str = year + "-" + month + "-" + day + " " + hour + ":" + minute;
                 tvEndTime.setText(str);
                 // The string uses the picker's fields and is parsed in the default time zone.
@@ -293,22 +293,22 @@ public class FZTaskDetailFragment extends FZBaseFragment<FZTaskDetailContract$Pr
         int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
         int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
         int currentMinute = calendar.get(Calendar.MINUTE);
-        picker.h0(calendar.get(Calendar.YEAR), 1, 1);
-        picker.m0(0, 0);
+        picker.setDateRangeStart(calendar.get(Calendar.YEAR), 1, 1);
+        picker.setTimeRangeStart(0, 0);
         // Moving 30 days ahead before reading the year means an end time within 30 days of year
         // end yields the next year here.
         calendar.add(Calendar.DAY_OF_YEAR, 30);
-        picker.g0(calendar.get(Calendar.YEAR) + 1, 12, calendar.get(Calendar.DAY_OF_MONTH));
-        picker.l0(23, 59);
-        picker.k0(currentYear, currentMonth, currentDay, currentHour, currentMinute);
-        picker.i();
+        picker.setDateRangeEnd(calendar.get(Calendar.YEAR) + 1, 12, calendar.get(Calendar.DAY_OF_MONTH));
+        picker.setTimeRangeEnd(23, 59);
+        picker.setSelectedItem(currentYear, currentMonth, currentDay, currentHour, currentMinute);
+        picker.show();
     }
 
     private void showStartTimePicker() {
         Calendar calendar = Calendar.getInstance();
         FZDateTimePicker picker = new FZDateTimePicker(mActivity, 3, new DateTimePicker.OnYearMonthDayTimePickListener() {
             @Override
-            public void c(String year, String month, String day, String hour, String minute) {
+            public void onDateTimePicked(String year, String month, String day, String hour, String minute) {
                 String str = year + "-" + month + "-" + day + " " + hour + ":" + minute;
                 tvStartTime.setText(str);
                 mPresenter.removeTask(FZTimeUtils.parseDate(str, "yyyy-MM-dd HH:mm").getTime() / 1000);
@@ -320,12 +320,12 @@ public class FZTaskDetailFragment extends FZBaseFragment<FZTaskDetailContract$Pr
         int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
         int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
         int currentMinute = calendar.get(Calendar.MINUTE);
-        picker.h0(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
-        picker.m0(0, 0);
-        picker.g0(calendar.get(Calendar.YEAR) + 60, 12, calendar.get(Calendar.DAY_OF_MONTH));
-        picker.l0(23, 59);
-        picker.k0(currentYear, currentMonth, currentDay, currentHour, currentMinute);
-        picker.i();
+        picker.setDateRangeStart(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+        picker.setTimeRangeStart(0, 0);
+        picker.setDateRangeEnd(calendar.get(Calendar.YEAR) + 60, 12, calendar.get(Calendar.DAY_OF_MONTH));
+        picker.setTimeRangeEnd(23, 59);
+        picker.setSelectedItem(currentYear, currentMonth, currentDay, currentHour, currentMinute);
+        picker.show();
     }
 
     @Override

@@ -55,7 +55,7 @@ public class GroupMemberInviteListView extends LoadMoreListView<SimpleUserInfo> 
 
 
     @Override
-    protected int getItemType(SimpleUserInfo user) {
+    protected int getItemKey(SimpleUserInfo user) {
         return 0;
     }
 

@@ -50,7 +50,7 @@ public class SearchGroupUserListView extends LoadMoreListView<SimpleUserInfo> im
 
 
     @Override
-    protected int getItemType(SimpleUserInfo user) {
+    protected int getItemKey(SimpleUserInfo user) {
         return 0;
     }
 

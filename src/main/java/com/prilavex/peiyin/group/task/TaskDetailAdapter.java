@@ -73,7 +73,7 @@ public class TaskDetailAdapter extends BaseListAdapter<FZICourseVideo> {
             // id "-1" marks the "add course" placeholder item
             if (toeflAudio.getId().equals("-1")) {
                 // When the list holds exactly 7 entries, the placeholder's image is hidden.
-                if (list.size() == 7) {
+                if (mList.size() == 7) {
                     holder.imageView.setVisibility(View.GONE);
                 }
                 holder.tagView.setVisibility(View.GONE);

@@ -177,16 +177,16 @@ public class InputView implements View.OnClickListener {
         recorderView.setIm(true);
         moreButton.setTag(1);
         emojiButton.setTag(2);
-        KeyboardUtil.c((Activity) context, panelLayout, new KeyboardUtil.OnKeyboardShowingListener() {
+        KeyboardUtil.attach((Activity) context, panelLayout, new KeyboardUtil.OnKeyboardShowingListener() {
             @Override
-            public void a(boolean isShowing) {
+            public void onKeyboardShowing(boolean isShowing) {
             }
         });
         // Each panel button shows its own layout, hides the other one and goes back to text input,
         // so a panel never shows beside the recorder.
-        KPSwitchConflictUtil.d(panelLayout, moreButton, contentEdit,new KPSwitchConflictUtil.SwitchClickListener() {
+        KPSwitchConflictUtil.attach(panelLayout, moreButton, contentEdit,new KPSwitchConflictUtil.SwitchClickListener() {
             @Override
-            public void a(boolean switchToPanel) {
+            public void onClickSwitch(boolean switchToPanel) {
                 moreLayout.setVisibility(View.VISIBLE);
                 emojiLayout.setVisibility(View.GONE);
                 if (listener != null) {
@@ -199,9 +199,9 @@ public class InputView implements View.OnClickListener {
                 showTextInput();
             }
         });
-        KPSwitchConflictUtil.d(panelLayout, emojiButton, contentEdit,new KPSwitchConflictUtil.SwitchClickListener() {
+        KPSwitchConflictUtil.attach(panelLayout, emojiButton, contentEdit,new KPSwitchConflictUtil.SwitchClickListener() {
             @Override
-            public void a(boolean switchToPanel) {
+            public void onClickSwitch(boolean switchToPanel) {
                 moreLayout.setVisibility(View.GONE);
                 emojiLayout.setVisibility(View.VISIBLE);
                 if (listener != null) {

@@ -53,7 +53,7 @@ public class AttentionListAdapter extends BaseListAdapter<AttentionUser> impleme
             }
 
             @Override
-            public void onDelete(int position) {
+            public void onConfirm(int position) {
                 new DelAttentionTask(AttentionListAdapter.this.context, position, AttentionListAdapter.this).execute();
             }
         };

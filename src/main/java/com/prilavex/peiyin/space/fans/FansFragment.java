@@ -152,7 +152,7 @@ public class FansFragment extends BaseFragment implements View.OnClickListener {
                 return true;
             }
             // pos变成数据
-            AttentionUser user = (AttentionUser) adapter.getUserList().get(truePosition);
+            AttentionUser user = (AttentionUser) adapter.getList().get(truePosition);
             // sort 0 means the follower is not pinned, so offer pinning. Otherwise offer
             // cancelling. Both use option 0.
             if (user.sort == 0) {
@@ -212,7 +212,7 @@ public class FansFragment extends BaseFragment implements View.OnClickListener {
                 return;
             }
 
-            AttentionUser somebody = (AttentionUser) adapter.getUserList().get(truePosition);
+            AttentionUser somebody = (AttentionUser) adapter.getList().get(truePosition);
             SpaceActivity.startPersonHome(activity, somebody.uid, somebody.nickname);
         }
     };

@@ -21,6 +21,7 @@ public class FZCircleTabItemInfo implements FZBean, FZAdInterface {
     public String cur_num;       //当前人数
     public String limit_num;     //当前限制
     public String pic;           //圈子图标
+    public String image;         // group avatar (group rows)
     public String uid;           //圈子创建者
     public int level;            //圈子等级
     public int liveness;         //当前圈子的当天活跃人数

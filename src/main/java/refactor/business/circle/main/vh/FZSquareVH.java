@@ -55,7 +55,7 @@ public class FZSquareVH extends FZBaseViewHolder<Object> {
         tabInfo = (FZCircleTabInfo) model;
         setTextViewText(R.id.tv_title, tabInfo.title);
         mGridView.setAdapter(groupTypeAdapter);
-        groupTypeAdapter.setItems(tabInfo.tags);
+        groupTypeAdapter.setData(tabInfo.tags);
         // Any child views left in laySquareList from an earlier bind are removed.
         laySquareList.removeAllViews();
     }

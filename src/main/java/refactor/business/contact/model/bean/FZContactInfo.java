@@ -28,6 +28,7 @@ public class FZContactInfo implements Serializable, FZBean {
     public String nickname;
     public String avatar;//头像
     public String dav;
+    public int dv_type;
 
     public int is_talent;//达人
 
