@@ -109,7 +109,7 @@ public class GroupSimpleDetailViewModel extends ViewModel {
         Observable<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>> taskStatusEntityObservable
                 = fzBaseModel.getTaskStatus();
         if (null!=taskStatusEntity){
-            taskStatusEntityObservable = Observable.o(
+            taskStatusEntityObservable = Observable.just(
                     FZResponseFactory.createSucResponse(taskStatusEntity));
         }
         Subscription subscription
@@ -118,14 +118,14 @@ public class GroupSimpleDetailViewModel extends ViewModel {
             public Observable<FZResponse> call(FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity> statusEntityFZResponse) {
                 taskStatusEntity = statusEntityFZResponse.data;
                 if (taskStatusEntity.getCommunity_level() < 1) {
-                    return Observable.o(FZResponseFactory.createFailResponse(""));
+                    return Observable.just(FZResponseFactory.createFailResponse(""));
                 }
                 return FZNetManager.getInstance().getRequestApi().checkCanJoinGroup();
             }
         })
                 .subscribeOn(Schedulers.io())
-                .v(AndroidSchedulers.mainThread())
-                .I(new Observer<FZResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<FZResponse>() {
                     @Override
                     public void onCompleted() {
 
@@ -160,7 +160,7 @@ public class GroupSimpleDetailViewModel extends ViewModel {
      */
     @Override
     protected void onCleared() {
-        mSubscriptions.c();
+        mSubscriptions.unsubscribe();
         super.onCleared();
     }
 }

@@ -48,7 +48,7 @@ public class FZGroupModel extends FZBaseModel {
      * for null.
      */
     public Observable<FZSearch> loadSearchHistory(long count) {
-        return Observable.c(new Observable.OnSubscribe<FZSearch>() {
+        return Observable.create(new Observable.OnSubscribe<FZSearch>() {
             @Override
             public void call(Subscriber<? super FZSearch> subscriber) {
                 List<FZGroupSearchHistory> recent = FZGroupSearchHistoryDao.getInstance().findRecent(count);
@@ -82,7 +82,7 @@ public class FZGroupModel extends FZBaseModel {
      * failure shows up as null data.
      */
     public Observable<List<GroupImConversation>> loadImConversations() {
-        return Observable.c(new Observable.OnSubscribe<List<GroupImConversation>>() {
+        return Observable.create(new Observable.OnSubscribe<List<GroupImConversation>>() {
             @Override
             public void call(final Subscriber<? super List<GroupImConversation>> subscriber) {
                 ImManager.getImLocal().loadGroupConversations(new ResultCallback<List<GroupImConversation>>() {
@@ -201,7 +201,7 @@ public class FZGroupModel extends FZBaseModel {
     }
 
     public Observable<GroupImConversation> fetchImConversation(final String conversationId) {
-        return Observable.c(new Observable.OnSubscribe<GroupImConversation>() {
+        return Observable.create(new Observable.OnSubscribe<GroupImConversation>() {
             @Override
             public void call(final Subscriber<? super GroupImConversation> subscriber) {
                 ImManager.getImLocal().loadGroupConversation(conversationId, new ResultCallback<GroupImConversation>() {

@@ -639,7 +639,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
                     }
                 });
             }
-        }).v(Schedulers.io())
+        }).observeOn(Schedulers.io())
                 .flatMap(new Func1<String, Observable<FZResponse>>() {
                     @Override
                     public Observable<FZResponse> call(String s) {

@@ -481,7 +481,7 @@ public class XiaoQuMessagePresenter extends FZBasePresenter implements XiaoQuMes
             }
         });
 
-        Observable reportObservable = upLoadObservable.v(Schedulers.io()).flatMap(new Func1<String, Observable<FZResponse>>() {
+        Observable reportObservable = upLoadObservable.observeOn(Schedulers.io()).flatMap(new Func1<String, Observable<FZResponse>>() {
             @Override
             public Observable<FZResponse> call(String s) {
                 return FZNetManager.getInstance().getRequestApi().censorImage(s);
