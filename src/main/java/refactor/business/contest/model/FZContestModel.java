@@ -47,7 +47,7 @@ public class FZContestModel extends FZBaseModel {
      * @param rows  number of rows
      */
     public Observable<FZResponse<List<FZContest>>> getContestPage(int start, int rows) {
-        return api.getContestPage(start, rows);
+        return api.getMatchList(start, rows);
     }
 
     /**
@@ -90,7 +90,7 @@ public class FZContestModel extends FZBaseModel {
         params.put("certificate_rank", String.valueOf(createInfo.certificate_rank));
         params.put("certificate_sign", createInfo.certificate_sign);
         if (createInfo.groups != null) params.put("groups", createInfo.groups);
-        return api.createContest(params);
+        return api.addMatch(params);
     }
 
     /**
@@ -111,7 +111,7 @@ public class FZContestModel extends FZBaseModel {
      * @param groupId group id
      */
     public Observable<FZResponse<FZContestUserDetail>> getContestUserDetail(String matchId, String uid, String groupId) {
-        return api.getContestUserDetail(matchId, uid, groupId);
+        return api.getContestantDetail(uid, matchId, groupId);
     }
 
     /**
@@ -122,7 +122,7 @@ public class FZContestModel extends FZBaseModel {
     public Observable<FZResponse> removeContest(String matchId) {
         Map<String, String> params = new HashMap<>();
         params.put("match_id", matchId);
-        return api.removeContest(params);
+        return api.deleteMatch(params);
     }
 
     /**
@@ -131,7 +131,7 @@ public class FZContestModel extends FZBaseModel {
      * @param matchId contest id
      */
     public Observable<FZResponse<FZContestEditInfo>> getContestEditInfo(String matchId) {
-        return api.getContestEditInfo(matchId);
+        return api.getMatchDetail(matchId);
     }
 
     /**
@@ -159,7 +159,7 @@ public class FZContestModel extends FZBaseModel {
         params.put("certificate_rank", String.valueOf(createInfo.certificate_rank));
         params.put("certificate_sign", createInfo.certificate_sign);
         if (createInfo.groups != null) params.put("groups", createInfo.groups);
-        return api.updateContest(params);
+        return api.editMatch(params);
     }
 
     /**
@@ -177,7 +177,7 @@ public class FZContestModel extends FZBaseModel {
         params.put("group_id", groupId);
         params.put("start", String.valueOf(start));
         params.put("rows", String.valueOf(rows));
-        return api.getJoinedUsers(params);
+        return api.getContestJoinedUsers(params);
     }
 
     /**
@@ -199,7 +199,7 @@ public class FZContestModel extends FZBaseModel {
      * @param rows  number of rows
      */
     public Observable<FZResponse<ArrayList<FZContestMyJoined>>> getMyJoinedContests(int start, int rows) {
-        return api.getMyJoinedContests(start, rows);
+        return api.getMyMatches(start, rows);
     }
 
     /**
@@ -209,7 +209,7 @@ public class FZContestModel extends FZBaseModel {
      * @param rows  number of rows
      */
     public Observable<FZResponse<List<FZContestDetail>>> getContestDetails(int start, int rows) {
-        return api.getContestDetails(start, rows);
+        return api.getUserMatches(start, rows);
     }
 
     /**
@@ -218,7 +218,7 @@ public class FZContestModel extends FZBaseModel {
      * @param code the code string of competition
      */
     public Observable<FZResponse<FZContestQueryResult>> getContestQueryResult(String code) {
-        return api.getContestQueryResult(code);
+        return api.queryContestMatches(code);
     }
 
     /**
@@ -250,7 +250,7 @@ public class FZContestModel extends FZBaseModel {
      * @param matchId competition id
      */
     public Observable<FZResponse<List<FZContestNew>>> getNewContests(int start, int rows, String matchId) {
-        return api.getNewContests(start, rows, matchId);
+        return api.getContestNewShows(start, rows, matchId);
     }
 
     /**
@@ -261,7 +261,7 @@ public class FZContestModel extends FZBaseModel {
      * @param matchId competition id
      */
     public Observable<FZResponse<List<FZContestRank>>> getContestRanks(int start, int rows, String matchId) {
-        return api.getContestRanks(start, rows, matchId);
+        return api.getContestRank(start, rows, matchId);
     }
 
     /**

@@ -39,7 +39,7 @@ public class FZGroupModel extends FZBaseModel {
      * @return Observable
      */
     public Observable<FZResponse<List<FZGroupModuleInfo>>> fetchGroupModules(String categoryKey) {
-        return api.getFindGroupModules(categoryKey);
+        return api.getGroupModules(categoryKey);
     }
 
     /**
@@ -74,7 +74,7 @@ public class FZGroupModel extends FZBaseModel {
      * @return observable
      */
     public Observable<FZResponse<List<FZGroupType>>> fetchGroupTypes(int parentId) {
-        return api.getGroupTypes(parentId);
+        return api.getGroupTags(parentId);
     }
 
     /**
@@ -103,7 +103,7 @@ public class FZGroupModel extends FZBaseModel {
 
     public Observable<FZResponse<ChatGroupWrapper1>> fetchChatGroup(int page, int pageSize) {
         // Paging numbers go out as decimal strings, e.g. page 2 with size 20 becomes "2" and "20".
-        return api.getChatGroups("" + page, "" + pageSize);
+        return api.getMyChatGroups("" + page, "" + pageSize);
     }
 
     public Observable<FZResponse<FZPersonGroup>> searchPersonGroups(String keywords, int start, int rows) {
@@ -135,7 +135,7 @@ public class FZGroupModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<GroupImConversation>> fetchGroupConversation(String groupId) {
-        return api.getGroupConversation(groupId);
+        return api.getGroupDetail(groupId);
     }
 
     /**
@@ -152,7 +152,7 @@ public class FZGroupModel extends FZBaseModel {
     public Observable<FZResponse<ArrayList<GroupMember>>> fetchGroupMembers(String groupId) {
         Map<String, String> params = new HashMap<>();
         params.put("group_id", groupId);
-        return api.getGroupMembers(params);
+        return api.getGroupMemberList(params);
     }
 
     /**
@@ -193,7 +193,7 @@ public class FZGroupModel extends FZBaseModel {
         params.put("category_id", groupItem.category_id);
         params.put("tag_id", groupItem.tag_id);
         params.put("area_id", groupItem.area_id);
-        return api.createGroup(params);
+        return api.addGroup(params);
     }
 
     public Observable<FZResponse<List<FZPersonGroup.FZPersonGroupItem>>> fetchRecommendGroups(int start, int rows) {
@@ -223,7 +223,7 @@ public class FZGroupModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<List<FZPersonGroup.FZPersonGroupItem>>> fetchGroupsByFilter(int offset, int rows, int categoryId, int tagId, String filter) {
-        return api.getGroupsByFilter(offset, rows, categoryId, tagId, filter);
+        return api.getGroupList(offset, rows, categoryId, tagId, filter);
     }
 
 }
