@@ -158,10 +158,10 @@ public class GiftCardShareFragment extends SimpleFragment {
                 Bitmap bitmap = captureCardBitmap();
                 ShareEntity shareEntity = new ShareEntity();
                 shareEntity.bitmap = bitmap;
-                shareEntity.text = "";
+                shareEntity.summary = "";
                 shareEntity.title = "";
-                shareEntity.contentType = 1;
-                shareEntity.webUrl = "http://android.myapp.com/myapp/detail.htm?apkName=com.prilavex.peiyin";
+                shareEntity.shareType = 1;
+                shareEntity.url = "http://android.myapp.com/myapp/detail.htm?apkName=com.prilavex.peiyin";
 
                 // Zero means no third-party share. Only the download item leaves it at zero, so
                 // only that item skips ShareProxy.

@@ -158,7 +158,7 @@ public class FZMouthPackageActivity extends BaseActivity {
      */
     private void requestTheLatestRelease() {
         //支付宝退订
-        NetRequestProvider.getNetApi().cancelAlipayContract(monthlyEntity.alipay.contract_id)
+        NetRequestProvider.getNetApi().refundAlipay(monthlyEntity.alipay.contract_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response>() {
             @Override

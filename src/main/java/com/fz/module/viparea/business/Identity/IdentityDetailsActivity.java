@@ -40,8 +40,8 @@ public class IdentityDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         Router.getInstance().inject(this);
         setContentView(R.layout.module_viparea_identity_details);
-        SystemBarHelper.t(this, Color.WHITE, 0);
-        SystemBarHelper.k(this);
+        SystemBarHelper.tintStatusBar(this, Color.WHITE, 0);
+        SystemBarHelper.setStatusBarDarkMode(this);
         toolbar = findViewById(R.id.simple_toolbar);
         toolbar.setTitleText(getString(R.string.module_viparea_identity_details));
         toolbar.setBaseOnClickListener(new SimpleToolbar.BaseOnClickListener() {
