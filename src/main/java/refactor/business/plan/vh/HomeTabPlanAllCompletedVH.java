@@ -54,11 +54,11 @@ public class HomeTabPlanAllCompletedVH extends BaseViewHolder<TabPlanAllComplete
     }
 
     private void setupRollingText(RollingTextView view){
-        view.g("0123456789");
+        view.addCharOrder("0123456789");
         // The number animation runs for 1500 ms with accelerate-decelerate easing.
         view.setAnimationDuration(1500L);
-        view.setCharStrategy(Strategy.a(Direction.SCROLL_UP));
-        view.g("abcdefghijklmnopqrstuvwxyz");
+        view.setCharStrategy(Strategy.CarryBitAnimation(Direction.SCROLL_UP));
+        view.addCharOrder("abcdefghijklmnopqrstuvwxyz");
         view.setAnimationInterpolator(new AccelerateDecelerateInterpolator());
     }
 
@@ -71,11 +71,11 @@ public class HomeTabPlanAllCompletedVH extends BaseViewHolder<TabPlanAllComplete
         FZUtils.highlightText(
                 String.format(mContext.getString(R.string.learning_s_minutes_today), data.todayDurationMin),
                 data.todayDurationMin, binding.todayDuration,
-                ResourcesCompat.d(mContext.getResources(), R.color.c1_2022,null));
+                ResourcesCompat.getColor(mContext.getResources(), R.color.c1_2022,null));
         FZUtils.highlightText(
                 String.format(mContext.getString(R.string.opened_s_times_today), data.todayOpenCount),
                 data.todayOpenCount, binding.share,
-                ResourcesCompat.d(mContext.getResources(), R.color.c1_2022,null));
+                ResourcesCompat.getColor(mContext.getResources(), R.color.c1_2022,null));
 
         // The percent is given its "%" sign in both arguments, so the highlighted part includes
         // the sign. For example, 80 gives "80%".
@@ -83,12 +83,12 @@ public class HomeTabPlanAllCompletedVH extends BaseViewHolder<TabPlanAllComplete
                 String.format(mContext.getString(R.string.anyone_with_more_than_s_mobility), data.exceedPercent + "%"),
                 data.exceedPercent + "%",
                 binding.percent,
-                ResourcesCompat.d(mContext.getResources(), R.color.c1_2022,null));
+                ResourcesCompat.getColor(mContext.getResources(), R.color.c1_2022,null));
 
         setupRollingText(binding.valueLearnCount);
         // The first call passes "0" with false. The second passes the day count with true unless
         // the count is "0".
-        binding.valueLearnCount.m("0",false);
-        binding.valueLearnCount.m(data.learnDayCount,!"0".equals(data.learnDayCount));
+        binding.valueLearnCount.setText("0",false);
+        binding.valueLearnCount.setText(data.learnDayCount,!"0".equals(data.learnDayCount));
     }
 }
