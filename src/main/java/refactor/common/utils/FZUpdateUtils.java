@@ -393,9 +393,9 @@ public class FZUpdateUtils {
         if (!has) {
             Map<String, String> params = new HashMap<>();
             params.put("versioncode", versionCode + "");
-            FZNetBaseSubscription.subscribe(api.getAndroidVersionInstall(params), new FZNetBaseSubscriber<FZResponse>() {
+            FZNetBaseSubscription.subscribe(api.getAndroidVersionInstall(params), new FZNetBaseSubscriber<FZResponse<Version>>() {
                 @Override
-                public void onSuccess(FZResponse response) {
+                public void onSuccess(FZResponse<Version> response) {
                     super.onSuccess(response);
                     PreferProcessFactory.getProcess("module_main").put(String.format("app_has_install_%s", versionCode), Boolean.TRUE);
                     FZLogger.log("FZUpdateUtils", "版本安装数上报成功");
