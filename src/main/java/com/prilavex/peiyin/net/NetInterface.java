@@ -982,7 +982,7 @@ public class NetInterface {
     }
 
     public void updateAccountBind(Context context, int accountType, int isBind) {
-        AccountBindInfo accountBindInfo = OtherUtils.readCache(context,
+        AccountBindInfo accountBindInfo = (AccountBindInfo) OtherUtils.readCache(context,
                 "file_json_cache", "key_account_bind_info",
                 new TypeToken<AccountBindInfo>() {
                 }.getType());

@@ -331,11 +331,11 @@ public class ShareUtils {
                         }else if (id == R.id.group){
                             type = -1;
                             if (dubbingArt != null){
-                                activity.startActivity(GroupListShareActivity.createArtIntent(activity, dubbingArt));
+                                activity.startActivity(GroupListShareActivity.newIntentForArt(activity, dubbingArt));
                             }else {
                                 if (groupShareInfo != null) {
                                     groupShareInfo.url = appendFromType(groupShareInfo.url, "group");
-                                    activity.startActivity(GroupListShareActivity.createGroupShareIntent(activity, groupShareInfo));
+                                    activity.startActivity(GroupListShareActivity.newIntentForShareInfo(activity, groupShareInfo));
                                 }
                             }
                             try {
