@@ -65,14 +65,14 @@ public class ScreenOnOffService extends Service {
                 // The audio notification is shown again only while content is loaded and playing.
                 // The video notification is handled separately and shown whenever notify info
                 // exists.
-                FZFmCourseContent content = FZFmAudioPlayer.getInstance().getCurrentContent();
+                FZFmCourseContent content = FZFmAudioPlayer.getInstance().getCurrentCourse();
                 if (content != null && FZFmAudioPlayer.getInstance().isPlaying()) {
-                    FmNotifyManager.getInstance().showNotification(content, true);
+                    FmNotifyManager.getInstance().showNotify(content, true);
                 }
 
                 VideoNotifyManager.NotifyInfo notifyInfo = VideoNotifyManager.getInstance().getNotifyInfo();
                 if (notifyInfo != null) {
-                    VideoNotifyManager.getInstance().showNotification(notifyInfo);
+                    VideoNotifyManager.getInstance().updateNotification(notifyInfo);
                 }
 
             } else if (Intent.ACTION_USER_PRESENT.equals(strAction)) {

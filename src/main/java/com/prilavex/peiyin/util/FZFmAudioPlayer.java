@@ -142,9 +142,9 @@ public class FZFmAudioPlayer {
         // States 2 and 1/3 switch the notification between playing and not playing. States 4 and 5
         // only reach the listeners.
         if (state == 2) {
-            FmNotifyManager.getInstance().updatePlayState(getCurrentCourse(),true);
+            FmNotifyManager.getInstance().showNotify(getCurrentCourse(),true);
         } else if ((state == 1) || (state == 3)) {
-            FmNotifyManager.getInstance().updatePlayState(getCurrentCourse(),false);
+            FmNotifyManager.getInstance().showNotify(getCurrentCourse(),false);
         }
         for (AudioListener listener : listeners) {
             listener.onPlayStateChanged(state, msg);
@@ -201,7 +201,7 @@ public class FZFmAudioPlayer {
         this.currentCourse = content;
         // Stops FZAudioPlayManager playback before this player starts.
         FZAudioPlayManager.getInstance().stop();
-        FMPlanReportService.getInstance().setPlanAudio(content.getLearnPlanId(), content.getAudioId()).start();
+        FMPlanReportService.getInstance().setPlanAndLesson(content.getLearnPlanId(), content.getAudioId()).startReport();
         // Resets this course's stored progress to 0 on every play, whatever pos is.
         FZAudioHistory.insertOrUpdate(content, 0L);
         recordAudioPlay(content);
@@ -359,7 +359,7 @@ public class FZFmAudioPlayer {
                 int duration = (int) player.getDuration();
                 int position = (int) player.getCurrentPosition();
                 FZAudioPlaysevice.reportPlay(currentCourse,false,position,duration);
-                FMPlanReportService.getInstance().stop();
+                FMPlanReportService.getInstance().stopReport();
                 player.stop();
                 notifyPlayState(1,null);
             } catch (Exception e) {
