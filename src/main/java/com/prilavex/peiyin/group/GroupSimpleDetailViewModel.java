@@ -71,7 +71,7 @@ public class GroupSimpleDetailViewModel extends ViewModel {
                     }
                 });
 
-        mSubscriptions.a(subscription);
+        mSubscriptions.add(subscription);
     }
 
 
@@ -95,7 +95,7 @@ public class GroupSimpleDetailViewModel extends ViewModel {
                     }
                 });
 
-        mSubscriptions.a(subscription);
+        mSubscriptions.add(subscription);
     }
 
 
@@ -113,7 +113,7 @@ public class GroupSimpleDetailViewModel extends ViewModel {
                     FZResponseFactory.createSucResponse(taskStatusEntity));
         }
         Subscription subscription
-                = taskStatusEntityObservable.i(new Func1<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>, Observable<FZResponse>>() {
+                = taskStatusEntityObservable.flatMap(new Func1<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>, Observable<FZResponse>>() {
             @Override
             public Observable<FZResponse> call(FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity> statusEntityFZResponse) {
                 taskStatusEntity = statusEntityFZResponse.data;
@@ -123,7 +123,7 @@ public class GroupSimpleDetailViewModel extends ViewModel {
                 return FZNetManager.getInstance().getRequestApi().checkCanJoinGroup();
             }
         })
-                .N(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .v(AndroidSchedulers.mainThread())
                 .I(new Observer<FZResponse>() {
                     @Override
@@ -145,7 +145,7 @@ public class GroupSimpleDetailViewModel extends ViewModel {
                     }
                 });
 
-        mSubscriptions.a(subscription);
+        mSubscriptions.add(subscription);
     }
 
 

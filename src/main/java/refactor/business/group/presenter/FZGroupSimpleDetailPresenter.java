@@ -58,7 +58,7 @@ public class FZGroupSimpleDetailPresenter extends FZBasePresenter implements FZG
         // Needs a logged-in user; the uid is sent as a decimal string.
         String uid= FZLoginManager.getInstance().getUser().uid+"";
         Observable<FZResponse> observable=model.deleteGroupMember(2, groupId, uid);
-        subscriptions.a(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String errorMsg) {
                 super.showErrorToast(errorMsg);
@@ -81,7 +81,7 @@ public class FZGroupSimpleDetailPresenter extends FZBasePresenter implements FZG
     public void loadDetail() {
         // The combining function sets conversation and members before onSuccess reads them for the
         // view.
-        Observable<FZResponse<GroupImConversation>> observable= Observable.c0(model.fetchGroupConversation(groupId),
+        Observable<FZResponse<GroupImConversation>> observable= Observable.zip(model.fetchGroupConversation(groupId),
                 model.fetchGroupMembers(groupId), new Func2<FZResponse<GroupImConversation>, FZResponse<ArrayList<GroupMember>>, FZResponse<GroupImConversation>>() {
                     @Override
                     public FZResponse<GroupImConversation> call(FZResponse<GroupImConversation> groupConversationFZResponse, FZResponse<ArrayList<GroupMember>> members) {
@@ -92,7 +92,7 @@ public class FZGroupSimpleDetailPresenter extends FZBasePresenter implements FZG
                         return groupConversationFZResponse;
                     }
                 });
-        subscriptions.a(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<GroupImConversation>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<GroupImConversation>>() {
             @Override
             public void showErrorToast(String errorMsg) {
                 super.showErrorToast(errorMsg);

@@ -259,7 +259,7 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
             } else {
                 encourageDialog = new EncourageDialog(context, "type_backup_sign");
                 encourageDialog.setTitleContent(TimeUtil.formatDate(day.getTime()) + getString(R.string.not_punched));
-                encourageDialog.setImageUrl(presenter.getShareTitle());
+                encourageDialog.setImageUrl(presenter.getCardPic());
                 encourageDialog.setSupplementText(String.valueOf(presenter.getCardCount()));
                 encourageDialog.setCallback(new EncourageDialog.Callback() {
                     @Override
@@ -504,7 +504,7 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
             }
             startActivity(SignCalendarActivity.newIntent(context,
                     presenter.getCardCount(),
-                    presenter.getShareTitle(),
+                    presenter.getCardPic(),
                     presenter.getBagPic(),
                     signInData.isTodaySignInDone(),
                     signInData.total_day,
@@ -957,8 +957,8 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
         // The reward overlay hides itself after 1800 ms. The subscription joins disposables so it
         // stops when the view is destroyed.
         Single.timer(1800, TimeUnit.MILLISECONDS)
-                .A(Schedulers.computation())
-                .q(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -1179,8 +1179,8 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
      */
     private void showAlbumComplete(final SignInData.SignAlbum signAlbum) {
         Single.timer(1000, TimeUnit.MILLISECONDS)
-                .A(Schedulers.io())
-                .q(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {

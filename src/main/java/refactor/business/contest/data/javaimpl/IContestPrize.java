@@ -1,7 +1,7 @@
 package refactor.business.contest.data.javaimpl;
 
 /**
- * A prize of a contest as the prize views show it.
+ * A contest prize as the prize editor shows it.
  */
 public interface IContestPrize {
 

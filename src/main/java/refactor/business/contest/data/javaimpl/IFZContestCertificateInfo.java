@@ -1,7 +1,7 @@
 package refactor.business.contest.data.javaimpl;
 
 /**
- * What a contest certificate shows: the contest, the winner, the rank and the organiser's sign.
+ * What a contest certificate shows: contest, winner, group, rank and signature.
  */
 public interface IFZContestCertificateInfo {
 

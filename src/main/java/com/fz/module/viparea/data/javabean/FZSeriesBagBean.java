@@ -3,7 +3,7 @@ package com.fz.module.viparea.data.javabean;
 import com.fz.module.viparea.data.javaimpl.IKeep;
 
 /**
- * A series of courses in the popular list: its title, cover and number of episodes.
+ * A series (hot IP) in the VIP area's full list.
  */
 public class FZSeriesBagBean implements IKeep {
     public String id;

@@ -5,19 +5,26 @@ import com.fz.module.viparea.data.javaimpl.IKeep;
 import java.util.List;
 
 /**
- * The growth centre of the VIP area: the levels, the tasks that give growth, the member's growth.
+ * The member grade centre: the user's growth, the levels with their privileges and the growth tasks.
  */
 public class GradeCenterBean implements IKeep {
+    public GrowInfo grow_info;
     public List<Level> level;
     public List<Task> task;
-    public GrowInfo grow_info;
     public String more_privilege_url;
+
+    public static class GrowInfo implements IKeep {
+        public int grow;
+        public int grow_level;
+        public int is_pop;
+        public int pop_level;
+    }
 
     public static class Level implements IKeep {
         public int level_id;
-        public int is_lock;
         public int start_grow;
         public int end_grow;
+        public int is_lock;
         public String bg_pic;
         public List<Privilege> privilege;
     }
@@ -26,23 +33,16 @@ public class GradeCenterBean implements IKeep {
         public int level_id;
         public String title;
         public String pic;
-        public String unit_str;
         public String remark;
+        public String unit_str;
     }
 
     public static class Task implements IKeep {
         public String title;
         public String description;
-        public int per_num;
         public String unit;
+        public int per_num;
         public int today_num;
-        public int max_num;
-    }
-
-    public static class GrowInfo implements IKeep {
-        public int grow;
-        public int grow_level;
-        public int is_pop;
-        public int pop_level;
+        public String max_num;
     }
 }

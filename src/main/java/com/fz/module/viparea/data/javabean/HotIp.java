@@ -3,7 +3,7 @@ package com.fz.module.viparea.data.javabean;
 import com.fz.module.viparea.data.javaimpl.IKeep;
 
 /**
- * A popular series of the VIP home: its page (id), title, cover and number of episodes.
+ * A hot series shown in the VIP home's hot-IP block.
  */
 public class HotIp implements IKeep {
     public String id;

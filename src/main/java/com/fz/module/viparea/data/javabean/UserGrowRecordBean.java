@@ -3,7 +3,7 @@ package com.fz.module.viparea.data.javabean;
 import com.fz.module.viparea.data.javaimpl.IKeep;
 
 /**
- * A change of the member's growth value: type 1 a gain, others a loss.
+ * One entry of the growth record: type 1 adds num points, other types take them away.
  */
 public class UserGrowRecordBean implements IKeep {
     public int type;

@@ -3,7 +3,7 @@ package com.fz.module.viparea.data.javabean;
 import com.fz.module.viparea.data.javaimpl.IKeep;
 
 /**
- * The common settings shown with a VIP package: its picture.
+ * Display settings shared by the VIP packages.
  */
 public class VipPackageCommonConfig implements IKeep {
     public String pic;

@@ -14,10 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A module of the VIP home and centre (module names its kind): its title and the data of each kind.
+ * One block of the VIP pages; getModule() names the block and decides which lists it carries.
  */
 public interface IVipModuleDataItem {
-
     List<VipADItem> getVipADItemList();
 
     List<CenterVipAD> getCenterVipADItemList();
