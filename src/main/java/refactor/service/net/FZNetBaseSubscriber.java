@@ -58,6 +58,11 @@ public class FZNetBaseSubscriber<T extends FZResponse> extends Subscriber<T> {
     }
 
     public void showErrorToast(String msg){
+        onFail(msg);
+    }
+
+    /** Every failure ends here with its message (null for networkErrorMsg) and shows it. */
+    public void onFail(String msg){
         try {
             // A null message falls back to networkErrorMsg.
             if (msg != null) {

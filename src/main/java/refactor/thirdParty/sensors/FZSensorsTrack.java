@@ -142,6 +142,17 @@ public class FZSensorsTrack {
         } catch (Exception e) {
         }
     }
+    /** The short form most callers use: a property map (see trackEvent). */
+    @SuppressWarnings("unchecked")
+    public static void track(String eventName, Map<String, ?> eventDescMap) {
+        trackEvent(eventName, (Map<String, Object>) eventDescMap);
+    }
+
+    /** The short form with key, value pairs, or the event name alone (see trackEventVarargs). */
+    public static void track(String eventName, Object... eventInfo) {
+        trackEventVarargs(eventName, eventInfo);
+    }
+
     /**
      * Deprecated 使用 public static void trackEvent(String eventName, Map<String, Object> eventDescMap)代替
      */

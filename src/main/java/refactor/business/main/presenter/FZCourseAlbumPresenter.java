@@ -356,7 +356,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
         properties.put("material_vip_price", String.valueOf(album.album_vip_price));
         properties.put("is_free", album.isFree());
         properties.put("course_count", String.valueOf(album.course_num));
-        FZSensorsTrack.trackPageEvent("dubbing_material_list_page=teaching_material_selection_page", properties);
+        FZSensorsTrack.trackEvent("dubbing_material_list_page=teaching_material_selection_page", properties);
 
         // Guests skip the collected check, so the next step receives null.
         return FZLoginManager.getInstance().isGuest() ?

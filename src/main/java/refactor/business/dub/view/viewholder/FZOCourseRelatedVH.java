@@ -67,7 +67,7 @@ public class FZOCourseRelatedVH extends FZBaseViewHolder<FZOCourseRelated> {
             try {
                 Map<String, Object> properties = new HashMap<>();
                 properties.put("Ad_site", item.mAdvertBean.mAdSite);
-                FZSensorsTrack.trackEventWithProperties("AD_impression", properties);
+                FZSensorsTrack.trackEvent("AD_impression", properties);
             } catch (Exception e) {
                 // impression tracking is best-effort
             }

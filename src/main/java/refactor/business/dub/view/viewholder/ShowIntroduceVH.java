@@ -249,7 +249,7 @@ public class ShowIntroduceVH<D extends ShowIntroduce> extends BaseViewHolder<D> 
         } else {
             if (binding.imgAvatar == view) {
                 listener.onAuthorClick();
-                FZSensorsTrack.trackProperty("works_click", "click_position", "用户头像");
+                FZSensorsTrack.trackEventVarargs("works_click", "click_position", "用户头像");
                 trackClick("作者头像昵称");
                 mContext.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(mContext, binding.getDubbingArt().uid + ""));
             } else if (binding.layoutDubbedUsers == view) {

@@ -435,7 +435,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
                                 }
                             }
                             updateTabInfo(matchAd.id, "shows");
-                            AdTrack.trackExpose(String.format("通栏广告%s", adNum), matchAd.title, matchAd.id, -1);
+                            AdTrack.trackAdImpression(String.format("通栏广告%s", adNum), matchAd.title, matchAd.id, -1);
 
                         } else {
                             // Without a matching trigger advert, the whole list is shown unless
@@ -452,7 +452,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
                                     }
                                 }
                                 updateTabInfo(iHomeWrapper.common_ad.get(0).id, "shows");
-                                AdTrack.trackExpose(String.format("通栏广告%s", adNum), iHomeWrapper.common_ad.get(0).title, responseTabId, -1);
+                                AdTrack.trackAdImpression(String.format("通栏广告%s", adNum), iHomeWrapper.common_ad.get(0).title, responseTabId, -1);
 
                             }
                         }
@@ -627,7 +627,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
      * 悬浮广告
      */
     private void trackFloatAd(FZHomeWrapper.Ad ad) {
-        AdTrack.trackExpose("首页悬浮", ad.title, ad.id, -1);
+        AdTrack.trackAdImpression("首页悬浮", ad.title, ad.id, -1);
 
     }
 
@@ -639,7 +639,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
         if (com.fz.lib.utils.FZUtils.isNotEmpty(easyNetBeans)) {
             for (FZAdvertBean advertBean : easyNetBeans) {
                 int index = easyNetBeans.indexOf(advertBean);
-                AdTrack.trackExpose("首页通知栏", advertBean.title, advertBean.id, index);
+                AdTrack.trackAdImpression("首页通知栏", advertBean.title, advertBean.id, index);
             }
         }
     }
@@ -774,7 +774,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
                                 FZPreferenceHelper.getInstance().markAdShown(response.id);
                             }
                             view.showPopupAdvert(response);
-                            AdTrack.trackExpose("首页弹窗", response.title, response.id, response.place);
+                            AdTrack.trackAdImpression("首页弹窗", response.title, response.id, response.place);
                         } else {
                             // Every path that shows no popup stops the refresh indicator instead.
                             view.stopRefresh();
@@ -1270,7 +1270,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
                     }
                     try {
                         //主页-猜你喜欢(位置)
-                        FZSensorsTrack.trackCourseList(new ArrayList<FZICourseVideo>(iGuessLoveFZResponse.data), "首页猜你喜欢");
+                        FZSensorsTrack.reportCourseVideoRecShow(new ArrayList<FZICourseVideo>(iGuessLoveFZResponse.data), iGuessLoveFZResponse.data.size(), "首页猜你喜欢");
                     } catch (Exception e) {
                     }
                     view.setLoadMoreEnabled(true);

@@ -34,6 +34,9 @@ public abstract class OnItemExposeListener {
 
     public static class BaseExposeItem implements ExposeItem {
         private transient boolean tracked;
+        /** In view now; first is true until the item's first bind has been checked. */
+        private transient boolean visible;
+        private transient boolean first = true;
 
         @Override
         public boolean isTracked() {
@@ -43,6 +46,22 @@ public abstract class OnItemExposeListener {
         @Override
         public void setTracked(boolean tracked) {
             this.tracked = tracked;
+        }
+
+        public boolean isVisible() {
+            return visible;
+        }
+
+        public void setVisible(boolean visible) {
+            this.visible = visible;
+        }
+
+        public boolean isFirst() {
+            return first;
+        }
+
+        public void setFirst(boolean first) {
+            this.first = first;
         }
     }
 }

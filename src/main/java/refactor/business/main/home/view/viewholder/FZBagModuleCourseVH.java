@@ -184,7 +184,7 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
             try {
                 // object_index is the 0-based adapter position. Exposure tracking sends
                 // content_sort 1-based instead.
-                FZSensorsTrack.trackParams("course_recommend_use",
+                FZSensorsTrack.trackEventVarargsTyped("course_recommend_use",
                         "course_module_type", "" + bean.module,
                         "object_index", position,
                         "object_type", "" + bean.module,

@@ -104,7 +104,7 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
             }
             TrackHelper.getInstance().getParams().put("click_location", "清晰度");
             TrackHelper.getInstance().track();
-            FZSensorsTrack.trackProperties("definition_set_click",
+            FZSensorsTrack.trackEventVarargs("definition_set_click",
                     "definition_set_source",
                     "作品页",
                     "definition_type", type,
@@ -677,7 +677,7 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
 
         } else if (id == R.id.tvChangeAudio) {
             try {
-                FZSensorsTrack.trackProperties("Soundtrack_switching",
+                FZSensorsTrack.trackEventVarargs("Soundtrack_switching",
                         "is_album", this.dubbingArt.isalbum,
                         "album_title", this.dubbingArt.album_title,
                         "video_title", this.dubbingArt.course_title,
