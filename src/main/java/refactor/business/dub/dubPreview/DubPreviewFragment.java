@@ -1309,7 +1309,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
             ViewShareCoverJapanBinding coverBinding = ViewShareCoverJapanBinding.inflate(LayoutInflater.from(mActivity));
             ImageLoader.getInstance().display(coverBinding.coverImage, new LoaderOptions().setUrl(mPresenter.getCourseDetail().getPic()).setRequestListener(new DrawableRequestListener() {
                 @Override
-                public boolean onResourceReady(Drawable resource) {
+                public boolean onLoadSuccess(Drawable resource) {
                     coverBinding.coverImage.setImageDrawable(resource);
                     // Waits 500ms after the image is set before drawing the view into a bitmap.
                     // The disposable is kept so onDestroyView can cancel the wait.

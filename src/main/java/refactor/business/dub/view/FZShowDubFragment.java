@@ -2245,7 +2245,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
             ViewShareCoverJapanBinding binding = ViewShareCoverJapanBinding.inflate(LayoutInflater.from(mActivity));
             ImageLoader.getInstance().display(binding.coverImage, new LoaderOptions().setUrl(this.dubbingArt.pic).setRequestListener(new DrawableRequestListener() {
                 @Override
-                public boolean onResourceReady(Drawable data) {
+                public boolean onLoadSuccess(Drawable data) {
                     // The drawable is set here by hand, and returning true reports that this
                     // listener handled it.
                     binding.coverImage.setImageDrawable(data);

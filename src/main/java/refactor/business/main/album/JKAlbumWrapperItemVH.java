@@ -2,7 +2,7 @@
  * Binds one course album into a list row: cover, title, description, a fixed price text, the
  * original price prefixed by a resource symbol, and the album's tag. Clicking the row sends a
  * click tracking event with the album's price and id, then opens the album page for that id.
- * Exposure handling belongs to BaseExposeViewHolder, which gets the constructor's listener and
+ * Exposure handling belongs to BaseExposeVH, which gets the constructor's listener and
  * every bind through super.updateView.
  */
 package refactor.business.main.album;
@@ -24,10 +24,10 @@ import java.util.Map;
 import refactor.business.main.activity.FZCourseAlbumActivity;
 import refactor.business.main.model.bean.FZCourseAlbum;
 import refactor.common.baseUi.FZCourseTag;
-import refactor.common.vh.BaseExposeViewHolder;
+import com.fz.lib.ui.refreshview.base.BaseExposeVH;
 import refactor.thirdParty.sensors.FZSensorsTrack;
 
-public class JKAlbumWrapperItemVH extends BaseExposeViewHolder<FZCourseAlbum> {
+public class JKAlbumWrapperItemVH extends BaseExposeVH<FZCourseAlbum> {
     private ImageView cover;
     private TextView describe;
     private TextView title, price, originPrice, priceText, tag;

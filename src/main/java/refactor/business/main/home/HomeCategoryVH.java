@@ -11,12 +11,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import refactor.business.main.home.model.HomeTabEntity;
-import refactor.common.vh.BaseExposeViewHolder;
+import com.fz.lib.ui.refreshview.base.BaseExposeVH;
 
 /**
  * A horizontal category chip that reports its exposure through the listener it is given.
  */
-public class HomeCategoryVH extends BaseExposeViewHolder<HomeCategoryVH.HomeCategory> {
+public class HomeCategoryVH extends BaseExposeVH<HomeCategoryVH.HomeCategory> {
     private ItemHomeCategoryBinding binding;
 
     public HomeCategoryVH(OnItemExposeListener exposeListener) {
@@ -29,7 +29,7 @@ public class HomeCategoryVH extends BaseExposeViewHolder<HomeCategoryVH.HomeCate
         // Rebinds the chip to the new item, so a recycled view shows this item's title and
         // selection.
         binding.setCategory(o);
-        binding.k();
+        binding.executePendingBindings();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class HomeCategoryVH extends BaseExposeViewHolder<HomeCategoryVH.HomeCate
 
         public static List<HomeCategory> fromNatures(List<HomeTabEntity.NatureEntity> natures) {
             List<HomeCategory> categories = new ArrayList<>();
-            if (FZUtils.isListEmpty(natures)) {
+            if (FZUtils.isListNotEmpty(natures)) {
                 for (HomeTabEntity.NatureEntity nature : natures) {
                     HomeCategory category = new HomeCategory(nature.nature_title, nature.nature_id);
                     if (natures.indexOf(nature) == 0) {

@@ -116,7 +116,7 @@ public class HomeFmShareActivity extends ShareActivity {
         // completes either way.
         ImageLoader.getInstance().display(shareBinding.coverImage, new LoaderOptions().setRequestListener(new DrawableRequestListener() {
             @Override
-            public boolean onResourceReady(Drawable drawable) {
+            public boolean onLoadSuccess(Drawable drawable) {
                 shareBinding.coverImage.setImageDrawable(drawable);
                 onImageLoaded();
                 return true;
@@ -141,7 +141,7 @@ public class HomeFmShareActivity extends ShareActivity {
 
         ImageLoader.getInstance().display(shareBinding.avatarImage, new CircleLoaderOptions().setUrl(user.getHead()).setRequestListener(new DrawableRequestListener() {
             @Override
-            public boolean onResourceReady(Drawable drawable) {
+            public boolean onLoadSuccess(Drawable drawable) {
                 shareBinding.avatarImage.setImageDrawable(drawable);
                 onImageLoaded();
                 return true;

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import refactor.business.plan.AddPlanActivity;
 import refactor.business.plan.data.TabPlanEmpty;
-import refactor.common.vh.BaseExposeViewHolder;
+import com.fz.lib.ui.refreshview.base.BaseExposeVH;
 import refactor.thirdParty.sensors.FZSensorsTrack;
 
 /**
@@ -19,7 +19,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  *     desc   : 无任何计划的View Holder
  * </pre>
  */
-public class HomeTabPlanEmptyVH extends BaseExposeViewHolder<TabPlanEmpty> implements View.OnClickListener {
+public class HomeTabPlanEmptyVH extends BaseExposeVH<TabPlanEmpty> implements View.OnClickListener {
     VhHomeTabPlanEmptyBinding binding;
 
     public HomeTabPlanEmptyVH(OnItemExposeListener onItemExposeListener) {

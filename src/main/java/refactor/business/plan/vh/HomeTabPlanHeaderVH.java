@@ -20,7 +20,7 @@ import refactor.business.FZPreferenceHelper;
 import refactor.business.plan.data.TabPlanHeader;
 import refactor.business.webview.ui.FZWebViewActivity;
 import refactor.common.login.FZLoginManager;
-import refactor.common.vh.BaseExposeViewHolder;
+import com.fz.lib.ui.refreshview.base.BaseExposeVH;
 import refactor.testReady.SelectResultActivity2;
 import refactor.thirdParty.image.FZImageLoadHelper;
 import refactor.thirdParty.sensors.FZSensorsTrack;
@@ -29,7 +29,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Header row of the plan tab: avatar, level progress and three animated statistics. The level-test
  * and learn-data clicks come through onClick below.
  */
-public class HomeTabPlanHeaderVH extends BaseExposeViewHolder<TabPlanHeader> implements View.OnClickListener {
+public class HomeTabPlanHeaderVH extends BaseExposeVH<TabPlanHeader> implements View.OnClickListener {
     VhHomeTabPlanHeaderBinding binding;
     TabPlanHeader planHeader;
 

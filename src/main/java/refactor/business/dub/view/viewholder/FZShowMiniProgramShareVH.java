@@ -53,7 +53,7 @@ public class FZShowMiniProgramShareVH extends BaseViewHolder<FZShowMiniShareEnti
         // signal is not held up.
         ImageLoader.getInstance().display(coverView, new LoaderOptions().setUrl(data.getCoverUrl()).setRequestListener(new DrawableRequestListener() {
             @Override
-            public boolean onResourceReady(Drawable resource) {
+            public boolean onLoadSuccess(Drawable resource) {
                 coverView.setImageDrawable(resource);
                 onImageLoaded();
                 return true;
@@ -75,7 +75,7 @@ public class FZShowMiniProgramShareVH extends BaseViewHolder<FZShowMiniShareEnti
         }));
         ImageLoader.getInstance().display(avatarView, new CircleLoaderOptions().setCornerRadius(R.drawable.img_default_avatar).setErrorResId(R.drawable.img_default_avatar).setUrl(data.getAvatarUrl()).setRequestListener(new DrawableRequestListener() {
             @Override
-            public boolean onResourceReady(Drawable resource) {
+            public boolean onLoadSuccess(Drawable resource) {
                 avatarView.setImageDrawable(resource);
                 onImageLoaded();
                 return true;

@@ -1752,7 +1752,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             final ModuleDubViewShareCoverJapanBinding coverBinding = ModuleDubViewShareCoverJapanBinding.inflate(LayoutInflater.from(activity));
             ImageLoader.getInstance().display(coverBinding.coverImage, new LoaderOptions().setUrl(presenter.getVideoDetail().getShareCover()).setRequestListener(new DrawableRequestListener() {
                 @Override
-                public boolean onResourceReady(Drawable drawable) {
+                public boolean onLoadSuccess(Drawable drawable) {
                     coverBinding.coverImage.setImageDrawable(drawable);
                     // Waits 500ms after the image is set before capturing, so the inflated cover
                     // has been drawn.
