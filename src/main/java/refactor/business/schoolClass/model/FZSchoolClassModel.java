@@ -134,7 +134,7 @@ public class FZSchoolClassModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<List<GreatShowVH.GreatShow>>> getGreatShows(String taskId) {
-        return api.getGreatShows(taskId);
+        return api.getExcellentShowTop(taskId);
     }
 
     /**
@@ -284,7 +284,7 @@ public class FZSchoolClassModel extends FZBaseModel {
 
     public Observable<FZResponse<List<FZTask>>> getTasks(int refreshType, int page, int pageSize, String groupId) {
         // The api takes these as strings; e.g. page 2 is sent as "2".
-        return api.getTasks(refreshType + "", page + "", pageSize + "", groupId);
+        return api.getTaskList(page + "", pageSize + "", refreshType + "", groupId);
     }
 
 
@@ -309,7 +309,7 @@ public class FZSchoolClassModel extends FZBaseModel {
         Map<String, String> map = new HashMap<>();
         map.put("code", code);
         map.put("name", groupId);
-        return api.joinClass(map);
+        return api.addGroupMember(map);
     }
 
     public Observable<FZResponse<FZUser>> checkSchoolIdentity(String identity) {
@@ -378,7 +378,7 @@ public class FZSchoolClassModel extends FZBaseModel {
         params.put("comment", replyComment);
         params.put("user_id", workIds);
         params.put("comment_duration", commentTime + "");
-        return api.commitTeacherComment(params);
+        return api.commentTask(params);
     }
 
     public Observable<FZResponse> submitCourseList(String taskId, String idList) {
