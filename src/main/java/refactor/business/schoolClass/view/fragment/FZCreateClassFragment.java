@@ -31,7 +31,8 @@ import refactor.business.schoolClass.model.bean.FZClassBean;
 import refactor.business.schoolClass.model.bean.FZTeacherAuth;
 import refactor.business.schoolClass.view.widget.EmojiInputFilter;
 import refactor.business.schoolClass.view.widget.LimitLengthInputFilter;
-import refactor.business.schoolClass.view.widget.SimpleAlertDialog;
+import com.prilavex.peiyin.view.OnButtonClick;
+import com.prilavex.peiyin.view.SimpleAlertDialog;
 import refactor.common.base.FZBaseFragment;
 import refactor.service.net.FZNetBaseSubscriber;
 import refactor.service.net.FZNetBaseSubscription;
@@ -44,7 +45,7 @@ import rx.subscriptions.CompositeSubscription;
  * Form for creating a class: grade, class name and real name. The create button is enabled only
  * while all three are non-blank. Submission goes to the group endpoint or the basic one.
  */
-public class FZCreateClassFragment extends FZBaseFragment implements SimpleAlertDialog.onButtonClick,View.OnClickListener  {
+public class FZCreateClassFragment extends FZBaseFragment implements OnButtonClick,View.OnClickListener  {
     private FzFragmentCreateClassBinding  binding ;
     
     /**
@@ -101,7 +102,7 @@ public class FZCreateClassFragment extends FZBaseFragment implements SimpleAlert
      * Whitespace-only input counts as empty, matching the trim applied when submitting.
      */
     private boolean isClassNameFilled() {
-        String className = binding.etClassName.getText().toString();
+        String className = binding.tvClassName.getText().toString();
         return className.trim().length() > 0;
     }
 
@@ -111,7 +112,7 @@ public class FZCreateClassFragment extends FZBaseFragment implements SimpleAlert
     }
 
     private boolean isRealNameFilled() {
-        String realName = binding.etRealName.getText().toString();
+        String realName = binding.tvTeacherName.getText().toString();
         return realName.trim().length() > 0;
     }
 
@@ -139,8 +140,8 @@ public class FZCreateClassFragment extends FZBaseFragment implements SimpleAlert
                                     selectedSchool.code,
                                     selectedSchool.area_id,
                                     grade + "",
-                                    binding.etClassName.getText().toString().trim(),
-                                    binding.etRealName.getText().toString().trim(), teacherAuth.groupId
+                                    binding.tvClassName.getText().toString().trim(),
+                                    binding.tvTeacherName.getText().toString().trim(), teacherAuth.groupId
                             ), new FZNetBaseSubscriber<FZResponse<FZClassBean>>() {
                                 @Override
                                 public void onSuccess(FZResponse<FZClassBean> response) {
@@ -183,8 +184,8 @@ public class FZCreateClassFragment extends FZBaseFragment implements SimpleAlert
                             selectedSchool.code,
                             selectedSchool.area_id,
                             grade + "",
-                            binding.etClassName.getText().toString().trim(),
-                            binding.etRealName.getText().toString().trim()
+                            binding.tvClassName.getText().toString().trim(),
+                            binding.tvTeacherName.getText().toString().trim()
                     ), new FZNetBaseSubscriber<FZResponse<FZClassBean>>() {
                         @Override
                         public void onSuccess(FZResponse<FZClassBean> response) {
@@ -207,22 +208,22 @@ public class FZCreateClassFragment extends FZBaseFragment implements SimpleAlert
         // EmojiInputFilter.
         InputFilter[] filters = {new LimitLengthInputFilter(nameMaxLength,
                 String.format(getString(R.string.simple_modify_text), "", String.valueOf(nameMaxLength))), new EmojiInputFilter()};
-        binding.etRealName.setFilters(filters);
-        binding.etClassName.setFilters(filters);
+        binding.tvTeacherName.setFilters(filters);
+        binding.tvClassName.setFilters(filters);
 
         if (teacherAuth != null) {
             // Prefilled before the watchers are attached (below), so these setText calls do not
             // update the button's enabled state.
-            binding.etRealName.setText(teacherAuth.real_name);
+            binding.tvTeacherName.setText(teacherAuth.real_name);
         }
 
         //班级名称默认使用团组名称
         if (teacherAuth != null && !TextUtils.isEmpty(teacherAuth.groupName)) {
-            binding.etClassName.setText(teacherAuth.groupName);
+            binding.tvClassName.setText(teacherAuth.groupName);
         }
 
-        binding.etRealName.addTextChangedListener(inputWatcher);
-        binding.etClassName.addTextChangedListener(inputWatcher);
+        binding.tvTeacherName.addTextChangedListener(inputWatcher);
+        binding.tvClassName.addTextChangedListener(inputWatcher);
         binding.tvGrade.addTextChangedListener(inputWatcher);
         
         binding.rlSelectGrade.setOnClickListener(this);
@@ -243,7 +244,7 @@ public class FZCreateClassFragment extends FZBaseFragment implements SimpleAlert
      * reused.
      */
     public void onBackPressed() {
-        if (binding.etRealName.getText().toString().trim().length() > 0 || binding.etClassName.getText().toString().trim().length() > 0
+        if (binding.tvTeacherName.getText().toString().trim().length() > 0 || binding.tvClassName.getText().toString().trim().length() > 0
                 || binding.tvGrade.getText().toString().trim().length() > 0) {
             if (giveUpDialog == null) {
                 giveUpDialog = new SimpleAlertDialog(mActivity, this,
@@ -256,8 +257,12 @@ public class FZCreateClassFragment extends FZBaseFragment implements SimpleAlert
     }
 
     @Override
-    public void exit() {
+    public void onPositive() {
         super.finish();
+    }
+
+    @Override
+    public void onNegative() {
     }
 
     @Override
@@ -302,7 +307,7 @@ public class FZCreateClassFragment extends FZBaseFragment implements SimpleAlert
             // Preselection is only restored for grade > 0. It runs 500 ms later on the view's
             // handler, after show() below has started.
             if(grade>0) {
-                binding.etClassName.postDelayed(new Runnable() {
+                binding.tvClassName.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         picker.setSelectedIndex(grade);
