@@ -5,13 +5,23 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import com.alibaba.android.arouter.utils.Consts;
+import com.arthenica.mobileffmpeg.FFmpeg;
+import com.fz.lib.dub.DubSdk;
+import com.fz.lib.dub.DubSdkConfig;
+import com.fz.lib.imageloader.ImageLoader;
+import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.loginshare.login.LoginConfig;
 import com.fz.lib.loginshare.login.LoginProxy;
 import com.fz.lib.loginshare.share.ShareConfig;
 import com.fz.lib.loginshare.share.ShareProxy;
+import com.fz.lib.media.FZMediaSDK;
+import com.fz.lib.permission.FZPermissionConfig;
+import com.fz.lib.permission.FZPermissionSDK;
 import com.fz.module.service.router.Router;
+import com.fz.peiyin.R;
 import com.prilavex.peiyin.AppManager;
 import com.prilavex.peiyin.CrashHandler;
 import com.prilavex.peiyin.IShowDubbingApplication;
@@ -75,6 +85,28 @@ public class SDKInit {
         app.registerLifecycleCallbacks();
         CrashHandler.getInstance().init(app, FZAppConstants.baseDir + File.separator + "crash", false);
         FZLog.initLogan(app, false);
+        FZPermissionSDK.setConfig(new FZPermissionConfig.Builder().setApplication(app)
+                .setAppName(app.getString(R.string.app_name)).build());
+        // The player shows covers through the app's image loader and plays remote media through its cache proxy.
+        FZMediaSDK.getInstance().init(app, new FZMediaSDK.MediaListener() {
+            @Override
+            public void displayImage(Object obj, ImageView imageView, String url, boolean center, int w, int h) {
+                LoaderOptions options = new LoaderOptions().url(url);
+                if (center) {
+                    options.transform(LoaderOptions.Transformation.CENTER_CROP);
+                }
+                if (w > 0 && h > 0) {
+                    options.overrideSize(w, h);
+                }
+                ImageLoader.getInstance().loadImage(imageView, options);
+            }
+
+            @Override
+            public String resolveUrl(String url) {
+                return null;
+            }
+        });
+        DubSdk.getInstance().setConfig(new DubSdkConfig.Builder().setProvider(FFmpeg::execute).build());
         registerRouteTables(app);
         Router.init(app);
         com.fz.lib.net.FZNetManager.getInstance().init(app, FZLoginManager.getInstance().getUser().auth_token,

@@ -212,7 +212,7 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
 
     private void openNotifyLink(NotifyMessageBean bean) {
         if (bean == null || FZUtils.isEmptyString(bean.getUrl())) return;
-        Intent intent = FZWebViewActivity.h5(mActivity, bean.getUrl()).buildIntent();
+        Intent intent = FZWebViewActivity.createUrlJump(mActivity, bean.getUrl()).buildIntent();
         mActivity.startActivity(intent);
     }
 

@@ -88,7 +88,7 @@ public class FZSearchFragment extends FZBaseRecyclerFragment<FZSearchContract$Pr
                 // view instead of searching.
                 String[] words = word.split(",#,");
                 if (words.length > 1) {        // 带跳转链接的搜索词
-                    FZWebViewActivity.h5(mActivity, words[1]).start();
+                    FZWebViewActivity.createUrlJump(mActivity, words[1]).start();
                 } else {        // 常规搜索词
                     mPresenter.search(word);
                 }

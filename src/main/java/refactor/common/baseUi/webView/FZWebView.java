@@ -111,7 +111,7 @@ public class FZWebView extends WebView {
                 } else {
                     try {
                         Activity topActivity = IShowDubbingApplication.getInstance().getTopActivity();
-                        FZWebViewActivity.h5(topActivity, url).start();
+                        FZWebViewActivity.createUrlJump(topActivity, url).start();
                         if (mFinishListener != null) {
                             mFinishListener.onFinish();
                         }

@@ -49,7 +49,7 @@ public class VipPlusPowerVH extends BaseViewHolder<VipPlusModule> implements Vie
 
     private void onItemClick(View v, int position) {
         VipPlusModule.VipInfoBean data = module.vip_info.get(position);
-        FZWebViewActivity.h5(mContext, data.scheme).start();
+        FZWebViewActivity.createUrlJump(mContext, data.scheme).start();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class VipPlusPowerVH extends BaseViewHolder<VipPlusModule> implements Vie
     public void onClick(View v) {
         if (mItemView == v) {
             // Requires vip_info to hold at least one entry; an empty list throws here.
-            FZWebViewNotHeadActivity.h5(mContext, module.vip_info.get(0).url).start();
+            FZWebViewNotHeadActivity.createUrlJump(mContext, module.vip_info.get(0).url).start();
         }
     }
 
