@@ -752,6 +752,32 @@ public class FZPreferenceHelper {
         homeDataPrefs.edit().putLong("home_ad_show_time_" + id, time).apply();
     }
 
+    /** How often a trigger advert was shown, and answered (it then stops showing). */
+    public int getAdShowCount(String id) {
+        return homeDataPrefs.getInt("ad_show_count_" + id, 0);
+    }
+
+    public void addAdShowCount(String id) {
+        homeDataPrefs.edit().putInt("ad_show_count_" + id, getAdShowCount(id) + 1).apply();
+    }
+
+    public int getAdSubmitCount(String id) {
+        return homeDataPrefs.getInt("ad_submit_count_" + id, 0);
+    }
+
+    public void markAdShown(String id) {
+        setHomeAdShowTime(id, System.currentTimeMillis());
+    }
+
+    /** When the home data was last loaded for the user (its first load of a day asks for fresh data). */
+    public long getHomeRefreshTime(String uid) {
+        return homeDataPrefs.getLong("home_refresh_time_" + uid, 0);
+    }
+
+    public void setHomeRefreshTime(String uid, long time) {
+        homeDataPrefs.edit().putLong("home_refresh_time_" + uid, time).apply();
+    }
+
     public boolean isHomeFloatAdShowable() {
         Calendar calendar = Calendar.getInstance();
         int curDayOfYear = calendar.get(Calendar.DAY_OF_YEAR);

@@ -523,7 +523,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract$IPresent
         // Trigger ads ("1") increase both a lifetime counter and a per-day show counter.
         if ("1".equals(bottomFloatAdvert.is_trigger)) {
             FZPreferenceHelper.getInstance().incrementHomeTriggerAdShowTime(bottomFloatAdvert.id);
-            FZPreferenceHelper.getInstance().incrementHomeTriggerAdShowTimeToday(bottomFloatAdvert.id);
+            FZPreferenceHelper.getInstance().incrementHomeTriggerAdShowTimeInToday(bottomFloatAdvert.id);
         }
     }
 

@@ -172,10 +172,10 @@ public class FZMainModel extends FZBaseModel {
         }
         // A level type of 1 selects the grade endpoint. Any other value falls through to the
         // difficulty-level endpoint.
-        if (FZPreferenceHelper.getInstance().getLevelType() == 1) {
-            return FZBaseModel.api.getHomeData(FZLoginManager.getInstance().getUser().study_stage, FZPreferenceHelper.getInstance().getGrade(), stringUid, 4);
+        if (FZPreferenceHelper.getInstance().getIsSelectGrade() == 1) {
+            return FZBaseModel.api.getHomeData(FZLoginManager.getInstance().getUser().study_stage, FZPreferenceHelper.getInstance().getUserSelectGrade(), stringUid, 4);
         }
-        int difLevel = FZPreferenceHelper.getInstance().getDifLevel();
+        int difLevel = FZPreferenceHelper.getInstance().getUserSelectEvaluation();
         // A stored difficulty level of -1 means none was chosen on this device, so the level from
         // the logged-in user's profile is used instead.
         if (difLevel == -1) {
@@ -455,11 +455,11 @@ public class FZMainModel extends FZBaseModel {
     public Observable<FZResponse<List<HomeTabEntity>>> getHomeTabs(int showType) {
         int difLevel;
         int grade;
-        if (FZPreferenceHelper.getInstance().getLevelType() == 1) {
-            grade = FZPreferenceHelper.getInstance().getGrade();
+        if (FZPreferenceHelper.getInstance().getIsSelectGrade() == 1) {
+            grade = FZPreferenceHelper.getInstance().getUserSelectGrade();
             difLevel = -1;
         } else {
-            difLevel = FZPreferenceHelper.getInstance().getDifLevel();
+            difLevel = FZPreferenceHelper.getInstance().getUserSelectEvaluation();
             grade = -1;
             if (difLevel == -1) {
                 difLevel = FZLoginManager.getInstance().getUser().dif_level;
@@ -490,11 +490,11 @@ public class FZMainModel extends FZBaseModel {
     public Observable<FZResponse<FZHomeWrapper>> getHomeWrapperByLevel(String level, String dataTime, int tabId, int type) {
         int difLevel;
         int grade;
-        if (FZPreferenceHelper.getInstance().getLevelType() == 1) {
-            grade = FZPreferenceHelper.getInstance().getGrade();
+        if (FZPreferenceHelper.getInstance().getIsSelectGrade() == 1) {
+            grade = FZPreferenceHelper.getInstance().getUserSelectGrade();
             difLevel = -1;
         } else {
-            difLevel = FZPreferenceHelper.getInstance().getDifLevel();
+            difLevel = FZPreferenceHelper.getInstance().getUserSelectEvaluation();
             grade = -1;
             if (difLevel == -1) {
                 difLevel = FZLoginManager.getInstance().getUser().dif_level;
@@ -510,11 +510,11 @@ public class FZMainModel extends FZBaseModel {
     public Observable<FZResponse<FZHomeWrapper>> getHomeWrapperByStage(String stage, String dataTime, int tabId, int type) {
         int difLevel;
         int grade;
-        if (FZPreferenceHelper.getInstance().getLevelType() == 1) {
-            grade = FZPreferenceHelper.getInstance().getGrade();
+        if (FZPreferenceHelper.getInstance().getIsSelectGrade() == 1) {
+            grade = FZPreferenceHelper.getInstance().getUserSelectGrade();
             difLevel = -1;
         } else {
-            difLevel = FZPreferenceHelper.getInstance().getDifLevel();
+            difLevel = FZPreferenceHelper.getInstance().getUserSelectEvaluation();
             grade = -1;
             if (difLevel == -1) {
                 difLevel = FZLoginManager.getInstance().getUser().dif_level;

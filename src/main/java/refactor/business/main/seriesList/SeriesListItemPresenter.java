@@ -114,10 +114,10 @@ public class SeriesListItemPresenter extends FZListDataPresenter<SeriesListItemC
         // mode sends the difficulty and leaves gradeId at -1.
         int gradeId = -1;
         int evaluation = -1;
-        if (FZPreferenceHelper.getInstance().getCourseFilterMode() == 1) {
-            gradeId = FZPreferenceHelper.getInstance().getGradeId();
+        if (FZPreferenceHelper.getInstance().getIsSelectGrade() == 1) {
+            gradeId = FZPreferenceHelper.getInstance().getUserSelectGrade();
         } else {
-            evaluation = FZPreferenceHelper.getInstance().getDifficultyLevel();
+            evaluation = FZPreferenceHelper.getInstance().getUserSelectEvaluation();
             // A difficulty of -1 means no saved preference, so the user's own dif_level is used
             // instead.
             if (evaluation == -1) {

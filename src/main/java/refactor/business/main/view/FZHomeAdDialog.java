@@ -197,7 +197,7 @@ public class FZHomeAdDialog extends AlertDialog implements View.OnClickListener 
                                     // Recorded only after the image is visible, so a failed
                                     // download does not count as shown.
                                     if (advert!=null && advert.show_type == 3){
-                                        FZPreferenceHelper.getInstance().markBirthdayAdShownThisYear();
+                                        FZPreferenceHelper.getInstance().setBirthdayAdShownThisYear();
                                     }
                                 }
 
@@ -245,7 +245,7 @@ public class FZHomeAdDialog extends AlertDialog implements View.OnClickListener 
         String userId = FZLoginManager.getInstance().getUser().getStringUid();
 
         if (FZPreferenceHelper.getInstance().getTenAdShowUidCount(userId) == 1) {
-            FZPreferenceHelper.getInstance().markTenDubDone(userId);
+            FZPreferenceHelper.getInstance().setTenDubDone(userId);
         }
 
 

@@ -270,12 +270,12 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
         // Grade mode and difficulty mode are exclusive. The unused one of dif_level and grade is
         // always sent as -1.
         if(isSelectGrade == 1){
-            int grade = FZPreferenceHelper.getInstance().getGrade();
+            int grade = FZPreferenceHelper.getInstance().getUserSelectGrade();
             params.put("dif_level", String.valueOf(-1));
             params.put("grade", String.valueOf(grade));
             requestCourseList(isLoadMore);
         }else{
-            int difLevel = FZPreferenceHelper.getInstance().getDifLevel();
+            int difLevel = FZPreferenceHelper.getInstance().getUserSelectEvaluation();
             // A stored -1 falls back to the logged-in user's dif_level.
             if(difLevel == -1){
                 difLevel = FZLoginManager.getInstance().getUser().dif_level;

@@ -442,7 +442,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
                             // the first advert's id has been hidden under "0". Its show count is
                             // not bumped.
                             String responseTabId = iHomeWrapper.common_ad.get(0).id;
-                            if (!FZPreferenceHelper.getInstance().isAdHidden("0", responseTabId)) {
+                            if (!FZPreferenceHelper.getInstance().isHomeCommonAdShownToday("0", responseTabId)) {
                                 FZHomeCommonAD commonAD = new FZHomeCommonAD(iHomeWrapper.title, iHomeWrapper.common_ad);
                                 items.add(commonAD);
                                 int adNum = 0;
@@ -687,7 +687,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
                             subscriber.onNext(null);
                         } else {
                             boolean isBirthday = FZLoginManager.getInstance().getUser().isBirthday();
-                            boolean isBirthdayShow = FZPreferenceHelper.getInstance().isBirthdayShown();
+                            boolean isBirthdayShow = FZPreferenceHelper.getInstance().isBirthdayAdShownThisYear();
                             // A birthday advert (show_type 3) takes priority, but only on the
                             // user's birthday and only until it has been marked as shown.
                             if (isBirthday && !isBirthdayShow) {
@@ -745,17 +745,17 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
                         if (firstUpAdverts != null) {
                             String uid = FZLoginManager.getInstance().getUser().getStringUid();
                             int dayShowCount = 0;
-                            long lastShowDay = FZPreferenceHelper.getInstance().getPopupShowTime(uid);
+                            long lastShowDay = FZPreferenceHelper.getInstance().getHomeAdShowTime(uid);
                             // The per-day popup counter is read only on the same day as the last
                             // popup and reset otherwise. So a new day starts at 0 even before the
                             // reset is read back.
                             boolean isSameDay = com.fz.lib.utils.FZUtils.isSameDay(lastShowDay, System.currentTimeMillis());
                             if (isSameDay) {
-                                dayShowCount = FZPreferenceHelper.getInstance().getPopupShowCount(uid);
+                                dayShowCount = FZPreferenceHelper.getInstance().getHomeAdShowNumber(uid);
                             } else {
-                                FZPreferenceHelper.getInstance().resetPopupShowCount(uid);
+                                FZPreferenceHelper.getInstance().resetHomeAdShowNumber(uid);
                             }
-                            boolean isNotMax = dayShowCount < FZPreferenceHelper.getInstance().getPopupMaxCount(uid);
+                            boolean isNotMax = dayShowCount < FZPreferenceHelper.getInstance().getHomeAdShowCount(uid);
                             // A birthday advert skips the daily popup cap.
                             if (isNotMax || firstUpAdverts.show_type == 3) {
                                 return firstUpAdverts;

@@ -1163,7 +1163,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         // Installed only while the double hint has not been shown. scrollOffset is never reset, so
         // once it passes screenHeight, every further scroll event sends the event until the
         // preference says it has been shown.
-        if (!FZPreferenceHelper.getInstance().isDoubleHintShown()) {
+        if (!FZPreferenceHelper.getInstance().isShowHomeDoubleClick()) {
             screenHeight = FZUtils.getScreenWidth(mActivity);
             mSwipeRefreshView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
@@ -1171,7 +1171,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                     super.onScrolled(recyclerView, dx, dy);
                     scrollOffset += dy;
                     if (scrollOffset > screenHeight) {
-                        if (!FZPreferenceHelper.getInstance().isDoubleHintShown()) {
+                        if (!FZPreferenceHelper.getInstance().isShowHomeDoubleClick()) {
                             EventBus.getDefault().post(new FZShowDoubleHintEvent());
                         }
                     }
@@ -1204,7 +1204,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
             public void onLoadMore() {
                 // getUser() must return a user. Load more only fetches notifications while
                 // recommendations are enabled for this uid; otherwise load more is switched off.
-                if (FZPreferenceHelper.getInstance().getRecommend(FZLoginManager.getInstance().getUser().getStringUid())) {
+                if (FZPreferenceHelper.getInstance().isRecommend(FZLoginManager.getInstance().getUser().getStringUid())) {
                     mPresenter.requestNotify();
                 } else {
                     setLoadMoreEnabled(false);
@@ -1550,7 +1550,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         FZLogger.debug(TAG, "showFloatAd .. in ..");
         if (getParentFragment() != null) {
             FZTabHomeFragment tabFragment = (FZTabHomeFragment) getParentFragment();
-            if (!FZPreferenceHelper.getInstance().isFloatAdEnabled()) {
+            if (!FZPreferenceHelper.getInstance().isHomeFloatAdShowable()) {
                 tabFragment.clickFloatAdClose();
             } else {
                 tabFragment.showFloatAd(wrapper);

@@ -680,14 +680,14 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
                     // A missing study_stage counts as 0, which fails the 1 to 4 range. A
                     // non-numeric value throws NumberFormatException.
                     int studyStage = user.study_stage == null ? 0 : Integer.valueOf(user.study_stage);
-                    boolean hasShown = FZPreferenceHelper.getInstance().isTeenagerDialogShown(user.getStringUid());
+                    boolean hasShown = FZPreferenceHelper.getInstance().isShowTeenagerDialog(user.getStringUid());
                     // Shown once per uid, because the flag is stored before the dialog opens. Only
                     // logged-in users with stage 1 to 4 and a bound mobile qualify.
                     if (!FZLoginManager.getInstance().isGuest()
                             && studyStage <= 4 && studyStage > 0 &&
                             !hasShown && !FZUtils.isEmptyString(user.auth_mobile)) {
 
-                        FZPreferenceHelper.getInstance().setTeenagerDialogShown(user.getStringUid());
+                        FZPreferenceHelper.getInstance().setIsShowedTeenager(user.getStringUid());
                         startActivity(new Intent(mActivity, TeenagerDialogActivity.class));
 
                     }

@@ -569,7 +569,7 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
     public void loadVideo() {
         // With the mobile-network tip enabled and no Wi-Fi, the overlay is shown and no source is
         // loaded; tv_continue_play records the time and starts playback.
-        if (FZPreferenceHelper.getInstance().isShowMobileNetTip() && !FZUtils.isWifi(mContext)) {
+        if (FZPreferenceHelper.getInstance().isUseMobileNetTipExpired() && !FZUtils.isWifi(mContext)) {
             binding.layoutUseMobileNetwork.setVisibility(View.VISIBLE);
         } else {
             binding.layoutUseMobileNetwork.setVisibility(View.GONE);
