@@ -61,7 +61,7 @@ public class DubGradeTestActivity extends FZBaseActivity implements DubGradeCont
     @Override
     public GradeEngine getGradeEngine() {
         // Each call creates a new engine of the type stored in preferences.
-        return GradeEngineHelper.createGradeEngine(activity, FZPreferenceHelper.getInstance().getGradeEngineType());
+        return GradeEngineHelper.createGradeEngine(activity, FZPreferenceHelper.getInstance().getDubGradeType());
     }
 
     @Override

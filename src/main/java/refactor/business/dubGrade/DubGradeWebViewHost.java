@@ -58,7 +58,7 @@ public class DubGradeWebViewHost implements DubGradeContract$View {
     public GradeEngine getGradeEngine() {
         // Creates a new engine on every call, using the engine type stored in preferences at that
         // moment.
-        return GradeEngineHelper.createGradeEngine(context, FZPreferenceHelper.getInstance().getGradeEngineType());
+        return GradeEngineHelper.createGradeEngine(context, FZPreferenceHelper.getInstance().getDubGradeType());
     }
 
     @Override

@@ -1775,8 +1775,8 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
     private void loadDubPreferences() {
         viewModel.isAutoNext.setValue(FZPreferenceHelper.getInstance().isAutoNext());
         viewModel.isAutoPlayRecord.setValue(FZPreferenceHelper.getInstance().isAutoPlayRecord());
-        viewModel.isCooperateMode.setValue(FZPreferenceHelper.getInstance().isCooperateMode());
-        viewModel.isRoman.setValue(FZPreferenceHelper.getInstance().isRoman());
+        viewModel.isCooperateMode.setValue(FZPreferenceHelper.getInstance().isCooperationMode());
+        viewModel.isRoman.setValue(FZPreferenceHelper.getInstance().isShowRoman());
         viewModel.isOpenGrade.setValue(GradeModeHelper.getGradeMode());
         // Translations always start hidden, whatever was chosen last time.
         viewModel.isHideTranslation.setValue(true);

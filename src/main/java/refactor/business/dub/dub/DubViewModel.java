@@ -328,7 +328,7 @@ public class DubViewModel extends ViewModel {
     private void initGradeEngine() {
         String engineName = mGradeEngine instanceof FZscoringGradeEngine ? "FZscoringGradeEngine" :
                 mGradeEngine.getClass().getSimpleName();
-        FZLogger.debug(FZLogger.tag(TAG), "初始化打分引擎:" + engineName + "," + "type:" + FZPreferenceHelper.getInstance().getGradeEngineType());
+        FZLogger.debug(FZLogger.tag(TAG), "初始化打分引擎:" + engineName + "," + "type:" + FZPreferenceHelper.getInstance().getDubGradeType());
         mGradeEngine.setResultListener(new GradeEngine.ResultListener() {
             @Override
             public void onError(int errno, String errmsg, int index) {
@@ -339,7 +339,7 @@ public class DubViewModel extends ViewModel {
 
                 ExceptionLogHelper.getInstance().report(
                         ExceptionType.GRADE.ordinal(),
-                        "配音页打分失败：" + errno + errmsg + FZPreferenceHelper.getInstance().getGradeEngineType()
+                        "配音页打分失败：" + errno + errmsg + FZPreferenceHelper.getInstance().getDubGradeType()
                 );
             }
 
@@ -893,7 +893,7 @@ public class DubViewModel extends ViewModel {
                         || (FZUtils.isNotEmptyList(courseIdList) && courseIdList.contains(
                         mExtra.courseId));
             }
-            FZPreferenceHelper.getInstance().setDayFreeGradeCount(user.getStringUid(), null);
+            FZPreferenceHelper.getInstance().setDayFreeGrade(user.getStringUid(), null);
         }
         return true;
     }
@@ -1801,7 +1801,7 @@ public class DubViewModel extends ViewModel {
                     count.gradeCourseCount = count.gradeCourseCount + 1;
                 }
             }
-            FZPreferenceHelper.getInstance().setDayFreeGradeCount(user.getStringUid(), count);
+            FZPreferenceHelper.getInstance().setDayFreeGrade(user.getStringUid(), count);
         }
     }
 
@@ -1933,7 +1933,7 @@ public class DubViewModel extends ViewModel {
                     - mStartDubTime + mDubDuration + mLastDubDuration);
         draftBoxCourse.dubCount = mSerializationService.object2Json(dubCountList);
         draftBoxCourse.version = isHaveNoBgRecord() ? 2 : 0;
-        draftBoxCourse.gradeEngineType = FZPreferenceHelper.getInstance().getGradeEngineType();
+        draftBoxCourse.gradeEngineType = FZPreferenceHelper.getInstance().getDubGradeType();
         return draftBoxCourse;
     }
 
@@ -2772,7 +2772,7 @@ public class DubViewModel extends ViewModel {
                     createDubScoreResult(), mExtra.lightLessonCourseId,
                     mExtra.lightLessonDetailId, mExtra.lightLessonId, mExtra.lightLessonHighestScore,
                     (int) mDubDuration + mLastDubDuration,
-                    false, FZPreferenceHelper.getInstance().getGradeEngineType(), gradeResults);
+                    false, FZPreferenceHelper.getInstance().getDubGradeType(), gradeResults);
         } else {
             preview = new DubPreview();
             preview.mixPcmPath = mOneDubOutPath;

@@ -460,7 +460,7 @@ public class SrtVH extends BaseViewHolder<Srt> implements View.OnClickListener, 
             } else if (viewModel.getCourse().free_eval_time > 0) {
                 binding.textSeven.setVisibility(View.GONE);
             } else {
-                int dubCount = FZPreferenceHelper.getInstance().getFreeDubCount(user.getStringUid());
+                int dubCount = FZPreferenceHelper.getInstance().getDayFreeDubCount(user.getStringUid());
                 if (dubCount > 0) {
                     int maxIndex = -1;
                     List<Srt> dataList = viewModel.srtList.getValue();
@@ -470,7 +470,7 @@ public class SrtVH extends BaseViewHolder<Srt> implements View.OnClickListener, 
                         }
                     }
                     if (maxIndex == currentSrt.getIndex()) {
-                        int freeCount = FZPreferenceHelper.getInstance().getFreeDubCount(user.getStringUid());
+                        int freeCount = FZPreferenceHelper.getInstance().getDayFreeDubCount(user.getStringUid());
                         String tip = mContext.getString(R.string.remaining_sy) + freeCount + mContext.getString(R.string.free_ratings);
                         binding.textSeven.setVisibility(View.VISIBLE);
                         binding.textSeven.setText(tip);

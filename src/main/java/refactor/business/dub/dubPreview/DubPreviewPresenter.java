@@ -172,7 +172,7 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
         // The down-grade check runs at most until checkDownGrade marks this uid after a positive
         // answer.
         String uid = FZLoginManager.getInstance().getUser().getStringUid();
-        if (!FZPreferenceHelper.getInstance().isFirstSetReduceGradeMarked(uid)) {
+        if (!FZPreferenceHelper.getInstance().isFirstSetReduceGrade(uid)) {
             checkDownGrade();
         }
         if (FZUtils.isFileExists(getOutputWavPath(dubPreview.bgWavPath))) {
