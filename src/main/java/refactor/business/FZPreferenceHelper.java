@@ -654,6 +654,31 @@ public class FZPreferenceHelper {
         commonPrefs.edit().putLong("toll_plan_welcome" + uid, time).apply();
     }
 
+    /** The paid plan's first welcome shows once per user; the camp and remaining-days prompts once a day. */
+    public boolean isShowFirstWelcome(String uid) {
+        return commonPrefs.getBoolean("show_first_welcome" + uid, true);
+    }
+
+    public void setShowFirstWelcome(String uid, boolean show) {
+        commonPrefs.edit().putBoolean("show_first_welcome" + uid, show).apply();
+    }
+
+    public long getDubCampRemindTime(String uid) {
+        return commonPrefs.getLong("dub_camp_remind_time" + uid, 0L);
+    }
+
+    public void setDubCampRemindTime(String uid, long time) {
+        commonPrefs.edit().putLong("dub_camp_remind_time" + uid, time).apply();
+    }
+
+    public long getTollPlanRemainTime(String uid) {
+        return commonPrefs.getLong("toll_plan_remain_time" + uid, 0L);
+    }
+
+    public void setTollPlanRemainTime(String uid, long time) {
+        commonPrefs.edit().putLong("toll_plan_remain_time" + uid, time).apply();
+    }
+
     public boolean isHomeCommonAdShownToday(String adPosition, String uid) {
         // Only the day of year is compared. The -1 default never matches a real day, so nothing
         // stored means not shown today. The key is the prefix, adPosition and uid joined without
@@ -1342,6 +1367,39 @@ public class FZPreferenceHelper {
 
     public boolean isTeachMode() {
         return settingPrefs.getBoolean("teach_mode", false);
+    }
+
+    /** Dub page: first-dub tip, the user's scoring switch, score hint/guide and report, and a dub in progress. */
+    public boolean isFirstDub() {
+        return dubPrefs.getBoolean("first_dub", true);
+    }
+
+    public void setFirstDub(boolean first) {
+        dubPrefs.edit().putBoolean("first_dub", first).apply();
+    }
+
+    public boolean isOpenScore() {
+        return dubPrefs.getBoolean("open_score", true);
+    }
+
+    public boolean isShowScoreHint() {
+        return dubPrefs.getBoolean("show_score_hint", true);
+    }
+
+    public void setShowScoreGuide(boolean show) {
+        dubPrefs.edit().putBoolean("show_score_guide", show).apply();
+    }
+
+    public boolean isGradeReportEnabled() {
+        return dubPrefs.getBoolean("grade_report_enabled", true);
+    }
+
+    public void setDubbing(boolean dubbing) {
+        dubPrefs.edit().putBoolean("dubbing", dubbing).apply();
+    }
+
+    public void setLevelText(int uid, String text) {
+        commonPrefs.edit().putString("level_text" + uid, text).apply();
     }
 
     public void setDubbingRecordDelay(int delayTime) {

@@ -164,7 +164,7 @@ public class DubArchivesGradeFragment extends FZBaseMvvmFragment<DubArchivesGrad
                         binding.groupLevel.setVisibility(View.GONE);
                     } else {
                         binding.groupLevel.setVisibility(View.VISIBLE);
-                        int dubGrade = FZPreferenceHelper.getInstance().getEvaluationLevel();
+                        int dubGrade = FZPreferenceHelper.getInstance().getUserSelectEvaluation();
                         // -1 means no stored level, so the server's selection flags are kept.
                         // Otherwise only items whose value equals the stored level end up
                         // selected.
