@@ -857,7 +857,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                                 // check_grade is sent twice: once with is_label, and once with the
                                 // view-model params plus the source page.
                                 params = new HashMap<>(viewModel.getTrackParams());
-                                params.put("from", FZSensorsTrack.getFromPage() + "");
+                                params.put("from", FZSensorsTrack.getPageName() + "");
                                 FZSensorsTrack.track("check_grade", params);
                             }
 

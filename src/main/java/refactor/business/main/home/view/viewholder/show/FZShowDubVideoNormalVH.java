@@ -108,7 +108,7 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
                     "definition_set_source",
                     "作品页",
                     "definition_type", type,
-                    "user_status",FZSensorsTrack.getUserStatus(),
+                    "user_status",FZSensorsTrack.getMembershipName(),
                     "is_super_definition",isSuperVideo,
                     "is_album", dubbingArt.isalbum == 1 ? "是" : "否",
                     "album_title", dubbingArt.album_title,
