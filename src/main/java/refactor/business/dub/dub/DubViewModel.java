@@ -880,7 +880,7 @@ public class DubViewModel extends ViewModel {
             return false;
         }
         DayFreeGradeCount count = FZPreferenceHelper.getInstance()
-                .getDayFreeGradeCount(user.getStringUid());
+                .getDayFreeGrade(user.getStringUid());
         if (count != null) {
             List<String> courseIdList = count.courseIdList;
             // isOverTimeDate is true when the stored record is from today. On the same day,
@@ -944,15 +944,15 @@ public class DubViewModel extends ViewModel {
             return false;
         }
         FreeGradeConfig config = FZPreferenceHelper.getInstance()
-                .getFreeGradeConfig(user.getStringUid());
+                .getFreeGradeJapanConfig(user.getStringUid());
 
         boolean isOverTimeDate = FZUtils.isSameDay(
-                FZPreferenceHelper.getInstance().getFreeGradeTime(user.getStringUid()),
+                FZPreferenceHelper.getInstance().getFreeGradeJapanCourseTime(user.getStringUid()),
                 System.currentTimeMillis());
         if (!isOverTimeDate) {//如果日期过期了
             config.setFreeCount(0);
             config.setFreeGradeCourseList(null);
-            FZPreferenceHelper.getInstance().setFreeGradeConfig(user.getStringUid(), config);
+            FZPreferenceHelper.getInstance().setFreeGradeJapanConfig(user.getStringUid(), config);
         }
 
         List<FreeGradeConfig.FreeGradeCourse> courseList = config.getFreeGradeCourseList();
@@ -1496,7 +1496,7 @@ public class DubViewModel extends ViewModel {
             if (checkJapanCourseFreeGrade() && !mIsConsumeCard) {
                 FZUser user = FZLoginManager.getInstance().getUser();
                 FreeGradeConfig config = FZPreferenceHelper.getInstance()
-                        .getFreeGradeConfig(user.getStringUid());
+                        .getFreeGradeJapanConfig(user.getStringUid());
                 List<FreeGradeConfig.FreeGradeCourse> courseList = config.getFreeGradeCourseList();
                 if (FZUtils.isEmptyList(courseList)) {
                     courseList = new ArrayList<>();
@@ -1511,8 +1511,8 @@ public class DubViewModel extends ViewModel {
                     courseList.add(course);
                     config.setFreeCount(config.getFreeCount() + 1);
                 }
-                FZPreferenceHelper.getInstance().setFreeGradeConfig(user.getStringUid(), config);
-                FZPreferenceHelper.getInstance().setFreeGradeTime(user.getStringUid(), System.currentTimeMillis());
+                FZPreferenceHelper.getInstance().setFreeGradeJapanConfig(user.getStringUid(), config);
+                FZPreferenceHelper.getInstance().setFreeGradeJapanCourseTime(user.getStringUid(), System.currentTimeMillis());
             }
         }
 
@@ -1786,7 +1786,7 @@ public class DubViewModel extends ViewModel {
                 .getMaxDayFreeGradeCount(user.getStringUid());
         if (maxDayFreeGradeCount > 0) {
             DayFreeGradeCount count = FZPreferenceHelper.getInstance()
-                    .getDayFreeGradeCount(user.getStringUid());
+                    .getDayFreeGrade(user.getStringUid());
             if (count == null) {
                 count = new DayFreeGradeCount();
                 List<String> courseIdList = new ArrayList<>();
