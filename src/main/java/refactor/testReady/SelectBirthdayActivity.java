@@ -138,11 +138,11 @@ public class SelectBirthdayActivity extends BaseSelectActivity {
 
     private void initWheels() {
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
-        style.d = -15;
-        style.c = Color.GRAY;
-        style.a = 1;
-        style.e = 14;
-        style.f = 16;
+        style.selectedTextColor = -15;
+        style.textColor = Color.GRAY;
+        style.backgroundColor = 1;
+        style.textSize = 14;
+        style.selectedTextSize = 16;
 
         // region 年
         mYear.setWheelAdapter(new ArrayWheelAdapter(this)); // 文本数据源
@@ -152,7 +152,7 @@ public class SelectBirthdayActivity extends BaseSelectActivity {
         mYear.setSelection(years.indexOf("2006年"));
         mYear.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener<String>() {
             @Override
-            public void a(int position, String s) {
+            public void onItemSelected(int position, String s) {
                 // The year is updated before the months and days are rebuilt, since both read
                 // selectedYear. The day count uses the still-current selectedMonth.
                 String selectedText = years.get(position);
@@ -171,7 +171,7 @@ public class SelectBirthdayActivity extends BaseSelectActivity {
         // Index 5 is "06月".
         mMonth.setSelection(5);     //设置默认选择月份
         mMonth.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener<String>() {
-            @Override public void a(int position, String s) {
+            @Override public void onItemSelected(int position, String s) {
                 String selectedText = months.get(position);
                 selectedMonth = parseWheelValue(selectedText);
                 refreshDays(selectedYear, selectedMonth);
@@ -187,7 +187,7 @@ public class SelectBirthdayActivity extends BaseSelectActivity {
         // Index 14 is "15日".
         mDay.setSelection(14);     //设置默认选择日期
         mDay.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener<String>() {
-            @Override public void a(int position, String s) {
+            @Override public void onItemSelected(int position, String s) {
                 String selectedText = days.get(position);
                 selectedDay = parseWheelValue(selectedText);
                 updateSelectedDate();

@@ -136,11 +136,11 @@ public class HomeGuideDateDialog extends AlertDialog {
 
     private void setupWheels() {
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
-        style.d = -15;
-        style.c = Color.GRAY;
-        style.a = 1;
-        style.e = 14;
-        style.f = 16;
+        style.selectedTextColor = -15;
+        style.textColor = Color.GRAY;
+        style.backgroundColor = 1;
+        style.textSize = 14;
+        style.selectedTextSize = 16;
 
         mYear.setWheelAdapter(new ArrayWheelAdapter<>(context)); // 文本数据源
         mYear.setWheelData(yearList);  // 数据集合
@@ -150,7 +150,7 @@ public class HomeGuideDateDialog extends AlertDialog {
         mYear.setSelection(yearList.indexOf("2006年"));
         mYear.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener<String>() {
             @Override
-            public void a(int position, String o) {
+            public void onItemSelected(int position, String o) {
                 String i = yearList.get(position);
                 selectedYear = parseNumber(i);
                 // A year change can shorten the month list, so months and then days are rebuilt.
@@ -165,7 +165,7 @@ public class HomeGuideDateDialog extends AlertDialog {
         mMonth.setSelection(5);
         mMonth.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener<String>() {
             @Override
-            public void a(int position, String o) {
+            public void onItemSelected(int position, String o) {
                 String i = monthList.get(position);
                 selectedMonth = parseNumber(i);
                 updateDays(selectedYear, selectedMonth);
@@ -178,7 +178,7 @@ public class HomeGuideDateDialog extends AlertDialog {
         mDay.setSelection(14);
         mDay.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener<String>() {
             @Override
-            public void a(int position, String o) {
+            public void onItemSelected(int position, String o) {
                 String i = dayList.get(position);
                 selectedDay = parseNumber(i);
             }

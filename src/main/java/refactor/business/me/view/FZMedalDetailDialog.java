@@ -118,24 +118,24 @@ public class FZMedalDetailDialog extends AlertDialog {
                 commonPagerTitleView.setOnPagerTitleChangeListener(new
                                                                            CommonPagerTitleView
                                                                                    .OnPagerTitleChangeListener() {
-                    // This callback shrinks the icon, and c enlarges it again.
+                    // onDeselected shrinks the icon, and onSelected enlarges it again.
                     @Override
-                    public void a(int index, int count) {
+                    public void onDeselected(int index, int count) {
                         applyItemSize(itemView, imageView, false, index);
                     }
 
                     @Override
-                    public void b(int index, int count, float percent, boolean leftToRight) {
+                    public void onLeave(int index, int count, float percent, boolean leftToRight) {
 
                     }
 
                     @Override
-                    public void c(int index, int count) {
+                    public void onSelected(int index, int count) {
                         applyItemSize(itemView, imageView, true, index);
                     }
 
                     @Override
-                    public void d(int index, int count, float percent, boolean leftToRight) {
+                    public void onEnter(int index, int count, float percent, boolean leftToRight) {
 
                     }
                 });

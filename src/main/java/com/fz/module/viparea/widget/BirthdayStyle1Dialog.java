@@ -151,11 +151,11 @@ public class BirthdayStyle1Dialog extends AlertDialog implements View.OnClickLis
         confirmView = (TextView) findViewById(R.id.tv_confirm);
         confirmView.setOnClickListener(this);
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
-        style.d = 0xff000000;
-        style.c = 0xff999999;
-        style.a = 1;
-        style.e = 18;
-        style.f = 18;
+        style.selectedTextColor = 0xff000000;
+        style.textColor = 0xff999999;
+        style.backgroundColor = 1;
+        style.textSize = 18;
+        style.selectedTextSize = 18;
         yearWheel.setWheelAdapter(new ArrayWheelAdapter(context));
         yearWheel.setWheelData(years);
         yearWheel.setStyle(style);
@@ -164,7 +164,7 @@ public class BirthdayStyle1Dialog extends AlertDialog implements View.OnClickLis
         yearWheel.setSelection(years.indexOf("2006年"));
         yearWheel.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener<String>() {
             @Override
-            public void a(int i, String s) {
+            public void onItemSelected(int i, String s) {
                 String year = years.get(i);
                 selectedYear = formatYear(year);
                 // A year change can shrink the month list and change the day count, for example
@@ -180,7 +180,7 @@ public class BirthdayStyle1Dialog extends AlertDialog implements View.OnClickLis
         monthWheel.setSelection(5);
         monthWheel.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener<String>() {
             @Override
-            public void a(int i, String s) {
+            public void onItemSelected(int i, String s) {
                 String month = months.get(i);
                 // Month and day labels are parsed back to numbers by the same suffix-stripping
                 // helper.
@@ -194,7 +194,7 @@ public class BirthdayStyle1Dialog extends AlertDialog implements View.OnClickLis
         dayWheel.setSelection(14);
         dayWheel.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener<String>() {
             @Override
-            public void a(int i, String s) {
+            public void onItemSelected(int i, String s) {
                 String year = days.get(i);
                 selectedDay = formatYear(year);
             }

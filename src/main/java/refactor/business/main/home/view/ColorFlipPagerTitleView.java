@@ -22,34 +22,34 @@ public class ColorFlipPagerTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         setTypeface(Typeface.DEFAULT);
         setTextSize(15);
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        // The leaving title takes a once leavePercent reaches the threshold. d below applies the
-        // reverse choice to the entering title.
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        // The leaving title takes mNormalColor once leavePercent reaches the threshold. onEnter below
+        // applies the reverse choice to the entering title.
         if (leavePercent >= changePercent) {
-            setTextColor(a);
+            setTextColor(mNormalColor);
         } else {
-            setTextColor(b);
+            setTextColor(mSelectedColor);
         }
     }
 
     @Override
-    public void c(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         setTypeface(Typeface.DEFAULT_BOLD);
         setTextSize(18);
     }
 
     @Override
-    public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         if (enterPercent >= changePercent) {
-            setTextColor(b);
+            setTextColor(mSelectedColor);
         } else {
-            setTextColor(a);
+            setTextColor(mNormalColor);
         }
     }
 

@@ -63,8 +63,8 @@ public class SetTimeDialog extends AlertDialog {
         minuteWheel = (WheelView) findViewById(R.id.minutes);
         fillWheelItems();
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
-        style.d = 0xFF2BC329;
-        style.c = 0xFF000000;
+        style.selectedTextColor = 0xFF2BC329;
+        style.textColor = 0xFF000000;
         String uid = "" + FZLoginManager.getInstance().getUser().uid;
         int hour = FZPreferenceHelper.getInstance().getSignInNotifyTime(uid);
         int minute = FZPreferenceHelper.getInstance().getSignInNotifyMinute(uid);
@@ -75,7 +75,7 @@ public class SetTimeDialog extends AlertDialog {
         hourWheel.setSelection(hour);
         hourWheel.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener() {
             @Override
-            public void a(int position, Object o) {
+            public void onItemSelected(int position, Object o) {
                 String value = hourItems.get(position);
                 // Drops the one-character unit suffix before parsing, so "15点" becomes 15. A
                 // longer suffix would break Integer.valueOf.
@@ -91,7 +91,7 @@ public class SetTimeDialog extends AlertDialog {
         minuteWheel.setSelection(minute / 5);
         minuteWheel.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener() {
             @Override
-            public void a(int position, Object o) {
+            public void onItemSelected(int position, Object o) {
                 String value = minuteItems.get(position);
                 value = value.substring(0, value.length() - 1);
                 selectedMinute = Integer.valueOf(value);

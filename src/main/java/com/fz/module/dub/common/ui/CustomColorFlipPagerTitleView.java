@@ -14,31 +14,31 @@ public class CustomColorFlipPagerTitleView extends SimplePagerTitleView {
     }
 
     /**
-     * a(...) and c(...) are left empty, so only b(...) and d(...) ever change the text color.
+     * onDeselected and onSelected are left empty, so only onLeave and onEnter ever change the text color.
      */
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
     }
 
     @Override
-    public void c(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
     }
 
     @Override
-    public void b(int index, int totalCount, float percent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float percent, boolean leftToRight) {
         if (percent >= changePercent) {
-            setTextColor(a);
+            setTextColor(mNormalColor);
         } else {
-            setTextColor(b);
+            setTextColor(mSelectedColor);
         }
     }
 
     @Override
-    public void d(int index, int totalCount, float percent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float percent, boolean leftToRight) {
         if (percent >= changePercent) {
-            setTextColor(b);
+            setTextColor(mSelectedColor);
         } else {
-            setTextColor(a);
+            setTextColor(mNormalColor);
         }
     }
 
