@@ -284,7 +284,7 @@ public class DubFaceActivity extends FZBaseMvvmActivity<DubFaceViewModel> implem
         new BaseVideoViewBuilder<>()
                 .setShowTopBar(false)
                 .setAutoPlay(true)
-                .setListener(new VideoCommonListener() {
+                .setVideoCommonListener(new VideoCommonListener() {
                     @Override
                     public void onSizeChanged(int maxProgress, int progress) {
                         //只在录制的时候更新下面的进度条;
@@ -329,10 +329,10 @@ public class DubFaceActivity extends FZBaseMvvmActivity<DubFaceViewModel> implem
                         FZLogger.debug(tag, "倍数成功切换为:" + mBrightness);
                     }
                 })
-                .setShowFullScreen(false)
-                .setShowSpeed(false)
+                .setFullScreenEnabled(false)
+                .setSpeedEnabled(false)
                 .setShowProgress(false)
-                .bind(this, binding.exoVideoView);
+                .build(this, binding.exoVideoView);
 
         binding.exoVideoView.setVideoSource(videoUrl, cover, null);
         binding.exoVideoView.setBackVisible(false);

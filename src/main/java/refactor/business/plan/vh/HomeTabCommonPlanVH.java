@@ -89,7 +89,7 @@ public class HomeTabCommonPlanVH<T extends HomeTabCommonPlan> extends BaseViewHo
         videoView = (SimpleExoVideoView) new BaseVideoViewBuilder<>().
                 setShowController(false).
                 setGestureEnabled(false).
-                setVideoListener(new VideoCommonListener() {
+                setVideoCommonListener(new VideoCommonListener() {
                       @Override
                       public void onSizeChanged(int width, int height) {
 

@@ -120,7 +120,7 @@ public class KnowpointVideoActivity extends BaseActivity implements View.OnClick
     }
 
     private void playVideo() {
-        videoView.setVideoPath(videoUrl);
+        videoView.setVideoUrl(videoUrl);
         videoView.prepare();
         videoView.start();
     }

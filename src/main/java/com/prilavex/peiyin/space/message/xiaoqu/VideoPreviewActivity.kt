@@ -15,6 +15,7 @@ import com.fz.lib.media.impl.BottomBarListener
 import com.fz.lib.media.impl.TopBarListener
 import com.fz.lib.media.impl.VideoCommonListener
 import com.fz.lib.media.video.BaseVideoViewBuilder
+import com.fz.lib.media.video.SimpleExoVideoView
 import com.fz.lib.ui.viewHelper.SystemBarHelper
 import com.fz.module.service.utils.OriginJump
 import com.prilavex.peiyin.databinding.ActivityVideoPreviewBinding
@@ -51,16 +52,16 @@ class VideoPreviewActivity : FZBaseMvvmActivity<VideoPreviewViewModel>() {
         // This is null when the extra is absent, and it is passed to setUrl unchanged.
         url = intent.getStringExtra("url")
 
-        // Keyed by logTag, so repeated lookups with that key in this activity's store return the
+        // Keyed by tag, so repeated lookups with that key in this activity's store return the
         // same instance.
-        viewModel = ViewModelProvider(this).get(logTag, VideoPreviewViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(tag, VideoPreviewViewModel::class.java)
     }
 
     override fun initView(content: View?) {
         hideBaseLayout()
         content?.setBackgroundColor(Color.BLACK)
 
-        BaseVideoViewBuilder()
+        BaseVideoViewBuilder<SimpleExoVideoView>()
             .setTopBarListener(object : TopBarListener {
                 override fun onBackClick(view: View?) {
                     this@VideoPreviewActivity.onBackPressed()
@@ -80,17 +81,17 @@ class VideoPreviewActivity : FZBaseMvvmActivity<VideoPreviewViewModel>() {
                 override fun onError(errorType: Int, message: String) {
                     // Only codes -1, 1, 2, 3 and 5 are logged. Other codes are ignored.
                     when (errorType) {
-                        -1 -> FZLogger.log(logTag, "视频播放错误:$message")
-                        1 -> FZLogger.log(logTag, "视频播器放空闲状态")
-                        2 -> FZLogger.log(logTag, "视频缓冲中")
-                        3 -> FZLogger.log(logTag, "视频播放中")
-                        5 -> FZLogger.log(logTag, "视频播放结束")
+                        -1 -> FZLogger.log(tag, "视频播放错误:$message")
+                        1 -> FZLogger.log(tag, "视频播器放空闲状态")
+                        2 -> FZLogger.log(tag, "视频缓冲中")
+                        3 -> FZLogger.log(tag, "视频播放中")
+                        5 -> FZLogger.log(tag, "视频播放结束")
                         else -> Unit
                     }
                 }
 
                 override fun onBrightnessChanged(brightness: Float) {
-                    FZLogger.log(logTag, "倍数成功切换为:$brightness")
+                    FZLogger.log(tag, "倍数成功切换为:$brightness")
                 }
 
                 override fun onSizeChanged(pixelWidthHeightRatio: Int, pixelWidthHeightRatio1: Int) {
@@ -100,7 +101,7 @@ class VideoPreviewActivity : FZBaseMvvmActivity<VideoPreviewViewModel>() {
             .setSpeeds(floatArrayOf(0.5f, 1f, 1.5f, 2f))
             .build(this, binding.simpleExoVideoView)
 
-        binding.simpleExoVideoView.setUrl(url)
+        binding.simpleExoVideoView.setVideoUrl(url)
         binding.simpleExoVideoView.start()
     }
 
@@ -116,7 +117,7 @@ class VideoPreviewActivity : FZBaseMvvmActivity<VideoPreviewViewModel>() {
         val configuration = resources.configuration
         if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-            binding.simpleExoVideoView.switchScreenMode(1)
+            binding.simpleExoVideoView.switchOrientation(1)
         } else {
             super.onBackPressed()
         }
@@ -124,7 +125,7 @@ class VideoPreviewActivity : FZBaseMvvmActivity<VideoPreviewViewModel>() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        FZLogger.log(logTag, "onConfigurationChanged")
+        FZLogger.log(tag, "onConfigurationChanged")
         // Landscape makes the player fill its parent.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             (binding.simpleExoVideoView.layoutParams as ConstraintLayout.LayoutParams).let {

@@ -997,7 +997,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
         videoView = (SimpleExoVideoView) new BaseVideoViewBuilder<>()
                 .setShowController(false)
                 .setLooping(true)
-                .setVideoListener(new VideoCommonListener() {
+                .setVideoCommonListener(new VideoCommonListener() {
                     @Override
                     public void onSizeChanged(int width, int height) {
                     }
