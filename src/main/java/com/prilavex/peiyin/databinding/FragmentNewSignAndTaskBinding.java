@@ -3,6 +3,7 @@ package com.prilavex.peiyin.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -63,6 +64,15 @@ public final class FragmentNewSignAndTaskBinding {
   public final ImageView imgBackNormal;
 
   @NonNull
+  public final ImageView imgRewardLeft;
+
+  @NonNull
+  public final ImageView imgRewardRight;
+
+  @NonNull
+  public final ImageView imgRewardScore;
+
+  @NonNull
   public final ImageView ivToast;
 
   @NonNull
@@ -73,6 +83,18 @@ public final class FragmentNewSignAndTaskBinding {
 
   @NonNull
   public final ConstraintLayout layoutNormalTask;
+
+  @NonNull
+  public final FrameLayout layoutReward;
+
+  @NonNull
+  public final LinearLayout layoutRewardLeft;
+
+  @NonNull
+  public final LinearLayout layoutRewardRight;
+
+  @NonNull
+  public final FrameLayout layoutSignCard;
 
   @NonNull
   public final ConstraintLayout layoutTitle;
@@ -153,6 +175,18 @@ public final class FragmentNewSignAndTaskBinding {
   public final ImageView todayTaskTip;
 
   @NonNull
+  public final TextView tvRewardDesc;
+
+  @NonNull
+  public final TextView tvRewardLeft;
+
+  @NonNull
+  public final TextView tvRewardRight;
+
+  @NonNull
+  public final TextView tvRewardScore;
+
+  @NonNull
   public final TextView tvRuleNormal;
 
   @NonNull
@@ -197,7 +231,18 @@ public final class FragmentNewSignAndTaskBinding {
       @NonNull ConstraintLayout toolLayout, @NonNull TextView tvNoTask,
       @NonNull TextView tvRuleNormal, @NonNull TextView tvScore,
       @NonNull TextView tvScoreInfo, @NonNull TextView tvTitleNormal,
-      @NonNull RecyclerView weekSign) {
+      @NonNull RecyclerView weekSign,
+      FrameLayout layoutSignCard,
+      FrameLayout layoutReward,
+      LinearLayout layoutRewardLeft,
+      LinearLayout layoutRewardRight,
+      ImageView imgRewardLeft,
+      ImageView imgRewardRight,
+      ImageView imgRewardScore,
+      TextView tvRewardDesc,
+      TextView tvRewardLeft,
+      TextView tvRewardRight,
+      TextView tvRewardScore) {
     this.rootView = rootView;
     this.achievementTask = achievementTask;
     this.achievementTaskLine = achievementTaskLine;
@@ -247,6 +292,17 @@ public final class FragmentNewSignAndTaskBinding {
     this.tvScoreInfo = tvScoreInfo;
     this.tvTitleNormal = tvTitleNormal;
     this.weekSign = weekSign;
+    this.layoutSignCard = layoutSignCard;
+    this.layoutReward = layoutReward;
+    this.layoutRewardLeft = layoutRewardLeft;
+    this.layoutRewardRight = layoutRewardRight;
+    this.imgRewardLeft = imgRewardLeft;
+    this.imgRewardRight = imgRewardRight;
+    this.imgRewardScore = imgRewardScore;
+    this.tvRewardDesc = tvRewardDesc;
+    this.tvRewardLeft = tvRewardLeft;
+    this.tvRewardRight = tvRewardRight;
+    this.tvRewardScore = tvRewardScore;
   }
 
   @NonNull
@@ -612,6 +668,72 @@ public final class FragmentNewSignAndTaskBinding {
 
       // Casts the passed view. A layout whose root is not a ConstraintLayout throws
       // ClassCastException at this point.
+      id = R.id.layout_sign_card;
+      FrameLayout layoutSignCard = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSignCard == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_reward;
+      FrameLayout layoutReward = ViewBindings.findChildViewById(rootView, id);
+      if (layoutReward == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_reward_left;
+      LinearLayout layoutRewardLeft = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRewardLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_reward_right;
+      LinearLayout layoutRewardRight = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRewardRight == null) {
+        break missingId;
+      }
+
+      id = R.id.img_reward_left;
+      ImageView imgRewardLeft = ViewBindings.findChildViewById(rootView, id);
+      if (imgRewardLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.img_reward_right;
+      ImageView imgRewardRight = ViewBindings.findChildViewById(rootView, id);
+      if (imgRewardRight == null) {
+        break missingId;
+      }
+
+      id = R.id.img_reward_score;
+      ImageView imgRewardScore = ViewBindings.findChildViewById(rootView, id);
+      if (imgRewardScore == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_reward_desc;
+      TextView tvRewardDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvRewardDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_reward_left;
+      TextView tvRewardLeft = ViewBindings.findChildViewById(rootView, id);
+      if (tvRewardLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_reward_right;
+      TextView tvRewardRight = ViewBindings.findChildViewById(rootView, id);
+      if (tvRewardRight == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_reward_score;
+      TextView tvRewardScore = ViewBindings.findChildViewById(rootView, id);
+      if (tvRewardScore == null) {
+        break missingId;
+      }
+
       return new FragmentNewSignAndTaskBinding((ConstraintLayout) rootView, achievementTask,
           achievementTaskLine, achievementTaskTip, adImage, backpack, cardGroup, cardName, details,
           imageCard, imageMedal, imgBackNormal, ivNoTask, ivToast, ivTotalScore,
@@ -620,7 +742,18 @@ public final class FragmentNewSignAndTaskBinding {
           normalTaskLine, normalTaskTip, openCalendar, pbLoading, rootView2, score, scoreLayout,
           signActivityRule, signDay, signImgBg, signLayout, starSgin, sumSignPerson, sumSingDay,
           switchNotify, taskLayout, taskRecycler, textView5, todayTask, todayTaskLine, todayTaskTip,
-          toolLayout, tvNoTask, tvRuleNormal, tvScore, tvScoreInfo, tvTitleNormal, weekSign);
+          toolLayout, tvNoTask, tvRuleNormal, tvScore, tvScoreInfo, tvTitleNormal, weekSign,
+          layoutSignCard,
+          layoutReward,
+          layoutRewardLeft,
+          layoutRewardRight,
+          imgRewardLeft,
+          imgRewardRight,
+          imgRewardScore,
+          tvRewardDesc,
+          tvRewardLeft,
+          tvRewardRight,
+          tvRewardScore);
     }
     // getResourceName returns the full "package:type/entry" form of the id.
     String missingId = rootView.getResources().getResourceName(id);

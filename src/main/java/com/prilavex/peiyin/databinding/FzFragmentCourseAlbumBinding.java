@@ -71,15 +71,21 @@ public final class FzFragmentCourseAlbumBinding {
 
   public final ImageView imgShareNormal;
 
+  public final ImageView imgStrategyGuide;
+
   public final ImageView ivAddPlanIcon;
 
   public final ConstraintLayout layoutActivity;
 
   public final LinearLayout layoutAddPlan;
 
+  public final LinearLayout layoutAddPlanBg;
+
   public final LinearLayout layoutAlbumTitle;
 
   public final FrameLayout layoutBanner;
+
+  public final LinearLayout layoutBarAd;
 
   public final LinearLayout layoutBottom;
 
@@ -93,7 +99,15 @@ public final class FzFragmentCourseAlbumBinding {
 
   public final LinearLayout layoutDifficult;
 
+  public final LinearLayout layoutDiscountBuy;
+
   public final LinearLayout layoutFullTitle;
+
+  public final LinearLayout layoutGrade;
+
+  public final LinearLayout layoutGroupListContent;
+
+  public final LinearLayout layoutHeaderInfo;
 
   public final FrameLayout layoutListen;
 
@@ -102,6 +116,14 @@ public final class FzFragmentCourseAlbumBinding {
   public final LinearLayout layoutPrice;
 
   public final LinearLayout layoutPriceVip;
+
+  public final LinearLayout layoutStartGroup;
+
+  public final LinearLayout layoutStrategy;
+
+  public final LinearLayout layoutStrategySee;
+
+  public final LinearLayout layoutVipBuy;
 
   public final RecyclerView lessonViewCourse;
 
@@ -114,6 +136,8 @@ public final class FzFragmentCourseAlbumBinding {
   public final FZSwipeRefreshRecyclerView refreshViewCourse;
 
   public final AutoPollRecyclerView rvGroupBooking;
+
+  public final RecyclerView rvSyncExercise;
 
   public final RelativeLayout tabLayout;
 
@@ -129,7 +153,17 @@ public final class FzFragmentCourseAlbumBinding {
 
   public final TextView tvAlbumTitle;
 
+  public final TextView tvBarAd;
+
   public final BLTextView tvDifficult;
+
+  public final TextView tvDiscountPrice;
+
+  public final TextView tvGrade;
+
+  public final TextView tvGroupCount;
+
+  public final TextView tvGroupOldPrice;
 
   public final TextView tvGroupPrice;
 
@@ -141,9 +175,15 @@ public final class FzFragmentCourseAlbumBinding {
 
   public final FZGroupTaskNextView tvNext;
 
+  public final TextView tvOldPrice;
+
   public final TextView tvOpenVipPriceOrg;
 
   public final TextView tvOpenvip;
+
+  public final TextView tvOriginalBuy;
+
+  public final TextView tvOriginalPrice;
 
   public final TextView tvPrice;
 
@@ -156,6 +196,10 @@ public final class FzFragmentCourseAlbumBinding {
   public final TextView tvSelfBuyPrice;
 
   public final TextView tvStrategyTeacher;
+
+  public final TextView tvSvipGuide;
+
+  public final TextView tvSvipPrice;
 
   public final TextView tvSvipTag;
 
@@ -193,7 +237,29 @@ public final class FzFragmentCourseAlbumBinding {
       FZGroupTaskNextView tvNext, TextView tvOpenVipPriceOrg, TextView tvOpenvip,
       TextView tvPrice, TextView tvPriceUnit, TextView tvPriceVip, TextView tvPriceVipOrg,
       TextView tvSelfBuyPrice, TextView tvStrategyTeacher, TextView tvSvipTag,
-      TextView tvTaskSure, TextView tvTimeLimitFree, TextView tvTitle, View viewGreenMark) {
+      TextView tvTaskSure, TextView tvTimeLimitFree, TextView tvTitle, View viewGreenMark,
+      ImageView imgStrategyGuide,
+      LinearLayout layoutAddPlanBg,
+      LinearLayout layoutBarAd,
+      TextView tvBarAd,
+      LinearLayout layoutDiscountBuy,
+      LinearLayout layoutGrade,
+      TextView tvGrade,
+      LinearLayout layoutGroupListContent,
+      LinearLayout layoutHeaderInfo,
+      LinearLayout layoutStartGroup,
+      LinearLayout layoutStrategy,
+      LinearLayout layoutStrategySee,
+      LinearLayout layoutVipBuy,
+      RecyclerView rvSyncExercise,
+      TextView tvDiscountPrice,
+      TextView tvGroupCount,
+      TextView tvGroupOldPrice,
+      TextView tvOldPrice,
+      TextView tvOriginalBuy,
+      TextView tvOriginalPrice,
+      TextView tvSvipGuide,
+      TextView tvSvipPrice) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.bottomGroupBuy = bottomGroupBuy;
@@ -261,6 +327,28 @@ public final class FzFragmentCourseAlbumBinding {
     this.tvTaskSure = tvTaskSure;
     this.tvTimeLimitFree = tvTimeLimitFree;
     this.tvTitle = tvTitle;
+    this.imgStrategyGuide = imgStrategyGuide;
+    this.layoutAddPlanBg = layoutAddPlanBg;
+    this.layoutBarAd = layoutBarAd;
+    this.tvBarAd = tvBarAd;
+    this.layoutDiscountBuy = layoutDiscountBuy;
+    this.layoutGrade = layoutGrade;
+    this.tvGrade = tvGrade;
+    this.layoutGroupListContent = layoutGroupListContent;
+    this.layoutHeaderInfo = layoutHeaderInfo;
+    this.layoutStartGroup = layoutStartGroup;
+    this.layoutStrategy = layoutStrategy;
+    this.layoutStrategySee = layoutStrategySee;
+    this.layoutVipBuy = layoutVipBuy;
+    this.rvSyncExercise = rvSyncExercise;
+    this.tvDiscountPrice = tvDiscountPrice;
+    this.tvGroupCount = tvGroupCount;
+    this.tvGroupOldPrice = tvGroupOldPrice;
+    this.tvOldPrice = tvOldPrice;
+    this.tvOriginalBuy = tvOriginalBuy;
+    this.tvOriginalPrice = tvOriginalPrice;
+    this.tvSvipGuide = tvSvipGuide;
+    this.tvSvipPrice = tvSvipPrice;
   }
 
   /**
@@ -735,6 +823,138 @@ public final class FzFragmentCourseAlbumBinding {
         break missingId;
       }
 
+      id = R.id.img_strategy_guide;
+      ImageView imgStrategyGuide = ViewBindings.findChildViewById(rootView, id);
+      if (imgStrategyGuide == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_add_plan_bg;
+      LinearLayout layoutAddPlanBg = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAddPlanBg == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_bar_ad;
+      LinearLayout layoutBarAd = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBarAd == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bar_ad;
+      TextView tvBarAd = ViewBindings.findChildViewById(rootView, id);
+      if (tvBarAd == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_discount_buy;
+      LinearLayout layoutDiscountBuy = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDiscountBuy == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_grade;
+      LinearLayout layoutGrade = ViewBindings.findChildViewById(rootView, id);
+      if (layoutGrade == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_grade;
+      TextView tvGrade = ViewBindings.findChildViewById(rootView, id);
+      if (tvGrade == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_group_list_content;
+      LinearLayout layoutGroupListContent = ViewBindings.findChildViewById(rootView, id);
+      if (layoutGroupListContent == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_header_info;
+      LinearLayout layoutHeaderInfo = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHeaderInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_start_group;
+      LinearLayout layoutStartGroup = ViewBindings.findChildViewById(rootView, id);
+      if (layoutStartGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_strategy;
+      LinearLayout layoutStrategy = ViewBindings.findChildViewById(rootView, id);
+      if (layoutStrategy == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_strategy_see;
+      LinearLayout layoutStrategySee = ViewBindings.findChildViewById(rootView, id);
+      if (layoutStrategySee == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_vip_buy;
+      LinearLayout layoutVipBuy = ViewBindings.findChildViewById(rootView, id);
+      if (layoutVipBuy == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_sync_exercise;
+      RecyclerView rvSyncExercise = ViewBindings.findChildViewById(rootView, id);
+      if (rvSyncExercise == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_discount_price;
+      TextView tvDiscountPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvDiscountPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_group_count;
+      TextView tvGroupCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvGroupCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_group_old_price;
+      TextView tvGroupOldPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvGroupOldPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_old_price;
+      TextView tvOldPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvOldPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_original_buy;
+      TextView tvOriginalBuy = ViewBindings.findChildViewById(rootView, id);
+      if (tvOriginalBuy == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_original_price;
+      TextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvOriginalPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_svip_guide;
+      TextView tvSvipGuide = ViewBindings.findChildViewById(rootView, id);
+      if (tvSvipGuide == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_svip_price;
+      TextView tvSvipPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvSvipPrice == null) {
+        break missingId;
+      }
+
       // Only reached when every lookup above succeeded, so no argument passed here is null.
       return new FzFragmentCourseAlbumBinding((RelativeLayout) rootView, appBar, bottomGroupBuy,
           bottomSelfBuy, collapsingToolbar, customDifficultyLevelView, errorNote, groupLayout,
@@ -748,7 +968,29 @@ public final class FzFragmentCourseAlbumBinding {
           tvAddSignAlbum, tvAlbumActivity, tvAlbumTag, tvAlbumTitle, tvDifficult, tvGroupPrice,
           tvGroupTitle, tvIntroduction, tvLearnCount, tvNext, tvOpenVipPriceOrg, tvOpenvip, tvPrice,
           tvPriceUnit, tvPriceVip, tvPriceVipOrg, tvSelfBuyPrice, tvStrategyTeacher, tvSvipTag,
-          tvTaskSure, tvTimeLimitFree, tvTitle, viewGreenMark);
+          tvTaskSure, tvTimeLimitFree, tvTitle, viewGreenMark,
+          imgStrategyGuide,
+          layoutAddPlanBg,
+          layoutBarAd,
+          tvBarAd,
+          layoutDiscountBuy,
+          layoutGrade,
+          tvGrade,
+          layoutGroupListContent,
+          layoutHeaderInfo,
+          layoutStartGroup,
+          layoutStrategy,
+          layoutStrategySee,
+          layoutVipBuy,
+          rvSyncExercise,
+          tvDiscountPrice,
+          tvGroupCount,
+          tvGroupOldPrice,
+          tvOldPrice,
+          tvOriginalBuy,
+          tvOriginalPrice,
+          tvSvipGuide,
+          tvSvipPrice);
     }
     // Turns the numeric id into its resource name for a readable message. An id unknown to these
     // Resources makes getResourceName throw a Resources.NotFoundException instead.

@@ -28,13 +28,13 @@ public interface FZCourseAlbumContract$View extends FZIBaseView<FZCourseAlbumCon
 
     void setTabIndex(int index);
 
-    void showBottomAdvert(FZAdvertBean advert);
+    void showBarAdvert(FZAdvertBean advert);
 
     void showBuyButton();
 
     void showCourseDetail();
 
-    void showCouponDialog();
+    void onCollectSuccess();
 
     void showEmptyState();
 

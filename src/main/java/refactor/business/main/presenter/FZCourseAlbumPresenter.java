@@ -433,7 +433,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                             public void onSuccess(FZResponse response) {
                                 super.onSuccess(response);
                                 album.setIsCollected(true);
-                                view.showCouponDialog();
+                                view.onCollectSuccess();
 
                                 // 神策：收藏专辑
                                 Map<String, Object> properties = new HashMap<>();
@@ -552,7 +552,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                     public void onSuccess(FZResponse<List<FZAdvertBean>> response) {
                         super.onSuccess(response);
                         if (!FZUtils.isEmpty(response.data)) {
-                            view.showBottomAdvert(response.data.get(0));
+                            view.showBarAdvert(response.data.get(0));
                         }
                     }
                 }));

@@ -188,7 +188,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                 return new SynchronizeExerciseViewHolder(mPresenter.getAlbumId(), mPresenter.getCourseTitle(), new SynchronizeExerciseViewHolder.OnSynchronizeExerciseListener() {
                     @Override
                     public void onStudyReportClick(LessonUnitListEntity.ListEntity listEntity) {
-                        mActivity.startActivity(FZWebViewActivity.createJump(mActivity,listEntity.getReportUrl()).getIntent());
+                        mActivity.startActivity(FZWebViewActivity.createUrlJump(mActivity,listEntity.getReportUrl()).getIntent());
                     }
 
                     @Override
@@ -231,20 +231,20 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                 .addIcon(ShareIcon.COPY)
                 .addIcon(ShareIcon.FANS)
                 .addIcon(ShareIcon.FOLLOW)
-                .setShareListener(new ShareListener() {
+                .setListener(new ShareListener() {
                     @Override
                     public void onShareIconClick(IShareIcon icon) {
                         Map<String, Object> map = new HashMap<>();
                         map.put("share_classify", "专辑");
                         ShareEntity shareEntity = new ShareEntity();
-                        shareEntity.text = getString(R.string.i_found_a_super_interesting_album);
+                        shareEntity.summary = getString(R.string.i_found_a_super_interesting_album);
                         // The title is the album title, then "-", then the app name.
-                        shareEntity.title = albumTitle + "-" + getString(com.xiaomi.R.string.app_name);
+                        shareEntity.title = albumTitle + "-" + getString(R.string.app_name);
                         // A shareType of 0 means no ShareProxy call. Copy, follow and fans are
                         // handled locally.
                         int shareType = 0;
-                        shareEntity.contentType = 0;
-                        shareEntity.webUrl = albumShareUrl;
+                        shareEntity.shareType = 0;
+                        shareEntity.url = albumShareUrl;
                         shareEntity.imageUrl = mPresenter.getCourseAlbum().getCover();
                         switch ((ShareIcon) icon) {
                             case FACEBOOOK:
@@ -308,52 +308,52 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
     }
 
     private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        if (binding.layoutHeader == null || binding.toolbar == null){
+        if (binding.collapsingToolbar == null || binding.toolbar == null){
             return;
         }
         // AppBarLayout reports offsets of zero or below. The header counts as collapsed once its
         // visible height is at most two toolbar heights. Example: header 600px and toolbar 150px
         // gives collapsed at offset -300 or lower.
-        if ((binding.layoutHeader.getHeight() + verticalOffset) <=  2 * binding.toolbar.getHeight()){
+        if ((binding.collapsingToolbar.getHeight() + verticalOffset) <=  2 * binding.toolbar.getHeight()){
             FZSystemBarHelper.setStatusBarColor(mActivity, Color.WHITE, 0.0f);
             FZSystemBarHelper.setDarkStatusIcon(mActivity);
-            binding.imgBackCollapsed.setVisibility(View.VISIBLE);
-            binding.imgBackExpanded.setVisibility(View.GONE);
+            binding.imgBackNormal.setVisibility(View.VISIBLE);
+            binding.imgBack.setVisibility(View.GONE);
             // Collect icons are left alone for textbook albums, because updateAlbumInfo hides both
             // variants for them.
             if (!isTextbookAlbum) {
-                binding.imgCollectCollapsed.setVisibility(View.VISIBLE);
-                binding.imgCollectExpanded.setVisibility(View.GONE);
+                binding.imgCollectNormal.setVisibility(View.VISIBLE);
+                binding.imgCollect.setVisibility(View.GONE);
             }
             // Share icons are swapped only when sharing is allowed, so an unshareable album keeps
             // both variants hidden.
             if (canShareAlbum) {
-                binding.imgShareCollapsed.setVisibility(View.VISIBLE);
-                binding.imgShareExpanded.setVisibility(View.GONE);
+                binding.imgShareNormal.setVisibility(View.VISIBLE);
+                binding.imgShare.setVisibility(View.GONE);
             }
             binding.layoutHeaderInfo.setVisibility(View.GONE);
 
-            binding.imgPlanExpanded.setVisibility(View.INVISIBLE);
-            binding.imgPlanCollapsed.setVisibility(View.VISIBLE);
+            binding.imgClock.setVisibility(View.INVISIBLE);
+            binding.imgClockNormal.setVisibility(View.VISIBLE);
 
         } else {
             FZSystemBarHelper.setStatusBarColor(mActivity, Color.BLACK, 0.0f);
             FZSystemBarHelper.setLightStatusIcon(mActivity);
-            binding.imgBackCollapsed.setVisibility(View.GONE);
-            binding.imgBackExpanded.setVisibility(View.VISIBLE);
+            binding.imgBackNormal.setVisibility(View.GONE);
+            binding.imgBack.setVisibility(View.VISIBLE);
             if (!isTextbookAlbum) {
-                binding.imgCollectCollapsed.setVisibility(View.GONE);
-                binding.imgCollectExpanded.setVisibility(View.VISIBLE);
+                binding.imgCollectNormal.setVisibility(View.GONE);
+                binding.imgCollect.setVisibility(View.VISIBLE);
             }
             if (canShareAlbum) {
-                binding.imgShareCollapsed.setVisibility(View.GONE);
-                binding.imgShareExpanded.setVisibility(View.VISIBLE);
+                binding.imgShareNormal.setVisibility(View.GONE);
+                binding.imgShare.setVisibility(View.VISIBLE);
             }
 
             // The expanded plan icon only appears once the album is loaded.
             if(mPresenter.getCourseAlbum() != null){
-                binding.imgPlanExpanded.setVisibility(View.VISIBLE);
-                binding.imgPlanCollapsed.setVisibility(View.INVISIBLE);
+                binding.imgClock.setVisibility(View.VISIBLE);
+                binding.imgClockNormal.setVisibility(View.INVISIBLE);
             }
 
             binding.layoutHeaderInfo.setVisibility(View.VISIBLE);
@@ -361,17 +361,17 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         }
 
         // Same threshold as above; the toolbar title shows only in the collapsed state.
-        if ((binding.layoutHeader.getHeight() + verticalOffset) <= 2 * binding.toolbar.getHeight()) {
-            binding.tvToolbarTitle.setVisibility(View.VISIBLE);
+        if ((binding.collapsingToolbar.getHeight() + verticalOffset) <= 2 * binding.toolbar.getHeight()) {
+            binding.tvTitle.setVisibility(View.VISIBLE);
         } else {
-            binding.tvToolbarTitle.setVisibility(View.GONE);
+            binding.tvTitle.setVisibility(View.GONE);
         }
 
         // In sign-album mode both plan icons are forced invisible. This must stay after the
         // branches above, which would otherwise make one of them visible again.
         if(signAlbum != null){
-            binding.imgPlanExpanded.setVisibility(View.INVISIBLE);
-            binding.imgPlanCollapsed.setVisibility(View.INVISIBLE);
+            binding.imgClock.setVisibility(View.INVISIBLE);
+            binding.imgClockNormal.setVisibility(View.INVISIBLE);
 
         }
     }
@@ -381,7 +381,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         Map<String, Object> params = new HashMap<>();
         params.put("paySourceType", "album");
         params.put("payRelateId", mPresenter.getCourseAlbum().id);
-        AdJumpHelper.handleAdJump(mActivity,advertBean);
+        AdJumpHelper.jumpAd(mActivity,advertBean);
         Map<String, Object> map = new HashMap<>();
         map.put("ad_site", "专辑详情页");
         map.put("interbehavior", "点击");
@@ -395,16 +395,16 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
      * the flag is reverted and the list redrawn so the checkbox matches the selection.
      */
     protected void refreshCourseSelection(int position, boolean isSelected) {
-        FZICourseVideo icourseVideo = (FZICourseVideo) mPresenter.getCourseList().get(position);
+        FZICourseVideo icourseVideo = (FZICourseVideo) mPresenter.getCourseVideos().get(position);
         if (isSelected){
-            boolean added = binding.courseSelectView.addCourse(icourseVideo);
+            boolean added = binding.tvNext.addVideo(icourseVideo);
 
             if (!added){
                 icourseVideo.setIsSelected(false);
                 mAdapterDelegate.getAdapter().notifyDataSetChanged();
             }
         }else {
-            binding.courseSelectView.removeCourse(icourseVideo);
+            binding.tvNext.removeVideo(icourseVideo);
         }
     }
 
@@ -422,13 +422,13 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         binding.tvSvipGuide.setText(guideTips);
         // The guide is shown only while both the bottom buy bar and the open-VIP button are
         // visible; any other state hides it.
-        if(binding.layoutBottomBuy.getVisibility()==View.VISIBLE&&binding.layoutOpenVip.getVisibility()==View.VISIBLE){
+        if(binding.layoutBottomBuy.getVisibility()==View.VISIBLE&&binding.layoutOpenvip.getVisibility()==View.VISIBLE){
             binding.tvSvipGuide.setVisibility(View.VISIBLE);
-            binding.layoutOpenVip.post(new Runnable() {
+            binding.layoutOpenvip.post(new Runnable() {
                 @Override
                 public void run() {
                     int[] outLocation = new int[2];
-                    binding.layoutOpenVip.getLocationOnScreen(outLocation);
+                    binding.layoutOpenvip.getLocationOnScreen(outLocation);
                     if(binding.tvSvipGuide.getLayoutParams() instanceof RelativeLayout.LayoutParams){
                         RelativeLayout.LayoutParams layoutParams=(RelativeLayout.LayoutParams) binding.tvSvipGuide.getLayoutParams();
                         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -437,7 +437,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                         // of layoutOpenVip are set. The guide is placed 8dp right of the button's
                         // horizontal centre and 78dp above the parent bottom. Example: button at
                         // x=300, width 200, 8dp=24px gives a left margin of 424px.
-                        layoutParams.leftMargin=outLocation[0]+binding.layoutOpenVip.getWidth()/2+FZUtils.dp2px(requireContext(),8);
+                        layoutParams.leftMargin=outLocation[0]+binding.layoutOpenvip.getWidth()/2+FZUtils.dp2px(requireContext(),8);
                         binding.tvSvipGuide.setLayoutParams(layoutParams);
                     }
                 }
@@ -471,7 +471,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         if (needBuyAlbum && (!albumBought)){
             List<LessonUnitListEntity.ListEntity> lessons = mPresenter.getLessonUnits();
             if (lessons.size() != 0) {
-                TabLayout.Tab tab = binding.tabLayout.getTabAt(1);
+                TabLayout.Tab tab = binding.tabView.getTabAt(1);
                 if(tab !=null){
                     tab.select();
                 }
@@ -519,9 +519,9 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
 
         // Tab order matters: index 0 is dubbing and index 1 is practice, as onTabSelected and
         // selectSyncTab expect.
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.textbook_dubbing));
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.textbook_synchronized_practice));
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tabView.addTab(binding.tabView.newTab().setText(R.string.textbook_dubbing));
+        binding.tabView.addTab(binding.tabView.newTab().setText(R.string.textbook_synchronized_practice));
+        binding.tabView.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Skipped once detached, because the colour lookup needs a context.
@@ -531,8 +531,8 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
 
                 if (tab.getPosition() == 0) {
                     binding.rvSyncExercise.setVisibility(View.GONE);
-                    binding.refreshRecyclerView.setVisibility(View.VISIBLE);
-                    binding.tvErrorNote.setVisibility(View.GONE);
+                    binding.refreshViewCourse.setVisibility(View.VISIBLE);
+                    binding.errorNote.setVisibility(View.GONE);
 
                     if (tab.getCustomView() instanceof TextView) {
                         ((TextView) tab.getCustomView()).setTextColor(ContextCompat.getColor(getContext(), R.color.c1));
@@ -540,10 +540,10 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                     trackTextbookClick("教材配音");
                 } else if (tab.getPosition() == 1) {
                     binding.rvSyncExercise.setVisibility(View.VISIBLE);
-                    binding.refreshRecyclerView.setVisibility(View.GONE);
+                    binding.refreshViewCourse.setVisibility(View.GONE);
                     // The error-note entry shows only when there are lesson units.
                     if (mPresenter.getLessonUnits().size() != 0) {
-                        binding.tvErrorNote.setVisibility(View.VISIBLE);
+                        binding.errorNote.setVisibility(View.VISIBLE);
                     }
 
                     if (tab.getCustomView() instanceof TextView) {
@@ -572,7 +572,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         params.height = FZScreenUtils.getScreenWidth(mActivity) * 220 / 375;
         binding.imgCover.setLayoutParams(params);
 
-        binding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) ->
+        binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) ->
                 onAppBarOffsetChanged(appBarLayout, verticalOffset));
 
         mItemExposeListener =  new OnItemExposeListener() {
@@ -597,7 +597,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         };
 
         // Pull-to-refresh is disabled below, so only load-more does work here.
-        binding.refreshRecyclerView.setRefreshListener(new FZRefreshListener() {
+        binding.refreshViewCourse.setRefreshListener(new FZRefreshListener() {
             @Override
             public void onRefresh() {
 
@@ -609,21 +609,21 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
             }
         });
 
-        binding.refreshRecyclerView.getEmptyView().getView().setBackgroundColor(Color.WHITE);
-        binding.refreshRecyclerView.setRefreshEnable(false);
-        binding.refreshRecyclerView.setItemExposeListener(mItemExposeListener);
+        binding.refreshViewCourse.getEmptyView().getView().setBackgroundColor(Color.WHITE);
+        binding.refreshViewCourse.setRefreshEnable(false);
+        binding.refreshViewCourse.setItemExposeListener(mItemExposeListener);
 
 
         setupNormalAdapter();
 
         // The cast assumes the empty view sits in a RelativeLayout; it is pinned 70dp from the
         // top.
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.refreshRecyclerView.getEmptyView().getView().getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.refreshViewCourse.getEmptyView().getView().getLayoutParams();
         layoutParams.topMargin = FZScreenUtils.dp2px(mActivity, 70);
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        binding.refreshRecyclerView.getEmptyView().getView().setLayoutParams(layoutParams);
-        binding.refreshRecyclerView.getEmptyView().setRetryListener(new View.OnClickListener() {
+        binding.refreshViewCourse.getEmptyView().getView().setLayoutParams(layoutParams);
+        binding.refreshViewCourse.getEmptyView().setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPresenter.subscribe();
@@ -633,8 +633,8 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         // Sign-album mode reserves 88dp at the bottom for the sign bar. The button reads add (no
         // sign album yet), remove (this album is the sign album) or change (another album is).
         if(signAlbum != null) {
-            binding.refreshRecyclerView.setPadding(0, 0, 0, FZScreenUtils.dp2px(mActivity, 88));
-            binding.layoutSignAlbum.setVisibility(View.VISIBLE);
+            binding.refreshViewCourse.setPadding(0, 0, 0, FZScreenUtils.dp2px(mActivity, 88));
+            binding.layoutBottomAddSignAlbum.setVisibility(View.VISIBLE);
             binding.tvAddSignAlbum.setVisibility(View.VISIBLE);
             if (FZUtils.isEmptyString(signAlbum.album_id)) {
                 binding.tvAddSignAlbum.setText(mActivity.getString(R.string.add));
@@ -647,22 +647,22 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
             }
         }
         else {
-            binding.refreshRecyclerView.setPadding(0, 0, 0, 0);
-            binding.layoutSignAlbum.setVisibility(View.GONE);
+            binding.refreshViewCourse.setPadding(0, 0, 0, 0);
+            binding.layoutBottomAddSignAlbum.setVisibility(View.GONE);
             binding.tvAddSignAlbum.setVisibility(View.GONE);
         }
 
-        FZViewUtils.setClickListener(binding.imgBackCollapsed, this);
-        FZViewUtils.setClickListener(binding.imgBackExpanded, this);
+        FZViewUtils.setClickListener(binding.imgBackNormal, this);
+        FZViewUtils.setClickListener(binding.imgBack, this);
         FZViewUtils.setClickListener(binding.layoutAlbumTitle, this);
-        FZViewUtils.setClickListener(binding.imgCollectExpanded, this);
-        FZViewUtils.setClickListener(binding.imgCollectCollapsed, this);
-        FZViewUtils.setClickListener(binding.imgShareExpanded, this);
-        FZViewUtils.setClickListener(binding.imgShareCollapsed, this);
+        FZViewUtils.setClickListener(binding.imgCollect, this);
+        FZViewUtils.setClickListener(binding.imgCollectNormal, this);
+        FZViewUtils.setClickListener(binding.imgShare, this);
+        FZViewUtils.setClickListener(binding.imgShareNormal, this);
         binding.tvAddAlbum.setOnClickListener(this);
         binding.imgCover.setOnClickListener(this);
-        binding.tvErrorNote.setOnClickListener(this);
-        binding.difficultyLevelView.setOnClickListener(this);
+        binding.errorNote.setOnClickListener(this);
+        binding.customDifficultyLevelView.setOnClickListener(this);
         binding.layoutGrade.setOnClickListener(this);
         binding.tvAddSignAlbum.setOnClickListener(this);
 
@@ -674,7 +674,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
 
     private void setupNormalAdapter() {
 
-        mAdapterDelegate = new FZCourseAlbumAdapterNormal(mActivity).createDelegate(mPresenter.getCourseList(),
+        mAdapterDelegate = new FZCourseAlbumAdapterNormal(mActivity).createDelegate(mPresenter.getCourseVideos(),
                 new FZCourseAlbumAdapterDelegate.VHProvider() {
                     @Override
                     public BaseViewHolder<FZICourseVideo> createViewHolder(int type) {
@@ -685,8 +685,8 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                         return viewHolder;
                     }
                 }, this);
-        binding.refreshRecyclerView.setLayoutManager(mAdapterDelegate.obtainLayoutManager());
-        binding.refreshRecyclerView.setAdapter(mAdapterDelegate.getAdapter());
+        binding.refreshViewCourse.setLayoutManager(mAdapterDelegate.obtainLayoutManager());
+        binding.refreshViewCourse.setAdapter(mAdapterDelegate.getAdapter());
     }
 
     /**
@@ -696,7 +696,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
     @Override public void setCollected(boolean isJkAlbum) {
         if (isJkAlbum){
             if (mAdapterDelegate == null || !(mAdapterDelegate instanceof FZCourseAlbumAdapterJK)){
-                mAdapterDelegate = new FZCourseAlbumAdapterJK(mActivity).createDelegate(mPresenter.getCourseList(),
+                mAdapterDelegate = new FZCourseAlbumAdapterJK(mActivity).createDelegate(mPresenter.getCourseVideos(),
                         new FZCourseAlbumAdapterDelegate.VHProvider() {
                             @Override
                             public BaseViewHolder<FZICourseVideo> createViewHolder(int type) {
@@ -705,8 +705,8 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                                 return viewHolder;
                             }
                         },this);
-                binding.refreshRecyclerView.setLayoutManager(mAdapterDelegate.obtainLayoutManager());
-                binding.refreshRecyclerView.setAdapter(mAdapterDelegate.getAdapter());
+                binding.refreshViewCourse.setLayoutManager(mAdapterDelegate.obtainLayoutManager());
+                binding.refreshViewCourse.setAdapter(mAdapterDelegate.getAdapter());
             }
         }else {
             if (mAdapterDelegate == null || !(mAdapterDelegate instanceof FZCourseAlbumAdapterNormal)){
@@ -724,10 +724,10 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
      */
     private void updateFreeCountdown(long remaining, Long aLong) throws Exception {
         if (remaining > 24 * 60 * 60) {
-            binding.tvFreeCountdown.setText(getString(R.string.free_dub_limit_time_day, (long)(remaining / (24 * 60 * 60) + 1)));
+            binding.tvTimeLimitFree.setText(getString(R.string.free_dub_limit_time_day, (long)(remaining / (24 * 60 * 60) + 1)));
         } else {
             // Example: remaining 3600 and tick 10 format 3590 seconds.
-            binding.tvFreeCountdown.setText(getString(R.string.free_dub_limit_time, refactor.common.utils.FZUtils.formatTime((int) (remaining - aLong))));
+            binding.tvTimeLimitFree.setText(getString(R.string.free_dub_limit_time, refactor.common.utils.FZUtils.formatDuration((int) (remaining - aLong))));
         }
     }
 
@@ -736,40 +736,40 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
      * state can re-render.
      */
     private void onFreeCountdownEnd() throws Exception {
-        binding.tvFreeCountdown.setVisibility(View.GONE);
+        binding.tvTimeLimitFree.setVisibility(View.GONE);
         mAdapterDelegate.getAdapter().notifyDataSetChanged();
     }
 
     @Override public void showShareDialog() {
-        binding.imgCollectCollapsed.setSelected(false);
-        binding.imgCollectExpanded.setSelected(false);
+        binding.imgCollectNormal.setSelected(false);
+        binding.imgCollect.setSelected(false);
         showToast(R.string.collect_fail);
     }
 
     @Override public void showLoginDialog() {
-        binding.imgCollectCollapsed.setSelected(false);
-        binding.imgCollectExpanded.setSelected(false);
+        binding.imgCollectNormal.setSelected(false);
+        binding.imgCollect.setSelected(false);
         showToast(R.string.cancel_collect_success);
     }
 
     @Override public void showLoading() {
-        if(binding.refreshRecyclerView != null) {
-            binding.refreshRecyclerView.showLoading();
+        if(binding.refreshViewCourse != null) {
+            binding.refreshViewCourse.showLoading();
         }
     }
 
     @Override public void showTopAdvert(FZAdvertBean advertBean) {
-        binding.layoutAdBanner.setVisibility(View.VISIBLE);
-        ViewGroup.LayoutParams params = binding.imgAdBanner.getLayoutParams();
+        binding.layoutBanner.setVisibility(View.VISIBLE);
+        ViewGroup.LayoutParams params = binding.imgBanner.getLayoutParams();
         // The banner keeps a 355:50 ratio of the width minus 20dp. At density 3 on a 1080px
         // screen: (1080 - 60) * 50 / 355 = 143px.
         params.height = (FZUtils.getScreenWidth(mActivity) - FZUtils.dp2px(mActivity, 20)) * 50 / 355;
-        binding.imgAdBanner.setLayoutParams(params);
-        ImageLoader.getInstance().display(binding.imgAdBanner, new LoaderOptions()
+        binding.imgBanner.setLayoutParams(params);
+        ImageLoader.getInstance().display(binding.imgBanner, new LoaderOptions()
                 .setUrl(advertBean.getCover())
                 .setCornerRadius(R.drawable.img_ad_banner_default)
                 .setErrorResId(R.drawable.img_ad_banner_default));
-        binding.layoutAdBanner.setOnClickListener(v -> onAdBannerClick(advertBean, v));
+        binding.layoutBanner.setOnClickListener(v -> onAdBannerClick(advertBean, v));
         Map<String, Object> params1 = new HashMap<>();
         params1.put("ad_site", "专辑详情页");
         params1.put("interbehavior", "曝光");
@@ -782,11 +782,11 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
      * A later call therefore hides what showGroupBookingInfo or showBuyButton made visible.
      */
     @Override public void hideLoading() {
-        if(binding.refreshRecyclerView  != null) {
-            binding.refreshRecyclerView.hideLoading();
-            binding.layoutGroupBooking.setVisibility(View.GONE);
-            binding.layoutGroupList.setVisibility(View.GONE);
-            binding.layoutTab.setVisibility(View.GONE);
+        if(binding.refreshViewCourse  != null) {
+            binding.refreshViewCourse.hideLoading();
+            binding.layoutBottomGroupBooking.setVisibility(View.GONE);
+            binding.groupLayout.setVisibility(View.GONE);
+            binding.tabLayout.setVisibility(View.GONE);
         }
     }
 
@@ -796,8 +796,8 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
     @Override
     public void showGroupBookingInfo(List<GroupBookingEntity> groupBookingList, GroupBookingDetailEntity groupBookingDetail, String groupBookingId) {
         isGroupBooking = true;
-        binding.layoutGroupBooking.setVisibility(View.VISIBLE);
-        binding.layoutGroupBuy.setVisibility(View.VISIBLE);
+        binding.layoutBottomGroupBooking.setVisibility(View.VISIBLE);
+        binding.bottomGroupBuy.setVisibility(View.VISIBLE);
         String nowTime = String.valueOf(System.currentTimeMillis());
         // Dropping the last three digits of the millisecond string is whole seconds since the
         // epoch, e.g. "12345678" becomes "12345". The "more groups" click measures elapsed seconds
@@ -807,7 +807,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         groupBookingKey = groupBookingId;
         binding.tvGroupOldPrice.setText(getString(R.string.module_lightlesson_old_price, groupBookingDetail.old_amount));
         binding.tvGroupPrice.setText(getString(R.string.module_lightlesson_old_price, groupBookingDetail.amount));
-        binding.layoutSingleBuy.setOnClickListener(v -> {
+        binding.bottomSelfBuy.setOnClickListener(v -> {
             if (FZLoginManager.getInstance().redirectIfGuest()) return;
             buyAlbum();
         });
@@ -824,13 +824,13 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         // an auto-scrolling list plus a "more" dialog.
         if ((!groupBookingList.isEmpty()) && groupBookingDetail.isShowList()) {
             if (groupBookingList.size() <= 2) {
-                binding.layoutGroupList.setVisibility(View.VISIBLE);
+                binding.groupLayout.setVisibility(View.VISIBLE);
                 if (groupBookingList.size() == 1) {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.layoutGroupListContent.getLayoutParams();
                     layoutParams.height = FZUtils.dp2px(getActivity(), 60);
                     binding.layoutGroupListContent.setLayoutParams(layoutParams);
                 }
-                binding.tvMoreGroups.setVisibility(View.GONE);
+                binding.lvLookAllGroup.setVisibility(View.GONE);
                 autoPollAdapter = new AutoPollAdapter(groupBookingId, groupBookingDetail, groupBookingList, mActivity, false, false, null);
                 // Horizontal scrolling is switched off, so the short list cannot be swiped
                 // sideways.
@@ -840,12 +840,12 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                         return false;
                     }
                 };
-                binding.rvAutoPoll.setLayoutManager(layoutManager);
-                binding.rvAutoPoll.setAdapter(autoPollAdapter);
+                binding.rvGroupBooking.setLayoutManager(layoutManager);
+                binding.rvGroupBooking.setAdapter(autoPollAdapter);
             } else {
-                binding.layoutGroupList.setVisibility(View.VISIBLE);
-                binding.tvMoreGroups.setVisibility(View.VISIBLE);
-                binding.tvMoreGroups.setOnClickListener(v -> {
+                binding.groupLayout.setVisibility(View.VISIBLE);
+                binding.lvLookAllGroup.setVisibility(View.VISIBLE);
+                binding.lvLookAllGroup.setOnClickListener(v -> {
 
                     String completeNowTime = String.valueOf(System.currentTimeMillis());
                     // Same millisecond-to-seconds cut as startTime. The difference is the seconds
@@ -887,30 +887,30 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                         return false;
                     }
                 };
-                binding.rvAutoPoll.setLayoutManager(layoutManager);
-                binding.rvAutoPoll.setAdapter(autoPollAdapter);
+                binding.rvGroupBooking.setLayoutManager(layoutManager);
+                binding.rvGroupBooking.setAdapter(autoPollAdapter);
                 // Only the auto-scrolling variant is started. The static variant with one or two
                 // entries never calls start.
-                binding.rvAutoPoll.start();
+                binding.rvGroupBooking.start();
             }
         } else {
-            binding.layoutGroupList.setVisibility(View.GONE);
+            binding.groupLayout.setVisibility(View.GONE);
         }
     }
 
     @Override public void showEmpty() {
-        if(binding.refreshRecyclerView != null) {
-            binding.refreshRecyclerView.showEmpty();
+        if(binding.refreshViewCourse != null) {
+            binding.refreshViewCourse.showEmpty();
         }
     }
 
     @Override public void updateAlbumInfo(FZCourseAlbum album, int tabIndex) {
-        if (album != null && binding.imgShareExpanded != null) {
+        if (album != null && binding.imgShare != null) {
             if (album.isTimeLimitFree()) {
                 startFreeCountdown(album);
             }
             if (tabIndex == 0) {
-                FZH5ActivityUtils.openH5Activity(getActivity(), "2");
+                FZH5ActivityUtils.openSingleUrl(getActivity(), "2");
             }
             if (!TextUtils.isEmpty(album.strate_nickname)) {
                 binding.tvStrategyTeacher.setText(getString(R.string.strategy_teacher_, album.strate_nickname));
@@ -936,20 +936,20 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
             isSvipPublisher = album.isSvipPublisher();
             freePublishNames = album.free_publish_name;
 
-            binding.imgShareExpanded.setVisibility(album.isCanShare() ? View.VISIBLE : View.GONE);
-            binding.imgShareCollapsed.setVisibility(album.isCanShare() ? View.VISIBLE : View.GONE);
+            binding.imgShare.setVisibility(album.isCanShare() ? View.VISIBLE : View.GONE);
+            binding.imgShareNormal.setVisibility(album.isCanShare() ? View.VISIBLE : View.GONE);
 
             if (album.isTextbook()) {
-                binding.imgCollectExpanded.setVisibility(View.GONE);
-                binding.imgCollectCollapsed.setVisibility(View.GONE);
-                binding.difficultyLevelView.setVisibility(View.GONE);
+                binding.imgCollect.setVisibility(View.GONE);
+                binding.imgCollectNormal.setVisibility(View.GONE);
+                binding.customDifficultyLevelView.setVisibility(View.GONE);
                 binding.layoutGrade.setVisibility(View.GONE);
             } else {
-                binding.imgCollectExpanded.setVisibility(View.VISIBLE);
-                binding.imgCollectCollapsed.setVisibility(View.VISIBLE);
+                binding.imgCollect.setVisibility(View.VISIBLE);
+                binding.imgCollectNormal.setVisibility(View.VISIBLE);
                 //教育模式
                 if (FZPreferenceHelper.getInstance().getIsSelectGrade() == 1) {
-                    binding.difficultyLevelView.setVisibility(View.INVISIBLE);
+                    binding.customDifficultyLevelView.setVisibility(View.INVISIBLE);
                     if (!TextUtils.isEmpty(album.getGrade())) {
                         binding.layoutGrade.setVisibility(View.VISIBLE);
                         binding.tvGrade.setText(album.getGrade());
@@ -960,11 +960,11 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                     //不小于0时，才显示等级
                     if (album.getDifficulty() < 0) {
                         binding.layoutGrade.setVisibility(View.GONE);
-                        binding.difficultyLevelView.setVisibility(View.GONE);
+                        binding.customDifficultyLevelView.setVisibility(View.GONE);
                     } else {
                         binding.layoutGrade.setVisibility(View.GONE);
-                        binding.difficultyLevelView.setVisibility(View.VISIBLE);
-                        binding.difficultyLevelView.setLevel(album.getDifficulty());
+                        binding.customDifficultyLevelView.setVisibility(View.VISIBLE);
+                        binding.customDifficultyLevelView.setLevel(album.getDifficulty());
                     }
                 }
             }
@@ -993,43 +993,43 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
             // picks the _nor icon. In sign-album mode both icons stay invisible.
             if (signAlbum == null) {
                 if("0".equals(mPresenter.getCourseAlbum().sign_album_id)){
-                    binding.imgPlanExpanded.setImageResource(R.drawable.ic_album_clock_add_nor);
+                    binding.imgClock.setImageResource(R.drawable.ic_album_clock_add_nor);
                 }else {
-                    binding.imgPlanExpanded.setImageResource(R.drawable.ic_album_clock_add);
+                    binding.imgClock.setImageResource(R.drawable.ic_album_clock_add);
                 }
-                binding.imgPlanExpanded.setOnClickListener(this);
-                binding.imgPlanCollapsed.setOnClickListener(this);
+                binding.imgClock.setOnClickListener(this);
+                binding.imgClockNormal.setOnClickListener(this);
             } else {
-                binding.imgPlanExpanded.setVisibility(View.INVISIBLE);
-                binding.imgPlanCollapsed.setVisibility(View.INVISIBLE);
+                binding.imgClock.setVisibility(View.INVISIBLE);
+                binding.imgClockNormal.setVisibility(View.INVISIBLE);
             }
             // textbookReady takes priority over isPracticeMode. The two flags are only read here,
             // so showCourseDetail or hideAdvert must run before this call to take effect.
             // isVipCourseView decides which path playCourse takes.
             if (textbookReady) {
                 binding.tvAddAlbum.setVisibility(album.isTextbook() ? View.VISIBLE : View.GONE);
-                binding.courseSelectView.setVisibility(View.GONE);
+                binding.tvNext.setVisibility(View.GONE);
                 isVipCourseView = false;
             }else if (isPracticeMode){
                 binding.tvAddAlbum.setVisibility(View.GONE);
-                binding.courseSelectView.setVisibility(View.VISIBLE);
+                binding.tvNext.setVisibility(View.VISIBLE);
                 isVipCourseView = true;
                 binding.layoutStrategySee.setVisibility(View.GONE);
             }else {
                 binding.tvAddAlbum.setVisibility(View.GONE);
-                binding.courseSelectView.setVisibility(View.GONE);
+                binding.tvNext.setVisibility(View.GONE);
                 isVipCourseView = false;
             }
 
-            binding.imgCollectExpanded.setSelected(album.isCollected());
-            binding.imgCollectCollapsed.setSelected(album.isCollected());
+            binding.imgCollect.setSelected(album.isCollected());
+            binding.imgCollectNormal.setSelected(album.isCollected());
             FZImageLoadHelper.create().loadImage(this, binding.imgCover, album.getCover());
-            binding.tvToolbarTitle.setText(album.getTitle());
+            binding.tvTitle.setText(album.getTitle());
             binding.tvAlbumTitle.setText(album.getTitle());
-            binding.tvDescription.setText(album.description);
+            binding.tvIntroduction.setText(album.description);
             // Checked right after setText at two lines. The result decides whether the arrow and
             // the header toggle in onClick do anything.
-            isDescEllipsized = FZViewUtils.isLineEllipsized(binding.tvDescription, 2);
+            isDescEllipsized = FZViewUtils.isLineEllipsized(binding.tvIntroduction, 2);
             if (isDescEllipsized) {
                 binding.imgArrow.setVisibility(View.VISIBLE);
             } else {
@@ -1042,7 +1042,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         DialogAdHelper.showDialogAd(mActivity, "album");
 
         if(mPresenter.getCourseAlbum().hasAddPlan()){
-            binding.imgPlanExpanded.setImageResource(R.drawable.ic_album_clock_add);
+            binding.imgClock.setImageResource(R.drawable.ic_album_clock_add);
         }
 
        updateBottomBar();
@@ -1062,7 +1062,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         binding.layoutBarAd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdJumpHelper.handleBarAdJump(requireContext(), advertBean);
+                AdJumpHelper.jumpAd(requireContext(), advertBean);
                 Map<String, Object> clickMap = new HashMap<>();
                 clickMap.put("event_type", "点击");
                 clickMap.put("page", "专辑详情页");
@@ -1154,7 +1154,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
 
                             binding.layoutBottomBuy.setVisibility(View.VISIBLE);
                             binding.layoutDiscountBuy.setOnClickListener(this);
-                            binding.layoutOpenVip.setOnClickListener(this);
+                            binding.layoutOpenvip.setOnClickListener(this);
                             binding.tvOriginalPrice.setOnClickListener(this);
                             binding.tvOriginalBuy.setOnClickListener(this);
 
@@ -1164,12 +1164,12 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                                 binding.layoutVipBuy.setVisibility(View.VISIBLE);
                                 binding.layoutDiscountBuy.setVisibility(View.GONE);
 
-                                binding.layoutOpenVip.setVisibility(View.VISIBLE);
+                                binding.layoutOpenvip.setVisibility(View.VISIBLE);
                                 updateSvipGuide();
                                 binding.tvOriginalPrice.setVisibility(View.GONE);
                                 binding.tvOriginalBuy.setVisibility(View.GONE);
                                 binding.tvSvipPrice.setVisibility(View.GONE);
-                                binding.tvOpenVip.setText(R.string.open_svip_for_free);
+                                binding.tvOpenvip.setText(R.string.open_svip_for_free);
 
                                 binding.tvOldPrice.setVisibility(View.GONE);
                                 trackButtonBrowse("开通VIP免费");
@@ -1177,12 +1177,12 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                                 binding.layoutVipBuy.setVisibility(View.VISIBLE);
                                 binding.layoutDiscountBuy.setVisibility(View.GONE);
 
-                                binding.layoutOpenVip.setVisibility(View.VISIBLE);
+                                binding.layoutOpenvip.setVisibility(View.VISIBLE);
                                 updateSvipGuide();
                                 binding.tvOriginalPrice.setVisibility(View.GONE);
                                 binding.tvOriginalBuy.setVisibility(View.GONE);
                                 binding.tvSvipPrice.setVisibility(View.GONE);
-                                binding.tvOpenVip.setText(R.string.open_svip_for_free);
+                                binding.tvOpenvip.setText(R.string.open_svip_for_free);
 
                                 binding.tvOldPrice.setVisibility(View.GONE);
                                 trackButtonBrowse("开通VIP免费");
@@ -1192,10 +1192,10 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                                 binding.tvOriginalPrice.setVisibility(View.VISIBLE);
                                 binding.tvOriginalBuy.setVisibility(View.VISIBLE);
                                 binding.tvOriginalPrice.setText(String.valueOf(album.album_vip_price));
-                                binding.layoutOpenVip.setVisibility(View.VISIBLE);
+                                binding.layoutOpenvip.setVisibility(View.VISIBLE);
                                 updateSvipGuide();
                                 binding.tvSvipPrice.setVisibility(View.GONE);
-                                binding.tvOpenVip.setText(R.string.open_svip_for_free);
+                                binding.tvOpenvip.setText(R.string.open_svip_for_free);
                                 trackButtonBrowse("开通SVIP免费");
 
                             } else if (userIsVip && !user.isVip() && album.album_price > 0) {
@@ -1204,10 +1204,10 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                                 binding.tvOriginalPrice.setVisibility(View.VISIBLE);
                                 binding.tvOriginalBuy.setVisibility(View.VISIBLE);
                                 binding.tvOriginalPrice.setText(String.valueOf(album.album_price));
-                                binding.layoutOpenVip.setVisibility(View.VISIBLE);
+                                binding.layoutOpenvip.setVisibility(View.VISIBLE);
                                 updateSvipGuide();
                                 binding.tvSvipPrice.setVisibility(View.GONE);
-                                binding.tvOpenVip.setText(R.string.open_svip_for_free);
+                                binding.tvOpenvip.setText(R.string.open_svip_for_free);
                                 trackButtonBrowse("开通VIP免费");
 
                             } else if (userIsSVip && !user.isSVip() && album.album_price > 0) {
@@ -1216,10 +1216,10 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                                 binding.tvOriginalPrice.setVisibility(View.VISIBLE);
                                 binding.tvOriginalBuy.setVisibility(View.VISIBLE);
                                 binding.tvOriginalPrice.setText(String.valueOf(album.album_price));
-                                binding.layoutOpenVip.setVisibility(View.VISIBLE);
+                                binding.layoutOpenvip.setVisibility(View.VISIBLE);
                                 updateSvipGuide();
                                 binding.tvSvipPrice.setVisibility(View.GONE);
-                                binding.tvOpenVip.setText(R.string.open_svip_for_free);
+                                binding.tvOpenvip.setText(R.string.open_svip_for_free);
                                 trackButtonBrowse("开通VIP免费");
 
                             } else if (!user.isVip() && album.album_vip_price > 0 && album.album_price > 0) {
@@ -1228,10 +1228,10 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                                 binding.tvOriginalPrice.setVisibility(View.VISIBLE);
                                 binding.tvOriginalBuy.setVisibility(View.VISIBLE);
                                 binding.tvOriginalPrice.setText(String.valueOf(album.album_price));
-                                binding.layoutOpenVip.setVisibility(View.VISIBLE);
+                                binding.layoutOpenvip.setVisibility(View.VISIBLE);
                                 updateSvipGuide();
                                 binding.tvSvipPrice.setVisibility(View.VISIBLE);
-                                binding.tvOpenVip.setText(R.string.activate_svip_purchase);
+                                binding.tvOpenvip.setText(R.string.activate_svip_purchase);
                                 binding.tvSvipPrice.setText(getString(R.string.svip_price_symbol) + album.album_vip_price);
                                 trackButtonBrowse("开通SVIP购买");
                             } else if (user.isSVip() && album.album_vip_price > 0) {
@@ -1430,10 +1430,10 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         }
 
         // Anchored to whichever plan icon is visible in the current app-bar state.
-        if (binding.imgPlanCollapsed.getVisibility() == View.VISIBLE) {
-            mLearnPlanPopWindow.showPopupWindow(binding.imgPlanCollapsed);
+        if (binding.imgClockNormal.getVisibility() == View.VISIBLE) {
+            mLearnPlanPopWindow.showPopupWindow(binding.imgClockNormal);
         } else {
-            mLearnPlanPopWindow.showPopupWindow(binding.imgPlanExpanded);
+            mLearnPlanPopWindow.showPopupWindow(binding.imgClock);
         }
     }
 
@@ -1474,10 +1474,10 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
             });
             if(mPresenter.getCourseAlbum().hasAddPlan()){
                 binding.layoutAddPlanBg.setBackgroundResource(R.drawable.bg_corner360dp_ccd8d8_bec9c9);
-                binding.imgAddPlan.setImageResource(R.drawable.icon_added_white);
+                binding.ivAddPlanIcon.setImageResource(R.drawable.icon_added_white);
             }else {
                 binding.layoutAddPlanBg.setBackgroundResource(R.drawable.bg_corner360dp_2cd3d7_2acf6f);
-                binding.imgAddPlan.setImageResource(R.drawable.icon_add_white);
+                binding.ivAddPlanIcon.setImageResource(R.drawable.icon_add_white);
             }
         }
     }
@@ -1486,9 +1486,9 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
 
         if (signAlbum == null){
             if("0".equals(mPresenter.getCourseAlbum().sign_album_id)){
-                binding.imgPlanExpanded.setImageResource(R.drawable.ic_album_clock_add_nor);
+                binding.imgClock.setImageResource(R.drawable.ic_album_clock_add_nor);
             }else {
-                binding.imgPlanExpanded.setImageResource(R.drawable.ic_album_clock_add);
+                binding.imgClock.setImageResource(R.drawable.ic_album_clock_add);
             }
 
         }else if (FZUtils.isEmptyString(signAlbum.album_id)) {
@@ -1771,17 +1771,17 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
     }
 
     private void startFreeCountdown(FZCourseAlbum courseAlbum) {
-        long timeStamp = courseAlbum.limited_free_end_time - FZTimeUtils.getCurrentTimeSeconds();
-        binding.tvFreeCountdown.setVisibility(View.VISIBLE);
+        long timeStamp = courseAlbum.limited_free_end_time - FZTimeUtils.getCurrentTime();
+        binding.tvTimeLimitFree.setVisibility(View.VISIBLE);
         // Seconds left until the free period ends; a value at or below zero is not guarded here.
         // The same captured value is passed to every tick of updateFreeCountdown. The subscription
         // is kept in mCountDownDisposable so onDestroyView can dispose it.
-        mCountDownDisposable = Flowable.q(0L, timeStamp + 1L, 0L, 1L, TimeUnit.SECONDS)
-                .J(Schedulers.computation())
-                .v(AndroidSchedulers.a())
-                .h(aLong -> updateFreeCountdown(timeStamp, aLong))
-                .e(() -> onFreeCountdownEnd())
-                .E();
+        mCountDownDisposable = Flowable.intervalRange(0L, timeStamp + 1L, 0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(aLong -> updateFreeCountdown(timeStamp, aLong))
+                .doOnComplete(() -> onFreeCountdownEnd())
+                .subscribe();
     }
 
     /**
@@ -1858,14 +1858,14 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
     }
 
     @Override public void showPayDialog() {
-        binding.imgCollectCollapsed.setSelected(true);
-        binding.imgCollectExpanded.setSelected(true);
+        binding.imgCollectNormal.setSelected(true);
+        binding.imgCollect.setSelected(true);
         showToast(R.string.cancel_collect_fail);
     }
 
     @Override public void onCollectSuccess() {
-        binding.imgCollectCollapsed.setSelected(true);
-        binding.imgCollectExpanded.setSelected(true);
+        binding.imgCollectNormal.setSelected(true);
+        binding.imgCollect.setSelected(true);
         showToast(R.string.collect_success);
     }
 
@@ -1873,7 +1873,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
      * Each load-more result is also the trigger for the one-time tab selection.
      */
     @Override public void setLoadMoreEnabled(boolean canLoadMore) {
-        binding.refreshRecyclerView.setLoadMoreEnabled(canLoadMore);
+        binding.refreshViewCourse.setLoadMoreEnabled(canLoadMore);
         selectSyncTab();
     }
 
@@ -1883,7 +1883,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
     @Override public void onPurchaseSuccess() {
 
         if (mPresenter.getCourseAlbum().hasAddPlan()){
-            binding.imgPlanExpanded.setImageResource(R.drawable.ic_album_clock_add);
+            binding.imgClock.setImageResource(R.drawable.ic_album_clock_add);
         }
 
         updateAddPlanButton();
@@ -1908,7 +1908,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
 
     @Override public void onClick(View v) {
         // Plan icons open the purchase/plan flow and then continue through the checks below.
-        if (binding.imgPlanCollapsed == v || binding.imgPlanExpanded == v){
+        if (binding.imgClockNormal == v || binding.imgClock == v){
             onCoursePurchaseClick();
         }
 
@@ -1920,7 +1920,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
             trackButtonClick(FZLoginManager.getInstance()
                     .getUser().isSVip() && (mPresenter.getCourseAlbum().album_vip_price > 0) ?
                     "SVIP优惠购买" : "VIP优惠购买");
-        } else if (v == binding.layoutOpenVip) {
+        } else if (v == binding.layoutOpenvip) {
             // Fast repeated taps are ignored; needRefresh makes the return from the pay page
             // reload the album.
             if (!FZUtils.isFastClick()) {
@@ -1929,7 +1929,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                 }
                 needRefresh = true;
                 startActivity(VipPayActivity.createYearIntent(mActivity, true, true,getVipAlbumPageName()));
-                trackButtonClick(binding.tvOpenVip.getText().toString());
+                trackButtonClick(binding.tvOpenvip.getText().toString());
             }
         } else if (v == binding.tvOriginalPrice || v == binding.tvOriginalBuy){
 
@@ -1978,9 +1978,9 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
             // arrow turns 180 degrees per toggle, so it tracks isDescExpanded.
             if (isDescEllipsized) {
                 if (isDescExpanded) {
-                    binding.tvDescription.setMaxLines(2);
+                    binding.tvIntroduction.setMaxLines(2);
                 } else {
-                    binding.tvDescription.setMaxLines(100);
+                    binding.tvIntroduction.setMaxLines(100);
                 }
                 binding.imgArrow.animate().rotationBy(180).setDuration(200).start();
                 isDescExpanded = !isDescExpanded;
@@ -2003,7 +2003,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                 FZSensorsTrack.trackEventVarargsTyped("collection", "video_title", ""+album.getTitle(), "video_id", album.id, "collection_type", "专辑", "video_difficulty", album.dif_level, "video_classify", ""+album.category_name, "event_attribute", ""+album.nature);
             }
         } else if (i == R.id.error_note) {
-            mActivity.startActivity(FZWebViewActivity.createJump(mActivity,mPresenter.getShareText()).getIntent());
+            mActivity.startActivity(FZWebViewActivity.createUrlJump(mActivity,mPresenter.getShareText()).getIntent());
             trackTextbookClick("错题本");
         } else if (i == R.id.custom_difficulty_level_view || i == R.id.layout_difficult) {
             // A new popup is built on every tap; the callback dismisses the latest one.
@@ -2017,7 +2017,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                     mDifficultyPopupWindow.dismiss();
                 }
             });
-            mDifficultyPopupWindow.showAsDropDown(binding.difficultyLevelView, 0, 0);
+            mDifficultyPopupWindow.showAsDropDown(binding.customDifficultyLevelView, 0, 0);
         } else if (i == R.id.tv_add_sign_album) {
             if (mPresenter.getCourseAlbum() == null) {
                 return;
@@ -2061,7 +2061,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         // A VIP flow started as a guest sets pendingVipPay. After login the pay page opens once
         // and the flag clears; logging out also clears it.
         if (pendingVipPay) {
-            FZVipPayActivity.createJump(mActivity, null, null, null).startForResult(mActivity, 0);
+            FZVipPayActivity.buildJump(mActivity, null, null, null).startForResult(mActivity, 0);
             pendingVipPay = false;
         }
     }
@@ -2110,11 +2110,11 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         // its first unfold unit expanded.
         List<LessonUnitListEntity.ListEntity> lessons = mPresenter.getLessonUnits();
         if (lessons.size() == 0) {
-            binding.layoutTab.setVisibility(View.GONE);
+            binding.tabLayout.setVisibility(View.GONE);
         }else {
 
             binding.rvSyncExercise.setVisibility(View.VISIBLE);
-            binding.layoutTab.setVisibility(View.VISIBLE);
+            binding.tabLayout.setVisibility(View.VISIBLE);
             setupSynchronizeList();
             selectFirstUnit(lessons);
         }
@@ -2134,14 +2134,14 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         // Indexes above 3 collapse the app bar without animation and jump the list straight to
         // that position.
         if (tabIndex > 3){
-            binding.appBarLayout.setExpanded(false, false);
-            binding.refreshRecyclerView.getRecyclerView().scrollToPosition(tabIndex);
+            binding.appBar.setExpanded(false, false);
+            binding.refreshViewCourse.getRecyclerView().scrollToPosition(tabIndex);
         }
     }
 
     @Override public void showTipMessage(String tipMessage) {
         mActivity.finish();
-        mActivity.startActivity(FZWebViewActivity.createJump(mActivity,tipMessage).getIntent());
+        mActivity.startActivity(FZWebViewActivity.createUrlJump(mActivity,tipMessage).getIntent());
     }
 
     @Override public void showError(String message) {
@@ -2151,10 +2151,10 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         if(!FZNetManager.isNetworkConnected(mActivity)) {
             showEmpty();
         }else {
-            if (binding.refreshRecyclerView != null) {
+            if (binding.refreshViewCourse != null) {
                 showLoading();
-                binding.refreshRecyclerView.getEmptyView().setEmptyIcon(0);
-                binding.refreshRecyclerView.getEmptyView().setEmptyText(getString(R.string.content_updating));
+                binding.refreshViewCourse.getEmptyView().setEmptyImage(0);
+                binding.refreshViewCourse.getEmptyView().setEmptyText(getString(R.string.content_updating));
 
                 if (isTextbookAlbum) {
                     binding.tvAddAlbum.setText(R.string.subscribe_textbook);
@@ -2276,7 +2276,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         map.put("album_title", mPresenter.getCourseTitle());
         map.put("using_behavior", "点击");
         map.put("from", fromPage + "_tab");
-        map.put("album_type", FZAppUtils.getCourseVideoPriceLabel(icourseVideo));
+        map.put("album_type", FZAppUtils.getVideoVipType(icourseVideo));
         FZSensorsTrack.trackEvent("album_page", map);
     }
 
@@ -2303,7 +2303,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         map.put("album_title", mPresenter.getCourseTitle());
         map.put("using_behavior", "曝光");
         map.put("from", fromPage + "_tab");
-        map.put("album_type", FZAppUtils.getCourseVideoPriceLabel(courseVideo));
+        map.put("album_type", FZAppUtils.getVideoVipType(courseVideo));
         FZSensorsTrack.trackEvent("album_page", map);
     }
 

@@ -148,27 +148,27 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
         context = getContext();
 
         //设置指定宽高比
-        ViewGroup.LayoutParams layoutParams = binding.imgHeader.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.signImgBg.getLayoutParams();
         // Keeps the header at a 375:260 width-to-height ratio. For example, a screen 1080 px wide
         // gives 1080 * 260 / 375 = 748 px, because integer division drops the fraction.
         layoutParams.height = FZScreenUtils.getScreenWidth(activity) * 260 / 375;
-        binding.imgHeader.setLayoutParams(layoutParams);
+        binding.signImgBg.setLayoutParams(layoutParams);
 
         waitDialog = new WaitDialog(activity);
-        binding.layoutCalendar.setOnClickListener(this);
-        binding.tvSign.setOnClickListener(this);
-        binding.tvMall.setOnClickListener(this);
-        binding.tvScoreDetail.setOnClickListener(this);
-        binding.tvBackpack.setOnClickListener(this);
-        binding.tvScoreExpire.setOnClickListener(this);
-        binding.tvRule.setOnClickListener(this);
-        binding.tvActivityRule.setOnClickListener(this);
+        binding.openCalendar.setOnClickListener(this);
+        binding.starSign.setOnClickListener(this);
+        binding.mall.setOnClickListener(this);
+        binding.details.setOnClickListener(this);
+        binding.backpack.setOnClickListener(this);
+        binding.maturity.setOnClickListener(this);
+        binding.tvRuleNormal.setOnClickListener(this);
+        binding.signActivityRule.setOnClickListener(this);
 
-        binding.layoutTabOne.setOnClickListener(this);
-        binding.layoutTabTwo.setOnClickListener(this);
-        binding.layoutTabThree.setOnClickListener(this);
+        binding.layoutTodayTask.setOnClickListener(this);
+        binding.layoutNormalTask.setOnClickListener(this);
+        binding.layoutAchievementTask.setOnClickListener(this);
 
-        binding.imgBack.setOnClickListener(this);
+        binding.imgBackNormal.setOnClickListener(this);
 
         setScrollListener();
 
@@ -190,43 +190,43 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
         showTabTwoTip = true;
         showTabThreeTip = true;
         if (tabIndex == 1) {
-            binding.tvTabOne.setTextColor(getResources().getColor(R.color.dub_score_excellent));
-            binding.indicatorTabOne.setVisibility(View.VISIBLE);
-            binding.dotTabOne.setVisibility(View.GONE);
+            binding.todayTask.setTextColor(getResources().getColor(R.color.dub_score_excellent));
+            binding.todayTaskLine.setVisibility(View.VISIBLE);
+            binding.todayTaskTip.setVisibility(View.GONE);
 
-            binding.tvTabTwo.setTextColor(getResources().getColor(R.color.text_color_click_normal));
-            binding.indicatorTabTwo.setVisibility(View.GONE);
-            binding.tvTabThree.setTextColor(getResources().getColor(R.color.text_color_click_normal));
-            binding.indicatorTabThree.setVisibility(View.GONE);
+            binding.normalTask.setTextColor(getResources().getColor(R.color.text_color_click_normal));
+            binding.normalTaskLine.setVisibility(View.GONE);
+            binding.achievementTask.setTextColor(getResources().getColor(R.color.text_color_click_normal));
+            binding.achievementTaskLine.setVisibility(View.GONE);
 
             showTabOneTip = false;
         } else if (tabIndex == 2) {
-            binding.tvTabOne.setTextColor(getResources().getColor(R.color.text_color_click_normal));
-            binding.indicatorTabOne.setVisibility(View.GONE);
+            binding.todayTask.setTextColor(getResources().getColor(R.color.text_color_click_normal));
+            binding.todayTaskLine.setVisibility(View.GONE);
 
-            binding.tvTabTwo.setTextColor(getResources().getColor(R.color.dub_score_excellent));
-            binding.indicatorTabTwo.setVisibility(View.VISIBLE);
-            binding.dotTabTwo.setVisibility(View.GONE);
-            binding.tvTabThree.setTextColor(getResources().getColor(R.color.text_color_click_normal));
-            binding.indicatorTabThree.setVisibility(View.GONE);
+            binding.normalTask.setTextColor(getResources().getColor(R.color.dub_score_excellent));
+            binding.normalTaskLine.setVisibility(View.VISIBLE);
+            binding.normalTaskTip.setVisibility(View.GONE);
+            binding.achievementTask.setTextColor(getResources().getColor(R.color.text_color_click_normal));
+            binding.achievementTaskLine.setVisibility(View.GONE);
 
             showTabTwoTip = false;
         } else if (tabIndex == 3) {
-            binding.tvTabOne.setTextColor(getResources().getColor(R.color.text_color_click_normal));
-            binding.indicatorTabOne.setVisibility(View.GONE);
-            binding.tvTabTwo.setTextColor(getResources().getColor(R.color.text_color_click_normal));
-            binding.indicatorTabTwo.setVisibility(View.GONE);
+            binding.todayTask.setTextColor(getResources().getColor(R.color.text_color_click_normal));
+            binding.todayTaskLine.setVisibility(View.GONE);
+            binding.normalTask.setTextColor(getResources().getColor(R.color.text_color_click_normal));
+            binding.normalTaskLine.setVisibility(View.GONE);
 
-            binding.tvTabThree.setTextColor(getResources().getColor(R.color.dub_score_excellent));
-            binding.indicatorTabThree.setVisibility(View.VISIBLE);
-            binding.dotTabThree.setVisibility(View.GONE);
+            binding.achievementTask.setTextColor(getResources().getColor(R.color.dub_score_excellent));
+            binding.achievementTaskLine.setVisibility(View.VISIBLE);
+            binding.achievementTaskTip.setVisibility(View.GONE);
 
             showTabThreeTip = false;
         }
 
         // The result arrives in showTasks. If tab 1 comes back empty, showTasks moves to tab 2 and
         // calls this method again.
-        presenter.loadTasks(tabIndex);
+        presenter.receiveReward(tabIndex);
     }
 
     /**
@@ -289,13 +289,13 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
             @Override
             public void onCancel() {
                 FZPreferenceHelper.getInstance().setSignInNotify(userId, true);
-                binding.switchSignRemind.setChecked(true);
+                binding.switchNotify.setChecked(true);
                 closeSignDialog.dismiss();
             }
 
             @Override
             public void onConfirm() {
-                binding.switchSignRemind.setChecked(false);
+                binding.switchNotify.setChecked(false);
                 FZPreferenceHelper.getInstance().setSignInNotify(userId, false);
                 // Turning the reminder off also cancels the repeating alarm. Otherwise it would
                 // keep firing after the preference says off.
@@ -366,7 +366,7 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
                 scheduleSignReminder(hourOfDay, minute);
                 FZPreferenceHelper.getInstance().setSignInNotifyTime(userId, hourOfDay);
                 FZPreferenceHelper.getInstance().setSignInNotifyMinute(userId, minute);
-                binding.switchSignRemind.setChecked(true);
+                binding.switchNotify.setChecked(true);
                 FZPreferenceHelper.getInstance().setSignInNotify(userId, true);
 
                 // The minute is not zero-padded, so 08:05 is sent as "8:5".
@@ -379,7 +379,7 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
             @Override
             public void onCancel() {
                 FZPreferenceHelper.getInstance().setSignInNotify(userId, false);
-                binding.switchSignRemind.setChecked(false);
+                binding.switchNotify.setChecked(false);
             }
         });
         setTimeDialog.show();
@@ -414,7 +414,7 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
      */
     private void adjustBannerHeight() {
         //banner高度调整
-        ViewGroup.LayoutParams bannerLp = binding.banner.getLayoutParams();
+        ViewGroup.LayoutParams bannerLp = binding.adImage.getLayoutParams();
         int bannerHeight = FZScreenUtils.getScreenWidth(context) * 70 / 350;
         int maxBannerHeight = bannerHeight;
         if (FZScreenUtils.getScreenWidth(context) > FZScreenUtils.getScreenHeight(context)) {
@@ -422,7 +422,7 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
             maxBannerHeight = FZScreenUtils.getScreenHeight(context) * 70 / 350;
         }
         bannerLp.height = maxBannerHeight;
-        binding.banner.setLayoutParams(bannerLp);
+        binding.adImage.setLayoutParams(bannerLp);
     }
 
     @Override
@@ -446,18 +446,18 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
      */
     @Override
     public void onClick(View v) {
-        if (binding.imgBack == v) {
+        if (binding.imgBackNormal == v) {
             activity.finish();
         }
         if (signInData == null) {
             return;
         }
-        if (binding.tvSign == v) {//签到
+        if (binding.starSign == v) {//签到
             // The action follows the button label that showSignInData wrote. The two "get" labels
             // mean claim the reward; any other label means start dubbing. Label texts here and
             // there must stay in step.
-            if (getString(R.string.sign_in_get_award).equals(binding.tvSign.getText().toString())
-                    || getString(R.string.sign_in_get_score).equals(binding.tvSign.getText().toString())) {
+            if (getString(R.string.sign_in_get_award).equals(binding.starSign.getText().toString())
+                    || getString(R.string.sign_in_get_score).equals(binding.starSign.getText().toString())) {
                 trackClick("领取奖励");
                 presenter.loadSignInData();
             } else {
@@ -487,7 +487,7 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
                 }
                 trackClick("去打卡");
             }
-        } else if (binding.layoutCalendar == v) {//签到日历
+        } else if (binding.openCalendar == v) {//签到日历
             // Without an activity, start time, end time and the image flag fall back to empty
             // strings and false.
             String activityStartTime = "";
@@ -514,24 +514,24 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
                     signInData.reg_time,
                     activityIsShowImage));
             trackClick("日历");
-        } else if (binding.tvMall == v) {//商城
+        } else if (binding.mall == v) {//商城
             // Each link page opens only when its URL is non-empty, but the click is tracked either
             // way.
             if (!FZUtils.isEmptyString(presenter.getShareUrl())) {
                 FZWebViewActivity.createUrlJump(context, presenter.getShareUrl()).start();
             }
             trackClick("商城");
-        } else if (binding.tvScoreDetail == v) {//明细
+        } else if (binding.details == v) {//明细
             if (!FZUtils.isEmptyString(presenter.getActivityUrl())) {
                 FZWebViewActivity.createUrlJump(context, presenter.getActivityUrl()).start();
             }
             trackClick("明细");
-        } else if (binding.tvBackpack == v) {//背包
+        } else if (binding.backpack == v) {//背包
             if (!FZUtils.isEmptyString(presenter.getBagPic())) {
                 FZWebViewActivity.createUrlJump(context, presenter.getBagPic()).start();
             }
             trackClick("背包");
-        } else if (binding.tvRule == v) {
+        } else if (binding.tvRuleNormal == v) {
             // getContinueDay wins over getBagDay. A click is tracked only when one of them
             // actually opens, and each uses its own label.
             if (!TextUtils.isEmpty(presenter.getContinueDay())) {
@@ -541,24 +541,24 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
                 FZWebViewActivity.createUrlJump(context, presenter.getBagDay()).start();
                 trackClick("规则");
             }
-        } else if (binding.tvActivityRule == v) {//活动规则
+        } else if (binding.signActivityRule == v) {//活动规则
             ActivitySignDialog activitySignDialog = new ActivitySignDialog(activity, presenter.getSignInData().getActivity().getRule());
             activitySignDialog.setCallback(activitySignDialog::dismiss);
             activitySignDialog.show();
             trackClick("活动规则");
-        } else if (binding.tvScoreExpire == v) {//积分到期提醒
+        } else if (binding.maturity == v) {//积分到期提醒
             new CustomSimpleDialog(context,
                     getString(R.string.point_expiration_reminder),
                     getString(R.string.points_will_be_cleared_on_january_1st_each_year),
                     String.format(getString(R.string.you_currently_have_credits_to_expire), presenter.getRuleUrl())).show();
             trackClick("积分到期提醒");
-        } else if (binding.layoutTabOne == v) {
+        } else if (binding.layoutTodayTask == v) {
             tabIndex = 1;
             switchTab();
-        } else if (binding.layoutTabTwo == v) {
+        } else if (binding.layoutNormalTask == v) {
             tabIndex = 2;
             switchTab();
-        } else if (binding.layoutTabThree == v) {
+        } else if (binding.layoutAchievementTask == v) {
             tabIndex = 3;
             switchTab();
         }
@@ -608,13 +608,13 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding must exist before initView, which reads it on its first line.
         binding = FragmentNewSignAndTaskBinding.inflate(inflater, container, false);
-        binding.tvMyScoreLabel.setText(getString(R.string.my_scores) + ":");
+        binding.score.setText(getString(R.string.my_scores) + ":");
         initView();
         return binding.getRoot();
     }
 
     private void setScrollListener() {
-        binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
+        binding.rootScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
     }
 
     /**
@@ -624,31 +624,31 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
      */
     private void onScrollChanged(NestedScrollView v, int scrollX, int y, int oldScrollX, int oldScrollY) {
         // White is set on every scroll event, then replaced by transparent when back at the top.
-        binding.layoutTitleBar.setBackgroundResource(R.color.white);
+        binding.layoutTitle.setBackgroundResource(R.color.white);
         int shouldScrollY = FZUtils.dp2px(activity, 200);
         boolean isScrolling = y > 0 && y <= shouldScrollY;
         if (y <= 0) {
-            binding.layoutTitleBar.setBackgroundResource(R.color.transparent);
-            binding.layoutTitleBar.setAlpha(1.0f);
-            binding.imgBack.setImageResource(R.drawable.ic_back_white);
-            binding.tvTitle.setTextColor(getResources().getColor(R.color.white));
-            binding.tvRule.setTextColor(getResources().getColor(R.color.white));
+            binding.layoutTitle.setBackgroundResource(R.color.transparent);
+            binding.layoutTitle.setAlpha(1.0f);
+            binding.imgBackNormal.setImageResource(R.drawable.ic_back_white);
+            binding.tvTitleNormal.setTextColor(getResources().getColor(R.color.white));
+            binding.tvRuleNormal.setTextColor(getResources().getColor(R.color.white));
         } else if (isScrolling) {
-            binding.layoutTitleBar.setAlpha(y * 1.0f / shouldScrollY);
+            binding.layoutTitle.setAlpha(y * 1.0f / shouldScrollY);
         } else {
-            binding.layoutTitleBar.setAlpha(1.0f);
-            binding.imgBack.setImageResource(R.drawable.ic_back_grey);
+            binding.layoutTitle.setAlpha(1.0f);
+            binding.imgBackNormal.setImageResource(R.drawable.ic_back_grey);
 
-            binding.tvTitle.setTextColor(getResources().getColor(R.color.c3));
-            binding.tvRule.setTextColor(getResources().getColor(R.color.c3));
+            binding.tvTitleNormal.setTextColor(getResources().getColor(R.color.c3));
+            binding.tvRuleNormal.setTextColor(getResources().getColor(R.color.c3));
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private void initSignSwitch() {
         final String userId = FZLoginManager.getInstance().getUser().uid + "";
-        binding.switchSignRemind.setChecked(FZPreferenceHelper.getInstance().isSignInNotify(userId));
-        binding.switchSignRemind.setOnTouchListener((v, event) -> onSignSwitchTouch(userId, v, event));
+        binding.switchNotify.setChecked(FZPreferenceHelper.getInstance().isSignInNotify(userId));
+        binding.switchNotify.setOnTouchListener((v, event) -> onSignSwitchTouch(userId, v, event));
     }
 
     /**
@@ -688,9 +688,9 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
                 showMakeUpDialog(day);
             }
         });
-        binding.rvSignDay.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
-        binding.rvSignDay.setAdapter(adapter);
-        recyclerViews.add(binding.rvSignDay);
+        binding.weekSign.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
+        binding.weekSign.setAdapter(adapter);
+        recyclerViews.add(binding.weekSign);
     }
 
     @Override
@@ -748,44 +748,44 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
         if (signInData.getActivity() != null && !FZUtils.isEmptyString(signInData.getActivity().getIs_show_image())) {
             if (signInData.getActivity().getIsShowImage()) {
                 if (!FZUtils.isEmptyString(signInData.getActivity().getImage())) {
-                    ImageLoader.getInstance().display(binding.imgHeader, new LoaderOptions().setUrl(signInData.getActivity().getImage()));
+                    ImageLoader.getInstance().display(binding.signImgBg, new LoaderOptions().setUrl(signInData.getActivity().getImage()));
                 }
             } else {
                 if (!FZUtils.isEmptyString(signInData.getActivity().getImage())) {
-                    ImageLoader.getInstance().display(binding.imgHeader, new LoaderOptions().setUrl(signInData.getActivity().getImage()));
+                    ImageLoader.getInstance().display(binding.signImgBg, new LoaderOptions().setUrl(signInData.getActivity().getImage()));
                 }
             }
             // When an activity is present, the calendar entry moves to 155 dp and the sign card to
             // 200 dp from the top, to sit over the activity header.
-            ConstraintLayout.LayoutParams params_v = (ConstraintLayout.LayoutParams) binding.layoutCalendar.getLayoutParams();
+            ConstraintLayout.LayoutParams params_v = (ConstraintLayout.LayoutParams) binding.openCalendar.getLayoutParams();
             params_v.setMargins(0, FZScreenUtils.dp2px(activity, 155), FZScreenUtils.dp2px(activity, 2), 0);
-            binding.layoutCalendar.setLayoutParams(params_v);
+            binding.openCalendar.setLayoutParams(params_v);
             FrameLayout.LayoutParams params_a = (FrameLayout.LayoutParams) binding.layoutSignCard.getLayoutParams();
             params_a.setMargins(FZScreenUtils.dp2px(activity, 12), FZScreenUtils.dp2px(activity, 200), FZScreenUtils.dp2px(activity, 12), 0);
             binding.layoutSignCard.setLayoutParams(params_a);
         }
 
-        binding.layoutSignTip.setVisibility(View.GONE);
+        binding.layoutToast.setVisibility(View.GONE);
         this.signInData = signInData;
         totalDay = signInData.total_day;
         // Both counters take total_day and are copied into the tracking fields when dubbing
         // starts.
         signDayCount = signInData.total_day;
-        binding.switchSignRemind.setVisibility(View.GONE);
+        binding.switchNotify.setVisibility(View.GONE);
 
         if (signInData.getIsActivityFinish() && !signInData.getIsActivityAward()) {//活动完成，未领取奖励
-            binding.tvSign.setText(getString(R.string.sign_in_get_award));
-            binding.tvSign.setBackgroundResource(R.drawable.bg_oval_ffc45c);
+            binding.starSign.setText(getString(R.string.sign_in_get_award));
+            binding.starSign.setBackgroundResource(R.drawable.bg_oval_ffc45c);
         } else if (signInData.isTodaySignInDone() && !signInData.getIsGetScore()) {//签到了，未领取奖励
-            binding.tvSign.setText(getString(R.string.sign_in_get_score));
-            binding.tvSign.setBackgroundResource(R.drawable.bg_oval_ffc45c);
+            binding.starSign.setText(getString(R.string.sign_in_get_score));
+            binding.starSign.setBackgroundResource(R.drawable.bg_oval_ffc45c);
         } else if (signInData.isTodaySignInDone()) {
             setSignDoneState();
         }
 
         // Only the first list from getSignInDays fills the day strip.
         initSignDays(presenter.getSignInDays().get(0));
-        binding.tvContinueDay.setText(Html.fromHtml(getString(R.string.continuously_clocked_in) + "<font><big>" + signInData.continue_day + "</big></font>" + getString(R.string.unit_tian)));
+        binding.signDay.setText(Html.fromHtml(getString(R.string.continuously_clocked_in) + "<font><big>" + signInData.continue_day + "</big></font>" + getString(R.string.unit_tian)));
 
         //存储box id，判断用
         if (signInData.haveBag() && isNewBag(signInData.getBagId())) {
@@ -836,8 +836,8 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
     }
 
     private void setSignDoneState() {
-        binding.tvSign.setText(getString(R.string.sign_in_done_today));
-        binding.tvSign.setBackgroundResource(R.drawable.bg_corner25dp_2cd3d7_2acf6f);
+        binding.starSign.setText(getString(R.string.sign_in_done_today));
+        binding.starSign.setBackgroundResource(R.drawable.bg_corner25dp_2cd3d7_2acf6f);
     }
 
     /**
@@ -896,7 +896,7 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
      */
     @Override
     public void showAdverts(List<FZAdvertBean> adverts) {
-        binding.banner.setVisibility(View.VISIBLE);
+        binding.adImage.setVisibility(View.VISIBLE);
         CBViewHolderCreator<AdImageHolderView> creator = new CBViewHolderCreator<AdImageHolderView>() {
 
             @Override
@@ -904,11 +904,11 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
                 return new AdImageHolderView(context);
             }
         };
-        binding.banner.setPages(creator, adverts);
+        binding.adImage.setPages(creator, adverts);
         if (adverts.size() == 1) {
-            binding.banner.stopTurning();
+            binding.adImage.stopTurning();
         } else {
-            binding.banner.startTurning(3000);
+            binding.adImage.startTurning(3000);
         }
         for (FZAdvertBean ad : adverts) {
             AdTrack.trackAdImpression("每日打卡", ad.title, ad.id, -1);
@@ -986,14 +986,14 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
             if (tabIndex == 1) {
                 tabIndex = 2;
                 switchTab();
-                binding.layoutTabOne.setVisibility(View.GONE);
+                binding.layoutTodayTask.setVisibility(View.GONE);
             } else {
-                binding.rvTask.setVisibility(View.GONE);
-                binding.layoutEmptyTask.setVisibility(View.VISIBLE);
+                binding.taskRecycler.setVisibility(View.GONE);
+                binding.layoutNoTask.setVisibility(View.VISIBLE);
             }
         } else {
-            binding.rvTask.setVisibility(View.VISIBLE);
-            binding.layoutEmptyTask.setVisibility(View.GONE);
+            binding.taskRecycler.setVisibility(View.VISIBLE);
+            binding.layoutNoTask.setVisibility(View.GONE);
         }
 
         final CommonRecyclerAdapter<TaskEntity> adapter = new CommonRecyclerAdapter<TaskEntity>(tasks) {
@@ -1053,21 +1053,21 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
             }
         };
 
-        binding.rvTask.setLayoutManager(new LinearLayoutManager(activity));
-        binding.rvTask.setAdapter(adapter);
+        binding.taskRecycler.setLayoutManager(new LinearLayoutManager(activity));
+        binding.taskRecycler.setAdapter(adapter);
         binding.tvScore.setText(presenter.getScore());
         // getScore must be a plain decimal integer string, or parseInt throws
         // NumberFormatException.
         score = Integer.parseInt(presenter.getScore());
         // Shown when the value is not "0". Nothing here hides it again.
         if (!"0".equals(presenter.getRuleUrl())) {
-            binding.tvScoreExpire.setVisibility(View.VISIBLE);
+            binding.maturity.setVisibility(View.VISIBLE);
         }
         // Dots: tab 1 for auto draw, tab 2 for signed today, tab 3 for bag. A dot never appears on
         // the active tab.
-        binding.dotTabOne.setVisibility(showTabOneTip && presenter.isAutoDrawing() ? View.VISIBLE : View.GONE);
-        binding.dotTabTwo.setVisibility(showTabTwoTip && presenter.isSignInToday() ? View.VISIBLE : View.GONE);
-        binding.dotTabThree.setVisibility(showTabThreeTip && presenter.hasBag() ? View.VISIBLE : View.GONE);
+        binding.todayTaskTip.setVisibility(showTabOneTip && presenter.isAutoDrawing() ? View.VISIBLE : View.GONE);
+        binding.normalTaskTip.setVisibility(showTabTwoTip && presenter.isSignInToday() ? View.VISIBLE : View.GONE);
+        binding.achievementTaskTip.setVisibility(showTabThreeTip && presenter.hasBag() ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -1087,12 +1087,12 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
 
     @Override
     public void showSignInSuccess() {
-        binding.banner.setVisibility(View.GONE);
+        binding.adImage.setVisibility(View.GONE);
     }
 
     @Override
     public void showPerson(FZSignInPerson person) {
-        binding.tvSignPerson.setText(Html.fromHtml("<font color='#2ACF6F'>" + person.total + "</font>" + getString(R.string.sign_in_person)));
+        binding.sumSignPerson.setText(Html.fromHtml("<font color='#2ACF6F'>" + person.total + "</font>" + getString(R.string.sign_in_person)));
     }
 
     /**
