@@ -99,7 +99,7 @@ class FZDubFaceShowActivity : FZBaseMvvmActivity<FZDubFaceShowViewModel?>(), Vie
      * running.
      */
     private fun subscribePosition() {
-        viewModel!!.mCompositeDisposable.b(
+        viewModel!!.mCompositeDisposable.add(
             Observable.create<Int> { e ->
                 val position = findFirstVisiblePosition()
                 if (position == -1) {
@@ -163,9 +163,9 @@ class FZDubFaceShowActivity : FZBaseMvvmActivity<FZDubFaceShowViewModel?>(), Vie
             art.video,
             art.user_video
         )
-            .A(Schedulers.b())
-            .q(AndroidSchedulers.mainThread())
-            .a(object : SingleObserver<String> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<String> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onSuccess(s: String) {
                     tikTokShareHelper.downloadListener.downComplete(s)
@@ -212,7 +212,7 @@ class FZDubFaceShowActivity : FZBaseMvvmActivity<FZDubFaceShowViewModel?>(), Vie
         // platform versions.
         popupWindow?.setBackgroundDrawable(ColorDrawable())
         // The negative y offset pulls the popup up over the anchor.
-        popupWindow?.showAsDropDown(dubBinding.ivMore, 0, -FZUtils.px2dip(this, 15))
+        popupWindow?.showAsDropDown(dubBinding.imgSecond, 0, -FZUtils.px2dip(this, 15))
     }
 
     /**
@@ -225,9 +225,9 @@ class FZDubFaceShowActivity : FZBaseMvvmActivity<FZDubFaceShowViewModel?>(), Vie
         waitDialog.show()
         DubFaceShowMergeHelper.getInstance()
             .mergeLocalVideos(art.id.toString() + "", art.video, art.user_video)
-            .A(Schedulers.b())
-            .q(AndroidSchedulers.mainThread())
-            .a(object : SingleObserver<String> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<String> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onSuccess(s: String) {
                     ToastUtils.show("视频已保存到相册")
@@ -424,7 +424,7 @@ class FZDubFaceShowActivity : FZBaseMvvmActivity<FZDubFaceShowViewModel?>(), Vie
         dubBinding = ActivityDubFaceShowBinding.inflate(
             LayoutInflater.from(this)
         )
-        dubBinding.activity = this
+        dubBinding.setActivity(this)
         return dubBinding.root
     }
 
@@ -472,7 +472,7 @@ class FZDubFaceShowActivity : FZBaseMvvmActivity<FZDubFaceShowViewModel?>(), Vie
 
                     override fun onShareItemSelected(
                         art: DubbingArt,
-                        item: ShareItem,
+                        item: ShareItem?,
                         shareEntity: ShareEntity
                     ) {
 
@@ -581,7 +581,7 @@ class FZDubFaceShowActivity : FZBaseMvvmActivity<FZDubFaceShowViewModel?>(), Vie
         })
 
         tikTokShareHelper =
-            TikTokShareHelper(object : AbsShowDownloadUtils.FZDubbingDownloadListener() {
+            TikTokShareHelper(object : AbsShowDownloadUtils.FZDubbingDownloadListener {
                 override fun downloadError(error: String) {
                     waitDialog.dismiss()
                     ToastUtils.show("分享抖音失败:$error")
@@ -639,9 +639,9 @@ class FZDubFaceShowActivity : FZBaseMvvmActivity<FZDubFaceShowViewModel?>(), Vie
     }
 
     override fun onClick(v: View?) {
-        if (v == dubBinding.ivBack) {
+        if (v == dubBinding.imgFirst) {
             finish()
-        } else if (v == dubBinding.ivMore) {
+        } else if (v == dubBinding.imgSecond) {
             showMorePopup()
         }
     }

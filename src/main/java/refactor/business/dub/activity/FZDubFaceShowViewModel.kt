@@ -64,8 +64,8 @@ class FZDubFaceShowViewModel : FZBaseMvvmViewModel() {
         // Zips the detail and the support check so is_support from the second response overrides
         // the detail's own. If either request fails, the zipped stream fails and only
         // showErrorToast runs.
-        val zip = Observable.zip(FZNetManager.getInstance().requestApi.getShowDubDetail(showId.toString(), null, 1, CommonUtil.getSignatureKey(IShowDubbingApplication.getInstance())),
-                FZNetManager.getInstance().requestApi.checkShowDubSuport(showId.toString()),
+        val zip = Observable.zip(FZNetManager.getInstance().requestApi.getShowDetail(showId.toString(), null, 1, CommonUtil.getSignatureKey(IShowDubbingApplication.getInstance())),
+                FZNetManager.getInstance().requestApi.checkShowSupport(showId.toString()),
                 Func2<FZResponse<DubbingArt>, FZResponse<Support>, FZResponse<DubbingArt>> { t1, t2 ->
                     t1.data.is_support = t2.data.is_support
                     t1
@@ -117,7 +117,7 @@ class FZDubFaceShowViewModel : FZBaseMvvmViewModel() {
     fun fetchListData() {
         // The list is requested relative to mDefaultShowId, so setDefaultShowId must run before
         // fetchData.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().requestApi.getShowDubList(mDefaultShowId.toString(), mStart, mRows, mFromType, mCourseId), object : FZNetBaseSubscriber<FZResponse<List<TempDubFaceShowDubbingArt>>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().requestApi.getFaceMoreShows(mDefaultShowId.toString(), mStart, mRows, mFromType, mCourseId), object : FZNetBaseSubscriber<FZResponse<List<TempDubFaceShowDubbingArt>>>() {
             override fun showErrorToast(s: String?) {
                 super.showErrorToast(s)
                 mCourseListLiveData.postValue(LoadingState.ERROR.setMsg(s))
@@ -147,7 +147,7 @@ class FZDubFaceShowViewModel : FZBaseMvvmViewModel() {
         // Chooses follow or unfollow from the current flag. The flag only flips after the server
         // confirms, so a failed call leaves it as it was.
         if (art.is_following != 1) {
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().requestApi.addFollow(paramMap), object : FZNetBaseSubscriber<FZResponse<Any>>() {
+            mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().requestApi.addFan(paramMap), object : FZNetBaseSubscriber<FZResponse<Any>>() {
                 override fun showErrorToast(s: String?) {
                     super.showErrorToast(s)
                 }
@@ -159,7 +159,7 @@ class FZDubFaceShowViewModel : FZBaseMvvmViewModel() {
                 }
             }))
         } else {
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().requestApi.cancelFollow(paramMap), object : FZNetBaseSubscriber<FZResponse<Any>>() {
+            mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().requestApi.deleteFan(paramMap), object : FZNetBaseSubscriber<FZResponse<Any>>() {
                 override fun showErrorToast(s: String?) {
                     super.showErrorToast(s)
                 }
@@ -195,7 +195,7 @@ class FZDubFaceShowViewModel : FZBaseMvvmViewModel() {
         // on success, and only a like is reported to FZLoveReportManager.
         if (art.is_support != 1) {
             paramMap["type"] = "1"
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().requestApi.praiseShow(paramMap), object : FZNetBaseSubscriber<FZResponse<Any>>() {
+            mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().requestApi.supportShow(paramMap), object : FZNetBaseSubscriber<FZResponse<Any>>() {
                 override fun showErrorToast(s: String?) {
                     super.showErrorToast(s)
                 }
@@ -210,7 +210,7 @@ class FZDubFaceShowViewModel : FZBaseMvvmViewModel() {
             }))
         } else {
             paramMap["type"] = "0"
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().requestApi.praiseShow(paramMap), object : FZNetBaseSubscriber<FZResponse<Any>>() {
+            mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().requestApi.supportShow(paramMap), object : FZNetBaseSubscriber<FZResponse<Any>>() {
                 override fun showErrorToast(s: String?) {
                     super.showErrorToast(s)
                 }
@@ -232,7 +232,7 @@ class FZDubFaceShowViewModel : FZBaseMvvmViewModel() {
         if (platform != -1) {
             paramMap["share_type"] = platform.toString() + ""
         }
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().requestApi.reportShare(paramMap), object : FZNetBaseSubscriber<FZResponse<Any>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().requestApi.reportShowShare(paramMap), object : FZNetBaseSubscriber<FZResponse<Any>>() {
             override fun showErrorToast(s: String?) {
                 super.showErrorToast(s)
             }

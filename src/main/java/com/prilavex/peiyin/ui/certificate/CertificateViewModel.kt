@@ -28,7 +28,7 @@ class CertificateViewModel : FZBaseMvvmViewModel() {
 
     public  fun fetchData(){
         val subscription = FZNetBaseSubscription.subscribe(
-            FZNetManager.getInstance().requestApi.getCertificateWrapperInfo(),
+            FZNetManager.getInstance().requestApi.getCertificateList(),
             object : FZNetBaseSubscriber<FZResponse<CertificateWrapperInfo>>() {
                 override fun showErrorToast(message: String?) {
                     super.showErrorToast(message)
@@ -44,12 +44,12 @@ class CertificateViewModel : FZBaseMvvmViewModel() {
                     listData.clear()
                     val certificateHeader = CertificateHeader()
 
-                    certificateHeader.setAvatar(response.data.avatar)
-                    certificateHeader.setNickName(response.data.nickname)
+                    certificateHeader.avatar = response.data.avatar
+                    certificateHeader.nickName = response.data.nickname
 
-                    if (FZUtils.isListNotEmpty(response.data.display_certificateList)) {
+                    if (FZUtils.isListEmpty(response.data.display_certificateList)) {
 
-                        certificateHeader.setList(null)
+                        certificateHeader.list = null
 
                     } else {
                         val display_certificateListWrapper = arrayListOf<Any>()
@@ -76,7 +76,7 @@ class CertificateViewModel : FZBaseMvvmViewModel() {
 
 
                         }
-                        certificateHeader.setList(display_certificateListWrapper)
+                        certificateHeader.list = display_certificateListWrapper
                     }
                     // Row order is header, plan title, plan rows or empty marker, match title,
                     // then match rows or empty marker.
@@ -85,7 +85,7 @@ class CertificateViewModel : FZBaseMvvmViewModel() {
                     // String rows are rendered as section titles.
                     listData.add("计划证书")
 
-                    if (FZUtils.isListNotEmpty(response.data.plan_certificateList)) {
+                    if (FZUtils.isListEmpty(response.data.plan_certificateList)) {
                         listData.add(CertificateEmpty())
                     } else {
                         // two certificates per row: even index starts a row, odd index fills it
@@ -97,10 +97,10 @@ class CertificateViewModel : FZBaseMvvmViewModel() {
                             response.data.plan_certificateList[i].position = i
                             if (i % 2 == 0) {
                                 planCerTypeWrapper = PlanCertificateItemWrapper()
-                                planCerTypeWrapper.setCertOne(response.data.plan_certificateList[i])
+                                planCerTypeWrapper.certOne = response.data.plan_certificateList[i]
                                 listData.add(planCerTypeWrapper)
                             } else if (planCerTypeWrapper != null) {
-                                planCerTypeWrapper.setCertTwo(response.data.plan_certificateList[i])
+                                planCerTypeWrapper.certTwo = response.data.plan_certificateList[i]
                             }
                         }
                     }
@@ -108,7 +108,7 @@ class CertificateViewModel : FZBaseMvvmViewModel() {
 
                     listData.add("大赛证书")
 
-                    if (FZUtils.isListNotEmpty(response.data.match_certificateList)) {
+                    if (FZUtils.isListEmpty(response.data.match_certificateList)) {
                         listData.add(CertificateEmpty())
                     } else {
                         // Same two-per-row pairing as the plan rows above.
@@ -124,10 +124,10 @@ class CertificateViewModel : FZBaseMvvmViewModel() {
                                 i
                             if (i % 2 == 0) {
                                 mathCerTypeWrapper = MatchCertificateItemWrapper()
-                                mathCerTypeWrapper.setCertOne(response.data.match_certificateList[i])
+                                mathCerTypeWrapper.certOne = response.data.match_certificateList[i]
                                 listData.add(mathCerTypeWrapper)
                             } else if (mathCerTypeWrapper != null) {
-                                mathCerTypeWrapper.setCertTwo(response.data.match_certificateList[i])
+                                mathCerTypeWrapper.certTwo = response.data.match_certificateList[i]
                             }
                         }
                     }

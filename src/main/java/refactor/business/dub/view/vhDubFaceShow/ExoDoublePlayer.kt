@@ -74,7 +74,7 @@ class ExoDoublePlayer : PlayerProvider {
                     }
                 }
 
-                override fun onProgressChanged(progress: Float) {}
+                override fun onBrightnessChanged(progress: Float) {}
             }
         }
     }

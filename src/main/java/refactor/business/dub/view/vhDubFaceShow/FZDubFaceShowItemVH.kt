@@ -59,7 +59,7 @@ class FZDubFaceShowItemVH(
         fun onOriginalVideoClicked()
         fun onShareClicked()
         fun onShareItemSelected(art: DubbingArt, share: ShareItem?, shareEntity: ShareEntity)
-        fun onItemUpdated(vh: FZDubFaceShowItemVH?, position: Int)
+        fun onItemUpdated(vh: FZDubFaceShowItemVH, position: Int)
     }
 
     private lateinit var binding: VhDubFaceShowItemBinding
@@ -90,7 +90,7 @@ class FZDubFaceShowItemVH(
         fillDetail(art)
         ImageLoader.getInstance().display(
             binding.imgCover,
-            createCircleAvatarOptions().setUrl(art.avatar)
+            Injection.createCircleAvatarOptions().setUrl(art.avatar)
         )
         // The wrapper is read once here, so the load-error check uses the wrapper bound at this
         // moment.
@@ -153,7 +153,7 @@ class FZDubFaceShowItemVH(
                 override fun onDismiss(paramas: FZCommentParamas?) {
                     // Copies the dialog's total back onto the art and refreshes the counters, so
                     // the item shows comments added in the dialog.
-                    wrapper?.art?.comments = paramas?.totalComments
+                    wrapper?.art?.comments = paramas?.totalComments ?: 0
                     fillDetail(wrapper?.art)
                 }
             }).show(fragmentManager, "Comment")
@@ -164,7 +164,7 @@ class FZDubFaceShowItemVH(
         completeView = CompleteView(mContext)
         // This item never goes fullscreen and reserves no cutout space, so these controller hooks
         // are fixed stubs. Replay restarts the same provider.
-        completeView?.controller = object : CompleteView.CompleteViewController() {
+        completeView?.controller = object : CompleteView.CompleteViewController {
 
             override fun replay(fromReplayButton: Boolean) {
                 playerProvider?.start()
@@ -199,11 +199,11 @@ class FZDubFaceShowItemVH(
             }
 
             override fun onFollowClick(entity: WorksFollowEntity?) {
-                binding.imgAvatar.performClick()
+                binding.imgFollow.performClick()
             }
 
             override fun onZanClick(entity: WorksFollowEntity?) {
-                binding.tvFollow.performClick()
+                binding.tvPraise.performClick()
 
             }
 
@@ -224,16 +224,16 @@ class FZDubFaceShowItemVH(
     override fun updateView(dubFaceShowWrapper: DubFaceShowWrapper?, position: Int) {
         wrapper = dubFaceShowWrapper
         callback?.onItemUpdated(this, position)
-        binding.viewHolder = this
+        binding.setViewHolder(this)
         fillDetail(dubFaceShowWrapper?.getArt())
         ImageLoader.getInstance().display(
             binding.imgCover,
-            createCircleAvatarOptions().setUrl(dubFaceShowWrapper?.getArt()?.avatar)
+            Injection.createCircleAvatarOptions().setUrl(dubFaceShowWrapper?.getArt()?.avatar)
         )
     }
 
     override fun onClick(view: View?) {
-        if (view === binding.imgAvatar) {
+        if (view === binding.imgFollow) {
             wrapper?.art?.let {
                 viewModel.follow(it)
             }
@@ -261,7 +261,7 @@ class FZDubFaceShowItemVH(
             callback?.onCommentClicked()
             return
         }
-        if (view === binding.tvFollow) {
+        if (view === binding.tvPraise) {
             wrapper?.art?.let {
                 viewModel.praise(it)
             }
@@ -294,13 +294,13 @@ class FZDubFaceShowItemVH(
             detail.starred = isPraised
             detail.score = supports
             detail.progress = comments
-            detail.isChecked = is_following == 1
+            detail.checked = is_following == 1
             detail.rank = shares
             detail.visible = viewModel.uid != uid
             detail.title = "@$nickname"
             detail.styledText = infoWithTopic
             detail.description = album_title
-            binding.showItem = detail
+            binding.setDetail(detail)
         }
     }
 
@@ -321,8 +321,8 @@ class FZDubFaceShowItemVH(
                     course_id.toString(), ""
                 )
                     .putBoolean("faceDub", true)
-                    .setFromPage("露脸作品")
-                    .launch()
+                    .setFrom("露脸作品")
+                    .start()
             }
         }
     }
@@ -407,7 +407,7 @@ class FZDubFaceShowItemVH(
                                 }
                                 // Copying the link is handled here and not passed on
                                 ShareIcon.COPY -> {
-                                    if (ClipDataUtil.copyToClipboard(mContext, share_url)) {
+                                    if (ClipDataUtil.copyText(mContext, share_url)) {
                                         FZToast.show(
                                             mContext,
                                             mContext.getString(R.string.toast_copy_pasteboard)
