@@ -10,6 +10,7 @@ import com.fz.module.evaluation.service.EvaluationLevel;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -250,6 +251,14 @@ public class FZPreferenceHelper {
         commonPrefs.edit().putBoolean("key_vibrateenable_" + uid, isEnable).apply();
     }
 
+    public void setDebugToolEnabled(boolean enabled) {
+        settingPrefs.edit().putBoolean("debug_tool_enabled", enabled).apply();
+    }
+
+    public boolean isDebugToolEnabled() {
+        return settingPrefs.getBoolean("debug_tool_enabled", false);
+    }
+
     public boolean isVibrateEnable() {
         String uid = FZLoginManager.getInstance().getUser().getStringUid();
         return commonPrefs.getBoolean("key_vibrateenable_" + uid, true);
@@ -264,6 +273,10 @@ public class FZPreferenceHelper {
         // Any key lands in the same common file as the named accessors. Reusing one of their keys
         // that holds another type makes getBoolean throw ClassCastException.
         commonPrefs.edit().putBoolean(key, true).apply();
+    }
+
+    public void putUserString(String key, String value) {
+        commonPrefs.edit().putString(key, value).apply();
     }
 
     public boolean isFlagSet(String key) {
@@ -1222,6 +1235,15 @@ public class FZPreferenceHelper {
         return commonPrefs.getBoolean("first_click_attention" + uid, true);
     }
 
+    /** True until updateRecommendFollowFlag has run once for that uid. */
+    public boolean getRecommendFollowFlag(String uid) {
+        return commonPrefs.getBoolean("recommend_follow" + uid, true);
+    }
+
+    public void updateRecommendFollowFlag(String uid) {
+        commonPrefs.edit().putBoolean("recommend_follow" + uid, false).apply();
+    }
+
     public void setTollPlanRemainDay(String uid, boolean showed) {
         commonPrefs.edit().putBoolean("toll_plan_remain_day" + uid, showed).apply();
     }
@@ -1270,6 +1292,12 @@ public class FZPreferenceHelper {
 
     public void setShowGameNew(boolean isShowNew) {
         settingPrefs.edit().putBoolean("key_show_game_new", isShowNew).commit();
+    }
+
+    public List<String> getSchoolNames() {
+        String json = settingPrefs.getString("school_names", "");
+        return FZUtils.isEmptyString(json) ? new ArrayList<String>()
+                : gson.<List<String>>fromJson(json, new TypeToken<List<String>>() {}.getType());
     }
 
     public void setShowChooseSchool(String uid, boolean showed) {
@@ -1396,6 +1424,10 @@ public class FZPreferenceHelper {
 
     public void setDubbing(boolean dubbing) {
         dubPrefs.edit().putBoolean("dubbing", dubbing).apply();
+    }
+
+    public boolean isDubServiceEnabled() {
+        return dubPrefs.getBoolean("dubbing", false);
     }
 
     public void setLevelText(int uid, String text) {

@@ -40,7 +40,7 @@ public class NewWordsCompleteActivity extends BaseActivity implements View.OnCli
      * A null or empty list leaves the adapter's current rows in place.
      */
     private void showWordList(List datas) {
-        if (FZUtils.isNotEmpty(datas)) {
+        if (FZUtils.isListNotEmpty(datas)) {
             adapter.setDatas(datas);
         }
     }

@@ -81,7 +81,7 @@ public class FZPayPresenter extends FZBasePresenter implements FZIPayPresenter, 
             @Override
             public void onSuccess(FZResponse<List<FZMockExamPayDetail>> listFZResponse) {
                 super.onSuccess(listFZResponse);
-                if (FZUtils.isNotEmpty(listFZResponse.data)) {
+                if (FZUtils.isListNotEmpty(listFZResponse.data)) {
                     mockExamPayDetail = listFZResponse.data.get(0);
                     mView.showMockExamDetail(mockExamPayDetail);
                 }

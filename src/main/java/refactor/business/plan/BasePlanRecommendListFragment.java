@@ -74,7 +74,7 @@ public abstract class BasePlanRecommendListFragment<P extends BasePlanRecommendL
                 FZCourseAlbumActivity.createOriginJump(requireContext())
                         .putString("album_id", ((FZPurchasedAlbum) data).id)
                         .putBoolean("key_is_add_plan_album", true)
-                        .launch();
+                        .start();
             } else if (data instanceof FZFmCourse) {
                 FZFmCourseDetailActivity.buildCourseDetailJump(requireContext(), ((FZFmCourse) data).id, null)
                         .start();

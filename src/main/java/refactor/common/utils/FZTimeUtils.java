@@ -129,6 +129,13 @@ public class FZTimeUtils {
     }
 
     /**
+     * 返回yyyy-MM-dd格式的今天日期
+     */
+    public static String getCurrentDate() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+    }
+
+    /**
      * 返回服务器时间（秒）
      */
     public static long getCurrentTime() {

@@ -333,7 +333,7 @@ public class GroupSimpleDetailAcitity  extends BaseActivity implements OnLoadFin
                 Gson gson = OkHttpAndVolley.h();
                 Type type = new TypeToken<List<GroupTag>>(){}.getType();
                 List<GroupTag> tags =(List) gson.fromJson(group.getTag(),type);
-                autoNextLineLayout.setViewMargin(FZAppUtils.dp2px(5));
+                autoNextLineLayout.setViewMargin(FZAppUtils.dpToPx(5));
                 autoNextLineLayout.setTags(tags);
             }catch (Exception e){
 

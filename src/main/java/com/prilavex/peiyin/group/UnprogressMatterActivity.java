@@ -248,7 +248,7 @@ public class UnprogressMatterActivity extends BaseInitActivity implements
                 startActivity(GroupDetailActivity.createIntent(self2, matter.group_id + ""));
             } else {
                 FZGroupSimpleDetailActivity.createJump(self2)
-                        .setGroupId(String.valueOf(matter.group_id))
+                        .putGroupId(String.valueOf(matter.group_id))
                         .start();
             }
             return;
@@ -272,7 +272,7 @@ public class UnprogressMatterActivity extends BaseInitActivity implements
                             17);
                 } else {
                     FZGroupSimpleDetailActivity.createJump(self2)
-                            .setGroupId(String.valueOf(matter.group_id))
+                            .putGroupId(String.valueOf(matter.group_id))
                             .start();
                 }
             }

@@ -528,7 +528,7 @@ public class SignActivity extends BaseInitActivity implements OnButtonClick, OnL
         } else if (FZAppUtils.containsEmoji(passwordInput.getText().toString())) {
             ToastUtils.show(this, R.string.toast_psw_input_error);
             return false;
-        } else if (FZAppUtils.hasIllegalFormat(passwordInput.getText().toString())) {
+        } else if (FZAppUtils.isIllegalPassword(passwordInput.getText().toString())) {
             ToastUtils.show(this, R.string.toast_psw_input_error);
             return false;
         } else if (passwordInput.getText().toString().length() < 6

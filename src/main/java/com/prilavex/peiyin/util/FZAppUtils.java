@@ -323,6 +323,14 @@ public class FZAppUtils {
     }
 
     /**
+     * 密码格式不合规：全部相同字符、全部数字或全部英文字母（validatePassword的格式规则，不弹提示）
+     */
+    public static boolean isIllegalPassword(String password) {
+        return !TextUtils.isEmpty(password)
+                && (isAllSameChar(password) || isAllNumeric(password) || isAsciiLetters(password));
+    }
+
+    /**
      * 是否全部英文字母
      */
     public static boolean isAsciiLetters(String password) {

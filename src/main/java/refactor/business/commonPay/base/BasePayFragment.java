@@ -366,7 +366,7 @@ public class BasePayFragment extends FZBaseFragment<BasePayContract$Presenter> i
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_open_vip:
-                FZVipPayActivity.buildJump(mActivity, getHoldingActivity().getTrackName(), null, null).launch();
+                FZVipPayActivity.buildJump(mActivity, getHoldingActivity().getTrackName(), null, null).start();
                 break;
             case R.id.tv_pay:
                 // Read here so that the dialog callback and the result tracking use the choice

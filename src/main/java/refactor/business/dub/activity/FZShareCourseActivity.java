@@ -228,7 +228,7 @@ public class FZShareCourseActivity extends FZBaseActivity {
                             shareUrl = data.data.share_url;
                             emptyView.hide();
                             textDubsSins.setText("累计打卡天数 " + data.data.total_signdays + "天  |  连续打卡天数 " + data.data.continue_signdays + "天  |  完成作品数 " + data.data.shows);
-                            textTime.setText(FZTimeUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd"));
+                            textTime.setText(FZTimeUtils.formatTimestamp(System.currentTimeMillis(), "yyyy-MM-dd"));
                             // The QR code encodes the share link at size 200.
                             imgCode.setImageBitmap(FZQRCodeUtil.createQRCodeBitmap(data.data.share_url, 200));
                         }

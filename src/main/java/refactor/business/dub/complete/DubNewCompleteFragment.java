@@ -437,7 +437,7 @@ public class DubNewCompleteFragment extends BaseFragment implements View.OnClick
                 dubCompleteData.getTitle(),
                 "",
                 "",
-                FZAppUtils.formatCount(dubCompleteData.getFans()),
+                FZAppUtils.formatCountString(dubCompleteData.getFans()),
                 FZLoginManager.getInstance().getUser().nickname,
                 FZLoginManager.getInstance().getUser().avatar,
                 dubCompleteData.isJapan());

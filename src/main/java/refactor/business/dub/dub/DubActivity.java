@@ -725,7 +725,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
         // A value of -1 means grading is switched off. Stored results are cleared so no old score
         // stays on screen.
         if (value == -1) {//关闭了评价
-            if (FZUtils.isNotEmpty(viewModel.srtList.getValue())) {
+            if (FZUtils.isListNotEmpty(viewModel.srtList.getValue())) {
                 for (Srt srt : viewModel.srtList.getValue()) {
                     srt.setGradeResult(null);
                 }
@@ -1803,12 +1803,12 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
         trackParams.put("video_difficulty", "" + (int) Math.floor(viewModel.getCourse().dif_level));
         // mExtra.playProgress must be a numeric string, otherwise parsing throws.
         trackParams.put("video_play_rate", Float.parseFloat(mExtra.playProgress));
-        trackParams.put("is_explain", FZUtils.isNotEmpty(viewModel.getCourse().explain));
+        trackParams.put("is_explain", FZUtils.isListNotEmpty(viewModel.getCourse().explain));
         trackParams.put("is_ktv_mode", viewModel.dubMode.getValue() == DubMode.ONE_DUB);
         trackParams.put("is_score_free", viewModel.getCourse().free_eval_time > 0);
         trackParams.put("dub_model", viewModel.dubMode.getValue() == DubMode.NEW ? "new" : "classic");
         trackParams.put("course_id", viewModel.getCourse().id);
-        trackParams.put("album_type", FZAppUtils.getAlbumType(viewModel.getCourse()));
+        trackParams.put("album_type", FZAppUtils.getCourseVipType(viewModel.getCourse()));
         OriginalVideoData videoData = DubGlobalData.getInstance().getOriginalVideoData();
         // The album source from global video data wins over the one in the extra.
         if (videoData != null) {

@@ -864,7 +864,7 @@ public class DubViewModel extends ViewModel {
     private boolean checkHaveLocalFreeGradeCount() {
         FZUser user = FZLoginManager.getInstance().getUser();
         int localFreeCount = FZPreferenceHelper.getInstance()
-                .getLocalFreeGradeCount(user.getStringUid());
+                .getFreeDubCounnt(user.getStringUid());
         return localFreeCount > 0;
     }
 
@@ -875,7 +875,7 @@ public class DubViewModel extends ViewModel {
         // A non-positive daily limit means no daily free grading at all.
         FZUser user = FZLoginManager.getInstance().getUser();
         int maxDayFreeGradeCount = FZPreferenceHelper.getInstance()
-                .getMaxDayFreeGradeCount(user.getStringUid());
+                .getDayFreeDubCount(user.getStringUid());
         if (maxDayFreeGradeCount <= 0) {
             return false;
         }
@@ -1764,8 +1764,8 @@ public class DubViewModel extends ViewModel {
                 addDayFreeGradeCourse();
             } else if (checkHaveLocalFreeGradeCount()) {
                 int localFreeCount = FZPreferenceHelper.getInstance()
-                        .getLocalFreeGradeCount(user.getStringUid());
-                FZPreferenceHelper.getInstance().setLocalFreeGradeCount(user.getStringUid(), localFreeCount - 1);
+                        .getFreeDubCounnt(user.getStringUid());
+                FZPreferenceHelper.getInstance().setFreeDubCounnt(user.getStringUid(), localFreeCount - 1);
             } else {
                 mFreeDubCount = mFreeDubCount + 1;
                 // Stored locally so checkFreeDubCountNotReport can report it on the next visit.
@@ -1783,7 +1783,7 @@ public class DubViewModel extends ViewModel {
     private void addDayFreeGradeCourse() {
         FZUser user = FZLoginManager.getInstance().getUser();
         int maxDayFreeGradeCount = FZPreferenceHelper.getInstance()
-                .getMaxDayFreeGradeCount(user.getStringUid());
+                .getDayFreeDubCount(user.getStringUid());
         if (maxDayFreeGradeCount > 0) {
             DayFreeGradeCount count = FZPreferenceHelper.getInstance()
                     .getDayFreeGrade(user.getStringUid());
@@ -1963,7 +1963,7 @@ public class DubViewModel extends ViewModel {
         paramsDecode.put("dub_model", dubMode.getValue() == DubMode.NEW ?
                 "new" : "classic");
         paramsDecode.put("course_id", mCourse.id);
-        paramsDecode.put("album_type", FZAppUtils.getAlbumType(mCourse));
+        paramsDecode.put("album_type", FZAppUtils.getCourseVipType(mCourse));
         paramsDecode.put("album_page_source", getAlbumPageSource());
         FZSensorsTrack.track("start_dub_new", paramsDecode);
     }
@@ -2009,7 +2009,7 @@ public class DubViewModel extends ViewModel {
         paramsDecode.put("dub_model", dubMode.getValue() == DubMode.NEW ?
                 "new" : "classic");
         paramsDecode.put("course_id", mCourse.id);
-        paramsDecode.put("album_type", FZAppUtils.getAlbumType(mCourse));
+        paramsDecode.put("album_type", FZAppUtils.getCourseVipType(mCourse));
         paramsDecode.put("album_page_source", getAlbumPageSource());
         FZSensorsTrack.track("preview", paramsDecode);
     }

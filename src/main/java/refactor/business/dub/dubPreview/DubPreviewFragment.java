@@ -487,7 +487,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
         miniProgramShareHolder.bindView(LayoutInflater.from(getContext()).inflate(miniProgramShareHolder.getLayoutResId(), rootView, false));
         FZCourseDetail courseDetail = mPresenter.getCourseDetail();
         FZShowMiniShareEntity miniShareEntity = new FZShowMiniShareEntity(courseDetail.pic, courseDetail.getTitle(),
-                "", "", FZAppUtils.formatCount(mPresenter.getDubPreview().fans),
+                "", "", FZAppUtils.formatCountString(mPresenter.getDubPreview().fans),
                 FZLoginManager.getInstance().getUser().nickname, FZLoginManager.getInstance().getUser().avatar, courseDetail.isJapan());
         miniProgramShareHolder.updateView(miniShareEntity, 0);
         // The card is attached to rootView but INVISIBLE, so it can be laid out and drawn without
@@ -561,7 +561,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
             }
            // The extra condition applies only to id 9. That entry is listed only for VIP users who
            // have the named package installed.
-           if (shareBean.id != 9 || (FZLoginManager.getInstance().getUser().isVip() && FZAppUtils.isAppInstalled(mActivity, "com.ss.android.ugc.aweme"))) {
+           if (shareBean.id != 9 || (FZLoginManager.getInstance().getUser().isVip() && FZAppUtils.isPackageInstalled(mActivity, "com.ss.android.ugc.aweme"))) {
                 shareBeans.add(shareBean);
             }
         }

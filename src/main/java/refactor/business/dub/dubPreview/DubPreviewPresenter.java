@@ -312,7 +312,7 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
         map.put("share_manner", manner);
         map.put("is_describe", describe);
         map.put("course_id", getCourseId());
-        map.put("album_type", FZAppUtils.getAlbumType(dubPreview.course));
+        map.put("album_type", FZAppUtils.getCourseVipType(dubPreview.course));
         map.put("album_page_source", dubPreview.album_page_source);
 
         FZSensorsTrack.track("publish", map);
@@ -541,7 +541,7 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
         map.put("share_manner", manner);
         map.put("is_describe", describe);
         map.put("course_id", getCourseId());
-        map.put("album_type", FZAppUtils.getAlbumType(dubPreview.course));
+        map.put("album_type", FZAppUtils.getCourseVipType(dubPreview.course));
         map.put("album_page_source", dubPreview.album_page_source);
 
         FZSensorsTrack.track("publish", map);

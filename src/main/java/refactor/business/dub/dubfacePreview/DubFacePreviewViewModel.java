@@ -95,7 +95,7 @@ public class DubFacePreviewViewModel extends FZBaseMvvmViewModel {
         map.put("course_id", mPreviewData.courseId);
         // Replaces the album_type and album_page_source set by getCourseParams with values taken
         // from the preview data.
-        map.put("album_type", FZAppUtils.getCourseDetailPriceLabel(mPreviewData.course));
+        map.put("album_type", FZAppUtils.getCourseVipType(mPreviewData.course));
         map.put("album_page_source", mPreviewData.album_page_source);
         FZSensorsTrack.trackEvent("publish", map);
     }

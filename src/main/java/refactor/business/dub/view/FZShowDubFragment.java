@@ -1609,21 +1609,21 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
             FZShowDubContract$JKDelegate jkDelegate = mPresenter.getJkDelegate();
             if (jkDelegate != null) {
                 if (jkDelegate.canJoin()) {
-                    FZCourseAlbumActivity.createOriginJump(mActivity).putString("album_id", String.valueOf(art.album_id)).launch();
+                    FZCourseAlbumActivity.createOriginJump(mActivity).putString("album_id", String.valueOf(art.album_id)).start();
                     return;
                 }
             } else if (art.isSVipCourse()) {
                 if (!getUser().isSVip()) {
-                    FZCourseAlbumActivity.createOriginJump(mActivity).putString("album_id", String.valueOf(art.album_id)).launch();
+                    FZCourseAlbumActivity.createOriginJump(mActivity).putString("album_id", String.valueOf(art.album_id)).start();
                     return;
                 }
             } else if (art.isVipCourse()) {
                 if (!getUser().isVip()) {
-                    FZCourseAlbumActivity.createOriginJump(mActivity).putString("album_id", String.valueOf(art.album_id)).launch();
+                    FZCourseAlbumActivity.createOriginJump(mActivity).putString("album_id", String.valueOf(art.album_id)).start();
                     return;
                 }
             } else if (mPresenter.needBuy()) {
-                FZCourseAlbumActivity.createOriginJump(mActivity).putString("album_id", String.valueOf(art.album_id)).launch();
+                FZCourseAlbumActivity.createOriginJump(mActivity).putString("album_id", String.valueOf(art.album_id)).start();
                 return;
             }
 

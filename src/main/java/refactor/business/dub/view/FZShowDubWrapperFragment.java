@@ -199,7 +199,7 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
         // Selected tabs are 16 sp and others 14 sp.
         title.setTextSize(selected ? 16 : 14);
         if (selected) {
-            FZAppUtils.setGradientText(title, Color.parseColor("#2CD3D7"), Color.parseColor("#2ACF6F"));
+            FZAppUtils.applyTextGradient(title, Color.parseColor("#2CD3D7"), Color.parseColor("#2ACF6F"));
         } else {
             title.setTextColor(Color.parseColor("#333333")); //在这里更新 mTextPaint
             // Clearing the shader removes the gradient left from the selected state. Otherwise the

@@ -401,7 +401,7 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
                 if (mPresenter.getConversation() == null || FZLoginManager.getInstance().redirectIfGuest())
                     return;
                 ApplyJoinGroupActivity.createJump(getContext())
-                        .groupId(mPresenter.getConversation().getId())
+                        .putGroupId(mPresenter.getConversation().getId())
                         .groupType(mPresenter.getConversation().gtype)
                         .start();
                 break;

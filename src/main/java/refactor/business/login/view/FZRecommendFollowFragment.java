@@ -72,7 +72,7 @@ public class FZRecommendFollowFragment extends FZBaseRecyclerFragment<FZRecommen
         if (enabled) {
             showToast("您已成功关注好友，可至“我的→我的关注");
             String myUid = FZLoginManager.getInstance().getUser().getStringUid();
-            FZPreferenceHelper.getInstance().markFirstClickAttentionDone(myUid);
+            FZPreferenceHelper.getInstance().setFirstClickAttentionDone(myUid);
         }
         // If fromAttribute is set, control passes back through submitFollow. Otherwise the screen
         // closes.

@@ -90,7 +90,7 @@ public class MsgCenterPushActivity extends BaseActivity {
 
             try {
                 // When pushURL is null, "" + null sends the text "null" as msg_id.
-                FZSensorsTrack.trackEventVarargsTyped("click_push", "Receive_Time", FZTimeUtils.formatTime(System.currentTimeMillis(), "HH:mm"), "msg_title",
+                FZSensorsTrack.trackEventVarargsTyped("click_push", "Receive_Time", FZTimeUtils.formatTimestamp(System.currentTimeMillis(), "HH:mm"), "msg_title",
                         "个推消息", "msg_id", "" + pushURL, "msg_Type", "个推消息");
             } catch (Exception e) {
                 // tracking failures are ignored

@@ -56,7 +56,7 @@ public class AlbumListItemFragment extends FZLazyFetchListDataFragment<Object,
             props.put("album_id", courseVideo.getId());
             props.put("title", courseVideo.getTitle());
         }
-        props.put("album_type", FZAppUtils.getCourseVideoPriceLabel(courseVideo));
+        props.put("album_type", FZAppUtils.getVideoVipType(courseVideo));
         FZSensorsTrack.trackEvent("app_video_click", props);
     }
 

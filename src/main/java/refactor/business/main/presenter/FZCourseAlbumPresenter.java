@@ -380,7 +380,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
     private FZResponse markLastViewed(FZResponse response) {
         // Only the first page is marked. The course at the remembered index gets isLastView and
         // the rest are cleared; for example, 3 marks the fourth course.
-        if (isValidPosition(lastViewPosition) && FZUtils.isNotEmpty((List) response.data)) {
+        if (isValidPosition(lastViewPosition) && FZUtils.isListNotEmpty((List) response.data)) {
             for (FZCourse course : (List<FZCourse>) response.data) {
                 course.isLastView = ((List<?>) response.data).indexOf(course) == lastViewPosition;
             }

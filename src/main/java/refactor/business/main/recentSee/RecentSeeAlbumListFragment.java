@@ -122,7 +122,7 @@ public class RecentSeeAlbumListFragment extends ListDataFragment<RecentSeeContra
         param.put("album_title", item.getTitle());
         param.put("module_name", moduleName);
         param.put("nterbehavior", "点击");
-        param.put("album_type", FZAppUtils.getCourseVideoPriceLabel(item));
+        param.put("album_type", FZAppUtils.getVideoVipType(item));
         FZSensorsTrack.trackEvent("home_page_course_album_list", param);
     }
 }

@@ -142,7 +142,7 @@ public class RecentSeeAlbumListPresenter extends ListDataPresenter<RecentSeeCont
         param.put("album_id", mUnLockStringBuilder.toString());
         param.put("module_name", module_name);
         param.put("nterbehavior", "曝光");
-        param.put("album_type", FZAppUtils.getCourseVideosPriceLabel(items));
+        param.put("album_type", FZAppUtils.joinVideoVipTypes(items));
         FZSensorsTrack.trackEvent("home_page_course_album_list", param);
     }
 }

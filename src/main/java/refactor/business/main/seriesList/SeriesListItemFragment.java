@@ -224,7 +224,7 @@ public class SeriesListItemFragment extends FZLazyFetchListDataFragment2<SeriesL
 
             FZSensorsTrack.trackEvent("AD_click", map);
         } else if (course.isAlbum()) {
-            FZCourseAlbumActivity.createOriginJump(mActivity).putString("album_id", course.getId()).putString("from", "频道页" + mPresenter.getPageName()).putInt("operation", 1000).jump();
+            FZCourseAlbumActivity.createOriginJump(mActivity).putString("album_id", course.getId()).putString("from", "频道页" + mPresenter.getPageName()).putInt("operation", 1000).start();
         } else if (course.isSecondStudy()) {
             // Router services may be absent; then nothing opens, but the click is still tracked.
             ModuleSecondStudyService service = (ModuleSecondStudyService) Router.getInstance().navigateByPath("/serviceSecondStudy/secondStudy");

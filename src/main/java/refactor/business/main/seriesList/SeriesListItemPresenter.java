@@ -95,7 +95,7 @@ public class SeriesListItemPresenter extends FZListDataPresenter<SeriesListItemC
         if (albumId.length() > 0) {
             param.put("album_id", albumId.toString());
         }
-        param.put("album_type", FZAppUtils.getAlbumType(courseAlbums));
+        param.put("album_type", FZAppUtils.joinVideoVipTypes(courseAlbums));
         FZSensorsTrack.track("home_page_course_album_list", param);
     }
 

@@ -727,7 +727,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
             binding.tvFreeCountdown.setText(getString(R.string.free_dub_limit_time_day, (long)(remaining / (24 * 60 * 60) + 1)));
         } else {
             // Example: remaining 3600 and tick 10 format 3590 seconds.
-            binding.tvFreeCountdown.setText(getString(R.string.free_dub_limit_time, refactor.common.utils.FZUtils.formatTime((int) (remaining - aLong))));
+            binding.tvFreeCountdown.setText(getString(R.string.free_dub_limit_time, refactor.common.utils.FZUtils.formatDuration((int) (remaining - aLong))));
         }
     }
 
@@ -1771,7 +1771,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
     }
 
     private void startFreeCountdown(FZCourseAlbum courseAlbum) {
-        long timeStamp = courseAlbum.limited_free_end_time - FZTimeUtils.getCurrentTimeSeconds();
+        long timeStamp = courseAlbum.limited_free_end_time - FZTimeUtils.getCurrentTime();
         binding.tvFreeCountdown.setVisibility(View.VISIBLE);
         // Seconds left until the free period ends; a value at or below zero is not guarded here.
         // The same captured value is passed to every tick of updateFreeCountdown. The subscription
@@ -2276,7 +2276,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         map.put("album_title", mPresenter.getCourseTitle());
         map.put("using_behavior", "点击");
         map.put("from", fromPage + "_tab");
-        map.put("album_type", FZAppUtils.getCourseVideoPriceLabel(icourseVideo));
+        map.put("album_type", FZAppUtils.getVideoVipType(icourseVideo));
         FZSensorsTrack.trackEvent("album_page", map);
     }
 
@@ -2303,7 +2303,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         map.put("album_title", mPresenter.getCourseTitle());
         map.put("using_behavior", "曝光");
         map.put("from", fromPage + "_tab");
-        map.put("album_type", FZAppUtils.getCourseVideoPriceLabel(courseVideo));
+        map.put("album_type", FZAppUtils.getVideoVipType(courseVideo));
         FZSensorsTrack.trackEvent("album_page", map);
     }
 

@@ -45,15 +45,15 @@ public class FZMedalGetDialog extends AlertDialog {
         // Both buttons clear the stored new-medal title, picture and share info before dismissing.
         switch (view.getId()) {
             case R.id.tv_ok:
-                FZPreferenceHelper.getInstance().setNewMedalTitle("");
-                FZPreferenceHelper.getInstance().setNewMedalPic("");
-                FZPreferenceHelper.getInstance().setNewMedalShareInfo("");
+                FZPreferenceHelper.getInstance().setMedalGetTitle("");
+                FZPreferenceHelper.getInstance().setMedalGetPic("");
+                FZPreferenceHelper.getInstance().setMedalGetMedalId("");
                 dismiss();
                 break;
             case R.id.layout_share:
-                FZPreferenceHelper.getInstance().setNewMedalTitle("");
-                FZPreferenceHelper.getInstance().setNewMedalPic("");
-                FZPreferenceHelper.getInstance().setNewMedalShareInfo("");
+                FZPreferenceHelper.getInstance().setMedalGetTitle("");
+                FZPreferenceHelper.getInstance().setMedalGetPic("");
+                FZPreferenceHelper.getInstance().setMedalGetMedalId("");
                 // The intent is built from the fields, so clearing the preferences just before
                 // does not empty the shared data.
                 getContext().startActivity(FZShareMedalActivity.buildIntent(getContext(), title, picUrl, shareInfo));

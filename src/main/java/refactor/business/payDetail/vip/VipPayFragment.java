@@ -94,7 +94,7 @@ public class VipPayFragment extends QpyBasePayFragment implements VipPayContract
      */
     private boolean isAlipayInstalled(Context mContext) {
         String mAlipayPackageName = "com.eg.android.AlipayGphone";
-        return FZAppUtils.isAppInstalled(mContext, mAlipayPackageName);
+        return FZAppUtils.isPackageInstalled(mContext, mAlipayPackageName);
     }
 
     /**

@@ -95,7 +95,7 @@ public class FZSchoolAddFragment extends FZBaseFragment {
                     FZToast.show(mActivity, "学校名称不能为空哦!");
                     return;
                 }
-                FZAppUtils.hideKeyboard(mActivity, editName);
+                FZAppUtils.hideSoftInput(mActivity, editName);
                 // Uses the logged-in user's typeid, turned into a string by concatenation.
                 String enterKind = FZLoginManager.getInstance().getUser().typeid + "";
                 String regionCode = schoolAddress;
@@ -160,7 +160,7 @@ public class FZSchoolAddFragment extends FZBaseFragment {
                 String content = s.toString();
                 // Setting the truncated text fires this watcher again; the second pass sees text
                 // already within 20 characters and stops. The cursor is then moved to the end.
-                String content2 = FZAppUtils.limitLength(content, 20);
+                String content2 = FZAppUtils.truncateByByteLength(content, 20);
                 if (!content2.equals(content)) {
                     showToast(R.string.toast_text_limit);
                     editName.setText(content2);

@@ -172,23 +172,23 @@ public class DevelopActivity extends FZBaseActivity implements CommonRecyclerAda
     private static void setDubbingEngine(DialogInterface dialog, int which) {
         switch (which) {
             case 0:
-                FZPreferenceHelper.getInstance().setGradeEngine(1);
+                FZPreferenceHelper.getInstance().setDubGradeType(1);
                 ToastUtils.show("当前为驰声");
                 break;
             case 1:
-                FZPreferenceHelper.getInstance().setGradeEngine(2);
+                FZPreferenceHelper.getInstance().setDubGradeType(2);
                 ToastUtils.show("当前为先声");
                 break;
             case 2:
-                FZPreferenceHelper.getInstance().setGradeEngine(3);
+                FZPreferenceHelper.getInstance().setDubGradeType(3);
                 ToastUtils.show("当前为腾讯");
                 break;
             case 3:
-                FZPreferenceHelper.getInstance().setGradeEngine(1);
+                FZPreferenceHelper.getInstance().setDubGradeType(1);
                 ToastUtils.show("当前为占位");
                 break;
             case 4:
-                FZPreferenceHelper.getInstance().setGradeEngine(5);
+                FZPreferenceHelper.getInstance().setDubGradeType(5);
                 ToastUtils.show("当前为星河");
                 break;
         }
@@ -254,7 +254,7 @@ public class DevelopActivity extends FZBaseActivity implements CommonRecyclerAda
 
 
         new android.app.AlertDialog.Builder(activity, R.style.DubbingBackDlg)
-                .setTitle("当前打分引擎" + engine[FZPreferenceHelper.getInstance().getGradeEngine() - 1]).setItems(engine, (dialog, which) -> setDubbingEngine(dialog, which))
+                .setTitle("当前打分引擎" + engine[FZPreferenceHelper.getInstance().getDubGradeType() - 1]).setItems(engine, (dialog, which) -> setDubbingEngine(dialog, which))
                 .create().show();
 
     }

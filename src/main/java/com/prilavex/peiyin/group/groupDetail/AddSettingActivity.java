@@ -112,7 +112,7 @@ public class AddSettingActivity extends BaseActivity {
                         // Switching back to verified joining takes whatever number is currently in
                         // the field.
                         joinSetting = Integer.parseInt(workNumInput.getText().toString());
-                        FZAppUtils.showSoftInput(AddSettingActivity.this, workNumInput);
+                        FZAppUtils.showSoftInput3(AddSettingActivity.this, workNumInput);
                         break;
                     }
                 }

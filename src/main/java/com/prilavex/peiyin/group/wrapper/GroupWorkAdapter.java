@@ -299,11 +299,11 @@ public class GroupWorkAdapter extends BaseListAdapter<GroupWork> implements View
 		// 1700000000000. An end_time of 0 or less leaves the end part empty.
 		if (currentWork.end_time > 0L) {
 			itemHolder.timeText.setText(context.getString(R.string.text_task_post_time,
-					FZTimeUtils.formatTime(currentWork.create_time * 1000L, "MM月dd日 HH:mm"),
-					FZTimeUtils.formatTime(currentWork.end_time * 1000L, "MM月dd日 HH:mm")));
+					FZTimeUtils.formatTimestamp(currentWork.create_time * 1000L, "MM月dd日 HH:mm"),
+					FZTimeUtils.formatTimestamp(currentWork.end_time * 1000L, "MM月dd日 HH:mm")));
 		} else {
 			itemHolder.timeText.setText(context.getString(R.string.text_task_post_time,
-					FZTimeUtils.formatTime(currentWork.create_time * 1000L, "MM月dd日 HH:mm"),
+					FZTimeUtils.formatTimestamp(currentWork.create_time * 1000L, "MM月dd日 HH:mm"),
 					""));
 		}
 

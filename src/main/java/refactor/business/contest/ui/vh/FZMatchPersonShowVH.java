@@ -84,7 +84,7 @@ public class FZMatchPersonShowVH extends FZBaseViewHolder<FZContestShow> {
                 break;
             case R.id.tv_reward:
                 //跳转证书
-                FZContestCertificateActivity.jumpBasic(mContext).setUserId(userId).setContestId(contestId).start();
+                FZContestCertificateActivity.jumpBasic(mContext).setUserId(userId).putContestId(contestId).start();
                 break;
         }
     }

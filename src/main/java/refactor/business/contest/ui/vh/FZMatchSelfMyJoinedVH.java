@@ -58,7 +58,7 @@ public class FZMatchSelfMyJoinedVH extends FZBaseViewHolder<FZContestMyJoined> {
                 break;
             case R.id.contest_art:
                 FZMatchShowListActivity.createJump(mContext)
-                        .groupId(contest.group_id)
+                        .putGroupId(contest.group_id)
                         .matchId(contest.match_id)
                         .matchType(contest.match_type)
                         .start();

@@ -155,7 +155,7 @@ public class ShowIntroduceVH<D extends ShowIntroduce> extends BaseViewHolder<D> 
         binding.tvViews.setVisibility(View.GONE);
         binding.tvViews.setText(showCount + "播放");
 
-        binding.tvFans.setText(CommonData.getString(R.string.text_fans) + FZAppUtils.formatCount(artInfo.fans));
+        binding.tvFans.setText(CommonData.getString(R.string.text_fans) + FZAppUtils.formatCountTwoDecimals(artInfo.fans));
         int dubbedCount = artInfo.show_peoples;
         // Counts above 99 are capped, e.g. 150 shows "99+" and 99 shows "99".
         if (dubbedCount > 99) {

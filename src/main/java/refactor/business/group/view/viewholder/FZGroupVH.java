@@ -90,7 +90,7 @@ public class FZGroupVH extends FZBaseViewHolder<FZPersonGroup.FZPersonGroupItem>
                 if (FZLoginManager.getInstance().redirectIfGuest()) return;
                 if(!FZLoginManager.getInstance().redirectIfGuest()) {
                     ApplyJoinGroupActivity.createJump(mContext)
-                            .setGroupId(groupId)
+                            .putGroupId(groupId)
                             .setGroupType(groupType)
                             .start();
                 }

@@ -78,7 +78,7 @@ public class AllPlanPresenter extends FZListDataPresenter<AllPlanContract$View, 
 
         for (LearnPlanWrapper wrapper : data.official_plan) {
             // Groups whose plans fail isNotEmpty add nothing, not even a title.
-            if (FZUtils.isNotEmpty(wrapper.plans)) {
+            if (FZUtils.isListNotEmpty(wrapper.plans)) {
                 if (wrapper.plans.size() > 4) {
                     // subList is a view over plans, not a copy. The title row still reads the full
                     // plans list.

@@ -141,7 +141,7 @@ public class PayLearnPlanPresenter extends FZBasePresenter
 				super.onSuccess(rsp);
 				// The error view shows only when both lists are empty. If either has entries, the
 				// content is shown.
-				if (!FZUtils.isNotEmpty(payWays) && !FZUtils.isNotEmpty(rsp.data)) {
+				if (!FZUtils.isListNotEmpty(payWays) && !FZUtils.isListNotEmpty(rsp.data)) {
 					view.showError();
 				} else {
 					view.showPayWays(balance, payWays);

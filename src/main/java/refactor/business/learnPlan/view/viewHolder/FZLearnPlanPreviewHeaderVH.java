@@ -68,7 +68,7 @@ public class FZLearnPlanPreviewHeaderVH extends FZBaseViewHolder<FZLearnPlan> {
         mTvJoinCount.setText(mContext.getString(R.string.join_count, plan.joined_nums));
 
         // With no avatars, the avatar list is left untouched.
-        if (FZUtils.isNotEmpty(plan.joined_avatars)) {
+        if (FZUtils.isListNotEmpty(plan.joined_avatars)) {
             if (avatarAdapter == null) {
                 avatarAdapter = new CommonRecyclerAdapter<String>() {
                     @Override

@@ -224,7 +224,7 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
             sb.deleteCharAt(sb.length() - 1);
         }
         map.put("album_id", sb.toString());
-        map.put("album_type", FZAppUtils.getCourseVideosPriceLabel(list));
+        map.put("album_type", FZAppUtils.joinVideoVipTypes(list));
         FZSensorsTrack.trackEvent("home_page_course_album_list", map);
     }
 
@@ -261,7 +261,7 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
         map.put("course_id", videoId.toString());
         map.put("module_name", moduleName);
         map.put("nterbehavior", "曝光");
-        map.put("album_type", FZAppUtils.getCourseVideosPriceLabel(list));
+        map.put("album_type", FZAppUtils.joinVideoVipTypes(list));
         FZSensorsTrack.trackEvent("home_page_course_album_list", map);
     }
 

@@ -216,7 +216,7 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
             map.put("course_id", video.getId());
             map.put("course_title", video.getTitle());
         }
-        map.put("album_type", FZAppUtils.getCourseVideoPriceLabel(video));
+        map.put("album_type", FZAppUtils.getVideoVipType(video));
         FZSensorsTrack.trackEvent("home_page_course_album_list", map);
     }
 

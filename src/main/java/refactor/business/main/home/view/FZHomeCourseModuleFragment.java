@@ -312,7 +312,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         if (video.isAlbum()) {
             params.put("album_id", video.getId());
             params.put("album_title", video.getTitle());
-            params.put("album_type", FZAppUtils.getAlbumType(video));
+            params.put("album_type", FZAppUtils.getVideoVipType(video));
         } else {
             params.put("course_id", video.getId());
             params.put("course_title", video.getTitle());
@@ -351,7 +351,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         if (guessLove.isAlbum()){
             arg.put("album_id", guessLove.getId());
             arg.put("album_title", guessLove.getTitle());
-            arg.put("album_type", FZAppUtils.getAlbumType(guessLove));
+            arg.put("album_type", FZAppUtils.getVideoVipType(guessLove));
         }else {
             arg.put("course_id", guessLove.getId());
             arg.put("course_title", guessLove.getTitle());
@@ -562,7 +562,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                     case "third_advert":
                         break;
                     default:
-                        AdJumpHelper.jumpAdWithParams(mActivity, slider, FZAppUtils.getJumpParams("首页banner", slider.id));
+                        AdJumpHelper.jumpAdWithParams(mActivity, slider, FZAppUtils.buildPayParams("首页banner", slider.id));
                         break;
                 }
                 mPresenter.updateTabInfo(slider.id, "views");
@@ -644,7 +644,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                 FZCourseAlbumActivity.createOriginJump(mActivity)
                         .putString("album_id", course.getId())
                         .putString("from", "首页" + title)
-                        .jump();
+                        .start();
                 break;
             case "show":
                 if (course.isSecondStudy()) {
@@ -678,7 +678,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                     FZCourseAlbumActivity.createOriginJump(mActivity)
                             .putString("album_id", course.getId())
                             .putString("from", "首页" + title)
-                            .jump();
+                            .start();
                 } else if (!course.isSecondStudy()) {
                     // CourseFrom is set before startVideoDubbing, matching the other dubbing
                     // branches.
@@ -1093,7 +1093,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                         if (mShowSignVH != null) {
                             mShowSignVH.destroyHolder();
                         }
-                        if (!FZAppUtils.isPad(mActivity)) {
+                        if (!FZAppUtils.isLargeScreen(mActivity)) {
                             mShowSignVH = new FZShowSignVH(new FZShowSignVH.Callback() {
                                 @Override
                                 public void onRefresh() {
@@ -1446,8 +1446,8 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
 
                     // 去选择页
                     SelectResultActivity2.createJump(mActivity,
-                            FZPreferenceHelper.getInstance().getSelectResult(), 1,
-                            false, "").jump();
+                            FZPreferenceHelper.getInstance().getEvaluateLevel(), 1,
+                            false, "").start();
                 }
 
                 @Override

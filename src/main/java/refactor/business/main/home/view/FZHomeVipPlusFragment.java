@@ -152,7 +152,7 @@ public class FZHomeVipPlusFragment extends FZBaseMvvmLazyFragment<FZHomeVipPlusV
                             public void onCourseClick(String id, FZICourseVideo courseVideo) {
                                 if (courseVideo.isAlbum()) {
                                     FZCourseAlbumActivity.createOriginJump(requireContext())
-                                            .put("album_id",courseVideo.getId())
+                                            .putString("album_id",courseVideo.getId())
                                             .put("from", "首页" + courseVideo.getTitle())
                                             .jump();
                                 } else {

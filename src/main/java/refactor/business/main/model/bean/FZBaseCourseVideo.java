@@ -226,9 +226,9 @@ public abstract class FZBaseCourseVideo extends OnItemExposeListener.BaseExposeI
     // 是否限时免费
     @Override
     public boolean isTimeLimitFree() {
-        long now = FZTimeUtils.h();
+        long now = FZTimeUtils.getCurrentTime();
         // Both bounds are exclusive, so at exactly the start or end time this is false. Both
-        // bounds must use the same unit as FZTimeUtils.h(). When both are 0, the result is false
+        // bounds must use the same unit as FZTimeUtils.getCurrentTime(). When both are 0, the result is false
         // for any current time above 0.
         return now > limited_free_start_time && now < limited_free_end_time;
     }

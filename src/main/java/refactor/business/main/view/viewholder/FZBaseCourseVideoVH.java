@@ -187,7 +187,7 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH<
                 applyItemPadding(i);
             }
             ImageLoader.getInstance().display(this.binding.imgCover, this.loaderOptions.setUrl(t.getCover()));
-            this.binding.tvCount.setText(FZAppUtils.formatCount(t.getCount()));
+            this.binding.tvCount.setText(FZAppUtils.formatCountString(t.getCount()));
             // When the title occurs inside this literal, title and subtitle swap places, and the
             // subtitle text is highlighted as the title.
             if (t.getTitle() == null || "\u6bcf\u65e5\u4e00\u53e5".indexOf(t.getTitle()) == -1) {
@@ -277,7 +277,7 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH<
                     this.binding.tvVideoNum.setVisibility(8);
                     if (!TextUtils.isEmpty(t.getShows())) {
                         this.binding.tvAudioNum.setVisibility(View.VISIBLE);
-                        this.binding.tvAudioNum.setText(FZAppUtils.formatCount(t.getShows()));
+                        this.binding.tvAudioNum.setText(FZAppUtils.formatCountString(t.getShows()));
                     } else {
                         this.binding.tvAudioNum.setVisibility(8);
                     }

@@ -43,7 +43,7 @@ public class FZGroupMsgVH extends FZBaseViewHolder<IConversation> {
     @Override
     public void updateView(IConversation t, int position) {
         String avatar = t.getHeadUrl();
-        OtherUtils.setTextOrHide(tvTime, DateFormatUtil.formatTime(FZTimeUtils.parseTime(t.getTime())));
+        OtherUtils.setTextOrHide(tvTime, DateFormatUtil.formatTime(FZTimeUtils.toMillis(t.getTime())));
         FZImageLoadHelper.create().loadImage(IShowDubbingApplication.appContext, imgHead, avatar, R.drawable.group_img_grouphead, R.drawable.group_img_grouphead);
 
         // The other branches call setText and never touch visibility. Without this reset, a row

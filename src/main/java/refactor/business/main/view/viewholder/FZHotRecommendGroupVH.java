@@ -81,7 +81,7 @@ public class FZHotRecommendGroupVH extends FZBaseViewHolder<FZHotSearchGroup> {
             }
             if (!FZLoginManager.getInstance().redirectIfGuest()){
                 ApplyJoinGroupActivity.createJump(mContext)
-                        .setGroupId(groupId)
+                        .putGroupId(groupId)
                         .setGroupType(groupType)
                         .start();
             }

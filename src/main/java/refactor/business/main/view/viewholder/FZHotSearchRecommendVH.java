@@ -126,7 +126,7 @@ public class FZHotSearchRecommendVH extends FZBaseViewHolder<FZSearch> {
                 // A gtype of 1 opens FZGroupSimpleDetailActivity. Every other gtype opens
                 // GroupSimpleDetailAcitity with the same id.
                 if (group.gtype == 1) {
-                    FZGroupSimpleDetailActivity.createJump(context).groupId(group.id).start();
+                    FZGroupSimpleDetailActivity.createJump(context).putGroupId(group.id).start();
                 } else {
                     context.startActivity(GroupSimpleDetailAcitity.createIntentFromGroupId(context, group.id));
                 }

@@ -32,8 +32,8 @@ public class FZCdKeyActivateVH extends FZBaseViewHolder<FZRedeem> {
         if (mRedeems == null) return;
         tvCdkeyTitle.setText( mRedeems.description );
         tvCdkeyId.setText( "兑换码:" + mRedeems.code );
-        long startTime = FZTimeUtils.parseTime( mRedeems.start_time );
-        long endTime = FZTimeUtils.parseTime( mRedeems.end_time );
+        long startTime = FZTimeUtils.toMillis( mRedeems.start_time );
+        long endTime = FZTimeUtils.toMillis( mRedeems.end_time );
         tvExpirationDate.setText( "有效期:" + dateFormat.format( startTime ) + "-" + dateFormat.format( endTime ) );
         // Types 2 and 3 replace the end date with long-term text and set no unit or colors. Types
         // 6 and 9 share one style. Any other type keeps the colors, unit and background from an

@@ -182,7 +182,7 @@ public class FZPrivateMessageVH extends FZBaseViewHolder<IConversation> {
             mTvSystemTitle.setVisibility(View.GONE);
         }
         OtherUtils.setTextOrHide(mTvName, FZRemarkDao.getInstance().getRemarkName(entity.getId(), entity.getName()));
-        OtherUtils.setTextOrHide(mTvTime, DateFormatUtil.formatTime(FZTimeUtils.parseTime(entity.getTime())));
+        OtherUtils.setTextOrHide(mTvTime, DateFormatUtil.formatTime(FZTimeUtils.toMillis(entity.getTime())));
         headUrl = entity.getHeadUrl();
         // Relative avatar paths are prefixed with the user's image host
         if (!TextUtils.isEmpty(headUrl) && !FilePathUtils.isFullPath(headUrl)) {

@@ -50,7 +50,7 @@ public class FZSpecialCol extends OnItemExposeListener.BaseExposeItem implements
             // create_time holds seconds as text. For example, "1500000000" becomes 1500000000000
             // ms before formatting. A null or non-numeric value returns the raw text instead, so
             // null becomes "null".
-            return FZTimeUtils.formatTime(Long.parseLong(create_time) * 1000L, "yyyy-MM-dd");
+            return FZTimeUtils.formatTimestamp(Long.parseLong(create_time) * 1000L, "yyyy-MM-dd");
         } catch (Exception e) {
             return "" + create_time;
         }

@@ -115,7 +115,7 @@ public class GroupImConversation implements IConversation, Serializable, Compara
 
     @Override
     public long getTime() {
-        return FZAppUtils.toMillis(time);
+        return FZAppUtils.toThirteenDigitTimestamp(time);
     }
     
     @Override

@@ -293,7 +293,7 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
                 FZImageLoadHelper.create().loadRoundImage(mContext, mImgCover, data.getCover(),
                         FZScreenUtils.dp2px(mContext, 6), R.color.c7, R.color.c7);
                 // 播放人数
-                mTvCount.setText(FZAppUtils.formatCount(data.getCount()));
+                mTvCount.setText(FZAppUtils.formatCountString(data.getCount()));
 
                 // Title and subtitle are swapped when the title is a substring of this literal. An
                 // empty title also swaps, because indexOf returns 0 for it. A null title keeps the
@@ -401,7 +401,7 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
                     mVideoLl.setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty(data.getCount())) {
                         mTvHotNum.setVisibility(View.VISIBLE);
-                        mTvHotNum.setText(FZAppUtils.formatCount(data.getCount()));
+                        mTvHotNum.setText(FZAppUtils.formatCountString(data.getCount()));
                     } else {
                         mTvHotNum.setVisibility(View.GONE);
                     }

@@ -129,7 +129,7 @@ public class FZBaseShowVideoVH extends FZBaseViewHolder<FZHomeShowModuleWrapper.
             show = data;
             updatePadding(position);
             FZImageLoadHelper.create().loadImage(this, mImgBg, show.getCover(), R.color.white, R.color.white);
-            mTextPlayNum.setText(FZAppUtils.formatCount(show.getCount()));
+            mTextPlayNum.setText(FZAppUtils.formatCountString(show.getCount()));
             mTextDuration.setText(formatDuration(data.getDuration()));
             mTextTitle.setText(show.getSubTitle());
             FZImageLoadHelper.create().loadAvatar(this, mImgAvatar, show.getHead(), R.drawable.img_default_avatar, R.drawable.img_default_avatar);

@@ -98,7 +98,7 @@ public class FZGuessShowADVH extends FZBaseViewHolder<FZAdvertBean> {
             this.position = position;
             updatePadding(position);
             FZImageLoadHelper.create().loadImage(this, mImgBg, advert.getCover(), R.color.white, R.color.white);
-            mTextPlayNum.setText(FZAppUtils.formatCount(advert.getCount()));
+            mTextPlayNum.setText(FZAppUtils.formatCountString(advert.getCount()));
             mTextTitle.setText(advert.getSubTitle());
             FZHeadIconHelper.showIcon(mImgIcon, advert);
             mTextName.setText(advert.getTitle());

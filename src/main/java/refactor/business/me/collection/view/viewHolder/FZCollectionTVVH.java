@@ -62,7 +62,7 @@ public class FZCollectionTVVH extends FZBaseViewHolder<FZTV> {
         FZImageLoadHelper.create().loadImage(mContext, mImgCover, object.getCover());
         // create_time is in seconds. The long multiply turns 1500000000 into 1500000000000 ms
         // without int overflow.
-        mTvTime.setText(FZTimeUtils.formatTime(item.create_time * 1000L, "yyyy-MM-dd HH:mm"));
+        mTvTime.setText(FZTimeUtils.formatTimestamp(item.create_time * 1000L, "yyyy-MM-dd HH:mm"));
         // Items that must be bought get the test_listening tag on colour c1. All others take the
         // shared tag style.
         if (object.isNeedBuy()) {

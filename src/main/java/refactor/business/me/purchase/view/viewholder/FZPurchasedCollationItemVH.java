@@ -58,10 +58,10 @@ public class FZPurchasedCollationItemVH extends FZBaseViewHolder<FZCollationDeta
             if (vo.isExpires()) {
                 // end_time goes through toThirteenDigitTimestamp before it is formatted as
                 // yyyy-MM-dd HH:mm. Expired rows also dim the title to half opacity.
-                mTvTime.setText(FZTimeUtils.formatTime(FZAppUtils.toThirteenDigitTimestamp(vo.end_time), "yyyy-MM-dd HH:mm") + " 已过期");
+                mTvTime.setText(FZTimeUtils.formatTimestamp(FZAppUtils.toThirteenDigitTimestamp(vo.end_time), "yyyy-MM-dd HH:mm") + " 已过期");
                 mTvTitle.setAlpha(.5f);
             } else {
-                mTvTime.setText(FZTimeUtils.formatTime(FZAppUtils.toThirteenDigitTimestamp(vo.end_time), "yyyy-MM-dd HH:mm") + " 过期");
+                mTvTime.setText(FZTimeUtils.formatTimestamp(FZAppUtils.toThirteenDigitTimestamp(vo.end_time), "yyyy-MM-dd HH:mm") + " 过期");
                 mTvTitle.setAlpha(1f);
             }
         }
