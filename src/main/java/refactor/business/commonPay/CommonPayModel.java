@@ -32,7 +32,7 @@ public class CommonPayModel extends FZBaseModel{
      * 获取账户信息
      */
     public Observable<FZResponse<FZAccountBean>> getAccountInfo() {
-        return api.getAccountInfo();
+        return api.getMyAccountInfo();
     }
 
     /**
@@ -83,7 +83,7 @@ public class CommonPayModel extends FZBaseModel{
         if (!FZUtils.isEmptyString(pid)) {
             params.put("pid", pid);
         }
-        return api.createVipOrder(params);
+        return api.payCollage(params);
     }
 
     /**
@@ -124,7 +124,7 @@ public class CommonPayModel extends FZBaseModel{
             // vip_coupon_id, sent as user_coupon_id.
             params.put("pid", user_coupon_id);
         }
-        return api.createLevelCourseOrder(params);
+        return api.payLightLessonByMap(params);
     }
 
     /**
@@ -162,7 +162,7 @@ public class CommonPayModel extends FZBaseModel{
         if (!FZUtils.isEmptyString(pid)) {
             params.put("pid", pid);
         }
-        return api.createCourseOrder(params);
+        return api.payMainCourse(params);
     }
 
     /**
@@ -191,7 +191,7 @@ public class CommonPayModel extends FZBaseModel{
         if (!FZUtils.isEmptyString(gateway)) {
             map.put("gateway", gateway);
         }
-        return api.createAlbumOrder(map);
+        return api.payAlbumByMap(map);
     }
 
     // 创建书籍购买订单
@@ -212,7 +212,7 @@ public class CommonPayModel extends FZBaseModel{
         if (!FZUtils.isEmptyString(gateway)) {
             params.put("gateway", gateway);
         }
-        return api.createBookOrder(params);
+        return api.payClickBook(params);
     }
 
     /**
@@ -239,7 +239,7 @@ public class CommonPayModel extends FZBaseModel{
         if (!FZUtils.isEmptyString(gateway)) {
             map.put("gateway", gateway);
         }
-        return api.createAudioOrder(map);
+        return api.payAudioByMap(map);
     }
 
     /**
@@ -266,7 +266,7 @@ public class CommonPayModel extends FZBaseModel{
         if (!FZUtils.isEmptyString(gateway)) {
             map.put("gateway", gateway);
         }
-        return api.createAlbumPurchaseOrder(map);
+        return api.payAlbumByMap(map);
     }
 
     /**
@@ -290,7 +290,7 @@ public class CommonPayModel extends FZBaseModel{
         if (!FZUtils.isEmptyString(gateway)) {
             map.put("gateway", gateway);
         }
-        return api.createRecordOrder(map);
+        return api.payRecordVideo(map);
     }
 
     /**
@@ -316,7 +316,7 @@ public class CommonPayModel extends FZBaseModel{
         if (!FZUtils.isEmptyString(gateway)) {
             params.put("gateway", gateway);
         }
-        return api.createProductOrder(params);
+        return api.payCommonByMap(params);
     }
 
     /**
@@ -324,14 +324,14 @@ public class CommonPayModel extends FZBaseModel{
      */
     public Observable<FZResponse<List<FZCoupon>>> getCoupons(@Query("object_id") String object_id,
                                                              @Query("coupon_type") String coupon_type) {
-        return api.getCoupons(object_id, coupon_type);
+        return api.getUsableCoupons(object_id, coupon_type);
     }
 
     /**
      * 获取通用的支付详情
      */
     public Observable<FZResponse<PayDetail>> getPayDetail(String pay_uuid) {
-        return api.getPayDetail(pay_uuid);
+        return api.getCommonPayDetailObs(pay_uuid);
     }
 
     /**

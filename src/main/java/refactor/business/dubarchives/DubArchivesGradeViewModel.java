@@ -67,7 +67,7 @@ public class DubArchivesGradeViewModel extends FZBaseMvvmViewModel {
      * observers as a failed response instead of a toast.
      */
     private void fetchLevel() {
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getEvaluationLevelList("newUserGuide"), new FZNetBaseSubscriber<FZResponse<List<EvaluationLevelEntity>>>() {
+        mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getEvaluationLevels("newUserGuide"), new FZNetBaseSubscriber<FZResponse<List<EvaluationLevelEntity>>>() {
             @Override
             public void showErrorToast(String error) {
                 levelBaseLiveData.postValue(FZResponseFactory.createFailResponse(error));
@@ -257,7 +257,7 @@ public class DubArchivesGradeViewModel extends FZBaseMvvmViewModel {
                 // while the other fails.
                 Map<String, String> params = new HashMap<>();
                 params.put("study_stage_grade", String.valueOf(checkNatureBean.value));
-                mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().updateUserInfo(params),
+                mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().editMemberInfo(params),
                         new FZNetBaseSubscriber() {
                             @Override
                             public void showErrorToast(String error) {
@@ -283,7 +283,7 @@ public class DubArchivesGradeViewModel extends FZBaseMvvmViewModel {
                         }));
                 Map<String, String> params1 = new HashMap<>();
                 params1.put("dif_level", String.valueOf(level));
-                mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().saveDifLevel(params1),
+                mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().editMemberInfo(params1),
                         new FZNetBaseSubscriber<FZResponse>() {
                             @Override
                             public void showErrorToast(String error) {

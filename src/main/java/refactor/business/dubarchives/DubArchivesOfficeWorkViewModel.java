@@ -58,7 +58,7 @@ public class DubArchivesOfficeWorkViewModel extends ViewModel {
     protected MutableLiveData<FZResponse> submitLiveData = new MutableLiveData<>();
 
     private void fetchGuide() {
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getGuide(1), new FZNetBaseSubscriber<FZResponse<HomeGuideNature>>(){
+        mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getNewGuideCached(1), new FZNetBaseSubscriber<FZResponse<HomeGuideNature>>(){
             @Override
             public void showErrorToast(String msg) {
                 // An error becomes a fail response, so observers read success and failure from the
@@ -74,7 +74,7 @@ public class DubArchivesOfficeWorkViewModel extends ViewModel {
     }
 
     private void fetchLevel() {
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getLevelsByGuide("newUserGuide"), new FZNetBaseSubscriber<FZResponse<List<EvaluationLevelEntity>>>() {
+        mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getEvaluationLevels("newUserGuide"), new FZNetBaseSubscriber<FZResponse<List<EvaluationLevelEntity>>>() {
             @Override
             public void showErrorToast(String msg) {
                 // Same pattern as fetchGuide: failures reach observers as a fail response.
@@ -89,7 +89,7 @@ public class DubArchivesOfficeWorkViewModel extends ViewModel {
     }
 
     private void fetchRemoteLevel() {
-        Observable<FZResponse<List<EvaluationLevelEntity>>> evaluationObservable = FZNetManager.getInstance().getRequestApi().getLevels(1);
+        Observable<FZResponse<List<EvaluationLevelEntity>>> evaluationObservable = FZNetManager.getInstance().getRequestApi().getCachedEvaluationLevels(1);
         Observable<FZResponse<EvaluateUserInfoEntity>> userInfoObservable = new FZLoginModel().getEvaluateUserInfo();
 
         // The combiner fills levelList from the levels response before onSuccess runs and passes
@@ -162,7 +162,7 @@ public class DubArchivesOfficeWorkViewModel extends ViewModel {
     }
 
     protected void fetchEvaluateReport(){
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getEvaluateReport(), new FZNetBaseSubscriber<FZResponse<EvaluateLatestReport>>(){
+        mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getLatestEvaluateReport(), new FZNetBaseSubscriber<FZResponse<EvaluateLatestReport>>(){
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -196,7 +196,7 @@ public class DubArchivesOfficeWorkViewModel extends ViewModel {
         params.put("dif_level", String.valueOf(level));
         params.put("learn", clubActivity);
         params.put("nature", liveProvince);
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().saveEvaluate(params),
+        mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().editMemberInfo(params),
                 new FZNetBaseSubscriber<FZResponse>() {
 
                     @Override

@@ -88,7 +88,7 @@ public class FirstHomeGuideSelectPresenter extends FZBasePresenter implements Fi
         // OFFICE_WORKER loads the nature and learn options. Every other role loads the grade
         // groups for identityId.
         if (role == GuideRole.OFFICE_WORKER) {
-            subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().getHomeGuideNature(1), new FZNetBaseSubscriber<FZResponse<HomeGuideNature>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().getNewGuideCached(1), new FZNetBaseSubscriber<FZResponse<HomeGuideNature>>() {
 
                 @Override
                 public void showErrorToast(String msg) {
@@ -169,7 +169,7 @@ public class FirstHomeGuideSelectPresenter extends FZBasePresenter implements Fi
                 view.finish();
                 return;
             }
-            subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().setUserNature(params), new FZNetBaseSubscriber<FZResponse>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().setNewGuide(params), new FZNetBaseSubscriber<FZResponse>() {
                 @Override
                 public void showErrorToast(String msg) {
                     super.showErrorToast(msg);
@@ -185,7 +185,7 @@ public class FirstHomeGuideSelectPresenter extends FZBasePresenter implements Fi
                     // Notifies the home page to refresh its level data now that the nature choice
                     // is saved.
                     EventBus.getDefault().post(new FZHomeLevelRefreshEvent());
-                    subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().getMiniDataList(5), new FZNetBaseSubscriber<FZResponse<List<MiniData>>>() {
+                    subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().getMiniToasts(5), new FZNetBaseSubscriber<FZResponse<List<MiniData>>>() {
                         @Override
                         public void showErrorToast(String s) {
                             view.finish();
@@ -240,7 +240,7 @@ public class FirstHomeGuideSelectPresenter extends FZBasePresenter implements Fi
             final int g = grade.value;
             Map<String, String> params = new HashMap<>();
             params.put("study_stage_grade", String.valueOf(grade.value));
-            subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().updateStudyStageGrade(params), new FZNetBaseSubscriber<FZResponse>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().editMemberInfo(params), new FZNetBaseSubscriber<FZResponse>() {
                 @Override
                 public void showErrorToast(String msg) {
                     super.showErrorToast(msg);
@@ -256,7 +256,7 @@ public class FirstHomeGuideSelectPresenter extends FZBasePresenter implements Fi
                     FZLoginManager.getInstance().persistUser();
 
                     EventBus.getDefault().post(new FZHomeLevelRefreshEvent());
-                    subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().getMiniDataList(5), new FZNetBaseSubscriber<FZResponse<List<MiniData>>>() {
+                    subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().getMiniToasts(5), new FZNetBaseSubscriber<FZResponse<List<MiniData>>>() {
                         @Override
                         public void showErrorToast(String s) {
                             ToastUtils.show("设置成功");

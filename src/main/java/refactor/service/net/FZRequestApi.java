@@ -375,6 +375,33 @@ public interface FZRequestApi {
     Observable<FZResponse<AlbumBindCourse>> getAlbumRelativeCourse(@Field("album_id") String album_id,
                                                                    @Query("cache_sdk_refresh_key") int refresh);
 
+    @POST("album/unbindCourse")
+    Observable<FZResponse> unbindCourseFromAlbum(@Body Map<String, String> params);
+
+    @POST("album/unbind")
+    Observable<FZResponse> unbindAlbum(@Body Map<String, String> params);
+
+    @GET("album/checkBuy")
+    Observable<FZResponse> requestById(@Query("album_id") String albumId);
+
+    @POST("album/remove")
+    @FormUrlEncoded
+    Observable<FZResponse> removeItem(@Field("album_id") String albumId);
+
+    @POST("album/playTime")
+    @FormUrlEncoded
+    Observable<FZResponse> loadCourses(@Field("album_id") String albumId, @Field("course_id") String courseId, @Field("time") int time);
+
+    @POST("album/share")
+    @FormUrlEncoded
+    Observable<FZResponse> loadByKey(@Field("album_id") String albumId);
+
+    @GET("album/info")
+    Observable<FZResponse> getInfo(@Query("album_id") String albumId, @Query("type") String type);
+
+    @POST("album/bindCourse")
+    Observable<FZResponse> bindCourseToAlbum(@Body Map<String, String> params);
+
     @GET("group/member_group_list")
     Observable<FZResponse<FZPersonGroup>> getMemberGroupList(
             @Query("member_id") String member_id, @Query("start") String start, @Query("rows") String rows);
@@ -425,6 +452,13 @@ public interface FZRequestApi {
     @POST("learnPlan/certificateDisplay")
     @FormUrlEncoded
     Observable<FZResponse> setCertificateDisplay(@Field("is_display") String timestamp, @Field("id") String sign);
+
+    @POST("learnPlan/certificate")
+    Observable<FZResponse> submitCertification(@Body Map<String, String> params);
+
+    @POST("learnPlan/addPlan")
+    @FormUrlEncoded
+    Observable<FZResponse> addToPlan(@Field("type") String type, @Field("object_id") String objectId);
 
     @GET("series/getLists")
     Observable<FZResponse<FZSeriesListDetail>> getSeriesLists(
@@ -500,6 +534,12 @@ public interface FZRequestApi {
     Observable<FZResponse<FZFansFollowWrapper>> getMemberFollows(
             @Query("start") String start, @Query("rows") String rows,
             @Query("member_id") String member_id);
+
+    @GET("member/followPage")
+    Observable<FZResponse> getFollowPage(@QueryMap Map<String, String> params);
+
+    @GET("member/followList")
+    Observable<FZResponse> getFollowList(@QueryMap Map<String, String> params);
 
     @POST("topic/saveDiscuss")
     Observable<FZResponse> saveTopicDiscuss(@Body Map<String, String> body);
@@ -590,6 +630,9 @@ public interface FZRequestApi {
     @POST("/collage/buy")
     Observable<FZResponse<FZVipPayOrder>> payCollage(@Body Map<String, String> body);
 
+    @POST("collage/add")
+    Observable<FZResponse> shareAlbum(@Body Map<String, String> params);
+
     @GET("birthday/detail")
     Observable<FZResponse<FZBirthDayDetail>> getBirthdayDetail(@Query("member_id") String member_id);
 
@@ -598,6 +641,9 @@ public interface FZRequestApi {
 
     @POST("user/addCollect")
     Observable<FZResponse<FZCollection>> addCollection(@Body Map<String, String> keywordMap);
+
+    @POST("user/addCollect")
+    Observable<FZResponse> addCollect(@Body Map<String, String> params);
 
     @GET("funds/useMyCoupon")
     Single<FZResponse<CouponEntity>> useCoupon(@Query("object_id") String object_id, @Query("coupon_type") int coupon_type);
@@ -661,6 +707,9 @@ public interface FZRequestApi {
 
     @POST("class/group/useAi")
     Observable<FZResponse> useAiGrouping();
+
+    @POST("class/group/clearNotice")
+    Observable<FZResponse> clearNotices();
 
     /**
      * Posts to fund/commonBuy, as do payCommonByMap and payCommonWithFunnel. This one sends
@@ -802,6 +851,9 @@ public interface FZRequestApi {
 
     @POST("organize/check_course")
     Observable<FZResponse> checkOrganizeCourse(@Body Map<String, String> body);
+
+    @GET("organize/course")
+    Observable<FZResponse> getCourse(@Query("course_id") String courseId, @Query("organize_id") String organizeId);
 
     @POST("class/group/urge_work")
     Observable<FZResponse> urgeWork(@Body Map<String, String> body);
@@ -1117,6 +1169,13 @@ public interface FZRequestApi {
             @Field("pic") String pic,
             @Field("report") String pId);
 
+    @GET("basic/sensitiveWords")
+    Observable<FZResponse<List<String>>> checkSensitiveWords(@Query("content") String content);
+
+    @POST("basic/censorImage")
+    @FormUrlEncoded
+    Observable<FZResponse> censorImage(@Field("img_url") String imgUrl);
+
     @POST("fund/commonBuy")
     Observable<FZResponse<FZVipPayOrder>> payCommonByMap(@Body Map<String, String> body);
     @GET("member/userModule")
@@ -1146,6 +1205,9 @@ public interface FZRequestApi {
 
     @GET("class/group/errorWords")
     Observable<FZResponse<ErrorWord>> getClassErrorWords(@Query("group_id") String groupId);
+
+    @GET("class/group/queryWord")
+    Observable<FZResponse> queryWord(@QueryMap Map<String, String> params);
 
     @GET("show/detail")
     @CacheTime("172800")//两天
@@ -1254,6 +1316,9 @@ public interface FZRequestApi {
 
     @GET("/show/downgradeInfo")
     Observable<FZResponse<FZDownGradeInfo>> getDowngradeInfo();
+
+    @GET("show/dubConfig")
+    Observable<FZResponse> getDubConfig();
 
     /**
      * Same path as getLearnPlanPreviewDetail, parsed into a different type. id is sent as plan_id
@@ -1417,6 +1482,9 @@ public interface FZRequestApi {
     @POST("fans/delete")
     Observable<FZResponse> deleteFan(@Body Map<String, String> body);
 
+    @POST("fans/cancel")
+    Observable<FZResponse> cancelFan(@Body Map<String, String> params);
+
     @GET("class/group/schemeDetail")
     Observable<FZResponse<TaskPlanDetail>> getTaskPlanDetail(@Query("scheme_id") String scheme_id);
 
@@ -1477,6 +1545,9 @@ public interface FZRequestApi {
 
     @POST("class/group/taskComment")
     Observable<FZResponse<FZTeacherCommitResult>> commentTask(@Body Map<String, String> body);
+
+    @POST("class/group/submitCourseList")
+    Observable<FZResponse> submitCourseList(@Body Map<String, String> params);
 
     @GET("member/fans")
     Observable<FZResponse<FZFansFollowWrapper>> getMemberFans(
@@ -1690,6 +1761,9 @@ public interface FZRequestApi {
             @Query("member_id") String member_id, @Query("start") String start,
             @Query("rows") String rows);
 
+    @POST("member/delImage")
+    Observable<FZResponse> deleteImage(@Body Map<String, String> params);
+
     @GET("substitute/queryInfo")
     Single<Response<PayParentDetail>> getSubstituteOrderInfo(@Query("order_id") String orderId);
 
@@ -1765,6 +1839,14 @@ public interface FZRequestApi {
 
     @POST("user/edit_member")
     Observable<FZResponse> editMemberInfo(@Body Map<String, String> body);
+
+    @POST("user/edit_member")
+    @FormUrlEncoded
+    Observable<FZResponse> updateUserInfo(@Field("nickname") String nickname, @Field("signature") String signature, @Field("province_id") String provinceId, @Field("city_id") String cityId);
+
+    @POST("user/edit_field")
+    @FormUrlEncoded
+    Observable<FZResponse> updateProfileField(@Field("field") String field, @Field("value") String value);
 
     @GET("click/my_book_list")
     Observable<FZResponse<List<FZMyCollation>>> getMyClickBooks(
@@ -1858,6 +1940,15 @@ public interface FZRequestApi {
             @Query("member_id") String member_id, @Query("start") String start,
             @Query("rows") String rows);
 
+    @POST("member/status")
+    Observable<FZResponse> updateStatus(@Body Map<String, String> params);
+
+    @GET("member/levelSexUsers")
+    Observable<FZResponse> getUsersByLevelAndSex(@QueryMap Map<String, String> params);
+
+    @GET("member/relation")
+    Observable<FZResponse> getRelationStatus(@Query("member_id") String memberId, @Query("type") int type);
+
     @POST("record/commentSupport")
     Observable<FZResponse> supportRecordComment(@Body Map<String, String> body);
 
@@ -1866,6 +1957,9 @@ public interface FZRequestApi {
 
     @POST("class/group/set_manager")
     Observable<FZResponse> setClassManager(@Body Map<String, String> body);
+
+    @POST("class/group/remove_manager")
+    Observable<FZResponse> removeManager(@Body Map<String, String> params);
 
     /**
      * The map supplies every query parameter, including any refresh key; a null key or value in it
@@ -1907,6 +2001,9 @@ public interface FZRequestApi {
      */
     @POST("/auth/getSdkTicket")
     Observable<FZResponse<WxAuthTicket>> getWxSdkTicket();
+
+    @POST("user/register")
+    Observable<FZResponse<WxAuthTicket>> registerUser(@Body Map<String, String> params);
 
     @POST("user/reserveBack")
     @FormUrlEncoded
@@ -1984,6 +2081,9 @@ public interface FZRequestApi {
     @GET("class/group/studentTaskDetail")
     Observable<FZResponse<FZStudentTaskDetail>> getStudentTaskDetail(@Query("task_id") String taskId, @Query("user_id") String userId);
 
+    @GET("class/group/userTaskStatus")
+    Observable<FZResponse> getUserTaskStatus(@QueryMap Map<String, String> params);
+
     @GET("sign/page")
     Observable<FZResponse<FZSignInData>> getSignPage();
 
@@ -1996,6 +2096,10 @@ public interface FZRequestApi {
     @POST("words/grasp")
     @FormUrlEncoded
     Observable<FZResponse> graspWord(@Field("is_grasp") int is_grasp, @Field("word_id") String word_id);
+
+    @POST("words/ignore")
+    @FormUrlEncoded
+    Observable<FZResponse> ignoreWord(@Field("word_id") String wordId, @Field("type") String type);
 
     @GET("album/buyRecommend")
     Observable<FZResponse<List<FZPurchasedAlbum>>> getPurchasedAlbumRecommends(@Query("start") int start, @Query("rows") int rows);
@@ -2054,6 +2158,9 @@ public interface FZRequestApi {
 
     @GET("class/group/get_task_detail")
     Observable<FZResponse<FZTeacherTaskDetail>> getTeacherTaskDetail(@Query("task_id") String taskId);
+
+    @GET("class/group/taskTemplate")
+    Observable<FZResponse> getTaskTemplate();
 
     @GET("member/followsUid")
     Observable<FZResponse<List<String>>> getFollowedUids(@Query("follow_uids") String follow_uids);
@@ -2125,6 +2232,9 @@ public interface FZRequestApi {
 
     @GET("member/info")
     Observable<FZResponse<FZUser>> getUserInfo();
+
+    @GET("member/info")
+    Observable<FZResponse> getUserInfo(@Query("member_id") String memberId);
 
     @POST("audioLesson/play")
     Observable<FZResponse> reportAudioPlay(@Body Map<String, String> body);
@@ -2278,12 +2388,18 @@ public interface FZRequestApi {
     @POST("class/group/wordContentUpload")
     Observable<FZResponse> uploadWordContent(@Body Map<String, String> body);
 
+    @POST("class/group/submitWords")
+    Observable<FZResponse> submitWords(@Body Map<String, String> params);
+
     @GET("light/buyDetail")
     Single<FZResponse<LightLessonPayEntity>> getLightLessonPayEntity(@Query("course_id") String course_id, @Query("pid") String pid,
                                                                      @Query("promotion_id") String promotion_id);
 
     @POST("class/group/edit_task")
     Observable<FZResponse> editClassTask(@Body Map<String, String> body);
+
+    @POST("class/group/remove_task_member")
+    Observable<FZResponse> removeTaskMember(@Body Map<String, String> params);
 
     @GET("textbook/unitList")
     Observable<FZResponse<LessonUnitListEntity>> getTextbookUnits(@Query("book_id") String bookId);
@@ -2336,6 +2452,10 @@ public interface FZRequestApi {
 
     @GET("class/group/teacherInfo")
     Observable<FZResponse<FZTeacherAuth>> getTeacherAuth();
+
+    @POST("class/group/teacherAuth")
+    @FormUrlEncoded
+    Single<FZResponse> submitTeacherAuth(@Field("school_name") String schoolName, @Field("school_year") int schoolYear, @Field("subject_type") int subjectType, @Field("subject") String subject, @Field("cert_img") String certImg);
 
     @GET("show/comment_rank_row")
     Observable<FZResponse<FZCommentLocation>> getCommentLocation(@Query("comment_type") String comment_type, @Query("comment_id") String comment_id);
@@ -2661,10 +2781,18 @@ public interface FZRequestApi {
     @POST("plan/delete")
     Observable<FZResponse> deletePlan(@Body Map<String, String> body);
 
+    @POST("plan/updateStatus")
+    @FormUrlEncoded
+    Observable<FZResponse> updateUserPlanStatus(@Field("user_plan_id") String userPlanId, @Field("status") int status);
+
     @POST("words/setStudyReport")
     @FormUrlEncoded
     Observable<FZResponse> setWordStudyReport(@Field("word_id") String word_id, @Field("reads") String reads,
                                               @Field("course_views") String course_views, @Field("score") String score);
+
+    @POST("words/upload")
+    @FormUrlEncoded
+    Observable<FZResponse> uploadWords(@Field("user_uuid") String userUuid, @Field("record_id") String recordId, @Field("study_date") String studyDate, @Field("words") String words);
 
     /**
      * Posts to public/courseFeedback, a different path from submitCourseFeedback.
@@ -2725,6 +2853,9 @@ public interface FZRequestApi {
 
     @POST("class/group/chat_add")
     Observable<FZResponse<FZClassBean>> addChatGroup(@Body Map<String, String> body);
+
+    @POST("class/group/add_group")
+    Observable<FZResponse> createGroup(@Body Map<String, String> params);
 
     @GET("integral/task")
     Observable<FZResponse<TaskNetEntity>> getIntegralTasks();

@@ -120,7 +120,7 @@ public class GroupSimpleDetailViewModel extends ViewModel {
                 if (taskStatusEntity.getCommunity_level() < 1) {
                     return Observable.just(FZResponseFactory.createFailResponse(""));
                 }
-                return FZNetManager.getInstance().getRequestApi().checkCanJoinGroup();
+                return FZNetManager.getInstance().getRequestApi().checkGroupVisitor();
             }
         })
                 .subscribeOn(Schedulers.io())

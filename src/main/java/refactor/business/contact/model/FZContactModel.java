@@ -34,7 +34,7 @@ public class FZContactModel extends FZBaseModel {
     public Observable<FZResponse> removeFan(String uid) {
         Map<String, String> requestMap = new HashMap<>();
         requestMap.put("fans_uid", uid);
-        return api.removeFan(requestMap);
+        return api.deleteFan(requestMap);
     }
 
     /**
@@ -43,11 +43,11 @@ public class FZContactModel extends FZBaseModel {
     public Observable<FZResponse> removeFan2(String uid) {
         Map<String, String> requestMap = new HashMap<>();
         requestMap.put("fans_uid", uid);
-        return api.removeFan2(requestMap);
+        return api.deleteFan(requestMap);
     }
 
     public Observable<FZResponse<List<FZFriendModuleInfo>>> getFriendModules() {
-        return api.getFriendModules();
+        return api.getDiscoverFriends();
     }
 
     /**
@@ -59,11 +59,11 @@ public class FZContactModel extends FZBaseModel {
         requestMap.put("start", start + "");
         requestMap.put("rows", rows + "");
         requestMap.put("type", type + "");
-        return api.getFriendList(requestMap);
+        return api.getFriendRecommendList(requestMap);
     }
 
     public Observable<FZResponse<List<FZFriendModuleInfo>>> getNewFriendModules() {
-        return api.getNewFriendModules();
+        return api.getNewFriendRecommends();
     }
 
     /**
@@ -73,7 +73,7 @@ public class FZContactModel extends FZBaseModel {
     public Observable<FZResponse<String>> uploadContacts(String contacts) {
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("contacts", contacts);
-        return api.uploadContacts(hashMap);
+        return api.matchContacts(hashMap);
     }
 
 }

@@ -37,7 +37,7 @@ public class FZContestModel extends FZBaseModel {
      * @param keyword search keyword
      */
     public Observable<FZResponse<List<FZContest>>> searchContests(int start, int rows, String keyword) {
-        return api.searchContests(start, rows, keyword);
+        return api.getContestList(start, rows, keyword);
     }
 
     /**
@@ -59,7 +59,7 @@ public class FZContestModel extends FZBaseModel {
     public Observable<FZResponse<List<FZContest>>> getContestList(int start, int rows) {
         // Uses the search endpoint with a null keyword, while getContestPage calls a separate
         // endpoint.
-        return api.searchContests(start, rows, null);
+        return api.getContestList(start, rows, null);
     }
 
     /**
@@ -100,7 +100,7 @@ public class FZContestModel extends FZBaseModel {
      * @param uid      user id
      */
     public Observable<FZResponse<FZContestCertificate>> getContestCertificate(String match_id, String uid) {
-        return api.getContestCertificate(match_id, uid);
+        return api.getMatchCertificate(match_id, uid);
     }
 
     /**
@@ -189,7 +189,7 @@ public class FZContestModel extends FZBaseModel {
      */
     public Observable<FZResponse<ArrayList<FZContestShow>>> getContestShows(int uid, String start, String rows) {
         // Only uid is converted; start and rows are passed through as given.
-        return api.getContestShows(String.valueOf(uid), start, rows);
+        return api.getMatchShows(String.valueOf(uid), start, rows);
     }
 
     /**

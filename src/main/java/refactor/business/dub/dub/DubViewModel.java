@@ -447,7 +447,7 @@ public class DubViewModel extends ViewModel {
         // Fetches only when either cached advert slot is empty. Each slot takes the first item of
         // its own response, and errors are ignored.
         if (VipAdHelper.getInstance().getAdvert(2) == null || VipAdHelper.getInstance().getAdvert(1) == null) {
-            Single.zip(mApi.getAdvert("vip_marketing", 1), mApi.getAdvert("vip_marketing", 2),
+            Single.zip(mApi.getAdvertListsSingle("vip_marketing", 1), mApi.getAdvertListsSingle("vip_marketing", 2),
                     (first, second) -> {
                         if (FZUtils.isNotEmptyList((List) first.data)) {
                             VipAdHelper.getInstance().setAdvert(1, (FZAdvertBean) ((List) first.data).get(0));
@@ -756,7 +756,7 @@ public class DubViewModel extends ViewModel {
         FZLogger.info(FZLogger.tag(TAG), "fetchCourseDetail");
         // A failed membership lookup becomes an empty response, so the course detail is still
         // requested.
-        mApi.getMoonUser().onErrorReturn(throwable -> new Response<IsMoonUser>(0))
+        mApi.isMonthlyUser().onErrorReturn(throwable -> new Response<IsMoonUser>(0))
                 .flatMap(rsp -> {
                     if (rsp.data != null)
                         mIsMoonUser = rsp.data.getIsMonthly();
@@ -1811,7 +1811,7 @@ public class DubViewModel extends ViewModel {
      */
     private void reportFreeDubCount(String uid, String courseId, int dubCount) {
         FZLogger.debug(FZLogger.tag(TAG), "uid=" + uid + " courseId=" + courseId + " dubCount=" + dubCount);
-        mApi.reportFreeDubCount(dubCount, courseId)
+        mApi.useScoreTimes(dubCount, courseId)
                 .A(Schedulers.io())
                 .q(AndroidSchedulers.mainThread())
                 .a(new ResponseObserver<Response<Object>>() {
@@ -2417,7 +2417,7 @@ public class DubViewModel extends ViewModel {
                 finish.setValue(true);
             } else {
                 loadingState.setValue(LoadingState.MODAL_LOADING);
-                mApi.deleteCloudDraft(mExtra.courseId)
+                mApi.removeDraft(mExtra.courseId)
                         .A(Schedulers.io())
                         .q(AndroidSchedulers.mainThread())
                         .a(new ResponseObserver<Response<Object>>() {
@@ -3008,7 +3008,7 @@ public class DubViewModel extends ViewModel {
      */
     public void useGradeCard() {
         mIsConsumeCard = true;
-        mApi.useGradeCard(4, mExtra.courseId, mCourse.pronunciation)
+        mApi.useCardCouponWithPronunciation(4, mExtra.courseId, mCourse.pronunciation)
                 .A(Schedulers.io())
                 .q(AndroidSchedulers.mainThread())
                 .w();
@@ -3031,7 +3031,7 @@ public class DubViewModel extends ViewModel {
      */
     private void reportFinishTask() {
         if (FZLoginManager.getInstance().getUser().isVip()) {
-            mApi.reportTask("score")
+            mApi.finishGrowTask("score")
                     .A(Schedulers.io())
                     .q(AndroidSchedulers.mainThread())
                     .a(new ResponseObserver<Response>() {
@@ -3049,7 +3049,7 @@ public class DubViewModel extends ViewModel {
     }
 
     public void reportDubExplain() {
-        mApi.reportDubExplain(mExtra.courseId, String.valueOf(mCourse.album_id),
+        mApi.useDubExplain(mExtra.courseId, String.valueOf(mCourse.album_id),
                 mCurrentSrt)
                 .A(Schedulers.io())
                 .q(AndroidSchedulers.mainThread())
@@ -3093,7 +3093,7 @@ public class DubViewModel extends ViewModel {
      */
     public void explainEvaluate(String id, int type, int value, int position) {
         loadingState.setValue(LoadingState.MODAL_LOADING);
-        mApi.evaluateExplain(id, mExtra.courseId, type, value)
+        mApi.voteExplain(id, mExtra.courseId, type, value)
                 .A(Schedulers.io())
                 .q(AndroidSchedulers.mainThread())
                 .a(new ResponseObserver<Response<ExplainEvaluateResult>>() {
@@ -3161,7 +3161,7 @@ public class DubViewModel extends ViewModel {
             FZNetManager.getInstance().upload(fileAudioPath, user.upload_token, key, new FZNetManager.UploadCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
-                    mApi.publishEvaluation(id, tip, key)
+                    mApi.submitExplainVoteFeedback(id, tip, key)
                             .A(Schedulers.io())
                             .q(AndroidSchedulers.mainThread())
                             .a(new ResponseObserver<Response<Object>>() {
@@ -3195,7 +3195,7 @@ public class DubViewModel extends ViewModel {
                 }
             });
         } else {
-            mApi.publishEvaluation(id, tip, fileAudioPath)
+            mApi.submitExplainVoteFeedback(id, tip, fileAudioPath)
                     .A(Schedulers.io())
                     .q(AndroidSchedulers.mainThread())
                     .a(new ResponseObserver<Response<Object>>() {

@@ -145,7 +145,7 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
         if (dubPreview.isFromCloudDraft) {
             String draftBoxCloudCourseDir = FZAppConstants.draftBoxDir  + dubPreview.courseId + "_cloud";
             FZFileManager.deleteFile(draftBoxCloudCourseDir);
-            FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApiService().deleteCloudDraft(dubPreview.courseId),
+            FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApiService().deleteDraft(dubPreview.courseId),
                     new FZNetBaseSubscriber<>());
         } else {
             model.deleteDraftBoxCourse(dubPreview.courseId);
@@ -157,7 +157,7 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
     // find knowledge points
     public void loadKnowledgePoints(String showId) {
         subscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApiService()
-                        .getKnowledgePoints(showId), new FZNetBaseSubscriber<FZResponse<DubKnowledgePoints>>() {
+                        .getDubbingReport(showId), new FZNetBaseSubscriber<FZResponse<DubKnowledgePoints>>() {
                     @Override
                     public void showErrorToast(String error) {
                         view.hideLoading();

@@ -161,7 +161,7 @@ public class DubFacePreviewViewModel extends FZBaseMvvmViewModel {
                         params.put("info", info);
                         params.put("is_hide", mPreviewData.is_hide);
                         params.put("dubbing_type", "3");
-                        return FZNetManager.getInstance().getRequestApi().uploadDub(params);
+                        return FZNetManager.getInstance().getRequestApi().addShow(params);
                     }
                 });
         // Adding the subscription to mSubscriptions ties the request to this view model's

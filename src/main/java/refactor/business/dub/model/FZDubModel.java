@@ -44,11 +44,11 @@ public class FZDubModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<FZExplain>> getExplain() {
-        return api.getExplain();
+        return api.getPhoneticExplainDetail();
     }
 
     public Observable<FZResponse<FZDownGradeInfo>> getDownGradeInfo() {
-        return api.getDownGradeInfo();
+        return api.getDowngradeInfo();
     }
 
     public Observable<FZResponse<FZUser>> getUser() {
@@ -204,7 +204,7 @@ public class FZDubModel extends FZBaseModel {
     }
 
     public Observable<FZResponse> getCommentList(String albumId, int page) {
-        return api.useScoreTimesObs(page, albumId);
+        return api.useScore(page, albumId);
     }
 
     public Observable<FZResponse> reportShow(String albumId) {

@@ -64,7 +64,7 @@ public class FZShowDubModel extends FZBaseCommentModel<FZCommentBase<FZCommentBa
 
     public Observable<FZResponse<FZCourseDetail>> getCourseDetail(String courseId) {
         // The request is signed with the key from CommonData.application.
-        return FZBaseModel.api.getCourseDetailById(courseId, CommonUtil.getSignatureKey(CommonData.application));
+        return FZBaseModel.api.getCourseDetailObservable(courseId, CommonUtil.getSignatureKey(CommonData.application));
     }
 
     public Observable<FZResponse<CourseDetailNew>> getCourseDetailNew(String courseId) {
@@ -99,7 +99,7 @@ public class FZShowDubModel extends FZBaseCommentModel<FZCommentBase<FZCommentBa
     }
 
     public Observable<FZResponse<List<FZWordExercise>>> getWordExercises(int showType, String mSceneId) {
-        return FZBaseModel.api.getWordExerciseTypes(showType, mSceneId);
+        return FZBaseModel.api.getWordExercises(showType, mSceneId);
     }
 
     public Observable<FZResponse<List<NotifyMessageBean>>> getNotifyMessages(int start, int rows, int notifyType) {
@@ -119,7 +119,7 @@ public class FZShowDubModel extends FZBaseCommentModel<FZCommentBase<FZCommentBa
         map.put("rows", "" + rows);
         map.put("scene_type", "detail_slip");
         map.put("cache_sdk_refresh_key", "" + random);
-        return FZBaseModel.api.getRecommendShows(map);
+        return FZBaseModel.api.getRecommendStudyShows(map);
     }
 
     public Observable<FZResponse<ShowDetailAd>> getShowDetailAd(String showId) {

@@ -347,7 +347,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
             return;
         }
         subscriptions.a(FZNetBaseSubscription.subscribe(
-                model.getApi().cancelShowHide(showId, dubbingArt.isShowHide() ? 0 : 1),
+                model.getApi().cancelHideShow(showId, dubbingArt.isShowHide() ? 0 : 1),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -961,8 +961,8 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
 
     private void loadVipAds() {
         FZRequestApi api = FZNetManager.getInstance().getRequestApi();
-        subscriptions.a(FZNetBaseSubscription.subscribe(Observable.b0(api.getAdverts("vip_marketing", 3, 4),
-                api.getAdverts("vip_marketing", 4, 4), api.getAdverts("vip_marketing", 5, 4),
+        subscriptions.a(FZNetBaseSubscription.subscribe(Observable.b0(api.getAdvertLists("vip_marketing", 3, 4),
+                api.getAdvertLists("vip_marketing", 4, 4), api.getAdvertLists("vip_marketing", 5, 4),
                 (firstResponse, secondResponse, thirdResponse) -> saveVipAds(firstResponse, secondResponse, thirdResponse)),
                 new FZNetBaseSubscriber<>()));
     }

@@ -1038,7 +1038,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
         // The download starts only after the server grants the privilege. On failure nothing
         // further happens here.
         FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
-                        .getDownloadPrivilege(5, dubbingArt.id + ""),
+                        .useCardCoupon(5, dubbingArt.id + ""),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void onSuccess(FZResponse response) {
@@ -1056,7 +1056,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
         // Spends exchange_price points for the right, and downloads only after the server
         // confirms.
         FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
-                        .exchangeDownloadRight(dubbingArt.id + "", 1, dubbingArt.download_card_info.exchange_price, dubbingArt.course_title),
+                        .exchangeIntegral(dubbingArt.id + "", 1, dubbingArt.download_card_info.exchange_price, dubbingArt.course_title),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void onSuccess(FZResponse response) {

@@ -107,11 +107,11 @@ public class FZGroupModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<FZPersonGroup>> searchPersonGroups(String keywords, int start, int rows) {
-        return api.getPersonGroup(keywords, "" + start, "" + rows);
+        return api.getMemberGroupList(keywords, "" + start, "" + rows);
     }
 
     public Observable<FZResponse<FZUnReadMsgCount>> fetchUnReadMsgCount() {
-        return api.getUnReadMsgCount();
+        return api.getUnreadMessageCount();
     }
 
     public Observable<FZResponse<List<FZPersonGroup.FZPersonGroupItem>>> fetchPersonGroupItems(int start, int rows) {
@@ -131,7 +131,7 @@ public class FZGroupModel extends FZBaseModel {
         params.put("remark", remark);
         params.put("start_time", start_time);
         params.put("end_time", end_time);
-        return api.updateGroupSetting(params);
+        return api.addGroupStudyTask(params);
     }
 
     public Observable<FZResponse<GroupImConversation>> fetchGroupConversation(String groupId) {
@@ -197,7 +197,7 @@ public class FZGroupModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<List<FZPersonGroup.FZPersonGroupItem>>> fetchRecommendGroups(int start, int rows) {
-        return api.getRecommendGroups(start, rows);
+        return api.getBackstageGroups(start, rows);
     }
 
     public Observable<GroupImConversation> fetchImConversation(final String conversationId) {

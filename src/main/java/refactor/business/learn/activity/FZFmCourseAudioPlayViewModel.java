@@ -104,7 +104,7 @@ public class FZFmCourseAudioPlayViewModel extends FZBaseMvvmViewModel{
         if (audioDetail.fmCourseDetail == null) {
             mSubscriptions.add(
                     FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
-                                    .getFmCourseDetail(audioDetail.fmCourseId, CommonUtil.getSignatureKey(CommonData.application))
+                                    .getAudioDetail(audioDetail.fmCourseId, CommonUtil.getSignatureKey(CommonData.application))
                                     .flatMap(new Func1<FZResponse<FZFmCourseDetail>, Observable<?>>() {
                                         @Override
                                         public Observable<FZResponse<List<FZFmCourseContent>>> call(FZResponse<FZFmCourseDetail> fmCourseDetailFZResponse) {
@@ -193,7 +193,7 @@ public class FZFmCourseAudioPlayViewModel extends FZBaseMvvmViewModel{
     public void reloadData(final boolean hasPaied) {
         mSubscriptions.add(
                 FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
-                                .getFmCourseDetail(audioDetail.fmCourseId, CommonUtil.getSignatureKey(CommonData.application))
+                                .getAudioDetail(audioDetail.fmCourseId, CommonUtil.getSignatureKey(CommonData.application))
                                 .flatMap(new Func1<FZResponse<FZFmCourseDetail>, Observable<?>>() {
                                     @Override
                                     public Observable<FZResponse<List<FZFmCourseContent>>> call(FZResponse<FZFmCourseDetail> fmCourseDetailFZResponse) {

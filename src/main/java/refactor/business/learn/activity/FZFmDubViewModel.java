@@ -379,7 +379,7 @@ public class FZFmDubViewModel extends FZBaseMvvmViewModel {
                 map.put("audio_lesson_id", courseId);
                 map.put("audio_url", url);
                 map.put("score", String.valueOf(score));
-                return FZNetManager.getInstance().getRequestApi().submitFmDub(map);
+                return FZNetManager.getInstance().getRequestApi().addShowAudio(map);
             }
         }), new FZNetBaseSubscriber<FZResponse>() {
             @Override

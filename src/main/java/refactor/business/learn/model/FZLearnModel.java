@@ -105,7 +105,7 @@ public class FZLearnModel extends FZBaseModel {
         BODY.put("star", level + "");
         BODY.put("tags", levels);
         BODY.put("content", content);
-        return api.addAudioEvaluate(BODY);
+        return api.addAudioEvaluation(BODY);
     }
 
     /**
@@ -231,7 +231,7 @@ public class FZLearnModel extends FZBaseModel {
      * The first argument is always "0". Only type, keyword and paging vary.
      */
     public Observable<FZResponse<List<FZFmCourse>>> W(int type, String keyword, int page, int pageSize) {
-        return api.getAudioLessonsSearch("0", type + "", keyword, page + "", pageSize + "");
+        return api.searchAudioLessons("0", type + "", keyword, page + "", pageSize + "");
     }
 
     public Observable<FZResponse<FZSingSoundInfo>> X() {

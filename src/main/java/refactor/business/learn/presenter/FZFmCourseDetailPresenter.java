@@ -170,7 +170,7 @@ public class FZFmCourseDetailPresenter extends FZBasePresenter implements FZFmCo
     public void subscribe() {
         super.subscribe();
         // courseDetail stays null until this succeeds, and most handlers here dereference it.
-        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getFmCourseDetail(courseId,
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getAudioDetail(courseId,
                 CommonUtil.getSignatureKey(CommonData.application)),
                 new FZNetBaseSubscriber<FZResponse<FZFmCourseDetail>>() {
                     @Override

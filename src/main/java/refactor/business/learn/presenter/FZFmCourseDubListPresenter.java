@@ -114,7 +114,7 @@ public class FZFmCourseDubListPresenter extends ListDataPresenter<FZFmCourseDubL
 
     @Override
     protected void fetchData() {
-        FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getFmDubShowList(courseId, offset, pageSize),
+        FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getAudioShows(courseId, offset, pageSize),
                 new FZNetBaseSubscriber<FZResponse<List<FmDubShow>>>() {
                     @Override
                     public void showErrorToast(String msg) {

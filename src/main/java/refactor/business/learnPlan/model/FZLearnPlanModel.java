@@ -42,7 +42,7 @@ import rx.Subscriber;
  */
 public class FZLearnPlanModel extends FZBaseModel {
     public Observable<FZResponse<FZLearnPlanAll>> getLearnPlanAll() {
-        return api.getLearnPlanAll();
+        return api.getAllPlans();
     }
 
     public Observable<FZResponse<FZLearnPlanDetail>> getLearnPlanDetail(String planId) {
@@ -50,7 +50,7 @@ public class FZLearnPlanModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<LearnPlanDetail>> getLearnPlanDetailByPlan(String planId,String userPlanId){
-        return  api.getLearnPlanDetailByPlan(planId,userPlanId);
+        return  api.getPlanPreview(planId,userPlanId);
     }
 
     public Observable<FZResponse<LearnPlanHomeData>> getLearnPlanHomeData() {
@@ -58,48 +58,48 @@ public class FZLearnPlanModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<FZLearnPlanPreview>> getLearnPlanPreview(String planId, String interestIds) {
-        return api.getLearnPlanPreview(planId, interestIds);
+        return api.getLearnPlanPreviewDetail(planId, interestIds);
     }
 
     public Observable<FZResponse<LearnPlanReport>> getLearnPlanReport(String userPlanId) {
-        return api.getLearnPlanReport(userPlanId);
+        return api.getPlanReportById(userPlanId);
     }
 
     public Observable<FZResponse<LearnPlanReport>> getLearnPlanReportByDay(String userPlanId, int day) {
-        return api.getLearnPlanReportByDay(userPlanId, day);
+        return api.getPlanReport(userPlanId, day);
     }
 
     public Observable<FZResponse<FZLearnPlanToDay>> getLearnPlanToDay() {
-        return  api.getLearnPlanToDay();
+        return  api.getTodayPlans();
 
     }
 
     public Observable<FZResponse<LearnPlanUserDetail>> getLearnPlanUserDetail(String userPlanId) {
-        return api.getLearnPlanUserDetail(userPlanId);
+        return api.getUserPlanById(userPlanId);
     }
 
     public Observable<FZResponse<LearnPlanUserDetail>> getLearnPlanUserDetailByPlan(String planId, String userId) {
-        return api.getLearnPlanUserDetailByPlan(planId,userId);
+        return api.getUserPlan(planId,userId);
     }
 
     public Observable<FZResponse<LevelData>> getLevelData() {
-        return api.getLevelData();
+        return api.getPrePrivateLevel();
     }
 
     public Observable<FZResponse<TestQuestionData>> getTestQuestions(int level) {
-        return api.getTestQuestions(level);
+        return api.getLevelQuestions(level);
     }
 
     public Observable<FZResponse<FZAccountBean>> getAccountInfo() {
-        return api.getAccountInfo();
+        return api.getMyAccountInfo();
     }
 
     public Observable<FZResponse<LearnPlanUserDetail>> getUserPlanDetail(String userPlanId){
-        return api.getUserPlanDetail(userPlanId);
+        return api.getUserPlanById(userPlanId);
     }
 
     public Observable<FZResponse<List<TollPlanPacketBean>>> getTollPlanPackets(){
-        return api.getTollPlanPackets();
+        return api.getPlanVipPackets();
     }
 
     public Observable<FZResponse<List<PayWay>>> getPayWays(){
@@ -216,19 +216,19 @@ public class FZLearnPlanModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<TestQuestionData>> getTestQuestionData() {
-        return api.getTestQuestionData();
+        return api.getRateTestQuestions();
     }
 
     public Observable<FZResponse<LearnPlanHomeData>> getLearnPlanHomeInfo() {
-        return api.getLearnPlanHomeInfo();
+        return api.getTodayPlansHomeData();
     }
 
     public Observable<FZResponse<List<TollAllPlanBean>>> getTollAllPlans(){
-        return api.getTollAllPlans();
+        return api.getCompletedPlans();
     }
 
     public Observable<FZResponse<List<TollPlanPurchase>>> getTollPlanPurchases(int page, int perPage) {
-        return api.getTollPlanPurchases(page ,perPage);
+        return api.getPurchasedPlans(page ,perPage);
     }
     /**
      * Keys are the server's field names. The single interestId goes under the plural key
@@ -238,11 +238,11 @@ public class FZLearnPlanModel extends FZBaseModel {
         Map<String, String> map = new HashMap<>();
         map.put("plan_id", planId);
         map.put("interest_ids", interestId);
-        return api.joinLearnPlan(map);
+        return api.joinPlan(map);
     }
 
     public Observable<FZResponse<TollPlanOrderInfo>> createTollPlanOrder(float amount, String couponCode, int days, int productId, String payType, String device_info){
-        return api.createTollPlanOrder(amount,couponCode,days,productId,payType,device_info);
+        return api.payPlan(amount,couponCode,days,productId,payType,device_info);
     }
 
     /**
@@ -263,7 +263,7 @@ public class FZLearnPlanModel extends FZBaseModel {
         map.put("f", resultData.getF().getKey());
         map.put("avgscore", resultData.getTotalScore());
         map.put("rateLevel", rateLevel);
-        return api.submitDubTestResult(map);
+        return api.submitLevelExam(map);
     }
 
     /**
@@ -273,13 +273,13 @@ public class FZLearnPlanModel extends FZBaseModel {
         Map<String, Object> map = new HashMap<>();
         map.put("goalLevel", goalLevel);
         map.put("dailyDubbings", dailyDubbings);
-        return api.createUserPlan(map);
+        return api.joinPrivatePlan(map);
     }
 
     public Observable<FZResponse> quitUserPlan(String userPlanId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_plan_id",userPlanId);
-        return api.quitUserPlan(map);
+        return api.deletePlan(map);
     }
 
     public Observable<FZResponse> updateUserPlanStatus(String userPlanId, int status) {
@@ -287,7 +287,7 @@ public class FZLearnPlanModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<LearnPlanHomeData>>getLearnPlanHomeIndex(){
-        return api.getLearnPlanHomeIndex();
+        return api.getLearnPlanHomeData();
     }
 
 }

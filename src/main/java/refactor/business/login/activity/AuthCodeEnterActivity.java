@@ -109,7 +109,7 @@ public class AuthCodeEnterActivity extends AbsCodeVerifyActivity {
         map.put("token", LoginUtils.thirdLoginBindParams.token);
         map.put("unionid", LoginUtils.thirdLoginBindParams.unionId);
         map.put("nickname", LoginUtils.thirdLoginBindParams.nickname);
-        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().bindThirdLoginMobile(map), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().loginByCodeAndBindAccount(map), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);

@@ -29,13 +29,13 @@ public class FZLoginModel extends FZBaseModel {
         Map<String,String> map = new HashMap<>();
         map.put("mobile", telephone);
         map.put("code", code);
-        return api.quickLogin(map);
+        return api.loginByCode(map);
     }
 
     public Observable<FZResponse> verifyMobile(String telephone){
         Map<String,String> map = new HashMap<>();
         map.put("mobile", telephone);
-        return api.verifyMobile(map);
+        return api.checkMobileBinding(map);
     }
 
     public Observable<FZResponse<FZUser>> loginByEmail(String email,String pwd, String deviceToken){
@@ -47,11 +47,11 @@ public class FZLoginModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<List<FindAccountEntity>>> findAccount(String content, String type) {
-        return api.findAccount(content, type);
+        return api.findAccountsByReserveMobile(content, type);
     }
 
     public Observable<FZResponse<UnBindInfo>> queryUnBindInfo(String oldMobile, String newMobile, String code) {
-        return api.queryUnBindInfo(oldMobile, newMobile, code);
+        return api.resetReserveMobile(oldMobile, newMobile, code);
     }
 
     public Observable<FZResponse> deleteFan(String fansUid) {
@@ -86,7 +86,7 @@ public class FZLoginModel extends FZBaseModel {
      * 指引
      */
     public Observable<FZResponse<HomeGuideNature>> getHomeGuideNature() {
-        return api.getHomeGuideNature(1);
+        return api.getNewGuideCached(1);
     }
 
 
@@ -94,7 +94,7 @@ public class FZLoginModel extends FZBaseModel {
      * 好友列表
      */
     public Observable<FZResponse<List<FZFriendInfo>>> getFriends(int page, int count) {
-        return api.getFriends(page, count);
+        return api.getRecommendFollows(page, count);
     }
 
     /**
@@ -105,7 +105,7 @@ public class FZLoginModel extends FZBaseModel {
         map.put("mobile", telephone);
         map.put("password", FZAppUtils.md5Hex(pwd));
         map.put("devicetoken", deviceToken);
-        return api.loginByMobile(map);
+        return api.login(map);
     }
 
     /**
@@ -116,7 +116,7 @@ public class FZLoginModel extends FZBaseModel {
         map2.put("mobile", account);
         map2.put("code", verifyCode);
         map2.put("devicetoken", SystemUtils.getDeviceToken(mContext));
-        return api.loginByVerifyCode(map2);
+        return api.loginByCode(map2);
     }
 
     public Observable<FZResponse<ChanagePwd>> verifyResetCode(String telephone, String verifyCode) {
@@ -158,7 +158,7 @@ public class FZLoginModel extends FZBaseModel {
         Map map2 = new HashMap<>();
         map2.put("current_level", currentLevel + "");
         map2.put("study_stage", studyStage + "");
-        return api.updateStudyLevel(map2);
+        return api.editMemberInfo(map2);
     }
 
     /**
@@ -205,7 +205,7 @@ public class FZLoginModel extends FZBaseModel {
         HashMap<String, String> map = new HashMap<>();
         map.put("password", password);
         map.put("is_open", isOpen);
-        return api.updatePrivacy(map);
+        return api.editMemberInfo(map);
     }
 
     public Observable<FZResponse> updateNatureLearn(String nature, String learn, String birthday) {
@@ -213,7 +213,7 @@ public class FZLoginModel extends FZBaseModel {
         map2.put("nature", nature);
         map2.put("learn", learn);
         map2.put("birthday", birthday);
-        return api.updateNatureLearn(map2);
+        return api.editMemberInfo(map2);
     }
 
     /**
@@ -240,19 +240,19 @@ public class FZLoginModel extends FZBaseModel {
         map2.put("auto_login", "1");
         map2.put("auth_url", auth_url);
 
-        return api.loginByThirdParty(map2);
+        return api.thirdLogin(map2);
     }
 
     public Observable<FZResponse<UnBindInfo>> getReserveInfo() {
         HashMap<String, String> map = new HashMap<>();
-        return api.reserveMobile(map);
+        return api.removeMobile(map);
     }
 
     public Observable<FZResponse<UnBindInfo>> bindReserveMobile(String mobile, String code) {
         HashMap<String, String> map = new HashMap<>();
         map.put("reserveMobile", mobile);
         map.put("code", code);
-        return api.reserveMobile(map);
+        return api.removeMobile(map);
     }
 
     /**
@@ -261,7 +261,7 @@ public class FZLoginModel extends FZBaseModel {
     public Observable<FZResponse<UnBindInfo>> queryReserveMobile(String type) {
         HashMap<String, String> map = new HashMap<>();
         map.put("type", type);
-        return api.unbindReserveMobile(map);
+        return api.removeThirdPartyBinding(map);
     }
 
     /**
@@ -272,11 +272,11 @@ public class FZLoginModel extends FZBaseModel {
         map.put("type", type);
         map.put("reserveMobile", reserveMobile);
         map.put("code", code);
-        return api.unbindReserveMobile(map);
+        return api.removeThirdPartyBinding(map);
     }
 
     public Observable<FZResponse<WxAuthTicket>> getWxAuthTicket() {
-        return api.getWxAuthTicket();
+        return api.getWxSdkTicket();
     }
 
     public Observable<FZResponse<FZUser>> registerUser(String nick,

@@ -90,7 +90,7 @@ public class NormalLoginIPadPresenter extends FZBasePresenter implements NormalL
         LoginUtils.thirdLoginParams = thirdLoginParams;
 
         Observable<FZResponse<FZUser>> request =
-                FZNetManager.getInstance().getRequestApi().checkThirdLogin(bindParam)
+                FZNetManager.getInstance().getRequestApi().thirdFirstLogin(bindParam)
                         .flatMap(new Func1<FZResponse<ThirdFirstLogin>, Observable<FZResponse<FZUser>>>() {
             @Override
             public Observable<FZResponse<FZUser>> call(FZResponse<ThirdFirstLogin> thirdFirstLoginFZResponse) {

@@ -241,7 +241,7 @@ public class HomeFmCourseFragment extends FZBaseFragment implements View.OnClick
             property.put("elements_content", "晒一下");
             FZSensorsTrack.trackEvent("app_page_click", property);
 
-            FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getShareInfo(), new FZNetBaseSubscriber<FZResponse<ShareEntity>>() {
+            FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getWordsBookShareContent(), new FZNetBaseSubscriber<FZResponse<ShareEntity>>() {
                 @Override
                 public void showErrorToast(String msg) {
                     super.showErrorToast(msg);

@@ -43,7 +43,7 @@ public class HomeFmCourseViewModel extends ViewModel {
         loadingState.setValue(LoadingState.LOADING);
         mCompositeSubscription.add(
                 FZNetBaseSubscription.subscribe(
-                        FZNetManager.getInstance().getRequestApi().getCategoryList(mType),
+                        FZNetManager.getInstance().getRequestApi().getAudioCategories(mType),
                         new FZNetBaseSubscriber<FZResponse<List<FZCategory>>>() {
                             @Override
                             public void showErrorToast(String msg) {

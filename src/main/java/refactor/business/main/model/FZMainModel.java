@@ -136,7 +136,7 @@ public class FZMainModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<List<FZCourseFilterTag>>> getCourseFilterTags() {
-        return FZBaseModel.api.getCourseFilterTags();
+        return FZBaseModel.api.getSearchFilterTags();
     }
 
     /**
@@ -279,7 +279,7 @@ public class FZMainModel extends FZBaseModel {
      * and a pass-through value, with the first two as strings.
      */
     public Observable<FZResponse<List<FZCourse>>> getCourseList(String str, int i, int i2, int i3) {
-        return FZBaseModel.api.getCourseList(str, i + "", i2 + "", FZLoginManager.getInstance().getUser().study_stage, i3);
+        return FZBaseModel.api.getAlbumCourseList(str, i + "", i2 + "", FZLoginManager.getInstance().getUser().study_stage, i3);
     }
 
     public Observable<FZResponse<TaskNetEntity>> getTaskList() {
@@ -337,7 +337,7 @@ public class FZMainModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<List<FZMyCollation>>> getMyCollations(int i, String str) {
-        return FZBaseModel.api.getMyCollations(String.valueOf(i), str);
+        return FZBaseModel.api.getClickBookList(String.valueOf(i), str);
     }
 
     public Observable<FZResponse<FZFiltrateModule>> getFiltrateModules() {
@@ -598,7 +598,7 @@ public class FZMainModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<List<SeriesCategoryBean>>> getAllSeriesCategories() {
-        return FZBaseModel.api.getAllSeriesCategories();
+        return FZBaseModel.api.getSeriesSignCategories();
     }
 
     public Observable<FZResponse<StudyReportEntity>> getStudyReport() {

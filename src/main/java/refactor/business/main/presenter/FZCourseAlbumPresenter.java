@@ -282,9 +282,9 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                 VipAdHelper.getInstance().getBean(12) == null ||
                 VipAdHelper.getInstance().getBean(15) == null) {
             final FZRequestApi api = FZNetManager.getInstance().getRequestApi();
-            Observable<FZResponse> observable = Observable.b0(api.getAdvertList("vip_marketing", 7, listType),
-                    api.getAdvertList("vip_marketing", 12, listType),
-                    api.getAdvertList("vip_marketing", 15, listType),
+            Observable<FZResponse> observable = Observable.b0(api.getAdvertLists("vip_marketing", 7, listType),
+                    api.getAdvertLists("vip_marketing", 12, listType),
+                    api.getAdvertLists("vip_marketing", 15, listType),
                     new Func3<FZResponse<List<FZAdvertBean>>, FZResponse<List<FZAdvertBean>>, FZResponse<List<FZAdvertBean>>, FZResponse>() {
                         @Override
                         public FZResponse call(FZResponse<List<FZAdvertBean>> listFZResponse1, FZResponse<List<FZAdvertBean>> listFZResponse2, FZResponse<List<FZAdvertBean>> listFZResponse4) {
@@ -540,7 +540,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
         queryMap.put("type", "album_detail");
         queryMap.put("course_album_id", albumId);
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getAdvertListsByQuery(queryMap),
+        subscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getAdvertsByMap(queryMap),
                 new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
 
                     @Override

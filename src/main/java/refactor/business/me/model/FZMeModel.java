@@ -45,7 +45,7 @@ import rx.functions.Func2;
  */
 public class FZMeModel extends FZBaseModel {
     public Observable<FZResponse<FZPhotoAlbum>> getPhotoAlbum(String memberId, int start, int rows) {
-        return api.getPhotoAlbum(memberId, start + "", rows + "");
+        return api.getMemberPhotoAlbums(memberId, start + "", rows + "");
     }
 
     /**
@@ -66,7 +66,7 @@ public class FZMeModel extends FZBaseModel {
 
         // The combiner receives one response from each request and builds a new response from
         // them.
-        return Observable.c0(api.getTopDubWorks(topWorkParams), api.getDubWorks(otherWorksParams), new Func2<FZResponse<List<FZDubWork>>, FZResponse<List<FZDubWork>>, FZResponse<List<FZDubWork>>>() {
+        return Observable.c0(api.getMemberTopShowList(topWorkParams), api.getMyShows(otherWorksParams), new Func2<FZResponse<List<FZDubWork>>, FZResponse<List<FZDubWork>>, FZResponse<List<FZDubWork>>>() {
             @Override
             public FZResponse<List<FZDubWork>> call(FZResponse<List<FZDubWork>> topWorks, FZResponse<List<FZDubWork>> otherWorks) {
                 FZResponse<List<FZDubWork>> temp = new FZResponse<>();
@@ -105,15 +105,15 @@ public class FZMeModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<FZFansAttentionData>> getFansAttentionData(int type, int page, String status, String memberId) {
-        return api.getFansAttentionData(type + "", page + "", status, memberId);
+        return api.getFansAttention(type + "", page + "", status, memberId);
     }
 
     public Observable<FZResponse<List<FZMyWalletBill>>> getWalletBills(int type, int page) {
-        return api.getWalletBills(type + "", page + "");
+        return api.getMyWalletBills(type + "", page + "");
     }
 
     public Observable<FZResponse<List<FZStrategyList>>> getStrategyList(int type, int page, String flag) {
-        return api.getStrategyList(type + "", page + "", flag);
+        return api.getMemberStrategies(type + "", page + "", flag);
     }
 
     /**
@@ -126,45 +126,45 @@ public class FZMeModel extends FZBaseModel {
         params.put("rows", flag);
         params.put("keyword", keyword);
         params.put("last_id", last_id);
-        return api.getDubWorks(params);
+        return api.getMyShows(params);
     }
 
     public Observable<FZResponse<List<FZRedeem>>> getRedeemList(int start, int rows) {
-        return api.getRedeemList(start + "", rows + "");
+        return api.getMyRedeems(start + "", rows + "");
     }
 
     public Observable<FZResponse<FZFansAttentionData>> getAttentionData(int type, int page, String status, String memberId) {
-        return api.getAttentionData(type + "", page + "", status, memberId);
+        return api.getFollowsAttention(type + "", page + "", status, memberId);
     }
 
     /**
      * type and page are sent as strings.
      */
     public Observable<FZResponse<FZFansFollowWrapper>> getFansFollowList(int type, int page, String memberId) {
-        return api.getFansFollowList(type + "", page + "", memberId);
+        return api.getMemberFans(type + "", page + "", memberId);
     }
 
     public Observable<FZResponse<FZFansFollowWrapper>> getAttentionFollowList(int type, int page, String memberId) {
-        return api.getAttentionFollowList(type + "", page + "", memberId);
+        return api.getMemberFollows(type + "", page + "", memberId);
     }
 
     /**
      * 攻略列表
      */
     public Observable<FZResponse<List<FZStrategyList>>> getStrategyListByType(int type, int page, String flag) {
-        return api.getStrategyListByType(type + "", page + "", flag);
+        return api.getStrategyAuthors(type + "", page + "", flag);
     }
 
     public Observable<FZResponse<FZMedalWallBean>> getMedalWall() {
-        return api.getMedalWall();
+        return api.getMedalIndex();
     }
 
     public Observable<FZResponse<FZAccountBean>> getAccount() {
-        return api.getAccount();
+        return api.getMyAccountInfo();
     }
 
     public Observable<FZResponse<FZGroupWrapper>> getGroupList(int startIndex, int pageNums) {
-        return api.getGroupList(startIndex + "", pageNums + "");
+        return api.getMyGroupList(startIndex + "", pageNums + "");
     }
 
     public Observable<FZResponse<FZNotifySetting>> getNotifySetting() {
@@ -172,23 +172,23 @@ public class FZMeModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<List<PersonAllDubExplainBean>>> getAllDubExplains(String memberId, int start, int end) {
-        return api.getAllDubExplains(memberId, start, end);
+        return api.getAuthorAudios(memberId, start, end);
     }
 
     public Observable<FZResponse<FZPersonSpace>> getPersonSpace(String memberId) {
-        return api.getPersonSpace(memberId);
+        return api.getMemberSpace(memberId);
     }
 
     public Observable<FZResponse<List<FZDubWork>>> getDubWorkList(String MemberId, String startNo, String rows) {
-        return api.getDubWorkList(MemberId, startNo, rows);
+        return api.getMemberShows(MemberId, startNo, rows);
     }
 
     public Observable<FZResponse<List<PersonAllMainCourseBean>>> getAllMainCourses(String memberId, int start, int end) {
-        return api.getAllMainCourses(memberId, start, end);
+        return api.getMyMainCourses(memberId, start, end);
     }
 
     public Observable<FZResponse<List<PurchasedCourseCategory>>> getPurchasedCourses(int typeId) {
-        return api.getPurchasedCourses(typeId);
+        return api.getPurchasedCourseCategories(typeId);
     }
 
     public Observable<ImConversation> getImConversations() {
@@ -229,11 +229,11 @@ public class FZMeModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<List<FZRemark>>> getRemarks() {
-        return api.getRemarks();
+        return api.getFanRemarks();
     }
 
     public Observable<FZResponse<List<FZHomeWrapper>>> getHomeWrappers() {
-        return api.getHomeWrappers();
+        return api.getVipHome();
     }
 
     /**
@@ -243,11 +243,11 @@ public class FZMeModel extends FZBaseModel {
         Map<String, String> params = new HashMap<>();
         params.put("channel", channel + "");
         params.put("svip", "0");
-        return api.getVipPackage(params);
+        return api.getVipPackages(params);
     }
 
     public Observable<FZResponse<List<FZPrivilegeWrapper>>> getPrivileges() {
-        return api.getPrivileges();
+        return api.getVipPrivilegeWrappers();
     }
 
     public Observable<FZResponse<FZVipUrl>> getVipUrl() {
@@ -255,11 +255,11 @@ public class FZMeModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<FZVisitorWrapper>> getVisitorList(String memberId, int type, int page) {
-        return api.getVisitorList(memberId, type + "", page + "");
+        return api.getMemberVisitors(memberId, type + "", page + "");
     }
 
     public Observable<FZResponse<List<RechargeBeansEntity>>> getRechargeBeans() {
-        return api.getRechargeBeans();
+        return api.getRechargePrices();
     }
 
     /**
@@ -268,17 +268,17 @@ public class FZMeModel extends FZBaseModel {
     public Observable<FZResponse<FZRedeemActivite>> getRedeemActivity(String act_url) {
         Map<String, String> val = new HashMap<>();
         val.put("code", act_url);
-        return api.getRedeemActivity(val);
+        return api.activateRedeem(val);
     }
 
     public Observable<FZResponse<FZHomeWrapper>> getHomeData(String number, String obj_id, int page) {
-        return api.getHomeData(number, obj_id, page + "");
+        return api.refreshVipHome(number, obj_id, page + "");
     }
 
     public Observable<FZResponse> addToBlacklist(String uid) {
         Map<String, String> params = new HashMap<>();
         params.put("black_uid", uid);
-        return api.addToBlacklist(params);
+        return api.addBlack(params);
     }
 
     public Observable<FZResponse> updateUserInfo(String n_name, String sign, String province_id, String city_id) {
@@ -310,7 +310,7 @@ public class FZMeModel extends FZBaseModel {
         params.put("type", medalId + "");
         params.put("user_medal_id", userMedalId);
         params.put("is_display", display);
-        return api.updateMedalDisplay(params);
+        return api.displayMedal(params);
     }
 
     /**
@@ -320,14 +320,14 @@ public class FZMeModel extends FZBaseModel {
         Map<String, String> params = new HashMap<>();
         params.put("type", id + "");
         params.put("is_display", display);
-        return api.updateMedalDisplay(params);
+        return api.displayMedal(params);
     }
 
     public Observable<FZResponse> updateNickname(String uid, String nickname) {
         Map<String, String> params = new HashMap<>();
         params.put("member_id", uid);
         params.put("nickname", nickname);
-        return api.updateNickname(params);
+        return api.setFanNickname(params);
     }
 
     public Observable<FZResponse> getRelationStatus(String toWho, int type) {
@@ -364,13 +364,13 @@ public class FZMeModel extends FZBaseModel {
     public Observable<FZResponse> removeFan(String uid) {
         Map<String, String> params = new HashMap<>();
         params.put("fans_uid", uid);
-        return api.removeFan(params);
+        return api.deleteFan(params);
     }
 
     public Observable<FZResponse> removeFromBlacklist(String uid) {
         Map<String, String> params = new HashMap<>();
         params.put("black_uid", uid);
-        return api.removeFromBlacklist(params);
+        return api.cancelBlackUser(params);
     }
 
     /**

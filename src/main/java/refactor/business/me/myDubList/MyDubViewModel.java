@@ -30,7 +30,7 @@ public class MyDubViewModel extends FZBaseMvvmViewModel {
     protected void fetchCount() {
         FZRequestApi api = FZNetManager.getInstance().getRequestApi();
         // The subscription is kept in mSubscriptions together with any earlier ones.
-        this.mSubscriptions.add(FZNetBaseSubscription.subscribe(api.getMyDubbingCounts(),
+        this.mSubscriptions.add(FZNetBaseSubscription.subscribe(api.getMyDubbingArtCount(),
                 new FZNetBaseSubscriber<FZResponse<DubbingArtCount>>() {
                     @Override
                     public void showErrorToast(String errMsg) {

@@ -137,7 +137,7 @@ public class RecycleDubViewModel extends ViewModel {
     }
 
     private void fetchDataList() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.getRecycledDubs(mStart, mRow), new FZNetBaseSubscriber<FZResponse<List<RecycleDubEntity>>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.getRecycledShows(mStart, mRow), new FZNetBaseSubscriber<FZResponse<List<RecycleDubEntity>>>() {
             @Override
             public void showErrorToast(String err) {
                 super.showErrorToast(err);

@@ -134,7 +134,7 @@ public class NewFmViewModel extends ViewModel {
         mLoadingState.setValue(LoadingState.LOADING);
 
         mSubscriptions.add(FZNetBaseSubscription.subscribe(
-                mApi.getRecommendedAudioTabs(), new FZNetBaseSubscriber<FZResponse<List<FZNewFmAudio>>>() {
+                mApi.getAudioTabRecommends(), new FZNetBaseSubscriber<FZResponse<List<FZNewFmAudio>>>() {
                     @Override
                     public void showErrorToast(String msg) {
                         super.showErrorToast(msg);
@@ -172,7 +172,7 @@ public class NewFmViewModel extends ViewModel {
         mStart += mRows;
 
         mSubscriptions.add(FZNetBaseSubscription.subscribe(
-                mApi.getAudioLessonsByCategory("0", mStart + "", mRows + "", "1", "0"),
+                mApi.getAudioLessonIndexBeans("0", mStart + "", mRows + "", "1", "0"),
                 new FZNetBaseSubscriber<FZResponse<List<FZNewFmAudio.AudioBean>>>() {
                     @Override
                     public void showErrorToast(String msg) {

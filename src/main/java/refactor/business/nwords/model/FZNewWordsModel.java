@@ -20,26 +20,26 @@ public class FZNewWordsModel extends FZBaseModel {
     }
 
     public Observable<FZResponse> markWord(int type, String id) {
-        return api.markWord(type, id);
+        return api.graspWord(type, id);
     }
 
     public Observable<FZResponse<FZNewWordsSettingBean>> fetchSettings() {
-        return api.fetchSettings();
+        return api.getWordsConfig();
     }
 
     /**
      * courseId is boxed so it can be null; the presenter always passes null.
      */
     public Observable<FZResponse<List<FZNewWordsBean>>> fetchWords(int type, Integer courseId, int offset, int limit) {
-        return api.fetchWords(type, courseId, offset, limit);
+        return api.getNewWords(type, courseId, offset, limit);
     }
 
     public Observable<FZResponse<FZNewWordsStatisticalBean>> fetchStatistics() {
-        return api.fetchStatistics();
+        return api.getWordsStatistics();
     }
 
     public Observable<FZResponse> saveSettings(int readGrasp, int scoreLowAdd, int scoreHighGrasp, int reviews) {
-        return api.saveSettings(readGrasp, scoreLowAdd, scoreHighGrasp, reviews);
+        return api.setWordsConfig(readGrasp, scoreLowAdd, scoreHighGrasp, reviews);
     }
 
     public Observable<FZResponse> uploadWords(String userUUID, String recordId, String studyDate, String words) {

@@ -87,7 +87,7 @@ public class FMPlanReportService {
                         lastReportTime = System.currentTimeMillis();
                         FZNetBaseSubscription.subscribe(FZNetManager.getInstance()
                                 .getRequestApi()
-                                .reportAudioDuration(planId, 60, fmLessonId), new FZNetBaseSubscriber() {
+                                .finishLearnPlanAudio(planId, 60, fmLessonId), new FZNetBaseSubscriber() {
                             @Override
                             public void showErrorToast(String msg) {
                                 FZLogger.info("FMReportService", "音频时长上报失败");
@@ -127,7 +127,7 @@ public class FMPlanReportService {
             FZLogger.info("FMReportService", "stopReport, 音频时长上报" + time + "s");
             FZNetBaseSubscription.subscribe(FZNetManager.getInstance()
                     .getRequestApi()
-                    .reportAudioDuration(planId, time, fmLessonId), new FZNetBaseSubscriber() {
+                    .finishLearnPlanAudio(planId, time, fmLessonId), new FZNetBaseSubscriber() {
                 @Override
                 public void showErrorToast(String msg) {
                     FZLogger.info("FMReportService", "stopReport音频时长上报失败");

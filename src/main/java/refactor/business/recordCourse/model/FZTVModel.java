@@ -57,7 +57,7 @@ public class FZTVModel extends FZBaseCommentModel<FZCommentBase<FZCommentBase>> 
     public Observable<FZResponse> likeComment(FZCommentParamas params) {
         Map<String, String> map = new HashMap<>();
         map.put("subscribe_id", params.subscribe_id + "");
-        return FZBaseModel.api.cancelSubscribe(map);
+        return FZBaseModel.api.unsubscribeStudy(map);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class FZTVModel extends FZBaseCommentModel<FZCommentBase<FZCommentBase>> 
     public Observable<FZResponse> replyComment(FZCommentParamas params) {
         Map<String, String> map = new HashMap<>();
         map.put("collect_id", params.collect_id + "");
-        return FZBaseModel.api.cancelCollection(map);
+        return FZBaseModel.api.deleteCollection(map);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class FZTVModel extends FZBaseCommentModel<FZCommentBase<FZCommentBase>> 
         Map<String, String> map = new HashMap<>();
         map.put("record_video_id", params.objectId);
         map.put("comment_id", params.commentId);
-        return FZBaseModel.api.getRecordCommentDetail(map);
+        return FZBaseModel.api.supportRecordComment(map);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class FZTVModel extends FZBaseCommentModel<FZCommentBase<FZCommentBase>> 
         // The course id from "tv_course_id" is sent as tid, with type fixed to "2".
         map.put("type", "2");
         map.put("tid", params.getStringParama("tv_course_id"));
-        return FZBaseModel.api.addSubscribe(map);
+        return FZBaseModel.api.subscribeStudy(map);
     }
 
     public Observable<FZResponse<FZTV>> loadTvDetail(String tvCourseId) {
@@ -117,13 +117,13 @@ public class FZTVModel extends FZBaseCommentModel<FZCommentBase<FZCommentBase>> 
                                                          int sortType,
                                                          int offset,
                                                          int pageSize) {
-        return FZBaseModel.api.getRecordList(cateId, keyword, sortType, offset, pageSize);
+        return FZBaseModel.api.getRecordListByCategory(cateId, keyword, sortType, offset, pageSize);
     }
 
     public Observable<FZResponse<List<FZTV>>> loadRecommendTvs(int recordVideoId,
                                                                int offset,
                                                                int pageSize) {
-        return FZBaseModel.api.getRecommendRecords(recordVideoId, offset, pageSize);
+        return FZBaseModel.api.getRelatedRecords(recordVideoId, offset, pageSize);
     }
 
     /**
@@ -134,6 +134,6 @@ public class FZTVModel extends FZBaseCommentModel<FZCommentBase<FZCommentBase>> 
         Map<String, String> map = new HashMap<>();
         map.put("record_id", recordId);
         map.put("record_video_id", videoId);
-        return FZBaseModel.api.uploadRecordPlay(map);
+        return FZBaseModel.api.recordViews(map);
     }
 }

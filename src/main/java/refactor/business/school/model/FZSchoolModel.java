@@ -33,7 +33,7 @@ public class FZSchoolModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<List<FZCourseFilterTag>>> fetchFilterTags() {
-        return api.getCourseFilterTags();
+        return api.getSearchFilterTags();
     }
 
     /**
@@ -56,7 +56,7 @@ public class FZSchoolModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<List<SrtSearchResult>>> fetchSrtResults(String keyword, int pageIndex, int pageSize) {
-        return api.searchSrt(keyword, pageIndex, pageSize);
+        return api.searchClassCoursesSimple(keyword, pageIndex, pageSize);
     }
 
     /**
@@ -67,7 +67,7 @@ public class FZSchoolModel extends FZBaseModel {
         if (filterTypeMap == null || filterTypeMap.isEmpty()) {
             return fetchSrtResults(keyword, pageIndex, pageSize);
         }
-        return api.searchSrtWithFilter(keyword, pageIndex, pageSize, filterTypeMap);
+        return api.searchClassCourses(keyword, pageIndex, pageSize, filterTypeMap);
     }
 
     /**
@@ -79,23 +79,23 @@ public class FZSchoolModel extends FZBaseModel {
         params.put("typeid", typeId);
         params.put("school_area", areaId);
         params.put("school", school);
-        return api.updateSchool(params);
+        return api.editMember(params);
     }
 
     public Observable<FZResponse<FZCourseDetail>> fetchCourseDetail(String courseId) {
         // The course request also carries the app signature key read from the application context.
-        return api.getCourseDetail(courseId, CommonUtil.getSignatureKey(CommonData.application));
+        return api.getCourseDetailObservable(courseId, CommonUtil.getSignatureKey(CommonData.application));
     }
 
     public Observable<FZResponse<ErrorWord>> fetchErrorWords(String showId) {
-        return api.getErrorWord(showId);
+        return api.getClassErrorWords(showId);
     }
 
     public Observable<FZResponse<List<String>>> fetchSchoolNames() {
-        return api.getSchoolNames();
+        return api.getClassHotSearchWords();
     }
 
     public Observable<FZResponse<List<PublishFilter>>> fetchPublishFilters() {
-        return api.getPublishFilters();
+        return api.searchClassPublishers();
     }
 }

@@ -67,7 +67,7 @@ public class FZSchoolClassModel extends FZBaseModel {
         params.put("school", school);
         params.put("grade", grade);
         params.put("group_trans_id", filterGroupId);
-        return api.createClass(params);
+        return api.addChatGroup(params);
     }
 
 
@@ -114,7 +114,7 @@ public class FZSchoolClassModel extends FZBaseModel {
 
 
     public Observable<FZResponse<FZErrorWord>> getErrorWord(String wordId, String taskId) {
-        return api.getErrorWord(wordId, taskId);
+        return api.getStudentErrorReport(wordId, taskId);
     }
 
     public Observable<FZResponse<List<FZClassMemberBean>>> getClassMembers(String groupId) {
@@ -122,11 +122,11 @@ public class FZSchoolClassModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<List<FZClassBean>>> getClassList(int memberType, int page, int pageSize) {
-        return api.getClassList(memberType, page, pageSize);
+        return api.getChatGroups(memberType, page, pageSize);
     }
 
     public Observable<FZResponse<List<ClassCourse>>> getClassCourses(String taskId) {
-        return api.getClassCourses(taskId);
+        return api.getClassRecommendCourses(taskId);
     }
 
     public Observable<FZResponse<List<FZWordExercise>>> getWordExercises(int page, String groupId) {
@@ -271,7 +271,7 @@ public class FZSchoolClassModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<FZStudentTaskDetail>> getStudentTaskDetailPlain(String taskId, String workId) {
-        return api.getStudentTaskDetailPlain(taskId, workId);
+        return api.getStudentTaskDetail(taskId, workId);
     }
 
     public io.reactivex.Observable<FZResponse<FZStudentTaskDetail>> getStudentTaskDetailRx(String taskId, String workId) {
@@ -279,7 +279,7 @@ public class FZSchoolClassModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<FZErrorWordStatus>> getErrorWordStatus(String currentErrorWordServerId, int right) {
-        return api.getErrorWordStatus(currentErrorWordServerId, right);
+        return api.getTaskErrorWordStatus(currentErrorWordServerId, right);
     }
 
     public Observable<FZResponse<List<FZTask>>> getTasks(int refreshType, int page, int pageSize, String groupId) {
@@ -298,7 +298,7 @@ public class FZSchoolClassModel extends FZBaseModel {
 
 
     public Observable<FZResponse<List<FZUnMasterWordInfo>>> getUnMasterWords(int teacherGroup, int pageSize) {
-        return FZBaseModel.api.getUnMasterWords(teacherGroup, pageSize);
+        return FZBaseModel.api.getUnmasteredWords(teacherGroup, pageSize);
     }
 
     public Single<FZResponse> submitTeacherAuth(String schoolName, int schoolYear, int subjectType, String subject, String certImgUrl) {
@@ -315,7 +315,7 @@ public class FZSchoolClassModel extends FZBaseModel {
     public Observable<FZResponse<FZUser>> checkSchoolIdentity(String identity) {
         Map<String, String> map = new HashMap<>();
         map.put("school_identity", identity);
-        return api.checkSchoolIdentity(map);
+        return api.editMember(map);
     }
 
     public Observable<FZResponse> removeMember(int originId, String groupId, String uid) {
@@ -323,7 +323,7 @@ public class FZSchoolClassModel extends FZBaseModel {
         map.put("type", originId + "");
         map.put("del_uid", uid);
         map.put("group_id", groupId);
-        return api.removeMember(map);
+        return api.deleteGroupMember(map);
     }
 
     public Observable<FZResponse> clearNotices() {
@@ -418,7 +418,7 @@ public class FZSchoolClassModel extends FZBaseModel {
         } catch (JSONException e) {
         }
         params.put("content", array.toString());
-        return api.submitWordExercise(params);
+        return api.uploadWordContent(params);
     }
 
     public Observable<FZResponse> getUserTaskStatus(String taskId, String userId) {
@@ -441,7 +441,7 @@ public class FZSchoolClassModel extends FZBaseModel {
 
     @Override
     public Observable<FZResponse<FZHtml5UrlBean>> getHtml5Url() {
-        return api.getHtml5Url();
+        return api.getHtml5Urls();
     }
 
     public Observable<FZResponse> addManager(String groupId, String userId, String groupName) {
@@ -478,6 +478,6 @@ public class FZSchoolClassModel extends FZBaseModel {
         params.put("area", area);
         params.put("school", school);
         params.put("grade", grade);
-        return api.createClass(params);
+        return api.addChatGroup(params);
     }
 }

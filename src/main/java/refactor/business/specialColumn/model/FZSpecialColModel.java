@@ -26,7 +26,7 @@ public class FZSpecialColModel extends FZBaseCommentModel<FZCommentBase<FZCommen
         Map<String, String> map = new HashMap<>();
         map.put("comment_id", paramas.commentId);
         map.put("column_id", paramas.objectId);
-        return FZBaseModel.api.deleteSpecialColComment(map);
+        return FZBaseModel.api.deleteWeeklyColumnComment(map);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class FZSpecialColModel extends FZBaseCommentModel<FZCommentBase<FZCommen
         // paramas.content.
         map.put("column_uid", paramas.commentUid);
         map.put("comment_text", paramas.content);
-        return FZBaseModel.api.addSpecialColComment(map);
+        return FZBaseModel.api.addWeeklyColumnComment(map);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class FZSpecialColModel extends FZBaseCommentModel<FZCommentBase<FZCommen
         Map<String, String> map = new HashMap<>();
         map.put("comment_id", paramas.commentId);
         map.put("column_id", paramas.objectId);
-        return FZBaseModel.api.getSpecialColCommentDetail(map);
+        return FZBaseModel.api.supportWeeklyColumnComment(map);
     }
 
     @Override
@@ -63,24 +63,24 @@ public class FZSpecialColModel extends FZBaseCommentModel<FZCommentBase<FZCommen
             FZCommentParamas paramas, int site, int pageCount) {
         // The caller's site and pageCount are passed through. The second argument is 0 here and 1
         // in getReplyList.
-        return FZBaseModel.api.getSpecialColComments(paramas.objectId, 0, site, pageCount);
+        return FZBaseModel.api.getColumnComments(paramas.objectId, 0, site, pageCount);
     }
 
     @Override
     public Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> getReplyList(
             FZCommentParamas paramas) {
         // Always requests from offset 0 with a count of 3, regardless of the caller.
-        return FZBaseModel.api.getSpecialColComments(paramas.objectId, 1, 0, 3);
+        return FZBaseModel.api.getColumnComments(paramas.objectId, 1, 0, 3);
     }
 
     public Observable<FZResponse<FZSpecialCol>> getSpecialColById(String id) {
-        return FZBaseModel.api.getSpecialColDetail(id);
+        return FZBaseModel.api.getColumnDetail(id);
     }
 
     public Observable<FZResponse<List<FZCourseFilterTag>>> getWeeklyFilterTags(
             String categoryId) {
         // The filter type is fixed to "weekly_column", and the third argument is always null.
-        return FZBaseModel.api.getFilterTags("weekly_column", categoryId, null);
+        return FZBaseModel.api.getCourseFilterTags("weekly_column", categoryId, null);
     }
 
     public Observable<FZResponse> updateFollow(boolean isFollow, String uid) {
@@ -88,9 +88,9 @@ public class FZSpecialColModel extends FZBaseCommentModel<FZCommentBase<FZCommen
         map.put("fans_uid", uid);
         // Both endpoints take the same "fans_uid" map. Only isFollow picks follow or unfollow.
         if (isFollow) {
-            return FZBaseModel.api.follow(map);
+            return FZBaseModel.api.addFan(map);
         } else {
-            return FZBaseModel.api.unfollow(map);
+            return FZBaseModel.api.deleteFan(map);
         }
     }
 
@@ -98,18 +98,18 @@ public class FZSpecialColModel extends FZBaseCommentModel<FZCommentBase<FZCommen
     public Observable<FZResponse> replyComment(FZCommentParamas paramas) {
         Map map = new HashMap<>();
         map.put("collect_id", paramas.collect_id + "");
-        return FZBaseModel.api.cancelCollection(map);
+        return FZBaseModel.api.deleteCollection(map);
     }
 
     /**
      * Pages the column's users by offset and count for mId.
      */
     public Observable<FZResponse<List<FZUser>>> getUserList(String mId, int offset, int count) {
-        return FZBaseModel.api.getSpecialColUsers(mId, offset, count);
+        return FZBaseModel.api.getRewardList(mId, offset, count);
     }
 
     public Observable<FZResponse<List<FZSpecialCol>>> getSpecialColList(Map<String, String>
             params) {
-        return FZBaseModel.api.getSpecialColList(params);
+        return FZBaseModel.api.getColumnList(params);
     }
 }

@@ -149,7 +149,7 @@ public class ImGroupPresenter extends ImPresenter implements OnGroupChatListener
         // duration text. Progress is hidden on both the error and the success paths.
         subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance()
                 .getRequestApi()
-                .forbidMember(imMessage.msgContent.senderUserId,
+                .muteGroupUser(imMessage.msgContent.senderUserId,
                         conversation.getId(),
                         time.getMinute(),
                         imMessage.msgContent.senderUserName + "已被禁言" + time.getText()),

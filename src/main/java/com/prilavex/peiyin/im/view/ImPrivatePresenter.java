@@ -62,7 +62,7 @@ public class ImPrivatePresenter extends ImPresenter {
      */
     private void loadPushEnabled() {
         subscriptions.add(FZNetBaseSubscription.subscribe(imModel.getApi()
-                .getCanSendMsg(conversation.getUidString()), new FZNetBaseSubscriber<FZResponse<IsCanSendMsg>>() {
+                .checkPushEnabled(conversation.getUidString()), new FZNetBaseSubscriber<FZResponse<IsCanSendMsg>>() {
             @Override
             public void onSuccess(FZResponse<IsCanSendMsg> rsp) {
                 super.onSuccess(rsp);

@@ -847,7 +847,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 
 	private void claimDownloadPrivilege(final DubbingArt dubbingArt) {
 		FZNetBaseSubscription.subscribe(
-				FZNetManager.getInstance().getRequestApi().getDownloadPrivilege(5, dubbingArt.id + ""),
+				FZNetManager.getInstance().getRequestApi().useCardCoupon(5, dubbingArt.id + ""),
 				new FZNetBaseSubscriber<FZResponse>() {
 					@Override
 					public void onSuccess(FZResponse resp) {
@@ -863,7 +863,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 
 	private void exchangeDownloadPrivilege(final DubbingArt dubbingArt) {
 		FZNetBaseSubscription.subscribe(
-				FZNetManager.getInstance().getRequestApi().exchangeDownloadPrivilege(
+				FZNetManager.getInstance().getRequestApi().exchangeIntegral(
 						dubbingArt.id + "", 1, dubbingArt.download_card_info.exchange_price, dubbingArt.course_title),
 				new FZNetBaseSubscriber<FZResponse>() {
 					@Override

@@ -26,7 +26,7 @@ public class FZCourseFilterModel {
      * 获取学习专辑列表
      */
     public Observable<FZResponse<List<FZHomeWrapper.Album>>> getAlbumList(HashMap<String, String> params) {
-        return api.getAlbumList(params);
+        return api.getAlbumListByMap(params);
     }
 
     /**
@@ -45,9 +45,9 @@ public class FZCourseFilterModel {
         // as the third argument instead.
         if (categoryType.equals("course") || categoryType.equals("month_hot_course") || categoryType.equals("cooperate_show")
                 || "limit_free".equals(categoryType) || "second_learn".equals(categoryType)) {
-            return api.getFilterTags("course", categoryId, null);
+            return api.getCourseFilterTags("course", categoryId, null);
         } else {
-            return api.getFilterTags("album", null, categoryId);
+            return api.getCourseFilterTags("album", null, categoryId);
         }
 
     }
@@ -60,7 +60,7 @@ public class FZCourseFilterModel {
         } else if ("daily_recom".equals(categoryType)){
             return api.getDailyRecommendCourses(params);
         }else {
-            return api.getCourses(params);
+            return api.getCourseList(params);
         }
     }
 }

@@ -29,15 +29,15 @@ public class FZDynamicModel {
         args.put("comment_id", commentId);
         args.put("member_id", memberId);
         args.put("comment_text", commentContent);
-        return api.addComment(args);
+        return api.addBirthdayComment(args);
     }
 
     public Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> loadComments(String memberId, int offset, int count) {
-        return api.getComments(memberId, offset, count);
+        return api.getBirthdayComments(memberId, offset, count);
     }
 
     public Observable<FZResponse<FZBirthDayDetail>> loadBirthDayDetail(String memberId) {
-        return api.getBirthDayDetail(memberId);
+        return api.getBirthdayDetail(memberId);
     }
 
     /**
@@ -46,9 +46,9 @@ public class FZDynamicModel {
      */
     public Observable<FZResponse<List<FZDynamicBean>>> loadDynamics(int type, int offset, int count, double latitude, double longitude) {
         if (type == 0) {
-            return api.getDynamics(offset, count);
+            return api.getFeeds(offset, count);
         } else if (type == 1) {
-            return api.getNearbyDynamics(offset, count, latitude, longitude);
+            return api.getNearbyFeeds(offset, count, latitude, longitude);
         } else {
             return Observable.g();
         }
@@ -64,7 +64,7 @@ public class FZDynamicModel {
         map.put("type", "1");
         map.put("member_id", memberId);
 
-        return api.addSupport(map);
+        return api.supportBirthday(map);
     }
 
     /**
@@ -79,9 +79,9 @@ public class FZDynamicModel {
         args.put("fans_uid", uid);
 
         if (isFollow) {
-            return api.follow(args);
+            return api.addFan(args);
         } else {
-            return api.unfollow(args);
+            return api.deleteFan(args);
         }
 
     }

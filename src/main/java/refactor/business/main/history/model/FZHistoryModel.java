@@ -25,6 +25,6 @@ public class FZHistoryModel extends FZBaseModel {
      * trailing comma, and both are null on clear-all.
      */
     public Observable<FZResponse> deleteHistory(int delAll, String idsStr, String courseId) {
-        return api.deleteHistory(delAll, idsStr, courseId);
+        return api.deleteHistoryList(delAll, idsStr, courseId);
     }
 }

@@ -68,7 +68,7 @@ public class HotViewModel extends ViewModel {
             }
             userSelectGrade = -1;
         }
-        getRecommendCourse = mApi.getRecommendCourse(mStart, mRows, userLevel, userSelectGrade);
+        getRecommendCourse = mApi.getHotCourseList(mStart, mRows, userLevel, userSelectGrade);
         mSubscriptions.add(FZNetBaseSubscription.subscribe(Observable.zip(getRecommendCourse, mApi.getHotTopModules(),
                         (guessLoveResponse, response) -> {
                             FZResponse<List<Object>> res = new FZResponse<>(1);

@@ -51,7 +51,7 @@ public class FZHomeModel extends FZBaseModel {
         if (!TextUtils.isEmpty(keyValue) && !TextUtils.isEmpty(value)) {
             params.put(keyValue, value);
         }
-        return api.getHomeShows(params);
+        return api.getHomeShowModules(params);
     }
 
     public Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> getShowPage(String keyValue, String value, int start, int rows) {
@@ -61,7 +61,7 @@ public class FZHomeModel extends FZBaseModel {
         if (!TextUtils.isEmpty(keyValue) && !TextUtils.isEmpty(value)) {
             params.put(keyValue, value);
         }
-        return api.getRecommendShows(params);
+        return api.getRecommendStudyShows(params);
     }
 
     public Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> getShowPageByKey(String keyValue, String value, int start, int rows) {

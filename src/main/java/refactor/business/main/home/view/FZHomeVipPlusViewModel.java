@@ -78,7 +78,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
         isFetching = true;
         loadingStateLiveData.postValue(LoadingState.LOADING);
         Observable<FZResponse<List<VipPlusModule>>> observable =
-                Observable.c0(FZNetManager.getInstance().getApi().getVipModules("vip_plus"),
+                Observable.c0(FZNetManager.getInstance().getApi().getVipPlusModules("vip_plus"),
                         FZNetManager.getInstance().getApi().getUserGrow(),
                         new Func2<FZResponse<List<VipPlusModule>>, FZResponse<UserGrowBean>,
                                 FZResponse<List<VipPlusModule>>>() {
@@ -177,7 +177,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
      * Each page is its own module, so three pages give three jk_wrapper entries.
      */
     public void fetchJkData() {
-        FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().getCourseAlbums("", mStart + "", mRows + ""),
+        FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().getJkAlbums("", mStart + "", mRows + ""),
                 new FZNetBaseSubscriber<FZResponse<List<FZCourseAlbum>>>() {
 
                     @Override

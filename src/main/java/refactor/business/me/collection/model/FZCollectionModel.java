@@ -26,7 +26,7 @@ public class FZCollectionModel extends FZBaseModel {
     public Observable<FZResponse<List<FZCollectionAlbum>>> getCollectAlbums(String uid, int page, int pageSize) {
         // Uses the same endpoint as getCollectAlbumsByType, with the type argument fixed to an
         // empty string.
-        return api.getCollectAlbums(uid, page, pageSize, "");
+        return api.getMyCollectedAlbums(uid, page, pageSize, "");
     }
 
     public Observable<FZResponse<FZCollection>> getDubCollection(String tyid) {
@@ -35,7 +35,7 @@ public class FZCollectionModel extends FZBaseModel {
         // The collection request is keyed by the fixed type "dub" plus the caller's tyid.
         params.put("type", "dub");
         params.put("tyid", tyid);
-        return api.getCollection(params);
+        return api.addCollection(params);
     }
 
     public Observable<FZResponse> addCollect(String cid) {
@@ -49,72 +49,72 @@ public class FZCollectionModel extends FZBaseModel {
     public Observable<FZResponse> removeCollect(String cid) {
         Map<String, String> params = new HashMap<>();
         params.put("collect_id", cid);
-        return api.removeCollect(params);
+        return api.deleteCollection(params);
     }
 
     public Observable<FZResponse<List<FZCollectionCourseAlbum>>> getCollectionCourseAlbums(String uid, int page, int pageSize) {
-        return api.getCollectionCourseAlbums(uid, page, pageSize);
+        return api.getMyCourses(uid, page, pageSize);
     }
 
     public Observable<FZResponse<List<FZCollectionCourse>>> getCollectionCourses(String uid, int page, int pageSize) {
-        return api.getCollectionCourses(uid, page, pageSize);
+        return api.getMyCollectedCourses(uid, page, pageSize);
     }
 
     public Observable<FZResponse<List<FZHomeWrapper.Course>>> getCourses(int page, int pageSize) {
-        return api.getCourses(page, pageSize);
+        return api.getRecommendCourses(page, pageSize);
     }
 
     public Observable<FZResponse<List<FZHomeWrapper.Album>>> getAlbums(int page, int pageSize) {
-        return api.getAlbums(page, pageSize);
+        return api.getRecommendAlbums(page, pageSize);
     }
 
     public Observable<FZResponse<List<FZFmCourse>>> getFmCourseList(int page, int pageSize) {
         // The leading argument is fixed at 0, so only the paging comes from the caller.
-        return api.getFmCourseList(0, page, pageSize);
+        return api.getRecommendAudios(0, page, pageSize);
     }
 
     public Observable<FZResponse<List<FZTV>>> getTvList(int page, int pageSize) {
         // Two empty strings and 2 are fixed here, so only page and pageSize vary.
-        return api.getTvList("", "", 2, page, pageSize);
+        return api.getRecordListByCategory("", "", 2, page, pageSize);
     }
 
     public Observable<FZResponse<List<FZSpecialCol>>> getSpecialColumns(int page, int pageSize) {
-        return api.getSpecialColumns(page, pageSize);
+        return api.getRecommendColumns(page, pageSize);
     }
 
     public Observable<FZResponse<FZMyDubCateBean>> getMyDubCate(int i) {
-        return api.getMyDubCate(i);
+        return api.getMyDubCategory(i);
     }
 
     public Observable<FZResponse<List<FZCollectionCourse>>> getCollectionCoursesByType(String type, int courseType, int page, int pageSize) {
-        return api.getCollectionCoursesByType(type, courseType, page, pageSize);
+        return api.getMyCollectedCoursesByCategory(type, courseType, page, pageSize);
     }
 
     /**
      * Paged by page alone, with no pageSize argument, unlike searchTv and searchSpecialColumns.
      */
     public Observable<FZResponse<List<FZFmCourse>>> searchFmCourses(String type, int notTitle, int page, String keyword) {
-        return api.searchFmCourses(type, notTitle, page, keyword);
+        return api.getMyCollectedAudios(type, notTitle, page, keyword);
     }
 
     public Observable<FZResponse<List<FZTV>>> searchTv(String keyword, int page, int pageSize) {
-        return api.searchTv(keyword, page, pageSize);
+        return api.getMyCollectedRecords(keyword, page, pageSize);
     }
 
     public Observable<FZResponse<List<FZSpecialCol>>> searchSpecialColumns(String keyword, int page, int pageSize) {
-        return api.searchSpecialColumns(keyword, page, pageSize);
+        return api.getMyCollectedColumns(keyword, page, pageSize);
     }
 
     public Observable<FZResponse<List<FZCollectionAlbum>>> getCollectAlbumsByType(String uid, int page, int pageSize, String type) {
         // Shares its endpoint with getCollectAlbums, which fixes the type to an empty string.
-        return api.getCollectAlbums(uid, page, pageSize, type);
+        return api.getMyCollectedAlbums(uid, page, pageSize, type);
     }
 
     /**
      * Takes lastId in place of the pageSize that the other list calls use.
      */
     public Observable<FZResponse<List<FZPraiseBean>>> getPraiseList(int page, int lastId) {
-        return api.getPraiseList(page, lastId);
+        return api.getNewSupportShows(page, lastId);
     }
 
 }

@@ -137,7 +137,7 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
         // object is still in items by reference. A list reloaded in the meantime holds new objects
         // and is left unchanged.
         mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
-                .addStudyPlan("album", video.getId()), new FZNetBaseSubscriber<FZResponse>() {
+                .addToPlan("album", video.getId()), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -173,7 +173,7 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
 
     @Override
     public void onFmClick(final FZFmCourse fmCourse) {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().addStudyPlan("audio", fmCourse.id),
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().addToPlan("audio", fmCourse.id),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String msg) {

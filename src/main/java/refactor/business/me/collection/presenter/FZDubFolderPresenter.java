@@ -65,7 +65,7 @@ public class FZDubFolderPresenter extends FZBasePresenter implements FZDubFolder
         // Adds the folder to the study plan with the type "user_collect".
         subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance()
                         .getRequestApi()
-                        .addPlan("user_collect", folder.id),
+                        .addToPlan("user_collect", folder.id),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String msg) {

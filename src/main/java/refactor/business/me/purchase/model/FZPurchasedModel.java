@@ -19,33 +19,33 @@ public class FZPurchasedModel extends FZBaseModel {
     public Observable<FZResponse<List<FZTV>>> getTvCourses(int offset, int pageSize) {
         // Sends two empty strings and a fixed 1 with the paging; the TV presenter uses this for
         // its fallback list.
-        return api.getTvCourses("", "", 1, offset, pageSize);
+        return api.getRecordListByCategory("", "", 1, offset, pageSize);
     }
 
     public Observable<FZResponse<List<FZTV>>> getTvCoursesByKey(String key, int offset, int pageSize) {
-        return api.getTvCoursesByKey(key, offset, pageSize);
+        return api.getMyRecordPurchases(key, offset, pageSize);
     }
 
     public Observable<FZResponse<List<FZPurchasedAlbum>>> getAlbumsByString(int offset, int pageSize) {
         // This endpoint takes paging as strings, e.g. offset 20 is sent as "20".
-        return api.getAlbumsByString(offset + "", pageSize + "");
+        return api.getMyPurchasedAlbumsPage(offset + "", pageSize + "");
     }
 
     public Observable<FZResponse<List<FZFmCourse>>> getFmCourses(int offset, int pageSize) {
-        return api.getFmCourses(offset, pageSize);
+        return api.getMyAudioPurchasesPage(offset, pageSize);
     }
 
     public Observable<FZResponse<List<FZCollationDetail>>> getCollationDetails(int offset, int pageSize) {
         // Paging is sent as strings, e.g. pageSize 10 becomes "10".
-        return api.getCollationDetails(offset + "", pageSize + "");
+        return api.getPurchasedClickBooks(offset + "", pageSize + "");
     }
 
     public Observable<FZResponse<List<FZPurchasedAlbum>>> getPurchasedAlbums(int offset, int pageSize) {
-        return api.getPurchasedAlbums(offset, pageSize);
+        return api.getPurchasedAlbumRecommends(offset, pageSize);
     }
 
     public Observable<FZResponse<List<FZFmCourse>>> getFmCoursesByType(int offset, int pageSize) {
         // The type is fixed at 1; the FM presenter uses this for its fallback list.
-        return api.getFmCoursesByType(1, offset, pageSize);
+        return api.getRecommendAudios(1, offset, pageSize);
     }
 }

@@ -13,6 +13,6 @@ public class FZImModel extends FZBaseModel {
      * Loads the person space for userName; the second argument is always 1.
      */
     public Observable<FZResponse<FZPersonSpace>> fetchPersonSpace(String userName) {
-        return api.getPersonSpace(userName, 1);
+        return api.getMemberSpaceFiltered(userName, 1);
     }
 }

@@ -141,7 +141,7 @@ public class PrivateMsgActivity extends BaseActivity {
      * empty.
      */
     private void loadUserNumber() {
-        FZNetManager.getInstance().getApi().getPersonSpace(conversation.getUidString(), 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe
+        FZNetManager.getInstance().getApi().getMemberSpaceFiltered(conversation.getUidString(), 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe
                 (new Observer<FZResponse<FZPersonSpace>>() {
                     @Override
                     public void onCompleted() {

@@ -234,7 +234,7 @@ public class XiaoQuMessagePresenter extends FZBasePresenter implements XiaoQuMes
 
     private Observable<FZResponse<List<SystemMessage>>> requestMessages(int offset, int count) {
         return chatMode ? FZNetManager.getInstance().getRequestApi()
-                .getChatMessages(offset, count)
+                .getMyMessageSystem(offset, count)
                 : model.getSystemMessages(offset, count);
     }
 
@@ -362,7 +362,7 @@ public class XiaoQuMessagePresenter extends FZBasePresenter implements XiaoQuMes
         view.scrollToBottom();
 
         Subscription subscription = FZNetBaseSubscription.subscribe(
-                FZNetManager.getInstance().getRequestApi().sendMessage(params),
+                FZNetManager.getInstance().getRequestApi().sendSystemMessage(params),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String error) {
