@@ -50,6 +50,11 @@ public class FZApplicationGlobalData {
 
     private int versionCode;
     public static int mode;
+    /**
+     * Free grading is offered unless this is 0. Topics are separated by '#'.
+     */
+    private int freeGradeSwitch = 1;
+    private String topicString = "";
 
     private FZApplicationGlobalData() {
         mSelectedVideos = new ArrayList<>();
@@ -245,6 +250,14 @@ public class FZApplicationGlobalData {
             region = PreferProcessFactory.getProcess("common").getString("net_request_region", "");
         }
         return TextUtils.isEmpty(region) ? "" : region;
+    }
+
+    public int getFreeGradeSwitch() {
+        return freeGradeSwitch;
+    }
+
+    public String getTopicString() {
+        return topicString;
     }
 
     public int getTaskType() {

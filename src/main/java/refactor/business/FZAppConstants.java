@@ -27,7 +27,7 @@ public class FZAppConstants {
 
     public static final String downloadDir = baseDir + File.separator + "download" + File.separator;
 
-    private static final String dubDir = baseDir + File.separator + "dubart" + File.separator;
+    public static final String dubDir = baseDir + File.separator + "dubart" + File.separator;
 
     public static final String tempDir = baseDir + File.separator + "temp" + File.separator;
 

@@ -15,6 +15,10 @@ public class SDKConfig {
         return getWechatAppId();
     }
 
+    public String getWechatAppSecret() {
+        return "YOUR_WECHAT_APP_SECRET";
+    }
+
     public String getApiKey() {
         return "YOUR_OCR_API_KEY";
     }

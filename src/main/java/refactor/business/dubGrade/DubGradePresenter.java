@@ -69,8 +69,8 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
     }
 
     private void createRecordDir() {
-        recordDir = FZAppConstants.ROOT_DIR + "DubGrade/";
-        FZFileManager.mkdirs(recordDir);
+        recordDir = FZAppConstants.baseDir + File.separator + "DubGrade/";
+        FZFileManager.createDirectory(recordDir);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
         try {
             recordFile = new RandomAccessFile(path, "rw");
         } catch (FileNotFoundException e) {
-            FZLog.error(e.getMessage());
+            com.fz.lib.logger.FZLogger.error(e.getMessage());
             CrashManager.report(e);
         }
         // If the file cannot be opened, neither the engine nor the recorder starts, and
@@ -200,7 +200,7 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
 
                         @Override
                         public void onError(Throwable e) {
-                            FZLog.error(e.getMessage());
+                            com.fz.lib.logger.FZLogger.error(e.getMessage());
                             recordError = true;
                             view.onRecordFail();
                             stopAndClose();
@@ -208,7 +208,7 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
 
                         @Override
                         public void onComplete() {
-                            FZLog.info("record onCompleted");
+                            FZLog.logInfoMessage("record onCompleted");
                             recordError = false;
                             // Order on completion: the view gets the key, then the whole file goes
                             // to the engine, then the file is closed.
@@ -265,7 +265,7 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
         gradeEngine.destroy();
         stopRecord();
         dubService.release();
-        FZFileManager.deleteDir(recordDir);
+        FZFileManager.deleteFile(recordDir);
     }
 
     @Override
@@ -304,7 +304,7 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
 
                         @Override
                         public void onComplete() {
-                            FZLog.debug("aac 生成成功");
+                            FZLog.logDebugMessage("aac 生成成功");
                         }
                     });
         }

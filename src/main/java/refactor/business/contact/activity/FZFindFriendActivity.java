@@ -33,7 +33,7 @@ public class FZFindFriendActivity extends FZBaseFragmentActivity<FZFindFriendFra
     @Override
     protected void initFragment() {
         // super.initFragment runs only when isLoginRequired returns false.
-        if (!FZLoginManager.getInstance().isLoginRequired()) {
+        if (!FZLoginManager.getInstance().redirectIfGuest()) {
             super.initFragment();
         }
     }

@@ -110,12 +110,12 @@ public class FZContestHomeActivity extends FZBaseActivity implements
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                topTabBar.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                topTabBar.moveLineToOffset(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                topTabBar.onPageSelected(position);
+                topTabBar.updateTabSelection(position);
                 //神策
                 try {
                     // A position outside 0 to 2 sends an empty click_type.

@@ -101,12 +101,12 @@ public class FZJoinedPersonActivity extends FZBaseActivity {
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                topTabBar.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                topTabBar.moveLineToOffset(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                topTabBar.onPageSelected(position);
+                topTabBar.updateTabSelection(position);
             }
 
             @Override

@@ -251,7 +251,7 @@ public class LessonWorkDetailFragment extends FZBaseFragment<LessonWorkDetailCon
         mTvLikeNums.setText(String.valueOf(workDetailEntity.supports));
         mTvNickName.setText(workDetailEntity.nickname);
         mViewBgAudio.setOnClickListener(this);
-        FZImageLoadHelper.getInstance().loadImage(mActivity, mIvAvator, workDetailEntity.avatar);
+        FZImageLoadHelper.create().loadImage(mActivity, mIvAvator, workDetailEntity.avatar);
         if (workDetailEntity.getIsLike()) {
             mIvLike.setSelected(true);
         } else {

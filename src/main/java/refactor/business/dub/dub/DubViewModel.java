@@ -337,7 +337,7 @@ public class DubViewModel extends ViewModel {
                     mWaitGradeDisposable.dispose();
                 ToastUtils.show("打分失败(" + errno + ")");
 
-                ExceptionLogHelper.getInstance().report(
+                ExceptionLogHelper.getInstance().reportLog(
                         ExceptionType.GRADE.ordinal(),
                         "配音页打分失败：" + errno + errmsg + FZPreferenceHelper.getInstance().getDubGradeType()
                 );
@@ -406,7 +406,7 @@ public class DubViewModel extends ViewModel {
         // Local draft root, one per course. When a cloud draft is being edited it is replaced by
         // the unzipped cloud directory, so every path derived below follows mRootDir.
         // mRootDirExternal holds the downloaded shared resources instead.
-        String tempDir = FZAppConstants.DUB_DIR + mExtra.courseId + File.separator;
+        String tempDir = FZAppConstants.dubDir + mExtra.courseId + File.separator;
         mRootDir = tempDir;
         mRootDirExternal = DownloaderCacheManager.CACHE_DIR + File.separator + mExtra.courseId + File.separator;
         if (mCloudDraft != null)//云端草稿编辑
@@ -446,14 +446,14 @@ public class DubViewModel extends ViewModel {
     private void getVipAdvert() {
         // Fetches only when either cached advert slot is empty. Each slot takes the first item of
         // its own response, and errors are ignored.
-        if (VipAdHelper.getInstance().getAdvert(2) == null || VipAdHelper.getInstance().getAdvert(1) == null) {
+        if (VipAdHelper.getInstance().getBean(2) == null || VipAdHelper.getInstance().getBean(1) == null) {
             Single.zip(mApi.getAdvert("vip_marketing", 1), mApi.getAdvert("vip_marketing", 2),
                     (first, second) -> {
                         if (FZUtils.isNotEmptyList((List) first.data)) {
-                            VipAdHelper.getInstance().setAdvert(1, (FZAdvertBean) ((List) first.data).get(0));
+                            VipAdHelper.getInstance().putBean(1, (FZAdvertBean) ((List) first.data).get(0));
                         }
                         if (FZUtils.isNotEmptyList((List) second.data)) {
-                            VipAdHelper.getInstance().setAdvert(2, (FZAdvertBean) ((List) second.data).get(0));
+                            VipAdHelper.getInstance().putBean(2, (FZAdvertBean) ((List) second.data).get(0));
                         }
                         return Boolean.TRUE;
                     })
@@ -480,7 +480,7 @@ public class DubViewModel extends ViewModel {
         FZLogger.info(FZLogger.tag(TAG), "downloadDraftFile");
         // The zip is unpacked into a separate "_cloud" directory so it does not overwrite a local
         // draft of the same course.
-        mCloudDraftDir = FZAppConstants.DUB_DIR + mExtra.courseId + "_cloud" + File.separator;
+        mCloudDraftDir = FZAppConstants.dubDir + mExtra.courseId + "_cloud" + File.separator;
         FZUtils.makeDirs(mCloudDraftDir);
         mCloudDraftPath = mCloudDraftDir + "draft.zip";
         FileDownloader.getImpl().create(mExtra.cloudDraftFile)
@@ -730,7 +730,7 @@ public class DubViewModel extends ViewModel {
                 mMaxFreeDubCount = mMaxFreeDubCount - bean.dubCount;
             }
             user.score_times = mMaxFreeDubCount;
-            FZLoginManager.getInstance().saveUser();
+            FZLoginManager.getInstance().persistUser();
         }
     }
 
@@ -1225,7 +1225,7 @@ public class DubViewModel extends ViewModel {
                             this.dubError.setValue(null);
                             this.loadingState.setValue(LoadingState.ERROR);
 
-                            ExceptionLogHelper.getInstance().report(
+                            ExceptionLogHelper.getInstance().reportLog(
                                     ExceptionType.MEDIA.ordinal(),
                                     "配音页下载失败：" + Log.getStackTraceString(throwable));
                         },
@@ -1242,7 +1242,7 @@ public class DubViewModel extends ViewModel {
      */
     private SingleSource<DubError> rxDecodeBgAudioMp3(DubError value) {
         if (getAudioTimeLen()) {
-            if (FZFileManager.exists(mBgDecodedPath)) {
+            if (FZFileManager.isFileExists(mBgDecodedPath)) {
                 try {
                     createBgWav();
                 } catch (Exception e) {
@@ -1845,14 +1845,14 @@ public class DubViewModel extends ViewModel {
         DataBaseHelper.getInstance().saveOrUpdateDraftBoxCourse(
                 createDraftBoxCourse());
         if (mCloudDraft != null) {//云端草稿数据需要放到本地草稿箱
-            final String dstDir = FZAppConstants.DUB_DIR
+            final String dstDir = FZAppConstants.dubDir
                     + mExtra.courseId + File.separator;
             // The local directory is wiped first so files from an older local draft do not mix
             // with the cloud ones.
             FZUtils.deleteFile(dstDir);
             FZUtils.makeDirs(dstDir);
 
-            FZFileManager.copyDir(mRootDir, dstDir);
+            FZFileManager.copyDirectory(mRootDir, dstDir);
             // The cloud directory is kept while saveToCloudDraft still needs it.
             if (!mIsSaveToCloud)
                 FZUtils.deleteFile(mRootDir);
@@ -2409,7 +2409,7 @@ public class DubViewModel extends ViewModel {
         }
         FZLogger.info(FZLogger.tag(TAG), "清空草稿");
         FileDownloader.getImpl().d();
-        FZFileManager.deleteDir(mRootDir);
+        FZFileManager.deleteFile(mRootDir);
         if (checkBoolean(initOk)) {
             if (mCloudDraft == null) {
                 DataBaseHelper.getInstance().deleteDraftBoxCourseByCourseId(mExtra.courseId);

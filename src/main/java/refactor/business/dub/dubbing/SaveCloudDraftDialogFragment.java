@@ -153,12 +153,12 @@ public class SaveCloudDraftDialogFragment extends DialogFragment {
         });
         progressDialog.setCanceledOnTouchOutside(false);
 
-        // Example with courseId "123": draftDir is f + "123/", or f + "123_cloud/" in cloud mode.
+        // Example with courseId "123": draftDir is dubDir + "123/", or dubDir + "123_cloud/" in cloud mode.
         // cloudDir is draftDir + "cloud/", the zip is draftDir + "cloud.zip", and the JSON is
         // cloud/123.json.
-        draftDir = FZAppConstants.f + courseId + File.separator;
+        draftDir = FZAppConstants.dubDir + courseId + File.separator;
         if (cloudMode) {
-            draftDir = FZAppConstants.f + courseId + "_cloud" + File.separator;
+            draftDir = FZAppConstants.dubDir + courseId + "_cloud" + File.separator;
         }
         cloudDir = draftDir + "cloud" + File.separator;
         cloudZipPath = draftDir + "cloud.zip";

@@ -970,13 +970,13 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     // 缓存三个位置的会员营销广告
     private static FZResponse saveVipAds(FZResponse firstResponse, FZResponse secondResponse, FZResponse thirdResponse) {
         if (com.fz.lib.utils.FZUtils.isListNotEmpty((List) firstResponse.data)) {
-            VipAdHelper.getInstance().setBean(3, (FZAdvertBean) ((List) firstResponse.data).get(0));
+            VipAdHelper.getInstance().putBean(3, (FZAdvertBean) ((List) firstResponse.data).get(0));
         }
         if (com.fz.lib.utils.FZUtils.isListNotEmpty((List) secondResponse.data)) {
-            VipAdHelper.getInstance().setBean(4, (FZAdvertBean) ((List) secondResponse.data).get(0));
+            VipAdHelper.getInstance().putBean(4, (FZAdvertBean) ((List) secondResponse.data).get(0));
         }
         if (com.fz.lib.utils.FZUtils.isListNotEmpty((List) thirdResponse.data)) {
-            VipAdHelper.getInstance().setBean(5, (FZAdvertBean) ((List) thirdResponse.data).get(0));
+            VipAdHelper.getInstance().putBean(5, (FZAdvertBean) ((List) thirdResponse.data).get(0));
         }
         FZResponse result = new FZResponse<>();
         result.status = 1;

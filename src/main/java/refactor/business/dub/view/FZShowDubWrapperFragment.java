@@ -817,7 +817,7 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
     public void showError(String err) {
         // An empty or null message shows the empty state instead of an error.
         if (TextUtils.isEmpty(err)) {
-            emptyView.showEmpty();
+            emptyView.showEmptyView();
         } else {
             emptyView.showError(err);
         }

@@ -282,15 +282,15 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
         // Only levels 1 and 2 get the edit action in the title bar. For other levels it is hidden,
         // so a listener left from an earlier call cannot be reached.
         if (conversation.getLevel() == 1 || conversation.getLevel() == 2) {
-            getBaseActivity().mTitleRightView.setVisibility(View.VISIBLE);
-            getBaseActivity().mTitleRightView.setOnClickListener(new View.OnClickListener() {
+            getBaseActivity().rightTitleView.setVisibility(View.VISIBLE);
+            getBaseActivity().rightTitleView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     startActivity(GroupEditActivity.createIntent(getContext(), conversation));
                 }
             });
         } else {
-            getBaseActivity().mTitleRightView.setVisibility(View.GONE);
+            getBaseActivity().rightTitleView.setVisibility(View.GONE);
         }
         FZImageLoadHelper.create().loadRoundImage(getContext(), mImageIcon, conversation.headUrl, FZUtils.px2dip(getContext(), 12), R.drawable.group_img_grouphead, R.drawable.group_img_grouphead);
         mTvGroupName.setText(conversation.name);

@@ -60,7 +60,7 @@ public class FZGroupResultFragment extends FZBaseListFragment<FZGroupSearchContr
                 return new FZGroupVH(mPresenter.getPageCount());
             }
         };
-        refreshView.getEmptyView().setEmptyIcon(R.mipmap.new_words_list_empty);
+        refreshView.getEmptyView().setEmptyImage(R.mipmap.new_words_list_empty);
         refreshView.getEmptyView().setEmptyText(getString(R.string.search_group_empty));
         refreshView.getListView().setBackgroundResource(R.color.white);
         refreshView.getListView().setAdapter(groupAdapter);
@@ -101,7 +101,7 @@ public class FZGroupResultFragment extends FZBaseListFragment<FZGroupSearchContr
             }
         });
         // Retry the search from the empty view only when there is a keyword
-        refreshView.getEmptyView().setOnRetryClickListener(new View.OnClickListener() {
+        refreshView.getEmptyView().setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // TextUtils.isEmpty treats a null keyword the same as an empty one.

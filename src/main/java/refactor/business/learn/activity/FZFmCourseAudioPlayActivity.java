@@ -685,7 +685,7 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
     }
 
     @Override
-    public void onProgressTick(int second) {
+    public void onCountdownTick(int second) {
         binding.ivTimer.setImageResource(R.drawable.ic_fm_play_timeer);
         binding.tvTimer.setVisibility(View.VISIBLE);
         String s = FZUtils.formatDuration(second);

@@ -112,7 +112,7 @@ public class FZFmSpeedOptionFragment extends BottomSheetDialogFragment implement
      * outside the four shows no check mark.
      */
     public void updateSpeedSelection() {
-        float currentSpeed = FZFmAudioPlayer.getInstance().getSpeed();
+        float currentSpeed = FZFmAudioPlayer.getInstance().getPlaybackSpeed();
         binding.imgSpeedOne.setVisibility(View.GONE);
         binding.imgSpeedTwo.setVisibility(View.GONE);
         binding.imgSpeedThree.setVisibility(View.GONE);

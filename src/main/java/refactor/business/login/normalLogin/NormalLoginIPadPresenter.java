@@ -109,7 +109,7 @@ public class NormalLoginIPadPresenter extends FZBasePresenter implements NormalL
                     defaultFailResponse.status = 20220221;
                     return Observable.just(defaultFailResponse);
                 }
-                return loginModel.thirdLogin(third_openid, typeNumber + "", nick, headimgurl, sex_type, type,confirm_third_auth, FZSensorsTrack.getTrackId());
+                return loginModel.thirdLogin(third_openid, typeNumber + "", nick, headimgurl, sex_type, type,confirm_third_auth, FZSensorsTrack.getAnonymousId2());
             }
         });
         subscriptions.add(FZNetBaseSubscription.subscribe(request, new FZNetBaseSubscriber<FZResponse<FZUser>>() {
@@ -179,7 +179,7 @@ public class NormalLoginIPadPresenter extends FZBasePresenter implements NormalL
         final LoginResult authInfo = new LoginResult();
 
         compositeDisposable.add(wechatApi
-                .getAccessToken(FZAppConstants.getWechatConfig().getAppId(), FZAppConstants.getWechatConfig().getAppSecret(), code, "authorization_code")
+                .getAccessToken(FZAppConstants.getSdkConfig().getWechatAppId(), FZAppConstants.getSdkConfig().getWechatAppSecret(), code, "authorization_code")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<WechatAuthInfo>() {

@@ -207,7 +207,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
 
                             while (iterator.hasNext()) {
                                 FZCourse course = (FZCourse) iterator.next();
-                                FZCourseTag.initTag(course);
+                                FZCourseTag.applyNeedBuyTag(course);
                                 if (course.isFree()) {
                                     course.setTag(view.getPriceText());
                                 }
@@ -805,7 +805,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
 
                 if (courses != null && !courses.isEmpty()) {
                     for (FZCourse course : courses) {
-                        FZCourseTag.initTag(course);
+                        FZCourseTag.applyNeedBuyTag(course);
                         if (course.isFree()) {
                             course.setTag(view.getPriceText());
                         }
@@ -846,7 +846,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
 
                     if (courses != null && !courses.isEmpty()) {
                         for (FZCourse course : courses) {
-                            FZCourseTag.initTag(course);
+                            FZCourseTag.applyNeedBuyTag(course);
                             if (course.isFree()) {
                                 course.setTag(view.getPriceText());
                             }

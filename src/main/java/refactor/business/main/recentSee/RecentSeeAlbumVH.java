@@ -106,7 +106,7 @@ public class RecentSeeAlbumVH extends FZBaseViewHolder<RecentSeeAlbum> {
             public void onGlobalLayout() {
                 // Removed first so it runs once per bind. Line count is only known after layout.
                 mTvAlbumTitle.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                if (FZViewUtils.getTextLineCount(mTvAlbumTitle) > 1) {
+                if (FZViewUtils.getLineCount(mTvAlbumTitle) > 1) {
                     mTvAlbumSubTitle.setVisibility(View.GONE);
                 } else {
                     if (!FZUtils.isEmptyString(item.getSubtitle())) {

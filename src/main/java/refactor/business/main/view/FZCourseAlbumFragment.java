@@ -381,7 +381,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         Map<String, Object> params = new HashMap<>();
         params.put("paySourceType", "album");
         params.put("payRelateId", mPresenter.getCourseAlbum().id);
-        AdJumpHelper.handleAdJump(mActivity,advertBean);
+        AdJumpHelper.jumpAd(mActivity,advertBean);
         Map<String, Object> map = new HashMap<>();
         map.put("ad_site", "专辑详情页");
         map.put("interbehavior", "点击");
@@ -1062,7 +1062,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         binding.layoutBarAd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdJumpHelper.handleBarAdJump(requireContext(), advertBean);
+                AdJumpHelper.jumpAd(requireContext(), advertBean);
                 Map<String, Object> clickMap = new HashMap<>();
                 clickMap.put("event_type", "点击");
                 clickMap.put("page", "专辑详情页");

@@ -82,7 +82,7 @@ public class FZMiniVideoResultFragment extends FZBaseRecyclerFragment<FZSearchCo
             return view;
         }
         adapter = createAdapter();
-        refreshView.getEmptyView().setEmptyIcon(R.mipmap.new_words_list_empty);
+        refreshView.getEmptyView().setEmptyImage(R.mipmap.new_words_list_empty);
         refreshView.getEmptyView().setEmptyText(getString(R.string.search_mini_video_empty));
         refreshView.setBackgroundResource(R.color.white);
         refreshView.setRefreshEnable(false);

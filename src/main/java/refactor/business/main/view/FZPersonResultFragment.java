@@ -120,7 +120,7 @@ public class FZPersonResultFragment extends FZBaseListFragment<FZSearchContract$
             return view;
         }
         adapter = createAdapter();
-        refreshView.getEmptyView().setEmptyIcon(R.mipmap.new_words_list_empty);
+        refreshView.getEmptyView().setEmptyImage(R.mipmap.new_words_list_empty);
         refreshView.getListView().setBackgroundResource(R.color.white);
         refreshView.getEmptyView().setEmptyText(getString(R.string.search_person_empty));
         refreshView.getListView().setAdapter(adapter);

@@ -91,12 +91,12 @@ public class FZActivitiesActivity extends FZBaseActivity {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The indicator follows the drag offset, not just the final page.
-                topBar.updateIndicator(position, positionOffset, positionOffsetPixels);
+                topBar.moveLineToOffset(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                topBar.selectTab(position);
+                topBar.updateTabSelection(position);
                 // Page 0 is the activities tab. Any other index is counted as contests.
                 if (position == 0) {
                     YouMengEvent.trackEvent("home_activities_top_activities");

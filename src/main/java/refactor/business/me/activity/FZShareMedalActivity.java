@@ -242,9 +242,9 @@ public class FZShareMedalActivity extends FZBaseActivity {
         String tv2Str2 = FZLoginManager.getInstance().getUser().nickname + "跟你分享了" + medalTitle + "勋章，" +
                 "快来趣配音看看吧";
         if (isOwned)
-            FZTextShowUtils.showStyledText(tv2Str, getLoginUser().nickname, medalTitle, medalText, "#FFE864");
+            FZTextShowUtils.highlightTwoTextsByHex(tv2Str, getLoginUser().nickname, medalTitle, medalText, "#FFE864");
         else
-            FZTextShowUtils.showStyledText(tv2Str2, getLoginUser().nickname, medalTitle, medalText, "#FFE864");
+            FZTextShowUtils.highlightTwoTextsByHex(tv2Str2, getLoginUser().nickname, medalTitle, medalText, "#FFE864");
 
     }
 

@@ -253,12 +253,12 @@ public class FZCouponFragment extends FZBaseFragment {
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                mTopTabBar.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                mTopTabBar.moveLineToOffset(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                mTopTabBar.onPageSelected(position);
+                mTopTabBar.updateTabSelection(position);
             }
 
             @Override
@@ -272,7 +272,7 @@ public class FZCouponFragment extends FZBaseFragment {
                 mViewPager.setCurrentItem(newTabIndex);
             }
         });
-        mTopTabBar.setTabTitles(tabTitles);
+        mTopTabBar.setTitles(tabTitles);
         mTopTabBar.setLineWidth(FZScreenUtils.dp2px(mActivity, 20));
     }
 }

@@ -42,7 +42,7 @@ public class AlbumPayFragment extends QpyBasePayFragment {
         // A null payDetail is sent as an empty name rather than skipped.
         map.put("elements_relational_content", payDetail == null ? "" : payDetail.getName());
         map.put("elements_content", "请人代付");
-        FZSensorsTrack.trackPageClick("app_page_click", map);
+        FZSensorsTrack.trackEvent("app_page_click", map);
     }
 
     @Override

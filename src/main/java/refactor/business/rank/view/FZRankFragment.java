@@ -182,12 +182,12 @@ public class FZRankFragment extends FZBaseFragment<FZRankContract$IPresenter> im
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float v, int i1) {
-                topBar.onPageScrolled(position, v, i1);
+                topBar.moveLineToOffset(position, v, i1);
             }
 
             @Override
             public void onPageSelected(int position) {
-                topBar.onPageSelected(position);
+                topBar.updateTabSelection(position);
                 updateForPage(position);
 
                 // Any exception thrown while tracking is ignored, so a page switch always

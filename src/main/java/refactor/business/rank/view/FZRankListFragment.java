@@ -55,7 +55,7 @@ public class FZRankListFragment extends FZListDataFragment<FZRankListContract$IP
                 mPresenter.refresh();
             }
         });
-        refreshView.getEmptyView().setBackground(R.color.transparent);
+        refreshView.getEmptyView().getView().setBackgroundResource(R.color.transparent);
         refreshView.getEmptyView().setEmptyText("");
         // 空视图盖在列表上时，把触摸事件交给列表
         refreshView.getEmptyView().getView().setOnTouchListener(new View.OnTouchListener() {

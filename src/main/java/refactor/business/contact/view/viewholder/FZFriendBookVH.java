@@ -52,7 +52,7 @@ public class FZFriendBookVH extends FZBaseViewHolder<FZFriendModuleInfo> {
         });
         // A tap on the whole item view reports the module. With a null listener, all taps here do
         // nothing.
-        FZViewUtils.setOnClickListener(getItemView(), new View.OnClickListener() {
+        FZViewUtils.setClickListener(getItemView(), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (null != listener) {

@@ -78,7 +78,7 @@ public class FZFriendVH extends FZBaseViewHolder<FZFriendInfo> {
         mTvFans.setText(mContext.getString(R.string.fans_count, fzFriendInfo.fans));
 
         // 关注
-        FZViewUtils.setOnClickListener(mFollowView, new View.OnClickListener() {
+        FZViewUtils.setClickListener(mFollowView, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Listeners are set again on every bind, so a recycled row reports the friend it
@@ -89,7 +89,7 @@ public class FZFriendVH extends FZBaseViewHolder<FZFriendInfo> {
             }
         });
         // 点击item
-        FZViewUtils.setOnClickListener(getItemView(), new View.OnClickListener() {
+        FZViewUtils.setClickListener(getItemView(), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (null != listener) {

@@ -243,7 +243,7 @@ public class FZContestCoursesFragment extends FZBaseGridFragment<FZContestCourse
         refreshView.setRefreshEnable(false);
         // An empty text hides the end-of-list label.
         refreshView.getLoadMoreView().setNoMoreText("");
-        refreshView.getEmptyView().setEmptyIcon(R.drawable.home_img_textbook_bg);
+        refreshView.getEmptyView().setEmptyImage(R.drawable.home_img_textbook_bg);
         refreshView.getEmptyView().setEmptyText(getString(R.string.contest_course_empty));
         // 设置网格
         GridView gridView = refreshView.getGridView();

@@ -107,12 +107,12 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
             public void onPageScrolled(int i, float v, int i1) {
                 // Swipes move the tab indicator; tab taps move the pager through onTabChange, so
                 // both stay in step.
-                mTopBar.scrollTab(i, v, i1);
+                mTopBar.moveLineToOffset(i, v, i1);
             }
 
             @Override
             public void onPageSelected(int i) {
-                mTopBar.selectTab(i);
+                mTopBar.updateTabSelection(i);
             }
 
             @Override
@@ -288,24 +288,24 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
 
     @Override
     public void showEmpty() {
-        emptyView.showEmpty();
+        emptyView.showEmptyView();
     }
 
     @Override
     public void hideLoading() {
-        emptyView.hideLoading();
+        emptyView.hide();
     }
 
     @Override
     public void showLoading() {
-        emptyView.showLoading();
+        emptyView.showLoadingView();
     }
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
         // Used only as the signal that data arrived; the enabled flag is ignored and content is
         // always shown.
-        emptyView.showContent();
+        emptyView.hide();
     }
 
     @Override

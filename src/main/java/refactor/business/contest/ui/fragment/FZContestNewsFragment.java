@@ -60,9 +60,9 @@ public class FZContestNewsFragment extends FZListDataFragment<Object, FZContestN
         lp.height = FZScreenUtils.dp2px(mActivity, 60);
         lp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         refreshView.getEmptyView().getView().setLayoutParams(lp);
-        refreshView.getEmptyView().setEmptyIcon(R.drawable.drawable_transparent);
+        refreshView.getEmptyView().setEmptyImage(R.drawable.drawable_transparent);
         refreshView.getEmptyView().setEmptyText(FZResourceUtils.getString(R.string.no_join_text));
-        refreshView.getEmptyView().setErrorIcon(R.drawable.drawable_transparent);
+        refreshView.getEmptyView().setErrorImage(R.drawable.drawable_transparent);
         return view;
     }
 

@@ -55,7 +55,7 @@ public class FZMatchPersonShowVH extends FZBaseViewHolder<FZContestShow> {
         // Must be set before any cover tap, because onClick reads from it.
         show = fzContestShow;
         //配音封面
-        FZImageLoadHelper.getInstance().loadImage(mContext, imgCover, fzContestShow.pic);
+        FZImageLoadHelper.create().loadImage(mContext, imgCover, fzContestShow.pic);
         //排名
         tvranking.setText("排名 " + fzContestShow.match_rank_num);
         //热点

@@ -103,7 +103,7 @@ public class FZShowDubBottomVH extends FZBaseViewHolder<DubbingArt> {
     @Override
     public void findView(View v) {
         super.findView(v);
-        FZViewUtils.applyStyle(mTextDub, 6);
+        FZViewUtils.setElevation(mTextDub, 6);
         // The view model is scoped to the activity, so the praise state is shared with other views
         // of that activity. mContext must be a FragmentActivity here, or the cast throws.
         viewModel = new ViewModelProvider((FragmentActivity) mContext).get(ShowDubViewModel.class);

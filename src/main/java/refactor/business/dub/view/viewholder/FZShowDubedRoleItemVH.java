@@ -43,7 +43,7 @@ public class FZShowDubedRoleItemVH extends FZBaseViewHolder<FZShowDubedRole> {
     @Override
     public void updateView(final FZShowDubedRole entity, int position) {
         // The default avatar serves as both fallback drawables.
-        FZImageLoadHelper.getInstance().display(this, avatarView, entity.avatar, R.drawable.img_default_avatar, R.drawable.img_default_avatar);
+        FZImageLoadHelper.create().display(this, avatarView, entity.avatar, R.drawable.img_default_avatar, R.drawable.img_default_avatar);
         avatarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

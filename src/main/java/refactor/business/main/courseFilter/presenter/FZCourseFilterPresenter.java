@@ -288,7 +288,7 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
     }
 
     public void loadAlbums(final boolean isLoadMore) {
-        subscriptions.add(FZNetBaseSubscription.rxSubscribe(model.getAlbumList(params), new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Album>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getAlbumList(params), new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Album>>>() {
             @Override
             public void showErrorToast(String errorMsg) {
                 if (needReload) {
@@ -417,7 +417,7 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
                 return listFZResponse;
             }
         });
-        subscriptions.add(FZNetBaseSubscription.rxSubscribe(o, new FZNetBaseSubscriber<FZResponse<List<FZCourseFilterTag>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(o, new FZNetBaseSubscriber<FZResponse<List<FZCourseFilterTag>>>() {
             @Override
             public void showErrorToast(String errorMsg) {
                 view.showLoading();

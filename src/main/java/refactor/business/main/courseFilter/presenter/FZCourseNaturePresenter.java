@@ -34,7 +34,7 @@ public class FZCourseNaturePresenter extends FZBasePresenter implements FZCourse
         // Same loading-state pairing as the filter presenter: hideLoading before the request,
         // showLoading on error.
         view.hideLoading();
-        subscriptions.add(FZNetBaseSubscription.rxSubscribe(FZNetManager.getInstance().getApi().getCourseNatures(), new FZNetBaseSubscriber<FZResponse<List<FZCourseNature>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().getCourseNatures(), new FZNetBaseSubscriber<FZResponse<List<FZCourseNature>>>() {
             @Override
             public void showErrorToast(String errorMsg) {
                 view.showLoading();

@@ -466,7 +466,7 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
         });
         // Two-column grid for the video cards.
         refreshView.setLayoutManager(new GridLayoutManager(mActivity, 2));
-        refreshView.getEmptyView().setOnRetryClickListener(new View.OnClickListener() {
+        refreshView.getEmptyView().setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPresenter.loadData(false);

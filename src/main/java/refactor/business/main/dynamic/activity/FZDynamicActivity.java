@@ -89,11 +89,11 @@ public class FZDynamicActivity extends FZBaseActivity
      * Forwarding every scroll step lets the tab indicator follow a swipe as it happens.
      */
     @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        topBar.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        topBar.moveLineToOffset(position, positionOffset, positionOffsetPixels);
     }
 
     @Override public void onPageSelected(int position) {
-        topBar.onPageSelected(position);
+        topBar.updateTabSelection(position);
         if (position == 0) {
             YouMengEvent.onEvent("home_newdub");
         } else if (position == 1) {

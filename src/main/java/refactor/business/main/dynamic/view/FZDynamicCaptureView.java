@@ -208,14 +208,14 @@ public class FZDynamicCaptureView extends RelativeLayout implements View.OnClick
                 String filePath;
                 filePath = folder + File.separator + saveFileName + ".jpg";
                 image = getCaptureImg();
-                String msg = FZFileManager.saveBitmap(image, filePath);
+                String msg = FZFileManager.saveBitmapAsJpeg(image, filePath);
                 // saveBitmap returns null on success, otherwise an error message.
                 if (msg == null) {
-                    FZToast.show(FZApplicationCompat.getAppContext(),
+                    FZToast.show(FZApplicationCompat.getContext(),
                             getContext().getString(R.string.toast_download_ishowfile, folder));
                     FZFileUtils.notifyGallery(context, saveFileName, filePath);
                 } else {
-                    FZToast.show(FZApplicationCompat.getAppContext(), "保存出错: " + msg);
+                    FZToast.show(FZApplicationCompat.getContext(), "保存出错: " + msg);
                 }
                 break;
         }

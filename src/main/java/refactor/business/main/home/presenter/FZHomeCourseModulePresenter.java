@@ -129,7 +129,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
         List<FZICourseVideo> realCourseList = iCourseWrapper.getCourseData(iCourseWrapper.title);
         //标签处理
         for (FZICourseVideo iCourseVideo : realCourseList) {
-            FZCourseTag.handleTag(iCourseVideo);
+            FZCourseTag.applyCourseTag(iCourseVideo);
         }
         int size = realCourseList.size();
         // With 5 courses, unforced pairing gives 3 rows and the last is [c4, null]. Forced pairing
@@ -244,7 +244,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
     private void refreshUserSpace() {
         if (!FZLoginManager.getInstance().isGuest()) {
             // 刷新用户信息
-            subscriptions.add(FZNetBaseSubscription.subscribeDirect(
+            subscriptions.add(FZNetBaseSubscription.subscribe(
                     new FZMeModel().getPersonSpace(FZLoginManager.getInstance()
                             .getUser().getStringUid()), new FZNetBaseSubscriber<FZResponse<FZPersonSpace>>() {
                         @Override
@@ -459,7 +459,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
                     }
                     continue;
                 case "ishow":
-                    if (FZLoginManager.getInstance().canShowIshow()) {
+                    if (FZLoginManager.getInstance().isUserTypeFive()) {
                         FZHomeIshowWrapper mIshowWrapper = new FZHomeIshowWrapper();
                         mIshowWrapper.title = iHomeWrapper.title;
                         mIshowWrapper.icon = iHomeWrapper.icon;
@@ -1253,7 +1253,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
                     FZHomeGuessLove homeGuessLove = null;
                     for (int i = 0; i < icons.size(); i++) {
                         FZICourseVideo icon = icons.get(i);
-                        FZCourseTag.handleTag(icon);
+                        FZCourseTag.applyCourseTag(icon);
                         if (icon instanceof FZGuessLove) {
                             ((FZGuessLove) icon).objectIndex = objectIndex;
                         }

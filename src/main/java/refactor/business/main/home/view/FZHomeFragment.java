@@ -486,7 +486,7 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Forwards scroll offsets so the tab indicator follows the finger.
-        topBar.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        topBar.moveLineToOffset(position, positionOffset, positionOffsetPixels);
     }
 
     //page: 0课程首页，1是秀，2是关注
@@ -494,7 +494,7 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
     public void onPageSelected(int position) {
         // currentPage, the tab and pageFrom are updated before the per-page work.
         currentPage = position;
-        topBar.setCurrentTab(position);
+        topBar.updateTabSelection(position);
         if (position != 2) {
             pageFrom = null;
         }
@@ -667,7 +667,7 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
                 // above.
                 if (currentPage > 0) {
                     if (mActivity != null)
-                        ((FZBaseActivity) mActivity).setDarkStatusBar(true);
+                        ((FZBaseActivity) mActivity).setStatusBarDark(true);
                 }
 
                 refreshData();

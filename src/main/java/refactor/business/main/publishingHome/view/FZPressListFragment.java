@@ -163,7 +163,7 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract$Pres
         view.addView(bottomBarView);
         removeButton = (TextView) bottomBarView.findViewById(R.id.tv_remove);
         setLearningButton = (TextView) bottomBarView.findViewById(R.id.tv_set_learning);
-        FZViewUtils.setOnClickListener(removeButton, new View.OnClickListener() {
+        FZViewUtils.setClickListener(removeButton, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // createRemoveDialog runs in onCreateView, before onViewCreated calls this method,
@@ -172,7 +172,7 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract$Pres
                 umengEvent("home_my_course_edit_remove");
             }
         });
-        FZViewUtils.setOnClickListener(setLearningButton, new View.OnClickListener() {
+        FZViewUtils.setClickListener(setLearningButton, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPresenter.confirmSelection();

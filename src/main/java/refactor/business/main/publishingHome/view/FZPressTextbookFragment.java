@@ -333,7 +333,7 @@ public class FZPressTextbookFragment extends FZBaseFragment<FZPressTextbookContr
         FZPreferenceHelper.getInstance().getPressGradeSelected();
 
         this.textBookList.getEmptyView().setEmptyText(getString(R.string.no_publish_hint1));
-        this.textBookList.getEmptyView().setEmptySubText(getString(R.string.no_publish_hint2));
+        this.textBookList.getEmptyView().setEmptyHint(getString(R.string.no_publish_hint2));
         this.textBookList.getEmptyView().setEmptyButton(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -342,6 +342,6 @@ public class FZPressTextbookFragment extends FZBaseFragment<FZPressTextbookContr
         }, getString(R.string.click_re_select));
         // The empty state is shown before any data arrives. Its button opens a web page, and
         // setLoadMoreEnabled hides it later.
-        this.textBookList.getEmptyView().showEmpty();
+        this.textBookList.getEmptyView().showEmptyView();
     }
 }

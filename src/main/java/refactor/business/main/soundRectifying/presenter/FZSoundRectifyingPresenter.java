@@ -289,7 +289,7 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
             }
             // One draft file per phone and view word. truncate(0) drops any earlier take in a
             // reused file.
-            audioPath = FZAppConstants.DRAFT_BOX_DIR + phone + view.getWord() + ".wav";
+            audioPath = FZAppConstants.draftBoxDir + phone + view.getWord() + ".wav";
             audioFile = new RandomAccessFile(audioPath, "rw");
             audioFile.getChannel().truncate(0);
 

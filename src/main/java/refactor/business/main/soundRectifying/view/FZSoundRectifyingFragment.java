@@ -140,9 +140,9 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
         String uk = "英/" + phone + "/";
         String us = "美/" + usephone + "/";
         enPosition = phone.indexOf(phoneTic);
-        FZTextShowUtils.showHighlightPhonetic(uk, phone, phoneTic, ukSound, getResources().getColor(R.color.c1), getResources().getColor
+        FZTextShowUtils.highlightTwoTextsWithColors(uk, phone, phoneTic, ukSound, getResources().getColor(R.color.c1), getResources().getColor
                 (R.color.c10));
-        FZTextShowUtils.showPhonetic(us, usephone, usSound, getResources().getColor(R.color.c1));
+        FZTextShowUtils.highlightText(us, usephone, usSound, getResources().getColor(R.color.c1));
         learningWord.setText(badWord);
     }
 

@@ -198,7 +198,7 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH<
                 this.binding.tvSubTitle.setText(t.getTitle());
             }
             this.binding.tvTag.setVisibility(View.VISIBLE);
-            FZCourseTag.showCourseTag(t, this.binding.tvTag);
+            FZCourseTag.applyTagStyle(t, this.binding.tvTag);
             if (t.isStrategy()) {
                 this.binding.tvTagStrategy.setVisibility(View.VISIBLE);
             } else {
@@ -212,9 +212,9 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH<
             } else {
                 this.binding.imgHead.setVisibility(View.VISIBLE);
                 this.binding.layoutHead.setVisibility(View.VISIBLE);
-                FZImageLoadHelper.getInstance().loadHeadImage(this.mContext, this.binding.imgHead, t.getHead());
+                FZImageLoadHelper.create().loadHeadImage(this.mContext, this.binding.imgHead, t.getHead());
                 this.binding.imgIcon.setImageResource(R.drawable.home_icon_like);
-                FZHeadIconHelper.showHeadIcon(this.binding.imgHeadIcon, t);
+                FZHeadIconHelper.setHeadIconFrom(this.binding.imgHeadIcon, t);
                 this.binding.imgHead.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

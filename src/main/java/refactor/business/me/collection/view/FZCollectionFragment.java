@@ -49,7 +49,7 @@ public abstract class FZCollectionFragment<RE, D> extends FZListDataFragment<FZC
         super.initRecyclerView();
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mainRecyclerView.getLayoutParams();
         // Reserves 45 dp above the list for the search bar attached in setLoadMoreEnabled.
-        layoutParams.topMargin = FZScreenUtils.b(mActivity, 45);
+        layoutParams.topMargin = FZScreenUtils.dp2px(mActivity, 45);
         mainRecyclerView.setLayoutParams(layoutParams);
     }
 
@@ -89,7 +89,7 @@ public abstract class FZCollectionFragment<RE, D> extends FZListDataFragment<FZC
         // Hiding an existing delete bar drops the bottom margin back to 0.
         if(!show && collectionDelHolder != null) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mainRecyclerView.getLayoutParams();
-            layoutParams.bottomMargin = FZScreenUtils.b(mActivity, 0);
+            layoutParams.bottomMargin = FZScreenUtils.dp2px(mActivity, 0);
             mainRecyclerView.setLayoutParams(layoutParams);
         }
 
@@ -100,7 +100,7 @@ public abstract class FZCollectionFragment<RE, D> extends FZListDataFragment<FZC
             collectionDelHolder.inflateInto(container);
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mainRecyclerView.getLayoutParams();
-            layoutParams.bottomMargin = FZScreenUtils.b(mActivity, 45);
+            layoutParams.bottomMargin = FZScreenUtils.dp2px(mActivity, 45);
             mainRecyclerView.setLayoutParams(layoutParams);
         }
         if(show) {

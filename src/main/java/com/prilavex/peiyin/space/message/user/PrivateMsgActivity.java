@@ -208,7 +208,7 @@ public class PrivateMsgActivity extends BaseActivity {
         layoutParams.width = FZScreenUtils.dp2px(activity, 28);
         rightImageView.setLayoutParams(layoutParams);
         rightImageView.setVisibility(View.VISIBLE);
-        FZImageLoadHelper.getInstance().loadImage(activity, rightImageView, conversation.getHeadUrl());
+        FZImageLoadHelper.create().loadImage(activity, rightImageView, conversation.getHeadUrl());
 
         rightImageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -312,7 +312,7 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
                 mTvSubTitle.setVisibility(View.GONE);
 
                 mTvTag.setVisibility(View.VISIBLE);
-                FZCourseTag.showTag(data, mTvTag);
+                FZCourseTag.applyTagStyle(data, mTvTag);
 
                 // 配音指南
                 if (data.isStrategy()) {
@@ -344,7 +344,7 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
                     FZImageLoadHelper.create().loadImage(mContext, mImgHead,
                             data.getHead());
                     mImgIcon.setImageResource(R.drawable.home_icon_like);
-                    FZHeadIconHelper.showHeadIcon(mImgHeadIcon, data);
+                    FZHeadIconHelper.setHeadIconFrom(mImgHeadIcon, data);
                     mImgHead.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -70,7 +70,7 @@ public class FZBagModuleTitleVH extends FZBaseViewHolder<Object> {
             mTvTitle.setText(bagTitle.title);
             mTvRefresh.setVisibility(View.VISIBLE);
             mPbRefresh.setVisibility(View.GONE);
-            FZViewUtils.setOnClickListener(mLayoutRefresh, new View.OnClickListener() {
+            FZViewUtils.setClickListener(mLayoutRefresh, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The refresh text's visibility acts as the busy flag. While the spinner
@@ -82,7 +82,7 @@ public class FZBagModuleTitleVH extends FZBaseViewHolder<Object> {
                     }
                 }
             });
-            FZViewUtils.setOnClickListener(mTvTitle, new View.OnClickListener() {
+            FZViewUtils.setClickListener(mTvTitle, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     listener.onMoreClick(bagTitle.homeWrapper);

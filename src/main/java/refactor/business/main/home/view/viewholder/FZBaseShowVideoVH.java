@@ -133,7 +133,7 @@ public class FZBaseShowVideoVH extends FZBaseViewHolder<FZHomeShowModuleWrapper.
             mTextDuration.setText(formatDuration(data.getDuration()));
             mTextTitle.setText(show.getSubTitle());
             FZImageLoadHelper.create().loadAvatar(this, mImgAvatar, show.getHead(), R.drawable.img_default_avatar, R.drawable.img_default_avatar);
-            FZHeadIconHelper.showIcon(mImgIcon, show);
+            FZHeadIconHelper.setHeadIconFrom(mImgIcon, show);
             mTextName.setText(show.getTitle());
         }
 

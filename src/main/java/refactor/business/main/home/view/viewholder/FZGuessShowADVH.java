@@ -100,7 +100,7 @@ public class FZGuessShowADVH extends FZBaseViewHolder<FZAdvertBean> {
             FZImageLoadHelper.create().loadImage(this, mImgBg, advert.getCover(), R.color.white, R.color.white);
             mTextPlayNum.setText(FZAppUtils.formatCountString(advert.getCount()));
             mTextTitle.setText(advert.getSubTitle());
-            FZHeadIconHelper.showIcon(mImgIcon, advert);
+            FZHeadIconHelper.setHeadIconFrom(mImgIcon, advert);
             mTextName.setText(advert.getTitle());
         }
     }

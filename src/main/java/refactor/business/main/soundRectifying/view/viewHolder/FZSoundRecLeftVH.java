@@ -81,18 +81,18 @@ public class FZSoundRecLeftVH extends FZBaseViewHolder<Object> {
       // The bean's own phonetic text is used first; the phoneticText passed to the constructor is
       // the fallback when mPhoneTic is empty.
       if (TextUtils.isEmpty(bean.mPhoneTic)) {
-        FZTextShowUtils.setColoredText(bean.content + "\u3002\u8bf7\u8ddf\u8bfb\u54e6:" + phoneticText,
+        FZTextShowUtils.highlightText(bean.content + "\u3002\u8bf7\u8ddf\u8bfb\u54e6:" + phoneticText,
             bean.content + "\u3002\u8bf7\u8ddf\u8bfb\u54e6:",
             tvWorkTitle, mContext.getResources().getColor(R.color.c3));
       } else {
-        FZTextShowUtils.setColoredText(bean.content + "\u3002\u8bf7\u8ddf\u8bfb\u54e6:" + bean.mPhoneTic,
+        FZTextShowUtils.highlightText(bean.content + "\u3002\u8bf7\u8ddf\u8bfb\u54e6:" + bean.mPhoneTic,
             bean.content + "\u3002\u8bf7\u8ddf\u8bfb\u54e6:",
             tvWorkTitle, mContext.getResources().getColor(R.color.c3));
       }
       // Once finished, the prompt and phonetic text are dropped from the title and the audio
       // button is shown.
       if (bean.isFinish) {
-        FZTextShowUtils.setColoredText(bean.content, bean.content, tvWorkTitle,
+        FZTextShowUtils.highlightText(bean.content, bean.content, tvWorkTitle,
             mContext.getResources().getColor(R.color.c3));
         layoutAudio.setVisibility(View.VISIBLE);
       }

@@ -47,7 +47,7 @@ public class FZPurchasedCollationItemVH extends FZBaseViewHolder<FZCollationDeta
             mViewLine.setVisibility(View.VISIBLE);
         }
         mTvTitle.setText(vo.name);
-        FZImageLoadHelper.getInstance().loadImage(mContext, mImgCover, vo.pic);
+        FZImageLoadHelper.create().loadImage(mContext, mImgCover, vo.pic);
 
         // Items that never expire show no time line at all.
         if (vo.isNeverExpires()) {

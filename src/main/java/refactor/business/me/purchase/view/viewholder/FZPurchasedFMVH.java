@@ -93,7 +93,7 @@ public class FZPurchasedFMVH extends FZBaseViewHolder<FZFmCourse> implements Vie
         }
 
         binding.tvTitle.setText(course.getTitle());
-        FZImageLoadHelper.getInstance().loadRoundImage(mContext, binding.imgCover, course.getCover(), FZUtils.dp2px(mContext, 6));
+        FZImageLoadHelper.create().loadRoundImage(mContext, binding.imgCover, course.getCover(), FZUtils.dp2px(mContext, 6));
         Date date = new Date(FZAppUtils.toThirteenDigitTimestamp(this.course.create_time));
         binding.tvTime.setText(dateFormat.format(date));
         // The check area appears only for selectable items, and the checkbox mirrors the model's
