@@ -19,6 +19,7 @@ public class BaseInitActivity extends BaseActivity {
 		self2 = this;
 		netInterface = NetInterface.getInstance();
 		if (isInitEnabled()) {
+			initContentView();
 			initViews();
 			initData2();
 			initListeners();
@@ -38,6 +39,9 @@ public class BaseInitActivity extends BaseActivity {
 	}
 
 	protected void initData2() {
+	}
+
+	protected void initContentView() {
 	}
 
 	protected void initViews() {

@@ -320,7 +320,7 @@ public class SearchGroupActivity extends BaseInitActivity implements
         // GroupSimpleDetailAcitity.
         if (groupImConversation.gtype == 1) {
             FZGroupSimpleDetailActivity.createJump(self2)
-                    .setGroupId(groupImConversation.getId())
+                    .putGroupId(groupImConversation.getId())
                     .start();
         } else {
             Intent intent = GroupSimpleDetailAcitity.createIntentFromConversation(

@@ -217,7 +217,7 @@ public class UnprogressMatterActivity extends BaseInitActivity implements
 				localMatter.status = matter.status;
 				localMatter.result = matter.result;
 				localMatter.read_state = matter.read_state;
-				adapter.removeItemAt(clickedPosition);
+				adapter.removeItem(clickedPosition);
 			}
 			adapter.notifyDataSetChanged();
 			break;
@@ -248,7 +248,7 @@ public class UnprogressMatterActivity extends BaseInitActivity implements
                 startActivity(GroupDetailActivity.createIntent(self2, matter.group_id + ""));
             } else {
                 FZGroupSimpleDetailActivity.createJump(self2)
-                        .setGroupId(String.valueOf(matter.group_id))
+                        .putGroupId(String.valueOf(matter.group_id))
                         .start();
             }
             return;
@@ -272,7 +272,7 @@ public class UnprogressMatterActivity extends BaseInitActivity implements
                             17);
                 } else {
                     FZGroupSimpleDetailActivity.createJump(self2)
-                            .setGroupId(String.valueOf(matter.group_id))
+                            .putGroupId(String.valueOf(matter.group_id))
                             .start();
                 }
             }

@@ -226,7 +226,7 @@ public class UnprogressedMatterListAdapter extends
                 mContext.startActivity(GroupDetailActivity.createIntent(mContext, ""
                         + selectedMatter.group_id));
             }else {
-                FZGroupSimpleDetailActivity.createJump(mContext).groupId(String.valueOf(selectedMatter.group_id)).start();
+                FZGroupSimpleDetailActivity.createJump(mContext).putGroupId(String.valueOf(selectedMatter.group_id)).start();
             }
             YouMengEvent.trackEventWithValue("group_mygroup_pendingmatters", "click", "improve");
 			break;
@@ -239,7 +239,7 @@ public class UnprogressedMatterListAdapter extends
 						mContext, "" + selectedMatter.from_uid));
             } else if(selectedMatter.type != -1){
                 if (selectedMatter.gtype != 1) {
-                    FZGroupSimpleDetailActivity.createJump(mContext).groupId(String.valueOf(selectedMatter.group_id)).start();
+                    FZGroupSimpleDetailActivity.createJump(mContext).putGroupId(String.valueOf(selectedMatter.group_id)).start();
                 } else {
                     mContext.startActivity(GroupSimpleDetailAcitity.createIntentFromMatter(mContext, selectedMatter));
                 }

@@ -214,7 +214,7 @@ public class NotifyManager {
         // Tracking errors are swallowed, so analytics can never block the navigation.
         try {
             FZSensorsTrack.trackEventVarargsTyped("click_push", "Receive_Time",
-                    FZTimeUtils.formatTime(System.currentTimeMillis(), "HH:mm"), "msg_title",
+                    FZTimeUtils.formatTimestamp(System.currentTimeMillis(), "HH:mm"), "msg_title",
                     notifyContent.title, "msg_id", notifyContent.getNotifyId(), "msg_Type",
                     notifyContent.type);
         } catch (Exception ignored) {
@@ -324,7 +324,7 @@ public class NotifyManager {
                 intent = FZCouponActivity.newIntent(context);
                 break;
             case "vip_expire":
-                intent = FZVipPayActivity.buildJump(context, "通知", null, null).buildIntent();
+                intent = FZVipPayActivity.buildJump(context, "通知", null, null).getIntent();
                 break;
             case "scheme":
                 intent = FZWebViewActivity.createUrlJump(context, notifyContent.url).getIntent();
@@ -377,7 +377,7 @@ public class NotifyManager {
                 if (FZPreferenceHelper.getInstance().isPrivateNotify()) {
                     // The cast requires an ImConversation when the kind is 1. Another
                     // INotifyMessage throws ClassCastException.
-                    Intent privateIntent = PrivateMsgActivity.createIntent((ImConversation) message, true);
+                    Intent privateIntent = PrivateMsgActivity.createIntentForConversation((ImConversation) message, true);
                     privateIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // Every private message uses request code 0 and the same target, so
                     // FLAG_CANCEL_CURRENT cancels the PendingIntent of the previous private
@@ -418,7 +418,7 @@ public class NotifyManager {
         try {
             FZSensorsTrack.trackEventVarargsTyped("receive_push",
                     "msg_Type", msgType,
-                    "Receive_Time", FZTimeUtils.formatTime(System.currentTimeMillis(), "HH:mm"),
+                    "Receive_Time", FZTimeUtils.formatTimestamp(System.currentTimeMillis(), "HH:mm"),
                     "msg_title", message.getTitle(),
                     "msg_id", message.getNotifyId());
         } catch (Exception ignored) {
@@ -534,7 +534,7 @@ public class NotifyManager {
         try {
             FZSensorsTrack.trackEventVarargsTyped("receive_push",
                     "msg_Type", notifyContent.type,
-                    "Receive_Time", FZTimeUtils.formatTime(System.currentTimeMillis(), "HH:mm"),
+                    "Receive_Time", FZTimeUtils.formatTimestamp(System.currentTimeMillis(), "HH:mm"),
                     "msg_title", notifyContent.title,
                     "msg_id", notifyContent.getNotifyId());
         } catch (Exception ignored) {

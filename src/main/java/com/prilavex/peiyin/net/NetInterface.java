@@ -1124,6 +1124,15 @@ public class NetInterface {
                 }.getType());
     }
 
+    public GroupMember changeGroupNickName(String groupId, String nickname) {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("group_id", "" + groupId);
+        params.put("nickname", "" + nickname);
+        return okHttp.post2(Server.GROUP_MEMBER_NICKNAME_EDIT, params,
+                new TypeToken<GroupMember>() {
+                }.getType());
+    }
+
     public GroupImConversation getGroupConversationById(int conversationId) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("group_id", "" + conversationId);

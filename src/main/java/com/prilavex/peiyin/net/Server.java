@@ -47,6 +47,7 @@ public class Server {
     public static final String GROUP_MEMBER_BY_NICKNAME = BASE + "groupMember/search_nickname";
     public static final String GROUP_MEMBER_DELETE = BASE + "groupMember/del_group_member";
     public static final String GROUP_MEMBER_LIST = BASE + "groupMember/group_member_list";
+    public static final String GROUP_MEMBER_NICKNAME_EDIT = BASE + "groupMember/edit_nickname";
     public static final String GROUP_PERSON_TOP = BASE + "group/person_top";
     public static final String GROUP_RANK_SET = BASE + "group/set_rank";
     public static final String GROUP_SEARCH = BASE + "group/search";

@@ -401,8 +401,8 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
                 if (mPresenter.getConversation() == null || FZLoginManager.getInstance().redirectIfGuest())
                     return;
                 ApplyJoinGroupActivity.createJump(getContext())
-                        .groupId(mPresenter.getConversation().getId())
-                        .groupType(mPresenter.getConversation().gtype)
+                        .putGroupId(mPresenter.getConversation().getId())
+                        .putGroupType(mPresenter.getConversation().gtype)
                         .start();
                 break;
             case R.id.mLayoutAddSetting:

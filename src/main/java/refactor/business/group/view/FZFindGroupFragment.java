@@ -102,9 +102,9 @@ public class FZFindGroupFragment extends FZBaseListFragment<FZFindGroupContract$
                 // Groups with gtype 1 open FZGroupSimpleDetailActivity with a typed id. All others
                 // open GroupSimpleDetailAcitity with a "group_id" extra.
                 if (group.gtype != 1) {
-                    GroupSimpleDetailAcitity.intentBuilder(mActivity).putExtra("group_id", group.id).start();
+                    GroupSimpleDetailAcitity.createOriginJump(mActivity).putString("group_id", group.id).start();
                 } else {
-                    FZGroupSimpleDetailActivity.intentBuilder(mActivity).groupId(group.id).start();
+                    FZGroupSimpleDetailActivity.createJump(mActivity).putGroupId(group.id).start();
                 }
             }
 

@@ -257,7 +257,7 @@ public class FZGroupLisFragment extends FZBaseListFragment<FZGroupListContract$P
                     // gtype 1 opens FZGroupSimpleDetailActivity. Any other value opens
                     // GroupSimpleDetailAcitity with a "group_id" extra.
                     if(item.gtype == 1){
-                        FZGroupSimpleDetailActivity.createJump(mActivity).setGroupId(item.id).start();
+                        FZGroupSimpleDetailActivity.createJump(mActivity).putGroupId(item.id).start();
                     } else {
                         GroupSimpleDetailAcitity.createOriginJump(mActivity).putExtra("group_id", item.id).start();
                     }

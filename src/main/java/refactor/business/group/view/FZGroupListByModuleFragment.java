@@ -69,7 +69,7 @@ public class FZGroupListByModuleFragment extends FZBaseListFragment<FZGroupListC
                 // gtype 1 opens FZGroupSimpleDetailActivity. Other values open
                 // GroupSimpleDetailAcitity with a "group_id" extra.
                 if(item.gtype ==  1 ){
-                    FZGroupSimpleDetailActivity.createJump(mActivity).setGroupId(item.id).start();
+                    FZGroupSimpleDetailActivity.createJump(mActivity).putGroupId(item.id).start();
                 }else{
                     GroupSimpleDetailAcitity.createOriginJump(mActivity).putExtra("group_id", item.id).start();
                 }

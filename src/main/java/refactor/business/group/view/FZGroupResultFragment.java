@@ -94,7 +94,7 @@ public class FZGroupResultFragment extends FZBaseListFragment<FZGroupSearchContr
                 if (item.gtype == 1) {
                     // gtype 1 opens the new detail screen with the current page index. Other
                     // values open GroupSimpleDetailAcitity with the page count as "level".
-                    FZGroupSimpleDetailActivity.createJump(mActivity).setGroupId(item.id).setPageIndex(mPresenter.getPageIndex()).start();
+                    FZGroupSimpleDetailActivity.createJump(mActivity).putGroupId(item.id).putInt("key_page_index", mPresenter.getPageIndex()).start();
                 } else {
                     startActivity(GroupSimpleDetailAcitity.createIntentFromGroupId(mActivity, groupAdapter.getItem(position).id).putExtra("level", mPresenter.getPageCount()));
                 }

@@ -39,7 +39,7 @@ public class FZPersonGroupFragment extends FZListDataFragment<Object, FZPersonGr
                     .start();
         }else {
             FZGroupSimpleDetailActivity.createJump(mActivity)
-                    .setGroupId(item.id)
+                    .putGroupId(item.id)
                     .start();
         }
     }

@@ -381,7 +381,7 @@ public class GroupDetailActivity extends BaseActivity implements OnLoadFinishLis
                 group = (GroupImConversation) result;
                 if (group.gtype == 1) {
                     //跳转到简化版群详情界面
-                    FZGroupSimpleDetailActivity.createBuilder(this).setGroupId(groupId).start();
+                    FZGroupSimpleDetailActivity.createJump(this).putGroupId(groupId).start();
                     // Close this screen so it does not stay under the simplified one. Info is
                     // never bound in this case.
                     finish();

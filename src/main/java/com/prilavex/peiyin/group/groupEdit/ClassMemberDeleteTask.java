@@ -33,7 +33,7 @@ public class ClassMemberDeleteTask extends ProgressTask<com.prilavex.peiyin.mode
     }
 
     @Override // com.prilavex.peiyin.net.task.ProgressTask
-    protected void onResultLoaded(com.prilavex.peiyin.model.Result result) {
+    protected void deliverResult(com.prilavex.peiyin.model.Result result) {
         // Nothing is reported when there is no listener or CheckResult rejects the result.
         // Otherwise the listener gets group if it is set, else the Result.
         if (this.listener == null || !com.prilavex.peiyin.model.Result.CheckResult(result, this.context)) {

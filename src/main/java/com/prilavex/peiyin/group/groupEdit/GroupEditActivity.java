@@ -549,7 +549,7 @@ public class GroupEditActivity extends BaseActivity implements OnLoadFinishListe
         }
 
         @Override
-        protected void onResultLoaded(GroupImageUrl imageUrl) {
+        protected void deliverResult(GroupImageUrl imageUrl) {
             // A null result or a null image shows nothing and leaves the flag at 1.
             if (imageUrl != null && imageUrl.image != null) {
                 ToastUtils.showToast(context, R.string.toast_modify_succeed);

@@ -91,7 +91,7 @@ public class GroupMemberInviteListView extends LoadMoreListView<SimpleUserInfo> 
     public List<SimpleUserInfo> fetchItems(int page, int itemType, int pageSize) throws Exception {
         // The offset is page * pageSize, e.g. page 2 with pageSize 20 asks for rows from 40. The
         // keyword is read fresh on every page.
-        List<SimpleUserInfo> members = NetInterface.getInstance().searchGroupMembers(groupId, type, page * pageSize, pageSize, searchContent.getKeyword());
+        List<SimpleUserInfo> members = NetInterface.getInstance().getGroupSimpleUsers(groupId, type, page * pageSize, pageSize, searchContent.getKeyword());
         // A null or empty page reports no data, including an empty later page.
         if (noDataListener != null) {
             if (members == null || members.size() == 0) {

@@ -29,7 +29,7 @@ public class GroupMyNickNameChangeTask extends ProgressTask<GroupMember> {
 
 
     @Override
-    protected void onPostExecute4(GroupMember result) {
+    protected void deliverResult(GroupMember result) {
         // The result is passed on even when null; GroupMyNickNameChangeActivity treats null as
         // failure.
         if (listener != null) listener.onLoadFinished("GroupMyNickNameChangeTask", result);

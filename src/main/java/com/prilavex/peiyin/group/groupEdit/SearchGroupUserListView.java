@@ -121,7 +121,7 @@ public class SearchGroupUserListView extends LoadMoreListView<SimpleUserInfo> im
     public List<SimpleUserInfo> fetchItems(int page, int itemType, int pageSize) throws Exception {
         // No request is made until a search sets a keyword. An empty string still searches.
         if (searchContent == null) return null;
-        return NetInterface.getInstance().searchGroupMembers(groupId, 5, page * pageSize, pageSize, searchContent);
+        return NetInterface.getInstance().getGroupSimpleUsers(groupId, 5, page * pageSize, pageSize, searchContent);
     }
 
     protected void initViewHolder(View v, ViewHolder holder) {

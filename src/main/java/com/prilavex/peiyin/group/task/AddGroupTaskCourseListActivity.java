@@ -63,7 +63,7 @@ public class AddGroupTaskCourseListActivity extends BaseActivity implements OnLo
      * right button's action also depends on fromType, read again at click time.
      */
     private void setupTitleBar() {
-        int fromValue = FZApplicationGlobalData.getInstance().getFromType();
+        int fromValue = FZApplicationGlobalData.getInstance().getTaskType();
         if (fromValue == 2) {
             titleView.setText("添加视频");
         } else {
@@ -77,7 +77,7 @@ public class AddGroupTaskCourseListActivity extends BaseActivity implements OnLo
             public void onClick(View v) {
                 // With fromType 1 the next step opens FZTaskDetailActivity. Otherwise it
                 // broadcasts success, which this activity's own receiver also gets, and closes.
-                if (FZApplicationGlobalData.getInstance().getFromType() == 1) {
+                if (FZApplicationGlobalData.getInstance().getTaskType() == 1) {
                     startActivity(FZTaskDetailActivity.createIntent(self));
                 } else {
                     BroadCastReceiverUtil.sendBroadcast(self, "com.fz.peiyin.intent.action.ADD_GROUP_TASK_SUCCESS");
@@ -131,7 +131,7 @@ public class AddGroupTaskCourseListActivity extends BaseActivity implements OnLo
     public void onBackPressed() {
         // While any course is selected, back toggles the confirm dialog instead of leaving, so a
         // selection is never dropped by one press.
-        if (FZApplicationGlobalData.getInstance().getSelectedCourses().size() > 0) {
+        if (FZApplicationGlobalData.getInstance().getSelectedVideoMap().size() > 0) {
             if (dialogHelper.isShowing()) {
                 dialogHelper.dismiss();
             } else {
@@ -191,8 +191,8 @@ public class AddGroupTaskCourseListActivity extends BaseActivity implements OnLo
     protected void onDestroy() {
         // Any exception is swallowed so that super.onDestroy always runs.
         try {
-            if (FZApplicationGlobalData.getInstance().getFromType() == 1) {
-                FZApplicationGlobalData.getInstance().clearTaskData();
+            if (FZApplicationGlobalData.getInstance().getTaskType() == 1) {
+                FZApplicationGlobalData.getInstance().clearSelectedVideos();
             }
             BroadCastReceiverUtil.unregisterReceiver(this, receiver);
         } catch (Exception e) {
@@ -209,11 +209,11 @@ public class AddGroupTaskCourseListActivity extends BaseActivity implements OnLo
     @Override
     protected void onResume() {
         super.onResume();
-        if (FZApplicationGlobalData.getInstance().getSelectedCourses().size() > 0) {
+        if (FZApplicationGlobalData.getInstance().getSelectedVideoMap().size() > 0) {
             titleRightView.setEnabled(true);
-            titleRightView.setText(self.getString(R.string.add_group_task_next_right, FZApplicationGlobalData.getInstance().getSelectedCourses().size(), FZApplicationGlobalData.getInstance().getMaxCourseCount()));
+            titleRightView.setText(self.getString(R.string.add_group_task_next_right, FZApplicationGlobalData.getInstance().getSelectedVideoMap().size(), FZApplicationGlobalData.getInstance().getMaxCount()));
         } else {
-            titleRightView.setText(self.getString(R.string.add_group_task_next_right, 0, FZApplicationGlobalData.getInstance().getMaxCourseCount()));
+            titleRightView.setText(self.getString(R.string.add_group_task_next_right, 0, FZApplicationGlobalData.getInstance().getMaxCount()));
             titleRightView.setEnabled(false);
         }
     }
@@ -236,7 +236,7 @@ public class AddGroupTaskCourseListActivity extends BaseActivity implements OnLo
         }
 
         @Override
-        protected void onLoadSuccess(List<GroupTaskCourseCategory> groupTaskCourseCategories) {
+        protected void deliverResult(List<GroupTaskCourseCategory> groupTaskCourseCategories) {
             if (listener != null) {
                 listener.onLoadFinished("GetGroupTaskCourseCategroyListTask", groupTaskCourseCategories);
             }

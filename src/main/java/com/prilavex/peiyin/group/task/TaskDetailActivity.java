@@ -118,7 +118,7 @@ public class TaskDetailActivity extends BaseInitActivity implements AdapterView.
 		// Copies the global selection into a local list, so the order follows the map's values.
 		courseVideos = new ArrayList<FZICourseVideo>();
 
-		for (FZICourseVideo dub : FZApplicationGlobalData.getInstance().getSelectedCourses().values()) {
+		for (FZICourseVideo dub : FZApplicationGlobalData.getInstance().getSelectedVideoMap().values()) {
 			courseVideos.add(dub);
 
 		}
@@ -216,7 +216,7 @@ public class TaskDetailActivity extends BaseInitActivity implements AdapterView.
 		}
 
 		@Override
-		protected void onLoadSuccess(Integer result) {
+		protected void deliverResult(Integer result) {
 			// A null id leaves the screen open with no toast. On success, the broadcast carries
 			// the task and also closes the picker. The task data is cleared after that.
 			if (result != null) {
@@ -237,7 +237,7 @@ public class TaskDetailActivity extends BaseInitActivity implements AdapterView.
 				groupWork.course_num = courseVideos.size();
 				groupWork.create_time = System.currentTimeMillis();
 				BroadCastReceiverUtil.sendBroadcastWithExtra(context, "com.fz.peiyin.intent.action.ADD_GROUP_TASK_SUCCESS", "key_group_task", groupWork);
-				FZApplicationGlobalData.getInstance().clearTaskData();
+				FZApplicationGlobalData.getInstance().clearSelectedVideos();
 				TaskDetailActivity.this.finish();
 			}
 		}

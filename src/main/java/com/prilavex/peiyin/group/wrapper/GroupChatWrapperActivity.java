@@ -44,6 +44,7 @@ import refactor.business.group.activity.FZGroupSimpleDetailActivity;
 import refactor.business.group.model.FZGroupModel;
 import refactor.business.group.model.bean.FZGroupShareInfo;
 import refactor.business.main.activity.FZMainActivity;
+import refactor.common.base.FZBaseFragmentAdapter;
 import refactor.common.baseBean.jump.FZOriginJump;
 import refactor.common.baseUi.FZToast;
 import refactor.service.net.FZNetBaseSubscriber;
@@ -252,7 +253,7 @@ public class GroupChatWrapperActivity extends BaseActivity implements OnTaskClic
     }
 
     @Override
-    public void onBroadcastReceived(Context context, Intent intent) {
+    public void onReceive(Context context, Intent intent) {
         // Broadcasts that arrive before the conversation has loaded find fragments null and change
         // nothing.
         if (context == null || intent == null) {
@@ -270,7 +271,7 @@ public class GroupChatWrapperActivity extends BaseActivity implements OnTaskClic
             // into the chat at index 0 and the pager returns to chat.
             GroupWork groupWork = (GroupWork) intent.getSerializableExtra("key_group_task");
             if (fragments != null) {
-                ((GroupWorkFragment) fragments.get(1)).onBroadcastReceived(context, intent);
+                ((GroupWorkFragment) fragments.get(1)).onReceive(context, intent);
                 ((ImGroupFragment) fragments.get(0)).sendGroupWork(groupWork);
                 viewPager.setCurrentItem(0);
             }
@@ -341,7 +342,7 @@ public class GroupChatWrapperActivity extends BaseActivity implements OnTaskClic
         fragments.add(imGroupFragment);
         fragments.add(taskFragment);
         fragments.add(rankFragment);
-        viewPager.setAdapter(new GroupChatWrapperAdapter(getSupportFragmentManager(), fragments));
+        viewPager.setAdapter(new FZBaseFragmentAdapter(getSupportFragmentManager(), fragments));
         viewPager.setCurrentItem(0);
         viewPager.setOnPageChangeListener(new TabOnPageChangeListener());
         // A limit of 2 keeps all three pages alive, so the task and ranking fragments exist when

@@ -19,6 +19,7 @@ import com.fz.module.service.router.Router;
 import com.fz.peiyin.R;
 import com.prilavex.peiyin.YouMengEvent;
 import com.prilavex.peiyin.group.FZGroup2ClassDescActivity;
+import com.prilavex.peiyin.group.GroupMember;
 import com.prilavex.peiyin.group.groupCreating.GroupTag;
 import com.prilavex.peiyin.group.groupTagFormat.GroupTypeAndTagUtils;
 import com.prilavex.peiyin.group.widget.FZGroupToClassDialog;
@@ -299,11 +300,11 @@ public class GroupWorkAdapter extends BaseListAdapter<GroupWork> implements View
 		// 1700000000000. An end_time of 0 or less leaves the end part empty.
 		if (currentWork.end_time > 0L) {
 			itemHolder.timeText.setText(context.getString(R.string.text_task_post_time,
-					FZTimeUtils.formatTime(currentWork.create_time * 1000L, "MM月dd日 HH:mm"),
-					FZTimeUtils.formatTime(currentWork.end_time * 1000L, "MM月dd日 HH:mm")));
+					FZTimeUtils.formatTimestamp(currentWork.create_time * 1000L, "MM月dd日 HH:mm"),
+					FZTimeUtils.formatTimestamp(currentWork.end_time * 1000L, "MM月dd日 HH:mm")));
 		} else {
 			itemHolder.timeText.setText(context.getString(R.string.text_task_post_time,
-					FZTimeUtils.formatTime(currentWork.create_time * 1000L, "MM月dd日 HH:mm"),
+					FZTimeUtils.formatTimestamp(currentWork.create_time * 1000L, "MM月dd日 HH:mm"),
 					""));
 		}
 
@@ -495,7 +496,7 @@ public class GroupWorkAdapter extends BaseListAdapter<GroupWork> implements View
 
 		} else if (v.getId() == R.id.tag_member) {
 			// Reads the plain tag, not tag_click.
-			Member member = (Member) v.getTag();
+			GroupMember member = (GroupMember) v.getTag();
 			SpaceActivity.startPersonHome(context, member.uid, member.nickname);
 			YouMengEvent.trackEventWithValue("group_Mygroup_duty", "Tap",
 					"works");
@@ -562,6 +563,6 @@ public class GroupWorkAdapter extends BaseListAdapter<GroupWork> implements View
 	public void onNegative() {
 		// Negative button of the review-failed dialog. It opens re-certification and needs the
 		// activity from the Activity constructor.
-		FZTeacherAuthDialogHelper.show(activity,0);
+		FZTeacherAuthDialogHelper.showAuthDialog(activity, 0);
 	}
 }

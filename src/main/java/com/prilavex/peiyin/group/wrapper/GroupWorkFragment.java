@@ -126,7 +126,7 @@ public class GroupWorkFragment extends BaseFragment implements View.OnClickListe
 
             // Pages are fetched by offset: with the page size of 10, curIndex 2 asks for 10 tasks
             // starting at offset 20.
-            task = NetInterface.getInstance().getGroupTaskList(conversation.getId(), 0, curIndex * dataSize, dataSize);
+            task = NetInterface.getInstance().getGroupTasks(conversation.getId(), 0, curIndex * dataSize, dataSize);
 
             adapter.setTaskInfo(task);
             // The adapter is told about the new task info even when task is null, so a failed
@@ -361,7 +361,7 @@ public class GroupWorkFragment extends BaseFragment implements View.OnClickListe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventReceive(FZEventCreateClass event) {
         if (adapter != null) {
-            adapter.clear();
+            adapter.clearData();
         }
         // Defers the dialog to the next onResume. Confirming it finishes the host activity.
         needRefresh = true;
@@ -413,7 +413,7 @@ public class GroupWorkFragment extends BaseFragment implements View.OnClickListe
     private void sendNotifyMessage(String nickName , String uid) {
         String content = getString(R.string.text_notify_leader,nickName);
         ImMessage message= new GroupMsg();
-        MessageCreator.fillTextMessage(message, content, conversation, getUser(),uid);
+        MessageCreator.shareText(message, content, conversation, getUser(),uid);
         message.msgTime = System.currentTimeMillis();
 
         ImManager.getIm().sendMessage2(message, new ResultCallback<ImMessage>() {

@@ -430,7 +430,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
     }
 
     @Override
-    public void onTvDetailClick(ImMessage message) {
+    public void onReportClick(ImMessage message) {
         activity.startActivity(FZTVDetailActivity.newCourseIntent(activity, message.msgContent.dataId));
     }
 

@@ -11,7 +11,7 @@ public interface OnChatClickListener {
     void onImageClick(ImMessage imMessage);
     void onCopyClick(ImMessage imMessage);
     void onForwardClick(ImMessage imMessage);
-    void onMessageClick(ImMessage imMessage);
+    void onRetryClick(ImMessage imMessage);
     void onShareClick(ImMessage imMessage);
     void onReplyClick(ImMessage imMessage);
     void onCollectClick(ImMessage imMessage);

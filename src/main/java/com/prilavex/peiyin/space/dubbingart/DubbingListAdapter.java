@@ -697,7 +697,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 			String userId = fzUser.getStringUid();
 			// The preference key is today's date string followed by the uid, so it changes daily
 			// per user.
-			String key = FZTimeUtils.getDateString() + userId;
+			String key = FZTimeUtils.getCurrentDateChinese() + userId;
 			FZPreferenceHelper.getInstance().setTenDubDone(key);
 			// Unpublished arts (id 0) start an upload from the cover tap. Published ones go to the
 			// listener, which must be set by then.

@@ -13,7 +13,7 @@ import refactor.common.LoadingState;
 import refactor.common.base.FZBaseMvvmViewModel;
 import refactor.service.net.FZNetBaseSubscriber;
 import refactor.service.net.FZNetBaseSubscription;
-import refactor.service.net.FZRequestApiFactory;
+import refactor.service.net.FZNetManager;
 import refactor.service.net.FZResponse;
 
 public class DubbingListViewModel extends FZBaseMvvmViewModel {
@@ -28,7 +28,7 @@ public class DubbingListViewModel extends FZBaseMvvmViewModel {
     protected void deleteArtByIds(final String ids) {
         Map<String, String> fields = new HashMap<>();
         fields.put("show_id", ids);
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZRequestApiFactory.getApi().deleteArts(fields), new FZNetBaseSubscriber<FZResponse<Result>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().deleteArts(fields), new FZNetBaseSubscriber<FZResponse<Result>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -48,7 +48,7 @@ public class DubbingListViewModel extends FZBaseMvvmViewModel {
     protected void setTopArt(String id) {
         Map<String, String> fields = new HashMap<>();
         fields.put("show_id", id);
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZRequestApiFactory.getApi().setTop(fields), new FZNetBaseSubscriber<FZResponse<Result>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().setTop(fields), new FZNetBaseSubscriber<FZResponse<Result>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -64,7 +64,7 @@ public class DubbingListViewModel extends FZBaseMvvmViewModel {
     protected void cancelTopArt(String id) {
         Map<String, String> fields = new HashMap<>();
         fields.put("show_id", id);
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZRequestApiFactory.getApi().cancelTop(fields), new FZNetBaseSubscriber<FZResponse<Result>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().cancelTop(fields), new FZNetBaseSubscriber<FZResponse<Result>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -87,7 +87,7 @@ public class DubbingListViewModel extends FZBaseMvvmViewModel {
             ToastUtils.show("私密设置失败");
             return;
         }
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZRequestApiFactory.getApi().setArtVisibility(String.valueOf(art.id), 0), new FZNetBaseSubscriber<FZResponse>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().setArtVisibility(String.valueOf(art.id), 0), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);

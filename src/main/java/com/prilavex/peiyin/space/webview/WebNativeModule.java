@@ -480,9 +480,9 @@ public class WebNativeModule implements ITrackResource {
             } else if (action.equalsIgnoreCase("birthday_detail")) {
                 intent = FZBirthDayDetailActivity.createIntent(context, itemId + "");
             } else if (action.equals("buyvip") || action.equals("vipbuy")) {// 购买vip
-                intent = FZVipPayActivity.buildJump(context, "scheme", null, null).buildIntent();
+                intent = FZVipPayActivity.buildJump(context, "scheme", null, null).getIntent();
             } else if (action.equals("svipbuy")) {// 购买超级vip
-                intent = FZSVipPayActivity.createJumpIntent(context, "scheme", null).buildIntent();
+                intent = FZSVipPayActivity.createJumpIntent(context, "scheme", null).getIntent();
             } else if (action.equals("youzan_shop")) {// 兑好礼商店
                 intent = AptIntent.create(FZIntentCreator.class).shopActivity(context);
             } else if (action.equals("study_plan")) {// 学习方案
@@ -496,7 +496,7 @@ public class WebNativeModule implements ITrackResource {
             } else if (action.equalsIgnoreCase("common_pay")) {// 公共购买页
                 intent = CommonPayActivity.createIntent(context, String.valueOf(itemId), "", "");
             } else if (action.equals("matchSelf")) {
-                intent = FZContestCertificateActivity.jumpBasic(context).setMatchId(matchId).setGroupId(groupId).buildIntent();
+                intent = FZContestCertificateActivity.jumpBasic(context).putContestId(matchId).putGroupId(groupId).getIntent();
             } else if (action.equals("webview")) { //webview跳转
                 try {
                     int nPos = strUri.indexOf("url=");
@@ -543,7 +543,7 @@ public class WebNativeModule implements ITrackResource {
                 if (TextUtils.isEmpty(publishId)) {
                     intent = FZPressListActivity.createJump(context).getIntent();
                 } else {
-                    String gradeCode = FZPreferenceHelper.getInstance().getPressGradeSelected();
+                    int gradeCode = FZPreferenceHelper.getInstance().getPressGradeSelected();
                     intent = FZPressTextbookActivity.createIntent(context, publishId, "", "", gradeCode);
                 }
             } else if ("abctime_buy".equals(action)) {

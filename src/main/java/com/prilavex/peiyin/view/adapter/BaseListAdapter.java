@@ -83,6 +83,11 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    public void addItem(T item, int position) {
+        mList.add(position, item);
+        notifyDataSetChanged();
+    }
+
     public void removeItem(int position) {
         if (position >= 0 && position < mList.size()) {
             mList.remove(position);

@@ -109,7 +109,7 @@ public class FZCircleGroupVH extends FZBaseViewHolder<Object> {
                                         .putExtra("group_id", item.id)
                                         .start();
                             } else {
-                                FZGroupSimpleDetailActivity.createJump(mContext).groupId(item.id).start();
+                                FZGroupSimpleDetailActivity.createJump(mContext).putGroupId(item.id).start();
                             }
                         }
                     });

@@ -79,8 +79,8 @@ public class FZRecommendGroupVH extends FZBaseViewHolder<FZCircleRecommendGroup>
             // open the join application page for this group
             if (recommendGroup != null) {
                 ApplyJoinGroupActivity.createJump(mContext)
-                                    .setGroupId(recommendGroup.group_id)
-                                    .setGroupType(recommendGroup.gtype)
+                                    .putGroupId(recommendGroup.group_id)
+                                    .putGroupType(recommendGroup.gtype)
                                     .start();
             }
         }

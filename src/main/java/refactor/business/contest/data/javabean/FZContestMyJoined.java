@@ -30,13 +30,13 @@ public class FZContestMyJoined implements FZBean {
         // Converts milliseconds to seconds so it matches the units of begin_time and end_time.
         long now = System.currentTimeMillis() / 1000;
         if (begin_time > now) {
-            int[] interval = FZTimeUtils.getTimeInterval(now, begin_time);
+            int[] interval = FZTimeUtils.getTimeDifferenceParts(now, begin_time);
             return String.format(FZApplicationCompat.getContext().getString(R.string.contest_waiting),
                     interval[0], interval[1], interval[2]);
         }
         // Reached only when begin_time is not in the future.
         if (end_time > now) {
-            int[] interval = FZTimeUtils.getTimeInterval(now, end_time);
+            int[] interval = FZTimeUtils.getTimeDifferenceParts(now, end_time);
             return String.format(FZApplicationCompat.getContext().getString(R.string.contest_starting),
                     interval[0], interval[1], interval[2]);
         }

@@ -68,12 +68,12 @@ public class FZContest implements FZBean, Serializable {
         long curTime = System.currentTimeMillis() / 1000;
         if (mStartTime > curTime) {//开始等待
             // The three values from getTimeDiff fill the format string's placeholders in order.
-            int[] timeArray = FZTimeUtils.getTimeDiff(curTime, mStartTime);
+            int[] timeArray = FZTimeUtils.getTimeDifferenceParts(curTime, mStartTime);
             status = WAITING_STATUS;
             msg = String.format(FZApplicationCompat.getContext().getString(R.string.contest_waiting),
                     timeArray[0], timeArray[1], timeArray[2]);
         } else if (mEndTime > curTime) {//竞赛开始中
-            int[] timeArray = FZTimeUtils.getTimeDiff(curTime, mEndTime);
+            int[] timeArray = FZTimeUtils.getTimeDifferenceParts(curTime, mEndTime);
             status = STARTING_STATUS;
             msg = String.format(FZApplicationCompat.getContext().getString(R.string.contest_starting),
                     timeArray[0], timeArray[1], timeArray[2]);

@@ -220,7 +220,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
                 break;
             case R.id.layoutPrize:
                 FZContestPrizeSetActivity.createIntent(mActivity,
-                        createInfo.prize_json).startForResultWithCallback(getBaseActivity(), 300, new ActivityOnResult.Callback() {
+                        createInfo.prize_json).startForResult(getBaseActivity(), 300, new ActivityOnResult.Callback() {
                     @Override
                     public void onActivityResult(int requestCode, int resultCode, Intent data) {
                         if (resultCode == Activity.RESULT_OK) {
@@ -264,8 +264,8 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
             case R.id.layoutCourse:
                 FZApplicationGlobalData.getInstance().setTaskType(2);
                 FZContestCoursesActivity2.jumpBasic(getContext())
-                        .setSelectedCourses(courses)
-                        .setContestId(mPresenter.getContestId())
+                        .putArrayList(courses)
+                        .putContestId(mPresenter.getContestId())
                         .startForResult(mActivity, 500);
                 break;
             case R.id.layoutStart:
@@ -283,13 +283,13 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
             case R.id.layoutRule:
                 if (getActivity() != null)
                     FZContestRuleActivity.buildJumpIntent(getContext(), createInfo.rank_type, createInfo.rank_rule)
-                            .launchForResult(getActivity(), 200);
+                            .startForResult(getActivity(), 200);
                 break;
             case R.id.layoutCertificate:
                 if (getActivity() != null)
                     FZContestCertificateSetActivity.jumpBasic(getContext())
-                            .setCertificateRank(createInfo.certificate_rank)
-                            .setCertificateSign(createInfo.certificate_sign)
+                            .putNumber(createInfo.certificate_rank)
+                            .putSign(createInfo.certificate_sign)
                             .startForResult(getActivity(), 400);
                 break;
             case R.id.textProtocol:
@@ -995,9 +995,9 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
         // Edit info carries times in seconds, while createInfo holds milliseconds. For example,
         // 1500000000 s becomes 1500000000000 ms.
         createInfo.begin_time = editInfo.begin_time * 1000L;
-        textStart.setText(FZTimeUtils.formatTime(createInfo.begin_time, "yyyy-MM-dd HH:mm"));
+        textStart.setText(FZTimeUtils.formatTimestamp(createInfo.begin_time, "yyyy-MM-dd HH:mm"));
         createInfo.end_time = editInfo.end_time * 1000L;
-        textEnd.setText(FZTimeUtils.formatTime(createInfo.end_time, "yyyy-MM-dd HH:mm"));
+        textEnd.setText(FZTimeUtils.formatTimestamp(createInfo.end_time, "yyyy-MM-dd HH:mm"));
 
         // A grouped contest sets the switch and then calls enableGrouping() directly, with the
         // loaded groups already in place. It therefore skips the two default groups.
@@ -1092,8 +1092,8 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
                 public void onVideoClick(View v) {
                     FZApplicationGlobalData.getInstance().setTaskType(2);
                     FZContestCoursesActivity2.jumpBasic(getContext())
-                            .setSelectedCourses(groups.get(mViewPager.getCurrentItem()).selectedCourses)
-                            .setContestId(mPresenter.getContestId())
+                            .putArrayList(groups.get(mViewPager.getCurrentItem()).selectedCourses)
+                            .putContestId(mPresenter.getContestId())
                             .startForResult(mActivity, 500);
                 }
 
@@ -1104,7 +1104,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
                     // group that was showing when the prize editor opened, even if the page has
                     // changed since.
                     FZContestPrizeSetActivity.createIntent(mActivity,
-                            groups.get(position).prize_json).startForResultWithCallback(getBaseActivity(), 300, new ActivityOnResult.Callback() {
+                            groups.get(position).prize_json).startForResult(getBaseActivity(), 300, new ActivityOnResult.Callback() {
                         @Override
                         public void onActivityResult(int requestCode, int resultCode, Intent data) {
                             if (resultCode == Activity.RESULT_OK) {
@@ -1120,8 +1120,8 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
                 public void onCertificateClick(View v) {
                     if (getActivity() != null)
                         FZContestCertificateSetActivity.jumpBasic(getContext())
-                                .setCertificateRank(groups.get(mViewPager.getCurrentItem()).certificate_rank)
-                                .setCertificateSign(groups.get(mViewPager.getCurrentItem()).certificate_sign)
+                                .putNumber(groups.get(mViewPager.getCurrentItem()).certificate_rank)
+                                .putSign(groups.get(mViewPager.getCurrentItem()).certificate_sign)
                                 .startForResult(getActivity(), 400);
                 }
 

@@ -327,7 +327,7 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
                 detail.uid > 0 ? R.string.contest_self : R.string.contest_official));
         // begin_time and end_time are seconds; multiplying by 1000 gives milliseconds, e.g.
         // 1500000000 becomes 1500000000000.
-        textTimeInfo.setText("时间: " + FZTimeUtils.formatTime(Long.parseLong(detail.begin_time) * 1000, "yyyy-MM-dd HH:mm") + " 至 " + FZTimeUtils.formatTime(Long.parseLong(detail.end_time) * 1000, "yyyy-MM-dd HH:mm"));
+        textTimeInfo.setText("时间: " + FZTimeUtils.formatTimestamp(Long.parseLong(detail.begin_time) * 1000, "yyyy-MM-dd HH:mm") + " 至 " + FZTimeUtils.formatTimestamp(Long.parseLong(detail.end_time) * 1000, "yyyy-MM-dd HH:mm"));
         // The code row shows only when the code is non-empty and the current user is the creator
         // (uid > 0 and equal). Otherwise its visibility is left as the layout sets it.
         if (!(TextUtils.isEmpty(detail.code) || !(detail.uid > 0 && detail.uid == FZLoginManager.getInstance().getUser().uid))) {

@@ -122,7 +122,7 @@ public class FZMatchSelfListFragment
                         @Override
                         public void onSelfClicked() {
                             // 8080 is the request code for the self-created contest flow.
-                            FZContestCreateActivity.jumpBasic(mActivity).launchForResult(mActivity, 8080);
+                            FZContestCreateActivity.jumpBasic(mActivity).startForResult(mActivity, 8080);
                             YouMengEvent.trackEvent("me_competition_create_selfestablished");
                         }
 

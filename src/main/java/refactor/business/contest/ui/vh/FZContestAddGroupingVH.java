@@ -80,7 +80,7 @@ public class FZContestAddGroupingVH extends FZBaseViewHolder<FZContestGroup> {
         // reading its content.
         mTvPrize.setText(TextUtils.isEmpty(fzContestGroup.prize_json) ? mContext.getResources().getString(R.string.to_set) : ("已设置"));
         // A count of 0 shows to_set; otherwise, for example, 2 with a maximum of 5 shows "2/5".
-        mTvVideo.setText(fzContestGroup.getCourseVideoCount() == 0 ? mContext.getResources().getString(R.string.to_set) : (fzContestGroup.getCourseVideoCount() + "/" + FZApplicationGlobalData.getInstance().getMaxCourseVideoCount()));
+        mTvVideo.setText(fzContestGroup.getCourseVideoCount() == 0 ? mContext.getResources().getString(R.string.to_set) : (fzContestGroup.getCourseVideoCount() + "/" + FZApplicationGlobalData.getInstance().getMaxCount()));
 
         // This watcher is attached after setText, so loading the title above does not reach it as
         // a name change.

@@ -116,7 +116,7 @@ public class FZContestPrizeSetVH extends FZBaseViewHolder<IContestPrize> impleme
         etDescribe.setText(prize.getPrizeDescribe());
         // With an empty URL, no load is started and imagePrize keeps its current image.
         if (!TextUtils.isEmpty(prize.getPrizeImageUrl())) {
-            FZImageLoadHelper.getInstance().loadImage(mContext, imagePrize, prize.getPrizeImageUrl());
+            FZImageLoadHelper.create().loadImage(mContext, imagePrize, prize.getPrizeImageUrl());
         }
         updateAddButton(prize.getPrizeCount());
         updateMinusButton(prize.getPrizeCount());

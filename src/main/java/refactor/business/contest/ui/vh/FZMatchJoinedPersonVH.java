@@ -43,7 +43,7 @@ public class FZMatchJoinedPersonVH extends FZBaseViewHolder<FZContestJoinedUsers
     public void updateView(FZContestJoinedUsers fzContestJoinedUsers, int i) {
         // The rank comes from the list position, not from the data: position 0 shows "1".
         tvRanking.setText(i + 1 + "");
-        FZImageLoadHelper.getInstance().loadAvatar(mContext, imgAvatar, fzContestJoinedUsers.avatar);
+        FZImageLoadHelper.create().loadAvatar(mContext, imgAvatar, fzContestJoinedUsers.avatar);
         tvNickname.setText(fzContestJoinedUsers.nickname);
         // user_number 123 shows as "ID123".
         tvUserNumber.setText("ID" + fzContestJoinedUsers.user_number);

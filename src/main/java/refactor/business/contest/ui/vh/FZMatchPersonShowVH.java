@@ -55,7 +55,7 @@ public class FZMatchPersonShowVH extends FZBaseViewHolder<FZContestShow> {
         // Must be set before any cover tap, because onClick reads from it.
         show = fzContestShow;
         //配音封面
-        FZImageLoadHelper.getInstance().loadImage(mContext, imgCover, fzContestShow.pic);
+        FZImageLoadHelper.create().loadImage(mContext, imgCover, fzContestShow.pic);
         //排名
         tvranking.setText("排名 " + fzContestShow.match_rank_num);
         //热点
@@ -84,7 +84,7 @@ public class FZMatchPersonShowVH extends FZBaseViewHolder<FZContestShow> {
                 break;
             case R.id.tv_reward:
                 //跳转证书
-                FZContestCertificateActivity.jumpBasic(mContext).setUserId(userId).setContestId(contestId).start();
+                FZContestCertificateActivity.jumpBasic(mContext).putString("key_user_id", userId).putContestId(contestId).start();
                 break;
         }
     }

@@ -58,9 +58,9 @@ public class FZMatchSelfMyJoinedVH extends FZBaseViewHolder<FZContestMyJoined> {
                 break;
             case R.id.contest_art:
                 FZMatchShowListActivity.createJump(mContext)
-                        .groupId(contest.group_id)
-                        .matchId(contest.match_id)
-                        .matchType(contest.match_type)
+                        .putGroupId(contest.group_id)
+                        .putContestId(contest.match_id)
+                        .putType(contest.match_type)
                         .start();
                 break;
         }

@@ -153,7 +153,7 @@ public class FZMatchSelftDetailVH extends FZBaseViewHolder<FZContestDetail> impl
                 // ClassCastException. That Activity sees request code 8080 in onActivityResult.
                 if (detail.isEditable()) {
                     FZContestCreateActivity.jumpBasic(mContext)
-                            .matchId(detail.id)
+                            .putContestId(detail.id)
                             .startForResult((Activity) mContext, 8080);
                 }
                 break;

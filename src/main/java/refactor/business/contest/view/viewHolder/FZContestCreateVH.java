@@ -56,8 +56,8 @@ public class FZContestCreateVH extends FZBaseViewHolder<FZContest> {
         // begin_time and end_time are second counts held as strings. Multiplying by 1000 gives
         // milliseconds, so "1500000000" becomes 1500000000000. A null or non-numeric value throws
         // NumberFormatException here.
-        String startDate = FZTimeUtils.formatTime(Long.parseLong(object.begin_time) * 1000L, "yyyy-MM-dd");
-        String endDate = FZTimeUtils.formatTime(Long.parseLong(object.end_time) * 1000L, "yyyy-MM-dd");
+        String startDate = FZTimeUtils.formatTimestamp(Long.parseLong(object.begin_time) * 1000L, "yyyy-MM-dd");
+        String endDate = FZTimeUtils.formatTimestamp(Long.parseLong(object.end_time) * 1000L, "yyyy-MM-dd");
         textTime.setText("时间: " + startDate + " 至 " + endDate);
         textNum.setText("参赛人数: " + object.join_nums + "人");
         textStatus.setText(object.statusString());

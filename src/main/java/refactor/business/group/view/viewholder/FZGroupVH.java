@@ -90,8 +90,8 @@ public class FZGroupVH extends FZBaseViewHolder<FZPersonGroup.FZPersonGroupItem>
                 if (FZLoginManager.getInstance().redirectIfGuest()) return;
                 if(!FZLoginManager.getInstance().redirectIfGuest()) {
                     ApplyJoinGroupActivity.createJump(mContext)
-                            .setGroupId(groupId)
-                            .setGroupType(groupType)
+                            .putGroupId(groupId)
+                            .putGroupType(groupType)
                             .start();
                 }
                 break;

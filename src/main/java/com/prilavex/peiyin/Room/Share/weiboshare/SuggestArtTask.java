@@ -27,7 +27,7 @@ public class SuggestArtTask extends ProgressTask<Result> {
 	}
 
 	@Override
-	protected void onLoadSuccess(Result result) {
+	protected void deliverResult(Result result) {
 		if (null != listener3) {
 			listener3.onLoadFinished(tag, result);
 		}

@@ -21,7 +21,7 @@ public class GetMyGroupListTask extends ProgressTask<ChatGroupWrapper1> {
     }
     
     @Override
-    protected void onPostExecute7(ChatGroupWrapper1 result) {
+    protected void deliverResult(ChatGroupWrapper1 result) {
         if (null != listener) {
             listener.onLoadFinished("GetMyGroupListTask", result);
         }

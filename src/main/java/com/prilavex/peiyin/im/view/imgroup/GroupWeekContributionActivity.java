@@ -84,7 +84,7 @@ public class GroupWeekContributionActivity extends BaseInitActivity implements A
         public List<GroupWeekTopInfo> load(int offset, int requestPage, int limit) throws Exception {
             // offset is multiplied by limit, so it acts as a page index. With limit 20, offset 3
             // starts at item 60.
-            topInfoList = NetInterface.getInstance().getGroupWeekTopList(groupId, offset * limit, limit);
+            topInfoList = NetInterface.getInstance().getGroupWeekTop(groupId, offset * limit, limit);
 
             return topInfoList;
         }

@@ -79,7 +79,7 @@ public class ChatLeftViewHolder extends BaseChatViewHolder {
         } else {
             newAudioView.setVisibility(View.GONE);
             if (listener != null) {
-                listener.onAudioPlayClick(message);
+                listener.onAvatarClick(message);
             }
         }
     }

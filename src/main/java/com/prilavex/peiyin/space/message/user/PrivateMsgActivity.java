@@ -66,9 +66,9 @@ public class PrivateMsgActivity extends BaseActivity {
      * caller's object changes too. Passing the same object again applies the conversion again.
      */
     public static Intent createIntentForConversation(IConversation listDef, boolean backToMain) {
-        Intent intent = new Intent(IShowDubbingApplication.getInstance().getContext(), PrivateMsgActivity.class);
+        Intent intent = new Intent(IShowDubbingApplication.getInstance().getAppContext(), PrivateMsgActivity.class);
         if (listDef instanceof ImConversation) {
-            ((ImConversation) listDef).id = RongImTarget.toTargetId(((ImConversation) listDef).id);
+            ((ImConversation) listDef).id = RongImTarget.toRongId(((ImConversation) listDef).id);
         }
         // These extra keys must match the ones read in onCreate.
         intent.putExtra("conversation", listDef);
@@ -129,7 +129,7 @@ public class PrivateMsgActivity extends BaseActivity {
         initTitleViews();
 
         imFragment = ImPrivateFragment.newInstanceWithArt(conversation, dubbingArt);
-        getSupportFragmentManager().beginTransaction().b(R.id.layout_content, imFragment).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.layout_content, imFragment).commit();
 
         new SimpleAlertDialog(this, dialogListener, getString(R.string.title_dlg_tip_clear));
 
@@ -208,7 +208,7 @@ public class PrivateMsgActivity extends BaseActivity {
         layoutParams.width = FZScreenUtils.dp2px(activity, 28);
         rightImageView.setLayoutParams(layoutParams);
         rightImageView.setVisibility(View.VISIBLE);
-        FZImageLoadHelper.getInstance().loadImage(activity, rightImageView, conversation.getHeadUrl());
+        FZImageLoadHelper.create().loadImage(activity, rightImageView, conversation.getHeadUrl());
 
         rightImageView.setOnClickListener(new View.OnClickListener() {
             @Override
