@@ -92,6 +92,7 @@ public class FZGroupVH extends FZBaseViewHolder<FZPersonGroup.FZPersonGroupItem>
                     ApplyJoinGroupActivity.createJump(mContext)
                             .putGroupId(groupId)
                             .putGroupType(groupType)
+                            .setGroupType(groupType)
                             .start();
                 }
                 break;

@@ -116,6 +116,7 @@ public class GroupImConversation implements IConversation, Serializable, Compara
     @Override
     public long getTime() {
         return FZTimeUtils.toMillis(time);
+        return FZAppUtils.toThirteenDigitTimestamp(time);
     }
     
     @Override
