@@ -217,7 +217,7 @@ public class UnprogressMatterActivity extends BaseInitActivity implements
 				localMatter.status = matter.status;
 				localMatter.result = matter.result;
 				localMatter.read_state = matter.read_state;
-				adapter.removeItemAt(clickedPosition);
+				adapter.removeItem(clickedPosition);
 			}
 			adapter.notifyDataSetChanged();
 			break;

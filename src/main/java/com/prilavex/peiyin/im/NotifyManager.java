@@ -377,7 +377,7 @@ public class NotifyManager {
                 if (FZPreferenceHelper.getInstance().isPrivateNotify()) {
                     // The cast requires an ImConversation when the kind is 1. Another
                     // INotifyMessage throws ClassCastException.
-                    Intent privateIntent = PrivateMsgActivity.createIntent((ImConversation) message, true);
+                    Intent privateIntent = PrivateMsgActivity.createIntentForConversation((ImConversation) message, true);
                     privateIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // Every private message uses request code 0 and the same target, so
                     // FLAG_CANCEL_CURRENT cancels the PendingIntent of the previous private

@@ -402,6 +402,7 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
                     return;
                 ApplyJoinGroupActivity.createJump(getContext())
                         .putGroupId(mPresenter.getConversation().getId())
+                        .putGroupType(mPresenter.getConversation().gtype)
                         .groupType(mPresenter.getConversation().gtype)
                         .start();
                 break;

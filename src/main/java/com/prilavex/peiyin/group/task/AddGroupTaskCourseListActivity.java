@@ -236,7 +236,7 @@ public class AddGroupTaskCourseListActivity extends BaseActivity implements OnLo
         }
 
         @Override
-        protected void onLoadSuccess(List<GroupTaskCourseCategory> groupTaskCourseCategories) {
+        protected void deliverResult(List<GroupTaskCourseCategory> groupTaskCourseCategories) {
             if (listener != null) {
                 listener.onLoadFinished("GetGroupTaskCourseCategroyListTask", groupTaskCourseCategories);
             }

@@ -29,6 +29,7 @@ public class DubbingListViewModel extends FZBaseMvvmViewModel {
         Map<String, String> fields = new HashMap<>();
         fields.put("show_id", ids);
         mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().deleteShow(fields), new FZNetBaseSubscriber<FZResponse<Result>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().deleteArts(fields), new FZNetBaseSubscriber<FZResponse<Result>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -49,6 +50,7 @@ public class DubbingListViewModel extends FZBaseMvvmViewModel {
         Map<String, String> fields = new HashMap<>();
         fields.put("show_id", id);
         mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().setMyShowTop(fields), new FZNetBaseSubscriber<FZResponse<Result>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().setTop(fields), new FZNetBaseSubscriber<FZResponse<Result>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -65,6 +67,7 @@ public class DubbingListViewModel extends FZBaseMvvmViewModel {
         Map<String, String> fields = new HashMap<>();
         fields.put("show_id", id);
         mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().cancelShowTop(fields), new FZNetBaseSubscriber<FZResponse<Result>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().cancelTop(fields), new FZNetBaseSubscriber<FZResponse<Result>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -88,6 +91,7 @@ public class DubbingListViewModel extends FZBaseMvvmViewModel {
             return;
         }
         mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().cancelHideShow(String.valueOf(art.id), 0), new FZNetBaseSubscriber<FZResponse>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().setArtVisibility(String.valueOf(art.id), 0), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);

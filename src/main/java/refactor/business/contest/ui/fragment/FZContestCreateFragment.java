@@ -220,7 +220,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
                 break;
             case R.id.layoutPrize:
                 FZContestPrizeSetActivity.createIntent(mActivity,
-                        createInfo.prize_json).startForResultWithCallback(getBaseActivity(), 300, new ActivityOnResult.Callback() {
+                        createInfo.prize_json).startForResult(getBaseActivity(), 300, new ActivityOnResult.Callback() {
                     @Override
                     public void onActivityResult(int requestCode, int resultCode, Intent data) {
                         if (resultCode == Activity.RESULT_OK) {
@@ -283,7 +283,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
             case R.id.layoutRule:
                 if (getActivity() != null)
                     FZContestRuleActivity.buildJumpIntent(getContext(), createInfo.rank_type, createInfo.rank_rule)
-                            .launchForResult(getActivity(), 200);
+                            .startForResult(getActivity(), 200);
                 break;
             case R.id.layoutCertificate:
                 if (getActivity() != null)
@@ -1104,7 +1104,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
                     // group that was showing when the prize editor opened, even if the page has
                     // changed since.
                     FZContestPrizeSetActivity.createIntent(mActivity,
-                            groups.get(position).prize_json).startForResultWithCallback(getBaseActivity(), 300, new ActivityOnResult.Callback() {
+                            groups.get(position).prize_json).startForResult(getBaseActivity(), 300, new ActivityOnResult.Callback() {
                         @Override
                         public void onActivityResult(int requestCode, int resultCode, Intent data) {
                             if (resultCode == Activity.RESULT_OK) {

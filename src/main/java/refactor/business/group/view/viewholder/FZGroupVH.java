@@ -91,6 +91,7 @@ public class FZGroupVH extends FZBaseViewHolder<FZPersonGroup.FZPersonGroupItem>
                 if(!FZLoginManager.getInstance().redirectIfGuest()) {
                     ApplyJoinGroupActivity.createJump(mContext)
                             .putGroupId(groupId)
+                            .putGroupType(groupType)
                             .setGroupType(groupType)
                             .start();
                 }
