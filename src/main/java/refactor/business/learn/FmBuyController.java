@@ -20,7 +20,7 @@ public class FmBuyController {
      * Opens the H5 payment page for an FM course with request code 99. Does nothing for a null
      * course or a guest user.
      */
-    public static void buyCourse(Activity activity, FZFmCourseDetail fmCourseDetail) {
+    public static void buyFmCourse(Activity activity, FZFmCourseDetail fmCourseDetail) {
         if (fmCourseDetail != null && !FZLoginManager.getInstance().isGuest()) {
             // Discount rules: is_vip below 1 pays audio_vip_price. is_vip 1 pays 0. is_vip 2 pays
             // 0, except a general VIP, who pays audio_vip_price.
@@ -37,7 +37,7 @@ public class FmBuyController {
             // The coupon is passed only when it is usable. Otherwise the page gets the same
             // details without one.
             if (coupon != null && coupon.isCanUse()) {
-                activity.startActivityForResult(FmPayActivity.h5(activity, new PayDetail.Builder(fmCourseDetail.id)
+                activity.startActivityForResult(FmPayActivity.createIntent(activity, new PayDetail.Builder(fmCourseDetail.id)
                         .setTitle(fmCourseDetail.title)
                         .setDesc(activity.getString(R.string.all_course_num))
                         .setInstruction(FZUtils.getResString(activity, R.string.strategy_buy_intro))
@@ -50,7 +50,7 @@ public class FmBuyController {
                         .build()), 99);
             } else {
 
-                activity.startActivityForResult(FmPayActivity.h5(activity, new PayDetail.Builder(fmCourseDetail.id)
+                activity.startActivityForResult(FmPayActivity.createIntent(activity, new PayDetail.Builder(fmCourseDetail.id)
                         .setTitle(fmCourseDetail.title)
                         .setDesc(activity.getString(R.string.all_course_num))
                         .setInstruction(FZUtils.getResString(activity, R.string.strategy_buy_intro))
@@ -71,7 +71,7 @@ public class FmBuyController {
             // above.
             try {
                 // is_vip is sent as the string "true" or "false".
-                FZSensorsTrack.trackEvent("course_page_buy_click", "show_comment_amount", 0, "course_id", fmCourseDetail.id + "", "course_name", fmCourseDetail.title,
+                FZSensorsTrack.trackEventVarargsTyped("course_page_buy_click", "show_comment_amount", 0, "course_id", fmCourseDetail.id + "", "course_name", fmCourseDetail.title,
                         "course_type", "FM", "actual_payment_price_new2", fmCourseDetail.audio_price, "is_vip", (FZLoginManager.getInstance().getUser().is_vip >= 1) + "");
 
             } catch (Exception e) {

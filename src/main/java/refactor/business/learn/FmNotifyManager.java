@@ -91,7 +91,7 @@ public class FmNotifyManager {
      */
     public void release() {
         FZFmAudioPlayer.getInstance().stop();
-        disposables.d();
+        disposables.clear();
         notificationManager.cancel(20220125);
     }
 
@@ -110,7 +110,7 @@ public class FmNotifyManager {
         FZLogger.info("FmNotifyManager", "showNotify , interval == " + (System.currentTimeMillis() - lastNotifyTime));
         // This static time is used only for the interval logged above.
         lastNotifyTime = System.currentTimeMillis();
-        disposables.b(Single.create(new SingleOnSubscribe<Bitmap>() {
+        disposables.add(Single.create(new SingleOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(SingleEmitter<Bitmap> emitter) throws Exception {
                 // No scheduler is set, so this runs on the calling thread. An empty pic skips
@@ -311,7 +311,7 @@ public class FmNotifyManager {
         }
         int width = Math.min(bitmap.getWidth(), bitmap.getHeight());
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
-        Bitmap result = pool.a(width, width, config);
+        Bitmap result = pool.get(width, width, config);
         // When nothing comes back, a new square bitmap is allocated.
         if (result == null) {
             result = Bitmap.createBitmap(width, width, config);

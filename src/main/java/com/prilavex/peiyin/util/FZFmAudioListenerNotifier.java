@@ -34,4 +34,24 @@ public final class FZFmAudioListenerNotifier
     public static void onPlayComplete(FZFmAudioPlayer.AudioListener listener)
     {
     }
+
+    public static void onCourseSwitched(FZFmAudioPlayer.AudioListener listener, int position)
+    {
+    }
+
+    public static void onLastCourse(FZFmAudioPlayer.AudioListener listener, FZFmCourseContent course)
+    {
+    }
+
+    public static void onCountdownTick(FZFmAudioPlayer.AudioListener listener, int second)
+    {
+    }
+
+    public static void onCountdownFinished(FZFmAudioPlayer.AudioListener listener)
+    {
+    }
+
+    public static void onCourseNotObtained(FZFmAudioPlayer.AudioListener listener, FZFmCourseContent course, int index)
+    {
+    }
 }

@@ -91,12 +91,12 @@ public class FZFmAudioPlayer {
                 }
             } else if (msg.what == 2) {
                 // Countdown: startCountdown(1) sets 60 seconds. Ticks report 60 down to 1, one
-                // second apart. The next message finds 0, clears timerMinutes, sends onTimerStop
+                // second apart. The next message finds 0, clears timerMinutes, sends onCountdownFinished
                 // and stops playback.
                 if (countdownSeconds <= 0) {
                     timerMinutes = 0;
                     for (AudioListener listener : listeners) {
-                        listener.onTimerStop();
+                        listener.onCountdownFinished();
                     }
                     stop();
                 } else {
@@ -104,7 +104,7 @@ public class FZFmAudioPlayer {
                     // decrement, so the listeners see the value before the decrement.
                     messageHandler.sendEmptyMessageDelayed(2, 1000);
                     for (AudioListener listener : listeners) {
-                        listener.onTimerTick(countdownSeconds);
+                        listener.onCountdownTick(countdownSeconds);
                     }
                     countdownSeconds--;
                 }
@@ -147,7 +147,7 @@ public class FZFmAudioPlayer {
             FmNotifyManager.getInstance().showNotify(getCurrentCourse(),false);
         }
         for (AudioListener listener : listeners) {
-            listener.onPlayStateChanged(state, msg);
+            listener.onStateChanged(state, msg);
         }
     }
 
@@ -247,7 +247,7 @@ public class FZFmAudioPlayer {
                             position = (int) player.getCurrentPosition();
                             FZAudioPlaysevice.reportPlay(currentCourse,true,position,duration);
                             // In list mode the next course starts automatically. After the last
-                            // one, playNext() only sends onPlayListCompleted and does not wrap
+                            // one, playNext() only sends onLastCourse and does not wrap
                             // around.
                             if (getLoopMode() == 2) {
                                 try {
@@ -333,7 +333,7 @@ public class FZFmAudioPlayer {
     public void cancelCountdown() {
         messageHandler.removeMessages(2);
         for (AudioListener listener : listeners) {
-            listener.onTimerStop();
+            listener.onCountdownFinished();
         }
     }
 
@@ -370,19 +370,25 @@ public class FZFmAudioPlayer {
 
     public interface AudioListener {
         // 状态：1 停止，2 就绪播放，3 出错，4 播放结束，5 拖动完成
-        void onPlayStateChanged(int status, String msg);
+        void onStateChanged(int status, String msg);
 
-        void onProgress(long duration, long progress);
+        default void onProgress(long duration, long progress) {
+        }
 
-        void onTimerTick(int timerSecond);
+        default void onCountdownTick(int timerSecond) {
+        }
 
-        void onTimerStop();
+        default void onCountdownFinished() {
+        }
 
-        void onCourseNotObtained(FZFmCourseContent course, int index);
+        default void onCourseNotObtained(FZFmCourseContent course, int index) {
+        }
 
-        void onPlayListCompleted(FZFmCourseContent course);
+        default void onLastCourse(FZFmCourseContent course) {
+        }
 
-        void onCurrentCourseChanged(int position);
+        default void onCourseSwitched(int position) {
+        }
     }
 
     public void playNext() throws Exception {
@@ -411,7 +417,7 @@ public class FZFmAudioPlayer {
             if (nextCourse.hasObtain()) {
                 play(nextCourse, 0);
                 for (AudioListener listener : listeners) {
-                    listener.onCurrentCourseChanged(position + 1);
+                    listener.onCourseSwitched(position + 1);
                 }
                 for (int i = 0; i < courseList.size(); i++) {
                     // Exactly one entry, the new current one, is marked isCurrent.
@@ -430,7 +436,7 @@ public class FZFmAudioPlayer {
         } else if (position == courseList.size() - 1) {
             // 最后一首播放完成
             for (AudioListener listener : listeners) {
-                listener.onPlayListCompleted(courseList.get(position));
+                listener.onLastCourse(courseList.get(position));
             }
         }
     }
@@ -458,7 +464,7 @@ public class FZFmAudioPlayer {
         if (nextCourse.hasObtain()) {
             play(nextCourse, 0);
             for (AudioListener listener : listeners) {
-                listener.onCurrentCourseChanged(position - 1);
+                listener.onCourseSwitched(position - 1);
             }
             for (int i = 0; i < courseList.size(); i++) {
                 courseList.get(i).isCurrent = (i == (position - 1));

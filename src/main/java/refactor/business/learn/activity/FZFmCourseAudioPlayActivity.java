@@ -129,9 +129,9 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
     private void initPlayerViews() {
         updateOrderButton();
         updateSrtButton();
-        binding.ivCollect.setSelected(viewModel.isCollect());
-        binding.tvTitle.setText(getCurrentContent().lesson_title);
-        binding.tvCurrentTime.setText("00:00");
+        binding.imgThird.setSelected(viewModel.isCollect());
+        binding.tvTitleFm.setText(getCurrentContent().lesson_title);
+        binding.tvTimeCurrent.setText("00:00");
         binding.tvSpeed.setText(String.valueOf(FZFmAudioPlayer.getInstance().getPlaybackSpeed()));
 
         binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -152,7 +152,7 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        binding.tvDuration.setText(FZUtils.formatDuration(getCurrentContent().duration));
+        binding.tvTimeTotal.setText(FZUtils.formatDuration(getCurrentContent().duration));
 
         updateDubButton();
 
@@ -162,10 +162,10 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                binding.indicator.select(position);
+                binding.viewIndicator.select(position);
             }
         });
-        binding.ivPlay.setImageResource(FZFmAudioPlayer.getInstance().isPlaying() ?
+        binding.imgSixth.setImageResource(FZFmAudioPlayer.getInstance().isPlaying() ?
                 R.drawable.ic_fm_play_pause : R.drawable.ic_fm_play_play);
 
 
@@ -217,7 +217,7 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
                 if (isCollected) {
                     ToastUtils.show("收藏成功");
                 }
-                binding.ivCollect.setSelected(isCollected);
+                binding.imgThird.setSelected(isCollected);
             }
         });
 
@@ -260,13 +260,13 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
         // tick.
         if (binding.seekBar.getMax() != (int) duration) {
             binding.seekBar.setMax((int) duration);
-            binding.tvDuration.setText(FZUtils.formatDuration(((int) duration) / 1000));
+            binding.tvTimeTotal.setText(FZUtils.formatDuration(((int) duration) / 1000));
         }
         // Progress is applied only once a non-zero max is known.
         if (binding.seekBar.getMax() != 0) {
             binding.seekBar.setProgress((int) progress);
         }
-        binding.tvCurrentTime.setText(FZUtils.formatDuration(((int) progress) / 1000));
+        binding.tvTimeCurrent.setText(FZUtils.formatDuration(((int) progress) / 1000));
 
         if (srtFragment != null) {
             srtFragment.scrollBySeek((int) progress);
@@ -300,11 +300,11 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
         switch (state) {
             case 1:
                 FZLogger.info(tag, "播放器空闲状态");
-                binding.ivPlay.setImageResource(R.drawable.ic_fm_play_play);
+                binding.imgSixth.setImageResource(R.drawable.ic_fm_play_play);
                 break;
             case 2:
                 FZLogger.info(tag, "播放器-开始播放");
-                binding.ivPlay.setImageResource(R.drawable.ic_fm_play_pause);
+                binding.imgSixth.setImageResource(R.drawable.ic_fm_play_pause);
                 break;
             case 3:
                 FZLogger.info(tag, "播放器-播放错误：" + msg);
@@ -339,9 +339,9 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
 
         // The spacer is sized to the status bar because the status bar is made immersive in
         // onCreate.
-        ViewGroup.LayoutParams layoutParams = binding.viewStatusBar.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.toolbarPlaceholder.getLayoutParams();
         layoutParams.height = FZSystemBarHelper.getStatusBarHeight(this);
-        binding.viewStatusBar.setLayoutParams(layoutParams);
+        binding.toolbarPlaceholder.setLayoutParams(layoutParams);
         return binding.getRoot();
     }
 
@@ -368,7 +368,7 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
                 dialog.setCallback(new FZFmObtainDialog.Callback() {
                     @Override
                     public void onOpenVip() {
-                        startActivity(VipPayActivity.createIntent(FZFmCourseAudioPlayActivity.this, true, true, getSensorsPageName()));
+                        startActivity(VipPayActivity.createYearIntent(FZFmCourseAudioPlayActivity.this, true, true, getSensorsPageName()));
                     }
 
                     @Override
@@ -384,7 +384,7 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
                 dialog.setTitle("SVIP用户专享");
                 dialog.setInfoText("跟读功能为SVIP专享权益，请开通后使用");
                 dialog.binding.tvOpenVip.setText(R.string.open_svip_for_free);
-                dialog.binding.layoutBuy.setVisibility(View.GONE);
+                dialog.binding.tvBuy.setVisibility(View.GONE);
             }
         }
     }
@@ -412,9 +412,9 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
 
     @Override
     public void onClick(View v) {
-        if (binding.ivBack == v) {
+        if (binding.imgFirst == v) {
             finish();
-        } else if (binding.ivShare == v) {
+        } else if (binding.imgSecond == v) {
             // The share data is rebuilt on each click so the title follows the lesson currently
             // shown. Without a course detail no dialog opens, but the click is still tracked.
             if (viewModel.audioDetail.fmCourseDetail != null) {
@@ -422,13 +422,13 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
                 shareUtils.showShareDialog();
             }
             trackClick("分享");
-        } else if (binding.ivCollect == v) {
+        } else if (binding.imgThird == v) {
             if (!FZLoginManager.getInstance().redirectIfGuest()) {
                 viewModel.collect(!viewModel.isCollect());
             }
 
             trackClick("收藏");
-        } else if (binding.ivDub == v) {
+        } else if (binding.imgFourth == v) {
 
             // Course content opens the dub service profile for course_id. Other content enters
             // dubbing only when it has hand-made subtitles.
@@ -439,11 +439,11 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
                 }
                 trackClick("去配音");
             } else if (isManMadeSrtAvailable()) {
-                binding.layoutFollowGuide.setVisibility(View.GONE);
+                binding.imgClickMeFollow.setVisibility(View.GONE);
                 startDub();
                 trackClick("录音");
             }
-        } else if (binding.ivBluetooth == v) {
+        } else if (binding.imgFifth == v) {
             // The adapter is looked up lazily. A null result means the device has no Bluetooth,
             // and the click stops here.
             if (bluetoothAdapter == null) {
@@ -472,7 +472,7 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
                 startActivity(new Intent(Settings.ACTION_BLUETOOTH_SETTINGS));
             }
 
-        } else if (binding.ivPlay == v) {
+        } else if (binding.imgSixth == v) {
             // While playing, a click stops playback and clears the playing flags. Otherwise the
             // current lesson plays from offset 0.
             if (FZFmAudioPlayer.getInstance().isPlaying()) {
@@ -484,7 +484,7 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
                 FZFmAudioPlayer.getInstance().play(getCurrentContent(), 0);
                 updateCurrentPlaying(getCurrentPosition());
             }
-        } else if (binding.viewSpeed == v) {
+        } else if (binding.imgSeventh == v) {
             trackClick("倍数");
             if (speedOptionFragment == null) {
                 speedOptionFragment = FZFmSpeedOptionFragment.newInstance(new FZFmSpeedOptionFragment.OnPickerListener() {
@@ -511,7 +511,7 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
             if (!speedOptionFragment.isAdded()) {
                 speedOptionFragment.show(getSupportFragmentManager(), "fmSpeedOptionFragment");
             }
-        } else if (binding.ivSrt == v) {
+        } else if (binding.imgEighth == v) {
             // The subtitle language is cycled by the subtitle page and then persisted. Without a
             // subtitle page the click does nothing.
             if (srtFragment != null) {
@@ -531,7 +531,7 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
                         break;
                 }
             }
-        } else if (binding.ivComment == v) {
+        } else if (binding.imgNinth == v) {
             // The dialog and presenter are created once, and the presenter is given the current
             // lesson on every open.
             if (evaluateDialogFragment == null) {
@@ -544,7 +544,7 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
                 evaluateDialogFragment.show(getSupportFragmentManager(), "evaluateDialogFragment");
             }
             trackClick("评论");
-        } else if (v == binding.ivTimer) {
+        } else if (v == binding.imgTenth) {
             trackClick("定时");
             if (timerOptionFragment == null) {
                 timerOptionFragment = FZFmTimerOptionFragment.newInstance(new FZFmTimerOptionFragment.OnPickerListener() {
@@ -553,7 +553,7 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
                         // Confirming a timer also starts playback when it is stopped, through the
                         // same click path, so tracking and playing flags stay consistent.
                         if (!FZFmAudioPlayer.getInstance().isPlaying()) {
-                            binding.ivPlay.performClick();
+                            binding.imgSixth.performClick();
                         }
                     }
 
@@ -572,7 +572,7 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
             if (!timerOptionFragment.isAdded()) {
                 timerOptionFragment.show(getSupportFragmentManager(), "timerOptionFragment");
             }
-        } else if (v == binding.ivOrder) {
+        } else if (v == binding.imgEleventh) {
             // The loop mode toggles between 2 (sequential) and 1 (single). Any other value leaves
             // it and the icon unchanged.
             int loopMode = FZFmAudioPlayer.getInstance().getLoopMode();
@@ -580,20 +580,20 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
                 trackClick("单曲循环");
                 FZToast.show(this, R.string.single_cycle);
                 FZFmAudioPlayer.getInstance().setLoopMode(1);
-                binding.ivOrder.setImageResource(R.drawable.ic_fm_play_order_loop);
+                binding.imgEleventh.setImageResource(R.drawable.ic_fm_play_order_loop);
             } else if (loopMode == 1) {
                 trackClick("顺序循环");
                 FZToast.show(this, R.string.sequential_loop);
                 FZFmAudioPlayer.getInstance().setLoopMode(2);
-                binding.ivOrder.setImageResource(R.drawable.ic_fm_play_order);
+                binding.imgEleventh.setImageResource(R.drawable.ic_fm_play_order);
             }
-        } else if (v == binding.ivPrevious) {
+        } else if (v == binding.imgTwelfth) {
             trackClick("上一篇");
             playPrevContent();
-        } else if (v == binding.ivNext) {
+        } else if (v == binding.imgThirteenth) {
             trackClick("下一篇");
             playNextContent();
-        } else if (v == binding.ivPlayList) {
+        } else if (v == binding.imgFourteenth) {
             trackClick("目录列表");
             if (playListDialogFragment == null) {
                 playListDialogFragment = FZFmPlayListDialogFragment.newInstance(new FZFmPlayListDialogFragment.OnPickerListener() {
@@ -685,17 +685,17 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
     }
 
     @Override
-    public void onProgressTick(int second) {
-        binding.ivTimer.setImageResource(R.drawable.ic_fm_play_timeer);
-        binding.tvTimer.setVisibility(View.VISIBLE);
+    public void onCountdownTick(int second) {
+        binding.imgTenth.setImageResource(R.drawable.ic_fm_play_timeer);
+        binding.tvCountdown.setVisibility(View.VISIBLE);
         String s = FZUtils.formatDuration(second);
-        binding.tvTimer.setText(s);
+        binding.tvCountdown.setText(s);
     }
 
     @Override
     public void onCountdownFinished() {
-        binding.ivTimer.setImageResource(R.drawable.ic_fm_play_time);
-        binding.tvTimer.setVisibility(View.GONE);
+        binding.imgTenth.setImageResource(R.drawable.ic_fm_play_time);
+        binding.tvCountdown.setVisibility(View.GONE);
     }
 
     @Override
@@ -707,43 +707,43 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
         int loopMode = FZFmAudioPlayer.getInstance().getLoopMode();
         if (loopMode == 2) {
             // 顺序循环
-            binding.ivOrder.setImageResource(R.drawable.ic_fm_play_order);
+            binding.imgEleventh.setImageResource(R.drawable.ic_fm_play_order);
         } else if (loopMode == 1) {
             // 单曲循环
-            binding.ivOrder.setImageResource(R.drawable.ic_fm_play_order_loop);
+            binding.imgEleventh.setImageResource(R.drawable.ic_fm_play_order_loop);
         }
     }
 
     private void updateDubButton() {
         if (isPartOfCourse()) {
             // 如果当前播放的是体系课里面的内容，显示去配音按钮
-            binding.layoutDub.setVisibility(View.VISIBLE);
-            binding.ivDub.setImageResource(R.drawable.ic_fm_play_dub);
+            binding.layoutDubbing.setVisibility(View.VISIBLE);
+            binding.imgFourth.setImageResource(R.drawable.ic_fm_play_dub);
         } else if (isManMadeSrtAvailable()) {
             // 当前播放的是fm内容，并且有人工字幕，显示配音按钮
-            binding.layoutDub.setVisibility(View.VISIBLE);
-            binding.ivDub.setImageResource(R.drawable.ic_fm_play_dubbing);
+            binding.layoutDubbing.setVisibility(View.VISIBLE);
+            binding.imgFourth.setImageResource(R.drawable.ic_fm_play_dubbing);
 
             // "点我跟读"引导只显示一次
             if (!PreferProcessFactory.getProcess("module_main").getBoolean("has_show_click_me_follow", false)) {
                 // The code is posted so ivDub has its final position and width.
-                binding.layoutDub.post(new Runnable() {
+                binding.layoutDubbing.post(new Runnable() {
                     @Override
                     public void run() {
                         PreferProcessFactory.getProcess("module_main").put("has_show_click_me_follow", true);
                         int[] index = new int[2];
-                        binding.ivDub.getLocationInWindow(index);
-                        binding.layoutFollowGuide.setVisibility(View.VISIBLE);
-                        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.layoutFollowGuide.getLayoutParams();// 取控件当前的布局参数
+                        binding.imgFourth.getLocationInWindow(index);
+                        binding.imgClickMeFollow.setVisibility(View.VISIBLE);
+                        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.imgClickMeFollow.getLayoutParams();// 取控件当前的布局参数
                         // This centres the guide on ivDub minus a 28dp offset. For example, x 600
                         // px, width 96 px and 28dp at 3x density (84 px) give 600 + 48 − 84 = 564.
-                        layoutParams.setMarginStart(index[0] + binding.ivDub.getWidth() / 2 - com.fz.lib.utils.FZUtils.dip2px(FZFmCourseAudioPlayActivity.this, 28));
-                        binding.layoutFollowGuide.setLayoutParams(layoutParams); // 使设置好的布局参数应用到控件
+                        layoutParams.setMarginStart(index[0] + binding.imgFourth.getWidth() / 2 - com.fz.lib.utils.FZUtils.dip2px(FZFmCourseAudioPlayActivity.this, 28));
+                        binding.imgClickMeFollow.setLayoutParams(layoutParams); // 使设置好的布局参数应用到控件
                     }
                 });
             }
         } else {
-            binding.layoutDub.setVisibility(View.GONE);
+            binding.layoutDubbing.setVisibility(View.GONE);
         }
     }
 
@@ -751,9 +751,9 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
      * The buttons are greyed at the ends of the list. A one-item list greys both.
      */
     private void updatePrevNextButtons() {
-        binding.ivPrevious.setImageResource(getCurrentPosition() == 0 ?
+        binding.imgTwelfth.setImageResource(getCurrentPosition() == 0 ?
                 R.drawable.ic_fm_play_previous_gray : R.drawable.ic_fm_play_previous);
-        binding.ivNext.setImageResource(getCurrentPosition() == viewModel.audioDetail.fmCourseContentList.size() - 1 ?
+        binding.imgThirteenth.setImageResource(getCurrentPosition() == viewModel.audioDetail.fmCourseContentList.size() - 1 ?
                 R.drawable.ic_fm_play_next_gray : R.drawable.ic_fm_play_next);
     }
 
@@ -761,13 +761,13 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
         FmSrtLanguage smsrt = viewModel.getFmSrtLanguage();
         switch (smsrt) {
             case ALL:
-                binding.ivSrt.setImageResource(R.drawable.ic_fm_play_srt);
+                binding.imgEighth.setImageResource(R.drawable.ic_fm_play_srt);
                 break;
             case EN:
-                binding.ivSrt.setImageResource(R.drawable.ic_fm_play_srt_en);
+                binding.imgEighth.setImageResource(R.drawable.ic_fm_play_srt_en);
                 break;
             case ZH:
-                binding.ivSrt.setImageResource(R.drawable.ic_fm_play_srt_cn);
+                binding.imgEighth.setImageResource(R.drawable.ic_fm_play_srt_cn);
                 break;
         }
     }
@@ -844,8 +844,8 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
                 return fragmentDataList.size();
             }
         };
-        binding.indicator.setCount(fragmentDataList.size());
-        binding.indicator.requestLayout();
+        binding.viewIndicator.setCount(fragmentDataList.size());
+        binding.viewIndicator.requestLayout();
         binding.viewPager.setAdapter(fragmentAdapter);
 
         // An explicit default_index takes precedence. Otherwise, when the dub list is page 0, page
@@ -854,7 +854,7 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
             // 默认是配音
             if (isManMadeSrtAvailable() && !isPartOfCourse()) {
                 binding.viewPager.setCurrentItem(1);
-                binding.indicator.select(1);
+                binding.viewIndicator.select(1);
             }
         }
     }
@@ -870,7 +870,7 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
             obtainDialog.setCallback(new FZFmObtainDialog.Callback() {
                 @Override
                 public void onOpenVip() {
-                    startActivity(VipPayActivity.createIntent(FZFmCourseAudioPlayActivity.this, true, true, getSensorsPageName()));
+                    startActivity(VipPayActivity.createYearIntent(FZFmCourseAudioPlayActivity.this, true, true, getSensorsPageName()));
                 }
 
                 @Override
@@ -989,8 +989,8 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
             FZFmAudioPlayer.getInstance().play(currentContent, 0);
         }
         updateCurrentPlaying(getCurrentPosition());
-        binding.tvDuration.setText(FZUtils.formatDuration(currentContent.duration));
-        binding.tvTitle.setText(currentContent.lesson_title);
+        binding.tvTimeTotal.setText(FZUtils.formatDuration(currentContent.duration));
+        binding.tvTitleFm.setText(currentContent.lesson_title);
         binding.seekBar.setProgress(0);
         updatePrevNextButtons();
         updateDubButton();
@@ -1055,7 +1055,7 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
             }
             if (i != -1) {
                 binding.viewPager.setCurrentItem(i);
-                binding.indicator.select(i);
+                binding.viewIndicator.select(i);
                 return true;
             }
         } else if ("1".equals(getCurrentContent().default_index)) {
@@ -1069,7 +1069,7 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
             }
             if (i != -1) {
                 binding.viewPager.setCurrentItem(i);
-                binding.indicator.select(i);
+                binding.viewIndicator.select(i);
                 return true;
             }
         }

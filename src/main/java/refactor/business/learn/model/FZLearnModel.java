@@ -46,13 +46,13 @@ import rx.Subscriber;
 
 /**
  * Request helpers for the learn module. Network methods only build parameters and return the api
- * Observable. V and z touch the search history database directly on the calling thread.
+ * Observable. saveSearchHistory and deleteSearchHistory touch the search history database directly on the calling thread.
  */
 public class FZLearnModel extends FZBaseModel {
     /**
      * "type" is fixed to "audio", and courseId is sent as "tyid".
      */
-    public Observable<FZResponse<FZCollection>> A(String courseId) {
+    public Observable<FZResponse<FZCollection>> getAudioCollection(String courseId) {
         Map<String, String> params = new HashMap();
         params.put("type", "audio");
         params.put("tyid", courseId);
@@ -63,7 +63,7 @@ public class FZLearnModel extends FZBaseModel {
      * Copies originPath into targetDir when subscribed. No value is ever emitted: subscribers see
      * onCompleted, or onError carrying the copy's exception.
      */
-    public Observable<Boolean> B(final String originPath, final String targetDir) {
+    public Observable<Boolean> copyFile(final String originPath, final String targetDir) {
         return Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(Subscriber<? super Boolean> subscriber) {
@@ -77,19 +77,19 @@ public class FZLearnModel extends FZBaseModel {
         });
     }
 
-    public Observable<FZResponse> C(String collectionId) {
+    public Observable<FZResponse> collectCourse(String collectionId) {
         Map<String, String> params = new HashMap();
         params.put("collect_id", collectionId);
         return api.deleteCollection(params);
     }
 
-    public Observable<FZResponse> D(String collectionIds) {
+    public Observable<FZResponse> getBooksByIds(String collectionIds) {
         Map<String, String> params = new HashMap();
         params.put("book_ids", collectionIds);
         return api.deleteClickBook(params);
     }
 
-    public Observable<FZResponse> E(String commentId, String lessonId) {
+    public Observable<FZResponse> praiseComment(String commentId, String lessonId) {
         Map<String, String> params = new HashMap();
         params.put("comment_id", commentId);
         params.put("audio_lesson_id", lessonId);
@@ -99,7 +99,7 @@ public class FZLearnModel extends FZBaseModel {
     /**
      * star is sent as text, so level 4 becomes "4". levels goes into "tags" unchanged.
      */
-    public Observable<FZResponse> F(String courseId, int level, String levels, String content) {
+    public Observable<FZResponse> submitAudioEvaluate(String courseId, int level, String levels, String content) {
         Map<String, String> BODY = new HashMap();
         BODY.put("audio_id", courseId);
         BODY.put("star", level + "");
@@ -111,7 +111,7 @@ public class FZLearnModel extends FZBaseModel {
     /**
      * "type" is always "1" here.
      */
-    public Observable<FZResponse> G(String commentId) {
+    public Observable<FZResponse> reportComment(String commentId) {
         Map<String, String> params = new HashMap();
         params.put("comment_id", commentId);
         params.put("type", "1");
@@ -122,30 +122,30 @@ public class FZLearnModel extends FZBaseModel {
      * Builds a new OkHttpClient and Retrofit on every call, with its own base URL and body-level
      * logging, instead of going through api.
      */
-    public Observable<FZCollationData> H(String collationId) {
-        return new Retrofit.Builder().client(new OkHttpClient.Builder().a(new HttpLogInterceptor(new FZLog()).setLevel(HttpLogInterceptor.Level.BODY)).c()).baseUrl(refactor.service.net.FZNetConfig.apiUrl("https://api.example")).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(FZRequestApi.class).fetchCollationData(collationId);
+    public Observable<FZCollationData> getCollationData(String collationId) {
+        return new Retrofit.Builder().client(new OkHttpClient.Builder().addInterceptor(new HttpLogInterceptor(new FZLog()).setLevel(HttpLogInterceptor.Level.BODY)).build()).baseUrl(refactor.service.net.FZNetConfig.apiUrl("https://api.example")).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(FZRequestApi.class).fetchCollationData(collationId);
     }
 
-    public Observable<FZResponse<FZCollationDetail>> I(String clickBookId) {
+    public Observable<FZResponse<FZCollationDetail>> getCollationDetail(String clickBookId) {
         return api.getClickBookInfo(clickBookId);
     }
 
-    public Observable<FZResponse<DubTestReportData>> J() {
+    public Observable<FZResponse<DubTestReportData>> getDubTestReport() {
         return api.getUserRateReport();
     }
 
-    public Observable<FZResponse<List<FZEvaluateTag>>> K(int type) {
+    public Observable<FZResponse<List<FZEvaluateTag>>> getEvaluateTags(int type) {
         return api.getRandomAudioTags(type + "");
     }
 
     /**
      * Numbers are turned into strings: page 2, pageSize 20 and type 1 become "2", "20" and "1".
      */
-    public Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> L(String audioLessonId, int page, int pageSize, int type) {
+    public Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> getComments(String audioLessonId, int page, int pageSize, int type) {
         return api.getAudioLessonComments(audioLessonId, page + "", pageSize + "", type + "");
     }
 
-    public Observable<FZResponse<List<FZCategory>>> M(int type) {
+    public Observable<FZResponse<List<FZCategory>>> getCategories(int type) {
         return api.getAudioCategories(type + "");
     }
 
@@ -153,19 +153,19 @@ public class FZLearnModel extends FZBaseModel {
      * The page arguments are fixed at "0" and "500", so callers cannot ask for other pages of
      * contents.
      */
-    public Observable<FZResponse<List<FZFmCourseContent>>> N(String audioLessonId, int sort) {
+    public Observable<FZResponse<List<FZFmCourseContent>>> getCourseContents(String audioLessonId, int sort) {
         return api.getAudioLessonContents(audioLessonId, "0", "500", sort);
     }
 
-    public Observable<FZResponse<FZFmCourseEvaluateWrapper>> O(String clickBookId, int page, int pageSize) {
+    public Observable<FZResponse<FZFmCourseEvaluateWrapper>> getCourseEvaluates(String clickBookId, int page, int pageSize) {
         return api.getAudioEvaluations(clickBookId, page + "", pageSize + "");
     }
 
-    public Observable<FZResponse<List<FZFmCourse>>> P(String audioLessonId, int age, int sort, int level) {
+    public Observable<FZResponse<List<FZFmCourse>>> getCourses(String audioLessonId, int age, int sort, int level) {
         return api.getAudioLessonIndex(audioLessonId, age + "", sort + "", level + "");
     }
 
-    public Observable<FZResponse<List<FZFmRecommendCourse>>> Q(String courseId, int page, int pageSize) {
+    public Observable<FZResponse<List<FZFmRecommendCourse>>> getRecommendCourses(String courseId, int page, int pageSize) {
         return api.getRelatedAudios(courseId, page + "", pageSize + "");
     }
 
@@ -173,7 +173,7 @@ public class FZLearnModel extends FZBaseModel {
         return api.getLevelTestResult(resultId);
     }
 
-    public Observable<FZResponse<List<FZMyCollation>>> S(int page, int pageSize) {
+    public Observable<FZResponse<List<FZMyCollation>>> getMyCollations(int page, int pageSize) {
         return api.getMyClickBooks(page + "", pageSize + "");
     }
 
@@ -181,7 +181,7 @@ public class FZLearnModel extends FZBaseModel {
      * Emits exactly one list, then completes. The list is empty, never null, when the history
      * lookup returns null or nothing. The database query runs inside call, on subscription.
      */
-    public Observable<List<String>> T(final int type, final int limit) {
+    public Observable<List<String>> getSearchHistory(final int type, final int limit) {
         return Observable.create(new Observable.OnSubscribe<List<String>>() {
             @Override
             public void call(Subscriber<? super List<String>> subscriber) {
@@ -199,10 +199,10 @@ public class FZLearnModel extends FZBaseModel {
     }
 
     /**
-     * All values are read when U is called, not on subscription. Each lettered entry sends only
+     * All values are read when submitDubTestResult is called, not on subscription. Each lettered entry sends only
      * getKey() of its object, so a null getter result throws here.
      */
-    public Observable<FZResponse<ReportDubTestResult>> U(DubTestResult result) {
+    public Observable<FZResponse<ReportDubTestResult>> submitDubTestResult(DubTestResult result) {
         Map<String, Object> params = new HashMap();
         params.put("rateLevel", result.getLevel());
         params.put("speed", result.getSpeed());
@@ -221,7 +221,7 @@ public class FZLearnModel extends FZBaseModel {
     /**
      * A null history is ignored rather than saved.
      */
-    public void V(FZSearchHistory searchHistory) {
+    public void saveSearchHistory(FZSearchHistory searchHistory) {
         if (searchHistory != null) {
             FZSearchHistoryDao.getInstance().saveHistory(searchHistory);
         }
@@ -230,7 +230,7 @@ public class FZLearnModel extends FZBaseModel {
     /**
      * The first argument is always "0". Only type, keyword and paging vary.
      */
-    public Observable<FZResponse<List<FZFmCourse>>> W(int type, String keyword, int page, int pageSize) {
+    public Observable<FZResponse<List<FZFmCourse>>> getCourseList(int type, String keyword, int page, int pageSize) {
         return api.getAudioLessonsSearch("0", type + "", keyword, page + "", pageSize + "");
     }
 
@@ -238,14 +238,14 @@ public class FZLearnModel extends FZBaseModel {
         return api.loginSingSound();
     }
 
-    public Observable<FZResponse<FZSubscribe>> Y(String clickBookId) {
+    public Observable<FZResponse<FZSubscribe>> getSubscribe(String clickBookId) {
         Map<String, String> params = new HashMap();
         params.put("type", "1");
         params.put("tid", clickBookId);
         return api.subscribeStudy(params);
     }
 
-    public Observable<FZResponse> Z(String clickBookId) {
+    public Observable<FZResponse> cancelSubscribe(String clickBookId) {
         Map<String, String> params = new HashMap();
         params.put("subscribe_id", clickBookId);
         return api.unsubscribeStudy(params);
@@ -255,7 +255,7 @@ public class FZLearnModel extends FZBaseModel {
      * Creates destPath before unzipping, so the target directory need not exist. Emits TRUE once
      * on success. An exception from either step goes to onError, and then nothing is emitted.
      */
-    public Observable<Boolean> a0(final String srcPath, final String destPath) {
+    public Observable<Boolean> unzipFile(final String srcPath, final String destPath) {
         return Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(Subscriber<? super Boolean> subscriber) {
@@ -271,7 +271,7 @@ public class FZLearnModel extends FZBaseModel {
         });
     }
 
-    public Observable<FZResponse> v(String courseId) {
+    public Observable<FZResponse> getBookInfo(String courseId) {
         Map<String, String> params = new HashMap();
         params.put("book_id", courseId);
         return api.addClickBook(params);
@@ -281,7 +281,7 @@ public class FZLearnModel extends FZBaseModel {
      * Only audio_lesson_id, audio_id and comment_text are always sent; the rest are added when
      * present. audio_id comes from localAudioId, while audioUid goes to audio_uid.
      */
-    public Observable<FZResponse<FZFmAudioComment>> w(String replyCommentId, String lessonId, String audioUid, String commentText, String commentAudioUrl, int commentAudioTimeLen, String localAudioId) {
+    public Observable<FZResponse<FZFmAudioComment>> submitAudioComment(String replyCommentId, String lessonId, String audioUid, String commentText, String commentAudioUrl, int commentAudioTimeLen, String localAudioId) {
         Map<String, String> params = new HashMap();
         params.put("audio_lesson_id", lessonId);
         params.put("audio_id", localAudioId);
@@ -309,7 +309,7 @@ public class FZLearnModel extends FZBaseModel {
         return api.addAudioComment(params);
     }
 
-    public Observable<FZResponse> x(String lessonId, String courseId, String audioUid) {
+    public Observable<FZResponse> getAudioCommentList(String lessonId, String courseId, String audioUid) {
         return api.addHistory(lessonId, courseId, audioUid);
     }
 
@@ -320,7 +320,7 @@ public class FZLearnModel extends FZBaseModel {
     /**
      * Removes every saved search of this type, synchronously.
      */
-    public void z(int type) {
+    public void deleteSearchHistory(int type) {
         FZSearchHistoryDao.getInstance().clearByType(type);
     }
 }

@@ -149,7 +149,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     private void submitComment(String comment, FZIComment reply, String audioPath, int duration) {
         final String replyId = reply != null ? reply.getId() : null;
         view.showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.addComment(replyId, getCourseContent().getAudioId(), courseDetail.tch_id, comment,
+        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.submitAudioComment(replyId, getCourseContent().getAudioId(), courseDetail.tch_id, comment,
                 audioPath, duration, courseId), new FZNetBaseSubscriber<FZResponse<FZFmAudioComment>>() {
             @Override
             public void showErrorToast(String msg) {
@@ -356,7 +356,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                 // The lambda parameter shadows the field, so the field has to be named through the
                 // outer instance.
                 FZFmCourseAudioDetailPresenter.this.courseDetail = courseDetail.data;
-                return mModel.getFmCourseContents(courseId, 0);
+                return mModel.getCourseContents(courseId, 0);
             }
         }), new FZNetBaseSubscriber<FZResponse<List<FZFmCourseContent>>>() {
             @Override

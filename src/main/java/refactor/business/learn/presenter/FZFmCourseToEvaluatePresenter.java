@@ -24,8 +24,8 @@ public class FZFmCourseToEvaluatePresenter extends FZBasePresenter implements FZ
     private String courseId;
 
     public FZFmCourseToEvaluatePresenter(FZFmCourseToEvaluateContract$View view, FZLearnModel model, String courseId) {
-        this.view = FZUtils.checkNotNull(view);
-        this.model = FZUtils.checkNotNull(model);
+        this.view = FZUtils.requireNonNull(view);
+        this.model = FZUtils.requireNonNull(model);
         this.view.setPresenter(this);
         this.courseId = courseId;
     }

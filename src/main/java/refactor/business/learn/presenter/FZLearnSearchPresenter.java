@@ -32,8 +32,8 @@ public class FZLearnSearchPresenter extends FZBasePresenter implements FZLearnSe
     private String keyword;
 
     public FZLearnSearchPresenter(FZLearnSearchContract$View view, FZLearnModel model, int searchType) {
-        this.view = FZUtils.checkNotNull(view);
-        this.model = FZUtils.checkNotNull(model);
+        this.view = FZUtils.requireNonNull(view);
+        this.model = FZUtils.requireNonNull(model);
         this.view.setPresenter(this);
         this.searchType = searchType;
     }

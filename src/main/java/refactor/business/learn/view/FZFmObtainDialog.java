@@ -92,7 +92,7 @@ public class FZFmObtainDialog extends AppCompatDialog implements View.OnClickLis
                 // tvMessage's id into its layout params.
                 binding.tvBuy.setVisibility(View.GONE);
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.layoutOpenVip.getLayoutParams();
-                layoutParams.i = binding.tvMessage.getId();
+                layoutParams.topToBottom = binding.tvMessage.getId();
                 binding.layoutOpenVip.setLayoutParams(layoutParams);
                 binding.tvOpenVip.setText(R.string.open_svip_for_free);
                 setInfoText(stringBuilder.append(CommonData.getString(R.string.this_album_is_a_paying_album)).append(",")
@@ -109,7 +109,7 @@ public class FZFmObtainDialog extends AppCompatDialog implements View.OnClickLis
             } else {
                 binding.tvBuy.setVisibility(View.GONE);
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.layoutOpenVip.getLayoutParams();
-                layoutParams.i = binding.tvMessage.getId();
+                layoutParams.topToBottom = binding.tvMessage.getId();
                 binding.layoutOpenVip.setLayoutParams(layoutParams);
                 binding.tvOpenVip.setText(R.string.open_svip_for_free);
                 setInfoText(stringBuilder.append(CommonData.getString(R.string.this_album_is_a_paying_album)).append(",")

@@ -38,7 +38,7 @@ public class FZFmPlayListDialogFragment extends BottomSheetDialogFragment implem
     private List<FZFmCourseContent> getCourseContents() {
         if (requireActivity() instanceof FZFmCourseAudioPlayActivity) {
             FZFmCourseAudioPlayActivity activity = (FZFmCourseAudioPlayActivity) requireActivity();
-            return activity.getFmCourse().fmCourseContentList;
+            return activity.getAudioDetail().fmCourseContentList;
         }
         return null;
     }
@@ -61,12 +61,13 @@ public class FZFmPlayListDialogFragment extends BottomSheetDialogFragment implem
     public interface OnPickerListener extends Serializable {
         void onConfirm(int pos);
 
-        void onDestroy();
+        default void onDestroy() {
+        }
     }
 
     private void updatePlayOrderView() {
         // 2: 顺序循环, 1: 单曲循环
-        int loopMode = FZFmAudioPlayer.getInstance().getPlayMode();
+        int loopMode = FZFmAudioPlayer.getInstance().getLoopMode();
         // Mode 2 is sequential loop and 1 is single loop. Any other value leaves the icon and
         // label as the layout defines them.
         if (loopMode == 2) {
@@ -83,13 +84,13 @@ public class FZFmPlayListDialogFragment extends BottomSheetDialogFragment implem
         if (v == binding.imgClose) {
             dismiss();
         } else if (v == binding.tvLoopMode) {
-            int loopMode = FZFmAudioPlayer.getInstance().getPlayMode();
+            int loopMode = FZFmAudioPlayer.getInstance().getLoopMode();
             // Toggles only between 1 and 2. Any other mode is left as it is, but the views are
             // still refreshed.
             if (loopMode == 2) {
-                FZFmAudioPlayer.getInstance().setPlayMode(1);
+                FZFmAudioPlayer.getInstance().setLoopMode(1);
             } else if (loopMode == 1) {
-                FZFmAudioPlayer.getInstance().setPlayMode(2);
+                FZFmAudioPlayer.getInstance().setLoopMode(2);
             }
             updatePlayOrderView();
             // Keeps the host's own order button showing the same mode as this sheet.

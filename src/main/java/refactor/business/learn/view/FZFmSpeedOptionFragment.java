@@ -32,7 +32,8 @@ public class FZFmSpeedOptionFragment extends BottomSheetDialogFragment implement
 
         void onCancel();
 
-        void onDestroy();
+        default void onDestroy() {
+        }
     }
 
     @Override
@@ -112,7 +113,7 @@ public class FZFmSpeedOptionFragment extends BottomSheetDialogFragment implement
      * outside the four shows no check mark.
      */
     public void updateSpeedSelection() {
-        float currentSpeed = FZFmAudioPlayer.getInstance().getSpeed();
+        float currentSpeed = FZFmAudioPlayer.getInstance().getPlaybackSpeed();
         binding.imgSpeedOne.setVisibility(View.GONE);
         binding.imgSpeedTwo.setVisibility(View.GONE);
         binding.imgSpeedThree.setVisibility(View.GONE);

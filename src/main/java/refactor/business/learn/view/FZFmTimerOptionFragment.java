@@ -33,7 +33,8 @@ public class FZFmTimerOptionFragment extends BottomSheetDialogFragment implement
 
         void onCancel();
 
-        void onDestroy();
+        default void onDestroy() {
+        }
     }
 
     /**
