@@ -32,7 +32,8 @@ public class FZFmSpeedOptionFragment extends BottomSheetDialogFragment implement
 
         void onCancel();
 
-        void onDestroy();
+        default void onDestroy() {
+        }
     }
 
     @Override
