@@ -337,7 +337,7 @@ public class DubViewModel extends ViewModel {
                     mWaitGradeDisposable.dispose();
                 ToastUtils.show("打分失败(" + errno + ")");
 
-                ExceptionLogHelper.getInstance().report(
+                ExceptionLogHelper.getInstance().reportLog(
                         ExceptionType.GRADE.ordinal(),
                         "配音页打分失败：" + errno + errmsg + FZPreferenceHelper.getInstance().getDubGradeType()
                 );
@@ -406,7 +406,7 @@ public class DubViewModel extends ViewModel {
         // Local draft root, one per course. When a cloud draft is being edited it is replaced by
         // the unzipped cloud directory, so every path derived below follows mRootDir.
         // mRootDirExternal holds the downloaded shared resources instead.
-        String tempDir = FZAppConstants.DUB_DIR + mExtra.courseId + File.separator;
+        String tempDir = FZAppConstants.dubDir + mExtra.courseId + File.separator;
         mRootDir = tempDir;
         mRootDirExternal = DownloaderCacheManager.CACHE_DIR + File.separator + mExtra.courseId + File.separator;
         if (mCloudDraft != null)//云端草稿编辑
@@ -447,13 +447,15 @@ public class DubViewModel extends ViewModel {
         // Fetches only when either cached advert slot is empty. Each slot takes the first item of
         // its own response, and errors are ignored.
         if (VipAdHelper.getInstance().getAdvert(2) == null || VipAdHelper.getInstance().getAdvert(1) == null) {
+            Single.zip(mApi.getAdvertListsSingle("vip_marketing", 1), mApi.getAdvertListsSingle("vip_marketing", 2),
+        if (VipAdHelper.getInstance().getBean(2) == null || VipAdHelper.getInstance().getBean(1) == null) {
             Single.zip(mApi.getAdvert("vip_marketing", 1), mApi.getAdvert("vip_marketing", 2),
                     (first, second) -> {
                         if (FZUtils.isNotEmptyList((List) first.data)) {
-                            VipAdHelper.getInstance().setAdvert(1, (FZAdvertBean) ((List) first.data).get(0));
+                            VipAdHelper.getInstance().putBean(1, (FZAdvertBean) ((List) first.data).get(0));
                         }
                         if (FZUtils.isNotEmptyList((List) second.data)) {
-                            VipAdHelper.getInstance().setAdvert(2, (FZAdvertBean) ((List) second.data).get(0));
+                            VipAdHelper.getInstance().putBean(2, (FZAdvertBean) ((List) second.data).get(0));
                         }
                         return Boolean.TRUE;
                     })
@@ -480,7 +482,7 @@ public class DubViewModel extends ViewModel {
         FZLogger.info(FZLogger.tag(TAG), "downloadDraftFile");
         // The zip is unpacked into a separate "_cloud" directory so it does not overwrite a local
         // draft of the same course.
-        mCloudDraftDir = FZAppConstants.DUB_DIR + mExtra.courseId + "_cloud" + File.separator;
+        mCloudDraftDir = FZAppConstants.dubDir + mExtra.courseId + "_cloud" + File.separator;
         FZUtils.makeDirs(mCloudDraftDir);
         mCloudDraftPath = mCloudDraftDir + "draft.zip";
         FileDownloader.getImpl().create(mExtra.cloudDraftFile)
@@ -730,7 +732,7 @@ public class DubViewModel extends ViewModel {
                 mMaxFreeDubCount = mMaxFreeDubCount - bean.dubCount;
             }
             user.score_times = mMaxFreeDubCount;
-            FZLoginManager.getInstance().saveUser();
+            FZLoginManager.getInstance().persistUser();
         }
     }
 
@@ -756,7 +758,7 @@ public class DubViewModel extends ViewModel {
         FZLogger.info(FZLogger.tag(TAG), "fetchCourseDetail");
         // A failed membership lookup becomes an empty response, so the course detail is still
         // requested.
-        mApi.getMoonUser().onErrorReturn(throwable -> new Response<IsMoonUser>(0))
+        mApi.isMonthlyUser().onErrorReturn(throwable -> new Response<IsMoonUser>(0))
                 .flatMap(rsp -> {
                     if (rsp.data != null)
                         mIsMoonUser = rsp.data.getIsMonthly();
@@ -864,7 +866,7 @@ public class DubViewModel extends ViewModel {
     private boolean checkHaveLocalFreeGradeCount() {
         FZUser user = FZLoginManager.getInstance().getUser();
         int localFreeCount = FZPreferenceHelper.getInstance()
-                .getLocalFreeGradeCount(user.getStringUid());
+                .getFreeDubCounnt(user.getStringUid());
         return localFreeCount > 0;
     }
 
@@ -875,7 +877,7 @@ public class DubViewModel extends ViewModel {
         // A non-positive daily limit means no daily free grading at all.
         FZUser user = FZLoginManager.getInstance().getUser();
         int maxDayFreeGradeCount = FZPreferenceHelper.getInstance()
-                .getMaxDayFreeGradeCount(user.getStringUid());
+                .getDayFreeDubCount(user.getStringUid());
         if (maxDayFreeGradeCount <= 0) {
             return false;
         }
@@ -1225,7 +1227,7 @@ public class DubViewModel extends ViewModel {
                             this.dubError.setValue(null);
                             this.loadingState.setValue(LoadingState.ERROR);
 
-                            ExceptionLogHelper.getInstance().report(
+                            ExceptionLogHelper.getInstance().reportLog(
                                     ExceptionType.MEDIA.ordinal(),
                                     "配音页下载失败：" + Log.getStackTraceString(throwable));
                         },
@@ -1242,7 +1244,7 @@ public class DubViewModel extends ViewModel {
      */
     private SingleSource<DubError> rxDecodeBgAudioMp3(DubError value) {
         if (getAudioTimeLen()) {
-            if (FZFileManager.exists(mBgDecodedPath)) {
+            if (FZFileManager.isFileExists(mBgDecodedPath)) {
                 try {
                     createBgWav();
                 } catch (Exception e) {
@@ -1764,8 +1766,8 @@ public class DubViewModel extends ViewModel {
                 addDayFreeGradeCourse();
             } else if (checkHaveLocalFreeGradeCount()) {
                 int localFreeCount = FZPreferenceHelper.getInstance()
-                        .getLocalFreeGradeCount(user.getStringUid());
-                FZPreferenceHelper.getInstance().setLocalFreeGradeCount(user.getStringUid(), localFreeCount - 1);
+                        .getFreeDubCounnt(user.getStringUid());
+                FZPreferenceHelper.getInstance().setFreeDubCounnt(user.getStringUid(), localFreeCount - 1);
             } else {
                 mFreeDubCount = mFreeDubCount + 1;
                 // Stored locally so checkFreeDubCountNotReport can report it on the next visit.
@@ -1783,7 +1785,7 @@ public class DubViewModel extends ViewModel {
     private void addDayFreeGradeCourse() {
         FZUser user = FZLoginManager.getInstance().getUser();
         int maxDayFreeGradeCount = FZPreferenceHelper.getInstance()
-                .getMaxDayFreeGradeCount(user.getStringUid());
+                .getDayFreeDubCount(user.getStringUid());
         if (maxDayFreeGradeCount > 0) {
             DayFreeGradeCount count = FZPreferenceHelper.getInstance()
                     .getDayFreeGrade(user.getStringUid());
@@ -1811,7 +1813,7 @@ public class DubViewModel extends ViewModel {
      */
     private void reportFreeDubCount(String uid, String courseId, int dubCount) {
         FZLogger.debug(FZLogger.tag(TAG), "uid=" + uid + " courseId=" + courseId + " dubCount=" + dubCount);
-        mApi.reportFreeDubCount(dubCount, courseId)
+        mApi.useScoreTimes(dubCount, courseId)
                 .A(Schedulers.io())
                 .q(AndroidSchedulers.mainThread())
                 .a(new ResponseObserver<Response<Object>>() {
@@ -1845,14 +1847,14 @@ public class DubViewModel extends ViewModel {
         DataBaseHelper.getInstance().saveOrUpdateDraftBoxCourse(
                 createDraftBoxCourse());
         if (mCloudDraft != null) {//云端草稿数据需要放到本地草稿箱
-            final String dstDir = FZAppConstants.DUB_DIR
+            final String dstDir = FZAppConstants.dubDir
                     + mExtra.courseId + File.separator;
             // The local directory is wiped first so files from an older local draft do not mix
             // with the cloud ones.
             FZUtils.deleteFile(dstDir);
             FZUtils.makeDirs(dstDir);
 
-            FZFileManager.copyDir(mRootDir, dstDir);
+            FZFileManager.copyDirectory(mRootDir, dstDir);
             // The cloud directory is kept while saveToCloudDraft still needs it.
             if (!mIsSaveToCloud)
                 FZUtils.deleteFile(mRootDir);
@@ -1963,7 +1965,7 @@ public class DubViewModel extends ViewModel {
         paramsDecode.put("dub_model", dubMode.getValue() == DubMode.NEW ?
                 "new" : "classic");
         paramsDecode.put("course_id", mCourse.id);
-        paramsDecode.put("album_type", FZAppUtils.getAlbumType(mCourse));
+        paramsDecode.put("album_type", FZAppUtils.getCourseVipType(mCourse));
         paramsDecode.put("album_page_source", getAlbumPageSource());
         FZSensorsTrack.track("start_dub_new", paramsDecode);
     }
@@ -2009,7 +2011,7 @@ public class DubViewModel extends ViewModel {
         paramsDecode.put("dub_model", dubMode.getValue() == DubMode.NEW ?
                 "new" : "classic");
         paramsDecode.put("course_id", mCourse.id);
-        paramsDecode.put("album_type", FZAppUtils.getAlbumType(mCourse));
+        paramsDecode.put("album_type", FZAppUtils.getCourseVipType(mCourse));
         paramsDecode.put("album_page_source", getAlbumPageSource());
         FZSensorsTrack.track("preview", paramsDecode);
     }
@@ -2409,7 +2411,7 @@ public class DubViewModel extends ViewModel {
         }
         FZLogger.info(FZLogger.tag(TAG), "清空草稿");
         FileDownloader.getImpl().d();
-        FZFileManager.deleteDir(mRootDir);
+        FZFileManager.deleteFile(mRootDir);
         if (checkBoolean(initOk)) {
             if (mCloudDraft == null) {
                 DataBaseHelper.getInstance().deleteDraftBoxCourseByCourseId(mExtra.courseId);
@@ -2417,7 +2419,7 @@ public class DubViewModel extends ViewModel {
                 finish.setValue(true);
             } else {
                 loadingState.setValue(LoadingState.MODAL_LOADING);
-                mApi.deleteCloudDraft(mExtra.courseId)
+                mApi.removeDraft(mExtra.courseId)
                         .A(Schedulers.io())
                         .q(AndroidSchedulers.mainThread())
                         .a(new ResponseObserver<Response<Object>>() {
@@ -3008,7 +3010,7 @@ public class DubViewModel extends ViewModel {
      */
     public void useGradeCard() {
         mIsConsumeCard = true;
-        mApi.useGradeCard(4, mExtra.courseId, mCourse.pronunciation)
+        mApi.useCardCouponWithPronunciation(4, mExtra.courseId, mCourse.pronunciation)
                 .A(Schedulers.io())
                 .q(AndroidSchedulers.mainThread())
                 .w();
@@ -3031,7 +3033,7 @@ public class DubViewModel extends ViewModel {
      */
     private void reportFinishTask() {
         if (FZLoginManager.getInstance().getUser().isVip()) {
-            mApi.reportTask("score")
+            mApi.finishGrowTask("score")
                     .A(Schedulers.io())
                     .q(AndroidSchedulers.mainThread())
                     .a(new ResponseObserver<Response>() {
@@ -3049,7 +3051,7 @@ public class DubViewModel extends ViewModel {
     }
 
     public void reportDubExplain() {
-        mApi.reportDubExplain(mExtra.courseId, String.valueOf(mCourse.album_id),
+        mApi.useDubExplain(mExtra.courseId, String.valueOf(mCourse.album_id),
                 mCurrentSrt)
                 .A(Schedulers.io())
                 .q(AndroidSchedulers.mainThread())
@@ -3093,7 +3095,7 @@ public class DubViewModel extends ViewModel {
      */
     public void explainEvaluate(String id, int type, int value, int position) {
         loadingState.setValue(LoadingState.MODAL_LOADING);
-        mApi.evaluateExplain(id, mExtra.courseId, type, value)
+        mApi.voteExplain(id, mExtra.courseId, type, value)
                 .A(Schedulers.io())
                 .q(AndroidSchedulers.mainThread())
                 .a(new ResponseObserver<Response<ExplainEvaluateResult>>() {
@@ -3161,7 +3163,7 @@ public class DubViewModel extends ViewModel {
             FZNetManager.getInstance().upload(fileAudioPath, user.upload_token, key, new FZNetManager.UploadCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
-                    mApi.publishEvaluation(id, tip, key)
+                    mApi.submitExplainVoteFeedback(id, tip, key)
                             .A(Schedulers.io())
                             .q(AndroidSchedulers.mainThread())
                             .a(new ResponseObserver<Response<Object>>() {
@@ -3195,7 +3197,7 @@ public class DubViewModel extends ViewModel {
                 }
             });
         } else {
-            mApi.publishEvaluation(id, tip, fileAudioPath)
+            mApi.submitExplainVoteFeedback(id, tip, fileAudioPath)
                     .A(Schedulers.io())
                     .q(AndroidSchedulers.mainThread())
                     .a(new ResponseObserver<Response<Object>>() {

@@ -90,7 +90,7 @@ public class NormalLoginIPadPresenter extends FZBasePresenter implements NormalL
         LoginUtils.thirdLoginParams = thirdLoginParams;
 
         Observable<FZResponse<FZUser>> request =
-                FZNetManager.getInstance().getRequestApi().checkThirdLogin(bindParam)
+                FZNetManager.getInstance().getRequestApi().thirdFirstLogin(bindParam)
                         .flatMap(new Func1<FZResponse<ThirdFirstLogin>, Observable<FZResponse<FZUser>>>() {
             @Override
             public Observable<FZResponse<FZUser>> call(FZResponse<ThirdFirstLogin> thirdFirstLoginFZResponse) {
@@ -109,7 +109,7 @@ public class NormalLoginIPadPresenter extends FZBasePresenter implements NormalL
                     defaultFailResponse.status = 20220221;
                     return Observable.just(defaultFailResponse);
                 }
-                return loginModel.thirdLogin(third_openid, typeNumber + "", nick, headimgurl, sex_type, type,confirm_third_auth, FZSensorsTrack.getTrackId());
+                return loginModel.thirdLogin(third_openid, typeNumber + "", nick, headimgurl, sex_type, type,confirm_third_auth, FZSensorsTrack.getAnonymousId2());
             }
         });
         subscriptions.add(FZNetBaseSubscription.subscribe(request, new FZNetBaseSubscriber<FZResponse<FZUser>>() {
@@ -179,7 +179,7 @@ public class NormalLoginIPadPresenter extends FZBasePresenter implements NormalL
         final LoginResult authInfo = new LoginResult();
 
         compositeDisposable.add(wechatApi
-                .getAccessToken(FZAppConstants.getWechatConfig().getAppId(), FZAppConstants.getWechatConfig().getAppSecret(), code, "authorization_code")
+                .getAccessToken(FZAppConstants.getSdkConfig().getWechatAppId(), FZAppConstants.getSdkConfig().getWechatAppSecret(), code, "authorization_code")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<WechatAuthInfo>() {

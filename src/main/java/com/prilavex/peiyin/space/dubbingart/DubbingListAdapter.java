@@ -697,7 +697,8 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 			String userId = fzUser.getStringUid();
 			// The preference key is today's date string followed by the uid, so it changes daily
 			// per user.
-			String key = FZTimeUtils.getDateString() + userId;
+			String key = FZTimeUtils.getCurrentDateChinese() + userId;
+			String key = FZTimeUtils.getCurrentDate() + userId;
 			FZPreferenceHelper.getInstance().setTenDubDone(key);
 			// Unpublished arts (id 0) start an upload from the cover tap. Published ones go to the
 			// listener, which must be set by then.
@@ -847,7 +848,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 
 	private void claimDownloadPrivilege(final DubbingArt dubbingArt) {
 		FZNetBaseSubscription.subscribe(
-				FZNetManager.getInstance().getRequestApi().getDownloadPrivilege(5, dubbingArt.id + ""),
+				FZNetManager.getInstance().getRequestApi().useCardCoupon(5, dubbingArt.id + ""),
 				new FZNetBaseSubscriber<FZResponse>() {
 					@Override
 					public void onSuccess(FZResponse resp) {
@@ -863,7 +864,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 
 	private void exchangeDownloadPrivilege(final DubbingArt dubbingArt) {
 		FZNetBaseSubscription.subscribe(
-				FZNetManager.getInstance().getRequestApi().exchangeDownloadPrivilege(
+				FZNetManager.getInstance().getRequestApi().exchangeIntegral(
 						dubbingArt.id + "", 1, dubbingArt.download_card_info.exchange_price, dubbingArt.course_title),
 				new FZNetBaseSubscriber<FZResponse>() {
 					@Override
