@@ -20,24 +20,24 @@ public interface FZCourseFilterContract$IPresenter extends FZIBasePresenter {
     HashMap<String, String> getFilterParams();
 
     /* 获取页面标题 */
-    String getTitle();
+    String getModuleName();
 
-    String getNatureName();
+    String getSecondStudyParams();
 
     /* 课程卡片列表 */
-    List<FZICourseVideo> getVideos();
+    List<FZICourseVideo> getDataList();
 
     /* 获取视频分类类型 */
-    String getCategoryType();
+    String getCourseType();
 
-    /* 翻阅到下一页 */
-    void setPageIndex(int nextPage);
+    /* 排序方式：1 最热，其他 最新 */
+    void setSortType(int sortType);
 
     List<FZIFilterTag> getFilterTags();
 
-    boolean isStrate();
+    boolean isGroupTaskMode();
 
-    void setShowNatureAll(boolean showNatureAll);
+    void loadData(boolean isLoadMore);
 
-    boolean isShowNatureAll();
+    boolean isStrategy();
 }

@@ -82,7 +82,7 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
     }
 
     @Override
-    public void setShowNatureAll(boolean isLoadMore) {
+    public void loadData(boolean isLoadMore) {
         // Drops in-flight requests so a page built from old filters cannot land after a filter
         // change.
         if (needReload) {
@@ -123,15 +123,15 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
     }
 
     @Override
-    public String getCategoryType() {
+    public String getCourseType() {
         return courseType;
     }
 
     /**
-     * Reports sortEnabled, not the showNatureAll field.
+     * The activity hands its strategy flag in through setSortEnabled.
      */
     @Override
-    public boolean isShowNatureAll() {
+    public boolean isStrategy() {
         return sortEnabled;
     }
 
@@ -230,7 +230,7 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
 
     private void trackVideoExposure(FZBaseCourseVideo video) {
         // No per-video exposure is tracked for daily_recom.
-        if ("daily_recom".equals(getCategoryType())) {
+        if ("daily_recom".equals(getCourseType())) {
             return;
         }
 
@@ -244,7 +244,7 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
 
     private void trackVideoListExposure(List<FZBaseCourseVideo> list) {
         // The daily_recom list exposure is skipped as well.
-        if ("daily_recom".equals(getCategoryType())) {
+        if ("daily_recom".equals(getCourseType())) {
             return;
         }
 
@@ -455,7 +455,7 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
                     filterTags.addAll(listFZResponse.data);
                     view.onFilterClick();
                     // With tags now present, this re-entry loads the list from offset 0.
-                    setShowNatureAll(false);
+                    loadData(false);
                 } else {
                     view.showLoading();
                 }
@@ -486,12 +486,12 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
     }
 
     @Override
-    public boolean isStrate() {
+    public boolean isGroupTaskMode() {
         return selectable;
     }
 
     @Override
-    public List<FZICourseVideo> getVideos() {
+    public List<FZICourseVideo> getDataList() {
         return courses;
     }
 
@@ -530,7 +530,7 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
     }
 
     @Override
-    public String getNatureName() {
+    public String getSecondStudyParams() {
         return categoryId;
     }
 
@@ -555,7 +555,7 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
     }
 
     @Override
-    public String getTitle() {
+    public String getModuleName() {
         return moduleName;
     }
 
@@ -565,7 +565,7 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
     }
 
     @Override
-    public void setPageIndex(int index) {
+    public void setSortType(int index) {
         // Index 1 sorts by "hot" and any other index by "new".
         params.put("sort", index == 1 ? "hot" : "new");
     }

@@ -284,7 +284,7 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
      */
     private Map<FZIFilterTag, FZIFilterTag.IValue> buildDefaultTagValues(List<FZIFilterTag> tags) {
         Map<FZIFilterTag, FZIFilterTag.IValue> selectedTags = new HashMap<>();
-        for (FZIFilterTag tag : tags) {
+        for (FZIFilterTag<?> tag : tags) {
             if (TextUtils.isEmpty(tag.getDefParamValue())) {
                 selectedTags.put(tag, tag.getTags().get(0));
             } else {

@@ -191,7 +191,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
 
     private void initGradeEngine() {
         FZLogger.debug(FZLogger.getTag("FZShowSignVH"), "初始化打分引擎");
-        gradeEngine = GradeEngineHelper.createGradeEngine(IShowDubbingApplication.getInstance());
+        gradeEngine = GradeEngineHelper.createDefaultGradeEngine(IShowDubbingApplication.getInstance());
         gradeEngine.setResultListener(new GradeEngine.ResultListener() {
             @Override
             public void onResult(final GradeResult result, int level) {
@@ -235,7 +235,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
             // 只有VIP用户才能每日不限次数打分
             return true;
         }
-        String freeGradeIds = PreferProcessFactory.getProcess("module_main").getString(FZLoginManager.getInstance().getUser().uid, "FZShowSignVH_key_is_free_grade_today", null);
+        String freeGradeIds = PreferProcessFactory.getProcess("module_main").getStringByUid(FZLoginManager.getInstance().getUser().uid, "FZShowSignVH_key_is_free_grade_today", null);
         if (TextUtils.isEmpty(freeGradeIds)) {
             return true;
         }
@@ -263,7 +263,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
         // On a failed compression, an exception is reported and "压缩失败" is passed on as the status,
         // so the chain still continues.
         if (ret) {
-            return uploadAsync(zipPath, user.upload_evaluetoken, zipName, false).G(1L).z(Observable.just("上传失败"));
+            return uploadAsync(zipPath, user.upload_evaluetoken, zipName, false).retry(1L).onErrorResumeNext(Observable.just("上传失败"));
         } else {
             CrashManager.reportException(new AppException("压缩失败"));
             return Observable.just("压缩失败");
@@ -322,10 +322,10 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
         // The zip sits next to the wav, for example sign_record.wav becomes sign_record.zip.
         zipPath = signRecordFile.getAbsolutePath().replace(".wav", ".zip");
         FZNetBaseSubscription.subscribe(compressAsync(signRecordFile.getAbsolutePath(), zipPath)
-                        .i(ret -> uploadZipResult(zipName, ret))
-                        .i(status -> uploadRecord(publishData, zipName, aacName, status))
-                        .v(rx.schedulers.Schedulers.io())
-                        .i(new Func1<String, Observable<FZResponse<FZUploadDubRet>>>() {
+                        .flatMap(ret -> uploadZipResult(zipName, ret))
+                        .flatMap(status -> uploadRecord(publishData, zipName, aacName, status))
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .flatMap(new Func1<String, Observable<FZResponse<FZUploadDubRet>>>() {
                             @Override
                             public Observable<FZResponse<FZUploadDubRet>> call(String data) {
                                 // Only the first subtitle's duration is sent. publishData.status
@@ -347,10 +347,10 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
                         uploading = false;
                         uploadRet = data.data;
                         showId = data.data.show_id;
-                        binding.progressUpload.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                         binding.tvScore.setVisibility(View.GONE);
                         binding.tvPublish.setVisibility(View.GONE);
-                        binding.lottieSuccess.f(new Animator.AnimatorListener() {
+                        binding.lottieView.addAnimatorListener(new Animator.AnimatorListener() {
                             @Override
                             public void onAnimationStart(Animator animator) {
 
@@ -362,13 +362,13 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
                                 EventBus.getDefault().post(new EventRefreshHomeFollow());
                                 // Success views switch to share views 500 ms after the animation,
                                 // and the share icons' exposure is tracked there.
-                                binding.lottieSuccess.postDelayed(new Runnable() {
+                                binding.lottieView.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        binding.layoutSuccess.setVisibility(View.GONE);
-                                        binding.lottieSuccess.setVisibility(View.GONE);
-                                        binding.layoutShare.setVisibility(View.VISIBLE);
-                                        binding.tvViewWork.setVisibility(View.VISIBLE);
+                                        binding.tvPublishSuc.setVisibility(View.GONE);
+                                        binding.lottieView.setVisibility(View.GONE);
+                                        binding.groupOneMore.setVisibility(View.VISIBLE);
+                                        binding.viewShowDetail.setVisibility(View.VISIBLE);
                                         // 埋点上报
                                         Map<String, Object> properties = new HashMap<>();
                                         properties.put("event_type", "浏览");
@@ -391,12 +391,12 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
 
                             }
                         });
-                        binding.layoutSuccess.setVisibility(View.VISIBLE);
-                        binding.lottieSuccess.setVisibility(View.VISIBLE);
-                        binding.lottieSuccess.setImageAssetsFolder("lottie/showsign/images");
-                        binding.lottieSuccess.setAnimation("lottie/showsign/data.json");
-                        binding.lottieSuccess.setRepeatCount(0);
-                        binding.lottieSuccess.p();
+                        binding.tvPublishSuc.setVisibility(View.VISIBLE);
+                        binding.lottieView.setVisibility(View.VISIBLE);
+                        binding.lottieView.setImageAssetsFolder("lottie/showsign/images");
+                        binding.lottieView.setAnimation("lottie/showsign/data.json");
+                        binding.lottieView.setRepeatCount(0);
+                        binding.lottieView.playAnimation();
                     }
 
                     @Override
@@ -420,17 +420,17 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
         }
         releaseVideo();
         binding.tvScore.setVisibility(View.GONE);
-        binding.progressUpload.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
         binding.tvPublish.setText(R.string.publish_right_now);
         binding.tvPublish.setVisibility(View.GONE);
-        binding.lottieSuccess.setVisibility(View.GONE);
-        binding.layoutSuccess.setVisibility(View.GONE);
-        binding.imgRecord.setVisibility(View.VISIBLE);
-        binding.layoutShare.setVisibility(View.GONE);
-        binding.tvViewWork.setVisibility(View.GONE);
-        binding.tvRerecord.setVisibility(View.GONE);
-        binding.tvTranslation.setText(R.string.text_loading);
-        binding.tvContent.setText("");
+        binding.lottieView.setVisibility(View.GONE);
+        binding.tvPublishSuc.setVisibility(View.GONE);
+        binding.imgStartDub.setVisibility(View.VISIBLE);
+        binding.groupOneMore.setVisibility(View.GONE);
+        binding.viewShowDetail.setVisibility(View.GONE);
+        binding.tvRetry.setVisibility(View.GONE);
+        binding.tvSrtCn.setText(R.string.text_loading);
+        binding.tvSrtEn.setText("");
     }
 
     private void showScore(GradeResult result) {
@@ -474,7 +474,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
         }
         if (result.getWordResultList() != null) {
             // The cast only holds because showSubtitles sets the text with BufferType.SPANNABLE.
-            Spannable spannable = (Spannable) binding.tvContent.getText();
+            Spannable spannable = (Spannable) binding.tvSrtEn.getText();
             int pos = 0;
             for (GradeResult.WordResult wordResult : result.getWordResultList()) {
                 if (TextUtils.isEmpty(wordResult.getWord())) {
@@ -483,7 +483,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
                 // Matching is case-insensitive and each search starts after the previous match, so
                 // repeated words are coloured in order. Spans are only set for matches that fall
                 // inside the text.
-                int start = binding.tvContent.getText().toString().toLowerCase().indexOf(wordResult.getWord().toLowerCase(), pos);
+                int start = binding.tvSrtEn.getText().toString().toLowerCase().indexOf(wordResult.getWord().toLowerCase(), pos);
                 int end = start + wordResult.getWord().length();
                 pos = end;
                 int color;
@@ -500,7 +500,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
                     spannable.setSpan(new ForegroundColorSpan(color), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
-            binding.tvContent.setText(spannable);
+            binding.tvSrtEn.setText(spannable);
         }
     }
 
@@ -565,10 +565,10 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
     private void showSubtitles(List<Srt> srts) {
         this.srtList = srts;
         if (!FZUtils.isEmpty(srts)) {
-            binding.layoutSubtitle.setVisibility(View.VISIBLE);
+            binding.groupSrt.setVisibility(View.VISIBLE);
             Srt srt = srts.get(0);
-            binding.tvContent.setText(OcrSrt.stripMarkers(srt.getContent()), TextView.BufferType.SPANNABLE);
-            binding.tvTranslation.setText(srt.getTranslation());
+            binding.tvSrtEn.setText(OcrSrt.stripMarkers(srt.getContent()), TextView.BufferType.SPANNABLE);
+            binding.tvSrtCn.setText(srt.getTranslation());
         }
     }
 
@@ -636,7 +636,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
             // Clears the previous take's auto-stop timer so the first chunk of this take arms a
             // fresh one.
             if (recordDisposable != null) {
-                disposables.a(recordDisposable);
+                disposables.add(recordDisposable);
                 recordDisposable = null;
             }
 
@@ -667,11 +667,11 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
                 gradeEngine.startSentence(DubbingSrt.getFormatEnglish(srt.getContent()), createGradeConfig(0));
             }
 
-            binding.tvCountdown.setText(FZMediaUtils.formatDuration(totalMs));
-            binding.recordWaveView.setVisibility(View.VISIBLE);
+            binding.tvVideoDuration.setText(FZMediaUtils.formatDuration(totalMs));
+            binding.waveView.setVisibility(View.VISIBLE);
             binding.layoutRecording.setVisibility(View.VISIBLE);
 
-            binding.imgRecord.setVisibility(View.GONE);
+            binding.imgStartDub.setVisibility(View.GONE);
 
             disposables.add(io.reactivex.Observable.interval(1, TimeUnit.SECONDS)
                     .take(totalMs / 1000)
@@ -679,7 +679,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
                     .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
-                            binding.tvCountdown.setText(FZMediaUtils.formatDuration(totalMs - (aLong + 1) * 1000));
+                            binding.tvVideoDuration.setText(FZMediaUtils.formatDuration(totalMs - (aLong + 1) * 1000));
                         }
                     }));
             // The microphone opens 300 ms after the tap. Chunks are written and graded in order,
@@ -687,11 +687,11 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
             io.reactivex.Observable.timer(300, TimeUnit.MILLISECONDS)
                     .flatMap(aLong -> openAudioSource(aLong))
                     .toFlowable(BackpressureStrategy.BUFFER)
-                    .y(100)
-                    .j(audioData -> writeAudioChunk(srt, writer, canGrade, gradeWriter, duration, audioData))
-                    .t()
-                    .g()
-                    .m(data -> finishRecording(writer, canGrade, gradeWriter, data))
+                    .onBackpressureBuffer(100)
+                    .concatMap(audioData -> writeAudioChunk(srt, writer, canGrade, gradeWriter, duration, audioData))
+                    .lastElement()
+                    .toSingle()
+                    .map(data -> finishRecording(writer, canGrade, gradeWriter, data))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<Boolean>() {
@@ -699,14 +699,14 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
                         private void finish() {
                             FZLogger.info(FZLogger.getTag("FZShowSignVH"), "配音结束，文件地址 = " + signRecordFile.getAbsolutePath());
                             FZLogger.info(FZLogger.getTag("FZShowSignVH"), "配音结束，length = " + signRecordFile.length());
-                            binding.recordWaveView.setVisibility(View.GONE);
+                            binding.waveView.setVisibility(View.GONE);
                             binding.layoutRecording.setVisibility(View.GONE);
-                            binding.tvRerecord.setVisibility(View.VISIBLE);
+                            binding.tvRetry.setVisibility(View.VISIBLE);
 
                             binding.tvPublish.setVisibility(View.VISIBLE);
 
-                            binding.progressUpload.setVisibility(View.VISIBLE);
-                            binding.progressUpload.setProgress(100);
+                            binding.progressBar.setVisibility(View.VISIBLE);
+                            binding.progressBar.setProgress(100);
 
                             if (!canGrade) {
                                 showHiddenScore();
@@ -794,7 +794,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
         // After stopRecord, late chunks are passed through without being written or graded, so the
         // files hold nothing past the stop.
         if (recordStopped) {
-            return Flowable.s(audioData);
+            return Flowable.just(audioData);
         }
         int position = srt.getSortOrder();
 
@@ -815,10 +815,10 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
         // therefore counted from when audio starts arriving, which is at least 300 ms after the
         // tap.
         if (recordDisposable == null) {
-            recordDisposable = Flowable.L(duration, TimeUnit.MILLISECONDS)
-                    .J(Schedulers.computation())
-                    .v(AndroidSchedulers.mainThread())
-                    .e(this::stopRecord).E();
+            recordDisposable = Flowable.timer(duration, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnComplete(this::stopRecord).subscribe();
         }
 
         srt.setSortOrder(position + audioData.getLength());
@@ -831,7 +831,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
         }
         progress.postValue((float) (power * 1.0 / 100.0));
         audioData.recycle();
-        return Flowable.s(audioData);
+        return Flowable.just(audioData);
     }
 
     private Boolean finishRecording(RandomAccessFile writer, boolean canGrade, RandomAccessFile gradeWriter, AudioData audioData) throws Exception {
@@ -872,14 +872,14 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
             public void onProgress(double percent) {
                 // Only the audio upload moves the progress bar; the zip upload does not.
                 if (isAac) {
-                    binding.progressUpload.setProgress((int) (percent * 100));
+                    binding.progressBar.setProgress((int) (percent * 100));
                 }
             }
         });
     }
 
     private Observable<String> uploadAsync(String path, String zipPath, String token, boolean isAac) {
-        return Observable.Y(subscriber -> uploadFile(path, zipPath, token, isAac, subscriber));
+        return Observable.create(subscriber -> uploadFile(path, zipPath, token, isAac, subscriber));
     }
 
     private static void compressFiles(String filePath, String zipFilePath, Subscriber subscriber) {
@@ -896,7 +896,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
     }
 
     private Observable<Boolean> compressAsync(String filePath, String zipFilePath) {
-        return Observable.Y(subscriber -> compressFiles(filePath, zipFilePath, subscriber));
+        return Observable.create(subscriber -> compressFiles(filePath, zipFilePath, subscriber));
     }
 
     private void trackClick(String content, String relation) {
@@ -1037,8 +1037,8 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
                 .setShowLoading(false)
                 .setCenterCrop(true)
                 .build(mContext, videoView);
-        binding.layoutVideo.removeAllViews();
-        binding.layoutVideo.addView(videoView);
+        binding.layoutMediaVideo.removeAllViews();
+        binding.layoutMediaVideo.addView(videoView);
         videoView.setRadius(FZUtils.dp2px(mContext, 6));
         videoView.setMute(false);
     }
@@ -1054,7 +1054,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
         progress.observe((AppCompatActivity) mContext, new Observer<Float>() {
             @Override
             public void onChanged(Float percent) {
-                binding.recordWaveView.setVolume(percent);
+                binding.waveView.setVolume(percent);
             }
         });
     }
@@ -1079,9 +1079,9 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
         if (videoView != null) {
             videoView.stop();
             videoView.release();
-            binding.layoutVideo.removeAllViews();
-            binding.layoutVideo.setVisibility(View.INVISIBLE);
-            binding.imgCover.setVisibility(View.VISIBLE);
+            binding.layoutMediaVideo.removeAllViews();
+            binding.layoutMediaVideo.setVisibility(View.INVISIBLE);
+            binding.imgMediaCover.setVisibility(View.VISIBLE);
             videoView = null;
         }
     }
@@ -1116,18 +1116,18 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
         signRecordFile = new File(getRecordDir() + "sign_record.wav");
         mixFile = new File(getRecordDir() + "sign_mix.aac");
         bgAudioFile = new File(getRecordDir() + String.format("bg_%s", FileFactory.getFileName(showSign.audio)));
-        Glide.with(mContext).load(showSign.pic).Q().H(R.color.c7).E(R.drawable.module_common_ic_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).z(createRoundTransform()).into(binding.imgCover);
-        binding.imgRecord.setOnClickListener(this);
-        binding.recordWaveView.setOnClickListener(this);
+        Glide.with(mContext).load(showSign.pic).asBitmap().placeholder(R.color.c7).error(R.drawable.module_common_ic_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).transform(createRoundTransform()).into(binding.imgMediaCover);
+        binding.imgStartDub.setOnClickListener(this);
+        binding.waveView.setOnClickListener(this);
         binding.layoutRecording.setOnClickListener(this);
-        binding.tvRerecord.setOnClickListener(this);
+        binding.tvRetry.setOnClickListener(this);
         binding.tvPublish.setOnClickListener(this);
-        binding.tvDubAgain.setOnClickListener(this);
-        binding.tvChange.setOnClickListener(this);
-        binding.tvViewWork.setOnClickListener(this);
+        binding.tvOneMore.setOnClickListener(this);
+        binding.tvRefresh.setOnClickListener(this);
+        binding.viewShowDetail.setOnClickListener(this);
         binding.tvScore.setOnClickListener(this);
-        binding.imgShareWechat.setOnClickListener(this);
-        binding.imgShareMoments.setOnClickListener(this);
+        binding.imgWechat.setOnClickListener(this);
+        binding.imgCircle.setOnClickListener(this);
 
         String subtitlePath = getRecordDir() + FileFactory.getFileName(showSign.subtitle_en);
         // A subtitle already on disk is parsed directly. Otherwise it is downloaded, and the tag
@@ -1205,19 +1205,19 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
             gradeEngine = null;
         }
         releaseVideo();
-        disposables.d();
+        disposables.dispose();
         FZFileDownloader.getInstance().cancel(downloadTag);
     }
 
     public boolean playVideo() {
         if (videoView != null) {
             playing = true;
-            binding.layoutVideo.setVisibility(View.VISIBLE);
-            binding.imgCover.setVisibility(View.GONE);
+            binding.layoutMediaVideo.setVisibility(View.VISIBLE);
+            binding.imgMediaCover.setVisibility(View.GONE);
             // Without a video URL the view is released and false is returned, so callers can tell
             // nothing started.
             if (showSign != null && !TextUtils.isEmpty(showSign.video)) {
-                videoView.setVideoPath(showSign.video);
+                videoView.setVideoUrl(showSign.video);
                 videoView.prepare();
                 videoView.start();
                 return true;
@@ -1232,8 +1232,8 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
         if (videoView != null) {
             // Clearing playing keeps onResume from restarting the video.
             playing = false;
-            binding.layoutVideo.setVisibility(View.INVISIBLE);
-            binding.imgCover.setVisibility(View.VISIBLE);
+            binding.layoutMediaVideo.setVisibility(View.INVISIBLE);
+            binding.imgMediaCover.setVisibility(View.VISIBLE);
             videoView.stop();
         }
         if (mediaPlayer != null) {
@@ -1266,7 +1266,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        if (view == binding.imgShareWechat || view == binding.imgShareMoments) {
+        if (view == binding.imgWechat || view == binding.imgCircle) {
             // Sharing needs the share URL from a finished upload, so taps before that do nothing.
             if (uploadRet == null) {
                 return;
@@ -1278,7 +1278,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
             entity.url = uploadRet.share_url;
 
             // 3：微信好友，4：朋友圈
-            int type = view == binding.imgShareWechat ? 3 : 4;
+            int type = view == binding.imgWechat ? 3 : 4;
             ShareProxy.getInstance().share(mContext, type, entity, new ToastShareCallback(mContext));
 
             // 埋点上报
@@ -1286,7 +1286,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
             properties.put("event_type", "点击");
             properties.put("page", "首页");
             properties.put("elements_type", "图标");
-            properties.put("elements_content", view == binding.imgShareWechat ? "微信好友" : "朋友圈");
+            properties.put("elements_content", view == binding.imgWechat ? "微信好友" : "朋友圈");
             properties.put("elements_relational_content", showSign.id);
             FZSensorsTrack.trackEvent("app_page_click", properties);
         } else if (view == binding.tvScore) {
@@ -1302,7 +1302,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
                 properties.put("elements_relational_content", showSign.id);
                 FZSensorsTrack.trackEvent("app_page_click", properties);
             }
-        } else if (view == binding.imgRecord) {
+        } else if (view == binding.imgStartDub) {
             // Recording needs the first subtitle line, so taps before the subtitles load are
             // ignored.
             if (FZUtils.isEmpty(srtList)) {
@@ -1321,15 +1321,15 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
                 public void onDenied() {
                 }
             });
-        } else if (view == binding.recordWaveView || view == binding.layoutRecording) {
+        } else if (view == binding.waveView || view == binding.layoutRecording) {
             stopRecord();
-        } else if (view == binding.tvRerecord) {
+        } else if (view == binding.tvRetry) {
             trackClick("重录", showSign.title);
             binding.tvPublish.setText(R.string.publish_right_now);
             binding.tvPublish.setVisibility(View.GONE);
-            binding.progressUpload.setVisibility(View.GONE);
-            binding.tvRerecord.setVisibility(View.GONE);
-            binding.imgRecord.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.GONE);
+            binding.tvRetry.setVisibility(View.GONE);
+            binding.imgStartDub.setVisibility(View.VISIBLE);
             binding.tvScore.setVisibility(View.GONE);
             if (mediaPlayer != null) {
                 mediaPlayer.release();
@@ -1343,14 +1343,14 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
             if (binding.tvPublish.getVisibility() == View.VISIBLE && !FZLoginManager.getInstance().redirectIfGuestWithContext(mContext)) {
                 trackClick("发布作品", showSign.title);
                 publishWork();
-                binding.tvRerecord.setVisibility(View.GONE);
+                binding.tvRetry.setVisibility(View.GONE);
             }
-        } else if (view == binding.tvDubAgain || view == binding.tvChange) {
+        } else if (view == binding.tvOneMore || view == binding.tvRefresh) {
             // "Change" and "dub again" are ignored while a recording is in progress.
             if (binding.layoutRecording.getVisibility() == View.VISIBLE) {
                 return;
             }
-            if (view == binding.tvChange) {
+            if (view == binding.tvRefresh) {
                 trackClick("换一个", null);
             } else {
                 trackClick("再配一个", showSign.title);
@@ -1358,18 +1358,18 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
             resetState();
             resetViews();
             pendingPlay = true;
-            binding.imgChangeLoading.setVisibility(View.VISIBLE);
-            binding.tvChange.setVisibility(View.GONE);
-            binding.tvDubAgain.postDelayed(new Runnable() {
+            binding.pbRefresh.setVisibility(View.VISIBLE);
+            binding.tvRefresh.setVisibility(View.GONE);
+            binding.tvOneMore.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    binding.imgChangeLoading.setVisibility(View.GONE);
-                    binding.tvChange.setVisibility(View.VISIBLE);
+                    binding.pbRefresh.setVisibility(View.GONE);
+                    binding.tvRefresh.setVisibility(View.VISIBLE);
                 }
             }, 500);
             // The pending play flag set above starts the video once the refreshed item is bound.
             callback.onRefresh();
-        } else if (view == binding.tvViewWork) {
+        } else if (view == binding.viewShowDetail) {
             trackWorkClick();
             mContext.startActivity(FZShowDubActivity.createIntent(showId));
         }
