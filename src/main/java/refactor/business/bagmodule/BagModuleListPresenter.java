@@ -55,7 +55,7 @@ public class BagModuleListPresenter extends FZListDataPresenter<FZBagModuleListC
     @Override
     protected void loadData() {
         // Integer.valueOf throws NumberFormatException when moduleId is not numeric.
-        subscriptions.subscribe(FZNetBaseSubscription.subscribe(homeModel.getStudyStageHome(Integer.valueOf(moduleId), offset, pageSize), new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(homeModel.getStudyStageHome(Integer.valueOf(moduleId), offset, pageSize), new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper>>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);

@@ -161,7 +161,7 @@ public class SearchCourseContentActivity extends BaseInitActivity implements Loa
         searchResultView.setSearchContent(keyStr);
         // Reset so the next onNoData report from this search is acted on again.
         showingHotCourse = false;
-        searchResultView.refresh();
+        searchResultView.reset();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -196,7 +196,7 @@ public class SearchCourseContentActivity extends BaseInitActivity implements Loa
         showingHotCourse = true;
         searchResultView.setVisibility(View.VISIBLE);
         searchResultView.setHotCourse(true);
-        searchResultView.refresh();
+        searchResultView.reset();
     }
 
     @Override

@@ -78,36 +78,36 @@ public class JKAlbumDetailItemVH extends BaseViewHolder<FZICourseVideo> {
 		} else {
 		    FZCourseTag.applyTagStyle(item, binding.tvTag);
 		}
-		binding.tvSentenceCount.setText(String.format("%s句", item.getSentenceCount()));
+		binding.tvSenNum.setText(String.format("%s句", item.getSentenceCount()));
 		LoaderOptions options = new LoaderOptions().roundRadius(FZUtils.dp2px(mContext, 6)).url(item.getCover()).transform(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND);
 		ImageLoader.getInstance().loadImage(binding.imgCover, options);
 		binding.tvTitle.setText(item.getTitle());
-		binding.tvSubTitle.setText(item.getSubTitle());
+		binding.tvDescribe.setText(item.getSubTitle());
 		if (TextUtils.isEmpty(item.getKnowledgePointDesc())) {
-			binding.tvKnowledgePoint.setVisibility(View.GONE);
+			binding.tvKnowledge.setVisibility(View.GONE);
 		} else {
-			binding.tvKnowledgePoint.setVisibility(View.VISIBLE);
-			binding.tvKnowledgePoint.setText(item.getKnowledgePointDesc());
+			binding.tvKnowledge.setVisibility(View.VISIBLE);
+			binding.tvKnowledge.setText(item.getKnowledgePointDesc());
 		}
 
 		if (item.isCanSelect()) {
-			binding.ivSelect.setVisibility(View.VISIBLE);
-			binding.ivSelect.setSelected(item.isSelected());
-			binding.ivSelect.setOnClickListener(new View.OnClickListener() {
+			binding.imgCheck.setVisibility(View.VISIBLE);
+			binding.imgCheck.setSelected(item.isSelected());
+			binding.imgCheck.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					// The view is flipped from the old item state before the item itself is
 					// toggled, so both end on the same new value, which the listener then
 					// receives.
-					binding.ivSelect.setSelected(!item.isSelected());
+					binding.imgCheck.setSelected(!item.isSelected());
 					item.setIsSelected(!item.isSelected());
 					if (null != selectListener) {
-						selectListener.onSelect(position, item.isSelected());
+						selectListener.onItemSelected(position, item.isSelected());
 					}
 				}
 			});
 		} else {
-			binding.ivSelect.setVisibility(View.GONE);
+			binding.imgCheck.setVisibility(View.GONE);
 		}
 		// isFirst is cleared before measuring, so this check runs only on the item's first bind,
 		// even when the row is not visible at that moment.

@@ -179,7 +179,7 @@ public class JKAlbumWrapperFragment extends FZBaseFragment implements View.OnCli
                     // On success the list is cleared first; empty or null data then shows the
                     // empty placeholder.
                     difficultyLevels.clear();
-                    if (refactor.common.utils.FZUtils.isEmpty(response.data)) {
+                    if (refactor.common.utils.FZUtils.isListEmpty(response.data)) {
                         placeHolder.showEmpty();
                     } else {
                         placeHolder.showNothing();

@@ -53,7 +53,7 @@ public class JKAlbumWrapperViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
-        mSubscriptions.c();
+        mSubscriptions.unsubscribe();
         // A new CompositeSubscription replaces the old one, so any later fetchData call has a
         // container to add to.
         mSubscriptions = new CompositeSubscription();

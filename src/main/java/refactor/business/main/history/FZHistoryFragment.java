@@ -134,13 +134,13 @@ public class FZHistoryFragment extends FZListDataFragment<FZHistoryContract$Pres
 
     @Override
     protected void onItemClick(View itemView, int position) {
-        FZHistoryBean data = mAdapter.getItem(position);
+        FZHistoryBean data = adapter.getItem(position);
         if (editMode) {
             // Toggling one item always clears select-all, even if every item ends up selected.
             data.isSelectDel = !data.isSelectDel;
             selectAll = false;
             delBottomBar.setSelectAll(false);
-            mAdapter.notifyItemChanged(position);
+            adapter.notifyItemChanged(position);
         } else {
             String url = null;
             // Each type maps to an in-app route keyed by course_show_id. An unknown type leaves
@@ -241,7 +241,7 @@ public class FZHistoryFragment extends FZListDataFragment<FZHistoryContract$Pres
         // Overwrites every item's flag with selectAll, which also clears single selections when it
         // is false. Callers must notify the adapter afterwards.
         delBottomBar.setSelectAll(selectAll);
-        for (FZHistoryBean data : mPresenter.getDataList()) {
+        for (FZHistoryBean data : mPresenter.getData()) {
             data.isSelectDel = selectAll;
         }
     }
@@ -270,7 +270,7 @@ public class FZHistoryFragment extends FZListDataFragment<FZHistoryContract$Pres
         } else {
             delBottomBar.hide();
         }
-        mAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -289,7 +289,7 @@ public class FZHistoryFragment extends FZListDataFragment<FZHistoryContract$Pres
     public void onDeleteSuccess() {
         // The cast assumes the host activity is FZHistoryActivity, and it exits edit mode after
         // the refresh.
-        mAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
         ((FZHistoryActivity)mActivity).resetEditState();
     }
 
@@ -300,7 +300,7 @@ public class FZHistoryFragment extends FZListDataFragment<FZHistoryContract$Pres
                 // Toggles select-all and applies it to every item before redrawing.
                 selectAll = !selectAll;
                 applySelectionToAll();
-                mAdapter.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
                 break;
             case R.id.tv_del:
                 showDeleteDialog();

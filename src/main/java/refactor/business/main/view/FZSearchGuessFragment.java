@@ -26,6 +26,7 @@ import java.util.Map;
 import refactor.business.dub.model.CourseFrom;
 import refactor.business.main.home.HomeViewModel;
 import refactor.business.main.home.homepage.guess.FZHomeGuessContract$IPresenter;
+import refactor.business.main.home.homepage.guess.FZHomeGuessContract$IView;
 import refactor.business.main.model.bean.FZICourseVideo;
 import refactor.business.main.view.viewholder.FZBaseCourseVideoVH;
 import refactor.common.base.FZBaseRecyclerFragment;
@@ -37,7 +38,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * clicks and exposures.
  */
 public class FZSearchGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessContract$IPresenter>
-        implements FZHomeGuessContract.IView {
+        implements FZHomeGuessContract$IView {
     private CommonRecyclerAdapter<FZICourseVideo> courseAdapter;
     private RecyclerViewCheckVisibleScrollListener visibleScrollListener;
     private boolean viewCreated;

@@ -182,7 +182,7 @@ public class FZCourseNatureFragment extends FZBaseFragment<FZCourseNatureContrac
         it.putExtra("show_nature_all", true);
         it.putExtra("from", "首页全部分类");
         mActivity.startActivity(it);
-        FZSensorsTrack.trackEvent("classify_screen", "level_one", "" + selectedTitle, "level_two", "" + title);
+        FZSensorsTrack.trackEventVarargs("classify_screen", "level_one", "" + selectedTitle, "level_two", "" + title);
     }
 
     /**

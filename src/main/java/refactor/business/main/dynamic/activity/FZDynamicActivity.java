@@ -42,7 +42,7 @@ public class FZDynamicActivity extends FZBaseActivity
 
     private void initViews() {
         ButterKnife.bind(this);
-        hideTitleBar();
+        hideToolbar();
         ArrayList<String> tabTitles = new ArrayList<>();
         // Both tabs use the same fragment class, and only the presenter's page type (0, then 1)
         // tells them apart. Keep the title order matched to the fragment order.
@@ -57,7 +57,7 @@ public class FZDynamicActivity extends FZBaseActivity
         ArrayList<FZDynamicFragment> fragments = new ArrayList<>();
         fragments.add(fragment0);
         fragments.add(fragment1);
-        topBar.setTitles(tabTitles, 15);
+        topBar.setTitlesAndSelect(tabTitles, 15);
         topBar.setOnTopTabBarChangeListener(this);
         viewPager.setAdapter(new FZDynamicFragmentAdapter(getSupportFragmentManager(),  fragments));
         viewPager.addOnPageChangeListener(this);
@@ -95,11 +95,11 @@ public class FZDynamicActivity extends FZBaseActivity
     @Override public void onPageSelected(int position) {
         topBar.updateTabSelection(position);
         if (position == 0) {
-            YouMengEvent.onEvent("home_newdub");
+            YouMengEvent.trackEvent("home_newdub");
         } else if (position == 1) {
-            YouMengEvent.onEvent("home_newdub_nearby");
+            YouMengEvent.trackEvent("home_newdub_nearby");
         } else if (position == 2) {
-            YouMengEvent.onEvent("home_newdub_nation");
+            YouMengEvent.trackEvent("home_newdub_nation");
         }
     }
 

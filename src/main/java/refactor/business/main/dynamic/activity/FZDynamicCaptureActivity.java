@@ -28,7 +28,7 @@ public class FZDynamicCaptureActivity extends FZBaseActivity implements FZIDynam
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fz_activity_dynamic_capture);
-        hideTitleBar();
+        hideToolbar();
         // Must run before the capture view is attached, because rootView is null until then.
         ButterKnife.bind(this, this);
         captureView = new FZDynamicCaptureView(this);

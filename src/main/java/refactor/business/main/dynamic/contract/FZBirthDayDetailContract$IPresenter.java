@@ -9,11 +9,11 @@ import refactor.common.baseUi.comment.model.bean.FZIComment;
  * the list behaviour.
  */
 public interface FZBirthDayDetailContract$IPresenter extends FZListDataContract$Presenter<Object> {
-    void refreshData();
+    void supportBirthday();
 
     FZBirthDayDetail getBirthDayDetail();
 
     void sendComment(String audioId);
 
-    void handleComment(FZIComment fzIComment);
+    void setReplyComment(FZIComment fzIComment);
 }

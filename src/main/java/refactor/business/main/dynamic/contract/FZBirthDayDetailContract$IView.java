@@ -7,7 +7,7 @@ import refactor.common.base.FZListDataContract$View;
  */
 public interface FZBirthDayDetailContract$IView
         extends FZListDataContract$View<FZBirthDayDetailContract$IPresenter> {
-    void setProgressVisible(boolean show);
+    void setHasComments(boolean hasComments);
 
     void showContent();
 }

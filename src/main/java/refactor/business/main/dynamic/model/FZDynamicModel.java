@@ -50,7 +50,7 @@ public class FZDynamicModel {
         } else if (type == 1) {
             return api.getNearbyFeeds(offset, count, latitude, longitude);
         } else {
-            return Observable.g();
+            return Observable.empty();
         }
 
     }

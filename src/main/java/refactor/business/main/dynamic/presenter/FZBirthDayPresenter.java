@@ -41,7 +41,7 @@ public class FZBirthDayPresenter extends FZListDataPresenter<FZBirthDayDetailCon
         view.showProgress();
         // With no reply target the comment id is sent as null, which posts a top-level comment for
         // memberId.
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.addComment(replyTarget == null ? null : replyTarget.getId(), memberId, content), new FZNetBaseSubscriber<FZResponse<FZCommentBase>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.addComment(replyTarget == null ? null : replyTarget.getId(), memberId, content), new FZNetBaseSubscriber<FZResponse<FZCommentBase<FZCommentBase>>>() {
             @Override
             public void showErrorToast(String msg) {
                 view.hideProgress();
@@ -49,7 +49,7 @@ public class FZBirthDayPresenter extends FZListDataPresenter<FZBirthDayDetailCon
             }
 
             @Override
-            public void onSuccess(FZResponse<FZCommentBase> data) {
+            public void onSuccess(FZResponse<FZCommentBase<FZCommentBase>> data) {
                 view.hideProgress();
                 try {
                     // A new top-level comment goes to the front of the list.
@@ -89,7 +89,7 @@ public class FZBirthDayPresenter extends FZListDataPresenter<FZBirthDayDetailCon
     }
 
     @Override
-    public void refreshData() {
+    public void supportBirthday() {
         // Raises the local like count and records the like before the report request; errors from
         // the report are not shown.
         detail.supports++;
@@ -120,7 +120,7 @@ public class FZBirthDayPresenter extends FZListDataPresenter<FZBirthDayDetailCon
                 model.loadBirthDayDetail(memberId),
                 model.loadComments(memberId, offset, pageSize), new Func2<FZResponse<FZBirthDayDetail>, FZResponse<List<FZCommentBase<FZCommentBase>>>, FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
                     @Override
-                    public FZResponse<List<FZCommentBase<FZCommentBase>>> a(FZResponse<FZBirthDayDetail> data1, FZResponse<List<FZCommentBase<FZCommentBase>>> data2) {
+                    public FZResponse<List<FZCommentBase<FZCommentBase>>> call(FZResponse<FZBirthDayDetail> data1, FZResponse<List<FZCommentBase<FZCommentBase>>> data2) {
                         detail = data1.data;
 
                         return data2;
@@ -166,8 +166,8 @@ public class FZBirthDayPresenter extends FZListDataPresenter<FZBirthDayDetailCon
     }
 
     @Override
-    public void handleComment(FZIComment comment) {
-        // The chosen comment becomes the target of every later sendComment until handleComment is
+    public void setReplyComment(FZIComment comment) {
+        // The chosen comment becomes the target of every later sendComment until setReplyComment is
         // called again.
         this.replyTarget = comment;
     }

@@ -69,9 +69,9 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
     }
 
     @Override
-    public void showProgress8(boolean diffMode) {
+    public void setHasComments(boolean hasComments) {
         if (headerHolder != null){
-            headerHolder.setSupportState(diffMode);
+            headerHolder.setHasComment(hasComments);
         }
     }
 
@@ -81,7 +81,7 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
         // open comment holder before the list redraws.
         if (commentHolder != null){
             commentHolder.hide();
-            commentHolder.reset();
+            commentHolder.resetHint();
         }
         adapter.notifyDataSetChanged();
     }
@@ -192,7 +192,7 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
             hideCommentPanel();
             return false;
         }
-        if (commentHolder != null && commentHolder.isShowing()){
+        if (commentHolder != null && commentHolder.isShown()){
             commentHolder.hide();
             return false;
         }
@@ -260,10 +260,10 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
             ShareEntity shareEntity = new ShareEntity();
             shareEntity.imageUrl = data.share_pic;
             shareEntity.title = data.share_title;
-            shareEntity.text = data.share_desc;
+            shareEntity.summary = data.share_desc;
             shareEntity.url = data.share_url;
 
-            new ShareUtils(mActivity, shareEntity).share();
+            new ShareUtils(mActivity, shareEntity).showShareDialog();
         }
     }
 
@@ -278,7 +278,7 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
     public void onSupportClick() {
         // Skips the request if a local like record already exists for this birthday owner and the
         // current user under the "birthday" key.
-        if (!FZCommentLikeRecordDao.getInstance().hasLikeRecord(mPresenter.getBirthDayDetail().uid + "", "birthday", FZLoginManager.getInstance().getUser().uid + "")){
+        if (!FZCommentLikeRecordDao.getInstance().hasLiked(mPresenter.getBirthDayDetail().uid + "", "birthday", FZLoginManager.getInstance().getUser().uid + "")){
             mPresenter.supportBirthday();
         }
     }

@@ -54,14 +54,14 @@ public class FZHistoryPresenter extends FZListDataPresenter<FZHistoryContract$Vi
     @Override
     protected void loadData() {
         subscriptions.add(FZNetBaseSubscription.subscribe(model.loadHistoryList(offset,pageSize),
-                new FZNetBaseSubscriber<FZResponse<ArrayList<FZHistoryBean>>>() {
+                new FZNetBaseSubscriber<FZResponse<List<FZHistoryBean>>>() {
                     @Override
                     public void showErrorToast(String msg) {
                         onLoadFailed(msg);
                     }
 
                     @Override
-                    public void onSuccess(FZResponse<ArrayList<FZHistoryBean>> response) {
+                    public void onSuccess(FZResponse<List<FZHistoryBean>> response) {
                         // The last played audio decides which history item gets pinned and given
                         // fresh progress. When nothing has been played, the page is shown as the
                         // server sent it.
@@ -77,7 +77,7 @@ public class FZHistoryPresenter extends FZListDataPresenter<FZHistoryContract$Vi
                                 audioBean.audioId = playHistory.albumId;
                                 List<FZFmAudioRecord> records = FZFmAudioRecordDao.getInstance().
                                         findByFmId(audioBean.course_show_id);
-                                if(FZUtils.isListEmpty(records)){
+                                if(FZUtils.isListNotEmpty(records)){
                                     for (FZFmAudioRecord record : records) {
                                         if(record.audioId.equals(playHistory.audioId)){
                                             audioBean.progress =

@@ -24,4 +24,10 @@ public class FZHomeDataWrapper<T> implements FZBean {
         this.module = module;
         this.data = data;
     }
+
+    public FZHomeDataWrapper(String title, String module, List<T> datas) {
+        this.title = title;
+        this.module = module;
+        this.datas = datas;
+    }
 }
