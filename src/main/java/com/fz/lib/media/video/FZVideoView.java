@@ -92,6 +92,7 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
     private boolean waitingPlay;
 
     private boolean resumePending;
+    private boolean playingBeforeSwitch;
     private FZOrientationEventListener orientationListener;
 
     //设置多规格视频播放地址.
@@ -544,6 +545,25 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
         }
 
         pausePlayback();
+    }
+
+    /**
+     * Before the view moves to another parent (into full screen and back): remembers whether it was playing, and
+     * pauses it.
+     */
+    public void prepareScreenSwitch() {
+        playingBeforeSwitch = getState() == FZMediaConstants.STATE_PLAYING;
+        pausePlayback();
+    }
+
+    /**
+     * After the move: plays on from where it paused when it was playing before and resume is true.
+     */
+    public void finishScreenSwitch(boolean resume) {
+        if (resume && playingBeforeSwitch) {
+            startPlayback(true);
+        }
+        playingBeforeSwitch = false;
     }
 
     /**
