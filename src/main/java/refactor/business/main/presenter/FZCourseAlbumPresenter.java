@@ -540,7 +540,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
         queryMap.put("type", "album_detail");
         queryMap.put("course_album_id", albumId);
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getAdvertsByMap(queryMap),
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getAdvertsByMap(queryMap),
                 new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
 
                     @Override

@@ -166,7 +166,7 @@ public class FZRankFragment extends FZBaseFragment<FZRankContract$IPresenter> im
         titles.add(getString(R.string.rank_clock));
 
         topBar.setLineWidth(FZScreenUtils.dp2px(mActivity, 60));
-        topBar.setTitles(titles, 0, R.color.c5, R.color.c1);
+        topBar.setTitlesWithColors(titles, 0, R.color.c5, R.color.c1);
         topBar.setOnTopTabBarChangeListener(new FZTopTabBar.OnTopTabBarChangeListener() {
             @Override
             public void onTabSelected(int position) {

@@ -108,8 +108,8 @@ public class ShareTreasureBoxActivity extends BaseActivity{
             ShareBean shareItem = new ShareBean();
             shareItem.iconResId = shareIcons[i].getIconResId();
             shareItem.titleResId = shareIcons[i].getTitleResId();
-            shareItem.setShareIcon(shareIcons[i]);
-            shareItem.enabled = true;
+            shareItem.setIcon(shareIcons[i]);
+            shareItem.isEnabled = true;
             shareItems.add(shareItem);
         }
     }
@@ -128,10 +128,10 @@ public class ShareTreasureBoxActivity extends BaseActivity{
                 // before onShareItemSelected runs, because the group case reads its text and
                 // title.
                 shareEntity = new ShareEntity();
-                shareEntity.text = "英语趣配音，兴趣是最好的老师";
+                shareEntity.summary = "英语趣配音，兴趣是最好的老师";
                 shareEntity.title = "昵称昵称在英语趣配音连续打卡" + signDay + "天，获得" + boxName + "勋章";
                 shareEntity.bitmap = shareView.createShareBitmap();
-                shareEntity.type = 1;
+                shareEntity.shareType = 1;
 
                 // context is this activity, assigned in onCreate, so the cast holds.
                 shareUtils = new ShareUtils((Activity) context, shareEntity);
@@ -142,7 +142,7 @@ public class ShareTreasureBoxActivity extends BaseActivity{
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(shareAdapter);
         for (int i = 0; i < shareItems.size(); i++) {
-            shareAdapter.getItem(i).enabled = true;
+            shareAdapter.getItem(i).isEnabled = true;
         }
     }
 
@@ -211,7 +211,7 @@ public class ShareTreasureBoxActivity extends BaseActivity{
                 break;
             case 5: {
                 FZGroupShareInfo share = new FZGroupShareInfo();
-                share.content = shareEntity.text;
+                share.content = shareEntity.summary;
                 share.title = shareEntity.title;
                 share.type = 1;
                 share.picture = (imageDir + "/" + fileName + ".png");

@@ -71,11 +71,12 @@ public class HotViewModel extends ViewModel {
         getRecommendCourse = mApi.getHotCourseList(mStart, mRows, userLevel, userSelectGrade);
         mSubscriptions.add(FZNetBaseSubscription.subscribe(Observable.zip(getRecommendCourse, mApi.getHotTopModules(),
                         (guessLoveResponse, response) -> {
-                            FZResponse<List<Object>> res = new FZResponse<>(1);
+                            FZResponse<List<Object>> res = new FZResponse<>();
+                            res.status = FZResponse.STATUS_SUCCESS;
                             // Order matters: the top-module block, when added, always comes before
                             // the course entries.
                             ArrayList<Object> result = new ArrayList<>();
-                            if(FZUtils.isListEmpty(response.data)) {
+                            if(FZUtils.isListNotEmpty(response.data)) {
                                 // All top modules are packed into a single HotListItem row.
                                 ArrayList<HotListItem.Item> items = new ArrayList<>();
                                 for (HotListItemEntity i : response.data) {
@@ -85,7 +86,7 @@ public class HotViewModel extends ViewModel {
                                 result.add(item);
                             }
                             List<FZGuessLove> guessLoves = guessLoveResponse.data;
-                            if(FZUtils.isListEmpty(guessLoves)) {
+                            if(FZUtils.isListNotEmpty(guessLoves)) {
                                 for (FZGuessLove g : guessLoves) {
                                     HomeHotCourse homeHotCourse = HomeHotCourse.fromGuessLove(g);
                                     result.add(homeHotCourse);

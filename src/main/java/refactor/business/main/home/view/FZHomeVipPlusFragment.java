@@ -153,7 +153,7 @@ public class FZHomeVipPlusFragment extends FZBaseMvvmLazyFragment<FZHomeVipPlusV
                                 if (courseVideo.isAlbum()) {
                                     FZCourseAlbumActivity.createOriginJump(requireContext())
                                             .putString("album_id",courseVideo.getId())
-                                            .put("from", "首页" + courseVideo.getTitle())
+                                            .putString("from", "首页" + courseVideo.getTitle())
                                             .jump();
                                 } else {
                                     DubRouter.openRecommendOriginalVideo(courseVideo.getId());

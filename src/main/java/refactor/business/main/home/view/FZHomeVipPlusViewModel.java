@@ -534,7 +534,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        mSubscriptions.c();
+        mSubscriptions.unsubscribe();
     }
 
     /**

@@ -37,7 +37,7 @@ public class FZPressTextbookPresenter
         super(view, model);
         this.grade = grade;
         this.category = category;
-        mView.setPresenter(this);
+        view.setPresenter(this);
         this.gradeFilter = title;
     }
 
@@ -83,12 +83,12 @@ public class FZPressTextbookPresenter
 
     @Override
     protected void loadData() {
-        Subscription subscription = FZNetBaseSubscription.subscribe(mModel.getHomeAlbums(grade, category, offset, pageSize),
+        Subscription subscription = FZNetBaseSubscription.subscribe(model.getHomeAlbums(grade, category, offset, pageSize),
                 new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Album>>>() {
                     @Override
                     public void showErrorToast(String errorMsg) {
                         super.showErrorToast(errorMsg);
-                        mView.showLoading();
+                        view.showLoading();
                     }
 
                     @Override
@@ -102,9 +102,9 @@ public class FZPressTextbookPresenter
                         // stop load-more.
                         if (response.data == null || response.data.isEmpty()) {
                             if (items.isEmpty()) {
-                                mView.showEmpty();
+                                view.showEmpty();
                             } else {
-                                mView.setLoadMoreEnabled(false);
+                                view.setLoadMoreEnabled(false);
                             }
                             return;
                         }
@@ -116,10 +116,10 @@ public class FZPressTextbookPresenter
                                 prepareAlbum((FZHomeWrapper.Album) item);
                             }
                         }
-                        mView.setLoadMoreEnabled(true);
+                        view.setLoadMoreEnabled(true);
                     }
                 });
-        mSubscriptions.add(subscription);
+        subscriptions.add(subscription);
     }
 
 

@@ -69,7 +69,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * 精选教材列表
  */
 
-public class FZPressListFragment extends FZBaseFragment<FZPressListContract$Presenter> implements FZListDataContract$View, FZBaseCourseVideoVH.OnSelectListener {
+public class FZPressListFragment extends FZBaseFragment<FZPressListContract$Presenter> implements FZListDataContract$View<FZPressListContract$Presenter>, FZBaseCourseVideoVH.OnSelectListener {
     /**
      * Set by showCourseVideos. When true, the grade popup anchors to the top label instead of
      * TextBookGrade.

@@ -50,7 +50,7 @@ import refactor.common.utils.FZScreenUtils;
  * Lists textbooks in a two-column grid, with a grade filter shown in a drop-down popup over the
  * list.
  */
-public class FZPressTextbookFragment extends FZBaseFragment<FZPressTextbookContract$Presenter> implements FZListDataContract$View {
+public class FZPressTextbookFragment extends FZBaseFragment<FZPressTextbookContract$Presenter> implements FZListDataContract$View<FZPressTextbookContract$Presenter> {
 
     Unbinder unbinder;
     @BindView(R.id.textBookList)

@@ -72,16 +72,16 @@ public class FZAlbumResultHeadVH<D extends FZAlbumHead> extends FZBaseViewHolder
 
         int k = 0;
         for (int itemCount = this.itemCount; k < itemCount; k++) {
-            FZAlbumResultVH itemView = new FZAlbumResultVH(albums.get(k), true, this.itemCount);
-            itemView.setOnFindMoreListener(() -> notifyFindMoreClicked());
+            FZAlbumResultVH albumVH = new FZAlbumResultVH(albums.get(k), true, this.itemCount);
+            albumVH.setOnFindMoreListener(() -> notifyFindMoreClicked());
             // finalK fixes this card's index for the lambda. The click reports the album from the
             // constructor list, not from dto.
             int finalK = k;
-            itemView.setOnItemListener(() -> notifyAlbumClicked(finalK));
+            albumVH.setOnItemListener(() -> notifyAlbumClicked(finalK));
             // This must precede bindView, because FZAlbumResultVH.findView applies the background
             // only if it is already set.
-            itemView.loadSelectableBackground(mContext);
-            itemView.bindView(LayoutInflater.from(mContext).inflate(itemView
+            albumVH.loadSelectableBackground(mContext);
+            albumVH.bindView(LayoutInflater.from(mContext).inflate(albumVH
                     .getLayoutResId(), mLayoutRoot, false));
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. A lone card also narrows
             // its cover, because itemCount reaches it as displayCount.
@@ -92,8 +92,8 @@ public class FZAlbumResultHeadVH<D extends FZAlbumHead> extends FZBaseViewHolder
             } else {
                 itemLp.weight = 1.0F;
             }
-            mLayoutRoot.addView(itemView.getItemView(), itemLp);
-            itemViews.add(itemView);
+            mLayoutRoot.addView(albumVH.getItemView(), itemLp);
+            itemViews.add(albumVH);
         }
     }
 

@@ -218,7 +218,7 @@ public class FZHomeChannelVH2 extends FZBaseViewHolder<Object> {
         // Only FZHomeChannelWrapper data is shown. Any other type leaves both the view and the
         // list as they were.
         if (channels instanceof FZHomeChannelWrapper) {
-            contentPager.setVisibility(View.VISIBLE);
+            rootView.setVisibility(View.VISIBLE);
             FZHomeChannelWrapper wrapper = (FZHomeChannelWrapper) channels;
             // Cleared and refilled rather than replaced, so the adapter's list reference stays
             // valid.

@@ -217,7 +217,7 @@ public class FZVideoFilterVH extends FZBaseViewHolder<FZIFilterTag> {
         tagAdapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int pos) {
-                FZIFilterTag.IValue value = model.getTags().get(pos);
+                FZIFilterTag.IValue value = (FZIFilterTag.IValue) model.getTags().get(pos);
                 // The new pick is stored before dispatch so the listener sees it. The redraw comes
                 // after, to move the gradient.
                 selectedValues.put(model, value);

@@ -95,7 +95,7 @@ public class FZRankHeaderItemVH extends FZBaseViewHolder<FZRank.RankInfo> {
             }
             textName.setText(this.rankInfo.school_name);
         } else {
-            textName.setText(FZRemarkDao.getInstance().getRemarkName(this.rankInfo.uid, this.rankInfo.nickname));
+            textName.setText(FZRemarkDao.getInstance().getRemarkNameById(this.rankInfo.uid, this.rankInfo.nickname));
             imgAvatar.setAvatar(this.rankInfo.avatar, this.rankInfo.avatar_frame);
         }
         // An is_vip value of 1 or more selects the highlight colour. 0 or a negative value gets
@@ -152,7 +152,7 @@ public class FZRankHeaderItemVH extends FZBaseViewHolder<FZRank.RankInfo> {
                     openDetail(rankInfo.uid, rankInfo.show_id, rankInfo.isCooperation());
                 }
                 if (rankInfo != null && rankType == 3) {
-                    mContext.startActivity(FZSchoolShowsActivity.createIntent(mContext, "" + this.rankInfo.school_id, this.rankInfo.school_name, fromType));
+                    mContext.startActivity(FZSchoolShowsActivity.newIntent(mContext, "" + this.rankInfo.school_id, this.rankInfo.school_name, fromType));
                 }
                 break;
             case R.id.textRank:

@@ -19,6 +19,7 @@ public class FZDynamicInfoBean implements FZBean, Serializable{
     public int views; // 播放量
     public int is_support; // 当前用户是否顶过, 0:未顶 1:已顶
     public int need_sex; // 0:不需要 1:要
+    public int cooperates; // 合作人数
     public int is_hide; // 0:没有隐藏 1:隐藏; 合作秀专用
     public int role; // 男女角色 1:女 2:男; 合作秀专用
     public String share_url; // 分享链接

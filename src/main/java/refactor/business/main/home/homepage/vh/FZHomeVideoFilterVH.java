@@ -188,7 +188,7 @@ public class FZHomeVideoFilterVH extends FZBaseViewHolder<FZIFilterTag> {
             public void onItemClick(View view, int position) {
                 // The clicked value replaces any earlier choice for this tag before listeners are
                 // told.
-                FZIFilterTag.IValue tag = filterTag.getTags().get(position);
+                FZIFilterTag.IValue tag = (FZIFilterTag.IValue) filterTag.getTags().get(position);
                 selectedValues.put(filterTag, tag);
                 notifyFilterChanged();
                 // A full redraw moves the highlight to the new choice.

@@ -80,7 +80,7 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
 
     @Override
     public void updateView(final D bean, int position) {
-        contentPager.setVisibility(View.VISIBLE);
+        rootView.setVisibility(View.VISIBLE);
 
         // The adapter, scroll listener and layout manager are created once per holder. The expose
         // listener and the click lambda capture the bean from this first call; later calls only
@@ -288,7 +288,7 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
         @Override
         public void updateView(final FZICourseVideo data, int position) {
             if (data != null) {
-                contentPager.setVisibility(View.VISIBLE);
+                rootView.setVisibility(View.VISIBLE);
                 // 封面
                 FZImageLoadHelper.create().loadRoundImage(mContext, mImgCover, data.getCover(),
                         FZScreenUtils.dp2px(mContext, 6), R.color.c7, R.color.c7);
@@ -432,7 +432,7 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
                     }
                 }
             } else {
-                contentPager.setVisibility(View.INVISIBLE);
+                rootView.setVisibility(View.INVISIBLE);
             }
             // Runs after the middle-image branch and overrides imgMiddle for FZCourse items. A
             // null data value is never an instance, so it skips this.

@@ -52,7 +52,7 @@ public class FZBagModuleSmallTitleVH extends FZBaseViewHolder<Object> {
     public void updateView(Object data, int position) {
         // Other data types are ignored, and the previous title and bagSmallTitle stay in place.
         if (data instanceof FZHomeBagSmallTitle) {
-            contentPager.setVisibility(View.VISIBLE);
+            rootView.setVisibility(View.VISIBLE);
             this.bagSmallTitle =(FZHomeBagSmallTitle) data;
             mTvTitle.setText(bagSmallTitle.title);
         }

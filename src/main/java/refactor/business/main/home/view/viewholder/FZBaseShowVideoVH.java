@@ -20,7 +20,7 @@ import refactor.business.FZHeadIconHelper;
 import refactor.business.dub.activity.FZShowDubActivity;
 import refactor.business.loveReport.FZLoveReportManager;
 import refactor.business.main.home.model.bean.FZHomeShowModuleWrapper;
-import refactor.common.baseBean.jump.FZAbsJump;
+import refactor.common.baseBean.jump.FZOriginJump;
 import refactor.common.baseUi.FZBaseViewHolder;
 import refactor.common.utils.FZScreenUtils;
 import refactor.thirdParty.image.FZImageLoadHelper;
@@ -163,7 +163,7 @@ public class FZBaseShowVideoVH extends FZBaseViewHolder<FZHomeShowModuleWrapper.
                 // Expects updateView to have set show. show.id must parse as an int, or parseInt
                 // throws NumberFormatException.
                 FZSensorsConstant.courseVideoMap.put(show.id, show);
-                FZAbsJump jump = FZShowDubActivity.getOriginJump().putInt("DubbingArt_id", Integer.parseInt(show.id)).putString("dubbing_type", "other_show");
+                FZOriginJump jump = FZShowDubActivity.getOriginJump().putInt("DubbingArt_id", Integer.parseInt(show.id)).putString("dubbing_type", "other_show");
                 if (!TextUtils.isEmpty(guessFrom)) {
                     jump.putString("guessFrom", guessFrom);
                 }

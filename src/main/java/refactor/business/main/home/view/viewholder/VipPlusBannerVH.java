@@ -37,16 +37,16 @@ public class VipPlusBannerVH extends BaseViewHolder<VipPlusModule> {
                 .setPageIndicator(new int[]{R.drawable.module_viparea_ic_banner_indicator_normal, R.drawable.module_viparea_ic_banner_indicator_selected})
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
         // With exactly one slide, manual paging is turned off. With more slides, manual paging is
-        // on, and turning at 3000 ms starts only when g() returns false.
+        // on, and turning at 3000 ms starts only when the banner is not turning yet.
         if (sliderData.slider.size() == 1) {
-            binding.convenientBanner.p();
-            binding.convenientBanner.n(false);
+            binding.convenientBanner.stopTurning();
+            binding.convenientBanner.setPointViewVisible(false);
             binding.convenientBanner.setManualPageable(false);
         } else {
-            if (!binding.convenientBanner.g()) {
+            if (!binding.convenientBanner.isTurning()) {
                 binding.convenientBanner.startTurning(3000);
             }
-            binding.convenientBanner.n(true);
+            binding.convenientBanner.setPointViewVisible(true);
             binding.convenientBanner.setManualPageable(true);
         }
         // This runs after the chain above, so the indicator ends up right-aligned instead of
