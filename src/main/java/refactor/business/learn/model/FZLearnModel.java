@@ -123,7 +123,7 @@ public class FZLearnModel extends FZBaseModel {
      * logging, instead of going through api.
      */
     public Observable<FZCollationData> getCollationData(String collationId) {
-        return new Retrofit.Builder().client(new OkHttpClient.Builder().addInterceptor(new HttpLogInterceptor(new FZLog()).setLevel(HttpLogInterceptor.Level.BODY)).build()).baseUrl(refactor.service.net.FZNetConfig.apiUrl("https://api.example")).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(FZRequestApi.class).fetchCollationData(collationId);
+        return new Retrofit.Builder().client(new OkHttpClient.Builder().addInterceptor(new HttpLogInterceptor(new FZLog()).setLevel(HttpLogInterceptor.Level.BODY)).build()).baseUrl(refactor.service.net.FZNetConfig.apiUrl("https://api.example")).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(FZRequestApi.class).getCollationData(collationId);
     }
 
     public Observable<FZResponse<FZCollationDetail>> getCollationDetail(String clickBookId) {
@@ -230,10 +230,8 @@ public class FZLearnModel extends FZBaseModel {
     /**
      * The first argument is always "0". Only type, keyword and paging vary.
      */
-    public Observable<FZResponse<List<FZFmCourse>>> W(int type, String keyword, int page, int pageSize) {
-        return api.searchAudioLessons("0", type + "", keyword, page + "", pageSize + "");
     public Observable<FZResponse<List<FZFmCourse>>> getCourseList(int type, String keyword, int page, int pageSize) {
-        return api.getAudioLessonsSearch("0", type + "", keyword, page + "", pageSize + "");
+        return api.searchAudioLessons("0", type + "", keyword, page + "", pageSize + "");
     }
 
     public Observable<FZResponse<FZSingSoundInfo>> X() {

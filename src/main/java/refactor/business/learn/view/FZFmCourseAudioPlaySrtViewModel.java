@@ -69,9 +69,9 @@ public class FZFmCourseAudioPlaySrtViewModel extends FZBaseMvvmViewModel {
                 }
             }
             String wordRequest = wordStringBuffer.toString();
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().getRequestApiForUrl(wordRequest), new FZNetBaseSubscriber<FZResponse<?>>(){
+            mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().addWord(wordRequest), new FZNetBaseSubscriber<FZResponse>(){
                 @Override
-                public void onSuccess(FZResponse<?> objectFZResponse) {
+                public void onSuccess(FZResponse objectFZResponse) {
                     super.onSuccess(objectFZResponse);
                     // The success toast and new-word count broadcast wait for the request to
                     // succeed. On failure nothing is shown.
