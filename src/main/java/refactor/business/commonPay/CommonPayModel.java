@@ -353,6 +353,6 @@ public class CommonPayModel extends FZBaseModel{
     public Observable<FZResponse<MainCoursePayDetail>> getMainCoursePayDetail(
             String courseId,
             String levelId) {
-        return api.getMainCoursePayDetail(courseId, levelId);
+        return api.getMainCoursePayDetailObs(courseId, levelId);
     }
 }

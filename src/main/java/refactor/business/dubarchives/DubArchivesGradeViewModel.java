@@ -82,7 +82,7 @@ public class DubArchivesGradeViewModel extends FZBaseMvvmViewModel {
     }
 
     private void fetchRemoteLevel() {
-        Observable sourceObserble = FZNetManager.getInstance().getRequestApi().getEvaluationLevels(1);
+        Observable sourceObserble = FZNetManager.getInstance().getRequestApi().getCachedEvaluationLevels(1);
         Observable userInfoObserble = new FZLoginModel().getEvaluateUserInfo();
         // The combiner fills levelList as a side effect and passes only the user-info response
         // downstream. Both branches of optObservable therefore deliver the same response type.

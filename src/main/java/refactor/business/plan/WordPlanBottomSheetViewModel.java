@@ -141,7 +141,7 @@ public class WordPlanBottomSheetViewModel extends BaseViewModel {
             return;
         }
 
-        FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().deletePlan(mPlanId),
+        FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().deleteLearnPlan(mPlanId),
                 new FZNetBaseSubscriber<FZResponse>() {
 
                     @Override

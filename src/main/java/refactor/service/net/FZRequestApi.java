@@ -2003,7 +2003,7 @@ public interface FZRequestApi {
     Observable<FZResponse<WxAuthTicket>> getWxSdkTicket();
 
     @POST("user/register")
-    Observable<FZResponse<WxAuthTicket>> registerUser(@Body Map<String, String> params);
+    Observable<FZResponse<FZUser>> registerUser(@Body Map<String, String> params);
 
     @POST("user/reserveBack")
     @FormUrlEncoded

@@ -446,10 +446,8 @@ public class DubViewModel extends ViewModel {
     private void getVipAdvert() {
         // Fetches only when either cached advert slot is empty. Each slot takes the first item of
         // its own response, and errors are ignored.
-        if (VipAdHelper.getInstance().getAdvert(2) == null || VipAdHelper.getInstance().getAdvert(1) == null) {
-            Single.zip(mApi.getAdvertListsSingle("vip_marketing", 1), mApi.getAdvertListsSingle("vip_marketing", 2),
         if (VipAdHelper.getInstance().getBean(2) == null || VipAdHelper.getInstance().getBean(1) == null) {
-            Single.zip(mApi.getAdvert("vip_marketing", 1), mApi.getAdvert("vip_marketing", 2),
+            Single.zip(mApi.getAdvertListsSingle("vip_marketing", 1), mApi.getAdvertListsSingle("vip_marketing", 2),
                     (first, second) -> {
                         if (FZUtils.isNotEmptyList((List) first.data)) {
                             VipAdHelper.getInstance().putBean(1, (FZAdvertBean) ((List) first.data).get(0));

@@ -132,7 +132,7 @@ public class SeriesListItemPresenter extends FZListDataPresenter<SeriesListItemC
         if (!TextUtils.isEmpty(advertType) && offset == 0 && !advertLoaded && "0".equals(type)) {
             Map<String, String> param = new HashMap<>();
             param.put("type", advertType);
-            Observable<FZResponse<List<FZAdvertBean>>> advertObservable = FZNetManager.getInstance().getApi().getAdverts(param);
+            Observable<FZResponse<List<FZAdvertBean>>> advertObservable = FZNetManager.getInstance().getApi().getAdvertsByMap(param);
             // Only the list response is passed on, so the subscriber below handles the same type
             // whether or not the advert request joins in.
             observable = Observable.zip(advertObservable, listDetailObservable, new Func2<FZResponse<List<FZAdvertBean>>,

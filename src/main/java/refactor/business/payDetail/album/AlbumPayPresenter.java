@@ -91,7 +91,7 @@ public class AlbumPayPresenter extends QpyBasePayPresenter {
         map.put("user_coupon_id", getSelectedCouponId());
         map.put("vip_package_id", getSelectedVipId());
         map.put("funnel_from", payDetail3.getModuleName());
-        return requestApi.payAlbumByMap(map);
+        return requestApi.payAlbumSingle(map);
     }
 
     @Override

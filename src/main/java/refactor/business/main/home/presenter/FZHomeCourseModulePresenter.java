@@ -1190,7 +1190,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
             map.put("type", "index_guess");
             map.put("cache_sdk_refresh_key", String.valueOf(1));
             observable = Observable.c0(
-                    FZNetManager.getInstance().getApi().getAdverts(map),
+                    FZNetManager.getInstance().getApi().getAdvertsByMap(map),
                     observable,
                     new Func2<FZResponse<List<FZAdvertBean>>, FZResponse<ArrayList<FZGuessLove>>, FZResponse<ArrayList<FZGuessLove>>>() {
                         @Override
