@@ -437,12 +437,12 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
     }
 
     @Override
-    public void onProgress(FZIAudio audio, int progress, int duration) {
+    public void onProgressUpdate(FZIAudio audio, int progress, int duration) {
 
     }
 
     @Override
-    public void onPlayStatusChanged(FZIAudio audio, int status, String msg) {
+    public void onStatusChanged(FZIAudio audio, int status, String msg) {
         // Status 3 maps to onStart, and 0, 4, 5 and 9 map to onStop. Every other status is
         // ignored.
         switch (status) {

@@ -92,6 +92,12 @@ public class FZAudioPlayManager {
         return service.isPlaying();
     }
 
+    public void play() {
+        if (getService() != null) {
+            service.resume();
+        }
+    }
+
     public void pause() {
         if (getService() != null) {
             service.pause();

@@ -774,12 +774,12 @@ public class HomeTabPlanFragment extends FZBaseMvvmFragment<HomeTabPlanViewModel
     }
 
     @Override
-    public void onAudioProgress(FZIAudio audio, int duration, int position) {
+    public void onProgressUpdate(FZIAudio audio, int position, int duration) {
 
     }
 
     @Override
-    public void onAudioError(FZIAudio audioInfo, int errorCode, String errorMsg) {
+    public void onStatusChanged(FZIAudio audioInfo, int errorCode, String errorMsg) {
 
     }
 }

@@ -274,7 +274,7 @@ public class FZFmCourseActivity extends FZBaseActivity implements FZAudioPlaysev
     }
 
     @Override
-    public void onPlayStateChanged(FZIAudio FZIAudio, int what, String msg) {
+    public void onStatusChanged(FZIAudio FZIAudio, int what, String msg) {
         // Ignored until onResume has found a play history, since only then is the play entry
         // shown.
         if (audioHistory != null) {
@@ -296,6 +296,6 @@ public class FZFmCourseActivity extends FZBaseActivity implements FZAudioPlaysev
     }
 
     @Override
-    public void onProgress(FZIAudio FZIAudio, int progress, int duration) {
+    public void onProgressUpdate(FZIAudio FZIAudio, int progress, int duration) {
     }
 }

@@ -884,7 +884,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     @Override
-    public void p9(FZIAudio audio, int state, String msg) {
+    public void onStatusChanged(FZIAudio audio, int state, String msg) {
         if (audio.getAlbumId().equals(courseId) && !contentList.isEmpty()) {
             int index = audio.getAudioPosition();
             // The audio position indexes contentList directly. That works because audioList was
@@ -1059,7 +1059,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
 
     //播放进度更新
     @Override
-    public void W6(FZIAudio audio, int progress, int duration) {
+    public void onProgressUpdate(FZIAudio audio, int progress, int duration) {
         if (audio.getAlbumId().equals(courseId)) {
             // Only the first progress callback after opening, or after another course played,
             // seeks to the saved position. After that, progress is shown as reported.

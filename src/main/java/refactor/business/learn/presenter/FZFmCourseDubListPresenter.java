@@ -135,12 +135,12 @@ public class FZFmCourseDubListPresenter extends ListDataPresenter<FZFmCourseDubL
     }
 
     @Override
-    public void onPlayProgress(FZIAudio audio, int progress, int duration) {
+    public void onProgressUpdate(FZIAudio audio, int progress, int duration) {
 
     }
 
     @Override
-    public void onPlayStateChanged(FZIAudio audio, int state, String message) {
+    public void onStatusChanged(FZIAudio audio, int state, String message) {
         // Only FmDubShow events change the list's playing flags.
         if (audio instanceof FmDubShow) {
             FmDubShow audio1 = ((FmDubShow) audio);

@@ -1307,7 +1307,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
      * states leave it as it is.
      */
     @Override
-    public void onPlayStateChanged(FZIAudio audio, int playState, String msg) {
+    public void onStatusChanged(FZIAudio audio, int playState, String msg) {
         switch (playState) {
             case 0:
             case 9: {
@@ -1347,7 +1347,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public void onAudioProgress(FZIAudio audio, int current, int duration) {
+    public void onProgressUpdate(FZIAudio audio, int current, int duration) {
 
     }
 

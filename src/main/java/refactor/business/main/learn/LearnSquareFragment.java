@@ -416,12 +416,12 @@ public class LearnSquareFragment extends BaseFragment implements FZAudioPlaysevi
     }
 
     @Override
-    public void W6(FZIAudio audio, int total, int current) {
+    public void onProgressUpdate(FZIAudio audio, int current, int total) {
 
     }
 
     @Override
-    public void p9(FZIAudio item, int state, String info) {
+    public void onStatusChanged(FZIAudio item, int state, String info) {
         // State 3 marks playing. 0, 9, 4 and 5 clear it. Any other state keeps the previous flag.
         // The button is refreshed on every call.
         if (state == 0 || state == 9) {

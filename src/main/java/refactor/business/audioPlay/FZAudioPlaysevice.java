@@ -7,7 +7,7 @@
  * main-thread handler drive the loop: progress every 500 ms and a play-time counter every 5 s kept
  * in SharedPreferences. onCreate takes wake and Wi-Fi locks, and onDestroy gives them back.
  */
-package com.fz.lib.media.audio;
+package refactor.business.audioPlay;
 
 import android.app.Service;
 import android.content.Context;
@@ -32,6 +32,11 @@ import java.util.List;
 import java.util.Random;
 
 public class FZAudioPlaysevice extends Service implements FZIPlayer.PlayerListener {
+
+    /**
+     * The running service, so that players outside it can report through reportPlay.
+     */
+    private static FZAudioPlaysevice sInstance;
 
     private List<AudioPlayListener> listeners = new ArrayList<>();
 
@@ -96,7 +101,7 @@ public class FZAudioPlaysevice extends Service implements FZIPlayer.PlayerListen
         stopProgressUpdates();
         stopPlayTimeUpdates();
         notifyStatus(FZMediaConstants.STATE_OPENING, "播放器初使化中");
-        player.open(FZMediaSDK.getInstance().getPlayableUrl(currentAudio.getAudioUrl()), seekTo);
+        player.openFrom(FZMediaSDK.getInstance().getPlayableUrl(currentAudio.getAudioUrl()), seekTo);
         // The network check runs after open, so an offline device gets an error status right away
         // while the player is still opening.
         if (!FZMediaUtils.isNetworkAvailable(this)) {
@@ -157,8 +162,83 @@ public class FZAudioPlaysevice extends Service implements FZIPlayer.PlayerListen
         }
     }
 
+    public void play(FZIAudio audio, List<FZIAudio> list) {
+        playList = list != null ? list : new ArrayList<FZIAudio>();
+        currentAudio = audio;
+        playCurrent();
+    }
+
+    /**
+     * Moves the current item to position (ms); duration is the item's length as the caller knows
+     * it. Does nothing before an item was opened.
+     */
+    public void seekTo(int position, int duration) {
+        if (player != null) {
+            player.seekTo(position);
+        }
+    }
+
+    /**
+     * Continues the current item after pause.
+     */
+    public void resume() {
+        if (player != null) {
+            player.start(false);
+            scheduleProgress(0);
+            startPlayTimeUpdates();
+        }
+    }
+
+    public boolean isPlaying() {
+        return player != null && player.isPlaying();
+    }
+
+    public void pause() {
+        if (player != null) {
+            player.pause();
+            stopProgressUpdates();
+            stopPlayTimeUpdates();
+            notifyStatus(FZMediaConstants.STATE_PAUSED, "暂停播放");
+        }
+    }
+
+    public void stop() {
+        if (player != null) {
+            notifyAudioStateChanged(currentAudio, false);
+            saveHistory(currentAudio, playPosition);
+            player.stop();
+            stopProgressUpdates();
+            stopPlayTimeUpdates();
+            notifyStatus(FZMediaConstants.STATE_STOPPED, "停止播放");
+        }
+    }
+
+    public void addPlayListener(AudioPlayListener listener) {
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public void removePlayListener(AudioPlayListener listener) {
+        listeners.remove(listener);
+    }
+
+    /**
+     * Tells the running service's listeners where another player left a bought item: its
+     * duration when it finished, else the position. Does nothing while no service runs.
+     */
+    public static void reportPlay(FZIAudio audio, boolean finished, int position, int duration) {
+        FZAudioPlaysevice service = sInstance;
+        if (service == null || audio == null || !audio.isBuy()) {
+            return;
+        }
+        for (AudioPlayListener listener : service.listeners) {
+            listener.onAudioSwitched(audio, finished, finished ? duration : position);
+        }
+    }
+
     private void saveHistory(FZIAudio audio, int position) {
-        FZAudioHistory.insertOrUpdate(FZMediaSDK.getInstance().getApplication(), audio, position);
+        FZAudioHistory.insertOrUpdate(audio, position);
     }
 
     /**
@@ -263,6 +343,7 @@ public class FZAudioPlaysevice extends Service implements FZIPlayer.PlayerListen
     public void onCreate() {
         super.onCreate();
         progressRunnable = new UpdateProgressRunnable();
+        sInstance = this;
         FZMediaLog.logError(getClass().getSimpleName(), "onCreate");
         acquireLocks();
         preferences = getSharedPreferences("audio_play_sevice", MODE_PRIVATE);
@@ -293,13 +374,17 @@ public class FZAudioPlaysevice extends Service implements FZIPlayer.PlayerListen
 
         void onStatusChanged(FZIAudio audio, int status, String info);
 
-        void onAudioSwitched(FZIAudio audio, boolean next, int position);
+        default void onAudioSwitched(FZIAudio audio, boolean next, int position) {
+        }
 
         void onProgressUpdate(FZIAudio audio, int position, int duration);
     }
 
     public class AudioBinder extends Binder {
 
+        public FZAudioPlaysevice getService() {
+            return FZAudioPlaysevice.this;
+        }
     }
 
 
@@ -408,6 +493,7 @@ public class FZAudioPlaysevice extends Service implements FZIPlayer.PlayerListen
      */
     @Override
     public void onDestroy() {
+        sInstance = null;
         try {
             notifyAudioStateChanged(currentAudio, false);
             saveHistory(currentAudio, playPosition);
