@@ -38,7 +38,7 @@ public class FZFmPlayListDialogFragment extends BottomSheetDialogFragment implem
     private List<FZFmCourseContent> getCourseContents() {
         if (requireActivity() instanceof FZFmCourseAudioPlayActivity) {
             FZFmCourseAudioPlayActivity activity = (FZFmCourseAudioPlayActivity) requireActivity();
-            return activity.getFmCourse().fmCourseContentList;
+            return activity.getAudioDetail().fmCourseContentList;
         }
         return null;
     }
@@ -61,7 +61,8 @@ public class FZFmPlayListDialogFragment extends BottomSheetDialogFragment implem
     public interface OnPickerListener extends Serializable {
         void onConfirm(int pos);
 
-        void onDestroy();
+        default void onDestroy() {
+        }
     }
 
     private void updatePlayOrderView() {

@@ -543,7 +543,7 @@ public class WebNativeModule implements ITrackResource {
                 if (TextUtils.isEmpty(publishId)) {
                     intent = FZPressListActivity.createJump(context).getIntent();
                 } else {
-                    String gradeCode = FZPreferenceHelper.getInstance().getPressGradeSelected();
+                    int gradeCode = FZPreferenceHelper.getInstance().getPressGradeSelected();
                     intent = FZPressTextbookActivity.createIntent(context, publishId, "", "", gradeCode);
                 }
             } else if ("abctime_buy".equals(action)) {

@@ -59,6 +59,8 @@ public class FZMatchSelfMyJoinedVH extends FZBaseViewHolder<FZContestMyJoined> {
             case R.id.contest_art:
                 FZMatchShowListActivity.createJump(mContext)
                         .putGroupId(contest.group_id)
+                        .putContestId(contest.match_id)
+                        .putType(contest.match_type)
                         .matchId(contest.match_id)
                         .matchType(contest.match_type)
                         .start();

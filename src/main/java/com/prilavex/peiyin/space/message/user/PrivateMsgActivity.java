@@ -66,9 +66,9 @@ public class PrivateMsgActivity extends BaseActivity {
      * caller's object changes too. Passing the same object again applies the conversion again.
      */
     public static Intent createIntentForConversation(IConversation listDef, boolean backToMain) {
-        Intent intent = new Intent(IShowDubbingApplication.getInstance().getContext(), PrivateMsgActivity.class);
+        Intent intent = new Intent(IShowDubbingApplication.getInstance().getAppContext(), PrivateMsgActivity.class);
         if (listDef instanceof ImConversation) {
-            ((ImConversation) listDef).id = RongImTarget.toTargetId(((ImConversation) listDef).id);
+            ((ImConversation) listDef).id = RongImTarget.toRongId(((ImConversation) listDef).id);
         }
         // These extra keys must match the ones read in onCreate.
         intent.putExtra("conversation", listDef);
@@ -129,7 +129,7 @@ public class PrivateMsgActivity extends BaseActivity {
         initTitleViews();
 
         imFragment = ImPrivateFragment.newInstanceWithArt(conversation, dubbingArt);
-        getSupportFragmentManager().beginTransaction().b(R.id.layout_content, imFragment).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.layout_content, imFragment).commit();
 
         new SimpleAlertDialog(this, dialogListener, getString(R.string.title_dlg_tip_clear));
 
@@ -141,7 +141,7 @@ public class PrivateMsgActivity extends BaseActivity {
      * empty.
      */
     private void loadUserNumber() {
-        FZNetManager.getInstance().getApi().getPersonSpace(conversation.getUidString(), 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe
+        FZNetManager.getInstance().getApi().getMemberSpaceFiltered(conversation.getUidString(), 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe
                 (new Observer<FZResponse<FZPersonSpace>>() {
                     @Override
                     public void onCompleted() {
