@@ -94,7 +94,7 @@ import org.greenrobot.eventbus.Subscribe;
 import refactor.ClipDataUtil;
 import refactor.FZApplicationGlobalData;
 import refactor.business.FZIntentCreator;
-import refactor.business.Injection;
+import com.fz.module.dub.Injection;
 import refactor.business.advert.VipAdDialog;
 import refactor.business.advert.VipAdHelper;
 import refactor.business.advert.model.FZAdvertBean;
@@ -514,7 +514,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
             }
         });
         rankList.setBackgroundColor(Color.WHITE);
-        rankList.setPlaceHolderView(Injection.createPlaceHolder(mActivity, null));
+        rankList.setPlaceHolderView(Injection.createEmptyPlaceHolderWithClick(mActivity, null));
         rankList.setLayoutManager(new LinearLayoutManager(mActivity));
         rankList.setAdapter(adapter);
         rankList.setMoreViewHolder(new VerticalMoreViewHolder());

@@ -15,7 +15,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 
 import refactor.business.event.FZEventFiltrate;
-import refactor.business.login.contract.FZRecommendFollowContract$View;
+import refactor.business.login.contract.FZRecommendFollowContract;
 import refactor.business.login.model.FZLoginModel;
 import refactor.business.login.model.FZUser;
 import refactor.business.login.model.bean.FZChooseLevel;
@@ -107,7 +107,7 @@ public class FZRecommendFollowActivity extends FZBaseFragmentActivity {
 
         // The fragment is cast to the contract view, so createFragment must return a fragment that
         // implements it.
-        new FZRecommendFollowPresenter((FZRecommendFollowContract$View) fragment, new FZLoginModel());
+        new FZRecommendFollowPresenter((FZRecommendFollowContract.View) fragment, new FZLoginModel());
     }
 
     private void trackSkipClick(String location) {

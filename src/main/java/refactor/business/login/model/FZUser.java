@@ -241,7 +241,7 @@ public class FZUser extends FZDBBaseModel implements FZBean {
     }
 
     public Date getBirthDayDate() {
-        return FZTimeUtils.parseDate(birthday);
+        return FZTimeUtils.parseDefaultDate(birthday);
     }
 
     public long getForbidEndTime() {

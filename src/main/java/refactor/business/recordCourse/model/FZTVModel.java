@@ -68,7 +68,7 @@ public class FZTVModel extends FZBaseCommentModel<FZCommentBase<FZCommentBase>> 
     }
 
     @Override
-    public Observable<FZResponse> replyComment(FZCommentParamas params) {
+    public Observable<FZResponse> cancelCollect(FZCommentParamas params) {
         Map<String, String> map = new HashMap<>();
         map.put("collect_id", params.collect_id + "");
         return FZBaseModel.api.deleteCollection(map);

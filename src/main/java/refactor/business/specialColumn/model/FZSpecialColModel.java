@@ -95,7 +95,7 @@ public class FZSpecialColModel extends FZBaseCommentModel<FZCommentBase<FZCommen
     }
 
     @Override
-    public Observable<FZResponse> replyComment(FZCommentParamas paramas) {
+    public Observable<FZResponse> cancelCollect(FZCommentParamas paramas) {
         Map map = new HashMap<>();
         map.put("collect_id", paramas.collect_id + "");
         return FZBaseModel.api.deleteCollection(map);

@@ -23,7 +23,7 @@ public class DynamicJumpWordbookIntercept extends BaseIntercept{
     @Override
     public boolean intercept(Context context, String url, Map<String, String> map) {
         if (FZLoginManager.getInstance().redirectIfGuest()) return true;
-        DataInjection.provideWordBookRepository().checkHaveBook()
+        DataInjection.provideWordBookRepository().hasPlan()
                 .flatMap(this::checkHaveBook)
                 .subscribeOn(DataInjection.provideSchedulerProvider().io())
                 .observeOn(DataInjection.provideSchedulerProvider().ui())

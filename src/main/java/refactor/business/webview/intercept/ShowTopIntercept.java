@@ -10,7 +10,7 @@ public class ShowTopIntercept extends BaseIntercept{
 
     @Override
     public boolean intercept(Context context, String url, Map<String, String> params) {
-        DubRouter.openShowRank("排行榜查看更多","0");
+        DubRouter.openShowRankPage("排行榜查看更多","0");
         return true;
     }
 

@@ -62,6 +62,7 @@ public class FZJsAction implements FZBean {
     public int gradeType;
     public String gradeContent;
     public String courseId;
+    public String albumId;
     public String mini_id;
     public String path;
     public String localId;

@@ -80,15 +80,15 @@ public class WechatBindActionHandler extends ActionHandler implements LoginCallb
         // with an MD5 of a fixed prefix plus the account, 2 gives "3"/"4". Any other type still
         // binds, with an empty account and a null type.
         if (loginType == 1) {
-            thirdAccount = result.account;
+            thirdAccount = result.openId;
             accountType = "1";
             userTypeSuffix = "2";
         } else if (loginType == 3) {
-            thirdAccount = FZUtils.getMd5("funpeiyin" + result.account);
+            thirdAccount = FZUtils.getMd5("funpeiyin" + result.openId);
             accountType = "2";
             userTypeSuffix = "3";
         } else if (loginType == 2) {
-            thirdAccount = result.account;
+            thirdAccount = result.openId;
             accountType = "3";
             userTypeSuffix = "4";
         }

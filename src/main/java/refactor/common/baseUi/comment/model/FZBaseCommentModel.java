@@ -36,8 +36,8 @@ public abstract class FZBaseCommentModel<D extends FZIComment> extends FZBaseMod
         return null;
     }
 
-    // 回复评论
-    public Observable<FZResponse> replyComment(FZCommentParamas paramas) {
+    // 取消收藏
+    public Observable<FZResponse> cancelCollect(FZCommentParamas paramas) {
         return null;
     }
 
