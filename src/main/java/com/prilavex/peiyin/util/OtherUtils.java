@@ -51,6 +51,10 @@ public class OtherUtils {
         return FilePathUtils.getSubDirPath(Constants.BASE_DIR, "chat");
     }
 
+    static public String getAudioDir() {
+        return FilePathUtils.getSubDirPath(Constants.BASE_DIR, "audio");
+    }
+
     /**
      * No separator goes between parent and name, giving dir/parent + name.
      */

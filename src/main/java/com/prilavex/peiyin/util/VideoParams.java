@@ -11,6 +11,8 @@ public class VideoParams
     public int height;
     public long duration;
     public long bitRate;
+    /** Clockwise rotation in degrees the player applies: 0, 90, 180 or 270. */
+    public int rotation;
 
     /**
      * extractMetadata returns null for a missing key, and the parse then throws
@@ -26,6 +28,7 @@ public class VideoParams
         params.height = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
         params.duration = Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
         params.bitRate = Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+        params.rotation = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
         // release() is declared to throw IOException. A failure here is only logged, and the
         // parsed params are still returned.
         try {
@@ -45,6 +48,7 @@ public class VideoParams
                 ", height=" + height +
                 ", duration=" + duration +
                 ", bitRate=" + bitRate +
+                ", rotation=" + rotation +
                 '}';
     }
 }

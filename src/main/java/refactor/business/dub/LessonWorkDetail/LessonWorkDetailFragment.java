@@ -127,7 +127,7 @@ public class LessonWorkDetailFragment extends FZBaseFragment<LessonWorkDetailCon
 
     private void initVideoView() {
         // 101：返回按钮
-        mViewVideo.getTopActionBar().addAction(101);
+        mViewVideo.getTopActionBar().showAction(101);
         mViewVideo.setLayoutParams(FZVideoView.videoHeightParams);
         mViewVideo.setCallBack(new FZVideoView.FZVideoViewCallBack() {
 

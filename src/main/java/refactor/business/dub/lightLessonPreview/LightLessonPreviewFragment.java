@@ -78,7 +78,7 @@ public class LightLessonPreviewFragment extends FZBaseFragment<LightLessonPrevie
 
     private void initVideo() {
         // Action id 101 is matched in onActionClicked and acts as back.
-        mViewVideo.getTopActionBar().addAction(101);
+        mViewVideo.getTopActionBar().showAction(101);
         mViewVideo.setLayoutParams(FZVideoView.videoHeightParams);
         mViewVideo.setCallBack(new FZVideoView.FZVideoViewCallBack() {
             @Override

@@ -392,6 +392,6 @@ public class FZFmAudioEvaluateDialogFragment extends FZBaseBottomSheelDialogFrag
 
     @Override
     public void setSubmitEnabled(boolean enabled) {
-        binding.swipeRefreshView.showList(enabled);
+        binding.swipeRefreshView.setLoadMoreEnabled(enabled);
     }
 }

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import refactor.business.FZPreferenceHelper;
 import refactor.business.settings.activity.FZChangePwdActivity;
-import refactor.business.webview.ui.FZWebViewActivity;
+import refactor.business.login.findBack.AccountFindBackActivity;
 import refactor.common.base.FZBaseFragment;
 import refactor.common.login.FZLoginManager;
 import refactor.common.utils.FZStringUtils;
@@ -139,7 +139,7 @@ public class PasswordLoginFragment extends FZBaseFragment<PasswordLoginContact$P
             properties.put("click_location", "\u5fd8\u8bb0\u5bc6\u7801");
             FZSensorsTrack.trackEvent("password_login_click", properties);
         } else if (view.getId() == R.id.tv_account_find_back) {
-            startActivity(FZWebViewActivity.createUrlJump(this.mActivity, "https://wap.dubbing.example/activity/accountBack/from/1").toIntent());
+            startActivity(AccountFindBackActivity.createIntent(this.mActivity));
         } else if (view == this.binding.imgClose) {
             this.mActivity.onBackPressed();
         }

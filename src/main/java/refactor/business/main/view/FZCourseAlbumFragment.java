@@ -910,7 +910,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                 startFreeCountdown(album);
             }
             if (tabIndex == 0) {
-                FZH5ActivityUtils.openH5Activity(getActivity(), "2");
+                FZH5ActivityUtils.openSingleUrl(getActivity(), "2");
             }
             if (!TextUtils.isEmpty(album.strate_nickname)) {
                 binding.tvStrategyTeacher.setText(getString(R.string.strategy_teacher_, album.strate_nickname));

@@ -297,7 +297,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 				// The evaluation zip name is sent only when the zip file exists; otherwise
 				// evalueResult stays empty. Integer division drops the remainder of dubDuratioin,
 				// so 12500 becomes 12.
-				upload = NetInterface.getInstance().uploadDubbingArt("" + dubbingArt.course_id, videoUploadInfo, audioUploadInfo, "" + dubbingArt.album_id,
+				upload = NetInterface.getInstance().uploadDubbingWork("" + dubbingArt.course_id, videoUploadInfo, audioUploadInfo, "" + dubbingArt.album_id,
 					"", "", "" + uid , "",
 					"", dubbingArt.localScore, null,
 					dubbingArt.cooperate_id, dubbingArt.cooperate_uid, dubbingArt.show_role, null,dubbingArt.info ,dubbingArt.dubDuratioin/1000

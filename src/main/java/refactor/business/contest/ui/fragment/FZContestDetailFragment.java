@@ -185,7 +185,7 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
             // The group share id is the contest id as a string.
             groupEntity.id = "" + shareModel.id;
             ShareUtils shareUtils = new ShareUtils(mActivity, shareEntity, groupEntity);
-            shareUtils.share();
+            shareUtils.showShareDialog();
         }
     }
 

@@ -284,7 +284,7 @@ public class ShowIntroduceVH<D extends ShowIntroduce> extends BaseViewHolder<D> 
             binding.lottieFollow.setVisibility(View.VISIBLE);
             // Only these five language codes choose an animation file. For any other code, no
             // animation is set here.
-            String language = NetServiceImpl.getLanguage(IShowDubbingApplication.appContext);
+            String language = NetServiceImpl.getLanguageCode(IShowDubbingApplication.appContext);
             if ("zh-CN".equals(language)) {
                 binding.lottieFollow.setAnimation("lottie/show_follow/data.json");
             } else if ("en".equals(language)) {
@@ -320,7 +320,7 @@ public class ShowIntroduceVH<D extends ShowIntroduce> extends BaseViewHolder<D> 
             boolean playLottie = dubbingArt.is_following == 1 && binding.lottieFollow.getVisibility() == View.VISIBLE;
 
             if (playLottie) {
-                String language = NetServiceImpl.getLanguage(IShowDubbingApplication.appContext);
+                String language = NetServiceImpl.getLanguageCode(IShowDubbingApplication.appContext);
                 if ("zh-CN".equals(language)) {
                     binding.lottieFollow.setAnimation("lottie/show_follow/data.json");
                 } else if ("en".equals(language)) {

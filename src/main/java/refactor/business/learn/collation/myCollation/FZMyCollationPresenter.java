@@ -320,7 +320,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FZEventNetwork eventNetwork) {
         // Losing the connection stops every download, and regaining it restarts them.
-        if (!eventNetwork.isConnected) {
+        if (!eventNetwork.isAvailable) {
             cancelDownload();
         } else {
             startDownload();

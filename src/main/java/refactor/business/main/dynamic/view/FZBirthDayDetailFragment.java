@@ -24,7 +24,7 @@ import refactor.common.base.FZListDataFragment;
 import refactor.common.baseUi.FZBaseViewHolder;
 import refactor.common.baseUi.comment.model.bean.FZIComment;
 import refactor.common.baseUi.comment.view.FZReplyPopupWindow;
-import refactor.common.baseUi.comment.view.viewHolder.CommentListenerHelper;
+import refactor.common.baseUi.comment.view.viewHolder.CommentItemListenerHelper;
 import refactor.common.baseUi.comment.view.viewHolder.FZCommentItemVH;
 import refactor.common.login.FZLoginManager;
 import refactor.common.utils.FZScreenUtils;
@@ -64,7 +64,7 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
     public void onDestroy() {
         super.onDestroy();
         if (commentPanel != null){
-            commentPanel.destroy();
+            commentPanel.release();
         }
     }
 
@@ -150,7 +150,6 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
             }
         });
         commentPanel = new CommentPanelHelper(mActivity, this, null);
-        commentPanel.initView();
         FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
         commentMask.addView(commentPanel.getView(), param);
@@ -163,7 +162,7 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
             if (replyPopup == null) {
                 replyPopup = new FZReplyPopupWindow(mActivity, this, false);
             }
-            replyPopup.show(view, comment);
+            replyPopup.showAtAnchor(view, comment);
         }
     }
 
@@ -200,7 +199,7 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
     }
 
     public void hideCommentPanel(){
-        commentPanel.hide();
+        commentPanel.reset();
         commentMask.setVisibility(View.INVISIBLE);
     }
 
@@ -263,7 +262,7 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
             shareEntity.text = data.share_desc;
             shareEntity.url = data.share_url;
 
-            new ShareUtils(mActivity, shareEntity).share();
+            new ShareUtils(mActivity, shareEntity).showShareDialog();
         }
     }
 
@@ -278,7 +277,7 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
     public void onSupportClick() {
         // Skips the request if a local like record already exists for this birthday owner and the
         // current user under the "birthday" key.
-        if (!FZCommentLikeRecordDao.getInstance().hasLikeRecord(mPresenter.getBirthDayDetail().uid + "", "birthday", FZLoginManager.getInstance().getUser().uid + "")){
+        if (!FZCommentLikeRecordDao.getInstance().hasLiked(mPresenter.getBirthDayDetail().uid + "", "birthday", FZLoginManager.getInstance().getUser().uid + "")){
             mPresenter.supportBirthday();
         }
     }
@@ -290,6 +289,6 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
 
     @Override
     public void onUserAction() {
-        CommentListenerHelper.attachListener(this);
+        CommentItemListenerHelper.attachListener(this);
     }
 }

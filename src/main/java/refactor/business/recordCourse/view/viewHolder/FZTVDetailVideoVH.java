@@ -85,7 +85,7 @@ public class FZTVDetailVideoVH extends FZBaseViewHolder implements FZVideoView.F
 
         // Callbacks are attached only once the bound views exist. The back button below reports
         // this same value 101 as its action.
-        videoView.getTopActionBar().setMode(101);
+        videoView.getTopActionBar().showAction(101);
         videoView.setVideoTitle("");
         videoView.setCallBack(this);
     }

@@ -196,7 +196,7 @@ public class FZWordExerciseFragment extends FZBaseFragment<FZWordExerciseContrac
                 .setDefinitionListener(new DefinitionSelectPopupWindow.DefinitionChangedListener() {
                     @Override
                     public void onDefinitionChanged(FZVideoDefinition videoDefinition, String des) {
-                        FZVideoDefinitionUtils.getInstance().setDefinition(videoDefinition);
+                        FZVideoDefinitionUtils.getInstance().saveDefinition(videoDefinition);
                     }
                 })
                 .setViewListener(new FZVideoViewListener() {

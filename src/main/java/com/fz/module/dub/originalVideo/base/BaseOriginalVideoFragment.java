@@ -1438,7 +1438,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
 
     protected void startNormalDub(OriginalVideoDetail detail, String currentTime) {
         pausable = false;
-        compatService.openDubbing(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), currentTime, "原视频");
+        compatService.openLiveCourse(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), currentTime, false, "原视频");
     }
 
     protected void startFaceDub(OriginalVideoDetail detail, String currentTime) {

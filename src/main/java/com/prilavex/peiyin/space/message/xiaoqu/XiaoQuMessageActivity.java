@@ -215,7 +215,7 @@ public class XiaoQuMessageActivity extends BaseActivity implements XiaoQuMessage
                     public void onGranted() {
                         // Selection is capped at 6 images. The result is read under case 44 in
                         // onActivityResult.
-                        FZPicker.getInstance().setMaxCount(6).start(activity);
+                        FZPicker.create().maxCount(6).start(activity);
                     }
 
                     @Override
@@ -378,7 +378,7 @@ public class XiaoQuMessageActivity extends BaseActivity implements XiaoQuMessage
                     presenter.sendPictures(paths);
                     break;
                 case 44:
-                    presenter.sendPictures(FZPicker.getSelectedPaths(data));
+                    presenter.sendPictures(FZPicker.obtainResult(data));
                     break;
                 default:
                     break;

@@ -61,7 +61,7 @@ public class FZBirthDayActionVH extends FZBaseViewHolder<FZBirthDayDetail> {
         } else {
             // Liked state comes from the local record keyed by this detail's uid, the "birthday"
             // type and the logged-in user's uid.
-            if (FZCommentLikeRecordDao.getInstance().isLiked(detail.uid + "", "birthday", FZLoginManager.getInstance().getUser().uid + "")) {  // 现在是已赞状态
+            if (FZCommentLikeRecordDao.getInstance().hasLiked(detail.uid + "", "birthday", FZLoginManager.getInstance().getUser().uid + "")) {  // 现在是已赞状态
                 String last = "已点赞 " + formatCount(detail.supports);
                 SpannableString ss = new SpannableString(last);
                 // Index 3 is the length of "已点赞", so only the space and the count are set to 10sp
