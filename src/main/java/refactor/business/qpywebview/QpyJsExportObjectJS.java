@@ -102,7 +102,7 @@ public class QpyJsExportObjectJS {
                 activity.startActivityForResult(SignActivity.createIntent(1, true), 10);
                 break;
             case 3:
-                FZCourseAlbumActivity.createOriginJump(activity).putString("album_id", currentAction.albumId).putInt("key_match_type", currentAction.match_type).jump();
+                FZCourseAlbumActivity.createOriginJump(activity).putString("album_id", currentAction.albumId).putInt("key_match_type", currentAction.match_type).start();
                 break;
             case 4:
                 if (currentAction.dubbingId != null) {

@@ -76,7 +76,7 @@ public class SecondStudyDescActivity extends FZBaseActivity {
             }
 
             @Override
-            public void onHideCustomView() {
+            public void onFirstLoad() {
             }
 
             @Override

@@ -79,7 +79,7 @@ public class SelectSchoolActivity extends BaseActivity implements
 		public List<SchoolAndArea> load(int page, int extra, int pagesize) throws Exception {
 			// Offset is page * pagesize: with the page size of 30 set in setupViews, page 2 starts
 			// at item 60. No keyword is sent here; keyword search goes through SearchSchoolTask.
-			return NetInterface.getInstance().getSchoolList(areaCode, typeId, "", page * pagesize, pagesize);
+			return NetInterface.getInstance().getSchoolAreas(areaCode, typeId, "", page * pagesize, pagesize);
 		}
 
 		@Override

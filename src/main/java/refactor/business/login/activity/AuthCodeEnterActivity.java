@@ -104,9 +104,9 @@ public class AuthCodeEnterActivity extends AbsCodeVerifyActivity {
         map.put("devicetoken", SystemUtils.getDeviceToken(this));
         // These values come from the third-party login that led here; the same type is passed to
         // onLoginSuccess.
-        map.put("type", String.valueOf(LoginUtils.thirdLoginBindParams.type));
+        map.put("type", String.valueOf(LoginUtils.thirdLoginBindParams.loginType));
         map.put("auth_url", LoginUtils.thirdLoginBindParams.authUrl);
-        map.put("token", LoginUtils.thirdLoginBindParams.token);
+        map.put("token", LoginUtils.thirdLoginBindParams.openId);
         map.put("unionid", LoginUtils.thirdLoginBindParams.unionId);
         map.put("nickname", LoginUtils.thirdLoginBindParams.nickname);
         subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().loginByCodeAndBindAccount(map), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
@@ -122,7 +122,7 @@ public class AuthCodeEnterActivity extends AbsCodeVerifyActivity {
                 waitDialog5.dismiss();
                 EventBus.getDefault().post(new AuthCodeSuccessEvent());
                 FZLoginManager.getInstance().updateUser(fzResponse.data);
-                new LoginUtils().onLoginSuccess(AuthCodeEnterActivity.this, LoginUtils.thirdLoginBindParams.type);
+                new LoginUtils().onLoginSuccess(AuthCodeEnterActivity.this, LoginUtils.thirdLoginBindParams.loginType);
                 ToastUtils.showToast(activity, R.string.bind_success);
                 finish();
             }

@@ -53,7 +53,7 @@ public class NormalLoginIPadPresenter extends FZBasePresenter implements NormalL
     NormalLoginIPadPresenter(NormalLoginIPadContract$View view, FZLoginModel fzLoginModel, String token) {
         this.view = view;
         loginModel = fzLoginModel;
-        wechatApi = ProviderManager.getInstance().getNetProvider().createService(WechatApi.class, "https://api.weixin.qq.com");
+        wechatApi = ProviderManager.getInstance().getNetProvider().getServiceByUrl(WechatApi.class, "https://api.weixin.qq.com");
         this.token = token;
         this.view.setPresenter(this);
     }
@@ -70,20 +70,20 @@ public class NormalLoginIPadPresenter extends FZBasePresenter implements NormalL
         bindParam.put("unionid", result.unionId);
 
         final ThirdLoginBindParams thirdLoginBindParams = new ThirdLoginBindParams();
-        thirdLoginBindParams.type = typeNumber;
+        thirdLoginBindParams.loginType = typeNumber;
         thirdLoginBindParams.authUrl = result.userInfoUrl;
-        thirdLoginBindParams.token = result.openId;
+        thirdLoginBindParams.openId = result.openId;
         thirdLoginBindParams.unionId = result.unionId;
         thirdLoginBindParams.nickname = result.nickname;
 
         LoginUtils.thirdLoginBindParams = thirdLoginBindParams;
 
         final ThirdLoginParams thirdLoginParams = new ThirdLoginParams();
-        thirdLoginParams.thirdOpenId = third_openid;
-        thirdLoginParams.typeNumber = typeNumber;
-        thirdLoginParams.nick = nick;
-        thirdLoginParams.headImgUrl = headimgurl;
-        thirdLoginParams.sexType = sex_type;
+        thirdLoginParams.openId = third_openid;
+        thirdLoginParams.loginType = typeNumber;
+        thirdLoginParams.nickname = nick;
+        thirdLoginParams.avatarUrl = headimgurl;
+        thirdLoginParams.gender = sex_type;
         thirdLoginParams.type = type;
         thirdLoginParams.confirmThirdAuth = confirm_third_auth;
 
@@ -109,7 +109,7 @@ public class NormalLoginIPadPresenter extends FZBasePresenter implements NormalL
                     defaultFailResponse.status = 20220221;
                     return Observable.just(defaultFailResponse);
                 }
-                return loginModel.thirdLogin(third_openid, typeNumber + "", nick, headimgurl, sex_type, type,confirm_third_auth, FZSensorsTrack.getAnonymousId2());
+                return loginModel.loginByThirdParty(third_openid, typeNumber + "", nick, headimgurl, sex_type, type,confirm_third_auth, FZSensorsTrack.getAnonymousId2());
             }
         });
         subscriptions.add(FZNetBaseSubscription.subscribe(request, new FZNetBaseSubscriber<FZResponse<FZUser>>() {
@@ -118,12 +118,12 @@ public class NormalLoginIPadPresenter extends FZBasePresenter implements NormalL
             public void onFail(String msg) {
                 super.onFail(msg);
                 view.hideProgress();
-                CrashManager.report(new AppException(msg));
+                CrashManager.reportException(new AppException(msg));
             }
 
             @Override
-            public void onError(int status, String msg) {
-                super.onError(status, msg);
+            public void onErrorStatus(int status, String msg) {
+                super.onErrorStatus(status, msg);
                 onFail(msg);
             }
 
@@ -135,7 +135,7 @@ public class NormalLoginIPadPresenter extends FZBasePresenter implements NormalL
                     FZLoginManager.getInstance().updateUser(fzuser);
 
                     view.hideProgress();
-                    view.showLoginSuccess(typeNumber);
+                    view.showLoginResult(typeNumber);
                 } else {
                     onFail("data is null");
                 }
@@ -251,7 +251,7 @@ public class NormalLoginIPadPresenter extends FZBasePresenter implements NormalL
     public void unsubscribe() {
         super.unsubscribe();
         if (compositeDisposable != null)
-            compositeDisposable.d();
+            compositeDisposable.dispose();
     }
 
     @Override
@@ -269,14 +269,14 @@ public class NormalLoginIPadPresenter extends FZBasePresenter implements NormalL
     @Override
     public void sendAuthCode(String phoneNum) {
         view.showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.requestAuthCode(phoneNum, false, 5, false),
+        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.getAuthCode(phoneNum, false, 5, false),
                 new FZNetBaseSubscriber<FZResponse<FZAuthCodeInfo>>() {
 
                     @Override
                     public void onFail(String msg) {
                         super.onFail(msg);
                         view.hideProgress();
-                        CrashManager.report(new AppException(msg));
+                        CrashManager.reportException(new AppException(msg));
                     }
 
                     @Override

@@ -445,7 +445,7 @@ public class DevelopActivity extends FZBaseActivity implements CommonRecyclerAda
     }
 
     public void testSingleQuestion() {
-        EvaluationRouter.start();
+        EvaluationRouter.openSingleEvaluation();
     }
 
     public void openTalentPage() {

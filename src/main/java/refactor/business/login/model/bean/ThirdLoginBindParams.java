@@ -18,6 +18,11 @@ public class ThirdLoginBindParams {
      * 头像
      */
     public String avatarUrl;
+    /**
+     * 授权信息地址
+     */
+    public String authUrl;
+    public String unionId;
 
 
 }

@@ -23,6 +23,11 @@ public class ThirdLoginParams {
      */
     public String gender;
     public String unionId;
+    /**
+     * 授权信息地址
+     */
+    public String type;
+    public String confirmThirdAuth;
 
 
 }

@@ -81,7 +81,7 @@ public class FZRecommendFollowVH extends FZBaseViewHolder<FZFriendInfo> {
 
         tvDubCount.setText("配音：" + item.shows);
         tvFansCount.setText("粉丝：" + item.fans);
-        FZVipViewUtils.setVipName(userName, item.isGeneralVip(), item.isSVip());
+        FZVipViewUtils.setVipTextStyleWithFlags(userName, item.isGeneralVip(), item.isSVip());
         // Removes any name click listener left over from an earlier binding.
         userName.setOnClickListener(null);
 
