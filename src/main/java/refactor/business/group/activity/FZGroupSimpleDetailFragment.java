@@ -403,7 +403,6 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
                 ApplyJoinGroupActivity.createJump(getContext())
                         .putGroupId(mPresenter.getConversation().getId())
                         .putGroupType(mPresenter.getConversation().gtype)
-                        .groupType(mPresenter.getConversation().gtype)
                         .start();
                 break;
             case R.id.mLayoutAddSetting:

@@ -5,12 +5,12 @@ import com.fz.peiyin.R;
 import com.google.gson.annotations.SerializedName;
 import com.prilavex.peiyin.im.INotifyMessage;
 import com.prilavex.peiyin.space.message.data.IConversation;
+import com.prilavex.peiyin.util.FZAppUtils;
 
 import java.io.Serializable;
 import java.util.Comparator;
 
 import refactor.business.group.model.bean.FZMyGroupAndMsgItem;
-import refactor.common.utils.FZTimeUtils;
 
 import conversation.ConversationUtils;
 
@@ -115,7 +115,6 @@ public class GroupImConversation implements IConversation, Serializable, Compara
 
     @Override
     public long getTime() {
-        return FZTimeUtils.toMillis(time);
         return FZAppUtils.toThirteenDigitTimestamp(time);
     }
     
