@@ -28,6 +28,7 @@ public class DubbingListViewModel extends FZBaseMvvmViewModel {
     protected void deleteArtByIds(final String ids) {
         Map<String, String> fields = new HashMap<>();
         fields.put("show_id", ids);
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().deleteShow(fields), new FZNetBaseSubscriber<FZResponse<Result>>() {
         mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().deleteArts(fields), new FZNetBaseSubscriber<FZResponse<Result>>() {
             @Override
             public void showErrorToast(String msg) {
@@ -48,6 +49,7 @@ public class DubbingListViewModel extends FZBaseMvvmViewModel {
     protected void setTopArt(String id) {
         Map<String, String> fields = new HashMap<>();
         fields.put("show_id", id);
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().setMyShowTop(fields), new FZNetBaseSubscriber<FZResponse<Result>>() {
         mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().setTop(fields), new FZNetBaseSubscriber<FZResponse<Result>>() {
             @Override
             public void showErrorToast(String msg) {
@@ -64,6 +66,7 @@ public class DubbingListViewModel extends FZBaseMvvmViewModel {
     protected void cancelTopArt(String id) {
         Map<String, String> fields = new HashMap<>();
         fields.put("show_id", id);
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().cancelShowTop(fields), new FZNetBaseSubscriber<FZResponse<Result>>() {
         mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().cancelTop(fields), new FZNetBaseSubscriber<FZResponse<Result>>() {
             @Override
             public void showErrorToast(String msg) {
@@ -87,6 +90,7 @@ public class DubbingListViewModel extends FZBaseMvvmViewModel {
             ToastUtils.show("私密设置失败");
             return;
         }
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().cancelHideShow(String.valueOf(art.id), 0), new FZNetBaseSubscriber<FZResponse>() {
         mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().setArtVisibility(String.valueOf(art.id), 0), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {
