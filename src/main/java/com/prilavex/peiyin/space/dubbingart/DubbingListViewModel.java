@@ -29,7 +29,6 @@ public class DubbingListViewModel extends FZBaseMvvmViewModel {
         Map<String, String> fields = new HashMap<>();
         fields.put("show_id", ids);
         mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().deleteShow(fields), new FZNetBaseSubscriber<FZResponse<Result>>() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().deleteArts(fields), new FZNetBaseSubscriber<FZResponse<Result>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -50,7 +49,6 @@ public class DubbingListViewModel extends FZBaseMvvmViewModel {
         Map<String, String> fields = new HashMap<>();
         fields.put("show_id", id);
         mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().setMyShowTop(fields), new FZNetBaseSubscriber<FZResponse<Result>>() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().setTop(fields), new FZNetBaseSubscriber<FZResponse<Result>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -67,7 +65,6 @@ public class DubbingListViewModel extends FZBaseMvvmViewModel {
         Map<String, String> fields = new HashMap<>();
         fields.put("show_id", id);
         mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().cancelShowTop(fields), new FZNetBaseSubscriber<FZResponse<Result>>() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().cancelTop(fields), new FZNetBaseSubscriber<FZResponse<Result>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -91,7 +88,6 @@ public class DubbingListViewModel extends FZBaseMvvmViewModel {
             return;
         }
         mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().cancelHideShow(String.valueOf(art.id), 0), new FZNetBaseSubscriber<FZResponse>() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().setArtVisibility(String.valueOf(art.id), 0), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
