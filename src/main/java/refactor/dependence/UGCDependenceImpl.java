@@ -74,7 +74,7 @@ public class UGCDependenceImpl implements UGCDependence {
         FZHtml5UrlRequest.getInstance().request(new FZHtml5UrlRequest.Html5UrlRequestListener() {
 
             @Override
-            public void onStart() {
+            public void onRequestStart() {
             }
 
             @Override

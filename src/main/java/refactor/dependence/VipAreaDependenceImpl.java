@@ -417,7 +417,7 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
     public void clearVipCache() {
         FZHtml5UrlRequest.getInstance().request(new FZHtml5UrlRequest.Html5UrlRequestListener() {
             @Override
-            public void onStart() {
+            public void onRequestStart() {
             }
 
             @Override

@@ -41,12 +41,12 @@ public class FZHtml5UrlRequest {
     this.listener = listener;
     if (bean != null) {
       if (listener != null) {
-        // With a cached bean, onStart is skipped and the result is delivered synchronously.
+        // With a cached bean, onRequestStart is skipped and the result is delivered synchronously.
         listener.onResult(bean, null);
       }
     } else {
       if (listener != null) {
-        listener.onStart();
+        listener.onRequestStart();
       }
       subscriptions.add(FZNetBaseSubscription.subscribe(new FZBaseModel().getHtml5Url(),
           new FZNetBaseSubscriber<FZResponse<FZHtml5UrlBean>>() {
@@ -79,7 +79,7 @@ public class FZHtml5UrlRequest {
   }
 
   public interface Html5UrlRequestListener {
-    void onStart();
+    void onRequestStart();
 
     /**
      * On success errorMsg is null and data is the bean. On error data is null.

@@ -445,7 +445,7 @@ public class PersonInfoActivity extends BaseInitActivity implements
                 FZHtml5UrlRequest.getInstance().fetch(new FZHtml5UrlRequest.Html5UrlRequestListener() {
                     
                     @Override
-                    public void onStart() {
+                    public void onRequestStart() {
                         
                     }
 

@@ -52,7 +52,7 @@ public class FZFindFriendActivity extends FZBaseFragmentActivity<FZFindFriendFra
             return;
         }
         titleView.setText(R.string.find_friend_title);
-        // The presenter is not stored here, and contactModel comes from the base class.
-        new FZFindFriendPresenter(contactModel, fragment);
+        // The presenter is not stored here.
+        new FZFindFriendPresenter(this, fragment);
     }
 }

@@ -42,15 +42,14 @@ public class FZMoreFriendActivity extends FZBaseFragmentActivity<FZMoreFriendFra
      */
     private void setupViews() {
         titleView.setText(title);
-        followAllView.setVisibility(View.VISIBLE);
-        followAllView.setText(R.string.all_follow);
-        followAllView.setOnClickListener(new View.OnClickListener() {
+        rightTitleView.setVisibility(View.VISIBLE);
+        rightTitleView.setText(R.string.all_follow);
+        rightTitleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!FZLoginManager.getInstance().isGuest()) {
-                    // The button calls the fragment's loadFriends, not a presenter method, and
-                    // guests get no action.
-                    fragment.loadFriends();
+                    // The button calls the fragment's followAll, and guests get no action.
+                    fragment.followAll();
                 }
             }
         });

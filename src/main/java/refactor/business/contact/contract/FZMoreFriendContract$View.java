@@ -9,7 +9,7 @@ import refactor.common.baseUi.FZIListDataView;
 public interface FZMoreFriendContract$View extends FZIBaseView<FZMoreFriendContract$Presenter>, FZIListDataView {
     void showEmptyView();
 
-    void showLoading5();
+    void showFollowAllSuccess();
 
     void showError();
 }

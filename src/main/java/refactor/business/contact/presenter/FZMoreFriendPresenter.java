@@ -55,9 +55,9 @@ public class FZMoreFriendPresenter extends FZBasePresenter implements FZMoreFrie
 
     private void loadFriendsDelayed(int delay) {
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                Observable.timer(delay, TimeUnit.MILLISECONDS).flatMap(new Func1<Long, Observable<?>>() {
+                Observable.timer(delay, TimeUnit.MILLISECONDS).flatMap(new Func1<Long, Observable<FZResponse<List<FZFriendInfo>>>>() {
                     @Override
-                    public Observable<?> call(Long aLong) {
+                    public Observable<FZResponse<List<FZFriendInfo>>> call(Long aLong) {
                         return contactModel.getFriendList(type, offset, DEFAULT_PAGE_SIZE);
                     }
                 }), new FZNetBaseSubscriber<FZResponse<List<FZFriendInfo>>>() {

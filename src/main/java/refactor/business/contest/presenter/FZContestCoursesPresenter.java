@@ -69,7 +69,7 @@ public class FZContestCoursesPresenter extends FZBasePresenter implements FZCont
             if (this.courses == null || this.courses.size() <= 0) {
                 view.showEmpty();
             } else {
-                view.showList(false);
+                view.setLoadMoreEnabled(false);
             }
         }
     }

@@ -70,7 +70,7 @@ public class FZContestCoursesPresenter2 extends FZBasePresenter implements FZCon
             if (this.courses == null || this.courses.size() <= 0) {
                 view.showEmpty();
             } else {
-                view.showList(false);
+                view.setLoadMoreEnabled(false);
             }
         }
     }

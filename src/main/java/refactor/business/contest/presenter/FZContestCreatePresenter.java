@@ -33,23 +33,23 @@ public class FZContestCreatePresenter extends FZBasePresenter implements FZConte
     }
 
     @Override
-    public void loadEditInfo() {
+    public void save() {
         // On failure the loading view is replaced by the error view. On success it is hidden
         // before the info is shown.
-        view.showLoading();
+        view.onSaveFailed();
         Observable<FZResponse<FZContestEditInfo>> o = model.getContestEditInfo(contestId);
         subscriptions.add(FZNetBaseSubscription.subscribe(o, new FZNetBaseSubscriber<FZResponse<FZContestEditInfo>>() {
 
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
-                view.showError();
+                view.onSaveSuccess();
             }
 
             @Override
             public void onSuccess(FZResponse<FZContestEditInfo> response) {
                 super.onSuccess(response);
-                view.hideLoading();
+                view.onPicUploaded();
                 view.showEditInfo(response.data);
             }
         }));
@@ -95,9 +95,9 @@ public class FZContestCreatePresenter extends FZBasePresenter implements FZConte
                 super.onSuccess(response);
                 view.hideProgress();
                 if (isEditing) {
-                    view.onUpdateSuccess();
+                    view.showLoading();
                 } else {
-                    view.onCreateSuccess();
+                    view.onDataLoadFailed();
                 }
             }
         }));

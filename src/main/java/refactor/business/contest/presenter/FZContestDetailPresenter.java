@@ -41,32 +41,32 @@ public class FZContestDetailPresenter  extends FZBasePresenter implements FZCont
 
     @Override
     public void subscribe() {
-        view.showLoading();
+        view.hideLoading();
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getContestDetail(contestId), new FZNetBaseSubscriber<FZResponse<FZContestDetail>>() {
             // No super call, so failures show only the error view and no toast.
             @Override
             public void showErrorToast(String msg) {
-                view.showError();
+                view.showLoading();
             }
 
             @Override
             public void onSuccess(FZResponse<FZContestDetail> response) {
                 // A success with no data is treated as an error.
                 if (response.data != null) {
-                    view.showList(false);
+                    view.setLoadMoreEnabled(false);
                     // Stored before showContestDetail, so the view can read getContestDetail()
                     // during that call.
                     detail = response.data;
                     view.showContestDetail(response.data);
                 } else {
-                    view.showError();
+                    view.showLoading();
                 }
             }
         }));
     }
 
     @Override
-    public void joinContest(String groupId) {
+    public void requestDetail(String groupId) {
         view.showProgress();
         subscriptions.add(FZNetBaseSubscription.subscribe(model.joinContest(contestId, groupId), new FZNetBaseSubscriber<FZResponse>() {
             @Override

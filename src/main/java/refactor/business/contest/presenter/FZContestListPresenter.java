@@ -60,14 +60,14 @@ public class FZContestListPresenter extends FZListDataPresenter<FZContestListCon
      * Does nothing when no home view is attached.
      */
     @Override
-    public void notifyHomeRefresh() {
+    public void onLoadMore() {
         if (homeView != null) {
             homeView.onRefresh();
         }
     }
 
     @Override
-    public boolean isHeaderVisible() {
+    public boolean hasMore() {
         return headerVisible;
     }
 }

@@ -55,7 +55,7 @@ public class FZContestCreateActivity extends FZBaseFragmentActivity<FZContestCre
                 // and "" + turns a null message into "null".
                 FZHtml5UrlRequest.getInstance().fetch(new FZHtml5UrlRequest.Html5UrlRequestListener() {
                     @Override
-                    public void onStart() {
+                    public void onRequestStart() {
                         showWaitDialog();
                     }
 

@@ -62,13 +62,13 @@ public class FZContestHomeActivity extends FZBaseActivity implements
         // 760px.
         layoutParams.width = (int) (width + FZScreenUtils.dp2px(activity, 160));
         topTabBar.setLayoutParams(layoutParams);
-        topTabBar.setTitles(titles, FZScreenUtils.px2dp(activity, (int) (width / 4)));
+        topTabBar.setTitlesAndSelect(titles, FZScreenUtils.px2dp(activity, (int) (width / 4)));
         // The cast applies to width before dividing, so integer division runs first: 280 / 3 = 93,
         // then * 2 = 186px.
         topTabBar.setLineWidth((int) width / 3 * 2);
         topTabBar.setOnTopTabBarChangeListener(new FZTopTabBar.OnTopTabBarChangeListener() {
             @Override
-            public void onTabChanged(int position) {
+            public void onTabSelected(int position) {
                 // Tab positions map straight to pager pages, so the titles above must keep the
                 // same order as the fragments added in initViewPager.
                 viewPager.setCurrentItem(position);

@@ -5,13 +5,14 @@ import android.view.View;
 import refactor.business.contest.contract.FZMatchJoinedPersonContract$View;
 import refactor.business.contest.data.javabean.FZContestJoinedUsers;
 import refactor.business.contest.ui.vh.FZMatchJoinedPersonVH;
+import refactor.common.base.FZListDataContract$Presenter;
 import refactor.common.base.FZListDataFragment;
 import refactor.common.baseUi.FZBaseViewHolder;
 
-public class FZJoinedPersonFragment extends FZListDataFragment<Object, FZContestJoinedUsers> implements FZMatchJoinedPersonContract$View {
+public class FZJoinedPersonFragment extends FZListDataFragment<FZListDataContract$Presenter<FZContestJoinedUsers>, FZContestJoinedUsers> implements FZMatchJoinedPersonContract$View {
 
     /**
-     * Both are set through the contract setters and stay null until then.
+     * Both are set through the contract callbacks and stay null until then.
      */
     private String matchId;
     private String groupId;
@@ -22,12 +23,12 @@ public class FZJoinedPersonFragment extends FZListDataFragment<Object, FZContest
     }
 
     @Override
-    public void setMatchId(String matchId) {
+    public void showError(String matchId) {
         this.matchId = matchId;
     }
 
     @Override
-    public void setGroupId(String groupId) {
+    public void showTip(String groupId) {
         this.groupId = groupId;
     }
 

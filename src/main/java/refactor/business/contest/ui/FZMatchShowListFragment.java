@@ -34,6 +34,6 @@ public class FZMatchShowListFragment extends FZListDataFragment<FZMatchShowListC
         super.onViewCreated(view, savedInstanceState);
         // Runs after super.onViewCreated so the base class setup comes first. The list then never
         // asks for more pages.
-        adapter.setLoadMoreEnable(false);
+        refreshView.setLoadMoreEnable(false);
     }
 }

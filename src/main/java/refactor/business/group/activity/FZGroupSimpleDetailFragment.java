@@ -313,7 +313,7 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
         // Each showDetail call replaces the previous listener, so only one is ever active.
         mSlipDisturb.setChangeListener(new SlipButton.OnSelectChangeListener() {
             @Override
-            public void onSelectChange(boolean select, View v) {
+            public void onSelectChanged(boolean select, View v) {
                 if (select) {
                     CacheUtils.putInt(getContext(),
                             "file_setting",
@@ -322,7 +322,7 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
                     mPresenter.getConversation()
                             .setIsTipPush(0);
                     ImManager.getImLocal()
-                            .setConversationNotificationStatus(mPresenter.getGroupId(),
+                            .getUnreadCount2(mPresenter.getGroupId(),
                                     0,
                                     new ResultCallback<Integer>() {
 
@@ -392,7 +392,7 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
 
                 // Guests are sent to login and the click stops here.
                 if (FZLoginManager.getInstance().redirectIfGuest()) return;
-                startActivity(GroupChatWrapperActivity.createConversationIntent(getContext(), mPresenter.getConversation()));
+                startActivity(GroupChatWrapperActivity.createIntent(getContext(), mPresenter.getConversation()));
                 break;
             case R.id.mBtnApply:
                 if (FZLoginManager.getInstance().redirectIfGuest()) return;

@@ -331,7 +331,7 @@ public class FZCreateGroupFragment extends FZBaseListFragment<FZCreateGroupContr
             // The agreement page URL is fetched first. A waiting dialog stays up until it loads.
             FZHtml5UrlRequest.getInstance().request(new FZHtml5UrlRequest.Html5UrlRequestListener() {
                 @Override
-                public void onStart() {
+                public void onRequestStart() {
                     showWaitingDialog();
                 }
 

@@ -124,7 +124,7 @@ public class FZGroupConfirmFragment extends FZBaseFragment<FZGroupConfirmContrac
             // RESULT_OK is set before finishing, so the create screen waiting on request 1001
             // closes too.
             mActivity.setResult(Activity.RESULT_OK);
-            startActivity(GroupChatWrapperActivity.createConversationIntent(mActivity, conversation));
+            startActivity(GroupChatWrapperActivity.createIntent(mActivity, conversation));
             mActivity.finish();
         }
     }

@@ -65,7 +65,7 @@ public class FZGroupResultFragment extends FZBaseListFragment<FZGroupSearchContr
         refreshView.getListView().setBackgroundResource(R.color.white);
         refreshView.getListView().setAdapter(groupAdapter);
         refreshView.setRefreshEnable(false);
-        refreshView.showList();
+        refreshView.setLoadMoreEnabled(false);
         refreshView.setRefreshListener(new FZRefreshListener() {
             @Override
             public void onRefresh() {
@@ -94,7 +94,7 @@ public class FZGroupResultFragment extends FZBaseListFragment<FZGroupSearchContr
                 if (item.gtype == 1) {
                     // gtype 1 opens the new detail screen with the current page index. Other
                     // values open GroupSimpleDetailAcitity with the page count as "level".
-                    FZGroupSimpleDetailActivity.createJump(mActivity).putGroupId(item.id).putInt("key_page_index", mPresenter.getPageIndex()).start();
+                    FZGroupSimpleDetailActivity.createJump(mActivity).putGroupId(item.id).putNumber(mPresenter.getPageIndex()).start();
                 } else {
                     startActivity(GroupSimpleDetailAcitity.createIntentFromGroupId(mActivity, groupAdapter.getItem(position).id).putExtra("level", mPresenter.getPageCount()));
                 }

@@ -48,7 +48,7 @@ public class FZGroupTagEditFragment extends FZBaseFragment<FZGroupTagEditContrac
         tagAdapter.notifyDataSetChanged();
     }
     @Override
-    public void showError() {
+    public void showEmpty() {
 
     }
 

@@ -189,7 +189,7 @@ public class FZFmCourseAudioPlaySrtFragment
             FZHtml5UrlRequest.getInstance()
                 .fetch(new FZHtml5UrlRequest.Html5UrlRequestListener() {
                     @Override
-                    public void onStart() {
+                    public void onRequestStart() {
                     }
 
                     @Override

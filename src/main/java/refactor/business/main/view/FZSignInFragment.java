@@ -512,7 +512,7 @@ public class FZSignInFragment extends FZBaseFragment<FZSignInContract$Presenter>
                 FZHtml5UrlRequest.getInstance().fetch(new FZHtml5UrlRequest
                         .Html5UrlRequestListener() {
                     @Override
-                    public void onStart() {
+                    public void onRequestStart() {
 
                     }
 

@@ -89,7 +89,7 @@ public class FZVipIntroduceActivity extends FZBaseActivity {
 
         FZHtml5UrlRequest.getInstance().fetch(new FZHtml5UrlRequest.Html5UrlRequestListener() {
             @Override
-            public void onStart() {
+            public void onRequestStart() {
 
             }
 

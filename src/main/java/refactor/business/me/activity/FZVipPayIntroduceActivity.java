@@ -52,7 +52,7 @@ public class FZVipPayIntroduceActivity extends FZBaseActivity {
 
         FZHtml5UrlRequest.getInstance().fetch(new FZHtml5UrlRequest.Html5UrlRequestListener() {
             @Override
-            public void onStart() {
+            public void onRequestStart() {
                 showWaitDialog();
             }
 

@@ -274,7 +274,7 @@ public class MyWalletFragment extends FZBaseFragment<MyWalletContract$Presenter>
                 FZHtml5UrlRequest.getInstance().fetch(
                         new FZHtml5UrlRequest.Html5UrlRequestListener() {
                             @Override
-                            public void onStart() {
+                            public void onRequestStart() {
 
                             }
 

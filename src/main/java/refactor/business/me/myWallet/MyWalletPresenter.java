@@ -75,7 +75,7 @@ public class MyWalletPresenter extends FZBasePresenter implements MyWalletContra
     private void loadDepositUrl() {
         FZHtml5UrlRequest.getInstance().fetch(new FZHtml5UrlRequest.Html5UrlRequestListener() {
             @Override
-            public void onStart() {
+            public void onRequestStart() {
 
             }
 

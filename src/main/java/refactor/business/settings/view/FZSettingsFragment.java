@@ -474,7 +474,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
                 // shown.
                 FZHtml5UrlRequest.getInstance().fetch(new FZHtml5UrlRequest.Html5UrlRequestListener() {
                     @Override
-                    public void onStart() {
+                    public void onRequestStart() {
                         showWaitingDialog();
                     }
 
@@ -537,7 +537,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
                 YouMengEvent.trackEventWithValue("me_setting", "click", "aboutus");
                 FZHtml5UrlRequest.getInstance().fetch(new FZHtml5UrlRequest.Html5UrlRequestListener() {
                     @Override
-                    public void onStart() {
+                    public void onRequestStart() {
                         showWaitingDialog();
                     }
 

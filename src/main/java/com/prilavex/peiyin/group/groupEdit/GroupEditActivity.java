@@ -468,7 +468,7 @@ public class GroupEditActivity extends BaseActivity implements OnLoadFinishListe
         switch (v.getId()) {
             case R.id.layout_tag:
                 FZGroupType groupType = buildGroupType();
-                startActivityForResult(FZGroupTagEditActivity.createIntent(this, groupType), 6);
+                startActivityForResult(FZGroupTagEditActivity.newIntent(this, groupType), 6);
                 break;
             case R.id.img_head:
                 FZPermissionUtils.getInstance().requestPermissions(this, photoPicker.getRequiredPermissions(),

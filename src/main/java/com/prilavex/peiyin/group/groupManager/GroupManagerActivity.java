@@ -60,7 +60,7 @@ public class GroupManagerActivity extends BaseActivity implements OnLoadFinishLi
 		listView.setAdapter(adapter);
 	}
 	@Override
-	public void onBroadcastReceived(Context context, Intent intent) {
+	public void onReceive(Context context, Intent intent) {
 		if(intent.getAction().equals("com.fz.peiyin.intent.action.CHANGE_MANAGER_GROUP_SUCCESS")||intent.getAction().equals("broadcast_add_manager_group_success")||intent.getAction().equals("broadcast_change_other_manager_group_success"))
 			new GetGroupMenberTask(this, this, conversation.getId(), "manager").execute();
 	}

@@ -98,7 +98,7 @@ public class ImGroupPresenter extends ImPresenter implements OnGroupChatListener
     }
 
     @Override
-    public void clearUnreadStatus() {
+    public void refreshMessages() {
         // Type code 2 is passed to every ImManager local call in this class.
         ImManager.getImLocal().setMessagesRead(2, conversation.getId(), null);
     }

@@ -374,7 +374,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
             }
 
             @Override
-            public void onStart() {
+            public void onRequestStart() {
 
             }
         });
@@ -535,10 +535,10 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
                         super.onSuccess(response);
                         // query the audio check result and map it to its status
                         Observable<Integer> observable1 = Observable
-                                .n(500, TimeUnit.MILLISECONDS)
-                                .i(aLong -> api.queryAudioCensor(response.data.queryId))
-                                .R(listFZResponse -> listFZResponse.data.status != 2)
-                                .r(listFZResponse -> listFZResponse.data.status);
+                                .interval(500, TimeUnit.MILLISECONDS)
+                                .flatMap(aLong -> api.queryAudioCensor(response.data.queryId))
+                                .takeFirst(listFZResponse -> listFZResponse.data.status != 2)
+                                .map(listFZResponse -> listFZResponse.data.status);
                         subscriptions.add(FZNetBaseSubscription.subscribe(observable1, new FZDefaultSubscriber<Integer>() {
                             @Override
                             public void onNext(Integer status) {
@@ -605,7 +605,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
                     if (!outputDir.exists()) {
                         outputDir.mkdirs();
                     }
-                    File output = Luban.f(activity).i(Constants.CACHE_DIR).h(message.imgSource);
+                    File output = Luban.with(activity).setTargetDir(Constants.CACHE_DIR).get(message.imgSource);
                     subscriber.onNext(output.getAbsolutePath());
                     subscriber.onCompleted();
                 } catch (IOException e) {

@@ -254,10 +254,10 @@ public void onCreate(Bundle savedInstanceState) {
                 final CourseCollectBean item = (CourseCollectBean) adapter.getItem(index);
                 if (groupTaskMode) {
                     if(item.isAlbum()){
-                        startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mActivity, item.getId(), 2000));
+                        startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(activity5, item.getId(), 2000));
                     } else {
                         // Course ids must be numeric strings, or parseInt throws.
-                        CourseCollectFragment.this.startActivity(ShowVideoActivity.createIntentByDubbingId(mActivity, Integer.parseInt(item.getId())));
+                        CourseCollectFragment.this.startActivity(ShowVideoActivity.createIntentByDubbingId(activity5, Integer.parseInt(item.getId())));
                     }
                 } else {
                     AlbumOrCourse.startActivity(activity5, item);

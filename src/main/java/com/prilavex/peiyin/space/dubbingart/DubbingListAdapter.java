@@ -297,7 +297,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 				// The evaluation zip name is sent only when the zip file exists; otherwise
 				// evalueResult stays empty. Integer division drops the remainder of dubDuratioin,
 				// so 12500 becomes 12.
-				upload = NetInterface.getInstance().uploadDubbingArt("" + dubbingArt.course_id, videoUploadInfo, audioUploadInfo, "" + dubbingArt.album_id,
+				upload = NetInterface.getInstance().uploadDubbingWork("" + dubbingArt.course_id, videoUploadInfo, audioUploadInfo, "" + dubbingArt.album_id,
 					"", "", "" + uid , "",
 					"", dubbingArt.localScore, null,
 					dubbingArt.cooperate_id, dubbingArt.cooperate_uid, dubbingArt.show_role, null,dubbingArt.info ,dubbingArt.dubDuratioin/1000
@@ -467,7 +467,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 	}
 
 	@Override
-    public void setDataList(List<DubbingArt> list) {
+    public void setData(List<DubbingArt> list) {
 		// Select mode drops id-0 arts so only published arts can be picked. A null list is passed
 		// through unchanged.
 		if(selectMode && list != null){
@@ -478,9 +478,9 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 					tmp.add(art);
 				}
 			}
-			super.setDataList(tmp);
+			super.setData(tmp);
 		}else{
-			super.setDataList(list);
+			super.setData(list);
 		}
     }
 
@@ -935,7 +935,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 
 			@Override
 			public void downloadError(String msg) {
-				FZToast.show(context, msg, 2000);
+				FZToast.showWithDuration(context, msg, 2000);
 				waitDialog.dismiss();
 			}
 
@@ -947,7 +947,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 					// not from downComplete.
 					if (percentage >= 100) {
 						waitDialog.dismiss();
-						FZToast.show(context, info, 5000);
+						FZToast.showWithDuration(context, info, 5000);
 					}
 				} catch (Exception e) {
 					FZLogger.e(FZLogger.createTag(""),  e.getMessage());

@@ -328,7 +328,7 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
             for (DubbingArt art : selectedArts) {
                 if (art.id == 0) {
                     DataBaseHelper.getInstance().deleteDubbingArtById(art._id);
-                    adapter.removeArt(art);
+                    adapter.removeItem(art);
                 } else {
                     ids += art.id + ",";
                     deletedCount++;
@@ -381,7 +381,7 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
                         case 1: //删除草稿/作品
                             if (art.id == 0) {
                                 DataBaseHelper.getInstance().deleteDubbingArtById(art._id);
-                                adapter.removeArt(art);
+                                adapter.removeItem(art);
                             } else {
                                 deleteDialog = new SimpleAlertDialog(getActivity(), new OnButtonClick() {
                                     @Override
@@ -391,7 +391,7 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
                                         // server answers.
                                         deletedCount = 1;
                                         viewModel.deleteArtByIds(art.id + "");
-                                        adapter.removeArt(art);
+                                        adapter.removeItem(art);
                                     }
 
                                     @Override
@@ -482,9 +482,9 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
         optionDialog = new SimpleOptionDialog(activity, optionChoiceListener);
         EventBus.getDefault().register(this);
 
-        // The ViewModel is keyed by TAG and scoped to this fragment. The observers below follow
+        // The ViewModel is keyed by tag and scoped to this fragment. The observers below follow
         // the fragment's lifecycle rather than the view's.
-        viewModel = new ViewModelProvider(this).get(TAG, DubbingListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(tag, DubbingListViewModel.class);
 
         // Runs only after the server confirms a delete. The checked arts are removed from the
         // adapter here. The count broadcast, the listener and the host all receive deletedCount,
@@ -492,7 +492,7 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
         viewModel.deleteArtLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String ids) {
-                adapter.removeArts(selectedArts);
+                adapter.removeItems(selectedArts);
                 OtherUtils.sendNumChangeBroadcast(activity, "key_my_dub_add", -deletedCount);
                 if (countChangeListener != null) {
                     countChangeListener.onCountChanged(deletedCount);

@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.feizhu.publicutils.ToastUtils;
 import com.fz.peiyin.R;
 import com.prilavex.peiyin.IShowDubbingApplication;
@@ -111,7 +112,7 @@ public class ShowVideoActivity extends BaseActivity {
         // Both http and https URLs match this prefix and are routed through the application's
         // proxy URL. Any other value is passed to the player unchanged.
         if (dubbingArt.video.startsWith("http")) {
-            IShowDubbingApplication app = IShowDubbingApplication.getInstance(null);
+            HttpProxyCacheServer app = IShowDubbingApplication.getProxyCacheServer(null);
             String proxyUrl = app.getProxyUrl(dubbingArt.video);
             FZLog.d(getClass().getSimpleName(), "proxy-Video-Url: " + proxyUrl);
             bundle.putSerializable("play_media_info", new PlayMediaInfo(false, null, proxyUrl, null, dubbingArt.subtitle_en, dubbingArt.pic));

@@ -156,8 +156,8 @@ public class PictureViewActivity extends BaseActivity implements ViewPager.OnPag
                 }
 
                 @Override
-                public void d() {
-                    super.d();
+                public void onStart() {
+                    super.onStart();
                 }
 
                 @Override

@@ -101,6 +101,19 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         }
     }
 
+    public void removeItems(List<T> items) {
+        if (items != null && mList.removeAll(items)) {
+            notifyDataSetChanged();
+        }
+    }
+
+    public void moveToTop(T item) {
+        if (mList.remove(item)) {
+            mList.add(0, item);
+            notifyDataSetChanged();
+        }
+    }
+
     public void clearData() {
         mList.clear();
         notifyDataSetChanged();

@@ -98,7 +98,7 @@ public class FZFriendVH extends FZBaseViewHolder<FZFriendInfo> {
             }
         });
         // Both VIP flags are passed on every bind, including when both are false.
-        FZVipViewUtils.updateVipName(mTvName, fzFriendInfo.isGeneralVip(), fzFriendInfo.isSVip());
+        FZVipViewUtils.setVipTextStyleWithFlags(mTvName, fzFriendInfo.isGeneralVip(), fzFriendInfo.isSVip());
     }
 
     @Override

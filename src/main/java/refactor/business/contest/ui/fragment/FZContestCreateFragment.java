@@ -605,7 +605,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
             }
         });
 
-        // The empty view exists only when a contest id is present. showEmpty() and onSaveSuccess()
+        // The empty view exists only when a contest id is present. onSaveFailed() and onSaveSuccess()
         // dereference emptyView, so they rely on this branch having run.
         if (!TextUtils.isEmpty(mPresenter.getContestId())) {
             emptyView = new FZEmptyView(getContext());
@@ -960,7 +960,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
     }
 
     @Override
-    public void showEmpty() {
+    public void onSaveFailed() {
         emptyView.showEmptyView();
         mScrollView.setVisibility(View.GONE);
         mLayoutEmpty.setVisibility(View.VISIBLE);

@@ -132,10 +132,10 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
         float average = (FZScreenUtils.getScreenWidth(mActivity) - FZScreenUtils.dp2px(mActivity, 160)) / 2;
         lp.width = (int) (average + FZScreenUtils.dp2px(mActivity, 160));
         mTopBar.setLayoutParams(lp);
-        mTopBar.setTitles(titles, FZScreenUtils.px2dp(mActivity, (int) (average / 3f * 2)));
+        mTopBar.setTitlesAndSelect(titles, FZScreenUtils.px2dp(mActivity, (int) (average / 3f * 2)));
         mTopBar.setOnTopTabBarChangeListener(new FZTopTabBar.OnTopTabBarChangeListener() {
             @Override
-            public void onTabChange(int position) {
+            public void onTabSelected(int position) {
                 mViewPager.setCurrentItem(position);
             }
         });
@@ -175,8 +175,8 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
             shareEntity.imageUrl = shareModel.share_pic;
             shareEntity.bitmap = bitmap;
             shareEntity.title = shareModel.share_title;
-            shareEntity.text = shareModel.share_content;
-            shareEntity.webUrl = shareModel.share_url;
+            shareEntity.summary = shareModel.share_content;
+            shareEntity.url = shareModel.share_url;
             FZGroupShareInfo groupEntity = new FZGroupShareInfo();
             groupEntity.type = 10;
             groupEntity.title = shareModel.share_title;
@@ -185,7 +185,7 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
             // The group share id is the contest id as a string.
             groupEntity.id = "" + shareModel.id;
             ShareUtils shareUtils = new ShareUtils(mActivity, shareEntity, groupEntity);
-            shareUtils.share();
+            shareUtils.showShareDialog();
         }
     }
 
@@ -202,7 +202,7 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
                 mActivity.startActivity(FZContestDescActivity.buildIntent(mActivity, mPresenter.getContestDetail()));
                 break;
             case R.id.textUsers:
-                startActivity(FZContestUsersActivity.buildIntent(mActivity, mPresenter.getContestId()));
+                startActivity(FZContestUsersActivity.createIntent(mActivity, mPresenter.getContestId()));
                 break;
             case R.id.textJoin:
                 // Guests get no prompt; the tap is ignored.

@@ -15,16 +15,16 @@ import refactor.business.contest.contract.FZContestNewsContract$IView;
 import refactor.business.contest.model.bean.FZContestNew;
 import refactor.business.contest.view.viewHolder.FZContestNewsVH;
 import refactor.business.dub.activity.FZShowDubActivity;
+import refactor.common.base.FZListDataContract$Presenter;
 import refactor.common.base.FZListDataFragment;
 import refactor.common.baseUi.FZBaseViewHolder;
 import refactor.common.utils.FZResourceUtils;
 import refactor.common.utils.FZScreenUtils;
 
 /**
- * Latest-works page in the contest detail pager, shown as a two-column grid. The presenter type is
- * Object, so only the base class's use of it applies.
+ * Latest-works page in the contest detail pager, shown as a two-column grid.
  */
-public class FZContestNewsFragment extends FZListDataFragment<Object, FZContestNew> implements FZContestNewsContract$IView {
+public class FZContestNewsFragment extends FZListDataFragment<FZListDataContract$Presenter<FZContestNew>, FZContestNew> implements FZContestNewsContract$IView {
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {

@@ -173,7 +173,7 @@ public class FZContestPrizeSetFragment extends FZBaseFragment<FZContestPrizeSetC
             photoPickerDialog.setCropEnabled(true);
             photoPickerDialog.setUCropOptions(new UCropOptions() {
                 @Override
-                public UCrop.Options getOptions() {
+                public UCrop.Options getUCropOptions() {
                     UCrop.Options options = new UCrop.Options();
                     return options;
                 }
@@ -282,7 +282,7 @@ public class FZContestPrizeSetFragment extends FZBaseFragment<FZContestPrizeSetC
 
                         // no prize left: switch the prize setting off
                         if (countSelectedPrizes() == 0) {
-                            getHoldingActivity().prizeSwitchView.performClick();
+                            getHoldingActivity().rightTitleView.performClick();
                         }
                     }
 

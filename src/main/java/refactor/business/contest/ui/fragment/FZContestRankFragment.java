@@ -26,7 +26,7 @@ public class FZContestRankFragment extends FZListDataFragment<FZContestRankContr
         implements FZContestRankContract$IView {
 
     @Override
-    protected FZBaseViewHolder<FZContestRank> createViewHolder() {
+    protected FZBaseViewHolder<FZContestRank> createViewHolder3() {
         return new FZContestRankVH();
     }
 
@@ -72,7 +72,7 @@ public class FZContestRankFragment extends FZListDataFragment<FZContestRankContr
     }
 
     @Override
-    public void refreshRankList() {
+    public void showEmpty2() {
         // Redraws current rows only. No new data is requested.
         adapter.notifyDataSetChanged();
     }

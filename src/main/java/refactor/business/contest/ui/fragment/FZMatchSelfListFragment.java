@@ -49,7 +49,7 @@ public class FZMatchSelfListFragment
     private String selectedContestId;
 
     @Override
-    protected FZBaseViewHolder<FZContestDetail> createViewHolder() {
+    protected FZBaseViewHolder<FZContestDetail> createViewHolder3() {
         return new FZMatchSelftDetailVH(this);
     }
 
@@ -146,7 +146,7 @@ public class FZMatchSelfListFragment
             @Override
             public void onNegative() {
                 // ok delete
-                mPresenter.deleteContest(selectedContestId);
+                mPresenter.search(selectedContestId);
             }
         }, getResources().getString(R.string.contest_delete_sure), getResources().getString(R.string.btn_text_delete),
                 getResources().getString(R.string.cancel));

@@ -107,7 +107,7 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
         FZHtml5UrlRequest.getInstance()
                 .fetch(new FZHtml5UrlRequest.Html5UrlRequestListener() {
                     @Override
-                    public void onStart() {
+                    public void onRequestStart() {
 
                     }
 

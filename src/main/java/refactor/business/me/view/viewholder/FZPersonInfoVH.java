@@ -61,7 +61,7 @@ public class FZPersonInfoVH extends FZBaseViewHolder<Object> {
     private void onCreditClick(View view) {
         FZHtml5UrlRequest.getInstance().fetch(new FZHtml5UrlRequest.Html5UrlRequestListener() {
             @Override
-            public void onStart() {
+            public void onRequestStart() {
 
             }
 

@@ -79,7 +79,7 @@ public class GroupViewHolder {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onTaskClick(msg);
+                    listener.onGroupAction(msg);
                 }
             }
         });

@@ -100,7 +100,7 @@ public class XiaoQuMessageActivity extends BaseActivity implements XiaoQuMessage
      * msglog_url with the same name appended, so the result is never empty.
      */
     private String getAudioPath(SystemMessage message){
-        String audioPath = OtherUtils.getAudioDir() + File.separator + message.content;
+        String audioPath = OtherUtils.getChatDir() + File.separator + message.content;
         if (FilePathUtils.isFileExist(audioPath)) {
             FZLogger.log(tag, "audioPath == " + audioPath);
             return audioPath;
@@ -215,7 +215,7 @@ public class XiaoQuMessageActivity extends BaseActivity implements XiaoQuMessage
                     public void onGranted() {
                         // Selection is capped at 6 images. The result is read under case 44 in
                         // onActivityResult.
-                        FZPicker.getInstance().setMaxCount(6).start(activity);
+                        FZPicker.create().maxCount(6).start(activity);
                     }
 
                     @Override
@@ -378,7 +378,7 @@ public class XiaoQuMessageActivity extends BaseActivity implements XiaoQuMessage
                     presenter.sendPictures(paths);
                     break;
                 case 44:
-                    presenter.sendPictures(FZPicker.getSelectedPaths(data));
+                    presenter.sendPictures(FZPicker.obtainResult(data));
                     break;
                 default:
                     break;
@@ -438,7 +438,7 @@ public class XiaoQuMessageActivity extends BaseActivity implements XiaoQuMessage
                 // The wait dialog is dismissed on every result; a null bean opens nothing.
                 FZHtml5UrlRequest.getInstance().fetch(new FZHtml5UrlRequest.Html5UrlRequestListener() {
                     @Override
-                    public void onStart() {
+                    public void onRequestStart() {
                         showWaitDialog();
                     }
 

@@ -440,7 +440,7 @@ public class XiaoQuMessagePresenter extends FZBasePresenter implements XiaoQuMes
                     // Emits the path of the compressed copy, which is uploaded instead of the
                     // original.
                     subscriber.onNext(Luban.with(context)
-                            .i(FileFactory.INSTANCE.getDirPath("image"))
+                            .setTargetDir(FileFactory.INSTANCE.getDirPath("image"))
                             .get(message.picLocal).getAbsolutePath());
                     subscriber.onCompleted();
                 } catch (IOException e) {

@@ -376,7 +376,7 @@ public class XujMessageAdapter extends BaseAdapter {
                 holder.pictureView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        VideoPreviewActivity.Companion.newBuilder(context, message.video).start();
+                        VideoPreviewActivity.Companion.createIntent(context, message.video).start();
                     }
                 });
             } else if (message.msg_type == 2) {
@@ -550,7 +550,7 @@ public class XujMessageAdapter extends BaseAdapter {
                     // any other type with an http url opens WebViewActivity before the "bestshow"
                     // and "newshow" checks are reached.
                     if ("cooperate".equals(message.type) || "show".equals(message.type)) {
-                        Intent intent = FZWebViewActivity.h5(context, message.getWebUrl()).buildIntent();
+                        Intent intent = FZWebViewActivity.createUrlJump(context, message.getWebUrl()).buildIntent();
                         if (intent != null) {
                             context.startActivity(intent);
                         }
@@ -562,7 +562,7 @@ public class XujMessageAdapter extends BaseAdapter {
                     } else if ("newshow".equals(message.type)) {
                         openMessageCenter(SquareShowType.Newest.type);
                     } else if (!FZUtils.isEmptyString(message.getWebUrl())) {
-                        Intent intent = FZWebViewActivity.h5(context, message.getWebUrl()).buildIntent();
+                        Intent intent = FZWebViewActivity.createUrlJump(context, message.getWebUrl()).buildIntent();
                         context.startActivity(intent);
                     }
                 }
