@@ -87,7 +87,7 @@ public class FZNewFansFragment extends FZBaseListFragment<FZFansContract.Present
             }
         });
         ListView listView = refreshView.getListView();
-        refreshView.showList();
+        refreshView.setLoadMoreEnabled(false);
         refreshView.getEmptyView().setEmptyText(mActivity.getString(R.string.no_new_fans));
         refreshView.getEmptyView().setEmptyImage(R.drawable.new_img_empty);
         FZNewFansVH.FollowListener listener = new FZNewFansVH.FollowListener() {

@@ -115,7 +115,7 @@ public class GroupMemberInviteActivity extends BaseActivity implements AdapterVi
 				FZAppUtils.hideSoftInput(GroupMemberInviteActivity.this,etSearch);
 				// listView is created later in onCreate; it is only used once the user triggers a
 				// search.
-				listView.search();
+				listView.reset();
 				return false;
 			}
 		});
@@ -130,7 +130,7 @@ public class GroupMemberInviteActivity extends BaseActivity implements AdapterVi
 	public void onClick(View v) {
 		switch (v.getId()){
 			case R.id.search_btn:
-				listView.search();
+				listView.reset();
 				break;
 		}
 	}

@@ -78,7 +78,7 @@ public class AddGroupTaskCourseListActivity extends BaseActivity implements OnLo
                 // With fromType 1 the next step opens FZTaskDetailActivity. Otherwise it
                 // broadcasts success, which this activity's own receiver also gets, and closes.
                 if (FZApplicationGlobalData.getInstance().getTaskType() == 1) {
-                    startActivity(FZTaskDetailActivity.createIntent(self));
+                    startActivity(FZTaskDetailActivity.newIntent(self));
                 } else {
                     BroadCastReceiverUtil.sendBroadcast(self, "com.fz.peiyin.intent.action.ADD_GROUP_TASK_SUCCESS");
                     finish();

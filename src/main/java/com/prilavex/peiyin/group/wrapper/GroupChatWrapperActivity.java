@@ -32,7 +32,6 @@ import com.prilavex.peiyin.group.message.OnChanageTabListener;
 import com.prilavex.peiyin.group.message.OnTaskClickListener;
 import com.prilavex.peiyin.im.view.ImGroupFragment;
 import com.prilavex.peiyin.im.view.imgroup.GroupImConversation;
-import com.prilavex.peiyin.im.view.imgroup.MyGroupFragment;
 import com.prilavex.peiyin.view.CLog;
 
 import java.util.ArrayList;
@@ -40,6 +39,7 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import refactor.business.circle.main.SquareFragment;
 import refactor.business.group.activity.FZGroupSimpleDetailActivity;
 import refactor.business.group.model.FZGroupModel;
 import refactor.business.group.model.bean.FZGroupShareInfo;
@@ -507,7 +507,7 @@ public class GroupChatWrapperActivity extends BaseActivity implements OnTaskClic
         if (notifyMode) {
             startActivity(new Intent(this, FZMainActivity.class));
         } else {
-            intent = new Intent(this, MyGroupFragment.class);
+            intent = new Intent(this, SquareFragment.class);
             intent.putExtra("GroupImConversation", conversation);
             setResult(RESULT_OK, intent);
         }

@@ -136,16 +136,16 @@ public class ImGroupFragment extends ImFragment implements OnChanageTabListener,
     if (isLoadSucess) {
       inputView.deleteLastChar();
     }
-    inputView.insertText(getString(R.string.text_at, toUid));
-    inputView.showSoftInput();
+    inputView.insertMention(getString(R.string.text_at, toUid));
+    inputView.showKeyboard();
     scrollLocked = true;
   }
 
-  @Override public void onAddPhoto() {
+  @Override public void onCameraPermitted() {
     YouMengEvent.trackEventWithValue("group_mygroup_chat", "C", "add_photo");
   }
 
-  @Override public void onExpression() {
+  @Override public void onEmojiPanelShown() {
     YouMengEvent.trackEventWithValue("group_mygroup_chat", "C", "expression");
   }
 
@@ -153,15 +153,15 @@ public class ImGroupFragment extends ImFragment implements OnChanageTabListener,
     super.onInputActivated();
     // The skip flag is one-shot. It suppresses the @-member picker for a single activation and is
     // then cleared.
-    if (!((ImGroupPresenter) presenter).isSkipAtSelection()) {
+    if (!((ImGroupPresenter) presenter).getAtTyping()) {
       startActivity(ChoseAtActivity.newIntent(activity3, conversation.getId()));
     } else {
-      ((ImGroupPresenter) presenter).setSkipAtSelection(false);
+      ((ImGroupPresenter) presenter).setAtTyping(false);
     }
   }
 
-  @Override public void onPickImage() {
-    if (!showForbiddenTipIfNeeded()) super.onPickImage();
+  @Override public void onPhotoSelected() {
+    if (!showForbiddenTipIfNeeded()) super.onPhotoSelected();
   }
 
   /**
@@ -212,7 +212,7 @@ public class ImGroupFragment extends ImFragment implements OnChanageTabListener,
     noticeViewHolder.updateView(groupConversation.group_bbs, result);
     // Only levels 1 and 2 may edit the notice.
     boolean gaoji = groupConversation.getLevel() == 1 || groupConversation.getLevel() == 2;
-    noticeViewHolder.setEditable(gaoji);
+    noticeViewHolder.setEditVisible(gaoji);
     RelativeLayout.LayoutParams listviewParams =
         (RelativeLayout.LayoutParams) listView.getLayoutParams();
     RelativeLayout.LayoutParams uptodataView =
@@ -245,12 +245,12 @@ public class ImGroupFragment extends ImFragment implements OnChanageTabListener,
     }
   }
 
-  @Override public void onAddPicture() {
+  @Override public void onPhotoPermitted() {
     YouMengEvent.trackEventWithValue("group_mygroup_chat", "C", "add_picture");
   }
 
   public void sendGroupWork(GroupWork work) {
-    ((ImGroupPresenter) presenter).sendGroupWork(work);
+    ((ImGroupPresenter) presenter).sendTaskMessage(work);
   }
 
   /**
@@ -277,29 +277,29 @@ public class ImGroupFragment extends ImFragment implements OnChanageTabListener,
   @Override public void onMessageAdded(ImMessage msg) {
     super.onMessageAdded(msg);
     // The dialog's chosen duration is applied to the sender of this message through the presenter.
-    new ForbiddenTimeDialog(hostContext, time -> onForbiddenTimeSelected(msg, time)).show();
+    new ForbiddenTimeDialog(activity3, time -> onForbiddenTimeSelected(msg, time)).show();
   }
 
   private void onForbiddenTimeSelected(ImMessage msg, ForbiddenTime time) {
-    presenter.forbidSender(msg, time);
+    ((ImGroupPresenter) presenter).onForbiddenTime(msg, time);
   }
 
-  @Override public void onTakePhoto() {
+  @Override public void onCameraSelected() {
     if (!showForbiddenTipIfNeeded()) {
-      super.onTakePhoto();
+      super.onCameraSelected();
     }
   }
 
   /**
    * One click is recorded under two event ids.
    */
-  @Override public void onSendClicked() {
+  @Override public void onSendClick() {
     YouMengEvent.trackEventWithValue("group_mygroup_chat", "C", "send");
     YouMengEvent.trackEventWithValue("group_mygroup_send", "click", "send");
 
   }
 
-  @Override public void onAddVideo() {
+  @Override public void onWorkClick() {
     YouMengEvent.trackEventWithValue("group_mygroup_chat", "C", "add_video");
   }
 
@@ -366,7 +366,7 @@ public class ImGroupFragment extends ImFragment implements OnChanageTabListener,
   }
 
   private void openIntroduceUrl(View v) {
-    FZWebViewActivity.h5(hostContext, groupConversation.introduce_url).start();
+    FZWebViewActivity.createUrlJump(activity3, groupConversation.introduce_url).start();
   }
 
   /**
@@ -487,9 +487,9 @@ public class ImGroupFragment extends ImFragment implements OnChanageTabListener,
   @Override public void onChangeTab(int oldTab, String oldTag) {
   }
 
-  @Override public void onPickVideo() {
+  @Override public void onWorkSelected() {
     if (!showForbiddenTipIfNeeded()) {
-      super.onPickVideo();
+      super.onWorkSelected();
     }
   }
 
@@ -499,28 +499,28 @@ public class ImGroupFragment extends ImFragment implements OnChanageTabListener,
     }
   }
 
-  @Override public void onRecordVideo() {
+  @Override public void onCourseSelected() {
     if (!showForbiddenTipIfNeeded()) {
-      super.onRecordVideo();
+      super.onCourseSelected();
     }
   }
 
-  @Override public void onAddClicked() {
+  @Override public void onMorePanelShown() {
     YouMengEvent.trackEventWithValue("group_mygroup_chat", "C", "add");
   }
 
-  @Override public void onVoiceClicked() {
+  @Override public void onAudioClick() {
     YouMengEvent.trackEventWithValue("group_mygroup_chat", "C", "vioce");
   }
 
   /**
-   * The listener is attached before super.initViews runs.
+   * The listener is attached before super.initExtraViews runs.
    */
-  @Override public void initViews() {
+  @Override public void initExtraViews() {
     if (inputView != null) {
       inputView.setGroupYoumen(this);
     }
-    super.initViews();
+    super.initExtraViews();
   }
 
 }

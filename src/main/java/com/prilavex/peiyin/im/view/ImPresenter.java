@@ -335,7 +335,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
 
     @Override
     public void onContentClick(ImMessage message) {
-        view.showMessageOptions(message);
+        view.onMessageAdded(message);
     }
 
     @Override

@@ -79,6 +79,11 @@ public class FZMatchSelfListFragment
     }
 
     @Override
+    public void onRequestStart() {
+        showWaitingDialog();
+    }
+
+    @Override
     public void onResult(FZHtml5UrlBean result, String message) {
         cancelWaitingDialog();
         // A null result shows the message. The "" + prefix turns a null message into the text
