@@ -467,7 +467,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 	}
 
 	@Override
-    public void setDataList(List<DubbingArt> list) {
+    public void setData(List<DubbingArt> list) {
 		// Select mode drops id-0 arts so only published arts can be picked. A null list is passed
 		// through unchanged.
 		if(selectMode && list != null){
@@ -478,9 +478,9 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 					tmp.add(art);
 				}
 			}
-			super.setDataList(tmp);
+			super.setData(tmp);
 		}else{
-			super.setDataList(list);
+			super.setData(list);
 		}
     }
 
@@ -697,7 +697,6 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 			String userId = fzUser.getStringUid();
 			// The preference key is today's date string followed by the uid, so it changes daily
 			// per user.
-			String key = FZTimeUtils.getCurrentDateChinese() + userId;
 			String key = FZTimeUtils.getCurrentDate() + userId;
 			FZPreferenceHelper.getInstance().setTenDubDone(key);
 			// Unpublished arts (id 0) start an upload from the cover tap. Published ones go to the
@@ -936,7 +935,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 
 			@Override
 			public void downloadError(String msg) {
-				FZToast.show(context, msg, 2000);
+				FZToast.showWithDuration(context, msg, 2000);
 				waitDialog.dismiss();
 			}
 
@@ -948,7 +947,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 					// not from downComplete.
 					if (percentage >= 100) {
 						waitDialog.dismiss();
-						FZToast.show(context, info, 5000);
+						FZToast.showWithDuration(context, info, 5000);
 					}
 				} catch (Exception e) {
 					FZLogger.e(FZLogger.createTag(""),  e.getMessage());

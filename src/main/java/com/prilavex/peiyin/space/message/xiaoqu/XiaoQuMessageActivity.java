@@ -100,7 +100,7 @@ public class XiaoQuMessageActivity extends BaseActivity implements XiaoQuMessage
      * msglog_url with the same name appended, so the result is never empty.
      */
     private String getAudioPath(SystemMessage message){
-        String audioPath = OtherUtils.getAudioDir() + File.separator + message.content;
+        String audioPath = OtherUtils.getChatDir() + File.separator + message.content;
         if (FilePathUtils.isFileExist(audioPath)) {
             FZLogger.log(tag, "audioPath == " + audioPath);
             return audioPath;
@@ -438,7 +438,7 @@ public class XiaoQuMessageActivity extends BaseActivity implements XiaoQuMessage
                 // The wait dialog is dismissed on every result; a null bean opens nothing.
                 FZHtml5UrlRequest.getInstance().fetch(new FZHtml5UrlRequest.Html5UrlRequestListener() {
                     @Override
-                    public void onStart() {
+                    public void onRequestStart() {
                         showWaitDialog();
                     }
 
