@@ -65,6 +65,11 @@ public abstract class CommonRecyclerAdapter<T> extends RecyclerView.Adapter<Comm
         mClickDelay = clickDelay;
     }
 
+    /** The index in the data list of an adapter position (headers come first). */
+    public int getDataRealPosition(int position) {
+        return position - mHeaders.size();
+    }
+
     public T getItem(int position) {
         int index = position - mHeaders.size();
         return mDatas != null && index >= 0 && index < mDatas.size() ? mDatas.get(index) : null;

@@ -51,7 +51,7 @@ public class NewWordsCompleteActivity extends BaseActivity implements View.OnCli
     private void showCompleteInfo(FZNewWordsCompleteBean newWordsCompleteBean) {
         if (type == 1) {
             trackPageBrowse("生词学习完成页", newWordsCompleteBean.getIs_config() == 1 ? "无复习设置" : "有复习设置");
-            binding.tvOne.setText("生词已经全部学习");
+            binding.tv1.setText("生词已经全部学习");
             binding.tvLeft.setText(String.format("今日共学习%d个新词", newWordsCompleteBean.getLearn_num()));
             // The review reminder appears only when is_config is 1 and words remain; 3 remaining
             // words puts 3 into the message.
@@ -66,7 +66,7 @@ public class NewWordsCompleteActivity extends BaseActivity implements View.OnCli
             }
         } else if (type == 2) {
             trackPageBrowse("生词复习词完成页", newWordsCompleteBean.getUnfinish_num() > 0 ? "有待学新词" : "无待学新词");
-            binding.tvOne.setText("今日生词已复习完成");
+            binding.tv1.setText("今日生词已复习完成");
             binding.tvToday.setText("今日复习生词");
             binding.tvLeft.setText(String.format("今日共复习%d个新词", newWordsCompleteBean.getLearn_num()));
             binding.tvNewWordsCompleteTip.setText(String.format("当前还剩%d个生词未学，加油哦~", newWordsCompleteBean.getUnfinish_num()));
@@ -149,7 +149,7 @@ public class NewWordsCompleteActivity extends BaseActivity implements View.OnCli
                 default:
                     break;
             }
-        } else if (v == binding.imgBgRibbon) {
+        } else if (v == binding.imgAction) {
             // The back tap always reports status "有待学新词", whatever the loaded data says.
             trackButtonClick(type == 1 ? "生词学习完成页" : "生词复习完成页", "有待学新词", "返回");
             finish();

@@ -67,10 +67,10 @@ public class WordsLearnActivity extends FZBaseFragmentActivity<WordsLearnFragmen
             } else {
                 setTitle3(type==1? getResources().getString(R.string.module_wordbook_vocabulary_learn):"");
             }
-            new FZWordsLearnPresenter(fragment, model,type).setParams(new HashMap());
+            new FZWordsLearnPresenter(fragment, model,type).setTrackParams(new HashMap());
         }else {
             setTitle3(getResources().getString(R.string.module_wordbook_vocabulary_learn));
-            new FZWordsLearnPresenter(fragment, model, reqStart,is_grasp).setParams(new HashMap());
+            new FZWordsLearnPresenter(fragment, model, reqStart,is_grasp).setTrackParams(new HashMap());
         }
     }
 

@@ -226,7 +226,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
                     for (int i = 0; i < frameLayout.getChildCount(); i++) {
                         View view1 = frameLayout.getChildAt(i);
                         if (null != view1 && view1 == videoView) {
-                            if (!videoView.b()) {
+                            if (!videoView.isFullScreen()) {
                                 stopWordPlay();
                             }
                         }
@@ -310,12 +310,12 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
         videoController = new PlayerBaseVideoController(mActivity);
         videoView = new VideoView(mActivity);
         vodControlView = new MyVodControlView(mActivity);
-        videoController.k(vodControlView);
+        videoController.addComponent(vodControlView);
         videoController.setEnableOrientation(false);
         final ImageView centerPlayImage = (ImageView) vodControlView.getView().findViewById(R.id.center_play_image);
         videoView.setOnStateChangeListener(new VideoView.SimpleOnStateChangeListener() {
             @Override
-            public void a(int playState) {
+            public void onPlayStateChanged(int playState) {
                 // Depending on the state, the player is detached, trimmed to the word's clip, or
                 // paused with the centre play button shown.
                 if (playState == 0) {
@@ -346,16 +346,16 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
         centerPlayImage.setOnClickListener(view -> playOriginalAudio(view));
         vodControlView.setCallback(new VodControlView.Callback() {
             @Override
-            public void a(boolean isPlaying, WorksFollowEntity follow) {
+            public void onFullScreenClick(boolean isPlaying, WorksFollowEntity follow) {
             }
 
             @Override
-            public void b(WorksFollowEntity follow) {
+            public void onPauseClick(WorksFollowEntity follow) {
                 VideoSubtitle item = adapter.getItem(playingPosition);
             }
 
             @Override
-            public void c(WorksFollowEntity follow) {
+            public void onPlayClick(WorksFollowEntity follow) {
                 VideoSubtitle item = adapter.getItem(playingPosition);
                 if (replaying) {
                     trackClick("按钮", "重播", null);
@@ -582,7 +582,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
         }
 
         @Override
-        public void d(boolean visible, Animation anim) {
+        public void onVisibilityChanged(boolean visible, Animation anim) {
 
         }
     }
@@ -631,7 +631,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
             }
             playRunnable.startPosition = item.seekTime;
             playRunnable.duration = item.wordDuration;
-            videoView.E(item.seekTime);
+            videoView.seekTo(item.seekTime);
             videoView.start();
             playCount++;
             if (type != 3) {
@@ -658,9 +658,9 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
         }
         playingPosition = position;
         item = adapter.getItem(position);
-        videoView.z(item.video, item.original_audio);
+        videoView.setDataSource(item.video, item.original_audio);
         NewWordsVideoSubtitleVH vh = (NewWordsVideoSubtitleVH) view.getTag();
-        videoController.f(vh.mPrepareView, true);
+        videoController.attachView(vh.mPrepareView, true);
         // A View can have only one parent, so it is removed from the old row before addView.
         Utils.removeViewFormParent(videoView);
         vh.tvOpenDetail.setVisibility(View.VISIBLE);
@@ -668,12 +668,12 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
         vh.mVideoView.addView(videoView);
         playRunnable.startPosition = vh.item.seekTime;
         playRunnable.duration = vh.item.wordDuration;
-        videoView.E(vh.item.seekTime);
+        videoView.seekTo(vh.item.seekTime);
         videoView.start();
     }
 
     private void startAudioAnimation() throws Exception {
-        CustomLearnUtils.resetAnimation(audioImage);
+        CustomLearnUtils.stopPlayingAnim(audioImage);
     }
 
     /**
@@ -883,7 +883,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
      * 点击中间的播放按钮，从单词起点重新播放视频
      */
     private void playOriginalAudio(View view) {
-        videoView.E(playRunnable.startPosition);
+        videoView.seekTo(playRunnable.startPosition);
         videoView.start();
     }
 
@@ -949,12 +949,12 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
     final void playWordAudio(String keyword) {
         FZStaticAudioPlayer.getInstance().play("http://dict.youdao.com/dictvoice?audio=" + keyword + "&type=1");
         if (null != audioImage) {
-            CustomLearnUtils.startAnimation(audioImage);
+            CustomLearnUtils.startPlayingAnim(audioImage);
             // Emits 0, 1 and 2 at 0, 1 and 2 seconds.
             playTimer = Flowable.intervalRange(0, 3, 0, 1, TimeUnit.SECONDS)
-                    .J(DataInjection.getSchedulers().io())
-                    .v(DataInjection.getSchedulers().ui())
-                    .e(() -> {
+                    .subscribeOn(DataInjection.getSchedulerProvider().io())
+                    .observeOn(DataInjection.getSchedulerProvider().ui())
+                    .doOnComplete(() -> {
                         startAudioAnimation();
                     })
                     .subscribe();
@@ -967,7 +967,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
         refreshView.removeCallbacks(playRunnable);
         playRunnable.running = false;
         videoView.pause();
-        videoView.u();
+        videoView.release();
     }
 
     public void updateGraspIcon(int is_grasp) {

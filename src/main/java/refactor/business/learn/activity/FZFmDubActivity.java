@@ -80,7 +80,7 @@ public class FZFmDubActivity extends FZBaseMvvmActivity<FZFmDubViewModel> implem
     }
 
     private void updateWave(Float value) {
-        binding.waveView.setWaveValue(value);
+        binding.waveView.setAmplitude(value);
     }
 
     private void onStopDubClick(View v) {
@@ -122,14 +122,14 @@ public class FZFmDubActivity extends FZBaseMvvmActivity<FZFmDubViewModel> implem
 
     @Override
     public void initData() {
-        viewModel.timerLiveData.observe(this, integer -> binding.tvTime.setText(FZUtils.formatDuration(integer)));
+        viewModel.timerLiveData.observe(this, integer -> binding.tvRecordDuration.setText(FZUtils.formatDuration(integer)));
         viewModel.waveValue.observe(this, this::updateWave);
         // Only true switches to the finished layout; false leaves the layout as it is.
         viewModel.stopRecordLiveData.observe(this, aBoolean -> {
             if (aBoolean) {
-                binding.layoutRecording.setVisibility(View.GONE);
-                binding.layoutFinish.setVisibility(View.VISIBLE);
-                binding.layoutStartDub.setVisibility(View.GONE);
+                binding.groupRecording.setVisibility(View.GONE);
+                binding.layoutComplete.setVisibility(View.VISIBLE);
+                binding.imgRecord.setVisibility(View.GONE);
             }
         });
 
@@ -237,11 +237,11 @@ public class FZFmDubActivity extends FZBaseMvvmActivity<FZFmDubViewModel> implem
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.imgBack.setOnClickListener(this);
-        binding.layoutStartDub.setOnClickListener(this);
+        binding.imgNaviBack.setOnClickListener(this);
+        binding.imgRecord.setOnClickListener(this);
         binding.waveView.setOnClickListener(this);
-        binding.btnReRecord.setOnClickListener(this);
-        binding.btnPublish.setOnClickListener(this);
+        binding.tvRetry.setOnClickListener(this);
+        binding.tvPublish.setOnClickListener(this);
     }
 
     @Override
@@ -273,9 +273,9 @@ public class FZFmDubActivity extends FZBaseMvvmActivity<FZFmDubViewModel> implem
     @Override
     public void onClick(View v) {
         // The back icon goes through onBackPressed, so the recording prompt applies to it as well.
-        if (v == binding.imgBack) {
+        if (v == binding.imgNaviBack) {
             onBackPressed();
-        } else if (v == binding.layoutStartDub) {
+        } else if (v == binding.imgRecord) {
             // Both permissions are requested together. Recording starts only on success; a refusal
             // leaves the start layout in place.
             ArrayList<FZPermissionItem> items = new ArrayList<>();
@@ -285,8 +285,8 @@ public class FZFmDubActivity extends FZBaseMvvmActivity<FZFmDubViewModel> implem
                 @Override
                 public void onGranted() {
                     viewModel.startDub();
-                    binding.layoutRecording.setVisibility(View.VISIBLE);
-                    binding.layoutStartDub.setVisibility(View.GONE);
+                    binding.groupRecording.setVisibility(View.VISIBLE);
+                    binding.imgRecord.setVisibility(View.GONE);
                     trackElementClick("开始配音");
                 }
 
@@ -305,16 +305,16 @@ public class FZFmDubActivity extends FZBaseMvvmActivity<FZFmDubViewModel> implem
                     .setRight(R.string.back, null)
                     .create()
                     .show();
-        } else if (v == binding.btnReRecord) {
+        } else if (v == binding.tvRetry) {
             // Puts the layouts back to the start state and hides the score before clearing the
             // view model's data.
             trackElementClick("重录");
-            binding.layoutRecording.setVisibility(View.GONE);
-            binding.layoutFinish.setVisibility(View.GONE);
-            binding.layoutStartDub.setVisibility(View.VISIBLE);
+            binding.groupRecording.setVisibility(View.GONE);
+            binding.layoutComplete.setVisibility(View.GONE);
+            binding.imgRecord.setVisibility(View.VISIBLE);
             binding.tvScore.setVisibility(View.GONE);
             viewModel.resetData();
-        } else if (v == binding.btnPublish) {
+        } else if (v == binding.tvPublish) {
             trackElementClick("发布作品");
             viewModel.submitData();
         }

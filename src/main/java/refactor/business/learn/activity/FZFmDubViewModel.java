@@ -211,7 +211,7 @@ public class FZFmDubViewModel extends FZBaseMvvmViewModel {
                             timerLiveData.postValue(timerCount - i - 1);
                         }
                     });
-            mCompositeDisposable.b(mTimerDisposable);
+            mCompositeDisposable.add(mTimerDisposable);
 
             FZUtils.makeDirs(recordFilePathGradeWav);
             RandomAccessFile wavRaf = new RandomAccessFile(recordFilePathGradeWav, "rw");
@@ -245,7 +245,7 @@ public class FZFmDubViewModel extends FZBaseMvvmViewModel {
 
                         @Override
                         public void onSubscribe(Disposable d) {
-                            mCompositeDisposable.b(d);
+                            mCompositeDisposable.add(d);
                         }
 
                         @Override

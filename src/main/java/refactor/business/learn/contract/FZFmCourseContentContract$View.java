@@ -6,12 +6,12 @@ import refactor.business.learn.model.bean.FZFmCourseContent;
 import refactor.common.base.FZListDataContract$View;
 
 /**
- * Empty content has its own callback, showContentEmpty, separate from showContentList.
+ * A lesson the user has not obtained opens the obtain dialog through showObtainDialog.
  */
 public interface FZFmCourseContentContract$View extends FZListDataContract$View<FZFmCourseContentContract$Presenter> {
     void showAudioCount(int audioCount);
 
     void showContentList(List<FZFmCourseContent> list);
 
-    void showContentEmpty();
+    void showObtainDialog();
 }

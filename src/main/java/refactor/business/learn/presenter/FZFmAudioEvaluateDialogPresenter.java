@@ -191,7 +191,7 @@ public class FZFmAudioEvaluateDialogPresenter extends FZSimplePresenter<FZFmAudi
     }
 
     @Override
-    public String getCourseId() {
+    public String getAudioId() {
         return getCourseContent().course_id;
     }
 
@@ -569,7 +569,7 @@ public class FZFmAudioEvaluateDialogPresenter extends FZSimplePresenter<FZFmAudi
                     if (position > 0) {
                         // Scrolls one row past the computed index unless that index is the last
                         // one. The id is cleared so later loads do not locate or scroll again.
-                        view.scrollToPosition(position < items.size() - 1 ? position + 1 : position);
+                        view.showProgress(position < items.size() - 1 ? position + 1 : position);
                         locationCommentId = null;
                     }
                 } else {

@@ -110,7 +110,7 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
         this.courseDetail = courseDetail;
         // courseDetail must be set before loadData() succeeds, because the success handler
         // dereferences it for every row.
-        loadMore2();
+        loadMoreContent();
     }
 
     public void requestAudioAction(String event) {
@@ -287,7 +287,7 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
                 currentAudio.isPlaying = false;
                 currentAudio.isCurrent = false;
             }
-            view.showEmpty4();
+            view.showEmpty();
         }
     }
 
@@ -328,7 +328,7 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
 
     @Override
     public void onCourseNotObtained(FZFmCourseContent currentAudio, int newPosition) {
-        view.showEmpty4();
+        view.showObtainDialog();
     }
 
     @Override
@@ -409,8 +409,8 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
     }
 
     @Override
-    public void loadMore2() {
-        if (!FZUtils.isListNotEmpty(items)) {
+    public void loadMoreContent() {
+        if (FZUtils.isListNotEmpty(items)) {
             if (courseDetail.canUse()) {
                 for (FZFmCourseContent content : items) {
                     content.setHasObtain(true);
@@ -457,7 +457,7 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventVipPaySuccess(FZEventVipPaySuccess event) {
-        loadMore2();
+        loadMoreContent();
         view.setLoadMoreEnabled(false);
     }
 

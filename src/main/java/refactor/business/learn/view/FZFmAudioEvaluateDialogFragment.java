@@ -66,9 +66,9 @@ public class FZFmAudioEvaluateDialogFragment extends FZBaseBottomSheelDialogFrag
     private void initAdapter() {
         // The adapter works on the presenter's own list. Changes to that list show only after a
         // notify call.
-        adapter = new CommonRecyclerAdapter<Object>(presenter.getDataList()) {
+        adapter = new CommonRecyclerAdapter<Object>(presenter.getComments()) {
             private void onTabSelected(int newType) {
-                presenter.loadMoreComments(newType);
+                presenter.onTabSelected(newType);
             }
 
             // These numbers must match the cases in createViewHolder. Empty is checked first.
@@ -108,7 +108,7 @@ public class FZFmAudioEvaluateDialogFragment extends FZBaseBottomSheelDialogFrag
                         vh.setSourceKey(presenter.getCourseContent().id);
                         vh.setCommentType(CommentType.AUDIO);
                         vh.setSourceTag(presenter.getCourseDetail().tch_uid);
-                        vh.setSourceExtra(presenter.getAudioId2());
+                        vh.setSourceExtra(presenter.getAudioId());
                         return vh;
                     case 2:
                         return new FZCommentTitleVH();
@@ -163,7 +163,7 @@ public class FZFmAudioEvaluateDialogFragment extends FZBaseBottomSheelDialogFrag
     }
 
     @Override
-    public void showProgress4(int commentIndex) {
+    public void showProgress(int commentIndex) {
         try {
             // The scroll listener is attached only once, on the first call. A non-null scrollUtil
             // means it is already attached.
@@ -392,6 +392,6 @@ public class FZFmAudioEvaluateDialogFragment extends FZBaseBottomSheelDialogFrag
 
     @Override
     public void setSubmitEnabled(boolean enabled) {
-        binding.swipeRefreshView.showList(enabled);
+        binding.swipeRefreshView.setLoadMoreEnabled(enabled);
     }
 }

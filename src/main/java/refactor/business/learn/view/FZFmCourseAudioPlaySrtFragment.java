@@ -99,11 +99,11 @@ public class FZFmCourseAudioPlaySrtFragment
         LoadingState loadingState) {
         super.onLoadingStateChanged(loadingState);
         if (loadingState == LoadingState.SHOW_CONTENT) {
-            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.recyclerViewSrt.setVisibility(View.VISIBLE);
             adapter.notifyDataSetChanged();
-            scrollUtil.scrollToPosition(0, binding.recyclerView);
+            scrollUtil.scrollToPosition(0, binding.recyclerViewSrt);
         } else if (loadingState == LoadingState.ERROR) {
-            binding.recyclerView.setVisibility(View.GONE);
+            binding.recyclerViewSrt.setVisibility(View.GONE);
         }
     }
 
@@ -124,7 +124,7 @@ public class FZFmCourseAudioPlaySrtFragment
      */
     public int getToolbarHeight() {
         if (requireActivity() instanceof FZFmCourseAudioPlayActivity) {
-            return ((FZFmCourseAudioPlayActivity) requireActivity()).binding.contentLayout.getHeight();
+            return ((FZFmCourseAudioPlayActivity) requireActivity()).binding.viewPager.getHeight();
         }
         return -1;
     }
@@ -158,7 +158,7 @@ public class FZFmCourseAudioPlaySrtFragment
         if (index != -1 && index != currentIndex) {
             currentIndex = index;
             adapter.notifyDataSetChanged();
-            scrollUtil.scrollToPosition(index, binding.recyclerView);
+            scrollUtil.scrollToPosition(index, binding.recyclerViewSrt);
         }
     }
 
@@ -175,17 +175,17 @@ public class FZFmCourseAudioPlaySrtFragment
                 return new FmAudioSrtVH(fragment);
             }
         }).setOnItemClickListener((view1, position) -> fragment.onItemClick(view1, position));
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        binding.recyclerViewSrt.setAdapter(adapter);
+        binding.recyclerViewSrt.setLayoutManager(new LinearLayoutManager(activity));
         // The cast requires the list's parent to be a ConstraintLayout.
-        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.recyclerView.getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.recyclerViewSrt.getLayoutParams();
         params.height = getToolbarHeight();
-        binding.recyclerView.setLayoutParams(params);
+        binding.recyclerViewSrt.setLayoutParams(params);
     }
 
     @Override
     public void onClick(View v) {
-        if (v == binding.feedbackView) {
+        if (v == binding.tvTakeError) {
             FZHtml5UrlRequest.getInstance()
                 .fetch(new FZHtml5UrlRequest.Html5UrlRequestListener() {
                     @Override
@@ -237,13 +237,13 @@ public class FZFmCourseAudioPlaySrtFragment
         binding = FragmentFmCourseAudioPlaySrtBinding.inflate(inflater, container, false);
 
         if (aiSrt) {
-            binding.aiSrtTipView.setVisibility(View.VISIBLE);
-            binding.feedbackView.setVisibility(View.VISIBLE);
-            binding.feedbackView.setOnClickListener(this);
+            binding.tvTips.setVisibility(View.VISIBLE);
+            binding.tvTakeError.setVisibility(View.VISIBLE);
+            binding.tvTakeError.setOnClickListener(this);
         } else {
-            binding.aiSrtTipView.setVisibility(View.GONE);
-            binding.feedbackView.setVisibility(View.GONE);
-            binding.feedbackView.setOnClickListener(this);
+            binding.tvTips.setVisibility(View.GONE);
+            binding.tvTakeError.setVisibility(View.GONE);
+            binding.tvTakeError.setOnClickListener(this);
         }
         scrollUtil = new FZRecyclerScrollUtil();
         return binding.getRoot();

@@ -25,7 +25,7 @@ import refactor.business.learn.model.bean.FZFmCourseDetail;
 import refactor.business.learn.view.viewholder.FZFmCourseContentVH;
 import refactor.business.payDetail.vip.VipPayActivity;
 import refactor.common.base.FZLazyFetchListDataFragment;
-import refactor.common.baseUi.FZBaseViewHolder;
+import com.pelbelor.commonadapter.BaseViewHolder;
 import refactor.common.utils.FZScreenUtils;
 import refactor.thirdParty.sensors.FZSensorsTrack;
 
@@ -40,7 +40,7 @@ public class FZFmCourseContentFragment extends FZLazyFetchListDataFragment<FZFmC
 
     @Override
     public void showAudioCount(int position) {
-        mAdapter.notifyItemChanged(position);
+        adapter.notifyItemChanged(position);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class FZFmCourseContentFragment extends FZLazyFetchListDataFragment<FZFmC
     }
 
     @Override
-    protected FZBaseViewHolder<FZFmCourseContent> createItemViewHolder() {
+    protected BaseViewHolder<FZFmCourseContent> createViewHolder3() {
         return new FZFmCourseContentVH(this);
     }
 
@@ -159,7 +159,7 @@ public class FZFmCourseContentFragment extends FZLazyFetchListDataFragment<FZFmC
     @Override
     protected void onItemClick(View view, int position) {
         // The adapter position is mapped to a data index before any list lookup.
-        int dataRealPosition = mAdapter.getDataRealPosition(position);
+        int dataRealPosition = adapter.getDataRealPosition(position);
 
         // Tracking failures are swallowed so that the purchase dialog or player still opens after
         // the click.
@@ -191,7 +191,7 @@ public class FZFmCourseContentFragment extends FZLazyFetchListDataFragment<FZFmC
         } catch (Exception e) {}
 
         // A row the user has not obtained opens the purchase dialog instead of playing.
-        if (!mAdapter.getItem(dataRealPosition).hasObtain()) {
+        if (!adapter.getItem(dataRealPosition).hasObtain()) {
             showObtainDialog();
         }else {
 
@@ -215,7 +215,7 @@ public class FZFmCourseContentFragment extends FZLazyFetchListDataFragment<FZFmC
     @Override
     public void onLoginSuccess() {
         super.onLoginSuccess();
-        mPresenter.refreshAfterLogin();
+        mPresenter.refreshContent();
         // Load-more stays off after the post-login refresh.
         setLoadMoreEnabled(false);
     }

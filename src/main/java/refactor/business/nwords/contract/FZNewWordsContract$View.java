@@ -15,5 +15,5 @@ public interface FZNewWordsContract$View extends FZListDataContract$View<FZNewWo
      * Called only when the settings response carries data; the loaded settings are then read
      * through the presenter.
      */
-    void onSettingsLoaded();
+    void showSettings();
 }

@@ -265,7 +265,7 @@ public class FZNewWordsPresenter extends FZListDataPresenter<FZNewWordsContract$
                 // view.
                 if (result.data != null) {
                     settings = result.data;
-                    ((FZNewWordsContract$View)view).onSettingsLoaded();
+                    ((FZNewWordsContract$View)view).showSettings();
                 }
             }
         }));

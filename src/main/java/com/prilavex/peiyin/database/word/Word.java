@@ -31,7 +31,7 @@ public class Word implements Serializable, FZBean {
     public String usphonetic;
 
     /** The word as the new-words upload sends it: {"word", "meaning", "usphonetic"}. */
-    public String getWordJson() {
+    public String getWordJson() throws java.io.UnsupportedEncodingException {
         JsonObject json = new JsonObject();
         json.addProperty("word", word);
         json.addProperty("meaning", meaning);

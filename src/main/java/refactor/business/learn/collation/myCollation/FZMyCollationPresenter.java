@@ -62,12 +62,12 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
      * later row refresh.
      */
     private void downloadZip(FZMyCollation collation, int index) {
-        FileDownloader.getImpl().e(collation.getZipUrl())
-                .v(collation.localPath)
-                .s(100)
-                .u(new FileDownloadLargeFileListener() {
+        FileDownloader.getImpl().create(collation.getZipUrl())
+                .setPath(collation.localPath)
+                .setCallbackProgressTimes(100)
+                .setListener(new FileDownloadLargeFileListener() {
                     @Override
-                    protected void b(final BaseDownloadTask task) {
+                    protected void completed(final BaseDownloadTask task) {
                         String targetPath = FZAppConstants.collationDir + collation.id + "/data/";
                         subscriptions.add(FZNetBaseSubscription.subscribe(model.unzipFile(collation.localPath, targetPath)
                                         .flatMap(new Func1<Boolean, Observable<?>>() {
@@ -103,30 +103,30 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                     }
 
                     @Override
-                    protected void d(BaseDownloadTask task, Throwable e) {
+                    protected void error(BaseDownloadTask task, Throwable e) {
                         collation.isDownloading = false;
                         view.refreshItem(index);
                         view.showDownloadFailed();
                     }
 
                     @Override
-                    protected void m(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                    protected void paused(BaseDownloadTask task, long soFarBytes, long totalBytes) {
                         collation.isDownloading = false;
                         view.refreshItem(index);
                     }
 
                     @Override
-                    protected void k(BaseDownloadTask task) {
+                    protected void warn(BaseDownloadTask task) {
 
                     }
 
                     @Override
-                    protected void n(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                    protected void pending(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                     }
 
                     @Override
-                    protected void o(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                    protected void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
                         // The float cast keeps the fraction: 512 of 2048 bytes gives 0.25 * 100 =
                         // 25, where integer division would give 0.
                         collation.progress = (int) ((float) soFarBytes / totalBytes * 100);
@@ -214,7 +214,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
             } else {
                 String dirPath = FZAppConstants.collationDir + myCollation.id;
                 String path = dirPath + "/data.zip";
-                int downloadId = FileDownloadUtils.q(myCollation.getZipUrl(), path);
+                int downloadId = FileDownloadUtils.generateId(myCollation.getZipUrl(), path);
                 myCollation.downloadId = downloadId;
                 myCollation.localPath = path;
                 FZDownloadCollation downloadCollation = new FZDownloadCollation(downloadId,
@@ -283,7 +283,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                                 if (collation.isRenJiao()) {
                                     continue;
                                 }
-                                FileDownloader.getImpl().c(collation.downloadId, collation.localPath);
+                                FileDownloader.getImpl().clear(collation.downloadId, collation.localPath);
                                 FZFileManager.deleteFile(FZAppConstants.collationDir + collation.id);
                                 // Dropping the record makes syncLocalDownloads create a fresh one
                                 // if the collation comes back.
@@ -320,7 +320,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FZEventNetwork eventNetwork) {
         // Losing the connection stops every download, and regaining it restarts them.
-        if (!eventNetwork.isConnected) {
+        if (!eventNetwork.isAvailable) {
             cancelDownload();
         } else {
             startDownload();
@@ -337,9 +337,9 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                 myCollation.isShowProgress = true;
                 myCollation.isDownloading = false;
                 if (!myCollation.isRenJiao()) {
-                    myCollation.progress = (int) ((float) FileDownloader.getImpl().i(myCollation.downloadId)
-                            / FileDownloader.getImpl().k(myCollation.downloadId) * 100);
-                    FileDownloader.getImpl().m(myCollation.downloadId);
+                    myCollation.progress = (int) ((float) FileDownloader.getImpl().getSoFar(myCollation.downloadId)
+                            / FileDownloader.getImpl().getTotal(myCollation.downloadId) * 100);
+                    FileDownloader.getImpl().pause(myCollation.downloadId);
                 }
             }
         }
@@ -350,7 +350,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
     public void unsubscribe() {
         super.unsubscribe();
         EventBus.getDefault().unregister(this);
-        FileDownloader.getImpl().n();
+        FileDownloader.getImpl().pauseAll();
     }
 
     @Override
