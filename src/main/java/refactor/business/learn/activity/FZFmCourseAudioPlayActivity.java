@@ -686,8 +686,6 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
 
     @Override
     public void onCountdownTick(int second) {
-        binding.ivTimer.setImageResource(R.drawable.ic_fm_play_timeer);
-        binding.tvTimer.setVisibility(View.VISIBLE);
         binding.imgTenth.setImageResource(R.drawable.ic_fm_play_timeer);
         binding.tvCountdown.setVisibility(View.VISIBLE);
         String s = FZUtils.formatDuration(second);

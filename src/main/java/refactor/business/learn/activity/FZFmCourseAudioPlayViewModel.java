@@ -53,7 +53,7 @@ public class FZFmCourseAudioPlayViewModel extends FZBaseMvvmViewModel{
     public void collect(boolean isCollect) {
         final FZFmCourseDetail fmCourseDetail = audioDetail.fmCourseDetail;
         if (fmCourseDetail == null) return;
-        Observable<FZResponse> observable;
+        Observable observable;
         if (isCollect) {
             observable = mModel.getAudioCollection(fmCourseDetail.id);
         } else {
@@ -105,7 +105,7 @@ public class FZFmCourseAudioPlayViewModel extends FZBaseMvvmViewModel{
             mSubscriptions.add(
                     FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
                                     .getAudioDetail(audioDetail.fmCourseId, CommonUtil.getSignatureKey(CommonData.application))
-                                    .flatMap(new Func1<FZResponse<FZFmCourseDetail>, Observable<?>>() {
+                                    .flatMap(new Func1<FZResponse<FZFmCourseDetail>, Observable<FZResponse<List<FZFmCourseContent>>>>() {
                                         @Override
                                         public Observable<FZResponse<List<FZFmCourseContent>>> call(FZResponse<FZFmCourseDetail> fmCourseDetailFZResponse) {
                                             // The detail is stored here, before the contents
@@ -194,7 +194,7 @@ public class FZFmCourseAudioPlayViewModel extends FZBaseMvvmViewModel{
         mSubscriptions.add(
                 FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
                                 .getAudioDetail(audioDetail.fmCourseId, CommonUtil.getSignatureKey(CommonData.application))
-                                .flatMap(new Func1<FZResponse<FZFmCourseDetail>, Observable<?>>() {
+                                .flatMap(new Func1<FZResponse<FZFmCourseDetail>, Observable<FZResponse<List<FZFmCourseContent>>>>() {
                                     @Override
                                     public Observable<FZResponse<List<FZFmCourseContent>>> call(FZResponse<FZFmCourseDetail> fmCourseDetailFZResponse) {
                                         audioDetail.fmCourseDetail = fmCourseDetailFZResponse.data;

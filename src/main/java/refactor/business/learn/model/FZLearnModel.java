@@ -230,10 +230,8 @@ public class FZLearnModel extends FZBaseModel {
     /**
      * The first argument is always "0". Only type, keyword and paging vary.
      */
-    public Observable<FZResponse<List<FZFmCourse>>> W(int type, String keyword, int page, int pageSize) {
-        return api.searchAudioLessons("0", type + "", keyword, page + "", pageSize + "");
     public Observable<FZResponse<List<FZFmCourse>>> getCourseList(int type, String keyword, int page, int pageSize) {
-        return api.getAudioLessonsSearch("0", type + "", keyword, page + "", pageSize + "");
+        return api.searchAudioLessons("0", type + "", keyword, page + "", pageSize + "");
     }
 
     public Observable<FZResponse<FZSingSoundInfo>> X() {

@@ -81,7 +81,7 @@ public class FZFmCourseDubListPresenter extends ListDataPresenter<FZFmCourseDubL
                     PreferProcessFactory.getProcess("common").put(user.uid, "fm_support" + item.id, true);
                 }
                 // Re-applies load-more with the current hasMore after the item changed.
-                view.setLoadMoreEnabled(hasMore);
+                view.showList(hasMore);
             }
         });
     }
@@ -154,7 +154,7 @@ public class FZFmCourseDubListPresenter extends ListDataPresenter<FZFmCourseDubL
                         // equal copy from elsewhere clears every flag.
                         fmDubShow.isPlaying = audio == fmDubShow;
                     }
-                    view.setLoadMoreEnabled(hasMore);
+                    view.showList(hasMore);
                     return;
                 case 0:
                 case 4:
@@ -162,7 +162,7 @@ public class FZFmCourseDubListPresenter extends ListDataPresenter<FZFmCourseDubL
                     for (FmDubShow fmDubShow : items) {
                         fmDubShow.isPlaying = false;
                     }
-                    view.setLoadMoreEnabled(hasMore);
+                    view.showList(hasMore);
                     return;
                 default:
             }

@@ -96,8 +96,8 @@ public class FZFmCourseDubListFragment extends ListDataFragment<FZFmCourseDubLis
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enabled) {
-        super.setLoadMoreEnabled(enabled);
+    public void showList(boolean enabled) {
+        super.showList(enabled);
     }
 
     private CompositeDisposable disposables = new CompositeDisposable();
@@ -163,7 +163,6 @@ public class FZFmCourseDubListFragment extends ListDataFragment<FZFmCourseDubLis
         placeHolderView = new FZPlaceHolderView(requireContext());
         recyclerView.setPlaceHolderView(placeHolderView);
         recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(getResources().getColor(R.color.c1));
-        initListView();
 
        if (activity instanceof FZFmCourseAudioPlayActivity) {
            // Every player height the host emits resizes the refresh layout. The subscription is

@@ -129,7 +129,7 @@ public class FZTVDetailActivity extends FZBaseFragmentActivity<FZTVDetailFragmen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FZEventNetwork event) {
         if (FZPreferenceHelper.getInstance().isWifiChangeNotify()) {
-            if (!event.isWifi) {
+            if (!event.isAvailable) {
                 ToastUtils.show(R.string.use_mobile_network);
             } else {
                 ToastUtils.show(R.string.change_to_wifi);

@@ -7,5 +7,5 @@ import refactor.common.baseUi.comment.contract.FZBaseCommentContract$IView;
  */
 public interface FZTVDetailContract$IView extends FZBaseCommentContract$IView<FZTVDetailContract$IPresenter> {
 
-    void refreshView();
+    void showCourseDetail();
 }

@@ -154,7 +154,7 @@ public class FZTVDetailPresenter extends FZBaseCommentPresenter<FZTVDetailContra
                         currentVideo = tv.videos.get(0);
                     }
                 }
-                view.refreshView();
+                view.showCourseDetail();
 
                 params.objectId = currentVideo.id;
                 params.totalComments = currentVideo.comments;

@@ -212,8 +212,8 @@ public class FZTVDetailFragment extends FZBaseCommentFragment<FZTVDetailContract
     }
 
     @Override
-    public void showInput() {
-        super.showInput(false);
+    public void showInputPanel() {
+        super.setInputPanelVisible(false);
         if (videoVH.getVideoView() != null) {
             videoVH.getVideoView().start();
         }
@@ -224,7 +224,7 @@ public class FZTVDetailFragment extends FZBaseCommentFragment<FZTVDetailContract
         // Created and attached once; later clicks only refresh its content.
         if (infoVH == null) {
             infoVH = new FZTVDetailInfoVH();
-            infoVH.attachTo(rootLayout);
+            infoVH.attachTo(container);
         }
         infoVH.updateView(mPresenter.getCourse(), 0);
     }
@@ -250,7 +250,7 @@ public class FZTVDetailFragment extends FZBaseCommentFragment<FZTVDetailContract
         }
 
         // getUser() must be non-null here. is_vip >= 1 is sent as the string "true" or "false".
-        FZSensorsTrack.trackEventVarargs("course_page_buy_click", "show_comment_amount", ((FZTVDetailContract$IPresenter) mPresenter).getComments().size(), "course_id", mPresenter.getCourse().id + "", "course_name", mPresenter.getCourse().title, "course_type", "TV", "actual_payment_price_new2", mPresenter.getCourse().record_price, "is_vip", (FZLoginManager.getInstance().getUser().is_vip >= 1) + "");
+        FZSensorsTrack.trackEventVarargs("course_page_buy_click", "show_comment_amount", ((FZTVDetailContract$IPresenter) mPresenter).getData().size(), "course_id", mPresenter.getCourse().id + "", "course_name", mPresenter.getCourse().title, "course_type", "TV", "actual_payment_price_new2", mPresenter.getCourse().record_price, "is_vip", (FZLoginManager.getInstance().getUser().is_vip >= 1) + "");
     }
 
     @Override

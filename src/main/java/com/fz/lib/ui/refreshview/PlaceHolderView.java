@@ -39,6 +39,8 @@ public class PlaceHolderView implements IPlaceHolderView {
     protected String mEmptyText;
     protected String mErrorText;
     private View.OnClickListener retryListener;
+    private View.OnClickListener emptyButtonListener;
+    private String emptyButtonText;
 
     public PlaceHolderView(Context context) {
         this.context = context;
@@ -120,6 +122,11 @@ public class PlaceHolderView implements IPlaceHolderView {
     @Override
     public void showEmpty() {
         showPage(mEmptyIconRes, mEmptyText, false);
+        if (emptyButtonListener != null) {
+            retryButton.setText(emptyButtonText);
+            retryButton.setOnClickListener(emptyButtonListener);
+            retryButton.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
@@ -175,6 +182,13 @@ public class PlaceHolderView implements IPlaceHolderView {
 
     public PlaceHolderView setEmptyImage(int resId) {
         return setEmptyIcon(resId);
+    }
+
+    /** An action button on the empty page, such as "Read along now". */
+    public PlaceHolderView setEmptyButton(View.OnClickListener listener, String text) {
+        emptyButtonListener = listener;
+        emptyButtonText = text;
+        return this;
     }
 
     public PlaceHolderView setErrorIcon(int resId) {

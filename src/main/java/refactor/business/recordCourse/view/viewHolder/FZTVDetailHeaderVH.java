@@ -32,7 +32,7 @@ public class FZTVDetailHeaderVH extends FZBaseViewHolder
     void onVideoSelected(FZTVVideo video);
     void onInfoClick();
     void onMoreClick();
-    void onRefresh2();
+    void onSeeMoreClick();
   }
 
   @BindView(R.id.layoutRoot) LinearLayout layoutRoot;
@@ -68,7 +68,7 @@ public class FZTVDetailHeaderVH extends FZBaseViewHolder
   }
 
   public void release() {
-    epsVH.release();
+    epsVH.unregister();
   }
 
   @Override
@@ -80,7 +80,7 @@ public class FZTVDetailHeaderVH extends FZBaseViewHolder
   }
 
   public void setSelections(List<FZTVVideo> courseSelections, FZTVVideo selectedVideo) {
-    epsVH.setSelections(courseSelections, selectedVideo);
+    epsVH.selectVideo(courseSelections, selectedVideo);
   }
 
   public void hideCoupon() {
@@ -196,6 +196,6 @@ public class FZTVDetailHeaderVH extends FZBaseViewHolder
 
   @Override
   public void onSeeMoreClick() {
-    headerListener.onRefresh2();
+    headerListener.onSeeMoreClick();
   }
 }

@@ -37,7 +37,7 @@ public class FZTVDetailVideoVH extends FZBaseViewHolder implements FZVideoView.F
 
     @Override
     public void onStateChanged(int state) {
-        listener.onStateChanged(state);
+        listener.onPlayStateChanged(state);
     }
 
     public FZVideoView getVideoView() {
@@ -85,7 +85,7 @@ public class FZTVDetailVideoVH extends FZBaseViewHolder implements FZVideoView.F
 
         // Callbacks are attached only once the bound views exist. The back button below reports
         // this same value 101 as its action.
-        videoView.getTopActionBar().setMode(101);
+        videoView.getTopActionBar().showAction(101);
         videoView.setVideoTitle("");
         videoView.setCallBack(this);
     }
@@ -109,7 +109,7 @@ public class FZTVDetailVideoVH extends FZBaseViewHolder implements FZVideoView.F
     }
 
     public interface TVDetailVideoListener {
-        void onStateChanged(int state);
+        void onPlayStateChanged(int state);
 
         void onError(String message);
 
