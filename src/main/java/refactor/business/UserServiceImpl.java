@@ -38,6 +38,11 @@ public class UserServiceImpl implements UserService {
         return user().auth_token;
     }
 
+    @Override
+    public String getUploadToken() {
+        return user().upload_token;
+    }
+
     /** The session is the user's auth token. */
     @Override
     public String getSessionId() {

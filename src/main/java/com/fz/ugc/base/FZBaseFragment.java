@@ -16,12 +16,14 @@ import com.hjq.toast.ToastUtils;
 public class FZBaseFragment<P extends IBasePresenter> extends BaseFragment implements IBaseView<P> {
     protected P presenter;
     protected Activity mActivity;
+    protected Context mContext;
     private WaitDialog waitDialog;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         mActivity = (Activity) context;
+        mContext = context;
     }
 
     @Override
@@ -36,6 +38,31 @@ public class FZBaseFragment<P extends IBasePresenter> extends BaseFragment imple
         if (!waitDialog.isShowing()) {
             waitDialog.show();
         }
+    }
+
+    /**
+     * Shows the waiting dialog with message, closable by the back key only when cancelable.
+     */
+    public void showWaitingDialogWithOptions(String message, boolean cancelable) {
+        showProgress();
+        setWaitingMessage(message);
+        setWaitingCancelable(cancelable);
+    }
+
+    public void setWaitingMessage(String message) {
+        if (waitDialog != null) {
+            waitDialog.setMessage(message);
+        }
+    }
+
+    public void setWaitingCancelable(boolean cancelable) {
+        if (waitDialog != null) {
+            waitDialog.setCancelable(cancelable);
+        }
+    }
+
+    public void cancelWaitingDialog() {
+        hideProgress();
     }
 
     public void hideProgress() {

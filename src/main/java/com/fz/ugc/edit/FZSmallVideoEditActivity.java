@@ -23,7 +23,7 @@ public class FZSmallVideoEditActivity extends BaseActivity implements View.OnCli
         super.onCreate(savedInstanceState);
 
         SystemBarHelper.tintStatusBar(this, Color.parseColor("#101010"), 0F);
-        SystemBarHelper.setupStatusBar(this);
+        SystemBarHelper.setStatusBarLightMode(this);
 
         setContentView(R.layout.module_ugc_activity_base_layout);
 
@@ -72,7 +72,7 @@ public class FZSmallVideoEditActivity extends BaseActivity implements View.OnCli
         } else if (id == R.id.tv_next) {
             fragment.trackClickWithDuration("下一步", fragment.getDurationSeconds());
 
-            fragment.exportVideo();
+            fragment.clipVideo();
         }
 
     }
@@ -80,7 +80,7 @@ public class FZSmallVideoEditActivity extends BaseActivity implements View.OnCli
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (fragment.shouldConfirmExit()) {
+            if (fragment.hideInputBox()) {
                 showExitDialog();
             }
         }

@@ -24,7 +24,7 @@ public class FZVideoEditActivity extends BaseActivity implements View.OnClickLis
 		super.onCreate(savedInstanceState);
 		
 		SystemBarHelper.tintStatusBar(this, Color.parseColor("#101010"), 0F);
-		SystemBarHelper.setupStatusBar(this);
+		SystemBarHelper.setStatusBarLightMode(this);
 		
 		setContentView(R.layout.module_ugc_activity_base_layout);
 		

@@ -459,7 +459,7 @@ public class FZVideoEditFragment extends FZBaseFragment implements View.OnClickL
             @Override
             public void onSuccess() {
                 FZLogger.log(FZLogger.tag(tag), "video success clip st:" + player.clipStart + " et:" + player.clipEnd);
-                Intent intent = new Intent(activity2, FZVideoEditSubtitleActivity.class);
+                Intent intent = new Intent(activity, FZVideoEditSubtitleActivity.class);
                 intent.putExtra("path", outputPath);
                 startActivity(intent);
                 finish();

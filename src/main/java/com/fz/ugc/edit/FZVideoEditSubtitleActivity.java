@@ -20,7 +20,7 @@ public class FZVideoEditSubtitleActivity extends BaseActivity implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SystemBarHelper.tintStatusBar(this, Color.parseColor("#101010"),0);
-        SystemBarHelper.setupStatusBar(this);
+        SystemBarHelper.setStatusBarLightMode(this);
         setContentView(R.layout.module_ugc_activity_base_layout2);
         findViewById(R.id.iv_close).setOnClickListener(this);
         findViewById(R.id.tv_next).setOnClickListener(this);

@@ -22,7 +22,7 @@ public class CoverSelectActivity extends BaseActivity implements View.OnClickLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The activity handles no results itself; every one goes to the fragment.
-        fragment.handleActivityResult(requestCode, resultCode, data);
+        fragment.handleCropResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class CoverSelectActivity extends BaseActivity implements View.OnClickLis
         if (id == R.id.iv_close) {
             finish();
         }else if(id == R.id.tv_next){
-            fragment.onNextClick();
+            fragment.confirmSelection();
         }
     }
 
@@ -40,7 +40,7 @@ public class CoverSelectActivity extends BaseActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SystemBarHelper.tintStatusBar(this, Color.parseColor("#101010"), 0.0F);
-        SystemBarHelper.setupStatusBar(this);
+        SystemBarHelper.setStatusBarLightMode(this);
         setContentView(R.layout.module_ugc_activity_base_layout3);
         ((ImageView) findViewById(R.id.iv_close)).setOnClickListener(this);
         TextView textView = (TextView) findViewById(R.id.tv_title);
@@ -51,7 +51,7 @@ public class CoverSelectActivity extends BaseActivity implements View.OnClickLis
         // Kept in a field so onClick and onActivityResult can reach it.
         fragment = VideoCoverSelectFragment.newInstance();
         getSupportFragmentManager().beginTransaction()
-                .u(R.id.container, fragment, VideoCoverSelectFragment.class.getSimpleName())
-                .j();
+                .replace(R.id.container, fragment, VideoCoverSelectFragment.class.getSimpleName())
+                .commit();
     }
 }

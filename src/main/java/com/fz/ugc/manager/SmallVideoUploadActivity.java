@@ -35,7 +35,7 @@ public class SmallVideoUploadActivity extends BaseActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SystemBarHelper.tintStatusBar(this, Color.parseColor("#101010"), 0);
-        SystemBarHelper.forceFitsSystemWindows(this);
+        SystemBarHelper.setStatusBarLightMode(this);
         setContentView(R.layout.module_ugc_activity_base_layout3);
         ((ImageView) findViewById(R.id.iv_close)).setOnClickListener(this);
         TextView titleTV = (TextView) findViewById(R.id.tv_title);

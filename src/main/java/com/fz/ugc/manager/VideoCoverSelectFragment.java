@@ -109,14 +109,14 @@ public class VideoCoverSelectFragment extends FZBaseFragment implements View.OnC
         super.onCreate(savedInstanceState);
         // Built once and reused for every crop started from confirmSelection.
         cropOptions = new UCrop.Options();
-        cropOptions.b(false);
+        cropOptions.setHideBottomControls(false);
         cropOptions.setCompressionFormat(Bitmap.CompressFormat.JPEG);
-        cropOptions.e(true);
-        cropOptions.f(false);
-        cropOptions.d(100);
-        cropOptions.g(getResources().getColor(R.color.c3));
-        cropOptions.h(getResources().getColor(R.color.white));
-        cropOptions.i(getResources().getColor(R.color.c3));
+        cropOptions.setFreeStyleCropEnabled(true);
+        cropOptions.setShowCropGrid(false);
+        cropOptions.setCompressionQuality(100);
+        cropOptions.setToolbarColor(getResources().getColor(R.color.c3));
+        cropOptions.setToolbarWidgetColor(getResources().getColor(R.color.white));
+        cropOptions.setStatusBarColor(getResources().getColor(R.color.c3));
     }
 
     @Nullable

@@ -61,7 +61,7 @@ public class VSelectActivity extends AppCompatActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         SystemBarHelper.tintStatusBar(this, Color.parseColor("#101010"), 0.0F);
-        SystemBarHelper.adjustStatusBar(this);
+        SystemBarHelper.setStatusBarLightMode(this);
 
         // The configuration comes from the shared singleton that SelectionCreator fills, not from
         // the intent, so the builder must run before this activity starts.

@@ -159,7 +159,7 @@ public class MiniVideoDetailActivity extends BaseActivity implements AudioManage
                     } else {
                         map.put("click_location", "上一个");
                     }
-                    mTrackService.track("minivideo_click_click", map);
+                    mTrackService.trackEvent("minivideo_click_click", map);
                 }
                 currentPosition = position;
                 viewModel.checkLoadMore(position);

@@ -476,17 +476,17 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
             final String srtPath = mSrtRoot + FZUtils.getMd5(srtUrl);
             detail.setTag(srtPath);
             if (!FZUtils.isFileExists(srtPath)) {
-                FileDownloader.getImpl().e(srtUrl).v(srtPath).u(new FileDownloadSampleListener() {
+                FileDownloader.getImpl().create(srtUrl).setPath(srtPath).setListener(new FileDownloadSampleListener() {
                     @Override
-                    protected void b(BaseDownloadTask task) {
-                        super.b(task);
+                    protected void completed(BaseDownloadTask task) {
+                        super.completed(task);
                         FZLogger.info(FZLogger.createTag(TAG), "下载字幕成功");
                         handleSrt(srtPath, finalDetail);
                     }
 
                     @Override
-                    protected void d(BaseDownloadTask task, Throwable e) {
-                        super.d(task, e);
+                    protected void error(BaseDownloadTask task, Throwable e) {
+                        super.error(task, e);
                         FZLogger.e(FZLogger.createTag(TAG), "下载字幕失败" + Log.getStackTraceString(e));
                         // The video still shows without subtitles: srt is cleared and the detail
                         // is published instead of reporting an error.

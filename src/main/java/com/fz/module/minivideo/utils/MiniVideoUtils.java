@@ -97,6 +97,15 @@ public class MiniVideoUtils {
         return fileName;
     }
 
+    /**
+     * Storage key for uploading the file at path: a folder per day, then the upload time and the
+     * file's name, so 2024-05-01 gives "2024-05-01/1714521600000_a.aac".
+     */
+    public static String getUploadKey(String path) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date())
+                + "/" + System.currentTimeMillis() + "_" + getFileName(path);
+    }
+
     public static String getRecordDir(Context context) {
         return getMiniVideoDir(context) + "record/";
     }

@@ -17,6 +17,9 @@ public interface UserService extends IProvider {
 
     String getToken();
 
+    /** Token for uploading files to the storage service. */
+    String getUploadToken();
+
     String getSessionId();
 
     boolean isBindWechat();

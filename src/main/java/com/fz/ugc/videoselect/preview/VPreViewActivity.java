@@ -47,7 +47,7 @@ public class VPreViewActivity extends AppCompatActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SystemBarHelper.tintStatusBar(this, Color.parseColor("#101010"), 0.0F);
-        SystemBarHelper.applySystemBarStyle(this);
+        SystemBarHelper.setStatusBarLightMode(this);
 
         setContentView(R.layout.module_ugc_activity_base_layout);
         ImageView ivClose = findViewById(R.id.iv_close);

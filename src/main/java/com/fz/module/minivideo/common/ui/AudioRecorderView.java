@@ -241,7 +241,7 @@ public class AudioRecorderView extends AppCompatButton {
                 mAudioFileManager.setAmplitudeCallback(amplitudeCallback);
                 mAudioFileManager.setMessageCallback(messageCallback);
 
-                if (!mAudioFileManager.startRecord(mRecordPath, mIsFromIM)) { //开启录音
+                if (!mAudioFileManager.startRecording(mRecordPath, mIsFromIM)) { //开启录音
                     //如果录音不成功，则返回false
                     return false;
                 }
@@ -277,7 +277,7 @@ public class AudioRecorderView extends AppCompatButton {
                 mStopping = true; //结束录制
                 // Durations under 1 count as too short; the short hint is shown before the stop
                 // runs.
-                if (mAudioFileManager.getRecordDuration() < 1) { //小于录制的时间
+                if (mAudioFileManager.getRecordSeconds() < 1) { //小于录制的时间
                     showShortState(); //显示时间太短
                 }
             }
@@ -286,7 +286,7 @@ public class AudioRecorderView extends AppCompatButton {
             protected Boolean doInBackground(Void... voids) {
                 FZLogger.e("AudioRecorderView", "stopRecord doInBackground ");
                 if (mAudioFileManager != null) {
-                    mAudioFileManager.stopRecord();
+                    mAudioFileManager.stopRecording();
                 }
                 return true;
             }
@@ -299,7 +299,7 @@ public class AudioRecorderView extends AppCompatButton {
                 resetState();
                 // A short recording, or any stop with upload false, never reaches the send
                 // listener.
-                if (mAudioFileManager.getRecordDuration() < 1 || !upload) {
+                if (mAudioFileManager.getRecordSeconds() < 1 || !upload) {
                     FZLogger.info("AudioRecorderView", "stopRecord 录音成功时,录音时间小于1秒......");
                     deleteRecordFile();
                 } else {
@@ -311,7 +311,7 @@ public class AudioRecorderView extends AppCompatButton {
                         deleteRecordFileOnError();
                     } else {
                         if (mSendBtnListener != null) {
-                            mSendBtnListener.onSendAudio(mRecordPath, mAudioFileManager.getRecordDuration());
+                            mSendBtnListener.onSendAudio(mRecordPath, mAudioFileManager.getRecordSeconds());
                         }
                     }
                 }
@@ -363,7 +363,7 @@ public class AudioRecorderView extends AppCompatButton {
         }
 
         //先终止播放
-        if (AudioFileManager.getInstance().mPlaying) {
+        if (AudioFileManager.getInstance().playing) {
             AudioFileManager.getInstance().stopPlaying();
         }
 

@@ -159,7 +159,7 @@ public class CommentFragment extends DialogFragment implements View.OnClickListe
             }
 
             @Override
-            public BaseViewHolder<Object> createViewHolder(int viewType) {
+            public BaseViewHolder createViewHolder(int viewType) {
                 switch (viewType) {
                     case 1:
                         return new CommentTitleVH<>();
@@ -193,14 +193,14 @@ public class CommentFragment extends DialogFragment implements View.OnClickListe
                                 binding.commentEditText.setHint(getString(R.string.module_minivideo_reply, parent.getNickname()));
                                 binding.commentLayout.setVisibility(View.VISIBLE);
                                 binding.commentEditText.requestFocus();
-                                binding.lineView.setVisibility(View.VISIBLE);
+                                binding.clickableView.setVisibility(View.VISIBLE);
                                 FZUtils.showInput(binding.commentEditText);
 
                             }
 
                             @Override
                             public void onPraise(MiniVideoComment comment) {
-                                if (mDependence.isTeenagerMode()) {
+                                if (mDependence.isDownloadSupported()) {
                                     ToastUtils.show(R.string.module_minivideo_teenager_hint);
                                 } else {
                                     // The count is raised locally before the request, and nothing
@@ -220,11 +220,11 @@ public class CommentFragment extends DialogFragment implements View.OnClickListe
                                 report += "&comment_uid=" + comment.getUid();
                                 report += "&tymsg=";
                                 if (FZUtils.isEmpty(comment.getAudio())) {
-                                    report += comment.getContent();
+                                    report += comment.getComment();
                                 } else {
                                     report += comment.getAudio();
                                 }
-                                mCompatService.openReport(requireActivity(), report);
+                                mDependence.openReportPage(requireActivity(), report, "");
                             }
 
                         });
@@ -254,7 +254,7 @@ public class CommentFragment extends DialogFragment implements View.OnClickListe
         binding.commentRecyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.c1));
         binding.commentRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.commentRecyclerView.setPlaceHolderView(Injection
-                .providePlaceHolderView(getContext(), this::onEmptyViewClick)
+                .createEmptyPlaceHolderView(getContext(), this::onEmptyViewClick)
                 .setEmptyText(getString(R.string.module_minivideo_empty_comment)));
         binding.commentRecyclerView.setMoreViewHolder(new VerticalMoreViewHolder());
         // Pull-to-refresh stays off, so onRefresh is never needed and only load-more drives
@@ -440,7 +440,7 @@ public class CommentFragment extends DialogFragment implements View.OnClickListe
 
     private void sendAudioComment(String filePath, int lengtInSeconds) {
 
-        if (mUserService.needLogin(getActivity())) {
+        if (!mUserService.checkLogin(getActivity())) {
             return;
         }
         viewModel.addAudioComment(filePath, lengtInSeconds, selectedComment, replyToComment);
@@ -544,7 +544,7 @@ public class CommentFragment extends DialogFragment implements View.OnClickListe
         viewModel.setTrackService(mTrackService);
         hostViewModel = new ViewModelProvider(requireActivity().getViewModelStore(), ViewModelFactory.getInstance()).get(MiniVideoDetailHostViewModel.class);
 
-        binding.setDetailHostViewModel(hostViewModel);
+        binding.setMiniVideoViewModel(hostViewModel);
         binding.setCommentViewModel(viewModel);
         binding.setLifecycleOwner(this);
 
@@ -568,10 +568,10 @@ public class CommentFragment extends DialogFragment implements View.OnClickListe
         }
 
         if (isToComment) {
-            if (mDependence.isTeenagerMode()) {
+            if (mDependence.isDownloadSupported()) {
                 ToastUtils.show(R.string.module_minivideo_teenager_hint);
             } else {
-                binding.firstTextView.setVisibility(View.GONE);
+                binding.clickableTextView.setVisibility(View.GONE);
                 binding.commentLayout.setVisibility(View.VISIBLE);
                 binding.commentEditText.requestFocus();
                 // The 200 ms delay lets the dialog show before the keyboard is requested.
@@ -587,20 +587,20 @@ public class CommentFragment extends DialogFragment implements View.OnClickListe
      */
     @Override
     public void onClick(View v) {
-        if (binding.emojiSwitchView == v) {
+        if (binding.clickableImageView == v) {
             dismiss();
-        } else if (binding.firstTextView == v) {
-            if (mDependence.isTeenagerMode()) {
+        } else if (binding.clickableTextView == v) {
+            if (mDependence.isDownloadSupported()) {
                 ToastUtils.show(R.string.module_minivideo_teenager_hint);
             } else {
-                binding.firstTextView.setVisibility(View.GONE);
+                binding.clickableTextView.setVisibility(View.GONE);
                 binding.commentLayout.setVisibility(View.VISIBLE);
                 binding.commentEditText.requestFocus();
                 FZUtils.showInput(binding.commentEditText);
                 trackCommentInputClick();
             }
         } else if (binding.buttonFirst == v) {
-            binding.firstTextView.setVisibility(View.GONE);
+            binding.clickableTextView.setVisibility(View.GONE);
             if (binding.emojiPager.getVisibility() == View.GONE) {
                 binding.emojiPager.setVisibility(View.VISIBLE);
                 binding.indicatorView.setVisibility(View.VISIBLE);
@@ -618,7 +618,7 @@ public class CommentFragment extends DialogFragment implements View.OnClickListe
                 return;
             }
             // Switches the input bar to voice mode and hides the keyboard and emoji panel.
-            binding.firstTextView.setVisibility(View.GONE);
+            binding.clickableTextView.setVisibility(View.GONE);
             binding.buttonFourth.setVisibility(View.GONE);
             binding.buttonSecond.setVisibility(View.VISIBLE);
             binding.commentEditText.setVisibility(View.GONE);
@@ -629,7 +629,7 @@ public class CommentFragment extends DialogFragment implements View.OnClickListe
             binding.indicatorView.setVisibility(View.GONE);
             FZUtils.hideInput(binding.commentEditText);
         } else if (binding.buttonSecond == v) {
-            binding.firstTextView.setVisibility(View.GONE);
+            binding.clickableTextView.setVisibility(View.GONE);
             binding.buttonFourth.setVisibility(View.VISIBLE);
             binding.buttonSecond.setVisibility(View.GONE);
             binding.commentEditText.setVisibility(View.VISIBLE);
@@ -639,26 +639,26 @@ public class CommentFragment extends DialogFragment implements View.OnClickListe
             binding.commentEditText.requestFocus();
             FZUtils.showInput(binding.commentEditText);
         } else if (binding.buttonThird == v) {
-            if (mUserService.needLogin(getActivity())) {
+            if (!mUserService.checkLogin(getActivity())) {
                 return;
             }
             if (viewModel.mComment.getValue() != null && viewModel.mComment.getValue() == 0) {
                 showCommentToast();
                 return;
             }
-            binding.firstTextView.setVisibility(View.GONE);
+            binding.clickableTextView.setVisibility(View.GONE);
             final String text = String.valueOf(binding.commentEditText.getText());
             if (!FZUtils.isEmpty(text)) {
                 // The comment is sent only from the callback, after the sensitive-word check
                 // passes.
                 mDependence.checkSensitiveInput(binding.commentEditText, text, () -> sendComment(text));
             }
-        } else if (binding.lineView == v) {
+        } else if (binding.clickableView == v) {
             // Leaves reply mode so the next send is a top-level comment.
             selectedComment = null;
             replyToComment = null;
             binding.commentEditText.setHint("");
-            binding.lineView.setVisibility(View.GONE);
+            binding.clickableView.setVisibility(View.GONE);
         }
     }
 

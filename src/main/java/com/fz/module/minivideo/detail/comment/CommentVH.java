@@ -76,7 +76,7 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder<D> imp
                                  MiniVideoComment comment, View v) {
         // The popup is dismissed first so it never stays on screen under the confirmation dialog.
         popupWindow.dismiss();
-        if (v == menuBinding.deleteView) {
+        if (v == menuBinding.lockedText) {
             // Deletion only runs from the confirm button. The cancel button is given no handler.
             new MainDialog.Builder(mContext)
                     .setButtonsVisible(true)
@@ -86,8 +86,8 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder<D> imp
                     .setRight(R.string.module_minivideo_sure, v1 -> deleteComment(comment, v1))
                     .create()
                     .show();
-        } else if (v == menuBinding.shareView) {
-            listener.onShare(comment);
+        } else if (v == menuBinding.commentText) {
+            listener.onReport(comment);
         }
     }
 
@@ -104,9 +104,9 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder<D> imp
 
         // The popup layout receives these flags to choose its entries. isMine compares against the
         // comment's author, and isOwner compares against the video owner.
-        menuBinding.setIsMine(mUserService.getUid().equals(comment.getUid()));
-        menuBinding.setIsOwner(mUserService.getUid().equals(ownerId));
-        menuBinding.setClickListener(v -> onMenuItemClick(popupWindow, menuBinding, comment, v));
+        menuBinding.setVisibleFlag(mUserService.getUid().equals(comment.getUid()));
+        menuBinding.setSecondaryFlag(mUserService.getUid().equals(ownerId));
+        menuBinding.setClickHandler(v -> onMenuItemClick(popupWindow, menuBinding, comment, v));
         // Centre the popup horizontally above the anchor view
         popupWindow.showAsDropDown(anchorView,
                 anchorView.getWidth() / 2 - FZUtils.px2dip(mContext, 35),
@@ -125,7 +125,7 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder<D> imp
     @Override
     public void updateView(D data, int position) {
         binding.setComment(data);
-        binding.setClickListener(this);
+        binding.setClick(this);
 
         // Applies the new comment to the views now, so recycled rows don't show the previous
         // item's content before the layout changes below.
@@ -145,8 +145,8 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder<D> imp
                 replyAdapter = new CommonRecyclerAdapter<MiniVideoComment.Reply>() {
                     @Override
                     public BaseViewHolder<MiniVideoComment.Reply> createViewHolder(int viewType) {
-                        // Reply rows forward praise, share and delete to the outer listener.
-                        // openDetail from a reply row does nothing.
+                        // Reply rows forward praise, report and delete to the outer listener.
+                        // onOpenDetail from a reply row does nothing.
                         return new ReplayVH<>(player, ownerId, new CommentListener() {
 
                             @Override
@@ -155,12 +155,12 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder<D> imp
                             }
 
                             @Override
-                            public void openDetail(MiniVideoComment comment) {
+                            public void onOpenDetail(MiniVideoComment comment) {
                             }
 
                             @Override
-                            public void onShare(MiniVideoComment comment) {
-                                listener.onShare(comment);
+                            public void onReport(MiniVideoComment comment) {
+                                listener.onReport(comment);
                             }
 
                             @Override
@@ -183,15 +183,15 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder<D> imp
                             }
 
                             @Override
-                            public void onReplyClick(MiniVideoComment reply, MiniVideoComment comment) {
+                            public void onReply(MiniVideoComment reply, MiniVideoComment comment) {
                                 // When more replies exist than are shown, tapping a reply opens
                                 // the full detail. Otherwise it replies inline, with the parent
                                 // comment as context.
                                 if (binding.replyCountText.getVisibility() == View.VISIBLE) {
-                                    listener.openDetail(binding.getComment());
+                                    listener.onOpenDetail(binding.getComment());
                                     trackReplyAreaClick();
                                 } else {
-                                    listener.onReplyClick(reply, binding.getComment());
+                                    listener.onReply(reply, binding.getComment());
                                 }
                             }
                         });
@@ -313,15 +313,15 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder<D> imp
         } else if (binding.contentText == v || binding.replyContainer == v) {
             // Tapping the text or the container replies to the comment itself, so it is passed as
             // both the reply and the comment.
-            listener.onReplyClick(binding.getComment(), binding.getComment());
+            listener.onReply(binding.getComment(), binding.getComment());
             trackCommentContentClick();
         } else if (binding.replyCountText == v) {
-            listener.openDetail(binding.getComment());
+            listener.onOpenDetail(binding.getComment());
             trackMoreReplyClick();
         } else if (binding.replyLayout == v) {
             // The reply area only opens the detail when some replies are hidden.
             if (binding.replyCountText.getVisibility() == View.VISIBLE) {
-                listener.openDetail(binding.getComment());
+                listener.onOpenDetail(binding.getComment());
                 trackReplyAreaClick();
             }
         }

@@ -50,12 +50,12 @@ public class ReplayVH<D extends MiniVideoComment.Reply> extends BaseViewHolder<D
     @Override
     public void updateView(D data, int position) {
         binding.setReply(data);
-        binding.setClickListener(this);
+        binding.setListener(this);
         if (!FZUtils.isEmptyString(data.getAudio())) {
             if (data.isPlaying()) {
-                MiniVideoUtils.startAnimation(binding.imgAudioPlaying);
+                MiniVideoUtils.startAnimation(binding.ivAvatar);
             } else {
-                MiniVideoUtils.stopAnimation(binding.imgAudioPlaying);
+                MiniVideoUtils.stopAnimation(binding.ivAvatar);
             }
             // Added at most once per holder. The listener reads binding.getReply(), so after
             // recycling it updates whichever reply is bound at that moment.
@@ -68,7 +68,7 @@ public class ReplayVH<D extends MiniVideoComment.Reply> extends BaseViewHolder<D
                         if (!isPlaying) {
                             binding.getReply().setPlaying(false);
 
-                            MiniVideoUtils.stopAnimation(binding.imgAudioPlaying);
+                            MiniVideoUtils.stopAnimation(binding.ivAvatar);
                         }
                     }
                 };
@@ -76,38 +76,38 @@ public class ReplayVH<D extends MiniVideoComment.Reply> extends BaseViewHolder<D
             }
         }
         binding.executePendingBindings();
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.viewAudioBar.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.ivImage.getLayoutParams();
         // The bar grows with audio length, with a fixed base. A length of 20 gives px2dip(10) +
         // px2dip(20), and a length of 0 still leaves px2dip(10).
         layoutParams.width = FZUtils.px2dip(mContext, 10) + FZUtils.px2dip(mContext, data.getAudioLength());
-        binding.viewAudioBar.setLayoutParams(layoutParams);
+        binding.ivImage.setLayoutParams(layoutParams);
     }
 
     @Override
     public void findView(View rootView) {
-        binding = ModuleMinivideoItemCommentReplayBinding.bind(rootView);
-        binding.tvComment.setOnLongClickListener(this::onCommentLongClick);
-        binding.layoutAudio.setOnLongClickListener(this::onRootLongClick);
+        binding = ModuleMinivideoItemCommentReplayBinding.inflate(rootView);
+        binding.tvText.setOnLongClickListener(this::onCommentLongClick);
+        binding.rlRoot.setOnLongClickListener(this::onRootLongClick);
     }
 
     private boolean onCommentLongClick(View view) {
-        showPopupMenu(binding.tvComment);
+        showPopupMenu(binding.tvText);
         return true;
     }
 
     private boolean onRootLongClick(View view) {
-        showPopupMenu(binding.layoutAudio);
+        showPopupMenu(binding.rlRoot);
         return true;
     }
 
     private void onDeleteConfirmed(MiniVideoComment comment, View view) {
-        commentListener.onDeleteComment(comment);
+        commentListener.onDelete(comment);
     }
 
     private void onPopupItemClick(PopupWindow popupWindow, ModuleMinivideoPopCommentBinding popBinding, MiniVideoComment comment, View view) {
         // Dismissed first for every item, so the popup never stays open behind the confirm dialog.
         popupWindow.dismiss(); // 窗口消失
-        if (view == popBinding.tvDelete) { //删除
+        if (view == popBinding.lockedText) { //删除
             // Deletion only goes through after the user confirms in the dialog. Cancel does
             // nothing.
             new MainDialog.Builder(mContext)
@@ -118,8 +118,8 @@ public class ReplayVH<D extends MiniVideoComment.Reply> extends BaseViewHolder<D
                     .setRight(R.string.module_minivideo_sure, view1 -> onDeleteConfirmed(comment, view1))
                     .create()
                     .show();
-        } else if (view == popBinding.tvReport) { //举报
-            commentListener.onReportComment(comment);
+        } else if (view == popBinding.commentText) { //举报
+            commentListener.onReport(comment);
         }
     }
     private void showPopupMenu(View view) {
@@ -137,10 +137,10 @@ public class ReplayVH<D extends MiniVideoComment.Reply> extends BaseViewHolder<D
 
         // Flags passed to the popup layout: whether the current user wrote this reply and whether
         // they authored the video.
-        popBinding.setIsMine(mUserService.getUid().equals(comment.getUid()));
-        popBinding.setIsVideoAuthor(mUserService.getUid().equals(authorUid));
+        popBinding.setVisibleFlag(mUserService.getUid().equals(comment.getUid()));
+        popBinding.setSecondaryFlag(mUserService.getUid().equals(authorUid));
 
-        popBinding.setClickListener(view1 -> onPopupItemClick(popupWindow, popBinding, comment, view1)); // 所有弹窗点击事件处理
+        popBinding.setClickHandler(view1 -> onPopupItemClick(popupWindow, popBinding, comment, view1)); // 所有弹窗点击事件处理
         // Placed over the anchor: x is half the anchor width minus px2dip(35), and y is negative,
         // lifting the popup by the anchor height plus px2dip(45).
         popupWindow.showAsDropDown(view, view.getWidth() / 2 - FZUtils.px2dip(mContext, 35), -(view.getHeight() + FZUtils.px2dip(mContext, 45)));
@@ -153,7 +153,7 @@ public class ReplayVH<D extends MiniVideoComment.Reply> extends BaseViewHolder<D
 
     @Override
     public void onClick(View v) {
-        if (binding.layoutAudio == v) {
+        if (binding.rlRoot == v) {
             if (binding.getReply().isPlaying()) {
                 // Stopping fires onIsPlayingChanged(false), which clears the flag and animation.
                 player.stop();
@@ -169,10 +169,10 @@ public class ReplayVH<D extends MiniVideoComment.Reply> extends BaseViewHolder<D
                 player.setPlayWhenReady(true);
                 binding.getReply().setPlaying(true);
 
-                MiniVideoUtils.startAnimation(binding.imgAudioPlaying);
+                MiniVideoUtils.startAnimation(binding.ivAvatar);
             }
-        } else if (binding.tvComment == v || binding.layoutComment == v) {
-            commentListener.onReplyComment(binding.getReply(), null);
+        } else if (binding.tvText == v || binding.flContent == v) {
+            commentListener.onReply(binding.getReply(), null);
         }
     }
 }
