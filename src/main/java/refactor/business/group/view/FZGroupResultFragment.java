@@ -60,7 +60,7 @@ public class FZGroupResultFragment extends FZBaseListFragment<FZGroupSearchContr
                 return new FZGroupVH(mPresenter.getPageCount());
             }
         };
-        refreshView.getEmptyView().setEmptyIcon(R.mipmap.new_words_list_empty);
+        refreshView.getEmptyView().setEmptyImage(R.mipmap.new_words_list_empty);
         refreshView.getEmptyView().setEmptyText(getString(R.string.search_group_empty));
         refreshView.getListView().setBackgroundResource(R.color.white);
         refreshView.getListView().setAdapter(groupAdapter);
@@ -94,14 +94,15 @@ public class FZGroupResultFragment extends FZBaseListFragment<FZGroupSearchContr
                 if (item.gtype == 1) {
                     // gtype 1 opens the new detail screen with the current page index. Other
                     // values open GroupSimpleDetailAcitity with the page count as "level".
-                    FZGroupSimpleDetailActivity.createJump(mActivity).setGroupId(item.id).setPageIndex(mPresenter.getPageIndex()).start();
+                    FZGroupSimpleDetailActivity.createJump(mActivity).putGroupId(item.id).putInt("key_page_index", mPresenter.getPageIndex()).start();
+                    FZGroupSimpleDetailActivity.createJump(mActivity).putGroupId(item.id).setPageIndex(mPresenter.getPageIndex()).start();
                 } else {
                     startActivity(GroupSimpleDetailAcitity.createIntentFromGroupId(mActivity, groupAdapter.getItem(position).id).putExtra("level", mPresenter.getPageCount()));
                 }
             }
         });
         // Retry the search from the empty view only when there is a keyword
-        refreshView.getEmptyView().setOnRetryClickListener(new View.OnClickListener() {
+        refreshView.getEmptyView().setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // TextUtils.isEmpty treats a null keyword the same as an empty one.

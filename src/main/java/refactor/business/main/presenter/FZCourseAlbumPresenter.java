@@ -207,7 +207,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
 
                             while (iterator.hasNext()) {
                                 FZCourse course = (FZCourse) iterator.next();
-                                FZCourseTag.initTag(course);
+                                FZCourseTag.applyNeedBuyTag(course);
                                 if (course.isFree()) {
                                     course.setTag(view.getPriceText());
                                 }
@@ -282,9 +282,9 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                 VipAdHelper.getInstance().getBean(12) == null ||
                 VipAdHelper.getInstance().getBean(15) == null) {
             final FZRequestApi api = FZNetManager.getInstance().getRequestApi();
-            Observable<FZResponse> observable = Observable.b0(api.getAdvertList("vip_marketing", 7, listType),
-                    api.getAdvertList("vip_marketing", 12, listType),
-                    api.getAdvertList("vip_marketing", 15, listType),
+            Observable<FZResponse> observable = Observable.b0(api.getAdvertLists("vip_marketing", 7, listType),
+                    api.getAdvertLists("vip_marketing", 12, listType),
+                    api.getAdvertLists("vip_marketing", 15, listType),
                     new Func3<FZResponse<List<FZAdvertBean>>, FZResponse<List<FZAdvertBean>>, FZResponse<List<FZAdvertBean>>, FZResponse>() {
                         @Override
                         public FZResponse call(FZResponse<List<FZAdvertBean>> listFZResponse1, FZResponse<List<FZAdvertBean>> listFZResponse2, FZResponse<List<FZAdvertBean>> listFZResponse4) {
@@ -380,7 +380,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
     private FZResponse markLastViewed(FZResponse response) {
         // Only the first page is marked. The course at the remembered index gets isLastView and
         // the rest are cleared; for example, 3 marks the fourth course.
-        if (isValidPosition(lastViewPosition) && FZUtils.isNotEmpty((List) response.data)) {
+        if (isValidPosition(lastViewPosition) && FZUtils.isListNotEmpty((List) response.data)) {
             for (FZCourse course : (List<FZCourse>) response.data) {
                 course.isLastView = ((List<?>) response.data).indexOf(course) == lastViewPosition;
             }
@@ -540,7 +540,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
         queryMap.put("type", "album_detail");
         queryMap.put("course_album_id", albumId);
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getAdvertListsByQuery(queryMap),
+        subscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getAdvertsByMap(queryMap),
                 new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
 
                     @Override
@@ -805,7 +805,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
 
                 if (courses != null && !courses.isEmpty()) {
                     for (FZCourse course : courses) {
-                        FZCourseTag.initTag(course);
+                        FZCourseTag.applyNeedBuyTag(course);
                         if (course.isFree()) {
                             course.setTag(view.getPriceText());
                         }
@@ -846,7 +846,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
 
                     if (courses != null && !courses.isEmpty()) {
                         for (FZCourse course : courses) {
-                            FZCourseTag.initTag(course);
+                            FZCourseTag.applyNeedBuyTag(course);
                             if (course.isFree()) {
                                 course.setTag(view.getPriceText());
                             }

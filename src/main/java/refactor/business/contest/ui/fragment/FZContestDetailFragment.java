@@ -107,12 +107,12 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
             public void onPageScrolled(int i, float v, int i1) {
                 // Swipes move the tab indicator; tab taps move the pager through onTabChange, so
                 // both stay in step.
-                mTopBar.scrollTab(i, v, i1);
+                mTopBar.moveLineToOffset(i, v, i1);
             }
 
             @Override
             public void onPageSelected(int i) {
-                mTopBar.selectTab(i);
+                mTopBar.updateTabSelection(i);
             }
 
             @Override
@@ -288,24 +288,24 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
 
     @Override
     public void showEmpty() {
-        emptyView.showEmpty();
+        emptyView.showEmptyView();
     }
 
     @Override
     public void hideLoading() {
-        emptyView.hideLoading();
+        emptyView.hide();
     }
 
     @Override
     public void showLoading() {
-        emptyView.showLoading();
+        emptyView.showLoadingView();
     }
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
         // Used only as the signal that data arrived; the enabled flag is ignored and content is
         // always shown.
-        emptyView.showContent();
+        emptyView.hide();
     }
 
     @Override
@@ -327,7 +327,7 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
                 detail.uid > 0 ? R.string.contest_self : R.string.contest_official));
         // begin_time and end_time are seconds; multiplying by 1000 gives milliseconds, e.g.
         // 1500000000 becomes 1500000000000.
-        textTimeInfo.setText("时间: " + FZTimeUtils.formatTime(Long.parseLong(detail.begin_time) * 1000, "yyyy-MM-dd HH:mm") + " 至 " + FZTimeUtils.formatTime(Long.parseLong(detail.end_time) * 1000, "yyyy-MM-dd HH:mm"));
+        textTimeInfo.setText("时间: " + FZTimeUtils.formatTimestamp(Long.parseLong(detail.begin_time) * 1000, "yyyy-MM-dd HH:mm") + " 至 " + FZTimeUtils.formatTimestamp(Long.parseLong(detail.end_time) * 1000, "yyyy-MM-dd HH:mm"));
         // The code row shows only when the code is non-empty and the current user is the creator
         // (uid > 0 and equal). Otherwise its visibility is left as the layout sets it.
         if (!(TextUtils.isEmpty(detail.code) || !(detail.uid > 0 && detail.uid == FZLoginManager.getInstance().getUser().uid))) {

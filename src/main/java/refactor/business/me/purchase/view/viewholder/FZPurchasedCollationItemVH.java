@@ -47,7 +47,7 @@ public class FZPurchasedCollationItemVH extends FZBaseViewHolder<FZCollationDeta
             mViewLine.setVisibility(View.VISIBLE);
         }
         mTvTitle.setText(vo.name);
-        FZImageLoadHelper.getInstance().loadImage(mContext, mImgCover, vo.pic);
+        FZImageLoadHelper.create().loadImage(mContext, mImgCover, vo.pic);
 
         // Items that never expire show no time line at all.
         if (vo.isNeverExpires()) {
@@ -58,10 +58,10 @@ public class FZPurchasedCollationItemVH extends FZBaseViewHolder<FZCollationDeta
             if (vo.isExpires()) {
                 // end_time goes through toThirteenDigitTimestamp before it is formatted as
                 // yyyy-MM-dd HH:mm. Expired rows also dim the title to half opacity.
-                mTvTime.setText(FZTimeUtils.formatTime(FZAppUtils.toThirteenDigitTimestamp(vo.end_time), "yyyy-MM-dd HH:mm") + " 已过期");
+                mTvTime.setText(FZTimeUtils.formatTimestamp(FZAppUtils.toThirteenDigitTimestamp(vo.end_time), "yyyy-MM-dd HH:mm") + " 已过期");
                 mTvTitle.setAlpha(.5f);
             } else {
-                mTvTime.setText(FZTimeUtils.formatTime(FZAppUtils.toThirteenDigitTimestamp(vo.end_time), "yyyy-MM-dd HH:mm") + " 过期");
+                mTvTime.setText(FZTimeUtils.formatTimestamp(FZAppUtils.toThirteenDigitTimestamp(vo.end_time), "yyyy-MM-dd HH:mm") + " 过期");
                 mTvTitle.setAlpha(1f);
             }
         }
