@@ -123,7 +123,7 @@ public class FZLearnModel extends FZBaseModel {
      * logging, instead of going through api.
      */
     public Observable<FZCollationData> getCollationData(String collationId) {
-        return new Retrofit.Builder().client(new OkHttpClient.Builder().addInterceptor(new HttpLogInterceptor(new FZLog()).setLevel(HttpLogInterceptor.Level.BODY)).build()).baseUrl(refactor.service.net.FZNetConfig.apiUrl("https://api.example")).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(FZRequestApi.class).fetchCollationData(collationId);
+        return new Retrofit.Builder().client(new OkHttpClient.Builder().addInterceptor(new HttpLogInterceptor(new FZLog()).setLevel(HttpLogInterceptor.Level.BODY)).build()).baseUrl(refactor.service.net.FZNetConfig.apiUrl("https://api.example")).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(FZRequestApi.class).getCollationData(collationId);
     }
 
     public Observable<FZResponse<FZCollationDetail>> getCollationDetail(String clickBookId) {
