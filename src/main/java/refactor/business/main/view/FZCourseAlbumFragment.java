@@ -728,7 +728,6 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         } else {
             // Example: remaining 3600 and tick 10 format 3590 seconds.
             binding.tvTimeLimitFree.setText(getString(R.string.free_dub_limit_time, refactor.common.utils.FZUtils.formatDuration((int) (remaining - aLong))));
-            binding.tvFreeCountdown.setText(getString(R.string.free_dub_limit_time, refactor.common.utils.FZUtils.formatDuration((int) (remaining - aLong))));
         }
     }
 
@@ -1774,7 +1773,6 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
     private void startFreeCountdown(FZCourseAlbum courseAlbum) {
         long timeStamp = courseAlbum.limited_free_end_time - FZTimeUtils.getCurrentTime();
         binding.tvTimeLimitFree.setVisibility(View.VISIBLE);
-        binding.tvFreeCountdown.setVisibility(View.VISIBLE);
         // Seconds left until the free period ends; a value at or below zero is not guarded here.
         // The same captured value is passed to every tick of updateFreeCountdown. The subscription
         // is kept in mCountDownDisposable so onDestroyView can dispose it.

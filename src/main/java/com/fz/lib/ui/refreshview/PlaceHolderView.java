@@ -185,10 +185,9 @@ public class PlaceHolderView implements IPlaceHolderView {
     }
 
     /** An action button on the empty page, such as "Read along now". */
-    public PlaceHolderView setEmptyButton(View.OnClickListener listener, String text) {
+    public void setEmptyButton(View.OnClickListener listener, String text) {
         emptyButtonListener = listener;
         emptyButtonText = text;
-        return this;
     }
 
     public PlaceHolderView setErrorIcon(int resId) {
