@@ -19,5 +19,5 @@ public interface FZSearchContract$MainView {
 
     void showHistory();
 
-    void showHotWords();
+    void collapseFilter();
 }

@@ -162,12 +162,12 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
         // The steps run in this order: album request, fetchBindCourse, handleAlbumData,
         // handleCollectedStatus, then markLastViewed on the course list. AlbumListSubscriber
         // receives the result.
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getCourseAlbum(albumId, listType)
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getCourseAlbum(albumId, isFromList, listType)
                         .onErrorReturn(FZCourseAlbumPresenter::emptyResponseOnError)
-                        .i(this::fetchBindCourse)
-                        .i(this::handleAlbumData)
-                        .i(this::handleCollectedStatus)
-                        .r(this::markLastViewed),
+                        .flatMap(this::fetchBindCourse)
+                        .flatMap(this::handleAlbumData)
+                        .flatMap(this::handleCollectedStatus)
+                        .map(this::markLastViewed),
                 new AlbumListSubscriber()));
     }
 
@@ -191,9 +191,9 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                     groupBookingDetail = response.data;
                     return repository.getGroupBookingList(collageId, "10");
                 })
-                .A(schedulerProvider.io())
-                .q(schedulerProvider.ui())
-                .a(new ResponseObserver<Response<List<GroupBookingEntity>>>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<GroupBookingEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<GroupBookingEntity>> response) {
                         view.showGroupBookingInfo(response.data, groupBookingDetail, collageId);
@@ -282,7 +282,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                 VipAdHelper.getInstance().getBean(12) == null ||
                 VipAdHelper.getInstance().getBean(15) == null) {
             final FZRequestApi api = FZNetManager.getInstance().getRequestApi();
-            Observable<FZResponse> observable = Observable.b0(api.getAdvertLists("vip_marketing", 7, listType),
+            Observable<FZResponse> observable = Observable.zip(api.getAdvertLists("vip_marketing", 7, listType),
                     api.getAdvertLists("vip_marketing", 12, listType),
                     api.getAdvertLists("vip_marketing", 15, listType),
                     new Func3<FZResponse<List<FZAdvertBean>>, FZResponse<List<FZAdvertBean>>, FZResponse<List<FZAdvertBean>>, FZResponse>() {
@@ -360,7 +360,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
 
         // Guests skip the collected check, so the next step receives null.
         return FZLoginManager.getInstance().isGuest() ?
-                Observable.c(FZCourseAlbumPresenter::completeEmpty) :
+                Observable.create(FZCourseAlbumPresenter::completeEmpty) :
                 model.checkAlbumCollected(albumId, albumId);
     }
 
@@ -498,7 +498,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                         album.sign_album_id = id;
                         view.hideProgress();
                         view.setLessonCount(response.status);
-                        EventBus.getDefault().j(new AddSignAlbum(response.status));
+                        EventBus.getDefault().post(new AddSignAlbum(response.status));
                     }
                 }));
     }
@@ -551,7 +551,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                     @Override
                     public void onSuccess(FZResponse<List<FZAdvertBean>> response) {
                         super.onSuccess(response);
-                        if (!FZUtils.isEmpty(response.data)) {
+                        if (FZUtils.isListNotEmpty(response.data)) {
                             view.showBarAdvert(response.data.get(0));
                         }
                     }
@@ -585,7 +585,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
     @Override
     public void subscribe2(String videoId) {
         view.showProgress();
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getMyKnowledgePoints(videoId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getMyKnowledgePoints(videoId),
                 new FZNetBaseSubscriber<FZResponse>() {
 
                     @Override

@@ -209,9 +209,9 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
             onSuggestFallback(searchChannel);
             return;
         }
-        Observable<FZResponse<List<String>>> observable = FZNetManager.getInstance().getBigDataApi().getSuggestWords("haiwaivest", System.currentTimeMillis() + "",
+        Observable<FZResponse<List<String>>> observable = FZNetManager.getInstance().getBigDataApi().getSuggestions("haiwaivest", System.currentTimeMillis() + "",
                 keyword, FZSensorsTrack.getAnonymousId2(), searchChannel, "suggest", NetServiceImpl.getLanguageCode(IShowDubbingApplication.appContext));
-        subscriptions.add(FZNetBaseSubscription.subscribe(observable.S(500L, TimeUnit.MILLISECONDS), new FZNetBaseSubscriber<FZResponse<List<String>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(observable.debounce(500L, TimeUnit.MILLISECONDS), new FZNetBaseSubscriber<FZResponse<List<String>>>() {
             // Without the super call, errors produce no default toast. They go only to the
             // fallback, and so do exceptions thrown below.
             @Override
@@ -278,7 +278,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
         // searches stays empty and a later call loads again.
         if (searches.isEmpty()) {
             view.hideLoading();
-            Observable obs = model.getCourseFilterTags().i(new Func1<FZResponse<List<FZCourseFilterTag>>, Observable<?>>() {
+            Observable obs = model.getCourseFilterTags().flatMap(new Func1<FZResponse<List<FZCourseFilterTag>>, Observable<?>>() {
                 @Override
                 public Observable<?> call(FZResponse<List<FZCourseFilterTag>> response) {
                     filterTags.clear();
@@ -289,7 +289,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
                             filterTag.list.get(0).isSelected = true;
                         }
                     }
-                    return Observable.b0(model.getHotSearch(2), model.loadSearchHistory(10L), model.getNewHotSearch(), new Func3<FZSearch, FZSearch, FZNewHotSearch, List<FZSearch>>() {
+                    return Observable.zip(model.getHotSearch(2), model.loadSearchHistory(10L), model.getNewHotSearch(), new Func3<FZSearch, FZSearch, FZNewHotSearch, List<FZSearch>>() {
                         @Override
                         public List<FZSearch> call(FZSearch empty, FZSearch history, FZNewHotSearch newHotSearch) {
                             List<FZSearch> searchList = new ArrayList<>();

@@ -124,7 +124,7 @@ public class SeriesListItemPresenter extends FZListDataPresenter<SeriesListItemC
                 evaluation = FZLoginManager.getInstance().getUser().dif_level;
             }
         }
-        Observable<FZResponse<FZSeriesListDetail>> listDetailObservable = model.getSeriesListDetail
+        Observable<FZResponse<FZSeriesListDetail>> listDetailObservable = model.getFilteredSeriesList
                 (seriesId, offset, pageSize, type, FZLoginManager.getInstance().getUser().study_stage, evaluation, gradeId);
         Observable<FZResponse<FZSeriesListDetail>> observable;
         // The advert request is added only on the first page of category "0", and only until one

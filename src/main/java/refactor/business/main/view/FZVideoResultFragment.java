@@ -252,7 +252,7 @@ public class FZVideoResultFragment extends FZBaseGridFragment<FZSearchContract$V
                 // Any touch on the grid hides the keyboard and the search input. Returning false
                 // lets scrolling and item clicks proceed.
                 FZViewUtils.hideInput(v);
-                mPresenter.getMainView().hideSearchInput();
+                mPresenter.getMainView().collapseFilter();
                 return false;
             }
         });

@@ -78,7 +78,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
         isFetching = true;
         loadingStateLiveData.postValue(LoadingState.LOADING);
         Observable<FZResponse<List<VipPlusModule>>> observable =
-                Observable.c0(FZNetManager.getInstance().getApi().getVipPlusModules("vip_plus"),
+                Observable.zip(FZNetManager.getInstance().getApi().getVipPlusModules("vip_plus"),
                         FZNetManager.getInstance().getApi().getUserGrow(),
                         new Func2<FZResponse<List<VipPlusModule>>, FZResponse<UserGrowBean>,
                                 FZResponse<List<VipPlusModule>>>() {
@@ -316,7 +316,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
      */
     protected void requestVipPrivate(final String moduleType, String caatrgoryId, String style) {
         NetRequestProvider.getNetApi().getVipAlbums(caatrgoryId, style, String.valueOf(0
-        ), String.valueOf(10)).A(Schedulers.io()).q(AndroidSchedulers.mainThread()).a
+        ), String.valueOf(10)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe
                 (new SingleObserver<Response<List<VipNewAlbum>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -354,7 +354,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
      */
     public void requestAudioState(final String moduleType, String caatrgoryId) {
         NetRequestProvider.getNetApi().getAudioStrates(caatrgoryId, String.valueOf(0), String.valueOf(10)).
-                A(Schedulers.io()).q(AndroidSchedulers.mainThread()).a(new SingleObserver<Response<List<VipAuidoStrate>>>() {
+                subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<List<VipAuidoStrate>>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -391,7 +391,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
      */
     protected void requestPayAlbum(final String moduleType, String caatrgoryId) {
         NetRequestProvider.getNetApi().getPayAlbums(caatrgoryId, String.valueOf(0), String.valueOf(10)).
-                A(Schedulers.io()).q(AndroidSchedulers.mainThread()).a(new SingleObserver<Response<List<VipDiscountAlbum>>>() {
+                subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<List<VipDiscountAlbum>>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -428,7 +428,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
      */
     public void vipRefreshOnlyAlbum(String type, String showId) {
         NetRequestProvider.getNetApi().refreshVipAlbums(type, showId).
-                A(Schedulers.io()).q(AndroidSchedulers.mainThread()).a
+                subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe
                 (new SingleObserver<Response<ArrayList<VipNewAlbum>>>() {
 
                     @Override
@@ -472,7 +472,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
      */
     public void refreshNewAlbum() {
         NetRequestProvider.getNetApi().getNewAlbums().
-                A(Schedulers.io()).q(AndroidSchedulers.mainThread()).a(new
+                subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new
                 SingleObserver<Response<ArrayList<VipNewAlbum>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
