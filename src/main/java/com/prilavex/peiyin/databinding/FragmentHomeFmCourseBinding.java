@@ -22,16 +22,19 @@ public final class FragmentHomeFmCourseBinding {
     private final ConstraintLayout rootView;
     public final ConstraintLayout root;
     public final RecyclerView rvCategory;
+    public final TextView tvKeyOfDuration;
+    public final TextView tvKeyOfTodaySign;
+    public final TextView tvKeyOfTotalSign;
     public final TextView tvShare;
     public final TextView tvUnitOfDurationH;
+    public final TextView tvUnitOfDurationM;
     public final TextView tvValueOfDurationH;
     public final TextView tvValueOfDurationM;
     public final TextView tvValueOfTodaySign;
     public final TextView tvValueOfTotalSign;
 
     /**
-     * The three key views and the minute unit view are required by bind but not stored. rootView
-     * and root always receive the same object.
+     * rootView and root always receive the same object.
      */
     private FragmentHomeFmCourseBinding(ConstraintLayout rootView, FrameLayout layoutCourse, ConstraintLayout layoutFmInfo, ConstraintLayout root, RecyclerView rvCategory, TextView tvKeyOfDuration, TextView tvKeyOfTodaySign, TextView tvKeyOfTotalSign, TextView tvShare, TextView tvUnitOfDurationH, TextView tvUnitOfDurationM, TextView tvValueOfDurationH, TextView tvValueOfDurationM, TextView tvValueOfTodaySign, TextView tvValueOfTotalSign) {
         this.rootView = rootView;
@@ -39,8 +42,12 @@ public final class FragmentHomeFmCourseBinding {
         this.layoutFmInfo = layoutFmInfo;
         this.root = root;
         this.rvCategory = rvCategory;
+        this.tvKeyOfDuration = tvKeyOfDuration;
+        this.tvKeyOfTodaySign = tvKeyOfTodaySign;
+        this.tvKeyOfTotalSign = tvKeyOfTotalSign;
         this.tvShare = tvShare;
         this.tvUnitOfDurationH = tvUnitOfDurationH;
+        this.tvUnitOfDurationM = tvUnitOfDurationM;
         this.tvValueOfDurationH = tvValueOfDurationH;
         this.tvValueOfDurationM = tvValueOfDurationM;
         this.tvValueOfTodaySign = tvValueOfTodaySign;

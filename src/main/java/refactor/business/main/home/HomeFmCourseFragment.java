@@ -68,7 +68,7 @@ public class HomeFmCourseFragment extends FZBaseFragment implements View.OnClick
 
     private void initViews() {
         placeHolder = new PlaceHolderView(mActivity);
-        binding.container.addView(placeHolder.getView());
+        binding.root.addView(placeHolder.getView());
 
         (categoryAdapter = new CommonRecyclerAdapter<HomeCategoryVH.HomeCategory>() {
             @Override
@@ -134,10 +134,10 @@ public class HomeFmCourseFragment extends FZBaseFragment implements View.OnClick
                 trackCategoryClick(category);
                 selectedIndex = i;
                 if(position != 0){
-                    getChildFragmentManager().n().q(audioFragment).A(singleAudioFragment).j();
+                    getChildFragmentManager().beginTransaction().hide(audioFragment).show(singleAudioFragment).commitAllowingStateLoss();
                     singleAudioFragment.load(category.getId(), category.getTitle());
                 }else{
-                    getChildFragmentManager().n().q(singleAudioFragment).A(audioFragment).j();
+                    getChildFragmentManager().beginTransaction().hide(singleAudioFragment).show(audioFragment).commitAllowingStateLoss();
                     audioFragment.refresh();
                 }
             }
@@ -194,12 +194,12 @@ public class HomeFmCourseFragment extends FZBaseFragment implements View.OnClick
                 new FZNewFmMoreListPresenter(singleAudioFragment, new FZMainModel(), homeCategories.get(1).getId(), 1);
             }
 
-            getChildFragmentManager().n()
-                    .b(R.id.layout_course, audioFragment)
-                    .b(R.id.layout_course, singleAudioFragment)
-                    .i();
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.layout_course, audioFragment)
+                    .add(R.id.layout_course, singleAudioFragment)
+                    .commit();
             // The general audio list is the starting view, which matches selectedIndex 0.
-            getChildFragmentManager().n().q(singleAudioFragment).A(audioFragment).j();
+            getChildFragmentManager().beginTransaction().hide(singleAudioFragment).show(audioFragment).commitAllowingStateLoss();
             fragmentsAdded = true;
         }
     }

@@ -77,7 +77,7 @@ public class HomeFmShareActivity extends ShareActivity {
         shareBinding.count2.setText(R.string.accumulated_listening);
         shareBinding.count3.setText(R.string.cumulative_punch_cards);
 
-        binding.shareContainer.addView(shareBinding.getRoot());
+        binding.layoutContent.addView(shareBinding.getRoot());
     }
 
     private void fillShareData(CompleteShareData shareData) {
@@ -109,10 +109,10 @@ public class HomeFmShareActivity extends ShareActivity {
         shareBinding.timeText.setText(format.format(new Date()));
         shareBinding.bookTitle.setText(shareData.getBookTitle());
 
-        shareBinding.nicknameText.setText(user.getName());
+        shareBinding.nicknameText.setText(userService.getName());
 
         // The poster is ready only when both the cover and the avatar have finished. A failure
-        // shows a placeholder and still counts, so onShareContentReady runs once the second image
+        // shows a placeholder and still counts, so captureShareView runs once the second image
         // completes either way.
         ImageLoader.getInstance().display(shareBinding.coverImage, new LoaderOptions().setRequestListener(new DrawableRequestListener() {
             @Override
@@ -134,12 +134,12 @@ public class HomeFmShareActivity extends ShareActivity {
             private void onImageLoaded() {
                 coverReady = true;
                 if (avatarReady) {
-                    HomeFmShareActivity.this.onShareContentReady();
+                    HomeFmShareActivity.this.captureShareView();
                 }
             }
         }).setUrl(shareData.getShareCover()));
 
-        ImageLoader.getInstance().display(shareBinding.avatarImage, new CircleLoaderOptions().setUrl(user.getHead()).setRequestListener(new DrawableRequestListener() {
+        ImageLoader.getInstance().display(shareBinding.avatarImage, new CircleLoaderOptions().setUrl(userService.getHead()).setRequestListener(new DrawableRequestListener() {
             @Override
             public boolean onLoadSuccess(Drawable drawable) {
                 shareBinding.avatarImage.setImageDrawable(drawable);
@@ -157,7 +157,7 @@ public class HomeFmShareActivity extends ShareActivity {
             private void onImageLoaded() {
                 avatarReady = true;
                 if (coverReady) {
-                    HomeFmShareActivity.this.onShareContentReady();
+                    HomeFmShareActivity.this.captureShareView();
                 }
             }
         }));
@@ -188,51 +188,51 @@ public class HomeFmShareActivity extends ShareActivity {
     }
 
     @Override
-    protected View getShareView() {
+    protected View createShareView() {
         return shareBinding.getRoot();
     }
 
     @Override
-    protected void initData() {
-        // The share view is inflated and added to shareContainer only once. Later initData calls
+    protected void loadContent() {
+        // The share view is inflated and added to layoutContent only once. Later loadContent calls
         // refill the same view.
         if (shareBinding == null) {
             initShareView();
         }
         fillShareData(completeShareData);
 
-        ImageLoader.getInstance().display(binding.backgroundImage, new LoaderOptions().setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.BLUR).setUrl(completeShareData.getShareCover()));
+        ImageLoader.getInstance().display(binding.imageBg, new LoaderOptions().setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.BLUR).setUrl(completeShareData.getShareCover()));
     }
 
     @Override
-    protected void onShareShow() {
+    protected void trackPosterBrowse() {
         trackShareBrowse();
     }
 
     @Override
-    protected void onOtherShareClick() {
+    protected void onExit() {
 
     }
 
     @Override
-    protected void onSaveAlbumClick() {
+    protected void onSaveToAlbum() {
         trackShareClick("保存相册");
     }
 
     @Override
-    protected void onShareMomentsClick() {
+    protected void onShareToMoments() {
         trackShareClick("朋友圈");
     }
 
     @Override
-    protected void onShareWechatClick() {
+    protected void onShareToWeChat() {
         trackShareClick("微信好友");
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate so completeShareData is set when the base class
-        // starts. The next line relies on super.onCreate having called createShareViewModel, the
+        // starts. The next line relies on super.onCreate having called createViewModel, the
         // only place completeShareViewModel is assigned.
         Router.getInstance().inject(this);
         super.onCreate(savedInstanceState);
@@ -240,7 +240,7 @@ public class HomeFmShareActivity extends ShareActivity {
     }
 
     @Override
-    protected ShareViewModel createShareViewModel() {
+    protected ShareViewModel createViewModel() {
         // Keeps the typed reference so onCreate can pass the share data on.
         completeShareViewModel = new ViewModelProvider(getViewModelStore(), ViewModelFactory.getInstance()).get(CompleteShareViewModel.class);
         return completeShareViewModel;

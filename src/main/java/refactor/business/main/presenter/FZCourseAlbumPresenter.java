@@ -162,12 +162,12 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
         // The steps run in this order: album request, fetchBindCourse, handleAlbumData,
         // handleCollectedStatus, then markLastViewed on the course list. AlbumListSubscriber
         // receives the result.
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getCourseAlbum(albumId, isFromList, listType)
-                        .onErrorReturn(FZCourseAlbumPresenter::emptyResponseOnError)
-                        .flatMap(this::fetchBindCourse)
-                        .flatMap(this::handleAlbumData)
-                        .flatMap(this::handleCollectedStatus)
-                        .map(this::markLastViewed),
+        subscriptions.add(FZNetBaseSubscription.subscribe(((Observable) model.getCourseAlbum(albumId, isFromList, listType)
+                        .onErrorReturn(FZCourseAlbumPresenter::emptyResponseOnError))
+                        .flatMap(r -> fetchBindCourse((FZResponse) r))
+                        .flatMap(r -> handleAlbumData((FZResponse) r))
+                        .flatMap(r -> handleCollectedStatus((FZResponse) r))
+                        .map(r -> markLastViewed((FZResponse) r)),
                 new AlbumListSubscriber()));
     }
 

@@ -1189,7 +1189,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
             Map<String, String> map = new HashMap<>();
             map.put("type", "index_guess");
             map.put("cache_sdk_refresh_key", String.valueOf(1));
-            observable = Observable.c0(
+            observable = Observable.zip(
                     FZNetManager.getInstance().getApi().getAdvertsByMap(map),
                     observable,
                     new Func2<FZResponse<List<FZAdvertBean>>, FZResponse<ArrayList<FZGuessLove>>, FZResponse<ArrayList<FZGuessLove>>>() {

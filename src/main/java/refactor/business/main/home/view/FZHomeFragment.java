@@ -507,9 +507,9 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
                 // dubFollowFragment without a null check. initViewPager creates both in that mode.
                 if (isUsePKModule) {
                     //停止作品页和关注页的播放
-                    worksFragment.stopPlayer();
-                    dubFollowFragment.pausePlayer();
-                    worksFragment.pausePlayer();
+                    worksFragment.deactivateAllFragments();
+                    dubFollowFragment.onScrollIdle();
+                    worksFragment.pauseAllFragments();
                 }
                 break;
             case 1:
@@ -526,19 +526,19 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
                         // returns false. Coming from page 0, only the course check counts; coming
                         // from page 2, only the follow check.
                         if (lastPage == 0) {
-                            refreshWorksFragment = worksFragment.keepPausedAfterCourseTab();
+                            refreshWorksFragment = worksFragment.selectFirstFragment();
                         } else if (lastPage == 2) {
-                            refreshRanks = worksFragment.keepPausedAfterFollowTab();
+                            refreshRanks = worksFragment.selectLastFragment();
                         }
                         if (refreshWorksFragment && refreshRanks) {
 
                         } else {
-                            worksFragment.resumePlayer();
+                            worksFragment.selectCurrentFragment();
                         }
 
                     }
                     //停止关注页播放
-                    dubFollowFragment.pausePlayer();
+                    dubFollowFragment.onScrollIdle();
                 }
                 mBtnSearch.setVisibility(View.GONE);
                 trackTabClick("作品");
@@ -560,9 +560,9 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
                 trackTabClick("关注");
                 if (isUsePKModule) {
                     //如果点击了关注页
-                    worksFragment.stopPlayer();
-                    worksFragment.pausePlayer();
-                    dubFollowFragment.resumePlayer();
+                    worksFragment.deactivateAllFragments();
+                    worksFragment.pauseAllFragments();
+                    dubFollowFragment.onSelected();
 
                 }
                 trackFollowBrowse();
@@ -626,12 +626,12 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
         super.setUserVisibleHint(isUserVisible);
         if (!isUserVisible) {
             if (worksFragment != null) {
-                worksFragment.pausePlayer();
-                worksFragment.stopPlayer();
+                worksFragment.pauseAllFragments();
+                worksFragment.deactivateAllFragments();
             }
             if (dubFollowFragment != null) {
                 dubFollowFragment.setUserVisibleHint(false);
-                dubFollowFragment.pausePlayer();
+                dubFollowFragment.onScrollIdle();
             }
 
         } else {
@@ -639,11 +639,11 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
                 int currentIndex = mViewPager.getCurrentItem();
                 if (currentIndex == 1) {
                     if (worksFragment != null) {
-                        worksFragment.resumePlayer();
+                        worksFragment.selectCurrentFragment();
                     }
                 } else if (currentIndex == 2) {
                     if (dubFollowFragment != null) {
-                        dubFollowFragment.resumePlayer();
+                        dubFollowFragment.onSelected();
                     }
                 }
             }

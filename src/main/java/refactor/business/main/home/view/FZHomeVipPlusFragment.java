@@ -154,7 +154,7 @@ public class FZHomeVipPlusFragment extends FZBaseMvvmLazyFragment<FZHomeVipPlusV
                                     FZCourseAlbumActivity.createOriginJump(requireContext())
                                             .putString("album_id",courseVideo.getId())
                                             .putString("from", "首页" + courseVideo.getTitle())
-                                            .jump();
+                                            .start();
                                 } else {
                                     DubRouter.openRecommendOriginalVideo(courseVideo.getId());
                                 }

@@ -103,7 +103,7 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
                     if (initOrScoll) {
                         FZICourseVideo video = adapter.getItem(itemIndex);
                         if (video != null) {
-                            trackCourseExpose(video, bean.title, bean.moduleName, itemIndex);
+                            trackCourseExpose(video, bean.title, bean.module, itemIndex);
                         }
                     }
                 }

@@ -259,7 +259,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
         public String status;
     }
 
-    private Observable uploadZipResult(String zipName, Boolean ret) {
+    private Observable<String> uploadZipResult(String zipName, Boolean ret) {
         // On a failed compression, an exception is reported and "压缩失败" is passed on as the status,
         // so the chain still continues.
         if (ret) {
@@ -270,7 +270,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
         }
     }
 
-    private Observable uploadRecord(PublishData publishData, String zipName, String aacName, String zipResult) {
+    private Observable<String> uploadRecord(PublishData publishData, String zipName, String aacName, String zipResult) {
         switch (zipResult) {
             case "不需要上传":
                 publishData.status = "不需要上传";
@@ -786,11 +786,11 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
         }
     }
 
-    private ObservableSource openAudioSource(Long aLong) throws Exception {
+    private ObservableSource<AudioData> openAudioSource(Long aLong) throws Exception {
         return dubService.recordAudio(44100, 16, 2);
     }
 
-    private Publisher writeAudioChunk(Srt srt, RandomAccessFile writer, boolean canGrade, RandomAccessFile gradeWriter, int duration, AudioData audioData) throws Exception {
+    private Publisher<AudioData> writeAudioChunk(Srt srt, RandomAccessFile writer, boolean canGrade, RandomAccessFile gradeWriter, int duration, AudioData audioData) throws Exception {
         // After stopRecord, late chunks are passed through without being written or graded, so the
         // files hold nothing past the stop.
         if (recordStopped) {
