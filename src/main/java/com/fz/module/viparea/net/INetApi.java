@@ -55,6 +55,11 @@ public interface INetApi {
     @GET("vip/index")
     Observable<Response<List<VipModuleDataItem>>> getVipIndex(@Query("from") String from);
 
+    /* 上报会员页访问入口 */
+    @FormUrlEncoded
+    @POST("vip/reportView")
+    Observable<Response> reportView(@Field("entrance") int entrance);
+
     /* 获取广告位 */
     @GET("advert/lists")
     Observable<Response<List<VipAdBean>>> getAdverts(@Query("type") String position, @Query("from") String from,
@@ -192,6 +197,11 @@ public interface INetApi {
     @FormUrlEncoded
     @POST("grow/hidePop")
     Observable<Response> hidePop(@Field("level") int level);
+
+    /*切换等级进度*/
+    @FormUrlEncoded
+    @POST("grow/updateGrade")
+    Observable<Response> updateGrade(@Field("grade_id") String gradeId, @Field("position") int position);
 
     //获取vip套餐列表
     @POST("funds/vip_list")

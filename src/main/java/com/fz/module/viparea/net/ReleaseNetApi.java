@@ -70,6 +70,10 @@ public class ReleaseNetApi {
         return netApi.getVipIndex(from);
     }
 
+    public Observable<Response> reportView(int entrance) {
+        return netApi.reportView(entrance);
+    }
+
     public Single<Response<List<VipDiscountAlbum>>> getPayAlbums(String bag_id, String start, String rows) {
         return netApi.getPayAlbums(bag_id, start, rows);
     }
@@ -196,6 +200,10 @@ public class ReleaseNetApi {
 
     public Observable<Response> hidePop(int level) {
         return netApi.hidePop(level);
+    }
+
+    public Observable<Response> updateGrade(String gradeId, int position) {
+        return netApi.updateGrade(gradeId, position);
     }
 
     public Single<Response<List<VipNewAlbum>>> getNewAlbums(String start, String rows) {

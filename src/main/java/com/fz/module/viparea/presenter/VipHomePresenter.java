@@ -72,7 +72,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
      * null before any ad has been stored.
      */
     private void loadVipAd() {
-        NetRequestProvider.getNetApi().getAdList("11")
+        NetRequestProvider.getNetApi().getMarketingAdverts("11")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<List<VipAdBean>>>() {
@@ -284,7 +284,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
 
     @Override
     public void clickBanner(String id) {
-        NetRequestProvider.getNetApi().wearAvatarFrame(id)
+        NetRequestProvider.getNetApi().useAvatarFrame(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
@@ -412,7 +412,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
 
     @Override
     public void loadData() {
-        NetRequestProvider.getNetApi().getModuleList("vip_index")
+        NetRequestProvider.getNetApi().getVipModules("vip_index")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response<List<VipModuleDataItem>>>() {
@@ -438,7 +438,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
 
     @Override
     public void onAdClick(String id) {
-        NetRequestProvider.getNetApi().receive(id)
+        NetRequestProvider.getNetApi().drawCard(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
@@ -550,7 +550,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
 
     @Override
     public void exchangeGoods(String goodsId, String goodsType, String message, final String source, final String vipNewAlbum, final ExchangeSuccess listener) {
-        NetRequestProvider.getNetApi().exchange(goodsId, goodsType, message, source)
+        NetRequestProvider.getNetApi().exchangeGoods(goodsId, goodsType, message, source)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<ExchangeEntity>>() {

@@ -353,7 +353,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
      * moduleType. An empty result or an error keeps the old list.
      */
     public void requestAudioState(final String moduleType, String caatrgoryId) {
-        NetRequestProvider.getNetApi().getAudioStrates(caatrgoryId, String.valueOf(0), String.valueOf(10)).
+        NetRequestProvider.getNetApi().getAudioStrategies(caatrgoryId, String.valueOf(0), String.valueOf(10)).
                 A(Schedulers.io()).q(AndroidSchedulers.mainThread()).a(new SingleObserver<Response<List<VipAuidoStrate>>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -427,7 +427,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
      * or an error keeps the old list.
      */
     public void vipRefreshOnlyAlbum(String type, String showId) {
-        NetRequestProvider.getNetApi().refreshVipAlbums(type, showId).
+        NetRequestProvider.getNetApi().refreshVipAlbum(type, showId).
                 A(Schedulers.io()).q(AndroidSchedulers.mainThread()).a
                 (new SingleObserver<Response<ArrayList<VipNewAlbum>>>() {
 
