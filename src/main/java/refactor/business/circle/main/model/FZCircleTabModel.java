@@ -18,13 +18,13 @@ public class FZCircleTabModel extends FZBaseModel {
         Map<String, String> params = new HashMap<>();
         // The token is read at call time, so each request uses the currently logged-in user.
         params.put("area_id", FZApplicationGlobalData.getInstance().getUserToken());
-        return api.getCircleTabList(params);
+        return api.getCircleTabs(params);
     }
 
     /**
      * The presenter reads the response's flag: 0 none, 1 recommend, 2 already recommended.
      */
     public Observable<FZResponse<FZCircleRecommendGroup>> getRecommendGroup() {
-        return api.getCircleRecommendGroup();
+        return api.getNoobCampGroup();
     }
 }
