@@ -378,9 +378,6 @@ public interface FZRequestApi {
     @POST("album/unbindCourse")
     Observable<FZResponse> unbindCourseFromAlbum(@Body Map<String, String> params);
 
-    @POST("album/unbind")
-    Observable<FZResponse> unbindAlbum(@Body Map<String, String> params);
-
     @GET("album/checkBuy")
     Observable<FZResponse> requestById(@Query("album_id") String albumId);
 
@@ -452,9 +449,6 @@ public interface FZRequestApi {
     @POST("learnPlan/certificateDisplay")
     @FormUrlEncoded
     Observable<FZResponse> setCertificateDisplay(@Field("is_display") String timestamp, @Field("id") String sign);
-
-    @POST("learnPlan/certificate")
-    Observable<FZResponse> submitCertification(@Body Map<String, String> params);
 
     @POST("learnPlan/addPlan")
     @FormUrlEncoded
@@ -1205,9 +1199,6 @@ public interface FZRequestApi {
 
     @GET("class/group/errorWords")
     Observable<FZResponse<ErrorWord>> getClassErrorWords(@Query("group_id") String groupId);
-
-    @GET("class/group/queryWord")
-    Observable<FZResponse> queryWord(@QueryMap Map<String, String> params);
 
     @GET("show/detail")
     @CacheTime("172800")//两天
@@ -2388,9 +2379,6 @@ public interface FZRequestApi {
     @POST("class/group/wordContentUpload")
     Observable<FZResponse> uploadWordContent(@Body Map<String, String> body);
 
-    @POST("class/group/submitWords")
-    Observable<FZResponse> submitWords(@Body Map<String, String> params);
-
     @GET("light/buyDetail")
     Single<FZResponse<LightLessonPayEntity>> getLightLessonPayEntity(@Query("course_id") String course_id, @Query("pid") String pid,
                                                                      @Query("promotion_id") String promotion_id);
@@ -2853,9 +2841,6 @@ public interface FZRequestApi {
 
     @POST("class/group/chat_add")
     Observable<FZResponse<FZClassBean>> addChatGroup(@Body Map<String, String> body);
-
-    @POST("class/group/add_group")
-    Observable<FZResponse> createGroup(@Body Map<String, String> params);
 
     @GET("integral/task")
     Observable<FZResponse<TaskNetEntity>> getIntegralTasks();

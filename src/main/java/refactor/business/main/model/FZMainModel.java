@@ -562,7 +562,7 @@ public class FZMainModel extends FZBaseModel {
     public Observable<FZResponse> unbindAlbum(String id) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("album_id", id);
-        return FZBaseModel.api.unbindAlbum(hashMap);
+        return FZBaseModel.api.moveMyAlbum(hashMap);
     }
 
     /**

@@ -75,7 +75,7 @@ public class FZSchoolClassModel extends FZBaseModel {
         Map<String, String> params = new HashMap<>();
         params.put("word", word);
         params.put("isclear", "0");
-        return api.queryWord(params);
+        return api.deleteWordByQuery(params);
     }
 
 
@@ -94,7 +94,7 @@ public class FZSchoolClassModel extends FZBaseModel {
         params.put("name", className);
         params.put("type", type);
         params.put("group_id", groupId);
-        return api.createGroup(params);
+        return api.editClassGroupName(params);
     }
 
     public Observable<FZResponse> updateNickname(String nickName, String groupId) {
@@ -351,7 +351,7 @@ public class FZSchoolClassModel extends FZBaseModel {
     public Observable<FZResponse> submitCertification(
             String name, String certName, String phoneNum, String schoolName,
             String schoolArea, String photoImg) {
-        return api.submitCertification(buildCertificateParams("2", name, certName, phoneNum, schoolName, schoolArea, photoImg));
+        return api.applyClassDav(buildCertificateParams("2", name, certName, phoneNum, schoolName, schoolArea, photoImg));
     }
 
     private Map<String, String> buildCertificateParams(String dvType, String name, String certName, String phoneNum, String schoolName, String schoolArea, String photoImg) {
@@ -435,7 +435,7 @@ public class FZSchoolClassModel extends FZBaseModel {
         Map<String, String> params =
                 new HashMap<>();
         params.put("word", gson.toJson(words));
-        return api.submitWords(params);
+        return api.addWordsByMap(params);
     }
 
 
