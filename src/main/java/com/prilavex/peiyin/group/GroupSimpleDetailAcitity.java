@@ -330,7 +330,7 @@ public class GroupSimpleDetailAcitity  extends BaseActivity implements OnLoadFin
             // Tag JSON that fails to parse is ignored and the tag row keeps its previous content.
             try {
 
-                Gson gson = OkHttpAndVolley.h();
+                Gson gson = OkHttpAndVolley.getGson();
                 Type type = new TypeToken<List<GroupTag>>(){}.getType();
                 List<GroupTag> tags =(List) gson.fromJson(group.getTag(),type);
                 autoNextLineLayout.setViewMargin(FZAppUtils.dpToPx(5));
@@ -341,7 +341,7 @@ public class GroupSimpleDetailAcitity  extends BaseActivity implements OnLoadFin
 
 
             tvGroupDetail.setText(group.getInfo());
-            tvGroupArea.setText(LocationUtil.getAreaName(group.area_id));
+            tvGroupArea.setText(LocationUtil.getFullCityName(group.area_id));
             tvGroupMembers.setText(getString(R.string.text_group_member_num, group.getCur_num(), group.getMaxNum()));
             tvLiveness.setText(String.valueOf(group.weekliveness));
 
@@ -446,7 +446,7 @@ public class GroupSimpleDetailAcitity  extends BaseActivity implements OnLoadFin
     private void showWeekLivenessInfo() {
         SimpleAlertDialog dialog = new SimpleAlertDialog(this, null, getString(R.string.text_week_liveness_info));
         // 3 equals Gravity.LEFT, so the long explanation is left-aligned.
-        dialog.setMessageGravity(3);
+        dialog.setContentGravity(3);
         dialog.hideCancelButton();
         dialog.show();
     }

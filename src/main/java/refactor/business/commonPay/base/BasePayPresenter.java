@@ -254,7 +254,7 @@ public abstract class BasePayPresenter<D> extends FZBasePresenter implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayEvent(FZEventPayResult eventPayResult) {
         if (eventPayResult != null) {
-            if (eventPayResult.status == 1) {
+            if (eventPayResult.resultCode == 1) {
                 showPaySuccess();
                 trackPayResult("成功", true);
             } else {

@@ -1769,7 +1769,7 @@ public class DubViewModel extends ViewModel {
             } else {
                 mFreeDubCount = mFreeDubCount + 1;
                 // Stored locally so checkFreeDubCountNotReport can report it on the next visit.
-                FreeDubRecordDao.getInstance().insert(new FreeDubRecord(
+                FreeDubRecordDao.getInstance().saveOrUpdate(new FreeDubRecord(
                         mExtra.courseId, user.getStringUid(), mFreeDubCount));
                 FZLogger.info(FZLogger.tag(TAG), "recordFreeDub = " + mFreeDubCount);
             }
@@ -1817,7 +1817,7 @@ public class DubViewModel extends ViewModel {
                 .a(new ResponseObserver<Response<Object>>() {
                     @Override
                     public void handleResponse(Response<Object> rsp) {
-                        FreeDubRecordDao.getInstance().delete(courseId, uid);
+                        FreeDubRecordDao.getInstance().deleteRecord(courseId, uid);
                     }
 
                     @Override

@@ -300,8 +300,8 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
         int count = user.getFreeDubCount();
         if (list != null) {
             for (final FreeDubRecord record : list) {
-                count -= record.count;
-                Observable<FZResponse> observable = model.reportFreeDub(record.courseId, record.count);
+                count -= record.dubCount;
+                Observable<FZResponse> observable = model.reportFreeDub(record.courseId, record.dubCount);
                 FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String error) {

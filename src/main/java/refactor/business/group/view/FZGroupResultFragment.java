@@ -65,7 +65,7 @@ public class FZGroupResultFragment extends FZBaseListFragment<FZGroupSearchContr
         refreshView.getListView().setBackgroundResource(R.color.white);
         refreshView.getListView().setAdapter(groupAdapter);
         refreshView.setRefreshEnable(false);
-        refreshView.showList();
+        refreshView.hideDivider();
         refreshView.setRefreshListener(new FZRefreshListener() {
             @Override
             public void onRefresh() {
@@ -95,7 +95,6 @@ public class FZGroupResultFragment extends FZBaseListFragment<FZGroupSearchContr
                     // gtype 1 opens the new detail screen with the current page index. Other
                     // values open GroupSimpleDetailAcitity with the page count as "level".
                     FZGroupSimpleDetailActivity.createJump(mActivity).putGroupId(item.id).putInt("key_page_index", mPresenter.getPageIndex()).start();
-                    FZGroupSimpleDetailActivity.createJump(mActivity).putGroupId(item.id).setPageIndex(mPresenter.getPageIndex()).start();
                 } else {
                     startActivity(GroupSimpleDetailAcitity.createIntentFromGroupId(mActivity, groupAdapter.getItem(position).id).putExtra("level", mPresenter.getPageCount()));
                 }

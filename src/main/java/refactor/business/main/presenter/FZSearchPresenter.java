@@ -209,7 +209,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
             onSuggestFallback(searchChannel);
             return;
         }
-        Observable<FZResponse<List<String>>> observable = FZNetManager.getInstance().getBigDataApi().getSuggestWords("haiwaivest", System.currentTimeMillis() + "",
+        Observable<FZResponse<List<String>>> observable = FZNetManager.getInstance().getBigDataApi().getSuggestions("haiwaivest", System.currentTimeMillis() + "",
                 keyword, FZSensorsTrack.getAnonymousId2(), searchChannel, "suggest", NetServiceImpl.getLanguageCode(IShowDubbingApplication.appContext));
         subscriptions.add(FZNetBaseSubscription.subscribe(observable.S(500L, TimeUnit.MILLISECONDS), new FZNetBaseSubscriber<FZResponse<List<String>>>() {
             // Without the super call, errors produce no default toast. They go only to the

@@ -125,7 +125,7 @@ public class FZPersonResultFragment extends FZBaseListFragment<FZSearchContract$
         refreshView.getEmptyView().setEmptyText(getString(R.string.search_person_empty));
         refreshView.getListView().setAdapter(adapter);
         refreshView.setRefreshEnable(false);
-        refreshView.setupListView();
+        refreshView.hideDivider();
         refreshView.setRefreshListener(new FZRefreshListener() {
             @Override
             public void onRefresh() {

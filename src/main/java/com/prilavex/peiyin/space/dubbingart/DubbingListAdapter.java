@@ -697,7 +697,6 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 			String userId = fzUser.getStringUid();
 			// The preference key is today's date string followed by the uid, so it changes daily
 			// per user.
-			String key = FZTimeUtils.getCurrentDateChinese() + userId;
 			String key = FZTimeUtils.getCurrentDate() + userId;
 			FZPreferenceHelper.getInstance().setTenDubDone(key);
 			// Unpublished arts (id 0) start an upload from the cover tap. Published ones go to the

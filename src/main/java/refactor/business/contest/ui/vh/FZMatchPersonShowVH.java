@@ -85,7 +85,6 @@ public class FZMatchPersonShowVH extends FZBaseViewHolder<FZContestShow> {
             case R.id.tv_reward:
                 //跳转证书
                 FZContestCertificateActivity.jumpBasic(mContext).putString("key_user_id", userId).putContestId(contestId).start();
-                FZContestCertificateActivity.jumpBasic(mContext).setUserId(userId).putContestId(contestId).start();
                 break;
         }
     }

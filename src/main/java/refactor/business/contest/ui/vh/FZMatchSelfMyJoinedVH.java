@@ -61,8 +61,6 @@ public class FZMatchSelfMyJoinedVH extends FZBaseViewHolder<FZContestMyJoined> {
                         .putGroupId(contest.group_id)
                         .putContestId(contest.match_id)
                         .putType(contest.match_type)
-                        .matchId(contest.match_id)
-                        .matchType(contest.match_type)
                         .start();
                 break;
         }

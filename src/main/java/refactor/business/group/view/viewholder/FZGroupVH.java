@@ -92,7 +92,6 @@ public class FZGroupVH extends FZBaseViewHolder<FZPersonGroup.FZPersonGroupItem>
                     ApplyJoinGroupActivity.createJump(mContext)
                             .putGroupId(groupId)
                             .putGroupType(groupType)
-                            .setGroupType(groupType)
                             .start();
                 }
                 break;

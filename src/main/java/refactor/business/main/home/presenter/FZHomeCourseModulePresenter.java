@@ -515,7 +515,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
                                 SeeAlbumValidIds.add(iHomeWrapper.guess_album.indexOf(item));
                             }
                             //显示Part+1
-                            FZAlbumLastCourse lastCourse = FZAlbumLastCourseDao.getInstance().findLastCourse(user.getStringUid(), item.id);
+                            FZAlbumLastCourse lastCourse = FZAlbumLastCourseDao.getInstance().findByUidAndAlbumId(user.getStringUid(), item.id);
                             if (lastCourse != null) {
                                 // position is zero-based, so a stored position of 2 shows
                                 // "看到Part3". Albums with no saved last course get no subtitle.
@@ -850,7 +850,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
     public void updateTabInfo(String ids, String type) {
         FZAdvertModel tabModel = new FZAdvertModel();
         // Report errors are ignored on purpose, so a failed report never reaches the user.
-        subscriptions.add(FZNetBaseSubscription.subscribe(tabModel.reportAdvert(ids, type), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(tabModel.fetchAdvertPair(ids, type), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String err) {
 

@@ -570,7 +570,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                 if (slider.getStringType().equals("advert") || "Iflytek".equals(slider.son_type)) {
                     FZSensorsTrack.trackEventVarargs("AD_landingpage", "Ad_name", slider.title, "Ad_site", "首页banner",
                             "Ad_number", position, "Ad_device", "安卓", "Ad_channel", FZChannelUtils.getChannel(mActivity),
-                            "Ad_phonebrand", Build.MANUFACTURER, "Ad_city", LocationUtil.getCity(FZApplicationGlobalData.getInstance().getUserToken()));
+                            "Ad_phonebrand", Build.MANUFACTURER, "Ad_city", LocationUtil.getCityName(FZApplicationGlobalData.getInstance().getUserToken()));
                 }
                 if (slider.getStringType().equals("course") || slider.getStringType().equals("album")) {
                     FZSensorsTrack.setPageName("banner");

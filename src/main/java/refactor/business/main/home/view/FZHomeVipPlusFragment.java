@@ -153,8 +153,8 @@ public class FZHomeVipPlusFragment extends FZBaseMvvmLazyFragment<FZHomeVipPlusV
                                 if (courseVideo.isAlbum()) {
                                     FZCourseAlbumActivity.createOriginJump(requireContext())
                                             .putString("album_id",courseVideo.getId())
-                                            .put("from", "首页" + courseVideo.getTitle())
-                                            .jump();
+                                            .putString("from", "首页" + courseVideo.getTitle())
+                                            .start();
                                 } else {
                                     DubRouter.openRecommendOriginalVideo(courseVideo.getId());
                                 }

@@ -82,7 +82,7 @@ public class FZHotRecommendGroupVH extends FZBaseViewHolder<FZHotSearchGroup> {
             if (!FZLoginManager.getInstance().redirectIfGuest()){
                 ApplyJoinGroupActivity.createJump(mContext)
                         .putGroupId(groupId)
-                        .setGroupType(groupType)
+                        .putGroupType(groupType)
                         .start();
             }
             // The keyword is recorded with the group id after the application screen is started.

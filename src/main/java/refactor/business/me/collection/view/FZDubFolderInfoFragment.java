@@ -142,7 +142,7 @@ public class FZDubFolderInfoFragment extends FZCollectionFragment<FZHomeWrapper.
                                 platform = "新浪";
                                 break;
                             case COPY:
-                                if (ClipDataUtil.copy(mActivity, folderBean.share_url)) {
+                                if (ClipDataUtil.copyText(mActivity, folderBean.share_url)) {
                                     FZToast.show(requireContext(), getString(R.string.toast_copy_pasteboard));
                                 }
                                 break;
