@@ -232,7 +232,7 @@ public class GroupSimpleDetailAcitity  extends BaseActivity implements OnLoadFin
 
                 bindGroupInfo();
                 // With no members the join and enter buttons keep their layout visibility.
-                if (FZUtils.isEmpty(members)) {
+                if (FZUtils.isListEmpty(members)) {
                     return;
                 }
                 boolean isFoundMember = false;
@@ -383,7 +383,7 @@ public class GroupSimpleDetailAcitity  extends BaseActivity implements OnLoadFin
             }
             case R.id.btn_join: {
                 if (!FZLoginManager.getInstance().redirectIfGuest()) {
-                    Intent intent = GroupChatWrapperActivity.createConversationIntent(context, group);
+                    Intent intent = GroupChatWrapperActivity.createIntent(context, group);
                     startActivity(intent);
                 }
                 break;

@@ -37,7 +37,7 @@ public class FZTVDetailVideoVH extends FZBaseViewHolder implements FZVideoView.F
 
     @Override
     public void onStateChanged(int state) {
-        listener.onStateChanged(state);
+        listener.onPlayStateChanged(state);
     }
 
     public FZVideoView getVideoView() {
@@ -109,7 +109,7 @@ public class FZTVDetailVideoVH extends FZBaseViewHolder implements FZVideoView.F
     }
 
     public interface TVDetailVideoListener {
-        void onStateChanged(int state);
+        void onPlayStateChanged(int state);
 
         void onError(String message);
 
