@@ -4,10 +4,13 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
+
 /**
- * Base of the library's screens; {@code activity} is the screen itself, for listeners and dialogs.
+ * Base of the library's screens, bound to the Rx lifecycle; {@code activity} is the screen itself,
+ * for listeners and dialogs.
  */
-public class BaseActivity extends AppCompatActivity {
+public class BaseActivity extends RxAppCompatActivity {
     protected AppCompatActivity activity;
 
     @Override
