@@ -43,6 +43,8 @@ public class LoaderOptions {
     private int cornerRadius;
     private int padding;
     private int sampleSize = 1;
+    /** Disk cache code the caller asks for; GlideV3ImageLoader caches everything whatever it holds. */
+    private int diskCacheStrategy;
     private int blurRadius = 25;
     private CornerType cornerType = CornerType.ALL;
 
@@ -99,6 +101,11 @@ public class LoaderOptions {
 
     public LoaderOptions setBorderWidth(int borderWidth) {
         this.borderWidth = borderWidth;
+        return this;
+    }
+
+    public LoaderOptions setDiskCacheStrategy(int diskCacheStrategy) {
+        this.diskCacheStrategy = diskCacheStrategy;
         return this;
     }
 

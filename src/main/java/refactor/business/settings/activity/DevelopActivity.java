@@ -449,7 +449,7 @@ public class DevelopActivity extends FZBaseActivity implements CommonRecyclerAda
     }
 
     public void openTalentPage() {
-        AppRouter.openTalent("啛啛喳喳错错错错");
+        AppRouter.route("啛啛喳喳错错错错");
     }
 
     // Deliberately throws a NullPointerException
