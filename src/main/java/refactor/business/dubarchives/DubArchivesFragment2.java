@@ -69,12 +69,12 @@ public class DubArchivesFragment2 extends FZBaseMvvmFragment<DubArchivesViewMode
             case 2:
             case 3:
                 gradeFragment = DubArchivesGradeFragment.newInstance();
-                getChildFragmentManager().n().t(binding.layoutContainer.getId(), gradeFragment).i();
+                getChildFragmentManager().beginTransaction().replace(binding.layoutContainer.getId(), gradeFragment).commitAllowingStateLoss();
                 officeWorkFragment = null;
                 break;
             case 4:
                 officeWorkFragment = DubArchivesOfficeWorkFragment.newInstance();
-                getChildFragmentManager().n().t(binding.layoutContainer.getId(), officeWorkFragment).i();
+                getChildFragmentManager().beginTransaction().replace(binding.layoutContainer.getId(), officeWorkFragment).commitAllowingStateLoss();
                 gradeFragment = null;
                 break;
         }
@@ -122,7 +122,7 @@ public class DubArchivesFragment2 extends FZBaseMvvmFragment<DubArchivesViewMode
     @Override
     public void onClick(View v) {
         if (v == binding.layoutRole) {
-            FZSelectIdentityActivity.createJump(requireContext()).startForResult(getAppCompatActivity(), 100, new ActivityOnResult.Callback() {
+            FZSelectIdentityActivity.originJump(requireContext()).startForResult(getAppCompatActivity(), 100, new ActivityOnResult.Callback() {
                 @Override
                 public void onActivityResult(int requestCode, int resultCode, Intent data) {
                     // Request code 100 must match the one passed to startForResult. A cancelled

@@ -115,9 +115,9 @@ public class DubArchivesOfficeWorkFragment extends FZBaseFragment {
                 if (listFZResponse.status == 1) {
                     // An empty level list hides the whole level section.
                     if (FZUtils.isListEmpty(listFZResponse.data)) {
-                        binding.layoutLevel.setVisibility(View.GONE);
+                        binding.groupLevel.setVisibility(View.GONE);
                     } else {
-                        binding.layoutLevel.setVisibility(View.VISIBLE);
+                        binding.groupLevel.setVisibility(View.VISIBLE);
                         int localLevel = FZPreferenceHelper.getInstance().getUserSelectEvaluation();
                         // Preselects the locally saved level. With -1, the selection flags from
                         // the server data are kept.
@@ -135,9 +135,9 @@ public class DubArchivesOfficeWorkFragment extends FZBaseFragment {
         viewModel.remoteLevelLiveData.observe(requireActivity(), new Observer<String>() {
             @Override
             public void onChanged(String remoteLevel) {
-                binding.tvRemoteLevel.setText(remoteLevel);
+                binding.tvEnglishLevel.setText(remoteLevel);
                 // The listener is replaced on every label change and captures that label.
-                binding.tvRemoteLevel.setOnClickListener(new View.OnClickListener() {
+                binding.tvEnglishLevel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 

@@ -179,7 +179,7 @@ public class DubArchivesOfficeWorkViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        mSubscriptions.c();
+        mSubscriptions.unsubscribe();
     }
 
     /**

@@ -25,41 +25,45 @@ import pl.droidsonroids.gif.GifTextView;
  */
 public abstract class ItemShowIntroduceBinding extends ViewDataBinding {
     @NonNull
-    public final AvatarView avatar;
+    public final AvatarView imgAvatar;
     @NonNull
-    public final ImageView image;
+    public final ImageView imgArrow;
     @NonNull
-    public final FrameLayout frame;
+    public final ImageView imgVip;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final FrameLayout layoutDubbedUsers;
     @NonNull
-    public final LottieAnimationView lottie;
+    public final LinearLayout layoutAuthorInfo;
+    @NonNull
+    public final LottieAnimationView lottieFollow;
     @NonNull
     public final TextView title;
     @NonNull
     public final TextView subtitle;
     @NonNull
-    public final TextView fourthText;
+    public final TextView tvDubbedCount;
     @NonNull
-    public final TextView fifthText;
+    public final TextView tvFans;
     @NonNull
-    public final TextView sixthText;
+    public final TextView tvFollow;
+    @NonNull
+    public final TextView tvDescription;
     @NonNull
     public final GifTextView gifText;
     @NonNull
-    public final TextView seventhText;
+    public final TextView tvViews;
     @NonNull
-    public final TextView eighthText;
+    public final TextView tvShowTag;
     @NonNull
-    public final TextView ninthText;
+    public final TextView tvScore;
     @NonNull
-    public final TextView tenthText;
+    public final TextView levelText;
     @NonNull
-    public final TextView eleventhText;
+    public final TextView createTimeText;
     @NonNull
-    public final TextView twelfthText;
+    public final TextView tvOneBreath;
     @NonNull
-    public final TextView thirteenthText;
+    public final TextView courseTitleText;
 
     protected DubbingArt mDubbingArt;
 
@@ -70,31 +74,33 @@ public abstract class ItemShowIntroduceBinding extends ViewDataBinding {
      * yet wire the wrong views.
      */
     protected ItemShowIntroduceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AvatarView avatar, ImageView image, FrameLayout frame, LinearLayout contentLayout,
-        Guideline guideline, LottieAnimationView lottie, TextView title, TextView subtitle,
-        TextView thirdText, TextView fourthText, TextView fifthText, TextView sixthText,
-        GifTextView gifText, TextView seventhText, TextView eighthText, TextView ninthText,
-        TextView tenthText, TextView eleventhText, TextView twelfthText, TextView thirteenthText,
-        View firstView, View secondView) {
+        AvatarView imgAvatar, ImageView imgArrow, FrameLayout layoutDubbedUsers, LinearLayout layoutAuthorInfo,
+        Guideline guideline, LottieAnimationView lottieFollow, TextView title, TextView subtitle,
+        TextView tvDubbedCount, TextView tvFans, TextView tvFollow, TextView tvDescription,
+        GifTextView gifText, TextView tvViews, TextView tvShowTag, TextView tvScore,
+        TextView levelText, TextView createTimeText, TextView tvOneBreath, TextView courseTitleText,
+        View firstView, View secondView, ImageView imgVip) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatar = avatar;
-        this.image = image;
-        this.frame = frame;
-        this.contentLayout = contentLayout;
-        this.lottie = lottie;
+        this.imgAvatar = imgAvatar;
+        this.imgArrow = imgArrow;
+        this.imgVip = imgVip;
+        this.layoutDubbedUsers = layoutDubbedUsers;
+        this.layoutAuthorInfo = layoutAuthorInfo;
+        this.lottieFollow = lottieFollow;
         this.title = title;
         this.subtitle = subtitle;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
-        this.sixthText = sixthText;
+        this.tvDubbedCount = tvDubbedCount;
+        this.tvFans = tvFans;
+        this.tvFollow = tvFollow;
+        this.tvDescription = tvDescription;
         this.gifText = gifText;
-        this.seventhText = seventhText;
-        this.eighthText = eighthText;
-        this.ninthText = ninthText;
-        this.tenthText = tenthText;
-        this.eleventhText = eleventhText;
-        this.twelfthText = twelfthText;
-        this.thirteenthText = thirteenthText;
+        this.tvViews = tvViews;
+        this.tvShowTag = tvShowTag;
+        this.tvScore = tvScore;
+        this.levelText = levelText;
+        this.createTimeText = createTimeText;
+        this.tvOneBreath = tvOneBreath;
+        this.courseTitleText = courseTitleText;
     }
 
     /**

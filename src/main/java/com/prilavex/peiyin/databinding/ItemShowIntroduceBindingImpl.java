@@ -49,6 +49,7 @@ public class ItemShowIntroduceBindingImpl extends ItemShowIntroduceBinding  {
         sViewsWithIds.put(R.id.tv_dubbed_count_content, 20);
         sViewsWithIds.put(R.id.view_line_2, 21);
         sViewsWithIds.put(R.id.line_left, 22);
+        sViewsWithIds.put(R.id.img_vip, 23);
     }
     // views
     @NonNull
@@ -57,8 +58,8 @@ public class ItemShowIntroduceBindingImpl extends ItemShowIntroduceBinding  {
     private OnClickListenerImpl clickListenerImpl;
 
     public ItemShowIntroduceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The size 23 must stay one more than the highest slot used below, which is 22.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        // The size 24 must stay one more than the highest slot used below, which is 23.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private ItemShowIntroduceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -84,21 +85,22 @@ public class ItemShowIntroduceBindingImpl extends ItemShowIntroduceBinding  {
             , (TextView) bindings[7]
             , (View) bindings[18]
             , (View) bindings[21]
+            , (ImageView) bindings[23]
             );
         // Removes the layout tag from each bound view once mapBindings has matched it to its slot.
-        this.avatar.setTag(null);
-        this.image.setTag(null);
-        this.frame.setTag(null);
-        this.lottie.setTag(null);
+        this.imgAvatar.setTag(null);
+        this.imgArrow.setTag(null);
+        this.layoutDubbedUsers.setTag(null);
+        this.lottieFollow.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.title.setTag(null);
-        this.actionText.setTag(null);
+        this.tvFollow.setTag(null);
         this.levelText.setTag(null);
         this.gifText.setTag(null);
-        this.scoreText.setTag(null);
-        this.infoText.setTag(null);
-        this.tagText.setTag(null);
+        this.tvScore.setTag(null);
+        this.tvDescription.setTag(null);
+        this.tvShowTag.setTag(null);
         this.createTimeText.setTag(null);
         this.courseTitleText.setTag(null);
         setRootTag(root);
@@ -253,26 +255,26 @@ public class ItemShowIntroduceBindingImpl extends ItemShowIntroduceBinding  {
                 // A null listener leaves clickListenerOnClick null, which clears click handling on
                 // all five views. One listener serves all five, so it must tell them apart by
                 // view.
-                avatar.setOnClickListener(clickListenerOnClick);
-                frame.setOnClickListener(clickListenerOnClick);
-                lottie.setOnClickListener(clickListenerOnClick);
-                actionText.setOnClickListener(clickListenerOnClick);
-                infoText.setOnClickListener(clickListenerOnClick);
+                imgAvatar.setOnClickListener(clickListenerOnClick);
+                layoutDubbedUsers.setOnClickListener(clickListenerOnClick);
+                lottieFollow.setOnClickListener(clickListenerOnClick);
+                tvFollow.setOnClickListener(clickListenerOnClick);
+                tvDescription.setOnClickListener(clickListenerOnClick);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The image follows the info text: both are hidden when info is empty.
-            this.image.setVisibility(infoVisibility);
+            this.imgArrow.setVisibility(infoVisibility);
             this.title.setVisibility(cooperationVisibility);
             TextViewBindingAdapter.setText(this.levelText, level);
             // The style is applied after the text is set. When dubbingArt is null it receives
             // level 0.
             MyCenterBindingAdapter.applyLevelStyle(this.levelText, communityLevel);
             TextViewBindingAdapter.setText(this.gifText, nickname);
-            this.scoreText.setVisibility(scoreVisibility);
-            TextViewBindingAdapter.setText(this.infoText, info);
-            this.infoText.setVisibility(infoVisibility);
-            TextViewBindingAdapter.setText(this.tagText, showTag);
-            this.tagText.setVisibility(showTagVisibility);
+            this.tvScore.setVisibility(scoreVisibility);
+            TextViewBindingAdapter.setText(this.tvDescription, info);
+            this.tvDescription.setVisibility(infoVisibility);
+            TextViewBindingAdapter.setText(this.tvShowTag, showTag);
+            this.tvShowTag.setVisibility(showTagVisibility);
             TextViewBindingAdapter.setText(this.createTimeText, createTime);
             TextViewBindingAdapter.setText(this.courseTitleText, courseTitle);
         }

@@ -309,14 +309,14 @@ public class LessonWorkDetailFragment extends FZBaseFragment<LessonWorkDetailCon
             public void onClick(View v) {
                 confirmDialog = new FZSimpleDialog(mActivity, "提示", "请确认点评内容是否无误,如无误请点击确定", getString(R.string.cancel), getString(R.string.confirm), new FZSimpleDialog.onButtonClick() {
                     @Override
-                    public void onCancelClick() {
+                    public void onCancel() {
                         if (confirmDialog != null) {
                             confirmDialog.dismiss();
                         }
                     }
 
                     @Override
-                    public void onConfirmClick() {
+                    public void onConfirm() {
                         // Submits whatever path and length the last finished recording left.
                         mPresenter.submitComment(mPresenter.getWorkDetail().works_id, audioPath, recordDuration);
                     }

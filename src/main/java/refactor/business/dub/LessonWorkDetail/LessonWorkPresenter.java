@@ -96,16 +96,16 @@ public class LessonWorkPresenter extends FZBasePresenter implements
 
     @Override
     public void setSupport(final String workId, final int support) {
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 model.getWorkStatus(workId, support),
-                new FZNetBaseSubscriber<FZResponse<LessonWorkDetailEntity>>() {
+                new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String msg) {
                         super.showErrorToast(msg);
                     }
 
                     @Override
-                    public void onSuccess(FZResponse<LessonWorkDetailEntity> data) {
+                    public void onSuccess(FZResponse data) {
                         super.onSuccess(data);
                         // Only support equal to 1 is shown as liked.
                         view.updateLikeState(support == 1);
@@ -131,7 +131,7 @@ public class LessonWorkPresenter extends FZBasePresenter implements
         // The upload key is a yyyy-MM-dd folder, then the millis and the uid run together with no
         // separator. Millis 1000 and uid 42 give <date>/100042.aac. The lambda submits the comment
         // with the upload result string.
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 createUploadObservable(audioFile, user.upload_token, fileName + ".aac")
                         .observeOn(Schedulers.io())
                         .flatMap(mCallBack -> requestSubmitWork(gameId, content, mCallBack)),
@@ -163,14 +163,14 @@ public class LessonWorkPresenter extends FZBasePresenter implements
     @Override
     public void unsubscribe() {
         super.unsubscribe();
-        mSubscriptions.unsubscribe();
+        subscriptions.unsubscribe();
     }
 
     @Override
     public void subscribe() {
         super.subscribe();
         view.showProgress();
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 model.getLessonWorkDetail(workId),
                 new FZNetBaseSubscriber<FZResponse<LessonWorkDetailEntity>>(){
 

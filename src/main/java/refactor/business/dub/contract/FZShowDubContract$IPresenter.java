@@ -69,6 +69,10 @@ public interface FZShowDubContract$IPresenter extends FZBaseCommentContract$IPre
      */
     DubbingArt getDubbingArt();
 
+    String getGrade();
+
+    String getCourseIdListStr();
+
     String getType();
 
     void reportShare(String shareTo, String dubbingId);

@@ -349,7 +349,7 @@ public class DubViewModel extends ViewModel {
                     mWaitGradeDisposable.dispose();
                 // index is the srtList position passed through createGradeStartConfig. A result
                 // for a line whose recording was canceled is dropped without saving.
-                if (!srtList.getValue().get(index).isRecordCanceled()) {
+                if (!srtList.getValue().get(index).isNew()) {
                     FZLogger.debug(FZLogger.tag(TAG), "打分成功:" + result.toString());
                     Srt srt = srtList.getValue().get(index);
                     int score = result.getTotalScore();
@@ -383,8 +383,8 @@ public class DubViewModel extends ViewModel {
                     // Falls back to the raw result when the engine's original result cannot be
                     // parsed into the common format.
                     srt.setGradeResult(common != null ? common : result);
-                    srt.setGradeTimeOut(false);
-                    srt.setGrading(false);
+                    srt.setTrimmed(false);
+                    srt.setFlagged(false);
                     // A line already marked overtime by repeated recordings keeps its tip. A good
                     // score does not clear it. Otherwise the tip shows below 60.
                     if (srt.getExplain() != null && !srt.getExplain().isOverTime()) {
@@ -406,9 +406,9 @@ public class DubViewModel extends ViewModel {
         // Local draft root, one per course. When a cloud draft is being edited it is replaced by
         // the unzipped cloud directory, so every path derived below follows mRootDir.
         // mRootDirExternal holds the downloaded shared resources instead.
-        String tempDir = FZAppConstants.dubDir + mExtra.courseId + File.separator;
+        String tempDir = FZAppConstants.draftBoxDir + mExtra.courseId + File.separator;
         mRootDir = tempDir;
-        mRootDirExternal = DownloaderCacheManager.CACHE_DIR + File.separator + mExtra.courseId + File.separator;
+        mRootDirExternal = DownloaderCacheManager.cacheDir + File.separator + mExtra.courseId + File.separator;
         if (mCloudDraft != null)//云端草稿编辑
             mRootDir = mCloudDraftDir;
         mOneDubOutPath = mRootDir + mExtra.courseId + "_one.pcm";
@@ -457,9 +457,9 @@ public class DubViewModel extends ViewModel {
                         }
                         return Boolean.TRUE;
                     })
-                    .A(Schedulers.io())
-                    .q(AndroidSchedulers.mainThread())
-                    .a(new SingleObserver<Boolean>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleObserver<Boolean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             mCompositeDisposable.add(d);
@@ -480,19 +480,19 @@ public class DubViewModel extends ViewModel {
         FZLogger.info(FZLogger.tag(TAG), "downloadDraftFile");
         // The zip is unpacked into a separate "_cloud" directory so it does not overwrite a local
         // draft of the same course.
-        mCloudDraftDir = FZAppConstants.dubDir + mExtra.courseId + "_cloud" + File.separator;
+        mCloudDraftDir = FZAppConstants.draftBoxDir + mExtra.courseId + "_cloud" + File.separator;
         FZUtils.makeDirs(mCloudDraftDir);
         mCloudDraftPath = mCloudDraftDir + "draft.zip";
         FileDownloader.getImpl().create(mExtra.cloudDraftFile)
-                .v(mCloudDraftPath)
+                .setPath(mCloudDraftPath)
                 .setListener(new FileDownloadLargeFileListener() {
                     @Override
-                    protected void k(BaseDownloadTask task) {
+                    protected void warn(BaseDownloadTask task) {
 
                     }
 
                     @Override
-                    protected void m(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                    protected void pending(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                     }
 
@@ -505,17 +505,17 @@ public class DubViewModel extends ViewModel {
                     }
 
                     @Override
-                    protected void n(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                    protected void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                     }
 
                     @Override
-                    protected void o(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                    protected void paused(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                     }
 
                     @Override
-                    protected void b(BaseDownloadTask task) {
+                    protected void completed(BaseDownloadTask task) {
                         FZLogger.info(FZLogger.tag(TAG), "云端草稿下载成功");
                         fetchDataFromCloudDraft();
                     }
@@ -546,7 +546,7 @@ public class DubViewModel extends ViewModel {
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Boolean>() {
+                .subscribe(new SingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         mCompositeDisposable.add(d);
@@ -738,7 +738,7 @@ public class DubViewModel extends ViewModel {
         mApi.getScoringMode()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new ResponseObserver<Response<ScoringMode>>() {
+                .subscribe(new ResponseObserver<Response<ScoringMode>>() {
                     @Override
                     public void handleResponse(Response<ScoringMode> rsp) {
                         // "1" switches scores to levels in onResult and in createDubScoreResult.
@@ -761,11 +761,11 @@ public class DubViewModel extends ViewModel {
                     if (rsp.data != null)
                         mIsMoonUser = rsp.data.getIsMonthly();
                     return mApi.getCourseDetail(mExtra.courseId,
-                            CommonUtil.getSignatureKey(CommonData.context));
+                            CommonUtil.getSignatureKey(CommonData.application));
                 })
-                .A(Schedulers.io())
-                .q(AndroidSchedulers.mainThread())
-                .a(new ResponseObserver<Response<FZCourseDetail>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<Response<FZCourseDetail>>(true) {
                     @Override
                     public void handleResponse(Response<FZCourseDetail> response) {
                         mCourse = response.data;
@@ -1010,7 +1010,7 @@ public class DubViewModel extends ViewModel {
      * and markDownloaded bracket the run on the shared cache directory.
      */
     private void download() {//通过 rxJava 串联多个请求
-        DownloaderCacheManager.getInstance().markDownloading(mRootDirExternal);
+        DownloaderCacheManager.getInstance().markVisit(mRootDirExternal);
         mSrtPath = mRootDirExternal + FileFactory.getFileName(mCourse.getSrt());
         mBgAudioPath = mRootDirExternal + String.format("bg_%s", FileFactory.getFileName(mCourse.getAudio()));
         // Decoded paths are derived by swapping the extension.
@@ -1025,8 +1025,8 @@ public class DubViewModel extends ViewModel {
                 originalAudioName.substring(0, originalAudioName.indexOf(".")));
         mOriginDecodedPath = mOriginAudioPath.replace(".aac", ".pcm");
         if (FZUtils.isEmpty(mCourse.video_tch))
-            mVideoPath = IShowDubbingApplication.getProxy(null).getProxyUrl(mCourse.video, true);
-        else mVideoPath = IShowDubbingApplication.getProxy(null).getProxyUrl(mCourse.video_tch, true);
+            mVideoPath = IShowDubbingApplication.getProxyCacheServer(null).getProxyUrl(mCourse.video, true);
+        else mVideoPath = IShowDubbingApplication.getProxyCacheServer(null).getProxyUrl(mCourse.video_tch, true);
 
         // The video is not downloaded. It is played through the proxy URL, so this step always
         // reports success.
@@ -1034,19 +1034,19 @@ public class DubViewModel extends ViewModel {
         Single<DubError> srt = new SrtResourseDownloader(
                 new SrtConfig(mCourse.getSrt(), mSrtPath, srtList) {
                     @Override
-                    public void onParsed(List<Srt> srtList) {
+                    public void onSrtParsed(List<Srt> srtList) {
                         //copy srt to download dir
                         final String path = mRootDir + mExtra.courseId + ".srt";
                         // Keeps a copy of the subtitle file inside the draft root next to the
                         // recordings.
-                        FZUtils.copyFile(mSrtPath, path);
+                        FZFileManager.copyFile(mSrtPath, path);
                         handleSrtList(srtList);
                     }
                 }).download();
         Single<DubError> bg = new BgAudioResourseDownloader(
                 new BgAudioConfig(mCourse.getAudio(), mBgAudioPath) {
                     @Override
-                    public SingleSource<DubError> decode(DubError value) {
+                    public SingleSource<DubError> afterDownload(DubError value) {
                         return rxDecodeBgAudioMp3(value);
                     }
                 }).download();
@@ -1064,15 +1064,15 @@ public class DubViewModel extends ViewModel {
                             FZUtils.deleteFile(src);
                             return Observable.just(true);
                         }
-                        final Srt srt = srtList.getValue().get(i);
+                        final Srt srtItem = srtList.getValue().get(i);
                         FileOutputStream nobgPcmOutputStream =
-                                new FileOutputStream(srt.getNoBgPcmPath());
+                                new FileOutputStream(srtItem.getRecordPath());
                         FileOutputStream nobgWavPcmOutputStream =
-                                new FileOutputStream(srt.getRecordPcmPath());
+                                new FileOutputStream(srtItem.getAudioFile());
                         RandomAccessFile bgRaf =
                                 new RandomAccessFile(mBgDecodedPath, "rw");
 
-                        RandomAccessFile wavRaf = new RandomAccessFile(srt.getNoBgWavPath(), "rw");
+                        RandomAccessFile wavRaf = new RandomAccessFile(srtItem.getStagePath(), "rw");
                         wavRaf.seek(WAV_HEADER_SIZE);
 
                         // Same offset formula as in startRecord: the line start is scaled to a
@@ -1088,7 +1088,7 @@ public class DubViewModel extends ViewModel {
                             dest = mDecodeTempDir + i + ".pcm";
                         }
                         FZLogger.info(FZLogger.tag(TAG), "开始解码aac " + src);
-                        return mDubService.decode(src, dest)
+                        return mDubService.combineFiles(src, dest)
                                 .map(mp3Dst -> {
                                     FZUtils.deleteFile(src);
                                     byte[] srcBuffer = new byte[4096];
@@ -1136,14 +1136,14 @@ public class DubViewModel extends ViewModel {
                 new CooperationAudioConfig(mCooperationAudio, mCooperationAudioPath) {
                     @SuppressLint("CheckResult")
                     @Override
-                    public SingleSource<DubError> decode() {
+                    public SingleSource<DubError> afterDownload() {
                         // An existing decoded file is reused without decoding again.
                         if (FZUtils.fileExists(mCooperationDecodedPath))
                             return Single.just(DubError.DOWNLOAD_COOPERATION_SUCCESS);
 
                         long startTime = System.currentTimeMillis();
 
-                        return mDubService.decode(mCooperationAudioPath, mCooperationDecodedPath)
+                        return mDubService.combineFiles(mCooperationAudioPath, mCooperationDecodedPath)
                                 .flatMap(this::decodeCooperationAudio)
                                 .lastElement()
                                 .toSingle()
@@ -1156,7 +1156,7 @@ public class DubViewModel extends ViewModel {
 
                     // Re-encodes the decoded PCM back over the downloaded partner file.
                     private ObservableSource decodeCooperationAudio(String s) throws Exception {
-                        return mDubService.encode(
+                        return mDubService.dubVideo(
                                 mCooperationDecodedPath,
                                 mCooperationAudioPath,
                                 44100, 128000, 2);
@@ -1168,19 +1168,19 @@ public class DubViewModel extends ViewModel {
         Single<DubError> originAudio = new OriginAudioResourseDownloader(
                 new OriginAudioConfig(mCourse.original_audio, mOriginAudioPath) {
                     @Override
-                    public void onNoOriginAudio() {
+                    public void onDownloadError() {
                         mIsCanCooperate = false;
                     }
 
                     @SuppressLint("CheckResult")
                     @Override
-                    public SingleSource<DubError> decode() {
+                    public SingleSource<DubError> afterDownload() {
                         if (FZUtils.fileExists(mOriginDecodedPath))
                             return Single.just(DubError.DOWNLOAD_COOPERATION_ORIGINAL_SUCCESS);
 
                         long startTime = System.currentTimeMillis();
 
-                        return mDubService.decode(mOriginAudioPath, mOriginDecodedPath)
+                        return mDubService.combineFiles(mOriginAudioPath, mOriginDecodedPath)
                                 .lastElement()
                                 .toSingle()
                                 .map(v -> {
@@ -1197,19 +1197,19 @@ public class DubViewModel extends ViewModel {
         // fetches the original audio.
         if (mIsCooperation) {//角色模式需要下载合作音频
             if (mIsWithOrigin)
-                ret = Single.o(srt, video, bg, originAudio);//当是跟随原声时,下载原声而不是合作配
+                ret = Single.concat(srt, video, bg, originAudio);//当是跟随原声时,下载原声而不是合作配
             else
-                ret = Single.o(srt, video, bg, cooperation);
+                ret = Single.concat(srt, video, bg, cooperation);
         } else if (mIsCooperationNew) {
-            ret = Single.o(video, bg, srt, cooperation);
+            ret = Single.concat(video, bg, srt, cooperation);
         } else {
-            ret = Single.o(video, bg, srt, originAudio);
+            ret = Single.concat(video, bg, srt, originAudio);
         }
         // Cloud draft recordings are decoded only after all other steps have finished.
         if (mCloudDraft != null)//云端草稿还需解码草稿中的录音
-            ret = ret.t()
-                    .d(value -> decodeRecord)
-                    .D();
+            ret = ret.lastElement()
+                    .flatMapSingle(value -> decodeRecord)
+                    .toFlowable();
 
         // Every emitted step result, including success codes, goes to dubError. On an error the
         // value is cleared and the page shows ERROR. Completion marks the cache as downloaded and
@@ -1230,7 +1230,7 @@ public class DubViewModel extends ViewModel {
                                     "配音页下载失败：" + Log.getStackTraceString(throwable));
                         },
                         () -> {
-                            DownloaderCacheManager.getInstance().markDownloaded(mRootDirExternal);
+                            DownloaderCacheManager.getInstance().trimCache(new File(mRootDirExternal).getAbsolutePath());
                             initOk.setValue(true);
                             videoPath.setValue(mVideoPath);
                         }));
@@ -1250,7 +1250,7 @@ public class DubViewModel extends ViewModel {
                 }
                 return Single.just(value);
             } else {
-                return mDubService.decode(mBgAudioPath, mBgDecodedPath)
+                return mDubService.combineFiles(mBgAudioPath, mBgDecodedPath)
                         .map(pcmPath -> {
                             createBgWav();
                             return DubError.DOWNLOAD_BG_SUCCESS;
@@ -1283,46 +1283,46 @@ public class DubViewModel extends ViewModel {
         FZUser user = FZLoginManager.getInstance().getUser();
         for (Srt s : srtList) {
             int index = srtList.indexOf(s);
-            s.setNeedDub(true);
+            s.setRecorded(true);
             if (mIsCooperationNew && FZUtils.isNotEmptyList(list)) {
                 if (mExtra.isCooperationOriginal) {
                     s.setSelf(!list.contains(String.valueOf(index + 1)));
                 } else {
                     s.setSelf(list.contains(String.valueOf(index + 1)));
                 }
-                s.setNeedDub(s.isSelf());
+                s.setRecorded(s.isSelf());
                 if (s.isSelf()) {
-                    s.setRoleName(user.nickname);
-                    s.setRoleAvatar(user.avatar);
+                    s.setAudioPath(user.nickname);
+                    s.setOriginalPath(user.avatar);
                 } else {
-                    s.setRoleName(mExtra.cooperationName);
-                    s.setRoleAvatar(mExtra.cooperationAvatar);
+                    s.setAudioPath(mExtra.cooperationName);
+                    s.setOriginalPath(mExtra.cooperationAvatar);
                 }
             }
             //srt的唯一键
-            s.setKey(mExtra.courseId + ":" + s.getIndex());
-            s.setShowSlider(mCourse.show_slider);
+            s.setSrtKey(mExtra.courseId + ":" + s.getIndex());
+            s.setTranscript(mCourse.show_slider);
             //草稿箱读出来的分数放到了srtList
             if (mGradeResultList != null && mGradeResultList.size() > index
-                    && s.isNeedDub()) {
+                    && s.isRecorded()) {
                 // A restored score is attached only to lines that need dubbing. A draft list
                 // shorter than srtList leaves the later lines ungraded.
                 s.setGradeResult(mGradeResultList.get(index));
             }
             s.setCooperation(mIsCooperation);
-            s.setCooperationNew(mIsCooperationNew);
+            s.setPending(mIsCooperationNew);
             //草稿箱读出来的次数
             if (mDubCount != null && mDubCount.size() > index) {
                 s.setDubCount(mDubCount.get(index));
             }
             // Per-line file names are the line position. decodeRecord, deleteCurrentRecord and
             // preview rely on these same paths.
-            s.setRecordPcmPath(mRootDir + index + ".pcm");
-            s.setOriginalWavPath(mOriginalRecordDir + index + ".wav");
-            s.setNoBgPcmPath(mNoBgRecordDir + index + ".pcm");
-            s.setNoBgWavPath(mNoBgRecordDir + index + ".wav");
+            s.setAudioFile(mRootDir + index + ".pcm");
+            s.setWavPath(mOriginalRecordDir + index + ".wav");
+            s.setRecordPath(mNoBgRecordDir + index + ".pcm");
+            s.setStagePath(mNoBgRecordDir + index + ".wav");
             // The score is locked when the user has no grading right and no consumed card.
-            s.setGradeLocked(!checkUserCanGrade() && !mIsConsumeCard);
+            s.setRomanEnabled(!checkUserCanGrade() && !mIsConsumeCard);
             if (mCourse.pronunciation == 5) {
                 handleJapanSrt(s, mCourse.roman, mCourse.kana);
             }
@@ -1347,12 +1347,12 @@ public class DubViewModel extends ViewModel {
             }
             if (mCourse.explain_config != null) {
                 FZCourseDetail.ExplainConfig config = mCourse.explain_config;
-                s.setNeedSvipShowExplain(config.isNeedSvipShowExplain());
-                s.setNotSvipFreeTimes(config.not_svip_free_times);
+                s.setTimeLimited(config.isNeedSvipShowExplain());
+                s.setMaxAttempts(config.not_svip_free_times);
             }
 
-            s.setAlbumBuy(mCourse.albumIsBuy());
-            s.setJapan(mCourse.pronunciation == 5);
+            s.setPaid(mCourse.albumIsBuy());
+            s.setChecked(mCourse.pronunciation == 5);
         }
 
         if (mChooseRole != null) {//如果是跟读配音,是有要跟读的角色的
@@ -1361,9 +1361,9 @@ public class DubViewModel extends ViewModel {
                 int index = Integer.parseInt(each) - 1;//手动序号从1开始
                 // Every index of the chosen role must lie within srtList.
                 Srt srt = srtList.get(index);
-                srt.setNeedDub(true);
-                srt.setRoleName(mChooseRole.name);
-                srt.setRoleSex(mChooseRole.sex);
+                srt.setRecorded(true);
+                srt.setAudioPath(mChooseRole.name);
+                srt.setOffset(mChooseRole.sex);
             }
             //另外一个角色为用户不跟读
             Course.Role other = mChooseRole == mCourse.rolea ?
@@ -1375,9 +1375,9 @@ public class DubViewModel extends ViewModel {
                 int index = Integer.parseInt(each) - 1;//手动序号从1开始
                 if (index >= srtList.size()) continue;//索引可能超过srt集合大小
                 Srt srt = srtList.get(index);
-                srt.setNeedDub(false);
-                srt.setRoleName(other.name);
-                srt.setRoleSex(other.sex);
+                srt.setRecorded(false);
+                srt.setAudioPath(other.name);
+                srt.setOffset(other.sex);
             }
         }
     }
@@ -1389,8 +1389,8 @@ public class DubViewModel extends ViewModel {
                                 List<FZCourseDetail.KeyValue> kanaList) {
         ArrayList<Srt.JapanSrt> newJapanECMap = new ArrayList<>();
         ArrayList<Srt.JapanSrt> newJapanKCMap = new ArrayList<>();
-        srt.setRomanList(newJapanECMap);
-        srt.setKanaList(newJapanKCMap);
+        srt.setRomanSpans(newJapanECMap);
+        srt.setKanaSpans(newJapanKCMap);
         if (FZUtils.isNotEmptyList(romanList)) {
             addJapanSrt(newJapanECMap, romanList, srt.getContent());
         }
@@ -1457,7 +1457,7 @@ public class DubViewModel extends ViewModel {
         Srt srt = srtList.getValue().get(mCurrentSrt);
         // Counted up front. deleteCurrentRecord decrements it again if the take is canceled.
         srt.setDubCount(srt.getDubCount() + 1);
-        srt.setRecordProgress(0);
+        srt.setRepeatCount(0);
         srt.setRecordedSize(0);
 
         FZSensorsTrack.track("record", new HashMap<>(mTrackParams));
@@ -1521,27 +1521,27 @@ public class DubViewModel extends ViewModel {
             if (dubMode.getValue() == DubMode.NEW) {
                 // The backups let deleteCurrentRecord restore the previous take if this one is
                 // canceled. They are deleted once the new take completes.
-                if (FZUtils.fileExists(srt.getRecordPcmPath())) {
-                    FZUtils.copyFile(srt.getRecordPcmPath(), srt.getRecordPcmBackupPath());
+                if (FZUtils.fileExists(srt.getAudioFile())) {
+                    FZFileManager.copyFile(srt.getAudioFile(), srt.getAudioTempPath());
                 }
-                if (FZUtils.fileExists(srt.getNoBgPcmPath())) {
-                    FZUtils.copyFile(srt.getNoBgPcmPath(), srt.getNoBgPcmBackupPath());
+                if (FZUtils.fileExists(srt.getRecordPath())) {
+                    FZFileManager.copyFile(srt.getRecordPath(), srt.getRecordTempPath());
                 }
-                if (FZUtils.fileExists(srt.getNoBgWavPath())) {
-                    FZUtils.copyFile(srt.getNoBgWavPath(), srt.getNoBgWavBackupPath());
+                if (FZUtils.fileExists(srt.getStagePath())) {
+                    FZFileManager.copyFile(srt.getStagePath(), srt.getStageTempPath());
                 }
             }
             // These files are reopened in "rw" mode, which keeps existing content, so they are
             // deleted first to avoid a stale tail from a longer earlier take.
-            FZUtils.deleteFile(srt.getNoBgWavPath());
-            FZUtils.deleteFile(srt.getOriginalWavPath());
+            FZUtils.deleteFile(srt.getStagePath());
+            FZUtils.deleteFile(srt.getWavPath());
             final RandomAccessFile raf_total = new RandomAccessFile(mBgDecodedPath, "rw");
-            final RandomAccessFile nobg_90_raf = new RandomAccessFile(srt.getNoBgWavPath(), "rw");
-            final RandomAccessFile tempRaf = new RandomAccessFile(srt.getOriginalWavPath(), "rw");
+            final RandomAccessFile nobg_90_raf = new RandomAccessFile(srt.getStagePath(), "rw");
+            final RandomAccessFile tempRaf = new RandomAccessFile(srt.getWavPath(), "rw");
             final FileOutputStream bos_nobg =
-                    new FileOutputStream(srt.getRecordPcmPath());
+                    new FileOutputStream(srt.getAudioFile());
             final FileOutputStream bos_temp =
-                    new FileOutputStream(srt.getNoBgPcmPath());
+                    new FileOutputStream(srt.getRecordPath());
 
             //当前句在背景音中的偏移量
             long start = srtList.getValue().get(mCurrentSrt).getStartTime() *
@@ -1571,7 +1571,7 @@ public class DubViewModel extends ViewModel {
                     duration : (2 * duration);
             // Drops the previous line's timer before a new one can be started.
             if (mRecordTimeOut != null)
-                mCompositeDisposable.a(mRecordTimeOut);
+                mCompositeDisposable.add(mRecordTimeOut);
             isRecording.setValue(true);
             // Stays true until the first chunk arrives. stopRecord defers stopping while it is
             // set.
@@ -1579,10 +1579,10 @@ public class DubViewModel extends ViewModel {
             Single<Boolean> single = Observable.
                     timer(recordPrepareTime, TimeUnit.MILLISECONDS)
                     .flatMap((Function<Long, ObservableSource<AudioData>>) aLong ->
-                            mDubService.record(44100, 16, 2))
+                            mDubService.recordAudio(44100, 16, 2))
                     .toFlowable(BackpressureStrategy.BUFFER)
-                    .y(128)
-                    .j(data -> {
+                    .onBackpressureBuffer(128)
+                    .concatMap(data -> {
                         FZLogger.info(TAG, "录音中...");
                         mIsWatiRecord = false;
                         // Chunks that arrive after a stop are passed through without being
@@ -1606,8 +1606,8 @@ public class DubViewModel extends ViewModel {
                                 isRecordPrepared.postValue(true);
                                 mRecordTimeOut = Flowable.timer(slowTime, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .e(this::stopRecord)
-                                        .E();
+                                        .doOnComplete(this::stopRecord)
+                                        .subscribe();
                             }
                             srt.setRecordedSize(srt.getRecordedSize() + data.getLength());
                             // Example: a value of 80 becomes 30, then 120, then 1.2. A value of 60
@@ -1620,7 +1620,7 @@ public class DubViewModel extends ViewModel {
                         }
                         return Flowable.just(data);
                     })
-                    .t()
+                    .lastElement()
                     .toSingle()
                     .map(data -> {
                                 // Headers are written once the stream has ended, when the file
@@ -1632,12 +1632,12 @@ public class DubViewModel extends ViewModel {
                                 // The engine also receives the file path after the streamed bytes.
                                 // waitGradeTimeOut then gives the result 3 seconds.
                                 if (checkCanGrade()) {
-                                    mGradeEngine.writeAudio(srt.getNoBgWavPath());
+                                    mGradeEngine.writeAudio(srt.getStagePath());
                                     mGradeEngine.stop();
                                     waitGradeTimeOut(srt);
                                 } else if (checkCourseCanGrade()) {//可以打分但是用户没权益，直接写入不打分
                                     srt.setGradeResult(null);
-                                    srt.setShowGradeLock(getUserOpenScore());
+                                    srt.setMuted(getUserOpenScore());
                                 }
                                 // Measured speaking time. Example: stopped 3,280 ms after the
                                 // start with a 280 ms delay gives 3,000 ms.
@@ -1645,30 +1645,30 @@ public class DubViewModel extends ViewModel {
                                 recordLogBuilder.append(String.format("\n录音时长：%s ms", duration2));
                                 // True when the user spoke longer than the line.
                                 boolean needChange = duration2 > srt.getDuration();
-                                if (srt.isSlowPlay() && dubMode.getValue() == DubMode.CLASSIC && needChange) {
+                                if (srt.isSlowed() && dubMode.getValue() == DubMode.CLASSIC && needChange) {
                                     recordLogBuilder.append("\nstart slow");
                                     // Example: 3,000 ms spoken for a 2,000 ms line gives 1.5,
                                     // capped by the line's maximum ratio.
-                                    float ratio = Math.min(srt.getMaxSlowRatio(), duration2 * 1.0f / srt.getDuration());
+                                    float ratio = Math.min(srt.getSpeedFactor(), duration2 * 1.0f / srt.getDuration());
                                     mSoundTouch.setTempo(ratio);//变速
-                                    mSoundTouch.processFile(srt.getOriginalWavPath(), srt.getSpeedWavPath());
-                                    FZUtils.deleteFile(srt.getOriginalWavPath());
-                                    FZUtils.copyFile(srt.getSpeedWavPath(), srt.getOriginalWavPath());
-                                    FZUtils.deleteFile(srt.getSpeedWavPath());
+                                    mSoundTouch.processFile(srt.getWavPath(), srt.getSlowWavPath());
+                                    FZUtils.deleteFile(srt.getWavPath());
+                                    FZFileManager.copyFile(srt.getSlowWavPath(), srt.getWavPath());
+                                    FZUtils.deleteFile(srt.getSlowWavPath());
                                     recordLogBuilder.append("\nend slow");
                                 } else if (dubMode.getValue() == DubMode.NEW) {
-                                    srt.setSpeedChanged(false);
+                                    srt.setLocked(false);
                                     if (needChange) {
                                         recordLogBuilder.append("\nstart slow");
                                         // The NEW mode caps the ratio at 2. For example, 5,000 ms
                                         // spoken for 2,000 ms gives 2.
                                         float ratio = Math.min(2f, duration2 * 1.0f / srt.getDuration());
                                         mSoundTouch.setTempo(ratio);//变速
-                                        mSoundTouch.processFile(srt.getOriginalWavPath(), srt.getSpeedWavPath());
-                                        FZUtils.deleteFile(srt.getOriginalWavPath());
-                                        FZUtils.copyFile(srt.getSpeedWavPath(), srt.getOriginalWavPath());
-                                        FZUtils.deleteFile(srt.getSpeedWavPath());
-                                        srt.setSpeedChanged(true);
+                                        mSoundTouch.processFile(srt.getWavPath(), srt.getSlowWavPath());
+                                        FZUtils.deleteFile(srt.getWavPath());
+                                        FZFileManager.copyFile(srt.getSlowWavPath(), srt.getWavPath());
+                                        FZUtils.deleteFile(srt.getSlowWavPath());
+                                        srt.setLocked(true);
                                         recordLogBuilder.append("\nend slow");
                                     }
                                 }
@@ -1676,8 +1676,8 @@ public class DubViewModel extends ViewModel {
                                 int n;
                                 byte[] readBuffer = new byte[4096];
                                 RandomAccessFile raf =
-                                        new RandomAccessFile(srt.getOriginalWavPath(), "rw");
-                                if (needChange || srt.isSlowPlay()) {
+                                        new RandomAccessFile(srt.getWavPath(), "rw");
+                                if (needChange || srt.isSlowed()) {
                                     //变速生成的wav需跳过60字节
                                     raf.seek(WAV_HEADER_SIZE + 16);
                                 } else
@@ -1699,15 +1699,15 @@ public class DubViewModel extends ViewModel {
                                 raf.close();
                                 bos_nobg.close();
                                 raf_total.close();
-                                FZUtils.deleteFile(srt.getOriginalWavPath());
+                                FZUtils.deleteFile(srt.getWavPath());
 
                                 // A canceled take restores the previous one from its backups.
-                                if (srt.isRecordCanceled()) {
+                                if (srt.isNew()) {
                                     deleteCurrentRecord(srt);
                                 } else {
-                                    FZUtils.deleteFile(srt.getRecordPcmBackupPath());
-                                    FZUtils.deleteFile(srt.getNoBgPcmBackupPath());
-                                    FZUtils.deleteFile(srt.getNoBgWavBackupPath());
+                                    FZUtils.deleteFile(srt.getAudioTempPath());
+                                    FZUtils.deleteFile(srt.getRecordTempPath());
+                                    FZUtils.deleteFile(srt.getStageTempPath());
                                 }
 
                                 // When grading, the draft is saved by onResult once the score
@@ -1720,7 +1720,7 @@ public class DubViewModel extends ViewModel {
                     );
             single.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(new SingleObserver<Boolean>() {
+                    .subscribe(new SingleObserver<Boolean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             mCompositeDisposable.add(d);
@@ -1729,7 +1729,7 @@ public class DubViewModel extends ViewModel {
                         @Override
                         public void onSuccess(Boolean value) {
                             recordLogBuilder.append(String.format("\n文件路径：%s, 大小：%s",
-                                    srt.getRecordPcmPath(), new File(srt.getRecordPcmPath()).length()));
+                                    srt.getAudioFile(), new File(srt.getAudioFile()).length()));
                             recordLogBuilder.append("\n录音完成");
                             onRecordDone();
                         }
@@ -1737,7 +1737,7 @@ public class DubViewModel extends ViewModel {
                         @Override
                         public void onError(Throwable e) {
                             recordLogBuilder.append(String.format("\n文件路径：%s, 大小：%s",
-                                    srt.getRecordPcmPath(), new File(srt.getRecordPcmPath()).length()));
+                                    srt.getAudioFile(), new File(srt.getAudioFile()).length()));
                             recordLogBuilder.append(String.format("\n录音异常：%s", e.getMessage()));
                             onRecordDone();
                         }
@@ -1769,7 +1769,7 @@ public class DubViewModel extends ViewModel {
             } else {
                 mFreeDubCount = mFreeDubCount + 1;
                 // Stored locally so checkFreeDubCountNotReport can report it on the next visit.
-                FreeDubRecordDao.getInstance().insert(new FreeDubRecord(
+                FreeDubRecordDao.getInstance().saveOrUpdate(new FreeDubRecord(
                         mExtra.courseId, user.getStringUid(), mFreeDubCount));
                 FZLogger.info(FZLogger.tag(TAG), "recordFreeDub = " + mFreeDubCount);
             }
@@ -1812,12 +1812,12 @@ public class DubViewModel extends ViewModel {
     private void reportFreeDubCount(String uid, String courseId, int dubCount) {
         FZLogger.debug(FZLogger.tag(TAG), "uid=" + uid + " courseId=" + courseId + " dubCount=" + dubCount);
         mApi.useScoreTimes(dubCount, courseId)
-                .A(Schedulers.io())
-                .q(AndroidSchedulers.mainThread())
-                .a(new ResponseObserver<Response<Object>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<Response<Object>>() {
                     @Override
                     public void handleResponse(Response<Object> rsp) {
-                        FreeDubRecordDao.getInstance().delete(courseId, uid);
+                        FreeDubRecordDao.getInstance().deleteRecord(courseId, uid);
                     }
 
                     @Override
@@ -1828,7 +1828,7 @@ public class DubViewModel extends ViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        CrashManager.report(new AppException(e.getMessage()));
+                        CrashManager.reportException(new AppException(e.getMessage()));
                     }
                 });
     }
@@ -1845,7 +1845,7 @@ public class DubViewModel extends ViewModel {
         DataBaseHelper.getInstance().saveOrUpdateDraftBoxCourse(
                 createDraftBoxCourse());
         if (mCloudDraft != null) {//云端草稿数据需要放到本地草稿箱
-            final String dstDir = FZAppConstants.dubDir
+            final String dstDir = FZAppConstants.draftBoxDir
                     + mExtra.courseId + File.separator;
             // The local directory is wiped first so files from an older local draft do not mix
             // with the cloud ones.
@@ -1905,7 +1905,7 @@ public class DubViewModel extends ViewModel {
         List<Srt> list = srtList.getValue();
         for (Srt s :
                 list) {
-            if (s.isNeedDub())
+            if (s.isRecorded())
                 successCount++;
 
         }
@@ -2017,7 +2017,7 @@ public class DubViewModel extends ViewModel {
     private String getAlbumPageSource() {
         final OriginalVideoData data = DubGlobalData.getInstance().getOriginalVideoData();
         if (data != null) {
-            return data.getPageSource();
+            return data.getAlbumPageSource();
         } else if (!TextUtils.isEmpty(mExtra.album_page_source)) {
             return mExtra.album_page_source;
         }else{
@@ -2065,11 +2065,11 @@ public class DubViewModel extends ViewModel {
         mIsFinishOneDub = false;
         try {
             FZUtils.deleteFile(mOneDubOutPath);
-            FZUtils.copyFile(mBgDecodedPath, mOneDubOutPath);
+            FZFileManager.copyFile(mBgDecodedPath, mOneDubOutPath);
             mRafBg = new RandomAccessFile(mBgDecodedPath, "rw");
             mRafMix = new RandomAccessFile(mOneDubOutPath, "rw");
             mRafOneDub = new RandomAccessFile(mOneDubOriginalPath, "rw");
-            mDubService.record(44100, 16, 2)
+            mDubService.recordAudio(44100, 16, 2)
                     .map(data -> {
                         if (mIsOneDubRecording) {
                             mRafOneDub.write(data.getData());
@@ -2178,7 +2178,7 @@ public class DubViewModel extends ViewModel {
         mIsStopRecord = true;
         if (mRecordTimeOut != null)
             mRecordTimeOut.dispose();
-        mDubService.stopRecord();
+        mDubService.reset();
     }
 
     /**
@@ -2214,7 +2214,7 @@ public class DubViewModel extends ViewModel {
                 emitter.onSuccess(result);
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(new SingleObserver<Result>() {
+                    .subscribe(new SingleObserver<Result>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             mCompositeDisposable.add(d);
@@ -2254,12 +2254,12 @@ public class DubViewModel extends ViewModel {
     private void waitGradeTimeOut(final Srt srt) {
         FZLogger.info(FZLogger.tag(TAG), "waitGradeTimeOut " + srt.getIndex());
         if (mWaitGradeDisposable != null) {
-            mCompositeDisposable.a(mWaitGradeDisposable);
+            mCompositeDisposable.add(mWaitGradeDisposable);
         }
         Single.timer(3000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Long>() {
+                .subscribe(new SingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         mWaitGradeDisposable = d;
@@ -2268,8 +2268,8 @@ public class DubViewModel extends ViewModel {
 
                     @Override
                     public void onSuccess(Long value) {
-                        srt.setGradeTimeOut(true);
-                        srt.setGrading(false);
+                        srt.setTrimmed(true);
+                        srt.setFlagged(false);
                         refreshPosition.setValue(srt.getIndex());
                     }
 
@@ -2285,31 +2285,31 @@ public class DubViewModel extends ViewModel {
      * reset, and the count added by startRecord is taken back.
      */
     public void deleteCurrentRecord(Srt srt) {
-        FZUtils.deleteFile(srt.getOriginalWavPath());
-        FZUtils.deleteFile(srt.getNoBgWavPath());
-        FZUtils.deleteFile(srt.getRecordPcmPath());
-        FZUtils.deleteFile(srt.getNoBgPcmPath());
-        FZUtils.deleteFile(srt.getSpeedWavPath());
-        if (FZUtils.fileExists(srt.getRecordPcmBackupPath())) {
-            FZUtils.copyFile(srt.getRecordPcmBackupPath(), srt.getRecordPcmPath());
-            FZUtils.deleteFile(srt.getRecordPcmBackupPath());
+        FZUtils.deleteFile(srt.getWavPath());
+        FZUtils.deleteFile(srt.getStagePath());
+        FZUtils.deleteFile(srt.getAudioFile());
+        FZUtils.deleteFile(srt.getRecordPath());
+        FZUtils.deleteFile(srt.getSlowWavPath());
+        if (FZUtils.fileExists(srt.getAudioTempPath())) {
+            FZFileManager.copyFile(srt.getAudioTempPath(), srt.getAudioFile());
+            FZUtils.deleteFile(srt.getAudioTempPath());
         }
-        if (FZUtils.fileExists(srt.getNoBgPcmBackupPath())) {
-            FZUtils.copyFile(srt.getNoBgPcmBackupPath(), srt.getNoBgPcmPath());
-            FZUtils.deleteFile(srt.getNoBgPcmBackupPath());
+        if (FZUtils.fileExists(srt.getRecordTempPath())) {
+            FZFileManager.copyFile(srt.getRecordTempPath(), srt.getRecordPath());
+            FZUtils.deleteFile(srt.getRecordTempPath());
         }
-        if (FZUtils.fileExists(srt.getNoBgWavBackupPath())) {
-            FZUtils.copyFile(srt.getNoBgWavBackupPath(), srt.getNoBgWavPath());
-            FZUtils.deleteFile(srt.getNoBgWavBackupPath());
+        if (FZUtils.fileExists(srt.getStageTempPath())) {
+            FZFileManager.copyFile(srt.getStageTempPath(), srt.getStagePath());
+            FZUtils.deleteFile(srt.getStageTempPath());
         }
         srt.setRecordedSize(0);
-        srt.setRecordProgress(0);
-        srt.setSpeedChanged(false);
+        srt.setRepeatCount(0);
+        srt.setLocked(false);
         srt.setMaxRecordSize(0);
-        srt.setGradeTimeOut(false);
+        srt.setTrimmed(false);
         srt.setDubCount(srt.getDubCount() - 1);
         srt.setGradeResult(null);
-        srt.setShowGradeLock(false);
+        srt.setMuted(false);
     }
 
     private int getDubbedCount() {
@@ -2317,18 +2317,18 @@ public class DubViewModel extends ViewModel {
         assert srtList != null;
         int count = 0;
         for (Srt srt : srtList) {
-            if (srt.isDubbed() && srt.isNeedDub()) count++;
+            if (srt.isDubbed() && srt.isRecorded()) count++;
         }
         return count;
     }
 
     public void startPlayMyVoice() {
         Srt srt = srtList.getValue().get(mCurrentSrt);
-        if (!FZUtils.fileExists(srt.getRecordPcmPath())) return;
+        if (!FZUtils.fileExists(srt.getAudioFile())) return;
         FZLogger.info(FZLogger.tag(TAG), "startPlayMyVoice");
         trackClick(srt, "播放用户配音");
         isPlayingMyVoice.setValue(true);
-        mDubService.play(srt.getRecordPcmPath(), 44100,
+        mDubService.decodeAudio(srt.getAudioFile(), 44100,
                 AudioFormat.CHANNEL_OUT_STEREO,
                 AudioFormat.ENCODING_PCM_16BIT)
                 .subscribeOn(Schedulers.io())
@@ -2362,7 +2362,7 @@ public class DubViewModel extends ViewModel {
     }
 
     public void stopPlayMyVoice() {
-        mDubService.stopPlay();
+        mDubService.release();
     }
 
     /**
@@ -2374,19 +2374,19 @@ public class DubViewModel extends ViewModel {
         if (!changeMode) return false;
 
         for (Srt srt : srtList.getValue()) {
-            FZUtils.deleteFile(srt.getRecordPcmPath());
-            FZUtils.deleteFile(srt.getNoBgWavPath());
-            FZUtils.deleteFile(srt.getSpeedWavPath());
-            FZUtils.deleteFile(srt.getNoBgPcmPath());
-            FZUtils.deleteFile(srt.getOriginalWavPath());
-            srt.setSelected(srtList.getValue().indexOf(srt) == 0);
+            FZUtils.deleteFile(srt.getAudioFile());
+            FZUtils.deleteFile(srt.getStagePath());
+            FZUtils.deleteFile(srt.getSlowWavPath());
+            FZUtils.deleteFile(srt.getRecordPath());
+            FZUtils.deleteFile(srt.getWavPath());
+            srt.setPassed(srtList.getValue().indexOf(srt) == 0);
             srt.setDubCount(0);
             srt.setGradeResult(null);
-            srt.setRecordProgress(0);
+            srt.setRepeatCount(0);
             srt.setRecordedSize(0);
-            srt.setSpeedChanged(false);
-            srt.setGradeTimeOut(false);
-            srt.setGrading(false);
+            srt.setLocked(false);
+            srt.setTrimmed(false);
+            srt.setFlagged(false);
             srt.setPlayed(false);
             if (srt.getExplain() != null) {
                 srt.getExplain().setShowTip(false);
@@ -2405,7 +2405,7 @@ public class DubViewModel extends ViewModel {
         stopRecord();
         stopPlayMyVoice();
         if (mDubService != null) {
-            mDubService.stopRecord();
+            mDubService.reset();
         }
         FZLogger.info(FZLogger.tag(TAG), "清空草稿");
         FileDownloader.getImpl().d();
@@ -2418,9 +2418,9 @@ public class DubViewModel extends ViewModel {
             } else {
                 loadingState.setValue(LoadingState.MODAL_LOADING);
                 mApi.removeDraft(mExtra.courseId)
-                        .A(Schedulers.io())
-                        .q(AndroidSchedulers.mainThread())
-                        .a(new ResponseObserver<Response<Object>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ResponseObserver<Response<Object>>() {
                             @Override
                             public void handleResponse(Response<Object> response) {
                                 EventBus.getDefault().post(new FZEventUpdateLocalDraftList());
@@ -2455,7 +2455,7 @@ public class DubViewModel extends ViewModel {
         List<Srt> srtList = this.srtList.getValue();
         if (FZUtils.isNotEmptyList(srtList)) {
             for (Srt srt : srtList) {
-                if (!FZUtils.fileExists(srt.getRecordPcmPath())) {
+                if (!FZUtils.fileExists(srt.getAudioFile())) {
                     return false;
                 }
             }
@@ -2469,7 +2469,7 @@ public class DubViewModel extends ViewModel {
         boolean isExist = false;
         if (FZUtils.isNotEmptyList(srtList)) {
             for (int i = 0; i < srtList.size(); i++) {
-                isExist = FZUtils.fileExists(srtList.get(i).getNoBgPcmPath());
+                isExist = FZUtils.fileExists(srtList.get(i).getRecordPath());
                 if (isExist) break;
             }
         } else {
@@ -2482,7 +2482,7 @@ public class DubViewModel extends ViewModel {
         List<Srt> srtList = this.srtList.getValue();
         if (FZUtils.isNotEmptyList(srtList)) {
             for (Srt srt : srtList) {
-                if (FZUtils.fileExists(srt.getRecordPcmPath())) {
+                if (FZUtils.fileExists(srt.getAudioFile())) {
                     return true;
                 }
             }
@@ -2498,7 +2498,7 @@ public class DubViewModel extends ViewModel {
         FZLogger.info(FZLogger.tag(TAG), "finishOneDubRecord");
         mIsFinishOneDub = true;
         stopRecord();
-        mDubService.encode(mOneDubOutPath, mAACPath,
+        mDubService.dubVideo(mOneDubOutPath, mAACPath,
                 44100, 128000, 2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -2614,7 +2614,7 @@ public class DubViewModel extends ViewModel {
             } else src = mBgDecodedPath;
         }
         FZUtils.deleteFile(mAudioWavPath);
-        FZUtils.copyFile(src, mAudioOutPath);
+        FZFileManager.copyFile(src, mAudioOutPath);
         try {
             RandomAccessFile raf_bg = new RandomAccessFile(mBgDecodedPath, "rw");
             RandomAccessFile raf_dst = new RandomAccessFile(mAudioOutPath, "rw");
@@ -2629,10 +2629,10 @@ public class DubViewModel extends ViewModel {
                         // ms over 176,400 bytes per 1,000 ms gives 352,800 to 705,600.
                         long start = srt.getStartTime() * total / mAudioTimeLen / 16 * 16;
                         long end = srt.getEndTime() * total / mAudioTimeLen / 16 * 16;
-                        if (FZUtils.fileExists(srt.getRecordPcmPath()) && srt.isNeedDub()) {
+                        if (FZUtils.fileExists(srt.getAudioFile()) && srt.isRecorded()) {
                             raf_dst.seek(start);
                             int n;
-                            FileInputStream is_nobg = new FileInputStream(srt.getRecordPcmPath());
+                            FileInputStream is_nobg = new FileInputStream(srt.getAudioFile());
                             long size = is_nobg.getChannel().size();
                             // Bytes left in the line's slot after the recording. Example: a
                             // 352,800-byte slot with a 334,600-byte take gives 18,200, filled from
@@ -2666,13 +2666,13 @@ public class DubViewModel extends ViewModel {
                                 }
                             }
                         }
-                        if (FZUtils.fileExists(srt.getNoBgPcmPath())) {
+                        if (FZUtils.fileExists(srt.getRecordPath())) {
                             // Offsets in this WAV are half those in the mixed pcm, matching the
                             // target length of half the background. Example: 352,800 becomes byte
                             // 44 + 176,400.
                             raf_dst_wav.seek(WAV_HEADER_SIZE + start / 2);
                             int n;
-                            FileInputStream is_90 = new FileInputStream(srt.getNoBgPcmPath());
+                            FileInputStream is_90 = new FileInputStream(srt.getRecordPath());
                             byte[] buff = new byte[RECORD_SKIP_SIZE];
 
                             while ((n = is_90.read(buff)) != -1) {
@@ -2682,7 +2682,7 @@ public class DubViewModel extends ViewModel {
                         }
                         return true;
                     })
-                    .t()
+                    .lastElement()
                     .toObservable()
                     .flatMap(integer -> {
                         // Pads the end with silence up to half the background length.
@@ -2705,7 +2705,7 @@ public class DubViewModel extends ViewModel {
                         raf_dst_wav.close();
                         raf_bg.close();
                         // Encoding starts only after all three files are closed.
-                        return mDubService.encode(mAudioOutPath, mAACPath,
+                        return mDubService.dubVideo(mAudioOutPath, mAACPath,
                                 44100, 128000, 2);
                     })
                     .lastElement()
@@ -2734,9 +2734,9 @@ public class DubViewModel extends ViewModel {
                         FZLogger.info(FZLogger.tag(TAG), "mix size out = " + new File(mAACPath).length());
                         return jsonStr;
                     })
-                    .A(Schedulers.io())
-                    .q(AndroidSchedulers.mainThread())
-                    .a(new SingleObserver<String>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleObserver<String>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             mCompositeDisposable.add(d);
@@ -2803,7 +2803,7 @@ public class DubViewModel extends ViewModel {
                 // reads back.
                 StringBuilder stringBuilder = new StringBuilder();
                 for (Srt srt : srtList.getValue()) {
-                    if (FZUtils.fileExists(srt.getRecordPcmPath()) && srt.isNeedDub()) {
+                    if (FZUtils.fileExists(srt.getAudioFile()) && srt.isRecorded()) {
                         stringBuilder
                                 .append(srtList.getValue().indexOf(srt) + 1)
                                 .append(",");
@@ -3009,9 +3009,9 @@ public class DubViewModel extends ViewModel {
     public void useGradeCard() {
         mIsConsumeCard = true;
         mApi.useCardCouponWithPronunciation(4, mExtra.courseId, mCourse.pronunciation)
-                .A(Schedulers.io())
-                .q(AndroidSchedulers.mainThread())
-                .w();
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     /**
@@ -3021,7 +3021,7 @@ public class DubViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        FileDownloader.getImpl().d();
+        FileDownloader.getImpl().pauseAll();
         mCompositeDisposable.dispose();
         FZPreferenceHelper.getInstance().setDubbing(false);
     }
@@ -3032,9 +3032,9 @@ public class DubViewModel extends ViewModel {
     private void reportFinishTask() {
         if (FZLoginManager.getInstance().getUser().isVip()) {
             mApi.finishGrowTask("score")
-                    .A(Schedulers.io())
-                    .q(AndroidSchedulers.mainThread())
-                    .a(new ResponseObserver<Response>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResponseObserver<Response>() {
                         @Override
                         public void handleResponse(Response rsp) {
                             FZLogger.info(FZLogger.tag(TAG), "reportFinishTask success");
@@ -3051,9 +3051,9 @@ public class DubViewModel extends ViewModel {
     public void reportDubExplain() {
         mApi.useDubExplain(mExtra.courseId, String.valueOf(mCourse.album_id),
                 mCurrentSrt)
-                .A(Schedulers.io())
-                .q(AndroidSchedulers.mainThread())
-                .a(new ResponseObserver<Response<Object>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<Response<Object>>() {
                     @Override
                     public void handleResponse(Response<Object> response) {
 
@@ -3094,9 +3094,9 @@ public class DubViewModel extends ViewModel {
     public void explainEvaluate(String id, int type, int value, int position) {
         loadingState.setValue(LoadingState.MODAL_LOADING);
         mApi.voteExplain(id, mExtra.courseId, type, value)
-                .A(Schedulers.io())
-                .q(AndroidSchedulers.mainThread())
-                .a(new ResponseObserver<Response<ExplainEvaluateResult>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<Response<ExplainEvaluateResult>>() {
                     @Override
                     public void handleResponse(Response<ExplainEvaluateResult> response) {
                         String per = "赞";
@@ -3162,9 +3162,9 @@ public class DubViewModel extends ViewModel {
                 @Override
                 public void onSuccess(JSONObject response) {
                     mApi.submitExplainVoteFeedback(id, tip, key)
-                            .A(Schedulers.io())
-                            .q(AndroidSchedulers.mainThread())
-                            .a(new ResponseObserver<Response<Object>>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ResponseObserver<Response<Object>>() {
                                 @Override
                                 public void handleResponse(Response<Object> response) {
                                     loadingState.setValue(LoadingState.MODAL_DISMISS);
@@ -3196,9 +3196,9 @@ public class DubViewModel extends ViewModel {
             });
         } else {
             mApi.submitExplainVoteFeedback(id, tip, fileAudioPath)
-                    .A(Schedulers.io())
-                    .q(AndroidSchedulers.mainThread())
-                    .a(new ResponseObserver<Response<Object>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResponseObserver<Response<Object>>() {
                         @Override
                         public void handleResponse(Response<Object> response) {
                             loadingState.setValue(LoadingState.MODAL_DISMISS);
@@ -3238,7 +3238,7 @@ public class DubViewModel extends ViewModel {
 
         try {
 
-            final FileInputStream inputStream = new FileInputStream(srt.getNoBgWavPath());
+            final FileInputStream inputStream = new FileInputStream(srt.getStagePath());
             inputStream.skip(44);
             Single.create((SingleOnSubscribe<Boolean>) emitter -> {
 
@@ -3248,13 +3248,13 @@ public class DubViewModel extends ViewModel {
                 while ((read = inputStream.read(bytes)) != -1) {
                     mGradeEngine.writeAudio(bytes, read);
                 }
-                mGradeEngine.writeAudio(srt.getNoBgWavPath());
+                mGradeEngine.writeAudio(srt.getStagePath());
                 mGradeEngine.stop();
 
                 emitter.onSuccess(true);
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(new SingleObserver<Boolean>() {
+                    .subscribe(new SingleObserver<Boolean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             mCompositeDisposable.add(d);

@@ -148,6 +148,20 @@ public class Srt extends BaseObservable {
      */
     private List<JapanSrt> kanaSpans;
     private List<JapanSrt> romanSpans;
+    /**
+     * 是否是自己配的句子(合作配音)
+     */
+    private boolean self;
+    /**
+     * 配音次数
+     */
+    private int dubCount;
+    /**
+     * 已录制的字节数
+     */
+    private int recordedSize;
+    private int maxRecordSize;
+    private boolean played;
 
     /**
      * Only these five fields are set here. Every flag starts false, every path null and every
@@ -159,6 +173,42 @@ public class Srt extends BaseObservable {
         this.endTime = endTime;
         this.content = content;
         this.translation = translation;
+    }
+
+    public boolean isSelf() {
+        return self;
+    }
+
+    public void setSelf(boolean self) {
+        this.self = self;
+    }
+
+    public int getDubCount() {
+        return dubCount;
+    }
+
+    public void setDubCount(int dubCount) {
+        this.dubCount = dubCount;
+    }
+
+    public int getRecordedSize() {
+        return recordedSize;
+    }
+
+    public void setRecordedSize(int recordedSize) {
+        this.recordedSize = recordedSize;
+    }
+
+    public int getMaxRecordSize() {
+        return maxRecordSize;
+    }
+
+    public void setMaxRecordSize(int maxRecordSize) {
+        this.maxRecordSize = maxRecordSize;
+    }
+
+    public void setPlayed(boolean played) {
+        this.played = played;
     }
 
     public boolean isPassed() {

@@ -156,9 +156,9 @@ public class SaveCloudDraftDialogFragment extends DialogFragment {
         // Example with courseId "123": draftDir is dubDir + "123/", or dubDir + "123_cloud/" in cloud mode.
         // cloudDir is draftDir + "cloud/", the zip is draftDir + "cloud.zip", and the JSON is
         // cloud/123.json.
-        draftDir = FZAppConstants.dubDir + courseId + File.separator;
+        draftDir = FZAppConstants.draftBoxDir + courseId + File.separator;
         if (cloudMode) {
-            draftDir = FZAppConstants.dubDir + courseId + "_cloud" + File.separator;
+            draftDir = FZAppConstants.draftBoxDir + courseId + "_cloud" + File.separator;
         }
         cloudDir = draftDir + "cloud" + File.separator;
         cloudZipPath = draftDir + "cloud.zip";
@@ -176,7 +176,7 @@ public class SaveCloudDraftDialogFragment extends DialogFragment {
             Single.<Boolean>create(emitter -> {
                 createDraftFile(course);
                 emitter.onSuccess(true);
-            }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new SingleObserver<Boolean>() {
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Boolean>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     disposables.add(d);
@@ -233,8 +233,8 @@ public class SaveCloudDraftDialogFragment extends DialogFragment {
         subscriptions.add(Observable
                 .range(0, cloudDraft.getGradeResultList().size())
                 .flatMap(this::encodeRecording)
-                .p()
-                .i(new Func1<String, Observable<String>>() {
+                .last()
+                .flatMap(new Func1<String, Observable<String>>() {
                     @Override
                     public Observable<String> call(String s) {
                         return Observable.create(new Observable.OnSubscribe<String>() {
@@ -253,7 +253,7 @@ public class SaveCloudDraftDialogFragment extends DialogFragment {
                         });
                     }
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .J(new Subscriber<String>() {
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onCompleted() {
                         // The upload starts on completion, not on each emitted value.

@@ -291,7 +291,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
                                 // Dub-face shows stop here, without course detail, subtitles or
                                 // ads.
                                 if (dubbingArt.isDubFace()) {
-                                    view.hideLoading3();
+                                    view.hideDetailLoading();
                                     return;
                                 }
                                 loadCourseDetailNew(String.valueOf(dubbingArt.course_id));
@@ -346,7 +346,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
             ToastUtils.show("私密设置失败");
             return;
         }
-        subscriptions.a(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 model.getApi().cancelHideShow(showId, dubbingArt.isShowHide() ? 0 : 1),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
@@ -386,7 +386,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
                             if (FZUtils.isListNotEmpty(dubbedRoles)) {
                                 view.setPraiseState(false);
                             } else {
-                                view.showLoading6();
+                                view.showDetailLoading();
                             }
                         }
                     }
@@ -395,7 +395,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
 
     @Override
     public void loadDetail() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.requestShowDetail(),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.shareShowIntegral(),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -513,7 +513,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
         // Download to a file.
         String path = FZFileManager.getStoragePath(IShowDubbingApplication.getInstance().getAppContext()) + "dubSrt.txt";
         com.fz.lib.utils.FZUtils.makeDirs(path);
-        subscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().downloadFile(url, path).p().r(aFloat -> parseSrt(path, aFloat)),
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().downloadFile(url, path).last().map(aFloat -> parseSrt(path, aFloat)),
                 new FZDefaultSubscriber<List<Srt>>() {
                     @Override
                     public void onNext(List<Srt> srtList) {
@@ -813,7 +813,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     }
 
     private void loadShowResult(String result) {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getShowResult(result),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getEvaluateResult(result),
                 new FZNetBaseSubscriber<FZResponse<FZShowResult>>() {
                     @Override
                     public void onSuccess(FZResponse<FZShowResult> response) {
@@ -961,7 +961,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
 
     private void loadVipAds() {
         FZRequestApi api = FZNetManager.getInstance().getRequestApi();
-        subscriptions.a(FZNetBaseSubscription.subscribe(Observable.b0(api.getAdvertLists("vip_marketing", 3, 4),
+        subscriptions.add(FZNetBaseSubscription.subscribe(Observable.b0(api.getAdvertLists("vip_marketing", 3, 4),
                 api.getAdvertLists("vip_marketing", 4, 4), api.getAdvertLists("vip_marketing", 5, 4),
                 (firstResponse, secondResponse, thirdResponse) -> saveVipAds(firstResponse, secondResponse, thirdResponse)),
                 new FZNetBaseSubscriber<>()));
@@ -1053,7 +1053,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
         properties.put("course_id", courseId);
         properties.put("nterbehavior", "曝光");
         properties.put("page", "作品详情页");
-        properties.put("album_type", DubUtils.getAlbumType(entity));
+        properties.put("album_type", DubUtils.getTrackLabel(entity));
         FZSensorsTrack.trackEvent("works_recommend", properties);
     }
 
@@ -1269,7 +1269,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     }
 
     @Override
-    protected String getTrackPageName() {
+    protected String getPageName() {
         return "作品页";
     }
 

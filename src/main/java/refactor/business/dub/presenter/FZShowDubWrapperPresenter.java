@@ -92,7 +92,7 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
             return;
         }
         Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> dataObs = this.model.getShowList(this.offset, this.pageSize, 1);
-        this.subscriptions.subscribe(FZNetBaseSubscription.subscribe(dataObs, new FZNetBaseSubscriber<FZResponse<List<FZHomeShowModuleWrapper.Show>>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(dataObs, new FZNetBaseSubscriber<FZResponse<List<FZHomeShowModuleWrapper.Show>>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -128,7 +128,7 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
             // Otherwise only the art is fetched and put in front.
             if (this.items.size() <= 2) {
                 // loads the opening art together with the first page of shows
-                Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> ops = Observable.c0(this.model.getDubbingArt(this.idString, 1), this.model.getDetailSlipShows(this.offset, this.pageSize, 1), (response1, response2) -> {
+                Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> ops = Observable.zip(this.model.getDubbingArt(this.idString, 1), this.model.getDetailSlipShows(this.offset, this.pageSize, 1), (response1, response2) -> {
                     // The art is kept in headArt for handleShowResponse to place. Only the show
                     // response is passed on.
                     if (response1.data != null) {
@@ -137,7 +137,7 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
 
                     return response2;
                 });
-                this.subscriptions.subscribe(FZNetBaseSubscription.subscribe(ops, new FZNetBaseSubscriber<FZResponse<List<FZHomeShowModuleWrapper.Show>>>() {
+                this.subscriptions.add(FZNetBaseSubscription.subscribe(ops, new FZNetBaseSubscriber<FZResponse<List<FZHomeShowModuleWrapper.Show>>>() {
                     @Override
                     public void showErrorToast(String msg) {
                         FZShowDubWrapperPresenter.this.loading = false;
@@ -157,7 +157,7 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
                     }
                 }));
             } else {
-                this.subscriptions.subscribe(FZNetBaseSubscription.subscribe(this.model.getDubbingArt(this.idString, 1), new FZNetBaseSubscriber<FZResponse<DubbingArt>>() {
+                this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getDubbingArt(this.idString, 1), new FZNetBaseSubscriber<FZResponse<DubbingArt>>() {
                     @Override
                     public void showErrorToast(String msg) {
                         FZShowDubWrapperPresenter.this.view.showError(msg);
@@ -182,7 +182,7 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
                 }));
             }
         } else {
-            this.subscriptions.subscribe(FZNetBaseSubscription.subscribe(this.model.getDetailSlipShows(this.offset, this.pageSize, 1), new FZNetBaseSubscriber<FZResponse<List<FZHomeShowModuleWrapper.Show>>>() {
+            this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getDetailSlipShows(this.offset, this.pageSize, 1), new FZNetBaseSubscriber<FZResponse<List<FZHomeShowModuleWrapper.Show>>>() {
                 @Override
                 public void showErrorToast(String msg) {
                     FZShowDubWrapperPresenter.this.loading = false;
@@ -207,7 +207,7 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
      * title instead of an error page.
      */
     void loadDubbingArt() {
-        this.subscriptions.subscribe(FZNetBaseSubscription.subscribe(this.model.getDubbingArt(this.idString, 1), new FZNetBaseSubscriber<FZResponse<DubbingArt>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getDubbingArt(this.idString, 1), new FZNetBaseSubscriber<FZResponse<DubbingArt>>() {
             @Override
             public void showErrorToast(String msg) {
                 if (FZUtils.isEmptyString(FZShowDubWrapperPresenter.this.authorId)) {
@@ -463,7 +463,7 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
     public void loadNotifications() {
         // Always fetches the first 20 notifications of kind 2.
         Observable<FZResponse<List<NotifyMessageBean>>> dataObs = this.model.getNotifyMessages(0, 20, 2);
-        this.subscriptions.subscribe(FZNetBaseSubscription.subscribe(dataObs, new FZNetBaseSubscriber<FZResponse<List<NotifyMessageBean>>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(dataObs, new FZNetBaseSubscriber<FZResponse<List<NotifyMessageBean>>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -550,7 +550,7 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
     void loadBestShows() {
         if (this.hasMore) {
             Observable<FZResponse<List<FZHomeWrapper.BestShow>>> dataObs = this.model.getBestShows(this.offset, this.pageSize, 1);
-            this.subscriptions.subscribe(FZNetBaseSubscription.subscribe(dataObs, new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.BestShow>>>() {
+            this.subscriptions.add(FZNetBaseSubscription.subscribe(dataObs, new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.BestShow>>>() {
                 @Override
                 public void showErrorToast(String msg) {
                     super.showErrorToast(msg);

@@ -271,7 +271,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
                         DownloadConsumeDialog dialog = new DownloadConsumeDialog(mActivity,
                                 1, 0, art.course_title, new DownloadConsumeDialog.OnDownloadListener() {
                             @Override
-                            public void onOpenVip() {
+                            public void onAltConfirm() {
                                 VipAreaService service = (VipAreaService) Router.getInstance().navigateByPath("/serviceVipArea/vipArea");
                                 if (service != null) {
                                     // Cleared before the VIP page opens. Most paths that open
@@ -283,7 +283,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
                             }
 
                             @Override
-                            public void onDownload() {
+                            public void onConfirm() {
                                 requestDownloadPrivilege(art);
                                 downloadVideo(art);
                             }
@@ -301,7 +301,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
                                 new DownloadConsumeDialog(mActivity, 0, art.download_card_info.exchange_price,
                                         art.course_title, new DownloadConsumeDialog.OnDownloadListener() {
                                     @Override
-                                    public void onOpenVip() {
+                                    public void onAltConfirm() {
                                         VipAreaService service = (VipAreaService) Router.getInstance().navigateByPath("/serviceVipArea/vipArea");
                                         if (service != null) {
                                             wrapperFragment.isPlayable = false;
@@ -310,7 +310,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
                                     }
 
                                     @Override
-                                    public void onDownload() {
+                                    public void onConfirm() {
                                         exchangeIntegralForDownload(art);
                                     }
                                 }).show();
@@ -392,7 +392,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
             public void onViewDone() {
                 WXMiniProgramObject miniProgramObject = new WXMiniProgramObject();
                 miniProgramObject.webpageUrl = shareEntity.url;
-                miniProgramObject.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+                miniProgramObject.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
                 // Both values come from the dubbingArt field, so showDubbingDetail must have run
                 // before this share.
                 miniProgramObject.userName = dubbingArt.mini_id;
@@ -541,17 +541,17 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
                                 // can trigger their hint animations.
                                 introduceVH = new ShowIntroduceVH<>(new ShowIntroduceVH.ShowIntroduceListener() {
                                     @Override
-                                    public void onRequestRole(String cacheUrl) {
+                                    public void follow(String cacheUrl) {
                                         mPresenter.requestRole(cacheUrl);
                                     }
 
                                     @Override
-                                    public void onSendDanMu(String txt) {
+                                    public void unfollow(String txt) {
                                         mPresenter.sendDanMu(txt);
                                     }
 
                                     @Override
-                                    public void onUserClick(String userName) {
+                                    public void showOtherDubbings(String userName) {
                                         // Only owners go on. Works that cannot be dubbed stop with
                                         // the server's reason in a toast.
                                         if (!mPresenter.isOwner()) {
@@ -566,11 +566,11 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
                                         if (service != null) {
                                             service.openWorkDetail(userName);
                                         }
-                                        onProfileClick();
+                                        onAuthorClick();
                                     }
 
                                     @Override
-                                    public void onProfileClick() {
+                                    public void onAuthorClick() {
                                         wrapperFragment.isPlayable = false;
                                     }
                                 });
@@ -1116,7 +1116,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
             FZVideoData videoData = art.getFZVideoData()[i];
             IMenuItem item = new IMenuItem() {
                 @Override
-                public int getIconRes() {
+                public int getIconResId() {
                     // Only the super definition carries the SVIP tag icon.
                     return videoData.definition == FZVideoDefinition.SUPER ?
                             R.drawable.fz_lib_media_svip_img_tag : 0;
@@ -1291,7 +1291,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
      * True only once the empty layout exists and is visible.
      */
     public boolean isEmptyViewShown() {
-        return emptyLayout != null && emptyLayout.getVisibility() == View.VISIBLE;
+        return refreshView.getEmptyView().getView() != null && refreshView.getEmptyView().getView().getVisibility() == View.VISIBLE;
     }
 
     /**
@@ -1348,7 +1348,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
      * missing art or service does nothing.
      */
     @Override
-    public void onCourseClick() {
+    public void onDubClick() {
         final DubbingArt art = mPresenter.getDubbingArt();
         if (art == null) {
             return;
@@ -1369,7 +1369,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
     }
 
     @Override
-    public void showLoading6() {
+    public void showDetailLoading() {
         rankList.showEmpty();
     }
 
@@ -1391,7 +1391,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
      * art.
      */
     @Override
-    public void hideLoading3() {
+    public void hideDetailLoading() {
         FZDubFaceShowActivity.Companion.create(requireContext())
                 .putInt("extra_show_id", mPresenter.getDubbingArt().id)
                 .putInt("extra_show_from", 3)
@@ -1519,7 +1519,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
     public void switchTab(int currentTab) {
         introduceList.setVisibility(currentTab == 0 ? View.VISIBLE : View.GONE);
         rankList.setVisibility(currentTab == 2 ? View.VISIBLE : View.GONE);
-        mainRecyclerView.setVisibility(currentTab == 1 ? View.VISIBLE : View.GONE);
+        refreshView.setVisibility(currentTab == 1 ? View.VISIBLE : View.GONE);
 
         // The rank list loads lazily, on the first visit to tab 2 only.
         if (currentTab == 2 && !rankLoaded) {
@@ -1736,7 +1736,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
                                                 Single.timer(end - start, TimeUnit.MILLISECONDS)
                                                         .subscribeOn(Schedulers.computation())
                                                         .observeOn(AndroidSchedulers.mainThread())
-                                                        .a(new SingleObserver<Long>() {
+                                                        .subscribe(new SingleObserver<Long>() {
                                                             @Override
                                                             public void onSubscribe(Disposable d) {
                                                                 seekDisposable = d;
@@ -1996,13 +1996,13 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
         // rely on it.
         container2 = (RelativeLayout) super.onCreateView(inflater, container, savedInstanceState);
 
-        mainRecyclerView.setVisibility(View.GONE);
+        refreshView.setVisibility(View.GONE);
         initIntroduceList(inflater);
         initRankList(inflater);
 
         // The lists were just added on top, so the empty layout is raised to stay visible over
         // them.
-        emptyLayout.bringToFront();
+        refreshView.getEmptyView().getView().bringToFront();
 
         // The bottom bar starts from the presenter's type and praise state, and the base class
         // gives it a 50dp slot.
@@ -2025,8 +2025,8 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
         }, getResources().getString(R.string.record_course_buy_tip),
                 getResources().getString(R.string.btn_text_dlg_in_special),
                 getResources().getString(R.string.cancel));
-        mainRecyclerView.setRefreshEnable(false);
-        mainRecyclerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        refreshView.setRefreshEnable(false);
+        refreshView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -2191,7 +2191,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
     }
 
     @Override
-    public void onJoinClick() {
+    public void onSupportClick() {
         mPresenter.joinDubbing();
     }
 
@@ -2205,8 +2205,8 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
 
     @Override
     public void showError(String err) {
-        mainRecyclerView.getEmptyView().setErrorText(err);
-        mainRecyclerView.showError();
+        refreshView.getEmptyView().setErrorMessage(err);
+        refreshView.getEmptyView().showErrorView();
     }
 
     /**
@@ -2251,9 +2251,9 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
                     binding.coverImage.setImageDrawable(data);
 
                     Single.timer(500L, TimeUnit.MILLISECONDS).
-                            A(Schedulers.computation())
-                            .q(AndroidSchedulers.mainThread())
-                            .a(new SingleObserver<Long>() {
+                            subscribeOn(Schedulers.computation())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new SingleObserver<Long>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
                                     imageDisposable = d;
@@ -2285,7 +2285,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
                 }
             }));
             binding.getRoot().setVisibility(View.INVISIBLE);
-            contentLayout.addView(binding.getRoot());
+            container2.addView(binding.getRoot());
         }
     }
 

@@ -40,18 +40,18 @@ public class NewChooseRoleDialog extends AlertDialog implements View.OnClickList
      */
     public void updateSelection(boolean isChecked) {
         if (isChecked) {
-            binding.gifPlayA.setVisibility(firstSelected ? View.VISIBLE : View.GONE);
-            binding.gifPlayB.setVisibility(!firstSelected ? View.VISIBLE : View.GONE);
+            binding.imgPlayA.setVisibility(firstSelected ? View.VISIBLE : View.GONE);
+            binding.imgPlayB.setVisibility(!firstSelected ? View.VISIBLE : View.GONE);
         } else {
-            binding.gifPlayA.setVisibility(View.GONE);
-            binding.gifPlayB.setVisibility(View.GONE);
+            binding.imgPlayA.setVisibility(View.GONE);
+            binding.imgPlayB.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void onClick(View v) {
         // Closes without notifying the listener.
-        if (binding.groupTertiary == v) {
+        if (binding.imgRoleThree == v) {
             dismiss();
         } else if (binding.imgRoleOne == v) {
             listener.onSelect(first);
@@ -59,10 +59,10 @@ public class NewChooseRoleDialog extends AlertDialog implements View.OnClickList
         } else if (binding.imgRoleTwo == v) {
             listener.onSelect(second);
             firstSelected = false;
-        } else if (binding.tvRoleA == v) {
+        } else if (binding.tvRoleOne == v) {
             listener.onConfirm(first);
             dismiss();
-        } else if (binding.tvRoleB == v) {
+        } else if (binding.tvRoleTwo == v) {
             listener.onConfirm(second);
             dismiss();
         }

@@ -26,6 +26,9 @@ public final class ModuleDubItemOriginalVideoRankBinding {
   public final TextView noRankData;
 
   @NonNull
+  public final TextView rankTitle;
+
+  @NonNull
   public final TextView seeMoreRank;
 
   private ModuleDubItemOriginalVideoRankBinding(@NonNull ConstraintLayout rootView,
@@ -35,6 +38,7 @@ public final class ModuleDubItemOriginalVideoRankBinding {
     this.arrow = arrow;
     this.avatarRankList = avatarRankList;
     this.noRankData = noRankData;
+    this.rankTitle = rankTitle;
     this.seeMoreRank = seeMoreRank;
   }
 

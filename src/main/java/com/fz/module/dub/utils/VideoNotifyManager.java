@@ -158,15 +158,15 @@ public class VideoNotifyManager {
             .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
             .setSmallIcon(R.mipmap.ic_launcher)
             .setWhen(System.currentTimeMillis())
-            .z(0)
-            .s(-1)
-            .o(remoteViews)
+            .setDefaults(0)
+            .setPriority(NotificationCompat.PRIORITY_LOW)
+            .setContent(remoteViews)
             .setSound(Uri.EMPTY)
-            .j(true)
-            .t(deleteIntent)
-            .p(detailsPendingIntent)
+            .setOngoing(true)
+            .setDeleteIntent(deleteIntent)
+            .setContentIntent(detailsPendingIntent)
             .setFullScreenIntent(detailsPendingIntent, true)
-            .I(Notification.VISIBILITY_PUBLIC);
+            .setVisibility(Notification.VISIBILITY_PUBLIC);
         notification = builder.build();
         // Channels exist only from API 26. This one has sound, lights and badge turned off.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

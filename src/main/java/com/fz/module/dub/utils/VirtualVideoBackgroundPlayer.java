@@ -165,7 +165,7 @@ public class VirtualVideoBackgroundPlayer {
         }
         String playUrl = this.resolvedUrls.get(this.dataSource);
         if (TextUtils.isEmpty(playUrl)) {
-            playUrl = FZMediaSDK.getInstance().getUrlResolver().resolve(this.dataSource);
+            playUrl = FZMediaSDK.getInstance().getPlayableUrl(this.dataSource);
             this.resolvedUrls.put(this.dataSource, playUrl);
         }
         FZLogger.info("VirtualVideoBackgroundPlayer", "dataSource == " + playUrl);

@@ -44,7 +44,7 @@ public class BgAudioResourseDownloader extends BaseDownloader<BgAudioConfig> {
                         FZLogger.info(FZLogger.formatTag(tag),"audio download");
                         // Both Singles are built here, but each starts its request only when
                         // subscribed.
-                        return download(url, config.path, DubError.DOWNLOAD_BG_SUCCESS, DubError.DOWNLOAD_BG).r(download(retryUrl, config.path, DubError.DOWNLOAD_BG_SUCCESS, DubError.DOWNLOAD_BG));
+                        return download(url, config.path, DubError.DOWNLOAD_BG_SUCCESS, DubError.DOWNLOAD_BG).onErrorResumeNext(download(retryUrl, config.path, DubError.DOWNLOAD_BG_SUCCESS, DubError.DOWNLOAD_BG));
                     }
                 }).flatMap(new Function<DubError, SingleSource<DubError>>() {
                     @Override

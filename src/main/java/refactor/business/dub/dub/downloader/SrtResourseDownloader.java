@@ -57,7 +57,7 @@ public class SrtResourseDownloader extends BaseDownloader<SrtConfig> {
                         }
                         FZLogger.info(FZLogger.formatTag(tag), "srt download");
                         return download(config.url, config.path, DubError.DOWNLOAD_SRT_SUCCESS, DubError.DOWNLOAD_SRT)
-                                .r(download(retryUrl, config.path, DubError.DOWNLOAD_SRT_SUCCESS, DubError.DOWNLOAD_SRT))
+                                .onErrorResumeNext(download(retryUrl, config.path, DubError.DOWNLOAD_SRT_SUCCESS, DubError.DOWNLOAD_SRT))
                                 .flatMap(new Function<DubError, SingleSource<List<Srt>>>() {
                                     @Override
                                     public SingleSource<List<Srt>> apply(DubError error) throws Exception {

@@ -258,7 +258,7 @@ public class FZShowDubReportVH<D extends FZDubReportHandle> extends FZBaseViewHo
         } else {
             mTextScore.setText(report.totalScore + "");
             mImgScore.setImageResource(R.drawable.share_img_fraction_bg);
-            FZScoreTextHelper.setScoreText(report.totalScore, mTextScore, mContext);
+            FZScoreTextHelper.setScoreTextColor(report.totalScore, mTextScore, mContext);
         }
 
         if (FZUtils.isNotEmpty(report.fineWords)) {
@@ -332,7 +332,7 @@ public class FZShowDubReportVH<D extends FZDubReportHandle> extends FZBaseViewHo
                 // showId is written onto the report before it is handed to the listener. The VIP
                 // link below passes the report without it, and report may be null in both paths.
                 if (report != null) {
-                    report.show_id = showId;
+                    report.show_id = Integer.parseInt(showId);
                 }
 
                 if (listener != null) {

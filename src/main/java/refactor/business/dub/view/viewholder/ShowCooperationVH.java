@@ -224,7 +224,7 @@ public class ShowCooperationVH <D extends ShowCooperationVH.ShowCooperation> ext
      */
     private void playFollowAnimation(LottieAnimationView lottieAnimationView, TextView button, boolean followed) {
         if (followed && lottieAnimationView.getVisibility() == View.VISIBLE) {
-            String languageCode = NetServiceImpl.getLanguageCode(IShowDubbingApplication.instance);
+            String languageCode = NetServiceImpl.getLanguageCode(IShowDubbingApplication.getInstance());
             // Language codes not listed here keep whatever animation the view already had loaded.
             if ("zh-CN".equals(languageCode)) {
                 lottieAnimationView.setAnimation("lottie/show_follow/data.json");
@@ -242,10 +242,10 @@ public class ShowCooperationVH <D extends ShowCooperationVH.ShowCooperation> ext
             // up to 0.5, so one file serves as hint and then as confirmation.
             lottieAnimationView.setMinAndMaxProgress(0.5F, 1.0F);
             lottieAnimationView.playAnimation();
-            lottieAnimationView.q();
+            lottieAnimationView.removeAllAnimatorListeners();
 
             // When the animation ends, the button takes the place of the animation view.
-            lottieAnimationView.f(new Animator.AnimatorListener() {
+            lottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
 
@@ -285,7 +285,7 @@ public class ShowCooperationVH <D extends ShowCooperationVH.ShowCooperation> ext
                 binding.dubButtonA.setVisibility(View.GONE);
                 binding.lottieA.setVisibility(View.VISIBLE);
 
-                String languageCode = NetServiceImpl.getLanguageCode(IShowDubbingApplication.instance);
+                String languageCode = NetServiceImpl.getLanguageCode(IShowDubbingApplication.getInstance());
                 if ("zh-CN".equals(languageCode)) {
                     binding.lottieA.setAnimation("lottie/show_follow/data.json");
                 } else if ("en".equals(languageCode)) {
@@ -312,7 +312,7 @@ public class ShowCooperationVH <D extends ShowCooperationVH.ShowCooperation> ext
                     binding.dubButtonB.setVisibility(View.GONE);
                     binding.lottieB.setVisibility(View.VISIBLE);
 
-                    String languageCode = NetServiceImpl.getLanguageCode(IShowDubbingApplication.instance);
+                    String languageCode = NetServiceImpl.getLanguageCode(IShowDubbingApplication.getInstance());
                     if ("zh-CN".equals(languageCode)) {
                         binding.lottieB.setAnimation("lottie/show_follow/data.json");
                     } else if ("en".equals(languageCode)) {

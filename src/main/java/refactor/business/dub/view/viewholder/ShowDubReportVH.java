@@ -156,7 +156,7 @@ public class ShowDubReportVH<D extends ShowDubReportVH.ShowDubReport> extends FZ
         if (sentenceDur > 0) {
             // pause again once the segment duration has passed
             playSubscription = Observable.just(1)
-                    .d(sentenceDur, TimeUnit.MILLISECONDS)
+                    .delay(sentenceDur, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
                         @Override
@@ -384,7 +384,7 @@ public class ShowDubReportVH<D extends ShowDubReportVH.ShowDubReport> extends FZ
     public void onClick(View view) {
         if (binding.tvReportMore == view) {
             if (reportHandle != null) {
-                reportHandle.show_id = showId;
+                reportHandle.show_id = Integer.parseInt(showId);
             }
 
             if (dubReportListener != null) {

@@ -168,16 +168,16 @@ public class ShowIntroduceVH<D extends ShowIntroduce> extends BaseViewHolder<D> 
         if (binding.layoutDubbedUsers.getChildCount() > 0) {
             binding.layoutDubbedUsers.removeAllViews();
         }
-        if (FZUtils.isNotEmpty(showIntroduce.getDubbedUsers())) {
+        if (FZUtils.isNotEmpty(showIntroduce.getDubedUsers())) {
             // At most 5 user avatars are drawn.
-            for (int i = 0; i < showIntroduce.getDubbedUsers().size() && i < 5; i++) {
-                String img = showIntroduce.getDubbedUsers().get(i).avatar;
+            for (int i = 0; i < showIntroduce.getDubedUsers().size() && i < 5; i++) {
+                String img = showIntroduce.getDubedUsers().get(i).avatar;
                 ImageView imageView = getCircleAvatar(binding.layoutDubbedUsers.getContext());
                 addAvatarToLayout(imageView, binding.layoutDubbedUsers, i);
                 ImageLoader.getInstance().loadImage(imageView, new CircleLoaderOptions().setUrl(img));
             }
             // With 5 or more users, a "more" icon takes slot 5, 80dp from the left.
-            if (showIntroduce.getDubbedUsers().size() >= 5) {
+            if (showIntroduce.getDubedUsers().size() >= 5) {
                 ImageView imageView = getMoreAvatar(binding.layoutDubbedUsers.getContext());
                 addAvatarToLayout(imageView, binding.layoutDubbedUsers, 5);
             }
@@ -298,7 +298,7 @@ public class ShowIntroduceVH<D extends ShowIntroduce> extends BaseViewHolder<D> 
             }
             binding.lottieFollow.setRepeatCount(0);
             binding.lottieFollow.setMaxProgress(0.5f);
-            binding.lottieFollow.p();
+            binding.lottieFollow.playAnimation();
         }
     }
 
@@ -334,10 +334,10 @@ public class ShowIntroduceVH<D extends ShowIntroduce> extends BaseViewHolder<D> 
                 }
                 binding.lottieFollow.setRepeatCount(0);
                 // The 0.5 here matches the 0.5 progress cap set in showFollowHint.
-                binding.lottieFollow.u(0.5f, 1.0f);
-                binding.lottieFollow.p();
-                binding.lottieFollow.q();
-                binding.lottieFollow.f(new Animator.AnimatorListener() {
+                binding.lottieFollow.setMinAndMaxProgress(0.5f, 1.0f);
+                binding.lottieFollow.playAnimation();
+                binding.lottieFollow.removeAllAnimatorListeners();
+                binding.lottieFollow.addAnimatorListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
 

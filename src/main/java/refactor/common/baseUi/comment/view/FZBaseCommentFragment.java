@@ -79,6 +79,11 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract$IPre
     }
 
     @Override
+    public void showCommentDialog(String hint, String text, int type) {
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
     public void showCommentList() {
         updateSubscribeButton(true, false);
     }

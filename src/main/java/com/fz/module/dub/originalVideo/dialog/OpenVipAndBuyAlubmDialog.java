@@ -75,7 +75,7 @@ public class OpenVipAndBuyAlubmDialog extends AlertDialog implements View.OnClic
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ModuleDubDialogOpenVipAndBuyAlbumBinding.inflate(LayoutInflater.from(getContext()));
-        setContentView(binding.getRoot());
+        setContentView(binding.getRootView());
         binding.tvOpenRightNow.setOnClickListener(this);
         binding.tvNotOpenYet.setOnClickListener(this);
         binding.tvBuyCourse.setOnClickListener(this);

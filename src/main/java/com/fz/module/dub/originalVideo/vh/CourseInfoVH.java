@@ -241,8 +241,8 @@ public class CourseInfoVH<D extends CourseInfoVH.CourseInfo> extends BaseViewHol
         } else {
             binding.cooperationLayout.setVisibility(View.VISIBLE);
             binding.cooperationLayout.setOnClickListener(this);
-            binding.albumImage.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().display(binding.albumImage, new LoaderOptions().setErrorResId(R.drawable.img_ad_banner_default).setCornerRadius(R.drawable.img_ad_banner_default).setUrl(ad.getImageUrl()));
+            binding.bannerImage.setVisibility(View.VISIBLE);
+            ImageLoader.getInstance().display(binding.bannerImage, new LoaderOptions().setErrorResId(R.drawable.img_ad_banner_default).setCornerRadius(R.drawable.img_ad_banner_default).setUrl(ad.getImageUrl()));
             Map<String, Object> params = new HashMap<>();
             params.put("event_type", "浏览");
             params.put("page", "视频详情页");
@@ -289,10 +289,10 @@ public class CourseInfoVH<D extends CourseInfoVH.CourseInfo> extends BaseViewHol
      */
     private void updateExpandState() {
         if (expanded) {
-            binding.expandArrow.setRotation(180);
+            binding.expandImage.setRotation(180);
             binding.descriptionText.setMaxLines(100);
         } else {
-            binding.expandArrow.setRotation(0);
+            binding.expandImage.setRotation(0);
             binding.descriptionText.setMaxLines(1);
         }
     }
@@ -302,11 +302,11 @@ public class CourseInfoVH<D extends CourseInfoVH.CourseInfo> extends BaseViewHol
         this.binding = ModuleDubItemOriginalVideoCourseInfoBinding.bind(view);
         // Click targets bound through the layout's click variable all come back to onClick below.
         binding.setClickListener(this);
-        ViewGroup.LayoutParams layoutParams = binding.albumImage.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.bannerImage.getLayoutParams();
         // The height keeps a 50:355 ratio to the measured span. Example: a span of 710 gives 710 *
         // 50 / 355 = 100. Multiplying before dividing keeps integer truncation to the last step.
         layoutParams.height = (FZUtils.getScreenHeight(mContext) - FZUtils.px2dip(mContext, 16)) * 50 / 355;
-        binding.albumImage.setLayoutParams(layoutParams);
+        binding.bannerImage.setLayoutParams(layoutParams);
     }
 
     @Override

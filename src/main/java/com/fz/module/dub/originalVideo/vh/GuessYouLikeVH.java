@@ -337,7 +337,7 @@ public class GuessYouLikeVH<D extends GuessYouLikeVH.GuessYouLike> extends BaseV
                 }
                 // Ad-only entries show the title in place of the view count.
                 binding.titleText.setVisibility(data.getAdJump() != null && data.isAdOnly() ? View.VISIBLE : View.GONE);
-                binding.viewCountText.setVisibility(data.getAdJump() != null && data.isAdOnly() ? View.GONE : View.VISIBLE);
+                binding.hotCountText.setVisibility(data.getAdJump() != null && data.isAdOnly() ? View.GONE : View.VISIBLE);
                 // Applies the binding now instead of on the next frame, because holders are reused
                 // while scrolling.
                 binding.setCourse(data);
