@@ -2408,7 +2408,7 @@ public class DubViewModel extends ViewModel {
             mDubService.reset();
         }
         FZLogger.info(FZLogger.tag(TAG), "清空草稿");
-        FileDownloader.getImpl().d();
+        FileDownloader.getImpl().pauseAll();
         FZFileManager.deleteFile(mRootDir);
         if (checkBoolean(initOk)) {
             if (mCloudDraft == null) {
