@@ -47,7 +47,7 @@ public class FZCreateGroupPresenter extends FZBasePresenter implements FZCreateG
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
-                view.showError();
+                view.showLoading();
             }
 
             @Override
@@ -59,7 +59,7 @@ public class FZCreateGroupPresenter extends FZBasePresenter implements FZCreateG
                     groupTypes.addAll(response.data);
                 }
 
-                view.showList(false);
+                view.setLoadMoreEnabled(false);
             }
 
         }));

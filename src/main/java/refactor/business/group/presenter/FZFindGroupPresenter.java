@@ -79,7 +79,7 @@ public class FZFindGroupPresenter extends FZBasePresenter implements FZFindGroup
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
-                view.showError();
+                view.showLoading();
             }
 
             @Override
@@ -89,7 +89,7 @@ public class FZFindGroupPresenter extends FZBasePresenter implements FZFindGroup
                 // new response succeeds.
                 moduleInfos.clear();
                 addNonEmptyModules(response.data);
-                view.showList(false);
+                view.setLoadMoreEnabled(false);
                 view.refreshList();
             }
         });

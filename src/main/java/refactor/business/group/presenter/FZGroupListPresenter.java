@@ -97,7 +97,7 @@ public class FZGroupListPresenter extends FZBasePresenter implements FZGroupList
                 // A failed later page leaves the loaded items on screen; the error view appears
                 // only when nothing has loaded yet.
                 if (items.isEmpty()) {
-                    view.showError();
+                    view.showLoading();
                 }
             }
 
@@ -117,7 +117,7 @@ public class FZGroupListPresenter extends FZBasePresenter implements FZGroupList
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
                 if (items.isEmpty()) {
-                    view.showError();
+                    view.showLoading();
                 }
             }
 
@@ -137,7 +137,7 @@ public class FZGroupListPresenter extends FZBasePresenter implements FZGroupList
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
                 if (items.isEmpty()) {
-                    view.showError();
+                    view.showLoading();
                 }
             }
 
@@ -173,13 +173,13 @@ public class FZGroupListPresenter extends FZBasePresenter implements FZGroupList
             items.addAll(newItems);
             // paged lists stop offering more once the offset reaches 80
             boolean hasMore = !isPaged || offset < 80;
-            view.showList(hasMore);
+            view.setLoadMoreEnabled(hasMore);
         } else {
             // An empty or null page always ends paging, whatever was loaded before.
             if (items.isEmpty()) {
-                view.showList(false);
+                view.setLoadMoreEnabled(false);
             } else {
-                view.showList(false);
+                view.setLoadMoreEnabled(false);
             }
         }
     }

@@ -82,7 +82,7 @@ public class FZFindGroupFragment extends FZBaseListFragment<FZFindGroupContract$
         intentCreator = AptIntent.create(FZIntentCreator.class);
         initHeader(inflater);
         refreshView.setLoadMoreEnable(false);
-        refreshView.showList();
+        refreshView.setLoadMoreEnabled(false);
         refreshView.setRefreshListener(new FZRefreshListener() {
             @Override
             public void onLoadMore() {

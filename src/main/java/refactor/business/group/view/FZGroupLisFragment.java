@@ -202,7 +202,7 @@ public class FZGroupLisFragment extends FZBaseListFragment<FZGroupListContract$P
             }
         });
 
-        refreshView.showList();
+        refreshView.setLoadMoreEnabled(false);
         final ListView listView = refreshView.getListView();
         personGroupAdapter = new CommonAdapter<FZPersonGroup.FZPersonGroupItem>(mPresenter.getGroups()) {
             @Override
@@ -259,7 +259,7 @@ public class FZGroupLisFragment extends FZBaseListFragment<FZGroupListContract$P
                     if(item.gtype == 1){
                         FZGroupSimpleDetailActivity.createJump(mActivity).putGroupId(item.id).start();
                     } else {
-                        GroupSimpleDetailAcitity.createOriginJump(mActivity).putExtra("group_id", item.id).start();
+                        GroupSimpleDetailAcitity.createOriginJump(mActivity).putString("group_id", item.id).start();
                     }
 
                 }

@@ -48,7 +48,7 @@ public class FZGroupListByModuleFragment extends FZBaseListFragment<FZGroupListC
                 mPresenter.refresh();
             }
         });
-        refreshView.showList();
+        refreshView.setLoadMoreEnabled(false);
         ListView listView = refreshView.getListView();
         listView.setBackgroundColor(getResources().getColor(R.color.c9));
         // The adapter is backed by the presenter's list, so presenter changes appear after
@@ -71,7 +71,7 @@ public class FZGroupListByModuleFragment extends FZBaseListFragment<FZGroupListC
                 if(item.gtype ==  1 ){
                     FZGroupSimpleDetailActivity.createJump(mActivity).putGroupId(item.id).start();
                 }else{
-                    GroupSimpleDetailAcitity.createOriginJump(mActivity).putExtra("group_id", item.id).start();
+                    GroupSimpleDetailAcitity.createOriginJump(mActivity).putString("group_id", item.id).start();
                 }
             }
         });

@@ -73,7 +73,7 @@ public class FZGroupSearchFragment extends FZBaseListFragment<FZGroupSearchContr
                 return new FZHistorySearchVH(onHistoryListener);
             }
         };
-        refreshView.showList();
+        refreshView.setLoadMoreEnabled(false);
         refreshView.getListView().setAdapter(historyAdapter);
         // Touching the list hides the keyboard, and returning false keeps normal list handling.
         refreshView.getListView().setOnTouchListener(new View.OnTouchListener() {

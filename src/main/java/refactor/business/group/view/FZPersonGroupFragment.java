@@ -35,7 +35,7 @@ public class FZPersonGroupFragment extends FZListDataFragment<Object, FZPersonGr
         // opens GroupSimpleDetailAcitity with the id passed as the "group_id" extra.
         if (item.gtype != 1) {
             GroupSimpleDetailAcitity.createOriginJump(mActivity)
-                    .putExtra("group_id", item.id)
+                    .putString("group_id", item.id)
                     .start();
         }else {
             FZGroupSimpleDetailActivity.createJump(mActivity)

@@ -47,7 +47,7 @@ public class FZPersonalMessageFragment extends FZBaseListFragment<FZPrivateMessa
         //隐藏下拉刷新，上拉加载更多布局
         refreshView.setRefreshEnable(false);
         refreshView.setLoadMoreEnable(false);
-        refreshView.showList();
+        refreshView.setLoadMoreEnabled(false);
         ListView listView = refreshView.getListView();
         listView.setBackgroundColor(getResources().getColor(R.color.c9));
 

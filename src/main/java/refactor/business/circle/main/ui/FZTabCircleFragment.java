@@ -110,14 +110,14 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
             @Override
             public void onClick(View v) {
                 refreshView.hideLoading();
-                mPresenter.loadData();
+                mPresenter.loadTabs();
             }
         });
 
         refreshView.getSwipeRefreshLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                mPresenter.loadData();
+                mPresenter.loadTabs();
             }
         });
         tvSearchGroup.setText(R.string.hint_circle_search);
@@ -160,7 +160,7 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
         // pass through untouched.
         if (action.equals("com.fz.peiyin.ACTION_TOPIC_CREATE_SUC")) {
             Log.d(TAG, "onGetEventBusAction .. in .. ");
-            mPresenter.loadData();
+            mPresenter.loadTabs();
         }
     }
 
@@ -210,7 +210,7 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
             public BaseViewHolder<Object> createViewHolder(int viewType) {
                 switch (viewType) {
                     case STYLE_MY_CIRCLE:
-                        return new FZMyGroupVH(mPresenter.getGroupListener());
+                        return new FZMyGroupVH(mPresenter.getCommunityLevel());
                     case STYLE_HOT_TOPIC:
                         return new FZHotTopicVH();
                     case STYLE_HOT_CIRCLE:
@@ -218,7 +218,7 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
                     case STYLE_SQUARE:
                         return new FZSquareVH();
                     case STYLE_ALL_CIRCLE:
-                        return new FZCircleGroupVH(mPresenter.getGroupListener());
+                        return new FZCircleGroupVH(mPresenter.getCommunityLevel());
                     case STYLE_AD:
                         // The first argument is 10 px converted to dip for the current activity.
                         FZNotifyADVH notifyADVH = new FZNotifyADVH(FZUtils.px2dip(mActivity, 10), 0);
@@ -238,7 +238,7 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
     }
 
     private static void trackAdExposure(FZAdInterface ad, int position) {
-        AdTrack.trackExposure("圈子通知栏", ad.getTitle(), ad.getId(), position);
+        AdTrack.trackAdImpression("圈子通知栏", ad.getTitle(), ad.getId(), position);
     }
 
     /**
@@ -252,7 +252,7 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
         final CustomDialogHelper dialogHelper = new CustomDialogHelper(getActivity(), R.style.simpleAlertDialog, 1);
         FrameLayout.LayoutParams l = new FrameLayout.LayoutParams(FZScreenUtils.dp2px(getContext(), 260), ViewGroup.LayoutParams.WRAP_CONTENT);
         l.gravity = Gravity.CENTER;
-        quitRecommendGroupVH.setListener(new FZQuitRecommendGroupVH.OnClickListener() {
+        quitRecommendGroupVH.setClickListener(new FZQuitRecommendGroupVH.OnClickListener() {
             @Override
             public void onOkClick(View view) {
                 dialogHelper.dismiss();
@@ -277,7 +277,7 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
         }
         switch (action) {
             case "com.fz.peiyin.intent.action.QUIT_GROUP":
-                mPresenter.loadData();
+                mPresenter.loadTabs();
                 break;
             default:
                 break;
@@ -287,15 +287,15 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
     @Override
     public void onLoginSuccess() {
         super.onLoginSuccess();
-        mPresenter.resetData();
-        mPresenter.loadData();
+        mPresenter.clearTaskStatus();
+        mPresenter.loadTabs();
     }
 
     @Override
     public void onLogOutSuccess() {
         super.onLogOutSuccess();
-        mPresenter.resetData();
-        mPresenter.loadData();
+        mPresenter.clearTaskStatus();
+        mPresenter.loadTabs();
     }
 
     @Override
@@ -346,7 +346,7 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
         View view = LayoutInflater.from(getContext()).inflate(recommendGroupVH.getLayoutResId(), null);
         recommendGroupVH.bindView(view);
         recommendGroupVH.updateView(recommendGroup, 0);
-        recommendGroupVH.setListener(new FZRecommendGroupVH.OnClickListener() {
+        recommendGroupVH.setClickListener(new FZRecommendGroupVH.OnClickListener() {
             @Override
             public void onJoinApplyClick(View view) {
                 dialogHelper.dismiss();
@@ -383,7 +383,7 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
             // This can run on tab switches before onCreate has set the presenter, hence the null
             // check.
             if(mPresenter != null){
-                mPresenter.onVisible();
+                mPresenter.loadRecommendGroup();
             }
         }
     }
