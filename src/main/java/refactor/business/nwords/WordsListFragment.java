@@ -224,7 +224,7 @@ public class WordsListFragment extends FZListDataFragment<FZNewWordsContract$Pre
     }
 
     @Override
-    public void showEmptyState() {
+    public void showSettings() {
 
     }
 

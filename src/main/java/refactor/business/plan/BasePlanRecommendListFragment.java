@@ -319,8 +319,8 @@ public abstract class BasePlanRecommendListFragment<P extends BasePlanRecommendL
     }
 
     @Override
-    protected BaseViewHolder<Object> createHeaderViewHolder() {
-        // This list has no header row.
+    protected BaseViewHolder<Object> createViewHolder3() {
+        // Unused: createAdapter above builds each row's holder by its type.
         return null;
     }
 

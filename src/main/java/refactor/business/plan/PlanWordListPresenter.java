@@ -1,8 +1,9 @@
 package refactor.business.plan;
 
+import refactor.common.base.FZListDataContract$View;
 import refactor.common.base.FZListDataPresenter;
 
-public class PlanWordListPresenter extends FZListDataPresenter<Object, String, Object> {
+public class PlanWordListPresenter extends FZListDataPresenter<FZListDataContract$View, String, Object> {
     /**
      * Calling this without overriding it throws, so subclasses must supply the loading.
      */

@@ -80,7 +80,7 @@ public class WordPlanBottomSheetFragment extends BottomSheetDialogFragment imple
         } else if (mBinding.bottomImage == v) {
             final HomeData homeData = mViewModel.homeData.getValue();
             if (homeData != null) {
-                WordBookRouter.openPlanDetail(mBookId, homeData.getTitle());
+                WordBookRouter.openLearnPlan(mBookId);
             }
         } else if (mBinding.countText == v) {
             // 删除计划
@@ -90,10 +90,10 @@ public class WordPlanBottomSheetFragment extends BottomSheetDialogFragment imple
             // 再来一组
             trackClick("再来一组");
             new MainDialog.Builder(requireContext())
-                    .setMessage(R.string.module_wordbook_again_group_tip)
-                    .setCancelable(true)
-                    .setNegativeButton(R.string.lib_ui_cancel, null)
-                    .setPositiveButton(R.string.module_wordbook_confirm_learn, this::startNewGroup)
+                    .setContentResId(R.string.module_wordbook_again_group_tip)
+                    .setButtonsVisible(true)
+                    .setLeft(R.string.lib_ui_cancel, null)
+                    .setRight(R.string.module_wordbook_confirm_learn, this::startNewGroup)
                     .create().show();
         }
     }
@@ -311,9 +311,9 @@ public class WordPlanBottomSheetFragment extends BottomSheetDialogFragment imple
     private void startNewGroup(View view) {
         final HomeData homeData = mViewModel.homeData.getValue();
         if (homeData != null) {
-            WordBookRouter.startLearn(mBookId, homeData.getImage(), homeData.getGroupNum(),
+            WordBookRouter.openNewWordLearn(mBookId, homeData.getTitle(), homeData.getLearnNewNum(),
                     homeData.getLearnNewNum() + homeData.getLearnReviewNum(),
-                    true, homeData.getExerciseTypes());
+                    true, homeData.getGroupNum());
         }
         dismiss();
     }
@@ -342,7 +342,7 @@ public class WordPlanBottomSheetFragment extends BottomSheetDialogFragment imple
             mBinding.overlayView.setVisibility(View.GONE);
             mBinding.hintText.setVisibility(View.GONE);
         }
-        TrackHelper.getInstance().track("词书计划调整", null, plan.getTitle(), null);
+        TrackHelper.getInstance().trackPageBrowse("词书计划调整", null, plan.getTitle(), null);
     }
 
     private void handleChangeResult(Boolean isChanged) {

@@ -114,7 +114,7 @@ public class WordPlanBottomSheetViewModel extends BaseViewModel {
      */
     public void changeDailyCount(int dailyWordCount) {
         loadingState.setValue(LoadingState.MODAL_LOADING);
-        mRepository.updateDailyCount(mBookId, dailyWordCount)
+        mRepository.changeDayNum(mBookId, dailyWordCount)
                 .subscribeOn(mSchedulerProvider.io())
                 .subscribe(new ResponseObserver<Response<Object>>(true) {
 
@@ -193,7 +193,7 @@ public class WordPlanBottomSheetViewModel extends BaseViewModel {
                 .flatMap(planInfoEntityResponse -> {
                     // postValue because this runs inside flatMap on the io scheduler.
                     learnPlan.postValue(LearnPlan.mapper(planInfoEntityResponse.data));
-                    return mRepository.getDailyTaskList(mBookId);
+                    return mRepository.getDayNumList(mBookId);
                 })
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.ui())

@@ -141,7 +141,7 @@ public class FZFmCourseDetailActivity extends FZBaseFragmentActivity<FZFmCourseD
             // If bindAppBarLayout throws, the flag stays true, so the call is tried again on the
             // next resume.
             if (needsContentRefresh) {
-                contentFragment.bindAppBarLayout(fragment.binding.appBarLayout);
+                contentFragment.bindAppBarLayout(fragment.binding.appbar);
                 needsContentRefresh = false;
             }
         } catch (Exception ex) {

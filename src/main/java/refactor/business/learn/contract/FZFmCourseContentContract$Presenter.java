@@ -20,7 +20,7 @@ public interface FZFmCourseContentContract$Presenter extends FZListDataContract$
 
     void setCourseDetail(FZFmCourseDetail courseDetail);
 
-    void playAudio(int position);
+    void setSortOrder(int position);
 
     void seekTo(int position);
 

@@ -99,8 +99,8 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
     }
 
     @Override
-    public void playAudio(int position) {
-        // The requested position becomes the offset for the content request.
+    public void setSortOrder(int position) {
+        // The order (0 first to last, 1 reversed) is sent as the content request's sort.
         this.initialOffset = position;
         loadData();
     }

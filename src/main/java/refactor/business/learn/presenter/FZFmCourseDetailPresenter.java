@@ -133,7 +133,7 @@ public class FZFmCourseDetailPresenter extends FZBasePresenter implements FZFmCo
 
     @Override
     public void subscribeCourse() {
-        Observable<FZResponse> observable = courseModel.getSubscribe(courseDetail.id + "");
+        Observable observable = courseModel.getSubscribe(courseDetail.id + "");
         subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {

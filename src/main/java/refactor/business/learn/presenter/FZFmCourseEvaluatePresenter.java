@@ -76,7 +76,7 @@ public class FZFmCourseEvaluatePresenter extends FZListDataPresenter<FZFmCourseE
                         final FZFmCourseEvaluateWrapper data = fzResponse.data;
                         //判断是否禁言
                         if (courseDetail.isForbiddenComment()) {
-                            view.hideLoading4();
+                            view.hideEvaluateLoading();
                             return;
                         }
                         // The total is shown before the page is appended.

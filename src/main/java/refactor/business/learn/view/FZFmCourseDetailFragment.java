@@ -618,7 +618,7 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
                             paramMap.put("elements_type", "\u6309\u94ae");
                             paramMap.put("elements_content", "\u6dfb\u52a0\u5b66\u4e60");
                             paramMap.put("elements_relational_content", "" + mPresenter.getCourseDetail().id);
-                            FZSensorsTrack.trackEvent("app_page_click", paramMap);
+                            FZSensorsTrack.track("app_page_click", paramMap);
                         } catch (Exception e) {
                         }
                     } else {
@@ -881,13 +881,13 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
                 // With a repeat count of Integer.MAX_VALUE the animation keeps looping while
                 // playback lasts.
                 binding.layoutInfoSmall.imgMediaCoverSmallState.setRepeatCount(Integer.MAX_VALUE);
-                binding.layoutInfoSmall.imgMediaCoverSmallState.p();
+                binding.layoutInfoSmall.imgMediaCoverSmallState.playAnimation();
                 binding.layoutInfoSmall.imgMediaCoverSmallState.setVisibility(View.VISIBLE);
                 binding.layoutInfoSmall.imgMediaCoverSmallStateBg.setVisibility(View.VISIBLE);
 
                 binding.layoutInfoBig.imgMediaCoverBigState.setAnimation("lottie_plan_audio_play_style1.json");
                 binding.layoutInfoBig.imgMediaCoverBigState.setRepeatCount(Integer.MAX_VALUE);
-                binding.layoutInfoBig.imgMediaCoverBigState.p();
+                binding.layoutInfoBig.imgMediaCoverBigState.playAnimation();
                 binding.layoutInfoBig.imgMediaCoverBigState.setVisibility(View.VISIBLE);
                 binding.layoutInfoBig.imgMediaCoverBigStateBg.setVisibility(View.VISIBLE);
             } else {
@@ -920,7 +920,7 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
             paramMap.put("elements_type", "\u6309\u94ae");
             paramMap.put("elements_content", elementContent);
             paramMap.put("elements_relational_content", "" + mPresenter.getCourseDetail().id);
-            FZSensorsTrack.trackEvent("app_page_click", paramMap);
+            FZSensorsTrack.track("app_page_click", paramMap);
         } catch (Exception ignored) {
         }
     }

@@ -41,15 +41,15 @@ public class FZFmCourseEvaluateFragment extends FZLazyFetchListDataFragment<FZFm
         super.initRecyclerView();
         // Pull-to-refresh is off. The list reloads through mPresenter.refresh() when the write
         // screen returns RESULT_OK.
-        mainRecyclerView.setRefreshEnable(false);
+        refreshView.setRefreshEnable(false);
         // The cast requires the empty view's parent to be a RelativeLayout, otherwise it throws
         // ClassCastException. The view is pinned to the top with a 70dp margin and wrap-content
         // height.
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mainRecyclerView.getEmptyView().getView().getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) refreshView.getEmptyView().getView().getLayoutParams();
         layoutParams.topMargin = FZScreenUtils.dp2px(mActivity, 70);
         layoutParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        mainRecyclerView.getEmptyView().getView().setLayoutParams(layoutParams);
+        refreshView.getEmptyView().getView().setLayoutParams(layoutParams);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class FZFmCourseEvaluateFragment extends FZLazyFetchListDataFragment<FZFm
                     map.put("elements_type", "按钮");
                     map.put("elements_content", "写评论");
                     map.put("elements_relational_content", mPresenter.getCourseId() + "");
-                    FZSensorsTrack.trackEvent("app_page_click", map);
+                    FZSensorsTrack.track("app_page_click", map);
                 } catch (Exception e) {
 
                 }
@@ -161,11 +161,11 @@ public class FZFmCourseEvaluateFragment extends FZLazyFetchListDataFragment<FZFm
     }
 
     @Override
-    public void hideLoading4() {
+    public void hideEvaluateLoading() {
         // Swaps the empty view's image and text for a fixed "comments closed" message before
-        // calling d() on the list.
-        mainRecyclerView.getEmptyView().u1(R.drawable.module_common_ic_empty);
-        mainRecyclerView.getEmptyView().n1("评论区已关闭");
-        mainRecyclerView.d();
+        // showing the empty list.
+        refreshView.getEmptyView().setEmptyImage(R.drawable.module_common_ic_empty);
+        refreshView.getEmptyView().setEmptyText("评论区已关闭");
+        refreshView.showEmpty();
     }
 }

@@ -248,7 +248,7 @@ public class FZFmCourseToEvaluateFragment extends FZBaseFragment<FZFmCourseToEva
         }
         if (pageEmojis.size() == 20) {
             Emoji emoji = new Emoji();
-            emoji.setResourceId(R.drawable.btn_emoji_del_normal);
+            emoji.setResId(R.drawable.btn_emoji_del_normal);
             pageEmojis.add(emoji);
         }
         return pageEmojis;
@@ -360,7 +360,7 @@ public class FZFmCourseToEvaluateFragment extends FZBaseFragment<FZFmCourseToEva
                 int resId = mContext.getResources().getIdentifier(value, "drawable", mContext.getPackageName());
                 if (resId != 0) {
                     Emoji emoji = new Emoji();
-                    emoji.setResourceId(resId);
+                    emoji.setResId(resId);
                     emoji.setCharacter(key);
                     emoji.setFaceName(value);
                     emojis.add(emoji);

@@ -3,8 +3,8 @@ package refactor.business.learnPlan.purchasedPlan;
 import refactor.common.base.FZListDataContract$View;
 
 /**
- * View side of the purchased-plan list; list items are passed as plain Object.
+ * View side of the purchased-plan list; its presenter is PurchasedPlanPresenter.
  */
-public interface PurchasedPlanContract$View extends FZListDataContract$View<Object> {
+public interface PurchasedPlanContract$View extends FZListDataContract$View<PurchasedPlanPresenter> {
 
 }

@@ -8,11 +8,11 @@ import refactor.common.baseUi.FZBaseViewHolder;
 /**
  * Lazily fetched list of purchased plans; each row is drawn by PurchasedPlanVH.
  */
-public class PurchasedPlanFragment extends FZLazyFetchListDataFragment<Object, PurchasedPlanVH.PurchasedPlan>
+public class PurchasedPlanFragment extends FZLazyFetchListDataFragment<PurchasedPlanPresenter, PurchasedPlanVH.PurchasedPlan>
         implements PurchasedPlanContract$View {
 
     @Override
-    protected FZBaseViewHolder<PurchasedPlanVH.PurchasedPlan> createViewHolder() {
+    protected FZBaseViewHolder<PurchasedPlanVH.PurchasedPlan> createViewHolder3() {
         return new PurchasedPlanVH<>();
     }
 

@@ -36,7 +36,7 @@ public class FZNewFmModuleMorePresenter extends FZListDataPresenter<FZNewFmMoreC
     @Override
     protected void loadData() {
         subscriptions.add(
-                FZNetBaseSubscription.subscribe(model.getNewFmAudios(moduleId, offset, pageSize),
+                FZNetBaseSubscription.subscribe(model.getFmAudios(moduleId, offset, pageSize),
                         new FZNetBaseSubscriber<FZResponse<List<FZNewFmAudio.AudioBean>>>() {
                             @Override
                             public void showErrorToast(String s) {

@@ -50,7 +50,7 @@ public class FZNewFmMoreListPresenter extends FZListDataPresenter<FZNewFmMoreCon
         // getUser() is dereferenced directly, so a logged-in user must exist whenever a request is
         // made.
         subscriptions.add(
-                FZNetBaseSubscription.subscribe(model.getNewFmAudiosByKey(keyword, offset, pageSize,
+                FZNetBaseSubscription.subscribe(model.getFmAudiosByCategory(keyword, offset, pageSize,
                         gradeId, FZLoginManager.getInstance().getUser().study_stage),
                         new FZNetBaseSubscriber<FZResponse<List<FZNewFmAudio.AudioBean>>>() {
                             @Override

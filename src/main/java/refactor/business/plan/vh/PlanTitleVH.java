@@ -43,12 +43,12 @@ public class PlanTitleVH extends BaseViewHolder<Object> {
         // both fields, so no constraint left by an earlier bind survives.
         if (this.data.iconBesideTitle) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.imgIcon.getLayoutParams();
-            layoutParams.p = binding.titleText.getId();
-            layoutParams.s = ConstraintLayout.LayoutParams.UNSET;
+            layoutParams.startToEnd = binding.titleText.getId();
+            layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
         } else {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.imgIcon.getLayoutParams();
-            layoutParams.p = ConstraintLayout.LayoutParams.UNSET;
-            layoutParams.s = 0;
+            layoutParams.startToEnd = ConstraintLayout.LayoutParams.UNSET;
+            layoutParams.endToEnd = 0;
         }
         // The click handler reads data.clickData at click time, which is the most recently bound
         // item.

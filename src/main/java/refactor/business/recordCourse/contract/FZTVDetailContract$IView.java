@@ -8,4 +8,8 @@ import refactor.common.baseUi.comment.contract.FZBaseCommentContract$IView;
 public interface FZTVDetailContract$IView extends FZBaseCommentContract$IView<FZTVDetailContract$IPresenter> {
 
     void showCourseDetail();
+
+    void showError();
+
+    void showOffline(String message);
 }

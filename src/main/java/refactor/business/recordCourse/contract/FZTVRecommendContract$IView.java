@@ -1,8 +1,10 @@
 package refactor.business.recordCourse.contract;
 
+import refactor.business.recordCourse.model.bean.FZTV;
+import refactor.common.base.FZListDataContract$Presenter;
 import refactor.common.base.FZListDataContract$View;
 
 /**
- * Items are plain Objects, so the recommend list can mix item types.
+ * View of the recommended TV courses list, whose presenter lists FZTV items.
  */
-public interface FZTVRecommendContract$IView extends FZListDataContract$View<Object>{}
+public interface FZTVRecommendContract$IView extends FZListDataContract$View<FZListDataContract$Presenter<FZTV>>{}

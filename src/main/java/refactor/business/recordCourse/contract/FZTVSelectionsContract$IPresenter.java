@@ -10,5 +10,5 @@ public interface FZTVSelectionsContract$IPresenter extends FZListDataContract$Pr
     /**
      * Reports whether list entries can be picked.
      */
-    boolean isSelectable();
+    boolean isFinished();
 }

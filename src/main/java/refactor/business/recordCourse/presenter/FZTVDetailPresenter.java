@@ -112,7 +112,7 @@ public class FZTVDetailPresenter extends FZBaseCommentPresenter<FZTVDetailContra
             @Override
             public void onSuccess(FZResponse<FZTV> response) {
                 tv = response.data;
-                if (tv.isOffline() && !tv.isBuy() || FZUtils.isListNotEmpty(tv.videos)) {
+                if (tv.isOffline() && !tv.isBuy() || FZUtils.isListEmpty(tv.videos)) {
                     view.showOffline(FZResourceUtils.getString(R.string.content_offline));
                     return;
                 }

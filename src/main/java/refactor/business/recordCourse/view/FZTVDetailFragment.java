@@ -281,6 +281,19 @@ public class FZTVDetailFragment extends FZBaseCommentFragment<FZTVDetailContract
     }
 
     @Override
+    public void showError() {
+        refreshView.getEmptyView().showErrorView();
+    }
+
+    /**
+     * The course is off the shelf and not bought: the page shows only this message.
+     */
+    @Override
+    public void showOffline(String message) {
+        refreshView.getEmptyView().showError(message);
+    }
+
+    @Override
     public void showCourseDetail() {
         // The buy panel shows first, then playVideo switches to the video layer or the buy layer.
         videoVH.showBuyPanel();

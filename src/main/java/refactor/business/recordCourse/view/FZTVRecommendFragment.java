@@ -6,13 +6,14 @@ import refactor.business.recordCourse.activity.FZTVDetailActivity;
 import refactor.business.recordCourse.contract.FZTVRecommendContract$IView;
 import refactor.business.recordCourse.model.bean.FZTV;
 import refactor.business.recordCourse.view.viewHolder.FZTVRecommendItemVH;
+import refactor.common.base.FZListDataContract$Presenter;
 import refactor.common.base.FZListDataFragment;
 import refactor.common.baseUi.FZBaseViewHolder;
 
 /**
  * List of recommended TV courses; a tap opens the course detail.
  */
-public class FZTVRecommendFragment extends FZListDataFragment<Object, FZTV> implements FZTVRecommendContract$IView {
+public class FZTVRecommendFragment extends FZListDataFragment<FZListDataContract$Presenter<FZTV>, FZTV> implements FZTVRecommendContract$IView {
     @Override
     protected void onItemClick(View view, int position) {
         FZTV tv = adapter.getItem(position);

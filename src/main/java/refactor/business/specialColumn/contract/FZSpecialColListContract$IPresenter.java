@@ -13,5 +13,5 @@ public interface FZSpecialColListContract$IPresenter extends FZListDataContract$
      */
     void applyFilter(HashMap<String,String> map);
 
-    String getCategoryId();
+    String getMemberId();
 }

@@ -86,7 +86,7 @@ public class FZSpeColDetailPresenter extends FZBaseCommentPresenter<FZSpeColDeta
         view.hideLoading();
 
         // Combines the column details with the first page of reward users
-        Observable ob = Observable.c0(model.getSpecialColById(collectionId), model.getUserList(collectionId, 0, 10),
+        Observable ob = Observable.zip(model.getSpecialColById(collectionId), model.getUserList(collectionId, 0, 10),
                 new Func2<FZResponse<FZSpecialCol>, FZResponse<List<FZUser>>, FZResponse<FZSpecialCol>>() {
                     @Override
                     public FZResponse<FZSpecialCol> call(FZResponse<FZSpecialCol> specialColRes, FZResponse<List<FZUser>> userRes) {
