@@ -2,7 +2,7 @@ package refactor.business.schoolClass.activity;
 
 import androidx.lifecycle.MutableLiveData;
 
-import refactor.business.message.model.FZMessageModel;
+import refactor.business.schoolClass.model.FZSchoolClassModel;
 import refactor.business.schoolClass.model.bean.FZStudentTaskDetail;
 import refactor.common.base.FZBaseMvvmViewModel;
 import refactor.common.login.FZLoginManager;
@@ -16,7 +16,7 @@ public class QueryClassTaskViewModel extends FZBaseMvvmViewModel {
      * null.
      */
     protected MutableLiveData<FZStudentTaskDetail> taskDetailLiveData;
-    private FZMessageModel model = new FZMessageModel();
+    private FZSchoolClassModel model = new FZSchoolClassModel();
 
     public QueryClassTaskViewModel() {
         taskDetailLiveData = new MutableLiveData<>();
@@ -27,7 +27,7 @@ public class QueryClassTaskViewModel extends FZBaseMvvmViewModel {
         // The subscription is kept in mSubscriptions together with the view model's other
         // subscriptions.
         mSubscriptions.add(FZNetBaseSubscription.subscribe(
-                model.getStudentTaskDetail(taskId, FZLoginManager.getInstance().getUser().getStringUid()),
+                model.getStudentTaskDetailPlain(taskId, FZLoginManager.getInstance().getUser().getStringUid()),
                 new FZNetBaseSubscriber<FZResponse<FZStudentTaskDetail>>() {
                     @Override
                     public void onSuccess(FZResponse<FZStudentTaskDetail> study_responseResponse) {

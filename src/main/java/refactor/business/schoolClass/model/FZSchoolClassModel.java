@@ -263,7 +263,7 @@ public class FZSchoolClassModel extends FZBaseModel {
      * getStudentTaskDetailRx.
      */
     public Observable<FZResponse<FZStudentTaskDetailBean>> getStudentTaskDetail(String workId, String taskId) {
-        return FZBaseModel.api.getStudentTaskDetail(workId, taskId);
+        return FZBaseModel.api.getStudentReportDetail(workId, taskId);
     }
 
     public Observable<FZResponse<FZTeacherTaskDetail>> getTeacherTaskDetail(String taskId) {

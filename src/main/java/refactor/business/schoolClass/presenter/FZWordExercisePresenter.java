@@ -105,7 +105,7 @@ public class FZWordExercisePresenter extends FZBasePresenter implements FZWordEx
                     @Override
                     public void onSuccess(FZResponse fzResponse) {
                         if(fzResponse.status==1){
-                            view.onWordStatusUpdated(position);
+                            view.showProgress(position);
                         }
                     }
                 }));

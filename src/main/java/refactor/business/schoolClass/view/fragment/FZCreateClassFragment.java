@@ -116,7 +116,6 @@ public class FZCreateClassFragment extends FZBaseFragment implements OnButtonCli
         return realName.trim().length() > 0;
     }
 
-    @Override
     public void start() {
     }
 

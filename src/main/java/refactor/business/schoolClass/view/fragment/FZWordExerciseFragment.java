@@ -23,7 +23,6 @@ import com.fz.lib.media.video.DefinitionSelectPopupWindow;
 import com.fz.lib.media.video.FZVideoDefinition;
 import com.fz.lib.media.video.FZVideoView;
 import com.fz.lib.media.video.FZVideoViewListener;
-import com.fz.lib.media.video.FZVideoViewListenerDefaults;
 import com.fz.peiyin.R;
 import com.prilavex.peiyin.database.word.Word;
 
@@ -196,12 +195,12 @@ public class FZWordExerciseFragment extends FZBaseFragment<FZWordExerciseContrac
                 .setDefinitionListener(new DefinitionSelectPopupWindow.DefinitionChangedListener() {
                     @Override
                     public void onDefinitionChanged(FZVideoDefinition videoDefinition, String des) {
-                        FZVideoDefinitionUtils.getInstance().setDefinition(videoDefinition);
+                        FZVideoDefinitionUtils.getInstance().saveDefinition(videoDefinition);
                     }
                 })
                 .setViewListener(new FZVideoViewListener() {
                     @Override
-                    public void onProgressChanged(int progress, int total) {
+                    public void onDurationChanged(int totalDuration, int currentPosition) {
                     }
 
                     @Override
@@ -215,7 +214,6 @@ public class FZWordExerciseFragment extends FZBaseFragment<FZWordExerciseContrac
 
                     @Override
                     public void onFullScreen() {
-                        FZVideoViewListenerDefaults.onFullScreen(this);
                     }
 
                     @Override
@@ -237,8 +235,8 @@ public class FZWordExerciseFragment extends FZBaseFragment<FZWordExerciseContrac
                         }
                     }
                 }).build(mActivity);
-        videoView.getFZVideoActionView().extraActionView.setVisibility(View.INVISIBLE);
-        videoView.getFZVideoActionView().secondaryActionView.setVisibility(View.INVISIBLE);
+        videoView.getFZVideoActionView().rightAction1Button.setVisibility(View.INVISIBLE);
+        videoView.getFZVideoActionView().rightAction2Button.setVisibility(View.INVISIBLE);
         // Only when if_subtitle is "1" does an audio layer get added. It goes in at index 0, so it
         // is drawn beneath the action view's other children.
         if (video.if_subtitle.equals("1")) {
@@ -283,7 +281,7 @@ public class FZWordExerciseFragment extends FZBaseFragment<FZWordExerciseContrac
     }
 
     @Override
-    public void showProgress12(int position) {
+    public void showProgress(int position) {
         // Clears the added flag at this position and switches the label back to add.
         adapter.exercises.get(position).isAdded = false;
         adapter.setAddWordLabel();
