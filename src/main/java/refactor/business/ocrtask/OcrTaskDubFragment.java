@@ -158,12 +158,12 @@ public class OcrTaskDubFragment extends FZBaseMvvmFragment<OcrTaskDubViewModel> 
                         private void showGlossaryDialog(FZMyTranslateBean bean, String word) {
                             new GlossaryDialog(activity, new GlossaryDialog.GlossaryDialogListener() {
                                 @Override
-                                public void onSoundRectifyClick(String uuid, String word, String phonetic, String wordMeans) {
+                                public void onCorrection(String uuid, String word, String phonetic, String wordMeans) {
                                     AiCorrectionHelper.getInstance().openSoundRectify(activity, uuid, word, phonetic, wordMeans, "配音页", false, "ai纠音提醒");
                                 }
 
                                 @Override
-                                public void onAddWordBookClick() {
+                                public void onAddToBook() {
                                     if (!FZLoginManager.getInstance().redirectIfGuest()) {
                                         viewModel.addWordBook(bean);
                                     }
@@ -284,7 +284,7 @@ public class OcrTaskDubFragment extends FZBaseMvvmFragment<OcrTaskDubViewModel> 
         intentFilter.addAction("ACTION_SVIP_PAY_SUC");
         // Not exported, so only broadcasts from this app arrive. It is registered on the activity,
         // so it must be unregistered in onDestroyView or it outlives the view.
-        ContextCompat.registerReceiver(activity, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        activity.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         return binding.getRoot();
     }
 

@@ -343,9 +343,9 @@ public class OcrTaskDubViewModel extends FZBaseMvvmViewModel {
     }
 
     private Single<String> uploadSingle(String path) {
-        return Single.e(new SingleOnSubscribe<String>() {
+        return Single.create(new SingleOnSubscribe<String>() {
             @Override
-            public void a(final SingleEmitter<String> e) throws Exception {
+            public void subscribe(final SingleEmitter<String> e) throws Exception {
                 // Key layout is uid/yyyy-MM-dd/ocr_task_<millis>.aac. The key reported by the
                 // upload success callback is passed on to submit as fileKey.
                 String fileKey = String.format("%s/%s/ocr_task_%s.aac",
@@ -385,10 +385,10 @@ public class OcrTaskDubViewModel extends FZBaseMvvmViewModel {
      */
     private void waitGradeTimeOut(OcrSrt target) {
         FZLogger.debug(FZLogger.formatTag(TAG), "waitGradeTimeOut " + target.index);
-        if (mWaitGradeDisposable != null) mCompositeDisposable.a(mWaitGradeDisposable);
-        Single.B(4000 - 1000, TimeUnit.MILLISECONDS)
-                .A(Schedulers.b())
-                .q(AndroidSchedulers.a()).a(new SingleObserver<Long>() {
+        if (mWaitGradeDisposable != null) mCompositeDisposable.remove(mWaitGradeDisposable);
+        Single.timer(4000 - 1000, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Long>() {
             @Override
             public void onError(Throwable e) {
                 FZLogger.warn(FZLogger.formatTag(TAG), "waitGradeTimeOut error");
@@ -397,7 +397,7 @@ public class OcrTaskDubViewModel extends FZBaseMvvmViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 mWaitGradeDisposable = d;
-                mCompositeDisposable.b(d);
+                mCompositeDisposable.add(d);
             }
 
             @Override
@@ -427,14 +427,14 @@ public class OcrTaskDubViewModel extends FZBaseMvvmViewModel {
             final List<Word> list1 = new ArrayList<>();
             list1.add(word1);
 
-            Single.e(new SingleOnSubscribe<Result>() {
+            Single.create(new SingleOnSubscribe<Result>() {
                 @Override
-                public void a(SingleEmitter<Result> e) throws Exception {
+                public void subscribe(SingleEmitter<Result> e) throws Exception {
                     e.onSuccess(NetInterface.getInstance().uploadWords(IShowDubbingApplication.getInstance().getAppContext(), list1, true, ""));
                 }
-            }).A(Schedulers.b())
-                    .q(AndroidSchedulers.a())
-                    .a(new SingleObserver<Result>() {
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleObserver<Result>() {
                         @Override
                         public void onError(Throwable e) {
 
@@ -442,7 +442,7 @@ public class OcrTaskDubViewModel extends FZBaseMvvmViewModel {
 
                         @Override
                         public void onSubscribe(Disposable d) {
-                            mCompositeDisposable.b(d);
+                            mCompositeDisposable.add(d);
                         }
 
                         @Override
@@ -469,7 +469,7 @@ public class OcrTaskDubViewModel extends FZBaseMvvmViewModel {
      */
     public void fetchData() {
         loadingStateLiveData.postValue(LoadingState.LOADING);
-        mCompositeDisposable.b(FZNetBaseSubscription.subscribeWithSubscriber(netModel.getStudentTaskDetailRx(taskId, getUid() + ""),
+        mCompositeDisposable.add(FZNetBaseSubscription.subscribeWithSubscriber(netModel.getStudentTaskDetailRx(taskId, getUid() + ""),
                 new FZNetBaseSubscriber<FZResponse<FZStudentTaskDetail>>() {
                     @Override
                     public void onSuccess(FZResponse<FZStudentTaskDetail> response) {
@@ -552,12 +552,12 @@ public class OcrTaskDubViewModel extends FZBaseMvvmViewModel {
         FZLogger.debug(FZLogger.formatTag(TAG), "startPlayMyVoice");
         isPlayingMyVoice.setValue(true);
         mDubService.decodeAudio(current.localPath, 44100, 4, 2)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AudioData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -640,7 +640,7 @@ public class OcrTaskDubViewModel extends FZBaseMvvmViewModel {
 
             final long time = System.currentTimeMillis();
             final long duration = current.getDuration();
-            if (mRecordTimeOut != null) mCompositeDisposable.a(mRecordTimeOut);
+            if (mRecordTimeOut != null) mCompositeDisposable.remove(mRecordTimeOut);
 
             isRecording.setValue(true);
             mIsWatiRecord = true;
@@ -649,8 +649,8 @@ public class OcrTaskDubViewModel extends FZBaseMvvmViewModel {
             Observable.timer(0, TimeUnit.MILLISECONDS)
                     .flatMap(aLong -> mDubService.recordAudio(44100, 16, 2))
                     .toFlowable(BackpressureStrategy.BUFFER)
-                    .y(100)
-                    .j((AudioData data) -> {
+                    .onBackpressureBuffer(100)
+                    .concatMap((AudioData data) -> {
                                 FZLogger.debug(TAG, "录音中...");
                                 mIsWatiRecord = false;
                                 if (!mIsStopRecord) {
@@ -671,11 +671,11 @@ public class OcrTaskDubViewModel extends FZBaseMvvmViewModel {
                                     // the first audio rather than from the press.
                                     if (current.getLevel() == 0) {
                                         isRecordPrepared.postValue(true);
-                                        mRecordTimeOut = Flowable.L(duration, TimeUnit.MILLISECONDS)
-                                                .J(Schedulers.a())
-                                                .v(AndroidSchedulers.a())
-                                                .e(OcrTaskDubViewModel.this::stopRecord)
-                                                .E();
+                                        mRecordTimeOut = Flowable.timer(duration, TimeUnit.MILLISECONDS)
+                                                .subscribeOn(Schedulers.computation())
+                                                .observeOn(AndroidSchedulers.mainThread())
+                                                .doOnComplete(OcrTaskDubViewModel.this::stopRecord)
+                                                .subscribe();
                                     }
 
                                     current.setLevel(current.getLevel() + data.getLength());
@@ -686,11 +686,11 @@ public class OcrTaskDubViewModel extends FZBaseMvvmViewModel {
                                     waveValue.postValue((float) (level * (level >= 20.0 ? 4.0 : 2.0) * 1.0 / 100.0));
                                     data.recycle();
                                 }
-                                return Flowable.s(data);
+                                return Flowable.just(data);
                             }
                     )
-                    .t().g()
-                    .m(audio -> {
+                    .lastElement().toSingle()
+                    .map(audio -> {
                         // The header must be written before the file is handed to the grader, and
                         // both files are closed here.
                         addWavHeader(wavAccess, 16000);
@@ -714,9 +714,9 @@ public class OcrTaskDubViewModel extends FZBaseMvvmViewModel {
                             deleteCurrentRecord(current);
                         }
                         return true;
-                    }).A(Schedulers.b())
-                    .q(AndroidSchedulers.a())
-                    .a(new SingleObserver<Boolean>() {
+                    }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleObserver<Boolean>() {
                         @Override
                         public void onError(Throwable e) {
                             FZLogger.warn(FZLogger.formatTag(TAG), e.getMessage());
@@ -725,7 +725,7 @@ public class OcrTaskDubViewModel extends FZBaseMvvmViewModel {
 
                         @Override
                         public void onSubscribe(Disposable d) {
-                            mCompositeDisposable.b(d);
+                            mCompositeDisposable.add(d);
                         }
 
                         @Override
@@ -831,9 +831,9 @@ public class OcrTaskDubViewModel extends FZBaseMvvmViewModel {
         FZUtils.makeDirs(assembleWavPath);
         FZUtils.makeDirs(assembleAacPath);
 
-        mCompositeDisposable.b(Single.e(new SingleOnSubscribe<String>() {
+        mCompositeDisposable.add(Single.create(new SingleOnSubscribe<String>() {
             @Override
-            public void a(SingleEmitter<String> emitter) throws Exception {
+            public void subscribe(SingleEmitter<String> emitter) throws Exception {
                 RandomAccessFile wavRaf = new RandomAccessFile(assembleWavPath, "rw");
                 // Each sentence's PCM is written at the byte offset of its timeline start time, so
                 // the merged file follows the timeline from assembleOcrSrt.
@@ -861,13 +861,13 @@ public class OcrTaskDubViewModel extends FZBaseMvvmViewModel {
                     emitter.onError(new Throwable("音频文件转化失败"));
                 }
             }
-        }).k(new Function<String, SingleSource<String>>() {
+        }).flatMap(new Function<String, SingleSource<String>>() {
             @Override
             public SingleSource<String> apply(String path) throws Exception {
                 return uploadSingle(path);
             }
-        }).q(Schedulers.b())
-                .k(new Function<String, SingleSource<FZResponse>>() {
+        }).observeOn(Schedulers.io())
+                .flatMap(new Function<String, SingleSource<FZResponse>>() {
                     @Override
                     public SingleSource<FZResponse> apply(String fileKey) throws Exception {
                         List<OcrUploadItem> uploadItems = new ArrayList<>();
@@ -898,9 +898,9 @@ public class OcrTaskDubViewModel extends FZBaseMvvmViewModel {
                         FZLogger.info(TAG, "提交 score == " + score);
                         return netModel.submitTeacherAuth(taskId, dubSeconds, score, fileKey, new Gson().toJson(uploadItems));
                     }
-                }).A(Schedulers.b())
-                .q(AndroidSchedulers.a())
-                .y(new Consumer<FZResponse>() {
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<FZResponse>() {
                     @Override
                     public void accept(FZResponse fzResponse) throws Exception {
                         // Any status other than 1 is turned into an error, so it reaches the error

@@ -41,7 +41,7 @@ public class FZSchoolModel extends FZBaseModel {
      * completes.
      */
     public Observable<List<String>> fetchLocalSchools() {
-        return Observable.Y(new Observable.OnSubscribe<List<String>>() {
+        return Observable.create(new Observable.OnSubscribe<List<String>>() {
             @Override
             public void call(Subscriber<? super List<String>> subscriber) {
                 List<String> schoolNames = FZPreferenceHelper.getInstance().getSchoolNames();

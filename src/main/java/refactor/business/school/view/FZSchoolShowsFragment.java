@@ -12,12 +12,13 @@ import refactor.business.dub.activity.FZShowDubActivity;
 import refactor.business.main.model.bean.FZICourseVideo;
 import refactor.business.main.view.viewholder.FZCourseVideoVH;
 import refactor.business.school.contract.FZSchoolShowsContract$IView;
+import refactor.common.base.FZListDataContract$Presenter;
 import refactor.common.base.FZListDataFragment;
 
 /**
  * Two-column grid of school shows; tapping one opens that show.
  */
-public class FZSchoolShowsFragment extends FZListDataFragment<Object, FZICourseVideo> implements FZSchoolShowsContract$IView {
+public class FZSchoolShowsFragment extends FZListDataFragment<FZListDataContract$Presenter<FZICourseVideo>, FZICourseVideo> implements FZSchoolShowsContract$IView {
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {

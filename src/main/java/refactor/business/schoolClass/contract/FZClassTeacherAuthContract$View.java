@@ -3,10 +3,10 @@ package refactor.business.schoolClass.contract;
 import refactor.common.base.FZIBaseView;
 
 /**
- * Auth screen toggles between the form and a success state.
+ * Auth screen: a failed photo upload, or the submission done.
  */
 public interface FZClassTeacherAuthContract$View extends FZIBaseView<FZClassTeacherAuthContract$Presenter> {
-    void showAuthForm();
+    void showAuthFailed();
 
     void showAuthSuccess();
 }

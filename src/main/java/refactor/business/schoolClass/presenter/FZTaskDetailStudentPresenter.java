@@ -36,9 +36,9 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
     @Override
     public void loadTaskDetail() {
         subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getTaskTemplate(),
-                new FZNetBaseSubscriber<FZResponse<List<ClassCourse>>>() {
+                new FZNetBaseSubscriber<FZResponse>() {
                     @Override
-                    public void onSuccess(FZResponse<List<ClassCourse>> listFZResponse) {
+                    public void onSuccess(FZResponse listFZResponse) {
                         super.onSuccess(listFZResponse);
                         Log.e("uploadVoicePractice",listFZResponse.msg);
                     }
@@ -73,7 +73,7 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
         // Progress is hidden on error, when some item is unsubmitted, or by loadStudentTaskDetail.
         // A response with status other than 1, or with a null list, leaves it showing.
         view.showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getStudentTask(groupId, taskMemberId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getStudentTaskDetailPlain(groupId, taskMemberId),
                 new FZNetBaseSubscriber<FZResponse<FZStudentTaskDetail>>() {
 
                     @Override

@@ -155,7 +155,7 @@ public class FZVoicePractceAdapter extends RecyclerView.Adapter<FZVoicePractceAd
                     }else if (score < avgScore && score < 60) {
                         map.put("homework_evaluate", "继续努力");
                     }
-                    FZSensorsTrack.trackEvent("click_read_practice",map);
+                    FZSensorsTrack.track("click_read_practice",map);
 
                 } else if (holder.mBtnRecord.getText().equals("点击结束")) {
                     if (recordListener != null) {

@@ -286,7 +286,7 @@ public class FZClassTeacherAuthFragment
     }
 
     @Override
-    public void showAuthSuccess() {
+    public void showAuthFailed() {
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -383,7 +383,7 @@ public class FZClassTeacherAuthFragment
     }
 
     @Override
-    public void showAuthForm() {
+    public void showAuthSuccess() {
         showToast(R.string.submit_success);
         EventBus.getDefault().post(new FZTeacherCommitSuccess());
         AppRouter.routeAfterTeacherAuth();

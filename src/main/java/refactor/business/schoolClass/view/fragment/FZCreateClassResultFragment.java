@@ -88,10 +88,10 @@ public class FZCreateClassResultFragment extends FZBaseFragment {
     private void shareClass(String s, String claName, String image) {
         ShareEntity entity = new ShareEntity();
         // The class name serves as both title and description of the shared link.
-        entity.description = claName;
+        entity.summary = claName;
         entity.title = claName;
         entity.url = s;
-        entity.image = image;
+        entity.imageUrl = image;
 
         ShareUtils shareUtils = new ShareUtils(mActivity, entity);
         shareUtils.setAppTagEnabled(true);

@@ -548,7 +548,7 @@ public class FZTaskDetailStudentFragment extends FZBaseFragment<FZTaskDetailStud
                             // blurred into mBlurLayout.
                             canvas.drawBitmap(bitmap, 0, blurHeight, new Paint());
                             Blurry.with(mActivity)
-                                .e(20).f(1).a()
+                                .radius(20).sampling(1).async()
                                 .from(bitmap).into(mBlurLayout);
                             mBlurLayout.setVisibility(View.VISIBLE);
                         }

@@ -261,7 +261,7 @@ public class FZTaskDetailTeacherFragment extends FZBaseFragment<FZTaskDetailTeac
                         if (showOwner != null) {
                             // The show id is a string here but is passed as an int.
                             startActivity(FZShowDubActivity.getOtherShowIntent(Integer.parseInt(showOwner.getShowId())));
-                            FZSensorsTrack.trackEventFormatted("outstanding_works_click", "is_browse", true);
+                            FZSensorsTrack.track("outstanding_works_click", "is_browse", true);
                         }
                     }
                 }
@@ -399,7 +399,7 @@ public class FZTaskDetailTeacherFragment extends FZBaseFragment<FZTaskDetailTeac
                     GreatShowVH.GreatShow greatShow = mGreatShowAdapter.getItem(i);
                     if (greatShow != null) {
                         showOwnerShows(greatShow.getList());
-                        FZSensorsTrack.trackEventFormatted("outstanding_works_click", "is_browse", false);
+                        FZSensorsTrack.track("outstanding_works_click", "is_browse", false);
                     }
                 }
             });
