@@ -115,6 +115,16 @@ public class UserServiceImpl implements UserService {
     }
 
     @Override
+    public long getSVipEndTime() {
+        return user().getSVipEndTime();
+    }
+
+    @Override
+    public long getGeneralVipEndTime() {
+        return user().getGeneralVipEndTime();
+    }
+
+    @Override
     public String getAvatarFrame() {
         return user().avatar_frame;
     }

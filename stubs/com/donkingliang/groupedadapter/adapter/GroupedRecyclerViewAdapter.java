@@ -87,6 +87,25 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
         notifyDataSetChanged();
     }
 
+    /**
+     * A group's children were hidden: the count that was shown is no longer known, so every row is
+     * laid out again.
+     */
+    public void notifyChildrenRemoved(int groupPosition) {
+        notifyDataChanged();
+    }
+
+    /**
+     * A group's children were shown: their rows are inserted below the group's header.
+     */
+    public void notifyChildrenInserted(int groupPosition) {
+        int start = 0;
+        for (int group = 0; group < groupPosition; group++) {
+            start += rowsOf(group);
+        }
+        notifyItemRangeInserted(start + (hasHeader(groupPosition) ? 1 : 0), getChildrenCount(groupPosition));
+    }
+
     private int rowsOf(int group) {
         return (hasHeader(group) ? 1 : 0) + getChildrenCount(group) + (hasFooter(group) ? 1 : 0);
     }

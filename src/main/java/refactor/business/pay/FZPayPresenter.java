@@ -45,7 +45,7 @@ public class FZPayPresenter extends FZBasePresenter implements FZIPayPresenter, 
         view.setPresenter(this);
         mView = view;
         model = new FZPayModel();
-        EventBus.getDefault().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override

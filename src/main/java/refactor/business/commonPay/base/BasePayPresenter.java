@@ -78,7 +78,7 @@ public abstract class BasePayPresenter<D> extends FZBasePresenter implements
         this.model = model;
         courseId = id;
         view.setPresenter(this);
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
     }
 
     private void removeUnavailableWays(List<PayWay> payWays) {
@@ -158,7 +158,7 @@ public abstract class BasePayPresenter<D> extends FZBasePresenter implements
             } else {
                 view.showProgress();
             }
-            subscriptions.a(FZNetBaseSubscription.subscribe(
+            subscriptions.add(FZNetBaseSubscription.subscribe(
                     createPayOrder(payWay.getType(), payAmount, payWay.getAppId(), androidPay == null ?
                             "" : androidPay.type), new FZNetBaseSubscriber<FZResponse<FZVipPayOrder>>() {
                         @Override
@@ -285,8 +285,8 @@ public abstract class BasePayPresenter<D> extends FZBasePresenter implements
             view.showPaySuccess();
         } else {
             view.showEmpty();
-            subscriptions.a(FZNetBaseSubscription.subscribe(model.getPayWays()
-                    .i(new Func1<FZResponse<List<PayWay>>, Observable<UPay.AndroidPay>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.getPayWays()
+                    .flatMap(new Func1<FZResponse<List<PayWay>>, Observable<UPay.AndroidPay>>() {
                         @Override
                         public Observable<UPay.AndroidPay> call(FZResponse<List<PayWay>>
                                                                         listFZResponse) {
@@ -301,13 +301,13 @@ public abstract class BasePayPresenter<D> extends FZBasePresenter implements
                             }
                             if (hasAndroidPaySetting) {
                                 return UPay.observeAvailability(view.getPayActivity())
-                                        .N(AndroidSchedulers.b())
-                                        .v(Schedulers.c());
+                                        .subscribeOn(AndroidSchedulers.mainThread())
+                                        .observeOn(Schedulers.io());
                             } else {
-                                return Observable.o(null);
+                                return Observable.just(null);
                             }
                         }
-                    }).i(new Func1<UPay.AndroidPay, Observable<FZResponse<FZAccountBean>>>() {
+                    }).flatMap(new Func1<UPay.AndroidPay, Observable<FZResponse<FZAccountBean>>>() {
                         @Override
                         public Observable<FZResponse<FZAccountBean>> call(UPay.AndroidPay
                                                                                   aPay) {
@@ -315,7 +315,7 @@ public abstract class BasePayPresenter<D> extends FZBasePresenter implements
                             removeUnavailableWays(payWays);
                             return model.getAccountInfo();
                         }
-                    }).i(new Func1<FZResponse<FZAccountBean>, Observable<?>>() {
+                    }).flatMap(new Func1<FZResponse<FZAccountBean>, Observable<?>>() {
                         @Override
                         public Observable<?> call(FZResponse<FZAccountBean> response) {
                             balance = response.data.available;
@@ -350,7 +350,7 @@ public abstract class BasePayPresenter<D> extends FZBasePresenter implements
     @Override
     public void unsubscribe() {
         super.unsubscribe();
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public FZVipPayOrder getPayOrder() {

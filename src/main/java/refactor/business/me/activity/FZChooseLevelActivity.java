@@ -121,7 +121,7 @@ public class FZChooseLevelActivity extends FZBaseActivity {
         } else {
             showWaitDialog();
             // Kept in subscriptions so onDestroy cancels it.
-            subscriptions.a(FZNetBaseSubscription.subscribe(meModel.getUsersByLevelAndSex(level, user.sex), new
+            subscriptions.add(FZNetBaseSubscription.subscribe(meModel.getUsersByLevelAndSex(level, user.sex), new
                     FZNetBaseSubscriber<FZResponse>() {
                 @Override
                 public void showErrorToast(String errMsg) {

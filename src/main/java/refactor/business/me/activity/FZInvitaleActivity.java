@@ -59,7 +59,7 @@ public class FZInvitaleActivity extends FZBaseActivity {
      * non-empty code is shown in a disabled field.
      */
     private void loadInviteCode() {
-        subscriptions.a(
+        subscriptions.add(
                 FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getInviteCode(), new FZNetBaseSubscriber<FZResponse<FZInvitaleCode>>() {
                     @Override
                     public void showErrorToast(String errMsg) {
@@ -108,7 +108,7 @@ public class FZInvitaleActivity extends FZBaseActivity {
                     // error only shows the base toast and keeps the screen open.
                     Map<String, String> params = new HashMap<>();
                     params.put("code", code);
-                    subscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance()
+                    subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance()
                             .getRequestApi().verifyInviteCode(params), new FZNetBaseSubscriber<FZResponse>() {
                         @Override
                         public void showErrorToast(String errMsg) {

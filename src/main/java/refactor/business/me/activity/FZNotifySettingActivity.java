@@ -62,7 +62,7 @@ public class FZNotifySettingActivity extends FZBaseActivity {
      * failure and shows the error view with the server message.
      */
     private void loadSettings() {
-        this.subscriptions.a(FZNetBaseSubscription.subscribe(this.meModel.getNotifySetting().d(500, TimeUnit.MILLISECONDS), new FZNetBaseSubscriber<FZResponse<FZNotifySetting>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.meModel.getNotifySetting().d(500, TimeUnit.MILLISECONDS), new FZNetBaseSubscriber<FZResponse<FZNotifySetting>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -97,7 +97,7 @@ public class FZNotifySettingActivity extends FZBaseActivity {
      * shown by the caller is dismissed on both outcomes.
      */
     private void saveSetting(final String type, final boolean mChecked) {
-        this.subscriptions.a(FZNetBaseSubscription.subscribe(this.meModel.updateStatus(type, mChecked ? 1 : 0).d(500, TimeUnit.MILLISECONDS), new FZNetBaseSubscriber<FZResponse>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.meModel.updateStatus(type, mChecked ? 1 : 0).d(500, TimeUnit.MILLISECONDS), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);

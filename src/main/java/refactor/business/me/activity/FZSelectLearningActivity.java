@@ -174,7 +174,7 @@ public class FZSelectLearningActivity extends FZBaseActivity {
         FZLoginModel loginModel = new FZLoginModel();
         // The subscription is kept so that onDestroy can cancel a reply still pending when the
         // screen closes.
-        subscriptions.a(FZNetBaseSubscription.subscribe(loginModel.updateStudyStage(stage, grade), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.updateStudyStage(stage, grade), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String errorMsg) {
                 super.showErrorToast(errorMsg);

@@ -109,7 +109,7 @@ public class FZCouponGetActivty extends FZBaseActivity {
     }
 
     private void loadCoupon() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(new FZCouponModel()
+        subscriptions.add(FZNetBaseSubscription.subscribe(new FZCouponModel()
                         .getCouponDetail(mCouponId),
                 new FZNetBaseSubscriber<FZResponse<FZCoupon>>() {
                     // A failed load shows a dialog that cannot be dismissed by back or outside
@@ -169,7 +169,7 @@ public class FZCouponGetActivty extends FZBaseActivity {
                             }
                             // Posted only after the views are filled, and never for a response
                             // without data.
-                            EventBus.getDefault().j(new FZEventGetCouponSuc(coupon));
+                            EventBus.getDefault().post(new FZEventGetCouponSuc(coupon));
                         } else {
                             finish();
                         }

@@ -1,5 +1,7 @@
 package refactor.business.me.coupon;
 
+import refactor.common.base.FZListDataContract$Presenter;
+
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,7 @@ import refactor.common.baseUi.FZBaseViewHolder;
 /**
  * Coupon list page; every row is a FZCouponItemVH.
  */
-public class FZCouponListFragment extends FZListDataFragment<Object, FZCoupon> implements FZCouponContract$IView {
+public class FZCouponListFragment extends FZListDataFragment<FZListDataContract$Presenter<FZCoupon>, FZCoupon> implements FZCouponContract$IView {
     @Override
     protected FZBaseViewHolder<FZCoupon> createViewHolder3() {
         return new FZCouponItemVH();

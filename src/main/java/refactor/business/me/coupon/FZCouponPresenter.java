@@ -25,7 +25,7 @@ public class FZCouponPresenter extends FZListDataPresenter<FZCouponContract$IVie
         // Set before the request starts, so refreshIfLoaded also refreshes after a failed or
         // still-running first load.
         hasLoaded = true;
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getCoupons("" + status, offset, pageSize), new FZNetBaseSubscriber<FZResponse<List<FZCoupon>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getCoupons("" + status, offset, pageSize), new FZNetBaseSubscriber<FZResponse<List<FZCoupon>>>() {
             @Override
             public void showErrorToast(String message) {
                 onLoadFailed(message);

@@ -66,7 +66,7 @@ public class FZMeModel extends FZBaseModel {
 
         // The combiner receives one response from each request and builds a new response from
         // them.
-        return Observable.c0(api.getTopDubWorks(topWorkParams), api.getDubWorks(otherWorksParams), new Func2<FZResponse<List<FZDubWork>>, FZResponse<List<FZDubWork>>, FZResponse<List<FZDubWork>>>() {
+        return Observable.zip(api.getTopDubWorks(topWorkParams), api.getDubWorks(otherWorksParams), new Func2<FZResponse<List<FZDubWork>>, FZResponse<List<FZDubWork>>, FZResponse<List<FZDubWork>>>() {
             @Override
             public FZResponse<List<FZDubWork>> call(FZResponse<List<FZDubWork>> topWorks, FZResponse<List<FZDubWork>> otherWorks) {
                 FZResponse<List<FZDubWork>> temp = new FZResponse<>();
@@ -193,7 +193,7 @@ public class FZMeModel extends FZBaseModel {
 
     public Observable<ImConversation> getImConversations() {
         // Wraps the callback-based IM lookup in an Observable.
-        return Observable.c(new Observable.OnSubscribe<ImConversation>() {
+        return Observable.create(new Observable.OnSubscribe<ImConversation>() {
             @Override
             public void call(final Subscriber<? super ImConversation> subscriber) {
                 ImManager.getImLocal().loadConversations(new ResultCallback<List<ImConversation>>() {

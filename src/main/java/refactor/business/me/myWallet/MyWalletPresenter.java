@@ -66,9 +66,9 @@ public class MyWalletPresenter extends FZBasePresenter implements MyWalletContra
         view.setPresenter(this);
         this.from = from;
         this.rechargeAmount = rechargeAmount;
-        // onPayEvent only runs while the presenter is handed to EventBus.c().n. unsubscribe hands
-        // it to EventBus.c().p.
-        EventBus.c().n(this);
+        // onPayEvent only runs while the presenter is handed to EventBus.getDefault().register. unsubscribe hands
+        // it to EventBus.getDefault().unregister.
+        EventBus.getDefault().register(this);
         Router.getInstance().inject(this);
     }
 
@@ -156,7 +156,7 @@ public class MyWalletPresenter extends FZBasePresenter implements MyWalletContra
         // The server order is created first. Its order_id is tied to the Google purchase and
         // returned in the deposit info. Price goes as text, so 6.0f is sent as "6.0" and payType
         // as "28".
-        subscriptions.a(
+        subscriptions.add(
                 FZNetBaseSubscription.subscribe(
                         FZNetManager.getInstance().getRequestApi()
                                 .createRechargeOrder(currency, "" + price, "" + payType, "", 0),
@@ -204,9 +204,9 @@ public class MyWalletPresenter extends FZBasePresenter implements MyWalletContra
                                                     super.onPaid(msg, receipt);
                                                     // Success is shown only after a 2000 ms wait, on the
                                                     // main thread. Errors from this wait are ignored.
-                                                    subscriptions.a(Observable.U(2000, TimeUnit.MILLISECONDS)
-                                                            .v(AndroidSchedulers.mainThread())
-                                                            .J(new Subscriber<Long>() {
+                                                    subscriptions.add(Observable.timer(2000, TimeUnit.MILLISECONDS)
+                                                            .observeOn(AndroidSchedulers.mainThread())
+                                                            .subscribe(new Subscriber<Long>() {
                                                                 @Override
                                                                 public void onCompleted() {
 
@@ -263,9 +263,9 @@ public class MyWalletPresenter extends FZBasePresenter implements MyWalletContra
         view.showLoading();
         loadDepositUrl();
 
-        subscriptions.a(
+        subscriptions.add(
                 FZNetBaseSubscription.subscribe(
-                        Observable.c0(
+                        Observable.zip(
                                 model.getAccount(),
                                 model.getRechargeBeans(),
                                 (account, rechargeBeans) -> combineWalletData(account, rechargeBeans)
@@ -293,6 +293,6 @@ public class MyWalletPresenter extends FZBasePresenter implements MyWalletContra
     public void unsubscribe() {
         super.unsubscribe();
 
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
     }
 }

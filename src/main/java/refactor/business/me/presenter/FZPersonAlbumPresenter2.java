@@ -69,7 +69,7 @@ public class FZPersonAlbumPresenter2 extends
                     @Override
                     public void onSuccess(FZResponse response) {
                         super.onSuccess(response);
-                        EventBus.c().j(new FZEventChangeAvatar());
+                        EventBus.getDefault().post(new FZEventChangeAvatar());
                         view.showOwnerActions();
                         try {
                             // Tracking errors are swallowed so they cannot break the success path.
@@ -168,7 +168,7 @@ public class FZPersonAlbumPresenter2 extends
                             }
                             // Posts the same FZEventChangeAvatar event that profile and upload
                             // changes post.
-                            EventBus.c().j(new FZEventChangeAvatar());
+                            EventBus.getDefault().post(new FZEventChangeAvatar());
                             view.setLoadMoreEnabled(hasMore);
                             view.onPhotoChanged();
                             view.hideProgress();
@@ -212,7 +212,7 @@ public class FZPersonAlbumPresenter2 extends
                         super.onSuccess(fzResponse);
                         view.showAlbumEmpty();
                         view.hideProgress();
-                        EventBus.c().j(new FZEventChangeAvatar());
+                        EventBus.getDefault().post(new FZEventChangeAvatar());
                         refresh();
 
                         try {

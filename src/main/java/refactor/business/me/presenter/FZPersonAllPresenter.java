@@ -111,7 +111,7 @@ public class FZPersonAllPresenter extends FZListDataPresenter<FZPersonAllContrac
                         dubBean1.data = list;
                         return dubBean1;
                     });
-            subscriptions.a(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<Object>>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<Object>>>() {
                 @Override
                 public void showErrorToast(String message) {
                     super.showErrorToast(message);
@@ -127,7 +127,7 @@ public class FZPersonAllPresenter extends FZListDataPresenter<FZPersonAllContrac
             }));
         } else {
             // Later pages add fetched works straight to items; an empty page stops load-more.
-            subscriptions.a(FZNetBaseSubscription.subscribe(model.getDubWorkList(userId, offset + "", pageSize + ""),
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.getDubWorkList(userId, offset + "", pageSize + ""),
                     new FZNetBaseSubscriber<FZResponse<List<FZDubWork>>>() {
                         @Override
                         public void showErrorToast(String message) {

@@ -46,7 +46,7 @@ public class FZPersonHomePresenter extends FZBasePresenter implements FZPersonHo
         // The mini-video count comes first, and followPerson runs from both its error and success
         // paths, so the person-space request always starts after the count finishes. On failure
         // the count shows 0.
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getApi().getMiniVideoCount(userId), new FZNetBaseSubscriber<FZResponse<MiniVideoCountEntity>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getApi().getMiniVideoCount(userId), new FZNetBaseSubscriber<FZResponse<MiniVideoCountEntity>>() {
             @Override
             public void showErrorToast(String message) {
                 super.showErrorToast(message);
@@ -65,7 +65,7 @@ public class FZPersonHomePresenter extends FZBasePresenter implements FZPersonHo
 
     @Override
     public void followPerson() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getPersonSpace(userId), new FZNetBaseSubscriber<FZResponse<FZPersonSpace>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getPersonSpace(userId), new FZNetBaseSubscriber<FZResponse<FZPersonSpace>>() {
             @Override
             public void showErrorToast(String message) {
                 super.showErrorToast(message);
@@ -88,7 +88,7 @@ public class FZPersonHomePresenter extends FZBasePresenter implements FZPersonHo
 
     @Override
     public void unfollowPerson() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.addFan(userId), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.addFan(userId), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse result) {
                 super.onSuccess(result);
@@ -108,7 +108,7 @@ public class FZPersonHomePresenter extends FZBasePresenter implements FZPersonHo
 
     @Override
     public void loadPersonSpace() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.addToBlacklist(userId), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.addToBlacklist(userId), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse result) {
                 super.onSuccess(result);
@@ -121,7 +121,7 @@ public class FZPersonHomePresenter extends FZBasePresenter implements FZPersonHo
     public void blockPerson(String remarkName) {
         // Progress is shown before the request and hidden on both the error and success paths.
         view.showProgress();
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.updateNickname(userId, remarkName), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.updateNickname(userId, remarkName), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String message) {
                 super.showErrorToast(message);
@@ -148,7 +148,7 @@ public class FZPersonHomePresenter extends FZBasePresenter implements FZPersonHo
     @Override
     public void sendMessage(String chatId) {
         // Keyed by the passed chatId, not userId; success does nothing beyond the base class.
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.removeFan(chatId), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.removeFan(chatId), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse result) {
                 super.onSuccess(result);
@@ -158,7 +158,7 @@ public class FZPersonHomePresenter extends FZBasePresenter implements FZPersonHo
 
     @Override
     public void refreshFollowState() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.removeFromBlacklist(userId), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.removeFromBlacklist(userId), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse result) {
                 super.onSuccess(result);
@@ -169,7 +169,7 @@ public class FZPersonHomePresenter extends FZBasePresenter implements FZPersonHo
 
     @Override
     public void loadRecommendUsers() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.removeFan(userId), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.removeFan(userId), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse result) {
                 super.onSuccess(result);
@@ -179,7 +179,7 @@ public class FZPersonHomePresenter extends FZBasePresenter implements FZPersonHo
             }
         }));
         // Runs independently of the request above; neither waits for the other.
-        subscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getRecommendUsers(9, 4),
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getRecommendUsers(9, 4),
                 new FZNetBaseSubscriber<FZResponse<List<RecommendFollowUserNetEntity>>>() {
                     @Override
                     public void onSuccess(FZResponse<List<RecommendFollowUserNetEntity>> result) {

@@ -38,7 +38,7 @@ public class FZPersonWorksPresenter extends FZListDataPresenter<FZPersonWorksCon
         // The offset advances before the request. The id of the last loaded item is also sent, so
         // items must not be empty, or get throws IndexOutOfBoundsException.
         offset += pageSize;
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getDubWorks(userId, offset + "", pageSize
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getDubWorks(userId, offset + "", pageSize
                         + "", "", items.get(items.size() - 1).id + ""),
                 new FZNetBaseSubscriber<FZResponse<List<FZDubWork>>>() {
                     @Override
@@ -58,7 +58,7 @@ public class FZPersonWorksPresenter extends FZListDataPresenter<FZPersonWorksCon
     @Override
     protected void loadData() {
         // The first page passes only pageSize, with no offset.
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getMemberDubWorks(userId, pageSize + ""),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getMemberDubWorks(userId, pageSize + ""),
                 new FZNetBaseSubscriber<FZResponse<List<FZDubWork>>>() {
                     @Override
                     public void showErrorToast(String message) {

@@ -39,7 +39,7 @@ public class FZStrategyListPresenter extends FZListDataPresenter<FZStrategyListC
             view.showLoading();
         }
         if (observable != null) {
-            subscriptions.a(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<FZStrategyList>>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<FZStrategyList>>>() {
                 @Override
                 public void showErrorToast(String message) {
                     super.showErrorToast(message);

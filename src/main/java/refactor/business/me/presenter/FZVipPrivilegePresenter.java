@@ -40,7 +40,7 @@ public class FZVipPrivilegePresenter extends FZBasePresenter implements FZVipPri
     @Override
     public void subscribe() {
         super.subscribe();
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getPrivileges(), new FZNetBaseSubscriber<FZResponse<List<FZPrivilegeWrapper>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getPrivileges(), new FZNetBaseSubscriber<FZResponse<List<FZPrivilegeWrapper>>>() {
             @Override
             public void showErrorToast(String message) {
                 super.showErrorToast(message);

@@ -38,7 +38,7 @@ public class FZVisitorPresenter extends FZBasePresenter implements FZVisitorCont
     }
 
     private void loadVisitors() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getVisitorList(userId, offset, 10),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getVisitorList(userId, offset, 10),
                 new FZNetBaseSubscriber<FZResponse<FZVisitorWrapper>>() {
                     @Override
                     public void showErrorToast(String message) {

@@ -52,7 +52,7 @@ public class ReportPresenter extends FZBasePresenter implements ReportContract$P
                 builder.append(path);
                 builder.append(",");
             }
-            subscriptions.a(model.updateUserInfo(uid, reportNormal, builder.toString(), reportContent)
+            subscriptions.add(model.updateUserInfo(uid, reportNormal, builder.toString(), reportContent)
                     .N(Schedulers.c())
                     .v(AndroidSchedulers.b())
                     .I(new Observer<FZResponse>() {
@@ -80,7 +80,7 @@ public class ReportPresenter extends FZBasePresenter implements ReportContract$P
                     }));
         }else{
             // Without pictures, an empty picture string is sent.
-            subscriptions.a(FZNetBaseSubscription.subscribe(model.updateUserInfo(uid, reportNormal, "", reportContent),
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.updateUserInfo(uid, reportNormal, "", reportContent),
                     new FZNetBaseSubscriber<FZResponse>() {
                         @Override
                         public void showErrorToast(String msg) {

@@ -122,7 +122,7 @@ public class UnPublishPresenter extends BaseMyDubListPresenter<UnPublish> implem
     private void submitDubbing(String upload_url, String zip, final UnPublish UnPublish) {
         final DubbingArt dubbingArt = UnPublish.getDubbingArt();
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(new FZDubModel().submitDub(dubbingArt.album_id + "",
+        subscriptions.add(FZNetBaseSubscription.subscribe(new FZDubModel().submitDub(dubbingArt.album_id + "",
                 dubbingArt.course_id + "", null, null, dubbingArt.contestId, locationName, latitude,
                 longitude, upload_url, dubbingArt.show_role,
                 dubbingArt.cooperate_id, dubbingArt.cooperate_uid, null, dubbingArt.localScore,
@@ -226,7 +226,7 @@ public class UnPublishPresenter extends BaseMyDubListPresenter<UnPublish> implem
 
     @Override
     protected void fetchData() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 requestApi.getUnpublishedList(offset, pageSize),
                 new FZNetBaseSubscriber<FZResponse<List<UnPublishEntity>>>() {
                     @Override
@@ -303,7 +303,7 @@ public class UnPublishPresenter extends BaseMyDubListPresenter<UnPublish> implem
             // Drops the trailing comma.
             ids.deleteCharAt(ids.length() - 1);
             view.showProgress();
-            subscriptions.a(FZNetBaseSubscription.subscribe(requestApi.removeUnpublished(ids.toString()),
+            subscriptions.add(FZNetBaseSubscription.subscribe(requestApi.removeUnpublished(ids.toString()),
                     new FZNetBaseSubscriber<FZResponse>() {
                         @Override
                         public void showErrorToast(String msg) {
@@ -335,11 +335,11 @@ public class UnPublishPresenter extends BaseMyDubListPresenter<UnPublish> implem
             FZLogger.log(FZLogger.makeTag("UnPublishPresenter"), "publish , dubbingArt == null (为空)");
             String path = FZAppConstants.tempDir + "un_publish.json";
 
-            subscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().downloadFile
+            subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().downloadFile
                             (unPublish.getFilePath(), path)
-                            .p().i(aFloat -> readPublishCache(path, aFloat))
-                            .i(map -> submitPublishMap((Map) map))
-                            .i(result -> unpublishIfSuccess(unPublish, (FZResponse) result)),
+                            .last().flatMap(aFloat -> readPublishCache(path, aFloat))
+                            .flatMap(map -> submitPublishMap((Map) map))
+                            .flatMap(result -> unpublishIfSuccess(unPublish, (FZResponse) result)),
                     new FZNetBaseSubscriber<FZResponse>() {
                         @Override
                         public void showErrorToast(String msg) {

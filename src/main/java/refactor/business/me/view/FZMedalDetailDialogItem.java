@@ -149,7 +149,7 @@ public class FZMedalDetailDialogItem extends ConstraintLayout implements View.On
      */
     private void updateWearState(final FZAllMedalsItem medalItem, final boolean wear) {
         FZMeModel model = new FZMeModel();
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.updateMedalDisplay(0, medalItem.medal.user_medal_id, wear ? "0" : "1"), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.updateMedalDisplay(0, medalItem.medal.user_medal_id, wear ? "0" : "1"), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String strMsg) {
                 super.showErrorToast(strMsg);

@@ -128,7 +128,7 @@ public class FZVipCenterPresenter extends FZBasePresenter implements VipCenterCo
     @Override
     public void refreshCourseWrapper(final VipCenterCourseWrapper courseWrapper) {
         FZHomeWrapper homeWrapper = courseWrapper.homeWrapper;
-        subscriptions.a(FZNetBaseSubscription.subscribe(meModel.getHomeData
+        subscriptions.add(FZNetBaseSubscription.subscribe(meModel.getHomeData
                 (homeWrapper.id, homeWrapper.module, 4), new FZNetBaseSubscriber<FZResponse<FZHomeWrapper>>() {
 
             @Override
@@ -153,7 +153,7 @@ public class FZVipCenterPresenter extends FZBasePresenter implements VipCenterCo
     public void onEventVipPaySuccess(FZEventVipPaySuccess event) {
         // After a payment, the VIP and SVIP end times are fetched again and saved to the logged-in
         // user.
-        subscriptions.a(FZNetBaseSubscription.subscribe(meModel.getPersonSpace
+        subscriptions.add(FZNetBaseSubscription.subscribe(meModel.getPersonSpace
                 (user.uid + ""), new FZNetBaseSubscriber<FZResponse<FZPersonSpace>>() {
             @Override
             public void showErrorToast(String msg) {
@@ -180,7 +180,7 @@ public class FZVipCenterPresenter extends FZBasePresenter implements VipCenterCo
         view.showLoading();
         // Steps run strictly in order: package, VIP URL, privileges, person space, home wrappers.
         // A failure at any step ends in showErrorToast and the error view.
-        subscriptions.a(FZNetBaseSubscription.subscribe(meModel.getVipPackage(view.getScreenWidth()).i(new Func1<FZResponse<FZVipPackage>, Observable<FZResponse<FZVipUrl>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(meModel.getVipPackage(view.getScreenWidth()).i(new Func1<FZResponse<FZVipPackage>, Observable<FZResponse<FZVipUrl>>>() {
             @Override
             public Observable<FZResponse<FZVipUrl>> call(FZResponse<FZVipPackage> fzVipPackageFZResponse) {
                 if (fzVipPackageFZResponse.data != null) {

@@ -63,6 +63,6 @@ public class AlbumPayFragment extends QpyBasePayFragment {
     public void dismissScanOrder() {
         // The base dismissal runs before the album event is built.
         super.dismissScanOrder();
-        EventBus.getDefault().j(new AlbumPaySucEvent());
+        EventBus.getDefault().post(new AlbumPaySucEvent());
     }
 }

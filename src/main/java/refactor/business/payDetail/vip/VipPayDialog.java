@@ -177,7 +177,7 @@ public class VipPayDialog extends QpyBasePayDialog implements VipPayContract$Vie
         intent.setAction("ACTION_VIP_PAY_SUC");
         activity.sendBroadcast(intent);
         //发送支付成功事件
-        EventBus.c().j(new FZEventVipPaySuccess());
+        EventBus.getDefault().post(new FZEventVipPaySuccess());
         // 更新个人信息
         FZUpdateUserInfoService.start(activity);
         DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");

@@ -185,7 +185,7 @@ public class VipPayFragment extends QpyBasePayFragment implements VipPayContract
         intent.setAction("ACTION_VIP_PAY_SUC");
         activity.sendBroadcast(intent);
         //发送支付成功事件
-        EventBus.c().j(new FZEventVipPaySuccess());
+        EventBus.getDefault().post(new FZEventVipPaySuccess());
         DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
         if (dubService != null) {
             dubService.refreshHome();

@@ -22,6 +22,17 @@ public abstract class SimpleFragmentActivity<T extends Fragment> extends SingleF
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         toolbar = new SimpleToolbar(this);
+        initToolbar();
+        layout.addView(toolbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        FrameLayout container = new FrameLayout(this);
+        container.setId(CONTAINER_ID);
+        layout.addView(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        setContentView(layout);
+    }
+
+    /** Sets up the toolbar once it exists, before the fragment is made; its left button closes the screen. */
+    protected void initToolbar() {
         toolbar.setBaseOnClickListener(new SimpleToolbar.BaseOnClickListener() {
             @Override
             public void onLeftClick(View v) {
@@ -32,12 +43,6 @@ public abstract class SimpleFragmentActivity<T extends Fragment> extends SingleF
             public void onRightClick(View v) {
             }
         });
-        layout.addView(toolbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        FrameLayout container = new FrameLayout(this);
-        container.setId(CONTAINER_ID);
-        layout.addView(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-        setContentView(layout);
     }
 
     @Override

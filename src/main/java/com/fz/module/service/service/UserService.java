@@ -48,6 +48,10 @@ public interface UserService extends IProvider {
 
     long getVipEndTime();
 
+    long getSVipEndTime();
+
+    long getGeneralVipEndTime();
+
     String getAvatarFrame();
 
     boolean checkLogin(Context context);

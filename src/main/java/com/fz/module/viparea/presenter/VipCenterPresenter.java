@@ -281,7 +281,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
         Observable.zip(
                 NetRequestProvider.getNetApi().getVipModules("vip_buy"),
                 NetRequestProvider.getNetApi().getVipPackages(viewControl.getContext(), true),
-                NetRequestProvider.getNetApi().apiService.getCouponCards(1),
+                NetRequestProvider.getNetApi().netApi.getMyCoupons(1),
                 new Function3<Response<List<VipModuleDataItem>>, Response<VipPackageWrapper>, Response<CouponCardInfo>, List<VipModuleDataItem>>() {
                     @Override
                     public List<VipModuleDataItem> apply(Response<List<VipModuleDataItem>> listResponse, Response<VipPackageWrapper> vipPackageWrapperResponse, Response<CouponCardInfo> couponCardInfoResponse) throws Exception {
@@ -564,7 +564,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
     }
 
     public void loadH5Bean() {
-        NetRequestProvider.getNetApi().getH5Bean()
+        NetRequestProvider.getNetApi().getHtml5()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Response<H5Bean>>() {
@@ -619,7 +619,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
     }
 
     @Override
-    public String getPageTitle() {
+    public String getAgreementUrl() {
         return pageTitle;
     }
 
@@ -632,7 +632,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
             ((IVipCenterContract$IView) viewControl).showAdWithPackage(adBean, info);
         } else {
             NetRequestProvider.getNetApi()
-                    .getVipAds("vip_center_first", info.getPackageId())
+                    .getVipAdverts("vip_center_first", info.getPackageId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Response<List<VipAdBean>>>() {
@@ -676,10 +676,10 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
         Map<String, String> params = new HashMap<>();
         params.put("birthday", birthday);
         NetRequestProvider.getNetApi()
-                .updateBirthday(params)
+                .editMember(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .y(new Consumer<Response>() {
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         // On success, navigation to the VIP center is handed to the routed

@@ -156,7 +156,7 @@ public class VipGradeCenterPresenter implements VipGradeCenterContract$Presenter
     public void applyGradeChange(final String token, final int grade) {
         view.showProgress();
         NetRequestProvider.getNetApi()
-                .applyGradeChange(token, grade)
+                .editGrowUp(token, grade)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
@@ -184,7 +184,7 @@ public class VipGradeCenterPresenter implements VipGradeCenterContract$Presenter
     // 只发请求，忽略返回结果
     public void reportGradeView(int grade) {
         NetRequestProvider.getNetApi()
-                .reportGradeView(grade)
+                .hidePop(grade)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response>() {

@@ -57,7 +57,7 @@ public class VipGradePrivilegePresenter implements VipGradePrivilegeContract$Pre
     public void loadPrivileges() {
         view.showProgress();
         NetRequestProvider.getNetApi()
-                .loadPrivileges(gradeId)
+                .getSignCard(gradeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
@@ -116,7 +116,7 @@ public class VipGradePrivilegePresenter implements VipGradePrivilegeContract$Pre
     public void loadMore() {
         view.showProgress();
         NetRequestProvider.getNetApi()
-                .loadMore(gradeId)
+                .getVipGiftCard(gradeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
@@ -145,7 +145,7 @@ public class VipGradePrivilegePresenter implements VipGradePrivilegeContract$Pre
     public void refresh() {
         view.showProgress();
         NetRequestProvider.getNetApi()
-                .getPrivileges(gradeId)
+                .getGradePrivileges(gradeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response<List<GradePrivilegeBean>>>() {
@@ -217,7 +217,7 @@ public class VipGradePrivilegePresenter implements VipGradePrivilegeContract$Pre
     public void applyGradeChange(final String token, final int grade) {
         view.showProgress();
         NetRequestProvider.getNetApi()
-                .applyGradeChange(token, grade)
+                .editGrowUp(token, grade)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
@@ -245,7 +245,7 @@ public class VipGradePrivilegePresenter implements VipGradePrivilegeContract$Pre
     public void onExchangeClick(String code) {
         view.showProgress();
         NetRequestProvider.getNetApi()
-                .exchangePrivilege(code)
+                .drawCard(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response>() {

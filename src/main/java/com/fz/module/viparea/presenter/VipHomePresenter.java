@@ -67,12 +67,12 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
     }
 
     /**
-     * Requests the ad list for position "11", and the result is only kept in vipAd for getHomeAd.
+     * Requests the marketing ad list from "11", and the result is only kept in vipAd for getHomeAd.
      * Subscription and errors are ignored, so on failure vipAd keeps its previous value, which is
      * null before any ad has been stored.
      */
     private void loadVipAd() {
-        NetRequestProvider.getNetApi().getAdList("11")
+        NetRequestProvider.getNetApi().getMarketingAdverts("11")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<List<VipAdBean>>>() {
@@ -84,7 +84,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
                     @Override
                     public void onNext(Response<List<VipAdBean>> listResponse) {
                         List<VipAdBean> data = listResponse.data;
-                        if (FZUtils.isListEmpty(data)) {
+                        if (FZUtils.isListNotEmpty(data)) {
                             vipAd = data.get(0);
                         }
                     }
@@ -159,8 +159,8 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
                             // The whole list is shown again so the grade center row picks up the
                             // new userGrowBean. Growth and record are then pushed separately.
                             viewControl.showData(data);
-                            viewControl.showUserGrow(response.data);
-                            viewControl.showGrowRecord(response.data);
+                            ((IVipHomeContract$IView) viewControl).showUserGrow(response.data);
+                            ((IVipHomeContract$IView) viewControl).showGrowRecord(response.data);
                         }
                     }
 
@@ -225,7 +225,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
                 case "vip_info":
                     //权益
                     List<VipADItem> bannerList = vipModuleDataItem.slider;
-                    if (FZUtils.isListEmpty(bannerList)) {
+                    if (FZUtils.isListNotEmpty(bannerList)) {
                         for (VipADItem item : bannerList) {
                             // indexOf returns the first equal item, so duplicate entries in a
                             // banner list report the same position.
@@ -237,11 +237,11 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
                 case "svip_content":
                     // Because of else-if, at most one of audio_strate or svip_content is reported
                     // per module. From svip_content only "main_course" items are reported.
-                    if (FZUtils.isListEmpty(vipModuleDataItem.audio_strate)) {
+                    if (FZUtils.isListNotEmpty(vipModuleDataItem.audio_strate)) {
                         for (VipAuidoStrate item : vipModuleDataItem.audio_strate) {
                             onAudioStrateLoaded(item);
                         }
-                    } else if (FZUtils.isListEmpty(vipModuleDataItem.svip_content)) {
+                    } else if (FZUtils.isListNotEmpty(vipModuleDataItem.svip_content)) {
                         for (SVipPrivateAlbum item : vipModuleDataItem.svip_content) {
                             if ("main_course".equals(item.type)) {//主修课程
                                 onPrivateAlbumLoaded(item);
@@ -251,7 +251,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
                     break;
                 case "coupon":
                     //会员专享优惠券
-                    if (FZUtils.isListEmpty(vipModuleDataItem.coupon)) {
+                    if (FZUtils.isListNotEmpty(vipModuleDataItem.coupon)) {
                         for (SVipVoucher item : vipModuleDataItem.coupon) {
                             trackCouponExpose(item);
                         }
@@ -263,15 +263,15 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
                     // At most one album list is reported per module. They are checked in the order
                     // new_album, vip_album, pay_album. The module title is passed as the source
                     // name.
-                    if (FZUtils.isListEmpty(vipModuleDataItem.new_album)) {
+                    if (FZUtils.isListNotEmpty(vipModuleDataItem.new_album)) {
                         for (VipNewAlbum item : vipModuleDataItem.new_album) {
                             onNewAlbumLoaded(item, vipModuleDataItem.title);
                         }
-                    } else if (FZUtils.isListEmpty(vipModuleDataItem.vip_album)) {
+                    } else if (FZUtils.isListNotEmpty(vipModuleDataItem.vip_album)) {
                         for (VipNewAlbum item : vipModuleDataItem.vip_album) {
                             onNewAlbumLoaded(item, vipModuleDataItem.title);
                         }
-                    } else if (FZUtils.isListEmpty(vipModuleDataItem.pay_album)) {
+                    } else if (FZUtils.isListNotEmpty(vipModuleDataItem.pay_album)) {
                         for (VipDiscountAlbum item : vipModuleDataItem.pay_album) {
                             onNewAlbumLoaded(item, vipModuleDataItem.title);
                         }
@@ -284,7 +284,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
 
     @Override
     public void clickBanner(String id) {
-        NetRequestProvider.getNetApi().wearAvatarFrame(id)
+        NetRequestProvider.getNetApi().useAvatarFrame(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
@@ -314,7 +314,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
 
     @Override
     public void exchangeVoucher(String voucherId, String goodsId) {
-        NetRequestProvider.getNetApi().getVipAlbums(voucherId, goodsId)
+        NetRequestProvider.getNetApi().refreshVipAlbum(voucherId, goodsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Response<ArrayList<VipNewAlbum>>>() {
@@ -326,7 +326,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
                     @Override
                     public void onSuccess(Response<ArrayList<VipNewAlbum>> response) {
                         if (viewControl == null) return;
-                        if (FZUtils.isListEmpty(response.data) && FZUtils.isListEmpty(response.data)) {
+                        if (FZUtils.isListNotEmpty(response.data)) {
                             for (VipNewAlbum goodBeanList : response.data) {
                                 onNewAlbumLoaded(goodBeanList, "会员独享内容");
                             }
@@ -397,7 +397,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
                     @Override
                     public void handleResponse(Response<CertificateBean> response) {
                         if (response.data != null) {
-                            viewControl.showCertificate(response.data);
+                            ((IVipHomeContract$IView) viewControl).showCertificate(response.data);
                         } else {
                             showToast(response.msg);
                         }
@@ -412,7 +412,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
 
     @Override
     public void loadData() {
-        NetRequestProvider.getNetApi().getModuleList("vip_index")
+        NetRequestProvider.getNetApi().getVipModules("vip_index")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response<List<VipModuleDataItem>>>() {
@@ -438,7 +438,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
 
     @Override
     public void onAdClick(String id) {
-        NetRequestProvider.getNetApi().receive(id)
+        NetRequestProvider.getNetApi().drawCard(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
@@ -527,14 +527,14 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
      * message.
      */
     public void toggleAlbumStatus(String graddeId, final int pos) {
-        NetRequestProvider.getNetApi().updateGrade(graddeId, pos)
+        NetRequestProvider.getNetApi().editGrowUp(graddeId, pos)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void handleResponse(Response response) {
                         if (response.status == 1) {
-                            viewControl.showGradeProgress(true, pos);
+                            ((IVipHomeContract$IView) viewControl).showGradeProgress(true, pos);
                         } else {
                             showToast(response.msg);
                         }
@@ -550,7 +550,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
 
     @Override
     public void exchangeGoods(String goodsId, String goodsType, String message, final String source, final String vipNewAlbum, final ExchangeSuccess listener) {
-        NetRequestProvider.getNetApi().exchange(goodsId, goodsType, message, source)
+        NetRequestProvider.getNetApi().exchangeGoods(goodsId, goodsType, message, source)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<ExchangeEntity>>() {
@@ -581,7 +581,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
 
 
     public void recordView(int entrance) {
-        NetRequestProvider.getNetApi().reportView(entrance)
+        NetRequestProvider.getNetApi().hidePop(entrance)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response>() {

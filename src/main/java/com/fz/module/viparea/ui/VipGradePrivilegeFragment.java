@@ -82,7 +82,7 @@ public class VipGradePrivilegeFragment extends SimpleFragment<VipGradePrivilegeC
 
     // Renders the off-screen certificate layout into a bitmap, trimming the side and bottom margins.
     private void captureCertificateBitmap() {
-        int padding = FZUtils.px2dip(context,5);
+        int padding = FZUtils.px2dip(activity,5);
         int w = FZUtils.px2dip(getContext(), 308);
         int h = FZUtils.px2dip(getContext(), 422);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -121,7 +121,7 @@ public class VipGradePrivilegeFragment extends SimpleFragment<VipGradePrivilegeC
             String title = certificateBean.certificate_name;
             String text = "恭喜你，晋升为V1等级会员，开启会员成长之旅！获得称号";
             SpannableString content1 = new SpannableString( text );
-            tv_description1.setText(TextShowUtils.highlightText(context, content1, text, "V1", 0));
+            tv_description1.setText(TextShowUtils.highlightText(activity, content1, text, "V1", 0));
             tv_description2.setText(title);
         } else {
             // pass_percent gets "%" appended both here and in its highlight below, so the
@@ -131,11 +131,11 @@ public class VipGradePrivilegeFragment extends SimpleFragment<VipGradePrivilegeC
             SpannableString content1 = new SpannableString( delta1Text );
             // Every call here works on content1, but only the last call's return value is set on
             // the view.
-            TextShowUtils.highlightText(context, content1, delta1Text, String.format("V%d", certificateBean.level), 0);
-            TextShowUtils.highlightText(context, content1, delta1Text, String.format("%s", certificateBean.learn_day), 13);
-            TextShowUtils.highlightText(context, content1, delta1Text, String.format("%s", certificateBean.subtitle_num), 25);
-            TextShowUtils.highlightText(context, content1, delta1Text, String.format("%s", certificateBean.word_num), 33);
-            tv_description1.setText(TextShowUtils.highlightText(context, content1, delta1Text, String.format("%s", certificateBean.pass_percent + "%"), 38));
+            TextShowUtils.highlightText(activity, content1, delta1Text, String.format("V%d", certificateBean.level), 0);
+            TextShowUtils.highlightText(activity, content1, delta1Text, String.format("%s", certificateBean.learn_day), 13);
+            TextShowUtils.highlightText(activity, content1, delta1Text, String.format("%s", certificateBean.subtitle_num), 25);
+            TextShowUtils.highlightText(activity, content1, delta1Text, String.format("%s", certificateBean.word_num), 33);
+            tv_description1.setText(TextShowUtils.highlightText(activity, content1, delta1Text, String.format("%s", certificateBean.pass_percent + "%"), 38));
 
             tv_description2.setText(title);
         }
@@ -144,7 +144,7 @@ public class VipGradePrivilegeFragment extends SimpleFragment<VipGradePrivilegeC
         // The head image loads first, then the background. The capture runs only after the
         // background load ends, whether it succeeds or fails, so the head is already in place. If
         // the head load fails, no capture is taken.
-        Glide.with(context).load(userService.getHead()).asBitmap().into(new SimpleTarget<Bitmap>() {
+        Glide.with(activity).load(userService.getHead()).asBitmap().into(new SimpleTarget<Bitmap>() {
             @Override
             public void onLoadFailed(Exception e, Drawable errorDrawable) {
                 super.onLoadFailed(e, errorDrawable);
@@ -153,7 +153,7 @@ public class VipGradePrivilegeFragment extends SimpleFragment<VipGradePrivilegeC
             @Override
             public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
                 iv_head.setImageBitmap(bitmap);
-                Glide.with((Activity) context).load(certificateBean.share_image).asBitmap().into(new SimpleTarget<Bitmap>() {
+                Glide.with((Activity) activity).load(certificateBean.share_image).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(Exception e, Drawable errorDrawable) {
                         super.onLoadFailed(e, errorDrawable);
@@ -229,7 +229,7 @@ public class VipGradePrivilegeFragment extends SimpleFragment<VipGradePrivilegeC
 
     @Override
     public void showError(String errorMsg) {
-        Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -342,7 +342,7 @@ public class VipGradePrivilegeFragment extends SimpleFragment<VipGradePrivilegeC
         try {
             // Reuses an existing dialog; only cancelWaitingDialog drops it.
             if (waitDialog == null) {
-                waitDialog = new WaitDialog(context, android.R.style.Theme_Translucent_NoTitleBar);
+                waitDialog = new WaitDialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
             }
             waitDialog.setCanceledOnTouchOutside(false);
             waitDialog.show();

@@ -137,12 +137,12 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract$IPresente
                     case TYPE_TAG_LIST:
                         holder = new VipModuleTagListVH("\u4f1a\u5458\u4e3b\u9875", new VipModuleTagListVH.Callback() {
                             @Override
-                            public void onExposure(View view, String name, int position) {
+                            public void onCategoryClick(View view, String name, int position) {
                                 presenter.reportExposure(name, position);
                             }
 
                             @Override
-                            public void onModuleClick(VipModuleDataItem item) {
+                            public void onMoreClick(VipModuleDataItem item) {
                                 presenter.onModuleClick(item);
                             }
                         });
@@ -150,12 +150,12 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract$IPresente
                     case TYPE_PAY_ALBUM:
                         holder = new VipModuleDiscountVH("\u4f1a\u5458\u4e3b\u9875", new VipModuleDiscountVH.Callback() {
                             @Override
-                            public void onExposure(View view, String name, int position) {
+                            public void onTagClick(View view, String name, int position) {
                                 presenter.reportExposure(name, position);
                             }
 
                             @Override
-                            public void onModuleClick(IVipModuleDataItem item) {
+                            public void onTitleClick(IVipModuleDataItem item) {
                                 presenter.onModuleClick(item);
                             }
                         });
@@ -163,12 +163,12 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract$IPresente
                     case TYPE_NEW_ALBUM:
                         holder = new VipModuleNewAlbumVH("\u4f1a\u5458\u4e3b\u9875", new VipModuleNewAlbumVH.Callback() {
                             @Override
-                            public void onModuleClick(VipModuleDataItem item) {
+                            public void onTitleClick(VipModuleDataItem item) {
                                 presenter.onModuleClick(item);
                             }
 
                             @Override
-                            public void onAlbumClick(VipModuleDataItem item) {
+                            public void onRefreshClick(VipModuleDataItem item) {
                                 // Calls refreshHome before onItemClick is forwarded.
                                 presenter.refreshHome();
                                 presenter.onItemClick(item);
@@ -178,12 +178,12 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract$IPresente
                     case TYPE_COUPON:
                         holder = new VipCouponVH("\u4f1a\u5458\u4e3b\u9875", new VipCouponVH.Callback() {
                             @Override
-                            public void onUseVoucher(IVipModuleDataItem item, IVoucherData data) {
+                            public void onVoucherUse(IVipModuleDataItem item, IVoucherData data) {
                                 presenter.useVoucher(item, data);
                             }
 
                             @Override
-                            public void onAdClick(String code) {
+                            public void onVoucherReceive(String code) {
                                 presenter.onAdClick(code);
                             }
 
@@ -196,17 +196,17 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract$IPresente
                     case TYPE_ONLY_ALBUM:
                         holder = new VipModuleOnlyAlbumVH("\u4f1a\u5458\u4e3b\u9875", new VipModuleOnlyAlbumVH.Callback() {
                             @Override
-                            public void onTagClick(String id, String name) {
+                            public void onCategorySelected(String id, String name) {
                                 presenter.exchangeVoucher(id, name);
                             }
 
                             @Override
-                            public void onModuleClick(VipModuleDataItem item) {
+                            public void onMoreClick(VipModuleDataItem item) {
                                 presenter.onModuleClick(item);
                             }
 
                             @Override
-                            public void onMoreClick(String id, String name) {
+                            public void onCategoryRefresh(String id, String name) {
                                 presenter.exchangeVoucher(id, name);
                             }
                         });
@@ -370,7 +370,7 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract$IPresente
     }
 
     @Override
-    public void onModuleListLoaded(List<VipModuleDataItem> data) {
+    public void showData(List<VipModuleDataItem> data) {
         placeHolderView.showContent();
         moduleAdapter.notifyDataSetChanged();
         privilegeAdapter.setDatas(presenter.getPrivileges(userService, 4));
@@ -398,7 +398,7 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract$IPresente
             public BaseViewHolder createViewHolder(int viewType) {
                 VipPrivilegeItemVH vh = new VipPrivilegeItemVH(false);
                 vh.setIconSize(35, 35);
-                vh.setTextSize(9);
+                vh.setDescTextSize(9);
                 return vh;
             }
         };
@@ -527,7 +527,7 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract$IPresente
                 public void onItemViewVisible(boolean func, int pos) {
                     ExposeItem item = (ExposeItem) moduleAdapter.getItem(pos);
                     if (item != null) {
-                        onItemExpose(item, func, pos);
+                        notifyItemExposeChanged(item, func, pos);
                     }
                 }
 
@@ -582,7 +582,7 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract$IPresente
                 presenter.loadData();
             }
         });
-        // The page starts in the loading state until onModuleListLoaded, showEmpty or showError
+        // The page starts in the loading state until showData, showEmpty or showError
         // replaces it.
         placeHolderView.showLoading();
 

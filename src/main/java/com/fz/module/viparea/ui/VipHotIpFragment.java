@@ -52,7 +52,7 @@ public class VipHotIpFragment extends ListDataFragment<IVipMoreHotIpContract$Pre
     @Override
     public void showEmptyView() {
         // This only refreshes the adapter. No separate empty view is shown.
-        mAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -62,11 +62,11 @@ public class VipHotIpFragment extends ListDataFragment<IVipMoreHotIpContract$Pre
 
     @Override
     protected void onItemClick(View view, int position) {
-        // position indexes mPresenter.getData() directly, so the adapter must show exactly that
+        // position indexes presenter.getData() directly, so the adapter must show exactly that
         // list in the same order.
-        String seriesId = mPresenter.getData().get(position).id;
-        String title = mPresenter.getData().get(position).title;
-        mCompatService.openWebUrl(mActivity, seriesId, title);
+        String seriesId = presenter.getData().get(position).id;
+        String title = presenter.getData().get(position).title;
+        mCompatService.openWebUrl(activity, seriesId, title);
         trackSeriesClick(seriesId, title);
     }
 }

@@ -60,19 +60,18 @@ public class VipModuleMoreFragment extends SimpleFragment<IVipModuleMoreContract
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViewPager();
-        // Tags are built only when FZUtils.isListEmpty returns true for the category list.
-        // buildCategoryTags and MyPagerAdapter.getCount/getItem use the same test, so all of them
-        // must change together. Otherwise the tag row is hidden and the pager has one page.
-        if (FZUtils.isListEmpty(mPresenter.getCategoryList())) {
+        // Tags are built only when there is a category list; otherwise the tag row is hidden and
+        // the pager has one page.
+        if (FZUtils.isListNotEmpty(presenter.getCategoryList())) {
             categoryScroll.setVisibility(View.VISIBLE);
             tagRecycler.setVisibility(View.GONE);
-            buildCategoryTags(mPresenter.getCategoryList());
+            buildCategoryTags(presenter.getCategoryList());
             // The limit equals the category count, e.g. 5 categories give 5. This keeps every page
             // alive while switching tags.
-            viewPager.setOffscreenPageLimit(mPresenter.getCategoryList().size());
+            viewPager.setOffscreenPageLimit(presenter.getCategoryList().size());
             // getPageIndex must lie within 0 to size-1. Checking the button fires its listener,
             // which moves the pager to that page.
-            RadioButton childAt = (RadioButton) tagGroup.getChildAt(mPresenter.getPageIndex());
+            RadioButton childAt = (RadioButton) tagGroup.getChildAt(presenter.getPageIndex());
             childAt.setChecked(true);
         } else {
             categoryScroll.setVisibility(View.GONE);
@@ -104,9 +103,7 @@ public class VipModuleMoreFragment extends SimpleFragment<IVipModuleMoreContract
     }
 
     private void buildCategoryTags(List<VipHomeCategory> categoryList) {
-        // Returns early under the opposite result of the caller's isListEmpty test, so the two
-        // stay consistent.
-        if (!FZUtils.isListEmpty(categoryList)) {
+        if (FZUtils.isListEmpty(categoryList)) {
             return;
         }
         tagGroup.setOrientation(RadioGroup.HORIZONTAL);
@@ -160,26 +157,26 @@ public class VipModuleMoreFragment extends SimpleFragment<IVipModuleMoreContract
             // entry at position. "pay_album" uses bag_id instead of class_id, and only "vip_album"
             // also passes nature_id.
             VipModuleMoreItemFragment fragment = VipModuleMoreItemFragment.newInstance();
-            if (FZUtils.isListEmpty(mPresenter.getCategoryList())) {
-                if ("pay_album".equals(mPresenter.getCategoryId())) {
-                    new VipMouleMoreItemPresenter(fragment, mPresenter.getCategoryId(), mPresenter.getCategoryList().get(position).bag_id, null, mPresenter.getCategoryList().get(position).type,mPresenter.getModuleKey(),mPresenter.getTitle());
-                } else if ("vip_album".equals(mPresenter.getCategoryId())) {
-                    VipHomeCategory category = mPresenter.getCategoryList().get(position);
-                    new VipMouleMoreItemPresenter(fragment, mPresenter.getCategoryId(), category.class_id,category.nature_id, mPresenter.getCategoryList().get(position).type,mPresenter.getModuleKey(),mPresenter.getTitle());
+            if (FZUtils.isListNotEmpty(presenter.getCategoryList())) {
+                if ("pay_album".equals(presenter.getCategoryId())) {
+                    new VipMouleMoreItemPresenter(fragment, presenter.getCategoryId(), presenter.getCategoryList().get(position).bag_id, null, presenter.getCategoryList().get(position).type,presenter.getModuleKey(),presenter.getTitle());
+                } else if ("vip_album".equals(presenter.getCategoryId())) {
+                    VipHomeCategory category = presenter.getCategoryList().get(position);
+                    new VipMouleMoreItemPresenter(fragment, presenter.getCategoryId(), category.class_id,category.nature_id, presenter.getCategoryList().get(position).type,presenter.getModuleKey(),presenter.getTitle());
                 } else {
-                    new VipMouleMoreItemPresenter(fragment, mPresenter.getCategoryId(), mPresenter.getCategoryList().get(position).class_id, null, mPresenter.getCategoryList().get(position).type,mPresenter.getModuleKey(),mPresenter.getTitle());
+                    new VipMouleMoreItemPresenter(fragment, presenter.getCategoryId(), presenter.getCategoryList().get(position).class_id, null, presenter.getCategoryList().get(position).type,presenter.getModuleKey(),presenter.getTitle());
                 }
-            } else if (mPresenter.hasMore()) {
-                if ("vip_album".equals(mPresenter.getCategoryId())) {
-                    new VipMouleMoreItemPresenter(fragment, mPresenter.getCategoryId(), mPresenter.getSource() , mPresenter.getSortType(), null,mPresenter.getModuleKey(),mPresenter.getTitle());
-                } else if ("svip_content".equals(mPresenter.getCategoryId())){
-                    new VipMouleMoreItemPresenter(fragment, mPresenter.getCategoryId(), mPresenter.getSource() , null, mPresenter.getModuleName(),mPresenter.getModuleKey(),mPresenter.getTitle());
+            } else if (presenter.hasMore()) {
+                if ("vip_album".equals(presenter.getCategoryId())) {
+                    new VipMouleMoreItemPresenter(fragment, presenter.getCategoryId(), presenter.getSource() , presenter.getSortType(), null,presenter.getModuleKey(),presenter.getTitle());
+                } else if ("svip_content".equals(presenter.getCategoryId())){
+                    new VipMouleMoreItemPresenter(fragment, presenter.getCategoryId(), presenter.getSource() , null, presenter.getModuleName(),presenter.getModuleKey(),presenter.getTitle());
                 } else {
-                    new VipMouleMoreItemPresenter(fragment, mPresenter.getCategoryId(), mPresenter.getSource(), null , mPresenter.getModuleName(),mPresenter.getModuleKey(),mPresenter.getTitle());
+                    new VipMouleMoreItemPresenter(fragment, presenter.getCategoryId(), presenter.getSource(), null , presenter.getModuleName(),presenter.getModuleKey(),presenter.getTitle());
                 }
             } else {
                 // Otherwise the page gets only the category id, module key and title.
-                new VipMouleMoreItemPresenter(fragment, mPresenter.getCategoryId(),null, null,null,mPresenter.getModuleKey(),mPresenter.getTitle());
+                new VipMouleMoreItemPresenter(fragment, presenter.getCategoryId(),null, null,null,presenter.getModuleKey(),presenter.getTitle());
             }
             return fragment;
         }
@@ -188,7 +185,7 @@ public class VipModuleMoreFragment extends SimpleFragment<IVipModuleMoreContract
         public int getCount() {
             // Uses the same test as onViewCreated, e.g. 4 categories give 4 pages; otherwise there
             // is 1 page.
-            return FZUtils.isListEmpty(mPresenter.getCategoryList()) ? mPresenter.getCategoryList().size(): 1;
+            return FZUtils.isListNotEmpty(presenter.getCategoryList()) ? presenter.getCategoryList().size(): 1;
         }
     }
 }

@@ -97,7 +97,7 @@ public class VipModuleOnlyAlbumVH extends MyBaseViewHolder<VipModuleDataItem> {
             public void onClick(View v) {
                 // The page extras are read from the field when clicked, while onMoreClick receives
                 // the item passed to this bind.
-                VipModuleMoreActivity.buildPostcard()
+                VipModuleMoreActivity.getPostcard()
                         .withString("title", VipModuleOnlyAlbumVH.this.dataItem.getTitle())
                         .withString("type", VipModuleOnlyAlbumVH.this.dataItem.getModule())
                         .withString("jump_from", jumpFrom)
@@ -145,7 +145,7 @@ public class VipModuleOnlyAlbumVH extends MyBaseViewHolder<VipModuleDataItem> {
             tagRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             if (tagRecyclerView.getItemDecorationCount() == 0) {
                 DividerDecoration dividerDecoration = new DividerDecoration(FZUtils.dip2px(mContext, 10), 0);
-                dividerDecoration.setShowEdge(true);
+                dividerDecoration.setShowFirstDivider(true);
                 tagRecyclerView.addItemDecoration(dividerDecoration);
             }
         }

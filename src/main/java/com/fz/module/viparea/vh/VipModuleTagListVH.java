@@ -71,7 +71,7 @@ public class VipModuleTagListVH extends MyBaseViewHolder<VipModuleDataItem> {
             @Override
             public void onClick(View v) {
                 if (dataItem != null) {
-                    VipModuleMoreActivity.buildPostcard()
+                    VipModuleMoreActivity.getPostcard()
                             .withString("title", dataItem.getTitle())
                             .withString("type", dataItem.getModule())
                             .withString("jump_from", jumpFrom)
@@ -125,7 +125,7 @@ public class VipModuleTagListVH extends MyBaseViewHolder<VipModuleDataItem> {
             categoryRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             if (categoryRecyclerView.getItemDecorationCount() == 0) {
                 DividerDecoration dividerDecoration = new DividerDecoration(FZUtils.dip2px(mContext, 10), 0);
-                dividerDecoration.setShowEdge(true);
+                dividerDecoration.setShowFirstDivider(true);
                 categoryRecyclerView.addItemDecoration(dividerDecoration);
             }
         }
@@ -152,7 +152,7 @@ public class VipModuleTagListVH extends MyBaseViewHolder<VipModuleDataItem> {
             courseRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             if (courseRecyclerView.getItemDecorationCount() == 0) {
                 DividerDecoration dividerDecoration = new DividerDecoration(FZUtils.dip2px(mContext, 12), LinearLayoutManager.HORIZONTAL);
-                dividerDecoration.setEdgeSpacing(true, FZUtils.dip2px(mContext, 12));
+                dividerDecoration.setFirstDivider(true, FZUtils.dip2px(mContext, 12));
                 courseRecyclerView.addItemDecoration(dividerDecoration);
             }
 
@@ -160,11 +160,11 @@ public class VipModuleTagListVH extends MyBaseViewHolder<VipModuleDataItem> {
             exposeListener = new OnItemExposeListener() {
                 @Override
                 public void onItemViewVisible(boolean visible, int position) {
-                    // Only items implementing ExposeItem are passed on to onExposeItem.
+                    // Only items implementing ExposeItem are passed on to notifyItemExposeChanged.
                     Object object = courseAdapter.getItem(position);
                     if (object instanceof ExposeItem) {
                         ExposeItem exposeItem = (ExposeItem) object;
-                        onExposeItem(exposeItem, visible, position);
+                        notifyItemExposeChanged(exposeItem, visible, position);
                     }
                 }
 
@@ -195,7 +195,7 @@ public class VipModuleTagListVH extends MyBaseViewHolder<VipModuleDataItem> {
             courseRecyclerView.addOnScrollListener(new RecyclerViewCheckVisibleScrollListener(exposeListener));
 
             SimpleCourseVH.OnTrackItemClickListener trackItemClickListener = (course, courseType, position) -> VipModuleTagListVH.this.trackCourseClick(course, courseType, position);
-            courseAdapter = new CommonRecyclerAdapter<ISimpleCourse>(list) {
+            courseAdapter = new CommonRecyclerAdapter<ISimpleCourse>((List<ISimpleCourse>) list) {
 
                 @Override
                 public BaseViewHolder createViewHolder(int viewType) {

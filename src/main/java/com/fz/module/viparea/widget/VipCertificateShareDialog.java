@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -321,7 +322,7 @@ public class VipCertificateShareDialog extends Dialog implements View.OnClickLis
 		if (level == 1) {
 			String text = "恭喜你，晋升为V1等级会员，开启会员成长之旅！获得称号";
 			name = bean.certificate_name;
-			SpannableString spannableString = new SpannableString(text);
+			Spannable spannableString = new SpannableString(text);
 			spannableString = TextShowUtils.highlightText(activity, spannableString, text, "V1", 0);
 			description1View.setText(spannableString);
 			description2View.setText(name);
@@ -329,7 +330,7 @@ public class VipCertificateShareDialog extends Dialog implements View.OnClickLis
 			String text = String.format("恭喜你晋升到会员V%d等级，累计学习%s天。晋升期间共开口配音%s句，练习%s个词汇，口语评分超过%s用户，获得称号",
 					level, bean.learn_day, bean.subtitle_num, bean.word_num, bean.pass_percent + "%");
 			name = bean.certificate_name;
-			SpannableString spannableString = new SpannableString(text);
+			Spannable spannableString = new SpannableString(text);
 			// each value is highlighted starting from its own offset in the text
 			spannableString = TextShowUtils.highlightText(activity, spannableString, text, String.format("V%d", bean
 					.level), 0);

@@ -32,8 +32,8 @@ public class FZCollectionFMPresenter extends FZCollectionPresenter<FZFmCourse> {
     public void loadFirstPage() {
         // Fallback used by onResponse when the first page without a keyword is empty. It fetches
         // offset 0 with six items, tags them and passes them to the view after showEmpty.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(
-                ((FZCollectionModel) mModel).getFmCourseList(0, 6), new FZNetBaseSubscriber<FZResponse<List<FZFmCourse>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(
+                ((FZCollectionModel) model).getFmCourseList(0, 6), new FZNetBaseSubscriber<FZResponse<List<FZFmCourse>>>() {
 
                     @Override
                     public void showErrorToast(String msg) {
@@ -42,9 +42,9 @@ public class FZCollectionFMPresenter extends FZCollectionPresenter<FZFmCourse> {
 
                     @Override
                     public void onSuccess(FZResponse<List<FZFmCourse>> response) {
-                        mView.showEmpty();
+                        view.showEmpty();
                         setTrialTags(response.data);
-                        mView.showCollectList(response.data);
+                        view.showCollectList(response.data);
                     }
                 }));
     }
@@ -85,8 +85,8 @@ public class FZCollectionFMPresenter extends FZCollectionPresenter<FZFmCourse> {
 
     @Override
     protected void loadData() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(
-                ((FZCollectionModel) mModel).searchFmCourses(mKeyword, mOffset, mPageSize, filterFlag ? "1" : ""),
+        subscriptions.add(FZNetBaseSubscription.subscribe(
+                ((FZCollectionModel) model).searchFmCourses(mKeyword, offset, pageSize, filterFlag ? "1" : ""),
                 new FZNetBaseSubscriber<FZResponse<List<FZFmCourse>>>() {
 
                     @Override
@@ -103,19 +103,19 @@ public class FZCollectionFMPresenter extends FZCollectionPresenter<FZFmCourse> {
 
     @Override
     public void selectAll() {
-        mView.showProgress();
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(
-                ((FZCollectionModel) mModel).removeCollect(getSelectedIds()), new FZNetBaseSubscriber<FZResponse>() {
+        view.showProgress();
+        subscriptions.add(FZNetBaseSubscription.subscribe(
+                ((FZCollectionModel) model).removeCollect(getSelectedIds()), new FZNetBaseSubscriber<FZResponse>() {
 
                     @Override
                     public void showErrorToast(String msg) {
-                        mView.hideProgress();
+                        view.hideProgress();
                         super.showErrorToast(msg);
                     }
 
                     @Override
                     public void onSuccess(FZResponse fzResponse) {
-                        mView.hideProgress();
+                        view.hideProgress();
                         removeSelected();
                     }
                 }));

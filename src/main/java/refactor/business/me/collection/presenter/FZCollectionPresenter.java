@@ -39,7 +39,7 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
     Map<String, D> selectedItems = new HashMap<>();
     FZCollectionEditListener mEditListener;
 
-    int savedPage;     // 搜索前保存的 mOffset
+    int savedPage;     // 搜索前保存的 offset
     String mKeyword;
 
     public FZCollectionPresenter(FZCollectionContract$IView view) {
@@ -64,7 +64,7 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
         }
         selectedItems.clear();
         toggleEditMode();
-        mView.showEmptyView();
+        view.showEmptyView();
 
         if (getData().size() <= 0) {
             subscribe();
@@ -114,7 +114,7 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
     public void toggleEditMode() {
         mEditMode = !mEditMode;
         clearSelection(); // if mEditMode enabled, then set enable to checkbox, otherwise disable.
-        mView.setDeleteEnabled(mEditMode);
+        view.setDeleteEnabled(mEditMode);
         selectedItems.clear();
     }
 
@@ -136,7 +136,7 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
         // The planned flag, the refresh event and the load-more change apply only if the clicked
         // object is still in items by reference. A list reloaded in the meantime holds new objects
         // and is left unchanged.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
                 .addStudyPlan("album", video.getId()), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {
@@ -151,8 +151,8 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
                 for (Object tmp : items) {
                     if (tmp == video) {
                         video.is_planed = "1";
-                        EventBus.getDefault().j(new TabPlanFragmentRefreshEvent());
-                        mView.setLoadMoreEnabled(false);
+                        EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
+                        view.setLoadMoreEnabled(false);
                         break;
                     }
                 }
@@ -167,13 +167,13 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
     @Override
     public void deleteCollection(String keyword) {
         this.mKeyword = keyword;
-        savedPage = mOffset;
+        savedPage = offset;
         refresh();
     }
 
     @Override
     public void onFmClick(final FZFmCourse fmCourse) {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().addStudyPlan("audio", fmCourse.id),
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().addStudyPlan("audio", fmCourse.id),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -188,8 +188,8 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
                         for (Object tmp : items) {
                             if (tmp == fmCourse) {
                                 fmCourse.is_planed = "1";
-                                mView.setLoadMoreEnabled(false);
-                                EventBus.getDefault().j(new TabPlanFragmentRefreshEvent());
+                                view.setLoadMoreEnabled(false);
+                                EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
                                 break;
                             }
                         }
@@ -219,12 +219,12 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
         }
 
         if (hasKeyword() && isFirstPage() && (response.data == null || response.data.size() <= 0)) {
-            mView.setEditMode(true);
-            mView.setLoadMoreEnabled(true);
-            mOffset = savedPage;
+            view.setEditMode(true);
+            view.setLoadMoreEnabled(true);
+            offset = savedPage;
             return;
         }
-        mView.setEditMode(false);
+        view.setEditMode(false);
 
         if (mEditMode && response.data != null && response.data.size() > 0) {
             restoreSelection(response.data);

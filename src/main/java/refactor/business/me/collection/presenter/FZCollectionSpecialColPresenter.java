@@ -23,8 +23,8 @@ public class FZCollectionSpecialColPresenter extends FZCollectionPresenter<FZSpe
     public void loadFirstPage() {
         // Fallback when the first page without a keyword is empty. It fetches offset 0 with six
         // items and shows them after showEmpty.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(
-                ((FZCollectionModel) mModel).getSpecialColumns(0, 6), new FZNetBaseSubscriber<FZResponse<List<FZSpecialCol>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(
+                ((FZCollectionModel) model).getSpecialColumns(0, 6), new FZNetBaseSubscriber<FZResponse<List<FZSpecialCol>>>() {
 
                     @Override
                     public void showErrorToast(String msg) {
@@ -33,8 +33,8 @@ public class FZCollectionSpecialColPresenter extends FZCollectionPresenter<FZSpe
 
                     @Override
                     public void onSuccess(FZResponse<List<FZSpecialCol>> response) {
-                        mView.showEmpty();
-                        mView.showCollectList(response.data);
+                        view.showEmpty();
+                        view.showCollectList(response.data);
                     }
                 }));
     }
@@ -59,8 +59,8 @@ public class FZCollectionSpecialColPresenter extends FZCollectionPresenter<FZSpe
 
     @Override
     protected void loadData() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(
-                ((FZCollectionModel) mModel).searchSpecialColumns(mKeyword, mOffset, mPageSize),
+        subscriptions.add(FZNetBaseSubscription.subscribe(
+                ((FZCollectionModel) model).searchSpecialColumns(mKeyword, offset, pageSize),
                 new FZNetBaseSubscriber<FZResponse<List<FZSpecialCol>>>() {
 
                     @Override
@@ -77,19 +77,19 @@ public class FZCollectionSpecialColPresenter extends FZCollectionPresenter<FZSpe
 
     @Override
     public void selectAll() {
-        mView.showProgress();
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(
-                ((FZCollectionModel) mModel).removeCollect(getSelectedIds()), new FZNetBaseSubscriber<FZResponse>() {
+        view.showProgress();
+        subscriptions.add(FZNetBaseSubscription.subscribe(
+                ((FZCollectionModel) model).removeCollect(getSelectedIds()), new FZNetBaseSubscriber<FZResponse>() {
 
                     @Override
                     public void showErrorToast(String msg) {
-                        mView.hideProgress();
+                        view.hideProgress();
                         super.showErrorToast(msg);
                     }
 
                     @Override
                     public void onSuccess(FZResponse fzResponse) {
-                        mView.hideProgress();
+                        view.hideProgress();
                         removeSelected();
                     }
                 }));

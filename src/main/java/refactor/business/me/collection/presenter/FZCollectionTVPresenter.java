@@ -27,8 +27,8 @@ public class FZCollectionTVPresenter extends FZCollectionPresenter<FZTV> {
     public void loadFirstPage() {
         // Fallback when the first page without a keyword is empty. It fetches offset 0 with six
         // items, sets trial tags, then shows them after showEmpty.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(
-                ((FZCollectionModel) mModel).getTvList(0, 6), new FZNetBaseSubscriber<FZResponse<List<FZTV>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(
+                ((FZCollectionModel) model).getTvList(0, 6), new FZNetBaseSubscriber<FZResponse<List<FZTV>>>() {
 
                     @Override
                     public void showErrorToast(String msg) {
@@ -37,9 +37,9 @@ public class FZCollectionTVPresenter extends FZCollectionPresenter<FZTV> {
 
                     @Override
                     public void onSuccess(FZResponse<List<FZTV>> response) {
-                        mView.showEmpty();
+                        view.showEmpty();
                         setTrialTags(response.data);
-                        mView.showCollectList(response.data);
+                        view.showCollectList(response.data);
                     }
                 }));
     }
@@ -80,8 +80,8 @@ public class FZCollectionTVPresenter extends FZCollectionPresenter<FZTV> {
 
     @Override
     protected void loadData() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(
-                ((FZCollectionModel) mModel).searchTv(mKeyword, mOffset, mPageSize),
+        subscriptions.add(FZNetBaseSubscription.subscribe(
+                ((FZCollectionModel) model).searchTv(mKeyword, offset, pageSize),
                 new FZNetBaseSubscriber<FZResponse<List<FZTV>>>() {
 
                     @Override
@@ -98,19 +98,19 @@ public class FZCollectionTVPresenter extends FZCollectionPresenter<FZTV> {
 
     @Override
     public void selectAll() {
-        mView.showProgress();
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(
-                ((FZCollectionModel) mModel).removeCollect(getSelectedIds()), new FZNetBaseSubscriber<FZResponse>() {
+        view.showProgress();
+        subscriptions.add(FZNetBaseSubscription.subscribe(
+                ((FZCollectionModel) model).removeCollect(getSelectedIds()), new FZNetBaseSubscriber<FZResponse>() {
 
                     @Override
                     public void showErrorToast(String msg) {
-                        mView.hideProgress();
+                        view.hideProgress();
                         super.showErrorToast(msg);
                     }
 
                     @Override
                     public void onSuccess(FZResponse fzResponse) {
-                        mView.hideProgress();
+                        view.hideProgress();
                         removeSelected();
                     }
                 }));

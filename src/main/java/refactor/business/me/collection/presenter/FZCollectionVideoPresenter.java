@@ -39,8 +39,8 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object> {
     @Override
     public void loadFirstPage() {
         if (collectionType == 2) {
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(
-                    ((FZCollectionModel) mModel).getAlbums(0, 6), new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Course>>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(
+                    ((FZCollectionModel) model).getAlbums(0, 6), new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Course>>>() {
 
                         @Override
                         public void showErrorToast(String msg) {
@@ -49,13 +49,13 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object> {
 
                         @Override
                         public void onSuccess(FZResponse<List<FZHomeWrapper.Course>> response) {
-                            mView.showEmpty();
-                            mView.showCollectList(response.data);
+                            view.showEmpty();
+                            view.showCollectList(response.data);
                         }
                     }));
         } else {
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(
-                    ((FZCollectionModel) mModel).getCourses(0, 6), new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Course>>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(
+                    ((FZCollectionModel) model).getCourses(0, 6), new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Course>>>() {
 
                         @Override
                         public void showErrorToast(String msg) {
@@ -64,8 +64,8 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object> {
 
                         @Override
                         public void onSuccess(FZResponse<List<FZHomeWrapper.Course>> response) {
-                            mView.showEmpty();
-                            mView.showCollectList(response.data);
+                            view.showEmpty();
+                            view.showCollectList(response.data);
                         }
                     }));
         }
@@ -99,8 +99,8 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object> {
     @Override
     protected void loadData() {
         if (collectionType == 0) {
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(
-                    ((FZCollectionModel) mModel).getCollectionCourseAlbums(mKeyword, mOffset, mPageSize),
+            subscriptions.add(FZNetBaseSubscription.subscribe(
+                    ((FZCollectionModel) model).getCollectionCourseAlbums(mKeyword, offset, pageSize),
                     new FZNetBaseSubscriber<FZResponse<List<FZCollectionCourseAlbum>>>() {
                         @Override
                         public void showErrorToast(String msg) {
@@ -120,8 +120,8 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object> {
                         }
                     }));
         } else if (collectionType == 1) {
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(
-                    ((FZCollectionModel) mModel).getCollectionCourses(mKeyword, mOffset, mPageSize),
+            subscriptions.add(FZNetBaseSubscription.subscribe(
+                    ((FZCollectionModel) model).getCollectionCourses(mKeyword, offset, pageSize),
                     new FZNetBaseSubscriber<FZResponse<List<FZCollectionCourse>>>() {
                         @Override
                         public void showErrorToast(String msg) {
@@ -141,8 +141,8 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object> {
                         }
                     }));
         } else {
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(
-                    ((FZCollectionModel) mModel).getCollectAlbumsByType(mKeyword, mOffset, mPageSize, filterFlag ? "1" : ""),
+            subscriptions.add(FZNetBaseSubscription.subscribe(
+                    ((FZCollectionModel) model).getCollectAlbumsByType(mKeyword, offset, pageSize, filterFlag ? "1" : ""),
                     new FZNetBaseSubscriber<FZResponse<List<FZCollectionAlbum>>>() {
                         @Override
                         public void showErrorToast(String msg) {
@@ -173,19 +173,19 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object> {
 
     @Override
     public void selectAll() {
-        mView.showProgress();
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(
-                ((FZCollectionModel) mModel).addCollect(getSelectedIds()), new FZNetBaseSubscriber<FZResponse>() {
+        view.showProgress();
+        subscriptions.add(FZNetBaseSubscription.subscribe(
+                ((FZCollectionModel) model).addCollect(getSelectedIds()), new FZNetBaseSubscriber<FZResponse>() {
 
                     @Override
                     public void showErrorToast(String msg) {
-                        mView.hideProgress();
+                        view.hideProgress();
                         super.showErrorToast(msg);
                     }
 
                     @Override
                     public void onSuccess(FZResponse fzResponse) {
-                        mView.hideProgress();
+                        view.hideProgress();
                         removeSelected();
                     }
                 }));

@@ -161,8 +161,8 @@ public class FZDubFolderInfoPresenter extends FZCollectionPresenter<Object> {
     @Override
     protected void loadData() {
         if (listType == 0) {
-            // keyword, offset and pageSize come from the base presenter's paging state.
-            subscriptions.add(FZNetBaseSubscription.subscribe(((FZCollectionModel) model).getCollectionCourseAlbums(keyword, offset, pageSize),
+            // mKeyword, offset and pageSize come from the base presenter's paging state.
+            subscriptions.add(FZNetBaseSubscription.subscribe(((FZCollectionModel) model).getCollectionCourseAlbums(mKeyword, offset, pageSize),
                     new FZNetBaseSubscriber<FZResponse<List<FZCollectionCourseAlbum>>>() {
                         @Override
                         public void showErrorToast(String msg) {
@@ -183,7 +183,7 @@ public class FZDubFolderInfoPresenter extends FZCollectionPresenter<Object> {
                         }
                     }));
         } else if (listType == 1) {
-            subscriptions.add(FZNetBaseSubscription.subscribe(((FZCollectionModel) model).getCollectionCoursesByType(keyword, offset, pageSize, cateId),
+            subscriptions.add(FZNetBaseSubscription.subscribe(((FZCollectionModel) model).getCollectionCoursesByType(mKeyword, offset, pageSize, cateId),
                     new FZNetBaseSubscriber<FZResponse<List<FZCollectionCourse>>>() {
                         @Override
                         public void showErrorToast(String msg) {
@@ -202,7 +202,7 @@ public class FZDubFolderInfoPresenter extends FZCollectionPresenter<Object> {
                         }
                     }));
         } else {
-            subscriptions.add(FZNetBaseSubscription.subscribe(((FZCollectionModel) model).getCollectAlbums(keyword, offset, pageSize),
+            subscriptions.add(FZNetBaseSubscription.subscribe(((FZCollectionModel) model).getCollectAlbums(mKeyword, offset, pageSize),
                     new FZNetBaseSubscriber<FZResponse<List<FZCollectionAlbum>>>() {
                         @Override
                         public void showErrorToast(String msg) {
@@ -257,7 +257,7 @@ public class FZDubFolderInfoPresenter extends FZCollectionPresenter<Object> {
         // listener with true. Search results and later pages go to the base handling.
         if (!hasKeyword() && isFirstPage() && (response.data == null || response.data.size() <= 0)) {
             view.showEmpty();
-            if (editListener != null) editListener.onEditModeChanged(true);
+            if (mEditListener != null) mEditListener.onEditModeChanged(true);
         } else {
             super.onResponse(response);
         }
@@ -268,7 +268,7 @@ public class FZDubFolderInfoPresenter extends FZCollectionPresenter<Object> {
         // 清空选中状态
         for (FZBaseCourseVideo data : (List<FZBaseCourseVideo>) (List) getData()) {
             data.setIsSelected(false);
-            data.setIsCanSelect(editMode);
+            data.setIsCanSelect(mEditMode);
         }
     }
 }

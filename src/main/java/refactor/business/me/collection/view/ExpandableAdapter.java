@@ -48,13 +48,13 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int s() {
+    public int getGroupCount() {
         // A null list is treated as no groups.
         return groups == null ? 0 : groups.size();
     }
 
     @Override
-    public int o(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // A collapsed group reports zero children even when getItems() is non-empty.
         if (!isGroupExpanded(groupPosition)) {
             return 0;
@@ -64,33 +64,33 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean A(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean B(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int q(int groupPosition) {
+    public int getHeaderViewType(int groupPosition) {
         return 0;
     }
 
     @Override
-    public int n(int groupPosition, int childPosition) {
+    public int getChildViewType(int groupPosition, int childPosition) {
         // Only the last child gets type 1, and every other child gets type 0. With 3 children,
         // positions 0 and 1 give 0 and position 2 gives 1.
-        return childPosition != o(groupPosition) - 1 ? 0 : 1;
+        return childPosition != getChildrenCount(groupPosition) - 1 ? 0 : 1;
     }
 
     @Override
-    public void K(BaseViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         ExpandableGroupEntity group = groups.get(groupPosition);
-        holder.c(R.id.tv_name, group.getTitle());
-        holder.c(R.id.tv_num, group.num);
-        ImageView ivState = holder.a(R.id.iv_state);
+        holder.setText(R.id.tv_name, group.getTitle());
+        holder.setText(R.id.tv_num, group.num);
+        ImageView ivState = holder.get(R.id.iv_state);
         // Both branches set the rotation because holders are reused: 180 while expanded, 0
         // otherwise.
         if (group.isExpanded()) {
@@ -98,7 +98,7 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
         } else {
             ivState.setRotation(0);
         }
-        TextView tvHow = holder.a(R.id.tv_how_to_create);
+        TextView tvHow = holder.get(R.id.tv_how_to_create);
         tvHow.setVisibility(group.isShowHowToCreate() ? View.VISIBLE : View.GONE);
         tvHow.setOnClickListener(v -> openHelpUrl(v));
     }
@@ -113,31 +113,31 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
 
                     @Override
                     public void onResult(FZHtml5UrlBean FZHtml5UrlBean, String error) {
-                        FZWebViewActivity.createUrlJump(d, FZHtml5UrlBean.createDubFolderHelpUrl()).start();
+                        FZWebViewActivity.createUrlJump(mContext, FZHtml5UrlBean.createDubFolderHelpUrl()).start();
                     }
                 });
     }
 
     @Override
-    public void J(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
     }
 
     @Override
-    public void I(BaseViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         // The type decides which views are bound: type 0 binds the folder row, anything else binds
-        // only the status footer. This matches the layouts chosen in l.
-        int type = n(groupPosition, childPosition);
-        // The group must have items here; o only yields positions within getItems().
+        // only the status footer. This matches the layouts chosen in getChildLayout.
+        int type = getChildViewType(groupPosition, childPosition);
+        // The group must have items here; getChildrenCount only yields positions within getItems().
         FZDubCateBean item = (ExpandableAdapter.this.groups.get(groupPosition)).getItems().get(childPosition);
         if (type == 0) {
-            FZImageLoadHelper.create().loadRoundImage(d, holder.a(R.id.iv_cover), item.pic, FZUtils.px2dip(d, 6));
-            holder.c(R.id.tv_name, item.name);
+            FZImageLoadHelper.create().loadRoundImage(mContext, holder.get(R.id.iv_cover), item.pic, FZUtils.px2dip(mContext, 6));
+            holder.setText(R.id.tv_name, item.name);
             // The count is followed by a public or private label. Only is_open == 1 gives public;
             // any other value gives private.
-            holder.c(R.id.tv_num, String.format("%d · %s", item.num, CommonData.getString(item.is_open == 1 ? R.string.public_gk : R.string.private_sm)));
+            holder.setText(R.id.tv_num, String.format("%d · %s", item.num, CommonData.getString(item.is_open == 1 ? R.string.public_gk : R.string.private_sm)));
 
             if (showAdd) {
-                TextView tvAdd = holder.a(R.id.tvAdd);
+                TextView tvAdd = holder.get(R.id.tvAdd);
                 tvAdd.setVisibility(View.VISIBLE);
                 tvAdd.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -147,10 +147,10 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
                         }
                     }
                 });
-                PlanHelper.setAddState(d, tvAdd, item.hasAddPlan());
+                PlanHelper.setAddState(mContext, tvAdd, item.hasAddPlan());
             } else {
-                LinearLayout tvAdd = holder.a(R.id.layoutAdd);
-                TextView tvAdd_ = holder.a(R.id.tvAdd_);
+                LinearLayout tvAdd = holder.get(R.id.layoutAdd);
+                TextView tvAdd_ = holder.get(R.id.tvAdd_);
                 tvAdd.setVisibility(View.VISIBLE);
                 tvAdd.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -184,10 +184,10 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
                 tvAdd_.setSelected(item.hasAddPlan());
                 if (item.hasAddPlan()) {
                     tvAdd_.setText(R.string.added);
-                    tvAdd_.setTextColor(d.getResources().getColor(R.color.c7));
+                    tvAdd_.setTextColor(mContext.getResources().getColor(R.color.c7));
                 } else {
                     tvAdd_.setText(R.string.add_learn_plan);
-                    tvAdd_.setTextColor(d.getResources().getColor(R.color.c1));
+                    tvAdd_.setTextColor(mContext.getResources().getColor(R.color.c1));
                 }
             }
         } else {
@@ -195,13 +195,13 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
             switch (item.status) {
                 case 1:
                 case -1:
-                    holder.d(R.id.progressBar, View.GONE);
-                    holder.d(R.id.tv_more, View.VISIBLE);
-                    holder.c(R.id.tv_more, item.description);
+                    holder.setVisible(R.id.progressBar, View.GONE);
+                    holder.setVisible(R.id.tv_more, View.VISIBLE);
+                    holder.setText(R.id.tv_more, item.description);
                     break;
                 case 2:
-                    holder.d(R.id.tv_more, View.GONE);
-                    holder.d(R.id.progressBar, View.VISIBLE);
+                    holder.setVisible(R.id.tv_more, View.GONE);
+                    holder.setVisible(R.id.progressBar, View.VISIBLE);
                     break;
             }
         }
@@ -221,12 +221,12 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
      * @param anim 是否用动画刷新
      */
     public void collapseGroupAndNotify(int groupPosition, boolean anim) {
-        // The flag changes before the refresh, so o() already returns the new child count.
+        // The flag changes before the refresh, so getChildrenCount() already returns the new child count.
         groups.get(groupPosition).setExpanded(false);
         if(anim) {
-            G(groupPosition);
+            notifyChildrenRemoved(groupPosition);
         } else {
-            H();
+            notifyDataChanged();
         }
     }
 
@@ -244,12 +244,12 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
      * @param anim 是否用动画刷新
      */
     public void expandGroupAndNotify(int groupPosition, boolean anim) {
-        // The flag changes before the refresh, so o() already returns the new child count.
+        // The flag changes before the refresh, so getChildrenCount() already returns the new child count.
         groups.get(groupPosition).setExpanded(true);
         if(anim) {
-            F(groupPosition);
+            notifyChildrenInserted(groupPosition);
         } else {
-            H();
+            notifyDataChanged();
         }
     }
 
@@ -277,8 +277,8 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int l(int viewType) {
-        // Only type 0 gets the folder row layout; every other type, including 1 from n, gets the
+    public int getChildLayout(int viewType) {
+        // Only type 0 gets the folder row layout; every other type, including 1 from getChildViewType, gets the
         // footer layout.
         if (viewType == 0) {
             return R.layout.fz_dub_folder_list_item;
@@ -288,7 +288,7 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int u(int groupType) {
+    public int getHeaderLayout(int groupType) {
         return R.layout.fz_dub_folder_item_group;
     }
 

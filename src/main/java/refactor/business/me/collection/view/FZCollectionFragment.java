@@ -47,10 +47,10 @@ public abstract class FZCollectionFragment<RE, D> extends FZListDataFragment<FZC
     @Override
     protected void initRecyclerView() {
         super.initRecyclerView();
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mainRecyclerView.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) refreshView.getLayoutParams();
         // Reserves 45 dp above the list for the search bar attached in setLoadMoreEnabled.
-        layoutParams.topMargin = FZScreenUtils.b(mActivity, 45);
-        mainRecyclerView.setLayoutParams(layoutParams);
+        layoutParams.topMargin = FZScreenUtils.dp2px(mActivity, 45);
+        refreshView.setLayoutParams(layoutParams);
     }
 
     public boolean handleBack() {
@@ -76,7 +76,7 @@ public abstract class FZCollectionFragment<RE, D> extends FZListDataFragment<FZC
 
     @Override
     public void showEmptyView() {
-        mAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
         if (mActivity instanceof FZTabCollectionActivity) {
             ((FZTabCollectionActivity) mActivity).toggleEditState();
         } else if (mActivity instanceof FZDubFolderInfoActivity) {
@@ -88,9 +88,9 @@ public abstract class FZCollectionFragment<RE, D> extends FZListDataFragment<FZC
     public void setDeleteEnabled(boolean show) {
         // Hiding an existing delete bar drops the bottom margin back to 0.
         if(!show && collectionDelHolder != null) {
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mainRecyclerView.getLayoutParams();
-            layoutParams.bottomMargin = FZScreenUtils.b(mActivity, 0);
-            mainRecyclerView.setLayoutParams(layoutParams);
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) refreshView.getLayoutParams();
+            layoutParams.bottomMargin = FZScreenUtils.dp2px(mActivity, 0);
+            refreshView.setLayoutParams(layoutParams);
         }
 
         // The first call creates the bar and reserves 45 dp below the list, even when show is
@@ -99,9 +99,9 @@ public abstract class FZCollectionFragment<RE, D> extends FZListDataFragment<FZC
             collectionDelHolder = new FZCollectionDelVH(this);
             collectionDelHolder.inflateInto(container);
 
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mainRecyclerView.getLayoutParams();
-            layoutParams.bottomMargin = FZScreenUtils.b(mActivity, 45);
-            mainRecyclerView.setLayoutParams(layoutParams);
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) refreshView.getLayoutParams();
+            layoutParams.bottomMargin = FZScreenUtils.dp2px(mActivity, 45);
+            refreshView.setLayoutParams(layoutParams);
         }
         if(show) {
             collectionDelHolder.resetAndShow();
@@ -109,7 +109,7 @@ public abstract class FZCollectionFragment<RE, D> extends FZListDataFragment<FZC
             collectionDelHolder.hide();
         }
         // Rows are redrawn so their check state follows the new mode.
-        mAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -57,7 +57,7 @@ public class FZCollectionVideoFragment extends FZCollectionFragment<FZHomeWrappe
 
     @Override
     protected void onItemClick(View view, int pos) {
-        Object object = mAdapter.getItem(pos);
+        Object object = adapter.getItem(pos);
         // Entries that are not FZBaseCourseVideo, including null, are ignored without tracking.
         if (object == null || !(object instanceof FZBaseCourseVideo)) return;
         FZBaseCourseVideo video = (FZBaseCourseVideo) object;

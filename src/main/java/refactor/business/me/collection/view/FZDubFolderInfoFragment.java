@@ -142,7 +142,7 @@ public class FZDubFolderInfoFragment extends FZCollectionFragment<FZHomeWrapper.
                                 platform = "新浪";
                                 break;
                             case COPY:
-                                if (ClipDataUtil.copy(mActivity, folderBean.share_url)) {
+                                if (ClipDataUtil.copyText(mActivity, folderBean.share_url)) {
                                     FZToast.show(requireContext(), getString(R.string.toast_copy_pasteboard));
                                 }
                                 break;
@@ -170,7 +170,7 @@ public class FZDubFolderInfoFragment extends FZCollectionFragment<FZHomeWrapper.
         params.put("elements_type", "视频");
         params.put("elements_content", "视频");
         params.put("elements_relational_content", id);
-        mTrackService.track("app_page_click", params);
+        mTrackService.trackEvent("app_page_click", params);
     }
 
     /**
@@ -218,7 +218,7 @@ public class FZDubFolderInfoFragment extends FZCollectionFragment<FZHomeWrapper.
     }
 
     @Override
-    protected FZBaseViewHolder<Object> createItemViewHolder() {
+    protected FZBaseViewHolder<Object> createViewHolder3() {
         return new FZCollectionCourseItemVH(this);
     }
 
@@ -239,7 +239,7 @@ public class FZDubFolderInfoFragment extends FZCollectionFragment<FZHomeWrapper.
             return;
         }
         this.folderBean = folderBean;
-        ((FZDubFolderInfoActivity) mActivity).setFolderTitle(folderBean.name);
+        ((FZDubFolderInfoActivity) mActivity).setTitle3(folderBean.name);
         // Any positive collect_id shows the button as selected; zero or negative shows it
         // unselected.
         if (folderBean.collect_id > 0) {
@@ -250,7 +250,7 @@ public class FZDubFolderInfoFragment extends FZCollectionFragment<FZHomeWrapper.
 
         // The order of checks matters. A deleted folder (status -1) wins over a private one, and
         // the empty-list hint applies only to open folders that still exist.
-        if (folderBean.status == -1 || folderBean.is_open == 0 || ((FZCollectionContract$IPrepsenter) mPresenter).getDataList().size() == 0) {
+        if (folderBean.status == -1 || folderBean.is_open == 0 || ((FZCollectionContract$IPrepsenter) mPresenter).getData().size() == 0) {
             String hint = null;
             if (folderBean.status == -1) {
                 //收藏的配音单已被删除，自动取消收藏
@@ -265,14 +265,14 @@ public class FZDubFolderInfoFragment extends FZCollectionFragment<FZHomeWrapper.
                 // Only other users get this hint; the owner gets null and keeps the list.
                 hint = (folderBean.uid.equals(String.valueOf(FZLoginManager.getInstance().getUser().uid))) ? null : "根据该用户的设置，你无法查看";
             } else {
-                if (((FZCollectionContract$IPrepsenter) mPresenter).getDataList().size() == 0) {
+                if (((FZCollectionContract$IPrepsenter) mPresenter).getData().size() == 0) {
                     hint = "配音单列表为空";
                 }
             }
             // The data is cleared before the message is shown so no items render behind the empty
             // view.
             if (hint != null) {
-                ((FZCollectionContract$IPrepsenter) mPresenter).getDataList().clear();
+                ((FZCollectionContract$IPrepsenter) mPresenter).getData().clear();
                 refreshView.getEmptyView().showEmptyMessage(hint);
                 // The retry listener does nothing, so retry on these messages has no effect.
                 refreshView.getEmptyView().setRetryListener(new View.OnClickListener() {

@@ -1,5 +1,7 @@
 package refactor.business.me.collection.view;
 
+import refactor.common.base.FZListDataContract$Presenter;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +31,7 @@ import refactor.common.baseUi.FZBaseViewHolder;
 /**
  * Lists what the user has liked. Mini videos and dub works open different screens.
  */
-public class FZPraiseFragment extends FZListDataFragment<Object, FZPraiseBean> implements FZPraiseContract$View {
+public class FZPraiseFragment extends FZListDataFragment<FZListDataContract$Presenter<FZPraiseBean>, FZPraiseBean> implements FZPraiseContract$View {
     /**
      * Makes subscribe run once, on the first onResume, rather than on every return to the page.
      */
@@ -50,7 +52,7 @@ public class FZPraiseFragment extends FZListDataFragment<Object, FZPraiseBean> i
     TrackService mTrackService;
 
     @Override
-    protected FZBaseViewHolder createItemViewHolder() {
+    protected FZBaseViewHolder<FZPraiseBean> createViewHolder3() {
         return new FZPraiseVH();
     }
 

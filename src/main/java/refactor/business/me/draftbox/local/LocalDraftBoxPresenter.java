@@ -40,7 +40,7 @@ public class LocalDraftBoxPresenter extends BaseMyDubListPresenter<DraftBox> {
 
     public LocalDraftBoxPresenter(BaseMyDubListContract$View<DraftBox> view) {
         super(view);
-        EventBus.getDefault().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class LocalDraftBoxPresenter extends BaseMyDubListPresenter<DraftBox> {
     @Override
     protected void fetchData() {
         // The list merges cloud drafts with local database drafts, one entry per course id.
-        subscriptions.a(FZNetBaseSubscription.subscribe(requestApi.getDraftList(0, 100).r(new Func1<FZResponse<List<DraftBoxEntity>>, FZResponse<List<DraftBox>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(requestApi.getDraftList(0, 100).r(new Func1<FZResponse<List<DraftBoxEntity>>, FZResponse<List<DraftBox>>>() {
                     @Override
                     public FZResponse<List<DraftBox>> call(FZResponse<List<DraftBoxEntity>> listFZResponse) {
                         List<DraftBox> result = new ArrayList<>();
@@ -189,7 +189,7 @@ public class LocalDraftBoxPresenter extends BaseMyDubListPresenter<DraftBox> {
             view.showProgress();
             // On failure only progress is hidden and the error logged; rows already taken out stay
             // out.
-            subscriptions.a(FZNetBaseSubscription.subscribe(requestApi.removeDraftByCourse(builder.toString())
+            subscriptions.add(FZNetBaseSubscription.subscribe(requestApi.removeDraftByCourse(builder.toString())
                     , new FZNetBaseSubscriber<FZResponse>() {
                         @Override
                         public void showErrorToast(String errorMsg) {
@@ -222,8 +222,8 @@ public class LocalDraftBoxPresenter extends BaseMyDubListPresenter<DraftBox> {
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
-        EventBus.getDefault().p(this);
+        subscriptions.clear();
+        EventBus.getDefault().unregister(this);
     }
 
 }

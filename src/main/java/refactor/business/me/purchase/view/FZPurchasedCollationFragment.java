@@ -1,5 +1,7 @@
 package refactor.business.me.purchase.view;
 
+import refactor.common.base.FZListDataContract$Presenter;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -17,7 +19,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * 已购整理
  */
 
-public class FZPurchasedCollationFragment extends FZLazyFetchListDataFragment<Object,
+public class FZPurchasedCollationFragment extends FZLazyFetchListDataFragment<FZListDataContract$Presenter<FZCollationDetail>,
         FZCollationDetail> implements FZPurchasedCollationContract$View {
 
     private String type;

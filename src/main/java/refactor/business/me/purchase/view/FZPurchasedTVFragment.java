@@ -1,5 +1,7 @@
 package refactor.business.me.purchase.view;
 
+import refactor.common.base.FZListDataContract$Presenter;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +18,7 @@ import refactor.common.base.FZLazyFetchListDataFragment;
 import refactor.common.baseUi.FZBaseViewHolder;
 import refactor.thirdParty.sensors.FZSensorsTrack;
 
-public class FZPurchasedTVFragment extends FZLazyFetchListDataFragment<Object,
+public class FZPurchasedTVFragment extends FZLazyFetchListDataFragment<FZListDataContract$Presenter<FZTV>,
         FZTV> implements FZPurchasedTVContract$IView {
 
     private String type;

@@ -12,7 +12,7 @@ import refactor.business.me.subscribe.model.bean.FZSubscribe;
 public class FZSubscribeNewsManager {
 
     private FZSubscribeNewsManager() {
-        EventBus.getDefault().n(this);
+        EventBus.getDefault().register(this);
     }
 
     private static FZSubscribeNewsManager instance;
@@ -45,7 +45,7 @@ public class FZSubscribeNewsManager {
                 // and type.
                 if (instance.isSubscribeNewsChanged(subscribe.latest_id, subscribe.type)) {
                     //有更新发消息
-                    EventBus.getDefault().j(new FZEventSubcribeNews(subscribe));
+                    EventBus.getDefault().post(new FZEventSubcribeNews(subscribe));
                 }
             }
         } catch (Exception e) {

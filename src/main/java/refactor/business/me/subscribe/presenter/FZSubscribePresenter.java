@@ -90,7 +90,7 @@ public class FZSubscribePresenter extends FZListDataPresenter<FZSubscribeContrac
         } else {
             observable = model.getSubscribes(type, offset, pageSize);
         }
-        subscriptions.a(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<FZSubscribe>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<FZSubscribe>>>() {
             @Override
             public void onSuccess(FZResponse<List<FZSubscribe>> listFZResponse) {
                 if (listFZResponse.data!= null && listFZResponse.data.size() > 0) {

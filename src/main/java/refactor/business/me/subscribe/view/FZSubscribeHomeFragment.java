@@ -73,7 +73,7 @@ public class FZSubscribeHomeFragment extends FZBaseFragment {
         View view = inflater.inflate(R.layout.fz_fragment_subscribe_home, container, false);
         unbinder = ButterKnife.bind(this, view);
         // Registers for play events here. The matching unregister is in onDestroy.
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
         setupPages();
         return view;
     }
@@ -81,7 +81,7 @@ public class FZSubscribeHomeFragment extends FZBaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
