@@ -127,7 +127,7 @@ public class LessonWorkDetailFragment extends FZBaseFragment<LessonWorkDetailCon
 
     private void initVideoView() {
         // 101：返回按钮
-        mViewVideo.getTopActionBar().addAction(101);
+        mViewVideo.getTopActionBar().showAction(101);
         mViewVideo.setLayoutParams(FZVideoView.videoHeightParams);
         mViewVideo.setCallBack(new FZVideoView.FZVideoViewCallBack() {
 
@@ -251,7 +251,7 @@ public class LessonWorkDetailFragment extends FZBaseFragment<LessonWorkDetailCon
         mTvLikeNums.setText(String.valueOf(workDetailEntity.supports));
         mTvNickName.setText(workDetailEntity.nickname);
         mViewBgAudio.setOnClickListener(this);
-        FZImageLoadHelper.getInstance().loadImage(mActivity, mIvAvator, workDetailEntity.avatar);
+        FZImageLoadHelper.create().loadImage(mActivity, mIvAvator, workDetailEntity.avatar);
         if (workDetailEntity.getIsLike()) {
             mIvLike.setSelected(true);
         } else {

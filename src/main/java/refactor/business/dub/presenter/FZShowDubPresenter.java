@@ -347,7 +347,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
             return;
         }
         subscriptions.a(FZNetBaseSubscription.subscribe(
-                model.getApi().cancelShowHide(showId, dubbingArt.isShowHide() ? 0 : 1),
+                model.getApi().cancelHideShow(showId, dubbingArt.isShowHide() ? 0 : 1),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -961,8 +961,8 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
 
     private void loadVipAds() {
         FZRequestApi api = FZNetManager.getInstance().getRequestApi();
-        subscriptions.a(FZNetBaseSubscription.subscribe(Observable.b0(api.getAdverts("vip_marketing", 3, 4),
-                api.getAdverts("vip_marketing", 4, 4), api.getAdverts("vip_marketing", 5, 4),
+        subscriptions.a(FZNetBaseSubscription.subscribe(Observable.b0(api.getAdvertLists("vip_marketing", 3, 4),
+                api.getAdvertLists("vip_marketing", 4, 4), api.getAdvertLists("vip_marketing", 5, 4),
                 (firstResponse, secondResponse, thirdResponse) -> saveVipAds(firstResponse, secondResponse, thirdResponse)),
                 new FZNetBaseSubscriber<>()));
     }
@@ -970,13 +970,13 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     // 缓存三个位置的会员营销广告
     private static FZResponse saveVipAds(FZResponse firstResponse, FZResponse secondResponse, FZResponse thirdResponse) {
         if (com.fz.lib.utils.FZUtils.isListNotEmpty((List) firstResponse.data)) {
-            VipAdHelper.getInstance().setBean(3, (FZAdvertBean) ((List) firstResponse.data).get(0));
+            VipAdHelper.getInstance().putBean(3, (FZAdvertBean) ((List) firstResponse.data).get(0));
         }
         if (com.fz.lib.utils.FZUtils.isListNotEmpty((List) secondResponse.data)) {
-            VipAdHelper.getInstance().setBean(4, (FZAdvertBean) ((List) secondResponse.data).get(0));
+            VipAdHelper.getInstance().putBean(4, (FZAdvertBean) ((List) secondResponse.data).get(0));
         }
         if (com.fz.lib.utils.FZUtils.isListNotEmpty((List) thirdResponse.data)) {
-            VipAdHelper.getInstance().setBean(5, (FZAdvertBean) ((List) thirdResponse.data).get(0));
+            VipAdHelper.getInstance().putBean(5, (FZAdvertBean) ((List) thirdResponse.data).get(0));
         }
         FZResponse result = new FZResponse<>();
         result.status = 1;

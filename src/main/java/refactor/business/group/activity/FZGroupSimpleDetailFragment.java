@@ -282,15 +282,15 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
         // Only levels 1 and 2 get the edit action in the title bar. For other levels it is hidden,
         // so a listener left from an earlier call cannot be reached.
         if (conversation.getLevel() == 1 || conversation.getLevel() == 2) {
-            getBaseActivity().mTitleRightView.setVisibility(View.VISIBLE);
-            getBaseActivity().mTitleRightView.setOnClickListener(new View.OnClickListener() {
+            getBaseActivity().rightTitleView.setVisibility(View.VISIBLE);
+            getBaseActivity().rightTitleView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     startActivity(GroupEditActivity.createIntent(getContext(), conversation));
                 }
             });
         } else {
-            getBaseActivity().mTitleRightView.setVisibility(View.GONE);
+            getBaseActivity().rightTitleView.setVisibility(View.GONE);
         }
         FZImageLoadHelper.create().loadRoundImage(getContext(), mImageIcon, conversation.headUrl, FZUtils.px2dip(getContext(), 12), R.drawable.group_img_grouphead, R.drawable.group_img_grouphead);
         mTvGroupName.setText(conversation.name);
@@ -313,7 +313,7 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
         // Each showDetail call replaces the previous listener, so only one is ever active.
         mSlipDisturb.setChangeListener(new SlipButton.OnSelectChangeListener() {
             @Override
-            public void onSelectChange(boolean select, View v) {
+            public void onSelectChanged(boolean select, View v) {
                 if (select) {
                     CacheUtils.putInt(getContext(),
                             "file_setting",
@@ -322,7 +322,7 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
                     mPresenter.getConversation()
                             .setIsTipPush(0);
                     ImManager.getImLocal()
-                            .setConversationNotificationStatus(mPresenter.getGroupId(),
+                            .getUnreadCount2(mPresenter.getGroupId(),
                                     0,
                                     new ResultCallback<Integer>() {
 
@@ -392,7 +392,7 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
 
                 // Guests are sent to login and the click stops here.
                 if (FZLoginManager.getInstance().redirectIfGuest()) return;
-                startActivity(GroupChatWrapperActivity.createConversationIntent(getContext(), mPresenter.getConversation()));
+                startActivity(GroupChatWrapperActivity.createIntent(getContext(), mPresenter.getConversation()));
                 break;
             case R.id.mBtnApply:
                 if (FZLoginManager.getInstance().redirectIfGuest()) return;
@@ -401,8 +401,8 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
                 if (mPresenter.getConversation() == null || FZLoginManager.getInstance().redirectIfGuest())
                     return;
                 ApplyJoinGroupActivity.createJump(getContext())
-                        .groupId(mPresenter.getConversation().getId())
-                        .groupType(mPresenter.getConversation().gtype)
+                        .putGroupId(mPresenter.getConversation().getId())
+                        .putGroupType(mPresenter.getConversation().gtype)
                         .start();
                 break;
             case R.id.mLayoutAddSetting:

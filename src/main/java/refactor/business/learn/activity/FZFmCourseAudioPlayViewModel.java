@@ -53,7 +53,7 @@ public class FZFmCourseAudioPlayViewModel extends FZBaseMvvmViewModel{
     public void collect(boolean isCollect) {
         final FZFmCourseDetail fmCourseDetail = audioDetail.fmCourseDetail;
         if (fmCourseDetail == null) return;
-        Observable<FZResponse> observable;
+        Observable observable;
         if (isCollect) {
             observable = mModel.getAudioCollection(fmCourseDetail.id);
         } else {
@@ -104,8 +104,8 @@ public class FZFmCourseAudioPlayViewModel extends FZBaseMvvmViewModel{
         if (audioDetail.fmCourseDetail == null) {
             mSubscriptions.add(
                     FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
-                                    .getFmCourseDetail(audioDetail.fmCourseId, CommonUtil.getSignatureKey(CommonData.application))
-                                    .flatMap(new Func1<FZResponse<FZFmCourseDetail>, Observable<?>>() {
+                                    .getAudioDetail(audioDetail.fmCourseId, CommonUtil.getSignatureKey(CommonData.application))
+                                    .flatMap(new Func1<FZResponse<FZFmCourseDetail>, Observable<FZResponse<List<FZFmCourseContent>>>>() {
                                         @Override
                                         public Observable<FZResponse<List<FZFmCourseContent>>> call(FZResponse<FZFmCourseDetail> fmCourseDetailFZResponse) {
                                             // The detail is stored here, before the contents
@@ -193,8 +193,8 @@ public class FZFmCourseAudioPlayViewModel extends FZBaseMvvmViewModel{
     public void reloadData(final boolean hasPaied) {
         mSubscriptions.add(
                 FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
-                                .getFmCourseDetail(audioDetail.fmCourseId, CommonUtil.getSignatureKey(CommonData.application))
-                                .flatMap(new Func1<FZResponse<FZFmCourseDetail>, Observable<?>>() {
+                                .getAudioDetail(audioDetail.fmCourseId, CommonUtil.getSignatureKey(CommonData.application))
+                                .flatMap(new Func1<FZResponse<FZFmCourseDetail>, Observable<FZResponse<List<FZFmCourseContent>>>>() {
                                     @Override
                                     public Observable<FZResponse<List<FZFmCourseContent>>> call(FZResponse<FZFmCourseDetail> fmCourseDetailFZResponse) {
                                         audioDetail.fmCourseDetail = fmCourseDetailFZResponse.data;

@@ -211,7 +211,7 @@ public class FZFmDubViewModel extends FZBaseMvvmViewModel {
                             timerLiveData.postValue(timerCount - i - 1);
                         }
                     });
-            mCompositeDisposable.b(mTimerDisposable);
+            mCompositeDisposable.add(mTimerDisposable);
 
             FZUtils.makeDirs(recordFilePathGradeWav);
             RandomAccessFile wavRaf = new RandomAccessFile(recordFilePathGradeWav, "rw");
@@ -245,7 +245,7 @@ public class FZFmDubViewModel extends FZBaseMvvmViewModel {
 
                         @Override
                         public void onSubscribe(Disposable d) {
-                            mCompositeDisposable.b(d);
+                            mCompositeDisposable.add(d);
                         }
 
                         @Override
@@ -379,7 +379,7 @@ public class FZFmDubViewModel extends FZBaseMvvmViewModel {
                 map.put("audio_lesson_id", courseId);
                 map.put("audio_url", url);
                 map.put("score", String.valueOf(score));
-                return FZNetManager.getInstance().getRequestApi().submitFmDub(map);
+                return FZNetManager.getInstance().getRequestApi().addShowAudio(map);
             }
         }), new FZNetBaseSubscriber<FZResponse>() {
             @Override

@@ -149,7 +149,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     private void submitComment(String comment, FZIComment reply, String audioPath, int duration) {
         final String replyId = reply != null ? reply.getId() : null;
         view.showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.addComment(replyId, getCourseContent().getAudioId(), courseDetail.tch_id, comment,
+        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.submitAudioComment(replyId, getCourseContent().getAudioId(), courseDetail.tch_id, comment,
                 audioPath, duration, courseId), new FZNetBaseSubscriber<FZResponse<FZFmAudioComment>>() {
             @Override
             public void showErrorToast(String msg) {
@@ -356,7 +356,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                 // The lambda parameter shadows the field, so the field has to be named through the
                 // outer instance.
                 FZFmCourseAudioDetailPresenter.this.courseDetail = courseDetail.data;
-                return mModel.getFmCourseContents(courseId, 0);
+                return mModel.getCourseContents(courseId, 0);
             }
         }), new FZNetBaseSubscriber<FZResponse<List<FZFmCourseContent>>>() {
             @Override
@@ -884,7 +884,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     @Override
-    public void p9(FZIAudio audio, int state, String msg) {
+    public void onStatusChanged(FZIAudio audio, int state, String msg) {
         if (audio.getAlbumId().equals(courseId) && !contentList.isEmpty()) {
             int index = audio.getAudioPosition();
             // The audio position indexes contentList directly. That works because audioList was
@@ -1059,7 +1059,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
 
     //播放进度更新
     @Override
-    public void W6(FZIAudio audio, int progress, int duration) {
+    public void onProgressUpdate(FZIAudio audio, int progress, int duration) {
         if (audio.getAlbumId().equals(courseId)) {
             // Only the first progress callback after opening, or after another course played,
             // seeks to the saved position. After that, progress is shown as reported.

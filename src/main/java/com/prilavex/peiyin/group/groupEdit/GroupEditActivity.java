@@ -468,7 +468,7 @@ public class GroupEditActivity extends BaseActivity implements OnLoadFinishListe
         switch (v.getId()) {
             case R.id.layout_tag:
                 FZGroupType groupType = buildGroupType();
-                startActivityForResult(FZGroupTagEditActivity.createIntent(this, groupType), 6);
+                startActivityForResult(FZGroupTagEditActivity.newIntent(this, groupType), 6);
                 break;
             case R.id.img_head:
                 FZPermissionUtils.getInstance().requestPermissions(this, photoPicker.getRequiredPermissions(),
@@ -549,7 +549,7 @@ public class GroupEditActivity extends BaseActivity implements OnLoadFinishListe
         }
 
         @Override
-        protected void onResultLoaded(GroupImageUrl imageUrl) {
+        protected void deliverResult(GroupImageUrl imageUrl) {
             // A null result or a null image shows nothing and leaves the flag at 1.
             if (imageUrl != null && imageUrl.image != null) {
                 ToastUtils.showToast(context, R.string.toast_modify_succeed);

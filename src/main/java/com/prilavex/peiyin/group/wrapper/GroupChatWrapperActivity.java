@@ -32,7 +32,6 @@ import com.prilavex.peiyin.group.message.OnChanageTabListener;
 import com.prilavex.peiyin.group.message.OnTaskClickListener;
 import com.prilavex.peiyin.im.view.ImGroupFragment;
 import com.prilavex.peiyin.im.view.imgroup.GroupImConversation;
-import com.prilavex.peiyin.im.view.imgroup.MyGroupFragment;
 import com.prilavex.peiyin.view.CLog;
 
 import java.util.ArrayList;
@@ -40,10 +39,12 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import refactor.business.circle.main.SquareFragment;
 import refactor.business.group.activity.FZGroupSimpleDetailActivity;
 import refactor.business.group.model.FZGroupModel;
 import refactor.business.group.model.bean.FZGroupShareInfo;
 import refactor.business.main.activity.FZMainActivity;
+import refactor.common.base.FZBaseFragmentAdapter;
 import refactor.common.baseBean.jump.FZOriginJump;
 import refactor.common.baseUi.FZToast;
 import refactor.service.net.FZNetBaseSubscriber;
@@ -252,7 +253,7 @@ public class GroupChatWrapperActivity extends BaseActivity implements OnTaskClic
     }
 
     @Override
-    public void onBroadcastReceived(Context context, Intent intent) {
+    public void onReceive(Context context, Intent intent) {
         // Broadcasts that arrive before the conversation has loaded find fragments null and change
         // nothing.
         if (context == null || intent == null) {
@@ -270,7 +271,7 @@ public class GroupChatWrapperActivity extends BaseActivity implements OnTaskClic
             // into the chat at index 0 and the pager returns to chat.
             GroupWork groupWork = (GroupWork) intent.getSerializableExtra("key_group_task");
             if (fragments != null) {
-                ((GroupWorkFragment) fragments.get(1)).onBroadcastReceived(context, intent);
+                ((GroupWorkFragment) fragments.get(1)).onReceive(context, intent);
                 ((ImGroupFragment) fragments.get(0)).sendGroupWork(groupWork);
                 viewPager.setCurrentItem(0);
             }
@@ -341,7 +342,7 @@ public class GroupChatWrapperActivity extends BaseActivity implements OnTaskClic
         fragments.add(imGroupFragment);
         fragments.add(taskFragment);
         fragments.add(rankFragment);
-        viewPager.setAdapter(new GroupChatWrapperAdapter(getSupportFragmentManager(), fragments));
+        viewPager.setAdapter(new FZBaseFragmentAdapter(getSupportFragmentManager(), fragments));
         viewPager.setCurrentItem(0);
         viewPager.setOnPageChangeListener(new TabOnPageChangeListener());
         // A limit of 2 keeps all three pages alive, so the task and ranking fragments exist when
@@ -506,7 +507,7 @@ public class GroupChatWrapperActivity extends BaseActivity implements OnTaskClic
         if (notifyMode) {
             startActivity(new Intent(this, FZMainActivity.class));
         } else {
-            intent = new Intent(this, MyGroupFragment.class);
+            intent = new Intent(this, SquareFragment.class);
             intent.putExtra("GroupImConversation", conversation);
             setResult(RESULT_OK, intent);
         }

@@ -98,7 +98,7 @@ public class ImGroupPresenter extends ImPresenter implements OnGroupChatListener
     }
 
     @Override
-    public void clearUnreadStatus() {
+    public void refreshMessages() {
         // Type code 2 is passed to every ImManager local call in this class.
         ImManager.getImLocal().setMessagesRead(2, conversation.getId(), null);
     }
@@ -149,7 +149,7 @@ public class ImGroupPresenter extends ImPresenter implements OnGroupChatListener
         // duration text. Progress is hidden on both the error and the success paths.
         subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance()
                 .getRequestApi()
-                .forbidMember(imMessage.msgContent.senderUserId,
+                .muteGroupUser(imMessage.msgContent.senderUserId,
                         conversation.getId(),
                         time.getMinute(),
                         imMessage.msgContent.senderUserName + "已被禁言" + time.getText()),

@@ -297,7 +297,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 				// The evaluation zip name is sent only when the zip file exists; otherwise
 				// evalueResult stays empty. Integer division drops the remainder of dubDuratioin,
 				// so 12500 becomes 12.
-				upload = NetInterface.getInstance().uploadDubbingArt("" + dubbingArt.course_id, videoUploadInfo, audioUploadInfo, "" + dubbingArt.album_id,
+				upload = NetInterface.getInstance().uploadDubbingWork("" + dubbingArt.course_id, videoUploadInfo, audioUploadInfo, "" + dubbingArt.album_id,
 					"", "", "" + uid , "",
 					"", dubbingArt.localScore, null,
 					dubbingArt.cooperate_id, dubbingArt.cooperate_uid, dubbingArt.show_role, null,dubbingArt.info ,dubbingArt.dubDuratioin/1000
@@ -467,7 +467,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 	}
 
 	@Override
-    public void setDataList(List<DubbingArt> list) {
+    public void setData(List<DubbingArt> list) {
 		// Select mode drops id-0 arts so only published arts can be picked. A null list is passed
 		// through unchanged.
 		if(selectMode && list != null){
@@ -478,9 +478,9 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 					tmp.add(art);
 				}
 			}
-			super.setDataList(tmp);
+			super.setData(tmp);
 		}else{
-			super.setDataList(list);
+			super.setData(list);
 		}
     }
 
@@ -697,7 +697,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 			String userId = fzUser.getStringUid();
 			// The preference key is today's date string followed by the uid, so it changes daily
 			// per user.
-			String key = FZTimeUtils.getDateString() + userId;
+			String key = FZTimeUtils.getCurrentDate() + userId;
 			FZPreferenceHelper.getInstance().setTenDubDone(key);
 			// Unpublished arts (id 0) start an upload from the cover tap. Published ones go to the
 			// listener, which must be set by then.
@@ -847,7 +847,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 
 	private void claimDownloadPrivilege(final DubbingArt dubbingArt) {
 		FZNetBaseSubscription.subscribe(
-				FZNetManager.getInstance().getRequestApi().getDownloadPrivilege(5, dubbingArt.id + ""),
+				FZNetManager.getInstance().getRequestApi().useCardCoupon(5, dubbingArt.id + ""),
 				new FZNetBaseSubscriber<FZResponse>() {
 					@Override
 					public void onSuccess(FZResponse resp) {
@@ -863,7 +863,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 
 	private void exchangeDownloadPrivilege(final DubbingArt dubbingArt) {
 		FZNetBaseSubscription.subscribe(
-				FZNetManager.getInstance().getRequestApi().exchangeDownloadPrivilege(
+				FZNetManager.getInstance().getRequestApi().exchangeIntegral(
 						dubbingArt.id + "", 1, dubbingArt.download_card_info.exchange_price, dubbingArt.course_title),
 				new FZNetBaseSubscriber<FZResponse>() {
 					@Override
@@ -935,7 +935,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 
 			@Override
 			public void downloadError(String msg) {
-				FZToast.show(context, msg, 2000);
+				FZToast.showWithDuration(context, msg, 2000);
 				waitDialog.dismiss();
 			}
 
@@ -947,7 +947,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 					// not from downComplete.
 					if (percentage >= 100) {
 						waitDialog.dismiss();
-						FZToast.show(context, info, 5000);
+						FZToast.showWithDuration(context, info, 5000);
 					}
 				} catch (Exception e) {
 					FZLogger.e(FZLogger.createTag(""),  e.getMessage());

@@ -83,6 +83,11 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    public void addItem(T item, int position) {
+        mList.add(position, item);
+        notifyDataSetChanged();
+    }
+
     public void removeItem(int position) {
         if (position >= 0 && position < mList.size()) {
             mList.remove(position);
@@ -92,6 +97,19 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 
     public void removeItem(T item) {
         if (mList.remove(item)) {
+            notifyDataSetChanged();
+        }
+    }
+
+    public void removeItems(List<T> items) {
+        if (items != null && mList.removeAll(items)) {
+            notifyDataSetChanged();
+        }
+    }
+
+    public void moveToTop(T item) {
+        if (mList.remove(item)) {
+            mList.add(0, item);
             notifyDataSetChanged();
         }
     }

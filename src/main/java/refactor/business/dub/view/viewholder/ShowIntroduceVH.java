@@ -155,7 +155,7 @@ public class ShowIntroduceVH<D extends ShowIntroduce> extends BaseViewHolder<D> 
         binding.tvViews.setVisibility(View.GONE);
         binding.tvViews.setText(showCount + "播放");
 
-        binding.tvFans.setText(CommonData.getString(R.string.text_fans) + FZAppUtils.formatCount(artInfo.fans));
+        binding.tvFans.setText(CommonData.getString(R.string.text_fans) + FZAppUtils.formatCountTwoDecimals(artInfo.fans));
         int dubbedCount = artInfo.show_peoples;
         // Counts above 99 are capped, e.g. 150 shows "99+" and 99 shows "99".
         if (dubbedCount > 99) {
@@ -284,7 +284,7 @@ public class ShowIntroduceVH<D extends ShowIntroduce> extends BaseViewHolder<D> 
             binding.lottieFollow.setVisibility(View.VISIBLE);
             // Only these five language codes choose an animation file. For any other code, no
             // animation is set here.
-            String language = NetServiceImpl.getLanguage(IShowDubbingApplication.appContext);
+            String language = NetServiceImpl.getLanguageCode(IShowDubbingApplication.appContext);
             if ("zh-CN".equals(language)) {
                 binding.lottieFollow.setAnimation("lottie/show_follow/data.json");
             } else if ("en".equals(language)) {
@@ -320,7 +320,7 @@ public class ShowIntroduceVH<D extends ShowIntroduce> extends BaseViewHolder<D> 
             boolean playLottie = dubbingArt.is_following == 1 && binding.lottieFollow.getVisibility() == View.VISIBLE;
 
             if (playLottie) {
-                String language = NetServiceImpl.getLanguage(IShowDubbingApplication.appContext);
+                String language = NetServiceImpl.getLanguageCode(IShowDubbingApplication.appContext);
                 if ("zh-CN".equals(language)) {
                     binding.lottieFollow.setAnimation("lottie/show_follow/data.json");
                 } else if ("en".equals(language)) {
