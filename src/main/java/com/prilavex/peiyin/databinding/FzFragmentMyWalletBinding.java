@@ -30,6 +30,12 @@ public final class FzFragmentMyWalletBinding {
   public final ImageView imgCheckGoogle;
 
   @NonNull
+  public final ConstraintLayout layoutContent;
+
+  @NonNull
+  public final ConstraintLayout layoutGooglePay;
+
+  @NonNull
   public final RecyclerView rvRecharge;
 
   @NonNull
@@ -53,6 +59,15 @@ public final class FzFragmentMyWalletBinding {
   @NonNull
   public final TextView tvCommonProblem;
 
+  @NonNull
+  public final TextView tvRechargeDesc;
+
+  @NonNull
+  public final TextView tvToPay;
+
+  @NonNull
+  public final TextView tvTransactionRecord;
+
   /**
    * Called only from bind after every lookup has succeeded, so none of these arguments is null
    * here.
@@ -74,10 +89,15 @@ public final class FzFragmentMyWalletBinding {
     this.rvRechargeActivity = rvRechargeActivity;
     this.svContent = svContent;
     this.tvAmount = tvAmount;
-    this.tvBalance = tvBalanceValue;
-    this.tvBalanceValue = tvRechargeDesc;
-    this.tvChoosePayWay = tvToPay;
-    this.tvCommonProblem = tvTransactionRecord;
+    this.tvBalance = tvBalance;
+    this.tvBalanceValue = tvBalanceValue;
+    this.tvChoosePayWay = tvChoosePayWay;
+    this.tvCommonProblem = tvCommonProblem;
+    this.layoutContent = layoutContent;
+    this.layoutGooglePay = layoutGooglePay;
+    this.tvRechargeDesc = tvRechargeDesc;
+    this.tvToPay = tvToPay;
+    this.tvTransactionRecord = tvTransactionRecord;
   }
 
   @NonNull

@@ -39,6 +39,9 @@ public final class FzItemPurchasedAlbumBinding {
   public final TextView tvAddOther;
 
   @NonNull
+  public final TextView tvOutOfDate;
+
+  @NonNull
   public final TextView tvTag;
 
   @NonNull
@@ -66,6 +69,7 @@ public final class FzItemPurchasedAlbumBinding {
     this.layoutCheckClick = layoutCheckClick;
     this.tvAdd = tvAdd;
     this.tvAddOther = tvAddOther;
+    this.tvOutOfDate = tvOutOfDate;
     this.tvTag = tvTag;
     this.tvTagStrategy = tvTagStrategy;
     this.tvTime = tvTime;

@@ -69,7 +69,7 @@ public class ActivitysActivity extends BaseActivity implements IActivitysView{
     }
 
     private void setupTitle() {
-        tvTitle.setText(R.string.text_activity);
+        titleView.setText(R.string.text_activity);
     }
 
     /**
@@ -141,10 +141,9 @@ public class ActivitysActivity extends BaseActivity implements IActivitysView{
             }
             final RechargeAdvert advert = mList.get(position);
             holder.actionTitleView.setText(advert.title);
-            // The times are in seconds. The L suffix makes the product a long, so 1,500,000,000 s
-            // becomes 1,500,000,000,000 ms without int overflow.
-            holder.actionTimeView.setText(TimeUtil.formatDate(new Date(advert.begin_time * 1000L)) + "-"
-                    + TimeUtil.formatDate(new Date(advert.end_time * 1000L)));
+            // The times are in seconds, as formatDate takes them.
+            holder.actionTimeView.setText(TimeUtil.formatDate(advert.begin_time) + "-"
+                    + TimeUtil.formatDate(advert.end_time));
             holder.toDetailButton.setOnClickListener(ActivitysActivity.this);
             // onClick reads the advert back from this tag. It is set on every bind because the
             // button may be recycled.

@@ -1,5 +1,6 @@
 package com.prilavex.peiyin.me;
 
+import com.feizhu.publicutils.thirdparty.alipay.RechargeInfo;
 import android.app.Activity;
 
 import com.feizhu.publicutils.NetworkUtils;
@@ -148,8 +149,7 @@ public class ActivitysPresenter extends BasePresenter implements OnLoadFinishLis
 
         }else if ("GetRechargeOrderTask".equals(tag)) {
             RechargeOrder rechargeOrder = (RechargeOrder)data;
-            String rechargeInfo ="";
-            rechargeInfo=RechargeOrder.getRechargeInfo(rechargeOrder);
+            RechargeInfo rechargeInfo = RechargeOrder.getRechargeInfo(rechargeOrder);
             AlipayTool.getInstance().pay(rechargeInfo,activity,this);
         }else if ("JoinActTask".equals(tag)) {
             // A successful join marks the advert joined (status 1) locally, without a reload.

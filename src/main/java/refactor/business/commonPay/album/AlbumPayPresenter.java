@@ -39,7 +39,7 @@ public class AlbumPayPresenter extends BasePayPresenter<PayDetail>{
     }
 
     @Override
-    protected PayDetail processDetail(PayDetail payDetail) {
+    protected PayDetail buildPayDetail(PayDetail payDetail) {
         return payDetail;
     }
 

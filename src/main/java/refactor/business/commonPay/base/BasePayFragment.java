@@ -251,7 +251,7 @@ public class BasePayFragment extends FZBaseFragment<BasePayContract$Presenter> i
 
         couponPayViewHolder = new FZCouponPayVH(new FZCouponPayVH.CouponPayListener() {
             @Override
-            public void onCouponSelected(boolean isSelected, FZCoupon coupon) {
+            public void onCouponPayChoice(boolean isSelected, FZCoupon coupon) {
                 // Writes the choice into the presenter's PayDetail so that getPayAmount reflects
                 // it. This assumes that detail holds a coupon.
                 mPresenter.getPayDetail().getCoupon().isSelected = isSelected;

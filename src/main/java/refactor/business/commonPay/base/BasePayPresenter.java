@@ -229,7 +229,7 @@ public abstract class BasePayPresenter<D> extends FZBasePresenter implements
     }
 
     @Override
-    public void showError(String text) {
+    public void onError4(String text) {
         view.showError(text);
         trackPayResult(text, false);
     }
@@ -254,7 +254,7 @@ public abstract class BasePayPresenter<D> extends FZBasePresenter implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayEvent(FZEventPayResult eventPayResult) {
         if (eventPayResult != null) {
-            if (eventPayResult.status == 1) {
+            if (eventPayResult.resultCode == 1) {
                 showPaySuccess();
                 trackPayResult("成功", true);
             } else {
@@ -315,9 +315,9 @@ public abstract class BasePayPresenter<D> extends FZBasePresenter implements
                             removeUnavailableWays(payWays);
                             return model.getAccountInfo();
                         }
-                    }).flatMap(new Func1<FZResponse<FZAccountBean>, Observable<?>>() {
+                    }).flatMap(new Func1<FZResponse<FZAccountBean>, Observable<FZResponse<D>>>() {
                         @Override
-                        public Observable<?> call(FZResponse<FZAccountBean> response) {
+                        public Observable<FZResponse<D>> call(FZResponse<FZAccountBean> response) {
                             balance = response.data.available;
                             return loadPayData();
                         }

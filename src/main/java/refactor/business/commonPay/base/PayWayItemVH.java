@@ -61,10 +61,10 @@ public class PayWayItemVH extends FZBaseViewHolder<PayWayItem> {
             this.mTvMyBalance.setVisibility(0);
             if (data.isBalanceEnough()) {
                 this.mTvMyBalance.setText(this.mContext.getString(R.string.float_yuan, new Float(data.getBalance())));
-                this.mTvMyBalance.setTextColor(ContextCompat.b(this.mContext, R.color.c1));
+                this.mTvMyBalance.setTextColor(ContextCompat.getColor(this.mContext, R.color.c1));
             } else {
                 this.mTvMyBalance.setText(this.mContext.getString(R.string.float_yuan, new Float(data.getBalance())));
-                this.mTvMyBalance.setTextColor(ContextCompat.b(this.mContext, R.color.c5));
+                this.mTvMyBalance.setTextColor(ContextCompat.getColor(this.mContext, R.color.c5));
             }
         } else {
             this.mTvMyBalance.setVisibility(4);

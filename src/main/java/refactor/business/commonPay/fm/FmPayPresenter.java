@@ -43,7 +43,7 @@ public class FmPayPresenter extends BasePayPresenter<PayDetail> {
      * The loaded data already is a PayDetail, so it passes through unchanged.
      */
     @Override
-    protected PayDetail toPayDetail(PayDetail data) {
+    protected PayDetail buildPayDetail(PayDetail data) {
         return data;
     }
 

@@ -66,10 +66,10 @@ public class FZActivitiesActivity extends FZBaseActivity {
         ArrayList<String> titleList = new ArrayList<>();
         titleList.add(getString(R.string.text_activity));
         titleList.add(getString(R.string.my_contest));
-        topBar.setTitles(titleList, 35);
+        topBar.setTitlesAndSelect(titleList, 35);
         topBar.setOnTopTabBarChangeListener(new FZTopTabBar.OnTopTabBarChangeListener() {
             @Override
-            public void onTabChanged(int position) {
+            public void onTabSelected(int position) {
                 // A tab click moves the pager, and onPageSelected moves the tab, so the two stay
                 // in sync both ways.
                 viewPager.setCurrentItem(position);

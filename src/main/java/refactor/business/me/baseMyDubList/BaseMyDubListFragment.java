@@ -146,10 +146,9 @@ public abstract class BaseMyDubListFragment<D extends DeleteItem> extends LazyFe
         // initContentViews having run.
         waitDialog = new WaitDialog(activity);
         deleteDialog = new MainDialog.Builder(activity)
-                .setTitle(getDeleteTitle())
-                .setCancelable(true)
-                .setNegativeButton(R.string.cancel, null)
-                .setPositiveButton(R.string.confirm, this::onDeleteConfirm)
+                .setTitleText(getDeleteTitle())
+                .setLeft(R.string.cancel, null)
+                .setRight(R.string.confirm, this::onDeleteConfirm)
                 .create();
     }
 

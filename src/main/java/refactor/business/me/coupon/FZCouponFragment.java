@@ -268,7 +268,7 @@ public class FZCouponFragment extends FZBaseFragment {
         });
         mTopTabBar.setOnTopTabBarChangeListener(new FZTopTabBar.OnTopTabBarChangeListener() {
             @Override
-            public void onTabChanged(int newTabIndex) {
+            public void onTabSelected(int newTabIndex) {
                 mViewPager.setCurrentItem(newTabIndex);
             }
         });

@@ -49,8 +49,8 @@ public class DraftBoxFragment extends BaseFragment implements MyDubListContract$
         binding = FragmentDraftBoxBinding.inflate(inflater, container, false);
 
         FragmentManager fm = getChildFragmentManager();
-        FragmentTransaction transaction = fm.n();
-        List<Fragment> fragments = fm.v0();
+        FragmentTransaction transaction = fm.beginTransaction();
+        List<Fragment> fragments = fm.getFragments();
         // After recreation the child manager may still hold the list fragment; reusing it keeps a
         // second copy from being stacked.
         for (Fragment fragment : fragments) {
@@ -62,12 +62,12 @@ public class DraftBoxFragment extends BaseFragment implements MyDubListContract$
         // Only a newly created fragment is put into the content container.
         if (localFragment == null) {
             localFragment = new LocalDraftBoxFragment();
-            transaction.b(R.id.layout_content, localFragment);
+            transaction.add(R.id.layout_content, localFragment);
         }
         // A new presenter is built on every onCreateView, including for a reused fragment.
         new LocalDraftBoxPresenter(localFragment);
         deleteView = localFragment;
-        transaction.A(localFragment).i();
+        transaction.show(localFragment).commit();
 
         return binding.getRoot();
     }

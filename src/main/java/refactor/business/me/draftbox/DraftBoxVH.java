@@ -74,7 +74,7 @@ public class DraftBoxVH extends BaseViewHolder<DraftBox> {
         timeText.setText(DateFormatUtil.formatTime(mContext, draftBox.getUpdateAt()));
         albumIcon.setVisibility(draftBox.isAlbum() ? View.VISIBLE : View.GONE);
         cooperationTag.setVisibility(draftBox.isCooperation()?View.VISIBLE:View.GONE);
-        checkIcon.setVisibility(draftBox.isEditMode() ? View.VISIBLE : View.GONE);
+        checkIcon.setVisibility(draftBox.isEditable() ? View.VISIBLE : View.GONE);
         checkIcon.setSelected(draftBox.isSelected());
     }
 

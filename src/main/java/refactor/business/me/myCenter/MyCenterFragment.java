@@ -145,7 +145,7 @@ public class MyCenterFragment extends BaseFragment
 
         binding.refreshRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.refreshRecyclerView.setAdapter(adapter);
-        binding.refreshRecyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.b(activity, R.color.c1));
+        binding.refreshRecyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(activity, R.color.c1));
 
         binding
                 .refreshRecyclerView
@@ -194,7 +194,7 @@ public class MyCenterFragment extends BaseFragment
                                             binding.topBarBackground.setVisibility(View.VISIBLE);
                                             binding.topBarTitle.setVisibility(View.VISIBLE);
                                             binding.messageIcon.setColorFilter(
-                                                    ContextCompat.b(activity, R.color.c1));
+                                                    ContextCompat.getColor(activity, R.color.c1));
                                             binding.topBarDivider.setVisibility(View.VISIBLE);
                                         } else {
                                             binding.topBarBackground.setVisibility(View.GONE);

@@ -134,7 +134,7 @@ public class MyWalletFragment extends FZBaseFragment<MyWalletContract$Presenter>
         SpannableString sp = new SpannableString(builder);
         sp.setSpan(new AbsoluteSizeSpan(9, true), 0, 1,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.tvPayPrice.setText(sp);
+        binding.tvAmount.setText(sp);
     }
 
     /**
@@ -173,7 +173,7 @@ public class MyWalletFragment extends FZBaseFragment<MyWalletContract$Presenter>
         // BigDecimal.valueOf goes through the double's decimal text. For example, 3.456f widens to
         // 3.4560000896453857, which shows as "3.46".
         BigDecimal balance = BigDecimal.valueOf(data.getBalance()).setScale(2, RoundingMode.HALF_UP);
-        binding.tvBalance.setText(balance.toString());
+        binding.tvBalanceValue.setText(balance.toString());
         priceAdapter = new CommonRecyclerAdapter<RechargePriceVH.RechargePrice>(data.getRechargePrices()) {
             @Override
             public BaseViewHolder<RechargePriceVH.RechargePrice> createViewHolder(int viewType) {
@@ -181,12 +181,12 @@ public class MyWalletFragment extends FZBaseFragment<MyWalletContract$Presenter>
             }
         };
         priceAdapter.setOnItemClickListener(this::onPriceSelected);
-        binding.rvRechargePrice.setLayoutManager(new GridLayoutManager(mActivity, 2));
-        binding.rvRechargePrice.setAdapter(priceAdapter);
-        binding.rvRechargePrice.setNestedScrollingEnabled(false);
+        binding.rvRecharge.setLayoutManager(new GridLayoutManager(mActivity, 2));
+        binding.rvRecharge.setAdapter(priceAdapter);
+        binding.rvRecharge.setNestedScrollingEnabled(false);
         FZGridDecoration priceDecoration = new FZGridDecoration(mActivity);
         priceDecoration.setSpacing(10);
-        binding.rvRechargePrice.addItemDecoration(priceDecoration);
+        binding.rvRecharge.addItemDecoration(priceDecoration);
         // The pay label is set from the first preselected price only. If none is preselected,
         // tvPayPrice is left unchanged.
         for(int i=0; i<priceAdapter.getItemCount(); ++i) {

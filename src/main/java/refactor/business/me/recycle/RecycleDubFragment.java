@@ -170,7 +170,7 @@ public class RecycleDubFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        if (binding.tvAction == v) {
+        if (binding.tvUnrecycle == v) {
             Map<String, Object> map = new HashMap<>();
             map.put("click_location", "恢复");
             FZSensorsTrack.trackEvent("my_works_click", map);
@@ -205,7 +205,7 @@ public class RecycleDubFragment extends BaseFragment implements View.OnClickList
                 vipAdDialog.show();
                 trackPopupImpression("我的配音", "作品恢复提醒");
             }
-        } else if (binding.tvTip == v) {
+        } else if (binding.tip == v) {
             mVipAreaService.openAdPage("作品回收站");
             Map<String, Object> track = new HashMap<>();
             track.put("click_location", "回收站开通会员");

@@ -60,7 +60,7 @@ public class RecycleDubVH extends BaseViewHolder<RecycleDub> implements View.OnC
     @Override
     public void findView(View view) {
         binding = ItemRecycleDubBinding.bind(view);
-        binding.setLoaderOptions(new LoaderOptions().setCornerRadius(R.color.c7).setErrorResId(R.color.c7));
+        binding.setOptions(new LoaderOptions().setCornerRadius(R.color.c7).setErrorResId(R.color.c7));
         binding.setViewModel(viewModel);
         binding.setClickListener(this);
         binding.setLifecycleOwner(lifecycleOwner);

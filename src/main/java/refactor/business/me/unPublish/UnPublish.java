@@ -104,7 +104,7 @@ public class UnPublish extends DeleteItem {
 
     /**
      * Built around a DubbingArt. id, the file, audio and video paths stay null and createTime
-     * stays 0. The fragment's openPreview reads the media from dubbingArt instead.
+     * stays 0. The fragment's openItem reads the media from dubbingArt instead.
      */
     public UnPublish(String courseTitle, String cover, String courseId, boolean isAlbum, boolean isCooperation, int
             score, DubbingArt dubbingArt) {

@@ -51,7 +51,7 @@ public class UnPublishFragment extends BaseMyDubListFragment<UnPublish> implemen
     }
 
     @Override
-    protected void openPreview(UnPublish unPublish) {
+    protected void openItem(UnPublish unPublish) {
 
         // Items carrying a DubbingArt preview its media. Others use their own cover and paths.
         // Both paths open the preview in preview-only mode.

@@ -29,6 +29,7 @@ import refactor.service.net.FZNetBaseSubscriber;
 import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZNetManager;
 import refactor.service.net.FZRequestApi;
+import refactor.business.dub.model.bean.FZUploadDubRet;
 import refactor.service.net.FZResponse;
 
 import rx.Observable;
@@ -129,7 +130,7 @@ public class UnPublishPresenter extends BaseMyDubListPresenter<UnPublish> implem
                 0, dubbingArt.info, dubbingArt.dubDuratioin / 1000, dubbingArt.gradeType,
                 dubbingArt.gradeResult, zip, dubbingArt.contestGroupId, null, dubbingArt.dubDuratioin
                         / 1000 + "", null, null, dubbingArt.isShowHide(), false, dubbingArt.getScore(),
-                dubbingArt.dubbing_type,dubbingArt.sentence,null,0), new FZNetBaseSubscriber<FZResponse>() {
+                dubbingArt.dubbing_type,dubbingArt.sentence,null,0), new FZNetBaseSubscriber<FZResponse<FZUploadDubRet>>() {
                     @Override
                     public void showErrorToast(String msg) {
                         super.showErrorToast(msg);
@@ -137,7 +138,7 @@ public class UnPublishPresenter extends BaseMyDubListPresenter<UnPublish> implem
                     }
 
                     @Override
-                    public void onSuccess(FZResponse response) {
+                    public void onSuccess(FZResponse<FZUploadDubRet> response) {
                         super.onSuccess(response);
                         // The local row and the list item are both removed so the draft doesn't
                         // come back on the next load.

@@ -57,10 +57,10 @@ public class UnPublishVH extends BaseViewHolder<UnPublish> implements View.OnCli
         ImageLoader.getInstance().display(cover, loaderOptions.setUrl(item.getCover()));
         titleText.setText(item.getCourseTitle());
 
-        // Without a course id the row shows the creation time, parsed as epoch milliseconds.
+        // Without a course id the row shows the creation time.
         // Otherwise the course id text is shown in the time slot.
         if (FZUtils.isEmptyString(item.getCourseId())) {
-            timeText.setText(DateFormatUtil.formatTime(new Date(FZUtils.parseLong(item.getCreateTime()))));
+            timeText.setText(DateFormatUtil.formatTime(item.getCreateTime()));
         } else {
             timeText.setText(item.getCourseId());
         }

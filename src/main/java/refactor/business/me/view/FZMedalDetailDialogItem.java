@@ -80,7 +80,7 @@ public class FZMedalDetailDialogItem extends ConstraintLayout implements View.On
         starView2 = (LottieAnimationView) findViewById(R.id.animation_view_star2);
         binding.sure.setOnClickListener(this);
         binding.cancel.setOnClickListener(this);
-        binding.rootLayout.setOnClickListener(this);
+        binding.rootView.setOnClickListener(this);
         this.pageFrom = pageFrom;
     }
     /**
@@ -111,7 +111,7 @@ public class FZMedalDetailDialogItem extends ConstraintLayout implements View.On
             }
             map.put("medal_type", medal_type);
             map.put("medal_name", medalItem.medal.title);
-            mTrackService.track("medal_detail_pop",map);
+            mTrackService.trackEvent("medal_detail_pop",map);
         }
     }
     private void playScaleAnimation(View view, int width, int height) {
@@ -244,7 +244,7 @@ public class FZMedalDetailDialogItem extends ConstraintLayout implements View.On
             starView1.setAnimation("medal/own/star1/data.json");
             starView2.setImageAssetsFolder("medal/own/star2/images");
             starView2.setAnimation("medal/own/star2/data.json");
-            starView1.f(new Animator.AnimatorListener() {
+            starView1.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
 
@@ -254,7 +254,7 @@ public class FZMedalDetailDialogItem extends ConstraintLayout implements View.On
                 public void onAnimationEnd(Animator animation) {
                     // starView2 is triggered from starView1's end listener, so its effect follows
                     // the first star's end.
-                    starView2.p();
+                    starView2.playAnimation();
                 }
 
                 @Override
@@ -267,12 +267,12 @@ public class FZMedalDetailDialogItem extends ConstraintLayout implements View.On
 
                 }
             });
-            starView1.p();
+            starView1.playAnimation();
         } else {//未拥有动画
             animationView.setImageAssetsFolder("medal/notowned/images");
             animationView.setAnimation("medal/notowned/data.json");
         }
-        animationView.p();
+        animationView.playAnimation();
     }
 
 
@@ -405,12 +405,12 @@ public class FZMedalDetailDialogItem extends ConstraintLayout implements View.On
     }
 
     public void stopAnimations() {
-        // This returns at once unless animationView.n() is true. The stars are only reset together
+        // This returns at once unless animationView.isAnimating() is true. The stars are only reset together
         // with the medal view.
-        if (!animationView.n()) return;
-        animationView.h();
-        starView1.h();
-        starView2.h();
+        if (!animationView.isAnimating()) return;
+        animationView.cancelAnimation();
+        starView1.cancelAnimation();
+        starView2.cancelAnimation();
         animationView.setVisibility(GONE);
         starView1.setVisibility(GONE);
         starView2.setVisibility(GONE);

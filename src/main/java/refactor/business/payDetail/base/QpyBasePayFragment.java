@@ -105,12 +105,12 @@ public abstract class QpyBasePayFragment extends BasePayFragment implements FZAl
         super.initContentViews();
         hideToolbar();
         qrCodeGroup.setVisibility(View.GONE);
-        binding.discountLayout.setVisibility(View.GONE);
-        binding.couponLayout.setVisibility(View.GONE);
-        binding.wxPayLayout.setVisibility(View.GONE);
+        binding.groupDiscountVip.setVisibility(View.GONE);
+        binding.groupDiscountTicket.setVisibility(View.GONE);
+        binding.wechatLayout.setVisibility(View.GONE);
         binding.balanceLayout.setVisibility(View.VISIBLE);
-        binding.aliPayLayout.setVisibility(View.GONE);
-        binding.priceLabel.setText(R.string.price);
+        binding.alipayLayout.setVisibility(View.GONE);
+        binding.priceTitle.setText(R.string.price);
     }
 
     @Override

@@ -124,7 +124,7 @@ public abstract class QpyBasePayPresenter extends BasePayPresenter implements Qp
         // discount type contains 2; otherwise it is empty.
         if (selectedCoupon != null && payDetail.getDiscountTicket().isCanUse() &&
                 payDetail.getDiscountType().containType(2)) {
-            return selectedCoupon.getId();
+            return selectedCoupon.getCondition();
         } else {
             return "";
         }
@@ -300,11 +300,11 @@ public abstract class QpyBasePayPresenter extends BasePayPresenter implements Qp
             for (CouponEntity.Coupon coupon : coupons) {
                 Coupon item = CouponFactory.create(false, coupon.amount, coupon.enough_amount,
                         coupon.title, coupon.description, coupon.rate_type,
-                        FZUtils.parseLong(coupon.start_time), FZUtils.parseLong(coupon.end_time), coupon.tag, coupon.user_coupon_id,
-                        coupon.usevip_type == 0, CouponColorHelper.getColor(coupon.type));
+                        coupon.start_time, coupon.end_time, coupon.tag, coupon.user_coupon_id,
+                        coupon.usevip_type == 0, CouponColorHelper.getCouponColor(coupon.type));
 
                 // A null or empty selectedCouponId selects nothing.
-                if (!FZUtils.isTextEmpty(selectedCouponId) && selectedCouponId.equals(item.getId())) {
+                if (!FZUtils.isTextEmpty(selectedCouponId) && selectedCouponId.equals(item.getCondition())) {
                     item.setSelected(true);
                 }
                 this.coupons.add(item);

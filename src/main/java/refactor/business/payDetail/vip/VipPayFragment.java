@@ -50,15 +50,15 @@ public class VipPayFragment extends QpyBasePayFragment implements VipPayContract
         buyDescText.setGravity(Gravity.CENTER);
 
         List<String> payWays = presenter.getPayWays();
-        binding.balancePayLayout.setVisibility(View.GONE);
-        binding.wechatPayLayout.setVisibility(View.GONE);
+        binding.balanceLayout.setVisibility(View.GONE);
+        binding.wechatLayout.setVisibility(View.GONE);
         binding.alipayLayout.setVisibility(View.GONE);
         if (payWays.contains("balancePay")) {
-            binding.balancePayLayout.setVisibility(View.VISIBLE);
+            binding.balanceLayout.setVisibility(View.VISIBLE);
             selectPayWay(1);
         }
         if (payWays.contains("weixinPay")) {
-            binding.wechatPayLayout.setVisibility(View.VISIBLE);
+            binding.wechatLayout.setVisibility(View.VISIBLE);
             selectPayWay(2);
         }
         if (payWays.contains("alipay")) {
@@ -75,7 +75,7 @@ public class VipPayFragment extends QpyBasePayFragment implements VipPayContract
                 binding.alipayLayout.setVisibility(View.GONE);
                 selectPayWay(2);
             }
-            binding.balancePayLayout.setVisibility(View.GONE);
+            binding.balanceLayout.setVisibility(View.GONE);
             discountVipGroup.setVisibility(View.GONE);
             discountTicketGroup.setVisibility(View.GONE);
             ss = createMoonAgreementText();

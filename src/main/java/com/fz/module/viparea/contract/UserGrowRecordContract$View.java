@@ -1,10 +1,12 @@
 package com.fz.module.viparea.contract;
 
+import com.fz.lib.base.mvp.ListDataContract$Presenter;
 import com.fz.lib.base.mvp.ListDataContract$View;
+import com.fz.module.viparea.data.javabean.UserGrowRecordBean;
 
 /**
- * List view for growth records. Its presenter type parameter is Object.
+ * List view for growth records.
  */
-public interface UserGrowRecordContract$View extends ListDataContract$View<Object> {
+public interface UserGrowRecordContract$View extends ListDataContract$View<ListDataContract$Presenter<UserGrowRecordBean>> {
     void showEmptyView();
 }

@@ -66,10 +66,9 @@ public class VipUserGrowRecordPresenter extends ListDataPresenter<UserGrowRecord
                         // request.
                         if (response.data != null && !response.data.isEmpty()){
                             items.addAll(response.data);
-                            recordView.refreshList();
-                            recordView.setHasMore(true);
+                            recordView.showList(true);
                         }else {
-                            recordView.setHasMore(false);
+                            recordView.showList(false);
                         }
 
                     }

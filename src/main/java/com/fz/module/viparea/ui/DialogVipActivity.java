@@ -137,7 +137,7 @@ public class DialogVipActivity extends Dialog implements View.OnClickListener {
         activityPriceView.setText(adBean.title);
         originalPriceView.setText(adBean.sub_title);
         // Logged on every onCreate, so the show event fires once per displayed dialog.
-        TrackUtils.trackAdShow(TRACK_TITLE, adBean.getTitle(), adBean.id, 0);
+        TrackUtils.trackAdImpression(TRACK_TITLE, adBean.getTitle(), adBean.id, 0);
     }
 
     public interface VipActivityListener {

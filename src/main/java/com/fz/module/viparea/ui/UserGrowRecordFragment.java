@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.fz.lib.base.mvp.ListDataContract$Presenter;
 import com.fz.lib.base.mvp.ListDataFragment;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.CompatService;
@@ -20,7 +21,7 @@ import java.util.Date;
  * List of the user's grow-value records with a header showing the current total. Rows are
  * UserGrowRecordBean; the header takes no item data.
  */
-public class UserGrowRecordFragment extends ListDataFragment<Object,UserGrowRecordBean> implements UserGrowRecordContract$View {
+public class UserGrowRecordFragment extends ListDataFragment<ListDataContract$Presenter<UserGrowRecordBean>,UserGrowRecordBean> implements UserGrowRecordContract$View {
 
     /**
      * Uses the device's default locale and time zone. It is only touched from updateView.
@@ -85,7 +86,6 @@ public class UserGrowRecordFragment extends ListDataFragment<Object,UserGrowReco
 
         // Fills mCompatService and mTrackService before anything below can use them.
         Router.getInstance().inject(this);
-        initListView();
 
         // Defaults to 0 when the activity was started without a "grow" extra.
         growValue = getActivity().getIntent().getIntExtra("grow",0);

@@ -607,8 +607,8 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract$IPres
                         });
                     }
                 }, items)
-                .k(new int[]{R.drawable.module_viparea_ic_banner_indicator_normal, R.drawable.module_viparea_ic_banner_indicator_selected})
-                .l(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+                .setPageIndicator(new int[]{R.drawable.module_viparea_ic_banner_indicator_normal, R.drawable.module_viparea_ic_banner_indicator_selected})
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
 
 
         // Single-item banners are made not manually pageable; with more items manual paging is
@@ -826,7 +826,7 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract$IPres
             adapter = createAdapter();
             adapter.setDatas(list);
             recyclerView.setAdapter(adapter);
-            showBanner(presenter.getBannerList());
+            showBanner(presenter.getAdList());
             onModulesUpdated(list);
         } else {
             adapter.notifyDataSetChanged();

@@ -17,7 +17,7 @@ public class VipHotIpActivity extends MySimpleFragmentActivity<VipHotIpFragment>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("热门IP");
-        SystemBarHelper.setupStatusBar(this);
+        SystemBarHelper.setStatusBarDarkMode(this);
         SystemBarHelper.tintStatusBar(this, Color.WHITE, 0.0F);
         // The new presenter is not stored here; it is only given fragment, so this line must
         // follow super.onCreate.

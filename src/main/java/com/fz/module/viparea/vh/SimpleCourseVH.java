@@ -212,8 +212,8 @@ public class SimpleCourseVH extends MyBaseViewHolder<ISimpleCourse> {
                                 .withString("id", SimpleCourseVH.this.course.getId()).navigation();
                         break;
                     case 2:
-                        Router.getInstance().getMainCourseDetail()
-                                .withString("course_id", SimpleCourseVH.this.course.getId()).navigation();
+                        ((MainCourseService) Router.getInstance().navigateByPath("/serviceMainCourse/mainCourse"))
+                                .openCourseById(SimpleCourseVH.this.course.getId());
                         // falls through to the SVIP check
                     case 3:
                         // Non-SVIP users who have not bought the course get the open-SVIP dialog;

@@ -143,9 +143,9 @@ public class VipRePrivilegeVH extends MyBaseViewHolder<VipModuleDataItem> {
 
     @Override
     public void bindData(final VipModuleDataItem data, int position) {
-        // An empty privilege list returns before dataItem is set. The holder keeps its previous
+        // An empty privilege list collapses the row and returns before dataItem is set, keeping the previous
         // data and listeners.
-        if (!isNotEmpty(data.getPrivilege())) {
+        if (!checkData(data.getPrivilege())) {
             return;
         }
         dataItem = data;

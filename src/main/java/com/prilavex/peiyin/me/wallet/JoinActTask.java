@@ -38,7 +38,7 @@ public class JoinActTask extends ProgressTask<Result> {
      * listener was given.
      */
     @Override
-    protected void onResult(Result data) {
+    protected void deliverResult(Result data) {
 
         if (listener != null) {
             listener.onLoadFinished(tag, data);

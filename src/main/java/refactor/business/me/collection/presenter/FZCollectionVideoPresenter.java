@@ -40,7 +40,7 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object> {
     public void loadFirstPage() {
         if (collectionType == 2) {
             subscriptions.add(FZNetBaseSubscription.subscribe(
-                    ((FZCollectionModel) model).getAlbums(0, 6), new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Course>>>() {
+                    ((FZCollectionModel) model).getAlbums(0, 6), new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Album>>>() {
 
                         @Override
                         public void showErrorToast(String msg) {
@@ -48,7 +48,7 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object> {
                         }
 
                         @Override
-                        public void onSuccess(FZResponse<List<FZHomeWrapper.Course>> response) {
+                        public void onSuccess(FZResponse<List<FZHomeWrapper.Album>> response) {
                             view.showEmpty();
                             view.showCollectList(response.data);
                         }

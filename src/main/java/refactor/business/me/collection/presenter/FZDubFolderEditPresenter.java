@@ -38,7 +38,7 @@ public class FZDubFolderEditPresenter extends FZBasePresenter implements FZDubFo
         // The folder is removed through removeDubFolder. On failure the view gets false and then
         // the server message. On success it gets true and a toast.
         subscriptions.add(FZNetBaseSubscription.subscribe(model.removeDubFolder(1, folderId),
-                new FZNetBaseSubscriber<FZResponse<List<FZSpecialCol>>>() {
+                new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String msg) {
                         view.onStatusChanged(false);
@@ -46,7 +46,7 @@ public class FZDubFolderEditPresenter extends FZBasePresenter implements FZDubFo
                     }
 
                     @Override
-                    public void onSuccess(FZResponse<List<FZSpecialCol>> response) {
+                    public void onSuccess(FZResponse response) {
                         // The event is posted before the view is told, so listeners hear of the
                         // removal even if the view closes in onStatusChanged.
                         EventBus.getDefault().post(new FZDubFolderEditEvent(1));
@@ -65,7 +65,7 @@ public class FZDubFolderEditPresenter extends FZBasePresenter implements FZDubFo
         // false/true result as a removal.
         subscriptions.add(FZNetBaseSubscription.subscribe(model.addDubFolder(1, params.name,
                 params.isOpen, params.description, params.tagsStr, params.id),
-                new FZNetBaseSubscriber<FZResponse<List<FZSpecialCol>>>() {
+                new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String msg) {
                         view.onStatusChanged(false);
@@ -73,7 +73,7 @@ public class FZDubFolderEditPresenter extends FZBasePresenter implements FZDubFo
                     }
 
                     @Override
-                    public void onSuccess(FZResponse<List<FZSpecialCol>> response) {
+                    public void onSuccess(FZResponse response) {
                         EventBus.getDefault().post(new FZDubFolderEditEvent(2));
                         view.onStatusChanged(true);
                         view.showToast("保存成功");

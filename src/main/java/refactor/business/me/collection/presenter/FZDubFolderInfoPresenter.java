@@ -43,14 +43,14 @@ public class FZDubFolderInfoPresenter extends FZCollectionPresenter<Object> {
             // The first page is always offset 0 with 6 items. listType 2 uses getAlbums and every
             // other value uses getCourses. These calls skip the paging path through onResponse.
             subscriptions.add(FZNetBaseSubscription.subscribe(((FZCollectionModel) model).getAlbums(0, 6),
-                    new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Course>>>() {
+                    new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Album>>>() {
                         @Override
                         public void showErrorToast(String msg) {
                             onLoadFailed(msg);
                         }
 
                         @Override
-                        public void onSuccess(FZResponse<List<FZHomeWrapper.Course>> response) {
+                        public void onSuccess(FZResponse<List<FZHomeWrapper.Album>> response) {
                             // showEmpty runs first, then showCollectList gets the data exactly as
                             // returned.
                             view.showEmpty();

@@ -172,7 +172,7 @@ public class FZDubFolderPresenter extends FZBasePresenter implements FZDubFolder
             // goes 0 → -10 → clamped back to 0.
             offset = Math.max(0, offset -= pageSize);
             FZToast.show(FZApplicationCompat.getContext(), msg == null
-                    ? IShowDubbingApplication.getInstance().getContext().getResources().getString(R.string.network_error)
+                    ? IShowDubbingApplication.getInstance().getAppContext().getResources().getString(R.string.network_error)
                     : msg);
             // The footer goes back to status 1 so the next page can be asked for again.
             if (items.size() > 0) {
@@ -209,7 +209,7 @@ public class FZDubFolderPresenter extends FZBasePresenter implements FZDubFolder
             }
 
             subscriptions.add(FZNetBaseSubscription.subscribe(model.getDubCates(userId, type, offset, pageSize),
-                    new FZNetBaseSubscriber<FZResponse<List<D>>>() {
+                    new FZNetBaseSubscriber<FZResponse<List<FZDubCateBean>>>() {
 
                         @Override
                         public void showErrorToast(String msg) {
@@ -217,9 +217,9 @@ public class FZDubFolderPresenter extends FZBasePresenter implements FZDubFolder
                         }
 
                         @Override
-                        public void onSuccess(FZResponse<List<D>> response) {
+                        public void onSuccess(FZResponse<List<FZDubCateBean>> response) {
                             super.onSuccess(response);
-                            onLoaded(response.data);
+                            onLoaded((List<D>) response.data);
                         }
 
                         @Override

@@ -89,7 +89,7 @@ public class FZCollectionPraiseFragment extends FZBaseFragment
         viewPager.setOffscreenPageLimit(2);
         // An array of size 1 is too small for three titles, so toArray returns a new array of the
         // right size.
-        topBar.l(viewPager, titles.toArray(new String[1]));
+        topBar.setViewPager(viewPager, titles.toArray(new String[1]));
 
         // Tracks the initial tab here because onPageSelected does not fire for it.
         trackTabBrowse();
@@ -129,7 +129,7 @@ public class FZCollectionPraiseFragment extends FZBaseFragment
     }
 
     @Override
-    public void onTabChanged(int position) {
+    public void onTabSelected(int position) {
         viewPager.setCurrentItem(position);
     }
 
@@ -192,7 +192,7 @@ public class FZCollectionPraiseFragment extends FZBaseFragment
         }
 
         @Override
-        public Fragment d(int arg0) {
+        public Fragment getItem(int arg0) {
             return fragments.get(arg0);
         }
 

@@ -124,7 +124,7 @@ public class FZDubFolderFragment extends FZBaseFragment<FZDubFolderContract$Pres
 
         adapter.setCallback(new ExpandableAdapter.Callback() {
             @Override
-            public void editFolder(FZDubCateBean bean) {
+            public void onAdd(FZDubCateBean bean) {
                 mPresenter.editFolder(bean);
                 //神策
                 Map<String,Object> trackMap = new HashMap<>();
@@ -138,7 +138,7 @@ public class FZDubFolderFragment extends FZBaseFragment<FZDubFolderContract$Pres
             }
 
             @Override
-            public void deleteFolder(FZDubCateBean cateBean) {
+            public void onRemove(FZDubCateBean cateBean) {
                 mPresenter.deleteFolder(cateBean);
             }
         });

@@ -78,7 +78,7 @@ public class FZPraiseFragment extends FZListDataFragment<FZListDataContract$Pres
         params.put("elements_type", elementsContent);
         params.put("elements_content", elementsContent);
         params.put("elements_relational_content", relationalContent);
-        mTrackService.track("app_page_click", params);
+        mTrackService.trackEvent("app_page_click", params);
     }
 
     @Override

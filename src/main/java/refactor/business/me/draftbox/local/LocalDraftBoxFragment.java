@@ -72,7 +72,7 @@ public class LocalDraftBoxFragment
     }
 
     @Override
-    protected void onItemClick3(DraftBox draftBox) {
+    protected void openItem(DraftBox draftBox) {
         if (draftBox.isLocal()) {
             DraftBoxCourse draftBoxCourse = DataBaseHelper.getInstance().findDraftBoxCourseByCourseId(draftBox.getCourseId());
             if (draftBoxCourse != null) {

@@ -75,7 +75,7 @@ public class LocalDraftBoxPresenter extends BaseMyDubListPresenter<DraftBox> {
     @Override
     protected void fetchData() {
         // The list merges cloud drafts with local database drafts, one entry per course id.
-        subscriptions.add(FZNetBaseSubscription.subscribe(requestApi.getDrafts(0, 100).r(new Func1<FZResponse<List<DraftBoxEntity>>, FZResponse<List<DraftBox>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(requestApi.getDrafts(0, 100).map(new Func1<FZResponse<List<DraftBoxEntity>>, FZResponse<List<DraftBox>>>() {
                     @Override
                     public FZResponse<List<DraftBox>> call(FZResponse<List<DraftBoxEntity>> listFZResponse) {
                         List<DraftBox> result = new ArrayList<>();

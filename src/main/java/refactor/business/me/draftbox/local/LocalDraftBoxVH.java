@@ -23,8 +23,8 @@ public class LocalDraftBoxVH extends DraftBoxVH implements View.OnClickListener 
         super.updateView(draftBox, pos);
         // Upload is offered only outside edit mode and for uploadable drafts. INVISIBLE keeps the
         // row layout and stops the background from taking taps.
-        uploadText.setVisibility(!draftBox.isEditMode() && draftBox.isUploadable() ? View.VISIBLE : View.INVISIBLE);
-        bgView.setVisibility(!draftBox.isEditMode() && draftBox.isUploadable() ? View.VISIBLE : View.INVISIBLE);
+        uploadText.setVisibility(!draftBox.isEditable() && draftBox.isUploadable() ? View.VISIBLE : View.INVISIBLE);
+        bgView.setVisibility(!draftBox.isEditable() && draftBox.isUploadable() ? View.VISIBLE : View.INVISIBLE);
         // The cloud tag marks drafts that came from the server.
         cloudText.setVisibility(draftBox.isLocal() ? View.GONE : View.VISIBLE);
     }

@@ -7,4 +7,11 @@ public class Response<T> {
     public int status;
     public String msg;
     public T data;
+
+    public Response() {
+    }
+
+    public Response(int status) {
+        this.status = status;
+    }
 }

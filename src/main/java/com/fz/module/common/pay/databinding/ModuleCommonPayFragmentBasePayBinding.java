@@ -35,8 +35,12 @@ public final class ModuleCommonPayFragmentBasePayBinding {
 
   public final TextView priceTitle;
 
+  public final Group groupDiscountTicket;
+
+  public final Group groupDiscountVip;
+
   /**
-   * Receives every view that bind() looked up, and all of them are non-null here. Only eight are
+   * Receives every view that bind() looked up, and all of them are non-null here. Only ten are
    * assigned below, so exposing another view means adding a field and assigning it in this
    * constructor.
    */
@@ -69,6 +73,8 @@ public final class ModuleCommonPayFragmentBasePayBinding {
     this.scanDialog = scanDialog;
     this.wechatLayout = wechatLayout;
     this.priceTitle = priceTitle;
+    this.groupDiscountTicket = groupDiscountTicket;
+    this.groupDiscountVip = groupDiscountVip;
   }
 
   /**

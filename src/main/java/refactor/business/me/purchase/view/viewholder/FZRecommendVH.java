@@ -140,7 +140,7 @@ public class FZRecommendVH<RE> extends FZBaseViewHolder<List<RE>> implements Com
         CommonRecyclerAdapter<Object> adapter = new CommonRecyclerAdapter<Object>(datas) {
             @Override
             public BaseViewHolder<Object> createViewHolder(int viewType) {
-                return new FZSpecialColListItemVH<>(false, true, col -> startSpecialColDetail(col), null);
+                return (BaseViewHolder) new FZSpecialColListItemVH<FZSpecialCol>(false, true, col -> startSpecialColDetail(col), null);
             }
         };
 

@@ -7,6 +7,11 @@ public class Privilege {
     private String icon;
     private String title;
 
+    public Privilege(String icon, String title) {
+        this.icon = icon;
+        this.title = title;
+    }
+
     public String getIcon() {
         return icon;
     }
