@@ -29,6 +29,7 @@ import refactor.service.net.FZNetBaseSubscriber;
 import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZNetManager;
 import refactor.service.net.FZRequestApi;
+import refactor.business.dub.model.bean.FZUploadDubRet;
 import refactor.service.net.FZResponse;
 
 import rx.Observable;
@@ -122,14 +123,14 @@ public class UnPublishPresenter extends BaseMyDubListPresenter<UnPublish> implem
     private void submitDubbing(String upload_url, String zip, final UnPublish UnPublish) {
         final DubbingArt dubbingArt = UnPublish.getDubbingArt();
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(new FZDubModel().submitDub(dubbingArt.album_id + "",
+        subscriptions.add(FZNetBaseSubscription.subscribe(new FZDubModel().submitDub(dubbingArt.album_id + "",
                 dubbingArt.course_id + "", null, null, dubbingArt.contestId, locationName, latitude,
                 longitude, upload_url, dubbingArt.show_role,
                 dubbingArt.cooperate_id, dubbingArt.cooperate_uid, null, dubbingArt.localScore,
                 0, dubbingArt.info, dubbingArt.dubDuratioin / 1000, dubbingArt.gradeType,
                 dubbingArt.gradeResult, zip, dubbingArt.contestGroupId, null, dubbingArt.dubDuratioin
                         / 1000 + "", null, null, dubbingArt.isShowHide(), false, dubbingArt.getScore(),
-                dubbingArt.dubbing_type,dubbingArt.sentence,null,0), new FZNetBaseSubscriber<FZResponse>() {
+                dubbingArt.dubbing_type,dubbingArt.sentence,null,0), new FZNetBaseSubscriber<FZResponse<FZUploadDubRet>>() {
                     @Override
                     public void showErrorToast(String msg) {
                         super.showErrorToast(msg);
@@ -137,7 +138,7 @@ public class UnPublishPresenter extends BaseMyDubListPresenter<UnPublish> implem
                     }
 
                     @Override
-                    public void onSuccess(FZResponse response) {
+                    public void onSuccess(FZResponse<FZUploadDubRet> response) {
                         super.onSuccess(response);
                         // The local row and the list item are both removed so the draft doesn't
                         // come back on the next load.
@@ -226,7 +227,7 @@ public class UnPublishPresenter extends BaseMyDubListPresenter<UnPublish> implem
 
     @Override
     protected void fetchData() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 requestApi.getUnpublishedList(offset, pageSize),
                 new FZNetBaseSubscriber<FZResponse<List<UnPublishEntity>>>() {
                     @Override
@@ -303,7 +304,7 @@ public class UnPublishPresenter extends BaseMyDubListPresenter<UnPublish> implem
             // Drops the trailing comma.
             ids.deleteCharAt(ids.length() - 1);
             view.showProgress();
-            subscriptions.a(FZNetBaseSubscription.subscribe(requestApi.removeUnpublished(ids.toString()),
+            subscriptions.add(FZNetBaseSubscription.subscribe(requestApi.removeUnpublished(ids.toString()),
                     new FZNetBaseSubscriber<FZResponse>() {
                         @Override
                         public void showErrorToast(String msg) {
@@ -335,11 +336,11 @@ public class UnPublishPresenter extends BaseMyDubListPresenter<UnPublish> implem
             FZLogger.log(FZLogger.makeTag("UnPublishPresenter"), "publish , dubbingArt == null (为空)");
             String path = FZAppConstants.tempDir + "un_publish.json";
 
-            subscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().downloadFile
+            subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().downloadFile
                             (unPublish.getFilePath(), path)
-                            .p().i(aFloat -> readPublishCache(path, aFloat))
-                            .i(map -> submitPublishMap((Map) map))
-                            .i(result -> unpublishIfSuccess(unPublish, (FZResponse) result)),
+                            .last().flatMap(aFloat -> readPublishCache(path, aFloat))
+                            .flatMap(map -> submitPublishMap((Map) map))
+                            .flatMap(result -> unpublishIfSuccess(unPublish, (FZResponse) result)),
                     new FZNetBaseSubscriber<FZResponse>() {
                         @Override
                         public void showErrorToast(String msg) {

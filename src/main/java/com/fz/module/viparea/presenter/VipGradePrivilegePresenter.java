@@ -57,7 +57,7 @@ public class VipGradePrivilegePresenter implements VipGradePrivilegeContract$Pre
     public void loadPrivileges() {
         view.showProgress();
         NetRequestProvider.getNetApi()
-                .getVipGiftCard(gradeId)
+                .getSignCard(gradeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
@@ -116,7 +116,7 @@ public class VipGradePrivilegePresenter implements VipGradePrivilegeContract$Pre
     public void loadMore() {
         view.showProgress();
         NetRequestProvider.getNetApi()
-                .getSignCard(gradeId)
+                .getVipGiftCard(gradeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
