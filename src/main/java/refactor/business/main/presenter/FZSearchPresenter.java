@@ -210,7 +210,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
             return;
         }
         Observable<FZResponse<List<String>>> observable = FZNetManager.getInstance().getBigDataApi().getSuggestions("haiwaivest", System.currentTimeMillis() + "",
-                keyword, FZSensorsTrack.getAnonymousId2(), searchChannel, "suggest", NetServiceImpl.getLanguageCode(IShowDubbingApplication.appContext));
+                searchChannel, FZSensorsTrack.getAnonymousId2(), keyword, "suggest", NetServiceImpl.getLanguageCode(IShowDubbingApplication.appContext));
         subscriptions.add(FZNetBaseSubscription.subscribe(observable.debounce(500L, TimeUnit.MILLISECONDS), new FZNetBaseSubscriber<FZResponse<List<String>>>() {
             // Without the super call, errors produce no default toast. They go only to the
             // fallback, and so do exceptions thrown below.
