@@ -414,7 +414,7 @@ public class FZSearchActivity extends FZBaseActivity implements FZSearchContract
         searchType = type;
         // searchType is assigned before this call, so the fragment runs after the new value is in
         // the static field.
-        searchFragment.refreshSearchType();
+        searchFragment.updateSearchItems();
         // Every tab is reset to normal 14sp text before the chosen one is set to bold 16sp with
         // its underline.
         tvSearchMultiple.setTextColor(getResources().getColor(R.color.new_text_primary));
@@ -854,7 +854,7 @@ public class FZSearchActivity extends FZBaseActivity implements FZSearchContract
                         resetSearch();
                         searchFragment.setSearchType("video");
                         if (searchFragment.isVisible()) {
-                            searchFragment.updateKeyword(s.toString());
+                            searchFragment.applyKeyword(s.toString());
                         } else if (!isFirstTextChange) {
                             showContentFragment(searchFragment);
                             searchFragment.setArguments(FZSearchFragment.createArguments(s.toString()));
@@ -866,7 +866,7 @@ public class FZSearchActivity extends FZBaseActivity implements FZSearchContract
                         collapseFilter();
                         searchFragment.setSearchType(null);
                         if (searchFragment.isVisible()) {
-                            searchFragment.updateKeyword("");
+                            searchFragment.applyKeyword("");
                         } else if (!isFirstTextChange) {
                             showContentFragment(searchFragment);
                             searchFragment.setArguments(FZSearchFragment.createArguments(""));

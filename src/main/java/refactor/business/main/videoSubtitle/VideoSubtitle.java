@@ -4,7 +4,8 @@ import refactor.business.main.model.bean.FZHomeWrapper;
 
 /**
  * A course whose subtitles hold a searched word: the matching line (srt.include), the subtitle
- * file, the clip, and where in the clip the word is spoken (seekTime to endTime, in ms).
+ * file, the clip, and where in the clip the word is spoken (seekTime to endTime, in ms;
+ * seekTime stays -1 until the subtitle file has been read).
  */
 public class VideoSubtitle extends FZHomeWrapper.Course {
 
@@ -13,7 +14,7 @@ public class VideoSubtitle extends FZHomeWrapper.Course {
     public String video;
     public String original_audio;
     public String matchWord;
-    public int seekTime;
+    public int seekTime = -1;
     public int endTime;
     public int wordDuration;
 

@@ -19,7 +19,7 @@ import refactor.business.FZIntentCreator;
 import refactor.business.main.contract.FZSearchContract$AudioResultPresenter;
 import refactor.business.main.contract.FZSearchContract$AudioResultView;
 import refactor.business.main.model.bean.FZICourseVideo;
-import refactor.business.main.view.viewholder.FZAudioResultVH;
+import refactor.business.main.view.viewholder.FZCourseVideoVH;
 import refactor.common.base.FZBaseRecyclerFragment;
 import refactor.common.baseUi.RefreshView.FZRefreshListener;
 import refactor.common.utils.FZScreenUtils;
@@ -99,7 +99,7 @@ public class FZAudioResultFragment extends FZBaseRecyclerFragment<FZSearchContra
         return new CommonRecyclerAdapter<FZICourseVideo>(mPresenter.getAudioList()) {
             @Override
             public BaseViewHolder<FZICourseVideo> createViewHolder(int position) {
-                return new FZAudioResultVH();
+                return new FZCourseVideoVH();
             }
         };
     }

@@ -65,7 +65,7 @@ public class FZSearchFragment extends FZBaseRecyclerFragment<FZSearchContract$Pr
         initSearchAdapter(new OnHistoryListener() {
             @Override
             public void onDeleteAll() {
-                mPresenter.deleteAllHistory();
+                mPresenter.loadHistory();
             }
 
             @Override
@@ -74,12 +74,12 @@ public class FZSearchFragment extends FZBaseRecyclerFragment<FZSearchContract$Pr
                 // selects type 1 and searches "cat". A non-numeric suffix makes parseInt throw.
                 String[] words = word.split(",#,");
                 if (words.length > 1) {
-                    ((FZSearchActivity) mActivity).selectType(Integer.parseInt(words[1]));
+                    ((FZSearchActivity) mActivity).selectSearchType(Integer.parseInt(words[1]));
                 }
-                mPresenter.search(words[0]);
+                mPresenter.deleteHistory(words[0]);
                 //历史记录里点击的搜索词 ，说明本次行为是历史搜索词
-                mPresenter.putSearchParam("is_history", true);
-                mPresenter.putSearchParam("is_recommend_label", false);
+                mPresenter.saveParam("is_history", true);
+                mPresenter.saveParam("is_recommend_label", false);
             }
         }, new OnWordClickListener() {
             @Override
@@ -90,11 +90,11 @@ public class FZSearchFragment extends FZBaseRecyclerFragment<FZSearchContract$Pr
                 if (words.length > 1) {        // 带跳转链接的搜索词
                     FZWebViewActivity.createUrlJump(mActivity, words[1]).start();
                 } else {        // 常规搜索词
-                    mPresenter.search(word);
+                    mPresenter.deleteHistory(word);
                 }
                 String submitSearchType = "热搜词";
                 // Types not listed keep the default "热搜词" label. Only the word part is tracked.
-                switch (FZSearchActivity.currentType) {
+                switch (FZSearchActivity.searchType) {
                     case 1:
                         submitSearchType = "热搜字幕";
                         break;
@@ -105,9 +105,9 @@ public class FZSearchFragment extends FZBaseRecyclerFragment<FZSearchContract$Pr
                         submitSearchType = "热搜小视频";
                         break;
                 }
-                mPresenter.trackHotWord(submitSearchType, words[0]);
-                mPresenter.putSearchParam("is_history", false);
-                mPresenter.putSearchParam("is_recommend_label", true);
+                mPresenter.recordKeyword(submitSearchType, words[0]);
+                mPresenter.saveParam("is_history", false);
+                mPresenter.saveParam("is_recommend_label", true);
             }
         });
     }
@@ -126,9 +126,9 @@ public class FZSearchFragment extends FZBaseRecyclerFragment<FZSearchContract$Pr
                 if (courseTitle == null) {
                     return;
                 }
-                mPresenter.putSearchParam("is_recommend_label", true);
-                mPresenter.putSearchParam("is_history", false);
-                mPresenter.search(courseTitle.title);
+                mPresenter.saveParam("is_recommend_label", true);
+                mPresenter.saveParam("is_history", false);
+                mPresenter.deleteHistory(courseTitle.title);
             }
         });
     }
@@ -317,7 +317,7 @@ public class FZSearchFragment extends FZBaseRecyclerFragment<FZSearchContract$Pr
             FZSearch recommed = null;
             // Types 0, 1, 5, 6 and 7 lead with hot words. All other types lead with
             // recommendations.
-            switch (FZSearchActivity.currentType) {
+            switch (FZSearchActivity.searchType) {
                 case 0:
                 case 1:
                 case 5:
