@@ -199,7 +199,7 @@ public class LearnSquareFragment extends BaseFragment implements FZAudioPlaysevi
             viewModel.getNotifyMessage();
         }
         // After the first resume, the kept list is posted again through LiveData.
-        if (resumedOnce && getUserVisibleHint() && FZUtils.isListEmpty(notifyMessages)) {
+        if (resumedOnce && getUserVisibleHint() && FZUtils.isListNotEmpty(notifyMessages)) {
             viewModel.mNotifyMessage.setValue(notifyMessages);
         }
 
@@ -275,7 +275,7 @@ public class LearnSquareFragment extends BaseFragment implements FZAudioPlaysevi
         Collections.reverse(messages);
         List<NotifyMessageBean> messageBeans = new ArrayList<>(messages);
         notifyMessages.clear();
-        if (FZUtils.isListEmpty(messageBeans) && !notifying) {
+        if (FZUtils.isListNotEmpty(messageBeans) && !notifying) {
             if (paused) {
                 return;
             }
@@ -316,7 +316,7 @@ public class LearnSquareFragment extends BaseFragment implements FZAudioPlaysevi
             // 0, 1, 2.
             int index = Integer.parseInt(String.valueOf(tick));
 
-            if (FZUtils.isListEmpty(dataList)) {
+            if (FZUtils.isListNotEmpty(dataList)) {
                 // True only on the last tick. With 3 messages, tick 2 gives 2 + 1 == 3.
                 boolean finished = tick + 1 == dataList.size();
                 // Kept so the click handlers still have a message after dataList is cleared by
@@ -337,7 +337,7 @@ public class LearnSquareFragment extends BaseFragment implements FZAudioPlaysevi
                     }
 
                     @Override
-                    public void onBodyClick() {
+                    public void onContentClick() {
                         if (dataList.size() == 0) {
                             trackNotifyClick(finalShowMessage.getId(), finalShowMessage.getTitle(), "主体");
                             openNotifyUrl(finalShowMessage);

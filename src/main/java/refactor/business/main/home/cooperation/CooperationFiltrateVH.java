@@ -86,7 +86,7 @@ public class CooperationFiltrateVH<D extends CooperationFiltrate> extends FZBase
                         listener.onFiltrateSelected(data.getKey(), Item.getValue(), Item.getLabel());
                     }
                     // Refresh the selection state after a short delay
-                    mView.postDelayed(new Runnable() {
+                    rootView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // Redraws every row, because any row may have lost its checked state.

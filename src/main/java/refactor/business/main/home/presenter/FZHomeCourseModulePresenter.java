@@ -493,11 +493,11 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
                         homeModuleTitle.icon = iHomeWrapper.icon;
                         homeModuleTitle.isShowSubTitle = true;
                         items.add(homeModuleTitle);
-                        List<OnItemExposeListener.BaseExposeItem> nListItems = new ArrayList<>();
+                        List<RecentSeeAlbum> nListItems = new ArrayList<>();
                         List<Integer> SeeAlbumValidIds = new ArrayList<>();
                         long time = FZTimeUtils.getCurrentTime();
                         for (FZHomeWrapper.RecentSeeAlbumEntity item : iHomeWrapper.guess_album) {
-                            OnItemExposeListener.BaseExposeItem listItem = new RecentSeeAlbum(
+                            RecentSeeAlbum listItem = new RecentSeeAlbum(
                                     item.pic,
                                     item.album_title,
                                     item.sub_title,
@@ -583,7 +583,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
                         items.add(homeModuleTitle);
                         List<MiniVideoListItem> videoEntities = new ArrayList<>();
                         for (MiniVideoEntity mini_course : iHomeWrapper.mini_course) {
-                            videoEntities.add(MiniVideoListItem.from(mini_course, false));
+                            videoEntities.add(MiniVideoListItem.fromEntity(mini_course, false));
                         }
                         items.add(new FZHomeMiniVideoWrapper(videoEntities, iHomeWrapper.title));
                     }
@@ -957,7 +957,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
                                     if ("mini_course".equals(data.module)) {
                                         List<MiniVideoListItem> videoEntities = new ArrayList<>();
                                         for (MiniVideoEntity mini_course : data.mini_course) {
-                                            videoEntities.add(MiniVideoListItem.from(mini_course, false));
+                                            videoEntities.add(MiniVideoListItem.fromEntity(mini_course, false));
                                         }
                                         items.add(index, new FZHomeMiniVideoWrapper(videoEntities, data.title));
                                     } else {

@@ -663,7 +663,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                         service.openSecondStudy(course.getId());
                     }
                 } else if (course.isDubFace()) {
-                    FZDubFaceShowActivity.Companion.createJump(mActivity)
+                    FZDubFaceShowActivity.Companion.originJump(mActivity)
                             .putInt("extra_show_id", Integer.parseInt(course.getId()))
                             .putInt("extra_show_from", 1)
                             .start();
@@ -767,7 +767,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
             // Converts the long tick to an int index for list.get. The tick must stay within int
             // range, or parseInt throws.
             int index = Integer.parseInt(String.valueOf(aLong));
-            if (FZUtils.isListEmpty(list)) {
+            if (FZUtils.isListNotEmpty(list)) {
                 // alone is true only on the final tick. For example, with three messages it
                 // becomes true on tick 2, because 2 + 1 == 3.
                 boolean alone = index2 == list.size();
@@ -784,7 +784,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                     }
 
                     @Override
-                    public void onBodyClick() {
+                    public void onContentClick() {
                         if (list.size() == 0) {
                             trackInAppPush(bean.getId(), bean.getTitle(), "主体");
                             openNotifyUrl(bean);
@@ -893,7 +893,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
             }
 
             @Override
-            public void onForceUpdateDialog(Dialog dialog) {
+            public void onApkReadyDialog(Dialog dialog) {
                 dialogQueue.add(dialog);
                 showNextDialog();
             }
@@ -1368,7 +1368,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                 }
 
                 @Override
-                public void onError6(String error) {
+                public void onError(String error) {
                 }
             }, 1L);
         }
@@ -1559,7 +1559,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
     }
 
     @Override
-    public void showError(int errorMode, String errorTip) {
+    public void onPayResult(int errorMode, String errorTip) {
         ToastUtils.showText(mActivity, errorTip);
     }
 
@@ -1679,7 +1679,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         try {
             List<NotifyMessageBean> list = new ArrayList<>(notifyMessageList);
             this.notifyMessageList.clear();
-            if (FZUtils.isListEmpty(list)) {
+            if (FZUtils.isListNotEmpty(list)) {
                 if (!viewModel.isHomeVisible()) return;
                 this.notifyMessageList.addAll(list);
                 int time = NotifyWindowManager.getInstance().isOverlayGranted(mActivity) ? 0 : 1;

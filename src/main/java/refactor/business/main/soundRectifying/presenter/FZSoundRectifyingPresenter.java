@@ -333,15 +333,15 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
             FZPermissionUtils.getInstance().requestPermissions(view.getContext(), permissions, new FZSimplePermissionListener() {
                 @Override
                 public void onGranted() {
-                    subscriptions.a(FZNetBaseSubscription.subscribe(
-                            Observable.U(280, TimeUnit.MILLISECONDS)
-                                    .i(new Func1<Long, Observable<FZAudioData>>() {
+                    subscriptions.add(FZNetBaseSubscription.subscribe(
+                            Observable.timer(280, TimeUnit.MILLISECONDS)
+                                    .flatMap(new Func1<Long, Observable<FZAudioData>>() {
                                         @Override
                                         public Observable<FZAudioData> call(Long aLong) {
                                             return FZMediaHelper.streamRecording(44100, 16, 2);
                                         }
                                     })
-                                    .i(new Func1<FZAudioData, Observable<Integer>>() {
+                                    .flatMap(new Func1<FZAudioData, Observable<Integer>>() {
                                                 @Override
                                                 public Observable<Integer> call(FZAudioData data) {
                                                     // This maps the raw level to the progress bar. For

@@ -100,7 +100,7 @@ public class SynchronizeExerciseViewHolder extends FZBaseViewHolder<LessonUnitLi
             @Override
             public void onItemClick(View view, int i) {
                 LessonUnitListEntity.ListEntity.LessonEntity lesson = lessons.get(i);
-                SyncPracticeRouter.openLesson(lesson.getId(), lesson.getUnitId(), unit.getBookId(),"","",unit.getTitle(),lesson
+                SyncPracticeRouter.navigateToLessonPractice(lesson.getId(), lesson.getUnitId(), unit.getBookId(),"","",unit.getTitle(),lesson
                 .getTitle(),albumId,albumTitle);
                 // A lesson type of "1" is tracked with the first label; every other value is
                 // tracked with the second.
@@ -157,12 +157,12 @@ public class SynchronizeExerciseViewHolder extends FZBaseViewHolder<LessonUnitLi
             if (listener != null) {
                 // The listener is checked here but not called; the review opens through the
                 // router.
-                SyncPracticeRouter.openWordReview(unit.getBookId(), unit.getId(), unit.getTitle(),unit.getReportUrl());
+                SyncPracticeRouter.navigateToWordReview(unit.getBookId(), unit.getId(), unit.getTitle(),unit.getReportUrl());
                 trackUnitClick("单词复习", albumId, albumTitle, unit.getTitle(), "");
             }
         } else if (v == mSentenceReview) {
             //句型复习
-            SyncPracticeRouter.openSentenceReview(unit.getBookId(), unit.getId(), unit.getTitle(),unit.getReportUrl());
+            SyncPracticeRouter.navigateToSentenceReview(unit.getBookId(), unit.getId(), unit.getTitle(),unit.getReportUrl());
             trackUnitClick("句型复习", albumId, albumTitle, unit.getTitle(), "");
         }
     }

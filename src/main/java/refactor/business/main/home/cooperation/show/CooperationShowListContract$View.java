@@ -5,5 +5,5 @@ package refactor.business.main.home.cooperation.show;
 
 import refactor.common.base.FZListDataContract$View;
 
-public interface CooperationShowListContract$View extends FZListDataContract$View<Object> {
+public interface CooperationShowListContract$View extends FZListDataContract$View<CooperationShowListPresenter> {
 }

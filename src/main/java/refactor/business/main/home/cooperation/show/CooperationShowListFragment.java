@@ -23,7 +23,7 @@ import refactor.business.dub.activity.FZShowDubActivity;
 import refactor.common.base.FZListDataFragment;
 import refactor.common.baseUi.FZBaseViewHolder;
 
-public class CooperationShowListFragment extends FZListDataFragment<Object, CooperationShow>
+public class CooperationShowListFragment extends FZListDataFragment<CooperationShowListPresenter, CooperationShow>
         implements CooperationShowListContract$View {
     /**
      * Filled by Router.getInstance().inject in onCreate through the generated Autowired class; it

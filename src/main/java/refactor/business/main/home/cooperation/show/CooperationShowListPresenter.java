@@ -1,9 +1,9 @@
 /*
  * Loads one page of cooperative works for the current filter and sort, using filterParams,
- * sortValue, page and pageSize kept by the CooperationSortFiltratePresenter base. Each server
+ * sortValue, offset and pageSize kept by the CooperationSortFiltratePresenter base. Each server
  * entity becomes a CooperationShow and also sends one exposure tracking event. The list then
- * reaches the view through showResult. The subscription is added to contentPager. On failure the
- * base subscriber's error handling runs first, and then the view shows its error state.
+ * reaches the view through onLoadSuccess. On failure the base subscriber's error handling runs
+ * first, and then the list's own failure handling.
  */
 package refactor.business.main.home.cooperation.show;
 
@@ -30,14 +30,14 @@ public class CooperationShowListPresenter
 
     @Override
     protected void loadData() {
-        contentPager.add(FZNetBaseSubscription.subscribe(((FZHomeModel) model).getCooperationShows(filterParams, sortValue, page, pageSize),
+        subscriptions.add(FZNetBaseSubscription.subscribe(((FZHomeModel) model).getCooperationShows(filterParams, sortValue, offset, pageSize),
                 new FZNetBaseSubscriber<FZResponse<List<CooperationShowEntity>>>() {
                     @Override
                     public void onSuccess(FZResponse<List<CooperationShowEntity>> response) {
                         super.onSuccess(response);
 
                         List<CooperationShow> list = new ArrayList<>();
-                        if (FZUtils.isListEmpty(response.data)) {
+                        if (FZUtils.isListNotEmpty(response.data)) {
                             // one map is reused for every exposure event
                             Map<String, Object> maps = new HashMap<>();
                             for (CooperationShowEntity entity : response.data) {
@@ -61,7 +61,7 @@ public class CooperationShowListPresenter
 
                         // Called even when no item was built, so the view always receives a list,
                         // possibly an empty one.
-                        showResult(list);
+                        onLoadSuccess(list);
                     }
 
                     @Override
@@ -69,7 +69,7 @@ public class CooperationShowListPresenter
                         super.onError(e);
                         // Runs after the base subscriber's own onError, and then the list view
                         // switches to its error state.
-                        CooperationShowListPresenter.this.view.showError();
+                        onLoadFailed(e.getMessage());
                     }
                 }));
     }

@@ -39,26 +39,26 @@ public class HomeMiniVideoItemVH extends MiniVideoListItemVH {
         super.findView(v);
 
         // 修改封面列宽，重新调整封面比例
-        ViewGroup.LayoutParams layoutParams = binding.layoutContent.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.rootLayout.getLayoutParams();
         // Screen value minus four 12-unit gaps, split three ways. For example, (1080 - 4 * 36) / 3
         // = 312.
         layoutParams.width = (FZUtils.getScreenHeight(mContext) - FZUtils.px2dip(mContext, 12)*4) / 3;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        binding.layoutContent.setLayoutParams(layoutParams);
+        binding.rootLayout.setLayoutParams(layoutParams);
 
-        ViewGroup.LayoutParams layoutParams1 = binding.imgCover.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams1 = binding.coverView.getLayoutParams();
         layoutParams1.width = (FZUtils.getScreenHeight(mContext) - FZUtils.px2dip(mContext, 12)*4) / 3;
         // The cover keeps a 109:159 width-to-height ratio. For example, a width of 312 gives 312 *
         // 159 / 109 = 455 after integer division.
         layoutParams1.height = layoutParams1.width * 159 / 109;
-        binding.imgCover.setLayoutParams(layoutParams1);
+        binding.coverView.setLayoutParams(layoutParams1);
 
-        ViewGroup.LayoutParams layoutParams2 = binding.imgIcon.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams2 = binding.avatarView.getLayoutParams();
         layoutParams2.width = FZUtils.px2dip(mContext, 16);
         layoutParams2.height = FZUtils.px2dip(mContext, 16);
-        binding.imgIcon.setLayoutParams(layoutParams2);
+        binding.avatarView.setLayoutParams(layoutParams2);
 
-        binding.tvTitle.setTextSize(11);
-        binding.viewExtra.setVisibility(View.GONE);
+        binding.titleView.setTextSize(11);
+        binding.maskView.setVisibility(View.GONE);
     }
 }

@@ -166,30 +166,30 @@ public class VipPlusNewAlbumVH extends BaseViewHolder<VipPlusModule> {
                 });
             }
 
-            FZHomeVipPlusTrack.trackItemShow(module.title, album.getId()
+            FZHomeVipPlusTrack.trackCourseExposure(module.title, album.getId()
                     , album.getTitle(), "", "", position);
             return itemView;
         }
 
         @Override
         public void onItemTrack(ISimpleCourse item, int type, int position) {
-            FZHomeVipPlusTrack.trackItemClick(module.title, item.getId()
+            FZHomeVipPlusTrack.trackCourseClick(module.title, item.getId()
                     , item.getTitle(), "", "", position);
             // Type 1 is reported as audio with an audio_id and type 3 without any id. Types 0 and
             // 4 are reported as an album with an album_id. Any other type gets only the generic
             // item click above.
             switch (type) {
                 case 1: {
-                    TrackHelper.trackCourseClick(module.title, "音频", item.getTitle(), "audio_id", item.getId());
+                    TrackHelper.trackVideoClick(module.title, "音频", item.getTitle(), "audio_id", item.getId());
                     break;
                 }
                 case 3: {
-                    TrackHelper.trackCourseClick(module.title, "主线课", item.getTitle(), null, null);
+                    TrackHelper.trackVideoClick(module.title, "主线课", item.getTitle(), null, null);
                     break;
                 }
                 case 0:
                 case 4:
-                    TrackHelper.trackCourseClick(module.title, "专辑", item.getTitle(), "album_id", item.getId());
+                    TrackHelper.trackVideoClick(module.title, "专辑", item.getTitle(), "album_id", item.getId());
                     break;
 
 

@@ -103,7 +103,7 @@ public class VipPlusVipSpeciallyAlbumVH extends MyBaseViewHolder<VipPlusModule> 
             VipHomeCategory albumOnCreated = categoryList.get(i);
             albumOnCreated.isChecked = (i == position);
             if (albumOnCreated.isChecked) {
-                TrackHelper.trackEvent("会员专区", "点击", "tab", albumOnCreated.name, module.title);
+                TrackHelper.trackPageClick("会员专区", "点击", "tab", albumOnCreated.name, module.title);
             }
             categoryList.set(i, albumOnCreated);
         }
@@ -268,7 +268,7 @@ public class VipPlusVipSpeciallyAlbumVH extends MyBaseViewHolder<VipPlusModule> 
                             .get(selectedIndex)).title
                     , album.getTitle(), album.getId());
 
-            FZHomeVipPlusTrack.trackItemShow(module.title, album.getId()
+            FZHomeVipPlusTrack.trackCourseExposure(module.title, album.getId()
                     , album.getTitle(), "", "", position);
             return itemView;
         }
@@ -281,23 +281,23 @@ public class VipPlusVipSpeciallyAlbumVH extends MyBaseViewHolder<VipPlusModule> 
                     .get(selectedIndex)).title, item.getTitle(), item.getId());
 
 
-            FZHomeVipPlusTrack.trackItemClick(module.title, item.getId()
+            FZHomeVipPlusTrack.trackCourseClick(module.title, item.getId()
                     , item.getTitle(), "", "", position);
             // Type 1 is reported as audio and type 3 as a main-line course without ids. Types 0
             // and 4 are reported as an album. Any other type gets only the two generic events
             // above.
             switch (type) {
                 case 1: {
-                    TrackHelper.trackCourseClick(module.title, "音频", item.getTitle(), "audio_id", item.getId());
+                    TrackHelper.trackVideoClick(module.title, "音频", item.getTitle(), "audio_id", item.getId());
                     break;
                 }
                 case 3: {
-                    TrackHelper.trackCourseClick(module.title, "主线课", item.getTitle(), null, null);
+                    TrackHelper.trackVideoClick(module.title, "主线课", item.getTitle(), null, null);
                     break;
                 }
                 case 0:
                 case 4:
-                    TrackHelper.trackCourseClick(module.title, "专辑", item.getTitle(), "album_id", item.getId());
+                    TrackHelper.trackVideoClick(module.title, "专辑", item.getTitle(), "album_id", item.getId());
                     break;
 
 
