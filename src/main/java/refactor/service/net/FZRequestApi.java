@@ -2063,6 +2063,9 @@ public interface FZRequestApi {
     Observable<FZResponse<UnBindInfo>> resetReserveMobile(@Field("reserveMobile") String reserveMobile, @Field("userNumber") String userNumber,
                                                           @Field("memberId") String memberId);
 
+    @POST("user/reserveMobile")
+    Observable<FZResponse<UnBindInfo>> reserveMobile(@Body Map<String, String> params);
+
     @GET("talent/check")
     Observable<FZResponse<FZTalentCheckInfo>> checkTalent();
 

@@ -245,14 +245,14 @@ public class FZLoginModel extends FZBaseModel {
 
     public Observable<FZResponse<UnBindInfo>> getReserveInfo() {
         HashMap<String, String> map = new HashMap<>();
-        return api.removeMobile(map);
+        return api.reserveMobile(map);
     }
 
     public Observable<FZResponse<UnBindInfo>> bindReserveMobile(String mobile, String code) {
         HashMap<String, String> map = new HashMap<>();
         map.put("reserveMobile", mobile);
         map.put("code", code);
-        return api.removeMobile(map);
+        return api.reserveMobile(map);
     }
 
     /**
@@ -261,7 +261,7 @@ public class FZLoginModel extends FZBaseModel {
     public Observable<FZResponse<UnBindInfo>> queryReserveMobile(String type) {
         HashMap<String, String> map = new HashMap<>();
         map.put("type", type);
-        return api.removeThirdPartyBinding(map);
+        return api.removeMobile(map);
     }
 
     /**
@@ -272,7 +272,7 @@ public class FZLoginModel extends FZBaseModel {
         map.put("type", type);
         map.put("reserveMobile", reserveMobile);
         map.put("code", code);
-        return api.removeThirdPartyBinding(map);
+        return api.removeMobile(map);
     }
 
     public Observable<FZResponse<WxAuthTicket>> getWxAuthTicket() {
