@@ -619,7 +619,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
     }
 
     @Override
-    public String getPageTitle() {
+    public String getAgreementUrl() {
         return pageTitle;
     }
 
@@ -679,7 +679,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
                 .editMember(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .y(new Consumer<Response>() {
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         // On success, navigation to the VIP center is handed to the routed
