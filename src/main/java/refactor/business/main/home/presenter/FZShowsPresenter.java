@@ -65,7 +65,7 @@ public class FZShowsPresenter extends FZListDataPresenter<FZShowsContract.IView,
                 // per returned show.
                 onResponse(t);
 
-                if (FZUtils.isListEmpty(t.data)) {
+                if (FZUtils.isListNotEmpty(t.data)) {
                     for (FZHomeShowModuleWrapper.Show show : t.data) {
                         trackShowExposure(show);
                     }

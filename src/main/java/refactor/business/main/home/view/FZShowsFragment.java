@@ -52,7 +52,7 @@ public class FZShowsFragment extends FZLazyFetchListDataFragment<FZShowsContract
 
                 @Override
                 public ArrayList<FZHomeShowModuleWrapper.Show> getShows() {
-                    return (ArrayList<FZHomeShowModuleWrapper.Show>) mPresenter.getDataList();
+                    return (ArrayList<FZHomeShowModuleWrapper.Show>) mPresenter.getData();
                 }
             });
         }

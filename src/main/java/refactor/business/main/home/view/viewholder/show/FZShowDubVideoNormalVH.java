@@ -337,7 +337,7 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
                                 videoView.setSeekContainsMedia((int) viewModel.videoPosition);
                             }
                         } else if (status == FZMediaConstants.STATE_PLAYING) {//正在播放
-                            FZLogger.debug(tag, "status == FZMediaConstants.STATE_PLAYING");
+                            FZLogger.debug(className, "status == FZMediaConstants.STATE_PLAYING");
                         }
                     }
 
@@ -353,7 +353,7 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
                         VideoNotifyManager.getInstance().cancelNotification();
                         videoView.onHostPause();
 
-                        FZLogger.error(FZLogger.makeTag(tag), "作品视频播放出错：" + message);
+                        FZLogger.error(FZLogger.makeTag(className), "作品视频播放出错：" + message);
                         {//发生错误，上报日志
                             ExceptionLogHelper.getInstance().reportLog(ExceptionType.MEDIA.ordinal(), "作品视频播放出错：" + message);
                         }
@@ -395,7 +395,7 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
                     }
                 })
                 .build(mContext);
-        ((RelativeLayout) rootLayout).addView(videoView, 0, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        ((RelativeLayout) rootView).addView(videoView, 0, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         RelativeLayout actionLayout = videoView.getFZVideoActionView().actionLayout;
 
@@ -527,7 +527,7 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
             videoView.getFZVideoActionView().actionLayout.removeAllViews();
             videoView.release();
             videoView.setVisibility(View.GONE);
-            ((RelativeLayout) rootLayout).removeView(videoView);
+            ((RelativeLayout) rootView).removeView(videoView);
         }
     }
 
@@ -536,7 +536,7 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
         binding.layoutCompleteFullScreen.setAlpha(0f);
         binding.layoutCompleteFullScreen.animate().alpha(1f).setDuration(500).start();
         binding.layoutCompleteFullScreen.setVisibility(View.VISIBLE);
-        binding.groupRecommendFullScreen.setVisibility(dubbingArt.isShowRecommend() ? View.VISIBLE : View.GONE);
+        binding.groupMasterShowFullScreen.setVisibility(dubbingArt.isShowRecommend() ? View.VISIBLE : View.GONE);
         updateFollowButton();
         ImageLoader.getInstance().display(binding.imgAvatar,
                 new CircleLoaderOptions()
@@ -562,11 +562,11 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
         binding.layoutComplete.setAlpha(0f);
         binding.layoutComplete.animate().alpha(1f).setDuration(500).start();
         binding.layoutComplete.setVisibility(View.VISIBLE);
-        binding.groupRecommend.setVisibility(dubbingArt.isShowRecommend() ? View.VISIBLE : View.GONE);
+        binding.groupMasterShow.setVisibility(dubbingArt.isShowRecommend() ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void loadVideo() {
+    public void startPlay() {
         // With the mobile-network tip enabled and no Wi-Fi, the overlay is shown and no source is
         // loaded; tv_continue_play records the time and starts playback.
         if (FZPreferenceHelper.getInstance().isUseMobileNetTipExpired() && !FZUtils.isWifi(mContext)) {
@@ -752,7 +752,7 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
         // A non-zero position means the background player was used. Zero is treated as nothing to
         // restore, so a position of exactly 0 is not restored.
         if (videoViewResumePosition != 0) {
-            FZLogger.debug(tag, "videoViewResumePosition == " + videoViewResumePosition);
+            FZLogger.debug(className, "videoViewResumePosition == " + videoViewResumePosition);
             // The saved position is reset before seeking so that a later resume does not seek to
             // it again.
             VirtualVideoBackgroundPlayer.getInstance().resetPosition();
@@ -811,7 +811,7 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
         }
         // The background player starts only when the notification update reports success.
         if (VideoNotifyManager.getInstance().updateNotification(new VideoNotifyManager.NotifyInfo(dubbingArt.pic, dubbingArt.course_title, dubbingArt.nickname, true))) {
-            FZLogger.debug(tag, "mVideoView.getCurrentPosition() == " + videoView.getCurrentPosition());
+            FZLogger.debug(className, "mVideoView.getCurrentPosition() == " + videoView.getCurrentPosition());
             VirtualVideoBackgroundPlayer.getInstance().play(url, videoView.getCurrentPosition());
         }
     }
