@@ -96,6 +96,10 @@ public class FZMainModel extends FZBaseModel {
         return FZBaseModel.api.bindCourseToAlbum(hashMap);
     }
 
+    public Observable<FZResponse> addAlbumToPlan(String albumId) {
+        return FZBaseModel.api.addLearnPlanByType("album", albumId);
+    }
+
     public Observable<FZResponse<AlbumBindCourse>> getAlbumBindCourse(String str, int i) {
         return FZBaseModel.api.getAlbumRelativeCourse(str, i);
     }
@@ -296,6 +300,10 @@ public class FZMainModel extends FZBaseModel {
 
     public Observable<FZResponse<List<FZHomeWrapper.BestShow>>> getBestShows(int i, int i2, int i3) {
         return FZBaseModel.api.getBestShows("" + i, "" + i2, i3);
+    }
+
+    public Observable<FZResponse> unlikeGuessAlbum(String albumId) {
+        return FZBaseModel.api.unlikeGuessAlbum(albumId);
     }
 
     public Observable<FZResponse<ArrayList<FZGuessLove>>> getGuessLoves(int i, int i2, int i3) {

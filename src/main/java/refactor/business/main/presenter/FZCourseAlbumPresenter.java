@@ -585,7 +585,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
     @Override
     public void subscribe2(String videoId) {
         view.showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getMyKnowledgePoints(videoId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.addAlbumToPlan(videoId),
                 new FZNetBaseSubscriber<FZResponse>() {
 
                     @Override

@@ -59,9 +59,9 @@ public class VideoSubtitleHeadVH extends FZBaseViewHolder<VideoSubtitleHead> {
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
                 if (isPlaying) {
-                    CustomLearnUtils.startPlayAnim(imgAudio);
+                    CustomLearnUtils.startPlayingAnim(imgAudio);
                 }else {
-                    CustomLearnUtils.stopPlayAnim(imgAudio);
+                    CustomLearnUtils.stopPlayingAnim(imgAudio);
                 }
             }
         });
@@ -134,7 +134,7 @@ public class VideoSubtitleHeadVH extends FZBaseViewHolder<VideoSubtitleHead> {
                     wordItems.clear();
                     IntensifyWordItem item = new IntensifyWordItem(head.getId(), head.getWord(), head.getUsphonetic(), head.getMeaning(), false, 1, null);
                     wordItems.add(item);
-                    mContext.startActivity(WordsLearnActivity.createIntent(mContext, "字幕搜索", 4, wordItems));
+                    mContext.startActivity(WordsLearnActivity.newIntentWithIntensifyWords(mContext, "字幕搜索", 4, wordItems));
                 } else {
                     try {
                         trackClick("按钮", "加入生词本", head.getWord());
@@ -145,7 +145,7 @@ public class VideoSubtitleHeadVH extends FZBaseViewHolder<VideoSubtitleHead> {
 
                         ArrayList<Word> words = new ArrayList<>();
                         words.add(word);
-                        FZNetBaseSubscription.subscribe(new FZBaseModel().addNewWords(new ArrayList<>(words)), new FZNetBaseSubscriber<FZResponse<FZNewSearchWordsBean>>() {
+                        FZNetBaseSubscription.subscribe(new FZBaseModel().searchWords(new ArrayList<>(words)), new FZNetBaseSubscriber<FZResponse<FZNewSearchWordsBean>>() {
                             @Override
                             public void showErrorToast(String message) {
 

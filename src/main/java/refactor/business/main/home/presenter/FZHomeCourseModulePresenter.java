@@ -792,7 +792,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
 
     @Override
     public void trackModuleExpose(String ids) {
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.trackModuleExposeRemote(ids), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.unlikeGuessAlbum(ids), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse response) {
                 super.onSuccess(response);
@@ -1163,7 +1163,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
                             // receives them in reversed server order.
                             Collections.reverse(messageBeans);
                             for (NotifyMessageBean bean : messageBeans) {
-                                TrackHelper.trackNotifyExpose(bean);
+                                TrackHelper.trackInAppPush(bean);
                             }
                             view.showNotifyMessages(messageBeans);
                         }

@@ -103,7 +103,7 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
                 type = "超清";
             }
             TrackHelper.getInstance().getParams().put("click_location", "清晰度");
-            TrackHelper.getInstance().track();
+            TrackHelper.getInstance().trackCurrentPage();
             FZSensorsTrack.trackEventVarargs("definition_set_click",
                     "definition_set_source",
                     "作品页",
@@ -209,10 +209,10 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
                         // for a post. Its right edge is aligned with the anchor's: with the anchor
                         // at x=900, width 60, and a popup 300 wide, x becomes 660 and the right
                         // edge lands at 960.
-                        guidePopWin.contentView.post(new Runnable() {
+                        guidePopWin.getContentView().post(new Runnable() {
                             @Override
                             public void run() {
-                                guidePopWin.update(location[0] - (guidePopWin.contentView.getWidth() - anchor.getWidth()),
+                                guidePopWin.update(location[0] - (guidePopWin.getContentView().getWidth() - anchor.getWidth()),
                                         location[1] - FZUtils.px2dip(mContext, 30), WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                             }
                         });
@@ -241,7 +241,7 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
         map.put("qpy_user_id", show.getUserId());
         map.put("show_id", show.getShowId());
         map.put("course_id", show.getCourseId());
-        map.put("course_title", show.getCourseTitle());
+        map.put("course_title", show.getTitle());
         map.put("page_from", "作品页");
         FZSensorsTrack.track("works_landscape_show_click", map);
     }
@@ -302,13 +302,13 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
                             FZShowDubVideoNormalVH.this.listener.onRelease();
                             mContext.startActivity(WebViewActivity.createIntent(mContext, dubbingArt.show_report_url, mContext.getResources().getString(R.string.report_dub)));
                             TrackHelper.getInstance().getParams().put("click_location", "举报作品");
-                            TrackHelper.getInstance().track();
+                            TrackHelper.getInstance().trackCurrentPage();
                         } else if (action == 101) {
                             // 回首页
                             FZShowDubVideoNormalVH.this.listener.onRelease();
                             mContext.startActivity(FZMainActivity.createTabIntent(mContext, 0));
                             TrackHelper.getInstance().getParams().put("click_location", "回首页");
-                            TrackHelper.getInstance().track();
+                            TrackHelper.getInstance().trackCurrentPage();
                         } else if (action == 102) {
                             showShowHideDialog();
                         }
@@ -373,12 +373,12 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
                             popupWindow.showPopupWindow(v);
                         } else if (type == FZMediaConstants.VIEW_FULL_SCREEN) {//全屏按钮
                             TrackHelper.getInstance().getParams().put("click_location", "全屏播放");
-                            TrackHelper.getInstance().track();
+                            TrackHelper.getInstance().trackCurrentPage();
                         }
                     }
 
                     @Override
-                    public void onProgress(int length, int currentPosition) {
+                    public void onDurationChanged(int length, int currentPosition) {
                         if (length != 0) {
                             DecimalFormat df = new DecimalFormat("0.00");
                             // The ratio is formatted to two decimals, e.g. 45000 of 60000 gives
@@ -422,10 +422,10 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
         videoView.getFZVideoActionView().setPlayPauseIcons(R.drawable.module_common_ic_video_play, R.drawable.module_common_ic_video_pause);
         videoView.getFZVideoActionView().setPlayCenterIcon(R.drawable.module_common_ic_video_play_big);
         videoView.getFZVideoActionView().setFullScreenIcons(R.drawable.module_common_ic_fullscrren_open, R.drawable.module_common_ic_fullscreen_close);
-        videoView.getFZVideoActionView().centerPlayView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        videoView.getFZVideoActionView().playCenterImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         videoView.getFZVideoActionView().bottomProgressBar.setVisibility(View.GONE);
 
-        videoView.getFZVideoActionView().bottomLayout
+        videoView.getFZVideoActionView().bottomBar
                 .setBackground(
                         new DrawableCreator
                                 .Builder()
@@ -467,7 +467,7 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
             // The super-definition tip shows only for network type 0 and a course with
             // course_is_blue set to 1.
             if (NetworkUtils.getNetworkType(mContext) == 0 && this.dubbingArt.course_is_blue == 1) {
-                showSuperVideoTip(videoView.getFZVideoActionView().definitionView);
+                showSuperVideoTip(videoView.getFZVideoActionView().definitionText);
             }
 
             startPlay();
@@ -586,9 +586,9 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
                     if ("0".equals(dubbingArt.if_subtitle)) {
                         videoView.setSrtUrl(dubbingArt.subtitle_en);
                     }
-                    videoView.setVideoSource(videoUrl, audioUrl, dubbingArt.pic);
+                    videoView.prepareMedia(videoUrl, audioUrl, dubbingArt.pic);
                 } else {
-                    videoView.setVideoSource(videoUrl, audioUrl, dubbingArt.pic);
+                    videoView.prepareMedia(videoUrl, audioUrl, dubbingArt.pic);
                     if ("0".equals(dubbingArt.if_subtitle)) {
                         videoView.setSrtUrl(dubbingArt.subtitle_en);
                     }
@@ -599,9 +599,9 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
                     if ("0".equals(dubbingArt.if_subtitle)) {
                         videoView.setSrtUrl(dubbingArt.subtitle_en);
                     }
-                    videoView.setVideoSource(dubbingArt.video, null, dubbingArt.pic);
+                    videoView.prepareMedia(dubbingArt.video, null, dubbingArt.pic);
                 } else {
-                    videoView.setVideoSource(videoUrl, null, dubbingArt.pic);
+                    videoView.prepareMedia(videoUrl, null, dubbingArt.pic);
                     if ("0".equals(dubbingArt.if_subtitle)) {
                         videoView.setSrtUrl(dubbingArt.subtitle_en);
                     }
@@ -758,7 +758,7 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
             VirtualVideoBackgroundPlayer.getInstance().resetPosition();
             if (videoView != null) {
                 videoView.setSeekContainsMedia(videoViewResumePosition);
-                videoView.resumePlay(true);
+                videoView.startPlayback(true);
             }
             // The background player is paused after its position has been handed back to the
             // foreground view.
@@ -819,7 +819,7 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
     @Override
     public void start() {
         if (videoView != null) {
-            videoView.resumePlay(true);
+            videoView.startPlayback(true);
         }
     }
 
