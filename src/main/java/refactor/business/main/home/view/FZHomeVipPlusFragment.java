@@ -29,7 +29,6 @@ import refactor.business.main.home.view.viewholder.VipPlusBannerVH;
 import refactor.business.main.home.view.viewholder.VipPlusCategoryListVH;
 import refactor.business.main.home.view.viewholder.VipPlusCommonAdVH;
 import refactor.business.main.home.view.viewholder.VipPlusCourseStyleAVH;
-import refactor.business.main.home.view.viewholder.VipPlusDiscountVH;
 import refactor.business.main.home.view.viewholder.VipPlusJkSliderVH;
 import refactor.business.main.home.view.viewholder.VipPlusJkWrapperVH;
 import refactor.business.main.home.view.viewholder.VipPlusLocalVipCardVH;
@@ -218,7 +217,7 @@ public class FZHomeVipPlusFragment extends FZBaseMvvmLazyFragment<FZHomeVipPlusV
                         // coupon and learing modules take a row that shows nothing.
                         return new PlaceHolderViewHolder<VipPlusModule>();  //占位
                     case 10:
-                        return new VipPlusDiscountVH("", new VipPlusDiscountVH.Callback() {
+                        return new VipPlusCategoryListVH("", new VipPlusCategoryListVH.Callback() {
                             @Override
                             public void onCategorySelected(View item, String category, int position) {
                                 viewModel.updateModuleData(category, position);

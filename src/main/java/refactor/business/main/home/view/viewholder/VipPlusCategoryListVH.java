@@ -84,7 +84,7 @@ public class VipPlusCategoryListVH extends BaseViewHolder<VipPlusModule> {
             }
         }
 
-        // A module other than these three leaves the course list as it was.
+        // A module other than these four leaves the course list as it was.
         switch (item.module) {
             case "vip_album":
                 bindCourseList(item.vip_album);
@@ -94,6 +94,9 @@ public class VipPlusCategoryListVH extends BaseViewHolder<VipPlusModule> {
                 break;
             case "audio_strate":
                 bindCourseList(item.audio_strate);
+                break;
+            case "pay_album":
+                bindCourseList(item.pay_album);
                 break;
         }
     }

@@ -59,11 +59,14 @@ public interface ShowDubVideoVH {
     void onPause();
 
     /**
-     * release and stop carry no contract here; each implementation decides their effect.
+     * release carries no contract here; each implementation decides its effect.
      */
     void release();
 
-    void stop();
+    /**
+     * The page is left while the video plays: playback goes on in the background player.
+     */
+    void onBackgroundPlay();
     /**
      * 继续播放
      */
