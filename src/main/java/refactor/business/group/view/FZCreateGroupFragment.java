@@ -147,8 +147,8 @@ public class FZCreateGroupFragment extends FZBaseListFragment<FZCreateGroupContr
         rightTitleView.setText(R.string.btn_text_group_next);
         // Next starts disabled; only updateNextButton turns it on.
         rightTitleView.setEnabled(false);
-        FZViewUtils.setOnClickListener(leftView, this);
-        FZViewUtils.setOnClickListener(rightTitleView, this);
+        FZViewUtils.setClickListener(leftView, this);
+        FZViewUtils.setClickListener(rightTitleView, this);
     }
 
     private void initHeader(LayoutInflater inflater) {
@@ -202,7 +202,7 @@ public class FZCreateGroupFragment extends FZBaseListFragment<FZCreateGroupContr
     private void submit() {
         String saveName = nameInput.getText().toString().trim();
         if (saveName.length() > 0) {
-            if (FZAppUtils.isAllNumber(saveName)) {
+            if (FZAppUtils.isAllNumeric(saveName)) {
                 ToastUtils.show(mActivity, getString(R.string.toast_cannotbefullnumber));
             } else {
                 if (FZAppUtils.containsEmoji(saveName)) {
@@ -302,8 +302,8 @@ public class FZCreateGroupFragment extends FZBaseListFragment<FZCreateGroupContr
                 updateNextButton();
                 // Maps the city name to an area and then to an area code, which is kept on
                 // groupItem for the confirm screen.
-                String area = LocationUtil.getAreaByCity(mActivity, city.name);
-                String code = LocationUtil.getAreaCode(area);
+                String area = LocationUtil.trimCitySuffix(mActivity, city.name);
+                String code = LocationUtil.getCityCode(area);
                 groupItem.area_id=code;
                 break;
             case 1001:
@@ -329,7 +329,7 @@ public class FZCreateGroupFragment extends FZBaseListFragment<FZCreateGroupContr
             startActivityForResult(intent, 1000);
         } else if (id == R.id.tv_agreement) {
             // The agreement page URL is fetched first. A waiting dialog stays up until it loads.
-            FZHtml5UrlRequest.getInstance().request(new FZHtml5UrlRequest.Html5UrlRequestListener() {
+            FZHtml5UrlRequest.getInstance().fetch(new FZHtml5UrlRequest.Html5UrlRequestListener() {
                 @Override
                 public void onRequestStart() {
                     showWaitingDialog();

@@ -161,7 +161,7 @@ public class FZGroupConfirmFragment extends FZBaseFragment<FZGroupConfirmContrac
                 }
             }
             // The stored area code is turned back into a display name.
-            tvGroupArea.setText(LocationUtil.getAreaName(confirmInfo.groupInfo.area_id));
+            tvGroupArea.setText(LocationUtil.getFullCityName(confirmInfo.groupInfo.area_id));
         }
     }
 }

@@ -259,7 +259,7 @@ public class FZGroupLisFragment extends FZBaseListFragment<FZGroupListContract$P
                     if(item.gtype == 1){
                         FZGroupSimpleDetailActivity.createJump(mActivity).putGroupId(item.id).start();
                     } else {
-                        GroupSimpleDetailAcitity.createOriginJump(mActivity).putExtra("group_id", item.id).start();
+                        GroupSimpleDetailAcitity.createOriginJump(mActivity).putString("group_id", item.id).start();
                     }
 
                 }

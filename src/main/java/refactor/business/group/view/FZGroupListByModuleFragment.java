@@ -71,7 +71,7 @@ public class FZGroupListByModuleFragment extends FZBaseListFragment<FZGroupListC
                 if(item.gtype ==  1 ){
                     FZGroupSimpleDetailActivity.createJump(mActivity).putGroupId(item.id).start();
                 }else{
-                    GroupSimpleDetailAcitity.createOriginJump(mActivity).putExtra("group_id", item.id).start();
+                    GroupSimpleDetailAcitity.createOriginJump(mActivity).putString("group_id", item.id).start();
                 }
             }
         });

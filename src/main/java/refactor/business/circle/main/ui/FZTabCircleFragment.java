@@ -238,7 +238,7 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
     }
 
     private static void trackAdExposure(FZAdInterface ad, int position) {
-        AdTrack.trackExposure("圈子通知栏", ad.getTitle(), ad.getId(), position);
+        AdTrack.trackAdImpression("圈子通知栏", ad.getTitle(), ad.getId(), position);
     }
 
     /**

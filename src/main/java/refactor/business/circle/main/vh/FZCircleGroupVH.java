@@ -106,7 +106,7 @@ public class FZCircleGroupVH extends FZBaseViewHolder<Object> {
                             // opens the other detail screen with "group_id" as an extra.
                             if (item.gtype != 1) {
                                 GroupSimpleDetailAcitity.createOriginJump(mContext)
-                                        .putExtra("group_id", item.id)
+                                        .putString("group_id", item.id)
                                         .start();
                             } else {
                                 FZGroupSimpleDetailActivity.createJump(mContext).putGroupId(item.id).start();

@@ -139,7 +139,7 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
      * end is the load-more flag: false replaces the current list, true appends to it.
      */
     private void requestCourseList(final boolean end) {
-        subscriptions.add(FZNetBaseSubscription.rxSubscribe(model.getCourses(params, courseType), new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Course>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getCourses(params, courseType), new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Course>>>() {
 
             @Override
             public void showErrorToast(String errorMsg) {
@@ -339,7 +339,7 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
     }
 
     public void loadBlueCourses(final boolean isLoadMore) {
-        subscriptions.add(FZNetBaseSubscription.rxSubscribe(model.getBlueCourses(params), new FZNetBaseSubscriber<FZResponse<List<FZHomeBlueCourse>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getBlueCourses(params), new FZNetBaseSubscriber<FZResponse<List<FZHomeBlueCourse>>>() {
             @Override
             public void showErrorToast(String errorMsg) {
                 if (needReload) {
