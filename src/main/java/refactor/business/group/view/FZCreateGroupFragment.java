@@ -96,7 +96,7 @@ public class FZCreateGroupFragment extends FZBaseListFragment<FZCreateGroupContr
         // and the list is shown at once.
         refreshView.setRefreshEnable(false);
         refreshView.setLoadMoreEnable(false);
-        refreshView.showList();
+        refreshView.setLoadMoreEnabled(false);
         FZCreatGroupTagListener listener = new FZCreatGroupTagListener() {
             @Override
             public void onTagSelected(FZGroupTag tag) {
@@ -336,7 +336,7 @@ public class FZCreateGroupFragment extends FZBaseListFragment<FZCreateGroupContr
                 }
 
                 @Override
-                public void onLoaded(FZHtml5UrlBean fzHtml5UrlBean, String s) {
+                public void onResult(FZHtml5UrlBean fzHtml5UrlBean, String s) {
                     cancelWaitingDialog();
                     startActivity(WebViewActivity.createIntent(mActivity, fzHtml5UrlBean.group_use_url, FZResourceUtils.getString(R.string.text_use_group_agreement)));
                 }

@@ -202,7 +202,7 @@ public class FZGroupLisFragment extends FZBaseListFragment<FZGroupListContract$P
             }
         });
 
-        refreshView.showList();
+        refreshView.setLoadMoreEnabled(false);
         final ListView listView = refreshView.getListView();
         personGroupAdapter = new CommonAdapter<FZPersonGroup.FZPersonGroupItem>(mPresenter.getGroups()) {
             @Override
