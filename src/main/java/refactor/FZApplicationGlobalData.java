@@ -55,9 +55,8 @@ public class FZApplicationGlobalData {
     private int versionCode;
     public static int mode;
     /**
-     * Free grading is offered unless this is 0. Topics are separated by '#'.
+     * Topics are separated by '#'.
      */
-    private int freeGradeSwitch = 1;
     private String topicString = "";
 
     private FZApplicationGlobalData() {
@@ -258,10 +257,6 @@ public class FZApplicationGlobalData {
             region = PreferProcessFactory.getProcess("common").getString("net_request_region", "");
         }
         return TextUtils.isEmpty(region) ? "" : region;
-    }
-
-    public int getFreeGradeSwitch() {
-        return freeGradeSwitch;
     }
 
     public String getTopicString() {

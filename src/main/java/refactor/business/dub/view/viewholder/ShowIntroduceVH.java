@@ -150,7 +150,7 @@ public class ShowIntroduceVH<D extends ShowIntroduce> extends BaseViewHolder<D> 
 
         binding.tvScore.setText(artInfo.score + "分");
 
-        FZVipViewUtils.showVipIcon(binding.imgVip, artInfo.isVip(), artInfo.isSvip(), view -> onVipClick(view));
+        FZVipViewUtils.setVipImage(binding.imgVip, artInfo.isVip(), artInfo.isSvip(), "", view -> onVipClick(view));
         String showCount = FZNumberUtils.format(artInfo.views);
         binding.tvViews.setVisibility(View.GONE);
         binding.tvViews.setText(showCount + "播放");
