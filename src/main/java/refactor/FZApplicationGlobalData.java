@@ -41,6 +41,10 @@ public class FZApplicationGlobalData {
      */
     private HashMap<String, FZICourseVideo> selectedVideos;
     private String referer = "";
+    /**
+     * The description typed for the group task being put together.
+     */
+    private String taskDescription;
     private String region;
     /**
      * Selection limit. It follows taskType and is reset to 6 on clear.
@@ -133,7 +137,7 @@ public class FZApplicationGlobalData {
     }
 
     /**
-     * Clearing also resets referer, maxCount and taskType to their defaults.
+     * Clearing also resets referer, the task description, maxCount and taskType to their defaults.
      */
     public void clearSelectedVideos() {
         if (selectedVideos != null) {
@@ -141,6 +145,7 @@ public class FZApplicationGlobalData {
             selectedVideos = null;
         }
         referer = "";
+        taskDescription = null;
         maxCount = 6;
         taskType = 1;
     }
@@ -195,6 +200,14 @@ public class FZApplicationGlobalData {
 
     public void setReferer(String referer) {
         this.referer = referer;
+    }
+
+    public String getTaskDescription() {
+        return taskDescription;
+    }
+
+    public void setTaskDescription(String taskDescription) {
+        this.taskDescription = taskDescription;
     }
 
     public ArrayList<FZICourseVideo> getSelectedVideoList() {

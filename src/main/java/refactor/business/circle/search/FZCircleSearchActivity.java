@@ -97,12 +97,12 @@ public class FZCircleSearchActivity extends FZBaseActivity implements ViewPager.
 		tabName.add(getResources().getString(R.string.text_group));
 		tabName.add(getResources().getString(R.string.user));
 		topTabBar.setLineWidth(FZUtils.px2dip(this,23));
-		topTabBar.initTabs(tabName, 0, R.color.c5, R.color.c1);
+		topTabBar.setTitlesWithColors(tabName, 0, R.color.c5, R.color.c1);
 		// This and onPageSelected keep tab and pager in step in both directions: tapping a tab
 		// moves the pager, and swiping moves the tab.
 		topTabBar.setOnTopTabBarChangeListener(new FZTopTabBar.OnTopTabBarChangeListener() {
 			@Override
-			public void onTabChanged(int index) {
+			public void onTabSelected(int index) {
 				viewPager.setCurrentItem(index);
 			}
 		});

@@ -61,9 +61,9 @@ public class FZTopicDetailActivity extends FZBaseFragmentActivity<FZTopicDetailF
                 || action.equals("com.fz.peiyin.ACTION_WORKS_PUSH_SUC")) {
             try {
                 if (action.equals("com.fz.peiyin.ACTION_TRENDS_PUSH_SUC")) {
-                    FZSensorsTrack.trackEvent("Topic_Homepage", "IsFrom", from, "Topic_Type", "\u53d1\u5e03\u52a8\u6001");
+                    FZSensorsTrack.trackEventVarargs("Topic_Homepage", "IsFrom", from, "Topic_Type", "\u53d1\u5e03\u52a8\u6001");
                 } else {
-                    FZSensorsTrack.trackEvent("Topic_Homepage", "IsFrom", from, "Topic_Type", "\u53d1\u5e03\u4f5c\u54c1");
+                    FZSensorsTrack.trackEventVarargs("Topic_Homepage", "IsFrom", from, "Topic_Type", "\u53d1\u5e03\u4f5c\u54c1");
                 }
 
             }catch (Exception e){

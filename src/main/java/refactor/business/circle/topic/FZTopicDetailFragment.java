@@ -137,7 +137,7 @@ public class FZTopicDetailFragment extends FZListDataFragment<FZTopicDetailContr
      */
     protected void initView(View rootView) {
         refreshView = (FZSwipeRefreshRecyclerView) rootView.findViewById(R.id.swipe_refresh_view);
-        refreshView.getEmptyView().setRetryClickListener(new View.OnClickListener() {
+        refreshView.getEmptyView().setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 reloadData();
@@ -267,7 +267,7 @@ public class FZTopicDetailFragment extends FZListDataFragment<FZTopicDetailContr
     public void onPublishPostClick(View v) {
         // Guests are sent to login instead of seeing the publish dialog.
         if (FZLoginManager.getInstance().isGuest()) {
-            FZLoginManager.getInstance().startLogin();
+            FZLoginManager.getInstance().redirectIfGuest();
             return;
         }
         showPushDialog();

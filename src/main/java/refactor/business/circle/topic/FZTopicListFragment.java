@@ -55,7 +55,7 @@ public class FZTopicListFragment extends FZListDataFragment<FZTopicListContract.
         // call.
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        refreshView.getEmptyView().setRetryClickListener(new View.OnClickListener() {
+        refreshView.getEmptyView().setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retry reloads only when the presenter has a keyword. With a null or empty

@@ -1,9 +1,11 @@
 package refactor.business.contest.contract;
 
+import refactor.business.contest.model.bean.FZContest;
+import refactor.common.base.FZListDataContract$Presenter;
 import refactor.common.base.FZListDataContract$View;
 
 /**
- * Create-list view whose presenter type parameter is left as Object.
+ * The list of contests the user created.
  */
-public interface FZContestCreateListContract$IView extends FZListDataContract$View<Object> {
+public interface FZContestCreateListContract$IView extends FZListDataContract$View<FZListDataContract$Presenter<FZContest>> {
 }

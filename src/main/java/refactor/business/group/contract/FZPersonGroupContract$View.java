@@ -1,9 +1,11 @@
 package refactor.business.group.contract;
 
+import refactor.business.group.model.bean.FZPersonGroup;
+import refactor.common.base.FZListDataContract$Presenter;
 import refactor.common.base.FZListDataContract$View;
 
 /**
- * Items are typed as Object, so any row type can be listed.
+ * The groups a person is in.
  */
-public interface FZPersonGroupContract$View extends FZListDataContract$View<Object>{
+public interface FZPersonGroupContract$View extends FZListDataContract$View<FZListDataContract$Presenter<FZPersonGroup.FZPersonGroupItem>>{
 }

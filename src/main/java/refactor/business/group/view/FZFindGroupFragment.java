@@ -147,7 +147,7 @@ public class FZFindGroupFragment extends FZBaseListFragment<FZFindGroupContract$
         typeGrid = (GridView) headerView.findViewById(R.id.grid);
         headerView.findViewById(R.id.rl_search_group).setOnClickListener(this);
         typeAdapter = new FZGroupTypeAdapter(mActivity);
-        typeAdapter.setGroupTypes(mPresenter.getGroupTypes());
+        typeAdapter.setData(mPresenter.getGroupTypes());
         typeGrid.setAdapter(typeAdapter);
         typeGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -161,7 +161,7 @@ public class FZFindGroupFragment extends FZBaseListFragment<FZFindGroupContract$
                     trackGroupTypeClick(position);
                     // The intent is built with the application instance rather than the hosting
                     // activity.
-                    Intent intent = FZTabGroupListActivity.createIntent(IShowDubbingApplication.instance, groupType);
+                    Intent intent = FZTabGroupListActivity.newIntent(IShowDubbingApplication.getInstance(), groupType);
                     startActivity(intent);
                 }
             }

@@ -54,16 +54,16 @@ public class FZGroupSearchFragment extends FZBaseListFragment<FZGroupSearchContr
         // Neither pull-to-refresh nor load more applies to this list.
         refreshView.setRefreshEnable(false);
         refreshView.setLoadMoreEnable(false);
-        // History rows forward taps to the presenter: one loads the results, the other searches
+        // History rows forward taps to the presenter: one clears the history, the other searches
         // the chosen words.
         OnHistoryListener onHistoryListener = new OnHistoryListener() {
             @Override
-            public void onLoadResults() {
+            public void onDeleteAll() {
                 mPresenter.loadResults();
             }
 
             @Override
-            public void onSearch(String keyWords) {
+            public void onHistoryClick(String keyWords) {
                 mPresenter.search(keyWords);
             }
         };

@@ -7,14 +7,15 @@ import com.prilavex.peiyin.group.GroupSimpleDetailAcitity;
 import refactor.business.group.activity.FZGroupSimpleDetailActivity;
 import refactor.business.group.contract.FZPersonGroupContract$View;
 import refactor.business.group.model.bean.FZPersonGroup;
-import refactor.business.group.view.viewholder.FZPersonGroupVH;
+import refactor.business.group.view.viewholder.FZGroupVH;
+import refactor.common.base.FZListDataContract$Presenter;
 import refactor.common.base.FZListDataFragment;
 import refactor.common.baseUi.FZBaseViewHolder;
 
 /**
  * Lists the person's groups with pull-to-refresh turned off.
  */
-public class FZPersonGroupFragment extends FZListDataFragment<Object, FZPersonGroup.FZPersonGroupItem>
+public class FZPersonGroupFragment extends FZListDataFragment<FZListDataContract$Presenter<FZPersonGroup.FZPersonGroupItem>, FZPersonGroup.FZPersonGroupItem>
         implements FZPersonGroupContract$View {
 
     @Override
@@ -25,7 +26,7 @@ public class FZPersonGroupFragment extends FZListDataFragment<Object, FZPersonGr
 
     @Override
     protected FZBaseViewHolder<FZPersonGroup.FZPersonGroupItem> createViewHolder3() {
-        return new FZPersonGroupVH();
+        return new FZGroupVH(0);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class FZTabGroupListFragment extends FZBaseFragment implements
 
 
         mTopTabBar.setOnTopTabBarChangeListener(this);
-        mTopTabBar.initTabs(
+        mTopTabBar.setupTabs(
                 tabTitles, 2,
                 R.color.c1, R.color.c6, R.color.c1, 17, 20);
 
@@ -112,7 +112,7 @@ public class FZTabGroupListFragment extends FZBaseFragment implements
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        mTopTabBar.scrollIndicator(position, positionOffset, positionOffsetPixels);
+        mTopTabBar.moveLineToOffset(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class FZTabGroupListFragment extends FZBaseFragment implements
         umengEvent(position == 0 ? "group_group_types_recommend"
                 : "group_group_types_neighbour");
         currentIndex = position;
-        mTopTabBar.selectTab(position);
+        mTopTabBar.updateTabSelection(position);
         ((FZGroupLisFragment) fragments.get(position)).reloadTagGroups();
     }
 
@@ -131,8 +131,8 @@ public class FZTabGroupListFragment extends FZBaseFragment implements
     }
 
     @Override
-    public void onTopTabBarChange(int index) {
-        // Skipping an index that is already current stops a loop if selectTab in onPageSelected
+    public void onTabSelected(int index) {
+        // Skipping an index that is already current stops a loop if updateTabSelection in onPageSelected
         // reports back here.
         if (currentIndex == index) {
             return;

@@ -71,7 +71,7 @@ public class FZUnFollowConversationPresenter extends FZListDataPresenter<FZUnFol
                 // Newest first. The sign of the long difference is returned, not the difference
                 // cast to int, which could overflow. For example, rhs later by 5000 ms gives 1, so
                 // rhs sorts ahead of lhs.
-                long temp = FZTimeUtils.parseTimeMillis(rhs.getTime()) - FZTimeUtils.parseTimeMillis(lhs.getTime());
+                long temp = FZTimeUtils.toMillis(rhs.getTime()) - FZTimeUtils.toMillis(lhs.getTime());
                 if (temp > 0) {
                     return 1;
                 } else if (temp < 0) {

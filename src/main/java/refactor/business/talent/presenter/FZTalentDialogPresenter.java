@@ -74,7 +74,7 @@ public class FZTalentDialogPresenter extends FZBasePresenter implements FZTalent
         shareEntity.imageUrl = checkInfo.talent_head_img;
         shareEntity.bitmap = FZAppUtils.drawableToBitmap(activity.getResources().getDrawable(R.drawable.popup_img_master_success));
         shareEntity.title = activity.getString(R.string.share_main_title);
-        shareEntity.text = activity.getString(R.string.share_second_title, user.nickname);
+        shareEntity.summary = activity.getString(R.string.share_second_title, user.nickname);
         shareEntity.url = checkInfo.talent_share_url;
         // The share helper is built once per presenter and reused on later calls.
         if (shareUtils == null) {

@@ -69,7 +69,7 @@ public class TaskDetailActivity extends BaseInitActivity implements AdapterView.
 			if (pendingDeleteVideo != null) {
 				adapter.removeItem(pendingDeleteVideo);
 				courseVideos.remove(pendingDeleteVideo);
-				FZApplicationGlobalData.getInstance().removeSelectedCourse(pendingDeleteVideo);
+				FZApplicationGlobalData.getInstance().removeSelectedVideo(pendingDeleteVideo);
 			}
 		}
 	};

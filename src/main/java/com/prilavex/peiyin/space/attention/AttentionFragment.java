@@ -193,7 +193,7 @@ public class AttentionFragment extends BaseFragment implements View.OnClickListe
         }
 
         @Override
-        protected Result requestResult() throws Exception {
+        protected Result loadData() throws Exception {
             return NetInterface.getInstance().updateMemberType(userId, "attention");
         }
 
@@ -219,7 +219,7 @@ public class AttentionFragment extends BaseFragment implements View.OnClickListe
         }
 
         @Override
-        protected Result requestResult() throws Exception {
+        protected Result loadData() throws Exception {
             return NetInterface.getInstance().updateMemberStatus(userId, "attention");
         }
 
@@ -238,7 +238,7 @@ public class AttentionFragment extends BaseFragment implements View.OnClickListe
             position -= listHelper.getListView().getHeaderViewsCount();
             if (position < 0 || position >= adapter.getCount())
                 return true;
-            AttentionUser au = adapter.getDataList().get(position);
+            AttentionUser au = adapter.getData().get(position);
             // sort 0 means not pinned, so pinning is offered. Any other value offers cancelling
             // the pin.
             if (au.sort == 0) {
@@ -257,7 +257,7 @@ public class AttentionFragment extends BaseFragment implements View.OnClickListe
             position -= listHelper.getListView().getHeaderViewsCount();
             if (position < 0 || position >= adapter.getCount())
                 return;
-            AttentionUser au = adapter.getDataList().get(position);
+            AttentionUser au = adapter.getData().get(position);
             // The last argument is 1 when this list belongs to the logged-in user, else 0.
             hostActivity.startActivity(AptIntent.create(FZIntentCreator.class).
                     personHomeActivity(hostActivity, au.uid + "", uid == FZLoginManager.getInstance().getUser().uid ? 1 : 0));

@@ -164,12 +164,12 @@ public class FZTopicDebateVH extends FZBaseViewHolder<FZTopicBaseInfo> {
     public void onNegativeClick(View view) {
         // Guests are sent to login and no count changes.
         if (FZLoginManager.getInstance().isGuest()) {
-            FZLoginManager.getInstance().gotoLogin();
+            FZLoginManager.getInstance().redirectIfGuest();
             return;
         }
         // Counts and flags are updated locally right after the request, without waiting for its
         // result.
-        supportPresenter.supportTopic(topicInfo.id, false);
+        supportPresenter.supportDebate(topicInfo.id, false);
         topicInfo.counter_claim_num++;
         topicInfo.isCounterClaimSupport = true;
         showNegativeSupported();
@@ -180,10 +180,10 @@ public class FZTopicDebateVH extends FZBaseViewHolder<FZTopicBaseInfo> {
     @OnClick(R.id.img_positive)
     public void onPositiveClick(View view) {
         if (FZLoginManager.getInstance().isGuest()) {
-            FZLoginManager.getInstance().gotoLogin();
+            FZLoginManager.getInstance().redirectIfGuest();
             return;
         }
-        supportPresenter.supportTopic(topicInfo.id, true);
+        supportPresenter.supportDebate(topicInfo.id, true);
         topicInfo.claim_num++;
         topicInfo.isClaimSupport = true;
         showPositiveSupported();

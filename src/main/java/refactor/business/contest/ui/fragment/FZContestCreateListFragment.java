@@ -6,13 +6,14 @@ import refactor.business.contest.contract.FZContestCreateListContract$IView;
 import refactor.business.contest.model.bean.FZContest;
 import refactor.business.contest.ui.FZContestDetailActivity;
 import refactor.business.contest.view.viewHolder.FZContestCreateVH;
+import refactor.common.base.FZListDataContract$Presenter;
 import refactor.common.base.FZListDataFragment;
 import refactor.common.baseUi.FZBaseViewHolder;
 
 /**
  * 我创建的赛事
  */
-public class FZContestCreateListFragment extends FZListDataFragment<Object, FZContest> implements
+public class FZContestCreateListFragment extends FZListDataFragment<FZListDataContract$Presenter<FZContest>, FZContest> implements
     FZContestCreateListContract$IView {
 
   @Override
