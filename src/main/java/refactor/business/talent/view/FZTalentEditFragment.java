@@ -153,12 +153,12 @@ public class FZTalentEditFragment extends FZBaseFragment<FZTalentContract.Presen
 
 
     @Override
-    public void showReviewResult(FZTalentApplyReview talentApplyReview) {
+    public void showApplyReview(FZTalentApplyReview talentApplyReview) {
 
     }
 
     @Override
-    public void setSubmitEnabled(boolean enabled) {
+    public void setBaseInfoComplete(boolean enabled) {
         if (enabled) {
             mTvCompleeness.setText(R.string.base_info_complete);
             mTvGoComplete.setVisibility(View.GONE);
@@ -207,7 +207,7 @@ public class FZTalentEditFragment extends FZBaseFragment<FZTalentContract.Presen
         unbinder = ButterKnife.bind(this, view);
         intentCreator = AptIntent.create(FZIntentCreator.class);
         mPresenter.refreshStatus();
-        imageAdapter = new FZTalentImageGridAdapter(mActivity, mPresenter.getPictures(), true);
+        imageAdapter = new FZTalentImageGridAdapter(mActivity, mPresenter.getOptions(), true);
         mGrideView.setAdapter(imageAdapter);
         mEdtPhone.addTextChangedListener(phoneWatcher);
         imageAdapter.setPictureListener(new FZTalentImageGridAdapter.ITalentPictureListener() {
@@ -281,7 +281,7 @@ public class FZTalentEditFragment extends FZBaseFragment<FZTalentContract.Presen
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void refreshPhotos() {
         imageAdapter.notifyDataSetChanged();
     }
 

@@ -102,7 +102,7 @@ public class FZTalentReviewFragment extends FZBaseFragment<FZTalentContract.Pres
     }
 
     @Override
-    public void showReviewResult(FZTalentApplyReview review) {
+    public void showApplyReview(FZTalentApplyReview review) {
         // The fields are concatenated as they are, so a null realname or mobile shows as "null".
         mTvTrueName.setText(getString(R.string.true_name) + ": " + review.realname);
         mTvMobile.setText(getString(R.string.telephone_number) + ": " + review.mobile);
@@ -122,12 +122,12 @@ public class FZTalentReviewFragment extends FZBaseFragment<FZTalentContract.Pres
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void refreshPhotos() {
 
     }
 
     @Override
-    public void setSubmitEnabled(boolean isEnable) {
+    public void setBaseInfoComplete(boolean isEnable) {
 
     }
 
