@@ -11,12 +11,13 @@ import refactor.business.FZEventBusAction;
 import refactor.business.circle.topic.bean.FZTopicCommentCountChangedInfo;
 import refactor.business.circle.topic.contract.FZTopicCommentContract$View;
 import refactor.business.commentDetail.CommentType;
+import refactor.common.baseUi.comment.contract.FZBaseCommentContract$IPresenter;
 import refactor.common.baseUi.comment.view.FZBaseCommentFragment;
 
 /**
  * Comment list for a topic. It reuses the base comment UI with the TOPIC comment type.
  */
-public class FZTopicCommentFragment extends FZBaseCommentFragment<Object> implements FZTopicCommentContract$View {
+public class FZTopicCommentFragment extends FZBaseCommentFragment<FZBaseCommentContract$IPresenter> implements FZTopicCommentContract$View {
     @Override
     protected CommentType getCommentType() {
         return CommentType.TOPIC;

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 import refactor.FZApplicationCompat;
 import refactor.business.FZEventBusAction;
 import refactor.business.circle.topic.bean.FZDebateEventBusAction;
-import refactor.business.circle.topic.contract.FZPushTrendsContract;
+import refactor.business.circle.topic.contract.FZPushTrendsContract$View;
 import refactor.business.circle.topic.model.FZPushTrendsModel;
 import refactor.business.circle.topic.model.FZTopicDetailModel;
 import refactor.business.login.model.FZUser;
@@ -42,7 +42,7 @@ import rx.Observable;
 public class FZPushTrendsPresenter implements FZIBasePresenter,FZITopicSupportPresenter{
 
     private Context context;
-    private FZPushTrendsContract.View view;
+    private FZPushTrendsContract$View view;
     private FZPushTrendsModel model;
     /**
      * Maps a local file path to the key returned by its upload. It lives as long as the presenter,
@@ -51,7 +51,7 @@ public class FZPushTrendsPresenter implements FZIBasePresenter,FZITopicSupportPr
     private Map<String, String> uploadedKeys = new HashMap<String, String>();
     private boolean topicType;
 
-    public FZPushTrendsPresenter(Context context, FZPushTrendsContract.View view) {
+    public FZPushTrendsPresenter(Context context, FZPushTrendsContract$View view) {
         this.context = context;
         this.view = view;
         model = new FZPushTrendsModel();
@@ -132,7 +132,7 @@ public class FZPushTrendsPresenter implements FZIBasePresenter,FZITopicSupportPr
     public void publishTrends(String title, String picturestr, String item_id) {
         // The model takes the item id before the picture string, which is the reverse of this
         // method's parameter order.
-        FZNetBaseSubscription.subscribe(model.publishTrends(title, item_id, picturestr), new FZNetBaseSubscriber() {
+        FZNetBaseSubscription.subscribe(model.publishTrends(title, item_id, picturestr), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String message) {
                 super.showErrorToast(message);
@@ -146,7 +146,7 @@ public class FZPushTrendsPresenter implements FZIBasePresenter,FZITopicSupportPr
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(FZResponse o) {
                 super.onSuccess(o);
                 try {
                     FZSensorsTrack.trackEventVarargs("Send_State", "Is_InsertImage", picturestr != null ? true : false, "Is_Send", true,"Topic_Type",topicType);
@@ -183,7 +183,7 @@ public class FZPushTrendsPresenter implements FZIBasePresenter,FZITopicSupportPr
                 continue;
             }
             // The index passed to the callback tells onSuccess which slot to fill.
-            FZAppUtils.uploadPicture(context, file.getPath(), user.upload_pictoken, new CallBackEvolution(i) {
+            FZAppUtils.uploadFileEvolution(context, file.getPath(), user.upload_pictoken, new CallBackEvolution(i) {
                 @Override
                 public void onFailure(int index, CallRet ret) {
                     // A failed file leaves its slot null, so this batch never reaches

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 import refactor.FZApplicationCompat;
 import refactor.business.FZEventBusAction;
 import refactor.business.circle.topic.bean.FZDebateEventBusAction;
-import refactor.business.circle.topic.contract.FZPushWorksContract;
+import refactor.business.circle.topic.contract.FZPushWorksContract$View;
 import refactor.business.circle.topic.model.FZPushWorksModel;
 import refactor.business.circle.topic.model.FZTopicDetailModel;
 import refactor.common.base.FZIBasePresenter;
@@ -31,10 +31,10 @@ import rx.Observable;
 public class FZPushWorksPresenter implements FZIBasePresenter, FZITopicSupportPresenter {
 
     private Context context;
-    private FZPushWorksContract.View view;
+    private FZPushWorksContract$View view;
     private FZPushWorksModel model;
 
-    public FZPushWorksPresenter(Context context, FZPushWorksContract.View view) {
+    public FZPushWorksPresenter(Context context, FZPushWorksContract$View view) {
         this.context = context;
         this.view = view;
         model = new FZPushWorksModel();
@@ -77,7 +77,7 @@ public class FZPushWorksPresenter implements FZIBasePresenter, FZITopicSupportPr
             return;
         }
         // The original content is sent, spaces included.
-        FZNetBaseSubscription.subscribe(model.publishWorks(content, topicId, dubbingArt.id), new FZNetBaseSubscriber() {
+        FZNetBaseSubscription.subscribe(model.publishWorks(content, topicId, dubbingArt.id), new FZNetBaseSubscriber<FZResponse>() {
 
             @Override
             public void showErrorToast(String message) {
@@ -93,7 +93,7 @@ public class FZPushWorksPresenter implements FZIBasePresenter, FZITopicSupportPr
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(FZResponse o) {
                 super.onSuccess(o);
                 try {
                     FZSensorsTrack.trackEventVarargs("Send_Production","Production_ID",dubbingArt.id

@@ -3,7 +3,7 @@ package refactor.business.circle.topic.presenter;
 import android.text.TextUtils;
 
 import refactor.business.circle.topic.bean.FZTopicItemInfo;
-import refactor.business.circle.topic.contract.FZTopicCommentContract;
+import refactor.business.circle.topic.contract.FZTopicCommentContract$View;
 import refactor.business.circle.topic.model.FZTopicCommentModel;
 import refactor.common.baseUi.comment.model.bean.FZCommentBase;
 import refactor.common.baseUi.comment.presenter.FZBaseCommentPresenter;
@@ -11,9 +11,9 @@ import refactor.common.baseUi.comment.presenter.FZBaseCommentPresenter;
 /**
  * Presenter for the replies under one topic discussion.
  */
-public class FZTopicCommentPresenter extends FZBaseCommentPresenter<FZTopicCommentContract.View, FZTopicCommentModel, FZCommentBase<FZCommentBase>> {
+public class FZTopicCommentPresenter extends FZBaseCommentPresenter<FZTopicCommentContract$View, FZTopicCommentModel, FZCommentBase<FZCommentBase>> {
 
-    public FZTopicCommentPresenter(FZTopicCommentContract.View view, FZTopicCommentModel model, String objectId, String dataType, int maxItemCount, int commentCount) {
+    public FZTopicCommentPresenter(FZTopicCommentContract$View view, FZTopicCommentModel model, String objectId, String dataType, int maxItemCount, int commentCount) {
         // The dataType argument is not used. The type is always "topic_comment_reply".
         super(view, model, null, maxItemCount);
         params.totalComments = commentCount;
@@ -23,7 +23,7 @@ public class FZTopicCommentPresenter extends FZBaseCommentPresenter<FZTopicComme
         params.dataType = "topic_comment_reply";
     }
 
-    public FZTopicCommentPresenter(FZTopicCommentContract.View view, String objectId, int commentCount, FZTopicItemInfo item) {
+    public FZTopicCommentPresenter(FZTopicCommentContract$View view, String objectId, int commentCount, FZTopicItemInfo item) {
         this(view, new FZTopicCommentModel(item), objectId, null, 0, commentCount);
     }
 
