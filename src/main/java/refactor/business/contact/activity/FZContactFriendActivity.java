@@ -33,7 +33,7 @@ public class FZContactFriendActivity extends FZBaseFragmentActivity<FZContactFri
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Other request codes get no handling here.
         if (requestCode == 1000) {
-            fragment.handleActivityResult();
+            fragment.refreshAfterAuthority();
         }
     }
 
@@ -41,9 +41,9 @@ public class FZContactFriendActivity extends FZBaseFragmentActivity<FZContactFri
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         titleView.setText(R.string.contact_title);
-        followAllView.setVisibility(View.VISIBLE);
-        followAllView.setText(R.string.all_follow);
-        followAllView.setOnClickListener(new View.OnClickListener() {
+        rightTitleView.setVisibility(View.VISIBLE);
+        rightTitleView.setText(R.string.all_follow);
+        rightTitleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // For guests the click does nothing.

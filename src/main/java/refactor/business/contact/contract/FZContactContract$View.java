@@ -10,7 +10,7 @@ import refactor.common.baseUi.FZIListDataView;
 public interface FZContactContract$View extends FZIBaseView<FZContactContract$Presenter>, FZIListDataView {
     void showEmptyView();
 
-    void showLoading4();
+    void showFollowAllSuccess();
 
     void showError();
 

@@ -66,7 +66,7 @@ public class FZContactPresenter extends FZBasePresenter
                 (FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
                 .setDateFormat("yyyy-MM-dd HH:mm:ss").create();
         this.view.setPresenter(this);
-        FZContactsControl.getInstance().setReadContactsCallBack(this);
+        FZContactsControl.getInstance().setCallBack(this);
     }
 
 
@@ -201,8 +201,8 @@ public class FZContactPresenter extends FZBasePresenter
                     public void onSuccess(FZResponse<String> scanResultResponse) {
                         super.onSuccess(scanResultResponse);
                         if (hasContact)
-                            FZPreferenceHelper.getInstance().setContactsRecord(
-                                    FZContactsControl.getInstance().getContactsRecord(),
+                            FZPreferenceHelper.getInstance().setContactsCount(
+                                    FZContactsControl.getInstance().getCount(),
                                     FZLoginManager.getInstance().getUser().uid + "");
                         String result = scanResultResponse.data;
                         if (TextUtils.isEmpty(result)) {
@@ -272,7 +272,7 @@ public class FZContactPresenter extends FZBasePresenter
     public void clearContacts() {
         displayContacts.clear();
         contactList.clear();
-        FZContactsControl.getInstance().readContacts();
+        FZContactsControl.getInstance().loadContacts();
     }
 
     @Override
@@ -291,7 +291,7 @@ public class FZContactPresenter extends FZBasePresenter
                 uploadContacts(true);
                 break;
             case 0:
-                view.showPermissionDenied();
+                view.showContent();
                 break;
         }
     }
@@ -319,6 +319,6 @@ public class FZContactPresenter extends FZBasePresenter
     @Override
     public void unsubscribe() {
         super.unsubscribe();
-        FZContactsControl.getInstance().setReadContactsCallBack(null);
+        FZContactsControl.getInstance().setCallBack(null);
     }
 }

@@ -40,7 +40,7 @@ public class FZContactFriendFragment extends FZBaseFragment<FZContactContract$Pr
     @BindView(R.id.contact_list_view)
     FZSwipeRefreshListView mRefreshListView;
     @BindView(R.id.sidebar)
-    FZContactSideBar mSideBar;
+    FZSideBar mSideBar;
     @BindView(R.id.dialog)
     TextView mDialog;
     @BindView(R.id.authority_prompt_view)
@@ -169,7 +169,7 @@ public class FZContactFriendFragment extends FZBaseFragment<FZContactContract$Pr
         mSideBar.setOnTouchingLetterChangedListener(new FZSideBar.OnTouchingLetterChangedListener() {
             @SuppressLint("NewApi")
             @Override
-            public void onTouchingLetterChanged(String s) {
+            public void onTouchingLetter(String s) {
                 // 该字母首次出现的位置
                 if (s.equals("配")) {
                     listView.setSelection(0);

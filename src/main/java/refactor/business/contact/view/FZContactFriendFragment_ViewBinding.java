@@ -8,6 +8,7 @@ import butterknife.internal.Utils;
 
 import com.fz.peiyin.R;
 
+import refactor.common.baseUi.FZSideBar;
 import refactor.common.baseUi.RefreshView.FZSwipeRefreshListView;
 
 /**
@@ -21,7 +22,7 @@ public class FZContactFriendFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mRefreshListView = Utils.findRequiredViewAsType(source, R.id.contact_list_view, "field 'mRefreshListView'", FZSwipeRefreshListView.class);
-    target.mSideBar = Utils.findRequiredViewAsType(source, R.id.sidebar, "field 'mSideBar'", FZContactSideBar.class);
+    target.mSideBar = Utils.findRequiredViewAsType(source, R.id.sidebar, "field 'mSideBar'", FZSideBar.class);
     target.mDialog = Utils.findRequiredViewAsType(source, R.id.dialog, "field 'mDialog'", TextView.class);
     target.mAuthorityView = Utils.findRequiredView(source, R.id.authority_prompt_view, "field 'mAuthorityView'");
     target.mTvGoSetting = Utils.findRequiredViewAsType(source, R.id.tv_go_setting, "field 'mTvGoSetting'", TextView.class);
