@@ -378,9 +378,6 @@ public interface FZRequestApi {
     @POST("album/unbindCourse")
     Observable<FZResponse> unbindCourseFromAlbum(@Body Map<String, String> params);
 
-    @POST("album/unbind")
-    Observable<FZResponse> unbindAlbum(@Body Map<String, String> params);
-
     @GET("album/checkBuy")
     Observable<FZResponse> requestById(@Query("album_id") String albumId);
 
@@ -452,9 +449,6 @@ public interface FZRequestApi {
     @POST("learnPlan/certificateDisplay")
     @FormUrlEncoded
     Observable<FZResponse> setCertificateDisplay(@Field("is_display") String timestamp, @Field("id") String sign);
-
-    @POST("learnPlan/certificate")
-    Observable<FZResponse> submitCertification(@Body Map<String, String> params);
 
     @POST("learnPlan/addPlan")
     @FormUrlEncoded
@@ -1205,9 +1199,6 @@ public interface FZRequestApi {
 
     @GET("class/group/errorWords")
     Observable<FZResponse<ErrorWord>> getClassErrorWords(@Query("group_id") String groupId);
-
-    @GET("class/group/queryWord")
-    Observable<FZResponse> queryWord(@QueryMap Map<String, String> params);
 
     @GET("show/detail")
     @CacheTime("172800")//两天
@@ -2072,6 +2063,9 @@ public interface FZRequestApi {
     Observable<FZResponse<UnBindInfo>> resetReserveMobile(@Field("reserveMobile") String reserveMobile, @Field("userNumber") String userNumber,
                                                           @Field("memberId") String memberId);
 
+    @POST("user/reserveMobile")
+    Observable<FZResponse<UnBindInfo>> reserveMobile(@Body Map<String, String> params);
+
     @GET("talent/check")
     Observable<FZResponse<FZTalentCheckInfo>> checkTalent();
 
@@ -2387,9 +2381,6 @@ public interface FZRequestApi {
 
     @POST("class/group/wordContentUpload")
     Observable<FZResponse> uploadWordContent(@Body Map<String, String> body);
-
-    @POST("class/group/submitWords")
-    Observable<FZResponse> submitWords(@Body Map<String, String> params);
 
     @GET("light/buyDetail")
     Single<FZResponse<LightLessonPayEntity>> getLightLessonPayEntity(@Query("course_id") String course_id, @Query("pid") String pid,
@@ -2853,9 +2844,6 @@ public interface FZRequestApi {
 
     @POST("class/group/chat_add")
     Observable<FZResponse<FZClassBean>> addChatGroup(@Body Map<String, String> body);
-
-    @POST("class/group/add_group")
-    Observable<FZResponse> createGroup(@Body Map<String, String> params);
 
     @GET("integral/task")
     Observable<FZResponse<TaskNetEntity>> getIntegralTasks();

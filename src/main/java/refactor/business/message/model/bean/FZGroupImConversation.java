@@ -1,33 +1,25 @@
 package refactor.business.message.model.bean;
 
+import com.google.gson.annotations.SerializedName;
 import com.prilavex.peiyin.space.message.data.IConversation;
 
 import conversation.ConversationUtils;
 import refactor.business.me.model.bean.FZSelectable;
 
 /**
- * A group chat the user belongs to, as listed for sharing: the group's id, name and head, and the
- * user's own nickname, level and rank in that group, which messages sent there carry.
+ * One of the user's groups in a pick list (e.g. the groups an album is shared to): the group, the
+ * user's nickname and level in it, and whether it is picked.
  */
 public class FZGroupImConversation extends FZSelectable implements IConversation {
+
     public String id;
     public String name;
+    @SerializedName("nickname")
+    public String nickName;
+    @SerializedName("image")
     public String headUrl;
-    public String nickname;
     public int level;
     public String rank;
-
-    public String getNickName() {
-        return nickname;
-    }
-
-    public int getLevel() {
-        return level;
-    }
-
-    public String getRank() {
-        return rank;
-    }
 
     @Override
     public String getId() {
@@ -44,8 +36,20 @@ public class FZGroupImConversation extends FZSelectable implements IConversation
         return headUrl;
     }
 
+    public String getNickName() {
+        return nickName;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public String getRank() {
+        return rank;
+    }
+
     /**
-     * A group row in a pick list carries no message: null content and 0 for the rest.
+     * A pick-list row carries no message: content is null and time, counts, status and type are 0.
      */
     @Override
     public String getContent() {
