@@ -72,32 +72,32 @@ public class PlanCollectDubListFragment extends FZBaseFragment<PlanCollectDubLis
         // Needs both groups to exist already, so it must run after onCreateView has added them.
         groups.get(0).num = createdCount;
         groups.get(1).num = favoriteCount;
-        this.adapter.H();
+        this.adapter.notifyDataChanged();
     }
 
     @Override
     public void showFavoriteLoading() {
-        this.adapter.H();
+        this.adapter.notifyDataChanged();
     }
 
     @Override
     public void setFavoriteHasMore(boolean hasMore) {
-        this.adapter.H();
+        this.adapter.notifyDataChanged();
     }
 
     @Override
     public void setCreatedHasMore(boolean hasMore) {
-        this.adapter.H();
+        this.adapter.notifyDataChanged();
     }
 
     @Override
     public void showCreatedLoading() {
-        this.adapter.H();
+        this.adapter.notifyDataChanged();
     }
 
     @Override
     public void refreshList() {
-        this.adapter.H();
+        this.adapter.notifyDataChanged();
     }
 
     @Override
@@ -129,12 +129,12 @@ public class PlanCollectDubListFragment extends FZBaseFragment<PlanCollectDubLis
         this.adapter.showAdd = true;
         this.adapter.callback = new ExpandableAdapter.Callback() {
             @Override
-            public void removePlan(FZDubCateBean bean) {
+            public void onRemove(FZDubCateBean bean) {
                 ((PlanCollectDubListContract$Presenter)PlanCollectDubListFragment.this.mPresenter).removeFromPlan(bean);
             }
 
             @Override
-            public void addPlan(FZDubCateBean bean) {
+            public void onAdd(FZDubCateBean bean) {
                 ((PlanCollectDubListContract$Presenter)PlanCollectDubListFragment.this.mPresenter).addToPlan(bean);
                 // Logged when the request is started, whether or not it later succeeds.
                 Map<String, Object> data = new HashMap();
@@ -173,7 +173,7 @@ public class PlanCollectDubListFragment extends FZBaseFragment<PlanCollectDubLis
             @Override
             public void onChildClick(GroupedRecyclerViewAdapter groupedAdapter, BaseViewHolder holder, int groupPosition, int childPosition) {
                 // the last child of each group is the "load more" row
-                if (childPosition == groupedAdapter.o(groupPosition) - 1) {
+                if (childPosition == groupedAdapter.getChildrenCount(groupPosition) - 1) {
                     if (groupPosition == 0) {
                         ((PlanCollectDubListContract$Presenter)PlanCollectDubListFragment.this.mPresenter).loadMoreCreated();
                     } else {

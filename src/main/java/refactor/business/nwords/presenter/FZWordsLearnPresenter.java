@@ -420,7 +420,7 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
 
     private static Observable<FZAudioData> createRecordSource(Long l) {
         // Captured at 44100 Hz. onAudioData resamples each chunk to 16000 Hz before writing it.
-        return FZMediaHelper.streamRecording(44100, 16, 2).y(100L);
+        return FZMediaHelper.streamRecording(44100, 16, 2).onBackpressureBuffer(100L);
     }
 
     private void writeHeader(RandomAccessFile file, int targetSampleRate) {
