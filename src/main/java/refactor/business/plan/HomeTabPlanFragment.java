@@ -292,7 +292,7 @@ public class HomeTabPlanFragment extends FZBaseMvvmFragment<HomeTabPlanViewModel
                             }
                         });
                     case 5:
-                        HomeTabCommonPlanVH<Object> commonPlanVh = new HomeTabCommonPlanVH<>(HomeTabPlanFragment.this);
+                        HomeTabCommonPlanVH commonPlanVh = new HomeTabCommonPlanVH(HomeTabPlanFragment.this);
                         // Every holder of type 5 created by the adapter is registered here, so
                         // lifecycle and playback calls reach it.
                         commonPlanVhs.add(commonPlanVh);
@@ -312,10 +312,10 @@ public class HomeTabPlanFragment extends FZBaseMvvmFragment<HomeTabPlanViewModel
                             }
                         });
                     case 8:
-                        return new HomeTabCommonCompletedPlanVH<Object>(HomeTabPlanFragment.this, new HomeTabCommonCompletedPlanVH.OnItemClickListener() {
+                        return new HomeTabCommonCompletedPlanVH(HomeTabPlanFragment.this, new HomeTabCommonCompletedPlanVH.OnItemClickListener() {
                             @Override
                             public void onPlanClick(PlanIndexEntity data) {
-                                WordBookRouter.openWordBook(data.tyid, data.words.title);
+                                WordBookRouter.openVocabulary(data.tyid, data.words.title);
                             }
 
                             @Override
@@ -328,8 +328,8 @@ public class HomeTabPlanFragment extends FZBaseMvvmFragment<HomeTabPlanViewModel
                                 // A non-positive id opens nothing.
                                 if (showId > 0) {
                                     FZShowDubActivity.getOriginJump()
-                                            .withInt("DubbingArt_id", showId)
-                                            .navigation();
+                                            .putInt("DubbingArt_id", showId)
+                                            .start();
                                 }
                             }
 
@@ -470,7 +470,7 @@ public class HomeTabPlanFragment extends FZBaseMvvmFragment<HomeTabPlanViewModel
                             // done. Otherwise learning opens. The boolean passed to review is true
                             // while some new words are still unlearned.
                             if (planIndexEntity.words.total_review_num != 0 && planIndexEntity.words.learn_review_num != planIndexEntity.words.total_review_num) {
-                                WordBookRouter.openWordReview(
+                                WordBookRouter.openReview(
                                         planIndexEntity.tyid,
                                         planIndexEntity.getMediaTitle(),
                                         planIndexEntity.words.learn_new_num != planIndexEntity.words.total_words_num,
@@ -479,7 +479,7 @@ public class HomeTabPlanFragment extends FZBaseMvvmFragment<HomeTabPlanViewModel
                                         planIndexEntity.words.total_review_num
                                 );
                             } else {
-                                WordBookRouter.openWordLearn(
+                                WordBookRouter.openNewWordLearn(
                                         planIndexEntity.tyid,
                                         planIndexEntity.getMediaTitle(),
                                         planIndexEntity.words.learn_new_num,

@@ -31,6 +31,7 @@ import refactor.business.data.FZResponseFactory;
 import refactor.business.data.eventbus.TabPlanRedCirclePointEvent;
 import refactor.business.plan.data.LearnPlanTodayInfo;
 import refactor.business.plan.data.PlanIndexEntity;
+import refactor.business.plan.impl.HomeTabCommonCompletedPlan;
 import refactor.business.plan.data.PlanRecommendEntity;
 import refactor.business.plan.data.TabPlanADWrapper;
 import refactor.business.plan.data.TabPlanAllCompleted;
@@ -357,7 +358,7 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
                             EventBus.getDefault().post(new TabPlanRedCirclePointEvent(false));
                         } else {
                             List<PlanIndexEntity> unFinishList = new ArrayList<>();
-                            List<PlanIndexEntity> finishList = new ArrayList<>();
+                            List<HomeTabCommonCompletedPlan> finishList = new ArrayList<>();
                             for (int index = 0; index < fZResponse.data.size(); index++) {
                                 PlanIndexEntity planIndexEntity = fZResponse.data.get(index);
                                 // A user_collect plan with no user_collect payload is dropped
@@ -371,7 +372,7 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
                                 } else {
                                     // Finished plans are added as the result of
                                     // PlanIndexEntity.mapper, not as the received object.
-                                    PlanIndexEntity finishPlan = PlanIndexEntity.mapper(planIndexEntity);
+                                    HomeTabCommonCompletedPlan finishPlan = PlanIndexEntity.mapper(planIndexEntity);
                                     finishList.add(finishPlan);
                                 }
                             }
@@ -619,7 +620,7 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
         // Only the day of the year is compared. The same date in another year counts as the same
         // day.
         int today = calendar.get(Calendar.DAY_OF_YEAR);
-        String uid = FZLoginManager.getInstance().getUser().uid;
+        String uid = FZLoginManager.getInstance().getUser().uid + "";
         int preToday = PreferProcessFactory.getProcess("module_main")
                 .getValue(uid, "PREFER_KEY_SHOW_RECOMMON_PLAN", -1);
         if (today != preToday) return true;

@@ -360,8 +360,8 @@ public class PlanRecommendBottomSheetFragment extends BottomSheetDialogFragment 
                 }
                 else if (entity instanceof FZPurchasedAlbum) {
                     FZCourseAlbumActivity.createOriginJump(requireContext())
-                            .putExtra("album_id", ((FZPurchasedAlbum) entity).id)
-                            .launch();
+                            .putString("album_id", ((FZPurchasedAlbum) entity).id)
+                            .start();
                 }
                 else if (entity instanceof FZFmCourse) {
                     FZFmCourseDetailActivity.buildCourseDetailJump(requireContext(), ((FZFmCourse) entity).id, null)
@@ -381,13 +381,13 @@ public class PlanRecommendBottomSheetFragment extends BottomSheetDialogFragment 
     }
 
     /**
-     * imgHeader closes the sheet. clickableLayout opens AddPlanActivity and leaves the sheet open.
+     * imgAction closes the sheet. planStartTipsLayout opens AddPlanActivity and leaves the sheet open.
      */
     @Override public void onClick(View v) {
-        if (v == binding.imgHeader) {
+        if (v == binding.imgAction) {
             dismiss();
         }
-        else if (v == binding.clickableLayout) {
+        else if (v == binding.planStartTipsLayout) {
             AddPlanActivity.createJump(requireContext()).start();
         }
     }

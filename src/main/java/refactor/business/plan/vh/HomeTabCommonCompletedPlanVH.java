@@ -256,10 +256,10 @@ public class HomeTabCommonCompletedPlanVH<D extends HomeTabCommonCompletedPlan> 
 
             CertificateWrapperInfo.PlanCertificateListBean bean = new CertificateWrapperInfo.PlanCertificateListBean();
             bean.id = data.getCertificateDelegate().getId();
-            bean.number = data.getCertificateDelegate().getNumber();
+            bean.number = data.getCertificateDelegate().getDescription();
             // The title comes from the plan, not from the certificate delegate.
             bean.title = data.getTitle();
-            bean.is_display = data.getCertificateDelegate().getIsDisplay();
+            bean.is_display = data.getCertificateDelegate().getName();
             bean.create_time = data.getCertificateDelegate().getCreateTime();
 
             planCertifficateVH.updateView(bean, 0);

@@ -252,11 +252,11 @@ public class HomeTabCommonPlanVH<T extends HomeTabCommonPlan> extends BaseViewHo
         transform.setCorners(false, false, true, true);
         Glide.with(mContext).
                 load(plan.getMediaCover()).
-                Q().
-                H(R.color.c7).
-                E(R.drawable.module_common_ic_placeholder).
+                asBitmap().
+                placeholder(R.color.c7).
+                error(R.drawable.module_common_ic_placeholder).
                 diskCacheStrategy(DiskCacheStrategy.ALL).
-                z(transform).
+                transform(transform).
                 into(binding.mediaCover);
 
         // The state overlay is reset on each bind. Only an audio plan that is playing shows it
@@ -317,7 +317,7 @@ public class HomeTabCommonPlanVH<T extends HomeTabCommonPlan> extends BaseViewHo
 
         binding.mediaState.setText(plan.getMediaState());
 
-        binding.normalStart.setText(plan.getNormalTitle());
+        binding.normalTitle.setText(plan.getNormalTitle());
 
         //用户围观布局
         binding.multiCircleView.setup(FZUtils.px2dip(mContext, 22), FZUtils.px2dip(mContext, 1), FZUtils.px2dip(mContext, 6));

@@ -48,7 +48,7 @@ public class HomeTabPlanAllCompletedVH extends BaseViewHolder<TabPlanAllComplete
      */
     @Override
     public void onClick(View v) {
-        if (v == binding.actionButton) {
+        if (v == binding.share) {
             listener.onAction();
         }
     }
@@ -65,7 +65,7 @@ public class HomeTabPlanAllCompletedVH extends BaseViewHolder<TabPlanAllComplete
     @Override
     public void updateView(TabPlanAllCompleted data, int position) {
         // The click listener is set again on every bind.
-        binding.actionButton.setOnClickListener(this);
+        binding.share.setOnClickListener(this);
         // todayDurationMin is both the format argument and the text to highlight, so the
         // highlighted part matches the number in the sentence.
         FZUtils.highlightText(
