@@ -51,8 +51,8 @@ public class MiniVideoFragment extends ToolbarFragment {
         // swiping.
         binding.viewPager.setOffscreenPageLimit(fragments.size());
 
-        binding.loadingView.setVisibility(View.GONE);
-        binding.contentView.setVisibility(View.VISIBLE);
+        binding.pbLoading.setVisibility(View.GONE);
+        binding.layoutContent.setVisibility(View.VISIBLE);
     }
 
     @Override

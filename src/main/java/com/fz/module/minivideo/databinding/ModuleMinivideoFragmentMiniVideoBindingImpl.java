@@ -68,6 +68,12 @@ public class ModuleMinivideoFragmentMiniVideoBindingImpl extends ModuleMinivideo
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
         }

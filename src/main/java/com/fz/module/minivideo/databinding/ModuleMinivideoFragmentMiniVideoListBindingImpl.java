@@ -26,7 +26,7 @@ public class ModuleMinivideoFragmentMiniVideoListBindingImpl extends ModuleMiniv
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // listeners
     @Nullable
-    private ModuleMinivideoFragmentMiniVideoListBindingImpl.OnClickListenerImpl mClickListenerImpl;
+    private ModuleMinivideoFragmentMiniVideoListBindingImpl.OnClickListenerImpl mClickHandlerImpl;
 
     public ModuleMinivideoFragmentMiniVideoListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: 0 is the root ConstraintLayout, 1 to 3 are the views passed to the
@@ -43,10 +43,10 @@ public class ModuleMinivideoFragmentMiniVideoListBindingImpl extends ModuleMiniv
             );
         // Clears the tags the layout used to locate these views, leaving the tags free for other
         // code.
-        this.audioListener.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.groupTertiary.setTag(null);
+        this.swipeRefreshRecyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,12 +71,12 @@ public class ModuleMinivideoFragmentMiniVideoListBindingImpl extends ModuleMiniv
     }
 
     @Override
-    public void setClickListener(@Nullable android.view.View.OnClickListener Click) {
-        this.mClickListener = Click;
+    public void setClickHandler(@Nullable android.view.View.OnClickListener Click) {
+        this.mClickHandler = Click;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.click);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     @Override
@@ -134,7 +134,7 @@ public class ModuleMinivideoFragmentMiniVideoListBindingImpl extends ModuleMiniv
             mDirtyFlags = 0;
         }
         androidx.lifecycle.MutableLiveData<com.fz.lib.ui.refreshview.LoadingState> viewModelLoadingState = null;
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = mClickHandler;
         com.fz.lib.ui.refreshview.LoadingState viewModelLoadingStateValue = null;
         ModuleMinivideoFragmentMiniVideoListBindingImpl.OnClickListenerImpl clickListenerOnClick = null;
         com.fz.module.minivideo.list.MiniVideoListViewModel viewModel = mViewModel;
@@ -143,10 +143,10 @@ public class ModuleMinivideoFragmentMiniVideoListBindingImpl extends ModuleMiniv
         if ((dirtyFlags & 0xaL) != 0) {
             if (clickListener != null) {
                 // reuse one wrapper instance for the click listener
-                if (mClickListenerImpl == null) {
-                    mClickListenerImpl = new OnClickListenerImpl();
+                if (mClickHandlerImpl == null) {
+                    mClickHandlerImpl = new OnClickListenerImpl();
                 }
-                clickListenerOnClick = mClickListenerImpl.setValue(clickListener);
+                clickListenerOnClick = mClickHandlerImpl.setValue(clickListener);
             }
         }
         // 0xd is loadingState (0x1), viewModel (0x4) and untargeted (0x8); a new view model must
@@ -164,11 +164,11 @@ public class ModuleMinivideoFragmentMiniVideoListBindingImpl extends ModuleMiniv
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.audioListener.setOnClickListener(clickListenerOnClick);
+            this.imageView.setOnClickListener(clickListenerOnClick);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Receives null when the view model or its value is null.
-            com.fz.lib.ui.refreshview.RefreshBindingAdapter.setLoadingState(this.groupTertiary, viewModelLoadingStateValue);
+            com.fz.lib.ui.refreshview.RefreshBindingAdapter.setLoadingState(this.swipeRefreshRecyclerView, viewModelLoadingStateValue);
         }
     }
     // Listener Stub Implementations

@@ -94,7 +94,7 @@ public class MiniVideoListFragment extends BaseFragment implements View.OnClickL
             }
         };
         categoryAdapter.setOnItemClickListener(this::onCategoryClick);
-        binding.categoryRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.mainRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // Every category after the first gets a left gap, so items are spaced apart but
@@ -103,12 +103,12 @@ public class MiniVideoListFragment extends BaseFragment implements View.OnClickL
                 outRect.set(position > 0 ? FZUtils.px2dip(activity,12) : 0, 0, 0, 0);
             }
         });
-        binding.categoryRecyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
-        binding.categoryRecyclerView.setAdapter(categoryAdapter);
+        binding.mainRecyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
+        binding.mainRecyclerView.setAdapter(categoryAdapter);
     }
 
     private void setupScrollListener() {
-        binding.refreshView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.swipeRefreshRecyclerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -178,9 +178,9 @@ public class MiniVideoListFragment extends BaseFragment implements View.OnClickL
                 }
             }
         };
-        binding.refreshView.setItemExposeListener(exposeListener);
+        binding.swipeRefreshRecyclerView.setItemExposeListener(exposeListener);
 
-        binding.refreshView.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.swipeRefreshRecyclerView.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 int position = parent.getChildAdapterPosition(view);
@@ -205,8 +205,8 @@ public class MiniVideoListFragment extends BaseFragment implements View.OnClickL
 
             }
         });
-        binding.refreshView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(activity, R.color.c1));
-        binding.refreshView.setRefreshListener(new RefreshListener() {
+        binding.swipeRefreshRecyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(activity, R.color.c1));
+        binding.swipeRefreshRecyclerView.setRefreshListener(new RefreshListener() {
 
             @Override
             public void onRefresh() {
@@ -222,10 +222,10 @@ public class MiniVideoListFragment extends BaseFragment implements View.OnClickL
             }
         });
         // The span count of 2 must match the position % 2 column test in the item decoration.
-        binding.refreshView.setLayoutManager(new GridLayoutManager(activity, 2));
-        binding.refreshView.setPlaceHolderView(Injection.createPlaceHolderView(activity, this::onPlaceHolderClick));
-        binding.refreshView.setMoreViewHolder(new VerticalMoreViewHolder());
-        binding.refreshView.setAdapter(listAdapter);
+        binding.swipeRefreshRecyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
+        binding.swipeRefreshRecyclerView.setPlaceHolderView(Injection.createEmptyPlaceHolderView(activity, this::onPlaceHolderClick));
+        binding.swipeRefreshRecyclerView.setMoreViewHolder(new VerticalMoreViewHolder());
+        binding.swipeRefreshRecyclerView.setAdapter(listAdapter);
     }
 
     private void onCategoryClick(View view, int position) {
@@ -280,7 +280,7 @@ public class MiniVideoListFragment extends BaseFragment implements View.OnClickL
 
     private void updateCategories(List<MiniVideoCategory> categories) {
         categoryAdapter.setDatas(categories);
-        binding.categoryRecyclerView.setVisibility(haveCategory && FZUtils.isListEmpty(categories) ? View.VISIBLE : View.GONE);
+        binding.mainRecyclerView.setVisibility(haveCategory && FZUtils.isListEmpty(categories) ? View.VISIBLE : View.GONE);
     }
 
     private void onLoadingStateChanged(LoadingState state) {
@@ -289,7 +289,7 @@ public class MiniVideoListFragment extends BaseFragment implements View.OnClickL
         // scrolling.
         if (state == LoadingState.HAVE_MORE && needCheckVisible) {
             needCheckVisible = false;
-            binding.refreshView.getRecyclerViewCheckVisibleScrollListener().onScrollStateChanged(binding.refreshView.getRecyclerView(), RecyclerView.SCROLL_STATE_IDLE);
+            binding.swipeRefreshRecyclerView.getRecyclerViewCheckVisibleScrollListener().onScrollStateChanged(binding.swipeRefreshRecyclerView.getRecyclerView(), RecyclerView.SCROLL_STATE_IDLE);
         }
     }
 
@@ -303,7 +303,7 @@ public class MiniVideoListFragment extends BaseFragment implements View.OnClickL
         // This must be set before loadDataIfNeeded below issues the first request.
         viewModel.setHaveCategory(haveCategory);
         binding.setViewModel(viewModel);
-        binding.setListener(this);
+        binding.setClickHandler(this);
         viewModel.dataList.observe(getViewLifecycleOwner(), this::updateItems);
         viewModel.categoryList.observe(getViewLifecycleOwner(), this::updateCategories);
         viewModel.loadingState.observe(getViewLifecycleOwner(), this::onLoadingStateChanged);
@@ -337,7 +337,7 @@ public class MiniVideoListFragment extends BaseFragment implements View.OnClickL
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = ModuleMinivideoFragmentMiniVideoListBinding.inflate(inflater, container, false);
-        binding.setHandler(this);
+        binding.setClickHandler(this);
         // Without arguments the flags stay false and the strings stay null. That means no strip,
         // no scroll-driven bar, and fetchCategory on the first load.
         if (getArguments() != null) {
@@ -352,7 +352,7 @@ public class MiniVideoListFragment extends BaseFragment implements View.OnClickL
         initCategoryList();
         // The scroll listener that hides and shows the bar is attached only in this mode.
         if (moduleShow){
-            binding.bottomBar.setVisibility(View.VISIBLE);
+            binding.imageView.setVisibility(View.VISIBLE);
             setupScrollListener();
         }
         return binding.getRoot();
@@ -392,7 +392,7 @@ public class MiniVideoListFragment extends BaseFragment implements View.OnClickL
         // This runs on every resume, so the login state overrides the visibility set from
         // moduleShow in onCreateView.
         if (mMiniVideoDependence != null){
-            binding.bottomBar.setVisibility(mMiniVideoDependence.isLoggedIn() ? View.VISIBLE : View.GONE);
+            binding.imageView.setVisibility(mMiniVideoDependence.isLoggedIn() ? View.VISIBLE : View.GONE);
         }
         loadDataIfNeeded();
     }
@@ -401,14 +401,14 @@ public class MiniVideoListFragment extends BaseFragment implements View.OnClickL
         // The flag keeps repeated scroll triggers from restarting the same 300 ms animation.
         if (isBottomBarHidden){
             isBottomBarHidden = false;
-            binding.bottomBar.animate().y((FZUtils.getScreenWidth(activity) - binding.bottomBar.getHeight()) - FZUtils.px2dip(activity,150)).setDuration(300).start();
+            binding.imageView.animate().y((FZUtils.getScreenWidth(activity) - binding.imageView.getHeight()) - FZUtils.px2dip(activity,150)).setDuration(300).start();
         }
     }
 
     private void hideBottomBar(){
         if (!isBottomBarHidden){
             isBottomBarHidden = true;
-            binding.bottomBar.animate().y(FZUtils.getScreenWidth(activity)).setDuration(300).start();
+            binding.imageView.animate().y(FZUtils.getScreenWidth(activity)).setDuration(300).start();
         }
     }
     /**
@@ -447,7 +447,7 @@ public class MiniVideoListFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        if (v == binding.bottomBar){
+        if (v == binding.imageView){
             if (!mUserService.checkLogin(activity)){
                 VideoManagerActivity.createOriginJump(activity,2).start();
                 trackUploadClick();

@@ -59,7 +59,7 @@ public class MyMiniVideoListFragment extends BaseFragment implements View.OnClic
                 int mod = parent.getChildAdapterPosition(view) % 2;
                 // The left column gets the 14dp margin on its left side and the right column gets
                 // it on its right side. Every item also gets 7dp below it.
-                outRect.set(mod == 0 ? FZUtils.dip2px(activity, 14) : FZUtils.px2dip(activity, 3.5f), 0, mod == 0 ? FZUtils.px2dip(activity, 3.5f) : FZUtils.dip2px(activity, 14), FZUtils.dip2px(activity, 7));
+                outRect.set(mod == 0 ? FZUtils.dip2px(activity, 14) : FZUtils.dip2px(activity, 3.5f), 0, mod == 0 ? FZUtils.dip2px(activity, 3.5f) : FZUtils.dip2px(activity, 14), FZUtils.dip2px(activity, 7));
             }
         });
         binding.videoList.setRefreshListener(new RefreshListener() {
@@ -135,7 +135,7 @@ public class MyMiniVideoListFragment extends BaseFragment implements View.OnClic
         binding.setViewModel(viewModel);
         // Lets the binding observe the view model's LiveData.
         binding.setLifecycleOwner(this);
-        binding.setClickListener(this);
+        binding.setClick(this);
         // Without arguments, the member id stays null and videoCount is never set.
         if (null != getArguments()) {
             viewModel.setMemberId(getArguments().getString("member_id"));
