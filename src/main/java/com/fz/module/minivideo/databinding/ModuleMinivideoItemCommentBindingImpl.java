@@ -298,7 +298,7 @@ public class ModuleMinivideoItemCommentBindingImpl extends ModuleMinivideoItemCo
         // Only one branch bit is set per pass, so only one of date or formatTime is produced.
         // Without a comment, time stays 0: the date path is taken and yields null.
         String date = (dirtyFlags & 0x200L) != 0 && viewModel != null ? viewModel.getDate() : null;
-        String timeDisplay = (dirtyFlags & 0x400L) != 0 ? FZUtils.formatTime(getRoot().getContext(), time) : null;
+        String timeDisplay = (dirtyFlags & 0x400L) != 0 ? FZUtils.formatRelativeTime(getRoot().getContext(), time) : null;
         // without a timestamp the plain date text is shown instead of the formatted time
         if ((dirtyFlags & 0x11L) != 0) {
             if (!hasTime) {

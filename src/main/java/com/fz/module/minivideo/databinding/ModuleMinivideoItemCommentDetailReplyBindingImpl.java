@@ -192,10 +192,10 @@ public class ModuleMinivideoItemCommentDetailReplyBindingImpl extends ModuleMini
                 String audio = null;
                 if (reply != null) {
                     audioLength = reply.getAudioLength();
-                    levelName = reply.getLevelName();
+                    levelName = reply.getLevelText();
                     nickname = reply.getNickname();
                     audio = reply.getAudio();
-                    level = reply.getLevel();
+                    level = reply.getCommunityLevel();
                     time = reply.getTime();
                 }
                 audioLengthText = tvAudioLength.getResources().getString(R.string.module_minivideo_comment_audio_len, Integer.valueOf(audioLength));
@@ -234,8 +234,8 @@ public class ModuleMinivideoItemCommentDetailReplyBindingImpl extends ModuleMini
         }
         // At most one of these is computed per pass. Without a reply, time is 0, the date path is
         // taken, and it yields null.
-        String relativeTime = (dirtyFlags & 0x80L) != 0 ? FZUtils.formatTime(getRoot().getContext(), time) : null;
-        String date = (dirtyFlags & 0x40L) != 0 && reply != null ? reply.getDate() : null;
+        String relativeTime = (dirtyFlags & 0x80L) != 0 ? FZUtils.formatRelativeTime(getRoot().getContext(), time) : null;
+        String date = (dirtyFlags & 0x40L) != 0 && reply != null ? reply.getCreateTimeText() : null;
         // without a timestamp the plain date text is shown instead of the formatted time
         String timeDisplay = (dirtyFlags & 0x9L) != 0 ? (hasTime ? relativeTime : date) : null;
 

@@ -114,7 +114,7 @@ public class ModuleMinivideoItemCommentReplayBindingImpl extends ModuleMinivideo
 
     @Override
     public void setListener(android.view.View.OnClickListener listener) {
-        this.listener = listener;
+        this.mListener = listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class ModuleMinivideoItemCommentReplayBindingImpl extends ModuleMinivideo
         // Registers the reply in slot 0 before storing it, so its later notifications reach
         // onChangeReply. A previous reply in that slot stops being observed.
         updateRegistration(0, reply);
-        this.reply = reply;
+        this.mReply = reply;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -147,9 +147,9 @@ public class ModuleMinivideoItemCommentReplayBindingImpl extends ModuleMinivideo
         java.lang.String reply2Name = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxIsEmptyString = false;
         java.lang.String reply1Avatar = null;
-        com.fz.module.minivideo.detail.comment.MiniVideoComment.Reply reply = this.reply;
+        com.fz.module.minivideo.detail.comment.MiniVideoComment.Reply reply = this.mReply;
         com.fz.module.minivideo.databinding.ModuleMinivideoItemCommentReplayBindingImpl.OnClickListenerImpl mOnClickListenerImpl = null;
-        android.view.View.OnClickListener listener = this.listener;
+        android.view.View.OnClickListener listener = this.mListener;
         int viewGONEViewVISIBLE = 0;
 
         // 0x5 means the reply changed or a full rebind is due.
