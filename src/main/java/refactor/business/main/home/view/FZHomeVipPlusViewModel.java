@@ -467,20 +467,20 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
     }
 
     /**
-     * Replaces the list of the first "new_album" module. An empty result or an error keeps the old
-     * list.
+     * Loads the first 10 new albums into the first "new_album" module. An empty result or an
+     * error keeps the old list.
      */
     public void refreshNewAlbum() {
-        NetRequestProvider.getNetApi().getNewAlbums().
+        NetRequestProvider.getNetApi().getNewAlbums(String.valueOf(0), String.valueOf(10)).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new
-                SingleObserver<Response<ArrayList<VipNewAlbum>>>() {
+                SingleObserver<Response<List<VipNewAlbum>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(Response<ArrayList<VipNewAlbum>> newAlbumListResponse) {
+                    public void onSuccess(Response<List<VipNewAlbum>> newAlbumListResponse) {
                         if (!FZUtils.isListNotEmpty(newAlbumListResponse.data) ||
                                 !FZUtils.isListNotEmpty(newAlbumListResponse.data)) {
                             return;
@@ -488,7 +488,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
                         for (int i = 0; i < listData.size(); i++) {
                             if ("new_album".equals(listData.get(i).module)) {
                                 VipPlusModule vipPlusModule = listData.get(i);
-                                vipPlusModule.new_album = newAlbumListResponse.data;
+                                vipPlusModule.new_album = new ArrayList<>(newAlbumListResponse.data);
                                 listData.set(i, vipPlusModule);
                                 FZResponse fzResponse = new FZResponse();
                                 fzResponse.status = 1;
