@@ -60,7 +60,7 @@ import refactor.common.utils.FZResourceUtils;
 
 @Deprecated
 public class WebNativeModule implements ITrackResource {
-    public static final String COMMON_DATA = CommonData.get();
+    public static final String COMMON_DATA = CommonData.getAppName();
     @Autowired(name = "/serviceMainCourse/mainCourse")
     MainCourseService mMainCourseService;
     @Autowired(name = "/serviceSecondStudy/secondStudy")
