@@ -75,13 +75,13 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
 
     @Override
     public void stopPlayRecord(final String key) {
-        dubService.stopPlay();
+        dubService.release();
         view.onStopPlayRecordSuccess(key);
     }
 
     @Override
     public void stopRecord() {
-        dubService.stopRecord();
+        dubService.reset();
         gradeEngine.stop();
     }
 
@@ -89,14 +89,14 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
     public void playRecord(final String key) {
         // While paused, the key is ignored and the current playback resumes.
         if (paused) {
-            dubService.resumePlay();
+            dubService.stopRecording();
             view.onPlayRecordSuccess(key);
         } else {
             String audioPath = audioPaths.get(key);
             if (!FZUtils.isEmpty(audioPath)) {
                 // Any running playback is stopped before the new one starts.
-                dubService.stopPlay();
-                dubService.play(audioPath, 16000, 4, 2).
+                dubService.release();
+                dubService.decodeAudio(audioPath, 16000, 4, 2).
                         subscribeOn(Schedulers.io()).
                         observeOn(AndroidSchedulers.mainThread()).
                         subscribe(new Observer<AudioData>() {
@@ -139,7 +139,7 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
             recordFile = new RandomAccessFile(path, "rw");
         } catch (FileNotFoundException e) {
             com.fz.lib.logger.FZLogger.error(e.getMessage());
-            CrashManager.report(e);
+            CrashManager.reportException(e);
         }
         // If the file cannot be opened, neither the engine nor the recorder starts, and
         // onStartRecordFail is reported.
@@ -154,7 +154,7 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
             final long startTime = System.currentTimeMillis();
             // The 16000 Hz rate matches the playback and AAC conversion rates. Each chunk goes to
             // the file and to the engine.
-            dubService.startRecord(16000, 16, 2).
+            dubService.recordAudio(16000, 16, 2).
                     flatMap(new Function<AudioData, ObservableSource<Integer>>() {
                         @Override
                         public ObservableSource<Integer> apply(AudioData audioData) {
@@ -225,15 +225,15 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
     @Override
     public void pausePlayRecord(String key) {
         paused = true;
-        dubService.pausePlay();
+        dubService.cancel();
         view.onPausePlayRecordSuccess(key);
     }
 
     @Override
     public void subscribe() {
         super.subscribe();
-        dubService = DubService.Factory.getInstance().create();
-        dubService.init();
+        dubService = DubService.Factory.getInstance().createService();
+        dubService.stop();
         createRecordDir();
         gradeEngine = view.getGradeEngine();
         gradeEngine.setResultListener(new GradeEngine.ResultListener() {
@@ -283,7 +283,7 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
                     .append(System.currentTimeMillis())
                     .append(loginUser.uid);
             dubService.
-                    pcmToAac(audioPath, uploadRecordAacPath, 16000, 64000, 1)
+                    dubVideo(audioPath, uploadRecordAacPath, 16000, 64000, 1)
                     .subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<String>() {

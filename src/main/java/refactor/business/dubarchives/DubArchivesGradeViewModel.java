@@ -67,7 +67,7 @@ public class DubArchivesGradeViewModel extends FZBaseMvvmViewModel {
      * observers as a failed response instead of a toast.
      */
     private void fetchLevel() {
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getEvaluationLevels("newUserGuide"), new FZNetBaseSubscriber<FZResponse<List<EvaluationLevelEntity>>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getEvaluationLevels("newUserGuide"), new FZNetBaseSubscriber<FZResponse<List<EvaluationLevelEntity>>>() {
             @Override
             public void showErrorToast(String error) {
                 levelBaseLiveData.postValue(FZResponseFactory.createFailResponse(error));
@@ -86,7 +86,7 @@ public class DubArchivesGradeViewModel extends FZBaseMvvmViewModel {
         Observable userInfoObserble = new FZLoginModel().getEvaluateUserInfo();
         // The combiner fills levelList as a side effect and passes only the user-info response
         // downstream. Both branches of optObservable therefore deliver the same response type.
-        Observable combineObservable = Observable.c0(sourceObserble, userInfoObserble, new Func2<FZResponse<List<EvaluationLevelEntity>>, FZResponse<EvaluateUserInfoEntity>, FZResponse<EvaluateUserInfoEntity>>() {
+        Observable combineObservable = Observable.zip(sourceObserble, userInfoObserble, new Func2<FZResponse<List<EvaluationLevelEntity>>, FZResponse<EvaluateUserInfoEntity>, FZResponse<EvaluateUserInfoEntity>>() {
             @Override
             public FZResponse<EvaluateUserInfoEntity> call(FZResponse<List<EvaluationLevelEntity>> listFZResponse, FZResponse<EvaluateUserInfoEntity> evaluateUserInfoEntityFZResponse) {
                 levelList.clear();
@@ -223,7 +223,7 @@ public class DubArchivesGradeViewModel extends FZBaseMvvmViewModel {
                     guardsHintDialog.setTopText(context.getString(R.string.quit_app));
                     guardsHintDialog.setMessage(context.getString(R.string.the_guardian_has_agreed));
                     guardsHintDialog.setCancelable(false);
-                    guardsHintDialog.binding.extraView.setVisibility(View.GONE);
+                    guardsHintDialog.binding.imgClose.setVisibility(View.GONE);
                     guardsHintDialog.binding.tvMessage.setGravity(Gravity.CENTER);
                     guardsHintDialog.setCallback(new Style2Dialog.Callback() {
                         @Override
@@ -257,7 +257,7 @@ public class DubArchivesGradeViewModel extends FZBaseMvvmViewModel {
                 // while the other fails.
                 Map<String, String> params = new HashMap<>();
                 params.put("study_stage_grade", String.valueOf(checkNatureBean.value));
-                mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().editMemberInfo(params),
+                mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().editMemberInfo(params),
                         new FZNetBaseSubscriber() {
                             @Override
                             public void showErrorToast(String error) {
@@ -283,7 +283,7 @@ public class DubArchivesGradeViewModel extends FZBaseMvvmViewModel {
                         }));
                 Map<String, String> params1 = new HashMap<>();
                 params1.put("dif_level", String.valueOf(level));
-                mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().editMemberInfo(params1),
+                mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().editMemberInfo(params1),
                         new FZNetBaseSubscriber<FZResponse>() {
                             @Override
                             public void showErrorToast(String error) {

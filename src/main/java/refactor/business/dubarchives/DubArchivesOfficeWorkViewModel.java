@@ -58,7 +58,7 @@ public class DubArchivesOfficeWorkViewModel extends ViewModel {
     protected MutableLiveData<FZResponse> submitLiveData = new MutableLiveData<>();
 
     private void fetchGuide() {
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getNewGuideCached(1), new FZNetBaseSubscriber<FZResponse<HomeGuideNature>>(){
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getNewGuideCached(1), new FZNetBaseSubscriber<FZResponse<HomeGuideNature>>(){
             @Override
             public void showErrorToast(String msg) {
                 // An error becomes a fail response, so observers read success and failure from the
@@ -74,7 +74,7 @@ public class DubArchivesOfficeWorkViewModel extends ViewModel {
     }
 
     private void fetchLevel() {
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getEvaluationLevels("newUserGuide"), new FZNetBaseSubscriber<FZResponse<List<EvaluationLevelEntity>>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getEvaluationLevels("newUserGuide"), new FZNetBaseSubscriber<FZResponse<List<EvaluationLevelEntity>>>() {
             @Override
             public void showErrorToast(String msg) {
                 // Same pattern as fetchGuide: failures reach observers as a fail response.
@@ -94,7 +94,7 @@ public class DubArchivesOfficeWorkViewModel extends ViewModel {
 
         // The combiner fills levelList from the levels response before onSuccess runs and passes
         // the user info response through unchanged.
-        Observable<FZResponse<EvaluateUserInfoEntity>> combineListObservable = Observable.c0(evaluationObservable, userInfoObservable,
+        Observable<FZResponse<EvaluateUserInfoEntity>> combineListObservable = Observable.zip(evaluationObservable, userInfoObservable,
                 new Func2<FZResponse<List<EvaluationLevelEntity>>, FZResponse<EvaluateUserInfoEntity>, FZResponse<EvaluateUserInfoEntity>>() {
                     @Override
                     public FZResponse<EvaluateUserInfoEntity> call(FZResponse<List<EvaluationLevelEntity>> levelListFZResponse, FZResponse<EvaluateUserInfoEntity> evaluateInfoEntity) {
@@ -162,7 +162,7 @@ public class DubArchivesOfficeWorkViewModel extends ViewModel {
     }
 
     protected void fetchEvaluateReport(){
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getLatestEvaluateReport(), new FZNetBaseSubscriber<FZResponse<EvaluateLatestReport>>(){
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getLatestEvaluateReport(), new FZNetBaseSubscriber<FZResponse<EvaluateLatestReport>>(){
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -196,7 +196,7 @@ public class DubArchivesOfficeWorkViewModel extends ViewModel {
         params.put("dif_level", String.valueOf(level));
         params.put("learn", clubActivity);
         params.put("nature", liveProvince);
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().editMemberInfo(params),
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().editMemberInfo(params),
                 new FZNetBaseSubscriber<FZResponse>() {
 
                     @Override

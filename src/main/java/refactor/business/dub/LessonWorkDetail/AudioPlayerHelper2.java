@@ -68,7 +68,7 @@ public class AudioPlayerHelper2 {
                 // 每 50ms 回调一次播放进度
                 progressTimer = Flowable.interval(0, 50L, TimeUnit.MILLISECONDS).onBackpressureDrop().subscribeOn(DataInjection.provideSchedulerProvider().io())
                         .observeOn(DataInjection.provideSchedulerProvider().mainThread())
-                        .subscribe(new Consumer<Long>() {
+                        .doOnNext(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 // Ticks that arrive after a stop or release but before dispose are

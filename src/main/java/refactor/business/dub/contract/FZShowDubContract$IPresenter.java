@@ -69,10 +69,6 @@ public interface FZShowDubContract$IPresenter extends FZBaseCommentContract$IPre
      */
     DubbingArt getDubbingArt();
 
-    String getGrade();
-
-    String getCourseIdListStr();
-
     String getType();
 
     void reportShare(String shareTo, String dubbingId);

@@ -1241,7 +1241,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
             // String.replace changes every "pcm" in the path, so ".../pcm/a.pcm" becomes
             // ".../aac/a.aac".
             String aacPath = wav2.replace("pcm", "aac");
-            dubService.encodePcmToAac(wav2, aacPath, 16000, 64000, 1)
+            dubService.dubVideo(wav2, aacPath, 16000, 64000, 1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<String>() {

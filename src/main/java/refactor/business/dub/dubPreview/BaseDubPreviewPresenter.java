@@ -93,7 +93,7 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
         model.getAlbumInfo(albumId, false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .J(new FZDefaultSubscriber<>());
+                .subscribe(new FZDefaultSubscriber<>());
     }
 
     /**
@@ -139,7 +139,7 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
     }
 
     @Override
-    public void deleteDraft() {
+    public void commitPreview() {
         // Cloud drafts remove the local "_cloud" directory and ask the server to delete its copy.
         // Local drafts remove the draft-box entry and directory only.
         if (dubPreview.isFromCloudDraft) {
@@ -156,7 +156,7 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
 
     // find knowledge points
     public void loadKnowledgePoints(String showId) {
-        subscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApiService()
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApiService()
                         .getDubbingReport(showId), new FZNetBaseSubscriber<FZResponse<DubKnowledgePoints>>() {
                     @Override
                     public void showErrorToast(String error) {
@@ -175,7 +175,7 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
     }
 
     @Override
-    public void publish(boolean isDraft) {
+    public void setCanBack(boolean isDraft) {
         // Guards against double submission. The flag is reset only on error, so after a successful
         // publish later calls return immediately.
         if (submitting) {
@@ -195,7 +195,7 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
         // The steps are chained in this order: zip the recordings, upload the zip, mix and upload
         // the audio, plan score, class task words, submit. The submit call needs publishData
         // filled by the earlier steps.
-        subscriptions.a(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 Observable.just(dubPreview.isNeedUploadMyVoice())
                         .flatMap(isNeedUploadMyVoice -> zipOriginalRecord(isNeedUploadMyVoice))
                         .flatMap(zipOriginalRecordRet -> uploadMyVoice(evalueKey, zipOriginalRecordRet))
@@ -203,7 +203,7 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
                         .observeOn(Schedulers.io())
                         .flatMap(audioUrl -> requestUserPlanScore(publishData, isDraft, audioUrl))
                         .flatMap(response -> requestClassTaskScore(isDraft, response))
-                        .i(response -> submitDubResult(publishData, isDraft, response)),
+                        .flatMap(response -> submitDubResult(publishData, isDraft, response)),
                 new FZNetBaseSubscriber<FZResponse<FZUploadDubRet>>() {
                     @Override
                     public void showErrorToast(String s) {
@@ -231,8 +231,8 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
                         // A saved draft discards the local or cloud copy. Only a real publish
                         // copies share and stats fields back into dubPreview.
                         if (isDraft) {
-                            deleteDraft();
-                            view.onSaveDraftSuccess();
+                            commitPreview();
+                            view.showProgressView();
                         } else {
                             dubPreview.showId = String.valueOf(response.data.show_id);
                             dubPreview.shareUrl = response.data.share_url;
@@ -270,7 +270,7 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
                                 view.hideLoading();
                                 view.showPreview(dubPreview);
                             }
-                            EventBus.getDefault().j(new FZEventCompleteTask(true));
+                            EventBus.getDefault().post(new FZEventCompleteTask(true));
                             if (dubPreview.course.isClassic()) {
                                 reportAlbumDub(dubPreview.course.album_id + "");
                             }
@@ -300,8 +300,8 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
         int count = user.getFreeDubCount();
         if (list != null) {
             for (final FreeDubRecord record : list) {
-                count -= record.count;
-                Observable<FZResponse> observable = model.reportFreeDub(record.courseId, record.count);
+                count -= record.dubCount;
+                Observable<FZResponse> observable = model.reportFreeDub(record.courseId, record.dubCount);
                 FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String error) {
@@ -331,7 +331,7 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
             @Override
             public void onProgress(double v) {
                 if (isReportProgress) {
-                    view.showUploadProgress((int) (v * 100));
+                    view.showScore((int) (v * 100));
                 }
             }
 
@@ -398,7 +398,7 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
     private Observable<? extends FZResponse> requestClassTaskScore(boolean isDraft, FZResponse response) {
         if (!TextUtils.isEmpty(this.dubPreview.classTaskId) && !isDraft) {
             return this.model.uploadWordsAndSentences(this.dubPreview.classTaskId, this.dubPreview.courseId, this.dubPreview.words, this.dubPreview.sentences)
-                    .z(Observable.just(new FZResponse()));
+                    .onErrorResumeNext(Observable.just(new FZResponse()));
         } else {
             return Observable.just(new FZResponse());
         }
@@ -463,7 +463,7 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
                     FZMergerHelper.mixToFile(output, readCount, outDestination, bgWavPath);
                 }
                 return FZMergerHelper.encodeToAac(toPath, dubPreview.audioPath, 44100, 128000, 2)
-                        .i(s -> uploadAudio(finalCompressFileName, s));
+                        .flatMap(s -> uploadAudio(finalCompressFileName, s));
             } catch (IOException e) {
                 FZLogger.e(FZLogger.formatTag(tag), Log.getStackTraceString(e));
                 return uploadAudio(finalCompressFileName, "");
@@ -480,8 +480,8 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
     private Observable<String> uploadMyVoice(String uploadKey, Boolean isCompressed) {
         if (isCompressed) {
             return uploadFileAsync(packageZipPath, user.upload_evaluetoken, uploadKey, false)
-                    .G(1)
-                    .z(Observable.just("上传失败"));
+                    .retry(1)
+                    .onErrorResumeNext(Observable.just("上传失败"));
         } else {
             // Tells apart a failed zip from one that was never needed, since both arrive here as
             // false.

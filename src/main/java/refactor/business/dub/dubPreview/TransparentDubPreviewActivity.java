@@ -51,7 +51,7 @@ public class TransparentDubPreviewActivity extends BaseActivity implements DubPr
     }
 
     @Override
-    public void showProgress2() {
+    public void showProgressView() {
         FZLogger.debug("TransparentDubPreviewActivity", "showSaveSuccess");
     }
 

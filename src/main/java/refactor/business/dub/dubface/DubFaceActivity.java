@@ -266,7 +266,7 @@ public class DubFaceActivity extends FZBaseMvvmActivity<DubFaceViewModel> implem
         // The global topic string holds topics separated by '#'.
         preview.topics = FZApplicationGlobalData.getInstance().getTopicString().split("#");
         preview.altName = viewModel.mCourse.editor;
-        DubFacePreviewActivity.createOriginJump(this, preview)
+        DubFacePreviewActivity.buildJump(this, preview)
                 .setOrigin(getOrigin())
                 .jump();
     }

@@ -149,7 +149,7 @@ public class DubFacePreviewActivity extends FZBaseMvvmActivity<DubFacePreviewVie
                 return new FZShareItemVH(true);
             }
         }).setOnItemClickListener((view, position) -> onShareItemClick(view, position));
-        binding3.shareRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding3.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 int position = parent.getChildAdapterPosition(view);
@@ -160,9 +160,9 @@ public class DubFacePreviewActivity extends FZBaseMvvmActivity<DubFacePreviewVie
                 outRect.set(left, 0, right, 0);
             }
         });
-        binding3.shareRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        binding3.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
-        binding3.shareRecyclerView.setAdapter(shareAdapter);
+        binding3.recyclerView.setAdapter(shareAdapter);
     }
 
     /**
@@ -213,7 +213,7 @@ public class DubFacePreviewActivity extends FZBaseMvvmActivity<DubFacePreviewVie
     private void onHideChanged(CompoundButton buttonView, boolean isChecked) {
         preview.is_hide = isChecked ? "1" : "0";
         if (isChecked) {
-            binding3.shareRecyclerView.setVisibility(View.GONE);
+            binding3.recyclerView.setVisibility(View.GONE);
             updatePublishButton();
             for (int i = 0; i < shareBeans.size(); ++i) {
                 shareBeans.get(i).isSelect = false;
@@ -223,7 +223,7 @@ public class DubFacePreviewActivity extends FZBaseMvvmActivity<DubFacePreviewVie
             if (!preview.course.isSensitive()) {
                 fillShareItems();
                 shareAdapter.notifyDataSetChanged();
-                binding3.shareRecyclerView.setVisibility(View.VISIBLE);
+                binding3.recyclerView.setVisibility(View.VISIBLE);
                 updatePublishButton();
             }
         }
@@ -290,7 +290,7 @@ public class DubFacePreviewActivity extends FZBaseMvvmActivity<DubFacePreviewVie
                     preview.proxyVideoUrl, preview.faceDubLocalVideoPath)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(new SingleObserver<String>() {
+                    .subscribe(new SingleObserver<String>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -331,7 +331,7 @@ public class DubFacePreviewActivity extends FZBaseMvvmActivity<DubFacePreviewVie
     }
 
     private void updatePublishButton() {
-        binding3.publishButton.setText(getSelectedShare() != null ? R.string.publish_and_share : R.string.publish);
+        binding3.tvClickable.setText(getSelectedShare() != null ? R.string.publish_and_share : R.string.publish);
     }
 
     /**
@@ -405,10 +405,10 @@ public class DubFacePreviewActivity extends FZBaseMvvmActivity<DubFacePreviewVie
     @Override
     public void initView(View rootView) {
 
-        binding3.player.setTopBarAttached(false);
-        binding3.player.showCover(preview.course.pic, true);
-        binding3.player.setUp(true, preview.proxyVideoUrl, preview.faceDubLocalVideoPath);
-        binding3.player.setMuted(true, false);
+        binding3.exoPlayer.setTopBarAttached(false);
+        binding3.exoPlayer.showCover(preview.course.pic, true);
+        binding3.exoPlayer.setUp(true, preview.proxyVideoUrl, preview.faceDubLocalVideoPath);
+        binding3.exoPlayer.setMuted(true, false);
 
         shareEntity = new ShareEntity();
         new ShareUtils(this, shareEntity);
@@ -431,26 +431,26 @@ public class DubFacePreviewActivity extends FZBaseMvvmActivity<DubFacePreviewVie
         }
         String content = builder.toString();
         if (!TextUtils.isEmpty(content)) {
-            FZUtils.highlightText(content, content, binding3.contentEditText, ResourcesCompat.getColor(getResources(), R.color.c1, null));
+            FZUtils.highlightText(content, content, binding3.etDescription, ResourcesCompat.getColor(getResources(), R.color.c1, null));
         }
         // The field cannot take focus while the screen opens; focus is allowed again after 1000
         // ms.
-        binding3.contentEditText.setFocusableInTouchMode(false);
-        binding3.contentEditText.clearFocus();
-        binding3.contentView.postDelayed(new Runnable() {
+        binding3.etDescription.setFocusableInTouchMode(false);
+        binding3.etDescription.clearFocus();
+        binding3.layoutContent.postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding3.contentEditText.setFocusableInTouchMode(true);
+                binding3.etDescription.setFocusableInTouchMode(true);
             }
         }, 1000);
 
-        binding3.hideSwitch.setOnCheckedChangeListener((b, c) -> onHideChanged(b, c));
+        binding3.cbShowVisible.setOnCheckedChangeListener((b, c) -> onHideChanged(b, c));
 
         waitDialog = new WaitDialog(this);
 
         updatePublishButton();
 
-        binding3.contentEditText.addTextChangedListener(new TextWatcher() {
+        binding3.etDescription.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -467,8 +467,8 @@ public class DubFacePreviewActivity extends FZBaseMvvmActivity<DubFacePreviewVie
                 // end after trimming.
                 if (s.length() > 100) {
                     FZToast.show(DubFacePreviewActivity.this, R.string.toast_over_max_num);
-                    binding3.contentEditText.setText(s.subSequence(0, 100));
-                    binding3.contentEditText.setSelection(binding3.contentEditText.length());
+                    binding3.etDescription.setText(s.subSequence(0, 100));
+                    binding3.etDescription.setSelection(binding3.etDescription.length());
                 }
             }
         });
@@ -483,10 +483,10 @@ public class DubFacePreviewActivity extends FZBaseMvvmActivity<DubFacePreviewVie
 
     @Override
     public void onClick(View view) {
-        if (view == binding3.backButton) {
+        if (view == binding3.imgClickable) {
             finish();
-        } else if (view == binding3.publishButton) {
-            binding3.player.pause();
+        } else if (view == binding3.tvClickable) {
+            binding3.exoPlayer.pause();
             // shareMedia labels the chosen target for publish and stays null when nothing is
             // selected or the id is not listed.
             ShareBean shareBean = null;
@@ -528,7 +528,7 @@ public class DubFacePreviewActivity extends FZBaseMvvmActivity<DubFacePreviewVie
             }
             // Guests are redirected and nothing is published.
             if (!FZLoginManager.getInstance().redirectIfGuest()) {
-                viewModel.publish(binding3.contentEditText.getText().toString(), shareMedia);
+                viewModel.publish(binding3.etDescription.getText().toString(), shareMedia);
             }
         }
     }
@@ -605,13 +605,13 @@ public class DubFacePreviewActivity extends FZBaseMvvmActivity<DubFacePreviewVie
     @Override
     protected void onDestroy() {
         // The player is released before the base activity is torn down.
-        binding3.player.release();
+        binding3.exoPlayer.release();
         super.onDestroy();
     }
 
     @Override
     protected void onPause() {
-        binding3.player.pause();
+        binding3.exoPlayer.pause();
         super.onPause();
     }
 

@@ -214,7 +214,7 @@ public class DubFacePreviewViewModel extends FZBaseMvvmViewModel {
                     }
 
                     @Override
-                    public void onError(ResponseInfo info) {
+                    public void onFailure(ResponseInfo info) {
                         // An upload error ends the chain before any dub is registered.
                         subscriber.onError(new Throwable("视频上传时发生错误:" + info.toString()));
                     }

@@ -46,7 +46,7 @@ public class FZShowDubModel extends FZBaseCommentModel<FZCommentBase<FZCommentBa
     }
 
     @Override
-    public Observable<FZResponse> supportComment(FZCommentParamas params) {
+    public Observable<FZResponse> getCommentDetail(FZCommentParamas params) {
         Map<String, String> map = new HashMap<>();
         map.put("comment_id", params.commentId);
         // The type is always "1" here, so this method only ever sends one kind of support action.

@@ -961,7 +961,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
 
     private void loadVipAds() {
         FZRequestApi api = FZNetManager.getInstance().getRequestApi();
-        subscriptions.add(FZNetBaseSubscription.subscribe(Observable.b0(api.getAdvertLists("vip_marketing", 3, 4),
+        subscriptions.add(FZNetBaseSubscription.subscribe(Observable.zip(api.getAdvertLists("vip_marketing", 3, 4),
                 api.getAdvertLists("vip_marketing", 4, 4), api.getAdvertLists("vip_marketing", 5, 4),
                 (firstResponse, secondResponse, thirdResponse) -> saveVipAds(firstResponse, secondResponse, thirdResponse)),
                 new FZNetBaseSubscriber<>()));
@@ -1193,7 +1193,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     }
 
     @Override
-    public String getGrade() {
+    public String getVideoUrl() {
         return grade;
     }
 
@@ -1221,7 +1221,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     }
 
     @Override
-    public String getCourseIdListStr() {
+    public String getShareUrl() {
         return courseIdListStr;
     }
 

@@ -238,7 +238,7 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
                             eventName = "originator_works_click";
                         }
 
-                        Map<String, String> params = new HashMap<>();
+                        Map<String, Object> params = new HashMap<>();
                         // Compares the author uid with the logged-in user's uid to tag the page as
                         // own or others' work.
                         params.put("page_status", data.uid == FZLoginManager.getInstance().getUser().uid ? "我的作品" : "他人作品");

@@ -188,9 +188,9 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
         listNotifyDisposable = Flowable.intervalRange(0, messages.size(), 1, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .h(index -> showNotifyWindow(messages, index))
-                .e(() -> clearNotifyList(messages))
-                .E();
+                .doOnNext(index -> showNotifyWindow(messages, index))
+                .doOnComplete(() -> clearNotifyList(messages))
+                .subscribe();
         disposables.add(listNotifyDisposable);
 
     }
@@ -491,8 +491,8 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
         notifyWindowDisposable = Flowable.timer(delay, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .e(() -> tryShowNotify(cloneList))
-                .E();
+                .doOnComplete(() -> tryShowNotify(cloneList))
+                .subscribe();
         disposables.add(notifyWindowDisposable);
     }
 
@@ -581,11 +581,11 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
         // This ticks once per second. It is kept apart from disposables and is disposed in
         // onDestroyView.
         danMuDisposable = Flowable.interval(1000L, TimeUnit.MILLISECONDS)
-                .J(DataInjection.getInstance().workScheduler())
-                .v(DataInjection.getInstance().uiScheduler())
-                .h(this::showNextDanMu)
-                .g(this::onDanMuError)
-                .E();
+                .subscribeOn(DataInjection.provideSchedulerProvider().io())
+                .observeOn(DataInjection.provideSchedulerProvider().ui())
+                .doOnNext(this::showNextDanMu)
+                .doOnError(this::onDanMuError)
+                .subscribe();
     }
 
     public void onStatus(String status) {
@@ -624,7 +624,7 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
                 } else {
                     // On short screens the entry bar is hidden before the input opens.
                     if (fragment.isShortScreen()) binding.tabIntroduction.setVisibility(View.GONE);
-                    fragment.showCommentInput(false);
+                    fragment.showInputPanel();
                 }
             }
             Map<String, Object> params = new HashMap<>();
@@ -715,7 +715,7 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
                 }
 
                 @Override
-                public void onBodyClick() {
+                public void onContentClick() {
                     if (messages.size() == 0) {
                         trackPushClick(lastMessage.getId(), lastMessage.getTitle(), "主体");
                         openNotifyLink(lastMessage);

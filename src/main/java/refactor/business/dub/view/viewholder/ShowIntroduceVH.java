@@ -106,7 +106,7 @@ public class ShowIntroduceVH<D extends ShowIntroduce> extends BaseViewHolder<D> 
         binding.setClickListener(this);
         // This must run before refreshFollowState, which reads the work back from the binding.
         binding.setDubbingArt(showIntroduce.getDubbingArt());
-        binding.imgAvatar.loadAvatar(artInfo.avatar, artInfo.avatar_frame, AvatarIcon.get(artInfo.dv_type, artInfo.is_talent).getIcon());
+        binding.imgAvatar.setAvatarWithIcon(artInfo.avatar, artInfo.avatar_frame, AvatarIcon.get(artInfo.dv_type, artInfo.is_talent).getIcon());
         // Cooperation works hide the avatar, fan count and author block. The follow button is
         // hidden separately in refreshFollowState.
         if (artInfo.isCooperation()) {
@@ -150,7 +150,7 @@ public class ShowIntroduceVH<D extends ShowIntroduce> extends BaseViewHolder<D> 
 
         binding.tvScore.setText(artInfo.score + "分");
 
-        FZVipViewUtils.showVipIcon(binding.imgVip, artInfo.isVip(), artInfo.isSvip(), view -> onVipClick(view));
+        FZVipViewUtils.setVipImage(binding.imgVip, artInfo.isVip(), artInfo.isSvip(), "作品页", view -> onVipClick(view));
         String showCount = FZNumberUtils.format(artInfo.views);
         binding.tvViews.setVisibility(View.GONE);
         binding.tvViews.setText(showCount + "播放");

@@ -198,7 +198,7 @@ public class CourseInfoVH<D extends CourseInfoVH.CourseInfo> extends BaseViewHol
             } else {
                 binding.labelContainer.setVisibility(View.GONE);
                 binding.difficultyView.setVisibility(View.VISIBLE);
-                binding.difficultyView.setLevel(t.getDifficulty());
+                binding.difficultyView.setLevel((int) t.getDifficulty());
             }
         }
 
