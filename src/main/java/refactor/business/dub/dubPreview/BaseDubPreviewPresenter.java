@@ -301,7 +301,7 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
         if (list != null) {
             for (final FreeDubRecord record : list) {
                 count -= record.dubCount;
-                Observable<FZResponse> observable = model.reportFreeDub(record.courseId, record.dubCount);
+                Observable<FZResponse> observable = model.getCommentList(record.courseId, record.dubCount);
                 FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String error) {

@@ -147,7 +147,7 @@ public class DubFaceActivity extends FZBaseMvvmActivity<DubFaceViewModel> implem
                             // Milliseconds elapsed inside the current subtitle line. This drives
                             // the lyric highlight.
                             int element = binding.exoVideoView.getCurDuration() - srt.getStartTime();
-                            binding.lyricLayout.updateProgress(element);
+                            binding.lyricLayout.setProgress(element);
 
                         }
                     }
@@ -267,7 +267,7 @@ public class DubFaceActivity extends FZBaseMvvmActivity<DubFaceViewModel> implem
         preview.topics = FZApplicationGlobalData.getInstance().getTopicString().split("#");
         preview.altName = viewModel.mCourse.editor;
         DubFacePreviewActivity.buildJump(this, preview)
-                .setOrigin(getOrigin())
+                .setFrom(getIntent().getStringExtra("from"))
                 .jump();
     }
 
@@ -395,7 +395,7 @@ public class DubFaceActivity extends FZBaseMvvmActivity<DubFaceViewModel> implem
             Srt srt = srts.get(position);
             FZLogger.debug(tag, "updateSrtView, curPosition : " + position + ", srt == " + srt.getContent());
             binding.lyricLayout.setTextSize(22);
-            binding.lyricLayout.showLyric(DubbingSrt.getFormatEnglish(srt.getContent()), srt.getEndTime() - srt.getStartTime(), binding.lyricLayout.getWidth());
+            binding.lyricLayout.setLyric(DubbingSrt.getFormatEnglish(srt.getContent()), srt.getEndTime() - srt.getStartTime(), binding.lyricLayout.getWidth());
         }
 
         int nextPosition = position + 1;
@@ -554,7 +554,7 @@ public class DubFaceActivity extends FZBaseMvvmActivity<DubFaceViewModel> implem
         float leftScale = computeFitScale(1.0f, FZUtils.px2dip(this, 170));
         if (leftScale != 1.0f) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.layoutBottom.getLayoutParams();
-            layoutParams.N = leftScale;
+            layoutParams.matchConstraintPercentHeight = leftScale;
             binding.layoutBottom.setLayoutParams(layoutParams);
         }
 
@@ -616,10 +616,10 @@ public class DubFaceActivity extends FZBaseMvvmActivity<DubFaceViewModel> implem
             if (recordState == RECORD_STATE_STOPPING) {
                 Style3Dialog needCompleteDialog = new Style3Dialog(this);
                 needCompleteDialog.binding.tvMessage.setVisibility(View.GONE);
-                needCompleteDialog.binding.viewDivider.setVisibility(View.GONE);
-                needCompleteDialog.binding.btnConfirm.setIsHaveBg(true);
-                needCompleteDialog.binding.btnConfirm.setHeight(FZUtils.px2dip(this, 44));
-                needCompleteDialog.binding.btnConfirm.setTextSize(2, 16);
+                needCompleteDialog.binding.tvCancelTwo.setVisibility(View.GONE);
+                needCompleteDialog.binding.tvCancel.setIsHaveBg(true);
+                needCompleteDialog.binding.tvCancel.setHeight(FZUtils.px2dip(this, 44));
+                needCompleteDialog.binding.tvCancel.setTextSize(2, 16);
                 needCompleteDialog.setTitle(getString(R.string.shooting_is_complete_do_you_want_to_reshoot));
                 needCompleteDialog.setMessage(getString(R.string.reshoot));
                 needCompleteDialog.setTopText(getString(R.string.cancel));
@@ -641,6 +641,10 @@ public class DubFaceActivity extends FZBaseMvvmActivity<DubFaceViewModel> implem
 
                     @Override
                     public void onOtherClick() {
+                    }
+
+                    @Override
+                    public void onExtraClick() {
                     }
                 });
                 needCompleteDialog.show();

@@ -576,7 +576,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
                                 });
                                 return introduceVH;
                             case 2:
-                                return new ShowDubReportVH<>(new FZShowDubReportVH.DubReportListener() {
+                                return new ShowDubReportVH(new FZShowDubReportVH.DubReportListener() {
                                     @Override
                                     public void onWordClick(FZDubReportHandle.Word word) {
                                         // Guests are redirected to login. Playback is cleared on
@@ -649,16 +649,16 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
                                     }
                                 });
                             case 3:
-                                return new MoreShowTitleVH<>();
+                                return new MoreShowTitleVH();
                             case 4:
-                                return new MoreShowVH<>(new MoreShowVH.Callback() {
+                                return new MoreShowVH(new MoreShowVH.Callback() {
                                     @Override
-                                    public void onClicked() {
+                                    public void onAvatarClick() {
                                         wrapperFragment.isPlayable = false;
                                     }
                                 });
                             case 5:
-                                return new ShowAdVH<>();
+                                return new ShowAdVH();
                             case 6:
                                 // toggleFollow runs when the holder's follow control is used.
                                 cooperationVH = new ShowCooperationVH<>(this::toggleFollow);

@@ -652,7 +652,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
 
         courseInfoListener = new CourseInfoVH.CourseInfoListener() {
             @Override
-            public void onLinkClick(String path) {
+            public void onEditorClick(String path) {
                 // Every CourseInfo action is skipped when a plan control exists and forbids it.
                 if (getPlanViewControl() != null && !getPlanViewControl().canOpenLink()) {
                     return;
@@ -662,12 +662,12 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onCoverClick(String coverUrl) {
+            public void onFeedbackSubmit(String coverUrl) {
                 presenter.setCoverImage(coverUrl, 1);
             }
 
             @Override
-            public void onDubServiceClick() {
+            public void onUploadClick() {
                 if (getPlanViewControl() != null && !getPlanViewControl().canStartDubService()) {
                     return;
                 }
@@ -675,7 +675,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onTeacherClick(String albumId) {
+            public void onAlbumClick(String albumId) {
                 if (getPlanViewControl() != null && !getPlanViewControl().canOpenTeacher()) {
                     return;
                 }
@@ -727,7 +727,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onPeopleClick(DubbedPeopleVH.People people) {
+            public void onPersonClick(DubbedPeopleVH.People people) {
                 presenter.showShare();
                 pausable = false;
                 compatService.openCourseGroup(activity, people.getRole());
@@ -751,7 +751,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onShowRank(AvatarRankVH.AvatarRank rank) {
+            public void onMoreClick(AvatarRankVH.AvatarRank rank) {
                 // Adapter, layout manager and tab listeners are set up once. The tab listeners
                 // keep the rank passed in on this first call.
                 if (rankAdapter == null) {
@@ -831,7 +831,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
 
         dubExplainListener = new DubExplainVH.DubExplainListener() {
             @Override
-            public void onLinkClick(String path) {
+            public void onTeacherClick(String path) {
                 pausable = false;
                 compatService.openMiniProgram(activity, path);
             }
@@ -849,7 +849,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
 
         guessYouLikeListener = new GuessYouLikeVH.GuessYouLikeListener() {
             @Override
-            public void onVideoClick(final String videoId) {
+            public void onCourseIdClick(final String videoId) {
                 // Scrolls the list back to the top before switching videos, then asks for the next
                 // page of suggestions.
                 refreshRecyclerView.getRecyclerView().scrollToPosition(0);
@@ -1000,7 +1000,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                     case 9:
                         return new JKKnowpointVH(new JKKnowpointVH.Callback() {
                             @Override
-                            public void onVideoClick(String videoUrl) {
+                            public void onKnowledgePointClick(String videoUrl) {
                                 pausable = false;
                                 KnowpointVideoActivity.createJump(requireContext()).putString("video_url", videoUrl).start();
                             }
@@ -1108,7 +1108,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
     }
 
     @Override
-    public String getShootScreenTitle() {
+    public String getTitle2() {
         if (presenter == null || presenter.getCourseDetail() == null) return null;
         return presenter.getCourseDetail().title;
     }
@@ -1283,7 +1283,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 }
 
                 @Override
-                public void onTeachModeClick() {
+                public void onLearnModeClick() {
                     // When a plan control forbids teach mode, a toast is shown and nothing else
                     // changes.
                     if (getPlanViewControl() != null && !getPlanViewControl().canTeachMode()) {
@@ -1301,7 +1301,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 }
 
                 @Override
-                public void onEyeProtectionClick() {
+                public void onEyeProtectClick() {
                     dubDependence.setNightModeEnabled(true);
                     ToastUtils.show(getString(R.string.eye_protection_mode_set_successfully));
                 }
@@ -1399,7 +1399,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 if (isRoleSelectable(detail)) {
                     Dialog chooseRoleDialog = new ChooseRoleDialog(activity, new ChooseRoleDialog.ChooseRoleListener() {
                         @Override
-                        public void onRoleChosen(int selectedId) {
+                        public void onRoleSelected(int selectedId) {
                             pausable = false;
                             compatService.openFmPlayer(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), currentTime, selectedId, getRoleSource(), "合作配音");
                         }
@@ -1810,7 +1810,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         }
         DialogOpenVip openVipDialog = new DialogOpenVip(activity, new DialogOpenVip.OpenVipListener() {
             @Override
-            public void onOpenVipClick() {
+            public void onOpenVip() {
                 needRefresh = true;
                 pausable = false;
                 vipAreaService.openAdPage(appendAlbumId("svip视频页"));
@@ -1820,7 +1820,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onAdClick(VideoVH.OpenVipAd ad) {
+            public void onOpenVipWithAd(VideoVH.OpenVipAd ad) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("paySourceType", "video");
                 map.put("payRelateId", presenter.getVideoDetail().getCourseId());
@@ -1829,7 +1829,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onCancel() {
+            public void onNotOpenYet() {
             }
         }, null);
         openVipDialog.setOnDismissListener(BaseOriginalVideoFragment.this::onVipDialogDismiss);
@@ -1843,7 +1843,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         }
         Dialog openVipDialog = new DialogOpenVip(activity, new DialogOpenVip.OpenVipListener() {
             @Override
-            public void onOpenVipClick() {
+            public void onOpenVip() {
                 needRefresh = true;
                 pausable = false;
                 vipAreaService.openWebPage(appendAlbumId("vip视频页"));
@@ -1853,7 +1853,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onAdClick(VideoVH.OpenVipAd ad) {
+            public void onOpenVipWithAd(VideoVH.OpenVipAd ad) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("paySourceType", "video");
                 map.put("payRelateId", presenter.getVideoDetail().getCourseId());
@@ -1862,7 +1862,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onCancel() {
+            public void onNotOpenYet() {
             }
         }, presenter.getVideoDetail().getVideoInfo().getOpenVipAd());
         openVipDialog.setOnDismissListener(BaseOriginalVideoFragment.this::onOpenVipDismiss);
@@ -1885,12 +1885,12 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         }
         Dialog dialog = new DialogBuyAlbumWithCourse(activity, new DialogBuyAlbumWithCourse.BuyAlbumWithCourseListener() {
             @Override
-            public void onBuyAlbumClick() {
+            public void onBuyAlbum() {
                 startPurchase();
             }
 
             @Override
-            public void onBuyCourseClick() {
+            public void onBuyCourse() {
                 needRefresh = true;
                 AlbumBindCourseEntity entity = presenter.getBindCourse();
                 if (entity != null) {
@@ -1938,7 +1938,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onOpenVipClick() {
+            public void onOpenSvip() {
                 needRefresh = true;
                 pausable = false;
                 vipAreaService.openAdPage(appendAlbumId("svip视频页"));
@@ -1948,7 +1948,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onBuyAlbumClick() {
+            public void onDirectPurchase() {
                 startPurchase();
             }
         });
@@ -2067,7 +2067,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
     }
 
     @Override
-    public void dismissAddFolderDialog() {
+    public void clearList() {
         collectPopwindow.dismissAddFolderDialog();
     }
 
@@ -2105,7 +2105,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
     }
 
     @Override
-    public void showVideoPager(int position) {
+    public void scrollToPosition2(int position) {
         // Set before the adapter so that instantiateItem marks the right page as current.
         currentVideoPosition = position;
         VideoAdapter adapter = new VideoAdapter();

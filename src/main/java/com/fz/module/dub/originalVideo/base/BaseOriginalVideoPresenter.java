@@ -128,7 +128,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
 
     @Override
     public void subscribe() {
-        view.start();
+        view.showLoading();
         loadCourseDetail();
     }
 
@@ -311,7 +311,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
     }
 
     @Override
-    public void onViewReady() {
+    public void pausePlayback() {
 
     }
 
@@ -390,12 +390,12 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
         Map<String, Object> params = buildTrackParams();
         params.put("share_manner", shareType);
         params.put("share_classify", "原视频");
-        params.put("video_language", courseInfo.getLanguage());
+        params.put("video_language", courseInfo.getCourseId());
         trackService.trackEvent("share", params);
     }
 
     @Override
-    public boolean isCollected() {
+    public boolean isPurchase() {
         return detail.isEnabled();
     }
 
@@ -510,7 +510,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
                         public void onDataReceived(Response data) {
                             ToastUtils.show(R.string.toast_add_succeed);
                             albumList.added = true;
-                            view.setLoadingVisible(false);
+                            view.showList(false);
                         }
 
                         @Override
@@ -752,7 +752,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
                                 detail.getItems().remove(albumList);
                                 items.remove(albumList);
                             }
-                            view.setLoadingVisible(false);
+                            view.showList(false);
                         }
                     });
         }
@@ -871,7 +871,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
                             detail.getItems().remove(guessYouLike);
                             items.remove(guessYouLike);
                         }
-                        view.setLoadingVisible(false);
+                        view.showList(false);
                         // The course ad is requested only after guessYouLike holds the real
                         // courses, because loadCourseAd inserts into that same list.
                         loadCourseAd();
@@ -919,7 +919,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
                                 reloadM = true;
                             }
                             if (reloadM) {
-                                view.setLoadingVisible(false);
+                                view.showList(false);
                             }
                         }
                     });
@@ -960,7 +960,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
 
                         @Override
                         public void onSuccess(Boolean aBoolean) {
-                            view.setLoadingVisible(false);
+                            view.showList(false);
                         }
 
                         @Override
@@ -1195,7 +1195,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
                         items.clear();
                         items.addAll(forest);
                         view.setTitleIndex(scrollIndex);
-                        view.setLoadingVisible(false);
+                        view.showList(false);
                         view.notifyListChanged();
                         // Runs after items is published because the loaders fill or remove rows in
                         // both detail's list and items.
@@ -1338,7 +1338,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
         items.addAll(detail.getItems());
         int index = items.indexOf(avatarRank);
         view.setTitleIndex(index);
-        view.setLoadingVisible(false);
+        view.showList(false);
         view.notifyListChanged();
         trackBrowseVideo();
         showCategory("detail");

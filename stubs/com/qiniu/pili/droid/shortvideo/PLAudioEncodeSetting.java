@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the PLDroidShortVideo SDK (Qiniu camera/short-video recorder); see stubs/README.
+ */
+package com.qiniu.pili.droid.shortvideo;
+
+public class PLAudioEncodeSetting {
+    private boolean hwCodecEnabled;
+
+    public PLAudioEncodeSetting setHWCodecEnabled(boolean enabled) {
+        this.hwCodecEnabled = enabled;
+        return this;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the PLDroidShortVideo SDK (Qiniu camera/short-video recorder); see stubs/README.
+ */
+package com.qiniu.pili.droid.shortvideo;
+
+public class PLFaceBeautySetting {
+    private final float beautyLevel;
+    private final float whiten;
+    private final float redden;
+
+    public PLFaceBeautySetting(float beautyLevel, float whiten, float redden) {
+        this.beautyLevel = beautyLevel;
+        this.whiten = whiten;
+        this.redden = redden;
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Stand-in for the PLDroidShortVideo SDK (Qiniu camera/short-video recorder); see stubs/README.
+ */
+package com.qiniu.pili.droid.shortvideo;
+
+import android.content.Context;
+
+public class PLVideoEncodeSetting {
+    public enum VIDEO_ENCODING_SIZE_LEVEL { VIDEO_ENCODING_SIZE_LEVEL_240P_1, VIDEO_ENCODING_SIZE_LEVEL_360P_1, VIDEO_ENCODING_SIZE_LEVEL_480P_1, VIDEO_ENCODING_SIZE_LEVEL_720P_1 }
+
+    private VIDEO_ENCODING_SIZE_LEVEL sizeLevel = VIDEO_ENCODING_SIZE_LEVEL.VIDEO_ENCODING_SIZE_LEVEL_480P_1;
+    private int bitrate;
+    private int fps;
+    private boolean hwCodecEnabled;
+
+    public PLVideoEncodeSetting(Context context) {
+    }
+
+    public PLVideoEncodeSetting setEncodingSizeLevel(VIDEO_ENCODING_SIZE_LEVEL sizeLevel) {
+        this.sizeLevel = sizeLevel;
+        return this;
+    }
+
+    public PLVideoEncodeSetting setEncodingBitrate(int bitrate) {
+        this.bitrate = bitrate;
+        return this;
+    }
+
+    public PLVideoEncodeSetting setEncodingFps(int fps) {
+        this.fps = fps;
+        return this;
+    }
+
+    public PLVideoEncodeSetting setHWCodecEnabled(boolean enabled) {
+        this.hwCodecEnabled = enabled;
+        return this;
+    }
+}
