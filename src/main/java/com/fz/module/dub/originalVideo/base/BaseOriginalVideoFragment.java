@@ -689,7 +689,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                     return;
                 }
                 pausable = false;
-                compatService.openDeepLink(label.getId(), label.getTitle());
+                compatService.openDeepLink(label.getTarget(), label.getText());
                 Map<String, Object> map = new HashMap<>();
                 map.put("classify", "一级分类");
                 trackService.trackEvent("video_Label", map);
@@ -730,7 +730,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             public void onPersonClick(DubbedPeopleVH.People people) {
                 presenter.showShare();
                 pausable = false;
-                compatService.openCourseGroup(activity, people.getRole());
+                compatService.openUserPage(activity, people.getRole());
             }
         };
 
@@ -742,7 +742,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 if (item.isSpecial()) {
                     // Special items open the course lesson with the show-from extra. Other items
                     // start the intent from getOpenIntent. Playback stops in both cases.
-                    compatService.openCourseLesson(activity, item.getSource()).putExtra("extra_show_from", 1).start();
+                    compatService.getOriginJump(activity, item.getSource()).putExtra("extra_show_from", 1).start();
                 } else {
                     Intent intent = compatService.getOpenIntent(activity, item.getSource()).putExtra("from", "优秀作品高秀神作");
                     startActivity(intent);
@@ -763,9 +763,9 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                             // returns null.
                             switch (viewType) {
                                 case 1:
-                                    return new NormalRankItemVH<>();
+                                    return new NormalRankItemVH();
                                 case 2:
-                                    return new CooperationRankItemVH<>();
+                                    return new CooperationRankItemVH();
                                 default:
                                     break;
                             }
@@ -820,9 +820,9 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 if (item != null) {
                     pausable = false;
                     if (item.isSpecial()) {
-                        compatService.openCourseLesson(activity, item.getSource()).putExtra("extra_show_from", 1).start();
+                        compatService.getOriginJump(activity, item.getSource()).putExtra("extra_show_from", 1).start();
                     } else {
-                        compatService.openCourseGroup(activity, item.getSource());
+                        compatService.openUserPage(activity, item.getSource());
                     }
                     presenter.stopPlayback();
                 }
@@ -982,27 +982,27 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             public BaseViewHolder<Object> createViewHolder(int viewType) {
                 switch (viewType) {
                     case 1:
-                        return new CourseInfoVH<>(trackService, courseInfoListener);
+                        return new CourseInfoVH(trackService, courseInfoListener);
                     case 2:
-                        return new AlbumListVH<>(BaseOriginalVideoFragment.this);
+                        return new AlbumListVH(BaseOriginalVideoFragment.this);
                     case 3:
-                        return new AdVH<>(adListener);
+                        return new AdVH(adListener);
                     case 4:
                         // Kept so that onScrolled can ask it to recheck its visibility.
                         guessYouLikeVH = new GuessYouLikeVH<>(guessYouLikeListener);
                         return guessYouLikeVH;
                     case 5:
-                        return new DubbedPeopleVH<>(dubbedPeopleListener);
+                        return new DubbedPeopleVH(dubbedPeopleListener);
                     case 6:
-                        return new AvatarRankVH<>(rankListener);
+                        return new AvatarRankVH(rankListener);
                     case 7:
-                        return new DubExplainVH<>(dubExplainListener);
+                        return new DubExplainVH(dubExplainListener);
                     case 9:
                         return new JKKnowpointVH(new JKKnowpointVH.Callback() {
                             @Override
                             public void onKnowledgePointClick(String videoUrl) {
                                 pausable = false;
-                                KnowpointVideoActivity.createJump(requireContext()).putString("video_url", videoUrl).start();
+                                KnowpointVideoActivity.createOriginJump(requireContext()).putString("video_url", videoUrl).start();
                             }
                         });
                     default:
@@ -1205,14 +1205,14 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
 
     public void releaseCurrentVideo() {
         if (currentVideoHolder != null) {
-            currentVideoHolder.release();
+            currentVideoHolder.destroy();
             currentVideoHolder.onPause();
         }
     }
 
     public void trackScreenshot() {
         Map<String, Object> map = new HashMap<>();
-        map.put("page_stack", activity.getLocalClassName() + "id：" + presenter.getVideoDetail().getCourseId() + "title：" + presenter.getVideoDetail().getVideoInfo().getTitle());
+        map.put("page_stack", activity.getLocalClassName() + "id：" + presenter.getVideoDetail().getCourseId() + "title：" + presenter.getVideoDetail().getVideoInfo().getTitle4());
         trackService.trackEvent("app_page_screenshot", map);
     }
 
@@ -1791,6 +1791,18 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             binding.rootLayout.addView(coverBinding.getRoot());
             coverBinding.getRoot().setVisibility(View.INVISIBLE);
         }
+    }
+
+    @Override
+    public void showLoading() {
+        placeHolderView.showLoading();
+    }
+
+    @Override
+    public void showError() {
+        placeHolderView.showError();
+        binding.imgBack.setVisibility(View.VISIBLE);
+        binding.imgBack.bringToFront();
     }
 
     @Override
