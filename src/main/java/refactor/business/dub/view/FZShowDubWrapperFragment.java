@@ -565,13 +565,13 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
         // The guide appears at most once per fragment, and only after both views are known.
         if (guideShown || firstGuideView == null || secondGuideView == null) return;
         guideShown = true;
-        FZGuideManager.getInstance().show(rootLayout, firstGuideView, secondGuideView, new FZHomeGuideView.FZGuideViewListener() {
+        FZGuideManager.getInstance().showDubGuide(rootLayout, firstGuideView, secondGuideView, new FZHomeGuideView.FZGuideViewListener() {
             @Override
             public void onGuideStep(int index) {
                 // Any step closes the whole guide.
                 firstGuideView = null;
                 secondGuideView = null;
-                FZGuideManager.getInstance().dismiss();
+                FZGuideManager.getInstance().hideDubGuideView();
             }
         });
     }

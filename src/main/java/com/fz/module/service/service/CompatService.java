@@ -26,6 +26,8 @@ public interface CompatService extends IProvider {
 
     void openCourseDetail(Context context, String courseId, String traceId, String traceName, String resourceId, String resourceName);
 
+    void openCourseDetail(Context context, String courseId, String fmCourseId, String audioId);
+
     void openLessonPage(Context context, String courseId, String lessonId, String traceId, int source);
 
     void openCourseLesson(Context context, String packageType, String courseId, String title, String articleId, String traceId, String resourceId, boolean fromHome);

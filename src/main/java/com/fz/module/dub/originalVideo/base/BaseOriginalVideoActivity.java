@@ -82,7 +82,7 @@ public abstract class BaseOriginalVideoActivity<F extends BaseOriginalVideoFragm
         // dependence and compatService come from onPrepareFragment and are dereferenced here, so
         // that hook must already have run.
         if (dependence.isDubSwitchOn() && !isPlaybackLocked()) {
-            DubRouter.openVideo(this.getIntent().getStringExtra("videoId"));
+            compatService.reportUrl(this.getIntent().getStringExtra("videoId"));
         }
         createPresenter(fragment, DataInjection.provideDubRepository(), DataInjection.provideSchedulerProvider());
 

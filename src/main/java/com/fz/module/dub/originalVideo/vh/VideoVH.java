@@ -182,20 +182,20 @@ public class VideoVH extends BaseViewHolder<VideoVH.VideoInfo> implements View.O
                                 // first error every later error takes the restart-from-zero path.
                                 urlFallbackTried = true;
                                 if (urlPrefix != null && !urlPrefix.isEmpty()) {
-                                    videoView.play(videoInfo.resolveVideoUrl(urlPrefix), null, videoInfo.getCoverUrl());
+                                    videoView.playMedia(videoInfo.resolveVideoUrl(urlPrefix), null, videoInfo.getCoverUrl());
                                 } else {
                                     videoView.setSeek(0);
-                                    videoView.start(true);
+                                    videoView.startPlayback(true);
                                 }
                             } else {
                                 // Fallback already tried: restart from the beginning
                                 videoView.setSeek(0);
-                                videoView.start(true);
+                                videoView.startPlayback(true);
                             }
                             // Reports the URL from the data, not the rebuilt one.
                             mDubDependence.reportVideoError(videoInfo.getVideoUrl());
                         } else {
-                            mTrackService.trackException(new DubException("原视频地址为空"));
+                            mTrackService.reportError(new DubException("原视频地址为空"));
                         }
                     }
 
@@ -464,9 +464,9 @@ public class VideoVH extends BaseViewHolder<VideoVH.VideoInfo> implements View.O
             VirtualVideoBackgroundPlayer.getInstance().pause(false);
             if (null != videoView) {
                 videoView.setSeekContainsMedia((int) VirtualVideoBackgroundPlayer.getInstance().getCurrentPosition());
-                videoView.start(true);
+                videoView.startPlayback(true);
             }
-            VirtualVideoBackgroundPlayer.getInstance().setActive(false);
+            VirtualVideoBackgroundPlayer.getInstance().resetPosition();
         }
     }
 
@@ -487,9 +487,9 @@ public class VideoVH extends BaseViewHolder<VideoVH.VideoInfo> implements View.O
             // An empty URL is tracked and the video does not play, but the locked overlays are
             // still hidden.
             if (FZUtils.isEmpty(videoInfo.getVideoUrl())) {
-                mTrackService.trackException(new DubException("videoUrl is empty courseId = " + videoInfo.getCourseId()));
+                mTrackService.reportError(new DubException("videoUrl is empty courseId = " + videoInfo.getCourseId()));
             } else {
-                videoView.play(videoInfo.getVideoUrl(), null, videoInfo.getCoverUrl());
+                videoView.playMedia(videoInfo.getVideoUrl(), null, videoInfo.getCoverUrl());
                 if ("0".equals(videoInfo.srtType)) {
                     videoView.setSrtUrl(videoInfo.srtUrl);
                 }
@@ -575,8 +575,8 @@ public class VideoVH extends BaseViewHolder<VideoVH.VideoInfo> implements View.O
     public void pushToBackground() {
         if (null != videoView && videoView.getState() == FZMediaConstants.STATE_PLAYING) {
             VideoNotifyManager.NotifyInfo notifyInfo = new VideoNotifyManager.NotifyInfo(videoInfo.coverUrl, videoInfo.title, videoInfo.subTitle, true);
-            if (VideoNotifyManager.getInstance().show(notifyInfo)) {
-                VirtualVideoBackgroundPlayer.getInstance().start(videoInfo.videoUrl, videoView.getCurrentPosition());
+            if (VideoNotifyManager.getInstance().updateNotification(notifyInfo)) {
+                VirtualVideoBackgroundPlayer.getInstance().play(videoInfo.videoUrl, videoView.getCurrentPosition());
             }
         }
     }
