@@ -1,5 +1,5 @@
 /*
- * Stand-in for the PLDroidShortVideo SDK (Qiniu camera/short-video recorder); see stubs/README.
+ * Stand-in for the PLDroidShortVideo SDK (Qiniu camera/short-video recorder, not served here).
  */
 package com.qiniu.pili.droid.shortvideo;
 

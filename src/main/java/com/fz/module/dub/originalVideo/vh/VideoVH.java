@@ -153,16 +153,16 @@ public class VideoVH extends BaseViewHolder<VideoVH.VideoInfo> implements View.O
         // mode.
         boolean landVideo = FZUtils.getScreenHeight(mContext) < FZUtils.getScreenWidth(mContext);
         videoView = new FZVideoView.Builder()
-                .setActionIcon(FZMediaConstants.BUTTON_BACK, R.drawable.module_common_ic_video_back_white)
-                .setActionIcon(FZMediaConstants.BUTTON_MORE, R.drawable.dubbing_ic_more)
+                .putExtraView(FZMediaConstants.BUTTON_BACK, R.drawable.module_common_ic_video_back_white)
+                .putExtraView(FZMediaConstants.BUTTON_MORE, R.drawable.dubbing_ic_more)
                 .setShowTopBar(true)
-                .setShowFullScreen(true)
-                .setVideoMode(landVideo ? FZMediaConstants.VIDEO_MODE_LAND : FZMediaConstants.VIDEO_MODE_PORT)
+                .setFullScreenEnabled(true)
+                .setScreenType(landVideo ? FZMediaConstants.VIDEO_MODE_LAND : FZMediaConstants.VIDEO_MODE_PORT)
                 .setShowDefinition(true)
                 .setDefinitionListener((definition, url) -> onDefinitionChanged(definition, url))
-                .setVideoViewListener(new FZVideoViewListener() {
+                .setViewListener(new FZVideoViewListener() {
                     @Override
-                    public void onStateChanged(int status) {
+                    public void onPlayStateChanged(int status) {
                         if (status == FZMediaConstants.STATE_PREPARED) {
                             videoView.showLoading(false);
                         }
@@ -200,7 +200,7 @@ public class VideoVH extends BaseViewHolder<VideoVH.VideoInfo> implements View.O
                     }
 
                     @Override
-                    public void onButtonClick(View v, int id) {
+                    public void onViewClick(View v, int id) {
                         if (id == FZMediaConstants.BUTTON_BACK) {
                             listener.onBack();
                         } else if (id == FZMediaConstants.BUTTON_MORE) {
@@ -209,9 +209,7 @@ public class VideoVH extends BaseViewHolder<VideoVH.VideoInfo> implements View.O
                     }
 
                     @Override
-                    public void onProgress(int currentMs, int totalMs) {
-                        // The listener takes (total, current), the reverse of this callback's
-                        // order.
+                    public void onDurationChanged(int totalMs, int currentMs) {
                         listener.onProgress(totalMs, currentMs);
                     }
                 })
