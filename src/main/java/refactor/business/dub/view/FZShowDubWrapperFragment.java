@@ -278,7 +278,7 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
                     if (playerHolder != null) {
                         // The holder at the remaining-count position is told whether the user
                         // actually moved away from it.
-                        playerHolder.onPageLeave(position != mPresenter.getRemainCount());
+                        playerHolder.setActive(position != mPresenter.getRemainCount());
                     }
                     ShowDubVideoVH selectedVh = videoAdapter.getVideoHolder(position);
                     if (selectedVh != null) {

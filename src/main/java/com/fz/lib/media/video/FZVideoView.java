@@ -187,6 +187,12 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
         if (!builder.fullScreenEnabled) {
             actionView.hideControlsFor(FZMediaConstants.ACTION_FULL_SCREEN);
         }
+        if (!builder.showTopBar) {
+            actionView.topBar.setVisibility(View.GONE);
+        }
+        if (!builder.showDefinition) {
+            actionView.definitionText.setVisibility(View.GONE);
+        }
         if (builder.screenType == FZMediaConstants.SCREEN_FULL) {
             enterFullScreen();
         }
@@ -1675,6 +1681,8 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
         protected boolean autoPlay;
         protected boolean skipNetworkCheck;            //跳过网络监测.
         protected boolean fullScreenEnabled = true;     //是否显示全屏按钮.
+        protected boolean showTopBar = true;     //是否显示顶部栏.
+        protected boolean showDefinition = true;     //是否显示清晰度切换.
         protected boolean fitsSystem;            //屏幕是否做适配.
         protected boolean seekBarEnabled = true;     //进度条可否操作.
         protected boolean resolveUrl = true;     //是自动填充URL.
@@ -1715,6 +1723,16 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
 
         public Builder setFullScreenEnabled(boolean v) {
             fullScreenEnabled = v;
+            return this;
+        }
+
+        public Builder setShowTopBar(boolean v) {
+            showTopBar = v;
+            return this;
+        }
+
+        public Builder setShowDefinition(boolean v) {
+            showDefinition = v;
             return this;
         }
 

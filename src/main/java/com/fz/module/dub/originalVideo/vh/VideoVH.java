@@ -164,7 +164,7 @@ public class VideoVH extends BaseViewHolder<VideoVH.VideoInfo> implements View.O
                     @Override
                     public void onPlayStateChanged(int status) {
                         if (status == FZMediaConstants.STATE_PREPARED) {
-                            videoView.showLoading(false);
+                            videoView.getFZVideoActionView().hideProgress();
                         }
                     }
 
@@ -206,6 +206,10 @@ public class VideoVH extends BaseViewHolder<VideoVH.VideoInfo> implements View.O
                         } else if (id == FZMediaConstants.BUTTON_MORE) {
                             listener.onVideoWrongFeedback(v);
                         }
+                    }
+
+                    @Override
+                    public void onFullScreen() {
                     }
 
                     @Override
