@@ -91,7 +91,7 @@ public class FZMsgManageActivity extends FZBaseActivity implements View.OnClickL
         progressDialog.setCancelable(true);
         // When getLoginUser().isOpenGroupWhite() holds and nobody is logged in, the private, group and
         // fans controls are hidden.
-        if (FZLoginManager.getInstance().getUser().isOpenGroupWhite() && !FZLoginManager.getInstance().isLogin()) {
+        if (FZLoginManager.getInstance().getUser().isOpenGroupWhite() && FZLoginManager.getInstance().isGuest()) {
             privateControlLayout.setVisibility(View.GONE);
             groupControlLayout.setVisibility(View.GONE);
             fansControlLayout.setVisibility(View.GONE);

@@ -100,7 +100,7 @@ public class FZMsgManageViewModel extends ViewModel {
      */
     @Override protected void onCleared() {
         super.onCleared();
-        subscriptions.c();
+        subscriptions.unsubscribe();
     }
 
     protected void userChangePush(final int sender) {

@@ -37,7 +37,7 @@ public class FZTextBookListActivity extends FZBaseFragmentActivity<FZTextBookLis
 
         // These static fields outlive this activity and keep the last grade and publisher set
         // until something else overwrites them.
-        FZSensorsConstant.grade = grade;
+        FZSensorsConstant.grade = String.valueOf(grade);
         FZSensorsConstant.publishName = publishName;
 
         new FZTextBookListPresenter(fragment, new FZMainModel(), grade, publishId, publishName);

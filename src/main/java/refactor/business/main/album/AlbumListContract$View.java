@@ -4,7 +4,7 @@ import java.util.List;
 
 import refactor.common.base.FZIBaseView;
 
-public interface AlbumListContract$View extends FZIBaseView<Object> {
+public interface AlbumListContract$View extends FZIBaseView<AlbumListPresenter> {
     void showError();
 
     void showEmpty();

@@ -38,7 +38,7 @@ import refactor.thirdParty.FZLog;
 /**
  * Shows one tab and one page per category, and each page gets its own AlbumListItemPresenter.
  */
-public class AlbumListFragment extends FZBaseFragment<Object> implements
+public class AlbumListFragment extends FZBaseFragment<AlbumListPresenter> implements
         AlbumListContract$View {
     Unbinder unbinder;
     private FZIEmptyView emptyView;

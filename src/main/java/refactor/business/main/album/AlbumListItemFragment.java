@@ -28,7 +28,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
 /**
  * One page of album courses for a single category, shown in a two-column grid.
  */
-public class AlbumListItemFragment extends FZLazyFetchListDataFragment<Object,
+public class AlbumListItemFragment extends FZLazyFetchListDataFragment<AlbumListItemPresenter,
         FZICourseVideo> implements AlbumListItemContract$View {
     private SignInData.SignAlbum album;
     private OnItemExposeListener exposeListener;

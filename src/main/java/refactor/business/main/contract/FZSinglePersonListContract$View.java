@@ -1,9 +1,10 @@
 package refactor.business.main.contract;
 
+import refactor.business.main.presenter.FZSinglePersonListPresenter;
 import refactor.common.base.FZListDataContract$View;
 
 /**
- * Type argument is Object where sibling list views pass a presenter interface.
+ * View of a paged list of people, driven by FZSinglePersonListPresenter.
  */
-public interface FZSinglePersonListContract$View extends FZListDataContract$View<Object> {
+public interface FZSinglePersonListContract$View extends FZListDataContract$View<FZSinglePersonListPresenter> {
 }

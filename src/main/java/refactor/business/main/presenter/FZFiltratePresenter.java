@@ -217,7 +217,7 @@ public class FZFiltratePresenter extends FZBasePresenter implements FZFiltrateCo
                     @Override
                     public void showErrorToast(String msg) {
                         super.showErrorToast(msg);
-                        view.showError();
+                        view.showEmptyFilter();
                     }
 
                     @Override
@@ -226,7 +226,7 @@ public class FZFiltratePresenter extends FZBasePresenter implements FZFiltrateCo
                         List<FZFiltrateItem> data;
                         if ((data = dto.data) == null
                                 || data.isEmpty()) {
-                            view.showError();
+                            view.showEmptyFilter();
                             return;
                         }
                         items.addAll(data);

@@ -57,7 +57,7 @@ public class RecentSeeAlbumListPresenter extends ListDataPresenter<RecentSeeCont
                         super.onSuccess(response);
                         List<RecentSeeAlbum> recentSeeAlbums = new ArrayList<>();
                         if (FZUtils.isListEmpty(response.data)) {
-                            long now = FZTimeUtils.currentTime();
+                            long now = FZTimeUtils.getCurrentTime();
                             for (FZHomeWrapper.RecentSeeAlbumEntity entity : response.data) {
                                 recentSeeAlbums.add(new RecentSeeAlbum(entity.pic,
                                         entity.album_title,

@@ -5,7 +5,7 @@ import refactor.common.base.FZIBaseView;
 /**
  * Presenter calls showLoading, then either showReport or showError.
  */
-public interface StudyReportContract$View extends FZIBaseView<Object> {
+public interface StudyReportContract$View extends FZIBaseView<StudyReportPresenter> {
 
     void showReport(StudyReport studyReport);
 

@@ -35,7 +35,7 @@ import refactor.common.baseUi.FZIEmptyView;
  * Two tabs of web pages, the weekly report and the study file, with a share button whose
  * visibility depends on the tab.
  */
-public class StudyReportFragment extends FZBaseFragment<Object> implements StudyReportContract$View, View.OnClickListener {
+public class StudyReportFragment extends FZBaseFragment<StudyReportPresenter> implements StudyReportContract$View, View.OnClickListener {
 
     private String[] tabTitles;
     private int currentIndex;

@@ -28,7 +28,7 @@ public class FZSignInDoneDialog extends AlertDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fz_dialog_sign_in_done);
         ButterKnife.bind(this);
-        FZScreenUtils.g(getContext(), getWindow());
+        FZScreenUtils.setupDialogWindow(getContext(), getWindow());
     }
 
     @OnClick(R.id.tv_sure)

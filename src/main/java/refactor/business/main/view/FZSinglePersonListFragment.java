@@ -7,6 +7,7 @@ import aptintent.lib.AptIntent;
 import refactor.business.FZIntentCreator;
 import refactor.business.main.contract.FZSinglePersonListContract$View;
 import refactor.business.main.model.bean.FZPerson;
+import refactor.business.main.presenter.FZSinglePersonListPresenter;
 import refactor.business.main.view.viewholder.FZSinglePersonListVH;
 import refactor.common.base.FZListDataFragment;
 import refactor.common.baseUi.FZBaseViewHolder;
@@ -14,7 +15,7 @@ import refactor.common.baseUi.FZBaseViewHolder;
 /**
  * Plain list of persons. Tapping a row opens that person's home page.
  */
-public class FZSinglePersonListFragment extends FZListDataFragment<Object, FZPerson> implements FZSinglePersonListContract$View {
+public class FZSinglePersonListFragment extends FZListDataFragment<FZSinglePersonListPresenter, FZPerson> implements FZSinglePersonListContract$View {
 
     @Override
     protected FZBaseViewHolder<FZPerson> createViewHolder3() {

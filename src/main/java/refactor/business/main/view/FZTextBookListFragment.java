@@ -39,7 +39,7 @@ public class FZTextBookListFragment extends FZListDataFragment<FZTextBookListCon
         refreshView.getRecyclerView().setBackgroundColor(Color.WHITE);
         // Pull-to-refresh is off.
         refreshView.setRefreshEnable(false);
-        refreshView.getEmptyView().setEmptyIcon(R.drawable.search_default_image);
+        refreshView.getEmptyView().setEmptyImage(R.drawable.search_default_image);
         // Reads the book name from mPresenter, so the presenter must exist before initRecyclerView
         // runs.
         refreshView.getEmptyView().setEmptyText(getString(R.string.no_publish_book, mPresenter.getBookName()));

@@ -97,7 +97,7 @@ public class FZGuessLovePopWindow extends PopupWindow implements View.OnClickLis
                     if (i != 4) {
                         if (i == 101) {
                             try {
-                                FZGuessLovePopWindow.this.activity.startActivity(FZShareCourseActivity.createIntent(FZGuessLovePopWindow.this.activity, detail));
+                                FZGuessLovePopWindow.this.activity.startActivity(FZShareCourseActivity.newIntent(FZGuessLovePopWindow.this.activity, detail));
                             } catch (Exception ignored) {
                             }
                         }

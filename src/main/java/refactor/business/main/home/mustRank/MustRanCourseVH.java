@@ -24,7 +24,7 @@ public class MustRanCourseVH extends BaseViewHolder<HotRankCourse> {
     public void updateView(HotRankCourse bean, int position) {
         binding.setCourse(bean);
         binding.setOptions(loaderOptions);
-        binding.k();
+        binding.executePendingBindings();
 
         // The play count shows only when it is above zero and mode is 1; the dub count depends on
         // mode alone.

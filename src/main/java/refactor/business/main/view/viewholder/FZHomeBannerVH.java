@@ -66,7 +66,7 @@ public class FZHomeBannerVH extends FZBaseViewHolder<FZHomeWrapper> {
 
         // A single slide does not auto-turn. Several slides turn every 3000 ms.
         if (slides.size() == 1) {
-            mBanner.p();
+            mBanner.stopTurning();
         } else {
             mBanner.startTurning(3000);
         }
@@ -157,7 +157,7 @@ public class FZHomeBannerVH extends FZBaseViewHolder<FZHomeWrapper> {
                 FZLog.logDebugMessage(data.son_type);
 
                 slides.remove(data);
-                mBanner.h();
+                mBanner.notifyDataSetChanged();
             } else {
                 marketingView.setVisibility(View.GONE);
                 FZImageLoadHelper.create().displayImage(context, imageView, data.pic);

@@ -142,7 +142,7 @@ public class FZHomeCourseVH extends FZBaseViewHolder<FZHomeWrapper> {
     public void updateView(final FZHomeWrapper homeWrapper, int i) {
         if (homeWrapper != null) {
             wrapper = homeWrapper;
-            contentPager.setVisibility(View.VISIBLE);
+            rootView.setVisibility(View.VISIBLE);
             mTvTitle.setText(homeWrapper.title);
             FZImageLoadHelper.create().setImageType(1).displayImage(mContext, mImgIcon, homeWrapper.icon,
                     R.color.transparent, R.color.transparent);
@@ -189,7 +189,7 @@ public class FZHomeCourseVH extends FZBaseViewHolder<FZHomeWrapper> {
             }
         } else {
             // A null bind still shows the content but keeps the old title, icon and courses.
-            contentPager.setVisibility(View.VISIBLE);
+            rootView.setVisibility(View.VISIBLE);
         }
     }
 

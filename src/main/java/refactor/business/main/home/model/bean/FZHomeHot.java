@@ -112,7 +112,7 @@ public class FZHomeHot implements FZBean {
         }
 
         public boolean isBirthday() {
-            return FZTimeUtils.l(birthday);
+            return FZTimeUtils.isBirthday(birthday);
         }
 
         /**
