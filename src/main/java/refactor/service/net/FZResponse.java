@@ -7,4 +7,14 @@ package refactor.service.net;
  * @param <T> type of data
  */
 public class FZResponse<T> extends com.fz.lib.net.bean.FZResponse<T> {
+
+    public FZResponse() {
+    }
+
+    /**
+     * An answer built on the device, with the given status and no data yet.
+     */
+    public FZResponse(int status) {
+        this.status = status;
+    }
 }

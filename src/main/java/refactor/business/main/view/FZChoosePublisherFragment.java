@@ -107,19 +107,19 @@ public class FZChoosePublisherFragment extends FZBaseFragment<FZChoosePublisherC
 
         // Released in onDestroyView.
         unbinder = ButterKnife.bind(this, view);
-        (publisherAdapter = new CommonRecyclerAdapter<FZChoosePublisher>(mPresenter.getPublishers()) {
+        (publisherAdapter = new CommonRecyclerAdapter<FZChoosePublisher>(mPresenter.getData()) {
             @Override
             public BaseViewHolder<FZChoosePublisher> createViewHolder(int viewType) {
-                return new FZChoosePublisherVH(mPresenter.getPublishers());
+                return new FZChoosePublisherVH(mPresenter.getData());
             }
         }).setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Marks only the tapped position as chosen, plus any entry with the same id. For
                 // example, if positions 1 and 3 share an id and 3 is tapped, both end up chosen.
-                for (FZChoosePublisher choosePublisher : mPresenter.getPublishers()) {
-                    choosePublisher.isChose = (mPresenter.getPublishers().indexOf(choosePublisher) == position);
-                    if (mPresenter.getPublishers().get(position).id.equals(choosePublisher.id))
+                for (FZChoosePublisher choosePublisher : mPresenter.getData()) {
+                    choosePublisher.isChose = (mPresenter.getData().indexOf(choosePublisher) == position);
+                    if (mPresenter.getData().get(position).id.equals(choosePublisher.id))
                         choosePublisher.isChose = true;
                 }
 

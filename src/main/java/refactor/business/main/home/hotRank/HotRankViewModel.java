@@ -81,13 +81,13 @@ public class HotRankViewModel extends ViewModel {
 
         loadingState.setValue(LoadingState.LOADING);
 
-        mSubscriptions.a(mApi.getHotRankTimes("hot").i(new Func1<FZResponse<List<HotRankTimeEntity>>, Observable<FZResponse<List<HotRankData>>>>() {
+        mSubscriptions.add(mApi.getHotRankTimes("hot").flatMap(new Func1<FZResponse<List<HotRankTimeEntity>>, Observable<FZResponse<List<HotRankData>>>>() {
             @Override
             public Observable<FZResponse<List<HotRankData>>> call(final FZResponse<List<HotRankTimeEntity>> listFZResponse) {
                 // With no periods there is nothing to request courses for, so a response without
                 // course data goes straight to onSuccess.
                 if (FZUtils.isListEmpty(listFZResponse.data)) {
-                    return Observable.o(new FZResponse<List<HotRankData>>(1));
+                    return Observable.just(new FZResponse<List<HotRankData>>(1));
                 }
 
                 final List<HotRankData> listFirst = new ArrayList<>();
@@ -143,7 +143,7 @@ public class HotRankViewModel extends ViewModel {
                     // earlier.
                     final HotRankTime hotRankTime = mHotRankTimes.get(0);
                     return mApi.getHotRankCourses(hotRankTime.getYear(), hotRankTime.getStartTime(), hotRankTime.getEndTime(),mType)
-                            .r(new Func1<FZResponse<List<HotRankCourseEntity>>, FZResponse<List<HotRankData>>>() {
+                            .map(new Func1<FZResponse<List<HotRankCourseEntity>>, FZResponse<List<HotRankData>>>() {
                                 @Override
                                 public FZResponse<List<HotRankData>> call(FZResponse<List<HotRankCourseEntity>> response) {
                                     List<HotRankCourse> courses = new ArrayList<>();
@@ -158,7 +158,7 @@ public class HotRankViewModel extends ViewModel {
                             });
                 }
             }
-        }).N(Schedulers.io()).v(AndroidSchedulers.mainThread()).J(new FZNetBaseSubscriber<FZResponse<List<HotRankData>>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FZNetBaseSubscriber<FZResponse<List<HotRankData>>>() {
 
             @Override
             public void showErrorToast(String msgError) {

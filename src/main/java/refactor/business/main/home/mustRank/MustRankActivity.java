@@ -97,9 +97,9 @@ public class MustRankActivity extends BaseActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityHomeMustRankBinding.inflate(LayoutInflater.from(this));
-        setContentView(binding.o());
-        SystemBarHelper.t(this, Color.WHITE, 0.0F);
-        SystemBarHelper.k(this);
+        setContentView(binding.getRoot());
+        SystemBarHelper.tintStatusBar(this, Color.WHITE, 0.0F);
+        SystemBarHelper.setStatusBarDarkMode(this);
         // Inject must run before setType and the binding setters below; otherwise they receive
         // unset fields.
         Router.getInstance().inject(this);
@@ -110,9 +110,9 @@ public class MustRankActivity extends BaseActivity implements View.OnClickListen
         binding.setViewModel(viewModel);
         binding.setTitle(title);
         binding.setSubtitle(subtitle);
-        binding.setDesc(desc);
+        binding.setName(desc);
 
-        binding.E(this);
+        binding.setLifecycleOwner(this);
         binding.setClickListener(this);
         initRecyclerView();
 

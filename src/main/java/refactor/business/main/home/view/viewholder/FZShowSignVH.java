@@ -324,7 +324,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
         FZNetBaseSubscription.subscribe(compressAsync(signRecordFile.getAbsolutePath(), zipPath)
                         .flatMap(ret -> uploadZipResult(zipName, ret))
                         .flatMap(status -> uploadRecord(publishData, zipName, aacName, status))
-                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.schedulers.Schedulers.io())
                         .flatMap(new Func1<String, Observable<FZResponse<FZUploadDubRet>>>() {
                             @Override
                             public Observable<FZResponse<FZUploadDubRet>> call(String data) {
