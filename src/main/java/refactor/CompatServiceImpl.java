@@ -402,7 +402,7 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
     @Override
     public OriginJump getOriginJump(Context context, String showId) {
         // showId must be numeric or parseInt throws.
-        return FZDubFaceShowActivity.companion.createOriginJump(context).putInt("extra_show_id", Integer.parseInt(showId));
+        return FZDubFaceShowActivity.Companion.originJump(context).putInt("extra_show_id", Integer.parseInt(showId));
     }
 
     @Override

@@ -51,6 +51,10 @@ public class FZApplicationGlobalData {
      */
     private int maxCount = 6;
     private int taskType = 1;
+    /**
+     * 免费打分开关, 0 为关闭
+     */
+    private int freeGradeSwitch = 1;
     private int versionCode;
     public static int mode;
     /**
@@ -252,6 +256,10 @@ public class FZApplicationGlobalData {
 
     public int getMaxCount() {
         return maxCount;
+    }
+
+    public int getFreeGradeSwitch() {
+        return freeGradeSwitch;
     }
 
     public String getRegion() {

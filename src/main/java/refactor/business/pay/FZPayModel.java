@@ -37,6 +37,6 @@ public class FZPayModel {
 		payParams.put("album_id", albumId);
 		if(!TextUtils.isEmpty(mUserCouponId))
 			payParams.put("user_coupon_id", mUserCouponId);
-		return api.getStrateOrder(payParams);
+		return api.payStrategy(payParams);
 	}
 }

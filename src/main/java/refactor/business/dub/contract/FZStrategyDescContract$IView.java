@@ -1,9 +1,10 @@
 package refactor.business.dub.contract;
 
+import refactor.common.base.FZBasePresenter;
 import refactor.common.base.FZIBaseView;
 
 /**
- * Description view with no presenter methods, so its presenter type is Object.
+ * Description view with no presenter methods beyond the base presenter.
  */
-public interface FZStrategyDescContract$IView extends FZIBaseView<Object> {
+public interface FZStrategyDescContract$IView extends FZIBaseView<FZBasePresenter> {
 }

@@ -20,7 +20,7 @@ public class FZStrategyModel {
     private FZRequestApi requestApi = FZNetManager.getInstance().getRequestApi();
 
     public Observable<FZResponse<List<FZStrategyContentInfo>>> getContents(String page, int start, int rows) {
-        return requestApi.getAlbumStrategyCourses(page, start, rows);
+        return requestApi.getStrategyCourses(page, start, rows);
     }
 
     public Observable<FZResponse<FZStrategyDetailInfo>> getDetail(String page) {

@@ -109,7 +109,7 @@ public class FZStrategyContentPresenter extends FZBasePresenter implements FZStr
     }
 
     private void loadContents() {
-        this.subscriptions.subscribe(FZNetBaseSubscription.subscribe(this.model.getContents(this.strategyId, this.offset, 20), new FZNetBaseSubscriber<FZResponse<List<FZStrategyContentInfo>>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getContents(this.strategyId, this.offset, 20), new FZNetBaseSubscriber<FZResponse<List<FZStrategyContentInfo>>>() {
             @Override
             public void showErrorToast(String msg) {
                 FZStrategyContentPresenter.this.view.showError();

@@ -33,7 +33,7 @@ public class FZStrategyPresenter extends FZBasePresenter implements FZStrategyCo
     public void loadStrategy() {
         // Creates a VIP order for strategyId with zero amount. The progress indicator is hidden on
         // both success and failure.
-        this.subscriptions.subscribe(FZNetBaseSubscription.subscribe(new FZPayModel().createVipOrder(this.strategyId, 0.0F, 0, null), new FZNetBaseSubscriber<FZResponse<FZVipPayOrder>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(new FZPayModel().createVipOrder(this.strategyId, 0.0F, 0, null), new FZNetBaseSubscriber<FZResponse<FZVipPayOrder>>() {
             @Override
             public void showErrorToast(String msg) {
                 FZStrategyPresenter.this.view.hideProgress();
@@ -52,11 +52,11 @@ public class FZStrategyPresenter extends FZBasePresenter implements FZStrategyCo
     public void subscribe() {
         this.view.showLoading();
         // detail stays null, and getStrategyDetail returns null, until this request succeeds.
-        this.subscriptions.subscribe(FZNetBaseSubscription.subscribe(this.model.getDetail(this.strategyId), new FZNetBaseSubscriber<FZResponse<FZStrategyDetailInfo>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getDetail(this.strategyId), new FZNetBaseSubscriber<FZResponse<FZStrategyDetailInfo>>() {
             @Override
             public void showErrorToast(String msg) {
                 // Shows the error view only, without the base toast.
-                FZStrategyPresenter.this.view.showError();
+                FZStrategyPresenter.this.view.showLoading();
             }
 
             @Override
@@ -64,7 +64,7 @@ public class FZStrategyPresenter extends FZBasePresenter implements FZStrategyCo
                 super.onSuccess(returnObject);
                 // Stored before the view reads it through showStrategyDetail.
                 FZStrategyPresenter.this.detail = returnObject.data;
-                FZStrategyPresenter.this.view.showList(false);
+                FZStrategyPresenter.this.view.setLoadMoreEnabled(false);
                 FZStrategyPresenter.this.view.showStrategyDetail(FZStrategyPresenter.this.detail);
             }
         }));

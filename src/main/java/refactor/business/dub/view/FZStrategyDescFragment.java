@@ -15,8 +15,9 @@ import refactor.business.dub.contract.FZStrategyDescContract$IView;
 import refactor.business.dub.model.bean.FZStrategyDetailInfo;
 import refactor.business.dub.view.viewholder.FZStrategyDescVH;
 import refactor.common.base.FZBaseRecyclerFragment;
+import refactor.common.base.FZBasePresenter;
 
-public class FZStrategyDescFragment extends FZBaseRecyclerFragment<Object> implements FZStrategyDescContract$IView {
+public class FZStrategyDescFragment extends FZBaseRecyclerFragment<FZBasePresenter> implements FZStrategyDescContract$IView {
 
 	CommonRecyclerAdapter adapter;
 

@@ -186,7 +186,7 @@ public class FZStrategyFragment extends FZBaseFragment<FZStrategyContract$IPrese
 			shareEntity.imageUrl = strategyDetailInfo.share_pic;
 			shareEntity.bitmap = cover;
 			shareEntity.title = strategyDetailInfo.share_title;
-			shareEntity.text = strategyDetailInfo.share_description;
+			shareEntity.summary = strategyDetailInfo.share_description;
 			shareEntity.url = strategyDetailInfo.share_url;
 			FZGroupShareInfo shareInfo = new FZGroupShareInfo();
 			shareInfo.type = 8;
@@ -272,7 +272,7 @@ public class FZStrategyFragment extends FZBaseFragment<FZStrategyContract$IPrese
 		float spaceValue = (FZScreenUtils.getScreenWidth(mActivity) - FZScreenUtils.dp2px(mActivity, 160)) / 2;
 		layoutParams.width = (int) (FZScreenUtils.dp2px(mActivity, 160) + spaceValue);
 		mTopBar.setLayoutParams(layoutParams);
-		mTopBar.setTabTitles(titles, FZScreenUtils.px2dp(mActivity, (int) (spaceValue / 3 * 2)));
+		mTopBar.setTitlesAndSelect(titles, FZScreenUtils.px2dp(mActivity, (int) (spaceValue / 3 * 2)));
 		mTopBar.setOnTopTabBarChangeListener(new FZTopTabBar.OnTopTabBarChangeListener() {
 			@Override
 			public void onTabSelected(int position) {
@@ -288,12 +288,12 @@ public class FZStrategyFragment extends FZBaseFragment<FZStrategyContract$IPrese
 		mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-				mTopBar.onPageScrolled(position, positionOffset, positionOffsetPixels);
+				mTopBar.moveLineToOffset(position, positionOffset, positionOffsetPixels);
 			}
 
 			@Override
 			public void onPageSelected(int position) {
-				mTopBar.onPageSelected(position);
+				mTopBar.updateTabSelection(position);
 			}
 
 			@Override

@@ -66,7 +66,7 @@ public class FZBestShowFragment extends FZBaseGridFragment<FZBestShowContract$Pr
                 // Face-dub shows open their own screen. A non-numeric id becomes 0 here, but in
                 // the other branch Integer.parseInt throws on one.
                 if (video.isDubFace()) {
-                    FZDubFaceShowActivity.Companion.builder(requireContext())
+                    FZDubFaceShowActivity.Companion.originJump(requireContext())
                             .putExtra("extra_show_id", OtherUtils.parseIntOrDefault(video.getId(), 0))
                             .putExtra("extra_show_from", 0)
                             .launch();

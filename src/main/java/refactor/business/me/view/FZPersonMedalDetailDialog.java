@@ -65,7 +65,7 @@ public class FZPersonMedalDetailDialog extends AlertDialog {
                 break;
             case R.id.tv_go_my_medalwall:
                 if (!FZLoginManager.getInstance().redirectIfGuest()) {
-                    MedalAndCertActivity.companion.builder(getContext(), 0).start();
+                    MedalAndCertActivity.Companion.createIntent(getContext(), 0).start();
                 }
                 // The tracking event is sent even when a guest was redirected instead of reaching
                 // the medal wall. A failure here never stops the click.

@@ -115,7 +115,7 @@ public class FZPersonWorksFragment extends FZLazyFetchListDataFragment<FZPersonW
                 return;
             }
 
-            FZDubFaceShowActivity.companion.builder(requireContext())
+            FZDubFaceShowActivity.Companion.originJump(requireContext())
                     .putExtra("extra_show_id", dubWork.id)
                     .putExtra("extra_show_from", 4)
                     .setFrom("个人主页")

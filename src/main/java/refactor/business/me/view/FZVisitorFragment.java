@@ -102,7 +102,7 @@ public class FZVisitorFragment extends FZBaseListFragment<FZVisitorContract$Pres
                     // ordinary show screen. tyid must be a decimal integer here, or parseInt
                     // throws NumberFormatException.
                     if ("3".equals(visitor.dubbing_type)) {
-                        FZDubFaceShowActivity.companion.createStarter(mActivity)
+                        FZDubFaceShowActivity.Companion.originJump(mActivity)
                                 .putExtra("extra_show_id", Integer.parseInt(visitor.tyid))
                                 .putExtra("extra_show_from", 0)
                                 .setFrom("访客列表")

@@ -15,7 +15,7 @@ public class MedalWallIntercept extends BaseIntercept {
     @Override
     public boolean handle(Context context, String action, Map<String, String> params) {
         // Params are ignored; the jump is always built with the fixed argument 0.
-        MedalAndCertActivity.Companion.createJump(context, 0).e();
+        MedalAndCertActivity.Companion.createIntent(context, 0).jump();
         return true;
     }
 }

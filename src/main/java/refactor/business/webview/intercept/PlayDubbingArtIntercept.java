@@ -23,7 +23,7 @@ public class PlayDubbingArtIntercept extends BaseIntercept {
         // Only dubbingType "3" takes the face-show path; any other value, null included, opens the
         // other-show intent.
         if ("3".equals(dubbingType)) {
-            FZDubFaceShowActivity.Companion.createJump(context).j("extra_show_id", dubbingId).j("extra_show_from", 1).e();
+            FZDubFaceShowActivity.Companion.originJump(context).putInt("extra_show_id", dubbingId).putInt("extra_show_from", 1).jump();
         }else{
             context.startActivity(FZShowDubActivity.getOtherShowIntent(dubbingId));
         }

@@ -326,7 +326,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
             }
             MsgContent msgContent = message.msgContent;
             if (msgContent.type == 22) {
-                FZDubFaceShowActivity.Companion.with(activity).putExtra("extra_show_id", Integer.parseInt(message.msgContent.dataId)).putExtra("extra_show_from", 0).start();
+                FZDubFaceShowActivity.Companion.originJump(activity).putExtra("extra_show_id", Integer.parseInt(message.msgContent.dataId)).putExtra("extra_show_from", 0).start();
             } else {
                 activity.startActivity(FZShowDubActivity.createIntent(Integer.parseInt(msgContent.dataId), groupShowType));
             }

@@ -253,7 +253,7 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
                 ToastUtils.showToast(activity, "审核中，无法查看");
                 return;
             }
-            FZDubFaceShowActivity.Companion.with(requireContext())
+            FZDubFaceShowActivity.Companion.originJump(requireContext())
                     .putExtra("extra_show_id", dubbingArt.getId())
                     .putExtra("extra_show_from", 4)
                     .start();

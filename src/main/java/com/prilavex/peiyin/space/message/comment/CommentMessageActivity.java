@@ -394,10 +394,10 @@ public class CommentMessageActivity extends BaseInitActivity implements DeleteMe
         if (message.fromtype.equals("shows")) {
             // Dubbing type "3" opens the face show screen, with no comment position passed.
             if ("3".equals(message.dubbing_type)) {
-                FZDubFaceShowActivity.companion.create(this)
-                        .put("extra_show_id", message.tyid)
-                        .put("extra_show_from", 0)
-                        .from("评论/点赞列表")
+                FZDubFaceShowActivity.Companion.originJump(this)
+                        .putInt("extra_show_id", message.tyid)
+                        .putInt("extra_show_from", 0)
+                        .setFrom("评论/点赞列表")
                         .start();
             } else {
                 startActivity(FZShowDubActivity.getCommentShowIntent(message.tyid, commentLocation.comment_id + "", commentLocation.rank_row));
