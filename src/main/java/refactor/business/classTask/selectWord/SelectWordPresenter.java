@@ -58,7 +58,7 @@ public class SelectWordPresenter extends FZBasePresenter implements SelectWordCo
         // Each step returns the next request's Observable, so the requests run one after another:
         // error words, then filters, then the words for the default filter.
         subscriptions.add(FZNetBaseSubscription.subscribe(Observable.just(taskId)
-                .i(new Func1<String, Observable<FZResponse<ErrorWord>>>() {
+                .flatMap(new Func1<String, Observable<FZResponse<ErrorWord>>>() {
                     @Override
                     public Observable<FZResponse<ErrorWord>> call(String taskId) {
 
@@ -71,7 +71,7 @@ public class SelectWordPresenter extends FZBasePresenter implements SelectWordCo
                        return model.fetchErrorWords(taskId);
                     }
                 })
-                .i(new Func1<FZResponse<ErrorWord>, Observable<FZResponse<List<PublishFilter>>>>() {
+                .flatMap(new Func1<FZResponse<ErrorWord>, Observable<FZResponse<List<PublishFilter>>>>() {
                     @Override
                     public Observable<FZResponse<List<PublishFilter>>> call(FZResponse<ErrorWord> response) {
                         // Both null data and a null list skip the merge, because addAll would
@@ -82,7 +82,7 @@ public class SelectWordPresenter extends FZBasePresenter implements SelectWordCo
                         return model.fetchPublishFilters();
                     }
                 })
-                .i(new Func1<FZResponse<List<PublishFilter>>, Observable<FZResponse<List<TextbookWord>>>>() {
+                .flatMap(new Func1<FZResponse<List<PublishFilter>>, Observable<FZResponse<List<TextbookWord>>>>() {
                     @Override
                     public Observable<FZResponse<List<TextbookWord>>> call(FZResponse<List<PublishFilter>> response) {
                         List<PublishFilter> publishFilterList = response.data;

@@ -32,6 +32,6 @@ public class SrtSearchActivity extends FZBaseFragmentActivity<SrtSearchFragment>
         hideToolbar();
         // matchWord stays null unless the launching intent carries a "match_word" extra, which
         // SrtSearchActivity_Binder copies in; the presenter receives it unchanged.
-        new SrtSearchPresenter(mFragment, new FZSchoolModel(), matchWord);
+        new SrtSearchPresenter(fragment, new FZSchoolModel(), matchWord);
     }
 }

@@ -79,10 +79,10 @@ public class TaskPlanDetailActivity extends FZBaseFragmentActivity<TaskPlanDetai
         // Confirming saves and finishes exactly as the direct path does.
         changeDialog = new FZMainDialog
                 .Builder(activity)
-                .setMessage(R.string.task_plan_change)
-                .setCancelable(true)
-                .setNegativeButton(R.string.cancel, null)
-                .setPositiveButton(R.string.confirm, new View.OnClickListener() {
+                .setContentRes(R.string.task_plan_change)
+                .setShowButtons(true)
+                .setLeftButton(R.string.cancel, null)
+                .setRightButton(R.string.confirm, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         presenter.saveSelection();
@@ -90,8 +90,8 @@ public class TaskPlanDetailActivity extends FZBaseFragmentActivity<TaskPlanDetai
                         finish();
                     }
                 })
-                .setPositiveTextColor(ContextCompat.getColor(activity, R.color.c1))
-                .setNegativeTextColor(ContextCompat.getColor(activity, R.color.c4))
-                .build();
+                .setRightColor(ContextCompat.getColor(activity, R.color.c1))
+                .setLeftColor(ContextCompat.getColor(activity, R.color.c4))
+                .create();
     }
 }

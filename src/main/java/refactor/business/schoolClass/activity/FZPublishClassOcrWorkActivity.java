@@ -21,7 +21,7 @@ import com.fz.peiyin.R;
 import com.google.gson.Gson;
 import com.prilavex.peiyin.databinding.ActivityClassPublishOcrWorkBinding;
 import com.pelbelor.commonadapter.BaseViewHolder;
-import com.pelbelor.commonadapter.CommonAdapter;
+import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class FZPublishClassOcrWorkActivity extends FZBaseActivity {
 
     private ActivityClassPublishOcrWorkBinding bindingView;
 
-    private CommonAdapter<FZClassBean> classAdapter;
+    private CommonRecyclerAdapter<FZClassBean> classAdapter;
     protected CompositeSubscription subscriptions = new CompositeSubscription();
 
     /**
@@ -233,7 +233,7 @@ public class FZPublishClassOcrWorkActivity extends FZBaseActivity {
     public void loadClasses() {
         // If the request fails or returns no class, the screen closes, because a task needs at
         // least one class.
-        subscriptions.add(FZNetBaseSubscription.subscribe(ClassTaskModel.getInstance().getClassList(1, 0, 100), new FZNetBaseSubscriber<FZResponse<List<FZClassBean>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(ClassTaskModel.getInstance().getClassBeans(1, 0, 100), new FZNetBaseSubscriber<FZResponse<List<FZClassBean>>>() {
             @Override
             public void showErrorToast(String msg) {
                 showToast(msg);
@@ -375,7 +375,7 @@ public class FZPublishClassOcrWorkActivity extends FZBaseActivity {
                 OCRSdk.getInstance().showResults(FZPublishClassOcrWorkActivity.this.activity, recognizedWords);
             }
         });
-        classAdapter = new CommonAdapter<FZClassBean>(classList) {
+        classAdapter = new CommonRecyclerAdapter<FZClassBean>(classList) {
             @Override
             public BaseViewHolder<FZClassBean> createViewHolder(int viewType) {
                 return new ClassVH(new ClassVH.OnClassClickListener() {
@@ -458,7 +458,7 @@ public class FZPublishClassOcrWorkActivity extends FZBaseActivity {
                 // The names are null whenever the ids are empty. Here the ids are never empty,
                 // because at least one class is selected.
                 final String strNameFinal = TextUtils.isEmpty(strIds) ? null : strNames.substring(0, strNames.length() - 1);
-                subscriptions.add(FZNetBaseSubscription.subscribe(ClassTaskModel.getInstance().publishPhotoTask(strIds, bindingView.etTitle.getText().toString().trim(), bindingView.etDescription.getText().toString().trim(), PhotoContent.getPhotoContent(recognizedWords), days + "", l + ""), new FZNetBaseSubscriber<FZResponse<FZReleaseTaskSucBean>>() {
+                subscriptions.add(FZNetBaseSubscription.subscribe(ClassTaskModel.getInstance().releasePhotoTask(strIds, bindingView.etTitle.getText().toString().trim(), bindingView.etDescription.getText().toString().trim(), PhotoContent.getPhotoContent(recognizedWords), days + "", l + ""), new FZNetBaseSubscriber<FZResponse<FZReleaseTaskSucBean>>() {
                     @Override
                     public void showErrorToast(String msg) {
                         submitting = false;

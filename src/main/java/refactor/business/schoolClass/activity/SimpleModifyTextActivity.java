@@ -144,7 +144,7 @@ public class SimpleModifyTextActivity extends BaseActivity implements ActionBarV
     }
 
     @Override
-    public void onBroadcastReceived(Context context, Intent intent) {
+    public void onReceive(Context context, Intent intent) {
         // Any broadcast this activity receives closes it.
         finish();
     }

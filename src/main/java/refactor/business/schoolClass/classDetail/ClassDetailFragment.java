@@ -206,7 +206,7 @@ public class ClassDetailFragment extends FZBaseFragment<ClassDetailContract$Pres
                             mPresenter.deleteClass();
                         }
                     }).setRightColor(ContextCompat.getColor(mActivity, R.color.c1))
-                    .build();
+                    .create();
         }
         deleteDialog.show();
     }
@@ -264,7 +264,7 @@ public class ClassDetailFragment extends FZBaseFragment<ClassDetailContract$Pres
             @Override
             public boolean onLongClick(View v) {
                 // The toast shows only when copying succeeded.
-                if (ClipDataUtil.copy(mActivity, classBean.code)) {
+                if (ClipDataUtil.copyText(mActivity, classBean.code)) {
                     showToast(R.string.copy_to_clipboard);
                 }
                 return true;

@@ -1,10 +1,12 @@
 package refactor.business.schoolClass.contract;
 
+import refactor.business.message.model.bean.FZMessageRemindInfo;
+import refactor.common.base.FZListDataContract$Presenter;
 import refactor.common.base.FZListDataContract$View;
 
 /**
- * List view over untyped Object items; showEmptyMessages is its separate no-message state.
+ * List view over class reminders; showEmptyMessages is its separate no-message state.
  */
-public interface FZClassMsgContract$View extends FZListDataContract$View<Object> {
+public interface FZClassMsgContract$View extends FZListDataContract$View<FZListDataContract$Presenter<FZMessageRemindInfo>> {
     void showEmptyMessages();
 }

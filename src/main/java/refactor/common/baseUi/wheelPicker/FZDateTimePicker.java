@@ -18,6 +18,14 @@ public class FZDateTimePicker extends DateTimePicker {
     }
 
     /**
+     * The range starts again at today.
+     */
+    public void resetDateRangeStart() {
+        Calendar now = Calendar.getInstance();
+        setDateRangeStart(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
+    }
+
+    /**
      * From now to one year ahead, starting at now.
      */
     public void initPicker() {

@@ -4,6 +4,7 @@ import aptintent.lib.AptIntent;
 
 import refactor.business.schoolClass.classDetail.ClassDetailActivity;
 import refactor.business.schoolClass.classDetail.ClassDetailContract$Presenter;
+import refactor.business.schoolClass.classDetail.ClassDetailPresenter;
 import refactor.business.schoolClass.model.FZSchoolClassModel;
 
 public class ClassDetailStudentActivity extends ClassDetailActivity<ClassDetailStudentFragment> {
@@ -20,7 +21,7 @@ public class ClassDetailStudentActivity extends ClassDetailActivity<ClassDetailS
     @Override
     protected ClassDetailContract$Presenter createPresenter() {
         // classId is whatever the binder set, or null if the intent had no "id" extra.
-        return new ClassDetailStudentPresenter(fragment, new FZSchoolClassModel(), classId);
+        return new ClassDetailPresenter(fragment, new FZSchoolClassModel(), classId);
     }
 
     @Override

@@ -4,6 +4,7 @@ import aptintent.lib.AptIntent;
 
 import refactor.business.schoolClass.classDetail.ClassDetailActivity;
 import refactor.business.schoolClass.classDetail.ClassDetailContract$Presenter;
+import refactor.business.schoolClass.classDetail.ClassDetailPresenter;
 import refactor.business.schoolClass.model.FZSchoolClassModel;
 
 public class ClassDetailTeacherActivity extends ClassDetailActivity<ClassDetailTeacherFragment> {
@@ -25,6 +26,6 @@ public class ClassDetailTeacherActivity extends ClassDetailActivity<ClassDetailT
     @Override
     protected ClassDetailContract$Presenter createPresenter() {
         // classId is whatever the binder set, or null if the intent had no "id" extra.
-        return new ClassDetailTeacherPresenter(fragment, new FZSchoolClassModel(), classId);
+        return new ClassDetailPresenter(fragment, new FZSchoolClassModel(), classId);
     }
 }

@@ -45,7 +45,7 @@ public class FZClassFragment extends FZBaseFragment<FZClassContract$Presenter> i
         studentClientFragment = new FZClassStudentClientFragment();
         // The switch button stays hidden until an identity is known. updateHostView is what shows
         // it again.
-        if (classHostView != null) classHostView.setSwitchIdentityVisible(false);
+        if (classHostView != null) classHostView.setTipVisible(false);
     }
 
     private void showIdentityDialog(View v) {
@@ -57,16 +57,16 @@ public class FZClassFragment extends FZBaseFragment<FZClassContract$Presenter> i
                 // Option order matters here. Position 0 ("老师") sends identity "1" and position 1
                 // ("学生") sends "2".
                 if (position == 0) {
-                    mPresenter.changeIdentity("1");
+                    mPresenter.applyJoinClass("1");
                 } else if (position == 1) {
-                    mPresenter.changeIdentity("2");
+                    mPresenter.applyJoinClass("2");
                 }
             }
 
         });
         // Teacher is preselected only when the identity is "1". Any other value, including null,
         // preselects student.
-        dialog.setSelectedPosition("1".equals(FZLoginManager.getInstance().getUser().school_identity) ? 0 : 1);
+        dialog.updateSelection("1".equals(FZLoginManager.getInstance().getUser().school_identity) ? 0 : 1);
         dialog.show();
     }
 
@@ -90,8 +90,8 @@ public class FZClassFragment extends FZBaseFragment<FZClassContract$Presenter> i
                     showChooseTeacher();
                 }
             } catch (NumberFormatException e) {
-                FZLog.error(e.getMessage());
-                mPresenter.refreshUserInfo();
+                FZLog.logMessage(e.getMessage());
+                mPresenter.loadClassInfo();
             }
         } else {
             showChooseIdentityFragment();
@@ -104,7 +104,7 @@ public class FZClassFragment extends FZBaseFragment<FZClassContract$Presenter> i
      */
     private void loadIdentity() {
         if (!FZLoginManager.getInstance().isGuest()) {
-            mPresenter.loadUserIdentity(getUser().uid + "");
+            mPresenter.quitClass(getUser().uid + "");
         } else {
             updateByIdentity();
         }
@@ -114,21 +114,21 @@ public class FZClassFragment extends FZBaseFragment<FZClassContract$Presenter> i
         if (classHostView != null) {
             // This runs only from onCreateView, so a host view set after that never gets this
             // listener.
-            classHostView.setOnSwitchIdentityClickListener(v -> showIdentityDialog(v));
+            classHostView.setRetryListener(v -> showIdentityDialog(v));
         }
     }
 
     public void updateHostView() {
         if (classHostView != null) {
-            classHostView.setSwitchIdentityVisible(true);
+            classHostView.setTipVisible(true);
             String school_identity = getUser().school_identity;
             if ("2".equals(school_identity)) {
-                classHostView.setSwitchIdentityText(getString(R.string.change_teacher));
+                classHostView.setTipText(getString(R.string.change_teacher));
             } else if ("1".equals(school_identity)) {
-                classHostView.setSwitchIdentityText(getString(R.string.change_student));
+                classHostView.setTipText(getString(R.string.change_student));
             } else {
                 // For an unknown identity there is nothing to switch to, so the button is hidden.
-                classHostView.setSwitchIdentityVisible(false);
+                classHostView.setTipVisible(false);
             }
         }
     }
@@ -147,19 +147,19 @@ public class FZClassFragment extends FZBaseFragment<FZClassContract$Presenter> i
     }
 
     public void showStudentClient() {
-        if (classHostView != null) classHostView.setSwitchIdentityVisible(true);
+        if (classHostView != null) classHostView.setTipVisible(true);
         getChildFragmentManager().beginTransaction().replace(R.id.frame_layout, studentClientFragment)
                 .commitAllowingStateLoss();
     }
 
     public void showTeacherClient() {
-        if (classHostView != null) classHostView.setSwitchIdentityVisible(true);
+        if (classHostView != null) classHostView.setTipVisible(true);
         getChildFragmentManager().beginTransaction().replace(R.id.frame_layout, teacherClientFragment)
                 .commitAllowingStateLoss();
     }
 
     public void showChooseTeacher() {
-        if (classHostView != null) classHostView.setSwitchIdentityVisible(true);
+        if (classHostView != null) classHostView.setTipVisible(true);
         FZClassChooseTeacherFragment classChooseTeacherFragment = new FZClassChooseTeacherFragment();
         getChildFragmentManager().beginTransaction().replace(R.id.frame_layout, classChooseTeacherFragment)
                 .commitAllowingStateLoss();
@@ -226,7 +226,7 @@ public class FZClassFragment extends FZBaseFragment<FZClassContract$Presenter> i
     public void onReceiveEvent(FZEventChangeJoinClass event) {
         // The student client posts this when it has no classes. This handler replaces it with the
         // join-class page.
-        if(classHostView != null)classHostView.setSwitchIdentityVisible(true);
+        if(classHostView != null)classHostView.setTipVisible(true);
         FZClassChooseStudentFragment fzClassChooseStudentFragment = new FZClassChooseStudentFragment();
         getChildFragmentManager().beginTransaction()
                 .replace(R.id.frame_layout, fzClassChooseStudentFragment)

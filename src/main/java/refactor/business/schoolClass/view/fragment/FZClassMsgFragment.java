@@ -8,6 +8,7 @@ import refactor.business.message.model.bean.FZMessageRemindInfo;
 import refactor.business.schoolClass.activity.QueryClassTaskActivity;
 import refactor.business.schoolClass.contract.FZClassMsgContract$View;
 import refactor.business.schoolClass.view.viewHolder.FZClassMsgVH;
+import refactor.common.base.FZListDataContract$Presenter;
 import refactor.common.base.FZListDataFragment;
 import refactor.common.baseUi.FZBaseViewHolder;
 
@@ -15,7 +16,7 @@ import refactor.common.baseUi.FZBaseViewHolder;
  * des :班级消息Fragment
  */
 
-public class FZClassMsgFragment extends FZListDataFragment<Object, FZMessageRemindInfo> implements FZClassMsgContract$View {
+public class FZClassMsgFragment extends FZListDataFragment<FZListDataContract$Presenter<FZMessageRemindInfo>, FZMessageRemindInfo> implements FZClassMsgContract$View {
     @Override
     protected FZBaseViewHolder<FZMessageRemindInfo> createViewHolder3() {
         return new FZClassMsgVH();

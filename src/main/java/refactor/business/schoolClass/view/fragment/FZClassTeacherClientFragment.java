@@ -226,7 +226,7 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
             }
         });
 
-        binding.fzTaskRecycler.getEmptyView().setOnRetryClickListener(new View.OnClickListener() {
+        binding.fzTaskRecycler.getEmptyView().setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 refreshData();
@@ -454,7 +454,7 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
     @Override
     public void setRefreshEnabled(boolean enabled) {
         binding.tvError.setVisibility(View.GONE);
-        binding.fzTaskRecycler.showList(enabled);
+        binding.fzTaskRecycler.setLoadMoreEnabled(enabled);
         //选中新建的班级，找不到时默认选中第一个班级
         if (pendingClassId != 0) {
             if (FZUtils.isListNotEmpty(classAdapter.classes)) {

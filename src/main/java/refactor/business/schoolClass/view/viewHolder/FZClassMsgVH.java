@@ -58,7 +58,7 @@ public class FZClassMsgVH extends FZBaseViewHolder<FZMessageRemindInfo> {
         mTvName.setText(FZRemarkDao.getInstance().getRemarkNameById(data.from_uid, data.nickname));
         // create_time is in seconds. Multiplying by 1000L gives milliseconds in long arithmetic,
         // so large values do not overflow int. For example, 1500000000 becomes 1500000000000.
-        mTvTime.setText(FZTimeUtils.format(data.create_time * 1000L,"yyyy-MM-dd HH:mm"));
+        mTvTime.setText(FZTimeUtils.formatTimestamp(data.create_time * 1000L,"yyyy-MM-dd HH:mm"));
         tvContent.setText(data.content);
 
         // Both branches set visibility so a recycled row never keeps the previous message's state.
