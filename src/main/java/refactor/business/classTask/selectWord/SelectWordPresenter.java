@@ -177,7 +177,11 @@ public class SelectWordPresenter extends FZBasePresenter implements SelectWordCo
                 super.onSuccess(response);
                 // Rebuilds the list from scratch, whereas loadData only appends to it.
                 items.clear();
-                items.addAll(errorWords);
+                if(FZUtils.isListNotEmpty(errorWords)){
+                    ErrorWord errorWord=new ErrorWord();
+                    errorWord.setError(errorWords);
+                    items.add(errorWord);
+                }
 
                 //展示全部单词集合筛选项
                 if(publishShow != null) {

@@ -46,6 +46,10 @@ public class FZSimpleDialog {
         dialog.dismiss();
     }
 
+    public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
+        dialog.setOnDismissListener(listener);
+    }
+
     public interface onButtonClick {
         void onConfirm();
 
