@@ -40,6 +40,15 @@ public class ClazzMemberAdapter2 extends BaseListAdapter<FZClassMemberBean> impl
         super(context);
     }
 
+    /**
+     * Keeps the caller's list itself, so members removed here are gone from it too.
+     */
+    @Override
+    public void setList(List<FZClassMemberBean> list) {
+        mList = list == null ? new ArrayList<FZClassMemberBean>() : list;
+        notifyDataSetChanged();
+    }
+
     public void setLevel(int level) {
         this.level = level;
     }
