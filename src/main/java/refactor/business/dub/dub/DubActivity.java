@@ -463,7 +463,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                 binding.rvDubbing.setVisibility(View.VISIBLE);
                 srtAdapter.notifyDataSetChanged();
                 if (oneDubTipDisposable != null) {
-                    disposables.a(oneDubTipDisposable);
+                    disposables.add(oneDubTipDisposable);
                 }
                 viewModel.modeTip.setValue(getString(R.string.mode_can_be_selected_in_settings));
                 break;
@@ -511,13 +511,13 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
         oneDubTipDisposable = Flowable.interval(0, 100, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .h(tick -> {
+                .doOnNext(tick -> {
                     updateOneDubProgress(tick);
                 })
-                .E();
+                .subscribe();
         disposables.add(oneDubTipDisposable);
         if (srtPlayDisposable != null) {
-            disposables.a(srtPlayDisposable);
+            disposables.add(srtPlayDisposable);
         }
         bgPlayer.seekTo(0);
         originalPlayer.seekTo(0);
@@ -583,7 +583,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
             originalPlayer.setPlayWhenReady(false);
             binding.rvDubbing.setCanScroll(true);
             // A cancelled take gets no end sound, no auto-playback and no auto-next.
-            if (!viewModel.srtList.getValue().get(viewModel.getCurrentSrt()).isRecordCanceled()) {
+            if (!viewModel.srtList.getValue().get(viewModel.getCurrentSrt()).isNew()) {
                 // The end sound is played only in classic mode.
                 if (viewModel.dubMode.getValue() == DubMode.CLASSIC) {
                     soundPool.play(endSoundId, 1, 1, 0, 0, 1);
@@ -607,15 +607,15 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
         // Nothing happens after the last line.
         if (viewModel.getCurrentSrt() < viewModel.srtList.getValue().size() - 1) {
             if (autoNextDisposable != null) {
-                disposables.a(autoNextDisposable);
+                disposables.add(autoNextDisposable);
             }
             // After 500 ms the list scrolls by one row. The scroll listener then makes the newly
             // top row current and plays it.
             autoNextDisposable = Flowable.timer(500, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .e(this::scrollToCurrentOneDub)
-                    .E();
+                    .doOnComplete(this::scrollToCurrentOneDub)
+                    .subscribe();
             disposables.add(autoNextDisposable);
         }
     }
@@ -762,7 +762,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                         viewModel.srtList.getValue().size(),
                         new SrtVH.SrtListener() {
                             @Override
-                            public void onPlayMyVoiceClick() {
+                            public void onSkipClick() {
                                 if (viewModel.checkBoolean(viewModel.isPlayingMyVoice)) {
                                     viewModel.stopPlayMyVoice();
                                 } else {
@@ -771,12 +771,12 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                             }
 
                             @Override
-                            public void onVipClick() {
+                            public void onScoreTextClick() {
                                 VipCenterActivity.open(DubActivity.this, 1, "查看评分").start();
                             }
 
                             @Override
-                            public void onPlayOriginalClick() {
+                            public void onOriginalClick() {
                                 // While the line is looping automatically, a tap switches to
                                 // one-pass playback. After that, taps toggle play and pause.
                                 // Either way auto-looping is turned off.
@@ -793,7 +793,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                             }
 
                             @Override
-                            public void onSliderClick() {
+                            public void onExplainImageClick() {
                                 FZCourseDetail courseDetail = viewModel.getCourse();
                                 if (!FZUtils.isEmptyText(courseDetail.show_slider_url)) {
                                     String s = AdJumpHelper.buildJumpUrl(courseDetail.show_slider_url, FZAppUtils.buildAdParams("打分引导广告", "0"));
@@ -823,9 +823,9 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                                 if (viewModel.userGradeInterests.getValue()) {
                                     viewModel.showScoreTipDialog.postValue(true);
                                 } else {
-                                    FZHtml5UrlRequest.getInstance().request(new FZHtml5UrlRequest.Html5UrlRequestListener() {
+                                    FZHtml5UrlRequest.getInstance().fetch(new FZHtml5UrlRequest.Html5UrlRequestListener() {
                                         @Override
-                                        public void onUrlLoaded(FZHtml5UrlBean html5UrlBean, String errorMsg) {
+                                        public void onResult(FZHtml5UrlBean html5UrlBean, String errorMsg) {
                                             if (html5UrlBean != null && !TextUtils.isEmpty(html5UrlBean.score_guide_activity_url)) {
                                                 FZWebViewActivity.open(DubActivity.this, html5UrlBean.score_guide_activity_url).start();
                                             } else {
@@ -834,7 +834,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                                         }
 
                                         @Override
-                                        public void onLoadStart() {
+                                        public void onRequestStart() {
 
                                         }
                                     });
@@ -862,7 +862,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                             }
 
                             @Override
-                            public void onWordsPromoteClick(Srt srt) {
+                            public void onHelpClick(Srt srt) {
                                 showWordsPromote(srt);
                             }
 
@@ -880,19 +880,19 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                                         waitDialog.dismiss();
                                         new GlossaryDialog(DubActivity.this, new GlossaryDialog.GlossaryDialogListener() {
                                             @Override
-                                            public void onAiCorrection(String rightWord, String rightPoint, String title, String explain) {
+                                            public void onCorrection(String rightWord, String rightPoint, String title, String explain) {
                                                 // 发送ai纠音卡片
                                                 AiCorrectionHelper.getInstance().showCorrection(DubActivity.this, rightWord, rightPoint, title, explain, "配音页", false, "ai纠音提醒");
 
                                             }
 
                                             @Override
-                                            public void onAddWordBook() {
+                                            public void onAddToBook() {
                                                 if (!FZLoginManager.getInstance().isGuest()) {
                                                     viewModel.addWordBook(myTranslateBean);
                                                 }
                                             }
-                                        }, myTranslateBean, viewModel.srtList.getValue().get(viewModel.getCurrentSrt()).getSentence()).show();
+                                        }, myTranslateBean, viewModel.srtList.getValue().get(viewModel.getCurrentSrt()).getGradeResult()).show();
                                     };
                                     FZMyTranslateRequest.getInstance().setCallBack(translateCallback);
                                 }
@@ -936,7 +936,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                         // Marks exactly one line as current, and none until initialisation is
                         // done.
                         for (Srt srt : viewModel.srtList.getValue()) {
-                            srt.setCurrent(viewModel.getCurrentSrt() == viewModel.srtList.getValue().indexOf(srt) && viewModel.checkBoolean(viewModel.initOk));
+                            srt.setPassed(viewModel.getCurrentSrt() == viewModel.srtList.getValue().indexOf(srt) && viewModel.checkBoolean(viewModel.initOk));
                         }
                         originalPlayer.setVolume(1);
                         playOriginalAudio(true);
@@ -959,7 +959,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                         if (holder.baseViewHolder instanceof SrtVH) {
                             // The parent may not take over a gesture that starts on a row's text
                             // or controls, so the row receives it.
-                            rv.requestDisallowInterceptTouchEvent(((SrtVH) holder.baseViewHolder).isTouchInContent(e.getRawX(), e.getRawY()) || ((SrtVH) holder.baseViewHolder).isTouchInControls(e.getRawX(), e.getRawY()));
+                            rv.requestDisallowInterceptTouchEvent(((SrtVH) holder.baseViewHolder).isTouchInExplainArea(e.getRawX(), e.getRawY()) || ((SrtVH) holder.baseViewHolder).isTouchInScoreArea(e.getRawX(), e.getRawY()));
                             // On release, a tap on a row that is not at the top scrolls it into
                             // the snap position. This is skipped while recording.
                             if (e.getAction() == MotionEvent.ACTION_UP) {
@@ -967,12 +967,12 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                                     return false;
                                 } else {
                                     SrtVH srtVH = (SrtVH) holder.baseViewHolder;
-                                    int currentPosition = srtVH.getSrtPosition();
+                                    int currentPosition = srtVH.getPosition();
                                     // The header count is subtracted so the adapter position can
                                     // be compared with the line index.
                                     int firstVisibleItemPosition = ((LinearLayoutManager) binding.rvDubbing.getLayoutManager()).findFirstVisibleItemPosition() - srtAdapter.getHeaderSize();
                                     if (currentPosition != firstVisibleItemPosition) {
-                                        FZLogger.log("DubActivity", "即将移动到:" + srtVH.getSrtPosition());
+                                        FZLogger.log("DubActivity", "即将移动到:" + srtVH.getPosition());
                                         int[] outDistance = snapHelper.calculateDistanceToFinalSnap(binding.rvDubbing.getLayoutManager(), srtVH.getItemView());
                                         if (outDistance != null) {
                                             binding.rvDubbing.smoothScrollBy(0, outDistance[1]);
@@ -1086,7 +1086,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                             updateView.setScaleY(0.8f);
                         }
                         if (oneDubProgressDisposable != null) {
-                            disposables.a(oneDubProgressDisposable);
+                            disposables.add(oneDubProgressDisposable);
                             binding.groupWaitPoint.setVisibility(View.GONE);
                             binding.groupWaitPoint.setVisibility(View.INVISIBLE);
                         }
@@ -1175,15 +1175,15 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
         binding.groupWaitPoint.setVisibility(View.GONE);
         binding.groupWaitPoint.setVisibility(View.VISIBLE);
         if (oneDubProgressDisposable != null) {
-            disposables.a(oneDubProgressDisposable);
+            disposables.add(oneDubProgressDisposable);
         }
         // Emits 0, 1, 2, 3 one second apart, so the countdown completes about 3 s after it starts.
         oneDubProgressDisposable = Flowable.intervalRange(0, 4L,
                 0, 1L, TimeUnit.SECONDS)
-                .A()
-                .v(AndroidSchedulers.mainThread())
-                .J(Schedulers.computation())
-                .h(tick -> {
+                .onBackpressureDrop()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .doOnNext(tick -> {
                     // current counts 3, 2, 1, 0. Dot 3 lights at once, dot 2 after 1 s and dot 1
                     // after 2 s; on completion playback resumes.
                     int current = (int) (3 - tick);
@@ -1191,11 +1191,11 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                     binding.viewWaitPoint2.setSelected(current <= 2);
                     binding.viewWaitPoint3.setSelected(current <= 3);
                 })
-                .g(e -> {
+                .doOnError(e -> {
 
                 })
-                .e(this::finishOneDubCountdown)
-                .E();
+                .doOnComplete(this::finishOneDubCountdown)
+                .subscribe();
         disposables.add(oneDubProgressDisposable);
     }
 
@@ -1305,7 +1305,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
             }
 
             @Override
-            public void onAlreadyExists() {
+            public void onSkip() {
                 new MainDialog.Builder(DubActivity.this)
                         .setCancelable(true)
                         .setContent(getString(R.string.dubbing_already_exists_please_do_not_upload_again_please_go_to_cloud_draft_to_view))
@@ -1318,9 +1318,9 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                 finish();
             }
         });
-        saveCloudDraftDialogFragment.setDraftCourse(course);
-        saveCloudDraftDialogFragment.setHasCloudDraft(viewModel.getCloudDraft() != null);
-        saveCloudDraftDialogFragment.setCloudDraftFileMd5(mExtra.cloudDraftFileMd5);
+        saveCloudDraftDialogFragment.setCourse(course);
+        saveCloudDraftDialogFragment.setCloudMode(viewModel.getCloudDraft() != null);
+        saveCloudDraftDialogFragment.setComparePath(mExtra.cloudDraftFileMd5);
         saveCloudDraftDialogFragment.setTrackEvent("dubbing_page_exit_click");
     }
 
@@ -1383,7 +1383,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
             return;
         }
         if (srtPlayDisposable != null) {
-            disposables.a(srtPlayDisposable);
+            disposables.add(srtPlayDisposable);
         }
         Srt srt = viewModel.srtList.getValue().get(viewModel.getCurrentSrt());
         if ("0".equals(subtitleMode)) {
@@ -1391,7 +1391,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
         }
         // In cooperation mode, the partner's lines mute the video and play the partner's audio
         // from the line start.
-        if (viewModel.isCooperationNew() && !srt.isMine()) {// 是协作模式，并且不是自己的部分
+        if (viewModel.isCooperationNew() && !srt.isSelf()) {// 是协作模式，并且不是自己的部分
             originalPlayer.setVolume(0);
             if (cooperationPlayer != null) {
                 cooperationPlayer.seekTo(srt.getStartTime());
@@ -1411,14 +1411,14 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
             srtPlayDisposable = Flowable.interval(0, 100, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .h(tick -> keepOriginalInSrt(srt, tick))
-                    .E();
+                    .doOnNext(tick -> keepOriginalInSrt(srt, tick))
+                    .subscribe();
         } else {
             srtPlayDisposable = Flowable.interval(0, 100, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .h(tick -> playSrtSegmentTick(srt, tick))
-                    .E();
+                    .doOnNext(tick -> playSrtSegmentTick(srt, tick))
+                    .subscribe();
         }
         disposables.add(srtPlayDisposable);
     }
@@ -1429,7 +1429,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
             // line start.
             if (originalPlayer.getCurrentPosition() >= srt.getEndTime() || originalPlayer.getCurrentPosition() < srt.getStartTime()) {
                 originalPlayer.seekTo(srt.getStartTime());
-                if (viewModel.isCooperationNew() && !srt.isMine()) {
+                if (viewModel.isCooperationNew() && !srt.isSelf()) {
                     cooperationPlayer.seekTo(srt.getStartTime());
                 }
             }
@@ -1449,7 +1449,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
             } else if (originalPlayer.getCurrentPosition() < srt.getStartTime()) {
                 originalPlayer.seekTo(srt.getStartTime());
                 bgPlayer.seekTo(srt.getStartTime());
-                if (viewModel.isCooperationNew() && !srt.isMine()) {
+                if (viewModel.isCooperationNew() && !srt.isSelf()) {
                     cooperationPlayer.seekTo(srt.getStartTime());
                 }
             }
@@ -1481,7 +1481,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                 compatService.openSubtitleFeedback(this, String.valueOf(response.id),
                         String.valueOf(response.album_id), response.video, "0", "配音页");
             }
-        } else if (binding.tvDubMode == v) {
+        } else if (binding.layoutChangeDubMode == v) {
             // The mode dialog cannot be opened while recording or once a one-shot take has
             // started.
             if (viewModel.isStartedOneDub() || viewModel.checkBoolean(viewModel.isRecording)) {
@@ -1495,14 +1495,14 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
             }
         } else if (binding.layoutChangeDubMode == v) {
             if (!FZLoginManager.getInstance().isGuest()) {
-                FZHtml5UrlRequest.getInstance().request(new FZHtml5UrlRequest.Html5UrlRequestListener() {
+                FZHtml5UrlRequest.getInstance().fetch(new FZHtml5UrlRequest.Html5UrlRequestListener() {
                     @Override
-                    public void onLoadStart() {
+                    public void onRequestStart() {
 
                     }
 
                     @Override
-                    public void onUrlLoaded(FZHtml5UrlBean html5UrlBean, String errorMsg) {
+                    public void onResult(FZHtml5UrlBean html5UrlBean, String errorMsg) {
                         // The activity may finish while the request is in flight.
                         if (isFinishing()) {
                             return;
@@ -1524,9 +1524,9 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
             showEndDubDialog();
         } else if (binding.imgDubModeOne == v) {
             if (viewModel.getCourse() != null) {
-                FZHtml5UrlRequest.getInstance().request(new FZHtml5UrlRequest.Html5UrlRequestListener() {
+                FZHtml5UrlRequest.getInstance().fetch(new FZHtml5UrlRequest.Html5UrlRequestListener() {
                     @Override
-                    public void onUrlLoaded(FZHtml5UrlBean html5UrlBean, String errorMsg) {
+                    public void onResult(FZHtml5UrlBean html5UrlBean, String errorMsg) {
                         waitDialog.dismiss();
                         if (html5UrlBean != null) {
                             FZWebViewActivity.open(DubActivity.this, html5UrlBean.faq_url).start();
@@ -1534,7 +1534,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                     }
 
                     @Override
-                    public void onLoadStart() {
+                    public void onRequestStart() {
                         waitDialog.show();
                     }
                 });
@@ -1606,14 +1606,14 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                         }
 
                         @Override
-                        public void onDelete(String clickLocation) {
+                        public void onQuit(String clickLocation) {
                             FZLogger.log(FZLogger.buildTag("DubActivity"), "删除草稿1");
                             trackDubExit(clickLocation);
                             viewModel.clear();
                         }
 
                         @Override
-                        public void onContinue(String clickLocation) {
+                        public void onReset(String clickLocation) {
                             trackDubExit(clickLocation);
                             FZLogger.log(FZLogger.buildTag("DubActivity"), "继续配音1");
                         }
@@ -1638,14 +1638,14 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                         }
 
                         @Override
-                        public void onDelete(String clickLocation) {
+                        public void onQuit(String clickLocation) {
                             trackDubExit(clickLocation);
                             FZLogger.log(FZLogger.buildTag("DubActivity"), "删除草稿2");
                             viewModel.clear();
                         }
 
                         @Override
-                        public void onContinue(String clickLocation) {
+                        public void onReset(String clickLocation) {
                             trackDubExit(clickLocation);
                             FZLogger.log(FZLogger.buildTag("DubActivity"), "继续配音2");
                         }
@@ -1698,7 +1698,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
             wordsPromoteView = new DubWordsPromoteVH(viewModel);
             wordsPromoteView.attachTo(binding.layoutRoot);
         }
-        wordsPromoteView.show(srt);
+        wordsPromoteView.showWords(srt);
         myVoicePlayer.setPlayWhenReady(false);
         originalPlayer.setPlayWhenReady(false);
     }
@@ -1719,9 +1719,9 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
 
     private void onInitOk(Boolean initOk) {
         if (initOk) {
-            binding.tvDubMode.setEnabled(true);
+            binding.layoutChangeDubMode.setEnabled(true);
             // Assumes the line list is not empty once initialisation reports success.
-            viewModel.srtList.getValue().get(0).setCurrent(true);
+            viewModel.srtList.getValue().get(0).setPassed(true);
             srtAdapter.notifyItemChanged(0);
             if (viewModel.isCooperationNew()) {
                 prepareCooperationAudio();
@@ -1739,7 +1739,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
         int currentSrt = 0;
         boolean haveNoRecord = true;
         for (Srt srt : viewModel.srtList.getValue()) {
-            if (!srt.isRecorded() && srt.isMine()) {
+            if (!srt.isRecorded() && srt.isSelf()) {
                 currentSrt = viewModel.srtList.getValue().indexOf(srt);
                 haveNoRecord = false;
                 break;
@@ -1752,7 +1752,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
             mergingDialog.show();
             viewModel.preview();
         } else {
-            viewModel.srtList.getValue().get(currentSrt).setShowRecordTip(true);
+            viewModel.srtList.getValue().get(currentSrt).setEvaluated(true);
             binding.rvDubbing.smoothScrollToPosition(currentSrt);
             srtAdapter.notifyItemChanged(currentSrt);
             // An empty dub in cooperate mode gets its own message. Otherwise the user is asked to

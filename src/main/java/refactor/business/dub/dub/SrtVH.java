@@ -278,7 +278,7 @@ public class SrtVH extends BaseViewHolder<Srt> implements View.OnClickListener, 
         // progressRunning has been cleared, which a skip click does during recording.
         if (finish || !progressRunning) {
             if (progressDisposable != null) {
-                viewModel.getCompositeDisposable().a(progressDisposable);
+                viewModel.getCompositeDisposable().add(progressDisposable);
             }
         }
     }
@@ -720,7 +720,7 @@ public class SrtVH extends BaseViewHolder<Srt> implements View.OnClickListener, 
                 binding.textFourteen.setBackgroundResource(!currentSrt.isChecked() ? R.drawable.img_score_hide :
                         R.drawable.img_score_japan_hide);
                 binding.iconOne.setVisibility(View.VISIBLE);
-                FZImageLoadHelper.getInstance().setType(1).loadImage(mContext, binding.iconOne, currentSrt.getTranscript(),
+                FZImageLoadHelper.create().setScaleType(1).loadImage(mContext, binding.iconOne, currentSrt.getTranscript(),
                         R.color.transparent, R.color.transparent);
             }
         } else {
@@ -993,14 +993,14 @@ public class SrtVH extends BaseViewHolder<Srt> implements View.OnClickListener, 
         progressDisposable = Flowable.interval(20L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .h(this::updateProgress)
-                .E();
+                .doOnNext(this::updateProgress)
+                .subscribe();
         viewModel.getCompositeDisposable().add(progressDisposable);
     }
 
     private void stopProgressTimer() {
         if (progressDisposable != null) {
-            viewModel.getCompositeDisposable().a(progressDisposable);
+            viewModel.getCompositeDisposable().add(progressDisposable);
         }
     }
 
@@ -1286,7 +1286,7 @@ public class SrtVH extends BaseViewHolder<Srt> implements View.OnClickListener, 
      */
     public boolean isTouchInScoreArea(float x, float y) {
         boolean touchedScoreArea = false;
-        if (binding.scrollViewTwo.isScrollable()) {
+        if (binding.scrollViewTwo.isAtMaxHeight()) {
             int[] location = new int[2];
             binding.scrollViewTwo.getLocationOnScreen(location);
             final int layoutWidth = binding.scrollViewTwo.getMeasuredWidth();

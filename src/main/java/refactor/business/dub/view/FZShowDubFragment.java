@@ -744,7 +744,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
             // Type-three works open the face-show page with show_from 1. All others open a normal
             // show page tagged as a recommendation.
             if (moreShow.isDubbingTypeThree()) {
-                FZDubFaceShowActivity.Companion.create(mActivity)
+                FZDubFaceShowActivity.Companion.originJump(mActivity)
                         .putInt("extra_show_id", Integer.parseInt(moreShow.getShowId()))
                         .putInt("extra_show_from", 1)
                         .start();
@@ -1392,7 +1392,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
      */
     @Override
     public void hideDetailLoading() {
-        FZDubFaceShowActivity.Companion.create(requireContext())
+        FZDubFaceShowActivity.Companion.originJump(requireContext())
                 .putInt("extra_show_id", mPresenter.getDubbingArt().id)
                 .putInt("extra_show_from", 3)
                 .start();

@@ -806,7 +806,7 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
 
     @Override
     public void showDubbing(DubbingArt dubbing) {
-        FZDubFaceShowActivity.Companion.with(requireContext())
+        FZDubFaceShowActivity.Companion.originJump(requireContext())
                 .putExtra("extra_show_id", dubbing.id)
                 .putExtra("extra_show_from", 0)
                 .setFrom("普通作品详情").start();
