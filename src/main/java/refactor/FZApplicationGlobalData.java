@@ -41,6 +41,10 @@ public class FZApplicationGlobalData {
      */
     private HashMap<String, FZICourseVideo> selectedVideos;
     private String referer = "";
+    /**
+     * The description typed for the group task being put together.
+     */
+    private String taskDescription;
     private String region;
     /**
      * Selection limit. It follows taskType and is reset to 6 on clear.
@@ -50,9 +54,8 @@ public class FZApplicationGlobalData {
     private int versionCode;
     public static int mode;
     /**
-     * Free grading is offered unless this is 0. Topics are separated by '#'.
+     * Topics are separated by '#'.
      */
-    private int freeGradeSwitch = 1;
     private String topicString = "";
 
     private FZApplicationGlobalData() {
@@ -132,7 +135,7 @@ public class FZApplicationGlobalData {
     }
 
     /**
-     * Clearing also resets referer, maxCount and taskType to their defaults.
+     * Clearing also resets referer, the task description, maxCount and taskType to their defaults.
      */
     public void clearSelectedVideos() {
         if (selectedVideos != null) {
@@ -140,6 +143,7 @@ public class FZApplicationGlobalData {
             selectedVideos = null;
         }
         referer = "";
+        taskDescription = null;
         maxCount = 6;
         taskType = 1;
     }
@@ -196,6 +200,14 @@ public class FZApplicationGlobalData {
         this.referer = referer;
     }
 
+    public String getTaskDescription() {
+        return taskDescription;
+    }
+
+    public void setTaskDescription(String taskDescription) {
+        this.taskDescription = taskDescription;
+    }
+
     public ArrayList<FZICourseVideo> getSelectedVideoList() {
         ArrayList<FZICourseVideo> videos = new ArrayList<>();
         // selectedVideos is null before the first add and after clearSelectedVideos, so call
@@ -249,10 +261,6 @@ public class FZApplicationGlobalData {
             region = PreferProcessFactory.getProcess("common").getString("net_request_region", "");
         }
         return TextUtils.isEmpty(region) ? "" : region;
-    }
-
-    public int getFreeGradeSwitch() {
-        return freeGradeSwitch;
     }
 
     public String getTopicString() {
