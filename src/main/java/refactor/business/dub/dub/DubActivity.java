@@ -543,7 +543,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
             }
             // Shows the remaining backing-track time in whole seconds, truncated. For example,
             // (95400 - 12100) / 1000 = 83 s.
-            binding.tvRecordDuration.setText(refactor.common.utils.FZUtils.formatSeconds((int) ((bgPlayer.getDuration() - bgPlayer.getCurrentPosition()) / 1000)));
+            binding.tvRecordDuration.setText(refactor.common.utils.FZUtils.formatDuration((int) ((bgPlayer.getDuration() - bgPlayer.getCurrentPosition()) / 1000)));
         }
     }
 
@@ -648,7 +648,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
     private void showGradeCardDialog(Boolean aBoolean) {
         if (aBoolean) {
             new MainDialog.Builder(this)
-                    .setContentRes(R.string.consume_grade_card)
+                    .setContentResId(R.string.consume_grade_card)
                     .setCancelable(true)
                     .setPositiveButton(R.string.use, this::onUseGradeCardClick)
                     .setPositiveTextColor(ContextCompat.getColor(this, R.color.c5))
