@@ -58,10 +58,6 @@ public class FZApplicationGlobalData {
     private int versionCode;
     public static int mode;
     /**
-     * Free grading is offered unless this is 0.
-     */
-    private int freeGradeSwitch = 1;
-    /**
      * Topics are separated by '#'.
      */
     private String topicString = "";
@@ -273,10 +269,6 @@ public class FZApplicationGlobalData {
             region = PreferProcessFactory.getProcess("common").getString("net_request_region", "");
         }
         return TextUtils.isEmpty(region) ? "" : region;
-    }
-
-    public int getFreeGradeSwitch() {
-        return freeGradeSwitch;
     }
 
     public String getTopicString() {
