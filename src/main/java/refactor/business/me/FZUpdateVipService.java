@@ -63,7 +63,7 @@ public class FZUpdateVipService extends Service {
         if (user.isVip() && vip_endtime < IShowDubbingApplication.getInstance().getRunningTime()) {
             final FZUser nowUser = user;
             FZMeModel meModel = new FZMeModel();
-            subscriptions.add(FZNetBaseSubscription.subscribe(meModel.getPersonSpace("" + user.uid).G(3L), new FZNetBaseSubscriber<FZResponse<FZPersonSpace>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(meModel.getPersonSpace("" + user.uid).retry(3L), new FZNetBaseSubscriber<FZResponse<FZPersonSpace>>() {
                 @Override
                 public void showErrorToast(String msg) {
                     // On failure the stored user is left as it was.

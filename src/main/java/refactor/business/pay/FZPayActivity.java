@@ -352,7 +352,7 @@ public class FZPayActivity extends FZBaseActivity implements FZIPayView{
         if (getIntent().getIntExtra("pay_what_tyap", 0) == 6) {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
-        mTvTitle.setText("购买详情");
+        titleView.setText("购买详情");
         // The empty view must exist before any presenter callback, because hideProgress and
         // showError use it.
         initEmptyView();

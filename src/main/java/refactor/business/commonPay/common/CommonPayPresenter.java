@@ -57,7 +57,7 @@ public class CommonPayPresenter extends BasePayPresenter<PayDetail> {
      * field; the detail response is passed on unchanged.
      */
     @Override protected Observable<FZResponse<PayDetail>> loadPayData() {
-        return Observable.c0(model.getPayDetail(courseId),
+        return Observable.zip(model.getPayDetail(courseId),
                 model.getCoupons(courseId, FZCoupon.TYPE_COMMON_PAY + ""), new Func2<FZResponse<PayDetail>, FZResponse<List<FZCoupon>>, FZResponse<PayDetail>>() {
                     @Override public FZResponse<PayDetail> call(FZResponse<PayDetail> product, FZResponse<List<FZCoupon>> coupons) {
                         if (FZUtils.isListEmpty(coupons.data)) {

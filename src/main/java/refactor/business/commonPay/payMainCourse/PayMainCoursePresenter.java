@@ -140,7 +140,7 @@ public class PayMainCoursePresenter extends BasePayPresenter<MainCoursePayDetail
     protected Observable<FZResponse<MainCoursePayDetail>> loadPayData() {
         // The pay detail and the coupon list are paired into one response. The returned response
         // is always the detail; coupons only affect the coupon field.
-        return Observable.c0(model.getMainCoursePayDetail(courseId,packageId), model.getCoupons(courseId, "6"),
+        return Observable.zip(model.getMainCoursePayDetail(courseId,packageId), model.getCoupons(courseId, "6"),
                 new Func2<FZResponse<MainCoursePayDetail>, FZResponse<List<FZCoupon>>, FZResponse<MainCoursePayDetail>>() {
                     @Override
                     public FZResponse<MainCoursePayDetail> call(FZResponse<MainCoursePayDetail> alumPayDetail,

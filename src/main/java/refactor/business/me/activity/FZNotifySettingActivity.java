@@ -62,7 +62,7 @@ public class FZNotifySettingActivity extends FZBaseActivity {
      * failure and shows the error view with the server message.
      */
     private void loadSettings() {
-        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.meModel.getNotifySetting().d(500, TimeUnit.MILLISECONDS), new FZNetBaseSubscriber<FZResponse<FZNotifySetting>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.meModel.getNotifySetting().delay(500, TimeUnit.MILLISECONDS), new FZNetBaseSubscriber<FZResponse<FZNotifySetting>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -97,7 +97,7 @@ public class FZNotifySettingActivity extends FZBaseActivity {
      * shown by the caller is dismissed on both outcomes.
      */
     private void saveSetting(final String type, final boolean mChecked) {
-        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.meModel.updateStatus(type, mChecked ? 1 : 0).d(500, TimeUnit.MILLISECONDS), new FZNetBaseSubscriber<FZResponse>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.meModel.updateStatus(type, mChecked ? 1 : 0).delay(500, TimeUnit.MILLISECONDS), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -133,7 +133,7 @@ public class FZNotifySettingActivity extends FZBaseActivity {
         mSbComment.setChangeListener(new SlipButton.OnSelectChangeListener() {
 
             @Override
-            public void onSelectChange(boolean checked, View v) {
+            public void onSelectChanged(boolean checked, View v) {
                 if (dataLoaded) {
                     progressDialog.show();
                     saveSetting("comments", checked);
@@ -142,7 +142,7 @@ public class FZNotifySettingActivity extends FZBaseActivity {
         });
 
         mSbFans.setChangeListener(new SlipButton.OnSelectChangeListener() {
-            public void onSelectChange(boolean checked, View v) {
+            public void onSelectChanged(boolean checked, View v) {
                 if (dataLoaded) {
                     progressDialog.show();
                     saveSetting("fans", checked);
@@ -154,7 +154,7 @@ public class FZNotifySettingActivity extends FZBaseActivity {
         mSbPrivate.setChangeListener(new SlipButton.OnSelectChangeListener() {
 
             @Override
-            public void onSelectChange(boolean checked, View v) {
+            public void onSelectChanged(boolean checked, View v) {
                 if (dataLoaded) {
                     FZPreferenceHelper.getInstance().setPrivateNotify(checked);
                 }

@@ -33,15 +33,15 @@ public class FZStrategyListActivity extends FZBaseFragmentActivity<FZStrategyLis
         // type 0 and 1 choose a title format filled with name, and any other value clears the
         // title. type stays 0 when no extra sets it.
         if (type == 0) {
-            mTvTitle.setText(getString(R.string._buy_strategy, name));
+            titleView.setText(getString(R.string._buy_strategy, name));
         } else if (type == 1) {
-            mTvTitle.setText(getString(R.string._make_strategy, name));
+            titleView.setText(getString(R.string._make_strategy, name));
         } else {
-            mTvTitle.setText("");
+            titleView.setText("");
         }
 
         // The presenter gets the type and uid as they are at this point, so it must be created
         // after they are read.
-        new FZStrategyListPresenter(mFragment, new FZMeModel(), type, uid);
+        new FZStrategyListPresenter(fragment, new FZMeModel(), type, uid);
     }
 }

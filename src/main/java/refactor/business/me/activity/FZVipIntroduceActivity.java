@@ -51,16 +51,16 @@ public class FZVipIntroduceActivity extends FZBaseActivity {
         setContentView(R.layout.fz_activity_vip_introduce);
         ButterKnife.bind(this);
 
-        mTvTitle.setText(R.string.vip);
-        mImgTitleRight.setImageResource(R.drawable.icon_question);
-        mImgTitleRight.setVisibility(View.VISIBLE);
-        mImgTitleRight.setOnClickListener(new View.OnClickListener() {
+        titleView.setText(R.string.vip);
+        rightTitleIcon.setImageResource(R.drawable.icon_question);
+        rightTitleIcon.setVisibility(View.VISIBLE);
+        rightTitleIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // vipUseUrl stays unset until the URL request returns, so taps before then do
                 // nothing.
                 if (!TextUtils.isEmpty(vipUseUrl)) {
-                    startActivity(AptIntent.create(FZIntentCreator.class).webViewActivity(mActivity, vipUseUrl, ""));
+                    startActivity(AptIntent.create(FZIntentCreator.class).webViewActivity(activity, vipUseUrl, ""));
                 }
             }
         });
@@ -74,18 +74,18 @@ public class FZVipIntroduceActivity extends FZBaseActivity {
 
         // After recreation the fragment manager restores the fragment, so it is reused instead of
         // adding a second copy into layout_content.
-        FZVipPrivilegeFragment mFragment = (FZVipPrivilegeFragment) getSupportFragmentManager().findFragmentById(R.id.layout_content);
-        if (mFragment != null) {
-            FZLog.d(getClass().getSimpleName(), "mFragment is: " + mFragment.getClass().getSimpleName());
+        FZVipPrivilegeFragment fragment = (FZVipPrivilegeFragment) getSupportFragmentManager().findFragmentById(R.id.layout_content);
+        if (fragment != null) {
+            FZLog.d(getClass().getSimpleName(), "fragment is: " + fragment.getClass().getSimpleName());
         }
-        if (mFragment == null) {
-            mFragment = new FZVipPrivilegeFragment();
-            FZUtils.requireNonNullWithMessage(mFragment, "fragment is NULL");
-            FZActivityUtils.addFragment(getSupportFragmentManager(), mFragment, R.id.layout_content);
+        if (fragment == null) {
+            fragment = new FZVipPrivilegeFragment();
+            FZUtils.requireNonNullWithMessage(fragment, "fragment is NULL");
+            FZActivityUtils.addFragment(getSupportFragmentManager(), fragment, R.id.layout_content);
         }
 
         // A new presenter is attached on every creation, including when the fragment was restored.
-        new FZVipPrivilegePresenter(mFragment, new FZMeModel()).setTitle("vipintro_clickintro");
+        new FZVipPrivilegePresenter(fragment, new FZMeModel()).setTitle("vipintro_clickintro");
 
         FZHtml5UrlRequest.getInstance().fetch(new FZHtml5UrlRequest.Html5UrlRequestListener() {
             @Override
@@ -104,7 +104,7 @@ public class FZVipIntroduceActivity extends FZBaseActivity {
     @OnClick(R.id.tv_open_vip)
     public void onViewClicked() {
         // All three extras are null, so the pay screen gets no source, coupon or package.
-        FZVipPayActivity.buildJump(mActivity, null, null, null).start();
+        FZVipPayActivity.buildJump(activity, null, null, null).start();
         YouMengEvent.trackEvent("vipintro_tobevip");
     }
 }

@@ -42,7 +42,7 @@ public class FZVipPayIntroduceActivity extends FZBaseActivity {
         setContentView(R.layout.fz_activity_vip_pay_introduce);
         ButterKnife.bind(this);
 
-        mTvTitle.setText("评分介绍");
+        titleView.setText("评分介绍");
 
         WebSettings settings = mWebView.getSettings();
         settings.setSupportZoom(true);
@@ -72,7 +72,7 @@ public class FZVipPayIntroduceActivity extends FZBaseActivity {
     @OnClick(R.id.tv_open_vip)
     public void onViewClicked() {
         // This uses request code 0, and onActivityResult checks only the result code.
-        FZVipPayActivity.buildJump(mActivity, "vip介绍页", null, null).startForResult(mActivity, 0);
+        FZVipPayActivity.buildJump(activity, "vip介绍页", null, null).startForResult(activity, 0);
         YouMengEvent.trackEvent("dubbingDetail_appearParrot_joinvip");
     }
 }

@@ -22,7 +22,7 @@ public class FZVisitorActivity extends FZBaseFragmentActivity<FZVisitorFragment>
     @Override
     public void setFollowAllState(boolean stateFollow) {
         // false disables the right title button and true enables it.
-        mTvTitleRight.setEnabled(stateFollow);
+        rightTitleView.setEnabled(stateFollow);
     }
 
     @Override
@@ -35,9 +35,9 @@ public class FZVisitorActivity extends FZBaseFragmentActivity<FZVisitorFragment>
         super.onCreate(savedInstanceState);
 
         AptIntent.bind(this);
-        mTvTitle.setText(R.string.my_visitor);
+        titleView.setText(R.string.my_visitor);
 
         // uid is null here when the intent has no uid extra.
-        new FZVisitorPresenter(mFragment, new FZMeModel(),uid);
+        new FZVisitorPresenter(fragment, new FZMeModel(),uid);
     }
 }

@@ -84,7 +84,7 @@ public class EyeModeSettingActivity extends FZBaseActivity {
         eyeDistanceSwitch.setSelectState(FZPreferenceHelper.getInstance().isEyeDistance());
         eyeDistanceSwitch.setChangeListener(new SlipButton.OnSelectChangeListener() {
             @Override
-            public void onSelectChange(boolean check, View view) {
+            public void onSelectChanged(boolean check, View view) {
                 FZPreferenceHelper.getInstance().setEyeDistance(check);
                 trackEyeDistanceSwitch(check);
             }

@@ -112,9 +112,9 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract$View
         headerTitle = new FZTextTitle(view.getKeyword());
         footerTitle = new FZTextTitle(view.getTargetUid());
         users.clear();
-        Observable<FZBaseUser> observable = model.getImConversations().v(Schedulers.c())
-                .i(conversation -> model.getPersonSpace(conversation.id))
-                .r(fzResponse -> {
+        Observable<FZBaseUser> observable = model.getImConversations().observeOn(Schedulers.io())
+                .flatMap(conversation -> model.getPersonSpace(conversation.id))
+                .map(fzResponse -> {
                     FZPersonSpace personSpace = fzResponse.data;
                     FZBaseUser user = new FZBaseUser();
                     user.nickname = personSpace.nickname;
@@ -214,7 +214,7 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract$View
     @Override
     public void removeFan(String uid) {
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getFollowPage(uid, mine)
-                .i(new Func1<FZResponse, Observable<FZResponse<FZFansAttentionData>>>(){
+                .flatMap(new Func1<FZResponse, Observable<FZResponse<FZFansAttentionData>>>(){
                     @Override
                     public Observable<FZResponse<FZFansAttentionData>> call(FZResponse fzResponse) {
                         // Only status 1 leads to a reload. That reload starts from the first page
@@ -224,7 +224,7 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract$View
                             return mine ? model.getAttentionData(offset, pageSize, FZMyFansPresenter.this.uid, "") :
                                     model.getFansAttentionData(offset, pageSize, FZMyFansPresenter.this.uid, "");
                         }
-                        return Observable.h(new Throwable("取消置顶失败"));
+                        return Observable.error(new Throwable("取消置顶失败"));
                     }
                 }), new FZNetBaseSubscriber<FZResponse<FZFansAttentionData>>(){
                     @Override

@@ -55,24 +55,24 @@ public class FZPersonAllPresenter extends FZListDataPresenter<FZPersonAllContrac
             // failing request leaves its data null and its section is skipped rather than losing
             // the whole page.
             Observable<FZResponse<List<PersonAllDubExplainBean>>> dubsError = model.getAllDubExplains(userId, 0, 3)
-                    .A(throwable -> {
+                    .onErrorReturn(throwable -> {
                         FZResponse<List<PersonAllDubExplainBean>> response = new FZResponse<>();
                         return response;
                     });
             Observable<FZResponse<List<PersonAllMainCourseBean>>> courseError = model.getPersonalDubs(userId, 0, 3)
-                    .A(throwable -> {
+                    .onErrorReturn(throwable -> {
                         FZResponse<List<PersonAllMainCourseBean>> response = new FZResponse<>();
                         return response;
                     });
             // Uses the current offset and pageSize, so this is the first page of works, shown
             // under the third title.
             Observable<FZResponse<List<FZDubWork>>> workError = model.getDubWorkList(userId, offset + "", pageSize + "")
-                    .A(throwable -> {
+                    .onErrorReturn(throwable -> {
                         FZResponse<List<FZDubWork>> response = new FZResponse<>();
                         return response;
                     });
             // Merges up to two explains, up to two main courses and the dub works into one sectioned list
-            Observable<FZResponse<List<Object>>> observable = Observable.b0(dubsError, courseError, workError,
+            Observable<FZResponse<List<Object>>> observable = Observable.zip(dubsError, courseError, workError,
                     (dubBean2, mainCourseBean2, dubWorkBean2) -> {
                         FZResponse<List<Object>> dubBean1 = new FZResponse<>();
                         // Status comes from the works response and msg from the explains response,

@@ -53,9 +53,9 @@ public class ReportPresenter extends FZBasePresenter implements ReportContract$P
                 builder.append(",");
             }
             subscriptions.add(model.updateUserInfo(uid, reportNormal, builder.toString(), reportContent)
-                    .N(Schedulers.c())
-                    .v(AndroidSchedulers.b())
-                    .I(new Observer<FZResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<FZResponse>() {
                         @Override
                         public void onCompleted() {
                             // Success is reported on completion, and onNext is left empty.

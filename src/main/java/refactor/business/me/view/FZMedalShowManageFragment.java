@@ -155,7 +155,7 @@ public class FZMedalShowManageFragment extends FZBaseFragment<FZMedalShowManageC
         // Turning the switch on sends "1" and turning it off sends "0".
         showOff.setChangeListener(new SlipButton.OnSelectChangeListener() {
             @Override
-            public void onSelectChange(boolean isSelelct, View buttonView) {
+            public void onSelectChanged(boolean isSelelct, View buttonView) {
                 String isShowAllMedal = isSelelct ? "1" : "0";
                 mPresenter.removeMedal(1, isShowAllMedal);
                 medalAllRv.setNestedScrollingEnabled(false);

@@ -79,7 +79,7 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract$Presen
                 // type gets a null holder.
                 switch(viewType) {
                     case 1:
-                        return new FZTitleFansVH<>();
+                        return (BaseViewHolder) new FZTitleFansVH<>();
                     case 2:
                         return new FZMyFansVH(new FZFollowListener() {
                             @Override
@@ -108,7 +108,7 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract$Presen
      * Unused by this list, since createAdapter supplies its own holders for each view type.
      */
     @Override
-    protected FZBaseViewHolder<Object> createItemViewHolder() {
+    protected FZBaseViewHolder<Object> createViewHolder3() {
         return null;
     }
 

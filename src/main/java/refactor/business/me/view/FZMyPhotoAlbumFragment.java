@@ -58,7 +58,7 @@ public class FZMyPhotoAlbumFragment extends FZListDataFragment<FZMyPhotoAlbumCon
     }
 
     @Override
-    protected FZBaseViewHolder<FZPhotoAlbum.FZPhoto> createItemViewHolder() {
+    protected FZBaseViewHolder<FZPhotoAlbum.FZPhoto> createViewHolder3() {
         return new FZPhotoVH(selectListener);
     }
 

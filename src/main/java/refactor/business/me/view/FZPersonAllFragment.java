@@ -99,13 +99,13 @@ public class FZPersonAllFragment extends FZLazyFetchListDataFragment<FZPersonAll
                     case 1:
                         // The title row's "more" click passes a type to openMoreDetail: 1 opens
                         // the listening list and 2 opens the main course list.
-                        return new FZPersonAllTitleVH<>((position) -> onMoreClick(position));
+                        return (BaseViewHolder) new FZPersonAllTitleVH<>((position) -> onMoreClick(position));
                     case 2:
-                        return new FZPersonAllDubExplainVH<Object>();
+                        return (BaseViewHolder) new FZPersonAllDubExplainVH<>();
                     case 3:
-                        return new FZPersonAllMainCourseVH<Object>();
+                        return (BaseViewHolder) new FZPersonAllMainCourseVH<>();
                     case 4:
-                        return new FZDubWorkVH<Object>();
+                        return (BaseViewHolder) new FZDubWorkVH<>();
                     default:
                         return new FZErrorViewHolder<Object>();
                 }
@@ -138,23 +138,23 @@ public class FZPersonAllFragment extends FZLazyFetchListDataFragment<FZPersonAll
     @Override
     protected void initRecyclerView() {
         // 更多
-        mRefreshRecyclerView.setMoreViewHolder(new FZMoreViewVerticalVH(new FZMoreViewHolder.LoadMore("已经全部加载完毕")));
+        refreshView.setMoreViewHolder(new FZMoreViewVerticalVH(new FZMoreViewHolder.LoadMore("已经全部加载完毕")));
         super.initRecyclerView();
         // Pull-to-refresh is off, so this list only loads more at the bottom.
-        mRefreshRecyclerView.setRefreshEnable(false);
+        refreshView.setRefreshEnable(false);
         // The cast assumes the empty view sits in a RelativeLayout. Any other parent throws
         // ClassCastException.
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mRefreshRecyclerView.getEmptyView().getView().getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) refreshView.getEmptyView().getView().getLayoutParams();
         // The margin is density dependent. For example, at 3x density 70dp becomes 210px.
         layoutParams.topMargin = FZScreenUtils.dp2px(mActivity, 70);
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        mRefreshRecyclerView.getEmptyView().getView().setLayoutParams(layoutParams);
+        refreshView.getEmptyView().getView().setLayoutParams(layoutParams);
     }
 
     @Override
     protected void onItemClick(View view, int position) {
-        Object item = mAdapter.getItem(position);
+        Object item = adapter.getItem(position);
         if (item instanceof FZPersonAllDubExplainVH.PersonAllDubExplain) {
             // 听力
             FZPersonAllDubExplainVH.PersonAllDubExplain courseInfo = (FZPersonAllDubExplainVH.PersonAllDubExplain) item;

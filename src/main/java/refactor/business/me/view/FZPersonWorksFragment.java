@@ -45,7 +45,7 @@ public class FZPersonWorksFragment extends FZLazyFetchListDataFragment<FZPersonW
     }
 
     @Override
-    protected FZBaseViewHolder<FZDubWork> createViewHolder() {
+    protected FZBaseViewHolder<FZDubWork> createViewHolder3() {
         return new FZDubWorkVH<>();
     }
 

@@ -57,7 +57,8 @@ public class FZVipCenterFragment extends FZBaseFragment<VipCenterContract$Presen
 
     @Override
     public void showLoadFailed() {
-        mSrvContent.showError();
+        // FZSwipeRefreshRecyclerView.showLoading shows its error view.
+        mSrvContent.showLoading();
     }
 
     @Override
@@ -67,7 +68,7 @@ public class FZVipCenterFragment extends FZBaseFragment<VipCenterContract$Presen
 
     @Override
     public void showContent() {
-        mSrvContent.showList(false);
+        mSrvContent.setLoadMoreEnabled(false);
     }
 
     @Override
@@ -167,13 +168,13 @@ public class FZVipCenterFragment extends FZBaseFragment<VipCenterContract$Presen
             public BaseViewHolder<Object> createViewHolder(int viewType) {
                 switch (viewType) {
                     case 1:
-                        return new VipCenterHeadVH<>(itemListener);
+                        return (BaseViewHolder) new VipCenterHeadVH<>(itemListener);
                     case 2:
-                        return new VipCenterCourseWrapperVH<>(itemListener);
+                        return (BaseViewHolder) new VipCenterCourseWrapperVH<>(itemListener);
                     case 3:
-                        return new VipCenterTitleVH<>();
+                        return (BaseViewHolder) new VipCenterTitleVH<>();
                     case 4:
-                        return new VipCenterPrivilegeVH<>();
+                        return (BaseViewHolder) new VipCenterPrivilegeVH<>();
                 }
                 return new FZErrorViewHolder<>();
             }

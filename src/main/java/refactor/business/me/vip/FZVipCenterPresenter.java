@@ -69,7 +69,7 @@ public class FZVipCenterPresenter extends FZBasePresenter implements VipCenterCo
         VipCenterCourseWrapper wrapper = new VipCenterCourseWrapper();
         wrapper.homeWrapper = homeWrapper;
         wrapper.courses = courses;
-        wrapper.hasTitle = hasTitle;
+        wrapper.showLine = hasTitle;
 
         return wrapper;
     }
@@ -180,7 +180,7 @@ public class FZVipCenterPresenter extends FZBasePresenter implements VipCenterCo
         view.showLoading();
         // Steps run strictly in order: package, VIP URL, privileges, person space, home wrappers.
         // A failure at any step ends in showErrorToast and the error view.
-        subscriptions.add(FZNetBaseSubscription.subscribe(meModel.getVipPackage(view.getScreenWidth()).i(new Func1<FZResponse<FZVipPackage>, Observable<FZResponse<FZVipUrl>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(meModel.getVipPackage(view.getScreenWidth()).flatMap(new Func1<FZResponse<FZVipPackage>, Observable<FZResponse<FZVipUrl>>>() {
             @Override
             public Observable<FZResponse<FZVipUrl>> call(FZResponse<FZVipPackage> fzVipPackageFZResponse) {
                 if (fzVipPackageFZResponse.data != null) {
@@ -188,7 +188,7 @@ public class FZVipCenterPresenter extends FZBasePresenter implements VipCenterCo
                 }
                 return meModel.getVipUrl();
             }
-        }).i(new Func1<FZResponse<FZVipUrl>, Observable<FZResponse<List<FZPrivilegeWrapper>>>>() {
+        }).flatMap(new Func1<FZResponse<FZVipUrl>, Observable<FZResponse<List<FZPrivilegeWrapper>>>>() {
             @Override
             public Observable<FZResponse<List<FZPrivilegeWrapper>>> call(FZResponse<FZVipUrl> fzVipUrlFZResponse) {
                 // Only the first product is read. With no products, subscribed and unsubscribeUrl
@@ -206,7 +206,7 @@ public class FZVipCenterPresenter extends FZBasePresenter implements VipCenterCo
                 items.add(new VipCenterHead(subscribed, unsubscribeUrl));
                 return meModel.getPrivileges();
             }
-        }).i(new Func1<FZResponse<List<FZPrivilegeWrapper>>, Observable<FZResponse<FZPersonSpace>>>() {
+        }).flatMap(new Func1<FZResponse<List<FZPrivilegeWrapper>>, Observable<FZResponse<FZPersonSpace>>>() {
             @Override
             public Observable<FZResponse<FZPersonSpace>> call(FZResponse<List<FZPrivilegeWrapper>> privileges) {
                 List<VipPrivilege> list = new ArrayList<>();
@@ -223,7 +223,7 @@ public class FZVipCenterPresenter extends FZBasePresenter implements VipCenterCo
                 items.add(wrapper);
                 return meModel.getPersonSpace(user.uid + "");
             }
-        }).i(new Func1<FZResponse<FZPersonSpace>, Observable<FZResponse<List<FZHomeWrapper>>>>() {
+        }).flatMap(new Func1<FZResponse<FZPersonSpace>, Observable<FZResponse<List<FZHomeWrapper>>>>() {
             @Override
             public Observable<FZResponse<List<FZHomeWrapper>>> call(FZResponse<FZPersonSpace> fzPersonSpaceFZResponse) {
                 FZPersonSpace data = fzPersonSpaceFZResponse.data;

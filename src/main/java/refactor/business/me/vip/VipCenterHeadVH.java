@@ -67,9 +67,9 @@ public class VipCenterHeadVH<D extends VipCenterHead> extends FZBaseViewHolder<D
         boolean isVip = user.isVip();
         if (isVip) {
             // The end-time string goes through Long.parseLong, which throws NumberFormatException
-            // unless it is a plain integer; Date then reads the toDate result as epoch
+            // unless it is a plain integer; toMillis makes seconds epoch
             // milliseconds.
-            mTvTip.setText(mContext.getString(R.string.vip_validity, dateFormat.format(new Date(FZTimeUtils.toDate(Long.parseLong(user.getVipEndTimeStr())))))
+            mTvTip.setText(mContext.getString(R.string.vip_validity, dateFormat.format(new Date(FZTimeUtils.toMillis(Long.parseLong(user.getVipEndTimeStr())))))
             );
             mTvOpenVip.setText(R.string.immediate_renewal);
             mTvDiscount.setVisibility(View.GONE);

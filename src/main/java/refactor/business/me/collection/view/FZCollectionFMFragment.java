@@ -30,7 +30,7 @@ public class FZCollectionFMFragment extends FZCollectionFragment<FZFmCourse, FZF
 
     @Override
     protected void onItemClick(View v, int position) {
-        FZICourseVideo bean = mAdapter.getItem(position);
+        FZICourseVideo bean = adapter.getItem(position);
         // The click is tracked with the course id before the detail activity starts.
         trackFmClick(bean.getId());
         startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(mActivity, bean.getId()));

@@ -32,7 +32,7 @@ public class FZCollectionTVFragment extends FZCollectionFragment<FZTV, FZTV> {
     @Override
     protected void onItemClick(View view, int pos) {
         // When the adapter has no item at pos, neither tracking nor navigation happens.
-        FZTV fztv = mAdapter.getItem(pos);
+        FZTV fztv = adapter.getItem(pos);
         if (fztv == null) {
             return;
         }

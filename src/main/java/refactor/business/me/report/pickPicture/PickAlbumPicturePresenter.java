@@ -48,7 +48,7 @@ public class PickAlbumPicturePresenter extends FZBasePresenter implements PickAl
     private void loadPictures() {
         // Stored before the request so a reopened screen resumes from this offset.
         pickerManager.setCount(page);
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.getPhotoAlbum(uid, page, 10), new FZNetBaseSubscriber<FZResponse<FZPhotoAlbum>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getPhotoAlbum(uid, page, 10), new FZNetBaseSubscriber<FZResponse<FZPhotoAlbum>>() {
             @Override
             public void showErrorToast(String str) {
                 super.showErrorToast(str);

@@ -150,12 +150,12 @@ public class FZSubscribeHomeFragment extends FZBaseFragment {
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                topBar.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                topBar.moveLineToOffset(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                topBar.onPageSelected(position);
+                topBar.updateTabSelection(position);
             }
 
             @Override
@@ -163,10 +163,10 @@ public class FZSubscribeHomeFragment extends FZBaseFragment {
             }
         });
         // Tab labels must stay in the same order as the fragments added above.
-        topBar.setTabs(tabs, 20, R.color.c5, R.color.c1);
+        topBar.setTitlesWithColors(tabs, 20, R.color.c5, R.color.c1);
         topBar.setOnTopTabBarChangeListener(new FZTopTabBar.OnTopTabBarChangeListener() {
             @Override
-            public void onTopTabBarChanged(int p) {
+            public void onTabSelected(int p) {
                 viewpager.setCurrentItem(p);
             }
         });

@@ -59,7 +59,7 @@ public class FZMyWalletBillVH<D extends FZMyWalletBill> extends FZBaseViewHolder
 
         mTvBillType.setText(bill.description);
         mTvMoney.setText(bill.amount);
-        mTvTitleTime.setText(FZTimeUtils.formatTitleTime(bill.create_time));
+        mTvTitleTime.setText(FZTimeUtils.formatYearMonthChinese(bill.create_time));
 
         // 与上一条账单时间相同时不重复显示标题
         if (position == 0) {
@@ -70,10 +70,10 @@ public class FZMyWalletBillVH<D extends FZMyWalletBill> extends FZBaseViewHolder
             // Year and month are both compared, because the same month number in different years
             // must still show a title. For example, two bills from month 3 of the same year share
             // one title.
-            if (FZTimeUtils.getYear(bill.create_time)
-                    == FZTimeUtils.getYear(((FZMyWalletBill) bills.get(position - 1)).create_time)
-                    && FZTimeUtils.getMonth(bill.create_time)
-                    == FZTimeUtils.getMonth(((FZMyWalletBill) bills.get(position - 1)).create_time)) {
+            if (FZTimeUtils.getYearOfTimestamp(bill.create_time)
+                    == FZTimeUtils.getYearOfTimestamp(((FZMyWalletBill) bills.get(position - 1)).create_time)
+                    && FZTimeUtils.getMonthOfTimestamp(bill.create_time)
+                    == FZTimeUtils.getMonthOfTimestamp(((FZMyWalletBill) bills.get(position - 1)).create_time)) {
                 // Title and divider are exclusive: a grouped bill shows the divider, and a bill
                 // that starts a group shows the title.
                 mTvTitleTime.setVisibility(View.GONE);
@@ -87,6 +87,6 @@ public class FZMyWalletBillVH<D extends FZMyWalletBill> extends FZBaseViewHolder
             mViewItemLine.setVisibility(View.GONE);
         }
 
-        mTvCreateTime.setText(FZTimeUtils.formatCreateTime(bill.create_time));
+        mTvCreateTime.setText(FZTimeUtils.formatMonthDayTime(bill.create_time));
     }
 }
