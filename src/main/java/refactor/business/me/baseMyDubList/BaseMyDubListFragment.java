@@ -147,6 +147,7 @@ public abstract class BaseMyDubListFragment<D extends DeleteItem> extends LazyFe
         waitDialog = new WaitDialog(activity);
         deleteDialog = new MainDialog.Builder(activity)
                 .setTitleText(getDeleteTitle())
+                .setCancelable(true)
                 .setLeft(R.string.cancel, null)
                 .setRight(R.string.confirm, this::onDeleteConfirm)
                 .create();

@@ -52,7 +52,7 @@ public class FZAppToolsFragment extends FZBaseListFragment<FZAppToolsContract$Pr
         refreshView.setRefreshEnable(false);
         refreshView.setLoadMoreEnable(false);
         ListView listView = refreshView.getListView();
-        refreshView.showList();
+        refreshView.setLoadMoreEnabled(false);
         listView.setBackgroundResource(R.color.c9);
         adapter = new CommonAdapter<FZAdvertBean>(mPresenter.getAdverts()) {
             @Override

@@ -124,7 +124,7 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract$Presen
             // art. Otherwise the fan's home page opens.
             DubbingArt art = mPresenter.getDubbingArt();
             if (art != null) {
-                startActivity(PrivateMsgActivity.createIntent(user.avatar, user.nickname, String.valueOf(user.uid), art));
+                startActivity(PrivateMsgActivity.createIntentWithArt(user.avatar, user.nickname, String.valueOf(user.uid), art));
             } else {
                 //点击进入个人主页
                 int type = mPresenter.isFollowAllowed() ? 0 : 1;

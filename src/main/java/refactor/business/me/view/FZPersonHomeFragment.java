@@ -896,7 +896,7 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract$Pr
                 }
                 if (null == personSpace) return;
                 umengEvent("Personalpage", "Tap", "message");
-                startActivity(PrivateMsgActivity.createIntent(personSpace.avatar, personSpace.nickname,
+                startActivity(PrivateMsgActivity.createIntentFromInfo(personSpace.avatar, personSpace.nickname,
                         personSpace.uid + ""));
                 break;
             case R.id.layout_fans: {

@@ -201,6 +201,7 @@ public class MainDialog extends AlertDialog {
 
         private boolean buttonsVisible;
         private String titleText;
+        private boolean cancelable = true;
         private int titleResId;
         private String contentText;
         private int contentResId;
@@ -241,6 +242,12 @@ public class MainDialog extends AlertDialog {
 
         public Builder setTitleResId(int titleResId) {
             this.titleResId = titleResId;
+            return this;
+        }
+
+        /** Whether back and a tap outside close the dialog; true unless set. */
+        public Builder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
             return this;
         }
 
@@ -358,7 +365,9 @@ public class MainDialog extends AlertDialog {
          * Each call makes a new dialog that shares this Builder instead of copying it.
          */
         public MainDialog create() {
-            return new MainDialog(context, this);
+            MainDialog dialog = new MainDialog(context, this);
+            dialog.setCancelable(cancelable);
+            return dialog;
         }
     }
 }

@@ -36,10 +36,10 @@ public class MoneyAdapter extends BaseListAdapter<Float> {
         Float money = getItem(position);
 
         if (showInteger) {
-            ctvMoney.setText(String.valueOf(money.intValue()) + context.getString(R.string.unit_yuan));
+            ctvMoney.setText(String.valueOf(money.intValue()) + mContext.getString(R.string.unit_yuan));
         } else {
             // This uses Float's own text form, so 10 is shown as "10.0".
-            ctvMoney.setText(money + context.getString(R.string.unit_yuan));
+            ctvMoney.setText(money + mContext.getString(R.string.unit_yuan));
         }
 
         ctvMoney.setChecked(selectedPosition == position);

@@ -54,9 +54,9 @@ public class FZDubWorkVH<D extends FZDubWork> extends FZBaseViewHolder<D> {
         binding.tvCountPraise.setText(String.valueOf(data.supports));
 
         if ("3".equals(data.dubbing_type)) {
-            binding.imgDubbingType.setVisibility(View.VISIBLE);
+            binding.imgDubFace.setVisibility(View.VISIBLE);
         } else {
-            binding.imgDubbingType.setVisibility(View.GONE);
+            binding.imgDubFace.setVisibility(View.GONE);
         }
 
         // 顶部标题相关

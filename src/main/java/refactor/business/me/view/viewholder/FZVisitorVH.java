@@ -52,7 +52,7 @@ public class FZVisitorVH extends FZBaseViewHolder<FZVisitor> {
         }
 
         // Shows nickname and info together, with the info part highlighted in color c5.
-        FZTextShowUtils.highlight(data.nickname + data.info, data.info, mTvDetail, mContext.getResources().getColor(R.color.c5));
+        FZTextShowUtils.highlightText(data.nickname + data.info, data.info, mTvDetail, mContext.getResources().getColor(R.color.c5));
         mTvFansCount.setText(mContext.getResources().getString(R.string.text_all_fans) + " " + data.fans);
         mTvShowsCount.setText(mContext.getResources().getString(R.string.text_dubing_art_me_tv) + " " + data.shows);
         ImageLoadHelper.getInstance().load(mContext, mImgHead, data.avatar);
