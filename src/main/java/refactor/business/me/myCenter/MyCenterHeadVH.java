@@ -126,11 +126,11 @@ public class MyCenterHeadVH<D extends MyCenterHead> extends BaseViewHolder<D> im
             public void onItemClick(View view, int position) {
                 // Medals open tab 0 and anything else opens tab 1. Only medal clicks are tracked.
                 if (head.certificateItems.get(position) instanceof FZPersonSpace.MedalsBean) {
-                    MedalAndCertActivity.Companion.createJump(mContext, 0).jump();
+                    MedalAndCertActivity.Companion.createIntent(mContext, 0).jump();
                     trackPersonalCenterClick("勋章");
                     FZSensorsTrack.trackEventVarargs("Medal_Wall", "from", "【我的】频道页");
                 } else {
-                    MedalAndCertActivity.Companion.createJump(mContext, 1).jump();
+                    MedalAndCertActivity.Companion.createIntent(mContext, 1).jump();
                 }
 
             }
@@ -229,10 +229,10 @@ public class MyCenterHeadVH<D extends MyCenterHead> extends BaseViewHolder<D> im
             }
             trackPersonalCenterClick("我的积分");
         } else if (v == binding.medalEntry) {
-            MedalAndCertActivity.Companion.createJump(mContext, 0).jump();
+            MedalAndCertActivity.Companion.createIntent(mContext, 0).jump();
             trackPersonalCenterClick("勋章");
         } else if (v == binding.certificateEntry) {
-            MedalAndCertActivity.Companion.createJump(mContext, 1).jump();
+            MedalAndCertActivity.Companion.createIntent(mContext, 1).jump();
             trackPersonalCenterClick("证书");
         } else if (v == binding.inviteLayout) {
             AdJumpHelper.jumpAd(mContext, binding.getHead().inviteAdvert);

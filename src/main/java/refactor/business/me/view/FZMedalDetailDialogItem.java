@@ -459,7 +459,7 @@ public class FZMedalDetailDialogItem extends ConstraintLayout implements View.On
                     } else {
                         trackClick("去勋章墙展示");
                     }
-                    MedalAndCertActivity.Companion.create(getContext(), 0).start();
+                    MedalAndCertActivity.Companion.createIntent(getContext(), 0).start();
 
                 }
                 if (callback != null) {

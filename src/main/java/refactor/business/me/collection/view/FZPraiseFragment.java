@@ -102,7 +102,7 @@ public class FZPraiseFragment extends FZListDataFragment<FZListDataContract$Pres
                 // Compared as a string, so a null dubbing_type takes the else branch.
                 if ("3".equals(bean.dubbing_type)) {
                     //秀配音
-                    FZDubFaceShowActivity.Companion.createStarter(mActivity).putExtra("extra_show_id", showId)
+                    FZDubFaceShowActivity.Companion.originJump(mActivity).putExtra("extra_show_id", showId)
                             .putExtra("extra_show_from", 0)
                             .setFrom("点赞界面")
                             .start();
