@@ -32,7 +32,7 @@ public class FZCollationListActivity extends FZBaseFragmentActivity<FZCollationL
         // by this point.
         AptIntent.bind(this);
         titleView.setText(R.string.choose_textbook);
-        FZSensorsConstant.grade = grade;
+        FZSensorsConstant.grade = String.valueOf(grade);
         FZSensorsConstant.publishName = publishName;
         new FZCollationListPresenter(fragment, new FZMainModel(), grade, publishId, publishName);
     }

@@ -102,8 +102,8 @@ public class FZCollationListPresenter extends FZListDataPresenter<FZCollationLis
                 item.isDownloading = true;
                 // The float cast keeps the fraction. For example, 512 over 2048 gives 25, where
                 // integer division would give 0.
-                item.progress = (int) (((float) FileDownloader.getImpl().i(item.downloadId)) /
-                        FileDownloader.getImpl().k(item.downloadId) * 100);
+                item.progress = (int) (((float) FileDownloader.getImpl().getSoFar(item.downloadId)) /
+                        FileDownloader.getImpl().getTotal(item.downloadId) * 100);
                 // Kept in a field so updateProgress can unsubscribe once the status reports
                 // completion.
                 downloadSubscription = Observable.interval(1000, TimeUnit.MILLISECONDS)
@@ -123,8 +123,8 @@ public class FZCollationListPresenter extends FZListDataPresenter<FZCollationLis
             item.isShowProgress = false;
             downloadSubscription.unsubscribe();
         } else {
-            item.progress = (int) (((float) FileDownloader.getImpl().i(item.downloadId)) /
-                    FileDownloader.getImpl().k(item.downloadId) * 100);
+            item.progress = (int) (((float) FileDownloader.getImpl().getSoFar(item.downloadId)) /
+                    FileDownloader.getImpl().getTotal(item.downloadId) * 100);
         }
         // The row is redrawn on every call, including the final one that hides the progress.
         view.refreshItem(index);
