@@ -1,9 +1,10 @@
 package refactor.business.learn.contract;
 
+import refactor.business.learn.model.bean.FZFmRecommendCourse;
+import refactor.common.base.FZListDataContract$Presenter;
 import refactor.common.base.FZListDataContract$View;
 
 /**
- * Unlike the other list views here, it is parameterized with Object rather than a presenter
- * contract.
+ * View of the recommended FM courses list; its presenter lists FZFmRecommendCourse items.
  */
-public interface FZFmRecommendListContract$View extends FZListDataContract$View<Object> {}
+public interface FZFmRecommendListContract$View extends FZListDataContract$View<FZListDataContract$Presenter<FZFmRecommendCourse>> {}

@@ -8,18 +8,19 @@ import refactor.business.FZIntentCreator;
 import refactor.business.learn.contract.FZFmRecommendListContract$View;
 import refactor.business.learn.model.bean.FZFmRecommendCourse;
 import refactor.business.learn.view.viewholder.FZFmRecommendCourseVH;
+import refactor.common.base.FZListDataContract$Presenter;
 import refactor.common.base.FZListDataFragment;
 import refactor.common.baseUi.FZBaseViewHolder;
 
 /**
  * des: 推荐的听力课程列表
  */
-public class FZFmRecommendListFragment extends FZListDataFragment<Object, FZFmRecommendCourse> implements FZFmRecommendListContract$View {
+public class FZFmRecommendListFragment extends FZListDataFragment<FZListDataContract$Presenter<FZFmRecommendCourse>, FZFmRecommendCourse> implements FZFmRecommendListContract$View {
     /**
      * Every row uses the same view holder type.
      */
     @Override
-    protected FZBaseViewHolder<FZFmRecommendCourse> createViewHolder() {
+    protected FZBaseViewHolder<FZFmRecommendCourse> createViewHolder3() {
         return new FZFmRecommendCourseVH();
     }
 
