@@ -54,7 +54,7 @@ public class CommonPlanBottomSheetViewModel extends FZBaseMvvmViewModel {
     protected MutableLiveData<FZResponse> planDelLiveData = new MutableLiveData<>();
 
     public void deletePlan() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().deletePlan(planIndexEntity.id), new FZNetBaseSubscriber<FZResponse>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().deleteLearnPlan(planIndexEntity.id), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {
 
