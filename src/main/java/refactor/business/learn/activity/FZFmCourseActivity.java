@@ -102,9 +102,9 @@ public class FZFmCourseActivity extends FZBaseActivity implements FZAudioPlaysev
 
             @Override
             public void onPageSelected(int position) {
-                FZSensorsTrack.trackEvent("course_type_using", "course_type_choice", categories.get(position).name);
+                FZSensorsTrack.track("course_type_using", "course_type_choice", categories.get(position).name);
                 try {
-                    FZSensorsTrack.trackEvent("courselist_page",
+                    FZSensorsTrack.track("courselist_page",
                             "courselist_page",
                             courseTitle,
                             "course_classify",
@@ -156,13 +156,13 @@ public class FZFmCourseActivity extends FZBaseActivity implements FZAudioPlaysev
             imgPlay.setLayoutParams(lp);
             imgPlay.setVisibility(View.VISIBLE);
             imgPlay.setImageResource(R.drawable.icon_play);
-            FZViewUtils.setOnClickListener(imgPlay, new View.OnClickListener() {
+            FZViewUtils.setClickListener(imgPlay, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     FZFmCourseAudioDetail audioDetail = new FZFmCourseAudioDetail();
                     // Read at click time rather than reusing the field, so the jump uses the
                     // latest album, position and progress.
-                    audioHistory = FZAudioPlayManager.getInstance().getAudioHistory();
+                    audioHistory = FZAudioPlayManager.getInstance().getLastPlayHistory();
                     audioDetail.fmCourseId = audioHistory.albumId;
                     audioDetail.position = audioHistory.position;
                     audioDetail.currentDuration = audioHistory.currentDuration;
@@ -184,7 +184,7 @@ public class FZFmCourseActivity extends FZBaseActivity implements FZAudioPlaysev
         FZFmCourseFragment fragment = new FZFmCourseFragment(courseTitle);
         // Category "0" is also the id given to the recommend tab.
         new FZFmCoursePresenter(fragment, learnModel, "0", courseType);
-        getSupportFragmentManager().n().b(R.id.layout_content, fragment).j();
+        getSupportFragmentManager().beginTransaction().add(R.id.layout_content, fragment).commit();
     }
 
     @Override
@@ -226,7 +226,7 @@ public class FZFmCourseActivity extends FZBaseActivity implements FZAudioPlaysev
 
         // Removed again in onDestroy; without that the manager would keep calling this destroyed
         // activity.
-        FZAudioPlayManager.getInstance().addAudioPlayListener(this);
+        FZAudioPlayManager.getInstance().addPlayListener(this);
     }
 
     @OnClick({R.id.imgBack, R.id.imgSearch})
@@ -249,7 +249,7 @@ public class FZFmCourseActivity extends FZBaseActivity implements FZAudioPlaysev
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        FZAudioPlayManager.getInstance().removeAudioPlayListener(this);
+        FZAudioPlayManager.getInstance().removePlayListener(this);
         // Unsubscribing drops a pending categories request, so its callbacks cannot touch views
         // after destroy.
         subscriptions.unsubscribe();
@@ -258,7 +258,7 @@ public class FZFmCourseActivity extends FZBaseActivity implements FZAudioPlaysev
     @Override
     protected void onResume() {
         super.onResume();
-        audioHistory = FZAudioPlayManager.getInstance().getAudioHistory();
+        audioHistory = FZAudioPlayManager.getInstance().getLastPlayHistory();
         if (audioHistory != null) {
             showPlayEntry();
         }

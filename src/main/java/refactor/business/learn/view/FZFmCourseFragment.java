@@ -46,7 +46,7 @@ public class FZFmCourseFragment extends FZLazyFetchListDataFragment<FZFmCourseCo
 
 
     private void checkVisibleItems() {
-        mainRecyclerView.getRecyclerViewCheckVisibleScrollListener().e(mainRecyclerView.getRecyclerView());
+        refreshView.getRecyclerViewCheckVisibleScrollListener().checkVisibleItems(refreshView.getRecyclerView());
     }
 
     /**
@@ -69,7 +69,7 @@ public class FZFmCourseFragment extends FZLazyFetchListDataFragment<FZFmCourseCo
         params.put("audio_title", video.getTitle());
         params.put("module_name", moduleName + "_tab");
         params.put("nterbehavior", "点击");
-        FZSensorsTrack.trackEvent("home_page_course_album", params);
+        FZSensorsTrack.track("home_page_course_album", params);
     }
 
     private void trackExposeEvent(FZICourseVideo video) {
@@ -78,7 +78,7 @@ public class FZFmCourseFragment extends FZLazyFetchListDataFragment<FZFmCourseCo
         params.put("audio_title", video.getTitle());
         params.put("module_name", moduleName + "_tab");
         params.put("nterbehavior", "曝光");
-        FZSensorsTrack.trackEvent("home_page_course_album", params);
+        FZSensorsTrack.track("home_page_course_album", params);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class FZFmCourseFragment extends FZLazyFetchListDataFragment<FZFmCourseCo
         super.setLoadMoreEnabled(enable);
         if (pendingCheckVisible) {
             pendingCheckVisible = false;
-            mainRecyclerView.postDelayed(this::checkVisibleItems, 500L);
+            refreshView.postDelayed(this::checkVisibleItems, 500L);
         }
     }
 
@@ -99,9 +99,9 @@ public class FZFmCourseFragment extends FZLazyFetchListDataFragment<FZFmCourseCo
     @Override
     protected void initRecyclerView() {
         super.initRecyclerView();
-        mainRecyclerView.getRecyclerView().setBackgroundResource(R.color.white);
-        mainRecyclerView.getEmptyView().u1(R.drawable.home_img_textbook_bg);
-        mainRecyclerView.getEmptyView().n1(getString(R.string.empty_teacher_course));
+        refreshView.getRecyclerView().setBackgroundResource(R.color.white);
+        refreshView.getEmptyView().setEmptyImage(R.drawable.home_img_textbook_bg);
+        refreshView.getEmptyView().setEmptyText(getString(R.string.empty_teacher_course));
 
         exposeListener = new OnItemExposeListener() {
             @Override
@@ -110,7 +110,7 @@ public class FZFmCourseFragment extends FZLazyFetchListDataFragment<FZFmCourseCo
                 // ClassCastException.
                 ExposeItem exposeItem = (ExposeItem) adapter.getItem(i);
                 if (exposeItem != null) {
-                    b(exposeItem, b, i);
+                    notifyItemExposeChanged(exposeItem, b, i);
                 }
             }
 
@@ -126,7 +126,7 @@ public class FZFmCourseFragment extends FZLazyFetchListDataFragment<FZFmCourseCo
                 }
             }
         };
-        mainRecyclerView.setItemExposeListener(exposeListener);
+        refreshView.setItemExposeListener(exposeListener);
 
     }
 

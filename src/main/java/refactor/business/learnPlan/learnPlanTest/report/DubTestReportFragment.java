@@ -105,8 +105,8 @@ public class DubTestReportFragment extends FZBaseFragment<DubTestReportContract$
 	};
 
 	private void showRetestLimitDialog(int count) {
-		new FZMainDialog.Builder(mActivity).setMessage(getString(R.string.cant_retest, count))
-				.setCancelable(true).setPositiveButton(R.string.confirm, null).create().show();
+		new FZMainDialog.Builder(mActivity).setContent(getString(R.string.cant_retest, count))
+				.setSingleButton(R.string.confirm, null).create().show();
 	}
 
 	@Override

@@ -43,7 +43,7 @@ public class DubTestReportPresenter extends FZBasePresenter implements DubTestRe
                                 // after 3 s or more passes straight through.
                                 long delay = 3000 - (System.currentTimeMillis() - startTime);
                                 return delay < 0 ? Observable.just(response) : Observable.just(response)
-                                        .d(delay, TimeUnit.MILLISECONDS);
+                                        .delay(delay, TimeUnit.MILLISECONDS);
                             }
                         }),
                 new FZNetBaseSubscriber<FZResponse<ReportDubTestResult>>() {

@@ -53,7 +53,7 @@ public class DubTestReportRemotePresenter extends FZBasePresenter implements Dub
         super.subscribe();
         view.showLoading();
         final long startTime = System.currentTimeMillis();
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getDubTestReport().G(3L)
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getDubTestReport().retry(3L)
                         .flatMap(new Func1<FZResponse<DubTestReportData>, Observable<FZResponse<DubTestReportData>>>() {
                             @Override
                             public Observable<FZResponse<DubTestReportData>> call(FZResponse<DubTestReportData> response) {
@@ -61,7 +61,7 @@ public class DubTestReportRemotePresenter extends FZBasePresenter implements Dub
                                 // after 500 ms is delayed 1500 ms; a reply after 2 s or more is
                                 // passed on at once.
                                 long delta = 2000 - (System.currentTimeMillis() - startTime);
-                                return delta < 0 ? Observable.just(response) : Observable.just(response).d(delta, TimeUnit.MILLISECONDS);
+                                return delta < 0 ? Observable.just(response) : Observable.just(response).delay(delta, TimeUnit.MILLISECONDS);
                             }
                         }),
                 new FZNetBaseSubscriber<FZResponse<DubTestReportData>>() {
