@@ -41,23 +41,21 @@ public class FZApplicationGlobalData {
      */
     private HashMap<String, FZICourseVideo> selectedVideos;
     private String referer = "";
+    /**
+     * The description typed for the group task being put together.
+     */
+    private String taskDescription;
     private String region;
     /**
      * Selection limit. It follows taskType and is reset to 6 on clear.
      */
     private int maxCount = 6;
     private int taskType = 1;
-    /**
-     * 免费打分开关, 0 为关闭
-     */
-    private int freeGradeSwitch = 1;
-
     private int versionCode;
     public static int mode;
     /**
-     * Free grading is offered unless this is 0. Topics are separated by '#'.
+     * Topics are separated by '#'.
      */
-    private int freeGradeSwitch = 1;
     private String topicString = "";
 
     private FZApplicationGlobalData() {
@@ -137,7 +135,7 @@ public class FZApplicationGlobalData {
     }
 
     /**
-     * Clearing also resets referer, maxCount and taskType to their defaults.
+     * Clearing also resets referer, the task description, maxCount and taskType to their defaults.
      */
     public void clearSelectedVideos() {
         if (selectedVideos != null) {
@@ -145,6 +143,7 @@ public class FZApplicationGlobalData {
             selectedVideos = null;
         }
         referer = "";
+        taskDescription = null;
         maxCount = 6;
         taskType = 1;
     }
@@ -201,6 +200,14 @@ public class FZApplicationGlobalData {
         this.referer = referer;
     }
 
+    public String getTaskDescription() {
+        return taskDescription;
+    }
+
+    public void setTaskDescription(String taskDescription) {
+        this.taskDescription = taskDescription;
+    }
+
     public ArrayList<FZICourseVideo> getSelectedVideoList() {
         ArrayList<FZICourseVideo> videos = new ArrayList<>();
         // selectedVideos is null before the first add and after clearSelectedVideos, so call
@@ -247,10 +254,6 @@ public class FZApplicationGlobalData {
         return maxCount;
     }
 
-    public int getFreeGradeSwitch() {
-        return freeGradeSwitch;
-    }
-
     public String getRegion() {
         if (TextUtils.isEmpty(region)) {
             // Reloads the region from preferences only when the field is empty. The method never
@@ -258,10 +261,6 @@ public class FZApplicationGlobalData {
             region = PreferProcessFactory.getProcess("common").getString("net_request_region", "");
         }
         return TextUtils.isEmpty(region) ? "" : region;
-    }
-
-    public int getFreeGradeSwitch() {
-        return freeGradeSwitch;
     }
 
     public String getTopicString() {
