@@ -207,7 +207,7 @@ public class FZLearnPlanStepActivity extends FZBaseActivity implements FZLearnPl
         identityVH.attachTo(rootLayout);
         identityVH.hide();
         interestVH = new FZLearnPlanStepInterestVH(this);
-        interestVH.attachToGroup(rootLayout);
+        interestVH.attachTo(rootLayout);
         interestVH.hide();
         emptyView = new FZEmptyView(this);
         emptyView.attachTo(rootLayout);

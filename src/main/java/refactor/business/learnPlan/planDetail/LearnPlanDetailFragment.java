@@ -95,11 +95,11 @@ public class LearnPlanDetailFragment extends FZBaseFragment<LearnPlanDetailContr
                     case 1:
                         // Joined state is read when a holder is created, so holders built earlier
                         // keep the state they started with.
-                        return new LearnPlanDetailHeadVH<>(mPresenter.isJoined());
+                        return new LearnPlanDetailHeadVH(mPresenter.isJoined());
                     case 2:
                         return createDetailViewHolder();
                     case 3:
-                        return new LearnPlanAchievementVH<>();
+                        return new LearnPlanAchievementVH();
                     default:
                         return new FZErrorViewHolder<>();
                 }
@@ -137,7 +137,7 @@ public class LearnPlanDetailFragment extends FZBaseFragment<LearnPlanDetailContr
         mRvPlan.setLoadMoreEnable(false);
         mRvPlan.setLayoutManager(new LinearLayoutManager(mActivity));
         mRvPlan.setAdapter(adapter);
-        mRvPlan.getEmptyView().setOnRetryClickListener(new View.OnClickListener() {
+        mRvPlan.getEmptyView().setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPresenter.refresh();

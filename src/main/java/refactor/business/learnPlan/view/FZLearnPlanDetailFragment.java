@@ -17,6 +17,7 @@ import refactor.business.learnPlan.model.bean.FZLearnPlanDetail;
 import refactor.business.learnPlan.view.viewHolder.FZLearnPlanDetailReportTipVH;
 import refactor.business.learnPlan.view.viewHolder.FZLearnPlanItemVH;
 import refactor.business.learnPlan.view.viewHolder.FZLearnPlanToDayHeaderVH;
+import refactor.common.base.FZListDataContract$Presenter;
 import refactor.common.base.FZListDataFragment;
 import refactor.common.baseUi.FZBaseViewHolder;
 
@@ -24,7 +25,7 @@ import refactor.common.baseUi.FZBaseViewHolder;
  * Plan detail list. It has a header with today's completion and a report tip that is shown once
  * per plan.
  */
-public class FZLearnPlanDetailFragment extends FZListDataFragment<Object, FZILearnPlanCourse> implements FZLearnPlanDetailContract$IView {
+public class FZLearnPlanDetailFragment extends FZListDataFragment<FZListDataContract$Presenter<FZILearnPlanCourse>, FZILearnPlanCourse> implements FZLearnPlanDetailContract$IView {
 
     FZLearnPlanToDayHeaderVH toDayHeader;
     FZLearnPlanDetailReportTipVH reportTipHolder;
@@ -58,7 +59,7 @@ public class FZLearnPlanDetailFragment extends FZListDataFragment<Object, FZILea
         View layout = super.onCreateView(inflater, container, savedInstanceState);
         // The tip is attached hidden. Only showDetail makes it visible.
         reportTipHolder = new FZLearnPlanDetailReportTipVH();
-        reportTipHolder.attachToParent((ViewGroup) layout);
+        reportTipHolder.attachTo((ViewGroup) layout);
         reportTipHolder.hide();
         // Preferences are opened here, so showDetail must not run before onCreateView.
         preferences = mActivity.getSharedPreferences("LearnPlanDetailShare", Context.MODE_PRIVATE);

@@ -196,9 +196,9 @@ public class StudyPlanVH<D extends StudyPlan> extends FZBaseViewHolder<D> {
                         public BaseViewHolder<Object> createViewHolder(int viewType) {
                             switch (viewType) {
                                 case 1:
-                                    return new StudyPlanItemVH<>();
+                                    return new StudyPlanItemVH();
                                 case 2:
-                                    return new StudyPlanMoreVH<>();
+                                    return new StudyPlanMoreVH();
                             }
                             // Unknown view types fall back to an error holder instead of returning
                             // null.

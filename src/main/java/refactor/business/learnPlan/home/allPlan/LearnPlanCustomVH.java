@@ -42,10 +42,10 @@ public class LearnPlanCustomVH<D extends LearnPlanCustomVH.LearnPlanTollCustom> 
     }
 
     /**
-     * time goes through FZTimeUtils.secondToMillis, so callers pass seconds.
+     * time goes through FZTimeUtils.toMillis, so callers pass seconds.
      */
     private String formatDate(int time) {
-        return dateFormat.format(new Date(FZTimeUtils.secondToMillis(time)));
+        return dateFormat.format(new Date(FZTimeUtils.toMillis(time)));
     }
 
     @Override

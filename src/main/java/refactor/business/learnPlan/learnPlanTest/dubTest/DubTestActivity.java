@@ -31,7 +31,7 @@ public abstract class DubTestActivity extends FZBaseActivity {
     private GradeEngine gradeEngine;
 
     protected void showFinishDialog(Activity activity) {
-        FinishTestDialog.show(activity);
+        FinishTestDialog.showFinishTestDialog(activity);
     }
 
     /**
@@ -109,8 +109,8 @@ public abstract class DubTestActivity extends FZBaseActivity {
     protected abstract DubTestFragment createTestFragment();
 
     @Override
-    protected void releaseResources() {
-        super.releaseResources();
+    protected void onFinish2() {
+        super.onFinish2();
         // Each resource is null-checked because onCreate can finish early, leaving all of them
         // unset.
         if (dubService != null) {
