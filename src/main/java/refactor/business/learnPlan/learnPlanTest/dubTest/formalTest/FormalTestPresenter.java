@@ -33,7 +33,7 @@ public class FormalTestPresenter extends DubTestPresenter implements FormalTestC
     private FormalTestContract$View formalView;
 
     /**
-     * testCourses must already be filled by the super constructor, since its size fixes the length
+     * mTestCourseList must already be filled by the super constructor, since its size fixes the length
      * of levelResults. currentLevel starts at 1.
      */
     FormalTestPresenter(DubTestContract$View view, FZIVideoView videoView,
@@ -41,7 +41,7 @@ public class FormalTestPresenter extends DubTestPresenter implements FormalTestC
         super(view, videoView, learnPlanModel, questionData, dubService, gradeEngine);
         currentLevel = 1;
         formalView = (FormalTestContract$View) view;
-        questionCount = testCourses.size();
+        questionCount = mTestCourseList.size();
         levelResults = new GradeResult[questionCount];
     }
 
@@ -64,7 +64,7 @@ public class FormalTestPresenter extends DubTestPresenter implements FormalTestC
 
     @Override
     protected List<TestQuestionData.TestCourse> loadTestCourses() {
-        return testData.getQuestionCourses();
+        return mTestData.getQuestionCourses();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class FormalTestPresenter extends DubTestPresenter implements FormalTestC
                     // Once retries run out, the level drops to one below the next index. If that
                     // clamps to 1, the best attempt is stored as the first result, so getResult
                     // has a score to average.
-                    if (!canRetry(retryCount)) {
+                    if (!canRetry(mRetryCount)) {
                         currentLevel = getNextIndex(courseIndex) - 1;
                         if (currentLevel < 1) {
                             currentLevel = 1;
@@ -169,8 +169,8 @@ public class FormalTestPresenter extends DubTestPresenter implements FormalTestC
     @Override
     public DubTestResult getResult() {
         DubTestResult dubTestResult = new DubTestResult();
-        if (currentLevel >= testData.getTopLevel()) {
-            currentLevel -= testData.getCunNum();
+        if (currentLevel >= mTestData.getTopLevel()) {
+            currentLevel -= mTestData.getCunNum();
         }
         int level = currentLevel;
         StringBuilder scores = new StringBuilder();
@@ -233,13 +233,13 @@ public class FormalTestPresenter extends DubTestPresenter implements FormalTestC
             // A missing list entry is reported without crashing. Fields after the failing lookup
             // stay unset.
             try {
-                dubTestResult.setA(testData.getAchievement().getA().get(scoreItems.get(3).getType()));
+                dubTestResult.setA(mTestData.getAchievement().getA().get(scoreItems.get(3).getType()));
                 // B is indexed by currentLevel - 1, so it needs one entry per level.
-                dubTestResult.setB(testData.getAchievement().getB().get(currentLevel - 1));
-                dubTestResult.setC(testData.getAchievement().getC().get(scoreToLevel(sInt)));
-                dubTestResult.setD(testData.getAchievement().getD().get(scoreToLevel(jInt)));
-                dubTestResult.setE(testData.getAchievement().getE().get(scoreToLevel(yInt)));
-                dubTestResult.setF(testData.getAchievement().getF().get(scoreItems.get(0).getType()));
+                dubTestResult.setB(mTestData.getAchievement().getB().get(currentLevel - 1));
+                dubTestResult.setC(mTestData.getAchievement().getC().get(scoreToLevel(sInt)));
+                dubTestResult.setD(mTestData.getAchievement().getD().get(scoreToLevel(jInt)));
+                dubTestResult.setE(mTestData.getAchievement().getE().get(scoreToLevel(yInt)));
+                dubTestResult.setF(mTestData.getAchievement().getF().get(scoreItems.get(0).getType()));
             }catch (IndexOutOfBoundsException e){
                 CrashManager.reportException(e);
             }
