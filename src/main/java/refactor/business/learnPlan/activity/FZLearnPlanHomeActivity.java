@@ -86,7 +86,7 @@ public class FZLearnPlanHomeActivity extends FZBaseActivity {
         tabs.add("今日计划");
         tabs.add("全部计划");
         topBar.setLineWidth(FZScreenUtils.dp2px(activity, 60));
-        topBar.setTabs(tabs);
+        topBar.setTitles(tabs);
 
         // Fragments are added in tab order, so position 0 is today and 1 is all. showHome,
         // onPageSelected, showEditButton and onEvent rely on these indices.
@@ -113,14 +113,14 @@ public class FZLearnPlanHomeActivity extends FZBaseActivity {
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                topBar.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                topBar.moveLineToOffset(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
                 // Tab bar and pager update each other. Tab clicks set the pager item, and page
                 // changes select the tab.
-                topBar.selectTab(position);
+                topBar.updateTabSelection(position);
                 if (position == 0) {
                     hideEditButton(true);
                 } else
@@ -134,7 +134,7 @@ public class FZLearnPlanHomeActivity extends FZBaseActivity {
 
         topBar.setOnTopTabBarChangeListener(new FZTopTabBar.OnTopTabBarChangeListener() {
             @Override
-            public void onTabChanged(int position) {
+            public void onTabSelected(int position) {
                 viewpager.setCurrentItem(position);
             }
         });
