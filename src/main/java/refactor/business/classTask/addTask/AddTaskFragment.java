@@ -230,7 +230,7 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract$Presenter>
             }
 
             @Override
-            public BaseViewHolder<Object> createViewHolder(int viewType) {
+            public BaseViewHolder createViewHolder(int viewType) {
                 switch (viewType) {
                     case 1:
                         return new AddTaskCourseVH<>(listener);

@@ -59,8 +59,8 @@ public class ClassVH extends FZBaseViewHolder<FZClassBean> {
      * before display.
      */
     private LoaderOptions loaderOptions = new LoaderOptions()
-            .setPlaceholder(R.drawable.study_img_class)
-            .setError(R.drawable.study_img_class);
+            .setPlaceholderResId(R.drawable.study_img_class)
+            .setErrorResId(R.drawable.study_img_class);
 
     public ClassVH(OnClassClickListener clickListener) {
         this.clickListener = clickListener;

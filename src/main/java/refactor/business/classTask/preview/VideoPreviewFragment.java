@@ -253,14 +253,14 @@ public class VideoPreviewFragment extends FZBaseFragment<VideoPreviewContract$Pr
     public void showCourse(FZCourseDetail courseDetail, List<PreviewSrt> srts) {
         mLayoutVideoRoot.setVisibility(View.VISIBLE);
         emptyView.hide();
-        FZImageLoadHelper.getInstance().loadImage(mActivity, mImgCover, courseDetail.pic);
+        FZImageLoadHelper.create().loadImage(mActivity, mImgCover, courseDetail.pic);
 
         // srts must be set before ticks begin, since highlightCurrentSrt reads it.
         this.srts = srts;
 
         mTvLessonTitle.setText(courseDetail.title);
 
-        mVideoView.setVideoPath(IShowDubbingApplication.getProxyCacheServer(mActivity).j(courseDetail.video));
+        mVideoView.setVideoPath(IShowDubbingApplication.getProxyCacheServer(mActivity).getProxyUrl(courseDetail.video));
 
         srtAdapter.setDatas(srts);
 

@@ -66,8 +66,8 @@ public class VideoPreviewPresenter extends FZBasePresenter implements VideoPrevi
             FZLogger.e(FZLogger.createTag("VideoPreviewPresenter"), "preview.srt创建失败:" + e.getMessage());
         }
         // load the course, download its English subtitle into the srt file, then parse it
-        subscriptions.add(FZNetBaseSubscription.subscribe(schoolModel.getCourseDetail(courseId)
-                .i(new Func1<FZResponse<FZCourseDetail>, Observable<Float>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolModel.fetchCourseDetail(courseId)
+                .flatMap(new Func1<FZResponse<FZCourseDetail>, Observable<Float>>() {
                     @Override
                     public Observable<Float> call(FZResponse<FZCourseDetail> response) {
                         courseDetail = response.data;
@@ -76,10 +76,10 @@ public class VideoPreviewPresenter extends FZBasePresenter implements VideoPrevi
                         return FZNetManager.getInstance().downloadFile(courseDetail.subtitle_en, srtFile.getAbsolutePath());
                     }
                 })
-                .p().r(new Func1() {
+                .last().map(new Func1() {
                     @Override
                     public Object call(Object o) {
-                        OtherUtils.parseSrt(srtFile.getAbsolutePath(), srts);
+                        OtherUtils.loadSrtFile(srtFile.getAbsolutePath(), srts);
                         return courseDetail;
                     }
                 }), new FZDefaultSubscriber<Float>() {

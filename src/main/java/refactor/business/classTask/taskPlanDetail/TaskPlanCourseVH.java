@@ -31,10 +31,10 @@ public class TaskPlanCourseVH extends FZBaseCourseVideoVH<FZICourseVideo> {
             // Albums show no duration. Visibility is set in both branches because views are
             // recycled.
             if (!data.isAlbum()) {
-                binding.duration.setVisibility(View.VISIBLE);
-                binding.duration.setText(formatDuration(data.getDuration()));
+                binding.tvDuration.setVisibility(View.VISIBLE);
+                binding.tvDuration.setText(formatDuration(data.getDuration()));
             } else {
-                binding.duration.setVisibility(View.GONE);
+                binding.tvDuration.setVisibility(View.GONE);
             }
         }
     }

@@ -49,7 +49,7 @@ public abstract class TitleSearchPresenter extends FZBasePresenter implements Ti
 
     @Override
     public void notifyMainViewChanged() {
-        mainView.onTaskSelectionChanged();
+        mainView.notifyMainViewChanged();
     }
 
     @Override

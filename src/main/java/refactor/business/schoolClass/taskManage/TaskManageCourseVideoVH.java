@@ -10,7 +10,7 @@ public class TaskManageCourseVideoVH extends FZBaseCourseVideoVH<FZICourseVideo>
     public void updateView(FZICourseVideo data, int pos) {
         // Info and tag rows are hidden after the base binding, whatever the base class set.
         super.updateView(data, pos);
-        binding.infoView.setVisibility(View.GONE);
-        binding.tagView.setVisibility(View.GONE);
+        binding.videoLl.setVisibility(View.GONE);
+        binding.tvTag.setVisibility(View.GONE);
     }
 }

@@ -82,8 +82,8 @@ public class ModuleMinivideoItemCommentBindingImpl extends ModuleMinivideoItemCo
         this.likeCountText.setTag(null);
         this.replyCountText.setTag(null);
         this.moreText.setTag(null);
-        this.replyText.setTag(null);
-        this.dateText.setTag(null);
+        this.contentText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial flags, so the first pass binds everything.
         invalidateAll();
@@ -109,12 +109,12 @@ public class ModuleMinivideoItemCommentBindingImpl extends ModuleMinivideoItemCo
     }
 
     @Override
-    public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+    public void setClick(@Nullable android.view.View.OnClickListener ClickListener) {
+        this.mClick = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.clickListener);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Override
@@ -122,7 +122,7 @@ public class ModuleMinivideoItemCommentBindingImpl extends ModuleMinivideoItemCo
         // Moves the observer onto the new comment. Changes to a previously set comment no longer
         // reach this row.
         updateRegistration(0, Comment);
-        this.viewModel = Comment;
+        this.mComment = Comment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -189,8 +189,8 @@ public class ModuleMinivideoItemCommentBindingImpl extends ModuleMinivideoItemCo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
-        MiniVideoComment viewModel = this.viewModel;
+        View.OnClickListener clickListener = this.mClick;
+        MiniVideoComment viewModel = this.mComment;
         OnClickListenerImpl clickListenerImpl;
         // One wrapper is reused across passes. With no listener, every clickable view gets null.
         if ((dirtyFlags & 0x12L) != 0 && clickListener != null) {
@@ -229,8 +229,8 @@ public class ModuleMinivideoItemCommentBindingImpl extends ModuleMinivideoItemCo
                 List<MiniVideoComment.Reply> replies = null;
                 int audioLength = 0;
                 if (viewModel != null) {
-                    levelName = viewModel.getLevelName();
-                    located = viewModel.isLocated();
+                    levelName = viewModel.getLevelText();
+                    located = viewModel.isExpanded();
                     avatarUrl = viewModel.getAvatar();
                     svip = viewModel.isSvip();
                     vip = viewModel.isVip();
@@ -239,9 +239,9 @@ public class ModuleMinivideoItemCommentBindingImpl extends ModuleMinivideoItemCo
                     nickname = viewModel.getNickname();
                     replies = viewModel.getReplies();
                     time = viewModel.getTime();
-                    content = viewModel.getContent();
+                    content = viewModel.getComment();
                     audioLength = viewModel.getAudioLength();
-                    level = viewModel.getLevel();
+                    level = viewModel.getCommunityLevel();
                 }
                 // Of the branch bits set here, only 0x200 and 0x400 are read later, to choose
                 // between date and formatted time.
@@ -297,7 +297,7 @@ public class ModuleMinivideoItemCommentBindingImpl extends ModuleMinivideoItemCo
         }
         // Only one branch bit is set per pass, so only one of date or formatTime is produced.
         // Without a comment, time stays 0: the date path is taken and yields null.
-        String date = (dirtyFlags & 0x200L) != 0 && viewModel != null ? viewModel.getDate() : null;
+        String date = (dirtyFlags & 0x200L) != 0 && viewModel != null ? viewModel.getCreateTimeText() : null;
         String timeDisplay = (dirtyFlags & 0x400L) != 0 ? FZUtils.formatRelativeTime(getRoot().getContext(), time) : null;
         // without a timestamp the plain date text is shown instead of the formatted time
         if ((dirtyFlags & 0x11L) != 0) {
@@ -317,7 +317,7 @@ public class ModuleMinivideoItemCommentBindingImpl extends ModuleMinivideoItemCo
             this.gifText.setOnClickListener(clickListenerImpl);
             this.replyCountText.setOnClickListener(clickListenerImpl);
             this.moreText.setOnClickListener(clickListenerImpl);
-            this.replyText.setOnClickListener(clickListenerImpl);
+            this.contentText.setOnClickListener(clickListenerImpl);
         }
 
         // Data-to-view mapping: replyCountText shows the nickname, likeCountText the level name,
@@ -335,7 +335,7 @@ public class ModuleMinivideoItemCommentBindingImpl extends ModuleMinivideoItemCo
             CommonBindingAdapter.setLevelStyle(this.likeCountText, level);
             TextViewBindingAdapter.setText(this.replyCountText, nickname);
             CommentBindingAdapter.setVipStyle(this.replyCountText, vip, svip);
-            TextViewBindingAdapter.setText(this.dateText, timeDisplay);
+            TextViewBindingAdapter.setText(this.nameText, timeDisplay);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             TextViewBindingAdapter.setText(this.moreText, praiseCountText);

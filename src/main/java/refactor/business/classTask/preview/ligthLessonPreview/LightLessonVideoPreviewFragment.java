@@ -83,6 +83,6 @@ public class LightLessonVideoPreviewFragment extends VideoPreviewFragment {
     @Subscribe
     public void onEvent(FZEventUpdateHighestScore event) {
         // Keeps the score passed to dubbing in step with the latest result.
-        highestScore = event.highestScore;
+        highestScore = event.score;
     }
 }

@@ -325,7 +325,7 @@ public class FZClassStudentClientFragment extends FZBaseFragment<FZClassStudentC
     }
 
     @Override
-    public void setRefreshing2(boolean refreshing) {
+    public void setRefreshing(boolean refreshing) {
         mRecyclerViewTasks.setRefreshEnable(refreshing);
     }
 

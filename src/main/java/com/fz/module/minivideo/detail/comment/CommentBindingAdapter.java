@@ -64,7 +64,7 @@ public class CommentBindingAdapter {
         view.setAvatarAndFrame(avatar, avatarFrame);
     }
 
-    public static void setVipStyle(GifTextView view, boolean isVip, boolean isSVip) {
+    public static void setVipStyle(TextView view, boolean isVip, boolean isSVip) {
         view.setTextColor(ContextCompat.getColor(view.getContext(),
                 isVip || isSVip ? R.color.c10 : R.color.c3));
         if (isVip || isSVip) {
