@@ -1,11 +1,13 @@
-// Stand-in for the Qiniu short-video SDK (PLDroidShortVideo, a vendor SDK not on Maven Central): the audio encoder settings.
+/*
+ * Stand-in for the PLDroidShortVideo SDK (Qiniu camera/short-video recorder, not served here).
+ */
 package com.qiniu.pili.droid.shortvideo;
 
 public class PLAudioEncodeSetting {
     private boolean hwCodecEnabled;
 
     public PLAudioEncodeSetting setHWCodecEnabled(boolean enabled) {
-        hwCodecEnabled = enabled;
+        this.hwCodecEnabled = enabled;
         return this;
     }
 }

@@ -1,17 +1,18 @@
-// Stand-in for the Qiniu short-video SDK (PLDroidShortVideo, a vendor SDK not on Maven Central): the camera settings.
+/*
+ * Stand-in for the PLDroidShortVideo SDK (Qiniu camera/short-video recorder, not served here).
+ */
 package com.qiniu.pili.droid.shortvideo;
 
 public class PLCameraSetting {
-    /** Same order as the platform's camera facings: back is 0, front is 1. */
-    public enum CAMERA_FACING_ID { CAMERA_FACING_BACK, CAMERA_FACING_FRONT }
+    public enum CAMERA_FACING_ID { CAMERA_FACING_BACK, CAMERA_FACING_FRONT, CAMERA_FACING_3RD }
 
-    public enum CAMERA_PREVIEW_SIZE_RATIO { RATIO_4_3 }
+    public enum CAMERA_PREVIEW_SIZE_RATIO { RATIO_4_3, RATIO_16_9 }
 
-    public enum CAMERA_PREVIEW_SIZE_LEVEL { PREVIEW_SIZE_LEVEL_480P }
+    public enum CAMERA_PREVIEW_SIZE_LEVEL { PREVIEW_SIZE_LEVEL_240P, PREVIEW_SIZE_LEVEL_480P, PREVIEW_SIZE_LEVEL_720P, PREVIEW_SIZE_LEVEL_1080P }
 
-    private CAMERA_FACING_ID cameraId = CAMERA_FACING_ID.CAMERA_FACING_BACK;
-    private CAMERA_PREVIEW_SIZE_RATIO previewSizeRatio;
-    private CAMERA_PREVIEW_SIZE_LEVEL previewSizeLevel;
+    private CAMERA_FACING_ID cameraId = CAMERA_FACING_ID.CAMERA_FACING_FRONT;
+    private CAMERA_PREVIEW_SIZE_RATIO ratio = CAMERA_PREVIEW_SIZE_RATIO.RATIO_16_9;
+    private CAMERA_PREVIEW_SIZE_LEVEL level = CAMERA_PREVIEW_SIZE_LEVEL.PREVIEW_SIZE_LEVEL_480P;
 
     public PLCameraSetting setCameraId(CAMERA_FACING_ID cameraId) {
         this.cameraId = cameraId;
@@ -23,12 +24,12 @@ public class PLCameraSetting {
     }
 
     public PLCameraSetting setCameraPreviewSizeRatio(CAMERA_PREVIEW_SIZE_RATIO ratio) {
-        previewSizeRatio = ratio;
+        this.ratio = ratio;
         return this;
     }
 
     public PLCameraSetting setCameraPreviewSizeLevel(CAMERA_PREVIEW_SIZE_LEVEL level) {
-        previewSizeLevel = level;
+        this.level = level;
         return this;
     }
 }

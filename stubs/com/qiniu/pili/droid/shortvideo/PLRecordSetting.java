@@ -1,4 +1,6 @@
-// Stand-in for the Qiniu short-video SDK (PLDroidShortVideo, a vendor SDK not on Maven Central): where sections and the joined file go, and the longest recording.
+/*
+ * Stand-in for the PLDroidShortVideo SDK (Qiniu camera/short-video recorder, not served here).
+ */
 package com.qiniu.pili.droid.shortvideo;
 
 public class PLRecordSetting {
@@ -19,5 +21,9 @@ public class PLRecordSetting {
     public PLRecordSetting setVideoFilepath(String videoFilepath) {
         this.videoFilepath = videoFilepath;
         return this;
+    }
+
+    public String getVideoFilepath() {
+        return videoFilepath;
     }
 }

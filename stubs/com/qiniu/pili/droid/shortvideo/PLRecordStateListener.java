@@ -1,4 +1,6 @@
-// Stand-in for the Qiniu short-video SDK (PLDroidShortVideo, a vendor SDK not on Maven Central): the recorder's state callbacks.
+/*
+ * Stand-in for the PLDroidShortVideo SDK (Qiniu camera/short-video recorder, not served here).
+ */
 package com.qiniu.pili.droid.shortvideo;
 
 public interface PLRecordStateListener {
@@ -14,9 +16,9 @@ public interface PLRecordStateListener {
 
     void onRecordStopped();
 
-    void onSectionIncreased(long incDurationMs, long totalDurationMs, int sectionCount);
+    void onSectionIncreased(long incDuration, long totalDuration, int sectionCount);
 
-    void onSectionDecreased(long decDurationMs, long totalDurationMs, int sectionCount);
+    void onSectionDecreased(long decDuration, long totalDuration, int sectionCount);
 
     void onRecordCompleted();
 }

@@ -1,66 +1,63 @@
-// Stand-in for the Qiniu short-video SDK (PLDroidShortVideo, a vendor SDK not on Maven Central): the camera
-// recorder. There is no camera or encoder here: the recorder reports ready and each section's
-// start and stop, records no footage, and joining the sections fails with ERROR_NO_VIDEO_TRACK.
+/*
+ * Stand-in for the PLDroidShortVideo SDK (Qiniu camera/short-video recorder, not served here).
+ */
 package com.qiniu.pili.droid.shortvideo;
 
 import android.opengl.GLSurfaceView;
 
+/**
+ * Camera recorder. This host has no camera: preparing reports ready, sections are counted with
+ * their durations, and joining them reports that no video could be saved.
+ */
 public class PLShortVideoRecorder {
-    /** Joining failed because no section holds any video. */
-    public static final int ERROR_NO_VIDEO_TRACK = -4;
+    /** Error code reported when there is no recorded video to save. */
+    public static final int ERROR_NO_VIDEO_TRACK = 13;
 
     private PLRecordStateListener listener;
     private PLCameraSetting cameraSetting;
     private boolean prepared;
-    private boolean recording;
+    private boolean paused;
+    private long sectionStart;
+    private long totalDuration;
     private int sectionCount;
 
     public void setRecordStateListener(PLRecordStateListener listener) {
         this.listener = listener;
     }
 
-    public boolean prepare(GLSurfaceView preview, PLCameraSetting cameraSetting, PLMicrophoneSetting microphoneSetting,
-                           PLVideoEncodeSetting videoEncodeSetting, PLAudioEncodeSetting audioEncodeSetting,
-                           PLFaceBeautySetting faceBeautySetting, PLRecordSetting recordSetting) {
+    public void prepare(GLSurfaceView preview, PLCameraSetting cameraSetting, PLMicrophoneSetting microphoneSetting,
+                        PLVideoEncodeSetting videoEncodeSetting, PLAudioEncodeSetting audioEncodeSetting,
+                        PLFaceBeautySetting faceBeautySetting, PLRecordSetting recordSetting) {
         this.cameraSetting = cameraSetting;
         prepared = true;
-        if (listener != null) {
-            listener.onReady();
-        }
+        if (listener != null) listener.onReady();
+    }
+
+    public boolean beginSection() {
+        if (!prepared || paused || sectionStart > 0) return false;
+        sectionStart = System.currentTimeMillis();
+        if (listener != null) listener.onRecordStarted();
         return true;
     }
 
-    public synchronized boolean beginSection() {
-        if (!prepared || recording) {
-            return false;
-        }
-        recording = true;
-        if (listener != null) {
-            listener.onRecordStarted();
-        }
-        return true;
-    }
-
-    public synchronized boolean endSection() {
-        if (!recording) {
-            return false;
-        }
-        recording = false;
+    public boolean endSection() {
+        if (sectionStart == 0) return false;
+        long duration = System.currentTimeMillis() - sectionStart;
+        sectionStart = 0;
+        totalDuration += duration;
         sectionCount++;
         if (listener != null) {
             listener.onRecordStopped();
-            listener.onSectionIncreased(0, 0, sectionCount);
+            listener.onSectionIncreased(duration, totalDuration, sectionCount);
         }
         return true;
     }
 
-    public synchronized boolean deleteAllSections() {
-        int removed = sectionCount;
+    public void deleteAllSections() {
+        long removed = totalDuration;
+        totalDuration = 0;
         sectionCount = 0;
-        if (removed > 0 && listener != null) {
-            listener.onSectionDecreased(0, 0, 0);
-        }
-        return removed > 0;
+        if (listener != null && removed > 0) listener.onSectionDecreased(removed, 0, 0);
     }
 
     public void concatSections(PLVideoSaveListener saveListener) {
@@ -68,23 +65,20 @@ public class PLShortVideoRecorder {
     }
 
     public void switchCamera(PLCameraSetting.CAMERA_FACING_ID facingId) {
-        if (cameraSetting != null) {
-            cameraSetting.setCameraId(facingId);
-        }
+        if (cameraSetting != null) cameraSetting.setCameraId(facingId);
     }
 
     public void pause() {
-        if (recording) {
-            endSection();
-        }
+        paused = true;
+        endSection();
     }
 
     public void resume() {
+        paused = false;
     }
 
     public void destroy() {
         prepared = false;
-        recording = false;
-        sectionCount = 0;
+        sectionStart = 0;
     }
 }

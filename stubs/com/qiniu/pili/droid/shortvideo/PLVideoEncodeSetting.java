@@ -1,12 +1,14 @@
-// Stand-in for the Qiniu short-video SDK (PLDroidShortVideo, a vendor SDK not on Maven Central): the video encoder settings.
+/*
+ * Stand-in for the PLDroidShortVideo SDK (Qiniu camera/short-video recorder, not served here).
+ */
 package com.qiniu.pili.droid.shortvideo;
 
 import android.content.Context;
 
 public class PLVideoEncodeSetting {
-    public enum VIDEO_ENCODING_SIZE_LEVEL { VIDEO_ENCODING_SIZE_LEVEL_360P_1 }
+    public enum VIDEO_ENCODING_SIZE_LEVEL { VIDEO_ENCODING_SIZE_LEVEL_240P_1, VIDEO_ENCODING_SIZE_LEVEL_360P_1, VIDEO_ENCODING_SIZE_LEVEL_480P_1, VIDEO_ENCODING_SIZE_LEVEL_720P_1 }
 
-    private VIDEO_ENCODING_SIZE_LEVEL sizeLevel;
+    private VIDEO_ENCODING_SIZE_LEVEL sizeLevel = VIDEO_ENCODING_SIZE_LEVEL.VIDEO_ENCODING_SIZE_LEVEL_480P_1;
     private int bitrate;
     private int fps;
     private boolean hwCodecEnabled;
@@ -14,8 +16,8 @@ public class PLVideoEncodeSetting {
     public PLVideoEncodeSetting(Context context) {
     }
 
-    public PLVideoEncodeSetting setEncodingSizeLevel(VIDEO_ENCODING_SIZE_LEVEL level) {
-        sizeLevel = level;
+    public PLVideoEncodeSetting setEncodingSizeLevel(VIDEO_ENCODING_SIZE_LEVEL sizeLevel) {
+        this.sizeLevel = sizeLevel;
         return this;
     }
 
@@ -30,7 +32,7 @@ public class PLVideoEncodeSetting {
     }
 
     public PLVideoEncodeSetting setHWCodecEnabled(boolean enabled) {
-        hwCodecEnabled = enabled;
+        this.hwCodecEnabled = enabled;
         return this;
     }
 }

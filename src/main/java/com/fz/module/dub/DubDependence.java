@@ -57,6 +57,11 @@ public interface DubDependence extends IProvider {
     void recordPlayback(String endTime, String courseId, int sourceType);
 
     /**
+     * 上报原视频播放失败的地址
+     */
+    void reportVideoError(String videoUrl);
+
+    /**
      * 是否显示广告
      */
     boolean isAdEnabled();
@@ -102,6 +107,11 @@ public interface DubDependence extends IProvider {
     void startVideoRecord(Activity activity, String courseId, int fromVideo, long level, int fromCourse, String minDuration);
 
     void openMessageCenter(Activity activity);
+
+    /**
+     * 打开网页链接
+     */
+    void openUrl(Activity activity, String url);
 
     /**
      * 打开课程列表页
