@@ -137,7 +137,7 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
     }
 
     @Override
-    public void openClassTask(Context context, String courseID, String albumId, String coursePic, String playProgress, String classGroupId, String classTaskId, boolean canFreeGrade) {
+    public void openCourseLesson(Context context, String courseID, String albumId, String coursePic, String playProgress, String classGroupId, String classTaskId, boolean canFreeGrade) {
         FZDubbingActivityExtra extra = createDubbingExtra(courseID,albumId,coursePic,playProgress);
         extra.classGroupId = classGroupId;
         extra.classTaskId = classTaskId;
@@ -217,6 +217,17 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
         detail.audioId = Integer.parseInt(desc);
         detail.isNeedSeek = true;
         FZFmCourseAudioPlayActivity.createJumpWithBackFlag(mContext,detail,true).jump();
+    }
+
+    @Override
+    public void openReport(Activity activity, String url) {
+        activity.startActivity(WebViewActivity.createIntent(activity, url, ""));
+    }
+
+    /** The same page list as openWebUrl. */
+    @Override
+    public void openPage(Activity activity, String id, String title) {
+        openWebUrl(activity, id, title);
     }
 
     @Override

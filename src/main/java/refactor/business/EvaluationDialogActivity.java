@@ -34,13 +34,14 @@ public class EvaluationDialogActivity extends FZBaseActivity {
         // mEvaluationService are set before either button can fire.
         Router.getInstance().inject(this);
         Dialog dialog = new MainDialog.Builder(this)
-                .setCancelable(true)
-                .setMessage("你有未完成的测试，是否继续？")
-                .setTitle("注意")
-                .setTextColor(ContextCompat.getColor(this, R.color.c5))
-                .setPositiveButton(R.string.continue_do, (v) -> onContinueClicked(v))
-                .setNegativeButton(R.string.restart, (v) -> onRestartClicked(v))
+                .setContentText("你有未完成的测试，是否继续？")
+                .setTitleText("注意")
+                .setRightColor(ContextCompat.getColor(this, R.color.c5))
+                .setButtonsVisible(true)
+                .setRight(R.string.continue_do, (v) -> onContinueClicked(v))
+                .setLeft(R.string.restart, (v) -> onRestartClicked(v))
                 .create();
+        dialog.setCancelable(true);
         dialog.show();
         // The dialog is cancelable, so back or an outside touch also dismisses it; every dismissal
         // finishes this host activity.

@@ -66,7 +66,7 @@ public class EXOStaticAudioPlayer {
 
         if (player == null) {
             DefaultTrackSelector trackSelector = new DefaultTrackSelector();
-            player = ExoPlayerFactory.newSimpleInstance(FZMediaSDK.getInstance().getContext(), trackSelector);
+            player = ExoPlayerFactory.newSimpleInstance(FZMediaSDK.getInstance().getApplication(), trackSelector);
             player.addListener(new Player.EventListener() {
                 @Override
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
@@ -139,7 +139,7 @@ public class EXOStaticAudioPlayer {
 
             // Passed as the user-agent string of the HTTP data source.
             String now = "audio/mpeg";
-            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(FZMediaSDK.getInstance().getContext(), now);
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(FZMediaSDK.getInstance().getApplication(), now);
 
             mediaSource = new ExtractorMediaSource.Factory(dataSourceFactory).
                     createMediaSource(Uri.parse(mediaPath));

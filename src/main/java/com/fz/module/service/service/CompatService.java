@@ -24,13 +24,13 @@ public interface CompatService extends IProvider {
      */
     void openAlbum(Context context, String id, String traceId, String traceName, String resourceId, String resourceName, String params);
 
-    void openCourseDetail(Context context, String courseId, String traceId, String traceName, String resourceId, String resourceName);
+    void openCourseDetail(Context context, String courseId, String lessonId, String audioId);
 
     void openLessonPage(Context context, String courseId, String lessonId, String traceId, int source);
 
     void openCourseLesson(Context context, String packageType, String courseId, String title, String articleId, String traceId, String resourceId, boolean fromHome);
 
-    void openCourseGroup(Context context, String lessonId, String courseId, String title);
+    void openCourseGroup(Context context, String courseId, String cover, String title, String albumId, String from);
 
     void openLiveCourse(Context context, String id, String title, String traceId, String traceName, boolean isPlaying, String params);
 
@@ -105,4 +105,7 @@ public interface CompatService extends IProvider {
     void openPhotoPreview(Context context, String url, boolean showSave);
 
     void openWebUrl(Activity activity, String url, String title);
+
+    /** Opens the report page at url (the address carries what is reported). */
+    void openReport(Activity activity, String url);
 }
