@@ -153,18 +153,18 @@ public class VideoVH extends BaseViewHolder<VideoVH.VideoInfo> implements View.O
         // mode.
         boolean landVideo = FZUtils.getScreenHeight(mContext) < FZUtils.getScreenWidth(mContext);
         videoView = new FZVideoView.Builder()
-                .setActionIcon(FZMediaConstants.BUTTON_BACK, R.drawable.module_common_ic_video_back_white)
-                .setActionIcon(FZMediaConstants.BUTTON_MORE, R.drawable.dubbing_ic_more)
+                .putExtraView(FZMediaConstants.BUTTON_BACK, R.drawable.module_common_ic_video_back_white)
+                .putExtraView(FZMediaConstants.BUTTON_MORE, R.drawable.dubbing_ic_more)
                 .setShowTopBar(true)
-                .setShowFullScreen(true)
-                .setVideoMode(landVideo ? FZMediaConstants.VIDEO_MODE_LAND : FZMediaConstants.VIDEO_MODE_PORT)
+                .setFullScreenEnabled(true)
+                .setScreenType(landVideo ? FZMediaConstants.VIDEO_MODE_LAND : FZMediaConstants.VIDEO_MODE_PORT)
                 .setShowDefinition(true)
                 .setDefinitionListener((definition, url) -> onDefinitionChanged(definition, url))
-                .setVideoViewListener(new FZVideoViewListener() {
+                .setViewListener(new FZVideoViewListener() {
                     @Override
-                    public void onStateChanged(int status) {
+                    public void onPlayStateChanged(int status) {
                         if (status == FZMediaConstants.STATE_PREPARED) {
-                            videoView.showLoading(false);
+                            videoView.getFZVideoActionView().hideProgress();
                         }
                     }
 
@@ -182,25 +182,25 @@ public class VideoVH extends BaseViewHolder<VideoVH.VideoInfo> implements View.O
                                 // first error every later error takes the restart-from-zero path.
                                 urlFallbackTried = true;
                                 if (urlPrefix != null && !urlPrefix.isEmpty()) {
-                                    videoView.play(videoInfo.resolveVideoUrl(urlPrefix), null, videoInfo.getCoverUrl());
+                                    videoView.playMedia(videoInfo.resolveVideoUrl(urlPrefix), null, videoInfo.getCoverUrl());
                                 } else {
                                     videoView.setSeek(0);
-                                    videoView.start(true);
+                                    videoView.startPlayback(true);
                                 }
                             } else {
                                 // Fallback already tried: restart from the beginning
                                 videoView.setSeek(0);
-                                videoView.start(true);
+                                videoView.startPlayback(true);
                             }
                             // Reports the URL from the data, not the rebuilt one.
                             mDubDependence.reportVideoError(videoInfo.getVideoUrl());
                         } else {
-                            mTrackService.trackException(new DubException("原视频地址为空"));
+                            mTrackService.reportError(new DubException("原视频地址为空"));
                         }
                     }
 
                     @Override
-                    public void onButtonClick(View v, int id) {
+                    public void onViewClick(View v, int id) {
                         if (id == FZMediaConstants.BUTTON_BACK) {
                             listener.onBack();
                         } else if (id == FZMediaConstants.BUTTON_MORE) {
@@ -209,9 +209,11 @@ public class VideoVH extends BaseViewHolder<VideoVH.VideoInfo> implements View.O
                     }
 
                     @Override
-                    public void onProgress(int currentMs, int totalMs) {
-                        // The listener takes (total, current), the reverse of this callback's
-                        // order.
+                    public void onFullScreen() {
+                    }
+
+                    @Override
+                    public void onDurationChanged(int totalMs, int currentMs) {
                         listener.onProgress(totalMs, currentMs);
                     }
                 })
@@ -464,9 +466,9 @@ public class VideoVH extends BaseViewHolder<VideoVH.VideoInfo> implements View.O
             VirtualVideoBackgroundPlayer.getInstance().pause(false);
             if (null != videoView) {
                 videoView.setSeekContainsMedia((int) VirtualVideoBackgroundPlayer.getInstance().getCurrentPosition());
-                videoView.start(true);
+                videoView.startPlayback(true);
             }
-            VirtualVideoBackgroundPlayer.getInstance().setActive(false);
+            VirtualVideoBackgroundPlayer.getInstance().resetPosition();
         }
     }
 
@@ -487,9 +489,9 @@ public class VideoVH extends BaseViewHolder<VideoVH.VideoInfo> implements View.O
             // An empty URL is tracked and the video does not play, but the locked overlays are
             // still hidden.
             if (FZUtils.isEmpty(videoInfo.getVideoUrl())) {
-                mTrackService.trackException(new DubException("videoUrl is empty courseId = " + videoInfo.getCourseId()));
+                mTrackService.reportError(new DubException("videoUrl is empty courseId = " + videoInfo.getCourseId()));
             } else {
-                videoView.play(videoInfo.getVideoUrl(), null, videoInfo.getCoverUrl());
+                videoView.playMedia(videoInfo.getVideoUrl(), null, videoInfo.getCoverUrl());
                 if ("0".equals(videoInfo.srtType)) {
                     videoView.setSrtUrl(videoInfo.srtUrl);
                 }
@@ -575,8 +577,8 @@ public class VideoVH extends BaseViewHolder<VideoVH.VideoInfo> implements View.O
     public void pushToBackground() {
         if (null != videoView && videoView.getState() == FZMediaConstants.STATE_PLAYING) {
             VideoNotifyManager.NotifyInfo notifyInfo = new VideoNotifyManager.NotifyInfo(videoInfo.coverUrl, videoInfo.title, videoInfo.subTitle, true);
-            if (VideoNotifyManager.getInstance().show(notifyInfo)) {
-                VirtualVideoBackgroundPlayer.getInstance().start(videoInfo.videoUrl, videoView.getCurrentPosition());
+            if (VideoNotifyManager.getInstance().updateNotification(notifyInfo)) {
+                VirtualVideoBackgroundPlayer.getInstance().play(videoInfo.videoUrl, videoView.getCurrentPosition());
             }
         }
     }
