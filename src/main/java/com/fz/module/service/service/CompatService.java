@@ -24,8 +24,6 @@ public interface CompatService extends IProvider {
      */
     void openAlbum(Context context, String id, String traceId, String traceName, String resourceId, String resourceName, String params);
 
-    void openCourseDetail(Context context, String courseId, String lessonId, String audioId);
-
     void openCourseDetail(Context context, String courseId, String fmCourseId, String audioId);
 
     void openLessonPage(Context context, String courseId, String lessonId, String traceId, int source);
