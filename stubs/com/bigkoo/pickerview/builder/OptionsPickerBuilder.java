@@ -4,6 +4,7 @@ package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
@@ -14,10 +15,16 @@ public class OptionsPickerBuilder {
     private int option1;
     private int option2;
     private boolean outSideCancelable = true;
+    private OnOptionsSelectChangeListener changeListener;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
         this.listener = listener;
+    }
+
+    public OptionsPickerBuilder setOptionsSelectChangeListener(OnOptionsSelectChangeListener changeListener) {
+        this.changeListener = changeListener;
+        return this;
     }
 
     public OptionsPickerBuilder setTitleText(String title) {
@@ -57,6 +64,8 @@ public class OptionsPickerBuilder {
     }
 
     public OptionsPickerView build() {
-        return new OptionsPickerView(context, listener, title, option1, option2, outSideCancelable);
+        OptionsPickerView view = new OptionsPickerView(context, listener, title, option1, option2, outSideCancelable);
+        view.setOptionsSelectChangeListener(changeListener);
+        return view;
     }
 }

@@ -7,12 +7,13 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class OptionsPickerView {
+public class OptionsPickerView<T> {
     private final Context context;
     private final OnOptionsSelectListener listener;
     private final String title;
@@ -20,8 +21,9 @@ public class OptionsPickerView {
     private final FrameLayout container;
     private int option1;
     private int option2;
-    private List<String> items1 = new ArrayList<>();
-    private List<List<String>> items2 = new ArrayList<>();
+    private List<T> items1 = new ArrayList<>();
+    private List<List<T>> items2 = new ArrayList<>();
+    private OnOptionsSelectChangeListener changeListener;
 
     public OptionsPickerView(Context context, OnOptionsSelectListener listener, String title, int option1, int option2,
                              boolean outSideCancelable) {
@@ -34,9 +36,22 @@ public class OptionsPickerView {
         this.container = new FrameLayout(context);
     }
 
-    public void setPicker(List<String> options1Items, List<List<String>> options2Items) {
+    public void setPicker(List<T> options1Items, List<List<T>> options2Items) {
         items1 = options1Items;
         items2 = options2Items;
+    }
+
+    public void setOptionsSelectChangeListener(OnOptionsSelectChangeListener changeListener) {
+        this.changeListener = changeListener;
+    }
+
+    /** Items are shown by their text (String.valueOf). */
+    private static String[] texts(List<?> items) {
+        String[] out = new String[items.size()];
+        for (int i = 0; i < out.length; i++) {
+            out[i] = String.valueOf(items.get(i));
+        }
+        return out;
     }
 
     public ViewGroup getDialogContainerLayout() {
@@ -50,7 +65,7 @@ public class OptionsPickerView {
         new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setCancelable(outSideCancelable)
-                .setSingleChoiceItems(items1.toArray(new String[0]), Math.min(option1, items1.size() - 1), (dialog, which) -> {
+                .setSingleChoiceItems(texts(items1), Math.min(option1, items1.size() - 1), (dialog, which) -> {
                     dialog.dismiss();
                     showSecond(which);
                 })
@@ -58,15 +73,15 @@ public class OptionsPickerView {
     }
 
     private void showSecond(int first) {
-        List<String> seconds = first < items2.size() ? items2.get(first) : new ArrayList<>();
+        List<T> seconds = first < items2.size() ? items2.get(first) : new ArrayList<T>();
         if (seconds.isEmpty()) {
             select(first, 0);
             return;
         }
         new AlertDialog.Builder(context)
-                .setTitle(items1.get(first))
+                .setTitle(String.valueOf(items1.get(first)))
                 .setCancelable(outSideCancelable)
-                .setSingleChoiceItems(seconds.toArray(new String[0]), first == option1 ? Math.min(option2, seconds.size() - 1) : 0,
+                .setSingleChoiceItems(texts(seconds), first == option1 ? Math.min(option2, seconds.size() - 1) : 0,
                         (dialog, which) -> {
                             dialog.dismiss();
                             select(first, which);
@@ -77,6 +92,9 @@ public class OptionsPickerView {
     private void select(int first, int second) {
         option1 = first;
         option2 = second;
+        if (changeListener != null) {
+            changeListener.onOptionsSelectChanged(first, second, 0);
+        }
         if (listener != null) {
             listener.onOptionsSelect(first, second, 0, null);
         }

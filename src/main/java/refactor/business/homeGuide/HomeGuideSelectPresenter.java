@@ -216,11 +216,10 @@ public class HomeGuideSelectPresenter extends FZBasePresenter implements HomeGui
     }
 
     /**
-     * Keyed by the logged-in user's uid; getUser() must return a user.
+     * The logged-in user's birthday as last stored; getUser() must return a user.
      */
     public String getCachedBirthday() {
-        FZPreferenceHelper instance = FZPreferenceHelper.getInstance();
-        return instance.getBirthday(FZLoginManager.getInstance().getUser().uid);
+        return FZLoginManager.getInstance().getUser().birthday;
     }
 
     @Override

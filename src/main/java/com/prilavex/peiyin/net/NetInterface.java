@@ -669,6 +669,14 @@ public class NetInterface {
                 }.getType(), 1);
     }
 
+    public Result cancelBlackUser(int blackUid) {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("black_uid", "" + blackUid);
+        return okHttp.sendWithMethod(Server.BLACK_CANCEL, params,
+                new TypeToken<Result>() {
+                }.getType(), 1);
+    }
+
     public List<PersonDayShowCourse> getPersonDayShowCourses(String groupId,
                                                              int cursor, int range, int memberid) {
         Map<String, String> params = new HashMap<>();

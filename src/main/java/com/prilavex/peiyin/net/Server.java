@@ -17,6 +17,7 @@ public class Server {
     public static final String ATTENTION_REMOVE = BASE + "fans/delete";
     public static final String BLACK_ADD = BASE + "black/add";
     public static final String BLACK_LIST = BASE + "black/lists";
+    public static final String BLACK_CANCEL = BASE + "black/cancel";
     public static final String CITY_LIST = BASE + "basic/city_list";
     public static final String COLLECT_CANCEL = BASE + "course/cancel_collect";
     public static final String COURSE_ALBUM = BASE + "album/detail";

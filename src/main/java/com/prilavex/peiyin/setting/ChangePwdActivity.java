@@ -42,7 +42,7 @@ public class ChangePwdActivity extends BaseInitActivity {
 			return false;
 		}
 
-		if (FZAppUtils.isInvalidPassword(newPasswordEdit.getText().toString())) {
+		if (FZAppUtils.isIllegalPassword(newPasswordEdit.getText().toString())) {
 			ToastUtils.show(this, R.string.toast_psw_input_error);
 			return false;
 		}

@@ -81,7 +81,7 @@ public class UserInfoActivity extends BaseInitActivity {
         ivAvatarBIg.setOnViewTapListener(avatarTapListener);
         tvNickName.setText(spaceInfo.nickname);
         tvArea.setText(LocationUtil.getFullCityName(spaceInfo.area));
-        OtherUtils.setText(tvPersonid, getString(R.string.text_person_uid, String.valueOf(spaceInfo.user_number)));
+        OtherUtils.setTextOrHide(tvPersonid, getString(R.string.text_person_uid, String.valueOf(spaceInfo.user_number)));
         tvSchool.setText(spaceInfo.school_str);
         // The placeholder date "0000-00-00" and the signature "0" are shown as empty. This also
         // overwrites the fields in spaceInfo.

@@ -33,7 +33,7 @@ public interface FZCommonEditSimpleContract {
         boolean isDataOk(String s);
     }
 
-    interface View extends FZIBaseView {
+    interface View extends FZIBaseView<Presenter> {
         void setTitle(String title);
 
         void submitInfoSuc(String contentText);

@@ -285,7 +285,7 @@ public class FZAttributeChooseActivity extends FZBaseActivity implements View.On
         // The wait dialog is dismissed on both the error path and the success path.
         showWaitDialog();
         FZLoginModel fZLoginModel = new FZLoginModel();
-        subscriptions.add(FZNetBaseSubscription.subscribe(fZLoginModel.updateAttribute(studyStage, studyStageGrade, difLevel), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(fZLoginModel.updateStudyStageAndLevel(studyStage, studyStageGrade, difLevel), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String error) {
                 super.showErrorToast(error);
