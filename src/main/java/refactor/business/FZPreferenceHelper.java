@@ -255,6 +255,10 @@ public class FZPreferenceHelper {
         settingPrefs.edit().putBoolean("debug_tool_enabled", enabled).apply();
     }
 
+    public void setWordBookTime(long time) {
+        commonPrefs.edit().putLong("word_book_time", time).apply();
+    }
+
     public boolean isDebugToolEnabled() {
         return settingPrefs.getBoolean("debug_tool_enabled", false);
     }

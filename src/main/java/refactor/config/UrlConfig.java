@@ -24,6 +24,10 @@ public class UrlConfig {
         return WAP + "protocol/sdk";
     }
 
+    public String getUgcHomeUrl() {
+        return WAP + "ugc/home";
+    }
+
     public String getPrivacyGuideUrl() {
         return WAP + "protocol/privacyGuide";
     }

@@ -28,7 +28,12 @@ import refactor.common.login.FZLoginManager;
 public class UGCDependenceImpl implements UGCDependence {
     @Override
     public void openUgcHome(Context context) {
-        FZWebViewActivity.createStarter(context, FZAppConstants.getInstance().getUgcHomeUrl()).start();
+        FZWebViewActivity.createUrlJump(context, FZAppConstants.getUrlConfig().getUgcHomeUrl()).start();
+    }
+
+    @Override
+    public String getLoginToken() {
+        return FZLoginManager.getInstance().getUser().auth_token;
     }
 
     @Override
@@ -61,7 +66,7 @@ public class UGCDependenceImpl implements UGCDependence {
 
     @Override
     public void openVideoEditor(Context context, String json, String info) {
-        FZWebViewActivity.createStarterWithTitle(context, json, info).start();
+        FZWebViewActivity.createUrlTitleJump(context, json, info).start();
     }
 
     @Override
@@ -71,7 +76,7 @@ public class UGCDependenceImpl implements UGCDependence {
 
     @Override
     public void startRecording(Context context) {
-        FZHtml5UrlRequest.getInstance().request(new FZHtml5UrlRequest.Html5UrlRequestListener() {
+        FZHtml5UrlRequest.getInstance().fetch(new FZHtml5UrlRequest.Html5UrlRequestListener() {
 
             @Override
             public void onRequestStart() {
@@ -82,7 +87,7 @@ public class UGCDependenceImpl implements UGCDependence {
                 // The shared request singleton is released as soon as its result arrives, before
                 // the page is opened.
                 FZHtml5UrlRequest.getInstance().release();
-                FZWebViewActivity.createStarter(context, bean.ugc_consult).start();
+                FZWebViewActivity.createUrlJump(context, bean.ugc_consult).start();
             }
         });
 

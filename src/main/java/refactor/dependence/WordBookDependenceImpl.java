@@ -12,6 +12,7 @@ import com.prilavex.peiyin.IShowDubbingApplication;
 import org.greenrobot.eventbus.EventBus;
 
 import refactor.AppRouter;
+import refactor.FZApplicationGlobalData;
 import refactor.business.FZPreferenceHelper;
 import refactor.business.event.EventToLearnCourseTab;
 import refactor.business.nwords.NewWordsActivity;
@@ -40,7 +41,7 @@ public class WordBookDependenceImpl implements WordBookDependence {
     @Override
     public void clearCache() {
         // Starts from the current activity. The intent is built with the context stored in init.
-        IShowDubbingApplication.getInstance().appManager.getCurrentActivity().startActivity(NewWordsActivity.createIntent(appContext, "词书"));
+        IShowDubbingApplication.getInstance().appManager.getCurrentActivity().startActivity(NewWordsActivity.getStartIntent(appContext, "词书"));
     }
 
     @Override
@@ -69,8 +70,7 @@ public class WordBookDependenceImpl implements WordBookDependence {
 
     @Override
     public boolean isLoggedIn() {
-        // The result comes from the word book preference flag, not from the login state.
-        return FZPreferenceHelper.getInstance().isWordBookEnabled();
+        return FZApplicationGlobalData.getInstance().isLoggedIn();
     }
 
     @Override
