@@ -408,7 +408,7 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
             // Play state is saved only while playback is allowed and the activity is not
             // finishing.
             if (canPlayVideo()) {
-                playerHolder.savePlayState();
+                playerHolder.onBackgroundPlay();
             }
             playerHolder.onPause();
         }

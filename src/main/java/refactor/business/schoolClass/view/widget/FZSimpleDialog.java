@@ -50,10 +50,6 @@ public class FZSimpleDialog {
         dialog.dismiss();
     }
 
-    public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
-        dialog.setOnDismissListener(listener);
-    }
-
     public interface onButtonClick {
         void onConfirm();
 

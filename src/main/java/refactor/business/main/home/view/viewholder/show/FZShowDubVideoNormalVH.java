@@ -319,7 +319,7 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
                         // On completion the end cover is shown in portrait and the recommendation
                         // list in landscape, and the background-play notification is removed.
                         if (status == FZMediaConstants.STATE_COMPLETED) {//播放完成
-                            videoView.getFZVideoActionView().showCompleteState();
+                            videoView.getFZVideoActionView().setVideoStatus(FZMediaConstants.STATE_COMPLETED);
 
                             if (FZAndroidUtils.isPortrait(mContext)) {
                                 showEndCover();
@@ -397,7 +397,7 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
                 .build(mContext);
         ((RelativeLayout) rootView).addView(videoView, 0, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        RelativeLayout actionLayout = videoView.getFZVideoActionView().actionLayout;
+        RelativeLayout actionLayout = videoView.getFZVideoActionView();
 
         shareButton.setImageResource(R.drawable.ic_video_complete_share);
         shareButton.setOnClickListener(v -> onShareClick(v));
@@ -419,11 +419,11 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
         praiseButton.setVisibility(View.GONE);
 
 
-        videoView.getFZVideoActionView().setPlayPauseIcons(R.drawable.module_common_ic_video_play, R.drawable.module_common_ic_video_pause);
+        videoView.getFZVideoActionView().setPlayIcons(R.drawable.module_common_ic_video_play, R.drawable.module_common_ic_video_pause);
         videoView.getFZVideoActionView().setPlayCenterIcon(R.drawable.module_common_ic_video_play_big);
         videoView.getFZVideoActionView().setFullScreenIcons(R.drawable.module_common_ic_fullscrren_open, R.drawable.module_common_ic_fullscreen_close);
         videoView.getFZVideoActionView().playCenterImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        videoView.getFZVideoActionView().bottomProgressBar.setVisibility(View.GONE);
+        videoView.getFZVideoActionView().progressImage.setVisibility(View.GONE);
 
         videoView.getFZVideoActionView().bottomBar
                 .setBackground(
@@ -524,7 +524,7 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
     public void releaseVideoView() {
         // This does nothing when no video view has been built.
         if (videoView != null) {
-            videoView.getFZVideoActionView().actionLayout.removeAllViews();
+            videoView.getFZVideoActionView().removeAllViews();
             videoView.release();
             videoView.setVisibility(View.GONE);
             ((RelativeLayout) rootView).removeView(videoView);
@@ -657,7 +657,7 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
             trackLandscapeClick("我要配");
 
         } else if (id == R.id.img_back) {
-            listener.onBack();
+            listener.onStart();
 
         } else if (id == R.id.tv_replay || id == R.id.tv_replay_full_screen) {
             // Replay rewinds to 0, plays, hides every completion overlay and asks the listener to
