@@ -87,7 +87,7 @@ public class FZPayActivity extends FZBaseActivity implements FZIPayView{
             presenter.setCoupon((FZCoupon) getIntent().getSerializableExtra("coupon"));
             couponVH = new FZCouponPayVH(new FZCouponPayVH.CouponPayListener() {
                 @Override
-                public void onSelectChanged(boolean isChecked, FZCoupon data) {
+                public void onCouponPayChoice(boolean isChecked, FZCoupon data) {
                     // The flag is written on the presenter's selected coupon, not on data, and
                     // without a null check. getSelectedCoupon must be non-null whenever this
                     // listener fires.
@@ -95,7 +95,7 @@ public class FZPayActivity extends FZBaseActivity implements FZIPayView{
                     updatePayButton();
                 }
             });
-            couponVH.attachToParent(mLayoutCoupon);
+            couponVH.addToGroup(mLayoutCoupon);
             couponVH.updateView((FZCoupon) getIntent().getSerializableExtra("coupon"),0);
             couponVH.setChoiceSelected(true);
             presenter.getSelectedCoupon().isSelected = true;

@@ -72,7 +72,7 @@ public class PayCollagePresenter extends BasePayPresenter {
         try {
             putTrackParam("is_success", isPaySuccess);
             putTrackParam("cause_of_failure", pinganpayStatus + "");
-            putTrackParam("payment_method", selectedWay.getName());
+            putTrackParam("payment_method", selectedWay.getPayName());
             putTrackParam("is_vip", (FZLoginManager.getInstance().getUser().is_vip > 0) + "");
             putTrackParam("types_of_sale","拼团");
             putTrackParam("cluster_type", clusterType);
@@ -97,7 +97,7 @@ public class PayCollagePresenter extends BasePayPresenter {
      * "Level 2,Team". An empty levelName leaves desc alone.
      */
     @Override
-    protected PayDetail toPayDetail(Object data) {
+    protected PayDetail buildPayDetail(Object data) {
         String payDesc = desc;
         if (!levelName.isEmpty()) {
             payDesc = levelName + "," + desc;
@@ -108,7 +108,7 @@ public class PayCollagePresenter extends BasePayPresenter {
     }
 
     /**
-     * Returns a status-1 response with no data at once, because toPayDetail builds everything from
+     * Returns a status-1 response with no data at once, because buildPayDetail builds everything from
      * route values.
      */
     @Override

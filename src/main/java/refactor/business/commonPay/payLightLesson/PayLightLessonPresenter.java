@@ -79,7 +79,7 @@ public class PayLightLessonPresenter extends BasePayPresenter<LightLessonPayDeta
     }
 
     /**
-     * Uses detail, which is only set in toPayDetail, so the detail must have loaded before an
+     * Uses detail, which is only set in buildPayDetail, so the detail must have loaded before an
      * order is created.
      */
     @Override
@@ -92,7 +92,7 @@ public class PayLightLessonPresenter extends BasePayPresenter<LightLessonPayDeta
      * description becomes "Level 2,口语训练营".
      */
     @Override
-    protected PayDetail toPayDetail(LightLessonPayDetail data) {
+    protected PayDetail buildPayDetail(LightLessonPayDetail data) {
 
         detail = data;
         type  = detail.type;
@@ -118,7 +118,7 @@ public class PayLightLessonPresenter extends BasePayPresenter<LightLessonPayDeta
      */
     @Override
     protected Observable<FZResponse<LightLessonPayDetail>> loadPayData() {
-        return Observable.c0(
+        return Observable.zip(
                 model.getLightLessonPayDetail(courseId, packageId),
                 model.getCoupons(courseId, "12"),
                 new Func2<FZResponse<LightLessonPayDetail>, FZResponse<List<FZCoupon>>, FZResponse<LightLessonPayDetail>>() {

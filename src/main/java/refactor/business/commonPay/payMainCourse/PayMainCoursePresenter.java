@@ -94,7 +94,7 @@ public class PayMainCoursePresenter extends BasePayPresenter<MainCoursePayDetail
         try {
             putTrackParam("is_success", isBalancePaySuccess);
             putTrackParam("cause_of_failure", "" + cause);
-            putTrackParam("payment_method", selectedWay.getName());
+            putTrackParam("payment_method", selectedWay.getPayName());
             putTrackParam("is_vip", (FZLoginManager.getInstance().getUser().is_vip > 0) + "");
             putTrackParam("types_of_sale", "拼团");
             putTrackParam("cluster_type", clusterType);
