@@ -31,9 +31,6 @@ public class FZAppConstants {
 
     public static final String tempDir = baseDir + File.separator + "temp" + File.separator;
 
-    /** Subtitle files downloaded for previews. */
-    public static final String SRT_DIR = baseDir + File.separator + "srt" + File.separator;
-
     public static final String draftBoxDir = baseDir + File.separator + "draftBox" + File.separator;
 
     public static final String collationDir = baseDir + File.separator + "collation" + File.separator;

@@ -233,9 +233,9 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract$Presenter>
             public BaseViewHolder createViewHolder(int viewType) {
                 switch (viewType) {
                     case 1:
-                        return new AddTaskCourseVH<>(listener);
+                        return new AddTaskCourseVH(listener);
                     case 2:
-                        return new TaskAddVH<>();
+                        return new TaskAddVH();
                     default:
                         return new FZErrorViewHolder<>();
                 }

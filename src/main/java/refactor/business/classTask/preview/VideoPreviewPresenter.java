@@ -45,7 +45,7 @@ public class VideoPreviewPresenter extends FZBasePresenter implements VideoPrevi
         view.setPresenter(this);
         // Every presenter uses this one fixed path, so each load overwrites the previous preview
         // file.
-        srtFile = new File(FZAppConstants.SRT_DIR + "preview.srt");
+        srtFile = new File(FZAppConstants.tempDir + "preview.srt");
     }
 
     @Override

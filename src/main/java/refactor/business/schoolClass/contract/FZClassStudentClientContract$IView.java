@@ -13,7 +13,7 @@ import refactor.common.base.FZIBaseView;
 public interface FZClassStudentClientContract$IView extends FZIBaseView<FZClassStudentClientContract$IPresenter> {
     void showTasks(List<FZTask> tasks);
 
-    void setRefreshing(boolean isRefreshing);
+    void setRefreshing2(boolean isRefreshing);
 
     void showClasses(List<FZClassBean> classBeen);
 

@@ -116,7 +116,7 @@ public class FZClassStudentClientPresenter extends FZBasePresenter implements FZ
 
     @Override
     public void selectTab(final int tab) {
-        view.setRefreshing(false);
+        view.setRefreshing2(false);
         // An offset of 0 means the first page is being loaded.
         if (taskOffset == 0) {
             view.hideLoading();
@@ -153,7 +153,7 @@ public class FZClassStudentClientPresenter extends FZBasePresenter implements FZ
                     }
                 }
                 // Runs for every successful response, including ones whose status is not 1.
-                view.setRefreshing(true);
+                view.setRefreshing2(true);
             }
         }));
     }

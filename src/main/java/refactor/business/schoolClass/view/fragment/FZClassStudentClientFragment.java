@@ -325,7 +325,7 @@ public class FZClassStudentClientFragment extends FZBaseFragment<FZClassStudentC
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void setRefreshing2(boolean refreshing) {
         mRecyclerViewTasks.setRefreshEnable(refreshing);
     }
 
