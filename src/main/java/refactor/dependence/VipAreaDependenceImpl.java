@@ -390,14 +390,14 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
 
     @Override
     public void openShareDialog(Context context, String json, String title) {
-        FZWebViewActivity.createStarterWithTitle(context, json, title).start();
+        FZWebViewActivity.createUrlTitleJump(context, json, title).jump();
     }
 
     @Override
     public void openVipArea(Context context, String json) {
         // A null context returns without opening anything.
         if (context == null) return;
-        FZWebViewNotHeadActivity.createStarter(context, json).start();
+        FZWebViewNotHeadActivity.createUrlJump(context, json).jump();
     }
 
     @Override
@@ -409,13 +409,13 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
     public void openVipWebView(Context context, String url, String courseId, String vipType) {
         if (context == null) return;
         // The course id and VIP type are appended to the URL as parameters before the page opens.
-        url = AdJumpHelper.appendParams(url, FZAppUtils.buildParams(courseId, vipType));
-        FZWebViewActivity.createStarter(context, url).start();
+        url = AdJumpHelper.appendParams(url, FZAppUtils.buildPayParams(vipType, courseId));
+        FZWebViewActivity.createUrlJump(context, url).jump();
     }
 
     @Override
     public void clearVipCache() {
-        FZHtml5UrlRequest.getInstance().request(new FZHtml5UrlRequest.Html5UrlRequestListener() {
+        FZHtml5UrlRequest.getInstance().fetch(new FZHtml5UrlRequest.Html5UrlRequestListener() {
             @Override
             public void onRequestStart() {
             }
@@ -424,7 +424,7 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
             public void onResult(FZHtml5UrlBean bean, String resultMsg) {
                 // Opens with the context stored in init, not with an activity, because no context
                 // is passed into this method.
-                FZWebViewActivity.createStarter(appContext, bean.sign_bag_url).start();
+                FZWebViewActivity.createUrlJump(appContext, bean.sign_bag_url).jump();
             }
         });
     }
@@ -432,12 +432,12 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
     @Override
     public void openCoursePay(Context context, String json) {
         if (context == null) return;
-        FZWebViewActivity.createStarter(context, json).start();
+        FZWebViewActivity.createUrlJump(context, json).jump();
     }
 
     @Override
     public void startVipHome(Context context) {
-        context.startActivity(FZCdKeyActivateActivity.createIntent(context));
+        context.startActivity(FZCdKeyActivateActivity.newIntent(context));
     }
 
     @Override
@@ -458,12 +458,12 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
     public void checkVipStatus() {
         // Needs a current activity to start from. The intent itself is built with the context
         // stored in init.
-        IShowDubbingApplication.getInstance().appManager.getCurrentActivity().startActivity(NewWordsActivity.createIntent(appContext, "会员专区"));
+        IShowDubbingApplication.getInstance().appManager.getCurrentActivity().startActivity(NewWordsActivity.getStartIntent(appContext, "会员专区"));
     }
 
     @Override
     public boolean isVip2() {
-        return FZPreferenceHelper.getInstance().isVipAreaEnabled();
+        return FZPreferenceHelper.getInstance().isCheckedMonthPay();
     }
 
     @Override
@@ -522,7 +522,7 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
     @Override
     public void subscribeFromFragment(Fragment fragment, String top, boolean host, int type, float acMonths, int code) {
         // The result comes back to the fragment's onActivityResult with the given request code.
-        fragment.startActivityForResult(VipPayActivity.createIntent(fragment.getContext(), top, host, type, acMonths), code);
+        fragment.startActivityForResult(VipPayActivity.createPriceIntent(fragment.getContext(), top, host, type, acMonths), code);
     }
 
     @Override

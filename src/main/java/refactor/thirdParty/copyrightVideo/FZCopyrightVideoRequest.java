@@ -54,7 +54,7 @@ public class FZCopyrightVideoRequest {
 
     public static void fetchWaiyansheMedia(String book, String unit, final FZCopyrightVideoRequestListener listener) {
         Observable<FZWaiyansheResponse<FZWaiyanshe>> observable = FZWaiyansheRequest.getInstance().queryCourse(book, unit);
-        renewSubscriptions().a(FZNetBaseSubscription.subscribe(observable,
+        renewSubscriptions().add(FZNetBaseSubscription.subscribe(observable,
                 new Subscriber<FZWaiyansheResponse<FZWaiyanshe>>() {
                     @Override
                     public void onCompleted() {
@@ -88,7 +88,7 @@ public class FZCopyrightVideoRequest {
 
     public static void fetchWawayayaCourseUrl(String grade, String volume, String lesson, final FZCopyrightVideoRequestListener listener) {
         Observable<FZWawayayaResponse<FZWawayaya>> observable = FZWawayayaRequest.getInstance().queryBook(grade, volume, lesson);
-        renewSubscriptions().a(FZNetBaseSubscription.subscribe(observable, new Subscriber<FZWawayayaResponse<FZWawayaya>>() {
+        renewSubscriptions().add(FZNetBaseSubscription.subscribe(observable, new Subscriber<FZWawayayaResponse<FZWawayaya>>() {
             @Override
             public void onCompleted() {
 
@@ -125,7 +125,7 @@ public class FZCopyrightVideoRequest {
         if(api==null) {
             Retrofit retrofit = new Retrofit.Builder()
                     .client(new OkHttpClient.Builder()
-                            .a(new HttpLogInterceptor(new FZLog())
+                            .addInterceptor(new HttpLogInterceptor(new FZLog())
                                             .setLevel(HttpLogInterceptor.Level.BODY)
                             )
                             .build())
