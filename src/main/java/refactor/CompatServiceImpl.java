@@ -197,7 +197,7 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
         wrapper.title = desc;
         wrapper.subtitle_en = link;
 
-        mContext.startActivity(FZShareCourseActivity.createIntent(mContext,wrapper));
+        mContext.startActivity(FZShareCourseActivity.newIntent(mContext,wrapper));
     }
 
     @Override

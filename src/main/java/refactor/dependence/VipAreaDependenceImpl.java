@@ -2,6 +2,7 @@ package refactor.dependence;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.TextView;
 
@@ -379,6 +380,11 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
     }
 
     @Override
+    public boolean isVip() {
+        return FZLoginManager.getInstance().getUser().isVip();
+    }
+
+    @Override
     public String getDeviceId() {
         return FZAndroidUtils.getDeviceId(appContext);
     }
@@ -394,6 +400,15 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
     }
 
     @Override
+    public void shareToOutside(Context context, String title, String jumpUrl) {
+        // Hands the title and link to whichever app the user picks.
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_SUBJECT, title)
+                .putExtra(Intent.EXTRA_TEXT, title + " " + jumpUrl);
+        context.startActivity(Intent.createChooser(intent, title));
+    }
+
+    @Override
     public void openVipArea(Context context, String json) {
         // A null context returns without opening anything.
         if (context == null) return;
@@ -402,7 +417,7 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
 
     @Override
     public void shareVipCard(Context context, int type, String path, String title, String content, String shareUrl) {
-        FZVipTransferUtil.transfer(context, type, path, title, content, shareUrl);
+        FZVipTransferUtil.showVipAdDialog(context, type, path, title, content, shareUrl);
     }
 
     @Override
@@ -510,8 +525,19 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
     }
 
     @Override
+    public void payForGoodsOutside(Context context, String goods_id, String user_id, String source) {
+        context.startActivity(VipPayActivity.createIntent(context, goods_id, false, "").putExtra("jump_from", source));
+    }
+
+    @Override
     public void startGiftCardShare(Context context, String onePrice, boolean isVip, String from, String source) {
         new VipPayDialog((Activity) context, onePrice, isVip, from, source).show();
+    }
+
+    @Override
+    public void refreshAppConfig() {
+        // Requests the page addresses the app reads its web pages from, unless already held.
+        FZHtml5UrlRequest.getInstance().fetch(null);
     }
 
     @Override
@@ -535,25 +561,25 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
         this.inAppUnConsumeHelper = new InAppUnConsumeHelper();
         // Only onSuccess reaches the listener. The no-purchase, failure and queried-list callbacks
         // end here.
-        inAppUnConsumeHelper.query(new InAppUnConsumeCallback() {
+        inAppUnConsumeHelper.start(new InAppUnConsumeCallback() {
             @Override
-            public void onNoPurchase() {
+            public void onNoneUnconsumed() {
 
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onConsumeFailed(String purchaseToken) {
 
             }
 
             @Override
-            public void onPurchasesQueried(List<Purchase> purchases) {
+            public void onUnconsumedFound(List<Purchase> purchases) {
 
             }
 
             @Override
-            public void onSuccess(String orderId) {
-                listener.onSuccess(orderId);
+            public void onConsumed(String purchaseToken) {
+                listener.onSuccess(purchaseToken);
             }
         });
     }
@@ -575,9 +601,9 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
                         // If the order response has no data, no purchase starts and the caller
                         // receives a failure.
                         if (fzVipPayOrderResponse.data != null) {
-                            inAppGooglePay.setType("inapp")
-                                    .setProductId(productId)
-                                    .setOrderId(fzVipPayOrderResponse.data.order_id)
+                            inAppGooglePay.setProductType2("inapp")
+                                    .setProductId2(productId)
+                                    .setObfuscatedAccountId2(fzVipPayOrderResponse.data.order_id)
                                     .setCallback(new GooglePayCallback() {
                                         @Override
                                         public GooglePayDepositInfo buildDepositInfo(String purchaseToken) {
@@ -587,20 +613,20 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
                                             // taken from this order's response.
                                             info.orderId = fzVipPayOrderResponse.data.order_id;
                                             info.productId = productId;
-                                            info.uid = FZLoginManager.getInstance().getUser().uid;
+                                            info.userId = FZLoginManager.getInstance().getUser().uid;
                                             return info;
                                         }
 
                                         @Override
-                                        public void onPayFailed(String code) {
+                                        public void onFailure(String code) {
                                             callback.onSubscribeFailed(code);
                                         }
 
                                         @Override
-                                        public void onPaySuccess(String orderId, String receipt) {
+                                        public void onPaid(String productType, String purchaseToken) {
                                             // The base handling runs before the caller is told the
                                             // purchase succeeded.
-                                            super.onPaySuccess(orderId, receipt);
+                                            super.onPaid(productType, purchaseToken);
                                             callback.onSubscribeSuccess();
 
                                         }
@@ -641,9 +667,9 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
                             // Differs from purchaseVip in the "subs" type and the upgrade flag
                             // taken from hostVip. The order request also differs in its final
                             // argument.
-                            subsGooglePay.setType("subs")
-                                    .setOrderId(fzVipPayOrderResponse.data.order_id)
-                                    .setProductId(productId)
+                            subsGooglePay.setProductType2("subs")
+                                    .setObfuscatedAccountId2(fzVipPayOrderResponse.data.order_id)
+                                    .setProductId2(productId)
                                     .setUpgrade(hostVip)
                                     .setCallback(new GooglePayCallback() {
                                         @Override
@@ -652,18 +678,18 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
                                             info.purchaseToken = purchaseToken;
                                             info.orderId = fzVipPayOrderResponse.data.order_id;
                                             info.productId = productId;
-                                            info.uid = FZLoginManager.getInstance().getUser().uid;
+                                            info.userId = FZLoginManager.getInstance().getUser().uid;
                                             return info;
                                         }
 
                                         @Override
-                                        public void onPayFailed(String code) {
+                                        public void onFailure(String code) {
                                             callback.onSubscribeFailed(code);
                                         }
 
                                         @Override
-                                        public void onPaySuccess(String orderId, String receipt) {
-                                            super.onPaySuccess(orderId, receipt);
+                                        public void onPaid(String productType, String purchaseToken) {
+                                            super.onPaid(productType, purchaseToken);
                                             callback.onSubscribeSuccess();
 
                                         }

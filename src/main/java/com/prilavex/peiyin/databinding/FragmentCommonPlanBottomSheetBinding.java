@@ -91,6 +91,6 @@ public abstract class FragmentCommonPlanBottomSheetBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The binding is looked up by this layout id. The cast holds because that layout's binding
     // type is this class.
-    return (FragmentCommonPlanBottomSheetBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_common_plan_bottom_sheet, root, attachToRoot, component);
+    return (FragmentCommonPlanBottomSheetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_common_plan_bottom_sheet, root, attachToRoot, component);
   }
 }

@@ -54,7 +54,7 @@ public class FragmentCommonPlanBottomSheetBindingImpl extends FragmentCommonPlan
             );
         // Clears the tags that located these views once they are mapped.
         this.imageView.setTag(null);
-        this.mboundView0.setTag(null);
+        this.layoutContainer.setTag(null);
         this.textFirst.setTag(null);
         this.textSecond.setTag(null);
         setRootTag(root);

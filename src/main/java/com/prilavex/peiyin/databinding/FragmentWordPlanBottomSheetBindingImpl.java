@@ -70,7 +70,7 @@ public class FragmentWordPlanBottomSheetBindingImpl extends FragmentWordPlanBott
         super(bindingComponent, root, 2, (android.view.View) bindings[17], (android.widget.ImageView) bindings[1], (android.widget.ImageView) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[9], (android.widget.LinearLayout) bindings[0], (androidx.constraintlayout.widget.ConstraintLayout) bindings[12], (com.fz.lib.ui.view.ProgressBarTextView) bindings[10], (androidx.recyclerview.widget.RecyclerView) bindings[16], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[14], (android.widget.TextView) bindings[13], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[11], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[3], (android.view.View) bindings[15]);
         this.topImage.setTag(null);
         this.bottomImage.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.countText.setTag(null);

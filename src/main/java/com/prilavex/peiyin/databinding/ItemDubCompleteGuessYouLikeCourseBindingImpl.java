@@ -70,7 +70,7 @@ public class ItemDubCompleteGuessYouLikeCourseBindingImpl extends ItemDubComplet
                     courseShows = course.getShows();
                     courseSubtitle = course.getSubtitle();
                     courseViews = course.getViews();
-                    courseDuration = course.getDuration();
+                    courseDuration = course.getTimestamp();
                 }
 
                 String formattedShows = DubUtils.formatCountString(courseShows);

@@ -206,7 +206,7 @@ public class ItemHomeHotRankCourseBindingImpl extends ItemHomeHotRankCourseBindi
         if ((dirtyFlags & 0xcL) != 0) {
             // setRankIcon receives the raw rank even above three, where the badge is hidden
             // anyway.
-            CreationRankBindingAdapter.setRankIcon(this.ivRankBadge, rankValue);
+            CreationRankBindingAdapter.bindRankIcon(this.ivRankBadge, rankValue);
             this.ivRankBadge.setVisibility(rankBadgeVisibility);
             TextViewBindingAdapter.setText(this.tvRank, rankText);
             this.tvRank.setVisibility(rankTextVisibility);

@@ -179,7 +179,7 @@ public class ItemMoreShowBindingImpl extends ItemMoreShowBinding  {
                 // With a null moreShow, every string stays null, both counts stay 0 and the icon
                 // is hidden.
                 if (moreShow != null) {
-                    moreShowMImage = moreShow.getImage();
+                    moreShowMImage = moreShow.getCover();
                 }
         }
         // 0xc is moreShow or full refresh.
@@ -188,13 +188,13 @@ public class ItemMoreShowBindingImpl extends ItemMoreShowBinding  {
 
 
                 if (moreShow != null) {
-                    moreShowMHead = moreShow.getHead();
+                    moreShowMHead = moreShow.getAvatar();
                     moreShowMNickname = moreShow.getNickname();
                     isDubbingTypeThree = moreShow.isDubbingTypeThree();
                     moreShowMTitle = moreShow.getTitle();
-                    moreShowMAvatar = moreShow.getAvatar();
-                    moreShowMPlaynum = moreShow.getPlaynum();
-                    moreShowMTime = moreShow.getTime();
+                    moreShowMAvatar = moreShow.getAvatarFrame();
+                    moreShowMPlaynum = moreShow.getViewCount();
+                    moreShowMTime = moreShow.getDuration();
                 }
             if((dirtyFlags & 0xcL) != 0) {
                 if(isDubbingTypeThree) {

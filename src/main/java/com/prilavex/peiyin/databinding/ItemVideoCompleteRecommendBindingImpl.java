@@ -127,7 +127,7 @@ public class ItemVideoCompleteRecommendBindingImpl extends ItemVideoCompleteReco
                 // With a null moreShow the image is loaded with a null url and the current
                 // options, and the title is set to null.
                 if (moreShow != null) {
-                    moreShowImageUrl = moreShow.getImageUrl();
+                    moreShowImageUrl = moreShow.getCover();
                 }
                 if ((dirtyFlags & 0x6L) != 0 && moreShow != null) {
                     moreShowTitle = moreShow.getTitle();

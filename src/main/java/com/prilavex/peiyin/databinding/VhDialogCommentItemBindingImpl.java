@@ -302,11 +302,11 @@ public class VhDialogCommentItemBindingImpl extends VhDialogCommentItemBinding  
                 // read comment.create_time
                 commentCreate_time = comment1.getCreate_time();
             }
-            timeText = FZUtils.formatTime(getRoot().getContext(), commentCreate_time);
+            timeText = FZUtils.formatRelativeTime(getRoot().getContext(), commentCreate_time);
         }
         // Example: with showTime 0, only 0x80 is set, showTimeText stays null and timeText comes
         // from create_time. With a non-zero showTime, timeText is the formatted showTime.
-        String showTimeText = (dirtyFlags & 0x100L) != 0 ? FZUtils.formatTime(getRoot().getContext(), commentShowTime) : null;
+        String showTimeText = (dirtyFlags & 0x100L) != 0 ? FZUtils.formatRelativeTime(getRoot().getContext(), commentShowTime) : null;
         long commentDirtyFlags = dirtyFlags & 0x6L;
         if (commentDirtyFlags != 0) {
             if (hasShowTime) {
@@ -331,7 +331,7 @@ public class VhDialogCommentItemBindingImpl extends VhDialogCommentItemBinding  
             this.tvReply.setOnClickListener(clickListenerImpl);
         }
         if (commentDirtyFlags != 0) {
-            CommentBindingAdapter.setAvatar(this.avatarView, commentAvatar, commentAvatarFrame);
+            CommentBindingAdapter.bindAvatar(this.avatarView, commentAvatar, commentAvatarFrame);
             this.layoutAudio.setVisibility(audioVisibility);
             // The colour is wrapped as a drawable because the background setter takes a drawable.
             ViewBindingAdapter.setBackground(this.root, Converters.convertColorToDrawable(rootBackgroundColor));
@@ -340,11 +340,11 @@ public class VhDialogCommentItemBindingImpl extends VhDialogCommentItemBinding  
             TextViewBindingAdapter.setText(this.tvContent, comment);
             this.tvContent.setVisibility(contentVisibility);
             TextViewBindingAdapter.setText(this.tvCommunityLevel, commentCommunityLevel);
-            MyCenterBindingAdapter.setLevel(this.tvCommunityLevel, commentLevel);
+            MyCenterBindingAdapter.applyLevelStyle(this.tvCommunityLevel, commentLevel);
             TextViewBindingAdapter.setText(this.tvNickname, commentNickname);
-            CommentBindingAdapter.setNicknameVip(this.tvNickname, commentIsVip, commentSVip);
+            CommentBindingAdapter.bindVipIcon(this.tvNickname, commentIsVip, commentSVip);
             TextViewBindingAdapter.setText(this.tvSupport, supportsText);
-            com.fz.module.dub.common.bindingAdapter.ViewBindingAdapter.setSupport(this.tvSupport, commentIsSupport);
+            com.fz.module.dub.common.bindingAdapter.ViewBindingAdapter.setSelected(this.tvSupport, commentIsSupport);
             TextViewBindingAdapter.setText(this.tvTime, timeText);
         }
     }

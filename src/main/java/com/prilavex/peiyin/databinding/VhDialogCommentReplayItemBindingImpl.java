@@ -185,7 +185,7 @@ public class VhDialogCommentReplayItemBindingImpl extends VhDialogCommentReplayI
             this.layoutAudio.setVisibility(audioVisibility);
             this.layoutRoot.setVisibility(audioVisibility);
             TextViewBindingAdapter.setText(this.tvTime, audioLenText);
-            CommentBindingAdapter.bindComment(this.tvContent, comment);
+            CommentBindingAdapter.bindReplyText(this.tvContent, comment);
         }
         if (listenerFlags != 0) {
             this.layoutAudio.setOnClickListener(listenerImpl);

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.fz.peiyin.R;
 
-import refactor.business.login.bindPhone.BindPhoneActivity;
+import refactor.business.login.authPhone.AuthPhone2Activity;
 import refactor.common.utils.FZScreenUtils;
 
 /**
@@ -35,8 +35,8 @@ public class FZBindPhoneDialog extends AlertDialog {
 
     @OnClick(R.id.tv_sure)
     public void onViewClicked() {
-        // Opens the bind-phone screen with its flag set to true, then closes this dialog.
-        getContext().startActivity(BindPhoneActivity.createIntent(getContext(), true));
+        // Opens the bind-phone screen, then closes this dialog.
+        AuthPhone2Activity.createOriginJump(getContext()).jump();
         dismiss();
     }
 }
