@@ -79,7 +79,7 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract$Presen
                 // type gets a null holder.
                 switch(viewType) {
                     case 1:
-                        return new FZTitleFansVH<>();
+                        return (BaseViewHolder) new FZTitleFansVH<>();
                     case 2:
                         return new FZMyFansVH(new FZFollowListener() {
                             @Override
@@ -108,7 +108,7 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract$Presen
      * Unused by this list, since createAdapter supplies its own holders for each view type.
      */
     @Override
-    protected FZBaseViewHolder<Object> createItemViewHolder() {
+    protected FZBaseViewHolder<Object> createViewHolder3() {
         return null;
     }
 
@@ -124,7 +124,7 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract$Presen
             // art. Otherwise the fan's home page opens.
             DubbingArt art = mPresenter.getDubbingArt();
             if (art != null) {
-                startActivity(PrivateMsgActivity.createIntent(user.avatar, user.nickname, String.valueOf(user.uid), art));
+                startActivity(PrivateMsgActivity.createIntentWithArt(user.avatar, user.nickname, String.valueOf(user.uid), art));
             } else {
                 //点击进入个人主页
                 int type = mPresenter.isFollowAllowed() ? 0 : 1;
