@@ -247,7 +247,7 @@ public class SignAlbumCompleteShareActivity extends BaseActivity implements View
         mShareBinding = ViewSignAlbumCompleteShareBinding.inflate(LayoutInflater.from(this));
         ViewGroup.LayoutParams lpImgAlbum = new ViewGroup.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         lpImgAlbum.width = FZUtils.getScreenHeight(this) * 310 / 375;
-        mShareBinding.layoutCard.setLayoutParams(lpImgAlbum);
+        mShareBinding.rootLayout.setLayoutParams(lpImgAlbum);
         //教材比例是 285:161
         ViewGroup.LayoutParams lpImgBook = mShareBinding.imgCover.getLayoutParams();
         // The cover width is the card width minus px2dip(26). Its height then follows the 285:161
@@ -261,7 +261,7 @@ public class SignAlbumCompleteShareActivity extends BaseActivity implements View
         mShareBinding.setImageOptions(new CircleLoaderOptions().setRequestListener(new DrawableRequestListener() {
             @Override
             public boolean onLoadSuccess(Drawable e) {
-                mShareBinding.imgAvatar.setImageDrawable(e);
+                mShareBinding.imgShareIcon.setImageDrawable(e);
                 // Each of the three listeners counts one success toward the 3 that capture waits
                 // for.
                 mLoadedCount++;
@@ -291,7 +291,7 @@ public class SignAlbumCompleteShareActivity extends BaseActivity implements View
         mShareBinding.setQrOptions(new LoaderOptions().setRequestListener(new DrawableRequestListener() {
             @Override
             public boolean onLoadSuccess(Drawable e) {
-                mShareBinding.imgBlurCover.setImageDrawable(e);
+                mShareBinding.imgQrCode.setImageDrawable(e);
                 mLoadedCount++;
                 captureShareCard();
                 return true;
