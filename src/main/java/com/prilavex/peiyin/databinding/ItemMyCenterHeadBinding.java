@@ -15,105 +15,107 @@ import refactor.business.sign.main.data.TaskNetEntity;
  */
 public abstract class ItemMyCenterHeadBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final android.view.View viewMask;
+    public final android.widget.RelativeLayout headerBackground;
     @NonNull
-    public final com.fz.lib.ui.widget.AvatarView avatar;
+    public final android.view.View advertRowDivider;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout profileContainer;
+    public final com.fz.lib.ui.widget.AvatarView avatarView;
     @NonNull
-    public final android.widget.ImageView avatarFrame;
+    public final androidx.constraintlayout.widget.ConstraintLayout vipBar;
     @NonNull
-    public final android.widget.ImageView badgeIcon;
+    public final android.widget.ImageView avatarImage;
     @NonNull
-    public final android.widget.ImageView levelIcon;
+    public final android.widget.ImageView sexImage;
     @NonNull
-    public final android.widget.ImageView vipIcon;
+    public final android.widget.ImageView inviteIcon;
     @NonNull
-    public final android.widget.ImageView genderIcon;
+    public final android.widget.ImageView advertIcon4;
     @NonNull
-    public final android.widget.ImageView cornerIcon;
+    public final android.widget.ImageView advertIcon1;
     @NonNull
-    public final android.widget.ImageView arrowIcon;
+    public final android.widget.ImageView advertIcon3;
     @NonNull
-    public final refactor.common.baseUi.widget.FZVipView vipView;
+    public final android.widget.ImageView advertIcon2;
     @NonNull
-    public final android.widget.ImageView crownIcon;
+    public final refactor.common.baseUi.widget.FZVipView vipLogo;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout followLayout;
+    public final android.widget.ImageView vipBgRight;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout fansLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout inviteLayout;
     @NonNull
-    public final android.widget.LinearLayout statsLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout advertBottomRow;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout taskLayout;
+    public final android.widget.LinearLayout advertLayout;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView taskList;
+    public final androidx.constraintlayout.widget.ConstraintLayout vipAdCard;
     @NonNull
-    public final android.widget.TextView nameText;
+    public final androidx.recyclerview.widget.RecyclerView medalRecyclerView;
     @NonNull
-    public final android.widget.TextView idText;
+    public final android.widget.TextView vipAdTextView;
     @NonNull
-    public final android.widget.TextView signText;
+    public final android.widget.TextView editProfileView;
     @NonNull
-    public final android.widget.TextView followCountText;
+    public final android.widget.TextView fansCountView;
     @NonNull
-    public final android.widget.TextView fansCountText;
+    public final android.widget.TextView followCountView;
     @NonNull
-    public final android.widget.TextView likeCountText;
+    public final android.widget.TextView userLevelEntry;
     @NonNull
-    public final android.widget.TextView workCountText;
+    public final android.widget.TextView certificateEntry;
     @NonNull
-    public final android.widget.TextView dubCountText;
+    public final android.widget.TextView inviteTitle;
+    @NonNull
+    public final android.widget.TextView advertSubtitle4;
+    @NonNull
+    public final android.widget.TextView advertTitle4;
+    @NonNull
+    public final android.widget.TextView advertSubtitle1;
+    @NonNull
+    public final android.widget.TextView advertTitle1;
+    @NonNull
+    public final android.widget.TextView advertSubtitle3;
+    @NonNull
+    public final android.widget.TextView advertTitle3;
+    @NonNull
+    public final android.widget.TextView advertSubtitle2;
+    @NonNull
+    public final android.widget.TextView advertTitle2;
+    @NonNull
+    public final android.widget.TextView userNumberView;
+    @NonNull
+    public final android.widget.TextView textView12;
+    @NonNull
+    public final android.widget.TextView praiseCountView;
+    @NonNull
+    public final android.widget.TextView vipSubtitleView;
+    @NonNull
+    public final android.widget.TextView nicknameView;
+    @NonNull
+    public final android.widget.TextView dubCountView;
+    @NonNull
+    public final android.widget.TextView medalEntry;
     @NonNull
     public final android.widget.TextView scoreText;
     @NonNull
-    public final android.widget.TextView levelText;
+    public final android.widget.TextView vipButton;
     @NonNull
-    public final android.widget.TextView coinText;
+    public final android.widget.TextView vipTitleView;
     @NonNull
-    public final android.widget.TextView vipText;
+    public final android.widget.FrameLayout emailLoginEntry;
     @NonNull
-    public final android.widget.TextView dayText;
+    public final android.widget.LinearLayout fansEntry;
     @NonNull
-    public final android.widget.TextView rankText;
+    public final android.widget.LinearLayout followEntry;
     @NonNull
-    public final android.widget.TextView tipText;
+    public final android.widget.LinearLayout collectEntry;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.LinearLayout dubEntry;
     @NonNull
-    public final android.widget.TextView subtitleText;
+    public final android.widget.ImageView vipBgLeft;
     @NonNull
-    public final android.widget.TextView moneyText;
+    public final android.widget.ImageView growLevelLabel;
     @NonNull
-    public final android.widget.TextView timeText;
-    @NonNull
-    public final android.widget.TextView descText;
-    @NonNull
-    public final android.widget.TextView countText;
-    @NonNull
-    public final android.widget.TextView balanceText;
-    @NonNull
-    public final android.widget.TextView linkText;
-    @NonNull
-    public final android.widget.TextView hintText;
-    @NonNull
-    public final android.widget.TextView noticeText;
-    @NonNull
-    public final android.widget.FrameLayout bannerLayout;
-    @NonNull
-    public final android.widget.LinearLayout buttonLayout;
-    @NonNull
-    public final android.widget.LinearLayout shareLayout;
-    @NonNull
-    public final android.widget.LinearLayout rechargeLayout;
-    @NonNull
-    public final android.widget.LinearLayout exchangeLayout;
-    @NonNull
-    public final android.widget.ImageView backgroundImage;
-    @NonNull
-    public final android.widget.ImageView coverImage;
-    @NonNull
-    public final android.widget.ImageView shadowImage;
+    public final android.widget.ImageView vipBgCenter;
     // variables
     protected MyCenterHead mHead;
     /**
@@ -131,129 +133,128 @@ public abstract class ItemMyCenterHeadBinding extends androidx.databinding.ViewD
      * wrong view.
      */
     protected ItemMyCenterHeadBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.RelativeLayout headBg
-        , android.view.View viewMask
+        , android.widget.RelativeLayout headerBackground
+        , android.view.View advertRowDivider
         , android.view.View arrowIcon
         , android.view.View dividerLine
         , android.widget.ImageView settingsButton
-        , com.fz.lib.ui.widget.AvatarView avatar
-        , androidx.constraintlayout.widget.ConstraintLayout profileContainer
+        , com.fz.lib.ui.widget.AvatarView avatarView
+        , androidx.constraintlayout.widget.ConstraintLayout vipBar
         , android.widget.ImageView headerIcon
-        , android.widget.ImageView avatarFrame
-        , android.widget.ImageView badgeIcon
-        , android.widget.ImageView levelIcon
-        , android.widget.ImageView vipIcon
-        , android.widget.ImageView genderIcon
-        , android.widget.ImageView cornerIcon
-        , android.widget.ImageView arrowIcon2
-        , refactor.common.baseUi.widget.FZVipView vipView
-        , android.widget.ImageView crownIcon
+        , android.widget.ImageView avatarImage
+        , android.widget.ImageView sexImage
+        , android.widget.ImageView inviteIcon
+        , android.widget.ImageView advertIcon4
+        , android.widget.ImageView advertIcon1
+        , android.widget.ImageView advertIcon3
+        , android.widget.ImageView advertIcon2
+        , refactor.common.baseUi.widget.FZVipView vipLogo
+        , android.widget.ImageView vipBgRight
         , android.widget.LinearLayout profileLayout
         , androidx.constraintlayout.widget.ConstraintLayout workLayout
         , androidx.constraintlayout.widget.ConstraintLayout dubLayout
-        , androidx.constraintlayout.widget.ConstraintLayout followLayout
-        , androidx.constraintlayout.widget.ConstraintLayout fansLayout
-        , android.widget.LinearLayout statsLayout
+        , androidx.constraintlayout.widget.ConstraintLayout inviteLayout
+        , androidx.constraintlayout.widget.ConstraintLayout advertBottomRow
+        , android.widget.LinearLayout advertLayout
         , android.widget.LinearLayout titleLayout
-        , androidx.constraintlayout.widget.ConstraintLayout taskLayout
+        , androidx.constraintlayout.widget.ConstraintLayout vipAdCard
         , android.view.View taskDivider
-        , androidx.recyclerview.widget.RecyclerView taskList
+        , androidx.recyclerview.widget.RecyclerView medalRecyclerView
         , android.widget.Space taskSpace
-        , android.widget.TextView nameText
-        , android.widget.TextView idText
+        , android.widget.TextView vipAdTextView
+        , android.widget.TextView editProfileView
         , android.widget.TextView idLabelText
-        , android.widget.TextView signText
+        , android.widget.TextView fansCountView
         , android.widget.TextView signLabelText
-        , android.widget.TextView followCountText
-        , android.widget.TextView fansCountText
-        , android.widget.TextView likeCountText
-        , android.widget.TextView workCountText
-        , android.widget.TextView dubCountText
-        , android.widget.TextView scoreText
-        , android.widget.TextView levelText
-        , android.widget.TextView coinText
-        , android.widget.TextView vipText
-        , android.widget.TextView dayText
-        , android.widget.TextView rankText
-        , android.widget.TextView tipText
-        , android.widget.TextView titleText
-        , android.widget.TextView subtitleText
+        , android.widget.TextView followCountView
+        , android.widget.TextView userLevelEntry
+        , android.widget.TextView certificateEntry
+        , android.widget.TextView inviteTitle
+        , android.widget.TextView advertSubtitle4
+        , android.widget.TextView advertTitle4
+        , android.widget.TextView advertSubtitle1
+        , android.widget.TextView advertTitle1
+        , android.widget.TextView advertSubtitle3
+        , android.widget.TextView advertTitle3
+        , android.widget.TextView advertSubtitle2
+        , android.widget.TextView advertTitle2
+        , android.widget.TextView userNumberView
+        , android.widget.TextView textView12
         , android.widget.TextView moneyLabelText
-        , android.widget.TextView moneyText
-        , android.widget.TextView timeText
-        , android.widget.TextView descText
+        , android.widget.TextView praiseCountView
+        , android.widget.TextView vipSubtitleView
+        , android.widget.TextView nicknameView
         , android.widget.TextView countLabelText
-        , android.widget.TextView countText
-        , android.widget.TextView balanceText
-        , android.widget.TextView linkText
-        , android.widget.TextView hintText
-        , android.widget.TextView noticeText
-        , android.widget.FrameLayout bannerLayout
-        , android.widget.LinearLayout buttonLayout
-        , android.widget.LinearLayout shareLayout
-        , android.widget.LinearLayout rechargeLayout
-        , android.widget.LinearLayout exchangeLayout
-        , android.widget.ImageView backgroundImage
-        , android.widget.ImageView coverImage
-        , android.widget.ImageView shadowImage
+        , android.widget.TextView dubCountView
+        , android.widget.TextView medalEntry
+        , android.widget.TextView scoreText
+        , android.widget.TextView vipButton
+        , android.widget.TextView vipTitleView
+        , android.widget.FrameLayout emailLoginEntry
+        , android.widget.LinearLayout fansEntry
+        , android.widget.LinearLayout followEntry
+        , android.widget.LinearLayout collectEntry
+        , android.widget.LinearLayout dubEntry
+        , android.widget.ImageView vipBgLeft
+        , android.widget.ImageView growLevelLabel
+        , android.widget.ImageView vipBgCenter
     ) {
         // _localFieldCount is the number of observable fields the subclass tracks, passed through
         // unchanged.
         super(_bindingComponent, _root, _localFieldCount);
         // Every view field is final and @NonNull, so each is assigned exactly once here from a
-        // non-null argument.
-        this.viewMask = viewMask;
-        this.avatar = avatar;
-        this.profileContainer = profileContainer;
-        this.avatarFrame = avatarFrame;
-        this.badgeIcon = badgeIcon;
-        this.levelIcon = levelIcon;
-        this.vipIcon = vipIcon;
-        this.genderIcon = genderIcon;
-        this.cornerIcon = cornerIcon;
-        // The public arrowIcon field is the ImageView passed as arrowIcon2. The View parameter
-        // named arrowIcon is a different argument and is not kept.
-        this.arrowIcon = arrowIcon2;
-        this.vipView = vipView;
-        this.crownIcon = crownIcon;
-        this.followLayout = followLayout;
-        this.fansLayout = fansLayout;
-        this.statsLayout = statsLayout;
-        this.taskLayout = taskLayout;
-        this.taskList = taskList;
-        this.nameText = nameText;
-        this.idText = idText;
-        this.signText = signText;
-        this.followCountText = followCountText;
-        this.fansCountText = fansCountText;
-        this.likeCountText = likeCountText;
-        this.workCountText = workCountText;
-        this.dubCountText = dubCountText;
+        // non-null argument. Views no code reads (spacers, dividers) are not kept.
+        this.headerBackground = headerBackground;
+        this.advertRowDivider = advertRowDivider;
+        this.avatarView = avatarView;
+        this.vipBar = vipBar;
+        this.avatarImage = avatarImage;
+        this.sexImage = sexImage;
+        this.inviteIcon = inviteIcon;
+        this.advertIcon4 = advertIcon4;
+        this.advertIcon1 = advertIcon1;
+        this.advertIcon3 = advertIcon3;
+        this.advertIcon2 = advertIcon2;
+        this.vipLogo = vipLogo;
+        this.vipBgRight = vipBgRight;
+        this.inviteLayout = inviteLayout;
+        this.advertBottomRow = advertBottomRow;
+        this.advertLayout = advertLayout;
+        this.vipAdCard = vipAdCard;
+        this.medalRecyclerView = medalRecyclerView;
+        this.vipAdTextView = vipAdTextView;
+        this.editProfileView = editProfileView;
+        this.fansCountView = fansCountView;
+        this.followCountView = followCountView;
+        this.userLevelEntry = userLevelEntry;
+        this.certificateEntry = certificateEntry;
+        this.inviteTitle = inviteTitle;
+        this.advertSubtitle4 = advertSubtitle4;
+        this.advertTitle4 = advertTitle4;
+        this.advertSubtitle1 = advertSubtitle1;
+        this.advertTitle1 = advertTitle1;
+        this.advertSubtitle3 = advertSubtitle3;
+        this.advertTitle3 = advertTitle3;
+        this.advertSubtitle2 = advertSubtitle2;
+        this.advertTitle2 = advertTitle2;
+        this.userNumberView = userNumberView;
+        this.textView12 = textView12;
+        this.praiseCountView = praiseCountView;
+        this.vipSubtitleView = vipSubtitleView;
+        this.nicknameView = nicknameView;
+        this.dubCountView = dubCountView;
+        this.medalEntry = medalEntry;
         this.scoreText = scoreText;
-        this.levelText = levelText;
-        this.coinText = coinText;
-        this.vipText = vipText;
-        this.dayText = dayText;
-        this.rankText = rankText;
-        this.tipText = tipText;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.moneyText = moneyText;
-        this.timeText = timeText;
-        this.descText = descText;
-        this.countText = countText;
-        this.balanceText = balanceText;
-        this.linkText = linkText;
-        this.hintText = hintText;
-        this.noticeText = noticeText;
-        this.bannerLayout = bannerLayout;
-        this.buttonLayout = buttonLayout;
-        this.shareLayout = shareLayout;
-        this.rechargeLayout = rechargeLayout;
-        this.exchangeLayout = exchangeLayout;
-        this.backgroundImage = backgroundImage;
-        this.coverImage = coverImage;
-        this.shadowImage = shadowImage;
+        this.vipButton = vipButton;
+        this.vipTitleView = vipTitleView;
+        this.emailLoginEntry = emailLoginEntry;
+        this.fansEntry = fansEntry;
+        this.followEntry = followEntry;
+        this.collectEntry = collectEntry;
+        this.dubEntry = dubEntry;
+        this.vipBgLeft = vipBgLeft;
+        this.growLevelLabel = growLevelLabel;
+        this.vipBgCenter = vipBgCenter;
     }
     /**
      * The subclass implements this; getHead returns whatever mHead it stored.

@@ -154,50 +154,50 @@ public class ItemMyCenterHeadBindingImpl extends ItemMyCenterHeadBinding  {
             , (ImageView) bindings[26]
             );
         this.avatarView.setTag(null);
-        this.vipCardLayout.setTag(null);
+        this.vipBar.setTag(null);
         this.avatarImage.setTag(null);
         this.sexImage.setTag(null);
-        this.imageView41.setTag(null);
-        this.imageView32.setTag(null);
-        this.imageView38.setTag(null);
-        this.imageView35.setTag(null);
-        this.coverImage.setTag(null);
-        this.constraintLayout31.setTag(null);
-        this.vipAdLayout.setTag(null);
+        this.advertIcon4.setTag(null);
+        this.advertIcon1.setTag(null);
+        this.advertIcon3.setTag(null);
+        this.advertIcon2.setTag(null);
+        this.growLevelLabel.setTag(null);
+        this.inviteLayout.setTag(null);
+        this.vipAdCard.setTag(null);
         // Slot 0 is always the root ConstraintLayout of this layout.
         this.mRoot = (ConstraintLayout) bindings[0];
         // The setTag(null) calls clear the tags that mapBindings used to locate these views, so
         // the views can be found again by them.
         this.mRoot.setTag(null);
         this.vipAdTextView.setTag(null);
-        this.textView7.setTag(null);
+        this.editProfileView.setTag(null);
         this.fansCountView.setTag(null);
         this.followCountView.setTag(null);
-        this.idNumberView.setTag(null);
-        this.textView10.setTag(null);
-        this.textView43.setTag(null);
-        this.textView42.setTag(null);
-        this.textView34.setTag(null);
-        this.textView33.setTag(null);
-        this.textView40.setTag(null);
-        this.textView39.setTag(null);
-        this.textView37.setTag(null);
-        this.textView36.setTag(null);
-        this.levelView.setTag(null);
+        this.userNumberView.setTag(null);
+        this.certificateEntry.setTag(null);
+        this.advertSubtitle4.setTag(null);
+        this.advertTitle4.setTag(null);
+        this.advertSubtitle1.setTag(null);
+        this.advertTitle1.setTag(null);
+        this.advertSubtitle3.setTag(null);
+        this.advertTitle3.setTag(null);
+        this.advertSubtitle2.setTag(null);
+        this.advertTitle2.setTag(null);
+        this.userLevelEntry.setTag(null);
         this.textView12.setTag(null);
         this.dubCountView.setTag(null);
         this.vipTitleView.setTag(null);
         this.nicknameView.setTag(null);
         this.praiseCountView.setTag(null);
-        this.textView9.setTag(null);
-        this.textView8.setTag(null);
+        this.medalEntry.setTag(null);
+        this.scoreText.setTag(null);
         this.vipButton.setTag(null);
         this.vipSubtitleView.setTag(null);
-        this.frameLayout11.setTag(null);
-        this.countLayout15.setTag(null);
-        this.countLayout13.setTag(null);
-        this.countLayout19.setTag(null);
-        this.countLayout17.setTag(null);
+        this.emailLoginEntry.setTag(null);
+        this.fansEntry.setTag(null);
+        this.followEntry.setTag(null);
+        this.collectEntry.setTag(null);
+        this.dubEntry.setTag(null);
         this.vipBgCenter.setTag(null);
         this.vipBgLeft.setTag(null);
         this.vipBgRight.setTag(null);
@@ -277,7 +277,7 @@ public class ItemMyCenterHeadBindingImpl extends ItemMyCenterHeadBinding  {
     }
 
     @Override
-    public void setIconOptions(LoaderOptions options) {}
+    public void setBadgeOptions(LoaderOptions options) {}
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
@@ -379,18 +379,18 @@ public class ItemMyCenterHeadBindingImpl extends ItemMyCenterHeadBinding  {
                 // counts then show as "0".
                 if (head != null) {
                     sex = head.getSex();
-                    praiseCount = head.getPraiseCount();
-                    vipAdText = head.getVipAdText();
-                    vipTitleColor = head.getVipTitleColor();
-                    entryHidden = head.isEntryHidden();
+                    praiseCount = head.getCollectCount();
+                    vipAdText = head.adName;
+                    vipTitleColor = head.getBgColor();
+                    entryHidden = head.isLoggedIn();
                     headIsVip = head.isVip();
-                    idNumber = head.getIdNumber();
-                    socialHidden = head.socialHidden;
-                    dubCount = head.getDubCount();
+                    idNumber = head.getUserNumber();
+                    socialHidden = !head.isLoggedIn();
+                    dubCount = head.getShowCount();
                     fansCount = head.getFansCount();
                     followCount = head.getFollowCount();
-                    vipTitle = head.getVipTitle();
-                    vipSubtitleColor = head.getVipSubtitleColor();
+                    vipTitle = head.getVipPrivilegeText();
+                    vipSubtitleColor = head.getVipBadgeColor();
                     vipButtonText = head.getVipButtonText();
                     nickname = head.getNickname();
                 } else {
@@ -452,7 +452,7 @@ public class ItemMyCenterHeadBindingImpl extends ItemMyCenterHeadBinding  {
                 }
                 // The id number is formatted into a string resource. This happens even when head
                 // is null, in which case the argument is null.
-                idNumberText = idNumberView.getResources().getString(com.fz.peiyin.R.string.id_number_s, idNumber);
+                idNumberText = userNumberView.getResources().getString(com.fz.peiyin.R.string.id_number_s, idNumber);
                 // 8 is View.GONE and 0 is View.VISIBLE throughout this method.
                 socialVisibility = socialHidden ? 8 : 0;
                 dubString = String.valueOf(dubCount);
@@ -566,7 +566,7 @@ public class ItemMyCenterHeadBindingImpl extends ItemMyCenterHeadBinding  {
         // VIP variant on isSvip. A non-VIP head never reads isSvip.
         if ((dirtyFlags & 0xa002080800L) != 0L) {
             if (head != null) {
-                headIsSvip = head.isSvip();
+                headIsSvip = head.isSuperVip();
             }
             if ((dirtyFlags & 0x800L) != 0L) {
                 dirtyFlags |= headIsSvip ? 512L : 256L;
@@ -628,10 +628,10 @@ public class ItemMyCenterHeadBindingImpl extends ItemMyCenterHeadBinding  {
             }
             if ((dirtyFlags & 0x80000L) != 0L) {
                 if (headIsSvip) {
-                    vipAdBackground = AppCompatResources.getDrawable(vipAdLayout.getContext(),
+                    vipAdBackground = AppCompatResources.getDrawable(vipAdCard.getContext(),
                             com.fz.peiyin.R.drawable.bg_my_center_svip_ad_cbb28c);
                 } else {
-                    vipAdBackground = AppCompatResources.getDrawable(vipAdLayout.getContext(),
+                    vipAdBackground = AppCompatResources.getDrawable(vipAdCard.getContext(),
                             com.fz.peiyin.R.drawable.bg_my_center_vip_ad_d7915f);
                 }
             } else {
@@ -654,7 +654,7 @@ public class ItemMyCenterHeadBindingImpl extends ItemMyCenterHeadBinding  {
                 vipBgRightDrawable = AppCompatResources.getDrawable(vipBgRight.getContext(), com.fz.peiyin.R.drawable.my_center_novipbg_r);
             }
             if (!headIsVip) {
-                vipAdBackground = AppCompatResources.getDrawable(vipAdLayout.getContext(), com.fz.peiyin.R.drawable.bg_my_center_novip_ad_c37e3a);
+                vipAdBackground = AppCompatResources.getDrawable(vipAdCard.getContext(), com.fz.peiyin.R.drawable.bg_my_center_novip_ad_c37e3a);
             }
             if (!headIsVip) {
                 vipBgLeftDrawable = AppCompatResources.getDrawable(vipBgLeft.getContext(), com.fz.peiyin.R.drawable.my_center_novipbg_l);
@@ -677,33 +677,33 @@ public class ItemMyCenterHeadBindingImpl extends ItemMyCenterHeadBinding  {
             // Every clickable view shares the same listener wrapper. The listener must tell the
             // views apart by the view passed to onClick.
             avatarView.setOnClickListener(clickListenerValue);
-            this.vipCardLayout.setOnClickListener(clickListenerValue);
-            imageView41.setOnClickListener(clickListenerValue);
-            imageView32.setOnClickListener(clickListenerValue);
-            imageView38.setOnClickListener(clickListenerValue);
-            imageView35.setOnClickListener(clickListenerValue);
-            coverImage.setOnClickListener(clickListenerValue);
-            constraintLayout31.setOnClickListener(clickListenerValue);
-            vipAdLayout.setOnClickListener(clickListenerValue);
-            textView7.setOnClickListener(clickListenerValue);
-            idNumberView.setOnClickListener(clickListenerValue);
-            textView10.setOnClickListener(clickListenerValue);
-            textView43.setOnClickListener(clickListenerValue);
-            textView42.setOnClickListener(clickListenerValue);
-            textView34.setOnClickListener(clickListenerValue);
-            textView33.setOnClickListener(clickListenerValue);
-            textView40.setOnClickListener(clickListenerValue);
-            textView39.setOnClickListener(clickListenerValue);
-            textView37.setOnClickListener(clickListenerValue);
-            textView36.setOnClickListener(clickListenerValue);
-            levelView.setOnClickListener(clickListenerValue);
-            textView9.setOnClickListener(clickListenerValue);
-            textView8.setOnClickListener(clickListenerValue);
-            frameLayout11.setOnClickListener(clickListenerValue);
-            countLayout15.setOnClickListener(clickListenerValue);
-            countLayout13.setOnClickListener(clickListenerValue);
-            countLayout19.setOnClickListener(clickListenerValue);
-            countLayout17.setOnClickListener(clickListenerValue);
+            this.vipBar.setOnClickListener(clickListenerValue);
+            advertIcon4.setOnClickListener(clickListenerValue);
+            advertIcon1.setOnClickListener(clickListenerValue);
+            advertIcon3.setOnClickListener(clickListenerValue);
+            advertIcon2.setOnClickListener(clickListenerValue);
+            growLevelLabel.setOnClickListener(clickListenerValue);
+            inviteLayout.setOnClickListener(clickListenerValue);
+            vipAdCard.setOnClickListener(clickListenerValue);
+            editProfileView.setOnClickListener(clickListenerValue);
+            userNumberView.setOnClickListener(clickListenerValue);
+            certificateEntry.setOnClickListener(clickListenerValue);
+            advertSubtitle4.setOnClickListener(clickListenerValue);
+            advertTitle4.setOnClickListener(clickListenerValue);
+            advertSubtitle1.setOnClickListener(clickListenerValue);
+            advertTitle1.setOnClickListener(clickListenerValue);
+            advertSubtitle3.setOnClickListener(clickListenerValue);
+            advertTitle3.setOnClickListener(clickListenerValue);
+            advertSubtitle2.setOnClickListener(clickListenerValue);
+            advertTitle2.setOnClickListener(clickListenerValue);
+            userLevelEntry.setOnClickListener(clickListenerValue);
+            medalEntry.setOnClickListener(clickListenerValue);
+            scoreText.setOnClickListener(clickListenerValue);
+            emailLoginEntry.setOnClickListener(clickListenerValue);
+            fansEntry.setOnClickListener(clickListenerValue);
+            followEntry.setOnClickListener(clickListenerValue);
+            collectEntry.setOnClickListener(clickListenerValue);
+            dubEntry.setOnClickListener(clickListenerValue);
         }
         if ((dirtyFlags & 0x8aL) != 0L) {
             // The avatar is reloaded whenever head or avatarOptions changes, using the current
@@ -713,13 +713,13 @@ public class ItemMyCenterHeadBindingImpl extends ItemMyCenterHeadBinding  {
         if (headChanged != 0L) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(sexImage, sexDrawable);
             sexImage.setVisibility(sexVisibility);
-            coverImage.setVisibility(coverVisibility);
-            ViewBindingAdapter.setBackground(vipAdLayout, vipAdBackground);
-            vipAdLayout.setVisibility(vipAdVisibility);
+            growLevelLabel.setVisibility(coverVisibility);
+            ViewBindingAdapter.setBackground(vipAdCard, vipAdBackground);
+            vipAdCard.setVisibility(vipAdVisibility);
             TextViewBindingAdapter.setText(vipAdTextView, vipAdText);
             TextViewBindingAdapter.setText(fansCountView, fansString);
             TextViewBindingAdapter.setText(followCountView, followString);
-            TextViewBindingAdapter.setText(idNumberView, idNumberText);
+            TextViewBindingAdapter.setText(userNumberView, idNumberText);
             textView12.setVisibility(entryVisibility);
             TextViewBindingAdapter.setText(dubCountView, dubString);
             TextViewBindingAdapter.setText(vipTitleView, vipTitle);
@@ -729,12 +729,12 @@ public class ItemMyCenterHeadBindingImpl extends ItemMyCenterHeadBinding  {
             ViewBindingAdapter.setBackground(vipButton, vipButtonBackground);
             TextViewBindingAdapter.setText(vipButton, vipButtonText);
             vipSubtitleView.setTextColor(vipSubtitleColor);
-            // The entry frame and textView12 share one visibility, so hiding the entry hides both.
-            frameLayout11.setVisibility(entryVisibility);
-            // Only the count layouts 15 and 13 follow socialHidden. The layouts 19 and 17 keep
+            // The email-login entry and textView12 share one visibility, so hiding the entry hides both.
+            emailLoginEntry.setVisibility(entryVisibility);
+            // Only the follow and fans entries follow socialHidden. The dub and collect entries keep
             // their visibility.
-            countLayout15.setVisibility(socialVisibility);
-            countLayout13.setVisibility(socialVisibility);
+            fansEntry.setVisibility(socialVisibility);
+            followEntry.setVisibility(socialVisibility);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(vipBgCenter, vipBgCenterDrawable);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(vipBgLeft, vipBgLeftDrawable);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(vipBgRight, vipBgRightDrawable);
@@ -742,13 +742,13 @@ public class ItemMyCenterHeadBindingImpl extends ItemMyCenterHeadBinding  {
         if ((dirtyFlags & 0xa2L) != 0L) {
             // The cover load runs on a head or coverOptions change. It runs even when the URL is
             // empty and the view has just been hidden.
-            ImageViewBindingAdapter.loadImage(coverImage, coverUrl, coverOptions);
+            ImageViewBindingAdapter.loadImage(growLevelLabel, coverUrl, coverOptions);
         }
         if ((dirtyFlags & 0xc0L) != 0L) {
-            TextViewBindingAdapter.setText(levelView, level);
+            TextViewBindingAdapter.setText(userLevelEntry, level);
             // The level text is set first, then the community-level adapter is applied to the same
             // view.
-            MyCenterBindingAdapter.setCommunityLevel(levelView, communityLevel);
+            MyCenterBindingAdapter.applyLevelStyle(userLevelEntry, communityLevel);
         }
     }
 
