@@ -159,13 +159,13 @@ public class VhDubFaceShowItemBindingImpl extends VhDubFaceShowItemBinding {
             boolean followed;
             Boolean praised;
             if (detail != null) {
-                followVisible = detail.isFollowVisible();
-                followed = detail.isFollowed();
-                name = detail.getName();
-                praised = detail.isPraised();
-                description = detail.getDescription();
-                title = detail.getTitle();
-                countVisible = detail.isCountVisible();
+                followVisible = detail.getVisible();
+                followed = detail.getChecked();
+                name = detail.getTitle();
+                praised = detail.getStarred();
+                description = detail.getStyledText();
+                title = detail.getDescription();
+                countVisible = detail.getEnabled();
             } else {
                 // A null detail shows as not followed, not praised, counts hidden, with no name,
                 // title or description.
@@ -275,9 +275,9 @@ public class VhDubFaceShowItemBindingImpl extends VhDubFaceShowItemBinding {
         }
         // safeUnbox maps a null Integer to 0, so a missing duration or praise count is formatted
         // as 0.
-        String durationText = (flags & 1024) != 0 ? MiniVideoUtils.formatNumber(safeUnbox(detail != null ? detail.getDuration() : null)) : null;
-        String praiseText = (flags & 256) != 0 ? MiniVideoUtils.formatNumber(safeUnbox(detail != null ? detail.getPraiseCount() : null)) : null;
-        String scoreText = (flags & 16) != 0 ? MiniVideoUtils.formatNumber(detail != null ? detail.getScore() : defaultScore) : null;
+        String durationText = (flags & 1024) != 0 ? MiniVideoUtils.formatCount(safeUnbox(detail != null ? detail.getRank() : null)) : null;
+        String praiseText = (flags & 256) != 0 ? MiniVideoUtils.formatCount(safeUnbox(detail != null ? (Integer) detail.getProgress() : null)) : null;
+        String scoreText = (flags & 16) != 0 ? MiniVideoUtils.formatCount(detail != null ? safeUnbox(detail.getScore()) : defaultScore) : null;
         long bindFlags = flags & 5;
         String scoreValue;
         String durationValue;
