@@ -37,7 +37,7 @@ public class RecyclerViewAutoPlayFragment extends RecyclerViewFragment {
       private void playFullyVisibleItem(RecyclerView recyclerView) {
         if (recyclerView == null) return;
         final int childCount = recyclerView.getChildCount();
-        L.a("ChildCount:" + childCount);
+        L.d("ChildCount:" + childCount);
         for (int i = 0; i < childCount; i++) {
           View childItem = recyclerView.getChildAt(i);
           if (childItem == null) continue;

@@ -43,9 +43,9 @@ public class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecycler
   @Override public void onBindViewHolder(VideoHolder holder, int position) {
     VideoBean video = videos.get(position);
     Glide.with(holder.thumbView.getContext())
-        .w(video.getThumb())
-        .K(android.R.color.darker_gray)
-        .n(holder.thumbView);
+        .load(video.getThumb())
+        .placeholder(android.R.color.darker_gray)
+        .into(holder.thumbView);
     holder.titleView.setText(video.getTitle());
     // The click handlers and autoplay read this field, not the adapter position, so it is only as
     // current as the last bind.

@@ -77,7 +77,7 @@ public class DubGradeTestActivity extends FZBaseActivity implements DubGradeCont
     @Override
     public void onGradeResult(String result) {
         showToast("onGradeResult");
-        FZLog.log("DubGrade", result);
+        FZLog.logTaggedMessage("DubGrade", result);
     }
 
     @Override

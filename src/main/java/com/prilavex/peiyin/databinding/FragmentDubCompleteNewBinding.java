@@ -62,6 +62,22 @@ public final class FragmentDubCompleteNewBinding {
 
   public final TextView tvTranscendValue;
 
+  public final TextView tvAccompany;
+
+  public final TextView tvPublishSuc;
+
+  public final ConstraintLayout layoutScore;
+
+  public final View layoutScoreLevel;
+
+  public final TextView tvVipTip;
+
+  public final TextView tvAverageScore;
+
+  public final TextView tvSentenceHighScoreCount;
+
+  public final TextView tvWordHighScoreCount;
+
   private final ScrollView rootView;
 
   /**
@@ -98,6 +114,14 @@ public final class FragmentDubCompleteNewBinding {
     this.tvShowValue = tvShowValue;
     this.tvTitle = tvTitle;
     this.tvTranscendValue = tvTranscendValue;
+    this.tvAccompany = tvAccompany;
+    this.tvPublishSuc = tvPublishSuc;
+    this.layoutScore = rootView.findViewById(R.id.layout_score);
+    this.layoutScoreLevel = rootView.findViewById(R.id.layout_score_level);
+    this.tvVipTip = rootView.findViewById(R.id.tv_vip_tip);
+    this.tvAverageScore = rootView.findViewById(R.id.tv_average_score);
+    this.tvSentenceHighScoreCount = rootView.findViewById(R.id.tv_sentence_high_score_count);
+    this.tvWordHighScoreCount = rootView.findViewById(R.id.tv_word_high_score_count);
   }
 
   /**

@@ -170,7 +170,7 @@ public class DubCompleteFragmentNew extends FZBaseMvvmFragment<DubCompleteNewVie
         }
 
         shareEntity.title = shareTitle;
-        shareEntity.text = result;
+        shareEntity.summary = result;
         shareEntity.url = viewModel.dubCompleteData.getShareUrl();
         if (!TextUtils.isEmpty(viewModel.dubCompleteData.sharePic) && containCustomText)
             shareEntity.imageUrl = viewModel.dubCompleteData.sharePic;
@@ -238,9 +238,9 @@ public class DubCompleteFragmentNew extends FZBaseMvvmFragment<DubCompleteNewVie
         int shareType = -1;
         // Only types 2 and 3 may use the custom share title and picture; desc text is used for
         // every type.
-        ShareEntity shareEntity = buildShareEntity(true, item.type == 2 || item.type == 3);
+        ShareEntity shareEntity = buildShareEntity(true, item.id == 2 || item.id == 3);
         String eventType = "未知";
-        switch (item.type) {
+        switch (item.id) {
             case 0:
                 eventType = "QQ";
                 shareType = 1;
@@ -269,14 +269,14 @@ public class DubCompleteFragmentNew extends FZBaseMvvmFragment<DubCompleteNewVie
                 if (!viewModel.dubCompleteData.isCooperation()) {
                     //优先使用分享标题
                     if (!TextUtils.isEmpty(viewModel.dubCompleteData.desc)) {
-                        shareEntity.title = shareEntity.text;
+                        shareEntity.title = shareEntity.summary;
                     } else if (!TextUtils.isEmpty(viewModel.dubCompleteData.shareTitle)) {
                         shareEntity.title = viewModel.dubCompleteData.shareTitle;
                     } else {
                         shareEntity.title = String.format(getString(R.string.come_and_watch_s_s_dubbing_work_s_you_can_try_it_too),
                                 FZLoginManager.getInstance().getUser().nickname, viewModel.dubCompleteData.getShows());
                     }
-                    shareEntity.text = shareEntity.title;
+                    shareEntity.summary = shareEntity.title;
                 }
                 break;
             case 4:
@@ -284,8 +284,8 @@ public class DubCompleteFragmentNew extends FZBaseMvvmFragment<DubCompleteNewVie
                 shareType = 5;
                 // Title and text are swapped, and the message is appended to the former text on a
                 // new line.
-                String text = shareEntity.text;
-                shareEntity.text = shareEntity.title;
+                String text = shareEntity.summary;
+                shareEntity.summary = shareEntity.title;
                 shareEntity.title = text + "\n" + viewModel.dubCompleteData.getMessage();
 
                 break;
@@ -313,7 +313,7 @@ public class DubCompleteFragmentNew extends FZBaseMvvmFragment<DubCompleteNewVie
             case 5:
                 eventType = "小组";
                 try {
-                    startActivity(GroupListShareActivity.createIntent(activity, viewModel.dubCompleteData.getDubbingArt()));
+                    startActivity(GroupListShareActivity.newIntentForArt(activity, viewModel.dubCompleteData.getDubbingArt()));
                 } catch (Exception e) {
                     ToastUtils.show(getString(R.string.group_sharing_failed_please_go_to_the_item_details_to_share_again));
                 }
@@ -325,7 +325,7 @@ public class DubCompleteFragmentNew extends FZBaseMvvmFragment<DubCompleteNewVie
             // eventType stays at its default here, so tracking for this share reports "未知".
             case 17:
                 shareType = 8;
-                shareEntity.title = FZApplicationGlobalData.getInstance().getShareText();
+                shareEntity.title = FZApplicationGlobalData.getInstance().getAppName();
                 break;
 
         }
@@ -433,7 +433,7 @@ public class DubCompleteFragmentNew extends FZBaseMvvmFragment<DubCompleteNewVie
 
     private void trackShare(ShareEntity shareEntity, String shareManner) {
         trackSharePublish(viewModel.dubCompleteData.getVideoClassify(), viewModel.dubCompleteData.getTitle(),
-                shareEntity.text, shareManner, !FZUtils.isEmpty(viewModel.dubCompleteData.getAlbumId()),
+                shareEntity.summary, shareManner, !FZUtils.isEmpty(viewModel.dubCompleteData.getAlbumId()),
                 FZLoginManager.getInstance().getUser().getStringUid(), viewModel.dubCompleteData.getCourseId(), viewModel.dubCompleteData.getAlbumTitle(),
                 viewModel.dubCompleteData.getVideoDifficulty(), viewModel.dubCompleteData.isCooperation(), viewModel.dubCompleteData.getCourseLanguage());
     }
@@ -501,7 +501,7 @@ public class DubCompleteFragmentNew extends FZBaseMvvmFragment<DubCompleteNewVie
         if (this.viewModel.dubCompleteData.dubMode == DubMode.ONE_DUB) {
             binding.layoutReport.setVisibility(View.GONE);
         }
-        FZImageLoadHelper.getInstance().loadRoundImage(requireContext(), binding.imgCover, viewModel.dubCompleteData.getCover(), FZUtils.dp2px(requireContext(), 6));
+        FZImageLoadHelper.create().loadRoundImage(requireContext(), binding.imgCover, viewModel.dubCompleteData.getCover(), FZUtils.dp2px(requireContext(), 6));
         binding.tvPublishSuc.setText(viewModel.dubCompleteData.getTitle());
         binding.tvAccompany.setText(viewModel.dubCompleteData.register_day);
         binding.tvOpenVip.setText("" + viewModel.dubCompleteData.getShows());
@@ -512,9 +512,9 @@ public class DubCompleteFragmentNew extends FZBaseMvvmFragment<DubCompleteNewVie
         // 5 columns for these 4 items.
         for (int i = 0; i < len; i++) {
             ShareBean shareBean = new ShareBean();
-            shareBean.iconRes = shareIconRes[i];
-            shareBean.textRes = shareTextRes[i];
-            shareBean.type = shareTypes[i];
+            shareBean.iconResId = shareIconRes[i];
+            shareBean.titleResId = shareTextRes[i];
+            shareBean.id = shareTypes[i];
             shareList.add(shareBean);
         }
         adapter = new CommonRecyclerAdapter<ShareBean>(shareList) {
@@ -640,18 +640,18 @@ public class DubCompleteFragmentNew extends FZBaseMvvmFragment<DubCompleteNewVie
                 // Neither the self name nor the custom title or picture is used here. The text is
                 // then replaced by the global share text.
                 ShareEntity shareEntity = buildShareEntity(false, false);
-                shareEntity.contentType = 4;
-                shareEntity.text = FZApplicationGlobalData.getInstance().getShareText();
+                shareEntity.shareType = 4;
+                shareEntity.summary = FZApplicationGlobalData.getInstance().getAppName();
                 // From API 23 the video is passed as a FileProvider content URI with a read grant
                 // to the receiving package. The authority must match the provider declared for
                 // this app. Older versions get the raw file path.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileProvider", new File(videoPath));
                     activity.grantUriPermission("com.ss.android.ugc.aweme", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    shareEntity.videoLocal = uri.toString();
-                    FZLogger.log(tag, "shareEntity.videoLocal == " + shareEntity.videoLocal);
+                    shareEntity.videoPath = uri.toString();
+                    FZLogger.log(tag, "shareEntity.videoPath == " + shareEntity.videoPath);
                 } else {
-                    shareEntity.videoLocal = videoPath;
+                    shareEntity.videoPath = videoPath;
                 }
                 ShareProxy.getInstance().share(activity, 6, shareEntity, new ToastShareCallback(activity));
             }

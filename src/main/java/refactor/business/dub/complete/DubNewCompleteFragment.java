@@ -143,13 +143,13 @@ public class DubNewCompleteFragment extends BaseFragment implements View.OnClick
         String content;
         if(!TextUtils.isEmpty(dubCompleteData.desc)){
             content = SensitiveWordFilter.getInstance().filter(dubCompleteData.desc,"*");
-            FZLog.log("DubCompleteFragment","mDubCompleteData.desc == " + dubCompleteData.desc + ", title == " + content);
+            FZLog.logTaggedMessage("DubCompleteFragment","mDubCompleteData.desc == " + dubCompleteData.desc + ", title == " + content);
         }else if(!TextUtils.isEmpty(dubCompleteData.shareTitle) && isUse){
             content = dubCompleteData.shareTitle;
         }else
             content = String.format(Locale.CHINA, getString(R.string.s_has_insisted_on_dubbing_d_and_the_spoken_language_is_getting_more_and_more_fluent), isUseName ? FZLoginManager.getInstance().getUser().nickname : "我", dubCompleteData.getShows());
         entity.title = title;
-        entity.content = content;
+        entity.summary = content;
         entity.url = dubCompleteData.getShareUrl();
         if(!TextUtils.isEmpty(dubCompleteData.sharePic) && isUse)
             entity.imageUrl = dubCompleteData.sharePic;
@@ -160,7 +160,7 @@ public class DubNewCompleteFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        if (v == binding.tvAction1) {
+        if (v == binding.tvActionStart) {
             activity.startActivity(FZDubbingReportActivity.newIntent(activity, dubCompleteData.getDubbingArt(),buildReportHandle()));
             trackReportClick();
             try {
@@ -174,9 +174,9 @@ public class DubNewCompleteFragment extends BaseFragment implements View.OnClick
             }catch (Exception e){
                 e.printStackTrace();
             }
-        }else if(binding.ivAvatar == v){
+        }else if(binding.ivRoundImage == v){
             showShareDialog();
-        }else if(binding.tvAction3 == v){
+        }else if(binding.tvActionEnd == v){
             // Non-VIP users get the ad page and tracking, then return before any questions are
             // requested.
             if (!FZLoginManager.getInstance().getUser().isVip()) {
@@ -213,7 +213,7 @@ public class DubNewCompleteFragment extends BaseFragment implements View.OnClick
             }catch (Exception e){
                 e.printStackTrace();
             }
-        }else if(binding.tvAction2 == v){
+        }else if(binding.tvActionMiddle == v){
             VipAreaService service = (VipAreaService) Router.getInstance().navigateByPath("/serviceVipArea/vipArea");
             if (service != null) {
                 service.openAdPage("发布成功查看配音报告");
@@ -268,8 +268,8 @@ public class DubNewCompleteFragment extends BaseFragment implements View.OnClick
                 ShareEntity shareEntity = buildShareEntity(false, false);
                 // Built with isUse false, so desc or the default sentence applies. Content is then
                 // replaced by the app name, and type 4 is sent over channel 6.
-                shareEntity.type = 4;
-                shareEntity.content = FZApplicationGlobalData.n().getAppName();
+                shareEntity.shareType = 4;
+                shareEntity.summary = FZApplicationGlobalData.getInstance().getAppName();
                 // From API 23 the file goes out as a content URI from the ".fileProvider"
                 // authority, with read permission granted to the receiving package. Older versions
                 // pass the raw path. The provider must be declared with exactly this authority.
@@ -277,10 +277,10 @@ public class DubNewCompleteFragment extends BaseFragment implements View.OnClick
                     Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileProvider",
                             new File(videoLocal));
                     activity.grantUriPermission("com.ss.android.ugc.aweme", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    shareEntity.videoLocal = uri.toString();
-                    FZLogger.log("DubNewCompleteFragment","shareEntity.videoLocal == " + shareEntity.videoLocal);
+                    shareEntity.videoPath = uri.toString();
+                    FZLogger.log("DubNewCompleteFragment","shareEntity.videoPath == " + shareEntity.videoPath);
                 } else {
-                    shareEntity.videoLocal = videoLocal;
+                    shareEntity.videoPath = videoLocal;
                 }
                 ShareProxy.getInstance().share(activity, 6, shareEntity, new ToastShareCallback(activity));
             }
@@ -336,7 +336,7 @@ public class DubNewCompleteFragment extends BaseFragment implements View.OnClick
     public void onEvent(NewWordQuestionEvent event) {
         if (event.isCorrect()) {
             try {
-                binding.tvAction3.setText("再次练习");
+                binding.tvActionEnd.setText("再次练习");
                 practiceAgain = true;
                 AppRouter.startKnowledgePointReport(viewModel.getDubKnowledgePoints().kpLists, viewModel.getDubCompleteData().getShowId());
             }catch (Exception e){
@@ -412,9 +412,9 @@ public class DubNewCompleteFragment extends BaseFragment implements View.OnClick
                 miniProgramObj.miniprogramType = 0;// 0（默认值）发布版本，1开发版，2体验版
                 miniProgramObj.userName = dubCompleteData.getMiniId();// 小程序原始id
                 miniProgramObj.path = dubCompleteData.getMiniPath();//小程序页面路径
-                shareEntity.miniProgramObject = miniProgramObj;
+                shareEntity.miniProgram = miniProgramObj;
                 shareEntity.bitmap = captureMiniProgramBitmap();
-                shareEntity.type = 3;
+                shareEntity.shareType = 3;
                 // Shared over channel 3 with entity type 3. The failure toast depends on whether
                 // the network is available.
                 ShareProxy.getInstance().share(activity, 3,
@@ -587,7 +587,7 @@ public class DubNewCompleteFragment extends BaseFragment implements View.OnClick
             switch (shareIcon) {
                 case FACEBOOOK:
                     type = 8;
-                    shareEntity.title = FZApplicationGlobalData.n().getAppName();
+                    shareEntity.title = FZApplicationGlobalData.getInstance().getAppName();
                     break;
                 case WECHAT:
                     type = 3;
@@ -599,12 +599,12 @@ public class DubNewCompleteFragment extends BaseFragment implements View.OnClick
                     // then set to match.
                     if(!dubCompleteData.isCooperation()) {
                         if (!TextUtils.isEmpty(dubCompleteData.desc))
-                            shareEntity.title = shareEntity.content;
+                            shareEntity.title = shareEntity.summary;
                         else if (!TextUtils.isEmpty(dubCompleteData.shareTitle))
                             shareEntity.title = dubCompleteData.shareTitle;
                         else
                             shareEntity.title = String.format(getString(R.string.come_and_watch_s_s_dubbing_work_s_you_can_try_it_too), FZLoginManager.getInstance().getUser().nickname, dubCompleteData.getShows() + "");
-                        shareEntity.content = shareEntity.title;
+                        shareEntity.summary = shareEntity.title;
                     }
                     break;
                 case MINIPROGRAM:
@@ -625,8 +625,8 @@ public class DubNewCompleteFragment extends BaseFragment implements View.OnClick
                     // Weibo swaps the two fields: the old title becomes content, and the old
                     // content plus the message becomes the title.
                     String title = shareEntity.title;
-                    String content = shareEntity.content;
-                    shareEntity.content = title;
+                    String content = shareEntity.summary;
+                    shareEntity.summary = title;
                     shareEntity.title = content + "\n" + dubCompleteData.getMessage();
                     break;
                 }
@@ -759,7 +759,7 @@ public class DubNewCompleteFragment extends BaseFragment implements View.OnClick
             } else {
                 binding.layoutScore.setVisibility(View.GONE);
                 binding.layoutOpenVip.setVisibility(View.VISIBLE);
-                binding.tvAction3.setText("提升练习 会员专享");
+                binding.tvActionEnd.setText("提升练习 会员专享");
             }
         }catch (Exception e){
         }
@@ -785,7 +785,7 @@ public class DubNewCompleteFragment extends BaseFragment implements View.OnClick
     }
 
     private void trackShareResult(ShareEntity shareEntity, String shareType) {
-        trackShareEvent(dubCompleteData.getVideoClassify(), dubCompleteData.getTitle(), shareEntity.content,
+        trackShareEvent(dubCompleteData.getVideoClassify(), dubCompleteData.getTitle(), shareEntity.summary,
                 shareType, !FZUtils.isEmpty(dubCompleteData.getAlbumId()),FZLoginManager.getInstance().getUser().getStringUid(), dubCompleteData.getCourseId(),
                 dubCompleteData.getAlbumTitle(), dubCompleteData.getVideoDifficulty(), dubCompleteData.isCooperation(),
                 dubCompleteData.getCourseLanguage());

@@ -181,7 +181,7 @@ public class CooperationHeadVH extends FZBaseViewHolder<Object> {
 
         mTvNameA.setText(dubbingArt.nickname);
         mTvDubNameA.setText(mContext.getString(R.string.dub_s, roleA.name));
-        FZImageLoadHelper.getInstance().load(mContext, mImgHeadA, dubbingArt.avatar);
+        FZImageLoadHelper.create().load(mContext, mImgHeadA, dubbingArt.avatar);
 
         mTvDubNameB.setText(mContext.getString(R.string.dub_s, roleB.name));
         // An origin cooperation pairs with the film itself. It gets a role avatar picked by sex (1
@@ -192,7 +192,7 @@ public class CooperationHeadVH extends FZBaseViewHolder<Object> {
             mTvCooperateB.setVisibility(View.GONE);
         } else {
             mTvNameB.setText(dubbingArt.cooperate_nickname);
-            FZImageLoadHelper.getInstance().load(mContext, mImgHeadB, dubbingArt.cooperate_avatar);
+            FZImageLoadHelper.create().load(mContext, mImgHeadB, dubbingArt.cooperate_avatar);
             mTvCooperateB.setVisibility(user.getStringUid()
                     .equals(dubbingArt.cooperate_uid) ? View.GONE : View.VISIBLE);
         }

@@ -28,7 +28,7 @@ public class RewardUserVH extends FZBaseViewHolder<RewardInfo> {
 
         // A null item loads nothing, so a recycled view keeps the previous avatar.
         if (data != null) {
-            FZImageLoadHelper.getInstance().loadWithPlaceholder(this, mImgHead, data.avatar,
+            FZImageLoadHelper.create().loadImageWithPlaceholder(this, mImgHead, data.avatar,
                     R.drawable.img_default_avatar, R.drawable.img_default_avatar);
         }
     }

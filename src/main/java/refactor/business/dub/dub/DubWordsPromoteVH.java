@@ -103,7 +103,7 @@ public class DubWordsPromoteVH extends BaseViewHolder<Srt> implements DubWordsPr
                     final int index = i;
                     // The listener may not fire on the main thread, so the score is shown on the
                     // UI thread.
-                    IShowDubbingApplication.getInstance().getCurrentActivity().runOnUiThread(new Runnable() {
+                    IShowDubbingApplication.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             itemViewHolders.get(index).showScore(score);
@@ -165,7 +165,7 @@ public class DubWordsPromoteVH extends BaseViewHolder<Srt> implements DubWordsPr
                         }
                     }
                 }
-                AiCorrectionHelper.getInstance().openSoundRectify(IShowDubbingApplication.getInstance().getCurrentActivity(), wordsInfo.word,
+                AiCorrectionHelper.getInstance().openSoundRectify(IShowDubbingApplication.getInstance().getTopActivity(), wordsInfo.word,
                         enPhone.toString(), usPhone.toString(), wordPhoneLowest.getPhone(), "配音页", false, "ai纠音提醒");
                 isAiOpen = true;
             }

@@ -58,9 +58,9 @@ public class RecyclerViewFragment extends BaseFragment implements OnItemChildCli
      * 释放资源
      */
     private void releaseVideo() {
-        videoView.u();
-        if (videoView.b()) {
-            videoView.c();
+        videoView.release();
+        if (videoView.isFullScreen()) {
+            videoView.stopFullScreen(getActivity());
         }
         // Orientation is enabled on the controller in initPlayer, so a release can happen while
         // not in portrait. This puts the activity back to portrait.
@@ -77,7 +77,7 @@ public class RecyclerViewFragment extends BaseFragment implements OnItemChildCli
             // State 0 is idle. The player is taken out of its row, and that row is kept in
             // resumePosition for onResume.
             @Override
-            public void a(int playState) {
+            public void onPlayStateChanged(int playState) {
                 // 0: idle state
                 if (playState == 0) {
                     Utils.removeViewFormParent(videoView);
@@ -88,15 +88,15 @@ public class RecyclerViewFragment extends BaseFragment implements OnItemChildCli
         });
         controller = new StandardVideoController(getActivity());
         errorView = new ErrorView(getActivity());
-        controller.k(errorView);
+        controller.addComponent(errorView);
         completeView = new CompleteView(getActivity());
-        controller.k(completeView);
+        controller.addComponent(completeView);
         titleView = new TitleView(getActivity());
-        controller.k(titleView);
+        controller.addComponent(titleView);
         VodControlView vodControlView = new VodControlView(getActivity());
-        controller.k(vodControlView);
+        controller.addComponent(vodControlView);
         GestureView gestureView = new GestureView(getActivity());
-        controller.k(gestureView);
+        controller.addComponent(gestureView);
         controller.setEnableOrientation(true);
         videoView.setVideoController(controller);
     }
@@ -118,7 +118,7 @@ public class RecyclerViewFragment extends BaseFragment implements OnItemChildCli
         }
         // position must be a valid index into videoList, or get throws IndexOutOfBoundsException.
         VideoBean videoBean = videoList.get(position);
-        videoView.z(videoBean.getUrl(), "");
+        videoView.setDataSource(videoBean.getUrl(), "");
         View itemView = layoutManager.findViewByPosition(position);
         // The row is off screen. The URL has been set, but the player is not attached and
         // playingPosition is not updated.
@@ -128,14 +128,14 @@ public class RecyclerViewFragment extends BaseFragment implements OnItemChildCli
         // This relies on the adapter storing a VideoHolder as each item view's tag. Any other tag
         // makes the cast throw.
         VideoRecyclerViewAdapter.VideoHolder viewHolder = (VideoRecyclerViewAdapter.VideoHolder) itemView.getTag();
-        controller.f(viewHolder.prepareView, true);
+        controller.attachView(viewHolder.prepareView, true);
         // The same VideoView is reused across rows. Android's addView throws if the view still has
         // a parent, so it must be detached first.
         Utils.removeViewFormParent(videoView);
         // Index 0 matters because the detach listener only checks getChildAt(0) for the player.
         viewHolder.playerContainer.addView(videoView, 0);
 
-        getVideoViewManager().a(videoView,"list");
+        getVideoViewManager().setCurrentPlayer(videoView,"list");
         videoView.start();
         // This is set only after start, so an early return above leaves the previous state.
         playingPosition = position;
@@ -206,7 +206,7 @@ public class RecyclerViewFragment extends BaseFragment implements OnItemChildCli
                 View v = playerContainer.getChildAt(0);
                 // Releases only when the detached row is the one holding the player and
                 // videoView.b() is false.
-                if (v != null && v == videoView && !videoView.b()) {
+                if (v != null && v == videoView && !videoView.isFullScreen()) {
                     releaseVideo();
                 }
             }
@@ -216,7 +216,7 @@ public class RecyclerViewFragment extends BaseFragment implements OnItemChildCli
         add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                adapter.addData(DataUtil.getVideoList());
+                adapter.addVideos(DataUtil.getVideoList());
             }
         });
 

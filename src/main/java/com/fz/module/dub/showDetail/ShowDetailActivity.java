@@ -311,7 +311,7 @@ public class ShowDetailActivity extends BaseActivity implements View.OnClickList
     private void showShareDialog() {
         ShareEntity shareEntity = new ShareEntity();
         shareEntity.imageUrl = showDetail.getCover();
-        shareEntity.text = "dd";
+        shareEntity.summary = "dd";
         shareEntity.title = "dd";
         shareEntity.url = showDetail.getShareUrl();
 

@@ -126,7 +126,7 @@ public class FZShowDubUserInfoVH extends FZBaseViewHolder<DubbingArt> {
       if (data.show_medal_on > 0 && data.medals.size() > 0) {
          for (int i = 0; i < data.medals.size(); i++) {
             medalViews[i].setVisibility(View.VISIBLE);
-            FZImageLoadHelper.getInstance().loadImage(this, medalViews[i], data.medals.get(i).pic, R.drawable.img_default_avatar, R.drawable.img_default_avatar);
+            FZImageLoadHelper.create().loadImage(this, medalViews[i], data.medals.get(i).pic, R.drawable.img_default_avatar, R.drawable.img_default_avatar);
          }
       }
    }

@@ -1,5 +1,6 @@
 package com.fz.module.dub.originalVideo.teach;
 
+import com.fz.module.customlearn.video.Srt;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.dub.data.entity.AlbumBindCourseEntity;
 import com.fz.module.dub.data.entity.CourseDetailEntity;

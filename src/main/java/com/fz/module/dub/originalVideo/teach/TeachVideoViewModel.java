@@ -1,5 +1,6 @@
 package com.fz.module.dub.originalVideo.teach;
 
+import com.fz.module.customlearn.video.Srt;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
