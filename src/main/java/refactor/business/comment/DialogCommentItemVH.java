@@ -78,11 +78,12 @@ public class DialogCommentItemVH<D extends FZIComment> extends BaseViewHolder<D>
         popupWindow.dismiss();
         if (v == tempBinding.tvDelete) {
             new MainDialog.Builder(mContext)
+                    .setButtonsVisible(true)
                     .setCancelable(true)
-                    .setMessage(R.string.module_minivideo_delete_sure)
-                    .setNegativeButton(R.string.lib_ui_cancel, null)
-                    .setButtonTextColor(ContextCompat.getColor(mContext, R.color.c5))
-                    .setPositiveButton(R.string.module_minivideo_sure, v1 -> onDeleteConfirmed(data, v1))
+                    .setContentResId(R.string.module_minivideo_delete_sure)
+                    .setLeft(R.string.lib_ui_cancel, null)
+                    .setLeftColor(ContextCompat.getColor(mContext, R.color.c5))
+                    .setRight(R.string.module_minivideo_sure, v1 -> onDeleteConfirmed(data, v1))
                     .create()
                     .show();
         } else if (v == tempBinding.tvReport) {

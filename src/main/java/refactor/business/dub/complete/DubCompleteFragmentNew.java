@@ -530,7 +530,7 @@ public class DubCompleteFragmentNew extends FZBaseMvvmFragment<DubCompleteNewVie
         // this fragment's activity.
         if (viewModel.dubCompleteData.mini_toast != null) {
             Activity activity = IShowDubbingApplication.getInstance().getTopActivity();
-            String tag = AdJumpHelper.buildJumpUrl(viewModel.dubCompleteData.mini_toast, FZAppUtils.createTrackParams("配音结束页广告", ""));
+            String tag = AdJumpHelper.buildJumpUrl(viewModel.dubCompleteData.mini_toast, FZAppUtils.buildPayParams("配音结束页广告", ""));
             new WebViewDialog(activity, tag, viewModel.dubCompleteData.mini_toast_width, viewModel.dubCompleteData.mini_toast_height).show();
         }
 
@@ -563,7 +563,7 @@ public class DubCompleteFragmentNew extends FZBaseMvvmFragment<DubCompleteNewVie
                 //用户权益界面
                 VipAreaService vip = (VipAreaService) Router.getInstance().getService("/serviceVipArea/vipArea");
                 if (vip != null) {
-                    vip.openVipArea("发布成功查看配音报告");
+                    vip.startVipActivity("发布成功查看配音报告");
                 }
 
                 //发布成功 - 配音结束页面点击 - 开通会员

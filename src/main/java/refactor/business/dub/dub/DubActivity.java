@@ -259,7 +259,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
         ProtectEyesModeService.enabled = false;
         // Other app audio is paused so it does not play over the video or into the recording.
         FZAudioPlayManager.getInstance().pause();
-        FZFmAudioPlayer.getInstance().pause();
+        FZFmAudioPlayer.getInstance().stop();
         List<FZPermissionItem> permissionItemList = new ArrayList<>();
         FZPermissionItem permissionItem = new FZPermissionItem(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         permissionItemList.add(permissionItem);
@@ -477,12 +477,13 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
 
     private void showEndDubDialog() {
         new MainDialog.Builder(this)
+                .setButtonsVisible(true)
                 .setCancelable(true)
-                .setTitle(getString(R.string.msg_no_notice_title))
-                .setContent(getString(R.string.end_early))
-                .setPositiveButton(R.string.early_finish, this::finishOneDubEarly)
-                .setNegativeButton(R.string.back, this::continueDubbingClick)
-                .build().show();
+                .setTitleText(getString(R.string.msg_no_notice_title))
+                .setContentText(getString(R.string.end_early))
+                .setRight(R.string.early_finish, this::finishOneDubEarly)
+                .setLeft(R.string.back, this::continueDubbingClick)
+                .create().show();
     }
 
     private void continueDubbingClick(View v) {
@@ -629,7 +630,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
 
     private void onWaveValueChanged(Float aFloat) {
         if (viewModel.dubMode.getValue() == DubMode.ONE_DUB) {
-            binding.waveformView.addWaveValue(aFloat);
+            binding.waveformView.setAmplitude(aFloat);
         }
     }
 
@@ -648,12 +649,13 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
     private void showGradeCardDialog(Boolean aBoolean) {
         if (aBoolean) {
             new MainDialog.Builder(this)
+                    .setButtonsVisible(true)
                     .setContentResId(R.string.consume_grade_card)
                     .setCancelable(true)
-                    .setPositiveButton(R.string.use, this::onUseGradeCardClick)
-                    .setPositiveTextColor(ContextCompat.getColor(this, R.color.c5))
-                    .setNegativeButton(R.string.do_not_use, null)
-                    .build().show();
+                    .setRight(R.string.use, this::onUseGradeCardClick)
+                    .setRightColor(ContextCompat.getColor(this, R.color.c5))
+                    .setLeft(R.string.do_not_use, null)
+                    .create().show();
         }
     }
 
@@ -772,7 +774,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
 
                             @Override
                             public void onScoreTextClick() {
-                                VipCenterActivity.open(DubActivity.this, 1, "查看评分").start();
+                                VipCenterActivity.createJump(DubActivity.this, 1, "查看评分").start();
                             }
 
                             @Override
@@ -796,8 +798,8 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                             public void onExplainImageClick() {
                                 FZCourseDetail courseDetail = viewModel.getCourse();
                                 if (!FZUtils.isEmptyText(courseDetail.show_slider_url)) {
-                                    String s = AdJumpHelper.buildJumpUrl(courseDetail.show_slider_url, FZAppUtils.buildAdParams("打分引导广告", "0"));
-                                    FZWebViewActivity.open(DubActivity.this, s).start();
+                                    String s = AdJumpHelper.buildJumpUrl(courseDetail.show_slider_url, FZAppUtils.buildPayParams("打分引导广告", "0"));
+                                    FZWebViewActivity.createUrlJump(DubActivity.this, s).start();
                                 } else {
                                     onScoreClick();
                                 }
@@ -827,7 +829,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                                         @Override
                                         public void onResult(FZHtml5UrlBean html5UrlBean, String errorMsg) {
                                             if (html5UrlBean != null && !TextUtils.isEmpty(html5UrlBean.score_guide_activity_url)) {
-                                                FZWebViewActivity.open(DubActivity.this, html5UrlBean.score_guide_activity_url).start();
+                                                FZWebViewActivity.createUrlJump(DubActivity.this, html5UrlBean.score_guide_activity_url).start();
                                             } else {
                                                 openGradeCheck();
                                             }
@@ -846,14 +848,14 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                                 // vip_index_choose 2 opens the VIP centre with 1, any other value
                                 // with 0.
                                 if (courseDetail.vip_index_choose == 2) {
-                                    VipCenterActivity.open(DubActivity.this, 1, "查看评分").start();
+                                    VipCenterActivity.createJump(DubActivity.this, 1, "查看评分").start();
                                 } else {
-                                    VipCenterActivity.open(DubActivity.this, 0, "查看评分").start();
+                                    VipCenterActivity.createJump(DubActivity.this, 0, "查看评分").start();
                                 }
                                 Map<String, Object> params = new HashMap<>();
                                 params.put("is_label", courseDetail.show_slider_tag == 1);
                                 FZSensorsTrack.track("check_grade", params);
-                                YouMengEvent.track("dubbingDetail_appearParrot");
+                                YouMengEvent.trackEvent("dubbingDetail_appearParrot");
                                 // check_grade is sent twice: once with is_label, and once with the
                                 // view-model params plus the source page.
                                 params = new HashMap<>(viewModel.getTrackParams());
@@ -882,7 +884,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                                             @Override
                                             public void onCorrection(String rightWord, String rightPoint, String title, String explain) {
                                                 // 发送ai纠音卡片
-                                                AiCorrectionHelper.getInstance().showCorrection(DubActivity.this, rightWord, rightPoint, title, explain, "配音页", false, "ai纠音提醒");
+                                                AiCorrectionHelper.getInstance().openSoundRectify(DubActivity.this, rightWord, rightPoint, title, explain, "配音页", false, "ai纠音提醒");
 
                                             }
 
@@ -1030,7 +1032,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                             // The last row gets enough bottom space to be scrolled to the top. For
                             // example, 600 px list height - 2 lines × 60 px - 18 dp (54 px at
                             // density 3) = 426 px. The row view must be a TextView.
-                            outRect.bottom = binding.rvSrtOneDub.getHeight() - FZAppUtils.getLineHeight(textView.getTextSize()) * textView.getLineCount() - FZUtils.dp2px(DubActivity.this, 18);
+                            outRect.bottom = binding.rvSrtOneDub.getHeight() - FZAppUtils.getTextHeight(textView.getTextSize()) * textView.getLineCount() - FZUtils.dp2px(DubActivity.this, 18);
                         } else {
                             outRect.bottom = FZUtils.dp2px(DubActivity.this, 18);
                         }
@@ -1307,10 +1309,11 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
             @Override
             public void onSkip() {
                 new MainDialog.Builder(DubActivity.this)
+                        .setButtonsVisible(true)
                         .setCancelable(true)
-                        .setContent(getString(R.string.dubbing_already_exists_please_do_not_upload_again_please_go_to_cloud_draft_to_view))
-                        .setSingleButton(R.string.close, this::closeView)
-                        .build()
+                        .setContentText(getString(R.string.dubbing_already_exists_please_do_not_upload_again_please_go_to_cloud_draft_to_view))
+                        .setSingle(R.string.close, this::closeView)
+                        .create()
                         .show();
             }
 
@@ -1508,11 +1511,11 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                             return;
                         }
                         if (html5UrlBean != null && !TextUtils.isEmpty(html5UrlBean.score_guide_activity_url)) {
-                            FZWebViewActivity.open(DubActivity.this, html5UrlBean.score_guide_activity_url).start();
+                            FZWebViewActivity.createUrlJump(DubActivity.this, html5UrlBean.score_guide_activity_url).start();
                         } else {
                             // Without a guide URL, the VIP centre opens and the score guide is no
                             // longer shown.
-                            VipCenterActivity.open(DubActivity.this, 1, "配音页评分限免").start();
+                            VipCenterActivity.createJump(DubActivity.this, 1, "配音页评分限免").start();
                             FZPreferenceHelper.getInstance().setShowScoreGuide(false);
                         }
                     }
@@ -1529,7 +1532,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                     public void onResult(FZHtml5UrlBean html5UrlBean, String errorMsg) {
                         waitDialog.dismiss();
                         if (html5UrlBean != null) {
-                            FZWebViewActivity.open(DubActivity.this, html5UrlBean.faq_url).start();
+                            FZWebViewActivity.createUrlJump(DubActivity.this, html5UrlBean.faq_url).start();
                         }
                     }
 
@@ -1584,12 +1587,13 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
         }
         if (viewModel.isStartedOneDub()) {
             new MainDialog.Builder(this)
+                    .setButtonsVisible(true)
                     .setCancelable(true)
-                    .setTitle(getString(R.string.msg_no_notice_title))
-                    .setContent(getString(R.string.one_shot_mode_does_not_support_saving_drafts_are_you_sure_to_exit))
-                    .setPositiveButton(R.string.sure_quit, this::discardDraftClick)
-                    .setNegativeButton(R.string.back, null)
-                    .build().show();
+                    .setTitleText(getString(R.string.msg_no_notice_title))
+                    .setContentText(getString(R.string.one_shot_mode_does_not_support_saving_drafts_are_you_sure_to_exit))
+                    .setRight(R.string.sure_quit, this::discardDraftClick)
+                    .setLeft(R.string.back, null)
+                    .create().show();
         } else {
 
             if (viewModel.isHaveRecord()) {

@@ -171,11 +171,11 @@ public class DubWordsPromoteVH extends BaseViewHolder<Srt> implements DubWordsPr
             }
         }
         if(!isAiOpen) {
-            FZToast.a(mContext, R.string.no_ai_correction);
+            FZToast.show(mContext, R.string.no_ai_correction);
         }
         // Tracking failures are caught so they never affect the click itself.
         try {
-            Map<String, String> map = new HashMap<>();
+            Map<String, Object> map = new HashMap<>();
             map.put("event_type", "点击");
             map.put("page", "发音提升弹窗");
             map.put("elements_type", "按钮");
@@ -244,7 +244,7 @@ public class DubWordsPromoteVH extends BaseViewHolder<Srt> implements DubWordsPr
             });
         }
         try {
-            Map<String, String> map = new HashMap<>();
+            Map<String, Object> map = new HashMap<>();
             map.put("event_type", "点击");
             map.put("page", "发音提升弹窗");
             map.put("elements_type", "按钮");
@@ -266,7 +266,7 @@ public class DubWordsPromoteVH extends BaseViewHolder<Srt> implements DubWordsPr
         try {
             outputFile = new RandomAccessFile(path, "rw");
         } catch (FileNotFoundException e) {
-            FZLog.error(e.getMessage());
+            FZLog.logMessage(e.getMessage());
         }
         // 开始读取流并存储文件,并上传评分引擎
         if (outputFile != null) {
@@ -317,7 +317,7 @@ public class DubWordsPromoteVH extends BaseViewHolder<Srt> implements DubWordsPr
                     });
         }
         try {
-            Map<String, String> map = new HashMap<>();
+            Map<String, Object> map = new HashMap<>();
             map.put("event_type", "点击");
             map.put("page", "发音提升弹窗");
             map.put("elements_type", "按钮");
@@ -338,7 +338,7 @@ public class DubWordsPromoteVH extends BaseViewHolder<Srt> implements DubWordsPr
     public void onPlayOriginal(WordsInfo wordsInfo, int position) {
         FZStaticAudioPlayer.getInstance().play("http://dict.youdao.com/dictvoice?audio=" + wordsInfo.word + "&type=2");
         try {
-            Map<String, String> map = new HashMap<>();
+            Map<String, Object> map = new HashMap<>();
             map.put("event_type", "点击");
             map.put("page", "发音提升弹窗");
             map.put("elements_type", "按钮");

@@ -20,7 +20,7 @@ public interface DubPreviewContract$View extends FZIBaseView<DubPreviewContract$
 
     void showShareDialog(String shareUrl, String shareTitle);
 
-    void showCooperationToast(String cooperationSentence, String groupName);
+    void showToast3(String title, String tip);
 
     void showWordExercises(List<FZWordExercise> exercises);
 }

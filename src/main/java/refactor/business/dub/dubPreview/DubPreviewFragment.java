@@ -254,8 +254,8 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
         progressDisposable = Flowable.interval(100l, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .h(this::syncSubtitleAndPlayers)
-                .E();
+                .doOnNext(this::syncSubtitleAndPlayers)
+                .subscribe();
     }
 
     /**
@@ -835,7 +835,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
         // Id 17 is handled before the switch and returns early. Its summary comes from the global
         // share summary.
         if (shareBean.id == 17) {
-            shareEntity.summary = FZApplicationGlobalData.getInstance().getShareSummary();
+            shareEntity.summary = FZApplicationGlobalData.getInstance().getAppName();
             shareUtils.onShareChannelChosen(8);
             return;
         }
@@ -847,7 +847,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
                 shareUtils.onShareChannelChosen(2);
                 break;
             case 2: {
-                if (DubConfig.shareMiniProgram) {
+                if (DubConfig.SHARE_MINI_PROGRAM) {
                     FZToast.showText(mActivity, getString(R.string.processing_sharing_content));
                     shareMiniProgram(shareEntity, shareId);
                 } else {
@@ -1120,7 +1120,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
     }
 
     @Override
-    public void hideLoadingAndShow() {
+    public void showLoading() {
         // The upload dialog starts at 10 of 100.
         uploadProgressDialog.setProgress(10);
         uploadProgressDialog.show();
@@ -1178,7 +1178,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
     }
 
     @Override
-    public void showProgress2() {
+    public void showProgressView() {
         // Both activities are started together, so the dub list ends up above the main tab. This
         // activity then finishes.
         Intent[] intents = {
@@ -1313,7 +1313,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
                     coverBinding.coverImage.setImageDrawable(resource);
                     // Waits 500ms after the image is set before drawing the view into a bitmap.
                     // The disposable is kept so onDestroyView can cancel the wait.
-                    Single.timer(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).a(new SingleObserver<Long>() {
+                    Single.timer(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Long>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             japanCoverDisposable = d;
@@ -1414,7 +1414,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
                 videoPlayer.setPlayWhenReady(false);
                 // The position is saved before the nudge, so refreshShare can return to it.
                 playPosition = audioPlayer.getCurrentPosition();
-                binding.audioTimeBar.moveLeft();
+                binding.audioTimeBar.decreaseIndex();
                 // The new bar index is passed to setRole.
                 mPresenter.setRole(binding.audioTimeBar.getIndex());
                 updateOffsetText();
@@ -1423,7 +1423,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
                 audioPlayer.setPlayWhenReady(false);
                 videoPlayer.setPlayWhenReady(false);
                 playPosition = audioPlayer.getCurrentPosition();
-                binding.audioTimeBar.moveRight();
+                binding.audioTimeBar.increaseIndex();
                 mPresenter.setRole(binding.audioTimeBar.getIndex());
                 updateOffsetText();
                 break;
@@ -1433,7 +1433,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
                 }
                 // The save flow sets result code 1000 and then opens the dub list.
                 mActivity.setResult(1000);
-                showProgress2();
+                showProgressView();
                 break;
             case R.id.tv_publish_share:
                 if (!FZLoginManager.getInstance().redirectIfGuest()) {
