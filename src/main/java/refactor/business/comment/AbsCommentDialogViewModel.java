@@ -126,7 +126,7 @@ public abstract class AbsCommentDialogViewModel<D extends FZIComment> extends Vi
      */
     @Override
     protected void onCleared() {
-        mSubscriptions.c();
+        mSubscriptions.unsubscribe();
         mCompositeDisposable.dispose();
         super.onCleared();
     }

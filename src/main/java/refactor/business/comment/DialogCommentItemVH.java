@@ -104,7 +104,7 @@ public class DialogCommentItemVH<D extends FZIComment> extends BaseViewHolder<D>
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
-        popupWindow.setContentView(tempBinding.o());
+        popupWindow.setContentView(tempBinding.getRoot());
         tempBinding.setIsMine(mUserService.getUid().equals(data.getUid()));
         tempBinding.setIsOwner(mUserService.getUid().equals(ownerId));
         tempBinding.setClickListener(v -> onPopupItemClick(popupWindow, tempBinding, data, v));
@@ -118,7 +118,7 @@ public class DialogCommentItemVH<D extends FZIComment> extends BaseViewHolder<D>
     public void updateView(D data, int position) {
         binding.setComment(data);
         binding.setClickListener(this);
-        binding.k();
+        binding.executePendingBindings();
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding
                 .imgEnlarge.getLayoutParams();

@@ -140,11 +140,11 @@ public class DubFaceCommentViewModel extends AbsCommentDialogViewModel<FZComment
         };
         // zip emits only after both requests answer. An error in either one drops the whole page
         // and sets ERROR.
-        mSubscriptions.a(Observable
-                .c0(hotComment, newComment, func2)
+        mSubscriptions.add(Observable
+                .zip(hotComment, newComment, func2)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .v(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .J(new Subscriber<List<Object>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<Object>>() {
                     @Override
                     public void onCompleted() {
 
@@ -197,7 +197,7 @@ public class DubFaceCommentViewModel extends AbsCommentDialogViewModel<FZComment
         // mCommentParams is shared by every request, so commentId must be set right before each
         // call.
         mCommentParams.commentId = commentId;
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(this.mNetModel.praiseComment(mCommentParams), new FZNetBaseSubscriber() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(this.mNetModel.praiseComment(mCommentParams), new FZNetBaseSubscriber() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -273,7 +273,7 @@ public class DubFaceCommentViewModel extends AbsCommentDialogViewModel<FZComment
                     mCommentParams.audio = response.toString();
                     mCommentParams.auidoTimeLen = timeLen;
                     mCommentParams.content = "语音评论";
-                    mSubscriptions.a(FZNetBaseSubscription.subscribe(mNetModel.addComment(mCommentParams),new FZNetBaseSubscriber<FZResponse<FZCommentBase<FZCommentBase>>>(){
+                    mSubscriptions.add(FZNetBaseSubscription.subscribe(mNetModel.addComment(mCommentParams),new FZNetBaseSubscriber<FZResponse<FZCommentBase<FZCommentBase>>>(){
                         @Override
                         public void showErrorToast(String msg) {
                             super.showErrorToast(msg);
@@ -308,7 +308,7 @@ public class DubFaceCommentViewModel extends AbsCommentDialogViewModel<FZComment
         mCommentParams.auidoTimeLen = 0;
         mCommentParams.commentId = (parent == null ? null : parent.getId());
         mCommentParams.commentUid = (parent == null ? null : "" + parent.getUid());
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mNetModel.addComment(mCommentParams), new FZNetBaseSubscriber<FZResponse<FZCommentBase<FZCommentBase>>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mNetModel.addComment(mCommentParams), new FZNetBaseSubscriber<FZResponse<FZCommentBase<FZCommentBase>>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);

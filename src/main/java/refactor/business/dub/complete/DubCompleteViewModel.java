@@ -168,7 +168,7 @@ public class DubCompleteViewModel extends ViewModel {
      * from the course response.
      */
     public void getGuessYouLikeCourseList() {
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(Observable.c0(
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(Observable.zip(
                 mApi.getAdvertLists("complete_dubbing", 3, 4),
                 mApi.getRelatedCourses(0, 20, mDubCompleteData.getCourseId(), mDubCompleteData.getAlbumId(), 0,
                         FZLoginManager.getInstance().getUser().getStudyStageGrade(), "show_add"),
@@ -177,9 +177,9 @@ public class DubCompleteViewModel extends ViewModel {
                     List<FZOCourseRelated> courseRelateds = listFZResponse.data;//需要展示的课程
                     List<FZAdvertBean> adverts = advertListResponse.data;//需要展示的广告
                     // Only the first advert is used. The rest are ignored.
-                    FZAdvertBean advertBean = FZUtils.isListEmpty(adverts) ? adverts.get(0) : null;
+                    FZAdvertBean advertBean = FZUtils.isListNotEmpty(adverts) ? adverts.get(0) : null;
                     List<GuessYouLikeVH$GuessYouLikeCourse> courseList1 = new ArrayList<>();
-                    if (FZUtils.isListEmpty(courseRelateds)) {
+                    if (FZUtils.isListNotEmpty(courseRelateds)) {
                         GuessYouLikeVH$GuessYouLikeCourse course;
                         for (int i = 0; i < courseRelateds.size(); i++) {
                             FZOCourseRelated courseRelated = courseRelateds.get(i);
@@ -220,7 +220,7 @@ public class DubCompleteViewModel extends ViewModel {
             @Override
             public void onSuccess(FZResponse<List<GuessYouLikeVH$GuessYouLikeCourse>> listFZResponse) {
                 super.onSuccess(listFZResponse);
-                if (FZUtils.isListEmpty(listFZResponse.data)) {
+                if (FZUtils.isListNotEmpty(listFZResponse.data)) {
                     courseList.setValue(listFZResponse.data);
                 }
             }
@@ -287,7 +287,7 @@ public class DubCompleteViewModel extends ViewModel {
      * keeps its previous value.
      */
     public void getNewWordNumber(String waterMarkId) {
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mApi.addWordUploaded(2, waterMarkId),
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.addWordUploaded(2, waterMarkId),
                 new FZNetBaseSubscriber<FZResponse<FZNewWordNumber>>() {
 
                     @Override
@@ -302,7 +302,7 @@ public class DubCompleteViewModel extends ViewModel {
                         if (fzNewWordNumberFZResponse.data != null) {
                             nWords.setValue(fzNewWordNumberFZResponse.data.new_words);
                             List<UnKnowWord> unKnowWords = new ArrayList<>();
-                            if (FZUtils.isListEmpty(fzNewWordNumberFZResponse.data.add_words)) {
+                            if (FZUtils.isListNotEmpty(fzNewWordNumberFZResponse.data.add_words)) {
                                 for (FZNewWordNumber.Word word : fzNewWordNumberFZResponse.data.add_words) {
                                     unKnowWords.add(new UnKnowWord(word.word, word.id));
                                 }
@@ -365,7 +365,7 @@ public class DubCompleteViewModel extends ViewModel {
                         @Override
                         public void onSuccess(FZResponse<List<FZAdvertBean>> listFZResponse) {
                             super.onSuccess(listFZResponse);
-                            if (FZUtils.isListEmpty(listFZResponse.data)) {
+                            if (FZUtils.isListNotEmpty(listFZResponse.data)) {
                                 VipAdHelper.getInstance().putBean(3, listFZResponse.data.get(0));
                             }
                         }
@@ -404,7 +404,7 @@ public class DubCompleteViewModel extends ViewModel {
     public void showRecommend(String mShowId) {
         // The modal stays up until one of the two callbacks dismisses it.
         loadingState.setValue(LoadingState.MODAL_LOADING);
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mApi.getShowRecommend(mShowId), new FZNetBaseSubscriber<FZResponse>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.getShowRecommend(mShowId), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);

@@ -141,7 +141,7 @@ public class AddNewWordBookActivity extends BaseActivity {
             }
         }
         // Kept in the composite so onDestroy can cancel it.
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
                         .getRequestApiForUrl(temp.toString()),
                 new FZNetBaseSubscriber<FZResponse<?>>() {
 

@@ -21,15 +21,15 @@ public class DubPagerSnapHelper extends SnapHelper {
      * Helpers are created lazily and cached across calls.
      */
     @NonNull private OrientationHelper getVerticalHelper(@NonNull RecyclerView.LayoutManager layoutManager) {
-        if (verticalHelper == null || verticalHelper.k() != layoutManager) {
-            verticalHelper = OrientationHelper.c(layoutManager);
+        if (verticalHelper == null || verticalHelper.getLayoutManager() != layoutManager) {
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return verticalHelper;
     }
 
     @NonNull private OrientationHelper getHorizontalHelper(@NonNull RecyclerView.LayoutManager layoutManager) {
-        if (horizontalHelper == null || horizontalHelper.k() != layoutManager) {
-            horizontalHelper = OrientationHelper.a(layoutManager);
+        if (horizontalHelper == null || horizontalHelper.getLayoutManager() != layoutManager) {
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
 
         return horizontalHelper;

@@ -183,7 +183,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
             playPreviousSentence();
         } else if (activityBinding.viewWordClick == v) {
             closeWordPanel();
-        } else if (activityBinding.tvPhonetic == v || activityBinding.imgPronunciation == v) {
+        } else if (activityBinding.tvPhonetic == v || activityBinding.imgAudio == v) {
             playWordPronunciation(activityBinding.tvWord.getText().toString());
         } else if (activityBinding.tvOpenVip == v) {
             // The tip is visible only when the ad has a title, so the ad jump is used only then.
@@ -260,7 +260,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
         activityBinding.tvNextSentence.setOnClickListener(this);
         activityBinding.viewWordClick.setOnClickListener(this);
         activityBinding.tvPhonetic.setOnClickListener(this);
-        activityBinding.imgPronunciation.setOnClickListener(this);
+        activityBinding.imgAudio.setOnClickListener(this);
         activityBinding.tvBuyCourse.setOnClickListener(this);
         activityBinding.tvToBuyAlbum.setOnClickListener(this);
         activityBinding.tvBuyAlbum.setOnClickListener(this);
@@ -525,9 +525,9 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
                 activityBinding.playerView.setShowBuffering(PlayerView.SHOW_BUFFERING_NEVER);
                 // The guide is shown once; the flag is cleared in persistent storage, so it stays
                 // off across launches.
-                if (DubSp.getInstance().isShowTeachGuide()) {
+                if (DubSp.getInstance().getShowTeachModeGuide()) {
                     activityBinding.layoutGuide.setVisibility(View.VISIBLE);
-                    DubSp.getInstance().setShowTeachGuide(false);
+                    DubSp.getInstance().setShowTeachModeGuide(false);
                 }
                 break;
         }
