@@ -174,7 +174,7 @@ public abstract class AbsCommentDialogViewModel<D extends FZIComment> extends Vi
         Map<String, Object> map = new HashMap<>();
         map.put("show_id", showId);
         map.put("video_id", mCourseId);
-        mTrackService.track("comment", map);
+        mTrackService.trackEvent("comment", map);
     }
 
     /**

@@ -76,7 +76,7 @@ public class DialogCommentItemVH<D extends FZIComment> extends BaseViewHolder<D>
     private void onPopupItemClick(PopupWindow popupWindow, ModuleMinivideoPopCommentBinding
             tempBinding, FZIComment data, View v) {
         popupWindow.dismiss();
-        if (v == tempBinding.tvDelete) {
+        if (v == tempBinding.lockedText) {
             new MainDialog.Builder(mContext)
                     .setButtonsVisible(true)
                     .setCancelable(true)
@@ -86,7 +86,7 @@ public class DialogCommentItemVH<D extends FZIComment> extends BaseViewHolder<D>
                     .setRight(R.string.module_minivideo_sure, v1 -> onDeleteConfirmed(data, v1))
                     .create()
                     .show();
-        } else if (v == tempBinding.tvReport) {
+        } else if (v == tempBinding.commentText) {
             listener.onReport(data);
         }
     }
@@ -105,9 +105,9 @@ public class DialogCommentItemVH<D extends FZIComment> extends BaseViewHolder<D>
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setContentView(tempBinding.getRoot());
-        tempBinding.setIsMine(mUserService.getUid().equals(data.getUid()));
-        tempBinding.setIsOwner(mUserService.getUid().equals(ownerId));
-        tempBinding.setClickListener(v -> onPopupItemClick(popupWindow, tempBinding, data, v));
+        tempBinding.setVisibleFlag(mUserService.getUid().equals(data.getUid()));
+        tempBinding.setSecondaryFlag(mUserService.getUid().equals(ownerId));
+        tempBinding.setClickHandler(v -> onPopupItemClick(popupWindow, tempBinding, data, v));
         // Places the popup above the target, about 35dp left of its centre. For a view 200px wide
         // and 60px tall at density 2, the offset is x = 30 and y = -150.
         popupWindow.showAsDropDown(target, target.getWidth() / 2 - FZUtils.dip2px(mContext, 35),

@@ -90,7 +90,7 @@ public class DubFaceCommentViewModel extends AbsCommentDialogViewModel<FZComment
                     @Override
                     public Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> call(Boolean needGetHotComment) {
                         if(needGetHotComment) {
-                            return mNetModel.getHotComments(mCommentParams);
+                            return mNetModel.getReplyList(mCommentParams);
                         }else{
                             FZResponse response = new FZResponse();
                             response.status = 1;
@@ -98,7 +98,7 @@ public class DubFaceCommentViewModel extends AbsCommentDialogViewModel<FZComment
                         }
                     }
                 });
-        Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> newComment = mNetModel.getNewComments(mCommentParams, mStart, mRows);
+        Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> newComment = mNetModel.getCommentList(mCommentParams, mStart, mRows);
         // Builds one flat list: hot title, hot items, new title (only the first time), the
         // load-last entry if it is not already present, then the new items. Titles and comments
         // share the list, so positions count title rows too.
@@ -197,7 +197,7 @@ public class DubFaceCommentViewModel extends AbsCommentDialogViewModel<FZComment
         // mCommentParams is shared by every request, so commentId must be set right before each
         // call.
         mCommentParams.commentId = commentId;
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(this.mNetModel.praiseComment(mCommentParams), new FZNetBaseSubscriber() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(this.mNetModel.getCommentDetail(mCommentParams), new FZNetBaseSubscriber() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -273,7 +273,7 @@ public class DubFaceCommentViewModel extends AbsCommentDialogViewModel<FZComment
                     mCommentParams.audio = response.toString();
                     mCommentParams.auidoTimeLen = timeLen;
                     mCommentParams.content = "语音评论";
-                    mSubscriptions.add(FZNetBaseSubscription.subscribe(mNetModel.addComment(mCommentParams),new FZNetBaseSubscriber<FZResponse<FZCommentBase<FZCommentBase>>>(){
+                    mSubscriptions.add(FZNetBaseSubscription.subscribe(mNetModel.getComment(mCommentParams),new FZNetBaseSubscriber<FZResponse<FZCommentBase<FZCommentBase>>>(){
                         @Override
                         public void showErrorToast(String msg) {
                             super.showErrorToast(msg);
@@ -308,7 +308,7 @@ public class DubFaceCommentViewModel extends AbsCommentDialogViewModel<FZComment
         mCommentParams.auidoTimeLen = 0;
         mCommentParams.commentId = (parent == null ? null : parent.getId());
         mCommentParams.commentUid = (parent == null ? null : "" + parent.getUid());
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mNetModel.addComment(mCommentParams), new FZNetBaseSubscriber<FZResponse<FZCommentBase<FZCommentBase>>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mNetModel.getComment(mCommentParams), new FZNetBaseSubscriber<FZResponse<FZCommentBase<FZCommentBase>>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);

@@ -148,7 +148,7 @@ public class ReplayVH<D extends FZIComment> extends BaseViewHolder<D> implements
     private void onPopupMenuClick(PopupWindow popupWindow, ModuleMinivideoPopCommentBinding binding, FZIComment fzComment, View v) {
         // The menu closes for any item before the chosen action runs.
         popupWindow.dismiss();
-        if (v == binding.tvDelete) {
+        if (v == binding.lockedText) {
             // Deleting asks for confirmation. Only the right button deletes, and the left one just
             // closes.
             MainDialog mDialog = new MainDialog.Builder(mContext)
@@ -161,7 +161,7 @@ public class ReplayVH<D extends FZIComment> extends BaseViewHolder<D> implements
                     })
                     .create();
             mDialog.show();
-        } else if (v == binding.tvReport) {
+        } else if (v == binding.commentText) {
             commentListener.onReport(fzComment);
         }
     }
@@ -178,10 +178,10 @@ public class ReplayVH<D extends FZIComment> extends BaseViewHolder<D> implements
         popupWindow.setContentView(moduleMinivideoPopCommentBinding.getRoot());
         // mUserService.getUid() must not be null here. The menu is told whether the user wrote
         // this reply and whether they are the author.
-        moduleMinivideoPopCommentBinding.setIsSelf(mUserService.getUid().equals(fzComment.getUid()));
-        moduleMinivideoPopCommentBinding.setIsAuthor(mUserService.getUid().equals(authorId));
+        moduleMinivideoPopCommentBinding.setVisibleFlag(mUserService.getUid().equals(fzComment.getUid()));
+        moduleMinivideoPopCommentBinding.setSecondaryFlag(mUserService.getUid().equals(authorId));
 
-        moduleMinivideoPopCommentBinding.setClickListener(v -> {onPopupMenuClick(popupWindow, moduleMinivideoPopCommentBinding, fzComment, v);});
+        moduleMinivideoPopCommentBinding.setClickHandler(v -> {onPopupMenuClick(popupWindow, moduleMinivideoPopCommentBinding, fzComment, v);});
 
         // The x offset centres the popup on the anchor. The negative y offset lifts it above the
         // anchor. For an anchor 200 wide and 80 high: x = 100 - px2dip(35), y = -(80 +

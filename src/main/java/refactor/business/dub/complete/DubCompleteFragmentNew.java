@@ -530,7 +530,7 @@ public class DubCompleteFragmentNew extends FZBaseMvvmFragment<DubCompleteNewVie
         // this fragment's activity.
         if (viewModel.dubCompleteData.mini_toast != null) {
             Activity activity = IShowDubbingApplication.getInstance().getTopActivity();
-            String tag = AdJumpHelper.buildJumpUrl(viewModel.dubCompleteData.mini_toast, FZAppUtils.buildPayParams("配音结束页广告", ""));
+            String tag = AdJumpHelper.appendParams(viewModel.dubCompleteData.mini_toast, FZAppUtils.buildPayParams("配音结束页广告", ""));
             new WebViewDialog(activity, tag, viewModel.dubCompleteData.mini_toast_width, viewModel.dubCompleteData.mini_toast_height).show();
         }
 

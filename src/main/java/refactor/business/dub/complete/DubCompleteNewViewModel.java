@@ -98,7 +98,7 @@ public class DubCompleteNewViewModel extends FZBaseMvvmViewModel {
      */
     public void getExplains() {
         mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.getPhoneticExplainDetail()//请求音标和音标讲解
-                .i(response -> {
+                .flatMap(response -> {
                     // The field gets a new map before it is filled, so a repeat call drops the old
                     // entries. If two explanations share an ssound_dict, the later one wins.
                     Map<String, FZExplain.Phonetic> map = mSupportPhoneticMap = new HashMap<>();

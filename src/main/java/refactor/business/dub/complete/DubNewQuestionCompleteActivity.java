@@ -35,9 +35,9 @@ public class DubNewQuestionCompleteActivity  extends SingleFragmentActivity<DubN
         super.onCreate(savedInstanceState);
         // Fills kpLists and showId, which DubNewQuestionCompleteFragment reads from this activity.
         ARouter.getInstance().inject(this);
-        FZSystemBarHelper.b(this, 0.0F);
-        if (FZSystemBarHelper.d()) {
-            FZSystemBarHelper.u(this, 0, 0.0F);
+        FZSystemBarHelper.immersiveStatusBar(this, 0.0F);
+        if (FZSystemBarHelper.shouldTintStatusBar()) {
+            FZSystemBarHelper.tintStatusBar(this, 0, 0.0F);
         }
 
     }

@@ -27,29 +27,29 @@ public class DubNewQuestionCompleteFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_dub_new_question_complete, container, false);
         binding = FragmentDubNewQuestionCompleteBinding.bind(view);
         DubNewQuestionCompleteActivity activity = (DubNewQuestionCompleteActivity) getActivity();
-        // Only the first three points are shown: index 1 fills layoutTag, 2 fills layoutWord1, 3
-        // fills layoutWord2. Further points are skipped. With an empty list no slot is made
+        // Only the first three points are shown: index N fills layoutWordN, tvWordN and
+        // tvWordCnN. Further points are skipped. With an empty list no slot is made
         // visible. A null kpLists throws.
         int index = 1;
         for (DubKnowledgePoints.DubKnowledgePoint point : activity.kpLists) {
             if (index == 1) {
-                binding.layoutTag.setVisibility(View.VISIBLE);
-                binding.tvTag.setText(point.root_en);
-                binding.tvWord2.setText(point.cn);
-            } else if (index == 2) {
                 binding.layoutWord1.setVisibility(View.VISIBLE);
                 binding.tvWord1.setText(point.root_en);
+                binding.tvWordCn1.setText(point.cn);
+            } else if (index == 2) {
+                binding.layoutWord2.setVisibility(View.VISIBLE);
+                binding.tvWord2.setText(point.root_en);
                 binding.tvWordCn2.setText(point.cn);
             } else if (index == 3) {
-                binding.layoutWord2.setVisibility(View.VISIBLE);
-                binding.tvWordCn1.setText(point.root_en);
-                binding.tvOk.setText(point.cn);
+                binding.layoutWord3.setVisibility(View.VISIBLE);
+                binding.tvWord3.setText(point.root_en);
+                binding.tvWordCn3.setText(point.cn);
             } else {
                 break;
             }
             index++;
         }
-        binding.tvTag1.setOnClickListener(new View.OnClickListener() {
+        binding.tvOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Back is handled before tracking, so a tracking failure only prints a stack trace

@@ -798,7 +798,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                             public void onExplainImageClick() {
                                 FZCourseDetail courseDetail = viewModel.getCourse();
                                 if (!FZUtils.isEmptyText(courseDetail.show_slider_url)) {
-                                    String s = AdJumpHelper.buildJumpUrl(courseDetail.show_slider_url, FZAppUtils.buildPayParams("打分引导广告", "0"));
+                                    String s = AdJumpHelper.appendParams(courseDetail.show_slider_url, FZAppUtils.buildPayParams("打分引导广告", "0"));
                                     FZWebViewActivity.createUrlJump(DubActivity.this, s).start();
                                 } else {
                                     onScoreClick();

@@ -78,7 +78,7 @@ public class RankShowActivity extends BaseActivity implements View.OnClickListen
                 break;
             case SHOW_CONTENT:
                 placeHolderView.showContent();
-                binding.contentGroup.setVisibility(View.VISIBLE);
+                binding.groupContent.setVisibility(View.VISIBLE);
                 break;
             case ERROR:
                 placeHolderView.showError();
@@ -109,10 +109,10 @@ public class RankShowActivity extends BaseActivity implements View.OnClickListen
                 }
             }
             RankAdapter adapter = new RankAdapter(getSupportFragmentManager());
-            binding.showPager.setAdapter(adapter);
+            binding.vpShow.setAdapter(adapter);
             // Keeps every category page alive, so switching tabs does not rebuild a page's list.
-            binding.showPager.setOffscreenPageLimit(categories.size());
-            binding.showPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            binding.vpShow.setOffscreenPageLimit(categories.size());
+            binding.vpShow.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -134,9 +134,9 @@ public class RankShowActivity extends BaseActivity implements View.OnClickListen
             });
             // The titles array is in the same order as fragments, so each tab label matches its
             // page.
-            binding.tabLayout.setViewPager(binding.showPager, titles);
+            binding.tabs.setViewPager(binding.vpShow, titles);
             // This must come after setViewPager, since it moves the pager that was just attached.
-            binding.tabLayout.setCurrentTab(categoryIndex);
+            binding.tabs.setCurrentTab(categoryIndex);
         }
     }
 
@@ -224,7 +224,7 @@ public class RankShowActivity extends BaseActivity implements View.OnClickListen
     public void onClick(View v) {
         if (v == binding.backImage) {
             finish();
-        } else if (v == binding.lineView) {
+        } else if (v == binding.clickView) {
             // The click is tracked only when the picker is being opened, not when it is closed.
             if (binding.rootLayout.getVisibility() != View.VISIBLE) {
                 trackClick("选择期数");

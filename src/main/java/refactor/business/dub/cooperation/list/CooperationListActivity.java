@@ -42,12 +42,12 @@ public class CooperationListActivity extends FZBaseFragmentActivity<CooperationL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        titleBarLayout.setBackgroundResource(R.color.cooperation_head);
-        titleText.setText(R.string.cooperation_list);
-        titleText.setTextColor(Color.WHITE);
-        titleDivider.setVisibility(View.GONE);
-        backImage.setColorFilter(Color.WHITE);
-        setDarkStatusBar(false);
+        toolbar.setBackgroundResource(R.color.cooperation_head);
+        titleView.setText(R.string.cooperation_list);
+        titleView.setTextColor(Color.WHITE);
+        dividerView.setVisibility(View.GONE);
+        leftTitleIcon.setColorFilter(Color.WHITE);
+        setStatusBarDark(false);
 
         // Depends on initViews having already set initiator; otherwise the presenter receives
         // null.

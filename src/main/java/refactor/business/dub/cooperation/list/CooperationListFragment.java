@@ -39,7 +39,7 @@ public class CooperationListFragment extends FZListDataFragment<Object, FZShowDu
     private CooperationInitiator initiator;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container) {
+    protected View inflateContentView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fz_fragment_cooperation_list, container, false);
         avatarView = (ImageView) view.findViewById(R.id.img_avatar);
         nicknameView = (TextView) view.findViewById(R.id.tv_nickname);
@@ -55,9 +55,9 @@ public class CooperationListFragment extends FZListDataFragment<Object, FZShowDu
     }
 
     @Override
-    protected void addListView(ViewGroup rootView) {
+    protected void initRefreshView(ViewGroup rootView) {
         // the list goes into the layout's own container, not the given root
-        super.addListView(listLayout);
+        super.initRefreshView(listLayout);
     }
 
     /**

@@ -137,6 +137,11 @@ public class FZShowDubRoleInfoVH extends FZBaseViewHolder<DubbingArt> {
         return R.layout.fz_view_show_dub_role_info;
     }
 
+    public void inflateInto(ViewGroup container) {
+        bindView(LayoutInflater.from(container.getContext()).inflate(getLayoutResId(), container, false));
+        container.addView(getItemView());
+    }
+
     /**
      * Callback for follow taps on either card.
      */

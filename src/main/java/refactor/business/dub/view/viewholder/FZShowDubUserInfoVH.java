@@ -194,4 +194,9 @@ public class FZShowDubUserInfoVH extends FZBaseViewHolder<DubbingArt> {
    public int getLayoutResId() {
       return R.layout.fz_view_show_dub_user_info;
    }
+
+   public void inflateInto(ViewGroup container) {
+      bindView(LayoutInflater.from(container.getContext()).inflate(getLayoutResId(), container, false));
+      container.addView(getItemView());
+   }
 }

@@ -27,7 +27,7 @@ public class AlbumOriginalVideoFragment extends BaseOriginalVideoFragment {
     public void onCourseClick(AlbumListVH.AlbumCourseInfo courseInfo, int index) {
         super.onCourseClick(courseInfo, index);
         // Kept in step with the clicked course so a later page selection compares against it.
-        mCurrentIndex = index;
+        currentVideoPosition = index;
         dubDependence.recordPlayback(presenter.getAlbumId(), courseInfo.getSubtitle(), index);
     }
 
@@ -46,9 +46,9 @@ public class AlbumOriginalVideoFragment extends BaseOriginalVideoFragment {
                     if (mPageChanged) {
                         DubGlobalData.getInstance().setOriginalVideoData(new OriginalVideoData("\u89c6\u9891\u8be6\u7ec6_\u4e13\u8f91", null, null,
                                 null, null, null));
-                        // mCurrentIndex already holds the newly selected page here, set in
+                        // currentVideoPosition already holds the newly selected page here, set in
                         // onPageSelected.
-                        presenter.playVideo(presenter.getVideoList().get(mCurrentIndex).getCourseId());
+                        presenter.playVideo(presenter.getVideoList().get(currentVideoPosition).getCourseId());
                     }
                 }
             }
@@ -66,7 +66,7 @@ public class AlbumOriginalVideoFragment extends BaseOriginalVideoFragment {
                     Map<String, Object> params = new HashMap<>();
 
                     // A higher page index than the current one counts as a right slide.
-                    if (mCurrentIndex < position) {
+                    if (currentVideoPosition < position) {
                         params.put("P_VIDEO_SLIDE_TYPE", "\u53f3\u6ed1"); // 右滑
                     } else {
                         params.put("P_VIDEO_SLIDE_TYPE", "\u5de6\u6ed1"); // 左滑
@@ -75,10 +75,10 @@ public class AlbumOriginalVideoFragment extends BaseOriginalVideoFragment {
                     trackService.trackEvent("video_slide", params);
                 }
 
-                // Must be compared before mCurrentIndex is overwritten; reselecting the same page
+                // Must be compared before currentVideoPosition is overwritten; reselecting the same page
                 // yields false.
-                mPageChanged = mCurrentIndex != position;
-                mCurrentIndex = position;
+                mPageChanged = currentVideoPosition != position;
+                currentVideoPosition = position;
             }
         });
     }

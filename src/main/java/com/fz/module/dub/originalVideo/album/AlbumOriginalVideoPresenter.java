@@ -58,8 +58,8 @@ public class AlbumOriginalVideoPresenter extends BaseOriginalVideoPresenter {
 
         // Appends one entry per course; the current course reuses the detail's VideoInfo object so
         // the indexOf below can find it.
-        if (mCourseList != null) {
-            for (CourseEntity courseEntity : mCourseList) {
+        if (courseList != null) {
+            for (CourseEntity courseEntity : courseList) {
                 if (courseEntity.id.equals(detail.getCourseId())) {
                     videoInfos.add(detail.getVideoInfo());
                 } else {

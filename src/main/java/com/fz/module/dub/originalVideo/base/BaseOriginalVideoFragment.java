@@ -1212,7 +1212,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
 
     public void trackScreenshot() {
         Map<String, Object> map = new HashMap<>();
-        map.put("page_stack", activity.getLocalClassName() + "id：" + presenter.getVideoDetail().getCourseId() + "title：" + presenter.getVideoDetail().getVideoInfo().getTitle4());
+        map.put("page_stack", activity.getLocalClassName() + "id：" + presenter.getVideoDetail().getCourseId() + "title：" + presenter.getVideoDetail().getVideoInfo().getTitle());
         trackService.trackEvent("app_page_screenshot", map);
     }
 

@@ -479,7 +479,7 @@ public class VideoVH extends BaseViewHolder<VideoVH.VideoInfo> implements View.O
      */
     @SuppressLint("StringFormatInvalid")
     public void updateBuyState() {
-        videoView.setVideoTitle(videoInfo.getTitle4());
+        videoView.setVideoTitle(videoInfo.getTitle());
         // Only checked when ads are enabled; otherwise the network type is ignored.
         if (mDubDependence.isAdEnabled() && !FZUtils.isWifiConnected(mContext)) {
             // Not on Wi-Fi: wait for the user to confirm playback
@@ -790,7 +790,7 @@ public class VideoVH extends BaseViewHolder<VideoVH.VideoInfo> implements View.O
             return courseId;
         }
 
-        public String getTitle4() {
+        public String getTitle() {
             return title;
         }
 
