@@ -626,9 +626,9 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
         // The back tip is shown once per install, and the preference is cleared at the same time.
         if (mPresenter.getDubPreview().isCanBack && FZPreferenceHelper.getInstance().isShowBackTip()) {
             FZPreferenceHelper.getInstance().setShowBackTip(false);
-            controlBinding.layoutHint.setVisibility(View.VISIBLE);
+            controlBinding.imgBackTip.setVisibility(View.VISIBLE);
         }
-        if (controlBinding.layoutHint.getVisibility() == View.VISIBLE) {
+        if (controlBinding.imgBackTip.getVisibility() == View.VISIBLE) {
             // Any visible hint is hidden after 2 seconds.
             new WeakHandler().postDelayed(this::hideJapanHint, 2000L);
         }
@@ -659,7 +659,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
     }
 
     private void hideJapanHint() {
-        controlBinding.layoutHint.setVisibility(View.GONE);
+        controlBinding.imgBackTip.setVisibility(View.GONE);
     }
 
     /**
@@ -1252,7 +1252,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
         rootView = (ViewGroup) inflater.inflate(R.layout.fz_fragment_dub_preview, container, false);
         binding = FzFragmentDubPreviewBinding.bind(rootView);
         controlBinding = ViewVideoControlBinding.bind(this.rootView.findViewById(R.id.layout_player_control));
-        controlBinding.exoProgress.addListener(new TimeBar.OnScrubListener() {
+        controlBinding.timeBar.addListener(new TimeBar.OnScrubListener() {
             @Override
             public void onScrubStart(TimeBar timeBar, long position) {
                 System.out.println("onScrubStart " + position);
