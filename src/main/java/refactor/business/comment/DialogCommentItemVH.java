@@ -76,16 +76,17 @@ public class DialogCommentItemVH<D extends FZIComment> extends BaseViewHolder<D>
     private void onPopupItemClick(PopupWindow popupWindow, ModuleMinivideoPopCommentBinding
             tempBinding, FZIComment data, View v) {
         popupWindow.dismiss();
-        if (v == tempBinding.tvDelete) {
+        if (v == tempBinding.lockedText) {
             new MainDialog.Builder(mContext)
+                    .setButtonsVisible(true)
                     .setCancelable(true)
-                    .setMessage(R.string.module_minivideo_delete_sure)
-                    .setNegativeButton(R.string.lib_ui_cancel, null)
-                    .setButtonTextColor(ContextCompat.getColor(mContext, R.color.c5))
-                    .setPositiveButton(R.string.module_minivideo_sure, v1 -> onDeleteConfirmed(data, v1))
+                    .setContentResId(R.string.module_minivideo_delete_sure)
+                    .setLeft(R.string.lib_ui_cancel, null)
+                    .setLeftColor(ContextCompat.getColor(mContext, R.color.c5))
+                    .setRight(R.string.module_minivideo_sure, v1 -> onDeleteConfirmed(data, v1))
                     .create()
                     .show();
-        } else if (v == tempBinding.tvReport) {
+        } else if (v == tempBinding.commentText) {
             listener.onReport(data);
         }
     }
@@ -103,10 +104,10 @@ public class DialogCommentItemVH<D extends FZIComment> extends BaseViewHolder<D>
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
-        popupWindow.setContentView(tempBinding.o());
-        tempBinding.setIsMine(mUserService.getUid().equals(data.getUid()));
-        tempBinding.setIsOwner(mUserService.getUid().equals(ownerId));
-        tempBinding.setClickListener(v -> onPopupItemClick(popupWindow, tempBinding, data, v));
+        popupWindow.setContentView(tempBinding.getRoot());
+        tempBinding.setVisibleFlag(mUserService.getUid().equals(data.getUid()));
+        tempBinding.setSecondaryFlag(mUserService.getUid().equals(ownerId));
+        tempBinding.setClickHandler(v -> onPopupItemClick(popupWindow, tempBinding, data, v));
         // Places the popup above the target, about 35dp left of its centre. For a view 200px wide
         // and 60px tall at density 2, the offset is x = 30 and y = -150.
         popupWindow.showAsDropDown(target, target.getWidth() / 2 - FZUtils.dip2px(mContext, 35),
@@ -117,7 +118,7 @@ public class DialogCommentItemVH<D extends FZIComment> extends BaseViewHolder<D>
     public void updateView(D data, int position) {
         binding.setComment(data);
         binding.setClickListener(this);
-        binding.k();
+        binding.executePendingBindings();
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding
                 .imgEnlarge.getLayoutParams();

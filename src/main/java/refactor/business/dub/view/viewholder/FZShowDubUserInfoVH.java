@@ -126,7 +126,7 @@ public class FZShowDubUserInfoVH extends FZBaseViewHolder<DubbingArt> {
       if (data.show_medal_on > 0 && data.medals.size() > 0) {
          for (int i = 0; i < data.medals.size(); i++) {
             medalViews[i].setVisibility(View.VISIBLE);
-            FZImageLoadHelper.getInstance().loadImage(this, medalViews[i], data.medals.get(i).pic, R.drawable.img_default_avatar, R.drawable.img_default_avatar);
+            FZImageLoadHelper.create().loadImage(this, medalViews[i], data.medals.get(i).pic, R.drawable.img_default_avatar, R.drawable.img_default_avatar);
          }
       }
    }
@@ -193,5 +193,10 @@ public class FZShowDubUserInfoVH extends FZBaseViewHolder<DubbingArt> {
    @Override
    public int getLayoutResId() {
       return R.layout.fz_view_show_dub_user_info;
+   }
+
+   public void inflateInto(ViewGroup container) {
+      bindView(LayoutInflater.from(container.getContext()).inflate(getLayoutResId(), container, false));
+      container.addView(getItemView());
    }
 }
