@@ -292,4 +292,9 @@ public class FZBaseActivity extends BaseActivity implements ITrackResource {
         return result == null ? SensorsConstant.DEFAULT_JUMP_FROM : result;
     }
 
+    /** This page's name, handed on as the source of jumps that start here. */
+    public String getPageSource() {
+        return getTrackName();
+    }
+
 }

@@ -130,10 +130,10 @@ public class LearnPlanReportPresenter extends FZBasePresenter implements LearnPl
         }
         if (completions != null && !completions.isEmpty()) {
             LearnPlanReport.DailyCompletion startCompletion = completions.get(0), endCompletion = completions.get(completions.size() - 1);
-            int startYear = FZTimeUtils.getYear(startCompletion.start_time);
-            int startMonth = FZTimeUtils.getMonth(startCompletion.start_time);
-            int endYear = FZTimeUtils.getYear(endCompletion.start_time);
-            int endMonth = FZTimeUtils.getMonth(endCompletion.start_time);
+            int startYear = FZTimeUtils.getYearOfTimestamp(startCompletion.start_time);
+            int startMonth = FZTimeUtils.getMonthOfTimestamp(startCompletion.start_time);
+            int endYear = FZTimeUtils.getYearOfTimestamp(endCompletion.start_time);
+            int endMonth = FZTimeUtils.getMonthOfTimestamp(endCompletion.start_time);
             // Inclusive month count. This assumes the first entry is the earliest and the last the
             // latest. Nov 2023 to Feb 2024: 12 + 2 - 11 + 1 = 4 pages.
             int monthInterval = endYear * 12 + endMonth - startYear * 12 - startMonth + 1;

@@ -77,12 +77,12 @@ public class FZCollationDetailPresenter extends FZBasePresenter implements
                                                 "/data.json");
                                 // The directory must exist before cacheCollationData writes
                                 // data.json into it.
-                                FZFileManager.makeDirs(FZAppConstants.collationDir + mCollationDetail.id);
+                                FZFileManager.createDirectory(FZAppConstants.collationDir + mCollationDetail.id);
                                 // Prefer the locally cached catalogue, fall back to the remote JSON
                                 if (jsonFile.exists()) {
                                     try {
                                         return Observable.just(new Gson().fromJson(FZFileManager
-                                                .readFile(jsonFile), FZCollationData.class));
+                                                .readFileToString(jsonFile), FZCollationData.class));
                                     } catch (IOException e) {
                                         // A cache file that cannot be read is not fatal; the
                                         // remote JSON is fetched instead.
@@ -194,9 +194,9 @@ public class FZCollationDetailPresenter extends FZBasePresenter implements
         String path = FZAppConstants.collationDir + mCollationDetail.id +
                 "/data.json";
 
-        if (!FZFileManager.fileExists(path)) {
+        if (!FZFileManager.isFileExists(path)) {
             try {
-                FZFileManager.writeFile(path,
+                FZFileManager.writeBytesToFile(path,
                         new Gson().toJson(data).getBytes(),
                         false);
             } catch (FZNotEnoughSpace fzNotEnoughSpace) {
