@@ -665,7 +665,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
     public void subscribe() {
         view.showContent();
         repository.getTeacherAuthStatus()
-                .t(new Function<Throwable, Response<TeacherAuthStatus>>() {
+                .onErrorReturn(new Function<Throwable, Response<TeacherAuthStatus>>() {
                     @Override
                     public Response<TeacherAuthStatus> apply(Throwable throwable) {
                         Response<TeacherAuthStatus> response = new Response<>(0);

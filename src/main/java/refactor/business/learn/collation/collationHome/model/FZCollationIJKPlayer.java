@@ -60,7 +60,7 @@ public class FZCollationIJKPlayer {
             public void run() {
                 pausePlayback();
                 if (listener != null) {
-                    listener.d(currentTrack);
+                    listener.onTrackComplete(currentTrack);
                 }
             }
         };
@@ -70,7 +70,7 @@ public class FZCollationIJKPlayer {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.d(currentTrack);
+                    listener.onTrackComplete(currentTrack);
                 }
                 trackIndex++;
                 if (tracks.size() > 0 && !paused) {
@@ -82,7 +82,7 @@ public class FZCollationIJKPlayer {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.e(currentTrack);
+                    listener.onProgress(currentTrack);
                 }
             }
         };
@@ -99,7 +99,7 @@ public class FZCollationIJKPlayer {
             // A negative index makes get throw; the error is only logged.
             currentTrack = tracks.get(trackIndex);
             if (listener != null) {
-                listener.b(currentTrack);
+                listener.onRepeatStart(currentTrack);
             }
 
             playAudio(currentTrack.getAudioUrl(), currentTrack.getAudioStart(), currentTrack.getAudioEnd(), repeatRunnable);
@@ -109,21 +109,21 @@ public class FZCollationIJKPlayer {
     }
 
     public interface CollationIJKPlayerListener {
-        void a(FZCollationData.BookBean.PageBean.TrackBean currentTrack);
+        void onSeekComplete(FZCollationData.BookBean.PageBean.TrackBean currentTrack);
 
         /**
          * 开始播放
          */
-        void b(FZCollationData.BookBean.PageBean.TrackBean track);
+        void onRepeatStart(FZCollationData.BookBean.PageBean.TrackBean track);
 
         /**
          * 错误
          */
-        void c(FZCollationData.BookBean.PageBean.TrackBean currentTrack);
+        void onError(FZCollationData.BookBean.PageBean.TrackBean currentTrack);
 
-        void d(FZCollationData.BookBean.PageBean.TrackBean track);
+        void onTrackComplete(FZCollationData.BookBean.PageBean.TrackBean track);
 
-        void e(FZCollationData.BookBean.PageBean.TrackBean track);
+        void onProgress(FZCollationData.BookBean.PageBean.TrackBean track);
     }
 
     public void reset() {
@@ -157,7 +157,7 @@ public class FZCollationIJKPlayer {
                 FZLog.d(FZCollationIJKPlayer.this.getClass().getSimpleName(), "setOnErrorListener: " + i + ":" + i1);
                 handler.removeCallbacks(progressRunnable);
                 if (listener != null) {
-                    listener.c(currentTrack);
+                    listener.onError(currentTrack);
                 }
                 // Rebuilds the player and still schedules the end timer, so a failing track is
                 // skipped after its span instead of stalling the list.
@@ -192,7 +192,7 @@ public class FZCollationIJKPlayer {
                 handler.removeCallbacks(progressRunnable);
 
                 if (listener != null) {
-                    listener.a(currentTrack);
+                    listener.onSeekComplete(currentTrack);
                 }
             }
         });

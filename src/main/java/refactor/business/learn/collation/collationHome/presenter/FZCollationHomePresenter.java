@@ -44,12 +44,12 @@ public class FZCollationHomePresenter extends FZBasePresenter implements FZColla
     @Override
     public void refreshPage() {
         playing = false;
-        FZCollationIJKPlayer.getInstance().stop();
+        FZCollationIJKPlayer.getInstance().reset();
     }
 
     @Override
     public void onPageChanged() {
-        FZCollationIJKPlayer.getInstance().pause();
+        FZCollationIJKPlayer.getInstance().pausePlayback();
     }
 
     @Override
@@ -230,7 +230,7 @@ public class FZCollationHomePresenter extends FZBasePresenter implements FZColla
 
     @Override
     public void onLessonEnd() {
-        FZCollationIJKPlayer.getInstance().resume();
+        FZCollationIJKPlayer.getInstance().replay();
     }
 
     @Override

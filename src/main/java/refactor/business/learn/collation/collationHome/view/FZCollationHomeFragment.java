@@ -109,8 +109,8 @@ public class FZCollationHomeFragment extends FZBaseFragment<FZCollationHomeContr
             case R.id.layoutShow: // 改变是否显示拼音的状态
                 // The preference is flipped first and the icon follows the new value, so the
                 // stored value and the UI stay in step.
-                boolean isShow = !preference.isShowEnabled();
-                preference.setShowEnabled(isShow);
+                boolean isShow = !preference.isShowBg();
+                preference.setShowBg(isShow);
                 if (isShow) {
                     imgShow.setImageResource(R.drawable.icon_xianshi_sel);
                     textShow.setTextColor(FZResourceUtils.getColor(R.color.c1));
@@ -125,8 +125,8 @@ public class FZCollationHomeFragment extends FZBaseFragment<FZCollationHomeContr
             case R.id.layoutTrans: // 改变是否显示翻译的状态
                 // showTrackText reads this at the next track. A translation already on screen
                 // stays until its own timer hides it.
-                boolean isTrans = !preference.isTransEnabled();
-                preference.setTransEnabled(isTrans);
+                boolean isTrans = !preference.isShowTrans();
+                preference.setShowTrans(isTrans);
                 if (isTrans) {
                     imgTrans.setImageResource(R.drawable.icon_fanyi_sel);
                     textTrans.setTextColor(FZResourceUtils.getColor(R.color.c1));
@@ -491,7 +491,7 @@ public class FZCollationHomeFragment extends FZBaseFragment<FZCollationHomeContr
     /*如果开启翻译、并有中文，则展示出来*/
 
     void showTrackText(FZCollationData.BookBean.PageBean.TrackBean itemData) {
-        if (preference.isTransEnabled() && !TextUtils.isEmpty(itemData.track_genre)) {
+        if (preference.isShowTrans() && !TextUtils.isEmpty(itemData.track_genre)) {
             textCn.setVisibility(View.VISIBLE);
             textCn.setText(itemData.track_genre);
             // Cancels the earlier track's hide so it cannot remove this text early.
@@ -507,7 +507,7 @@ public class FZCollationHomeFragment extends FZBaseFragment<FZCollationHomeContr
     }
 
     void refreshToggleViews() {
-        if (preference.isShowEnabled()) { // 刷新拼音的展示状态
+        if (preference.isShowBg()) { // 刷新拼音的展示状态
             imgShow.setImageResource(R.drawable.icon_xianshi_sel);
             textShow.setTextColor(FZResourceUtils.getColor(R.color.c1));
         } else {
@@ -515,7 +515,7 @@ public class FZCollationHomeFragment extends FZBaseFragment<FZCollationHomeContr
             textShow.setTextColor(FZResourceUtils.getColor(R.color.c5));
         }
 
-        if (preference.isTransEnabled()) { // 刷新翻译的展示状态
+        if (preference.isShowTrans()) { // 刷新翻译的展示状态
             imgTrans.setImageResource(R.drawable.icon_fanyi_sel);
             textTrans.setTextColor(FZResourceUtils.getColor(R.color.c1));
         } else {

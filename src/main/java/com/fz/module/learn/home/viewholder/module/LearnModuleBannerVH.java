@@ -103,8 +103,8 @@ public class LearnModuleBannerVH<T extends LearnModuleBannerVH.LearnModuleBanner
             }, bannerList).setPageIndicator(new int[]{R.drawable.module_learn_ic_banner_indicator_normal, R.drawable.module_learn_ic_banner_indicator_selected}).setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
             // With a single banner, manual paging is turned off.
             if (t.getModuleBanner().size() == 1) {
-                mBanner.p();
-                mBanner.n(false);
+                mBanner.stopTurning();
+                mBanner.setCanLoop(false);
                 mBanner.setManualPageable(false);
             } else {
                 // This default is used when no banner is marked checked. In that case the page and
@@ -119,7 +119,7 @@ public class LearnModuleBannerVH<T extends LearnModuleBannerVH.LearnModuleBanner
                         mTvTitle.setText(bannerList.get(i).getTitle());
                     }
                 }
-                mBanner.n(false);
+                mBanner.setCanLoop(false);
                 mBanner.setManualPageable(false);
                 // This shows the title of the age entry whose value matches the checked banner's
                 // age_scope. If nothing matches, the label is left unchanged.
@@ -162,8 +162,8 @@ public class LearnModuleBannerVH<T extends LearnModuleBannerVH.LearnModuleBanner
                                         // succeeds.
                                         popupWindow.dismiss();
                                         learnRepository.saveAge(value)
-                                                .subscribeOn(schedulerProvider.io())
-                                                .observeOn(schedulerProvider.ui())
+                                                .subscribeOn(schedulerProvider.getIoScheduler())
+                                                .observeOn(schedulerProvider.getMainThreadScheduler())
                                                 .subscribe(new ResponseObserver<Response>() {
                                                     @Override
                                                     public void onData(Response data) {
@@ -194,7 +194,7 @@ public class LearnModuleBannerVH<T extends LearnModuleBannerVH.LearnModuleBanner
 
                                                     @Override
                                                     public void onSubscribe(Disposable disposable) {
-                                                        compositeDisposable.b(disposable);
+                                                        compositeDisposable.add(disposable);
                                                     }
                                                 });
                                     }

@@ -179,19 +179,19 @@ public class LearnModuleFirstImageVH<D extends LearnModuleFirstImageVH.LearnModu
                 return new ImageHolderView();
             }
         }, checkedBanners)
-                .setPageIndicator(new int[]{R.drawable.module_learn_ic_banner_indicator_normal,
+                .setPageIndicatorIds(new int[]{R.drawable.module_learn_ic_banner_indicator_normal,
                         R.drawable.module_learn_ic_banner_indicator_selected})
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
         // A single page stops auto-turning, hides the dots and blocks swiping. With no pages
         // neither branch runs and the turning state is left as it was.
         if (checkedBanners.size() == 1){
             mBanner.stopTurning();
-            mBanner.setPointViewVisible(false);
+            mBanner.setPageIndicatorVisible(false);
             mBanner.setManualPageable(false);
         }else if (checkedBanners.size() != 0 && !mBanner.isTurning()) {
             mBanner.setManualPageable(true);
             mBanner.startTurning(3000);
-            mBanner.setPointViewVisible(true);
+            mBanner.setPageIndicatorVisible(true);
         }
         mBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
