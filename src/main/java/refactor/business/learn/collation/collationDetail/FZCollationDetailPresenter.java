@@ -57,7 +57,7 @@ public class FZCollationDetailPresenter extends FZBasePresenter implements
      */
     private void loadDetail() {
         mView.showLoading();
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 mModel.getCollationDetail(mCollationId).flatMap(
                         new Func1<FZResponse<FZCollationDetail>, Observable<FZCollationData>>() {
                             @Override
@@ -215,7 +215,7 @@ public class FZCollationDetailPresenter extends FZBasePresenter implements
             enqueueDownload();
         } else {
             mView.showProgress();
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getBookInfo(mCollationId),
+            subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getBookInfo(mCollationId),
                     new FZNetBaseSubscriber<FZResponse>() {
                         @Override
                         public void showErrorToast(String msg) {
@@ -291,7 +291,7 @@ public class FZCollationDetailPresenter extends FZBasePresenter implements
                 mCollationDetail.zip, path, mCollationDetail.update_time
         ));
 
-        mView.onDownloadEnqueued();
+        mView.startDownload();
     }
 
     public void onPageSelected(int position) {

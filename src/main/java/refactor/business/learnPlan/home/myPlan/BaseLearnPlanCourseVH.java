@@ -21,17 +21,17 @@ import refactor.thirdParty.image.FZImageLoadHelper;
  */
 public class BaseLearnPlanCourseVH<D extends LearnPlan.DailyCourse> extends FZBaseViewHolder<D> {
 
-    @BindView(R.id.img_cover) ImageView mImgCover;
-    @BindView(R.id.tv_status) TextView mTvStatus;
-    @BindView(R.id.img_icon) ImageView mImgIcon;
-    @BindView(R.id.tv_course_title) TextView mTvCourseTitle;
-    @BindView(R.id.tv_count) TextView mTvCount;
-    @BindView(R.id.tv_course_len) TextView mTvCourseLen;
-    @BindView(R.id.tv_complete_count) TextView mTvCompleteCount;
-    @BindView(R.id.img_lock) ImageView mImgLock;
-    @BindView(R.id.view_mask) View mViewMask;
-    @BindView(R.id.tv_description) TextView mTvDescription;
-    @BindView(R.id.layout_cover) FrameLayout mLayoutCover;
+    @BindView(R.id.img_cover) protected ImageView mImgCover;
+    @BindView(R.id.tv_status) protected TextView mTvStatus;
+    @BindView(R.id.img_icon) protected ImageView mImgIcon;
+    @BindView(R.id.tv_course_title) protected TextView mTvCourseTitle;
+    @BindView(R.id.tv_count) protected TextView mTvCount;
+    @BindView(R.id.tv_course_len) protected TextView mTvCourseLen;
+    @BindView(R.id.tv_complete_count) protected TextView mTvCompleteCount;
+    @BindView(R.id.img_lock) protected ImageView mImgLock;
+    @BindView(R.id.view_mask) protected View mViewMask;
+    @BindView(R.id.tv_description) protected TextView mTvDescription;
+    @BindView(R.id.layout_cover) protected FrameLayout mLayoutCover;
 
     private boolean showLock;
     private boolean showStatus;
