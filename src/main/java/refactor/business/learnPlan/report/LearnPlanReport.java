@@ -67,6 +67,7 @@ public class LearnPlanReport implements FZBean {
 
     public String id;
     public String plan_id;
+    public String plan_type;   // 计划类型, "2" for an official plan
     public String uid;
     public long start_time;
     public long end_time;

@@ -36,7 +36,7 @@ public class AllPlanPresenter extends FZListDataPresenter<AllPlanContract$View, 
     protected void loadData() {
         // Cached data is wrapped in a status-1 FZResponse, so one subscriber handles both the
         // cached and the fetched path.
-        subscriptions.add(FZNetBaseSubscription.subscribe(Observable.just(cachedHomeData).i(new
+        subscriptions.add(FZNetBaseSubscription.subscribe(Observable.just(cachedHomeData).flatMap(new
                 Func1<LearnPlanHomeData, Observable<FZResponse<LearnPlanHomeData>>>() {
                     @Override
                     public Observable<FZResponse<LearnPlanHomeData>> call(LearnPlanHomeData homeData) {

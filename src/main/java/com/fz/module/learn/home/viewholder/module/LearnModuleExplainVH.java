@@ -102,10 +102,10 @@ public class LearnModuleExplainVH<D extends LearnModuleExplainVH.LearnModuleExpl
 
     @Override
     public void findView(View view) {
-        // Runs the base setup first; fields are bound against mModuleView, not the row root passed
+        // Runs the base setup first; fields are bound against moduleView, not the row root passed
         // in.
         super.findView(view);
-        ButterKnife.bind(this, mModuleView);
+        ButterKnife.bind(this, moduleView);
     }
 
     public static class LearnModuleExplain extends LearnHomeModule {
