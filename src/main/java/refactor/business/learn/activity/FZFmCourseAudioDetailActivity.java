@@ -45,7 +45,7 @@ public class FZFmCourseAudioDetailActivity extends FZBaseFragmentActivity<FZFmCo
     @Override
     public void onBackPressed() {
         // Back is swallowed while the fragment reports it cannot go back.
-        if (fragment.canGoBack()) {
+        if (fragment.handleBackPress()) {
             super.onBackPressed();
         }
     }
