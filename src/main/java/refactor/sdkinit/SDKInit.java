@@ -143,10 +143,10 @@ public class SDKInit {
         Set<String> tables = new HashSet<>();
         for (String module : new String[]{"arouterapi", "app", "customlearn", "dub", "evaluation", "learn", "lightlesson",
                 "minivideo", "service", "syncpractice", "ugc", "viparea", "wordbook"}) {
-            tables.add(Consts.ROUTE_ROOT_PAKCAGE + Consts.DOT + Consts.SDK_NAME + Consts.SEPARATOR
+            addIfPresent(tables, Consts.ROUTE_ROOT_PAKCAGE + Consts.DOT + Consts.SDK_NAME + Consts.SEPARATOR
                     + Consts.SUFFIX_ROOT + Consts.SEPARATOR + module);
             if (!module.equals("ugc")) {
-                tables.add(Consts.ROUTE_ROOT_PAKCAGE + Consts.DOT + Consts.SDK_NAME + Consts.SEPARATOR
+                addIfPresent(tables, Consts.ROUTE_ROOT_PAKCAGE + Consts.DOT + Consts.SDK_NAME + Consts.SEPARATOR
                         + Consts.SUFFIX_PROVIDERS + Consts.SEPARATOR + module);
             }
         }
@@ -159,6 +159,15 @@ public class SDKInit {
                     .apply();
         } catch (PackageManager.NameNotFoundException e) {
             FZLog.logTaggedMessage(TAG, "registerRouteTables-error: " + e.getMessage());
+        }
+    }
+
+    /** As the scan would, lists only the tables that the app holds. */
+    private static void addIfPresent(Set<String> tables, String table) {
+        try {
+            Class.forName(table);
+            tables.add(table);
+        } catch (ClassNotFoundException ignore) {
         }
     }
 

@@ -8,16 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.service.service.JsonServiceImpl;
+import com.fz.module.wordbook.book.list.BookListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import refactor.business.me.activity.FZVipPayActivity;
 import refactor.common.login.FZLoginManager;
 import refactor.service.net.FZNetManager;
-import refactor.service.net.NetServiceImpl;
 
 /**
  * The app starts through its own Application: the activity stack, the route tables (read without a
@@ -32,10 +32,10 @@ public class AppStartTest {
         assertNotNull(app.appManager);
 
         // a provider and a screen, each from its group table
-        assertTrue(ARouter.getInstance().build("/serviceNet/net").navigation(app) instanceof NetServiceImpl);
-        ARouter.getInstance().build("/user/buyVip").navigation(app);
+        assertTrue(ARouter.getInstance().build("/serviceJson/json").navigation(app) instanceof JsonServiceImpl);
+        ARouter.getInstance().build("/wordbook/bookList").navigation(app);
         Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(FZVipPayActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(BookListActivity.class.getName(), started.getComponent().getClassName());
 
         assertNotNull(FZNetManager.getInstance().getRequestApi());
 
