@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import refactor.common.login.FZLoginManager;
 import refactor.service.net.FZNetManager;
@@ -24,6 +25,7 @@ import refactor.service.net.FZNetManager;
  * dex scan), the net layer and the guest user are in place.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command: its own sandbox, so no other test's ARouter init comes first
 public class AppStartTest {
 
     @Test
