@@ -39,19 +39,19 @@ public class NetWorkCheckService extends Service {
                 return super.onStartCommand(intent, flags, startId);
             }
             String domain = Uri.parse(url).getHost();
-            Ping.i(domain)
-                    .l(5000)
-                    .m(10)
-                    .h(new Ping.PingListener() {
+            Ping.onAddress(domain)
+                    .setTimeOutMillis(5000)
+                    .setTimes(10)
+                    .doPing(new Ping.PingListener() {
                         @Override
-                        public void a(PingResult pingResult) {
+                        public void onResult(PingResult pingResult) {
                             FZLogger.log(FZLogger.makeTag(TAG), new Gson().toJson(pingResult));
                         }
 
                         // The stats are always sent to crash reporting as an AppException carrying
                         // their JSON, whatever their content, so every check leaves a report.
                         @Override
-                        public void b(PingStats pingStats) {
+                        public void onFinished(PingStats pingStats) {
                             String s = new Gson().toJson(pingStats);
                             FZLogger.log(FZLogger.makeTag(TAG), s);
                             CrashManager.reportException(new AppException(s));

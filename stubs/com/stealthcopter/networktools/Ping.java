@@ -1,0 +1,72 @@
+// Stand-in for AndroidNetworkTools (com.stealthcopter.networktools, served only by JitPack): pings a
+// host a number of times on a background thread with InetAddress.isReachable and reports each try
+// and then the totals.
+package com.stealthcopter.networktools;
+
+import com.stealthcopter.networktools.ping.PingResult;
+import com.stealthcopter.networktools.ping.PingStats;
+
+import java.net.InetAddress;
+
+public class Ping {
+
+    public interface PingListener {
+        void onResult(PingResult pingResult);
+
+        void onFinished(PingStats pingStats);
+
+        void onError(Exception e);
+    }
+
+    private final String address;
+    private int timeOutMillis = 1000;
+    private int times = 1;
+
+    private Ping(String address) {
+        this.address = address;
+    }
+
+    public static Ping onAddress(String address) {
+        return new Ping(address);
+    }
+
+    public Ping setTimeOutMillis(int timeOutMillis) {
+        this.timeOutMillis = timeOutMillis;
+        return this;
+    }
+
+    public Ping setTimes(int times) {
+        this.times = times;
+        return this;
+    }
+
+    public Ping doPing(final PingListener listener) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                InetAddress inetAddress;
+                try {
+                    inetAddress = InetAddress.getByName(address);
+                } catch (Exception e) {
+                    listener.onError(e);
+                    return;
+                }
+                PingStats stats = new PingStats(address);
+                for (int i = 0; i < times; i++) {
+                    PingResult result = new PingResult(address);
+                    long start = System.nanoTime();
+                    try {
+                        result.isReachable = inetAddress.isReachable(timeOutMillis);
+                    } catch (Exception e) {
+                        result.error = e.getMessage();
+                    }
+                    result.timeTaken = (System.nanoTime() - start) / 1e6f;
+                    stats.add(result);
+                    listener.onResult(result);
+                }
+                listener.onFinished(stats);
+            }
+        }).start();
+        return this;
+    }
+}
