@@ -230,12 +230,12 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract$Presenter>
             }
 
             @Override
-            public BaseViewHolder<Object> createViewHolder(int viewType) {
+            public BaseViewHolder createViewHolder(int viewType) {
                 switch (viewType) {
                     case 1:
-                        return new AddTaskCourseVH<>(listener);
+                        return new AddTaskCourseVH(listener);
                     case 2:
-                        return new TaskAddVH<>();
+                        return new TaskAddVH();
                     default:
                         return new FZErrorViewHolder<>();
                 }
