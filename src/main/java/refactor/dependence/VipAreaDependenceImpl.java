@@ -2,6 +2,7 @@ package refactor.dependence;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.TextView;
 
@@ -379,6 +380,11 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
     }
 
     @Override
+    public boolean isVip() {
+        return FZLoginManager.getInstance().getUser().isVip();
+    }
+
+    @Override
     public String getDeviceId() {
         return FZAndroidUtils.getDeviceId(appContext);
     }
@@ -390,32 +396,41 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
 
     @Override
     public void openShareDialog(Context context, String json, String title) {
-        FZWebViewActivity.createStarterWithTitle(context, json, title).start();
+        FZWebViewActivity.createUrlTitleJump(context, json, title).jump();
+    }
+
+    @Override
+    public void shareToOutside(Context context, String title, String jumpUrl) {
+        // Hands the title and link to whichever app the user picks.
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_SUBJECT, title)
+                .putExtra(Intent.EXTRA_TEXT, title + " " + jumpUrl);
+        context.startActivity(Intent.createChooser(intent, title));
     }
 
     @Override
     public void openVipArea(Context context, String json) {
         // A null context returns without opening anything.
         if (context == null) return;
-        FZWebViewNotHeadActivity.createStarter(context, json).start();
+        FZWebViewNotHeadActivity.createUrlJump(context, json).jump();
     }
 
     @Override
     public void shareVipCard(Context context, int type, String path, String title, String content, String shareUrl) {
-        FZVipTransferUtil.transfer(context, type, path, title, content, shareUrl);
+        FZVipTransferUtil.showVipAdDialog(context, type, path, title, content, shareUrl);
     }
 
     @Override
     public void openVipWebView(Context context, String url, String courseId, String vipType) {
         if (context == null) return;
         // The course id and VIP type are appended to the URL as parameters before the page opens.
-        url = AdJumpHelper.appendParams(url, FZAppUtils.buildParams(courseId, vipType));
-        FZWebViewActivity.createStarter(context, url).start();
+        url = AdJumpHelper.appendParams(url, FZAppUtils.buildPayParams(vipType, courseId));
+        FZWebViewActivity.createUrlJump(context, url).jump();
     }
 
     @Override
     public void clearVipCache() {
-        FZHtml5UrlRequest.getInstance().request(new FZHtml5UrlRequest.Html5UrlRequestListener() {
+        FZHtml5UrlRequest.getInstance().fetch(new FZHtml5UrlRequest.Html5UrlRequestListener() {
             @Override
             public void onRequestStart() {
             }
@@ -424,7 +439,7 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
             public void onResult(FZHtml5UrlBean bean, String resultMsg) {
                 // Opens with the context stored in init, not with an activity, because no context
                 // is passed into this method.
-                FZWebViewActivity.createStarter(appContext, bean.sign_bag_url).start();
+                FZWebViewActivity.createUrlJump(appContext, bean.sign_bag_url).jump();
             }
         });
     }
@@ -432,12 +447,12 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
     @Override
     public void openCoursePay(Context context, String json) {
         if (context == null) return;
-        FZWebViewActivity.createStarter(context, json).start();
+        FZWebViewActivity.createUrlJump(context, json).jump();
     }
 
     @Override
     public void startVipHome(Context context) {
-        context.startActivity(FZCdKeyActivateActivity.createIntent(context));
+        context.startActivity(FZCdKeyActivateActivity.newIntent(context));
     }
 
     @Override
@@ -458,12 +473,12 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
     public void checkVipStatus() {
         // Needs a current activity to start from. The intent itself is built with the context
         // stored in init.
-        IShowDubbingApplication.getInstance().appManager.getCurrentActivity().startActivity(NewWordsActivity.createIntent(appContext, "会员专区"));
+        IShowDubbingApplication.getInstance().appManager.getCurrentActivity().startActivity(NewWordsActivity.getStartIntent(appContext, "会员专区"));
     }
 
     @Override
     public boolean isVip2() {
-        return FZPreferenceHelper.getInstance().isVipAreaEnabled();
+        return FZPreferenceHelper.getInstance().isCheckedMonthPay();
     }
 
     @Override
@@ -510,8 +525,19 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
     }
 
     @Override
+    public void payForGoodsOutside(Context context, String goods_id, String user_id, String source) {
+        context.startActivity(VipPayActivity.createIntent(context, goods_id, false, "").putExtra("jump_from", source));
+    }
+
+    @Override
     public void startGiftCardShare(Context context, String onePrice, boolean isVip, String from, String source) {
         new VipPayDialog((Activity) context, onePrice, isVip, from, source).show();
+    }
+
+    @Override
+    public void refreshAppConfig() {
+        // Requests the page addresses the app reads its web pages from, unless already held.
+        FZHtml5UrlRequest.getInstance().fetch(null);
     }
 
     @Override
@@ -522,7 +548,7 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
     @Override
     public void subscribeFromFragment(Fragment fragment, String top, boolean host, int type, float acMonths, int code) {
         // The result comes back to the fragment's onActivityResult with the given request code.
-        fragment.startActivityForResult(VipPayActivity.createIntent(fragment.getContext(), top, host, type, acMonths), code);
+        fragment.startActivityForResult(VipPayActivity.createPriceIntent(fragment.getContext(), top, host, type, acMonths), code);
     }
 
     @Override
@@ -535,25 +561,25 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
         this.inAppUnConsumeHelper = new InAppUnConsumeHelper();
         // Only onSuccess reaches the listener. The no-purchase, failure and queried-list callbacks
         // end here.
-        inAppUnConsumeHelper.query(new InAppUnConsumeCallback() {
+        inAppUnConsumeHelper.start(new InAppUnConsumeCallback() {
             @Override
-            public void onNoPurchase() {
+            public void onNoneUnconsumed() {
 
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onConsumeFailed(String purchaseToken) {
 
             }
 
             @Override
-            public void onPurchasesQueried(List<Purchase> purchases) {
+            public void onUnconsumedFound(List<Purchase> purchases) {
 
             }
 
             @Override
-            public void onSuccess(String orderId) {
-                listener.onSuccess(orderId);
+            public void onConsumed(String purchaseToken) {
+                listener.onSuccess(purchaseToken);
             }
         });
     }
@@ -575,9 +601,9 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
                         // If the order response has no data, no purchase starts and the caller
                         // receives a failure.
                         if (fzVipPayOrderResponse.data != null) {
-                            inAppGooglePay.setType("inapp")
-                                    .setProductId(productId)
-                                    .setOrderId(fzVipPayOrderResponse.data.order_id)
+                            inAppGooglePay.setProductType2("inapp")
+                                    .setProductId2(productId)
+                                    .setObfuscatedAccountId2(fzVipPayOrderResponse.data.order_id)
                                     .setCallback(new GooglePayCallback() {
                                         @Override
                                         public GooglePayDepositInfo buildDepositInfo(String purchaseToken) {
@@ -587,20 +613,20 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
                                             // taken from this order's response.
                                             info.orderId = fzVipPayOrderResponse.data.order_id;
                                             info.productId = productId;
-                                            info.uid = FZLoginManager.getInstance().getUser().uid;
+                                            info.userId = FZLoginManager.getInstance().getUser().uid;
                                             return info;
                                         }
 
                                         @Override
-                                        public void onPayFailed(String code) {
+                                        public void onFailure(String code) {
                                             callback.onSubscribeFailed(code);
                                         }
 
                                         @Override
-                                        public void onPaySuccess(String orderId, String receipt) {
+                                        public void onPaid(String productType, String purchaseToken) {
                                             // The base handling runs before the caller is told the
                                             // purchase succeeded.
-                                            super.onPaySuccess(orderId, receipt);
+                                            super.onPaid(productType, purchaseToken);
                                             callback.onSubscribeSuccess();
 
                                         }
@@ -641,9 +667,9 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
                             // Differs from purchaseVip in the "subs" type and the upgrade flag
                             // taken from hostVip. The order request also differs in its final
                             // argument.
-                            subsGooglePay.setType("subs")
-                                    .setOrderId(fzVipPayOrderResponse.data.order_id)
-                                    .setProductId(productId)
+                            subsGooglePay.setProductType2("subs")
+                                    .setObfuscatedAccountId2(fzVipPayOrderResponse.data.order_id)
+                                    .setProductId2(productId)
                                     .setUpgrade(hostVip)
                                     .setCallback(new GooglePayCallback() {
                                         @Override
@@ -652,18 +678,18 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
                                             info.purchaseToken = purchaseToken;
                                             info.orderId = fzVipPayOrderResponse.data.order_id;
                                             info.productId = productId;
-                                            info.uid = FZLoginManager.getInstance().getUser().uid;
+                                            info.userId = FZLoginManager.getInstance().getUser().uid;
                                             return info;
                                         }
 
                                         @Override
-                                        public void onPayFailed(String code) {
+                                        public void onFailure(String code) {
                                             callback.onSubscribeFailed(code);
                                         }
 
                                         @Override
-                                        public void onPaySuccess(String orderId, String receipt) {
-                                            super.onPaySuccess(orderId, receipt);
+                                        public void onPaid(String productType, String purchaseToken) {
+                                            super.onPaid(productType, purchaseToken);
                                             callback.onSubscribeSuccess();
 
                                         }
