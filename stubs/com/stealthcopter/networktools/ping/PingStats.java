@@ -29,33 +29,3 @@ public class PingStats {
         averageTimeTaken = totalTimeTaken / received;
     }
 }
-// Stand-in for AndroidNetworkTools (com.stealthcopter.networktools): the totals of a run of pings.
-package com.stealthcopter.networktools.ping;
-
-public class PingStats {
-    public final String address;
-    public long noPings;
-    public long packetsLost;
-    /** Milliseconds, over the answered tries. */
-    public float averageTimeTaken;
-    public float minTimeTaken;
-    public float maxTimeTaken;
-    public boolean isReachable;
-
-    public PingStats(String address) {
-        this.address = address;
-    }
-
-    public void add(PingResult result) {
-        noPings++;
-        if (!result.isReachable) {
-            packetsLost++;
-            return;
-        }
-        long answered = noPings - packetsLost;
-        averageTimeTaken += (result.timeTaken - averageTimeTaken) / answered;
-        minTimeTaken = answered == 1 ? result.timeTaken : Math.min(minTimeTaken, result.timeTaken);
-        maxTimeTaken = Math.max(maxTimeTaken, result.timeTaken);
-        isReachable = true;
-    }
-}

@@ -42,6 +42,10 @@ public class FZSimpleDialog {
         dialog.show();
     }
 
+    public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
+        dialog.setOnDismissListener(listener);
+    }
+
     public void dismiss() {
         dialog.dismiss();
     }
