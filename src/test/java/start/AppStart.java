@@ -112,6 +112,9 @@ public class AppStart {
             }
             Intent started = shadowOf(activity).getNextStartedActivity();
             next = started != null ? started : shadowOf(app).getNextStartedActivity();
+            if (next == null) {
+                System.out.println("stops: " + type.getName() + " opens no next screen");
+            }
         }
         if (last != null) {
             save(last, new File("target/start.png"));
