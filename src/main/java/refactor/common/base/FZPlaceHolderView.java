@@ -45,14 +45,6 @@ public class FZPlaceHolderView extends PlaceHolderView {
         return emptyTextView;
     }
 
-    /**
-     * The empty text becomes a button: it shows buttonText and runs the listener when tapped.
-     */
-    public void setEmptyButton(View.OnClickListener listener, String buttonText) {
-        emptyTextView.setText(buttonText);
-        emptyTextView.setOnClickListener(listener);
-    }
-
     public TextView getErrorTextView() {
         return errorTextView;
     }
