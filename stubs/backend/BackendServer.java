@@ -82,6 +82,7 @@ public class BackendServer {
             }
             answer = readData(method, path, EMPTY_POST);
         }
+        System.out.println("backend: " + method + " /" + path + " -> " + (answer.length() > 80 ? answer.substring(0, 80) + "..." : answer));
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, method.equals("HEAD") ? -1 : bytes.length);

@@ -22,12 +22,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Deque;
 import java.util.List;
 
 import backend.BackendServer;
@@ -48,8 +51,9 @@ public class AppStart {
     /** What a user taps on a screen to go on: activity simple name, then view id names in order. */
     private static final String[][] TAPS = {
             {"PureAgreeActivity", "tv_agree", "tv_ok"},
+            {"FZPermissionActivity", "btnOpen"},
     };
-    private static final int MAX_SCREENS = 8;
+    private static final int MAX_SCREENS = 10;
     private static final String APPLICATION = "com.prilavex.peiyin.IShowDubbingApplication";
 
     private static BackendServer backend;
@@ -80,28 +84,48 @@ public class AppStart {
         System.out.println("application " + app.getClass().getName());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
-        Intent next = main.setClassName(app, launcher.activityInfo.name);
+        main.setClassName(app, launcher.activityInfo.name);
+        System.out.println("first launch");
+        Activity last = follow(app, new Intent(main));
+        // The user opens the app again: consent is given, so the splash loads its advert this time.
+        System.out.println("second launch");
+        Activity again = follow(app, new Intent(main));
+        last = again != null ? again : last;
+        if (last != null) {
+            save(last, new File("target/start.png"));
+        }
+    }
+
+    /**
+     * Opens {@code launch} and every screen it leads to. The screens a screen starts go on a stack (the last started on
+     * top, as the user sees them); when the top one opens nothing more, the one below it comes next, as after "back".
+     */
+    private static Activity follow(Application app, Intent launch) {
+        Deque<Intent> stack = new ArrayDeque<>();
+        stack.push(launch);
         Activity last = null;
-        for (int screen = 0; screen < MAX_SCREENS && next != null; screen++) {
+        for (int screen = 0; screen < MAX_SCREENS && !stack.isEmpty(); screen++) {
+            Intent next = stack.pop();
             String name = next.getComponent().getClassName();
             Class<? extends Activity> type;
             try {
                 type = Class.forName(name).asSubclass(Activity.class);
             } catch (Throwable e) {
                 System.out.println("stops: " + name + " is not in the build (" + e + ")");
-                break;
+                continue;
             }
             Activity activity;
             try {
                 activity = Robolectric.buildActivity(type, next).setup().get();
-                idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             } catch (Throwable e) {
                 System.out.println("stops: " + name + " failed to open: " + e);
                 e.printStackTrace(System.out);
-                break;
+                continue;
             }
             last = activity;
             print(activity);
+            idle();
             for (String id : taps(type.getSimpleName())) {
                 View view = activity.findViewById(activity.getResources().getIdentifier(id, "id", app.getPackageName()));
                 if (view != null && view.isShown()) {
@@ -110,15 +134,33 @@ public class AppStart {
                     idle();
                 }
             }
-            Intent started = shadowOf(activity).getNextStartedActivity();
-            next = started != null ? started : shadowOf(app).getNextStartedActivity();
-            if (next == null) {
-                System.out.println("stops: " + type.getName() + " opens no next screen");
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            if (request != null) {
+                // The system's permission prompt: the user allows all.
+                System.out.println("  allow " + Arrays.toString(request.requestedPermissions));
+                shadowOf(app).grantPermissions(request.requestedPermissions);
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                        new int[request.requestedPermissions.length]);
+                idle();
+            }
+            List<Intent> started = new ArrayList<>();
+            for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+                started.add(0, intent);
+            }
+            for (Intent intent : started) {
+                if (intent.getComponent() == null && intent.resolveActivity(app.getPackageManager()) == null) {
+                    System.out.println("  opens outside the app: " + intent);
+                    continue;
+                }
+                intent.setComponent(intent.resolveActivity(app.getPackageManager()));
+                System.out.println("  opens " + intent.getComponent().getClassName());
+                stack.push(intent);
+            }
+            if (started.isEmpty()) {
+                System.out.println("  " + type.getName() + " opens no next screen");
             }
         }
-        if (last != null) {
-            save(last, new File("target/start.png"));
-        }
+        return last;
     }
 
     private static void idle() {
