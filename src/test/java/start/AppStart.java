@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -104,6 +105,7 @@ public class AppStart {
         Deque<Intent> stack = new ArrayDeque<>();
         stack.push(launch);
         Activity last = null;
+        List<ActivityController<? extends Activity>> opened = new ArrayList<>();
         for (int screen = 0; screen < MAX_SCREENS && !stack.isEmpty(); screen++) {
             Intent next = stack.pop();
             String name = next.getComponent().getClassName();
@@ -116,7 +118,9 @@ public class AppStart {
             }
             Activity activity;
             try {
-                activity = Robolectric.buildActivity(type, next).setup().get();
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next);
+                opened.add(0, controller);
+                activity = controller.setup().get();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             } catch (Throwable e) {
                 System.out.println("stops: " + name + " failed to open: " + e);
@@ -160,6 +164,15 @@ public class AppStart {
                 System.out.println("  " + type.getName() + " opens no next screen");
             }
         }
+        // The user leaves the app with "back" on each screen; the process lives on.
+        for (ActivityController<? extends Activity> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (Throwable e) {
+                System.out.println("  closing " + controller.get().getClass().getName() + ": " + e);
+            }
+        }
+        idle();
         return last;
     }
 
