@@ -128,6 +128,20 @@ public class AppRouter {
                 .withString("subtitle", subtitle).withString("desc", desc).withString("type", type).navigation();
     }
 
+    /**
+     * The dub just recorded in a light lesson, to preview and hand in: the clip (videoId), the
+     * lesson it belongs to, its scores, and the recorded video and audio.
+     */
+    public static void uploadStudyRecord(String videoId, String courseId, String lessonDetailId, String lessonId,
+                                         int highestScore, int accuracy, int fluency, int integrity,
+                                         String videoUrl, String audioUrl) {
+        ARouter.getInstance().build(GROUP + "lightLessonVideoPreview").withString("videoId", videoId)
+                .withString("lightLessonCourseId", courseId).withString("lightLessonDetailId", lessonDetailId)
+                .withString("lightLessonId", lessonId).withInt("lightLessonHighestScore", highestScore)
+                .withInt("accuracy", accuracy).withInt("fluency", fluency).withInt("integrity", integrity)
+                .withString("videoUrl", videoUrl).withString("audioUrl", audioUrl).navigation();
+    }
+
     public static void openTaskCenter() {
         ARouter.getInstance().build(GROUP + "sign_and_task").navigation();
     }

@@ -1337,6 +1337,10 @@ public class FZPreferenceHelper {
         dubPrefs.edit().putBoolean("is_no_share_mini_program" + uid, flag).apply();
     }
 
+    public boolean isNoShareMiniProgram(String uid) {
+        return dubPrefs.getBoolean("is_no_share_mini_program" + uid, false);
+    }
+
     public void markIshow(String uid) {
         learnPlanPrefs.edit().putBoolean("ishow_" + uid, true).apply();
     }

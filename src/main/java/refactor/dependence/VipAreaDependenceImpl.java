@@ -589,7 +589,7 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
         // The order is requested on the io scheduler and the result handled on the main thread,
         // where the Google purchase flow starts. The final argument is 0 here and 1 in
         // subscribeVip.
-        FZNetManager.getInstance().getApi().createGooglePayOrder(prices, 28, from, source, times, currency, sourceFrom, source2, i, 0)
+        FZNetManager.getInstance().getApi().payVipMemberWithCurrency(prices, 28, from, source, times, currency, sourceFrom, source2, i, 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response<FZVipPayOrder>>() {
@@ -654,7 +654,7 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
 
     @Override
     public void subscribeVip(Activity activity, String productId, int i, float prices, boolean hostVip, String from, String source, int times, String currency, String sourceFrom, String source2, VipSubscribeCallback callback) {
-        FZNetManager.getInstance().getApi().createGooglePayOrder(prices, 28, from, source, times, currency, sourceFrom, source2, i, 1)
+        FZNetManager.getInstance().getApi().payVipMemberWithCurrency(prices, 28, from, source, times, currency, sourceFrom, source2, i, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response<FZVipPayOrder>>() {
@@ -717,7 +717,7 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
         // The stored openid is sent as the customer id. After the order returns, it is overwritten
         // with the customer the server sends back.
         String customerId = FZLoginManager.getInstance().getUser().getOpenid();
-        FZNetManager.getInstance().getApi().createStripeOrder(price, 30, from, source, times, currency, sourceFrom, keyWord, quantity, 0, customerId)
+        FZNetManager.getInstance().getApi().payVipMemberWithOpenId(price, 30, from, source, times, currency, sourceFrom, keyWord, quantity, 0, customerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response<FZVipPayOrder>>() {
@@ -750,7 +750,7 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
 
     @Override
     public void buyVipCourse(Activity activity, String productId, int i, float prices, boolean isMonthlySubscription, String from, String source, int times, String currency, String sourceFrom, String keyWord, VipSubscribeCallback callback) {
-        FZNetManager.getInstance().getApi().createVipPayOrder(prices, 30, from, source, times, currency, sourceFrom, keyWord, i, 1)
+        FZNetManager.getInstance().getApi().payVipMemberWithCurrency(prices, 30, from, source, times, currency, sourceFrom, keyWord, i, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response<FZVipPayOrder>>() {

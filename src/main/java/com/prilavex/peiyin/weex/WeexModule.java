@@ -24,7 +24,7 @@ public class WeexModule extends WXModule {
     private TrackService trackService;
 
     public WeexModule() {
-        FZNetManager.getInstance().getNetApi().init();
+        FZNetManager.getInstance().getRequestApi();
         trackService = (TrackService) Router.getInstance().getService("/serviceTrack/track");
     }
 
