@@ -41,11 +41,19 @@ public abstract class MvpFragment<P extends IBasePresenter> extends BaseFragment
         root.addView(createToolbar(inflater),
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(48)));
         FrameLayout content = new FrameLayout(inflater.getContext());
-        inflater.inflate(getContentLayoutId(), content, true);
+        inflateContent(inflater, content, 0);
         root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         rootView = root;
         initContentViews();
         return rootView;
+    }
+
+    /**
+     * Puts the screen's content into contentView: the layout of getContentLayoutId. A screen that
+     * binds its layout inflates its binding here instead. state is 0 here (a new view).
+     */
+    protected void inflateContent(LayoutInflater inflater, ViewGroup contentView, int state) {
+        inflater.inflate(getContentLayoutId(), contentView, true);
     }
 
     private View createToolbar(LayoutInflater inflater) {

@@ -87,6 +87,12 @@ public abstract class ModuleMinivideoFragmentCommentDetailBinding extends ViewDa
 
     public final ViewPager emojiPager;
 
+    public final LinearLayout layoutReplyHint;
+
+    public final View viewAudioBar;
+
+    public final LinearLayout layoutSource;
+
     // secondLinearLayout, thirdLinearLayout, extraTextView and extraView are passed in but not kept
     protected ModuleMinivideoFragmentCommentDetailBinding(Object bindingComponent,
             View root, int localFieldCount, Button buttonFirst,
@@ -99,7 +105,7 @@ public abstract class ModuleMinivideoFragmentCommentDetailBinding extends ViewDa
             SwipeRefreshRecyclerView refreshRecyclerView, TextView extraTextView, TextView firstTextView,
             EmojiTextView emojiTextView, TextView secondTextView, TextView thirdTextView,
             TextView fourthTextView, TextView fifthTextView, View firstView, View extraView,
-            ViewPager emojiPager) {
+            ViewPager emojiPager, LinearLayout layoutReplyHint, View viewAudioBar, LinearLayout layoutSource) {
         // localFieldCount is the number of LiveData slots the implementation observes.
         super(bindingComponent, root, localFieldCount);
         this.buttonFirst = buttonFirst;
@@ -127,6 +133,9 @@ public abstract class ModuleMinivideoFragmentCommentDetailBinding extends ViewDa
         this.fifthTextView = fifthTextView;
         this.firstView = firstView;
         this.emojiPager = emojiPager;
+        this.layoutReplyHint = layoutReplyHint;
+        this.viewAudioBar = viewAudioBar;
+        this.layoutSource = layoutSource;
     }
 
     public static ModuleMinivideoFragmentCommentDetailBinding bind(View view) {

@@ -8,9 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.minivideo.BR;
 import com.fz.module.minivideo.R;
+import com.fz.module.minivideo.detail.comment.MiniVideoComment;
 
 /**
  * Binds one MiniVideoComment, a click listener and image loader options onto the comment detail
@@ -26,8 +28,8 @@ public class ModuleMinivideoFragmentCommentDetailBindingImpl extends ModuleMiniv
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Views that have an id but no binding expression take slots 16 to 28. Slots 0 to 15 hold
-        // the root and the bound views, so mapBindings needs 29 entries.
+        // Views that have an id but no binding expression take slots 16 to 31. Slots 0 to 15 hold
+        // the root and the bound views, so mapBindings needs 32 entries.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imgIcon, 16);
         sViewsWithIds.put(R.id.layout_user_comment, 17);
@@ -42,11 +44,14 @@ public class ModuleMinivideoFragmentCommentDetailBindingImpl extends ModuleMiniv
         sViewsWithIds.put(R.id.layoutInput, 26);
         sViewsWithIds.put(R.id.vp_emoji, 27);
         sViewsWithIds.put(R.id.indicator_view, 28);
+        sViewsWithIds.put(R.id.layout_reply_hint, 29);
+        sViewsWithIds.put(R.id.view_audio_bar, 30);
+        sViewsWithIds.put(R.id.layout_source, 31);
     }
     private OnClickListenerImpl mClickListenerImpl;
 
     public ModuleMinivideoFragmentCommentDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     private ModuleMinivideoFragmentCommentDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observed local field, the comment, which setComment registers in slot 0.
@@ -80,24 +85,27 @@ public class ModuleMinivideoFragmentCommentDetailBindingImpl extends ModuleMiniv
             , (android.view.View) bindings[13]
             , (android.view.View) bindings[20]
             , (androidx.viewpager.widget.ViewPager) bindings[27]
+            , (android.widget.LinearLayout) bindings[29]
+            , (android.view.View) bindings[30]
+            , (android.widget.LinearLayout) bindings[31]
             );
         // Clearing these tags leaves the root tag from setRootTag as the only tag set.
         this.buttonFirst.setTag(null);
         this.buttonSecond.setTag(null);
         this.buttonThird.setTag(null);
-        this.buttonThird1.setTag(null);
+        this.buttonFourth.setTag(null);
         this.commentEditText.setTag(null);
-        this.imageListAudio.setTag(null);
-        this.layoutImageReplay.setTag(null);
-        this.openMoreTextArea.setTag(null);
-        this.layoutRoot.setTag(null);
-        this.textCommentAudioTime.setTag(null);
-        this.textContent.setTag(null);
-        this.textReplayNum.setTag(null);
-        this.textSeeMore.setTag(null);
-        this.textTime.setTag(null);
-        this.textUserReplay.setTag(null);
-        this.viewLine.setTag(null);
+        this.secondImageView.setTag(null);
+        this.firstFrameLayout.setTag(null);
+        this.relativeLayout.setTag(null);
+        this.constraintLayout.setTag(null);
+        this.firstTextView.setTag(null);
+        this.emojiTextView.setTag(null);
+        this.secondTextView.setTag(null);
+        this.fourthTextView.setTag(null);
+        this.thirdTextView.setTag(null);
+        this.fifthTextView.setTag(null);
+        this.firstView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -269,7 +277,7 @@ public class ModuleMinivideoFragmentCommentDetailBindingImpl extends ModuleMiniv
                     // read comment.time != 0
                     commentTimeNotZero = commentTime != 0;
                     // read @string/module_minivideo_comment_audio_len
-                    commentAudioLengthInt = textCommentAudioTime.getResources().getString(R.string.module_minivideo_comment_audio_len, commentAudioLength);
+                    commentAudioLengthInt = firstTextView.getResources().getString(R.string.module_minivideo_comment_audio_len, commentAudioLength);
                     // Besides the visibilities, this sets bits that no later block in this pass
                     // reads.
                     if(commentAudioIsEmpty) {
@@ -329,7 +337,7 @@ public class ModuleMinivideoFragmentCommentDetailBindingImpl extends ModuleMiniv
         }
         if ((dirtyFlags & 0x200L) != 0) {
                 // read FZUtils.formatRelativeTime(root context, comment.time)
-                formatTimeGetContextCommentTimeString = com.fz.lib.utils.FZUtils.formatRelativeTime(o().getContext(), commentTime);
+                formatTimeGetContextCommentTimeString = com.fz.lib.utils.FZUtils.formatRelativeTime(getRoot().getContext(), commentTime);
         }
         java.lang.String commentGetLevelTextCommentGetCommunityLevel2 = null;
         // For example, time 0 shows createTimeText, while any other value such as 1000 shows the
@@ -352,46 +360,46 @@ public class ModuleMinivideoFragmentCommentDetailBindingImpl extends ModuleMiniv
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
-            // The avatar goes into imageListAudio with the current loader options. It is also
+            // The avatar goes into secondImageView with the current loader options. It is also
             // rebound when only the options change.
-            com.fz.lib.imageloader.ImageViewBindingAdapter.loadImage(this.imageListAudio, commentAvatar, options);
+            com.fz.lib.imageloader.ImageViewBindingAdapter.loadImage(this.secondImageView, commentAvatar, options);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
             this.buttonFirst.setOnClickListener(clickListenerImpl);
             this.buttonSecond.setOnClickListener(clickListenerImpl);
             this.buttonThird.setOnClickListener(clickListenerImpl);
-            this.buttonThird1.setOnClickListener(clickListenerImpl);
+            this.buttonFourth.setOnClickListener(clickListenerImpl);
             this.commentEditText.setOnClickListener(clickListenerImpl);
-            this.imageListAudio.setOnClickListener(clickListenerImpl);
-            this.openMoreTextArea.setOnClickListener(clickListenerImpl);
-            this.layoutImageReplay.setOnClickListener(clickListenerImpl);
-            this.textContent.setOnClickListener(clickListenerImpl);
-            this.textSeeMore.setOnClickListener(clickListenerImpl);
-            this.viewLine.setOnClickListener(clickListenerImpl);
+            this.secondImageView.setOnClickListener(clickListenerImpl);
+            this.relativeLayout.setOnClickListener(clickListenerImpl);
+            this.firstFrameLayout.setOnClickListener(clickListenerImpl);
+            this.emojiTextView.setOnClickListener(clickListenerImpl);
+            this.fourthTextView.setOnClickListener(clickListenerImpl);
+            this.firstView.setOnClickListener(clickListenerImpl);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            this.openMoreTextArea.setVisibility(audioLayoutVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCommentAudioTime, commentAudioLengthInt);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textContent, commentComment);
-            this.textContent.setVisibility(textContentVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textReplayNum, commentGetLevelText);
-            // Both the level text and its level style are applied to textReplayNum. textTime
+            this.relativeLayout.setVisibility(audioLayoutVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, commentAudioLengthInt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emojiTextView, commentComment);
+            this.emojiTextView.setVisibility(textContentVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, commentGetLevelText);
+            // Both the level text and its level style are applied to secondTextView. thirdTextView
             // receives the nickname.
-            com.fz.module.minivideo.common.CommonBindingAdapter.setLevelStyle(this.textReplayNum, commentCommunityLevel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTime, commentNickname);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textUserReplay, commentGetLevelTextCommentGetCommunityLevel2);
+            com.fz.module.minivideo.common.CommonBindingAdapter.setLevelStyle(this.secondTextView, commentCommunityLevel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdTextView, commentNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthTextView, commentGetLevelTextCommentGetCommunityLevel2);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
             // Praise count and praised state have separate bits, so a like toggle refreshes this
             // text and its selected state without rebinding the rest.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSeeMore, formatLikeCountCommentPraiseCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthTextView, formatLikeCountCommentPraiseCount);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.textSeeMore.setSelected(commentIsPraised);
+            this.fourthTextView.setSelected(commentIsPraised);
         }
     }
     // Listener Stub Implementations

@@ -164,9 +164,9 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
             );
         // Clearing each view's tag removes the marker used to find it during mapping. The root tag
         // is then set so the binding can be found again from the root view.
-        this.groupTertiary.setTag(null);
+        this.groupC.setTag(null);
         this.imageA.setTag(null);
-        this.clickHandler.setTag(null);
+        this.imageB.setTag(null);
         this.imageC.setTag(null);
         this.imageD.setTag(null);
         this.imageF.setTag(null);
@@ -175,9 +175,9 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
         this.imageI.setTag(null);
         this.imageJ.setTag(null);
         this.imageK.setTag(null);
-        this.layoutPrimary.setTag(null);
-        this.layoutSecondary.setTag(null);
-        this.layoutQuinary.setTag(null);
+        this.layoutA.setTag(null);
+        this.layoutB.setTag(null);
+        this.layoutF.setTag(null);
         // These three text views are used only here, so they are kept as private fields instead of
         // superclass fields.
         this.srtTextPrimary = (android.widget.TextView) bindings[22];
@@ -187,11 +187,11 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
         this.advertTitle = (android.widget.TextView) bindings[9];
         this.advertTitle.setTag(null);
         this.playerView.setTag(null);
-        this.textPrimary.setTag(null);
-        this.textSecondary.setTag(null);
-        this.textTertiary.setTag(null);
-        this.clickListener.setTag(null);
-        this.textContent.setTag(null);
+        this.textA.setTag(null);
+        this.textQ.setTag(null);
+        this.textP.setTag(null);
+        this.textR.setTag(null);
+        this.textO.setTag(null);
         this.textB.setTag(null);
         this.textC.setTag(null);
         this.textD.setTag(null);
@@ -199,8 +199,8 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
         this.textF.setTag(null);
         this.textI.setTag(null);
         this.textJ.setTag(null);
-        this.textK.setTag(null);
-        this.textL.setTag(null);
+        this.textG.setTag(null);
+        this.textH.setTag(null);
         this.textM.setTag(null);
         this.textN.setTag(null);
         this.waveformView.setTag(null);
@@ -247,7 +247,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
             setHostViewModel((com.fz.module.minivideo.detail.MiniVideoDetailHostViewModel) variable);
         }
         else if (BR.fragment == variableId) {
-            setFragment((com.fz.module.minivideo.detail.MiniVideoDetailFragment) variable);
+            setDetailFragment((com.fz.module.minivideo.detail.MiniVideoDetailFragment) variable);
         }
         else if (BR.detail == variableId) {
             setDetail((com.fz.module.minivideo.detail.MiniVideoDetail) variable);
@@ -267,7 +267,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
      */
     @Override
     public void setHostViewModel(@Nullable com.fz.module.minivideo.detail.MiniVideoDetailHostViewModel HostViewModel) {
-        this.hostViewModel = HostViewModel;
+        this.mHostViewModel = HostViewModel;
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
@@ -278,8 +278,8 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
      * Setting 0x200 makes the next pass rebuild the shared click listener around the new fragment.
      */
     @Override
-    public void setFragment(@Nullable com.fz.module.minivideo.detail.MiniVideoDetailFragment Fragment) {
-        this.fragment = Fragment;
+    public void setDetailFragment(@Nullable com.fz.module.minivideo.detail.MiniVideoDetailFragment Fragment) {
+        this.mDetailFragment = Fragment;
         synchronized(this) {
             dirtyFlags |= 0x200L;
         }
@@ -295,7 +295,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
         // Registration comes before the field is assigned, so the old object stops reporting
         // changes before the new one is stored.
         updateRegistration(5, Detail);
-        this.detail = Detail;
+        this.mDetail = Detail;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -304,7 +304,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
     }
     @Override
     public void setViewModel(@Nullable com.fz.module.minivideo.detail.MiniVideoDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x400L;
         }
@@ -422,7 +422,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
             }
             return true;
         }
-        else if (fieldId == BR.praiseCount) {
+        else if (fieldId == BR.supportCount) {
             synchronized(this) {
                 dirtyFlags |= 0x4000L;
             }
@@ -469,10 +469,10 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MiniVideoDetailHostViewModel hostViewModel = this.hostViewModel;
-        MiniVideoDetailFragment fragment = this.fragment;
-        MiniVideoDetail detail = this.detail;
-        MiniVideoDetailViewModel viewModel = this.viewModel;
+        MiniVideoDetailHostViewModel hostViewModel = this.mHostViewModel;
+        MiniVideoDetailFragment fragment = this.mDetailFragment;
+        MiniVideoDetail detail = this.mDetail;
+        MiniVideoDetailViewModel viewModel = this.mViewModel;
         // 8 is View.GONE. Elsewhere 0 is View.VISIBLE and 4 is View.INVISIBLE.
         int goneVisibility = 8;
 
@@ -605,8 +605,8 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
                 String albumId;
                 if (detail != null) {
                     srt = detail.getSrt();
-                    albumName = detail.getAlbumName();
-                    description = detail.getDescription();
+                    albumName = detail.getAlbumTitle();
+                    description = detail.getAuthor();
                     advert = detail.getAdvert();
                     content = detail.getContent();
                     albumId = detail.getAlbumId();
@@ -621,7 +621,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
                 boolean srtEmpty = FZUtils.isEmptyString(srt);
                 // The album title is built from a string resource with the album name substituted.
                 // A null name is still passed as the format argument.
-                albumTitle = textPrimary.getResources().getString(R.string.module_minivideo_album_title, albumName);
+                albumTitle = textA.getResources().getString(R.string.module_minivideo_album_title, albumName);
                 boolean noAdvert = advert == null;
                 hasAdvert = advert != null;
                 boolean albumIdEmpty = FZUtils.isEmptyString(albumId);
@@ -637,7 +637,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
                 if ((dirtyFlags & 0x10020L) != 0L) {
                     dirtyFlags |= albumIdEmpty ? 0x1000000000000L : 0x800000000000L;
                 }
-                // An empty or null subtitle makes groupTertiary INVISIBLE, so it still takes
+                // An empty or null subtitle makes groupC INVISIBLE, so it still takes
                 // space. A missing advert or empty album id makes its layout GONE.
                 srtVisibility = srtEmpty ? 4 : 0;
                 advertVisibility = noAdvert ? 8 : 0;
@@ -679,7 +679,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
             // comment count.
             if ((dirtyFlags & 0x15820L) != 0L) {
                 if (detail != null) {
-                    showCount = detail.isShowCount();
+                    showCount = detail.isOpen();
                 } else {
                     showCount = false;
                 }
@@ -709,8 +709,8 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
                         dirtyFlags |= 0x800000000000000L;
                     }
                 }
-                // With showCount true, playerView is VISIBLE and textSecondary GONE. With false,
-                // playerView is INVISIBLE and textSecondary VISIBLE. These are only recomputed on
+                // With showCount true, playerView is VISIBLE and textQ GONE. With false,
+                // playerView is INVISIBLE and textQ VISIBLE. These are only recomputed on
                 // a whole-detail change.
                 if ((dirtyFlags & 0x10020L) != 0L) {
                     countVisibility = showCount ? 0 : 4;
@@ -771,12 +771,12 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
                 updateRegistration(3, detailValue);
                 boolean actionHidden;
                 if (detailValue != null) {
-                    actionHidden = detailValue.isActionHidden();
+                    actionHidden = detailValue.isLocked();
                 } else {
                     actionHidden = false;
                 }
                 if (detailDirtyFlags != 0L) {
-                    // Hidden actions make the view stored as clickListener GONE. A missing view
+                    // Hidden actions make the view stored as textR GONE. A missing view
                     // model or value leaves it VISIBLE.
                     dirtyFlags |= actionHidden ? 0x10000000L : 0x8000000L;
                 }
@@ -894,13 +894,13 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
             followSpeak = false;
             hideImageJ = false;
         }
-        String praiseCount = (dirtyFlags & 0x4000000000L) != 0L ? MiniVideoUtils.formatCountWan(detail != null ? detail.getPraiseCount() : 0) : null;
+        String praiseCount = (dirtyFlags & 0x4000000000L) != 0L ? MiniVideoUtils.formatCountWan(detail != null ? detail.getSupportCount() : 0) : null;
         String countPlaceholder;
         // The placeholder is fetched if any of the three counts takes its showCount-false branch.
         // This stands for 0x80000 for comments, 0x2000000000 for praise and 0x200000000000 for
         // share.
         if ((dirtyFlags & 0x202000080000L) != 0L && detail != null) {
-            countPlaceholder = detail.getCountPlaceholder();
+            countPlaceholder = detail.getPlaceholder();
         } else {
             countPlaceholder = null;
         }
@@ -1004,16 +1004,16 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
         // The writes start here. Each guard matches the mask used to compute its values, so a view
         // is written only in the same pass that produced a fresh value for it.
         if ((dirtyFlags & 0x10020L) != 0L) {
-            this.groupTertiary.setVisibility(srtVisibility);
-            this.layoutPrimary.setVisibility(advertVisibility);
-            this.layoutSecondary.setVisibility(albumVisibility);
+            this.groupC.setVisibility(srtVisibility);
+            this.layoutA.setVisibility(advertVisibility);
+            this.layoutB.setVisibility(albumVisibility);
             TextViewBindingAdapter.setText(this.advertTitle, advertTitleText);
-            // playerView and textSecondary show in turn: one visible means the other is not,
+            // playerView and textQ show in turn: one visible means the other is not,
             // depending on showCount.
             this.playerView.setVisibility(countVisibility);
-            TextViewBindingAdapter.setText(this.textPrimary, albumTitle);
-            this.textSecondary.setVisibility(countHiddenVisibility);
-            TextViewBindingAdapter.setText(this.textContent, content);
+            TextViewBindingAdapter.setText(this.textA, albumTitle);
+            this.textQ.setVisibility(countHiddenVisibility);
+            TextViewBindingAdapter.setText(this.textO, content);
             TextViewBindingAdapter.setText(this.textE, description);
         }
         // Background and icon are written together so imageA never shows a followed icon on a
@@ -1026,7 +1026,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
         // tell them apart. A null fragment clears every handler.
         if ((dirtyFlags & 0x10200L) != 0L) {
             this.imageA.setOnClickListener(fragmentOnClickListener);
-            this.clickHandler.setOnClickListener(fragmentOnClickListener);
+            this.imageB.setOnClickListener(fragmentOnClickListener);
             this.imageC.setOnClickListener(fragmentOnClickListener);
             this.imageD.setOnClickListener(fragmentOnClickListener);
             this.imageG.setOnClickListener(fragmentOnClickListener);
@@ -1034,10 +1034,10 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
             this.imageI.setOnClickListener(fragmentOnClickListener);
             this.imageJ.setOnClickListener(fragmentOnClickListener);
             this.imageK.setOnClickListener(fragmentOnClickListener);
-            this.layoutPrimary.setOnClickListener(fragmentOnClickListener);
-            this.layoutSecondary.setOnClickListener(fragmentOnClickListener);
-            this.textTertiary.setOnClickListener(fragmentOnClickListener);
-            this.clickListener.setOnClickListener(fragmentOnClickListener);
+            this.layoutA.setOnClickListener(fragmentOnClickListener);
+            this.layoutB.setOnClickListener(fragmentOnClickListener);
+            this.textP.setOnClickListener(fragmentOnClickListener);
+            this.textR.setOnClickListener(fragmentOnClickListener);
             this.textB.setOnClickListener(fragmentOnClickListener);
             this.textC.setOnClickListener(fragmentOnClickListener);
             this.textD.setOnClickListener(fragmentOnClickListener);
@@ -1052,13 +1052,13 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
         if ((dirtyFlags & 0x10444L) != 0L) {
             this.imageJ.setVisibility(imageJVisibility);
         }
-        // textL gets the whole Srt object through CommonBindingAdapter.bindSrtText. The other five
+        // textH gets the whole Srt object through CommonBindingAdapter.bindSrtText. The other five
         // get plain text or translation strings.
         if ((dirtyFlags & 0x10402L) != 0L) {
             TextViewBindingAdapter.setText(this.srtTextPrimary, srtText);
             TextViewBindingAdapter.setText(this.srtTextSecondary, srtTranslation);
-            TextViewBindingAdapter.setText(this.textK, srtText);
-            CommonBindingAdapter.bindSrtText(this.textL, srtValue);
+            TextViewBindingAdapter.setText(this.textG, srtText);
+            CommonBindingAdapter.bindSrtText(this.textH, srtValue);
             TextViewBindingAdapter.setText(this.textM, srtTranslation);
             TextViewBindingAdapter.setText(this.textN, srtTranslation);
         }
@@ -1068,16 +1068,16 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
             this.srtTextPrimary.setVisibility(srtShownVisibility);
             this.srtTextSecondary.setVisibility(translationVisibility);
             CommonBindingAdapter.setSrtIcon(this.textJ, srtModeValue);
-            this.textK.setVisibility(srtShownVisibility);
+            this.textG.setVisibility(srtShownVisibility);
             this.textM.setVisibility(srtAllVisibility);
         }
         if ((dirtyFlags & 0x11020L) != 0L) {
-            TextViewBindingAdapter.setText(this.textTertiary, commentText);
+            TextViewBindingAdapter.setText(this.textP, commentText);
         }
         // Guarded by the view-model detail bits, not the detail variable, because actionHidden
         // comes from the LiveData value.
         if ((dirtyFlags & 0x10409L) != 0L) {
-            this.clickListener.setVisibility(actionVisibility);
+            this.textR.setVisibility(actionVisibility);
         }
         if ((dirtyFlags & 0x12020L) != 0L) {
             // The praise icon and the praise text both target textF but are kept apart, so a

@@ -73,7 +73,7 @@ public class PraiseAnimVH extends BaseViewHolder {
 
     public void stopPraise() {
         binding.lottieStar.cancelAnimation();
-        binding.lottiePraise.cancelAnimation();
+        binding.lottieMain.cancelAnimation();
     }
 
     public void removeFromParent() {
@@ -89,7 +89,7 @@ public class PraiseAnimVH extends BaseViewHolder {
         binding.lottieStar.setAnimation(clickCount % 2 == 0 ? "module_minivideo_praise_star1.json" : "module_minivideo_praise_star2.json");
 
         binding.lottieStar.playAnimation();
-        binding.lottiePraise.playAnimation();
+        binding.lottieMain.playAnimation();
     }
 
     @Override
@@ -97,8 +97,8 @@ public class PraiseAnimVH extends BaseViewHolder {
         // The listener passed to the constructor is handed to the main praise animation once, when
         // the view is bound.
         binding = ModuleMinivideoVhPraiseAnimBinding.bind(rootView);
-        binding.lottiePraise.setAnimation("module_minivideo_praise_main.json");
-        binding.lottiePraise.f(animListener);
+        binding.lottieMain.setAnimation("module_minivideo_praise_main.json");
+        binding.lottieMain.addAnimatorListener(animListener);
     }
 
     @Override

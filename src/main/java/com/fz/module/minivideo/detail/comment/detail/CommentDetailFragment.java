@@ -108,7 +108,7 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
             public BaseViewHolder<MiniVideoComment.Reply> createViewHolder(int viewType) {
                 return new CommentDetailReplyVH(player, viewModel.getAuthorId(), new CommentListener() {
                     @Override
-                    public void openDetail(MiniVideoComment comment) {
+                    public void onOpenDetail(MiniVideoComment comment) {
                     }
 
                     @Override
@@ -121,14 +121,14 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
                     }
 
                     @Override
-                    public void onReplyClick(MiniVideoComment lastShowComment, MiniVideoComment parentComment) {
+                    public void onReply(MiniVideoComment lastShowComment, MiniVideoComment parentComment) {
                         // The reply target becomes the tapped reply; parentComment is not used.
                         // sendComment and sendAudioComment read replyComment when sending.
                         CommentDetailFragment.this.replyComment = lastShowComment;
-                        binding.etComment.setHint(getString(R.string.module_minivideo_reply, lastShowComment.getNickname()));
+                        binding.commentEditText.setHint(getString(R.string.module_minivideo_reply, lastShowComment.getNickname()));
                         binding.layoutReplyHint.setVisibility(View.VISIBLE);
-                        binding.etComment.requestFocus();
-                        FZUtils.showInput(binding.etComment);
+                        binding.commentEditText.requestFocus();
+                        FZUtils.showInput(binding.commentEditText);
                         Map<String, Object> map = new HashMap<>();
                         map.put("page", "评论详情");
                         map.put("event_type", "点击");
@@ -139,7 +139,7 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
                     }
 
                     @Override
-                    public void onShare(MiniVideoComment comment) {
+                    public void onReport(MiniVideoComment comment) {
                         // The share action of a reply opens the report page.
                         reportComment(comment);
                     }
@@ -147,10 +147,10 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
             }
         };
 
-        binding.refreshView.setPlaceHolderView(Injection.createEmptyPlaceHolderView(activity, this::onRetryClick));
-        binding.refreshView.setRefreshEnable(false);
-        binding.refreshView.setMoreViewHolder(new VerticalMoreViewHolder());
-        binding.refreshView.setRefreshListener(new RefreshListener() {
+        binding.refreshRecyclerView.setPlaceHolderView(Injection.createEmptyPlaceHolderView(activity, this::onRetryClick));
+        binding.refreshRecyclerView.setRefreshEnable(false);
+        binding.refreshRecyclerView.setMoreViewHolder(new VerticalMoreViewHolder());
+        binding.refreshRecyclerView.setRefreshListener(new RefreshListener() {
             @Override
             public void onRefresh() {
             }
@@ -160,23 +160,23 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
                 viewModel.loadMore();
             }
         });
-        binding.refreshView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.refreshView.setAdapter(adapter);
+        binding.refreshRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        binding.refreshRecyclerView.setAdapter(adapter);
 
         waitDialog = new WaitDialog(activity);
-        binding.etComment.setOnTouchListener(this::onEditTouch);
-        binding.audioRecordView.setUserService(userService);
+        binding.commentEditText.setOnTouchListener(this::onEditTouch);
+        binding.recorderView.setUserService(userService);
         // 发送语音评论
-        binding.audioRecordView.setSendAudioBtnClickListener(this::sendAudioComment);
+        binding.recorderView.setSendAudioBtnClickListener(this::sendAudioComment);
         // 录制语音时暂停语音播放
-        binding.audioRecordView.setRecordListener(this::pausePlayer);
+        binding.recorderView.setRecordListener(this::pausePlayer);
 
         initEmoji();
 
         // 长按评论内容弹出菜单
-        binding.tvContent.setOnLongClickListener(this::onPraiseLongClick);
+        binding.emojiTextView.setOnLongClickListener(this::onPraiseLongClick);
         // 长按语音弹出菜单
-        binding.layoutAudio.setOnLongClickListener(this::onAudioLongClick);
+        binding.relativeLayout.setOnLongClickListener(this::onAudioLongClick);
     }
 
     @Override
@@ -191,14 +191,14 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
         binding.setClickListener(this);
         // The icon type is used directly as a drawable resource id; 0 means no icon.
         if (viewModel.getMiniVideoComment().getIconType() != 0) {
-            binding.imgIcon.setVisibility(View.VISIBLE);
-            binding.imgIcon.setImageResource(viewModel.getMiniVideoComment().getIconType());
+            binding.fourthImageView.setVisibility(View.VISIBLE);
+            binding.fourthImageView.setImageResource(viewModel.getMiniVideoComment().getIconType());
         }
 
         comment = binding.getComment();
         // Replies go to the host comment until a reply or the host text is tapped.
         replyComment = comment;
-        binding.etComment.setHint(getString(R.string.module_minivideo_reply, binding.getComment().getNickname()));
+        binding.commentEditText.setHint(getString(R.string.module_minivideo_reply, binding.getComment().getNickname()));
 
         viewModel.loadingState.observe(getViewLifecycleOwner(), this::onLoadingStateChanged);
         viewModel.commentStatus.observe(getViewLifecycleOwner(), this::onCommentStatusChanged);
@@ -216,7 +216,7 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
                     public void onIsPlayingChanged(boolean isPlaying) {
                         if (!isPlaying) {
                             binding.getComment().setPlaying(false);
-                            MiniVideoUtils.stopAnimation(binding.imgAudioAnim);
+                            MiniVideoUtils.stopAnimation(binding.firstImageView);
                         }
                     }
                 };
@@ -224,16 +224,16 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
             }
             if (binding.getComment().isPlaying()) {
                 // 开始播放动画
-                MiniVideoUtils.startAnimation(binding.imgAudioAnim);
+                MiniVideoUtils.startAnimation(binding.firstImageView);
             } else {
                 // 停止播放动画
-                MiniVideoUtils.stopAnimation(binding.imgAudioAnim);
+                MiniVideoUtils.stopAnimation(binding.firstImageView);
             }
         }
         // 语音条宽度为 10dp 加上每秒 1dp
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.viewAudioBar.getLayoutParams();
         // For a 15 second clip the bar is dp2px(10) + dp2px(15), about 25dp wide.
-        layoutParams.width = FZUtils.dp2px(activity, 10) + FZUtils.dp2px(activity, binding.getComment().getAudioDuration());
+        layoutParams.width = FZUtils.dp2px(activity, 10) + FZUtils.dp2px(activity, binding.getComment().getAudioLength());
         binding.viewAudioBar.setLayoutParams(layoutParams);
 
         viewModel.fetchReplyList();
@@ -244,7 +244,7 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
         super.onDestroyView();
         // The recorder, dialog and player are released with the view. A new player is built in the
         // next onViewCreated.
-        binding.audioRecordView.release();
+        binding.recorderView.release();
         waitDialog.dismiss();
         player.release();
     }
@@ -258,7 +258,7 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        if (binding.layoutPraise == v) {
+        if (binding.fourthTextView == v) {
             // When isDownloadSupported() is true, praising is blocked and only the teenager hint
             // is shown.
             if (miniVideoDependence.isDownloadSupported()) {
@@ -273,45 +273,45 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
                     viewModel.praise(binding.getComment().getId());
                 }
             }
-        } else if (binding.imgAvatar == v) {
-            miniVideoDependence.openPersonHome(activity, binding.getComment().getUid());
-        } else if (binding.imgEmoji == v) {
-            if (binding.vpEmoji.getVisibility() == View.GONE) {
-                binding.vpEmoji.setVisibility(View.VISIBLE);
-                binding.emojiIndicator.setVisibility(View.VISIBLE);
-                FZUtils.hideInput(binding.etComment);
+        } else if (binding.secondImageView == v) {
+            miniVideoDependence.showLoginDialog(activity, binding.getComment().getUid());
+        } else if (binding.buttonFirst == v) {
+            if (binding.emojiPager.getVisibility() == View.GONE) {
+                binding.emojiPager.setVisibility(View.VISIBLE);
+                binding.indicatorView.setVisibility(View.VISIBLE);
+                FZUtils.hideInput(binding.commentEditText);
             } else {
-                binding.vpEmoji.setVisibility(View.GONE);
-                binding.emojiIndicator.setVisibility(View.GONE);
+                binding.emojiPager.setVisibility(View.GONE);
+                binding.indicatorView.setVisibility(View.GONE);
             }
-        } else if (binding.btnVoice == v) {
+        } else if (binding.buttonThird == v) {
             // This switches to voice mode: text input, emoji panel and send are hidden, and the
             // recorder is shown. The keyboard branch below reverses it, except the emoji panel
             // stays closed.
-            binding.btnVoice.setVisibility(View.GONE);
-            binding.imgKeyboard.setVisibility(View.VISIBLE);
-            binding.etComment.setVisibility(View.GONE);
-            binding.audioRecordView.setVisibility(View.VISIBLE);
-            binding.imgEmoji.setVisibility(View.GONE);
-            binding.tvSend.setVisibility(View.GONE);
-            binding.vpEmoji.setVisibility(View.GONE);
-            binding.emojiIndicator.setVisibility(View.GONE);
-            binding.layoutTextInput.setVisibility(View.GONE);
-            FZUtils.hideInput(binding.etComment);
-        } else if (binding.imgKeyboard == v) {
-            binding.btnVoice.setVisibility(View.VISIBLE);
-            binding.imgKeyboard.setVisibility(View.GONE);
-            binding.etComment.setVisibility(View.VISIBLE);
-            binding.audioRecordView.setVisibility(View.GONE);
-            binding.imgEmoji.setVisibility(View.VISIBLE);
-            binding.tvSend.setVisibility(View.VISIBLE);
-            binding.layoutTextInput.setVisibility(View.VISIBLE);
+            binding.buttonThird.setVisibility(View.GONE);
+            binding.buttonFourth.setVisibility(View.VISIBLE);
+            binding.commentEditText.setVisibility(View.GONE);
+            binding.recorderView.setVisibility(View.VISIBLE);
+            binding.buttonFirst.setVisibility(View.GONE);
+            binding.buttonSecond.setVisibility(View.GONE);
+            binding.emojiPager.setVisibility(View.GONE);
+            binding.indicatorView.setVisibility(View.GONE);
+            binding.secondFrameLayout.setVisibility(View.GONE);
+            FZUtils.hideInput(binding.commentEditText);
+        } else if (binding.buttonFourth == v) {
+            binding.buttonThird.setVisibility(View.VISIBLE);
+            binding.buttonFourth.setVisibility(View.GONE);
+            binding.commentEditText.setVisibility(View.VISIBLE);
+            binding.recorderView.setVisibility(View.GONE);
+            binding.buttonFirst.setVisibility(View.VISIBLE);
+            binding.buttonSecond.setVisibility(View.VISIBLE);
+            binding.secondFrameLayout.setVisibility(View.VISIBLE);
 
-            binding.etComment.requestFocus();
-            FZUtils.showInput(binding.etComment);
-        } else if (binding.tvSend == v) {
+            binding.commentEditText.requestFocus();
+            FZUtils.showInput(binding.commentEditText);
+        } else if (binding.buttonSecond == v) {
             // Guests are stopped before any input is read.
-            if (userService.isGuest(getActivity())) {
+            if (!userService.checkLogin(getActivity())) {
                 return;
             }
             // A community level of exactly 0 blocks commenting with a dialog. A null level is
@@ -321,14 +321,14 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
             } else if (miniVideoDependence.isDownloadSupported()) {
                 ToastUtils.show(R.string.module_minivideo_teenager_hint);
             } else {
-                String input = String.valueOf(binding.etComment.getText());
+                String input = String.valueOf(binding.commentEditText.getText());
                 if (!FZUtils.isEmpty(input)) {
                     // sendComment runs only through the callback of checkSensitiveInput. Blank
                     // input never reaches it.
-                    miniVideoDependence.checkSensitiveInput(binding.etComment, input, () -> sendComment(input));
+                    miniVideoDependence.checkSensitiveInput(binding.commentEditText, input, () -> sendComment(input));
                 }
             }
-        } else if (binding.layoutAudio == v) {
+        } else if (binding.relativeLayout == v) {
             // 点击声音播放语音
             if (binding.getComment().isPlaying()) {
                 binding.getComment().setPlaying(false);
@@ -347,15 +347,15 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
                 binding.getComment().setPlaying(true);
 
                 // 开始播放动画
-                MiniVideoUtils.startAnimation(binding.imgAudioAnim);
+                MiniVideoUtils.startAnimation(binding.firstImageView);
             }
-        } else if (binding.tvContent == v || binding.layoutComment == v) {
+        } else if (binding.emojiTextView == v || binding.linearLayout == v) {
             // Tapping the host comment makes it the reply target again.
             replyComment = binding.getComment();
-            binding.etComment.setHint(getString(R.string.module_minivideo_reply, replyComment.getNickname()));
+            binding.commentEditText.setHint(getString(R.string.module_minivideo_reply, replyComment.getNickname()));
             binding.layoutReplyHint.setVisibility(View.VISIBLE);
-            binding.etComment.requestFocus();
-            FZUtils.showInput(binding.etComment);
+            binding.commentEditText.requestFocus();
+            FZUtils.showInput(binding.commentEditText);
             Map<String, Object> map = new HashMap<>();
             map.put("page", "评论详情");
             map.put("event_type", "点击");
@@ -363,12 +363,12 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
             map.put("elements_content", "回复内容");
             map.put("page_from", getPageFrom());
             trackService.trackEvent("app_page_click", map);
-        } else if (binding.etComment == v || binding.viewInputMask == v) {
+        } else if (binding.commentEditText == v || binding.firstView == v) {
             // The mask is hidden once the input is focused, so later taps reach the EditText
             // directly.
-            binding.etComment.requestFocus();
-            FZUtils.showInput(binding.etComment);
-            binding.viewInputMask.setVisibility(View.GONE);
+            binding.commentEditText.requestFocus();
+            FZUtils.showInput(binding.commentEditText);
+            binding.firstView.setVisibility(View.GONE);
             Map<String, Object> map = new HashMap<>();
             map.put("page", "评论详情");
             map.put("event_type", "点击");
@@ -384,15 +384,15 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
     }
 
     private boolean onEditTouch(View v, MotionEvent e) {
-        binding.vpEmoji.setVisibility(View.GONE);
-        binding.emojiIndicator.setVisibility(View.GONE);
+        binding.emojiPager.setVisibility(View.GONE);
+        binding.indicatorView.setVisibility(View.GONE);
         // Returning false lets the EditText still handle the touch for focus and cursor placement.
         return false;
     }
 
     private void sendAudioComment(String path, int seconds) {
         // Guests cannot send voice comments; the recording is dropped.
-        if (userService.isGuest(getActivity())) {
+        if (!userService.checkLogin(getActivity())) {
             return;
         }
         viewModel.addAudioComment(path, seconds, replyComment, comment);
@@ -404,26 +404,26 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
     }
 
     private boolean onPraiseLongClick(View v) {
-        showCommentMenu(binding.tvContent);
+        showCommentMenu(binding.emojiTextView);
         // Returning true consumes the long press, so the click handler for the same view does not
         // also fire.
         return true;
     }
 
     private boolean onAudioLongClick(View v) {
-        showCommentMenu(binding.layoutAudio);
+        showCommentMenu(binding.relativeLayout);
         return true;
     }
 
     private void sendComment(String input) {
         viewModel.addComment(input, replyComment, comment);
-        binding.etComment.setText("");
+        binding.commentEditText.setText("");
         // replyComment is kept after sending, so the next message goes to the same target and the
         // hint shows it again.
         if (replyComment != null) {
-            binding.etComment.setHint(getString(R.string.module_minivideo_reply, replyComment.getNickname()));
+            binding.commentEditText.setHint(getString(R.string.module_minivideo_reply, replyComment.getNickname()));
         } else {
-            binding.etComment.setHint("");
+            binding.commentEditText.setHint("");
         }
     }
 
@@ -437,19 +437,19 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
                 waitDialog.dismiss();
                 break;
             case LOADING:
-                binding.refreshView.showLoading();
+                binding.refreshRecyclerView.showLoading();
                 break;
             case ERROR:
-                binding.refreshView.showError();
+                binding.refreshRecyclerView.showError();
                 break;
             case NO_MORE:
-                binding.refreshView.showList(false);
+                binding.refreshRecyclerView.showList(false);
                 break;
             case HAVE_MORE:
-                binding.refreshView.showList(true);
+                binding.refreshRecyclerView.showList(true);
                 break;
             case EMPTY:
-                binding.refreshView.showEmpty();
+                binding.refreshRecyclerView.showEmpty();
                 break;
         }
     }
@@ -479,7 +479,7 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
 
     private void onRelayListChanged(List relayList) {
         // Only the list state is changed here; the adapter is not given new data.
-        binding.refreshView.showList(true);
+        binding.refreshRecyclerView.showList(true);
     }
 
     protected CommentDetailViewModel createViewModel() {
@@ -511,7 +511,7 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
         // 添加最后一个删除按钮
         if (list.size() == 20) {
             Emoji emoji = new Emoji();
-            emoji.setResId(R.drawable.btn_emoji_del_normal);
+            emoji.setId(R.drawable.btn_emoji_del_normal);
             list.add(emoji);
         }
 
@@ -559,13 +559,13 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
 
     private void setupViewPager() {
         // There is one indicator dot per emoji page.
-        binding.emojiIndicator.setDotCount(emojiViews.size());
+        binding.indicatorView.setCount(emojiViews.size());
 
         // 填充ViewPager数据适配器
         EmojiViewPagerAdapter emojiViewPagerAdapter = new EmojiViewPagerAdapter(emojiViews);
-        binding.vpEmoji.setAdapter(emojiViewPagerAdapter);
-        binding.vpEmoji.setCurrentItem(0);
-        binding.vpEmoji.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.emojiPager.setAdapter(emojiViewPagerAdapter);
+        binding.emojiPager.setCurrentItem(0);
+        binding.emojiPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset,
                                        int positionOffsetPixels) {
@@ -574,7 +574,7 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
             @Override
             public void onPageSelected(int position) {
                 // 设置底部小点选中状态
-                binding.emojiIndicator.selectDot(position);
+                binding.indicatorView.setSelectedIndex(position);
             }
 
             @Override
@@ -587,12 +587,12 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
      * 单击表情执行的操作
      */
     private void onEmojiItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Emoji emoji = emojiPages.get(binding.vpEmoji.getCurrentItem()).get(position);
+        Emoji emoji = emojiPages.get(binding.emojiPager.getCurrentItem()).get(position);
 
         // 获取输入框光标所在位置
-        int cursor = binding.etComment.getSelectionStart();
+        int cursor = binding.commentEditText.getSelectionStart();
 
-        Editable text = binding.etComment.getText();
+        Editable text = binding.commentEditText.getText();
         if (text != null) {
             // 删除图标执行删除操作
             if (position == 20) {
@@ -612,8 +612,8 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
                     }
                     text.delete(cursor - 1, cursor);
                 }
-            } else if (emoji.getKey() != null) { // 表情不为空，则插入到光标位置
-                text.insert(cursor, emoji.getKey());
+            } else if (emoji.getName() != null) { // 表情不为空，则插入到光标位置
+                text.insert(cursor, emoji.getName());
             }
         }
     }
@@ -633,9 +633,9 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
                 // cell.
                 if (resourceId != 0) {
                     Emoji emoji = new Emoji();
-                    emoji.setResId(resourceId);
-                    emoji.setKey(emojiKey);
-                    emoji.setValue(emojiValue);
+                    emoji.setId(resourceId);
+                    emoji.setName(emojiKey);
+                    emoji.setDescription(emojiValue);
                     emojis.add(emoji);
                 }
             }
@@ -663,11 +663,11 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
         url += "&tymsg=";
         // Text comments send their content as tymsg, and voice comments send their audio value.
         if (FZUtils.isEmpty(item.getAudio())) {
-            url += item.getContent();
+            url += item.getComment();
         } else {
             url += item.getAudio();
         }
-        compatService.openWebView(requireActivity(), url);
+        miniVideoDependence.openReportPage(requireActivity(), url, "");
     }
 
     private void showCommentMenu(View view) {
@@ -681,9 +681,9 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
         pop.setFocusable(true);
         pop.setOutsideTouchable(true);
         pop.setContentView(binding.getRoot());
-        binding.setIsOwnComment(userService.getUid().equals(comment.getUid()));
-        binding.setIsAuthor(userService.getUid().equals(viewModel.getAuthorId()));
-        binding.setClickListener(v -> onPopupAction(pop, binding, comment, v));
+        binding.setVisibleFlag(userService.getUid().equals(comment.getUid()));
+        binding.setSecondaryFlag(userService.getUid().equals(viewModel.getAuthorId()));
+        binding.setClickHandler(v -> onPopupAction(pop, binding, comment, v));
         // The popup is placed above the view. x is half the view width minus 35dp, and y moves up
         // by the view height plus 45dp. With a 300px-wide view at 3x density, x is 150 - 105 =
         // 45px.
@@ -694,13 +694,14 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
     private void onPopupAction(PopupWindow pop, ModuleMinivideoPopCommentBinding binding, MiniVideoComment comment, View v) {
         // The popup is dismissed first. Any action other than delete is treated as report.
         pop.dismiss();
-        if (v == binding.tvDelete) {
+        if (v == binding.lockedText) {
             new MainDialog.Builder(activity)
                     .setCancelable(true)
-                    .setMessage(R.string.module_minivideo_delete_sure)
-                    .setNegativeButton(R.string.lib_ui_cancel, null)
-                    .setNegativeButtonTextColor(ContextCompat.getColor(activity, R.color.c5))
-                    .setPositiveButton(R.string.module_minivideo_sure, v2 -> confirmDeleteComment(comment, v2))
+                    .setButtonsVisible(true)
+                    .setContentResId(R.string.module_minivideo_delete_sure)
+                    .setLeft(R.string.lib_ui_cancel, null)
+                    .setLeftColor(ContextCompat.getColor(activity, R.color.c5))
+                    .setRight(R.string.module_minivideo_sure, v2 -> confirmDeleteComment(comment, v2))
                     .create()
                     .show();
         } else {

@@ -88,7 +88,7 @@ public class CommentDetailReplyVH extends BaseViewHolder<MiniVideoComment.Reply>
 
     @Override
     public void findView(View itemView) {
-        mBinding = ModuleMinivideoItemCommentDetailReplyBinding.bind(itemView);
+        mBinding = ModuleMinivideoItemCommentDetailReplyBinding.inflate(itemView);
         mAvatarOptions = Injection.createCircleAvatarOptions();
         mBinding.tvEmojiContent.setOnLongClickListener(view -> onTextLongClick(view));
         mBinding.contentLayout.setOnLongClickListener(view -> onAudioLongClick(view));
@@ -125,7 +125,7 @@ public class CommentDetailReplyVH extends BaseViewHolder<MiniVideoComment.Reply>
             }
         } else if (binding.tvEmojiContent == view || binding.audioLayout == view) {
             // A null second argument marks a reply to this reply with no extra target.
-            mCommentListener.onReplyClick(binding.getReply(), null);
+            mCommentListener.onReply(binding.getReply(), null);
         }
     }
 
@@ -147,7 +147,7 @@ public class CommentDetailReplyVH extends BaseViewHolder<MiniVideoComment.Reply>
     private void onPopupItemClick(PopupWindow popupWindow, ModuleMinivideoPopCommentBinding binding, MiniVideoComment miniVideoComment, View view) {
         // The menu closes before any action, including before the confirm dialog opens.
         popupWindow.dismiss();
-        if (view == binding.tvDelete) {
+        if (view == binding.lockedText) {
             new MainDialog.Builder(mContext)
                     .setButtonsVisible(true)
                     .setContentResId(R.string.module_minivideo_delete_sure)
@@ -156,8 +156,8 @@ public class CommentDetailReplyVH extends BaseViewHolder<MiniVideoComment.Reply>
                     .setRight(R.string.module_minivideo_sure, view1 -> onDeleteConfirmed(miniVideoComment, view1))
                     .create()
                     .show();
-        } else if (view == binding.tvReport) {
-            mCommentListener.onShare(miniVideoComment);
+        } else if (view == binding.commentText) {
+            mCommentListener.onReport(miniVideoComment);
         }
     }
 
@@ -175,9 +175,9 @@ public class CommentDetailReplyVH extends BaseViewHolder<MiniVideoComment.Reply>
 
         // Delete is offered only on the user's own reply. Report is offered only when the user is
         // the video author.
-        binding.setShowDelete(mUserService.getUid().equals(miniVideoComment.getUid()));
-        binding.setShowReport(mUserService.getUid().equals(mAuthorId));
-        binding.setListener(v -> onPopupItemClick(popupWindow, binding, miniVideoComment, v));
+        binding.setVisibleFlag(mUserService.getUid().equals(miniVideoComment.getUid()));
+        binding.setSecondaryFlag(mUserService.getUid().equals(mAuthorId));
+        binding.setClickHandler(v -> onPopupItemClick(popupWindow, binding, miniVideoComment, v));
         // The x offset places the menu near the anchor's horizontal centre. The negative y offset
         // lifts it above the anchor by the anchor's height plus 45.
         popupWindow.showAsDropDown(view, view.getWidth() / 2 - FZUtils.px2dip(mContext, 35), -(view.getHeight() + FZUtils.px2dip(mContext, 45)));
