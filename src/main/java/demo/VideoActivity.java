@@ -13,7 +13,7 @@ public class VideoActivity extends SingleFragmentActivity<RecyclerViewAutoPlayFr
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     // Keep this before super.onCreate so the bars are set up before the base activity's own setup.
-    SystemBarHelper.setupSystemBars(this);
+    SystemBarHelper.immersiveStatusBar(this);
     super.onCreate(savedInstanceState);
   }
 }

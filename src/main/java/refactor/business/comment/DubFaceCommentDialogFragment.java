@@ -98,7 +98,7 @@ public class DubFaceCommentDialogFragment extends AbsCommentDialogFragment<FZCom
                 replies,
                 data.isSupport(),
                 data.getLevel());
-        AppRouter.openCommentReport(miniVideoComment, commentParams.objectId, dubShowId, CommentType.DUB_SHOW,
+        AppRouter.openCommentDetail(miniVideoComment, commentParams.objectId, dubShowId, CommentType.DUB_SHOW,
                 "" + commentParams.objectUid, null);
 
     }

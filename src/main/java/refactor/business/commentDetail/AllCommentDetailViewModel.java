@@ -110,7 +110,7 @@ public class AllCommentDetailViewModel extends CommentDetailViewModel {
                 map.put("column_id", mCourseId);
                 map.put("column_uid", mUserService.getUid());
                 map.put("comment_text", content);
-                observable = mApi.addColumnComment(map);
+                observable = mApi.addWeeklyColumnComment(map);
                 break;
             case TV:
                 if (!FZUtils.isEmptyString(parentId)) {
@@ -118,7 +118,7 @@ public class AllCommentDetailViewModel extends CommentDetailViewModel {
                 }
                 map.put("record_video_id", mCourseId);
                 map.put("comment_text", content);
-                observable = mApi.addTvComment(map);
+                observable = mApi.addRecordComment(map);
                 break;
             case TOPIC:
                 if (!FZUtils.isEmptyString(parentId)) {
@@ -140,7 +140,7 @@ public class AllCommentDetailViewModel extends CommentDetailViewModel {
                     break;
         }
         if (observable != null) {
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<FZCommentBase>>() {
+            mSubscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<FZCommentBase<FZCommentBase>>>() {
                 @Override
                 public void showErrorToast(String msg) {
                     super.showErrorToast(msg);
@@ -152,7 +152,7 @@ public class AllCommentDetailViewModel extends CommentDetailViewModel {
                 }
 
                 @Override
-                public void onSuccess(FZResponse<FZCommentBase> data) {
+                public void onSuccess(FZResponse<FZCommentBase<FZCommentBase>> data) {
                     super.onSuccess(data);
                     FZCommentBase comment = data.data;
                     // A text comment has no audio key and a zero duration.
@@ -211,7 +211,7 @@ public class AllCommentDetailViewModel extends CommentDetailViewModel {
                         observable = mApi.replyShowComment(params);
                     }
                 }
-                mSubscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<FZCommentBase>>() {
+                mSubscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<FZCommentBase<FZCommentBase>>>() {
                     @Override
                     public void showErrorToast(String msg) {
                         super.showErrorToast(msg);
@@ -222,7 +222,7 @@ public class AllCommentDetailViewModel extends CommentDetailViewModel {
                     }
 
                     @Override
-                    public void onSuccess(FZResponse<FZCommentBase> data) {
+                    public void onSuccess(FZResponse<FZCommentBase<FZCommentBase>> data) {
                         super.onSuccess(data);
                         FZCommentBase comment = data.data;
                         addCommentSuccess(comment.id, null, comment.audio, duration, parent, addItem);
@@ -248,12 +248,12 @@ public class AllCommentDetailViewModel extends CommentDetailViewModel {
             case SPECIAL_COLUMN:
                 map.put("comment_id", comment.getId());
                 map.put("column_id", mCourseId);
-                observable = mApi.deleteColumnComment(map);
+                observable = mApi.deleteWeeklyColumnComment(map);
                 break;
             case TV:
                 map.put("record_video_id", mCourseId);
                 map.put("comment_id", comment.getId());
-                observable = mApi.deleteTvComment(map);
+                observable = mApi.deleteRecordComment(map);
                 break;
             case TOPIC:
                 map.put("comment_id", comment.getId());
@@ -296,22 +296,22 @@ public class AllCommentDetailViewModel extends CommentDetailViewModel {
                 // DUB_SHOW and TOPIC send a type of "1" and no content id, while SPECIAL_COLUMN
                 // and TV send their content id.
                 map.put("type", "1");
-                observable = mApi.praiseShowComment(map);
+                observable = mApi.supportShowComment(map);
                 break;
             case SPECIAL_COLUMN:
                 map.put("comment_id", commentId);
                 map.put("column_id", mCourseId);
-                observable = mApi.praiseColumnComment(map);
+                observable = mApi.supportWeeklyColumnComment(map);
                 break;
             case TV:
                 map.put("comment_id", commentId);
                 map.put("record_video_id", mCourseId);
-                observable = mApi.praiseTvComment(map);
+                observable = mApi.supportRecordComment(map);
                 break;
             case TOPIC:
                 map.put("comment_id", commentId);
                 map.put("type", "1");
-                observable = mApi.praiseTopicComment(map);
+                observable = mApi.supportTopicComment(map);
                 break;
                 default:
                     break;
@@ -343,10 +343,10 @@ public class AllCommentDetailViewModel extends CommentDetailViewModel {
         switch (mCommentType) {
             case DUB_SHOW:
                 // Fetches one page of 20 replies, starting at offset mStart.
-                observable = mApi.getShowCommentReplies(mCourseId, mMiniVideoComment.getId(), mStart, 20);
+                observable = mApi.getShowReplyComments(mCourseId, mMiniVideoComment.getId(), mStart, 20);
                 break;
             case SPECIAL_COLUMN:
-                observable = mApi.getColumnCommentReplies(mCourseId, mMiniVideoComment.getId(), mStart, 20);
+                observable = mApi.getColumnReplyComments(mCourseId, mMiniVideoComment.getId(), mStart, 20);
                 break;
                 // Only DUB_SHOW and SPECIAL_COLUMN have a reply endpoint; all other types use the
                 // replies already on the comment.

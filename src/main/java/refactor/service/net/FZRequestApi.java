@@ -1811,6 +1811,9 @@ public interface FZRequestApi {
     @GET("dubbingPass/dubbingReport")
     Observable<FZResponse<DubKnowledgePoints>> getDubbingReport(@Query("show_id") String show_id);
 
+    @GET("dubbingPass/knowledgePoints")
+    Observable<FZResponse<DubKnowledgePoints>> getKnowledgePoints(@Query("course_id") String course_id);
+
     @GET("show/replyCommentList")
     Observable<FZResponse<List<MiniVideoCommentEntity.ReplyEntity>>> getShowReplyComments(
             @Query("show_id") String showId,

@@ -1,5 +1,6 @@
 package com.fz.module.dub;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -30,6 +31,7 @@ import com.fz.module.dub.databinding.ModuleDubViewShowVideoControlBindingImpl;
 import com.fz.module.dub.databinding.ModuleDubViewTeachVideoControlBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -300,5 +302,92 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(37);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "avatarOptions");
+      sKeys.put(2, "clickListener");
+      sKeys.put(3, "comment");
+      sKeys.put(4, "commentCount");
+      sKeys.put(5, "commentTitle");
+      sKeys.put(6, "commentVisible");
+      sKeys.put(7, "complete");
+      sKeys.put(8, "course");
+      sKeys.put(9, "coverOptions");
+      sKeys.put(10, "detail");
+      sKeys.put(11, "followed");
+      sKeys.put(12, "item");
+      sKeys.put(13, "listener");
+      sKeys.put(14, "loaderOptions");
+      sKeys.put(15, "moreShow");
+      sKeys.put(16, "onClickListener");
+      sKeys.put(17, "options");
+      sKeys.put(18, "playing");
+      sKeys.put(19, "praiseState");
+      sKeys.put(20, "praised");
+      sKeys.put(21, "praisedCount");
+      sKeys.put(22, "rank");
+      sKeys.put(23, "rankItem");
+      sKeys.put(24, "rankShowData");
+      sKeys.put(25, "replay");
+      sKeys.put(26, "replayClickListener");
+      sKeys.put(27, "report");
+      sKeys.put(28, "shareable");
+      sKeys.put(29, "show");
+      sKeys.put(30, "showAd");
+      sKeys.put(31, "showDetail");
+      sKeys.put(32, "showNotWifi");
+      sKeys.put(33, "time");
+      sKeys.put(34, "video");
+      sKeys.put(35, "viewModel");
+      sKeys.put(36, "word");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
+
+    static {
+      sKeys.put("layout/module_dub_activity_rank_show_0", com.fz.module.dub.R.layout.module_dub_activity_rank_show);
+      sKeys.put("layout/module_dub_activity_show_detail_0", com.fz.module.dub.R.layout.module_dub_activity_show_detail);
+      sKeys.put("layout/module_dub_activity_topic_0", com.fz.module.dub.R.layout.module_dub_activity_topic);
+      sKeys.put("layout/module_dub_fragment_rank_show_0", com.fz.module.dub.R.layout.module_dub_fragment_rank_show);
+      sKeys.put("layout/module_dub_fragment_show_comment_0", com.fz.module.dub.R.layout.module_dub_fragment_show_comment);
+      sKeys.put("layout/module_dub_item_comment_replay_0", com.fz.module.dub.R.layout.module_dub_item_comment_replay);
+      sKeys.put("layout/module_dub_item_comment_title_0", com.fz.module.dub.R.layout.module_dub_item_comment_title);
+      sKeys.put("layout/module_dub_item_more_show_0", com.fz.module.dub.R.layout.module_dub_item_more_show);
+      sKeys.put("layout/module_dub_item_original_video_course_info_0", com.fz.module.dub.R.layout.module_dub_item_original_video_course_info);
+      sKeys.put("layout/module_dub_item_original_video_guess_you_like_course_0", com.fz.module.dub.R.layout.module_dub_item_original_video_guess_you_like_course);
+      sKeys.put("layout/module_dub_item_original_video_rank_avatar_0", com.fz.module.dub.R.layout.module_dub_item_original_video_rank_avatar);
+      sKeys.put("layout/module_dub_item_rank_show_0", com.fz.module.dub.R.layout.module_dub_item_rank_show);
+      sKeys.put("layout/module_dub_item_rank_time_0", com.fz.module.dub.R.layout.module_dub_item_rank_time);
+      sKeys.put("layout/module_dub_item_show_ad_0", com.fz.module.dub.R.layout.module_dub_item_show_ad);
+      sKeys.put("layout/module_dub_item_show_comment_0", com.fz.module.dub.R.layout.module_dub_item_show_comment);
+      sKeys.put("layout/module_dub_item_show_head_0", com.fz.module.dub.R.layout.module_dub_item_show_head);
+      sKeys.put("layout/module_dub_item_show_report_0", com.fz.module.dub.R.layout.module_dub_item_show_report);
+      sKeys.put("layout/module_dub_item_show_report_word_0", com.fz.module.dub.R.layout.module_dub_item_show_report_word);
+      sKeys.put("layout/module_dub_item_show_video_0", com.fz.module.dub.R.layout.module_dub_item_show_video);
+      sKeys.put("layout/module_dub_view_show_video_control_0", com.fz.module.dub.R.layout.module_dub_view_show_video_control);
+      sKeys.put("layout/module_dub_view_teach_video_control_0", com.fz.module.dub.R.layout.module_dub_view_teach_video_control);
+    }
   }
 }

@@ -102,6 +102,16 @@ public interface DubDependence extends IProvider {
     void startDubService(Context context);
 
     /**
+     * 开始配音（原视频页）
+     */
+    void startDub(Activity activity, String courseId, String albumId, String videoUrl, String role, boolean freeGrade, String activityUrl, String planId, String from);
+
+    /**
+     * 开始同步练习配音
+     */
+    void startSyncPracticeDub(Activity activity, String courseId, String albumId, String videoUrl, String role, String syncPracticePartId);
+
+    /**
      * 开始录配音
      */
     void startVideoRecord(Activity activity, String courseId, int fromVideo, long level, int fromCourse, String minDuration);

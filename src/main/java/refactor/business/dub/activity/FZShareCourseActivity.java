@@ -216,7 +216,7 @@ public class FZShareCourseActivity extends FZBaseActivity {
                         return;
                     }
 
-                    subscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getCourseShare(courseDetail.id + ""), new FZNetBaseSubscriber<FZResponse<FZCourseShare>>() {
+                    subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getCourseSharePic(courseDetail.id + ""), new FZNetBaseSubscriber<FZResponse<FZCourseShare>>() {
                         @Override
                         public void showErrorToast(String msg) {
                             emptyView.showErrorView();

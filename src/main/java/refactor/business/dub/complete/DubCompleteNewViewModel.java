@@ -120,7 +120,7 @@ public class DubCompleteNewViewModel extends FZBaseMvvmViewModel {
     }
 
     public void getNewWordNumber(String id) {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.addWordUploaded(2, id),
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.addWordWithUpload(2, id),
                 new FZNetBaseSubscriber<FZResponse<FZNewWordNumber>>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -135,7 +135,7 @@ public class DubCompleteNewViewModel extends FZBaseMvvmViewModel {
                         if (response.data != null) {
                             nWords.setValue(response.data.new_words);
                             List<UnKnowWord> showList = new ArrayList<>();
-                            if (FZUtils.isListEmpty(response.data.add_words)) {
+                            if (FZUtils.isListNotEmpty(response.data.add_words)) {
                                 for (FZNewWordNumber.Word word : response.data.add_words) {
                                     UnKnowWord unKnowWord = new UnKnowWord(word.word, word.id);
                                     showList.add(unKnowWord);
@@ -196,7 +196,7 @@ public class DubCompleteNewViewModel extends FZBaseMvvmViewModel {
     public void showRecommend(String id) {
         // The modal loading shown here is dismissed on both success and error.
         loadingState.setValue(LoadingState.MODAL_LOADING);
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.getShowRecommend(id),
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.recommendShow(id),
                 new FZNetBaseSubscriber<FZResponse>() {
 
                     @Override

@@ -287,7 +287,7 @@ public class DubCompleteViewModel extends ViewModel {
      * keeps its previous value.
      */
     public void getNewWordNumber(String waterMarkId) {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.addWordUploaded(2, waterMarkId),
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.addWordWithUpload(2, waterMarkId),
                 new FZNetBaseSubscriber<FZResponse<FZNewWordNumber>>() {
 
                     @Override
@@ -404,7 +404,7 @@ public class DubCompleteViewModel extends ViewModel {
     public void showRecommend(String mShowId) {
         // The modal stays up until one of the two callbacks dismisses it.
         loadingState.setValue(LoadingState.MODAL_LOADING);
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.getShowRecommend(mShowId), new FZNetBaseSubscriber<FZResponse>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.recommendShow(mShowId), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);

@@ -232,7 +232,7 @@ public class DubNewCompleteFragment extends BaseFragment implements View.OnClick
             }
         }else if(binding.ivBg == v){
             getActivity().onBackPressed();
-        }else if(binding.ivBack == v){
+        }else if(binding.ivActionStart == v){
             // Set before the main activity opens on tab 2; this activity then finishes.
             WorksMainFragment.followTabPending = true;
             startActivity(FZMainActivity.createTabIntent(requireContext(), 2));
@@ -309,7 +309,7 @@ public class DubNewCompleteFragment extends BaseFragment implements View.OnClick
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_dub_new_complete,container,false);
         binding = FragmentDubNewCompleteBinding.bind(v);
-        ImageLoader.getInstance().display(binding.ivCover,new LoaderOptions()
+        ImageLoader.getInstance().display(binding.ivActionMiddle,new LoaderOptions()
                 .setErrorResId(R.color.c7)
                 .setCornerRadius(R.color.c7)
                 .setUrl("https://images.example/2022-04-21%2F6260fdb2c8c13.png"));
@@ -351,7 +351,7 @@ public class DubNewCompleteFragment extends BaseFragment implements View.OnClick
         // with others in that activity. It must be set before dubCompleteData is read.
         viewModel = new ViewModelProvider(requireActivity()).get(DubCompleteViewModel.class);
         dubCompleteData = viewModel.getDubCompleteData();
-        ImageLoader.getInstance().display(binding.ivBack,new LoaderOptions()
+        ImageLoader.getInstance().display(binding.ivActionStart,new LoaderOptions()
                 .setCornerRadius(R.color.c7)
                 .setSampleSize(5)
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP)
@@ -569,10 +569,10 @@ public class DubNewCompleteFragment extends BaseFragment implements View.OnClick
     private void onDownloadFlagChanged(Integer downloadFlag) {
         // 0: 仅下载, 1: 下载后分享到抖音
         if (downloadFlag.intValue() == 0) {
-            dubbingArtDownloadUtils.download(dubCompleteData.getDubbingArt());
+            dubbingArtDownloadUtils.checkAndDownload(dubCompleteData.getDubbingArt());
         } else if (downloadFlag.intValue() == 1) {
             DubbingArt dubbingArt = dubCompleteData.getDubbingArt();
-            tikTokShareHelper.downloadAndShare(String.valueOf(dubbingArt.id), dubbingArt.course_status, dubbingArt.video,
+            tikTokShareHelper.share(String.valueOf(dubbingArt.id), dubbingArt.course_status, dubbingArt.video,
                     dubbingArt.course_video, dubbingArt.audio, true);
         }
     }
@@ -723,8 +723,8 @@ public class DubNewCompleteFragment extends BaseFragment implements View.OnClick
                 int score = totalScore / dubReports.size();
                 score = score > 100?100:score;
                 score = score < 0?0:score;
-                binding.tvTotalScore.setText(String.valueOf(score));
-                binding.tvTotalScore.setOnClickListener(null);
+                binding.tvScoreTag.setText(String.valueOf(score));
+                binding.tvScoreTag.setOnClickListener(null);
                 binding.tvWord1.setVisibility(View.VISIBLE);
                 // Bands on the clamped score are: below 60 Fighting, 60 to 70 Good, 71 to 84
                 // Great, 85 and up Excellent. A score of 84 is Great here, although 84 counts as
@@ -744,7 +744,7 @@ public class DubNewCompleteFragment extends BaseFragment implements View.OnClick
                 spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(),
                         R.color.white)), String.valueOf(score).length() , String.valueOf(score).length()+1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(new AbsoluteSizeSpan(12, true), String.valueOf(score).length(), String.valueOf(score).length()+1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                binding.tvTotalScore.setText(spannableString);
+                binding.tvScoreTag.setText(spannableString);
                 // The view named lottieClaphand plays the flower_one animation in a loop.
                 // lottieFlower plays the claphand animation once, with its image folder set before
                 // the animation so the images can be found.
@@ -781,7 +781,7 @@ public class DubNewCompleteFragment extends BaseFragment implements View.OnClick
     }
 
     private void trackReportClick() {
-        FZSensorsTrack.trackEvent("dubbing_report_click");
+        FZSensorsTrack.track("dubbing_report_click");
     }
 
     private void trackShareResult(ShareEntity shareEntity, String shareType) {

@@ -32,7 +32,7 @@ public class DubNewKnowledgePoinitsQuestionActivity extends NewWordQuestionActiv
     @Override
     public void updateProgress(int progress) {
         // The counter reads questionViewModel's progress over learnTotal, e.g. 知识点练习3/10.
-        binding.y.setText("知识点练习" + String.valueOf(questionViewModel.progress.getValue())  + "/" + learnTotal);
+        binding.titleView.setText("知识点练习" + String.valueOf(questionViewModel.progress.getValue())  + "/" + learnTotal);
     }
 
 
@@ -43,10 +43,10 @@ public class DubNewKnowledgePoinitsQuestionActivity extends NewWordQuestionActiv
          // A fresh DubNewKnowledgePoinitsQuestionFragment is built for every question shown, with
          // the slide animations.
          getSupportFragmentManager()
-                .n()
-                .x(R.anim.module_wordbook_slide_in_right, R.anim.module_wordbook_slide_out_left, R.anim.module_wordbook_slide_in_right, R.anim.module_wordbook_slide_out_left)
-                .t(R.id.layoutQuestion,new DubNewKnowledgePoinitsQuestionFragment())
-                .i();
+                .beginTransaction()
+                .setCustomAnimations(R.anim.module_wordbook_slide_in_right, R.anim.module_wordbook_slide_out_left, R.anim.module_wordbook_slide_in_right, R.anim.module_wordbook_slide_out_left)
+                .replace(R.id.layoutQuestion,new DubNewKnowledgePoinitsQuestionFragment())
+                .commit();
 
 
         // Tracking failures are swallowed so they never stop the question from showing.

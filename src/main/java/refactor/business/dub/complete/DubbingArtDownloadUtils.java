@@ -97,7 +97,7 @@ public class DubbingArtDownloadUtils {
      */
     private void applyDownloadPrivilege(DubbingArt dubbingArt) {
         FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
-                .useDownloadPrivilege(5, dubbingArt.id + ""), new FZNetBaseSubscriber<FZResponse>() {
+                .useCardCoupon(5, dubbingArt.id + ""), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse response) {
                 super.onSuccess(response);
@@ -117,7 +117,7 @@ public class DubbingArtDownloadUtils {
      */
     private void exchangeDownloadCard(DubbingArt dubbingArt) {
         FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
-                .exchangeDownloadCard(dubbingArt.id + "", 1, dubbingArt.download_card_info.exchange_price, dubbingArt.course_title), new FZNetBaseSubscriber<FZResponse>() {
+                .exchangeIntegral(dubbingArt.id + "", 1, dubbingArt.download_card_info.exchange_price, dubbingArt.course_title), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse response) {
                 super.onSuccess(response);
@@ -175,7 +175,7 @@ public class DubbingArtDownloadUtils {
             FZVideoData videoData = dubbingArt.getFZVideoData()[i];
             menuItems[i] = new IMenuItem() {
                 @Override
-                public int getIconRes() {
+                public int getIconResId() {
                     return videoData.definition == FZVideoDefinition.SUPER ? R.drawable.fz_lib_media_svip_img_tag : 0;
                 }
 

@@ -129,10 +129,10 @@ public class ReduceLevelDialog extends DialogFragment {
             @Override
             public void onClick(View view) {
                 trackClick("立即切换");
-                subscriptions.a(
+                subscriptions.add(
                         FZNetBaseSubscription.subscribe(
                                 loginModel.updateDifLevelAndDowngrade(finalLevel,"1"),
-                                new FZNetBaseSubscriber<FZResponse<FZUser>>() {
+                                new FZNetBaseSubscriber<FZResponse>() {
                                     @Override
                                     public void showErrorToast(String msg) {
                                         super.showErrorToast(msg);
@@ -142,7 +142,7 @@ public class ReduceLevelDialog extends DialogFragment {
                                     }
 
                                     @Override
-                                    public void onSuccess(FZResponse<FZUser> response) {
+                                    public void onSuccess(FZResponse response) {
                                         super.onSuccess(response);
                                         FZUser user = FZLoginManager.getInstance().getUser();
                                         // The cached user's level changes only after the server
@@ -184,9 +184,9 @@ public class ReduceLevelDialog extends DialogFragment {
                 trackClick("暂不切换");
                 // Declining is also reported to the server. The dialog closes on success or when
                 // an error toast is shown.
-                subscriptions.a(FZNetBaseSubscription.subscribe(
+                subscriptions.add(FZNetBaseSubscription.subscribe(
                         loginModel.updateDowngrade("1"),
-                        new FZNetBaseSubscriber<FZResponse<FZUser>>() {
+                        new FZNetBaseSubscriber<FZResponse>() {
                             @Override
                             public void showErrorToast(String msg) {
                                 super.showErrorToast(msg);
@@ -194,7 +194,7 @@ public class ReduceLevelDialog extends DialogFragment {
                             }
 
                             @Override
-                            public void onSuccess(FZResponse<FZUser> response) {
+                            public void onSuccess(FZResponse response) {
                                 super.onSuccess(response);
                                 dismiss();
                             }

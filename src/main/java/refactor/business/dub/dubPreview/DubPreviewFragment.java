@@ -472,8 +472,8 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
                     }
 
                     @Override
-                    public void onFail(String type, String toast) {
-                        super.onFail(type, toast);
+                    public void onFailure(String type, String toast) {
+                        super.onFailure(type, toast);
                         // The failure toast tells a network outage apart from other failures.
                         if (FZUtils.isNetworkAvailable(mActivity)) {
                             FZToast.show(mActivity, R.string.toast_shared_failed);
@@ -622,7 +622,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
             }
         });
         binding.playerView.setPlayer(videoPlayer);
-        controlBinding.ivBack.setVisibility(mPresenter.getDubPreview().isCanBack ? View.VISIBLE : View.INVISIBLE);
+        controlBinding.imgTipStart.setVisibility(mPresenter.getDubPreview().isCanBack ? View.VISIBLE : View.INVISIBLE);
         // The back tip is shown once per install, and the preference is cleared at the same time.
         if (mPresenter.getDubPreview().isCanBack && FZPreferenceHelper.getInstance().isShowBackTip()) {
             FZPreferenceHelper.getInstance().setShowBackTip(false);
@@ -1205,7 +1205,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
     @SuppressLint("SourceLockedOrientationActivity")
     @Override
     public void onClick(View view) {
-        if (view == controlBinding.ivBack) {
+        if (view == controlBinding.imgTipStart) {
             // exitFullscreenIfNeeded returns false after switching to portrait. In landscape the
             // first back only leaves fullscreen, and finishing also needs isCanBack.
             if (exitFullscreenIfNeeded()) {
@@ -1213,7 +1213,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
                     mActivity.finish();
                 }
             }
-        } else if (view == controlBinding.ivFullscreen) {
+        } else if (view == controlBinding.imgTipEnd) {
             if (screenOrientation == 0) {
                 ((ImageView) view).setImageResource(R.drawable.module_common_ic_fullscrren_open);
                 mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -1523,7 +1523,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
             // Marks the art as a task share before it is handed to the group chat.
             art.setTaskShare(1);
             finishAfterUpload();
-            GroupChatWrapperActivity.createOriginJump(mActivity).putString("groupId", preview.groupId).putObject("dubbing_art", art).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).launch();
+            GroupChatWrapperActivity.createOriginJump(mActivity).putString("groupId", preview.groupId).putSerializable("dubbing_art", art).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
         } else if (preview.isContest()) {
             submitWork();
             FZLog.logTaggedMessage(TAG, "参赛配音发布成功");

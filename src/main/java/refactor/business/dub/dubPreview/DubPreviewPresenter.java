@@ -325,7 +325,7 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
 
     @Override
     public void loadKnowledgePoints(String courseId) {
-        subscriptions.a(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 FZNetManager.getInstance().getRequestApi().getKnowledgePoints(courseId),
                 new FZNetBaseSubscriber<FZResponse<DubKnowledgePoints>>() {
 
@@ -419,10 +419,10 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
     public void setRole(int role) {
         if (disposable != null)
             disposable.dispose();
-        Single.B(800, TimeUnit.MILLISECONDS)
-                .A(io.reactivex.schedulers.Schedulers.computation())
-                .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Long>() {
+        Single.timer(800, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
@@ -435,11 +435,11 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
                         view.hideBottom();
                         // Mixing and encoding run off the main thread. On success or error alike
                         // the progress is hidden and the share view is refreshed.
-                        Observable.create((Observable.OnSubscribe) subscriber -> mixPcm(step, role, subscriber))
-                                .flatMap(o -> encodeMixed((Boolean) o))
+                        Observable.create((Observable.OnSubscribe<Boolean>) subscriber -> mixPcm(step, role, subscriber))
+                                .flatMap(o -> (Observable<String>) encodeMixed(o))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .I(new rx.Observer<String>() {
+                                .subscribe(new rx.Observer<String>() {
                                     @Override
                                     public void onCompleted() {
                                     }
@@ -606,10 +606,10 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
 
     @Override
     public void setCooperationName(String cooperationName) {
-        model.submitCooperationName(cooperationName)
+        model.reportShow(cooperationName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .J(new FZDefaultSubscriber<>());
+                .subscribe(new FZDefaultSubscriber<>());
     }
 
     /**

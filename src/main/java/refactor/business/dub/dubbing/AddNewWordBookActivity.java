@@ -142,11 +142,11 @@ public class AddNewWordBookActivity extends BaseActivity {
         }
         // Kept in the composite so onDestroy can cancel it.
         mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
-                        .getRequestApiForUrl(temp.toString()),
-                new FZNetBaseSubscriber<FZResponse<?>>() {
+                        .addWord(temp.toString()),
+                new FZNetBaseSubscriber<FZResponse>() {
 
                     @Override
-                    public void onSuccess(FZResponse<?> fzResponse) {
+                    public void onSuccess(FZResponse fzResponse) {
                         super.onSuccess(fzResponse);
                         mWaitDialog.dismiss();
                         ToastUtils.show(getString(R.string.added));

@@ -63,7 +63,7 @@ public class DubPagerSnapHelper extends SnapHelper {
     private int distanceToSnap(@NonNull RecyclerView.LayoutManager layoutManager,
                                @NonNull View targetView, @NonNull OrientationHelper helper) {
         // distance is measured from the child's start only
-        final int childStart = helper.g(targetView);
+        final int childStart = helper.getDecoratedStart(targetView);
         return childStart;
     }
 
@@ -79,7 +79,7 @@ public class DubPagerSnapHelper extends SnapHelper {
             int distance = Integer.MAX_VALUE;
             View closestView = null;
             int childCount = layoutManager.getChildCount();
-            int center = helper.n() + helper.o();
+            int center = helper.getStartAfterPadding() + helper.getTotalSpace();
 
             for(int i = 0; i < childCount; ++i) {
                 View v = layoutManager.getChildAt(i);

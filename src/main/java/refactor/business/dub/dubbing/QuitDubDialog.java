@@ -47,8 +47,8 @@ public class QuitDubDialog extends AlertDialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (binding.tvTitle == v) {
-            listener.onSave(binding.tvTitle.getText().toString());
+        if (binding.tvAction == v) {
+            listener.onSave(binding.tvAction.getText().toString());
         } else if (binding.tvCancel == v) {
             listener.onReset(binding.tvCancel.getText().toString());
         } else if (binding.tvConfirm == v) {

@@ -279,9 +279,9 @@ public class LightLessonPreviewFragment extends FZBaseFragment<LightLessonPrevie
         }
 
         // Opens the answer page 1500 ms after the star dialog is shown, back on the main thread.
-        Single.just(1).f(1500, TimeUnit
-                .MILLISECONDS).A(Schedulers.computation())
-                .q(AndroidSchedulers.mainThread()).a(new SingleObserver<Integer>() {
+        Single.just(1).delay(1500, TimeUnit
+                .MILLISECONDS).subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
 

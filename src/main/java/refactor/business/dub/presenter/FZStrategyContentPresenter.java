@@ -112,7 +112,7 @@ public class FZStrategyContentPresenter extends FZBasePresenter implements FZStr
         this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getContents(this.strategyId, this.offset, 20), new FZNetBaseSubscriber<FZResponse<List<FZStrategyContentInfo>>>() {
             @Override
             public void showErrorToast(String msg) {
-                FZStrategyContentPresenter.this.view.showError();
+                FZStrategyContentPresenter.this.view.showLoading();
             }
 
             @Override
@@ -125,11 +125,11 @@ public class FZStrategyContentPresenter extends FZBasePresenter implements FZStr
                     this.setBuyState(data, FZStrategyContentPresenter.this.strategyDetail.isBuy());
                     FZStrategyContentPresenter.this.contents.addAll(data);
                     // A full page of 20 means more may exist.
-                    FZStrategyContentPresenter.this.view.showList(data.size() >= 20);
+                    FZStrategyContentPresenter.this.view.setLoadMoreEnabled(data.size() >= 20);
                 } else if (FZStrategyContentPresenter.this.contents.isEmpty()) {
                     FZStrategyContentPresenter.this.view.showEmpty();
                 } else {
-                    FZStrategyContentPresenter.this.view.showList(false);
+                    FZStrategyContentPresenter.this.view.setLoadMoreEnabled(false);
                 }
 
             }

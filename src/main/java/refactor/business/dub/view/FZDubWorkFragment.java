@@ -12,7 +12,7 @@ import refactor.common.base.FZBaseFragment;
 /**
  * Fragment that only inflates its layout. It has no presenter type, hence Object.
  */
-public class FZDubWorkFragment extends FZBaseFragment<Object> {
+public class FZDubWorkFragment extends FZBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -13,7 +13,6 @@ import com.fz.lib.media.FZMediaConstants;
 import com.fz.lib.media.utils.FZMediaLog;
 import com.fz.lib.media.video.FZSimpleExoVideoView;
 import com.fz.lib.media.video.FZVideoViewListener;
-import com.fz.lib.media.video.VideoViewListenerDefaults;
 import com.fz.peiyin.R;
 
 import refactor.common.base.FZBaseFragment;
@@ -63,7 +62,7 @@ public class FZDubbingVideoFragment extends FZBaseFragment implements Runnable {
                 .setSeekBarEnabled(false)
                 .setListener(new FZVideoViewListener() {
                     @Override
-                    public void onProgress(int currentPosition, int totalDuration) {
+                    public void onDurationChanged(int totalDuration, int currentPosition) {
 
                     }
 
@@ -93,7 +92,6 @@ public class FZDubbingVideoFragment extends FZBaseFragment implements Runnable {
 
                     @Override
                     public void onFullScreen() {
-                        VideoViewListenerDefaults.onFullScreen(this);
                     }
                 }).build(mActivity);
         // -1 is MATCH_PARENT for both sides. Index 0 puts the video beneath the layout's existing

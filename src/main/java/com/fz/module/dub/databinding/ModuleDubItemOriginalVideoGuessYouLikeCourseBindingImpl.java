@@ -125,8 +125,8 @@ public class ModuleDubItemOriginalVideoGuessYouLikeCourseBindingImpl extends Mod
                     courseDescription = course.getDescription();
                 }
 
-                formattedShows = com.fz.module.dub.utils.DubUtils.formatCount(courseShows);
-                formattedViews = com.fz.module.dub.utils.DubUtils.formatCount(courseViews);
+                formattedShows = com.fz.module.dub.utils.DubUtils.formatCountString(courseShows);
+                formattedViews = com.fz.module.dub.utils.DubUtils.formatCountString(courseViews);
                 formattedDuration = com.fz.module.dub.utils.DubUtils.formatDuration(courseDuration);
                 // TextUtils.isEmpty is true for both null and "", so a null course or a missing
                 // description hides sentenceCountText.

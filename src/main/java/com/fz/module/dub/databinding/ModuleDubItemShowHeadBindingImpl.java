@@ -248,7 +248,7 @@ public class ModuleDubItemShowHeadBindingImpl extends ModuleDubItemShowHeadBindi
                 playCountString = DubUtils.formatPlayCount(playCount);
                 scoreVisibility = showScore ? View.VISIBLE : View.GONE;
                 boolean msgEmpty = FZUtils.isEmpty(showMsg);
-                dubbedCountString = DubUtils.formatDubbedCount(dubbedCount);
+                dubbedCountString = DubUtils.formatCount(dubbedCount);
                 if ((dirtyFlags & 0x9L) != 0) {
                     dirtyFlags |= msgEmpty ? 0x200L : 0x100L;
                 }
@@ -334,7 +334,7 @@ public class ModuleDubItemShowHeadBindingImpl extends ModuleDubItemShowHeadBindi
             TextViewBindingAdapter.setText(this.dubbedCountText, dubbedCountString);
             TextViewBindingAdapter.setText(this.fansCountText, fansCountString);
             TextViewBindingAdapter.setText(this.nicknameText, nickName);
-            NicknameBindingAdapter.bindVip(this.nicknameText, vip, svip);
+            NicknameBindingAdapter.setNicknameStyle(this.nicknameText, vip, svip);
             TextViewBindingAdapter.setText(this.playCountText, playCountString);
             this.scoreText.setVisibility(scoreVisibility);
             TextViewBindingAdapter.setText(this.scoreText, scoreString);

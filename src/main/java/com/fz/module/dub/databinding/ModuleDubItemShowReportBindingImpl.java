@@ -12,6 +12,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -97,15 +98,15 @@ public class ModuleDubItemShowReportBindingImpl extends ModuleDubItemShowReportB
 				, (View) bindings[8]
 				, (View) bindings[10]
 		);
-		this.groupImprove.setTag(null);
-		this.layoutOpenVip.setTag(null);
+		this.reportGroup.setTag(null);
+		this.rootLayout.setTag(null);
 		this.mRootLayout = (ConstraintLayout) bindings[0];
 		this.mRootLayout.setTag(null);
-		this.tvReportTitle.setTag(null);
-		this.tvReportDesc.setTag(null);
-		this.tvScore.setTag(null);
-		this.tvReportAction.setTag(null);
-		this.tvReportTip.setTag(null);
+		this.nameText.setTag(null);
+		this.timeText.setTag(null);
+		this.countText.setTag(null);
+		this.tagText.setTag(null);
+		this.contentText.setTag(null);
 		setRootTag(root);
 		// Bit 4 falls inside both mask 5 and mask 6, so the first pass applies the report views
 		// and the listener.
@@ -152,7 +153,7 @@ public class ModuleDubItemShowReportBindingImpl extends ModuleDubItemShowReportB
 		Drawable dubScoreWithDrawableA = null;
 		int example0GoneA = 0;
 
-		View.OnClickListener listener = this.listener;
+		View.OnClickListener listener = this.mListener;
 
 		if ((dirtyFlags & 5L) != 0L) {
 			List<Object> details = null;
@@ -160,10 +161,10 @@ public class ModuleDubItemShowReportBindingImpl extends ModuleDubItemShowReportB
 			// A null report leaves score null, color 0 and collect false. The open-VIP layout
 			// shows and the report views are hidden.
 			if (report != null) {
-				commentWidth = report.getScore();
-				dubScoreTextColorA = report.getScoreColor();
-				details = report.getImproveList();
-				collect = report.isVip();
+				commentWidth = report.getScoreText();
+				dubScoreTextColorA = ContextCompat.getColor(countText.getContext(), report.getScoreColor());
+				details = report.getDetails();
+				collect = report.isShown();
 			}
 			if ((dirtyFlags & 5L) != 0L) {
 				if (collect) {
@@ -177,7 +178,7 @@ public class ModuleDubItemShowReportBindingImpl extends ModuleDubItemShowReportB
 			boolean isDubScoreEmpty = FZUtils.isEmpty(commentWidth);
 			boolean hasDetails = FZUtils.isNotEmpty(details);
 
-			// report views show for VIP, the open-VIP layout otherwise
+			// report views show when the report is shown, the root layout otherwise
 			isCollect1GoneA = collect ? 0 : 8;
 			commentWidthGoneA = collect ? 8 : 0;
 
@@ -198,14 +199,14 @@ public class ModuleDubItemShowReportBindingImpl extends ModuleDubItemShowReportB
 			}
 
 			if (isDubScoreEmpty) {
-				// The drawable is resolved through tvScore's context, so it follows that view's
+				// The drawable is resolved through countText's context, so it follows that view's
 				// theme.
-				dubScoreWithDrawableA = AppCompatResources.getDrawable(tvScore.getContext(), R.drawable.qu_icon_guli);
+				dubScoreWithDrawableA = AppCompatResources.getDrawable(countText.getContext(), R.drawable.qu_icon_guli);
 			} else {
-				dubScoreWithDrawableA = AppCompatResources.getDrawable(tvScore.getContext(), R.drawable.share_img_fraction_bg);
+				dubScoreWithDrawableA = AppCompatResources.getDrawable(countText.getContext(), R.drawable.share_img_fraction_bg);
 			}
 
-			// groupImprove is visible (0) only when the improve list has entries, otherwise GONE
+			// reportGroup is visible (0) only when the improve list has entries, otherwise GONE
 			// (8).
 			example0GoneA = hasDetails ? 0 : 8;
 		}
@@ -217,7 +218,7 @@ public class ModuleDubItemShowReportBindingImpl extends ModuleDubItemShowReportB
 					clickHandler = new OnClickListenerImpl();
 				}
 				// The same handler is reused across rebinds. With a null listener, clickListener
-				// stays null and tvReportAction's listener is cleared.
+				// stays null and tagText's listener is cleared.
 				clickListener = clickHandler.wrap(listener);
 			}
 
@@ -225,19 +226,19 @@ public class ModuleDubItemShowReportBindingImpl extends ModuleDubItemShowReportB
 
 
 		if ((dirtyFlags & 5L) != 0L) {
-			this.groupImprove.setVisibility(example0GoneA);
-			this.layoutOpenVip.setVisibility(commentWidthGoneA);
-			this.tvReportTitle.setVisibility(isCollect1GoneA);
-			this.tvReportDesc.setVisibility(isCollect1GoneA);
-			ViewBindingAdapter.setBackground(this.tvScore, dubScoreWithDrawableA);
-			this.tvScore.setTextColor(dubScoreTextColorA);
-			TextViewBindingAdapter.setText(this.tvScore, commentWidth);
-			this.tvScore.setVisibility(isCollect1GoneA);
-			this.tvReportAction.setVisibility(isCollect1GoneA);
-			this.tvReportTip.setVisibility(isCollect1GoneA);
+			this.reportGroup.setVisibility(example0GoneA);
+			this.rootLayout.setVisibility(commentWidthGoneA);
+			this.nameText.setVisibility(isCollect1GoneA);
+			this.timeText.setVisibility(isCollect1GoneA);
+			ViewBindingAdapter.setBackground(this.countText, dubScoreWithDrawableA);
+			this.countText.setTextColor(dubScoreTextColorA);
+			TextViewBindingAdapter.setText(this.countText, commentWidth);
+			this.countText.setVisibility(isCollect1GoneA);
+			this.tagText.setVisibility(isCollect1GoneA);
+			this.contentText.setVisibility(isCollect1GoneA);
 		}
 		if ((dirtyFlags & 6L) != 0L) {
-			this.tvReportAction.setOnClickListener(clickListener);
+			this.tagText.setOnClickListener(clickListener);
 		}
 	}
 

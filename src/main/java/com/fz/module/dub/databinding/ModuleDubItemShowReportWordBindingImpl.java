@@ -120,8 +120,8 @@ public class ModuleDubItemShowReportWordBindingImpl extends ModuleDubItemShowRep
 		if ((dirtyFlags & 5L) != 0L) {
 			// A null word leaves both strings null, which clears the two text views.
 			if (word != null) {
-				notice2 = word.getMyText();
-				notice = word.getStandardText();
+				notice2 = word.getPhonetic();
+				notice = word.getText();
 			}
 		}
 

@@ -63,7 +63,7 @@ public class RankShowActivity extends BaseActivity implements View.OnClickListen
 
     private void initPlaceHolder() {
         placeHolderView = Injection.createEmptyPlaceHolderWithClick(this, this::onRetry);
-        binding.cardLayout.addView(placeHolderView.getView());
+        binding.rootLayout.addView(placeHolderView.getView());
         viewModel.getLoadingState().observe(this, this::onLoadingStateChanged);
     }
 

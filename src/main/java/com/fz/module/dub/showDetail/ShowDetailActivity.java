@@ -94,7 +94,7 @@ public class ShowDetailActivity extends BaseActivity implements View.OnClickList
         Router.getInstance().inject(this);
         viewModel = new ViewModelProvider(this).get(ShowDetailViewModel.class);
         placeHolderView = Injection.createEmptyPlaceHolder(this);
-        binding.contentLayout.addView(placeHolderView.getView());
+        binding.layoutContent.addView(placeHolderView.getView());
 
         int w = FZUtils.getScreenWidth(this);
         // Multiplying before dividing keeps integer precision. For example, a width of 1080 with a
@@ -102,11 +102,11 @@ public class ShowDetailActivity extends BaseActivity implements View.OnClickList
         int h = w * DubConfig.VIDEO_RATIO_HEIGHT / DubConfig.VIDEO_RATIO_WIDTH;
         // -1 is MATCH_PARENT, so the layout spans the full width at the video's height.
         ConstraintLayout.LayoutParams params1 = new ConstraintLayout.LayoutParams(-1, h);
-        binding.commentLayout.setLayoutParams(params1);
+        binding.layoutVideo.setLayoutParams(params1);
         binding.coverImage.setColorFilter(Color.WHITE);
 
         binding.setClickListener(this);
-        binding.setShowCommentInput(viewModel.isShowCommentInput);
+        binding.setPraiseState(viewModel.isShowCommentInput);
 
         // Two players run side by side, one for the dub and one for the original track. The title
         // toggle gives full volume to one and mutes the other.
@@ -163,16 +163,16 @@ public class ShowDetailActivity extends BaseActivity implements View.OnClickList
         showDetail = detail;
         placeHolderView.showContent();
         binding.setShowDetail(detail);
-        binding.commentLayout.setVisibility(View.VISIBLE);
-        binding.videoLayout.setVisibility(View.VISIBLE);
+        binding.layoutVideo.setVisibility(View.VISIBLE);
+        binding.layoutContent.setVisibility(View.VISIBLE);
         viewModel.showDetail = detail;
         commentPresenter.sendComment(detail.getUid());
 
         VideoVH videoVH = new VideoVH(dubPlayer, originalPlayer, 0, true);
-        videoVH.bindView(LayoutInflater.from(this).inflate(videoVH.getLayoutResId(), binding.commentLayout, false));
-        // Index 0 puts the video before the other children of commentLayout, so they draw on top
+        videoVH.bindView(LayoutInflater.from(this).inflate(videoVH.getLayoutResId(), binding.layoutVideo, false));
+        // Index 0 puts the video before the other children of layoutVideo, so they draw on top
         // of it.
-        binding.commentLayout.addView(videoVH.getItemView(), 0);
+        binding.layoutVideo.addView(videoVH.getItemView(), 0);
         videoVH.resumePlayback();
         getLifecycle().addObserver(videoVH);
         videoVH.updateView(new VideoData(detail.getCover(), detail.getVideo(), detail.getAudio(), detail.getTitle(), false), 0);
@@ -224,18 +224,18 @@ public class ShowDetailActivity extends BaseActivity implements View.OnClickList
             originalPlayer.setVolume(isShowAudio ? 0 : 1);
         } else if (binding.introText == v) {
             binding.detailPager.setCurrentItem(0);
-        } else if (binding.commentCountText == v) {
+        } else if (binding.commentText == v) {
             binding.detailPager.setCurrentItem(1);
         } else if (binding.shareText == v) {
             showShareDialog();
-        } else if (binding.praiseCountText == v) {
+        } else if (binding.tvPraise == v) {
             praise();
         } else if (binding.backImage == v) {
             // This only gates sendDanMu. The timer keeps running and danMuIndex is kept, so
             // re-enabling resumes at the same position.
             isDanMuEnabled = !isDanMuEnabled;
             binding.backImage.setSelected(isDanMuEnabled);
-        } else if (binding.followText == v) {
+        } else if (binding.tvRemark == v) {
             onCommentClicked();
         }
     }
@@ -254,16 +254,16 @@ public class ShowDetailActivity extends BaseActivity implements View.OnClickList
         if (i == 0) {
             binding.introText.setTextSize(18f);
             binding.introText.setTextColor(ContextCompat.getColor(this, R.color.c3));
-            binding.contentLine.setVisibility(View.VISIBLE);
-            binding.commentCountText.setTextSize(15f);
-            binding.commentCountText.setTextColor(ContextCompat.getColor(this, R.color.c5));
+            binding.introLine.setVisibility(View.VISIBLE);
+            binding.commentText.setTextSize(15f);
+            binding.commentText.setTextColor(ContextCompat.getColor(this, R.color.c5));
             binding.commentLine.setVisibility(View.GONE);
         } else {
             binding.introText.setTextSize(15f);
             binding.introText.setTextColor(ContextCompat.getColor(this, R.color.c5));
-            binding.contentLine.setVisibility(View.GONE);
-            binding.commentCountText.setTextSize(18f);
-            binding.commentCountText.setTextColor(ContextCompat.getColor(this, R.color.c3));
+            binding.introLine.setVisibility(View.GONE);
+            binding.commentText.setTextSize(18f);
+            binding.commentText.setTextColor(ContextCompat.getColor(this, R.color.c3));
             binding.commentLine.setVisibility(View.VISIBLE);
         }
     }

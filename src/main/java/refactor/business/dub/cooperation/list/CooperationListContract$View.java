@@ -5,6 +5,6 @@ package refactor.business.dub.cooperation.list;
 
 import refactor.common.base.FZListDataContract$View;
 
-public interface CooperationListContract$View extends FZListDataContract$View<Object> {
+public interface CooperationListContract$View extends FZListDataContract$View<CooperationListPresenter> {
     void showInitiator(CooperationInitiator initiator);
 }

@@ -31,7 +31,7 @@ import refactor.common.base.FZListDataFragment;
 import refactor.common.baseUi.FZBaseViewHolder;
 import refactor.common.utils.FZVipViewUtils;
 
-public class CooperationListFragment extends FZListDataFragment<Object, FZShowDubedRole> implements CooperationListContract$View, View.OnClickListener {
+public class CooperationListFragment extends FZListDataFragment<CooperationListPresenter, FZShowDubedRole> implements CooperationListContract$View, View.OnClickListener {
 
     private ImageView avatarView;
     private TextView nicknameView, fansCountView, roleView;

@@ -24,7 +24,7 @@ import refactor.thirdParty.FZLog;
  * Course detail as returned by the server. Several getters build their values on first call and
  * then keep them.
  */
-public class FZCourseDetail implements FZBean, FZIDubbingCourse, FZLoveReportManager.ILoveReport {
+public class FZCourseDetail implements FZBean, Serializable, FZIDubbingCourse, FZLoveReportManager.ILoveReport {
 
     public int id;
     public int category_id;

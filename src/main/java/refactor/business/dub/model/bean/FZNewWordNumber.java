@@ -8,6 +8,7 @@ import refactor.common.base.FZBean;
  */
 public class FZNewWordNumber implements FZBean {
 
+    public int new_words;
     public List<Word> add_words;
 
     public static class Word implements FZBean {

@@ -27,7 +27,7 @@ import refactor.common.base.FZBaseFragment;
 /**
  * Tabs built from R.array.tab_original_video drive the scroll position of the course detail list.
  */
-public class BaseOriginalVideoFragment extends FZBaseFragment<Object> {
+public class BaseOriginalVideoFragment extends FZBaseFragment {
     private Unbinder unbinder;
     @BindArray(R.array.tab_original_video)
     String[] mTitles;
@@ -55,17 +55,17 @@ public class BaseOriginalVideoFragment extends FZBaseFragment<Object> {
         for (String title : mTitles) {
             data.add(new CustomTabEntity() {
                 @Override
-                public String b() {
+                public String getTabTitle() {
                     return title;
                 }
 
                 @Override
-                public int a() {
+                public int getTabSelectedIcon() {
                     return 0;
                 }
 
                 @Override
-                public int c() {
+                public int getTabUnselectedIcon() {
                     return 0;
                 }
             });
@@ -74,12 +74,12 @@ public class BaseOriginalVideoFragment extends FZBaseFragment<Object> {
         // Both callbacks scroll the list, so either one moves the list to that tab's position.
         mTabs.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 scrollDetailToPosition(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
                 scrollDetailToPosition(position);
             }
         });

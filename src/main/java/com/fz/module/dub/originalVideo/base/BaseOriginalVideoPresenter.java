@@ -1006,7 +1006,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
         return true;
     }
 
-    private void loadCourseDetail() {
+    protected void loadCourseDetail() {
         // Nothing loads and the view keeps its start state when courseId is null.
         if (courseId == null) {
             return;

@@ -66,7 +66,7 @@ public class PlanOriginalVideoFragment extends BaseOriginalVideoFragment impleme
         pausable = false;
         // Free grading applies only when it is enabled and the presenter's current course is the
         // video this screen opened with. videoId must be non-null here.
-        dubDependence.startDub(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getDubInfo(), key, freeGrade && videoId.equals(presenter.getCourseId()), activityUrl, planId, getFrom());
+        dubDependence.startDub(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), key, freeGrade && videoId.equals(presenter.getCourseId()), activityUrl, planId, getFrom());
     }
 
     @Override

@@ -74,7 +74,7 @@ public class TransParentOriginalVideoPresenter extends BaseOriginalVideoPresente
                         // earlier in handleCourseDetail, not from data.
                         ArrayList<Object> items = new ArrayList<>();
                         videoInfo = presenter.buildVideoInfo(courseDetail);
-                        detail = OriginalVideoDetail.createDetail(courseDetail, videoInfo, courseDetail.isTimeLimitFree(dependence.isVip()));
+                        detail = OriginalVideoDetail.createDetail(courseDetail, videoInfo, courseDetail.isTimeLimitFree(dependence.getUserId()));
                         // The detail is cached under courseId before it is enabled.
                         detailCache.put(courseId, detail);
                         detail.setEnabled(true);

@@ -92,7 +92,7 @@ public class TransparentOriginalVideoFragment extends BaseOriginalVideoFragment 
     protected void startFaceDub(OriginalVideoDetail detail, String key) {
         // Unlike the plan fragment, this leaves pausable as it is, and it finishes the activity
         // once dubbing has started.
-        dubDependence.startDub(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getDubInfo(), key, freeGrade && videoId.equals(presenter.getCourseId()), activityUrl, planId, getFrom());
+        dubDependence.startDub(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), key, freeGrade && videoId.equals(presenter.getCourseId()), activityUrl, planId, getFrom());
 
         finish();
     }

@@ -36,11 +36,11 @@ public class RecommendOriginalVideoActivity extends
 
     /**
      * The source and schedulerProvider arguments are not used. Fresh instances come from
-     * DataInjection, and the view passed in is the stored mFragment.
+     * DataInjection, and the view passed in is the stored fragment.
      */
     @Override
     protected RecommendOriginalVideoPresenter createPresenter(RecommendOriginalVideoFragment fragment, DubRepository source, BaseSchedulerProvider schedulerProvider) {
-        return new RecommendOriginalVideoPresenter(mFragment,
+        return new RecommendOriginalVideoPresenter(fragment,
                 DataInjection.provideDubRepository(), DataInjection.provideSchedulerProvider(),
                 mUserService, mTrackService, mCompatService, videoId);
     }

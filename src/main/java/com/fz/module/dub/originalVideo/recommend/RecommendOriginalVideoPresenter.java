@@ -114,7 +114,7 @@ public class RecommendOriginalVideoPresenter extends BaseOriginalVideoPresenter 
 
 
         // Runs after either branch, using the id of the current detail.
-        openCourseById(detail.getId());
+        openCourseById(detail.getCourseId());
     }
 
     /**

@@ -32,7 +32,7 @@ public class SingleOriginalVideoFragment extends BaseOriginalVideoFragment {
     @Override
     protected boolean isFaceMode() {
         // Face mode is the inverse of whether the loaded video lets the user pick a role.
-        return !isRoleSelectable(commentPanelWrapper.getVideoDetail());
+        return !isRoleSelectable(presenter.getVideoDetail());
     }
 
     @Override
@@ -54,7 +54,7 @@ public class SingleOriginalVideoFragment extends BaseOriginalVideoFragment {
         // The free flag is passed only for the video the page was opened with. Any other video
         // chosen in the panel gets false.
         dubDependence.startDub(activity, videoItem.getCourseId(), videoItem.getAlbumId(), videoItem.getVideoInfo().getTitle(), lessonId,
-                isFreeGrade && videoId.equals(commentPanelWrapper.getCurrentVideoId()),
+                isFreeGrade && videoId.equals(presenter.getCourseId()),
                 activityUrl, "", "视频页");
     }
 

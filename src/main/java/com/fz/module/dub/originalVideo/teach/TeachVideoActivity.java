@@ -242,7 +242,6 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
         controlBinding = ModuleDubViewTeachVideoControlBinding.inflate(activityBinding.playerView.findViewById(R.id.layout_player_control));
         controlBinding.setOnClickListener(this);
         controlBinding.setViewModel(viewModel);
-        controlBinding.setModeClickListener(this);
         ViewGroup.LayoutParams layoutParams = controlBinding.spaceTop.getLayoutParams();
         layoutParams.height = SystemBarHelper.getStatusBarHeight(this);
         controlBinding.spaceTop.setLayoutParams(layoutParams);
@@ -453,7 +452,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
             if (detail.isNeedBuy()) {
                 if (detail.isSvipPublisher()) {
                     activityBinding.groupOpenSvip.setVisibility(View.VISIBLE);
-                    activityBinding.tvOpenSvipTip.setVisibility(View.VISIBLE);
+                    activityBinding.tvFreeTip.setVisibility(View.VISIBLE);
                     StringBuilder builder = new StringBuilder();
                     // Joins the names with "、", e.g. [A, B, C] gives "A、B、C"; an empty list leaves
                     // only the appended count text.
@@ -468,21 +467,21 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
                     // offers buying the yearly plan, above zero offers a free claim and shows how
                     // many remain.
                     if (detail.getGivePublishNum() < 0) {
-                        activityBinding.tvOpenSvipTip.setVisibility(View.GONE);
+                        activityBinding.tvFreeTip.setVisibility(View.GONE);
                         activityBinding.tvOpenSvip.setText(R.string.module_dub_immediate_renewal);
                         activityBinding.tvSvipPublisherTip.setText(getString(R.string.module_dub_year_svip_free_count_over, detail.getMaxFreeCount()));
                     } else if (detail.getGivePublishNum() == 0) {
                         builder.insert(0, getString(R.string.module_dub_year_svip_buy));
                         activityBinding.tvSvipPublisherTip.setText(builder);
-                        activityBinding.tvOpenSvipTip.setVisibility(View.VISIBLE);
-                        activityBinding.tvOpenSvipTip.setText(R.string.module_dub_svip_exclusive);
+                        activityBinding.tvFreeTip.setVisibility(View.VISIBLE);
+                        activityBinding.tvFreeTip.setText(R.string.module_dub_svip_exclusive);
                         activityBinding.tvOpenSvip.setText(R.string.module_dub_open_year_svip);
                     } else {
                         builder.insert(0, getString(R.string.module_dub_year_svip_free_user_album));
                         activityBinding.tvSvipPublisherTip.setText(builder);
                         activityBinding.tvOpenSvip.setText(R.string.module_dub_free_receive_album);
-                        activityBinding.tvOpenSvipTip.setVisibility(View.VISIBLE);
-                        activityBinding.tvOpenSvipTip.setText(getString(R.string.module_dub_free_receive_remain, detail.getGivePublishNum()));
+                        activityBinding.tvFreeTip.setVisibility(View.VISIBLE);
+                        activityBinding.tvFreeTip.setText(getString(R.string.module_dub_free_receive_remain, detail.getGivePublishNum()));
                     }
                 } else if (!FZUtils.isEmptyString(detail.getObjectId())) {
                     activityBinding.groupBuyAlbum.setVisibility(View.VISIBLE);

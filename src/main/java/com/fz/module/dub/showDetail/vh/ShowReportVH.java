@@ -56,7 +56,7 @@ public class ShowReportVH<D extends ShowReport> extends BaseViewHolder<D> {
         // Only when both lists are empty are countText's layout params changed and applied again.
         if (FZUtils.isListEmpty(data.getWords()) && FZUtils.isListEmpty(data.getDetails())) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.countText.getLayoutParams();
-            layoutParams.s = 0;
+            layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             binding.countText.setLayoutParams(layoutParams);
         }
         if (FZUtils.isListNotEmpty(data.getExtraWords())){

@@ -241,7 +241,7 @@ public class VideoVH extends BaseViewHolder<VideoData> implements View.OnClickLi
     @SuppressLint("ClickableViewAccessibility")
     public void findView(View rootView) {
         binding = ModuleDubItemShowVideoBinding.bind(rootView);
-        ModuleDubViewShowVideoControlBinding.bind(binding.playerView.findViewById(R.id.layout_player_control));
+        ModuleDubViewShowVideoControlBinding.inflate(binding.playerView.findViewById(R.id.layout_player_control));
 
         loaderOptions = Injection.createDefaultLoaderOptions();
         loaderOptions.setCornerRadius(R.color.transparent);
@@ -256,7 +256,7 @@ public class VideoVH extends BaseViewHolder<VideoData> implements View.OnClickLi
         adjustCoverHeight(binding.playerView);
         binding.setOptions(loaderOptions);
         binding.continuePlayText.setOnClickListener(this);
-        binding.waterMarkText.setOnClickListener(this);
+        binding.replayText.setOnClickListener(this);
         binding.maskView.setOnClickListener(this);
         binding.rootLayout.setOnClickListener(this);
         binding.playStateImage.setOnClickListener(this);
@@ -420,7 +420,7 @@ public class VideoVH extends BaseViewHolder<VideoData> implements View.OnClickLi
             // Set before resumePlayback so its mobile-data check passes.
             userDismissedWarning = true;
             resumePlayback();
-        } else if (binding.waterMarkText == v || binding.replayImage == v) {
+        } else if (binding.replayText == v || binding.replayImage == v) {
             restartPlayback();
             if (callback != null) {
                 callback.onReplayRequested();

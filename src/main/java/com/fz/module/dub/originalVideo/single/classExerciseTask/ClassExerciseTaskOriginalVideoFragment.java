@@ -66,6 +66,6 @@ public class ClassExerciseTaskOriginalVideoFragment extends BaseOriginalVideoFra
         // As on the single-video page, the free flag holds only for the launching video.
         compatService.openCoursePlayer(activity, videoItem.getCourseId(), videoItem.getAlbumId(), videoItem.getVideoInfo().getTitle(),
                 lessonId, classId, taskId, courseIdList, grade,
-                isFreeGrade && videoId.equals(commentPanelWrapper.getCurrentVideoId()), isHaveWordExercise);
+                isFreeGrade && videoId.equals(presenter.getCourseId()), isHaveWordExercise);
     }
 }

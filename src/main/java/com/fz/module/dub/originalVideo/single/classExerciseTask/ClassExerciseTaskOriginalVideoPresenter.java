@@ -19,9 +19,9 @@ public class ClassExerciseTaskOriginalVideoPresenter extends SingleOriginalVideo
     }
 
     @Override
-    public boolean isFree() {
-        // Free access comes from inflater's textbook state, not from the isFreeGrade launch value.
-        return inflater.isTextbookFree();
+    public boolean isFavorite() {
+        // Free access comes from the course detail's textbook state, not from the isFreeGrade launch value.
+        return courseDetail.isTextbookFree();
     }
 
 }

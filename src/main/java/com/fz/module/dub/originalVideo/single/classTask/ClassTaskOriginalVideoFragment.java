@@ -60,7 +60,7 @@ public class ClassTaskOriginalVideoFragment extends SingleOriginalVideoFragment 
         // Opens the lesson with class and task context. The free flag holds only for the launching
         // video.
         compatService.openCourseLesson(activity, videoItem.getCourseId(), videoItem.getAlbumId(), videoItem.getVideoInfo().getTitle(),
-                lessonId, classId, taskId, isFreeGrade2 && videoId2.equals(commentPanelWrapper.getCurrentVideoId()));
+                lessonId, classId, taskId, isFreeGrade2 && videoId2.equals(presenter.getCourseId()));
     }
 
 }

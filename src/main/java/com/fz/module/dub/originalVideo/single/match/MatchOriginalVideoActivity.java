@@ -39,8 +39,8 @@ public class MatchOriginalVideoActivity extends BaseOriginalVideoActivity<MatchO
 
     @Override
     protected SingleOriginalVideoPresenter createPresenter(MatchOriginalVideoFragment fragment, DubRepository dubRepository, BaseSchedulerProvider provider) {
-        // Uses mFragment and DataInjection's repository and scheduler rather than this method's
+        // Uses fragment and DataInjection's repository and scheduler rather than this method's
         // parameters.
-        return new SingleOriginalVideoPresenter(mFragment, DataInjection.provideDubRepository(), DataInjection.provideSchedulerProvider(), mUserService, mTrackService, mCompatService, videoId);
+        return new SingleOriginalVideoPresenter(fragment, DataInjection.provideDubRepository(), DataInjection.provideSchedulerProvider(), mUserService, mTrackService, mCompatService, videoId);
     }
 }

@@ -37,7 +37,7 @@ public class MatchOriginalVideoFragment extends SingleOriginalVideoFragment {
     protected void startFaceDub(OriginalVideoDetail detail, String roleName) {
         pausable = false;
         // Hands off to the album page through compatService, carrying the match values.
-        compatService.openAlbum(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoId(), roleName, matchId, matchSelfGroupId);
+        compatService.openAlbum(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), roleName, matchId, matchSelfGroupId);
     }
 
     /**

@@ -33,7 +33,7 @@ public class SyncPracticeOriginalVideoFragment extends SingleOriginalVideoFragme
         pausable = false;
         // Unlike the group and match screens, this hands off through dubDependence, not
         // compatService.
-        dubDependence.startSyncPracticeDub(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoId(), role, syncPracticePartId);
+        dubDependence.startSyncPracticeDub(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), role, syncPracticePartId);
     }
 
     /**
