@@ -3,10 +3,14 @@ package refactor;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import aptintent.lib.AptIntent;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.feizhu.publicutils.ToastUtils;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.learn.LearnRouter;
 import com.fz.module.service.service.CompatService;
@@ -47,6 +51,8 @@ import refactor.business.schoolClass.model.bean.FZTeacherAuth;
 import refactor.business.schoolClass.view.widget.FZTeacherAuthDialogHelper;
 import refactor.common.FZH5ActivityUtils;
 import refactor.common.login.FZLoginManager;
+import refactor.service.net.FZNetBaseSubscriber;
+import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZNetManager;
 import refactor.service.net.FZResponse;
 
@@ -222,6 +228,32 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
     @Override
     public void openReport(Activity activity, String url) {
         activity.startActivity(WebViewActivity.createIntent(activity, url, ""));
+    }
+
+    /** Asks for the error in a text box and posts it as course feedback; empty text sends nothing. */
+    @Override
+    public void openSubtitleFeedback(Activity activity, String courseId, String albumId, String videoUrl, String type, String from) {
+        EditText input = new EditText(activity);
+        input.setHint(R.string.subtitle_feedback_hint);
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.subtitle_feedback_title)
+                .setView(input)
+                .setNegativeButton(R.string.subtitle_feedback_cancel, null)
+                .setPositiveButton(R.string.subtitle_feedback_submit, (dialog, which) -> {
+                    String content = input.getText().toString().trim();
+                    if (content.isEmpty()) {
+                        return;
+                    }
+                    FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
+                            .submitCourseFeedbackSimple(courseId, content, Integer.parseInt(type)), new FZNetBaseSubscriber<FZResponse>() {
+                        @Override
+                        public void onSuccess(FZResponse response) {
+                            super.onSuccess(response);
+                            ToastUtils.show(activity, R.string.subtitle_feedback_sent);
+                        }
+                    });
+                })
+                .show();
     }
 
     /** The same page list as openWebUrl. */

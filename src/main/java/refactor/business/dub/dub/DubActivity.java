@@ -1284,10 +1284,10 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
             // A general VIP without SVIP is offered the upgrade. Everyone else is offered VIP.
             // Nothing is shown when the service is missing.
             if (user.isGeneralVip() && !user.isSVip()) {
-                vipAreaService.showUpgradeSvipDialog("配音页评分提示");
+                vipAreaService.openAdPage("配音页评分提示");
                 return;
             }
-            vipAreaService.showOpenVipDialog("配音页评分提示");
+            vipAreaService.startVipActivity("配音页评分提示");
         }
     }
 

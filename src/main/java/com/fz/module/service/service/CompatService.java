@@ -108,4 +108,9 @@ public interface CompatService extends IProvider {
 
     /** Opens the report page at url (the address carries what is reported). */
     void openReport(Activity activity, String url);
+
+    /**
+     * Lets the user report an error in a course's subtitles; type is sent as the feedback's object type.
+     */
+    void openSubtitleFeedback(Activity activity, String courseId, String albumId, String videoUrl, String type, String from);
 }
