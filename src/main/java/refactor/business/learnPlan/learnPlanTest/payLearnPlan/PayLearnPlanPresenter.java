@@ -105,7 +105,7 @@ public class PayLearnPlanPresenter extends FZBasePresenter
 						// gateway. Otherwise null is emitted so the chain goes on with androidPay
 						// unset.
 						if (hasAndroidPay) {
-							return UPay.getAndroidPay(view.getActivity2())
+							return UPay.observeAvailability(view.getActivity2())
 									.subscribeOn(AndroidSchedulers.mainThread())
 									.observeOn(Schedulers.io());
 						} else {
@@ -122,9 +122,9 @@ public class PayLearnPlanPresenter extends FZBasePresenter
 						return model.getAccountInfo();
 					}
 				})
-				.flatMap(new Func1<FZResponse<FZAccountBean>, Observable<?>>() {
+				.flatMap(new Func1<FZResponse<FZAccountBean>, Observable<FZResponse<List<TollPlanPacketBean>>>>() {
 					@Override
-					public Observable<?> call(FZResponse<FZAccountBean> fzAccountBeanFZResponse) {
+					public Observable<FZResponse<List<TollPlanPacketBean>>> call(FZResponse<FZAccountBean> fzAccountBeanFZResponse) {
 						// Set before the packages load so showPayWays gets the real balance.
 						balance = fzAccountBeanFZResponse.data.available;
 						return model.getTollPlanPackets();
@@ -252,7 +252,7 @@ public class PayLearnPlanPresenter extends FZBasePresenter
 								// The Alipay outcome comes back through aliPayCallBack.
 								case 1:
 									FZAliPay alipay = new FZAliPay();
-									alipay.pay(view.getActivity2(), aliPayCallBack,
+									alipay.payOrder(view.getActivity2(), aliPayCallBack,
 											order.alipay_private_key, order.alipay_pid,
 											order.alipay_account, order.order_id, order.title, order.desc,
 											order.amount, order.return_url);

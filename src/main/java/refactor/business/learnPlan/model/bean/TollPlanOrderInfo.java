@@ -1,9 +1,11 @@
 package refactor.business.learnPlan.model.bean;
 
 import refactor.business.pay.FZStrateBean;
+import refactor.business.pay.PayOrderInfoEntity;
 
 /**
- * Adds nothing to FZStrateBean. It gives the toll plan order call its own response type.
+ * The toll plan order: FZStrateBean's Alipay and WeChat fields, plus the UnionPay order info.
  */
 public class TollPlanOrderInfo extends FZStrateBean {
+    public PayOrderInfoEntity OrderInfo;
 }

@@ -70,7 +70,7 @@ public class TollLearnPlanDetailPresenter extends LearnPlanDetailPresenter imple
                 } else {
                     // At most one remaining-days prompt per day
                     boolean showRemainDayPrompt = !FZTimeUtils.isSameDay(System.currentTimeMillis(), FZPreferenceHelper.getInstance().getTollPlanRemainTime(user.getStringUid()));
-                    int leftDay = FZTimeUtils.daysBetween(FZTimeUtils.parseDate(user.plan_endtime), FZTimeUtils.parseDate(FZTimeUtils.getCurrentDate()));
+                    int leftDay = FZTimeUtils.daysBetween(FZTimeUtils.toMillis(user.plan_endtime), System.currentTimeMillis());
                     // Any leftDay below 5 qualifies, including zero and negative values, as long
                     // as the user's remind flag is still on.
                     if (leftDay < 5 && showRemainDayPrompt && FZPreferenceHelper.getInstance().isTollPlanRemainDay(user.getStringUid())) {
