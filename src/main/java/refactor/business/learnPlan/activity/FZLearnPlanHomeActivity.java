@@ -157,7 +157,7 @@ public class FZLearnPlanHomeActivity extends FZBaseActivity {
      */
     void loadHome() {
         emptyView.showLoadingView();
-        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().getLearnPlanHome()
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().getPlanHome()
                 , new FZNetBaseSubscriber<FZResponse<FZLearnPlanHome>>() {
                     @Override
                     public void showErrorToast(String message) {

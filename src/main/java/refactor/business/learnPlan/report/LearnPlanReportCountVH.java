@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.fz.peiyin.R;
 
 import refactor.business.me.activity.FZVipPayActivity;
-import refactor.business.word.activity.FZTabWordListActivity;
+import refactor.business.nwords.NewWordsActivity;
 import refactor.common.baseUi.FZBaseViewHolder;
 import refactor.common.login.FZLoginManager;
 
@@ -59,7 +59,7 @@ public class LearnPlanReportCountVH extends FZBaseViewHolder<LearnPlanReportCoun
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_see_un_know_word:
-                mContext.startActivity(FZTabWordListActivity.newIntent(mContext));
+                mContext.startActivity(NewWordsActivity.getStartIntent(mContext, "学习报告"));
                 break;
             case R.id.img_open_vip:
                 // Opens VIP purchase with the same label the report activity returns from

@@ -271,7 +271,7 @@ public class LearnPlanReportFragment extends FZBaseFragment<LearnPlanReportContr
                 // nothing. The callback reports whether payment returned RESULT_OK.
                 if (mActivity instanceof AppCompatActivity) {
                     FZVipPayActivity.buildJump(mActivity, getHoldingActivity().getPageSource(), null, null)
-                                    .startForResult((AppCompatActivity) mActivity, 1, new ActivityOnResult.Callback() {
+                                    .startForResultWithCallback((AppCompatActivity) mActivity, 1, new ActivityOnResult.Callback() {
                                 @Override
                                 public void onActivityResult(int i, int i1, Intent intent) {
                                     FZSensorsTrack.trackEventVarargs("test_report_openmembership_click", "payment_success", i1 == Activity.RESULT_OK);
