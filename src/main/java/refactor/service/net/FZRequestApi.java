@@ -134,7 +134,7 @@ import refactor.business.learnPlan.home.LearnPlanHomeData;
 import refactor.business.learnPlan.learnPlanTest.TestQuestionData;
 import refactor.business.learnPlan.learnPlanTest.customPlan.LevelData;
 import refactor.business.learnPlan.learnPlanTest.customPlan.UserPlanId;
-import refactor.business.learnPlan.learnPlanTest.levelTestReport.LevelTestResultData;
+import refactor.business.learnPlan.learnPlanTest.levelTestReport.LevelTestResult;
 import refactor.business.learnPlan.learnPlanTest.report.DubTestReportData;
 import refactor.business.learnPlan.model.bean.FZLearnPlan;
 import refactor.business.learnPlan.model.bean.FZLearnPlanAll;
@@ -903,7 +903,7 @@ public interface FZRequestApi {
     Observable<FZResponse<List<FZHomeWrapper.RecentSeeAlbumEntity>>> getGuessAlbums(@Query("start") int start, @Query("rows") int rows);
 
     @GET("rate/levelResult")
-    Observable<FZResponse<LevelTestResultData>> getLevelTestResult(@Query("rate_level") int rate_level);
+    Observable<FZResponse<LevelTestResult>> getLevelTestResult(@Query("rate_level") int rate_level);
 
     /**
      * advert/lists is declared seven times with different parameters; only this method and

@@ -23,7 +23,7 @@ import refactor.business.learn.model.bean.FZFmRecommendCourse;
 import refactor.business.learn.model.bean.FZSingSoundInfo;
 import refactor.business.learn.model.bean.ReportDubTestResult;
 import refactor.business.learnPlan.learnPlanTest.dubTest.DubTestResult;
-import refactor.business.learnPlan.learnPlanTest.levelTestReport.LevelTestResultData;
+import refactor.business.learnPlan.learnPlanTest.levelTestReport.LevelTestResult;
 import refactor.business.learnPlan.learnPlanTest.report.DubTestReportData;
 import refactor.business.main.model.bean.FZSearchHistory;
 import refactor.business.me.subscribe.model.bean.FZSubscribe;
@@ -169,8 +169,8 @@ public class FZLearnModel extends FZBaseModel {
         return api.getRelatedAudios(courseId, page + "", pageSize + "");
     }
 
-    public Observable<FZResponse<LevelTestResultData>> R(int resultId) {
-        return api.getLevelTestResult(resultId);
+    public Observable<FZResponse<LevelTestResult>> getLevelTestResult(int level) {
+        return api.getLevelTestResult(level);
     }
 
     public Observable<FZResponse<List<FZMyCollation>>> getMyCollations(int page, int pageSize) {

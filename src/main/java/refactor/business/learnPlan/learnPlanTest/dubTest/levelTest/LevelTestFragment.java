@@ -100,6 +100,7 @@ public class LevelTestFragment extends DubTestFragment implements LevelTestContr
                             });
             failDialog = builder.create();
         }
+        failDialog.show();
     }
 
 }
