@@ -48,7 +48,7 @@ public class ClassTaskModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<List<FZCollectionCourseAlbum>>> getCollectionCourses(int page, int origin) {
-        return FZBaseModel.api.getCollectionCourseAlbums("", page, origin);
+        return FZBaseModel.api.getMyCourses("", page, origin);
     }
 
     public Observable<FZResponse<FZGroupCategory>> getGroupCategories() {
@@ -56,7 +56,7 @@ public class ClassTaskModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<List<FZHomeWrapper.Course>>> getHomeCourses(Map<String, String> map) {
-        return FZBaseModel.api.getHomeCourses(map);
+        return FZBaseModel.api.getCourseList(map);
     }
 
     public Observable<FZResponse<List<FZWordExercise>>> getWordExercises(int type, String ids) {
@@ -65,7 +65,7 @@ public class ClassTaskModel extends FZBaseModel {
 
     public Observable<FZResponse<List<FZCourseAlbum>>> getCourseAlbums(int offset, int limit) {
         // offset and limit are sent as strings.
-        return FZBaseModel.api.getCourseAlbums(offset + "", limit + "");
+        return FZBaseModel.api.getMyAlbums(offset + "", limit + "");
     }
 
     public Observable<FZResponse<List<FZWorkPlanCategory>>> getWorkPlanCategories() {
@@ -125,7 +125,7 @@ public class ClassTaskModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<List<FZHomeWrapper.Album>>> getHomeAlbums(Map<String, String> params) {
-        return FZBaseModel.api.getHomeAlbums(params);
+        return FZBaseModel.api.getAlbumListByMap(params);
     }
 
     public Observable<FZResponse<FZReleaseTaskSucBean>> releaseCourseTask(String groupId,
@@ -171,6 +171,6 @@ public class ClassTaskModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<List<FZClassBean>>> getClassBeans(int groupId, int type, int offset) {
-        return FZBaseModel.api.getClassList(groupId, type, offset);
+        return FZBaseModel.api.getChatGroupsForTask(groupId, type, offset);
     }
 }

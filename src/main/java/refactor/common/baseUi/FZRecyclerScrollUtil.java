@@ -33,6 +33,21 @@ public class FZRecyclerScrollUtil {
         }
     }
 
+    /** Like scrollToPosition; with smooth the list glides to the item instead of jumping. */
+    public void scrollToPosition(int position, RecyclerView recyclerView, boolean smooth) {
+        if (!smooth || !(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
+            scrollToPosition(position, recyclerView);
+            return;
+        }
+        int first = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+        View child = recyclerView.getChildAt(position - first);
+        if (position >= first && child != null) {
+            recyclerView.smoothScrollBy(0, child.getTop());
+        } else {
+            recyclerView.smoothScrollToPosition(position);
+        }
+    }
+
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (pendingMove && newState == RecyclerView.SCROLL_STATE_IDLE) {
             pendingMove = false;

@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.fz.peiyin.R;
 
+import refactor.business.main.home.hotRank.HotRankActivity;
 import refactor.business.main.home.hotRank.HotRankViewModel;
 
 /**
@@ -48,6 +49,8 @@ public abstract class ActivityHomeHotRankBinding extends ViewDataBinding {
 
     protected View.OnClickListener mClickListener;
 
+    protected HotRankActivity mHandler;
+
     public final TextView titleView;
 
     public final ConstraintLayout container;
@@ -77,6 +80,11 @@ public abstract class ActivityHomeHotRankBinding extends ViewDataBinding {
     public abstract void setViewModel(HotRankViewModel viewModel);
 
     public abstract void setClickListener(View.OnClickListener clickListener);
+
+    /** The screen that owns this binding; the layout's views reach it through the click listener. */
+    public void setHandler(HotRankActivity handler) {
+        mHandler = handler;
+    }
 
     /**
      * Uses the default binding component. The root is inflated with no parent and is not attached,

@@ -8,7 +8,7 @@ import refactor.common.base.FZBean;
  * A user found by the user search.
  */
 public class SearchUserInfo implements Serializable, FZBean {
-    public String uid;
+    public int uid;
     public String nickname;
     public String avatar;
     public int sex;

@@ -50,7 +50,7 @@ public class SearchUserListView extends LoadMoreListView2<SearchUserInfo> implem
             switch (view.getId()) {
 
                 case R.id.userHeadIcon:
-                    SpaceActivity.start(context, searchUserInfo.uid, searchUserInfo.nickname);
+                    SpaceActivity.startPersonHome(context, searchUserInfo.uid, searchUserInfo.nickname);
                     break;
                 case R.id.follow_view:
                     // Following starts at once, while unfollowing first asks for confirmation. The
@@ -58,7 +58,7 @@ public class SearchUserListView extends LoadMoreListView2<SearchUserInfo> implem
                     if (searchUserInfo.is_following == 0) {
                         new AttentionTask(context, searchUserInfo.uid, SearchUserListView.this).execute();
                     } else {
-                        new SimpleAlertDialog(context, delAttentionCallback, getResources().getString(R.string.sure_cancel_follow), searchUserInfo.uid).showDialog();
+                        new SimpleAlertDialog(context, delAttentionCallback, getResources().getString(R.string.sure_cancel_follow), searchUserInfo.uid).show();
                     }
                     break;
             }

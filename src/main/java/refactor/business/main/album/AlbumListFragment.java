@@ -64,7 +64,7 @@ public class AlbumListFragment extends FZBaseFragment<AlbumListPresenter> implem
 
     @Override
     public void showError() {
-        emptyView.showError();
+        emptyView.showErrorView();
     }
 
     @Override

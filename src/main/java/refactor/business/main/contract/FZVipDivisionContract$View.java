@@ -18,10 +18,7 @@ public interface FZVipDivisionContract$View extends FZIBaseView<FZVipDivisionCon
 
     void showVipList(FZHomeWrapper wrapper);
 
-    /**
-     * Loading and empty states have their own hooks.
-     */
-    void showVipLoading();
+    void showError();
 
     void showVipRecommend(FZHomeWrapper wrapper, String title, int position);
 

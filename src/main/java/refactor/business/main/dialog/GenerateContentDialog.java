@@ -73,7 +73,7 @@ public class GenerateContentDialog extends DialogFragment {
                     EventBus.getDefault().post(new FZEventRefreshDubMainEvent());
                 }else {
                     dismiss();
-                    EventBus.getDefault().j(new FZGenerateFinish());
+                    EventBus.getDefault().post(new FZGenerateFinish());
                 }
             }
         });

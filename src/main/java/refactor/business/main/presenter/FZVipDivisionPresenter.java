@@ -91,9 +91,9 @@ public class FZVipDivisionPresenter extends FZBasePresenter implements FZVipDivi
     private void applyCourseTags(List<FZICourseVideo> list, String module) {
         for (FZICourseVideo vip : list) {
             if ("audio_strate".equals(module)) {
-                FZCourseTag.setAudioTag(vip);
+                FZCourseTag.applyNeedBuyTag(vip);
             } else {
-                FZCourseTag.setCourseTag(vip);
+                FZCourseTag.applyCourseTag(vip);
             }
         }
     }
@@ -175,7 +175,7 @@ public class FZVipDivisionPresenter extends FZBasePresenter implements FZVipDivi
                 wrappersByKey.clear();
                 wrapperList.clear();
                 dispatchWrappers(list);
-                view.showVipLoading();
+                view.hideLoading();
                 return;
             }
             view.showEmpty();

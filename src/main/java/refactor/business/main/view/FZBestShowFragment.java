@@ -69,12 +69,12 @@ public class FZBestShowFragment extends FZBaseGridFragment<FZBestShowContract$Pr
                     FZDubFaceShowActivity.Companion.originJump(requireContext())
                             .putExtra("extra_show_id", OtherUtils.parseIntOrDefault(video.getId(), 0))
                             .putExtra("extra_show_from", 0)
-                            .launch();
+                            .start();
                 } else {
                     // The player gets the whole list, the tapped position and the presenter's
                     // start offset, not just one video.
                     FZShowDubActivity.getOriginJump()
-                            .setShowList(mPresenter.getVideoList())
+                            .putArrayList(mPresenter.getVideoList())
                             .putInt("KEY_POSITION", position)
                             .putInt("KEY_START", mPresenter.getStart())
                             .putInt("DubbingArt_id", Integer.parseInt(video.getId()))

@@ -293,7 +293,7 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
 
         // Pull-to-refresh is off and onRefresh does nothing. Only load-more fetches, through
         // loadSelectableVideos.
-        refreshView.getLoadMoreView().setText("");
+        refreshView.getLoadMoreView().setNoMoreText("");
         refreshView.setRefreshEnable(false);
         refreshView.setRefreshListener(new FZRefreshListener() {
             @Override

@@ -31,7 +31,7 @@ public class FZCourseAlbumTaskFragment extends FZCourseAlbumFragment {
             // quote 10 as the maximum.
             if (ClassTaskModel.getInstance().isFull()) {
                 video.setIsSelected(false);
-                adapterDelegate.getAdapter().notifyItemChanged(position);
+                mAdapterDelegate.getAdapter().notifyItemChanged(position);
                 ToastUtils.show(mActivity, getString(R.string.add_group_task_max_tip, 10));
             } else {
                 // This task reads through to the video on every call instead of copying its
@@ -75,22 +75,22 @@ public class FZCourseAlbumTaskFragment extends FZCourseAlbumFragment {
         int count = ClassTaskModel.getInstance().getTasks().size();
         // The text shows the model's task count against 10. The label is enabled only with at
         // least one task, so tapping it finishes the activity only once something is picked.
-        binding.tvSelectedCount.setText(getString(R.string.selected_count, count, 10));
-        binding.tvSelectedCount.setEnabled(count > 0);
+        binding.tvTaskSure.setText(getString(R.string.selected_count, count, 10));
+        binding.tvTaskSure.setEnabled(count > 0);
     }
 
     @Override
     public void updateAlbumInfo(FZCourseAlbum albumInfo, int courseCount) {
         super.updateAlbumInfo(albumInfo, courseCount);
         // Album extras are hidden while picking tasks.
-        binding.layoutAlbumExtra.setVisibility(View.GONE);
+        binding.layoutBottom.setVisibility(View.GONE);
     }
 
     @Override
     public void onItemClick(View view, int position) {
         // A tap opens a preview rather than toggling selection. Nothing happens if the adapter
         // yields no item.
-        FZICourseVideo video = (FZICourseVideo) adapterDelegate.getAdapter().getItem(position);
+        FZICourseVideo video = (FZICourseVideo) mAdapterDelegate.getAdapter().getItem(position);
         if (video != null) {
             Intent intent = AptIntent.create(FZIntentCreator.class).videoPreviewActivity(mActivity, video.getId());
             startActivity(intent);
@@ -106,8 +106,8 @@ public class FZCourseAlbumTaskFragment extends FZCourseAlbumFragment {
             video.setIsSelected(ClassTaskModel.getInstance().containsTask(video.getId()));
         }
         // The adapter may not exist yet on an early resume.
-        if (adapterDelegate != null && adapterDelegate.getAdapter() != null) {
-            adapterDelegate.getAdapter().notifyDataSetChanged();
+        if (mAdapterDelegate != null && mAdapterDelegate.getAdapter() != null) {
+            mAdapterDelegate.getAdapter().notifyDataSetChanged();
         }
         updateSelectedCount();
     }
@@ -115,8 +115,8 @@ public class FZCourseAlbumTaskFragment extends FZCourseAlbumFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.tvSelectedCount.setVisibility(View.VISIBLE);
-        binding.tvSelectedCount.setOnClickListener(new View.OnClickListener() {
+        binding.tvTaskSure.setVisibility(View.VISIBLE);
+        binding.tvTaskSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mActivity.finish();

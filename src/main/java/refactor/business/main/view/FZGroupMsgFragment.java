@@ -95,7 +95,7 @@ public class FZGroupMsgFragment extends FZBaseFragment<FZGroupMsgContract$Presen
                 // is no longer attached.
                 redPointManager.addCount("group_msg", -conversation.getUnReadCount());
                 if (isAdded()) {
-                    startActivity(GroupChatWrapperActivity.createConversationIntent(mActivity, groupConversation));
+                    startActivity(GroupChatWrapperActivity.createIntent(mActivity, groupConversation));
                 }
 
                 // A tracking failure is swallowed, so it cannot affect the chat, which is already

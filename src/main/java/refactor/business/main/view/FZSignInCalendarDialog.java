@@ -68,7 +68,7 @@ public class FZSignInCalendarDialog extends AlertDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fz_dialog_sign_in_calendar);
         ButterKnife.bind(this);
-        getWindow().setLayout(FZScreenUtils.b(getContext(), 260), ViewGroup.LayoutParams.WRAP_CONTENT);
+        getWindow().setLayout(FZScreenUtils.dp2px(getContext(), 260), ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // Each month becomes a grid with seven cells per row.
         for (List<FZSignInDay> days : monthDays) {
@@ -114,9 +114,9 @@ public class FZSignInCalendarDialog extends AlertDialog {
                     @Override
                     public void run() {
                         int rows = monthDays.get(position).size() / 7 + (monthDays.get(position).size() % 7 > 0 ? 1 : 0);
-                        int minHeight = FZScreenUtils.b(getContext(), 35);
+                        int minHeight = FZScreenUtils.dp2px(getContext(), 35);
                         int availiableHeigth = rows * minHeight;
-                        availiableHeigth += FZScreenUtils.b(getContext(), 10);
+                        availiableHeigth += FZScreenUtils.dp2px(getContext(), 10);
                         ViewGroup.LayoutParams params = mViewPager.getLayoutParams();
                         params.height = availiableHeigth;
                         mViewPager.setLayoutParams(params);

@@ -203,7 +203,7 @@ public class FZSignInFragment extends FZBaseFragment<FZSignInContract$Presenter>
                 String title = shareItem.name();
                 // The same map is sent with the success event, so both events carry the same
                 // sharing_channels value.
-                final Map<String, String> params = new HashMap<>();
+                final Map<String, Object> params = new HashMap<>();
                 params.put("sharing_channels", title);
                 FZSensorsTrack.trackEvent("clock_sharing_channels", params);
 
@@ -306,7 +306,7 @@ public class FZSignInFragment extends FZBaseFragment<FZSignInContract$Presenter>
         if (signInData.isTodaySignInDone()) {
             showSignedState();
         }
-        FZImageLoadHelper.getInstance().loadImage(this, mImgCover, signInData.course
+        FZImageLoadHelper.create().loadImage(this, mImgCover, signInData.course
                 .getCover(), R.drawable.clock_img_bg, R.drawable.clock_img_bg);
         // These adapters were given the presenter's lists in onCreateView and get no new list
         // here. New day data must be written into those same list objects, or this refresh shows
@@ -326,7 +326,7 @@ public class FZSignInFragment extends FZBaseFragment<FZSignInContract$Presenter>
 
     @Override
     public void showPrizeDialog(FZSignInData.Prize prize, FZMedal fzMedal) {
-        prizeDialog.setPrizeData(prize, fzMedal);
+        prizeDialog.setPrizeAndMedal(prize, fzMedal);
         prizeDialog.show();
     }
 

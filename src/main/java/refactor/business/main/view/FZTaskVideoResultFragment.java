@@ -112,7 +112,7 @@ public class FZTaskVideoResultFragment extends FZVideoResultFragment {
                     // Deselecting removes the task by id only.
                     ClassTaskModel.getInstance().removeTask(item.getId());
                 }
-                ((FZSearchContract$VideoResultPresenter) mPresenter).getMainView().onTaskSelectionChanged();
+                ((FZSearchContract$VideoResultPresenter) mPresenter).getMainView().showHistory();
             }
         };
     }

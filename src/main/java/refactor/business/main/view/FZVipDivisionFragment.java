@@ -150,7 +150,7 @@ public class FZVipDivisionFragment extends FZBaseFragment<FZVipDivisionContract$
 
     private void onRetryClick(View view) {
         // Retry first switches to the loading state, then reloads everything.
-        showRefreshState();
+        showLoading();
         mPresenter.refreshAll();
     }
 
@@ -194,7 +194,7 @@ public class FZVipDivisionFragment extends FZBaseFragment<FZVipDivisionContract$
     }
 
     @Override
-    public void showVipError() {
+    public void showError() {
         emptyView.showErrorView();
     }
 
@@ -213,7 +213,7 @@ public class FZVipDivisionFragment extends FZBaseFragment<FZVipDivisionContract$
     }
 
     @Override
-    public void showRefreshState() {
+    public void showLoading() {
         // With no modules yet, the full-screen loading view replaces the refresh layout. Otherwise
         // the swipe spinner shows over the existing content.
         if (viewHolders.isEmpty()) {
@@ -225,17 +225,17 @@ public class FZVipDivisionFragment extends FZBaseFragment<FZVipDivisionContract$
     }
 
     @Override
-    public void showVipEmptyView() {
+    public void showEmpty() {
         emptyView.showEmptyView();
     }
 
     @Override
-    public void showVipLoading() {
+    public void hideLoading() {
         emptyView.hide();
-        // This restores the refresh layout hidden by showRefreshState. The spinner stops after 500
+        // This restores the refresh layout hidden by showLoading. The spinner stops after 500
         // ms. The null check covers unbind having cleared mLayoutRefresh in the meantime.
         mLayoutRefresh.setVisibility(View.VISIBLE);
-        mScrollView.l(View.FOCUS_UP);
+        mScrollView.fullScroll(View.FOCUS_UP);
         mLayoutRefresh.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -303,6 +303,6 @@ public class FZVipDivisionFragment extends FZBaseFragment<FZVipDivisionContract$
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The first state is always loading, because no modules exist yet.
-        showRefreshState();
+        showLoading();
     }
 }

@@ -62,7 +62,7 @@ public class FZUnFollowConversationModel extends FZBaseModel implements FZUnFoll
     public Observable<FZResponse<FZFansFollowWrapper>> getFansFollow(String uid) {
         // Offset 0 and a size of Integer.MAX_VALUE, sent as strings, ask for the whole follow list
         // at once, because filtering needs every followed uid.
-        return api.getFollowList(String.valueOf(0), String.valueOf(Integer.MAX_VALUE), uid);
+        return api.getMemberFollows(String.valueOf(0), String.valueOf(Integer.MAX_VALUE), uid);
     }
 
     @Override

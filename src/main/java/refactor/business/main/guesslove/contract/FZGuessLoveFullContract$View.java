@@ -10,5 +10,5 @@ import refactor.common.base.FZIBaseView;
 public interface FZGuessLoveFullContract$View extends FZIBaseView<FZGuessLoveFullContract$Presenter> {
     Context getContext();
 
-    void refreshView();
+    void refreshList();
 }

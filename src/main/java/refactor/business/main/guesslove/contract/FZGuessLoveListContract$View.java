@@ -10,7 +10,7 @@ import refactor.common.base.FZListDataContract$View;
 public interface FZGuessLoveListContract$View extends FZListDataContract$View<FZGuessLoveListContract$Presenter> {
     Context getContext();
 
-    void refreshView();
+    void refreshList();
 
     void updateCount(int count);
 }

@@ -20,21 +20,21 @@ import rx.Observable;
 public class FZGuessLoveListModel extends FZBaseModel implements FZGuessLoveListContract$Model {
     @Override
     public Observable<FZResponse<FZCourseAlbum.IsCollected>> checkCollected(String first, String second) {
-        return api.checkAlbumCollected(first, second);
+        return api.checkCourseCollected(first, second);
     }
 
     @Override
     public Observable<FZResponse<FZCourseDetail>> getCourseDetail(String courseId) {
         // Every detail request sends the constant 1 and a signature key derived from the
         // application.
-        return api.getCourseDetail(courseId, 1, CommonUtil.getSignatureKey(CommonData.application));
+        return api.getCourseDetailWithHistory(courseId, 1, CommonUtil.getSignatureKey(CommonData.application));
     }
 
     @Override
     public Observable<FZResponse<ArrayList<FZGuessLove>>> getGuessLoveList(int first, int second, int third) {
         // study_stage is read from the logged-in user on every call and sent as the third API
         // argument; a null user throws here.
-        return api.getGuessLoveList(first, second, FZLoginManager.getInstance().getUser().study_stage, third);
+        return api.getGuessLoveCourses(first, second, FZLoginManager.getInstance().getUser().study_stage, third);
     }
 
     @Override
@@ -43,6 +43,6 @@ public class FZGuessLoveListModel extends FZBaseModel implements FZGuessLoveList
         Map<String, String> params = new HashMap<>();
         params.put("album_id", albumId);
         params.put("course_id", courseId);
-        return api.addCourseToAlbum(params);
+        return api.bindCourseToAlbum(params);
     }
 }

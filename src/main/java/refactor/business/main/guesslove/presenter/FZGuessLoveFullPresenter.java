@@ -246,7 +246,7 @@ public class FZGuessLoveFullPresenter extends FZBasePresenter implements FZGuess
         // Guests get the course detail alone. Logged-in users also have their collect state merged
         // into it.
         if (FZLoginManager.getInstance().isGuest()) {
-            subscriptions.b(FZNetBaseSubscription.subscribe(courseDetailOb, new FZNetBaseSubscriber<FZResponse<FZCourseDetail>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(courseDetailOb, new FZNetBaseSubscriber<FZResponse<FZCourseDetail>>() {
                 @Override
                 public void showErrorToast(String msg) {
                     super.showErrorToast(msg);
@@ -323,7 +323,7 @@ public class FZGuessLoveFullPresenter extends FZBasePresenter implements FZGuess
 
     private void loadCopyrightVideo(final FZCourseDetail courseDetail) {
         if (courseDetail.copyright == 5) {
-            FZCopyrightVideoRequest.requestCourseVideo("" + courseDetail.id, FZDeviceIDUtil.getInstance().getDeviceId(IShowDubbingApplication.getInstance())
+            FZCopyrightVideoRequest.fetchWaiyansheMedia("" + courseDetail.id, FZDeviceIDUtil.getInstance().getDeviceId(IShowDubbingApplication.getInstance())
                     , new FZCopyrightVideoRequest.FZCopyrightVideoRequestListener() {
                         @Override
                         public void onSuccess(String videoUrl) {
@@ -334,7 +334,7 @@ public class FZGuessLoveFullPresenter extends FZBasePresenter implements FZGuess
                         }
                     });
         } else if (courseDetail.copyright == 6) {
-            FZCopyrightVideoRequest.requestBookVideo("" + FZLoginManager.getInstance().getUser().uid, "" + courseDetail.bookOriginalId,
+            FZCopyrightVideoRequest.fetchWawayayaCourseUrl("" + FZLoginManager.getInstance().getUser().uid, "" + courseDetail.bookOriginalId,
                     FZDeviceIDUtil.getInstance().getDeviceId(IShowDubbingApplication.getInstance()),
                     new FZCopyrightVideoRequest.FZCopyrightVideoRequestListener() {
                         @Override

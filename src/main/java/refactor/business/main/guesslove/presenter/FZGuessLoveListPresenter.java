@@ -280,7 +280,7 @@ public class FZGuessLoveListPresenter extends FZListDataPresenter<FZGuessLoveLis
         // Guests get the course detail alone. Logged-in users also have their collect state merged
         // into it.
         if (FZLoginManager.getInstance().isGuest()) {
-            subscriptions.b(FZNetBaseSubscription.subscribe(courseDetailOb, new FZNetBaseSubscriber<FZResponse<FZCourseDetail>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(courseDetailOb, new FZNetBaseSubscriber<FZResponse<FZCourseDetail>>() {
                 @Override
                 public void showErrorToast(String msg) {
                     super.showErrorToast(msg);
@@ -354,7 +354,7 @@ public class FZGuessLoveListPresenter extends FZListDataPresenter<FZGuessLoveLis
 
     private void loadCopyrightVideo(final FZCourseDetail courseDetail) {
         if (courseDetail.copyright == 5) {
-            FZCopyrightVideoRequest.requestCourseVideo("" + courseDetail.id, FZDeviceIDUtil.getInstance().getDeviceId(IShowDubbingApplication.getInstance())
+            FZCopyrightVideoRequest.fetchWaiyansheMedia("" + courseDetail.id, FZDeviceIDUtil.getInstance().getDeviceId(IShowDubbingApplication.getInstance())
                     , new FZCopyrightVideoRequest.FZCopyrightVideoRequestListener() {
                         @Override
                         public void onSuccess(String videoUrl) {
@@ -365,7 +365,7 @@ public class FZGuessLoveListPresenter extends FZListDataPresenter<FZGuessLoveLis
                         }
                     });
         } else if (courseDetail.copyright == 6) {
-            FZCopyrightVideoRequest.requestBookVideo("" + FZLoginManager.getInstance().getUser().uid, "" + courseDetail.bookOriginalId,
+            FZCopyrightVideoRequest.fetchWawayayaCourseUrl("" + FZLoginManager.getInstance().getUser().uid, "" + courseDetail.bookOriginalId,
                     FZDeviceIDUtil.getInstance().getDeviceId(IShowDubbingApplication.getInstance()),
                     new FZCopyrightVideoRequest.FZCopyrightVideoRequestListener() {
                         @Override

@@ -58,20 +58,20 @@ public class FZGuessLoveFullFragment extends FZBaseFragment<FZGuessLoveFullContr
             if (entry.getKey() == startIndex && entry.getValue() != null) {
                 // network type 1 plays directly; otherwise only when allowed or resuming from a seek position
                 if (NetworkUtils.getNetworkType(mActivity) == 1
-                        || entry.getValue().isAutoPlayAllowed()
+                        || entry.getValue().isAutoPlay()
                         || entry.getValue().guessLove.videoSeek != 0) {
                     entry.getValue().playVideo(0);
                 }
             } else {
                 if (entry.getValue() != null) {
-                    entry.getValue().stopVideo();
+                    entry.getValue().recycleVideoView();
                 }
             }
         }
     }
 
     @Override
-    public void showProgress9() {
+    public void refreshList() {
         // getCount reads the presenter's list, so the pager only sees added items after this
         // notify.
         adapter.notifyDataSetChanged();
@@ -139,7 +139,7 @@ public class FZGuessLoveFullFragment extends FZBaseFragment<FZGuessLoveFullContr
         // gone.
         for (Map.Entry<Integer, FZGuessLoveFullVH> entry : holders.entrySet()) {
             if (entry.getValue() != null) {
-                entry.getValue().stopVideo();
+                entry.getValue().recycleVideoView();
             }
         }
     }
@@ -291,7 +291,7 @@ public class FZGuessLoveFullFragment extends FZBaseFragment<FZGuessLoveFullContr
         public void destroyItem(ViewGroup container, int position, Object object) {
             FZGuessLoveFullVH remove = holders.remove(position);
             if (remove != null) {
-                remove.stopVideo();
+                remove.recycleVideoView();
                 container.removeView(remove.getItemView());
             }
         }

@@ -146,10 +146,10 @@ public class FZGuessLoveListFragment extends FZListDataFragment<FZGuessLoveListC
         // resets the flag.
         returnedFromFullScreen = true;
         FZGuessLoveFullActivity.createJump(mActivity)
-                .putDataList(mPresenter.getDataList())
+                .putArrayList(mPresenter.getDataList())
                 .putInt("KEY_POSITION", currentIndex)
                 .putInt("KEY_START", mPresenter.getStart())
-                .startForResult((AppCompatActivity) mActivity, 100, new ActivityOnResult.Callback() {
+                .startForResultWithCallback((AppCompatActivity) mActivity, 100, new ActivityOnResult.Callback() {
                     @Override
                     public void onActivityResult(int requestCode, int resultCode, Intent data) {
                         if (requestCode == 100) {
@@ -160,9 +160,9 @@ public class FZGuessLoveListFragment extends FZListDataFragment<FZGuessLoveListC
                             mPresenter.setDataList(loveArrayList);
                             // Defaults to the first item when no position comes back.
                             int position = data.getIntExtra("KEY_POSITION", 0);
-                            contentPager.scrollToPosition(
+                            scrollUtil.scrollToPosition(
                                     position,
-                                    mainRecyclerView.getRecyclerView(), false);
+                                    refreshView.getRecyclerView(), false);
                             mPresenter.setFavorite(position, true);
                         }
                     }
@@ -185,7 +185,7 @@ public class FZGuessLoveListFragment extends FZListDataFragment<FZGuessLoveListC
                     // Stored before scrolling so onDestroy reports progress for the item that was
                     // picked.
                     playPosition = position;
-                    contentPager.scrollToPosition(position, mainRecyclerView.getRecyclerView(), true);
+                    scrollUtil.scrollToPosition(position, refreshView.getRecyclerView(), true);
                     mPresenter.selectItem(position);
                 }
 
@@ -291,7 +291,7 @@ public class FZGuessLoveListFragment extends FZListDataFragment<FZGuessLoveListC
 
         backLayout.setOnClickListener(this);
         initRefreshView((ViewGroup) root.findViewById(R.id.mLayoutContainer));
-        mainRecyclerView.setMoreViewHolder(new FZMoreViewBlackVerticalVH());
+        refreshView.setMoreViewHolder(new FZMoreViewBlackVerticalVH());
         initRecyclerView();
 
         // Screen size is cached for the item holders' video size.
@@ -335,7 +335,7 @@ public class FZGuessLoveListFragment extends FZListDataFragment<FZGuessLoveListC
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mainRecyclerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        refreshView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             /**  视频滑动隐藏阴影 */
             private void hideShadows(RecyclerView recyclerView) {
@@ -383,7 +383,7 @@ public class FZGuessLoveListFragment extends FZListDataFragment<FZGuessLoveListC
                     }
 
                     // Snaps to the chosen item and makes it the presenter's selection.
-                    contentPager.scrollToPosition(playPosition, mainRecyclerView.getRecyclerView(), true);
+                    scrollUtil.scrollToPosition(playPosition, refreshView.getRecyclerView(), true);
                     mPresenter.selectItem(playPosition);
 
                     FZLogger.e(TAG, "onScrollStateChanged  SCROLL_STATE_IDLE");
@@ -413,7 +413,7 @@ public class FZGuessLoveListFragment extends FZListDataFragment<FZGuessLoveListC
         // Starts at the presenter's page index and uses the same non-animated scroll as the
         // full-screen return path.
         playPosition = mPresenter.getPageIndex();
-        contentPager.scrollToPosition(playPosition, mainRecyclerView.getRecyclerView(), false);
+        scrollUtil.scrollToPosition(playPosition, refreshView.getRecyclerView(), false);
         mPresenter.selectItem(playPosition);
     }
 }

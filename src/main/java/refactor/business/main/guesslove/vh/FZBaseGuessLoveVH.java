@@ -119,13 +119,13 @@ public abstract class FZBaseGuessLoveVH extends FZBaseViewHolder<FZGuessLove> {
         }
         FZVideoView videoView = builder.build(mContext);
         videoView.setVideoTitle(title);
-        videoView.getFZVideoActionView().setCoverUrl(pic);
+        videoView.getFZVideoActionView().showCover(pic);
         if(isLandscape) {
             videoView.setVolumeTouchEnable(true);
             videoView.setBrightnessTouchEnable(true);
-            videoView.getFZVideoActionView().setActionIcon(FZMediaConstants.FULL_SCREEN, R.drawable.fz_lib_media_shrink);
+            videoView.getFZVideoActionView().showControlIcon(FZMediaConstants.FULL_SCREEN, R.drawable.fz_lib_media_shrink);
         }else {
-            videoView.getFZVideoActionView().hideAction(FZMediaConstants.LANDSCAPE_ACTION);
+            videoView.getFZVideoActionView().hideControlsFor(FZMediaConstants.LANDSCAPE_ACTION);
         }
         return videoView;
     }
@@ -203,7 +203,7 @@ public abstract class FZBaseGuessLoveVH extends FZBaseViewHolder<FZGuessLove> {
                 extra.role = role;
             }
             FZDubbingActivity.createFzJump(mContext)
-                    .putExtra("extra", extra)
+                    .putSerializable("extra", extra)
                     .start();
         }
     };

@@ -83,7 +83,7 @@ public class FZGuessLoveFullVH extends FZBaseGuessLoveVH {
     public void updateView(FZGuessLove guessLove, int position) {
         this.guessLove = guessLove;
         this.position = position;
-        FZImageLoadHelper.getInstance().loadImage(mContext, mImgCover, this.guessLove.pic);
+        FZImageLoadHelper.create().loadImage(mContext, mImgCover, this.guessLove.pic);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class FZGuessLoveFullVH extends FZBaseGuessLoveVH {
                     // finish panel, the dub action and the looping slide hint.
                     mImgDub.setVisibility(View.GONE);
                     layoutFinishView.setVisibility(View.GONE);
-                    videoView.getFZVideoActionView().hideAction(FZMediaConstants.ACTION_DUB);
+                    videoView.getFZVideoActionView().hideControlsFor(FZMediaConstants.ACTION_DUB);
                     hideSlideHint();
                 } else if (what == FZMediaConstants.ACTION_FULL_SCREEN && callback != null) {
                     callback.onFullScreenClick(v, position);
@@ -146,7 +146,7 @@ public class FZGuessLoveFullVH extends FZBaseGuessLoveVH {
                         FZDubbingActivityExtra extra = new FZDubbingActivityExtra();
                         extra.courseId = guessLove.getId();
                         FZDubbingActivity.createFzJump(mContext)
-                                .putExtra("extra", extra).start();
+                                .putSerializable("extra", extra).start();
                         // Tracking runs after the dubbing screen has been launched, and any
                         // exception it throws is swallowed. A failed event therefore never stops
                         // the launch.
@@ -160,7 +160,7 @@ public class FZGuessLoveFullVH extends FZBaseGuessLoveVH {
                                     "video_classify", guessLove.courseDetail == null ? "" : guessLove.courseDetail.category,
                                     "event_attribute", guessLove.courseDetail == null ? "" : guessLove.courseDetail.nature, "is_cooperate", guessLove.courseDetail == null ? false : guessLove.courseDetail.isCooperation(),
                                     "dub_frequency", guessLove.shows, "type", "视频页",
-                                    "guess_type", ("" + (FZLoveReportManager.getInstance().getGuessType(guessLove.courseDetail.getRecType(), guessLove.courseDetail.id + ""))));
+                                    "guess_type", ("" + (FZLoveReportManager.getInstance().getRecReason(guessLove.courseDetail.getRecType(), guessLove.courseDetail.id + ""))));
                         } catch (Exception e) {
 
                         }
@@ -178,12 +178,12 @@ public class FZGuessLoveFullVH extends FZBaseGuessLoveVH {
                     mImgDub.setVisibility(View.VISIBLE);
                     showFinishView();
                     startSlideAnimation();
-                    videoView.getFZVideoActionView().showAction(FZMediaConstants.ACTION_DUB);
+                    videoView.getFZVideoActionView().showControlsFor(FZMediaConstants.ACTION_DUB);
                     // The 100% progress event is sent once per item, so replays of the same
                     // FZGuessLove do not send it again.
                     if (!guessLove.isVideoCompleted) {
                         guessLove.isVideoCompleted = true;
-                        FZSensorsTrack.trackVideoProgress(getGuessLove(), 100.0);
+                        FZSensorsTrack.reportLovePlay(getGuessLove(), 100.0);
                     }
                     return;
                 } else if (state == FZMediaConstants.STATE_PREPARED) {
@@ -200,7 +200,11 @@ public class FZGuessLoveFullVH extends FZBaseGuessLoveVH {
             }
 
             @Override
-            public void onProgressChanged(int total, int position) {
+            public void onFullScreen() {
+            }
+
+            @Override
+            public void onDurationChanged(int total, int position) {
                 // A zero position is not forwarded to the callback.
                 if (callback != null && position != 0) {
                     callback.onPositionChanged(total, position);
@@ -281,7 +285,7 @@ public class FZGuessLoveFullVH extends FZBaseGuessLoveVH {
                         extra.from = "沉浸式浏览";
                         extra.playProgress = playProgress;
                         FZDubbingActivity.createFzJump(mContext)
-                                .putExtra("extra", extra).start();
+                                .putSerializable("extra", extra).start();
                         try {
                             FZSensorsTrack.track("start_dub", "video_type", "沉浸式视频", "is_album",
                                     this.guessLove.isAlbum(), "album_title",
@@ -292,7 +296,7 @@ public class FZGuessLoveFullVH extends FZBaseGuessLoveVH {
                                     "video_classify", this.guessLove.courseDetail == null ? "" : this.guessLove.courseDetail.category,
                                     "event_attribute", this.guessLove.courseDetail == null ? "" : this.guessLove.courseDetail.nature, "is_cooperate", this.guessLove.courseDetail == null ? false : this.guessLove.courseDetail.isCooperation(),
                                     "dub_frequency", this.guessLove.shows, "type", "视频页",
-                                    "guess_type", ("" + (FZLoveReportManager.getInstance().getGuessType(this.guessLove.courseDetail.getRecType(), this.guessLove.courseDetail.id + ""))));
+                                    "guess_type", ("" + (FZLoveReportManager.getInstance().getRecReason(this.guessLove.courseDetail.getRecType(), this.guessLove.courseDetail.id + ""))));
                         } catch (Exception e) {
 
                         }
@@ -300,7 +304,7 @@ public class FZGuessLoveFullVH extends FZBaseGuessLoveVH {
                 } else {
                     DubService dubService = (DubService) Router.getInstance().getService("/serviceDub/dub");
                     if (dubService != null)
-                        dubService.handleLockedCourse(this.guessLove.getId());
+                        dubService.openVideoDetail(this.guessLove.getId());
                 }
                 break;
             case R.id.mImgShow:
@@ -346,7 +350,7 @@ public class FZGuessLoveFullVH extends FZBaseGuessLoveVH {
         if (nextCourse == null) {
             return;
         }
-        FZImageLoadHelper.getInstance().loadRoundImage(mContext, nextVideoCover, nextCourse.pic, 5);
+        FZImageLoadHelper.create().loadRoundImage(mContext, nextVideoCover, nextCourse.pic, 5);
         mImgAlbumVideoCover.setVisibility(View.VISIBLE);
         layoutFinishCover.setVisibility(View.VISIBLE);
         // Badges are checked in order: free, then paid, then VIP. A course that is none of these
@@ -368,7 +372,7 @@ public class FZGuessLoveFullVH extends FZBaseGuessLoveVH {
             public void onClick(View view) {
                 DubService dubService = (DubService) Router.getInstance().getService("/serviceDub/dub");
                 if (dubService != null)
-                    dubService.openCourse(nextCourse.id);
+                    dubService.openVideoDetail(nextCourse.id);
             }
         });
     }

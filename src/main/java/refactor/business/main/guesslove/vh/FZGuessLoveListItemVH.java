@@ -299,7 +299,11 @@ public class FZGuessLoveListItemVH extends FZBaseGuessLoveVH {
             }
 
             @Override
-            public void onProgressChanged(int progress, int duration) {
+            public void onFullScreen() {
+            }
+
+            @Override
+            public void onDurationChanged(int progress, int duration) {
                 if (duration != 0) {
                     callback.onPositionChanged(progress, duration);
                 }
@@ -404,7 +408,7 @@ public class FZGuessLoveListItemVH extends FZBaseGuessLoveVH {
                         extra.from = "沉浸式浏览";
                         extra.playProgress = playProgress;
                         FZDubbingActivity.createFzJump(mContext)
-                                .putExtra("extra", extra)
+                                .putSerializable("extra", extra)
                                 .start();
                     }
                 } else {

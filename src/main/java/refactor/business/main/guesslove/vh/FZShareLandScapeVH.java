@@ -86,14 +86,14 @@ public class FZShareLandScapeVH extends FZBaseViewHolder<FZCourseDetail> {
     private void share(int type) {
         ShareEntity shareEntity = new ShareEntity();
         shareEntity.imageUrl = courseDetail.pic;
-        shareEntity.webUrl = courseDetail.coure_url;
-        shareEntity.text = mContext.getString(R.string.share_course_text, courseDetail.title);
+        shareEntity.url = courseDetail.coure_url;
+        shareEntity.summary = mContext.getString(R.string.share_course_text, courseDetail.title);
         shareEntity.title = mContext.getString(R.string.share_course_title);
         ShareUtils shareUtils = new ShareUtils(activity, shareEntity);
         if (courseDetail.isSentence()) {
-            shareUtils.setSentenceShare(true);
+            shareUtils.setScreenshotMode(true);
         }
-        shareUtils.setCourseShare(true);
+        shareUtils.setAppTagEnabled(true);
         switch (type) {
             case 1:
             case 2:
@@ -104,7 +104,7 @@ public class FZShareLandScapeVH extends FZBaseViewHolder<FZCourseDetail> {
                 try {
                     // Moments gets its own text; if the lookup throws, the default course text
                     // stays.
-                    shareEntity.text = mContext.getString(R.string.share_course_wechat_circle_text, courseDetail.title);
+                    shareEntity.summary = mContext.getString(R.string.share_course_wechat_circle_text, courseDetail.title);
                 } catch (Exception ignored) {
                 }
                 break;
@@ -112,14 +112,14 @@ public class FZShareLandScapeVH extends FZBaseViewHolder<FZCourseDetail> {
                 // The poster opens its own screen; a failed start is swallowed.
                 if (type == 101) {
                     try {
-                        mContext.startActivity(FZShareCourseActivity.createIntent(mContext, courseDetail));
+                        mContext.startActivity(FZShareCourseActivity.newIntent(mContext, courseDetail));
                     } catch (Exception ignored) {
                     }
                 }
                 break;
         }
         // Runs for every type, 101 included, after the per-type changes above.
-        shareUtils.share(type);
+        shareUtils.onShareChannelChosen(type);
     }
 
     @OnClick({R.id.mBtnClose, R.id.mTvWechat, R.id.mTvCircle, R.id.mTvQQ, R.id.mTvQZone, R.id.mTvWeibo, R.id.mTvPoster})

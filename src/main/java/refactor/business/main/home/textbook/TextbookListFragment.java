@@ -32,7 +32,7 @@ public class TextbookListFragment extends ListDataFragment<TextbookListContract.
         // getItem may return null, and then the click is ignored.
         FZICourseVideo video = adapter.getItem(position);
         if (video != null) {
-            FZCourseAlbumActivity.createOriginJump(activity).putExtra("album_id", video.getId()).jump();
+            FZCourseAlbumActivity.createOriginJump(activity).putString("album_id", video.getId()).start();
         }
     }
 

@@ -43,7 +43,7 @@ public class TextbookListPresenter extends ListDataPresenter<TextbookListContrac
                 super.showErrorToast(msg);
                 // On failure the base class shows a toast, and the list also switches to its error
                 // view.
-                view.showErrorView();
+                view.showError();
             }
 
             @Override

@@ -13,4 +13,6 @@ public interface BookManageContract$View extends IBaseView<BookManageContract$Pr
     void onRemoveSuccess();
 
     void showProgress();
+
+    void showError();
 }

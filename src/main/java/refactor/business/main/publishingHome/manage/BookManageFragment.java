@@ -86,6 +86,11 @@ public class BookManageFragment extends MvpFragment<BookManageContract$Presenter
     }
 
     @Override
+    public void hideLoading() {
+        bookRecyclerView.hideLoading();
+    }
+
+    @Override
     public void showEmpty() {
         bookRecyclerView.showEmpty();
     }

@@ -59,6 +59,7 @@ public class BookManagePresenter implements BookManageContract$Presenter {
                         books.add(new SyncPracticeBookVH.Book(entity.id, entity.pic, entity.title, entity.unit_title, true));
                     }
                     view.setLoadMoreEnabled(true);
+                    view.hideLoading();
                 }
             }
         }));

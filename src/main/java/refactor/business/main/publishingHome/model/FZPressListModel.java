@@ -15,10 +15,10 @@ import rx.Observable;
 public class FZPressListModel extends FZBaseModel {
 
     public Observable<FZResponse<List<MySyncPracticeBookEntity>>> getSyncPracticeBooks(int offset, int limit) {
-        return api.getSyncPracticeBooks(offset, limit);
+        return api.getMyTextbookBooks(offset, limit);
     }
 
     public Observable<FZResponse> choosePress(String pressId) {
-        return api.choosePress(pressId);
+        return api.deleteTextbook(pressId);
     }
 }

@@ -67,11 +67,11 @@ public class FZOCourseAlbumVideoVH extends FZBaseViewHolder<FZCourse> {
         // otherwise.
         rlVideo.setSelected(data.isCurrPlaying);
         if(data.isCurrPlaying) {
-            FZTextShowUtils.setColoredText(data.title, data.title, tvCourseTitle, mContext.getResources().getColor(R.color.c1));
-            FZTextShowUtils.setColoredText(play_order, play_order, videoPosition,  mContext.getResources().getColor(R.color.c1));
+            FZTextShowUtils.highlightText(data.title, data.title, tvCourseTitle, mContext.getResources().getColor(R.color.c1));
+            FZTextShowUtils.highlightText(play_order, play_order, videoPosition,  mContext.getResources().getColor(R.color.c1));
         }else{
-            FZTextShowUtils.setColoredText(data.title, data.title, tvCourseTitle, mContext.getResources().getColor(R.color.c4));
-            FZTextShowUtils.setColoredText(play_order, play_order, videoPosition,  mContext.getResources().getColor(R.color.c4));
+            FZTextShowUtils.highlightText(data.title, data.title, tvCourseTitle, mContext.getResources().getColor(R.color.c4));
+            FZTextShowUtils.highlightText(play_order, play_order, videoPosition,  mContext.getResources().getColor(R.color.c4));
         }
     }
 }

@@ -62,15 +62,15 @@ public class FZHomeFloatAdVH extends FZBaseViewHolder<FZHomeShowModuleWrapper.Ba
             this.ad = adItem;
             if (mImgAd != null) {
                 mImgAd.setVisibility(View.VISIBLE);
-                Observable.c(new Observable.OnSubscribe<File>() {
+                Observable.create(new Observable.OnSubscribe<File>() {
                     @Override
                     public void call(Subscriber<? super File> subscriber) {
                         // This reads the ad field when the fetch runs, not the adItem argument.
                         // Interrupted or failed fetches go to onError.
                         try {
                             subscriber.onNext(Glide.with(mContext)
-                                    .w(ad.pic)
-                                    .T(200, 200)
+                                    .load(ad.pic)
+                                    .downloadOnly(200, 200)
                                     .get());
                         } catch (InterruptedException e) {
                             subscriber.onError(e);
@@ -78,9 +78,9 @@ public class FZHomeFloatAdVH extends FZBaseViewHolder<FZHomeShowModuleWrapper.Ba
                             subscriber.onError(e);
                         }
                     }
-                }).N(Schedulers.io())
-                        .v(AndroidSchedulers.mainThread())
-                        .J(new Subscriber<File>() {
+                }).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<File>() {
                             @Override
                             public void onCompleted() {
 
@@ -99,7 +99,7 @@ public class FZHomeFloatAdVH extends FZBaseViewHolder<FZHomeShowModuleWrapper.Ba
                                     // A file that cannot be read as a GIF throws IOException. That
                                     // path loads the same URL as an ordinary image.
                                     GifDrawable gifFromFile = new GifDrawable(file.getPath());
-                                    gifFromFile.i(10000);
+                                    gifFromFile.setLoopCount(10000);
                                     mImgAd.setImageDrawable(gifFromFile);
                                 } catch (IOException e) {
                                     e.printStackTrace();

@@ -76,7 +76,7 @@ public class FZHomeHotAdVH extends FZBaseViewHolder<FZHomeHot> implements View.O
             mTvTitle.setText("");
         }
         mImgAd.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        FZImageLoadHelper.create().setPlaceholder(0).loadImage(mContext, mImgAd, adBean.pic);
+        FZImageLoadHelper.create().loadImage(mContext, mImgAd, adBean.pic, 0, 0);
         //去重
         if (!data.isShowed) {
             data.isShowed = true;
