@@ -5,3 +5,10 @@ package refactor.business.main.dialog.event;
  */
 public class FZGenerateFinish {
 }
+package refactor.business.main.dialog.event;
+
+/**
+ * The generate-content dialog finished on its own and closed. Its type alone is the signal.
+ */
+public class FZGenerateFinish {
+}
