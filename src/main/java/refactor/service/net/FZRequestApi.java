@@ -463,6 +463,12 @@ public interface FZRequestApi {
     @GET("study/my_subscribe")
     Observable<FZResponse<List<FZSubscribe>>> getMySubscribeList(@Query("type") int type, @Query("start") int start, @Query("rows") int rows);
 
+    @GET("study/my_subscribe")
+    Observable<FZResponse<List<FZFmCourse>>> getFmCourseList(@Query("type") int type, @Query("start") int start, @Query("rows") int rows);
+
+    @GET("study/my_subscribe")
+    Observable<FZResponse<List<FZTV>>> getTvList(@Query("type") int type, @Query("start") int start, @Query("rows") int rows);
+
     /**
      * amount is formatted as in payVipMemberWithCurrency. A null coupon, package or gateway is
      * left out of the form.

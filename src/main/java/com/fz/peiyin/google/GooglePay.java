@@ -18,6 +18,11 @@ public interface GooglePay {
     GooglePay setObfuscatedAccountId2(String obfuscatedAccountId);
 
     /**
+     * True when the subscription replaces the one the user already holds.
+     */
+    GooglePay setUpgrade(boolean upgrade);
+
+    /**
      * Results arrive only through the callback.
      */
     void pay(Activity context);

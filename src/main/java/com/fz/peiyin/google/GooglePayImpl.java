@@ -14,6 +14,7 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.fz.lib.logger.FZLogger;
 import com.fz.lib.utils.FZUtils;
 import com.google.common.collect.ImmutableList;
@@ -35,6 +36,8 @@ public class GooglePayImpl implements GooglePay {
     private String productType;
     private String productId;
     private String obfuscatedAccountId;
+    private boolean upgrade;
+    private String oldPurchaseToken;
     protected BillingClient billingClient;
     protected GooglePayCallback callback;
 
@@ -73,6 +76,17 @@ public class GooglePayImpl implements GooglePay {
                 String offerToken = null;
                 if (!FZUtils.isEmpty(productDetails.getSubscriptionOfferDetails())) {
                     offerToken = productDetails.getSubscriptionOfferDetails().get(0).getOfferToken();
+                }
+                // An upgrade replaces the subscription the user holds, so its token is looked up
+                // first; with none held the flow starts as a new subscription.
+                if (upgrade && offerToken != null) {
+                    final String token = offerToken;
+                    billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(),
+                            (result, purchases) -> {
+                                oldPurchaseToken = FZUtils.isEmpty(purchases) ? null : purchases.get(0).getPurchaseToken();
+                                launchBillingFlow(context, token, productDetails);
+                            });
+                    return;
                 }
                 launchBillingFlow(context, offerToken, productDetails);
             }
@@ -161,6 +175,12 @@ public class GooglePayImpl implements GooglePay {
     @Override
     public GooglePay setObfuscatedAccountId2(String obfuscatedAccountId) {
         this.obfuscatedAccountId = obfuscatedAccountId;
+        return this;
+    }
+
+    @Override
+    public GooglePay setUpgrade(boolean upgrade) {
+        this.upgrade = upgrade;
         return this;
     }
 
@@ -268,10 +288,16 @@ public class GooglePayImpl implements GooglePay {
             );
         }
 
-        billingFlowParams = BillingFlowParams.newBuilder()
+        BillingFlowParams.Builder builder = BillingFlowParams.newBuilder()
                 .setProductDetailsParamsList(productDetailsParamsList)
-                .setObfuscatedAccountId(obfuscatedAccountId)
-                .build();
+                .setObfuscatedAccountId(obfuscatedAccountId);
+        if (offerToken != null && oldPurchaseToken != null) {
+            builder.setSubscriptionUpdateParams(BillingFlowParams.SubscriptionUpdateParams.newBuilder()
+                    .setOldPurchaseToken(oldPurchaseToken)
+                    .setReplaceProrationMode(BillingFlowParams.ProrationMode.IMMEDIATE_WITH_TIME_PRORATION)
+                    .build());
+        }
+        billingFlowParams = builder.build();
 
         final BillingResult launchBillingFlowResult = billingClient.launchBillingFlow(context, billingFlowParams);
         // Only logged; a failed launch does not reach the callback.

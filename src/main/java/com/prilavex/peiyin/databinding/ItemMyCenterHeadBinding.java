@@ -272,6 +272,7 @@ public abstract class ItemMyCenterHeadBinding extends androidx.databinding.ViewD
     public abstract void setAvatarOptions(@Nullable com.fz.lib.imageloader.LoaderOptions AvatarOptions);
     public abstract void setCoverOptions(@Nullable com.fz.lib.imageloader.LoaderOptions CoverOptions);
     public abstract void setBadgeOptions(@Nullable com.fz.lib.imageloader.LoaderOptions BadgeOptions);
+    public abstract void setMedalOptions(@Nullable com.fz.lib.imageloader.LoaderOptions MedalOptions);
     /**
      * getTaskStatus returns the mTaskStatus stored by this setter.
      */

@@ -280,6 +280,9 @@ public class ItemMyCenterHeadBindingImpl extends ItemMyCenterHeadBinding  {
     public void setBadgeOptions(LoaderOptions options) {}
 
     @Override
+    public void setMedalOptions(LoaderOptions options) {}
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.prilavex.peiyin.BR.clickListener == variableId) {

@@ -60,7 +60,7 @@ public class FZInvitaleActivity extends FZBaseActivity {
      */
     private void loadInviteCode() {
         subscriptions.add(
-                FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getInviteCode(), new FZNetBaseSubscriber<FZResponse<FZInvitaleCode>>() {
+                FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getInviteInfo(), new FZNetBaseSubscriber<FZResponse<FZInvitaleCode>>() {
                     @Override
                     public void showErrorToast(String errMsg) {
                         super.showErrorToast(errMsg);
@@ -109,7 +109,7 @@ public class FZInvitaleActivity extends FZBaseActivity {
                     Map<String, String> params = new HashMap<>();
                     params.put("code", code);
                     subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance()
-                            .getRequestApi().verifyInviteCode(params), new FZNetBaseSubscriber<FZResponse>() {
+                            .getRequestApi().inviteMember(params), new FZNetBaseSubscriber<FZResponse>() {
                         @Override
                         public void showErrorToast(String errMsg) {
                             super.showErrorToast(errMsg);

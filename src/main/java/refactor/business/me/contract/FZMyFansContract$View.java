@@ -8,9 +8,9 @@ import refactor.common.base.FZListDataContract$View;
  */
 public interface FZMyFansContract$View extends FZListDataContract$View<FZMyFansContract$Presenter> {
 
-    void showLoadingDialog();
+    void refreshList();
 
-    void hideLoadingDialog();
+    void showSetTopSuccess();
 
     /**
      * 展示空界面

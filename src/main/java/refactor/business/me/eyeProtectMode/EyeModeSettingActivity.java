@@ -90,17 +90,17 @@ public class EyeModeSettingActivity extends FZBaseActivity {
             }
         });
 
-        seekBar.getConfigBuilder().g(0).f(3).i(3)
-                .u(ContextCompat.getColor(activity, R.color.seek_bar_track))
-                .h(ContextCompat.getColor(activity, R.color.seek_bar_thumb))
-                .q(ContextCompat.getColor(activity, R.color.seek_bar_thumb))
-                .o()
-                .j(ContextCompat.getColor(activity, R.color.seek_bar_text_color))
-                .l(14).p().t()
-                .r(ContextCompat.getColor(activity, R.color.seek_bar_thumb))
-                .s(18)
-                .b(ContextCompat.getColor(activity, R.color.seek_bar_thumb))
-                .c(18).n().m().a().k(2).e().d();
+        seekBar.getConfigBuilder().setSectionOffset(0).setSectionSpacing(3).setThumbPadding(3)
+                .setBubbleOffsetY(ContextCompat.getColor(activity, R.color.seek_bar_track))
+                .setBubbleDimension(ContextCompat.getColor(activity, R.color.seek_bar_thumb))
+                .setBubbleHeight(ContextCompat.getColor(activity, R.color.seek_bar_thumb))
+                .hideBubbleOnRelease()
+                .setTrackPadding(ContextCompat.getColor(activity, R.color.seek_bar_text_color))
+                .setBubbleOffsetX(14).alwaysShowSectionLabel().hideTrackOnReleaseOption()
+                .setBubbleMargin(ContextCompat.getColor(activity, R.color.seek_bar_thumb))
+                .setSectionMargin(18)
+                .setBubbleColor(ContextCompat.getColor(activity, R.color.seek_bar_thumb))
+                .setBubbleTextSize(18).showProgressTextOption().keepBubbleVisibleAlways().showBubbleOnTouch().setTrackWidth(2).setAlwaysShowSectionText().apply();
 
 
         // Labels are keyed by slider position and must stay in step with the position-to-mode
@@ -161,12 +161,10 @@ public class EyeModeSettingActivity extends FZBaseActivity {
                 }
             }
 
-            @Override
             public void a(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
 
             }
 
-            @Override
             public void b(BubbleSeekBar bubbleSeekBar, int i, float v) {
 
             }

@@ -334,6 +334,12 @@ public class FZMeModel extends FZBaseModel {
         return api.getRelationStatus(toWho, type);
     }
 
+    public Observable<FZResponse> uploadPhoto(String imgKey) {
+        Map<String, String> params = new HashMap<>();
+        params.put("img_key", imgKey);
+        return api.addPhoto(params);
+    }
+
     public Observable<FZResponse> deleteImage(String imgKey) {
         Map<String, String> params = new HashMap<>();
         params.put("img_key", imgKey);

@@ -14,6 +14,6 @@ import rx.Observable;
  */
 public class FZPrivilegeModel extends FZBaseModel {
     public Observable<FZResponse<List<VipPrivilege>>> getVipPrivileges() {
-        return api.getVipPrivileges();
+        return api.getVipPrivilegeList();
     }
 }

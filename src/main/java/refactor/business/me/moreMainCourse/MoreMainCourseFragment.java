@@ -1,6 +1,7 @@
 package refactor.business.me.moreMainCourse;
 
 import android.os.Bundle;
+import refactor.common.base.FZListDataContract$Presenter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,7 +14,7 @@ import refactor.business.me.view.viewholder.FZPersonAllMainCourseVH;
 import refactor.common.base.FZListDataFragment;
 import refactor.common.baseUi.FZBaseViewHolder;
 
-public class MoreMainCourseFragment extends FZListDataFragment<Object, FZPersonAllMainCourseVH.PersonAllMainCourse> implements MoreMainCourseContract$View {
+public class MoreMainCourseFragment extends FZListDataFragment<FZListDataContract$Presenter<FZPersonAllMainCourseVH.PersonAllMainCourse>, FZPersonAllMainCourseVH.PersonAllMainCourse> implements MoreMainCourseContract$View {
 
     /**
      * Stays null until Router inject runs in onCreate. The path must match the one used by the

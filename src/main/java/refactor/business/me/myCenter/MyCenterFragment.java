@@ -117,9 +117,9 @@ public class MyCenterFragment extends BaseFragment
                         // 2 is MyCenterModule; anything else gets the error holder.
                         switch (viewType) {
                             case 1:
-                                return new MyCenterHeadVH<>();
+                                return new MyCenterHeadVH();
                             case 2:
-                                return new MyCenterModuleVH<>();
+                                return new MyCenterModuleVH();
                             default:
                                 return new FZErrorViewHolder<>();
                         }
@@ -330,12 +330,12 @@ public class MyCenterFragment extends BaseFragment
                         int warmupSec =
                                 NotifyWindowManager.getInstance().isOverlayGranted(activity) ? 1 : 2;
                         notifyDisposable =
-                                Flowable.L(warmupSec, TimeUnit.SECONDS)
-                                        .J(Schedulers.a())
-                                        .v(AndroidSchedulers.mainThread())
-                                        .e(() -> scheduleNotify(list))
-                                        .E();
-                        disposables.b(notifyDisposable);
+                                Flowable.timer(warmupSec, TimeUnit.SECONDS)
+                                        .subscribeOn(Schedulers.computation())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .doOnComplete(() -> scheduleNotify(list))
+                                        .subscribe();
+                        disposables.add(notifyDisposable);
                     }
                 });
         return binding.getRoot();
@@ -469,7 +469,7 @@ public class MyCenterFragment extends BaseFragment
                                     }
 
                                     @Override
-                                    public void onBodyClick() {
+                                    public void onContentClick() {
                                         if (list.size() == 0) {
                                             trackInAppPushClick(lastMessage.getId(),lastMessage.getTitle(),"主体");
                                             openNotifyWebPage(lastMessage);
@@ -512,18 +512,18 @@ public class MyCenterFragment extends BaseFragment
         // intervalRange emits 0 to size-1, the first after one second and then once a second, then
         // completes. For example, 3 messages tick at 1, 2 and 3 seconds, then onNotifyTickComplete
         // runs.
-        pollDisposable = Flowable.intervalRange(0L, list.size(),1, 1, TimeUnit.SECONDS).J(Schedulers.a()).v(AndroidSchedulers.mainThread())
-                .h(aLong -> onNotifyTick(list, aLong))
-                .e(() -> onNotifyTickComplete(list))
-                .E();
-        disposables.b(pollDisposable);
+        pollDisposable = Flowable.intervalRange(0L, list.size(),1, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(aLong -> onNotifyTick(list, aLong))
+                .doOnComplete(() -> onNotifyTickComplete(list))
+                .subscribe();
+        disposables.add(pollDisposable);
     }
 
     private void openNotifyWebPage(NotifyMessageBean bean) {
         // Messages without a URL open nothing.
         if(bean != null && !FZUtils.isEmptyString(bean.getUrl())){
             Intent jump =
-                    FZWebViewActivity.h5(activity, bean.getUrl()).createIntent();
+                    FZWebViewActivity.createUrlJump(activity, bean.getUrl()).createIntent();
             activity.startActivity(jump);
         }
     }

@@ -40,6 +40,7 @@ public class MyCenterHead {
     private int collectCount;
     private String coverUrl;
     private int vipType;
+    private int sex;
     private boolean loggedIn;
     private int bgColor = 0xFF8F561F;
     private int growLevel;
@@ -57,7 +58,7 @@ public class MyCenterHead {
      */
     public MyCenterHead(String userId, String imageUrl, String imageBorderUrl, String nickname, String userNumber, String vipPrivilegeText,
                         String vipButtonText, String vipUrl, String adName, String adUrl, String inviteAdUrl, List list, boolean isVip,
-                        boolean isSuperVip, int followCount, int fansCount, int collectCount, int type, int dubCount,
+                        boolean isSuperVip, int followCount, int fansCount, int collectCount, int dubCount, int sex,
                         AvatarIcon areaName, String coverUrl, boolean receiveNewMedal, int growLevel, String vipSubText, int bgColor,
                         List<FZAdvertBean> adList) {
         this.userId = userId;
@@ -75,7 +76,7 @@ public class MyCenterHead {
         this.followCount = followCount;
         this.fansCount = fansCount;
         this.collectCount = collectCount;
-        this.vipType = type;
+        this.sex = sex;
         this.certificateItems = list;
         this.showCount = dubCount;
         this.loggedIn = true;
@@ -135,7 +136,7 @@ public class MyCenterHead {
                 vipUrl,
                 adName,
                 adUrl,
-                FZPreferenceHelper.getInstance().getInviteAdUrl(),
+                FZPreferenceHelper.getInstance().getInviteUrl(),
                 medalList,
                 ps.isVip(),
                 ps.isSVip(),
@@ -199,6 +200,10 @@ public class MyCenterHead {
 
     public String getUserNumber() {
         return userNumber;
+    }
+
+    public int getSex() {
+        return sex;
     }
 
     public int getVipType() {

@@ -77,7 +77,7 @@ public class MyCenterHeadVH<D extends MyCenterHead> extends BaseViewHolder<D> im
             layoutParams.topMargin = FZUtils.px2dip(mContext, 8);
         }
         binding.avatarView.setLayoutParams(layoutParams);
-        binding.avatarView.setAvatar(head.getAvatarUrl(), head.getAvatarFrameUrl(), head.getAvatarIcon().getIcon());
+        binding.avatarView.setAvatarWithIcon(head.getAvatarUrl(), head.getAvatarFrameUrl(), head.getAvatarIcon().getIcon());
 
         // For guests the score text keeps whatever the layout gives it.
         if (!FZLoginManager.getInstance().isGuest()) {

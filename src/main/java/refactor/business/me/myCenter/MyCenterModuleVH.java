@@ -216,7 +216,7 @@ public class MyCenterModuleVH<D extends MyCenterModule> extends BaseViewHolder<D
                 if (FZLoginManager.getInstance().redirectIfGuest()) {
                     return;
                 }
-                mContext.startActivity(MyWalletActivity.newIntent(mContext, "我的页面"));
+                mContext.startActivity(MyWalletActivity.createIntent(mContext, "我的页面"));
                 break;
             case "invite": // 跳 h5
             case "scheme": // 原生schema跳转
@@ -246,7 +246,7 @@ public class MyCenterModuleVH<D extends MyCenterModule> extends BaseViewHolder<D
                 if(FZLoginManager.getInstance().redirectIfGuest()){
                     return;
                 }
-                HomeGuideSelectActivity.jumpTo(mContext, "center").launch();
+                HomeGuideSelectActivity.jumpTo(mContext, "center").start();
                 break;
 
             case "my_album": // 我的专辑
@@ -270,7 +270,7 @@ public class MyCenterModuleVH<D extends MyCenterModule> extends BaseViewHolder<D
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = item.getMiniId(); // 填小程序原始id
                 req.path = item.getUrl();                 // 拉起小程序页面的可带参路径，不填默认拉起小程序首页
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                 api.sendReq(req);
                 break;
             case "evaluate":

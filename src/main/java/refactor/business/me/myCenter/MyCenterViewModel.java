@@ -122,11 +122,11 @@ public class MyCenterViewModel extends ViewModel {
         } else {
             // 将获取静态资源和获取数据放到一起
             observable = mApi.getMemberSpace(FZLoginManager.getInstance().getUser().getStringUid())
-                    .i(response -> {
+                    .flatMap(response -> {
                         mFZPersonSpace = response.data;
-                        return mApi.getUserIntegralStatus();
+                        return mApi.getUserIntegral();
                     })
-                    .i(response -> {
+                    .flatMap(response -> {
                         integral = response.data.getTotal();
                         shopUrl = response.data.getShopUrl();
                         // postValue can be called from any thread, unlike setValue.
@@ -135,7 +135,7 @@ public class MyCenterViewModel extends ViewModel {
                         // request still runs.
                         return mApi.getAdvertsByInstallDay("vip_center", String.valueOf(FZApplicationGlobalData.getInstance().getDaysSinceStart())).onErrorReturn(throwable -> new FZResponse<>()); // 忽略报错
                     })
-                    .i(response -> {
+                    .flatMap(response -> {
                         // Only the first advert is used. With no adverts, the previous title, URL
                         // and id are kept.
                         if (response.data.size() > 0) {
@@ -149,7 +149,7 @@ public class MyCenterViewModel extends ViewModel {
         // Runs only when inviteAdList already holds entries. The combiner replaces its contents
         // with the new adverts and passes the module response through unchanged.
         if (FZUtils.isListNotEmpty(inviteAdList)) {
-            observable = Observable.c0(mApi.getAdverts("my_invite_politely"), observable, (response1, response2) -> {
+            observable = Observable.zip(mApi.getAdverts("my_invite_politely"), observable, (response1, response2) -> {
                 inviteAdList.clear();
                 inviteAdList.addAll(response1.data);
                 return response2;

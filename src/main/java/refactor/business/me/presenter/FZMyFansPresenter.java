@@ -152,14 +152,14 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract$View
                         users.add(0, headerTitle);
                         users.add(footerTitle);
                         items.addAll(0, users);
-                        view.showLoading8();
+                        view.refreshList();
                     }
                 }));
     }
 
     @Override
     public void followUser(String uid, int position) {
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.follow(uid),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.addFan(uid),
                 new FZNetBaseSubscriber<FZResponse>(){
                     @Override
                     public void showErrorToast(String errorMsg) {
@@ -200,7 +200,7 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract$View
                         items.remove(position);
                         items.add(0, currentUser);
                         view.setLoadMoreEnabled(hasMore);
-                        view.hideLoading6();
+                        view.showSetTopSuccess();
                         view.hideProgress();
                     }
                 }));

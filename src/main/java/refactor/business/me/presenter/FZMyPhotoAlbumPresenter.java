@@ -120,7 +120,7 @@ public class FZMyPhotoAlbumPresenter extends FZListDataPresenter<FZMyPhotoAlbumC
                             view.setLoadMoreEnabled(hasMore);
                             view.onPhotoChanged();
                             view.hideProgress();
-                            mainView.onAlbumChanged();
+                            mainView.onPhotoChanged();
                             loadAlbum();
                         }
                     }));

@@ -63,7 +63,7 @@ public class FZPersonAlbumPresenter2 extends
 
 
     @Override
-    public void setProfileImage(String url, String type) {
+    public void addPhoto(String url, String type) {
         subscriptions.add(FZNetBaseSubscription.subscribe(model.updateProfileField(url, type),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override

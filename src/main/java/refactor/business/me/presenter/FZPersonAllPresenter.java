@@ -59,7 +59,7 @@ public class FZPersonAllPresenter extends FZListDataPresenter<FZPersonAllContrac
                         FZResponse<List<PersonAllDubExplainBean>> response = new FZResponse<>();
                         return response;
                     });
-            Observable<FZResponse<List<PersonAllMainCourseBean>>> courseError = model.getPersonalDubs(userId, 0, 3)
+            Observable<FZResponse<List<PersonAllMainCourseBean>>> courseError = model.getAllMainCourses(userId, 0, 3)
                     .onErrorReturn(throwable -> {
                         FZResponse<List<PersonAllMainCourseBean>> response = new FZResponse<>();
                         return response;

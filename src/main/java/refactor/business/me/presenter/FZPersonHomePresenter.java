@@ -46,7 +46,7 @@ public class FZPersonHomePresenter extends FZBasePresenter implements FZPersonHo
         // The mini-video count comes first, and followPerson runs from both its error and success
         // paths, so the person-space request always starts after the count finishes. On failure
         // the count shows 0.
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getApi().getMiniVideoCount(userId), new FZNetBaseSubscriber<FZResponse<MiniVideoCountEntity>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getApi().getMiniCourseCount(userId), new FZNetBaseSubscriber<FZResponse<MiniVideoCountEntity>>() {
             @Override
             public void showErrorToast(String message) {
                 super.showErrorToast(message);
@@ -179,7 +179,7 @@ public class FZPersonHomePresenter extends FZBasePresenter implements FZPersonHo
             }
         }));
         // Runs independently of the request above; neither waits for the other.
-        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getRecommendUsers(9, 4),
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getRecommendFollowUsers(9, 4),
                 new FZNetBaseSubscriber<FZResponse<List<RecommendFollowUserNetEntity>>>() {
                     @Override
                     public void onSuccess(FZResponse<List<RecommendFollowUserNetEntity>> result) {

@@ -187,7 +187,7 @@ public class FZPersonAllFragment extends FZLazyFetchListDataFragment<FZPersonAll
                     return;
                 }
                 FZDubFaceShowActivity
-                        .companion.with(requireContext()).putExtra("extra_show_id", dubWork.id).putExtra("extra_show_from", 4).from("个人主页").start();
+                        .Companion.originJump(requireContext()).putExtra("extra_show_id", dubWork.id).putExtra("extra_show_from", 4).setFrom("个人主页").start();
             } else {
                 startActivity(FZShowDubActivity.getOtherShowIntent(dubWork.id).putExtra("from", "个人主页"));
             }

@@ -1,6 +1,7 @@
 package refactor.business.me.view;
 
 import android.view.View;
+import refactor.common.base.FZListDataContract$Presenter;
 
 import refactor.business.dub.activity.FZStrategyActivity;
 import refactor.business.me.contract.FZStrategyListContract$View;
@@ -9,7 +10,7 @@ import refactor.business.me.view.viewholder.FZStrategyListVH;
 import refactor.common.base.FZListDataFragment;
 import refactor.common.baseUi.FZBaseViewHolder;
 
-public class FZStrategyListFragment extends FZListDataFragment<Object, FZStrategyList> implements FZStrategyListContract$View {
+public class FZStrategyListFragment extends FZListDataFragment<FZListDataContract$Presenter<FZStrategyList>, FZStrategyList> implements FZStrategyListContract$View {
     @Override
     protected FZBaseViewHolder<FZStrategyList> createViewHolder3() {
         return new FZStrategyListVH();

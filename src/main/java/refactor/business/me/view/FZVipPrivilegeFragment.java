@@ -115,7 +115,7 @@ public class FZVipPrivilegeFragment extends FZBaseFragment<FZVipPrivilegeContrac
                     }
 
                     // Hands a new list of the privileges and the start page to the detail screen.
-                    FZPrivilegeDetailActivity.createJumpIntent(getContext(), pos, new ArrayList<>(mPresenter.getVipPrivileges()), false).setupPager();
+                    FZPrivilegeDetailActivity.createJumpIntent(getContext(), pos, new ArrayList<>(mPresenter.getVipPrivileges()), false).start();
 
                     String des = mPresenter.getVipDescription();
                     // The event is tracked only when the presenter supplies a description.

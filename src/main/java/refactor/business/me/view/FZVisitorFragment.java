@@ -79,7 +79,7 @@ public class FZVisitorFragment extends FZBaseListFragment<FZVisitorContract$Pres
             }
         });
         ListView listView = refreshView.getListView();
-        refreshView.init();
+        refreshView.hideDivider();
         FZVisitorVH.FollowListener followListener = new FZVisitorVH.FollowListener() {
             @Override
             public void onHeadClick(FZVisitor visitor) {

@@ -106,11 +106,11 @@ public class FZVipCenterPresenter extends FZBasePresenter implements VipCenterCo
         // audio_strate modules use the audio tag; every other module uses the general course tag.
         if ("audio_strate".equals(module)) {
             for (FZICourseVideo course : courses) {
-                FZCourseTag.tagAudioCourse(course);
+                FZCourseTag.applyNeedBuyTag(course);
             }
         } else {
             for (FZICourseVideo course : courses) {
-                FZCourseTag.tagCourse(course);
+                FZCourseTag.applyCourseTag(course);
             }
         }
     }

@@ -63,7 +63,7 @@ public class VipCenterPrivilegeVH<D extends FZPrivilegeWrapper> extends FZBaseVi
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     ArrayList<VipPrivilege> list = new ArrayList<>(wrapper.list);
                     // Opens the detail pager at the tapped grid position, using the copied list.
-                    FZPrivilegeDetailActivity.createJumpIntent(mContext, position, list, false).setupPager();
+                    FZPrivilegeDetailActivity.createJumpIntent(mContext, position, list, false).start();
                 }
             });
         }

@@ -51,7 +51,7 @@ public class LightLessonPayPresenter extends QpyBasePayPresenter implements Ligh
     protected Single<Response<FZVipPayOrder>> requestVipPayOrder() {
         // The pay-way code comes from the chosen pay way here. The upgrade and scan orders pass
         // fixed codes instead.
-        return requestApi.payLightLessonWithVip(payDetail.getTotalPrice(), toPayWayCode(payDetail.getPayWay()), courseId, payDetail.getName(), levelId, packageId, getSelectedCouponId(), activityId, getSelectedVipId());
+        return requestApi.payLightLessonWithoutGateway(payDetail.getTotalPrice(), toPayWayCode(payDetail.getPayWay()), courseId, payDetail.getName(), levelId, packageId, getSelectedCouponId(), activityId, getSelectedVipId());
     }
 
     @Override

@@ -45,7 +45,7 @@ public class MainCoursePayFragment extends QpyBasePayFragment {
                 wechatShare.init(activity, ShareProxy.getInstance().getConfig());
                 WechatShare.LaunchMiniProgramParams params = new WechatShare.LaunchMiniProgramParams();
                 params.path = entity.routine_path;
-                params.miniProgramId = entity.routine_mini_id;
+                params.userName = entity.routine_mini_id;
                 params.miniProgramType = 0;
                 wechatShare.launchMiniProgram(params);
             }

@@ -40,20 +40,20 @@ public class MainCoursePayPresenter extends QpyBasePayPresenter implements MainC
     protected Single<Response<FZVipPayOrder>> requestVipPayOrder() {
         // The pay-way code comes from the chosen pay way here. The upgrade and scan orders pass
         // fixed codes instead.
-        return requestApi.payMainCourseWithPid(payDetail.getTotalPrice(), toPayWayCode(payDetail.getPayWay()), mainCourseId, payDetail.getName(), packageId, getSelectedCouponId(), getSelectedVipId());
+        return requestApi.payMainCourseSingle(payDetail.getTotalPrice(), toPayWayCode(payDetail.getPayWay()), mainCourseId, payDetail.getName(), packageId, getSelectedCouponId(), getSelectedVipId());
     }
 
     @Override
     protected Single<Response<FZVipPayOrder>> requestUpgradeOrder() {
-        return requestApi.payMainCourseWithCoupon(payDetail.getTotalPrice(), 3, mainCourseId, payDetail.getName(), packageId, getSelectedCouponId(), getSelectedVipId(), "appmp");
+        return requestApi.payMainCourseWithGateway(payDetail.getTotalPrice(), 3, mainCourseId, payDetail.getName(), packageId, getSelectedCouponId(), getSelectedVipId(), "appmp");
     }
 
     @Override
     protected Single<Response<PayScanOrder>> requestScanOrder() {
         // Zip waits for both orders, and if either fails the scan order fails. The code-3 result
         // is read as wechatOrder, and the code-1 result as alipayOrder.
-        return Single.zip(requestApi.payMainCourseWithCoupon(payDetail.getTotalPrice(), 3, mainCourseId, payDetail.getName(), packageId, getSelectedCouponId(), getSelectedVipId(), "scan"),
-                requestApi.payMainCourseWithCoupon(payDetail.getTotalPrice(), 1, mainCourseId, payDetail.getName(), packageId, getSelectedCouponId(), getSelectedVipId(), "scan"),
+        return Single.zip(requestApi.payMainCourseWithGateway(payDetail.getTotalPrice(), 3, mainCourseId, payDetail.getName(), packageId, getSelectedCouponId(), getSelectedVipId(), "scan"),
+                requestApi.payMainCourseWithGateway(payDetail.getTotalPrice(), 1, mainCourseId, payDetail.getName(), packageId, getSelectedCouponId(), getSelectedVipId(), "scan"),
                 (wechatOrder, alipayOrder) -> buildScanOrder(wechatOrder, alipayOrder));
     }
 

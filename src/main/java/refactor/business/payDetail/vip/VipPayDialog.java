@@ -110,14 +110,14 @@ public class VipPayDialog extends QpyBasePayDialog implements VipPayContract$Vie
         binding.groupBalance.setVisibility(View.GONE);
         binding.titleText.setVisibility(View.GONE);
         binding.groupDiscount.setVisibility(View.GONE);
-        LandQrCodeVH landQrCodeVH = new LandQrCodeVH(basePresenter);
+        LandQrCodeVH landQrCodeVH = new LandQrCodeVH(super.presenter);
         landQrCodeVH.bindView(LayoutInflater.from(getContext()).inflate(landQrCodeVH.getLayoutResId(), (ViewGroup) binding.getRoot(),false));
         QrCodeEntity qrCodeEntity = new QrCodeEntity(error, payDetail.getPayWay());
         landQrCodeVH.updateView(qrCodeEntity, 0);
         View ttVhView = landQrCodeVH.getItemView();
         ((ViewGroup)(binding.getRoot())).addView(ttVhView);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ttVhView.getLayoutParams();
-        layoutParams.i = binding.waitPaySpace.getId();
+        layoutParams.topToBottom = binding.waitPaySpace.getId();
         ttVhView.setLayoutParams(layoutParams);
     }
 
@@ -150,7 +150,7 @@ public class VipPayDialog extends QpyBasePayDialog implements VipPayContract$Vie
                 payVipCallback.onPayFail();
                 dismiss();
             }
-        } else if (v == binding.layoutBehalfDialog) {
+        } else if (v == binding.behalfPayWaitView) {
             selectPayWay(4);
         } else if (v == binding.groupLayout) {
             selectPayWay(5);

@@ -311,15 +311,15 @@ public class VipPayPresenter extends QpyBasePayPresenter implements VipPayContra
         // Branch order matters: period cards first, then monthly plans, then balance, scan and the
         // default request.
         if (isPeriodCard()) {
-            return requestApi.buyGiftCard(payDetail.getTotalPrice(),
+            return requestApi.payGiftCard(payDetail.getTotalPrice(),
                     toPayWayCode(payDetail.getPayWay()), selectedPrice.id, quantity);
         } else if (isMoon) {
             if (payDetail.getPayWay() == 2) {
-                return requestApi.payVipMemberWithFunnel(payDetail.getTotalPrice(),
+                return requestApi.payVipMember(payDetail.getTotalPrice(),
                         23, selectedPrice.id,
                         scene, selectedPrice.days, getSelectedCouponId(), extra);
             } else {
-                return requestApi.payVipMember(payDetail.getTotalPrice(),
+                return requestApi.payVipMemberWithCurrency(payDetail.getTotalPrice(),
                         toPayWayCode(payDetail.getPayWay()), selectedPrice.id,
                         scene, selectedPrice.days, getSelectedCouponId(), "monthly", extra,
                         1, 0);
@@ -335,13 +335,13 @@ public class VipPayPresenter extends QpyBasePayPresenter implements VipPayContra
                 return requestApi.payVipMemberWithBalance(payDetail.getTotalPrice(),
                         toPayWayCode(payDetail.getPayWay()), selectedPrice.id,
                         scene, selectedPrice.days, getSelectedCouponId(), price.floatValue(), extra);
-            } else if (baseView.isOtherPayEnabled()) {
-                return requestApi.payVipMember(payDetail.getTotalPrice(),
+            } else if (view.isOtherPayEnabled()) {
+                return requestApi.payVipMemberWithCurrency(payDetail.getTotalPrice(),
                         toPayWayCode(payDetail.getPayWay()), selectedPrice.id,
                         scene, selectedPrice.days, getSelectedCouponId(), "scan", extra,
                         1, 0);
             } else {
-                return requestApi.payVipMemberWithFunnel(payDetail.getTotalPrice(),
+                return requestApi.payVipMember(payDetail.getTotalPrice(),
                         toPayWayCode(payDetail.getPayWay()), selectedPrice.id,
                         scene, selectedPrice.days, getSelectedCouponId(), extra);
             }
@@ -350,7 +350,7 @@ public class VipPayPresenter extends QpyBasePayPresenter implements VipPayContra
 
     @Override
     protected Single<Response<FZVipPayOrder>> requestUpgradeOrder() {
-        return requestApi.payVipMember(payDetail.getTotalPrice(), 3, selectedPrice.id,
+        return requestApi.payVipMemberWithCurrency(payDetail.getTotalPrice(), 3, selectedPrice.id,
                 scene, selectedPrice.days, getSelectedCouponId(), "appmp", extra, 1, 0);
     }
 
@@ -361,10 +361,10 @@ public class VipPayPresenter extends QpyBasePayPresenter implements VipPayContra
     @Override
     protected Single<Response<PayScanOrder>> requestScanOrder() {
         float totalPrice = payDetail.getTotalPrice();
-        Single<Response<FZVipPayOrder>> wechat = requestApi.payVipMember(
+        Single<Response<FZVipPayOrder>> wechat = requestApi.payVipMemberWithCurrency(
                 totalPrice, 3, selectedPrice.id, scene, selectedPrice.days, getSelectedCouponId(),
                 "scan", extra, 1, 0);
-        Single<Response<FZVipPayOrder>> ali = requestApi.payVipMember(
+        Single<Response<FZVipPayOrder>> ali = requestApi.payVipMemberWithCurrency(
                 totalPrice, 1, selectedPrice.id, scene, selectedPrice.days, getSelectedCouponId(),
                 "scan", extra, 1, 0);
         return Single.zip(wechat, ali, (wechatOrder, aliOrder) ->

@@ -105,7 +105,7 @@ public class FZTabCollectionFragment extends FZBaseFragment {
      */
     private void loadCollectNum() {
         FZNetBaseSubscription.subscribe(
-                FZNetManager.getInstance().getRequestApi().getCollectNum(),
+                FZNetManager.getInstance().getRequestApi().getCollectTotal(),
                 new FZNetBaseSubscriber<FZResponse<FZCollectNum>>() {
                     @Override
                     public void showErrorToast(String errorMsg) {

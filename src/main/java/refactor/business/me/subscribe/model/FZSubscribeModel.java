@@ -26,6 +26,6 @@ public class FZSubscribeModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<List<FZSubscribe>>> getSubscribes(int type, int start, int limit) {
-        return api.getSubscribeList(type, start, limit);
+        return api.getMySubscribeList(type, start, limit);
     }
 }

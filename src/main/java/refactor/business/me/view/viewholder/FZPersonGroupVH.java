@@ -1,6 +1,7 @@
 package refactor.business.me.view.viewholder;
 
 import android.view.LayoutInflater;
+import refactor.business.group.view.viewholder.FZGroupVH;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -83,10 +84,10 @@ public class FZPersonGroupVH extends FZBaseViewHolder<Object> {
             int showFirstPositon = group.lists.size() - 1;
             // each item is inserted right below the title, so the reversed list ends up in its original order
             for (final FZPersonGroup.FZPersonGroupItem item : group.lists) {
-                final refactor.business.group.view.viewholder.FZPersonGroupVH vh = new refactor.business.group.view.viewholder.FZPersonGroupVH();
+                final FZGroupVH vh = new FZGroupVH(0);
                 vh.bindView(LayoutInflater.from(mContext).inflate(vh.getLayoutResId(), container, false));
                 vh.updateView(item, showFirstPositon--);
-                container.addView(vh.getRootView(), 1);
+                container.addView(vh.getItemView(), 1);
                 FZViewUtils.setClickListener(vh.getItemView(), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -1,5 +1,6 @@
 package refactor.business.me.view.viewholder;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -88,14 +89,10 @@ public class FZVisitorHideVH extends FZBaseViewHolder {
                 mRvVisitors.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Blurry.with(mContext).async(new Blurry.ImageComposer.ImageComposerListener() {
-                            @Override
-                            public void onImageReady(BitmapDrawable drawable) {
-                                mImgMark.setImageDrawable(drawable);
-                                // Alpha cc is 204/255, about 80% opaque white over the content.
-                                rootView.findViewById(R.id.layout_content).setBackgroundColor(Color.parseColor("#ccffffff"));
-                            }
-                        }).capture(mRvVisitors).into(mImgMark);
+                        Bitmap bitmap = Blurry.with(mContext).capture(mRvVisitors).get();
+                        mImgMark.setImageDrawable(new BitmapDrawable(mContext.getResources(), bitmap));
+                        // Alpha cc is 204/255, about 80% opaque white over the content.
+                        rootView.findViewById(R.id.layout_content).setBackgroundColor(Color.parseColor("#ccffffff"));
                     }
                 }, 500);
                 mRvVisitors.getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -33,9 +33,24 @@ public class FindFragment extends MvpFragment<FindContract$Presenter> implements
         recyclerView.getPlaceHolderView().showEmpty();
     }
 
-    @Override
     public void stopRefresh() {
         recyclerView.stopRefresh();
+    }
+
+    @Override
+    public void showLoading() {
+        recyclerView.showLoading();
+    }
+
+    @Override
+    public void showList(boolean hasMore) {
+        adapter.notifyDataSetChanged();
+        recyclerView.showList(hasMore);
+    }
+
+    @Override
+    public void showError() {
+        recyclerView.showError();
     }
 
     @Override
@@ -43,12 +58,10 @@ public class FindFragment extends MvpFragment<FindContract$Presenter> implements
         adapter.notifyDataSetChanged();
     }
 
-    @Override
     public void stopLoadMore() {
         recyclerView.stopLoadMore();
     }
 
-    @Override
     public void setLoadMoreEnable(boolean enable) {
         recyclerView.setLoadMoreEnable(enable);
     }

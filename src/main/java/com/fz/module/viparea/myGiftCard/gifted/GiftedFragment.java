@@ -109,7 +109,7 @@ public class GiftedFragment extends BaseGiftCardListFragment<GiftedContract$Pres
             @Override
             public void onGiveUserClick(GiftedCard card) {
                 // Opens the home page of the card's receiveUid.
-                mVipAreaDependence.openUserHome(card.getReceiveUid());
+                Router.getInstance().openUserHome(card.getReceiveUid());
             }
         });
     }
@@ -132,7 +132,7 @@ public class GiftedFragment extends BaseGiftCardListFragment<GiftedContract$Pres
     private void showShareDialog(final GiftedCard card) {
         ShareDialog shareDialog = new ShareDialog(activity, new ShareDialog.ShareListener() {
             @Override
-            public void onShareItemClick(ShareDialog.ShareItem type) {
+            public void onItemSelected(ShareDialog.ShareItem type) {
                 // 分享平台类型
                 int shareType = 0;
                 if (type == ShareDialog.ShareItem.WECHAT) {

@@ -1,11 +1,12 @@
 package com.fz.module.viparea.myGiftCard.waitGive;
 
+import com.fz.lib.base.mvp.ListDataContract$Presenter;
 import com.fz.lib.base.mvp.ListDataContract$View;
 
 /**
- * Keeps the list view contract, with items typed Object to match WaitGiveFragment's first type
+ * Keeps the list view contract, with the presenter typed to match WaitGiveFragment's first type
  * argument.
  */
-public interface WaitGiveContract$View extends ListDataContract$View<Object> {
+public interface WaitGiveContract$View extends ListDataContract$View<ListDataContract$Presenter<WaitGiveCard>> {
 
 }

@@ -1,12 +1,13 @@
 package com.fz.module.viparea.myGiftCard.waitGive;
 
 import android.view.View;
+import com.fz.lib.base.mvp.ListDataContract$Presenter;
 
 import com.fz.module.viparea.VipAreaRouter;
 import com.fz.module.viparea.myGiftCard.BaseGiftCardListFragment;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
-public class WaitGiveFragment extends BaseGiftCardListFragment<Object,WaitGiveCard> implements WaitGiveContract$View {
+public class WaitGiveFragment extends BaseGiftCardListFragment<ListDataContract$Presenter<WaitGiveCard>,WaitGiveCard> implements WaitGiveContract$View {
 
     /**
      * Item taps do nothing. Actions come only from the card's two give buttons.

@@ -74,7 +74,7 @@ public class FZSubscribeFootVH extends FZBaseViewHolder<List<FZICourseVideo>> im
                         ()));
                 break;
             case 2:
-                mContext.startActivity(FZTVDetailActivity.createIntent(mContext, video.getId()));
+                mContext.startActivity(FZTVDetailActivity.newCourseIntent(mContext, video.getId()));
                 break;
         }
     }
