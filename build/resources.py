@@ -45,6 +45,18 @@ def extract_jar(jar_bytes_or_path, dest):
             z.extract(info, dest)
 
 
+def as_class_version_50(jar, dest):
+    """Umeng's jars hold class version 51 without the stack map frames that version requires: an Android runtime
+    never checks them, a JVM refuses to load them. As version 50 they load (the JVM infers the frames)."""
+    with zipfile.ZipFile(jar) as z:
+        names = [n for n in z.namelist() if n.endswith(".class")]
+    for name in names:
+        with open(os.path.join(dest, name), "r+b") as f:
+            if f.read(8)[6:8] == b"\x00\x33":
+                f.seek(6)
+                f.write(b"\x00\x32")
+
+
 def jetify(archives):
     """Rewrites archives built on the old support library to AndroidX (build/Jetify.java), as the
     Android Gradle plugin's Jetifier did for the original app. Returns the rewritten paths."""
@@ -89,6 +101,8 @@ def unpack_aars():
             if os.path.exists(jar) and newer(jar, marker):
                 os.makedirs(classes, exist_ok=True)
                 extract_jar(jar, classes)
+                if "/com/umeng/" in aar.replace(os.sep, "/"):
+                    as_class_version_50(jar, classes)
                 open(marker, "w").close()
         if not test_only:
             unpacked.append((name, dest))

@@ -159,7 +159,7 @@ public class HomeGuideSelectPresenter extends FZBasePresenter implements HomeGui
         // zip emits only after all three requests succeed. If any fails, the combiner never runs
         // and the lists keep their old contents.
         Observable<FZResponse<List<EvaluationLevelEntity>>> zip =
-                Observable.zip(FZNetManager.getInstance().getRequestApi().getEvaluationLevelList(1),
+                Observable.zip(FZNetManager.getInstance().getRequestApi().getCachedEvaluationLevels(1),
                         FZNetManager.getInstance().getRequestApi().getGradeList(),
                         new FZLoginModel().getEvaluateUserInfo(),
                         new Func3<FZResponse<List<EvaluationLevelEntity>>,

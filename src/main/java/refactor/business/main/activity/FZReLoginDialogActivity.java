@@ -43,8 +43,8 @@ public class FZReLoginDialogActivity extends FZBaseActivity {
         }
         // Read before logout() so the branch reflects the state from before this screen cleared
         // it.
-        boolean wasLoggedIn = FZLoginManager.getInstance().isLogin();
-        FZLoginManager.getInstance().logout();
+        boolean wasLoggedIn = !FZLoginManager.getInstance().isGuest();
+        FZLoginManager.getInstance().logout2(activity);
 
         if (wasLoggedIn) {
             EmailLoginActivity.newJump(activity, null).jump();
@@ -62,7 +62,7 @@ public class FZReLoginDialogActivity extends FZBaseActivity {
                             toLogin.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             activity.startActivity(toLogin);
                         }
-                    }).build();
+                    }).create();
             dialog.setOnDismissListener(this::onDialogDismissed);
             // Back cannot close the dialog. When it is dismissed, this activity finishes as well.
             dialog.setCancelable(false);

@@ -170,7 +170,7 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
         // The wait dialog is dismissed on both success and error. On error no message is shown and
         // the typed digits stay.
         waitDialog6.show();
-        requestApi.modifyTeenagerPassword(password)
+        requestApi.resetWhitePassword(password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<FZResponse>() {
@@ -206,7 +206,7 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
         // Status 1 moves on to the new-password step. Otherwise the server's msg is shown and the
         // typed old password stays in the input.
         waitDialog6.show();
-        requestApi.checkTeenagerPassword(str)
+        requestApi.checkWhitePassword(str)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<FZResponse>() {
