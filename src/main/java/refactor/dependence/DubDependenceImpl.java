@@ -8,6 +8,7 @@ import android.content.Intent;
 import aptintent.lib.AptIntent;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fz.lib.utils.FZUtils;
 import com.fz.module.dub.DubDependence;
 import com.fz.module.dub.data.CourseTagDependence;
 import com.fz.module.dub.service.DubService;
@@ -25,6 +26,8 @@ import refactor.business.FZIntentCreator;
 import refactor.business.FZPreferenceHelper;
 import refactor.business.dub.activity.FZShowDubActivity;
 import refactor.business.dub.complete.TikTokShareHelper;
+import refactor.business.dub.dubbing.FZDubbingActivity;
+import refactor.business.dub.dubbing.FZDubbingActivityExtra;
 import refactor.business.main.activity.FZRankActivity;
 import refactor.business.settings.activity.FZSettingsActivity;
 import refactor.business.settings.model.ProtectEyesMode;
@@ -210,6 +213,37 @@ public class DubDependenceImpl implements DubDependence {
     @Override
     public void openDubTopic(Activity activity, String showId, String from) {
         openCourseRecord(activity, showId, 0, 0, from);
+    }
+
+    /** Dubbing from a plan's or a single course's page; playProgress is where the page's video stands. */
+    @Override
+    public void startDub(Activity activity, String courseId, String albumId, String videoUrl, String playProgress, boolean freeGrade,
+                         String activityUrl, String planId, String from) {
+        FZDubbingActivityExtra extra = dubbingExtra(courseId, albumId, videoUrl, playProgress);
+        extra.isCanFreeGrade = freeGrade;
+        extra.skip_url = activityUrl;
+        extra.learnPlanId = planId;
+        extra.from = from;
+        FZDubbingActivity.createJump(activity, extra).jump();
+    }
+
+    @Override
+    public void startSyncPracticeDub(Activity activity, String courseId, String albumId, String videoUrl, String playProgress,
+                                     String syncPracticePartId) {
+        FZDubbingActivityExtra extra = dubbingExtra(courseId, albumId, videoUrl, playProgress);
+        extra.syncPracticePartId = syncPracticePartId;
+        FZDubbingActivity.createJump(activity, extra).jump();
+    }
+
+    private static FZDubbingActivityExtra dubbingExtra(String courseId, String albumId, String videoUrl, String playProgress) {
+        FZDubbingActivityExtra extra = new FZDubbingActivityExtra();
+        extra.courseId = courseId;
+        if (!FZUtils.isEmptyString(albumId)) {
+            extra.album_id = Long.parseLong(albumId);
+        }
+        extra.videoUrl = videoUrl;
+        extra.playProgress = playProgress;
+        return extra;
     }
 
     /** "I will upload too": the page on contributing courses. */
