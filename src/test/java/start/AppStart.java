@@ -164,6 +164,17 @@ public class AppStart {
                 System.out.println("  " + type.getName() + " opens no next screen");
             }
         }
+        for (ActivityController<? extends Activity> controller : opened) {
+            Activity below = controller.get();
+            if (below != last && !below.isFinishing() && !below.isDestroyed()) {
+                // The screens on top are gone: the user is back on this one.
+                idle();
+                System.out.print("back on ");
+                print(below);
+                last = below;
+                break;
+            }
+        }
         // The user leaves the app with "back" on each screen; the process lives on.
         for (ActivityController<? extends Activity> controller : opened) {
             try {
@@ -176,8 +187,21 @@ public class AppStart {
         return last;
     }
 
+    /**
+     * Lets ten seconds pass on the app's clock, in steps, and about seven and a half in real time, for the app's network
+     * answers and its timers (the splash counts down on a java.util.Timer).
+     */
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        for (int step = 0; step < 50; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            try {
+                Thread.sleep(150);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<String> taps(String activity) {
