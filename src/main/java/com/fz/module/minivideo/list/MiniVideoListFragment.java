@@ -280,7 +280,7 @@ public class MiniVideoListFragment extends BaseFragment implements View.OnClickL
 
     private void updateCategories(List<MiniVideoCategory> categories) {
         categoryAdapter.setDatas(categories);
-        binding.mainRecyclerView.setVisibility(haveCategory && FZUtils.isListEmpty(categories) ? View.VISIBLE : View.GONE);
+        binding.mainRecyclerView.setVisibility(haveCategory && FZUtils.isListNotEmpty(categories) ? View.VISIBLE : View.GONE);
     }
 
     private void onLoadingStateChanged(LoadingState state) {

@@ -106,7 +106,7 @@ public class MiniVideoComment extends androidx.databinding.BaseObservable {
      */
     public static MiniVideoComment fromEntity(MiniVideoCommentEntity entity, boolean praised) {
         List<Reply> replies = new ArrayList<>();
-        if (FZUtils.isListEmpty(entity.reply)) {
+        if (FZUtils.isListNotEmpty(entity.reply)) {
             for (MiniVideoCommentEntity.ReplyEntity replyEntity : entity.reply) {
                 replies.add(Reply.fromReplyEntity(replyEntity));
             }
