@@ -214,7 +214,7 @@ public class MiniVideoDetailFragment extends BaseFragment implements View.OnClic
             MiniVideoRouter.openAlbum(detail.getAlbumId());
         } else if (v == binding.layoutA) {
             mDependence.setAdJumpListener(activity, detail.getAdvert());
-        } else if (v == binding.textE || v == binding.textB) {
+        } else if (v == binding.textP || v == binding.textB) {
             openComments(null, 0);
         } else if (v == binding.playerView) {
             player.setPlayWhenReady(!player.getPlayWhenReady());

@@ -140,7 +140,7 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
 
                     @Override
                     public void onReport(MiniVideoComment comment) {
-                        // The share action of a reply opens the report page.
+                        // A reply's report action opens the report page.
                         reportComment(comment);
                     }
                 });
