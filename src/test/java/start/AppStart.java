@@ -87,21 +87,18 @@ public class AppStart {
         ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
         main.setClassName(app, launcher.activityInfo.name);
         System.out.println("first launch");
-        Activity last = follow(app, new Intent(main));
+        follow(app, new Intent(main));
         // The user opens the app again: consent is given, so the splash loads its advert this time.
         System.out.println("second launch");
-        Activity again = follow(app, new Intent(main));
-        last = again != null ? again : last;
-        if (last != null) {
-            save(last, new File("target/start.png"));
-        }
+        follow(app, new Intent(main));
     }
 
     /**
      * Opens {@code launch} and every screen it leads to. The screens a screen starts go on a stack (the last started on
-     * top, as the user sees them); when the top one opens nothing more, the one below it comes next, as after "back".
+     * top, as the user sees them); when the top one opens nothing more, the one below it comes next, as after "back". The
+     * last screen seen is saved as target/start.png.
      */
-    private static Activity follow(Application app, Intent launch) {
+    private static void follow(Application app, Intent launch) throws Exception {
         Deque<Intent> stack = new ArrayDeque<>();
         stack.push(launch);
         Activity last = null;
@@ -175,6 +172,9 @@ public class AppStart {
                 break;
             }
         }
+        if (last != null) {
+            save(last, new File("target/start.png"));
+        }
         // The user leaves the app with "back" on each screen; the process lives on.
         for (ActivityController<? extends Activity> controller : opened) {
             try {
@@ -184,7 +184,6 @@ public class AppStart {
             }
         }
         idle();
-        return last;
     }
 
     /**
