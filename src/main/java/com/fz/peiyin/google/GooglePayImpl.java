@@ -291,7 +291,7 @@ public class GooglePayImpl implements GooglePay {
         BillingFlowParams.Builder builder = BillingFlowParams.newBuilder()
                 .setProductDetailsParamsList(productDetailsParamsList)
                 .setObfuscatedAccountId(obfuscatedAccountId);
-        if (offerToken != null && oldPurchaseToken != null) {
+        if (upgrade && offerToken != null && oldPurchaseToken != null) {
             builder.setSubscriptionUpdateParams(BillingFlowParams.SubscriptionUpdateParams.newBuilder()
                     .setOldPurchaseToken(oldPurchaseToken)
                     .setReplaceProrationMode(BillingFlowParams.ProrationMode.IMMEDIATE_WITH_TIME_PRORATION)
