@@ -13,27 +13,27 @@ import refactor.common.base.FZIBasePresenter;
 public interface FZCollationHomeContract$IPresenter extends FZIBasePresenter {
     FZCollationData.BookBean getBook();
 
-    void onPageChanged();
+    void pausePlay();
 
-    void onLessonEnd();
+    void resumePlay();
 
-    void selectLesson(String lessonId);
+    void setCurrentLessonId(String lessonId);
 
     ArrayList<FZCollationLesson> getLessons();
 
-    int getLessonIndex(String lessonId);
+    int getPagePosition(String pageId);
 
     FZCollationLesson getCurrentLesson();
 
-    String getLessonId();
+    String getCurrentLessonId();
 
-    boolean isFreeLesson();
+    boolean isPaused();
 
-    int getFreeNum();
+    int getLessonStartPosition();
 
-    void setFreeNum(int num);
+    void startPlay(int pagePosition);
 
     void playTrack(FZCollationData.BookBean.PageBean.TrackBean track);
 
-    void refreshPage();
+    void stopPlay();
 }

@@ -8,9 +8,9 @@ import refactor.common.base.FZIBaseView;
 public interface FZCollationHomeContract$IView extends FZIBaseView<FZCollationHomeContract$IPresenter> {
     void showBook();
 
-    void showLessons();
+    void showLoading();
 
-    void hideLessons();
+    void hideLoading();
 
-    void refresh();
+    void showError();
 }

@@ -42,18 +42,18 @@ public class FZCollationHomePresenter extends FZBasePresenter implements FZColla
     }
 
     @Override
-    public void refreshPage() {
+    public void stopPlay() {
         playing = false;
         FZCollationIJKPlayer.getInstance().reset();
     }
 
     @Override
-    public void onPageChanged() {
+    public void pausePlay() {
         FZCollationIJKPlayer.getInstance().pausePlayback();
     }
 
     @Override
-    public int getLessonIndex(String pageId) {
+    public int getPagePosition(String pageId) {
         // Returns the position of the matching page in book.page. With no match it returns the
         // page count, and a null page list gives 0.
         int index = 0;
@@ -68,7 +68,7 @@ public class FZCollationHomePresenter extends FZBasePresenter implements FZColla
     }
 
     @Override
-    public void selectLesson(String id) {
+    public void setCurrentLessonId(String id) {
         lessonId = id;
     }
 
@@ -83,14 +83,14 @@ public class FZCollationHomePresenter extends FZBasePresenter implements FZColla
     }
 
     @Override
-    public String getLessonId() {
+    public String getCurrentLessonId() {
         return lessonId;
     }
 
     boolean playing = false;
 
     @Override
-    public boolean isFreeLesson() {
+    public boolean isPaused() {
         return playing;
     }
 
@@ -171,21 +171,20 @@ public class FZCollationHomePresenter extends FZBasePresenter implements FZColla
             @Override
             public void onError(Throwable e) {
                 FZLog.d(FZCollationHomePresenter.class.getSimpleName(), "error: " + e.getMessage());
-                // On failure the lesson list is shown instead of the book.
-                view.showLessons();
+                view.showError();
             }
 
             @Override
             public void onNext(FZCollationData.BookBean s) {
-                view.refresh();
+                view.hideLoading();
                 view.showBook();
             }
         }));
     }
 
     @Override
-    public void setFreeNum(int free_num) {
-        // isFreeLesson reports this flag, and refreshPage clears it.
+    public void startPlay(int free_num) {
+        // isPaused reports this flag, and stopPlay clears it.
         playing = true;
         FZCollationLesson lesson = getCurrentLesson();
         if (lesson == null) return;
@@ -210,7 +209,7 @@ public class FZCollationHomePresenter extends FZBasePresenter implements FZColla
     }
 
     @Override
-    public int getFreeNum() {
+    public int getLessonStartPosition() {
         FZCollationLesson lesson = getCurrentLesson();
         if (lesson == null) return 0;
         // Returns the book.page index of the lesson's first page, or 0 if that page is absent.
@@ -229,7 +228,7 @@ public class FZCollationHomePresenter extends FZBasePresenter implements FZColla
     }
 
     @Override
-    public void onLessonEnd() {
+    public void resumePlay() {
         FZCollationIJKPlayer.getInstance().replay();
     }
 

@@ -139,10 +139,10 @@ public class FZCollationHomeFragment extends FZBaseFragment<FZCollationHomeContr
                 speedVH.show(preference.getSpeed());
                 break;
             case R.id.layoutLoop: // 控制循环播放
-                loopActionVH.showPanel();
+                loopActionVH.show();
                 break;
             case R.id.layoutMenu: // 打开目录
-                menuVH.show(mPresenter.getCurrentLessonId());
+                menuVH.selectLesson(mPresenter.getCurrentLessonId());
                 break;
         }
     }
@@ -207,7 +207,7 @@ public class FZCollationHomeFragment extends FZBaseFragment<FZCollationHomeContr
                 mPresenter.stopPlay();
             }
         });
-        loopActionVH.attachTo(layoutRoot);
+        loopActionVH.attach(layoutRoot);
 
         /*播放速度view*/
 
@@ -218,7 +218,7 @@ public class FZCollationHomeFragment extends FZBaseFragment<FZCollationHomeContr
                 FZCollationIJKPlayer.getInstance().setSpeed(speed);
             }
         });
-        speedVH.attachTo(layoutRoot);
+        speedVH.attach(layoutRoot);
 
         refreshToggleViews(); // 展示拼音、翻译开启、关闭的状态
 
@@ -243,18 +243,18 @@ public class FZCollationHomeFragment extends FZBaseFragment<FZCollationHomeContr
     }
 
     @Override
-    public void refresh() {
-        emptyView.showError();
+    public void showError() {
+        emptyView.showErrorView();
     }
 
     @Override
-    public void showLessons() {
-        emptyView.showLoading();
+    public void showLoading() {
+        emptyView.showLoadingView();
     }
 
     @Override
-    public void hideLessons() {
-        emptyView.hideLoading();
+    public void hideLoading() {
+        emptyView.hide();
     }
 
     /**
@@ -323,7 +323,7 @@ public class FZCollationHomeFragment extends FZBaseFragment<FZCollationHomeContr
         viewPage.setCurrentItem(currentIndex); // 设置当前的页
         updateTitle(currentIndex); // 更新顶部标题栏
 
-        menuVH.attachTo(layoutRoot, mPresenter.getLessons()); // 目录初始化数据
+        menuVH.attach(layoutRoot, mPresenter.getLessons()); // 目录初始化数据
 
         // Replaces any listener set earlier on the shared player.
         FZCollationIJKPlayer.getInstance().setListener(new FZCollationIJKPlayer.CollationIJKPlayerListener() {
@@ -338,8 +338,8 @@ public class FZCollationHomeFragment extends FZBaseFragment<FZCollationHomeContr
                 // setCurrentItem has already changed the current item, so this is the track's
                 // page. The cast holds because showBook adds only FZCollationPageFragment.
                 FZCollationPageFragment fragment = (FZCollationPageFragment)
-                        pagerAdapter.getFragment(viewPage.getCurrentItem());
-                fragment.selectTrack(itemData);
+                        pagerAdapter.getItem(viewPage.getCurrentItem());
+                fragment.playTrack(itemData);
 
                 showTrackText(itemData); // 展示音频开始播放时的中文翻译
             }
@@ -378,7 +378,7 @@ public class FZCollationHomeFragment extends FZBaseFragment<FZCollationHomeContr
         int end = position + 2;
         end = end >= pagerAdapter.getCount() ? pagerAdapter.getCount() - 1 : end;
         for (int k = start; k <= end; k++) {
-            FZCollationPageFragment fragment = (FZCollationPageFragment) pagerAdapter.getFragment(k);
+            FZCollationPageFragment fragment = (FZCollationPageFragment) pagerAdapter.getItem(k);
             if (position != k) {
                 fragment.hideHighlight();
             }
@@ -434,7 +434,7 @@ public class FZCollationHomeFragment extends FZBaseFragment<FZCollationHomeContr
         int end = currentPageIndex + 2;
         end = end >= pagerAdapter.getCount() ? pagerAdapter.getCount() - 1 : end;
         for (int k = start; k <= end; k++) {
-            FZCollationPageFragment fragment = (FZCollationPageFragment) pagerAdapter.getFragment(k);
+            FZCollationPageFragment fragment = (FZCollationPageFragment) pagerAdapter.getItem(k);
             fragment.updateItemViews(isShow);
         }
     }
