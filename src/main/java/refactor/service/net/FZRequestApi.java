@@ -463,6 +463,12 @@ public interface FZRequestApi {
     @GET("study/my_subscribe")
     Observable<FZResponse<List<FZSubscribe>>> getMySubscribeList(@Query("type") int type, @Query("start") int start, @Query("rows") int rows);
 
+    @GET("study/my_subscribe")
+    Observable<FZResponse<List<FZFmCourse>>> getFmCourseList(@Query("type") int type, @Query("start") int start, @Query("rows") int rows);
+
+    @GET("study/my_subscribe")
+    Observable<FZResponse<List<FZTV>>> getTvList(@Query("type") int type, @Query("start") int start, @Query("rows") int rows);
+
     /**
      * amount is formatted as in payVipMemberWithCurrency. A null coupon, package or gateway is
      * left out of the form.
@@ -1810,6 +1816,9 @@ public interface FZRequestApi {
 
     @GET("dubbingPass/dubbingReport")
     Observable<FZResponse<DubKnowledgePoints>> getDubbingReport(@Query("show_id") String show_id);
+
+    @GET("dubbingPass/knowledgePoints")
+    Observable<FZResponse<DubKnowledgePoints>> getKnowledgePoints(@Query("course_id") String course_id);
 
     @GET("show/replyCommentList")
     Observable<FZResponse<List<MiniVideoCommentEntity.ReplyEntity>>> getShowReplyComments(
