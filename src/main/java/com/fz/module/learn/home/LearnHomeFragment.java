@@ -295,7 +295,7 @@ public class LearnHomeFragment extends LazyFetchFragment<LearnHomeContract.Prese
         if (advert != null && !FZUtils.isEmptyString(advert.pic)) {
             ImageLoader.getInstance().load(new With(activity), advert.pic, new DownloadListener() {
                 @Override
-                public void onDownloaded(File file) {
+                public void onDownloadSuccess(File file) {
                     // Decoding as a GIF is tried first. An IOException means the file is shown as
                     // a plain image instead, and gifDrawable stays null so the GIF branch is
                     // skipped.
@@ -536,7 +536,7 @@ public class LearnHomeFragment extends LazyFetchFragment<LearnHomeContract.Prese
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 10) {
                 if (learnPlan != null) {
-                    LearnRouter.openLearnPlan(learnPlan.user_plan_id);
+                    LearnRouter.navigateToLearnPlanDetail(learnPlan.user_plan_id, learnPlan.title);
                 }
             }
         }

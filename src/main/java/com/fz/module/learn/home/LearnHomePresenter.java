@@ -231,7 +231,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                                             if (commentCountEntity == null) {
                                                 continue;
                                             }
-                                            courseBanner.newMessage = commentCountEntity.getCount();
+                                            courseBanner.newMessage = String.valueOf(commentCountEntity.getCount());
                                         }
                                     }
                                 }
@@ -637,7 +637,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                 .observeOn(schedulerProvider.getMainThreadScheduler()).subscribe(new ResponseObserver<Response>() {
             @Override
             public void onData(Response response) {
-                view.updateAges(ageId, data);
+                view.showAges(ageId, data);
             }
 
             @Override
@@ -673,7 +673,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                         return response;
                     }
                 })
-                .k(new Function<Response<TeacherAuthStatus>, SingleSource<Response<List<LearnAge>>>>() {
+                .flatMap(new Function<Response<TeacherAuthStatus>, SingleSource<Response<List<LearnAge>>>>() {
                     @Override
                     public SingleSource<Response<List<LearnAge>>> apply(Response<TeacherAuthStatus> response) {
                         // Only status 1 updates teacherAuthStatus. Any other status is reported
@@ -686,7 +686,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                         return repository.getAgeList();
                     }
                 })
-                .k(new Function<Response<List<LearnAge>>, SingleSource<Response<List<LearnHomeData>>>>() {
+                .flatMap(new Function<Response<List<LearnAge>>, SingleSource<Response<List<LearnHomeData>>>>() {
                     @Override
                     public SingleSource<Response<List<LearnHomeData>>> apply(Response<List<LearnAge>> data) {
                         ages = data.data;

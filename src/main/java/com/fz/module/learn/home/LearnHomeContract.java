@@ -1,0 +1,57 @@
+package com.fz.module.learn.home;
+
+import com.fz.lib.base.mvp.IBasePresenter;
+import com.fz.lib.base.mvp.IBaseView;
+import com.fz.module.learn.data.bean.AdvertEntity;
+import com.fz.module.learn.home.bean.LearnAge;
+import com.fz.module.learn.home.bean.ModuleBanner;
+
+import java.util.List;
+
+/**
+ * The learn home: its module rows, the age ranges the courses are filtered by, and its adverts.
+ */
+public interface LearnHomeContract {
+
+    interface Presenter extends IBasePresenter {
+        void loadData();
+
+        void loadAdvert(String advertId);
+
+        List<Object> getItems();
+
+        List<LearnAge> getAges();
+
+        List<ModuleBanner> getBanners();
+
+        void saveAgeChoice(String ageId, List<LearnAge> ages);
+
+        void updateAges(String ageId, List<LearnAge> ages);
+    }
+
+    interface View extends IBaseView<Presenter> {
+        String getGradeId();
+
+        String getSource();
+
+        void showContent();
+
+        void dismissProgress();
+
+        void showEmpty();
+
+        void showError();
+
+        void showAdvert(AdvertEntity entity);
+
+        void hideAdvert();
+
+        void showPopupAdvert(AdvertEntity advert);
+
+        void refreshBanners();
+
+        void showAges(String ageId, List<LearnAge> ages);
+
+        void hideAges();
+    }
+}
