@@ -76,7 +76,7 @@ public class AllTollPlanActivity extends FZBaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(mAdapter);
 
-        FrameLayout layoutRoot = findViewById(R.id.layout_root);
+        FrameLayout layoutRoot = findViewById(R.id.layout_all_toll_plan_root);
         mEmptyView = new FZEmptyView(this);
         mEmptyView.attachTo(layoutRoot);
         mEmptyView.setRetryListener(new View.OnClickListener() {

@@ -53,7 +53,7 @@ public class PayLearnPlanActivity extends FZBaseActivity implements PayLearnPlan
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fz_activity_pay_learn_plan);
         titleView.setText(R.string.text_now_buy);
-        LinearLayout layoutRoot = findViewById(R.id.layout_root);
+        LinearLayout layoutRoot = findViewById(R.id.layout_pay_root);
         mPayWayLayout = findViewById(R.id.layout_pay_way);
         mTvPay = findViewById(R.id.tv_pay);
         RecyclerView rvPackage = findViewById(R.id.rv_package);
