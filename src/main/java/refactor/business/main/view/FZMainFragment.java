@@ -23,6 +23,8 @@ import com.prilavex.peiyin.util.AdJumpHelper;
 import refactor.business.advert.model.FZAdvertBean;
 import refactor.business.main.contract.FZMainContract$Presenter;
 import refactor.business.main.contract.FZMainContract$View;
+import refactor.business.main.home.FZTabHomeFragment;
+import refactor.business.main.home.FZTabHomePresenter;
 import refactor.business.main.home.HomeViewModel;
 import refactor.business.main.model.bean.FZInviteInfo;
 import refactor.common.ToastShareCallback;
@@ -198,8 +200,13 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract$Presenter> imp
         @Override
         public Fragment getItem(int position) {
             try {
-                return getChildFragmentManager().getFragmentFactory()
+                Fragment fragment = getChildFragmentManager().getFragmentFactory()
                         .instantiate(requireContext().getClassLoader(), TAB_FRAGMENTS[position]);
+                if (fragment instanceof FZTabHomeFragment) {
+                    // The home tab's presenter hands itself to the fragment.
+                    new FZTabHomePresenter((FZTabHomeFragment) fragment);
+                }
+                return fragment;
             } catch (Fragment.InstantiationException e) {
                 return new Fragment();
             }
