@@ -42,6 +42,8 @@ public class PrepareView extends FrameLayout implements IControlComponent {
     public PrepareView(Context context, AttributeSet attrs) {
         super(context, attrs);
         coverImage = new ImageView(context);
+        // List rows find the cover by this id to load the thumbnail into it.
+        coverImage.setId(R.id.thumb);
         coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         addView(coverImage, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         playImage = new ImageView(context);
