@@ -1,0 +1,87 @@
+package backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
+
+import refactor.service.net.FZNetManager;
+
+/**
+ * A test's backend stand-in: started on a free port with a copy of its data folder (src/test/resources/jobs/NAME),
+ * and set as the app's backend host.
+ */
+public final class JobBackend {
+    private final BackendServer server;
+    private final File data;
+
+    private JobBackend(File data) throws IOException {
+        this.data = data;
+        server = new BackendServer(data, 0).start();
+        System.setProperty("peiyin.api.base", server.getBaseUrl());
+        FZNetManager.getInstance().reset();
+    }
+
+    public static JobBackend start(String name) throws Exception {
+        Path from = Paths.get(JobBackend.class.getResource("/jobs/" + name).toURI());
+        Path to = Files.createTempDirectory("backend-" + name);
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path target = to.resolve(from.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(file, target);
+                }
+            }
+        }
+        return new JobBackend(to.toFile());
+    }
+
+    /** Answers a request path (any method) with this JSON from now on. */
+    public void answer(String path, String json) throws IOException {
+        File file = new File(data, path + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Drops an answer given with {@link #answer}. */
+    public void forget(String path) {
+        new File(data, path + ".json").delete();
+    }
+
+    /** The answer of a GET of the path: what was last posted there, else its data. */
+    public String get(String path) throws IOException {
+        try (InputStream in = new URL(server.getBaseUrl() + "/" + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    public void stop() {
+        server.stop();
+        System.clearProperty("peiyin.api.base");
+        FZNetManager.getInstance().reset();
+    }
+
+    /** Runs the main looper until the condition holds (requests run on io threads), at most 5 s. */
+    public static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(10);
+        }
+        return false;
+    }
+}
