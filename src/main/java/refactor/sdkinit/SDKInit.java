@@ -15,6 +15,7 @@ import com.fz.lib.imageloader.ImageLoader;
 import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.loginshare.login.LoginConfig;
 import com.fz.lib.loginshare.login.LoginProxy;
+import com.fz.lib.web.FZWebSDK;
 import com.fz.lib.loginshare.share.ShareConfig;
 import com.fz.lib.loginshare.share.ShareProxy;
 import com.fz.lib.media.FZMediaSDK;
@@ -87,6 +88,7 @@ public class SDKInit {
         FZLog.initLogan(app, false);
         FZPermissionSDK.setConfig(new FZPermissionConfig.Builder().setApplication(app)
                 .setAppName(app.getString(R.string.app_name)).build());
+        FZWebSDK.getInstance().setApplication(app);
         // The player shows covers through the app's image loader and plays remote media through its cache proxy.
         FZMediaSDK.getInstance().init(app, new FZMediaSDK.MediaListener() {
             @Override
