@@ -87,21 +87,18 @@ public class AppStart {
         ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
         main.setClassName(app, launcher.activityInfo.name);
         System.out.println("first launch");
-        Activity last = follow(app, new Intent(main));
+        follow(app, new Intent(main));
         // The user opens the app again: consent is given, so the splash loads its advert this time.
         System.out.println("second launch");
-        Activity again = follow(app, new Intent(main));
-        last = again != null ? again : last;
-        if (last != null) {
-            save(last, new File("target/start.png"));
-        }
+        follow(app, new Intent(main));
     }
 
     /**
      * Opens {@code launch} and every screen it leads to. The screens a screen starts go on a stack (the last started on
-     * top, as the user sees them); when the top one opens nothing more, the one below it comes next, as after "back".
+     * top, as the user sees them); when the top one opens nothing more, the one below it comes next, as after "back". The
+     * last screen seen is saved as target/start.png.
      */
-    private static Activity follow(Application app, Intent launch) {
+    private static void follow(Application app, Intent launch) throws Exception {
         Deque<Intent> stack = new ArrayDeque<>();
         stack.push(launch);
         Activity last = null;
@@ -164,6 +161,20 @@ public class AppStart {
                 System.out.println("  " + type.getName() + " opens no next screen");
             }
         }
+        for (ActivityController<? extends Activity> controller : opened) {
+            Activity below = controller.get();
+            if (below != last && !below.isFinishing() && !below.isDestroyed()) {
+                // The screens on top are gone: the user is back on this one.
+                idle();
+                System.out.print("back on ");
+                print(below);
+                last = below;
+                break;
+            }
+        }
+        if (last != null) {
+            save(last, new File("target/start.png"));
+        }
         // The user leaves the app with "back" on each screen; the process lives on.
         for (ActivityController<? extends Activity> controller : opened) {
             try {
@@ -173,11 +184,23 @@ public class AppStart {
             }
         }
         idle();
-        return last;
     }
 
+    /**
+     * Lets ten seconds pass on the app's clock, in steps, and about seven and a half in real time, for the app's network
+     * answers and its timers (the splash counts down on a java.util.Timer).
+     */
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        for (int step = 0; step < 50; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            try {
+                Thread.sleep(150);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<String> taps(String activity) {
