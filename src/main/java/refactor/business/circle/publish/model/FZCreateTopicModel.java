@@ -34,6 +34,6 @@ public class FZCreateTopicModel extends FZBaseModel implements FZCreateTopicCont
             params.put("claim", TextUtils.isEmpty(debateInfo.claim) ? "" : debateInfo.claim);
             params.put("counter_claim", TextUtils.isEmpty(debateInfo.counterClaim) ? "" : debateInfo.counterClaim);
         }
-        return api.createTopic(params);
+        return api.saveTopic(params);
     }
 }
