@@ -263,40 +263,6 @@ public class DubDependenceImpl implements DubDependence {
         });
     }
 
-    /**
-     * The dubbing screen for a course, face dubbing from the original video page; the callers hand
-     * the played fraction of the video ("0.25") where the role is named.
-     */
-    @Override
-    public void startDub(Activity activity, String courseId, String albumId, String videoUrl, String progress, boolean freeGrade,
-                         String activityUrl, String planId, String from) {
-        FZDubbingActivityExtra extra = dubbingExtra(courseId, albumId, videoUrl, progress);
-        extra.isCanFreeGrade = freeGrade;
-        extra.skip_url = activityUrl;
-        extra.userPlanId = planId;
-        extra.from = from;
-        extra.faceDubEnable = true;
-        FZDubbingActivity.createJump(activity, extra).jump();
-    }
-
-    /** The dubbing screen for a course of a sync-practice part. */
-    @Override
-    public void startSyncPracticeDub(Activity activity, String courseId, String albumId, String videoUrl, String progress,
-                                     String syncPracticePartId) {
-        FZDubbingActivityExtra extra = dubbingExtra(courseId, albumId, videoUrl, progress);
-        extra.syncPracticePartId = syncPracticePartId;
-        FZDubbingActivity.createJump(activity, extra).jump();
-    }
-
-    private static FZDubbingActivityExtra dubbingExtra(String courseId, String albumId, String videoUrl, String progress) {
-        FZDubbingActivityExtra extra = new FZDubbingActivityExtra();
-        extra.courseId = courseId;
-        extra.album_id = toInt(albumId);
-        extra.videoUrl = videoUrl;
-        extra.playProgress = progress;
-        return extra;
-    }
-
     /** Opens a show sliding through the shows of one list (slider type). */
     @Override
     public void startVideoRecord(Activity activity, String showId, int fromVideo, long level, int sliderType, String from) {
