@@ -41,11 +41,16 @@ public abstract class MvpFragment<P extends IBasePresenter> extends BaseFragment
         root.addView(createToolbar(inflater),
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(48)));
         FrameLayout content = new FrameLayout(inflater.getContext());
-        inflater.inflate(getContentLayoutId(), content, true);
+        addContentView(inflater, content);
         root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         rootView = root;
         initContentViews();
         return rootView;
+    }
+
+    /** Puts the content below the title bar: getContentLayoutId's layout. */
+    protected void addContentView(LayoutInflater inflater, FrameLayout content) {
+        inflater.inflate(getContentLayoutId(), content, true);
     }
 
     private View createToolbar(LayoutInflater inflater) {

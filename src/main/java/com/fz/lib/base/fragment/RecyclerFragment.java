@@ -4,14 +4,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.fz.lib.base.mvp.IBasePresenter;
 import com.fz.lib.ui.refreshview.IListView;
 import com.fz.lib.ui.refreshview.SwipeRefreshLayout.SwipeRefreshRecyclerView;
 
 /**
- * An MvpFragment whose content is a refreshable list, {@code recyclerView}; the list states the
- * presenter sets are shown on it.
+ * An MvpFragment whose content, below its title bar, is a refreshable list, {@code recyclerView};
+ * the list states the presenter sets are shown on it.
  */
 public abstract class RecyclerFragment<P extends IBasePresenter> extends MvpFragment<P> implements IListView {
     protected SwipeRefreshRecyclerView recyclerView;
@@ -19,9 +20,13 @@ public abstract class RecyclerFragment<P extends IBasePresenter> extends MvpFrag
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         recyclerView = new SwipeRefreshRecyclerView(inflater.getContext());
-        rootView = recyclerView;
-        initContentViews();
-        return rootView;
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    /** The list is the content below the title bar. */
+    @Override
+    protected void addContentView(LayoutInflater inflater, FrameLayout content) {
+        content.addView(recyclerView);
     }
 
     @Override
