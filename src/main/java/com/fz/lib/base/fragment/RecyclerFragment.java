@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.fz.lib.base.mvp.IBasePresenter;
 import com.fz.lib.ui.refreshview.IListView;
@@ -25,8 +24,8 @@ public abstract class RecyclerFragment<P extends IBasePresenter> extends MvpFrag
 
     /** The list is the content below the title bar. */
     @Override
-    protected void addContentView(LayoutInflater inflater, FrameLayout content) {
-        content.addView(recyclerView);
+    protected void inflateContent(LayoutInflater inflater, ViewGroup contentView, int state) {
+        contentView.addView(recyclerView);
     }
 
     @Override
