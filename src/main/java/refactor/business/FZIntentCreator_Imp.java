@@ -59,7 +59,6 @@ import refactor.business.learnPlan.planAchievement.PlanAchievement;
 import refactor.business.learnPlan.planAchievement.PlanAchievementActivity;
 import refactor.business.learnPlan.planDetail.LearnPlanDetailActivity;
 import refactor.business.learnPlan.planDetail.eclusivePlan.ExclusivePlanDetailActivity;
-import refactor.business.learnPlan.planDetail.notPlanDetail.NotPlanDetailActivity;
 import refactor.business.learnPlan.planDetail.tollLearnPlan.TollLearnPlanDetailActivity;
 import refactor.business.learnPlan.report.LearnPlanReportActivity;
 import refactor.business.learnPlan.report.exclusivePlan.ExclusivePlanReportActivity;
@@ -557,7 +556,7 @@ public final class FZIntentCreator_Imp implements FZIntentCreator {
 
     @Override
     public Intent notPlanDetailActivity(Context context, String planId) {
-        Intent intent = new Intent(context, NotPlanDetailActivity.class);
+        Intent intent = new Intent(context, LearnPlanDetailActivity.class);
         intent.putExtra("id", planId);
         return intent;
     }
