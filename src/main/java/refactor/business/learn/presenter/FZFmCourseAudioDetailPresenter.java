@@ -149,7 +149,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     private void submitComment(String comment, FZIComment reply, String audioPath, int duration) {
         final String replyId = reply != null ? reply.getId() : null;
         view.showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.submitAudioComment(replyId, getCourseContent().getAudioId(), courseDetail.tch_id, comment,
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.submitAudioComment(replyId, getCourseContent().getAudioId(), courseDetail.tch_id, comment,
                 audioPath, duration, courseId), new FZNetBaseSubscriber<FZResponse<FZFmAudioComment>>() {
             @Override
             public void showErrorToast(String msg) {
@@ -245,8 +245,8 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
 
         final List<Srt> srts = new ArrayList<>();
         subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().downloadFile(url, path)
-                        .p()
-                        .r(progress -> {
+                        .last()
+                        .map(progress -> {
                             OtherUtils.loadSrtFile(path, srts);
                             return true;
                         }),
@@ -311,7 +311,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     private void loadTaskStatus() {
-        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getTaskStatus(),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getTaskStatus(),
                 new FZNetBaseSubscriber<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>>() {
                     @Override
                     public void onSuccess(FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity> entityFZResponse) {
@@ -349,14 +349,14 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     private void loadCourseDetail() {
-        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getFmCourseDetail(courseId,
-                CommonUtil.getSignatureKey(CommonData.application)).flatMap(new Func1<FZResponse<FZFmCourseDetail>, Observable<?>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getAudioDetail(courseId,
+                CommonUtil.getSignatureKey(CommonData.application)).flatMap(new Func1<FZResponse<FZFmCourseDetail>, Observable<FZResponse<List<FZFmCourseContent>>>>() {
             @Override
             public Observable<FZResponse<List<FZFmCourseContent>>> call(FZResponse<FZFmCourseDetail> courseDetail) {
                 // The lambda parameter shadows the field, so the field has to be named through the
                 // outer instance.
                 FZFmCourseAudioDetailPresenter.this.courseDetail = courseDetail.data;
-                return mModel.getCourseContents(courseId, 0);
+                return model.getCourseContents(courseId, 0);
             }
         }), new FZNetBaseSubscriber<FZResponse<List<FZFmCourseContent>>>() {
             @Override
@@ -419,7 +419,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     private void refreshHeader() {
-        header.courseId = getAudioId3();
+        header.courseId = getAudioId();
         header.isSoldOut = courseDetail.isSoldOut();
         header.recommendAudio = courseDetail.recommend_audio;
         emptyComment.isClosed = courseDetail.isForbiddenComment();
@@ -456,8 +456,8 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
 
         view.showProgress();
         Observable observable = courseDetail.isSubscribed() ?
-                mModel.cancelSubscribe(courseDetail.subscribe_id) :
-                mModel.getSubscribe(courseDetail.id);
+                model.cancelSubscribe(courseDetail.subscribe_id) :
+                model.getSubscribe(courseDetail.id);
 
         subscriptions.add(FZNetBaseSubscription.subscribe(observable,
                 new FZNetBaseSubscriber<FZResponse>() {
@@ -588,7 +588,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     public void reportAudioPlay(String audioId) {
-        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getAudioCommentList("audio", courseId, audioId), new FZNetBaseSubscriber<>()));
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getAudioCommentList("audio", courseId, audioId), new FZNetBaseSubscriber<>()));
     }
 
     @Override
@@ -623,8 +623,8 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     public void setAutoPlay(boolean isGet) {
         // true fetches a collection and stores its collect_id. false calls collectCourse with the
         // stored id and resets collect_id to "0".
-        Observable observable = isGet ? mModel.getAudioCollection(courseDetail.id)
-                : mModel.collectCourse(courseDetail.collect_id);
+        Observable observable = isGet ? model.getAudioCollection(courseDetail.id)
+                : model.collectCourse(courseDetail.collect_id);
 
         subscriptions.add(FZNetBaseSubscription.subscribe(observable,
                 new FZNetBaseSubscriber<FZResponse>() {
@@ -673,16 +673,16 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
         // A positive offset fetches one plain page. Offset 0 is the first load and also fetches up
         // to 6 hot comments.
         if (offset > 0) {
-            return mModel.getComments(audioId, 0, offset, limit);
+            return model.getComments(audioId, 0, offset, limit);
         } else { //初次加载
-            return Observable.c0(
+            return Observable.zip(
                     //1-热门评论，0-普通评论
-                    mModel.getComments(audioId, 1, 0, 6),
-                    mModel.getComments(audioId, 0, offset, limit),
+                    model.getComments(audioId, 1, 0, 6),
+                    model.getComments(audioId, 0, offset, limit),
                     new Func2<FZResponse<List<FZCommentBase<FZCommentBase>>>, FZResponse<List<FZCommentBase<FZCommentBase>>>, FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
 
                         @Override
-                        public FZResponse<List<FZCommentBase<FZCommentBase>>> a(FZResponse<List<FZCommentBase<FZCommentBase>>> responseHot,
+                        public FZResponse<List<FZCommentBase<FZCommentBase>>> call(FZResponse<List<FZCommentBase<FZCommentBase>>> responseHot,
                                                                                 FZResponse<List<FZCommentBase<FZCommentBase>>> responseEtc) {
 
                             // Runs inside the zip, so the hot rows land in listItems before the
@@ -749,19 +749,19 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                         // the page that holds the located comment. The first two are appended to
                         // listItems inside the zip, before the subscriber adds the third, so the
                         // rows come out as hot, first three, then the page.
-                        observable = Observable.b0(
+                        observable = Observable.zip(
                                 //热门评论
-                                mModel.getComments(content.id, 1, 0, 6),
+                                model.getComments(content.id, 1, 0, 6),
                                 //初次加载三条评论
-                                mModel.getComments(content.id, 0, 0, 3),
+                                model.getComments(content.id, 0, 0, 3),
                                 //加载剩余若干评论
-                                mModel.getComments(content.id, 0, commentOffset, pageSize),
+                                model.getComments(content.id, 0, commentOffset, pageSize),
                                 new Func3<FZResponse<List<FZCommentBase<FZCommentBase>>>,
                                         FZResponse<List<FZCommentBase<FZCommentBase>>>,
                                         FZResponse<List<FZCommentBase<FZCommentBase>>>,
                                         FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
                                     @Override
-                                    public FZResponse<List<FZCommentBase<FZCommentBase>>> a(
+                                    public FZResponse<List<FZCommentBase<FZCommentBase>>> call(
                                             FZResponse<List<FZCommentBase<FZCommentBase>>> responseHot,
                                             FZResponse<List<FZCommentBase<FZCommentBase>>> responseFirst,
                                             FZResponse<List<FZCommentBase<FZCommentBase>>> responseSecond) {
@@ -824,7 +824,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                             // scrolled. After the first scroll locationCommentId is cleared, so
                             // later pages do not jump the list again.
                             if (index > 0) {
-                                view.showProgress5(index < listItems.size() - 1 ? index + 1 : index);
+                                view.showProgress(index < listItems.size() - 1 ? index + 1 : index);
                                 locationCommentId = null;
                             }
                         }
@@ -1020,9 +1020,9 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                 }
             }
             subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().addWord(buffer.toString()),
-                            new FZNetBaseSubscriber<FZResponse<?>>() {
+                            new FZNetBaseSubscriber<FZResponse>() {
                                 @Override
-                                public void onSuccess(FZResponse<?> o) {
+                                public void onSuccess(FZResponse o) {
                                     super.onSuccess(o);
                                     view.setLoadingState(false);
                                 }
@@ -1078,7 +1078,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     @Override
     public void deleteComment(final String commentId) {
         FZCommentLikeRecordDao.getInstance().addLike(commentId, "fm");
-        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.reportComment(commentId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.reportComment(commentId),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void onSuccess(FZResponse fzResponse) {
@@ -1102,7 +1102,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     public void loadComments(final String parentId) {
         view.showProgress();
         final String id = getCourseContent().getAudioId();
-        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.praiseComment(parentId, id),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.praiseComment(parentId, id),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void onSuccess(FZResponse fzResponse) {
@@ -1176,7 +1176,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     @Override
-    public String getAudioId3() {
+    public String getAudioId() {
         return contentList.get(currentIndex).course_id;
     }
 

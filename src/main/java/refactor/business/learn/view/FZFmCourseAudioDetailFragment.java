@@ -303,7 +303,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
         GlossaryDialog dialog = new GlossaryDialog(mActivity, new GlossaryDialog.GlossaryDialogListener() {
             @Override
             public void onAddToBook() {
-                mPresenter.addNewWord(translateBean);
+                mPresenter.showTranslate(translateBean);
             }
 
             @Override
@@ -334,22 +334,22 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                     break;
                 } else if (i == audioSrts.size() - 1) { //最后一条
                     if (audioSrt.getStartTime() <= duration) {
-                        if (!audioSrt.isSelected()) {
+                        if (!audioSrt.isSelectable()) {
                             hasChanged = true;
                         }
-                        audioSrt.setSelected(true);
+                        audioSrt.setSelectable(true);
                         currentIndex = audioSrts.indexOf(audioSrt);
                     } else {
-                        audioSrt.setSelected(false);
+                        audioSrt.setSelectable(false);
                     }
                 } else if (audioSrt.getStartTime() <= duration && (audioSrts.get(i + 1).getStartTime() > duration)) { //中间条目
-                    if (!audioSrt.isSelected()) {
+                    if (!audioSrt.isSelectable()) {
                         hasChanged = true;
                     }
-                    audioSrt.setSelected(true);
+                    audioSrt.setSelectable(true);
                     currentIndex = audioSrts.indexOf(audioSrt);
                 } else {
-                    audioSrt.setSelected(false);
+                    audioSrt.setSelectable(false);
                 }
             }
             // 有变化时刷新
@@ -400,7 +400,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
         if (this.courseDetail != null) {
             FZFmCourseDetail fZFmCourseDetail = this.courseDetail;
             setupShare(fZFmCourseDetail);
-            this.shareUtils.share();
+            this.shareUtils.showShareDialog();
         }
     }
 
@@ -428,7 +428,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
             mTvBuy.setBackgroundResource(R.drawable.bg_oval_e5bf83);
             mTvOpenVipTip.setVisibility(View.GONE);
             mTvTip.setText("该音频为VIP专享音频");
-            FZAdvertBean bean = VipAdHelper.getInstance().getAdvert(13);
+            FZAdvertBean bean = VipAdHelper.getInstance().getBean(13);
             // When the advert has a title, the title goes in the VIP tip and the sub_title in the
             // main tip. A non-empty sub_title always replaces the main tip text.
             if (bean != null) {
@@ -447,7 +447,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
             mTvBuy.setTextSize(16);
             mTvBuy.setBackgroundResource(R.drawable.bg_oval_e5bf83);
             mTvOpenVipTip.setVisibility(View.GONE);
-            FZAdvertBean bean = VipAdHelper.getInstance().getAdvert(13);
+            FZAdvertBean bean = VipAdHelper.getInstance().getBean(13);
             if (bean != null) {
                 if (!FZUtils.isEmpty(bean.title)) {
                     mTvTip.setText(bean.sub_title);
@@ -492,16 +492,16 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
 
     private void stopAudioPlayback() {
         //清除
-        AudioFileManager.getInstance().stop();
+        AudioFileManager.getInstance().stopPlay();
     }
 
     private void showAudioList() {
         //定位
         int index = 0;
         // The last course flagged isCurrent wins. If none is flagged, the list starts at 0.
-        for (FZFmCourseContent content : mPresenter.getCourseList()) {
+        for (FZFmCourseContent content : mPresenter.getContentList()) {
             if (content.isCurrent) {
-                index = mPresenter.getCourseList().indexOf(content);
+                index = mPresenter.getContentList().indexOf(content);
             }
         }
         // Two courses are kept visible above the current one, so current index 5 starts the list
@@ -525,7 +525,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
      * object changed, and showNoNetwork refreshes the cover, buy layout and play controls.
      */
     public void playCourseAt(int i) {
-        mPresenter.playCourse(i);
+        mPresenter.seekTo(i);
         audioListAdapter.notifyDataSetChanged();
         showEmpty();
         showNoNetwork();
@@ -542,26 +542,26 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     public void showNoNetwork() {
         // An available course uses its own picture when set, otherwise the album cover. An
         // unavailable one shows the buy layout over a black cover.
-        if (mPresenter.isCurrentAvailable()) {
+        if (mPresenter.isLoading()) {
             mLayoutBuy.setVisibility(View.GONE);
-            if (!FZUtils.isEmpty(mPresenter.getCurrentCourse().pic)) {
-                MyImageLoader.getInstance2().loadWithOptions(mImgCover, mPresenter.getCurrentCourse().pic, MyImageLoader.createBlurOptions(70));
-                MyImageLoader.getInstance2().loadCircleAvatar(mImgFmCover, mPresenter.getCurrentCourse().pic);
+            if (!FZUtils.isEmpty(mPresenter.getCourseContent().pic)) {
+                MyImageLoader.getInstance2().loadWithOptions(mImgCover, mPresenter.getCourseContent().pic, MyImageLoader.createBlurOptions(70));
+                MyImageLoader.getInstance2().loadCircleAvatar(mImgFmCover, mPresenter.getCourseContent().pic);
 
             } else {
-                MyImageLoader.getInstance2().loadWithOptions(mImgCover, mPresenter.getCoverUrl(), MyImageLoader.createBlurOptions(70));
-                MyImageLoader.getInstance2().loadCircleAvatar(mImgFmCover, mPresenter.getCoverUrl());
+                MyImageLoader.getInstance2().loadWithOptions(mImgCover, mPresenter.getAudioTitle(), MyImageLoader.createBlurOptions(70));
+                MyImageLoader.getInstance2().loadCircleAvatar(mImgFmCover, mPresenter.getAudioTitle());
 
             }
         } else {
             mLayoutBuy.setVisibility(View.VISIBLE);
             mImgCover.setImageResource(R.color.black);
         }
-        mImgPlayBack.setEnabled(!mPresenter.isFirstCourse());
-        mImgPlayForward.setEnabled(!mPresenter.isLastCourse());
-        updatePlayIcon(mPresenter.getCurrentCourse().isPlaying);
+        mImgPlayBack.setEnabled(!mPresenter.isPaused());
+        mImgPlayForward.setEnabled(!mPresenter.isPlaying());
+        updatePlayIcon(mPresenter.getCourseContent().isPlaying);
         // Until the course audio is obtained, the seek bar and both times are reset to zero.
-        if (!mPresenter.getCurrentCourse().hasObtain()) {
+        if (!mPresenter.getCourseContent().hasObtain()) {
             mSeekBar.setMax(0);
             mSeekBar.setProgress(0);
             mTvNowTime.setText("00:00");
@@ -576,7 +576,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public String getNewTitleText(int count) {
+    public String getHintText(int count) {
         return getString(R.string.comment_new, count);
     }
 
@@ -586,7 +586,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
             showToast(R.string.added);
         } else {
             showToast(R.string.toast_add_succeed);
-            OtherUtils.saveInt(mActivity, "key_new_word_add", 1);
+            OtherUtils.sendNumChangeBroadcast(mActivity, "key_new_word_add", 1);
         }
     }
 
@@ -603,12 +603,12 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     @Override
     public void onSupportClick(FZIComment fZIComment) {
         if (fZIComment != null) {
-            mPresenter.supportComment(fZIComment.getId());
+            mPresenter.deleteComment(fZIComment.getId());
         }
     }
 
     @Override
-    public void showProgress5(int i) {
+    public void showProgress(int i) {
         try {
             // The scroll helper is created and attached to the main list once, then reused for
             // every later scroll request.
@@ -714,7 +714,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                         // is cleared so a later send is not posted as a reply to the deleted
                         // comment.
                         if (replyComment != null) {
-                            mPresenter.deleteComment(replyComment.getId());
+                            mPresenter.loadComments(replyComment.getId());
                             replyComment = null;
                         }
                     }
@@ -725,7 +725,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                 };
                 deleteDialog = new SimpleAlertDialog(getActivity(), onButtonClick, getResources().getString(R.string.text_dlg_sure_delete));
             }
-            deleteDialog.showDialog();
+            deleteDialog.show();
         }
     }
 
@@ -756,26 +756,26 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     @Override
     public void showEmpty() {
         //内容相关
-        if (currentCourse != mPresenter.getCurrentCourse()) {
+        if (currentCourse != mPresenter.getCourseContent()) {
             setupContentPager();
             //header
             FZFmAudioHeader fZFmAudioHeader = mPresenter.getAudioHeader();
             // The header fields are filled before notifyDataSetChanged so the header row binds the
             // new course's values.
-            fZFmAudioHeader.lessonHtmlUrl = mPresenter.getCurrentCourse().lesson_html_url;
-            fZFmAudioHeader.available = mPresenter.isCurrentAvailable();
-            fZFmAudioHeader.albumId = mPresenter.getCurrentCourse().getAlbumId();
+            fZFmAudioHeader.lessonHtmlUrl = mPresenter.getCourseContent().lesson_html_url;
+            fZFmAudioHeader.available = mPresenter.isLoading();
+            fZFmAudioHeader.albumId = mPresenter.getCourseContent().getAlbumId();
             this.commentAdapter.notifyDataSetChanged();
 
-            currentCourse = mPresenter.getCurrentCourse();
+            currentCourse = mPresenter.getCourseContent();
             //字幕tab
-            if (mPresenter.getCurrentCourse().isHaveSrt()) {
+            if (mPresenter.getCourseContent().isHaveSrt()) {
                 mLayoutTab.setVisibility(View.VISIBLE);
                 initSrtRecyclerView();
                 // The highlight is reset before loading so the first notify after switching
                 // courses does not target a row index from the previous course.
                 selectedSrtIndex = 0;
-                mPresenter.loadSrt();
+                mPresenter.startPlay();
             } else {
                 // The subtitle adapter is backed by this same list. Clearing it keeps stale
                 // subtitles from a previous course out of updateSrtHighlight.
@@ -826,7 +826,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                     @Override
                     public void onReport(FZIComment commentItem) {
                         if (!FZLoginManager.getInstance().isGuest()) {
-                            String report_url = mPresenter.getCurrentCourse().report_url;
+                            String report_url = mPresenter.getCourseContent().report_url;
                             if (!TextUtils.isEmpty(report_url)) {
                                 mActivity.startActivity(WebViewActivity.createIntent(mActivity, report_url + "&comment_uid=" + commentItem.getUid(), getString(R.string.text_set_tip)));
                             }
@@ -835,7 +835,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                     }
                 });
             }
-            replyPopupWindow.show(view, fZIComment);
+            replyPopupWindow.showAtAnchor(view, fZIComment);
         }
     }
 
@@ -886,7 +886,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                 playingComment = fZIComment;
                 playingComment.setIsPlaying(true);
                 commentAdapter.notifyDataSetChanged();
-                AudioFileManager.getInstance().play(fZIComment.getAudio(), mediaPlayer -> onPlayCompleted(mediaPlayer), null);
+                AudioFileManager.getInstance().startPlay(fZIComment.getAudio(), mediaPlayer -> onPlayCompleted(mediaPlayer), null);
             }
 
             private void onPlayCompleted(MediaPlayer mediaPlayer) {
@@ -900,7 +900,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                 commentAdapter.notifyDataSetChanged();
                 //继续播放
                 if (!playClicked) {
-                    mPresenter.playCourse(mPresenter.getCurrentPosition());
+                    mPresenter.seekTo(mPresenter.getCurrentPosition());
                 }
             }
         };
@@ -985,7 +985,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        FZAudioPlayManager.getInstance().addAudioPlayListener(this);
+        FZAudioPlayManager.getInstance().addPlayListener(this);
     }
 
     private static void onSoldOutMarkClick(View view) {
@@ -1005,7 +1005,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
         //基础头部
         FZFmAudioHeaderVH headerVH = new FZFmAudioHeaderVH(mPresenter.getAudioHeader());
         headerVH.bindView(LayoutInflater.from(mActivity).inflate(headerVH.getLayoutResId(), mainListView, false));
-        commentAdapter = new CommonRecyclerAdapter<Object>(mPresenter.getDataList()) {
+        commentAdapter = new CommonRecyclerAdapter<Object>(mPresenter.getComments()) {
             @Override
             public BaseViewHolder<Object> createViewHolder(int viewType) {
                 BaseViewHolder<Object> mAddHolder;
@@ -1018,11 +1018,11 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                         commentItemVH.setAudioListener(audioListener);
                         // These values are read when a holder is created, so getCourseDetail must
                         // be non-null by the time the first comment row appears.
-                        commentItemVH.setReportUrl(mPresenter.getCurrentCourse().report_url);
-                        commentItemVH.setObjectId(mPresenter.getCurrentCourse().id);
+                        commentItemVH.setSourceFrom(mPresenter.getCourseContent().report_url);
+                        commentItemVH.setSourceKey(mPresenter.getCourseContent().id);
                         commentItemVH.setCommentType(CommentType.AUDIO);
-                        commentItemVH.setTeacherUid(mPresenter.getCourseDetail().tch_uid);
-                        commentItemVH.setCommentExtra(mPresenter.getCommentExtra());
+                        commentItemVH.setSourceTag(mPresenter.getCourseDetail().tch_uid);
+                        commentItemVH.setSourceExtra(mPresenter.getAudioId());
                         mAddHolder = commentItemVH;
                         break;
                     case 2:
@@ -1056,7 +1056,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
             }
 
             private void selectTab(int index) {
-                mPresenter.expandComments(index);
+                mPresenter.onTabSelected(index);
 
 
             }
@@ -1072,7 +1072,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
 
             @Override
             public void onLoadMore() {
-                mPresenter.loadMoreComments();
+                mPresenter.submitEvaluate();
             }
         });
     }
@@ -1086,8 +1086,8 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
         commentPanelWrapper = (FrameLayout) viewGroup.findViewById(R.id.comment_panel_Wrapper);
         commentPanelWrapper.setOnClickListener(view -> onCommentPanelWrapperClick(view));
         commentPanelHelper = new CommentPanelHelper(mActivity, (content) -> onSendClick(content), null);
-        commentPanelHelper.setAudioSendListener((result, time) -> onSendAudio(result, time));
-        commentPanelHelper.setRecordStateListener(newState -> onRecorderStateChanged(newState));
+        commentPanelHelper.setSendAudioListener((result, time) -> onSendAudio(result, time));
+        commentPanelHelper.setAudioRecorderListener(newState -> onRecorderStateChanged(newState));
         // The panel spans the full width, wraps its content and is pinned to the bottom of the
         // wrapper.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM);
@@ -1111,7 +1111,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
             return;
         }
         hideCommentPanel();
-        mPresenter.sendComment(content, replyComment);
+        mPresenter.replyComment(content, replyComment);
     }
 
     /**
@@ -1121,7 +1121,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
      * @param duration
      */
     private void onSendAudio(String filePath, int duration) {
-        mPresenter.sendAudioComment(filePath, replyComment, duration);
+        mPresenter.submitReply(filePath, replyComment, duration);
     }
 
     /**
@@ -1150,7 +1150,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
         window.setLayout(-1, -2);
         audioListView = (FZSwipeRefreshRecyclerView) inflate.findViewById(R.id.srr_list);
         FZViewUtils.setClickListener(inflate.findViewById(R.id.tv_close), v -> onCloseAudioList(v));
-        audioListAdapter = new CommonRecyclerAdapter<FZFmCourseContent>(mPresenter.getCourseList()) {
+        audioListAdapter = new CommonRecyclerAdapter<FZFmCourseContent>(mPresenter.getContentList()) {
             @Override
             public BaseViewHolder<FZFmCourseContent> createViewHolder(int i) {
                 return new FZFmAudioListVH();
@@ -1274,7 +1274,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
         }
         // One page without subtitles and two pages with them. getPageTitle indexes tabTitles, so
         // the count must never exceed its length.
-        AudioContentAdapter audioContentAdapter = new AudioContentAdapter(mPresenter.getCurrentCourse().isHaveSrt() ? tabTitles.length : 1);
+        AudioContentAdapter audioContentAdapter = new AudioContentAdapter(mPresenter.getCourseContent().isHaveSrt() ? tabTitles.length : 1);
         contentPager = new ViewPager(mActivity);
         mLayoutAudioContent.addView(contentPager, -1, -1);
 
@@ -1286,13 +1286,13 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
             public void onPageSelected(int i) {
                 // The language switch is shown only on the subtitle page, and only when
                 // subtitle_type is 0.
-                mTvChangeLanguage.setVisibility(i == 1 && mPresenter.getCurrentCourse().subtitle_type == 0 ? View.VISIBLE : View.GONE);
+                mTvChangeLanguage.setVisibility(i == 1 && mPresenter.getCourseContent().subtitle_type == 0 ? View.VISIBLE : View.GONE);
             }
         });
         contentPager.setAdapter(audioContentAdapter);
         mTabLayout.setupWithViewPager(contentPager);
         // Courses with subtitles open on the subtitle page.
-        if (mPresenter.getCurrentCourse().isHaveSrt()) {
+        if (mPresenter.getCourseContent().isHaveSrt()) {
             contentPager.setCurrentItem(1);
         }
     }
@@ -1371,7 +1371,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
      */
     public void hideCommentPanel() {
         commentPanelHelper.setHint("");
-        commentPanelHelper.hide();
+        commentPanelHelper.reset();
         // INVISIBLE rather than GONE, and isCommentPanelVisible treats anything but VISIBLE as
         // hidden.
         commentPanelWrapper.setVisibility(View.INVISIBLE);
@@ -1381,7 +1381,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_change_language) {//切换字幕
-            mPresenter.switchSrtLanguage();
+            mPresenter.resumeAudio();
         } else if (id == R.id.tv_comment) {//评论
             if (FZLoginManager.getInstance().getUser().isOpenGroupWhite()){
                 ToastUtils.show(R.string.teenager_hint);
@@ -1396,7 +1396,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
             }
         } else if (id == R.id.img_subscribe || id == R.id.tv_subscribe) {
             if (!FZLoginManager.getInstance().isGuest()) {
-                mPresenter.subscribe();
+                mPresenter.playNext();
             }
         } else if (id == R.id.tv_buy) {
             if (!FZLoginManager.getInstance().isGuest()) {
@@ -1404,10 +1404,10 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                 if(courseDetail != null && courseDetail.isVipFree()){
                     VipAreaService service = (VipAreaService) Router.getInstance().navigateByPath("/serviceVipArea/vipArea");
                     if(service != null) {
-                        service.openVip("fm详情页点击");
+                        service.startVipActivity("fm详情页点击");
                     }
                 } else {
-                    FmBuyController.buy(mActivity, courseDetail);
+                    FmBuyController.buyFmCourse(mActivity, courseDetail);
                 }
             }
         } else if (id == R.id.img_back || id == R.id.img_back_normal) {
@@ -1420,22 +1420,22 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
             if (!FZLoginManager.getInstance().isGuest()) {
                 // The request is sent with the toggled state and the UI flips at once.
                 // setEvaluateState flips it back when the request fails.
-                mPresenter.collect(!mTvCollect.isSelected());
+                mPresenter.setAutoPlay(!mTvCollect.isSelected());
                 mTvCollect.setSelected(!mTvCollect.isSelected());
                 updateCollectText();
             }
         } else if (id == R.id.img_play || id == R.id.img_title_play) {//播放
             playClicked = true;
-            mPresenter.playCourse(mPresenter.getCurrentPosition());
+            mPresenter.seekTo(mPresenter.getCurrentPosition());
         } else if (id == R.id.img_play_back) {
-            mPresenter.playPrevious();
+            mPresenter.pauseAudio();
             audioListAdapter.notifyDataSetChanged();
             showEmpty();
             showNoNetwork();
             // Switching course also stops any comment audio that is playing.
             stopAudioPlayback();
         } else if (id == R.id.img_play_forward) {
-            mPresenter.playNext();
+            mPresenter.stopPlay();
             audioListAdapter.notifyDataSetChanged();
             showEmpty();
             showNoNetwork();
@@ -1498,7 +1498,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                 return mainListView;
             } else {
                 //判断是否为语音字幕
-                if ("1".equals(mPresenter.getCurrentCourse().upload_type)) {
+                if ("1".equals(mPresenter.getCourseContent().upload_type)) {
                     mTvAISrtTip.setVisibility(View.VISIBLE);
                 } else {
                     mTvAISrtTip.setVisibility(View.GONE);
