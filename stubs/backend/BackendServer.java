@@ -10,9 +10,15 @@
  * A request with a body (POST, PUT; form or JSON) is kept under its path: a later GET of that path
  * answers {"status":1,"msg":"","data":<what was posted>}. The answer to the post itself is its data
  * file, else {"status":1,"msg":"","data":{}}. A GET with neither answers {"status":1,"msg":"","data":null}.
+ * Where the data folder's links.json names reads for the posted path ({"user/edit_member":["member/info"]}),
+ * the posted fields are also written over the same-named fields of each such read's data object, and
+ * later reads of it answer the result.
  */
 package backend;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -39,6 +45,8 @@ public class BackendServer {
     private final HttpServer server;
     /** What was last posted to each path, as JSON text. */
     private final Map<String, String> posted = new ConcurrentHashMap<>();
+    /** The whole answer of each read that a linked post has changed, as JSON text. */
+    private final Map<String, String> changed = new ConcurrentHashMap<>();
 
     /**
      * @param dataDir the run's data folder
@@ -70,7 +78,9 @@ public class BackendServer {
         String answer;
         if (method.equals("GET") || method.equals("HEAD")) {
             answer = posted.get(path);
-            if (answer != null) {
+            if (changed.containsKey(path)) {
+                answer = changed.get(path);
+            } else if (answer != null) {
                 answer = "{\"status\":1,\"msg\":\"\",\"data\":" + answer + "}";
             } else {
                 answer = readData(method, path, EMPTY_GET);
@@ -79,6 +89,7 @@ public class BackendServer {
             String body = readBody(exchange);
             if (body != null) {
                 posted.put(path, body);
+                updateLinkedReads(path, body);
             }
             answer = readData(method, path, EMPTY_POST);
         }
@@ -90,6 +101,32 @@ public class BackendServer {
             if (!method.equals("HEAD")) {
                 out.write(bytes);
             }
+        }
+    }
+
+    /** Writes the posted fields over those of the reads that links.json names for the path. */
+    private void updateLinkedReads(String path, String body) throws IOException {
+        File links = new File(dataDir, "links.json");
+        JsonElement fields = JsonParser.parseString(body);
+        if (!links.isFile() || !fields.isJsonObject()) {
+            return;
+        }
+        JsonElement reads = JsonParser.parseString(new String(Files.readAllBytes(links.toPath()), StandardCharsets.UTF_8))
+                .getAsJsonObject().get(path);
+        if (reads == null) {
+            return;
+        }
+        for (JsonElement read : reads.getAsJsonArray()) {
+            String readPath = read.getAsString();
+            String current = changed.containsKey(readPath) ? changed.get(readPath) : readData("GET", readPath, EMPTY_GET);
+            JsonObject answer = JsonParser.parseString(current).getAsJsonObject();
+            if (answer.get("data") == null || !answer.get("data").isJsonObject()) {
+                answer.add("data", new JsonObject());
+            }
+            for (Map.Entry<String, JsonElement> field : fields.getAsJsonObject().entrySet()) {
+                answer.getAsJsonObject("data").add(field.getKey(), field.getValue());
+            }
+            changed.put(readPath, answer.toString());
         }
     }
 

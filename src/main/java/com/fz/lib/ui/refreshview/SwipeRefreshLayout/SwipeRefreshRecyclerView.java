@@ -154,8 +154,16 @@ public class SwipeRefreshRecyclerView extends BaseRefreshView {
         loadMoreEnabled = enable;
     }
 
+    /**
+     * The list screens' "data arrived" call (as the app's own refresh views take it): shows the items as they now are
+     * and whether reaching the end loads more.
+     */
     public void setLoadMoreEnabled(boolean enable) {
         setLoadMoreEnable(enable);
+        if (recyclerView.getAdapter() != null) {
+            recyclerView.getAdapter().notifyDataSetChanged();
+        }
+        showList(enable);
     }
 
     @Override
