@@ -118,7 +118,7 @@ public class DbUtils {
         sql.append('"').append(columnName(id)).append("\" ").append(sqlType(id.getType())).append(" PRIMARY KEY")
                 .append(autoIncrement(id) ? " AUTOINCREMENT" : "");
         for (Field f : columns(type)) {
-            if (f == id) {
+            if (f.equals(id)) {
                 continue;
             }
             sql.append(", \"").append(columnName(f)).append("\" ").append(sqlType(f.getType()));
@@ -145,7 +145,7 @@ public class DbUtils {
             Field id = idField(type);
             ContentValues values = new ContentValues();
             for (Field f : columns(type)) {
-                if (f == id && autoIncrement(id) && ((Number) id.get(entity)).longValue() == 0) {
+                if (f.equals(id) && autoIncrement(id) && ((Number) id.get(entity)).longValue() == 0) {
                     continue;
                 }
                 put(values, columnName(f), f.get(entity));
