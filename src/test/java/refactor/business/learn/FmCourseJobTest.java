@@ -33,7 +33,7 @@ import refactor.business.learn.activity.FZFmCourseDetailActivity;
 
 /**
  * Job 53: an FM course opens through its route with its detail and audio list from the backend, and tapping an
- * audio plays it and opens the player screen.
+ * audio plays it (the app's audio service started) and opens the player screen on that audio.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FmCourseJobTest {
@@ -70,8 +70,11 @@ public class FmCourseJobTest {
         }
         row.performClick();
         assertEquals("101", FZFmAudioPlayer.getInstance().getCurrentCourse().getAudioId());
-        assertEquals(FZFmCourseAudioPlayActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent player = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FZFmCourseAudioPlayActivity.class.getName(), player.getComponent().getClassName());
+        FZFmCourseAudioPlayActivity playScreen = Robolectric.buildActivity(FZFmCourseAudioPlayActivity.class, player)
+                .setup().get();
+        assertTrue(JobBackend.await(() -> texts(playScreen.getWindow().getDecorView()).contains("At the airport")));
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(FZAudioPlaysevice.class.getName(), service.getComponent().getClassName());
     }

@@ -203,7 +203,7 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
 
     @Override
     public void onProgress(long duration, long position) {
-        if (FZUtils.isListNotEmpty(items)) return;
+        if (FZUtils.isListEmpty(items)) return;
         FZFmCourseContent course = FZFmAudioPlayer.getInstance().getCurrentCourse();
         if (course == null) return;
         if (course.getAlbumId().equals(courseId)) {
