@@ -1,0 +1,100 @@
+package refactor.business.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fz.peiyin.R;
+import com.prilavex.peiyin.setting.ChangeSignatureActivity;
+import com.prilavex.peiyin.setting.PersonInfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import backend.JobBackend;
+import refactor.business.FZPreferenceHelper;
+import refactor.business.login.model.FZUser;
+import refactor.business.settings.activity.FZSettingsActivity;
+import refactor.common.login.FZLoginManager;
+
+/**
+ * Jobs 6 and 7, for a signed-in user: a settings switch is kept and shown again; the profile reached from the
+ * settings sends the new signature to the backend, stores the user it answers and shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsProfileJobTest {
+    private JobBackend backend;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = JobBackend.start("profile");
+        FZUser user = FZUser.getDefaulUser();
+        user.uid = 7;
+        user.type = FZUser.TYPE_MOBILE;
+        user.auth_token = "t7";
+        user.nickname = "Sam";
+        FZLoginManager.getInstance().updateUser(user);
+    }
+
+    @After
+    public void tearDown() {
+        FZLoginManager.getInstance().logout2(app);
+        backend.stop();
+    }
+
+    @Test
+    public void settingsSwitchIsKeptAndShownAgain() {
+        // as the Me tab's "set" module opens it
+        FZSettingsActivity settings = Robolectric.buildActivity(FZSettingsActivity.class,
+                FZSettingsActivity.newIntent(app)).setup().get();
+        boolean wasOn = settings.findViewById(R.id.recommend).isSelected();
+        settings.findViewById(R.id.recommend).performClick();
+        assertEquals(!wasOn, FZPreferenceHelper.getInstance().isRecommend("7"));
+
+        FZSettingsActivity again = Robolectric.buildActivity(FZSettingsActivity.class,
+                FZSettingsActivity.newIntent(app)).setup().get();
+        assertEquals(!wasOn, again.findViewById(R.id.recommend).isSelected());
+    }
+
+    @Test
+    public void newSignatureIsSentStoredAndShown() throws Exception {
+        FZSettingsActivity settings = Robolectric.buildActivity(FZSettingsActivity.class,
+                FZSettingsActivity.newIntent(app)).setup().get();
+        settings.findViewById(R.id.mLayoutAlertInfo).performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); // the settings screen handles a tap 300 ms later
+        Intent profileIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(PersonInfoActivity.class.getName(), profileIntent.getComponent().getClassName());
+        ActivityController<PersonInfoActivity> profile = Robolectric.buildActivity(PersonInfoActivity.class,
+                profileIntent).setup();
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the profile screen drops taps within 500 ms of the last
+        profile.get().findViewById(R.id.rl_signature).performClick();
+        ChangeSignatureActivity edit = Robolectric.buildActivity(ChangeSignatureActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ((EditText) edit.findViewById(R.id.signature)).setText("Dubbing every day");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        edit.findViewById(R.id.tv_title_right).performClick();
+
+        assertTrue(JobBackend.await(edit::isFinishing));
+        assertTrue(backend.get("user/edit_member").contains("\"signature\":\"Dubbing every day\""));
+        assertEquals("Dubbing every day", FZLoginManager.getInstance().getUser().signature);
+        profile.pause().resume();
+        assertEquals("Dubbing every day",
+                ((TextView) profile.get().findViewById(R.id.signature)).getText().toString());
+    }
+}
