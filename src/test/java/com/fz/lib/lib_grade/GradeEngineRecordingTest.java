@@ -1,7 +1,6 @@
 package com.fz.lib.lib_grade;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -20,63 +19,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A recording goes through lib_grade to the scoring engine (the Chivox stand-in) and the result
- * comes back to the caller's listener with one entry per word of the text.
+ * A rule the grading of recordings rests on (the job itself runs through the app in DubGradeJobTest): streamed
+ * audio counts only the bytes each chunk says it holds.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GradeEngineRecordingTest {
-
-    @Test
-    public void sentenceRecordingComesBackScoredWordByWord() throws IOException {
-        Application context = RuntimeEnvironment.getApplication();
-        GradeConfig config = new GradeConfig();
-        config.appKey = "key";
-        config.userId = "user";
-        GradeEngine engine = GradeEngineFactory.createGradeEngine(1);
-        engine.init(context, config);
-        final List<GradeResult> results = new ArrayList<>();
-        final int[] indexes = new int[1];
-        engine.setResultListener(new GradeEngine.ResultListener() {
-            @Override
-            public void onResult(GradeResult gradeResult, int requestID) {
-                results.add(gradeResult);
-                indexes[0] = requestID;
-            }
-
-            @Override
-            public void onError(int requestID, String errorMessage, int supplier) {
-                throw new AssertionError("grading failed: " + errorMessage);
-            }
-        });
-
-        // "Hello big" is read aloud, "world" is silence.
-        File wav = new File(context.getCacheDir(), "line.wav");
-        writeWav(wav, 2400, 2400);
-        assertEquals(GradeEngine.START_SUCCESS,
-                engine.startSentence("Hello big world", new GradeStartConfig.Builder().setIndex(7).create()));
-        engine.writeAudio(wav.getAbsolutePath());
-        engine.stop();
-
-        assertEquals(1, results.size());
-        assertEquals(7, indexes[0]);
-        GradeResult result = results.get(0);
-        assertEquals("Hello big world", result.getText());
-        List<GradeResult.WordResult> words = result.getWordResultList();
-        assertEquals(3, words.size());
-        assertEquals("Hello", words.get(0).getWord());
-        assertEquals("world", words.get(2).getWord());
-        assertTrue(words.get(0).getScore() > 0);
-        assertEquals(0, words.get(2).getScore());
-        assertTrue(result.getTotalScore() > 0 && result.getTotalScore() < 100);
-
-        // The saved result is read back by an engine of the same supplier, as reports do.
-        CommonGradeResult common = GradeEngineFactory.createGradeEngine(1).parseCommonResult(result.getOriginalResult());
-        assertNotNull(common);
-        assertEquals(1, common.supplier);
-        assertEquals(3, common.details.size());
-        assertEquals(result.getTotalScore(), common.getTotalScore());
-    }
 
     /**
      * Streamed audio (Tencent): each chunk counts only its first bytes, as a recorder fills a
