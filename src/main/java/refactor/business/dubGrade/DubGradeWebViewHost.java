@@ -44,8 +44,10 @@ public class DubGradeWebViewHost implements DubGradeContract$View {
     }
 
     private class CallbackData{
-        public CallbackData(int code){
+        int code;
 
+        public CallbackData(int code){
+            this.code = code;
         }
     }
 

@@ -80,6 +80,7 @@ public class QpyJsExportObjectJS {
         this.webView = (QpyCommonWebView) webView;
         this.shareImageView = shareImageView;
         gradePresenter = new DubGradePresenter(new DubGradeWebViewHost(activity, webView));
+        gradePresenter.subscribe();
     }
 
     private void handleAction(String content) {
@@ -365,6 +366,7 @@ public class QpyJsExportObjectJS {
 
     public void release() {
         destroyed = true;
+        gradePresenter.unsubscribe();
         activity = null;
         for (ActionHandler handler : handlers) {
             if (handler != null) {
