@@ -6,7 +6,9 @@
  * folder that the run names:
  *   <data>/<METHOD>/<path>.json, else <data>/<path>.json  (e.g. data/advert/lists.json for GET /advert/lists)
  * Each file holds the whole answer ({"status":1,"msg":"","data":...}). Query parameters are not part
- * of the match (the app adds uid, auth_token and sign to every request).
+ * of the match (the app adds uid, auth_token and sign to every request). In a data file, {{base}} stands
+ * for the stand-in's own address, so the data can name files of the folder that are no JSON (images),
+ * which a GET of their path answers as they are.
  * A request with a body (POST, PUT; form or JSON) is kept under its path: a later GET of that path
  * answers {"status":1,"msg":"","data":<what was posted>}. The answer to the post itself is its data
  * file, else {"status":1,"msg":"","data":{}}. A GET with neither answers {"status":1,"msg":"","data":null}.
@@ -29,6 +31,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -76,6 +79,16 @@ public class BackendServer {
         String method = exchange.getRequestMethod().toUpperCase();
         String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
         String answer;
+        File file = new File(dataDir, path);
+        if (method.equals("GET") && file.isFile() && !path.endsWith(".json")) {
+            byte[] bytes = Files.readAllBytes(file.toPath());
+            exchange.getResponseHeaders().set("Content-Type", String.valueOf(URLConnection.guessContentTypeFromName(path)));
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+            return;
+        }
         if (method.equals("GET") || method.equals("HEAD")) {
             answer = posted.get(path);
             if (changed.containsKey(path)) {
@@ -135,7 +148,8 @@ public class BackendServer {
         if (!file.isFile()) {
             file = new File(dataDir, path + ".json");
         }
-        return file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : empty;
+        return file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)
+                .replace("{{base}}", getBaseUrl()) : empty;
     }
 
     /**

@@ -123,6 +123,8 @@ public class SDKInit {
         sdksStartedFor = app;
         analyticsEnabled = true;
         FZSensorsTrack.initSensors(app);
+        // The word book module's service, once started, hands the module its tracker.
+        Router.getInstance().navigateByPath("/serviceWordBook/WordBook");
         GeTuiSDK.initialize();
         SDKConfig sdkConfig = FZAppConstants.getSdkConfig();
         LoginProxy.getInstance().init(app, new LoginConfig.Builder()

@@ -54,6 +54,8 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract$Presenter> imp
     private FzFragmentMainBinding binding;
     private View[] tabViews;
     private HomeViewModel homeViewModel;
+    /** Whether the pager has attached its pages (set at its first layout). */
+    private boolean pagesAttached;
 
     @Nullable
     @Override
@@ -90,7 +92,9 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract$Presenter> imp
             tabViews[i].setSelected(i == currentTab);
         }
         homeViewModel.setHomeTab(currentTab == 0);
-        binding.viewPager.setCurrentItem(currentTab, false);
+        if (pagesAttached) {
+            binding.viewPager.setCurrentItem(currentTab, false);
+        }
     }
 
     @Override
@@ -194,6 +198,19 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract$Presenter> imp
 
         TabAdapter(FragmentManager fm) {
             super(fm);
+        }
+
+        /**
+         * The pages are attached at the pager's first layout. The tab is shown only after that: the tab pages read
+         * their views when they are made the visible one.
+         */
+        @Override
+        public void finishUpdate(@NonNull ViewGroup container) {
+            super.finishUpdate(container);
+            if (!pagesAttached) {
+                pagesAttached = true;
+                container.post(FZMainFragment.this::selectCurrentTab);
+            }
         }
 
         @NonNull

@@ -61,6 +61,7 @@ public class MyCenterHeadVH<D extends MyCenterHead> extends BaseViewHolder<D> im
         binding.setHead(head);
         binding.setClickListener(this);
         binding.setCoverOptions(circleOptions);
+        binding.setAvatarOptions(circleOptions);
         binding.setMedalOptions(shareOptions);
         binding.setBadgeOptions(circleOptions);
         binding.setTaskStatus(viewModel.mLevelData.getValue());

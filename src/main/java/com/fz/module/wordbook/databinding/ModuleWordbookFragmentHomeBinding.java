@@ -150,7 +150,7 @@ public abstract class ModuleWordbookFragmentHomeBinding extends ViewDataBinding 
 		// register.
 		super(_bindingComponent, _root, _localFieldCount);
     this.tvCompleteShare = _root.findViewById(R.id.tv_complete_share);
-    this.tvWordTest = _root.findViewById(R.id.tv_word_test);
+    this.tvWordTest = _root.findViewById(R.id.tvWordTest);
 		this.bannerView = bannerView;
 		this.groupContent = groupContent;
 		this.imageView = imageView;
