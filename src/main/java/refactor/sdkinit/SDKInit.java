@@ -12,6 +12,7 @@ import com.arthenica.mobileffmpeg.FFmpeg;
 import com.fz.lib.dub.DubSdk;
 import com.fz.lib.dub.DubSdkConfig;
 import com.fz.lib.imageloader.ImageLoader;
+import com.fz.lib.imageloader.glide.GlideV3ImageLoader;
 import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.loginshare.login.LoginConfig;
 import com.fz.lib.loginshare.login.LoginProxy;
@@ -89,6 +90,8 @@ public class SDKInit {
         FZPermissionSDK.setConfig(new FZPermissionConfig.Builder().setApplication(app)
                 .setAppName(app.getString(R.string.app_name)).build());
         FZWebSDK.getInstance().setApplication(app);
+        // Every image the app shows goes through ImageLoader, which shows nothing until its loader is set.
+        ImageLoader.getInstance().setLoader(new GlideV3ImageLoader());
         // The player shows covers through the app's image loader and plays remote media through its cache proxy.
         FZMediaSDK.getInstance().init(app, new FZMediaSDK.MediaListener() {
             @Override
