@@ -69,7 +69,7 @@ public abstract class BaseGiveUserPresenter extends ListDataPresenter<GiveUserCo
 
     @Override
     public void syncSelection() {
-        if (FZUtils.isListEmpty(items)) {
+        if (FZUtils.isListNotEmpty(items)) {
             // Restore each user's check state from the shared selection
             List<GiveUserVH.GiveUser> chosenUsers = ChooseHelper.getInstance().getChosenUsers();
             for (GiveUserVH.GiveUser user : items) {
@@ -125,7 +125,7 @@ public abstract class BaseGiveUserPresenter extends ListDataPresenter<GiveUserCo
         GiveUserVH.GiveUser bean = new GiveUserVH.GiveUser(entity.uid, entity.nickname, entity.avatar,
                 entity.shows, entity.fans, entity.isVip(), entity.isSvip());
         List<GiveUserVH.GiveUser> chosenUsers = ChooseHelper.getInstance().getChosenUsers();
-        if (FZUtils.isListEmpty(chosenUsers)) {
+        if (FZUtils.isListNotEmpty(chosenUsers)) {
             for (GiveUserVH.GiveUser user : chosenUsers) {
                 if (user.getUid().equals(bean.getUid())) {
                     bean.setChecked(true);

@@ -49,7 +49,7 @@ public class ClassRoomListPresenter extends BaseGiveUserPresenter {
                     public void handleResponse(Response<List<ClassMemberEntity>> response) {
                         List<ClassMemberEntity> members = response.data;
                         List<GiveUserVH.GiveUser> users = new ArrayList<>();
-                        if (FZUtils.isListEmpty(members)) {
+                        if (FZUtils.isListNotEmpty(members)) {
                             for (ClassMemberEntity entity : members) {
                                 users.add(buildUser(entity));
                             }

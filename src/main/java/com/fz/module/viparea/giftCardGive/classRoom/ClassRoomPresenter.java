@@ -55,12 +55,12 @@ public class ClassRoomPresenter extends BasePresenter implements ClassRoomContra
                         public void handleResponse(Response<List<ClassEntity>> response) {
                             List<ClassEntity> classes = response.data;
                             List<ClassRoom> list = new ArrayList<>();
-                            if (FZUtils.isListEmpty(classes)) {
+                            if (FZUtils.isListNotEmpty(classes)) {
                                 for (ClassEntity classEntity : classes) {
                                     list.add(new ClassRoom(classEntity.id, classEntity.name));
                                 }
                             }
-                            if (FZUtils.isListEmpty(list)) {
+                            if (FZUtils.isListNotEmpty(list)) {
                                 view.showClassRooms(list, listener);
                             } else {
                                 view.showEmpty();

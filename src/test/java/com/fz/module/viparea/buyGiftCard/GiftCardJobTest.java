@@ -1,0 +1,91 @@
+package com.fz.module.viparea.buyGiftCard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.viparea.NetRequestProvider;
+import com.fz.module.viparea.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import backend.JobBackend;
+import refactor.business.FZPreferenceHelper;
+import refactor.business.login.model.FZUser;
+import refactor.common.login.FZLoginManager;
+import refactor.sdkinit.SDKInit;
+
+/**
+ * Job 37: a signed-in user's gift-card route opens the buy screen, which lists the VIP packages from the backend;
+ * the one the user picks goes to the VIP payment, which answers unpaid here, so no card is bought.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GiftCardJobTest {
+    private JobBackend backend;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = JobBackend.start("giftcard");
+        // the module keeps the net API it made first, with the backend address of that moment (another test's)
+        Field netApi = NetRequestProvider.class.getDeclaredField("netApi");
+        netApi.setAccessible(true);
+        netApi.set(null, null);
+        FZPreferenceHelper.getInstance().setAgreePrivacy(true);
+        SDKInit.initSdks();
+        FZUser user = FZUser.getDefaulUser();
+        user.uid = 7;
+        user.type = FZUser.TYPE_MOBILE;
+        user.auth_token = "t7";
+        FZLoginManager.getInstance().updateUser(user);
+    }
+
+    @After
+    public void tearDown() {
+        FZLoginManager.getInstance().logout2(app);
+        backend.stop();
+    }
+
+    @Test
+    public void aPickedPackageGoesToPayment() throws Exception {
+        // the path VipAreaRouter.openBuyGiftCard() builds, navigated from this test's application (ARouter keeps the
+        // application of the first test that initialised it)
+        ARouter.getInstance().build("/moduleVipArea/buyGiftCard").navigation(app);
+        Intent[] started = new Intent[1];
+        assertTrue(JobBackend.await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null));
+        Intent intent = started[0];
+        assertEquals(BuyGiftCardActivity.class.getName(), intent.getComponent().getClassName());
+        BuyGiftCardActivity buy = Robolectric.buildActivity(BuyGiftCardActivity.class, intent).setup().get();
+
+        RecyclerView packages = buy.findViewById(R.id.rv_package);
+        assertTrue(JobBackend.await(() -> packages.getChildCount() == 2));
+        assertEquals("12 months", ((TextView) packages.getChildAt(1).findViewById(R.id.tv_month)).getText().toString());
+        assertTrue(packages.getChildAt(1).isSelected()); // the package the backend marks chosen
+
+        packages.getChildAt(0).performClick();
+        assertTrue(JobBackend.await(() -> packages.getChildAt(0).isSelected() && !packages.getChildAt(1).isSelected()));
+
+        buy.findViewById(R.id.tv_pay).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertFalse(buy.isFinishing());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+}
