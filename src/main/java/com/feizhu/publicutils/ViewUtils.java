@@ -11,7 +11,7 @@ public class ViewUtils {
 
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        if (lastClickTime != 0 && now - lastClickTime < MIN_INTERVAL) {
+        if (lastClickTime != 0 && now >= lastClickTime && now - lastClickTime < MIN_INTERVAL) {
             return true;
         }
         lastClickTime = now;

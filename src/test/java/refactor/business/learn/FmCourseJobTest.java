@@ -30,6 +30,7 @@ import backend.JobBackend;
 import refactor.business.audioPlay.FZAudioPlaysevice;
 import refactor.business.learn.activity.FZFmCourseAudioPlayActivity;
 import refactor.business.learn.activity.FZFmCourseDetailActivity;
+import refactor.service.db.dao.FZAudioHistoryDao;
 
 /**
  * Job 53: an FM course opens through its route with its detail and audio list from the backend, and tapping an
@@ -46,9 +47,11 @@ public class FmCourseJobTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         FZFmAudioPlayer.getInstance().stop();
         backend.stop();
+        // the play history's database stays open for the next tests of this JVM
+        FZAudioHistoryDao.getInstance().getDao2().deleteBuilder().delete();
     }
 
     @Test
