@@ -59,6 +59,8 @@ public interface BaseOriginalVideoContract$Presenter extends IBasePresenter {
 
     String getCurrentTitle();
 
+    boolean isCollected();
+
     OriginalVideoDetail getVideoDetail();
 
     List<CateBean> getCategories();

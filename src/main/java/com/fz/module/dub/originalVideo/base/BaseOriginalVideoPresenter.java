@@ -301,6 +301,11 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
     }
 
     @Override
+    public boolean isCollected() {
+        return detail.isEnabled();
+    }
+
+    @Override
     public CourseDetailEntity getCourseDetail() {
         return courseDetail;
     }
@@ -736,7 +741,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
 
                         @Override
                         public void onDataReceived(Response<List<CourseEntity>> response) {
-                            if (FZUtils.isListEmpty(response.data)) {
+                            if (FZUtils.isListNotEmpty(response.data)) {
                                 List<AlbumListVH.AlbumCourseInfo> courses = new ArrayList<>();
                                 for (CourseEntity entity : response.data) {
                                     int index = response.data.indexOf(entity) + 1;
@@ -842,7 +847,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
 
                     @Override
                     public void onDataReceived(Response<List<CourseRecommendEntity>> response) {
-                        if (FZUtils.isListEmpty(response.data)) {
+                        if (FZUtils.isListNotEmpty(response.data)) {
                             List<GuessYouLikeVH.GuessYouLikeCourse> courses = new ArrayList<>();
                             for (CourseRecommendEntity entity : response.data) {
                                 GuessYouLikeVH.GuessYouLikeCourse course = new GuessYouLikeVH.GuessYouLikeCourse(entity.id, entity.pic, entity.title, null, false, entity.views,
@@ -852,7 +857,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
                                 courses.add(course);
                             }
                             CourseDetailEntity.CourseAd ad = null;
-                            if (FZUtils.isListEmpty(courseDetail.guesslove_adver)) {
+                            if (FZUtils.isListNotEmpty(courseDetail.guesslove_adver)) {
                                 ad = courseDetail.guesslove_adver.get(0);
                                 // place is 1-based. With 5 courses, place 3 inserts at index 2,
                                 // and place 9 is appended at the end.
@@ -1026,7 +1031,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
                             .flatMap((Function<Response<List<OpenVipAdEntity>>, SingleSource<OpenVipAdEntity>>) response -> {
                                 // Only a real first entry is cached. The empty OpenVipAdEntity
                                 // fallback is passed on but not stored.
-                                if (response != null && FZUtils.isListEmpty(response.data)) {
+                                if (response != null && FZUtils.isListNotEmpty(response.data)) {
                                     OpenVipAdEntity result = response.data.get(0);
                                     repository.setOpenVipAd(result);
                                     return Single.just(result);
@@ -1046,7 +1051,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
                 .flatMap((Function<Response<List<FollowAdNetEntity>>, SingleSource<Response<CourseDetailEntity>>>) listResponse -> {
                    // followAd must be set or cleared here because buildCourseInfo reads it once
                    // the detail arrives.
-                   if (FZUtils.isListEmpty(listResponse.data)) {
+                   if (FZUtils.isListNotEmpty(listResponse.data)) {
                        followAd = listResponse.data.get(0);
                    } else {
                        followAd = null;
@@ -1141,7 +1146,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
                         if (showSimilar) {
                             List<CourseDetailEntity.CourseAd> ads = new ArrayList<>();
                             boolean vip = userService.isVip();
-                            if (FZUtils.isListEmpty(courseDetail.course_adver)) {
+                            if (FZUtils.isListNotEmpty(courseDetail.course_adver)) {
                                 for (CourseDetailEntity.CourseAd ad : courseDetail.course_adver) {
                                     // A VIP user sees ads with show_type up to 1, and others see
                                     // show_type 0 or above 1. So 0 is shown to everyone, 1 only to
@@ -1157,7 +1162,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
                             }
 
                             // Only the first ad that passed the filter gets a row.
-                            if (FZUtils.isListEmpty(ads)) {
+                            if (FZUtils.isListNotEmpty(ads)) {
                                 CourseDetailEntity.CourseAd ad = ads.get(0);
                                 AdVH.CourseAd courseCourseAd = new AdVH.CourseAd(ad.id, ad.pic, ad.title, ad.type, ad.url, ad.scheme_url, ad.content, ad.share_pic, ad.tyid, ad.isShare());
                                 forest.add(courseCourseAd);
@@ -1223,7 +1228,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
                         // The list is reversed in place, so tracking and the view both see the
                         // reversed order.
                         List<NotifyMessageBean> messages = response.data;
-                        if (FZUtils.isListEmpty(messages)) {
+                        if (FZUtils.isListNotEmpty(messages)) {
                             Collections.reverse(messages);
                             for (NotifyMessageBean message: messages) {
                                 trackInAppPush(message.getId(), message.getTitle());
@@ -1240,13 +1245,13 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
      */
     private List<AvatarRankVH.BaseRankItem> buildNormalRankItems(List<CourseRankEntity> entities, List<CourseRankEntity> rankList) {
         List<AvatarRankVH.BaseRankItem> items = new ArrayList<>();
-        if (FZUtils.isListEmpty(entities)) {
+        if (FZUtils.isListNotEmpty(entities)) {
             CourseRankEntity entity = entities.get(0);
             NormalRankItemVH.NormalRankItem item = new NormalRankItemVH.NormalRankItem(1, entity.avatar, entity.avatar_frame, entity.nickname, entity.id,
                     entity.create_time, entity.supports, entity.community_level, -1, entity.dubbing_type);
             items.add(item);
         }
-        if (FZUtils.isListEmpty(rankList)) {
+        if (FZUtils.isListNotEmpty(rankList)) {
             int index = 0;
             for (CourseRankEntity entity : rankList) {
                 NormalRankItemVH.NormalRankItem item = new NormalRankItemVH.NormalRankItem(0, entity.avatar, entity.avatar_frame, entity.nickname, entity.id,
@@ -1263,13 +1268,13 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
      */
     private List<AvatarRankVH.BaseRankItem> buildCooperationRankItems(List<CourseRankEntity> entities, List<CourseRankEntity> rankList) {
         List<AvatarRankVH.BaseRankItem> items = new ArrayList<>();
-        if (FZUtils.isListEmpty(entities)) {
+        if (FZUtils.isListNotEmpty(entities)) {
             CourseRankEntity entity = entities.get(0);
             CooperationRankItemVH.CooperationRankItem item = new CooperationRankItemVH.CooperationRankItem(1, entity.avatar, entity.avatar_frame,
                     entity.nickname, entity.id, entity.create_time, entity.supports, entity.need_sex, entity.cooperates, entity.community_level, -1, entity.dubbing_type);
             items.add(item);
         }
-        if (FZUtils.isListEmpty(rankList)) {
+        if (FZUtils.isListNotEmpty(rankList)) {
             int index = 0;
             for (CourseRankEntity entity : rankList) {
                 CooperationRankItemVH.CooperationRankItem item = new CooperationRankItemVH.CooperationRankItem(0, entity.avatar, entity.avatar_frame,
@@ -1287,7 +1292,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
      */
     private CourseInfoVH.CourseInfo buildCourseInfo(CourseDetailEntity entity) {
         List<CourseDetailEntity.Nature> list = new ArrayList<>();
-        if (FZUtils.isListEmpty(entity.nature_list)) {
+        if (FZUtils.isListNotEmpty(entity.nature_list)) {
             for (CourseDetailEntity.Nature nature : entity.nature_list) {
                 List<CourseDetailEntity.Nature> child = nature.child;
                 list.addAll(child);
@@ -1311,7 +1316,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
             CourseInfoVH.AlbumEditor editor = new CourseInfoVH.AlbumEditor(view.getShareUrl(), entity.album_title, entity.album_id);
             editors.add(editor);
         }
-        if (FZUtils.isListEmpty(entity.editors)) {
+        if (FZUtils.isListNotEmpty(entity.editors)) {
             for (CourseDetailEntity.CourseEditor courseEditor : entity.editors) {
                 CourseInfoVH.Editor editor = new CourseInfoVH.Editor(courseEditor.title, courseEditor.nickname, courseEditor.uid);
                 editors.add(editor);

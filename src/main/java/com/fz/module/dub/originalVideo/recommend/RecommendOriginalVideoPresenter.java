@@ -89,11 +89,11 @@ public class RecommendOriginalVideoPresenter extends BaseOriginalVideoPresenter 
                         }
                     });
         }
-        if (FZUtils.isListEmpty(courseList2)) {
+        if (FZUtils.isListNotEmpty(courseList2)) {
             // pos stays -1 when no entry has the same course id. In that case entry 0 is
             // overwritten and the pager returns to it.
             int pos = -1;
-            if(FZUtils.isListEmpty(videoInfos)){
+            if(FZUtils.isListNotEmpty(videoInfos)){
                 for (VideoVH.VideoInfo info1 : videoInfos) {
                     if (info.getCourseId().equals(info1.getCourseId())) {
                         pos = videoInfos.indexOf(info1);

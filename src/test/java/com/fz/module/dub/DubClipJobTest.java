@@ -1,0 +1,109 @@
+package com.fz.module.dub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fz.module.dub.originalVideo.recommend.RecommendOriginalVideoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.JobBackend;
+import refactor.business.dub.dub.DubActivity;
+import refactor.business.dub.dubbing.FZDubbingActivity;
+import refactor.business.FZPreferenceHelper;
+import refactor.business.main.activity.FZMainActivity;
+import refactor.common.login.FZLoginManager;
+import refactor.sdkinit.SDKInit;
+
+/**
+ * Jobs 21-22: a course card of the home feed opens the original-video screen, which loads the course detail from the
+ * backend; its start-dub button goes on, through the forwarding screen, to the dubbing screen for that course.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DubClipJobTest {
+    private JobBackend backend;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = JobBackend.start("dub21");
+        // as the consent screen does once the user agrees
+        FZPreferenceHelper.getInstance().setAgreePrivacy(true);
+        SDKInit.initSdks();
+    }
+
+    @After
+    public void tearDown() {
+        FZLoginManager.getInstance().logout2(app);
+        backend.stop();
+    }
+
+    @Test
+    public void courseCardOpensTheClipAndItsDubButtonTheDubbingScreen() throws Exception {
+        Activity main = Robolectric.buildActivity(FZMainActivity.class, FZMainActivity.createTabIntent(app, 0))
+                .setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(root, "Lighthouse Keeper") != null));
+        clickable(find(root, "Lighthouse Keeper")).performClick();
+
+        Intent clip = next(RecommendOriginalVideoActivity.class);
+        assertEquals("701", clip.getStringExtra("videoId"));
+        Activity clipScreen = Robolectric.buildActivity(RecommendOriginalVideoActivity.class, clip).setup().get();
+        View clipRoot = clipScreen.getWindow().getDecorView();
+        // the start-dub bar is laid out once the course detail has come from the backend
+        assertTrue(JobBackend.await(() -> find(clipRoot, "Start dub") != null));
+        clickable(find(clipRoot, "Start dub")).performClick();
+        Intent forward = next(FZDubbingActivity.class);
+        Robolectric.buildActivity(FZDubbingActivity.class, forward).setup();
+        Intent dub = next(DubActivity.class);
+        assertTrue(dub.getStringExtra("extra").contains("\"courseId\":\"701\""));
+    }
+
+    /** The next activity started whose class is the given one (others started on the way are skipped). */
+    private Intent next(Class<? extends Activity> type) {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** A text view on screen showing this text. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
