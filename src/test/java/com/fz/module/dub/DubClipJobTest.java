@@ -30,7 +30,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Jobs 21-22: a course card of the home feed opens the original-video screen, which loads the course detail from the
+ * Jobs 21-22: a course card of the home feed opens the original-video screen, which shows the course detail from the
  * backend; its start-dub button goes on, through the forwarding screen, to the dubbing screen for that course.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,8 +64,7 @@ public class DubClipJobTest {
         assertEquals("701", clip.getStringExtra("videoId"));
         Activity clipScreen = Robolectric.buildActivity(RecommendOriginalVideoActivity.class, clip).setup().get();
         View clipRoot = clipScreen.getWindow().getDecorView();
-        // the start-dub bar is laid out once the course detail has come from the backend
-        assertTrue(JobBackend.await(() -> find(clipRoot, "Start dub") != null));
+        assertTrue(JobBackend.await(() -> find(clipRoot, "The keeper lights the lamp before the storm.") != null));
         clickable(find(clipRoot, "Start dub")).performClick();
         Intent forward = next(FZDubbingActivity.class);
         Robolectric.buildActivity(FZDubbingActivity.class, forward).setup();

@@ -2135,9 +2135,6 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
 
     @Override
     public void notifyListChanged() {
-        DubDependence dubDependence = (DubDependence) Router.getInstance().navigateByPath("/dependenceDub/Dub");
-        if (dubDependence != null) {
-            dubDependence.openCourseList(activity);
-        }
+        refreshRecyclerView.getRecyclerView().getAdapter().notifyDataSetChanged();
     }
 }
