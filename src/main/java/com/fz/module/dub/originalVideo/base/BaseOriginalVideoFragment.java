@@ -1392,7 +1392,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
         }
         if (play) {
-            if (presenter.isFavorite()) {
+            if (presenter.isCollected()) {
                 // The ratio is captured at click time, so the role dialog passes the position from
                 // before it opened.
                 String currentTime = getProgressRatio();
@@ -2135,9 +2135,6 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
 
     @Override
     public void notifyListChanged() {
-        DubDependence dubDependence = (DubDependence) Router.getInstance().navigateByPath("/dependenceDub/Dub");
-        if (dubDependence != null) {
-            dubDependence.openCourseList(activity);
-        }
+        refreshRecyclerView.getRecyclerView().getAdapter().notifyDataSetChanged();
     }
 }
