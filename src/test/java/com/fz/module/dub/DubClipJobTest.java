@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.JobBackend;
 import refactor.business.dub.dub.DubActivity;
@@ -41,6 +42,9 @@ public class DubClipJobTest {
     @Before
     public void setUp() throws Exception {
         backend = JobBackend.start("dub21");
+        // ARouter opens screens from the Application it was started with: the first test's of this sandbox
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(DubClipJobTest.class.getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         // as the consent screen does once the user agrees
         FZPreferenceHelper.getInstance().setAgreePrivacy(true);
         SDKInit.initSdks();
