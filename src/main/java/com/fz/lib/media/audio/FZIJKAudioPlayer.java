@@ -23,10 +23,6 @@ public class FZIJKAudioPlayer extends FZIJKBaseAudioPlayer {
         super(context);
     }
 
-    /** Called by FZIjkPlaysevice: this player has no video output, so it plays audio only either way. */
-    public void setAudioOnly(boolean audioOnly) {
-    }
-
     /**
      * Returns 0 without a player; the base onPrepared uses this value to decide whether to wait
      * 500 ms.

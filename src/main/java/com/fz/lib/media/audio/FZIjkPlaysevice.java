@@ -21,9 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import refactor.business.audioPlay.FZAudioHistory;
-import refactor.business.audioPlay.FZIAudio;
-
 /**
  * Background audio service. It owns one player, runs the progress and play-time timers on the main
  * handler, holds wake and Wi-Fi locks while alive, and passes player events to the registered
@@ -71,7 +68,7 @@ public class FZIjkPlaysevice extends Service implements FZIPlayer.PlayerListener
         stopProgressUpdates();
         stopPlayTimeUpdates();
         notifyListeners(FZMediaConstants.STATE_INITIALIZING, "播放器初使化中");
-        player.open(FZMediaSDK.getInstance().getPlayableUrl(currentAudio.getAudioUrl()), position);
+        player.play(FZMediaSDK.getInstance().getPlayableUrl(currentAudio.getAudioUrl()), position);
         // The network check runs after play() is issued. Without a connection, listeners get
         // STATE_ERROR at once and the progress loop is cancelled.
         if (!FZMediaUtils.isNetworkAvailable(this)) {
@@ -150,7 +147,7 @@ public class FZIjkPlaysevice extends Service implements FZIPlayer.PlayerListener
     }
 
     private void saveHistory(FZIAudio audio, int position) {
-        FZAudioHistory.insertOrUpdate(audio, position);
+        FZAudioHistory.insertOrUpdate(FZMediaSDK.getInstance().getApplication(), audio, position);
     }
 
     /**

@@ -136,6 +136,7 @@ public class BuyGiftCardActivity extends BaseActivity {
 
                     @Override
                     public void onPayFail() {
+                        // the pay dialog tells the failure; the screen stays open to choose or pay again
                     }
                 });
     }
