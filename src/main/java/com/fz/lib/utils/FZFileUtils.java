@@ -35,8 +35,11 @@ class FZFileUtils {
         return file.delete();
     }
 
-    /** Makes the folder (and its parents); true when it is there afterwards. */
+    /** Makes the folder (and its parents); true when it is there afterwards. No path (null) makes nothing. */
     static boolean makeDirs(String filePath) {
+        if (filePath == null) {
+            return false;
+        }
         File dir = new File(filePath);
         return dir.isDirectory() || dir.mkdirs();
     }

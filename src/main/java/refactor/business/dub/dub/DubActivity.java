@@ -463,7 +463,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                 binding.rvDubbing.setVisibility(View.VISIBLE);
                 srtAdapter.notifyDataSetChanged();
                 if (oneDubTipDisposable != null) {
-                    disposables.add(oneDubTipDisposable);
+                    disposables.remove(oneDubTipDisposable);
                 }
                 viewModel.modeTip.setValue(getString(R.string.mode_can_be_selected_in_settings));
                 break;
@@ -518,7 +518,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                 .subscribe();
         disposables.add(oneDubTipDisposable);
         if (srtPlayDisposable != null) {
-            disposables.add(srtPlayDisposable);
+            disposables.remove(srtPlayDisposable);
         }
         bgPlayer.seekTo(0);
         originalPlayer.seekTo(0);
@@ -608,7 +608,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
         // Nothing happens after the last line.
         if (viewModel.getCurrentSrt() < viewModel.srtList.getValue().size() - 1) {
             if (autoNextDisposable != null) {
-                disposables.add(autoNextDisposable);
+                disposables.remove(autoNextDisposable);
             }
             // After 500 ms the list scrolls by one row. The scroll listener then makes the newly
             // top row current and plays it.
@@ -1088,7 +1088,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                             updateView.setScaleY(0.8f);
                         }
                         if (oneDubProgressDisposable != null) {
-                            disposables.add(oneDubProgressDisposable);
+                            disposables.remove(oneDubProgressDisposable);
                             binding.groupWaitPoint.setVisibility(View.GONE);
                             binding.groupWaitPoint.setVisibility(View.INVISIBLE);
                         }
@@ -1177,7 +1177,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
         binding.groupWaitPoint.setVisibility(View.GONE);
         binding.groupWaitPoint.setVisibility(View.VISIBLE);
         if (oneDubProgressDisposable != null) {
-            disposables.add(oneDubProgressDisposable);
+            disposables.remove(oneDubProgressDisposable);
         }
         // Emits 0, 1, 2, 3 one second apart, so the countdown completes about 3 s after it starts.
         oneDubProgressDisposable = Flowable.intervalRange(0, 4L,
@@ -1386,7 +1386,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
             return;
         }
         if (srtPlayDisposable != null) {
-            disposables.add(srtPlayDisposable);
+            disposables.remove(srtPlayDisposable);
         }
         Srt srt = viewModel.srtList.getValue().get(viewModel.getCurrentSrt());
         if ("0".equals(subtitleMode)) {

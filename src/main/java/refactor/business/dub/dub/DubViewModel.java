@@ -1571,7 +1571,7 @@ public class DubViewModel extends ViewModel {
                     duration : (2 * duration);
             // Drops the previous line's timer before a new one can be started.
             if (mRecordTimeOut != null)
-                mCompositeDisposable.add(mRecordTimeOut);
+                mCompositeDisposable.remove(mRecordTimeOut);
             isRecording.setValue(true);
             // Stays true until the first chunk arrives. stopRecord defers stopping while it is
             // set.
@@ -2254,7 +2254,7 @@ public class DubViewModel extends ViewModel {
     private void waitGradeTimeOut(final Srt srt) {
         FZLogger.info(FZLogger.tag(TAG), "waitGradeTimeOut " + srt.getIndex());
         if (mWaitGradeDisposable != null) {
-            mCompositeDisposable.add(mWaitGradeDisposable);
+            mCompositeDisposable.remove(mWaitGradeDisposable);
         }
         Single.timer(3000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())

@@ -274,11 +274,11 @@ public class SrtVH extends BaseViewHolder<Srt> implements View.OnClickListener, 
         // The progress is stored as the repeat count so updateProgressBar can restore it when the
         // item is rebound.
         currentSrt.setRepeatCount(binding.progressOne.getProgress());
-        // The timer is handed back to the composite disposable once the bar is full or
+        // The timer stops (removed from the composite disposable, which disposes it) once the bar is full or
         // progressRunning has been cleared, which a skip click does during recording.
         if (finish || !progressRunning) {
             if (progressDisposable != null) {
-                viewModel.getCompositeDisposable().add(progressDisposable);
+                viewModel.getCompositeDisposable().remove(progressDisposable);
             }
         }
     }
@@ -1000,7 +1000,7 @@ public class SrtVH extends BaseViewHolder<Srt> implements View.OnClickListener, 
 
     private void stopProgressTimer() {
         if (progressDisposable != null) {
-            viewModel.getCompositeDisposable().add(progressDisposable);
+            viewModel.getCompositeDisposable().remove(progressDisposable);
         }
     }
 

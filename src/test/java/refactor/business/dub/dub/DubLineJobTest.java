@@ -1,0 +1,162 @@
+package refactor.business.dub.dub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilavex.peiyin.databinding.FzItemDubSrtBinding;
+import com.prilavex.peiyin.databinding.FzViewDubFooterBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import backend.JobBackend;
+import refactor.AppRouter;
+import refactor.business.FZPreferenceHelper;
+import refactor.business.dub.dubPreview.DubPreview;
+import refactor.business.dub.dub.downloader.DownloaderCacheManager;
+import refactor.business.dub.dubPreview.DubPreviewActivity;
+import refactor.business.dub.dubbing.FZDubbingActivityExtra;
+import refactor.sdkinit.SDKInit;
+
+/**
+ * Jobs 22-23: the dubbing screen opened for a course loads its detail, subtitles and media from the backend; the
+ * line's record button records the microphone through lib.dub, the scoring engine grades it and the score shows on
+ * the line; the preview at the end of the list opens the preview screen with the dub.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DubLineJobTest {
+    /** 44.1 kHz mono 16-bit, as the dubbing screen records. */
+    private static final int BYTES_PER_SECOND = 88200;
+    private JobBackend backend;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = JobBackend.start("dub22");
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        FZPreferenceHelper.getInstance().setAgreePrivacy(true);
+        SDKInit.initSdks();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The microphone: a tone, delivered at the pace a device records it
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            private long read;
+
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i + 1 < size; i += 2, read += 2) {
+                    short sample = (short) (8000 * Math.sin(2 * Math.PI * 220 * read / 2 / 44100.0));
+                    data[offset + i] = (byte) sample;
+                    data[offset + i + 1] = (byte) (sample >> 8);
+                }
+                try {
+                    Thread.sleep(size * 1000L / BYTES_PER_SECOND);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size & ~1;
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
+        backend.stop();
+    }
+
+    @Test
+    public void recordedLineIsScoredAndThePreviewOpens() throws Exception {
+        // The course's media cache as a first visit leaves it: the background (an mp3) decoded to PCM, which takes
+        // FFmpeg (its stand-in here decodes nothing), and its length, which the device reads from the file
+        String cache = DownloaderCacheManager.cacheDir + File.separator + "701" + File.separator;
+        new File(cache).mkdirs();
+        Files.write(Paths.get(cache + "bg_701.pcm"), new byte[2 * BYTES_PER_SECOND * 2]);
+        ShadowMediaMetadataRetriever.addMetadata(cache + "bg_701.mp3", MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+
+        FZDubbingActivityExtra extra = new FZDubbingActivityExtra();
+        extra.courseId = "701";
+        AppRouter.startDubbing(extra);
+        ActivityController<DubActivity> dub = Robolectric.buildActivity(DubActivity.class, next(DubActivity.class)).setup();
+        View root = dub.get().getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(root, "Good morning.") != null));
+
+        RecyclerView lines = (RecyclerView) find(root, "Good morning.").getParent().getParent();
+        FzItemDubSrtBinding line = DataBindingUtil.getBinding(lines.getChildAt(0));
+        line.iconFive.performClick();
+        assertTrue(JobBackend.await(() -> line.textFourteen.isShown() && line.textFourteen.getText().length() > 0));
+        int score = Integer.parseInt(line.textFourteen.getText().toString());
+        assertTrue(score >= 60 && score <= 100);
+
+        // the preview button ends the list
+        lines.scrollToPosition(1);
+        assertTrue(JobBackend.await(() -> lines.getLayoutManager().findViewByPosition(1) != null));
+        FzViewDubFooterBinding footer = FzViewDubFooterBinding.bind(lines.getLayoutManager().findViewByPosition(1));
+        footer.btnPreviewDub.performClick();
+        assertTrue(JobBackend.await(() -> shadowOf(app).peekNextStartedActivity() != null));
+        Intent previewIntent = next(DubPreviewActivity.class);
+        DubPreview preview = (DubPreview) previewIntent.getSerializableExtra("extra");
+        assertEquals("701", preview.courseId);
+        // the voice mixed into the background and encoded
+        assertTrue(new File(preview.audioPath).length() > 0);
+        ActivityController<DubPreviewActivity> previewScreen = Robolectric.buildActivity(DubPreviewActivity.class, previewIntent).setup();
+        View previewRoot = previewScreen.get().getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(previewRoot, String.valueOf(score)) != null));
+        // their players' timers stop with the screens
+        previewScreen.pause().stop().destroy();
+        dub.pause().stop().destroy();
+    }
+
+    /** The next activity started whose class is the given one (others started on the way are skipped). */
+    private Intent next(Class<? extends Activity> type) {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+
+    /** A text view on screen showing this text. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
