@@ -156,6 +156,8 @@ public class SDKInit {
                 addIfPresent(tables, Consts.ROUTE_ROOT_PAKCAGE + Consts.DOT + Consts.SDK_NAME + Consts.SEPARATOR
                         + Consts.SUFFIX_PROVIDERS + Consts.SEPARATOR + module);
             }
+            addIfPresent(tables, Consts.ROUTE_ROOT_PAKCAGE + Consts.DOT + Consts.SDK_NAME + Consts.SEPARATOR
+                    + Consts.SUFFIX_INTERCEPTORS + Consts.SEPARATOR + module);
         }
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import backend.JobBackend;
 import refactor.common.login.FZLoginManager;
 import refactor.service.net.FZNetManager;
 
@@ -29,15 +30,16 @@ import refactor.service.net.FZNetManager;
 public class AppStartTest {
 
     @Test
-    public void startRunsTheApplicationInit() {
+    public void startRunsTheApplicationInit() throws Exception {
         IShowDubbingApplication app = (IShowDubbingApplication) RuntimeEnvironment.getApplication();
         assertNotNull(app.appManager);
 
         // a provider and a screen, each from its group table
         assertTrue(ARouter.getInstance().build("/serviceJson/json").navigation(app) instanceof JsonServiceImpl);
         ARouter.getInstance().build("/wordbook/bookList").navigation(app);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(BookListActivity.class.getName(), started.getComponent().getClassName());
+        Intent[] started = new Intent[1]; // started from ARouter's interceptor thread, through the main looper
+        assertTrue(JobBackend.await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals(BookListActivity.class.getName(), started[0].getComponent().getClassName());
 
         assertNotNull(FZNetManager.getInstance().getRequestApi());
 

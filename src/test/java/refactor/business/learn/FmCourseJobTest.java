@@ -57,10 +57,11 @@ public class FmCourseJobTest {
     @Test
     public void courseRouteShowsItsAudiosAndATapPlaysOne() throws Exception {
         ARouter.getInstance().build("/master/fm_course_detail").withString("id", "31").navigation(app);
-        Intent route = shadowOf(app).getNextStartedActivity();
-        assertEquals(FZFmCourseDetailActivity.class.getName(), route.getComponent().getClassName());
+        Intent[] route = new Intent[1];
+        assertTrue(JobBackend.await(() -> (route[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals(FZFmCourseDetailActivity.class.getName(), route[0].getComponent().getClassName());
 
-        FZFmCourseDetailActivity screen = Robolectric.buildActivity(FZFmCourseDetailActivity.class, route)
+        FZFmCourseDetailActivity screen = Robolectric.buildActivity(FZFmCourseDetailActivity.class, route[0])
                 .setup().get();
         View root = screen.getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> texts(root).contains("Ordering coffee")));

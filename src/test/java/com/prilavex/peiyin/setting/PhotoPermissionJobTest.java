@@ -2,7 +2,6 @@ package com.prilavex.peiyin.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Arrays;
 
+import backend.JobBackend;
 import refactor.common.dialog.photopicker.FZPhotoPickerDialog;
 
 /**
@@ -55,10 +55,10 @@ public class PhotoPermissionJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Thread.sleep(800);
         screen.findViewById(R.id.layout_bg).performClick();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(FZPermissionActivity.class.getName(), intent.getComponent().getClassName());
-        FZPermissionActivity prompt = Robolectric.buildActivity(FZPermissionActivity.class, intent).setup().get();
+        Intent[] intent = new Intent[1]; // the route's screen starts from ARouter's interceptor thread
+        assertTrue(JobBackend.await(() -> (intent[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals(FZPermissionActivity.class.getName(), intent[0].getComponent().getClassName());
+        FZPermissionActivity prompt = Robolectric.buildActivity(FZPermissionActivity.class, intent[0]).setup().get();
         prompt.findViewById(R.id.btnOpen).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(prompt).getLastRequestedPermission();
         int[] results = new int[request.requestedPermissions.length];
