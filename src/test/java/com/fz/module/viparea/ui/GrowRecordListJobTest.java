@@ -41,7 +41,7 @@ public class GrowRecordListJobTest {
     }
 
     @Test
-    public void headerRowsFromTheBackendAndFooterAreShown() throws Exception {
+    public void growValueInTheHeaderAndTheRecordsAsRows() throws Exception {
         UserGrowRecordActivity screen = Robolectric.buildActivity(UserGrowRecordActivity.class,
                 UserGrowRecordActivity.getStartIntent(RuntimeEnvironment.getApplication(), 120).getIntent()).setup().get();
         RecyclerView list = find(screen.getWindow().getDecorView());
