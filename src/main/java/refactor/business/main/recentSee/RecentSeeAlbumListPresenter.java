@@ -56,7 +56,7 @@ public class RecentSeeAlbumListPresenter extends ListDataPresenter<RecentSeeCont
                     public void onSuccess(FZResponse<List<FZHomeWrapper.RecentSeeAlbumEntity>> response) {
                         super.onSuccess(response);
                         List<RecentSeeAlbum> recentSeeAlbums = new ArrayList<>();
-                        if (FZUtils.isListEmpty(response.data)) {
+                        if (FZUtils.isListNotEmpty(response.data)) {
                             long now = FZTimeUtils.getCurrentTime();
                             for (FZHomeWrapper.RecentSeeAlbumEntity entity : response.data) {
                                 recentSeeAlbums.add(new RecentSeeAlbum(entity.pic,
