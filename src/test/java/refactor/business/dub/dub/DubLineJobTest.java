@@ -134,14 +134,21 @@ public class DubLineJobTest {
     }
 
     /** The next activity started whose class is the given one (others started on the way are skipped). */
-    private Intent next(Class<? extends Activity> type) {
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
-                return intent;
+    private Intent next(Class<? extends Activity> type) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        // routes start their screens from ARouter's interceptor thread, through the main looper
+        JobBackend.await(() -> {
+            for (Intent intent; found[0] == null && (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                }
             }
+            return found[0] != null;
+        });
+        if (found[0] == null) {
+            throw new AssertionError(type.getSimpleName() + " was not started");
         }
-        throw new AssertionError(type.getSimpleName() + " was not started");
+        return found[0];
     }
 
     /** A text view on screen showing this text. */
