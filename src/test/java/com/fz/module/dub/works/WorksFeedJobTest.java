@@ -1,0 +1,107 @@
+package com.fz.module.dub.works;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.fz.peiyin.R;
+
+import backend.JobBackend;
+import refactor.business.FZPreferenceHelper;
+import refactor.business.dub.activity.FZShowDubActivity;
+import refactor.business.login.model.FZUser;
+import refactor.business.main.activity.FZMainActivity;
+import refactor.common.login.FZLoginManager;
+import refactor.sdkinit.SDKInit;
+
+/**
+ * Job 25: the square tab shows the works feed of the backend (title, author), a like on a card
+ * is posted to it, and tapping a work opens its show page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorksFeedJobTest {
+    private JobBackend backend;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = JobBackend.start("works25");
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        FZPreferenceHelper.getInstance().setAgreePrivacy(true);
+        SDKInit.initSdks();
+        FZUser user = FZUser.getDefaulUser();
+        user.uid = 7;
+        user.type = FZUser.TYPE_MOBILE;
+        user.auth_token = "t7";
+        FZLoginManager.getInstance().updateUser(user);
+    }
+
+    @After
+    public void tearDown() {
+        FZLoginManager.getInstance().logout2(app);
+        backend.stop();
+    }
+
+    @Test
+    public void squareTabShowsTheWorksAndAWorkOpensItsShowPage() throws Exception {
+        Activity main = Robolectric.buildActivity(FZMainActivity.class, FZMainActivity.createTabIntent(app, 2))
+                .setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(root, "Storm at Sea") != null));
+        assertTrue(find(root, "Mira Stone") != null);
+        // liking the work posts it to the backend and counts it on the card
+        main.findViewById(R.id.zan_layout).performClick();
+        TextView likes = main.findViewById(R.id.zan_num_text);
+        assertTrue(JobBackend.await(() -> "5".contentEquals(likes.getText())));
+        assertTrue(backend.get("show/support").contains("\"show_id\":\"901\""));
+
+        find(root, "Storm at Sea").performClick();
+
+        Intent show = next(FZShowDubActivity.class);
+        assertEquals(901, show.getIntExtra(FZShowDubActivity.KEY_SHOW_ID, 0));
+    }
+
+    /** The next activity started whose class is the given one (others started on the way are skipped). */
+    private Intent next(Class<? extends Activity> type) {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+
+    /** A text view on screen showing this text. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
