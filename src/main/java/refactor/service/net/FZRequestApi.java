@@ -2251,7 +2251,7 @@ public interface FZRequestApi {
     @POST("myalbum/myalbum_add")
     Observable<FZResponse> addMyAlbum(@Body Map<String, String> body);
 
-    @POST("funds/deposit ")
+    @POST("funds/deposit")
     @FormUrlEncoded
     Observable<FZResponse<RechargeOrder>> createRechargeOrder(@Field("currency") int currency, @Field("amount") String amount,
                                                               @Field("type") String type, @Field("act_id") String act_id,

@@ -68,6 +68,7 @@ public class MyCenterModuleItem {
     }
 
     public void setCustom(boolean custom) {
+        this.custom = custom;
     }
 
     public void setStatusText(String statusText) {

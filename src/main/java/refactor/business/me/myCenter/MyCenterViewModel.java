@@ -298,7 +298,7 @@ public class MyCenterViewModel extends ViewModel {
             public void onSuccess(FZResponse<List<NotifyMessageBean>> rootData) {
                 super.onSuccess(rootData);
                 List<NotifyMessageBean> notifyMessageList = rootData.data;
-                if (FZUtils.isListEmpty(notifyMessageList)) {
+                if (FZUtils.isListNotEmpty(notifyMessageList)) {
                     //反转数组
                     Collections.reverse(notifyMessageList);
                     for (NotifyMessageBean bean : notifyMessageList) {

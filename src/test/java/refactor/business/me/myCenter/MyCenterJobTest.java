@@ -1,0 +1,176 @@
+package refactor.business.me.myCenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import com.fz.peiyin.R;
+
+import backend.JobBackend;
+import refactor.business.FZPreferenceHelper;
+import refactor.business.login.model.FZUser;
+import refactor.business.main.activity.FZMainActivity;
+import refactor.business.me.cdkey.FZCdKeyActivateActivity;
+import refactor.business.me.collection.activity.FZTabCollectionActivity;
+import refactor.business.me.coupon.FZCouponActivity;
+import refactor.business.me.myWallet.MyWalletActivity;
+import refactor.common.login.FZLoginManager;
+import refactor.sdkinit.SDKInit;
+
+/**
+ * Jobs 34, 39, 40, 42 for a signed-in user: the Me tab shows the user's header and the backend's modules; its wallet,
+ * coupon and redeem-code modules and its favourites entry open their screens with the backend's data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyCenterJobTest {
+    private JobBackend backend;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Activity main;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = JobBackend.start("me34");
+        FZPreferenceHelper.getInstance().setAgreePrivacy(true);
+        SDKInit.initSdks();
+        FZUser user = FZUser.getDefaulUser();
+        user.uid = 7;
+        user.type = FZUser.TYPE_MOBILE;
+        user.auth_token = "t7";
+        user.nickname = "Sam";
+        FZLoginManager.getInstance().updateUser(user);
+        main = Robolectric.buildActivity(FZMainActivity.class, FZMainActivity.createTabIntent(app, 3)).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        FZLoginManager.getInstance().logout2(app);
+        backend.stop();
+    }
+
+    @Test
+    public void meTabShowsTheUsersHeaderAndModules() throws Exception {
+        View root = main.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> shown(root, "Sam Rivers")));
+        assertTrue(shown(root, "120 points"));
+        assertTrue(shown(root, "VIP until 2027-03-01"));
+        assertTrue(shown(root, "34")); // fans
+        assertTrue(scrollTo("My services"));
+        assertTrue(shown(root, "Redeem code"));
+    }
+
+    @Test
+    public void walletModuleShowsTheBalanceAndARechargeStaysUnpaid() throws Exception {
+        Intent intent = openModule("Wallet");
+        assertEquals(MyWalletActivity.class.getName(), intent.getComponent().getClassName());
+        Activity wallet = Robolectric.buildActivity(MyWalletActivity.class, intent).setup().get();
+        View root = wallet.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> shown(root, "66.50")));
+        wallet.findViewById(R.id.tv_to_pay).performClick();
+        assertTrue(JobBackend.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Pay failed")));
+        assertTrue(backend.get("funds/deposit").contains("4.99")); // the order was made, and stays unpaid
+        assertTrue(shown(root, "66.50"));
+    }
+
+    @Test
+    public void couponAndRedeemModulesShowTheUsersCouponsAndCodes() throws Exception {
+        Intent intent = openModule("Coupons");
+        assertEquals(FZCouponActivity.class.getName(), intent.getComponent().getClassName());
+        Activity coupons = Robolectric.buildActivity(FZCouponActivity.class, intent).setup().get();
+        assertTrue(JobBackend.await(() -> shown(coupons.getWindow().getDecorView(), "VIP 20% off")));
+
+        intent = openModule("Redeem code");
+        assertEquals(FZCdKeyActivateActivity.class.getName(), intent.getComponent().getClassName());
+        Activity redeem = Robolectric.buildActivity(FZCdKeyActivateActivity.class, intent).setup().get();
+        assertTrue(JobBackend.await(() -> shown(redeem.getWindow().getDecorView(), "Spring course pack")));
+    }
+
+    @Test
+    public void favouritesEntryShowsTheUsersDubFolders() throws Exception {
+        View root = main.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> shown(root, "Likes and favourites")));
+        ((View) textView(root, "Likes and favourites").getParent()).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(FZTabCollectionActivity.class.getName(), intent.getComponent().getClassName());
+        Activity favourites = Robolectric.buildActivity(FZTabCollectionActivity.class, intent).setup().get();
+        View screen = favourites.getWindow().getDecorView();
+        ((View) textView(screen, "Dub folder").getParent()).performClick();
+        assertTrue(JobBackend.await(() -> shown(screen, "Travel phrases")));
+    }
+
+    /** Scrolls the Me tab down to its modules until this text shows. */
+    private boolean scrollTo(String text) throws Exception {
+        View root = main.getWindow().getDecorView();
+        return JobBackend.await(() -> {
+            RecyclerView list = find(root, RecyclerView.class);
+            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 1) {
+                list.scrollToPosition(1);
+            }
+            return shown(root, text);
+        });
+    }
+
+    /** Scrolls the Me tab to the module with this title, taps it and returns the screen it starts. */
+    private Intent openModule(String title) throws Exception {
+        assertTrue(scrollTo(title));
+        View item = textView(main.getWindow().getDecorView(), title);
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text view on screen showing this text, or null. */
+    private static View textView(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean shown(View view, String text) {
+        return textView(view, text) != null;
+    }
+}
