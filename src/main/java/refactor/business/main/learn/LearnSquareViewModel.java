@@ -57,7 +57,7 @@ public class LearnSquareViewModel extends ViewModel {
             public void onSuccess(FZResponse<List<NotifyMessageBean>> response) {
                 super.onSuccess(response);
                 List<NotifyMessageBean> dataList = response.data;
-                if (FZUtils.isListEmpty(dataList)) {
+                if (FZUtils.isListNotEmpty(dataList)) {
                     // Reversed in place before tracking and posting. The fragment reverses the
                     // same list again when it arrives.
                     Collections.reverse(dataList);

@@ -51,7 +51,7 @@ public class HomeViewModel extends BaseViewModel {
                 .subscribe(new ResponseObserver<Response<List<HomeAdEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<HomeAdEntity>> response) {
-                        if (FZUtils.isListEmpty(response.data)) {
+                        if (FZUtils.isListNotEmpty(response.data)) {
                             List<HomeAd> list = new ArrayList<>();
                             for (HomeAdEntity entity : response.data) {
                                 list.add(HomeAd.fromEntity(entity));
