@@ -7,6 +7,7 @@ import android.os.Looper;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -18,16 +19,19 @@ import java.util.stream.Stream;
 import refactor.service.net.FZNetManager;
 
 /**
- * A test's backend stand-in: started on a free port with a copy of its data folder (src/test/resources/jobs/NAME),
+ * A test's backend stand-in: started on a free port (the same for every test of the JVM) with a copy of its data folder (src/test/resources/jobs/NAME),
  * and set as the app's backend host.
  */
 public final class JobBackend {
+    /** One port for every test of the JVM: the app's data-source singletons keep the service (and address) they made. */
+    private static int port;
     private final BackendServer server;
     private final File data;
 
     private JobBackend(File data) throws IOException {
         this.data = data;
-        server = new BackendServer(data, 0).start();
+        server = new BackendServer(data, port).start();
+        port = URI.create(server.getBaseUrl()).getPort();
         System.setProperty("peiyin.api.base", server.getBaseUrl());
         FZNetManager.getInstance().reset();
     }
