@@ -32,7 +32,8 @@ import refactor.sdkinit.SDKInit;
 
 /**
  * Job 25: the square tab shows the works feed of the backend (title, author), a like on a card
- * is posted to it, and tapping a work opens its show page.
+ * is posted to it, and tapping a work opens its show page:
+ * its detail, its comments, and a like posted from it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorksFeedJobTest {
@@ -76,6 +77,17 @@ public class WorksFeedJobTest {
 
         Intent show = next(FZShowDubActivity.class);
         assertEquals(901, show.getIntExtra(FZShowDubActivity.KEY_SHOW_ID, 0));
+        Activity showPage = Robolectric.buildActivity(FZShowDubActivity.class, show).setup().get();
+        View showRoot = showPage.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(showRoot, "My first sea story") != null));
+        assertTrue(find(showRoot, "Mira Stone") != null);
+        // its comments tab lists the show's comments
+        showPage.findViewById(R.id.tab_title).performClick();
+        assertTrue(JobBackend.await(() -> find(showRoot, "Great voice!") != null));
+        // and its like button counts the like once the backend takes it
+        TextView pageLikes = showPage.findViewById(R.id.textSupport);
+        pageLikes.performClick();
+        assertTrue(JobBackend.await(() -> "5".contentEquals(pageLikes.getText())));
     }
 
     /** The next activity started whose class is the given one (others started on the way are skipped). */
