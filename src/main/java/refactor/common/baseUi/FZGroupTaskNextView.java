@@ -88,7 +88,7 @@ public class FZGroupTaskNextView extends RelativeLayout {
     public boolean addVideo(FZICourseVideo data) {
         // At the maximum, the item is deselected, a toast shows the limit, nothing is added and
         // false is returned.
-        if (FZApplicationGlobalData.getInstance().getSelectedVideoList().size() >= FZApplicationGlobalData.getInstance().getMaxCount()) {
+        if (FZApplicationGlobalData.getInstance().getSelectedVideoMap().size() >= FZApplicationGlobalData.getInstance().getMaxCount()) {
             data.setIsSelected(false);
             ToastUtils.show(context, context.getString(R.string.add_group_task_max_tip,
                     FZApplicationGlobalData.getInstance().getMaxCount()));
@@ -103,7 +103,7 @@ public class FZGroupTaskNextView extends RelativeLayout {
     public void refreshButton() {
 
         // An empty selection disables the button and greys it out.
-        if (FZApplicationGlobalData.getInstance().getSelectedVideoList().size() <= 0) {
+        if (FZApplicationGlobalData.getInstance().getSelectedVideoMap().size() <= 0) {
             btnNext.setEnabled(false);
             btnNext.setBackgroundResource(R.color.c6);
             btnNext.setTextColor(getResources().getColor(R.color.c5));
@@ -115,7 +115,7 @@ public class FZGroupTaskNextView extends RelativeLayout {
 
         // The format takes the selected count and the maximum, for example 3 and 5.
         btnNext.setText(context.getString(R.string.add_group_task_next,
-                FZApplicationGlobalData.getInstance().getSelectedVideoList().size(), FZApplicationGlobalData.getInstance().getMaxCount()));
+                FZApplicationGlobalData.getInstance().getSelectedVideoMap().size(), FZApplicationGlobalData.getInstance().getMaxCount()));
     }
 
     public void removeVideo(FZICourseVideo data) {

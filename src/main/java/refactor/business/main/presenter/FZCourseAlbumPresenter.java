@@ -159,10 +159,10 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
     }
 
     private void loadAlbumAndCourses() {
-        // The steps run in this order: album request, fetchBindCourse, handleAlbumData,
-        // handleCollectedStatus, then markLastViewed on the course list. AlbumListSubscriber
-        // receives the result.
-        subscriptions.add(FZNetBaseSubscription.subscribe(((Observable) model.getCourseAlbum(albumId, isFromList, listType)
+        // The steps run in this order: bind-course request, fetchBindCourse (album request),
+        // handleAlbumData, handleCollectedStatus, then markLastViewed on the course list.
+        // AlbumListSubscriber receives the result.
+        subscriptions.add(FZNetBaseSubscription.subscribe(((Observable) model.getAlbumBindCourse(albumId, listType)
                         .onErrorReturn(FZCourseAlbumPresenter::emptyResponseOnError))
                         .flatMap(r -> fetchBindCourse((FZResponse) r))
                         .flatMap(r -> handleAlbumData((FZResponse) r))
@@ -293,13 +293,13 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                             // requested for.
                             FZResponse response = new FZResponse();
                             response.status = 1;
-                            if (com.fz.lib.utils.FZUtils.isListEmpty(listFZResponse1.data)) {
+                            if (com.fz.lib.utils.FZUtils.isListNotEmpty(listFZResponse1.data)) {
                                 VipAdHelper.getInstance().putBean(7, listFZResponse1.data.get(0));
                             }
-                            if (com.fz.lib.utils.FZUtils.isListEmpty(listFZResponse2.data)) {
+                            if (com.fz.lib.utils.FZUtils.isListNotEmpty(listFZResponse2.data)) {
                                 VipAdHelper.getInstance().putBean(12, listFZResponse2.data.get(0));
                             }
-                            if (com.fz.lib.utils.FZUtils.isListEmpty(listFZResponse4.data)) {
+                            if (com.fz.lib.utils.FZUtils.isListNotEmpty(listFZResponse4.data)) {
                                 VipAdHelper.getInstance().putBean(15, listFZResponse4.data.get(0));
                             }
                             return response;

@@ -135,7 +135,7 @@ public class FZVideoResultPresenter extends FZBasePresenter implements FZSearchC
                                     view.showAlbums(albums, hasMoreAlbums);
                                 } else {
                                     List<FZVideoSearch.Album> temp = albumCache.get(FZVideoResultPresenter.this.keyword);
-                                    if(com.fz.lib.utils.FZUtils.isListEmpty(temp)) {
+                                    if(com.fz.lib.utils.FZUtils.isListNotEmpty(temp)) {
                                         albums.addAll(temp);
                                         for (FZVideoSearch.Album album : albums) {
                                             album.mHighLights  = SearchSpanUtils.addIfAbsent(keyword,

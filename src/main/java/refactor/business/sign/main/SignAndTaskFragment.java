@@ -1109,7 +1109,7 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
         int score = 0;
         String scoreText = "";
         List<DrawScoreEntity> scoreEntities = new ArrayList<>();
-        if (FZUtils.isListEmpty(scores)) {
+        if (FZUtils.isListNotEmpty(scores)) {
 
             for (int i = 0; i < scores.size(); i++) {
                 if ("score".equals(scores.get(i).getType())) {
@@ -1152,7 +1152,7 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
         String leftImageText = "";
         String rightImageText = "";
         List<AutoDrawScoreEntity.RewardEntity> scoreEntities = new ArrayList<>();
-        if (FZUtils.isListEmpty(autoDrawScoreEntity.getReward())) {
+        if (FZUtils.isListNotEmpty(autoDrawScoreEntity.getReward())) {
 
             scoreEntities.addAll(autoDrawScoreEntity.getReward());
             if (scoreEntities.size() == 1) {

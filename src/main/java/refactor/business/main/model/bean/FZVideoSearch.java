@@ -32,7 +32,7 @@ public class FZVideoSearch implements FZBean {
      */
     public static List<String> getHighTexts(String title, List<HighlightInfoBean> infos) {
         try {
-            if (FZUtils.isListEmpty(infos)) {
+            if (FZUtils.isListNotEmpty(infos)) {
                 List<String> results = new ArrayList<>();
                 for (HighlightInfoBean info : infos) {
                     results.add(title.substring(info.startIndex, info.startIndex + info.length));

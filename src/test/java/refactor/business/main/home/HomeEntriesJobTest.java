@@ -1,0 +1,163 @@
+package refactor.business.main.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fz.peiyin.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+import backend.JobBackend;
+import refactor.business.FZPreferenceHelper;
+import refactor.business.login.model.FZUser;
+import refactor.business.main.activity.FZCourseAlbumActivity;
+import refactor.business.main.activity.FZMainActivity;
+import refactor.business.main.activity.FZRankActivity;
+import refactor.business.main.activity.FZSearchActivity;
+import refactor.business.main.courseFilter.activity.FZCourseFilterActivity;
+import refactor.business.sign.main.SignAndTaskActivity;
+import refactor.common.login.FZLoginManager;
+import refactor.sdkinit.SDKInit;
+
+/**
+ * Jobs 13-16 from the home tab of a signed-in user: the search bar finds courses (13), the albums channel lists the
+ * albums and one opens with its courses (14), the rankings channel shows the ranks (15), the sign-in channel shows the
+ * sign-in state and collecting the points posts to the backend (16).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeEntriesJobTest {
+    private JobBackend backend;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = JobBackend.start("homejobs");
+        FZPreferenceHelper.getInstance().setAgreePrivacy(true);
+        SDKInit.initSdks();
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        FZUser user = FZUser.getDefaulUser();
+        user.uid = 7;
+        user.type = FZUser.TYPE_MOBILE;
+        user.auth_token = "t7";
+        FZLoginManager.getInstance().updateUser(user);
+    }
+
+    @After
+    public void tearDown() {
+        FZLoginManager.getInstance().logout2(app);
+        backend.stop();
+    }
+
+    @Test
+    public void searchBarFindsCourses() throws Exception {
+        Activity search = tapOnHome(null, FZSearchActivity.class);
+        ((TextView) search.findViewById(R.id.et_search)).setText("harbour");
+        search.findViewById(R.id.btn_cancel).performClick();
+        assertTrue(settle(search, "Harbour at night"));
+    }
+
+    @Test
+    public void albumsChannelListsAlbumsAndOpensOne() throws Exception {
+        Activity albums = tapOnHome("Albums", FZCourseFilterActivity.class);
+        assertTrue(settle(albums, "Classic film lines"));
+        tap(find(albums.getWindow().getDecorView(), "Animal stories"));
+        Activity album = open(FZCourseAlbumActivity.class);
+        assertTrue(settle(album, "The brave little fox"));
+        assertTrue(shown(album, "Owl at midnight"));
+    }
+
+    @Test
+    public void rankingsChannelShowsTheRanks() throws Exception {
+        Activity rank = tapOnHome("Rankings", FZRankActivity.class);
+        assertTrue(settle(rank, "Ada"));  // the top three stand in the header
+        assertTrue(shown(rank, "Dmitri")); // the rest in the list
+    }
+
+    @Test
+    public void signInChannelShowsTheStateAndCollectsThePoints() throws Exception {
+        Activity sign = tapOnHome("Sign in", SignAndTaskActivity.class);
+        TextView button = sign.findViewById(R.id.star_sgin);
+        // signed in today, points not yet collected
+        assertTrue(settle(sign, sign.getString(R.string.sign_in_get_score)));
+        assertTrue(((TextView) sign.findViewById(R.id.sign_day)).getText().toString().contains("3"));
+        button.performClick();
+        TextView reward = sign.findViewById(R.id.tv_reward_score);
+        assertTrue(JobBackend.await(() -> reward.isShown()));
+        assertEquals(sign.getString(R.string.points_plus) + 5, reward.getText().toString());
+    }
+
+    /** Opens the home tab, taps the search bar (text null) or the channel with this title, and opens what it starts. */
+    private Activity tapOnHome(String text, Class<? extends Activity> expected) throws Exception {
+        Activity main = Robolectric.buildActivity(FZMainActivity.class, FZMainActivity.createTabIntent(app, 0))
+                .setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(root, "Albums") != null));
+        tap(text == null ? main.findViewById(R.id.layout_search) : find(root, text));
+        return open(expected);
+    }
+
+    /** Builds the screen the app started last (skipping others it started before), as the system would. */
+    private <T extends Activity> T open(Class<T> expected) throws Exception {
+        Intent[] started = new Intent[1];
+        assertTrue(JobBackend.await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
+                && expected.getName().equals(started[0].getComponent().getClassName())));
+        return Robolectric.buildActivity(expected, started[0]).setup().get();
+    }
+
+    /** Runs the screen's requests and its delayed steps until the text shows. */
+    private static boolean settle(Activity activity, String text) throws InterruptedException {
+        return JobBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shown(activity, text);
+        });
+    }
+
+    /** Taps the view, or the nearest enclosing view that takes taps. */
+    private static void tap(View view) {
+        assertNotNull(view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static boolean shown(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The text view showing this text on screen. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
