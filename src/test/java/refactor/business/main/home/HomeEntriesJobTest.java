@@ -71,6 +71,7 @@ public class HomeEntriesJobTest {
     @Test
     public void searchBarFindsCourses() throws Exception {
         Activity search = tapOnHome(null, FZSearchActivity.class);
+        assertEquals("", search.getIntent().getStringExtra("search_key")); // the bar's placeholder is no search word
         ((TextView) search.findViewById(R.id.et_search)).setText("harbour");
         search.findViewById(R.id.btn_cancel).performClick();
         assertTrue(settle(search, "Harbour at night"));
