@@ -174,7 +174,7 @@ public class MyCenterViewModel extends ViewModel {
                 if (!FZLoginManager.getInstance().isGuest() && mFZPersonSpace != null) {
                     // The full head is built only for a logged-in user whose member space has
                     // loaded. Otherwise MyCenterHead(0) is used.
-                    list.add(MyCenterHead.fromPersonSpace(mFZPersonSpace, mVipAdMsg, mAdId, mAdUrl, inviteAdList));
+                    list.add(MyCenterHead.fromPersonSpace(mFZPersonSpace, mAdId, mVipAdMsg, mAdUrl, inviteAdList));
                 } else {
                     list.add(new MyCenterHead(0));
                 }

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.fz.peiyin.R;
@@ -29,6 +31,7 @@ import refactor.business.FZPreferenceHelper;
 import refactor.business.login.model.FZUser;
 import refactor.business.main.activity.FZMainActivity;
 import refactor.business.me.cdkey.FZCdKeyActivateActivity;
+import refactor.business.me.collection.activity.FZDubFolderInfoActivity;
 import refactor.business.me.collection.activity.FZTabCollectionActivity;
 import refactor.business.me.coupon.FZCouponActivity;
 import refactor.business.me.myWallet.MyWalletActivity;
@@ -71,6 +74,7 @@ public class MyCenterJobTest {
         assertTrue(JobBackend.await(() -> shown(root, "Sam Rivers")));
         assertTrue(shown(root, "120 points"));
         assertTrue(shown(root, "VIP until 2027-03-01"));
+        assertTrue(shown(root, "Half-price VIP week")); // the VIP advert card shows the advert's title
         assertTrue(shown(root, "34")); // fans
         assertTrue(scrollTo("My services"));
         assertTrue(shown(root, "Redeem code"));
@@ -90,7 +94,7 @@ public class MyCenterJobTest {
     }
 
     @Test
-    public void couponAndRedeemModulesShowTheUsersCouponsAndCodes() throws Exception {
+    public void couponAndRedeemModulesShowTheUsersCouponsAndCodesAndRedeemACode() throws Exception {
         Intent intent = openModule("Coupons");
         assertEquals(FZCouponActivity.class.getName(), intent.getComponent().getClassName());
         Activity coupons = Robolectric.buildActivity(FZCouponActivity.class, intent).setup().get();
@@ -100,10 +104,16 @@ public class MyCenterJobTest {
         assertEquals(FZCdKeyActivateActivity.class.getName(), intent.getComponent().getClassName());
         Activity redeem = Robolectric.buildActivity(FZCdKeyActivateActivity.class, intent).setup().get();
         assertTrue(JobBackend.await(() -> shown(redeem.getWindow().getDecorView(), "Spring course pack")));
+        ((EditText) redeem.findViewById(R.id.cdk_number)).setText("SUMMER-7");
+        redeem.findViewById(R.id.tvRedeem).performClick();
+        assertTrue(JobBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals("Redeemed: 7 days of VIP",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_desc)).getText().toString());
+        assertTrue(backend.get("redeem/active").contains("SUMMER-7"));
     }
 
     @Test
-    public void favouritesEntryShowsTheUsersDubFolders() throws Exception {
+    public void favouritesEntryShowsTheUsersDubFoldersAndTheirVideos() throws Exception {
         View root = main.getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> shown(root, "Likes and favourites")));
         ((View) textView(root, "Likes and favourites").getParent()).performClick();
@@ -113,6 +123,15 @@ public class MyCenterJobTest {
         View screen = favourites.getWindow().getDecorView();
         ((View) textView(screen, "Dub folder").getParent()).performClick();
         assertTrue(JobBackend.await(() -> shown(screen, "Travel phrases")));
+        View folder = textView(screen, "Travel phrases");
+        while (!(folder.getParent() instanceof RecyclerView)) {
+            folder = (View) folder.getParent();
+        }
+        folder.performClick();
+        intent = shadowOf(favourites).getNextStartedActivity();
+        assertEquals(FZDubFolderInfoActivity.class.getName(), intent.getComponent().getClassName());
+        Activity info = Robolectric.buildActivity(FZDubFolderInfoActivity.class, intent).setup().get();
+        assertTrue(JobBackend.await(() -> shown(info.getWindow().getDecorView(), "Ordering coffee")));
     }
 
     /** Scrolls the Me tab down to its modules until this text shows. */
