@@ -35,6 +35,7 @@ import refactor.business.me.collection.activity.FZDubFolderInfoActivity;
 import refactor.business.me.collection.activity.FZTabCollectionActivity;
 import refactor.business.me.coupon.FZCouponActivity;
 import refactor.business.me.myWallet.MyWalletActivity;
+import refactor.business.me.myWallet.transactionRecord.TransactionRecordActivity;
 import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
@@ -81,7 +82,7 @@ public class MyCenterJobTest {
     }
 
     @Test
-    public void walletModuleShowsTheBalanceAndARechargeStaysUnpaid() throws Exception {
+    public void walletModuleShowsTheBalanceARechargeStaysUnpaidAndTheBillsShow() throws Exception {
         Intent intent = openModule("Wallet");
         assertEquals(MyWalletActivity.class.getName(), intent.getComponent().getClassName());
         Activity wallet = Robolectric.buildActivity(MyWalletActivity.class, intent).setup().get();
@@ -91,6 +92,12 @@ public class MyCenterJobTest {
         assertTrue(JobBackend.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Pay failed")));
         assertTrue(backend.get("funds/deposit").contains("4.99")); // the order was made, and stays unpaid
         assertTrue(shown(root, "66.50"));
+
+        wallet.findViewById(R.id.tv_transaction_record).performClick();
+        intent = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(TransactionRecordActivity.class.getName(), intent.getComponent().getClassName());
+        Activity bills = Robolectric.buildActivity(TransactionRecordActivity.class, intent).setup().get();
+        assertTrue(JobBackend.await(() -> shown(bills.getWindow().getDecorView(), "+30")));
     }
 
     @Test
