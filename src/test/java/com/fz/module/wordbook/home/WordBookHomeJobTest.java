@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fz.module.wordbook.book.list.BookListActivity;
+import com.fz.module.wordbook.common.ViewModelFactory;
+import com.fz.module.wordbook.data.source.WordBookRepository;
+import com.fz.module.wordbook.data.source.remote.WordBookRemoteDataSource;
 import com.fz.peiyin.R;
 
 import org.junit.After;
@@ -50,6 +53,10 @@ public class WordBookHomeJobTest {
         // ARouter keeps the application of the first test that initialised it
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        // the word book module keeps its data source, made with the backend address of its first use, for the process
+        for (Class<?> kept : new Class<?>[]{WordBookRemoteDataSource.class, WordBookRepository.class, ViewModelFactory.class}) {
+            ReflectionHelpers.setStaticField(kept, "instance", null);
+        }
         FZUser user = FZUser.getDefaulUser();
         user.uid = 62;
         user.type = FZUser.TYPE_MOBILE;

@@ -199,9 +199,12 @@ public class SwipeRefreshRecyclerView extends BaseRefreshView {
         placeHolderView.showContent();
     }
 
-    /** Shows the items; hasMore tells whether reaching the end loads more. */
+    /** Shows the items as they now stand (callers change the adapter's list, then call this); hasMore tells whether reaching the end loads more. */
     @Override
     public void showList(boolean hasMore) {
+        if (recyclerView.getAdapter() != null) {
+            recyclerView.getAdapter().notifyDataSetChanged();
+        }
         showContent();
         setHasMore(hasMore);
         if (checkVisibleScrollListener != null) {

@@ -1,0 +1,105 @@
+package refactor.business.learningCourses.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import backend.JobBackend;
+import refactor.business.FZPreferenceHelper;
+import refactor.business.login.model.FZUser;
+import refactor.business.main.activity.FZMainActivity;
+import refactor.business.plan.AddPlanActivity;
+import refactor.business.webview.ui.FZWebViewActivity;
+import refactor.common.login.FZLoginManager;
+import refactor.sdkinit.SDKInit;
+
+/**
+ * Job 50: on the Learn tab's plan page the course index shows its modules; "Add a plan" opens the add-plan screen
+ * with its levels and recommended plans.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlanPageJobTest {
+    private JobBackend backend;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = JobBackend.start("learn50");
+        FZPreferenceHelper.getInstance().setAgreePrivacy(true);
+        SDKInit.initSdks();
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        FZUser user = FZUser.getDefaulUser();
+        user.uid = 50;
+        user.type = FZUser.TYPE_MOBILE;
+        user.auth_token = "t50";
+        FZLoginManager.getInstance().updateUser(user);
+    }
+
+    @After
+    public void tearDown() {
+        FZLoginManager.getInstance().logout2(app);
+        backend.stop();
+    }
+
+    @Test
+    public void addAPlanOpensTheRecommendedPlans() throws Exception {
+        Activity main = Robolectric.buildActivity(FZMainActivity.class, FZMainActivity.createTabIntent(app, 1))
+                .setup().get();
+        View page = main.getWindow().getDecorView();
+        tap(find(page, "计划"));
+        assertTrue(JobBackend.await(() -> find(page, "Plans for you") != null));
+        assertNotNull(find(page, "Daily English Talk"));
+
+        tap(find(page, "Add a plan"));
+        Intent web = shadowOf(app).getNextStartedActivity();
+        assertEquals(FZWebViewActivity.class.getName(), web.getComponent().getClassName());
+        Robolectric.buildActivity(FZWebViewActivity.class, web).setup();
+        Intent addPlan = shadowOf(app).getNextStartedActivity();
+        assertEquals(AddPlanActivity.class.getName(), addPlan.getComponent().getClassName());
+        View screen = Robolectric.buildActivity(AddPlanActivity.class, addPlan).setup().get().getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(screen, "Daily Talk Starter") != null));
+        assertNotNull(find(screen, "Beginner"));
+    }
+
+    /** A tap on the view: the click reaches the nearest clickable view holding it. */
+    private static void tap(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The text view on screen showing this text. */
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
