@@ -1,5 +1,8 @@
 package refactor.service.net;
 
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
+
 public class FZNetConfig {
 
     /**
@@ -14,6 +17,19 @@ public class FZNetConfig {
         }
         int pathStart = url.indexOf('/', url.indexOf("://") + 3);
         return base.replaceAll("/+$", "") + (pathStart < 0 ? "" : url.substring(pathStart));
+    }
+
+    /**
+     * The file store's upload settings. With "peiyin.api.base" set, uploads go to that host as well;
+     * unset, the store's own zone lookup picks the upload host.
+     */
+    public static Configuration uploadConfiguration() {
+        String base = System.getProperty("peiyin.api.base");
+        if (base == null || base.isEmpty()) {
+            return new Configuration.Builder().build();
+        }
+        return new Configuration.Builder().useHttps(base.startsWith("https"))
+                .zone(new FixedZone(new String[]{base.replaceFirst("^\\w+://", "").replaceAll("/+$", "")})).build();
     }
 
     public static String escapeUnicode(String input) {

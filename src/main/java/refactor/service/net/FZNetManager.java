@@ -93,6 +93,7 @@ public class FZNetManager {
     /** Drops the built services, so the next call uses the current base URL. */
     public synchronized void reset() {
         requestApi = null;
+        uploadManager = null;
     }
 
     public OkHttpClient.Builder getHttpClientBuilder() {
@@ -158,7 +159,7 @@ public class FZNetManager {
      */
     public void uploadFile(String path, String token, final String key, final UploadCallback callback) {
         if (uploadManager == null) {
-            uploadManager = new UploadManager();
+            uploadManager = new UploadManager(FZNetConfig.uploadConfiguration());
         }
         cancelledUploads.remove(key);
         UploadOptions options = new UploadOptions(null, null, false, new UpProgressHandler() {

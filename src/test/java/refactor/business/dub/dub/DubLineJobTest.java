@@ -9,13 +9,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fz.lib.loginshare.share.ShareEntity;
+import com.fz.lib.sensitiveword.SensitiveWordFilter;
+import com.fz.peiyin.R;
 import com.prilavex.peiyin.databinding.FzItemDubSrtBinding;
 import com.prilavex.peiyin.databinding.FzViewDubFooterBinding;
 
@@ -29,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -42,12 +48,16 @@ import refactor.business.dub.dubPreview.DubPreview;
 import refactor.business.dub.dub.downloader.DownloaderCacheManager;
 import refactor.business.dub.dubPreview.DubPreviewActivity;
 import refactor.business.dub.dubbing.FZDubbingActivityExtra;
+import refactor.business.login.model.FZUser;
+import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
+import refactor.service.SensitiveWordService;
 
 /**
  * Jobs 22-23: the dubbing screen opened for a course loads its detail, subtitles and media from the backend; the
  * line's record button records the microphone through lib.dub, the scoring engine grades it and the score shows on
- * the line; the preview at the end of the list opens the preview screen with the dub.
+ * the line; the preview at the end of the list opens the preview screen with the dub. Publishing it with a share
+ * channel chosen hands the channel the user's text with its sensitive words masked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DubLineJobTest {
@@ -88,6 +98,7 @@ public class DubLineJobTest {
     @After
     public void tearDown() {
         ShadowAudioRecord.clearSource();
+        FZLoginManager.getInstance().logout2(app);
         backend.stop();
     }
 
@@ -125,9 +136,35 @@ public class DubLineJobTest {
         assertEquals("701", preview.courseId);
         // the voice mixed into the background and encoded
         assertTrue(new File(preview.audioPath).length() > 0);
+        // publishing takes a signed-in user, whose upload token the file store reads
+        FZUser user = FZUser.getDefaulUser();
+        user.uid = 22;
+        user.type = FZUser.TYPE_MOBILE;
+        user.auth_token = "t22";
+        user.upload_token = "ak:sign:" + Base64.encodeToString("{\"scope\":\"dubs\",\"deadline\":4102444800}".getBytes(),
+                Base64.URL_SAFE | Base64.NO_WRAP);
+        FZLoginManager.getInstance().updateUser(user);
+        // (the preview reads the signed-in member from the backend)
+        backend.answer("member/info", "{\"status\":1,\"data\":{\"uid\":22}}");
         ActivityController<DubPreviewActivity> previewScreen = Robolectric.buildActivity(DubPreviewActivity.class, previewIntent).setup();
         View previewRoot = previewScreen.get().getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> find(previewRoot, String.valueOf(score)) != null));
+
+        // the word list, loaded as the main screen's word service loads it (SensitiveWordJobTest)
+        backend.answer("basic/html5", "{\"status\":1,\"data\":{\"sensitive_word\":\""
+                + System.getProperty("peiyin.api.base") + "/files/words.txt?v=" + System.nanoTime() + "\"}}");
+        backend.answer("files/words.txt", "badword");
+        Robolectric.buildService(SensitiveWordService.class).create().startCommand(0, 1);
+        assertTrue(JobBackend.await(() -> SensitiveWordFilter.getInstance().containsSensitiveWord("badword")));
+        // the user's own text for the share, WeChat chosen, then publish
+        ((EditText) previewRoot.findViewById(R.id.editDesc)).setText("My badword dub");
+        ((View) find(previewRoot, app.getString(R.string.share_wechat)).getParent()).performClick();
+        previewRoot.findViewById(R.id.tv_publish_share).performClick();
+        // WeChat is not on this device: its share answers so, with the text it was handed masked
+        assertTrue(JobBackend.await(() -> ShadowToast.showedToast(app.getString(R.string.lib_loginshare_toast_shared_error,
+                app.getString(R.string.lib_loginshare_wechat_not_install)))));
+        ShareEntity shared = ReflectionHelpers.getField(previewScreen.get().getSupportFragmentManager().getFragments().get(0), "shareEntity");
+        assertEquals("My * dub", shared.title);
         // their players' timers stop with the screens
         previewScreen.pause().stop().destroy();
         dub.pause().stop().destroy();
