@@ -1,0 +1,97 @@
+package refactor.business.me.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fz.module.service.router.Router;
+import com.fz.module.viparea.ui.VipCenterActivity;
+import com.fz.peiyin.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import backend.JobBackend;
+import refactor.business.login.model.FZUser;
+import refactor.common.login.FZLoginManager;
+
+/**
+ * Job 35: the buy-VIP route opens the VIP centre with the backend's packages and prices; paying for the chosen
+ * package goes to the payment stand-in, which leaves it unpaid, and the user stays non-VIP.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VipPayJobTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private JobBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        backend = JobBackend.start("vip35");
+        FZUser user = FZUser.getDefaulUser();
+        user.uid = 7;
+        user.type = FZUser.TYPE_MOBILE;
+        user.auth_token = "t7";
+        FZLoginManager.getInstance().updateUser(user);
+    }
+
+    @After
+    public void tearDown() {
+        FZLoginManager.getInstance().logout2(app);
+        backend.stop();
+    }
+
+    @Test
+    public void buyVipShowsThePackagesAndAPaymentStaysUnpaid() throws Exception {
+        Router.getInstance().openBuyVip();
+        Intent[] next = new Intent[1];
+        assertTrue(JobBackend.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals(FZVipPayActivity.class.getName(), next[0].getComponent().getClassName());
+        Activity pay = Robolectric.buildActivity(FZVipPayActivity.class, next[0]).setup().get();
+        Intent center = shadowOf(pay).getNextStartedActivity();
+        assertEquals(VipCenterActivity.class.getName(), center.getComponent().getClassName());
+        Activity vip = Robolectric.buildActivity(VipCenterActivity.class, center).setup().get();
+        View root = vip.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> shown(root, "12 months")));
+        assertTrue(shown(root, "1 month"));
+        assertTrue(shown(root, "39.99 USD - Join now")); // the chosen package's price on the pay button
+
+        vip.findViewById(R.id.layout_open_vip).performClick();
+        // the order is made for the chosen package; Google Play billing (stand-in) is unavailable: the failure shows
+        assertTrue(JobBackend.await(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertEquals("connect error:3", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.get("funds/vipMember").contains("\"pid\":\"42\""));
+        assertFalse(FZLoginManager.getInstance().getUser().isVip());
+        assertTrue(shown(root, "39.99 USD - Join now"));
+    }
+
+    private static boolean shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shown(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
