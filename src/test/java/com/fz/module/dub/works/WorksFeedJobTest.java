@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +33,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 25: the square tab shows the works feed of the backend (title, author), a like on a card
+ * Job 25: the square tab shows the works feed of the backend (title, author) and the follow feed, a like on a card
  * is posted to it, and tapping a work opens its show page:
  * its detail, its comments, and a like posted from it.
  */
@@ -68,10 +70,19 @@ public class WorksFeedJobTest {
         assertTrue(JobBackend.await(() -> find(root, "Storm at Sea") != null));
         assertTrue(find(root, "Mira Stone") != null);
         // liking the work posts it to the backend and counts it on the card
-        main.findViewById(R.id.zan_layout).performClick();
-        TextView likes = main.findViewById(R.id.zan_num_text);
+        View card = find(root, "Storm at Sea");
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        card.findViewById(R.id.zan_layout).performClick();
+        TextView likes = card.findViewById(R.id.zan_num_text);
         assertTrue(JobBackend.await(() -> "5".contentEquals(likes.getText())));
         assertTrue(backend.get("show/support").contains("\"show_id\":\"901\""));
+
+        // the follow tab shows the works of the users followed
+        clickable(find(root, "Following")).performClick();
+        // (its first work starts playing, under the author's name; the title overlay gives way to the player)
+        assertTrue(JobBackend.await(() -> find(root, "Leo Park") != null));
 
         find(root, "Storm at Sea").performClick();
 
@@ -99,6 +110,13 @@ public class WorksFeedJobTest {
             }
         }
         throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+
+    private static View clickable(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** A text view on screen showing this text. */

@@ -251,7 +251,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         // 再次回到页面时补发缓存的消息
         if (hasResumed) {
             if (mainViewModel != null && mainViewModel.isVisible()
-                    && FZUtils.isListEmpty(pendingNotifyMessages)
+                    && FZUtils.isListNotEmpty(pendingNotifyMessages)
                     && SquareShowType.Recommend.type.equals(tabEntity.getType())) {
                 showNotifyMessages(pendingNotifyMessages);
             }
@@ -543,7 +543,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         boolean isLast = tick + 1 == messages.size();
         int index = Integer.parseInt(String.valueOf(tick));
 
-        if (FZUtils.isListEmpty(messages)) {
+        if (FZUtils.isListNotEmpty(messages)) {
             NotifyMessageBean messageBean = messages.get(messages.size() - 1);
             // The list is cleared when the batch completes or is dropped. The handlers below then
             // fall back to messageBean, the last message captured when the window was built,
@@ -830,7 +830,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         List<NotifyMessageBean> tmp = new ArrayList<>(messages);
         pendingNotifyMessages.clear();
 
-        if (!FZUtils.isListEmpty(tmp)) {
+        if (FZUtils.isListEmpty(tmp)) {
             return;
         }
 
