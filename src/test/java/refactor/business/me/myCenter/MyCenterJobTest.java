@@ -28,6 +28,7 @@ import com.fz.peiyin.R;
 
 import backend.JobBackend;
 import refactor.business.FZPreferenceHelper;
+import refactor.business.login.email.EmailLoginActivity;
 import refactor.business.login.model.FZUser;
 import refactor.business.main.activity.FZMainActivity;
 import refactor.business.me.cdkey.FZCdKeyActivateActivity;
@@ -79,6 +80,15 @@ public class MyCenterJobTest {
         assertTrue(shown(root, "34")); // fans
         assertTrue(scrollTo("My services"));
         assertTrue(shown(root, "Redeem code"));
+    }
+
+    @Test
+    public void aGuestsModuleTapOpensTheLoginScreen() throws Exception {
+        FZLoginManager.getInstance().updateUser(FZUser.getDefaulUser()); // the guest a logout leaves
+        main = Robolectric.buildActivity(FZMainActivity.class, FZMainActivity.createTabIntent(app, 3)).setup().get();
+        assertTrue(JobBackend.await(() -> shown(main.getWindow().getDecorView(), "Log in with email")));
+        Intent intent = openModule("Wallet");
+        assertEquals(EmailLoginActivity.class.getName(), intent.getComponent().getClassName());
     }
 
     @Test
