@@ -9,6 +9,7 @@ import com.fz.module.learn.data.source.remote.ILearnRemoteDataSource;
 import com.google.gson.Gson;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import android.app.Application;
 
@@ -54,6 +55,8 @@ public final class LearnTestServer {
         ILearnLocalDataSource local = (ILearnLocalDataSource) Proxy.newProxyInstance(
                 ILearnLocalDataSource.class.getClassLoader(), new Class<?>[]{ILearnLocalDataSource.class},
                 (proxy, method, args) -> null);
+        // the repository is kept for the process: drop one an earlier test made over another source
+        ReflectionHelpers.setStaticField(LearnRepository.class, "instance", null);
         return LearnRepository.getInstance(remote, local);
     }
 
