@@ -1,0 +1,75 @@
+package refactor.business.me.purchase;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.JobBackend;
+import refactor.business.login.model.FZUser;
+import refactor.business.me.purchase.activity.FZPurchasedAlbumActivity;
+import refactor.business.me.purchase.activity.FZPurchasedFMActivity;
+import refactor.common.login.FZLoginManager;
+
+/**
+ * Job 41: the purchased-album and purchased-FM screens (as the redeem dialog opens them) list the user's purchases
+ * from the backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PurchasedListsJobTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private JobBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = JobBackend.start("purchased41");
+        FZUser user = FZUser.getDefaulUser();
+        user.uid = 7;
+        user.type = FZUser.TYPE_MOBILE;
+        user.auth_token = "t7";
+        FZLoginManager.getInstance().updateUser(user);
+    }
+
+    @After
+    public void tearDown() {
+        FZLoginManager.getInstance().logout2(app);
+        backend.stop();
+    }
+
+    @Test
+    public void purchasedAlbumsAndFmListTheUsersPurchases() throws Exception {
+        assertTrue(shows(FZPurchasedAlbumActivity.class, FZPurchasedAlbumActivity.createIntent(app), "Fairy tales for beginners"));
+        assertTrue(shows(FZPurchasedFMActivity.class, FZPurchasedFMActivity.createIntent(app), "Daily listening: at the market"));
+    }
+
+    private static boolean shows(Class<? extends Activity> screen, Intent intent, String text) throws Exception {
+        View root = Robolectric.buildActivity(screen, intent).setup().get().getWindow().getDecorView();
+        return JobBackend.await(() -> shown(root, text));
+    }
+
+    private static boolean shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shown(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
