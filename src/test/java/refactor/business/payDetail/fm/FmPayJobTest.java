@@ -1,0 +1,102 @@
+package refactor.business.payDetail.fm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.peiyin.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import backend.JobBackend;
+import refactor.business.learn.activity.FZFmCourseDetailActivity;
+import refactor.business.login.model.FZUser;
+import refactor.common.login.FZLoginManager;
+
+/**
+ * Job 38: a paid FM course's price opens the obtain dialog, whose buy button opens the FM pay screen with the
+ * course's price; balance, the page's only pay way, is short, so paying leaves the course unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FmPayJobTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private JobBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        backend = JobBackend.start("pay38");
+        FZUser user = FZUser.getDefaulUser();
+        user.uid = 7;
+        user.type = FZUser.TYPE_MOBILE;
+        user.auth_token = "t7";
+        FZLoginManager.getInstance().updateUser(user);
+    }
+
+    @After
+    public void tearDown() {
+        FZLoginManager.getInstance().logout2(app);
+        backend.stop();
+    }
+
+    @Test
+    public void paidFmCourseOpensThePayScreenAndAPaymentStaysUnpaid() throws Exception {
+        ARouter.getInstance().build("/master/fm_course_detail").withString("id", "38").navigation(app);
+        Intent[] route = new Intent[1];
+        assertTrue(JobBackend.await(() -> (route[0] = shadowOf(app).getNextStartedActivity()) != null));
+        Activity detail = Robolectric.buildActivity(FZFmCourseDetailActivity.class, route[0]).setup().get();
+        View root = detail.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> shown(root, "Opening a meeting")));
+        detail.findViewById(R.id.tvPrice).performClick();
+        Dialog obtain = ShadowDialog.getLatestDialog();
+        obtain.findViewById(R.id.tv_buy).performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(FmPayActivity.class.getName(), intent.getComponent().getClassName());
+        Activity pay = Robolectric.buildActivity(FmPayActivity.class, intent).setup().get();
+        View payRoot = pay.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> shown(payRoot, "Business English")));
+        assertTrue(shown(payRoot, "9.9"));
+        // balance is the page's only pay way and the user's is 0: paying leaves the course unpaid
+        TextView payButton = pay.findViewById(R.id.tv_pay);
+        assertEquals("Insufficient balance", payButton.getText().toString());
+        payButton.performClick();
+        JobBackend.await(() -> pay.isFinishing());
+        assertFalse(pay.isFinishing());
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    private static boolean shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shown(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
