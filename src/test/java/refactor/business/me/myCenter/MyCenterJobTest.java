@@ -23,7 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.peiyin.R;
 
 import backend.JobBackend;
@@ -35,6 +37,7 @@ import refactor.business.me.cdkey.FZCdKeyActivateActivity;
 import refactor.business.me.collection.activity.FZDubFolderInfoActivity;
 import refactor.business.me.collection.activity.FZTabCollectionActivity;
 import refactor.business.me.coupon.FZCouponActivity;
+import refactor.business.me.coupon.FZCouponGetActivty;
 import refactor.business.me.myWallet.MyWalletActivity;
 import refactor.business.me.myWallet.transactionRecord.TransactionRecordActivity;
 import refactor.common.login.FZLoginManager;
@@ -127,6 +130,26 @@ public class MyCenterJobTest {
         assertEquals("Redeemed: 7 days of VIP",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_desc)).getText().toString());
         assertTrue(backend.get("redeem/active").contains("SUMMER-7"));
+    }
+
+    @Test
+    public void aCouponLinkClaimsTheCoupon() throws Exception {
+        // ARouter keeps the application of the first test that initialised it
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        ARouter.getInstance().build("/master/coupon").withString("coupon_id", "5").navigation(app);
+        Intent[] started = new Intent[1];
+        assertTrue(JobBackend.await(() -> { // the main screen may have asked for a permission meanwhile
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (FZCouponGetActivty.class.getName().equals(next.getComponent().getClassName())) {
+                    started[0] = next;
+                }
+            }
+            return started[0] != null;
+        }));
+        Activity claim = Robolectric.buildActivity(FZCouponGetActivty.class, started[0]).setup().get();
+        assertTrue(JobBackend.await(() -> shown(claim.getWindow().getDecorView(), "VIP 20% off")));
+        assertTrue(backend.get("funds/giveCoupon").contains("\"coupon_id\":\"5\""));
     }
 
     @Test
