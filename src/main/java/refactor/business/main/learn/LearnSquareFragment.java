@@ -169,7 +169,7 @@ public class LearnSquareFragment extends BaseFragment implements FZAudioPlaysevi
         // Reset so the pager is built again for the next view.
         viewCreated = false;
         pagerInited = false;
-        FZAudioPlayManager.getInstance().addPlayListener(this);
+        FZAudioPlayManager.getInstance().removePlayListener(this);
     }
 
     @Subscribe
