@@ -134,9 +134,9 @@ public class UserServiceImpl implements UserService {
         return user().avatar_frame;
     }
 
-    /** False (and the login screen opens) for a guest. */
+    /** True (and the login screen opens) for a guest, as its callers read it: they go on when it is false. */
     @Override
     public boolean checkLogin(Context context) {
-        return !FZLoginManager.getInstance().redirectIfGuestWithContext(context);
+        return FZLoginManager.getInstance().redirectIfGuestWithContext(context);
     }
 }

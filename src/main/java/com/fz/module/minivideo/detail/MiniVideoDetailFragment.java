@@ -201,11 +201,11 @@ public class MiniVideoDetailFragment extends BaseFragment implements View.OnClic
             return;
         }
         if (v == binding.imageA) {
-            if (mUserService.checkLogin(activity)) {
+            if (!mUserService.checkLogin(activity)) {
                 viewModel.follow();
             }
         } else if (v == binding.textF) {
-            if (mUserService.checkLogin(activity)) {
+            if (!mUserService.checkLogin(activity)) {
                 viewModel.praise();
             }
         } else if (v == binding.textI) {

@@ -71,7 +71,7 @@ public class VipCenterActivity extends MySimpleFragmentActivity<VipCenterFragmen
         toolbar.setVisibility(View.GONE);
         // When the user service intercepts, the activity closes before the presenter is built, so
         // presenter stays null.
-        if (!ServiceProvider.getInstance().getUserService().checkLogin(this)){
+        if (ServiceProvider.getInstance().getUserService().checkLogin(this)){
             finish();
             return;
         }

@@ -440,7 +440,7 @@ public class CommentFragment extends DialogFragment implements View.OnClickListe
 
     private void sendAudioComment(String filePath, int lengtInSeconds) {
 
-        if (!mUserService.checkLogin(getActivity())) {
+        if (mUserService.checkLogin(getActivity())) {
             return;
         }
         viewModel.addAudioComment(filePath, lengtInSeconds, selectedComment, replyToComment);
@@ -639,7 +639,7 @@ public class CommentFragment extends DialogFragment implements View.OnClickListe
             binding.commentEditText.requestFocus();
             FZUtils.showInput(binding.commentEditText);
         } else if (binding.buttonThird == v) {
-            if (!mUserService.checkLogin(getActivity())) {
+            if (mUserService.checkLogin(getActivity())) {
                 return;
             }
             if (viewModel.mComment.getValue() != null && viewModel.mComment.getValue() == 0) {

@@ -311,7 +311,7 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
             FZUtils.showInput(binding.commentEditText);
         } else if (binding.buttonSecond == v) {
             // Guests are stopped before any input is read.
-            if (!userService.checkLogin(getActivity())) {
+            if (userService.checkLogin(getActivity())) {
                 return;
             }
             // A community level of exactly 0 blocks commenting with a dialog. A null level is
@@ -392,7 +392,7 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
 
     private void sendAudioComment(String path, int seconds) {
         // Guests cannot send voice comments; the recording is dropped.
-        if (!userService.checkLogin(getActivity())) {
+        if (userService.checkLogin(getActivity())) {
             return;
         }
         viewModel.addAudioComment(path, seconds, replyComment, comment);
