@@ -145,8 +145,8 @@ public class GlideV3ImageLoader implements ILoader {
             // changes nothing further.
             if (options.getPlaceholder() != null) {
                 glideRequestBuilder.placeholder(options.getPlaceholder());
-            } else if (options.getCornerRadius() != 0) {
-                glideRequestBuilder.placeholder(options.getCornerRadius());
+            } else if (options.getPlaceholderResId() != 0) {
+                glideRequestBuilder.placeholder(options.getPlaceholderResId());
             } else if (options.getErrorPlaceholder() != null) {
                 glideRequestBuilder.error(options.getErrorPlaceholder());
             } else if (options.getErrorResId() != 0) {
