@@ -1,0 +1,115 @@
+package refactor.business.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fz.peiyin.R;
+import com.prilavex.peiyin.space.message.comment.CommentMessageActivity;
+import com.prilavex.peiyin.space.message.good.GoodMessageActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.JobBackend;
+import refactor.business.FZPreferenceHelper;
+import refactor.business.login.model.FZUser;
+import refactor.business.main.activity.FZMainActivity;
+import refactor.business.main.activity.FZMsgCenterActivity;
+import refactor.common.login.FZLoginManager;
+import refactor.sdkinit.SDKInit;
+
+/**
+ * Job 29: the home tab's message icon opens the message centre with the backend's unread counts; its comment and like
+ * entries list the user's comment and like messages.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCenterJobTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private JobBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = JobBackend.start("msg29");
+        FZPreferenceHelper.getInstance().setAgreePrivacy(true);
+        SDKInit.initSdks();
+        FZUser user = FZUser.getDefaulUser();
+        user.uid = 7;
+        user.type = FZUser.TYPE_MOBILE;
+        user.auth_token = "t7";
+        FZLoginManager.getInstance().updateUser(user);
+    }
+
+    @After
+    public void tearDown() {
+        FZLoginManager.getInstance().logout2(app);
+        backend.stop();
+    }
+
+    @Test
+    public void messageIconOpensTheCentreWithCountsAndItsCommentAndLikeLists() throws Exception {
+        Activity main = Robolectric.buildActivity(FZMainActivity.class, FZMainActivity.createTabIntent(app, 0)).setup().get();
+        assertTrue(JobBackend.await(() -> main.findViewById(R.id.iv_message) != null && main.findViewById(R.id.iv_message).isShown()));
+        main.findViewById(R.id.iv_message).performClick();
+        Activity centre = open(main, FZMsgCenterActivity.class);
+        assertTrue(JobBackend.await(() -> shown(centre.getWindow().getDecorView(), "5")));
+        assertEquals("3", ((TextView) centre.findViewById(R.id.tv_comment_count)).getText().toString());
+
+        centre.findViewById(R.id.layout_comment_bottom).performClick();
+        Activity comments = open(centre, CommentMessageActivity.class);
+        assertTrue(settle(comments, "Great accent!"));
+        assertTrue(shown(comments.getWindow().getDecorView(), "Leo"));
+        assertTrue(shown(comments.getWindow().getDecorView(), "Ordering coffee:")); // the commented dub
+
+        backend.answer("messages/msglist", "{\"status\":1,\"msg\":\"\",\"data\":[{\"id\":2,\"tyid\":902,\"from_uid\":32,"
+                + "\"nickname\":\"Ana\",\"content\":\"liked your dub At the airport\",\"status\":0}]}");
+        centre.findViewById(R.id.layout_suport).performClick();
+        Activity likes = open(centre, GoodMessageActivity.class);
+        assertTrue(settle(likes, "liked your dub At the airport"));
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> screen) throws Exception {
+        Intent[] started = new Intent[1];
+        // skips screens started before (the main screen's own)
+        assertTrue(JobBackend.await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null
+                && screen.getName().equals(started[0].getComponent().getClassName())));
+        return Robolectric.buildActivity(screen, started[0]).setup().get();
+    }
+
+    /** Runs the screen's list task and its next frames until the text shows. */
+    private static boolean settle(Activity activity, String text) throws InterruptedException {
+        return JobBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shown(activity.getWindow().getDecorView(), text);
+        });
+    }
+
+    private static boolean shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString().trim())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shown(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
