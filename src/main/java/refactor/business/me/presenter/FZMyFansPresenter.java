@@ -49,13 +49,13 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract$View
 
     private void loadFans(int pageIndex, int pageSize, String uid, String keyword) {
         Observable<FZResponse<FZFansAttentionData>> observable;
-        // When mine is true the attention list is loaded, otherwise the fans list. removeFan makes
-        // the same choice when it reloads.
+        // When mine is true (the fans screen) the fans list is loaded, otherwise the follows list.
+        // removeFan makes the same choice when it reloads.
         if (mine) {
-            observable = model.getAttentionData(pageIndex, pageSize, uid, keyword);
+            observable = model.getFansAttentionData(pageIndex, pageSize, uid, keyword);
         }
         else {
-            observable = model.getFansAttentionData(pageIndex, pageSize, uid, keyword);
+            observable = model.getAttentionData(pageIndex, pageSize, uid, keyword);
         }
         subscriptions.add(FZNetBaseSubscription.subscribe(observable,
                 new FZNetBaseSubscriber<FZResponse<FZFansAttentionData>>(){
@@ -221,8 +221,8 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract$View
                         // with an empty keyword and uses the presenter's uid, not the argument.
                         if (fzResponse.status == 1) {
                             offset = 0;
-                            return mine ? model.getAttentionData(offset, pageSize, FZMyFansPresenter.this.uid, "") :
-                                    model.getFansAttentionData(offset, pageSize, FZMyFansPresenter.this.uid, "");
+                            return mine ? model.getFansAttentionData(offset, pageSize, FZMyFansPresenter.this.uid, "") :
+                                    model.getAttentionData(offset, pageSize, FZMyFansPresenter.this.uid, "");
                         }
                         return Observable.error(new Throwable("取消置顶失败"));
                     }

@@ -216,7 +216,7 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract$Pr
     }
 
     private RecommendFollowUserEntity buildRecommendEntity(List<RecommendFollowUserNetEntity> entities) {
-        if (FZUtils.isListNotEmpty(entities)) {
+        if (FZUtils.isListEmpty(entities)) {
             return null;
         }
         final RecommendFollowUserEntity entity = new RecommendFollowUserEntity();
@@ -978,7 +978,7 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract$Pr
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (!FZUtils.isListEmpty(fragments)) {
+        if (FZUtils.isListEmpty(fragments)) {
             return;
         }
         for (Fragment fragment : fragments) {
