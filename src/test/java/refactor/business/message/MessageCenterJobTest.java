@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.fz.peiyin.R;
 import com.prilavex.peiyin.space.message.comment.CommentMessageActivity;
 import com.prilavex.peiyin.space.message.good.GoodMessageActivity;
+import com.prilavex.peiyin.space.message.xiaoqu.XiaoQuMessageActivity;
 
 import java.time.Duration;
 
@@ -36,7 +37,7 @@ import refactor.sdkinit.SDKInit;
 
 /**
  * Job 29: the home tab's message icon opens the message centre with the backend's unread counts; its comment and like
- * entries list the user's comment and like messages.
+ * entries list the user's comment and like messages, its assistant entry the system messages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterJobTest {
@@ -81,6 +82,10 @@ public class MessageCenterJobTest {
         centre.findViewById(R.id.layout_suport).performClick();
         Activity likes = open(centre, GoodMessageActivity.class);
         assertTrue(settle(likes, "liked your dub At the airport"));
+
+        centre.findViewById(R.id.mLayoutXiaoQuJun).performClick();
+        Activity system = open(centre, XiaoQuMessageActivity.class);
+        assertTrue(settle(system, "Welcome to the dubbing community!"));
     }
 
     private static <T extends Activity> T open(Activity from, Class<T> screen) throws Exception {
