@@ -21,10 +21,11 @@ import backend.JobBackend;
 import refactor.business.login.model.FZUser;
 import refactor.business.me.purchase.activity.FZPurchasedAlbumActivity;
 import refactor.business.me.purchase.activity.FZPurchasedFMActivity;
+import refactor.business.me.purchase.activity.FZPurchasedTVActivity;
 import refactor.common.login.FZLoginManager;
 
 /**
- * Job 41: the purchased-album and purchased-FM screens (as the redeem dialog opens them) list the user's purchases
+ * Job 41: the purchased-album, -FM and -TV screens (as the redeem dialog opens them) list the user's purchases
  * from the backend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +53,7 @@ public class PurchasedListsJobTest {
     public void purchasedAlbumsAndFmListTheUsersPurchases() throws Exception {
         assertTrue(shows(FZPurchasedAlbumActivity.class, FZPurchasedAlbumActivity.createIntent(app), "Fairy tales for beginners"));
         assertTrue(shows(FZPurchasedFMActivity.class, FZPurchasedFMActivity.createIntent(app), "Daily listening: at the market"));
+        assertTrue(shows(FZPurchasedTVActivity.class, FZPurchasedTVActivity.createIntent(app), "Sitcom English, season 1"));
     }
 
     private static boolean shows(Class<? extends Activity> screen, Intent intent, String text) throws Exception {
