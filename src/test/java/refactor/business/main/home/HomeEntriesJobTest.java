@@ -36,6 +36,7 @@ import refactor.business.main.activity.FZSearchActivity;
 import refactor.business.main.courseFilter.activity.FZCourseFilterActivity;
 import refactor.business.sign.main.SignAndTaskActivity;
 import refactor.common.login.FZLoginManager;
+import refactor.common.utils.FZViewUtils;
 import refactor.sdkinit.SDKInit;
 
 /**
@@ -55,6 +56,8 @@ public class HomeEntriesJobTest {
         SDKInit.initSdks();
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        // the channels' double-tap guard keeps the previous test's tap time (wall clock): a tap within 1 s is dropped
+        ReflectionHelpers.setStaticField(FZViewUtils.class, "lastClickTime", 0L);
         FZUser user = FZUser.getDefaulUser();
         user.uid = 7;
         user.type = FZUser.TYPE_MOBILE;
