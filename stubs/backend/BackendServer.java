@@ -46,6 +46,7 @@ public class BackendServer {
 
     private final File dataDir;
     private final HttpServer server;
+    private volatile long lastRequest;
     /** What was last posted to each path, as JSON text. */
     private final Map<String, String> posted = new ConcurrentHashMap<>();
     /** The whole answer of each read that a linked post has changed, as JSON text. */
@@ -75,7 +76,13 @@ public class BackendServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** When the last request came in (System.currentTimeMillis()), 0 before any. */
+    public long getLastRequest() {
+        return lastRequest;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
+        lastRequest = System.currentTimeMillis();
         String method = exchange.getRequestMethod().toUpperCase();
         String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
         String answer;

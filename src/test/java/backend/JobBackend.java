@@ -71,7 +71,18 @@ public final class JobBackend {
         }
     }
 
+    /** Stops once the screens' requests have been answered for 300 ms (at most 3 s), their answers delivered here. */
     public void stop() {
+        for (int i = 0; i < 300 && System.currentTimeMillis() - server.getLastRequest() < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("peiyin.api.base");
         FZNetManager.getInstance().reset();
