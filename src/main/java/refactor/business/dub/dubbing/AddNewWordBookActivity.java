@@ -83,7 +83,7 @@ public class AddNewWordBookActivity extends BaseActivity {
 
         List<Word> list = DataBaseHelper.getInstance().findAllWordListByWordName(FZLoginManager.getInstance().getUser()
                 .getStringUid(), myTranslate.word);
-        if (FZUtils.isListNotEmpty(list)) {
+        if (FZUtils.isListEmpty(list)) {
             Word data = new Word();
             data.word = myTranslate.word;
             data.uid = FZLoginManager.getInstance().getUser().uid;

@@ -1,0 +1,161 @@
+package refactor.business.nwords;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.fz.peiyin.R;
+
+import backend.JobBackend;
+import refactor.AppRouter;
+import refactor.business.FZPreferenceHelper;
+import refactor.business.dub.dubbing.AddNewWordBookActivity;
+import refactor.business.login.model.FZUser;
+import refactor.business.main.activity.FZMainActivity;
+import refactor.common.login.FZLoginManager;
+import refactor.sdkinit.SDKInit;
+
+/**
+ * Job 57 for a signed-in user: the Me tab's "words" module opens the new-words book with the user's counts and
+ * words; the add-word route looks a word up and adds it to the book.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewWordsJobTest {
+    private JobBackend backend;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = JobBackend.start("words57");
+        FZPreferenceHelper.getInstance().setAgreePrivacy(true);
+        SDKInit.initSdks();
+        FZUser user = FZUser.getDefaulUser();
+        user.uid = 7;
+        user.type = FZUser.TYPE_MOBILE;
+        user.auth_token = "t7";
+        FZLoginManager.getInstance().updateUser(user);
+    }
+
+    @After
+    public void tearDown() {
+        FZLoginManager.getInstance().logout2(app);
+        backend.stop();
+    }
+
+    @Test
+    public void meTabWordsModuleShowsTheBooksCountsAndWords() throws Exception {
+        Activity main = Robolectric.buildActivity(FZMainActivity.class, FZMainActivity.createTabIntent(app, 3)).setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> {
+            RecyclerView list = find(root, RecyclerView.class);
+            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 1) {
+                list.scrollToPosition(1);
+            }
+            return textView(root, "New words") != null;
+        }));
+        View item = textView(root, "New words");
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewWordsActivity.class.getName(), intent.getComponent().getClassName());
+
+        Activity words = Robolectric.buildActivity(NewWordsActivity.class, intent).setup().get();
+        View screen = words.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> textView(screen, "harbour") != null));
+        assertTrue(textView(screen, "a sheltered port") != null);
+        assertEquals("Vocabulary count 12", ((TextView) words.findViewById(R.id.tv_total)).getText().toString());
+        assertEquals("5", ((TextView) words.findViewById(R.id.tv_unlearn)).getText().toString());
+    }
+
+    @Test
+    public void addWordRouteLooksTheWordUpAndAddsIt() throws Exception {
+        // ARouter keeps the application of the first test that initialised it
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        AppRouter.route("lantern");
+        Intent[] started = new Intent[1];
+        assertTrue(JobBackend.await(() -> {
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (AddNewWordBookActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    started[0] = next;
+                }
+            }
+            return started[0] != null;
+        }));
+        Robolectric.buildActivity(AddNewWordBookActivity.class, started[0]).setup();
+        assertTrue(JobBackend.await(() -> glossary() != null));
+        Dialog glossary = glossary();
+        assertEquals("a lamp with a case", ((TextView) glossary.findViewById(R.id.tv_explanation)).getText().toString());
+        glossary.findViewById(R.id.layout_add_to_book).performClick();
+        assertTrue(JobBackend.await(() -> {
+            try {
+                return backend.get("words/add").contains("lantern");
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+    }
+
+    /** The word's glossary, once it shows. */
+    private static Dialog glossary() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.tv_explanation) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text view on screen showing this text, or null. */
+    private static View textView(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
