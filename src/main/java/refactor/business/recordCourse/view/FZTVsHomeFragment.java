@@ -82,7 +82,6 @@ public class FZTVsHomeFragment extends FZBaseFragment<FZTVsHomeContract$IPresent
         // Uses the child fragment manager because the pages are nested in this fragment.
         final FZBaseFragmentAdapter adapter = new FZBaseFragmentAdapter(getChildFragmentManager());
         if (cates != null && cates.size() > 0) {
-            cates.clear();
             FZTVCate allCategory = new FZTVCate();
             allCategory.id = 0;
             allCategory.name = "推荐";
