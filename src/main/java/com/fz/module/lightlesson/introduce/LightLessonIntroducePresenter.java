@@ -264,7 +264,7 @@ public class LightLessonIntroducePresenter implements LightLessonIntroduceContra
                         }
 
                         levelQuestions.clear();
-                        if (FZUtils.isListEmpty(lessonCheck.level_questions)) {
+                        if (FZUtils.isListNotEmpty(lessonCheck.level_questions)) {
                             levelQuestions.addAll(lessonCheck.level_questions);
                         }
 

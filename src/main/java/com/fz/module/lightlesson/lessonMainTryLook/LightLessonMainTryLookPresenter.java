@@ -68,7 +68,7 @@ public class LightLessonMainTryLookPresenter implements LightLessonMainTryLookCo
                         level = resultData.getLevel();
                         // parseInt throws NumberFormatException for a null or non-numeric
                         // achieve_stars.
-                        if(FZUtils.isListEmpty(resultData.day_list)){
+                        if(FZUtils.isListNotEmpty(resultData.day_list)){
                             for(FZClassTaskEntity.FZDayInfo fzDayInfo : resultData.day_list){
                                 lessons.add(new LessonHomeLesson(FZUtils.toTimeMillis(fzDayInfo.create_time),
                                         fzDayInfo.alias,
@@ -81,7 +81,7 @@ public class LightLessonMainTryLookPresenter implements LightLessonMainTryLookCo
                             }
                         }
 
-                        if(FZUtils.isListEmpty(resultData.unit_day_list)){
+                        if(FZUtils.isListNotEmpty(resultData.unit_day_list)){
 
                             for(FZClassTaskEntity.FZLessonUnitInfo fzLessonUnitInfo : resultData.unit_day_list){
                                 for(FZClassTaskEntity.FZDayInfo fzDayInfo : fzLessonUnitInfo.list){
@@ -98,7 +98,7 @@ public class LightLessonMainTryLookPresenter implements LightLessonMainTryLookCo
                         }
                         // Items are appended and the list is never cleared here, so a second
                         // subscribe adds the same days again.
-                        if(FZUtils.isListEmpty(lessons)){
+                        if(FZUtils.isListNotEmpty(lessons)){
                             view.showLessons(resultData);
                         }else{
                             view.showEmpty();

@@ -56,7 +56,7 @@ public class MoreLightLessonPresenter implements IBasePresenter {
                 .subscribe(new ResponseObserver<Response<List<LightLessonCategory>>>() {
                     @Override
                     public void handleResponse(Response<List<LightLessonCategory>> response) {
-                        if (FZUtils.isListEmpty(response.data)) {
+                        if (FZUtils.isListNotEmpty(response.data)) {
                             view.showCategories(response.data, secondCategoryId);
                         } else {
                             view.showEmpty();
