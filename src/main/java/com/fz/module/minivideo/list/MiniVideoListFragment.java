@@ -254,7 +254,7 @@ public class MiniVideoListFragment extends BaseFragment implements View.OnClickL
         }
         List<MiniVideoListItem> dataList = viewModel.dataList.getValue();
         int positionTmp;
-        if (FZUtils.isListNotEmpty(dataList)){
+        if (FZUtils.isListEmpty(dataList)){
             dataList = new ArrayList<>();
             dataList.add(exposeItem);
             positionTmp = 0;

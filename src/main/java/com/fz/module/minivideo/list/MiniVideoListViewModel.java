@@ -64,16 +64,16 @@ public class MiniVideoListViewModel extends BaseViewModel {
                         if (mStart != 0) {
                             data = dataList.getValue();
                         }
-                        if (FZUtils.isListNotEmpty(data)) {
+                        if (FZUtils.isListEmpty(data)) {
                             data = new ArrayList<>();
                         }
-                        if (FZUtils.isListEmpty(entities)) {
+                        if (FZUtils.isListNotEmpty(entities)) {
                             for (MiniVideoEntity entity : entities) {
                                 data.add(MiniVideoListItem.fromEntity(entity, false));
                             }
                             loadingState.setValue(LoadingState.HAVE_MORE);
                         } else {
-                            if (FZUtils.isListEmpty(data)) {
+                            if (FZUtils.isListNotEmpty(data)) {
                                 loadingState.setValue(LoadingState.NO_MORE);
                             } else {
                                 loadingState.setValue(LoadingState.EMPTY);
@@ -112,7 +112,7 @@ public class MiniVideoListViewModel extends BaseViewModel {
                     public void handleResponse(Response<List<MiniVideoCategoryEntity>> response) {
                         List<MiniVideoCategoryEntity> entities = response.data;
                         List<MiniVideoCategory> data = new ArrayList<>();
-                        if (FZUtils.isListEmpty(entities)) {
+                        if (FZUtils.isListNotEmpty(entities)) {
                             for (MiniVideoCategoryEntity entity : entities) {
                                 data.add(MiniVideoCategory.fromEntity(entity));
                             }
