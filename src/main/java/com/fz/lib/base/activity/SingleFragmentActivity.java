@@ -18,16 +18,13 @@ public abstract class SingleFragmentActivity<T extends Fragment> extends BaseAct
         initFragment();
     }
 
-    /** Finds the fragment restored after recreation, or makes it, hands it data and adds it. */
+    /** Finds the fragment restored after recreation, or, once the activity's data is prepared, makes it and adds it. */
     @SuppressWarnings("unchecked")
     protected void initFragment() {
         fragment = (T) getSupportFragmentManager().findFragmentById(getFragmentContainerId());
-        boolean created = fragment == null;
-        if (created) {
-            fragment = createFragment();
-        }
         onPrepareFragment();
-        if (created) {
+        if (fragment == null) {
+            fragment = createFragment();
             getSupportFragmentManager().beginTransaction().add(getFragmentContainerId(), fragment).commit();
         }
     }
@@ -42,7 +39,7 @@ public abstract class SingleFragmentActivity<T extends Fragment> extends BaseAct
 
     protected abstract T createFragment();
 
-    /** Runs once the fragment exists and before it is added: a place to hand it data. */
+    /** Runs before the fragment is made (or found again): a place to fill the values that createFragment reads. */
     protected void onPrepareFragment() {
     }
 }
