@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
+
 import backend.JobBackend;
 import com.fz.module.minivideo.detail.MiniVideoDetailActivity;
 import refactor.business.FZPreferenceHelper;
@@ -28,8 +31,8 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 66: the home tab's mini-video sub-tab shows the categories and the feed of the first category, and a tap opens the video's
- * detail pager.
+ * Job 66: the home tab's mini-video sub-tab shows the categories and the feed of the first category; a video of the
+ * feed opens in the detail pager, which shows its detail once the user agrees to play on mobile data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiniVideoJobTest {
@@ -65,6 +68,15 @@ public class MiniVideoJobTest {
         Intent[] started = new Intent[1];
         assertTrue(JobBackend.await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
                 && MiniVideoDetailActivity.class.getName().equals(started[0].getComponent().getClassName())));
+        Activity detail = Robolectric.buildActivity(MiniVideoDetailActivity.class, started[0]).setup().get();
+        View page = detail.getWindow().getDecorView();
+        // the first play of the day asks before using mobile data
+        assertTrue(JobBackend.await(() -> find(page, "Continue playing") != null));
+        tap(find(page, "Continue playing"));
+        assertTrue(JobBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return find(page, "Ordering coffee in London") != null;
+        }));
     }
 
     /** Taps the view, or the nearest enclosing view that takes taps. */
