@@ -59,8 +59,6 @@ public interface BaseOriginalVideoContract$Presenter extends IBasePresenter {
 
     String getCurrentTitle();
 
-    boolean isCollected();
-
     OriginalVideoDetail getVideoDetail();
 
     List<CateBean> getCategories();

@@ -1392,7 +1392,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
         }
         if (play) {
-            if (presenter.isCollected()) {
+            if (presenter.isPurchase()) {
                 // The ratio is captured at click time, so the role dialog passes the position from
                 // before it opened.
                 String currentTime = getProgressRatio();

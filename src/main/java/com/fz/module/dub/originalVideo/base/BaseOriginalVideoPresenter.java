@@ -301,11 +301,6 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
     }
 
     @Override
-    public boolean isCollected() {
-        return detail.isEnabled();
-    }
-
-    @Override
     public CourseDetailEntity getCourseDetail() {
         return courseDetail;
     }
@@ -691,7 +686,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
     }
 
     /**
-     * isCollected reads isEnabled and getCurrentTitle reads getVideoId, so both report the outcome
+     * isPurchase reads isEnabled and getCurrentTitle reads getVideoId, so both report the outcome
      * of this request. On success they are true and null; on error they are false and the error
      * message.
      */
