@@ -124,8 +124,8 @@ public abstract class CommonRecyclerAdapter<T> extends RecyclerView.Adapter<Comm
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
         final T data = getItem(position);
-        holder.baseViewHolder.updateView(data, position);
         if (position < mHeaders.size() || position >= mHeaders.size() + getDataSize()) {
+            holder.baseViewHolder.updateView(data, position);
             return;
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -146,6 +146,7 @@ public abstract class CommonRecyclerAdapter<T> extends RecyclerView.Adapter<Comm
                         && mOnItemLongClickListener.onItemLongClick(v, holder.getAdapterPosition());
             }
         });
+        holder.baseViewHolder.updateView(data, position);
         if (data instanceof AutoExposeItem && !((AutoExposeItem) data).isAutoTracked()) {
             holder.baseViewHolder.onAutoExpose(data, position);
             ((AutoExposeItem) data).setAutoTracked(true);
