@@ -108,13 +108,13 @@ public class SyncPracticeDependenceImpl implements SyncPracticeDependence {
     @Override
     public void showGradeResult(Activity activity, GradeResult gradeResult) {
         WordResult wordResult;
-        if (FZUtils.isListEmpty(gradeResult.getWordResultList())) {
+        if (!FZUtils.isListEmpty(gradeResult.getWordResultList())) {
             wordResult = gradeResult.getWordResultList()
                     .get(0);
             // The copy is sorted so that the engine's phone list keeps its spoken order for
             // building the phonetic strings below.
             List<WordPhoneResult> dataList = new ArrayList<>(wordResult.getPhoneResults());
-            if (FZUtils.isListEmpty(dataList)) {
+            if (!FZUtils.isListEmpty(dataList)) {
                 // 音低的排前面
                 Collections.sort(dataList, (o1, o2) -> compareByScoreForCorrection(o1, o2));
                 // After the ascending sort, the first entry is the lowest-scored phone. That phone
@@ -144,11 +144,11 @@ public class SyncPracticeDependenceImpl implements SyncPracticeDependence {
     @Override
     public boolean isPassed(GradeResult gradeResult) {
         WordResult wordResult;
-        if (FZUtils.isListEmpty(gradeResult.getWordResultList())) {
+        if (!FZUtils.isListEmpty(gradeResult.getWordResultList())) {
             wordResult = gradeResult.getWordResultList()
                     .get(0);
             List<WordPhoneResult> dataList = new ArrayList<>(wordResult.getPhoneResults());
-            if (FZUtils.isListEmpty(dataList)) {
+            if (!FZUtils.isListEmpty(dataList)) {
                 // 音低的排前面
                 Collections.sort(dataList, (o1, o2) -> compareByScore(o1, o2));
                 WordPhoneResult phoneResult = dataList.get(0);

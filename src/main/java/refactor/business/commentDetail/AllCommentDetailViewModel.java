@@ -364,7 +364,7 @@ public class AllCommentDetailViewModel extends CommentDetailViewModel {
                 @Override
                 public void onSuccess(FZResponse<List<MiniVideoCommentEntity.ReplyEntity>> data) {
                     super.onSuccess(data);
-                    if (FZUtils.isListEmpty(data.data)) {
+                    if (!FZUtils.isListEmpty(data.data)) {
                         for (MiniVideoCommentEntity.ReplyEntity item : data.data) {
                             // skip replies that are already in the list
                             boolean hasExist = false;
@@ -381,7 +381,7 @@ public class AllCommentDetailViewModel extends CommentDetailViewModel {
                         relayListLiveData.setValue(relayList);
                         loadingState.setValue(LoadingState.HAVE_MORE);
                     } else {
-                        if (FZUtils.isListEmpty(relayListLiveData.getValue())) {
+                        if (!FZUtils.isListEmpty(relayListLiveData.getValue())) {
                             loadingState.setValue(LoadingState.NO_MORE);
                         } else {
                             loadingState.setValue(LoadingState.EMPTY);

@@ -219,7 +219,7 @@ public class OcrTaskDubFragment extends FZBaseMvvmFragment<OcrTaskDubViewModel> 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (FZUtils.isListNotEmpty(viewModel.dataList)) return;
+                if (FZUtils.isListEmpty(viewModel.dataList)) return;
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int firstVisibleItemPosition = ((LinearLayoutManager) Objects.requireNonNull(recyclerView.getLayoutManager())).findFirstVisibleItemPosition();
                     View view = binding.recyclerView.getLayoutManager().findViewByPosition(firstVisibleItemPosition);

@@ -188,7 +188,7 @@ public class SearchCourseListView extends LoadMoreListView2<FZHomeWrapper.Course
         if (searchKeyword != null) {
             // This offset steps by 10 per page whatever pageSize is, so page 2 starts at 20.
             FZVideoSearch courseSearch = NetInterface.getInstance().searchVideos(searchKeyword, "group", pageIndex * 10, pageSize);
-            if (courseSearch != null && FZUtils.isListEmpty(courseSearch.course_list)) {
+            if (courseSearch != null && !FZUtils.isListEmpty(courseSearch.course_list)) {
                 for (FZVideoSearch.Course course : courseSearch.course_list) {
                     FZHomeWrapper.Course item = new FZHomeWrapper.Course();
                     item.id = ""+course.id;

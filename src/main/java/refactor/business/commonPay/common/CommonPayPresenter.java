@@ -60,7 +60,7 @@ public class CommonPayPresenter extends BasePayPresenter<PayDetail> {
         return Observable.zip(model.getPayDetail(courseId),
                 model.getCoupons(courseId, FZCoupon.TYPE_COMMON_PAY + ""), new Func2<FZResponse<PayDetail>, FZResponse<List<FZCoupon>>, FZResponse<PayDetail>>() {
                     @Override public FZResponse<PayDetail> call(FZResponse<PayDetail> product, FZResponse<List<FZCoupon>> coupons) {
-                        if (FZUtils.isListEmpty(coupons.data)) {
+                        if (!FZUtils.isListEmpty(coupons.data)) {
                             coupon = coupons.data.get(0);
                         }
                         return product;

@@ -124,7 +124,7 @@ public class PayLightLessonPresenter extends BasePayPresenter<LightLessonPayDeta
                 new Func2<FZResponse<LightLessonPayDetail>, FZResponse<List<FZCoupon>>, FZResponse<LightLessonPayDetail>>() {
                     @Override
                     public FZResponse<LightLessonPayDetail> call(FZResponse<LightLessonPayDetail> detailRes, FZResponse<List<FZCoupon>> couponListRes) {
-                        if (FZUtils.isListEmpty(couponListRes.data)) {
+                        if (!FZUtils.isListEmpty(couponListRes.data)) {
                             coupon = couponListRes.data.get(0);
                         }
                         return detailRes;

@@ -145,7 +145,7 @@ public class PayMainCoursePresenter extends BasePayPresenter<MainCoursePayDetail
                     @Override
                     public FZResponse<MainCoursePayDetail> call(FZResponse<MainCoursePayDetail> alumPayDetail,
                                                                 FZResponse<List<FZCoupon>> fzCouponListFZResponse) {
-                        if (FZUtils.isListEmpty(fzCouponListFZResponse.data)) {
+                        if (!FZUtils.isListEmpty(fzCouponListFZResponse.data)) {
                             coupon = fzCouponListFZResponse.data.get(0);
                         }
                         return alumPayDetail;

@@ -320,7 +320,7 @@ public class SaveCloudDraftDialogFragment extends DialogFragment {
         if (!FZUtils.isEmptyString(course.getScoreList())) {
             List<FZGradeResult> scoreList = gson.fromJson(course.getScoreList(), new TypeToken<List<FZGradeResult>>() {
             }.getType());
-            if (FZUtils.isListEmpty(scoreList)) {
+            if (!FZUtils.isListEmpty(scoreList)) {
                 for (int i = 0; i < scoreList.size(); i++) {
                     FZGradeResult tmpResult = scoreList.get(i);
                     // A null score entry still adds a GradeResult with "" so the indexes stay

@@ -88,8 +88,8 @@ public class FZDubbingReportPresenter extends FZBasePresenter implements FZDubbi
     public static void buildPhoneticWords(List<GradeResult.WordResult> gradeResults, FZDubReportHandle reportHandle, Map<String, FZExplain.Phonetic> phoneticMap, int mMinLength) {
 
         // Leaves reportHandle.generalWords untouched when this guard returns; the loop below
-        // iterates gradeResults, so work proceeds only when isListEmpty reports true for it.
-        if ((!FZUtils.isListEmpty(gradeResults)) || reportHandle == null || phoneticMap == null) {
+        // iterates gradeResults, so an empty list returns here.
+        if ((FZUtils.isListEmpty(gradeResults)) || reportHandle == null || phoneticMap == null) {
             return;
         }
 
@@ -103,9 +103,9 @@ public class FZDubbingReportPresenter extends FZBasePresenter implements FZDubbi
             String tmpWord = sResult.getWord() == null ? "" : sResult.getWord().toLowerCase();
 
             // A word is skipped if it was already accepted (matched lower-cased, so "The" and
-            // "the" count once) or if isListEmpty reports false for its phoneme list; get(0) below
-            // relies on that list being non-empty.
-            if (mWordMap.containsKey(tmpWord) || (!FZUtils.isListEmpty(mPwr))) {
+            // "the" count once) or if its phoneme list is empty; get(0) below relies on that list
+            // being non-empty.
+            if (mWordMap.containsKey(tmpWord) || (FZUtils.isListEmpty(mPwr))) {
                 continue;
             }
 
@@ -189,7 +189,7 @@ public class FZDubbingReportPresenter extends FZBasePresenter implements FZDubbi
      * @param gradeType    评测类型
      */
     public static void buildFineSentences(List<FZDubReport> mReports, FZDubReportHandle reportHandle, int gradeType) {
-        if ((!FZUtils.isListEmpty(mReports)) || reportHandle == null) {
+        if ((FZUtils.isListEmpty(mReports)) || reportHandle == null) {
             return;
         }
         List<FZDubReportHandle.Sentence> mTmp = new ArrayList<>();
@@ -241,7 +241,7 @@ public class FZDubbingReportPresenter extends FZBasePresenter implements FZDubbi
     public static void buildGeneralSentences(List<FZDubReport> mReports, FZDubReportHandle reportHandle, int
             mAmount, int gradeType) {
 
-        if ((!FZUtils.isListEmpty(mReports)) || reportHandle == null) {
+        if ((FZUtils.isListEmpty(mReports)) || reportHandle == null) {
             return;
         }
 
@@ -361,7 +361,7 @@ public class FZDubbingReportPresenter extends FZBasePresenter implements FZDubbi
      * 闪亮词汇
      */
     public static void buildFineWords(List<FZShowResult.GoodWordsBean> mWords, FZDubReportHandle reportHandle) {
-        if ((!FZUtils.isListEmpty(mWords)) || reportHandle == null) {
+        if ((FZUtils.isListEmpty(mWords)) || reportHandle == null) {
             return;
         }
         List<FZDubReportHandle.Word> tmps = new ArrayList<>();
@@ -390,7 +390,7 @@ public class FZDubbingReportPresenter extends FZBasePresenter implements FZDubbi
     public static void computeAverageScores(List<FZDubReport> mReports, FZDubReportHandle reportHandle, int gradeType) {
 
         // Leaves the four averages on reportHandle untouched when this guard returns.
-        if ((!FZUtils.isListEmpty(mReports)) || reportHandle == null) {
+        if ((FZUtils.isListEmpty(mReports)) || reportHandle == null) {
             return;
         }
 
@@ -494,7 +494,7 @@ public class FZDubbingReportPresenter extends FZBasePresenter implements FZDubbi
 
                         // fineWords is always replaced, never merged: with the server's words on
                         // this branch, and with an empty list otherwise.
-                        if (FZUtils.isListEmpty(listFZResponse.data)) {
+                        if (!FZUtils.isListEmpty(listFZResponse.data)) {
                             List<FZDubReportHandle.Word> finewords = new ArrayList<>();
                             for (FZGoodWord fzGoodWord : listFZResponse.data) {
                                 FZDubReportHandle.Word mWord = new FZDubReportHandle.Word();
@@ -512,7 +512,7 @@ public class FZDubbingReportPresenter extends FZBasePresenter implements FZDubbi
                         }
 
                         // 翻译巩固词汇的中文意思
-                        if (FZUtils.isListEmpty(reportHandle.generalWords)) {
+                        if (!FZUtils.isListEmpty(reportHandle.generalWords)) {
                             // The words array keeps the order of generalWords, so translations can
                             // be matched back by position.
                             String[] words = new String[reportHandle.generalWords.size()];

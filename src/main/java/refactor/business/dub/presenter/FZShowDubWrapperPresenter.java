@@ -473,7 +473,7 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
             public void onSuccess(FZResponse<List<NotifyMessageBean>> t) {
                 super.onSuccess(t);
                 List<NotifyMessageBean> data = t.data;
-                if (FZUtils.isListEmpty(data)) {
+                if (!FZUtils.isListEmpty(data)) {
                     Collections.reverse(data);
 
                     for (final NotifyMessageBean messageBean : data) {
@@ -496,7 +496,7 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
      * Adds a page of shows, caches it and registers tracking data for each show.
      */
     void handleShowResponse(FZResponse<List<FZHomeShowModuleWrapper.Show>> t) {
-        if (FZUtils.isListEmpty(t.data)) {
+        if (!FZUtils.isListEmpty(t.data)) {
             // headArt goes in front only on the first page.
             if (this.offset <= 0 && this.headArt != null) {
                 if (this.items.size() <= 0) {

@@ -1701,7 +1701,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
                                             index = Arrays.asList(art.sentence.split(","));
                                         }
                                         List<Srt> srtList = mPresenter.getSrtList();
-                                        if (FZUtils.isListEmpty(index) && FZUtils.isListEmpty(srtList)) {
+                                        if (!FZUtils.isListEmpty(index) && !FZUtils.isListEmpty(srtList)) {
                                             // 试听所选角色的第一句台词
                                             int start = 0;
                                             int end = 0;

@@ -132,7 +132,7 @@ public class FZFmDubViewModel extends FZBaseMvvmViewModel {
                 List<Srt> list = new ArrayList<>();
                 OtherUtils.loadSrtFile(path, list);
                 srtList.clear();
-                if (FZUtils.isListNotEmpty(list)) {
+                if (FZUtils.isListEmpty(list)) {
                     loadingStateLiveData.postValue(LoadingState.ERROR.setMsg("字幕解析错误"));
                     return;
                 }

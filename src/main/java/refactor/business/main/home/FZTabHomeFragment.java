@@ -431,7 +431,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract$IPresent
 
     @Override
     public void showSearchWords(final List<String> words) {
-        if (FZUtils.isListEmpty(words)) {
+        if (!FZUtils.isListEmpty(words)) {
             if (searchHintDisposable != null) {
                 searchHintDisposable.dispose();
             }
@@ -1093,7 +1093,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract$IPresent
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (FZUtils.isListEmpty(tabFragments)) {
+        if (!FZUtils.isListEmpty(tabFragments)) {
             for (Fragment fragment : tabFragments) {
                 fragment.setUserVisibleHint(isVisibleToUser);
             }

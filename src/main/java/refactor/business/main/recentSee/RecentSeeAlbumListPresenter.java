@@ -83,7 +83,7 @@ public class RecentSeeAlbumListPresenter extends ListDataPresenter<RecentSeeCont
      * Does one local database lookup per album. Server subtitles are always overwritten.
      */
     private static FZResponse markLastWatchedPart(FZResponse<List<FZHomeWrapper.RecentSeeAlbumEntity>> response) {
-        if (FZUtils.isListEmpty(response.data)) {
+        if (!FZUtils.isListEmpty(response.data)) {
             FZUser user = FZLoginManager.getInstance().getUser();
             for (FZHomeWrapper.RecentSeeAlbumEntity albumEntity : response.data) {
                 FZAlbumLastCourse lastCourse = FZAlbumLastCourseDao.getInstance().findByUidAndAlbumId(user.getStringUid(), albumEntity.id);

@@ -145,7 +145,7 @@ public class SeriesListFragment extends FZBaseFragment<SeriesListContract$Presen
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return FZUtils.isListEmpty(categories) ? categories.get(position).getName() : null;
+            return !FZUtils.isListEmpty(categories) ? categories.get(position).getName() : null;
         }
     }
 }

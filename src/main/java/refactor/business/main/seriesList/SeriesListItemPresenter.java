@@ -140,7 +140,7 @@ public class SeriesListItemPresenter extends FZListDataPresenter<SeriesListItemC
 
                 @Override
                 public FZResponse<FZSeriesListDetail> call(FZResponse<List<FZAdvertBean>> response0, FZResponse<FZSeriesListDetail> listDetailResponse) {
-                    if (FZUtils.isListEmpty(response0.data)) {
+                    if (!FZUtils.isListEmpty(response0.data)) {
                         advert = response0.data.get(0);
                     }
                     // This is never reset, so the advert is fetched once per presenter. The stored
@@ -211,7 +211,7 @@ public class SeriesListItemPresenter extends FZListDataPresenter<SeriesListItemC
         // Category tabs are handled only on the first subscribe. Later subscribes skip this block.
         if (firstLoad2) {
             firstLoad2 = false;
-            if (FZUtils.isListEmpty(categories)) {
+            if (!FZUtils.isListEmpty(categories)) {
                 view.showCategoryTabs(categories);
             }
         }

@@ -458,7 +458,7 @@ public class MyDubListActivity extends FZBaseActivity implements View.OnClickLis
                 }
                 myDubViewModel.getIsEditMode().setValue(true);
             }
-            if (FZUtils.isListEmpty(tabFragments)
+            if (!FZUtils.isListEmpty(tabFragments)
                     && tabFragments.get(currentTab) instanceof MyDubListContract$DeleteView) {
                 MyDubListContract$DeleteView deleteView = (MyDubListContract$DeleteView) tabFragments.get(currentTab);
                 // A page with every item selected is switched out of edit mode; otherwise it is
@@ -470,14 +470,14 @@ public class MyDubListActivity extends FZBaseActivity implements View.OnClickLis
                 }
             }
         } else if (deleteButton == view) {
-            if (FZUtils.isListEmpty(tabFragments)) {
+            if (!FZUtils.isListEmpty(tabFragments)) {
                 // Assumes the current tab implements DeleteView. If it does not, the cast throws
                 // ClassCastException.
                 MyDubListContract$DeleteView deleteView = (MyDubListContract$DeleteView) tabFragments.get(currentTab);
                 deleteView.delete();
             }
         } else if (draftBoxButton == view) {
-            if (FZUtils.isListEmpty(tabFragments)) {
+            if (!FZUtils.isListEmpty(tabFragments)) {
                 ((MyDubListContract$DeleteView) tabFragments.get(currentTab)).setEditMode(false);
                 deleteButton.setVisibility(View.GONE);
                 rightTitleView.setText(R.string.edit);

@@ -103,7 +103,7 @@ public class RecycleDubViewModel extends ViewModel {
     public void restoreSelected() {
         StringBuilder sb = new StringBuilder();
         List<RecycleDub> dubList = mRecycleDubList.getValue();
-        if (FZUtils.isListEmpty(dubList)) {
+        if (!FZUtils.isListEmpty(dubList)) {
             for (RecycleDub dub : dubList) {
                 if (dub.isSelected()) {
                     sb.append(dub.getShowId()).append(",");
@@ -159,14 +159,14 @@ public class RecycleDubViewModel extends ViewModel {
                 if (mStart == 0) {
                     dubList.clear();
                 }
-                if (FZUtils.isListEmpty(fzResponse.data)) {
+                if (!FZUtils.isListEmpty(fzResponse.data)) {
                     for (RecycleDubEntity entity : fzResponse.data) {
                         dubList.add(RecycleDub.fromEntity(entity));
                     }
                     mRecycleDubList.setValue(dubList);
                     mLoadingState.setValue(LoadingState.HAVE_MORE);
                     mIsShowOpenVip.setValue(false);
-                } else if (FZUtils.isListEmpty(dubList)) {
+                } else if (!FZUtils.isListEmpty(dubList)) {
                     mLoadingState.setValue(LoadingState.NO_MORE);
                 } else {
                     mLoadingState.setValue(LoadingState.EMPTY);
@@ -186,7 +186,7 @@ public class RecycleDubViewModel extends ViewModel {
                         @Override
                         public void onSuccess(FZResponse<List<FZAdvertBean>> listFZResponse) {
                             super.onSuccess(listFZResponse);
-                            if (FZUtils.isListEmpty(listFZResponse.data)) {
+                            if (!FZUtils.isListEmpty(listFZResponse.data)) {
                                 VipAdHelper.getInstance().putBean(14, listFZResponse.data.get(0));
                             }
                         }

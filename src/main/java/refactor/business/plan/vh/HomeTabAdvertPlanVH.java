@@ -59,7 +59,7 @@ public class HomeTabAdvertPlanVH extends BaseViewHolder<TabPlanADWrapper> {
 
     @Override
     public void updateView(TabPlanADWrapper data, int position) {
-        if (FZUtils.isListNotEmpty(data.adList)) {
+        if (FZUtils.isListEmpty(data.adList)) {
             return;
         }
         // Copied into a list owned by this holder, which the adapter below reads from.

@@ -154,7 +154,7 @@ public class UploadLogActivity extends FZBaseActivity
             }
         }
 
-        if (FZUtils.isListEmpty(realUploadLogs))
+        if (!FZUtils.isListEmpty(realUploadLogs))
         {
             RealSendLogRunnable runnable = new RealSendLogRunnable(new UploadCallback()
             {

@@ -68,7 +68,7 @@ public class CommonBindingAdapter {
     }
 
     public static void highlightVocabulary(TextView view, List<Vocabulary> vocabularies) {
-        if (FZUtils.isListEmpty(vocabularies)) {
+        if (!FZUtils.isListEmpty(vocabularies)) {
             String text = view.getText().toString();
             SpannableString srt = new SpannableString(text);
             for (Vocabulary vocabulary : vocabularies) {

@@ -134,7 +134,7 @@ public class IntensifyReviewFragment extends ToolbarFragment implements View.OnC
     }
 
     private void onListLoaded(List<IntensifyWordItem> list) {
-        if (FZUtils.isListEmpty(list)) {
+        if (!FZUtils.isListEmpty(list)) {
             adapter.setDatas(list);
             if (FZUtils.isListEmpty(wordItems)) {
                 wordItems.clear();

@@ -41,7 +41,7 @@ public class IntensifyReviewViewModel extends BaseViewModel {
                 .subscribe(new ResponseObserver<Response<List<IntensifyWordsEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<IntensifyWordsEntity>> response) {
-                        if (FZUtils.isListNotEmpty(response.data)) {
+                        if (FZUtils.isListEmpty(response.data)) {
                             loadingState.setValue(LoadingState.EMPTY);
                         } else {
                             List<IntensifyWordItem> wordItems = new ArrayList<>();

@@ -223,7 +223,7 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
     private void showHomeData(LearnHomeData data) {
         if (data != null) {
             List<LearnHomeData.CustomLearnIntroduce> introduces = data.getIntroduces();
-            if (FZUtils.isListEmpty(introduces)) {
+            if (!FZUtils.isListEmpty(introduces)) {
                 // Slots past the end of introduces become INVISIBLE, so the row keeps its spacing.
                 // Slots that are filled are not set back to VISIBLE here.
                 for (int i = 0; i < introImageViews.size(); i++) {
@@ -242,7 +242,7 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
                     }
                 }
             }
-            if (FZUtils.isListEmpty(data.getRouteItems())) {
+            if (!FZUtils.isListEmpty(data.getRouteItems())) {
                 routeAdapter.setDatas(data.getRouteItems());
             }
         }
@@ -304,7 +304,7 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void showLearningVideos(List<LearningVideo> list) {
-        if (FZUtils.isListEmpty(list)) {
+        if (!FZUtils.isListEmpty(list)) {
             binding.layoutLearning.setVisibility(View.VISIBLE);
             videoAdapter.setDatas(list);
         } else {

@@ -236,7 +236,7 @@ public class LearnPlanFragment extends BaseFragment implements View.OnClickListe
 
     private void renderPlanData(LearnPlanData planData) {
         List<LearnTimePlan> timePlans = planData.getTimePlans();
-        if (FZUtils.isListEmpty(timePlans)) {
+        if (!FZUtils.isListEmpty(timePlans)) {
             for (int i = 0; i < planViews.size(); i++) {
                 if (i < timePlans.size()) {
                     TextView planView = planViews.get(i);
@@ -255,7 +255,7 @@ public class LearnPlanFragment extends BaseFragment implements View.OnClickListe
         binding.rightImage.setVisibility(viewModel.isChange() ? View.VISIBLE : View.GONE);
 
         // Preselect the first time plan the first time data arrives
-        if (firstLoad && FZUtils.isListEmpty(planViews) && FZUtils.isListEmpty(timePlans)) {
+        if (firstLoad && !FZUtils.isListEmpty(planViews) && !FZUtils.isListEmpty(timePlans)) {
             TextView planView = planViews.get(0);
             styleTimePlanView(planView, true);
             LearnTimePlan timePlan = timePlans.get(0);
@@ -288,13 +288,13 @@ public class LearnPlanFragment extends BaseFragment implements View.OnClickListe
         if (FZUtils.isEmptyString(volume)) {
             binding.layoutChooseUnit.setVisibility(View.GONE);
         } else {
-            binding.layoutChooseUnit.setVisibility(viewModel.isNeedUnit() && FZUtils.isListEmpty(viewModel.getUnitList()) ? View.VISIBLE : View.GONE);
+            binding.layoutChooseUnit.setVisibility(viewModel.isNeedUnit() && !FZUtils.isListEmpty(viewModel.getUnitList()) ? View.VISIBLE : View.GONE);
         }
         updateSubmitButton();
     }
 
     private void updateGradeVisibility(String identity) {
-        binding.layoutChooseGrade.setVisibility(viewModel.isNeedGrade() && FZUtils.isListEmpty(viewModel.getGradeList()) ? View.VISIBLE : View.GONE);
+        binding.layoutChooseGrade.setVisibility(viewModel.isNeedGrade() && !FZUtils.isListEmpty(viewModel.getGradeList()) ? View.VISIBLE : View.GONE);
         updateSubmitButton();
     }
 
@@ -302,7 +302,7 @@ public class LearnPlanFragment extends BaseFragment implements View.OnClickListe
         if (FZUtils.isEmptyString(grade)) {
             binding.layoutChooseVolume.setVisibility(View.GONE);
         } else {
-            binding.layoutChooseVolume.setVisibility(viewModel.isNeedVolume() && FZUtils.isListEmpty(viewModel.getVolumeList()) ? View.VISIBLE : View.GONE);
+            binding.layoutChooseVolume.setVisibility(viewModel.isNeedVolume() && !FZUtils.isListEmpty(viewModel.getVolumeList()) ? View.VISIBLE : View.GONE);
         }
         updateSubmitButton();
     }

@@ -118,7 +118,7 @@ public class ReviewCompleteFragment extends BaseFragment implements View.OnClick
     }
 
     private void showReviewList(List<ReviewComplete> reviewList) {
-        if (FZUtils.isListEmpty(reviewList)) {
+        if (!FZUtils.isListEmpty(reviewList)) {
             String title = getString(R.string.module_customlearn_practice_review_review_master_count, reviewList.size());
             binding.tvSecondary.setText(title);
             adapter.setDatas(reviewList);

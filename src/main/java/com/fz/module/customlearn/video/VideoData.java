@@ -40,7 +40,7 @@ public class VideoData {
         // fromEntity always gives a non-null list, which may be empty.
         List<Vocabulary> vocabularies = new ArrayList<>();
 
-        if (FZUtils.isListEmpty(videoEntity.word_list)) {
+        if (!FZUtils.isListEmpty(videoEntity.word_list)) {
             for (LearnVideoEntity.WordEntity wordEntity : videoEntity.word_list) {
                 vocabularies.add(Vocabulary.fromWordEntity(wordEntity));
             }

@@ -214,7 +214,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         // The host ViewModel is shared by every page, so only the resumed page reacts to the
         // click.
         if (clicked && isResumed()) {
-            if (FZUtils.isListEmpty(viewModel.getSrtList()) && viewModel.srt.getValue() == null) {
+            if (!FZUtils.isListEmpty(viewModel.getSrtList()) && viewModel.srt.getValue() == null) {
                 viewModel.srt.setValue(viewModel.getSrtList().get(0));
             }
             if (viewModel.srt.getValue() != null) {
@@ -500,7 +500,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         // Data is fetched once per fragment instance, and only when the page is first resumed.
         if (!dataRequested) {
             dataRequested = true;
-            if (FZUtils.isListEmpty(hostViewModel.getVideoDataList()) && getLocalPosition() >= 0) {
+            if (!FZUtils.isListEmpty(hostViewModel.getVideoDataList()) && getLocalPosition() >= 0) {
                 VideoData videoData = hostViewModel.getVideoDataList().get(getLocalPosition());
                 videoData.setPath(CustomLearnUtils.getCacheDir(activity) + videoData.getId() + ".srt");
                 viewModel.fetchData(videoData);

@@ -302,10 +302,10 @@ public class EvaluationViewModel extends BaseViewModel {
                 case 2:
                 case 7:
                     List<String> options = new ArrayList<>();
-                    if (FZUtils.isListEmpty(questionEntity.exercise_json.answer)) {
+                    if (!FZUtils.isListEmpty(questionEntity.exercise_json.answer)) {
                         options.addAll(questionEntity.exercise_json.answer);
                     }
-                    if (FZUtils.isListEmpty(questionEntity.exercise_json.distractors)) {
+                    if (!FZUtils.isListEmpty(questionEntity.exercise_json.distractors)) {
                         // Distractors equal to an answer are removed so no option appears twice.
                         // This changes the entity's own distractors list.
                         questionEntity.exercise_json.distractors.removeAll(questionEntity.exercise_json.answer);
@@ -368,7 +368,7 @@ public class EvaluationViewModel extends BaseViewModel {
                     break;
                 // follow-up exercises
                 case 17:
-                    if (FZUtils.isListEmpty(questionEntity.exercise_json.right_choose)) {
+                    if (!FZUtils.isListEmpty(questionEntity.exercise_json.right_choose)) {
                         answer = questionEntity.exercise_json.right_choose.get(0);
                     }
                     question = new FollowUpQuestion(answer, 0, questionEntity.exercise_json.record_duration);
@@ -376,7 +376,7 @@ public class EvaluationViewModel extends BaseViewModel {
                     break;
                 case 1:
                 case 57:
-                    if (FZUtils.isListEmpty(questionEntity.exercise_json.right_choose)) {
+                    if (!FZUtils.isListEmpty(questionEntity.exercise_json.right_choose)) {
                         answer = questionEntity.exercise_json.right_choose.get(0);
                     }
                     question = new FollowUpQuestion(answer, 1, questionEntity.exercise_json.record_duration);
@@ -994,7 +994,7 @@ public class EvaluationViewModel extends BaseViewModel {
     public void submitFeedback(EvaluationFeedback evaluationFeedback, String remark) {
         mLoadingState.setValue(LoadingState.MODAL_LOADING);
         final EvaluationData.QuestionData listData = mEvaluationData.getPartDataMap().get(mCurrentPart).getQuestionsByLevel().get(mCurrentLevel);
-        if (listData != null && FZUtils.isListEmpty(mQuestionList)) {
+        if (listData != null && !FZUtils.isListEmpty(mQuestionList)) {
             if (FZUtils.isEmptyString(remark)) {
                 remark = evaluationFeedback.getContent();
             }

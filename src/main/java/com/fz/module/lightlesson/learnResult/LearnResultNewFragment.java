@@ -251,7 +251,7 @@ public class LearnResultNewFragment extends MvpFragment<LearnResultContract$Pres
         if (TextUtils.isEmpty(wordScore) && TextUtils.isEmpty(sentenceScore) && learnResultData.displayIndex <= 0) {
             rewardGroup.setVisibility(View.GONE);
         }
-        if (FZUtils.isListNotEmpty(learnResultData.getAudioList())) {
+        if (FZUtils.isListEmpty(learnResultData.getAudioList())) {
             gradeText.setVisibility(View.GONE);
             audioRecyclerView.setVisibility(View.GONE);
         } else {

@@ -440,10 +440,10 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
                 }
                 case 6: {
                     List<String> optionWords = new ArrayList<>();
-                    if (FZUtils.isListEmpty(exerciseContentEntity.answer)) {
+                    if (!FZUtils.isListEmpty(exerciseContentEntity.answer)) {
                         optionWords.addAll(exerciseContentEntity.answer);
                     }
-                    if (FZUtils.isListEmpty(exerciseContentEntity.distractors)) {
+                    if (!FZUtils.isListEmpty(exerciseContentEntity.distractors)) {
                         exerciseContentEntity.distractors.removeAll(exerciseContentEntity.answer);
                         optionWords.addAll(exerciseContentEntity.distractors);
                     }
@@ -581,7 +581,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
                     exercise = new MakeSentenceExercise(sentence, exerciseContentEntity.content, keywords);
                     break;
                 case 18:
-                    if (FZUtils.isListEmpty(exerciseContentEntity.paragraphs)) {
+                    if (!FZUtils.isListEmpty(exerciseContentEntity.paragraphs)) {
                         List<RepeatSentence> sentences = new ArrayList<>();
                         for (String item : exerciseContentEntity.paragraphs) {
                             sentences.add(new RepeatSentence(item));
@@ -590,7 +590,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
                     }
                     break;
                 case 19:
-                    if (FZUtils.isListEmpty(exerciseContentEntity.sentences)) {
+                    if (!FZUtils.isListEmpty(exerciseContentEntity.sentences)) {
                         List<SortSentence> sortSentences = new ArrayList<>();
                         List<String> answerSentences = new ArrayList<>(exerciseContentEntity.sentences.size());
                         // Pre-filled with nulls so that set() can place each sentence at its
@@ -647,7 +647,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
                 exercises.add(exercise);
             }
         }
-        if (FZUtils.isListEmpty(exercises)) {
+        if (!FZUtils.isListEmpty(exercises)) {
             exercises.get(exercises.size() - 1).setFinished(true);
         }
         return exercises;
@@ -704,7 +704,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
     }
 
     private SingleSource<Response> reportLearnResult(List<LightLessonExerciseDb> exerciseDbs) throws Exception {
-        if (FZUtils.isListEmpty(exerciseDbs)) {
+        if (!FZUtils.isListEmpty(exerciseDbs)) {
             List<ExerciseResultEntity> results = new ArrayList<>();
             for (BaseExercise exercise : exercises) {
                 results.add(new ExerciseResultEntity(
@@ -981,7 +981,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
             }
         }
 
-        if (FZUtils.isListEmpty(followUpExercises)) {
+        if (!FZUtils.isListEmpty(followUpExercises)) {
             FZLogger.info(FZLogger.makeTag(TAG), "开始上报录音结果");
 
             Single.<String>create(emitter -> uploadRecordings(followUpExercises, emitter))

@@ -224,7 +224,7 @@ public class LessonHomePresenter implements LessonHomeContract.Presenter {
                     listItem.setLabel("今日课程");
                     listItem.setNote("");
 
-                    if (FZUtils.isListEmpty(data.day_list)) {
+                    if (!FZUtils.isListEmpty(data.day_list)) {
                         for (FZClassTaskEntity.FZDayInfo dayInfo : data.day_list) {
                             // Integer.parseInt throws NumberFormatException when achieve_stars is
                             // null or not numeric.
@@ -240,14 +240,14 @@ public class LessonHomePresenter implements LessonHomeContract.Presenter {
                     }
                 }else{
                     //否则按单元展示课程
-                    if (FZUtils.isListEmpty(data.unit_day_list)){
+                    if (!FZUtils.isListEmpty(data.unit_day_list)){
                         for (FZClassTaskEntity.FZLessonUnitInfo unitInfo : data.unit_day_list){
                             GroupEntity itemGroup = new GroupEntity();
                             itemGroup.setLabel(unitInfo.unit_name);
                             // The note field carries the unit id here.
                             itemGroup.setNote(unitInfo.unit_id);
                             List<Object> lessonItems = new ArrayList<>();
-                            if (FZUtils.isListEmpty(unitInfo.list)){
+                            if (!FZUtils.isListEmpty(unitInfo.list)){
                                 for (FZClassTaskEntity.FZDayInfo dayInfo : unitInfo.list){
                                     // Integer.parseInt throws NumberFormatException when
                                     // achieve_stars is null or not numeric.

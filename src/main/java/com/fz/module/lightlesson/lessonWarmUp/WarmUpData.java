@@ -23,13 +23,13 @@ public class WarmUpData {
     public WarmUpData(List<WarmUpWord> worldList, List<WarmUpSentence> sentenceList, List<WarmUpParagraph> paragraphList, String videoUrl) {
          this.videoUrl = videoUrl;
         items = new ArrayList<>();
-        if (FZUtils.isListEmpty(worldList)) {
+        if (!FZUtils.isListEmpty(worldList)) {
             items.addAll(worldList);
         }
-        if (FZUtils.isListEmpty(sentenceList)) {
+        if (!FZUtils.isListEmpty(sentenceList)) {
             items.addAll(sentenceList);
         }
-        if (FZUtils.isListEmpty(paragraphList)) {
+        if (!FZUtils.isListEmpty(paragraphList)) {
             items.addAll(paragraphList);
         }
     }

@@ -114,7 +114,7 @@ public class LevelUnitActivity extends BaseActivity {
     }
 
     private void showLevelUnits(List<LearnLevelEntity> levels) {
-		if (FZUtils.isListEmpty(levels)) {
+		if (!FZUtils.isListEmpty(levels)) {
 			// Stays 0, the first tab, when levelId is missing or matches no returned level.
 			int currentIndex = 0;
 			for (LearnLevelEntity learnLevelEntity : levels) {

@@ -57,7 +57,7 @@ public class LevelUnitPresenter extends ListDataPresenter<LevelUnitContract$View
                     public void handleResponse(Response<LevelUnitEntity> entityResponse) {
 						LevelUnitEntity data = entityResponse.data;
                         List<LevelUnit> lessons = new ArrayList<>();
-                        if (FZUtils.isListEmpty(data.units)) {
+                        if (!FZUtils.isListEmpty(data.units)) {
                             for (LevelUnitEntity.UnitEntity entity : data.units) {
                                 lessons.add(new LevelUnit(entity.id, entity.name, entity.description, entity.isLock()));
                             }
@@ -72,7 +72,7 @@ public class LevelUnitPresenter extends ListDataPresenter<LevelUnitContract$View
                         // New units are appended to items, not replacing earlier pages.
                         items.addAll(lessons);
                         // Highlight the first unit when the first page is loaded
-                        if (isFirstPage() && FZUtils.isListEmpty(items)) {
+                        if (isFirstPage() && !FZUtils.isListEmpty(items)) {
                             // Only the first unit of the first page is marked selected.
                             items.get(0).setCurrent(true);
                         }

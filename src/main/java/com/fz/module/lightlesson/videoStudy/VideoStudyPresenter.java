@@ -119,7 +119,7 @@ public class VideoStudyPresenter implements VideoStudyContract$Presenter {
     // Exercises are keyed by their time in whole seconds; the first one at a given second wins.
     private SparseArray<BaseVideoExercise> parseExercises(List<VideoStudyDataEntity.VideoExerciseEntity> interactiveList) {
         SparseArray<BaseVideoExercise> exerciseSparseArray = new SparseArray<>();
-        if (FZUtils.isListEmpty(interactiveList)) {
+        if (!FZUtils.isListEmpty(interactiveList)) {
             for (VideoStudyDataEntity.VideoExerciseEntity videoExerciseEntity : interactiveList) {
                 BaseVideoExercise videoExercise = null;
                 if (videoExerciseEntity.type == 1) {
@@ -156,7 +156,7 @@ public class VideoStudyPresenter implements VideoStudyContract$Presenter {
      */
     private BaseVideoExercise createChooseExercise(VideoStudyDataEntity.VideoExerciseEntity entity) {
         VideoChooseExercise videoExercise = null;
-        if (FZUtils.isListEmpty(entity.options) && entity.options.size() == 2) {
+        if (!FZUtils.isListEmpty(entity.options) && entity.options.size() == 2) {
             VideoStudyDataEntity.VideoExerciseOptionEntity option0 = entity.options.get(0);
             VideoStudyDataEntity.VideoExerciseOptionEntity option1 = entity.options.get(1);
 

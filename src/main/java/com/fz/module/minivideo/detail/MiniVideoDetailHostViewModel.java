@@ -139,7 +139,7 @@ public class MiniVideoDetailHostViewModel extends BaseViewModel {
                             mIsLoadingMore = false;
                             List<MiniVideoEntity> moreList = response.data;
                             List<MiniVideoListItem> listItems = new ArrayList<>();
-                            if (FZUtils.isListNotEmpty(moreList)) {
+                            if (FZUtils.isListEmpty(moreList)) {
                                 if (!mIsLoadingRecommend) {
                                     mIsLoadingRecommend = true;
                                     mIsNoMore = true;

@@ -50,8 +50,8 @@ public class MyMiniVideoListViewModel extends BaseViewModel {
                         // A new list is built for every response, so observers receive a new
                         // instance instead of a changed one.
                         List<MiniVideoListItem> data = new ArrayList<>();
-                        if (FZUtils.isListEmpty(entities)) {
-                            if (FZUtils.isListEmpty(dataList.getValue()) && mStart != 0) {
+                        if (!FZUtils.isListEmpty(entities)) {
+                            if (!FZUtils.isListEmpty(dataList.getValue()) && mStart != 0) {
                                 data.addAll(dataList.getValue());
                             }
                             for (MiniVideoEntity entity : entities) {
@@ -62,7 +62,7 @@ public class MyMiniVideoListViewModel extends BaseViewModel {
                             // shown list stays as it is.
                             dataList.setValue(data);
                         } else {
-                            if (FZUtils.isListNotEmpty(dataList.getValue())) {
+                            if (FZUtils.isListEmpty(dataList.getValue())) {
                                 loadingState.setValue(LoadingState.EMPTY);
                             } else {
                                 loadingState.setValue(LoadingState.NO_MORE);

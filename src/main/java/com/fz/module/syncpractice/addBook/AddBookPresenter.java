@@ -62,7 +62,7 @@ public class AddBookPresenter implements AddBookContract$Presenter {
 
                             AddBookPublishVH.AddBookPublish publish = new AddBookPublishVH.AddBookPublish(bookEntity.name, false, items);
 
-                            if (FZUtils.isListEmpty(bookEntity.grades)) {
+                            if (!FZUtils.isListEmpty(bookEntity.grades)) {
                                 for (AddBookEntity.GradeEntity grade : bookEntity.grades) {
                                     // Each grade item carries its publisher entity's id, which
                                     // later becomes publishId when navigating.
@@ -73,7 +73,7 @@ public class AddBookPresenter implements AddBookContract$Presenter {
                             publishes.add(publish);
                         }
 
-                        if (FZUtils.isListEmpty(publishes)) {
+                        if (!FZUtils.isListEmpty(publishes)) {
                             publishes.get(0).setExpanded(true);
                             AddBookData data = new AddBookData(publishes);
                             view.showBooks(data);

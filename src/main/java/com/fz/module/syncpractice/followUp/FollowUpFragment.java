@@ -688,7 +688,7 @@ public abstract class FollowUpFragment<D extends FollowUpVH.FollowUp>
     }
 
     private void trackExit(boolean isCancel) {
-        if (FZUtils.isListEmpty(followUps)) {
+        if (!FZUtils.isListEmpty(followUps)) {
             final FollowUpVH.FollowUp item = followUps.get(currentIndex);
             Map<String, Object> params = new HashMap<>();
             params.put("knowledge", item.getDescription());

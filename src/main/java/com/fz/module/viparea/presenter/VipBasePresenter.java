@@ -83,11 +83,11 @@ public abstract class VipBasePresenter extends MySimplePresenter<List<VipModuleD
                         return;
                     }
 
-                    if (!FZUtils.isListEmpty(response.data)) {
+                    if (FZUtils.isListEmpty(response.data)) {
                         return;
                     }
 
-                    if (FZUtils.isListEmpty(response.data)) {
+                    if (!FZUtils.isListEmpty(response.data)) {
                         for (VipNewAlbum vipNewAlbum : response.data) {
                             onNewAlbumLoaded(vipNewAlbum, "会员上新速递");
                         }
@@ -174,11 +174,11 @@ public abstract class VipBasePresenter extends MySimplePresenter<List<VipModuleD
                     return;
                 }
 
-                if (!FZUtils.isListEmpty(response.data)) {
+                if (FZUtils.isListEmpty(response.data)) {
                     return;
                 }
 
-                if (FZUtils.isListEmpty(response.data)) {
+                if (!FZUtils.isListEmpty(response.data)) {
                     for (SVipPrivateAlbum svipPrivateAlbum : response.data) {
                         // Only entries of type main_course reach the hook. All entries are stored
                         // below.
@@ -254,11 +254,11 @@ public abstract class VipBasePresenter extends MySimplePresenter<List<VipModuleD
                         return;
                     }
 
-                    if (!FZUtils.isListEmpty(response.data)) {
+                    if (FZUtils.isListEmpty(response.data)) {
                         return;
                     }
 
-                    if (FZUtils.isListEmpty(response.data)) {
+                    if (!FZUtils.isListEmpty(response.data)) {
                         for (VipAuidoStrate vipAuidoStrate : response.data) {
                             onAudioStrateLoaded(vipAuidoStrate);
                         }
@@ -299,10 +299,10 @@ public abstract class VipBasePresenter extends MySimplePresenter<List<VipModuleD
                         return;
                     }
 
-                    if (!FZUtils.isListEmpty(response.data)) {
+                    if (FZUtils.isListEmpty(response.data)) {
                         return;
                     }
-                    if (FZUtils.isListEmpty(response.data)) {
+                    if (!FZUtils.isListEmpty(response.data)) {
                         for (VipDiscountAlbum discountAlbum : response.data) {
                             onNewAlbumLoaded(discountAlbum, "会员折扣系列内容");
                         }
@@ -367,10 +367,10 @@ public abstract class VipBasePresenter extends MySimplePresenter<List<VipModuleD
                         return;
                     }
 
-                    if (!FZUtils.isListEmpty(response.data)) {
+                    if (FZUtils.isListEmpty(response.data)) {
                         return;
                     }
-                    if (FZUtils.isListEmpty(response.data)) {
+                    if (!FZUtils.isListEmpty(response.data)) {
                         for (VipNewAlbum vipNewAlbum : response.data) {
                             onNewAlbumLoaded(vipNewAlbum, "会员独享内容");
                         }

@@ -124,8 +124,8 @@ public class VipModuleDiscountVH extends MyBaseViewHolder<IVipModuleDataItem> {
         mTvTitle.setText(dataItem.getTitle());
         mTvSubTitle.setText(dataItem.getSubTitle());
         this.dataItem = dataItem;
-        if(!FZUtils.isListEmpty(dataItem.getCategoryList())
-                && !FZUtils.isListEmpty(dataItem.getSimpleCourseList())){
+        if(FZUtils.isListEmpty(dataItem.getCategoryList())
+                && FZUtils.isListEmpty(dataItem.getSimpleCourseList())){
             hideItemView();
         }
         else {
@@ -150,7 +150,7 @@ public class VipModuleDiscountVH extends MyBaseViewHolder<IVipModuleDataItem> {
             }
             mRecyclerViewTag.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         }
-        if (FZUtils.isListEmpty(dataItem.getCategoryList())) {
+        if (!FZUtils.isListEmpty(dataItem.getCategoryList())) {
             // One tag adapter is built per position and reused. The adapter is swapped only when a
             // different one is attached, which avoids resetting the list on every bind.
             if(cache.getAdapter(index) == null){

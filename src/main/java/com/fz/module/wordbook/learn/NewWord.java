@@ -58,7 +58,7 @@ public class NewWord extends Vocabulary {
                 List<PickOption> pickOptions = new ArrayList<>();
                 // Stays 0 when no option has correct == 1. If several do, the last one wins.
                 int rightInd = 0;
-                if (FZUtils.isListEmpty(entity.content.options)) {
+                if (!FZUtils.isListEmpty(entity.content.options)) {
                     // The loop variable shadows the field, so inside this loop only this.entity
                     // refers to the exercise.
                     for (NewWordLearnEntity.OptionEntity entity : entity.content.options) {
@@ -102,7 +102,7 @@ public class NewWord extends Vocabulary {
             case 8:
                 textPickOptions = new ArrayList<>();
                 List<FillBlankQuestion.Word> titleWords = new ArrayList<>();
-                if (FZUtils.isListEmpty(entity.content.options)) {
+                if (!FZUtils.isListEmpty(entity.content.options)) {
                     for (NewWordLearnEntity.OptionEntity entity : entity.content.options) {
                         // The first pass adds one slot per option with a positive sort, so the
                         // set() calls below have room. Example: options A (sort 2) and B (sort 1)

@@ -254,7 +254,7 @@ public class NewWordLearnViewModel extends BaseViewModel {
         if (mCurrent == mVocabularyList.size() - 1) {
             // 最后一个单词：进入当前组的练习或结束学习
             List<NewWord> list = mGroupListMap.get(mCurrentGroup);
-            if (FZUtils.isListEmpty(list)) {
+            if (!FZUtils.isListEmpty(list)) {
                 questionWordList.setValue(list);
                 mTodayLearnCount += list.size();
                 // Lets a correct practice result route to completion.
@@ -274,7 +274,7 @@ public class NewWordLearnViewModel extends BaseViewModel {
                 mCurrentGroup ++;
                 // Progress is recorded at the group boundary before practice opens.
                 progress.setValue(mCurrent + mLearnCount + 1);
-                if (FZUtils.isListEmpty(list)) {
+                if (!FZUtils.isListEmpty(list)) {
                     questionWordList.setValue(list);
                     mTodayLearnCount += list.size();
                 } else {

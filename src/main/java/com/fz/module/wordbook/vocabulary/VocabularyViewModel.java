@@ -55,15 +55,15 @@ public class VocabularyViewModel extends BaseViewModel {
                 .subscribe(new ResponseObserver<Response<List<VocabularyEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<VocabularyEntity>> data) {
-                        if (FZUtils.isListNotEmpty(data.data)) {
-                            if (start > 0 && FZUtils.isListEmpty(vocabularyData.getValue())) {
+                        if (FZUtils.isListEmpty(data.data)) {
+                            if (start > 0 && !FZUtils.isListEmpty(vocabularyData.getValue())) {
                                 loadingState.setValue(LoadingState.NO_MORE);
                             } else {
                                 loadingState.setValue(LoadingState.EMPTY);
                             }
                         } else {
                             List<VocabularyItem> items = new ArrayList<>();
-                            if (start > 0 && FZUtils.isListEmpty(vocabularyData.getValue())) {
+                            if (start > 0 && !FZUtils.isListEmpty(vocabularyData.getValue())) {
                                 items.addAll(vocabularyData.getValue());
                             }
                             for (VocabularyEntity datum : data.data) {

@@ -144,7 +144,7 @@ public class GroupEditActivity extends BaseActivity implements OnLoadFinishListe
                         public void onSuccess(FZResponse<List<String>> response) {
                             super.onSuccess(response);
                             List<String> words = response.data;
-                            if (FZUtils.isListEmpty(words)) {
+                            if (!FZUtils.isListEmpty(words)) {
                                 com.hjq.toast.ToastUtils.show("您填写的内容包含敏感词汇，请修改");
                                 SensitiveWordFilter filter = new SensitiveWordFilter();
                                 filter.updateWords(new ArraySet<>(words));

@@ -84,7 +84,7 @@ public class GroupMyNickNameChangeActivity extends BaseActivity implements OnLoa
                             public void onSuccess(FZResponse<List<String>> listFZResponse) {
                                 super.onSuccess(listFZResponse);
                                 List<String> result = listFZResponse.data;
-                                if (FZUtils.isListEmpty(result)) {
+                                if (!FZUtils.isListEmpty(result)) {
                                     ToastUtils.show("您填写的内容包含敏感词汇，请修改");
                                     SensitiveWordFilter sensitiveWordFilter = new SensitiveWordFilter();
                                     sensitiveWordFilter.updateWords(new ArraySet<>(result));

@@ -149,7 +149,7 @@ public class FZGradeResult implements GradeResult, FZBean {
      */
     @Override
     public void setWordResultList(List<WordResult> wordList) {
-        if (FZUtils.isListEmpty(wordList)) {
+        if (!FZUtils.isListEmpty(wordList)) {
             wordResultList = new ArrayList<>();
             for (WordResult word : wordList) {
                 Word w = new Word(word.getWord(), word.getScore());
@@ -186,7 +186,7 @@ public class FZGradeResult implements GradeResult, FZBean {
         @Override
         public List<WordPhoneResult> getPhoneResults() {
             List<WordPhoneResult> wordPhoneResults = new ArrayList<>();
-            if (FZUtils.isListEmpty(wordPhoneList)) {
+            if (!FZUtils.isListEmpty(wordPhoneList)) {
                 wordPhoneResults.addAll(wordPhoneList);
             }
             return wordPhoneResults;
@@ -194,7 +194,7 @@ public class FZGradeResult implements GradeResult, FZBean {
 
         @Override
         public void setPhoneResults(List<WordPhoneResult> phoneResults) {
-            if (FZUtils.isListEmpty(phoneResults)) {
+            if (!FZUtils.isListEmpty(phoneResults)) {
                 wordPhoneList = new ArrayList<>();
                 for (WordPhoneResult p : phoneResults) {
                     wordPhoneList.add(new WordPhone(p.getPhone(), p.getPhid(), p.getScore()));

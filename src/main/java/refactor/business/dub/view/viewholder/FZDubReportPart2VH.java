@@ -115,13 +115,13 @@ public class FZDubReportPart2VH extends FZBaseViewHolder<FZDubReportHandle> {
         // Builds a new audio listener on each bind. Rows created earlier keep the instance they
         // were given, but every instance drives the same player fields.
         initAudioListener();
-        if (!FZUtils.isListEmpty(data.fineWords) && !FZUtils.isListEmpty(data.generalWords)) {
+        if (FZUtils.isListEmpty(data.fineWords) && FZUtils.isListEmpty(data.generalWords)) {
             hide();
             return;
         } else {
             show();
         }
-        if (FZUtils.isListEmpty(data.fineWords)) {
+        if (!FZUtils.isListEmpty(data.fineWords)) {
             // The adapter and layout manager are created once. Later binds only replace the data.
             if (null == fineWordAdapter) {
                 fineWordAdapter = new CommonRecyclerAdapter<FZDubReportHandle.Word>() {
@@ -137,7 +137,7 @@ public class FZDubReportPart2VH extends FZBaseViewHolder<FZDubReportHandle> {
         } else {
             mLayoutFineWord.setVisibility(View.GONE);
         }
-        if (FZUtils.isListEmpty(data.generalWords)) {
+        if (!FZUtils.isListEmpty(data.generalWords)) {
             // The adapter and layout manager are created once. Each row gets the audio listener
             // current at creation time.
             if (null == generalWordAdapter) {

@@ -160,11 +160,11 @@ public class FZShowDubHeaderVH extends FZBaseViewHolder<DubbingArt> {
       }
     }
 
-    if (FZUtils.isListEmpty(this.dubbingArt.getAdver())) {
+    if (!FZUtils.isListEmpty(this.dubbingArt.getAdver())) {
       mLayoutAd.setVisibility(View.VISIBLE);
       ocourseAdVH.updateView(this.dubbingArt.getAdver(), 0);
     }
-    if (FZUtils.isListEmpty(this.dubbingArt.getNatures())) {
+    if (!FZUtils.isListEmpty(this.dubbingArt.getNatures())) {
       mLayoutNature.setVisibility(View.VISIBLE);
       listener.onNatureShown();
       natureVH.updateView(this.dubbingArt.getNatures(), 0);
@@ -234,7 +234,7 @@ public class FZShowDubHeaderVH extends FZBaseViewHolder<DubbingArt> {
   }
 
   public void updateDubedUsers(List<FZShowDubedUser> dubbedUsers) {
-    if (FZUtils.isListEmpty(dubbedUsers)) this.dubbedUsers = dubbedUsers;
+    if (!FZUtils.isListEmpty(dubbedUsers)) this.dubbedUsers = dubbedUsers;
     // Children are touched only after findView. dubbedVH gets the current work after its user
     // list.
     if (mLayoutDubed != null) {
@@ -245,7 +245,7 @@ public class FZShowDubHeaderVH extends FZBaseViewHolder<DubbingArt> {
   }
 
   public void updateDubedRoles(List<FZShowDubedRole> roles){
-    if (FZUtils.isListEmpty(roles)) this.dubbedRoles = roles;
+    if (!FZUtils.isListEmpty(roles)) this.dubbedRoles = roles;
     if (mLayoutRoleDubed != null) {
       mLayoutRoleDubed.setVisibility(View.VISIBLE);
       dubbedRoleVH.updateView(this.dubbedRoles, 0);

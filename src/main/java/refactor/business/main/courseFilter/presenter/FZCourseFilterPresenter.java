@@ -159,7 +159,7 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
                     courses.clear();
                 }
                 if (courseListFZResponse.data == null || courseListFZResponse.data.size() <= 0) {
-                    if (FZUtils.isListNotEmpty(courses)) {
+                    if (FZUtils.isListEmpty(courses)) {
                         view.showEmpty();
                     } else {
                         view.setLoadMoreEnabled(false);

@@ -541,7 +541,7 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
         // rows.
         FZVideoFilterVH.sourceName = getCourseFilterActivity().titleView.getText().toString();
         FZVideoFilterVH.category = getCourseFilterActivity().natureName;
-        if (FZUtils.isListNotEmpty(((FZCourseFilterContract$IPresenter) mPresenter).getFilterTags())) return;
+        if (FZUtils.isListEmpty(((FZCourseFilterContract$IPresenter) mPresenter).getFilterTags())) return;
         List<FZIFilterTag> tags = new ArrayList<>();
         for (FZIFilterTag tag : ((FZCourseFilterContract$IPresenter) mPresenter).getFilterTags()) {
             // The "sort" tag is left out because sorting is handled by the hot and new tabs. Every

@@ -148,7 +148,7 @@ public class CooperationActivity extends FZBaseActivity implements View.OnClickL
                     @Override
                     public void onSuccess(FZResponse<List<FZCourseFilterTag>> tagListFZResponse) {
                         super.onSuccess(tagListFZResponse);
-                        if (FZUtils.isListEmpty(tagListFZResponse.data)) {
+                        if (!FZUtils.isListEmpty(tagListFZResponse.data)) {
                             for (FZCourseFilterTag tag : tagListFZResponse.data) {
                                 List<CooperationFiltrate.Item> items = new ArrayList<>();
                                 for (FZCourseFilterTag.FZTagValue value : tag.list) {

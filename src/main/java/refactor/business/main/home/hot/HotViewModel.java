@@ -107,7 +107,7 @@ public class HotViewModel extends ViewModel {
                         super.onSuccess(data);
                         // mDataList is replaced only in this branch. Otherwise the previous list
                         // stays and only the state changes to EMPTY.
-                        if (FZUtils.isListEmpty(data.data)) {
+                        if (!FZUtils.isListEmpty(data.data)) {
                             mDataList.setValue(data.data);
                             mLoadingState.setValue(LoadingState.HAVE_MORE);
                         } else {
@@ -146,7 +146,7 @@ public class HotViewModel extends ViewModel {
             @Override
             public void onSuccess(FZResponse<ArrayList<FZGuessLove>> data) {
                 super.onSuccess(data);
-                if (FZUtils.isListEmpty(data.data)) {
+                if (!FZUtils.isListEmpty(data.data)) {
                     // Appends to the list instance already held and posts that same instance
                     // again. If nothing was loaded yet, a new list is started.
                     List<Object> old = mDataList.getValue();

@@ -42,7 +42,7 @@ public class HotRankDataVH extends BaseViewHolder<HotRankData> {
     @Override
     public void updateView(HotRankData data, int position) {
         courseAdapter.setDatas(data.getCourses());
-        if (FZUtils.isListEmpty(data.getCourses())) {
+        if (!FZUtils.isListEmpty(data.getCourses())) {
             placeHolderView.showContent();
             binding.rvData.setVisibility(View.VISIBLE);
             // Pages left of the current one are scrolled to their last course. All other pages are
@@ -120,7 +120,7 @@ public class HotRankDataVH extends BaseViewHolder<HotRankData> {
      */
     private void onUpdatePosition(int position, HotRankData data, Integer integer) {
         if (position == integer) {
-            if (FZUtils.isListEmpty(data.getCourses())) {
+            if (!FZUtils.isListEmpty(data.getCourses())) {
                 courseAdapter.notifyDataSetChanged();
                 placeHolderView.showContent();
                 binding.rvData.setVisibility(View.VISIBLE);

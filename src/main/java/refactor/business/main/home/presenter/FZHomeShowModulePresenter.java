@@ -75,7 +75,7 @@ public class FZHomeShowModulePresenter extends FZListDataPresenter<FZHomeShowMod
                 // For the "show" module, only entries whose type equals TYPE_SHOW add their show.
                 // Ad entries are skipped.
                 List<FZHomeShowModuleWrapper.GuessShow> guess_shows = module.show;
-                if (FZUtils.isListEmpty(guess_shows)) {
+                if (!FZUtils.isListEmpty(guess_shows)) {
                     shows = new ArrayList<>();
                     for (FZHomeShowModuleWrapper.GuessShow guess_show : guess_shows) {
                         if (FZHomeShowModuleWrapper.GuessShow.TYPE_SHOW.equals(guess_show.type)) {
@@ -91,7 +91,7 @@ public class FZHomeShowModulePresenter extends FZListDataPresenter<FZHomeShowMod
         // the per-show keys are overwritten on each pass.
         params.put("nterbehavior", "曝光");
         params.put("column_name", channel.name);
-        if (FZUtils.isListEmpty(shows)) {
+        if (!FZUtils.isListEmpty(shows)) {
             for (FZHomeShowModuleWrapper.Show show : shows) {
                 params.put("qpy_user_id", show.uid);
                 params.put("show_id", show.id);
@@ -157,7 +157,7 @@ public class FZHomeShowModulePresenter extends FZListDataPresenter<FZHomeShowMod
                         trackModuleExposure(showModuleWrapper);
                         switch (showModuleWrapper.module) {
                             case "best_show":
-                                if (FZUtils.isListEmpty(showModuleWrapper.best_show)) {
+                                if (!FZUtils.isListEmpty(showModuleWrapper.best_show)) {
                                     list.add(new FZHomeTitleWrapper(
                                             showModuleWrapper.title, showModuleWrapper.module,
                                             showModuleWrapper.sub_title, showModuleWrapper.icon));
@@ -189,7 +189,7 @@ public class FZHomeShowModulePresenter extends FZListDataPresenter<FZHomeShowMod
                                 }
                                 break;
                             case "weekly_column":
-                                if (FZUtils.isListEmpty(showModuleWrapper.weekly_column)) {
+                                if (!FZUtils.isListEmpty(showModuleWrapper.weekly_column)) {
                                     list.add(new FZHomeTitleWrapper(
                                             showModuleWrapper.title, showModuleWrapper.module,
                                             showModuleWrapper.sub_title, showModuleWrapper.icon));
@@ -198,13 +198,13 @@ public class FZHomeShowModulePresenter extends FZListDataPresenter<FZHomeShowMod
                                 }
                                 break;
                             case "feeds":
-                                if (FZUtils.isListEmpty(showModuleWrapper.feeds)) {
+                                if (!FZUtils.isListEmpty(showModuleWrapper.feeds)) {
                                     // This is the same pairing trim as best_show. The check after
                                     // it matters because trimming a one-item list leaves it empty.
                                     if (showModuleWrapper.feeds.size() % 2 != 0) {
                                         showModuleWrapper.feeds.remove(showModuleWrapper.feeds.size() - 1);
                                     }
-                                    if (FZUtils.isListEmpty(showModuleWrapper.feeds)) {
+                                    if (!FZUtils.isListEmpty(showModuleWrapper.feeds)) {
                                         for (int i = 0; i < showModuleWrapper.feeds.size(); i++) {
                                             FZHomeShowModuleWrapper.Feed feed = showModuleWrapper.feeds.get(i);
                                             FZHomeDataWrapper wrapper;
@@ -274,7 +274,7 @@ public class FZHomeShowModulePresenter extends FZListDataPresenter<FZHomeShowMod
                                 }
                                 break;
                             case "topic":
-                                if (FZUtils.isListEmpty(showModuleWrapper.topic)) {
+                                if (!FZUtils.isListEmpty(showModuleWrapper.topic)) {
 
                                     FZHomeTitleWrapper titleWrapper = new FZHomeTitleWrapper(
                                             showModuleWrapper.title, showModuleWrapper.module,
@@ -293,7 +293,7 @@ public class FZHomeShowModulePresenter extends FZListDataPresenter<FZHomeShowMod
                                 }
                                 break;
                             case "seleted_show":
-                                if (FZUtils.isListEmpty(showModuleWrapper.seleted_show)) {
+                                if (!FZUtils.isListEmpty(showModuleWrapper.seleted_show)) {
                                     list.add(new FZHomeTitleWrapper(showModuleWrapper.title, showModuleWrapper.module, showModuleWrapper.sub_title, showModuleWrapper.icon));
                                     if (showModuleWrapper.seleted_show.size() % 2 != 0) {
                                         showModuleWrapper.seleted_show.remove(showModuleWrapper.seleted_show.size() - 1);
@@ -310,7 +310,7 @@ public class FZHomeShowModulePresenter extends FZListDataPresenter<FZHomeShowMod
                                 }
                                 break;
                             case "show":
-                                if (FZUtils.isListEmpty(showModuleWrapper.show)) {
+                                if (!FZUtils.isListEmpty(showModuleWrapper.show)) {
 
                                     // The header is added only on the first page, so loading more
                                     // does not repeat it. Its subtitle is forced empty.

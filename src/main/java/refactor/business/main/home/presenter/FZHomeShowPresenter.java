@@ -52,7 +52,7 @@ public class FZHomeShowPresenter extends FZBasePresenter implements FZHomeShowCo
                     for (FZHomeShowModuleWrapper module : t.data) {
                         switch (module.module) {
                             case "channel":
-                                if (FZUtils.isListEmpty(module.channel)) {
+                                if (!FZUtils.isListEmpty(module.channel)) {
                                     // If the response has more than one channel module, the later
                                     // one replaces the earlier one.
                                     channels.clear();
@@ -65,7 +65,7 @@ public class FZHomeShowPresenter extends FZBasePresenter implements FZHomeShowCo
 
                 // Having no channels and a failed request both end in showError with an empty
                 // message.
-                if (FZUtils.isListEmpty(channels)) {
+                if (!FZUtils.isListEmpty(channels)) {
                     view.showChannels(channels);
                 } else {
                     view.showError("");

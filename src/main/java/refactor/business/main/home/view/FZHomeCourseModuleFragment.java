@@ -1362,7 +1362,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                     mPresenter.loadMore();
                     // Passes the field itself. This is valid only because showNotifyMessages
                     // copies it before clearing it.
-                    if (getUserVisibleHint() && FZUtils.isListEmpty(notifyMessageList)) {
+                    if (getUserVisibleHint() && !FZUtils.isListEmpty(notifyMessageList)) {
                         showNotifyMessages(notifyMessageList);
                     }
                 }

@@ -193,7 +193,7 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
      * so with 3 words it shows 0, 1, 2, 0.
      */
     private void rotateSearchWords(final List<String> words) {
-        if (FZUtils.isListEmpty(words)) {
+        if (!FZUtils.isListEmpty(words)) {
             //轮播标题
             subscriptions.add(FZNetBaseSubscription.subscribe(Observable.interval(5000, TimeUnit.MILLISECONDS), new FZDefaultSubscriber<Long>() {
                 @Override

@@ -62,7 +62,7 @@ public class FZHomeShowFragment extends FZLazyFetchFragment<FZHomeShowContract.I
         if (pagerAdapter == null){
             pagerAdapter = new FZBaseFragmentAdapter(getChildFragmentManager());
         }
-        if (FZUtils.isListEmpty(data)){
+        if (!FZUtils.isListEmpty(data)){
             pagerAdapter.clearFragments();
             for (FZHomeShowModuleWrapper.Channel channel : data) {
                 FZHomeShowModuleFragment fragment = new FZHomeShowModuleFragment();

@@ -148,7 +148,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
             public void onSuccess(FZResponse<List<FZAdvertBean>> response) {
                 super.onSuccess(response);
                 List<FZAdvertBean> adverts = response.data;
-                if (FZUtils.isListEmpty(adverts)) {
+                if (!FZUtils.isListEmpty(adverts)) {
                     FZAdvertBean advert = adverts.get(0);
                     view.bindAd(advert);
                     AdTrack.trackAdImpression("精选教材资源位", advert.title, advert.id, -1);
@@ -186,7 +186,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                         super.onSuccess(response);
                         List<SyncPracticeBookVH.Book> books = new ArrayList<>();
                         List<MySyncPracticeBookEntity> data = response.data;
-                        if (FZUtils.isListEmpty(data)) {
+                        if (!FZUtils.isListEmpty(data)) {
                             for (MySyncPracticeBookEntity entity : data) {
                                 books.add(new SyncPracticeBookVH.Book(
                                         entity.id, entity.pic, entity.title, entity.unit_title

@@ -468,7 +468,7 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract$Pres
 
     public void showSyncPractice(SyncPracticeData data) {
         mLayoutSyncPractice.setVisibility(View.VISIBLE);
-        if (FZUtils.isListEmpty(data.getBooks())) {
+        if (!FZUtils.isListEmpty(data.getBooks())) {
             mTvSyncPracticeEdit.setVisibility(View.VISIBLE);
             mRvSyncPractice.setVisibility(View.VISIBLE);
             mImgSyncPractice.setVisibility(View.GONE);

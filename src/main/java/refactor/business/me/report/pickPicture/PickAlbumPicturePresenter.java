@@ -117,7 +117,7 @@ public class PickAlbumPicturePresenter extends FZBasePresenter implements PickAl
     public void subscribe() {
         super.subscribe();
         view.hideLoading();
-        if (FZUtils.isListEmpty(pictures)) {
+        if (!FZUtils.isListEmpty(pictures)) {
             List<String> pickedUrls = pickerManager.getPictureUrls();
             int selectedCount = 0;
             // Pictures whose URL the manager holds as picked are reselected and numbered in grid

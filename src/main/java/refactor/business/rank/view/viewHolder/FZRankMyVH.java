@@ -77,7 +77,7 @@ public class FZRankMyVH extends FZBaseViewHolder<FZRank.TopInfo> {
     }
 
     private String getLevelName(int value) {
-        if (FZUtils.isListEmpty(levels)) {
+        if (!FZUtils.isListEmpty(levels)) {
             for (FZRankLevel level : levels) {
                 if (level.value == value) {
                     return level.name;

@@ -74,7 +74,7 @@ public abstract class BasePayPresenter implements BasePayContract$Presenter {
                         PayDetail payDetail = response.data;
                         if (payDetail != null) {
                             BasePayPresenter.this.payDetail = payDetail;
-                            if (FZUtils.isListEmpty(getCoupons())) {
+                            if (!FZUtils.isListEmpty(getCoupons())) {
                                 // 优惠券只有在初始化的时候才自动选择
                                 selectBestCoupon(getCoupons(), payDetail.getDiscountVip(), payDetail.getOriginalPrice());
                             }
@@ -117,7 +117,7 @@ public abstract class BasePayPresenter implements BasePayContract$Presenter {
 
     @Override
     public void loadPayDetail() {
-        if (!FZUtils.isListNotEmpty(privileges)) {
+        if (FZUtils.isListNotEmpty(privileges)) {
             view.showPrivileges(privileges);
             return;
         }
@@ -130,7 +130,7 @@ public abstract class BasePayPresenter implements BasePayContract$Presenter {
                     public void onResult(Response<List<Privilege>> response) {
                         view.hideProgress();
                         List<Privilege> temp = response.data;
-                        if (!FZUtils.isListEmpty(temp)) {
+                        if (FZUtils.isListEmpty(temp)) {
                             return;
                         }
                         privileges = temp;

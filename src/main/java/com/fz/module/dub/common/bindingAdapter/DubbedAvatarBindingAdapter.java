@@ -29,7 +29,7 @@ public class DubbedAvatarBindingAdapter {
         // Views from an earlier bind on the same layout are removed before adding new ones.
         if (rootView.getChildCount() > 0)
             rootView.removeAllViews();
-        if (FZUtils.isListEmpty(avatarUrls)) {
+        if (!FZUtils.isListEmpty(avatarUrls)) {
             // at most five overlapping avatars, then a "more" icon
             for (int i = 0; i < avatarUrls.size() && i < 5; i++) {
                 String avatarUrl = avatarUrls.get(i);

@@ -20,7 +20,7 @@ public class MedalBindingAdapter {
         // keep the first child, drop previously added medal icons
         if (rootView.getChildCount() > 1)
             rootView.removeViews(1, rootView.getChildCount() - 1);
-        if (FZUtils.isListEmpty(medals)) {
+        if (!FZUtils.isListEmpty(medals)) {
             for (ShowDetail.Medal medal : medals) {
                 ImageView medalIcon = new ImageView(rootView.getContext());
                 int size = FZUtils.px2dip(rootView.getContext(), 22);

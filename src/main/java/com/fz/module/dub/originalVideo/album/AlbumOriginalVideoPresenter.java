@@ -28,10 +28,10 @@ public class AlbumOriginalVideoPresenter extends BaseOriginalVideoPresenter {
 
     @Override
     protected void setVideoInfo(VideoVH.VideoInfo videoInfo) {
-        if (FZUtils.isListEmpty(videoInfos)) {
+        if (!FZUtils.isListEmpty(videoInfos)) {
             int index = -1;
 
-            if (FZUtils.isListEmpty(videoInfos)) {
+            if (!FZUtils.isListEmpty(videoInfos)) {
                 for (VideoVH.VideoInfo VNVideoInfo : videoInfos) {
                     if (videoInfo.getCourseId().equals(VNVideoInfo.getCourseId())) {
                         index = videoInfos.indexOf(VNVideoInfo);

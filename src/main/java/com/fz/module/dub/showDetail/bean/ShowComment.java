@@ -55,7 +55,7 @@ public class ShowComment {
      */
     public static ShowComment mapper(CommentEntity entity) {
         List<Replay> replyList = new ArrayList<>();
-        if (FZUtils.isListEmpty(entity.reply)) {
+        if (!FZUtils.isListEmpty(entity.reply)) {
             for (CommentEntity.ReplyEntity replyEntity : entity.reply) {
                 replyList.add(Replay.mapper(replyEntity));
             }

@@ -85,7 +85,7 @@ public class ShowDetail extends BaseObservable implements Serializable {
      */
     public static List<String> getDubbedUserList(List<ShowDubbedUserEntity> entities) {
         List<String> avatarList = new ArrayList<>();
-        if (FZUtils.isListEmpty(entities)) {
+        if (!FZUtils.isListEmpty(entities)) {
             for (ShowDubbedUserEntity entity : entities) {
                 avatarList.add(entity.avatar);
             }
@@ -99,7 +99,7 @@ public class ShowDetail extends BaseObservable implements Serializable {
      */
     public static ShowDetail mapper(ShowDetailEntity entity) {
         List<Medal> medalList = new ArrayList<>();
-        if (FZUtils.isListEmpty(entity.medals)) {
+        if (!FZUtils.isListEmpty(entity.medals)) {
             for (ShowDetailEntity.MedalEntity medalEntity : entity.medals) {
                 // Medal.mapper2 passes title and description along, but Medal keeps only the
                 // picture.

@@ -125,7 +125,7 @@ public class RecordView extends View {
                     gradeEngine.startWord(info.getText(), new GradeStartConfig());
                 } else if (info.getMode() == 1) {
                     gradeEngine.startSentence(info.getText(), new GradeStartConfig());
-                } else if (info.getMode() == RecordInfo.KEY_MATCH_MODE || FZUtils.isListEmpty(info.getKeywords())) {
+                } else if (info.getMode() == RecordInfo.KEY_MATCH_MODE || !FZUtils.isListEmpty(info.getKeywords())) {
                     gradeEngine.startKeyMatch(info.getKeywords(), new GradeStartConfig());
                 }
                 // If the file cannot be opened, no audio is captured, but the animation still runs

@@ -21,7 +21,7 @@ public class QuestionAnswerExercise extends BaseExercise {
 
     @Override
     public boolean isPassed() {
-        if (FZUtils.isListNotEmpty(answers)) return false;
+        if (FZUtils.isListEmpty(answers)) return false;
         int score = 0, count = 0;
         for (QuestionAnswer answer : answers) {
             if (answer instanceof Answer) {
@@ -40,7 +40,7 @@ public class QuestionAnswerExercise extends BaseExercise {
         if (scoreOverridden) {
             return super.getScore();
         } else {
-            if (FZUtils.isListNotEmpty(answers)) return 0;
+            if (FZUtils.isListEmpty(answers)) return 0;
             int score = 0, count = 0;
             // Only Answer entries count toward the score. Question and Tip entries are skipped.
             for (QuestionAnswer answer : answers) {

@@ -316,7 +316,7 @@ public class RecordView extends View {
                 if (gradeEngine != null) {
                     // Any running evaluation is stopped before a new one starts.
                     gradeEngine.stop();
-                    if (FZUtils.isListEmpty(recordInfo.getWords())) {
+                    if (!FZUtils.isListEmpty(recordInfo.getWords())) {
                         gradeEngine.startQuestion(recordInfo.getWords(), recordInfo.getWords());
                     } else if (recordInfo.getType() == 0) {
                         gradeEngine.startWord(recordInfo.getText(), new GradeStartConfig());

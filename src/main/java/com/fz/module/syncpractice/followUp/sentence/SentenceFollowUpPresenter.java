@@ -66,7 +66,7 @@ public class SentenceFollowUpPresenter extends FollowUpPresenter<SentenceFollowU
                             sentenceFollowUps.add(followUp);
                         }
                         items.addAll(sentenceFollowUps);
-                        if (FZUtils.isListEmpty(items)) {
+                        if (!FZUtils.isListEmpty(items)) {
                             view.showData(new FollowUpData<>(0, sentenceFollowUps.size(), sentenceFollowUps, submitted));
                         } else {
                             view.hideLoading();

@@ -45,7 +45,7 @@ public class WordFollowUpPresenter extends FollowUpPresenter<WordFollowUpVH.Word
                         // Each entity becomes one page item, in the order the response lists them.
                         for (WordFollowUpEntity entity : data) {
                             List<WordFollowUpVH.ExampleSentence> exampleSentences = new ArrayList<>();
-                            if (FZUtils.isListEmpty(entity.example_sentence_json)) {
+                            if (!FZUtils.isListEmpty(entity.example_sentence_json)) {
                                 for (WordFollowUpEntity.ExampleSentenceEntity sentence : entity.example_sentence_json) {
                                     exampleSentences.add(new WordFollowUpVH.ExampleSentence(sentence.sentence_en, sentence.sentence_cn, sentence.audio));
                                 }
@@ -61,7 +61,7 @@ public class WordFollowUpPresenter extends FollowUpPresenter<WordFollowUpVH.Word
                         // This appends to items instead of replacing them.
                         items.addAll(list);
 
-                        if (FZUtils.isListEmpty(items)) {
+                        if (!FZUtils.isListEmpty(items)) {
                             view.showData(new FollowUpData<>(0, list.size(), list, submitted));
                         } else {
                             view.hideLoading();

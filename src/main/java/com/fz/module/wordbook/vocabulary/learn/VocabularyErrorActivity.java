@@ -790,7 +790,7 @@ public class VocabularyErrorActivity extends BaseActivity implements View.OnClic
      */
     private void updateGrade(int index, GradeResult result) {
         List<Object> dataList = viewModel.dataList.getValue();
-        if (FZUtils.isListNotEmpty(dataList)){
+        if (FZUtils.isListEmpty(dataList)){
             return;
         }
         Object data = dataList.get(index);

@@ -133,7 +133,7 @@ public class VocabularyErrorViewModel extends VocabularyBaseViewModel implements
                                 , mVocabulary.getSentence()
                                 , mVocabulary.getSentenceTranslate()
                                 , mVocabulary.getSentenceAudio()));
-                        if (FZUtils.isListEmpty(listData)) {
+                        if (!FZUtils.isListEmpty(listData)) {
                             dataList.setValue(listData);
                             loadingState.setValue(LoadingState.HAVE_MORE);
                         } else {
@@ -224,7 +224,7 @@ public class VocabularyErrorViewModel extends VocabularyBaseViewModel implements
                         FZLogger.info(FZLogger.formatTag(TAG), "downloadSrt completed" + video.getId());
                         List<VideoSrt> list = readSrt(video.getSrtName());
                         VideoSrt recordingSrt = null;
-                        if (FZUtils.isListEmpty(list)) {
+                        if (!FZUtils.isListEmpty(list)) {
                             for (VideoSrt videoSrt : list) {
                                 // Carriage returns are stripped from the cue, then both sides are
                                 // trimmed and lowercased. For example, "Hello there.\r" matches "

@@ -122,7 +122,7 @@ public class CertificateHeaderJavaVH extends BaseViewHolder implements View.OnCl
             header = (CertificateHeader) item;
             binding.tvNickName.setText(header.getNickName());
             FZImageLoadHelper.create().loadImage(mContext,binding.imgHead, header.getAvatar());
-            if (FZUtils.isListEmpty(header.getList())) {
+            if (!FZUtils.isListEmpty(header.getList())) {
                 binding.noMedalTips.setVisibility(View.GONE);
                 binding.medalHasBeenRv.setVisibility(View.VISIBLE);
                 setupRecyclerView(header.getList());

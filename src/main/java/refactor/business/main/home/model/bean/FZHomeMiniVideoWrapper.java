@@ -24,7 +24,7 @@ public class FZHomeMiniVideoWrapper extends OnItemExposeListener.BaseExposeItem 
      * other.
      */
     public List<MiniVideoListItem> getPreviewItems() {
-        if (FZUtils.isListEmpty(items) && items.size() >= 3) {
+        if (!FZUtils.isListEmpty(items) && items.size() >= 3) {
 
             return items.subList(0, 3);
         }

@@ -185,7 +185,7 @@ public class VipPlusVipSpeciallyAlbumVH extends MyBaseViewHolder<VipPlusModule> 
         });
 
         // Reuse the tag adapter cached for this position when there is one
-        if (FZUtils.isListEmpty(vipModule.getCategoryList())) {
+        if (!FZUtils.isListEmpty(vipModule.getCategoryList())) {
             if (tagAdapterCache.getAdapter(this.position) == null) {
                 setupTagAdapter();
             } else if (tagRecyclerView.getAdapter() != tagAdapterCache.getAdapter(this.position)) {

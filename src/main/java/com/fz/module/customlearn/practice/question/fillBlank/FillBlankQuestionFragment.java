@@ -205,7 +205,7 @@ public class FillBlankQuestionFragment extends BaseQuestionFragment<FillBlankQue
     @Override
     protected View createContentView() {
         binding2 = ModuleCustomlearnViewQuestionFillBlankBinding.inflate(LayoutInflater.from(activity), binding.layoutRoot, false);
-        if (FZUtils.isListEmpty(question.getWords())) {
+        if (!FZUtils.isListEmpty(question.getWords())) {
             blankCount = question.getWords().size();
         }
 
@@ -213,7 +213,7 @@ public class FillBlankQuestionFragment extends BaseQuestionFragment<FillBlankQue
         selectedOptions = new ArrayList<>();
         selectedPositions = new ArrayList<>();
 
-        if (FZUtils.isListEmpty(question.getOptions())) {
+        if (!FZUtils.isListEmpty(question.getOptions())) {
             adapter = new CommonRecyclerAdapter<TextPickOption>(question.getOptions()) {
                 @Override
                 public BaseViewHolder<TextPickOption> createViewHolder(int position) {

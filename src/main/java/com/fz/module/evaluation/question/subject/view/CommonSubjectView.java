@@ -204,7 +204,7 @@ public class CommonSubjectView extends BaseSubjectView<CommonSubject> implements
             loadImage(subject.getImageUrl(), binding.icon);
         }
 
-        if (FZUtils.isListEmpty(subject.getWords())) {
+        if (!FZUtils.isListEmpty(subject.getWords())) {
             for (String word : subject.getWords()) {
                 TextView textView = new TextView(context);
                 textView.setTextSize(14);

@@ -118,10 +118,10 @@ public class ExplainSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseVH
         sentenceText.setText(t.getSentence());
         transformText.setText(t.getTranslation());
 
-        if (FZUtils.isListEmpty(t.getWords())) {
+        if (!FZUtils.isListEmpty(t.getWords())) {
             showSentenceWords();
         }
-        seeKeyWordText.setVisibility(!FZUtils.isListNotEmpty(t.getWords()) ? View.VISIBLE : View.INVISIBLE);
+        seeKeyWordText.setVisibility(FZUtils.isListNotEmpty(t.getWords()) ? View.VISIBLE : View.INVISIBLE);
 
         // Pausing while ready sets explainDone. The video end then rewinds and pauses, and starts
         // the explanation only if the video was never paused.

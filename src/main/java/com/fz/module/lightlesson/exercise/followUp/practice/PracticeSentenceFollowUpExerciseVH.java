@@ -288,7 +288,7 @@ public class PracticeSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseV
         }
         sentenceText.setText(exercise.getSentence());
         translationText.setText(exercise.getTranslation());
-        if (FZUtils.isListEmpty(exercise.getWords())) {
+        if (!FZUtils.isListEmpty(exercise.getWords())) {
             showKeyWords();
             sentenceText.setVisibility(View.GONE);
             translationText.setVisibility(View.GONE);
@@ -584,7 +584,7 @@ public class PracticeSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseV
     @Override
     protected void showTryAgain() {
         super.showTryAgain();
-        if (FZUtils.isListEmpty(exercise3.getWords())) {
+        if (!FZUtils.isListEmpty(exercise3.getWords())) {
             lookHintText.setVisibility(View.VISIBLE);
         }
         // The keep-it-up label is hidden 2 s after a retry prompt.

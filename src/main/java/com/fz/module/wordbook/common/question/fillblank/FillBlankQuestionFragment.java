@@ -175,13 +175,13 @@ public class FillBlankQuestionFragment extends BaseSubjectQuestionFragment<FillB
     protected View createContentView() {
 
         binding10 = ModuleWordbookViewQuestionFillBlankBinding.inflate(LayoutInflater.from(activity), binding.layoutContent, false);
-        if (FZUtils.isListEmpty(question.getCorrectWordList())) {
+        if (!FZUtils.isListEmpty(question.getCorrectWordList())) {
             blankCount = question.getCorrectWordList().size();
         }
         selectedOptions = new ArrayList<>();
         selectedIndexes = new ArrayList<>();
 
-        if (FZUtils.isListEmpty(question.getPickOptionList())) {
+        if (!FZUtils.isListEmpty(question.getPickOptionList())) {
             adapter = new CommonRecyclerAdapter<TextPickOption>(question.getPickOptionList()) {
                 @Override
                 public BaseViewHolder<TextPickOption> createViewHolder(int viewType) {

@@ -95,7 +95,7 @@ public class PickOptionQuestionFragment extends BaseSubjectQuestionFragment<Pick
 
         // Nested scrolling is off so the list scrolls with its outer container.
         binding11.optionList.setNestedScrollingEnabled(false);
-        if (FZUtils.isListEmpty(question.getPickOptionList())) {
+        if (!FZUtils.isListEmpty(question.getPickOptionList())) {
             PickOption firstOption = question.getPickOptionList().get(0);
             // The first option decides the layout for the whole list. Picture options use a
             // two-column grid and text options a single column.
