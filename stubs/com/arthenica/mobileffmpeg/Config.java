@@ -1,4 +1,4 @@
-// Stand-in for mobile-ffmpeg: return codes, the last run's output and the statistics callback.
+// Stand-in for mobile-ffmpeg: return codes, the last run's output (the ffmpeg/ffprobe program's log) and the statistics callback.
 package com.arthenica.mobileffmpeg;
 
 public class Config {

@@ -1,4 +1,4 @@
-// Stand-in for mobile-ffmpeg: what FFprobe read of a media file (duration in seconds, as text).
+// Stand-in for mobile-ffmpeg: what FFprobe read of a media file (its format's duration in seconds, as text).
 package com.arthenica.mobileffmpeg;
 
 public class MediaInformation {

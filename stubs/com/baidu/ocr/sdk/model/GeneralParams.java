@@ -19,4 +19,8 @@ public class GeneralParams {
     public void setImageFile(File imageFile) {
         this.imageFile = imageFile;
     }
+
+    public File getImageFile() {
+        return imageFile;
+    }
 }

@@ -5,9 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GeneralResult {
-    private final List<WordSimple> wordList = new ArrayList<>();
+    private List<? extends WordSimple> wordList = new ArrayList<>();
 
     public List<? extends WordSimple> getWordList() {
         return wordList;
+    }
+
+    public void setWordList(List<? extends WordSimple> wordList) {
+        this.wordList = wordList;
     }
 }

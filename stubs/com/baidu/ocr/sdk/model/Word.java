@@ -2,9 +2,13 @@
 package com.baidu.ocr.sdk.model;
 
 public class Word extends WordSimple {
-    private final Location location = new Location();
+    private Location location = new Location();
 
     public Location getLocation() {
         return location;
+    }
+
+    public void setLocation(Location location) {
+        this.location = location;
     }
 }

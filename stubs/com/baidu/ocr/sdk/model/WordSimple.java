@@ -7,4 +7,8 @@ public class WordSimple {
     public String getWords() {
         return words;
     }
+
+    public void setWords(String words) {
+        this.words = words;
+    }
 }

@@ -23,6 +23,10 @@ public class PLRecordSetting {
         return this;
     }
 
+    public String getVideoCacheDir() {
+        return videoCacheDir;
+    }
+
     public String getVideoFilepath() {
         return videoFilepath;
     }

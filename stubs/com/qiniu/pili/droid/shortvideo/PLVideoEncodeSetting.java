@@ -31,6 +31,20 @@ public class PLVideoEncodeSetting {
         return this;
     }
 
+    public int getEncodingFps() {
+        return fps;
+    }
+
+    /** The encoded picture's size, upright ("width x height" as ffmpeg takes it), for the size level. */
+    public String getVideoSize() {
+        switch (sizeLevel) {
+            case VIDEO_ENCODING_SIZE_LEVEL_240P_1: return "240x320";
+            case VIDEO_ENCODING_SIZE_LEVEL_360P_1: return "360x480";
+            case VIDEO_ENCODING_SIZE_LEVEL_480P_1: return "480x640";
+            default: return "720x960";
+        }
+    }
+
     public PLVideoEncodeSetting setHWCodecEnabled(boolean enabled) {
         this.hwCodecEnabled = enabled;
         return this;

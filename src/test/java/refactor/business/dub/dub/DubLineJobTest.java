@@ -38,8 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import backend.JobBackend;
 import refactor.AppRouter;
@@ -54,7 +52,8 @@ import refactor.sdkinit.SDKInit;
 import refactor.service.SensitiveWordService;
 
 /**
- * Jobs 22-23: the dubbing screen opened for a course loads its detail, subtitles and media from the backend; the
+ * Jobs 22-23: the dubbing screen opened for a course loads its detail, subtitles and media from the backend (its
+ * background mp3 decoded by FFmpeg); the
  * line's record button records the microphone through lib.dub, the scoring engine grades it and the score shows on
  * the line; the preview at the end of the list opens the preview screen with the dub. Publishing it with a share
  * channel chosen hands the channel the user's text with its sensitive words masked.
@@ -104,11 +103,8 @@ public class DubLineJobTest {
 
     @Test
     public void recordedLineIsScoredAndThePreviewOpens() throws Exception {
-        // The course's media cache as a first visit leaves it: the background (an mp3) decoded to PCM, which takes
-        // FFmpeg (its stand-in here decodes nothing), and its length, which the device reads from the file
+        // The course's background (a 2 s mp3) as the app downloads it; its length the device reads from the file
         String cache = DownloaderCacheManager.cacheDir + File.separator + "701" + File.separator;
-        new File(cache).mkdirs();
-        Files.write(Paths.get(cache + "bg_701.pcm"), new byte[2 * BYTES_PER_SECOND * 2]);
         ShadowMediaMetadataRetriever.addMetadata(cache + "bg_701.mp3", MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
 
         FZDubbingActivityExtra extra = new FZDubbingActivityExtra();
@@ -118,6 +114,8 @@ public class DubLineJobTest {
         View root = dub.get().getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> find(root, "Good morning.") != null));
 
+        // FFmpeg decoded the mp3 to 44.1 kHz stereo PCM
+        assertTrue(new File(cache + "bg_701.pcm").length() >= 2 * BYTES_PER_SECOND * 2);
         RecyclerView lines = (RecyclerView) find(root, "Good morning.").getParent().getParent();
         FzItemDubSrtBinding line = DataBindingUtil.getBinding(lines.getChildAt(0));
         line.iconFive.performClick();

@@ -13,6 +13,8 @@ import java.io.File;
 
 import org.json.JSONObject;
 
+import refactor.service.net.FZNetConfig;
+
 /**
  * Uploads info.data with the Qiniu UploadManager. info.data may be a path String, a File or a
  * byte[]. The task is also the upload's progress handler and cancellation signal.
@@ -34,7 +36,7 @@ public class QiNiuUploadTask<T> implements IUploadTask, UpProgressHandler, UpCan
 
     public QiNiuUploadTask(QiNiuUploadInfo<T> info) {
         this.info = info;
-        uploadManager = new UploadManager();
+        uploadManager = new UploadManager(FZNetConfig.uploadConfiguration());
     }
 
     /**
