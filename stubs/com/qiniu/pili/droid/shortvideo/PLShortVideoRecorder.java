@@ -7,6 +7,7 @@ package com.qiniu.pili.droid.shortvideo;
 import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.arthenica.mobileffmpeg.FFmpeg;
 
@@ -60,14 +61,14 @@ public class PLShortVideoRecorder {
 
     public boolean beginSection() {
         if (!prepared || paused || sectionStart > 0) return false;
-        sectionStart = System.currentTimeMillis();
+        sectionStart = SystemClock.elapsedRealtime();
         if (listener != null) listener.onRecordStarted();
         return true;
     }
 
     public boolean endSection() {
         if (sectionStart == 0) return false;
-        final long duration = System.currentTimeMillis() - sectionStart;
+        final long duration = SystemClock.elapsedRealtime() - sectionStart;
         sectionStart = 0;
         final File section = new File(recordSetting.getVideoCacheDir(), "section_" + System.nanoTime() + ".mp4");
         if (listener != null) listener.onRecordStopped();
@@ -123,10 +124,10 @@ public class PLShortVideoRecorder {
                     for (File section : joined) {
                         writer.write("file '" + section.getAbsolutePath().replace("'", "'\\''") + "'\n");
                     }
-                    returnCode = FFmpeg.execute(new String[]{"-y", "-f", "concat", "-safe", "0", "-i", list.getPath(), "-c", "copy", output});
                 } catch (IOException e) {
-                    returnCode = 1;
+                    list.delete();
                 }
+                returnCode = FFmpeg.execute(new String[]{"-y", "-f", "concat", "-safe", "0", "-i", list.getPath(), "-c", "copy", output});
             }
             final boolean saved = returnCode == 0;
             main.post(() -> {

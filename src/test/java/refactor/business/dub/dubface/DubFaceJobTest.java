@@ -1,0 +1,122 @@
+package refactor.business.dub.dubface;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.fz.lib.ffmedia.utils.MUtils;
+import com.prilavex.peiyin.databinding.ActivityDubFaceBinding;
+import com.prilavex.peiyin.databinding.ActivityDubFacePreviewBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import backend.JobBackend;
+import refactor.business.FZPreferenceHelper;
+import refactor.business.dub.dubfacePreview.DubFacePreview;
+import refactor.business.dub.dubfacePreview.DubFacePreviewActivity;
+import refactor.business.login.model.FZUser;
+import refactor.business.webview.intercept.DubbingFaceCourseIntercept;
+import refactor.common.login.FZLoginManager;
+import refactor.sdkinit.SDKInit;
+
+/**
+ * Job 24: a face dub opened from its web link records the user over the clip (the camera recorder's sections),
+ * joins the sections into one video, previews it and publishes it: the video is uploaded to the file store and the
+ * show is added with the stored key.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DubFaceJobTest {
+    private JobBackend backend;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = JobBackend.start("face24");
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        FZPreferenceHelper.getInstance().setAgreePrivacy(true);
+        SDKInit.initSdks();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        FZUser user = FZUser.getDefaulUser();
+        user.uid = 24;
+        user.type = FZUser.TYPE_MOBILE;
+        user.auth_token = "t24";
+        FZLoginManager.getInstance().updateUser(user);
+    }
+
+    @After
+    public void tearDown() {
+        FZLoginManager.getInstance().logout2(app);
+        backend.stop();
+    }
+
+    @Test
+    public void aFaceDubIsRecordedJoinedPreviewedAndPublished() throws Exception {
+        new DubbingFaceCourseIntercept().intercept(app, "", Collections.singletonMap("courseId", "702"));
+        ActivityController<DubFaceActivity> face = Robolectric.buildActivity(DubFaceActivity.class, next(DubFaceActivity.class)).setup();
+        ActivityDubFaceBinding screen = ReflectionHelpers.getField(face.get(), "binding");
+        assertTrue(JobBackend.await(() -> screen.exoVideoView.isShown()));
+
+        // record: the countdown, then 3.5 s (the submit button shows after 3 s)
+        screen.tvBack.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertTrue(screen.imgClose.isShown());
+        screen.imgClose.performClick();
+
+        // the sections joined into one video of the recorded length, previewed
+        Intent previewIntent = next(DubFacePreviewActivity.class);
+        DubFacePreview preview = (DubFacePreview) previewIntent.getSerializableExtra("preview");
+        long length = MUtils.getDuration2(preview.faceDubLocalVideoPath);
+        assertTrue(String.valueOf(length), length >= 3500 && length < 5000);
+        ActivityController<DubFacePreviewActivity> previewScreen = Robolectric.buildActivity(DubFacePreviewActivity.class, previewIntent).setup();
+        ActivityDubFacePreviewBinding previewBinding = ReflectionHelpers.getField(previewScreen.get(), "binding3");
+        previewBinding.tvClickable.performClick();
+
+        // uploaded through the file store (the backend host), then the show added with its key
+        assertTrue(JobBackend.await(() -> posted("show/add").contains("\"user_video\":\"dubface/24/702.mp4\"")));
+        previewScreen.pause().stop().destroy();
+        face.pause().stop().destroy();
+    }
+
+    private String posted(String path) {
+        try {
+            return backend.get(path);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private Intent next(Class<? extends Activity> type) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        JobBackend.await(() -> {
+            for (Intent intent; found[0] == null && (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                }
+            }
+            return found[0] != null;
+        });
+        if (found[0] == null) {
+            throw new AssertionError(type.getSimpleName() + " was not started");
+        }
+        return found[0];
+    }
+}
