@@ -7,6 +7,7 @@ package com.arthenica.mobileffmpeg;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -93,7 +94,12 @@ public class FFmpeg {
         if (callback != null && time.find()) {
             double seconds = Integer.parseInt(time.group(1)) * 3600 + Integer.parseInt(time.group(2)) * 60
                     + Double.parseDouble(time.group(3));
-            callback.apply(new Statistics(executionId, (int) Math.round(seconds * 1000)));
+            try {
+                callback.apply(new Statistics(executionId, (int) Math.round(seconds * 1000)));
+            } catch (RuntimeException e) {
+                // as mobile-ffmpeg does, an exception thrown by the callback is logged and the run goes on
+                Log.e("mobile-ffmpeg", "Exception thrown inside StatisticsCallback block", e);
+            }
         }
     }
 

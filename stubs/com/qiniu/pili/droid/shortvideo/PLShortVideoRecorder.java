@@ -154,8 +154,10 @@ public class PLShortVideoRecorder {
         paused = false;
     }
 
+    /** Releases the recorder; work already asked for (a section being made, a join) still finishes. */
     public void destroy() {
         prepared = false;
         sectionStart = 0;
+        worker.shutdown();
     }
 }
