@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import com.fz.lib.lib_ocr.PhotoPickerDialog;
@@ -22,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -40,7 +41,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 49: a teacher's OCR photo task: Scan, a photo of a printed page taken with the camera, the text recognised on
+ * Job 49: a teacher's OCR photo task: Scan, a photo of a printed page chosen from the album, the text recognised on
  * it (the OCR service), the lines selected and confirmed; the task screen shows the words.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +54,7 @@ public class OcrTaskJobTest {
         backend = JobBackend.start("ocr49");
         FZPreferenceHelper.getInstance().setAgreePrivacy(true);
         SDKInit.initSdks();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         FZUser user = FZUser.getDefaulUser();
         user.uid = 49;
         user.type = FZUser.TYPE_MOBILE;
@@ -73,10 +74,10 @@ public class OcrTaskJobTest {
         Activity task = Robolectric.buildActivity(FZPublishClassOcrWorkActivity.class, next(FZPublishClassOcrWorkActivity.class)).setup().get();
         task.findViewById(R.id.btn_scan).performClick();
         Activity picker = Robolectric.buildActivity(PhotoPickerDialog.class, next(PhotoPickerDialog.class)).setup().get();
-        picker.findViewById(R.id.btnCamera).performClick();
+        picker.findViewById(R.id.btnAlbum).performClick();
 
-        // the camera: a photo of a printed page where the picker asked for it
-        Intent camera = shadowOf(picker).getNextStartedActivityForResult().intent;
+        // the album: a photo of a printed page, chosen
+        Intent album = shadowOf(picker).getNextStartedActivityForResult().intent;
         BufferedImage page = new BufferedImage(800, 220, BufferedImage.TYPE_INT_RGB);
         Graphics2D pen = page.createGraphics();
         pen.setColor(Color.WHITE);
@@ -85,11 +86,12 @@ public class OcrTaskJobTest {
         pen.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 40));
         pen.drawString("The lighthouse keeper", 30, 80);
         pen.drawString("waves at ships.", 30, 160);
-        ImageIO.write(page, "png", new File((String) ReflectionHelpers.getField(picker, "filePath")));
-        shadowOf(picker).receiveResult(camera, Activity.RESULT_OK, null);
+        File photo = new File(app.getCacheDir(), "page.png");
+        ImageIO.write(page, "png", photo);
+        shadowOf(picker).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("single_uri", Uri.fromFile(photo)));
 
         Activity select = Robolectric.buildActivity(TextSelectActivity.class, next(TextSelectActivity.class)).setup().get();
-        assertTrue(JobBackend.await(() -> select.findViewById(R.id.imgScaningBg).getVisibility() != android.view.View.VISIBLE));
+        assertTrue(JobBackend.await(() -> select.findViewById(R.id.imgScaningBg).getVisibility() != View.VISIBLE));
         select.findViewById(R.id.btnSelectAll).performClick();
         select.findViewById(R.id.btnOk).performClick();
         Activity edit = Robolectric.buildActivity(TextEditActivity.class, next(TextEditActivity.class)).setup().get();
