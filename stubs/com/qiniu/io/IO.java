@@ -2,8 +2,8 @@
 // handed on to the served SDK 7's UploadManager with the app's upload settings (FZNetConfig.uploadConfiguration:
 // the backend host when peiyin.api.base is set, Qiniu's own hosts when not), so the file goes out as the app's
 // other uploads send it: a multipart form of token, key, the x: parameters and the file. Its progress, and its
-// answer (the key and hash the store answers, else the key sent and Qiniu's etag of the file) or failure (status, reason),
-// come back through the caller's CallBack on the main thread.
+// answer (the key and hash the store answers, else the key sent and Qiniu's etag of the file) or failure (status,
+// reason), come back through the caller's CallBack on the main thread.
 package com.qiniu.io;
 
 import android.content.Context;
