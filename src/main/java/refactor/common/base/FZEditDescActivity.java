@@ -118,12 +118,12 @@ public class FZEditDescActivity extends FZBaseActivity {
         if (changed && getIntent().getBooleanExtra(KEY_CONFIRM_QUIT, false)) {
             new SimpleAlertDialog(this, new OnButtonClick() {
                 @Override
-                public void onPositive() {
+                public void onNegative() {
                     finish();
                 }
 
                 @Override
-                public void onNegative() {
+                public void onPositive() {
                 }
             }, getIntent().getStringExtra(KEY_QUIT_MESSAGE)).show();
             return;

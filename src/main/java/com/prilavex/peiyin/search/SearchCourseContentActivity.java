@@ -99,7 +99,7 @@ public class SearchCourseContentActivity extends BaseInitActivity implements Loa
      */
     private OnButtonClick cleanHistoryListener = new OnButtonClick() {
         @Override
-        public void onPositive() {
+        public void onNegative() {
             if (getUser2() != null) {
                 if (isAddGroupTask) {
                     DataBaseHelper.getInstance().cleanGroupTaskSearchCourseHistoryTable(getUser2().uid + "");
@@ -113,7 +113,7 @@ public class SearchCourseContentActivity extends BaseInitActivity implements Loa
         }
 
         @Override
-        public void onNegative() {
+        public void onPositive() {
 
         }
     };

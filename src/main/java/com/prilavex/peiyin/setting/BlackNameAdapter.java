@@ -57,7 +57,7 @@ public class BlackNameAdapter extends BaseListAdapter<BlackInfo> {
                 dialog = new SimpleAlertDialog(context, new OnButtonClick(){
 
 					@Override
-					public void onPositive() {
+					public void onNegative() {
                         // With no network nothing happens. Otherwise the row is removed right
                         // after the request starts, without waiting for its result.
                         if(NetworkUtils.checkNetwork(context, true)){
@@ -70,7 +70,7 @@ public class BlackNameAdapter extends BaseListAdapter<BlackInfo> {
 					}
 
 					@Override
-					public void onNegative() {
+					public void onPositive() {
 					}
                 }, context.getResources().getString(R.string.text_dlg_cancel_black_name_list));
                 dialog.show();

@@ -11,7 +11,8 @@ import com.fz.peiyin.R;
 
 /**
  * Confirm/cancel dialog built from dialog_simple_alert. Either button notifies whichever listener
- * is set, then dismisses the dialog.
+ * is set, then dismisses the dialog: confirm calls onNegative (where callers put their action),
+ * cancel calls onPositive.
  */
 public class SimpleAlertDialog implements View.OnClickListener {
 

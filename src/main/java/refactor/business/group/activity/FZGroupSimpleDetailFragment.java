@@ -151,7 +151,7 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
     private void showClearHistoryDialog() {
         new SimpleAlertDialog(getContext(), new OnButtonClick() {
             @Override
-            public void onPositive() {
+            public void onNegative() {
                 BroadCastReceiverUtil.sendBroadcast(getContext(),
                         "com.fz.peiyin.intent.action.CLEAR_CHAT_MESESAGE",
                         "key_chat_group",
@@ -159,7 +159,7 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
             }
 
             @Override
-            public void onNegative() {
+            public void onPositive() {
 
             }
         }, getResources().getString(R.string.text_dlg_clear_record)).show();
@@ -174,14 +174,14 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
         new SimpleAlertDialog(getContext(), new OnButtonClick() {
 
             @Override
-            public void onPositive() {
+            public void onNegative() {
                 IShowDubbingApplication.getInstance().setChannel(
                         "event_id_group_detail_exit");
                 mPresenter.loadData();
             }
 
             @Override
-            public void onNegative() {
+            public void onPositive() {
 
             }
         }, getResources().getString(R.string.text_dlg_sure_exitclass)).show();

@@ -213,7 +213,7 @@ public class FZFmAudioEvaluateDialogFragment extends FZBaseBottomSheelDialogFrag
             if (deleteDialog == null) {
                 deleteDialog = new SimpleAlertDialog(getActivity(), new OnButtonClick() {
                     @Override
-                    public void onPositive() {
+                    public void onNegative() {
                         if (replyTarget != null) {
                             presenter.loadComments(replyTarget.getId());
                             replyTarget = null;
@@ -221,7 +221,7 @@ public class FZFmAudioEvaluateDialogFragment extends FZBaseBottomSheelDialogFrag
                     }
 
                     @Override
-                    public void onNegative() {
+                    public void onPositive() {
 
                     }
                 }, getResources().getString(R.string.text_dlg_sure_delete));

@@ -185,17 +185,17 @@ public class FZHistoryFragment extends FZListDataFragment<FZHistoryContract$Pres
     }
 
     private void showDeleteDialog() {
-        // The dialog is created once and reused. onPositive reads selectAll when it is pressed,
+        // The dialog is created once and reused. onNegative reads selectAll when it is pressed,
         // not when the dialog was created.
         if (deleteDialog == null) {
             deleteDialog = new SimpleAlertDialog(getActivity(), new OnButtonClick() {
                 @Override
-                public void onPositive() {
+                public void onNegative() {
                     mPresenter.deleteHistory(selectAll);
                 }
 
                 @Override
-                public void onNegative() {
+                public void onPositive() {
 
                 }
             }, getResources().getString(R.string.text_dlg_sure_delete));

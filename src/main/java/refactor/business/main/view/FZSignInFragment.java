@@ -168,13 +168,13 @@ public class FZSignInFragment extends FZBaseFragment<FZSignInContract$Presenter>
         useRemedyDialog = new SimpleAlertDialog(mActivity, new OnButtonClick()
                 {
                     @Override
-                    public void onPositive() {
+                    public void onNegative() {
                         // Uses whichever day was tapped last, read when the button is pressed.
                         mPresenter.onDaySelected(selectedDay);
                     }
 
                     @Override
-                    public void onNegative() {
+                    public void onPositive() {
 
                     }
                 }, getString(R.string.use_remedy_card));

@@ -142,7 +142,7 @@ public class FZMsgCenterFragment extends FZBaseFragment<FZMsgCenterContract$Pres
         }
         new SimpleAlertDialog(mActivity, new OnButtonClick() {
             @Override
-            public void onPositive() {
+            public void onNegative() {
                 if (conversation instanceof GroupImConversation) {
                     mPresenter.deleteGroupConversation((GroupImConversation) conversation);
                 } else {
@@ -151,7 +151,7 @@ public class FZMsgCenterFragment extends FZBaseFragment<FZMsgCenterContract$Pres
             }
 
             @Override
-            public void onNegative() {
+            public void onPositive() {
             }
         }, getString(R.string.title_dlg__tip_delete), getString(R.string.confirm), getString(R.string.cancel)).show();
     }

@@ -55,12 +55,12 @@ public class FZUnFollowConversationFragment extends FZListDataFragment<FZUnFollo
                     new SimpleAlertDialog(mActivity, new OnButtonClick() {
 
                         @Override
-                        public void onPositive() {
+                        public void onNegative() {
                             mPresenter.deleteConversation(conversation);
                         }
 
                         @Override
-                        public void onNegative() {
+                        public void onPositive() {
                         }
                     }, getString(R.string.title_dlg__tip_delete),
                             getString(R.string.confirm), getString(R.string.cancel)).show();

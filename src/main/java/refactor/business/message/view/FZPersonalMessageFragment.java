@@ -77,14 +77,14 @@ public class FZPersonalMessageFragment extends FZBaseListFragment<FZPrivateMessa
             public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
                 SimpleAlertDialog dialog = new SimpleAlertDialog(mActivity, new OnButtonClick() {
                     @Override
-                    public void onPositive() {
+                    public void onNegative() {
                         // position is captured when the long click happens. If the list changes
                         // while the dialog is open, a different item may be deleted.
                         mPresenter.deleteConversation((IConversation) adapter.getItem(position));
                     }
 
                     @Override
-                    public void onNegative() {
+                    public void onPositive() {
 
                     }
                 }, getString(R.string.title_dlg__tip_delete),

@@ -89,13 +89,13 @@ public class AppPermissionSettingActivity extends FZBaseActivity {
         } else {
             new SimpleAlertDialog(activity, new OnButtonClick() {
                 @Override
-                public void onPositive() {
+                public void onNegative() {
                     setClipDataAllowed(false);
                     binding.tvClipStatus.setText(R.string.teenager_off);
                 }
 
                 @Override
-                public void onNegative() {
+                public void onPositive() {
                 }
             }, getString(R.string.close_clip_tips), getString(R.string.confirm), getString(R.string.cancel)).show();
         }

@@ -145,7 +145,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
         binding.cacheSize.setText(CacheHelper.formatSize(cacheHelper.getCacheSize()));
         cacheClearDialog = new SimpleAlertDialog(mActivity, new OnButtonClick() {
             @Override
-            public void onPositive() {
+            public void onNegative() {
                 // The size label is reset to "0B", and the toast shown, only when clearCache
                 // reports success. A failed clear leaves the old size and shows nothing.
                 if (cacheHelper.clearCache()) {
@@ -155,7 +155,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
             }
 
             @Override
-            public void onNegative() {
+            public void onPositive() {
 
             }
         }, getResources().getString(R.string.text_dlg_removed_video));
@@ -601,7 +601,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
      */
     private OnButtonClick exitClickListener = new OnButtonClick() {
         @Override
-        public void onPositive() {
+        public void onNegative() {
             // The wait dialog was made non-cancelable in onCreateView, so it stays up until
             // something dismisses it after requestLogout.
             waitDialog.setMessage(getResources().getString(R.string.text_log_off));
@@ -610,7 +610,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
             mPresenter.loadSettings();
         }
         @Override
-        public void onNegative() {
+        public void onPositive() {
         }
     };
 

@@ -141,12 +141,12 @@ public abstract class FZCollectionFragment<RE, D> extends FZListDataFragment<FZC
         if(deleteDialog == null) {
             deleteDialog = new SimpleAlertDialog(getActivity(), new OnButtonClick() {
                 @Override
-                public void onPositive() {
+                public void onNegative() {
                     mPresenter.selectAll();
                 }
 
                 @Override
-                public void onNegative() {
+                public void onPositive() {
 
                 }
             }, getResources().getString(R.string.text_dlg_sure_delete));

@@ -256,12 +256,12 @@ public class FZCreateClassFragment extends FZBaseFragment implements OnButtonCli
     }
 
     @Override
-    public void onPositive() {
+    public void onNegative() {
         super.finish();
     }
 
     @Override
-    public void onNegative() {
+    public void onPositive() {
     }
 
     @Override

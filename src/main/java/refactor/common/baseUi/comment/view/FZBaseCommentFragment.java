@@ -342,12 +342,12 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract$IPre
                             if (deleteDialog == null) {
                                 deleteDialog = new SimpleAlertDialog(getActivity(), new OnButtonClick() {
                                     @Override
-                                    public void onPositive() {
+                                    public void onNegative() {
                                         mPresenter.onLike();
                                     }
 
                                     @Override
-                                    public void onNegative() {
+                                    public void onPositive() {
                                     }
                                 }, getResources().getString(R.string.text_dlg_sure_delete));
                             }
