@@ -215,8 +215,8 @@ public class DubArchivesGradeViewModel extends FZBaseMvvmViewModel {
                     emitter.onNext(checkNatureBean);
                 } else {
                     // The dialog cannot be dismissed. Confirming stores consent and continues the
-                    // submit. Cancelling closes every activity and exits the process. The other
-                    // button emits nothing, so no request is sent.
+                    // submit. The quit button (the other click) closes every activity and exits the
+                    // process. The close icon is hidden.
                     Style2Dialog guardsHintDialog = new Style2Dialog(context, R.style.lib_ui_simpleAlertDialog, 0.8f);
                     guardsHintDialog.setTitle(context.getString(R.string.qpy_app_name));
                     guardsHintDialog.setBottomText(context.getString(R.string.guardian_tips));
@@ -233,13 +233,13 @@ public class DubArchivesGradeViewModel extends FZBaseMvvmViewModel {
                         }
 
                         @Override
-                        public void onCancel() {
+                        public void onOtherClick() {
                             IShowDubbingApplication.getInstance().finishAllActivities();
                             System.exit(0);
                         }
 
                         @Override
-                        public void onOtherClick() {
+                        public void onCancel() {
                         }
                     });
                     guardsHintDialog.show();

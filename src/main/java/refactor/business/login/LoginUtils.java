@@ -54,15 +54,15 @@ public class LoginUtils {
                     dialog.setMessage(context.getString(R.string.agree_and_go));
                     dialog.setCallback(new Style2Dialog.Callback() {
                         @Override
-                        public void onCancel() {
-                            // The cancel callback emits true and the other-click callback emits
-                            // false. The confirm callback emits nothing, so only dismissal
-                            // completes the stream then.
+                        public void onConfirm() {
+                            // The confirm callback emits true and the other-click callback emits
+                            // false. The close icon's cancel callback emits nothing, so only
+                            // dismissal completes the stream then.
                             e.onNext(true);
                         }
 
                         @Override
-                        public void onConfirm() {
+                        public void onCancel() {
 
                         }
 

@@ -103,8 +103,8 @@ public class NormalLoginIPadFragment extends FZBaseFragment<NormalLoginIPadContr
 
     // 检查是否已勾选用户协议
     private ObservableSource<Boolean> checkAgreement() {
-        // Emits true at once when the box is checked. Otherwise a dialog is shown: onCancel emits
-        // true, onOtherClick emits false and onConfirm emits nothing. Completion comes only when
+        // Emits true at once when the box is checked. Otherwise a dialog is shown: onConfirm emits
+        // true, onOtherClick emits false and onCancel emits nothing. Completion comes only when
         // the dialog is dismissed, so dismissing without a button emits no value and the caller
         // does nothing.
         return new ObservableSource<Boolean>() {
@@ -121,12 +121,12 @@ public class NormalLoginIPadFragment extends FZBaseFragment<NormalLoginIPadContr
                     dialog.setMessage(mActivity.getString(R.string.agree_and_go));
                     dialog.setCallback(new Style2Dialog.Callback() {
                         @Override
-                        public void onConfirm() {
+                        public void onCancel() {
 
                         }
 
                         @Override
-                        public void onCancel() {
+                        public void onConfirm() {
                             observer.onNext(true);
                         }
 
