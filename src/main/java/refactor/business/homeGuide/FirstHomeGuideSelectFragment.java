@@ -116,6 +116,7 @@ public class FirstHomeGuideSelectFragment extends FZBaseFragment<FirstHomeGuideS
 
     @Override
     public void showGradeList() {
+        placeHolder.showContent();
         binding.groupStage.setVisibility(View.VISIBLE);
         gradeAdapter.notifyDataSetChanged();
     }
@@ -157,6 +158,7 @@ public class FirstHomeGuideSelectFragment extends FZBaseFragment<FirstHomeGuideS
     public void showNatures() {
         // The first call builds both adapters and takes rcyGrade over from the grade list. Later
         // calls only refresh them, so both nature lists must be updated in place.
+        placeHolder.showContent();
         binding.groupLevel.setVisibility(View.VISIBLE);
         if (natureAdapter == null) {
             natureAdapter = new CommonRecyclerAdapter<HomeGuideNature.NatureBean>(mPresenter.getNatures()) {
