@@ -15,6 +15,7 @@ import refactor.business.FZPreferenceHelper;
 import refactor.business.login.model.FZLoginModel;
 import refactor.business.login.model.FZUser;
 import refactor.business.login.normalLogin.NormalLoginIPadActivity;
+import refactor.business.settings.activity.FZChangePwdActivity;
 import refactor.business.webview.ui.FZWebViewActivity;
 import refactor.common.base.FZBaseFragment;
 import refactor.common.login.FZLoginManager;
@@ -62,6 +63,8 @@ public class EmailLoginFragment extends FZBaseFragment {
             binding.etLoginAccount.requestFocus();
         } else if (view == binding.layoutPassword) {
             binding.etLoginPassword.requestFocus();
+        } else if (view == binding.tvForgetPassword) {
+            startActivity(FZChangePwdActivity.newIntent(mActivity, String.valueOf(binding.etLoginAccount.getText()).trim()));
         } else if (view == binding.tvLoginAgreement) {
             FZWebViewActivity.createUrlJump(mActivity, FZAppConstants.getUrlConfig().getUserProtocolUrl()).start();
         }
