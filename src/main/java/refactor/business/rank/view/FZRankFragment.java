@@ -284,7 +284,7 @@ public class FZRankFragment extends FZBaseFragment<FZRankContract$IPresenter> im
 
         // The click lambda captures levels, so a click position indexes this same list.
         levelVH = new FZRankLevelVH((view, position) -> onLevelItemClick(levels, view, position), levels);
-        levelVH.attachTo(layoutContent);
+        levelVH.attachTo3(layoutContent);
 
         myRankVH = new FZRankMyVH(new FZRankMyVH.RankMyListener() {
             @Override
@@ -308,7 +308,7 @@ public class FZRankFragment extends FZBaseFragment<FZRankContract$IPresenter> im
                 selectLevel(FZLoginManager.getInstance().getUser().dif_level);
             }
         }, levels);
-        myRankVH.attachTo(layoutContent);
+        myRankVH.addToLayout(layoutContent);
 
         // myRankVH is created before initTabs because initTabs can reach refreshMyRank through
         // updateForPage.
