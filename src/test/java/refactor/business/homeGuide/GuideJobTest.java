@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,8 +25,8 @@ import refactor.business.login.model.FZUser;
 import refactor.common.login.FZLoginManager;
 
 /**
- * Job 3: a signed-in user's guide: the chosen role and then the chosen grade are sent to the backend, and the guide
- * closes.
+ * Job 3: a signed-in user's guide: the chosen role and then the chosen grade (its page no longer under the loading
+ * overlay) are sent to the backend, and the guide's Continue closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuideJobTest {
@@ -59,9 +61,14 @@ public class GuideJobTest {
         RecyclerView[] grades = new RecyclerView[1];
         assertTrue(JobBackend.await(() -> (grades[0] = guide.findViewById(R.id.rcy_grade)) != null
                 && grades[0].getChildCount() > 0));
+        // the loading overlay laid over the page (its last child) goes once the grades are in
+        TextView next = guide.findViewById(R.id.tvDub);
+        ViewGroup page = (ViewGroup) next.getParent();
+        assertEquals(View.GONE, page.getChildAt(page.getChildCount() - 1).getVisibility());
         RecyclerView gradeItems = ((ViewGroup) grades[0].getChildAt(0)).findViewById(R.id.recyclerview_item);
         gradeItems.getChildAt(1).performClick(); // Grade 2
-        guide.findViewById(R.id.tvDub).performClick();
+        assertEquals("Continue", next.getText().toString());
+        next.performClick();
 
         assertTrue(JobBackend.await(guide::isFinishing));
         assertTrue(backend.get("user/edit_member").contains("\"study_stage_grade\":\"12\""));

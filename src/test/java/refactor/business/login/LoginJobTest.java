@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.fz.peiyin.R;
 
@@ -16,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.JobBackend;
@@ -23,12 +30,15 @@ import refactor.business.FZPreferenceHelper;
 import refactor.business.login.activity.FZCodeEnterActivity;
 import refactor.business.login.email.EmailLoginActivity;
 import refactor.business.login.noPasswordLogin.NoPasswordLoginActivity;
+import refactor.business.login.normalLogin.NormalLoginIPadActivity;
+import refactor.business.settings.activity.FZChangePwdActivity;
 import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 4: the login screen the app opens forwards to email login; on the code screen of the phone login a wrong code
- * shows the server's message, the right one stores the user and tells the app.
+ * Job 4: the login screen the app opens forwards to email login, whose "Forgot password?" opens the password reset;
+ * its other way, the phone form, sends the code once the agreement prompt is agreed to; on the code screen a wrong
+ * code shows the server's message, the right one stores the user and tells the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
@@ -53,13 +63,30 @@ public class LoginJobTest {
     public void phoneCodeLoginStoresTheUserAndTellsTheApp() throws Exception {
         NoPasswordLoginActivity noPassword = Robolectric.buildActivity(NoPasswordLoginActivity.class,
                 NoPasswordLoginActivity.createIntent(app)).setup().get();
-        assertEquals(EmailLoginActivity.class.getName(),
-                shadowOf(noPassword).getNextStartedActivity().getComponent().getClassName());
+        Intent emailIntent = shadowOf(noPassword).getNextStartedActivity();
+        assertEquals(EmailLoginActivity.class.getName(), emailIntent.getComponent().getClassName());
         assertTrue(noPassword.isFinishing());
 
-        // the phone form hands the number on to the code screen once the backend has sent the code
-        FZCodeEnterActivity codeEnter = Robolectric.buildActivity(FZCodeEnterActivity.class,
-                FZCodeEnterActivity.buildJumpIntent(app, "13800000000", true, true).getIntent()).setup().get();
+        // the email form: "Forgot password?" opens the password reset, the other way leads to the phone form
+        Activity email = Robolectric.buildActivity(EmailLoginActivity.class, emailIntent).setup().get();
+        find(email, "Forgot password?").performClick();
+        assertEquals(FZChangePwdActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent()
+                .getClassName());
+        find(email, "Phone or social account").performClick();
+        ActivityController<NormalLoginIPadActivity> phoneForm = Robolectric.buildActivity(NormalLoginIPadActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+
+        // with the agreement box unticked the form asks first; its "Agree and continue" has the code sent
+        ((EditText) phoneForm.get().findViewById(R.id.et_phone_number)).setText("13800000000");
+        phoneForm.get().findViewById(R.id.btn_get_auth_code).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Agree and continue").performClick();
+        Intent[] started = new Intent[1];
+        assertTrue(JobBackend.await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
+                && FZCodeEnterActivity.class.getName().equals(started[0].getComponent().getClassName())));
+        phoneForm.destroy();
+
+        // the code screen, with the number the phone form handed on
+        FZCodeEnterActivity codeEnter = Robolectric.buildActivity(FZCodeEnterActivity.class, started[0]).setup().get();
         EditText code = codeEnter.findViewById(R.id.et_focus);
         backend.answer("POST/user/codeLogin", "{\"status\":0,\"msg\":\"Wrong code\",\"data\":null}");
         code.setText("1111");
@@ -75,5 +102,23 @@ public class LoginJobTest {
         assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(intent ->
                 "com.fz.peiyin.intent.action.BROADCAST_LOGIN_STATUS_CHANGED".equals(intent.getAction())
                         && intent.getIntExtra("LOGIN_STATUS_KEY", 0) == 1));
+    }
+
+    private static View find(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The view on screen showing this text. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

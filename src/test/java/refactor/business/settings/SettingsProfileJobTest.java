@@ -1,11 +1,14 @@
 package refactor.business.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,19 +24,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import backend.JobBackend;
 import refactor.business.FZPreferenceHelper;
+import refactor.business.login.email.EmailLoginActivity;
 import refactor.business.login.model.FZUser;
 import refactor.business.settings.activity.FZSettingsActivity;
 import refactor.common.login.FZLoginManager;
 
 /**
- * Jobs 6 and 7, for a signed-in user: a settings switch is kept and shown again; the profile reached from the
- * settings sends the new signature to the backend, stores the user it answers and shows it.
+ * Jobs 6 and 7, for a signed-in user: a settings switch is kept and shown again; clearing the cache and logging
+ * out run on their prompt's OK; the profile reached from the settings sends the new signature to the backend, stores
+ * the user it answers and shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsProfileJobTest {
@@ -69,6 +76,35 @@ public class SettingsProfileJobTest {
         FZSettingsActivity again = Robolectric.buildActivity(FZSettingsActivity.class,
                 FZSettingsActivity.newIntent(app)).setup().get();
         assertEquals(!wasOn, again.findViewById(R.id.recommend).isSelected());
+    }
+
+    @Test
+    public void clearCacheAndLogOutRunOnTheirPromptsOk() throws Exception {
+        File cached = new File(app.getCacheDir(), "clip.mp4");
+        assertTrue(cached.createNewFile());
+        FZSettingsActivity settings = Robolectric.buildActivity(FZSettingsActivity.class,
+                FZSettingsActivity.newIntent(app)).setup().get();
+
+        confirm(settings.findViewById(R.id.rl_clear_cache), "Clear the cache? Downloaded videos will be removed.");
+        assertFalse(cached.exists());
+        assertEquals("0B", ((TextView) settings.findViewById(R.id.cache_size)).getText().toString());
+
+        confirm(settings.findViewById(R.id.rl_exit), "Log out of this account?");
+        assertTrue(JobBackend.await(() -> FZLoginManager.getInstance().isGuest()));
+        assertEquals(EmailLoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent()
+                .getClassName());
+    }
+
+    /** Taps the row, then the OK of the prompt it shows with this question. */
+    private static void confirm(View row, String question) {
+        row.performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); // the settings screen handles a tap 300 ms later
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals(question, ((TextView) prompt.findViewById(R.id.content)).getText().toString());
+        assertFalse(prompt.findViewById(R.id.title).isShown()); // no title given
+        TextView ok = prompt.findViewById(R.id.confirm);
+        assertEquals("OK", ok.getText().toString());
+        ok.performClick();
     }
 
     @Test

@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.fz.peiyin.R;
 
 import org.junit.After;
@@ -40,9 +42,10 @@ import refactor.common.utils.FZViewUtils;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Jobs 13-16 from the home tab of a signed-in user: the search bar finds courses (13), the albums channel lists the
- * albums and one opens with its courses (14), the rankings channel shows the ranks (15), the sign-in channel shows the
- * sign-in state and collecting the points posts to the backend (16).
+ * Jobs 13-16 from the home tab of a signed-in user: the search bar finds courses and the result tabs switch (13), the
+ * albums channel lists the albums, sorts them and one opens with its courses (14), the rankings channel shows the
+ * ranks, its boards and levels (15), the sign-in channel shows the sign-in state, switches task tabs and collecting
+ * the points posts to the backend (16).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeEntriesJobTest {
@@ -78,11 +81,17 @@ public class HomeEntriesJobTest {
         ((TextView) search.findViewById(R.id.et_search)).setText("harbour");
         search.findViewById(R.id.btn_cancel).performClick();
         assertTrue(settle(search, "Harbour at night"));
+        assertTrue(find(search.getWindow().getDecorView(), "Harbour at night").getHeight() > 0); // the grid has room
+        tap(find(search.getWindow().getDecorView(), "Users")); // a result tab
+        assertTrue(search.findViewById(R.id.user_bottom_line).isShown());
     }
 
     @Test
     public void albumsChannelListsAlbumsAndOpensOne() throws Exception {
         Activity albums = tapOnHome("Albums", FZCourseFilterActivity.class);
+        assertTrue(settle(albums, "Classic film lines"));
+        // one sort strip, and the one shown takes the tap
+        assertTrue(find(albums.getWindow().getDecorView(), "New").performClick());
         assertTrue(settle(albums, "Classic film lines"));
         tap(find(albums.getWindow().getDecorView(), "Animal stories"));
         Activity album = open(FZCourseAlbumActivity.class);
@@ -95,6 +104,12 @@ public class HomeEntriesJobTest {
         Activity rank = tapOnHome("Rankings", FZRankActivity.class);
         assertTrue(settle(rank, "Ada"));  // the top three stand in the header
         assertTrue(shown(rank, "Dmitri")); // the rest in the list
+        tap(find(rank.getWindow().getDecorView(), "Scores")); // another board
+        assertEquals(1, ((ViewPager) rank.findViewById(R.id.viewPager)).getCurrentItem());
+        rank.findViewById(R.id.textLevel).performClick(); // the level picker
+        assertTrue(settle(rank, "Level 2"));
+        tap(find(rank.getWindow().getDecorView(), "Level 2"));
+        assertEquals("Level 2", ((TextView) rank.findViewById(R.id.textLevel)).getText().toString());
     }
 
     @Test
@@ -104,6 +119,8 @@ public class HomeEntriesJobTest {
         // signed in today, points not yet collected
         assertTrue(settle(sign, sign.getString(R.string.sign_in_get_score)));
         assertTrue(((TextView) sign.findViewById(R.id.sign_day)).getText().toString().contains("3"));
+        tap(find(sign.getWindow().getDecorView(), "Regular tasks")); // a task tab
+        assertTrue(sign.findViewById(R.id.normal_task_line).isShown());
         button.performClick();
         TextView reward = sign.findViewById(R.id.tv_reward_score);
         assertTrue(JobBackend.await(() -> reward.isShown()));
