@@ -149,11 +149,11 @@ class MedalAndCertActivity : FZBaseActivity(), View.OnClickListener {
             val tab: TabLayout.Tab = binding.tabLayout.getTabAt(menu)!!
             updateTabStyle(tab)
         }
-        //延迟50ms切换到第二页
+        // 延迟50ms切换到请求的页
         binding.viewPager.postDelayed({
-            binding.viewPager.setCurrentItem(1, false)
+            binding.viewPager.setCurrentItem(tabIndex, false)
         }, (50).toLong())
-        // Applied at once; the delayed call posted above runs after it.
+        // Applied at once; the delayed call posted above applies the same tab again.
         binding.viewPager.currentItem = tabIndex
     }
 

@@ -193,8 +193,8 @@ public class FZMedalWallBean implements FZBean, Serializable {
     }
 
     /**
-     * The flag methods below call equals on the field itself, and only the exact string "1" counts
-     * as true.
+     * Only the exact string "1" counts as true. isTimeLimit reads a missing is_time_limit as false;
+     * the other flag methods call equals on the field itself.
      */
     public static class UserMedalsBean implements FZBean, Serializable {
 
@@ -224,7 +224,7 @@ public class FZMedalWallBean implements FZBean, Serializable {
         }
 
         public boolean isTimeLimit() {
-            return is_time_limit.equals("1");
+            return "1".equals(is_time_limit);
         }
 
         public boolean isScalable() {
