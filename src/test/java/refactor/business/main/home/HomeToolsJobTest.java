@@ -1,0 +1,263 @@
+package refactor.business.main.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fz.module.syncpractice.bookMain.TextBookMainActivity;
+import com.fz.peiyin.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+import backend.JobBackend;
+import refactor.business.FZPreferenceHelper;
+import refactor.business.dub.activity.FZShowDubActivity;
+import refactor.business.dub.dub.DubActivity;
+import refactor.business.dub.dubbing.AiCorrectionHelper;
+import refactor.business.dub.dubbing.FZDubbingActivity;
+import refactor.business.login.model.FZUser;
+import refactor.business.main.activity.FZMainActivity;
+import refactor.business.main.activity.FZSearchActivity;
+import refactor.business.main.dynamic.activity.FZDynamicActivity;
+import refactor.business.main.history.FZHistoryActivity;
+import refactor.business.main.home.cooperation.CooperationActivity;
+import refactor.business.main.publishingHome.activity.FZPressListActivity;
+import refactor.business.main.soundRectifying.activity.FZSoundRectifyingActivity;
+import refactor.business.main.studyReport.StudyReportActivity;
+import refactor.common.login.FZLoginManager;
+import refactor.common.utils.FZViewUtils;
+import refactor.sdkinit.SDKInit;
+
+/**
+ * Jobs 17-19 and 26 from the home tab (or the entry the code gives) of a signed-in user: the selected-textbooks module
+ * and "My textbooks" with the user's and the recommended books (17); the history list up to its delete question, and
+ * the dynamics feed (18); the correction teacher, the study report from the Me tab and the subtitle search results (19);
+ * the duets screen with its filter, a duet's role dialog and the dubbing screen for its course (26).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeToolsJobTest {
+    private JobBackend backend;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = JobBackend.start("hometools");
+        FZPreferenceHelper.getInstance().setAgreePrivacy(true);
+        SDKInit.initSdks();
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        ReflectionHelpers.setStaticField(FZViewUtils.class, "lastClickTime", 0L);
+        FZUser user = FZUser.getDefaulUser();
+        user.uid = 7;
+        user.type = FZUser.TYPE_MOBILE;
+        user.auth_token = "t7";
+        FZLoginManager.getInstance().updateUser(user);
+    }
+
+    @After
+    public void tearDown() {
+        FZLoginManager.getInstance().logout2(app);
+        backend.stop();
+    }
+
+    @Test
+    public void textbooksModuleAndMyTextbooksShowTheBooks() throws Exception {
+        Activity main = home(0);
+        assertTrue(settle(main, "Selected textbooks"));
+        assertTrue(shown(main, "Starter English")); // the module's presses
+        tap(find(main, "My textbooks"));
+        Robolectric.buildActivity(FZPressListActivity.class, next(FZPressListActivity.class)).create(); // forwards, finishes
+        Activity books = open(TextBookMainActivity.class);
+        assertTrue(settle(books, "Grade Three Book A")); // the user's books
+        assertTrue(shown(books, "Phonics Fun"));
+        assertTrue(shown(books, "Grade Four Book B")); // the recommended ones
+    }
+
+    @Test
+    public void historyAsksBeforeDeletingAndDynamicsShowTheFeed() throws Exception {
+        Activity main = home(0);
+        assertTrue(settle(main, "My textbooks"));
+        main.findViewById(R.id.iv_history).performClick();
+        Activity history = open(FZHistoryActivity.class);
+        assertTrue(settle(history, "Ordering at a cafe"));
+        tap(find(history, history.getString(R.string.edit)));
+        tap(find(history, "My rainy day dub"));
+        history.findViewById(R.id.tv_del).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertNotNull(find(ask.getWindow().getDecorView(), history.getString(R.string.text_dlg_sure_delete)));
+
+        Activity dynamics = Robolectric.buildActivity(FZDynamicActivity.class,
+                FZDynamicActivity.createIntent(app, "Newest dubs")).setup().get();
+        assertTrue(settle(dynamics, "Nora dubbed Seaside picnic"));
+        View title = find(dynamics, "Nora dubbed Seaside picnic");
+        assertTrue(JobBackend.await(() -> title.getHeight() > 0));
+    }
+
+    @Test
+    public void correctionTeacherStudyReportAndSubtitleVideos() throws Exception {
+        Activity main = home(0);
+        AiCorrectionHelper.getInstance().openSoundRectify(main, "cat", "kæt", "kæt", "ae", "dub", true, "");
+        Activity teacher = open(FZSoundRectifyingActivity.class);
+        assertTrue(settle(teacher, "cat"));
+        assertTrue(settle(teacher, "Here is how to say it. Open your mouth wide and keep your tongue low.。请跟读哦:æ"));
+
+        main.findViewById(R.id.layout_search).performClick();
+        Activity search = open(FZSearchActivity.class);
+        ((TextView) search.findViewById(R.id.et_search)).setText("harbour");
+        search.findViewById(R.id.btn_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        search.findViewById(R.id.layout_video_subtitle).performClick();
+        assertTrue(settle(search, "Harbour at night"));
+        assertTrue(shown(search, "The harbour lights are beautiful tonight."));
+
+        Activity me = home(3);
+        assertTrue(JobBackend.await(() -> {
+            RecyclerView list = find(me.getWindow().getDecorView(), RecyclerView.class);
+            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 1) {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            }
+            return shown(me, "Study report");
+        }));
+        tap(find(me, "Study report"));
+        Activity report = open(StudyReportActivity.class);
+        assertTrue(settle(report, "This week"));
+        assertTrue(shown(report, "Study file"));
+        WebView page = find(report.getWindow().getDecorView(), WebView.class);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/report/week.html"));
+    }
+
+    @Test
+    public void duetsFilterAndARoleOpenTheDubbingScreen() throws Exception {
+        Activity main = home(0);
+        assertTrue(settle(main, "Duets"));
+        tap(find(main, "Duets"));
+        Activity duets = open(CooperationActivity.class);
+        assertTrue(settle(duets, "Zoo day duet"));
+        duets.findViewById(R.id.tv_filtrate).performClick();
+        assertTrue(settle(duets, "Beginner"));
+        View beginner = find(duets, "Beginner");
+        assertTrue(JobBackend.await(() -> beginner.getHeight() > 0)); // the filter list has its room
+        tap(find(duets, "Beginner"));
+        duets.findViewById(R.id.view_touch).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        assertTrue(settle(duets, "Zoo day duet"));
+
+        tap(find(duets, "Zoo day duet"));
+        Activity show = open(FZShowDubActivity.class);
+        assertTrue(settle(show, "Ben")); // the duet's two sides
+        assertTrue(shown(show, show.getString(R.string.cooperate_with)));
+        tap(show.findViewById(R.id.textDub));
+        Dialog roles = ShadowDialog.getLatestDialog();
+        ViewGroup ivy = (ViewGroup) find(roles.getWindow().getDecorView(), "Ivy").getParent();
+        assertNotNull(find(ivy.getRootView(), "Ben"));
+        ivy.getChildAt(ivy.getChildCount() - 1).performClick(); // dub with Ivy's side
+        Robolectric.buildActivity(FZDubbingActivity.class, next(FZDubbingActivity.class)).setup();
+        String extra = next(DubActivity.class).getStringExtra("extra");
+        assertTrue(extra.contains("\"courseId\":\"711\""));
+        assertTrue(extra.contains("\"cooperationName\":\"Ivy\""));
+    }
+
+    private Activity home(int tab) {
+        return Robolectric.buildActivity(FZMainActivity.class, FZMainActivity.createTabIntent(app, tab)).setup().get();
+    }
+
+    private <T extends Activity> T open(Class<T> type) throws Exception {
+        return Robolectric.buildActivity(type, next(type)).setup().get();
+    }
+
+    /** The next activity started whose class is the given one (others started on the way are skipped). */
+    private Intent next(Class<? extends Activity> type) throws Exception {
+        Intent[] found = new Intent[1];
+        JobBackend.await(() -> {
+            for (Intent intent; found[0] == null && (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                }
+            }
+            return found[0] != null;
+        });
+        assertNotNull(type.getSimpleName() + " was not started", found[0]);
+        return found[0];
+    }
+
+    /** Runs the screen's requests and its delayed steps until the text shows. */
+    private static boolean settle(Activity activity, String text) throws InterruptedException {
+        return JobBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shown(activity, text);
+        });
+    }
+
+    /** Taps the view, or the nearest enclosing view that takes taps. */
+    private static void tap(View view) {
+        assertNotNull(view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean shown(Activity activity, String text) {
+        return find(activity, text) != null;
+    }
+
+    private static View find(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The text view showing this text on screen. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
