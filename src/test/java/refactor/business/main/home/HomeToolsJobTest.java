@@ -54,8 +54,8 @@ import refactor.sdkinit.SDKInit;
 
 /**
  * Jobs 17-19 and 26 from the home tab (or the entry the code gives) of a signed-in user: the selected-textbooks module
- * and "My textbooks" with the user's and the recommended books (17); the history list up to its delete question, and
- * the dynamics feed (18); the correction teacher, the study report from the Me tab and the subtitle search results (19);
+ * and "My textbooks" with the user's and the recommended books (17); the history list, an entry deleted through its
+ * confirm question, and the dynamics feed (18); the correction teacher, the study report from the Me tab and the subtitle search results (19);
  * the duets screen with its filter, a duet's role dialog and the dubbing screen for its course (26).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -98,7 +98,7 @@ public class HomeToolsJobTest {
     }
 
     @Test
-    public void historyAsksBeforeDeletingAndDynamicsShowTheFeed() throws Exception {
+    public void historyDeletesAfterItsQuestionAndDynamicsShowTheFeed() throws Exception {
         Activity main = home(0);
         assertTrue(settle(main, "My textbooks"));
         main.findViewById(R.id.iv_history).performClick();
@@ -108,8 +108,10 @@ public class HomeToolsJobTest {
         tap(find(history, "My rainy day dub"));
         history.findViewById(R.id.tv_del).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
-        assertTrue(ask.isShowing());
         assertNotNull(find(ask.getWindow().getDecorView(), history.getString(R.string.text_dlg_sure_delete)));
+        tap(find(ask.getWindow().getDecorView(), "OK"));
+        assertTrue(JobBackend.await(() -> get("history/deleteList").contains("\"show_id\":\"602\"")));
+        assertTrue(settle(history, history.getString(R.string.edit))); // out of edit mode
 
         Activity dynamics = Robolectric.buildActivity(FZDynamicActivity.class,
                 FZDynamicActivity.createIntent(app, "Newest dubs")).setup().get();
@@ -179,6 +181,14 @@ public class HomeToolsJobTest {
         String extra = next(DubActivity.class).getStringExtra("extra");
         assertTrue(extra.contains("\"courseId\":\"711\""));
         assertTrue(extra.contains("\"cooperationName\":\"Ivy\""));
+    }
+
+    private String get(String path) {
+        try {
+            return backend.get(path);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private Activity home(int tab) {
