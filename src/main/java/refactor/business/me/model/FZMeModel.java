@@ -285,6 +285,10 @@ public class FZMeModel extends FZBaseModel {
         return api.updateUserInfo(n_name, sign, province_id, city_id);
     }
 
+    public Observable<FZResponse> reportPhoto(String report_uid, String content, String pic, String report) {
+        return api.reportPhoto(report_uid, content, pic, report);
+    }
+
     public Observable<FZResponse> getUsersByLevelAndSex(int current_level, int sex) {
         Map<String, String> params = new HashMap<>();
         params.put("current_level", current_level + "");

@@ -52,7 +52,7 @@ public class ReportPresenter extends FZBasePresenter implements ReportContract$P
                 builder.append(path);
                 builder.append(",");
             }
-            subscriptions.add(model.updateUserInfo(uid, reportNormal, builder.toString(), reportContent)
+            subscriptions.add(model.reportPhoto(uid, reportNormal, builder.toString(), reportContent)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<FZResponse>() {
@@ -80,7 +80,7 @@ public class ReportPresenter extends FZBasePresenter implements ReportContract$P
                     }));
         }else{
             // Without pictures, an empty picture string is sent.
-            subscriptions.add(FZNetBaseSubscription.subscribe(model.updateUserInfo(uid, reportNormal, "", reportContent),
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.reportPhoto(uid, reportNormal, "", reportContent),
                     new FZNetBaseSubscriber<FZResponse>() {
                         @Override
                         public void showErrorToast(String msg) {
