@@ -266,6 +266,7 @@ public class MyCenterHead {
      */
     public MyCenterHead(int vipType) {
         this.vipType = vipType;
+        userNumber = "";
         vipPrivilegeText = CommonData.getString(R.string.open_vip_have_privilege);
         vipButtonText = CommonData.getString(R.string.open_right_now);
         vipSubText = "";

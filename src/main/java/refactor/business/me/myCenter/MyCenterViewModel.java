@@ -146,9 +146,9 @@ public class MyCenterViewModel extends ViewModel {
                         return mApi.getUserModules();
                     });
         }
-        // Runs only when inviteAdList already holds entries. The combiner replaces its contents
-        // with the new adverts and passes the module response through unchanged.
-        if (FZUtils.isListNotEmpty(inviteAdList)) {
+        // Runs while inviteAdList holds no entries yet. The combiner fills it with the invite
+        // adverts and passes the module response through unchanged.
+        if (FZUtils.isListEmpty(inviteAdList)) {
             observable = Observable.zip(mApi.getAdverts("my_invite_politely"), observable, (response1, response2) -> {
                 inviteAdList.clear();
                 inviteAdList.addAll(response1.data);

@@ -44,8 +44,9 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Jobs 34, 39, 40, 42 for a signed-in user: the Me tab shows the user's header and the backend's modules; its wallet,
- * coupon and redeem-code modules and its favourites entry open their screens with the backend's data.
+ * Jobs 34, 39, 40, 42 for a signed-in user: the Me tab shows the user's header, its invite advert and the backend's
+ * modules, and its top bar names the tab once scrolled; its wallet, coupon and redeem-code modules and its favourites
+ * entry open their screens with the backend's data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCenterJobTest {
@@ -81,8 +82,13 @@ public class MyCenterJobTest {
         assertTrue(shown(root, "VIP until 2027-03-01"));
         assertTrue(shown(root, "Half-price VIP week")); // the VIP advert card shows the advert's title
         assertTrue(shown(root, "34")); // fans
+        assertEquals("Half-price VIP week", ((TextView) root.findViewById(R.id.tv_invite)).getText().toString());
+        assertTrue(root.findViewById(R.id.tv_invite).isShown()); // the invite advert (my_invite_politely)
         assertTrue(scrollTo("My services"));
         assertTrue(shown(root, "Redeem code"));
+        find(root, RecyclerView.class).scrollBy(0, 60); // the top bar shows the tab's name
+        assertTrue(JobBackend.await(() -> find(root, RecyclerView.class).computeVerticalScrollOffset() > 0));
+        assertTrue(shownWithId(root, R.id.tv_title, "Me"));
     }
 
     @Test
@@ -90,6 +96,7 @@ public class MyCenterJobTest {
         FZLoginManager.getInstance().updateUser(FZUser.getDefaulUser()); // the guest a logout leaves
         main = Robolectric.buildActivity(FZMainActivity.class, FZMainActivity.createTabIntent(app, 3)).setup().get();
         assertTrue(JobBackend.await(() -> shown(main.getWindow().getDecorView(), "Log in with email")));
+        assertTrue(shown(main.getWindow().getDecorView(), "ID number ")); // a guest has no number
         Intent intent = openModule("Wallet");
         assertEquals(EmailLoginActivity.class.getName(), intent.getComponent().getClassName());
     }
@@ -231,5 +238,17 @@ public class MyCenterJobTest {
 
     private static boolean shown(View view, String text) {
         return textView(view, text) != null;
+    }
+
+    private static boolean shownWithId(View view, int id, String text) {
+        if (view.getId() == id && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shownWithId(((ViewGroup) view).getChildAt(i), id, text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
