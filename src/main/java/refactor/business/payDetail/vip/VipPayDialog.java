@@ -108,7 +108,7 @@ public class VipPayDialog extends QpyBasePayDialog implements VipPayContract$Vie
     @Override
     public void showError(String error) {
         binding.groupBalance.setVisibility(View.GONE);
-        binding.titleText.setVisibility(View.GONE);
+        binding.actionText.setVisibility(View.GONE);
         binding.groupDiscount.setVisibility(View.GONE);
         LandQrCodeVH landQrCodeVH = new LandQrCodeVH(super.presenter);
         landQrCodeVH.bindView(LayoutInflater.from(getContext()).inflate(landQrCodeVH.getLayoutResId(), (ViewGroup) binding.getRoot(),false));
@@ -139,10 +139,10 @@ public class VipPayDialog extends QpyBasePayDialog implements VipPayContract$Vie
 
     @Override
     public void onClick(View v) {
-        if (v == binding.logoImage) {
+        if (v == binding.closeImage) {
             redeemDialog.show();
             return;
-        } else if (v == binding.titleText) {
+        } else if (v == binding.actionText) {
             if (payDetail.getPayWay() == 4) {
                 payVipCallback.onPaySuccess();
                 dismiss();
@@ -150,9 +150,9 @@ public class VipPayDialog extends QpyBasePayDialog implements VipPayContract$Vie
                 payVipCallback.onPayFail();
                 dismiss();
             }
-        } else if (v == binding.behalfPayWaitView) {
+        } else if (v == binding.firstOptionLayout) {
             selectPayWay(4);
-        } else if (v == binding.groupLayout) {
+        } else if (v == binding.secondOptionLayout) {
             selectPayWay(5);
 
         }

@@ -62,8 +62,8 @@ public abstract class BasePayDialog extends AlertDialog implements View.OnClickL
     /**
      * Writes an amount into textView using the yuan string. A negative price shows a minus sign
      * and then its absolute value, so -10 shows "-" followed by the formatted 10. Only
-     * non-negative prices also rewrite titleText, so the last such call in showPayDetail, the one
-     * for waitPayText, decides the title.
+     * non-negative prices also rewrite the pay button (actionText), so the last such call in
+     * showPayDetail, the one for waitPayText, decides its text.
      */
     private void setPriceText(float price, TextView textView){
         if(price<0){
@@ -72,7 +72,7 @@ public abstract class BasePayDialog extends AlertDialog implements View.OnClickL
             textView.append(getContext().getString(R.string.module_common_pay_yuan_s, CommonPayUtils.formatAmount(price)));
         } else{
             textView.setText(getContext().getString(R.string.module_common_pay_yuan_s, CommonPayUtils.formatAmount(price)));
-            binding.titleText.setText(getContext().getString(R.string.module_common_pay_more)+CommonPayUtils.formatAmount(price));
+            binding.actionText.setText(getContext().getString(R.string.module_common_pay_more)+CommonPayUtils.formatAmount(price));
         }
     }
 
@@ -162,7 +162,7 @@ public abstract class BasePayDialog extends AlertDialog implements View.OnClickL
             setPriceText(originalPrice, binding.waitPayText);
         }
         payDetail.setTotalPrice(originalPrice);
-        binding.titleText.setVisibility(View.VISIBLE);
+        binding.actionText.setVisibility(View.VISIBLE);
         //隐藏空的内容
         if (binding.groupDiscount.getVisibility() == View.GONE
                 && binding.groupBalance.getVisibility() == View.GONE) {
@@ -254,26 +254,26 @@ public abstract class BasePayDialog extends AlertDialog implements View.OnClickL
     public void onClick(View v) {
         // Clicks are matched by identity against the bound views; onCreate registers this dialog
         // as the click handler.
-        if (v == binding.logoImage) {
+        if (v == binding.closeImage) {
             dismiss();
-        }else if (v == binding.viewLine) {
+        }else if (v == binding.secondClickArea) {
             // Toggles balance use and redraws so the amounts and the pay way are recomputed.
             binding.checkUseBalance.setSelected(!binding.checkUseBalance.isSelected());
             showPayDetail(payDetail);
-        }else if (v == binding.scanView) {
+        }else if (v == binding.firstClickArea) {
             PayDetail.DiscountVip discountVip = payDetail.getDiscountVip();
             // The coupon dialog gets the original price, reduced by the VIP discount only when
             // that discount is selected and the discount type contains type 1. For example, 50
             // with a selected discount of 5 gives 45.
             showCouponDialog(presenter.getCoupons(),
                     discountVip.isSelected() && payDetail.getDiscountType().containType(1) ? payDetail.getOriginalPrice() - discountVip.getDiscount() : payDetail.getOriginalPrice());
-        }else if (v == binding.behalfPayWaitView) {
+        }else if (v == binding.firstOptionLayout) {
             selectPayWay(4);
-        }else if (v == binding.groupLayout) {
+        }else if (v == binding.secondOptionLayout) {
             selectPayWay(5);
-        }else if (v == binding.closeImage) {
+        }else if (v == binding.logoImage) {
             onHelpClick();
-        }else if (v == binding.layoutPayWay) {
+        }else if (v == binding.groupLayout) {
             // A selected balance is switched off and the detail redrawn before the presenter
             // handles the pay click, so PayDetail records that no balance is used.
             if (binding.checkUseBalance.isSelected()) {
@@ -282,7 +282,7 @@ public abstract class BasePayDialog extends AlertDialog implements View.OnClickL
             }
             presenter.onPayClick();
             onConfirmClick();
-        } else if (v == binding.layoutContent) {
+        } else if (v == binding.thirdOptionLayout) {
             // Applies the same balance reset as the pay click, then the presenter handles the
             // other-pay action.
             if (binding.checkUseBalance.isSelected()) {
@@ -341,7 +341,7 @@ public abstract class BasePayDialog extends AlertDialog implements View.OnClickL
         presenter.subscribe();
 
         // The other-pay entry is visible only when the subclass reports it enabled.
-        binding.layoutContent.setVisibility(isOtherPayEnabled() ? View.VISIBLE : View.GONE);
+        binding.thirdOptionLayout.setVisibility(isOtherPayEnabled() ? View.VISIBLE : View.GONE);
     }
 
     @Override
