@@ -2,14 +2,21 @@ package com.fz.module.viparea.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fz.module.service.router.Router;
+import com.fz.module.viparea.NetRequestProvider;
 import com.fz.module.viparea.R;
+import com.fz.module.viparea.service.VipAreaService;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 
 import org.junit.After;
@@ -19,12 +26,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.JobBackend;
+import refactor.business.FZPreferenceHelper;
+import refactor.sdkinit.SDKInit;
 
 /**
- * A list through CommonRecyclerAdapter with a header: the VIP grow record screen shows the grow value it was opened
- * with in its header and the records the backend sends (grow/userGrowRecord) as rows below it.
+ * Job 36: the VIP area home (its service's route) shows the backend's modules below the user's grade; its grade entry
+ * opens the grade centre with the levels, privileges and tasks, whose grow value opens the grow record. The grow record
+ * screen, a list through CommonRecyclerAdapter with a header, shows the grow value it was opened with in its header and
+ * the records the backend sends (grow/userGrowRecord) as rows below it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GrowRecordListJobTest {
@@ -33,6 +45,36 @@ public class GrowRecordListJobTest {
     @Before
     public void setUp() throws Exception {
         backend = JobBackend.start("growrecord");
+        // the module keeps the net API it made first, with the backend address of that moment (another test's)
+        ReflectionHelpers.setStaticField(NetRequestProvider.class, "netApi", null);
+    }
+
+    @Test
+    public void vipAreaHomeShowsItsModulesAndTheGradeCentreLeadsToTheGrowRecord() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FZPreferenceHelper.getInstance().setAgreePrivacy(true);
+        SDKInit.initSdks();
+        // ARouter keeps the application of the first test that initialised it
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        ((VipAreaService) Router.getInstance().navigateByPath("/serviceVipArea/vipArea")).startVipActivity("test");
+        Intent[] next = new Intent[1];
+        assertTrue(JobBackend.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
+        Activity home = Robolectric.buildActivity(VipHomeActivity.class, next[0]).setup().get();
+        View root = home.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> shown(root, "Movie classics")));
+        assertTrue(shown(root, "New albums"));
+        assertTrue(shown(root, "Business talk")); // the member discount module's album
+        assertTrue(shown(root, "V2"));
+
+        home.findViewById(R.id.layout_power_wrapper).performClick();
+        Activity grade = Robolectric.buildActivity(VipGradeCenterActivity.class, shadowOf(home).getNextStartedActivity())
+                .setup().get();
+        assertTrue(JobBackend.await(() -> shown(grade.getWindow().getDecorView(), "Daily dubbing")));
+        assertTrue(shown(grade.getWindow().getDecorView(), "Avatar frame"));
+        assertTrue(grade.findViewById(R.id.iv_thumb).isShown()); // the user's level marked on the level strip
+        grade.findViewById(R.id.v_grow_list).performClick();
+        assertEquals(UserGrowRecordActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @After
@@ -58,6 +100,18 @@ public class GrowRecordListJobTest {
         assertEquals("+5", ((TextView) list.getChildAt(1).findViewById(R.id.tv_num)).getText().toString());
         assertEquals("-3", ((TextView) list.getChildAt(2).findViewById(R.id.tv_num)).getText().toString());
         assertEquals(adapter.getItemViewType(1), list.getChildViewHolder(list.getChildAt(2)).getItemViewType());
+    }
+
+    private static boolean shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shown(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static RecyclerView find(View view) {
