@@ -19,10 +19,15 @@ import com.fz.module.viparea.VipAreaDependence;
 import com.fz.module.viparea.VipAreaRouter;
 import com.fz.module.viparea.data.javabean.VipPackageInfo;
 import com.fz.module.viparea.data.javabean.VipPackageWrapper;
+import com.fz.module.viparea.data.javaimpl.VipSubscribeCallback;
+import com.fz.module.viparea.provider.ServiceProvider;
 import com.fz.module.viparea.net.Response;
 import com.fz.module.viparea.net.ResponseObserver;
 import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
+import com.stripe.android.paymentsheet.PaymentSheet;
+import com.stripe.android.paymentsheet.PaymentSheetResult;
+import com.stripe.android.paymentsheet.PaymentSheetResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +39,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * 购买礼品卡: the VIP packages a gift card can be bought for (one row each, VipPackageVH); the chosen one is paid
- * through the app's VIP payment, and a paid card then waits in My gift cards to be given.
+ * through the app's VIP payment (Google Play or card, as the VIP centre pays), and once the payment succeeds the card
+ * waits in My gift cards to be given.
  */
 @Route(path = "/moduleVipArea/buyGiftCard", extras = 1)
 public class BuyGiftCardActivity extends BaseActivity {
@@ -43,11 +49,24 @@ public class BuyGiftCardActivity extends BaseActivity {
     private final List<VipPackageInfo> packageInfos = new ArrayList<>();
     private final CompositeDisposable disposables = new CompositeDisposable();
     private CommonRecyclerAdapter<VipPackageVH.VipPackage> adapter;
+    private PaymentSheet paymentSheet;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.module_viparea_activity_buy_gift_card);
+        // Stripe's sheet registers for its result before the activity starts; a completed card payment shows the cards
+        paymentSheet = new PaymentSheet(this, new PaymentSheetResultCallback() {
+            @Override
+            public void onPaymentSheetResult(PaymentSheetResult result) {
+                if (result instanceof PaymentSheetResult.Completed) {
+                    showBoughtCards();
+                } else {
+                    Toast.makeText(BuyGiftCardActivity.this, result instanceof PaymentSheetResult.Canceled
+                            ? R.string.svip_pay_by_card_Canceled : R.string.svip_pay_by_card_Failed, Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
         SystemBarHelper.tintStatusBar(this, Color.WHITE, 0f);
         SystemBarHelper.setStatusBarDarkMode(this);
 
@@ -125,20 +144,50 @@ public class BuyGiftCardActivity extends BaseActivity {
         if (chosen == null) {
             return;
         }
+        VipPackageInfo info = chosen;
         VipAreaDependence dependence = (VipAreaDependence) Router.getInstance().navigateByPath("/dependenceVipArea/vipArea");
-        dependence.payVip(this, chosen.id, chosen.isSvip, null, getString(R.string.module_viparea_buy_gift_card),
+        String uid = ServiceProvider.getInstance().getUserService().getUid();
+        String page = getString(R.string.module_viparea_buy_gift_card);
+        // The pay-way dialog says which way was chosen: Google Play (onPaySuccess) or card (onPayFail)
+        dependence.payVip(this, chosen.id, chosen.isSvip, null, page,
                 new VipAreaDependence.PayVipCallback() {
                     @Override
                     public void onPaySuccess() {
-                        VipAreaRouter.openMyGiftCard();
-                        finish();
+                        dependence.purchaseVip(BuyGiftCardActivity.this, info.product_id, info.currency, info.amount,
+                                info.getPackageId(), uid, info.days, null, "app", page, new VipSubscribeCallback() {
+                                    @Override
+                                    public void onSubscribeSuccess() {
+                                        showBoughtCards();
+                                    }
+
+                                    @Override
+                                    public void onSubscribeFailed(String msg) {
+                                        Toast.makeText(BuyGiftCardActivity.this, msg, Toast.LENGTH_SHORT).show();
+                                    }
+                                });
                     }
 
                     @Override
                     public void onPayFail() {
-                        // the pay dialog tells the failure; the screen stays open to choose or pay again
+                        // the card payment's outcome comes to the payment sheet's callback
+                        dependence.payWithStripe(BuyGiftCardActivity.this, paymentSheet, info.product_id, info.currency,
+                                info.amount, info.getPackageId(), uid, info.days, null, "app", page, new VipSubscribeCallback() {
+                                    @Override
+                                    public void onSubscribeSuccess() {
+                                    }
+
+                                    @Override
+                                    public void onSubscribeFailed(String msg) {
+                                        Toast.makeText(BuyGiftCardActivity.this, msg, Toast.LENGTH_SHORT).show();
+                                    }
+                                });
                     }
                 });
+    }
+
+    private void showBoughtCards() {
+        VipAreaRouter.openMyGiftCard();
+        finish();
     }
 
     @Override

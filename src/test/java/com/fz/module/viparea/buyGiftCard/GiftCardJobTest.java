@@ -2,12 +2,14 @@ package com.fz.module.viparea.buyGiftCard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.module.viparea.NetRequestProvider;
 import com.fz.module.viparea.R;
+import com.fz.module.viparea.myGiftCard.MyGiftCardActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -35,7 +39,9 @@ import refactor.sdkinit.SDKInit;
 
 /**
  * Job 37: a signed-in user's gift-card route opens the buy screen, which lists the VIP packages from the backend;
- * the one the user picks goes to the VIP payment, which answers unpaid here, so no card is bought.
+ * the one the user picks goes to the VIP payment: Google Play or a card makes the order, which stays unpaid here, so
+ * no card shows as bought. The My gift cards route finds the module's service started and shows each card with its
+ * own state's words.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftCardJobTest {
@@ -84,8 +90,37 @@ public class GiftCardJobTest {
         assertTrue(JobBackend.await(() -> packages.getChildAt(0).isSelected() && !packages.getChildAt(1).isSelected()));
 
         buy.findViewById(R.id.tv_pay).performClick();
-        assertNotNull(ShadowDialog.getLatestDialog());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(JobBackend.await(() -> dialog.findViewById(R.id.tv_pay).isShown()));
+        dialog.findViewById(R.id.tv_pay).performClick(); // Google Play: billing is unavailable here
+        assertTrue(JobBackend.await(() -> "connect error:3".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(backend.get("funds/vipMember").contains("\"pid\":\"31\""));
+
+        buy.findViewById(R.id.tv_pay).performClick();
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertTrue(JobBackend.await(() -> card.findViewById(R.id.tv_pay).isShown()));
+        card.findViewById(R.id.view_stripe_pay_click).performClick();
+        card.findViewById(R.id.tv_pay).performClick(); // the card's order opens Stripe's sheet, which reports nothing
+        Intent[] sheet = new Intent[1];
+        assertTrue(JobBackend.await(() -> (sheet[0] = shadowOf(buy).getNextStartedActivity()) != null));
+        assertEquals("com.stripe.android.paymentsheet.PaymentSheetActivity", sheet[0].getComponent().getClassName());
+        assertTrue(backend.get("funds/vipMember").contains("\"type\":\"30\""));
         assertFalse(buy.isFinishing());
-        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        assertEquals(null, shadowOf(app).getNextStartedActivity()); // My gift cards stays closed
+    }
+
+    @Test
+    public void myGiftCardsShowEachCardWithItsStatesWords() throws Exception {
+        ARouter.getInstance().build("/moduleVipArea/myGiftCard").navigation(app);
+        Intent[] started = new Intent[1];
+        assertTrue(JobBackend.await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null));
+        Activity cards = Robolectric.buildActivity(MyGiftCardActivity.class, started[0]).setup().get();
+        assertTrue(JobBackend.await(() -> cards.findViewById(R.id.tv_card_count) != null
+                && "Gift card count 2".contentEquals(((TextView) cards.findViewById(R.id.tv_card_count)).getText())));
+        View row = (View) cards.findViewById(R.id.tv_card_count).getParent().getParent(); // the card waiting to be given
+        assertEquals("1 month", ((TextView) row.findViewById(R.id.tv_month)).getText().toString());
+        assertTrue(row.findViewById(R.id.tv_inside_give).isShown());
+        assertFalse(row.findViewById(R.id.tv_take_back).isShown()); // a given card's words
+        assertFalse(row.findViewById(R.id.tv_receive_status_receive).isShown()); // a received card's
     }
 }
