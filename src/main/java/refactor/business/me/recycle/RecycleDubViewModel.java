@@ -159,7 +159,7 @@ public class RecycleDubViewModel extends ViewModel {
                 if (mStart == 0) {
                     dubList.clear();
                 }
-                if (FZUtils.isListEmpty(fzResponse.data)) {
+                if (!FZUtils.isListEmpty(fzResponse.data)) {
                     for (RecycleDubEntity entity : fzResponse.data) {
                         dubList.add(RecycleDub.fromEntity(entity));
                     }

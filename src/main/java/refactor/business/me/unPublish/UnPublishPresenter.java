@@ -243,7 +243,7 @@ public class UnPublishPresenter extends BaseMyDubListPresenter<UnPublish> implem
                         // This local list hides the field items; only this page goes to
                         // handleData.
                         List<UnPublish> items = new ArrayList<>();
-                        if (FZUtils.isListEmpty(response.data)) {
+                        if (!FZUtils.isListEmpty(response.data)) {
                             for (UnPublishEntity entity : response.data) {
                                 items.add(new UnPublish(entity.id, entity.course_info.title,
                                         entity.course_info.pic, entity.file, entity.create_at,

@@ -8,6 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.fz.peiyin.R;
+
 import com.prilavex.peiyin.database.DataBaseHelper;
 import com.prilavex.peiyin.database.coursedraftbox.DraftBoxCourse;
 
@@ -26,7 +30,8 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 43: a dubbing left unfinished is kept as a local draft, and My dubs, opened on its draft box, lists it.
+ * Job 43: My dubs lists the user's published dubs, the unpublished ones and the recycle bin from the backend; a dubbing
+ * left unfinished is kept as a local draft, and My dubs, opened on its draft box, lists it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyDubsDraftJobTest {
@@ -64,6 +69,18 @@ public class MyDubsDraftJobTest {
         Activity myDubs = Robolectric.buildActivity(MyDubListActivity.class,
                 MyDubListActivity.createIntentWithTab(app, 100)).setup().get();
         assertTrue(JobBackend.await(() -> shows(myDubs.getWindow().getDecorView(), "Friends, season one")));
+    }
+
+    @Test
+    public void myDubsListPublishedUnpublishedAndRecycledDubs() throws Exception {
+        Activity myDubs = Robolectric.buildActivity(MyDubListActivity.class, MyDubListActivity.createIntent(app)).setup().get();
+        View root = myDubs.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> shows(root, "Ordering coffee")));
+        ViewPager pager = myDubs.findViewById(R.id.view_pager);
+        pager.setCurrentItem(1); // unpublished
+        assertTrue(JobBackend.await(() -> shows(root, "At the airport")));
+        pager.setCurrentItem(3); // recycle bin
+        assertTrue(JobBackend.await(() -> shows(root, "Hotel check-in")));
     }
 
     private static boolean shows(View view, String text) {
