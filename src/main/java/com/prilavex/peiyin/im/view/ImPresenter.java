@@ -626,7 +626,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
 
                             @Override
                             public void onSuccess(JSONObject responseJson) {
-                                String url = "http://censor.app.example/image/censor?key=" + user.msglog_url + fileName;
+                                String url = refactor.service.net.FZNetConfig.apiUrl("http://censor.app.example/image/censor?key=" + user.msglog_url + fileName);
                                 subscriber.onNext(url);
                                 subscriber.onCompleted();
                             }

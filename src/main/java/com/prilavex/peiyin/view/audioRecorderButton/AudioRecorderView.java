@@ -75,7 +75,7 @@ public class AudioRecorderView extends AppCompatButton {
     private IAudioRecorderListener recorderListener;
 
     private String recordPath;
-    private AsyncTask recordTask;
+    private AsyncTask<Void, Void, Boolean> recordTask;
 
     private void showInvalidView() {
         CLog.debug("AudioRecorderView", "showInvalidView \u624b\u6307\u677e\u5f00,\u53d6\u6d88\u53d1\u9001");
