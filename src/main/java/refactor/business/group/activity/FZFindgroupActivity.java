@@ -55,5 +55,7 @@ public class FZFindgroupActivity extends FZBaseFragmentActivity<FZFindGroupFragm
         // Runs after super.onCreate because it uses titleView and rightTitleView.
         setupCreateButton();
         new FZFindGroupPresenter(fragment);
+        // The page is the screen's only one, so it is shown (and loads) at once.
+        fragment.setUserVisible(true);
     }
 }

@@ -91,8 +91,8 @@ public class FZFindGroupFragment extends FZBaseListFragment<FZFindGroupContract$
 
             @Override
             public void onRefresh() {
-                // The presenter is subscribed only from pull-to-refresh, because this class's own
-                // subscribe() is empty.
+                // The presenter is subscribed from pull-to-refresh and from the one-time load,
+                // because this class's own subscribe() is empty.
                 mPresenter.subscribe();
             }
         });
@@ -174,13 +174,15 @@ public class FZFindGroupFragment extends FZBaseListFragment<FZFindGroupContract$
     @Override
     public void refreshList() {
         headerView.setVisibility(View.VISIBLE);
-        typeAdapter.notifyDataSetChanged();
+        // The adapter keeps a copy of what it is given, so it is handed the loaded types again.
+        typeAdapter.setData(mPresenter.getGroupTypes());
     }
 
     private void loadData() {
         // The flag is set first, so later visibility changes cannot trigger the load again.
         dataRequested = true;
         hideLoading();
+        mPresenter.subscribe();
     }
 
     private void loadIfReady() {
