@@ -10,7 +10,7 @@ import rx.Observable;
 import rx.functions.Func1;
 
 /**
- * The red-point (unread) counters of the app, one per key ("fans", "comment", "cooperation",
+ * The red-point (unread) counters of the app, one per key ("fans", "comment", "support", "cooperation",
  * "private_msg", "group_msg", "matter_notify", "matter_do", "invite_friends"). Pushes and
  * screens change them; refreshCounts takes the server's counts.
  */
@@ -90,6 +90,7 @@ public class FZRedPointManager {
                         }
                         return update("fans", response.data.fans)
                                 | update("comment", response.data.comment)
+                                | update("support", response.data.support)
                                 | update("cooperation", response.data.cooperation);
                     }
                 });

@@ -167,7 +167,7 @@ public class FZMsgCenterFragment extends FZBaseFragment<FZMsgCenterContract$Pres
             FZRedPointManager.getInstance().setCount("comment", 0);
             startActivity(CommentMessageActivity.createIntent(mActivity));
         } else if (id == R.id.layout_suport) {
-            FZRedPointManager.getInstance().setCount("cooperation", 0);
+            FZRedPointManager.getInstance().setCount("support", 0);
             startActivity(GoodMessageActivity.createIntent(mActivity));
         } else if (id == R.id.layout_new_fans) {
             FZRedPointManager.getInstance().setCount("fans", 0);

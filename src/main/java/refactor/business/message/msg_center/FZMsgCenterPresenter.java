@@ -126,6 +126,7 @@ public class FZMsgCenterPresenter extends FZBasePresenter implements FZMsgCenter
                     redPointManager.setCount("fans", response.data.fans);
                     redPointManager.setCount("comment", response.data.comment);
                     redPointManager.setCount("cooperation", response.data.cooperation);
+                    redPointManager.setCount("support", response.data.support);
                 }
                 showUnreadCounts();
             }
@@ -135,7 +136,7 @@ public class FZMsgCenterPresenter extends FZBasePresenter implements FZMsgCenter
 
     private void showUnreadCounts() {
         view.updateSystemMsg(FZSystemMsg.TYPE_COMMENT, new FZSystemMsg(redPointManager.getCount("comment"), null));
-        view.updateSystemMsg(FZSystemMsg.TYPE_SUPPORT, new FZSystemMsg(redPointManager.getCount("cooperation"), null));
+        view.updateSystemMsg(FZSystemMsg.TYPE_SUPPORT, new FZSystemMsg(redPointManager.getCount("support"), null));
         view.updateSystemMsg(FZSystemMsg.TYPE_FANS, new FZSystemMsg(redPointManager.getCount("fans"), null));
         view.updateSystemMsg(FZSystemMsg.TYPE_GROUP, new FZSystemMsg(redPointManager.getCount("group_msg"), null));
         view.updateSystemMsg(FZSystemMsg.TYPE_CLASS, new FZSystemMsg(redPointManager.getCount("matter_notify"), null));
