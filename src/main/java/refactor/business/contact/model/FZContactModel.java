@@ -43,7 +43,7 @@ public class FZContactModel extends FZBaseModel {
     public Observable<FZResponse> removeFan2(String uid) {
         Map<String, String> requestMap = new HashMap<>();
         requestMap.put("fans_uid", uid);
-        return api.deleteFan(requestMap);
+        return api.batchAddFans(requestMap);
     }
 
     public Observable<FZResponse<List<FZFriendModuleInfo>>> getFriendModules() {

@@ -298,7 +298,7 @@ public class FZContactPresenter extends FZBasePresenter
 
     @Override
     public void followContact(final FZContactInfo contactInfo) {
-        subscriptions.add(FZNetBaseSubscription.subscribe(contactModel.removeFan(contactInfo.uid),
+        subscriptions.add(FZNetBaseSubscription.subscribe(contactModel.addFan(contactInfo.uid),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void onSuccess(FZResponse fzResponse) {

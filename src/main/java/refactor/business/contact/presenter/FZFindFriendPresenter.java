@@ -76,7 +76,7 @@ public class FZFindFriendPresenter extends FZBasePresenter implements FZFindFrie
     @Override
     public void followFriend(final FZFriendInfo info) {
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                contactModel.removeFan(info.uid + ""),
+                contactModel.addFan(info.uid + ""),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void onSuccess(FZResponse fzResponse) {

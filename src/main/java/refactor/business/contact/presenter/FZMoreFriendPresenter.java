@@ -136,7 +136,7 @@ public class FZMoreFriendPresenter extends FZBasePresenter implements FZMoreFrie
 
     @Override
     public void followFriend(final FZFriendInfo info) {
-        subscriptions.add(FZNetBaseSubscription.subscribe(contactModel.removeFan(info.uid + ""),
+        subscriptions.add(FZNetBaseSubscription.subscribe(contactModel.addFan(info.uid + ""),
                 new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse fzResponse) {

@@ -57,7 +57,7 @@ public class FZNewFriendPresenter extends FZBasePresenter implements FZNewFriend
     @Override
     public void followFriend(final FZFriendInfo info) {
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                contactModel.removeFan(info.uid + ""),
+                contactModel.addFan(info.uid + ""),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void onSuccess(FZResponse fzResponse) {

@@ -88,7 +88,7 @@ public class FZPersonHomePresenter extends FZBasePresenter implements FZPersonHo
 
     @Override
     public void unfollowPerson() {
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.addFan(userId), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.removeFan(userId), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse result) {
                 super.onSuccess(result);
@@ -148,7 +148,7 @@ public class FZPersonHomePresenter extends FZBasePresenter implements FZPersonHo
     @Override
     public void sendMessage(String chatId) {
         // Keyed by the passed chatId, not userId; success does nothing beyond the base class.
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.removeFan(chatId), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.addFan(chatId), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse result) {
                 super.onSuccess(result);
@@ -169,7 +169,7 @@ public class FZPersonHomePresenter extends FZBasePresenter implements FZPersonHo
 
     @Override
     public void loadRecommendUsers() {
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.removeFan(userId), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.addFan(userId), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse result) {
                 super.onSuccess(result);
