@@ -195,7 +195,7 @@ public class FZPushTrendsActivity extends FZBaseActivity implements FZPushTrends
     }
 
     private FZTopicBaseInfo getTopicBaseInfo() {
-        return getIntent().getParcelableExtra("extra_topic_baseinfo");
+        return (FZTopicBaseInfo) getIntent().getSerializableExtra("extra_topic_baseinfo");
     }
 
     /**
