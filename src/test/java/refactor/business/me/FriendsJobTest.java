@@ -28,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import backend.JobBackend;
 import refactor.business.FZPreferenceHelper;
 import refactor.business.login.model.FZUser;
+import refactor.business.contact.activity.FZFindFriendActivity;
+import refactor.business.contact.activity.FZMoreFriendActivity;
 import refactor.business.main.activity.FZMainActivity;
 import refactor.business.me.activity.FZMyAttentionActivity;
 import refactor.business.me.activity.FZMyFansActivity;
@@ -36,7 +38,7 @@ import refactor.sdkinit.SDKInit;
 
 /**
  * Job 31: the Me tab's fans and follows entries list the user's fans and the users they follow; following a fan back
- * posts to the backend.
+ * posts to the backend, as does following a user Find friends recommends, or all the users of its full list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsJobTest {
@@ -76,11 +78,25 @@ public class FriendsJobTest {
     }
 
     @Test
-    public void followEntryListsTheFollowedUsers() throws Exception {
+    public void followEntryListsTheFollowedUsersAndFindsOneMoreToFollow() throws Exception {
         tap(main.findViewById(R.id.tv_follow));
         Activity follows = open(FZMyAttentionActivity.class);
         assertTrue(settle(follows, "Ivy Stone"));
         assertFalse(shown(follows.getWindow().getDecorView(), "Noah Park"));
+
+        // a recommended user followed from Find friends
+        tap(follows.findViewById(R.id.layout_find_more_friends));
+        Activity find = open(FZFindFriendActivity.class);
+        assertTrue(settle(find, "Leo Park"));
+        tap(find.findViewById(R.id.follow_view));
+        assertTrue(JobBackend.await(() -> backendHas("fans/add", "51")));
+
+        // the module's full list follows all its users not followed yet at once
+        tap(find.findViewById(R.id.tv_see_more));
+        Activity more = open(FZMoreFriendActivity.class);
+        assertTrue(settle(more, "Ben Hale"));
+        tap(more.findViewById(R.id.tv_title_right));
+        assertTrue(JobBackend.await(() -> backendHas("fans/batchAdd", "52,53")));
     }
 
     private boolean backendHas(String path, String text) {

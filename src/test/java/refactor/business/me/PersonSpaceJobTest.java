@@ -11,7 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
 import com.fz.module.service.router.Router;
+import com.fz.peiyin.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,13 +25,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import backend.JobBackend;
+import refactor.business.FZPreferenceHelper;
+import refactor.business.login.model.FZUser;
 import refactor.business.me.activity.FZPersonHomeActivity;
+import refactor.common.login.FZLoginManager;
 
 /**
- * Job 32: a user's home page, opened through its route, shows the user's info and works from the backend.
+ * Job 32: a user's home page, opened through its route, shows the user's info and works from the backend; its follow
+ * button follows the user, and once followed unfollows them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonSpaceJobTest {
@@ -54,6 +64,39 @@ public class PersonSpaceJobTest {
         assertTrue(shown(root, "12"));
         assertTrue(JobBackend.await(() -> shown(root, "Ordering coffee")));
         assertTrue(shown(root, "At the airport"));
+    }
+
+    @Test
+    public void followThenUnfollowOnAUsersHomePostsEachAsAsked() throws Exception {
+        FZPreferenceHelper.getInstance().setAgreePrivacy(true);
+        FZUser user = FZUser.getDefaulUser();
+        user.uid = 7;
+        user.type = FZUser.TYPE_MOBILE;
+        user.auth_token = "t7";
+        FZLoginManager.getInstance().updateUser(user);
+        try {
+            Activity home = open(() -> Router.getInstance().openUserHome("25"), FZPersonHomeActivity.class);
+            View root = home.getWindow().getDecorView();
+            assertTrue(JobBackend.await(() -> shown(root, "Mia Chen")));
+            home.findViewById(R.id.layout_action_follow).performClick();
+            assertTrue(JobBackend.await(() -> backendHas("fans/add", "25")));
+            assertTrue(JobBackend.await(() -> shown(root, home.getString(R.string.followed))));
+
+            home.findViewById(R.id.layout_action_follow).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(JobBackend.await(() -> backendHas("fans/delete", "25")));
+            assertTrue(JobBackend.await(() -> shown(root, home.getString(R.string.follow))));
+        } finally {
+            FZLoginManager.getInstance().logout2(app);
+        }
+    }
+
+    private boolean backendHas(String path, String text) {
+        try {
+            return backend.get(path).contains(text);
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     /** Runs the app's call, awaits the screen it starts (routes start from ARouter's thread) and creates it. */

@@ -68,7 +68,8 @@ public class MessageCenterJobTest {
         assertTrue(JobBackend.await(() -> main.findViewById(R.id.iv_message) != null && main.findViewById(R.id.iv_message).isShown()));
         main.findViewById(R.id.iv_message).performClick();
         Activity centre = open(main, FZMsgCenterActivity.class);
-        assertTrue(JobBackend.await(() -> shown(centre.getWindow().getDecorView(), "5")));
+        // the Likes row shows the index's likes (support), not its cooperation requests
+        assertTrue(JobBackend.await(() -> "5".contentEquals(((TextView) centre.findViewById(R.id.tv_suport_count)).getText())));
         assertEquals("3", ((TextView) centre.findViewById(R.id.tv_comment_count)).getText().toString());
 
         centre.findViewById(R.id.layout_comment_bottom).performClick();
