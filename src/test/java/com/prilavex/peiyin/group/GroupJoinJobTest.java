@@ -177,6 +177,7 @@ public class GroupJoinJobTest {
         Activity detail = Robolectric.buildActivity(GroupDetailActivity.class, next(GroupDetailActivity.class)).setup().get();
         View detailRoot = detail.getWindow().getDecorView();
         assertTrue(settle(detailRoot, "Night Owls"));
+        assertTrue(settle(detailRoot, "Tom Reed")); // the members' preview
         detail.findViewById(R.id.rl_less_members).performClick();
         Activity members = Robolectric.buildActivity(GroupMemberActivity.class, next(GroupMemberActivity.class)).setup().get();
         assertTrue(settle(members.getWindow().getDecorView(), "Tom Reed"));
