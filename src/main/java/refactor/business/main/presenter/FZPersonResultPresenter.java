@@ -52,9 +52,9 @@ public class FZPersonResultPresenter extends FZBasePresenter implements FZSearch
 
     @Override
     public void searchPerson(String uid) {
-        // This calls model.removeFan. On success, the matching entries in the current results have
+        // This calls model.addFan. On success, the matching entries in the current results have
         // their follow flag flipped.
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.removeFan(uid), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.addFan(uid), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse response) {
                 super.onSuccess(response);

@@ -455,9 +455,9 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
 
     @Override
     public void searchKeyword(String uid) {
-        // This calls model.removeFan. On success, the follow flag of the matching hot users is
+        // This calls model.addFan. On success, the follow flag of the matching hot users is
         // flipped and search history is hidden.
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.removeFan(uid), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.addFan(uid), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse response) {
                 super.onSuccess(response);

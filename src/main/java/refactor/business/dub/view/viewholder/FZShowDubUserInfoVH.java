@@ -153,10 +153,10 @@ public class FZShowDubUserInfoVH extends FZBaseViewHolder<DubbingArt> {
             // so the UI changes at once.
             if (dubbingArt.is_following >= 1) {
                dubbingArt.is_following = 0;
-               observable = new FZBaseModel().addFan(dubbingArt.uid + "");
+               observable = new FZBaseModel().removeFan(dubbingArt.uid + "");
             } else {
                dubbingArt.is_following = 1;
-               observable = new FZBaseModel().removeFan(dubbingArt.uid + "");
+               observable = new FZBaseModel().addFan(dubbingArt.uid + "");
             }
             refreshFollowButton();
             FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<>());

@@ -117,7 +117,7 @@ public class FZHomeFriendsVH extends FZBaseViewHolder<List<FZFriendInfo>> {
                     // The state flips locally before the request completes, so the button shows as
                     // followed and disables itself right away, which blocks a second tap.
                     friend.setIsFollowing(true);
-                    FZNetBaseSubscription.subscribe(new FZBaseModel().removeFan(friend.uid+""), new FZNetBaseSubscriber<>());
+                    FZNetBaseSubscription.subscribe(new FZBaseModel().addFan(friend.uid+""), new FZNetBaseSubscriber<>());
                     refreshFollowButton();
                     // Tracking errors are swallowed so they cannot break the click handling.
                     try {
