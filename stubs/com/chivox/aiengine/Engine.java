@@ -1,6 +1,7 @@
 // Stand-in for the Chivox speech-scoring SDK (com.chivox.aiengine, vendor AAR only). The cloud scoring it
 // calls cannot be had: start() takes the request, feed() collects the 16 kHz 16-bit mono audio, and stop()
-// scores it with standin.speech.SpeechScorer and answers through the listener in the SDK's JSON shape
+// scores it with standin.speech.SpeechScorer and answers through the listener (from its own thread, as the SDK
+// answers after the cloud) in the SDK's JSON shape
 // (params.request echoed, result with overall, accuracy, integrity, fluency and one detail per word).
 package com.chivox.aiengine;
 
@@ -68,11 +69,14 @@ public class Engine {
             pcm = SpeechScorer.stripWavHeader(audio.toByteArray());
             audio = null;
         }
-        try {
-            listener.onEvalResult(tokenId, new EvalResult(answer(params, tokenId, pcm).toString()));
-        } catch (JSONException e) {
-            listener.onError(tokenId, new EvalResult("{\"errId\":60012,\"error\":\"" + e.getMessage() + "\"}"));
-        }
+        // the SDK answers from its own thread once the cloud has scored, after stop() has returned
+        new Thread(() -> {
+            try {
+                listener.onEvalResult(tokenId, new EvalResult(answer(params, tokenId, pcm).toString()));
+            } catch (JSONException e) {
+                listener.onError(tokenId, new EvalResult("{\"errId\":60012,\"error\":\"" + e.getMessage() + "\"}"));
+            }
+        }, "chivox-eval").start();
         return new RetValue(0, "");
     }
 
