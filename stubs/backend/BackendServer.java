@@ -51,6 +51,8 @@ public class BackendServer {
     private final Map<String, String> posted = new ConcurrentHashMap<>();
     /** The whole answer of each read that a linked post has changed, as JSON text. */
     private final Map<String, String> changed = new ConcurrentHashMap<>();
+    /** The query string each path was last requested with. */
+    private final Map<String, String> queries = new ConcurrentHashMap<>();
 
     /**
      * @param dataDir the run's data folder
@@ -81,10 +83,16 @@ public class BackendServer {
         return lastRequest;
     }
 
+    /** The query string (decoded) the path was last requested with, null before any. */
+    public String getLastQuery(String path) {
+        return queries.get(path);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         lastRequest = System.currentTimeMillis();
         String method = exchange.getRequestMethod().toUpperCase();
         String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+        queries.put(path, String.valueOf(exchange.getRequestURI().getQuery()));
         String answer;
         File file = new File(dataDir, path);
         if (method.equals("GET") && file.isFile() && !path.endsWith(".json")) {

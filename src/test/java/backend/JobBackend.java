@@ -71,6 +71,11 @@ public final class JobBackend {
         }
     }
 
+    /** The query string the path was last requested with. */
+    public String query(String path) {
+        return server.getLastQuery(path);
+    }
+
     /** Stops once the screens' requests have been answered for 300 ms (at most 3 s), their answers delivered here. */
     public void stop() {
         for (int i = 0; i < 300 && System.currentTimeMillis() - server.getLastRequest() < 300; i++) {

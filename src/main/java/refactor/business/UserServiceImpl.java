@@ -39,6 +39,11 @@ public class UserServiceImpl implements UserService {
     }
 
     @Override
+    public String getStudyStage() {
+        return user().study_stage;
+    }
+
+    @Override
     public String getUploadToken() {
         return user().upload_token;
     }

@@ -26,13 +26,14 @@ import backend.JobBackend;
 import refactor.business.dub.dub.DubActivity;
 import refactor.business.dub.dubbing.FZDubbingActivity;
 import refactor.business.FZPreferenceHelper;
+import refactor.business.login.model.FZUser;
 import refactor.business.main.activity.FZMainActivity;
 import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
  * Jobs 21-22: a course card of the home feed opens the original-video screen, which shows the course detail from the
- * backend; its start-dub button goes on, through the forwarding screen, to the dubbing screen for that course.
+ * backend and asks for the courses related to it and liked with it for the user's study stage; its start-dub button goes on, through the forwarding screen, to the dubbing screen for that course.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DubClipJobTest {
@@ -58,6 +59,12 @@ public class DubClipJobTest {
 
     @Test
     public void courseCardOpensTheClipAndItsDubButtonTheDubbingScreen() throws Exception {
+        FZUser user = FZUser.getDefaulUser();
+        user.uid = 21;
+        user.type = FZUser.TYPE_MOBILE;
+        user.auth_token = "t21";
+        user.study_stage = "3";
+        FZLoginManager.getInstance().updateUser(user);
         Activity main = Robolectric.buildActivity(FZMainActivity.class, FZMainActivity.createTabIntent(app, 0))
                 .setup().get();
         View root = main.getWindow().getDecorView();
@@ -69,6 +76,11 @@ public class DubClipJobTest {
         Activity clipScreen = Robolectric.buildActivity(RecommendOriginalVideoActivity.class, clip).setup().get();
         View clipRoot = clipScreen.getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> find(clipRoot, "The keeper lights the lamp before the storm.") != null));
+        // its related and guess-you-like lists ask for the user's study stage
+        assertTrue(JobBackend.await(() -> String.valueOf(backend.query("course/guess_love")).contains("scene_type=detail_slip")
+                && backend.query("course/related_course") != null));
+        assertTrue(backend.query("course/guess_love").contains("study_stage=3&"));
+        assertTrue(backend.query("course/related_course").contains("study_stage=3&"));
         clickable(find(clipRoot, "Start dub")).performClick();
         Intent forward = next(FZDubbingActivity.class);
         Robolectric.buildActivity(FZDubbingActivity.class, forward).setup();

@@ -17,6 +17,9 @@ public interface UserService extends IProvider {
 
     String getToken();
 
+    /** The user's study stage, as the course lists ask for it. */
+    String getStudyStage();
+
     /** Token for uploading files to the storage service. */
     String getUploadToken();
 

@@ -831,7 +831,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
     }
 
     protected void loadRecommendCourses() {
-        repository.getCourseRecommends(courseId, albumId, false, 0, 20, userService.getToken(), pageSize)
+        repository.getCourseRecommends(courseId, albumId, false, 0, 20, userService.getStudyStage(), pageSize)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(new ResponseObserver<Response<List<CourseRecommendEntity>>>() {

@@ -59,7 +59,7 @@ public class RecommendOriginalVideoPresenter extends BaseOriginalVideoPresenter 
     @Override
     protected void setVideoInfo(VideoVH.VideoInfo info) {
         if (!relatedLoaded) {
-            repository.fetchCourses("detail_slip", pageIndex, pageSize2, userService.getToken(), 4)
+            repository.fetchCourses("detail_slip", pageIndex, pageSize2, userService.getStudyStage(), 4)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe(new ResponseObserver<Response<List<CourseEntity>>>() {
@@ -126,7 +126,7 @@ public class RecommendOriginalVideoPresenter extends BaseOriginalVideoPresenter 
     public void onPageChanged(int position) {
         currentPosition = position;
         if (position == videoInfos.size() - 3) {
-            repository.fetchCourses("detail_slip", pageIndex, pageSize2, userService.getToken(), 4)
+            repository.fetchCourses("detail_slip", pageIndex, pageSize2, userService.getStudyStage(), 4)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe(new ResponseObserver<Response<List<CourseEntity>>>() {
