@@ -1,6 +1,7 @@
 package refactor.business.dub.dub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +10,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -21,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fz.lib.loginshare.share.ShareEntity;
 import com.fz.lib.sensitiveword.SensitiveWordFilter;
 import com.fz.peiyin.R;
+import com.prilavex.peiyin.databinding.ActivityDubBinding;
 import com.prilavex.peiyin.databinding.FzItemDubSrtBinding;
 import com.prilavex.peiyin.databinding.FzViewDubFooterBinding;
 
@@ -32,16 +38,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import backend.JobBackend;
 import refactor.AppRouter;
 import refactor.business.FZPreferenceHelper;
+import refactor.business.dub.complete.DubCompleteActivity;
 import refactor.business.dub.dubPreview.DubPreview;
 import refactor.business.dub.dub.downloader.DownloaderCacheManager;
 import refactor.business.dub.dubPreview.DubPreviewActivity;
@@ -52,13 +65,15 @@ import refactor.sdkinit.SDKInit;
 import refactor.service.SensitiveWordService;
 
 /**
- * Jobs 22-23: the dubbing screen opened for a course loads its detail, subtitles and media from the backend (its
- * background mp3 decoded by FFmpeg); the
- * line's record button records the microphone through lib.dub, the scoring engine grades it and the score shows on
- * the line; the preview at the end of the list opens the preview screen with the dub. Publishing it with a share
- * channel chosen hands the channel the user's text with its sensitive words masked.
+ * Jobs 22-23: the dubbing screen opened for a course on a first visit loads its detail, subtitles and media from the
+ * backend (its background mp3 decoded by FFmpeg); holding the line's record button records the microphone through
+ * lib.dub, the scoring engine grades it and the score shows on the line; the preview at the end of the list opens the
+ * preview screen with the dub, whose background volume slider has FFmpeg lower the background for the published
+ * mix. Publishing it with a share channel chosen hands the channel the user's text with its sensitive words masked;
+ * publishing with none opens the completion page.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h640dp") // a phone's height: the line's record button shows below the clip
 public class DubLineJobTest {
     /** 44.1 kHz mono 16-bit, as the dubbing screen records. */
     private static final int BYTES_PER_SECOND = 88200;
@@ -116,12 +131,15 @@ public class DubLineJobTest {
 
         // FFmpeg decoded the mp3 to 44.1 kHz stereo PCM
         assertTrue(new File(cache + "bg_701.pcm").length() >= 2 * BYTES_PER_SECOND * 2);
-        RecyclerView lines = (RecyclerView) find(root, "Good morning.").getParent().getParent();
+        RecyclerView lines = ((ActivityDubBinding) ReflectionHelpers.getField(dub.get(), "binding")).rvDubbing;
         FzItemDubSrtBinding line = DataBindingUtil.getBinding(lines.getChildAt(0));
-        line.iconFive.performClick();
+        // the user holds the line's record button while speaking and lets go of it on the button
+        hold(dub.get(), line.iconSix, 800);
         assertTrue(JobBackend.await(() -> line.textFourteen.isShown() && line.textFourteen.getText().length() > 0));
         int score = Integer.parseInt(line.textFourteen.getText().toString());
         assertTrue(score >= 60 && score <= 100);
+        Srt srt = ((DubViewModel) ReflectionHelpers.getField(dub.get(), "viewModel")).srtList.getValue().get(0);
+        long scored = System.currentTimeMillis();
 
         // the preview button ends the list
         lines.scrollToPosition(1);
@@ -147,6 +165,17 @@ public class DubLineJobTest {
         ActivityController<DubPreviewActivity> previewScreen = Robolectric.buildActivity(DubPreviewActivity.class, previewIntent).setup();
         View previewRoot = previewScreen.get().getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> find(previewRoot, String.valueOf(score)) != null));
+        // the background's volume slid all the way down: FFmpeg writes the background at that volume
+        View volume = previewRoot.findViewById(R.id.layout_volume_expand);
+        assertTrue(JobBackend.await(volume::isShown));
+        volume.performClick();
+        SeekBar bgVolume = previewRoot.findViewById(R.id.sb_bg_volume);
+        assertTrue(JobBackend.await(() -> bgVolume.getWidth() > 0));
+        long down = SystemClock.uptimeMillis();
+        bgVolume.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        bgVolume.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, 0, 0, 0));
+        String lowered = preview.bgWavPath.replace(".wav", "_out.wav");
+        assertTrue(JobBackend.await(() -> new File(lowered).length() > new File(preview.bgWavPath).length()));
 
         // the word list, loaded as the main screen's word service loads it (SensitiveWordJobTest)
         backend.answer("basic/html5", "{\"status\":1,\"data\":{\"sensitive_word\":\""
@@ -163,9 +192,47 @@ public class DubLineJobTest {
                 app.getString(R.string.lib_loginshare_wechat_not_install)))));
         ShareEntity shared = ReflectionHelpers.getField(previewScreen.get().getSupportFragmentManager().getFragments().get(0), "shareEntity");
         assertEquals("My * dub", shared.title);
+        // the published mix holds the background at the volume chosen (before the line, where only it sounds)
+        double published = level(preview.rootDir + "merge_change.pcm", 0), chosen = level(lowered, 78);
+        assertEquals(chosen, published, chosen / 10);
+        assertTrue(chosen < level(preview.bgWavPath, 44) / 3);
+
+        // with WeChat unchosen, publishing opens the completion page with the dub's numbers from the backend
+        ((View) find(previewRoot, app.getString(R.string.share_wechat)).getParent()).performClick();
+        previewRoot.findViewById(R.id.tv_publish_share).performClick();
+        ActivityController<DubCompleteActivity> complete = Robolectric.buildActivity(DubCompleteActivity.class, next(DubCompleteActivity.class)).setup();
+        View completeRoot = complete.get().getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(completeRoot, "Lighthouse Keeper") != null && find(completeRoot, "12") != null));
+        // the line's score stands once its 3 s wait for a grade has run out
+        assertTrue(JobBackend.await(() -> System.currentTimeMillis() - scored > 3500));
+        assertFalse(srt.isTrimmed());
         // their players' timers stop with the screens
+        complete.pause().stop().destroy();
         previewScreen.pause().stop().destroy();
         dub.pause().stop().destroy();
+    }
+
+    /** Presses the view where it is on screen, keeps it pressed for the time given and lets go of it there. */
+    private static void hold(Activity activity, View view, long millis) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The RMS of the 16-bit samples from 0.05 s to 0.35 s of a 44.1 kHz stereo file, its header skipped. */
+    private static double level(String path, int header) throws IOException {
+        ByteBuffer pcm = ByteBuffer.wrap(Files.readAllBytes(Paths.get(path))).order(ByteOrder.LITTLE_ENDIAN);
+        double sum = 0;
+        for (int i = header + 8820; i < header + 61740; i += 2) {
+            sum += Math.pow(pcm.getShort(i), 2);
+        }
+        return Math.sqrt(sum / 26460);
     }
 
     /** The next activity started whose class is the given one (others started on the way are skipped). */
@@ -202,3 +269,4 @@ public class DubLineJobTest {
         return null;
     }
 }
+
