@@ -85,7 +85,7 @@ public class NewWordsJobTest {
         View screen = words.getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> textView(screen, "harbour") != null));
         assertTrue(textView(screen, "a sheltered port") != null);
-        assertEquals("Vocabulary count 12", ((TextView) words.findViewById(R.id.tv_total)).getText().toString());
+        assertEquals("12 words", ((TextView) words.findViewById(R.id.tv_total)).getText().toString());
         assertEquals("5", ((TextView) words.findViewById(R.id.tv_unlearn)).getText().toString());
     }
 

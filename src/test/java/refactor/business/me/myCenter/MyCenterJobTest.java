@@ -96,7 +96,7 @@ public class MyCenterJobTest {
         FZLoginManager.getInstance().updateUser(FZUser.getDefaulUser()); // the guest a logout leaves
         main = Robolectric.buildActivity(FZMainActivity.class, FZMainActivity.createTabIntent(app, 3)).setup().get();
         assertTrue(JobBackend.await(() -> shown(main.getWindow().getDecorView(), "Log in with email")));
-        assertTrue(shown(main.getWindow().getDecorView(), "ID number ")); // a guest has no number
+        assertTrue(shown(main.getWindow().getDecorView(), "ID: ")); // a guest has no number
         Intent intent = openModule("Wallet");
         assertEquals(EmailLoginActivity.class.getName(), intent.getComponent().getClassName());
     }

@@ -79,7 +79,7 @@ public class FmPayJobTest {
         assertTrue(shown(payRoot, "9.9"));
         // balance is the page's only pay way and the user's is 0: paying leaves the course unpaid
         TextView payButton = pay.findViewById(R.id.tv_pay);
-        assertEquals("Insufficient balance", payButton.getText().toString());
+        assertEquals("Not enough balance", payButton.getText().toString());
         payButton.performClick();
         JobBackend.await(() -> pay.isFinishing());
         assertFalse(pay.isFinishing());

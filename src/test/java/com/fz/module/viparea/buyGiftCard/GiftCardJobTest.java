@@ -116,7 +116,7 @@ public class GiftCardJobTest {
         assertTrue(JobBackend.await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null));
         Activity cards = Robolectric.buildActivity(MyGiftCardActivity.class, started[0]).setup().get();
         assertTrue(JobBackend.await(() -> cards.findViewById(R.id.tv_card_count) != null
-                && "Gift card count 2".contentEquals(((TextView) cards.findViewById(R.id.tv_card_count)).getText())));
+                && "2 cards".contentEquals(((TextView) cards.findViewById(R.id.tv_card_count)).getText())));
         View row = (View) cards.findViewById(R.id.tv_card_count).getParent().getParent(); // the card waiting to be given
         assertEquals("1 month", ((TextView) row.findViewById(R.id.tv_month)).getText().toString());
         assertTrue(row.findViewById(R.id.tv_inside_give).isShown());
