@@ -119,7 +119,7 @@ public class MedalCertificateJobTest {
         Activity share = started(certificates, CertificateShareActivity.class);
         File image = new File(FileFactory.instance.getDirPath("image"), "plan_cert_PC-0021.png");
         image.delete();
-        row(textView(share.getWindow().getDecorView(), "Share WeChat")).performClick();
+        row(textView(share.getWindow().getDecorView(), "WeChat")).performClick();
         assertTrue(image.length() > 0); // the certificate as drawn, handed to WeChat (not installed here)
     }
 
