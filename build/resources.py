@@ -29,7 +29,7 @@ GEN = os.path.join(TARGET, "generated-sources", "r")
 # Stripe's resources need themes of its 3DS2 library and clash with each other: its screens are not linked.
 UNLINKED_RESOURCES = ("payments-core-", "paymentsheet-")
 # AARs built on the old support library: their classes are unpacked Jetified (glide, a jar, too).
-JETIFIED = ("arouter-api-", "refresh-layout-kernel-")
+JETIFIED = ("arouter-api-", "refresh-layout-kernel-", "ucrop-")
 BASE_LIBRARIES = ["material", "appcompat", "appcompat-resources", "fragment", "activity", "core"]
 
 

@@ -4,18 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fz.peiyin.R;
+import com.feizhu.publicutils.FilePathUtils;
+import com.yalantis.ucrop.UCrop;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
 import aptintent.lib.AptIntent;
@@ -35,8 +45,9 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 30: a topic tapped in the topic list opens its page, whose post button publishes a trend to it: the text
- * reaches topic/saveDiscuss under the topic's id.
+ * Job 30: a topic tapped in the topic list opens its page, whose post button publishes a trend to it with a photo
+ * picked from the album: the photo is uploaded to the file store and the text reaches topic/saveDiscuss under the
+ * topic's id with the photo's key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicJobTest {
@@ -52,7 +63,11 @@ public class TopicJobTest {
         user.uid = 7;
         user.type = FZUser.TYPE_MOBILE;
         user.auth_token = "t7";
+        user.upload_pictoken = "ak:sign:" + Base64.encodeToString("{\"scope\":\"pics\",\"deadline\":4102444800}".getBytes(),
+                Base64.URL_SAFE | Base64.NO_WRAP);
         FZLoginManager.getInstance().updateUser(user);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES);
     }
 
     @After
@@ -79,12 +94,26 @@ public class TopicJobTest {
         Activity push = Robolectric.buildActivity(FZPushTrendsActivity.class, next(detail, FZPushTrendsActivity.class)).setup().get();
         View pushRoot = push.getWindow().getDecorView();
         assertTrue(find(pushRoot, "Favourite cartoon voices") != null);
+        // the add-photo cell opens the photo picker; the album answers with a photo, the crop screen with its crop
+        tap(find(pushRoot, "+ Photo"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.select_from_album).performClick();
+        File photo = new File(app.getCacheDir(), "fox.png");
+        ImageIO.write(new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB), "png", photo);
+        IntentForResult album = shadowOf(push).getNextStartedActivityForResult();
+        shadowOf(push).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putExtra("single_uri", Uri.fromFile(photo)));
+        IntentForResult crop = shadowOf(push).getNextStartedActivityForResult();
+        File cropped = new File(UCrop.getOutput(crop.intent).getPath());
+        cropped.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB), "png", cropped);
+        shadowOf(push).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)));
         ((EditText) push.findViewById(R.id.et_content)).setText("I love the fox voice");
+        shadowOf(Looper.getMainLooper()).idle(); // a frame passes: taps are taken again after the picker's tap
         push.findViewById(R.id.v_right).performClick();
         assertTrue(JobBackend.await(push::isFinishing));
         String posted = backend.get("topic/saveDiscuss");
         assertTrue(posted.contains("\"topic_id\":\"61\""));
         assertTrue(posted.contains("I love the fox voice"));
+        assertTrue(posted.contains("\"pic\":\"" + FilePathUtils.getFileKey(cropped.getPath()) + "\""));
     }
 
     /** The screen the app started next (skipping others started before). */
