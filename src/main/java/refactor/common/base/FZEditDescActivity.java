@@ -108,7 +108,8 @@ public class FZEditDescActivity extends FZBaseActivity {
             FZToast.show(this, getString(R.string.edit_desc_min_length, minLength));
             return;
         }
-        setResult(RESULT_OK, new Intent().putExtra(RESULT_VALUE, text));
+        // the result code its caller (the contest create form) reads the text under
+        setResult(1703210524, new Intent().putExtra(RESULT_VALUE, text));
         finish();
     }
 

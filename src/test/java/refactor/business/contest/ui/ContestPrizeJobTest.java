@@ -4,17 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.EditText;
 
+import com.feizhu.publicutils.FilePathUtils;
 import com.fz.peiyin.R;
 import com.google.gson.Gson;
+import com.yalantis.ucrop.UCrop;
+
+import androidx.fragment.app.DialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,20 +34,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
+
+import javax.imageio.ImageIO;
 
 import backend.JobBackend;
 import refactor.business.FZPreferenceHelper;
 import refactor.business.login.model.FZUser;
 import refactor.common.login.FZLoginManager;
 import refactor.business.contest.data.javabean.FZContestPrize;
+import refactor.business.contest.ui.fragment.FZContestCreateFragment;
+import refactor.common.base.FZEditDescActivity;
 import refactor.sdkinit.SDKInit;
 
 /**
  * Job 33: the contest home lists the contests; a user joins one on its page and sees its ranking. Creating a contest
  * from the home, the user sets its prizes: the prize screen starts with the three default prizes, takes one more, and
- * hands the filled prizes back to the contest.
+ * hands the filled prizes back to the contest. A contest filled in on the create form, with a cover picked through
+ * the photo picker and a video from the user's favourites, is created: the cover is uploaded and the contest
+ * reaches matchSelf/add with the cover's key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContestPrizeJobTest {
@@ -53,7 +74,11 @@ public class ContestPrizeJobTest {
         user.uid = 7;
         user.type = FZUser.TYPE_MOBILE;
         user.auth_token = "t7";
+        user.upload_pictoken = "ak:sign:" + Base64.encodeToString("{\"scope\":\"pics\",\"deadline\":4102444800}".getBytes(),
+                Base64.URL_SAFE | Base64.NO_WRAP);
         FZLoginManager.getInstance().updateUser(user);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES);
     }
 
     @After
@@ -128,5 +153,98 @@ public class ContestPrizeJobTest {
         assertEquals("Prize 3", prizes[3].prize_describe);
         assertEquals(1, prizes[3].getPrizeCount());
         assertTrue(prizeSet.isFinishing());
+    }
+
+    @Test
+    public void aContestFilledInWithACoverIsCreated() throws Exception {
+        Activity home = Robolectric.buildActivity(FZContestHomeActivity.class).setup().get();
+        home.findViewById(R.id.tv_title_right).performClick(); // Create
+        IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+        Activity create = Robolectric.buildActivity(FZContestCreateActivity.class, started.intent).setup().get();
+
+        // the cover: the photo picker's album answers with a photo, the crop screen with its crop
+        click(create, R.id.imgBg);
+        Thread.sleep(1000); // the picker takes no tap within a second of the last one (FZViewUtils.isFastClick)
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.select_from_album).performClick();
+        File photo = new File(app.getCacheDir(), "autumn.png");
+        ImageIO.write(new BufferedImage(400, 212, BufferedImage.TYPE_INT_RGB), "png", photo);
+        started = shadowOf(create).getNextStartedActivityForResult();
+        shadowOf(create).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("single_uri", Uri.fromFile(photo)));
+        started = shadowOf(create).getNextStartedActivityForResult();
+        File cover = new File(UCrop.getOutput(started.intent).getPath());
+        cover.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(400, 212, BufferedImage.TYPE_INT_RGB), "png", cover);
+        shadowOf(create).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cover)));
+
+        ((EditText) create.findViewById(R.id.editName)).setText("Autumn Voices");
+        click(create, R.id.layoutDesc);
+        started = shadowOf(create).getNextStartedActivityForResult();
+        Activity desc = Robolectric.buildActivity(FZEditDescActivity.class, started.intent).setup().get();
+        ((EditText) desc.findViewById(R.id.editDesc)).setText("Dub a short autumn scene in your best voice.");
+        desc.findViewById(R.id.tv_title_right).performClick();
+        shadowOf(create).receiveResult(started.intent, shadowOf(desc).getResultCode(), shadowOf(desc).getResultIntent());
+        click(create, R.id.layoutRule);
+        started = shadowOf(create).getNextStartedActivityForResult();
+        Activity rule = Robolectric.buildActivity(FZContestRuleActivity.class, started.intent).setup().get();
+        rule.findViewById(R.id.mLayoutZan).performClick();
+        shadowOf(create).receiveResult(started.intent, shadowOf(rule).getResultCode(), shadowOf(rule).getResultIntent());
+        click(create, R.id.layoutCount);
+        shadowOf(Looper.getMainLooper()).idle();
+        FZContestCreateFragment form = (FZContestCreateFragment) ((androidx.fragment.app.FragmentActivity) create)
+                .getSupportFragmentManager().findFragmentById(R.id.layout_content);
+        ((DialogFragment) form.getChildFragmentManager().findFragmentByTag("pickerFragment")).getDialog()
+                .findViewById(R.id.tv_confirm).performClick();
+        pickDateAndTime(create, R.id.layoutStart);
+        pickDateAndTime(create, R.id.layoutEnd);
+
+        // a video from the user's favourites
+        click(create, R.id.layoutCourse);
+        started = shadowOf(create).getNextStartedActivityForResult();
+        Activity courses = Robolectric.buildActivity(FZContestCoursesActivity2.class, started.intent).setup().get();
+        Activity categories = Robolectric.buildActivity(com.prilavex.peiyin.group.task.AddGroupTaskCourseListActivity.class,
+                shadowOf(courses).getNextStartedActivity()).setup().get();
+        assertTrue(settle(categories.getWindow().getDecorView(), categories.getString(R.string.text_home_favorites)));
+        tapRow(find(categories.getWindow().getDecorView(), categories.getString(R.string.text_home_favorites)));
+        Activity favourites = Robolectric.buildActivity(com.prilavex.peiyin.space.coursecollect.CourseCollectActivity.class,
+                shadowOf(categories).getNextStartedActivity()).setup().get();
+        assertTrue(settle(favourites.getWindow().getDecorView(), "The brave little fox"));
+        favourites.findViewById(R.id.checkview).performClick();
+        favourites.findViewById(R.id.btnNext).performClick();
+        courses.onBackPressed();
+        shadowOf(create).receiveResult(started.intent, shadowOf(courses).getResultCode(), shadowOf(courses).getResultIntent());
+
+        click(create, R.id.textCreate);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertTrue(JobBackend.await(create::isFinishing));
+        String posted = backend.get("matchSelf/add");
+        assertTrue(posted.contains("\"pic\":\"" + FilePathUtils.getFileKey(cover.getPath()) + "\""));
+        assertTrue(posted.contains("\"title\":\"Autumn Voices\""));
+        assertTrue(posted.contains("\"course_ids\":\"301\""));
+    }
+
+    /** Taps the form's row after a frame (its taps are debounced until the next one). */
+    private static void click(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(id).performClick();
+    }
+
+    /** Opens the date picker of the row and takes its date and then its time as they are offered. */
+    private static void pickDateAndTime(Activity screen, int row) {
+        click(screen, row);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.onClick(date, DialogInterface.BUTTON_POSITIVE);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.onClick(time, DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** Taps the list row holding the view. */
+    private static void tapRow(View view) {
+        while (!(view.getParent() instanceof android.widget.AdapterView)) {
+            view = (View) view.getParent();
+        }
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+        int position = list.getPositionForView(view);
+        list.performItemClick(view, position, list.getItemIdAtPosition(position));
     }
 }
