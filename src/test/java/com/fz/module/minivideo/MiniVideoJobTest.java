@@ -1,16 +1,23 @@
 package com.fz.module.minivideo;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,20 +26,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
 import backend.JobBackend;
+import com.fz.lib.sensitiveword.SensitiveWordFilter;
+import com.fz.module.minivideo.album.MiniVideoAlbumActivity;
+import com.fz.module.minivideo.all.MiniVideoActivity;
 import com.fz.module.minivideo.detail.MiniVideoDetailActivity;
+import com.fz.module.minivideo.detail.comment.detail.CommentDetailActivity;
 import refactor.business.FZPreferenceHelper;
+import refactor.business.login.model.FZUser;
 import refactor.business.main.activity.FZMainActivity;
 import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
+import refactor.service.SensitiveWordService;
 
 /**
  * Job 66: the home tab's mini-video sub-tab shows the categories and the feed of the first category; a video of the
- * feed opens in the detail pager, which shows its detail once the user agrees to play on mobile data.
+ * feed opens in the detail pager, which shows its detail once the user agrees to play on mobile data. There the user
+ * reads the comments, has a comment with a listed word marked and held back, posts another, opens a comment's replies,
+ * collects the video from the "more" menu and opens its album; the all-videos screen lists the categories.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiniVideoJobTest {
@@ -42,11 +58,19 @@ public class MiniVideoJobTest {
     @Before
     public void setUp() throws Exception {
         backend = JobBackend.start("mini66");
+        backend.answer("basic/html5", "{\"status\":1,\"msg\":\"\",\"data\":{\"sensitive_word\":\""
+                + System.getProperty("peiyin.api.base") + "/files/words.txt?v=" + System.nanoTime() + "\"}}");
         FZPreferenceHelper.getInstance().setAgreePrivacy(true);
         SDKInit.initSdks();
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FZUser user = FZUser.getDefaulUser();
+        user.uid = 7;
+        user.type = FZUser.TYPE_MOBILE;
+        user.auth_token = "t7";
+        user.nickname = "Sam";
+        FZLoginManager.getInstance().updateUser(user);
     }
 
     @After
@@ -56,19 +80,22 @@ public class MiniVideoJobTest {
     }
 
     @Test
-    public void miniVideoTabShowsTheFeed() throws Exception {
+    public void aVideoOfTheFeedIsCommentedCollectedAndItsAlbumOpened() throws Exception {
         Activity main = Robolectric.buildActivity(FZMainActivity.class, FZMainActivity.createTabIntent(app, 0))
                 .setup().get();
         View root = main.getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> find(root, "Ordering coffee in London") != null));
         assertTrue(find(root, "Travel") != null);
         assertTrue(find(root, "Leo") != null);
+        // the main screen's delayed start loads the sensitive words
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Robolectric.buildService(SensitiveWordService.class, next(SensitiveWordService.class.getName()))
+                .create().startCommand(0, 1);
+        assertTrue(JobBackend.await(() -> SensitiveWordFilter.getInstance().containsSensitiveWord("badword")));
 
         tap(find(root, "Ordering coffee in London"));
-        Intent[] started = new Intent[1];
-        assertTrue(JobBackend.await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
-                && MiniVideoDetailActivity.class.getName().equals(started[0].getComponent().getClassName())));
-        Activity detail = Robolectric.buildActivity(MiniVideoDetailActivity.class, started[0]).setup().get();
+        Activity detail = Robolectric.buildActivity(MiniVideoDetailActivity.class,
+                next(MiniVideoDetailActivity.class.getName())).setup().get();
         View page = detail.getWindow().getDecorView();
         // the first play of the day asks before using mobile data
         assertTrue(JobBackend.await(() -> find(page, "Continue playing") != null));
@@ -77,6 +104,66 @@ public class MiniVideoJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return find(page, "Ordering coffee in London") != null;
         }));
+
+        // the comments, then a comment with a listed word is marked and held back, a clean one is posted
+        tap(find(page, "Comment"));
+        assertTrue(JobBackend.await(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Great video, thanks!") != null));
+        Dialog comments = ShadowDialog.getLatestDialog();
+        View sheet = comments.getWindow().getDecorView();
+        EditText input = sheet.findViewById(com.fz.peiyin.R.id.et_comment);
+        input.setText("what a badword");
+        tap(find(sheet, "Send"));
+        Spanned marked = input.getText();
+        assertEquals(1, marked.getSpans(0, marked.length(), ForegroundColorSpan.class).length);
+        input.setText("Nice, thanks");
+        tap(find(sheet, "Send"));
+        assertTrue(JobBackend.await(() -> find(sheet, "Nice, thanks") != null));
+        assertTrue(backend.get("miniCourse/commentAdd").contains("\"text\":\"Nice, thanks\""));
+
+        tap(find(sheet, "3 replies"));
+        Activity replies = Robolectric.buildActivity(CommentDetailActivity.class,
+                next(CommentDetailActivity.class.getName())).setup().get();
+        assertTrue(JobBackend.await(() -> find(replies.getWindow().getDecorView(), "Ann回复Leo: Me too") != null));
+        comments.dismiss();
+
+        // collect from the "more" menu; the menu then offers to remove it
+        tap(page.findViewById(com.fz.peiyin.R.id.imgMore));
+        tap(find(shadowOf(app).getLatestPopupWindow().getContentView(), "Add to favourites"));
+        tap(page.findViewById(com.fz.peiyin.R.id.imgMore));
+        assertTrue(JobBackend.await(() ->
+                find(shadowOf(app).getLatestPopupWindow().getContentView(), "Remove from favourites") != null));
+        shadowOf(app).getLatestPopupWindow().dismiss();
+
+        tap(find(page, "Album: Coffee English"));
+        Activity album = Robolectric.buildActivity(MiniVideoAlbumActivity.class,
+                next(MiniVideoAlbumActivity.class.getName())).setup().get();
+        View albumPage = album.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(albumPage, "Paying the bill") != null && find(albumPage, "Coffee English") != null));
+
+        ARouter.getInstance().build("/miniVideo/all").navigation();
+        Activity all = Robolectric.buildActivity(MiniVideoActivity.class, next(MiniVideoActivity.class.getName()))
+                .setup().get();
+        View allPage = all.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(allPage, "Cooking") != null && find(allPage, "Asking the way") != null));
+        assertTrue(backend.get("user/addCollect").contains("\"tyid\":\"901\""));
+    }
+
+    /** The next started activity or service of this class. */
+    private Intent next(String className) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        assertTrue(JobBackend.await(() -> {
+            Intent intent;
+            while ((intent = shadowOf(app).getNextStartedActivity()) != null
+                    || (intent = shadowOf(app).getNextStartedService()) != null) {
+                if (className.equals(intent.getComponent().getClassName())) {
+                    started[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        }));
+        return started[0];
     }
 
     /** Taps the view, or the nearest enclosing view that takes taps. */
@@ -85,11 +172,12 @@ public class MiniVideoJobTest {
             view = (View) view.getParent();
         }
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The shown text view with this text, or null. */
     private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText().toString())) {
             return view;
         }
         if (view instanceof ViewGroup) {

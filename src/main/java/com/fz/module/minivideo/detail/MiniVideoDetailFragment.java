@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +20,9 @@ import com.fz.module.minivideo.MiniVideoDependence;
 import com.fz.module.minivideo.MiniVideoRouter;
 import com.fz.module.minivideo.common.ViewModelFactory;
 import com.fz.module.minivideo.common.event.EventShareGroupSuccess;
+import com.fz.module.minivideo.data.eventbus.MiniVideoUnlikeEvent;
 import com.fz.module.minivideo.databinding.ModuleMinivideoFragmentDetailBinding;
+import com.fz.module.minivideo.databinding.ModuleMinivideoPopDetailBinding;
 import com.fz.module.minivideo.detail.comment.CommentFragment;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.CompatService;
@@ -134,6 +137,7 @@ public class MiniVideoDetailFragment extends BaseFragment implements View.OnClic
             }
         });
         binding.playerView.setPlayer(player);
+        binding.playerView.setOnClickListener(this);
 
         viewModel.detail.observe(getViewLifecycleOwner(), this::onDetailLoaded);
         hostViewModel.videoPlay.observe(getViewLifecycleOwner(), play -> {
@@ -218,7 +222,40 @@ public class MiniVideoDetailFragment extends BaseFragment implements View.OnClic
             openComments(null, 0);
         } else if (v == binding.playerView) {
             player.setPlayWhenReady(!player.getPlayWhenReady());
+        } else if (v == binding.imageK) {
+            showMorePopup(detail);
         }
+    }
+
+    /**
+     * The "more" popup under its button: collect, make private/public (own video), share, and hide
+     * (another's video), which moves the pager on.
+     */
+    private void showMorePopup(MiniVideoDetail detail) {
+        PopupWindow popupWindow = new PopupWindow();
+        ModuleMinivideoPopDetailBinding popBinding = ModuleMinivideoPopDetailBinding.inflate(getLayoutInflater());
+        popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setFocusable(true);
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setContentView(popBinding.getRoot());
+        popBinding.setDetail(detail);
+        popBinding.setClickHandler(v -> {
+            popupWindow.dismiss();
+            if (v == popBinding.collectText) {
+                if (!mUserService.checkLogin(activity)) {
+                    viewModel.collect();
+                }
+            } else if (v == popBinding.privacyText) {
+                viewModel.setPrivate();
+            } else if (v == popBinding.shareText) {
+                onClick(binding.textI);
+            } else if (v == popBinding.hideText) {
+                EventBus.getDefault().post(new MiniVideoUnlikeEvent());
+            }
+        });
+        popBinding.executePendingBindings();
+        popupWindow.showAsDropDown(binding.imageK);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

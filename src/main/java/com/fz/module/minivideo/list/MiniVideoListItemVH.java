@@ -39,7 +39,7 @@ public class MiniVideoListItemVH extends BaseViewHolder<MiniVideoListItem> imple
         avatarOptions = Injection.createCircleAvatarOptions();
         ViewGroup.LayoutParams layoutParams = binding.coverView.getLayoutParams();
         // two columns with 36dp of total horizontal spacing, cover ratio 170:248
-        layoutParams.width = (FZUtils.getScreenHeight(mContext) - FZUtils.px2dip(mContext,36))/2;
+        layoutParams.width = (FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext,36))/2;
         // Height follows width in the ratio 248:170. Multiplying before dividing keeps integer
         // precision; for example, a width of 300 gives 300*248/170 = 437.
         layoutParams.height = layoutParams.width * 248/170;

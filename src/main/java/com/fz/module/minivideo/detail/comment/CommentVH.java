@@ -59,7 +59,7 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder<D> imp
     }
 
     private boolean onTextLongClick(View v) {
-        showPopupMenu(binding.contentText);
+        showPopupMenu(binding.gifText);
         return true;
     }
 
@@ -118,7 +118,7 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder<D> imp
         // Long-click handlers are set once per holder. They read the bound comment at click time,
         // so they stay correct after the row is recycled.
         binding = ModuleMinivideoItemCommentBinding.bind(view);
-        binding.contentText.setOnLongClickListener(this::onTextLongClick);
+        binding.gifText.setOnLongClickListener(this::onTextLongClick);
         binding.contentLayout.setOnLongClickListener(this::onAudioLongClick);
     }
 
@@ -187,7 +187,7 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder<D> imp
                                 // When more replies exist than are shown, tapping a reply opens
                                 // the full detail. Otherwise it replies inline, with the parent
                                 // comment as context.
-                                if (binding.replyCountText.getVisibility() == View.VISIBLE) {
+                                if (binding.contentText.getVisibility() == View.VISIBLE) {
                                     listener.onOpenDetail(binding.getComment());
                                     trackReplyAreaClick();
                                 } else {
@@ -206,12 +206,12 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder<D> imp
             if (data.getReplies().size() > 2) {
                 // subList is a view backed by the comment's reply list, not a copy.
                 replyAdapter.setDatas(data.getReplies().subList(0, 2));
-                binding.replyCountText.setVisibility(View.VISIBLE);
+                binding.contentText.setVisibility(View.VISIBLE);
                 // The count is the total number of replies, including the two already shown.
-                binding.replyCountText.setText(mContext.getString(R.string.module_minivideo_reply_count, data.getReplies().size()));
+                binding.contentText.setText(mContext.getString(R.string.module_minivideo_reply_count, data.getReplies().size()));
             } else {
                 replyAdapter.setDatas(data.getReplies());
-                binding.replyCountText.setVisibility(View.GONE);
+                binding.contentText.setVisibility(View.GONE);
             }
             binding.replyLayout.setVisibility(View.VISIBLE);
         } else {
@@ -284,7 +284,7 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder<D> imp
             if (minivideo != null) {
                 minivideo.showLoginDialog(mContext, binding.getComment().getUid());
             }
-        } else if (binding.likeCountText == v) {
+        } else if (binding.moreText == v) {
             // A comment can only be praised once. Tapping an already-praised comment does nothing.
             if (!binding.getComment().isPraised()) {
                 listener.onPraise(binding.getComment());
@@ -310,17 +310,17 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder<D> imp
                 binding.getComment().setPlaying(true);
                 MiniVideoUtils.startAnimation(binding.avatarFrame);
             }
-        } else if (binding.contentText == v || binding.replyContainer == v) {
+        } else if (binding.gifText == v || binding.replyContainer == v) {
             // Tapping the text or the container replies to the comment itself, so it is passed as
             // both the reply and the comment.
             listener.onReply(binding.getComment(), binding.getComment());
             trackCommentContentClick();
-        } else if (binding.replyCountText == v) {
+        } else if (binding.contentText == v) {
             listener.onOpenDetail(binding.getComment());
             trackMoreReplyClick();
         } else if (binding.replyLayout == v) {
             // The reply area only opens the detail when some replies are hidden.
-            if (binding.replyCountText.getVisibility() == View.VISIBLE) {
+            if (binding.contentText.getVisibility() == View.VISIBLE) {
                 listener.onOpenDetail(binding.getComment());
                 trackReplyAreaClick();
             }
