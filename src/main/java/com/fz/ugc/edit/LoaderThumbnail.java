@@ -32,10 +32,10 @@ public class LoaderThumbnail {
         }
         // A single thread runs queued loads one at a time against the one retriever.
         executor = Executors.newFixedThreadPool(1);
-        int maxMemory = (int) Runtime.getRuntime().maxMemory();
+        long maxMemory = Runtime.getRuntime().maxMemory();
         // The cache holds up to an eighth of the max heap, measured in bitmap bytes. For example,
         // a 256 MB heap gives 32 MB.
-        int cacheSize = maxMemory / 8;
+        int cacheSize = (int) (maxMemory / 8);
         cache = new LruCache<String, Bitmap>(cacheSize) {
             @Override
             protected int sizeOf(String key, Bitmap value) {

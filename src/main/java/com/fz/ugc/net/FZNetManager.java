@@ -51,7 +51,7 @@ public class FZNetManager {
     }
 
     private FZNetManager() {
-        uploadManager = new UploadManager();
+        uploadManager = new UploadManager(refactor.service.net.FZNetConfig.uploadConfiguration());
     }
 
     /**

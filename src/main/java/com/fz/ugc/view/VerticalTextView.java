@@ -106,7 +106,9 @@ public class VerticalTextView extends TextSwitcher {
             setTextStyle(textSize, padding, textColor);
         }
         currentIndex = (currentIndex + 1) % textList.size();
-        setText(textList.get(currentIndex));
+        // TextSwitcher.setText would call back into this showNext
+        ((TextView) getNextView()).setText(textList.get(currentIndex));
+        super.showNext();
     }
 
     public void startAutoScroll() {
