@@ -215,7 +215,9 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
                                     view.onActivityExpired();
                                 } else {
                                     view.onSubmitSuccess();
-                                    EventBus.getDefault().post(new SubmitSuccessEvent());
+                                    SubmitSuccessEvent success = new SubmitSuccessEvent();
+                                    success.type = 1;
+                                    EventBus.getDefault().post(success);
                                 }
                                 // Cleared after the view callbacks so the screen can allow another
                                 // submit.
