@@ -133,7 +133,7 @@ public class UgcJobTest {
         tap(find(lines, "Confirm"));
         tap(find(lines, "Next"));
 
-        // the upload form: category, words, tags from the tag screen; then submit and confirm
+        // the upload form: category, words, tags from the tag screen, a cover; then submit and confirm
         Activity upload = open(started(subtitles));
         View form = upload.getWindow().getDecorView();
         tap(form.findViewById(R.id.ll_video_attribute));
@@ -151,6 +151,14 @@ public class UgcJobTest {
         tap(tagScreen.findViewById(R.id.tv_next));
         shadowOf(upload).receiveResult(tagIntent, shadowOf(tagScreen).getResultCode(), shadowOf(tagScreen).getResultIntent());
         assertTrue(find(form, "travel") != null);
+        // the cover is taken from a frame of the video on the cover screen
+        tap(form.findViewById(R.id.tv_select_cover));
+        Intent coverIntent = shadowOf(upload).getNextStartedActivityForResult().intent;
+        Activity coverScreen = open(coverIntent);
+        tap(coverScreen.findViewById(R.id.tv_next));
+        assertTrue(await(() -> shadowOf(coverScreen).getResultIntent() != null));
+        assertTrue(new File(shadowOf(coverScreen).getResultIntent().getStringExtra("sPath")).length() > 0);
+        shadowOf(upload).receiveResult(coverIntent, Activity.RESULT_OK, shadowOf(coverScreen).getResultIntent());
         // the backend lists the upload in review once it is saved
         backend.answer("ugc/myUpload", "{\"status\":1,\"msg\":\"\",\"data\":[{\"id\":\"90\",\"title\":\"Rome in spring\",\"status\":0}]}");
         tap(upload.findViewById(R.id.tv_next));
