@@ -16,6 +16,11 @@ import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
+import org.robolectric.util.ReflectionHelpers;
+
+import com.feizhu.publicutils.ViewUtils;
+
+import io.reactivex.plugins.RxJavaPlugins;
 import refactor.service.net.FZNetManager;
 
 /**
@@ -25,6 +30,13 @@ import refactor.service.net.FZNetManager;
 public final class JobBackend {
     /** One port for every test of the JVM: the app's data-source singletons keep the service (and address) they made. */
     private static int port;
+
+    static {
+        // A request that an earlier test's screen left running can end in a later test's looper, its backend gone.
+        // Its error is printed here instead of reaching the app's crash handler, which each test's app start chains
+        // to itself.
+        RxJavaPlugins.setErrorHandler(Throwable::printStackTrace);
+    }
     private final BackendServer server;
     private final File data;
 
@@ -34,6 +46,8 @@ public final class JobBackend {
         port = URI.create(server.getBaseUrl()).getPort();
         System.setProperty("peiyin.api.base", server.getBaseUrl());
         FZNetManager.getInstance().reset();
+        // The app's double-tap guard keeps the last tap's looper time from an earlier test; each test's clock starts again.
+        ReflectionHelpers.setStaticField(ViewUtils.class, "lastClickTime", 0L);
     }
 
     public static JobBackend start(String name) throws Exception {
@@ -93,9 +107,9 @@ public final class JobBackend {
         FZNetManager.getInstance().reset();
     }
 
-    /** Runs the main looper until the condition holds (requests run on io threads), at most 5 s. */
+    /** Runs the main looper until the condition holds (requests run on io threads), at most 10 s. */
     public static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return true;

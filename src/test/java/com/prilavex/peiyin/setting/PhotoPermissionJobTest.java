@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import com.feizhu.publicutils.ViewUtils;
 import com.fz.lib.permission.FZPermissionActivity;
 import com.fz.peiyin.R;
 
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -50,8 +52,10 @@ public class PhotoPermissionJobTest {
 
     /** Taps the background row and answers the system prompt of the permission screen it opens. */
     private void tapBackgroundAndAnswer(PersonInfoActivity screen, boolean allow) throws InterruptedException {
-        // Both screens drop a tap that follows another within a moment (the profile by the clock of the looper, the
-        // permission screen by the wall clock).
+        // Both screens drop a tap that follows another within a moment (the profile by the clock of the looper, which
+        // starts again in each test while the last tap's time stays from an earlier one, the permission screen by the
+        // wall clock).
+        ReflectionHelpers.setStaticField(ViewUtils.class, "lastClickTime", 0L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Thread.sleep(800);
         screen.findViewById(R.id.layout_bg).performClick();
