@@ -126,8 +126,11 @@ public class SDKInit {
         sdksStartedFor = app;
         analyticsEnabled = true;
         FZSensorsTrack.initSensors(app);
-        // The word book module's service, once started, hands the module its tracker.
+        // The modules' services, once started, hand their modules what they need (the word book its tracker, the VIP
+        // area its gift-card database, the light lessons their database), so a route or deep link finds them ready.
         Router.getInstance().navigateByPath("/serviceWordBook/WordBook");
+        Router.getInstance().navigateByPath("/serviceVipArea/vipArea");
+        Router.getInstance().navigateByPath("/serviceLightLesson/lightLesson");
         GeTuiSDK.initialize();
         SDKConfig sdkConfig = FZAppConstants.getSdkConfig();
         LoginProxy.getInstance().init(app, new LoginConfig.Builder()
