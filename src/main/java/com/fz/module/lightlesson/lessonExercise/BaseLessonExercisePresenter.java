@@ -198,6 +198,8 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
         // paths. For example, course name "C", courseId "1", unitId "2" and lessonId "3" give
         // "C/1/2/3/".
         audioDir = view.getCourseName() + "/" + courseId + "/" + unitId + "/" + lessonId + "/";
+        // the recordings (RecordView writes each exercise's .pcm here) need the folder
+        new File(audioDir).mkdirs();
         view.showToast(audioDir);
 
         repository.getUserChallenge(courseId, lessonId, getLessonType())
@@ -835,14 +837,14 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
             // Stores the follow-up answer state so bindExerciseData can restore it. Other exercise
             // types store 0.
             exerciseDb.setRecordLen(answerState);
-            repository.insertLightLessonExercise(exerciseDb);
+            repository.updateLightLessonExercise(exerciseDb);
         } else {
             exerciseDb = new LightLessonExerciseDb(userService.getUid(),
                     courseId, unitId, lessonId, exercise.getId(),
                     exercise.getDuration(), exercise.getExerciseType(),
                     exercise.getScore(), exercise.getLimitTime(), exercise.getTotalScore());
             exerciseDb.setRecordLen(answerState);
-            repository.updateLightLessonExercise(exerciseDb);
+            repository.insertLightLessonExercise(exerciseDb);
         }
 
         LightLessonDetailDb detailDb = repository.getLightLessonDetail(userService.getUid(),

@@ -179,14 +179,14 @@ public class LessonHomeFragment extends MvpFragment<LessonHomeContract.Presenter
     }
 
     /**
-     * Finds the list position of the lesson whose id equals presenter.getLevelName(). Each group
+     * Finds the list position of the lesson whose id equals presenter.getLearningClassId(). Each group
      * takes one header row plus its items, and no footer is counted. Example: groups of 3 and 2
      * items, target is the 2nd item of group 2. Group 1 brings position to 3, then the header
      * makes it 4; the target gives 6, which is header 0, items 1–3, header 4, items 5–6.
      */
     private void scrollToCurrentLesson() {
         int position = 0;
-        if (FZUtils.isEmptyString(presenter.getLevelName())) {
+        if (FZUtils.isEmptyString(presenter.getLearningClassId())) {
             return;
         }
         for (int i = 0; i < groupEntities.size(); i++) {
@@ -198,7 +198,7 @@ public class LessonHomeFragment extends MvpFragment<LessonHomeContract.Presenter
                     position++;
                     // Every item up to the match must be a LessonHomeLesson, or this cast throws.
                     LessonHomeLesson lesson = ((LessonHomeLesson) items.get(j));
-                    if (presenter.getLevelName().equals(lesson.getLessonId())) {
+                    if (presenter.getLearningClassId().equals(lesson.getLessonId())) {
                         find = true;
                         break;
                     }
@@ -417,10 +417,10 @@ public class LessonHomeFragment extends MvpFragment<LessonHomeContract.Presenter
         setupLessonList(groupEntities);
         LessonHomeData.WaitOpenData waitOpenData = lessonHomeData.getWaitOpenData();
 
-        if (FZUtils.isEmptyString(presenter.getCourseId())) {
+        if (FZUtils.isEmptyString(presenter.getLevelName())) {
             allLessonText.setVisibility(View.GONE);
         } else {
-            allLessonText.setText(presenter.getCourseId() + "  >");
+            allLessonText.setText(presenter.getLevelName() + "  >");
         }
         // When the renewal condition holds, the block further down forces this group visible and
         // overwrites the open-time text.
