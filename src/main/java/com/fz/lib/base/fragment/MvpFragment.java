@@ -3,13 +3,13 @@ package com.fz.lib.base.fragment;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fz.lib.base.mvp.IBasePresenter;
@@ -57,7 +57,8 @@ public abstract class MvpFragment<P extends IBasePresenter> extends BaseFragment
     }
 
     private View createToolbar(LayoutInflater inflater) {
-        FrameLayout bar = new FrameLayout(inflater.getContext());
+        // a RelativeLayout: screens restyle the right title with RelativeLayout rules (the work wall's volume chip)
+        RelativeLayout bar = new RelativeLayout(inflater.getContext());
         bar.setBackgroundColor(Color.WHITE);
         leftIconView = new ImageView(inflater.getContext());
         leftIconView.setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
@@ -68,20 +69,28 @@ public abstract class MvpFragment<P extends IBasePresenter> extends BaseFragment
                 activity.onBackPressed();
             }
         });
-        bar.addView(leftIconView, new FrameLayout.LayoutParams(dp(48), dp(48), Gravity.START | Gravity.CENTER_VERTICAL));
+        bar.addView(leftIconView, relative(dp(48), dp(48), RelativeLayout.ALIGN_PARENT_START, RelativeLayout.CENTER_VERTICAL));
         titleView = new TextView(inflater.getContext());
         titleView.setTextColor(Color.BLACK);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-        bar.addView(titleView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        bar.addView(titleView, relative(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                RelativeLayout.CENTER_IN_PARENT));
         rightTitleView = new TextView(inflater.getContext());
         rightTitleView.setTextColor(Color.DKGRAY);
         rightTitleView.setPadding(dp(12), 0, dp(12), 0);
         rightTitleView.setVisibility(View.GONE);
-        bar.addView(rightTitleView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        bar.addView(rightTitleView, relative(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                RelativeLayout.ALIGN_PARENT_END, RelativeLayout.CENTER_VERTICAL));
         toolbarView = bar;
         return bar;
+    }
+
+    private static RelativeLayout.LayoutParams relative(int width, int height, int... rules) {
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
+        for (int rule : rules) {
+            params.addRule(rule);
+        }
+        return params;
     }
 
     protected void showToolbar() {

@@ -119,7 +119,7 @@ public class MyCreationSingleVH extends BaseViewHolder<LessonWorkWallEntity>
             } else {
                 timeText.setText(entity.teacher_comment.create_time);
             }
-            if (entity.teacher_comment.isRead()) {
+            if (!entity.teacher_comment.isRead()) {
                 newMessageView.setVisibility(View.VISIBLE);
             } else {
                 newMessageView.setVisibility(View.GONE);

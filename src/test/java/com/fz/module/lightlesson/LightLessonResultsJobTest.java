@@ -1,0 +1,177 @@
+package com.fz.module.lightlesson;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.lightlesson.detail.CourseDetailActivity;
+import com.fz.module.lightlesson.lessonHome.LessonHomeActivity;
+import com.fz.module.lightlesson.myCreation.MyCreationActivity;
+import com.fz.module.lightlesson.purchasedList.PurchasedLightCourseActivity;
+import com.fz.module.lightlesson.review.CourseReviewActivity;
+import com.fz.module.lightlesson.workWall.LessonWorkWallActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.JobBackend;
+import refactor.business.FZPreferenceHelper;
+import refactor.business.login.model.FZUser;
+import refactor.common.login.FZLoginManager;
+import refactor.sdkinit.SDKInit;
+
+/**
+ * Job 61: the purchased list leads to the course; a finished day's detail leads to its review and to the work
+ * wall, where a teacher's wall has the review tabs and the volume chip, whose dialog changes the volume; the
+ * user's creations show the teacher's unread comment. All from the backend's data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LightLessonResultsJobTest {
+    private static final String FINISHED_DAY = "{\"status\":1,\"data\":{\"id\":\"7001\",\"alias\":\"Day 1\","
+            + "\"title\":\"Big A, little a\",\"achieve_stars\":\"3\",\"is_show_result\":1,\"is_show_review\":1,"
+            + "\"is_teacher\":1,\"lessons\":[{\"id\":\"8101\",\"type\":1,\"score\":100,\"is_finished\":1},"
+            + "{\"id\":\"8104\",\"type\":4,\"score\":92,\"is_finished\":1}]}}";
+    private JobBackend backend;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = JobBackend.start("lightlesson");
+        FZPreferenceHelper.getInstance().setAgreePrivacy(true);
+        SDKInit.initSdks();
+        // ARouter keeps the application of the first test that initialised it
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        FZUser user = FZUser.getDefaulUser();
+        user.uid = 61;
+        user.type = FZUser.TYPE_MOBILE;
+        user.auth_token = "t61";
+        FZLoginManager.getInstance().updateUser(user);
+    }
+
+    @After
+    public void tearDown() {
+        FZLoginManager.getInstance().logout2(app);
+        backend.stop();
+    }
+
+    @Test
+    public void aFinishedDayShowsItsReviewWorkWallAndCreations() throws Exception {
+        ARouter.getInstance().build("/lightLesson/purchasedList").navigation();
+        Activity bought = open(next(PurchasedLightCourseActivity.class));
+        assertTrue(passes(() -> shown(bought, "Letters and sounds") != null));
+        assertNotNull(shown(bought, "4 lessons"));
+        ((View) shown(bought, "Letters and sounds").getParent()).performClick();
+        assertEquals("501", next(LessonHomeActivity.class).getStringExtra("mCourseId"));
+
+        backend.answer("light/lessonList", FINISHED_DAY);
+        LightLessonRouter.openLessonDetail("501", "7001", false, false, false, 1, "课程列表");
+        Activity detail = open(next(CourseDetailActivity.class));
+        RecyclerView parts = detail.findViewById(R.id.rv_introduce);
+        assertTrue(passes(() -> parts.getAdapter() != null && parts.getAdapter().getItemCount() == 4));
+        parts.scrollToPosition(3);
+        assertTrue(passes(() -> shown(parts, "Review the lesson") != null));
+        ((View) shown(parts, "Review the lesson").getParent().getParent()).performClick();
+        Activity review = open(next(CourseReviewActivity.class));
+        assertTrue(passes(() -> shown(review, "A is for apple.") != null));
+        assertNotNull(shown(review, "Say the letter A and words that start with it"));
+        assertNotNull(shown(review, "apple"));
+
+        // a teacher's wall: all works, not yet reviewed, reviewed; the first volume chosen
+        detail.findViewById(R.id.lv_work_wall).performClick();
+        Activity wall = open(next(LessonWorkWallActivity.class));
+        TabLayout tabs = wall.findViewById(R.id.tab_layout);
+        assertTrue(passes(() -> tabs.getTabCount() == 3 && shown(wall, "Lily") != null));
+        assertEquals("未点评", tabs.getTabAt(1).getText().toString());
+        assertNotNull(shown(wall, "Sam"));
+        View chip = shown(wall, "Book 1");
+        chip.performClick();
+        Dialog volumes = ShadowDialog.getLatestDialog();
+        RecyclerView terms = volumes.findViewById(R.id.rv_term);
+        assertTrue(passes(() -> shown(terms, "Book 2") != null));
+        ((View) shown(terms, "Book 2").getParent()).performClick();
+        volumes.dismiss();
+        assertTrue(passes(() -> shown(wall, "Book 2") != null));
+
+        LightLessonRouter.openMyCreation("501", false, "作品墙");
+        Activity mine = open(next(MyCreationActivity.class));
+        assertTrue(passes(() -> shown(mine, "Ms Wang") != null));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.new_message).getVisibility());
+    }
+
+    /** The next screen of this type started, once its route has run. */
+    private Intent next(Class<? extends Activity> type) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        assertTrue(type.getSimpleName(), passes(() -> {
+            for (Intent next; found[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (type.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().visible().get();
+    }
+
+    /** Runs the main looper with the clock until the condition holds, at most 10 s. */
+    private static boolean passes(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    private static View shown(Activity activity, String text) {
+        return shown(activity.getWindow().getDecorView(), text);
+    }
+
+    /** A text view on screen showing this text. */
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
