@@ -97,7 +97,7 @@ public class FZSpecialColListActivity extends FZBaseFragmentActivity<FZSpecialCo
         if (filterTagVH == null) {
             filterTagVH = new FZFilterTagVH(fragment);
             filterTagVH.setEditable(true);
-            filterTagVH.attachTo(rootLayout);
+            filterTagVH.attachToParent(rootLayout);
             // It is hidden right after attaching so it starts closed. The show() below then opens
             // it.
             filterTagVH.hide();

@@ -44,7 +44,7 @@ public class FZSpecialColListFragment extends FZListDataFragment<FZSpecialColLis
         // set rootView first.
         if (filterTagTipVH == null) {
             filterTagTipVH = new FZFilterTagTipVH();
-            filterTagTipVH.attachTo(rootView);
+            filterTagTipVH.attachToParent(rootView);
             filterTagTipVH.setTipBackgroundColor(FZResourceUtils.getColor(R.color.white));
         }
         filterTagTipVH.updateView(tags, 0);
