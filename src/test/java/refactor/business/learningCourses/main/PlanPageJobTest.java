@@ -31,8 +31,8 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 50: on the Learn tab's plan page the course index shows its modules; "Add a plan" opens the add-plan screen
- * with its levels and recommended plans.
+ * Job 50: on the Learn tab's plan page the course index shows its modules, a course or album module opens its page;
+ * "Add a plan" opens the add-plan screen with its levels and recommended plans.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanPageJobTest {
@@ -67,6 +67,11 @@ public class PlanPageJobTest {
         tap(find(page, "计划"));
         assertTrue(JobBackend.await(() -> find(page, "Plans for you") != null));
         assertNotNull(find(page, "Daily English Talk"));
+        // a course module and an album module open their pages
+        tap(find(page, "Daily English Talk"));
+        assertEquals("https://example.com/talk", shadowOf(app).getNextStartedActivity().getStringExtra("url"));
+        tap(find(page, "Songs for kids"));
+        assertEquals("https://example.com/songs", shadowOf(app).getNextStartedActivity().getStringExtra("url"));
 
         tap(find(page, "Add a plan"));
         Intent web = shadowOf(app).getNextStartedActivity();
