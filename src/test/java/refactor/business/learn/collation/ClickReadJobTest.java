@@ -1,0 +1,182 @@
+package refactor.business.learn.collation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.peiyin.R;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.time.Duration;
+
+import backend.JobBackend;
+import refactor.business.FZAppConstants;
+import refactor.business.FZPreferenceHelper;
+import refactor.business.learn.collation.collationDetail.FZCollationData;
+import refactor.business.learn.collation.collationDetail.FZCollationDialog;
+import refactor.business.learn.collation.collationHome.model.FZCollationIJKPlayer;
+import refactor.business.learn.collation.myCollation.FZMyCollationActivity;
+import refactor.business.login.model.FZUser;
+import refactor.common.base.FZBaseActivity;
+import refactor.common.login.FZLoginManager;
+import refactor.sdkinit.SDKInit;
+
+/**
+ * Job 55: click-read (its route) lists the user's textbooks; adding one goes through grade, publisher and book to
+ * the book, which is added and its offline pack downloaded (FileDownloader, from the backend) and unpacked; a lesson
+ * of the book then plays its page's sentences from the pack.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClickReadJobTest {
+    private JobBackend backend;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = JobBackend.start("click55");
+        FZPreferenceHelper.getInstance().setAgreePrivacy(true);
+        SDKInit.initSdks();
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        FZUser user = FZUser.getDefaulUser();
+        user.uid = 55;
+        user.type = FZUser.TYPE_MOBILE;
+        user.auth_token = "t55";
+        FZLoginManager.getInstance().updateUser(user);
+        // the system binds FileDownloader's download service when the library asks
+        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class)
+                .create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, FileDownloadService.SeparateProcessService.class), service.onBind(new Intent()));
+    }
+
+    @After
+    public void tearDown() {
+        FZLoginManager.getInstance().logout2(app);
+        backend.stop();
+    }
+
+    @Test
+    public void aBookIsAddedDownloadedAndItsPagePlays() throws Exception {
+        ARouter.getInstance().build("/learnCompat/clickRead").navigation();
+        Activity my = Robolectric.buildActivity(FZMyCollationActivity.class, next()).setup().get();
+        my.findViewById(R.id.img_add).performClick();
+        Intent gradeIntent = shadowOf(my).getNextStartedActivity();
+        FZBaseActivity grade = build(gradeIntent);
+        tap(find(grade, "Grade 1"));
+        grade.rightTitleView.performClick();
+        Intent pressIntent = shadowOf(grade).getNextStartedActivity();
+        FZBaseActivity press = build(pressIntent);
+        assertTrue(JobBackend.await(() -> find(press, "City Press") != null));
+        tap(find(press, "City Press"));
+        press.rightTitleView.performClick();
+        Intent booksIntent = shadowOf(press).getNextStartedActivity();
+        FZBaseActivity books = build(booksIntent);
+        assertTrue(JobBackend.await(() -> find(books, "English Book One") != null));
+        tap(find(books, "English Book One"));
+        Intent bookIntent = shadowOf(books).getNextStartedActivity();
+        FZBaseActivity book = build(bookIntent);
+        assertTrue(JobBackend.await(() -> find(book, "Hello") != null));
+
+        // add it: not on Wi-Fi, the book asks before downloading
+        book.findViewById(R.id.tv_add_download).performClick();
+        assertTrue(JobBackend.await(() -> ShadowDialog.getLatestDialog() instanceof FZCollationDialog));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        tap(find(ask.getWindow().getDecorView(), app.getString(R.string.continue_download)));
+        assertEquals(Activity.RESULT_OK, shadowOf(book).getResultCode());
+        backend.answer("click/my_book_list", backend.get("click/book_list"));
+        shadowOf(books).receiveResult(bookIntent, Activity.RESULT_OK, null);
+        shadowOf(press).receiveResult(booksIntent, Activity.RESULT_OK, null);
+        shadowOf(grade).receiveResult(pressIntent, Activity.RESULT_OK, null);
+        shadowOf(my).receiveResult(gradeIntent, Activity.RESULT_OK, null);
+
+        // the pack downloads and unpacks (the library's messages come on the main looper's clock)
+        File sentences = new File(FZAppConstants.collationDir + "b1/data/mp3/s1.mp3");
+        for (int i = 0; i < 200 && !sentences.exists(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue(sentences.exists());
+        assertTrue(JobBackend.await(() -> find(my, "English Book One") != null
+                && find(my, app.getString(R.string.collation_downloading)) == null));
+
+        tap(find(my, "English Book One"));
+        FZBaseActivity added = build(shadowOf(my).getNextStartedActivity());
+        assertTrue(JobBackend.await(() -> find(added, "Hello") != null));
+        tap(find(added, "Hello"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sentences.getAbsolutePath()),
+                new ShadowMediaPlayer.MediaInfo(2000, 0));
+        Activity page = build(shadowOf(added).getNextStartedActivity());
+        page.findViewById(R.id.layoutLoop).performClick();
+        FZCollationIJKPlayer player = FZCollationIJKPlayer.getInstance();
+        assertEquals(sentences.getAbsolutePath(), ReflectionHelpers.getField(player, "audioUrl"));
+        FZCollationData.BookBean.PageBean.TrackBean sentence = ReflectionHelpers.getField(player, "currentTrack");
+        assertNotNull(sentence);
+        assertEquals("Hello, I am Tom.", sentence.track_txt);
+    }
+
+    private Intent next() throws InterruptedException {
+        Intent[] started = new Intent[1];
+        assertTrue(JobBackend.await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null));
+        return started[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    private static FZBaseActivity build(Intent intent) throws ClassNotFoundException {
+        Class<? extends FZBaseActivity> type = (Class<? extends FZBaseActivity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A tap on the view: the click reaches the nearest clickable view holding it. */
+    private static void tap(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static TextView find(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The text view on screen showing this text. */
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
