@@ -142,7 +142,7 @@ public class FZMsgCenterFragment extends FZBaseFragment<FZMsgCenterContract$Pres
         }
         new SimpleAlertDialog(mActivity, new OnButtonClick() {
             @Override
-            public void onPositive() {
+            public void onNegative() {
                 if (conversation instanceof GroupImConversation) {
                     mPresenter.deleteGroupConversation((GroupImConversation) conversation);
                 } else {
@@ -151,7 +151,7 @@ public class FZMsgCenterFragment extends FZBaseFragment<FZMsgCenterContract$Pres
             }
 
             @Override
-            public void onNegative() {
+            public void onPositive() {
             }
         }, getString(R.string.title_dlg__tip_delete), getString(R.string.confirm), getString(R.string.cancel)).show();
     }
@@ -167,7 +167,7 @@ public class FZMsgCenterFragment extends FZBaseFragment<FZMsgCenterContract$Pres
             FZRedPointManager.getInstance().setCount("comment", 0);
             startActivity(CommentMessageActivity.createIntent(mActivity));
         } else if (id == R.id.layout_suport) {
-            FZRedPointManager.getInstance().setCount("cooperation", 0);
+            FZRedPointManager.getInstance().setCount("support", 0);
             startActivity(GoodMessageActivity.createIntent(mActivity));
         } else if (id == R.id.layout_new_fans) {
             FZRedPointManager.getInstance().setCount("fans", 0);
