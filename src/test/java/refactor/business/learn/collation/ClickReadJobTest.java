@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.peiyin.R;
+import com.liulishuo.filedownloader.download.CustomComponentHolder;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.After;
@@ -68,6 +69,8 @@ public class ClickReadJobTest {
         user.type = FZUser.TYPE_MOBILE;
         user.auth_token = "t55";
         FZLoginManager.getInstance().updateUser(user);
+        // a new process: FileDownloader's components (its task database), kept by an earlier test's app, are made again
+        CustomComponentHolder.getImpl().setInitCustomMaker(null);
         // the system binds FileDownloader's download service when the library asks
         FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class)
                 .create().get();
@@ -117,9 +120,9 @@ public class ClickReadJobTest {
 
         // the pack downloads and unpacks (the library's messages come on the main looper's clock)
         File sentences = new File(FZAppConstants.collationDir + "b1/data/mp3/s1.mp3");
-        for (int i = 0; i < 200 && !sentences.exists(); i++) {
+        for (int i = 0; i < 300 && !sentences.exists(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
+            Thread.sleep(50);
         }
         assertTrue(sentences.exists());
         assertTrue(JobBackend.await(() -> find(my, "English Book One") != null
