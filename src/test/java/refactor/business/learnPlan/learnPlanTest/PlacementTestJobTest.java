@@ -110,6 +110,7 @@ public class PlacementTestJobTest {
             record(test);
             until(() -> shadowOf(test).peekNextStartedActivity() != null || find(test, "Record") != null);
         }
+        assertTrue(until(() -> shadowOf(test).peekNextStartedActivity() != null)); // the last line's grade
         Intent report = shadowOf(test).getNextStartedActivity();
         assertEquals(DubTestReportActivity.class.getName(), report.getComponent().getClassName());
         DubTestResult result = (DubTestResult) report.getSerializableExtra("extra");
