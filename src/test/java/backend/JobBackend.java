@@ -92,6 +92,14 @@ public final class JobBackend {
 
     /** Stops once the screens' requests have been answered for 300 ms (at most 3 s), their answers delivered here. */
     public void stop() {
+        quiet();
+        server.stop();
+        System.clearProperty("peiyin.api.base");
+        FZNetManager.getInstance().reset();
+    }
+
+    /** Runs the main looper until the screens' requests have been answered for 300 ms (at most 3 s). */
+    public void quiet() {
         for (int i = 0; i < 300 && System.currentTimeMillis() - server.getLastRequest() < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -102,9 +110,6 @@ public final class JobBackend {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
-        System.clearProperty("peiyin.api.base");
-        FZNetManager.getInstance().reset();
     }
 
     /** Runs the main looper until the condition holds (requests run on io threads), at most 10 s. */

@@ -104,6 +104,7 @@ public class HomeToolsJobTest {
         main.findViewById(R.id.iv_history).performClick();
         Activity history = open(FZHistoryActivity.class);
         assertTrue(settle(history, "Ordering at a cafe"));
+        backend.quiet(); // the list's second load (on resume) would drop a selection made before it
         tap(find(history, history.getString(R.string.edit)));
         tap(find(history, "My rainy day dub"));
         history.findViewById(R.id.tv_del).performClick();
