@@ -6,7 +6,8 @@
  * folder that the run names:
  *   <data>/<METHOD>/<path>.json, else <data>/<path>.json  (e.g. data/advert/lists.json for GET /advert/lists)
  * Each file holds the whole answer ({"status":1,"msg":"","data":...}). Query parameters are not part
- * of the match (the app adds uid, auth_token and sign to every request). In a data file, {{base}} stands
+ * of the match (the app adds uid, auth_token and sign to every request), but where <path>@<name>=<value>.json
+ * exists it answers the requests with that parameter (a later page of a list, say). In a data file, {{base}} stands
  * for the stand-in's own address, so the data can name files of the folder that are no JSON (images),
  * which a GET of their path answers as they are.
  * A request with a body (POST, PUT; form or JSON) is kept under its path: a later GET of that path
@@ -111,7 +112,7 @@ public class BackendServer {
             } else if (answer != null) {
                 answer = "{\"status\":1,\"msg\":\"\",\"data\":" + answer + "}";
             } else {
-                answer = readData(method, path, EMPTY_GET);
+                answer = readData(method, path, exchange.getRequestURI().getQuery(), EMPTY_GET);
             }
         } else {
             String body = readBody(exchange);
@@ -119,7 +120,7 @@ public class BackendServer {
                 posted.put(path, body);
                 updateLinkedReads(path, body);
             }
-            answer = readData(method, path, EMPTY_POST);
+            answer = readData(method, path, exchange.getRequestURI().getQuery(), EMPTY_POST);
         }
         System.out.println("backend: " + method + " /" + path + " -> " + (answer.length() > 80 ? answer.substring(0, 80) + "..." : answer));
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
@@ -146,7 +147,7 @@ public class BackendServer {
         }
         for (JsonElement read : reads.getAsJsonArray()) {
             String readPath = read.getAsString();
-            String current = changed.containsKey(readPath) ? changed.get(readPath) : readData("GET", readPath, EMPTY_GET);
+            String current = changed.containsKey(readPath) ? changed.get(readPath) : readData("GET", readPath, null, EMPTY_GET);
             JsonObject answer = JsonParser.parseString(current).getAsJsonObject();
             if (answer.get("data") == null || !answer.get("data").isJsonObject()) {
                 answer.add("data", new JsonObject());
@@ -158,10 +159,18 @@ public class BackendServer {
         }
     }
 
-    private String readData(String method, String path, String empty) throws IOException {
+    private String readData(String method, String path, String query, String empty) throws IOException {
         File file = new File(dataDir, method + File.separator + path + ".json");
         if (!file.isFile()) {
             file = new File(dataDir, path + ".json");
+        }
+        // a query parameter of the request with data of its own (<path>@<name>=<value>.json) wins, e.g. a later page
+        for (String parameter : String.valueOf(query).split("&")) {
+            File own = new File(dataDir, path + "@" + parameter + ".json");
+            if (own.isFile()) {
+                file = own;
+                break;
+            }
         }
         return file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)
                 .replace("{{base}}", getBaseUrl()) : empty;
