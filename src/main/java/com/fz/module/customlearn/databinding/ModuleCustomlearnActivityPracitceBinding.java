@@ -17,7 +17,7 @@ public abstract class ModuleCustomlearnActivityPracitceBinding extends ViewDataB
   public final android.widget.ImageView imgBack;
 
   @NonNull
-  public final android.widget.FrameLayout layoutContainer;
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutContainer;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout layoutContent;
@@ -49,7 +49,7 @@ public abstract class ModuleCustomlearnActivityPracitceBinding extends ViewDataB
   @Bindable
   protected com.fz.module.customlearn.practice.PracticeViewModel mViewModel;
 
-  protected ModuleCustomlearnActivityPracitceBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgBack, android.widget.FrameLayout layoutContainer, androidx.constraintlayout.widget.ConstraintLayout layoutContent, androidx.constraintlayout.widget.ConstraintLayout layoutHeader, android.widget.LinearLayout layoutMode, android.widget.TextView tvModeAdvanced, android.widget.TextView tvModeChallenge, android.widget.TextView tvModeNormal, android.widget.TextView tvReviewProgress, android.view.View viewClickBlocker) {
+  protected ModuleCustomlearnActivityPracitceBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgBack, androidx.constraintlayout.widget.ConstraintLayout layoutContainer, androidx.constraintlayout.widget.ConstraintLayout layoutContent, androidx.constraintlayout.widget.ConstraintLayout layoutHeader, android.widget.LinearLayout layoutMode, android.widget.TextView tvModeAdvanced, android.widget.TextView tvModeChallenge, android.widget.TextView tvModeNormal, android.widget.TextView tvReviewProgress, android.view.View viewClickBlocker) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgBack = imgBack;
     this.layoutContainer = layoutContainer;

@@ -36,7 +36,7 @@ public class ModuleCustomlearnActivityPracitceBindingImpl extends ModuleCustomle
   private ModuleCustomlearnActivityPracitceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
-        , (android.widget.FrameLayout) bindings[7]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
         , (android.widget.LinearLayout) bindings[9]

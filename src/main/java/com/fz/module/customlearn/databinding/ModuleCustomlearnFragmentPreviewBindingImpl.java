@@ -180,9 +180,9 @@ public class ModuleCustomlearnFragmentPreviewBindingImpl extends ModuleCustomlea
   private boolean onChangeIsSelectedSeeVideo(
       androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsSelectedSeeVideo,
       int fieldId) {
-    // Only a change reported with BR.selected marks the see-video value dirty. Other field ids
-    // return false and cause no rebind.
-    if (fieldId == BR.selected) {
+    // A LiveData change is reported with BR._all; it marks the see-video value dirty. Other field
+    // ids return false and cause no rebind.
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -196,7 +196,7 @@ public class ModuleCustomlearnFragmentPreviewBindingImpl extends ModuleCustomlea
       int fieldId) {
     // Follows the same rule as the see-video handler but raises 0x2, which the masks 0x1a and 0x1b
     // pick up.
-    if (fieldId == BR.selected) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }

@@ -21,7 +21,7 @@ import com.fz.module.customlearn.targetvocabulary.TargetVocabularyViewModel;
  */
 public abstract class ModuleCustomlearnFragmentTargetVocabularyBinding extends ViewDataBinding {
 
-  public final android.widget.FrameLayout layoutRoot;
+  public final ConstraintLayout layoutRoot;
     @NonNull
     public final Group group;
     @NonNull
@@ -58,7 +58,7 @@ public abstract class ModuleCustomlearnFragmentTargetVocabularyBinding extends V
         , TextView tvTargetVocabulary, TextView tvPlanProgress
         , View viewIndicator, View viewLine, ViewPager vpVocabulary) {
         super(_bindingComponent, _root, _localFieldCount);
-    this.layoutRoot = _root.findViewById(R.id.layout_root);
+    this.layoutRoot = layoutTop;
         this.group = group;
         this.layoutTop = layoutTop;
         this.pbProgress = pbProgress;

@@ -145,7 +145,7 @@ public class ModuleCustomlearnItemLearnRouteBindingImpl extends ModuleCustomlear
                 // strings are still formatted, with 0, and the status icon is hidden.
                 if(item != null) {
                     itemTitle = item.getTitle();
-                    itemAvailableCount = item.getKnowledgeNum();
+                    itemAvailableCount = item.getLearnNum();
                     itemRecommend = item.isRecommend();
                     itemSchoolAge = item.getSchoolAge();
                     itemKnowledgeNum = item.getKnowledgeNum();
@@ -177,11 +177,11 @@ public class ModuleCustomlearnItemLearnRouteBindingImpl extends ModuleCustomlear
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.statusIcon.setVisibility(statusIconVisibility);
-            TextViewBindingAdapter.setText(this.joinCountText, joinCountString);
+            TextViewBindingAdapter.setText(this.joinCountText, itemSchoolAge);
             TextViewBindingAdapter.setText(this.titleText, itemTitle);
-            TextViewBindingAdapter.setText(this.descriptionText, itemSchoolAge);
-            TextViewBindingAdapter.setText(this.subDescriptionText, itemSchoolAge);
-            TextViewBindingAdapter.setText(this.vocabularyCountText, vocabularyCountString);
+            TextViewBindingAdapter.setText(this.descriptionText, joinCountString);
+            TextViewBindingAdapter.setText(this.subDescriptionText, vocabularyCountString);
+            TextViewBindingAdapter.setText(this.vocabularyCountText, itemSchoolAge);
         }
     }
     // dirty flags: 0x1 loaderOptions changed, 0x2 item changed, 0x4 rebind everything

@@ -67,7 +67,7 @@ public abstract class ModuleCustomlearnViewQuestionFollowUpBinding extends ViewD
       TextView spaceLeft, TextView textOne, TextView textRemould, TextView textRemouldOne, TextView textTwo,
       TextView textThree, TextView textThreeTip, WaveformView waveformView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textFour = _root.findViewById(R.id.text_four);
+    this.textFour = spaceLeft;
     this.groupA = groupA;
     this.groupB = groupB;
     this.groupC = groupC;

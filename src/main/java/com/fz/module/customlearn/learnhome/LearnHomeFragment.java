@@ -89,8 +89,8 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
                         Color.parseColor(isStartActive ? "#2ACF6F" : "#C6D1D1")  // 渐变右侧颜色
                 )
                 .build();
-        binding.tvLearnNow.setBackground(drawable);
-        binding.tvLearnNow.setEnabled(isStartActive);
+        binding.tvTargetCount1.setBackground(drawable);
+        binding.tvTargetCount1.setEnabled(isStartActive);
     }
 
     private void setupRecyclerViews() {
@@ -138,7 +138,7 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
 
         // Multiplying before dividing keeps integer precision. For 750 the width is 750*102/375 =
         // 204, and the height is 204*131/102 = 262.
-        int itemWidth = FZUtils.getScreenHeight(activity) * 102 / 375;
+        int itemWidth = FZUtils.getScreenWidth(activity) * 102 / 375;
         int itemHeight = itemWidth * 131 / 102;
 
         ViewGroup.LayoutParams slot1LP = binding.imgIntroduce1.getLayoutParams();
@@ -160,7 +160,7 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
     private void setupBannerImageSizes() {
         // Two banners side by side. If the bracket works out to 632, each is 316 wide and
         // 316*65/158 = 130 high.
-        int itemWidth = (FZUtils.getScreenHeight(activity) - FZUtils.px2dip(activity, 60)) / 2;
+        int itemWidth = (FZUtils.getScreenWidth(activity) - FZUtils.px2dip(activity, 60)) / 2;
         int itemHeight = itemWidth * 65 / 158;
 
         ViewGroup.LayoutParams reviewLP = binding.viewTapEvaluation.getLayoutParams();
@@ -281,7 +281,7 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
             spannableString2.setSpan(new StyleSpan(Typeface.BOLD), 0, index2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString2.setSpan(new AbsoluteSizeSpan(24, true), 0, index2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString2.setSpan(new ForegroundColorSpan(Color.BLACK), 0, index2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.tvReviewCount.setText(spannableString2, TextView.BufferType.SPANNABLE);
+            binding.tvReviewCountText1.setText(spannableString2, TextView.BufferType.SPANNABLE);
 
             // 当前学习阶段
             String text3 = getString(R.string.module_customlearn_learn_stage_s, getString(data.getStage().getTitleId()));
@@ -325,14 +325,14 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
         // the view's visibility unchanged.
         if(CustomLearnSp.getInstance().isSettingReviewMode(userService.getUid())){
             if(CustomLearnSp.getInstance().getReviewModeType(userService.getUid()) == 1){
-                binding.tvReviewCountText.setVisibility(View.VISIBLE);
-                binding.tvReviewCountText.setText(R.string.module_customlearn_review_mode_1);
+                binding.tvLearnNow.setVisibility(View.VISIBLE);
+                binding.tvLearnNow.setText(R.string.module_customlearn_review_mode_1);
             }else if(CustomLearnSp.getInstance().getReviewModeType(userService.getUid()) == 2){
-                binding.tvReviewCountText.setVisibility(View.VISIBLE);
-                binding.tvReviewCountText.setText(R.string.module_customlearn_review_mode_2);
+                binding.tvLearnNow.setVisibility(View.VISIBLE);
+                binding.tvLearnNow.setText(R.string.module_customlearn_review_mode_2);
             }
         }else {
-            binding.tvReviewCountText.setVisibility(View.GONE);
+            binding.tvLearnNow.setVisibility(View.GONE);
         }
     }
 
@@ -437,7 +437,7 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
             if (planData != null) {
                 CustomLearnRouter.openTargetVocabulary(planData.getRouteId());
             }
-        } else if (v == binding.tvLearnNow) {
+        } else if (v == binding.tvTargetCount1) {
             trackButtonClick("已选学习路线", "强化复习词库", "");
             onStartButtonClick();
         } else if (v == binding.viewTapEvaluation) {
@@ -448,7 +448,7 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
             }
         } else if (v == binding.viewTapThesaurus) {
             trackButtonClick("已选学习路线", "已掌握单词测评", "");
-        } else if (v == binding.tvReviewCountText) {
+        } else if (v == binding.tvLearnNow) {
             // Toggles the saved mode between 1 and 2 for the current user. Any other stored value
             // is left as it is. The label is then redrawn to match.
             if(CustomLearnSp.getInstance().getReviewModeType(userService.getUid()) == 1){

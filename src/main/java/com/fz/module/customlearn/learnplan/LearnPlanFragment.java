@@ -172,11 +172,11 @@ public class LearnPlanFragment extends BaseFragment implements View.OnClickListe
             } else {
                 ToastUtils.show("请先选择年级~");
             }
-        } else if (v == binding.rightImage) {
+        } else if (v == binding.identityLabel) {
             viewModel.fetchRouteList();
         } else if (v == binding.learnEffectChooseText) {
             viewModel.determineLearnPlan();
-        } else if (v == binding.leftImage || v == binding.learnEffectText) {
+        } else if (v == binding.leftImage || v == binding.gradeLabel) {
             showReviewTip(binding.leftImage);
         }
     }
@@ -249,10 +249,10 @@ public class LearnPlanFragment extends BaseFragment implements View.OnClickListe
         }
         // The word count shows 0 until a time plan is selected. onTimePlanSelected then replaces
         // it with that plan's getDayWords().
-        setLearnCountText(binding.vocabularyCountText, 0);
-        binding.learnEffectText.setText("1:4");
+        setLearnCountText(binding.unitValue, 0);
+        binding.gradeLabel.setText("1:4");
         updateSubmitButton();
-        binding.rightImage.setVisibility(viewModel.isChange() ? View.VISIBLE : View.GONE);
+        binding.identityLabel.setVisibility(viewModel.isChange() ? View.VISIBLE : View.GONE);
 
         // Preselect the first time plan the first time data arrives
         if (firstLoad && !FZUtils.isListEmpty(planViews) && !FZUtils.isListEmpty(timePlans)) {
@@ -268,22 +268,22 @@ public class LearnPlanFragment extends BaseFragment implements View.OnClickListe
 
     private void updateUnitText(String unit) {
         if (FZUtils.isEmptyString(unit)) {
-            binding.unitValue.setText(R.string.module_customlearn_choose_unit);
-            binding.unitValue.setTextColor(Color.parseColor("#CCCCCC"));
+            binding.volumeValue.setText(R.string.module_customlearn_choose_unit);
+            binding.volumeValue.setTextColor(Color.parseColor("#CCCCCC"));
         } else {
-            binding.unitValue.setText(unit);
-            binding.unitValue.setTextColor(Color.parseColor("#333333"));
+            binding.volumeValue.setText(unit);
+            binding.volumeValue.setTextColor(Color.parseColor("#333333"));
         }
         updateSubmitButton();
     }
 
     private void updateVolumeText(String volume) {
         if (FZUtils.isEmptyString(volume)) {
-            binding.volumeValue.setText(R.string.module_customlearn_choose_volume);
-            binding.volumeValue.setTextColor(Color.parseColor("#CCCCCC"));
+            binding.vocabularyValue.setText(R.string.module_customlearn_choose_volume);
+            binding.vocabularyValue.setTextColor(Color.parseColor("#CCCCCC"));
         } else {
-            binding.volumeValue.setText(volume);
-            binding.volumeValue.setTextColor(Color.parseColor("#333333"));
+            binding.vocabularyValue.setText(volume);
+            binding.vocabularyValue.setTextColor(Color.parseColor("#333333"));
         }
         if (FZUtils.isEmptyString(volume)) {
             binding.layoutChooseUnit.setVisibility(View.GONE);
@@ -320,7 +320,7 @@ public class LearnPlanFragment extends BaseFragment implements View.OnClickListe
         int planIndex = viewModel.learnPlanData.getValue().getTimePlans().indexOf(learnTimePlan);
         selectedPlanView = planViews.get(planIndex);
         styleTimePlanView(selectedPlanView, true);
-        setLearnCountText(binding.vocabularyCountText, learnTimePlan.getDayWords());
+        setLearnCountText(binding.unitValue, learnTimePlan.getDayWords());
         updateSubmitButton();
     }
 

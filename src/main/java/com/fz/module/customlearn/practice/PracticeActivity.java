@@ -122,7 +122,7 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
 
         // All collaborators are handed to the view model before fetchData, so the first load
         // already has them.
-        viewModel = new ViewModelProvider(getViewModelStore(), ViewModelFactory.getInstance()).get(PracticeViewModel.class);
+        viewModel = new ViewModelProvider(getViewModelStore(), ViewModelFactory.getSharedInstance()).get(PracticeViewModel.class);
         dubService = DubService.Factory.getInstance().createService();
         dubService.stop();
 

@@ -88,7 +88,7 @@ public class TargetVocabularyFragment extends ToolbarFragment implements View.On
 
         // Starts the indicator where onPageScrolled puts it for page 0; with w = height/6, pages
         // 0, 1 and 2 map to x = w, 3w and 5w.
-        binding.viewIndicator.setX(FZUtils.getScreenHeight(activity)/6f);
+        binding.viewIndicator.setX(FZUtils.getScreenWidth(activity)/6f);
         // Pages and adapters are added in enum order without ALL, so index 0, 1 and 2 must be
         // UNLEARN, LEARNING and MASTER for setUnlearnList and its siblings.
         for (VocabularyStatus status : VocabularyStatus.values()) {
@@ -133,7 +133,7 @@ public class TargetVocabularyFragment extends ToolbarFragment implements View.On
             @Override
             public void onPageScrolled(int i, float v, int i1) {
                 // each tab spans a third of the screen; the indicator sits at the tab's center
-                int width = FZUtils.getScreenHeight(activity)/6;
+                int width = FZUtils.getScreenWidth(activity)/6;
                 binding.viewIndicator.setX(width+(i+v)*width*2f);
             }
 
@@ -197,15 +197,15 @@ public class TargetVocabularyFragment extends ToolbarFragment implements View.On
         switch (state) {
             case LOADING:
                 placeHolder.showLoading();
-                binding.layoutTop.setVisibility(View.GONE);
+                binding.group.setVisibility(View.GONE);
                 break;
             case ERROR:
                 placeHolder.showError();
-                binding.layoutTop.setVisibility(View.GONE);
+                binding.group.setVisibility(View.GONE);
                 break;
             case SHOW_CONTENT:
                 placeHolder.showContent();
-                binding.layoutTop.setVisibility(View.VISIBLE);
+                binding.group.setVisibility(View.VISIBLE);
                 break;
             case MODAL_LOADING:
                 waitDialog.show();

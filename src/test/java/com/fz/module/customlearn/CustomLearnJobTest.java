@@ -1,0 +1,259 @@
+package com.fz.module.customlearn;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fz.lib.ui.view.WaveformView;
+import com.fz.module.customlearn.learnhome.LearnHomeActivity;
+import com.fz.module.customlearn.learnplan.LearnPlanActivity;
+import com.fz.module.customlearn.practice.PracticeActivity;
+import com.fz.module.customlearn.review.ReviewActivity;
+import com.fz.module.customlearn.targetvocabulary.TargetVocabularyActivity;
+import com.fz.module.customlearn.video.VideoHostActivity;
+import com.fz.peiyin.R;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.JobBackend;
+import refactor.business.FZPreferenceHelper;
+import refactor.business.login.model.FZUser;
+import refactor.business.webview.ui.FZWebViewActivity;
+import refactor.common.login.FZLoginManager;
+import refactor.sdkinit.SDKInit;
+
+/**
+ * Job 63: the web action custom_learning opens the custom-learning home, which lists the backend's routes; the user
+ * picks one and sets the plan's target (identity and daily time, posted to the backend), sees the plan on the home and
+ * its target words, starts learning: the video page's practice asks the word's meaning and has it read aloud (recorded
+ * and scored), then shows the words practised; with words due, the home's start button leads to the review, whose
+ * direct practice ends on the review result.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class CustomLearnJobTest {
+    private JobBackend backend;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = JobBackend.start("custom63");
+        FZPreferenceHelper.getInstance().setAgreePrivacy(true);
+        SDKInit.initSdks();
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        // the download service the subtitles go through, bound as the system binds it
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FileDownloadService.SeparateProcessService.class),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent()));
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // one second of speech at the microphone, 16 kHz mono 16-bit
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            private int read;
+
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                int count = Math.min(size, 32000 - read) & ~1;
+                for (int i = 0; i < count; i += 2, read += 2) {
+                    short sample = (short) (8000 * Math.sin(2 * Math.PI * 220 * read / 2 / 16000.0));
+                    data[offset + i] = (byte) sample;
+                    data[offset + i + 1] = (byte) (sample >> 8);
+                }
+                return count;
+            }
+        });
+        // a signed-in VIP member: the scored read-aloud is for members
+        FZUser user = FZUser.getDefaulUser();
+        user.uid = 63;
+        user.type = FZUser.TYPE_MOBILE;
+        user.auth_token = "t63";
+        user.is_vip = 1;
+        FZLoginManager.getInstance().updateUser(user);
+    }
+
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
+        FZLoginManager.getInstance().logout2(app);
+        backend.stop();
+    }
+
+    @Test
+    public void routePlanPracticeAndReview() throws Exception {
+        // the web page's action opens the home with the routes to pick from
+        String page = "http://127.0.0.1/h5/learn.html";
+        FZWebViewActivity web = Robolectric.buildActivity(FZWebViewActivity.class, FZWebViewActivity.createUrlJump(app, page).getIntent()).setup().get();
+        WebView webView = web.findViewById(R.id.mFZWebView);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, page);
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "fundubbing://custom_learning"));
+        ActivityController<LearnHomeActivity> home = Robolectric.buildActivity(LearnHomeActivity.class, next(LearnHomeActivity.class)).setup();
+        View homeRoot = home.get().getWindow().getDecorView();
+        assertTrue(tick(() -> find(homeRoot, "Travel Talk") != null));
+        assertNotNull(find(homeRoot, "1280 users"));
+
+        // the route's plan: identity and daily time chosen, then posted
+        ((View) find(homeRoot, "Everyday English Words").getParent().getParent().getParent()).performClick();
+        Activity plan = Robolectric.buildActivity(LearnPlanActivity.class, next(LearnPlanActivity.class)).setup().get();
+        View planRoot = plan.getWindow().getDecorView();
+        assertTrue(tick(() -> find(planRoot, "Learn the words you meet every day through short clips.") != null));
+        ((View) find(planRoot, "I am").getParent()).performClick();
+        RecyclerView identities = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        tick(() -> identities.getChildCount() == 2);
+        identities.getChildAt(1).performClick();
+        find(planRoot, "Start my plan").performClick();
+        assertTrue(tick(plan::isFinishing));
+        String posted = backend.get("customLearning/setMyPlan");
+        assertTrue(posted, posted.contains("\"route_id\":\"31\"") && posted.contains("\"school_age\":\"4\"")
+                && posted.contains("\"time_plan_type\":\"10\""));
+
+        // back on the home: the plan and its target words
+        backend.answer("customLearning/isHasPlan", "{\"status\":1,\"data\":{\"hasPlan\":1,\"routeIds\":\"31\"}}");
+        home.pause().resume();
+        assertTrue(tick(() -> find(homeRoot, "Learned 12 of 600 words") != null));
+        find(homeRoot, "View all").performClick();
+        View words = Robolectric.buildActivity(TargetVocabularyActivity.class, next(TargetVocabularyActivity.class)).setup().get()
+                .getWindow().getDecorView();
+        assertTrue(tick(() -> find(words, "morning") != null && find(words, "Not learned 588") != null));
+
+        // learning: the video page, then its practice
+        find(homeRoot, "开始学习").performClick();
+        View video = Robolectric.buildActivity(VideoHostActivity.class, next(VideoHostActivity.class)).setup().get().getWindow().getDecorView();
+        assertTrue(tick(() -> find(video, "Coffee time") != null && find(video, "Practice") != null));
+        find(video, "Practice").performClick();
+        ActivityController<PracticeActivity> practice = Robolectric.buildActivity(PracticeActivity.class, next(PracticeActivity.class)).setup();
+        View practiceRoot = practice.get().getWindow().getDecorView();
+        assertTrue(tick(() -> find(practiceRoot, "咖啡") != null));
+        ((View) find(practiceRoot, "咖啡").getParent()).performClick();
+        // the right meaning moves on by itself to reading the word aloud, which is recorded and scored
+        assertTrue(tick(() -> find(practiceRoot, "Tap to record") != null));
+        ((View) find(practiceRoot, "Tap to record").getParent()).findViewById(R.id.img_record).performClick();
+        tick(() -> false, 1200);
+        // a tap on the wave stops the recording
+        find(practiceRoot, WaveformView.class).performClick();
+        TextView score = practiceRoot.findViewById(R.id.tvScore);
+        assertTrue(tick(() -> score.isShown() && score.getText().length() > 0));
+        assertTrue(Integer.parseInt(score.getText().toString()) >= 60);
+        // every word practised: the result lists them
+        backend.answer("customLearning/exercise", "{\"status\":1,\"data\":{\"is_grasp\":1,\"word_list\":[{\"id\":\"71\",\"word\":\"coffee\","
+                + "\"translate\":\"咖啡\",\"mixture_id\":\"0\",\"grasp\":80}]}}");
+        practiceRoot.findViewById(R.id.tvNext).performClick();
+        assertTrue(tick(() -> find(practiceRoot, "Practice done for today!") != null && find(practiceRoot, "coffee") != null));
+
+        // a word due for review: the start button leads to the review, practised straight away
+        backend.answer("customLearning/userHasPlan", read("customLearning/userHasPlan.json")
+                .replace("\"today_review_words_total\":0", "\"today_review_words_total\":1"));
+        backend.answer("customLearning/exercise", read("customLearning/exercise.json"));
+        home.pause().resume();
+        assertTrue(tick(() -> find(homeRoot, "0/1") != null));
+        find(homeRoot, "开始学习").performClick();
+        Activity review = Robolectric.buildActivity(ReviewActivity.class, next(ReviewActivity.class)).setup().get();
+        View reviewRoot = review.getWindow().getDecorView();
+        // watching the videos first is chosen at the start
+        assertTrue(tick(() -> find(reviewRoot, "Chosen") != null));
+        find(reviewRoot, "Choose").performClick();
+        assertTrue(tick(() -> find(reviewRoot, "Chosen").getParent() == find(reviewRoot, "Practise straight away").getParent()));
+        find(reviewRoot, "Start review").performClick();
+        View reviewPractice = Robolectric.buildActivity(PracticeActivity.class, next(PracticeActivity.class)).setup().get().getWindow().getDecorView();
+        assertTrue(tick(() -> find(reviewPractice, "咖啡") != null));
+        ((View) find(reviewPractice, "咖啡").getParent()).performClick();
+        assertTrue(tick(() -> find(reviewPractice, "Review complete") != null && find(reviewPractice, "1 words reviewed") != null));
+        assertNotNull(find(reviewPractice, "coffee"));
+    }
+
+    private static String read(String path) throws Exception {
+        return new String(Files.readAllBytes(Paths.get(CustomLearnJobTest.class.getResource("/jobs/custom63/" + path).toURI())),
+                StandardCharsets.UTF_8).replace("{{base}}", System.getProperty("peiyin.api.base"));
+    }
+
+    /** Runs the main looper, its clock going with real time (timers, frames), until the condition holds (5 s at most). */
+    private static boolean tick(BooleanSupplier condition) throws InterruptedException {
+        return tick(condition, 5000);
+    }
+
+    private static boolean tick(BooleanSupplier condition, long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The next activity of the type started, through the main looper (routes start from ARouter's thread). */
+    private Intent next(Class<? extends Activity> type) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        tick(() -> {
+            for (Intent intent; found[0] == null && (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                }
+            }
+            return found[0] != null;
+        });
+        assertNotNull(type.getSimpleName() + " was not started", found[0]);
+        return found[0];
+    }
+
+    /** The first view on screen of the type. */
+    private static View find(View view, Class<? extends View> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A text view on screen showing this text. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
