@@ -119,7 +119,7 @@ public class CustomLearnJobTest {
         ActivityController<LearnHomeActivity> home = Robolectric.buildActivity(LearnHomeActivity.class, next(LearnHomeActivity.class)).setup();
         View homeRoot = home.get().getWindow().getDecorView();
         assertTrue(tick(() -> find(homeRoot, "Travel Talk") != null));
-        assertNotNull(find(homeRoot, "1280 users"));
+        assertNotNull(find(homeRoot, "1280 joined"));
 
         // the route's plan: identity and daily time chosen, then posted
         ((View) find(homeRoot, "Everyday English Words").getParent().getParent().getParent()).performClick();
@@ -139,11 +139,11 @@ public class CustomLearnJobTest {
         // back on the home: the plan and its target words
         backend.answer("customLearning/isHasPlan", "{\"status\":1,\"data\":{\"hasPlan\":1,\"routeIds\":\"31\"}}");
         home.pause().resume();
-        assertTrue(tick(() -> find(homeRoot, "Learned 12 of 600 words") != null));
+        assertTrue(tick(() -> find(homeRoot, "12/600") != null));
         find(homeRoot, "View all").performClick();
         View words = Robolectric.buildActivity(TargetVocabularyActivity.class, next(TargetVocabularyActivity.class)).setup().get()
                 .getWindow().getDecorView();
-        assertTrue(tick(() -> find(words, "morning") != null && find(words, "Not learned 588") != null));
+        assertTrue(tick(() -> find(words, "morning") != null && find(words, "Not learned: 588") != null));
 
         // learning: the video page, then its practice
         find(homeRoot, "开始学习").performClick();
@@ -167,14 +167,14 @@ public class CustomLearnJobTest {
         backend.answer("customLearning/exercise", "{\"status\":1,\"data\":{\"is_grasp\":1,\"word_list\":[{\"id\":\"71\",\"word\":\"coffee\","
                 + "\"translate\":\"咖啡\",\"mixture_id\":\"0\",\"grasp\":80}]}}");
         practiceRoot.findViewById(R.id.tvNext).performClick();
-        assertTrue(tick(() -> find(practiceRoot, "Practice done for today!") != null && find(practiceRoot, "coffee") != null));
+        assertTrue(tick(() -> find(practiceRoot, "You finished today's practice!") != null && find(practiceRoot, "coffee") != null));
 
         // a word due for review: the start button leads to the review, practised straight away
         backend.answer("customLearning/userHasPlan", read("customLearning/userHasPlan.json")
                 .replace("\"today_review_words_total\":0", "\"today_review_words_total\":1"));
         backend.answer("customLearning/exercise", read("customLearning/exercise.json"));
         home.pause().resume();
-        assertTrue(tick(() -> find(homeRoot, "0/1") != null));
+        assertTrue(tick(() -> find(homeRoot, "0/1 review words") != null));
         find(homeRoot, "开始学习").performClick();
         Activity review = Robolectric.buildActivity(ReviewActivity.class, next(ReviewActivity.class)).setup().get();
         View reviewRoot = review.getWindow().getDecorView();
