@@ -1,0 +1,193 @@
+package refactor.testReady;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.evaluation.evaluationTime.EvaluationActivity;
+import com.fz.peiyin.R;
+import com.wx.wheelview.widget.WheelView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.JobBackend;
+import refactor.business.FZPreferenceHelper;
+import refactor.business.login.model.FZUser;
+import refactor.business.webview.ui.FZWebViewActivity;
+import refactor.common.login.FZLoginManager;
+import refactor.sdkinit.SDKInit;
+
+/**
+ * Job 65: the birthday wheel posts the birthday and opens the grade list; tapping a grade saves the level it gives
+ * for that age and starts the level test, which runs the warm-up and the words, listening and speaking parts at that
+ * level, posts the answers and opens the report the backend names.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class EvaluationJobTest {
+    private JobBackend backend;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = JobBackend.start("eval65");
+        FZPreferenceHelper.getInstance().setAgreePrivacy(true);
+        SDKInit.initSdks();
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FZUser user = FZUser.getDefaulUser();
+        user.uid = 65;
+        user.type = FZUser.TYPE_MOBILE;
+        user.auth_token = "t65";
+        FZLoginManager.getInstance().updateUser(user);
+    }
+
+    @After
+    public void tearDown() {
+        FZLoginManager.getInstance().logout2(app);
+        backend.stop();
+    }
+
+    @Test
+    public void birthdayGradeAndLevelTest() throws Exception {
+        // a ten-year-old's birthday: the year ten back on the wheel
+        ARouter.getInstance().build("/AppRouter/select_birthday_activity").navigation();
+        Activity birthday = Robolectric.buildActivity(SelectBirthdayActivity.class, next(SelectBirthdayActivity.class)).setup().get();
+        WheelView<?> years = birthday.findViewById(R.id.year);
+        tick(() -> false, 100);
+        years.setSelection(years.getAdapter().getCount() - 11);
+        tick(() -> false, 100);
+        birthday.findViewById(R.id.sure).performClick();
+        Activity grades = Robolectric.buildActivity(SelectClassActivity.class, next(SelectClassActivity.class)).setup().get();
+        assertTrue(backend.get("user/edit_member").contains("\"birthday\""));
+
+        // the first grade, tapped: at ten that is level A1, saved and then tested
+        RecyclerView list = grades.findViewById(R.id.recycle_view);
+        assertTrue(tick(() -> find(list, "小学一年级") != null));
+        tap(find(list, "小学一年级"));
+        assertTrue(tick(grades::isFinishing));
+        assertEquals("1", readPosted("dif_level"));
+        Activity test = Robolectric.buildActivity(EvaluationActivity.class, next(EvaluationActivity.class)).setup().get();
+        View root = test.getWindow().getDecorView();
+
+        // the warm-up, then the three parts, one question each
+        assertTrue(tick(() -> find(root, "Start the warm-up") != null));
+        find(root, "Start the warm-up").performClick();
+        answer(root, "Which one is a colour?", "red");
+        assertTrue(tick(() -> find(root, "Start the test") != null));
+        find(root, "Start the test").performClick();
+        answer(root, "What does \"apple\" mean?", "a fruit");
+        assertTrue(tick(() -> find(root, "词汇 part complete") != null));
+        find(root, "Continue").performClick();
+        answer(root, "Where do you sleep?", "in a cup");
+        assertTrue(tick(() -> find(root, "听力 part complete") != null));
+        find(root, "Continue").performClick();
+        answer(root, "How do you greet a friend?", "Hello!");
+
+        // the answers posted, the level the backend gives kept, and its report opened
+        Intent report = next(FZWebViewActivity.class);
+        String answers = backend.get("evaluate/report");
+        assertTrue(answers, answers.contains("e11") && answers.contains("e21") && answers.contains("e31"));
+        assertTrue(report.toUri(0), report.toUri(0).contains("report.html"));
+        assertEquals(1, FZPreferenceHelper.getInstance().getEvaluateLevel());
+    }
+
+    private String readPosted(String field) throws Exception {
+        String posted = backend.get("user/edit_member");
+        int at = posted.indexOf("\"" + field + "\":\"");
+        return at < 0 ? posted : posted.substring(at + field.length() + 4, posted.indexOf('"', at + field.length() + 4));
+    }
+
+    /** Waits for the question, then taps the option. */
+    private static void answer(View root, String question, String option) throws InterruptedException {
+        assertTrue(question, tick(() -> find(root, question) != null && find(root, option) != null));
+        ((View) find(root, option).getParent()).performClick();
+    }
+
+    /** A finger down and up on the view, as the screen delivers it through the view's parent. */
+    private static void tap(View view) {
+        ViewGroup parent = (ViewGroup) view.getParent();
+        while (!(parent instanceof RecyclerView)) {
+            view = parent;
+            parent = (ViewGroup) view.getParent();
+        }
+        float x = view.getLeft() + view.getWidth() / 2f;
+        float y = view.getTop() + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Runs the main looper, its clock going with real time (timers, frames), until the condition holds (5 s at most). */
+    private static boolean tick(BooleanSupplier condition) throws InterruptedException {
+        return tick(condition, 5000);
+    }
+
+    private static boolean tick(BooleanSupplier condition, long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The next activity of the type started, through the main looper (routes start from ARouter's thread). */
+    private Intent next(Class<? extends Activity> type) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        tick(() -> {
+            for (Intent intent; found[0] == null && (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                }
+            }
+            return found[0] != null;
+        });
+        assertNotNull(type.getSimpleName() + " was not started", found[0]);
+        return found[0];
+    }
+
+    /** A text view on screen showing this text. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
