@@ -1,0 +1,142 @@
+package com.fz.module.syncpractice;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.syncpractice.addBook.AddBookActivity;
+import com.fz.module.syncpractice.addTextbook.AddTextbookActivity;
+import com.fz.module.syncpractice.bookMain.TextBookMainActivity;
+import com.fz.peiyin.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.JobBackend;
+import refactor.business.FZPreferenceHelper;
+import refactor.business.login.model.FZUser;
+import refactor.common.login.FZLoginManager;
+import refactor.sdkinit.SDKInit;
+
+/**
+ * Job 64, its first leg: the textbook page has no textbook of the user's yet and offers the selected ones; the user
+ * adds one (publisher and grade, then the book), which is posted, and back on the page it is among the user's own.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class SyncPracticeJobTest {
+    private JobBackend backend;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = JobBackend.start("sync64");
+        FZPreferenceHelper.getInstance().setAgreePrivacy(true);
+        SDKInit.initSdks();
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        FZUser user = FZUser.getDefaulUser();
+        user.uid = 64;
+        user.type = FZUser.TYPE_MOBILE;
+        user.auth_token = "t64";
+        FZLoginManager.getInstance().updateUser(user);
+    }
+
+    @After
+    public void tearDown() {
+        FZLoginManager.getInstance().logout2(app);
+        backend.stop();
+    }
+
+    @Test
+    public void addTextbook() throws Exception {
+        ARouter.getInstance().build("/syncPractice/bookMainView").navigation();
+        ActivityController<TextBookMainActivity> main = Robolectric.buildActivity(TextBookMainActivity.class, next(TextBookMainActivity.class)).setup();
+        View mainRoot = main.get().getWindow().getDecorView();
+        assertTrue(tick(() -> find(mainRoot, "Story Time English") != null && find(mainRoot, "Add now") != null));
+
+        // publisher and grade, then the book
+        find(mainRoot, "Add").performClick();
+        Activity addBook = Robolectric.buildActivity(AddBookActivity.class, next(AddBookActivity.class)).setup().get();
+        assertTrue(tick(() -> find(addBook.getWindow().getDecorView(), "Grade Three") != null));
+        find(addBook.getWindow().getDecorView(), "Grade Three").performClick();
+        addBook.findViewById(R.id.tv_next_step).performClick();
+        View books = Robolectric.buildActivity(AddTextbookActivity.class, next(AddTextbookActivity.class)).setup().get().getWindow().getDecorView();
+        assertTrue(tick(() -> find(books, "Sunshine English Grade Three") != null));
+        find(books, "Add now").performClick();
+        assertTrue(tick(() -> find(books, "Added, learn now") != null));
+        assertTrue(backend.get("myalbum/myalbum_add").contains("\"album_id\":\"601\""));
+
+        // back on the page: the user's own textbooks hold it
+        backend.answer("myalbum/myalbum_list", "{\"status\":1,\"msg\":\"\",\"data\":[{\"album_id\":\"601\",\"book_id\":\"9601\","
+                + "\"album_title\":\"Sunshine English Grade Three\",\"sub_title\":\"Sunshine Press\",\"is_textbook\":1}]}");
+        main.pause().resume();
+        assertTrue(tick(() -> find(mainRoot, "Sunshine English Grade Three") != null));
+    }
+
+    /** Runs the main looper, its clock going with real time (timers, frames), until the condition holds (5 s at most). */
+    private static boolean tick(BooleanSupplier condition) throws InterruptedException {
+        return tick(condition, 5000);
+    }
+
+    private static boolean tick(BooleanSupplier condition, long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The next activity of the type started, through the main looper (routes start from ARouter's thread). */
+    private Intent next(Class<? extends Activity> type) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        tick(() -> {
+            for (Intent intent; found[0] == null && (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                }
+            }
+            return found[0] != null;
+        });
+        assertNotNull(type.getSimpleName() + " was not started", found[0]);
+        return found[0];
+    }
+
+    /** A text view on screen showing this text. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
