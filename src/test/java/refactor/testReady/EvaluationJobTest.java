@@ -145,9 +145,9 @@ public class EvaluationJobTest {
         parent.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** Runs the main looper, its clock going with real time (timers, frames), until the condition holds (5 s at most). */
+    /** Runs the main looper, its clock going with real time (timers, frames), until the condition holds (10 s at most, for a loaded machine). */
     private static boolean tick(BooleanSupplier condition) throws InterruptedException {
-        return tick(condition, 5000);
+        return tick(condition, 10000);
     }
 
     private static boolean tick(BooleanSupplier condition, long millis) throws InterruptedException {

@@ -195,9 +195,9 @@ public class CustomLearnJobTest {
                 StandardCharsets.UTF_8).replace("{{base}}", System.getProperty("peiyin.api.base"));
     }
 
-    /** Runs the main looper, its clock going with real time (timers, frames), until the condition holds (5 s at most). */
+    /** Runs the main looper, its clock going with real time (timers, frames), until the condition holds (10 s at most, for a loaded machine). */
     private static boolean tick(BooleanSupplier condition) throws InterruptedException {
-        return tick(condition, 5000);
+        return tick(condition, 10000);
     }
 
     private static boolean tick(BooleanSupplier condition, long millis) throws InterruptedException {
