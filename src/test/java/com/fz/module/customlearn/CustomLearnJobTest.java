@@ -25,6 +25,9 @@ import com.fz.module.customlearn.review.ReviewActivity;
 import com.fz.module.customlearn.targetvocabulary.TargetVocabularyActivity;
 import com.fz.module.customlearn.video.VideoHostActivity;
 import com.fz.peiyin.R;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.download.CustomComponentHolder;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.After;
@@ -73,9 +76,13 @@ public class CustomLearnJobTest {
         SDKInit.initSdks();
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        // a new process: FileDownloader's components (its task database), kept by an earlier test's app, are made again
+        CustomComponentHolder.getImpl().setInitCustomMaker(null);
         // the download service the subtitles go through, bound as the system binds it
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FileDownloadService.SeparateProcessService.class),
                 Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent()));
+        // one JVM holds both processes: the service took the shared snapshot flow; its snapshots go to the app's gate
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // one second of speech at the microphone, 16 kHz mono 16-bit
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
