@@ -282,9 +282,9 @@ public class FZSchoolClassModel extends FZBaseModel {
         return api.getTaskErrorWordStatus(currentErrorWordServerId, right);
     }
 
-    public Observable<FZResponse<List<FZTask>>> getTasks(int refreshType, int page, int pageSize, String groupId) {
-        // The api takes these as strings; e.g. page 2 is sent as "2".
-        return api.getTaskList(page + "", pageSize + "", refreshType + "", groupId);
+    public Observable<FZResponse<List<FZTask>>> getTasks(int start, int rows, int type, String groupId) {
+        // The api takes these as strings; e.g. start 20 is sent as "20".
+        return api.getTaskList(start + "", rows + "", type + "", groupId);
     }
 
 
