@@ -86,13 +86,13 @@ public class FZShowDubActivity extends FZBaseFragmentActivity<FZShowDubWrapperFr
     }
 
     /** Opens the show a student handed in for a class task. */
-    public static Intent getCourseShowIntent(int showId, String dubbingType, String groupId, String courseId,
-                                             String classId, String groupName, String courseIds) {
+    public static Intent getCourseShowIntent(int showId, String dubbingType, String grade, String courseId,
+                                             String taskId, String hasWordExercise, String courseIds) {
         Intent intent = showIntent(showId, dubbingType);
-        intent.putExtra("group_id", groupId);
+        intent.putExtra("grade", grade);
         intent.putExtra("course_id", courseId);
-        intent.putExtra("class_id", classId);
-        intent.putExtra("group_name", groupName);
+        intent.putExtra("task_id", taskId);
+        intent.putExtra("has_word_exercixe", hasWordExercise);
         intent.putExtra("course_id_list_str", courseIds);
         return intent;
     }
