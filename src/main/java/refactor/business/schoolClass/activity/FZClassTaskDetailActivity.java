@@ -119,7 +119,7 @@ public class FZClassTaskDetailActivity extends FZBaseActivity {
 
     /**
      * Places the teacher fragment and sets the right icon. The later checks override the VISIBLE
-     * set first: the icon is hidden when course_member_list has entries or task_type is 7.
+     * set first: the icon is hidden when course_member_list has no entries or task_type is 7.
      */
     private void showTeacherTask(final FZTeacherTaskDetail taskDetail) {
         final FZTaskDetailTeacherFragment taskDetailFragment = FZTaskDetailTeacherFragment.newInstance(taskDetail);
@@ -127,7 +127,7 @@ public class FZClassTaskDetailActivity extends FZBaseActivity {
         rightTitleIcon.setVisibility(View.VISIBLE);
         rightTitleIcon.setImageResource(R.drawable.study_icon_homeworklist);
         getSupportFragmentManager().beginTransaction().replace(R.id.task_detail_layout, taskDetailFragment).commit();
-        if (FZUtils.isListNotEmpty(taskDetail.course_member_list)) {
+        if (!FZUtils.isListNotEmpty(taskDetail.course_member_list)) {
             rightTitleIcon.setVisibility(View.GONE);
         } else {
             rightTitleIcon.setVisibility(View.VISIBLE);
