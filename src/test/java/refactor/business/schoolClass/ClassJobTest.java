@@ -1,5 +1,6 @@
 package refactor.business.schoolClass;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +8,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,11 +30,16 @@ import backend.JobBackend;
 import refactor.business.FZPreferenceHelper;
 import refactor.business.login.model.FZUser;
 import refactor.business.schoolClass.activity.FZClassActivity;
+import refactor.business.schoolClass.activity.FZClassTaskDetailActivity;
 import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
-/** Job 46: a signed-in student with no class opens the class area and joins a class by its code. */
+/**
+ * Job 46: a signed-in student with no class opens the class area and joins a class by its code; the area then shows
+ * the class (its code, its members) and its tasks, and a task opens.
+ */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ClassJobTest {
     private JobBackend backend;
     private final Application app = RuntimeEnvironment.getApplication();
@@ -69,10 +79,37 @@ public class ClassJobTest {
         }));
         Activity area = Robolectric.buildActivity(FZClassActivity.class, started[0]).setup().get();
         assertTrue(JobBackend.await(() -> shownView(area, R.id.edit_invite_code)));
+        backend.answer("class/group/chat_group", "{\"status\":1,\"msg\":\"\",\"data\":[{\"id\":5,\"name\":\"Class Two\",\"code\":\"K7Q2\",\"cur_num\":12}]}");
         ((EditText) area.findViewById(R.id.edit_invite_code)).setText("K7Q2");
         ((EditText) area.findViewById(R.id.edit_name)).setText("Sam");
         area.findViewById(R.id.btn_join_class).performClick();
         assertTrue(JobBackend.await(() -> posted("class/groupMember/add_group_member").contains("K7Q2")));
+
+        // the class area: the class, its code and members, its tasks (the one page there is)
+        View root = area.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> shown(root, "Class Two")));
+        backend.answer("class/group/chat_group", "{\"status\":1,\"msg\":\"\",\"data\":[]}");
+        assertTrue(JobBackend.await(() -> shown(root, "Dub two clips")));
+        assertTrue(shown(root, "邀请码：K7Q2"));
+        assertTrue(shown(root, "班级人数：12"));
+        RecyclerView tasks = area.findViewById(R.id.recycler_view);
+        tasks.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(area).getNextStartedActivity();
+        assertEquals(FZClassTaskDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    private static boolean shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && view.getHeight() > 0 && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shown(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private String posted(String path) {
