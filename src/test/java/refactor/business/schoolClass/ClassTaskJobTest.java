@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,9 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.fz.module.learn.LearnRouter;
+import com.fz.peiyin.R;
 
 import backend.JobBackend;
 import refactor.business.FZPreferenceHelper;
+import refactor.business.dub.activity.FZShowDubActivity;
 import refactor.business.login.model.FZUser;
 import refactor.business.schoolClass.activity.FZClassTaskDetailActivity;
 import refactor.business.schoolClass.activity.FZClassTaskDetailStudentActivityCompat;
@@ -32,6 +36,7 @@ import refactor.sdkinit.SDKInit;
 
 /** Job 48: a signed-in student opens a class task by its route and sees its clips and the teacher's note. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ClassTaskJobTest {
     private JobBackend backend;
     private final Application app = RuntimeEnvironment.getApplication();
@@ -59,7 +64,7 @@ public class ClassTaskJobTest {
 
     @Test
     public void aStudentOpensAClassTaskAndSeesItsClips() throws Exception {
-        LearnRouter.navigateToClassTaskDetailStudent("31", "5", "Sam", "", "0");
+        LearnRouter.navigateToClassTaskDetailStudent("31", "5", "Sam", "3", "0");
         Intent[] started = new Intent[1];
         assertTrue(JobBackend.await(() -> {
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
@@ -77,6 +82,14 @@ public class ClassTaskJobTest {
         assertTrue(JobBackend.await(() -> shown(root, "Ordering coffee")));
         assertTrue(shown(root, "At the airport"));
         assertTrue(shown(root, "Dub both clips by Friday"));
+
+        // the clip already dubbed opens its show, for this task and grade
+        RecyclerView clips = task.findViewById(R.id.recycler_my_tasks);
+        clips.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent show = shadowOf(task).getNextStartedActivity();
+        assertEquals(FZShowDubActivity.class.getName(), show.getComponent().getClassName());
+        assertEquals("31", show.getStringExtra("task_id"));
+        assertEquals("3", show.getStringExtra("grade"));
     }
 
     private static boolean shown(View view, String text) {
