@@ -1,0 +1,173 @@
+package refactor.business.classTask;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.fz.module.learn.LearnRouter;
+import com.fz.peiyin.R;
+
+import backend.JobBackend;
+import refactor.business.FZPreferenceHelper;
+import refactor.business.classTask.addTask.AddTaskActivity;
+import refactor.business.classTask.addTask.AddTaskSuccessActivity;
+import refactor.business.classTask.titleSearch.TitleSearchActivity;
+import refactor.business.login.model.FZUser;
+import refactor.business.schoolClass.activity.FZClassTaskDetailActivity;
+import refactor.business.schoolClass.activity.FZClassTaskDetailTeacherActivityCompat;
+import refactor.business.schoolClass.taskManage.TaskManageActivity;
+import refactor.common.login.FZLoginManager;
+import refactor.sdkinit.SDKInit;
+
+/** Job 47: a teacher assigns a class task (videos and the class's word exercise), publishes it and manages it. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+public class AddTaskJobTest {
+    private JobBackend backend;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = JobBackend.start("task47");
+        FZPreferenceHelper.getInstance().setAgreePrivacy(true);
+        SDKInit.initSdks();
+        // ARouter keeps the application of the first test that initialised it
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        FZUser user = FZUser.getDefaulUser();
+        user.uid = 47;
+        user.type = FZUser.TYPE_MOBILE;
+        user.auth_token = "t47";
+        user.school_identity = "1";
+        user.dv_status = "2";
+        FZLoginManager.getInstance().updateUser(user);
+    }
+
+    @After
+    public void tearDown() {
+        FZLoginManager.getInstance().logout2(app);
+        backend.stop();
+    }
+
+    @Test
+    public void aTeacherAssignsVideosAndWordsAndManagesTheTask() throws Exception {
+        LearnRouter.navigateToAssignmentClassTask();
+        ActivityController<AddTaskActivity> form = Robolectric.buildActivity(AddTaskActivity.class, next(AddTaskActivity.class)).setup();
+        Activity add = form.get();
+        View root = add.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> shown(root, "Class Four")));
+
+        // the class, and its word exercise
+        add.findViewById(R.id.layout_class_item).performClick();
+        assertTrue(JobBackend.await(() -> shown(root, "ticket")));
+        add.findViewById(R.id.img_exercise_toggle).performClick();
+
+        // videos: the add tile, the chooser's first option, the video list
+        RecyclerView tiles = add.findViewById(R.id.rv_task);
+        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        assertTrue(JobBackend.await(() -> chooser.findViewById(R.id.option_1) != null));
+        chooser.findViewById(R.id.option_1).performClick();
+        form.pause();
+        Activity videos = Robolectric.buildActivity(TitleSearchActivity.class, next(TitleSearchActivity.class)).setup().get();
+        View list = videos.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> shown(list, "At the airport")));
+        settle();
+        GridView grid = videos.findViewById(R.id.grid_view);
+        grid.getChildAt(0).findViewById(R.id.img_check).performClick();
+        grid.getChildAt(1).findViewById(R.id.img_check).performClick();
+        videos.findViewById(R.id.tv_title_right).performClick();
+        form.resume();
+        assertTrue(JobBackend.await(() -> shown(root, "Ordering coffee") && shown(root, "At the airport")));
+        ((EditText) add.findViewById(R.id.et_task_description)).setText("Dub both clips by Friday");
+
+        add.findViewById(R.id.tv_task_publish).performClick();
+        assertTrue(JobBackend.await(() -> posted("class/group/add_task").contains("301,302")));
+        String task = posted("class/group/add_task");
+        assertTrue(task.contains("\"group_id\":\"49\"") && task.contains("\"join_word_group_id\":\"49\""));
+        Activity done = Robolectric.buildActivity(AddTaskSuccessActivity.class, next(AddTaskSuccessActivity.class)).setup().get();
+        done.findViewById(R.id.tv_title_right).performClick();
+
+        // the task's detail, then its videos managed: one taken out
+        LearnRouter.navigateToClassTaskDetailTeacher("77", "49", null);
+        Robolectric.buildActivity(FZClassTaskDetailTeacherActivityCompat.class, next(FZClassTaskDetailTeacherActivityCompat.class)).setup();
+        Activity detail = Robolectric.buildActivity(FZClassTaskDetailActivity.class, next(FZClassTaskDetailActivity.class)).setup().get();
+        assertTrue(JobBackend.await(() -> shown(detail.getWindow().getDecorView(), "Dub both clips by Friday")));
+        settle();
+        detail.findViewById(R.id.img_title_right).performClick();
+        Activity manage = Robolectric.buildActivity(TaskManageActivity.class, next(TaskManageActivity.class)).setup().get();
+        assertTrue(JobBackend.await(() -> shown(manage.getWindow().getDecorView(), "At the airport")));
+        settle();
+        manage.findViewById(R.id.img_edit).performClick();
+        settle();
+        GridView taskVideos = manage.findViewById(R.id.grid_view);
+        taskVideos.getChildAt(0).findViewById(R.id.img_check).performClick();
+        manage.findViewById(R.id.layout_delete).performClick();
+        assertTrue(JobBackend.await(() -> posted("class/group/submitCourseList").contains("\"course_list\":\"302\"")));
+    }
+
+    private String posted(String path) {
+        try {
+            return String.valueOf(backend.get(path));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    private Intent next(Class<? extends Activity> type) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        JobBackend.await(() -> {
+            for (Intent intent; found[0] == null && (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                }
+            }
+            return found[0] != null;
+        });
+        if (found[0] == null) {
+            throw new AssertionError(type.getSimpleName() + " was not started");
+        }
+        return found[0];
+    }
+
+    private static boolean shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && view.getHeight() > 0 && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shown(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
