@@ -2453,10 +2453,6 @@ public interface FZRequestApi {
     @GET("class/group/teacherInfo")
     Observable<FZResponse<FZTeacherAuth>> getTeacherAuth();
 
-    @POST("class/group/teacherAuth")
-    @FormUrlEncoded
-    Single<FZResponse> submitTeacherAuth(@Field("school_name") String schoolName, @Field("school_year") int schoolYear, @Field("subject_type") int subjectType, @Field("subject") String subject, @Field("cert_img") String certImg);
-
     @GET("show/comment_rank_row")
     Observable<FZResponse<FZCommentLocation>> getCommentLocation(@Query("comment_type") String comment_type, @Query("comment_id") String comment_id);
 

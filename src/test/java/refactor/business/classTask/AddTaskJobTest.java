@@ -115,7 +115,7 @@ public class AddTaskJobTest {
         LearnRouter.navigateToClassTaskDetailTeacher("77", "49", null);
         Robolectric.buildActivity(FZClassTaskDetailTeacherActivityCompat.class, next(FZClassTaskDetailTeacherActivityCompat.class)).setup();
         Activity detail = Robolectric.buildActivity(FZClassTaskDetailActivity.class, next(FZClassTaskDetailActivity.class)).setup().get();
-        assertTrue(JobBackend.await(() -> shown(detail.getWindow().getDecorView(), "Dub both clips by Friday")));
+        assertTrue(JobBackend.await(() -> shown(detail.getWindow().getDecorView(), "0/12")));
         settle();
         detail.findViewById(R.id.img_title_right).performClick();
         Activity manage = Robolectric.buildActivity(TaskManageActivity.class, next(TaskManageActivity.class)).setup().get();

@@ -154,8 +154,9 @@ public class FZUtils {
         return FZFileUtils.deleteDir(dirPath);
     }
 
+    /** Makes the folder a file path lies in (a folder's own path ends with its separator). */
     static public boolean makeDirs(String filePath) {
-        return FZFileUtils.makeDirs(filePath);
+        return FZFileUtils.makeDirs(filePath == null ? null : filePath.substring(0, filePath.lastIndexOf(File.separatorChar) + 1));
     }
     static public boolean isFileEmpty(String filePath) {
         return FZFileUtils.isFileEmpty(filePath);
@@ -308,11 +309,11 @@ public class FZUtils {
     }
 
     static public boolean createDir(String dirPath) {
-        return makeDirs(dirPath);
+        return FZFileUtils.makeDirs(dirPath);
     }
 
     static public boolean createFolder(String dirPath) {
-        return makeDirs(dirPath);
+        return FZFileUtils.makeDirs(dirPath);
     }
 
     /** Makes the file (and its folder) when it is not there; true when it exists afterwards. */

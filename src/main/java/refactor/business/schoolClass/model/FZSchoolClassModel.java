@@ -301,8 +301,8 @@ public class FZSchoolClassModel extends FZBaseModel {
         return FZBaseModel.api.getUnmasteredWords(teacherGroup, pageSize);
     }
 
-    public Single<FZResponse> submitTeacherAuth(String schoolName, int schoolYear, int subjectType, String subject, String certImgUrl) {
-        return api.submitTeacherAuth(schoolName, schoolYear, subjectType, subject, certImgUrl);
+    public Single<FZResponse> submitTeacherAuth(String taskId, int useTime, int score, String audio, String content) {
+        return api.commitPhotosTask(taskId, useTime, score, audio, content);
     }
 
     public Observable<FZResponse<FZClassBean>> joinClass(String code, String groupId) {
