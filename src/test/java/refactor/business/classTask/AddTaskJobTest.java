@@ -44,7 +44,6 @@ import refactor.sdkinit.SDKInit;
 
 /** Job 47: a teacher assigns a class task (videos and the class's word exercise), publishes it and manages it. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class AddTaskJobTest {
     private JobBackend backend;
     private final Application app = RuntimeEnvironment.getApplication();

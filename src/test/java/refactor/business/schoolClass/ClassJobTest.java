@@ -39,7 +39,6 @@ import refactor.sdkinit.SDKInit;
  * the class (its code, its members) and its tasks, and a task opens.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ClassJobTest {
     private JobBackend backend;
     private final Application app = RuntimeEnvironment.getApplication();

@@ -36,7 +36,6 @@ import refactor.sdkinit.SDKInit;
 
 /** Job 48: a signed-in student opens a class task by its route and sees its clips and the teacher's note. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ClassTaskJobTest {
     private JobBackend backend;
     private final Application app = RuntimeEnvironment.getApplication();

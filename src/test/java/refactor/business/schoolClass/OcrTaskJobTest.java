@@ -53,10 +53,9 @@ import refactor.sdkinit.SDKInit;
 /**
  * Job 49: a teacher's OCR photo task: Scan, a photo of a printed page chosen from the album, the text recognised on
  * it (the OCR service), the lines selected and confirmed; the task screen shows the words and publishes them to a class;
- * a student of the class opens the task, reads its first line into the microphone and sees the line scored.
+ * a student of the class opens the task, reads the line into the microphone, sees it scored and hands the task in.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class OcrTaskJobTest {
     private JobBackend backend;
     private final Application app = RuntimeEnvironment.getApplication();
@@ -125,18 +124,18 @@ public class OcrTaskJobTest {
 
         Activity select = Robolectric.buildActivity(TextSelectActivity.class, next(TextSelectActivity.class)).setup().get();
         assertTrue(JobBackend.await(() -> select.findViewById(R.id.imgScaningBg).getVisibility() != View.VISIBLE));
-        select.findViewById(R.id.btnSelectAll).performClick();
+        find(select.getWindow().getDecorView(), "The lighthouse keeper").performClick(); // the line the class will read
         select.findViewById(R.id.btnOk).performClick();
         Activity edit = Robolectric.buildActivity(TextEditActivity.class, next(TextEditActivity.class)).setup().get();
         edit.findViewById(R.id.btnOk).performClick();
 
-        assertEquals("1.The lighthouse keeper\n\n2.waves at ships.", ((TextView) task.findViewById(R.id.tv_result)).getText().toString());
+        assertEquals("1.The lighthouse keeper", ((TextView) task.findViewById(R.id.tv_result)).getText().toString());
 
         // the class chosen, the task published with the words
         assertTrue(JobBackend.await(() -> task.findViewById(R.id.layout_class_item) != null));
         task.findViewById(R.id.layout_class_item).performClick();
         task.findViewById(R.id.btn_publish).performClick();
-        assertTrue(JobBackend.await(() -> posted("class/group/add_task").contains("waves at ships.")));
+        assertTrue(JobBackend.await(() -> posted("class/group/add_task").contains("The lighthouse keeper")));
         String published = posted("class/group/add_task");
         assertTrue(published.contains("\"task_type\":\"7\"") && published.contains("\"group_id\":\"49\""));
         next(AddTaskSuccessActivity.class);
@@ -164,6 +163,11 @@ public class OcrTaskJobTest {
             return score.isShown() && score.getText().toString().matches("\\d+");
         };
         assertTrue(JobBackend.await(scored) || JobBackend.await(scored)); // the line is scored once the recording ends
+
+        // handed in: the recording uploaded, the task committed with its score
+        lines.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_submit).performClick();
+        assertTrue(JobBackend.await(() -> posted("class/group/commitPhotosTask").contains("\"task_id\":\"88\"")));
+        assertTrue(posted("class/group/commitPhotosTask").contains("ocr_task_"));
     }
 
     /** Holds the record button down for a second and a half, as a student reads the line. */
