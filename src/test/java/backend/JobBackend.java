@@ -48,6 +48,7 @@ public final class JobBackend {
         FZNetManager.getInstance().reset();
         // The app's double-tap guard keeps the last tap's looper time from an earlier test; each test's clock starts again.
         ReflectionHelpers.setStaticField(ViewUtils.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(com.fz.lib.utils.FZViewUtils.class, "lastClickTime", 0L); // the library's own guard
     }
 
     public static JobBackend start(String name) throws Exception {
