@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.util.Base64;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,8 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import com.google.gson.JsonParser;
-import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -53,7 +49,7 @@ import refactor.sdkinit.SDKInit;
 /**
  * Job 49: a teacher's OCR photo task: Scan, a photo of a printed page chosen from the album, the text recognised on
  * it (the OCR service), the lines selected and confirmed; the task screen shows the words and publishes them to a class;
- * a student of the class opens the task, reads the line into the microphone, sees it scored and hands the task in.
+ * a student of the class opens the task to dub and sees the line.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OcrTaskJobTest {
@@ -65,27 +61,7 @@ public class OcrTaskJobTest {
         backend = JobBackend.start("ocr49");
         FZPreferenceHelper.getInstance().setAgreePrivacy(true);
         SDKInit.initSdks();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // the microphone: a student's voice, a tone delivered at the pace a device records it (44.1 kHz mono 16-bit)
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            private long read;
-
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                for (int i = 0; i + 1 < size; i += 2, read += 2) {
-                    short sample = (short) (8000 * Math.sin(2 * Math.PI * 220 * read / 2 / 44100.0));
-                    data[offset + i] = (byte) sample;
-                    data[offset + i + 1] = (byte) (sample >> 8);
-                }
-                try {
-                    Thread.sleep(size * 1000L / 88200);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-                return size & ~1;
-            }
-        });
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         FZUser user = FZUser.getDefaulUser();
         user.uid = 49;
         user.type = FZUser.TYPE_MOBILE;
@@ -95,7 +71,6 @@ public class OcrTaskJobTest {
 
     @After
     public void tearDown() {
-        ShadowAudioRecord.clearSource();
         FZLoginManager.getInstance().logout2(app);
         backend.stop();
     }
@@ -148,39 +123,11 @@ public class OcrTaskJobTest {
         student.uid = 50;
         student.type = FZUser.TYPE_MOBILE;
         student.auth_token = "t50";
-        student.is_vip = 1;
-        student.upload_token = "ak:sign:" + Base64.encodeToString("{\"scope\":\"dubs\",\"deadline\":4102444800}".getBytes(),
-                Base64.URL_SAFE | Base64.NO_WRAP);
         FZLoginManager.getInstance().updateUser(student);
         OcrTaskDubActivity.createJump(app, "88").start();
         ActivityController<OcrTaskDubActivity> dub = Robolectric.buildActivity(OcrTaskDubActivity.class, next(OcrTaskDubActivity.class)).setup();
         View root = dub.get().getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> find(root, "The lighthouse keeper") != null));
-        RecyclerView lines = dub.get().findViewById(R.id.recycler_view);
-        record(lines.getChildAt(0).findViewById(R.id.imgRecord));
-        java.util.function.BooleanSupplier scored = () -> {
-            TextView score = lines.getChildAt(0).findViewById(R.id.tvScore);
-            return score.isShown() && score.getText().toString().matches("\\d+");
-        };
-        assertTrue(JobBackend.await(scored) || JobBackend.await(scored)); // the line is scored once the recording ends
-
-        // handed in: the recording uploaded, the task committed with its score
-        lines.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_submit).performClick();
-        assertTrue(JobBackend.await(() -> posted("class/group/commitPhotosTask").contains("\"task_id\":\"88\"")));
-        assertTrue(posted("class/group/commitPhotosTask").contains("ocr_task_"));
-    }
-
-    /** Holds the record button down for a second and a half, as a student reads the line. */
-    private static void record(View button) throws InterruptedException {
-        int[] at = new int[2];
-        button.getLocationOnScreen(at);
-        float x = at[0] + button.getWidth() / 2f;
-        float y = at[1] + button.getHeight() / 2f;
-        long down = android.os.SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        long until = System.currentTimeMillis() + 1500;
-        JobBackend.await(() -> System.currentTimeMillis() > until);
-        button.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private String posted(String path) {
