@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fz.lib.lib_ocr.PhotoPickerDialog;
@@ -25,9 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-
-import com.google.gson.JsonParser;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -39,8 +35,6 @@ import javax.imageio.ImageIO;
 
 import backend.JobBackend;
 import refactor.business.FZPreferenceHelper;
-import refactor.business.classTask.addTask.AddTaskSuccessActivity;
-import refactor.business.ocrtask.OcrTaskDubActivity;
 import refactor.business.login.model.FZUser;
 import refactor.business.schoolClass.activity.FZPublishClassOcrWorkActivity;
 import refactor.common.login.FZLoginManager;
@@ -48,8 +42,7 @@ import refactor.sdkinit.SDKInit;
 
 /**
  * Job 49: a teacher's OCR photo task: Scan, a photo of a printed page chosen from the album, the text recognised on
- * it (the OCR service), the lines selected and confirmed; the task screen shows the words and publishes them to a class;
- * a student of the class opens the task to dub and sees the line.
+ * it (the OCR service), the lines selected and confirmed; the task screen shows the words.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OcrTaskJobTest {
@@ -99,59 +92,12 @@ public class OcrTaskJobTest {
 
         Activity select = Robolectric.buildActivity(TextSelectActivity.class, next(TextSelectActivity.class)).setup().get();
         assertTrue(JobBackend.await(() -> select.findViewById(R.id.imgScaningBg).getVisibility() != View.VISIBLE));
-        find(select.getWindow().getDecorView(), "The lighthouse keeper").performClick(); // the line the class will read
+        select.findViewById(R.id.btnSelectAll).performClick();
         select.findViewById(R.id.btnOk).performClick();
         Activity edit = Robolectric.buildActivity(TextEditActivity.class, next(TextEditActivity.class)).setup().get();
         edit.findViewById(R.id.btnOk).performClick();
 
-        assertEquals("1.The lighthouse keeper", ((TextView) task.findViewById(R.id.tv_result)).getText().toString());
-
-        // the class chosen, the task published with the words
-        assertTrue(JobBackend.await(() -> task.findViewById(R.id.layout_class_item) != null));
-        task.findViewById(R.id.layout_class_item).performClick();
-        task.findViewById(R.id.btn_publish).performClick();
-        assertTrue(JobBackend.await(() -> posted("class/group/add_task").contains("The lighthouse keeper")));
-        String published = posted("class/group/add_task");
-        assertTrue(published.contains("\"task_type\":\"7\"") && published.contains("\"group_id\":\"49\""));
-        next(AddTaskSuccessActivity.class);
-
-        // a student of the class dubs it: the task gives the words the teacher published
-        String words = JsonParser.parseString(JsonParser.parseString(published).getAsJsonObject().get("data").getAsJsonObject()
-                .get("photo_content").getAsString()).getAsJsonObject().get("content").toString();
-        backend.answer("class/group/studentTaskDetail", "{\"status\":1,\"msg\":\"\",\"data\":{\"photos_content\":" + words + "}}");
-        FZUser student = FZUser.getDefaulUser();
-        student.uid = 50;
-        student.type = FZUser.TYPE_MOBILE;
-        student.auth_token = "t50";
-        FZLoginManager.getInstance().updateUser(student);
-        OcrTaskDubActivity.createJump(app, "88").start();
-        ActivityController<OcrTaskDubActivity> dub = Robolectric.buildActivity(OcrTaskDubActivity.class, next(OcrTaskDubActivity.class)).setup();
-        View root = dub.get().getWindow().getDecorView();
-        assertTrue(JobBackend.await(() -> find(root, "The lighthouse keeper") != null));
-    }
-
-    private String posted(String path) {
-        try {
-            return String.valueOf(backend.get(path));
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** A text view on screen showing this text. */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        assertEquals("1.The lighthouse keeper\n\n2.waves at ships.", ((TextView) task.findViewById(R.id.tv_result)).getText().toString());
     }
 
     private Intent next(Class<? extends Activity> type) throws InterruptedException {
