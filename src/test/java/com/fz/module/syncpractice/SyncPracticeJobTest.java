@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -16,6 +17,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.module.syncpractice.addBook.AddBookActivity;
 import com.fz.module.syncpractice.addTextbook.AddTextbookActivity;
 import com.fz.module.syncpractice.bookMain.TextBookMainActivity;
+import com.fz.module.syncpractice.followUp.word.WordFollowUpActivity;
+import com.fz.module.syncpractice.lessonDetail.LessonDetailActivity;
 import com.fz.peiyin.R;
 
 import org.junit.After;
@@ -27,20 +30,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.JobBackend;
+import refactor.business.data.javaenum.GradeMode;
+import refactor.business.main.activity.FZCourseAlbumActivity;
+import refactor.business.settings.helper.GradeModeHelper;
 import refactor.business.FZPreferenceHelper;
 import refactor.business.login.model.FZUser;
 import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 64, its first leg: the textbook page has no textbook of the user's yet and offers the selected ones; the user
- * adds one (publisher and grade, then the book), which is posted, and back on the page it is among the user's own.
+ * Job 64: the textbook page has no textbook of the user's yet and offers the selected ones; the user adds one
+ * (publisher and grade, then the book), which is posted, and back on the page it is among the user's own. Tapped, it
+ * opens on its album page, whose practice tab lists the book's units and lessons; a lesson offers its words and
+ * sentences, and a word is recorded (the microphone a tone) and scored by the scoring stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -60,10 +70,34 @@ public class SyncPracticeJobTest {
         user.type = FZUser.TYPE_MOBILE;
         user.auth_token = "t64";
         FZLoginManager.getInstance().updateUser(user);
+        GradeModeHelper.setGradeMode(GradeMode.STANDARD);
+        FZPreferenceHelper.getInstance().setDayFreeDubCount("64", 5);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the player (no decoder here) takes each sound as a second long
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // the microphone: a tone, at the pace a device records it
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            private long read;
+
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i + 1 < size; i += 2, read += 2) {
+                    short sample = (short) (8000 * Math.sin(2 * Math.PI * 220 * read / 2 / 16000.0));
+                    data[offset + i] = (byte) sample;
+                    data[offset + i + 1] = (byte) (sample >> 8);
+                }
+                // the pace holds even on a reader whose recording was stopped (interrupted)
+                for (long end = System.nanoTime() + size * 1000000000L / 32000; System.nanoTime() < end; ) {
+                    Thread.onSpinWait();
+                }
+                return size & ~1;
+            }
+        });
     }
 
     @After
     public void tearDown() {
+        ShadowAudioRecord.clearSource();
         FZLoginManager.getInstance().logout2(app);
         backend.stop();
     }
@@ -88,10 +122,38 @@ public class SyncPracticeJobTest {
         assertTrue(backend.get("myalbum/myalbum_add").contains("\"album_id\":\"601\""));
 
         // back on the page: the user's own textbooks hold it
-        backend.answer("myalbum/myalbum_list", "{\"status\":1,\"msg\":\"\",\"data\":[{\"album_id\":\"601\",\"book_id\":\"9601\","
+        backend.answer("myalbum/myalbum_list", "{\"status\":1,\"msg\":\"\",\"data\":[{\"id\":\"601\",\"book_id\":\"9601\","
                 + "\"album_title\":\"Sunshine English Grade Three\",\"sub_title\":\"Sunshine Press\",\"is_textbook\":1}]}");
         main.pause().resume();
         assertTrue(tick(() -> find(mainRoot, "Sunshine English Grade Three") != null));
+
+        // it opens on its album page, whose practice tab lists the units and their lessons
+        tap(find(mainRoot, "Sunshine English Grade Three"));
+        View album = Robolectric.buildActivity(FZCourseAlbumActivity.class, next(FZCourseAlbumActivity.class)).setup().get().getWindow().getDecorView();
+        assertTrue(tick(() -> find(album, "Practice") != null));
+        tap(find(album, "Practice"));
+        assertTrue(tick(() -> find(album, "Lesson 1 I like apples") != null));
+        tap(find(album, "Lesson 1 I like apples"));
+        View lesson = Robolectric.buildActivity(LessonDetailActivity.class, next(LessonDetailActivity.class)).setup().get().getWindow().getDecorView();
+        assertTrue(tick(() -> find(lesson, "Learn words (2)") != null && find(lesson, "Speaking practice (1)") != null));
+
+        // the first word, once its sound has played, is recorded and scored
+        tap(find(lesson, "Learn words (2)"));
+        ActivityController<WordFollowUpActivity> words = Robolectric.buildActivity(WordFollowUpActivity.class, next(WordFollowUpActivity.class)).setup();
+        assertTrue(tick(() -> find(words.get().getWindow().getDecorView(), "apple") != null));
+        tick(() -> false, 1500);
+        words.get().findViewById(R.id.record_view).performClick();
+        TextView grade = words.get().findViewById(R.id.tv_professional_grade);
+        assertTrue(tick(() -> grade.getText().toString().startsWith("My dubbing score"), 20000));
+        words.pause().stop().destroy();
+    }
+
+    /** Taps the view or the nearest of its parents that takes taps (a list row). */
+    private static void tap(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /** Runs the main looper, its clock going with real time (timers, frames), until the condition holds (10 s at most, for a loaded machine). */
