@@ -35,16 +35,12 @@ class FZFileUtils {
         return file.delete();
     }
 
-    /**
-     * Makes the folder the path lies in (and its parents): a file's folder, or the folder a path ending in a separator
-     * names; true when it is there afterwards. No path (null) or one with no folder makes nothing.
-     */
+    /** Makes the folder (and its parents); true when it is there afterwards. No path (null) makes nothing. */
     static boolean makeDirs(String filePath) {
-        int end = filePath == null ? -1 : filePath.lastIndexOf(File.separatorChar);
-        if (end <= 0) {
+        if (filePath == null) {
             return false;
         }
-        File dir = new File(filePath.substring(0, end));
+        File dir = new File(filePath);
         return dir.isDirectory() || dir.mkdirs();
     }
 
