@@ -81,6 +81,7 @@ public class DubClipJobTest {
                 && backend.query("course/related_course") != null));
         assertTrue(backend.query("course/guess_love").contains("study_stage=3&"));
         assertTrue(backend.query("course/related_course").contains("study_stage=3&"));
+        backend.quiet(); // the dub button acts once course/course_privilege has answered
         clickable(find(clipRoot, "Start dubbing")).performClick();
         Intent forward = next(FZDubbingActivity.class);
         Robolectric.buildActivity(FZDubbingActivity.class, forward).setup();
