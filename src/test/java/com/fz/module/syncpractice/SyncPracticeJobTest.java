@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +19,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.module.syncpractice.addBook.AddBookActivity;
 import com.fz.module.syncpractice.addTextbook.AddTextbookActivity;
 import com.fz.module.syncpractice.bookMain.TextBookMainActivity;
+import com.fz.module.syncpractice.followUp.complete.CompleteActivity;
+import com.fz.module.syncpractice.followUp.sentence.SentenceFollowUpActivity;
 import com.fz.module.syncpractice.followUp.word.WordFollowUpActivity;
 import com.fz.module.syncpractice.lessonDetail.LessonDetailActivity;
 import com.fz.peiyin.R;
@@ -50,7 +54,8 @@ import refactor.sdkinit.SDKInit;
  * Job 64: the textbook page has no textbook of the user's yet and offers the selected ones; the user adds one
  * (publisher and grade, then the book), which is posted, and back on the page it is among the user's own. Tapped, it
  * opens on its album page, whose practice tab lists the book's units and lessons; a lesson offers its words and
- * sentences, and a word is recorded (the microphone a tone) and scored by the scoring stand-in.
+ * sentences, and a word is recorded (the microphone a tone) and scored by the scoring stand-in; so is the sentence,
+ * and a swipe past it opens the result (the report posted): the sentence among the good ones.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -146,6 +151,35 @@ public class SyncPracticeJobTest {
         TextView grade = words.get().findViewById(R.id.tv_professional_grade);
         assertTrue(tick(() -> grade.getText().toString().startsWith("My dubbing score"), 20000));
         words.pause().stop().destroy();
+
+        // the sentence too; a swipe past the last one opens the result, which the backend receives
+        tap(find(lesson, "Speaking practice (1)"));
+        ActivityController<SentenceFollowUpActivity> sentences = Robolectric.buildActivity(SentenceFollowUpActivity.class, next(SentenceFollowUpActivity.class)).setup();
+        assertTrue(tick(() -> find(sentences.get().getWindow().getDecorView(), "I like apples.") != null));
+        tick(() -> false, 1500);
+        sentences.get().findViewById(R.id.record_view).performClick();
+        TextView score = sentences.get().findViewById(R.id.tv_professional_grade);
+        assertTrue(tick(() -> score.getText().toString().startsWith("My dubbing score"), 20000));
+        swipeLeft(sentences.get().findViewById(R.id.vp_follow_up));
+        Activity complete = Robolectric.buildActivity(CompleteActivity.class, next(CompleteActivity.class)).setup().get();
+        View result = complete.getWindow().getDecorView();
+        assertTrue(tick(() -> find(result, "Well done, keep going!") != null && find(result, "Sentences learned") != null));
+        assertTrue(find(result, "1 great sentences") != null && find(result, "I like apples.") != null);
+        String report = backend.get("textbook/wordSentenceReport");
+        assertTrue(report.contains("\"part_id\":\"9112\"") && report.contains("\"num\":\"1\""));
+    }
+
+    /** A finger drawn from right to left across the pager. */
+    private static void swipeLeft(View pager) throws InterruptedException {
+        long down = SystemClock.uptimeMillis();
+        float y = pager.getHeight() / 2f;
+        for (int i = 0; i <= 6; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, down + i * 20, action, pager.getWidth() * (0.9f - i * 0.12f), y, 0);
+            pager.dispatchTouchEvent(event);
+            event.recycle();
+            tick(() -> false, 20);
+        }
     }
 
     /** Taps the view or the nearest of its parents that takes taps (a list row). */
