@@ -9,7 +9,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fz.lib.lib_ocr.PhotoPickerDialog;
@@ -24,6 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import com.google.gson.JsonParser;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -35,6 +43,8 @@ import javax.imageio.ImageIO;
 
 import backend.JobBackend;
 import refactor.business.FZPreferenceHelper;
+import refactor.business.classTask.addTask.AddTaskSuccessActivity;
+import refactor.business.ocrtask.OcrTaskDubActivity;
 import refactor.business.login.model.FZUser;
 import refactor.business.schoolClass.activity.FZPublishClassOcrWorkActivity;
 import refactor.common.login.FZLoginManager;
@@ -42,7 +52,8 @@ import refactor.sdkinit.SDKInit;
 
 /**
  * Job 49: a teacher's OCR photo task: Scan, a photo of a printed page chosen from the album, the text recognised on
- * it (the OCR service), the lines selected and confirmed; the task screen shows the words.
+ * it (the OCR service), the lines selected and confirmed; the task screen shows the words and publishes them to a class;
+ * a student of the class opens the task, reads the line into the microphone, sees it scored and hands the task in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OcrTaskJobTest {
@@ -54,7 +65,27 @@ public class OcrTaskJobTest {
         backend = JobBackend.start("ocr49");
         FZPreferenceHelper.getInstance().setAgreePrivacy(true);
         SDKInit.initSdks();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the microphone: a student's voice, a tone delivered at the pace a device records it (44.1 kHz mono 16-bit)
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            private long read;
+
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i + 1 < size; i += 2, read += 2) {
+                    short sample = (short) (8000 * Math.sin(2 * Math.PI * 220 * read / 2 / 44100.0));
+                    data[offset + i] = (byte) sample;
+                    data[offset + i + 1] = (byte) (sample >> 8);
+                }
+                try {
+                    Thread.sleep(size * 1000L / 88200);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size & ~1;
+            }
+        });
         FZUser user = FZUser.getDefaulUser();
         user.uid = 49;
         user.type = FZUser.TYPE_MOBILE;
@@ -64,12 +95,13 @@ public class OcrTaskJobTest {
 
     @After
     public void tearDown() {
+        ShadowAudioRecord.clearSource();
         FZLoginManager.getInstance().logout2(app);
         backend.stop();
     }
 
     @Test
-    public void aPhotoOfPrintedWordsGivesThoseWords() throws Exception {
+    public void aPhotoOfPrintedWordsIsPublishedAndDubbed() throws Exception {
         FZPublishClassOcrWorkActivity.makeOriginJump(app).start();
         Activity task = Robolectric.buildActivity(FZPublishClassOcrWorkActivity.class, next(FZPublishClassOcrWorkActivity.class)).setup().get();
         task.findViewById(R.id.btn_scan).performClick();
@@ -92,12 +124,101 @@ public class OcrTaskJobTest {
 
         Activity select = Robolectric.buildActivity(TextSelectActivity.class, next(TextSelectActivity.class)).setup().get();
         assertTrue(JobBackend.await(() -> select.findViewById(R.id.imgScaningBg).getVisibility() != View.VISIBLE));
-        select.findViewById(R.id.btnSelectAll).performClick();
+        find(select.getWindow().getDecorView(), "The lighthouse keeper").performClick(); // the line the class will read
         select.findViewById(R.id.btnOk).performClick();
         Activity edit = Robolectric.buildActivity(TextEditActivity.class, next(TextEditActivity.class)).setup().get();
         edit.findViewById(R.id.btnOk).performClick();
 
-        assertEquals("1.The lighthouse keeper\n\n2.waves at ships.", ((TextView) task.findViewById(R.id.tv_result)).getText().toString());
+        assertEquals("1.The lighthouse keeper", ((TextView) task.findViewById(R.id.tv_result)).getText().toString());
+
+        // the class chosen, the task published with the words
+        assertTrue(JobBackend.await(() -> task.findViewById(R.id.layout_class_item) != null));
+        task.findViewById(R.id.layout_class_item).performClick();
+        userPause();
+        task.findViewById(R.id.btn_publish).performClick();
+        assertTrue(JobBackend.await(() -> posted("class/group/add_task").contains("The lighthouse keeper")));
+        String published = posted("class/group/add_task");
+        assertTrue(published.contains("\"task_type\":\"7\"") && published.contains("\"group_id\":\"49\""));
+        next(AddTaskSuccessActivity.class);
+
+        // a student of the class dubs it: the task gives the words the teacher published
+        String words = JsonParser.parseString(JsonParser.parseString(published).getAsJsonObject().get("data").getAsJsonObject()
+                .get("photo_content").getAsString()).getAsJsonObject().get("content").toString();
+        backend.answer("class/group/studentTaskDetail", "{\"status\":1,\"msg\":\"\",\"data\":{\"photos_content\":" + words + "}}");
+        FZUser student = FZUser.getDefaulUser();
+        student.uid = 50;
+        student.type = FZUser.TYPE_MOBILE;
+        student.auth_token = "t50";
+        student.is_vip = 1;
+        student.upload_token = "ak:sign:" + Base64.encodeToString("{\"scope\":\"dubs\",\"deadline\":4102444800}".getBytes(),
+                Base64.URL_SAFE | Base64.NO_WRAP);
+        FZLoginManager.getInstance().updateUser(student);
+        OcrTaskDubActivity.createJump(app, "88").start();
+        ActivityController<OcrTaskDubActivity> dub = Robolectric.buildActivity(OcrTaskDubActivity.class, next(OcrTaskDubActivity.class)).setup();
+        View root = dub.get().getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(root, "The lighthouse keeper") != null));
+        RecyclerView lines = dub.get().findViewById(R.id.recycler_view);
+        userPause();
+        record(lines.getChildAt(0).findViewById(R.id.imgRecord));
+        java.util.function.BooleanSupplier scored = () -> {
+            TextView score = lines.getChildAt(0).findViewById(R.id.tvScore);
+            return score.isShown() && score.getText().toString().matches("\\d+");
+        };
+        assertTrue(JobBackend.await(scored) || JobBackend.await(scored)); // the line is scored once the recording ends
+
+        String score = ((TextView) lines.getChildAt(0).findViewById(R.id.tvScore)).getText().toString();
+
+        // handed in: the recording uploaded, the task committed with its score
+        lines.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_submit).performClick();
+        assertTrue(JobBackend.await(() -> posted("class/group/commitPhotosTask").contains("\"task_id\":\"88\"")));
+        String committed = posted("class/group/commitPhotosTask");
+        assertTrue(committed, committed.contains("ocr_task_") && committed.contains("\"score\":\"" + score + "\""));
+    }
+
+    /**
+     * A user's next tap comes after the app's double-tap guard (FZUtils.isFastDoubleClick/isFastClick: one static
+     * wall-clock time shared by every guarded tap, 500 ms), which drops a tap sooner than that after the last one; on a
+     * warm JVM the steps between two taps here take less.
+     */
+    private static void userPause() throws InterruptedException {
+        Thread.sleep(500);
+    }
+
+    /** Holds the record button down for a second and a half, as a student reads the line. */
+    private static void record(View button) throws InterruptedException {
+        int[] at = new int[2];
+        button.getLocationOnScreen(at);
+        float x = at[0] + button.getWidth() / 2f;
+        float y = at[1] + button.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        long until = System.currentTimeMillis() + 1500;
+        JobBackend.await(() -> System.currentTimeMillis() > until);
+        button.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private String posted(String path) {
+        try {
+            return String.valueOf(backend.get(path));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A text view on screen showing this text. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private Intent next(Class<? extends Activity> type) throws InterruptedException {
