@@ -173,6 +173,7 @@ public class HomeToolsJobTest {
         Activity show = open(FZShowDubActivity.class);
         assertTrue(settle(show, "Ben")); // the duet's two sides
         assertTrue(shown(show, show.getString(R.string.cooperate_with)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // a user's pause: the dub button ignores a tap within 500 ms of the last
         tap(show.findViewById(R.id.textDub));
         Dialog roles = ShadowDialog.getLatestDialog();
         ViewGroup ivy = (ViewGroup) find(roles.getWindow().getDecorView(), "Ivy").getParent();
