@@ -49,6 +49,7 @@ public final class JobBackend {
         // The app's double-tap guard keeps the last tap's looper time from an earlier test; each test's clock starts again.
         ReflectionHelpers.setStaticField(ViewUtils.class, "lastClickTime", 0L);
         ReflectionHelpers.setStaticField(com.fz.lib.utils.FZViewUtils.class, "lastClickTime", 0L); // the library's own guard
+        ReflectionHelpers.setStaticField(refactor.common.utils.FZViewUtils.class, "lastClickTime", 0L); // the screens' jump guard (1 s)
     }
 
     public static JobBackend start(String name) throws Exception {
