@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fz.peiyin.R;
@@ -119,6 +120,9 @@ public class HomeEntriesJobTest {
         // signed in today, points not yet collected
         assertTrue(settle(sign, sign.getString(R.string.sign_in_get_score)));
         assertTrue(((TextView) sign.findViewById(R.id.sign_day)).getText().toString().contains("3"));
+        RecyclerView week = sign.findViewById(R.id.week_sign); // the week's seven days side by side in the card
+        assertEquals(7, week.getChildCount());
+        assertTrue(week.getChildAt(6).getLeft() > week.getChildAt(5).getLeft() && week.getChildAt(6).getRight() <= week.getWidth());
         tap(find(sign.getWindow().getDecorView(), "Regular tasks")); // a task tab
         assertTrue(sign.findViewById(R.id.normal_task_line).isShown());
         button.performClick();

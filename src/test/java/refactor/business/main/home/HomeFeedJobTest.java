@@ -1,12 +1,18 @@
 package refactor.business.main.home;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.fz.peiyin.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +30,7 @@ import refactor.sdkinit.SDKInit;
 
 /**
  * Job 12: the main screen's home tab shows the modules of the home data the backend gives (a course module with its
- * title and its courses).
+ * title and its courses), a small floating advert that its close button hides, and a sub-tab of type url its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedJobTest {
@@ -53,20 +59,50 @@ public class HomeFeedJobTest {
         assertTrue(JobBackend.await(() -> shown(root, "Harbour Lights Picks")));
         assertTrue(shown(root, "Lighthouse Keeper"));
         assertTrue(shown(root, "Fog Horn"));
+
+        ImageView ad = main.findViewById(R.id.img_float_ad);
+        View close = main.findViewById(R.id.img_float_ad_close);
+        assertTrue(JobBackend.await(() -> ad.isShown() && ad.getDrawable() != null && close.isShown()));
+        assertTrue(ad.getWidth() < root.getWidth() / 2 && ad.getHeight() < root.getHeight() / 3); // a corner, not the feed
+        assertTrue(close.getWidth() > 0 && close.getHeight() > 0);
+        close.performClick();
+        assertFalse(ad.isShown() || close.isShown());
+
+        tap(find(root, "Tips")); // the url tab
+        String page = System.getProperty("peiyin.api.base") + "/tips.html";
+        assertTrue(JobBackend.await(() -> {
+            WebView web = main.findViewById(R.id.mFZWebView);
+            return web != null && web.isShown() && web.getMeasuredHeight() > 0 // (a WebView keeps a 0 px frame here)
+                    && page.equals(shadowOf(web).getLastLoadedUrl());
+        }));
+    }
+
+    /** Taps the view, or the nearest enclosing view that takes taps (a tab). */
+    private static void tap(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /** Whether a text view showing this text is on screen. */
     private static boolean shown(View view, String text) {
+        return find(view, text) != null;
+    }
+
+    /** The text view showing this text on screen. */
+    private static View find(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return true;
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shown(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 }
