@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fz.peiyin.R;
+import com.prilavex.peiyin.util.FZAppUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import backend.JobBackend;
 import refactor.business.FZPreferenceHelper;
@@ -36,7 +40,8 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 4: the login screen the app opens forwards to email login, whose "Forgot password?" opens the password reset;
+ * Job 4: the login screen the app opens forwards to email login, whose "Forgot password?" opens the password reset
+ * (Get code sends a code to the number, which with a new password resets it);
  * its other way, the phone form, sends the code once the agreement prompt is agreed to; on the code screen a wrong
  * code shows the server's message, the right one stores the user and tells the app.
  */
@@ -70,8 +75,23 @@ public class LoginJobTest {
         // the email form: "Forgot password?" opens the password reset, the other way leads to the phone form
         Activity email = Robolectric.buildActivity(EmailLoginActivity.class, emailIntent).setup().get();
         find(email, "Forgot password?").performClick();
-        assertEquals(FZChangePwdActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent()
-                .getClassName());
+        Intent resetIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(FZChangePwdActivity.class.getName(), resetIntent.getComponent().getClassName());
+
+        // the reset: Get code has a code sent to the number typed; that code and a new password reset it
+        FZChangePwdActivity reset = Robolectric.buildActivity(FZChangePwdActivity.class, resetIntent).setup().get();
+        ((EditText) reset.findViewById(R.id.phone_num)).setText("13800000000");
+        find(reset, "Get code").performClick();
+        assertTrue(JobBackend.await(() -> String.valueOf(backend.query("user/mobile_code")).contains("mobile=13800000000")));
+        ((EditText) reset.findViewById(R.id.code)).setText("1234");
+        ((EditText) reset.findViewById(R.id.password)).setText("abc123");
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // the form ignores a tap within 500 ms of the last
+        find(reset, "Reset password").performClick();
+        assertTrue(JobBackend.await(reset::isFinishing));
+        String posted = backend.get("user/reset_password");
+        assertTrue(posted, posted.contains("\"mobile\":\"13800000000\"") && posted.contains("\"code\":\"1234\"")
+                && posted.contains(FZAppUtils.md5Hex("abc123")));
+
         find(email, "Phone or social account").performClick();
         ActivityController<NormalLoginIPadActivity> phoneForm = Robolectric.buildActivity(NormalLoginIPadActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup();

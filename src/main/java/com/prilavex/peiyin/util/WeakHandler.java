@@ -32,11 +32,14 @@ public class WeakHandler
     }
 
     /**
-     * The callback is held weakly. The caller must keep a strong reference, or messages are
-     * silently dropped once it is collected.
+     * Kept here, so the callback lives as long as this WeakHandler; the queued messages hold it
+     * only weakly.
      */
+    private Handler.Callback callback;
+
     public WeakHandler(Handler.Callback callback)
     {
+        this.callback = callback;
         execHandler = new ExecHandler(new WeakReference<>(callback));
     }
 
