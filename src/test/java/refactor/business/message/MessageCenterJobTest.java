@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,8 @@ import refactor.sdkinit.SDKInit;
 
 /**
  * Job 29: the home tab's message icon opens the message centre with the backend's unread counts; its comment and like
- * entries list the user's comment and like messages, its assistant entry the system messages.
+ * entries list the user's comment and like messages, its assistant entry the system messages, above the input where the
+ * user's sent message joins them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterJobTest {
@@ -87,6 +89,10 @@ public class MessageCenterJobTest {
         centre.findViewById(R.id.mLayoutXiaoQuJun).performClick();
         Activity system = open(centre, XiaoQuMessageActivity.class);
         assertTrue(settle(system, "Welcome to the dubbing community!"));
+        ((TextView) system.findViewById(R.id.content)).setText("How do I publish a dub?");
+        system.findViewById(R.id.send_btn).performClick();
+        assertTrue(settle(system, "How do I publish a dub?"));
+        assertTrue(backend.get("messages/send_system").contains("How do I publish a dub?"));
     }
 
     private static <T extends Activity> T open(Activity from, Class<T> screen) throws Exception {
@@ -106,7 +112,9 @@ public class MessageCenterJobTest {
     }
 
     private static boolean shown(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString().trim())) {
+        // drawn: a text with room on the screen
+        if (view instanceof TextView && view.isShown() && view.getGlobalVisibleRect(new Rect())
+                && text.equals(((TextView) view).getText().toString().trim())) {
             return true;
         }
         if (view instanceof ViewGroup) {

@@ -45,9 +45,9 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 30: a topic tapped in the topic list opens its page, whose post button publishes a trend to it with a photo
- * picked from the album: the photo is uploaded to the file store and the text reaches topic/saveDiscuss under the
- * topic's id with the photo's key.
+ * Job 30: a topic tapped in the topic list opens its page, which shows its discussions' text and photos, and whose post
+ * button publishes a trend to it with a photo picked from the album: the photo is uploaded to the file store and the
+ * text reaches topic/saveDiscuss under the topic's id with the photo's key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicJobTest {
@@ -88,6 +88,10 @@ public class TopicJobTest {
         Activity detail = Robolectric.buildActivity(FZTopicDetailActivity.class, next(list, FZTopicDetailActivity.class)).setup().get();
         View detailRoot = detail.getWindow().getDecorView();
         assertTrue(settle(detailRoot, "Which voice do you love to dub?"));
+        // a discussion shows its text and its photo
+        assertTrue(settle(detailRoot, "My fox voice, any tips?"));
+        View pic = ((ViewGroup) detail.findViewById(R.id.lay_pics)).getChildAt(0);
+        assertTrue(pic.isShown() && pic.getHeight() > 0);
         detail.findViewById(R.id.touchview_post).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.lay_push_state).performClick();
 

@@ -11,6 +11,9 @@ public class FZTopicItemInfo implements FZBean, Serializable {
     public String id;
     public String itemType;
     public String themeName;
+    public String content;
+    public String pic;
+    public String show_id;
     public boolean isSupport;
     public boolean showSwitchView;
     public int comments;
