@@ -92,6 +92,11 @@ public class TopicJobTest {
         assertTrue(settle(detailRoot, "My fox voice, any tips?"));
         View pic = ((ViewGroup) detail.findViewById(R.id.lay_pics)).getChildAt(0);
         assertTrue(pic.isShown() && pic.getHeight() > 0);
+        // the discussion opens its replies, asked for under its topic
+        tap(find(detailRoot, "My fox voice, any tips?"));
+        Robolectric.buildActivity(FZTopicCommentActivity.class, next(detail, FZTopicCommentActivity.class)).setup();
+        backend.quiet();
+        assertTrue(backend.query("topic/commentList").contains("topic_id=61"));
         detail.findViewById(R.id.touchview_post).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.lay_push_state).performClick();
 
