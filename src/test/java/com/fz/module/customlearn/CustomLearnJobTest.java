@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.lib.ui.view.WaveformView;
+import com.fz.module.customlearn.learncomplete.LearnCompleteActivity;
 import com.fz.module.customlearn.learnhome.LearnHomeActivity;
 import com.fz.module.customlearn.learnplan.LearnPlanActivity;
 import com.fz.module.customlearn.practice.PracticeActivity;
@@ -61,7 +62,8 @@ import refactor.sdkinit.SDKInit;
  * picks one and sets the plan's target (identity and daily time, posted to the backend), sees the plan on the home and
  * its target words, starts learning: the video page's practice asks the word's meaning and has it read aloud (recorded
  * and scored), then shows the words practised; with words due, the home's start button leads to the review, whose
- * direct practice ends on the review result.
+ * direct practice ends on the review result. The video page shows the route's progress and counts; after the route's
+ * last clip the completion page shows the route's report.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -156,6 +158,9 @@ public class CustomLearnJobTest {
         find(homeRoot, "开始学习").performClick();
         View video = Robolectric.buildActivity(VideoHostActivity.class, next(VideoHostActivity.class)).setup().get().getWindow().getDecorView();
         assertTrue(tick(() -> find(video, "Coffee time") != null && find(video, "Practice") != null));
+        // the route's progress and counts over the clip
+        assertTrue(find(video, "12/600") != null && find(video, "600 words") != null && find(video, "120 sentences") != null
+                && find(video, "40 videos") != null);
         find(video, "Practice").performClick();
         ActivityController<PracticeActivity> practice = Robolectric.buildActivity(PracticeActivity.class, next(PracticeActivity.class)).setup();
         View practiceRoot = practice.get().getWindow().getDecorView();
@@ -175,6 +180,12 @@ public class CustomLearnJobTest {
                 + "\"translate\":\"咖啡\",\"mixture_id\":\"0\",\"grasp\":80}]}}");
         practiceRoot.findViewById(R.id.tvNext).performClick();
         assertTrue(tick(() -> find(practiceRoot, "You finished today's practice!") != null && find(practiceRoot, "coffee") != null));
+        // the route's last clip: the next one is the completion page with the route's report
+        tick(() -> false, 1200);
+        find(practiceRoot, "Next video").performClick();
+        View done = Robolectric.buildActivity(LearnCompleteActivity.class, next(LearnCompleteActivity.class)).setup().get().getWindow().getDecorView();
+        assertTrue(tick(() -> find(done, "13/600") != null && find(done, "13 words") != null && find(done, "25 min") != null
+                && find(done, "3 days") != null));
 
         // a word due for review: the start button leads to the review, practised straight away
         backend.answer("customLearning/userHasPlan", read("customLearning/userHasPlan.json")

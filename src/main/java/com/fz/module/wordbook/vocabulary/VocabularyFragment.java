@@ -66,7 +66,7 @@ public class VocabularyFragment extends ToolbarFragment implements View.OnClickL
     @Override
     public void onClick(View v) {
         // Each tab view carries its page index as a tag, set in initContentViews.
-        if (v == binding.tvSubtitle || v == binding.tvEmpty || v == binding.tvTitle) {
+        if (v == binding.tvEmpty || v == binding.tvAction || v == binding.tvCount) {
             int tab = (int) v.getTag();
             binding.viewPager.setCurrentItem(tab);
         }
@@ -173,14 +173,14 @@ public class VocabularyFragment extends ToolbarFragment implements View.OnClickL
         // Uses the activity's store, so the title comes from the extra the activity passed in.
         viewModel = new ViewModelProvider(requireActivity().getViewModelStore(), ViewModelFactory.getInstance()).get(VocabularyViewModel.class);
         titleView.setText(viewModel.getBookTitle());
-        tabViews.add(binding.tvSubtitle);
         tabViews.add(binding.tvEmpty);
-        tabViews.add(binding.tvTitle);
+        tabViews.add(binding.tvAction);
+        tabViews.add(binding.tvCount);
         // Tags are page indices read by onClick. Their order matches tabViews and
         // VocabularyStatus.
-        binding.tvSubtitle.setTag(0);
-        binding.tvEmpty.setTag(1);
-        binding.tvTitle.setTag(2);
+        binding.tvEmpty.setTag(0);
+        binding.tvAction.setTag(1);
+        binding.tvCount.setTag(2);
         binding.divider.setPivotX(0.5f);
         // Start position of the indicator. For example, a 1920 px screen gives 320, the same value
         // onPageScrolled computes for page 0 with no offset.

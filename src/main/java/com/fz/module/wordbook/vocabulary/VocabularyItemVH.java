@@ -43,11 +43,11 @@ public class VocabularyItemVH extends BaseViewHolder<VocabularyItem> implements 
 
     @Override
     public void onClick(View view) {
-        // translateText marks the word as mastered (true) and wordText clears it (false).
-        if (view == binding.translateText) {
+        // testText marks the word as mastered (true) and practiceText clears it (false).
+        if (view == binding.testText) {
             viewModel.masterWord(binding.getVocabularyItem(), true);
             TrackHelper.getInstance().trackPageClick("词书词汇详情", null, "按钮", "已掌握", null);
-        } else if (view == binding.wordText) {
+        } else if (view == binding.practiceText) {
             viewModel.masterWord(binding.getVocabularyItem(), false);
             TrackHelper.getInstance().trackPageClick("词书词汇详情", null, "按钮", "取消掌握", null);
         }

@@ -13,6 +13,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fz.module.wordbook.book.list.BookListActivity;
+import com.fz.module.wordbook.complete.learn.LearnCompleteActivity;
+import com.fz.module.wordbook.learn.NewWordLearnActivity;
+import com.fz.module.wordbook.learn.NewWordQuestionActivity;
+import com.fz.module.wordbook.plan.LearnPlanActivity;
+import com.fz.module.wordbook.review.setting.ReviewSettingActivity;
+import com.fz.module.wordbook.test.WordTestActivity;
+import com.fz.module.wordbook.vocabulary.VocabularyActivity;
 import com.fz.module.wordbook.common.ViewModelFactory;
 import com.fz.module.wordbook.data.source.WordBookRepository;
 import com.fz.module.wordbook.data.source.remote.WordBookRemoteDataSource;
@@ -38,7 +45,9 @@ import refactor.sdkinit.SDKInit;
 
 /**
  * Job 62: the Learn tab opens on the word book page; a user without a book picks a level, chooses a book on the
- * book list screen, and back on the page sees the chosen book's plan.
+ * book list screen, and back on the page sees the chosen book's plan. Then the user learns the day's group (the word
+ * shown, known, its question answered, the group's report), and opens the plan, a test, the word list and the review
+ * settings, each with the book's data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WordBookHomeJobTest {
@@ -71,7 +80,7 @@ public class WordBookHomeJobTest {
     }
 
     @Test
-    public void choosingABookShowsItOnTheWordBookPage() throws Exception {
+    public void choosingABookThenLearningAndItsPages() throws Exception {
         ActivityController<FZMainActivity> main = Robolectric.buildActivity(FZMainActivity.class,
                 FZMainActivity.createTabIntent(app, 1)).setup();
         View page = main.get().getWindow().getDecorView();
@@ -92,6 +101,35 @@ public class WordBookHomeJobTest {
         assertTrue(JobBackend.await(() -> find(page, "Primary Core Words") != null));
         assertNotNull(find(page, "Start learning"));
         assertNull(find(page, "No word book yet"));
+
+        // the day's group: a word shown, known, its question answered, then the group's report
+        View learn = open(page, "Start learning", NewWordLearnActivity.class);
+        assertTrue(JobBackend.await(() -> find(learn, "apple") != null && find(learn, "/ˈæpl/") != null));
+        find(learn, "I know it").performClick();
+        View question = open(null, null, NewWordQuestionActivity.class);
+        assertTrue(JobBackend.await(() -> find(question, "Choose the meaning") != null));
+        ((View) find(question, "a round fruit").getParent()).performClick();
+        View report = open(null, null, LearnCompleteActivity.class);
+        assertTrue(JobBackend.await(() -> find(report, "Words 1/600") != null && find(report, "1 days") != null));
+
+        // the plan, a test, the word list and the review settings
+        View plan = open(page, "Adjust plan", LearnPlanActivity.class);
+        assertTrue(JobBackend.await(() -> find(plan, "20 words a day, 30 days to go") != null && find(plan, "Done in 60 days") != null));
+        View test = open(page, "Vocabulary test", WordTestActivity.class);
+        assertTrue(JobBackend.await(() -> find(test, "Spell the word") != null && find(test, "10 seconds") != null));
+        View words = open(page, "Word list", VocabularyActivity.class);
+        assertTrue(JobBackend.await(() -> find(words, "river") != null && find(words, "Not learned: 600") != null));
+        View review = open(page, "Review settings", ReviewSettingActivity.class);
+        assertTrue(JobBackend.await(() -> find(review, "Choose the meaning") != null && find(review, "Spell the word") != null));
+    }
+
+    /** Taps the text (if any) as a user does, then shows the screen that starts. */
+    private View open(View from, String tap, Class<? extends Activity> screen) throws InterruptedException {
+        if (tap != null) {
+            Thread.sleep(1100); // the screens' jump guard ignores a second jump within a second
+            find(from, tap).performClick();
+        }
+        return Robolectric.buildActivity(screen, awaitStarted(screen.getName())).setup().get().getWindow().getDecorView();
     }
 
     private Intent awaitStarted(String screen) throws InterruptedException {
