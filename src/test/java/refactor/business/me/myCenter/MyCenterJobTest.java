@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +35,7 @@ import refactor.business.login.email.EmailLoginActivity;
 import refactor.business.login.model.FZUser;
 import refactor.business.main.activity.FZMainActivity;
 import refactor.business.me.cdkey.FZCdKeyActivateActivity;
+import refactor.business.me.collection.activity.FZDubFolderEditActivity;
 import refactor.business.me.collection.activity.FZDubFolderInfoActivity;
 import refactor.business.me.collection.activity.FZTabCollectionActivity;
 import refactor.business.me.coupon.FZCouponActivity;
@@ -46,7 +48,7 @@ import refactor.sdkinit.SDKInit;
 /**
  * Jobs 34, 39, 40, 42 for a signed-in user: the Me tab shows the user's header, its invite advert and the backend's
  * modules, and its top bar names the tab once scrolled; its wallet, coupon and redeem-code modules and its favourites
- * entry open their screens with the backend's data.
+ * entry open their screens with the backend's data; a dub folder's Edit saves its tags and its privacy.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCenterJobTest {
@@ -179,6 +181,23 @@ public class MyCenterJobTest {
         assertEquals(FZDubFolderInfoActivity.class.getName(), intent.getComponent().getClassName());
         Activity info = Robolectric.buildActivity(FZDubFolderInfoActivity.class, intent).setup().get();
         assertTrue(JobBackend.await(() -> shown(info.getWindow().getDecorView(), "Ordering coffee")));
+
+        // Edit -> the folder's info: a tag added beside its own, made private, saved
+        info.findViewById(R.id.tv_title_right).performClick();
+        ((ListView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.list_view))
+                .performItemClick(null, 0, 0);
+        Activity edit = Robolectric.buildActivity(FZDubFolderEditActivity.class, shadowOf(info).getNextStartedActivity())
+                .setup().get();
+        View form = edit.getWindow().getDecorView();
+        assertTrue(shown(form, "travel"));
+        ((EditText) edit.findViewById(R.id.et_tag)).setText("phrases");
+        edit.findViewById(R.id.tv_add_tag).performClick();
+        assertTrue(shown(form, "phrases") && ((EditText) edit.findViewById(R.id.et_tag)).getText().length() == 0);
+        textView(form, "Private").performClick();
+        edit.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(JobBackend.await(edit::isFinishing));
+        String posted = backend.get("collect/cateAdd");
+        assertTrue(posted, posted.contains("\"tags\":\"travel,phrases\"") && posted.contains("\"is_open\":\"0\""));
     }
 
     /** Scrolls the Me tab down to its modules until this text shows. */

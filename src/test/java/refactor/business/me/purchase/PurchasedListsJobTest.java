@@ -1,13 +1,20 @@
 package refactor.business.me.purchase;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.fz.peiyin.R;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +33,7 @@ import refactor.common.login.FZLoginManager;
 
 /**
  * Job 41: the purchased-album, -FM and -TV screens (as the redeem dialog opens them) list the user's purchases
- * from the backend.
+ * from the backend, the FM rows each as high as its cover.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchasedListsJobTest {
@@ -52,7 +59,12 @@ public class PurchasedListsJobTest {
     @Test
     public void purchasedAlbumsAndFmListTheUsersPurchases() throws Exception {
         assertTrue(shows(FZPurchasedAlbumActivity.class, FZPurchasedAlbumActivity.createIntent(app), "Fairy tales for beginners"));
-        assertTrue(shows(FZPurchasedFMActivity.class, FZPurchasedFMActivity.createIntent(app), "Daily listening: at the market"));
+        View fm = Robolectric.buildActivity(FZPurchasedFMActivity.class, FZPurchasedFMActivity.createIntent(app)).setup().get()
+                .getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> fm.findViewById(R.id.img_cover) instanceof ImageView
+                && ((ImageView) fm.findViewById(R.id.img_cover)).getDrawable() != null)); // the covers are in
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(shown(fm, "Daily listening: at the doctor's")); // rows of a cover's height: the third shows too
         assertTrue(shows(FZPurchasedTVActivity.class, FZPurchasedTVActivity.createIntent(app), "Sitcom English, season 1"));
     }
 

@@ -31,11 +31,14 @@ import org.robolectric.util.ReflectionHelpers;
 import backend.JobBackend;
 import refactor.business.learn.activity.FZFmCourseDetailActivity;
 import refactor.business.login.model.FZUser;
+import refactor.business.main.activity.FZCourseAlbumActivity;
+import refactor.business.payDetail.album.AlbumPayActivity;
 import refactor.common.login.FZLoginManager;
 
 /**
  * Job 38: a paid FM course's price opens the obtain dialog, whose buy button opens the FM pay screen with the
- * course's price; balance, the page's only pay way, is short, so paying leaves the course unpaid.
+ * course's price; balance, the page's only pay way, is short, so paying leaves the course unpaid. A paid album's page
+ * offers a user without VIP "Buy alone" beside the SVIP offer, which leads to the album's pay screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FmPayJobTest {
@@ -84,6 +87,23 @@ public class FmPayJobTest {
         JobBackend.await(() -> pay.isFinishing());
         assertFalse(pay.isFinishing());
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void albumPagesBuyAloneOpensTheAlbumPayScreen() throws Exception {
+        ARouter.getInstance().build("/album/home").withString("album_id", "380").navigation(app);
+        Intent[] route = new Intent[1];
+        assertTrue(JobBackend.await(() -> (route[0] = shadowOf(app).getNextStartedActivity()) != null));
+        Activity album = Robolectric.buildActivity(FZCourseAlbumActivity.class, route[0]).setup().get();
+        View root = album.getWindow().getDecorView();
+        // a user without VIP: "Buy alone <price>" beside the SVIP offer
+        assertTrue(JobBackend.await(() -> shown(root, "Buy alone") && shown(root, "9.9") && shown(root, "SVIP ¥4.9")));
+        album.findViewById(R.id.tv_original_buy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_buy_course).performClick(); // the offer's "Buy now"
+        Intent intent = shadowOf(album).getNextStartedActivity();
+        assertEquals(AlbumPayActivity.class.getName(), intent.getComponent().getClassName());
+        Activity pay = Robolectric.buildActivity(AlbumPayActivity.class, intent).setup().get();
+        assertTrue(JobBackend.await(() -> shown(pay.getWindow().getDecorView(), "Business English clips")));
     }
 
     private static boolean shown(View view, String text) {

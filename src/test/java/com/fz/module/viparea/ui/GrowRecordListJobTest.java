@@ -65,6 +65,7 @@ public class GrowRecordListJobTest {
         assertTrue(JobBackend.await(() -> shown(root, "Movie classics")));
         assertTrue(shown(root, "New albums"));
         assertTrue(shown(root, "Business talk")); // the member discount module's album
+        assertTrue(shown(root, "Science for kids") && shown(root, "Ocean life")); // the member albums, two a row
         assertTrue(JobBackend.await(() -> shown(root, "V2"))); // the grade, asked for after the modules
 
         home.findViewById(R.id.layout_power_wrapper).performClick();
