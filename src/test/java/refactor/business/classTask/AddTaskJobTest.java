@@ -37,12 +37,17 @@ import refactor.business.classTask.addTask.AddTaskSuccessActivity;
 import refactor.business.classTask.titleSearch.TitleSearchActivity;
 import refactor.business.login.model.FZUser;
 import refactor.business.schoolClass.activity.FZClassTaskDetailActivity;
-import refactor.business.schoolClass.activity.FZClassTaskDetailTeacherActivityCompat;
+import refactor.business.schoolClass.activity.FZClassActivity;
+import refactor.business.schoolClass.activity.FZCreateClassActivity;
+import refactor.business.schoolClass.activity.FZCreateClassResultActivity;
 import refactor.business.schoolClass.taskManage.TaskManageActivity;
 import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
-/** Job 47: a teacher assigns a class task (videos and the class's word exercise), publishes it and manages it. */
+/**
+ * Jobs 46 and 47: in the class area a teacher creates a class with a grade, assigns a class task (videos and the
+ * class's word exercise), publishes it, opens it from the task list and manages it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AddTaskJobTest {
     private JobBackend backend;
@@ -72,17 +77,38 @@ public class AddTaskJobTest {
     }
 
     @Test
-    public void aTeacherAssignsVideosAndWordsAndManagesTheTask() throws Exception {
-        LearnRouter.navigateToAssignmentClassTask();
+    public void aTeacherCreatesAClassAssignsVideosAndWordsAndManagesTheTask() throws Exception {
+        LearnRouter.navigateToSchoolArea();
+        Activity area = Robolectric.buildActivity(FZClassActivity.class, next(FZClassActivity.class)).setup().get();
+        View areaRoot = area.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> shown(areaRoot, "Class Four") && shown(areaRoot, "Dub both clips")));
+
+        // a new class, its grade picked in the picker
+        area.findViewById(R.id.tv_add_class).performClick();
+        Activity create = Robolectric.buildActivity(FZCreateClassActivity.class, next(FZCreateClassActivity.class)).setup().get();
+        View gradeRow = create.findViewById(R.id.rl_select_grade);
+        assertTrue(gradeRow.isShown() && gradeRow.getHeight() > 0);
+        gradeRow.performClick();
+        settle();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(picker, "Grade 3").performClick();
+        picker.findViewById(R.id.tv_confirm).performClick();
+        ((EditText) create.findViewById(R.id.tv_class_name)).setText("Class Five");
+        create.findViewById(R.id.btn_create).performClick();
+        assertTrue(JobBackend.await(() -> posted("class/group/chat_add").contains("\"grade\":\"2\"")));
+        next(FZCreateClassResultActivity.class);
+
+        // assign a task, once the area has its classes again: the kinds of task, dubbing
+        RecyclerView strip = area.findViewById(R.id.fz_class_recycler);
+        assertTrue(JobBackend.await(() -> strip.getAdapter().getItemCount() > 0 && shown(areaRoot, "Class Four")));
+        Thread.sleep(500);
+        area.findViewById(R.id.tv_add_task).performClick();
+        settle();
+        ((View) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "配音活动").getParent()).performClick();
         ActivityController<AddTaskActivity> form = Robolectric.buildActivity(AddTaskActivity.class, next(AddTaskActivity.class)).setup();
         Activity add = form.get();
         View root = add.getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> shown(root, "Class Four")));
-
-        // the class, and its word exercise
-        add.findViewById(R.id.layout_class_item).performClick();
-        assertTrue(JobBackend.await(() -> shown(root, "ticket")));
-        add.findViewById(R.id.img_exercise_toggle).performClick();
 
         // videos: the add tile, the chooser's first option, the video list
         RecyclerView tiles = add.findViewById(R.id.rv_task);
@@ -100,7 +126,9 @@ public class AddTaskJobTest {
         grid.getChildAt(1).findViewById(R.id.img_check).performClick();
         videos.findViewById(R.id.tv_title_right).performClick();
         form.resume();
-        assertTrue(JobBackend.await(() -> shown(root, "Ordering coffee") && shown(root, "At the airport")));
+        // the class came selected; its word exercise
+        assertTrue(JobBackend.await(() -> shown(root, "Ordering coffee") && shown(root, "At the airport") && shown(root, "ticket")));
+        add.findViewById(R.id.img_exercise_toggle).performClick();
         ((EditText) add.findViewById(R.id.et_task_description)).setText("Dub both clips by Friday");
 
         add.findViewById(R.id.tv_task_publish).performClick();
@@ -110,9 +138,11 @@ public class AddTaskJobTest {
         Activity done = Robolectric.buildActivity(AddTaskSuccessActivity.class, next(AddTaskSuccessActivity.class)).setup().get();
         done.findViewById(R.id.tv_title_right).performClick();
 
-        // the task's detail, then its videos managed: one taken out
-        LearnRouter.navigateToClassTaskDetailTeacher("77", "49", null);
-        Robolectric.buildActivity(FZClassTaskDetailTeacherActivityCompat.class, next(FZClassTaskDetailTeacherActivityCompat.class)).setup();
+        // the task's row in the class area opens its detail; its videos managed: one taken out
+        RecyclerView rows = area.findViewById(R.id.fz_task_recycler).findViewById(R.id.recycler_view);
+        assertTrue(JobBackend.await(() -> rows.getChildCount() > 0));
+        Thread.sleep(500);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity detail = Robolectric.buildActivity(FZClassTaskDetailActivity.class, next(FZClassTaskDetailActivity.class)).setup().get();
         assertTrue(JobBackend.await(() -> shown(detail.getWindow().getDecorView(), "0/12")));
         settle();
@@ -154,6 +184,20 @@ public class AddTaskJobTest {
             throw new AssertionError(type.getSimpleName() + " was not started");
         }
         return found[0];
+    }
+
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static boolean shown(View view, String text) {

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fz.module.learn.LearnRouter;
 import com.fz.lib.lib_ocr.PhotoPickerDialog;
 import com.fz.lib.lib_ocr.TextEditActivity;
 import com.fz.lib.lib_ocr.TextSelectActivity;
@@ -28,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.google.gson.JsonParser;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,14 +49,16 @@ import refactor.business.FZPreferenceHelper;
 import refactor.business.classTask.addTask.AddTaskSuccessActivity;
 import refactor.business.ocrtask.OcrTaskDubActivity;
 import refactor.business.login.model.FZUser;
+import refactor.business.schoolClass.activity.FZClassActivity;
 import refactor.business.schoolClass.activity.FZPublishClassOcrWorkActivity;
 import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 49: a teacher's OCR photo task: Scan, a photo of a printed page chosen from the album, the text recognised on
- * it (the OCR service), the lines selected and confirmed; the task screen shows the words and publishes them to a class;
- * a student of the class opens the task, reads the line into the microphone, sees it scored and hands the task in.
+ * Job 49: a teacher's OCR photo task, from the class area's Assign a task: Scan, a photo of a printed page chosen from
+ * the album, the text recognised on it (the OCR service), the lines selected and confirmed; the task screen shows the
+ * words and publishes them to a class; a student of the class opens the task, reads the line into the microphone, sees
+ * it scored and hands the task in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OcrTaskJobTest {
@@ -65,6 +70,9 @@ public class OcrTaskJobTest {
         backend = JobBackend.start("ocr49");
         FZPreferenceHelper.getInstance().setAgreePrivacy(true);
         SDKInit.initSdks();
+        // ARouter keeps the application of the first test that initialised it
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // the microphone: a student's voice, a tone delivered at the pace a device records it (44.1 kHz mono 16-bit)
@@ -102,7 +110,14 @@ public class OcrTaskJobTest {
 
     @Test
     public void aPhotoOfPrintedWordsIsPublishedAndDubbed() throws Exception {
-        FZPublishClassOcrWorkActivity.makeOriginJump(app).start();
+        // the teacher's class area: assign a task, a textbook (OCR) task
+        LearnRouter.navigateToSchoolArea();
+        Activity area = Robolectric.buildActivity(FZClassActivity.class, next(FZClassActivity.class)).setup().get();
+        assertTrue(JobBackend.await(() -> area.findViewById(R.id.tv_add_task).isShown()));
+        userPause();
+        area.findViewById(R.id.tv_add_task).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((View) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "教材配音").getParent()).performClick();
         Activity task = Robolectric.buildActivity(FZPublishClassOcrWorkActivity.class, next(FZPublishClassOcrWorkActivity.class)).setup().get();
         task.findViewById(R.id.btn_scan).performClick();
         Activity picker = Robolectric.buildActivity(PhotoPickerDialog.class, next(PhotoPickerDialog.class)).setup().get();
