@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -93,6 +95,11 @@ public class MessageCenterJobTest {
         system.findViewById(R.id.send_btn).performClick();
         assertTrue(settle(system, "How do I publish a dub?"));
         assertTrue(backend.get("messages/send_system").contains("How do I publish a dub?"));
+
+        // held down, a message offers Copy, which puts its text on the clipboard
+        find(system.getWindow().getDecorView(), "Welcome to the dubbing community!").performLongClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.msg_copy).performClick();
+        assertEquals("Welcome to the dubbing community!", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
     }
 
     private static <T extends Activity> T open(Activity from, Class<T> screen) throws Exception {
@@ -109,6 +116,19 @@ public class MessageCenterJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return shown(activity.getWindow().getDecorView(), text);
         });
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static boolean shown(View view, String text) {

@@ -138,6 +138,13 @@ public class GroupChatJobTest {
         View againRoot = again.getWindow().getDecorView();
         assertTrue(settle(againRoot, () -> shown(againRoot, "Hello readers") && find(againRoot, R.id.img_pic) != null
                 && find(againRoot, R.id.layout_audio) != null));
+
+        // the text tapped offers Copy and Delete; Delete takes it out of the chat
+        find(againRoot, R.id.tv_content).performClick();
+        View menu = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertTrue(shown(menu, "Copy"));
+        menu.findViewById(R.id.msg_delete).performClick();
+        assertTrue(settle(againRoot, () -> !shown(againRoot, "Hello readers")));
     }
 
 
