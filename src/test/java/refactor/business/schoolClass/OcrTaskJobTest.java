@@ -113,7 +113,7 @@ public class OcrTaskJobTest {
         // the teacher's class area: assign a task, a textbook (OCR) task
         LearnRouter.navigateToSchoolArea();
         Activity area = Robolectric.buildActivity(FZClassActivity.class, next(FZClassActivity.class)).setup().get();
-        assertTrue(JobBackend.await(() -> area.findViewById(R.id.tv_add_task).isShown()));
+        assertTrue(JobBackend.await(() -> area.findViewById(R.id.tv_add_task) != null && area.findViewById(R.id.tv_add_task).isShown()));
         userPause();
         area.findViewById(R.id.tv_add_task).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
