@@ -33,7 +33,7 @@ import refactor.common.login.FZLoginManager;
 
 /**
  * Job 41: the purchased-album, -FM and -TV screens (as the redeem dialog opens them) list the user's purchases
- * from the backend, the FM rows each as high as its cover.
+ * from the backend, the album and FM rows each as high as its cover.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchasedListsJobTest {
@@ -58,14 +58,18 @@ public class PurchasedListsJobTest {
 
     @Test
     public void purchasedAlbumsAndFmListTheUsersPurchases() throws Exception {
-        assertTrue(shows(FZPurchasedAlbumActivity.class, FZPurchasedAlbumActivity.createIntent(app), "Fairy tales for beginners"));
-        View fm = Robolectric.buildActivity(FZPurchasedFMActivity.class, FZPurchasedFMActivity.createIntent(app)).setup().get()
-                .getWindow().getDecorView();
-        assertTrue(JobBackend.await(() -> fm.findViewById(R.id.img_cover) instanceof ImageView
-                && ((ImageView) fm.findViewById(R.id.img_cover)).getDrawable() != null)); // the covers are in
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertTrue(shown(fm, "Daily listening: at the doctor's")); // rows of a cover's height: the third shows too
+        // rows of a cover's height: the third shows too
+        assertTrue(shown(withCovers(FZPurchasedAlbumActivity.class, FZPurchasedAlbumActivity.createIntent(app)), "Fairy tales, book 3"));
+        assertTrue(shown(withCovers(FZPurchasedFMActivity.class, FZPurchasedFMActivity.createIntent(app)), "Daily listening: at the doctor's"));
         assertTrue(shows(FZPurchasedTVActivity.class, FZPurchasedTVActivity.createIntent(app), "Sitcom English, season 1"));
+    }
+
+    private static View withCovers(Class<? extends Activity> screen, Intent intent) throws Exception {
+        View root = Robolectric.buildActivity(screen, intent).setup().get().getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> root.findViewById(R.id.img_cover) instanceof ImageView
+                && ((ImageView) root.findViewById(R.id.img_cover)).getDrawable() != null)); // the covers are in
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return root;
     }
 
     private static boolean shows(Class<? extends Activity> screen, Intent intent, String text) throws Exception {

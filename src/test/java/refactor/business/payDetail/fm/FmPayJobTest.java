@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -99,11 +100,14 @@ public class FmPayJobTest {
         // a user without VIP: "Buy alone <price>" beside the SVIP offer
         assertTrue(JobBackend.await(() -> shown(root, "Buy alone") && shown(root, "9.9") && shown(root, "SVIP ¥4.9")));
         album.findViewById(R.id.tv_original_buy).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_buy_course).performClick(); // the offer's "Buy now"
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(shown(offer.getWindow().getDecorView(), "Not now"));
+        offer.findViewById(R.id.tv_buy_course).performClick(); // the offer's "Buy now"
         Intent intent = shadowOf(album).getNextStartedActivity();
         assertEquals(AlbumPayActivity.class.getName(), intent.getComponent().getClassName());
         Activity pay = Robolectric.buildActivity(AlbumPayActivity.class, intent).setup().get();
         assertTrue(JobBackend.await(() -> shown(pay.getWindow().getDecorView(), "Business English clips")));
+        assertTrue(pay.findViewById(R.id.tv_pay).getGlobalVisibleRect(new Rect())); // Pay, at the bottom of the screen
     }
 
     private static boolean shown(View view, String text) {
