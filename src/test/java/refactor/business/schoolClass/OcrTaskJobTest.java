@@ -121,6 +121,7 @@ public class OcrTaskJobTest {
         Activity task = Robolectric.buildActivity(FZPublishClassOcrWorkActivity.class, next(FZPublishClassOcrWorkActivity.class)).setup().get();
         task.findViewById(R.id.btn_scan).performClick();
         Activity picker = Robolectric.buildActivity(PhotoPickerDialog.class, next(PhotoPickerDialog.class)).setup().get();
+        userPause(); // the album button ignores a tap within 500 ms of the one before
         picker.findViewById(R.id.btnAlbum).performClick();
 
         // the album: a photo of a printed page, chosen
