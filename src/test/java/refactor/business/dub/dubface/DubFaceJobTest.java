@@ -8,8 +8,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ScrollView;
 
+import com.facebook.FacebookActivity;
+import com.facebook.internal.WebDialog;
 import com.fz.lib.ffmedia.utils.MUtils;
 import com.prilavex.peiyin.databinding.ActivityDubFaceBinding;
 import com.prilavex.peiyin.databinding.ActivityDubFacePreviewBinding;
@@ -22,6 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -32,14 +43,16 @@ import refactor.business.FZPreferenceHelper;
 import refactor.business.dub.dubfacePreview.DubFacePreview;
 import refactor.business.dub.dubfacePreview.DubFacePreviewActivity;
 import refactor.business.login.model.FZUser;
+import refactor.business.main.activity.FZMainActivity;
 import refactor.business.webview.intercept.DubbingFaceCourseIntercept;
 import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
  * Job 24: a face dub opened from its web link records the user over the clip (the camera recorder's sections),
- * joins the sections into one video, previews it and publishes it: the video is uploaded to the file store and the
- * show is added with the stored key.
+ * joins the sections into one video, previews it (video, title, share targets, visibility switch) and publishes it:
+ * the video is uploaded to the file store and the show is added with the stored key; the Facebook share then ends
+ * with a message and the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DubFaceJobTest {
@@ -53,7 +66,7 @@ public class DubFaceJobTest {
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         FZPreferenceHelper.getInstance().setAgreePrivacy(true);
         SDKInit.initSdks();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         FZUser user = FZUser.getDefaulUser();
         user.uid = 24;
         user.type = FZUser.TYPE_MOBILE;
@@ -88,12 +101,47 @@ public class DubFaceJobTest {
         assertTrue(String.valueOf(length), length >= 3500 && length < 5000);
         ActivityController<DubFacePreviewActivity> previewScreen = Robolectric.buildActivity(DubFacePreviewActivity.class, previewIntent).setup();
         ActivityDubFacePreviewBinding previewBinding = ReflectionHelpers.getField(previewScreen.get(), "binding3");
+        // its parts on the screen: the video, the title, the share targets (Facebook chosen), the visibility switch
+        shadowOf(Looper.getMainLooper()).idle();
+        for (View part : new View[]{previewBinding.exoPlayer, previewBinding.etDescription, previewBinding.recyclerView,
+                previewBinding.tvClickable}) {
+            assertTrue(shown(part));
+        }
+        ((ScrollView) previewBinding.layoutContent.getParent()).scrollTo(0, 500); // a small screen scrolls
+        assertTrue(shown(previewBinding.cbShowVisible));
+        assertTrue(previewBinding.etDescription.getText().toString().startsWith("Lighthouse Keeper"));
+        assertEquals(3, previewBinding.recyclerView.getChildCount());
+        assertEquals("Publish and share", previewBinding.tvClickable.getText().toString());
         previewBinding.tvClickable.performClick();
 
         // uploaded through the file store (the backend host), then the show added with its key
         assertTrue(JobBackend.await(() -> posted("show/add").contains("\"user_video\":\"dubface/24/702.mp4\"")));
+
+        // shared to Facebook: its web dialog can't load here (offline), the share ends with a message, the app goes on
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        assertTrue(JobBackend.await(() -> (started[0] = shadowOf(previewScreen.get()).getNextStartedActivityForResult()) != null));
+        ShadowActivity.IntentForResult share = started[0];
+        ActivityController<FacebookActivity> facebook = Robolectric.buildActivity(FacebookActivity.class, share.intent).setup();
+        assertTrue(JobBackend.await(() -> ShadowDialog.getLatestDialog() instanceof WebDialog));
+        View page = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        while (!(page instanceof WebView)) {
+            page = ((ViewGroup) page).getChildAt(0);
+        }
+        ((WebView) page).getWebViewClient().onReceivedError((WebView) page, WebViewClient.ERROR_HOST_LOOKUP,
+                "net::ERR_NAME_NOT_RESOLVED", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(facebook.get().isFinishing());
+        shadowOf(previewScreen.get()).receiveResult(share.intent, shadowOf(facebook.get()).getResultCode(),
+                shadowOf(facebook.get()).getResultIntent());
+        assertTrue(JobBackend.await(() -> previewScreen.get().isFinishing()));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Sharing failed"));
+        next(FZMainActivity.class);
         previewScreen.pause().stop().destroy();
         face.pause().stop().destroy();
+    }
+
+    private static boolean shown(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     private String posted(String path) {
