@@ -64,6 +64,8 @@ public class DubFaceJobTest {
         backend = JobBackend.start("face24");
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        // so does the Facebook SDK, which checks that application's permissions before it shares
+        ReflectionHelpers.setStaticField(com.facebook.FacebookSdk.class, "applicationContext", app);
         FZPreferenceHelper.getInstance().setAgreePrivacy(true);
         SDKInit.initSdks();
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
@@ -101,10 +103,11 @@ public class DubFaceJobTest {
         assertTrue(String.valueOf(length), length >= 3500 && length < 5000);
         ActivityController<DubFacePreviewActivity> previewScreen = Robolectric.buildActivity(DubFacePreviewActivity.class, previewIntent).setup();
         ActivityDubFacePreviewBinding previewBinding = ReflectionHelpers.getField(previewScreen.get(), "binding3");
-        // its parts on the screen: the video, the title, the share targets (Facebook chosen), the visibility switch
+        // its parts on the screen: both videos (the user's face and the clip), the title, the share targets (Facebook
+        // chosen), the visibility switch
         shadowOf(Looper.getMainLooper()).idle();
-        for (View part : new View[]{previewBinding.exoPlayer, previewBinding.etDescription, previewBinding.recyclerView,
-                previewBinding.tvClickable}) {
+        for (View part : new View[]{previewBinding.exoPlayer.otherPlayerView, previewBinding.exoPlayer.masterPlayerView,
+                previewBinding.etDescription, previewBinding.recyclerView, previewBinding.tvClickable}) {
             assertTrue(shown(part));
         }
         ((ScrollView) previewBinding.layoutContent.getParent()).scrollTo(0, 500); // a small screen scrolls
@@ -119,7 +122,14 @@ public class DubFaceJobTest {
 
         // shared to Facebook: its web dialog can't load here (offline), the share ends with a message, the app goes on
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-        assertTrue(JobBackend.await(() -> (started[0] = shadowOf(previewScreen.get()).getNextStartedActivityForResult()) != null));
+        assertTrue(JobBackend.await(() -> { // the screens started before it are in the same list
+            while ((started[0] = shadowOf(previewScreen.get()).getNextStartedActivityForResult()) != null) {
+                if (FacebookActivity.class.getName().equals(started[0].intent.getComponent().getClassName())) {
+                    return true;
+                }
+            }
+            return false;
+        }));
         ShadowActivity.IntentForResult share = started[0];
         ActivityController<FacebookActivity> facebook = Robolectric.buildActivity(FacebookActivity.class, share.intent).setup();
         assertTrue(JobBackend.await(() -> ShadowDialog.getLatestDialog() instanceof WebDialog));
