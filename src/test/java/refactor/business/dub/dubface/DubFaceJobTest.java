@@ -64,8 +64,6 @@ public class DubFaceJobTest {
         backend = JobBackend.start("face24");
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
-        // so does the Facebook SDK, which checks that application's permissions before it shares
-        ReflectionHelpers.setStaticField(com.facebook.FacebookSdk.class, "applicationContext", app);
         FZPreferenceHelper.getInstance().setAgreePrivacy(true);
         SDKInit.initSdks();
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);

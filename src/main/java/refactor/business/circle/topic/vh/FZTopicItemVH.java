@@ -43,13 +43,15 @@ public class FZTopicItemVH extends FZBaseViewHolder<FZTopicItemInfo> {
         // pic holds the photos as topic/saveDiscuss takes them, comma-separated; the row has three
         String[] pics = TextUtils.isEmpty(item.pic) ? new String[0] : item.pic.split(",");
         ViewGroup picsView = (ViewGroup) rootView.findViewById(R.id.lay_pics);
-        for (int i = 0; i < pics.length && i < picsView.getChildCount(); i++) {
-            picsView.getChildAt(i).setVisibility(View.VISIBLE);
-            FZImageLoadHelper.create().loadImage(mContext, (ImageView) picsView.getChildAt(i), pics[i]);
+        for (int i = 0; i < picsView.getChildCount(); i++) { // a reused row hides the photos it held before
+            picsView.getChildAt(i).setVisibility(i < pics.length ? View.VISIBLE : View.GONE);
+            if (i < pics.length) {
+                FZImageLoadHelper.create().loadImage(mContext, (ImageView) picsView.getChildAt(i), pics[i]);
+            }
         }
+        View workView = rootView.findViewById(R.id.tv_work);
+        workView.setVisibility(TextUtils.isEmpty(item.show_id) ? View.GONE : View.VISIBLE);
         if (!TextUtils.isEmpty(item.show_id)) {
-            View workView = rootView.findViewById(R.id.tv_work);
-            workView.setVisibility(View.VISIBLE);
             workView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
