@@ -1,11 +1,14 @@
 package refactor.business.main.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,13 +27,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.JobBackend;
 import refactor.business.FZPreferenceHelper;
+import refactor.business.main.activity.FZCourseAlbumActivity;
 import refactor.business.main.activity.FZMainActivity;
 import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
  * Job 12: the main screen's home tab shows the modules of the home data the backend gives (a course module with its
- * title and its courses), a small floating advert that its close button hides, and a sub-tab of type url its page.
+ * title and its courses), a small floating advert that its close button hides, a sub-tab of type url its page, and a
+ * sub-tab of type series its series, a tapped one opening the album screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedJobTest {
@@ -75,6 +80,25 @@ public class HomeFeedJobTest {
             return web != null && web.isShown() && web.getMeasuredHeight() > 0 // (a WebView keeps a 0 px frame here)
                     && page.equals(shadowOf(web).getLastLoadedUrl());
         }));
+    }
+
+    @Test
+    public void seriesTabListsItsSeriesAndOpensOne() throws Exception {
+        Activity main = Robolectric.buildActivity(FZMainActivity.class, FZMainActivity.createTabIntent(app, 0))
+                .setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> shown(root, "Series")));
+        tap(find(root, "Series")); // the series tab (tyid 31)
+        assertTrue(JobBackend.await(() -> shown(root, "Coastal Tales") && shown(root, "City Nights")));
+        assertTrue(backend.query("series/getLists").contains("series_id=31"));
+
+        tap(find(root, "City Nights"));
+        shadowOf(Looper.getMainLooper()).idle(); // the jump posts its start
+        Intent opened = shadowOf(app).getNextStartedActivity(); // the screens started before it first (permissions)
+        while (opened != null && !FZCourseAlbumActivity.class.getName().equals(opened.getComponent().getClassName())) {
+            opened = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals("3102", opened.getStringExtra("album_id"));
     }
 
     /** Taps the view, or the nearest enclosing view that takes taps (a tab). */
