@@ -100,7 +100,7 @@ public class FZPushWorksActivity extends FZBaseActivity implements FZPushWorksCo
     }
 
     private FZTopicBaseInfo getTopicBaseInfo() {
-        return getIntent().getParcelableExtra("extra_topic_baseinfo");
+        return (FZTopicBaseInfo) getIntent().getSerializableExtra("extra_topic_baseinfo");
     }
 
     @Override

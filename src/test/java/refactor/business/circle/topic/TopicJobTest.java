@@ -45,9 +45,11 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 30: a topic tapped in the topic list opens its page, which shows its discussions' text and photos, and whose post
- * button publishes a trend to it with a photo picked from the album: the photo is uploaded to the file store and the
- * text reaches topic/saveDiscuss under the topic's id with the photo's key.
+ * Job 30: a topic tapped in the topic list opens its page, which shows its discussions' text and photos; a discussion
+ * opens its replies, where a reply typed in the screen's input is posted to it and shown. The page's post button opens a
+ * dialog whose two choices open the post-a-work and post-a-trend screens; a trend is published with a photo picked from
+ * the album: the photo is uploaded to the file store and the text reaches topic/saveDiscuss under the topic's id with
+ * the photo's key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicJobTest {
@@ -92,13 +94,30 @@ public class TopicJobTest {
         assertTrue(settle(detailRoot, "My fox voice, any tips?"));
         View pic = ((ViewGroup) detail.findViewById(R.id.lay_pics)).getChildAt(0);
         assertTrue(pic.isShown() && pic.getHeight() > 0);
-        // the discussion opens its replies, asked for under its topic
+        // the discussion opens its replies; a reply typed in the screen's input is posted to it and shown
         tap(find(detailRoot, "My fox voice, any tips?"));
-        Robolectric.buildActivity(FZTopicCommentActivity.class, next(detail, FZTopicCommentActivity.class)).setup();
-        backend.quiet();
-        assertTrue(backend.query("topic/commentList").contains("topic_id=61"));
-        detail.findViewById(R.id.touchview_post).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.lay_push_state).performClick();
+        Activity replies = Robolectric.buildActivity(FZTopicCommentActivity.class, next(detail, FZTopicCommentActivity.class)).setup().get();
+        View repliesRoot = replies.getWindow().getDecorView();
+        assertTrue(settle(repliesRoot, "Try a higher pitch"));
+        assertTrue(backend.query("topic/commentList").contains("topic_discuss_id=71"));
+        tap(find(repliesRoot, "Comment"));
+        ((EditText) replies.findViewById(R.id.content)).setText("Thanks, I will try");
+        replies.findViewById(R.id.send_btn).performClick();
+        assertTrue(settle(repliesRoot, "Thanks, I will try"));
+        String reply = backend.get("topic/commentAdd");
+        assertTrue(reply.contains("\"topic_discuss_id\":\"71\"") && reply.contains("Thanks, I will try"));
+        // the post button shows; its dialog offers a work and a trend, each opening its post screen
+        View post = detail.findViewById(R.id.touchview_post);
+        assertTrue(post.isShown() && post.getWidth() > 0 && post.getHeight() > 0);
+        tap(post);
+        shadowOf(Looper.getMainLooper()).idle();
+        View works = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Post a work");
+        assertTrue(works != null && works.getWidth() > 0);
+        tap(works);
+        Activity pushWorks = Robolectric.buildActivity(FZPushWorksActivity.class, next(detail, FZPushWorksActivity.class)).setup().get();
+        assertTrue(find(pushWorks.getWindow().getDecorView(), "Favourite cartoon voices") != null);
+        tap(post);
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Post a trend"));
 
         Activity push = Robolectric.buildActivity(FZPushTrendsActivity.class, next(detail, FZPushTrendsActivity.class)).setup().get();
         View pushRoot = push.getWindow().getDecorView();

@@ -25,7 +25,7 @@ public class FZTopicCommentModel extends FZBaseCommentModel<FZCommentBase<FZComm
 
     private Map<String, String> discussParams(FZCommentParamas paramas) {
         Map<String, String> map = new HashMap<>();
-        map.put("discuss_id", paramas.topicDiscussId);
+        map.put("topic_discuss_id", paramas.topicDiscussId);
         if (item != null && item.topicBaseInfo != null) {
             map.put("topic_id", item.topicBaseInfo.id);
         }
@@ -39,7 +39,7 @@ public class FZTopicCommentModel extends FZBaseCommentModel<FZCommentBase<FZComm
         if (paramas.commentId != null) {
             map.put("comment_id", paramas.commentId);
         }
-        map.put("content", paramas.content);
+        map.put("comment_text", paramas.content);
         return api.addTopicComment(map);
     }
 
@@ -53,9 +53,7 @@ public class FZTopicCommentModel extends FZBaseCommentModel<FZCommentBase<FZComm
 
     @Override
     public Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> getReplyList(FZCommentParamas paramas) {
-        Map<String, String> map = discussParams(paramas);
-        map.put("comment_id", paramas.commentId);
-        return api.getTopicComments(map);
+        return api.getTopicComments(discussParams(paramas));
     }
 
     @Override

@@ -73,8 +73,7 @@ public class FZTopicItemVH extends FZBaseViewHolder<FZTopicItemInfo> {
         rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String topicId = item.topicBaseInfo == null ? null : item.topicBaseInfo.id;
-                mContext.startActivity(FZTopicCommentActivity.createIntent(mContext, topicId, item.comments, item));
+                mContext.startActivity(FZTopicCommentActivity.createIntent(mContext, item.id, item.comments, item));
             }
         });
     }
