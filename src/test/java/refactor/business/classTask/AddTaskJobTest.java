@@ -138,10 +138,11 @@ public class AddTaskJobTest {
         Activity done = Robolectric.buildActivity(AddTaskSuccessActivity.class, next(AddTaskSuccessActivity.class)).setup().get();
         done.findViewById(R.id.tv_title_right).performClick();
 
-        // the task's row in the class area opens its detail; its videos managed: one taken out
+        // the task's row in the class area opens its detail; its videos managed: one taken out. The publish reloads the
+        // area (its classes emptied, then the task list hidden and emptied): the list shown again with its new rows
         RecyclerView rows = area.findViewById(R.id.fz_task_recycler).findViewById(R.id.recycler_view);
-        assertTrue(JobBackend.await(() -> rows.getChildCount() > 0));
-        Thread.sleep(500);
+        assertTrue(JobBackend.await(() -> strip.getAdapter().getItemCount() > 0 && rows.isShown()
+                && !rows.hasPendingAdapterUpdates() && rows.getChildCount() > 0));
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity detail = Robolectric.buildActivity(FZClassTaskDetailActivity.class, next(FZClassTaskDetailActivity.class)).setup().get();
         assertTrue(JobBackend.await(() -> shown(detail.getWindow().getDecorView(), "0/12")));

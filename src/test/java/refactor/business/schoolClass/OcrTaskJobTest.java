@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -56,9 +57,9 @@ import refactor.sdkinit.SDKInit;
 
 /**
  * Job 49: a teacher's OCR photo task, from the class area's Assign a task: Scan, a photo of a printed page chosen from
- * the album, the text recognised on it (the OCR service), the lines selected and confirmed; the task screen shows the
- * words and publishes them to a class; a student of the class opens the task, reads the line into the microphone, sees
- * it scored and hands the task in.
+ * the album, the text recognised on it (the OCR service), the lines selected by tapping their boxes on the photo and
+ * confirmed; the task screen shows the words and publishes them to a class; a student of the class opens the task, reads
+ * each line into the microphone (scrolling the next one up to be read), sees it scored and hands the task in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OcrTaskJobTest {
@@ -109,6 +110,7 @@ public class OcrTaskJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone's portrait screen, 720 x 1520
     public void aPhotoOfPrintedWordsIsPublishedAndDubbed() throws Exception {
         // the teacher's class area: assign a task, a textbook (OCR) task
         LearnRouter.navigateToSchoolArea();
@@ -140,12 +142,13 @@ public class OcrTaskJobTest {
 
         Activity select = Robolectric.buildActivity(TextSelectActivity.class, next(TextSelectActivity.class)).setup().get();
         assertTrue(JobBackend.await(() -> select.findViewById(R.id.imgScaningBg).getVisibility() != View.VISIBLE));
-        find(select.getWindow().getDecorView(), "The lighthouse keeper").performClick(); // the line the class will read
+        tapPhoto(select, 200, 65); // the lines the class will read, tapped where the photo shows them
+        tapPhoto(select, 150, 145);
         select.findViewById(R.id.btnOk).performClick();
         Activity edit = Robolectric.buildActivity(TextEditActivity.class, next(TextEditActivity.class)).setup().get();
         edit.findViewById(R.id.btnOk).performClick();
 
-        assertEquals("1.The lighthouse keeper", ((TextView) task.findViewById(R.id.tv_result)).getText().toString());
+        assertEquals("1.The lighthouse keeper\n\n2.waves at ships.", ((TextView) task.findViewById(R.id.tv_result)).getText().toString());
 
         // the class chosen, the task published with the words
         assertTrue(JobBackend.await(() -> task.findViewById(R.id.layout_class_item) != null));
@@ -175,20 +178,22 @@ public class OcrTaskJobTest {
         assertTrue(JobBackend.await(() -> find(root, "The lighthouse keeper") != null));
         RecyclerView lines = dub.get().findViewById(R.id.recycler_view);
         userPause();
-        record(lines.getChildAt(0).findViewById(R.id.imgRecord));
-        java.util.function.BooleanSupplier scored = () -> {
-            TextView score = lines.getChildAt(0).findViewById(R.id.tvScore);
-            return score.isShown() && score.getText().toString().matches("\\d+");
-        };
-        assertTrue(JobBackend.await(scored) || JobBackend.await(scored)); // the line is scored once the recording ends
+        String first = recordLine(lines, 0);
+        // the list scrolled up by a finger until the second line is at the top, the line to record
+        dragUp(lines, lines.findViewHolderForAdapterPosition(0).itemView.getHeight() + 20);
+        assertTrue(JobBackend.await(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // its frames pass
+            RecyclerView.ViewHolder line = lines.findViewHolderForAdapterPosition(1);
+            return lines.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && line != null && line.itemView.getTop() == 0;
+        }));
+        String second = recordLine(lines, 1);
 
-        String score = ((TextView) lines.getChildAt(0).findViewById(R.id.tvScore)).getText().toString();
-
-        // handed in: the recording uploaded, the task committed with its score
-        lines.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_submit).performClick();
+        // handed in: the recording uploaded, the task committed with both lines' scores (its content, JSON in a JSON text)
+        lines.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_submit).performClick();
         assertTrue(JobBackend.await(() -> posted("class/group/commitPhotosTask").contains("\"task_id\":\"88\"")));
         String committed = posted("class/group/commitPhotosTask");
-        assertTrue(committed, committed.contains("ocr_task_") && committed.contains("\"score\":\"" + score + "\""));
+        assertTrue(committed, committed.contains("ocr_task_") && committed.contains("sort\\\":1,\\\"score\\\":" + first)
+                && committed.contains("sort\\\":2,\\\"score\\\":" + second));
     }
 
     /**
@@ -198,6 +203,56 @@ public class OcrTaskJobTest {
      */
     private static void userPause() throws InterruptedException {
         Thread.sleep(500);
+    }
+
+    /** Records the line at this place of the list and gives the score it shows once the recording ends. */
+    private static String recordLine(RecyclerView lines, int position) throws InterruptedException {
+        record(lines.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.imgRecord));
+        java.util.function.Supplier<TextView> score = () -> lines.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvScore);
+        java.util.function.BooleanSupplier scored = () -> score.get().isShown() && score.get().getText().toString().matches("\\d+");
+        assertTrue(JobBackend.await(scored) || JobBackend.await(scored)); // the line is scored once the recording ends
+        return score.get().getText().toString();
+    }
+
+    /** A finger drags the list up by this many pixels, slowly, and rests before it lifts (no fling). */
+    private static void dragUp(RecyclerView list, int distance) {
+        float x = 10;
+        float y = list.getHeight() - 10;
+        long down = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 100, MotionEvent.ACTION_MOVE, x, y - distance * i / 10f, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 1500, MotionEvent.ACTION_UP, x, y - distance, 0));
+    }
+
+    /**
+     * Taps the line picker where its photo (800 x 220, drawn fit to the centre of its view) shows this point of the page:
+     * a line's box lies there, within the drawn photo.
+     */
+    private static void tapPhoto(Activity select, float x, float y) {
+        View photo = select.findViewById(R.id.imgBg);
+        float scale = Math.min(photo.getWidth() / 800f, photo.getHeight() / 220f);
+        float left = photo.getLeft() + (photo.getWidth() - 800 * scale) / 2;
+        float top = photo.getTop() + (photo.getHeight() - 220 * scale) / 2;
+        ViewGroup boxes = (ViewGroup) photo.getParent();
+        View box = null;
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            View child = boxes.getChildAt(i);
+            if (child instanceof TextView && child.getLeft() <= left + x * scale && left + x * scale < child.getRight()
+                    && child.getTop() <= top + y * scale && top + y * scale < child.getBottom()) {
+                box = child;
+            }
+        }
+        assertTrue("a box at " + x + "," + y, box != null && box.getLeft() >= left && box.getRight() <= left + 800 * scale
+                && box.getTop() >= top && box.getBottom() <= top + 220 * scale);
+        int[] at = new int[2];
+        boxes.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            select.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + left + x * scale, at[1] + top + y * scale, 0));
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Holds the record button down for a second and a half, as a student reads the line. */

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -36,7 +37,6 @@ public class TextSelectActivity extends AppCompatActivity {
     private ActivityTextSelectBinding binding;
     private final ArrayList<WordsResult.WordInfo> words = new ArrayList<>();
     private final ArrayList<TextView> wordViews = new ArrayList<>();
-    private int imageWidth;
 
     public static void start(Context context, String imagePath, boolean byEdit) {
         Intent starter = new Intent(context, TextSelectActivity.class);
@@ -55,7 +55,6 @@ public class TextSelectActivity extends AppCompatActivity {
         String imagePath = getIntent().getStringExtra(KEY_IMAGE_PATH);
         Bitmap bitmap = imagePath == null ? null : BitmapFactory.decodeFile(imagePath);
         if (bitmap != null) {
-            imageWidth = bitmap.getWidth();
             binding.imgBg.setImageBitmap(bitmap);
         }
         binding.btnBack.setOnClickListener(new View.OnClickListener() {
@@ -108,12 +107,13 @@ public class TextSelectActivity extends AppCompatActivity {
         });
     }
 
-    /** Places each line over the photo, scaled from the image's pixels to the shown width. */
+    /** Places each line over the photo (both in layoutRoot), scaled and offset as the photo is drawn (its image matrix). */
     private void showWords(ArrayList<WordsResult.WordInfo> wordInfos) {
         words.clear();
         words.addAll(wordInfos);
-        int shownWidth = binding.imgBg.getWidth() > 0 ? binding.imgBg.getWidth() : getResources().getDisplayMetrics().widthPixels;
-        float scale = imageWidth > 0 ? shownWidth / (float) imageWidth : 1f;
+        float[] drawn = new float[9];
+        binding.imgBg.getImageMatrix().getValues(drawn);
+        float scale = drawn[Matrix.MSCALE_X];
         for (int i = 0; i < words.size(); i++) {
             WordsResult.WordInfo word = words.get(i);
             TextView view = new TextView(this);
@@ -121,8 +121,8 @@ public class TextSelectActivity extends AppCompatActivity {
             view.setTextColor(Color.TRANSPARENT);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     Math.max(1, (int) (word.location.width * scale)), Math.max(1, (int) (word.location.height * scale)));
-            params.leftMargin = (int) (word.location.left * scale);
-            params.topMargin = (int) (word.location.top * scale);
+            params.leftMargin = (int) (drawn[Matrix.MTRANS_X] + word.location.left * scale);
+            params.topMargin = (int) (drawn[Matrix.MTRANS_Y] + word.location.top * scale);
             final int index = i;
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

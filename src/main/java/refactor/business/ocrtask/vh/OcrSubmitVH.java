@@ -36,9 +36,9 @@ public class OcrSubmitVH extends BaseViewHolder implements View.OnClickListener{
     @Override
     public void updateView(Object data, int position) {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) mItemView.getLayoutParams();
-        // Screen width minus nine-sixteenths of the screen height. For example, 1080 wide and 1600
-        // high gives 1080 − 900 = 180 px.
-        int height = (int) (FZUtils.getScreenWidth(mContext) - FZUtils.getScreenHeight(mContext) * 9.0F / 16.0F);
+        // The room under a 16:9 cover: screen height minus nine-sixteenths of the screen width, so the
+        // last line can scroll to the top. For example, 720 wide and 1520 high gives 1520 − 405 = 1115 px.
+        int height = (int) (FZUtils.getScreenHeight(mContext) - FZUtils.getScreenWidth(mContext) * 9.0F / 16.0F);
         params.height = height;
         mItemView.setLayoutParams(params);
         // The listener is attached on each bind rather than in findView.
