@@ -627,16 +627,16 @@ public class DubFaceActivity extends FZBaseMvvmActivity<DubFaceViewModel> implem
                 needCompleteDialog.setCallback(new Style3Dialog.Callback() {
                     @Override
                     public void onConfirm() {
-
-                    }
-
-                    @Override
-                    public void onCancel() {
                         //点击重新按钮
                         resetRecording();
                         // After the reset the state is initial, so this simulated click opens the
                         // countdown and starts a new take right away.
                         binding.tvBack.performClick();
+                    }
+
+                    @Override
+                    public void onCancel() {
+
                     }
 
                     @Override

@@ -1,6 +1,7 @@
 package refactor.business.dub.dubface;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.widget.ScrollView;
 import com.facebook.FacebookActivity;
 import com.facebook.internal.WebDialog;
 import com.fz.lib.ffmedia.utils.MUtils;
+import com.fz.lib.ui.widget.Style3Dialog;
 import com.prilavex.peiyin.databinding.ActivityDubFaceBinding;
 import com.prilavex.peiyin.databinding.ActivityDubFacePreviewBinding;
 
@@ -52,7 +54,7 @@ import refactor.sdkinit.SDKInit;
  * Job 24: a face dub opened from its web link records the user over the clip (the camera recorder's sections),
  * joins the sections into one video, previews it (video, title, share targets, visibility switch) and publishes it:
  * the video is uploaded to the file store and the show is added with the stored key; the Facebook share then ends
- * with a message and the main screen.
+ * with a message and the main screen. A take shot to the clip's end can be shot again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DubFaceJobTest {
@@ -87,14 +89,28 @@ public class DubFaceJobTest {
         ActivityDubFaceBinding screen = ReflectionHelpers.getField(face.get(), "binding");
         assertTrue(JobBackend.await(() -> screen.exoVideoView.isShown()));
 
-        // record: the countdown, then 3.5 s (the submit button shows after 3 s)
+        // a take to the clip's end (60 s) is joined and previewed by the app; back on the screen the record button asks
+        // "Shooting is done. Shoot again?", and "Shoot again?" drops that take and starts the countdown of a new one
         screen.tvBack.performClick();
+        assertTrue(JobBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return ReflectionHelpers.getField(face.get(), "recordState").equals(3); // stopping: the clip has ended
+        }));
+        next(DubFacePreviewActivity.class);
+        screen.tvBack.performClick();
+        Style3Dialog again = (Style3Dialog) ShadowDialog.getLatestDialog();
+        assertEquals("Shoot again?", again.binding.tvConfirm.getText().toString());
+        Thread.sleep(500); // a user's pause: the record button ignores a tap within 500 ms of the one before
+        again.binding.tvConfirm.performClick();
+        assertFalse(again.isShowing() || screen.imgClose.isShown());
+
+        // record: the countdown, then 3.5 s (the submit button shows after 3 s)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
         assertTrue(screen.imgClose.isShown());
         screen.imgClose.performClick();
 
-        // the sections joined into one video of the recorded length, previewed
+        // the new take's sections (the first take dropped) joined into one video of its length, previewed
         Intent previewIntent = next(DubFacePreviewActivity.class);
         DubFacePreview preview = (DubFacePreview) previewIntent.getSerializableExtra("preview");
         long length = MUtils.getDuration2(preview.faceDubLocalVideoPath);
