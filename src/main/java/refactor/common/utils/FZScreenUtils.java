@@ -56,8 +56,12 @@ public class FZScreenUtils {
         return (int) (px / getDensity(context) + 0.5f);
     }
 
-    public static int px2dip(Context context, float px) {
-        return px2dp(context, px);
+    /**
+     * Despite its name, turns a dp value into pixels, as its callers use it (e.g. a 44dp height).
+     * {@link #px2dp} turns pixels into dp.
+     */
+    public static int px2dip(Context context, float dp) {
+        return dp2px(context, dp);
     }
 
     /**

@@ -151,7 +151,7 @@ public class ActivitysActivity extends BaseActivity implements IActivitysView{
 
             ViewGroup.LayoutParams lp = holder.activityImage.getLayoutParams();
             // Height = (screen height - px2dip(20)) * 199 / 375 in integer math. For example, a
-            // height of 1920 with px2dip giving 7 yields 1913 * 199 / 375 = 1015.
+            // height of 1920 at density 3 (px2dip giving 60) yields 1860 * 199 / 375 = 987.
             lp.height = (FZUtils.getScreenHeight(ActivitysActivity.this) - FZUtils.px2dip(ActivitysActivity.this, 10 * 2)) * 199 / 375;
             holder.activityImage.setLayoutParams(lp);
             if (advert.showPassLine) {

@@ -658,7 +658,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
     @Override
     public void setHeaderOffset(int intValue) {
         // Exceptions are swallowed, so a call before the views exist has no effect. Example:
-        // screen width 1080 and px2dip(300) = 100 at density 3 gives height 980.
+        // screen width 1080 and px2dip(100) = 300 at density 3 gives height 780.
         try {
             ViewGroup.LayoutParams l = refreshRecyclerView.getRecyclerView().getLayoutParams();
             l.height = FZUtils.getScreenWidth(activity) - FZUtils.px2dip(activity, intValue);

@@ -8,18 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fz.module.wordbook.book.list.BookListActivity;
 import com.fz.module.wordbook.complete.learn.LearnCompleteActivity;
+import com.fz.module.wordbook.complete.test.WordTestCompleteActivity;
 import com.fz.module.wordbook.learn.NewWordLearnActivity;
 import com.fz.module.wordbook.learn.NewWordQuestionActivity;
 import com.fz.module.wordbook.plan.LearnPlanActivity;
 import com.fz.module.wordbook.review.setting.ReviewSettingActivity;
 import com.fz.module.wordbook.test.WordTestActivity;
 import com.fz.module.wordbook.vocabulary.VocabularyActivity;
+import com.fz.module.wordbook.vocabulary.learn.VocabularyErrorActivity;
 import com.fz.module.wordbook.common.ViewModelFactory;
 import com.fz.module.wordbook.data.source.WordBookRepository;
 import com.fz.module.wordbook.data.source.remote.WordBookRemoteDataSource;
@@ -33,8 +36,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import backend.JobBackend;
 import refactor.business.FZPreferenceHelper;
@@ -45,11 +51,13 @@ import refactor.sdkinit.SDKInit;
 
 /**
  * Job 62: the Learn tab opens on the word book page; a user without a book picks a level, chooses a book on the
- * book list screen, and back on the page sees the chosen book's plan. Then the user learns the day's group (the word
- * shown, known, its question answered, the group's report), and opens the plan, a test, the word list and the review
- * settings, each with the book's data.
+ * book list screen, and back on the page sees the chosen book's plan. Then the user learns the day's group (each word
+ * shown and known, its questions answered, a wrong answer's word page, the group's report), opens the plan (the book's
+ * daily count picked), takes a test to its result page, and opens the word list and the review settings, each with the
+ * book's data.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone: sizes the code sets in dp differ from pixels
 public class WordBookHomeJobTest {
     private JobBackend backend;
     private final Application app = RuntimeEnvironment.getApplication();
@@ -102,21 +110,45 @@ public class WordBookHomeJobTest {
         assertNotNull(find(page, "Start learning"));
         assertNull(find(page, "No word book yet"));
 
-        // the day's group: a word shown, known, its question answered, then the group's report
+        // the day's group: each word shown and known, then its questions; a wrong answer opens the word's page, from
+        // which the practice goes on to the group's report
         View learn = open(page, "Start learning", NewWordLearnActivity.class);
         assertTrue(JobBackend.await(() -> find(learn, "apple") != null && find(learn, "/ˈæpl/") != null));
         find(learn, "I know it").performClick();
-        View question = open(null, null, NewWordQuestionActivity.class);
+        assertTrue(JobBackend.await(() -> find(learn, "tiger") != null));
+        find(learn, "I know it").performClick();
+        Activity questions = start(NewWordQuestionActivity.class);
+        View question = questions.getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> find(question, "Choose the meaning") != null));
         ((View) find(question, "a round fruit").getParent()).performClick();
+        assertTrue(JobBackend.await(() -> find(question, "a lion") != null));
+        ((View) find(question, "a lion").getParent()).performClick();
+        Intent wrongWord = awaitStarted(VocabularyErrorActivity.class.getName());
+        Activity error = Robolectric.buildActivity(VocabularyErrorActivity.class, wrongWord).setup().get();
+        assertTrue(JobBackend.await(() -> find(error.getWindow().getDecorView(), "tiger") != null));
+        find(error.getWindow().getDecorView(), "Continue").performClick();
+        shadowOf(questions).receiveResult(wrongWord, shadowOf(error).getResultCode(), shadowOf(error).getResultIntent());
         View report = open(null, null, LearnCompleteActivity.class);
         assertTrue(JobBackend.await(() -> find(report, "Words 1/600") != null && find(report, "1 days") != null));
 
-        // the plan, a test, the word list and the review settings
+        // the plan, scrolled to the book's daily count; a test taken to its result page; the word list and the review
+        // settings
         View plan = open(page, "Adjust plan", LearnPlanActivity.class);
         assertTrue(JobBackend.await(() -> find(plan, "20 words a day, 30 days to go") != null && find(plan, "Done in 60 days") != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the list's delayed scroll
+        assertNotNull(find(plan, "20 words a day, 30 days to go"));
         View test = open(page, "Vocabulary test", WordTestActivity.class);
         assertTrue(JobBackend.await(() -> find(test, "Spell the word") != null && find(test, "10 seconds") != null));
+        ((ViewGroup) find(test, "Choose the meaning").getParent()).getChildAt(2).performClick(); // its check box
+        find(test, "Start test").performClick();
+        assertTrue(JobBackend.await(() -> find(test, "a round fruit") != null));
+        ((View) find(test, "a round fruit").getParent()).performClick();
+        assertTrue(JobBackend.await(() -> find(test, "a lion") != null));
+        ((View) find(test, "a lion").getParent()).performClick();
+        View result = open(null, null, WordTestCompleteActivity.class);
+        assertTrue(JobBackend.await(() -> inWindow(result, "Good job!") && inWindow(result, "Test complete")
+                && inWindow(result, "\\d+m\\d+s") && inWindow(result, "50%") && inWindow(result, "2 words")
+                && inWindow(result, "tiger")));
         View words = open(page, "Word list", VocabularyActivity.class);
         assertTrue(JobBackend.await(() -> find(words, "river") != null && find(words, "Not learned: 600") != null));
         View review = open(page, "Review settings", ReviewSettingActivity.class);
@@ -129,7 +161,11 @@ public class WordBookHomeJobTest {
             Thread.sleep(1100); // the screens' jump guard ignores a second jump within a second
             find(from, tap).performClick();
         }
-        return Robolectric.buildActivity(screen, awaitStarted(screen.getName())).setup().get().getWindow().getDecorView();
+        return start(screen).getWindow().getDecorView();
+    }
+
+    private Activity start(Class<? extends Activity> screen) throws InterruptedException {
+        return Robolectric.buildActivity(screen, awaitStarted(screen.getName())).setup().get();
     }
 
     private Intent awaitStarted(String screen) throws InterruptedException {
@@ -145,9 +181,9 @@ public class WordBookHomeJobTest {
         return started[0];
     }
 
-    /** The text view on screen showing this text. */
+    /** The text view on screen showing text that matches this pattern. */
     private static TextView find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().matches(text)) {
             return (TextView) view;
         }
         if (view instanceof ViewGroup) {
@@ -159,5 +195,15 @@ public class WordBookHomeJobTest {
             }
         }
         return null;
+    }
+
+    /** Whether the text view showing such text lies within the window. */
+    private static boolean inWindow(View window, String text) {
+        TextView view = find(window, text);
+        int[] at = new int[2];
+        if (view != null) {
+            view.getLocationInWindow(at);
+        }
+        return view != null && at[1] + view.getHeight() <= window.getHeight();
     }
 }

@@ -173,7 +173,7 @@ public class WordTestCompleteFragment extends BaseFragment implements View.OnCli
         if (binding.imgBack == v) {
             activity.finish();
             TrackHelper.getInstance().trackPageClick("测试完成页", null, "按钮", "返回", null);
-        } else if (binding.tvAddedWordBook == v) {
+        } else if (binding.tvPrimaryAction == v) {
             activity.finish();
             TrackHelper.getInstance().trackPageClick("测试完成页", null, "按钮", "完成", null);
         } else if (binding.tvContinue == v) {
@@ -184,7 +184,7 @@ public class WordTestCompleteFragment extends BaseFragment implements View.OnCli
                 binding.tvSecondaryAction.setVisibility(View.VISIBLE);
                 binding.tvContinue.setVisibility(View.GONE);
             }
-        } else if (binding.tvTestCountCount == v) {
+        } else if (binding.tvSecondaryAction == v) {
             WordTestCompleteData wordTestCompleteData = viewModel.getWordTestCompleteData();
             WordBookRouter.openTestCompleteShare(new TestCompleteShareData(wordTestCompleteData.getShareCover(), wordTestCompleteData
                     .getBookName(), wordTestCompleteData.getBeatRate(), wordTestCompleteData
