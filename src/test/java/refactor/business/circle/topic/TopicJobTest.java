@@ -14,10 +14,12 @@ import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fz.peiyin.R;
 import com.feizhu.publicutils.FilePathUtils;
+import com.prilavex.peiyin.space.dubbingart.DubbingListChoiceActivity;
 import com.yalantis.ucrop.UCrop;
 
 import java.awt.image.BufferedImage;
@@ -47,9 +49,10 @@ import refactor.sdkinit.SDKInit;
 /**
  * Job 30: a topic tapped in the topic list opens its page, which shows its discussions' text and photos; a discussion
  * opens its replies, where a reply typed in the screen's input is posted to it and shown. The page's post button opens a
- * dialog whose two choices open the post-a-work and post-a-trend screens; a trend is published with a photo picked from
- * the album: the photo is uploaded to the file store and the text reaches topic/saveDiscuss under the topic's id with
- * the photo's key.
+ * dialog whose two choices open the post-a-work and post-a-trend screens; a work checked in the chooser of the user's
+ * works comes back to its screen and reaches topic/saveDiscuss under the topic's id with the work's id; a trend is
+ * published with a photo picked from the album: the photo is uploaded to the file store and the text reaches
+ * topic/saveDiscuss under the topic's id with the photo's key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicJobTest {
@@ -115,7 +118,24 @@ public class TopicJobTest {
         assertTrue(works != null && works.getWidth() > 0);
         tap(works);
         Activity pushWorks = Robolectric.buildActivity(FZPushWorksActivity.class, next(detail, FZPushWorksActivity.class)).setup().get();
-        assertTrue(find(pushWorks.getWindow().getDecorView(), "Favourite cartoon voices") != null);
+        View worksRoot = pushWorks.getWindow().getDecorView();
+        assertTrue(find(worksRoot, "Favourite cartoon voices") != null);
+        // the work row opens the chooser of the user's works; the checked one comes back to the screen and is posted
+        tap(find(worksRoot, "+ Choose a work"));
+        Activity chooser = Robolectric.buildActivity(DubbingListChoiceActivity.class, next(pushWorks, DubbingListChoiceActivity.class)).setup().get();
+        assertTrue(settle(chooser.getWindow().getDecorView(), "The fox says hello"));
+        View check = chooser.findViewById(R.id.cb_delete);
+        assertTrue(check.isShown() && check.getHeight() > 0);
+        check.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the chooser takes one tap a second
+        tap(find(chooser.getWindow().getDecorView(), "Confirm"));
+        assertTrue(chooser.isFinishing() && pushWorks.findViewById(R.id.img_play).isShown());
+        assertTrue(JobBackend.await(() -> ((ImageView) pushWorks.findViewById(R.id.img_cover)).getDrawable() != null));
+        ((EditText) pushWorks.findViewById(R.id.et_content)).setText("My fox voice for this topic");
+        tap(find(worksRoot, "Post"));
+        assertTrue(JobBackend.await(pushWorks::isFinishing));
+        String work = backend.get("topic/saveDiscuss");
+        assertTrue(work.contains("\"topic_id\":\"61\"") && work.contains("\"show_id\":\"602\""));
         tap(post);
         tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Post a trend"));
 
