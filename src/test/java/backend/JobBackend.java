@@ -2,7 +2,11 @@ package backend;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import java.io.File;
 import java.io.IOException;
@@ -111,6 +115,36 @@ public final class JobBackend {
                 break;
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps the view as a user's finger does: it must be shown, not 0 px and inside its window; a touch down and up at
+     * the middle of its visible part goes to the window's root view, which hands it to what lies there.
+     */
+    public static void tap(View view) {
+        touch(view, 50);
+    }
+
+    /** Presses the view as {@link #tap} does, held for a second (a long press). */
+    public static void longPress(View view) {
+        touch(view, 1000);
+    }
+
+    private static void touch(View view, long held) {
+        Rect seen = new Rect();
+        View root = view.getRootView();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(seen)
+                || seen.isEmpty() || seen.centerX() >= root.getWidth() || seen.centerY() >= root.getHeight()) {
+            throw new AssertionError("not tappable: " + view + " shown=" + view.isShown() + " size=" + view.getWidth()
+                    + "x" + view.getHeight() + " visible=" + seen + " window=" + root.getWidth() + "x" + root.getHeight());
+        }
+        float x = seen.centerX(); // the visible rect is in the root view's coordinates
+        float y = seen.centerY();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(held));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
