@@ -1,5 +1,7 @@
 package com.fz.module.customlearn;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,14 +22,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.lib.ui.view.WaveformView;
+import com.fz.module.customlearn.intensifyreview.IntensifyReviewActivity;
 import com.fz.module.customlearn.learncomplete.LearnCompleteActivity;
 import com.fz.module.customlearn.learnhome.LearnHomeActivity;
 import com.fz.module.customlearn.learnplan.LearnPlanActivity;
+import com.fz.module.customlearn.learnroute.LearnRouteActivity;
 import com.fz.module.customlearn.practice.PracticeActivity;
+import com.fz.module.customlearn.practice.WrongDialog;
 import com.fz.module.customlearn.review.ReviewActivity;
 import com.fz.module.customlearn.targetvocabulary.TargetVocabularyActivity;
 import com.fz.module.customlearn.video.VideoHostActivity;
+import com.fz.module.customlearn.video.WordCapsuleDialog;
 import com.fz.peiyin.R;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.liulishuo.filedownloader.MessageSnapshotGate;
 import com.liulishuo.filedownloader.download.CustomComponentHolder;
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
@@ -59,10 +68,12 @@ import refactor.sdkinit.SDKInit;
 
 /**
  * Job 63: the web action custom_learning opens the custom-learning home, which lists the backend's routes; the user
- * picks one and sets the plan's target (identity and daily time, posted to the backend), sees the plan on the home and
- * its target words, starts learning: the video page's practice asks the word's meaning and has it read aloud (recorded
- * and scored), then shows the words practised; with words due, the home's start button leads to the review, whose
- * direct practice ends on the review result. The video page shows the route's progress and counts; after the route's
+ * picks one and sets the plan's target (identity and daily time, posted to the backend), sees the plan on the home, all
+ * the routes by identity, its target words (a word's capsule plays its clip) and the words to strengthen, starts
+ * learning: the video page's practice asks the word's meaning, has it read aloud (recorded and scored) and spelt on the
+ * letter keys (a wrong spelling shows the word's card, from which the practice goes on), then shows the words
+ * practised; with words due, the home's start button leads to the review, whose direct practice ends on the review
+ * result. The video page shows the route's progress and counts; after the route's
  * last clip the completion page shows the route's report.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -149,10 +160,49 @@ public class CustomLearnJobTest {
         backend.answer("customLearning/isHasPlan", "{\"status\":1,\"data\":{\"hasPlan\":1,\"routeIds\":\"31\"}}");
         home.pause().resume();
         assertTrue(tick(() -> find(homeRoot, "12/600") != null));
+
+        // all the routes: who the user is picks the routes, a route opens its plan for that identity
+        JobBackend.tap(find(homeRoot, "All routes"));
+        View routes = Robolectric.buildActivity(LearnRouteActivity.class, next(LearnRouteActivity.class)).setup().get()
+                .getWindow().getDecorView();
+        assertTrue(tick(() -> find(routes, "Adult") != null && find(routes, "Travel Talk") != null));
+        JobBackend.tap(find(routes, "Adult"));
+        assertTrue(tick(() -> backend.query("customLearning/routeListPage").contains("schoolAge=4")));
+        assertTrue(tick(() -> find(routes, "Travel Talk") != null));
+        JobBackend.tap(find(routes, "Travel Talk"));
+        Intent routePlan = next(LearnPlanActivity.class);
+        assertEquals("32", routePlan.getStringExtra("routeId"));
+        assertEquals("4", routePlan.getStringExtra("identityId"));
+
         find(homeRoot, "View all").performClick();
         View words = Robolectric.buildActivity(TargetVocabularyActivity.class, next(TargetVocabularyActivity.class)).setup().get()
                 .getWindow().getDecorView();
         assertTrue(tick(() -> find(words, "morning") != null && find(words, "Not learned: 588") != null));
+        // a word with clips: its capsule plays the word's video
+        JobBackend.tap(find(words, "morning"));
+        assertTrue(tick(() -> ShadowDialog.getLatestDialog() instanceof WordCapsuleDialog && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog capsule = ShadowDialog.getLatestDialog();
+        PlayerView clip = capsule.findViewById(R.id.play_view);
+        assertTrue(tick(() -> clip.getPlayer().isPlaying()));
+        assertTrue(onWindow(clip) && find(capsule.getWindow().getDecorView(), "早上") != null);
+        JobBackend.tap(capsule.findViewById(R.id.stack_4));
+        assertFalse(capsule.isShowing());
+
+        // the words to strengthen: a tap on one practises them all in review
+        View keyWords = find(homeRoot, "Key words");
+        keyWords.requestRectangleOnScreen(new Rect(0, 0, keyWords.getWidth(), keyWords.getHeight()), true);
+        tick(() -> false, 100);
+        JobBackend.tap(keyWords);
+        View strengthen = Robolectric.buildActivity(IntensifyReviewActivity.class, next(IntensifyReviewActivity.class)).setup().get()
+                .getWindow().getDecorView();
+        assertTrue(tick(() -> find(strengthen, "coffee") != null));
+        assertTrue(backend.query("customLearning/intensifyWords").contains("route_id=31"));
+        JobBackend.tap(find(strengthen, "咖啡"));
+        assertTrue(next(PracticeActivity.class).getBooleanExtra("isReview", false));
+        // a word the user knows is marked mastered
+        JobBackend.tap(find(strengthen, "Mastered"));
+        assertTrue(tick(() -> backend.query("customLearning/setGrasp") != null));
+        assertTrue(backend.get("customLearning/setGrasp").contains("\"word_id\":\"71\""));
 
         // learning: the video page, then its practice
         find(homeRoot, "开始学习").performClick();
@@ -175,10 +225,29 @@ public class CustomLearnJobTest {
         TextView score = practiceRoot.findViewById(R.id.tvScore);
         assertTrue(tick(() -> score.isShown() && score.getText().length() > 0));
         assertTrue(Integer.parseInt(score.getText().toString()) >= 60);
+        practiceRoot.findViewById(R.id.tvNext).performClick();
+        // the word heard is spelt on the letter keys: right, it goes on by itself
+        assertTrue(tick(() -> find(practiceRoot, "茶") != null && key(practiceRoot, "t") != null));
+        View firstKey = key(practiceRoot, "t");
+        View slots = practiceRoot.findViewById(R.id.rvSpell);
+        for (String letter : new String[]{"t", "e", "a"}) {
+            JobBackend.tap(key(practiceRoot, letter));
+        }
+        assertTrue(find(slots, "t") != null && find(slots, "e") != null && find(slots, "a") != null);
+        // the next one spelt wrong: the word's card with its example and hint, and Continue goes on
+        assertTrue(tick(() -> key(practiceRoot, "t") != null && key(practiceRoot, "t") != firstKey));
+        for (String letter : new String[]{"t", "e", "e"}) {
+            JobBackend.tap(key(practiceRoot, letter));
+        }
+        assertTrue(tick(() -> ShadowDialog.getLatestDialog() instanceof WrongDialog && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog wrong = ShadowDialog.getLatestDialog();
+        View card = wrong.getWindow().getDecorView();
+        assertTrue(find(card, "tea") != null && find(card, "I drink tea.") != null && find(card, "我喝茶。") != null);
         // every word practised: the result lists them
         backend.answer("customLearning/exercise", "{\"status\":1,\"data\":{\"is_grasp\":1,\"word_list\":[{\"id\":\"71\",\"word\":\"coffee\","
                 + "\"translate\":\"咖啡\",\"mixture_id\":\"0\",\"grasp\":80}]}}");
-        practiceRoot.findViewById(R.id.tvNext).performClick();
+        JobBackend.tap(find(card, "Continue"));
+        assertFalse(wrong.isShowing());
         assertTrue(tick(() -> find(practiceRoot, "You finished today's practice!") != null && find(practiceRoot, "coffee") != null));
         // the route's last clip: the next one is the completion page with the route's report
         tick(() -> false, 1200);
@@ -257,6 +326,20 @@ public class CustomLearnJobTest {
             }
         }
         return null;
+    }
+
+    /** The letter key on screen that types this letter. */
+    private static View key(View root, String letter) {
+        View key = root.findViewWithTag(letter);
+        return key != null && key.isShown() ? key : null;
+    }
+
+    /** Whether the view's middle lies inside its window. */
+    private static boolean onWindow(View view) {
+        Rect seen = new Rect();
+        View root = view.getRootView();
+        return view.isShown() && view.getGlobalVisibleRect(seen) && !seen.isEmpty() && seen.centerX() < root.getWidth()
+                && seen.centerY() < root.getHeight() && view.getWidth() > 0 && view.getHeight() > 0;
     }
 
     /** A text view on screen showing this text. */

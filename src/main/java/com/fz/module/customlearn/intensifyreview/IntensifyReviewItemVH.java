@@ -62,7 +62,7 @@ public class IntensifyReviewItemVH extends BaseViewHolder<IntensifyWordItem> imp
     public void onClick(View v) {
         // Only the master button reacts. getItem returns the item bound in the last updateView, so
         // a recycled holder reports the word it currently shows.
-        if (v == binding.textWordLabel) {
+        if (v == binding.textWord) {
             viewModel.masterWord(binding.getItem(), true);
         }
     }
@@ -73,9 +73,9 @@ public class IntensifyReviewItemVH extends BaseViewHolder<IntensifyWordItem> imp
      */
     private void updateMasterStyle(boolean isMastered) {
         if (isMastered) {
-            binding.textWordLabel.setText(R.string.module_customlearn_cancel_master);
+            binding.textWord.setText(R.string.module_customlearn_cancel_master);
             new GradientSpan.Builder()
-                    .setTextView(binding.textWordLabel)
+                    .setTextView(binding.textWord)
                     .setPadding(FZUtils.px2dip(mContext, 10))
                     .setStrokeWidth(FZUtils.px2dip(mContext, 2))
                     .setStartColor(Color.parseColor("#C4D3D3"))
@@ -84,9 +84,9 @@ public class IntensifyReviewItemVH extends BaseViewHolder<IntensifyWordItem> imp
                             R.drawable.module_customlearn_ic_vocabulary_remove))
                     .build().apply();
         } else {
-            binding.textWordLabel.setText(R.string.module_customlearn_master);
+            binding.textWord.setText(R.string.module_customlearn_master);
             new GradientSpan.Builder()
-                    .setTextView(binding.textWordLabel)
+                    .setTextView(binding.textWord)
                     .setPadding(FZUtils.px2dip(mContext, 10))
                     .setStrokeWidth(FZUtils.px2dip(mContext, 2))
                     .setStartColor(Color.parseColor("#2CD3D7"))

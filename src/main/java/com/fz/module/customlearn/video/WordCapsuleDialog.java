@@ -96,9 +96,9 @@ public class WordCapsuleDialog extends AlertDialog implements View.OnClickListen
         super.onCreate(savedInstanceState);
         binding = ModuleCustomlearnDialogWordCapsuleBinding.inflate(LayoutInflater.from(getContext()));
         setContentView(binding.getRoot());
-        // Width is 327/375 of the screen height. Multiplying before dividing keeps integer
-        // precision, e.g. height 750 gives 327 * 750 / 375 = 654.
-        int width = 327 * FZUtils.getScreenHeight(getContext()) / 375;
+        // Width is 327/375 of the screen width. Multiplying before dividing keeps integer
+        // precision, e.g. width 750 gives 327 * 750 / 375 = 654.
+        int width = 327 * FZUtils.getScreenWidth(getContext()) / 375;
         Window window = getWindow();
         if (window != null) {
             window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
