@@ -8,9 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.fz.peiyin.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,8 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
+
 import backend.JobBackend;
 import refactor.business.FZPreferenceHelper;
+import refactor.business.learningCourses.albumList.AlbumListActivity;
 import refactor.business.login.model.FZUser;
 import refactor.business.main.activity.FZMainActivity;
 import refactor.business.plan.AddPlanActivity;
@@ -32,7 +41,8 @@ import refactor.sdkinit.SDKInit;
 
 /**
  * Job 50: on the Learn tab's plan page the course index shows its modules, a course or album module opens its page;
- * "Add a plan" opens the add-plan screen with its levels and recommended plans.
+ * "Add a plan" opens the add-plan screen with its levels and recommended plans, where a recommended listening course is
+ * added to the user's plans; the album list opens from its entry and shows its albums by category.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanPageJobTest {
@@ -82,6 +92,39 @@ public class PlanPageJobTest {
         View screen = Robolectric.buildActivity(AddPlanActivity.class, addPlan).setup().get().getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> find(screen, "Daily Talk Starter") != null));
         assertNotNull(find(screen, "Beginner"));
+        // a recommended plan joins the user's plans
+        assertTrue(JobBackend.await(() -> find(screen, "Morning Listening") != null));
+        JobBackend.tap(find((View) find(screen, "Morning Listening").getParent(), "Add"));
+        assertTrue(JobBackend.await(() -> backend.query("learnPlan/addPlan") != null));
+        String added = backend.get("learnPlan/addPlan");
+        assertTrue(added, added.contains("\"type\":\"audio\"") && added.contains("\"tyid\":\"53\""));
+
+        // the albums, by category, from their entry on the plan page
+        frames(page);
+        JobBackend.tap(find(page, "All albums"));
+        Robolectric.buildActivity(FZWebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        Intent albums = shadowOf(app).getNextStartedActivity();
+        assertEquals(AlbumListActivity.class.getName(), albums.getComponent().getClassName());
+        Activity list = Robolectric.buildActivity(AlbumListActivity.class, albums).setup().get();
+        View listRoot = list.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(listRoot, "短语") != null && find(listRoot, "启蒙") != null
+                && find(listRoot, "上高手秀场超过10次") != null));
+        assertTrue(onWindow(find(listRoot, "上高手秀场超过10次")));
+        JobBackend.tap(list.findViewById(R.id.stack_1));
+        assertTrue(list.isFinishing());
+    }
+
+    /** The window's next frames: a second passes and it is drawn, so the pager's scroll to the tab tapped ends. */
+    private static void frames(View root) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** Whether the view's middle lies inside its window. */
+    private static boolean onWindow(View view) {
+        Rect seen = new Rect();
+        View root = view.getRootView();
+        return view.getGlobalVisibleRect(seen) && seen.centerY() < root.getHeight() && seen.centerX() < root.getWidth();
     }
 
     /** A tap on the view: the click reaches the nearest clickable view holding it. */
