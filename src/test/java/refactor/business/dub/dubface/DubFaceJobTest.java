@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.facebook.FacebookActivity;
 import com.facebook.internal.WebDialog;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -54,9 +56,11 @@ import refactor.sdkinit.SDKInit;
  * Job 24: a face dub opened from its web link records the user over the clip (the camera recorder's sections),
  * joins the sections into one video, previews it (video, title, share targets, visibility switch) and publishes it:
  * the video is uploaded to the file store and the show is added with the stored key; the Facebook share then ends
- * with a message and the main screen. A take shot to the clip's end can be shot again.
+ * with a message and the main screen. A take shot to the clip's end can be shot again. The record button, the clip
+ * and its line lie on the window; submit shows only once a take holds 3 s.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone
 public class DubFaceJobTest {
     private JobBackend backend;
     private final Application app = RuntimeEnvironment.getApplication();
@@ -88,29 +92,45 @@ public class DubFaceJobTest {
         ActivityController<DubFaceActivity> face = Robolectric.buildActivity(DubFaceActivity.class, next(DubFaceActivity.class)).setup();
         ActivityDubFaceBinding screen = ReflectionHelpers.getField(face.get(), "binding");
         assertTrue(JobBackend.await(() -> screen.exoVideoView.isShown()));
+        // the clip and its line on the window; no submit before a take
+        assertTrue(shown(screen.exoVideoView) && screen.exoVideoView.getHeight() > 0);
+        assertTrue(JobBackend.await(() -> screen.lyricLayout.getChildCount() > 0));
+        assertEquals("Keep the light burning.", ((TextView) screen.lyricLayout.getChildAt(0)).getText().toString());
+        assertTrue(shown(screen.lyricLayout.getChildAt(0)));
+        assertFalse(screen.imgClose.isShown());
 
         // a take to the clip's end (60 s) is joined and previewed by the app; back on the screen the record button asks
         // "Shooting is done. Shoot again?", and "Shoot again?" drops that take and starts the countdown of a new one
-        screen.tvBack.performClick();
+        JobBackend.tap(screen.tvBack);
         assertTrue(JobBackend.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return ReflectionHelpers.getField(face.get(), "recordState").equals(3); // stopping: the clip has ended
         }));
+        assertTrue(shown(screen.circleProgress)); // the take's progress ring
         next(DubFacePreviewActivity.class);
-        screen.tvBack.performClick();
+        Thread.sleep(500); // a user's pause: the record button ignores a tap within 500 ms of the one before
+        JobBackend.tap(screen.tvBack);
         Style3Dialog again = (Style3Dialog) ShadowDialog.getLatestDialog();
         assertEquals("Shoot again?", again.binding.tvConfirm.getText().toString());
-        Thread.sleep(500); // a user's pause: the record button ignores a tap within 500 ms of the one before
-        again.binding.tvConfirm.performClick();
+        Thread.sleep(500);
+        JobBackend.tap(again.binding.tvConfirm);
         assertFalse(again.isShowing() || screen.imgClose.isShown());
 
-        // record: the countdown, then 3.5 s (the submit button shows after 3 s)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
-        assertTrue(screen.imgClose.isShown());
-        screen.imgClose.performClick();
+        // record: the countdown (3 s), then 1.5 s and pause: too short, no submit; after the countdown on again for
+        // 2.1 s, and the submit button shows (after 3 s in all)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Thread.sleep(500);
+        JobBackend.tap(screen.tvBack);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(screen.imgClose.isShown());
+        Thread.sleep(500);
+        JobBackend.tap(screen.tvBack);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        JobBackend.tap(screen.imgClose);
 
-        // the new take's sections (the first take dropped) joined into one video of its length, previewed
+        // the new take's two sections (the first take dropped) joined into one video of their length, previewed
         Intent previewIntent = next(DubFacePreviewActivity.class);
         DubFacePreview preview = (DubFacePreview) previewIntent.getSerializableExtra("preview");
         long length = MUtils.getDuration2(preview.faceDubLocalVideoPath);
