@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.peiyin.R;
 import com.prilavex.peiyin.databinding.ActivityFmCourseAudioPlayBinding;
+import com.prilavex.peiyin.databinding.ActivityFmDubBinding;
 import com.prilavex.peiyin.util.FZFmAudioPlayer;
 
 import org.junit.After;
@@ -31,6 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,12 +47,16 @@ import backend.JobBackend;
 import refactor.business.audioPlay.FZAudioPlaysevice;
 import refactor.business.learn.activity.FZFmCourseAudioPlayActivity;
 import refactor.business.learn.activity.FZFmCourseDetailActivity;
+import refactor.business.learn.activity.FZFmDubActivity;
+import refactor.business.login.model.FZUser;
+import refactor.common.login.FZLoginManager;
 import refactor.service.db.dao.FZAudioHistoryDao;
 
 /**
  * Job 53: an FM course opens through its route with its detail and audio list from the backend, and tapping an
  * audio plays it (the app's audio service started) and opens the player screen on that audio, whose controls pause
- * it, seek and play it on.
+ * it, seek and play it on. FM content with its own subtitles is dubbed from the player: its lines, the record
+ * button, Publish and Retry only once the recording ends, and Publish sends the recording.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FmCourseJobTest {
@@ -59,6 +70,8 @@ public class FmCourseJobTest {
 
     @After
     public void tearDown() throws Exception {
+        ShadowAudioRecord.clearSource();
+        FZLoginManager.getInstance().logout2(app);
         FZFmAudioPlayer.getInstance().stop();
         backend.stop();
         // the play history's database stays open for the next tests of this JVM
@@ -118,6 +131,86 @@ public class FmCourseJobTest {
         assertTrue(FZFmAudioPlayer.getInstance().isPlaying());
         assertEquals(R.drawable.ic_fm_play_pause, icon(ui.imgSixth));
         assertTrue(ui.tvTimeCurrent.getText().toString(), ui.tvTimeCurrent.getText().toString().startsWith("03:"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone
+    public void aLineIsRecordedBeforePublishShows() throws Exception {
+        // a signed-in user (the upload token the file store reads); the audio is FM content with its own subtitles
+        FZUser user = FZUser.getDefaulUser();
+        user.uid = 53;
+        user.type = FZUser.TYPE_MOBILE;
+        user.auth_token = "t53";
+        user.upload_token = "ak:sign:" + Base64.encodeToString("{\"scope\":\"dubs\",\"deadline\":4102444800}".getBytes(),
+                Base64.URL_SAFE | Base64.NO_WRAP);
+        FZLoginManager.getInstance().updateUser(user);
+        backend.answer("audioLesson/lessons", "{\"status\":1,\"msg\":\"\",\"data\":[{\"id\":\"101\",\"audio_id\":\"31\","
+                + "\"course_id\":\"0\",\"lesson_title\":\"At the airport\",\"lesson_audio\":\"{{base}}/media/101.mp3\","
+                + "\"subtitle\":\"{{base}}/media/101.srt\",\"duration\":300,\"is_audition\":1}]}");
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() { // a quiet microphone, at a device's pace
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(size * 1000L / 88200); // 44.1 kHz mono 16-bit
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
+
+        // the course, its audio, the player's dub button
+        ARouter.getInstance().build("/master/fm_course_detail").withString("id", "31").navigation(app);
+        Intent[] route = new Intent[1];
+        assertTrue(JobBackend.await(() -> (route[0] = shadowOf(app).getNextStartedActivity()) != null));
+        ActivityController<FZFmCourseDetailActivity> detail = Robolectric.buildActivity(FZFmCourseDetailActivity.class,
+                route[0]).setup();
+        View root = detail.get().getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(root, "At the airport") != null));
+        JobBackend.tap(find(root, "At the airport"));
+        detail.pause().stop();
+        root.setVisibility(View.INVISIBLE); // covered by the player
+        ActivityController<FZFmCourseAudioPlayActivity> player = Robolectric.buildActivity(FZFmCourseAudioPlayActivity.class,
+                shadowOf(detail.get()).getNextStartedActivity()).setup();
+        FZFmCourseAudioPlayActivity playScreen = player.get();
+        assertTrue(JobBackend.await(() -> playScreen.binding.imgFourth.isShown()));
+        JobBackend.tap(playScreen.binding.imgFourth);
+        Intent dubIntent = shadowOf(playScreen).getNextStartedActivity();
+        assertEquals(FZFmDubActivity.class.getName(), dubIntent.getComponent().getClassName());
+
+        // the dub screen: the audio's lines, the record button; no Publish or Retry before a recording
+        ActivityController<FZFmDubActivity> dubScreen = Robolectric.buildActivity(FZFmDubActivity.class, dubIntent).setup();
+        FZFmDubActivity dub = dubScreen.get();
+        ActivityFmDubBinding screen = ReflectionHelpers.getField(dub, "binding");
+        assertTrue(JobBackend.await(() -> screen.recyclerView.getChildCount() == 2));
+        assertEquals("May I see your passport?", ((TextView) screen.recyclerView.getChildAt(1)).getText().toString().trim());
+        assertFalse(screen.tvPublish.isShown() || screen.tvRetry.isShown());
+        JobBackend.tap(screen.imgRecord);
+        // recording: the time left counts down from twice the lines' length (8 s)
+        assertTrue(JobBackend.await(() -> screen.waveView.isShown() && "00:06".contentEquals(screen.tvRecordDuration.getText())));
+        assertFalse(screen.tvPublish.isShown() || screen.imgRecord.isShown());
+
+        // ended early through the wave: Publish and Retry show; Publish sends the recording
+        JobBackend.tap(screen.waveView);
+        JobBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_left));
+        assertTrue(JobBackend.await(() -> screen.tvPublish.isShown()));
+        assertTrue(screen.tvRetry.isShown() && !screen.waveView.isShown());
+        JobBackend.tap(screen.tvPublish);
+        assertTrue(JobBackend.await(() -> posted("showAudio/add").contains("\"audio_lesson_id\":\"101\"")));
+        assertTrue(posted("showAudio/add").contains("\"audio_url\":\"53/fmDub/"));
+        assertTrue(JobBackend.await(dub::isFinishing));
+        dubScreen.pause().stop().destroy();
+        player.pause().stop().destroy();
+        detail.destroy();
+    }
+
+    private String posted(String path) {
+        try {
+            return backend.get(path);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static boolean shown(View view) {

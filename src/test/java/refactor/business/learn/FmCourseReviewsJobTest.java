@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,16 +30,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import backend.JobBackend;
+import refactor.business.learn.activity.FZFmCourseAudioPlayActivity;
 import refactor.business.learn.activity.FZFmCourseDetailActivity;
 import refactor.business.learn.view.FZFmCourseEvaluateFragment;
+import refactor.business.login.model.FZUser;
+import refactor.common.login.FZLoginManager;
 
 /**
  * A list through CommonRecyclerAdapter with header and footer: an FM course's review tab shows the review count the
  * backend gives in its header and the reviews as rows; dragging past the last review shows the footer's spinner while
  * the next page loads, whose reviews then join the rows, and once a page comes back empty the footer says no more.
+ * Job 53: from an audio's player the comment sheet lists the audio's reviews above "Comment", which writes one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FmCourseReviewsJobTest {
@@ -53,6 +62,7 @@ public class FmCourseReviewsJobTest {
 
     @After
     public void tearDown() {
+        FZLoginManager.getInstance().logout2(app);
         backend.stop();
     }
 
@@ -95,6 +105,51 @@ public class FmCourseReviewsJobTest {
         View footer = list.findViewHolderForAdapterPosition(4).itemView;
         assertTrue(JobBackend.await(() -> footer.findViewById(R.id.tv_no_more).isShown()));
         assertEquals(5, adapter.getItemCount());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone
+    public void aReviewIsWrittenInThePlayersCommentSheet() throws Exception {
+        FZUser user = FZUser.getDefaulUser();
+        user.uid = 53;
+        user.type = FZUser.TYPE_MOBILE;
+        user.auth_token = "t53";
+        FZLoginManager.getInstance().updateUser(user);
+        // the course, an audio, its player's comment button
+        ARouter.getInstance().build("/master/fm_course_detail").withString("id", "31").navigation(app);
+        Intent[] route = new Intent[1];
+        assertTrue(JobBackend.await(() -> (route[0] = shadowOf(app).getNextStartedActivity()) != null));
+        ActivityController<FZFmCourseDetailActivity> detail = Robolectric.buildActivity(FZFmCourseDetailActivity.class,
+                route[0]).setup();
+        View root = detail.get().getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(root, "At the airport") != null));
+        JobBackend.tap(find(root, "At the airport"));
+        detail.pause().stop();
+        root.setVisibility(View.INVISIBLE); // covered by the player
+        ActivityController<FZFmCourseAudioPlayActivity> player = Robolectric.buildActivity(FZFmCourseAudioPlayActivity.class,
+                shadowOf(detail.get()).getNextStartedActivity()).setup();
+        JobBackend.tap(player.get().binding.imgNinth);
+
+        // the sheet: the audio's comments above "Comment", which opens the comment box; the comment sent shows first
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(JobBackend.await(() -> find(sheet.getWindow().getDecorView(), "Great for travel talk") != null));
+        JobBackend.tap(sheet.findViewById(R.id.tv_comment));
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.content)).setText("Clear voices, thank you");
+        JobBackend.tap(box.findViewById(R.id.send_btn));
+        assertTrue(JobBackend.await(() -> posted("audioLesson/commentAdd").contains("\"comment_text\":\"Clear voices, thank you\"")));
+        RecyclerView list = findList(sheet.getWindow().getDecorView());
+        assertTrue(JobBackend.await(() -> find(list, "Clear voices, thank you") != null));
+        player.pause().stop().destroy();
+        detail.destroy();
+    }
+
+    private String posted(String path) {
+        try {
+            return backend.get(path);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static String text(RecyclerView list, int position, int id) {
