@@ -128,6 +128,7 @@ public class DubFaceJobTest {
         JobBackend.tap(screen.tvBack);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertTrue(screen.imgClose.isShown());
         JobBackend.tap(screen.imgClose);
 
         // the new take's two sections (the first take dropped) joined into one video of their length, previewed
