@@ -669,9 +669,9 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
                     }
 
                     private void toggleFollow(DubbingArt.Cooperator cooperator) {
-                        // A cooperator already being followed goes to acceptCooperator. Otherwise
-                        // cancelCooperator is called.
-                        if (cooperator.isFollowing()) {
+                        // The holder calls this before it flips the follow state: a cooperator not
+                        // yet followed is followed (acceptCooperator), a followed one unfollowed.
+                        if (!cooperator.isFollowing()) {
                             mPresenter.acceptCooperator(cooperator);
                         } else {
                             mPresenter.cancelCooperator(cooperator);

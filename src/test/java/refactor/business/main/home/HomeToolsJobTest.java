@@ -18,9 +18,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.fz.module.syncpractice.bookMain.TextBookMainActivity;
 import com.fz.peiyin.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -45,6 +48,7 @@ import refactor.business.main.activity.FZSearchActivity;
 import refactor.business.main.dynamic.activity.FZDynamicActivity;
 import refactor.business.main.history.FZHistoryActivity;
 import refactor.business.main.home.cooperation.CooperationActivity;
+import refactor.business.main.home.model.bean.ShowDubProgress;
 import refactor.business.main.publishingHome.activity.FZPressListActivity;
 import refactor.business.main.soundRectifying.activity.FZSoundRectifyingActivity;
 import refactor.business.main.studyReport.StudyReportActivity;
@@ -56,7 +60,8 @@ import refactor.sdkinit.SDKInit;
  * Jobs 17-19 and 26 from the home tab (or the entry the code gives) of a signed-in user: the selected-textbooks module
  * and "My textbooks" with the user's and the recommended books (17); the history list, an entry deleted through its
  * confirm question, and the dynamics feed (18); the correction teacher, the study report from the Me tab and the subtitle search results (19);
- * the duets screen with its filter, a duet's role dialog and the dubbing screen for its course (26).
+ * the duets screen with its filter, a duet's two sides (one followed through its follow animation), its role dialog and
+ * the dubbing screen for its course (26).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeToolsJobTest {
@@ -155,30 +160,39 @@ public class HomeToolsJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void duetsFilterAndARoleOpenTheDubbingScreen() throws Exception {
         Activity main = home(0);
         assertTrue(settle(main, "Duets"));
-        tap(find(main, "Duets"));
+        JobBackend.tap(find(main, "Duets"));
         Activity duets = open(CooperationActivity.class);
         assertTrue(settle(duets, "Zoo day duet"));
-        duets.findViewById(R.id.tv_filtrate).performClick();
+        JobBackend.tap(duets.findViewById(R.id.tv_filtrate));
         assertTrue(settle(duets, "Beginner"));
         View beginner = find(duets, "Beginner");
         assertTrue(JobBackend.await(() -> beginner.getHeight() > 0)); // the filter list has its room
-        tap(find(duets, "Beginner"));
+        JobBackend.tap(find(duets, "Beginner"));
         duets.findViewById(R.id.view_touch).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
         assertTrue(settle(duets, "Zoo day duet"));
 
-        tap(find(duets, "Zoo day duet"));
+        JobBackend.tap(find(duets, "Zoo day duet"));
         Activity show = open(FZShowDubActivity.class);
         assertTrue(settle(show, "Ben")); // the duet's two sides
         assertTrue(shown(show, show.getString(R.string.cooperate_with)));
+        // once the duet's video has played past 80%, its player says so and each side's Follow becomes its follow
+        // animation, which takes the follow tap: Ben is followed
+        EventBus.getDefault().post(new ShowDubProgress(80));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        JobBackend.tap(find(show.getWindow().getDecorView(), LottieAnimationView.class));
+        assertTrue(settle(show, show.getString(R.string.followed)));
+        assertTrue(get("fans/add").contains("\"fans_uid\":\"52\""));
+
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // a user's pause: the dub button ignores a tap within 500 ms of the last
-        tap(show.findViewById(R.id.textDub));
+        JobBackend.tap(show.findViewById(R.id.textDub));
         Dialog roles = ShadowDialog.getLatestDialog();
         ViewGroup ivy = (ViewGroup) find(roles.getWindow().getDecorView(), "Ivy").getParent();
         assertNotNull(find(ivy.getRootView(), "Ben"));
-        ivy.getChildAt(ivy.getChildCount() - 1).performClick(); // dub with Ivy's side
+        JobBackend.tap(ivy.getChildAt(ivy.getChildCount() - 1)); // dub with Ivy's side
         Robolectric.buildActivity(FZDubbingActivity.class, next(FZDubbingActivity.class)).setup();
         String extra = next(DubActivity.class).getStringExtra("extra");
         assertTrue(extra.contains("\"courseId\":\"711\""));
