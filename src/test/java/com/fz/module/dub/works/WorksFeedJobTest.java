@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -20,9 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.fz.module.dub.DubRouter;
+import com.fz.module.dub.databinding.ModuleDubActivityShowDetailBinding;
+import com.fz.module.dub.showDetail.ShowDetailActivity;
+import com.fz.module.dub.showDetail.vh.VideoVH;
 import com.fz.peiyin.R;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import backend.JobBackend;
 import refactor.business.FZPreferenceHelper;
@@ -35,7 +44,8 @@ import refactor.sdkinit.SDKInit;
 /**
  * Job 25: the square tab shows the works feed of the backend (title, author) and the follow feed, a like on a card
  * is posted to it, and tapping a work opens its show page:
- * its detail, its comments, and a like posted from it.
+ * its detail, its comments, and a like posted from it. A work opened on its detail page plays in the box at its top
+ * once Continue is tapped (mobile data), switches between its intro and comments, and takes a like and a share.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorksFeedJobTest {
@@ -99,6 +109,46 @@ public class WorksFeedJobTest {
         TextView pageLikes = showPage.findViewById(R.id.textSupport);
         pageLikes.performClick();
         assertTrue(JobBackend.await(() -> "5".contentEquals(pageLikes.getText())));
+    }
+
+    @Test
+    public void aWorksPageShowsItsVideoSwitchesIntroAndCommentsAndTakesALikeAndAShare() throws Exception {
+        ReflectionHelpers.setStaticField(VideoVH.class, "userDismissedWarning", false); // a phone that has not said Continue yet
+        DubRouter.openShowDetailActivity("901"); // as a work's page opens the works below it
+        Intent[] opened = new Intent[1];
+        assertTrue(JobBackend.await(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null));
+        Activity page = Robolectric.buildActivity(ShowDetailActivity.class, opened[0]).setup().get();
+        View root = page.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(root, "My first sea story") != null)); // its intro
+        ModuleDubActivityShowDetailBinding screen = DataBindingUtil.getBinding(
+                ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
+        // the video box at the top holds the work's player; on mobile data it waits for Continue, then plays
+        PlayerView player = screen.layoutVideo.findViewById(R.id.player_view);
+        assertEquals(screen.layoutVideo.getHeight(), visible(player).height());
+        JobBackend.tap(find(screen.layoutVideo, "Continue"));
+        assertTrue(player.getPlayer() != null && player.getPlayer().getPlayWhenReady());
+        assertTrue(find(screen.layoutVideo, "Continue") == null);
+
+        JobBackend.tap(screen.commentText);
+        assertTrue(JobBackend.await(() -> find(root, "Great voice!") != null && screen.detailPager.getCurrentItem() == 1));
+        JobBackend.tap(screen.introText);
+        assertTrue(JobBackend.await(() -> find(root, "My first sea story") != null && screen.detailPager.getCurrentItem() == 0));
+
+        JobBackend.tap(screen.tvPraise);
+        assertTrue(screen.tvPraise.isSelected() && "5".contentEquals(screen.tvPraise.getText()));
+        assertTrue(JobBackend.await(() -> backend.query("show/support") != null));
+        assertTrue(backend.get("show/support").contains("\"show_id\":\"901\""));
+
+        JobBackend.tap(screen.shareText);
+        JobBackend.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "WeChat"));
+        assertTrue(JobBackend.await(() -> ShadowToast.showedToast(app.getString(R.string.lib_loginshare_toast_shared_error,
+                app.getString(R.string.lib_loginshare_wechat_not_install)))));
+    }
+
+    private static Rect visible(View view) {
+        Rect rect = new Rect();
+        view.getGlobalVisibleRect(rect);
+        return rect;
     }
 
     /** The next activity started whose class is the given one (others started on the way are skipped). */

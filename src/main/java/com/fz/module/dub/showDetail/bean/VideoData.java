@@ -112,12 +112,12 @@ public class VideoData extends BaseObservable {
 
     public void setPlaying(boolean playing) {
         this.playing = playing;
-        notifyPropertyChanged(BR.playing);
+        notifyPropertyChanged(BR.complete);
     }
 
     public void setShareable(boolean shareable) {
         this.shareable = shareable;
-        notifyPropertyChanged(BR.shareable);
+        notifyPropertyChanged(BR.showNotWifi);
     }
 
     /**
@@ -144,24 +144,23 @@ public class VideoData extends BaseObservable {
     public String originVideoUrl;
     public String playMode;
 
-    private boolean complete;
-    private boolean showNotWifi;
-
+    /**
+     * The show page's binding reads the two states VideoVH sets under other names: complete is
+     * playing (set once playback has ended), showNotWifi is shareable (playback held for mobile data).
+     */
     public boolean isComplete() {
-        return complete;
+        return playing;
     }
 
     public void setComplete(boolean complete) {
-        this.complete = complete;
-        notifyPropertyChanged(BR.complete);
+        setPlaying(complete);
     }
 
     public boolean isShowNotWifi() {
-        return showNotWifi;
+        return shareable;
     }
 
     public void setShowNotWifi(boolean showNotWifi) {
-        this.showNotWifi = showNotWifi;
-        notifyPropertyChanged(BR.showNotWifi);
+        setShareable(showNotWifi);
     }
 }
