@@ -1,12 +1,15 @@
 package refactor.business.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -42,7 +45,8 @@ import refactor.sdkinit.SDKInit;
 /**
  * Job 4: the login screen the app opens forwards to email login, whose "Forgot password?" opens the password reset
  * (Get code sends a code to the number, which with a new password resets it);
- * its other way, the phone form, sends the code once the agreement prompt is agreed to; on the code screen a wrong
+ * its other way, the phone form, asks with the agreement prompt (read whole on the screen; closed or disagreed, no
+ * code) and sends the code once it is agreed to; on the code screen a wrong
  * code shows the server's message, the right one stores the user and tells the app.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,10 +100,26 @@ public class LoginJobTest {
         ActivityController<NormalLoginIPadActivity> phoneForm = Robolectric.buildActivity(NormalLoginIPadActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup();
 
-        // with the agreement box unticked the form asks first; its "Agree and continue" has the code sent
+        // with the agreement box unticked the form asks first, the whole prompt on the screen; its close icon and
+        // Disagree send no code, its "Agree and continue" has the code sent
         ((EditText) phoneForm.get().findViewById(R.id.et_phone_number)).setText("13800000000");
-        phoneForm.get().findViewById(R.id.btn_get_auth_code).performClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Agree and continue").performClick();
+        View getCode = phoneForm.get().findViewById(R.id.btn_get_auth_code);
+        for (String choice : new String[] {null, "Disagree", "Agree and continue"}) {
+            JobBackend.tap(getCode);
+            Dialog prompt = ShadowDialog.getLatestDialog();
+            View close = prompt.findViewById(R.id.img_close);
+            for (View part : new View[] {find(prompt.getWindow().getDecorView(), app.getString(R.string.have_you_read_and_agreed)),
+                    find(prompt.getWindow().getDecorView(), "I have read and agree to the User Agreement and Privacy Policy and the Privacy guide"),
+                    find(prompt.getWindow().getDecorView(), "Agree and continue"), find(prompt.getWindow().getDecorView(), "Disagree"), close}) {
+                assertTrue(String.valueOf(part), onScreen(part));
+            }
+            JobBackend.tap(choice == null ? close : find(prompt.getWindow().getDecorView(), choice));
+            assertTrue(!prompt.isShowing());
+            if (choice == null || choice.equals("Disagree")) {
+                backend.quiet();
+                assertNull(shadowOf(app).peekNextStartedActivity());
+            }
+        }
         Intent[] started = new Intent[1];
         assertTrue(JobBackend.await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
                 && FZCodeEnterActivity.class.getName().equals(started[0].getComponent().getClassName())));
@@ -122,6 +142,16 @@ public class LoginJobTest {
         assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(intent ->
                 "com.fz.peiyin.intent.action.BROADCAST_LOGIN_STATUS_CHANGED".equals(intent.getAction())
                         && intent.getIntExtra("LOGIN_STATUS_KEY", 0) == 1));
+    }
+
+    /** Shown whole and inside the screen. */
+    private boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        Rect seen = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight()
+                && at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= app.getResources().getDisplayMetrics().widthPixels
+                && at[1] + view.getHeight() <= app.getResources().getDisplayMetrics().heightPixels;
     }
 
     private static View find(Activity activity, String text) {

@@ -45,8 +45,8 @@ public class Style2Dialog extends AppCompatDialog implements View.OnClickListene
         setContentView(binding.getRoot());
         // The root only has layout params after setContentView, so this must follow it.
         ViewGroup.LayoutParams params = binding.getRoot().getLayoutParams();
-        // Width is a fraction of the screen height. For example, 1920 * 0.75 = 1440px.
-        params.width = (int) (FZUtils.getScreenHeight(context) * widthPrecent);
+        // Width is a fraction of the screen width. For example, 1080 * 0.75 = 810px.
+        params.width = (int) (FZUtils.getScreenWidth(context) * widthPrecent);
         binding.getRoot().setLayoutParams(params);
     }
 
