@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,18 +26,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.peiyin.R;
+import com.prilavex.peiyin.setting.PersonInfoActivity;
+import com.prilavex.peiyin.ui.MedalAndCertActivity;
 
 import backend.JobBackend;
 import refactor.business.FZPreferenceHelper;
 import refactor.business.login.email.EmailLoginActivity;
 import refactor.business.login.model.FZUser;
 import refactor.business.main.activity.FZMainActivity;
+import refactor.business.me.activity.FZMyAttentionActivity;
 import refactor.business.me.cdkey.FZCdKeyActivateActivity;
 import refactor.business.me.collection.activity.FZDubFolderEditActivity;
 import refactor.business.me.collection.activity.FZDubFolderInfoActivity;
@@ -41,6 +51,7 @@ import refactor.business.me.collection.activity.FZTabCollectionActivity;
 import refactor.business.me.coupon.FZCouponActivity;
 import refactor.business.me.coupon.FZCouponGetActivty;
 import refactor.business.me.myWallet.MyWalletActivity;
+import refactor.business.me.myDubList.MyDubListActivity;
 import refactor.business.me.myWallet.transactionRecord.TransactionRecordActivity;
 import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
@@ -48,7 +59,8 @@ import refactor.sdkinit.SDKInit;
 /**
  * Jobs 34, 39, 40, 42 for a signed-in user: the Me tab shows the user's header, its invite advert and the backend's
  * modules, and its top bar names the tab once scrolled; its wallet, coupon and redeem-code modules and its favourites
- * entry open their screens with the backend's data; a dub folder's Edit saves its tags and its privacy.
+ * entry open their screens with the backend's data; a dub folder's Edit saves its tags and its privacy; with the
+ * message banner shown, the header's items below it still take taps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCenterJobTest {
@@ -198,6 +210,43 @@ public class MyCenterJobTest {
         assertTrue(JobBackend.await(edit::isFinishing));
         String posted = backend.get("collect/cateAdd");
         assertTrue(posted, posted.contains("\"tags\":\"travel,phrases\"") && posted.contains("\"is_open\":\"0\""));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone, its texts measured as drawn
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void withTheMessageBannerShownTheHeaderItemsStillTakeTaps() throws Exception {
+        // a system message for the banner (messages/msg_system, show_type=2), on a phone that lets the app show it
+        ShadowSettings.setCanDrawOverlays(true);
+        backend.answer("messages/msg_system", "{\"status\":1,\"msg\":\"\",\"data\":[{\"id\":\"3\",\"title\":\"New medal\","
+                + "\"content\":\"You earned the Early Bird medal\",\"icon\":\"\",\"url\":\"\"}]}");
+        main = Robolectric.buildActivity(FZMainActivity.class, FZMainActivity.createTabIntent(app, 3)).setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> shown(root, "Sam Rivers") && windowsAbove(root).size() == 1
+                && shown(windowsAbove(root).get(0), "You earned the Early Bird medal")));
+        assertTrue(backend.query("messages/msg_system").contains("show_type=2"));
+        // the banner holds only its message: what lies below it still takes a finger's tap
+        String[] items = {"Edit profile", "Medals", "Following", "My dubs"};
+        Class<?>[] opened = {PersonInfoActivity.class, MedalAndCertActivity.class, FZMyAttentionActivity.class, MyDubListActivity.class};
+        for (int i = 0; i < items.length; i++) {
+            View item = textView(root, items[i]);
+            Rect seen = new Rect();
+            item.getGlobalVisibleRect(seen);
+            for (View banner : windowsAbove(root)) {
+                int[] at = new int[2];
+                banner.getLocationOnScreen(at);
+                assertTrue(items[i], !new Rect(at[0], at[1], at[0] + banner.getWidth(), at[1] + banner.getHeight())
+                        .contains(seen.centerX(), seen.centerY()));
+            }
+            JobBackend.tap(item);
+            assertEquals(opened[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** The windows shown over the screen's own (the message banner). */
+    private static List<View> windowsAbove(View root) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        return windows.subList(windows.indexOf(root) + 1, windows.size());
     }
 
     /** Scrolls the Me tab down to its modules until this text shows. */

@@ -170,7 +170,7 @@ public class NotifyMessageWindow implements View.OnTouchListener {
         layoutParams.y = 0;
         layoutParams.format = PixelFormat.TRANSLUCENT;
         layoutParams.alpha = 1;
-        layoutParams.height = FZUtils.px2dip(context, windowView.getMeasuredHeight());
+        layoutParams.height = windowView.getMeasuredHeight();
         windowManager.addView(windowView, layoutParams);
     }
 
