@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -30,6 +31,11 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 
 import backend.JobBackend;
+import com.fz.module.dub.DubRouter;
+import com.fz.module.dub.databinding.ModuleDubActivityRankShowBinding;
+import com.fz.module.dub.rank.RankShowActivity;
+import com.prilavex.peiyin.databinding.ActivityHomeHotRankBinding;
+import refactor.AppRouter;
 import refactor.business.FZPreferenceHelper;
 import refactor.business.login.model.FZUser;
 import refactor.business.main.activity.FZCourseAlbumActivity;
@@ -37,6 +43,7 @@ import refactor.business.main.activity.FZMainActivity;
 import refactor.business.main.activity.FZRankActivity;
 import refactor.business.main.activity.FZSearchActivity;
 import refactor.business.main.courseFilter.activity.FZCourseFilterActivity;
+import refactor.business.main.home.hotRank.HotRankActivity;
 import refactor.business.sign.main.SignAndTaskActivity;
 import refactor.common.login.FZLoginManager;
 import refactor.common.utils.FZViewUtils;
@@ -45,8 +52,8 @@ import refactor.sdkinit.SDKInit;
 /**
  * Jobs 13-16 from the home tab of a signed-in user: the search bar finds courses and the result tabs switch (13), the
  * albums channel lists the albums, sorts them and one opens with its courses (14), the rankings channel shows the
- * ranks, its boards and levels (15), the sign-in channel shows the sign-in state, switches task tabs and collecting
- * the points posts to the backend (16).
+ * ranks, its boards and levels, the weekly picks and the show ranking change their period (15), the sign-in channel
+ * shows the sign-in state, switches task tabs and collecting the points posts to the backend (16).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeEntriesJobTest {
@@ -129,6 +136,37 @@ public class HomeEntriesJobTest {
         TextView reward = sign.findViewById(R.id.tv_reward_score);
         assertTrue(JobBackend.await(() -> reward.isShown()));
         assertEquals(sign.getString(R.string.points_plus) + 5, reward.getText().toString());
+    }
+
+    @Test
+    public void bothRankingsShowTheirListsAndChangeThePeriod() throws Exception {
+        // the hot tab's weekly picks, as their card opens them
+        AppRouter.openWeekChoose("Weekly picks", "5", "week_choose");
+        HotRankActivity hot = open(HotRankActivity.class);
+        assertTrue(settle(hot, "Harbour at night"));
+        ActivityHomeHotRankBinding hotScreen = DataBindingUtil.getBinding(content(hot));
+        assertEquals("第50期 12.07-12.13", hotScreen.timeView.getText().toString());
+        JobBackend.tap(hotScreen.lineView); // the period bar lists the periods
+        assertTrue(settle(hot, "第48期 11.23-11.29"));
+        JobBackend.tap(find(hot.getWindow().getDecorView(), "第48期 11.23-11.29"));
+        assertTrue(settle(hot, "Lighthouse keeper")); // that period's courses
+        assertEquals("第48期 11.23-11.29", hotScreen.timeView.getText().toString());
+
+        // the show ranking, as the works square's rank card opens it
+        DubRouter.openShowRankPage("Rankings", "0");
+        RankShowActivity rank = open(RankShowActivity.class);
+        assertTrue(settle(rank, "Storm at Sea"));
+        assertTrue(shown(rank, "Rising stars")); // a second board
+        ModuleDubActivityRankShowBinding rankScreen = DataBindingUtil.getBinding(content(rank));
+        JobBackend.tap(rankScreen.clickView);
+        assertTrue(settle(rank, "第48期 11.23-11.29"));
+        JobBackend.tap(find(rank.getWindow().getDecorView(), "第48期 11.23-11.29"));
+        assertTrue(settle(rank, "Rain on the roof"));
+        assertEquals("第48期 11.23-11.29", rankScreen.tvTime.getText().toString());
+    }
+
+    private static View content(Activity activity) {
+        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     /** Opens the home tab, taps the search bar (text null) or the channel with this title, and opens what it starts. */

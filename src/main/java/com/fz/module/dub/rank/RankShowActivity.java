@@ -124,7 +124,7 @@ public class RankShowActivity extends BaseActivity implements View.OnClickListen
                     trackBrowse(category.getTitle());
                     // Switching tabs closes the period picker, so it never stays open over another
                     // category.
-                    binding.rootLayout.setVisibility(View.GONE);
+                    binding.cvTime.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -184,7 +184,7 @@ public class RankShowActivity extends BaseActivity implements View.OnClickListen
             }
         }
         rankTimeAdapter.notifyDataSetChanged();
-        binding.rootLayout.setVisibility(View.GONE);
+        binding.cvTime.setVisibility(View.GONE);
         // Fragments observe getCurrentRankTime and reload their list when the period changes.
         viewModel.setSelectedRankTime(rankTime);
     }
@@ -226,10 +226,10 @@ public class RankShowActivity extends BaseActivity implements View.OnClickListen
             finish();
         } else if (v == binding.clickView) {
             // The click is tracked only when the picker is being opened, not when it is closed.
-            if (binding.rootLayout.getVisibility() != View.VISIBLE) {
+            if (binding.cvTime.getVisibility() != View.VISIBLE) {
                 trackClick("选择期数");
             }
-            binding.rootLayout.setVisibility(binding.rootLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            binding.cvTime.setVisibility(binding.cvTime.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         } else if (v == binding.arrowImage) {
             String helpUrl = viewModel.getHelpUrl().getValue();
             // If the help URL has not arrived yet, the page opens once it does. openHelpUrl then

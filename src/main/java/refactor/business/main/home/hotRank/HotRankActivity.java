@@ -60,6 +60,8 @@ public class HotRankActivity extends BaseActivity implements View.OnClickListene
         viewModel = new ViewModelProvider(this).get(HotRankViewModel.class);
         viewModel.setType(type);
         binding.setViewModel(viewModel);
+        // The period label is the view model's time, a LiveData: it reaches the view through this owner.
+        binding.setLifecycleOwner(this);
         binding.setName(title);
         binding.setTitle(subtitle);
         binding.setHandler(this);
