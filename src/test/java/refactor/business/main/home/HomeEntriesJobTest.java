@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -26,8 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import backend.JobBackend;
@@ -45,6 +50,7 @@ import refactor.business.main.activity.FZSearchActivity;
 import refactor.business.main.courseFilter.activity.FZCourseFilterActivity;
 import refactor.business.main.home.hotRank.HotRankActivity;
 import refactor.business.sign.main.SignAndTaskActivity;
+import refactor.business.sign.main.share.SignAlbumCompleteShareActivity;
 import refactor.common.login.FZLoginManager;
 import refactor.common.utils.FZViewUtils;
 import refactor.sdkinit.SDKInit;
@@ -53,7 +59,8 @@ import refactor.sdkinit.SDKInit;
  * Jobs 13-16 from the home tab of a signed-in user: the search bar finds courses and the result tabs switch (13), the
  * albums channel lists the albums, sorts them and one opens with its courses (14), the rankings channel shows the
  * ranks, its boards and levels, the weekly picks and the show ranking change their period (15), the sign-in channel
- * shows the sign-in state, switches task tabs and collecting the points posts to the backend (16).
+ * shows the sign-in state, switches task tabs and collecting the points posts to the backend, a finished album's
+ * card is shared (16).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeEntriesJobTest {
@@ -163,6 +170,32 @@ public class HomeEntriesJobTest {
         JobBackend.tap(find(rank.getWindow().getDecorView(), "第48期 11.23-11.29"));
         assertTrue(settle(rank, "Rain on the roof"));
         assertEquals("第48期 11.23-11.29", rankScreen.tvTime.getText().toString());
+    }
+
+    @Test
+    public void aFinishedAlbumsCardIsShared() throws Exception {
+        // the album the user checks in through is finished: the sign-in screen offers its card
+        FZUser user = FZLoginManager.getInstance().getUser();
+        user.avatar = System.getProperty("peiyin.api.base") + "/img/album.png";
+        FZLoginManager.getInstance().updateUser(user);
+        backend.answer("sign/index", new String(Files.readAllBytes(Paths.get(getClass().getResource("/jobs/homejobs/sign/index.json").toURI())))
+                .replace("\"week_score_record\":[]", "\"week_score_record\":[],\"sign_album\":{\"album_id\":\"66\",\"album_title\":\"Animal stories\","
+                        + "\"pic\":\"{{base}}/img/album.png\",\"subtitle_num\":24,\"words\":180,\"is_finish\":\"1\",\"share_en\":\"Every day a little braver.\"}"));
+        Activity main = Robolectric.buildActivity(FZMainActivity.class, FZMainActivity.createTabIntent(app, 0)).setup().get();
+        assertTrue(JobBackend.await(() -> find(main.getWindow().getDecorView(), "Sign in") != null));
+        JobBackend.tap(find(main.getWindow().getDecorView(), "Sign in"));
+        open(SignAndTaskActivity.class);
+        assertTrue(JobBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        View offer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(find(offer, "Animal stories") != null && find(offer, "180 words") != null);
+        JobBackend.tap(find(offer, "Share it"));
+        Activity share = open(SignAlbumCompleteShareActivity.class);
+        // once the card is drawn, it shows with the ways to share it
+        assertTrue(JobBackend.await(() -> find(share.getWindow().getDecorView(), "WeChat") != null));
+        assertTrue(((ImageView) share.findViewById(R.id.imgShareView)).getDrawable() != null);
+        JobBackend.tap(find(share.getWindow().getDecorView(), "WeChat"));
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.lib_loginshare_toast_shared_error,
+                app.getString(R.string.lib_loginshare_wechat_not_install))));
     }
 
     private static View content(Activity activity) {

@@ -100,7 +100,7 @@ public class SignAlbumCompleteShareActivity extends BaseActivity implements View
         mBinding.imgBackground.setColorFilter(Color.WHITE);
 
         ViewGroup.LayoutParams lpShareView = mBinding.imgShareView.getLayoutParams();
-        lpShareView.width = FZUtils.getScreenHeight(this) * 310 / 375;
+        lpShareView.width = FZUtils.getScreenWidth(this) * 310 / 375;
         lpShareView.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         mBinding.imgShareView.setLayoutParams(lpShareView);
 
@@ -246,7 +246,7 @@ public class SignAlbumCompleteShareActivity extends BaseActivity implements View
         FZUser user = FZLoginManager.getInstance().getUser();
         mShareBinding = ViewSignAlbumCompleteShareBinding.inflate(LayoutInflater.from(this));
         ViewGroup.LayoutParams lpImgAlbum = new ViewGroup.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lpImgAlbum.width = FZUtils.getScreenHeight(this) * 310 / 375;
+        lpImgAlbum.width = FZUtils.getScreenWidth(this) * 310 / 375;
         mShareBinding.rootLayout.setLayoutParams(lpImgAlbum);
         //教材比例是 285:161
         ViewGroup.LayoutParams lpImgBook = mShareBinding.imgCover.getLayoutParams();
