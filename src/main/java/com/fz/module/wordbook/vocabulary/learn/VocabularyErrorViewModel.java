@@ -93,7 +93,7 @@ public class VocabularyErrorViewModel extends VocabularyBaseViewModel implements
                     public void handleResponse(Response<List<VideoSubtitleEntity>> response) {
                         if (listData == null) return;
                         List<VideoSubtitleEntity> data = response.data;
-                        boolean emptyData = FZUtils.isListNotEmpty(data);
+                        boolean emptyData = FZUtils.isListEmpty(data);
                         if (emptyData) {
                             loadingState.setValue(LoadingState.NO_MORE);
                             return;
