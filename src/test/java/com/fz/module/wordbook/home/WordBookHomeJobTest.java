@@ -7,26 +7,41 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.module.wordbook.book.list.BookListActivity;
 import com.fz.module.wordbook.complete.learn.LearnCompleteActivity;
+import com.fz.module.wordbook.complete.review.ReviewCompleteActivity;
 import com.fz.module.wordbook.complete.test.WordTestCompleteActivity;
 import com.fz.module.wordbook.learn.NewWordLearnActivity;
 import com.fz.module.wordbook.learn.NewWordQuestionActivity;
 import com.fz.module.wordbook.plan.LearnPlanActivity;
 import com.fz.module.wordbook.review.setting.ReviewSettingActivity;
 import com.fz.module.wordbook.test.WordTestActivity;
+import com.fz.module.wordbook.test.share.TestCompleteShareActivity;
 import com.fz.module.wordbook.vocabulary.VocabularyActivity;
 import com.fz.module.wordbook.vocabulary.learn.VocabularyErrorActivity;
+import com.fz.module.wordbook.vocabulary.learn.VocabularyLearnActivity;
 import com.fz.module.wordbook.common.ViewModelFactory;
 import com.fz.module.wordbook.data.source.WordBookRepository;
 import com.fz.module.wordbook.data.source.remote.WordBookRemoteDataSource;
 import com.fz.peiyin.R;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.download.CustomComponentHolder;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,10 +66,11 @@ import refactor.sdkinit.SDKInit;
 
 /**
  * Job 62: the Learn tab opens on the word book page; a user without a book picks a level, chooses a book on the
- * book list screen, and back on the page sees the chosen book's plan. Then the user learns the day's group (each word
- * shown and known, its questions answered, a wrong answer's word page, the group's report), opens the plan (the book's
- * daily count picked), takes a test to its result page, and opens the word list and the review settings, each with the
- * book's data.
+ * book list screen, and back on the page sees the chosen book's plan. Then the user learns the day's group (a word not
+ * sure opens its page with its example videos, one played; the others known; its questions answered, a wrong answer's
+ * word page with its videos, a spelling question typed on the letter keys, the group's report), opens the plan (the
+ * book's daily count picked), takes a test to its result page and shares it, opens the word list and the review
+ * settings, each with the book's data, a book of "my word books", and the review's complete page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone: sizes the code sets in dp differ from pixels
@@ -79,6 +95,14 @@ public class WordBookHomeJobTest {
         user.type = FZUser.TYPE_MOBILE;
         user.auth_token = "t62";
         FZLoginManager.getInstance().updateUser(user);
+        // a phone's touch screen: its windows open in touch mode, where no text takes the focus (and scrolls its list)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        // the example videos' subtitles come through FileDownloader: its components are made again for this app, the
+        // system binds its download service, and the service's snapshots go to the app's gate (one JVM, one process)
+        CustomComponentHolder.getImpl().setInitCustomMaker(null);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FileDownloadService.SeparateProcessService.class),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent()));
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
     }
 
     @After
@@ -110,13 +134,27 @@ public class WordBookHomeJobTest {
         assertNotNull(find(page, "Start learning"));
         assertNull(find(page, "No word book yet"));
 
-        // the day's group: each word shown and known, then its questions; a wrong answer opens the word's page, from
-        // which the practice goes on to the group's report
-        View learn = open(page, "Start learning", NewWordLearnActivity.class);
+        // the day's group: the first word not sure (its page shows the word's example videos and plays one), the others
+        // known, then their questions; a wrong answer opens the word's page with its videos, from which the practice
+        // goes on to a spelling question answered on the letter keys, then to the group's report
+        Thread.sleep(1100); // the screens' jump guard ignores a second jump within a second
+        find(page, "Start learning").performClick();
+        ActivityController<NewWordLearnActivity> learning = Robolectric.buildActivity(NewWordLearnActivity.class,
+                awaitStarted(NewWordLearnActivity.class.getName())).setup();
+        View learn = learning.get().getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> find(learn, "apple") != null && find(learn, "/ˈæpl/") != null));
-        find(learn, "I know it").performClick();
+        JobBackend.tap(find(learn, "Not sure"));
+        learning.pause();
+        ActivityController<VocabularyLearnActivity> notSure = Robolectric.buildActivity(VocabularyLearnActivity.class,
+                awaitStarted(VocabularyLearnActivity.class.getName())).setup();
+        videosShownAndOnePlays(notSure.get().getWindow().getDecorView(), "An apple a day keeps the doctor away.",
+                "She picked a red apple from the tree.", false);
+        notSure.pause().stop().destroy();
+        learning.resume();
         assertTrue(JobBackend.await(() -> find(learn, "tiger") != null));
         find(learn, "I know it").performClick();
+        assertTrue(JobBackend.await(() -> find(learn, "cat") != null));
+        JobBackend.tap(find(learn, "I know it"));
         Activity questions = start(NewWordQuestionActivity.class);
         View question = questions.getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> find(question, "Choose the meaning") != null));
@@ -126,8 +164,15 @@ public class WordBookHomeJobTest {
         Intent wrongWord = awaitStarted(VocabularyErrorActivity.class.getName());
         Activity error = Robolectric.buildActivity(VocabularyErrorActivity.class, wrongWord).setup().get();
         assertTrue(JobBackend.await(() -> find(error.getWindow().getDecorView(), "tiger") != null));
+        videosShownAndOnePlays(error.getWindow().getDecorView(), "The tiger is hiding in the grass.", "Look, a baby tiger!",
+                true);
         find(error.getWindow().getDecorView(), "Continue").performClick();
         shadowOf(questions).receiveResult(wrongWord, shadowOf(error).getResultCode(), shadowOf(error).getResultIntent());
+        assertTrue(JobBackend.await(() -> find(question, "Spell the word") != null));
+        for (String letter : new String[]{"c", "a", "t"}) {
+            JobBackend.tap(find(question.findViewById(letter.equals("t") ? R.id.layoutLine1
+                    : letter.equals("a") ? R.id.layoutLine2 : R.id.layoutLine3), letter));
+        }
         View report = open(null, null, LearnCompleteActivity.class);
         assertTrue(JobBackend.await(() -> find(report, "Words 1/600") != null && find(report, "1 days") != null));
 
@@ -149,10 +194,89 @@ public class WordBookHomeJobTest {
         assertTrue(JobBackend.await(() -> inWindow(result, "Good job!") && inWindow(result, "Test complete")
                 && inWindow(result, "\\d+m\\d+s") && inWindow(result, "50%") && inWindow(result, "2 words")
                 && inWindow(result, "tiger")));
+        JobBackend.tap(find(result, "Add to new words"));
+        assertTrue(JobBackend.await(() -> find(result, "Share") != null));
+        JobBackend.tap(find(result, "Share"));
+        View share = start(TestCompleteShareActivity.class).getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> ((ImageView) share.findViewById(R.id.imgShareView)).getDrawable() != null
+                && inWindow(share, "Beat 80.0% of learners") && inWindow(share, "Book: Primary Core Words")));
         View words = open(page, "Word list", VocabularyActivity.class);
         assertTrue(JobBackend.await(() -> find(words, "river") != null && find(words, "Not learned: 600") != null));
         View review = open(page, "Review settings", ReviewSettingActivity.class);
         assertTrue(JobBackend.await(() -> find(review, "Choose the meaning") != null && find(review, "Spell the word") != null));
+
+        // "my word books" list the book whole in the window; the review's complete page lists the reviewed words
+        Thread.sleep(1100);
+        JobBackend.tap(find(page, "Change book"));
+        View myBooks = start(BookListActivity.class).getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(myBooks, "My books") != null));
+        JobBackend.tap(find(myBooks, "My books"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pages slide to the tab's list
+        frame(myBooks);
+        assertTrue(JobBackend.await(() -> inWindow(myBooks, "1/600") && inWindow(myBooks, "words learned")));
+        ARouter.getInstance().build("/wordbook/reviewComplete").withString("bookId", "11")
+                .withString("bookTitle", "Primary Core Words").navigation();
+        View reviewed = start(ReviewCompleteActivity.class).getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> inWindow(reviewed, "2 words reviewed today") && inWindow(reviewed, "apple")
+                && inWindow(reviewed, "tiger")));
+    }
+
+    /**
+     * A word's page shows its first example video, and a tap on its picture plays it in its row; the list swiped up as
+     * far as needed, the wrong word's page first shows all of its videos by a tap on the row under the first, then the
+     * second is shown.
+     */
+    private static void videosShownAndOnePlays(View screen, String first, String second, boolean folded)
+            throws InterruptedException {
+        assertTrue(first, JobBackend.await(() -> swipedTo(screen, first)));
+        View row = row(find(screen, first));
+        JobBackend.tap(row.findViewById(R.id.stack_10));
+        assertTrue(JobBackend.await(() -> ((ViewGroup) row.findViewById(R.id.playerView)).getChildCount() == 1));
+        if (folded) {
+            assertTrue(JobBackend.await(() -> swipedTo(screen, ".*\\(2\\)")));
+            JobBackend.tap(find(screen, ".*\\(2\\)"));
+        }
+        assertTrue(second, JobBackend.await(() -> swipedTo(screen, second)));
+    }
+
+    /** Draws the screen once, as the display does each frame: a pager's slide to a tab's page ends in its drawing. */
+    private static void frame(View screen) {
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the text is in the window, else swipes its list up by half a window. */
+    private static boolean swipedTo(View screen, String text) {
+        if (inWindow(screen, text)) {
+            return true;
+        }
+        RecyclerView list = list(screen);
+        if (list != null) {
+            list.scrollBy(0, list.getHeight() / 2);
+        }
+        return false;
+    }
+
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+
+    /** The list row that holds this view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** Taps the text (if any) as a user does, then shows the screen that starts. */
@@ -204,6 +328,6 @@ public class WordBookHomeJobTest {
         if (view != null) {
             view.getLocationInWindow(at);
         }
-        return view != null && at[1] + view.getHeight() <= window.getHeight();
+        return view != null && at[1] >= 0 && at[1] + view.getHeight() <= window.getHeight();
     }
 }
