@@ -205,7 +205,7 @@ public class WordBookHomeJobTest {
         View review = open(page, "Review settings", ReviewSettingActivity.class);
         assertTrue(JobBackend.await(() -> find(review, "Choose the meaning") != null && find(review, "Spell the word") != null));
 
-        // "my word books" list the book whole in the window; the review's complete page lists the reviewed words
+        // "my word books" list the book whole in the window and a tap on its row opens its words; the review's complete page lists the reviewed words
         Thread.sleep(1100);
         JobBackend.tap(find(page, "Change book"));
         View myBooks = start(BookListActivity.class).getWindow().getDecorView();
@@ -214,6 +214,10 @@ public class WordBookHomeJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pages slide to the tab's list
         frame(myBooks);
         assertTrue(JobBackend.await(() -> inWindow(myBooks, "1/600") && inWindow(myBooks, "words learned")));
+        Thread.sleep(1100);
+        JobBackend.tap(row(find(myBooks, "1/600")));
+        View bookWords = start(VocabularyActivity.class).getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(bookWords, "river") != null));
         ARouter.getInstance().build("/wordbook/reviewComplete").withString("bookId", "11")
                 .withString("bookTitle", "Primary Core Words").navigation();
         View reviewed = start(ReviewCompleteActivity.class).getWindow().getDecorView();

@@ -217,10 +217,12 @@ public class SwipeRefreshRecyclerView extends BaseRefreshView {
         }
     }
 
+    /** A page has come: the list shows (the loading page goes) and reaching its end loads more when hasMore. */
     @Override
     public void setHasMore(boolean hasMore) {
         this.hasMore = hasMore;
-        loadingMore = false;
+        finishLoad();
+        placeHolderView.showContent();
         if (moreViewHolder != null) {
             moreViewHolder.showMore(hasMore && loadMoreEnabled);
         }

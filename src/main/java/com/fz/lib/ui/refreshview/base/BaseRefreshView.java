@@ -26,7 +26,7 @@ public abstract class BaseRefreshView extends FrameLayout implements IListView {
 
     public abstract void setRefreshListener(RefreshListener listener);
 
-    /** Whether more items may be loaded at the end; ends any load in progress. */
+    /** A page has come: the list shows, any load in progress ends, and more items may load at the end when hasMore. */
     public abstract void setHasMore(boolean hasMore);
 
     public abstract void setRefreshing(boolean refreshing);
