@@ -486,7 +486,7 @@ public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract$IVi
         }
         view.showProgress();
         params.commentId = replyTarget.getId();
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getCommentDetail(params),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.deleteComment(params),
             new FZNetBaseSubscriber<FZResponse>() {
                 @Override
                 public void showErrorToast(String msg) {
@@ -591,7 +591,7 @@ public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract$IVi
         // The local like record is written before the request is sent, whatever the result.
         // fillSupportState reads this record later.
         FZCommentLikeRecordDao.getInstance().addLike(commentId, params.dataType);
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.deleteComment(params),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getCommentDetail(params),
             new FZNetBaseSubscriber<FZResponse>() {
             }));
     }
