@@ -48,7 +48,8 @@ import refactor.sdkinit.SDKInit;
 
 /**
  * Job 30: a topic tapped in the topic list opens its page, which shows its discussions' text and photos; a discussion
- * opens its replies, where a reply typed in the screen's input is posted to it and shown. The page's post button opens a
+ * opens its replies, where a reply is liked with a tap on its like control and a reply typed in the screen's input is
+ * posted to it and shown. The page's post button opens a
  * dialog whose two choices open the post-a-work and post-a-trend screens; a work checked in the chooser of the user's
  * works comes back to its screen and reaches topic/saveDiscuss under the topic's id with the work's id; a trend is
  * published with a photo picked from the album: the photo is uploaded to the file store and the text reaches
@@ -103,6 +104,16 @@ public class TopicJobTest {
         View repliesRoot = replies.getWindow().getDecorView();
         assertTrue(settle(repliesRoot, "Try a higher pitch"));
         assertTrue(backend.query("topic/commentList").contains("topic_discuss_id=71"));
+        // a reply is liked with a tap on its like control
+        View liked = find(repliesRoot, "Try a higher pitch");
+        while (liked.getId() != R.id.rootView) {
+            liked = (View) liked.getParent();
+        }
+        TextView likes = liked.findViewById(R.id.textSuports);
+        JobBackend.tap(likes);
+        assertTrue(JobBackend.await(() -> "4".contentEquals(likes.getText())));
+        backend.quiet();
+        assertTrue(backend.get("topic/commentSupport").contains("\"comment_id\":\"81\""));
         tap(find(repliesRoot, "Comment"));
         ((EditText) replies.findViewById(R.id.content)).setText("Thanks, I will try");
         replies.findViewById(R.id.send_btn).performClick();
