@@ -47,8 +47,9 @@ import refactor.service.SensitiveWordService;
 /**
  * Job 66: the home tab's mini-video sub-tab shows the categories and the feed of the first category; a video of the
  * feed opens in the detail pager, which shows its detail once the user agrees to play on mobile data. There the user
- * reads the comments, has a comment with a listed word marked and held back, posts another, opens a comment's replies,
- * collects the video from the "more" menu and opens its album; the all-videos screen lists the categories.
+ * reads the comments, has a comment with a listed word marked and held back, posts another, opens a comment's replies
+ * and answers one of them after a tap on it, collects the video from the "more" menu and opens its album; the all-videos
+ * screen lists the categories.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiniVideoJobTest {
@@ -125,6 +126,16 @@ public class MiniVideoJobTest {
         Activity replies = Robolectric.buildActivity(CommentDetailActivity.class,
                 next(CommentDetailActivity.class.getName())).setup().get();
         assertTrue(JobBackend.await(() -> find(replies.getWindow().getDecorView(), "Ann回复Leo: Me too") != null));
+        // a reply there takes the reply tap: the input turns to it, and the text sent replies to it
+        View repliesPage = replies.getWindow().getDecorView();
+        backend.quiet(); // the list's later pages are in
+        JobBackend.tap(find(repliesPage, "Ann回复Leo: Me too"));
+        EditText replyInput = (EditText) ((ViewGroup) replies.findViewById(com.fz.peiyin.R.id.layoutInput)).getChildAt(0);
+        assertEquals("Reply to Ann", String.valueOf(replyInput.getHint()));
+        replyInput.setText("Me three");
+        JobBackend.tap(find(repliesPage, "Send"));
+        backend.quiet();
+        assertTrue(backend.get("miniCourse/commentReply").contains("\"comment_id\":\"82\""));
         comments.dismiss();
 
         // collect from the "more" menu; the menu then offers to remove it
@@ -156,7 +167,7 @@ public class MiniVideoJobTest {
             Intent intent;
             while ((intent = shadowOf(app).getNextStartedActivity()) != null
                     || (intent = shadowOf(app).getNextStartedService()) != null) {
-                if (className.equals(intent.getComponent().getClassName())) {
+                if (intent.getComponent() != null && className.equals(intent.getComponent().getClassName())) {
                     started[0] = intent;
                     return true;
                 }
