@@ -387,10 +387,10 @@ class FZDubFaceShowActivity : FZBaseMvvmActivity<FZDubFaceShowViewModel?>(), Vie
     }
 
     override fun initParams() {
-        // This view model is keyed by tag. The comment host view model uses a fixed key, so every
-        // holder that looks it up by that key shares one instance.
+        // This view model takes the default key: tag (the class's simple name) is the comment host
+        // view model's fixed key, which would replace and clear it. The comment host view model uses
+        // that fixed key, so every holder that looks it up by that key shares one instance.
         viewModel = ViewModelProvider(this).get(
-            tag,
             FZDubFaceShowViewModel::class.java
         )
         commentHostViewModel =
