@@ -7,17 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.peiyin.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.prilavex.peiyin.databinding.VhDubFaceShowItemBinding;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import backend.JobBackend;
 import refactor.business.FZPreferenceHelper;
+import refactor.business.dub.activity.FZDubFaceShowActivity;
 import refactor.business.dub.activity.FZShowDubActivity;
 import refactor.business.login.model.FZUser;
 import refactor.common.login.FZLoginManager;
@@ -41,6 +49,8 @@ import refactor.sdkinit.SDKInit;
  * Job 25, a work's comments: on the show page's comment tab the user likes another's comment with a tap on its like
  * control (show/comment_support for that comment) and deletes their own from the long-press popup's Delete and the
  * dialog's OK (show/comment_delete for it); reopened, the page lists the liked comment and not the deleted one.
+ * Job 24, a face-dub show's comments: from the show's comment icon, 'Write a comment' opens the input, and the text
+ * sent reaches show/comment_add for the show and is listed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -59,6 +69,7 @@ public class CommentJobTest {
         user.uid = 7;
         user.type = FZUser.TYPE_MOBILE;
         user.auth_token = "t7";
+        user.nickname = "Sam";
         FZLoginManager.getInstance().updateUser(user);
     }
 
@@ -91,6 +102,28 @@ public class CommentJobTest {
         assertTrue(row(again, "Great voice!").findViewById(R.id.textSuports).isSelected());
         assertTrue(find(again, "Lovely sea sounds") != null);
         assertFalse(find(again, "Thanks for listening") != null);
+    }
+
+    @Test
+    public void aFaceDubShowsCommentIsWrittenAndSent() throws Exception {
+        // as a work's page opens a face-dub show (dubbing_type 3)
+        FZDubFaceShowActivity.Companion.originJump(app).putExtra("extra_show_id", 905).putExtra("extra_show_from", 0).start();
+        Activity page = Robolectric.buildActivity(FZDubFaceShowActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView shows = page.findViewById(R.id.recycler_view);
+        assertTrue(JobBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the show's bindings run on the next frame
+            return find(shows, "@Mira Stone") != null;
+        }));
+        VhDubFaceShowItemBinding show = DataBindingUtil.getBinding(shows.getChildAt(0));
+        JobBackend.tap(show.tvScore);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(sheet, "You look so brave!") != null));
+        JobBackend.tap(find(sheet, "Write a comment"));
+        ((EditText) sheet.findViewById(R.id.et_comment)).setText("Brave face, great voice");
+        JobBackend.tap(find(sheet, "Send"));
+        assertTrue(JobBackend.await(() -> find(sheet, "Brave face, great voice") != null));
+        String sent = backend.get("show/comment_add");
+        assertTrue(sent.contains("\"show_id\":\"905\"") && sent.contains("\"comment_text\":\"Brave face, great voice\""));
     }
 
     /** Opens the work's show page as the feed does, and its comment tab. */
