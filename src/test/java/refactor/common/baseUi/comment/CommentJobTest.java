@@ -115,6 +115,8 @@ public class CommentJobTest {
             return find(shows, "@Mira Stone") != null;
         }));
         VhDubFaceShowItemBinding show = DataBindingUtil.getBinding(shows.getChildAt(0));
+        assertEquals("1", show.tvScore.getText().toString()); // the comment button counts the comments
+        assertEquals("7", show.tvPraise.getText().toString()); // the like button the likes
         JobBackend.tap(show.tvScore);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> find(sheet, "You look so brave!") != null));

@@ -292,8 +292,8 @@ class FZDubFaceShowItemVH(
     private fun fillDetail(art: DubbingArt?) {
         art?.apply {
             detail.starred = isPraised
-            detail.score = supports
-            detail.progress = comments
+            detail.score = comments
+            detail.progress = supports
             detail.checked = is_following == 1
             detail.rank = shares
             detail.visible = viewModel.uid != uid
