@@ -44,7 +44,14 @@ class FZFileUtils {
         return dir.isDirectory() || dir.mkdirs();
     }
 
+    /**
+     * The app's callers hand it the folder they are about to write in and ignore the answer: a missing folder is
+     * made (as makeDirs).
+     */
     static boolean isFileEmpty(String filePath) {
+        if (filePath != null && !new File(filePath).exists()) {
+            makeDirs(filePath);
+        }
         return filePath == null || new File(filePath).length() == 0;
     }
 

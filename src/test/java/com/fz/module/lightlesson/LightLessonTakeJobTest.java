@@ -1,6 +1,8 @@
 package com.fz.module.lightlesson;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +30,10 @@ import com.fz.module.lightlesson.lessonHome.LessonHomeActivity;
 import com.fz.module.lightlesson.lessonJump.LessonJumpActivity;
 import com.fz.module.lightlesson.lessonWarmUp.LessonWarmUpActivity;
 import com.fz.module.lightlesson.videoStudy.VideoStudyActivity;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.download.CustomComponentHolder;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -37,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -50,8 +61,9 @@ import refactor.sdkinit.SDKInit;
 
 /**
  * Job 60: a signed-in user who bought a light-lesson course opens it through /lightLesson/jump, picks the day on
- * the course home, and takes the lesson: the warm-up's word and sentence, the video, a choice exercise and a word
- * read aloud (recorded and scored), then the lesson's result screen shows the backend's report.
+ * the course home, and takes the lesson: the warm-up's word and sentence, the video, a choice exercise, a word
+ * read aloud (recorded and scored), a video sentence, a sentence made and recorded, a paragraph repeated, sentences
+ * put in order, then the lesson's result screen shows the backend's report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LightLessonTakeJobTest {
@@ -72,6 +84,14 @@ public class LightLessonTakeJobTest {
         user.auth_token = "t60";
         FZLoginManager.getInstance().updateUser(user);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // each sound plays for a second
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // the video sentence's subtitles come through FileDownloader: its components are made again for this app, and
+        // the system binds its download service, whose snapshots go to the app's gate (one JVM holds both processes)
+        CustomComponentHolder.getImpl().setInitCustomMaker(null);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FileDownloadService.SeparateProcessService.class),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent()));
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
         // The microphone: a 16 kHz tone, delivered at the pace a device records it
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             private long read;
@@ -143,8 +163,45 @@ public class LightLessonTakeJobTest {
                 && exercise.findViewById(R.id.record_view).isShown()));
         ShadowChoreographer.setPaused(true); // the recording lasts as long as its ring's animation
         exercise.findViewById(R.id.record_view).performClick();
-        assertTrue(passes(() -> shown(exercise, "Well done, you finished!") != null));
+        // the video sentence: its player, then Next below it
+        assertTrue(passes(() -> exercise.findViewById(R.id.player_view) != null));
         ShadowChoreographer.setPaused(false);
+        // its subtitles, English and Chinese lines
+        TextView subtitles = exercise.findViewById(R.id.stack_1);
+        assertTrue(passes(() -> subtitles.isShown() && subtitles.getText().toString().startsWith("Big A, little a")));
+        JobBackend.tap(exercise.findViewById(R.id.img_next));
+
+        // make a sentence: the teacher's sentence plays (its row plays it again), then the user records an answer
+        assertTrue(passes(() -> shown(exercise, "I like apples.") != null
+                && exercise.findViewById(R.id.img_start_record).isShown()));
+        assertNull(shown(exercise, "Tap to stop recording"));
+        View teacherRow = (View) exercise.findViewById(R.id.view_teacher_audio_bg).getParent();
+        JobBackend.tap(exercise.findViewById(R.id.view_teacher_audio_bg));
+        assertTrue(passes(() -> teacherRow.findViewById(R.id.stack_4).isShown())); // its speaker, while it plays
+        assertTrue(passes(() -> exercise.findViewById(R.id.img_start_record).isShown()));
+        JobBackend.tap(exercise.findViewById(R.id.img_start_record));
+        assertTrue(passes(() -> shown(exercise, "Tap to stop recording") != null));
+        assertFalse(exercise.findViewById(R.id.img_start_record).isShown());
+        speak();
+        JobBackend.tap(shown(exercise, "Tap to stop recording"));
+        assertTrue(passes(() -> exercise.findViewById(R.id.view_user_audio_bg) != null));
+        assertNull(shown(exercise, "Tap to stop recording"));
+        JobBackend.tap(exercise.findViewById(R.id.view_user_audio_bg));
+
+        // repeat the paragraph: after its countdown the recording starts by itself, and the user stops it
+        assertTrue(passes(() -> shown(exercise, "A is for apple.") != null));
+        assertNull(shown(exercise, "Tap to stop recording"));
+        assertTrue(passes(() -> shown(exercise, "Tap to stop recording") != null));
+        speak();
+        JobBackend.tap(shown(exercise, "Tap to stop recording"));
+
+        // sort: the first sentence dragged below the second, then Done
+        assertTrue(passes(() -> shown(exercise, "little a.") != null));
+        drag(shown(exercise, "little a."), shown(exercise, "Big A,"));
+        assertTrue(passes(() -> ((View) shown(exercise, "Big A,").getParent()).getY()
+                < ((View) shown(exercise, "little a.").getParent()).getY()));
+        JobBackend.tap(shown(exercise, "Done"));
+        assertTrue(passes(() -> shown(exercise, "Well done, you finished!") != null));
         // the answers are reported: the choice right, the word passed with the score it got
         assertTrue(passes(() -> posted("light/exercise/report").contains("answer_records")));
         JSONArray answers = new JSONArray(new JSONObject(posted("light/exercise/report")).getJSONObject("data")
@@ -153,6 +210,8 @@ public class LightLessonTakeJobTest {
         assertEquals(1, answers.getJSONObject(0).getInt("is_pass"));
         assertEquals("9002", answers.getJSONObject(1).getString("exercise_id"));
         assertTrue(answers.getJSONObject(1).getInt("score") > 60);
+        assertEquals("9006", answers.getJSONObject(5).getString("exercise_id"));
+        assertEquals(100, answers.getJSONObject(5).getInt("score")); // the sentences ordered at the first try
         exercise.findViewById(R.id.layout_next).performClick();
         returned(detail, exerciseIntent, exercise);
 
@@ -237,5 +296,30 @@ public class LightLessonTakeJobTest {
             }
         }
         return null;
+    }
+
+    /** The user speaks for two seconds (the microphone's tone). */
+    private static void speak() throws InterruptedException {
+        long end = System.currentTimeMillis() + 2000;
+        passes(() -> System.currentTimeMillis() > end);
+    }
+
+    /** A finger pressed on the view, moved down in small steps until it is past the target, then lifted. */
+    private static void drag(View view, View target) {
+        Rect from = new Rect();
+        Rect to = new Rect();
+        view.getGlobalVisibleRect(from);
+        target.getGlobalVisibleRect(to);
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        int x = from.centerX();
+        int y = from.centerY();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (; y < to.bottom + 12; y += 6) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + 6, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
