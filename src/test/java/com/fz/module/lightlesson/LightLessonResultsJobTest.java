@@ -9,16 +9,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.module.lightlesson.detail.CourseDetailActivity;
 import com.fz.module.lightlesson.lessonHome.LessonHomeActivity;
+import com.fz.module.lightlesson.levelUnit.LevelUnitActivity;
 import com.fz.module.lightlesson.myCreation.MyCreationActivity;
 import com.fz.module.lightlesson.purchasedList.PurchasedLightCourseActivity;
 import com.fz.module.lightlesson.review.CourseReviewActivity;
@@ -45,9 +48,10 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 61: the purchased list leads to the course; a finished day's detail leads to its review and to the work
- * wall, where a teacher's wall has the review tabs and the volume chip, whose dialog changes the volume; the
- * user's creations show the teacher's unread comment. All from the backend's data.
+ * Job 61: the purchased list leads to the course, whose level label opens the levels and units, where a unit of
+ * another level is picked and the course asked for at that level; a finished day's detail leads to its review and
+ * to the work wall, where a teacher's wall has the review tabs and the volume chip, whose dialog changes the
+ * volume; the user's creations show the teacher's unread comment. All from the backend's data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LightLessonResultsJobTest {
@@ -86,7 +90,29 @@ public class LightLessonResultsJobTest {
         assertTrue(passes(() -> shown(bought, "Letters and sounds") != null));
         assertNotNull(shown(bought, "4 lessons"));
         ((View) shown(bought, "Letters and sounds").getParent()).performClick();
-        assertEquals("501", next(LessonHomeActivity.class).getStringExtra("mCourseId"));
+        Intent homeIntent = next(LessonHomeActivity.class);
+        assertEquals("501", homeIntent.getStringExtra("mCourseId"));
+
+        // the course home's level opens the levels and their units; a unit of Level 2 is picked
+        Activity home = open(homeIntent);
+        assertTrue(passes(() -> shown(home, "Level 1  >") != null));
+        JobBackend.tap(home.findViewById(R.id.all_lesson));
+        Activity levels = open(next(LevelUnitActivity.class));
+        assertTrue(passes(() -> shown(levels, "Level 2") != null && shown(levels, "Letters A to F") != null));
+        JobBackend.tap(shown(levels, "Level 2"));
+        ViewPager pages = levels.findViewById(R.id.vp_content);
+        assertTrue(passes(() -> {
+            levels.getWindow().getDecorView().draw(new Canvas()); // the screen's frames, which slide the page in
+            return pages.getScrollX() == pages.getWidth() && shown(levels, "Short words") != null;
+        }));
+        // the backend answers the course at the level chosen
+        backend.answer("light/courseDetail", backend.get("light/courseDetail")
+                .replace("\"level_id\":\"31\",\"level_name\":\"Level 1\"", "\"level_id\":\"32\",\"level_name\":\"Level 2\""));
+        JobBackend.tap(shown(levels, "Short words"));
+        assertTrue(passes(levels::isFinishing));
+        assertTrue(passes(() -> shown(home, "Level 2  >") != null));
+        assertTrue(passes(() -> backend.query("light/courseDetail").contains("level_id=32")
+                && backend.query("light/courseDetail").contains("unit_id=42")));
 
         backend.answer("light/lessonList", FINISHED_DAY);
         LightLessonRouter.openLessonDetail("501", "7001", false, false, false, 1, "课程列表");
