@@ -2,6 +2,7 @@ package refactor.testReady;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +47,7 @@ import refactor.sdkinit.SDKInit;
 /**
  * Job 65: the birthday wheel posts the birthday and opens the grade list; tapping a grade saves the level it gives
  * for that age and starts the level test, which runs the warm-up and the words, listening and speaking parts at that
- * level, posts the answers and opens the report the backend names.
+ * level (listening with a fill-in question), posts the answers and opens the report the backend names.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -107,6 +108,12 @@ public class EvaluationJobTest {
         assertTrue(tick(() -> find(root, "词汇 part complete") != null));
         find(root, "Continue").performClick();
         answer(root, "Where do you sleep?", "in a cup");
+        // a fill-in question: its blanks filled by two of the words, then OK
+        assertTrue(tick(() -> find(root, "sleep") != null && find(root, "bed") != null));
+        assertNull(find(root, "OK"));
+        JobBackend.tap(find(root, "sleep"));
+        JobBackend.tap(find(root, "bed"));
+        JobBackend.tap(find(root, "OK"));
         assertTrue(tick(() -> find(root, "听力 part complete") != null));
         find(root, "Continue").performClick();
         answer(root, "How do you greet a friend?", "Hello!");
@@ -115,6 +122,7 @@ public class EvaluationJobTest {
         Intent report = next(FZWebViewActivity.class);
         String answers = backend.get("evaluate/report");
         assertTrue(answers, answers.contains("e11") && answers.contains("e21") && answers.contains("e31"));
+        assertTrue(answers, answers.contains("e22\\\",\\\"answer_result\\\":1")); // the fill-in answered right
         assertTrue(report.toUri(0), report.toUri(0).contains("report.html"));
         assertEquals(1, FZPreferenceHelper.getInstance().getEvaluateLevel());
     }
