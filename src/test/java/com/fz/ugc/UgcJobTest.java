@@ -1,6 +1,7 @@
 package com.fz.ugc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import com.fz.lib.web.simple.JavaScriptJump;
 import com.fz.peiyin.R;
+import com.fz.ugc.creation.CreationActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -47,7 +49,7 @@ import refactor.sdkinit.SDKInit;
  * Job 67: the UGC centre opened from a web page's action shows the creator's numbers and notices; the user reads a
  * notice, opens the activities, joins one from its page, picks a video, trims it, has its subtitles recognised and
  * corrects a line, gives the upload its category, words and tags, uploads cover and video to the file store and
- * submits it; the video manager then lists it.
+ * submits it; the video manager then lists it, and its creations open on the latest period's, then another period's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UgcJobTest {
@@ -174,6 +176,22 @@ public class UgcJobTest {
         // the manager lists it under "In review"
         centre.findViewById(R.id.rb_review).performClick();
         assertTrue(JobBackend.await(() -> find(centre, "Rome in spring") != null && find(centre, "审核中") != null));
+
+        // the creations of a period: the latest period's first, another picked from the period list under its date
+        JobBackend.tap(centre.findViewById(R.id.tvCreationMore));
+        Intent creationsIntent = next();
+        while (!CreationActivity.class.getName().equals(creationsIntent.getComponent().getClassName())) {
+            creationsIntent = next(); // past the screens the steps before started
+        }
+        Activity creations = open(creationsIntent);
+        View ranks = creations.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(ranks, "June, week 3") != null && find(ranks, "Rome at night") != null));
+        assertNull(find(ranks, "June, week 2"));
+        JobBackend.tap(find(ranks, "June, week 3"));
+        assertTrue(JobBackend.await(() -> find(ranks, "June, week 2") != null));
+        JobBackend.tap(find(ranks, "June, week 2"));
+        assertTrue(JobBackend.await(() -> find(ranks, "A walk in Paris") != null));
+        assertTrue(backend.query("ugc/rankList").contains("list_id=4"));
     }
 
     /** Runs the main looper (with its delayed posts) until the condition holds, at most 20 s. */
