@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import refactor.business.FZPreferenceHelper;
 
@@ -28,6 +29,8 @@ public class ConsentRefusalJobTest {
     @Test
     public void quittingTheTermsClosesTheApp() {
         Application app = RuntimeEnvironment.getApplication();
+        // a new user: the helper keeps an earlier test's consent of this JVM in memory
+        ReflectionHelpers.setField(FZPreferenceHelper.getInstance(), "privacyAgreedCache", false);
         PureAgreeActivity consent = Robolectric.buildActivity(PureAgreeActivity.class).setup().get();
         consent.findViewById(R.id.tv_quit_app).performClick();
 
