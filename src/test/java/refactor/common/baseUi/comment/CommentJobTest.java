@@ -60,7 +60,7 @@ public class CommentJobTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = JobBackend.start("comment41");
+        backend = JobBackend.start("comments25");
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         FZPreferenceHelper.getInstance().setAgreePrivacy(true);
@@ -142,7 +142,7 @@ public class CommentJobTest {
     private void serveWithout(String commentId) throws Exception {
         String path = "show/comment_list@type=0";
         JsonObject answer;
-        try (InputStream in = getClass().getResourceAsStream("/jobs/comment41/" + path + ".json")) {
+        try (InputStream in = getClass().getResourceAsStream("/jobs/comments25/" + path + ".json")) {
             answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
         JsonArray kept = new JsonArray();
