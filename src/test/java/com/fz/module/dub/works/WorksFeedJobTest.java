@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,35 +83,40 @@ public class WorksFeedJobTest {
         View root = main.getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> find(root, "Storm at Sea") != null));
         assertTrue(find(root, "Mira Stone") != null);
-        // liking the work posts it to the backend and counts it on the card
+        // liking the work posts it to the backend and counts it on the card, once the list is pulled up to its like
         View card = find(root, "Storm at Sea");
         while (!(card.getParent() instanceof RecyclerView)) {
             card = (View) card.getParent();
         }
-        card.findViewById(R.id.zan_layout).performClick();
+        RecyclerView list = (RecyclerView) card.getParent();
+        list.scrollBy(0, card.getBottom() - list.getHeight());
         TextView likes = card.findViewById(R.id.zan_num_text);
+        assertEquals("4", likes.getText().toString());
+        JobBackend.tap(card.findViewById(R.id.zan_layout));
         assertTrue(JobBackend.await(() -> "5".contentEquals(likes.getText())));
         assertTrue(backend.get("show/support").contains("\"show_id\":\"901\""));
 
-        // the follow tab shows the works of the users followed
-        clickable(find(root, "Following")).performClick();
-        // (its first work starts playing, under the author's name; the title overlay gives way to the player)
-        assertTrue(JobBackend.await(() -> find(root, "Leo Park") != null));
-
-        find(root, "Storm at Sea").performClick();
-
+        JobBackend.tap(find(root, "Storm at Sea"));
         Intent show = next(FZShowDubActivity.class);
         assertEquals(901, show.getIntExtra(FZShowDubActivity.KEY_SHOW_ID, 0));
+
+        // the follow tab shows the works of the users followed
+        JobBackend.tap(find(root, "Following"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        root.draw(new Canvas()); // the window's next frame, in which the pager has slid the follow page in
+        // (its first work starts playing, under the author's name; the title overlay gives way to the player)
+        assertTrue(JobBackend.await(() -> find(root, "Leo Park") != null && find(root, "Leo Park").getGlobalVisibleRect(new Rect())));
+
         Activity showPage = Robolectric.buildActivity(FZShowDubActivity.class, show).setup().get();
         View showRoot = showPage.getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> find(showRoot, "My first sea story") != null));
         assertTrue(find(showRoot, "Mira Stone") != null);
         // its comments tab lists the show's comments
-        showPage.findViewById(R.id.tab_title).performClick();
+        JobBackend.tap(showPage.findViewById(R.id.tab_title));
         assertTrue(JobBackend.await(() -> find(showRoot, "Great voice!") != null));
         // and its like button counts the like once the backend takes it
         TextView pageLikes = showPage.findViewById(R.id.textSupport);
-        pageLikes.performClick();
+        JobBackend.tap(pageLikes);
         assertTrue(JobBackend.await(() -> "5".contentEquals(pageLikes.getText())));
     }
 
@@ -160,13 +169,6 @@ public class WorksFeedJobTest {
             }
         }
         throw new AssertionError(type.getSimpleName() + " was not started");
-    }
-
-    private static View clickable(View view) {
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 
     /** A text view on screen showing this text. */
