@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,6 @@ import com.fz.module.dub.DubRouter;
 import com.fz.module.dub.databinding.ModuleDubActivityRankShowBinding;
 import com.fz.module.dub.rank.RankShowActivity;
 import com.prilavex.peiyin.databinding.ActivityHomeHotRankBinding;
-import refactor.AppRouter;
 import refactor.business.FZPreferenceHelper;
 import refactor.business.login.model.FZUser;
 import refactor.business.main.activity.FZCourseAlbumActivity;
@@ -97,7 +97,7 @@ public class HomeEntriesJobTest {
         search.findViewById(R.id.btn_cancel).performClick();
         assertTrue(settle(search, "Harbour at night"));
         assertTrue(find(search.getWindow().getDecorView(), "Harbour at night").getHeight() > 0); // the grid has room
-        tap(find(search.getWindow().getDecorView(), "Users")); // a result tab
+        JobBackend.tap(find(search.getWindow().getDecorView(), "Users")); // a result tab
         assertTrue(search.findViewById(R.id.user_bottom_line).isShown());
     }
 
@@ -119,11 +119,11 @@ public class HomeEntriesJobTest {
         Activity rank = tapOnHome("Rankings", FZRankActivity.class);
         assertTrue(settle(rank, "Ada"));  // the top three stand in the header
         assertTrue(shown(rank, "Dmitri")); // the rest in the list
-        tap(find(rank.getWindow().getDecorView(), "Scores")); // another board
+        JobBackend.tap(find(rank.getWindow().getDecorView(), "Scores")); // another board
         assertEquals(1, ((ViewPager) rank.findViewById(R.id.viewPager)).getCurrentItem());
         rank.findViewById(R.id.textLevel).performClick(); // the level picker
         assertTrue(settle(rank, "Level 2"));
-        tap(find(rank.getWindow().getDecorView(), "Level 2"));
+        JobBackend.tap(find(rank.getWindow().getDecorView(), "Level 2"));
         assertEquals("Level 2", ((TextView) rank.findViewById(R.id.textLevel)).getText().toString());
     }
 
@@ -147,8 +147,14 @@ public class HomeEntriesJobTest {
 
     @Test
     public void bothRankingsShowTheirListsAndChangeThePeriod() throws Exception {
-        // the hot tab's weekly picks, as their card opens them
-        AppRouter.openWeekChoose("Weekly picks", "5", "week_choose");
+        // the home page's hot tab shows the weekly picks' card, which opens them
+        Activity main = Robolectric.buildActivity(FZMainActivity.class, FZMainActivity.createTabIntent(app, 0))
+                .setup().get();
+        assertTrue(JobBackend.await(() -> shown(main, "Hot")));
+        JobBackend.tap(find(main.getWindow().getDecorView(), "Hot"));
+        assertTrue(settle(main, "Weekly picks"));
+        main.getWindow().getDecorView().draw(new Canvas()); // the window's next frame, in which the pager has slid the tab in
+        JobBackend.tap(find(main.getWindow().getDecorView(), "Weekly picks"));
         HotRankActivity hot = open(HotRankActivity.class);
         assertTrue(settle(hot, "Harbour at night"));
         ActivityHomeHotRankBinding hotScreen = DataBindingUtil.getBinding(content(hot));
@@ -159,7 +165,7 @@ public class HomeEntriesJobTest {
         assertTrue(settle(hot, "Lighthouse keeper")); // that period's courses
         assertEquals("第48期 11.23-11.29", hotScreen.timeView.getText().toString());
 
-        // the show ranking, as the works square's rank card opens it
+        // the show ranking, as the works square's rank card opens it (that square keeps its rank cards hidden)
         DubRouter.openShowRankPage("Rankings", "0");
         RankShowActivity rank = open(RankShowActivity.class);
         assertTrue(settle(rank, "Storm at Sea"));
