@@ -9,12 +9,14 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.fz.module.dub.originalVideo.recommend.RecommendOriginalVideoActivity;
 import com.fz.module.dub.originalVideo.single.SingleOriginalVideoActivity;
@@ -85,6 +87,11 @@ public class DubClipJobTest {
     public void courseCardOpensTheClipAndItsDubButtonTheDubbingScreen() throws Exception {
         Activity clipScreen = openClip();
         View clipRoot = clipScreen.getWindow().getDecorView();
+        // the clip's video draws in its box at the top of the screen
+        View video = find(clipRoot, VideoView.class);
+        Rect box = new Rect();
+        assertTrue(video.getGlobalVisibleRect(box) && box.width() == clipRoot.getWidth() && box.height() > 0
+                && new Rect(0, 0, clipRoot.getWidth(), clipRoot.getHeight()).contains(box));
         // its related and guess-you-like lists ask for the user's study stage
         assertTrue(JobBackend.await(() -> String.valueOf(backend.query("course/guess_love")).contains("scene_type=detail_slip")
                 && backend.query("course/related_course") != null));
