@@ -177,7 +177,9 @@ public class CustomLearnJobTest {
         find(homeRoot, "View all").performClick();
         View words = Robolectric.buildActivity(TargetVocabularyActivity.class, next(TargetVocabularyActivity.class)).setup().get()
                 .getWindow().getDecorView();
-        assertTrue(tick(() -> find(words, "morning") != null && find(words, "Not learned: 588") != null));
+        // each list's last page has come ("Loading..." gone): a page landing under the finger rebinds the row and drops the tap
+        assertTrue(tick(() -> find(words, "morning") != null && find(words, "Not learned: 588") != null
+                && find(words, "Loading...") == null));
         // a word with clips: its capsule plays the word's video
         JobBackend.tap(find(words, "morning"));
         assertTrue(tick(() -> ShadowDialog.getLatestDialog() instanceof WordCapsuleDialog && ShadowDialog.getLatestDialog().isShowing()));
