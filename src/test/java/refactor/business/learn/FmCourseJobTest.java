@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -17,8 +19,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.peiyin.R;
@@ -92,18 +92,15 @@ public class FmCourseJobTest {
         assertTrue(JobBackend.await(() -> texts(root).contains("Ordering coffee")));
         assertTrue(texts(root).contains("At the airport"));
 
-        TextView first = find(root, "At the airport");
-        View row = first;
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        frame(root);
+        JobBackend.tap(find(root, "At the airport"));
         assertEquals("101", FZFmAudioPlayer.getInstance().getCurrentCourse().getAudioId());
         Intent player = shadowOf(screen).getNextStartedActivity();
         assertEquals(FZFmCourseAudioPlayActivity.class.getName(), player.getComponent().getClassName());
-        // the player covers the course screen: stopped, its window hidden (its playing animation stops drawing)
-        detail.pause().stop();
+        // the player covers the course screen: its window hidden first (its playing animation stops drawing, else each
+        // frame runs the clock on to the audio's end and the next one), then stopped
         root.setVisibility(View.INVISIBLE);
+        detail.pause().stop();
         FZFmCourseAudioPlayActivity playScreen = Robolectric.buildActivity(FZFmCourseAudioPlayActivity.class, player)
                 .setup().get();
         assertTrue(JobBackend.await(() -> texts(playScreen.getWindow().getDecorView()).contains("At the airport")));
@@ -112,13 +109,14 @@ public class FmCourseJobTest {
 
         // its controls: it plays on (pause button, time moving); pause, drag the bar to 3/4, play on from there
         ActivityFmCourseAudioPlayBinding ui = playScreen.binding;
+        assertTrue(playing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(shown(ui.imgSixth) && shown(ui.seekBar));
         assertEquals(R.drawable.ic_fm_play_pause, icon(ui.imgSixth));
         assertEquals("05:00", ui.tvTimeTotal.getText().toString());
         assertTrue(ui.seekBar.getProgress() > 0 && ui.tvTimeCurrent.getText().toString().startsWith("00:0"));
         assertFalse("00:00".contentEquals(ui.tvTimeCurrent.getText()));
-        ui.imgSixth.performClick();
+        JobBackend.tap(ui.imgSixth);
         assertFalse(FZFmAudioPlayer.getInstance().isPlaying());
         assertEquals(R.drawable.ic_fm_play_play, icon(ui.imgSixth));
         float x = ui.seekBar.getWidth() * 0.75f, y = ui.seekBar.getHeight() / 2f;
@@ -126,9 +124,9 @@ public class FmCourseJobTest {
         ui.seekBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         ui.seekBar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         Thread.sleep(1100);
-        ui.imgSixth.performClick();
+        JobBackend.tap(ui.imgSixth);
+        assertTrue(playing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(FZFmAudioPlayer.getInstance().isPlaying());
         assertEquals(R.drawable.ic_fm_play_pause, icon(ui.imgSixth));
         assertTrue(ui.tvTimeCurrent.getText().toString(), ui.tvTimeCurrent.getText().toString().startsWith("03:"));
     }
@@ -168,9 +166,10 @@ public class FmCourseJobTest {
                 route[0]).setup();
         View root = detail.get().getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> find(root, "At the airport") != null));
+        frame(root);
         JobBackend.tap(find(root, "At the airport"));
-        detail.pause().stop();
         root.setVisibility(View.INVISIBLE); // covered by the player
+        detail.pause().stop();
         ActivityController<FZFmCourseAudioPlayActivity> player = Robolectric.buildActivity(FZFmCourseAudioPlayActivity.class,
                 shadowOf(detail.get()).getNextStartedActivity()).setup();
         FZFmCourseAudioPlayActivity playScreen = player.get();
@@ -211,6 +210,25 @@ public class FmCourseJobTest {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Runs the clock on in small steps until the player plays (at most 3 s): its own thread loads the audio in real
+     * time and is driven by the clock, and hands its state to the main thread.
+     */
+    private static boolean playing() throws InterruptedException {
+        for (int i = 0; i < 300 && !FZFmAudioPlayer.getInstance().isPlaying(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        return FZFmAudioPlayer.getInstance().isPlaying();
+    }
+
+    /** Lets a second pass and draws the screen, as the display does: the pager's slide to the audios' page ends. */
+    private static void frame(View screen) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static boolean shown(View view) {
