@@ -191,9 +191,11 @@ public class HomeEntriesJobTest {
         assertTrue(JobBackend.await(() -> find(main.getWindow().getDecorView(), "Sign in") != null));
         JobBackend.tap(find(main.getWindow().getDecorView(), "Sign in"));
         open(SignAndTaskActivity.class);
-        assertTrue(JobBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        // the offer comes a second after the page has loaded (its wait dialog shown meanwhile)
+        assertTrue(JobBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Animal stories") != null));
         View offer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(find(offer, "Animal stories") != null && find(offer, "180 words") != null);
+        assertTrue(find(offer, "180 words") != null);
         JobBackend.tap(find(offer, "Share it"));
         Activity share = open(SignAlbumCompleteShareActivity.class);
         // once the card is drawn, it shows with the ways to share it
