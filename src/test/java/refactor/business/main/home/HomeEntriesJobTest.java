@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -37,7 +38,6 @@ import java.nio.file.Paths;
 import java.time.Duration;
 
 import backend.JobBackend;
-import com.fz.module.dub.DubRouter;
 import com.fz.module.dub.databinding.ModuleDubActivityRankShowBinding;
 import com.fz.module.dub.rank.RankShowActivity;
 import com.prilavex.peiyin.databinding.ActivityHomeHotRankBinding;
@@ -51,6 +51,7 @@ import refactor.business.main.courseFilter.activity.FZCourseFilterActivity;
 import refactor.business.main.home.hotRank.HotRankActivity;
 import refactor.business.sign.main.SignAndTaskActivity;
 import refactor.business.sign.main.share.SignAlbumCompleteShareActivity;
+import refactor.business.webview.ui.FZWebViewActivity;
 import refactor.common.login.FZLoginManager;
 import refactor.common.utils.FZViewUtils;
 import refactor.sdkinit.SDKInit;
@@ -165,8 +166,12 @@ public class HomeEntriesJobTest {
         assertTrue(settle(hot, "Lighthouse keeper")); // that period's courses
         assertEquals("第48期 11.23-11.29", hotScreen.timeView.getText().toString());
 
-        // the show ranking, as the works square's rank card opens it (that square keeps its rank cards hidden)
-        DubRouter.openShowRankPage("Rankings", "0");
+        // the show ranking, from a web page's link (its show_top action; the works square, its other opener, keeps its rank cards hidden)
+        String page = "http://127.0.0.1/h5/rank.html";
+        FZWebViewActivity web = Robolectric.buildActivity(FZWebViewActivity.class, FZWebViewActivity.createUrlJump(app, page).getIntent()).setup().get();
+        WebView webView = web.findViewById(R.id.mFZWebView);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, page);
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "fundubbing://show_top"));
         RankShowActivity rank = open(RankShowActivity.class);
         assertTrue(settle(rank, "Storm at Sea"));
         assertTrue(shown(rank, "Rising stars")); // a second board
