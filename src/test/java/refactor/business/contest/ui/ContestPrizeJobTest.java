@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -226,6 +227,9 @@ public class ContestPrizeJobTest {
     /** Taps the form's row after a frame (its taps are debounced until the next one). */
     private static void click(Activity screen, int id) {
         shadowOf(Looper.getMainLooper()).idle();
+        // a user's taps on the form come more than a second apart: the screens' jump guard (FZViewUtils.isFastClick,
+        // on the wall clock) would drop a next screen opened sooner
+        ReflectionHelpers.setStaticField(refactor.common.utils.FZViewUtils.class, "lastClickTime", 0L);
         screen.findViewById(id).performClick();
     }
 

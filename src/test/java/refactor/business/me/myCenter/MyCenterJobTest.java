@@ -192,7 +192,9 @@ public class MyCenterJobTest {
         intent = shadowOf(favourites).getNextStartedActivity();
         assertEquals(FZDubFolderInfoActivity.class.getName(), intent.getComponent().getClassName());
         Activity info = Robolectric.buildActivity(FZDubFolderInfoActivity.class, intent).setup().get();
-        assertTrue(JobBackend.await(() -> shown(info.getWindow().getDecorView(), "Ordering coffee")));
+        // the folder's videos and its own info (what Edit hands on) have come
+        assertTrue(JobBackend.await(() -> shown(info.getWindow().getDecorView(), "Ordering coffee")
+                && shown(info.getWindow().getDecorView(), "Phrases for the road")));
 
         // Edit -> the folder's info: a tag added beside its own, made private, saved
         info.findViewById(R.id.tv_title_right).performClick();
