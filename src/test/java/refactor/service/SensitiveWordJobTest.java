@@ -65,7 +65,8 @@ public class SensitiveWordJobTest {
         Intent started;
         do {
             started = shadowOf(app).getNextStartedService();
-        } while (started != null && !SensitiveWordService.class.getName().equals(started.getComponent().getClassName()));
+        } while (started != null && (started.getComponent() == null // an implicit intent (the ads id's service)
+                || !SensitiveWordService.class.getName().equals(started.getComponent().getClassName())));
         assertTrue(started != null);
         Robolectric.buildService(SensitiveWordService.class, started).create().startCommand(0, 1);
         assertTrue(JobBackend.await(() -> SensitiveWordFilter.getInstance().containsSensitiveWord("so Stupid!")));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,7 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
+import refactor.sdkinit.SDKInit;
 import videocontroller.StandardVideoController;
 import videocontroller.component.VodControlView;
 
@@ -41,6 +44,9 @@ public class DubShowPlaybackTest {
     @Test
     public void dubShowPlaysVideoAndVoiceUnderTheControls() {
         Application app = RuntimeEnvironment.getApplication();
+        // the route tables as the app's start registers them: the JVM's router is initialised once, so a first init
+        // here serves the later tests' routes too
+        ReflectionHelpers.callStaticMethod(SDKInit.class, "registerRouteTables", ReflectionHelpers.ClassParameter.from(Context.class, app));
         ARouter.init(app);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VIDEO), new ShadowMediaPlayer.MediaInfo(83000, 0));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VOICE), new ShadowMediaPlayer.MediaInfo(83000, 0));

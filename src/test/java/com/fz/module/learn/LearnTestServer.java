@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import android.app.Application;
+import android.content.Context;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Proxy;
@@ -22,6 +23,7 @@ import java.util.Map;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
+import refactor.sdkinit.SDKInit;
 
 /**
  * For the learn module's tests: its repository over a remote source that answers each call with the JSON a test
@@ -39,6 +41,10 @@ public final class LearnTestServer {
 
     public static LearnRepository repository() {
         if (!routerReady) {
+            // the route tables as the app's start registers them: the JVM's router is initialised once, so a first
+            // init here serves the later tests' routes too
+            ReflectionHelpers.callStaticMethod(SDKInit.class, "registerRouteTables",
+                    ReflectionHelpers.ClassParameter.from(Context.class, RuntimeEnvironment.getApplication()));
             ARouter.init((Application) RuntimeEnvironment.getApplication());
             routerReady = true;
         }
