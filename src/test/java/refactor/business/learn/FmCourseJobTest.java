@@ -66,6 +66,16 @@ public class FmCourseJobTest {
     @Before
     public void setUp() throws Exception {
         backend = JobBackend.start("fm");
+        // the FM player is one for the JVM: an earlier test's (its audio, list and listeners) is let go
+        FZFmAudioPlayer earlier = ReflectionHelpers.getStaticField(FZFmAudioPlayer.class, "instance");
+        if (earlier != null) {
+            earlier.stop();
+            com.google.android.exoplayer2.SimpleExoPlayer player = ReflectionHelpers.getField(earlier, "player");
+            if (player != null) {
+                player.release();
+            }
+            ReflectionHelpers.setStaticField(FZFmAudioPlayer.class, "instance", null);
+        }
     }
 
     @After
@@ -103,7 +113,8 @@ public class FmCourseJobTest {
         detail.pause().stop();
         FZFmCourseAudioPlayActivity playScreen = Robolectric.buildActivity(FZFmCourseAudioPlayActivity.class, player)
                 .setup().get();
-        assertTrue(JobBackend.await(() -> texts(playScreen.getWindow().getDecorView()).contains("At the airport")));
+        assertTrue(texts(playScreen.getWindow().getDecorView()).toString() + FZFmAudioPlayer.getInstance().getCurrentCourse().getAudioId(),
+                JobBackend.await(() -> texts(playScreen.getWindow().getDecorView()).contains("At the airport")));
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(FZAudioPlaysevice.class.getName(), service.getComponent().getClassName());
 

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.peiyin.R;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
+import com.prilavex.peiyin.util.FZFmAudioPlayer;
 
 import java.time.Duration;
 
@@ -45,6 +46,7 @@ import refactor.business.learn.activity.FZFmCourseDetailActivity;
 import refactor.business.learn.view.FZFmCourseEvaluateFragment;
 import refactor.business.login.model.FZUser;
 import refactor.common.login.FZLoginManager;
+import refactor.service.db.dao.FZAudioHistoryDao;
 
 /**
  * A list through CommonRecyclerAdapter with header and footer: an FM course's review tab shows the review count the
@@ -65,9 +67,12 @@ public class FmCourseReviewsJobTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         FZLoginManager.getInstance().logout2(app);
+        FZFmAudioPlayer.getInstance().stop(); // the audio played for its comments, as FmCourseJobTest leaves it
         backend.stop();
+        // the play history's database stays open for the next tests of this JVM
+        FZAudioHistoryDao.getInstance().getDao2().deleteBuilder().delete();
     }
 
     @Test
