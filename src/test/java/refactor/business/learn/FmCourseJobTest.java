@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -102,7 +100,7 @@ public class FmCourseJobTest {
         assertTrue(JobBackend.await(() -> texts(root).contains("Ordering coffee")));
         assertTrue(texts(root).contains("At the airport"));
 
-        frame(root);
+        JobBackend.frame(root);
         JobBackend.tap(find(root, "At the airport"));
         assertEquals("101", FZFmAudioPlayer.getInstance().getCurrentCourse().getAudioId());
         Intent player = shadowOf(screen).getNextStartedActivity();
@@ -177,7 +175,7 @@ public class FmCourseJobTest {
                 route[0]).setup();
         View root = detail.get().getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> find(root, "At the airport") != null));
-        frame(root);
+        JobBackend.frame(root);
         JobBackend.tap(find(root, "At the airport"));
         root.setVisibility(View.INVISIBLE); // covered by the player
         detail.pause().stop();
@@ -233,13 +231,6 @@ public class FmCourseJobTest {
             Thread.sleep(10);
         }
         return FZFmAudioPlayer.getInstance().isPlaying();
-    }
-
-    /** Lets a second pass and draws the screen, as the display does: the pager's slide to the audios' page ends. */
-    private static void frame(View screen) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static boolean shown(View view) {

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -25,8 +23,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.peiyin.R;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 import com.prilavex.peiyin.util.FZFmAudioPlayer;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -132,7 +128,7 @@ public class FmCourseReviewsJobTest {
                 route[0]).setup();
         View root = detail.get().getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> find(root, "At the airport") != null));
-        frame(root); // the page's slide to its audios ends before the tap
+        JobBackend.frame(root); // the page's slide to its audios ends before the tap
         JobBackend.tap(find(root, "At the airport"));
         root.setVisibility(View.INVISIBLE); // covered by the player, before it stops: its playing animation draws no more frames
         detail.pause().stop();
@@ -178,13 +174,6 @@ public class FmCourseReviewsJobTest {
         list.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_MOVE, x, y - 30, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_MOVE, x, 5, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(down, down + 2000, MotionEvent.ACTION_UP, x, 5, 0));
-    }
-
-    /** Lets the clock run a second and draws the screen, so a pager's smooth slide ends. */
-    private static void frame(View screen) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static RecyclerView findList(View view) {

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -26,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.time.Duration;
 
 import backend.JobBackend;
 import refactor.business.FZPreferenceHelper;
@@ -100,7 +96,7 @@ public class PlanPageJobTest {
         assertTrue(added, added.contains("\"type\":\"audio\"") && added.contains("\"tyid\":\"53\""));
 
         // the albums, by category, from their entry on the plan page
-        frames(page);
+        JobBackend.frame(page);
         JobBackend.tap(find(page, "All albums"));
         Robolectric.buildActivity(FZWebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         Intent albums = shadowOf(app).getNextStartedActivity();
@@ -112,12 +108,6 @@ public class PlanPageJobTest {
         assertTrue(onWindow(find(listRoot, "上高手秀场超过10次")));
         JobBackend.tap(list.findViewById(R.id.stack_1));
         assertTrue(list.isFinishing());
-    }
-
-    /** The window's next frames: a second passes and it is drawn, so the pager's scroll to the tab tapped ends. */
-    private static void frames(View root) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     /** Whether the view's middle lies inside its window. */

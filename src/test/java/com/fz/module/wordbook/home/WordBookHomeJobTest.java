@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -211,8 +209,7 @@ public class WordBookHomeJobTest {
         View myBooks = start(BookListActivity.class).getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> find(myBooks, "My books") != null));
         JobBackend.tap(find(myBooks, "My books"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pages slide to the tab's list
-        frame(myBooks);
+        JobBackend.frame(myBooks); // the pages slide to the tab's list
         assertTrue(JobBackend.await(() -> inWindow(myBooks, "1/600") && inWindow(myBooks, "words learned")));
         Thread.sleep(1100);
         JobBackend.tap(row(find(myBooks, "1/600")));
@@ -241,12 +238,6 @@ public class WordBookHomeJobTest {
             JobBackend.tap(find(screen, ".*\\(2\\)"));
         }
         assertTrue(second, JobBackend.await(() -> swipedTo(screen, second)));
-    }
-
-    /** Draws the screen once, as the display does each frame: a pager's slide to a tab's page ends in its drawing. */
-    private static void frame(View screen) {
-        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Whether the text is in the window, else swipes its list up by half a window. */
