@@ -23,6 +23,9 @@ import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 
 import java.util.List;
 
+import aptintent.lib.AptIntent;
+import refactor.business.FZIntentCreator;
+
 // 课程列表
 public class AlbumListFragment extends BaseFragment {
 
@@ -73,6 +76,7 @@ public class AlbumListFragment extends BaseFragment {
 
     private static void onItemClick(CommonRecyclerAdapter<AlbumListEntity> adapter, View view, int position) {
         AlbumListEntity item = adapter.getItem(position);
+        view.getContext().startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(view.getContext(), item.getAlbumId()));
     }
 
     private void onPlaceHolderRetry(View view) {

@@ -29,6 +29,7 @@ import backend.JobBackend;
 import refactor.business.FZPreferenceHelper;
 import refactor.business.learningCourses.albumList.AlbumListActivity;
 import refactor.business.login.model.FZUser;
+import refactor.business.main.activity.FZCourseAlbumActivity;
 import refactor.business.main.activity.FZMainActivity;
 import refactor.business.plan.AddPlanActivity;
 import refactor.business.webview.ui.FZWebViewActivity;
@@ -38,7 +39,7 @@ import refactor.sdkinit.SDKInit;
 /**
  * Job 50: on the Learn tab's plan page the course index shows its modules, a course or album module opens its page;
  * "Add a plan" opens the add-plan screen with its levels and recommended plans, where a recommended listening course is
- * added to the user's plans; the album list opens from its entry and shows its albums by category.
+ * added to the user's plans; the album list opens from its entry and shows its albums by category, and an album opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanPageJobTest {
@@ -106,6 +107,12 @@ public class PlanPageJobTest {
         assertTrue(JobBackend.await(() -> find(listRoot, "短语") != null && find(listRoot, "启蒙") != null
                 && find(listRoot, "上高手秀场超过10次") != null));
         assertTrue(onWindow(find(listRoot, "上高手秀场超过10次")));
+        // an album opens its page
+        JobBackend.tap(find(listRoot, "上高手秀场超过10次"));
+        Intent album = shadowOf(app).getNextStartedActivity();
+        assertEquals("2342", album.getStringExtra("album_id"));
+        View albumRoot = Robolectric.buildActivity(FZCourseAlbumActivity.class, album).setup().get().getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(albumRoot, "Stars of the stage") != null));
         JobBackend.tap(list.findViewById(R.id.stack_1));
         assertTrue(list.isFinishing());
     }
