@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.peiyin.R;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.prilavex.peiyin.databinding.ActivityFmCourseAudioPlayBinding;
 import com.prilavex.peiyin.databinding.ActivityFmDubBinding;
 import com.prilavex.peiyin.util.FZFmAudioPlayer;
@@ -68,7 +69,7 @@ public class FmCourseJobTest {
         FZFmAudioPlayer earlier = ReflectionHelpers.getStaticField(FZFmAudioPlayer.class, "instance");
         if (earlier != null) {
             earlier.stop();
-            com.google.android.exoplayer2.SimpleExoPlayer player = ReflectionHelpers.getField(earlier, "player");
+            SimpleExoPlayer player = ReflectionHelpers.getField(earlier, "player");
             if (player != null) {
                 player.release();
             }

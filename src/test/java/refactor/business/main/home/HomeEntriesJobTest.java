@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,7 +153,7 @@ public class HomeEntriesJobTest {
         assertTrue(JobBackend.await(() -> shown(main, "Hot")));
         JobBackend.tap(find(main.getWindow().getDecorView(), "Hot"));
         assertTrue(settle(main, "Weekly picks"));
-        main.getWindow().getDecorView().draw(new Canvas()); // the window's next frame, in which the pager has slid the tab in
+        JobBackend.frame(main.getWindow().getDecorView()); // the pager slides the tab in
         JobBackend.tap(find(main.getWindow().getDecorView(), "Weekly picks"));
         HotRankActivity hot = open(HotRankActivity.class);
         assertTrue(settle(hot, "Harbour at night"));

@@ -7,14 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import java.time.Duration;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,8 +98,7 @@ public class WorksFeedJobTest {
 
         // the follow tab shows the works of the users followed
         JobBackend.tap(find(root, "Following"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        root.draw(new Canvas()); // the window's next frame, in which the pager has slid the follow page in
+        JobBackend.frame(root); // the pager slides the follow page in
         // (its first work starts playing, under the author's name; the title overlay gives way to the player)
         assertTrue(JobBackend.await(() -> find(root, "Leo Park") != null && find(root, "Leo Park").getGlobalVisibleRect(new Rect())));
 
