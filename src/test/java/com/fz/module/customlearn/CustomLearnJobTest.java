@@ -19,9 +19,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.lib.ui.view.WaveformView;
+import com.fz.module.customlearn.databinding.ModuleCustomlearnDialogRecordBinding;
 import com.fz.module.customlearn.intensifyreview.IntensifyReviewActivity;
 import com.fz.module.customlearn.learncomplete.LearnCompleteActivity;
 import com.fz.module.customlearn.learnhome.LearnHomeActivity;
@@ -31,6 +33,7 @@ import com.fz.module.customlearn.practice.PracticeActivity;
 import com.fz.module.customlearn.practice.WrongDialog;
 import com.fz.module.customlearn.review.ReviewActivity;
 import com.fz.module.customlearn.targetvocabulary.TargetVocabularyActivity;
+import com.fz.module.customlearn.video.RecordDialog;
 import com.fz.module.customlearn.video.VideoHostActivity;
 import com.fz.module.customlearn.video.WordCapsuleDialog;
 import com.fz.peiyin.R;
@@ -70,9 +73,10 @@ import refactor.sdkinit.SDKInit;
  * Job 63: the web action custom_learning opens the custom-learning home, which lists the backend's routes; the user
  * picks one and sets the plan's target (identity and daily time, posted to the backend), sees the plan on the home, all
  * the routes by identity, its target words (a word's capsule plays its clip) and the words to strengthen, starts
- * learning: the video page's practice asks the word's meaning, has it read aloud (recorded and scored) and spelt on the
- * letter keys (a wrong spelling shows the word's card, from which the practice goes on), then shows the words
- * practised; with words due, the home's start button leads to the review, whose direct practice ends on the review
+ * learning: on the video page a sentence of the clip is read along in the record sheet (recorded until the wave is
+ * tapped) and its score shown; the page's practice asks the word's meaning, has it read aloud (recorded and scored) and
+ * spelt on the letter keys (a wrong spelling shows the word's card, from which the practice goes on), then shows the
+ * words practised; with words due, the home's start button leads to the review, whose direct practice ends on the review
  * result. The video page shows the route's progress and counts; after the route's
  * last clip the completion page shows the route's report.
  */
@@ -97,19 +101,22 @@ public class CustomLearnJobTest {
         // one JVM holds both processes: the service took the shared snapshot flow; its snapshots go to the app's gate
         MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // one second of speech at the microphone, 16 kHz mono 16-bit
+        // speech at the microphone, 16 kHz mono 16-bit, at the pace a device records it
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            private int read;
+            private long read;
 
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                int count = Math.min(size, 32000 - read) & ~1;
-                for (int i = 0; i < count; i += 2, read += 2) {
+                for (int i = 0; i + 1 < size; i += 2, read += 2) {
                     short sample = (short) (8000 * Math.sin(2 * Math.PI * 220 * read / 2 / 16000.0));
                     data[offset + i] = (byte) sample;
                     data[offset + i + 1] = (byte) (sample >> 8);
                 }
-                return count;
+                // the pace holds even on a reader whose recording was stopped (interrupted)
+                for (long end = System.nanoTime() + size * 1000000000L / 32000; System.nanoTime() < end; ) {
+                    Thread.onSpinWait();
+                }
+                return size & ~1;
             }
         });
         // a signed-in VIP member: the scored read-aloud is for members
@@ -207,12 +214,28 @@ public class CustomLearnJobTest {
         assertTrue(backend.get("customLearning/setGrasp").contains("\"word_id\":\"71\""));
 
         // learning: the video page, then its practice
-        find(homeRoot, "开始学习").performClick();
+        JobBackend.tap(find(homeRoot, "开始学习"));
         View video = Robolectric.buildActivity(VideoHostActivity.class, next(VideoHostActivity.class)).setup().get().getWindow().getDecorView();
         assertTrue(tick(() -> find(video, "Coffee time") != null && find(video, "Practice") != null));
         // the route's progress and counts over the clip
         assertTrue(find(video, "12/600") != null && find(video, "600 words") != null && find(video, "120 sentences") != null
                 && find(video, "40 videos") != null);
+        // a sentence read along: the record sheet shows it, records it until the wave is tapped and shows its score
+        JobBackend.tap(find(video, "Read along"));
+        assertTrue(tick(() -> ShadowDialog.getLatestDialog() instanceof RecordDialog && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog record = ShadowDialog.getLatestDialog();
+        View sheet = record.getWindow().getDecorView();
+        ModuleCustomlearnDialogRecordBinding recorder = DataBindingUtil.findBinding(sheet.findViewById(R.id.tvScore));
+        assertTrue(tick(() -> find(sheet, "I like coffee in the morning.") != null && find(sheet, "我早上喜欢喝咖啡。") != null));
+        JobBackend.tap(recorder.ivFirstAction);
+        assertTrue(tick(() -> find(sheet, "Recording… 9 s") != null));
+        assertTrue(onWindow(find(sheet, "Recording… 9 s")));
+        JobBackend.tap(recorder.waveformView);
+        TextView sentenceScore = recorder.tvScore;
+        assertTrue(tick(() -> sentenceScore.isShown() && sentenceScore.getText().length() > 0));
+        assertTrue(onWindow(sentenceScore) && Integer.parseInt(sentenceScore.getText().toString()) >= 60);
+        assertNotNull(find(sheet, "Tap to record again"));
+        record.onBackPressed();
         find(video, "Practice").performClick();
         ActivityController<PracticeActivity> practice = Robolectric.buildActivity(PracticeActivity.class, next(PracticeActivity.class)).setup();
         View practiceRoot = practice.get().getWindow().getDecorView();
