@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,9 +18,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.evaluation.databinding.ModuleEvaluationViewQuestionFollowUpBinding;
 import com.fz.module.evaluation.evaluationTime.EvaluationActivity;
 import com.fz.peiyin.R;
 import com.wx.wheelview.widget.WheelView;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -47,7 +51,8 @@ import refactor.sdkinit.SDKInit;
 /**
  * Job 65: the birthday wheel posts the birthday and opens the grade list; tapping a grade saves the level it gives
  * for that age and starts the level test, which runs the warm-up and the words, listening and speaking parts at that
- * level (listening with a fill-in question), posts the answers and opens the report the backend names.
+ * level (listening with a fill-in question, speaking with a sentence read aloud: recorded while its countdown runs, then
+ * graded), posts the answers and opens the report the backend names.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -63,6 +68,24 @@ public class EvaluationJobTest {
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the microphone: a tone at 16 kHz, at the pace a device records it
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            private long read;
+
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i + 1 < size; i += 2, read += 2) {
+                    short sample = (short) (8000 * Math.sin(2 * Math.PI * 220 * read / 2 / 16000.0));
+                    data[offset + i] = (byte) sample;
+                    data[offset + i + 1] = (byte) (sample >> 8);
+                }
+                // the pace holds even on a reader whose recording was stopped (interrupted)
+                for (long end = System.nanoTime() + size * 1000000000L / 32000; System.nanoTime() < end; ) {
+                    Thread.onSpinWait();
+                }
+                return size & ~1;
+            }
+        });
         FZUser user = FZUser.getDefaulUser();
         user.uid = 65;
         user.type = FZUser.TYPE_MOBILE;
@@ -72,6 +95,7 @@ public class EvaluationJobTest {
 
     @After
     public void tearDown() {
+        ShadowAudioRecord.clearSource();
         FZLoginManager.getInstance().logout2(app);
         backend.stop();
     }
@@ -115,14 +139,25 @@ public class EvaluationJobTest {
         JobBackend.tap(find(root, "bed"));
         JobBackend.tap(find(root, "OK"));
         assertTrue(tick(() -> find(root, "听力 part complete") != null));
-        find(root, "Continue").performClick();
-        answer(root, "How do you greet a friend?", "Hello!");
+        JobBackend.tap(find(root, "Continue"));
+        assertTrue(tick(() -> find(root, "How do you greet a friend?") != null && find(root, "Hello!") != null));
+        JobBackend.tap(find(root, "Hello!"));
+        // a sentence read aloud: the record button starts it, its countdown runs, a tap on the wave stops it, graded
+        assertTrue(tick(() -> find(root, "Read aloud: Good morning, teacher.") != null));
+        ModuleEvaluationViewQuestionFollowUpBinding speaking = DataBindingUtil.findBinding(root.findViewById(R.id.layout_recording));
+        JobBackend.tap(speaking.imgRecord);
+        assertTrue(tick(() -> "9 s".contentEquals(speaking.tvCountdown.getText())));
+        assertTrue(inWindow(speaking.tvCountdown));
+        JobBackend.tap(speaking.volumeView);
+        assertTrue(tick(() -> speaking.imgGrade.isShown()));
+        assertTrue(inWindow(speaking.imgGrade));
 
         // the answers posted, the level the backend gives kept, and its report opened
         Intent report = next(FZWebViewActivity.class);
         String answers = backend.get("evaluate/report");
         assertTrue(answers, answers.contains("e11") && answers.contains("e21") && answers.contains("e31"));
         assertTrue(answers, answers.contains("e22\\\",\\\"answer_result\\\":1")); // the fill-in answered right
+        assertTrue(answers, answers.contains("e32\\\",\\\"answer_result\\\":1")); // the sentence read aloud, graded 60 or more
         assertTrue(report.toUri(0), report.toUri(0).contains("report.html"));
         assertEquals(1, FZPreferenceHelper.getInstance().getEvaluateLevel());
     }
@@ -181,6 +216,14 @@ public class EvaluationJobTest {
         });
         assertNotNull(type.getSimpleName() + " was not started", found[0]);
         return found[0];
+    }
+
+    /** Whether the view is shown, not 0 px and its middle inside its window. */
+    private static boolean inWindow(View view) {
+        Rect seen = new Rect();
+        View root = view.getRootView();
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(seen)
+                && seen.centerX() < root.getWidth() && seen.centerY() < root.getHeight();
     }
 
     /** A text view on screen showing this text. */
