@@ -1,5 +1,6 @@
 package com.fz.module.wordbook.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.wordbook.book.choose.FirstChooseActivity;
 import com.fz.module.wordbook.book.list.BookListActivity;
 import com.fz.module.wordbook.complete.learn.LearnCompleteActivity;
 import com.fz.module.wordbook.complete.review.ReviewCompleteActivity;
@@ -123,9 +125,16 @@ public class WordBookHomeJobTest {
         Activity books = Robolectric.buildActivity(BookListActivity.class, bookList).setup().get();
         View list = books.getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> find(list, "Primary Core Words") != null));
-        list.findViewById(R.id.viewBookListAction).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        JobBackend.tap(list.findViewById(R.id.viewBookListAction));
+        JobBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         assertTrue(JobBackend.await(books::isFinishing));
+        // the first book chosen: its plan shows with a countdown, at whose end the book's learning starts by itself
+        Activity firstChoice = start(FirstChooseActivity.class);
+        View chosen = firstChoice.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> inWindow(chosen, "Primary Core Words") && inWindow(chosen, "600 words")
+                && inWindow(chosen, "Starts in [12] s")));
+        assertEquals("11", awaitStarted(NewWordLearnActivity.class.getName()).getStringExtra("bookId"));
+        assertTrue(firstChoice.isFinishing());
 
         main.resume();
         assertTrue(JobBackend.await(() -> find(page, "Primary Core Words") != null));
