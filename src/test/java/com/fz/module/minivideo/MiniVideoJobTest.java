@@ -94,7 +94,7 @@ public class MiniVideoJobTest {
                 .create().startCommand(0, 1);
         assertTrue(JobBackend.await(() -> SensitiveWordFilter.getInstance().containsSensitiveWord("badword")));
 
-        tap(find(root, "Ordering coffee in London"));
+        JobBackend.tap(find(root, "Ordering coffee in London")); // the card, the list's loading cover gone
         Activity detail = Robolectric.buildActivity(MiniVideoDetailActivity.class,
                 next(MiniVideoDetailActivity.class.getName())).setup().get();
         View page = detail.getWindow().getDecorView();

@@ -303,6 +303,8 @@ public class MiniVideoListFragment extends BaseFragment implements View.OnClickL
         // This must be set before loadDataIfNeeded below issues the first request.
         viewModel.setHaveCategory(haveCategory);
         binding.setViewModel(viewModel);
+        // The loading cover follows the view model's loadingState, a LiveData: it reaches the view through this owner.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setClickHandler(this);
         viewModel.dataList.observe(getViewLifecycleOwner(), this::updateItems);
         viewModel.categoryList.observe(getViewLifecycleOwner(), this::updateCategories);
