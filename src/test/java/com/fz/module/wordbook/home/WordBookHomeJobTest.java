@@ -185,6 +185,7 @@ public class WordBookHomeJobTest {
         ((ViewGroup) find(test, "Choose the meaning").getParent()).getChildAt(2).performClick(); // its check box
         find(test, "Start test").performClick();
         assertTrue(JobBackend.await(() -> find(test, "a round fruit") != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the user takes two seconds over it
         ((View) find(test, "a round fruit").getParent()).performClick();
         assertTrue(JobBackend.await(() -> find(test, "a lion") != null));
         ((View) find(test, "a lion").getParent()).performClick();
@@ -192,12 +193,14 @@ public class WordBookHomeJobTest {
         assertTrue(JobBackend.await(() -> inWindow(result, "Good job!") && inWindow(result, "Test complete")
                 && inWindow(result, "\\d+m\\d+s") && inWindow(result, "50%") && inWindow(result, "2 words")
                 && inWindow(result, "tiger")));
+        String time = find(result, "\\d+m\\d+s").getText().toString();
         JobBackend.tap(find(result, "Add to new words"));
         assertTrue(JobBackend.await(() -> find(result, "Share") != null));
         JobBackend.tap(find(result, "Share"));
         View share = start(TestCompleteShareActivity.class).getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> ((ImageView) share.findViewById(R.id.imgShareView)).getDrawable() != null
-                && inWindow(share, "Beat 80.0% of learners") && inWindow(share, "Book: Primary Core Words")));
+                && inWindow(share, "Beat 80.0% of learners") && inWindow(share, "Book: Primary Core Words")
+                && inWindow(share, time))); // the result page's test time
         View words = open(page, "Word list", VocabularyActivity.class);
         assertTrue(JobBackend.await(() -> find(words, "river") != null && find(words, "Not learned: 600") != null));
         View review = open(page, "Review settings", ReviewSettingActivity.class);

@@ -86,9 +86,9 @@ public class TestCompleteShareActivity extends ShareActivity {
         int correctRate = data.getWordCount() == 0 ? 0 : data.getCorrectCount() * 100 / data.getWordCount();
         binding.correctRateValue.setText(getString(R.string.module_wordbook_test_correct_rate, correctRate));
 
-        // Duration is in ms. For example, 125000 ms gives 2 minutes and 5 seconds.
-        int minute = (int) (data.getDuration() / 1000 / 60);
-        int second = (int) (data.getDuration() / 1000 % 60);
+        // Duration is in seconds. For example, 125 s gives 2 minutes and 5 seconds.
+        int minute = (int) (data.getDuration() / 60);
+        int second = (int) (data.getDuration() % 60);
         ss = new SpannableString(getString(R.string.module_wordbook_test_duration_d_d, minute, second));
         // These offsets assume the text starts with the unpadded minute digits, then one separator
         // char, then the unpadded second digits.
