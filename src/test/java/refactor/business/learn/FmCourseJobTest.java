@@ -36,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -55,7 +56,7 @@ import refactor.service.db.dao.FZAudioHistoryDao;
  * Job 53: an FM course opens through its route with its detail and audio list from the backend, and tapping an
  * audio plays it (the app's audio service started) and opens the player screen on that audio, whose controls pause
  * it, seek and play it on. FM content with its own subtitles is dubbed from the player: its lines, the record
- * button, Publish and Retry only once the recording ends, and Publish sends the recording.
+ * button, Publish and Retry only once the recording ends, and Publish sends the recording and says it is published.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FmCourseJobTest {
@@ -209,6 +210,7 @@ public class FmCourseJobTest {
         assertTrue(JobBackend.await(() -> posted("showAudio/add").contains("\"audio_lesson_id\":\"101\"")));
         assertTrue(posted("showAudio/add").contains("\"audio_url\":\"53/fmDub/"));
         assertTrue(JobBackend.await(dub::isFinishing));
+        assertEquals("Your work was published", ShadowToast.getTextOfLatestToast());
         dubScreen.pause().stop().destroy();
         player.pause().stop().destroy();
         detail.destroy();

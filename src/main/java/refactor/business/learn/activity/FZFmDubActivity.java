@@ -177,7 +177,7 @@ public class FZFmDubActivity extends FZBaseMvvmActivity<FZFmDubViewModel> implem
                 // The success event is posted before finish(), so listeners hear about the new
                 // work even though this screen closes.
                 EventBus.getDefault().post(new FZFmDubSubmitSucEvent());
-                FZToast.show(this, "@string/the_work_was_published_successfully");
+                FZToast.show(this, R.string.the_work_was_published_successfully);
                 finish();
             }
         });
