@@ -49,7 +49,8 @@ import refactor.sdkinit.SDKInit;
  * Job 67: the UGC centre opened from a web page's action shows the creator's numbers and notices; the user reads a
  * notice, opens the activities, joins one from its page, picks a video, trims it, has its subtitles recognised and
  * corrects a line, gives the upload its category, words and tags, uploads cover and video to the file store and
- * submits it; the video manager then lists it, and its creations open on the latest period's, then another period's.
+ * submits it; the video manager then lists it, and its creations open on the latest period's, then another period's,
+ * each with its length.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UgcJobTest {
@@ -186,11 +187,12 @@ public class UgcJobTest {
         Activity creations = open(creationsIntent);
         View ranks = creations.getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> find(ranks, "June, week 3") != null && find(ranks, "Rome at night") != null));
+        assertTrue(find(ranks, "01:35") != null); // its length, 95 s
         assertNull(find(ranks, "June, week 2"));
         JobBackend.tap(find(ranks, "June, week 3"));
         assertTrue(JobBackend.await(() -> find(ranks, "June, week 2") != null));
         JobBackend.tap(find(ranks, "June, week 2"));
-        assertTrue(JobBackend.await(() -> find(ranks, "A walk in Paris") != null));
+        assertTrue(JobBackend.await(() -> find(ranks, "A walk in Paris") != null && find(ranks, "01:00") != null));
         assertTrue(backend.query("ugc/rankList").contains("list_id=4"));
     }
 

@@ -1,6 +1,7 @@
 package com.fz.ugc.util;
 
 import java.math.BigDecimal;
+import java.util.Locale;
 
 public class UGCUtils {
 
@@ -28,9 +29,9 @@ public class UGCUtils {
     }
 
     /**
-     * 始终返回固定的时间文本
+     * Seconds as minutes and seconds, e.g. 72 gives "01:12".
      */
     public static String formatTime(int originSecond) {
-        return "10:10";
+        return String.format(Locale.US, "%02d:%02d", originSecond / 60, originSecond % 60);
     }
 }
