@@ -58,7 +58,8 @@ import refactor.sdkinit.SDKInit;
 
 /**
  * Jobs 17-19 and 26 from the home tab (or the entry the code gives) of a signed-in user: the selected-textbooks module
- * and "My textbooks" with the user's and the recommended books (17); the history list, an entry deleted through its
+ * and "My textbooks", one of the channel row's five that fit the window's width, with the user's and the recommended
+ * books (17); the history list, an entry deleted through its
  * confirm question, and the dynamics feed (18); the correction teacher, the study report from the Me tab and the subtitle search results (19);
  * the duets screen with its filter, a duet's two sides (one followed through its follow animation), its role dialog and
  * the dubbing screen for its course (26).
@@ -94,7 +95,14 @@ public class HomeToolsJobTest {
         Activity main = home(0);
         assertTrue(settle(main, "Selected textbooks"));
         assertTrue(shown(main, "Starter English")); // the module's presses
-        tap(find(main, "My textbooks"));
+        for (String channel : new String[]{"My textbooks", "Duets", "Albums", "Rankings", "Study tips"}) {
+            assertNotNull(channel, find(main, channel)); // the row's five channels side by side in the window
+            View item = (View) find(main, channel).getParent();
+            int[] at = new int[2];
+            item.getLocationInWindow(at);
+            assertTrue(channel, at[0] + item.getWidth() <= main.getWindow().getDecorView().getWidth());
+        }
+        JobBackend.tap(find(main, "My textbooks"));
         Robolectric.buildActivity(FZPressListActivity.class, next(FZPressListActivity.class)).create(); // forwards, finishes
         Activity books = open(TextBookMainActivity.class);
         assertTrue(settle(books, "Grade Three Book A")); // the user's books
