@@ -1,6 +1,7 @@
 package refactor.business.main.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -184,6 +185,28 @@ public class HomeEntriesJobTest {
 
     @Test
     public void aFinishedAlbumsCardIsShared() throws Exception {
+        View offer = albumOffer();
+        assertTrue(find(offer, "180 words") != null);
+        JobBackend.tap(find(offer, "Share it"));
+        Activity share = open(SignAlbumCompleteShareActivity.class);
+        // once the card is drawn, it shows with the ways to share it
+        assertTrue(JobBackend.await(() -> find(share.getWindow().getDecorView(), "WeChat") != null));
+        assertTrue(((ImageView) share.findViewById(R.id.imgShareView)).getDrawable() != null);
+        JobBackend.tap(find(share.getWindow().getDecorView(), "WeChat"));
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.lib_loginshare_toast_shared_error,
+                app.getString(R.string.lib_loginshare_wechat_not_install))));
+    }
+
+    @Test
+    public void aFinishedAlbumsOfferIsClosed() throws Exception {
+        ImageView close = albumOffer().findViewById(R.id.stack_1); // the offer's close icon, with a picture
+        assertNotNull(close.getDrawable());
+        JobBackend.tap(close);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The sign-in channel tapped on the home tab with a finished album: the album's offer, once it shows. */
+    private View albumOffer() throws Exception {
         // the album the user checks in through is finished: the sign-in screen offers its card
         FZUser user = FZLoginManager.getInstance().getUser();
         user.avatar = System.getProperty("peiyin.api.base") + "/img/album.png";
@@ -198,16 +221,7 @@ public class HomeEntriesJobTest {
         // the offer comes a second after the page has loaded (its wait dialog shown meanwhile)
         assertTrue(JobBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Animal stories") != null));
-        View offer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(find(offer, "180 words") != null);
-        JobBackend.tap(find(offer, "Share it"));
-        Activity share = open(SignAlbumCompleteShareActivity.class);
-        // once the card is drawn, it shows with the ways to share it
-        assertTrue(JobBackend.await(() -> find(share.getWindow().getDecorView(), "WeChat") != null));
-        assertTrue(((ImageView) share.findViewById(R.id.imgShareView)).getDrawable() != null);
-        JobBackend.tap(find(share.getWindow().getDecorView(), "WeChat"));
-        assertTrue(ShadowToast.showedToast(app.getString(R.string.lib_loginshare_toast_shared_error,
-                app.getString(R.string.lib_loginshare_wechat_not_install))));
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     private static View content(Activity activity) {
