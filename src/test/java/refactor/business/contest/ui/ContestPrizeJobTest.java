@@ -57,8 +57,8 @@ import refactor.sdkinit.SDKInit;
  * Job 33: the contest home lists the contests; a user joins one on its page and sees its ranking. Creating a contest
  * from the home, the user sets its prizes: the prize screen starts with the three default prizes, takes one more, and
  * hands the filled prizes back to the contest. A contest filled in on the create form, with a cover picked through
- * the photo picker and a video from the user's favourites, is created: the cover is uploaded and the contest
- * reaches matchSelf/add with the cover's key.
+ * the photo picker, a rule tapped on the rule screen and two videos ticked in the user's favourites, is created: the
+ * cover is uploaded and the contest reaches matchSelf/add with the cover's key, the rule and both videos.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContestPrizeJobTest {
@@ -185,10 +185,10 @@ public class ContestPrizeJobTest {
         ((EditText) desc.findViewById(R.id.editDesc)).setText("Dub a short autumn scene in your best voice.");
         desc.findViewById(R.id.tv_title_right).performClick();
         shadowOf(create).receiveResult(started.intent, shadowOf(desc).getResultCode(), shadowOf(desc).getResultIntent());
-        click(create, R.id.layoutRule);
+        tap(create, R.id.layoutRule);
         started = shadowOf(create).getNextStartedActivityForResult();
         Activity rule = Robolectric.buildActivity(FZContestRuleActivity.class, started.intent).setup().get();
-        rule.findViewById(R.id.mLayoutZan).performClick();
+        JobBackend.tap(rule.findViewById(R.id.mLayoutZan));
         shadowOf(create).receiveResult(started.intent, shadowOf(rule).getResultCode(), shadowOf(rule).getResultIntent());
         click(create, R.id.layoutCount);
         shadowOf(Looper.getMainLooper()).idle();
@@ -210,18 +210,20 @@ public class ContestPrizeJobTest {
         Activity favourites = Robolectric.buildActivity(com.prilavex.peiyin.space.coursecollect.CourseCollectActivity.class,
                 shadowOf(categories).getNextStartedActivity()).setup().get();
         assertTrue(settle(favourites.getWindow().getDecorView(), "The brave little fox"));
-        favourites.findViewById(R.id.checkview).performClick();
-        favourites.findViewById(R.id.btnNext).performClick();
+        tick(favourites, "The brave little fox");
+        tick(favourites, "Owl at midnight");
+        JobBackend.tap(find(favourites.getWindow().getDecorView(), "Next (2/10)"));
         courses.onBackPressed();
         shadowOf(create).receiveResult(started.intent, shadowOf(courses).getResultCode(), shadowOf(courses).getResultIntent());
 
-        click(create, R.id.textCreate);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        tap(create, R.id.textCreate);
+        JobBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         assertTrue(JobBackend.await(create::isFinishing));
         String posted = backend.get("matchSelf/add");
         assertTrue(posted.contains("\"pic\":\"" + FilePathUtils.getFileKey(cover.getPath()) + "\""));
         assertTrue(posted.contains("\"title\":\"Autumn Voices\""));
-        assertTrue(posted.contains("\"course_ids\":\"301\""));
+        assertTrue(posted, posted.contains("\"rank_type\":\"2\"")); // Likes
+        assertTrue(posted, posted.contains("\"course_ids\":\"301,302\"") || posted.contains("\"course_ids\":\"302,301\""));
     }
 
     /** Taps the form's row after a frame (its taps are debounced until the next one). */
@@ -233,6 +235,13 @@ public class ContestPrizeJobTest {
         screen.findViewById(id).performClick();
     }
 
+    /** Taps the form's row with a finger, as {@link #click} does (the row lies on the window). */
+    private static void tap(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ReflectionHelpers.setStaticField(refactor.common.utils.FZViewUtils.class, "lastClickTime", 0L);
+        JobBackend.tap(screen.findViewById(id));
+    }
+
     /** Opens the date picker of the row and takes its date and then its time as they are offered. */
     private static void pickDateAndTime(Activity screen, int row) {
         click(screen, row);
@@ -240,6 +249,15 @@ public class ContestPrizeJobTest {
         date.onClick(date, DialogInterface.BUTTON_POSITIVE);
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.onClick(time, DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** Ticks the favourite with this title by its check box. */
+    private static void tick(Activity favourites, String title) {
+        View row = find(favourites.getWindow().getDecorView(), title);
+        while (!(row.getParent() instanceof android.widget.AdapterView)) {
+            row = (View) row.getParent();
+        }
+        JobBackend.tap(row.findViewById(R.id.checkview));
     }
 
     /** Taps the list row holding the view. */
