@@ -1,7 +1,10 @@
 package refactor.business.learn.collation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,8 +54,9 @@ import refactor.sdkinit.SDKInit;
 
 /**
  * Job 55: click-read (its route) lists the user's textbooks; adding one goes through grade, publisher and book to
- * the book, which is added and its offline pack downloaded (FileDownloader, from the backend) and unpacked; a lesson
- * of the book then plays its page's sentences from the pack.
+ * the book, which is added; its download on mobile data is first declined, then taken from the list, and its offline
+ * pack downloaded (FileDownloader, from the backend) and unpacked; on a lesson's page the user switches translations
+ * on and a slower speed, and the loop plays the page's sentences from the pack, each with its translation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClickReadJobTest {
@@ -111,11 +115,12 @@ public class ClickReadJobTest {
         FZBaseActivity book = build(bookIntent);
         assertTrue(JobBackend.await(() -> find(book, "Hello") != null));
 
-        // add it: not on Wi-Fi, the book asks before downloading
-        book.findViewById(R.id.tv_add_download).performClick();
+        // add it: not on Wi-Fi, the book asks before downloading; the user declines for now, the book is added
+        JobBackend.tap(book.findViewById(R.id.tv_add_download));
         assertTrue(JobBackend.await(() -> ShadowDialog.getLatestDialog() instanceof FZCollationDialog));
         Dialog ask = ShadowDialog.getLatestDialog();
-        tap(find(ask.getWindow().getDecorView(), app.getString(R.string.continue_download)));
+        JobBackend.tap(find(ask.getWindow().getDecorView(), app.getString(R.string.cancel)));
+        assertFalse(ask.isShowing());
         assertEquals(Activity.RESULT_OK, shadowOf(book).getResultCode());
         backend.answer("click/my_book_list", backend.get("click/book_list"));
         shadowOf(books).receiveResult(bookIntent, Activity.RESULT_OK, null);
@@ -123,8 +128,15 @@ public class ClickReadJobTest {
         shadowOf(grade).receiveResult(pressIntent, Activity.RESULT_OK, null);
         shadowOf(my).receiveResult(gradeIntent, Activity.RESULT_OK, null);
 
-        // the pack downloads and unpacks (the library's messages come on the main looper's clock)
+        // the book waits in the list, not downloaded; tapped, it asks again and downloads
         File sentences = new File(FZAppConstants.collationDir + "b1/data/mp3/s1.mp3");
+        assertTrue(JobBackend.await(() -> find(my, "English Book One") != null));
+        assertFalse(sentences.exists());
+        JobBackend.tap(find(my, "English Book One"));
+        assertTrue(JobBackend.await(() -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().isShowing()));
+        JobBackend.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.continue_download)));
+
+        // the pack downloads and unpacks (the library's messages come on the main looper's clock)
         for (int i = 0; i < 300 && !sentences.exists(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
@@ -140,12 +152,24 @@ public class ClickReadJobTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sentences.getAbsolutePath()),
                 new ShadowMediaPlayer.MediaInfo(2000, 0));
         Activity page = build(shadowOf(added).getNextStartedActivity());
-        page.findViewById(R.id.layoutLoop).performClick();
+        // translations switched on
+        TextView translations = page.findViewById(R.id.textTrans);
+        int off = translations.getCurrentTextColor();
+        JobBackend.tap(page.findViewById(R.id.layoutTrans));
+        assertNotEquals(off, translations.getCurrentTextColor());
+        // a slower speed from the speed bar, which then closes
+        JobBackend.tap(page.findViewById(R.id.layoutSpeed));
+        JobBackend.tap(find(page, "0.75x"));
+        assertEquals(0.75f, (float) ReflectionHelpers.getField(FZCollationIJKPlayer.getInstance(), "speed"), 0f);
+        assertNull(find(page, "0.75x"));
+        // the page's sentences loop, each shown with its translation
+        JobBackend.tap(page.findViewById(R.id.layoutLoop));
         FZCollationIJKPlayer player = FZCollationIJKPlayer.getInstance();
         assertEquals(sentences.getAbsolutePath(), ReflectionHelpers.getField(player, "audioUrl"));
         FZCollationData.BookBean.PageBean.TrackBean sentence = ReflectionHelpers.getField(player, "currentTrack");
         assertNotNull(sentence);
         assertEquals("Hello, I am Tom.", sentence.track_txt);
+        assertTrue(JobBackend.await(() -> find(page, "你好，我是汤姆。") != null));
     }
 
     private Intent next() throws InterruptedException {
