@@ -2,13 +2,20 @@ package refactor.business.main.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.fz.peiyin.R;
+import com.prilavex.peiyin.ui.PureAgreeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,15 +25,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.JobBackend;
 import pl.droidsonroids.gif.GifDrawable;
 import refactor.business.FZPreferenceHelper;
 import refactor.business.main.activity.FZMainActivity;
+import refactor.business.splash.FZSplashActivity;
+import refactor.business.splash.HomeJumpActivity;
+import refactor.business.webview.ui.FZWebViewActivity;
 import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
+ * Job 2: a user who comes back sees the splash advert, whose button opens the advert's page through the main screen.
  * Job 12: the main screen's pop-up advert downloads the advert's picture from the backend and shows it; a GIF shows
  * as an animated GifDrawable.
  */
@@ -59,5 +71,38 @@ public class HomeAdJobTest {
         }));
         assertEquals(120, shown[0].getIntrinsicWidth()); // the advert's GIF (img/advert.gif)
         assertEquals(160, shown[0].getIntrinsicHeight());
+    }
+
+    @Test
+    public void splashAdvertsButtonOpensTheAdvert() throws Exception {
+        // ARouter keeps the application of the first test that initialised it
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        // a user who comes back: the first launch is over and its permission prompt was allowed
+        FZLoginManager.getInstance().consumeFirstLoadAppFlag(true);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        Robolectric.buildActivity(PureAgreeActivity.class).setup();
+        Intent splashIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(FZSplashActivity.class.getName(), splashIntent.getComponent().getClassName());
+        Activity splash = Robolectric.buildActivity(FZSplashActivity.class, splashIntent).setup().get();
+
+        // the advert (advert/lists of type home) shows with its button, which opens it before the countdown ends
+        View button = splash.findViewById(R.id.mAdBtn);
+        ImageView picture = splash.findViewById(R.id.splash_ad_img);
+        assertTrue(JobBackend.await(() -> button.isShown() && picture.getDrawable() != null));
+        JobBackend.tap(button);
+        Activity home = open(HomeJumpActivity.class);
+        Activity main = open(FZMainActivity.class);
+        Activity page = open(FZWebViewActivity.class);
+        assertEquals("Summer dubbing contest", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(splash.isFinishing() && home.isFinishing() && !main.isFinishing());
+    }
+
+    /** Opens the next screen of this type that the app starts. */
+    private <T extends Activity> T open(Class<T> screen) throws Exception {
+        Intent[] started = new Intent[1];
+        assertTrue(screen.getName(), JobBackend.await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
+                && screen.getName().equals(started[0].getComponent().getClassName())));
+        return Robolectric.buildActivity(screen, started[0]).setup().get();
     }
 }
