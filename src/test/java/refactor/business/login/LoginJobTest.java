@@ -38,6 +38,7 @@ import refactor.business.login.activity.FZCodeEnterActivity;
 import refactor.business.login.email.EmailLoginActivity;
 import refactor.business.login.noPasswordLogin.NoPasswordLoginActivity;
 import refactor.business.login.normalLogin.NormalLoginIPadActivity;
+import refactor.business.login.passwordLogin.PasswordLoginActivity;
 import refactor.business.settings.activity.FZChangePwdActivity;
 import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
@@ -46,7 +47,8 @@ import refactor.sdkinit.SDKInit;
  * Job 4: the login screen the app opens forwards to email login, whose "Forgot password?" opens the password reset
  * (Get code sends a code to the number, which with a new password resets it);
  * its other way, the phone form, asks with the agreement prompt (read whole on the screen; closed or disagreed, no
- * code) and sends the code once it is agreed to; on the code screen a wrong
+ * code) and sends the code once it is agreed to; its other ways below, WeChat and QQ, hand over to their apps and
+ * "Password login" opens the password form with the number typed; on the code screen a wrong
  * code shows the server's message, the right one stores the user and tells the app.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +125,22 @@ public class LoginJobTest {
         Intent[] started = new Intent[1];
         assertTrue(JobBackend.await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
                 && FZCodeEnterActivity.class.getName().equals(started[0].getComponent().getClassName())));
+
+        // the other ways, below the form (it scrolls): with the box ticked, WeChat and QQ hand over to their apps, not
+        // installed here, and "Password login" opens the password form with the number typed
+        JobBackend.tap(phoneForm.get().findViewById(R.id.cb_user_agreement));
+        View wechat = phoneForm.get().findViewById(R.id.layout_wechat);
+        wechat.requestRectangleOnScreen(new Rect(0, 0, wechat.getWidth(), wechat.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        JobBackend.tap(wechat);
+        assertEquals("WeChat is not installed", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        JobBackend.tap(phoneForm.get().findViewById(R.id.layout_qq));
+        assertEquals("QQ is not installed", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        JobBackend.tap(phoneForm.get().findViewById(R.id.layout_password));
+        Intent passwordIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(PasswordLoginActivity.class.getName(), passwordIntent.getComponent().getClassName());
+        Activity password = Robolectric.buildActivity(PasswordLoginActivity.class, passwordIntent).setup().get();
+        assertEquals("13800000000", ((EditText) password.findViewById(R.id.et_account)).getText().toString());
         phoneForm.destroy();
 
         // the code screen, with the number the phone form handed on
