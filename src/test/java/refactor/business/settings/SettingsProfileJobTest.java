@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fz.peiyin.R;
+import com.prilavex.peiyin.setting.ChangeNicknameActivity;
 import com.prilavex.peiyin.setting.ChangeSignatureActivity;
 import com.prilavex.peiyin.setting.PersonInfoActivity;
 
@@ -39,8 +40,8 @@ import refactor.common.login.FZLoginManager;
 
 /**
  * Jobs 6 and 7, for a signed-in user: a settings switch is kept and shown again; clearing the cache and logging
- * out run on their prompt's OK; the profile reached from the settings sends the new signature to the backend, stores
- * the user it answers and shows it.
+ * out run on their prompt's OK; the profile reached from the settings sends the new signature, then the new nickname,
+ * to the backend, stores the user it answers and shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsProfileJobTest {
@@ -108,10 +109,10 @@ public class SettingsProfileJobTest {
     }
 
     @Test
-    public void newSignatureIsSentStoredAndShown() throws Exception {
+    public void newSignatureAndNicknameAreSentStoredAndShown() throws Exception {
         FZSettingsActivity settings = Robolectric.buildActivity(FZSettingsActivity.class,
                 FZSettingsActivity.newIntent(app)).setup().get();
-        settings.findViewById(R.id.mLayoutAlertInfo).performClick();
+        JobBackend.tap(settings.findViewById(R.id.mLayoutAlertInfo));
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); // the settings screen handles a tap 300 ms later
         Intent profileIntent = shadowOf(app).getNextStartedActivity();
         assertEquals(PersonInfoActivity.class.getName(), profileIntent.getComponent().getClassName());
@@ -119,12 +120,12 @@ public class SettingsProfileJobTest {
                 profileIntent).setup();
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the profile screen drops taps within 500 ms of the last
-        profile.get().findViewById(R.id.rl_signature).performClick();
+        JobBackend.tap(profile.get().findViewById(R.id.rl_signature));
         ChangeSignatureActivity edit = Robolectric.buildActivity(ChangeSignatureActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         ((EditText) edit.findViewById(R.id.signature)).setText("Dubbing every day");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        edit.findViewById(R.id.tv_title_right).performClick();
+        JobBackend.tap(edit.findViewById(R.id.tv_title_right));
 
         assertTrue(JobBackend.await(edit::isFinishing));
         assertTrue(backend.get("user/edit_member").contains("\"signature\":\"Dubbing every day\""));
@@ -132,5 +133,21 @@ public class SettingsProfileJobTest {
         profile.pause().resume();
         assertEquals("Dubbing every day",
                 ((TextView) profile.get().findViewById(R.id.signature)).getText().toString());
+
+        // the nickname row: the new name is sent and the profile shows the user the backend answers
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        JobBackend.tap(profile.get().findViewById(R.id.rl_nickname));
+        ChangeNicknameActivity rename = Robolectric.buildActivity(ChangeNicknameActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ((EditText) rename.findViewById(R.id.nickname)).setText("QuietFox");
+        backend.answer("POST/user/edit_member", "{\"status\":1,\"msg\":\"\",\"data\":{\"uid\":7,\"type\":\"1\","
+                + "\"auth_token\":\"t7\",\"nickname\":\"QuietFox\",\"signature\":\"Dubbing every day\"}}");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        JobBackend.tap(rename.findViewById(R.id.tv_title_right));
+
+        assertTrue(JobBackend.await(rename::isFinishing));
+        assertTrue(backend.get("user/edit_member").contains("\"nickname\":\"QuietFox\""));
+        profile.pause().resume();
+        assertEquals("QuietFox", ((TextView) profile.get().findViewById(R.id.nickname)).getText().toString());
     }
 }
