@@ -2,7 +2,10 @@ package refactor.business.main.teenagerSetting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,13 +17,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.JobBackend;
+import refactor.business.login.activity.TeenagerDialogActivity;
+import refactor.business.login.model.FZUser;
+import refactor.common.login.FZLoginManager;
 
 /**
- * Job 8: the teenager-mode password is changed with four digits: the old one is checked by the server, the new one
- * is typed twice (a mismatch is refused) and sent.
+ * Job 8: the teenager-mode tip's "Turn on teenager mode" opens the teenager setting; the teenager-mode password is
+ * changed with four digits: the old one is checked by the server, the new one is typed twice (a mismatch is refused)
+ * and sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeenagerPasswordJobTest {
@@ -33,7 +42,29 @@ public class TeenagerPasswordJobTest {
 
     @After
     public void tearDown() {
+        FZLoginManager.getInstance().logout2(RuntimeEnvironment.getApplication());
         backend.stop();
+    }
+
+    @Test
+    public void tipOpensTheTeenagerSetting() {
+        // a signed-in primary pupil with a bound mobile, whom the home screen shows the tip
+        FZUser user = FZUser.getDefaulUser();
+        user.uid = 7;
+        user.type = FZUser.TYPE_MOBILE;
+        user.auth_token = "t7";
+        user.study_stage = "2";
+        user.auth_mobile = "13800000000";
+        FZLoginManager.getInstance().updateUser(user);
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(TeenagerDialogActivity.class, new Intent(app, TeenagerDialogActivity.class)).setup();
+
+        JobBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.teenage_setting));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(TeenagerControlActivity.class.getName(), next.getComponent().getClassName());
+        TeenagerControlActivity setting = Robolectric.buildActivity(TeenagerControlActivity.class, next).setup().get();
+        assertEquals("Teenager mode is off", ((TextView) setting.findViewById(R.id.iv_teenager_hint)).getText().toString());
+        assertEquals("Turn on teenager mode", ((TextView) setting.findViewById(R.id.tv_teenager_control)).getText().toString());
     }
 
     @Test
