@@ -70,7 +70,7 @@ public class MessageCenterJobTest {
     public void messageIconOpensTheCentreWithCountsAndItsCommentAndLikeLists() throws Exception {
         Activity main = Robolectric.buildActivity(FZMainActivity.class, FZMainActivity.createTabIntent(app, 0)).setup().get();
         assertTrue(JobBackend.await(() -> main.findViewById(R.id.iv_message) != null && main.findViewById(R.id.iv_message).isShown()));
-        main.findViewById(R.id.iv_message).performClick();
+        JobBackend.tap(main.findViewById(R.id.iv_message));
         Activity centre = open(main, FZMsgCenterActivity.class);
         // the Likes row shows the index's likes (support), not its cooperation requests
         assertTrue(JobBackend.await(() -> "5".contentEquals(((TextView) centre.findViewById(R.id.tv_suport_count)).getText())));

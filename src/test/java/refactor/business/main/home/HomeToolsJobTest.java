@@ -106,7 +106,7 @@ public class HomeToolsJobTest {
     public void historyDeletesAfterItsQuestionAndDynamicsShowTheFeed() throws Exception {
         Activity main = home(0);
         assertTrue(settle(main, "My textbooks"));
-        main.findViewById(R.id.iv_history).performClick();
+        JobBackend.tap(main.findViewById(R.id.iv_history));
         Activity history = open(FZHistoryActivity.class);
         assertTrue(settle(history, "Ordering at a cafe"));
         backend.quiet(); // the list's second load (on resume) would drop a selection made before it
