@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,9 +26,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import java.io.File;
+import java.time.Duration;
 
 import backend.JobBackend;
 import refactor.business.FZPreferenceHelper;
+import refactor.business.dub.activity.FZShowDubActivity;
+import refactor.business.dub.dub.downloader.DownloaderCacheManager;
+import refactor.business.login.model.FZUser;
 import refactor.business.main.activity.FZCourseAlbumActivity;
 import refactor.business.main.activity.FZMainActivity;
 import refactor.common.login.FZLoginManager;
@@ -35,7 +45,8 @@ import refactor.sdkinit.SDKInit;
 /**
  * Job 12: the main screen's home tab shows the modules of the home data the backend gives (a course module with its
  * title and its courses), a small floating advert that its close button hides, a sub-tab of type url its page, and a
- * sub-tab of type series its series, a tapped one opening the album screen.
+ * sub-tab of type series its series, a tapped one opening the album screen; the feed's dub-a-line card records its line
+ * until a tap on the recording stops it, publishes the take, and opens the published show from the card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedJobTest {
@@ -99,6 +110,83 @@ public class HomeFeedJobTest {
             opened = shadowOf(app).getNextStartedActivity();
         }
         assertEquals("3102", opened.getStringExtra("album_id"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone
+    public void aLineDubbedOnTheFeedCardStopsByATapAndItsPublishedShowOpensFromTheCard() throws Exception {
+        backend.stop();
+        backend = JobBackend.start("sign12"); // a feed of the dub-a-line card: its line (20 s), audio and the show it makes
+        // a signed-in user, with the file store's upload tokens
+        FZUser user = FZUser.getDefaulUser();
+        user.uid = 12;
+        user.type = FZUser.TYPE_MOBILE;
+        user.auth_token = "t12";
+        user.upload_token = "ak:sign:" + Base64.encodeToString("{\"scope\":\"dubs\",\"deadline\":4102444800}".getBytes(),
+                Base64.URL_SAFE | Base64.NO_WRAP);
+        user.upload_evaluetoken = user.upload_token;
+        FZLoginManager.getInstance().updateUser(user);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() { // a voice (a tone) at a device's pace
+            private long read;
+
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i + 1 < size; i += 2, read += 2) {
+                    short sample = (short) (8000 * Math.sin(2 * Math.PI * 220 * read / 2 / 44100.0));
+                    data[offset + i] = (byte) sample;
+                    data[offset + i + 1] = (byte) (sample >> 8);
+                }
+                try {
+                    Thread.sleep(size * 1000L / 88200);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size & ~1;
+            }
+        });
+
+        Activity main = Robolectric.buildActivity(FZMainActivity.class, FZMainActivity.createTabIntent(app, 0))
+                .setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> shown(root, "The sea is calm tonight.")));
+        View card = (View) find(root, "The sea is calm tonight.").getParent();
+        JobBackend.frame(root);
+        JobBackend.tap(card.findViewById(R.id.img_start_dub));
+        // recording: the wave and the time left of the line, where the record button was
+        View recording = card.findViewById(R.id.layout_recording);
+        assertTrue(JobBackend.await(() -> recording.isShown() && shown(recording, "00:19")));
+        assertFalse(card.findViewById(R.id.img_start_dub).isShown());
+        // a tap on it stops the take long before the line's end: Publish and Retry come
+        JobBackend.tap(recording);
+        View publish = card.findViewById(R.id.tv_publish);
+        assertTrue(JobBackend.await(publish::isShown));
+        assertTrue(shown(card, "Retry") && !recording.isShown());
+        // (the take mixed with the line's audio, which Publish uploads)
+        File mix = new File(DownloaderCacheManager.cacheDir + File.separator + "1201" + File.separator + "sign_mix.aac");
+        assertTrue(JobBackend.await(() -> mix.length() > 0));
+
+        JobBackend.tap(publish);
+        assertTrue(JobBackend.await(() -> backend.query("show/add") != null));
+        String posted = backend.get("show/add");
+        assertTrue(posted, posted.contains("\"course_id\":\"1201\"") && posted.contains("\"if_sign\":\"1\""));
+        // published: once its animation has played, the card offers another take and the show, opened by a tap on its video
+        assertTrue(JobBackend.await(() -> shown(card, "Published")));
+        View showDetail = card.findViewById(R.id.view_show_detail);
+        assertTrue(JobBackend.await(() -> { // (the animation's frames: the clock runs)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return showDetail.isShown() && shown(card, "Dub again");
+        }));
+        assertFalse(shown(card, "Published"));
+        JobBackend.tap(showDetail);
+        Intent show = shadowOf(main).getNextStartedActivity();
+        while (show != null && !FZShowDubActivity.class.getName().equals(show.getComponent().getClassName())) {
+            show = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals(9012, show.getIntExtra(FZShowDubActivity.KEY_SHOW_ID, 0));
+        View showPage = Robolectric.buildActivity(FZShowDubActivity.class, show).setup().get().getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> shown(showPage, "My line of the night")));
+        ShadowAudioRecord.clearSource();
     }
 
     /** Taps the view, or the nearest enclosing view that takes taps (a tab). */
