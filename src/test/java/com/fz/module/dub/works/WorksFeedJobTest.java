@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,9 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.fz.lib.media.video.FZVideoView;
 import com.fz.module.dub.DubRouter;
 import com.fz.module.dub.databinding.ModuleDubActivityShowDetailBinding;
 import com.fz.module.dub.showDetail.ShowDetailActivity;
@@ -102,10 +106,19 @@ public class WorksFeedJobTest {
         // (its first work starts playing, under the author's name; the title overlay gives way to the player)
         assertTrue(JobBackend.await(() -> find(root, "Leo Park") != null && find(root, "Leo Park").getGlobalVisibleRect(new Rect())));
 
+        // a phone on mobile data: the work's video box asks first, and Continue plays the work with the prompt gone
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
         Activity showPage = Robolectric.buildActivity(FZShowDubActivity.class, show).setup().get();
         View showRoot = showPage.getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> find(showRoot, "My first sea story") != null));
         assertTrue(find(showRoot, "Mira Stone") != null);
+        View prompt = showPage.findViewById(R.id.layout_use_mobile_network);
+        assertTrue(JobBackend.await(() -> find(prompt, "Playing will use mobile data") != null));
+        JobBackend.tap(find(prompt, "Continue"));
+        assertTrue(find(showRoot, "Continue") == null && find(showRoot, "Playing will use mobile data") == null);
+        FZVideoView video = (FZVideoView) ((ViewGroup) prompt.getParent()).getChildAt(0);
+        assertTrue(video.isShown() && video.getFZVideoActionView().coverImage.isShown()); // the work's picture, loading
         // its comments tab lists the show's comments
         JobBackend.tap(showPage.findViewById(R.id.tab_title));
         assertTrue(JobBackend.await(() -> find(showRoot, "Great voice!") != null));
