@@ -14,7 +14,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.viewpager.widget.ViewPager;
+
 import com.fz.peiyin.R;
+import com.prilavex.peiyin.databinding.ItemLeanringAlbumListBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +43,8 @@ import refactor.sdkinit.SDKInit;
 /**
  * Job 50: on the Learn tab's plan page the course index shows its modules, a course or album module opens its page;
  * "Add a plan" opens the add-plan screen with its levels and recommended plans, where a recommended listening course is
- * added to the user's plans; the album list opens from its entry and shows its albums by category, and an album opens its page.
+ * added to the user's plans; the album list opens from its entry and shows its albums by category (cover, title and
+ * teacher, no loading left), and an album opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanPageJobTest {
@@ -107,14 +112,54 @@ public class PlanPageJobTest {
         assertTrue(JobBackend.await(() -> find(listRoot, "短语") != null && find(listRoot, "启蒙") != null
                 && find(listRoot, "上高手秀场超过10次") != null));
         assertTrue(onWindow(find(listRoot, "上高手秀场超过10次")));
+        // a row: the album's cover, title and teacher; the list's loading gone from the window, in each category
+        JobBackend.frame(listRoot);
+        albumsShown(listRoot);
+        JobBackend.tap(find(listRoot, "启蒙"));
+        JobBackend.frame(listRoot); // the pager slides the category in
+        assertTrue(JobBackend.await(() -> ((ViewPager) list.findViewById(R.id.vp_show)).getCurrentItem() == 1));
+        albumsShown(listRoot);
         // an album opens its page
-        JobBackend.tap(find(listRoot, "上高手秀场超过10次"));
+        JobBackend.tap(findOnWindow(listRoot, "上高手秀场超过10次"));
         Intent album = shadowOf(app).getNextStartedActivity();
         assertEquals("2342", album.getStringExtra("album_id"));
         View albumRoot = Robolectric.buildActivity(FZCourseAlbumActivity.class, album).setup().get().getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> find(albumRoot, "Stars of the stage") != null));
         JobBackend.tap(list.findViewById(R.id.stack_1));
         assertTrue(list.isFinishing());
+    }
+
+    /** The album rows on the window show each album's cover, title and teacher (once), no loading. */
+    private static void albumsShown(View root) {
+        TextView title = findOnWindow(root, "上高手秀场超过10次");
+        ItemLeanringAlbumListBinding row = DataBindingUtil.getBinding((View) title.getParent());
+        assertTrue(onWindow(row.albumCover) && row.albumCover.getWidth() > 0 && row.albumCover.getHeight() > 0
+                && row.albumCover.getDrawable() != null);
+        assertTrue(onWindow(findOnWindow(row.getRoot(), "配音大神")));
+        int teachers = 0;
+        for (int i = 0; i < ((ViewGroup) row.getRoot()).getChildCount(); i++) {
+            View child = ((ViewGroup) row.getRoot()).getChildAt(i);
+            teachers += child.isShown() && child instanceof TextView && "配音大神".contentEquals(((TextView) child).getText()) ? 1 : 0;
+        }
+        assertEquals(1, teachers);
+        assertTrue(findOnWindow(row.getRoot(), "2342") == null);
+        assertTrue(findOnWindow(root, "Loading...") == null);
+    }
+
+    /** The text view showing this text whose middle lies inside its window. */
+    private static TextView findOnWindow(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText()) && onWindow(view)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findOnWindow(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Whether the view's middle lies inside its window. */

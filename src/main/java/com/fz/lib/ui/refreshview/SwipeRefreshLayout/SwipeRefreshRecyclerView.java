@@ -71,7 +71,9 @@ public class SwipeRefreshRecyclerView extends BaseRefreshView {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView view, int dx, int dy) {
-                checkLoadMore();
+                // in the next frame: a load from a scroll callback changes the list while it is laid out, and a page
+                // that has just come tells first whether there is more
+                view.postOnAnimation(SwipeRefreshRecyclerView.this::checkLoadMore);
             }
         });
         setPlaceHolderView(new PlaceHolderView(context));
