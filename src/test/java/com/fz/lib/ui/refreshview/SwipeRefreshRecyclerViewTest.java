@@ -1,9 +1,12 @@
 package com.fz.lib.ui.refreshview;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,8 +18,8 @@ import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -28,7 +31,7 @@ public class SwipeRefreshRecyclerViewTest {
 
     @Test
     public void reachingTheEndLoadsMoreOnceUntilTheListIsShown() {
-        Context context = RuntimeEnvironment.getApplication();
+        Activity context = Robolectric.buildActivity(Activity.class).setup().get(); // a list in a window, as on a screen
         List<String> items = new ArrayList<>();
         for (int i = 0; i < 40; i++) {
             items.add("item " + i);
@@ -64,6 +67,7 @@ public class SwipeRefreshRecyclerViewTest {
         SwipeRefreshRecyclerView view = new SwipeRefreshRecyclerView(context);
         view.setMoreViewHolder(new VerticalMoreViewHolder());
         view.setAdapter(adapter);
+        context.setContentView(view);
         view.setRefreshListener(new RefreshListener() {
             @Override
             public void onRefresh() {
@@ -81,12 +85,15 @@ public class SwipeRefreshRecyclerViewTest {
         assertEquals(41, adapter.getItemCount());
 
         view.getRecyclerView().scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idle(); // the end is checked in the frame after a scroll
         view.getRecyclerView().scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, loads[0]);
 
         view.showList(false);
         view.getRecyclerView().scrollBy(0, -200);
         view.getRecyclerView().scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, loads[0]);
     }
 }
