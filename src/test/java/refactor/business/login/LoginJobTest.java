@@ -10,6 +10,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -48,7 +50,8 @@ import refactor.sdkinit.SDKInit;
  * (Get code sends a code to the number, which with a new password resets it);
  * its other way, the phone form, asks with the agreement prompt (read whole on the screen; closed or disagreed, no
  * code) and sends the code once it is agreed to; its other ways below, WeChat and QQ, hand over to their apps and
- * "Password login" opens the password form with the number typed; on the code screen a wrong
+ * "Password login" opens the password form with the number typed, where a password (shown by its icon) logs the user
+ * in and closes both forms; on the code screen a wrong
  * code shows the server's message, the right one stores the user and tells the app.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -141,7 +144,30 @@ public class LoginJobTest {
         assertEquals(PasswordLoginActivity.class.getName(), passwordIntent.getComponent().getClassName());
         Activity password = Robolectric.buildActivity(PasswordLoginActivity.class, passwordIntent).setup().get();
         assertEquals("13800000000", ((EditText) password.findViewById(R.id.et_account)).getText().toString());
+
+        // the password typed stays hidden until its icon shows it; Log in sends the number and the password's md5 to
+        // user/login, the backend's user is stored and the app told, "Logged in" shows and both forms close
+        EditText passwordText = password.findViewById(R.id.et_password);
+        View logIn = password.findViewById(R.id.btn_login);
+        assertTrue(!logIn.isEnabled());
+        passwordText.setText("abc123");
+        assertTrue(passwordText.getTransformationMethod() instanceof PasswordTransformationMethod);
+        JobBackend.tap(password.findViewById(R.id.img_show_password));
+        assertTrue(passwordText.getTransformationMethod() instanceof HideReturnsTransformationMethod);
+        JobBackend.tap(logIn);
+        assertTrue(JobBackend.await(password::isFinishing));
+        posted = backend.get("user/login");
+        assertTrue(posted, posted.contains("\"mobile\":\"13800000000\"") && posted.contains(FZAppUtils.md5Hex("abc123")));
+        assertEquals(7, FZLoginManager.getInstance().getUser().uid);
+        assertEquals("Logged in", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(intent ->
+                "com.fz.peiyin.intent.action.BROADCAST_LOGIN_STATUS_CHANGED".equals(intent.getAction())
+                        && intent.getIntExtra("LOGIN_STATUS_KEY", 0) == 1));
+        assertTrue(phoneForm.get().isFinishing());
         phoneForm.destroy();
+        // signed out again, as a guest for the code screen
+        FZLoginManager.getInstance().logout2(app);
+        shadowOf(app).clearBroadcastIntents();
 
         // the code screen, with the number the phone form handed on
         FZCodeEnterActivity codeEnter = Robolectric.buildActivity(FZCodeEnterActivity.class, started[0]).setup().get();
