@@ -1,6 +1,7 @@
 package refactor.business.main.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.fz.peiyin.R;
 import com.prilavex.peiyin.ui.PureAgreeActivity;
 
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -38,7 +41,8 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 2: a user who comes back sees the splash advert, whose button opens the advert's page through the main screen.
+ * Job 2: a user who comes back sees the splash advert, its picture the one for the screen's density (xxhdpi: big_pic),
+ * whose button opens the advert's page through the main screen.
  * Job 12: the main screen's pop-up advert downloads the advert's picture from the backend and shows it; a GIF shows
  * as an animated GifDrawable.
  */
@@ -74,6 +78,7 @@ public class HomeAdJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void splashAdvertsButtonOpensTheAdvert() throws Exception {
         // ARouter keeps the application of the first test that initialised it
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
@@ -86,10 +91,12 @@ public class HomeAdJobTest {
         assertEquals(FZSplashActivity.class.getName(), splashIntent.getComponent().getClassName());
         Activity splash = Robolectric.buildActivity(FZSplashActivity.class, splashIntent).setup().get();
 
-        // the advert (advert/lists of type home) shows with its button, which opens it before the countdown ends
+        // the advert (advert/lists of type home) shows with its button, which opens it before the countdown ends; at
+        // xxhdpi its picture is the advert's big_pic, fetched from the backend and decoded (not the error colour)
         View button = splash.findViewById(R.id.mAdBtn);
         ImageView picture = splash.findViewById(R.id.splash_ad_img);
-        assertTrue(JobBackend.await(() -> button.isShown() && picture.getDrawable() != null));
+        assertTrue(JobBackend.await(() -> button.isShown() && picture.getDrawable() instanceof GlideBitmapDrawable));
+        assertNotNull(backend.query("img/advert-big.gif"));
         JobBackend.tap(button);
         Activity home = open(HomeJumpActivity.class);
         Activity main = open(FZMainActivity.class);
