@@ -150,6 +150,8 @@ public class HomeFeedJobTest {
                 .setup().get();
         View root = main.getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> shown(root, "The sea is calm tonight.")));
+        backend.quiet(); // the feed reloads once the sign-in is told: the card is bound again, its line loaded again
+        assertTrue(JobBackend.await(() -> shown(root, "The sea is calm tonight.")));
         View card = (View) find(root, "The sea is calm tonight.").getParent();
         JobBackend.frame(root);
         JobBackend.tap(card.findViewById(R.id.img_start_dub));
