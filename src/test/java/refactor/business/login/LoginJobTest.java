@@ -159,7 +159,7 @@ public class LoginJobTest {
         posted = backend.get("user/login");
         assertTrue(posted, posted.contains("\"mobile\":\"13800000000\"") && posted.contains(FZAppUtils.md5Hex("abc123")));
         assertEquals(7, FZLoginManager.getInstance().getUser().uid);
-        assertEquals("Logged in", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowToast.showedToast("Logged in")); // (a screen an earlier test left can toast after it)
         assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(intent ->
                 "com.fz.peiyin.intent.action.BROADCAST_LOGIN_STATUS_CHANGED".equals(intent.getAction())
                         && intent.getIntExtra("LOGIN_STATUS_KEY", 0) == 1));
