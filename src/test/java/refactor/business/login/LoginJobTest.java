@@ -174,7 +174,7 @@ public class LoginJobTest {
         EditText code = codeEnter.findViewById(R.id.et_focus);
         backend.answer("POST/user/codeLogin", "{\"status\":0,\"msg\":\"Wrong code\",\"data\":null}");
         code.setText("1111");
-        assertTrue(JobBackend.await(() -> "Wrong code".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue(JobBackend.await(() -> ShadowToast.showedToast("Wrong code")));
         assertTrue(FZLoginManager.getInstance().isGuest());
 
         backend.forget("POST/user/codeLogin");
