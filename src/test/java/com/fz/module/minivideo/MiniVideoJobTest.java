@@ -134,6 +134,7 @@ public class MiniVideoJobTest {
         assertEquals("Reply to Ann", String.valueOf(replyInput.getHint()));
         replyInput.setText("Me three");
         JobBackend.tap(find(repliesPage, "Send"));
+        assertTrue(JobBackend.await(() -> backend.query("miniCourse/commentReply") != null)); // (sent later on two cores)
         backend.quiet();
         assertTrue(backend.get("miniCourse/commentReply").contains("\"comment_id\":\"82\""));
         comments.dismiss();
