@@ -20,11 +20,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.feizhu.publicutils.ViewUtils;
@@ -161,30 +159,6 @@ public final class JobBackend {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * The microphone speaks: a tone (220 Hz, 16-bit mono at the sample rate) at a device's pace, the pace held even
-     * on a reader whose recording was stopped (interrupted). ShadowAudioRecord.clearSource() silences it.
-     */
-    public static void speak(int sampleRate) {
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            private long read;
-
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                for (int i = 0; i + 1 < size; i += 2, read++) {
-                    short sample = (short) (8000 * Math.sin(2 * Math.PI * 220 * read / sampleRate));
-                    data[offset + i] = (byte) sample;
-                    data[offset + i + 1] = (byte) (sample >> 8);
-                }
-                for (long end = System.nanoTime() + size * 1000000000L / (2L * sampleRate), left;
-                        (left = end - System.nanoTime()) > 0; ) {
-                    LockSupport.parkNanos(left);
-                }
-                return size & ~1;
-            }
-        });
     }
 
     /** Runs the main looper until the condition holds (requests run on io threads), at most 10 s. */

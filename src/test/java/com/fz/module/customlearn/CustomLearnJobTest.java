@@ -102,7 +102,23 @@ public class CustomLearnJobTest {
         MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // speech at the microphone, 16 kHz mono 16-bit, at the pace a device records it
-        JobBackend.speak(16000);
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            private long read;
+
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i + 1 < size; i += 2, read += 2) {
+                    short sample = (short) (8000 * Math.sin(2 * Math.PI * 220 * read / 2 / 16000.0));
+                    data[offset + i] = (byte) sample;
+                    data[offset + i + 1] = (byte) (sample >> 8);
+                }
+                // the pace holds even on a reader whose recording was stopped (interrupted)
+                for (long end = System.nanoTime() + size * 1000000000L / 32000; System.nanoTime() < end; ) {
+                    Thread.onSpinWait();
+                }
+                return size & ~1;
+            }
+        });
         // a signed-in VIP member: the scored read-aloud is for members
         FZUser user = FZUser.getDefaulUser();
         user.uid = 63;

@@ -93,7 +93,24 @@ public class LightLessonTakeJobTest {
                 Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent()));
         MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
         // The microphone: a 16 kHz tone, delivered at the pace a device records it
-        JobBackend.speak(16000);
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            private long read;
+
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i + 1 < size; i += 2, read++) {
+                    short sample = (short) (8000 * Math.sin(2 * Math.PI * 220 * read / 16000.0));
+                    data[offset + i] = (byte) sample;
+                    data[offset + i + 1] = (byte) (sample >> 8);
+                }
+                try {
+                    Thread.sleep(size * 1000L / 32000);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size & ~1;
+            }
+        });
     }
 
     @After

@@ -127,7 +127,24 @@ public class HomeFeedJobTest {
         user.upload_evaluetoken = user.upload_token;
         FZLoginManager.getInstance().updateUser(user);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        JobBackend.speak(44100); // a voice (a tone) at a device's pace
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() { // a voice (a tone) at a device's pace
+            private long read;
+
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i + 1 < size; i += 2, read += 2) {
+                    short sample = (short) (8000 * Math.sin(2 * Math.PI * 220 * read / 2 / 44100.0));
+                    data[offset + i] = (byte) sample;
+                    data[offset + i + 1] = (byte) (sample >> 8);
+                }
+                try {
+                    Thread.sleep(size * 1000L / 88200);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size & ~1;
+            }
+        });
 
         Activity main = Robolectric.buildActivity(FZMainActivity.class, FZMainActivity.createTabIntent(app, 0))
                 .setup().get();
