@@ -134,7 +134,10 @@ public class CommentJobTest {
         View root = page.getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> find(root, "My first sea story") != null));
         JobBackend.tap(page.findViewById(R.id.tab_title));
-        assertTrue(JobBackend.await(() -> find(root, "Great voice!") != null));
+        assertTrue(JobBackend.await(() -> { // the clock runs: the pager's slide to the comments, the list's next frame
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return find(root, "Great voice!") != null;
+        }));
         return root;
     }
 
