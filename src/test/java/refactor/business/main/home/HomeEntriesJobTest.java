@@ -216,6 +216,8 @@ public class HomeEntriesJobTest {
                         + "\"pic\":\"{{base}}/img/album.png\",\"subtitle_num\":24,\"words\":180,\"is_finish\":\"1\",\"share_en\":\"Every day a little braver.\"}"));
         Activity main = Robolectric.buildActivity(FZMainActivity.class, FZMainActivity.createTabIntent(app, 0)).setup().get();
         assertTrue(JobBackend.await(() -> find(main.getWindow().getDecorView(), "Sign in") != null));
+        backend.quiet(); // the home reloads once the user's update is told: its channels are bound again
+        assertTrue(JobBackend.await(() -> find(main.getWindow().getDecorView(), "Sign in") != null));
         JobBackend.tap(find(main.getWindow().getDecorView(), "Sign in"));
         open(SignAndTaskActivity.class);
         // the offer comes a second after the page has loaded (its wait dialog shown meanwhile)
