@@ -85,6 +85,7 @@ public class FZMyTranslateRequest {
         if (head != null) {
             bean.meaning = head.getMeaning();
             bean.usphonetic = head.getUsphonetic();
+            bean.ukphonetic = head.getUkphonetic();
         }
         return bean;
     }

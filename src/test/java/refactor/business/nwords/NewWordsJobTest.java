@@ -108,6 +108,7 @@ public class NewWordsJobTest {
         assertTrue(JobBackend.await(() -> glossary() != null));
         Dialog glossary = glossary();
         assertEquals("a lamp with a case", ((TextView) glossary.findViewById(R.id.tv_explanation)).getText().toString());
+        assertEquals("/ˈlæntən/", ((TextView) glossary.findViewById(R.id.textCorrectPhonetic)).getText().toString()); // UK
         JobBackend.tap(glossary.findViewById(R.id.layout_add_to_book));
         assertEquals(app.getString(R.string.added), ((TextView) glossary.findViewById(R.id.tv_add_to_book)).getText().toString());
         assertTrue(JobBackend.await(() -> {

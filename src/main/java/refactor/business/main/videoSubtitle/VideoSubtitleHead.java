@@ -3,7 +3,7 @@ package refactor.business.main.videoSubtitle;
 import refactor.common.base.FZBean;
 
 /**
- * The searched word above its subtitle results: spelling, US phonetic, meaning and whether it is
+ * The searched word above its subtitle results: spelling, US and UK phonetics, meaning and whether it is
  * already in the user's word book (is_add "1").
  */
 public class VideoSubtitleHead implements FZBean {
@@ -11,6 +11,7 @@ public class VideoSubtitleHead implements FZBean {
     private String id;
     private String word;
     private String usphonetic;
+    private String ukphonetic;
     private String meaning;
     private String is_add;
 
@@ -28,6 +29,10 @@ public class VideoSubtitleHead implements FZBean {
 
     public String getUsphonetic() {
         return usphonetic;
+    }
+
+    public String getUkphonetic() {
+        return ukphonetic;
     }
 
     public String getMeaning() {

@@ -1,6 +1,7 @@
 package refactor.business.contest.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,11 +134,13 @@ public class ContestPrizeJobTest {
         Intent createIntent = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(FZContestCreateActivity.class.getName(), createIntent.getComponent().getClassName());
         Activity create = Robolectric.buildActivity(FZContestCreateActivity.class, createIntent).setup().get();
-        create.findViewById(R.id.layoutPrize).performClick();
-        Intent prizeIntent = shadowOf(app).getNextStartedActivity();
-        assertEquals(FZContestPrizeSetActivity.class.getName(), prizeIntent.getComponent().getClassName());
+        View prizeLine = create.findViewById(R.id.layoutPrize);
+        create.findViewById(R.id.mScrollView).scrollTo(0, prizeLine.getTop()); // the user scrolls down to the row
+        tap(create, R.id.layoutPrize);
+        IntentForResult started = shadowOf(create).getNextStartedActivityForResult();
+        assertEquals(FZContestPrizeSetActivity.class.getName(), started.intent.getComponent().getClassName());
 
-        Activity prizeSet = Robolectric.buildActivity(FZContestPrizeSetActivity.class, prizeIntent).setup().get();
+        Activity prizeSet = Robolectric.buildActivity(FZContestPrizeSetActivity.class, started.intent).setup().get();
         ViewGroup editors = prizeSet.findViewById(R.id.mLayoutContainer);
         assertEquals(3, editors.getChildCount());
         prizeSet.findViewById(R.id.mBtnAdd).performClick();
@@ -154,6 +157,12 @@ public class ContestPrizeJobTest {
         assertEquals("Prize 3", prizes[3].prize_describe);
         assertEquals(1, prizes[3].getPrizeCount());
         assertTrue(prizeSet.isFinishing());
+
+        // the form's prize row tells that prizes are set, in words that differ from an unset row's
+        shadowOf(create).receiveResult(started.intent, shadowOf(prizeSet).getResultCode(), shadowOf(prizeSet).getResultIntent());
+        TextView prizeRow = create.findViewById(R.id.textPrize);
+        assertEquals("Set", prizeRow.getText().toString());
+        assertNotEquals(create.getString(R.string.to_set), prizeRow.getText().toString());
     }
 
     @Test
