@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -48,6 +49,7 @@ import refactor.business.learn.collation.collationDetail.FZCollationDialog;
 import refactor.business.learn.collation.collationHome.model.FZCollationIJKPlayer;
 import refactor.business.learn.collation.myCollation.FZMyCollationActivity;
 import refactor.business.login.model.FZUser;
+import refactor.business.main.activity.FZChooseGradeActivity;
 import refactor.common.base.FZBaseActivity;
 import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
@@ -56,10 +58,16 @@ import refactor.sdkinit.SDKInit;
  * Job 55: click-read (its route) lists the user's textbooks; adding one goes through grade, publisher and book to
  * the book, which is added; its download on mobile data is first declined, then taken from the list, and its offline
  * pack downloaded (FileDownloader, from the backend) and unpacked; on a lesson's page the user switches translations
- * on and a slower speed, and the loop plays the page's sentences from the pack, each with its translation.
+ * on and a slower speed, and the loop plays the page's sentences from the pack, each with its translation. The
+ * screen's own toolbar, list and bottom bar lie in one column: a second book comes from the toolbar's add icon, and
+ * edit, a book's check mark and the bottom bar's Remove remove a book.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClickReadJobTest {
+    private static final String BOOK_ONE = "{\"status\":1,\"msg\":\"\",\"data\":[{\"id\":\"b1\",\"name\":\"English Book One\","
+            + "\"zip\":\"{{base}}/books/b1.zip\",\"update_time\":1}]}";
+    private static final String BOOK_TWO = "{\"status\":1,\"msg\":\"\",\"data\":[{\"id\":\"b2\",\"name\":\"English Book Two\","
+            + "\"zip\":\"{{base}}/books/b2.zip\",\"update_time\":1}]}";
     private JobBackend backend;
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -97,36 +105,10 @@ public class ClickReadJobTest {
     public void aBookIsAddedDownloadedAndItsPagePlays() throws Exception {
         ARouter.getInstance().build("/learnCompat/clickRead").navigation();
         Activity my = Robolectric.buildActivity(FZMyCollationActivity.class, next()).setup().get();
-        my.findViewById(R.id.img_add).performClick();
-        Intent gradeIntent = shadowOf(my).getNextStartedActivity();
-        FZBaseActivity grade = build(gradeIntent);
-        tap(find(grade, "Grade 1"));
-        grade.rightTitleView.performClick();
-        Intent pressIntent = shadowOf(grade).getNextStartedActivity();
-        FZBaseActivity press = build(pressIntent);
-        assertTrue(JobBackend.await(() -> find(press, "City Press") != null));
-        tap(find(press, "City Press"));
-        press.rightTitleView.performClick();
-        Intent booksIntent = shadowOf(press).getNextStartedActivity();
-        FZBaseActivity books = build(booksIntent);
-        assertTrue(JobBackend.await(() -> find(books, "English Book One") != null));
-        tap(find(books, "English Book One"));
-        Intent bookIntent = shadowOf(books).getNextStartedActivity();
-        FZBaseActivity book = build(bookIntent);
-        assertTrue(JobBackend.await(() -> find(book, "Hello") != null));
-
-        // add it: not on Wi-Fi, the book asks before downloading; the user declines for now, the book is added
-        JobBackend.tap(book.findViewById(R.id.tv_add_download));
-        assertTrue(JobBackend.await(() -> ShadowDialog.getLatestDialog() instanceof FZCollationDialog));
-        Dialog ask = ShadowDialog.getLatestDialog();
-        JobBackend.tap(find(ask.getWindow().getDecorView(), app.getString(R.string.cancel)));
-        assertFalse(ask.isShowing());
-        assertEquals(Activity.RESULT_OK, shadowOf(book).getResultCode());
-        backend.answer("click/my_book_list", backend.get("click/book_list"));
-        shadowOf(books).receiveResult(bookIntent, Activity.RESULT_OK, null);
-        shadowOf(press).receiveResult(booksIntent, Activity.RESULT_OK, null);
-        shadowOf(grade).receiveResult(pressIntent, Activity.RESULT_OK, null);
-        shadowOf(my).receiveResult(gradeIntent, Activity.RESULT_OK, null);
+        // no book yet: the empty view lies below the toolbar, whose add icon takes the tap
+        assertTrue(JobBackend.await(() -> find(my, "No textbooks yet") != null));
+        backend.answer("click/my_book_list", BOOK_ONE);
+        Dialog ask = addBook(my, "English Book One", "Hello");
 
         // the book waits in the list, not downloaded; tapped, it asks again and downloads
         File sentences = new File(FZAppConstants.collationDir + "b1/data/mp3/s1.mp3");
@@ -170,6 +152,87 @@ public class ClickReadJobTest {
         assertNotNull(sentence);
         assertEquals("Hello, I am Tom.", sentence.track_txt);
         assertTrue(JobBackend.await(() -> find(page, "你好，我是汤姆。") != null));
+
+        // back on the list with one book, a second one from the toolbar's add icon
+        backend.answer("click/my_book_list", backend.get("click/book_list"));
+        addBook(my, "English Book Two", "Colours");
+        assertTrue(JobBackend.await(() -> find(my, "English Book Two") != null && find(my, "English Book One") != null));
+        // edit, English Book One checked, the bottom bar's Remove and its confirmation: the backend removes it
+        JobBackend.tap(my.findViewById(R.id.img_edit));
+        View remove = my.findViewById(R.id.tv_remove);
+        assertTrue(remove.isShown() && !remove.isEnabled());
+        assertFalse(my.findViewById(R.id.img_add).isShown());
+        JobBackend.tap(((View) find(my, "English Book One").getParent()).findViewById(R.id.img_check));
+        assertTrue(remove.isEnabled());
+        backend.answer("click/my_book_list", BOOK_TWO);
+        JobBackend.tap(remove);
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(find(confirm, app.getString(R.string.confirm_delete_collation)));
+        JobBackend.tap(find(confirm, app.getString(R.string.confirm)));
+        assertTrue(JobBackend.await(() -> find(my, "English Book One") == null && find(my, "English Book Two") != null));
+        assertTrue(backend.get("click/delete_book").contains("\"book_ids\":\"b1\""));
+        assertFalse(sentences.exists()); // its pack is gone from the device
+        assertFalse(remove.isShown());
+        assertTrue(my.findViewById(R.id.img_add).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone
+    public void onAPhoneBothBooksAreRemovedAndTheAddIconStillTakesATap() throws Exception {
+        backend.answer("click/my_book_list", backend.get("click/book_list"));
+        ARouter.getInstance().build("/learnCompat/clickRead").navigation();
+        Activity my = Robolectric.buildActivity(FZMyCollationActivity.class, next()).setup().get();
+        // the first load, on mobile data, asks before downloading the two books: not now
+        assertTrue(JobBackend.await(() -> ShadowDialog.getLatestDialog() instanceof FZCollationDialog));
+        JobBackend.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.cancel)));
+        assertTrue(JobBackend.await(() -> find(my, "English Book Two") != null));
+
+        JobBackend.tap(my.findViewById(R.id.img_edit));
+        JobBackend.tap(((View) find(my, "English Book One").getParent()).findViewById(R.id.img_check));
+        JobBackend.tap(((View) find(my, "English Book Two").getParent()).findViewById(R.id.img_check));
+        backend.answer("click/my_book_list", "{\"status\":1,\"msg\":\"\",\"data\":[]}");
+        JobBackend.tap(my.findViewById(R.id.tv_remove));
+        JobBackend.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.confirm)));
+        assertTrue(JobBackend.await(() -> find(my, "No textbooks yet") != null));
+        assertTrue(backend.get("click/delete_book").contains("\"book_ids\":\"b1,b2\""));
+        // none left: the toolbar stays above the empty view, and its add icon opens the grade chooser
+        JobBackend.tap(my.findViewById(R.id.img_add));
+        assertEquals(FZChooseGradeActivity.class.getName(), shadowOf(my).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The toolbar's add icon, then grade, publisher and book; the book is added, its download left for later. */
+    private Dialog addBook(Activity my, String name, String lesson) throws Exception {
+        JobBackend.tap(my.findViewById(R.id.img_add));
+        Intent gradeIntent = shadowOf(my).getNextStartedActivity();
+        FZBaseActivity grade = build(gradeIntent);
+        tap(find(grade, "Grade 1"));
+        grade.rightTitleView.performClick();
+        Intent pressIntent = shadowOf(grade).getNextStartedActivity();
+        FZBaseActivity press = build(pressIntent);
+        assertTrue(JobBackend.await(() -> find(press, "City Press") != null));
+        tap(find(press, "City Press"));
+        press.rightTitleView.performClick();
+        Intent booksIntent = shadowOf(press).getNextStartedActivity();
+        FZBaseActivity books = build(booksIntent);
+        assertTrue(JobBackend.await(() -> find(books, name) != null));
+        tap(find(books, name));
+        Intent bookIntent = shadowOf(books).getNextStartedActivity();
+        FZBaseActivity book = build(bookIntent);
+        assertTrue(JobBackend.await(() -> find(book, lesson) != null));
+
+        // add it: not on Wi-Fi, the book asks before downloading; the user declines for now, the book is added
+        JobBackend.tap(book.findViewById(R.id.tv_add_download));
+        assertTrue(JobBackend.await(() -> ShadowDialog.getLatestDialog() instanceof FZCollationDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        JobBackend.tap(find(ask.getWindow().getDecorView(), app.getString(R.string.cancel)));
+        assertFalse(ask.isShowing());
+        assertEquals(Activity.RESULT_OK, shadowOf(book).getResultCode());
+        shadowOf(books).receiveResult(bookIntent, Activity.RESULT_OK, null);
+        shadowOf(press).receiveResult(booksIntent, Activity.RESULT_OK, null);
+        shadowOf(grade).receiveResult(pressIntent, Activity.RESULT_OK, null);
+        shadowOf(my).receiveResult(gradeIntent, Activity.RESULT_OK, null);
+        return ask;
     }
 
     private Intent next() throws InterruptedException {
