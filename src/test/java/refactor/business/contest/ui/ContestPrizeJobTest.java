@@ -34,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -58,7 +60,9 @@ import refactor.sdkinit.SDKInit;
  * from the home, the user sets its prizes: the prize screen starts with the three default prizes, takes one more, and
  * hands the filled prizes back to the contest. A contest filled in on the create form, with a cover picked through
  * the photo picker, a rule tapped on the rule screen and two videos ticked in the user's favourites, is created: the
- * cover is uploaded and the contest reaches matchSelf/add with the cover's key, the rule and both videos.
+ * cover is uploaded and the contest reaches matchSelf/add with the cover's key, the rule and its videos. The form's
+ * video row opens the chosen videos again: one more is added from their toolbar, one removed by edit, its tick and the
+ * bottom bar's Remove. A joined contest's page opens its own videos, shown under their title, and a video's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContestPrizeJobTest {
@@ -101,6 +105,41 @@ public class ContestPrizeJobTest {
         assertTrue(find(detailRoot, "96") != null);
         detail.findViewById(R.id.textJoin).performClick();
         assertTrue(settle(detailRoot, detail.getString(R.string.contest_join_text)));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone
+    public void aJoinedContestOpensItsVideos() throws Exception {
+        // ARouter keeps the application of the first test that initialised it
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        Activity detail = Robolectric.buildActivity(FZContestDetailActivity.class,
+                FZContestDetailActivity.createIntent(app, "88")).setup().get();
+        View detailRoot = detail.getWindow().getDecorView();
+        assertTrue(settle(detailRoot, "Leo"));
+        JobBackend.tap(detail.findViewById(R.id.textJoin));
+        assertTrue(settle(detailRoot, detail.getString(R.string.contest_join_text)));
+        JobBackend.tap(detail.findViewById(R.id.textJoin)); // joined, and the contest has begun: its videos
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(FZContestCoursesActivity.class.getName(), next.getComponent().getClassName());
+
+        // the contest's own videos are shown, not edited: its videos screen has no add or edit
+        Activity videos = Robolectric.buildActivity(FZContestCoursesActivity.class, next).setup().get();
+        View root = videos.getWindow().getDecorView();
+        assertTrue(settle(root, "The lion wakes"));
+        assertTrue(find(root, "Fox and Crow") != null);
+        JobBackend.frame(root); // the grid shows (it waits 800 ms)
+        assertTrue(videos.findViewById(R.id.img_add) == null);
+        JobBackend.tap(find(root, "The lion wakes"));
+        Intent[] video = new Intent[1];
+        assertTrue(JobBackend.await(() -> { // the grid takes the tap once its press has shown; the route opens the video
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return (video[0] = shadowOf(videos).getNextStartedActivity()) != null;
+        }));
+        assertEquals(com.fz.module.dub.originalVideo.single.match.MatchOriginalVideoActivity.class.getName(),
+                video[0].getComponent().getClassName());
+        assertEquals("402", video[0].getStringExtra("videoId"));
+        assertEquals("88", video[0].getStringExtra("matchId"));
     }
 
     /** Runs the screen's requests and its next frames until the text shows. */
@@ -216,6 +255,16 @@ public class ContestPrizeJobTest {
         courses.onBackPressed();
         shadowOf(create).receiveResult(started.intent, shadowOf(courses).getResultCode(), shadowOf(courses).getResultIntent());
 
+        // the contest's videos: the form's video row opens the two chosen; one more is added, one removed
+        click(create, R.id.layoutCourse);
+        started = shadowOf(create).getNextStartedActivityForResult();
+        shadowOf(app).clearNextStartedActivities();
+        ActivityController<FZContestCoursesActivity2> videos =
+                Robolectric.buildActivity(FZContestCoursesActivity2.class, started.intent).setup();
+        addOneAndRemove(videos, "Owl at midnight");
+        shadowOf(create).receiveResult(started.intent, shadowOf(videos.get()).getResultCode(), shadowOf(videos.get()).getResultIntent());
+        assertTrue(settle(create.getWindow().getDecorView(), "2/10"));
+
         tap(create, R.id.textCreate);
         JobBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         assertTrue(JobBackend.await(create::isFinishing));
@@ -223,7 +272,48 @@ public class ContestPrizeJobTest {
         assertTrue(posted.contains("\"pic\":\"" + FilePathUtils.getFileKey(cover.getPath()) + "\""));
         assertTrue(posted.contains("\"title\":\"Autumn Voices\""));
         assertTrue(posted, posted.contains("\"rank_type\":\"2\"")); // Likes
-        assertTrue(posted, posted.contains("\"course_ids\":\"301,302\"") || posted.contains("\"course_ids\":\"302,301\""));
+        assertTrue(posted, posted.contains("\"course_ids\":\"301,303\"") || posted.contains("\"course_ids\":\"303,301\""));
+    }
+
+    /**
+     * On the contest's videos, adds "Bees in the garden" from the toolbar's add icon (the course list, then the user's
+     * favourites), removes the video by edit, its tick and the bottom bar's Remove, and goes back.
+     */
+    private void addOneAndRemove(ActivityController<? extends Activity> controller, String removed) throws Exception {
+        Activity videos = controller.get();
+        View root = videos.getWindow().getDecorView();
+        assertTrue(settle(root, removed));
+        assertTrue(shadowOf(videos).getNextStartedActivity() == null); // the chosen videos show, the list waits
+        JobBackend.frame(root); // the grid shows (it waits 800 ms)
+        JobBackend.tap(videos.findViewById(R.id.img_add));
+        Intent next = shadowOf(videos).getNextStartedActivity();
+        assertEquals(com.prilavex.peiyin.group.task.AddGroupTaskCourseListActivity.class.getName(), next.getComponent().getClassName());
+        controller.pause().stop();
+        Activity categories = Robolectric.buildActivity(com.prilavex.peiyin.group.task.AddGroupTaskCourseListActivity.class, next)
+                .setup().get();
+        assertTrue(settle(categories.getWindow().getDecorView(), categories.getString(R.string.text_home_favorites)));
+        tapRow(find(categories.getWindow().getDecorView(), categories.getString(R.string.text_home_favorites)));
+        Activity favourites = Robolectric.buildActivity(com.prilavex.peiyin.space.coursecollect.CourseCollectActivity.class,
+                shadowOf(categories).getNextStartedActivity()).setup().get();
+        assertTrue(settle(favourites.getWindow().getDecorView(), "Bees in the garden"));
+        tick(favourites, "Bees in the garden");
+        JobBackend.tap(find(favourites.getWindow().getDecorView(), "Next (3/10)"));
+        assertTrue(favourites.isFinishing());
+        controller.restart().start().resume();
+        assertTrue(settle(root, "Bees in the garden"));
+
+        JobBackend.tap(videos.findViewById(R.id.img_edit));
+        View cell = find(root, removed);
+        while (!(cell.getParent() instanceof android.widget.AdapterView)) {
+            cell = (View) cell.getParent();
+        }
+        JobBackend.tap(cell.findViewById(R.id.img_check));
+        assertTrue(settle(root, videos.getString(R.string.contest_remove_count, 1)));
+        JobBackend.tap(find(root, videos.getString(R.string.contest_remove_count, 1)));
+        JobBackend.tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1)); // Remove this video? OK
+        assertTrue(JobBackend.await(() -> find(root, removed) == null && find(root, "Bees in the garden") != null));
+        JobBackend.tap(videos.findViewById(R.id.img_back));
+        assertTrue(videos.isFinishing());
     }
 
     /** Taps the form's row after a frame (its taps are debounced until the next one). */
