@@ -14,8 +14,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -43,6 +45,8 @@ import refactor.business.dub.dub.DubActivity;
 import refactor.business.dub.dubbing.AiCorrectionHelper;
 import refactor.business.dub.dubbing.FZDubbingActivity;
 import refactor.business.login.model.FZUser;
+import refactor.business.main.activity.FZBookManageActivity;
+import refactor.business.main.activity.FZChooseGradeActivity;
 import refactor.business.main.activity.FZMainActivity;
 import refactor.business.main.activity.FZSearchActivity;
 import refactor.business.main.dynamic.activity.FZDynamicActivity;
@@ -59,7 +63,7 @@ import refactor.sdkinit.SDKInit;
 /**
  * Jobs 17-19 and 26 from the home tab (or the entry the code gives) of a signed-in user: the selected-textbooks module
  * and "My textbooks", one of the channel row's five that fit the window's width, with the user's and the recommended
- * books (17); the history list, an entry deleted through its
+ * books, and the shelf from the learning-now row: its add and edit, a book removed and another set as learning (17); the history list, an entry deleted through its
  * confirm question, and the dynamics feed (18); the correction teacher, the study report from the Me tab and the subtitle search results (19);
  * the duets screen with its filter, a duet's two sides (one followed through its follow animation), its role dialog and
  * the dubbing screen for its course (26).
@@ -108,6 +112,61 @@ public class HomeToolsJobTest {
         assertTrue(settle(books, "Grade Three Book A")); // the user's books
         assertTrue(shown(books, "Phonics Fun"));
         assertTrue(shown(books, "Grade Four Book B")); // the recommended ones
+    }
+
+    @Test
+    public void bookShelfAddsAndEditsTheBooks() throws Exception {
+        bookShelf();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone
+    public void bookShelfAddsAndEditsTheBooksOnAPhone() throws Exception {
+        bookShelf();
+    }
+
+    /** The shelf from the home's learning-now row: its toolbar's add and edit, then the bottom bar's two actions. */
+    private void bookShelf() throws Exception {
+        Activity main = home(0);
+        assertTrue(settle(main, "Selected textbooks"));
+        backend.quiet();
+        RecyclerView list = (RecyclerView) cell(find(main, "Selected textbooks"), RecyclerView.class).getParent();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the home's last row
+        JobBackend.frame(list); // in the next frame the list sees its end and asks for more picks
+        backend.quiet(); // none: the list ends, binding its rows again
+        assertTrue(settle(main, "Learning now"));
+        JobBackend.tap(((View) find(main, "Learning now").getParent()).findViewById(R.id.tv_more));
+        Activity shelf = open(FZBookManageActivity.class);
+        assertTrue(settle(shelf, "Story Time"));
+        assertTrue(shown(shelf, "Learning now")); // the toolbar's title, above the books
+        backend.quiet();
+
+        JobBackend.tap(shelf.findViewById(R.id.img_add));
+        Activity grades = open(FZChooseGradeActivity.class);
+        assertTrue(settle(grades, "Grade 3"));
+        assertTrue(shown(grades, "Choose grade"));
+
+        JobBackend.tap(shelf.findViewById(R.id.img_edit));
+        assertTrue(settle(shelf, "Set as learning")); // the bottom bar, below the books
+        assertEquals(View.GONE, shelf.findViewById(R.id.img_add).getVisibility());
+        JobBackend.tap(cell(find(shelf, "Phonics Fun"), GridView.class).findViewById(R.id.img_check));
+        assertTrue(settle(shelf, "Remove (1)"));
+        JobBackend.tap(find(shelf, "Remove (1)"));
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(find(ask.getWindow().getDecorView(), "Remove this album?"));
+        JobBackend.tap(ask.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(JobBackend.await(() -> get("study/unsubscribe").contains("\"album_id\":\"402\"")));
+        assertTrue(settle(shelf, "Story Time"));
+        assertTrue(JobBackend.await(() -> !shown(shelf, "Phonics Fun") && !shown(shelf, "Set as learning")));
+
+        JobBackend.tap(shelf.findViewById(R.id.img_edit));
+        assertTrue(settle(shelf, "Set as learning"));
+        JobBackend.tap(cell(find(shelf, "Story Time"), GridView.class).findViewById(R.id.img_check));
+        JobBackend.tap(find(shelf, "Set as learning"));
+        assertTrue(JobBackend.await(() -> get("myalbum/myalbum_move").contains("\"album_id\":\"403\"")));
+        assertTrue(JobBackend.await(() -> !shown(shelf, "Set as learning")));
+        GridView grid = find(shelf.getWindow().getDecorView(), GridView.class);
+        assertNotNull(find(grid.getChildAt(0), "Story Time")); // the book learned now comes first
     }
 
     @Test
@@ -221,6 +280,14 @@ public class HomeToolsJobTest {
 
     private <T extends Activity> T open(Class<T> type) throws Exception {
         return Robolectric.buildActivity(type, next(type)).setup().get();
+    }
+
+    /** The row or cell of a list of this type that holds the view. */
+    private static View cell(View view, Class<? extends ViewGroup> list) {
+        while (!list.isInstance(view.getParent())) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** The next activity started whose class is the given one (others started on the way are skipped). */
