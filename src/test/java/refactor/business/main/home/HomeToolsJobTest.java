@@ -114,19 +114,10 @@ public class HomeToolsJobTest {
         assertTrue(shown(books, "Grade Four Book B")); // the recommended ones
     }
 
-    @Test
-    public void bookShelfAddsAndEditsTheBooks() throws Exception {
-        bookShelf();
-    }
-
+    /** The shelf from the home's learning-now row: its toolbar's add and edit, then the bottom bar's two actions. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone
-    public void bookShelfAddsAndEditsTheBooksOnAPhone() throws Exception {
-        bookShelf();
-    }
-
-    /** The shelf from the home's learning-now row: its toolbar's add and edit, then the bottom bar's two actions. */
-    private void bookShelf() throws Exception {
+    public void bookShelfAddsAndEditsTheBooks() throws Exception {
         Activity main = home(0);
         assertTrue(settle(main, "Selected textbooks"));
         backend.quiet();
