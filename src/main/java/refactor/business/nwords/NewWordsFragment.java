@@ -320,9 +320,10 @@ public class NewWordsFragment extends FZBaseFragment<FZNewWordsContract$Presente
     public void onResume() {
         super.onResume();
         // Runs on every return to the page, for example after the settings screen, so the counts
-        // and the current list are reloaded.
+        // and the current list are reloaded. The list reloads once the pager is laid out: its first
+        // layout makes the pages that the presenter's answer reaches.
         mPresenter.loadStatistics();
-        mPresenter.refresh();
+        viewPager.post(mPresenter::refresh);
     }
 
     @Override

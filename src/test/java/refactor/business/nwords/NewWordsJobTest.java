@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -32,6 +35,7 @@ import refactor.business.FZPreferenceHelper;
 import refactor.business.dub.dubbing.AddNewWordBookActivity;
 import refactor.business.login.model.FZUser;
 import refactor.business.main.activity.FZMainActivity;
+import refactor.business.nwords.model.bean.FZNewWordsBean;
 import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
@@ -77,16 +81,37 @@ public class NewWordsJobTest {
         while (!(item.getParent() instanceof RecyclerView)) {
             item = (View) item.getParent();
         }
-        item.performClick();
+        JobBackend.frame(root);
+        JobBackend.tap(item);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(NewWordsActivity.class.getName(), intent.getComponent().getClassName());
 
-        Activity words = Robolectric.buildActivity(NewWordsActivity.class, intent).setup().get();
+        // a fast network: the backend answers before the window's first frame, which makes the pager's pages
+        ActivityController<NewWordsActivity> opened = Robolectric.buildActivity(NewWordsActivity.class, intent)
+                .create().start().postCreate(null).resume();
+        backend.quiet();
+        Activity words = opened.visible().topActivityResumed(true).get();
         View screen = words.getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> textView(screen, "harbour") != null));
         assertTrue(textView(screen, "a sheltered port") != null);
         assertEquals("12 words", ((TextView) words.findViewById(R.id.tv_total)).getText().toString());
         assertEquals("5", ((TextView) words.findViewById(R.id.tv_unlearn)).getText().toString());
+        opensAWordOfTheUnlearnedTab(words);
+    }
+
+    /** A finger's tap on a word of the Unlearned tab (not under the list's own loading/empty view) opens it to learn. */
+    private static void opensAWordOfTheUnlearnedTab(Activity words) {
+        View screen = words.getWindow().getDecorView();
+        JobBackend.frame(screen);
+        while (shadowOf(words).getNextStartedActivity() != null) {
+            // what the screens before started
+        }
+        JobBackend.tap(textView(screen, "harbour"));
+        Intent learn = shadowOf(words).getNextStartedActivity();
+        assertTrue("nothing opened", learn != null);
+        assertEquals(WordsLearnActivity.class.getName(), learn.getComponent().getClassName());
+        List<?> list = (List<?>) learn.getSerializableExtra("wordsList");
+        assertEquals("harbour", ((FZNewWordsBean) list.get(learn.getIntExtra("wordsIndex", -1))).word);
     }
 
     @Test
