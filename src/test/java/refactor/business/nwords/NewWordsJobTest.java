@@ -96,16 +96,10 @@ public class NewWordsJobTest {
         assertTrue(textView(screen, "a sheltered port") != null);
         assertEquals("12 words", ((TextView) words.findViewById(R.id.tv_total)).getText().toString());
         assertEquals("5", ((TextView) words.findViewById(R.id.tv_unlearn)).getText().toString());
-        opensAWordOfTheUnlearnedTab(words);
-    }
 
-    /** A finger's tap on a word of the Unlearned tab (not under the list's own loading/empty view) opens it to learn. */
-    private static void opensAWordOfTheUnlearnedTab(Activity words) {
-        View screen = words.getWindow().getDecorView();
+        // a finger's tap on a word of the Unlearned tab (not under the list's own loading/empty view) opens it to learn
         JobBackend.frame(screen);
-        while (shadowOf(words).getNextStartedActivity() != null) {
-            // what the screens before started
-        }
+        shadowOf(app).clearNextStartedActivities(); // what the screens before started
         JobBackend.tap(textView(screen, "harbour"));
         Intent learn = shadowOf(words).getNextStartedActivity();
         assertTrue("nothing opened", learn != null);

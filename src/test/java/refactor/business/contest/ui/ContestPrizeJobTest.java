@@ -94,7 +94,11 @@ public class ContestPrizeJobTest {
     }
 
     @Test
-    public void theContestHomeListsContestsAndAUserJoinsOneAndSeesItsRanking() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone
+    public void theContestHomeListsContestsAndAUserJoinsOneAndSeesItsRankingAndVideos() throws Exception {
+        // ARouter keeps the application of the first test that initialised it
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         Activity home = Robolectric.buildActivity(FZContestHomeActivity.class).setup().get();
         assertTrue(settle(home.getWindow().getDecorView(), "Spring Cartoon Cup"));
 
@@ -104,20 +108,6 @@ public class ContestPrizeJobTest {
         View detailRoot = detail.getWindow().getDecorView();
         assertTrue(settle(detailRoot, "Leo"));
         assertTrue(find(detailRoot, "96") != null);
-        detail.findViewById(R.id.textJoin).performClick();
-        assertTrue(settle(detailRoot, detail.getString(R.string.contest_join_text)));
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone
-    public void aJoinedContestOpensItsVideos() throws Exception {
-        // ARouter keeps the application of the first test that initialised it
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
-                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
-        Activity detail = Robolectric.buildActivity(FZContestDetailActivity.class,
-                FZContestDetailActivity.createIntent(app, "88")).setup().get();
-        View detailRoot = detail.getWindow().getDecorView();
-        assertTrue(settle(detailRoot, "Leo"));
         JobBackend.tap(detail.findViewById(R.id.textJoin));
         assertTrue(settle(detailRoot, detail.getString(R.string.contest_join_text)));
         JobBackend.tap(detail.findViewById(R.id.textJoin)); // joined, and the contest has begun: its videos

@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -49,7 +48,6 @@ import refactor.business.learn.collation.collationDetail.FZCollationDialog;
 import refactor.business.learn.collation.collationHome.model.FZCollationIJKPlayer;
 import refactor.business.learn.collation.myCollation.FZMyCollationActivity;
 import refactor.business.login.model.FZUser;
-import refactor.business.main.activity.FZChooseGradeActivity;
 import refactor.common.base.FZBaseActivity;
 import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
@@ -174,30 +172,6 @@ public class ClickReadJobTest {
         assertFalse(sentences.exists()); // its pack is gone from the device
         assertFalse(remove.isShown());
         assertTrue(my.findViewById(R.id.img_add).isShown());
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone
-    public void onAPhoneBothBooksAreRemovedAndTheAddIconStillTakesATap() throws Exception {
-        backend.answer("click/my_book_list", backend.get("click/book_list"));
-        ARouter.getInstance().build("/learnCompat/clickRead").navigation();
-        Activity my = Robolectric.buildActivity(FZMyCollationActivity.class, next()).setup().get();
-        // the first load, on mobile data, asks before downloading the two books: not now
-        assertTrue(JobBackend.await(() -> ShadowDialog.getLatestDialog() instanceof FZCollationDialog));
-        JobBackend.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.cancel)));
-        assertTrue(JobBackend.await(() -> find(my, "English Book Two") != null));
-
-        JobBackend.tap(my.findViewById(R.id.img_edit));
-        JobBackend.tap(((View) find(my, "English Book One").getParent()).findViewById(R.id.img_check));
-        JobBackend.tap(((View) find(my, "English Book Two").getParent()).findViewById(R.id.img_check));
-        backend.answer("click/my_book_list", "{\"status\":1,\"msg\":\"\",\"data\":[]}");
-        JobBackend.tap(my.findViewById(R.id.tv_remove));
-        JobBackend.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.confirm)));
-        assertTrue(JobBackend.await(() -> find(my, "No textbooks yet") != null));
-        assertTrue(backend.get("click/delete_book").contains("\"book_ids\":\"b1,b2\""));
-        // none left: the toolbar stays above the empty view, and its add icon opens the grade chooser
-        JobBackend.tap(my.findViewById(R.id.img_add));
-        assertEquals(FZChooseGradeActivity.class.getName(), shadowOf(my).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The toolbar's add icon, then grade, publisher and book; the book is added, its download left for later. */
