@@ -1,8 +1,11 @@
 package refactor.common.base;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.fz.peiyin.R;
 
@@ -20,6 +23,15 @@ public abstract class FZBaseFragmentActivity<T extends Fragment> extends FZBaseA
         // Runs after the base onCreate but before the content view is set.
         onPreCreate();
         setContentView(R.layout.fz_activity_base_fragment);
+        // layout_content is a column: the fragment's view takes the room left beside the bars its fragment adds there.
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+                if (f == fragment) {
+                    v.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+                }
+            }
+        }, false);
         initViews();
         initFragment();
     }

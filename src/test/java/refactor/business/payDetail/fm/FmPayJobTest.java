@@ -81,7 +81,8 @@ public class FmPayJobTest {
         View payRoot = pay.getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> shown(payRoot, "Business English")));
         assertTrue(shown(payRoot, "9.9"));
-        // balance is the page's only pay way and the user's is 0: paying leaves the course unpaid
+        assertDrawnAbovePayBar(pay);
+        // balance is the page's only pay way and the user's 5.50 is short: paying leaves the course unpaid
         TextView payButton = pay.findViewById(R.id.tv_pay);
         assertEquals("Not enough balance", payButton.getText().toString());
         payButton.performClick();
@@ -107,7 +108,21 @@ public class FmPayJobTest {
         assertEquals(AlbumPayActivity.class.getName(), intent.getComponent().getClassName());
         Activity pay = Robolectric.buildActivity(AlbumPayActivity.class, intent).setup().get();
         assertTrue(JobBackend.await(() -> shown(pay.getWindow().getDecorView(), "Business English clips")));
-        assertTrue(pay.findViewById(R.id.tv_pay).getGlobalVisibleRect(new Rect())); // Pay, at the bottom of the screen
+        assertDrawnAbovePayBar(pay);
+    }
+
+    /** The subtotal and the balance row lie whole inside the window, above the pay bar at the bottom of the screen. */
+    private static void assertDrawnAbovePayBar(Activity pay) {
+        Rect bar = new Rect();
+        assertTrue(pay.findViewById(R.id.tv_pay).getGlobalVisibleRect(bar));
+        assertEquals(pay.getWindow().getDecorView().getHeight(), bar.bottom);
+        for (int id : new int[]{R.id.tv_subtotal, R.id.layoutBalance}) {
+            View view = pay.findViewById(id);
+            Rect rect = new Rect();
+            assertTrue(view.getHeight() > 0 && view.getGlobalVisibleRect(rect));
+            assertEquals(view.getHeight(), rect.height());
+            assertTrue(rect.bottom <= bar.top);
+        }
     }
 
     private static boolean shown(View view, String text) {
