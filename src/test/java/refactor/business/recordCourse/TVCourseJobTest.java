@@ -61,6 +61,8 @@ public class TVCourseJobTest {
         View root = home.getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> find(root, "Peppa at school") != null));
         assertTrue(find(root, "Cartoons") != null);
+        // each category's page lists its own courses: the course tapped is on the page shown (the recommend page), laid out
+        JobBackend.frame(root);
 
         View row = find(root, "Peppa at school");
         while (!(row.getParent() instanceof RecyclerView)) {
