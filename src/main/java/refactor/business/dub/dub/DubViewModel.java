@@ -1630,11 +1630,12 @@ public class DubViewModel extends ViewModel {
                                 tempRaf.close();
                                 nobg_90_raf.close();
                                 // The engine also receives the file path after the streamed bytes.
-                                // waitGradeTimeOut then gives the result 3 seconds.
+                                // waitGradeTimeOut gives the result 3 seconds; it starts first, so a
+                                // result that comes at once still stops it.
                                 if (checkCanGrade()) {
+                                    waitGradeTimeOut(srt);
                                     mGradeEngine.writeAudio(srt.getStagePath());
                                     mGradeEngine.stop();
-                                    waitGradeTimeOut(srt);
                                 } else if (checkCourseCanGrade()) {//可以打分但是用户没权益，直接写入不打分
                                     srt.setGradeResult(null);
                                     srt.setMuted(getUserOpenScore());
