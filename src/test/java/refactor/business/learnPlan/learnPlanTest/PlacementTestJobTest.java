@@ -47,6 +47,8 @@ import refactor.sdkinit.SDKInit;
 public class PlacementTestJobTest {
     private JobBackend backend;
     private final Application app = RuntimeEnvironment.getApplication();
+    /** The microphone's bytes so far: a read counts as soon as it starts (it ends at a device's pace). */
+    private volatile long read;
 
     @Before
     public void setUp() throws Exception {
@@ -63,8 +65,6 @@ public class PlacementTestJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // The microphone: a tone at 16 kHz, delivered at the pace a device records it
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            private long read;
-
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
                 for (int i = 0; i + 1 < size; i += 2, read += 2) {
@@ -124,11 +124,18 @@ public class PlacementTestJobTest {
         assertTrue(JobBackend.await(() -> find(plan, "Explorer") != null));
     }
 
-    /** Waits for the line's subtitles and records it (the line is graded when its time is up). */
+    /**
+     * Waits for the line (its subtitles, and Record once it has loaded) and records it: the user speaks before the line's
+     * time is up (the looper's frames run its progress through at once, the microphone hears in real time).
+     */
     private void record(Activity screen) throws InterruptedException {
         TextView line = screen.findViewById(R.id.tv_srt_en);
         assertTrue(until(() -> line.getText().toString().trim().equals("Good morning.") && find(screen, "Record") != null));
+        long heard = read;
         tap(find(screen, "Record"));
+        for (int i = 0; i < 500 && read == heard; i++) {
+            Thread.sleep(10);
+        }
     }
 
     /** Runs the main looper's clock on (timers and animations) until the condition holds, at most 10 s. */
