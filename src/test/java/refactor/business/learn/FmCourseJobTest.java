@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -103,6 +104,10 @@ public class FmCourseJobTest {
         assertTrue(texts(root).contains("At the airport"));
 
         JobBackend.frame(root);
+        // frames come only as the test runs the clock on, as on a device: a frame posted while the tap's clicks run
+        // no longer moves the clock, so a player that is ready then does not draw its playing animation on to the
+        // audio's end (and the next audio) before the course page is hidden
+        ShadowChoreographer.setPaused(true);
         JobBackend.tap(find(root, "At the airport"));
         assertEquals("101", FZFmAudioPlayer.getInstance().getCurrentCourse().getAudioId());
         Intent player = shadowOf(screen).getNextStartedActivity();
@@ -111,6 +116,8 @@ public class FmCourseJobTest {
         // frame runs the clock on to the audio's end and the next one), then stopped
         root.setVisibility(View.INVISIBLE);
         detail.pause().stop();
+        ShadowChoreographer.setPaused(false);
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay()); // the frame it held back
         FZFmCourseAudioPlayActivity playScreen = Robolectric.buildActivity(FZFmCourseAudioPlayActivity.class, player)
                 .setup().get();
         assertTrue(texts(playScreen.getWindow().getDecorView()).toString() + FZFmAudioPlayer.getInstance().getCurrentCourse().getAudioId(),
@@ -178,9 +185,12 @@ public class FmCourseJobTest {
         View root = detail.get().getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> find(root, "At the airport") != null));
         JobBackend.frame(root);
+        ShadowChoreographer.setPaused(true); // as in the test above
         JobBackend.tap(find(root, "At the airport"));
         root.setVisibility(View.INVISIBLE); // covered by the player
         detail.pause().stop();
+        ShadowChoreographer.setPaused(false);
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay()); // the frame it held back
         ActivityController<FZFmCourseAudioPlayActivity> player = Robolectric.buildActivity(FZFmCourseAudioPlayActivity.class,
                 shadowOf(detail.get()).getNextStartedActivity()).setup();
         FZFmCourseAudioPlayActivity playScreen = player.get();
