@@ -167,6 +167,7 @@ public class ImageInfo extends BaseInfo {
 		// keep 0 or null until their setters are called.
 		super(id, _data, datetaken, date_added, date_modified, thumbnailInfo);
 
+		this.picasa_id = picasa_id;
 		this.description = description;
 		this._display_name = _display_name;
 		this.orientation = orientation;
