@@ -22,4 +22,12 @@ public class SimpleFragment<P extends IBasePresenter> extends BaseFragment {
             presenter.subscribe();
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        if (presenter != null) {
+            presenter.unsubscribe();
+        }
+        super.onDestroyView();
+    }
 }
