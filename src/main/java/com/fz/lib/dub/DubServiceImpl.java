@@ -12,6 +12,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -76,14 +77,16 @@ public class DubServiceImpl implements DubService{
         // Each loop can block in both dequeue calls, up to 5000 µs each. The counter resets only
         // when output carries data.
         final int maxFailCount = 50;   //超时50*5000=250毫秒后，尝试最大的次数
+        MediaExtractor extractor = null;
+        MediaCodec localMediaCodec = null;
+        FileOutputStream fs = null;
         try {
 
-            MediaExtractor extractor = new MediaExtractor();
+            extractor = new MediaExtractor();
             extractor.setDataSource(aacFilePath);
             extractor.selectTrack(0);
             MediaFormat format = extractor.getTrackFormat(0);
 
-            MediaCodec localMediaCodec;
             String mime = format.getString(MediaFormat.KEY_MIME);
             localMediaCodec = MediaCodec.createDecoderByType(mime);
 
@@ -95,7 +98,7 @@ public class DubServiceImpl implements DubService{
             ByteBuffer[] inputBuffers = localMediaCodec.getInputBuffers();
             ByteBuffer[] outputBuffers = localMediaCodec.getOutputBuffers();
 
-            FileOutputStream fs = new FileOutputStream(new File(pcmFilePath));
+            fs = new FileOutputStream(new File(pcmFilePath));
 
             MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
             boolean isEncodeInputEnd = false;
@@ -165,11 +168,21 @@ public class DubServiceImpl implements DubService{
             // Release decoder resource.
             localMediaCodec.stop();
             localMediaCodec.release();
+            localMediaCodec = null;
 
             fs.close();
+            fs = null;
             abstractEmitter.onNext(pcmFilePath);
         } catch (IOException e) {
             abstractEmitter.onError(e);
+        } finally {
+            closeQuietly(fs);
+            if (localMediaCodec != null) {
+                localMediaCodec.release();
+            }
+            if (extractor != null) {
+                extractor.release();
+            }
         }
     }
 
@@ -250,11 +263,12 @@ public class DubServiceImpl implements DubService{
                     emitter.onError(new Throwable("audioFile is not exists"));
                     return;
                 }
+                FileInputStream inputStream = null;
                 try {
                     AudioPlayer.getInstance().start(sampleRate,
                             channelConfig,
                             audioFormat);
-                    FileInputStream inputStream = new FileInputStream(audioFile);
+                    inputStream = new FileInputStream(audioFile);
                     byte[] buffer = new byte[2048];//每次读取并播放的长度
                     int len = -1;
                     // The loop ends at end of file, on stop, on interrupt during a pause, or when
@@ -265,7 +279,9 @@ public class DubServiceImpl implements DubService{
                         if (paused) {
                             synchronized (lock) {
                                 try {
-                                    lock.wait();
+                                    while (paused) {
+                                        lock.wait();
+                                    }
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                     break;
@@ -280,10 +296,16 @@ public class DubServiceImpl implements DubService{
                         emitter.onNext(new AudioData(buffer, len));
                     }
                     inputStream.close();
+                    inputStream = null;
                     AudioPlayer.getInstance().stop();
                     emitter.onComplete();
                 } catch (IllegalStateException e) {
                     emitter.onError(e);
+                } finally {
+                    if (inputStream != null) {
+                        AudioPlayer.getInstance().stop();
+                        inputStream.close();
+                    }
                 }
             }
         });
@@ -310,6 +332,7 @@ public class DubServiceImpl implements DubService{
      */
     public Observable<AudioData> startRecordingWithBuffer(int sampleRate, int channelConfig, int audioFormat,
                                                           int bufferSize){
+        RxAudioRecorder current;
         synchronized (lock){
             // Called while holding lock. The monitor is reentrant, so releaseRecorders can take it
             // again.
@@ -318,8 +341,9 @@ public class DubServiceImpl implements DubService{
                 recorder = new RxAudioRecorder(sampleRate, channelConfig, audioFormat, bufferSize);
                 recorders.add(recorder);
             }
+            current = recorder;
         }
-        return recorder.getAudioData();
+        return current.getAudioData();
     }
 
     @Override
@@ -357,14 +381,15 @@ public class DubServiceImpl implements DubService{
                     // The provider returns 0 on success. Any other code becomes an error carrying
                     // that code.
                     if(msgCode == 0){
-                        pendingEmitter.onNext(decodedPath);
-                        pendingEmitter.onComplete();
+                        e.onNext(decodedPath);
+                        e.onComplete();
                     }else{
                         Throwable throwable = new Throwable("rxDecodeMp3 msgCode == " + msgCode);
-                        pendingEmitter.onError(throwable);
+                        e.onError(throwable);
                     }
                 }else{
                     DubServiceImpl.this.decodeAacToPcm(mp3Path, decodedPath, e);
+                    e.onComplete();
                 }
 
             }
@@ -393,7 +418,7 @@ public class DubServiceImpl implements DubService{
                 }
                 final int TIMEOUT_MS = 5000;
                 final int maxFailCount = 50;   //超时50*5000=250毫秒后，尝试最大的次数
-                MediaCodec mediaCodec;                          //音频编码
+                MediaCodec mediaCodec = null;                   //音频编码
                 //配置AAC参数
                 MediaFormat format = new MediaFormat();
                 format.setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_AAC);
@@ -402,6 +427,8 @@ public class DubServiceImpl implements DubService{
                 format.setInteger(MediaFormat.KEY_SAMPLE_RATE, sampleRate);
                 format.setInteger(MediaFormat.KEY_CHANNEL_COUNT, channelCount);
                 format.setInteger(MediaFormat.KEY_BIT_RATE, bitrate);
+                FileOutputStream fileOutputStream = null;
+                FileInputStream inputPCM = null;
                 //实例化编码器
                 try {
                     mediaCodec = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_AUDIO_AAC);
@@ -409,9 +436,9 @@ public class DubServiceImpl implements DubService{
                     //启动编码器
                     mediaCodec.start();
 
-                    FileOutputStream fileOutputStream = new FileOutputStream(dstPath);
+                    fileOutputStream = new FileOutputStream(dstPath);
                     //待编码的pcm文件
-                    FileInputStream inputPCM = new FileInputStream(srcPath);
+                    inputPCM = new FileInputStream(srcPath);
 
                     MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
                     boolean isEncodeInputEnd = false;
@@ -489,12 +516,21 @@ public class DubServiceImpl implements DubService{
 
                     mediaCodec.stop();
                     mediaCodec.release();
+                    mediaCodec = null;
                     inputPCM.close();
+                    inputPCM = null;
                     fileOutputStream.close();
+                    fileOutputStream = null;
                     emitter.onNext(dstPath);
                     emitter.onComplete();
                 } catch (IOException e) {
                     emitter.onError(e);
+                } finally {
+                    if (mediaCodec != null) {
+                        mediaCodec.release();
+                    }
+                    closeQuietly(inputPCM);
+                    closeQuietly(fileOutputStream);
                 }
             }
         });
@@ -528,8 +564,19 @@ public class DubServiceImpl implements DubService{
                 return 9;
             case 11025:
                 return 10;
+            case 8000:
+                return 11;
         }
         return 15;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
 }
