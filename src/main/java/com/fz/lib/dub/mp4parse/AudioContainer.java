@@ -38,8 +38,9 @@ public class AudioContainer {
         FileOutputStream fos = null;
         FileChannel fc = null;
         boolean success = false;
+        FileDataSourceImpl dataSource = null;
         try {
-            FileDataSourceImpl dataSource = new FileDataSourceImpl(aacPath);
+            dataSource = new FileDataSourceImpl(aacPath);
 
             AACTrackImpl aacTrack = new AACTrackImpl(dataSource);
 
@@ -64,6 +65,13 @@ public class AudioContainer {
             if (fos != null) {
                 try {
                     fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (dataSource != null) {
+                try {
+                    dataSource.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
