@@ -39,9 +39,12 @@ public class FileUtils {
             File dir = new File(dirPath);
             if (dirPath != null && !dir.exists()) {
 
-                // mkdir creates only the last level, so the parent must exist. Its result is not
-                // checked, and true means only that no exception was thrown.
-                dir.mkdir();
+                // mkdirs also creates any missing parent levels; false is returned if the folder
+                // cannot be created.
+                if (!dir.mkdirs() && !dir.isDirectory()) {
+                    Log.d("FileUtils", "makeFilePath mkdirs failed:" + dirPath);
+                    return false;
+                }
             }
 
             return true;
