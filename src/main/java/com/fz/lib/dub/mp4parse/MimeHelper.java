@@ -8,7 +8,14 @@ public class MimeHelper {
      */
     public static String getMimeType(String file) {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        mmr.setDataSource(file);// 获取目标文件
-        return mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
+        try {
+            mmr.setDataSource(file);// 获取目标文件
+            return mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 }
