@@ -81,13 +81,15 @@ public class Mp4Manager {
         String type = MimeHelper.getMimeType(inAudioPath);
 
         // Any other type, including null, is treated as raw AAC and converted into m4afilePath.
-        // When the type is audio/mp4, nothing is converted, so inAudioPath must already end in
-        // ".m4a" for the read below to find it.
+        // When the type is audio/mp4, nothing is converted and inAudioPath is read directly
+        // below.
         if(!"audio/mp4".equals(type)){
             if(!audioContainer.convertAacToM4a(inAudioPath,m4afilePath)){//aac to mp4
                 Log.d("Mp4Manager","MergeMp4Audio aacTom4a fail");
                 return false;
             }
+        } else {
+            m4afilePath = inAudioPath;
         }
 
         FileInputStream videofis = null;
