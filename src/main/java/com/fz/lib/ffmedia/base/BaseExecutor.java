@@ -6,6 +6,7 @@ import com.arthenica.mobileffmpeg.FFmpeg;
 import com.arthenica.mobileffmpeg.Statistics;
 import com.arthenica.mobileffmpeg.StatisticsCallback;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,7 +21,7 @@ public class BaseExecutor {
      * Maps execution id to task. An entry is added once executeAsync returns its id, and removed
      * when that execution completes.
      */
-    private Map<Long, FFTask> tasks = new HashMap<>();
+    private Map<Long, FFTask> tasks = Collections.synchronizedMap(new HashMap<Long, FFTask>());
 
     public static BaseExecutor getInstance() {
         return SingletonInstance.instance;
@@ -29,7 +30,7 @@ public class BaseExecutor {
     /**
      * 单个任务
      */
-    public long executeCmd(BaseCmd cmd, OnExecuteListener listener) {
+    public synchronized long executeCmd(BaseCmd cmd, OnExecuteListener listener) {
         // Returns -1 and starts nothing when there is no command array, so callers can tell it
         // apart from a real execution id.
         if (cmd == null || cmd.commands == null) return -1;
@@ -37,7 +38,10 @@ public class BaseExecutor {
             @Override
             public void apply(long executionId, int returnCode) {
                 // The run is finished, so its entry is removed before the outcome is reported.
-                FFTask task = tasks.remove(executionId);
+                FFTask task;
+                synchronized (BaseExecutor.this) {
+                    task = tasks.remove(executionId);
+                }
                 if (task.listener == null) return;
                 if (returnCode == Config.RETURN_CODE_SUCCESS) {
                     task.listener.onSuccess();
