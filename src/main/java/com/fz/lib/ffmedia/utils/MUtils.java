@@ -2,12 +2,12 @@ package com.fz.lib.ffmedia.utils;
 
 import android.media.MediaMetadataRetriever;
 import android.text.TextUtils;
-import android.text.format.DateFormat;
 
 import com.arthenica.mobileffmpeg.FFprobe;
 import com.arthenica.mobileffmpeg.MediaInformation;
 
 import java.io.IOException;
+import java.util.Locale;
 
 public class MUtils {
 
@@ -16,8 +16,16 @@ public class MUtils {
      * @param style "mm:ss"、"hh:mm:ss"
      */
     public static String formatTime(String style, long timeMs) {
-        // timeMs is formatted as an instant. For example, 90000 with "mm:ss" gives "01:30".
-        return DateFormat.format(style, timeMs).toString();
+        // timeMs is formatted as a duration. For example, 90000 with "mm:ss" gives "01:30", and
+        // an hour or more gets an hour field: 4530000 gives "01:15:30".
+        long totalSec = timeMs / 1000;
+        if (totalSec >= 3600 && !style.contains("hh") && !style.contains("HH")) {
+            style = "HH:" + style;
+        }
+        String h = String.format(Locale.US, "%02d", totalSec / 3600);
+        return style.replace("hh", h).replace("HH", h)
+                .replace("mm", String.format(Locale.US, "%02d", totalSec / 60 % 60))
+                .replace("ss", String.format(Locale.US, "%02d", totalSec % 60));
     }
 
     /**
