@@ -141,13 +141,14 @@ public class GlideV3ImageLoader implements ILoader {
             // Every request uses DiskCacheStrategy.ALL, so both the source and the transformed
             // result are cached on disk.
             glideRequestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
-            // Only the first of these four options that is set takes effect. Setting more than one
-            // changes nothing further.
+            // For the placeholder, and separately for the error image, only the first of its two
+            // options that is set takes effect.
             if (options.getPlaceholder() != null) {
                 glideRequestBuilder.placeholder(options.getPlaceholder());
             } else if (options.getPlaceholderResId() != 0) {
                 glideRequestBuilder.placeholder(options.getPlaceholderResId());
-            } else if (options.getErrorPlaceholder() != null) {
+            }
+            if (options.getErrorPlaceholder() != null) {
                 glideRequestBuilder.error(options.getErrorPlaceholder());
             } else if (options.getErrorResId() != 0) {
                 glideRequestBuilder.error(options.getErrorResId());
