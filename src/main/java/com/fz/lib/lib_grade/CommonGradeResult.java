@@ -73,7 +73,7 @@ public class CommonGradeResult extends StringGradeResult implements IKeep {
      */
     public static CommonGradeResult change(String originResult) {
         if (originResult.startsWith(HEADER)) {
-            String json = originResult.replace(HEADER, "");
+            String json = originResult.substring(HEADER.length());
             Gson gson = new Gson();
             CommonGradeResult result = gson.fromJson(json, CommonGradeResult.class);
             return result;
