@@ -251,9 +251,9 @@ public class ChiShengGradeEngine2 implements GradeEngine {
                 result.append(refText).append("#");
             }
             String destResult = result.toString();
-            // Drops the trailing '#', e.g. ["a b", "c"] gives "a b#c"; an empty list makes
-            // substring(0, -1) throw, and the JSONException catch does not handle that.
-            request.put("refText", destResult.substring(0, destResult.length() - 1));
+            // Drops the trailing '#', e.g. ["a b", "c"] gives "a b#c"; an empty list gives an
+            // empty refText.
+            request.put("refText", destResult.substring(0, Math.max(0, destResult.length() - 1)));
             request.put("attachAudioUrl", 1);
             JSONObject result1 = new JSONObject();
             result1.put("use_details", 1);
@@ -268,10 +268,10 @@ public class ChiShengGradeEngine2 implements GradeEngine {
     @Override
     public int startKeyMatch(List<String> keys, GradeStartConfig config) {
         StringBuilder sentence = new StringBuilder();
-        for (String key : keys) {
-            // indexOf finds the first occurrence, so if the last key also appears earlier the
-            // result ends with a trailing space, e.g. ["up", "go", "up"] gives "up go up ".
-            if (keys.indexOf(key) != keys.size() - 1) {
+        for (int i = 0; i < keys.size(); i++) {
+            String key = keys.get(i);
+            // Keys are separated by single spaces, e.g. ["up", "go", "up"] gives "up go up".
+            if (i != keys.size() - 1) {
                 sentence.append(key);
                 sentence.append(" ");
             } else {
@@ -328,9 +328,9 @@ public class ChiShengGradeEngine2 implements GradeEngine {
                 result.append(refText).append("|");
             }
             String destResult = result.toString();
-            // Joined with '|' and the trailing '|' is removed; an empty DBref throws the same way
-            // as in startTranslate.
-            request.put("refText", destResult.substring(0, destResult.length() - 1));
+            // Joined with '|' and the trailing '|' is removed; an empty DBref gives an empty
+            // refText, as in startTranslate.
+            request.put("refText", destResult.substring(0, Math.max(0, destResult.length() - 1)));
             request.put("attachAudioUrl", 1);
             JSONObject result1 = new JSONObject();
             result1.put("use_details", 1);
@@ -462,7 +462,7 @@ public class ChiShengGradeEngine2 implements GradeEngine {
     }
 
     /**
-     * Every parenthesised span counts, not only hints, and only lowercase "z:" is rewritten. For
+     * Every parenthesised span counts, not only hints, and both "z:" and "Z:" are rewritten. For
      * example, "{hi(z:h ai)}" gives "[[[h, ai],[h, ai, sil]]]", each entry pairing the phones with
      * the same phones plus "sil". With no span the result is "]", which the JSONArray in
      * startSentence rejects.
@@ -470,7 +470,7 @@ public class ChiShengGradeEngine2 implements GradeEngine {
     private String getCustomPhonics(String data) {
         String stripped = data.replaceAll("\\{", "")
                 .replaceAll("\\}", "")
-                .replaceAll("\\(z:", "(");
+                .replaceAll("\\((z|Z):", "(");
         String regex = "(?<=\\()[^\\)]+"; // 提取(音标)
         Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(stripped);
@@ -592,7 +592,8 @@ public class ChiShengGradeEngine2 implements GradeEngine {
     @Override
     public void writeAudio(String filePath) {
         try {
-            if (TextUtils.isEmpty(filePath) || this.engineParams == null) {
+            final JSONObject params = this.engineParams;
+            if (TextUtils.isEmpty(filePath) || params == null) {
                 return;
             }
             int resultErrID = mEngine.start(mContext, new AudioSrc.OuterFeed(), tokenIdBuilder, engineParams, new EvalResultListener() {
@@ -600,9 +601,9 @@ public class ChiShengGradeEngine2 implements GradeEngine {
                 public void onError(String s, EvalResult evalResult) {
                     int index = 0;
                     try {
-                        // Reads the current engineParams, which a later start call may already
-                        // have replaced; the index falls back to 0.
-                        index = engineParams.getJSONObject("request").getInt("index");
+                        // Reads the params captured when this evaluation started; the index
+                        // falls back to 0.
+                        index = params.getJSONObject("request").getInt("index");
                     } catch (JSONException ignored) {
                         ignored.printStackTrace();
                     }
@@ -680,8 +681,15 @@ public class ChiShengGradeEngine2 implements GradeEngine {
 
                 }
             }).errId;
-            // A failed start returns silently, and no listener is notified.
+            // A failed start is reported to the listeners with the engine's errId.
             if (resultErrID != 0) {
+                int index = params.optJSONObject("request") != null ? params.optJSONObject("request").optInt("index") : 0;
+                if (mResultListener != null) {
+                    mResultListener.onError(resultErrID, "", index);
+                }
+                if (GradeSDK.getInstance().getGlobalListener() != null) {
+                    GradeSDK.getInstance().getGlobalListener().onGradeError(resultErrID, "", index, 1);
+                }
                 return;
             }
             if (GradeSDK.getInstance().getGlobalListener() != null && !hasStart) {
@@ -725,7 +733,7 @@ public class ChiShengGradeEngine2 implements GradeEngine {
         gsonBuilder.registerTypeAdapter(Response.Params.Request.class, new RequestDeserializer());
         try {
             Response response = gsonBuilder.create().fromJson(json, Response.class);
-            if (response.result != null) {
+            if (response != null && response.result != null && response.params != null) {
                 Response.Params.Request request = response.params.request;
                 return ResultParserFactory
                         .createParser(request.textMode == 1, request.coreType)
