@@ -273,7 +273,7 @@ public class FZscoringGradeEngine implements GradeEngine {
         FZLogger.log(TAG, String.valueOf(2));
         JSONObject content = new JSONObject();
         try {
-            content.put("coreType", FZ_CORE_TYPE_SENT);
+            content.put("coreType", FZ_CORE_TYPE_WORD);
             content.put("refText", refText);
             content.put("index", config.index);
             mFzEngine.setParams(content);
@@ -350,9 +350,8 @@ public class FZscoringGradeEngine implements GradeEngine {
                     JSONObject request = params.optJSONObject("request");
                     // index is 0 when the request lacks it.
                     int index = request.optInt("index");
-                    // getJSONObject throws when "result" is absent. That JSONException is
-                    // swallowed below, so no listener hears about this case.
-                    JSONObject result = resultObject.getJSONObject("result");
+                    // result is null when "result" is absent, which takes the error branch below.
+                    JSONObject result = resultObject.optJSONObject("result");
                     if (result != null) {
                         GradeResult gradeResult = parseResult(resultObject);
                         if (gradeResult != null) {
