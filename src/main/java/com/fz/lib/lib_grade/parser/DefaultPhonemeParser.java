@@ -25,9 +25,9 @@ public class DefaultPhonemeParser implements IPhonemeParser{
                 phonemeList.add(clapNodes);
 
                 if (isHaveCustomPhoneme(section)) {
-                    // An uppercase Z passes isHaveCustomPhoneme but not this pattern, so such a
-                    // section adds no Word.
-                    Pattern pt = Pattern.compile("\\{(.+)\\(z:(.+)\\)\\}");//仅提取自定义音标串第一组文本和第二组(所有音标)
+                    // Like isHaveCustomPhoneme, this pattern accepts either z or Z as the
+                    // custom marker.
+                    Pattern pt = Pattern.compile("\\{(.+)\\([zZ]:(.+)\\)\\}");//仅提取自定义音标串第一组文本和第二组(所有音标)
                     Matcher matcher = pt.matcher(section);
                     if (matcher.find()) {
                         String w = matcher.group(1);//单词
