@@ -151,8 +151,8 @@ public class ShengTongGradeEngine implements GradeEngine {
 
     @Override
     public int start(int coreType, String audioName, int index, String text) {
-        // the configured core type is used, not the one passed in
-        return start(mGradeConfig.coreType, audioName, index, text, "");
+        // the core type passed in is used
+        return start(coreType, audioName, index, text, "");
     }
 
     @Override
