@@ -240,10 +240,11 @@ public class TencentGradeEngine implements GradeEngine, TAIOralEvaluationCallbac
     public int startKeyMatch(List<String> refTextList, GradeStartConfig config) {
         StringBuilder sb = new StringBuilder();
         if (refTextList != null) {
-            for (String text : refTextList) {
+            for (int i = 0; i < refTextList.size(); i++) {
+                String text = refTextList.get(i);
                 // Entries are joined with " | ", and only the last one has no separator. For
                 // example, ["a", "b"] gives "a | b", and a null or empty list gives "".
-                if (refTextList.indexOf(text) != refTextList.size() - 1) {
+                if (i != refTextList.size() - 1) {
                     sb.append(text).append(" | ");
                 } else {
                     sb.append(text);
@@ -253,7 +254,7 @@ public class TencentGradeEngine implements GradeEngine, TAIOralEvaluationCallbac
         TencentStartParam param = createCommonParam();
         param.evalMode = 5;
         param.refText = sb.toString();
-        startRecordAndEvaluation(param, new GradeStartConfig());
+        startRecordAndEvaluation(param, config);
         FZLogger.info(TAG, param.refText);
         return 1;
     }
@@ -287,8 +288,9 @@ public class TencentGradeEngine implements GradeEngine, TAIOralEvaluationCallbac
     public int startQuestion(List<String> refTextList, List<String> alternativeList, GradeStartConfig config) {
         StringBuilder sb = new StringBuilder();
         if (alternativeList != null) {
-            for (String text : alternativeList) {
-                if (alternativeList.indexOf(text) != alternativeList.size() - 1) {
+            for (int i = 0; i < alternativeList.size(); i++) {
+                String text = alternativeList.get(i);
+                if (i != alternativeList.size() - 1) {
                     sb.append(text).append(" | ");
                 } else {
                     sb.append(text);
