@@ -119,7 +119,7 @@ public class PhotoPickerDialog extends AppCompatActivity {
                     @Override
                     public void run() {
                         File targetFile = createImageFile();
-                        boolean result = compressImage(imageFile.getPath(), targetFile, maxFileSize);
+                        boolean result = targetFile != null && compressImage(imageFile.getPath(), targetFile, maxFileSize);
                         if (!result) {
                             targetFile = null;
                         }
@@ -254,6 +254,10 @@ public class PhotoPickerDialog extends AppCompatActivity {
                         // filePath is set before launch so the camera result can find the photo.
                         // The authority must match the FileProvider declared in the manifest.
                         File file = createImageFile();
+                        if (file == null) {
+                            Toast.makeText(PhotoPickerDialog.this, "图片获取失败,请重新尝试!", Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         filePath = file.getAbsolutePath();
                         Uri uri = FileProvider.getUriForFile(PhotoPickerDialog.this, getApplicationContext().getPackageName() + ".fileProvider", file);
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
@@ -375,13 +379,18 @@ public class PhotoPickerDialog extends AppCompatActivity {
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
             // Quality steps 100, 90, 80 and so on, re-encoding the whole bitmap each pass until it
             // fits.
-            while (baos.toByteArray().length > maxSize) {
+            while (baos.toByteArray().length > maxSize && quality > 0) {
                 baos.reset();
                 quality -= 10;
                 bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
             }
 
-            baos.writeTo(new FileOutputStream(targetFile));
+            FileOutputStream fos = new FileOutputStream(targetFile);
+            try {
+                baos.writeTo(fos);
+            } finally {
+                fos.close();
+            }
             bitmap.recycle();
 
             return true;
