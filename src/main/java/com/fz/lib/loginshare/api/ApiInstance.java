@@ -40,8 +40,8 @@ public class ApiInstance {
                 }
             }
         });
-        // BODY logs the headers and full bodies of every request and response.
-        HttpLoggingInterceptor.Level logLevel = HttpLoggingInterceptor.Level.BODY;
+        // NONE keeps request and response lines, headers and bodies out of the log.
+        HttpLoggingInterceptor.Level logLevel = HttpLoggingInterceptor.Level.NONE;
         loggingInterceptor.setLevel(logLevel);
 
         return new OkHttpClient.Builder()
