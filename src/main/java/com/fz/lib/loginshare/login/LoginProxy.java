@@ -45,6 +45,7 @@ public class LoginProxy implements ILogin {
         if (loginImpl != null) {
             loginImpl.detach();
         }
+        loginImpl = null;
         switch (type) {
             case 1:
                 loginImpl = new QQLogin();
