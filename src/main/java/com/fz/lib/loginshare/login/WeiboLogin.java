@@ -57,6 +57,7 @@ public class WeiboLogin implements ILogin {
                     loginResult.userInfoUrl = u.toString();
                     loginResult.openId = uid;
                     loginResult.token = access_token;
+                    loginResult.loginType = 3;
                     StringBuilder sb = new StringBuilder();
                     sb.append("https://api.weibo.com/2/users/show.json?");
                     sb.append("access_token=");
