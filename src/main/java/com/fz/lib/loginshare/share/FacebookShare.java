@@ -30,6 +30,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -64,7 +65,9 @@ public class FacebookShare implements IShare {
                     } else if (!TextUtils.isEmpty(shareEntity.imageUrl)) {
                         Bitmap bitmap = null;
                         try {
-                            bitmap = BitmapFactory.decodeStream(new URL(shareEntity.imageUrl).openStream());
+                            try (InputStream in = new URL(shareEntity.imageUrl).openStream()) {
+                                bitmap = BitmapFactory.decodeStream(in);
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -123,8 +126,10 @@ public class FacebookShare implements IShare {
                 .subscribe(new Consumer<ShareContent>() {
                     @Override
                     public void accept(ShareContent shareContent) throws Exception {
-                        // The dialog and its callback manager are made once per instance. They
-                        // stay bound to the Activity and callback of the first share call.
+                        // The dialog and its callback manager are made for each share call, bound
+                        // to that call's Activity and callback.
+                        shareDialog = null;
+                        callbackManager = null;
                         if (shareDialog == null) {
                             if (context instanceof Activity) {
                                 shareDialog = new ShareDialog((Activity) context);
@@ -152,10 +157,12 @@ public class FacebookShare implements IShare {
                                 return;
                             }
                         }
-                        // When the dialog can't show this content, nothing is shown and no
-                        // callback is made.
+                        // When the dialog can't show this content, nothing is shown and a
+                        // failure is reported.
                         if (shareDialog.canShow(shareContent)) {
                             shareDialog.show(shareContent);
+                        } else {
+                            callback.onFailure("dialog can not show content", "-1");
                         }
                     }
                 }, new Consumer<Throwable>() {
