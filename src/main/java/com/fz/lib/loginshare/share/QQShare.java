@@ -16,6 +16,7 @@ import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -48,6 +49,7 @@ public class QQShare implements IShare, IUiListener {
         if (this.tencent.isQQInstalled(context)) {
             // A background thread is used because an image URL may be downloaded and a bitmap
             // saved to a file. Each Tencent call is posted back to the UI thread.
+            final Activity activity = this.activity;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -62,9 +64,9 @@ public class QQShare implements IShare, IUiListener {
                         bundle.putInt("req_type", 5);
                     }
 
-                    // Falls back to the application info's name when the entity gives none.
+                    // Falls back to the application's label when the entity gives none.
                     if (TextUtils.isEmpty(shareEntity.appName)) {
-                        bundle.putString("appName", activity.getApplication().getApplicationInfo().name);
+                        bundle.putString("appName", activity.getApplicationInfo().loadLabel(activity.getPackageManager()).toString());
                     } else {
                         bundle.putString("appName", shareEntity.appName);
                     }
@@ -94,8 +96,8 @@ public class QQShare implements IShare, IUiListener {
                                     }
                                 } else if (!TextUtils.isEmpty(shareEntity.imageUrl)) {
                                     Bitmap bitmap = null;
-                                    try {
-                                        bitmap = BitmapFactory.decodeStream(new URL(shareEntity.imageUrl).openStream());
+                                    try (InputStream in = new URL(shareEntity.imageUrl).openStream()) {
+                                        bitmap = BitmapFactory.decodeStream(in);
                                     } catch (IOException e) {
                                         FZLogger.d(e.getMessage());
                                         canShare = false;
@@ -133,7 +135,7 @@ public class QQShare implements IShare, IUiListener {
                                 bundle.putInt("req_type", 1);
                                 ArrayList<String> imageList = new ArrayList<>();
                                 // A path or URL goes in as a one-item list under its key. A saved
-                                // bitmap goes in as a plain string.
+                                // bitmap goes in as a one-item list too.
                                 if (!TextUtils.isEmpty(shareEntity.imagePath)) {
                                     imageList.add(shareEntity.imagePath);
                                     bundle.putStringArrayList("imageLocalUrl", imageList);
@@ -144,9 +146,10 @@ public class QQShare implements IShare, IUiListener {
                                     try {
                                         String url = Util.saveShareImage(context, shareEntity.bitmap);
                                         FZLogger.i(url);
-                                        bundle.putString("imageLocalUrl", url);
+                                        imageList.add(url);
+                                        bundle.putStringArrayList("imageLocalUrl", imageList);
                                     } catch (Exception e) {
-                                        callback.onFailure(e.getMessage(), "0");
+                                        FZLogger.d(e.getMessage());
                                         canShare = false;
                                     }
                                 } else {
@@ -184,8 +187,8 @@ public class QQShare implements IShare, IUiListener {
                                     }
                                 } else if (!TextUtils.isEmpty(shareEntity.imageUrl)) {
                                     Bitmap bitmap = null;
-                                    try {
-                                        bitmap = BitmapFactory.decodeStream(new URL(shareEntity.imageUrl).openStream());
+                                    try (InputStream in = new URL(shareEntity.imageUrl).openStream()) {
+                                        bitmap = BitmapFactory.decodeStream(in);
                                     } catch (IOException e) {
                                         FZLogger.d(e.getMessage());
                                         canShare = false;
