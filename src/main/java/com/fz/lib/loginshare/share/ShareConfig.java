@@ -9,6 +9,7 @@ public class ShareConfig {
     public final String wechatAppId;
     public final String weiboAppId;
     public final String tiktokAppId;
+    public final String xiaohongshuAppId;
     public final String xiaohongshuSecret;
     public final String ddAppId;
     public final boolean ddDebug;
@@ -19,6 +20,7 @@ public class ShareConfig {
         this.qqAppId = builder.qqAppId;
         this.wechatAppId = builder.wechatAppId;
         this.weiboAppId = builder.weiboAppId;
+        this.xiaohongshuAppId = builder.xiaohongshuAppId;
         this.xiaohongshuSecret = builder.xiaohongshuSecret;
         this.tiktokAppId = builder.tiktokAppId;
         this.ddAppId = builder.ddAppId;
