@@ -73,6 +73,11 @@ public class ShareProxy implements IShare {
             case 9:
                 delegate = new XiaoHongShuShare();
                 break;
+            default:
+                // The detached delegate from an earlier share must not be reused.
+                delegate = null;
+                callback.onFailure("Unsupported share type: " + type, "-1");
+                break;
         }
         if (delegate != null) {
             delegate.init(context, config);
