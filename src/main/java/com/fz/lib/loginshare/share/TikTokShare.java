@@ -137,6 +137,7 @@ public class TikTokShare implements IShare {
     public void detach() {
         if (receiverRegistered) {
             context.unregisterReceiver(shareReceiver);
+            receiverRegistered = false;
         }
     }
 
