@@ -23,6 +23,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -39,7 +40,7 @@ public class WechatShare implements IShare {
      * The worker thread checks this flag right before sendReq, so a share still building when
      * detach() runs is never sent.
      */
-    private boolean detached;
+    private volatile boolean detached;
     private BroadcastReceiver shareReceiver;
 
     /**
@@ -50,6 +51,15 @@ public class WechatShare implements IShare {
     private String buildTransaction(final String type) {
         return (type == null) ? String.valueOf(System.currentTimeMillis())
                 : (type + System.currentTimeMillis());
+    }
+
+    private Bitmap decodeUrl(URL url) throws IOException {
+        InputStream in = url.openStream();
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            in.close();
+        }
     }
 
     /**
@@ -181,7 +191,7 @@ public class WechatShare implements IShare {
                                 URL url = new URL(shareEntity.imageUrl);
                                 // A failed download leaves bmp null. The thumbnail is then left
                                 // unset, but the share is still sent.
-                                bmp = BitmapFactory.decodeStream(url.openStream());
+                                bmp = decodeUrl(url);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -190,7 +200,9 @@ public class WechatShare implements IShare {
                             }
                         } else if (!TextUtils.isEmpty(shareEntity.imagePath)) {
                             bmp = BitmapFactory.decodeFile(shareEntity.imagePath);
-                            wxMediaMessage.thumbData = Util.compressBitmap(cropToSquare(bmp), true);
+                            if (null != bmp) {
+                                wxMediaMessage.thumbData = Util.compressBitmap(cropToSquare(bmp), true);
+                            }
                         }
                         request.transaction = buildTransaction("music");
                     } else if (shareEntity.shareType == 1) {
@@ -210,19 +222,26 @@ public class WechatShare implements IShare {
                         } else if (!TextUtils.isEmpty(shareEntity.imageUrl)) {
                             try {
                                 URL url = new URL(shareEntity.imageUrl);
-                                bmp = BitmapFactory.decodeStream(url.openStream());
+                                bmp = decodeUrl(url);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
 
-                            // If the download fails, the message has no media object at all.
+                            // If the download fails, the share is reported as failed.
                             if (null != bmp) {
                                 WXImageObject wxImageObject = new WXImageObject(bmp);
                                 wxMediaMessage.mediaObject = wxImageObject;
                                 wxMediaMessage.thumbData = Util.compressBitmap(bmp, true);
+                            } else {
+                                callback.onFailure("分享异常，请返回重试", "");
+                                return;
                             }
                         } else if (!TextUtils.isEmpty(shareEntity.imagePath)) {
                             bmp = BitmapFactory.decodeFile(shareEntity.imagePath);
+                            if (null == bmp) {
+                                callback.onFailure("分享异常，请返回重试", "");
+                                return;
+                            }
                             WXImageObject wxImageObject = new WXImageObject(bmp);
                             wxMediaMessage.mediaObject = wxImageObject;
                             wxMediaMessage.thumbData = Util.compressBitmap(bmp, true);
@@ -238,13 +257,16 @@ public class WechatShare implements IShare {
                         if (shareEntity.bitmap != null) {
                             wxMediaMessage.thumbData = Util.compressBitmap(shareEntity.bitmap, true);
                         } else if (!TextUtils.isEmpty(shareEntity.imagePath)) {
-                            wxMediaMessage.thumbData = Util.compressBitmap(BitmapFactory.decodeFile(shareEntity.imagePath), true);
+                            bmp = BitmapFactory.decodeFile(shareEntity.imagePath);
+                            if (null != bmp) {
+                                wxMediaMessage.thumbData = Util.compressBitmap(bmp, true);
+                            }
                         } else {
                             // This is reached only when bitmap and imagePath are both empty. The
                             // earlier check then guarantees imageUrl is non-empty.
                             try {
                                 URL url = new URL(shareEntity.imageUrl);
-                                bmp = BitmapFactory.decodeStream(url.openStream());
+                                bmp = decodeUrl(url);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -260,7 +282,7 @@ public class WechatShare implements IShare {
                         } else if (!TextUtils.isEmpty(shareEntity.imageUrl)) {
                             try {
                                 URL url = new URL(shareEntity.imageUrl);
-                                bmp = BitmapFactory.decodeStream(url.openStream());
+                                bmp = decodeUrl(url);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -269,7 +291,9 @@ public class WechatShare implements IShare {
                             }
                         } else if (!TextUtils.isEmpty(shareEntity.imagePath)) {
                             bmp = BitmapFactory.decodeFile(shareEntity.imagePath);
-                            wxMediaMessage.thumbData = Util.compressBitmap(cropToSquare(bmp), true);
+                            if (null != bmp) {
+                                wxMediaMessage.thumbData = Util.compressBitmap(cropToSquare(bmp), true);
+                            }
                         }
 
                         // http数据处理
