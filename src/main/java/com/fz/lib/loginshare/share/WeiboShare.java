@@ -16,6 +16,7 @@ import com.sina.weibo.sdk.share.WbShareCallback;
 import com.sina.weibo.sdk.share.WbShareHandler;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -70,7 +71,12 @@ public class WeiboShare implements IShare, WbShareCallback {
                     } else if (!TextUtils.isEmpty(shareEntity.imageUrl)) {
                         try {
                             URL url = new URL(shareEntity.imageUrl);
-                            bmp = BitmapFactory.decodeStream(url.openStream());
+                            InputStream in = url.openStream();
+                            try {
+                                bmp = BitmapFactory.decodeStream(in);
+                            } finally {
+                                in.close();
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
