@@ -140,7 +140,10 @@ public class FZMediaSDK {
      * createProxyServer.
      */
     public HttpProxyCacheServer getProxyServer() {
-        return proxyServer == null ? createProxyServer() : proxyServer;
+        if (proxyServer == null) {
+            proxyServer = createProxyServer();
+        }
+        return proxyServer;
     }
 
     /**
