@@ -304,7 +304,9 @@ public class FZIjkPlaysevice extends Service implements FZIPlayer.PlayerListener
         try {
             notifyBuyState(currentAudio, false);
             saveHistory(currentAudio, playPosition);
-            this.player.release();
+            if (this.player != null) {
+                this.player.release();
+            }
             releaseLocks();
             stopPlayTimeUpdates();
             stopProgressUpdates();
