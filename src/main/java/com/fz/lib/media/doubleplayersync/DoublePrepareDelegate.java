@@ -39,7 +39,7 @@ public class DoublePrepareDelegate {
     /**
      * Returns the path at once if the file already exists. Otherwise the download starts on
      * subscribe, and existence is checked again then because subscription may come later. Errors
-     * come from onError or cancel. onRepeatTask and the one-argument onDone never complete the
+     * come from onError, cancel or a repeat task. The one-argument onDone never completes the
      * Single.
      */
     public Single<String> prepareDownload(String url, String path) {
@@ -92,7 +92,7 @@ public class DoublePrepareDelegate {
 
                             @Override
                             public void onRepeatTask() {
-
+                                emitter.onError(new Throwable("重复任务"));
                             }
 
                             @Override
