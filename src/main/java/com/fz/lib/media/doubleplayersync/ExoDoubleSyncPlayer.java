@@ -130,6 +130,9 @@ public class ExoDoubleSyncPlayer extends RelativeLayout {
 
     public ExoDoubleSyncPlayer(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initViews();
+        initMasterPlayer();
+        initOtherPlayer();
     }
 
     private void toggleControls() {
@@ -154,7 +157,7 @@ public class ExoDoubleSyncPlayer extends RelativeLayout {
     }
 
     private boolean isLeftHalf(float touchX) {
-        return getWidth() / 2 > touchX - getX();
+        return getWidth() / 2 > touchX;
     }
 
     public void showTopBar(long delay) {
@@ -696,6 +699,9 @@ public class ExoDoubleSyncPlayer extends RelativeLayout {
             return;
         }
         showLoading();
+        if (messageView != null) {
+            messageView.setVisibility(GONE);
+        }
 
         // The master uses a cached file when one exists for the key and streams otherwise. It is
         // prepared now with position and state reset, but playback waits for the other source.
@@ -709,6 +715,8 @@ public class ExoDoubleSyncPlayer extends RelativeLayout {
 
         // The other track must be a local file. An existing path is used directly, and anything
         // else is downloaded first. autoPlay starts playback only once that finishes.
+        disposables.clear();
+        otherMediaSource = null;
         Single<String> single;
         if (FZMediaUtils.isFileExists(otherUrl)) {
             single = Single.just(otherUrl);
@@ -779,7 +787,7 @@ public class ExoDoubleSyncPlayer extends RelativeLayout {
         if (masterPlayer.getDuration() <= otherPlayer.getDuration()) {
             otherPlayer.seekTo(seek);
         } else if (masterPlayer.getDuration() - otherPlayer.getDuration() < 1000) {
-            otherPlayer.seekTo(masterPlayer.getDuration());
+            otherPlayer.seekTo(seek);
         } else {
             otherPlayer.seekTo(seek % otherPlayer.getDuration());
         }
@@ -813,7 +821,7 @@ public class ExoDoubleSyncPlayer extends RelativeLayout {
     }
 
     public void showMessage(String msg) {
-        // The view is created once, full size and centered. Later calls only change the text.
+        // The view is created once, full size and centered. Later calls change the text and show it again.
         if (messageView == null) {
             messageView = new TextView(getContext());
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
@@ -824,6 +832,7 @@ public class ExoDoubleSyncPlayer extends RelativeLayout {
             messageView.setGravity(Gravity.CENTER);
             addView(messageView, layoutParams);
         }
+        messageView.setVisibility(VISIBLE);
         messageView.setText(msg);
     }
 
