@@ -8,7 +8,7 @@ public class PrepareDelegateHelper {
 
     private final SinglePrepareDelegate singleDelegate;
     private final DoublePrepareDelegate doubleDelegate;
-    private static PrepareDelegateHelper instance;
+    private static volatile PrepareDelegateHelper instance;
 
     private PrepareDelegateHelper() {
         singleDelegate = new SinglePrepareDelegate();
@@ -18,7 +18,9 @@ public class PrepareDelegateHelper {
     public static PrepareDelegateHelper getInstance() {
         if (instance == null) {
             synchronized (PrepareDelegateHelper.class) {
-                instance = new PrepareDelegateHelper();
+                if (instance == null) {
+                    instance = new PrepareDelegateHelper();
+                }
             }
         }
         return instance;
