@@ -78,6 +78,9 @@ public class FZMediaDownloadUtils {
                             } catch (IOException ignore) {
                             }
                         }
+                        if (urlConnection != null) {
+                            urlConnection.disconnect();
+                        }
                     }
                 }
             }
