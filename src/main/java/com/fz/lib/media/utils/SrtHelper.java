@@ -62,7 +62,7 @@ public class SrtHelper {
                             + Integer.parseInt(timeProgress.substring(24, 27));
                     String text = "";
                     for(int count = 2; count < captionArray.length; count++){
-                        text += captionArray[count].trim() + "\r\n";
+                        text += captionArray[count].trim() + "\n";
                     }
                     if(text.length() > 0){
                         text = text.substring(0, (text.length() - 1));
