@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.fz.lib.media.R;
+import com.fz.lib.media.utils.FZBrightnessHelper;
 import com.fz.lib.media.utils.FZMediaUtils;
 import com.fz.lib.media.utils.FZVolumeHelper;
 
@@ -147,7 +148,7 @@ public class FZPercentVH {
             case 2:
                 // 亮度
                 iconView.setBackgroundResource(R.drawable.fz_lib_media_brightness);
-                setPercent(FZVolumeHelper.getInstance(context).getVolume());
+                setPercent(FZBrightnessHelper.getInstance().getBrightnessPercent(context));
                 break;
 
         }
