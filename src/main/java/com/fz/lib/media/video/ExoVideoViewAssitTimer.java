@@ -51,7 +51,7 @@ public class ExoVideoViewAssitTimer implements AssitTimer {
                         long currentPosition = ExoVideoViewAssitTimer.this.player.getCurrentPosition();
                         ExoVideoViewAssitTimer.this.durationListener.onDurationChanged((int) ExoVideoViewAssitTimer.this.duration, (int) currentPosition);
                         // Stop polling once the position has stayed near the end for several ticks
-                        if ((ExoVideoViewAssitTimer.this.duration - currentPosition) <= 1000 && ExoVideoViewAssitTimer.this.duration != 0 && ++this.count >= 3) {
+                        if ((ExoVideoViewAssitTimer.this.duration - currentPosition) <= 1000 && ExoVideoViewAssitTimer.this.duration > 0 && ++this.count >= 3) {
                             FZMediaLog.logDebug(ExoVideoViewAssitTimer.logTag, "触发保护机制 .. ");
                             // Returning without rescheduling ends the polling loop. Only start()
                             // resumes it.
