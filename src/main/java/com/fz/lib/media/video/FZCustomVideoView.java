@@ -44,17 +44,19 @@ public class FZCustomVideoView extends LinearLayout implements FZIPlayer.PlayerL
         super.onConfigurationChanged(newConfig);
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             screenType = FZMediaConstants.SCREEN_TYPE_LANDSCAPE;
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) videoView.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = videoView == null ? null : (RelativeLayout.LayoutParams) videoView.getLayoutParams();
             int windowWidth = FZMediaUtils.getWindowWidth((Activity) getContext());
             int windowHeight = FZMediaUtils.getWindowHeight((Activity) getContext());
         }else{
             screenType = FZMediaConstants.SCREEN_TYPE_PORTRAIT;
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) videoView.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = videoView == null ? null : (RelativeLayout.LayoutParams) videoView.getLayoutParams();
 
             // Portrait restores the video view to fill its parent in both dimensions.
-            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            videoView.setLayoutParams(layoutParams);
+            if (layoutParams != null) {
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                videoView.setLayoutParams(layoutParams);
+            }
         }
     }
 
@@ -73,10 +75,10 @@ public class FZCustomVideoView extends LinearLayout implements FZIPlayer.PlayerL
                         audioPlayer.setOpened(false);
                     }
                 } else if (state == FZMediaConstants.STATE_STOPPED || state == FZMediaConstants.STATE_COMPLETED || state == FZMediaConstants.STATE_ERROR) {
-                    if (videoPlayer != null)
+                    if (videoPlayer != null) {
                         videoPlayer.notifyPlayerEventListener(state, data);
-
-                    videoPlayer.destroy();
+                        videoPlayer.destroy();
+                    }
                     if (audioPlayer != null)
                         audioPlayer.destroy();
                 }
@@ -111,7 +113,7 @@ public class FZCustomVideoView extends LinearLayout implements FZIPlayer.PlayerL
                     }else if(state ==  FZMediaConstants.STATE_SEEK_COMPLETED){
                         videoPlayer.notifyPlayerEventListener(FZMediaConstants.STATE_SEEK_COMPLETED, data);
                     }else {
-                        videoPlayer.notifyPlayerEventListener(FZMediaConstants.STATE_SEEK_COMPLETED, data);
+                        videoPlayer.notifyPlayerEventListener(state, data);
                     }
                 }
             }
