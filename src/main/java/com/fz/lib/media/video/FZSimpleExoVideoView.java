@@ -382,6 +382,9 @@ public class FZSimpleExoVideoView extends LinearLayout implements View.OnClickLi
           default:
             description = "播放出错,请重新尝试~";
         }
+        if (arg2 == MediaPlayer.MEDIA_ERROR_TIMED_OUT || arg2 == MediaPlayer.MEDIA_ERROR_IO) {
+          description = "网络异常,请重新尝试!";
+        }
         if (builder.listener != null) {
           builder.listener.onError(description);
         }
