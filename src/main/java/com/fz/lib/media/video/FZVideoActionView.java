@@ -282,9 +282,12 @@ public class FZVideoActionView extends RelativeLayout implements View.OnClickLis
                     switchDefinitionButton.post(new Runnable() {
                         public void run() {
                             switchDefinitionButton.setVisibility(View.VISIBLE);
-                            // The lower level is looked up in definitionMap, so the map is
-                            // expected to hold that key whenever the timer fires.
-                            FZVideoActionView.this.setCurrentDefinition(definitionMap.get(lower).definition);
+                            // The lower level is looked up in definitionMap. If the map lacks that
+                            // key, the current level stays as it is.
+                            FZVideoData lowerData = definitionMap.get(lower);
+                            if (lowerData != null) {
+                                FZVideoActionView.this.setCurrentDefinition(lowerData.definition);
+                            }
                         }
                     });
 
