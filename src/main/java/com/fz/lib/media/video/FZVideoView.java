@@ -208,7 +208,7 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
     }
 
     private boolean isLeftSide(float x) {
-        return getWidth() / 2 > (x - this.getX());
+        return getWidth() / 2 > x;
     }
 
     /**
@@ -286,6 +286,7 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
                 // at that position.
                 if (seekPosition > 0) {
                     videoPlayer.openFrom(videoUrl, seekPosition);
+                    seekPosition = 0;
                 } else {
                     videoPlayer.open(videoUrl);
                 }
@@ -437,7 +438,11 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
         } else if (actionId == FZMediaConstants.ACTION_BACK) {
             // 执行退出全屏
             if (builder.screenType == FZMediaConstants.SCREEN_FULL) {
+                orientationPending = true;
                 ((Activity) getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                getFZVideoActionView().wholeScreenButton.setImageResource(R.drawable.fz_lib_media_icon_full);
+                landscape = false;
+                keepPortrait = false;
             }
         } else if (actionId == FZMediaConstants.ACTION_CENTER_PLAY) {
             //需要判断先准备数据.
@@ -486,6 +491,9 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
         // Dropping the listener first keeps player callbacks during teardown from reaching the
         // host.
         builder.listener = null;
+        if (orientationListener != null) {
+            orientationListener.disable();
+        }
         orientationListener = null;
         try {
             if (rotationObserver != null) {
@@ -928,6 +936,9 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
         try {
             int currentPosition = videoPlayer.syncPosition();
             int totalDuration = videoPlayer.getDuration();
+            if (totalDuration == 0) {
+                return 0;
+            }
             // Range 0 to 1. Exceptions, including a released player, give 0.
             return (float) currentPosition / totalDuration;
         } catch (Exception e) {
@@ -1340,13 +1351,14 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
                 }
             }
         } else {
+            final String downloadPath = srtPath;
             // Kept so that release() can cancel downloads still running.
             downloadConsumers.add(FZFileDownloader.getInstance().newBuilder().setUrl(srtUrl).setSavePath(srtPath).setListener(new DownloadListener() {
                 @Override
                 public void onCancel() {
                     try {
                         // Removes a partial file so that a later call does not parse it as cached.
-                        File file = new File(srtPath);
+                        File file = new File(downloadPath);
                         file.delete();
                     } catch (Exception ignore) {
                     }
@@ -1359,9 +1371,9 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
 
                 @Override
                 public void onDone(boolean success, String savePath) {
-                    // Parses whatever is at srtPath even when success is false. setSrt runs on the
-                    // UI thread through videoView.post.
-                    List<Srt> list = SrtHelper.parseFile(srtPath);
+                    // Parses whatever is at this download's path even when success is false. setSrt
+                    // runs on the UI thread through videoView.post.
+                    List<Srt> list = SrtHelper.parseFile(downloadPath);
                     if (videoView != null) {
                         videoView.post(new Runnable() {
                             @Override
@@ -1390,7 +1402,7 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
                 @Override
                 public void onError(String e) {
                     try {
-                        File file = new File(srtPath);
+                        File file = new File(downloadPath);
                         file.delete();
                     } catch (Exception ignore) {
                     }
@@ -1441,7 +1453,7 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
         } catch (Exception e) {
             e.printStackTrace();
             try {
-                FZVolumeHelper.getInstance(getContext()).setVolume(startVolume * 100);
+                FZVolumeHelper.getInstance(getContext()).setVolume((int) (v * 100));
             } catch (Exception e1) {
                 e.printStackTrace();
             }
