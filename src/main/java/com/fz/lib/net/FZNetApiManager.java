@@ -189,6 +189,8 @@ public class FZNetApiManager<T> {
                             for (int i = 0; i < formBody.size(); i++) {
                                 m.put(formBody.name(i), formBody.value(i));
                             }
+                        } else if (requestBody.contentLength() != 0) {
+                            return chain.proceed(chain.request());
                         }
                     }
                     signParams(m);
