@@ -64,7 +64,8 @@ public class FZNetManager {
     public boolean isSameData(String cacheKey, Object data) {
         try {
             Gson gson = new Gson();
-            return FZNetUtils.digest(cacheKey).equals(FZNetUtils.digest(gson.toJson(data)));
+            String cached = getCacheAsString(cacheKey);
+            return cached != null && FZNetUtils.digest(cached).equals(FZNetUtils.digest(gson.toJson(data)));
         } catch (Exception e) {
             e.printStackTrace();
         }
