@@ -47,8 +47,8 @@ public class CacheManager {
                         ++count;
                         fileTimestamps.put(file, file.lastModified());
                     }
-                    totalSize.set(size);
-                    fileCount.set(count);
+                    totalSize.addAndGet(size);
+                    fileCount.addAndGet(count);
                 }
             }
         }).start();
@@ -111,6 +111,7 @@ public class CacheManager {
     protected void reserveSpace(File file) {
         // The count check comes first. It evicts until one more file fits under maxFileCount, then
         // counts the new file.
+        fileTimestamps.remove(file);
         int afterCount = this.fileCount.get();
         while (afterCount + 1 > this.maxFileCount) {
             long size = this.evictOldest();
@@ -121,9 +122,9 @@ public class CacheManager {
 
         long totalSize = getFileSize(file);
         long afterSize = this.totalSize.get();
-        // This compares against the sizeLimit field, not getSizeLimit(). It evicts oldest files
+        // This compares against getSizeLimit(). It evicts oldest files
         // until the new file's length fits.
-        while (afterSize + totalSize > this.sizeLimit) {
+        while (afterSize + totalSize > getSizeLimit()) {
             long size = this.evictOldest();
             afterSize = this.totalSize.addAndGet(-size);
         }
@@ -143,7 +144,7 @@ public class CacheManager {
     /**
      * Deletes the file with the smallest recorded timestamp and returns its length, read before
      * deletion. It returns 0 when the map is empty. The entry stays in the map if the delete
-     * fails.
+     * fails while the file still exists.
      */
     protected long evictOldest() {
         if (fileTimestamps.isEmpty()) {
@@ -168,7 +169,7 @@ public class CacheManager {
             }
         }
         long s = getFileSize(f);
-        if (f.delete()) {
+        if (f.delete() || !f.exists()) {
             fileTimestamps.remove(f);
         }
         return s;
