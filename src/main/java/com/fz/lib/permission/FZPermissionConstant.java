@@ -35,7 +35,8 @@ public final class FZPermissionConstant {
     public static String getPermissionName(String name) {
         // This runs before the empty check, so a config with an application is needed even when
         // name is empty.
-        String desc = "\"" + FZPermissionSDK.getConfig().getAppName() + "\""+ getString2(R.string.fz_lib_permission_want_to_access_your);
+        String appName = FZPermissionSDK.getConfig().getAppName();
+        String desc = "\"" + (TextUtils.isEmpty(appName) ? "示例应用" : appName) + "\""+ getString2(R.string.fz_lib_permission_want_to_access_your);
 
         if (TextUtils.isEmpty(name)){
             return "";
