@@ -19,7 +19,7 @@ public class SensitiveWordFilter {
     private static volatile SensitiveWordFilter INSTANCE;
 
 
-    private Map<String, Map> wordTree;
+    private volatile Map<String, Map> wordTree;
 
     private PreFilter preFilter;
 
@@ -100,12 +100,17 @@ public class SensitiveWordFilter {
     public void updateWords(Set<String> words) {
         // A call that arrives while a rebuild is running returns at once, and its word set is
         // dropped.
-        if (this.updating.get()) {
-            this.updating.set(false);
-            wordTree.clear();
-            for (String word : words) {
-                WordTreeCreator.addWord(wordTree, word);
+        if (this.updating.compareAndSet(true, false)) {
+            Map<String, Map> newTree;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                newTree = new ArrayMap<String, Map>();
+            } else {
+                newTree = new HashMap<String, Map>();
             }
+            for (String word : words) {
+                WordTreeCreator.addWord(newTree, word);
+            }
+            wordTree = newTree;
             this.updating.set(true);
         }
     }
@@ -172,9 +177,9 @@ public class SensitiveWordFilter {
                     }
                     Pattern r = Pattern.compile(pattern.toString(), Pattern.CASE_INSENSITIVE);
                     Matcher m = r.matcher(word);
-                    // replaceAll treats '$' and '\' in the replacement as group references and
-                    // escapes. Later words are searched in text that has already been replaced.
-                    word = m.replaceAll(replacement);
+                    // The replacement is quoted, so '$' and '\' in it are taken literally. Later
+                    // words are searched in text that has already been replaced.
+                    word = m.replaceAll(Matcher.quoteReplacement(replacement));
                 }
             }
         }
