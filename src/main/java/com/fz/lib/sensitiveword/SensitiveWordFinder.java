@@ -37,30 +37,44 @@ public class SensitiveWordFinder {
      * @return 第一个敏感词
      */
     private static String findFirstMatch(String chosenWord, String word, Map wordNode, Map wordTree) {
-        if (StringUtils.isEmpty(word)) {
-            return null;
-        }
-        String firstWord = word.substring(0, 1);
-        Map nextWordNode = (Map) wordNode.get(firstWord);
-        if (nextWordNode == null) {
-            if (StringUtils.isEmpty(chosenWord)) {
-                // No partial match is open: drop one character and restart at the root.
-                return findFirstMatch("", word.substring(1), wordTree, wordTree);
-            } else {
-                // A partial match broke off. Restart one character after where it began, putting
-                // the rest of the prefix back in front of the text. Example: with "abd" in the
-                // tree, "abc" fails at 'c' and the search retries on "bc".
-                return findFirstMatch("", (chosenWord.length() > 1 ? chosenWord.substring(1) : "" ) + word, wordTree, wordTree);
+        while (true) {
+            if (StringUtils.isEmpty(word)) {
+                if (chosenWord.length() > 1) {
+                    // The text ended inside an open prefix: retry it one character after where it began.
+                    word = chosenWord.substring(1);
+                    chosenWord = "";
+                    wordNode = wordTree;
+                    continue;
+                }
+                return null;
             }
-        } else {
-            //判断下一个词是否为敏感词结束标记
-            Map endWordNode = (Map) nextWordNode.get("end");
-            if (endWordNode == null) {
-                return findFirstMatch(chosenWord + firstWord, word.substring(1), nextWordNode, wordTree);
+            String firstWord = word.substring(0, 1);
+            Map nextWordNode = (Map) wordNode.get(firstWord);
+            if (nextWordNode == null) {
+                if (StringUtils.isEmpty(chosenWord)) {
+                    // No partial match is open: drop one character and restart at the root.
+                    word = word.substring(1);
+                    wordNode = wordTree;
+                } else {
+                    // A partial match broke off. Restart one character after where it began, putting
+                    // the rest of the prefix back in front of the text. Example: with "abd" in the
+                    // tree, "abc" fails at 'c' and the search retries on "bc".
+                    word = (chosenWord.length() > 1 ? chosenWord.substring(1) : "" ) + word;
+                    chosenWord = "";
+                    wordNode = wordTree;
+                }
             } else {
-                // Stops at the first end marker, so a longer word sharing this prefix is never
-                // reached.
-                return chosenWord + firstWord;
+                //判断下一个词是否为敏感词结束标记
+                Map endWordNode = (Map) nextWordNode.get("end");
+                if (endWordNode == null) {
+                    chosenWord = chosenWord + firstWord;
+                    word = word.substring(1);
+                    wordNode = nextWordNode;
+                } else {
+                    // Stops at the first end marker, so a longer word sharing this prefix is never
+                    // reached.
+                    return chosenWord + firstWord;
+                }
             }
         }
     }
@@ -76,7 +90,14 @@ public class SensitiveWordFinder {
         StringBuilder chosenWords = new StringBuilder();
         int positionBuffer = 0;
         Map matchPattern = wordTree;
-        while (!StringUtils.isEmpty(content))  {
+        while (!StringUtils.isEmpty(content) || chosenWords.length() > 1)  {
+            if (StringUtils.isEmpty(content)) {
+                // The text ended inside an open prefix: rescan it one character after where it began.
+                content = chosenWords.substring(1);
+                chosenWords = new StringBuilder();
+                matchPattern = wordTree;
+                continue;
+            }
             String word = content.substring(positionBuffer, positionBuffer + 1);
             matchPattern = (Map) matchPattern.get(word);
             //判断字库中是否存在该敏感词
