@@ -12,7 +12,7 @@ import java.net.URL;
 import java.util.ArrayList;
 
 public class FZTransManager {
-    private static FZTransManager instance;
+    private static volatile FZTransManager instance;
 
     private FZTransManager() {
         new ArrayList<>();
@@ -21,7 +21,9 @@ public class FZTransManager {
     public static FZTransManager getInstance() {
         if (instance == null) {
             synchronized (FZTransManager.class) {
-                instance = new FZTransManager();
+                if (instance == null) {
+                    instance = new FZTransManager();
+                }
             }
         }
         return instance;
