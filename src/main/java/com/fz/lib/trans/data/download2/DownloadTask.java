@@ -7,7 +7,7 @@ import com.fz.lib.trans.utils.MD5Utils;
 
 import java.net.URL;
 import java.security.NoSuchAlgorithmException;
-import java.util.LinkedList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 
 /**
@@ -54,7 +54,7 @@ public class DownloadTask {
     public void addListener(IDownloadListener2 listener) {
         // Created on first use. Null and already present listeners are skipped.
         if (listeners == null) {
-            listeners = new LinkedList<>();
+            listeners = new CopyOnWriteArrayList<>();
         }
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
@@ -91,7 +91,7 @@ public class DownloadTask {
             progress = 1 * 100;
         } else {
             // Example: 512 of 2048 bytes gives 0.25 * 100 = 25.0 and percent 25.
-            progress = Math.min(downloadedSize * 1F / totalSize * 1F, 100F) * 100F;
+            progress = Math.max(0F, Math.min(downloadedSize * 1F / totalSize * 1F, 1F)) * 100F;
             percent = (int) progress;
         }
 
