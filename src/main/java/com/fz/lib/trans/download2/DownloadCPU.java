@@ -56,8 +56,8 @@ public class DownloadCPU {
 
                         if (task != null) {
                             Porter porter = new Porter(task);
-                            executor.execute(porter);
                             addToRunning(task);
+                            executor.execute(porter);
                         }
                     } catch (Exception e) {
                         // Catching here keeps the loop alive after any failure.
@@ -91,8 +91,15 @@ public class DownloadCPU {
 
             // 如果已有相同URL，文件名的任务正在下载中，将它们合并
             for (DownloadTask exist : runningQueue) {
-                // Only running tasks are checked. A running task with the same hash takes the new
+                // A running or waiting task with the same hash takes the new
                 // task's listener, and the new task is dropped.
+                if (exist.getHash().equals(task.getHash())) {
+                    FZTransLog.debug("发现相似任务，合并监听");
+                    exist.addListener(task.listener);
+                    return;
+                }
+            }
+            for (DownloadTask exist : waitingQueue) {
                 if (exist.getHash().equals(task.getHash())) {
                     FZTransLog.debug("发现相似任务，合并监听");
                     exist.addListener(task.listener);
