@@ -157,7 +157,7 @@ public class Porter implements Runnable {
                 try {
                     // A contentLength of -1 means unknown size. It is accepted only when
                     // acceptUnknownSize is set.
-                    if (response.body() != null && response.body().byteStream() != null
+                    if (response.isSuccessful() && response.body() != null && response.body().byteStream() != null
                             && (task.acceptUnknownSize || response.body().contentLength() != -1)) {
                         inputStream = response.body().byteStream();
 
@@ -171,6 +171,10 @@ public class Porter implements Runnable {
                         }
 
                         tempAccessFile = new RandomAccessFile(tempFile, "rw");
+                        // 服务器未按范围返回时，响应为完整内容，从头写入
+                        if (response.code() != 206) {
+                            tempAccessFile.setLength(0);
+                        }
                         // 如果文件存在，跟据文件的长度，移动写下标
                         tempAccessFile.seek(tempFile.length());
                         if (tempFile.length() != 0) {
