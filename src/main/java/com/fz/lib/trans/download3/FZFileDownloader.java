@@ -225,7 +225,12 @@ public class FZFileDownloader {
             if (target.getParentFile() != null) {
                 target.getParentFile().mkdirs();
             }
-            Request request = new Request.Builder().url(url).build();
+            Request request;
+            try {
+                request = new Request.Builder().url(url).build();
+            } catch (IllegalArgumentException e) {
+                return e.toString();
+            }
             try (Response response = ClientManager.getClient().newCall(request).execute()) {
                 ResponseBody body = response.body();
                 if (!response.isSuccessful() || body == null) {
