@@ -76,6 +76,7 @@ public class QiNiuUploadTask<T> implements IUploadTask, UpProgressHandler, UpCan
         }
         // file is non-null here because start() calls this only for String or File data.
         String originFileName = file.getName();
+        final File originFile = file;
         StringBuilder builder = new StringBuilder();
         for (int index = 0, length = originFileName.length(); index < length; index++) {
             char c = originFileName.charAt(index);
@@ -113,8 +114,8 @@ public class QiNiuUploadTask<T> implements IUploadTask, UpProgressHandler, UpCan
             }
         }
 
-        // Only a renamed file is deleted after completion, on success or failure. Input that
-        // needed no rename is left on disk.
+        // Only a renamed file is moved back to its original name after completion, on success or
+        // failure. Input that needed no rename is left on disk.
         final File toDelete = compatFile;
         uploadManager.put(file, info.key, info.token, new UpCompletionHandler() {
             @Override
@@ -132,11 +133,12 @@ public class QiNiuUploadTask<T> implements IUploadTask, UpProgressHandler, UpCan
                         }
                     }
 
-                    if (toDelete != null) {
-                        FZTransUtils.deleteFile(toDelete.getAbsolutePath());
-                    }
                 } catch (Exception e) {
                     FZTransLog.debugWithTag("LibTrans", "File upload error : " + e.getMessage());
+                } finally {
+                    if (toDelete != null) {
+                        FZTransUtils.renameFile(toDelete.getAbsolutePath(), originFile.getAbsolutePath());
+                    }
                 }
             }
         }, options);
@@ -187,17 +189,17 @@ public class QiNiuUploadTask<T> implements IUploadTask, UpProgressHandler, UpCan
         if (options == null) {
             options = new UploadOptions(info.params, info.mimeType, info.checkCrc, this, this);
         }
+        FZTransLog.debugWithTag("LibTrans", "QiNiuUploadTask start : " + info.data.toString());
+        // onStart runs before the put call is issued.
+        if (listener != null) {
+            listener.onStart();
+        }
         // Data of any other type starts no upload, but start() still logs and calls onStart.
         if (info.data instanceof String ||
                 info.data instanceof File) {
             uploadFile();
         } else if (info.data instanceof byte[]) {
             uploadBytes();
-        }
-        FZTransLog.debugWithTag("LibTrans", "QiNiuUploadTask start : " + info.data.toString());
-        // onStart runs after the put call has been issued, not before it.
-        if (listener != null) {
-            listener.onStart();
         }
     }
 
