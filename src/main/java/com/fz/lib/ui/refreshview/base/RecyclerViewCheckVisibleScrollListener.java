@@ -68,7 +68,9 @@ public class RecyclerViewCheckVisibleScrollListener extends RecyclerView.OnScrol
             int min = Integer.MAX_VALUE;
             int max = -1;
             for (int p : firsts) {
-                min = Math.min(min, p);
+                if (p >= 0) {
+                    min = Math.min(min, p);
+                }
             }
             for (int p : lasts) {
                 max = Math.max(max, p);
