@@ -19,7 +19,7 @@ import com.fz.lib.ui.R;
 import com.fz.lib.utils.FZUtils;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -205,12 +205,12 @@ public class ShareDialog extends Dialog {
                 }
             });
             imageView.setVisibility(View.VISIBLE);
-            try {
+            try (FileInputStream in = new FileInputStream(imagePath)) {
                 // If the file is missing, the trace is printed and the preview stays visible but
                 // empty. A file that cannot be decoded gives a null bitmap, which also leaves the
                 // preview empty.
-                imageView.setImageBitmap(BitmapFactory.decodeStream(new FileInputStream(imagePath)));
-            } catch (FileNotFoundException e) {
+                imageView.setImageBitmap(BitmapFactory.decodeStream(in));
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         } else {
