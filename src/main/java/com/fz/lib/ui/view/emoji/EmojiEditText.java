@@ -90,6 +90,9 @@ public class EmojiEditText extends AppCompatEditText {
     }
 
     private void addEmojiSpans(Context context, Editable editable, Pattern p) {
+        for (ImageSpan old : editable.getSpans(0, editable.length(), ImageSpan.class)) {
+            editable.removeSpan(old);
+        }
         Matcher matcher = p.matcher(editable);
         int index = 0;
         // index holds the end of the last span set, so the loop also stops once a span reaches the
