@@ -149,7 +149,6 @@ public class BubbleConfigBuilder {
         this.bubbleWidth = dp;
         this.bubbleHeight = dp;
         this.bubbleMargin = dp;
-        this.bubbleColor = dp;
 
         return this;
     }
@@ -161,7 +160,7 @@ public class BubbleConfigBuilder {
      * @return BubbleConfigBuilder
      */
     public BubbleConfigBuilder setThumbPadding(int padding) {
-        this.thumbRadius = padding;
+        this.thumbPadding = padding;
         return this;
     }
 
