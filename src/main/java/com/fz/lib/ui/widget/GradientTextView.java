@@ -141,5 +141,10 @@ public class GradientTextView extends AppCompatTextView {
 
     public void setStrokeWidth(int strokeWidth) {
         this.strokeWidth = strokeWidth;
+        paint.setStrokeWidth(strokeWidth);
+        // Clearing the cached gradient makes the next layout rebuild the border for the new width.
+        strokeGradient = null;
+        requestLayout();
+        invalidate();
     }
 }
