@@ -21,7 +21,7 @@ public class SimpleDialog extends Dialog implements View.OnClickListener {
     }
 
     public SimpleDialog(Context context, int themeResId) {
-        super(context, R.style.lib_ui_simpleAlertDialog);
+        super(context, themeResId != 0 ? themeResId : R.style.lib_ui_simpleAlertDialog);
         initView(context);
     }
 
