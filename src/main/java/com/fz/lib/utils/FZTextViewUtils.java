@@ -52,8 +52,9 @@ public class FZTextViewUtils {
                 textView.setText(text);
             } else {
                 SpannableString s = new SpannableString(text);
-                s.setSpan(new ForegroundColorSpan(color), index,
-                        index + word.trim().length(),
+                int start = index + word.indexOf(word.trim());
+                s.setSpan(new ForegroundColorSpan(color), start,
+                        start + word.trim().length(),
                         Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 textView.setText(s);
             }
