@@ -40,6 +40,8 @@ public class FZTimeUtils {
         int now_hour = rightNow.get(Calendar.HOUR_OF_DAY);
         int now_minute = rightNow.get(Calendar.MINUTE);
         int now_second = rightNow.get(Calendar.SECOND);
+        Calendar yesterday = (Calendar) rightNow.clone();
+        yesterday.add(Calendar.DATE, -1);
 
         // 获取传入的时间
         lTime = normalizeMillis(lTime);
@@ -73,8 +75,8 @@ public class FZTimeUtils {
             int temp = now_hour - return_hour;
             return context.getString(R.string.fz_lib_utils_text_hour_before, temp);
 
-        } else if (return_year == now_year && return_month == now_month
-                && now_day - return_day == 1) {//昨天
+        } else if (return_year == yesterday.get(Calendar.YEAR)
+                && returnCal.get(Calendar.DAY_OF_YEAR) == yesterday.get(Calendar.DAY_OF_YEAR)) {//昨天
             // Without a locale argument, SimpleDateFormat uses the default locale and time zone.
             SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm");
             return context.getString(R.string.fz_lib_utils_text_time_yesterday, dateFormat.format(return_date));
