@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.io.Closeable;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.Flushable;
 import java.io.IOException;
 import java.util.Collection;
@@ -258,7 +260,14 @@ public class FZUtils {
         return FZFileUtils.renameFile(oldPath, newPath);
     }
     static public boolean copyFile(Context context, File oldFile, String newPath) {
-        return copyFile(context, oldFile,newPath);
+        if (!new File(newPath).isAbsolute()) {
+            try {
+                return MediaStore.Images.Media.insertImage(context.getContentResolver(), oldFile.getAbsolutePath(), newPath, null) != null;
+            } catch (FileNotFoundException e) {
+                return false;
+            }
+        }
+        return refactor.common.utils.FZFileUtils.copyFile(newPath, oldFile.getPath());
     }
 
 
