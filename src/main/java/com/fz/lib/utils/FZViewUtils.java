@@ -60,9 +60,9 @@ public class FZViewUtils {
         }
         boolean istruncated = true;
         try {
-            // Reads the private mLayout from the direct superclass of the runtime class. It
-            // therefore expects a direct subclass of TextView.
-            Class<?> TextViewClass = textView.getClass().getSuperclass(); // TextView
+            // Reads the private mLayout declared by TextView. It works for TextView and any
+            // subclass of it.
+            Class<?> TextViewClass = TextView.class; // TextView
             Field layoutfield = TextViewClass.getDeclaredField("mLayout");
             layoutfield.setAccessible(true);
             Layout layout = (Layout) layoutfield.get(textView);
