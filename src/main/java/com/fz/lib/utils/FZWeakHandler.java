@@ -13,8 +13,11 @@ import java.util.concurrent.locks.ReentrantLock;
 public class FZWeakHandler {
 	private Lock lock = new ReentrantLock();
 	private final ExecHandler handler;
+	// Held strongly here so the callback lives as long as this object; the queued messages only see it weakly.
+	private final Handler.Callback callback;
 	
 	public FZWeakHandler(Handler.Callback callback) {
+		this.callback = callback;
 		new ChainedRef(lock, null);
 		handler = new ExecHandler(new WeakReference<Handler.Callback>(callback));
 	}
