@@ -12,7 +12,7 @@ import com.fz.lib.web.widget.FZWebView;
  */
 public class FZWebSDK {
     public static boolean debug = false;
-    private static FZWebSDK instance;
+    private static volatile FZWebSDK instance;
 
     private FZWebSDK() {
     }
@@ -24,7 +24,9 @@ public class FZWebSDK {
     public static FZWebSDK getInstance() {
         if (null == instance) {
             synchronized (FZWebView.class) {
-                instance = new FZWebSDK();
+                if (null == instance) {
+                    instance = new FZWebSDK();
+                }
             }
         }
         return instance;
