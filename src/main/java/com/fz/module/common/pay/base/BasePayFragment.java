@@ -188,8 +188,9 @@ public abstract class BasePayFragment extends ToolbarFragment<BasePayContract$Pr
         if (CommonPayUtils.isWholeNumber(subtotal)) {
             sb.append((int) subtotal);
         } else {
-            // The raw float is appended with no rounding, unlike showPayAmount.
-            sb.append(subtotal);
+            // Non-integer subtotals are rounded to 2 places, as in showPayAmount.
+            sb.append(BigDecimal.valueOf(subtotal)
+                    .setScale(2, RoundingMode.HALF_UP).toString());
         }
         sb.append(end);
         SpannableString spannableString = new SpannableString(sb);
@@ -291,6 +292,7 @@ public abstract class BasePayFragment extends ToolbarFragment<BasePayContract$Pr
         if (discountType.containType(2)) {
             if (discountTickets.isCanUse()) {
                 if (discountTickets.getCount() > 0) {
+                    discountTicketClick.setOnClickListener(this);
                     if (discountTickets.isUseCoupon()) {
                         showPrice(-discountTickets.getDiscount(), discountTicketText);
                         subtotal -= discountTickets.getDiscount();
@@ -301,8 +303,8 @@ public abstract class BasePayFragment extends ToolbarFragment<BasePayContract$Pr
                 } else {
                     discountTicketText.setText(getString(R.string.module_common_pay_count_ticket, 0));
                     discountTicketText.setTextColor(Color.parseColor("#FF6D7278"));
-                    // The listener is removed when there are no coupons, and nothing in this
-                    // method attaches it again.
+                    // The listener is removed when there are no coupons and attached again when
+                    // coupons exist.
                     discountTicketClick.setOnClickListener(null);
                 }
             } else {
@@ -532,7 +534,7 @@ public abstract class BasePayFragment extends ToolbarFragment<BasePayContract$Pr
             PayDetail.DiscountVip discountVip = payDetail.getDiscountVip();
             // The coupon dialog is priced after the VIP discount only when that discount is
             // selected and allowed with coupons. Example: 30 - 5 = 25.
-            boolean didSelectedVip = discountVip.isSelected()
+            boolean didSelectedVip = discountVip != null && discountVip.isSelected()
                     && payDetail.getDiscountType().containType(1);
             showCouponDialog(presenter.getCoupons(), didSelectedVip ? payDetail.getOriginalPrice() - discountVip.getDiscount() : payDetail.getOriginalPrice());
 
