@@ -25,6 +25,7 @@ import com.fz.lib.utils.FZUtils;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,11 +113,10 @@ public class ShareHorizontalDialog extends Dialog {
             ivPreview.setVisibility(View.VISIBLE);
             // If the file is missing, the error is printed and the preview stays visible with no
             // image. A null bitmap from an undecodable file also leaves it blank.
-            try {
-                FileInputStream inputStream = new FileInputStream(this.previewPath);
+            try (FileInputStream inputStream = new FileInputStream(this.previewPath)) {
                 Bitmap bimap =  BitmapFactory.decodeStream(inputStream);
                 ivPreview.setImageBitmap(bimap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
