@@ -4,7 +4,7 @@ public class ShootScreenTitleManager {
 
     private ShootScreenTitleProvider provider;
 
-    private static ShootScreenTitleManager instance;
+    private static volatile ShootScreenTitleManager instance;
 
     private ShootScreenTitleManager() {
 
@@ -16,7 +16,9 @@ public class ShootScreenTitleManager {
     public static ShootScreenTitleManager getInstance() {
         if (null == instance) {
             synchronized (ShootScreenTitleManager.class) {
-                instance = new ShootScreenTitleManager();
+                if (null == instance) {
+                    instance = new ShootScreenTitleManager();
+                }
             }
         }
         return instance;
