@@ -198,7 +198,7 @@ public class ModuleCustomlearnFragmentVideoBindingImpl extends ModuleCustomlearn
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.clickListener);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
