@@ -82,7 +82,7 @@ public class ModuleCustomlearnItemLearnCompleteWordBindingImpl extends ModuleCus
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.word);
         super.requestRebind();
     }
 
