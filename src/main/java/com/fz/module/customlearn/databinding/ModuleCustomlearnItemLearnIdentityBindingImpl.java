@@ -63,7 +63,7 @@ public class ModuleCustomlearnItemLearnIdentityBindingImpl extends ModuleCustoml
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.identity);
         super.requestRebind();
     }
     @Override
