@@ -61,7 +61,7 @@ public class ModuleCustomlearnItemLearningVideoBindingImpl extends ModuleCustoml
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.video);
         super.requestRebind();
     }
     @Override
