@@ -42,8 +42,8 @@ public class ModuleCustomlearnItemPracticeVocabularyBindingImpl extends ModuleCu
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ProgressBar) bindings[2]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[6]
@@ -89,7 +89,7 @@ public class ModuleCustomlearnItemPracticeVocabularyBindingImpl extends ModuleCu
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.vocabulary);
         super.requestRebind();
     }
 
