@@ -83,7 +83,7 @@ public class ModuleCustomlearnItemReviewCompleteBindingImpl extends ModuleCustom
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.reviewComplete);
         super.requestRebind();
     }
 
