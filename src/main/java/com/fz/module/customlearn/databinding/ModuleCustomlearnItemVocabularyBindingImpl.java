@@ -87,7 +87,7 @@ public class ModuleCustomlearnItemVocabularyBindingImpl extends ModuleCustomlear
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.vocabularyItem);
         super.requestRebind();
     }
     @Override
