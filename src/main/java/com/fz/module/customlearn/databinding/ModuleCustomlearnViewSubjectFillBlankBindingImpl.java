@@ -81,8 +81,8 @@ public class ModuleCustomlearnViewSubjectFillBlankBindingImpl extends ModuleCust
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // Observers of this variable must listen on BR.fillBlankSubject.
-        notifyPropertyChanged(BR.fillBlankSubject);
+        // Observers of this variable must listen on BR.subject.
+        notifyPropertyChanged(BR.subject);
         super.requestRebind();
     }
     @Override
@@ -91,7 +91,7 @@ public class ModuleCustomlearnViewSubjectFillBlankBindingImpl extends ModuleCust
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.clickListener);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     public void invalidateAll() {
