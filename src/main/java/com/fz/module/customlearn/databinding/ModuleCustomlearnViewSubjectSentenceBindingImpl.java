@@ -94,8 +94,8 @@ public class ModuleCustomlearnViewSubjectSentenceBindingImpl extends ModuleCusto
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // Observers of this variable must listen on BR.sentenceSubject.
-        notifyPropertyChanged(BR.sentenceSubject);
+        // Observers of this variable must listen on BR.subject.
+        notifyPropertyChanged(BR.subject);
         super.requestRebind();
     }
     @Override
@@ -104,7 +104,7 @@ public class ModuleCustomlearnViewSubjectSentenceBindingImpl extends ModuleCusto
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.clickListener);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     public void invalidateAll() {
