@@ -136,7 +136,7 @@ public class IntensifyReviewFragment extends ToolbarFragment implements View.OnC
     private void onListLoaded(List<IntensifyWordItem> list) {
         if (!FZUtils.isListEmpty(list)) {
             adapter.setDatas(list);
-            if (FZUtils.isListEmpty(wordItems)) {
+            if (!FZUtils.isListEmpty(wordItems)) {
                 wordItems.clear();
             }
             wordItems.addAll(list);
