@@ -111,6 +111,12 @@ public class LearnCompleteViewModel extends BaseViewModel {
                     }
 
                     @Override
+                    public void onError(Throwable th) {
+                        mStart -= mRows;
+                        super.onError(th);
+                    }
+
+                    @Override
                     public void handleResponse(Response<List<TargetVocabularyEntity>> listResponse) {
                         // An empty page ends paging, and NO_MORE turns load-more off.
                         if (!FZUtils.isNotEmpty(listResponse.data)) {
