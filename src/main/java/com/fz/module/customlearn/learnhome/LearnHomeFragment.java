@@ -132,6 +132,7 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
      * the introduces list.
      */
     private void setupIntroImageSizes() {
+        introImageViews.clear();
         introImageViews.add(binding.imgIntroduce1);
         introImageViews.add(binding.imgIntroduce2);
         introImageViews.add(binding.imgIntroduce3);
