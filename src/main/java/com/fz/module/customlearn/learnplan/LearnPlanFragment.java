@@ -78,6 +78,7 @@ public class LearnPlanFragment extends BaseFragment implements View.OnClickListe
             onRetryClick(v);
         });
         binding.rootLayout.addView(placeHolderView.getView());
+        planViews.clear();
         planViews.add(binding.learnDurationChooseText);
         planViews.add(binding.unitChooseText);
         planViews.add(binding.volumeLabel);
@@ -92,6 +93,9 @@ public class LearnPlanFragment extends BaseFragment implements View.OnClickListe
         // The wait dialog is dismissed here so it does not outlive the fragment's view, even if a
         // MODAL_LOADING state was never followed by MODAL_DISMISS.
         waitDialog.dismiss();
+        if (tipPopup != null) {
+            tipPopup.dismiss();
+        }
     }
 
     @Override
@@ -203,7 +207,7 @@ public class LearnPlanFragment extends BaseFragment implements View.OnClickListe
 
     /**
      * The MODAL states only show or hide the wait dialog and leave the content visibility as it
-     * is. LOADING and SHOW_CONTENT switch between the placeholder and the content.
+     * is. LOADING, ERROR and SHOW_CONTENT switch between the placeholder and the content.
      */
     private void handleLoadingState(LoadingState state) {
         switch (state) {
@@ -214,6 +218,10 @@ public class LearnPlanFragment extends BaseFragment implements View.OnClickListe
             case SHOW_CONTENT:
                 binding.scrollContent.setVisibility(View.VISIBLE);
                 placeHolderView.showContent();
+                break;
+            case ERROR:
+                binding.scrollContent.setVisibility(View.GONE);
+                placeHolderView.showError();
                 break;
             case MODAL_LOADING:
                 waitDialog.show();
