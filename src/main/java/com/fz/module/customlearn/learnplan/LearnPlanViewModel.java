@@ -176,7 +176,7 @@ public class LearnPlanViewModel extends BaseViewModel {
                             }
 
                             int index2 = -1;
-                            for (ItemEntity grade : mSelectedIdentity.children) {
+                            if (mSelectedIdentity != null) for (ItemEntity grade : mSelectedIdentity.children) {
                                 if (grade.id.equals(mUserRouteEntity.grade)) {
                                     index2 = mSelectedIdentity.children.indexOf(grade);
                                 }
@@ -188,7 +188,7 @@ public class LearnPlanViewModel extends BaseViewModel {
                             // index2 is reused here, so it is reset to -1 or a stale grade index
                             // would select a volume.
                             index2 = -1;
-                            for (ItemEntity volume : mSelectedGrade.children) {
+                            if (mSelectedGrade != null) for (ItemEntity volume : mSelectedGrade.children) {
                                 if (volume.id.equals(mUserRouteEntity.volume)) {
                                     index2 = mSelectedGrade.children.indexOf(volume);
                                 }
@@ -223,6 +223,12 @@ public class LearnPlanViewModel extends BaseViewModel {
                         if (index1 >= 0) {
                             selectIdentity(index1);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
 
                     @Override
