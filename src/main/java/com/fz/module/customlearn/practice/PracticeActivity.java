@@ -171,9 +171,9 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void updateModeTypeface(PracticeMode practiceMode) {
-        binding.tvModeNormal.setTypeface(Typeface.defaultFromStyle(practiceMode == PracticeMode.NORMAL ? Typeface.NORMAL : Typeface.BOLD));
-        binding.tvModeAdvanced.setTypeface(Typeface.defaultFromStyle(practiceMode == PracticeMode.ADVANCED ? Typeface.NORMAL : Typeface.BOLD));
-        binding.tvModeChallenge.setTypeface(Typeface.defaultFromStyle(practiceMode == PracticeMode.CHALLENGE ? Typeface.NORMAL : Typeface.BOLD));
+        binding.tvModeNormal.setTypeface(Typeface.defaultFromStyle(practiceMode == PracticeMode.NORMAL ? Typeface.BOLD : Typeface.NORMAL));
+        binding.tvModeAdvanced.setTypeface(Typeface.defaultFromStyle(practiceMode == PracticeMode.ADVANCED ? Typeface.BOLD : Typeface.NORMAL));
+        binding.tvModeChallenge.setTypeface(Typeface.defaultFromStyle(practiceMode == PracticeMode.CHALLENGE ? Typeface.BOLD : Typeface.NORMAL));
     }
 
     private void handleLoadingState(LoadingState loadingState) {
@@ -349,7 +349,7 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
         // Tears down what onCreate built. The disposal at the end cancels pending timers so their
         // callbacks do not touch released objects.
         super.onDestroy();
-        dubService.startRecording();
+        dubService.stop();
         gradeEngine.destroy();
         player.release();
         waitDialog.dismiss();
