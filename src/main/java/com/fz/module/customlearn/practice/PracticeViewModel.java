@@ -395,6 +395,10 @@ public class PracticeViewModel extends BaseViewModel {
                                  return;
                              }
                              List<BaseQuestion> questionList = handleExercise(data.exercise);
+                             if (questionList.isEmpty()) {
+                                 loadingState.setValue(LoadingState.EMPTY);
+                                 return;
+                             }
                              // The question list and its index are always written together.
                              // getCurrentIndex relies on that whenever the list is non-empty.
                              mQuestionMap.put(practiceMode.getValue(), questionList);
