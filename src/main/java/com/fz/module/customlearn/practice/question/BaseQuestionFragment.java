@@ -131,7 +131,7 @@ public abstract class BaseQuestionFragment<Q extends BaseQuestion> extends BaseF
         }
         subjectView.initView(activity, binding.layoutSubject);
         subjectView.bindData(subject, binding);
-        getLifecycle().addObserver(subjectView);
+        getViewLifecycleOwner().getLifecycle().addObserver(subjectView);
         return subjectView.createView();
     }
 
