@@ -156,6 +156,7 @@ public class BottomLineSpan extends ReplacementSpan {
     public void draw(Canvas canvas, CharSequence text, int startInText, int endInText, float tx, int top, int ty, int bottom, Paint paint) {
         // When filled, the box and the word are drawn first and the underline is added below them.
         // When not filled, only the underline is drawn.
+        linePath.reset();
         if (filled) {// 进行填空题答案的画白底操作
             paint.setColor(textColor);
             RectF bottomRect = computeBlankRect(tx, ty, paint);
