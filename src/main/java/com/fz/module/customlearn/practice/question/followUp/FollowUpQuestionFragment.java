@@ -121,11 +121,22 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
         super.onDestroyView();
         // Detach everything tied to this view. The grade listener is cleared so late results
         // cannot reach a destroyed binding.
+        boolean recording = recordTimeoutDisposable != null && !recordTimeoutDisposable.isDisposed();
         viewModel.getPlayer().removeListener(this);
         viewModel.getDubService().release();
         viewModel.getDubService().reset();
-        disposables.dispose();
+        disposables.clear();
+        if (recordStream != null) {
+            try {
+                recordStream.close();
+            } catch (IOException e) {
+                FZLogger.e(FZLogger.createTag(TAG), Log.getStackTraceString(e));
+            }
+        }
         viewModel.getGradeEngine().setResultListener(null);
+        if (recording) {
+            viewModel.getGradeEngine().stop();
+        }
     }
 
     @Override
@@ -195,11 +206,13 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
         viewModel.getPlayer().seekTo(question.getStartPosition());
         viewModel.getPlayer().setPlayWhenReady(true);
         if (autoStop) {
+            if (playbackProgressDisposable != null) playbackProgressDisposable.dispose();
             playbackProgressDisposable = Flowable.interval(100, TimeUnit.MILLISECONDS)
                     .subscribeOn(DataInjection.getSchedulerProvider().computation())
                     .observeOn(DataInjection.getSchedulerProvider().mainThread())
                     .doOnNext(this::checkPlaybackEnd)
                     .subscribe();
+            disposables.add(playbackProgressDisposable);
         }
     }
 
@@ -356,7 +369,7 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
                         // playback.
                         viewModel.getGradeEngine().writeAudio(audioData.getData(), audioData.getLength());
                         try {
-                            recordStream.write(audioData.getData());
+                            recordStream.write(audioData.getData(), 0, audioData.getLength());
                         } catch (IOException e) {
                             FZLogger.e(FZLogger.createTag(TAG), Log.getStackTraceString(e));
                         }
