@@ -295,6 +295,7 @@ public class SentenceSubjectView extends BaseSubjectView<SentenceSubject> implem
         updateSrtModeView(element.getSrtMode());
         updateDifficultyView(element.getDifficulty());
         viewModel.isInitTip.observe(lifecycleOwner, this::setInitTip);
+        viewModel.mGradeResult.setValue(null);
         viewModel.mGradeResult.observe(lifecycleOwner, this::onGradeResult);
     }
 
