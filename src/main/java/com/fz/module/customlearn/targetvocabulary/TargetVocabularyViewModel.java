@@ -104,8 +104,8 @@ public class TargetVocabularyViewModel extends BaseViewModel {
     }
 
     /**
-     * Loads the next page for one status. The offset moves forward before the request is sent, so
-     * it moves even if the request fails. For example, starting from 0, one call requests offset
+     * Loads the next page for one status. The offset moves forward before the request is sent and
+     * moves back if the request fails. For example, starting from 0, one call requests offset
      * 20 and the next requests 40.
      */
     public void fetchMoreVocabulary(VocabularyStatus status) {
@@ -138,6 +138,22 @@ public class TargetVocabularyViewModel extends BaseViewModel {
         }
 
         fetchVocabularyList(startIdx, status, loadingState, vocabularyList);
+    }
+
+    private void rollBackStart(VocabularyStatus status, int startNum) {
+        switch (status) {
+            case UNLEARN:
+                if (mUnLearnStart == startNum) mUnLearnStart = startNum - mRows;
+                break;
+            case LEARNING:
+                if (mLearningStart == startNum) mLearningStart = startNum - mRows;
+                break;
+            case MASTER:
+                if (mMasterStart == startNum) mMasterStart = startNum - mRows;
+                break;
+            default:
+                break;
+        }
     }
 
     public void fetchWordCapsule(String mixtureId) {
@@ -178,6 +194,7 @@ public class TargetVocabularyViewModel extends BaseViewModel {
                             if (startNum > 0 && FZUtils.isListNotEmpty(vocabularyList.getValue())) {
                                 loadingState.setValue(LoadingState.NO_MORE);
                             } else {
+                                vocabularyList.setValue(new ArrayList<>());
                                 loadingState.setValue(LoadingState.EMPTY);
                             }
                         } else {
@@ -211,6 +228,9 @@ public class TargetVocabularyViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (startNum > 0) {
+                            rollBackStart(status, startNum);
+                        }
                         loadingState.setValue(LoadingState.ERROR);
                     }
                 });
