@@ -35,7 +35,7 @@ public class KeyVocabularyVH extends BaseViewHolder<Vocabulary> implements View.
         // The package name is used as the user agent.
         DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(mContext, "" + mContext.getPackageName());
 
-        MediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url));
+        MediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).setTag(url).createMediaSource(Uri.parse(url));
         // Preparing a new source replaces whatever the player held before.
         player.prepare(mediaSource);
         player.setPlayWhenReady(true);
@@ -48,6 +48,12 @@ public class KeyVocabularyVH extends BaseViewHolder<Vocabulary> implements View.
 
         // Runs on every bind, so destroy must be called to detach this holder from the player.
         player.addListener(this);
+    }
+
+    private boolean holdsOwnAudio() {
+        Vocabulary vocabulary = binding.getVocabulary();
+        return vocabulary != null && vocabulary.getAudio() != null
+                && vocabulary.getAudio().equals(player.getCurrentTag());
     }
 
     public void destroy() {
@@ -74,9 +80,9 @@ public class KeyVocabularyVH extends BaseViewHolder<Vocabulary> implements View.
             if (player.isPlaying()) {
                 player.setPlayWhenReady(false);
             } else {
-                // A positive duration means media is already prepared, so it replays from the
-                // start instead of reloading the URL; an unknown duration is negative.
-                if (player.getDuration() > 0) {
+                // A positive duration means media is already prepared; if it is this word's audio it
+                // replays from the start instead of reloading the URL; an unknown duration is negative.
+                if (player.getDuration() > 0 && holdsOwnAudio()) {
                     player.seekTo(0);
                     player.setPlayWhenReady(true);
                 } else {
@@ -90,7 +96,7 @@ public class KeyVocabularyVH extends BaseViewHolder<Vocabulary> implements View.
 
     @Override
     public void onIsPlayingChanged(boolean isPlaying) {
-        if (isPlaying) {
+        if (isPlaying && holdsOwnAudio()) {
             CustomLearnUtils.startPlayingAnim(binding.imageIcon);
         } else {
             CustomLearnUtils.stopPlayingAnim(binding.imageIcon);
