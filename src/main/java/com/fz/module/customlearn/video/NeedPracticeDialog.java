@@ -53,9 +53,9 @@ public class NeedPracticeDialog extends AlertDialog implements View.OnClickListe
         setContentView(binding.getRoot());
 
         if (getWindow() != null) {
-            // The width is 0.88 of the value from getScreenHeight, e.g. 2000 px gives 1760 px; the
+            // The width is 0.88 of the screen width, e.g. 1080 px gives 950 px; the
             // height wraps the content.
-            int width = (int) (FZUtils.getScreenHeight(getContext()) * 0.88f);
+            int width = (int) (FZUtils.getScreenWidth(getContext()) * 0.88f);
             getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
