@@ -56,7 +56,8 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
      */
     private final CompositeDisposable disposables = new CompositeDisposable();
     /**
-     * Opened for each recording and closed when the recording stream completes or fails.
+     * Opened for each recording and closed when the recording stream completes or fails, or the
+     * dialog is dismissed.
      */
     private FileOutputStream outputStream;
     private boolean originalPlaying;
@@ -106,6 +107,7 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
     private void releaseResources(DialogInterface dialogInterface) {
         // Cancels pending timers and recording or playback streams before the grade engine's
         // listener is cleared, so late callbacks do not reach the views of a dismissed dialog.
+        boolean recording = countdownDisposable != null && !countdownDisposable.isDisposed();
         disposables.dispose();
         dubService.release();
         dubService.reset();
@@ -116,6 +118,16 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
             countdownDisposable.dispose();
         }
         gradeEngine.setResultListener(null);
+        if (recording) {
+            gradeEngine.stop();
+        }
+        if (outputStream != null) {
+            try {
+                outputStream.close();
+            } catch (IOException e) {
+                FZLogger.e(FZLogger.formatTag(TAG), Log.getStackTraceString(e));
+            }
+        }
     }
 
     private void updateCountdown(Long count) throws Exception {
@@ -232,7 +244,7 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
                 // Each chunk goes both to the grade engine and to the file used for playback.
                 gradeEngine.writeAudio(audioData.getData(), audioData.getLength());
                 try {
-                    outputStream.write(audioData.getData());
+                    outputStream.write(audioData.getData(), 0, audioData.getLength());
                 } catch (IOException e) {
                     FZLogger.e(FZLogger.formatTag(TAG), Log.getStackTraceString(e));
                 }
@@ -301,7 +313,7 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
             for (GradeResult.WordResult wordResult : result.getWordResultList()) {
                 if (TextUtils.isEmpty(wordResult.getWord())) continue;
                 int index = content.toLowerCase().indexOf(wordResult.getWord().toLowerCase(), offset);
-                offset = index + wordResult.getWord().length();
+                offset = index >= 0 ? index + wordResult.getWord().length() : offset;
                 int colorRes;
                 // Below 60 gets one colour, 80 and above another, and everything between stays
                 // dark gray.
