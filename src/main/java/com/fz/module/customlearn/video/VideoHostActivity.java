@@ -72,7 +72,7 @@ public class VideoHostActivity extends SingleFragmentActivity<VideoHostFragment>
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        dubService.startRecording();
+        dubService.stop();
         gradeEngine.destroy();
         // Whole seconds, truncated: 90500 ms is reported as 90.
         viewModel.reportLearnDuration((int) ((System.currentTimeMillis() - startTime) / 1000));
