@@ -159,6 +159,10 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
                     waitDialog.dismiss();
                 }
                 break;
+            case ERROR:
+                placeHolderView.showError();
+                binding.vpVideo.setVisibility(View.GONE);
+                break;
         }
     }
 
@@ -235,6 +239,7 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
         viewModel.showLearnComplete.observe(getViewLifecycleOwner(), isComplete -> onShowLearnCompleteChanged(isComplete));
         viewModel.isReviewComplete.observe(getViewLifecycleOwner(), isComplete -> onReviewCompleteChanged(isComplete));
         viewModel.showBottom.observe(getViewLifecycleOwner(), isShow -> onShowBottomChanged(isShow));
+        EventBus.getDefault().register(this);
         viewModel.fetchData();
         trackPageBrowse();
     }
@@ -242,7 +247,6 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
     }
 
     @Override
