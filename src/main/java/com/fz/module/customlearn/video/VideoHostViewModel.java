@@ -163,6 +163,7 @@ public class VideoHostViewModel extends BaseViewModel {
         // of reusing the old bounds.
         mIndex = NORMAL_START_VIDEO;
         mSize = NORMAL_START_VIDEO;
+        mVideoDataList.clear();
         if (FZUtils.isListNotEmpty(getNextList())) {
             mSize = getNextList().size();
             mIndex = OPTION_START_VIDEO;
@@ -229,6 +230,7 @@ public class VideoHostViewModel extends BaseViewModel {
                             super.onError(e);
                             loadingState.setValue(LoadingState.MODAL_DISMISS);
                             mIsFetchingNext = false;
+                            mIndex--;
                         }
 
                         @Override
