@@ -148,10 +148,9 @@ public class VideoViewModel extends BaseViewModel {
 
             // Orders words by where they first appear in the subtitle line
             private int compareByMatchIndex(Srt srt, Vocabulary o1, Vocabulary o2) {
-                int i1 = srt.text.toLowerCase().indexOf(o1.getWord().toLowerCase());
-                int i2 = srt.text.toLowerCase().indexOf(o2.getWord().toLowerCase());
-                // indexOf finds substrings, not whole words: in "find it in time" the word "in"
-                // sorts at 1, inside "find", rather than at 8.
+                int i1 = matchIndex(srt.text, o1.getWord());
+                int i2 = matchIndex(srt.text, o2.getWord());
+                // Whole words only: in "find it in time" the word "in" sorts at 8, not inside "find".
                 return i1 - i2;
             }
 
@@ -161,6 +160,12 @@ public class VideoViewModel extends BaseViewModel {
                 FZLogger.e(FZLogger.makeTag(TAG), Log.getStackTraceString(e));
             }
         });
+    }
+
+    private int matchIndex(String subtitle, String word) {
+        Pattern p = Pattern.compile("\\b" + Pattern.quote(word.toLowerCase()) + "\\b");
+        Matcher m = p.matcher(subtitle.toLowerCase());
+        return m.find() ? m.start() : -1;
     }
 
     private boolean isMatchWord(String subtitle, String word) {
@@ -201,14 +206,22 @@ public class VideoViewModel extends BaseViewModel {
                     // of (0*3600+1*60+2)*1000+500 = 62500 and an end of 64250. The character
                     // before the milliseconds is never checked.
                     String time = cas[1].trim().replace(" ", "");
-                    int startTime = (Integer.parseInt(time.substring(0, 2)) * 3600
-                            + Integer.parseInt(time.substring(3, 5)) * 60
-                            + Integer.parseInt(time.substring(6, 8))) * 1000
-                            + Integer.parseInt(time.substring(9, 12));
-                    int endTime = (Integer.parseInt(time.substring(15, 17)) * 3600
-                            + Integer.parseInt(time.substring(18, 20)) * 60
-                            + Integer.parseInt(time.substring(21, 23))) * 1000
-                            + Integer.parseInt(time.substring(24, 27));
+                    int startTime;
+                    int endTime;
+                    try {
+                        startTime = (Integer.parseInt(time.substring(0, 2)) * 3600
+                                + Integer.parseInt(time.substring(3, 5)) * 60
+                                + Integer.parseInt(time.substring(6, 8))) * 1000
+                                + Integer.parseInt(time.substring(9, 12));
+                        endTime = (Integer.parseInt(time.substring(15, 17)) * 3600
+                                + Integer.parseInt(time.substring(18, 20)) * 60
+                                + Integer.parseInt(time.substring(21, 23))) * 1000
+                                + Integer.parseInt(time.substring(24, 27));
+                    } catch (NumberFormatException | IndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                        builder.delete(0, builder.length());
+                        continue;
+                    }
                     String word = "";
                     for (int j = 2; j < cas.length; j++) {
                         // Each text line ends in "\r\n"; dropping the last character leaves a
