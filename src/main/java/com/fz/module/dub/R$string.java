@@ -137,15 +137,11 @@ public final class R$string {
 
   public static final int add_black_tip = 0x7f11003e;
 
-  public static final int add_follow;
-
   public static final int add_group_task_max_tip = 0x7f110041;
 
   public static final int add_group_task_next = 0x7f110042;
 
   public static final int add_group_task_next_right = 0x7f110043;
-
-  public static final int add_learn_plan;
 
   public static final int add_new_learn_plan = 0x7f110045;
 
@@ -170,8 +166,6 @@ public final class R$string {
   public static final int add_to_plan = 0x7f11004f;
 
   public static final int add_up_star = 0x7f110050;
-
-  public static final int added;
 
   public static final int added_to_study_plan = 0x7f110052;
 
@@ -897,10 +891,6 @@ public final class R$string {
   public static final int congratulation_you = 0x7f110204;
 
 
-    public static final int reality_people_show;
-    public static final int related_courses;
-    public static final int s_sentence;
-    public static final int teaching_mode_is_not_supported_in_this_mode;
     /**
      * 2131824062 is one more than text_completed (2131824061), the last value further down. A new
      * entry must not reuse this number, even though this line is not placed in name order.
@@ -1001,7 +991,6 @@ public final class R$string {
     public static final int remove_sync_book_content = 2131823600;
     public static final int remove_task = 2131823601;
     public static final int remove_text_book_count = 2131823602;
-    public static final int removed_from_favorites;
     public static final int renew_svip = 2131823605;
     public static final int renewal_year_svip = 2131823606;
     public static final int replay = 2131823607;
