@@ -48,11 +48,12 @@ public class FZBaseFragmentAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Empties the fragment list only, so getCount drops to zero.
+     * Empties the fragment and title lists, so getCount drops to zero.
      */
     public void clearFragments() {
         if (fragments != null) {
             fragments.clear();
         }
+        titles.clear();
     }
 }
