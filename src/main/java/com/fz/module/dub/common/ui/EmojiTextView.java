@@ -67,7 +67,7 @@ public class EmojiTextView extends AppCompatTextView {
     public void setText(CharSequence text, BufferType type) {
         // Every setText call is wrapped as a SpannableString and passed on as SPANNABLE, so the
         // image spans survive.
-        Spannable spannable = new SpannableString(text);
+        Spannable spannable = new SpannableString(text == null ? "" : text);
         dealExpression(spannable);
         super.setText(spannable, BufferType.SPANNABLE);
     }
