@@ -164,6 +164,7 @@ public class CustomLikeClickView extends RelativeLayout {
                     return true;
                 }
                 // 非双击时按抬起处理
+                consumeTouch = false;
 
             case MotionEvent.ACTION_UP:
                 // A single-tap DOWN falls through to here. consumeTouch is false then, so the DOWN
