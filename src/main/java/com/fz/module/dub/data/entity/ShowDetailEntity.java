@@ -72,8 +72,14 @@ public class ShowDetailEntity implements IKeep {
         if (FZUtils.isEmptyString(app_version))
             return false;
         String appVersion = app_version;
-        String appV = Pattern.compile("[^0-9]").matcher(appVersion).replaceAll("");
-        return (Integer.parseInt(appV) >= 730);
+        String[] appV = Pattern.compile("[^0-9]+").split(appVersion.replaceFirst("^[^0-9]+", ""));
+        int[] target = {7, 3, 0};
+        for (int i = 0; i < target.length; i++) {
+            int v = i < appV.length ? Integer.parseInt(appV[i]) : 0;
+            if (v != target[i])
+                return v > target[i];
+        }
+        return true;
     }
 
     public int score;
