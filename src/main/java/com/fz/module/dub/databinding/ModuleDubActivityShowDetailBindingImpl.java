@@ -154,7 +154,7 @@ public class ModuleDubActivityShowDetailBindingImpl extends ModuleDubActivitySho
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.onClickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
