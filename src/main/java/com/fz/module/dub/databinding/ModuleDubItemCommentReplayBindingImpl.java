@@ -144,7 +144,7 @@ public void setClickListener(android.view.View.OnClickListener clickListener) {
   synchronized(this) {
     mDirtyFlags |= 0x1L;
   }
-  notifyPropertyChanged(BR.replayClickListener);
+  notifyPropertyChanged(BR.clickListener);
   super.requestRebind();
 }
   @Override
