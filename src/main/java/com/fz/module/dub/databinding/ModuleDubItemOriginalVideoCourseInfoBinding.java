@@ -44,6 +44,7 @@ public abstract class ModuleDubItemOriginalVideoCourseInfoBinding extends ViewDa
         ) {
         super(bindingComponent, root, localFieldCount);
         this.difficultyView = difficultyView;
+        this.albumActivityImage = imgAlbumActivity;
         this.bannerImage = imgBanner;
         this.expandImage = imgExpand;
         this.courseLayout = courseLayout;
@@ -56,6 +57,7 @@ public abstract class ModuleDubItemOriginalVideoCourseInfoBinding extends ViewDa
         this.courseTitle = tvCourseTitle;
         this.descriptionText = tvDescription;
         this.difficultyText = tvDifficult;
+        this.dubCountText = tvDubCount;
         this.playCountText = tvPlayCount;
         this.maskView = viewMask;
     }
@@ -68,6 +70,7 @@ public abstract class ModuleDubItemOriginalVideoCourseInfoBinding extends ViewDa
     protected View.OnClickListener mClickListener;
 
     public final com.fz.lib.ui.view.custom.CustomDifficultyLevelView difficultyView;
+    public final android.widget.ImageView albumActivityImage;
     public final android.widget.ImageView bannerImage;
     public final android.widget.ImageView expandImage;
     public final androidx.constraintlayout.widget.ConstraintLayout courseLayout;
@@ -80,6 +83,7 @@ public abstract class ModuleDubItemOriginalVideoCourseInfoBinding extends ViewDa
     public final android.widget.TextView courseTitle;
     public final android.widget.TextView descriptionText;
     public final android.widget.TextView difficultyText;
+    public final android.widget.TextView dubCountText;
     public final android.widget.TextView playCountText;
     public final android.view.View maskView;
 
