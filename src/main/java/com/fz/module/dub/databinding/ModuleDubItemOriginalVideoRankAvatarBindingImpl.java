@@ -75,7 +75,7 @@ public class ModuleDubItemOriginalVideoRankAvatarBindingImpl extends ModuleDubIt
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.options);
+        notifyPropertyChanged(BR.loaderOptions);
         super.requestRebind();
     }
     @Override
@@ -84,7 +84,7 @@ public class ModuleDubItemOriginalVideoRankAvatarBindingImpl extends ModuleDubIt
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.rankItem);
         super.requestRebind();
     }
 
