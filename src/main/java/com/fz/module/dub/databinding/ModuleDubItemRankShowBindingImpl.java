@@ -290,9 +290,9 @@ public class ModuleDubItemRankShowBindingImpl extends ModuleDubItemRankShowBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, showRedisSupportText);
             // countText's selected state follows show.isVisible().
             com.fz.module.dub.common.bindingAdapter.ViewBindingAdapter.setSelected(this.countText, showIsVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, showDurationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, showViewsText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, showNickname);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, showViewsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, showDurationText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, showTitle);
         }
         if ((dirtyFlags & 0x21L) != 0) {
