@@ -74,7 +74,7 @@ public class ModuleDubItemShowAdBindingImpl extends ModuleDubItemShowAdBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.showAd);
+        notifyPropertyChanged(BR.show);
         super.requestRebind();
     }
 
