@@ -151,7 +151,7 @@ public class ModuleDubItemShowHeadBindingImpl extends ModuleDubItemShowHeadBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.clickListener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
