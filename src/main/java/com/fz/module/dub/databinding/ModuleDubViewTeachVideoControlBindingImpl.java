@@ -142,7 +142,7 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.clickListener);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -322,7 +322,7 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
             TextViewBindingAdapter.setText(this.modeText, modeTextAndroidStringJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setDrawableLeft(this.languageText, languageTextAndroidDrawableRightJavaLangObjectNull);
+            TextViewBindingAdapter.setDrawableRight(this.languageText, languageTextAndroidDrawableRightJavaLangObjectNull);
             TextViewBindingAdapter.setText(this.languageText, languageTextAndroidStringJavaLangObjectNull);
         }
     }
