@@ -931,9 +931,10 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
 
     @Override
     public void setUserVisible(boolean isShow) {
-        // The host's visibility is written into isResumed, so finishLoading's autoplay also
-        // follows whether the host shows this page.
+        // The host's visibility is written into isResumed and isPageVisible, so finishLoading's
+        // autoplay and browse tracking also follow whether the host shows this page.
         this.isResumed = isShow;
+        this.isPageVisible = isShow;
     }
 
     @Override
