@@ -90,6 +90,7 @@ public class HomeFollowPresenter implements HomeFollowContract$Presenter {
      */
     private List<Object> insertRecommends(List<RecommendFollowUserNetEntity> items) {
         int lastRecommendIndex = -1;
+        recommendCount = 0;
         for (int i = showItems.size() - 1; i >= 0; i--) {
             Object item = showItems.get(i);
             if (item instanceof RecommendFollowUserEntity) {
@@ -342,7 +343,7 @@ public class HomeFollowPresenter implements HomeFollowContract$Presenter {
             item.setPlayNum(feedsEntity.getInfo().getViews());
             item.setCourseId(String.valueOf(feedsEntity.getInfo().getCourseId()));
             item.setShareUrl(feedsEntity.getInfo().getShareUrl());
-            item.setShowUid(String.valueOf(feedsEntity.getInfo().getCourseId()));
+            item.setShowUid(String.valueOf(feedsEntity.getUid()));
             item.setShowRole(feedsEntity.show_role);
             item.setRole(feedsEntity.role);
             item.setCooperateId(feedsEntity.cooperate_id);
@@ -637,6 +638,7 @@ public class HomeFollowPresenter implements HomeFollowContract$Presenter {
     @Override
     public void unsubscribe() {
         EventBus.getDefault().unregister(this);
+        disposables.clear();
     }
 
     /**
