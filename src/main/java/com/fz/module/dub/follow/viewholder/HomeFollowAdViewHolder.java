@@ -87,7 +87,7 @@ public class HomeFollowAdViewHolder extends BaseViewHolder<Object> implements Vi
     @Override
     public void updateView(Object o, int position) {
         entity = (HomeFollowAdEntity) o;
-        nameText.setText(entity.getAdEntity().title);
+        nameText.setText(entity.getAdEntity() != null ? entity.getAdEntity().title : null);
         ImageLoader.getInstance().display(adImage, new LoaderOptions().setUrl(entity.getImageUrl())
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
                 .setBorderWidth(FZUtils.px2dip(context, 8)));
