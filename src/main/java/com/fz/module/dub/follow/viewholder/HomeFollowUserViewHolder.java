@@ -1,6 +1,8 @@
 package com.fz.module.dub.follow.viewholder;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +20,9 @@ public class HomeFollowUserViewHolder extends BaseViewHolder<RecommendFollowUser
     private AvatarView headView;
     private TextView nameView;
     private TextView followButton;
+    private CharSequence followText;
+    private ColorStateList followTextColors;
+    private Drawable followBackground;
 
     private Callback callback;
 
@@ -43,6 +48,15 @@ public class HomeFollowUserViewHolder extends BaseViewHolder<RecommendFollowUser
             // Recycled views may have been hidden by a followed entry, so visibility is restored
             // explicitly.
             followButton.setVisibility(View.VISIBLE);
+            if (entity.isVerified()) {
+                followButton.setText(R.string.followed);
+                followButton.setTextColor(Color.GRAY);
+                followButton.setBackgroundResource(R.drawable.module_dub_bg_corner2dp_888888_radius_100dp);
+            } else {
+                followButton.setText(followText);
+                followButton.setTextColor(followTextColors);
+                followButton.setBackground(followBackground);
+            }
         }
     }
 
@@ -52,6 +66,9 @@ public class HomeFollowUserViewHolder extends BaseViewHolder<RecommendFollowUser
         headView = v.findViewById(R.id.head_image);
         nameView = v.findViewById(R.id.name_text);
         followButton = v.findViewById(R.id.follow);
+        followText = followButton.getText();
+        followTextColors = followButton.getTextColors();
+        followBackground = followButton.getBackground();
 
         followButton.setOnClickListener(this);
         headView.setOnClickListener(this);
