@@ -30,7 +30,7 @@ public class OtherDubWorksViewHolder extends BaseViewHolder<OtherDubWorksEntity>
         .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
                 .setBorderWidth(FZUtils.px2dip(mContext,4)));
 
-        titleView.setText(o.getDuration());
+        titleView.setText(o.getTitle());
     }
 
     @Override
