@@ -260,6 +260,10 @@ public class NotifyMessageWindow implements View.OnTouchListener {
                     handler.sendEmptyMessageDelayed(pendingAction, 3000);
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                windowView.setTranslationY(0);
+                handler.sendEmptyMessageDelayed(pendingAction, 3000);
+                break;
         }
         return true;
     }
