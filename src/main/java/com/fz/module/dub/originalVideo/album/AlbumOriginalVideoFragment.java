@@ -49,6 +49,7 @@ public class AlbumOriginalVideoFragment extends BaseOriginalVideoFragment {
                         // currentVideoPosition already holds the newly selected page here, set in
                         // onPageSelected.
                         presenter.playVideo(presenter.getVideoList().get(currentVideoPosition).getCourseId());
+                        mPageChanged = false;
                     }
                 }
             }
