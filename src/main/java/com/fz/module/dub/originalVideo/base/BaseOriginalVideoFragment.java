@@ -713,7 +713,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 map.put("ad_site", "视频详情页课程推荐");
                 map.put("interbehavior", "点击");
                 trackService.trackEvent("courserecommend_ad", map);
-                DubUtils.trackAdClick("视频详情资源位", ad.getId(), ad.getTitle(), -1);
+                DubUtils.trackAdClick("视频详情资源位", ad.getTitle(), ad.getId(), -1);
             }
         };
 
@@ -752,8 +752,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
 
             @Override
             public void onMoreClick(AvatarRankVH.AvatarRank rank) {
-                // Adapter, layout manager and tab listeners are set up once. The tab listeners
-                // keep the rank passed in on this first call.
+                // Adapter and layout manager are set up once.
                 if (rankAdapter == null) {
                     rankAdapter = new CommonRecyclerAdapter<AvatarRankVH.BaseRankItem>() {
 
@@ -786,10 +785,10 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                     };
                     binding.rvRank.setLayoutManager(new LinearLayoutManager(activity));
                     binding.rvRank.setAdapter(rankAdapter);
-                    binding.tvHotRank.setOnClickListener(v -> showHotRank(rank, v));
-                    binding.tvPraiseRank.setOnClickListener(v -> showPraiseRank(rank, v));
                 }
-                // The item click listener is set again on every show.
+                // The item and tab click listeners are set again on every show.
+                binding.tvHotRank.setOnClickListener(v -> showHotRank(rank, v));
+                binding.tvPraiseRank.setOnClickListener(v -> showPraiseRank(rank, v));
                 rankAdapter.setOnItemClickListener((v, adapterPosition) -> onRankItemPicked(v, adapterPosition));
                 rankAdapter.setDatas(rank.getFilteredItems());
                 binding.layoutRank.setOnClickListener(BaseOriginalVideoFragment.this);
@@ -1169,6 +1168,13 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 holder.cancelCountdown();
             }
         }
+        disposables.clear();
+        notifyWindowShowing = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -1527,6 +1533,9 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
      * The holder's callback then runs shareMiniProgram.
      */
     private void prepareMiniProgramShare(final ShareEntity entity) {
+        if (miniProgramShareVH != null) {
+            rootLayout.removeView(miniProgramShareVH.getItemView());
+        }
         miniProgramShareVH = new FZVideoMiniProgramShareVH(() -> shareMiniProgram(entity));
         miniProgramShareVH.bindView(LayoutInflater.from(getContext()).inflate(miniProgramShareVH.getLayoutResId(), rootLayout, false));
         FZVideoMiniShareEntity miniShareEntity = new FZVideoMiniShareEntity();
