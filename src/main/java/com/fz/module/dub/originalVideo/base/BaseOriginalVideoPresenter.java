@@ -503,7 +503,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
                     .subscribe(new ResponseObserver<Response>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -942,16 +942,17 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
 
     /**
      * zip waits for all three responses. If any one fails, no rank rows are bound and the error is
-     * dropped. bindRankItems runs before observeOn, so it mutates avatarRank on the io scheduler;
-     * the view is only told afterwards, on ui.
+     * dropped. bindRankItems runs after observeOn, so it mutates avatarRank on the ui scheduler
+     * before the view is told.
      */
     protected void loadRankings() {
 
         if (!courseDetail.isOnlyView()) {
             Single.zip(repository.getCourseRanks(courseId), repository.getCourseRankList(courseId, 0, 20, pageSize), repository.getCourseRankByCate(courseId, 0, 20, pageSize),
-                    (course, rank, rankByCate) -> bindRankItems(course, rank, rankByCate))
+                    (course, rank, rankByCate) -> Single.fromCallable(() -> bindRankItems(course, rank, rankByCate)))
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
+                    .flatMap(bind -> bind)
                     .subscribe(new SingleObserver<Boolean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -1336,7 +1337,20 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
     private void applyDetail(OriginalVideoDetail detail) {
         items.clear();
         items.addAll(detail.getItems());
-        int index = items.indexOf(avatarRank);
+        int index = -1;
+        for (int i = 0; i < items.size(); i++) {
+            Object item = items.get(i);
+            if (item instanceof AvatarRankVH.AvatarRank) {
+                avatarRank = (AvatarRankVH.AvatarRank) item;
+                index = i;
+            } else if (item instanceof CourseInfoVH.CourseInfo) {
+                courseInfo = (CourseInfoVH.CourseInfo) item;
+            } else if (item instanceof AlbumListVH.AlbumList) {
+                albumList = (AlbumListVH.AlbumList) item;
+            } else if (item instanceof GuessYouLikeVH.GuessYouLike) {
+                guessYouLike = (GuessYouLikeVH.GuessYouLike) item;
+            }
+        }
         view.setTitleIndex(index);
         view.showList(false);
         view.notifyListChanged();
@@ -1379,7 +1393,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
         params.put("series_name", courseDetail.series_name);
         params.put("teaching_material_press", courseDetail.publish_name);
         params.put("teaching_material_grade", courseDetail.dif_volume);
-        params.put("isExplain", FZUtils.isListEmpty(courseDetail.explain));
+        params.put("isExplain", FZUtils.isListNotEmpty(courseDetail.explain));
         params.put("is_score_free", courseDetail.free_eval_time > 0);
         params.put("browse_only", courseDetail.isOnlyView());
         trackService.trackEvent("browse_video", params);
