@@ -176,9 +176,9 @@ public class KnowpointVideoActivity extends BaseActivity implements View.OnClick
         } else {//恢复正常
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) videoView.getLayoutParams();
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            // Height is 9/16 of the screen height, truncated by the int cast: 1920 gives 1080, and
+            // Height is 9/16 of the screen width, truncated by the int cast: 1920 gives 1080, and
             // 1000 gives 562.
-            layoutParams.height = (int) (FZUtils.getScreenHeight(this) * 9.0 / 16.0);
+            layoutParams.height = (int) (FZUtils.getScreenWidth(this) * 9.0 / 16.0);
             videoView.setLayoutParams(layoutParams);
 
         }
@@ -202,6 +202,10 @@ public class KnowpointVideoActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
+        if (videoView != null) {
+            videoView.stop();
+            videoView.release();
+        }
         super.onDestroy();
     }
 }
