@@ -22,9 +22,8 @@ public class DialogBuyAlbum extends Dialog{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.module_dub_dialog_buy_album);
-        // The width comes from the screen height, not the width. A 1920 px tall screen gives a
-        // 1440 px wide window.
-        getWindow().setLayout((int) (FZUtils.getScreenHeight(getContext())*0.75) , ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The width is three quarters of the screen width.
+        getWindow().setLayout((int) (FZUtils.getScreenWidth(getContext())*0.75) , ViewGroup.LayoutParams.WRAP_CONTENT);
         // Closing only dismisses, and the listener is not told.
         findViewById(R.id.img_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
