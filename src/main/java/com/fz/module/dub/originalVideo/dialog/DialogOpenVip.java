@@ -64,7 +64,7 @@ public class DialogOpenVip extends Dialog implements View.OnClickListener {
         TextView tvMsg2=findViewById(R.id.tv_open_vip_tip);
         TextView tvContent=findViewById(R.id.tv_content);
         if (isSvip){
-            tvContent.setText("SVIP会员可免费观看\\n和配音所有视频");
+            tvContent.setText("SVIP会员可免费观看\n和配音所有视频");
         }
         // This runs after the SVIP text, so non-empty ad content replaces it. The tip keeps its
         // layout visibility unless the ad has a title.
