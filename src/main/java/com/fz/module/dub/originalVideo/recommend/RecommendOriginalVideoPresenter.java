@@ -69,7 +69,7 @@ public class RecommendOriginalVideoPresenter extends BaseOriginalVideoPresenter 
                             List<CourseEntity> list = resp.data;
                             if (FZUtils.isListNotEmpty(list)) {
                                 courseList2.addAll(list);
-                                for (CourseEntity entity : courseList2) {
+                                for (CourseEntity entity : list) {
                                     videoInfos.add(new VideoVH.VideoInfo(entity.id, entity.pic, entity.title));
                                 }
                                 view2.notifyDataChanged();
