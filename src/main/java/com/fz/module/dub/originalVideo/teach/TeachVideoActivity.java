@@ -819,7 +819,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
     }
 
     private void playWordPronunciation(String word) {
-        String url = "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(word) + "&amp;type=1";
+        String url = "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(word) + "&type=1";
         // Each call prepares a new source on the pronunciation player and resets it, so a new word
         // cuts off the previous one.
         DefaultDataSourceFactory factory = new DefaultDataSourceFactory(this, getPackageName());
@@ -863,7 +863,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
         params.put("series_name", course.series_name);
         params.put("teaching_material_press", course.publish_name);
         params.put("teaching_material_grade", course.dif_volume);
-        params.put("isExplain", FZUtils.isListEmpty(course.explain));
+        params.put("isExplain", !FZUtils.isListEmpty(course.explain));
         params.put("is_score_free", course.free_eval_time > 0);
         mTrackService.trackEvent("browse_video", params);
     }
