@@ -217,7 +217,7 @@ public class AlbumListVH<D extends AlbumListVH.AlbumList> extends BaseViewHolder
         }
 
         /**
-         * Placeholder entries carry no data, and AlbumCourseVH binds nothing for them.
+         * Placeholder entries carry no data, and AlbumCourseVH shows an empty row for them.
          */
         public AlbumCourseInfo() {
             this.placeholder = true;
@@ -294,7 +294,7 @@ public class AlbumListVH<D extends AlbumListVH.AlbumList> extends BaseViewHolder
 
         @Override
         public void updateView(AlbumCourseInfo courseInfo, int position) {
-            // A placeholder leaves the recycled views as they were. Only real courses are bound.
+            // A placeholder clears the recycled views. Only real courses are bound.
             if (!courseInfo.isPlaceholder()) {
                 titleView.setText(courseInfo.getTitle());
                 sortView.setText(mContext.getString(R.string.module_dub_part, courseInfo.getPartIndex()));
@@ -321,6 +321,15 @@ public class AlbumListVH<D extends AlbumListVH.AlbumList> extends BaseViewHolder
                     playingView.setVisibility(View.GONE);
                     playingView.cancelAnimation();
                 }
+            } else {
+                titleView.setText(null);
+                sortView.setText(null);
+                tagView.setVisibility(View.INVISIBLE);
+                mItemView.setSelected(false);
+                titleView.setSelected(false);
+                sortView.setSelected(false);
+                playingView.setVisibility(View.GONE);
+                playingView.cancelAnimation();
             }
         }
 
