@@ -337,7 +337,7 @@ public class GuessYouLikeVH<D extends GuessYouLikeVH.GuessYouLike> extends BaseV
                 }
                 // Ad-only entries show the title in place of the view count.
                 binding.titleText.setVisibility(data.getAdJump() != null && data.isAdOnly() ? View.VISIBLE : View.GONE);
-                binding.hotCountText.setVisibility(data.getAdJump() != null && data.isAdOnly() ? View.GONE : View.VISIBLE);
+                binding.hotCountText.setVisibility(data.getAdJump() != null && (data.isAdOnly() || DubServiceImpl.sourceType == 1) ? View.GONE : View.VISIBLE);
                 // Applies the binding now instead of on the next frame, because holders are reused
                 // while scrolling.
                 binding.setCourse(data);
@@ -358,7 +358,7 @@ public class GuessYouLikeVH<D extends GuessYouLikeVH.GuessYouLike> extends BaseV
             ViewGroup.LayoutParams lp = binding.coverImage.getLayoutParams();
             // Integer math truncates. A value of 1920 gives a width of 711 and a height of
             // 78*711/139 = 398.
-            int targetWidth = FZUtils.getScreenHeight(mContext) * 139 / 375;
+            int targetWidth = FZUtils.getScreenWidth(mContext) * 139 / 375;
             lp.width = targetWidth;
             lp.height = 78 * targetWidth / 139;
             binding.coverImage.setLayoutParams(lp);
