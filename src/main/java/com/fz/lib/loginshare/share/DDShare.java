@@ -234,6 +234,7 @@ public class DDShare implements IShare {
         // isn't registered.
         if (registered) {
             context.unregisterReceiver(receiver);
+            registered = false;
         }
     }
 
