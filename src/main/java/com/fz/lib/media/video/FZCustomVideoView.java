@@ -134,15 +134,17 @@ public class FZCustomVideoView extends LinearLayout implements FZIPlayer.PlayerL
     }
 
     /**
-     * Returns position/duration, e.g. 30000/120000 = 0.25. A null player leaves 0. A zero duration
-     * does not throw: float division returns NaN or Infinity.
+     * Returns position/duration, e.g. 30000/120000 = 0.25. A null player or a zero duration leaves
+     * 0.
      */
     public float getPlayProgress() {
         float percent = 0;
         try {
             int position = videoPlayer.syncPosition();
             int duration = videoPlayer.getDuration();
-            percent = position / (float) duration;
+            if (duration != 0) {
+                percent = position / (float) duration;
+            }
         } catch (Exception ignored) {
 
         }
