@@ -531,9 +531,10 @@ public class FZVideoView extends LinearLayout implements FZVideoActionRootView.F
       int pos = videoPlayer.getCurrentPosition();
       int duration = videoPlayer.getDuration();
       // Before any video player exists, the exception is caught and 0 is returned. A zero duration
-      // gives NaN or Infinity, because float division does not throw. For example, 15000/60000 =
-      // 0.25.
-      playRate = (float) pos / (float) duration;
+      // also gives 0. For example, 15000/60000 = 0.25.
+      if (duration != 0) {
+        playRate = (float) pos / (float) duration;
+      }
     } catch (Exception e) {
     }
 
