@@ -20,7 +20,7 @@ import com.fz.lib.ui.R;
 import com.fz.lib.utils.FZUtils;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -146,9 +146,9 @@ public class ShareHorizontalDialog extends Dialog {
                 }
             });
             imageView.setVisibility(View.VISIBLE);
-            try {
-                imageView.setImageBitmap(BitmapFactory.decodeStream(new FileInputStream(imagePath)));
-            } catch (FileNotFoundException e) {
+            try (FileInputStream in = new FileInputStream(imagePath)) {
+                imageView.setImageBitmap(BitmapFactory.decodeStream(in));
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         } else {
