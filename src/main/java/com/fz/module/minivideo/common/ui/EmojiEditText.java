@@ -39,6 +39,9 @@ public class EmojiEditText extends AppCompatEditText {
     }
 
     private void replaceEmoji(Context context, Editable spbleString, Pattern pattern, int start) throws Exception {
+        for (ImageSpan old : spbleString.getSpans(0, spbleString.length(), ImageSpan.class)) {
+            spbleString.removeSpan(old);
+        }
         Matcher matcher = pattern.matcher(spbleString); //正则表达式
         // Stops early once a span has reached the end of the text.
         while (matcher.find() && start < spbleString.length()) {
