@@ -82,6 +82,9 @@ public class EmojiEditText extends androidx.appcompat.widget.AppCompatEditText {
      * stays plain.
      */
     private void insertEmojiSpans(Context context, Editable s, Pattern patten) {
+        for (ImageSpan old : s.getSpans(0, s.length(), ImageSpan.class)) {
+            s.removeSpan(old);
+        }
         Matcher matcher = patten.matcher(s);
         int end = 0;
         while (matcher.find()) {
