@@ -97,9 +97,9 @@ public class TimeUtil {
                 return context.getString(R.string.text_hour_before, hoursBefore);
             }
         }
-        // "Yesterday" needs the same month, so the last day of the previous month is shown as
-        // MM-dd HH:mm.
-        if (year == yearNow && month == monthNow && dayNow - day == 1) {
+        calendar.add(Calendar.DATE, -1);
+        if (year == calendar.get(Calendar.YEAR)
+                && timeCalendar.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR)) {
             return context.getString(R.string.text_time_yesterday, new SimpleDateFormat("HH:mm").format(date));
         }
         if (year == yearNow) {
