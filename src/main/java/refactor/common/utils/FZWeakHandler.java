@@ -7,19 +7,17 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-/**
- * Holds the callback only weakly. The caller must keep its own reference, or messages are dropped
- * once the callback is collected.
- */
 public class FZWeakHandler {
     private Lock lock = new ReentrantLock();
     private final ExecHandler handler;
+    private final Handler.Callback callback;
 
     /**
      * ExecHandler uses Handler's no-argument constructor, so this must run on a thread with a
      * Looper; messages are handled on that thread.
      */
     public FZWeakHandler(Handler.Callback callback) {
+        this.callback = callback;
         new ChainedRef(lock, null);
         handler = new ExecHandler(new WeakReference<Handler.Callback>(callback));
     }
