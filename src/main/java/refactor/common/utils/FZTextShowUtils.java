@@ -41,10 +41,11 @@ public class FZTextShowUtils {
         // index is then applied to the original text; e.g. text "Hello World" with dif "world"
         // gives index 6 and a span from 6 to 11.
         int indexStart = text.toLowerCase(Locale.ENGLISH).indexOf(dif.toLowerCase(Locale.ENGLISH));
-        // The span length uses dif.trim(), so surrounding spaces are matched but not counted: dif
-        // " ab" found at 2 colors two characters starting at 2, the space and the 'a'.
+        // The span covers dif.trim(), so surrounding spaces are matched but not colored: dif
+        // " ab" found at 2 colors the two characters "ab" starting at 3.
         if (indexStart > -1 && indexStart < text.length() && dif.trim().length() + indexStart <= text.length()) {
             SpannableString spunText = new SpannableString(text);
+            indexStart += dif.indexOf(dif.trim());
             // SPAN_EXCLUSIVE_INCLUSIVE means text inserted later at the span's end takes the
             // color, while text inserted at its start does not.
             spunText.setSpan(new ForegroundColorSpan(colorRes), indexStart, indexStart + dif.trim().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);// 设置属性
@@ -95,9 +96,11 @@ public class FZTextShowUtils {
         int indexTwo = text.toLowerCase(Locale.ENGLISH).indexOf(dif2.toLowerCase(Locale.ENGLISH));
         if (indexStart > -1 && indexStart < text.length() && dif1.trim().length() + indexStart <= text.length()) {
             SpannableString spunText = new SpannableString(text);
+            indexStart += dif1.indexOf(dif1.trim());
             spunText.setSpan(new ForegroundColorSpan(colorRes), indexStart, indexStart + dif1.trim().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);// 设置属性
             // 第二处不存在时只高亮第一处
             if (indexTwo > -1) {
+                indexTwo += dif2.indexOf(dif2.trim());
                 // Apart from indexTwo > -1 the second span gets no bounds check, and its length
                 // also comes from the trimmed dif2.
                 spunText.setSpan(new ForegroundColorSpan(colorRes), indexTwo, indexTwo + dif2.trim().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);// 设置属性
@@ -132,9 +135,11 @@ public class FZTextShowUtils {
         int indexTwo = text.toLowerCase(Locale.ENGLISH).indexOf(dif2.toLowerCase(Locale.ENGLISH));
         if (indexStart > -1 && indexStart < text.length() && dif1.trim().length() + indexStart <= text.length()) {
             SpannableString spunText = new SpannableString(text);
+            indexStart += dif1.indexOf(dif1.trim());
             spunText.setSpan(new ForegroundColorSpan(color1), indexStart, indexStart + dif1.trim().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);// 设置属性
             // 第二处不存在时只高亮第一处
             if (indexTwo > -1) {
+                indexTwo += dif2.indexOf(dif2.trim());
                 spunText.setSpan(new ForegroundColorSpan(color2), indexTwo, indexTwo + dif2.trim().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);// 设置属性
             }
             view.setText(spunText);
