@@ -57,4 +57,18 @@ public class SrtDownloadJobTest {
         assertEquals("See you.", lines.getValue().get(1).getContent());
         assertEquals(3000, lines.getValue().get(1).getStartTime());
     }
+
+    @Test
+    public void aSubtitleWithoutALinkEndsInAnError() throws Exception {
+        File path = new File(RuntimeEnvironment.getApplication().getCacheDir(), "srt/1002.srt");
+        List<DubError> results = new ArrayList<>();
+        new SrtResourseDownloader(new SrtConfig("", path.getPath(), new MutableLiveData<>()) {
+            @Override
+            public void onSrtParsed(List<Srt> srts) {
+            }
+        }).download().subscribe(results::add, e -> results.add(null));
+
+        assertTrue(JobBackend.await(() -> !results.isEmpty()));
+        assertEquals(null, results.get(0));
+    }
 }
