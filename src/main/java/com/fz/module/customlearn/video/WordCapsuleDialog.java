@@ -65,15 +65,17 @@ public class WordCapsuleDialog extends AlertDialog implements View.OnClickListen
         if (v == binding.audioListener) {
             dismiss();
         } else if (v == binding.groupSecondary) {// 播放单词音频
-            // A tap while the audio plays pauses it. Otherwise the audio restarts from 0 if it
-            // already has a duration, or is prepared from the vocabulary audio URL on the first
-            // tap.
+            // A tap while the audio plays pauses it. Otherwise the audio restarts from 0 if the
+            // player already holds this word's audio, or is prepared from the vocabulary audio
+            // URL.
             if (secondPlayer.isPlaying()) {
                 secondPlayer.setPlayWhenReady(false);
             } else {
                 // ExoPlayer reports an unknown (negative) duration until a source is loaded, so a
-                // value above 0 means the audio was already prepared.
-                if (secondPlayer.getDuration() > 0) {
+                // value above 0 with this word's audio as the current tag means it was already
+                // prepared.
+                if (secondPlayer.getDuration() > 0 && vocabulary.getAudio() != null
+                        && vocabulary.getAudio().equals(secondPlayer.getCurrentTag())) {
                     secondPlayer.seekTo(0);
                 } else {
                     DefaultDataSourceFactory factory = new DefaultDataSourceFactory(getContext(),
