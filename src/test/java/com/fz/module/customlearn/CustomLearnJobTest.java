@@ -180,6 +180,17 @@ public class CustomLearnJobTest {
         Intent routePlan = next(LearnPlanActivity.class);
         assertEquals("32", routePlan.getStringExtra("routeId"));
         assertEquals("4", routePlan.getStringExtra("identityId"));
+        // the plan of a user who has one, as an adult (no grades): the daily time chosen before stays chosen
+        backend.answer("customLearning/routeInfo", read("customLearning/routeInfo.json").replace("\"userRoute\":null",
+                "\"userRoute\":{\"id\":\"7\",\"school_age\":\"4\",\"grade\":\"\",\"volume\":\"\",\"time_plan_type\":20}"));
+        Activity changePlan = Robolectric.buildActivity(LearnPlanActivity.class, routePlan).setup().get();
+        View changeRoot = changePlan.getWindow().getDecorView();
+        assertTrue(tick(() -> find(changeRoot, "Adult") != null && find(changeRoot, "Start my plan") != null
+                && find(changeRoot, "Start my plan").isEnabled()));
+        JobBackend.tap(find(changeRoot, "Start my plan"));
+        assertTrue(tick(changePlan::isFinishing));
+        posted = backend.get("customLearning/setMyPlan");
+        assertTrue(posted, posted.contains("\"route_id\":\"32\"") && posted.contains("\"time_plan_type\":\"20\""));
 
         find(homeRoot, "View all").performClick();
         View words = Robolectric.buildActivity(TargetVocabularyActivity.class, next(TargetVocabularyActivity.class)).setup().get()
