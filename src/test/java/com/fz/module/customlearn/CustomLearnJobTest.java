@@ -223,6 +223,10 @@ public class CustomLearnJobTest {
         JobBackend.tap(find(strengthen, "Mastered"));
         assertTrue(tick(() -> backend.query("customLearning/setGrasp") != null));
         assertTrue(backend.get("customLearning/setGrasp").contains("\"word_id\":\"71\""));
+        // the list, loaded again after that, still reviews each of its words once
+        tick(() -> false, 1500);
+        JobBackend.tap(find(strengthen, "咖啡"));
+        assertEquals(1, next(PracticeActivity.class).getIntExtra("reviewCount", 0));
 
         // learning: the video page, then its practice
         JobBackend.tap(find(homeRoot, "开始学习"));
