@@ -68,6 +68,7 @@ public class FZBaseFragmentAdapter extends FragmentPagerAdapter {
         if (fragments != null) {
             fragments.clear();
         }
+        titles.clear();
     }
 
     public FZBaseFragmentAdapter(FragmentManager fm, int behavior) {
