@@ -85,7 +85,7 @@ public class EmojiTextView extends AppCompatTextView {
     public void setText(CharSequence text, BufferType type) {
         // Spans go on a new SpannableString, and the buffer type is always forced to SPANNABLE
         // whatever type the caller asked for.
-        SpannableString spannable = new SpannableString(text);
+        SpannableString spannable = new SpannableString(text == null ? "" : text);
         replaceExpressions(spannable);
         super.setText(spannable, BufferType.SPANNABLE);
     }
