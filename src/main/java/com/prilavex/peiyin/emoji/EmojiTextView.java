@@ -99,7 +99,7 @@ public class EmojiTextView extends AppCompatTextView {
     public void setText(CharSequence text, BufferType type) {
         // Copies the text into a fresh spannable so spans can be added whatever type of
         // CharSequence was passed.
-        SpannableString ss = new SpannableString(text);
+        SpannableString ss = new SpannableString(text == null ? "" : text);
         dealExpression(ss);
         // Forces SPANNABLE whatever buffer type the caller asked for, so the image spans are kept.
         super.setText(ss, BufferType.SPANNABLE);
