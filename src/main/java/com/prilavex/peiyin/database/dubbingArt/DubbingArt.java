@@ -19,7 +19,6 @@ import com.lidroid.xutils.db.annotation.Unique;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import refactor.business.FZHeadIconHelper;
@@ -1011,18 +1010,23 @@ public class DubbingArt implements Serializable, FZBean, FZHeadIconHelper.IGetTy
     }
 
     /**
-     * Strips every non-digit and compares the rest as one integer, so "7.3.0" becomes 730 and
-     * counts as current. Returns false for a null or empty version. A version with no digits at
-     * all leaves an empty string, which Integer.parseInt rejects with NumberFormatException.
+     * Compares the version number by number with 7.3.0, so "7.3.0" and "7.10.0" count as current
+     * and "6.12.5" does not. Returns false for a null or empty version. A version with no digits
+     * at all leaves an empty number, which Integer.parseInt rejects with NumberFormatException.
      */
     public boolean isOverCurrentVersion() {
         if (FZStringUtils.isEmpty(app_version)) {
             return false;
         }
-        Pattern p = Pattern.compile("[^0-9]");
-        Matcher m = p.matcher(app_version);
-        int version = Integer.parseInt(m.replaceAll(""));
-        return version >= 730;
+        String[] version = Pattern.compile("[^0-9]+").split(app_version.replaceFirst("^[^0-9]+", ""));
+        int[] current = {7, 3, 0};
+        for (int i = 0; i < current.length; i++) {
+            int number = i < version.length ? Integer.parseInt(version[i]) : 0;
+            if (number != current[i]) {
+                return number > current[i];
+            }
+        }
+        return true;
     }
 
     public boolean isBlackListed() {
