@@ -105,6 +105,17 @@ public class WorksFeedJobTest {
         JobBackend.frame(root); // the pager slides the follow page in
         // (its first work starts playing, under the author's name; the title overlay gives way to the player)
         assertTrue(JobBackend.await(() -> find(root, "Leo Park") != null && find(root, "Leo Park").getGlobalVisibleRect(new Rect())));
+        // a like on a followed work goes to the backend under that work's author, once the list is pulled up to it
+        View followCard = find(root, "Leo Park");
+        while (!(followCard.getParent() instanceof RecyclerView)) {
+            followCard = (View) followCard.getParent();
+        }
+        RecyclerView followList = (RecyclerView) followCard.getParent();
+        followList.scrollBy(0, followCard.getBottom() - followList.getHeight());
+        JobBackend.tap(followCard.findViewById(R.id.module_dubFramelayout).findViewById(R.id.zan_layout));
+        backend.quiet();
+        String liked = backend.get("show/support");
+        assertTrue(liked.contains("\"show_id\":\"902\"") && liked.contains("\"show_uid\":\"33\""));
 
         // a phone on mobile data: the work's video box asks first, and Continue plays the work with the prompt gone
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
