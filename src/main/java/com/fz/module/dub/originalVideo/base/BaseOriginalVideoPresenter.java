@@ -899,7 +899,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
                                 CourseDetailAdEntity.AdEntity adEntity = entity.course_recommend;
                                 courseInfo.setAd(new CourseInfoVH.CourseInfoAd(adEntity.tyid(), adEntity.pic, adEntity.title, adEntity.type, adEntity.url, adEntity.scheme_url));
                                 trackRecommendAd();
-                                DubUtils.trackAdImpression("视频详情资源位", adEntity.id, adEntity.title, -1);
+                                DubUtils.trackAdImpression("视频详情资源位", adEntity.title, adEntity.id, -1);
                                 reloadM = true;
                             } else {
                                 courseInfo.setAd(null);
