@@ -32,9 +32,8 @@ public class DialogBuyAlbumWithCourse extends Dialog implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.module_dub_dialog_buy_album_with_course);
-        // Same sizing as DialogBuyAlbum: 75% of the screen height is used as the width, so 1920 px
-        // gives 1440 px.
-        getWindow().setLayout((int) (FZUtils.getScreenHeight(getContext())*0.75) , ViewGroup.LayoutParams.WRAP_CONTENT);
+        // Same sizing as DialogBuyAlbum: the width is three quarters of the screen width.
+        getWindow().setLayout((int) (FZUtils.getScreenWidth(getContext())*0.75) , ViewGroup.LayoutParams.WRAP_CONTENT);
         closeImage=findViewById(R.id.img_close);
         buyAlbumText=findViewById(R.id.tv_buy_album);
         buyCourseText=findViewById(R.id.tv_buy_course);
