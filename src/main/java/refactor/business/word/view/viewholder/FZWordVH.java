@@ -98,7 +98,7 @@ public class FZWordVH extends FZBaseViewHolder<FZWordInfo> {
                     mediaPlayer.reset();
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     try {
-                        mediaPlayer.setDataSource("http://dict.youdao.com/dictvoice?audio=" + word + "&amp;type=1");
+                        mediaPlayer.setDataSource("http://dict.youdao.com/dictvoice?audio=" + word + "&type=1");
                         mediaPlayer.prepare();
                     } catch (Exception e) {
                         e.printStackTrace();
