@@ -321,7 +321,7 @@ public class FZDubReportPart2VH extends FZBaseViewHolder<FZDubReportHandle> {
                 case R.id.img_standard:
                     // Plays only when a network is available; otherwise shows a toast.
                     if (FZUtils.isNetworkAvailable(mContext)){
-                        FZStaticAudioPlayer.getInstance().play("http://dict.youdao.com/dictvoice?audio=" + word.valueEn + "&amp;type=" + 1);
+                        FZStaticAudioPlayer.getInstance().play("http://dict.youdao.com/dictvoice?audio=" + word.valueEn + "&type=" + 1);
 
                     }else{
                         ToastUtils.show(mContext,R.string.network_error);
