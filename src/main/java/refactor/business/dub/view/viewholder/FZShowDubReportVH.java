@@ -420,7 +420,7 @@ public class FZShowDubReportVH<D extends FZDubReportHandle> extends FZBaseViewHo
                     // The standard pronunciation is fetched over the network by the word's English
                     // text, so it is skipped offline with a toast.
                     if (FZUtils.isNetworkAvailable(mContext)) {
-                        FZStaticAudioPlayer.getInstance().play("http://dict.youdao.com/dictvoice?audio=" + word.valueEn + "&amp;type=1");
+                        FZStaticAudioPlayer.getInstance().play("http://dict.youdao.com/dictvoice?audio=" + word.valueEn + "&type=1");
                     } else {
                         ToastUtils.show(mContext, R.string.network_error);
                     }
