@@ -28,9 +28,9 @@ public class FZUnMasterWordInfo implements FZBean {
     public String getStandardAudio() {
         String audioUrl = null;
         if(youdao_trans != null && !FZUtils.isEmpty(youdao_trans.word)){
-            audioUrl = "http://dict.youdao.com/dictvoice?audio=" + youdao_trans.word + "&amp;type=1";
+            audioUrl = "http://dict.youdao.com/dictvoice?audio=" + youdao_trans.word + "&type=1";
         } else {
-            audioUrl = "http://dict.youdao.com/dictvoice?audio=" + this.word + "&amp;type=1";
+            audioUrl = "http://dict.youdao.com/dictvoice?audio=" + this.word + "&type=1";
         }
         return audioUrl;
     }
