@@ -272,7 +272,7 @@ public class CorrectSoundAdapter extends RecyclerView.Adapter<CorrectSoundAdapte
         holder.imgPlayCorrectSound.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String ywAudioKey = "http://dict.youdao.com/dictvoice?audio=" + data.word + "&amp;type=1";
+                String ywAudioKey = "http://dict.youdao.com/dictvoice?audio=" + data.word + "&type=1";
                 // audioPlayListener must be set before a play button is tapped, because both
                 // clicks use it without a null check.
                 audioPlayListener.playAudio(ywAudioKey, 0, 0, new AudioStopListener() {
