@@ -171,7 +171,7 @@ public class FZVoicePractceAdapter extends RecyclerView.Adapter<FZVoicePractceAd
         holder.mImgVoiceSource.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final String url = "http://dict.youdao.com/dictvoice?audio=" + practiceBeans.get(pos).word + "&amp;type=1";
+                final String url = "http://dict.youdao.com/dictvoice?audio=" + practiceBeans.get(pos).word + "&type=1";
                 // Needs setAudioPlayListener to have run before the icon is clicked.
                 audioPlayListener.playAudio(url, 0, 0, new AudioStopListener() {
                     @Override
