@@ -80,7 +80,7 @@ public class VideoSubtitleHeadVH extends FZBaseViewHolder<VideoSubtitleHead> {
                         new DefaultDataSourceFactory(mContext, mContext.getPackageName() + "");
                 MediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
                         .createMediaSource(
-                                Uri.parse("http://dict.youdao.com/dictvoice?audio=" + head.getWord() + "&amp;type=1"));
+                                Uri.parse("http://dict.youdao.com/dictvoice?audio=" + head.getWord() + "&type=1"));
                 player.prepare(mediaSource);
             }
             player.seekTo(0);
