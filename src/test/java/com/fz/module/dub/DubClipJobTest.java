@@ -18,6 +18,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fz.module.dub.originalVideo.recommend.RecommendOriginalVideoActivity;
 import com.fz.module.dub.originalVideo.single.SingleOriginalVideoActivity;
 import com.fz.module.dub.originalVideo.teach.TeachVideoActivity;
@@ -132,6 +134,32 @@ public class DubClipJobTest {
         Robolectric.buildActivity(FZDubbingActivity.class, forward).setup();
         Intent dub = next(DubActivity.class);
         assertTrue(dub.getStringExtra("extra").contains("\"courseId\":\"701\""));
+    }
+
+    @Test
+    public void rankingsPanelShowsTheCourseOpenedFromGuessYouLike() throws Exception {
+        backend.answer("course/related_course", "{\"status\":1,\"msg\":\"\",\"data\":[{\"id\":\"703\",\"title\":\"Harbour Night\",\"sub_title\":\"Night watch\",\"pic\":\"\",\"views\":3,\"shows\":1}]}");
+        Activity clipScreen = openClip();
+        View clipRoot = clipScreen.getWindow().getDecorView();
+        backend.quiet();
+        JobBackend.tap(find(clipRoot, "Dubbing rankings"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        JobBackend.tap(clipScreen.findViewById(R.id.img_rank_close));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+
+        // the guess-you-like course is played in the same screen, with its own rankings
+        backend.answer("studyShow/courseHotShow", "{\"status\":1,\"msg\":\"\",\"data\":[{\"id\":\"811\",\"uid\":\"91\",\"nickname\":\"Zoe\",\"supports\":9}]}");
+        backend.answer("StudyShow/course_show", "{\"status\":1,\"msg\":\"\",\"data\":[{\"id\":\"812\",\"uid\":\"92\",\"nickname\":\"Max\",\"supports\":7}]}");
+        RecyclerView list = (RecyclerView) find(clipRoot, RecyclerView.class);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        JobBackend.frame(clipRoot);
+        JobBackend.tap(find(clipRoot, "Night watch"));
+        backend.quiet();
+        JobBackend.tap(find(clipRoot, "Dubbing rankings"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertTrue(find(clipRoot, "Zoe") != null && find(clipRoot, "Leo") == null);
+        JobBackend.tap(find(clipRoot, "Likes ranking"));
+        assertTrue(find(clipRoot, "Max") != null && find(clipRoot, "Ava") == null);
     }
 
     @Test
