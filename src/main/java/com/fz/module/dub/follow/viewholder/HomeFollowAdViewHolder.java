@@ -33,11 +33,11 @@ public class HomeFollowAdViewHolder extends BaseViewHolder<Object> implements Vi
     }
 
     /**
-     * Divides screen height by a fixed factor and truncates to int. The view's parent must be a
+     * Divides screen width by a fixed factor and truncates to int. The view's parent must be a
      * ConstraintLayout, or the cast throws.
      */
     private void resizeAdImage(View adImageView) {
-        int screenHeight = FZUtils.getScreenHeight(context);
+        int screenHeight = FZUtils.getScreenWidth(context);
         float height = (screenHeight - FZUtils.px2dip(context, 30)) / 1.869565217391304f;
 
         ConstraintLayout.LayoutParams param =
