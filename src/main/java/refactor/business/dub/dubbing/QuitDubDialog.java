@@ -65,7 +65,7 @@ public class QuitDubDialog extends AlertDialog implements View.OnClickListener {
         setContentView(binding.getRoot());
         Window window = getWindow();
         if (window != null) {
-            window.setLayout(FZUtils.getScreenHeight(getContext()) * 270 / 375, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setLayout(FZUtils.getScreenWidth(getContext()) * 270 / 375, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         binding.setClickListener(this);
         // Save is shown only for a cloud draft that can also be saved. Reset is shown for any

@@ -52,7 +52,7 @@ public class QuitFaceDubDialog extends AlertDialog implements View.OnClickListen
         setContentView(binding.getRoot());
         Window window = getWindow();
         if (window != null) {
-            window.setLayout(FZUtils.getScreenHeight(getContext()) * 270 / 375, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setLayout(FZUtils.getScreenWidth(getContext()) * 270 / 375, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         binding.setClickListener(this);
     }

@@ -86,9 +86,9 @@ public class ScoreTipDialog extends Dialog implements View.OnClickListener {
 
         Window window = getWindow();
         if (window != null) {
-            // Width scales with screen height times 270/375. A height of 1334 gives 960.
+            // Width scales with screen width times 270/375. A width of 750 gives 540.
             // Multiplying before dividing keeps integer precision.
-            window.setLayout(FZUtils.getScreenHeight(getContext()) * 270 / 375, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setLayout(FZUtils.getScreenWidth(getContext()) * 270 / 375, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         // Requires a logged-in user.

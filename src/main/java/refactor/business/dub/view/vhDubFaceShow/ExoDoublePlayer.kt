@@ -23,7 +23,7 @@ class ExoDoublePlayer : PlayerProvider {
             return
         }
         // Fit the player into the view keeping a 0.64 width/height ratio
-        val screenHeight = FZUtils.getScreenHeight(context)
+        val screenHeight = FZUtils.getScreenWidth(context)
         val dStandardHeight = screenHeight / 0.64f
         val dHeight = viewHeight.toFloat()
         val width: Int
@@ -33,7 +33,7 @@ class ExoDoublePlayer : PlayerProvider {
         if (dStandardHeight > dHeight) {
             width = (dHeight * 0.64f).roundToInt()
         } else {
-            width = FZUtils.getScreenHeight(context)
+            width = FZUtils.getScreenWidth(context)
             height = (width / 0.64f).roundToInt()
         }
         viewGroup.addView(player, FrameLayout.LayoutParams(width, height).apply {

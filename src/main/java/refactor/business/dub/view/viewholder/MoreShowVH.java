@@ -47,9 +47,9 @@ public class MoreShowVH<D extends MoreShow> extends BaseViewHolder<D> implements
                         (LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND);
 
         ViewGroup.LayoutParams layoutParams = binding.image.getLayoutParams();
-        // Integer math truncates: a 1920px screen height gives 1920*139/375 = 711px wide, then
-        // 711*78/139 = 398px tall.
-        layoutParams.width = FZUtils.getScreenHeight(mContext) * 139 / 375;
+        // Integer math truncates: a 1080px screen width gives 1080*139/375 = 400px wide, then
+        // 400*78/139 = 224px tall.
+        layoutParams.width = FZUtils.getScreenWidth(mContext) * 139 / 375;
         layoutParams.height = layoutParams.width * 78 / 139;
         binding.image.setLayoutParams(layoutParams);
     }

@@ -31,9 +31,9 @@ public class ShowAdVH<D extends FZAdvertBean> extends BaseViewHolder<D> {
                         (LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND);
 
         ViewGroup.LayoutParams layoutParams = binding.coverImage.getLayoutParams();
-        // Same sizing as the more-show rows: the width is 139/375 of the screen height and the
+        // Same sizing as the more-show rows: the width is 139/375 of the screen width and the
         // height keeps a 139:78 ratio, both truncated by integer division.
-        layoutParams.width = FZUtils.getScreenHeight(mContext) * 139 / 375;
+        layoutParams.width = FZUtils.getScreenWidth(mContext) * 139 / 375;
         layoutParams.height = layoutParams.width * 78 / 139;
         binding.coverImage.setLayoutParams(layoutParams);
     }
