@@ -30,9 +30,9 @@ public class HomeNatureVH<D extends NatureData> extends FZBaseViewHolder<D> {
      * 调整子tag的宽度
      */
     protected final void adjustTagWidth() {
-        // Width per tag = (screen height − px2dip(71)) / columns, truncated. For example, 1920, 24
-        // and 4 columns give 474.
-        float height = FZUtils.getScreenHeight(mContext);
+        // Width per tag = (screen width − px2dip(71)) / columns, truncated. For example, 1080, 24
+        // and 4 columns give 264.
+        float height = FZUtils.getScreenWidth(mContext);
         float wid = FZUtils.px2dip(mContext, 71);
         height = height - wid;
         height = height / columns;

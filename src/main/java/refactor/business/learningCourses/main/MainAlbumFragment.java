@@ -336,8 +336,8 @@ public class MainAlbumFragment extends FZLazyFetchFragment<MainAlbumContract.Pre
         if (!isAdHidden) {
             isAdHidden = true;
             // The ad slides over 300 ms. The scroll listener brings it back with translationX(0).
-            binding.imgFloatAd.animate().x(FZUtils.getScreenHeight(mActivity)).setDuration(300).start();
-            binding.imgFloatAdClose.animate().x(FZUtils.getScreenHeight(mActivity)).setDuration(300).start();
+            binding.imgFloatAd.animate().x(FZUtils.getScreenWidth(mActivity)).setDuration(300).start();
+            binding.imgFloatAdClose.animate().x(FZUtils.getScreenWidth(mActivity)).setDuration(300).start();
         }
     }
 }

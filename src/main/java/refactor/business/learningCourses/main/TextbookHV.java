@@ -44,7 +44,7 @@ public class TextbookHV extends BaseViewHolder<Object> {
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) banner.getLayoutParams();
         // The cast above requires the banner to sit directly in a LinearLayout. Height example: a
         // 1053 px width gives 1053 * 122 / 351 = 366 px, and integer division drops any fraction.
-        int bannerWidth = FZUtils.getScreenHeight(context) - 2 * FZUtils.px2dip(context, 12);
+        int bannerWidth = FZUtils.getScreenWidth(context) - 2 * FZUtils.px2dip(context, 12);
         int bannerHeight = bannerWidth * 122 / 351;
         lp.width = bannerWidth;
         lp.height = bannerHeight;

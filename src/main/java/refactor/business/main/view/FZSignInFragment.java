@@ -352,9 +352,9 @@ public class FZSignInFragment extends FZBaseFragment<FZSignInContract$Presenter>
 
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)
                 mImgCover.getLayoutParams();
-        // The cover height is scaled from the screen height, e.g. 1920 × 198 / 375 = 1013 px after
+        // The cover height is scaled from the screen width, e.g. 1080 × 198 / 375 = 570 px after
         // truncation.
-        lp.height = (int) (FZUtils.getScreenHeight(mActivity) * 198.0f / 375.0f);
+        lp.height = (int) (FZUtils.getScreenWidth(mActivity) * 198.0f / 375.0f);
         mImgCover.setLayoutParams(lp);
 
         // The toolbar turns white once scrollY reaches scrollRange minus the toolbar height. For

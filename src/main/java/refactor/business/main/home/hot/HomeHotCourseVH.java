@@ -50,7 +50,7 @@ public class HomeHotCourseVH<D extends HomeHotCourse>  extends BaseViewHolder<D>
         ViewGroup.LayoutParams layoutParams = binding.imgCover.getLayoutParams();
         // Multiplying before dividing limits integer truncation. Example: 750 gives 750*168/375 =
         // 336 wide, and height 336*95/168 = 190, which keeps the 168:95 ratio.
-        int width = FZUtils.getScreenHeight(mContext) * 168 / 375;
+        int width = FZUtils.getScreenWidth(mContext) * 168 / 375;
         layoutParams.width = width;
         layoutParams.height = width * 95 / 168;
         binding.imgCover.setLayoutParams(layoutParams);

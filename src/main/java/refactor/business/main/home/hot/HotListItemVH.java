@@ -125,9 +125,9 @@ public class HotListItemVH<D extends HotListItem> extends BaseViewHolder<D> {
 
             // Only the height is set; the width comes from the layout.
             ViewGroup.LayoutParams layoutParams = binding.imgCover.getLayoutParams();
-            // Integer division truncates at each step. Example: with screen height 800 and the
+            // Integer division truncates at each step. Example: with screen width 800 and the
             // call returning 38, (800-38)/2 = 381, and 381*60/168 = 136.
-            int width = (FZUtils.getScreenHeight(mContext) - FZUtils.px2dip(mContext, 38)) / 2 * 60 / 168;
+            int width = (FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 38)) / 2 * 60 / 168;
             layoutParams.height = width;
             binding.imgCover.setLayoutParams(layoutParams);
         }

@@ -45,7 +45,7 @@ public class HotRankCourseVH extends BaseViewHolder<HotRankCourse> {
         ViewGroup.LayoutParams p = binding.ivCover.getLayoutParams();
         // The cover keeps a 128:72 ratio with integer division. A base of 750 px gives a width of
         // 256 and a height of 144.
-        p.width = FZUtils.getScreenHeight(mContext) * 128 / 375;
+        p.width = FZUtils.getScreenWidth(mContext) * 128 / 375;
         p.height = p.width * 72 / 128;
         binding.ivCover.setLayoutParams(p);
     }

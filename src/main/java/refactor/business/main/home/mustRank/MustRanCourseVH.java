@@ -43,10 +43,10 @@ public class MustRanCourseVH extends BaseViewHolder<HotRankCourse> {
             .setBorderWidth(FZUtils.px2dip(mContext, 4));
 
         ViewGroup.LayoutParams params = binding.coverImage.getLayoutParams();
-        // The width is the screen height scaled by 168/375, and the height keeps a 168:95 ratio.
+        // The width is the screen width scaled by 168/375, and the height keeps a 168:95 ratio.
         // For example, 750 px gives a width of 336 and a height of 190, with integer division
         // truncating.
-        params.width = FZUtils.getScreenHeight(mContext) * 168 / 375;
+        params.width = FZUtils.getScreenWidth(mContext) * 168 / 375;
         params.height = params.width * 95 / 168;
         binding.coverImage.setLayoutParams(params);
     }

@@ -75,9 +75,9 @@ public class HomeBottomFloatAdVH extends FZBaseViewHolder<FZAdvertBean> {
         binding.imgBg.post(new Runnable() {
             @Override
             public void run() {
-                if (binding.imgBg.getWidth() >= FZUtils.getScreenHeight(mContext) - FZUtils.px2dip(mContext, 24)) {
+                if (binding.imgBg.getWidth() >= FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 24)) {
                     ViewGroup.LayoutParams lp = binding.imgBg.getLayoutParams();
-                    lp.width = FZUtils.getScreenHeight(mContext) - FZUtils.px2dip(mContext, 24);
+                    lp.width = FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 24);
                     binding.imgBg.setLayoutParams(lp);
                 }
             }

@@ -94,7 +94,7 @@ public class FZSearchFilterTagVH extends FZBaseViewHolder<FZCourseFilterTag> {
         }
 
         private void adjustTagWidth() {
-            int screenWidth = FZUtils.getScreenHeight(mContext);
+            int screenWidth = FZUtils.getScreenWidth(mContext);
             int padding = FZUtils.px2dip(mContext,46);
             float width = (screenWidth - padding) / 4F;
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mTvTag.getLayoutParams();

@@ -157,7 +157,7 @@ public class MoreMainCourseVH extends BaseViewHolder<MoreMainCourse> {
     private void adjustCoverHeight() {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mLayoutCover.getLayoutParams();
         //减去列间隔后按列数算出itemView的宽
-        int itemViewWidth = (FZUtils.getScreenHeight(mContext) - (columnCount - 1) * spacing) / columnCount;
+        int itemViewWidth = (FZUtils.getScreenWidth(mContext) - (columnCount - 1) * spacing) / columnCount;
         // Integer arithmetic. With 1080 and spacing 12: (1080 - 12) / 2 = 534, then 534 * 34 / 64
         // = 283.
         layoutParams.height = itemViewWidth * 34 / 64;

@@ -31,10 +31,10 @@ public class FZNewFmMultiVH extends BaseViewHolder<FZNewFmAudio.AudioBean> {
                         LoaderOptions.Transformation.CENTER_CROP,
                         LoaderOptions.Transformation.ROUND)
                 .setBorderWidth(FZUtils.px2dip(mContext, 5));
-        // The image height is a third of (screen height minus 48dp). For example, 1920px high at
-        // density 3 gives (1920 - 144) / 3 = 592px.
+        // The image height is a third of (screen width minus 48dp). For example, 1080px wide at
+        // density 3 gives (1080 - 144) / 3 = 312px.
         ViewGroup.LayoutParams layoutParams = binding.imageView.getLayoutParams();
-        layoutParams.height = (FZUtils.getScreenHeight(mContext) - FZScreenUtils.dp2px(mContext, 48)) / 3;
+        layoutParams.height = (FZUtils.getScreenWidth(mContext) - FZScreenUtils.dp2px(mContext, 48)) / 3;
         binding.imageView.setLayoutParams(layoutParams);
     }
 

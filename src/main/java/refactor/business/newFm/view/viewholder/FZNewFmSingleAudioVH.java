@@ -30,10 +30,10 @@ public class FZNewFmSingleAudioVH<D extends FZNewFmAudio.AudioBean> extends Base
                         LoaderOptions.Transformation.CENTER_CROP,
                         LoaderOptions.Transformation.ROUND)
                 .setBorderWidth(FZUtils.px2dip(mContext, 5));
-        // The cover is square. Its side is (screen height minus 48dp) / 3, the same height used by
+        // The cover is square. Its side is (screen width minus 48dp) / 3, the same height used by
         // the three-column cells.
         ViewGroup.LayoutParams layoutParams = binding.cover.getLayoutParams();
-        layoutParams.height = (FZUtils.getScreenHeight(mContext) - FZScreenUtils.dp2px(mContext, 48)) / 3;
+        layoutParams.height = (FZUtils.getScreenWidth(mContext) - FZScreenUtils.dp2px(mContext, 48)) / 3;
         layoutParams.width = layoutParams.height;
         binding.cover.setLayoutParams(layoutParams);
     }

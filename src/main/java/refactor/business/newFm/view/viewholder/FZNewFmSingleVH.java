@@ -37,10 +37,10 @@ public class FZNewFmSingleVH<D extends FZSingleFmWrapper> extends BaseViewHolder
                         LoaderOptions.Transformation.CENTER_CROP,
                         LoaderOptions.Transformation.ROUND)
                 .setBorderWidth(FZUtils.px2dip(mContext, 5));
-        // The cover is square. Its side is (screen height minus 48dp) / 3, for example 592px on a
-        // 1920px screen at density 3.
+        // The cover is square. Its side is (screen width minus 48dp) / 3, for example 312px on a
+        // 1080px screen at density 3.
         ViewGroup.LayoutParams layoutParams = binding.cover.getLayoutParams();
-        layoutParams.height = (FZUtils.getScreenHeight(mContext) - FZScreenUtils.dp2px(mContext, 48)) / 3;
+        layoutParams.height = (FZUtils.getScreenWidth(mContext) - FZScreenUtils.dp2px(mContext, 48)) / 3;
         layoutParams.width = layoutParams.height;
         binding.cover.setLayoutParams(layoutParams);
     }

@@ -175,9 +175,9 @@ public class FZHomeAdVH extends FZBaseViewHolder<FZHomeDataWrapper> {
     @Override
     public void findView(View rootView) {
         super.findView(rootView);
-        // The cast below requires a LinearLayout parent. w is half of (screen height minus the
+        // The cast below requires a LinearLayout parent. w is half of (screen width minus the
         // 4-unit gap).
-        int w = (FZUtils.getScreenHeight(mContext) - FZUtils.px2dip(mContext, 4)) / 2;
+        int w = (FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 4)) / 2;
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mLayoutBg
                 .getLayoutParams();
         // For example, w = 500 gives (int)(500 / 1.9473684) = 256.

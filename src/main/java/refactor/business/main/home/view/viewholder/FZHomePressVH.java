@@ -125,7 +125,7 @@ public class FZHomePressVH extends FZBaseViewHolder {
             super.findView(parentView);
             // Size is worked out once when the views are found, not on every bind. The result is
             // split three ways to match the three presses shown at most.
-            float pressItemWidth = (FZUtils.getScreenHeight(mContext) - FZUtils.px2dip(mContext, 6)) / 3f;
+            float pressItemWidth = (FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 6)) / 3f;
             RelativeLayout.LayoutParams imageParams = (RelativeLayout.LayoutParams) mImgBg.getLayoutParams();
             // The image height is the item size divided by this ratio. For example, 300 gives
             // (int) 436.59 = 436.

@@ -40,9 +40,9 @@ public class FZHomeTopicItemVH extends FZBaseViewHolder<FZHomeShowModuleWrapper.
     @Override
     public void findView(View view) {
         super.findView(view);
-        // Caps the title width at half the screen-height value minus 90 converted through px2dip.
-        // For example, 1920 / 2 - 270 = 690 when the helpers return 1920 and 270.
-        int maxWidth = FZUtils.getScreenHeight(mContext) / 2 - FZUtils.px2dip(mContext, 90);
+        // Caps the title width at half the screen-width value minus 90 converted through px2dip.
+        // For example, 1080 / 2 - 270 = 270 when the helpers return 1080 and 270.
+        int maxWidth = FZUtils.getScreenWidth(mContext) / 2 - FZUtils.px2dip(mContext, 90);
         mTextTitle.setMaxWidth(maxWidth);
     }
 

@@ -42,12 +42,12 @@ public class HomeMiniVideoItemVH extends MiniVideoListItemVH {
         ViewGroup.LayoutParams layoutParams = binding.rootLayout.getLayoutParams();
         // Screen value minus four 12-unit gaps, split three ways. For example, (1080 - 4 * 36) / 3
         // = 312.
-        layoutParams.width = (FZUtils.getScreenHeight(mContext) - FZUtils.px2dip(mContext, 12)*4) / 3;
+        layoutParams.width = (FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 12)*4) / 3;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         binding.rootLayout.setLayoutParams(layoutParams);
 
         ViewGroup.LayoutParams layoutParams1 = binding.coverView.getLayoutParams();
-        layoutParams1.width = (FZUtils.getScreenHeight(mContext) - FZUtils.px2dip(mContext, 12)*4) / 3;
+        layoutParams1.width = (FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 12)*4) / 3;
         // The cover keeps a 109:159 width-to-height ratio. For example, a width of 312 gives 312 *
         // 159 / 109 = 455 after integer division.
         layoutParams1.height = layoutParams1.width * 159 / 109;

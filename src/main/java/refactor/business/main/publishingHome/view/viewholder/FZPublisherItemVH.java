@@ -61,7 +61,7 @@ public class FZPublisherItemVH extends FZBaseViewHolder<FZChoosePublisher> {
     }
 
     protected void adjustCoverSize() {
-        float width = (FZUtils.getScreenHeight(mContext) - FZUtils.px2dip(mContext, 6)) / 3f;
+        float width = (FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 6)) / 3f;
         // Dividing by a factor below 1 makes the cover taller than it is wide. A width of 300
         // gives a height of about 436.6, truncated to 436.
         float height = width / 0.68715084f;
