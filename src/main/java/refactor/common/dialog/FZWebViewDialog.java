@@ -56,9 +56,9 @@ public class FZWebViewDialog extends DialogFragment {
         LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.fz_dialog_webview_new_task, container, false);
         cardView = (CardView) layout.findViewById(R.id.cv_layout);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) cardView.getLayoutParams();
-        int width = FZUtils.getScreenHeight(getActivity()) * 295 / 375;
+        int width = FZUtils.getScreenWidth(getActivity()) * 295 / 375;
         // Height keeps a 295:487 ratio to width and is capped at 80% of screen width. Example: a
-        // 1080x1920 screen gives width 1510 and height 2492, which is capped to 864.
+        // 1080x1920 screen gives width 849 and height 1401, which is capped to 864.
         int height = 487 * width / 295;
         if (FZUtils.getScreenWidth(getActivity()) < height) {
             height = (int) (FZUtils.getScreenWidth(getActivity()) * 0.8);

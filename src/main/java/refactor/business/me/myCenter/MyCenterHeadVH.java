@@ -205,9 +205,9 @@ public class MyCenterHeadVH<D extends MyCenterHead> extends BaseViewHolder<D> im
         circleOptions = new LoaderOptions().setCornerRadius(R.color.c7).setErrorResId(R.color.c7).setPadding(1);
         shareOptions = new LoaderOptions().setCornerRadius(R.drawable.medal_gradient_share).setErrorResId(R.drawable.medal_gradient_share);
         ViewGroup.LayoutParams lp = binding.headerBackground.getLayoutParams();
-        // Integer math with the multiply first. For example, a screen height of 1500 gives 1500 *
+        // Integer math with the multiply first. For example, a screen width of 1500 gives 1500 *
         // 210 / 375 = 840.
-        lp.height = FZUtils.getScreenHeight(mContext) * 210 / 375;
+        lp.height = FZUtils.getScreenWidth(mContext) * 210 / 375;
         binding.headerBackground.setLayoutParams(lp);
     }
 

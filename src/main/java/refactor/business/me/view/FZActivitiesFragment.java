@@ -131,7 +131,7 @@ public class FZActivitiesFragment extends FZBaseFragment<ActivitysPresenter> imp
 
             ViewGroup.LayoutParams lp = img.getLayoutParams();
             int paddingWidth = FZUtils.px2dip(context , 20);
-            lp.height = (FZUtils.getScreenHeight(context) - paddingWidth) * 199 / 375;
+            lp.height = (FZUtils.getScreenWidth(context) - paddingWidth) * 199 / 375;
             img.setLayoutParams(lp);
             ImageLoader.getInstance().display(img,
                     new LoaderOptions()

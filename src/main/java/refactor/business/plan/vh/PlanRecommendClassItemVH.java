@@ -28,12 +28,12 @@ public class PlanRecommendClassItemVH extends BaseViewHolder<PlanRecommendClass.
     }
 
     /**
-     * Width is (screen height − 71dp) / 3, divided as integers before the conversion to float. For
-     * example, 1920px with 71dp = 213px at density 3 gives 1707 / 3 = 569px. Requires tvTag's
+     * Width is (screen width − 71dp) / 3, divided as integers before the conversion to float. For
+     * example, 1080px with 71dp = 213px at density 3 gives 867 / 3 = 289px. Requires tvTag's
      * parent to be a LinearLayout, or the cast throws.
      */
     protected final void initItemWidth() {
-        int sHeight = FZUtils.getScreenHeight(mContext);
+        int sHeight = FZUtils.getScreenWidth(mContext);
         int padBottom = FZUtils.dip2px(mContext, 71);
         int realHeight = sHeight - padBottom;
         float width = realHeight / 3;

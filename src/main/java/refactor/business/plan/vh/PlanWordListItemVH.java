@@ -38,7 +38,7 @@ public class PlanWordListItemVH extends BaseViewHolder<Object> implements View.O
         // gives a width of 812*77/375 = 166 and a height of 100*166/77 = 215, which keeps a 77:100
         // ratio.
         ViewGroup.LayoutParams layoutParams = binding.imgCover.getLayoutParams();
-        layoutParams.width = FZUtils.getScreenHeight(mContext) * 77 / 375;
+        layoutParams.width = FZUtils.getScreenWidth(mContext) * 77 / 375;
         layoutParams.height = 100 * layoutParams.width / 77;
         binding.imgCover.setLayoutParams(layoutParams);
         // One rounded solid drawable is used for both the placeholder and the error image. That

@@ -543,12 +543,12 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
         SimpleUCropOptions options = new SimpleUCropOptions(getContext()) {
             @Override
             public int[] getAspectRatio() {
-                return new int[]{FZUtils.getScreenHeight(getContext()), (int) imageHeight};
+                return new int[]{FZUtils.getScreenWidth(getContext()), (int) imageHeight};
             }
 
             @Override
             public int[] getMaxResultSize() {
-                return new int[]{FZUtils.getScreenHeight(getContext()), (int) imageHeight};
+                return new int[]{FZUtils.getScreenWidth(getContext()), (int) imageHeight};
             }
         };
         photoPickerDialog.setCropType(2);
