@@ -596,7 +596,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
     /**
      * This must give the same size as updateContainerSize, so the preview fills the video layout.
      * For type "3", if px2dip returns 350, the width is 350 * 16 / 25 = 224. Other types get full
-     * width (-1) and a height derived from the screen height.
+     * width (-1) and a height derived from the screen width.
      */
     private void updateCoverSize() {
         if ("3".equals(entity.dubbing_type)) {
@@ -607,7 +607,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
             layoutParamsPreview.width = (int) width;
             binding.prepareView.setLayoutParams(layoutParamsPreview);
         } else {
-            float height = (FZUtils.getScreenHeight(context) - FZUtils.px2dip(context, 30)) / (float) 1.7783505;
+            float height = (FZUtils.getScreenWidth(context) - FZUtils.px2dip(context, 30)) / (float) 1.7783505;
             FrameLayout.LayoutParams layoutParamsPreview = (FrameLayout.LayoutParams) binding.prepareView.getLayoutParams();
             layoutParamsPreview.height = (int) height;
             layoutParamsPreview.width = -1;
@@ -627,7 +627,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
             layoutParams.width = (int) width;
             binding.videoLayout.setLayoutParams(layoutParams);
         } else {
-            float height = (FZUtils.getScreenHeight(context) - FZUtils.px2dip(context, 30)) / (float) 1.7783505;
+            float height = (FZUtils.getScreenWidth(context) - FZUtils.px2dip(context, 30)) / (float) 1.7783505;
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.videoLayout.getLayoutParams();
             layoutParams.height = (int) height;
             layoutParams.width = -1;

@@ -98,7 +98,7 @@ public class WorksRankMainItemViewHolder extends BaseViewHolder<WorkTopEntity.Fi
         ViewGroup.LayoutParams layoutParams = rootLayout.getLayoutParams();
         // Width is fixed once per holder here. For example, a screen value of 1080 and an offset
         // that converts to 24 give (1080 - 24) / 2 = 528; integer division drops any half.
-        layoutParams.width = (FZUtils.getScreenHeight(context) - FZUtils.px2dip(context, 36)) / 2;
+        layoutParams.width = (FZUtils.getScreenWidth(context) - FZUtils.px2dip(context, 36)) / 2;
         rootLayout.setLayoutParams(layoutParams);
 
     }

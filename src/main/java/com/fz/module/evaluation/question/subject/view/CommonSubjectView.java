@@ -63,7 +63,7 @@ public class CommonSubjectView extends BaseSubjectView<CommonSubject> implements
     private LinearLayout.LayoutParams buildLayoutParams(Context context) {
         // Multiplying before dividing keeps integer precision. A value of 750 gives width 480 and
         // height 270.
-        int width = FZUtils.getScreenHeight(context) * 240 / 375;
+        int width = FZUtils.getScreenWidth(context) * 240 / 375;
         int height = 135 * width / 240;
 
         return new LinearLayout.LayoutParams(width, height);
