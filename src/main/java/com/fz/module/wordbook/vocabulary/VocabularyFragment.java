@@ -184,7 +184,7 @@ public class VocabularyFragment extends ToolbarFragment implements View.OnClickL
         binding.divider.setPivotX(0.5f);
         // Start position of the indicator. For example, a 1920 px screen gives 320, the same value
         // onPageScrolled computes for page 0 with no offset.
-        float v = FZUtils.getScreenHeight(activity) / 6.0f;
+        float v = FZUtils.getScreenWidth(activity) / 6.0f;
         binding.divider.setX(v);
         // Lists and adapters are added in enum order, so index i in listViews, adapters and the
         // pager all mean the same status.
@@ -226,7 +226,7 @@ public class VocabularyFragment extends ToolbarFragment implements View.OnClickL
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Each tab takes a third of the screen; the indicator sits at the middle of its tab
-                int tabHalf = FZUtils.getScreenHeight(activity) / 6;
+                int tabHalf = FZUtils.getScreenWidth(activity) / 6;
                 float width = tabHalf;
                 // With tabHalf 320, page 1 half scrolled gives 320 + 1.5 × 640 = 1280. The integer
                 // division drops remainders, so 1921 also gives 320.

@@ -125,9 +125,9 @@ public class BookListItemMyVH extends BaseViewHolder<BookListItem> implements Vi
     public void findView(View view) {
         binding = ModuleWordbookItemBookListMyBinding.bind(view);
         ViewGroup.LayoutParams imageSize = binding.imageView.getLayoutParams();
-        // The width scales with screen height, and the height keeps a 77:100 ratio. For example, a
-        // height of 750 gives 154 by 200. Integer division truncates.
-        imageSize.width = FZUtils.getScreenHeight(mContext) * 77 / 375;
+        // The width scales with screen width, and the height keeps a 77:100 ratio. For example, a
+        // width of 750 gives 154 by 200. Integer division truncates.
+        imageSize.width = FZUtils.getScreenWidth(mContext) * 77 / 375;
         imageSize.height = imageSize.width * 100 / 77;
         binding.imageView.setLayoutParams(imageSize);
 

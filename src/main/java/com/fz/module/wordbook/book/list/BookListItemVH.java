@@ -118,7 +118,7 @@ public class BookListItemVH extends BaseViewHolder<BookListItem> implements View
         ViewGroup.LayoutParams layoutParams = binding.imgCover.getLayoutParams();
         // The cover keeps a 77:100 ratio using integer math. For example, 750 * 77 / 375 = 154
         // wide, then 154 * 100 / 77 = 200 high.
-        layoutParams.width = FZUtils.getScreenHeight(mContext) * 77 / 375;
+        layoutParams.width = FZUtils.getScreenWidth(mContext) * 77 / 375;
         layoutParams.height = layoutParams.width * 100 / 77;
         binding.imgCover.setLayoutParams(layoutParams);
 

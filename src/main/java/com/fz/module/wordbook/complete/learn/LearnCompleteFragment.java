@@ -151,17 +151,17 @@ public class LearnCompleteFragment extends BaseFragment implements View.OnClickL
         ViewGroup.LayoutParams paramsImageSecond = binding.imageSecond.getLayoutParams();
         // Integer math multiplies before dividing to keep precision. For example, a 1500px screen
         // gives 1500 * 234 / 375 = 936px.
-        paramsImageSecond.height = FZUtils.getScreenHeight(activity) * 234 / 375;
+        paramsImageSecond.height = FZUtils.getScreenWidth(activity) * 234 / 375;
         binding.imageSecond.setLayoutParams(paramsImageSecond);
 
         ViewGroup.LayoutParams layoutParamsTextThird = binding.imageThird.getLayoutParams();
         // Uses the same multiply-then-divide order after subtracting px2dip(24) from the screen
-        // height.
-        layoutParamsTextThird.height = (FZUtils.getScreenHeight(activity) - FZUtils.px2dip(activity, 24)) * 248 / 350;
+        // width.
+        layoutParamsTextThird.height = (FZUtils.getScreenWidth(activity) - FZUtils.px2dip(activity, 24)) * 248 / 350;
         binding.imageThird.setLayoutParams(layoutParamsTextThird);
 
         ViewGroup.LayoutParams layoutParamsTextFifth = binding.textFifth.getLayoutParams();
-        layoutParamsTextFifth.width = FZUtils.getScreenHeight(activity) * 136 / 375;
+        layoutParamsTextFifth.width = FZUtils.getScreenWidth(activity) * 136 / 375;
         // Height follows width at 49:136. For example, a 1500px screen gives a width of 544 and a
         // height of 196.
         layoutParamsTextFifth.height = layoutParamsTextFifth.width * 49 / 136;

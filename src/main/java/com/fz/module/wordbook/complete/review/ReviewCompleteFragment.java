@@ -121,9 +121,9 @@ public class ReviewCompleteFragment extends BaseFragment implements View.OnClick
         binding.spaceToolbar.setLayoutParams(layoutParams);
         // header keeps a 375:234 ratio
         layoutParams = binding.imgCover.getLayoutParams();
-        // Multiplying before dividing keeps integer precision. Example: a 1920 px screen height
-        // gives 1920 * 234 / 375 = 1198 px.
-        layoutParams.height = FZUtils.getScreenHeight(activity) * 234 / 375;
+        // Multiplying before dividing keeps integer precision. Example: a 1080 px screen width
+        // gives 1080 * 234 / 375 = 673 px.
+        layoutParams.height = FZUtils.getScreenWidth(activity) * 234 / 375;
         binding.imgCover.setLayoutParams(layoutParams);
 
         initAdapter();

@@ -72,7 +72,7 @@ public class PicturePickOptionVH<D extends PicturePickOption> extends PickOption
     public void findView(View convertView) {
         binding = ModuleWordbookItemOptionPictureBinding.bind(convertView);
         ViewGroup.LayoutParams layoutParams = binding.layout.getLayoutParams();
-        int width = (FZUtils.getScreenHeight(mContext)-FZUtils.px2dip(mContext,66))/2;
+        int width = (FZUtils.getScreenWidth(mContext)-FZUtils.px2dip(mContext,66))/2;
         layoutParams.width = width;
         // The tile keeps a 155:115 ratio. The multiply comes before the divide to limit integer
         // rounding, e.g. width 310 gives 115*310/155 = 230.
