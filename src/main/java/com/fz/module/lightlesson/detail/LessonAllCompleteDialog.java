@@ -61,9 +61,9 @@ public class LessonAllCompleteDialog extends Dialog implements View.OnClickListe
 
         Window window = getWindow();
         if (window != null) {
-            // Width is 70% of the screen height, not the width. For example, a 1920 px tall screen
-            // gives a 1344 px wide dialog.
-            window.setLayout((int) (FZUtils.getScreenHeight(getContext()) * 0.7), ViewGroup.LayoutParams.WRAP_CONTENT);
+            // Width is 70% of the screen width. For example, a 1080 px wide screen gives a 756 px
+            // wide dialog.
+            window.setLayout((int) (FZUtils.getScreenWidth(getContext()) * 0.7), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         seeResultView = findViewById(R.id.tv_see_result);
         closeView = findViewById(R.id.img_close);

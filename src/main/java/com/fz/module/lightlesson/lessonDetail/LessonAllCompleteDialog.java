@@ -93,9 +93,9 @@ public class LessonAllCompleteDialog extends Dialog implements View.OnClickListe
         setContentView(R.layout.module_lightlesson_dialog_course_complete);
         Window window = getWindow();
         if (window != null) {
-            // The width is 70% of the screen height, e.g. 1920 px high gives 1344 px. The height
+            // The width is 70% of the screen width, e.g. 1080 px wide gives 756 px. The height
             // wraps the content.
-            window.setLayout((int) (FZUtils.getScreenHeight(getContext()) * 0.7),
+            window.setLayout((int) (FZUtils.getScreenWidth(getContext()) * 0.7),
                     ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 

@@ -264,7 +264,7 @@ public class FindPicExerciseVH<D extends FindPicExercise> extends ExerciseVH<D> 
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) chooseLayout.getLayoutParams();
 
             //高度取每列宽度的3/4
-            final int width = (FZUtils.getScreenHeight(mContext) - (columns - 1) * spacing) / columns * 3 / 4;
+            final int width = (FZUtils.getScreenWidth(mContext) - (columns - 1) * spacing) / columns * 3 / 4;
             layoutParams.height = width;
             chooseLayout.setLayoutParams(layoutParams);
         }

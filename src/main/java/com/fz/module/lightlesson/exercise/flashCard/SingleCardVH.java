@@ -59,9 +59,9 @@ public class SingleCardVH extends BaseViewHolder<ExerciseDataEntity.Vocabularies
 
     private void resizeCard() {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) cardView.getLayoutParams();
-        // Width is the screen height less twice px2dip(mContext, 15), the same value findView
+        // Width is the screen width less twice px2dip(mContext, 15), the same value findView
         // sets; height is fixed at px2dip(mContext, 430).
-        params.width = FZUtils.getScreenHeight(mContext) - FZUtils.px2dip(mContext, 15) * 2;
+        params.width = FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 15) * 2;
         params.height = FZUtils.px2dip(mContext, 430);
         cardView.setLayoutParams(params);
     }
@@ -75,7 +75,7 @@ public class SingleCardVH extends BaseViewHolder<ExerciseDataEntity.Vocabularies
         cardView = view.findViewById(R.id.card_view);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) cardView.getLayoutParams();
         // Width is set once here because it does not depend on the card type.
-        params.width = FZUtils.getScreenHeight(mContext) - FZUtils.px2dip(mContext, 15) * 2;
+        params.width = FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 15) * 2;
         cardView.setLayoutParams(params);
     }
 

@@ -653,7 +653,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
         // One player is created per view and reused by every updateView call.
         player = ExoPlayerFactory.newSimpleInstance(mContext);
         ViewGroup.LayoutParams layoutParams = coverImage.getLayoutParams();
-        layoutParams.width = FZUtils.getScreenHeight(mContext) - FZUtils.px2dip(mContext, 32);
+        layoutParams.width = FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 32);
         // Keeps a 346:195 ratio, e.g. a width of 692 gives a height of 390.
         layoutParams.height = layoutParams.width * 195 / 346;
         coverImage.setLayoutParams(layoutParams);

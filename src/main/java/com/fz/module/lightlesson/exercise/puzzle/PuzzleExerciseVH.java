@@ -225,8 +225,8 @@ public class PuzzleExerciseVH<D extends PuzzleExercise> extends ExerciseVH<D> {
     private void layoutViews() {
         int border_space = 5;
         // 设置边框大小
-        int mBorderHeight = FZUtils.getScreenHeight(mContext);
-        // Four items with five gaps fill the screen height. Example: height 1080 and gap 2 give
+        int mBorderHeight = FZUtils.getScreenWidth(mContext);
+        // Four items with five gaps fill the screen width. Example: width 1080 and gap 2 give
         // (1080 - 10) / 4 = 267, and 267 * 50 / 85 = 157. Integer division truncates.
         int border_itemHeight = (mBorderHeight - FZUtils.px2dip(mContext, border_space) * 5) / 4;
         int border_itemWidth = border_itemHeight * 50 / 85;

@@ -884,8 +884,8 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract$Presenter> im
         ViewGroup.LayoutParams layoutParams = videoCover.getLayoutParams();
 
         // Multiplying before dividing keeps precision, and the result is truncated. A screen
-        // height of 1920 with 40 from px2dip gives 1880 * 195 / 346 = 1059.
-        layoutParams.height = (FZUtils.getScreenHeight(context) - FZUtils.px2dip(context, 62)) * 195 / 346;
+        // width of 1080 with 40 from px2dip gives 1040 * 195 / 346 = 586.
+        layoutParams.height = (FZUtils.getScreenWidth(context) - FZUtils.px2dip(context, 62)) * 195 / 346;
         videoCover.setLayoutParams(layoutParams);
 
     }

@@ -83,7 +83,7 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
 
         int v = getHeaderViewType(groupPosition);
         if (v == 3){
-            int wight = FZUtils.getScreenHeight(mContext) - FZUtils.px2dip(mContext, 15) * 2;
+            int wight = FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 15) * 2;
             // Keeps a 690:194 ratio with integer division, e.g. width 345 gives height 345*194/690
             // = 97.
             int height = (wight * 194) / 690;

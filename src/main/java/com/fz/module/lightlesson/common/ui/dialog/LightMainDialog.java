@@ -200,15 +200,15 @@ public class LightMainDialog extends AlertDialog {
         contentLayout = findViewById(R.id.layout_content);
         twoButtonLayout = findViewById(R.id.layout_two_button);
 
-        // A width of 0 selects the default, which is 70% of the value FZUtils.getScreenHeight
-        // returns; for example, 1920 gives 1344 px. Height always wraps content.
+        // A width of 0 selects the default, which is 70% of the value FZUtils.getScreenWidth
+        // returns; for example, 1080 gives 756 px. Height always wraps content.
         if (builder.width != 0) {
             if (getWindow() != null) {
                 getWindow().setLayout(builder.width, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         } else {
             if (getWindow() != null) {
-                getWindow().setLayout((int) (FZUtils.getScreenHeight(getContext()) * 0.7), ViewGroup.LayoutParams.WRAP_CONTENT);
+                getWindow().setLayout((int) (FZUtils.getScreenWidth(getContext()) * 0.7), ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
 

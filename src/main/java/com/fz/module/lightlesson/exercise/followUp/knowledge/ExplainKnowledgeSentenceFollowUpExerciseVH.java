@@ -91,7 +91,7 @@ public class ExplainKnowledgeSentenceFollowUpExerciseVH extends ExplainFollowUpE
         player = ExoPlayerFactory.newSimpleInstance(mContext);
 
         ViewGroup.LayoutParams layoutParams = coverImage.getLayoutParams();
-        layoutParams.width = FZUtils.getScreenHeight(mContext) - FZUtils.px2dip(mContext, 32);
+        layoutParams.width = FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 32);
         // Same 346:195 ratio as the word holder. For example, a width of 692 gives a height of
         // 390.
         layoutParams.height = layoutParams.width * 195 / 346;

@@ -194,7 +194,7 @@ public class ExplainKnowledgeWordFollowUpExerciseVH extends ExplainFollowUpExerc
         phoneticSymbolView = view.findViewById(R.id.tv_phonetic_symbol);
         wordTransformView = view.findViewById(R.id.tv_word_transform);
         ViewGroup.LayoutParams params = coverImage.getLayoutParams();
-        int imageWidth = FZUtils.getScreenHeight(mContext)- FZUtils.px2dip(mContext, 32);
+        int imageWidth = FZUtils.getScreenWidth(mContext)- FZUtils.px2dip(mContext, 32);
         params.width = imageWidth;
         // The cover height keeps a 346:195 ratio to the width. Multiplying first keeps integer
         // precision: a width of 692 gives 692*195/346 = 390.

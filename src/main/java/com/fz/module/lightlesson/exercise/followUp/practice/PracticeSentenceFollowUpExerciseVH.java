@@ -418,7 +418,7 @@ public class PracticeSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseV
         myVoiceImage2.setOnClickListener(PracticeSentenceFollowUpExerciseVH.this);
 
         player = ExoPlayerFactory.newSimpleInstance(mContext);
-        int screenWidth = FZUtils.getScreenHeight(mContext);
+        int screenWidth = FZUtils.getScreenWidth(mContext);
         int px = FZUtils.px2dip(mContext, 32);
         // Cover keeps a 346:195 aspect ratio.
         ViewGroup.LayoutParams params = coverImage.getLayoutParams();
