@@ -379,7 +379,7 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract$Prese
             adImage.setVisibility(View.VISIBLE);
             adImage.setOnClickListener(view -> onAdClick(ad, view));
             int padding = FZUtils.px2dip(activity, 30);
-            int width = FZUtils.getScreenHeight(activity) - padding;
+            int width = FZUtils.getScreenWidth(activity) - padding;
             // The image keeps a 702:140 ratio. For example, width 672 gives height 672 * 140 / 702
             // = 134.
             int height = width * 140 / 702;

@@ -151,11 +151,11 @@ public class LearnPlanVH<D extends LearnPlan> extends BaseViewHolder<D> {
         spacing = FZUtils.px2dip(mContext, 7);
 
         // The view must already have layout params, as it does when inflated against a parent. The
-        // height is half of what is left of the screen height after the spacing and the 20 offset,
-        // scaled by 46/87. Example: 1920 with offsets 7 and 20 gives 1893 / 2 = 946, then * 46 /
-        // 87 = 500.
+        // height is half of what is left of the screen width after the spacing and the 20 offset,
+        // scaled by 46/87. Example: 1080 with offsets 7 and 20 gives 1053 / 2 = 526, then * 46 /
+        // 87 = 278.
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        params.height = (FZUtils.getScreenHeight(mContext) - spacing - FZUtils.px2dip(mContext, 20)) / 2 * 46 / 87;
+        params.height = (FZUtils.getScreenWidth(mContext) - spacing - FZUtils.px2dip(mContext, 20)) / 2 * 46 / 87;
         view.setLayoutParams(params);
     }
 

@@ -22,7 +22,7 @@ public class TodayPlanCourseVH extends BaseLearnPlanCourseVH {
     public void updateView(LearnPlan.DailyCourse data, int position) {
         super.updateView(data, position);
         ViewGroup.LayoutParams layoutParams = mLayoutCover.getLayoutParams();
-        layoutParams.width = (FZUtils.getScreenHeight(mContext) - FZUtils.px2dip(mContext, 28)) / 2;
+        layoutParams.width = (FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 28)) / 2;
         // Height keeps a 46:87 ratio to the half width, with integer truncation. For example,
         // width 348 gives height 184. It is taken before the single-course width override, so a
         // single cover keeps this height.
@@ -30,13 +30,13 @@ public class TodayPlanCourseVH extends BaseLearnPlanCourseVH {
         // A single course spans the whole row. Otherwise each cell takes half, matching the
         // two-column grid.
         if (data.isSingle) {
-            layoutParams.width = FZUtils.getScreenHeight(mContext) - FZUtils.px2dip(mContext, 20);
+            layoutParams.width = FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 20);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) mItemView.getLayoutParams();
-            params.width = FZUtils.getScreenHeight(mContext);
+            params.width = FZUtils.getScreenWidth(mContext);
             mItemView.setLayoutParams(params);
         } else {
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) mItemView.getLayoutParams();
-            params.width = FZUtils.getScreenHeight(mContext) / 2;
+            params.width = FZUtils.getScreenWidth(mContext) / 2;
             mItemView.setLayoutParams(params);
         }
         mLayoutCover.setLayoutParams(layoutParams);

@@ -46,9 +46,9 @@ public class LearnPlanItemVH<D extends LearnModuleLearnPlanVH.LearnModuleLearnPl
         ButterKnife.bind(this, itemView);
         //适配到屏幕大小 宽156 高82 屏幕宽度375
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
-        // Scales the value from FZUtils.getScreenHeight by 156/375 with integer math, multiplying
+        // Scales the value from FZUtils.getScreenWidth by 156/375 with integer math, multiplying
         // first. For example, 750 gives 312.
-        layoutParams.width = FZUtils.getScreenHeight(mContext) * 156 / 375;
+        layoutParams.width = FZUtils.getScreenWidth(mContext) * 156 / 375;
         // Keeps the 156:82 ratio from the comment above. For example, a width of 312 gives a
         // height of 164.
         layoutParams.height = layoutParams.width * 82 / 156;

@@ -30,7 +30,7 @@ public class LearnPlanMoreVH<D extends LearnPlanMoreVH.More> extends BaseViewHol
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
         // Same size rule as the plan items. For example, 750 gives 312 by 164, so this tile lines
         // up with them.
-        layoutParams.width = FZUtils.getScreenHeight(mContext) * 156 / 375;
+        layoutParams.width = FZUtils.getScreenWidth(mContext) * 156 / 375;
         layoutParams.height = layoutParams.width * 82 / 156;
         layoutParams.rightMargin = FZUtils.px2dip(mContext, 10);
         itemView.setLayoutParams(layoutParams);

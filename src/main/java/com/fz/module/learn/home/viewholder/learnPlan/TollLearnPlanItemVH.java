@@ -58,7 +58,7 @@ public class TollLearnPlanItemVH<D extends TollLearnPlanItemVH.TollLearnPlanItem
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
         // Integer scaling by 156/375. For example, 750 gives a width of 312, and the next line
         // then gives a height of 164.
-        layoutParams.width = FZUtils.getScreenHeight(mContext) * 156 / 375;
+        layoutParams.width = FZUtils.getScreenWidth(mContext) * 156 / 375;
         layoutParams.height = layoutParams.width * 82 / 156;
         itemView.setLayoutParams(layoutParams);
 

@@ -143,7 +143,7 @@ public class LearnModuleFirstImageVH<D extends LearnModuleFirstImageVH.LearnModu
         // Height follows a 345:226 ratio of the width, with integer division, e.g. width 690 gives
         // 690 * 226 / 345 = 452.
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) mFrameLayout.getLayoutParams();
-        int screenWidth = FZUtils.getScreenHeight(mContext);
+        int screenWidth = FZUtils.getScreenWidth(mContext);
         int width = screenWidth - FZUtils.px2dip(mContext, 15) * 2;
         linearParams.width = width;
         int heigth = width * 226 / 345;

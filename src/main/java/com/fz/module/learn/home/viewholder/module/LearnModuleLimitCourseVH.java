@@ -198,7 +198,7 @@ public class LearnModuleLimitCourseVH<D extends LearnModuleLimitCourseVH.LearnMo
             LinearLayout.LayoutParams itemLayoutParams = (LinearLayout.LayoutParams) itemLayout.getLayoutParams();
             // Example: a screen value of 1000, spacing 2 and px2dip results of 3 and 5 give (1000
             // - 2 - 6 - 10) / 2 = 491.
-            int screenWidth = (FZUtils.getScreenHeight(mContext) - spacing * (spanCount - 1) - 2 * FZUtils.px2dip(mContext, 10) - 2 * FZUtils.px2dip(mContext, 15)) / spanCount;
+            int screenWidth = (FZUtils.getScreenWidth(mContext) - spacing * (spanCount - 1) - 2 * FZUtils.px2dip(mContext, 10) - 2 * FZUtils.px2dip(mContext, 15)) / spanCount;
             itemLayoutParams.width = screenWidth;
             // This keeps a 160:78 ratio, truncated by integer division: 491 * 78 / 160 = 239.
             itemLayoutParams.height = screenWidth * 78 / 160;

@@ -65,7 +65,7 @@ public class LearnModuleMainCourseSingleVH<D extends LearnModuleMainCourseSingle
         ViewGroup.LayoutParams itemLayoutParams = coverView.getLayoutParams();
         // The height scales with the screen value by 100/375, e.g. 750 gives 200. It is set once
         // per holder, not on each bind.
-        itemLayoutParams.height = FZUtils.getScreenHeight(mContext) * 100 / 375;
+        itemLayoutParams.height = FZUtils.getScreenWidth(mContext) * 100 / 375;
         coverView.setLayoutParams(itemLayoutParams);
     }
 

@@ -55,7 +55,7 @@ public class LearnModulePurchasedVH<D extends LearnModulePurchasedVH.LearnModule
         // Must run first, because mLayoutCover is null until ButterKnife.bind assigns it.
         ButterKnife.bind(this, itemView);
         ViewGroup.LayoutParams params = mLayoutCover.getLayoutParams();
-        params.width = FZUtils.getScreenHeight(mContext);
+        params.width = FZUtils.getScreenWidth(mContext);
         // Keeps an 80:375 height-to-width ratio with integer division: width 1080 gives height
         // 230.
         params.height = params.width * 80 / 375;

@@ -47,7 +47,7 @@ public class LearnModuleRecommondVH extends BaseViewHolder {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) coverView.getLayoutParams();
         // Width is the screen dimension minus twice the px2dip value of 15. Height keeps a 140:345
         // ratio with integer division: width 1000 gives height 405.
-        int width = FZUtils.getScreenHeight(mContext) - FZUtils.px2dip(mContext, 15) * 2;
+        int width = FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 15) * 2;
         params.width = width;
         params.height = width * 140 / 345;
         coverView.setLayoutParams(params);
