@@ -114,9 +114,8 @@ public class DialogVipActivity extends Dialog implements View.OnClickListener {
         if (!VipUtil.isTablet(getContext())) {
             final Window window = getWindow();
             final double widthDecor = 0.787;
-            // The width is 78.7% of the screen height, not the width. For example, a height of
-            // 1920 gives 1511 px.
-            int width = (int) (FZUtils.getScreenHeight(getContext()) * widthDecor);
+            // The width is 78.7% of the screen width. For example, a width of 1080 gives 849 px.
+            int width = (int) (FZUtils.getScreenWidth(getContext()) * widthDecor);
             if (window != null) {
                 window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
             }

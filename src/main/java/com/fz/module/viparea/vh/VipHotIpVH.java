@@ -144,7 +144,7 @@ public class VipHotIpVH extends MyBaseViewHolder<IVipModuleDataItem> {
             }
             // cover keeps a 355:130 aspect ratio across the screen minus side margins
             FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) coverImage.getLayoutParams();
-            layoutParams1.width = FZUtils.getScreenHeight(mContext) - FZUtils.px2dip(mContext, 10) * 2;
+            layoutParams1.width = FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 10) * 2;
             // Integer math truncates the height, e.g. width 1000 gives height 366.
             layoutParams1.height = layoutParams1.width * 130 / 355;
             coverImage.setLayoutParams(layoutParams1);

@@ -59,13 +59,13 @@ public class BirthdayStyle1Dialog extends AlertDialog implements View.OnClickLis
         addAllMonths();
         addAllDays();
         initViews();
-        // On tablets the width is fixed. Otherwise it is 72% of screen height, so a 1920 px tall
-        // screen gives 1382 px.
+        // On tablets the width is fixed. Otherwise it is 72% of screen width, so a 1080 px wide
+        // screen gives 777 px.
         WindowManager.LayoutParams params = getWindow().getAttributes();
         if (VipUtil.isTablet(context)) {
             params.width = FZUtils.px2dip(context, 300);
         } else {
-            params.width = (int) (FZUtils.getScreenHeight(context) * 0.72);
+            params.width = (int) (FZUtils.getScreenWidth(context) * 0.72);
         }
         getWindow().setAttributes(params);
 

@@ -36,13 +36,13 @@ public class CenterAdPopDialog extends AlertDialog {
     private SharedPreferences prefs;
 
     /**
-     * The width is 0.9 of the screen height, and the height keeps the image ratio but is capped at
-     * 0.8 of the screen width. For a 600x400 image on a 1080x2000 screen, the width is 1800 and
-     * the height is 1200, capped to 864. A zero width throws here, and the catch below hides it.
+     * The width is 0.9 of the screen width, and the height keeps the image ratio but is capped at
+     * 0.8 of the screen width. For a 600x400 image on a 1080x2000 screen, the width is 972 and
+     * the height is 648, under the cap of 864. A zero width throws here, and the catch below hides it.
      */
     private void showAdImage(int width, int height) {
         try {
-            int adWidth = (int) (FZUtils.getScreenHeight(getContext()) * 0.9);
+            int adWidth = (int) (FZUtils.getScreenWidth(getContext()) * 0.9);
             int adHeight = height * adWidth / width;
             int maxHeight = (int) (FZUtils.getScreenWidth(getContext()) * 0.8);
             if (adHeight > maxHeight) {

@@ -43,7 +43,7 @@ public class VipHelpItemVH extends MyBaseViewHolder<VipHelpEntity> {
         // with the current context.
         final int total_padding = FZUtils.px2dip(mContext,62)+ FZUtils.px2dip(mContext,16);
         // three items share the remaining width
-        int width = (FZUtils.getScreenHeight(mContext) - total_padding)/3;
+        int width = (FZUtils.getScreenWidth(mContext) - total_padding)/3;
         linearParams.width = width;
         // setLayoutParams requests a new layout, so the changed width applies on the next pass.
         rootView.setLayoutParams(linearParams);

@@ -43,7 +43,7 @@ public class VipOtherWayItemVH extends MyBaseViewHolder<OtherWayEntity> {
         // two rows split slightly different widths.
         final int total_padding = FZUtils.px2dip(mContext,62)+ FZUtils.px2dip(mContext,13);
         // two items share the remaining width
-        int width = (FZUtils.getScreenHeight(mContext) - total_padding)/2;
+        int width = (FZUtils.getScreenWidth(mContext) - total_padding)/2;
         linearParams.width = width;
         // setLayoutParams requests a layout so the new width takes effect.
         rootView.setLayoutParams(linearParams);
