@@ -229,9 +229,9 @@ public class FZVideoEditFragment extends FZBaseFragment implements View.OnClickL
         rangeView = root.findViewById(R.id.rv_range_time);
         thumbnailList = root.findViewById(R.id.rv_video_thumbnail_list);
         thumbnailList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        // Empty header and footer cells, each half the screen height wide, let scroll offset 0 map
+        // Empty header and footer cells, each half the screen width wide, let scroll offset 0 map
         // to the clip start and totalWidth map to its end.
-        int emptyWidth = (int) (FZUtils.getScreenHeight(getContext()) * 0.5F);
+        int emptyWidth = (int) (FZUtils.getScreenWidth(getContext()) * 0.5F);
         thumbnailAdapter = new CommonRecyclerAdapter<ThumbnailBean>(thumbnailBeans) {
             @Override
             public BaseViewHolder createViewHolder(int viewType) {

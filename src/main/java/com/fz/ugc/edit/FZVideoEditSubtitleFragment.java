@@ -266,7 +266,7 @@ public class FZVideoEditSubtitleFragment extends FZBaseFragment<UGCSubtitleEditC
         };
         thumbnailRecycler.setAdapter(thumbnailAdapter);
         // 头尾添加空视图，让滚动条可以从0到结尾
-        int space = (int) (com.fz.lib.utils.FZUtils.getScreenHeight(getContext()) * 0.5f);
+        int space = (int) (com.fz.lib.utils.FZUtils.getScreenWidth(getContext()) * 0.5f);
         thumbnailAdapter.addHeader(new BaseViewHolder() {
             @Override
             public void updateView(Object model, int position) {

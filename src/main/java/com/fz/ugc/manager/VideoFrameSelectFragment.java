@@ -183,7 +183,7 @@ public class VideoFrameSelectFragment extends FZBaseFragment {
 
             @Override
             public void findView(View view) {
-                view.setMinimumWidth((int) (com.fz.lib.utils.FZUtils.getScreenHeight(VideoFrameSelectFragment.this.getContext()) * 0.5f));
+                view.setMinimumWidth((int) (com.fz.lib.utils.FZUtils.getScreenWidth(VideoFrameSelectFragment.this.getContext()) * 0.5f));
             }
 
             @Override
@@ -199,7 +199,7 @@ public class VideoFrameSelectFragment extends FZBaseFragment {
 
             @Override
             public void findView(View view) {
-                view.setMinimumWidth((int) (com.fz.lib.utils.FZUtils.getScreenHeight(VideoFrameSelectFragment.this.getContext()) * 0.5f));
+                view.setMinimumWidth((int) (com.fz.lib.utils.FZUtils.getScreenWidth(VideoFrameSelectFragment.this.getContext()) * 0.5f));
                 TextView timeView = view.findViewById(R.id.tv_time);
             }
 

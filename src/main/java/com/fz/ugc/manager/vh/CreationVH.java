@@ -40,7 +40,7 @@ public class CreationVH extends BaseViewHolder<UGCCreationRankBean> {
         ViewGroup.LayoutParams lp = binding.coverImage.getLayoutParams();
         // Multiplying before dividing keeps integer precision; e.g. 1920 gives 1920 * 139 / 375 =
         // 711.
-        lp.width = FZUtils.getScreenHeight(mContext) * 139 / 375;
+        lp.width = FZUtils.getScreenWidth(mContext) * 139 / 375;
         // Keeps a 139:78 shape; e.g. a width of 711 gives 711 * 78 / 139 = 398.
         lp.height = lp.width * 78 / 139;
         binding.coverImage.setLayoutParams(lp);
