@@ -51,9 +51,9 @@ public class ForbiddenTimeDialog extends AlertDialog implements View.OnClickList
         setContentView(binding.getRoot());
         Window window = getWindow();
         if (null != window) {
-            // The width is derived from screen height, multiplied before dividing to keep
-            // precision: a height of 1334 gives 1334·270/375 = 960.
-            window.setLayout(FZUtils.getScreenHeight(getContext()) * 270 / 375, ViewGroup.LayoutParams.WRAP_CONTENT);
+            // The width is derived from screen width, multiplied before dividing to keep
+            // precision: a width of 750 gives 750·270/375 = 540.
+            window.setLayout(FZUtils.getScreenWidth(getContext()) * 270 / 375, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         binding.setClickListener(this);
 
