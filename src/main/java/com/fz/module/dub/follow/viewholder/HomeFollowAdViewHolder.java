@@ -33,11 +33,11 @@ public class HomeFollowAdViewHolder extends BaseViewHolder<Object> implements Vi
     }
 
     /**
-     * Divides screen height by a fixed factor and truncates to int. The view's parent must be a
+     * Divides screen width by a fixed factor and truncates to int. The view's parent must be a
      * ConstraintLayout, or the cast throws.
      */
     private void resizeAdImage(View adImageView) {
-        int screenHeight = FZUtils.getScreenHeight(context);
+        int screenHeight = FZUtils.getScreenWidth(context);
         float height = (screenHeight - FZUtils.px2dip(context, 30)) / 1.869565217391304f;
 
         ConstraintLayout.LayoutParams param =
@@ -87,7 +87,7 @@ public class HomeFollowAdViewHolder extends BaseViewHolder<Object> implements Vi
     @Override
     public void updateView(Object o, int position) {
         entity = (HomeFollowAdEntity) o;
-        nameText.setText(entity.getAdEntity().title);
+        nameText.setText(entity.getAdEntity() != null ? entity.getAdEntity().title : null);
         ImageLoader.getInstance().display(adImage, new LoaderOptions().setUrl(entity.getImageUrl())
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
                 .setBorderWidth(FZUtils.px2dip(context, 8)));
