@@ -7,12 +7,12 @@ import android.media.MediaFormat;
 import android.text.TextUtils;
 
 import com.fz.lib.logger.FZLogger;
+import com.fz.lib.utils.FZUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -176,7 +176,7 @@ public class DubServiceImpl implements DubService{
         } catch (IOException e) {
             abstractEmitter.onError(e);
         } finally {
-            closeQuietly(fs);
+            FZUtils.closeQuietly(fs);
             if (localMediaCodec != null) {
                 localMediaCodec.release();
             }
@@ -529,8 +529,8 @@ public class DubServiceImpl implements DubService{
                     if (mediaCodec != null) {
                         mediaCodec.release();
                     }
-                    closeQuietly(inputPCM);
-                    closeQuietly(fileOutputStream);
+                    FZUtils.closeQuietly(inputPCM);
+                    FZUtils.closeQuietly(fileOutputStream);
                 }
             }
         });
@@ -568,15 +568,6 @@ public class DubServiceImpl implements DubService{
                 return 11;
         }
         return 15;
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException ignored) {
-            }
-        }
     }
 
 }

@@ -163,17 +163,15 @@ public class VideoViewModel extends BaseViewModel {
     }
 
     private int matchIndex(String subtitle, String word) {
+        // Pattern.quote makes characters such as "." or "+" in the word literal; \b keeps "cat"
+        // from matching inside "category".
         Pattern p = Pattern.compile("\\b" + Pattern.quote(word.toLowerCase()) + "\\b");
         Matcher m = p.matcher(subtitle.toLowerCase());
         return m.find() ? m.start() : -1;
     }
 
     private boolean isMatchWord(String subtitle, String word) {
-        // Pattern.quote makes characters such as "." or "+" in the word literal; \b keeps "cat"
-        // from matching inside "category".
-        Pattern p = Pattern.compile("\\b" + Pattern.quote(word.toLowerCase()) + "\\b");
-        Matcher m = p.matcher(subtitle.toLowerCase());
-        return m.find();
+        return matchIndex(subtitle, word) >= 0;
     }
 
     // Blocks are separated by empty lines: index, "hh:mm:ss,SSS --> hh:mm:ss,SSS", then text lines
