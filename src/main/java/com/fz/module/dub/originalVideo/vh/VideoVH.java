@@ -178,8 +178,8 @@ public class VideoVH extends BaseViewHolder<VideoVH.VideoInfo> implements View.O
                         if (!FZUtils.isEmpty(videoInfo.getVideoUrl())) {
                             // Retry once with the URL rebuilt on urlPrefix
                             if (!urlFallbackTried) {
-                                // Set once and not cleared anywhere in this class, so after the
-                                // first error every later error takes the restart-from-zero path.
+                                // Cleared when a new item is bound, so later errors on the same
+                                // item stop retrying.
                                 urlFallbackTried = true;
                                 if (urlPrefix != null && !urlPrefix.isEmpty()) {
                                     videoView.playMedia(videoInfo.resolveVideoUrl(urlPrefix), null, videoInfo.getCoverUrl());
@@ -188,9 +188,8 @@ public class VideoVH extends BaseViewHolder<VideoVH.VideoInfo> implements View.O
                                     videoView.startPlayback(true);
                                 }
                             } else {
-                                // Fallback already tried: restart from the beginning
-                                videoView.setSeek(0);
-                                videoView.startPlayback(true);
+                                // Fallback already tried: stop retrying
+                                videoView.getFZVideoActionView().hideProgress();
                             }
                             // Reports the URL from the data, not the rebuilt one.
                             mDubDependence.reportVideoError(videoInfo.getVideoUrl());
@@ -296,7 +295,7 @@ public class VideoVH extends BaseViewHolder<VideoVH.VideoInfo> implements View.O
 
     /**
      * Above one day this returns whole days, e.g. 90000 s gives "1". Exactly 86400 s gives
-     * "24:00:00". Only the day branch updates remainingDays, which onTick reads to add the day
+     * "24:00:00". Both branches update remainingDays, which onTick reads to add the day
      * unit.
      */
     private String formatRemain(long totalSeconds) {
@@ -304,6 +303,7 @@ public class VideoVH extends BaseViewHolder<VideoVH.VideoInfo> implements View.O
             remainingDays = totalSeconds / (24 * 3600);
             return String.valueOf(remainingDays);
         } else {
+            remainingDays = 0;
             return formatHms(totalSeconds);
         }
     }
@@ -349,6 +349,8 @@ public class VideoVH extends BaseViewHolder<VideoVH.VideoInfo> implements View.O
                         freeTime.setText(remain);
                         if (remainingDays > 0) {
                             freeTimeUnit.setText(R.string.unit_tian);
+                        } else {
+                            freeTimeUnit.setText("");
                         }
                     } else {
                         freeText.setText(R.string.grading_limit);
@@ -399,6 +401,7 @@ public class VideoVH extends BaseViewHolder<VideoVH.VideoInfo> implements View.O
     @Override
     public void updateView(VideoInfo data, int position) {
         videoInfo = data;
+        urlFallbackTried = false;
         // Subtitles are set only when srtType is exactly "0".
         if("0".equals(videoInfo.srtType)){
             videoView.setSrtUrl(videoInfo.srtUrl);
@@ -484,7 +487,7 @@ public class VideoVH extends BaseViewHolder<VideoVH.VideoInfo> implements View.O
         if (mDubDependence.isAdEnabled() && !FZUtils.isWifiConnected(mContext)) {
             // Not on Wi-Fi: wait for the user to confirm playback
             videoView.getFZVideoActionView().progressImage.setVisibility(View.GONE);
-            groupUseMobileNetwork.setVisibility(View.INVISIBLE);
+            groupUseMobileNetwork.setVisibility(View.VISIBLE);
         } else if (videoInfo.isPlayable()) {
             // An empty URL is tracked and the video does not play, but the locked overlays are
             // still hidden.
@@ -500,6 +503,8 @@ public class VideoVH extends BaseViewHolder<VideoVH.VideoInfo> implements View.O
             markView.setVisibility(View.GONE);
             groupOpenSvip.setVisibility(View.GONE);
             groupOpenVip.setVisibility(View.GONE);
+            groupAlbumWithCourse.setVisibility(View.GONE);
+            groupBuyAlbum.setVisibility(View.GONE);
             freeTip.setVisibility(View.GONE);
             groupUseMobileNetwork.setVisibility(View.GONE);
         } else { // Not playable
