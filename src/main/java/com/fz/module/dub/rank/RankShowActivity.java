@@ -101,10 +101,12 @@ public class RankShowActivity extends BaseActivity implements View.OnClickListen
                 RankCategory category = categories.get(i);
                 titles[i] = category.getTitle();
                 fragments.add(RankShowFragment.newInstance(category.getNatureId()));
-                // The browse event here covers only the tab opened directly. Later tab switches
-                // are tracked in onPageSelected.
+                // The browse event here covers only the first tab when it is opened directly.
+                // Other tabs and later tab switches are tracked in onPageSelected.
                 if (category.getNatureId().equals(categoryId)) {
-                    trackBrowse(category.getTitle());
+                    if (i == 0) {
+                        trackBrowse(category.getTitle());
+                    }
                     categoryIndex = i;
                 }
             }
