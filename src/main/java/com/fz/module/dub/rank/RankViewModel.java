@@ -182,6 +182,11 @@ public class RankViewModel extends BaseViewModel {
             return;
         }
 
+        // A running load for this category keeps the offset where it is.
+        if (rankShowData.getLoadingState().getValue() == LoadingState.LOADING) {
+            return;
+        }
+
         // The offset moves forward by the request size of 20. For example, the third load asks for
         // items starting at 40.
         rankShowData.setPage(rankShowData.getPage() + 20);
@@ -247,6 +252,12 @@ public class RankViewModel extends BaseViewModel {
                         } else {
                             rankShowData.getLoadingState().setValue(rankShows.isEmpty() ? LoadingState.NO_MORE : LoadingState.HAVE_MORE);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        rankShowData.getLoadingState().setValue(LoadingState.ERROR);
                     }
 
                     @Override
