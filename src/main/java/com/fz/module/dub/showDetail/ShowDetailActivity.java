@@ -301,7 +301,7 @@ public class ShowDetailActivity extends BaseActivity implements View.OnClickList
                 .observeOn(DataInjection.provideSchedulerProvider().ui())
                 .doOnNext(this::sendDanMu)
                 .doOnError(ShowDetailActivity::logDanMuError)
-                .subscribe();
+                .subscribe(aLong -> { }, throwable -> { });
     }
 
     /**
