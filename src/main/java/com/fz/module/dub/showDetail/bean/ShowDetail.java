@@ -280,7 +280,7 @@ public class ShowDetail extends BaseObservable implements Serializable {
         notifyPropertyChanged(BR.praisedCount);
     }
 
-    public static class Medal {
+    public static class Medal implements Serializable {
         private String pic;
 
         public Medal(String pic, String title, String description) {
