@@ -23,7 +23,7 @@ public class ShowReport {
     public static ShowReport mapper(ShowDetailEntity entity) {
         ShowReport report = new ShowReport();
         List<ShowDetailEntity.GradeResultEntity> entities = null;
-        if (FZUtils.isEmptyString(entity.evalue_original_json)) {
+        if (!FZUtils.isEmptyString(entity.evalue_original_json)) {
             Gson gson = new Gson();
             // The TypeToken keeps the generic list type. Without it, Gson cannot know the element
             // type and the items would not be GradeResultEntity.
