@@ -83,8 +83,11 @@ public class CommentFragment extends BaseFragment implements CommentContract$Vie
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Created before the adapter because every CommentVH takes this player. It is released in
-        // onDestroy.
+        // Created before the adapter because every CommentVH takes this player. A player from an
+        // earlier view is released here, and the last one in onDestroy.
+        if (player != null) {
+            player.release();
+        }
         player = ExoPlayerFactory.newSimpleInstance(activity);
         // The adapter wraps presenter.getData(), so setPresenter must run before
         // onActivityCreated.
@@ -140,8 +143,6 @@ public class CommentFragment extends BaseFragment implements CommentContract$Vie
             viewModel.isShowCommentInput.set(false);
         }else if(binding.commentEntry == v){
             viewModel.isShowCommentInput.set(true);
-            ShowDetail showDetail = viewModel.showDetail;
-            showDetail.setCommentCount(showDetail.getCommentCount()+1);
         }
     }
 
