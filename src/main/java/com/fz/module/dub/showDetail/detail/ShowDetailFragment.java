@@ -65,7 +65,9 @@ public class ShowDetailFragment extends BaseFragment implements ShowDetailContra
         super.onActivityCreated(savedInstanceState);
         // Created before the adapter because ShowReportVH takes this player. It is released in
         // onDestroy.
-        player = ExoPlayerFactory.newSimpleInstance(activity);
+        if (player == null) {
+            player = ExoPlayerFactory.newSimpleInstance(activity);
+        }
         // The adapter wraps presenter.getItems(), so setPresenter must run before
         // onActivityCreated.
         CommonRecyclerAdapter<Object> adapter = new CommonRecyclerAdapter<Object>(presenter.getItems()) {
