@@ -89,6 +89,22 @@ public class CommentVH<D extends ShowComment> extends BaseViewHolder<D> implemen
     @Override
     public void findView(View itemView) {
         binding = ModuleDubItemShowCommentBinding.bind(itemView);
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (eventListener != null){
+                    player.removeListener(eventListener);
+                    player.addListener(eventListener);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (eventListener != null && !binding.getComment().isSelected()){
+                    player.removeListener(eventListener);
+                }
+            }
+        });
     }
 
     @Override
