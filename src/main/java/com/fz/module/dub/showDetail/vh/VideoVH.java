@@ -136,8 +136,8 @@ public class VideoVH extends BaseViewHolder<VideoData> implements View.OnClickLi
     }
 
     private boolean isMobileDataBlocked() {
-        // Blocked only on non-tablets while the warning has not been dismissed.
-        return !FZUtils.isTablet(mContext) && !userDismissedWarning;
+        // Blocked only on non-tablets off Wi-Fi while the warning has not been dismissed.
+        return !FZUtils.isTablet(mContext) && !userDismissedWarning && !FZUtils.isWifiConnected(mContext);
     }
 
     private static void runAction(Runnable runnable, Long l) throws Exception {
@@ -212,8 +212,8 @@ public class VideoVH extends BaseViewHolder<VideoData> implements View.OnClickLi
     private void adjustCoverHeight(View view) {
         // width-to-height ratio of the player area
         final float ratio = 1.7783505F;
-        // Height is the screen height, less px2dip of 30, divided by the ratio.
-        float height = (FZUtils.getScreenHeight(mContext) - FZUtils.px2dip(mContext, 30)) / ratio;
+        // Height is the screen width, less px2dip of 30, divided by the ratio.
+        float height = (FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 30)) / ratio;
         // The view's parent must be a ConstraintLayout, or this cast throws.
         ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
         layoutParams.height = (int) height;
@@ -319,6 +319,7 @@ public class VideoVH extends BaseViewHolder<VideoData> implements View.OnClickLi
 
                         binding.likeAnimation.playAnimation();
                         binding.likeAnimation.setVisibility(View.VISIBLE);
+                        binding.likeAnimation.removeAllAnimatorListeners();
                         binding.likeAnimation.addAnimatorListener(new Animator.AnimatorListener() {
                             @Override
                             public void onAnimationStart(Animator animation) {
