@@ -154,7 +154,7 @@ public class VideoNotifyManager {
             remoteViews.setImageViewResource(notifyBinding.playImage.getId(), R.drawable.module_dub_ic_player_play);
         }
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "fm_channel")
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "video_channel")
             .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
             .setSmallIcon(R.mipmap.ic_launcher)
             .setWhen(System.currentTimeMillis())
@@ -315,7 +315,7 @@ public class VideoNotifyManager {
         // Clearing the info first makes the player's later state changes cancel the notification
         // instead of posting it again.
         notifyInfo = null;
-        disposables.dispose();
+        disposables.clear();
         if (null != notificationManager) {
             notificationManager.cancel(20220210);
         }
@@ -333,7 +333,7 @@ public class VideoNotifyManager {
         if (notifyDisabled) return false;
 
         this.notifyInfo = newInfo;
-        disposables.dispose();
+        disposables.clear();
         disposables.add(Single.create(new SingleOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(SingleEmitter<Bitmap> emitter) throws Exception {
