@@ -98,8 +98,8 @@ public class VirtualVideoBackgroundPlayer {
      */
     public void fastForward(int seconds) {
         if (player == null) return;
-        // With 10 s or less remaining, it jumps to the end and pauses instead.
-        if (getDuration() - getCurrentPosition() > 10 * 1000) {
+        // With the given seconds or less remaining, it jumps to the end and pauses instead.
+        if (getDuration() - getCurrentPosition() > seconds * 1000L) {
             player.seekTo(getCurrentPosition() + seconds * 1000L);
         } else {
             player.seekTo(getDuration());
@@ -176,6 +176,7 @@ public class VirtualVideoBackgroundPlayer {
                 player.seekTo(position);
                 player.start();
             } else {
+                release();
                 player = new IjkMediaPlayer();
                 // 监听回调
                 player.setOnErrorListener(new IMediaPlayer.OnErrorListener() {
