@@ -52,7 +52,7 @@ public class WorksMainPresenter implements IBasePresenter {
 
     @Override
     public void unsubscribe() {
-
+        disposables.clear();
     }
 
     private void loadTabs() {
