@@ -61,7 +61,7 @@ public class RealityShowPresenter extends ListDataPresenter<RealityShowContract$
 
             @Override
             public void onSuccess(Integer integer) {
-                // Zero means no items at all, so the empty state is shown instead of a list.
+                // Zero means this page added no items; with none loaded at all, the empty state is shown.
                 if (integer == 0) {
                     if (items.size() == 0) {
                         view.showEmpty();
@@ -89,7 +89,7 @@ public class RealityShowPresenter extends ListDataPresenter<RealityShowContract$
 
 
 
-    // Converts the loaded shows into list items and returns the total item count.
+    // Converts the loaded shows into list items and returns the number of shows in this page.
     private Integer mapResponseToItems(String s, Response<List<WorkNetEntity>> response) throws Exception {
         // Offset 0 is the first page, so earlier pages are dropped. Later offsets append to items.
         if (offset == 0) items.clear();
@@ -166,7 +166,7 @@ public class RealityShowPresenter extends ListDataPresenter<RealityShowContract$
             worksFollowEntity.setVideoData(videoData);
             items.add(worksFollowEntity);
         }
-        return items.size();
+        return response.data.size();
     }
 
     @Override
