@@ -143,8 +143,9 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
     private DubDependence dubDependence;
 
     /**
-     * Registered on EventBus here and unregistered in onDestroyView. entity must be non-null. Its
-     * type becomes the tab key compared in onEvent(EventPlayNextVideo).
+     * Registered on EventBus here and on each view creation, and unregistered in onDestroyView.
+     * entity must be non-null. Its type becomes the tab key compared in
+     * onEvent(EventPlayNextVideo).
      */
     public WorkDetailFragment(TabListEntity entity) {
         ARouter.getInstance().inject(this);
@@ -193,6 +194,8 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
     @Override
     public void onDestroyView() {
         releaseVideo();
+        disposables.clear();
+        notifyPending = false;
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
@@ -237,8 +240,10 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         FZLogger.debug(TAG, "onResume");
         hostPaused = false;
         resumed = true;
-        browseStartTime = System.currentTimeMillis();
-        trackPageBrowse(true);
+        if (!paused) {
+            browseStartTime = System.currentTimeMillis();
+            trackPageBrowse(true);
+        }
         // Resumes the recorded item on return. With -1 nothing is started here.
         if (playingPosition != -1) {
             onSelected();
@@ -1225,6 +1230,9 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
     protected void initContentViews() {
         super.initContentViews();
         hideToolbar();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mainViewModel = new ViewModelProvider(requireActivity()).get(WorksMainViewModel.class);
         mainViewModel.hostVisibleChange.observe(getViewLifecycleOwner(), hostVisible ->
                 onHostVisibleChanged(hostVisible));
