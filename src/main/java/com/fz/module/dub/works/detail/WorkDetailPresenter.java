@@ -136,6 +136,7 @@ public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract$V
                         .subscribe(new SingleObserver<Response<List<RecommendFollowUserNetEntity>>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
+                                disposables.add(d);
                             }
 
                             @Override
@@ -259,7 +260,7 @@ public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract$V
 
 
     /**
-     * Maps one page into items and returns the total size of items, not the page size. An
+     * Maps one page into items and returns the page size, not the total size of items. An
      * exception thrown here ends in onError.
      */
     private Integer N(String s, Response<List<WorkNetEntity>> data) throws Exception {
@@ -351,7 +352,7 @@ public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract$V
             onItemClick(followEntity, userId, "曝光");
         }
 
-        return items.size();
+        return entities.size();
     }
 
 
@@ -372,8 +373,8 @@ public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract$V
 
             @Override
             public void onSuccess(Integer integer) {
-                // Since N returns the total count, 0 means the whole list is empty, and any
-                // non-empty list takes the true branch.
+                // Since N returns the page size, 0 means this page is empty, and any
+                // non-empty page takes the true branch.
                 if (integer == 0) {
                     if (items.size() == 0) {
                         view.showEmpty();
