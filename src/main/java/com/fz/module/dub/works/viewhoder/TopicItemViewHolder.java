@@ -59,8 +59,7 @@ public class TopicItemViewHolder extends BaseViewHolder<WorkTopEntity.TopicEntit
     @Override
     public void updateView(final WorkTopEntity.TopicEntity entity, int position) {
         titleText.setText(entity.title);
-        // Tags other than new, hot and top keep the view visible but set no text or background, so
-        // a recycled view keeps its previous ones.
+        // Tags other than new, hot and top hide the view, so a recycled view shows no previous tag.
         if (!FZUtils.isEmptyString(entity.tag)) {
             tagText.setVisibility(View.VISIBLE);
             if ("new".equals(entity.tag)) {
@@ -72,6 +71,8 @@ public class TopicItemViewHolder extends BaseViewHolder<WorkTopEntity.TopicEntit
             } else if ("top".equals(entity.tag)) {
                 tagText.setBackgroundResource(R.drawable.module_dub_bg_corner_2dp_topic_bao);
                 tagText.setText("爆");
+            } else {
+                tagText.setVisibility(View.GONE);
             }
         } else {
             tagText.setVisibility(View.GONE);
