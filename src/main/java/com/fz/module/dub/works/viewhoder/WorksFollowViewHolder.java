@@ -115,6 +115,9 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
         // Each call builds a preview holder and adds its view to the root. The share happens only
         // once that holder reports onDone, so the bitmap is captured from a preview that has
         // already been filled in.
+        if (miniProgramShareHolder != null) {
+            binding.getRoot().removeView(miniProgramShareHolder.getItemView());
+        }
         miniProgramShareHolder = new FZShowMiniProgramShareVH(new FZShowMiniProgramShareVH.ViewDoneListener() {
             @Override
             public void onDone() {
@@ -170,7 +173,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
         // the button is left as the layout or an earlier bind left it.
         if (formType.equals("type_form_follow")) {
             if (!FZUtils.isEmptyString(entity.getPlayNum())) {
-                binding.playNumLayout.setVisibility(View.GONE);
+                binding.playNumLayout.setVisibility(View.VISIBLE);
                 binding.playNumText.setText(DubUtils.formatCompactCount(Integer.parseInt(entity.getPlayNum())));
                 binding.prepareView.reset();
             }
