@@ -40,13 +40,23 @@ public class EvaluationLocalDataSource implements IEvaluationLocalDataSource {
     private static void readDataEntity(String path, SingleEmitter<EvaluationDataEntity> e) throws Exception {
         // A missing path throws FileNotFoundException here, before Gson reads anything.
         FileReader fileReader = new FileReader(path);
-        EvaluationDataEntity entity = new Gson().fromJson(fileReader, EvaluationDataEntity.class);
+        EvaluationDataEntity entity;
+        try {
+            entity = new Gson().fromJson(fileReader, EvaluationDataEntity.class);
+        } finally {
+            fileReader.close();
+        }
         e.onSuccess(entity);
     }
 
     private static void readRuleEntity(String path, SingleEmitter<EvaluationRuleEntity> e) throws Exception {
         FileReader fileReader = new FileReader(path);
-        EvaluationRuleEntity entity = new Gson().fromJson(fileReader, EvaluationRuleEntity.class);
+        EvaluationRuleEntity entity;
+        try {
+            entity = new Gson().fromJson(fileReader, EvaluationRuleEntity.class);
+        } finally {
+            fileReader.close();
+        }
         e.onSuccess(entity);
     }
 
@@ -54,8 +64,11 @@ public class EvaluationLocalDataSource implements IEvaluationLocalDataSource {
         // Opening the FileWriter truncates any existing file at path, so the old content is gone
         // even if write then throws.
         FileWriter fileWriter = new FileWriter(path);
-        fileWriter.write(json);
-        fileWriter.close();
+        try {
+            fileWriter.write(json);
+        } finally {
+            fileWriter.close();
+        }
     }
 
     public void setQuestionDao(EvaluationQuestionDao questionDao) {
