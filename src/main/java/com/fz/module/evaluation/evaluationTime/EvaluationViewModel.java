@@ -149,8 +149,8 @@ public class EvaluationViewModel extends BaseViewModel {
     private void deleteEvaluationData() {
         Single.<Boolean>create(emitter -> {
             EvaluationSp.getInstance().setStartEvaluation(mUserService.getUid(), false);
-            FZUtils.makeDirs(EvaluationConfig.buildDataKey(mEvaluationRootPath, mUserService.getUid()));
-            FZUtils.makeDirs(EvaluationConfig.buildRuleKey(mEvaluationRootPath, mUserService.getUid()));
+            FZUtils.deleteFile(EvaluationConfig.buildDataKey(mEvaluationRootPath, mUserService.getUid()));
+            FZUtils.deleteFile(EvaluationConfig.buildRuleKey(mEvaluationRootPath, mUserService.getUid()));
             mRepository.deleteQuestions(mUserService.getUid());
             EvaluationSp.getInstance().setWordScore(mUserService.getUid(), 0);
             EvaluationSp.getInstance().setHearingScore(mUserService.getUid(), 0);
@@ -276,7 +276,7 @@ public class EvaluationViewModel extends BaseViewModel {
         for (EvaluationDataEntity.PartEntity partEntity : partEntities) {
             EvaluationRuleEntity.RulePartEntity ruleEntity = partRuleEntities.get(partEntities.indexOf(partEntity));
             List<BaseQuestion> questionList = formatQuestion(partEntity.exercise);
-            if (FZUtils.isListNotEmpty(questionList)) {
+            if (FZUtils.isListEmpty(questionList)) {
                 FZLogger.warn(FZLogger.makeTag(TAG), "no questionList");
             }
             EvaluationData.QuestionData data = new EvaluationData.QuestionData(questionList, partEntity.id, formatCorrectRange(ruleEntity.up_num), formatCorrectRange(ruleEntity.over_num), formatCorrectRange(ruleEntity.down_num));
