@@ -38,7 +38,6 @@ public abstract class QuestionFragment<Q extends BaseQuestion> extends BaseFragm
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         trackService = (TrackService) Router.getInstance().navigateByPath("/serviceTrack/track");
-        player = new SimpleExoPlayer.Builder(activity).build();
     }
 
     @Override
@@ -47,6 +46,7 @@ public abstract class QuestionFragment<Q extends BaseQuestion> extends BaseFragm
         viewModel = EvaluationActivity.obtainViewModel(getActivity());
         question = getCurrentQuestion();
         binding.setAnalysis(question.getAnalysis());
+        player = new SimpleExoPlayer.Builder(activity).build();
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-1, -2);
         params.topToTop = 0;
         params.bottomToBottom = 0;
