@@ -117,10 +117,16 @@ public class FillBlankQuestionFragment extends QuestionFragment<FillBlankQuestio
                 word.setChecked(false);
                 word.setCorrect(false);
                 word.setOption(null);
-                allCorrect = true;
                 break;
             }
         }
+        allCorrect = true;
+        for (FillBlankQuestion.Word w : question2.getWords()) {
+            if (w.isChecked() && !w.isCorrect()) {
+                allCorrect = false;
+            }
+        }
+        binding.optionLayout.setVisibility(View.GONE);
         updateText();
     }
 
