@@ -142,7 +142,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
                         // file path is also handed to the engine in onRecordFinished.
                         gradeEngine.writeAudio(audioData.getData(), audioData.getLength());
                         try {
-                            outputStream.write(audioData.getData());
+                            outputStream.write(audioData.getData(), 0, audioData.getLength());
                         } catch (IOException e) {
                             trackService.reportError(e);
                         }
@@ -309,6 +309,11 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
             FZLogger.info(FZLogger.tag(TAG), "未开始录音，停止录音");
             if (audioDisposable != null) {
                 audioDisposable.dispose();
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    trackService.reportError(e);
+                }
             }
             if (binding.imgRecord.getVisibility() != View.VISIBLE) {
                 handleGradeResult(new GradeResultImpl());
@@ -364,7 +369,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        dubService.startRecording();
+        dubService.release();
         disposables.dispose();
         gradeEngine.destroy();
         if (timeoutDisposable != null) {
