@@ -106,7 +106,7 @@ public class PicOptionFragment extends QuestionFragment<PickOptionQuestion> impl
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel.getIsUpdateOptionList().observe(this, aBoolean -> refreshOptions(aBoolean));
+        viewModel.getIsUpdateOptionList().observe(getViewLifecycleOwner(), aBoolean -> refreshOptions(aBoolean));
     }
 
     @Override
