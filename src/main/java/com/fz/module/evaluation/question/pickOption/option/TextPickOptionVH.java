@@ -38,6 +38,7 @@ public class TextPickOptionVH<D extends TextPickOption> extends PickOptionVH<D> 
         super.showNormalState();
         textView.setTextColor(ContextCompat.getColor(mContext, R.color.black));
         container.setBackgroundResource(R.drawable.module_evaluation_bg_item_pick_option_text_normal);
+        background.setBackground(null);
     }
 
     @Override
