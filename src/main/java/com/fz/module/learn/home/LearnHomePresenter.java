@@ -244,7 +244,6 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.hideAges();
                     }
 
                     @Override
@@ -710,7 +709,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                             // LearnModuleEmpty is appended after all modules, so it is always the
                             // last row.
                             items.add(new LearnModuleEmpty());
-                            view.showError();
+                            view.dismissProgress();
                         } else {
                             view.dismissProgress();
                         }
