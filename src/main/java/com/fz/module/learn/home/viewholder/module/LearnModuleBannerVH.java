@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.holder.Holder;
@@ -42,6 +43,7 @@ import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -94,7 +96,7 @@ public class LearnModuleBannerVH<T extends LearnModuleBannerVH.LearnModuleBanner
                 }
             }, bannerList);
         } else {
-            bannerList = t.getModuleBanner();
+            bannerList = new ArrayList<>(t.getModuleBanner());
             mBanner.setPages(new CBViewHolderCreator<ImageHolderView>() {
                 @Override
                 public ImageHolderView createHolder() {
@@ -228,6 +230,7 @@ public class LearnModuleBannerVH<T extends LearnModuleBannerVH.LearnModuleBanner
     @Override
     public void findView(View view) {
         ButterKnife.bind(this, view);
+        ARouter.getInstance().inject(this);
         // rangeText has no @BindView field, so it is looked up by hand after binding.
         rangeText = view.findViewById(R.id.tv_range);
     }
