@@ -159,6 +159,7 @@ public class LearnModuleCourseRemindVH<T extends LearnModuleCourseRemindVH.Learn
         private TextView timeText;
         private TextView classTitleText;
         private TextView mainTitleText;
+        private View pageMessageLayout;
 
         CourseImageHolderView() {
             Injection.provideDefaultOptions();
@@ -189,6 +190,7 @@ public class LearnModuleCourseRemindVH<T extends LearnModuleCourseRemindVH.Learn
 
             haveNewMessageView = inflate.findViewById(R.id.have_new_message);
             newMessageLayout = inflate.findViewById(R.id.new_message_layout);
+            pageMessageLayout = newMessageLayout;
             newMessageLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -223,9 +225,11 @@ public class LearnModuleCourseRemindVH<T extends LearnModuleCourseRemindVH.Learn
                 timeText.setVisibility(View.VISIBLE);
                 timeText.setText("明日解锁");
             }
-            // The message layout is only ever made visible here, never hidden.
+            // This page's message layout is shown only when the item has a new message.
             if(!FZUtils.isEmptyString(coursBanner.newMessage)){
-                newMessageLayout.setVisibility(View.VISIBLE);
+                pageMessageLayout.setVisibility(View.VISIBLE);
+            } else {
+                pageMessageLayout.setVisibility(View.GONE);
             }
             coverImage.setOnClickListener(new View.OnClickListener() {
                 @Override
