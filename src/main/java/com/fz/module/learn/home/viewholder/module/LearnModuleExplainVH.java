@@ -81,8 +81,8 @@ public class LearnModuleExplainVH<D extends LearnModuleExplainVH.LearnModuleExpl
             mRvExplain.setLayoutManager(new GridLayoutManager(mContext, 2));
             mRvExplain.setAdapter(adapter);
             adapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
-                // This listener is created once, so data below is the item from that first bind,
-                // not from later ones; module is the field that tracks the latest.
+                // This listener is created once, so it reads module, the field that tracks the
+                // latest bind.
                 @Override
                 public void onItemClick(View view, int position) {
                     FmExplainCourseVH.FmExplain fmExplain = adapter.getItem(position);
@@ -93,7 +93,7 @@ public class LearnModuleExplainVH<D extends LearnModuleExplainVH.LearnModuleExpl
                     } else {
                         mTrackService.reportError(new LearnException("fmExplain = null"));
                     }
-                    trackClick(data.getTitle());
+                    trackClick(module.getTitle());
                 }
             });
         }
