@@ -55,6 +55,7 @@ public class LearnModuleHomePressVH<D extends LearnModuleHomePressVH.LearnPress>
     private TextView svipFreeView;
     private Activity activity;
     List<Press> textBooks;
+    private D boundModule;
 
     /**
      * The router injection fills mCompatService and mTrackService. Every click handler below
@@ -91,6 +92,7 @@ public class LearnModuleHomePressVH<D extends LearnModuleHomePressVH.LearnPress>
         if (module == null) {
             return;
         }
+        boundModule = module;
 
         // Each branch sets the visibility of every switchable view, because a recycled holder may
         // still show the views from an earlier show type.
@@ -127,7 +129,7 @@ public class LearnModuleHomePressVH<D extends LearnModuleHomePressVH.LearnPress>
                             mTrackService.trackEvent("textbook_click", map);
                         } catch (Exception e) {
                         }
-                        trackClick(module.getTitle());
+                        trackClick(boundModule.getTitle());
                     }
                 });
             }
