@@ -78,6 +78,8 @@ public class LearnModuleLearnPlanVH<D extends LearnModuleLearnPlanVH.LearnModule
 
     private UpdateHomeListener mUpdateListener;
 
+    private D mModule;
+
     /**
      * Injection runs first so the service fields are set before any bind or click reads them.
      */
@@ -98,6 +100,7 @@ public class LearnModuleLearnPlanVH<D extends LearnModuleLearnPlanVH.LearnModule
     @Override
     public void updateView(final D module, int position) {
         super.updateView(module, position);
+        mModule = module;
         // Three states: not joined, joined with everything finished, and joined with plans still
         // open. Only the last one touches the horizontal list.
         if (module.isJoined()) {
@@ -175,7 +178,7 @@ public class LearnModuleLearnPlanVH<D extends LearnModuleLearnPlanVH.LearnModule
                             // Runs after every item click, including positions whose item matches
                             // none of the branches.
                             mUpdateListener.onHomeUpdate();
-                            trackClick(module.getTitle());
+                            trackClick(mModule.getTitle());
                         }
                     });
                     // Set up once together with the adapter. Nested scrolling is turned off so
