@@ -117,7 +117,7 @@ public class LearnModuleLightLessonVH<D extends LearnModuleLightLessonVH.LearnMo
                         }
                     }
                     // Runs even when the item at the position is null.
-                    trackClick(module.getTitle());
+                    trackClick(mModule.getTitle());
                 }
             });
         }
