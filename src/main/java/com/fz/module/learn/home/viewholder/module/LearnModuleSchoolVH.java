@@ -197,9 +197,9 @@ public class LearnModuleSchoolVH<D extends LearnModuleSchoolVH.LearnModuleSchool
         // for an authorised teacher (same three steps). Returns 7 for a teacher not authorised, 8
         // for one under audit, and 0 otherwise, including a teacher with no auth status.
         LearnModuleSchool.SchoolArea schoolArea = school.getSchoolArea();
-        // Appending "" turns a null identity into "null", which fails the test without throwing.
-        // The student test reads the bean; the teacher test reads the field set in updateView.
-        if ("2".equals(school.getSchoolArea().getSchoolIdentity() + "")) {//学生
+        // A null identity fails the test without throwing.
+        // Both the student and teacher tests read the field set in updateView.
+        if ("2".equals(schoolIdentity)) {//学生
             if (schoolArea.isHaveGroup()) {//有班级
                 // A task counts only when it exists and has a non-empty id.
                 if (schoolArea.getTask() != null && !TextUtils.isEmpty(schoolArea.getTask().getId())) {//有作业
@@ -252,7 +252,6 @@ public class LearnModuleSchoolVH<D extends LearnModuleSchoolVH.LearnModuleSchool
         Date date = new Date(FZUtils.toMillis(task.getFinishTime()));
         String finishDate = sdf.format(date);
         mTvTaskEndTime.setText(mContext.getString(R.string.module_learn_class_task_end_time, finishDate));
-        mCircleProgress.setProgress(task.getFinishNum());
         // The ring is display only; disabling it stops a touch from moving it.
         mCircleProgress.setEnabled(false);
 
@@ -268,6 +267,7 @@ public class LearnModuleSchoolVH<D extends LearnModuleSchoolVH.LearnModuleSchool
         }
 
         mCircleProgress.setMax(allCount);
+        mCircleProgress.setProgress(finishCount);
         mTvProgress.setText(mContext.getString(R.string.module_learn_class_task_progress,
                 finishCount, allCount));
         // Equal counts swap the text for the finish icon. For example, a student at 5 of 5 sees
