@@ -59,7 +59,9 @@ public class LearnPlanDetailFragment extends MvpFragment<LearnPlanDetailContract
         mSrvPlan.getRecyclerView().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mSrvPlan.getRecyclerView().smoothScrollToPosition(pos);
+                if (mSrvPlan != null) {
+                    mSrvPlan.getRecyclerView().smoothScrollToPosition(pos);
+                }
             }
         }, 1000);
     }
