@@ -107,6 +107,12 @@ public class LearnPlanDetailPresenter extends ListDataPresenter<LearnPlanDetailC
             }
 
             @Override
+            public void onError(Throwable e) {
+              super.onError(e);
+              view.showError();
+            }
+
+            @Override
             public void onSubscribe(Disposable d) {
               disposables.add(d);
             }
