@@ -29,6 +29,7 @@ public class LearnPlanDetailVH<D extends LearnPlanDetail.DailyCourseWrapper> ext
 
   private boolean isUserPlan;
   private CommonRecyclerAdapter<LearnPlan.DailyCourse> adapter;
+  private int courseCount;
 
   LearnPlanDetailVH(boolean isUserPlan){
     this.isUserPlan = isUserPlan;
@@ -52,7 +53,7 @@ public class LearnPlanDetailVH<D extends LearnPlanDetail.DailyCourseWrapper> ext
         @Override
         public BaseViewHolder<LearnPlan.DailyCourse> createViewHolder(int viewType) {
           // Course holders use the single style when the day holds exactly one course.
-          boolean isSingle = data.list.size() == 1;
+          boolean isSingle = courseCount == 1;
           return new LearnPlanCourseVH(isSingle, isUserPlan, isUserPlan);
         }
       };
@@ -67,6 +68,7 @@ public class LearnPlanDetailVH<D extends LearnPlanDetail.DailyCourseWrapper> ext
         }
       }
     });
+    courseCount = data.list.size();
     adapter.setDatas(data.list);
     // The layout manager and adapter are set again on every bind, so the row always shows the
     // current day's list horizontally.
