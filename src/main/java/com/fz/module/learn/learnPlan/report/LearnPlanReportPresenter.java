@@ -35,7 +35,7 @@ public class LearnPlanReportPresenter implements LearnPlanReportContract$Present
 	 */
 	private List<List<LearnPlanReport.DailyCompletion>> calendarWeeks = new ArrayList<>();
 	/**
-	 * Keys are month then day as plain concatenated text; month 3, day 15 gives "315".
+	 * Keys are month then day joined by a dash; month 3, day 15 gives "3-15".
 	 */
 	private Map<String, LearnPlanReport.DailyCompletion> dailyCompletionMap = new HashMap<>();
 
@@ -133,7 +133,7 @@ public class LearnPlanReportPresenter implements LearnPlanReportContract$Present
 				dailyCompletion.month = timeData.month;
 				// An integer percentage, truncated: 3 of 4 gives 75, and 2 of 3 gives 66.
 				dailyCompletion.progress = dailyCompletion.daily_finish_nums*100/dailyCompletion.daily_goal_nums;
-				dailyCompletionMap.put("" + timeData.month + timeData.day, dailyCompletion);
+				dailyCompletionMap.put("" + timeData.month + "-" + timeData.day, dailyCompletion);
 			}
 		}
 
@@ -176,7 +176,7 @@ public class LearnPlanReportPresenter implements LearnPlanReportContract$Present
 			int startMonth = FZUtils.getMonth(firstItem.start_time);
 			int endMonth = FZUtils.getMonth(lastItem.start_time);
 
-			int monthsCount = endMonth - startMonth + 1;
+			int monthsCount = (FZUtils.getYear(lastItem.start_time) - FZUtils.getYear(firstItem.start_time)) * 12 + endMonth - startMonth + 1;
 
 			List<LearnPlanReport.DailyCompletion> row;
 			for (int i = 0; i < monthsCount; i++) {
@@ -197,7 +197,7 @@ public class LearnPlanReportPresenter implements LearnPlanReportContract$Present
 				for (int j = 1; j < startDay + daysCount; j++) {
 					// Days that have an entry reuse it, so its completion data lands in the grid.
 					// Other cells get a blank entry.
-					LearnPlanReport.DailyCompletion dailyCompletion = dailyCompletionMap.get("" + month + (j - startDay + 1));
+					LearnPlanReport.DailyCompletion dailyCompletion = dailyCompletionMap.get("" + month + "-" + (j - startDay + 1));
 					if (dailyCompletion == null) {
 						dailyCompletion = new LearnPlanReport.DailyCompletion();
 					}
