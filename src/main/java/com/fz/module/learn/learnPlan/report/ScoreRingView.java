@@ -119,6 +119,7 @@ public class ScoreRingView extends View {
             Shader shader = new SweepGradient(viewSize / 2, viewSize / 2, colors, null);
             progressPaint.setShader(shader);
         } else {
+            progressPaint.setShader(null);
             progressPaint.setColor(startColor);
         }
     }
