@@ -59,7 +59,9 @@ public class MoreFmTvActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The fragments and their presenters are made anew below, so none is restored from a saved
+        // state.
+        super.onCreate(null);
         SystemBarHelper.immersiveStatusBar(this);
         // Status bar is made immersive and tinted opaque white (0xFFFFFFFF).
         SystemBarHelper.tintStatusBar(this, 0xFFFFFFFF, 0f);
