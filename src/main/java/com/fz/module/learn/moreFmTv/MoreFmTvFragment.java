@@ -90,6 +90,7 @@ public abstract class MoreFmTvFragment extends MvpFragment<IBasePresenter> imple
         mTabLayout.setVisibility(View.VISIBLE);
         mViewPager.setVisibility(View.VISIBLE);
         categories.clear();
+        fragments.clear();
         categories.addAll(data);
         // The limit equals the tab count, so once created, every page is kept alive instead of
         // rebuilt when swiping away.
