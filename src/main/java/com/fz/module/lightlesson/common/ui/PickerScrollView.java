@@ -289,10 +289,31 @@ public class PickerScrollView extends View{
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Sizes and text sizes are only known after onMeasure.
-        if (!measured) {
+        if (!measured || pickers.isEmpty()) {
             return;
         }
         drawCenterAndItems(canvas);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+            // A snap-back cut off by a detach goes on from where it stopped.
+            onTouchUp(null);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        timerTask = null;
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
