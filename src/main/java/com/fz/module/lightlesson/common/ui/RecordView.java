@@ -154,7 +154,7 @@ public class RecordView extends View {
                     public void onNext(AudioData audioData) {
                         gradeEngine.writeAudio(audioData.getData(), audioData.getLength());
                         try {
-                            outputStream.write(audioData.getData());
+                            outputStream.write(audioData.getData(), 0, audioData.getLength());
                         } catch (IOException e) {
                             mTrackService.reportError(e);
                         }
@@ -166,7 +166,7 @@ public class RecordView extends View {
                         try {
                             outputStream.close();
                         } catch (IOException e1) {
-                            mTrackService.reportError(e);
+                            mTrackService.reportError(e1);
                         }
                     }
 
@@ -343,6 +343,13 @@ public class RecordView extends View {
     public void release() {
         released = true;
         disposables.dispose();
+        if (outputStream != null) {
+            try {
+                outputStream.close();
+            } catch (IOException e) {
+                mTrackService.reportError(e);
+            }
+        }
         dubService.release();
         dubService.reset();
         gradeEngine.stop();
