@@ -120,7 +120,7 @@ public class CandyStarResultDialog extends Dialog {
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(1100);
-        rotateAnimation.setRepeatMode(Animation.INFINITE);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         rotateAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -138,8 +138,8 @@ public class CandyStarResultDialog extends Dialog {
 
             }
         });
-        // The light fades in over 400 ms while it turns 180 degrees over 1100 ms at constant
-        // speed. The set has no duration of its own, so each child keeps its own.
+        // The light fades in over 400 ms while it keeps turning 180 degrees every 1100 ms at
+        // constant speed. The set has no duration of its own, so each child keeps its own.
         AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
         alphaAnimation.setDuration(400);
         AnimationSet animationSet = new AnimationSet(false);
@@ -151,6 +151,10 @@ public class CandyStarResultDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
+        // The light turns until the dialog closes.
+        if (lightView != null) {
+            lightView.clearAnimation();
+        }
         // activity may be null. The host is finished only when finish was passed as true, and this
         // applies to every way the dialog is dismissed.
         if (activity != null && finishOnDismiss) {
