@@ -176,15 +176,6 @@ public class LightMainDialog extends AlertDialog {
         }
     }
 
-    // Every dismissal also notifies the right button's listener
-    @Override
-    public void dismiss() {
-        super.dismiss();
-        if (builder.getRightListener() != null) {
-            builder.getRightListener().onClick(rightButton);
-        }
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -288,9 +279,7 @@ public class LightMainDialog extends AlertDialog {
                     leftButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // The left listener runs before the dialog closes. Because dismiss()
-                            // also invokes the right listener when one is set, a left click
-                            // reaches both listeners.
+                            // The left listener runs before the dialog closes.
                             builder.getLeftListener().onClick(v);
                             dismiss();
                         }
@@ -298,15 +287,17 @@ public class LightMainDialog extends AlertDialog {
                 } else {
                     setDismissClickListener(leftButton);
                 }
-                // The right listener is not called here because dismiss() already calls it with
-                // rightButton. Calling it here too would run it twice per click.
+                // The right listener runs before the dialog closes.
                 if (builder.getRightListener() != null) {
                     rightButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            builder.getRightListener().onClick(v);
                             dismiss();
                         }
                     });
+                    // Back or a tap outside also takes the right button's action, e.g. continue.
+                    setOnCancelListener(dialog -> builder.getRightListener().onClick(rightButton));
                 } else {
                     setDismissClickListener(rightButton);
                 }
