@@ -23,11 +23,11 @@ public class BezierEvaluator implements TypeEvaluator<PointF> {
         PointF point = new PointF();
         point.x = startValue.x * (1 - time) * (1 - time) * (1 - time)
                 + 3 * startControl.x * time * (1 - time) * (1 - time)
-                + 3 * endControl.x * time * time * (1 - time) * (1 - time)
+                + 3 * endControl.x * time * time * (1 - time)
                 + endValue.x * time * time * time;
         point.y = startValue.y * (1 - time) * (1 - time) * (1 - time)
                 + 3 * startControl.y * time * (1 - time) * (1 - time)
-                + 3 * endControl.y * time * time * (1 - time) * (1 - time)
+                + 3 * endControl.y * time * time * (1 - time)
                 + endValue.y * time * time * time;
         return point;
     }
