@@ -93,6 +93,7 @@ public class CourseIntroduceFragment extends MvpFragment<CourseIntroduceContract
         } else if (item instanceof CourseIntroduceItem.Explain) {
             handleExplain((CourseIntroduceItem.Explain) item);
         }
+        shouldPostUpdate = true;
     }
 
     /**
@@ -144,8 +145,8 @@ public class CourseIntroduceFragment extends MvpFragment<CourseIntroduceContract
     @Override
     public void showCourseIntroduce(CourseIntroduce courseIntroduce) {
         this.courseIntroduce = courseIntroduce;
-        // Always fills all three stars. getStar() is not read here.
-        updateStars(3);
+        // Fills as many stars as getStar() reports.
+        updateStars(courseIntroduce.getStar());
         titleView5.setText(R.string.module_lightlesson_course_introduce_title);
         // Skips loading when cover is null or empty, leaving coverView with its layout image.
         if (!TextUtils.isEmpty(courseIntroduce.cover)) {
