@@ -234,7 +234,7 @@ public class ModuleLightlessonItemMakeSentenceTeacherBindingImpl extends ModuleL
         }
         if ((dirtyFlags & 0x11L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sentenceText, teacherSentenceContent);
-            this.sentenceText.setVisibility(translationVisibility);
+            this.translationText.setVisibility(translationVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.translationText, teacherSentenceTranslation);
         }
     }
