@@ -424,7 +424,7 @@ public class CourseDetailFragment extends MvpFragment<CourseDetailContract$Prese
 
     @Override
     public void hideLoading() {
-        placeHolderView.showError();
+        placeHolderView.showNothing();
     }
 
     @Override
@@ -437,8 +437,12 @@ public class CourseDetailFragment extends MvpFragment<CourseDetailContract$Prese
         // "1".equals also covers a null layoutType, which gives the normal layout.
         createNavigationBar("1".equals(courseDetail.layoutType) ? 1 : 0);
         createHeaderView("1".equals(courseDetail.layoutType) ? 1 : 0);
-        ((FrameLayout) rootView.findViewById(R.id.layout_navigation)).addView(navigationBar.getView());
-        ((FrameLayout) rootView.findViewById(R.id.layout_header)).addView(headerView.getView());
+        if (navigationBar.getView().getParent() == null) {
+            ((FrameLayout) rootView.findViewById(R.id.layout_navigation)).addView(navigationBar.getView());
+        }
+        if (headerView.getView().getParent() == null) {
+            ((FrameLayout) rootView.findViewById(R.id.layout_header)).addView(headerView.getView());
+        }
 
         // Cached here because updateStars and later calls read the stars through this array.
         starViews[0] = headerView.getFirstStarView();
