@@ -208,6 +208,7 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
                         showReview = data.isShowReview();
                         remainCandy = data.getRemainCandy();
                         remainCandyInit = data.getRemainCandy();
+                        items.clear();
 
                         boolean isExistDub = false;//判断配音课程是否存在
                         // Checks the whole list before building rows, so a type-7 lesson is hidden
