@@ -143,6 +143,7 @@ public class BottomLineSpan extends ReplacementSpan {
 
 	@Override
 	public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
+		linePath.reset();
 		if (hasBox) {
 			paint.setColor(highlightColor);
 			RectF rectF = computeBoxRect(x, y, paint);
