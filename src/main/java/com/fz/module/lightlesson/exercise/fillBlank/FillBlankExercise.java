@@ -5,6 +5,7 @@ import com.fz.module.lightlesson.exercise.BaseExercise;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
 
 /**
  * text marks each blank with '_', and answers fill the blanks in order.
@@ -44,7 +45,7 @@ public class FillBlankExercise extends BaseExercise {
         this.text = text;
         // 提示信息为填好答案的完整句子，原文保留空格标记
         for (String answer : answers) {
-            text = text.replaceFirst("_", answer);
+            text = text.replaceFirst("_", Matcher.quoteReplacement(answer));
         }
         setTipText(text);
     }
