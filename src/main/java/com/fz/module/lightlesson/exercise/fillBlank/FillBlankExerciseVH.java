@@ -43,8 +43,8 @@ public class FillBlankExerciseVH<D extends FillBlankExercise> extends ExplainBas
      */
     private List<FillBlankOptionVH> optionViews = new ArrayList<>();
     /**
-     * Options in the order they were tapped; at the end, entry i is graded against getAnswers()
-     * entry i.
+     * Options in the order they were tapped, put into blank order when the attempt ends; entry i
+     * is then graded against getAnswers() entry i.
      */
     private List<FillBlankOption> selectedOptions = new ArrayList<>();
 
@@ -224,6 +224,12 @@ public class FillBlankExerciseVH<D extends FillBlankExercise> extends ExplainBas
      */
     private void finishAnswering() {
         attemptCount++;
+        selectedOptions.clear();
+        for (FillBlankExercise.Word word : exercise.getWords()) {
+            if (word.isBlank() && word.isCorrect()) {
+                selectedOptions.add(word.getOption());
+            }
+        }
         if (allCorrect) {
             answerLocked = true;
             if (attemptCount == 2) {
@@ -233,7 +239,7 @@ public class FillBlankExerciseVH<D extends FillBlankExercise> extends ExplainBas
             }
             refreshBlankText();
             List<String> answer = exercise.getAnswers();
-            // Grading uses tap order against answer order, so getAnswers() needs at least as many
+            // Grading uses blank order against answer order, so getAnswers() needs at least as many
             // entries as selectedOptions.
             for (int i = 0; i < selectedOptions.size(); i++) {
                 FillBlankOption option = selectedOptions.get(i);
