@@ -84,7 +84,7 @@ public class PutViewLayout extends LinearLayout {
     }
 
     public PutViewLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public PutViewLayout(Context context, AttributeSet attrs) {
