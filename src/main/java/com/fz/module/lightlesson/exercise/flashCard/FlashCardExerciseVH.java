@@ -172,8 +172,9 @@ public class FlashCardExerciseVH<D extends FlashCardExercise> extends ExerciseVH
             @Override
             public void onPlayerError(ExoPlaybackException error) {
                 FZLogger.error(FZLogger.tag(TAG), decorateLog(error.getMessage()));
-                // A failed guide still reveals the record button.
+                // A failed guide still opens the recording stage and reveals the record button.
                 resetSwipe();
+                state = 1;
                 recordView.setVisibility(View.VISIBLE);
             }
 
