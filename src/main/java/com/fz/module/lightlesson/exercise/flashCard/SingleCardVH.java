@@ -26,6 +26,7 @@ public class SingleCardVH extends BaseViewHolder<ExerciseDataEntity.Vocabularies
     private TextView translationText;
     private LinearLayout cardView;
     private ExerciseDataEntity.VocabulariesEntity vocabulary;
+    private int defaultCardHeight;
     private final String TAG = SingleCardVH.class.getSimpleName();
 
     @Override
@@ -50,6 +51,9 @@ public class SingleCardVH extends BaseViewHolder<ExerciseDataEntity.Vocabularies
             translationText.setVisibility(View.VISIBLE);
             contentText.setVisibility(View.VISIBLE);
         } else {
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) cardView.getLayoutParams();
+            params.height = defaultCardHeight;
+            cardView.setLayoutParams(params);
             playButton.setVisibility(View.GONE);
             translationText.setVisibility(View.GONE);
             contentText.setVisibility(View.GONE);
@@ -74,6 +78,7 @@ public class SingleCardVH extends BaseViewHolder<ExerciseDataEntity.Vocabularies
         translationText = view.findViewById(R.id.tv_transform);
         cardView = view.findViewById(R.id.card_view);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) cardView.getLayoutParams();
+        defaultCardHeight = params.height;
         // Width is set once here because it does not depend on the card type.
         params.width = FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 15) * 2;
         cardView.setLayoutParams(params);
