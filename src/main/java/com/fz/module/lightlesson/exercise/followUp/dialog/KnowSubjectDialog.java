@@ -41,6 +41,7 @@ public class KnowSubjectDialog extends Dialog {
     private CommonRecyclerAdapter<TextPickOption> adapter;
     private List<TextPickOption> options;//只可以传文字
     protected BaseSchedulerProvider schedulers;
+    private boolean closing; //已选对，等待关闭
 
     public KnowSubjectDialog(Context context, String title, List<TextPickOption> options, int answerIndex, KnowDialogListener listener) {
         super(context, R.style.module_lightlesson_BottomDialog);
@@ -133,6 +134,10 @@ public class KnowSubjectDialog extends Dialog {
                     });
             SoundHelper.getInstance().playTryAgain();
         } else {
+            if (closing) {
+                return;
+            }
+            closing = true;
             PickOption pickOption = adapter.getItem(position);
             if (pickOption != null) {
                 pickOption.setResult(1);
@@ -172,6 +177,7 @@ public class KnowSubjectDialog extends Dialog {
     @Override
     public void dismiss() {
         // listener must not be null, since it is called on every dismiss without a check.
+        closing = false;
         super.dismiss();
         listener.onDismiss();
     }
