@@ -49,6 +49,9 @@ public class PictureWordFollowUpExerciseVH extends PictureWordMainFollowUpExerci
      * STATE_ENDED.
      */
     private void initPlayer() {
+        if (player != null) {
+            player.release();
+        }
         player = ExoPlayerFactory.newSimpleInstance(mContext);
         String userAgent = mContext.getPackageName();
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(mContext, "" + userAgent);
@@ -143,13 +146,17 @@ public class PictureWordFollowUpExerciseVH extends PictureWordMainFollowUpExerci
 
                 @Override
                 public void onSuccess(Integer integer) {
-                    audioPlayer.playNewAudio(currentExercise4.getExample());
+                    if (!FZUtils.isEmptyString(currentExercise4.getExample())) {
+                        audioPlayer.playNewAudio(currentExercise4.getExample());
+                    }
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     // The example is started even if the delay fails.
-                    audioPlayer.playNewAudio(currentExercise4.getExample());
+                    if (!FZUtils.isEmptyString(currentExercise4.getExample())) {
+                        audioPlayer.playNewAudio(currentExercise4.getExample());
+                    }
                 }
             });
 
