@@ -47,6 +47,7 @@ public class LetterClickExerciseVH<D extends LetterClickExercise> extends Exerci
     private boolean firstAnswered = false;
     private boolean secondAnswered = false;
     private boolean resultShown = false;
+    private boolean reportShown = false;
     private LetterClickExercise exercise;
 
     public LetterClickExerciseVH() {
@@ -283,7 +284,8 @@ public class LetterClickExerciseVH<D extends LetterClickExercise> extends Exerci
 
                 // Checked before resultShown is set below, so this runs on a later state 5, the
                 // end of the feedback audio, not on the one that starts it.
-                if (resultShown) {
+                if (resultShown && !reportShown) {
+                    reportShown = true;
                     FZCandyReportUtil.showThreeStarResult(mContext);
                     postDelayed(1600, this::moveToNext);
                 }
@@ -294,6 +296,7 @@ public class LetterClickExerciseVH<D extends LetterClickExercise> extends Exerci
                     resultShown = true;
 
                     if (FZUtils.isEmpty(exercise.getAudio())) { // 没有音频，直接显示结果并进入下一页
+                        reportShown = true;
                         FZCandyReportUtil.showThreeStarResult(mContext);
                         postDelayed(1600, this::moveToNext);
                     } else {
