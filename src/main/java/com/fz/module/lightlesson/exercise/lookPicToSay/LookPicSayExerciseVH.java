@@ -110,6 +110,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
     private int recordIndex;
     private boolean keyWordShown;
     private boolean pausedByUser;//暂停是否是用户点击操作
+    private boolean playingBeforePause;
     private boolean lowSpeed;
     private boolean videoMode;
     private boolean playerPrepared;
@@ -150,6 +151,9 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
             private void handleEmptyResult() {
                 if (!destroyed2) {
                     stopRecord();
+                    if (gradeTimeout != null) {
+                        gradeTimeout.dispose();
+                    }
                     handleScore(0);
                 }
             }
@@ -611,6 +615,13 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
         // arriving later skip their UI work.
         audioPlayer.removeListener(this);
         disposables.dispose();
+        if (pcmStream != null) {
+            try {
+                pcmStream.close();
+            } catch (IOException e) {
+                FZLogger.e(FZLogger.tag(TAG), Log.getStackTraceString(e));
+            }
+        }
         // 关闭播放器
         player.release();
         destroyed2 = true;
@@ -791,6 +802,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
     public void pause() {
         super.pause();
         // 关闭视频播放
+        playingBeforePause = player.getPlayWhenReady();
         player.setPlayWhenReady(false);
     }
 
@@ -817,7 +829,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
     @Override
     public void resume() {
         super.resume();
-        if (pausedByUser) {
+        if (playingBeforePause && !pausedByUser) {
             player.setPlayWhenReady(true);
         }
     }
@@ -925,6 +937,8 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
             pcmStream = new FileOutputStream(recordFilePath);
         } catch (FileNotFoundException e) {
             FZLogger.e(FZLogger.tag(TAG), decorateLog(e.getMessage()));
+            stopRecord();
+            gradeEngine2.stop();
             return;
         }
         // Audio is captured at 16000 Hz and 16 bits. Volume mapping runs on io, and chunks are
@@ -957,7 +971,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
                         try {
                             pcmStream.close();
                         } catch (IOException ex) {
-                            FZLogger.e(FZLogger.tag(TAG), Log.getStackTraceString(e));
+                            FZLogger.e(FZLogger.tag(TAG), Log.getStackTraceString(ex));
                         }
                     }
 
