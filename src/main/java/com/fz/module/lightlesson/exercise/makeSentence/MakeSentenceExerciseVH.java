@@ -106,6 +106,9 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
                 // Checked again because the holder can be destroyed between the post and the run.
                 if (destroyed) return;
                 stopRecording();
+                if (hintTimeout != null) {
+                    hintTimeout.dispose();
+                }
                 // A grading failure counts as a score of 0, which leads to the retry or to one
                 // star.
                 handleScore(0);
@@ -246,7 +249,7 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
         // The row's progress holds the recorded length in ms.
         userSentence.setProgress((int) recordMillis);
         sentences.add(userSentence);
-        adapter.notifyItemInserted(attemptIndex + 1);
+        adapter.notifyItemInserted(sentences.size() - 1);
         binding.getExercise().setScore(score);
         if (score > 60) {
             if (firstAttempt) {
@@ -292,6 +295,7 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
         binding.recordGroup.setVisibility(View.VISIBLE);
         // Each attempt writes its own file, named by attemptIndex: the first is
         // ".../makeSentence/0.pcm", then "1.pcm".
+        userSentence = new MakeSentenceExercise.UserSentence(userService.getHead());
         userSentence.setAnswer(audioDir + attemptIndex + ".pcm");
         recordMillis = 0;
         // Other playback and the previous dub session are stopped, and grading is restarted before
@@ -332,7 +336,7 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
                 try {
                     outputStream.close();
                 } catch (IOException e1) {
-                    FZLogger.e(FZLogger.tag(TAG), Log.getStackTraceString(e));
+                    FZLogger.e(FZLogger.tag(TAG), Log.getStackTraceString(e1));
                 }
             }
 
@@ -362,10 +366,12 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
 
     /**
      * Hides the recorder, resets the dub service and cancels the 3-minute cap and the ticker.
-     * Every call also arms a new 5 s fallback that scores 0 unless a grading result cancels it.
+     * A call that ends a running recording also arms a new 5 s fallback that scores 0 unless a
+     * grading result cancels it.
      */
     private void stopRecording() {
         FZLogger.info(FZLogger.tag(TAG), decorateLog("stopRecord"));
+        boolean wasRecording = ticker != null && !ticker.isDisposed();
         binding.recordGroup.setVisibility(View.GONE);
         dubService.reset();
         if (recordTimeout != null) {
@@ -374,7 +380,9 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
         if (ticker != null) {
             ticker.dispose();
         }
-        hintTimeout = postDelayed(5000, () -> onRecordTimeout());
+        if (wasRecording) {
+            hintTimeout = postDelayed(5000, () -> onRecordTimeout());
+        }
 
     }
 
@@ -483,8 +491,7 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
         };
         binding.sentenceList.setLayoutManager(new LinearLayoutManager(mContext));
         binding.sentenceList.setAdapter(adapter);
-        // One UserSentence is made per findView and reused across attempts; only its answer path
-        // changes.
+        // A first UserSentence is made here; each recording attempt then gets a new one.
         userSentence = new MakeSentenceExercise.UserSentence(userService.getHead());
     }
 
