@@ -317,9 +317,11 @@ public abstract class PickOptionExerciseVH<D extends PickOptionExercise> extends
         // has ended.
         if (state == 5) {
             if (url.equals(exercise.getAudio()) && audioPending) {
+                audioPending = false;
                 handleExplain(1600, pendingCorrect);
             }
             if (animationEnded) {
+                animationEnded = false;
                 handleExplain(1600, pendingCorrect);
             }
         }
