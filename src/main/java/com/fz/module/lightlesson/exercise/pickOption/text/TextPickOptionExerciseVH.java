@@ -77,6 +77,8 @@ public class TextPickOptionExerciseVH extends PickOptionExerciseVH<TextPickOptio
         // With no audio the play button is removed, and clicks on it are also ignored in onClick.
         if(FZUtils.isEmpty(data.getAudio())){
             imageView.setVisibility(View.GONE);
+        }else if(imageView.getVisibility() == View.GONE){
+            imageView.setVisibility(View.VISIBLE);
         }
 
         // Both views show the same content.
