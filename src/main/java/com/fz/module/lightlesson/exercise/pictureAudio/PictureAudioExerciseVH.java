@@ -152,6 +152,7 @@ public class PictureAudioExerciseVH<D extends PictureAudioExercise> extends Exer
         switch (state) {
             case 1:
 
+                isPlaying = url.equals(currentExercise6.getAudio());
                 // Both the URL and currentIndex must match, so events for the content audio or for
                 // an earlier picture are ignored.
                 if (url.equals( audios[0]) && currentIndex==0) {
@@ -165,6 +166,7 @@ public class PictureAudioExerciseVH<D extends PictureAudioExercise> extends Exer
                 break;
             case 4:
 
+                isPlaying = false;
                 // 当前音频播完：停止动画并展示下一张图，最后一张播完后允许点击和进入下一题
                 if (url.equals( audios[0]) && currentIndex==0) {
                     stopVoiceAnimation(audioIcon1);
@@ -238,10 +240,12 @@ public class PictureAudioExerciseVH<D extends PictureAudioExercise> extends Exer
     @Override
     public void onClick(View v) {
         if (contentText == v) {
-            // Acts only when the exercise has its own audio; otherwise the tap does nothing.
-            if (!FZUtils.isEmptyString(currentExercise6.getAudio())) {
+            // Acts only when the exercise has its own audio and the third picture audio has ended;
+            // otherwise the tap does nothing.
+            if (!FZUtils.isEmptyString(currentExercise6.getAudio()) && nextButton.getVisibility() == View.VISIBLE) {
                 if (isPlaying) {
                     audioPlayer.stopPlayback();
+                    isPlaying = false;
                 } else {
                     audioPlayer.playNewAudio(currentExercise6.getAudio());
                 }
