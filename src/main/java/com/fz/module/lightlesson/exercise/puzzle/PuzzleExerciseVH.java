@@ -82,6 +82,7 @@ public class PuzzleExerciseVH<D extends PuzzleExercise> extends ExerciseVH<D> {
     private void finishPuzzle() {
         // The candy report appears at most once per holder. moveToNext is still scheduled on every
         // call.
+        puzzleSolved = false;
         if (!reportSent) {
             FZCandyReportUtil.showThreeStarResult(mContext);
             reportSent = true;
