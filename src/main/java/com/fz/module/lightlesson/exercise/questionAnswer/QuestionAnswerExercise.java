@@ -31,6 +31,7 @@ public class QuestionAnswerExercise extends BaseExercise {
         }
         // Passing needs the integer average to be strictly above 60. For example, scores 61 and 60
         // average 121/2 = 60 and do not pass.
+        if (count == 0) return false;
         return score / count > 60;
     }
 
@@ -49,6 +50,7 @@ public class QuestionAnswerExercise extends BaseExercise {
                     count++;
                 }
             }
+            if (count == 0) return 0;
             // Integer division truncates. For example, scores 90 and 85 give 175/2 = 87.
             return score / count;
         }
