@@ -312,7 +312,7 @@ public class QuestionAnswerExerciseVH<D extends QuestionAnswerExercise> extends 
 						try {
 							recordOutput.close();
 						} catch (IOException e1) {
-							trackService.reportError(e);
+							trackService.reportError(e1);
 						}
 					}
 					
