@@ -36,7 +36,7 @@ public class QuestionVH<D extends QuestionAnswerExercise.Question> extends BaseV
 		
 		LoaderOptions options = new LoaderOptions();
 		loaderOptions = options
-				.setCornerRadius(R.drawable.news_xiaoqujun_yingqu)
+				.setPlaceholderResId(R.drawable.news_xiaoqujun_yingqu)
 				.setErrorResId(R.drawable.news_xiaoqujun_yingqu)
 				.setTransformations(LoaderOptions.Transformation.CIRCLE);
 	}
