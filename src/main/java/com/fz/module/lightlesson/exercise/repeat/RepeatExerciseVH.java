@@ -266,7 +266,7 @@ public class RepeatExerciseVH extends ExerciseVH<RepeatExercise> implements View
                         try {
                             outputStream.close();
                         } catch (IOException e1) {
-                            FZLogger.e(FZLogger.tag(TAG), Log.getStackTraceString(e));
+                            FZLogger.e(FZLogger.tag(TAG), Log.getStackTraceString(e1));
                         }
                     }
 
@@ -331,10 +331,10 @@ public class RepeatExerciseVH extends ExerciseVH<RepeatExercise> implements View
         // becoming empty.
         if (sentenceIndex == exercise.getSentences().size() - 1) { // 此为最后一个句子
             int totalScore = 0;
-            for (RepeatSentence s : sentences) {
+            for (RepeatSentence s : exercise.getSentences()) {
                 totalScore += s.getScore();
             }
-            int avgScore = totalScore / sentences.size();
+            int avgScore = totalScore / exercise.getSentences().size();
             currentExercise.setScore(avgScore);
             // The stored score is replaced by its band: 75 and up stores 100 with three stars, 45
             // to 74 stores 75 with two, below 45 stores 45 with one. Example: 60 stores 75.
