@@ -341,7 +341,7 @@ public class LightLessonChooseDialog extends AlertDialog implements View.OnClick
                 if (p.isSelected()) {
                     packageSelected = true;
                 }
-            } else {
+            } else if (p != bestPackage) {
                 p.setSelected(false);
             }
         }
@@ -363,7 +363,7 @@ public class LightLessonChooseDialog extends AlertDialog implements View.OnClick
                     // Uses the same 1-based, 3-column spacing rule as the level grid.
                     int pos = parent.getChildAdapterPosition(view) + 1;
                     int right = pos % 3 == 0 ? 0 : FZUtils.dp2px(getContext(), 10);  // 横向间隔
-                    int bottom = pos > validPackages.size() - 2 ? 0 : FZUtils.dp2px(getContext(), 5);  // 竖向
+                    int bottom = pos > packageAdapter.getItemCount() - 2 ? 0 : FZUtils.dp2px(getContext(), 5);  // 竖向
                     outRect.set(0, 0, right, bottom);
                 }
             });
@@ -421,6 +421,7 @@ public class LightLessonChooseDialog extends AlertDialog implements View.OnClick
      */
     private void startQuiz() {
         pageName = "level测试";
+        isPackageStep = false;
         finished = false;
         selectedKeys = new StringBuilder();
         nextQuestionKey = firstQuestionKey;
@@ -441,6 +442,8 @@ public class LightLessonChooseDialog extends AlertDialog implements View.OnClick
                 if (FZUtils.isNotEmpty(levels)) {
                     if (selectedLevel != null) {
                         listener.onChoose(selectedLevel, selectedPackage);
+                    } else {
+                        return;
                     }
                 } else {
                     listener.onChoose(null, selectedPackage);
