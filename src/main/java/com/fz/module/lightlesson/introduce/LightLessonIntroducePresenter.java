@@ -118,7 +118,7 @@ public class LightLessonIntroducePresenter implements LightLessonIntroduceContra
                 .subscribe(new ResponseObserver<Response<List<LightLessonPricePackageEntity>>>() {
                     @Override
                     public void handleResponse(Response<List<LightLessonPricePackageEntity>> response) {
-                        // Null data is skipped without counting toward the level total.
+                        // Null data adds no packages but still counts toward the level total.
                         if (response.data != null) {
                             if (loadedPackageCount == 0) {
                                 packages.clear();
@@ -149,27 +149,42 @@ public class LightLessonIntroducePresenter implements LightLessonIntroduceContra
                                         entity.isSelected());
                                 choosePackages.add(p);
                             }
-                            //最后返回的时候展示套餐选择页面
-                            if (learnLevels.size() == loadedPackageCount){
-                                if (lessonCheck.promotion != null){
-                                    view.showPromotion(lessonCheck.promotion);
-                                    return;
-                                }
-                                if (packages.size() == 1){
-                                    view.showPackageChoice(lessonCheck, lessonCheck.isTryListen(), lessonCheck.isFreeBuy(),
-                                            true, packages.get(0));
-                                }else {
-                                    view.showPackageChoice(lessonCheck, lessonCheck.isTryListen(), lessonCheck.isFreeBuy(),
-                                            false, null);
-                                }
-                            }
+                            showPackagesIfLoaded();
+                        } else {
+                            loadedPackageCount++;
+                            showPackagesIfLoaded();
                         }
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        loadedPackageCount++;
+                        showPackagesIfLoaded();
+                    }
+
+                    @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
+    }
+
+    private void showPackagesIfLoaded() {
+        //最后返回的时候展示套餐选择页面
+        if (learnLevels.size() == loadedPackageCount){
+            if (lessonCheck.promotion != null){
+                view.showPromotion(lessonCheck.promotion);
+                return;
+            }
+            if (packages.size() == 1){
+                view.showPackageChoice(lessonCheck, lessonCheck.isTryListen(), lessonCheck.isFreeBuy(),
+                        true, packages.get(0));
+            }else {
+                view.showPackageChoice(lessonCheck, lessonCheck.isTryListen(), lessonCheck.isFreeBuy(),
+                        false, null);
+            }
+        }
     }
 
     @Override
@@ -280,6 +295,10 @@ public class LightLessonIntroducePresenter implements LightLessonIntroduceContra
                                             @Override
                                             public void handleResponse(Response<List<LearnLevelEntity>> response) {
                                                 learnLevels = response.data;
+                                                if (learnLevels.size() == 0) {
+                                                    view.showPromotion(lessonCheck.promotion);
+                                                    return;
+                                                }
                                                 for (LearnLevelEntity entity : learnLevels) {
                                                     loadPricePackages(String.valueOf(entity.id));
                                                 }
@@ -380,7 +399,7 @@ public class LightLessonIntroducePresenter implements LightLessonIntroduceContra
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
                 });
     }
