@@ -42,6 +42,7 @@ public class DialogAutoPollAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private List<GroupBookingEntity> entities;
     private LoaderOptions avatarOptions;
     HashMap<String, CountDownTimer> timers = new HashMap<>();
+    private HashMap<String, BaseViewHolder> boundHolders = new HashMap<>();
     GroupBookingDetailEntity detail;
     String source;
     Activity activity;
@@ -131,14 +132,20 @@ public class DialogAutoPollAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (!ids.contains(id)) {
                 ids.add(id);
             }
+            boundHolders.values().remove(holder);
+            boundHolders.put(id, (BaseViewHolder) holder);
             // A timer starts only the first time an id is bound. Later binds leave it running, and
-            // its onTick keeps writing to the holder captured at that first bind.
+            // its onTick writes to the holder currently bound to that id.
             if (timers.get(id) == null) {
                 timer = new CountDownTimer(duration * 1000, 1000) {
                     @Override
                     public void onTick(long l) {
-                        ((BaseViewHolder) holder).countDown.setText(LightLessonUtils.formatDuration(l));
-                        ((BaseViewHolder) holder).countDownText = LightLessonUtils.formatDuration(l);
+                        BaseViewHolder current = boundHolders.get(id);
+                        if (current == null) {
+                            return;
+                        }
+                        current.countDown.setText(LightLessonUtils.formatDuration(l));
+                        current.countDownText = LightLessonUtils.formatDuration(l);
                     }
 
                     @Override
