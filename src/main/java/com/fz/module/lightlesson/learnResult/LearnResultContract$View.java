@@ -5,7 +5,7 @@ import com.fz.module.lightlesson.learnResult.data.ShowTipEntity;
 
 /**
  * View side of the learn-result screen, paired with LearnResultContract$Presenter; shows loading,
- * the result and a tip.
+ * an error, the result and a tip.
  */
 public interface LearnResultContract$View extends IBaseView<LearnResultContract$Presenter> {
 
@@ -16,6 +16,8 @@ public interface LearnResultContract$View extends IBaseView<LearnResultContract$
     void showLoading();
 
     void hideLoading();
+
+    void showError();
 
     void showResult(LearnResultData learnResultData);
 

@@ -454,6 +454,11 @@ public class LearnResultNewFragment extends MvpFragment<LearnResultContract$Pres
         placeHolderView.hideLoading();
     }
 
+    @Override
+    public void showError() {
+        placeHolderView.showError();
+    }
+
     /**
      * Returns the localized sentence label from resources, not a numeric id.
      */

@@ -165,7 +165,7 @@ public class LearnResultPresenter implements LearnResultContract$Presenter {
 
     @Override
     public void subscribe() {
-        view.hideLoading();
+        view.showLoading();
         // zip emits only after all three requests succeed. If any one fails, no result is shown
         // and onError runs instead.
         Single.zip(repository.getClassReport(lessonId, courseId), repository.getMyWorks(lessonId, courseId),
@@ -176,13 +176,14 @@ public class LearnResultPresenter implements LearnResultContract$Presenter {
                 .subscribe(new ResponseObserver<Response<LearnResultData>>() {
                     @Override
                     public void handleResponse(Response<LearnResultData> response) {
+                        view.hideLoading();
                         view.showResult(response.data);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.showLoading();
+                        view.showError();
                     }
 
                     @Override
@@ -210,7 +211,6 @@ public class LearnResultPresenter implements LearnResultContract$Presenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.showLoading();
                     }
 
                     @Override
