@@ -117,7 +117,7 @@ public abstract class BaseLessonExerciseFragment extends MvpFragment<BaseLessonE
      */
     private void releaseResources() {
         transitionViewHolder.destroy();
-        dubService.startRecording();
+        dubService.stop();
         gradeEngine.destroy();
         player.release();
         audioPlayerHelper.release();
