@@ -107,7 +107,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
     private String audioDir;
     private ExerciseDataEntity exerciseData;
     /**
-     * Number of PCM-to-AAC conversions still running. onPendingCheck sets it to -1 once the
+     * Number of PCM-to-AAC conversions still running. onPendingCheck stops the timer once the
      * recording upload has started, so a later timer tick cannot start the upload a second time.
      */
     private int pendingUploads;
@@ -221,7 +221,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override
@@ -516,7 +516,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
                     break;
                 case 14: {
                     List<ExerciseDataEntity.DialogEntity> dialog = exerciseContentEntity.dialog;
-                    if (FZUtils.isListNotEmpty(dialog)) {
+                    if (FZUtils.isListEmpty(dialog)) {
                         break;
                     }
                     List<QuestionAnswerExercise.QuestionAnswer> answers = new ArrayList<>();
@@ -746,7 +746,6 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
     private void onPendingCheck(Long aLong) throws Exception {
         if (pendingUploads == 0) {
             uploadFollowUpAudio();
-            pendingUploads = -1;
             uploadTimer.dispose();
         }
     }
@@ -771,15 +770,17 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
     private void uploadRecordings(List<FollowUpExercise> exercises, SingleEmitter<String> emitter) throws Exception {
         List<ReportWorkEntity> reportWorkEntities = new ArrayList<>();
         final CountDownLatch countDownLatch = new CountDownLatch(exercises.size());
+        final boolean[] uploadFailed = {false};
         for (FollowUpExercise exercise : exercises) {
             String audioHint = audioDir + exercise.getId() + ".aac";
             if (FZUtils.isFileExists(audioHint)) {
-                // Uploaded files are grouped by day, in the form "<yyyy-MM-dd>/<millis><uid>.aac".
+                // Uploaded files are grouped by day, in the form
+                // "<yyyy-MM-dd>/<millis><uid>_<index>.aac".
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
                 String dateString = simpleDateFormat.format(new Date());
                 // 毫秒+用户id
                 String newFileName = dateString + File.separator + System.currentTimeMillis() +
-                        userService.getUid() + ".aac";
+                        userService.getUid() + "_" + reportWorkEntities.size() + ".aac";
                 // Divided by 1000 with the remainder dropped, and never below 1. 2500 gives 2, and
                 // 800 gives 0, which is raised to 1.
                 int time = exercise.getAnswerState() / 1000;
@@ -788,15 +789,18 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
                 }
                 ReportWorkEntity.FollowUpContent content = new ReportWorkEntity.FollowUpContent(
                         newFileName, time);
-                // The entry is added before the upload result is known, so the report lists every
-                // recording that had a file.
+                // The entry is added before the upload result is known; the report is sent only if
+                // every upload succeeded.
                 reportWorkEntities.add(new ReportWorkEntity(exercise.getId(),
                         jsonService.object2Json(content), 1, exercise.getScore()));
                 uploadManager.put(
                         audioHint,  // 文件或者文件路径
                         newFileName, // 上传后的文件名
                         userService.getPhone(), // token
-                        (s, info, jsonObject) -> onUploadComplete(countDownLatch, s, info, jsonObject), // 上传回调
+                        (s, info, jsonObject) -> {
+                            uploadFailed[0] |= !info.isOK();
+                            onUploadComplete(countDownLatch, s, info, jsonObject);
+                        }, // 上传回调
                         null // UploadOptions
                 );
             } else {
@@ -808,6 +812,10 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
             countDownLatch.await();
         } catch (InterruptedException e) {
             e.printStackTrace();
+        }
+        if (uploadFailed[0]) {
+            emitter.onError(new Exception("upload failed"));
+            return;
         }
         String reportData = jsonService.object2Json(reportWorkEntities);
         FZLogger.json(reportData);
@@ -896,9 +904,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
         // Incremented before the conversion starts, so the timer check cannot see 0 while a
         // conversion is still starting.
         pendingUploads++;
-        // String.replace changes every "pcm" in the path, not only the extension. The output name
-        // relies on "pcm" appearing only there.
-        view.getDubService().dubVideo(path, path.replace("pcm", "aac"),
+        view.getDubService().dubVideo(path, path.replace(".pcm", ".aac"),
                 16000, 64000, 1)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
