@@ -184,7 +184,7 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract$Presenter> im
             if (!FZUtils.isEmptyString(dialogEntity.getTip_content())) {
                 UserTipContent userTipContent = new UserTipContent(dialogEntity.getTip_content());
                 items.add(userTipContent);
-                adapter.notifyItemChanged(getItemsSize());
+                adapter.notifyItemInserted(getItemsSize() - 1);
             }
             startRecordingImage.setVisibility(View.VISIBLE);
             showHintPopup();
@@ -209,7 +209,7 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract$Presenter> im
         teachAudioEntity.setPlayEncourage(dialogEntity.isIsUseEncouragedAudio());
         teachAudioEntity.setAudioDuration(LightLessonUtils.formatMillis(dialogEntity.getAudioTime()));
         items.add(teachAudioEntity);
-        adapter.notifyItemChanged(getItemsSize());
+        adapter.notifyItemInserted(getItemsSize() - 1);
         recyclerView.postDelayed(this::scrollToBottom, 200);
 
     }
@@ -227,10 +227,10 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract$Presenter> im
         if (items.size() - 1 >= 0 && items.get(items.size() - 1) instanceof UserTipContent) {
             userAudio.setTip(((UserTipContent) items.get(items.size() - 1)).tip);
             items.remove(items.size() - 1);
-
+            adapter.notifyItemRemoved(items.size());
         }
         items.add(userAudio);
-        adapter.notifyItemInserted(getItemsSize());
+        adapter.notifyItemInserted(getItemsSize() - 1);
 
 
     }
@@ -403,13 +403,15 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract$Presenter> im
             public void onError(Throwable t) {
                 entity.setPlaying(false);
                 adapter.notifyItemChanged(indexOfUserAudio(entity));
+                videoCover.setEnabled(true);
             }
         });
     }
 
 
     /**
-     * Reached once per fragment through the playEnded check in the player listener.
+     * Reached once per run (retry clears playEnded) through the playEnded check in the player
+     * listener.
      */
     private void onPlaybackFinished() {
         videoCover.setEnabled(true);
@@ -660,7 +662,7 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract$Presenter> im
                             break;
                         case Player.STATE_ENDED:
                             // Pause and rewind so a tap on the cover replays from the start.
-                            // playEnded lets only the first full play start the dialog.
+                            // playEnded lets only the first full play of a run start the dialog.
                             player.setPlayWhenReady(false);
                             player.seekTo(0);
                             if (!playEnded) {
@@ -733,6 +735,7 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract$Presenter> im
             SoundHelper.getInstance().playBegin();
             // Recording starts 300 ms after the begin sound. The video is paused and its cover
             // disabled so playback cannot mix into the take.
+            startRecordingImage.setVisibility(View.GONE);
             scheduleDelayed(300, this::startRecording);
             videoCover.setEnabled(false);
             player.setPlayWhenReady(false);
@@ -748,9 +751,11 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract$Presenter> im
             // again.
             setupAdapter();
             teachAudioPlayed = false;
+            playEnded = false;
             items.clear();
             audioPlayerHelper.playAudio(showOralEntity.getAudio());
             bottomCompleteGroup.setVisibility(View.GONE);
+            bgBottomComplete.setVisibility(View.GONE);
             startRecordingImage.setVisibility(View.GONE);
         } else if (v == publishText) {
             if (getActivity() == null) return;
@@ -809,6 +814,7 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract$Presenter> im
         // releaseResources runs before the player is released, and it uses views and dubService
         // through resetRecording.
         releaseResources();
+        disposables.clear();
         if (hintPopup != null && hintPopup.isShowing()) {
             hintPopup.dismiss();
         }
