@@ -87,7 +87,7 @@ public class ShowOralPresenter implements ShowOralContract$Presenter {
 
 
     private void convertPcmToAac(final String filePath) {
-        final String aacPath = filePath.replace("pcm", "aac");
+        final String aacPath = filePath.replace(".pcm", ".aac");
         // A failed conversion still counts down, so one bad file cannot stall the batch. Its
         // upload is still attempted, from an AAC path that may not exist.
         view.getDubService().dubVideo(filePath, aacPath, 16000, 16000 * 4, 1)
@@ -96,6 +96,7 @@ public class ShowOralPresenter implements ShowOralContract$Presenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -126,12 +127,13 @@ public class ShowOralPresenter implements ShowOralContract$Presenter {
         // One report entry holds every clip, in list order.
         final ReportUserAudioEntity r = new ReportUserAudioEntity();
         final List<ReportUserAudioEntity> reportList = new ArrayList<>();
+        final boolean[] uploadFailed = {false};
         for (int i = 0; i < audioList.size(); i++) {
             final UserAudioEntity item = audioList.get(i);
-            // The remote key is the upload date as a folder, then the current millis and the uid,
-            // ending in .aac. Keys made within the same millisecond would collide.
+            // The remote key is the upload date as a folder, then the current millis, the uid and
+            // the list index, ending in .aac.
             final String remoteFileName = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()) + File.separator
-                    + System.currentTimeMillis() + userService.getUid() + ".aac";
+                    + System.currentTimeMillis() + userService.getUid() + "_" + i + ".aac";
             ReportUserAudioEntity.DialogEntity dialogEntity = new ReportUserAudioEntity.DialogEntity();
             dialogEntity.audio = remoteFileName;
             // Milliseconds are truncated to whole seconds: 2500 ms becomes 2.
@@ -143,12 +145,19 @@ public class ShowOralPresenter implements ShowOralContract$Presenter {
                         @Override
                         public void complete(String key, ResponseInfo info, JSONObject response) {
                             FZLogger.debug(TAG, key + "  -- " + info.path);
+                            if (!info.isOK()) uploadFailed[0] = true;
                             // complete is called for failed uploads too, so every attempt counts
                             // toward the total.
                             pendingUploads++;
-                            // The report goes out once, when the last upload finishes. This works
-                            // only because the counter started again from 0.
+                            // The report goes out once, when the last upload finishes, and only if
+                            // every upload succeeded. This works only because the counter started
+                            // again from 0.
                             if (audioList.size() == pendingUploads) {
+                                if (uploadFailed[0]) {
+                                    FZLogger.error(FZLogger.formatTag(TAG), "upload failed");
+                                    view.showError("upload failed");
+                                    return;
+                                }
                                 reportList.add(r);
                                 String answerList = new Gson().toJson(reportList);
                                 //上报链接
@@ -164,6 +173,7 @@ public class ShowOralPresenter implements ShowOralContract$Presenter {
 
                                             @Override
                                             public void onSubscribe(Disposable d) {
+                                                disposables.add(d);
                                             }
                                         });
                             }
@@ -175,7 +185,7 @@ public class ShowOralPresenter implements ShowOralContract$Presenter {
 
     @Override
     public void unsubscribe() {
-
+        disposables.clear();
     }
 
     @Override
