@@ -56,7 +56,7 @@ public class ShowOralDetailPresenter implements IBasePresenter {
 
     @Override
     public void unsubscribe() {
-
+        disposables.clear();
     }
 
     public void loadMyWork() {
@@ -102,14 +102,15 @@ public class ShowOralDetailPresenter implements IBasePresenter {
                     // carried over.
                     @Override
                     public void handleResponse(Response<LessonWorkDetailEntity> response) {
-                        // When data is null, no view method is called, so the view stays in
-                        // whatever state it had.
+                        // When data is null, it is reported as an error with an empty message.
                         if (response.data != null) {
                             LessonWorkDetailEntity data = response.data;
                             LessonMyWorkEntity myWorkEntity = new LessonMyWorkEntity();
                             myWorkEntity.oral_show = data.oral_show;
                             myWorkEntity.teacher_comment = data.teacher_comment;
                             view.showMyWork(myWorkEntity);
+                        } else {
+                            view.showError("");
                         }
                     }
 
