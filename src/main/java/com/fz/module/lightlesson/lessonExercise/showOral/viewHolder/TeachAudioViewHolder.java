@@ -85,6 +85,18 @@ public class TeachAudioViewHolder extends BaseAudioViewHolder {
 
         playPauseButton.setOnClickListener(this);
         audioLayout.setOnClickListener(this);
+        // A row taken off the window (its screen closed) drops its pending delayed playback, so
+        // that cannot start on the screen's released player.
+        rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                disposables.clear();
+            }
+        });
     }
 
     @Override
@@ -108,6 +120,7 @@ public class TeachAudioViewHolder extends BaseAudioViewHolder {
 
     @Override
     public void updateView(Object o, int position) {
+        disposables.clear();
         entity = (TeachAudioEntity) o;
         if (entity.isPlayEncourage()) {
             playEncourageAudio();
