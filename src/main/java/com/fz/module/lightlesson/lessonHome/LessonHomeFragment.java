@@ -196,9 +196,10 @@ public class LessonHomeFragment extends MvpFragment<LessonHomeContract.Presenter
             if (items != null) {
                 for (int j = 0; j < items.size(); j++) {
                     position++;
-                    // Every item up to the match must be a LessonHomeLesson, or this cast throws.
-                    LessonHomeLesson lesson = ((LessonHomeLesson) items.get(j));
-                    if (presenter.getLearningClassId().equals(lesson.getLessonId())) {
+                    // Items that are not lessons take a row but never match.
+                    Object item = items.get(j);
+                    if (item instanceof LessonHomeLesson
+                            && presenter.getLearningClassId().equals(((LessonHomeLesson) item).getLessonId())) {
                         find = true;
                         break;
                     }
