@@ -38,7 +38,7 @@ public class LessonHomeLessonVH<D extends LessonHomeLesson> extends BaseViewHold
     private LoaderOptions loaderOptions = Injection.createDefaultOptions();
 
     /**
-     * A time of 0 means no date and returns "". Only DAY_OF_YEAR is compared, not the year.
+     * A time of 0 means no date and returns "". Both DAY_OF_YEAR and YEAR are compared.
      * Example: item day 101 against today 100 gives offset 1, which is "tomorrow"; other offsets
      * give "MM-dd" plus the weekday.
      */
@@ -50,16 +50,22 @@ public class LessonHomeLessonVH<D extends LessonHomeLesson> extends BaseViewHold
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
         int itemDay = calendar.get(Calendar.DAY_OF_YEAR);
+        int itemYear = calendar.get(Calendar.YEAR);
         int itemWeek = calendar.get(Calendar.DAY_OF_WEEK);
         calendar.setTimeInMillis(System.currentTimeMillis());
         int today = calendar.get(Calendar.DAY_OF_YEAR);
-        if (itemDay == today) {
+        if (itemDay == today && itemYear == calendar.get(Calendar.YEAR)) {
             return mContext.getString(R.string.module_lightlesson_today_course);
         }
-        int offset = itemDay - today;
-        if (offset == 1) {
+        calendar.add(Calendar.DAY_OF_YEAR, 1);
+        boolean isTomorrow = itemDay == calendar.get(Calendar.DAY_OF_YEAR)
+                && itemYear == calendar.get(Calendar.YEAR);
+        calendar.add(Calendar.DAY_OF_YEAR, -2);
+        boolean isYesterday = itemDay == calendar.get(Calendar.DAY_OF_YEAR)
+                && itemYear == calendar.get(Calendar.YEAR);
+        if (isTomorrow) {
             return mContext.getString(R.string.module_lightlesson_tomorrow_course);
-        } else if (offset == -1) {
+        } else if (isYesterday) {
             return mContext.getString(R.string.module_lightlesson_yesterday_course);
         }
         // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so the weeks array needs 7 entries
