@@ -400,7 +400,7 @@ public class LessonHomePresenter implements LessonHomeContract.Presenter {
         introduceCopy.cover = lessonHomeIntroduce.coverUrl;
 
         lessonHomeIntroduce.setCourseIntroduce(introduceCopy);
-        lessonHomeIntroduce.setStars(stars > 0 ? 3 : stars);
+        lessonHomeIntroduce.setStars(stars);
     }
 
     /**
