@@ -116,5 +116,12 @@ public class LessonJumpActivity extends BaseActivity implements LessonJumpContac
         waitDialog.show();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Disposes the course check if it is still running, so no callback reaches this screen.
+        presenter.unsubscribe();
+    }
+
 
 }

@@ -68,6 +68,6 @@ public class LessonJumpPresenter implements LessonJumpContact$Presenter {
 
     @Override
     public void unsubscribe() {
-
+        disposables.clear();
     }
 }
