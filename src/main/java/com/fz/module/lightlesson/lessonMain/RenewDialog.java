@@ -32,12 +32,17 @@ public class RenewDialog extends DialogFragment {
     private String leftLessons;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.module_lightlesson_transparent_dialog);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);//请求无标题
         getDialog().setCancelable(false);//不能再显示的时候点击取消
         getDialog().setCanceledOnTouchOutside(false);
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.module_lightlesson_transparent_dialog);
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         // Full screen width; the height keeps the window's current value.
