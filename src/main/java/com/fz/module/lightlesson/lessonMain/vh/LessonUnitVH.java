@@ -116,7 +116,7 @@ public class LessonUnitVH extends BaseViewHolder<FZClassTaskEntity.FZLessonUnitI
             if(day.charAt(0)=='0'){
                 day = day.substring(day.length()-1);
             }
-            Toast.makeText(activity,"课程将于"+month+"月"+day+"日开放",Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext,"课程将于"+month+"月"+day+"日开放",Toast.LENGTH_SHORT).show();
         }
     }
 }
