@@ -252,7 +252,7 @@ public class LessonProgressFragment extends MvpFragment<LessonProgressContact$Pr
             totalVocabulary = getArguments().getString("total_vocabulary");
             getArguments().getString("total_minutes");
             totalStars = getArguments().getString("total_stars");
-            getArguments().getString("vip_days");
+            vipDays = getArguments().getString("vip_days");
             level = getArguments().getString("level");
             finishCourse = getArguments().getInt("finish_course");
             allCourse = getArguments().getString("all_course");
