@@ -72,7 +72,7 @@ public class LessonWarmUpNewFragment extends MvpFragment<LessonWarmUpContract$Pr
     private int currentPosition;
     private ImageView previousButton, nextButton;
     /**
-     * isFinishTriggered lets a swipe past the last page finish only once. needsFirstShow makes the
+     * isFinishTriggered lets the last page finish only once. needsFirstShow makes the
      * first page built by the adapter start playing, for when page 0 is built after showPage(0)
      * has found no holder.
      */
@@ -97,6 +97,7 @@ public class LessonWarmUpNewFragment extends MvpFragment<LessonWarmUpContract$Pr
         if (activity != null) {
             stopPlayback();
             releasePlayer();
+            player = ExoPlayerFactory.newSimpleInstance(activity);
             presenter.reportCandy();
             presenter.scheduleFinish();
         }
@@ -120,6 +121,7 @@ public class LessonWarmUpNewFragment extends MvpFragment<LessonWarmUpContract$Pr
             viewHolder.stop();
         }
         currentPosition = position;
+        isLastPage = position == warmUpData.getItems().size() - 1;
         updateProgress(position, warmUpData.getItems().size());
         previousButton.setVisibility(currentPosition > 0 ? View.VISIBLE : View.GONE);
         viewHolder = viewHolders.get(currentPosition);
@@ -352,7 +354,10 @@ public class LessonWarmUpNewFragment extends MvpFragment<LessonWarmUpContract$Pr
         } else if (nextButton == v) {
             // Next on the last item finishes the warm-up instead of paging.
             if (currentPosition == warmUpData.getItems().size() - 1) {
-                finishWarmUp();
+                if (!isFinishTriggered) {
+                    isFinishTriggered = true;
+                    finishWarmUp();
+                }
             } else {
                 viewPager.setCurrentItem(currentPosition + 1);
             }
@@ -446,8 +451,6 @@ public class LessonWarmUpNewFragment extends MvpFragment<LessonWarmUpContract$Pr
             @Override
             public void onPageSelected(int position) {
                 showPage(position);
-                // Compares against the number of holders built so far, not the item count.
-                isLastPage = position == viewHolders.size() - 1;
             }
 
             @Override
