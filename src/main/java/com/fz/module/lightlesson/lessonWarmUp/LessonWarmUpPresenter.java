@@ -58,6 +58,7 @@ public class LessonWarmUpPresenter implements LessonWarmUpContract$Presenter {
                 .subscribe(new SingleObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
