@@ -48,6 +48,7 @@ public class WarmUpParagraphVH extends WarmUpVH<WarmUpParagraph> implements Play
     public void play() {
         // A video URL takes priority over audio. If both are empty, play() does nothing.
         if (!FZUtils.isEmptyString(binding.getParagraph().getGrammarUrl())) {
+            audioHelper.stopPlayback();
             binding.playerView.setPlayer(player);
             DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(mContext, "" + mContext.getPackageName());
             MediaSource mediaSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(mVideoCacheService.getCachedPath(binding.getParagraph().getGrammarUrl())));
@@ -71,6 +72,7 @@ public class WarmUpParagraphVH extends WarmUpVH<WarmUpParagraph> implements Play
         binding.playerView.setPlayer(null);
         player.stop();
         player.removeListener(this);
+        audioHelper.stopPlayback();
     }
 
     @Override
