@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -55,6 +56,18 @@ public class LevelUnitActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+
+        // Level pages restored by the fragment manager carry no presenter, so they are removed
+        // and the pager builds fresh ones once the levels load.
+        if (bundle != null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof LevelUnitFragment) {
+                    transaction.remove(restored);
+                }
+            }
+            transaction.commitNow();
+        }
 
         binding = ModuleLightlessonActivityLevelUnitBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
