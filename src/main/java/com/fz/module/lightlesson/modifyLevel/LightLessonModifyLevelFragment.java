@@ -30,6 +30,7 @@ public class LightLessonModifyLevelFragment extends MvpFragment<LightLessonModif
     private List<LearnLevelEntity> levels = new ArrayList<>();
     private List<ModifyLevelListFragment> levelFragments = new ArrayList<>();
     private List<ModifyLevelListPresenter> levelPresenters = new ArrayList<>();
+    private int pageGeneration;
 
     @Autowired(name = "/dependenceLightLesson/lightLesson")
     LightLessonDependence mDependence;
@@ -59,6 +60,7 @@ public class LightLessonModifyLevelFragment extends MvpFragment<LightLessonModif
         // switches tabs.
         viewPager.setOffscreenPageLimit(this.levels.size());
         levelFragments.clear();
+        levelPresenters.clear();
         for (int i = 0; i < this.levels.size(); i++) {
             ModifyLevelListFragment levelListFragment = ModifyLevelListFragment.newInstance(courseId, i);
             ModifyLevelListPresenter levelListPresenter =
@@ -69,6 +71,7 @@ public class LightLessonModifyLevelFragment extends MvpFragment<LightLessonModif
         }
 
         // A new adapter is made each time so the pager picks up the rebuilt fragment list.
+        pageGeneration++;
         adapter = new ModifyLevelAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -141,6 +144,11 @@ public class LightLessonModifyLevelFragment extends MvpFragment<LightLessonModif
         @Override
         public int getCount() {
             return levelFragments.size();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return ((long) pageGeneration << 32) | position;
         }
 
         @Override
