@@ -60,7 +60,7 @@ public class ModifyLevelListPresenter extends ListDataPresenter<ModifyLevelListC
                 .subscribe(new ResponseObserver<Response<LevelLessonEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
 
@@ -121,6 +121,6 @@ public class ModifyLevelListPresenter extends ListDataPresenter<ModifyLevelListC
 
     @Override
     public void unsubscribe() {
-        disposables.dispose();
+        disposables.clear();
     }
 }
