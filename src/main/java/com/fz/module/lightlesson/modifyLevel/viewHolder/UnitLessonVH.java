@@ -1,5 +1,6 @@
 package com.fz.module.lightlesson.modifyLevel.viewHolder;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -24,6 +25,8 @@ public class UnitLessonVH extends BaseViewHolder<LevelLessonEntity.DayInfoEntity
     private ImageView star2;
     private ImageView star3;
     private View lineView;
+    private ColorStateList titleDefaultColors;
+    private ColorStateList descDefaultColors;
 
     /**
      * The full day list of the unit, used only to recognise the last position.
@@ -50,6 +53,8 @@ public class UnitLessonVH extends BaseViewHolder<LevelLessonEntity.DayInfoEntity
         // The last day in the unit hides its divider line.
         if(position == dayInfos.size() - 1){
             lineView.setVisibility(View.GONE);
+        } else {
+            lineView.setVisibility(View.VISIBLE);
         }
         // An achieve_stars value of "0", "1" or "2" selects that many stars. Any other value,
         // including null, selects all three.
@@ -80,6 +85,8 @@ public class UnitLessonVH extends BaseViewHolder<LevelLessonEntity.DayInfoEntity
             descView.setTextColor(0xFF6D7278);
         }else {
             lockIcon.setVisibility(View.INVISIBLE);
+            titleView.setTextColor(titleDefaultColors);
+            descView.setTextColor(descDefaultColors);
         }
     }
 
@@ -88,6 +95,8 @@ public class UnitLessonVH extends BaseViewHolder<LevelLessonEntity.DayInfoEntity
         titleView = convertView.findViewById(R.id.tv_title);
         lockIcon = convertView.findViewById(R.id.iv_right);
         descView = convertView.findViewById(R.id.description);
+        titleDefaultColors = titleView.getTextColors();
+        descDefaultColors = descView.getTextColors();
 
         starLayout = convertView.findViewById(R.id.layout_star);
         star1 = convertView.findViewById(R.id.iv_star_1);
