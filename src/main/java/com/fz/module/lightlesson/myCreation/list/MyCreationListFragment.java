@@ -68,9 +68,9 @@ public class MyCreationListFragment extends LazyFetchListDataFragment<MyCreation
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // The player is owned by this fragment and released together with its view.
+    public void onDestroy() {
+        super.onDestroy();
+        // The player is owned by this fragment and released when the fragment is destroyed.
         audioPlayer.release();
     }
 
