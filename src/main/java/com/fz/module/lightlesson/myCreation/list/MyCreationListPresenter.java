@@ -46,8 +46,8 @@ public class MyCreationListPresenter extends ListDataPresenter<MyCreationListCon
 
     @Override
     protected void fetchData() {
-        // Fetches started by the base class always use filter 0, whatever the radio button shows.
-        loadWorks(0);
+        // Fetches started by the base class keep the filter currently in use.
+        loadWorks(filterType);
     }
 
     @Override
