@@ -96,8 +96,8 @@ public class MyCreationSingleVH extends BaseViewHolder<LessonWorkWallEntity>
         personalTitle.setText(entity.title);
         titleText.setText(entity.create_time);
         lessonNumberText.setText(entity.alias);
-        ImageLoader.getInstance().display(coverImage, loaderOptions.setUrl(entity.cover).setBorderWidth(0));
-        // The comment views are only written when a teacher comment exists.
+        ImageLoader.getInstance().display(coverImage, Injection.createDefaultOptions().setUrl(entity.cover).setBorderWidth(0));
+        // The comment views are only filled when a teacher comment exists; otherwise the layout is hidden.
         if (entity.teacher_comment != null) {
             teacherCommentLayout.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().display(avatarImage, loaderOptions.setUrl(entity.teacher_comment.avatar)
@@ -124,6 +124,8 @@ public class MyCreationSingleVH extends BaseViewHolder<LessonWorkWallEntity>
             } else {
                 newMessageView.setVisibility(View.GONE);
             }
+        } else {
+            teacherCommentLayout.setVisibility(View.GONE);
         }
         updateStars(entity.getStars());
     }
