@@ -56,11 +56,18 @@ public class LightLessonPrepareActivity extends BaseActivity implements LightLes
      */
     @Override
     public void showLessonCheck(LessonCheckEntity data) {
+        // experience_time must be a decimal count of seconds; a missing or non-numeric value shows
+        // the error view. For example, "90" becomes 90000 ms before formatting.
+        long experienceTime;
+        try {
+            experienceTime = Long.parseLong(data == null ? null : data.experience_time);
+        } catch (NumberFormatException e) {
+            showError();
+            return;
+        }
         placeHolderView.showContent();
         contentLayout.setVisibility(View.VISIBLE);
-        // experience_time must be a decimal count of seconds; a null or non-numeric value throws
-        // NumberFormatException. For example, "90" becomes 90000 ms before formatting.
-        String startTimeStr = formatDate((Long.parseLong(data.experience_time) * 1000L), "MM月dd日HH:mm:ss");
+        String startTimeStr = formatDate((experienceTime * 1000L), "MM月dd日HH:mm:ss");
 
         rootLayout.setVisibility(View.VISIBLE);
         // These two stay null until this call, so earlier clicks on wechatAddLayout do nothing.
@@ -148,5 +155,11 @@ public class LightLessonPrepareActivity extends BaseActivity implements LightLes
         // Runs last: the callbacks use placeHolderView, contentLayout and startDateView, so all of
         // them must already be set.
         presenter.subscribe();
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.unsubscribe();
+        super.onDestroy();
     }
 }
