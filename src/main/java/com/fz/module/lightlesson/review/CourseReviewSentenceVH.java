@@ -59,6 +59,8 @@ public class CourseReviewSentenceVH extends BaseViewHolder<CourseReviewEntity.Se
     @Override
     public void updateView(CourseReviewEntity.SentencesEntity data, int position) {
         sentence = data;
+        stopAudioAnimation(audioIcon);
+        audioIcon.setImageResource(R.mipmap.ic_light_lesson_voice_green_big_1);
         englishText.setText(data.getKeySentence());
         chineseText.setText(data.getTranslation());
         // The icon is hidden when there is no audio. The row stays clickable, and switchAudio logs
