@@ -23,6 +23,7 @@ public class CourseReviewWordVH extends BaseViewHolder<CourseReviewEntity.Vocabu
     private ImageView pictureView, audioIcon;
     private AudioPlayerHelper audioHelper;
     private CourseReviewEntity.VocabulariesEntity word;
+    private String playingUrl;
 
     public CourseReviewWordVH(AudioPlayerHelper audioHelper) {
         this.audioHelper = audioHelper;
@@ -63,6 +64,13 @@ public class CourseReviewWordVH extends BaseViewHolder<CourseReviewEntity.Vocabu
         // The icon is hidden when getAudio is empty. A click then reaches switchAudio, which only
         // logs the empty URL.
         audioIcon.setVisibility(FZUtils.isEmptyString(data.getAudio()) ? View.GONE : View.VISIBLE);
+        if (playingUrl != null && playingUrl.equals(data.getAudio())) {
+            audioIcon.setImageResource(R.drawable.module_lightlesson_ripple_audio_green_big);
+            startAudioAnimation(audioIcon);
+        } else {
+            stopAudioAnimation(audioIcon);
+            audioIcon.setImageResource(R.mipmap.ic_light_lesson_voice_green_big_1);
+        }
         mItemView.setOnClickListener(this);
     }
 
@@ -77,6 +85,11 @@ public class CourseReviewWordVH extends BaseViewHolder<CourseReviewEntity.Vocabu
         audioHelper.addListener(new AudioPlayerHelper.AudioPlayListener() {
             @Override
             public void onStateChanged(String url, int state) {
+                if (state == 1) {
+                    playingUrl = url;
+                } else if (state == 4 && url.equals(playingUrl)) {
+                    playingUrl = null;
+                }
                 if (url.equals(word.getAudio())) {
                     switch (state) {
                         // started
