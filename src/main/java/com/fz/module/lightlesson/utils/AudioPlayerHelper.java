@@ -198,7 +198,7 @@ public class AudioPlayerHelper {
             FZLogger.error(e.getMessage());
             for (AudioPlayListener listener : listeners) {
                 if (listener != null) {
-                    listener.onStateChanged(currentAudioUrl, 0);
+                    listener.onStateChanged(audioUrl, 0);
                 }
             }
         }
