@@ -842,7 +842,7 @@ public class VideoStudyFragment extends MvpFragment<VideoStudyContract$Presenter
             exerciseViewHolder.destroy();
         }
         transitionVH.destroy();
-        dubService.startRecording();
+        dubService.stop();
         EventBus.getDefault().unregister(this);
     }
 
