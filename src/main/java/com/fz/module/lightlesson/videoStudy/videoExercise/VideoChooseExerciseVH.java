@@ -42,6 +42,11 @@ public class VideoChooseExerciseVH<D extends VideoChooseExercise> extends BaseVi
      */
     private int clickCount;
     private VideoStudyContract$Presenter presenter;
+    /**
+     * Set in destroy so a result still waiting on its delay counts but no longer completes the
+     * exercise with the host.
+     */
+    private boolean destroyed;
 
 
     public VideoChooseExerciseVH(VideoExerciseHost host, VideoStudyContract$Presenter presenter) {
@@ -88,7 +93,9 @@ public class VideoChooseExerciseVH<D extends VideoChooseExercise> extends BaseVi
             public void run() {
                 presenter.addAnswerCount(3);
                 exercise.setScore(100);
-                notifyComplete();
+                if (!destroyed) {
+                    notifyComplete();
+                }
             }
         }, 1000);
     }
@@ -105,7 +112,9 @@ public class VideoChooseExerciseVH<D extends VideoChooseExercise> extends BaseVi
             public void run() {
                 presenter.addAnswerCount(2);
                 exercise.setScore(75);
-                notifyComplete();
+                if (!destroyed) {
+                    notifyComplete();
+                }
             }
         }, 1000);
     }
@@ -171,6 +180,7 @@ public class VideoChooseExerciseVH<D extends VideoChooseExercise> extends BaseVi
 
     @Override
     public void destroy() {
+        destroyed = true;
         super.destroy();
         // Releases the player created in the constructor.
         audioHelper.release();
