@@ -195,6 +195,7 @@ public class VideoFollowExerciseVH<D extends VideoFollowExercise> extends BaseVi
     public void onRecordStart() {
         gradingText.setVisibility(View.INVISIBLE);
         SoundHelper.getInstance().playBegin();
+        timedOut = false;
         // Counts every recording, including retries after a low score.
         exercise.dubCount++;
     }
