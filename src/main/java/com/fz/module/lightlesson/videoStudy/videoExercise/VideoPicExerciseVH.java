@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fz.lib.utils.FZUtils;
+import com.fz.module.lightlesson.DataInjection;
 import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.common.schedulers.BaseSchedulerProvider;
 import com.fz.module.lightlesson.common.ui.dialog.util.FZCandyReportUtil;
@@ -52,7 +53,7 @@ public class VideoPicExerciseVH<D extends VideoPicExercise> extends BaseVideoExe
     private boolean attempted;
     private int answerCount;
     protected AudioPlayerHelper audioPlayer;
-    private BaseSchedulerProvider schedulerProvider;
+    private BaseSchedulerProvider schedulerProvider = DataInjection.provideSchedulerProvider();
     private LinearLayout verticalLayout;
     private RelativeLayout cardLayout;
     private SingleVideoViewPicVH videoHolder;
