@@ -55,7 +55,7 @@ public class SingleVideoDialog extends Dialog implements View.OnClickListener, A
     private CommonRecyclerAdapter<VideoStudyDataEntity.VideoExerciseOptionEntity> optionAdapter;
 
     /**
-     * Holds only the finish-delay subscription, which is added in onSubscribe.
+     * Holds the finish-delay and retry-delay subscriptions, which are added in onSubscribe.
      */
     private CompositeDisposable disposables;
     private boolean answered;
@@ -124,6 +124,16 @@ public class SingleVideoDialog extends Dialog implements View.OnClickListener, A
         if (audioPlayer != null) {
             audioPlayer.stopPlayback();
         }
+    }
+
+    /**
+     * Runs on dismiss and also when the host screen goes and takes the window with it, so no
+     * pending delay reaches the host afterwards.
+     */
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        disposables.clear();
     }
 
     /**
@@ -301,6 +311,7 @@ public class SingleVideoDialog extends Dialog implements View.OnClickListener, A
                         .subscribe(new SingleObserver<Integer>() {
                             @Override
                             public void onSubscribe(Disposable d) {
+                                disposables.add(d);
                             }
 
                             @Override
