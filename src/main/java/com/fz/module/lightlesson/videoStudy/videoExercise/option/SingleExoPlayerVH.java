@@ -61,8 +61,9 @@ public class SingleExoPlayerVH extends BaseViewHolder<VideoPicEntity> implements
     @Override
     public void updateView(VideoPicEntity item, int position) {
         if(!FZUtils.isEmptyString(item.videoUrl)) {
-            // A new player is built on each call, and the player field then points at it. pause,
-            // destroy and onClick act only on the most recent one.
+            // Each call releases the previous player before building a new one, so pause, destroy
+            // and onClick act on the only live one.
+            destroy();
             player = ExoPlayerFactory.newSimpleInstance(mContext);
             // Click listeners are attached only in this branch, so onClick runs only after a
             // player exists.
