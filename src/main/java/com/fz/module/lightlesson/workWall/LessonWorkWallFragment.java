@@ -293,7 +293,7 @@ public class LessonWorkWallFragment extends MvpFragment<LessonWorkWallContact$Pr
         });
         myWorkCard.setVisibility(View.VISIBLE);
         titleView9.setText(work.title);
-        ImageLoader.getInstance().display(coverView, loaderOptions.setUrl(work.cover));
+        ImageLoader.getInstance().display(coverView, Injection.createDefaultOptions().setUrl(work.cover));
         ImageLoader.getInstance().display(avatarView, loaderOptions
                 .setUrl(work.avatar)
                 .setBorderWidth(FZUtils.dp2px(activity,100))
@@ -312,6 +312,8 @@ public class LessonWorkWallFragment extends MvpFragment<LessonWorkWallContact$Pr
         // Works of type "3" have no score shown.
         if(String.valueOf(3).equals(work.type)) {
             gradeView.setVisibility(View.GONE);
+        } else {
+            gradeView.setVisibility(View.VISIBLE);
         }
         timeView.setText(work.create_time);
         // The teacher block and duration appear only when there is a teacher comment. The duration
@@ -324,6 +326,8 @@ public class LessonWorkWallFragment extends MvpFragment<LessonWorkWallContact$Pr
             } else {
                 durationView.setVisibility(View.GONE);
             }
+        } else {
+            teacherLayout.setVisibility(View.GONE);
         }
 
     }
