@@ -48,7 +48,7 @@ public class LessonWallListFragment extends LazyFetchListDataFragment<LessonWall
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Router.getInstance().inject(this);
-        // Created in onCreate so it exists before any holder is built and before onDestroyView
+        // Created in onCreate so it exists before any holder is built and before onDestroy
         // releases it.
         audioPlayer = new AudioPlayerHelper();
     }
@@ -59,9 +59,9 @@ public class LessonWallListFragment extends LazyFetchListDataFragment<LessonWall
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // Released with the view, since the holders that listen to it go away with the list.
+    public void onDestroy() {
+        super.onDestroy();
+        // Released with the fragment, since holders built for a recreated view still use it.
         audioPlayer.release();
     }
 
