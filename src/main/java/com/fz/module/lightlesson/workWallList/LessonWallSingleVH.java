@@ -131,9 +131,8 @@ public class LessonWallSingleVH extends BaseViewHolder<LessonWorkWallEntity> imp
     public void updateView(final LessonWorkWallEntity entity, int position) {
         this.entity = entity;
         titleView.setText(entity.title);
-        // Both loads reuse one options object, so a setting made for only one image carries over
-        // to the next load.
-        ImageLoader.getInstance().display(coverView, this.loaderOptions.setUrl(entity.cover).setBorderWidth(0));
+        // The cover gets fresh default options; the avatar reuses the holder's options object.
+        ImageLoader.getInstance().display(coverView, Injection.createDefaultOptions().setUrl(entity.cover).setBorderWidth(0));
         ImageLoader.getInstance().display(avatarView, this.loaderOptions.setUrl(entity.avatar)
                 .setBorderWidth(FZUtils.px2dip(context, 100))
                 .setTransformations(
@@ -158,6 +157,8 @@ public class LessonWallSingleVH extends BaseViewHolder<LessonWorkWallEntity> imp
         gradeView.setText(entity.score);
         if (String.valueOf(3).equals(entity.type)) {
             gradeView.setVisibility(View.GONE);
+        } else {
+            gradeView.setVisibility(View.VISIBLE);
         }
         if (entity.getIsLike()) {
             likeStatusView.setSelected(true);
@@ -180,6 +181,10 @@ public class LessonWallSingleVH extends BaseViewHolder<LessonWorkWallEntity> imp
             } else {
                 newMessageView.setVisibility(View.GONE);
             }
+        } else {
+            audioLayout.setVisibility(View.GONE);
+            durationView.setVisibility(View.GONE);
+            newMessageView.setVisibility(View.GONE);
         }
     }
 
