@@ -152,7 +152,7 @@ public class WorksFeedJobTest {
                 ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
         // the video box at the top holds the work's player; on mobile data it waits for Continue, then plays
         PlayerView player = screen.layoutVideo.findViewById(R.id.player_view);
-        assertEquals(screen.layoutVideo.getHeight(), visible(player).height());
+        assertEquals(163, visible(player).height()); // the 320 px screen's width less 30 dp, at the player's 1.78 ratio
         JobBackend.tap(find(screen.layoutVideo, "Continue"));
         assertTrue(player.getPlayer() != null && player.getPlayer().getPlayWhenReady());
         assertTrue(find(screen.layoutVideo, "Continue") == null);
