@@ -173,6 +173,23 @@ public class WorksFeedJobTest {
                 app.getString(R.string.lib_loginshare_wechat_not_install)))));
     }
 
+    @Test
+    public void aFollowedWorkShowsItsPlayCount() throws Exception {
+        Activity main = Robolectric.buildActivity(FZMainActivity.class, FZMainActivity.createTabIntent(app, 2))
+                .setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(root, "Following") != null));
+        JobBackend.tap(find(root, "Following"));
+        JobBackend.frame(root);
+        assertTrue(JobBackend.await(() -> find(root, "Leo Park") != null));
+        View card = find(root, "Leo Park");
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        TextView plays = card.findViewById(R.id.play_num_text);
+        assertTrue(plays.isShown() && "7".contentEquals(plays.getText())); // its work's views
+    }
+
     private static Rect visible(View view) {
         Rect rect = new Rect();
         view.getGlobalVisibleRect(rect);
