@@ -190,6 +190,27 @@ public class WorksFeedJobTest {
         assertTrue(plays.isShown() && "7".contentEquals(plays.getText())); // its work's views
     }
 
+    @Test
+    public void onWifiAWorksPagePlaysWithoutAsking() throws Exception {
+        ReflectionHelpers.setStaticField(VideoVH.class, "userDismissedWarning", false);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        ModuleDubActivityShowDetailBinding screen = openShowPage();
+        PlayerView player = screen.layoutVideo.findViewById(R.id.player_view);
+        assertTrue(player.getPlayer() != null && player.getPlayer().getPlayWhenReady());
+        assertTrue(find(screen.layoutVideo, "Continue") == null);
+    }
+
+    /** The show page of work 901, as a work's page opens it, once its intro has loaded. */
+    private ModuleDubActivityShowDetailBinding openShowPage() throws Exception {
+        DubRouter.openShowDetailActivity("901");
+        Intent[] opened = new Intent[1];
+        assertTrue(JobBackend.await(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null));
+        Activity page = Robolectric.buildActivity(ShowDetailActivity.class, opened[0]).setup().get();
+        assertTrue(JobBackend.await(() -> find(page.getWindow().getDecorView(), "My first sea story") != null));
+        return DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
     private static Rect visible(View view) {
         Rect rect = new Rect();
         view.getGlobalVisibleRect(rect);
