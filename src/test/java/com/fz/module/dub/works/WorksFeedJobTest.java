@@ -201,6 +201,17 @@ public class WorksFeedJobTest {
         assertTrue(find(screen.layoutVideo, "Continue") == null);
     }
 
+    @Test
+    public void openingTheCommentInputLeavesTheCommentCount() throws Exception {
+        ModuleDubActivityShowDetailBinding screen = openShowPage();
+        JobBackend.tap(screen.commentText);
+        JobBackend.frame(screen.getRoot());
+        assertTrue(JobBackend.await(() -> find(screen.getRoot(), "Great voice!") != null));
+        JobBackend.tap(find(screen.getRoot(), "Write a comment"));
+        JobBackend.frame(screen.getRoot());
+        assertTrue(screen.commentText.getText().toString().endsWith("1")); // the show's one comment
+    }
+
     /** The show page of work 901, as a work's page opens it, once its intro has loaded. */
     private ModuleDubActivityShowDetailBinding openShowPage() throws Exception {
         DubRouter.openShowDetailActivity("901");
