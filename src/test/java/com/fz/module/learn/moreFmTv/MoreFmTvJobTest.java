@@ -24,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import backend.JobBackend;
@@ -74,6 +76,21 @@ public class MoreFmTvJobTest {
         assertNotNull(find(root, "Cartoons"));
         tap(find(root, "Peppa at school"));
         assertEquals(FZTVDetailActivityCompat.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone: the course shows whole
+    public void recreatedScreenStillShowsItsCourses() throws Exception {
+        ARouter.getInstance().build("/learn/moreFmTvCourse").navigation();
+        ActivityController<MoreFmTvActivity> screen = Robolectric.buildActivity(MoreFmTvActivity.class, next()).setup();
+        assertTrue(JobBackend.await(() -> find(screen.get().getWindow().getDecorView(), "Bedtime stories") != null));
+        // turned, the screen is made again from its saved state
+        screen.recreate();
+        View root = screen.get().getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(root, "Bedtime stories") != null));
+        JobBackend.frame(root);
+        JobBackend.tap(find(root, "Bedtime stories"));
+        assertEquals(FZFmCourseDetailActivityCompat.class.getName(), next().getComponent().getClassName());
     }
 
     private Intent next() throws InterruptedException {
