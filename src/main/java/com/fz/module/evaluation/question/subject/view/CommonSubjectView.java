@@ -50,6 +50,7 @@ public class CommonSubjectView extends BaseSubjectView<CommonSubject> implements
      * click. It is compared against the subject's playCount.
      */
     private int playedCount;
+    private boolean timeLimitStarted;
 
     /**
      * The player comes from the caller. This view only adds its listener in bindView.
@@ -93,8 +94,7 @@ public class CommonSubjectView extends BaseSubjectView<CommonSubject> implements
                 dataSourceFactory).createMediaSource(Uri.parse(binding.getSubject().getAudioUrl()));
         player.prepare(mediaSource);
         player.setPlayWhenReady(true);
-        // The listener starts the time limit only while this is 1, that is, when the first play
-        // stops.
+        // The listener starts the time limit once, when a play first reaches its end.
         playedCount = 1;
     }
 
@@ -160,15 +160,18 @@ public class CommonSubjectView extends BaseSubjectView<CommonSubject> implements
                     EvaluationUtils.startAudioAnim(binding.clickIcon);
                 } else {
                     EvaluationUtils.stopAudioAnim(binding.clickIcon);
+                    // A pause or a stall while buffering is not the end of a play.
+                    boolean ended = player.getPlaybackState() == Player.STATE_ENDED;
                     // Zero or less means unlimited plays. Otherwise the button is disabled once
                     // the plays are used up: with playCount 2, after one replay.
-                    if (binding.getSubject().getPlayCount() > 0 && playedCount >= binding.getSubject().getPlayCount()) {
+                    if (ended && binding.getSubject().getPlayCount() > 0 && playedCount >= binding.getSubject().getPlayCount()) {
                         binding.clickIcon.setEnabled(false);
                         binding.clickIcon.setImageResource(R.drawable.module_evaluation_ic_audio_play_disable);
                     }
-                    // Only the stop of the first play starts the time limit. Later replays raise
-                    // playedCount past 1 and do not start it again.
-                    if (playedCount == 1) {
+                    // Only the first end of a play starts the time limit. Later endings do not
+                    // start it again.
+                    if (ended && !timeLimitStarted) {
+                        timeLimitStarted = true;
                         viewModel.startTimeLimit();
                     }
                 }
