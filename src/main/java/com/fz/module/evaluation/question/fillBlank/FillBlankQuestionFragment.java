@@ -39,6 +39,7 @@ public class FillBlankQuestionFragment extends QuestionFragment<FillBlankQuestio
     private boolean answered = false;
     private Player.EventListener playerListener;
     private int playCount;
+    private boolean timeLimitStarted;
 
     /**
      * Fills only the first blank that is still unchecked. The caller keeps selectedCount below the
@@ -142,15 +143,18 @@ public class FillBlankQuestionFragment extends QuestionFragment<FillBlankQuestio
                     EvaluationUtils.startAudioAnim(binding.closeImage);
                 } else {
                     EvaluationUtils.stopAudioAnim(binding.closeImage);
+                    // A pause or a stall while buffering is not the end of a play.
+                    boolean ended = player.getPlaybackState() == Player.STATE_ENDED;
                     // getScore() is used here as the play limit. Zero or less means unlimited
                     // plays, and the button stays enabled.
-                    if (question2.getScore() > 0 && playCount >= question2.getScore()) {
+                    if (ended && question2.getScore() > 0 && playCount >= question2.getScore()) {
                         binding.closeImage.setEnabled(false);
                         binding.closeImage.setImageResource(R.drawable.module_evaluation_ic_audio_play_disable);
                     }
-                    // The answer time limit starts when the first play stops. Questions without
+                    // The answer time limit starts when a play first ends. Questions without
                     // audio start it at once in the else branch.
-                    if (playCount == 1) {
+                    if (ended && !timeLimitStarted) {
+                        timeLimitStarted = true;
                         viewModel.startTimeLimit();
                     }
                 }
