@@ -108,6 +108,7 @@ public class ScoreRingView extends View {
             int[] colors = new int[]{startColor, endColor, startColor};
             progressPaint.setShader(new SweepGradient(size / 2, size / 2, colors, null));
         } else {
+            progressPaint.setShader(null);
             progressPaint.setColor(startColor);
         }
     }
