@@ -49,13 +49,13 @@ public class LearnPlanDetailVH<D extends LearnPlanDetail.DailyCourseWrapper> ext
         } else {
             mTvTitle.setText(mContext.getString(R.string.day_d, wrapper.day));
         }
-        // Made once per holder. Its factory reads the course count of the day bound first, so the
-        // single-course flag does not follow later rebinds.
+        // Made once per holder. Its factory reads the course count of the day bound now, so the
+        // single-course flag follows rebinds.
         if (courseAdapter == null) {
             courseAdapter = new CommonRecyclerAdapter<LearnPlan.DailyCourse>() {
                 @Override
                 public BaseViewHolder<LearnPlan.DailyCourse> createViewHolder(int viewType) {
-                    return createCourseViewHolder(wrapper.list.size() == 1, isLearnMode);
+                    return createCourseViewHolder(getItemCount() == 1, isLearnMode);
                 }
             };
         }
