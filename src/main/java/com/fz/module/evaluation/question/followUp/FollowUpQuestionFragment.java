@@ -359,11 +359,11 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel.getIsPauseEvaluation().observe(this, p -> onPauseChanged(p));
+        viewModel.getIsPauseEvaluation().observe(getViewLifecycleOwner(), p -> onPauseChanged(p));
         // The same file is overwritten on every recording session.
         recordPath = EvaluationUtils.getRecordDir(activity) + "follow_up_record.pcm";
-        gradeResultLiveData.observe(this, result -> handleGradeResult(result));
-        recordFinished.observe(this, v -> onRecordFinished(v));
+        gradeResultLiveData.observe(getViewLifecycleOwner(), result -> handleGradeResult(result));
+        recordFinished.observe(getViewLifecycleOwner(), v -> onRecordFinished(v));
     }
 
     @Override
