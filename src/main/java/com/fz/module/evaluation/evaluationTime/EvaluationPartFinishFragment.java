@@ -76,7 +76,7 @@ public class EvaluationPartFinishFragment extends BaseFragment implements View.O
 
         // The URL arrives after publishPartResult() from the report button; handling it dismisses
         // the wait dialog, opens the URL and finishes the activity.
-        viewModel.getEvaluationReportUrl().observe(this, reportUrl -> {
+        viewModel.getEvaluationReportUrl().observe(getViewLifecycleOwner(), reportUrl -> {
             finishWithReport(reportUrl);
         });
 
