@@ -36,7 +36,7 @@ public class EvaluationFinishFragment extends BaseFragment{
         binding = ModuleEvaluationFragmentEvaluationFinishBinding.inflate(inflater, container, false);
         // Uses the activity's view model instance rather than a fragment-scoped one.
         EvaluationViewModel viewModel = EvaluationActivity.obtainViewModel(getActivity());
-        viewModel.getEvaluationReportUrl().observe(this, this::finishWithReport);
+        viewModel.getEvaluationReportUrl().observe(getViewLifecycleOwner(), this::finishWithReport);
         return binding.getRootView();
     }
 
