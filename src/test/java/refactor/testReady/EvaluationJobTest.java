@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.module.evaluation.databinding.ModuleEvaluationViewQuestionFollowUpBinding;
 import com.fz.module.evaluation.evaluationTime.EvaluationActivity;
+import com.fz.module.evaluation.service.EvaluationLevel;
 import com.fz.peiyin.R;
 import com.wx.wheelview.widget.WheelView;
 
@@ -42,6 +43,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.JobBackend;
+import refactor.business.EvaluationHelp;
 import refactor.business.FZPreferenceHelper;
 import refactor.business.login.model.FZUser;
 import refactor.business.webview.ui.FZWebViewActivity;
@@ -160,6 +162,40 @@ public class EvaluationJobTest {
         assertTrue(answers, answers.contains("e32\\\",\\\"answer_result\\\":1")); // the sentence read aloud, graded 60 or more
         assertTrue(report.toUri(0), report.toUri(0).contains("report.html"));
         assertEquals(1, FZPreferenceHelper.getInstance().getEvaluateLevel());
+    }
+
+    @Test
+    public void aFillInWithAWrongWordLeftInIsNotScoredRight() throws Exception {
+        // another pupil: the test he leaves unfinished stays his
+        FZUser user = FZLoginManager.getInstance().getUser();
+        user.uid = 66;
+        FZLoginManager.getInstance().updateUser(user);
+        EvaluationHelp.startEvaluationAtLevel(EvaluationLevel.A1, null);
+        Activity test = Robolectric.buildActivity(EvaluationActivity.class, next(EvaluationActivity.class)).setup().get();
+        View root = test.getWindow().getDecorView();
+        assertTrue(tick(() -> find(root, "Start the warm-up") != null));
+        find(root, "Start the warm-up").performClick();
+        answer(root, "Which one is a colour?", "red");
+        assertTrue(tick(() -> find(root, "Start the test") != null));
+        find(root, "Start the test").performClick();
+        answer(root, "What does \"apple\" mean?", "a fruit");
+        assertTrue(tick(() -> find(root, "词汇 part complete") != null));
+        find(root, "Continue").performClick();
+        answer(root, "Where do you sleep?", "in a cup");
+
+        // a wrong word in the first blank, the right one in the second; that one taken out (a blank empty: no OK) and put back
+        assertTrue(tick(() -> find(root, "cup") != null && find(root, "bed") != null));
+        JobBackend.tap(find(root, "cup"));
+        JobBackend.tap(find(root, "bed"));
+        JobBackend.tap(find(root, "bed"));
+        assertNull(find(root, "OK"));
+        JobBackend.tap(find(root, "bed"));
+        JobBackend.tap(find(root, "OK"));
+        assertTrue(tick(() -> find(root, "听力 part complete") != null));
+        JobBackend.tap(find(root, "See my report now"));
+        next(FZWebViewActivity.class);
+        String answers = backend.get("evaluate/report");
+        assertTrue(answers, answers.contains("e22\\\",\\\"answer_result\\\":0"));
     }
 
     private String readPosted(String field) throws Exception {
