@@ -202,4 +202,13 @@ public class LearnPlanHomeJobTest {
         }
         return null;
     }
+
+    @Test
+    public void aPlanWhosePreviewFailsToLoadShowsTheError() throws Exception {
+        backend.answer("plan/preview", "{\"status\":0,\"msg\":\"busy\",\"data\":null}");
+        ARouter.getInstance().build("/learn/learnPlanDetail").withString("id", "p9").navigation();
+        View screen = Robolectric.buildActivity(LearnPlanDetailActivity.class, next()).setup().get().getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(screen, "Failed to load") != null));
+    }
+
 }
