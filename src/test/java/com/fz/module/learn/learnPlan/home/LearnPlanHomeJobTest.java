@@ -211,4 +211,15 @@ public class LearnPlanHomeJobTest {
         assertTrue(JobBackend.await(() -> find(screen, "Failed to load") != null));
     }
 
+    @Test
+    public void aPlanReportFromDecemberIntoJanuaryShowsItsMonths() throws Exception {
+        // December 30 and January 2, at noon UTC
+        backend.answer("plan/planReport", "{\"status\":1,\"msg\":\"\",\"data\":{\"id\":\"u1\",\"daily_completion\":["
+                + "{\"start_time\":1735560000,\"daily_finish_nums\":1,\"daily_goal_nums\":1},"
+                + "{\"start_time\":1735819200,\"daily_finish_nums\":1,\"daily_goal_nums\":2}]}}");
+        ARouter.getInstance().build("/learn/report").withString("id", "u1").navigation();
+        View screen = Robolectric.buildActivity(com.fz.module.learn.learnPlan.report.LearnPlanReportActivity.class, next())
+                .setup().get().getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(screen, "December") != null));
+    }
 }
