@@ -289,7 +289,7 @@ public class DubWordsPromoteVH extends BaseViewHolder<Srt> implements DubWordsPr
                             // errors are ignored.
                             gradeEngine.writeAudio(audioData.getData(), audioData.getLength());
                             try {
-                                outputFile.write(audioData.getData());
+                                outputFile.write(audioData.getData(), 0, audioData.getLength());
                             } catch (IOException e) {
                             }
                         }
