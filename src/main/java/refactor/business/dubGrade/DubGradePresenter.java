@@ -161,7 +161,7 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
                             try {
                                 // A failed file write is only logged; the chunk still reaches the
                                 // engine.
-                                recordFile.write(audioData.getData());
+                                recordFile.write(audioData.getData(), 0, audioData.getLength());
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
