@@ -228,7 +228,7 @@ public class FZFmDubViewModel extends FZBaseMvvmViewModel {
                             // crosses 5120 bytes is still dropped, and writing starts with the
                             // first chunk that begins at or past it.
                             if (recordDataLen >= RECORD_SKIP_SIZE) {
-                                mRandomAccessFile.write(audioData.getData());
+                                mRandomAccessFile.write(audioData.getData(), 0, audioData.getLength());
                                 // The grading copy is resampled from 44100 to 16000 Hz, so it
                                 // holds about 16/44.1 as many samples as the PCM file.
                                 wavRaf.write(FZMergerHelper.resample(audioData.getData(), 44100, 16000));
