@@ -802,7 +802,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
         // first 5120 bytes of each take are never written to either file or to the grading engine.
         if (position >= 5120) {
             //保存录音
-            writer.write(audioData.getData());
+            writer.write(audioData.getData(), 0, audioData.getLength());
             if (canGrade) {
                 //保存打分文件
                 byte[] trans = FZMergerHelper.resample(audioData.getData(), 44100, 16000);
