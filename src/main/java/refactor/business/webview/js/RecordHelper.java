@@ -148,7 +148,7 @@ public class RecordHelper {
                     public void onNext(AudioData audioData) {
                         try {
                             FZLog.logInfoMessage("size = " + audioData.getLength());
-                            outputStream.write(audioData.getData());
+                            outputStream.write(audioData.getData(), 0, audioData.getLength());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
