@@ -289,7 +289,7 @@ public class FeedbackRecordView extends FrameLayout implements View.OnClickListe
                     public void onNext(AudioData audioData) {
                         try {
                             // Chunks are written on the UI scheduler because of observeOn.
-                            outputStream.write(audioData.getData());
+                            outputStream.write(audioData.getData(), 0, audioData.getLength());
                         } catch (IOException e) {
                             mTrackService.reportError(e);
                         }
