@@ -717,7 +717,7 @@ public class VocabularyErrorActivity extends BaseActivity implements View.OnClic
                             viewModel.getGradeEngine().writeAudio(audioData.getData(), audioData.getLength());
                         }
                         try {
-                            pcmOutputStream.write(audioData.getData());
+                            pcmOutputStream.write(audioData.getData(), 0, audioData.getLength());
                         } catch (IOException e) {
                             FZLogger.e(FZLogger.createTag("VocabularyErrorActivity"), Log.getStackTraceString(e));
                         }
