@@ -352,7 +352,7 @@ public class RecordView extends View {
                                     gradeEngine.writeAudio(data.getData(), data.getLength());
                                 }
                                 try {
-                                    outputStream.write(data.getData());
+                                    outputStream.write(data.getData(), 0, data.getLength());
                                 } catch (IOException exception) {
                                     mTrackService.reportError(exception);
                                 }
