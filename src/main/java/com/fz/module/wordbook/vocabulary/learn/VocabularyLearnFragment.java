@@ -676,7 +676,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                                 viewModel.getGradeEngine().writeAudio(audioBuffer.getData(), audioBuffer.getLength());
                             }
                             try {
-                                recordOutputStream.write(audioBuffer.getData());
+                                recordOutputStream.write(audioBuffer.getData(), 0, audioBuffer.getLength());
                             } catch (IOException e) {
                                 FZLogger.e(FZLogger.tag(TAG), Log.getStackTraceString(e));
                             }
