@@ -1594,7 +1594,7 @@ public class DubViewModel extends ViewModel {
                             if (srt.getRecordedSize() >= RECORD_SKIP_SIZE) {
                                 byte[] bos_srt = FZMergerHelper.resample(data.getData(), 44100, 16000);
                                 nobg_90_raf.write(bos_srt);
-                                tempRaf.write(data.getData());
+                                tempRaf.write(data.getData(), 0, data.getLength());
                                 if (checkCanGrade())
                                     mGradeEngine.writeAudio(bos_srt, bos_srt.length);
                             }
@@ -2073,7 +2073,7 @@ public class DubViewModel extends ViewModel {
             mDubService.recordAudio(44100, 16, 2)
                     .map(data -> {
                         if (mIsOneDubRecording) {
-                            mRafOneDub.write(data.getData());
+                            mRafOneDub.write(data.getData(), 0, data.getLength());
                             FZMergerHelper.mixToFile(data.getData(), data.getLength(), mRafMix, mRafBg);
                         }
                         return data;
