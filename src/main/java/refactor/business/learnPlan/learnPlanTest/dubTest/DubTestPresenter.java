@@ -400,7 +400,7 @@ public abstract class DubTestPresenter extends FZBasePresenter
                             try {
                                 // A failed file write is only logged. The engine still receives
                                 // the chunk.
-                                mPcmFile.write(data.getData());
+                                mPcmFile.write(data.getData(), 0, data.getLength());
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
