@@ -660,7 +660,7 @@ public class OcrTaskDubViewModel extends FZBaseMvvmViewModel {
                                     if (current.getLevel() >= RECORD_SKIP_SIZE) {
                                         byte[] resample = FZMergerHelper.resample(data.getData(), 44100, 16000);
                                         wavAccess.write(resample);
-                                        pcmAccess.write(data.getData());
+                                        pcmAccess.write(data.getData(), 0, data.getLength());
                                         if (current.uploaded) {
                                             mGradeEngine.writeAudio(resample, resample.length);
                                         }
