@@ -32,7 +32,7 @@ public class VipPackageVH extends BaseViewHolder<VipPackage> {
     public void updateView(VipPackage item, int position) {
         tvOriginalPrice.setText(mContext.getString(R.string.module_viparea_original_price_s, item.getOriginalPrice()));
         // Set on every bind because holders are reused.
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        tvOriginalPrice.setPaintFlags(tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         SpannableString discountPrice = new SpannableString(mContext.getString(R.string.module_viparea_discount_price_s, item.getDiscountPrice()));
         // The spans use fixed offsets into the formatted string: color from index 3 and 1.8x size
         // from index 5, to the end. They assume the resource's prefix length. A result shorter
