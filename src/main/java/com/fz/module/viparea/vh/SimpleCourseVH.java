@@ -176,7 +176,7 @@ public class SimpleCourseVH extends MyBaseViewHolder<ISimpleCourse> {
                 // VIP users see the price struck through; for others the strike-through flag is
                 // cleared.
                 if (mUserService.isVip()) {
-                    this.priceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    this.priceText.setPaintFlags(this.priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     this.priceText.setPaintFlags(this.priceText.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
                 }
@@ -280,7 +280,7 @@ public class SimpleCourseVH extends MyBaseViewHolder<ISimpleCourse> {
         priceLayout = rootView.findViewById(R.id.price_layout);
         // The price starts struck through. Type 1 binds then set or clear the flag depending on
         // VIP status.
-        priceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        priceText.setPaintFlags(priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         buyText = rootView.findViewById(R.id.tc_main_course_buy);
     }
 
