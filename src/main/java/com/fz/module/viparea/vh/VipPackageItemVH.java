@@ -86,7 +86,7 @@ public class VipPackageItemVH extends MyBaseViewHolder<IVipPackageBean> {
         // Only an intro starting with 原价 gets the strike-through. The flag is set on the paint,
         // not on the text.
         if (!TextUtils.isEmpty(intro) && intro.startsWith("原价")) {
-            originAmountText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            originAmountText.setPaintFlags(originAmountText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         // vipPackageInfo is kept from the last VipPackageInfo bound. Other bean types leave it as
         // it was.
