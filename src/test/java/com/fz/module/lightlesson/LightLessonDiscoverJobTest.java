@@ -96,4 +96,16 @@ public class LightLessonDiscoverJobTest {
         assertEquals(View.GONE, days.getChildAt(0).findViewById(R.id.group_lock).getVisibility());
         assertEquals(View.VISIBLE, days.getChildAt(1).findViewById(R.id.group_lock).getVisibility());
     }
+
+    @Test
+    public void theIntroductionShowsWhenALevelHasNoPackages() throws Exception {
+        backend.answer("light/courseCheck", backend.get("light/courseCheck").replace("\"content_type\":\"1\"", "\"content_type\":\"2\""));
+        backend.answer("light/level", "{\"status\":1,\"msg\":\"\",\"data\":[{\"id\":\"31\",\"name\":\"Level 1\"},{\"id\":\"32\",\"name\":\"Level 2\"}]}");
+        backend.answer("light/vipPackage@level_id=32", "{\"status\":1,\"msg\":\"\",\"data\":null}");
+        LightLessonRouter.openLessonIntroduce("501", "list");
+        LightLessonIntroduceActivity intro = started(LightLessonIntroduceActivity.class);
+
+        assertTrue(JobBackend.await(() -> intro.findViewById(R.id.scroll_view).getVisibility() == View.VISIBLE));
+    }
+
 }
