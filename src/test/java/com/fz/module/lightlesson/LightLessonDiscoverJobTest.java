@@ -1,6 +1,8 @@
 package com.fz.module.lightlesson;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,10 +10,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fz.module.lightlesson.courseIntroduce.CourseIntroduce;
+import com.fz.module.lightlesson.courseIntroduce.CourseIntroduceActivity;
+import com.fz.module.lightlesson.courseIntroduce.CourseIntroduceItem;
 import com.fz.module.lightlesson.introduce.LightLessonIntroduceActivity;
 import com.fz.module.lightlesson.lessonMainTryLook.LightLessonMainTryLookActivity;
 import com.fz.module.lightlesson.moreLightlesson.MoreLightLessonActivity;
@@ -108,4 +114,14 @@ public class LightLessonDiscoverJobTest {
         assertTrue(JobBackend.await(() -> intro.findViewById(R.id.scroll_view).getVisibility() == View.VISIBLE));
     }
 
+    @Test
+    public void theCourseIntroductionFillsTheStarsOfTheStepsDone() throws Exception {
+        LightLessonRouter.openCourseIntroduce(new CourseIntroduce(new CourseIntroduceItem.Video(true, false, ""),
+                new CourseIntroduceItem.Teacher(false, false, ""), new CourseIntroduceItem.Explain(false, true, ""), 1, "501", "0"));
+        CourseIntroduceActivity page = started(CourseIntroduceActivity.class);
+
+        assertNull(((ImageView) page.findViewById(R.id.img_star_1)).getColorFilter());
+        assertNotNull(((ImageView) page.findViewById(R.id.img_star_2)).getColorFilter());
+        assertNotNull(((ImageView) page.findViewById(R.id.img_star_3)).getColorFilter());
+    }
 }
