@@ -2,6 +2,7 @@ package com.fz.module.lightlesson;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -199,5 +200,20 @@ public class LightLessonResultsJobTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void aDubbingStartedLeavesTheDayShown() throws Exception {
+        backend.answer("light/lessonList", FINISHED_DAY.replace("\"lessons\":[", "\"lessons\":[{\"id\":\"8105\",\"type\":5,\"score\":0,\"is_finished\":0},"));
+        backend.answer("light/lesson/dub", "{\"status\":1,\"msg\":\"\",\"data\":{\"video_id\":\"6101\"}}");
+        LightLessonRouter.openLessonDetail("501", "7001", false, false, false, 1, "课程列表");
+        Activity detail = open(next(CourseDetailActivity.class));
+        RecyclerView parts = detail.findViewById(R.id.rv_introduce);
+        assertTrue(passes(() -> shown(parts, "Dubbing") != null));
+        JobBackend.tap(shown(parts, "Dubbing"));
+        assertTrue(passes(() -> backend.query("light/lesson/dub") != null));
+        backend.quiet();
+
+        assertNull(shown(detail, "Failed to load"));
     }
 }
