@@ -322,4 +322,13 @@ public class LightLessonTakeJobTest {
         root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    @Test
+    public void aResultThatFailsToLoadShowsTheErrorPage() throws Exception {
+        backend.answer("light/getClassReport", "{\"status\":0,\"msg\":\"busy\",\"data\":null}");
+        LightLessonRouter.openLearnResult("501", "7001", "8104", 1);
+        Activity result = open(next(null, LearnResultActivity.class));
+
+        assertTrue(passes(() -> shown(result, "Failed to load") != null));
+    }
 }
