@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -215,5 +216,19 @@ public class LightLessonResultsJobTest {
         backend.quiet();
 
         assertNull(shown(detail, "Failed to load"));
+    }
+
+    @Test
+    public void theLevelsStillPickAUnitOnceTheScreenIsMadeAgain() throws Exception {
+        ARouter.getInstance().build("/lightLesson/modifyLevel").withString("courseId", "501").withString("levelId", "31")
+                .navigation();
+        ActivityController<LevelUnitActivity> screen = Robolectric.buildActivity(LevelUnitActivity.class,
+                next(LevelUnitActivity.class)).setup().visible();
+        assertTrue(passes(() -> shown(screen.get(), "Letters A to F") != null));
+        screen.recreate(); // as a turn of the device does
+        Activity levels = screen.get();
+        assertTrue(passes(() -> shown(levels, "Letters A to F") != null));
+        JobBackend.tap(shown(levels, "Letters A to F"));
+        assertTrue(passes(levels::isFinishing));
     }
 }
