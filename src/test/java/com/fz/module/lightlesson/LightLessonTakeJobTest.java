@@ -331,4 +331,24 @@ public class LightLessonTakeJobTest {
 
         assertTrue(passes(() -> shown(result, "Failed to load") != null));
     }
+
+    @Test
+    public void aWarmUpWithAVideoCanBeDoneAgain() throws Exception {
+        backend.answer("light/lesson/warmUp", backend.get("light/lesson/warmUp").replace("\"music_video\":\"\"",
+                "\"music_video\":\"" + System.getProperty("peiyin.api.base") + "/img/lesson.mp4\""));
+        ARouter.getInstance().build("/lightLesson/warmUp").withString("courseId", "501").withString("lessonId", "8101")
+                .navigation();
+        Activity warmUp = open(next(null, LessonWarmUpActivity.class));
+        View video = warmUp.findViewById(R.id.player_view);
+        for (int run = 1; run <= 2; run++) {
+            // the video plays to its end, then the word and the sentence, then the end with "again"
+            assertTrue("run " + run, passes(video::isShown));
+            assertTrue("run " + run, passes(() -> !video.isShown() && shown(warmUp, "apple") != null));
+            warmUp.findViewById(R.id.img_next).performClick();
+            assertTrue(passes(() -> shown(warmUp, "A is for apple.") != null));
+            warmUp.findViewById(R.id.img_next).performClick();
+            assertTrue(passes(() -> shown(warmUp, "Well done, you finished!") != null));
+            JobBackend.tap(warmUp.findViewById(R.id.layout_again));
+        }
+    }
 }
