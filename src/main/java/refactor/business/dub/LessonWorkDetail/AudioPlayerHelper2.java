@@ -126,9 +126,7 @@ public class AudioPlayerHelper2 {
             FZLogger.d(e.getMessage());
             for(AudioPlayListener listener : listeners){
                 if(listener != null){
-                    // currentAudio is assigned by the caller only after this returns, so the
-                    // failure reports the previously played audio, or null.
-                    listener.onPlayState(currentAudio, 0);
+                    listener.onPlayState(audio, 0);
                 }
             }
         }
@@ -143,7 +141,7 @@ public class AudioPlayerHelper2 {
             FZLogger.d(e.getMessage());
             for(AudioPlayListener listener : listeners){
                 if(listener != null){
-                    listener.onPlayState(currentAudio, 0);
+                    listener.onPlayState(audio, 0);
                 }
             }
         }
