@@ -231,4 +231,18 @@ public class LightLessonResultsJobTest {
         JobBackend.tap(shown(levels, "Letters A to F"));
         assertTrue(passes(levels::isFinishing));
     }
+
+    /** The user's creations opened on the unread works: the list's own loads keep that filter. */
+    @Test
+    public void theUnreadCreationsStayFiltered() throws Exception {
+        String works = backend.get("light/worksList");
+        backend.answer("light/worksList@is_unread=1", works);
+        backend.answer("light/worksList", works.replace("Big A, little a", "Bat and ball"));
+        LightLessonRouter.openMyCreation("501", true, "作品墙");
+        Activity mine = open(next(MyCreationActivity.class));
+        assertTrue(passes(() -> shown(mine, "Big A, little a") != null));
+        backend.quiet();
+        assertNotNull(shown(mine, "Big A, little a"));
+        assertTrue(backend.query("light/worksList").contains("is_unread=1"));
+    }
 }
