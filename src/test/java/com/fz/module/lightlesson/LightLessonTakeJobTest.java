@@ -30,6 +30,7 @@ import com.fz.module.lightlesson.lessonHome.LessonHomeActivity;
 import com.fz.module.lightlesson.lessonJump.LessonJumpActivity;
 import com.fz.module.lightlesson.lessonWarmUp.LessonWarmUpActivity;
 import com.fz.module.lightlesson.videoStudy.VideoStudyActivity;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.liulishuo.filedownloader.MessageSnapshotGate;
 import com.liulishuo.filedownloader.download.CustomComponentHolder;
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -350,5 +352,31 @@ public class LightLessonTakeJobTest {
             assertTrue(passes(() -> shown(warmUp, "Well done, you finished!") != null));
             JobBackend.tap(warmUp.findViewById(R.id.layout_again));
         }
+    }
+
+    /** A choice in the video picked right, then the screen left at once: the video does not play on behind it. */
+    @Test
+    public void aVideoLeftRightAfterItsChoiceStaysPaused() throws Exception {
+        String option = "{\"option\":\"{{base}}/img/cover.png\",\"correct\":";
+        backend.answer("light/lesson/videoLearn", backend.get("light/lesson/videoLearn").replace("\"interactive_list\":[]",
+                "\"interactive_list\":[{\"type\":1,\"time\":0,\"options\":["
+                        + option + "1}," + option + "0}]}]"));
+        backend.answer("light/lessonList", backend.get("light/lessonList") // the warm-up done
+                .replace("\"type\":1,\"score\":0,\"is_finished\":0", "\"type\":1,\"score\":100,\"is_finished\":1"));
+        LightLessonRouter.openLessonDetail("501", "7001", false, false, false, 1, "课程列表");
+        Activity detail = open(next(null, CourseDetailActivity.class));
+        RecyclerView parts = detail.findViewById(R.id.rv_introduce);
+        assertTrue(passes(() -> shown(parts, "Video") != null));
+        ((View) shown(parts, "Video").getParent()).performClick();
+        ActivityController<? extends Activity> screen =
+                Robolectric.buildActivity(VideoStudyActivity.class, next(detail, VideoStudyActivity.class)).setup().visible();
+        assertTrue(passes(() -> screen.get().findViewById(R.id.img_choose_left) != null
+                && ((View) screen.get().findViewById(R.id.img_choose_left).getParent()).getScaleX() == 1f));
+        ShadowChoreographer.setPaused(true); // the stars' endless animation runs with the clock
+        JobBackend.tap(screen.get().findViewById(R.id.img_choose_left));
+        screen.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(((PlayerView) screen.get().findViewById(R.id.player_view))
+                .getPlayer().getPlayWhenReady());
     }
 }
