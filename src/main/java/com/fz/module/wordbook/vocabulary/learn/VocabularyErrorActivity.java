@@ -729,7 +729,7 @@ public class VocabularyErrorActivity extends BaseActivity implements View.OnClic
                         try {
                             pcmOutputStream.close();
                         } catch (IOException ex) {
-                            FZLogger.e(FZLogger.createTag("VocabularyErrorActivity"), Log.getStackTraceString(e));
+                            FZLogger.e(FZLogger.createTag("VocabularyErrorActivity"), Log.getStackTraceString(ex));
                         }
                         recordStatus.setValue(false);
                         if (!isWord) {
