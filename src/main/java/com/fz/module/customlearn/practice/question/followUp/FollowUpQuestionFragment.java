@@ -381,7 +381,7 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
                         try {
                             recordStream.close();
                         } catch (IOException e1) {
-                            FZLogger.e(FZLogger.createTag(TAG), Log.getStackTraceString(e));
+                            FZLogger.e(FZLogger.createTag(TAG), Log.getStackTraceString(e1));
                         }
                     }
 
