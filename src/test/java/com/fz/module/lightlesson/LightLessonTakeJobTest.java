@@ -379,4 +379,45 @@ public class LightLessonTakeJobTest {
         assertFalse(((PlayerView) screen.get().findViewById(R.id.player_view))
                 .getPlayer().getPlayWhenReady());
     }
+
+    @Test
+    public void aTeacherSentencePlayedAgainIsNoAnswer() throws Exception {
+        Activity exercise = lesson("{\"id\":\"9004\",\"lesson_id\":\"8104\",\"exercise_type\":17,\"exercise_content\":{"
+                + "\"avatar\":\"{{base}}/img/cover.png\",\"nickname\":\"Ms Wang\",\"audio\":\"{{base}}/img/apple.mp3\","
+                + "\"text\":\"I like apples.\",\"content\":\"I like ___.\",\"keyword\":\"apples\"}}");
+        assertTrue(passes(() -> shown(exercise, "I like apples.") != null
+                && exercise.findViewById(R.id.img_start_record).isShown()));
+        JobBackend.tap(exercise.findViewById(R.id.view_teacher_audio_bg));
+        // the user listens and thinks a while before recording: no answer of theirs is shown
+        long end = System.currentTimeMillis() + 7000;
+        passes(() -> System.currentTimeMillis() > end);
+        assertNull(exercise.findViewById(R.id.view_user_audio_bg));
+        assertTrue(exercise.findViewById(R.id.img_start_record).isShown());
+    }
+
+    /**
+     * The exercises of the day's lesson, opened from its course detail (the lesson has no other part), which hold
+     * this one exercise (the backend's JSON of it). Another learner takes it: the app keeps each learner's place in
+     * a day's exercises, which the first test's learner starts from the first.
+     */
+    private Activity lesson(String exercise) throws Exception {
+        FZUser user = FZLoginManager.getInstance().getUser();
+        user.uid = 61;
+        FZLoginManager.getInstance().updateUser(user);
+        backend.answer("light/lessonList", "{\"status\":1,\"msg\":\"\",\"data\":{\"id\":\"7001\",\"alias\":\"Day 1\","
+                + "\"title\":\"Big A, little a\",\"lessons\":[{\"id\":\"8104\",\"type\":4,\"score\":0,\"is_finished\":0,"
+                + "\"exercise_count\":1}]}}");
+        backend.answer("light/lesson/userChallenge", "{\"status\":1,\"msg\":\"\",\"data\":{\"id\":\"8104\","
+                + "\"class_id\":\"7001\",\"type\":1,\"exercises\":[" + exercise + "]}}");
+        ARouter.getInstance().build("/lightLesson/jump").withString("lessonCourseId", "501").navigation();
+        open(next(null, LessonJumpActivity.class));
+        Activity home = open(next(null, LessonHomeActivity.class));
+        assertTrue(passes(() -> shown(home, "Big A, little a") != null));
+        ((View) shown(home.findViewById(R.id.srv_lesson), "Big A, little a").getParent()).performClick();
+        Activity detail = open(next(null, CourseDetailActivity.class));
+        RecyclerView parts = detail.findViewById(R.id.rv_introduce);
+        assertTrue(passes(() -> shown(parts, "Exercises") != null));
+        ((View) shown(parts, "Exercises").getParent()).performClick();
+        return open(next(detail, ExerciseActivity.class));
+    }
 }
