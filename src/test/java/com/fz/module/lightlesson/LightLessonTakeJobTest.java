@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import backend.JobBackend;
@@ -393,6 +394,38 @@ public class LightLessonTakeJobTest {
         passes(() -> System.currentTimeMillis() > end);
         assertNull(exercise.findViewById(R.id.view_user_audio_bg));
         assertTrue(exercise.findViewById(R.id.img_start_record).isShown());
+    }
+
+    @Test
+    public void aParagraphsScoreIsTheAverageOfItsSentences() throws Exception {
+        Activity exercise = lesson("{\"id\":\"9005\",\"lesson_id\":\"8104\",\"exercise_type\":18,"
+                + "\"exercise_content\":{\"paragraphs\":[\"A is for apple.\",\"B is for ball.\"]}}");
+        assertTrue(passes(() -> shown(exercise, "Tap to stop recording") != null));
+        speak();
+        JobBackend.tap(shown(exercise, "Tap to stop recording"));
+        // the second sentence is not said at all
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                Arrays.fill(data, offset, offset + size, (byte) 0);
+                try {
+                    Thread.sleep(size * 1000L / 32000);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size & ~1;
+            }
+        });
+        assertTrue(passes(() -> shown(exercise, "Tap to stop recording") != null));
+        speak();
+        ShadowChoreographer.setPaused(true); // the light of the stars' dialog turns as long as it shows
+        JobBackend.tap(shown(exercise, "Tap to stop recording"));
+        assertTrue(passes(() -> shown(exercise, "Well done, you finished!") != null));
+        assertTrue(passes(() -> posted("light/exercise/report").contains("answer_records")));
+        JSONObject answer = new JSONArray(new JSONObject(posted("light/exercise/report")).getJSONObject("data")
+                .getString("answer_records")).getJSONObject(0);
+        assertEquals(75, answer.getInt("score")); // (100 + 0) / 2 = 50: two stars
+        ShadowChoreographer.setPaused(false);
     }
 
     /**
