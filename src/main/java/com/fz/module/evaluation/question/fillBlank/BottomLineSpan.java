@@ -70,6 +70,7 @@ public class BottomLineSpan extends ReplacementSpan {
     @Override
     public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end,
                      float x, int top, int y, int bottom, @NonNull Paint paint) {
+        path.reset();
         // 高亮状态, 绘制背景和文字
         if (highlighted) {
             paint.setColor(textColor);
