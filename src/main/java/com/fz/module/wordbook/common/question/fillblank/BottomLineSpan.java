@@ -122,6 +122,7 @@ public class BottomLineSpan extends ReplacementSpan {
 
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
+        path.reset();
         Paint.FontMetricsInt fontMetricsInt = paint.getFontMetricsInt();
         // The underline runs at y + descent, below the glyph descenders, starting strokeOffset in
         // from x.
