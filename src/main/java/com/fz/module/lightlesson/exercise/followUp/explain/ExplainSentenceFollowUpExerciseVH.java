@@ -47,6 +47,7 @@ public class ExplainSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseVH
     private boolean keyWordShown;
     private SentenceFollowUpExercise exercise2;
     private boolean paused;
+    private boolean playingBeforePause;
     private SimpleExoPlayer player;
     private boolean lowSpeed;
     private boolean explainDone;
@@ -83,9 +84,9 @@ public class ExplainSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseVH
         seeKeyWordText.setText(R.string.module_lightlesson_see_sentence);
         transformText.setVisibility(View.INVISIBLE);
         StringBuilder builder = new StringBuilder();
-        for (String word : exercise2.getWords()) {
-            builder.append(word);
-            if (exercise2.getWords().indexOf(word) != exercise2.getWords().size() - 1) {
+        for (int i = 0; i < exercise2.getWords().size(); i++) {
+            builder.append(exercise2.getWords().get(i));
+            if (i != exercise2.getWords().size() - 1) {
                 builder.append("  ");
             }
         }
@@ -250,14 +251,15 @@ public class ExplainSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseVH
     @Override
     public void pause() {
         super.pause();
-        // The video is always paused here. resume() restarts it only when the paused flag is set.
+        // The video is always paused here. resume() restarts it only when it was playing before.
+        playingBeforePause = player.getPlayWhenReady();
         player.setPlayWhenReady(false);
     }
 
     @Override
     public void resume() {
         super.resume();
-        if (paused) {
+        if (playingBeforePause) {
             player.setPlayWhenReady(true);
         }
     }
