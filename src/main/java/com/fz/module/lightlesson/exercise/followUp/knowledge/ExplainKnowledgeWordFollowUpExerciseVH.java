@@ -168,8 +168,11 @@ public class ExplainKnowledgeWordFollowUpExerciseVH extends ExplainFollowUpExerc
                 case 4:
                     stopPlayingAnimation();
                     break;
-                // State 5 also moves on to the explanation, as the timeout would.
+                // State 5 also moves on to the explanation, in place of the timeout.
                 case 5:
+                    if(audioTimeoutDisposable != null) {
+                        audioTimeoutDisposable.dispose();
+                    }
                     autoPlayExplain();
                     break;
             }
