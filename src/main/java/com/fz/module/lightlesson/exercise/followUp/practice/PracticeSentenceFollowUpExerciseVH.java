@@ -64,6 +64,8 @@ public class PracticeSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseV
 
     private SimpleExoPlayer player;
 
+    private Player.EventListener playerListener;
+
     private Disposable timerDisposable;
 
     private SentenceFollowUpExercise exercise3;
@@ -71,6 +73,8 @@ public class PracticeSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseV
     private boolean isLowSpeed;
 
     private boolean pausedByUser;
+
+    private boolean playingBeforePause;
 
     private ImageView myVoiceImage2;
 
@@ -161,9 +165,9 @@ public class PracticeSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseV
      */
     private void showKeyWords() {
         StringBuilder builder = new StringBuilder();
-        for (String word : exercise3.getWords()) {
-            builder.append(word);
-            if (exercise3.getWords().indexOf(word) != exercise3.getWords().size() - 1) {
+        for (int i = 0; i < exercise3.getWords().size(); i++) {
+            builder.append(exercise3.getWords().get(i));
+            if (i != exercise3.getWords().size() - 1) {
                 builder.append("  ");
             }
         }
@@ -294,7 +298,10 @@ public class PracticeSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseV
             translationText.setVisibility(View.GONE);
             myVoiceImage2.setVisibility(View.GONE);
         }
-        player.addListener(new Player.EventListener() {
+        if (playerListener != null) {
+            player.removeListener(playerListener);
+        }
+        playerListener = new Player.EventListener() {
             @Override
             public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
@@ -351,7 +358,8 @@ public class PracticeSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseV
             public void onPositionDiscontinuity(int reason) {
 
             }
-        });
+        };
+        player.addListener(playerListener);
         player.setPlayWhenReady(true);
         playerView.setUseController(false);
         playerView.setPlayer(player);
@@ -389,6 +397,9 @@ public class PracticeSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseV
     @Override
     public void destroy() {
         super.destroy();
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
         // Released after the superclass teardown. The player cannot be used after this, and the
         // popup is dismissed so its window does not outlive the view.
         player.release();
@@ -537,6 +548,7 @@ public class PracticeSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseV
     @Override
     public void pause() {
         super.pause();
+        playingBeforePause = player.getPlayWhenReady();
         player.setPlayWhenReady(false);
     }
 
@@ -555,7 +567,7 @@ public class PracticeSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseV
     @Override
     public void resume() {
         super.resume();
-        if (pausedByUser) {
+        if (playingBeforePause) {
             player.setPlayWhenReady(true);
         }
     }
@@ -578,6 +590,7 @@ public class PracticeSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseV
         // A score result always closes the hint popup.
         if (hintPopup != null && hintPopup.isShowing()) {
             hintPopup.dismiss();
+            lookHintText.setText("查看提示");
         }
     }
 
