@@ -5,6 +5,7 @@ import com.fz.module.evaluation.question.BaseQuestion;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
 
 public class FillBlankQuestion extends BaseQuestion {
     private String text;
@@ -23,7 +24,7 @@ public class FillBlankQuestion extends BaseQuestion {
         this.answers = answers;
         this.text = text;
         for (String s : answers) {
-            text = text.replaceFirst("_", s);
+            text = text.replaceFirst("_", Matcher.quoteReplacement(s));
         }
         setText(text);
         this.explanation = analysis2;
