@@ -224,6 +224,16 @@ public class LightLessonTakeJobTest {
         assertNotNull(shown(result, "apple"));
     }
 
+    @Test
+    public void aLessonWithABlankToFillWithAPriceOpens() throws Exception {
+        // a choice, then a blank whose answer is a price
+        Activity exercise = lesson("{\"id\":\"9001\",\"lesson_id\":\"8104\",\"exercise_type\":2,\"grasp_type\":1,"
+                + "\"exercise_content\":{\"content\":\"Which one starts with A?\",\"options\":[{\"option\":\"apple\",\"correct\":1},"
+                + "{\"option\":\"banana\",\"correct\":0}]}},{\"id\":\"9101\",\"lesson_id\":\"8104\",\"exercise_type\":6,"
+                + "\"grasp_type\":1,\"exercise_content\":{\"content\":\"It costs _.\",\"answer\":[\"$5\"]}}");
+        assertTrue(passes(() -> shown(exercise, "apple") != null));
+    }
+
     /** The backend's answer to a GET of a posted path: what was posted there. */
     private String posted(String path) {
         try {
@@ -430,7 +440,7 @@ public class LightLessonTakeJobTest {
 
     /**
      * The exercises of the day's lesson, opened from its course detail (the lesson has no other part), which hold
-     * this one exercise (the backend's JSON of it). Another learner takes it: the app keeps each learner's place in
+     * these exercises (the backend's JSON of them). Another learner takes it: the app keeps each learner's place in
      * a day's exercises, which the first test's learner starts from the first.
      */
     private Activity lesson(String exercise) throws Exception {
