@@ -187,7 +187,10 @@ public class SwipeRefreshRecyclerView extends BaseRefreshView {
 
     @Override
     public void showLoading() {
-        placeHolderView.showLoading();
+        // a load-more keeps the items in view and tappable; its footer shows the load
+        if (!loadingMore) {
+            placeHolderView.showLoading();
+        }
     }
 
     @Override
