@@ -1,6 +1,8 @@
 package com.fz.module.lightlesson;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,10 +10,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fz.module.lightlesson.courseIntroduce.CourseIntroduce;
+import com.fz.module.lightlesson.courseIntroduce.CourseIntroduceActivity;
+import com.fz.module.lightlesson.courseIntroduce.CourseIntroduceItem;
 import com.fz.module.lightlesson.introduce.LightLessonIntroduceActivity;
 import com.fz.module.lightlesson.lessonMainTryLook.LightLessonMainTryLookActivity;
 import com.fz.module.lightlesson.moreLightlesson.MoreLightLessonActivity;
@@ -95,5 +101,27 @@ public class LightLessonDiscoverJobTest {
         assertEquals("Big A, little a", ((TextView) days.getChildAt(0).findViewById(R.id.tv_course_title)).getText().toString());
         assertEquals(View.GONE, days.getChildAt(0).findViewById(R.id.group_lock).getVisibility());
         assertEquals(View.VISIBLE, days.getChildAt(1).findViewById(R.id.group_lock).getVisibility());
+    }
+
+    @Test
+    public void theIntroductionShowsWhenALevelHasNoPackages() throws Exception {
+        backend.answer("light/courseCheck", backend.get("light/courseCheck").replace("\"content_type\":\"1\"", "\"content_type\":\"2\""));
+        backend.answer("light/level", "{\"status\":1,\"msg\":\"\",\"data\":[{\"id\":\"31\",\"name\":\"Level 1\"},{\"id\":\"32\",\"name\":\"Level 2\"}]}");
+        backend.answer("light/vipPackage@level_id=32", "{\"status\":1,\"msg\":\"\",\"data\":null}");
+        LightLessonRouter.openLessonIntroduce("501", "list");
+        LightLessonIntroduceActivity intro = started(LightLessonIntroduceActivity.class);
+
+        assertTrue(JobBackend.await(() -> intro.findViewById(R.id.scroll_view).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void theCourseIntroductionFillsTheStarsOfTheStepsDone() throws Exception {
+        LightLessonRouter.openCourseIntroduce(new CourseIntroduce(new CourseIntroduceItem.Video(true, false, ""),
+                new CourseIntroduceItem.Teacher(false, false, ""), new CourseIntroduceItem.Explain(false, true, ""), 1, "501", "0"));
+        CourseIntroduceActivity page = started(CourseIntroduceActivity.class);
+
+        assertNull(((ImageView) page.findViewById(R.id.img_star_1)).getColorFilter());
+        assertNotNull(((ImageView) page.findViewById(R.id.img_star_2)).getColorFilter());
+        assertNotNull(((ImageView) page.findViewById(R.id.img_star_3)).getColorFilter());
     }
 }

@@ -2,6 +2,7 @@ package com.fz.module.lightlesson;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -199,5 +201,48 @@ public class LightLessonResultsJobTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void aDubbingStartedLeavesTheDayShown() throws Exception {
+        backend.answer("light/lessonList", FINISHED_DAY.replace("\"lessons\":[", "\"lessons\":[{\"id\":\"8105\",\"type\":5,\"score\":0,\"is_finished\":0},"));
+        backend.answer("light/lesson/dub", "{\"status\":1,\"msg\":\"\",\"data\":{\"video_id\":\"6101\"}}");
+        LightLessonRouter.openLessonDetail("501", "7001", false, false, false, 1, "课程列表");
+        Activity detail = open(next(CourseDetailActivity.class));
+        RecyclerView parts = detail.findViewById(R.id.rv_introduce);
+        assertTrue(passes(() -> shown(parts, "Dubbing") != null));
+        JobBackend.tap(shown(parts, "Dubbing"));
+        assertTrue(passes(() -> backend.query("light/lesson/dub") != null));
+        backend.quiet();
+
+        assertNull(shown(detail, "Failed to load"));
+    }
+
+    @Test
+    public void theLevelsStillPickAUnitOnceTheScreenIsMadeAgain() throws Exception {
+        ARouter.getInstance().build("/lightLesson/modifyLevel").withString("courseId", "501").withString("levelId", "31")
+                .navigation();
+        ActivityController<LevelUnitActivity> screen = Robolectric.buildActivity(LevelUnitActivity.class,
+                next(LevelUnitActivity.class)).setup().visible();
+        assertTrue(passes(() -> shown(screen.get(), "Letters A to F") != null));
+        screen.recreate(); // as a turn of the device does
+        Activity levels = screen.get();
+        assertTrue(passes(() -> shown(levels, "Letters A to F") != null));
+        JobBackend.tap(shown(levels, "Letters A to F"));
+        assertTrue(passes(levels::isFinishing));
+    }
+
+    /** The user's creations opened on the unread works: the list's own loads keep that filter. */
+    @Test
+    public void theUnreadCreationsStayFiltered() throws Exception {
+        String works = backend.get("light/worksList");
+        backend.answer("light/worksList@is_unread=1", works);
+        backend.answer("light/worksList", works.replace("Big A, little a", "Bat and ball"));
+        LightLessonRouter.openMyCreation("501", true, "作品墙");
+        Activity mine = open(next(MyCreationActivity.class));
+        assertTrue(passes(() -> shown(mine, "Big A, little a") != null));
+        backend.quiet();
+        assertNotNull(shown(mine, "Big A, little a"));
+        assertTrue(backend.query("light/worksList").contains("is_unread=1"));
     }
 }

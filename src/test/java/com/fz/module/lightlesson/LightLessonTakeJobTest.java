@@ -30,6 +30,7 @@ import com.fz.module.lightlesson.lessonHome.LessonHomeActivity;
 import com.fz.module.lightlesson.lessonJump.LessonJumpActivity;
 import com.fz.module.lightlesson.lessonWarmUp.LessonWarmUpActivity;
 import com.fz.module.lightlesson.videoStudy.VideoStudyActivity;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.liulishuo.filedownloader.MessageSnapshotGate;
 import com.liulishuo.filedownloader.download.CustomComponentHolder;
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -51,6 +53,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import backend.JobBackend;
@@ -221,6 +224,16 @@ public class LightLessonTakeJobTest {
         assertNotNull(shown(result, "apple"));
     }
 
+    @Test
+    public void aLessonWithABlankToFillWithAPriceOpens() throws Exception {
+        // a choice, then a blank whose answer is a price
+        Activity exercise = lesson("{\"id\":\"9001\",\"lesson_id\":\"8104\",\"exercise_type\":2,\"grasp_type\":1,"
+                + "\"exercise_content\":{\"content\":\"Which one starts with A?\",\"options\":[{\"option\":\"apple\",\"correct\":1},"
+                + "{\"option\":\"banana\",\"correct\":0}]}},{\"id\":\"9101\",\"lesson_id\":\"8104\",\"exercise_type\":6,"
+                + "\"grasp_type\":1,\"exercise_content\":{\"content\":\"It costs _.\",\"answer\":[\"$5\"]}}");
+        assertTrue(passes(() -> shown(exercise, "apple") != null));
+    }
+
     /** The backend's answer to a GET of a posted path: what was posted there. */
     private String posted(String path) {
         try {
@@ -321,5 +334,133 @@ public class LightLessonTakeJobTest {
         }
         root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aResultThatFailsToLoadShowsTheErrorPage() throws Exception {
+        backend.answer("light/getClassReport", "{\"status\":0,\"msg\":\"busy\",\"data\":null}");
+        LightLessonRouter.openLearnResult("501", "7001", "8104", 1);
+        Activity result = open(next(null, LearnResultActivity.class));
+
+        assertTrue(passes(() -> shown(result, "Failed to load") != null));
+    }
+
+    @Test
+    public void aWarmUpWithAVideoCanBeDoneAgain() throws Exception {
+        backend.answer("light/lesson/warmUp", backend.get("light/lesson/warmUp").replace("\"music_video\":\"\"",
+                "\"music_video\":\"" + System.getProperty("peiyin.api.base") + "/img/lesson.mp4\""));
+        ARouter.getInstance().build("/lightLesson/warmUp").withString("courseId", "501").withString("lessonId", "8101")
+                .navigation();
+        Activity warmUp = open(next(null, LessonWarmUpActivity.class));
+        View video = warmUp.findViewById(R.id.player_view);
+        for (int run = 1; run <= 2; run++) {
+            // the video plays to its end, then the word and the sentence, then the end with "again"
+            assertTrue("run " + run, passes(video::isShown));
+            assertTrue("run " + run, passes(() -> !video.isShown() && shown(warmUp, "apple") != null));
+            warmUp.findViewById(R.id.img_next).performClick();
+            assertTrue(passes(() -> shown(warmUp, "A is for apple.") != null));
+            warmUp.findViewById(R.id.img_next).performClick();
+            assertTrue(passes(() -> shown(warmUp, "Well done, you finished!") != null));
+            JobBackend.tap(warmUp.findViewById(R.id.layout_again));
+        }
+    }
+
+    /** A choice in the video picked right, then the screen left at once: the video does not play on behind it. */
+    @Test
+    public void aVideoLeftRightAfterItsChoiceStaysPaused() throws Exception {
+        String option = "{\"option\":\"{{base}}/img/cover.png\",\"correct\":";
+        backend.answer("light/lesson/videoLearn", backend.get("light/lesson/videoLearn").replace("\"interactive_list\":[]",
+                "\"interactive_list\":[{\"type\":1,\"time\":0,\"options\":["
+                        + option + "1}," + option + "0}]}]"));
+        backend.answer("light/lessonList", backend.get("light/lessonList") // the warm-up done
+                .replace("\"type\":1,\"score\":0,\"is_finished\":0", "\"type\":1,\"score\":100,\"is_finished\":1"));
+        LightLessonRouter.openLessonDetail("501", "7001", false, false, false, 1, "课程列表");
+        Activity detail = open(next(null, CourseDetailActivity.class));
+        RecyclerView parts = detail.findViewById(R.id.rv_introduce);
+        assertTrue(passes(() -> shown(parts, "Video") != null));
+        ((View) shown(parts, "Video").getParent()).performClick();
+        ActivityController<? extends Activity> screen =
+                Robolectric.buildActivity(VideoStudyActivity.class, next(detail, VideoStudyActivity.class)).setup().visible();
+        assertTrue(passes(() -> screen.get().findViewById(R.id.img_choose_left) != null
+                && ((View) screen.get().findViewById(R.id.img_choose_left).getParent()).getScaleX() == 1f));
+        ShadowChoreographer.setPaused(true); // the stars' endless animation runs with the clock
+        JobBackend.tap(screen.get().findViewById(R.id.img_choose_left));
+        screen.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(((PlayerView) screen.get().findViewById(R.id.player_view))
+                .getPlayer().getPlayWhenReady());
+    }
+
+    @Test
+    public void aTeacherSentencePlayedAgainIsNoAnswer() throws Exception {
+        Activity exercise = lesson("{\"id\":\"9004\",\"lesson_id\":\"8104\",\"exercise_type\":17,\"exercise_content\":{"
+                + "\"avatar\":\"{{base}}/img/cover.png\",\"nickname\":\"Ms Wang\",\"audio\":\"{{base}}/img/apple.mp3\","
+                + "\"text\":\"I like apples.\",\"content\":\"I like ___.\",\"keyword\":\"apples\"}}");
+        assertTrue(passes(() -> shown(exercise, "I like apples.") != null
+                && exercise.findViewById(R.id.img_start_record).isShown()));
+        JobBackend.tap(exercise.findViewById(R.id.view_teacher_audio_bg));
+        // the user listens and thinks a while before recording: no answer of theirs is shown
+        long end = System.currentTimeMillis() + 7000;
+        passes(() -> System.currentTimeMillis() > end);
+        assertNull(exercise.findViewById(R.id.view_user_audio_bg));
+        assertTrue(exercise.findViewById(R.id.img_start_record).isShown());
+    }
+
+    @Test
+    public void aParagraphsScoreIsTheAverageOfItsSentences() throws Exception {
+        Activity exercise = lesson("{\"id\":\"9005\",\"lesson_id\":\"8104\",\"exercise_type\":18,"
+                + "\"exercise_content\":{\"paragraphs\":[\"A is for apple.\",\"B is for ball.\"]}}");
+        assertTrue(passes(() -> shown(exercise, "Tap to stop recording") != null));
+        speak();
+        JobBackend.tap(shown(exercise, "Tap to stop recording"));
+        // the second sentence is not said at all
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                Arrays.fill(data, offset, offset + size, (byte) 0);
+                try {
+                    Thread.sleep(size * 1000L / 32000);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size & ~1;
+            }
+        });
+        assertTrue(passes(() -> shown(exercise, "Tap to stop recording") != null));
+        speak();
+        ShadowChoreographer.setPaused(true); // the light of the stars' dialog turns as long as it shows
+        JobBackend.tap(shown(exercise, "Tap to stop recording"));
+        assertTrue(passes(() -> shown(exercise, "Well done, you finished!") != null));
+        assertTrue(passes(() -> posted("light/exercise/report").contains("answer_records")));
+        JSONObject answer = new JSONArray(new JSONObject(posted("light/exercise/report")).getJSONObject("data")
+                .getString("answer_records")).getJSONObject(0);
+        assertEquals(75, answer.getInt("score")); // (100 + 0) / 2 = 50: two stars
+        ShadowChoreographer.setPaused(false);
+    }
+
+    /**
+     * The exercises of the day's lesson, opened from its course detail (the lesson has no other part), which hold
+     * these exercises (the backend's JSON of them). Another learner takes it: the app keeps each learner's place in
+     * a day's exercises, which the first test's learner starts from the first.
+     */
+    private Activity lesson(String exercise) throws Exception {
+        FZUser user = FZLoginManager.getInstance().getUser();
+        user.uid = 61;
+        FZLoginManager.getInstance().updateUser(user);
+        backend.answer("light/lessonList", "{\"status\":1,\"msg\":\"\",\"data\":{\"id\":\"7001\",\"alias\":\"Day 1\","
+                + "\"title\":\"Big A, little a\",\"lessons\":[{\"id\":\"8104\",\"type\":4,\"score\":0,\"is_finished\":0,"
+                + "\"exercise_count\":1}]}}");
+        backend.answer("light/lesson/userChallenge", "{\"status\":1,\"msg\":\"\",\"data\":{\"id\":\"8104\","
+                + "\"class_id\":\"7001\",\"type\":1,\"exercises\":[" + exercise + "]}}");
+        ARouter.getInstance().build("/lightLesson/jump").withString("lessonCourseId", "501").navigation();
+        open(next(null, LessonJumpActivity.class));
+        Activity home = open(next(null, LessonHomeActivity.class));
+        assertTrue(passes(() -> shown(home, "Big A, little a") != null));
+        ((View) shown(home.findViewById(R.id.srv_lesson), "Big A, little a").getParent()).performClick();
+        Activity detail = open(next(null, CourseDetailActivity.class));
+        RecyclerView parts = detail.findViewById(R.id.rv_introduce);
+        assertTrue(passes(() -> shown(parts, "Exercises") != null));
+        ((View) shown(parts, "Exercises").getParent()).performClick();
+        return open(next(detail, ExerciseActivity.class));
     }
 }

@@ -152,7 +152,7 @@ public class WorksFeedJobTest {
                 ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
         // the video box at the top holds the work's player; on mobile data it waits for Continue, then plays
         PlayerView player = screen.layoutVideo.findViewById(R.id.player_view);
-        assertEquals(screen.layoutVideo.getHeight(), visible(player).height());
+        assertEquals(163, visible(player).height()); // the 320 px screen's width less 30 dp, at the player's 1.78 ratio
         JobBackend.tap(find(screen.layoutVideo, "Continue"));
         assertTrue(player.getPlayer() != null && player.getPlayer().getPlayWhenReady());
         assertTrue(find(screen.layoutVideo, "Continue") == null);
@@ -171,6 +171,55 @@ public class WorksFeedJobTest {
         JobBackend.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "WeChat"));
         assertTrue(JobBackend.await(() -> ShadowToast.showedToast(app.getString(R.string.lib_loginshare_toast_shared_error,
                 app.getString(R.string.lib_loginshare_wechat_not_install)))));
+    }
+
+    @Test
+    public void aFollowedWorkShowsItsPlayCount() throws Exception {
+        Activity main = Robolectric.buildActivity(FZMainActivity.class, FZMainActivity.createTabIntent(app, 2))
+                .setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(root, "Following") != null));
+        JobBackend.tap(find(root, "Following"));
+        JobBackend.frame(root);
+        assertTrue(JobBackend.await(() -> find(root, "Leo Park") != null));
+        View card = find(root, "Leo Park");
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        TextView plays = card.findViewById(R.id.play_num_text);
+        assertTrue(plays.isShown() && "7".contentEquals(plays.getText())); // its work's views
+    }
+
+    @Test
+    public void onWifiAWorksPagePlaysWithoutAsking() throws Exception {
+        ReflectionHelpers.setStaticField(VideoVH.class, "userDismissedWarning", false);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        ModuleDubActivityShowDetailBinding screen = openShowPage();
+        PlayerView player = screen.layoutVideo.findViewById(R.id.player_view);
+        assertTrue(player.getPlayer() != null && player.getPlayer().getPlayWhenReady());
+        assertTrue(find(screen.layoutVideo, "Continue") == null);
+    }
+
+    @Test
+    public void openingTheCommentInputLeavesTheCommentCount() throws Exception {
+        ModuleDubActivityShowDetailBinding screen = openShowPage();
+        JobBackend.tap(screen.commentText);
+        JobBackend.frame(screen.getRoot());
+        assertTrue(JobBackend.await(() -> find(screen.getRoot(), "Great voice!") != null));
+        JobBackend.tap(find(screen.getRoot(), "Write a comment"));
+        JobBackend.frame(screen.getRoot());
+        assertTrue(screen.commentText.getText().toString().endsWith("1")); // the show's one comment
+    }
+
+    /** The show page of work 901, as a work's page opens it, once its intro has loaded. */
+    private ModuleDubActivityShowDetailBinding openShowPage() throws Exception {
+        DubRouter.openShowDetailActivity("901");
+        Intent[] opened = new Intent[1];
+        assertTrue(JobBackend.await(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null));
+        Activity page = Robolectric.buildActivity(ShowDetailActivity.class, opened[0]).setup().get();
+        assertTrue(JobBackend.await(() -> find(page.getWindow().getDecorView(), "My first sea story") != null));
+        return DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     private static Rect visible(View view) {

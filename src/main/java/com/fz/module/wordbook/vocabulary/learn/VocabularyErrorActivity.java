@@ -717,7 +717,7 @@ public class VocabularyErrorActivity extends BaseActivity implements View.OnClic
                             viewModel.getGradeEngine().writeAudio(audioData.getData(), audioData.getLength());
                         }
                         try {
-                            pcmOutputStream.write(audioData.getData());
+                            pcmOutputStream.write(audioData.getData(), 0, audioData.getLength());
                         } catch (IOException e) {
                             FZLogger.e(FZLogger.createTag("VocabularyErrorActivity"), Log.getStackTraceString(e));
                         }
@@ -729,7 +729,7 @@ public class VocabularyErrorActivity extends BaseActivity implements View.OnClic
                         try {
                             pcmOutputStream.close();
                         } catch (IOException ex) {
-                            FZLogger.e(FZLogger.createTag("VocabularyErrorActivity"), Log.getStackTraceString(e));
+                            FZLogger.e(FZLogger.createTag("VocabularyErrorActivity"), Log.getStackTraceString(ex));
                         }
                         recordStatus.setValue(false);
                         if (!isWord) {
