@@ -41,7 +41,7 @@ public class ChoosePackageVH extends BaseViewHolder<ChoosePackageVH.Package> {
         if (FZUtils.isEmptyString(data.getOriginalPrice()) || data.getOriginalPrice().equals(data.getPrice())) {
             originalPriceView.setVisibility(View.INVISIBLE);
         } else {
-            originalPriceView.getPaint().setFlags(originalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 删除线
+            originalPriceView.setPaintFlags(originalPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 删除线
             // The original price uses the same format resource as the current price.
             originalPriceView.setText(mContext.getString(R.string.module_lightlesson_now_price, data.getOriginalPrice()));
             originalPriceView.setVisibility(View.VISIBLE);

@@ -38,9 +38,9 @@ public class LessonHomeLessonVH<D extends LessonHomeLesson> extends BaseViewHold
     private LoaderOptions loaderOptions = Injection.createDefaultOptions();
 
     /**
-     * A time of 0 means no date and returns "". Both DAY_OF_YEAR and YEAR are compared.
-     * Example: item day 101 against today 100 gives offset 1, which is "tomorrow"; other offsets
-     * give "MM-dd" plus the weekday.
+     * A time of 0 means no date and returns "". Days are compared with their year
+     * (FZUtils.isSameDay). Example: an item on the day after today is "tomorrow"; other days give
+     * "MM-dd" plus the weekday.
      */
     private String formatDate(long time) {
         if (time == 0) {
@@ -49,23 +49,17 @@ public class LessonHomeLessonVH<D extends LessonHomeLesson> extends BaseViewHold
         SimpleDateFormat format = new SimpleDateFormat("MM-dd", Locale.CHINA);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
-        int itemDay = calendar.get(Calendar.DAY_OF_YEAR);
-        int itemYear = calendar.get(Calendar.YEAR);
         int itemWeek = calendar.get(Calendar.DAY_OF_WEEK);
         calendar.setTimeInMillis(System.currentTimeMillis());
-        int today = calendar.get(Calendar.DAY_OF_YEAR);
-        if (itemDay == today && itemYear == calendar.get(Calendar.YEAR)) {
+        if (FZUtils.isSameDay(time, calendar.getTimeInMillis())) {
             return mContext.getString(R.string.module_lightlesson_today_course);
         }
         calendar.add(Calendar.DAY_OF_YEAR, 1);
-        boolean isTomorrow = itemDay == calendar.get(Calendar.DAY_OF_YEAR)
-                && itemYear == calendar.get(Calendar.YEAR);
-        calendar.add(Calendar.DAY_OF_YEAR, -2);
-        boolean isYesterday = itemDay == calendar.get(Calendar.DAY_OF_YEAR)
-                && itemYear == calendar.get(Calendar.YEAR);
-        if (isTomorrow) {
+        if (FZUtils.isSameDay(time, calendar.getTimeInMillis())) {
             return mContext.getString(R.string.module_lightlesson_tomorrow_course);
-        } else if (isYesterday) {
+        }
+        calendar.add(Calendar.DAY_OF_YEAR, -2);
+        if (FZUtils.isSameDay(time, calendar.getTimeInMillis())) {
             return mContext.getString(R.string.module_lightlesson_yesterday_course);
         }
         // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so the weeks array needs 7 entries

@@ -121,23 +121,18 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
         SimpleDateFormat format = new SimpleDateFormat("MM-dd", Locale.CHINA);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
-        int year = calendar.get(Calendar.YEAR);
-        int dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
         int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
         calendar.setTimeInMillis(System.currentTimeMillis());
-        int todayYear = calendar.get(Calendar.YEAR);
-        int todayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
+        long today = calendar.getTimeInMillis();
         calendar.add(Calendar.DAY_OF_YEAR, 1);
-        int tomorrowYear = calendar.get(Calendar.YEAR);
-        int tomorrowOfYear = calendar.get(Calendar.DAY_OF_YEAR);
+        long tomorrow = calendar.getTimeInMillis();
         calendar.add(Calendar.DAY_OF_YEAR, -2);
-        int yesterdayYear = calendar.get(Calendar.YEAR);
-        int yesterdayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
-        if (year == todayYear && dayOfYear == todayOfYear) {
+        long yesterday = calendar.getTimeInMillis();
+        if (FZUtils.isSameDay(time, today)) {
             return mContext.getString(R.string.module_lightlesson_today_course);
-        } else if (year == tomorrowYear && dayOfYear == tomorrowOfYear) {
+        } else if (FZUtils.isSameDay(time, tomorrow)) {
             return mContext.getString(R.string.module_lightlesson_tomorrow_course);
-        } else if (year == yesterdayYear && dayOfYear == yesterdayOfYear) {
+        } else if (FZUtils.isSameDay(time, yesterday)) {
             return mContext.getString(R.string.module_lightlesson_yesterday_course);
         } else {
             String weeks = mContext.getResources().getStringArray(R.array.module_lightlesson_weeks)[dayOfWeek - 1];
