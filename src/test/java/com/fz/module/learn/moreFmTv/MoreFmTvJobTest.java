@@ -89,6 +89,8 @@ public class MoreFmTvJobTest {
         View root = screen.get().getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> find(root, "Bedtime stories") != null));
         JobBackend.frame(root);
+        // the list's next page, asked for once its end shows, comes in before the finger does
+        backend.quiet();
         JobBackend.tap(find(root, "Bedtime stories"));
         assertEquals(FZFmCourseDetailActivityCompat.class.getName(), next().getComponent().getClassName());
     }
