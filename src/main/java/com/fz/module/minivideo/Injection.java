@@ -14,7 +14,7 @@ public class Injection {
      */
     public static LoaderOptions createPlaceholderOptions() {
         LoaderOptions options = new LoaderOptions();
-        return options.setCornerRadius(R.color.c7)
+        return options.setPlaceholderResId(R.color.c7)
                 .setErrorResId(R.color.c7);
     }
 
@@ -23,7 +23,7 @@ public class Injection {
      */
     public static LoaderOptions createCircleAvatarOptions() {
         LoaderOptions options = new CircleLoaderOptions();
-        return options.setCornerRadius(R.drawable.module_common_img_default_avatar)
+        return options.setPlaceholderResId(R.drawable.module_common_img_default_avatar)
                 .setErrorResId(R.drawable.module_common_img_default_avatar);
     }
 
