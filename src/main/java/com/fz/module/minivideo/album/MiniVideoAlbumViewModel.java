@@ -82,6 +82,9 @@ public class MiniVideoAlbumViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (mStart > 0) {
+                            mStart -= mRows;
+                        }
                         loadingState.setValue(LoadingState.ERROR);
                     }
 
@@ -99,6 +102,7 @@ public class MiniVideoAlbumViewModel extends BaseViewModel {
      */
     public void fetchData() {
         mStart = 0;
+        dataList.setValue(new ArrayList<>());
         inlineFetchData();
     }
 
