@@ -81,8 +81,11 @@ public class MiniVideoCollectListViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable ex) {
                         super.onError(ex);
-                        // An error changes only loadingState; dataList and mStart stay as they
-                        // were.
+                        // An error changes loadingState and steps a load-more offset back;
+                        // dataList stays as it was.
+                        if (mStart > 0) {
+                            mStart -= mRows;
+                        }
                         loadingState.setValue(LoadingState.ERROR);
                     }
 
