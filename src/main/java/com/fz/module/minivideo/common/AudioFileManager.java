@@ -220,6 +220,7 @@ public class AudioFileManager {
         // scheduling, so a tick that runs first is skipped by dispatchAmplitude.
         elapsedMillis = 0;
         lastAmplitudeLevel = -1;
+        lastTimeSeconds = 0;
         startAmplitudeTimer();
         recording = true;
 
@@ -255,6 +256,10 @@ public class AudioFileManager {
             if (recorder != null) {
                 try {
                     recorder.stop();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
                     recorder.reset();   //reset录音机，可以重新录制
                     recorder.release(); //release之后就不能在使用录音机，除非重新new一个新的
                 } catch (Exception e) {
