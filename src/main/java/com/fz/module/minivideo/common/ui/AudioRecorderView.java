@@ -325,13 +325,13 @@ public class AudioRecorderView extends AppCompatButton {
 
             private void deleteRecordFile() {
                 Executors.newCachedThreadPool().execute(() -> {
-                    FZUtils.makeDirs(mRecordPath);
+                    new File(mRecordPath).delete();
                 });
             }
 
             private void deleteRecordFileOnError() {
                 Executors.newCachedThreadPool().execute(() -> {
-                    FZUtils.makeDirs(mRecordPath);
+                    new File(mRecordPath).delete();
                 });
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -403,6 +403,7 @@ public class AudioRecorderView extends AppCompatButton {
     //cancel 为 true 时取消发送
     private void onPressUp(MotionEvent event, boolean cancel) {
         // Stops a start task that has not finished yet; a finished task is unaffected.
+        boolean starting = mRecording;
         if (mRecordTask != null) { //取消正在启动录音的task
             mRecordTask.cancel(true);
             mRecording = false;
@@ -414,7 +415,7 @@ public class AudioRecorderView extends AppCompatButton {
         }
 
         //先看是否可以取消发送
-        if (mRecording) {
+        if (starting) {
             showShortState();
             stopRecord(false);
         } else {
@@ -492,9 +493,9 @@ public class AudioRecorderView extends AppCompatButton {
         if (event == null) {
             return false;
         }
-        // Only x > 0 and y > 0 are tested; a point on the left or top edge, or beyond it, counts
-        // as outside.
-        return event.getX() > 0 && event.getY() > 0;
+        // A point on any edge of the view, or beyond it, counts as outside.
+        return event.getX() > 0 && event.getY() > 0
+                && event.getX() < getWidth() && event.getY() < getHeight();
     }
 
     /**
