@@ -138,7 +138,7 @@ public class ModuleMinivideoFragmentCommentBindingImpl extends ModuleMinivideoFr
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.commentViewModel);
         super.requestRebind();
     }
     @Override
