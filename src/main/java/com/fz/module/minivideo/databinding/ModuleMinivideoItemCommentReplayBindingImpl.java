@@ -118,7 +118,7 @@ public class ModuleMinivideoItemCommentReplayBindingImpl extends ModuleMinivideo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.replyClickListener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
