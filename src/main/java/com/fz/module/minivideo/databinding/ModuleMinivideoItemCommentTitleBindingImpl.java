@@ -75,7 +75,7 @@ public class ModuleMinivideoItemCommentTitleBindingImpl extends ModuleMinivideoI
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.commentTitle);
+        notifyPropertyChanged(BR.comment);
         super.requestRebind();
     }
 
