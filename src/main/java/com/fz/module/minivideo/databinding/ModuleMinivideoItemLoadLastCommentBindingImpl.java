@@ -99,7 +99,7 @@ public class ModuleMinivideoItemLoadLastCommentBindingImpl extends ModuleMinivid
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.comment);
         super.requestRebind();
     }
 
