@@ -75,7 +75,7 @@ public class ModuleMinivideoItemMiniVideoCategoryBindingImpl extends ModuleMiniv
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 
