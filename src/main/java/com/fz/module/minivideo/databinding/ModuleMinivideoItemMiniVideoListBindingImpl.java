@@ -117,7 +117,7 @@ public class ModuleMinivideoItemMiniVideoListBindingImpl extends ModuleMinivideo
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.avatarClickListener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
