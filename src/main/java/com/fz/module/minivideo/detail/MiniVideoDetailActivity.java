@@ -123,6 +123,7 @@ public class MiniVideoDetailActivity extends BaseActivity implements AudioManage
                 // With a single page this branch always wins and clears atStart, so neither edge
                 // toast appears.
                 if (position == 0) { // 第一页
+                    atEnd = false;
                     if (positionOffset == 0 && adapter.getCount() > 1) {
                         if (atStart) {
                             ToastUtils.show("前面没有内容了");
