@@ -52,6 +52,7 @@ public class MiniVideoDetailHostViewModel extends BaseViewModel {
 
     private boolean mIsLoadingMore;
     private int mStart;
+    private int mLoadedCount;
     private boolean mIsLoadingRecommend;
     private boolean mIsRecommendNoMore;
     private boolean mIsNoMore;
@@ -83,7 +84,7 @@ public class MiniVideoDetailHostViewModel extends BaseViewModel {
         Objects.requireNonNull(list);
         // Loads ahead when the shown position is within the last three items; with 20 items,
         // positions 17 to 19 trigger a load.
-        if (pos >= list.size() - 3) {
+        if (pos >= mLoadedCount - 3) {
             // Set before the request so repeated scroll calls return early at the first check
             // until the response clears it.
             mIsLoadingMore = true;
@@ -154,6 +155,7 @@ public class MiniVideoDetailHostViewModel extends BaseViewModel {
                                 }
                                 // Advances by one page, e.g. 20 becomes 40.
                                 mStart = mStart + mRows;
+                                mLoadedCount += listItems.size();
                                 // Observers receive only this page, not the merged list.
                                 videoListItemList.setValue(listItems);
                             }
@@ -240,6 +242,7 @@ public class MiniVideoDetailHostViewModel extends BaseViewModel {
         }
         // The next page starts after the items already shown, e.g. 12 items gives a start of 12.
         mStart = listItems.size();
+        mLoadedCount = listItems.size();
         videoListItemList.setValue(listItems);
         // 获取滑动引导是否显示
         isShowGuide.setValue(MiniVideoSp.getInstance().isShowDetailGuide());
