@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.Gravity;
@@ -220,7 +221,7 @@ public class CommentFragment extends DialogFragment implements View.OnClickListe
                                 report += "&comment_uid=" + comment.getUid();
                                 report += "&tymsg=";
                                 if (FZUtils.isEmpty(comment.getAudio())) {
-                                    report += comment.getComment();
+                                    report += Uri.encode(comment.getComment());
                                 } else {
                                     report += comment.getAudio();
                                 }
@@ -486,9 +487,8 @@ public class CommentFragment extends DialogFragment implements View.OnClickListe
                     emojis.add(emoji);
                 }
             }
-            // Integer division comes before ceil. For example, 45 emojis gives 45/20 = 2, then
-            // ceil(2.1) = 3 pages.
-            int pageNum = (int) Math.ceil(emojis.size() / 20 + 0.1);
+            // Pages are rounded up. For example, 45 emojis gives ceil(45 / 20.0) = 3 pages.
+            int pageNum = (int) Math.ceil(emojis.size() / 20.0);
 
             for (int i = 0; i < pageNum; i++) {
                 emojiPageLists.add(buildEmojiPage(i));
