@@ -178,7 +178,8 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder<D> imp
                                 }
                                 if (index >= 0) {
                                     binding.getComment().getReplies().remove(index);
-                                    replyAdapter.notifyItemChanged(index);
+                                    // The position argument is not read by updateView.
+                                    CommentVH.this.updateView((D) binding.getComment(), 0);
                                 }
                             }
 
