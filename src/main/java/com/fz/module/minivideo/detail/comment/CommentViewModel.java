@@ -115,7 +115,9 @@ public class CommentViewModel extends BaseViewModel {
                     mNewCommentTitle = new CommentTitle("最新评论");
                     list.add(mNewCommentTitle);
                 }
-                if (mLoadLastComment != null && !list.contains(mLoadLastComment)) {
+                List<Object> shown = commentList.getValue();
+                if (mLoadLastComment != null && !list.contains(mLoadLastComment)
+                        && (shown == null || !shown.contains(mLoadLastComment))) {
                     list.add(mLoadLastComment);
                 }
 
