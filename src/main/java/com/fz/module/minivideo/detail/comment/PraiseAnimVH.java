@@ -65,7 +65,7 @@ public class PraiseAnimVH extends BaseViewHolder {
 
         AnimatorSet animatorSet = new AnimatorSet();
         float[] degrees = { -30, -20, 0, 20, 30};
-        animatorSet.play(createRotateAnimator(mItemView, degrees[new Random().nextInt(4)]));
+        animatorSet.play(createRotateAnimator(mItemView, degrees[new Random().nextInt(degrees.length)]));
         animatorSet.start();
 
         return true;
