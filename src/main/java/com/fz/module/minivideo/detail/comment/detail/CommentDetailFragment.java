@@ -220,8 +220,8 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
                         }
                     }
                 };
-                player.addListener(playerListener);
             }
+            player.addListener(playerListener);
             if (binding.getComment().isPlaying()) {
                 // 开始播放动画
                 MiniVideoUtils.startAnimation(binding.firstImageView);
@@ -663,7 +663,7 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
         url += "&tymsg=";
         // Text comments send their content as tymsg, and voice comments send their audio value.
         if (FZUtils.isEmpty(item.getAudio())) {
-            url += item.getComment();
+            url += Uri.encode(item.getComment());
         } else {
             url += item.getAudio();
         }
