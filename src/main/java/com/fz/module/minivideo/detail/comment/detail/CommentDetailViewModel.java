@@ -199,11 +199,11 @@ public class CommentDetailViewModel extends BaseViewModel {
     protected void addCommentSuccess(String commentId, String content, String audio, int audioTime,
                                      MiniVideoComment comment, MiniVideoComment hostComment) {
         FZLogger.log(FZLogger.tag(TAG), "评论成功 " + commentId);
-        // comment must not be null here, because its uid and nickname fill the reply's target
-        // fields. The time is local, not from the server.
+        // comment's uid and nickname fill the reply's target fields; with no comment they stay
+        // null. The time is local, not from the server.
         MiniVideoComment.Reply reply = new MiniVideoComment.Reply(commentId,
-                mUserService.getName(), content, mUserService.getUid(), audio, audioTime, comment.getUid(),
-                comment.getNickname(), System.currentTimeMillis(), null, mUserService.getHead(), mLevel);
+                mUserService.getName(), content, mUserService.getUid(), audio, audioTime, comment == null ? null : comment.getUid(),
+                comment == null ? null : comment.getNickname(), System.currentTimeMillis(), null, mUserService.getHead(), mLevel);
         // In reply-list mode the reply is appended and the list is posted again. In comment mode
         // the host comment first gets an empty replies list if it has none, then SUCCESS is
         // posted.
@@ -217,7 +217,9 @@ public class CommentDetailViewModel extends BaseViewModel {
                     hostComment.setReplies(relay);
                 }
             }
-            relayList.add(reply);
+            if (null != hostComment) {
+                hostComment.getReplies().add(reply);
+            }
             commentStatus.setValue(CommentStatus.SUCCESS);
         }
         // The modal is dismissed on both paths.
