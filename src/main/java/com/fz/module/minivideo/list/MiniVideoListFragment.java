@@ -403,14 +403,14 @@ public class MiniVideoListFragment extends BaseFragment implements View.OnClickL
         // The flag keeps repeated scroll triggers from restarting the same 300 ms animation.
         if (isBottomBarHidden){
             isBottomBarHidden = false;
-            binding.imageView.animate().y((FZUtils.getScreenWidth(activity) - binding.imageView.getHeight()) - FZUtils.px2dip(activity,150)).setDuration(300).start();
+            binding.imageView.animate().y((FZUtils.getScreenHeight(activity) - binding.imageView.getHeight()) - FZUtils.px2dip(activity,150)).setDuration(300).start();
         }
     }
 
     private void hideBottomBar(){
         if (!isBottomBarHidden){
             isBottomBarHidden = true;
-            binding.imageView.animate().y(FZUtils.getScreenWidth(activity)).setDuration(300).start();
+            binding.imageView.animate().y(FZUtils.getScreenHeight(activity)).setDuration(300).start();
         }
     }
     /**
