@@ -86,6 +86,9 @@ public class MiniVideoListViewModel extends BaseViewModel {
                     public void onError(Throwable t) {
                         super.onError(t);
                         // Runs after the base handling, so the view can offer a retry.
+                        if (mStart != 0) {
+                            mStart = mStart - mRows;
+                        }
                         loadingState.setValue(LoadingState.ERROR);
                     }
 
@@ -125,6 +128,12 @@ public class MiniVideoListViewModel extends BaseViewModel {
                         if (mIsHaveCategory) {
                             refresh();
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
 
                     @Override
