@@ -134,7 +134,7 @@ public class MyMiniVideoListFragment extends BaseFragment implements View.OnClic
                 ViewModelFactory.getInstance()).get(MyMiniVideoListViewModel.class);
         binding.setViewModel(viewModel);
         // Lets the binding observe the view model's LiveData.
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setClick(this);
         // Without arguments, the member id stays null and videoCount is never set.
         if (null != getArguments()) {
