@@ -13,6 +13,7 @@ import com.fz.module.minivideo.data.source.MiniVideoRepository;
 import com.fz.module.minivideo.list.MiniVideoListItem;
 import com.fz.module.minivideo.service.MiniVideoSort;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -30,6 +31,7 @@ public class MyMiniVideoListViewModel extends BaseViewModel {
     private int mStart;
     private int mRows = 20;
     private String mMemberId;
+    private final CompositeDisposable mFetchDisposables = new CompositeDisposable();
 
     public MyMiniVideoListViewModel(MiniVideoRepository miniVideoRepository, BaseSchedulerProvider schedulerProvider) {
         super(miniVideoRepository, schedulerProvider);
@@ -58,11 +60,12 @@ public class MyMiniVideoListViewModel extends BaseViewModel {
                                 data.add(MiniVideoListItem.fromEntity(entity, true));
                             }
                             loadingState.setValue(LoadingState.HAVE_MORE);
-                            // dataList is updated only in this branch. In the other branch the
-                            // shown list stays as it is.
+                            // In the other branch the shown list stays as it is unless paging
+                            // restarted from offset 0.
                             dataList.setValue(data);
                         } else {
-                            if (FZUtils.isListEmpty(dataList.getValue())) {
+                            if (mStart == 0 || FZUtils.isListEmpty(dataList.getValue())) {
+                                dataList.setValue(data);
                                 loadingState.setValue(LoadingState.EMPTY);
                             } else {
                                 loadingState.setValue(LoadingState.NO_MORE);
@@ -73,11 +76,15 @@ public class MyMiniVideoListViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (mStart != 0) {
+                            mStart = mStart - mRows;
+                        }
                         loadingState.setValue(LoadingState.ERROR);
                     }
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        mFetchDisposables.add(disposable);
                         mCompositeDisposable.add(disposable);
                     }
                 });
@@ -96,6 +103,7 @@ public class MyMiniVideoListViewModel extends BaseViewModel {
      * Resetting the offset to 0 before the request makes the response start a new list.
      */
     public void refresh() {
+        mFetchDisposables.clear();
         mStart = 0;
         loadingState.setValue(LoadingState.LOADING);
         fetchData();
