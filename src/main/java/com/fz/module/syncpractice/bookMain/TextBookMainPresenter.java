@@ -128,8 +128,10 @@ public class TextBookMainPresenter implements TextBookMainContract$Presenter {
                 .just(mUserService.isLogin())
                 .flatMap(isLogin -> loadUserBooks(isLogin)), repository.getRecommendAlbums(pageOffset, pageSize),
                 (resourceAdsResponse, topAdsResponse, myAlbumsResponse, recommendResponse) ->
-                        combineResults(resourceAdsResponse, topAdsResponse, myAlbumsResponse, recommendResponse))
-                .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new SingleObserver<List<TextBookEntity>>() {
+                        new Response[]{resourceAdsResponse, topAdsResponse, myAlbumsResponse, recommendResponse})
+                .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+                .map(results -> combineResults(results[0], results[1], results[2], results[3]))
+                .subscribe(new SingleObserver<List<TextBookEntity>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -212,7 +214,7 @@ public class TextBookMainPresenter implements TextBookMainContract$Presenter {
     }
 
     /**
-     * This runs inside the zip combiner. It returns the user's albums and stores the ads and
+     * This runs on the UI thread after the zip completes. It returns the user's albums and stores the ads and
      * recommendations into fields.
      */
     private List<TextBookEntity> combineResults(Response resourceAdsResponse, Response topAdsResponse, Response myAlbumsResponse, Response recommendResponse) throws Exception {
@@ -288,8 +290,7 @@ public class TextBookMainPresenter implements TextBookMainContract$Presenter {
 
     @Override
     public void unsubscribe() {
-        // disposables is never recreated, so after this call the same instance stays disposed for
-        // any later load.
-        disposables.dispose();
+        // Pending requests are cancelled, but the same instance stays usable for any later load.
+        disposables.clear();
     }
 }
