@@ -23,9 +23,9 @@ public class NoScrollViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // When scrolling is off, every touch is intercepted here, so child views never receive
-        // touches either.
-        return canScroll ? super.onInterceptTouchEvent(ev) : true;
+        // When scrolling is off, no touch is intercepted here, so child views still receive
+        // touches.
+        return canScroll ? super.onInterceptTouchEvent(ev) : false;
     }
 
     @Override
