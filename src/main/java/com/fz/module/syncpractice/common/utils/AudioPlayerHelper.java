@@ -89,6 +89,9 @@ public class AudioPlayerHelper {
      * Returning true marks the error as handled, so MediaPlayer does not also call onCompletion.
      */
     private boolean onError(MediaPlayer mp, int what, int extra) {
+        if (progressDisposable != null) {
+            progressDisposable.dispose();
+        }
         for (AudioPlayListener listener : listeners) {
             if (listener != null) {
                 listener.onStateChange(currentAudio, 0);
@@ -138,8 +141,7 @@ public class AudioPlayerHelper {
     /**
      * Resets first because setDataSource is only accepted in the Idle state, and the player may
      * still hold an earlier source. Playback starts later, in onPrepared. On IOException the error
-     * is reported with currentAudio. Callers assign that field only after this returns, so it
-     * still names the previous path, or null on the first call.
+     * is reported with the requested path, since callers assign currentAudio only after this returns.
      */
     private void prepareSource(String audio) {
         try {
@@ -150,7 +152,7 @@ public class AudioPlayerHelper {
             FZLogger.d(e.getMessage());
             for (AudioPlayListener listener : listeners) {
                 if (listener != null) {
-                    listener.onStateChange(currentAudio, 0);
+                    listener.onStateChange(audio, 0);
                 }
             }
         }
