@@ -36,6 +36,7 @@ public abstract class WeexActivity extends BaseActivity implements IWXRenderList
     protected WXSDKInstance weexInstance;
     protected TextView titleView;
     private ViewGroup rootView;
+    private final Runnable activityCreateTask = this::notifyActivityCreate;
     /**
      * Message 1 means retry rendering. Returning false lets the Handler run its own handleMessage
      * as well.
@@ -118,6 +119,9 @@ public abstract class WeexActivity extends BaseActivity implements IWXRenderList
     protected void onDestroy() {
         // Removing pending messages stops a queued retry from rendering after destroy.
         super.onDestroy();
+        if (rootView != null) {
+            rootView.removeCallbacks(activityCreateTask);
+        }
         if (weexInstance != null) {
             weexInstance.onActivityDestroy();
         }
@@ -158,7 +162,7 @@ public abstract class WeexActivity extends BaseActivity implements IWXRenderList
     public void onRenderSuccess(WXSDKInstance instance, int width, int height) {
         waitDialog.dismiss();
         // Runs 1000 ms later, on whichever instance is current at that moment.
-        rootView.postDelayed(this::notifyActivityCreate, 1000);
+        rootView.postDelayed(activityCreateTask, 1000);
     }
 
     @Override
