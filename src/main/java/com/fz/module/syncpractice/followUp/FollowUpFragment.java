@@ -372,7 +372,7 @@ public abstract class FollowUpFragment<D extends FollowUpVH.FollowUp>
     @Override
     public String getPageTitle(String bookId, String unitId, String lessonId) {
         final String root = SyncPracticeUtil.getRootDir(activity);
-        final String dir = root + "/" + bookId + "/" + bookId + "/" + bookId + "/";
+        final String dir = root + "/" + bookId + "/" + unitId + "/" + lessonId + "/";
         if (!FZUtils.isFileExists(dir)) {
             FZUtils.createDir(dir);
         }
@@ -423,6 +423,7 @@ public abstract class FollowUpFragment<D extends FollowUpVH.FollowUp>
         setPageIndicator(currentIndex + 1, data.getTotalCount());
         followUps = data.getItems();
         viewPager.setAdapter(new FollowUpAdapter());
+        viewPager.setCurrentItem(currentIndex, false);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int offset, float positionOffset, int positionOffsetPixels) {
@@ -723,7 +724,7 @@ public abstract class FollowUpFragment<D extends FollowUpVH.FollowUp>
         recordView.release();
         dubService.release();
         dubService.reset();
-        dubService.startRecording();
+        dubService.stop();
         if (gradeEngine != null) {
             gradeEngine.destroy();
         }
@@ -767,9 +768,9 @@ public abstract class FollowUpFragment<D extends FollowUpVH.FollowUp>
             viewHolder.updateView(followUps.get(position), position);
             container.addView(viewHolder.getItemView());
             // ViewPager sends no onPageSelected for the page shown when the adapter is set, so the
-            // first instantiated item triggers the refresh. That refresh uses currentIndex, which
-            // may be a restored page rather than 0.
-            if (position == 0) {
+            // item at currentIndex triggers the refresh when it is instantiated. That index may be
+            // a restored page rather than 0.
+            if (position == currentIndex) {
                 refreshCurrentItem();
             }
             return viewHolder;
