@@ -157,7 +157,7 @@ public abstract class FollowUpPresenter<D extends FollowUp> extends BasePresente
                             repository.saveUnitPractice(unitPracticeDb);
                         } else {
                             db.setLastLessonId(lessonId);
-                            repository.deleteUnitPractice(db);
+                            repository.saveUnitPractice(db);
                         }
                         EventBus.getDefault().post(new EventUpdateUnitPractice());
                     }
