@@ -27,6 +27,7 @@ public abstract class FollowUpVH<D extends FollowUpVH.FollowUp> extends BaseView
         if (FZUtils.isEmptyString(data.getCoverUrl())) {
             coverView.setVisibility(View.GONE);
         } else {
+            coverView.setVisibility(View.VISIBLE);
             LoaderOptions options = Injection.createLoaderOptions()
                     .setUrl(data.getCoverUrl())
                     .setBorderWidth(FZUtils.dip2px(mContext, 10))
