@@ -221,6 +221,11 @@ public class CompleteFragment extends MvpFragment<IBasePresenter>
         // Both players are stopped so an original clip and a recording never overlap.
         audioPlayer.stopPlayback();
         dubService.stop();
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        // The cancelled recording's row is told its playback ended.
+        onPlayEnded();
         playingUrl = url;
         // Every listener is told, with the URL, before decoding starts.
         for (AudioPlayerHelper.AudioPlayListener listener : audioPlayer.getListeners()) {
