@@ -64,6 +64,7 @@ public class CourseVideoViewHolder<T extends LessonDetailEntity.RecommendCourseE
             return;
         }
         if (courseEntity != null) {
+            tagText.setVisibility(View.VISIBLE);
             if ("1".equals(courseEntity.isNeedbuy())) {
                 tagText.setBackgroundResource(R.color.c12);
                 tagText.setText(context.getString(R.string.module_sync_practice_payment));
@@ -93,6 +94,7 @@ public class CourseVideoViewHolder<T extends LessonDetailEntity.RecommendCourseE
             explainIcon.setVisibility(item.isExplain() ? View.VISIBLE : View.GONE);
             subTitleText.setText(item.getSubTitle());
             titleText.setText(item.getTitle());
+            courseEntity = item;
             flushView();
         }
     }
