@@ -123,7 +123,7 @@ public class LessonDetailPresenter implements LessonDetailContract$Presenter {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.dispose();
+                        disposables.add(disposable);
                     }
                 });
     }
@@ -132,7 +132,7 @@ public class LessonDetailPresenter implements LessonDetailContract$Presenter {
     public void unsubscribe() {
         // After this, onEvent no longer receives update events.
         EventBus.getDefault().unregister(this);
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class LessonDetailPresenter implements LessonDetailContract$Presenter {
                 repository.saveUnitPractice(unitPracticeDb);
             } else {
                 unitPracticeDb.setLastLessonId(lessonId);
-                repository.deleteUnitPractice(unitPracticeDb);
+                repository.saveUnitPractice(unitPracticeDb);
             }
         }
         view.showLoading();
