@@ -85,7 +85,8 @@ public class PracticeDetailPresenter extends ListDataPresenter<PracticeDetailCon
                                     PracticeDetailUnitVH.Unit unit = createUnit(entity);
                                     if (bookData.unit_list.indexOf(entity) == 0) {
                                         unit.setFirst(true);
-                                    } else if (bookData.unit_list.indexOf(entity) == bookData.unit_list.size() - 1) {
+                                    }
+                                    if (bookData.unit_list.indexOf(entity) == bookData.unit_list.size() - 1) {
                                         unit.setLast(true);
                                         lastUnit = unit;
                                     }
