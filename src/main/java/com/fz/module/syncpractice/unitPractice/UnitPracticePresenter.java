@@ -74,7 +74,7 @@ public class UnitPracticePresenter extends BasePresenter implements UnitPractice
                 repository.saveUnitPractice(unitPracticeDb);
             } else {
                 unitPracticeDb.setLastLessonId(pendingLessonId);
-                repository.deleteUnitPractice(unitPracticeDb);
+                repository.saveUnitPractice(unitPracticeDb);
             }
             pendingLessonId = null;
         }
@@ -120,7 +120,7 @@ public class UnitPracticePresenter extends BasePresenter implements UnitPractice
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.dispose();
+                        disposables.add(d);
                     }
                 });
     }
@@ -178,7 +178,9 @@ public class UnitPracticePresenter extends BasePresenter implements UnitPractice
                     }
                 }
             }
-            path.get(index).setSelected(true);
+            if (FZUtils.isNotEmpty(path)) {
+                path.get(index).setSelected(true);
+            }
         } else {
             // Without a stored record the first row is selected. An empty list selects nothing.
             if (FZUtils.isNotEmpty(path)) {
