@@ -14,6 +14,9 @@ public abstract class MyBaseViewHolder<T> extends BaseViewHolder<T>{
      */
     protected static String tag = "MyBaseViewHolder";
 
+    private int originalHeight;
+    private boolean collapsed;
+
 
 
     public abstract void bindData(T t, int position);
@@ -58,6 +61,10 @@ public abstract class MyBaseViewHolder<T> extends BaseViewHolder<T>{
      */
     public void hideItemView() {
         ViewGroup.LayoutParams layoutParams = getItemView().getLayoutParams();
+        if (!collapsed) {
+            originalHeight = layoutParams.height;
+            collapsed = true;
+        }
         layoutParams.height = 1;
         getItemView().setLayoutParams(layoutParams);
     }
@@ -68,6 +75,12 @@ public abstract class MyBaseViewHolder<T> extends BaseViewHolder<T>{
      */
     @Override
     public void updateView(T t, int i) {
+        if (collapsed) {
+            ViewGroup.LayoutParams layoutParams = getItemView().getLayoutParams();
+            layoutParams.height = originalHeight;
+            getItemView().setLayoutParams(layoutParams);
+            collapsed = false;
+        }
         try {
             bindData(t, i);
         } catch (Exception e) {
