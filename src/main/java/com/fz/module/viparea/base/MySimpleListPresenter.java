@@ -55,13 +55,13 @@ public abstract class MySimpleListPresenter<D> implements ISimpleListPresenter<D
 
     @Override
     public void loadMore() {
-        isRefresh = false;
         if(!hasMore()) {
             return;
         }
         if(isLoading) {
             return;
         }
+        isRefresh = false;
         isLoading = true;
         loadPage(offset, pageSize);
     }
@@ -84,10 +84,12 @@ public abstract class MySimpleListPresenter<D> implements ISimpleListPresenter<D
             return;
         }
 
-        // An empty page with nothing loaded shows empty; an empty page after data only ends
-        // paging. A short non-empty page leaves hasMoreData true, so the end is seen only on the
-        // next, empty page.
-        if(isEmpty(data) && isEmpty(dataList)) {
+        // An empty refresh, or an empty page with nothing loaded, shows empty; an empty page after
+        // data only ends paging. A short non-empty page leaves hasMoreData true, so the end is seen
+        // only on the next, empty page.
+        if(isEmpty(data) && (isRefresh || isEmpty(dataList))) {
+            dataList.clear();
+            offset = 0;
             viewControl.showEmpty();
         } else if(isEmpty(data)) {
             hasMoreData = false;
