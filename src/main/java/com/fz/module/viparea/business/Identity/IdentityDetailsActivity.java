@@ -96,17 +96,17 @@ public class IdentityDetailsActivity extends BaseActivity {
     }
 
     private void refreshState() {
-        long vipUsedTs = mUserService.getCoins();
+        long vipUsedTs = mUserService.getVipEndTime();
         long svipUsedTs = mUserService.getVipExpireTime();
         int remainingDay = getRemainingDays(vipUsedTs);
         int remainingDaySVIP = getRemainingDays(svipUsedTs);
-        if (remainingDaySVIP==-1 && vipUsedTs==-1) {
+        if (remainingDaySVIP==-1 && remainingDay==-1) {
             setStateStyle(stateSvip, false);
             setStateStyle(stateVip, false);
-        } else if (remainingDaySVIP!=-1 && vipUsedTs!=-1) {
+        } else if (remainingDaySVIP!=-1 && remainingDay!=-1) {
             setStateStyle(stateSvip, true);
             setStateStyle(stateVip, false);
-        } else if (svipUsedTs==-1) {
+        } else if (remainingDaySVIP==-1) {
             setStateStyle(stateSvip, false);
             setStateStyle(stateVip, true);
         } else {
@@ -116,7 +116,7 @@ public class IdentityDetailsActivity extends BaseActivity {
 
         // VIP days are shown net of SVIP days, e.g. 40 VIP and 10 SVIP remaining show 30 for VIP
         // and 10 for SVIP.
-        vipLastDay.setText(getString(R.string.module_viparea_last_day, String.valueOf(zeroIfNegative(remainingDay) - zeroIfNegative(remainingDaySVIP))));
+        vipLastDay.setText(getString(R.string.module_viparea_last_day, String.valueOf(Math.max(0, zeroIfNegative(remainingDay) - zeroIfNegative(remainingDaySVIP)))));
         svipLastDay.setText(getString(R.string.module_viparea_last_day, String.valueOf(zeroIfNegative(remainingDaySVIP))));
         // The VIP range runs from the SVIP expiry date to the VIP end date.
         vipLastData.setText("有效期：" + formatDate(svipUsedTs)+" - "+ formatDate(mUserService.getVipEndTime()));
