@@ -86,8 +86,11 @@ public class VipFragment extends BaseVipFragment implements View.OnClickListener
         buyContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An out-of-range index falls back to the first package, so packages must hold at
-                // least one entry.
+                // An out-of-range index falls back to the first package. With no packages or no
+                // callback the tap does nothing.
+                if (packages.isEmpty() || callback == null) {
+                    return;
+                }
                 if (selectedIndex >= packages.size()) {
                     selectedIndex = 0;
                 }
