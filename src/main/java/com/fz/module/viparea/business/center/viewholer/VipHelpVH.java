@@ -80,7 +80,7 @@ public class VipHelpVH extends MyBaseViewHolder<VipModuleDataItem> {
                     return;
                 String url = ((VipHelpEntity) dataItem.getVipHelp().get(position)).getUrl();
                 // With exactly three entries, position 0 opens the subscription screen and
-                // position 2 opens a share dialog with the entry url. With any other count, 0 maps
+                // positions 1 and 2 open a share dialog with the entry url. With any other count, 0 maps
                 // to one title and every later position to another.
                 if(dataItem.getVipHelp().size() == 3){
                     if(position == 0){
@@ -91,10 +91,10 @@ public class VipHelpVH extends MyBaseViewHolder<VipModuleDataItem> {
                         if (callback != null) {
                             callback.onItemSelected("连续包月管理");
                         }
-                    }else if(position == 2){
+                    }else if(position == 1){
                         callback.onItemSelected("连续包月管理");
                         mDependence.openShareDialog(context, url, "连续包月管理");
-                    }else if(position == 3){
+                    }else if(position == 2){
                         callback.onItemSelected("会员专享客服");
                         mDependence.openShareDialog(context, url, "会员专享客服");
                     }
