@@ -37,7 +37,7 @@ public class MyImageLoader extends ImageLoader {
     public static LoaderOptions createDefaultOptions() {
         LoaderOptions options = new LoaderOptions();
         options.setPadding(0)
-                .setCornerRadius(R.drawable.module_viparea_ic_default_simple)
+                .setPlaceholderResId(R.drawable.module_viparea_ic_default_simple)
                 .setErrorResId(R.drawable.module_viparea_ic_default_simple);
         return options;
     }
@@ -45,7 +45,7 @@ public class MyImageLoader extends ImageLoader {
     public static LoaderOptions createAvatarOptions() {
         LoaderOptions options = new LoaderOptions();
         options.setTransformations(LoaderOptions.Transformation.CIRCLE)
-                .setCornerRadius(R.drawable.module_viparea_ic_default_avatar)
+                .setPlaceholderResId(R.drawable.module_viparea_ic_default_avatar)
                 .setErrorResId(R.drawable.module_viparea_ic_default_avatar);
         return options;
     }
@@ -53,7 +53,7 @@ public class MyImageLoader extends ImageLoader {
     public static LoaderOptions createBlurOptions(int radius) {
         LoaderOptions options = new LoaderOptions();
         options.setTransformations(LoaderOptions.Transformation.BLUR)
-                .setBlurRadius(radius).setCornerRadius(R.drawable.module_viparea_ic_default_simple)
+                .setBlurRadius(radius).setPlaceholderResId(R.drawable.module_viparea_ic_default_simple)
                 .setErrorResId(R.drawable.module_viparea_ic_default_simple);
         return options;
     }
