@@ -50,9 +50,9 @@ public class CenterVipAD implements IKeep,IVipADItem{
         }else if (type.equals(TYPE_FM)){
             return fm.id;
         }else if (type.equals(TYPE_ALBUM)){
-            // The raw album_id is used here. getWebSiteUrl goes through getId, which can fall back
+            // getId is used here, as in getWebSiteUrl, so it can fall back
             // to id.
-            return album.album_id;
+            return album.getId();
         }else{
             return "";
         }
