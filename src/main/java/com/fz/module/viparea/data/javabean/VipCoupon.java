@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.fz.module.viparea.data.javaimpl.IKeep;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 public class VipCoupon implements IKeep, Serializable {
     /**
@@ -80,7 +81,7 @@ public class VipCoupon implements IKeep, Serializable {
             if(price<=0)
                 price = 0f;
             else
-                price = Float.parseFloat(String.format("%.2f",price));
+                price = Float.parseFloat(String.format(Locale.US, "%.2f",price));
         } catch (Exception e) {
 
         }
