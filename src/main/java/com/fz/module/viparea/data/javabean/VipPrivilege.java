@@ -43,6 +43,10 @@ public class VipPrivilege implements IKeep, Serializable, Parcelable {
         // isGray travels as one byte, nonzero meaning true.
         isGray = in.readByte() != 0;
         funabbr = in.readString();
+        scheme = in.readString();
+        big_pic = in.readInt();
+        economize = in.readInt();
+        is_year_svip = in.readInt();
     }
 
     @Override
@@ -55,6 +59,10 @@ public class VipPrivilege implements IKeep, Serializable, Parcelable {
         dest.writeInt(is_svip);
         dest.writeByte((byte) (isGray ? 1 : 0));
         dest.writeString(funabbr);
+        dest.writeString(scheme);
+        dest.writeInt(big_pic);
+        dest.writeInt(economize);
+        dest.writeInt(is_year_svip);
     }
 
     @Override
