@@ -195,6 +195,7 @@ public class GiftCardGiveActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onPageSelected(int position) {
                 currentPage = position;
+                onSelectionChanged();
                 if (currentPage != 0) {
                     // The input is hidden whenever the user leaves page 0.
                     FZUtils.hideInput(tabs);
