@@ -25,7 +25,7 @@ public class GiveUserVH extends BaseViewHolder<GiveUserVH.GiveUser> {
 
     public GiveUserVH() {
         avatarOptions = new LoaderOptions()
-                .setCornerRadius(R.drawable.module_viparea_ic_default_avatar)
+                .setPlaceholderResId(R.drawable.module_viparea_ic_default_avatar)
                 .setErrorResId(R.drawable.module_viparea_ic_default_avatar)
                 .setTransformations(LoaderOptions.Transformation.CIRCLE);
     }
