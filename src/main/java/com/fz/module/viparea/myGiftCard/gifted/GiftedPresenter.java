@@ -139,7 +139,7 @@ public class GiftedPresenter extends BaseGiftCardListPresenter<GiftedContract$Vi
                     .subscribe(new SingleResponseObserver<Response>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
