@@ -26,8 +26,6 @@ public abstract class ResponseObserver<T extends Response> implements Observer<T
         } else {
             onError(new ServerException(String.format(Locale.CHINA, "(%d)%s", response.status, response.msg)));
         }
-        // Runs after every item, whether handleResponse or onError was called.
-        onComplete();
     }
 
     @Override
