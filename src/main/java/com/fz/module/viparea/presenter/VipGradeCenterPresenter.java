@@ -79,6 +79,7 @@ public class VipGradeCenterPresenter implements VipGradeCenterContract$Presenter
 
                     @Override
                     public void onError(Throwable e) {
+                        view.hideProgress();
                         view.showError(e.getMessage());
                     }
                 });
@@ -122,6 +123,7 @@ public class VipGradeCenterPresenter implements VipGradeCenterContract$Presenter
 
                     @Override
                     public void onError(Throwable e) {
+                        view.hideProgress();
                         view.showError(e.getMessage());
                     }
                 });
