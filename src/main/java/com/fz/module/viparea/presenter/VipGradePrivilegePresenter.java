@@ -108,6 +108,7 @@ public class VipGradePrivilegePresenter implements VipGradePrivilegeContract$Pre
                     @Override
                     public void onError(Throwable e) {
                         view.showError(e.getMessage());
+                        view.hideProgress();
                     }
                 });
     }
@@ -168,7 +169,7 @@ public class VipGradePrivilegePresenter implements VipGradePrivilegeContract$Pre
 
                     @Override
                     public void onComplete() {
-                        // After a successful action, this is the only place the spinner is hidden,
+                        // After a successful action, the spinner is hidden here or in onError,
                         // because the action's own observer leaves it up.
                         super.onComplete();
                         view.hideProgress();
@@ -177,6 +178,7 @@ public class VipGradePrivilegePresenter implements VipGradePrivilegeContract$Pre
                     @Override
                     public void onError(Throwable e) {
                         view.showError(e.getMessage());
+                        view.hideProgress();
                     }
                 });
     }
