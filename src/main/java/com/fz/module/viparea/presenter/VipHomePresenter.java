@@ -346,7 +346,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast(e.getMessage());
                     }
                 });
     }
@@ -358,7 +358,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
         try {
             ArrayList<VipPrivilege> list = new ArrayList<>();
             int addCount = 0;
-            for (int i = 0; i < data.get(index).vip_info.size() && addCount < 4; i++) {
+            for (int i = 0; i < data.get(index).vip_info.size() && addCount < count; i++) {
                 VipPrivilege vipInfo = data.get(index).vip_info.get(i);
                 if (vipInfo.isSvipYear()) continue;
                 // SVIP users get is_svip == 1 entries in list order, and isGray is cleared on the
