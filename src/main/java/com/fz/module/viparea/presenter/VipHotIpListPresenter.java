@@ -13,6 +13,7 @@ import com.fz.module.viparea.net.Response;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -26,6 +27,7 @@ import java.util.Map;
 public class VipHotIpListPresenter extends ListDataPresenter<IVipMoreHotIpContract$View, FZSeriesBagBean>
         implements IVipMoreHotIpContract$Presenter {
     private IVipMoreHotIpContract$View view4;
+    private final CompositeDisposable mRequests = new CompositeDisposable();
 
     /**
      * pageSize is set after super so the value 5 replaces the base one. inject fills
@@ -54,6 +56,7 @@ public class VipHotIpListPresenter extends ListDataPresenter<IVipMoreHotIpContra
                 .subscribe(new SingleObserver<Response<List<FZSeriesBagBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mRequests.add(d);
                     }
 
                     @Override
@@ -100,6 +103,6 @@ public class VipHotIpListPresenter extends ListDataPresenter<IVipMoreHotIpContra
 
     @Override
     public void unsubscribe() {
-
+        mRequests.clear();
     }
 }
