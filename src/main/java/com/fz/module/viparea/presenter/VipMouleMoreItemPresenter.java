@@ -164,8 +164,10 @@ public class VipMouleMoreItemPresenter extends MySimpleListPresenter<ISimpleCour
                         // Every album in the page gets one exposure report per load, sent after
                         // the page is handed on.
                         onLoadSuccess(response.data);
-                        for (VipNewAlbum album : response.data) {
-                            reportItemExposure(album);
+                        if (FZUtils.isNotEmpty(response.data)) {
+                            for (VipNewAlbum album : response.data) {
+                                reportItemExposure(album);
+                            }
                         }
                     }
 
@@ -190,8 +192,10 @@ public class VipMouleMoreItemPresenter extends MySimpleListPresenter<ISimpleCour
                     @Override
                     public void onSuccess(Response<List<VipDiscountAlbum>> response) {
                         onLoadSuccess(response.data);
-                        for (VipDiscountAlbum album : response.data) {
-                            reportItemExposure(album);
+                        if (FZUtils.isNotEmpty(response.data)) {
+                            for (VipDiscountAlbum album : response.data) {
+                                reportItemExposure(album);
+                            }
                         }
                     }
 
@@ -215,8 +219,10 @@ public class VipMouleMoreItemPresenter extends MySimpleListPresenter<ISimpleCour
                     @Override
                     public void onSuccess(Response<List<VipNewAlbum>> response) {
                         onLoadSuccess(response.data);
-                        for (VipNewAlbum album : response.data) {
-                            reportItemExposure(album);
+                        if (FZUtils.isNotEmpty(response.data)) {
+                            for (VipNewAlbum album : response.data) {
+                                reportItemExposure(album);
+                            }
                         }
                     }
 
