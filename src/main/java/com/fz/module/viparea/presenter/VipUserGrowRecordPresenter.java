@@ -12,6 +12,9 @@ import com.fz.module.viparea.net.Response;
 import com.fz.module.viparea.net.ResponseObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -23,6 +26,8 @@ import java.util.List;
 public class VipUserGrowRecordPresenter extends ListDataPresenter<UserGrowRecordContract$View,UserGrowRecordBean>{
 
     private UserGrowRecordContract$View recordView;
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Autowired(name = "/serviceTrack/track")
     TrackService mTrackService;
@@ -45,7 +50,7 @@ public class VipUserGrowRecordPresenter extends ListDataPresenter<UserGrowRecord
 
     @Override
     public void unsubscribe() {
-
+        mDisposables.clear();
     }
 
     @Override
@@ -53,6 +58,12 @@ public class VipUserGrowRecordPresenter extends ListDataPresenter<UserGrowRecord
         // Work runs off the main thread and the response is handled on the main thread, because
         // the handler touches items and the view.
         NetRequestProvider.getNetApi().getUserGrowRecords(this.offset, this.pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        mDisposables.add(disposable);
+                    }
+                })
                 .subscribe(new ResponseObserver<Response<List<UserGrowRecordBean>>>() {
                     @Override
                     public void handleResponse(Response<List<UserGrowRecordBean>> response) {
