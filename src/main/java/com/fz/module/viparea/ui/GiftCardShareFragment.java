@@ -235,9 +235,12 @@ public class GiftCardShareFragment extends SimpleFragment {
             }
             file = new File(bitName, name + ".jpg");
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
         } catch (IOException e1) {
@@ -257,7 +260,7 @@ public class GiftCardShareFragment extends SimpleFragment {
                 e.printStackTrace();
             }
             activity.sendBroadcast(new Intent(
-                    Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + new File(bitName).getPath())));
+                    Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + new File(bitName, name + ".jpg").getPath())));
         }
     }
 
