@@ -382,6 +382,8 @@ public class VipGradeCenterFragment extends SimpleFragment<VipGradeCenterContrac
     @Override
     public void showContent() {
         gradeCardAdapter.notifyDataSetChanged();
+        // Removes the tags of an earlier run, keeping the head and foot spacers.
+        levelTagLayout.removeViews(1, levelTagLayout.getChildCount() - 2);
         // Adds one tag per level each time showContent runs.
         for (GradeCenterBean.Level level : gradeCenterBean.level) {
             View itemView = layoutInflater.inflate(R.layout.module_viparea_level_item, levelTagLayout, false);
@@ -519,7 +521,7 @@ public class VipGradeCenterFragment extends SimpleFragment<VipGradeCenterContrac
         public Object instantiateItem(ViewGroup container, int position) {
             // A position already built is not inflated or bound again.
             if (itemViewHolders.containsKey(position)) {
-                return itemViewHolders.get(position);
+                return itemViewHolders.get(position).getItemView();
             }
 
             VipGradeCardItemVH vh = new VipGradeCardItemVH(VipGradeCenterFragment.this,
