@@ -383,7 +383,7 @@ public class VipGradePrivilegeFragment extends SimpleFragment<VipGradePrivilegeC
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             if (viewHolders.containsKey(position)) {
-                return viewHolders.get(position);
+                return viewHolders.get(position).getItemView();
             }
             VipGradePrivilegeItemVH vh = new VipGradePrivilegeItemVH(VipGradePrivilegeFragment.this, userService, myLevel, (VipGradePrivilegeContract$Presenter) presenter);
             vh.bindView(LayoutInflater.from(getContext()).inflate(vh.getLayoutResId(), container, false));
