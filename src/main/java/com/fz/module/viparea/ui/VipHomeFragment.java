@@ -3,7 +3,9 @@ package com.fz.module.viparea.ui;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -117,6 +119,9 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract$IPresente
     private ProgressBar levelProgressBar;
     private TextView nextLevelText;
     private ImageView gradeCenterArrow;
+    private ColorStateList[] defaultTextColors;
+    private Drawable defaultProgressDrawable;
+    private Drawable defaultArrowDrawable;
 
     /**
      * Builds the adapter for the module list. The view type comes from each item's module string,
@@ -286,6 +291,14 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract$IPresente
         continueText.setText(R.string.module_viparea_open_vip);
         infoContinueText.setText(R.string.module_viparea_open_vip);
         vipInfoLayout.setBackgroundResource(R.mipmap.module_viparea_top_bg_not_vip);
+        levelProgressBar.setProgressDrawable(defaultProgressDrawable);
+        gradeCenterArrow.setImageDrawable(defaultArrowDrawable);
+        userNameText.setTextColor(defaultTextColors[0]);
+        expandText.setTextColor(defaultTextColors[1]);
+        descriptionText.setTextColor(defaultTextColors[2]);
+        gradeCenterText.setTextColor(defaultTextColors[3]);
+        levelText.setTextColor(defaultTextColors[4]);
+        nextLevelText.setTextColor(defaultTextColors[5]);
 
         if (!userService.isLogin()) {
             userNameText.setText(R.string.module_viparea_guest_user);
@@ -384,7 +397,7 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract$IPresente
      * 1.0 beyond. With a threshold of 100: y = 150 gives 0.75, and y = 300 gives 1.0.
      */
     private float computeHeaderAlpha(int y) {
-        return 0.50f + Math.min(0.50f, (y - scrollThreshold) * 1.0f / scrollThreshold * 1.0f);
+        return 0.50f + Math.min(0.50f, (y - scrollThreshold) * 0.5f / scrollThreshold);
     }
 
     @Override
@@ -509,6 +522,11 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract$IPresente
         levelProgressBar = root.findViewById(R.id.pb_my_level_progress);
         descriptionText = root.findViewById(R.id.tv_description);
         gradeCenterText = root.findViewById(R.id.tv_jump_grade_center);
+        defaultTextColors = new ColorStateList[]{userNameText.getTextColors(), expandText.getTextColors(),
+                descriptionText.getTextColors(), gradeCenterText.getTextColors(), levelText.getTextColors(),
+                nextLevelText.getTextColors()};
+        defaultProgressDrawable = levelProgressBar.getProgressDrawable();
+        defaultArrowDrawable = gradeCenterArrow.getDrawable();
         titleLayout = root.findViewById(R.id.title_layout);
         ViewGroup.LayoutParams params = titleLayout.getLayoutParams();
         // The title bar height includes the status bar height, so its content is placed below the
