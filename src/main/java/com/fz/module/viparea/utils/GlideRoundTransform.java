@@ -63,12 +63,12 @@ public class GlideRoundTransform implements Transformation<Bitmap> {
         realHeight = (int) (source.getWidth() * (deltaHeight / deltaWidth));
       }
     } else {
-      // For a square target the source height is used for both sides.
-      realWidth = realHeight = source.getHeight();//如果高宽相等时，真实高宽取原图高度
+      // For a square target the shorter source side is used for both sides.
+      realWidth = realHeight = Math.min(source.getWidth(), source.getHeight());//如果高宽相等时，真实高宽取原图较短边
     }
     // Converts the radius from target pixels to crop pixels. For example, radius 10 with a 200px
     // crop for a 100px target gives 20.
-    radius = radius * realHeight / outHeight;
+    float radius = this.radius * realHeight / outHeight;
 
 
     // When this returns null, a fresh bitmap of the crop size is allocated.
