@@ -36,8 +36,7 @@ public class VipAvatarFrameItemVH extends MyBaseViewHolder<VipAvatarFrameEntity>
     /**
      * Decides the button label and, as a side effect, sets state. Logged-out or non-VIP users
      * always get STATE_OPEN. For VIPs, getShowStatus 1 means redeemable and 2 to 4 are
-     * display-only with STATE_DEFAULT. Any other value returns an empty label without touching
-     * state.
+     * display-only with STATE_DEFAULT. Any other value returns an empty label with STATE_DEFAULT.
      */
     private String buttonTextFor(UserService userService,VipAvatarFrameEntity item){
         if (userService.isLogin()) {
@@ -88,6 +87,7 @@ public class VipAvatarFrameItemVH extends MyBaseViewHolder<VipAvatarFrameEntity>
                     state = State.STATE_DEFAULT;
                     return "兑换达到上限";
                 }else {
+                    state = State.STATE_DEFAULT;
                     return "";
                 }
             }else {
@@ -114,6 +114,8 @@ public class VipAvatarFrameItemVH extends MyBaseViewHolder<VipAvatarFrameEntity>
 
         nameText.setText(item.getTitle());
         buttonText.setText(buttonTextFor(userService,item));
+        descriptionText.setText("");
+        topVipText.setText("");
         // Tags "1" and "2" only set text when the price is 0; a priced frame shows its points cost
         // instead.
         if (item.getVipPrice() == 0){
