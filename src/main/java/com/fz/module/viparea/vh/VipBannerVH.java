@@ -42,6 +42,7 @@ public class VipBannerVH extends MyBaseViewHolder<IVipModuleDataItem> {
     private ViewPagerScroller scroller;
     private Handler autoScrollHandler;
     private boolean userTouching = false;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     /**
      * After this call autoScrollHandler is null, and nothing in this class creates it again.
@@ -79,7 +80,10 @@ public class VipBannerVH extends MyBaseViewHolder<IVipModuleDataItem> {
         // while the transformer scales them.
         viewPager.setOffscreenPageLimit(3);
         viewPager.setPageTransformer(true, new ZoomOutPageTransformer());
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -99,14 +103,16 @@ public class VipBannerVH extends MyBaseViewHolder<IVipModuleDataItem> {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         viewPager.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Lifting the finger restarts the 4500 ms wait, and any other action pauses
-                // advancing. Returning false lets the pager still handle the touch.
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                // Lifting the finger or a cancelled touch restarts the 4500 ms wait, and any other
+                // action pauses advancing. Returning false lets the pager still handle the touch.
+                if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     userTouching = false;
                     autoScrollHandler.removeMessages(1);
                     autoScrollHandler.sendEmptyMessageDelayed(1, 4500);
