@@ -55,6 +55,7 @@ public class VipCenterUserInfoItemVH extends MyBaseViewHolder<UserService> {
             expandText.setText(mContext.getString(R.string.module_viparea_due_to_x, FZUtils.formatTime(user.getVipExpireTime(), "yyyy/MM/dd")));
 
         } else if (user.isVip()) {
+            nameText.setCompoundDrawables(null, null, null, null);
             dueTimeText.setVisibility(View.GONE);
             expandText.setText(R.string.module_viparea_expand_update_svip);
 
