@@ -48,6 +48,7 @@ public class VipCouponVH extends MyBaseViewHolder<IVipModuleDataItem> {
     private IVipHomeContract$IPresenter presenter;
     private VipAdBean adBean;
     private TextView subTitleText;
+    private IVipModuleDataItem currentData;
 
     /**
      * Filled by the ARouter inject call in the constructor. It is used to open course payment and
@@ -116,9 +117,10 @@ public class VipCouponVH extends MyBaseViewHolder<IVipModuleDataItem> {
         // Refilled in place, not replaced, because the adapter was given this same list object.
         voucherList.clear();
         voucherList.addAll(data.getVoucherDataList());
+        currentData = data;
 
-        // The adapter and its listener are created only on the first bind. The listener captures
-        // that bind's data for the callbacks, and later binds just notify.
+        // The adapter and its listener are created only on the first bind. The listener reads
+        // the latest bound data for the callbacks, and later binds just notify.
         if (adapter == null) {
             adapter = createAdapter();
             adapter.setDatas(voucherList);
@@ -142,7 +144,7 @@ public class VipCouponVH extends MyBaseViewHolder<IVipModuleDataItem> {
                         // click claims it. Otherwise the click uses it.
                         if (TextUtils.isEmpty(voucherData.getUserVoucherId())) {
                             callback.onVoucherReceive(voucherData.getVoucherId());
-                            callback.onVoucherClick(data, voucherData);
+                            callback.onVoucherClick(currentData, voucherData);
 
                             Map<String, Object> params = new HashMap<>();
                             params.put(SensorsConstant.VOUCHER_ACTION, "领取");
@@ -151,7 +153,7 @@ public class VipCouponVH extends MyBaseViewHolder<IVipModuleDataItem> {
 
                         } else {
                             //使用
-                            callback.onVoucherUse(data, voucherData);
+                            callback.onVoucherUse(currentData, voucherData);
 
                             // A voucher URL takes priority over routing by type.
                             if (!TextUtils.isEmpty(voucherData.getVoucherUrl())) {
@@ -201,7 +203,7 @@ public class VipCouponVH extends MyBaseViewHolder<IVipModuleDataItem> {
                             adBean.sub_title = "只有SVIP才有资格领取该限时优惠券哦";
                         }
                         mDependence.shareVipCard(mContext, 11, "优惠券领取", adBean.title, adBean.sub_title, "会员优惠券");
-                        callback.onVoucherClick(data, voucherData);
+                        callback.onVoucherClick(currentData, voucherData);
                     }
                 }
             });
