@@ -92,8 +92,10 @@ public class VipGradeCardItemVH extends MyBaseViewHolder<GradeCenterBean.Level> 
         secondProgressDrawable.setColor(secondColor);
         ClipDrawable secondClipDrawable = new ClipDrawable(secondProgressDrawable, Gravity.LEFT, ClipDrawable.HORIZONTAL);
 
-        // full-width background layer, the same clip drawable serves secondary progress and progress
-        Drawable[] drawables = new Drawable[]{ myProgressDrawable, secondClipDrawable, secondClipDrawable };
+        ClipDrawable mainClipDrawable = new ClipDrawable(secondProgressDrawable.getConstantState().newDrawable().mutate(), Gravity.LEFT, ClipDrawable.HORIZONTAL);
+
+        // full-width background layer, then separate clip drawables for secondary progress and progress
+        Drawable[] drawables = new Drawable[]{ myProgressDrawable, secondClipDrawable, mainClipDrawable };
         LayerDrawable layerDrawable = new LayerDrawable(drawables);
         layerDrawable.setId(0, android.R.id.background);
         layerDrawable.setId(1, android.R.id.secondaryProgress);
