@@ -116,7 +116,7 @@ public class VipGradeCenterVH extends MyBaseViewHolder<IVipModuleDataItem> imple
                 }
                 // The cast requires this holder to be hosted in VipHomeActivity; any other host
                 // throws ClassCastException.
-                VipCenterActivity.createJump(mContext, gradeVip, ((VipHomeActivity) activity).getTrackName()).start();
+                VipCenterActivity.createJump(mContext, gradeVip, ((VipHomeActivity) mContext).getTrackName()).start();
             }
         }
     }
