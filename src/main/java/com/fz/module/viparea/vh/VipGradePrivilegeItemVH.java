@@ -163,7 +163,7 @@ public class VipGradePrivilegeItemVH extends MyBaseViewHolder<GradePrivilegeBean
             }
             // 通知媒体库扫描
             mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"
-                    + new File(path).getPath())));
+                    + new File(path, imageName + ".jpg").getPath())));
         }
     }
 
