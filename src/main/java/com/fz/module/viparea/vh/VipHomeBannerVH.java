@@ -38,6 +38,7 @@ public class VipHomeBannerVH extends MyBaseViewHolder<IVipModuleDataItem> {
     private ViewPagerScroller scroller;
     private boolean userTouching = false;
     private Handler handler;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     public void bindData(final IVipModuleDataItem moduleItem, int position) {
@@ -53,7 +54,10 @@ public class VipHomeBannerVH extends MyBaseViewHolder<IVipModuleDataItem> {
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(3);
         viewPager.setPageTransformer(true, new ZoomOutPageTransformer());
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i2) {
 
@@ -82,13 +86,15 @@ public class VipHomeBannerVH extends MyBaseViewHolder<IVipModuleDataItem> {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
         viewPager.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Releasing the finger restarts a full 4.5s wait before the next auto-advance. Any
-                // other action, such as down or move, pauses auto-scroll.
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                // Releasing the finger or a cancelled touch restarts a full 4.5s wait before the
+                // next auto-advance. Any other action, such as down or move, pauses auto-scroll.
+                if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     userTouching = false;
                     handler.removeMessages(1);
                     handler.sendEmptyMessageDelayed(1, 4500);
@@ -105,6 +111,7 @@ public class VipHomeBannerVH extends MyBaseViewHolder<IVipModuleDataItem> {
         } else {
             // Starts far into the looping range so the user can swipe left as well. A multiple of
             // the item count keeps the indicator at index 0, e.g. 3 items start at page 300.
+            indicatorView.setVisibility(View.VISIBLE);
             final int index = moduleItem.getVipADItemList().size() * 100;
             viewPager.setCurrentItem(index);
             // The page at index may not be instantiated yet when setCurrentItem returns. The 300ms
