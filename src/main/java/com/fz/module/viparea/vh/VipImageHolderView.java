@@ -41,7 +41,7 @@ public class VipImageHolderView implements Holder<VipAdBean> {
         coverView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int i = 0;
+                int position = i;
                 VipAdBean adBean = s;
                 String url = getJumpUrl(adBean);
                 // With an empty jump URL the click does nothing: no navigation and no ad-click
@@ -52,7 +52,7 @@ public class VipImageHolderView implements Holder<VipAdBean> {
                 // The ad title is passed as the listener's second argument.
                 clickListener.onItemClick(url, adBean.title);
                 {
-                    TrackUtils.trackAdClick("会员中心中部资源位", adBean.title, adBean.id, i);
+                    TrackUtils.trackAdClick("会员中心中部资源位", adBean.title, adBean.id, position);
                 }
             }
         });
