@@ -69,6 +69,7 @@ public class VipModuleNewAlbumVH extends MyBaseViewHolder<VipModuleDataItem> {
             }
             mTvTitle.setText(dataItem.getTitle());
             mTvSubTitle.setText(dataItem.getSubTitle());
+            this.index = 0;
             mGridView.setAdapter(new MyGridAdapter(dataItem.new_album));
             mGridView.setHorizontalSpacing(FZUtils.px2dip(mContext,12));
             mGridView.setVerticalSpacing(FZUtils.px2dip(mContext,12));
