@@ -37,6 +37,8 @@ public class VipPrivilegeVH extends MyBaseViewHolder<VipModuleDataItem> implemen
 
     private VipModuleDataItem dataItem;
 
+    private List<VipPrivilege> shownPrivileges = new ArrayList<>();
+
     /**
      * Fills mUserService through the router. bindData dereferences it, so injection must happen
      * before any bind.
@@ -51,7 +53,7 @@ public class VipPrivilegeVH extends MyBaseViewHolder<VipModuleDataItem> implemen
      */
     private void onItemClicked(View view, int pos) {
         VipAreaDependence dependence = (VipAreaDependence) Router.getInstance().navigateByPath("/dependenceVipArea/vipArea");
-        final VipPrivilege data = dataItem.vip_info.get(pos);
+        final VipPrivilege data = shownPrivileges.get(pos);
         if (dependence != null) {
             dependence.openVipArea(mContext, data.scheme);
         }
@@ -76,6 +78,7 @@ public class VipPrivilegeVH extends MyBaseViewHolder<VipModuleDataItem> implemen
                 }
             }
         }
+        shownPrivileges = privileges;
         adapter.setDatas(privileges);
         binding.titleView.setText(R.string.svip_privileges);
     }
