@@ -25,6 +25,8 @@ public class VipFuncSingleWayVH extends BaseViewHolder<OtherWayEntity> {
         // With itemCount 3, index 2 is the last row and hides its divider line.
         if (itemCount - 1 == index) {
             dividerView.setVisibility(View.GONE);
+        } else {
+            dividerView.setVisibility(View.VISIBLE);
         }
     }
 
