@@ -136,6 +136,9 @@ public class FZMouthPackageActivity extends BaseActivity {
             public void onCancel() {
                 // Same priority as the display: WeChat is cancelled through mCompatService with
                 // "refundMonth", the uid and the product id; Alipay by the request below.
+                if (monthlyEntity == null){
+                    return;
+                }
                 if (monthlyEntity.wechat.moon_product_id != null){
                     mCompatService.openNativeShare(
                             FZMouthPackageActivity.this, "refundMonth"
