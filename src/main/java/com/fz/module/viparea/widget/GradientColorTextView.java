@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class GradientColorTextView extends AppCompatTextView {
     private LinearGradient gradient;
+    private int gradientWidth;
     private int startColor;
     private int endColor;
 
@@ -34,9 +35,9 @@ public class GradientColorTextView extends AppCompatTextView {
     protected void onDraw(Canvas canvas) {
         int width = getMeasuredWidth();
         Paint paint = getPaint();
-        // The gradient is built once and reused until setColors. It spans the width measured at
-        // the draw that created it.
-        if (gradient == null) {
+        // The gradient is built once and reused until setColors or a change of the measured
+        // width. It spans the width measured at the draw that created it.
+        if (gradient == null || gradientWidth != width) {
             gradient = new LinearGradient(
                     0,
                     0,
@@ -45,6 +46,7 @@ public class GradientColorTextView extends AppCompatTextView {
                     new int[]{startColor, endColor},
                     null,
                     Shader.TileMode.CLAMP);
+            gradientWidth = width;
         }
         // The shader goes on the view's own text paint before super draws the text.
         paint.setShader(gradient);
