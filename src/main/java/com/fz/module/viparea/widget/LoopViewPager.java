@@ -18,8 +18,8 @@ public class LoopViewPager extends ViewPager {
 
     @Override
     public void setCurrentItem(int item, boolean smoothScroll) {
-        // Any index at or past the current child view count wraps to the first page.
-        item = item >= getChildCount() ? 0 : item;
+        // Any index at or past the adapter's page count wraps to the first page.
+        item = getAdapter() != null && item >= getAdapter().getCount() ? 0 : item;
         super.setCurrentItem(item, smoothScroll);
     }
 }
