@@ -41,7 +41,9 @@ public class RenewCancelDialog extends Dialog {
             public void onClick(View v) {
                 dismiss();
                 // Runs after dismiss, so the listener sees the dialog already closing.
-                listener.onCancel();
+                if (listener != null) {
+                    listener.onCancel();
+                }
             }
         });
         setContentView(contentView);
