@@ -93,7 +93,9 @@ public class BookListFragment extends ToolbarFragment {
         // tab styling listener.
         binding.tabLayout.setupWithViewPager(binding.vpBook);
         binding.vpBook.setCurrentItem(initIndex);
-        TrackHelper.getInstance().trackPageBrowse("词书选择", categories.get(0).getCategoryId(), null, null);
+        if (initIndex == 0) {
+            TrackHelper.getInstance().trackPageBrowse("词书选择", categories.get(0).getCategoryId(), null, null);
+        }
     }
 
     @Override
