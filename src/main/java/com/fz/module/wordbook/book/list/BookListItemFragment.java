@@ -137,6 +137,9 @@ public class BookListItemFragment extends BaseFragment {
         binding.recyclerView.setRefreshEnable(false);
         binding.recyclerView.setPlaceHolderView(new PlaceHolderView(activity)
                 .setRetryListener(view -> reloadBooks(view)));
+        if (adapter != null) {
+            binding.recyclerView.setAdapter(adapter);
+        }
         waitDialog = new WaitDialog(activity);
         return binding.getRoot();
     }
