@@ -73,7 +73,12 @@ public class BookListItemVH extends BaseViewHolder<BookListItem> implements View
                 binding.viewBg.setVisibility(View.VISIBLE);
                 binding.tvTitle.setVisibility(View.VISIBLE);
                 binding.tvTag.setVisibility(View.VISIBLE);
-                binding.viewBg.setBackgroundResource(R.drawable.module_wordbook_shape_ccd8d8_stroke_1dp);
+                Drawable drawable = new DrawableCreator.Builder()
+                        .setGradientColor(Color.parseColor("#2CD3D7"), Color.parseColor("#2ACF6F"))
+                        .setGradientAngle(0)
+                        .setCornersRadius(FZUtils.px2dip(mContext, 16))
+                        .build();
+                binding.viewBg.setBackground(drawable);
                 binding.tvTitle.setText(R.string.memorize_words);
                 binding.tvTitle.setTextColor(Color.parseColor("#ffffff"));
             }
