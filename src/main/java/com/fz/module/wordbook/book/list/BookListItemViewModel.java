@@ -62,6 +62,9 @@ public class BookListItemViewModel extends BaseViewModel {
         loadingState.setValue(LoadingState.LOADING);
         Single.create((SingleOnSubscribe<List<BookListItem>>) emitter -> {
             List<BookListItem> items = new ArrayList<>();
+            mTopList.clear();
+            mPublisherList.clear();
+            mBookListMap.clear();
             if (BookListViewModel.CATEGORY_HOT.equals(mCategoryId)) {
                 for (BookListEntity.BookEntity entity : mHostViewModel.getHotList()) {
                     items.add(BookListItem.fromBook(entity));
