@@ -51,8 +51,10 @@ public class MasterFooterVH extends BaseViewHolder<Object> implements View.OnCli
         if (binding.firstView == v) {
             if (mastered) {
                 listener.onUnmaster();
+                mastered = false;
             } else if (actionsEnabled) {
                 listener.onMaster();
+                mastered = true;
             }
         } else if (binding.secondView == v && actionsEnabled) {
             listener.onReview();
