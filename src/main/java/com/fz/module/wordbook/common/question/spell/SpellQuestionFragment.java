@@ -112,6 +112,7 @@ public class SpellQuestionFragment extends BaseQuestionFragment<SpellQuestion> i
             } else {
                 viewModel.nextQuestion();
             }
+            return;
         }
         if (answersShown) {
             return;
@@ -237,13 +238,15 @@ public class SpellQuestionFragment extends BaseQuestionFragment<SpellQuestion> i
 
         // One item per letter; spaces are not items but mark the following letter
         boolean lastIsEmptyChar = false;
-        for (int i = 0; i < question.getWord().length(); i++) {
-            char c = question.getWord().charAt(i);
-            if (c == ' ') {
-                lastIsEmptyChar = true;
-            } else {
-                spellWords.add(new SpellWord("" + c, lastIsEmptyChar));
-                lastIsEmptyChar = false;
+        if (spellWords.isEmpty()) {
+            for (int i = 0; i < question.getWord().length(); i++) {
+                char c = question.getWord().charAt(i);
+                if (c == ' ') {
+                    lastIsEmptyChar = true;
+                } else {
+                    spellWords.add(new SpellWord("" + c, lastIsEmptyChar));
+                    lastIsEmptyChar = false;
+                }
             }
         }
 
