@@ -71,6 +71,7 @@ public class RoundPlayerView extends PlayerView {
 
     public void setRadius(int radius) {
         cornerRadius = radius;
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         invalidate();
     }
 }
