@@ -189,7 +189,7 @@ public class TestNumberSeekBar extends View {
 
             //set initial thumbx
             if (!needsInitialProgress) {
-                thumbX = (maxX - minX) * (progress - divideNumber + 1) / (max - divideNumber);
+                thumbX = minX + (maxX - minX) * (progress - minNum) / (max - minNum);
                 needsInitialProgress = true;
 
                 // The exact end values snap the thumb to the track ends.
