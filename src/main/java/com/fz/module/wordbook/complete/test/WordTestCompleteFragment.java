@@ -88,6 +88,7 @@ public class WordTestCompleteFragment extends BaseFragment implements View.OnCli
         } else {
             // Clearing the flag lets the user try adding again after a failed result.
             isAddingNewWordBook = false;
+            binding.tvContinue.setVisibility(View.VISIBLE);
         }
     }
 
@@ -205,6 +206,9 @@ public class WordTestCompleteFragment extends BaseFragment implements View.OnCli
             Bundle savedInstanceState) {
         binding = ModuleWordbookFragmentWordTestCompleteBinding.inflateFromGroup(inflater, container, false);
         binding.setClickListener(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         ViewGroup.LayoutParams layoutParams = binding.spaceToolbar.getLayoutParams();
         // The spacer takes the status bar height so the content starts below it.
         layoutParams.height = SystemBarHelper.getStatusBarHeight(activity);

@@ -66,6 +66,7 @@ public class WordTestCompleteViewModel extends BaseViewModel {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            isAddNewWordBookSuccess.setValue(false);
                             loadingState.setValue(LoadingState.MODAL_DISMISS);
                         }
 
