@@ -169,7 +169,7 @@ public class ModuleWordbookFragmentLearnCompleteBindingImpl extends ModuleWordbo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.clickListener);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
