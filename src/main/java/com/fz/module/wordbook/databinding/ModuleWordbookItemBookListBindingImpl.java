@@ -70,8 +70,8 @@ public class ModuleWordbookItemBookListBindingImpl extends ModuleWordbookItemBoo
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        // The item is published as BR.item, not under the setter's name.
-        notifyPropertyChanged(BR.item);
+        // The item is published under the setter's name, BR.bookListItem.
+        notifyPropertyChanged(BR.bookListItem);
         super.requestRebind();
     }
 
