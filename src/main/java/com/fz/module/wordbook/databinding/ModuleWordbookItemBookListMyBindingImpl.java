@@ -78,8 +78,7 @@ public class ModuleWordbookItemBookListMyBindingImpl extends ModuleWordbookItemB
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.loaderOptions);
-        // The options are published as BR.loaderOptions although the setter is named setOptions.
+        notifyPropertyChanged(BR.options);
         super.requestRebind();
     }
 
