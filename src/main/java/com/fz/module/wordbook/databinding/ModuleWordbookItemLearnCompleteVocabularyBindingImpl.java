@@ -50,8 +50,8 @@ public class ModuleWordbookItemLearnCompleteVocabularyBindingImpl extends Module
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        // The vocabulary is published as BR.item.
-        notifyPropertyChanged(BR.item);
+        // The vocabulary is published as BR.vocabulary.
+        notifyPropertyChanged(BR.vocabulary);
         super.requestRebind();
     }
 
