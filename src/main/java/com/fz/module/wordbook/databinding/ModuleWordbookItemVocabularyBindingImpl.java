@@ -97,7 +97,7 @@ public class ModuleWordbookItemVocabularyBindingImpl extends ModuleWordbookItemV
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.vocabularyItem);
         super.requestRebind();
     }
     @Override
