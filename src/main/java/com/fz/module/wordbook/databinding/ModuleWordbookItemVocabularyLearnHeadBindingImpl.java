@@ -110,7 +110,7 @@ public class ModuleWordbookItemVocabularyLearnHeadBindingImpl extends ModuleWord
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.head);
         super.requestRebind();
     }
     
