@@ -113,7 +113,7 @@ public class ModuleWordbookItemVocabularyLearnVideoBindingImpl extends ModuleWor
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.video);
         super.requestRebind();
     }
 
@@ -364,7 +364,8 @@ public class ModuleWordbookItemVocabularyLearnVideoBindingImpl extends ModuleWor
                 return true;
             }
         }
-        if (fieldId == BR.amplitude) {
+        // The recording level reaches the video through setSpeed, which announces BR.speed.
+        if (fieldId == BR.speed) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
                 return true;
