@@ -59,7 +59,7 @@ public class ModuleWordbookItemWordTestTypeBindingImpl extends ModuleWordbookIte
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 
