@@ -78,7 +78,7 @@ public class ModuleWordbookVhVocabularyErrorWordBindingImpl extends ModuleWordbo
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.clickListener);
+        notifyPropertyChanged(BR.errorWordVh);
         super.requestRebind();
     }
 
