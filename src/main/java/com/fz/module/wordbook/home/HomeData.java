@@ -52,7 +52,7 @@ public class HomeData {
 
     public static HomeData fromPlanInfo(PlanInfoEntity entity) {
         // Both daily targets must be met. With 20/20 new words but 5/8 reviews this is false.
-        // getPlanStatus looks only at the new-word part.
+        // getPlanStatus reports this value.
         boolean planCompleted = entity.learn_new_num >= entity.day_plan_num &&
                 entity.learn_review_num >= entity.total_review_num;
         boolean selected;
@@ -155,10 +155,10 @@ public class HomeData {
     }
 
     public String getPlanStatus() {
-        // A finished book takes precedence over the daily status. The daily status compares only
-        // new words with the plan.
+        // A finished book takes precedence over the daily status. The daily status requires both
+        // new words and reviews to meet their targets.
         return isFinished() ? "单词全部已掌握" :
-                (getLearnNewNum() >= getDayPlanNum() ? "今日计划已完成" : "今日计划未完成");
+                (isPlanCompleted() ? "今日计划已完成" : "今日计划未完成");
     }
 
     public int getSurplusDays() {
