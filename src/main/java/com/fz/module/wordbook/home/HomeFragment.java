@@ -112,7 +112,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             WordBookRouter.openCompleteShare(new CompleteShareData(currentData.getTitle(),
                     getString(R.string.module_wordbook_share_complete_all_book),
                     currentData.getShareEn(), currentData.getShareCn(), currentData.getSharePic(),
-                    currentData.getAllHasGrasp(), currentData.getStudyDays(), currentData.getStudyMinutes() * 1f / 60 / 60));
+                    currentData.getAllHasGrasp(), currentData.getStudyDays(), currentData.getStudyMinutes() * 1f / 60));
             TrackHelper.getInstance().trackPageClick("词书首页", currentData.getPlanStatus(), "按钮", "分享", null);
         } else if (binding.tvActionTwo == v) {
             WordBookRouter.openCompleteShare(new CompleteShareData(currentData.getTitle(),
