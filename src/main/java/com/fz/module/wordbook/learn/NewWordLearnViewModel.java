@@ -125,8 +125,9 @@ public class NewWordLearnViewModel extends BaseViewModel {
                         if (mLearnCount + size < mLearnTotal) {
                             mLearnTotal = mLearnCount + size;
                         }
-                        // Rounds size / mGroupCount up: 25 words at 10 per group gives 3 groups.
-                        int groupSize = size % mGroupCount == 0 ? (size / mGroupCount) : (size / mGroupCount + 1);
+                        // Rounds (size + mPracticeCount) / mGroupCount up: 25 words at 10 per group
+                        // with no offset gives 3 groups.
+                        int groupSize = (size + mPracticeCount) % mGroupCount == 0 ? ((size + mPracticeCount) / mGroupCount) : ((size + mPracticeCount) / mGroupCount + 1);
                         for (int i = 0;i < groupSize;i++) {
                             mGroupListMap.put(i,new ArrayList<>());
                         }
