@@ -62,10 +62,10 @@ public class ReviewSettingViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Keeps the base observer's error handling, then reports ERROR instead of
-                        // MODAL_DISMISS.
+                        // Keeps the base observer's error handling, then dismisses the modal
+                        // dialog.
                         super.onError(e);
-                        loadingState.setValue(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                     }
 
                     @Override
