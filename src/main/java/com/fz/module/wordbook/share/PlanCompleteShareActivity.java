@@ -50,7 +50,7 @@ public class PlanCompleteShareActivity extends ShareActivity {
 
     /**
      * Each flag is set once its image settles, whether it loaded or failed. Whichever image
-     * finishes second triggers the capture. Both flags stay true once set.
+     * finishes second triggers the capture. Both flags are cleared each time data is bound.
      */
     private boolean coverLoaded;
     private boolean avatarLoaded;
@@ -107,6 +107,8 @@ public class PlanCompleteShareActivity extends ShareActivity {
         planBinding.nicknameText.setText(userService.getName());
 
         // The poster is captured only after both the cover and the avatar have finished loading
+        coverLoaded = false;
+        avatarLoaded = false;
         ImageLoader.getInstance().display(planBinding.coverImage,
                 new LoaderOptions()
                         .setRequestListener(new DrawableRequestListener() {
