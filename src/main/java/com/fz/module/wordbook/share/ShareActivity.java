@@ -128,9 +128,9 @@ public abstract class ShareActivity extends BaseActivity implements View.OnClick
             // Saving needs a captured, unrecycled poster. Before the first capture shareBitmap is
             // null.
             if (shareBitmap != null && !shareBitmap.isRecycled()) {
-                ToastUtils.show(R.string.module_wordbook_save_success);
                 // File name is the current time in milliseconds plus ".jpg".
-                MediaStore.Images.Media.insertImage(getContentResolver(), shareBitmap, System.currentTimeMillis() + ".jpg", "打卡分享");
+                String url = MediaStore.Images.Media.insertImage(getContentResolver(), shareBitmap, System.currentTimeMillis() + ".jpg", "打卡分享");
+                ToastUtils.show(url != null ? R.string.module_wordbook_save_success : R.string.module_wordbook_save_fail);
             } else {
                 ToastUtils.show(R.string.module_wordbook_save_fail);
             }
