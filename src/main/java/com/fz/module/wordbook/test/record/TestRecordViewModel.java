@@ -35,6 +35,7 @@ public class TestRecordViewModel extends BaseViewModel {
 
     private void fetchData () {
         loadingState.setValue(LoadingState.LOADING);
+        final int start = mStart;
         mRepository.getTestRecords(mStart, mRows)
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.mainThread())
@@ -42,13 +43,16 @@ public class TestRecordViewModel extends BaseViewModel {
                     @Override
                     public void handleResponse(Response<List<TestRecordEntity>> response) {
                         // New rows are appended to the list already held. A refresh (mStart 0)
-                        // clears it first.
+                        // clears it first. A reply for an offset that is no longer current is ignored.
+                        if (start != mStart) {
+                            return;
+                        }
                         List<TestRecord> value = dataList.getValue();
                         if (value == null) {
                             value = new ArrayList<>();
                         }
 
-                        if (mStart == 0) {
+                        if (start == 0) {
                             value.clear();
                         }
 
@@ -70,6 +74,9 @@ public class TestRecordViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (start == mStart && start > 0) {
+                            mStart = start - mRows;
+                        }
                         loadingState.setValue(LoadingState.ERROR);
                     }
 
