@@ -89,7 +89,7 @@ public class WordBookUtils {
 					String english = "";
 					String chinese = "";
 					for (int index = 2; index < lineList.length; ++index) {
-						all += lineList[index].trim() + "\r\n";
+						all += lineList[index].trim() + "\n";
 					}
 					if (all.length() > 0) {
 						//去掉末尾的换行符
