@@ -38,7 +38,8 @@ public class VocabularyViewModel extends BaseViewModel {
     private String mBookId;
     private String mBookTitle;
     /**
-     * Start index of the last page requested per list. refreshVocabulary sets it back to 0.
+     * Start index of the last page requested per list, moved back when that page fails or comes
+     * back empty. refreshVocabulary sets it back to 0.
      */
     private int mUnLearnStart = 0, mLearningStart = 0, mMasterStart = 0;
 
@@ -56,6 +57,7 @@ public class VocabularyViewModel extends BaseViewModel {
                     @Override
                     public void handleResponse(Response<List<VocabularyEntity>> data) {
                         if (FZUtils.isListEmpty(data.data)) {
+                            rollbackStart(status, start);
                             if (start > 0 && !FZUtils.isListEmpty(vocabularyData.getValue())) {
                                 loadingState.setValue(LoadingState.NO_MORE);
                             } else {
@@ -77,6 +79,7 @@ public class VocabularyViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        rollbackStart(status, start);
                         loadingState.setValue(LoadingState.ERROR);
                     }
 
@@ -87,6 +90,23 @@ public class VocabularyViewModel extends BaseViewModel {
                         mCompositeDisposable.add(d);
                     }
                 });
+    }
+
+    private void rollbackStart(VocabularyStatus status, int start) {
+        if (start <= 0) {
+            return;
+        }
+        switch (status) {
+            case UNLEARN:
+                if (mUnLearnStart == start) mUnLearnStart = start - mRows;
+                break;
+            case MASTER:
+                if (mMasterStart == start) mMasterStart = start - mRows;
+                break;
+            case LEARNING:
+                if (mLearningStart == start) mLearningStart = start - mRows;
+                break;
+        }
     }
 
     public void fetchData() {
