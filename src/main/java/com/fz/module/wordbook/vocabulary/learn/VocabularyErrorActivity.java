@@ -612,14 +612,14 @@ public class VocabularyErrorActivity extends BaseActivity implements View.OnClic
 
     private void playVisibleVideo() {
         // Visible positions are walked from first to last, stopping at the first video holder that
-        // takes the auto-play. With nothing visible both positions are -1 and the loop does not
-        // run.
+        // takes the auto-play. With nothing visible both positions are -1 and no holder is found,
+        // so nothing plays.
         LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recyclerView.getRecyclerView().getLayoutManager();
         int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
         int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
         for (int i = firstVisibleItem; i < lastVisibleItem + 1; i++) {
             CommonRecyclerAdapter.ViewHolder holder = (CommonRecyclerAdapter.ViewHolder) binding.recyclerView.getRecyclerView().findViewHolderForAdapterPosition(i);
-            if (holder.baseViewHolder instanceof VocabularyLearnVideoVH) {
+            if (holder != null && holder.baseViewHolder instanceof VocabularyLearnVideoVH) {
                 boolean handled = ((VocabularyLearnVideoVH) holder.baseViewHolder).handleAutoPlay();
                 if (handled) {
                     break;
@@ -844,7 +844,7 @@ public class VocabularyErrorActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        dubService.startRecording();
+        dubService.release();
         wordPlayer.release();
         sentencePlayer.release();
         videoPlayer.release();
