@@ -112,7 +112,7 @@ public class VocabularyErrorViewModel extends VocabularyBaseViewModel implements
                                     , mVocabulary.getWord()
                                     , mRootPath
                                     , listData.size());
-                            video.selected = i > 0;
+                            video.selected = listData.size() > 1;
                             listData.add(video);
                             // 下载字幕
                             downloadSrt(video);
@@ -362,6 +362,8 @@ public class VocabularyErrorViewModel extends VocabularyBaseViewModel implements
     public void refresh() {
         List<Object> list = new ArrayList<>();
         list.add(mVocabulary);
+        listData = list;
+        mSrtList.clear();
         dataList.setValue(list);
         loadingState.setValue(LoadingState.HAVE_MORE);
         mStart = 0;
