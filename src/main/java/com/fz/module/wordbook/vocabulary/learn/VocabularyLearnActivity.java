@@ -75,7 +75,7 @@ public class VocabularyLearnActivity extends SingleFragmentActivity<VocabularyLe
     protected void onDestroy() {
         // Releases the players and the grade engine that this activity created in onCreate.
         super.onDestroy();
-        dubService.startRecording();
+        dubService.release();
         wordPlayer.release();
         sentencePlayer.release();
         videoPlayer.release();
