@@ -239,7 +239,6 @@ public class VocabularyLearnVideoVH<D extends VocabularyLearnVideo> extends Base
         binding.tipGroup.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
         binding.executePendingBindings();
         if (data.isSubtitleVisible()) {
-            mDependence.logout();
             // The player view is created only when the container is empty. The else branch removes
             // it, so a recycled row does not keep it.
             if (binding.videoContainer.getChildCount() == 0) {
