@@ -250,6 +250,7 @@ public class AudioFileManager {
         // values.
         elapsedMs = 0;
         lastAmplitude = -1;
+        elapsedSeconds = 0;
         startAmplitudeTimer();
 		recording = true;
         CLog.logError("AudioFileManager", "startRecordAudioFile success");
