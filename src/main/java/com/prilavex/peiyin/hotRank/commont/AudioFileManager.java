@@ -286,6 +286,10 @@ public class AudioFileManager {
 		if (recording && null != recorder) {
 			try {
 				recorder.stop();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			try {
 				recorder.reset();
 				recorder.release();
 			} catch (Exception e) {
