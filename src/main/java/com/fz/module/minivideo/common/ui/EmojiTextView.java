@@ -49,7 +49,7 @@ public class EmojiTextView extends AppCompatTextView {
         // and "[a[b]" matches as a whole. The pattern is compiled again on every call.
         Pattern pattern = Pattern.compile("(\\[[^\\]]+\\])", Pattern.CASE_INSENSITIVE);//创建一个模板，用来匹配方括号包围的表情key
         try {
-            insertEmojiSpans(context, spannable, pattern, 0);
+            insertEmojiSpans(getContext(), spannable, pattern, 0);
         } catch (Exception e) {
             // Any failure stops the loop. Keys already replaced keep their images and the rest
             // stay as text.
