@@ -57,7 +57,7 @@ public class EmojiTextView extends AppCompatTextView {
         // The pattern is compiled again on every setText call.
         Pattern sinaPatten = Pattern.compile("(\\[[^\\]]+\\])", Pattern.CASE_INSENSITIVE);
         try {
-            addEmojiSpans(context, spannable, sinaPatten, 0);
+            addEmojiSpans(getContext(), spannable, sinaPatten, 0);
         } catch (Exception e) {
             Log.e("dealExpression", e.getMessage());
         }
