@@ -82,7 +82,7 @@ public class ModuleUgcItemNoticeBindingImpl extends ModuleUgcItemNoticeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.bean);
+        notifyPropertyChanged(BR.notice);
         super.requestRebind();
     }
     @Override
