@@ -105,6 +105,9 @@ public class VocabularyLearnViewModel extends VocabularyBaseViewModel implements
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (mStart > 0) {
+                            mStart -= mRows;
+                        }
                         loadingState.setValue(LoadingState.ERROR);
                     }
 
