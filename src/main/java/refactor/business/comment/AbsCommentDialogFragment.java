@@ -624,10 +624,8 @@ public abstract class AbsCommentDialogFragment<D extends FZIComment, VM extends 
                     emojis.add(emoji);
                 }
             }
-            // The integer division runs before the 0.1 is added, so this always equals size / 20 +
-            // 1. For example, 45 emojis give 3 pages, and 40 also give 3, the last one all blanks.
-            // With no emojis there is still one blank page.
-            int totalPages = (int) Math.ceil(emojis.size() / 20 + 0.1);
+            // Pages are rounded up. For example, 45 emojis give 3 pages and 40 give 2.
+            int totalPages = (int) Math.ceil(emojis.size() / 20.0);
             for(int pageIdx = 0; pageIdx < totalPages; ++ pageIdx){
                 emojiPages.add(buildEmojiPage(pageIdx));
             }

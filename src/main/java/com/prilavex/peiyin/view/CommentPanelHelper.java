@@ -145,10 +145,8 @@ public class CommentPanelHelper
                 }
 
             }
-            // The integer division runs before the 0.1 is added, so this gives size/20 + 1 pages.
-            // For example, 45 emojis give 2 + 1 = 3 pages and 40 give 3 pages. With 0 emojis there
-            // is still one page of blank cells.
-            int count = (int) Math.ceil(emojis.size() / 20 + 0.1);
+            // Pages are rounded up. For example, 45 emojis give 3 pages and 40 give 2.
+            int count = (int) Math.ceil(emojis.size() / 20.0);
             for (int i = 0; i < count; i++) {
                 emojiPages.add(buildEmojiPage(i));
             }

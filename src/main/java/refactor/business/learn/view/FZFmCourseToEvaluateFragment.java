@@ -367,9 +367,8 @@ public class FZFmCourseToEvaluateFragment extends FZBaseFragment<FZFmCourseToEva
                 }
             }
 
-            // This is integer division before the 0.1. For example, 45 emojis give 45 / 20 = 2,
-            // and ceil(2.1) = 3 pages. An empty map still yields one page.
-            int pageCount = (int) Math.ceil(emojis.size() / 20 + 0.1);
+            // Pages are rounded up. For example, 45 emojis give ceil(45 / 20.0) = 3 pages.
+            int pageCount = (int) Math.ceil(emojis.size() / 20.0);
             for (int i = 0; i < pageCount; i++) {
                 emojiPages.add(createEmojiPage(i));
             }

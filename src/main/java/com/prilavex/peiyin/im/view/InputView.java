@@ -482,7 +482,7 @@ public class InputView implements View.OnClickListener {
                 }
             }
             // 计算添加每页emoji表情
-            int pages = (int) Math.ceil(emojis.size() / 20 + 0.1);
+            int pages = (int) Math.ceil(emojis.size() / 20.0);
             // 每20个图片创建一页
             for (int i = 0; i < pages; i++) {
                 emojiPages.add(getEmojiPage(i));

@@ -642,10 +642,8 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
 
             // 将表情分成多组，每组20个
             int size = emojis.size();
-            // The page count is ceil(size / 20 + 0.1), so a full last page still gets a page after
-            // it. With 40 emojis that is ceil(2.1) = 3 pages, the third all blanks plus the delete
-            // key. With 45 it is ceil(2.35) = 3, and with none it is ceil(0.1) = 1 page of blanks.
-            int pageNum = (int) Math.ceil((float) size / 20f + 0.1);
+            // Pages are rounded up. With 40 emojis that is 2 pages, and with 45 it is 3.
+            int pageNum = (int) Math.ceil((float) size / 20f);
 
             for (int i = 0; i < pageNum; i++) {
                 emojiPages.add(createEmojiPage(i));

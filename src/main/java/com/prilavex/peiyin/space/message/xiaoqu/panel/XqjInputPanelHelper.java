@@ -305,11 +305,8 @@ public class XqjInputPanelHelper implements View.OnTouchListener,View.OnClickLis
                     emojis.add(emoji);
                 }
             }
-            // Integer division happens before the 0.1 is added, so this always gives size/20 + 1
-            // pages. For example, 45 emojis give 2 + 0.1, which rounds up to 3 pages. 40 emojis
-            // also give 3 pages, and the third page holds only padding. With no emojis there is
-            // still one blank page.
-            int emojiPageSize = (int) Math.ceil(emojis.size() / 20 + 0.1);
+            // Pages are rounded up. For example, 45 emojis give 3 pages and 40 give 2.
+            int emojiPageSize = (int) Math.ceil(emojis.size() / 20.0);
             for(int i = 0;i < emojiPageSize;i++){
                 emojiPages.add(buildEmojiPage(i));
             }
