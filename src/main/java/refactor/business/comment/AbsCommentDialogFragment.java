@@ -3,6 +3,7 @@ package refactor.business.comment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.style.ForegroundColorSpan;
@@ -148,7 +149,7 @@ public abstract class AbsCommentDialogFragment<D extends FZIComment, VM extends 
                             // The report text is the comment text, or the audio value when the
                             // comment has audio.
                             if(FZUtils.isEmptyString(comment.getAudio())) {
-                                url = url + comment.getComment();
+                                url = url + Uri.encode(comment.getComment());
                             } else {
                                 url = url + comment.getAudio();
                             }

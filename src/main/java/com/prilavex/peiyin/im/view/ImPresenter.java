@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -358,7 +359,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
                     String t = "";
                     switch (msgContent.type) {
                         case 0:
-                            t = msgContent.content;
+                            t = Uri.encode(msgContent.content);
                             break;
                         case 1:
                         case 2:

@@ -2,6 +2,7 @@ package refactor.common.baseUi.comment.view;
 
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
@@ -321,12 +322,11 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract$IPre
                             // With no report_url the report action does nothing.
                             if (mPresenter.getCommentParams().report_url != null) {
                                 // Appends comment_uid, then tymsg, which is the audio URL when
-                                // present, otherwise the comment text. Values are appended as they
-                                // are.
+                                // present, otherwise the comment text, which is URL-encoded.
                                 String url = mPresenter.getCommentParams().report_url + "&comment_uid=" + comment.getUid();
                                 url += "&tymsg=";
                                 if (FZUtils.isEmptyString(comment.getAudio())) {
-                                    url += comment.getComment();
+                                    url += Uri.encode(comment.getComment());
                                 } else {
                                     url += comment.getAudio();
                                 }
