@@ -25,7 +25,7 @@ public class CustomLikeClickView extends RelativeLayout {
 
     private Context context;
     /**
-     * Only the first four entries can be picked below, because of nextInt(4).
+     * One of these is picked at random for each like.
      */
     float[] rotationAngles = {-30, -20, 0, 20, 30};
 
@@ -135,7 +135,7 @@ public class CustomLikeClickView extends RelativeLayout {
                     // ms, fade out by 700, grow to 3x by 1100, and rise 600 px by 1200.
                     animatorSet.play(propertyAnimator(likeView, "scaleX", 2f, 0.9f, 100, 0))
                             .with(propertyAnimator(likeView, "scaleY", 2f, 0.9f, 100, 0))
-                            .with(rotationAnimator(likeView, 0, 0, rotationAngles[new Random().nextInt(4)]))
+                            .with(rotationAnimator(likeView, 0, 0, rotationAngles[new Random().nextInt(rotationAngles.length)]))
                             .with(alphaAnimator(likeView, 0f, 1f, 100, 0))
                             .with(propertyAnimator(likeView, "scaleX", 0.9f, 1f, 50, 150))
                             .with(propertyAnimator(likeView, "scaleY", 0.9f, 1f, 50, 150))
