@@ -14,6 +14,7 @@ import com.fz.module.minivideo.data.entity.MiniVideoEntity;
 import com.fz.module.minivideo.data.source.MiniVideoRepository;
 import com.fz.module.minivideo.service.MiniVideoSort;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -41,6 +42,7 @@ public class MiniVideoListViewModel extends BaseViewModel {
      * Only when this is true does a successful category load go on to fetch the list.
      */
     private boolean mIsHaveCategory;
+    private final CompositeDisposable mFetchDisposables = new CompositeDisposable();
 
     public MiniVideoListViewModel(MiniVideoRepository miniVideoRepository, BaseSchedulerProvider schedulerProvider) {
         super(miniVideoRepository, schedulerProvider);
@@ -96,6 +98,7 @@ public class MiniVideoListViewModel extends BaseViewModel {
                     public void onSubscribe(Disposable disposable) {
                         // Adds the request to mCompositeDisposable together with the view model's
                         // other subscriptions.
+                        mFetchDisposables.add(disposable);
                         mCompositeDisposable.add(disposable);
                     }
                 });
@@ -160,6 +163,7 @@ public class MiniVideoListViewModel extends BaseViewModel {
      * Resetting the offset to 0 makes the response replace the current list.
      */
     public void refresh() {
+        mFetchDisposables.clear();
         loadingState.setValue(LoadingState.LOADING);
         mStart = 0;
         fetchData();
