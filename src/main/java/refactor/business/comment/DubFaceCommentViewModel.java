@@ -100,7 +100,7 @@ public class DubFaceCommentViewModel extends AbsCommentDialogViewModel<FZComment
                 });
         Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> newComment = mNetModel.getCommentList(mCommentParams, mStart, mRows);
         // Builds one flat list: hot title, hot items, new title (only the first time), the
-        // load-last entry if it is not already present, then the new items. Titles and comments
+        // load-last entry if it is not already shown, then the new items. Titles and comments
         // share the list, so positions count title rows too.
         final Func2<FZResponse<List<FZCommentBase<FZCommentBase>>>, FZResponse<List<FZCommentBase<FZCommentBase>>>, List<Object>> func2 = new Func2<FZResponse<List<FZCommentBase<FZCommentBase>>>, FZResponse<List<FZCommentBase<FZCommentBase>>>, List<Object>>() {
             @Override
@@ -122,7 +122,9 @@ public class DubFaceCommentViewModel extends AbsCommentDialogViewModel<FZComment
                         mNewCommentTitle = new CommentTitle("最新评论");
                         list.add(mNewCommentTitle);
                     }
-                    if(mLoadLastComment != null && !list.contains(mLoadLastComment)) {
+                    List<Object> shown = commentListLiveData.getValue();
+                    if(mLoadLastComment != null && !list.contains(mLoadLastComment)
+                            && (shown == null || !shown.contains(mLoadLastComment))) {
                         list.add(mLoadLastComment);
                     }
                     querySuport(fresh);
