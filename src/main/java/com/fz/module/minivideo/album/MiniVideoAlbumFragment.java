@@ -85,7 +85,7 @@ public class MiniVideoAlbumFragment extends BaseFragment implements View.OnClick
         viewModel = new ViewModelProvider(requireActivity().getViewModelStore(), ViewModelFactory.getInstance())
                 .get(MiniVideoAlbumViewModel.class);
         binding.setViewModel(viewModel);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         viewModel.dataList.observe(getViewLifecycleOwner(), this::showData);
         viewModel.fetchDetail();
         viewModel.fetchData();

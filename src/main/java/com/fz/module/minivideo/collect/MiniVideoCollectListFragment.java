@@ -139,7 +139,7 @@ public class MiniVideoCollectListFragment extends BaseFragment {
         // scoped to this fragment's own ViewModelStore.
         viewModel = new ViewModelProvider(getViewModelStore(), ViewModelFactory.getInstance()).get(MiniVideoCollectListViewModel.class);
         binding.setViewModel(viewModel);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // Observing with the view lifecycle owner removes the observer when the view is destroyed,
         // so a recreated view does not add a second one.
         viewModel.dataList.observe(getViewLifecycleOwner(), this::showData);
