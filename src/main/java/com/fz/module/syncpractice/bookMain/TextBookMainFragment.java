@@ -112,9 +112,9 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract$Prese
                 return new LedBannerItemViewHolder(view, new LedBannerItemViewHolder.OnLedBannerItemListener() {
                     @Override
                     public void onItemClick(AdEntity entity) {
-                        // viewType is sent as the tracking position. No view type is declared, so
-                        // it is the default value.
-                        AdTrack.clickAd("精选教材通知栏", entity.title, entity.id, viewType);
+                        // The ad's index in ads is sent as the tracking position, as for its
+                        // impression.
+                        AdTrack.clickAd("精选教材通知栏", entity.title, entity.id, ads.indexOf(entity));
                         mDependence.openPracticeList(activity, entity.getUrl());
                     }
                 });
@@ -198,6 +198,10 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract$Prese
      * The subscription is kept so onDestroyView can stop it.
      */
     private void startAutoScroll(long delay, final int size) {
+        // A reload sets the banner up again, so the previous timer is stopped first.
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
+            timerDisposable.dispose();
+        }
         Observable.interval(delay, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
@@ -421,7 +425,7 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract$Prese
 
     @Override
     public void showContent() {
-        placeHolderView.showEmpty();
+        placeHolderView.hide();
         refreshLayout.finishLoadMore();
     }
 
@@ -444,8 +448,13 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract$Prese
     }
 
     @Override
-    public void finishLoadMore(boolean isEnd) {
-        refreshLayout.finishLoadMore();
+    public void finishLoadMore(boolean hasMore) {
+        // The presenter passes false once a page comes back empty.
+        if (hasMore) {
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishLoadMoreWithNoMoreData();
+        }
     }
 
     // ==== Fragment impl ====
@@ -565,6 +574,8 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract$Prese
 
         myTextBookLayout.setVisibility(View.VISIBLE);
         placeHolderView.hide();
+        // A full load starts the recommendation pages over, so load-more is allowed again.
+        refreshLayout.setNoMoreData(false);
 
         refreshAdViews();
         updateMyBooksVisibility();
