@@ -367,7 +367,7 @@ public class RecordView extends View {
                                 try {
                                     outputStream.close();
                                 } catch (IOException exception) {
-                                    mTrackService.reportError(e);
+                                    mTrackService.reportError(exception);
                                 }
                             }
 
@@ -422,6 +422,8 @@ public class RecordView extends View {
         // and the sound pool is released.
         released = true;
         disposables.dispose();
+        // A capture cut off here never reaches onComplete or onError, which close the file.
+        FZUtils.closeQuietly(outputStream);
         soundPool.stop(soundId);
         soundPool.release();
     }
