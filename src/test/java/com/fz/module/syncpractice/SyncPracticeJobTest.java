@@ -24,6 +24,8 @@ import com.fz.module.syncpractice.followUp.sentence.SentenceFollowUpActivity;
 import com.fz.module.syncpractice.followUp.word.WordFollowUpActivity;
 import com.fz.module.syncpractice.lessonDetail.LessonDetailActivity;
 import com.fz.peiyin.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -167,6 +169,23 @@ public class SyncPracticeJobTest {
         assertTrue(find(result, "1 great sentences") != null && find(result, "I like apples.") != null);
         String report = backend.get("textbook/wordSentenceReport");
         assertTrue(report.contains("\"part_id\":\"9112\"") && report.contains("\"num\":\"1\""));
+    }
+
+    /** A page of recommendations that fails to load leaves the textbook page shown, with no empty page over it. */
+    @Test
+    public void failedRecommendPageKeepsTextbookPage() throws Exception {
+        backend.answer("album/recommendPublishAlbum@start=20", "{\"status\":0,\"msg\":\"busy\",\"data\":{}}");
+        ARouter.getInstance().build("/syncPractice/bookMainView").navigation();
+        ActivityController<TextBookMainActivity> main = Robolectric.buildActivity(TextBookMainActivity.class, next(TextBookMainActivity.class)).setup();
+        View mainRoot = main.get().getWindow().getDecorView();
+        assertTrue(tick(() -> find(mainRoot, "Story Time English") != null));
+
+        // the list scrolled to its end: the layout's load-more listener (no footer to drag here)
+        SmartRefreshLayout refresh = main.get().findViewById(R.id.swipe_refresh_layout);
+        ((OnLoadMoreListener) ReflectionHelpers.getField(refresh, "mLoadMoreListener")).onLoadMore(refresh);
+        assertTrue(tick(() -> String.valueOf(backend.query("album/recommendPublishAlbum")).contains("start=20")));
+        tick(() -> false, 1500);
+        assertTrue(find(mainRoot, "Story Time English") != null && find(mainRoot, "Nothing here yet") == null);
     }
 
     /** A finger drawn from right to left across the pager. */
