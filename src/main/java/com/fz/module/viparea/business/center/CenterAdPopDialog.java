@@ -17,6 +17,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.fz.lib.imageloader.ImageLoader;
 import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.utils.FZUtils;
+import com.fz.module.service.router.Router;
 import com.fz.module.service.service.UserService;
 import com.fz.module.viparea.R;
 import com.fz.module.viparea.data.javabean.VipAdBean;
@@ -92,6 +93,7 @@ public class CenterAdPopDialog extends AlertDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Router.getInstance().inject(this);
         setContentView(R.layout.module_viparea_dialog_pop);
         adImage = (ImageView) findViewById(R.id.img_ad);
         findViewById(R.id.img_close).setOnClickListener(new View.OnClickListener() {
@@ -134,8 +136,11 @@ public class CenterAdPopDialog extends AlertDialog {
         return prefs;
     }
 
-    protected CenterAdPopDialog() {
-        super(null);
+    public CenterAdPopDialog(Context context, VipAdBean adBean, OnAdClickListener clickListener) {
+        super(context);
+        this.context = context;
+        this.adBean = adBean;
+        this.clickListener = clickListener;
     }
 
     public interface OnAdClickListener {
