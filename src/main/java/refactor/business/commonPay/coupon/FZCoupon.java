@@ -3,6 +3,7 @@ package refactor.business.commonPay.coupon;
 import android.text.TextUtils;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 import refactor.common.base.FZBean;
 
@@ -69,7 +70,7 @@ public class FZCoupon implements FZBean, Serializable {
             }
             // Rounds to two decimals through text; if formatting or parsing throws, the unrounded
             // value is returned.
-            payMoney = Float.parseFloat(String.format("%.2f", payMoney));
+            payMoney = Float.parseFloat(String.format(Locale.US, "%.2f", payMoney));
         } catch (Exception e) {
         }
         return payMoney;
