@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fz.module.service.router.Router;
 import com.fz.module.viparea.NetRequestProvider;
@@ -103,6 +104,28 @@ public class GrowRecordListJobTest {
         assertEquals(adapter.getItemViewType(1), list.getChildViewHolder(list.getChildAt(2)).getItemViewType());
     }
 
+    @Test
+    public void aModulesMoreListEmptiesWhenARefreshFindsNothing() throws Exception {
+        FZPreferenceHelper.getInstance().setAgreePrivacy(true);
+        SDKInit.initSdks();
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        backend.answer("vip/newAlbum", "{\"status\":1,\"msg\":\"\",\"data\":[{\"id\":\"301\",\"type\":\"album\","
+                + "\"album_title\":\"Travel English\",\"sub_title\":\"20 clips\",\"is_vip\":\"1\",\"is_needbuy\":\"2\",\"views\":120}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipModuleMoreActivity.class)
+                .putExtra("title", "New albums").putExtra("type", "new_album"); // as the module's title opens it
+        Activity more = Robolectric.buildActivity(VipModuleMoreActivity.class, intent).setup().visible().get();
+        View root = more.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> shown(root, "Travel English")));
+
+        backend.answer("vip/newAlbum", "{\"status\":1,\"msg\":\"\",\"data\":[]}"); // the albums were taken down
+        SwipeRefreshLayout swipe = findSwipe(root);
+        swipe.setRefreshing(true); // the user pulls the list down
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        assertTrue(JobBackend.await(() -> !swipe.isRefreshing())); // the refresh ends
+        assertEquals(0, find(swipe).getAdapter().getItemCount()); // and the taken-down album is no longer listed
+    }
+
     private static boolean shown(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
             return true;
@@ -125,6 +148,19 @@ public class GrowRecordListJobTest {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    private static SwipeRefreshLayout findSwipe(View view) {
+        if (view instanceof SwipeRefreshLayout && view.isShown()) {
+            return (SwipeRefreshLayout) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SwipeRefreshLayout found = findSwipe(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
             }
         }
         return null;
