@@ -121,7 +121,7 @@ public class DialogVipActivity extends Dialog implements View.OnClickListener {
             }
             ViewGroup.LayoutParams layoutParams = coverImage.getLayoutParams();
             // Keeps the cover at a 270:94 ratio. Multiplying before dividing limits integer
-            // truncation: 1511 * 94 / 270 = 526.
+            // truncation: 849 * 94 / 270 = 295.
             layoutParams.height = width * 94 / 270;
             coverImage.setLayoutParams(layoutParams);
         }
