@@ -177,9 +177,9 @@ public class ShareTreasureBoxActivity extends BaseActivity{
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // Asks the media scanner to scan the whole folder, not just the new file.
+            // Asks the media scanner to scan the new file.
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                    Uri.parse("file://" + new File(strFileFolder).getPath())));
+                    Uri.parse("file://" + new File(strFileFolder, strFileName + ".jpg").getPath())));
         }
     }
 

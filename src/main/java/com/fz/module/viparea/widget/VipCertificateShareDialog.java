@@ -146,7 +146,7 @@ public class VipCertificateShareDialog extends Dialog implements View.OnClickLis
 	/**
 	 * Writes fileName + ".jpg" at JPEG quality 100, creating filePath if it is missing. Write
 	 * errors are caught and printed. With saveToGallery set, the bitmap is also inserted into
-	 * MediaStore and a media scan broadcast is sent for the directory.
+	 * MediaStore and a media scan broadcast is sent for the saved file.
 	 */
 	private void saveBitmap(Bitmap bitmap, String filePath, String fileName, boolean saveToGallery) {
 		try {
@@ -174,7 +174,7 @@ public class VipCertificateShareDialog extends Dialog implements View.OnClickLis
 				e.printStackTrace();
 			}
 			activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
-					Uri.parse("file://" + new File(filePath).getPath())));
+					Uri.parse("file://" + new File(filePath, fileName + ".jpg").getPath())));
 		}
 	}
 
