@@ -272,8 +272,11 @@ public class FZFileManager {
     public static String saveBitmapAsJpeg(Bitmap bm, String path) {
         try {
             FileOutputStream out = new FileOutputStream(path);
-            bm.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.close();
+            try {
+                bm.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } finally {
+                out.close();
+            }
         } catch (Exception e) {
             FZLog.logTaggedDebugMessage(FZFileManager.class.getSimpleName(), e.getMessage());
             return e.getMessage();

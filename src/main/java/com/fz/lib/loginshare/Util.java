@@ -72,8 +72,11 @@ public class Util {
         // The file name is fixed, so each call overwrites the previous share image.
         File file = new File(downloadDir, "share_image.jpg");
         FileOutputStream fos = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-        fos.close();
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        } finally {
+            fos.close();
+        }
         return file.getAbsolutePath();
     }
 }

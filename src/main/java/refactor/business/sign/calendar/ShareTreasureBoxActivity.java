@@ -158,9 +158,12 @@ public class ShareTreasureBoxActivity extends BaseActivity{
 
             File myCaptureFile = new File(strFileFolder, strFileName + ".jpg");
             fos = new FileOutputStream(myCaptureFile);
-            b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

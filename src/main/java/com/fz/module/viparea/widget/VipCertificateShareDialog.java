@@ -156,9 +156,12 @@ public class VipCertificateShareDialog extends Dialog implements View.OnClickLis
 			}
 			File myCaptureFile = new File(filePath, fileName + ".jpg");
 			FileOutputStream bos = new FileOutputStream(myCaptureFile);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-			bos.flush();
-			bos.close();
+			try {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+				bos.flush();
+			} finally {
+				bos.close();
+			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
