@@ -62,8 +62,8 @@ public class GlideLimitRoundTransform implements Transformation<Bitmap> {
                 height = (int) (source.getWidth() * ((float) outHeight / (float) outWidth));
             }
         }else{//正方形
-            // The square case uses the source height for both sides.
-            width = source.getHeight();
+            // The square case uses the shorter source side for both sides.
+            width = Math.min(source.getWidth(), source.getHeight());
             height = width;
         }
         // Turns output pixels into crop pixels: radius 10, output height 100 and crop height 400
