@@ -68,7 +68,7 @@ public class GlideLimitRoundTransform implements Transformation<Bitmap> {
         }
         // Turns output pixels into crop pixels: radius 10, output height 100 and crop height 400
         // give 40.
-        radius = radius * ((float) height / (float) outHeight);
+        float radius = this.radius * ((float) height / (float) outHeight);
         Bitmap result = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         // If no reusable bitmap comes back, a new one of the crop size is made.
         if (result == null) {
