@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.fz.module.service.router.Router;
 import com.fz.module.viparea.ui.VipCenterActivity;
+import com.fz.module.viparea.vipManagerRenew.FZMouthPackageActivity;
 import com.fz.peiyin.R;
 
 import org.junit.After;
@@ -27,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.Serializable;
 
 import backend.JobBackend;
 import refactor.business.FZPreferenceHelper;
@@ -98,6 +101,16 @@ public class VipPayJobTest {
         assertEquals("com.stripe.android.paymentsheet.PaymentSheetActivity", sheet[0].getComponent().getClassName());
         assertTrue(backend.get("funds/vipMember").contains("\"type\":\"30\""));
         assertFalse(FZLoginManager.getInstance().getUser().isVip());
+    }
+
+    @Test
+    public void cancellingTheRenewalWithoutAContractKeepsTheScreen() throws Exception {
+        // the VIP centre's help entry opens renewal management with the centre's monthly info, which it never has
+        Intent intent = new Intent(app, FZMouthPackageActivity.class).putExtra("wechatInfo", (Serializable) null);
+        Activity renew = Robolectric.buildActivity(FZMouthPackageActivity.class, intent).setup().get();
+        renew.findViewById(R.id.mTvOpen).performClick(); // cancel auto-renewal
+        ShadowDialog.getLatestDialog().findViewById(R.id.mBtnCancel).performClick(); // the dialog's "Cancel auto-renewal"
+        assertFalse(renew.isFinishing());
     }
 
     private Activity openVipCentre() throws Exception {
