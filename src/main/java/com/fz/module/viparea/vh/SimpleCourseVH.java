@@ -140,8 +140,11 @@ public class SimpleCourseVH extends MyBaseViewHolder<ISimpleCourse> {
                         LoaderOptions.Transformation.ROUND)
                 .setBorderWidth(FZUtils.px2dip(mContext, 4)));
 
+        priceLayout.setVisibility(View.GONE);
+        this.vipPriceText.setVisibility(View.VISIBLE);
+        this.buyText.setVisibility(View.GONE);
         // Type 4 shows prices only when both price and VIP price are non-null and non-empty.
-        // Otherwise priceLayout is left as it was.
+        // Otherwise priceLayout stays hidden.
         if (this.course.getCourseType() == 4 && item.getVipPrice() != null && item.getPrice() != null && !item.getPrice().isEmpty() && !item.getVipPrice().isEmpty()) {
 
             priceLayout.setVisibility(View.VISIBLE);
