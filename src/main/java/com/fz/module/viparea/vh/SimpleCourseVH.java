@@ -217,7 +217,7 @@ public class SimpleCourseVH extends MyBaseViewHolder<ISimpleCourse> {
                     case 2:
                         ((MainCourseService) Router.getInstance().navigateByPath("/serviceMainCourse/mainCourse"))
                                 .openCourseById(SimpleCourseVH.this.course.getId());
-                        // falls through to the SVIP check
+                        break;
                     case 3:
                         // Non-SVIP users who have not bought the course get the open-SVIP dialog;
                         // everyone else goes straight to the course.
