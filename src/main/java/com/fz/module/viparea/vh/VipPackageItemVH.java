@@ -83,10 +83,12 @@ public class VipPackageItemVH extends MyBaseViewHolder<IVipPackageBean> {
 
         originAmountText.setText(data.getIntro());
         String intro = data.getIntro();
-        // Only an intro starting with 原价 gets the strike-through. The flag is set on the paint,
-        // not on the text.
+        // Only an intro starting with 原价 gets the strike-through; any other intro clears it. The
+        // flag is set on the paint, not on the text.
         if (!TextUtils.isEmpty(intro) && intro.startsWith("原价")) {
             originAmountText.setPaintFlags(originAmountText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            originAmountText.setPaintFlags(originAmountText.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
         }
         // vipPackageInfo is kept from the last VipPackageInfo bound. Other bean types leave it as
         // it was.
