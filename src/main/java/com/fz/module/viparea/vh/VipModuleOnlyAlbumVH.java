@@ -87,6 +87,7 @@ public class VipModuleOnlyAlbumVH extends MyBaseViewHolder<VipModuleDataItem> {
             subTitleView.setText(dataItem.getSubTitle());
             // The cast requires vip_album to be an ArrayList at runtime; any other List type
             // throws ClassCastException here.
+            gridHeight = 0;
             albumGridView.setAdapter(new MyGridAdapter((ArrayList<VipNewAlbum>) dataItem.vip_album));
             albumGridView.setHorizontalSpacing(FZUtils.dip2px(mContext, 12));
             albumGridView.setVerticalSpacing(FZUtils.dip2px(mContext, 12));

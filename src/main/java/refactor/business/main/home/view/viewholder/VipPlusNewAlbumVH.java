@@ -70,6 +70,7 @@ public class VipPlusNewAlbumVH extends BaseViewHolder<VipPlusModule> {
             }
             titleView.setText(vipModule.title);
             subTitleView.setText(vipModule.sub_title);
+            gridHeight = 0;
             gridView.setAdapter(new MyGridAdapter(vipModule.new_album));
             gridView.setHorizontalSpacing(FZUtils.px2dip(mContext, 12));
             gridView.setVerticalSpacing(FZUtils.px2dip(mContext, 12));
@@ -150,8 +151,8 @@ public class VipPlusNewAlbumVH extends BaseViewHolder<VipPlusModule> {
 
             // Size the grid to fit all rows once the first item has been laid out
             if (gridHeight == 0) {
-                // gridHeight is a holder field, so once it is set the height is kept on later
-                // binds and is not measured again.
+                // gridHeight is a holder field, reset on each bind, so the height is measured
+                // again for the albums of that bind.
                 itemView.post(new Runnable() {
                     @Override
                     public void run() {
