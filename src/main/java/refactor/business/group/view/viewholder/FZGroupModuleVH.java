@@ -66,6 +66,8 @@ public class FZGroupModuleVH extends FZBaseViewHolder<FZGroupModuleInfo> {
         // Only the last module in moduleList hides the lower line.
         if(position == moduleList.size() - 1) {
             mLine2.setVisibility(View.GONE);
+        } else {
+            mLine2.setVisibility(View.VISIBLE);
         }
 
         mTvTitle.setText(module.name);
