@@ -904,6 +904,10 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fz_fragment_home_module2, container, false);
         ButterKnife.bind(this, rootView);
+        // onDestroyView unregisters, and a home tab's view is made again while the fragment stays.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mPresenter.loadRecentSee();
 
         // onItemViewVisible handles any ExposeItem row. onItemVisible tracks modules only while
