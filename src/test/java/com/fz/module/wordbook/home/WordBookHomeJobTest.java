@@ -20,11 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.wordbook.WordBookRouter;
 import com.fz.module.wordbook.book.choose.FirstChooseActivity;
 import com.fz.module.wordbook.book.list.BookListActivity;
 import com.fz.module.wordbook.complete.learn.LearnCompleteActivity;
 import com.fz.module.wordbook.complete.review.ReviewCompleteActivity;
 import com.fz.module.wordbook.complete.test.WordTestCompleteActivity;
+import com.fz.module.wordbook.complete.test.WordTestCompleteData;
 import com.fz.module.wordbook.learn.NewWordLearnActivity;
 import com.fz.module.wordbook.learn.NewWordQuestionActivity;
 import com.fz.module.wordbook.plan.LearnPlanActivity;
@@ -232,6 +234,20 @@ public class WordBookHomeJobTest {
         View reviewed = start(ReviewCompleteActivity.class).getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> inWindow(reviewed, "2 words reviewed today") && inWindow(reviewed, "apple")
                 && inWindow(reviewed, "tiger")));
+    }
+
+    /**
+     * A test's result page whose adding of the words to the new words fails shows its add button again.
+     */
+    @Test
+    public void testWordsAddedAgainAfterAFailedAdd() throws Exception {
+        WordBookRouter.openWordTestComplete(new WordTestCompleteData("7", "Primary Core Words", "11", 2, 1, 65));
+        View result = start(WordTestCompleteActivity.class).getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(result, "Add to new words") != null && find(result, "tiger") != null));
+        backend.answer("words/add", "{\"status\":0,\"msg\":\"busy\"}");
+        JobBackend.tap(find(result, "Add to new words"));
+        assertTrue(JobBackend.await(() -> find(result, "Share") != null));
+        assertTrue(JobBackend.await(() -> find(result, "Add to new words") != null));
     }
 
     /**
