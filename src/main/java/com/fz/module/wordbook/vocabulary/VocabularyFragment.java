@@ -155,6 +155,7 @@ public class VocabularyFragment extends ToolbarFragment implements View.OnClickL
         VocabularyItem item = (VocabularyItem) adapter.getItem(position);
         if (item != null) {
             WordBookRouter.openVocabularyLearn(item, viewModel.getBookId());
+            currentPosition = position;
             TrackHelper.getInstance().trackPageClick("词书词汇详情", null, "单词", item.getWord(), null);
         }
     }
