@@ -394,7 +394,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                     int range[] = {layoutManager.findLastVisibleItemPosition(), layoutManager.findFirstVisibleItemPosition()};
                     for (int i = range[1]; i < range[0] + 1; i++) {
                         CommonRecyclerAdapter.ViewHolder holder = (CommonRecyclerAdapter.ViewHolder) binding.recyclerView.getRecyclerView().findViewHolderForAdapterPosition(i);
-                        BaseViewHolder baseViewHolder = holder.baseViewHolder;
+                        BaseViewHolder baseViewHolder = holder != null ? holder.baseViewHolder : null;
                         if (baseViewHolder instanceof VocabularyLearnVideoVH && ((VocabularyLearnVideoVH) baseViewHolder).handleAutoPlay()) {
                             break;
                         }
