@@ -196,8 +196,8 @@ public class SignAlbumCompleteShareActivity extends BaseActivity implements View
             if (mShareBitmap == null || mShareBitmap.isRecycled()) {
                 ToastUtils.show("保存失败");
             } else {
-                ToastUtils.show("保存成功");
-                MediaStore.Images.Media.insertImage(this.getContentResolver(), mShareBitmap, System.currentTimeMillis() + ".jpg", "专辑打卡分享");
+                String url = MediaStore.Images.Media.insertImage(this.getContentResolver(), mShareBitmap, System.currentTimeMillis() + ".jpg", "专辑打卡分享");
+                ToastUtils.show(url != null ? "保存成功" : "保存失败");
             }
         }
     }
