@@ -43,7 +43,8 @@ public class CompleteShareActivity extends ShareActivity {
     private ModuleWordbookViewShareBinding binding;
     private CompleteShareViewModel viewModel;
     /**
-     * Both flags start false. onShareViewReady runs from whichever image load finishes second.
+     * Both flags are cleared each time data is bound. onShareViewReady runs from whichever image
+     * load finishes second.
      */
     private boolean avatarLoaded, coverLoaded;
 
@@ -120,6 +121,8 @@ public class CompleteShareActivity extends ShareActivity {
         binding.nicknameText.setText(userService.getName());
 
         // the share view is ready once both the cover and the avatar have finished loading
+        coverLoaded = false;
+        avatarLoaded = false;
         ImageLoader.getInstance().display(binding.coverImage, new LoaderOptions()
                 .setRequestListener(new DrawableRequestListener() {
 
@@ -184,8 +187,8 @@ public class CompleteShareActivity extends ShareActivity {
 
     @Override
     protected void loadContent() {
-        // Only the view creation is guarded. The flags are never reset, so on a repeat call
-        // onShareViewReady runs as soon as either image finishes.
+        // Only the view creation is guarded. bindShareData clears the ready flags, so a repeat
+        // call waits for both images again.
         if (binding == null) {
             initShareView();
         }

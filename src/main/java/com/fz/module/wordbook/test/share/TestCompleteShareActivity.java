@@ -108,7 +108,10 @@ public class TestCompleteShareActivity extends ShareActivity {
 
         // Cover and avatar load independently. Each listener sets its own flag and calls
         // onContentReady only if the other flag is already set. A failed load also counts as
-        // finished, so a missing image never blocks sharing.
+        // finished, so a missing image never blocks sharing. Both flags are cleared first, as a
+        // changed picture binds the data again.
+        pictureLoaded = false;
+        headLoaded = false;
         ImageLoader.getInstance().display(binding.coverImage, new LoaderOptions().setRequestListener(new DrawableRequestListener() {
             @Override
             public boolean onLoadSuccess(Drawable resource) {
