@@ -1,6 +1,7 @@
 package com.fz.module.viparea.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,10 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import backend.JobBackend;
 import refactor.business.FZPreferenceHelper;
+import refactor.business.login.model.FZUser;
+import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
@@ -124,6 +128,30 @@ public class GrowRecordListJobTest {
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
         assertTrue(JobBackend.await(() -> !swipe.isRefreshing())); // the refresh ends
         assertEquals(0, find(swipe).getAdapter().getItemCount()); // and the taken-down album is no longer listed
+    }
+
+    @Test
+    public void anSVipHeaderLosesItsColoursWhenTheSVipEnds() throws Exception {
+        FZPreferenceHelper.getInstance().setAgreePrivacy(true);
+        SDKInit.initSdks();
+        FZUser user = FZUser.getDefaulUser();
+        user.uid = 7;
+        user.type = FZUser.TYPE_MOBILE;
+        user.auth_token = "t7";
+        user.is_svip = 1;
+        FZLoginManager.getInstance().updateUser(user);
+        try {
+            ActivityController<VipHomeActivity> controller = Robolectric.buildActivity(VipHomeActivity.class).setup();
+            TextView name = controller.get().findViewById(R.id.mTvUserName);
+            assertEquals(0xff8f561f, name.getCurrentTextColor()); // the SVIP header's brown
+
+            user.is_svip = 0; // the SVIP ends while the page is away
+            FZLoginManager.getInstance().updateUser(user);
+            controller.pause().resume();
+            assertNotEquals(0xff8f561f, name.getCurrentTextColor());
+        } finally {
+            FZLoginManager.getInstance().logout2(RuntimeEnvironment.getApplication());
+        }
     }
 
     private static boolean shown(View view, String text) {
