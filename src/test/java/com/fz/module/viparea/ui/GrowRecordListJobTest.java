@@ -2,12 +2,14 @@ package com.fz.module.viparea.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import backend.JobBackend;
@@ -152,6 +155,42 @@ public class GrowRecordListJobTest {
         } finally {
             FZLoginManager.getInstance().logout2(RuntimeEnvironment.getApplication());
         }
+    }
+
+    @Test
+    public void aTvAlbumOfTheNewAlbumsOpensWithoutTheSvipCourseDialog() throws Exception {
+        backend.answer("vip/index", "{\"status\":1,\"msg\":\"\",\"data\":[{\"module\":\"new_album\","
+                + "\"title\":\"New albums\",\"sub_title\":\"Fresh this week\",\"new_album\":["
+                + "{\"id\":\"301\",\"type\":\"album\",\"album_title\":\"Travel English\",\"is_vip\":\"1\",\"views\":120},"
+                + "{\"id\":\"303\",\"type\":\"tv\",\"album_title\":\"Friends on tv\",\"is_vip\":\"1\",\"views\":90}]}]}");
+        Application app = RuntimeEnvironment.getApplication();
+        FZPreferenceHelper.getInstance().setAgreePrivacy(true);
+        SDKInit.initSdks();
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        ((VipAreaService) Router.getInstance().navigateByPath("/serviceVipArea/vipArea")).startVipActivity("test");
+        Intent[] next = new Intent[1];
+        assertTrue(JobBackend.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
+        Activity home = Robolectric.buildActivity(VipHomeActivity.class, next[0]).setup().get();
+        View root = home.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> shown(root, "Friends on tv")));
+
+        JobBackend.tap((View) findText(root, "Friends on tv").getParent()); // the tv album's cell
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof SvipOpenDialog); // the SVIP course dialog is for type 3
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static boolean shown(View view, String text) {
