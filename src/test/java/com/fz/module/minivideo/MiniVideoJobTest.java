@@ -161,6 +161,49 @@ public class MiniVideoJobTest {
         assertTrue(backend.get("user/addCollect").contains("\"tyid\":\"901\""));
     }
 
+    @Test
+    public void anInlineReplyOfOneselfIsDeletedFromItsComment() throws Exception {
+        backend.answer("miniCourse/commentList", "{\"status\":1,\"msg\":\"\",\"data\":[{\"id\":\"71\",\"uid\":\"32\","
+                + "\"nickname\":\"Leo\",\"avatar\":\"\",\"comment\":\"Great video, thanks!\",\"create_time\":\"1767225600\","
+                + "\"supports\":2,\"community_level\":1,\"reply\":["
+                + "{\"id\":\"81\",\"uid\":\"31\",\"nickname\":\"Mia\",\"comment\":\"Glad you like it\",\"to_uid\":\"32\",\"to_nickname\":\"Leo\"},"
+                + "{\"id\":\"84\",\"uid\":\"7\",\"nickname\":\"Sam\",\"comment\":\"Mine too\",\"to_uid\":\"32\",\"to_nickname\":\"Leo\"},"
+                + "{\"id\":\"83\",\"uid\":\"34\",\"nickname\":\"Tom\",\"comment\":\"Same here\",\"to_uid\":\"32\",\"to_nickname\":\"Leo\"}]}]}");
+        backend.answer("miniCourse/commentDel", "{\"status\":1,\"msg\":\"\"}");
+        Activity main = Robolectric.buildActivity(FZMainActivity.class, FZMainActivity.createTabIntent(app, 0))
+                .setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(root, "Ordering coffee in London") != null));
+        JobBackend.tap(find(root, "Ordering coffee in London"));
+        Activity detail = Robolectric.buildActivity(MiniVideoDetailActivity.class,
+                next(MiniVideoDetailActivity.class.getName())).setup().get();
+        View page = detail.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(page, "Continue playing") != null));
+        tap(find(page, "Continue playing"));
+        assertTrue(JobBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return find(page, "Ordering coffee in London") != null;
+        }));
+        tap(find(page, "Comment"));
+        assertTrue(JobBackend.await(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Sam回复Leo: Mine too") != null));
+        Dialog comments = ShadowDialog.getLatestDialog();
+        View sheet = comments.getWindow().getDecorView();
+        backend.quiet();
+
+        // the user's own reply, shown inline under the comment, is deleted from its menu
+        find(sheet, "Sam回复Leo: Mine too").performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(find(shadowOf(app).getLatestPopupWindow().getContentView(), "Delete"));
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
+        assertTrue(JobBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return find(sheet, "Sam回复Leo: Mine too") == null && find(sheet, "Tom回复Leo: Same here") != null;
+        }));
+        assertTrue(find(sheet, "Mia回复Leo: Glad you like it") != null);
+        assertTrue(backend.get("miniCourse/commentDel").contains("84"));
+    }
+
     /** The next started activity or service of this class. */
     private Intent next(String className) throws InterruptedException {
         Intent[] started = new Intent[1];
