@@ -32,11 +32,14 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 
 import backend.JobBackend;
+import com.fz.lib.ui.refreshview.base.RefreshListener;
+import com.fz.lib.ui.refreshview.xSwipeRefreshLayout.SwipeRefreshRecyclerView;
 import com.fz.lib.sensitiveword.SensitiveWordFilter;
 import com.fz.module.minivideo.album.MiniVideoAlbumActivity;
 import com.fz.module.minivideo.all.MiniVideoActivity;
 import com.fz.module.minivideo.detail.MiniVideoDetailActivity;
 import com.fz.module.minivideo.detail.comment.detail.CommentDetailActivity;
+import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 import refactor.business.FZPreferenceHelper;
 import refactor.business.login.model.FZUser;
 import refactor.business.main.activity.FZMainActivity;
@@ -204,6 +207,24 @@ public class MiniVideoJobTest {
         assertTrue(backend.get("miniCourse/commentDel").contains("84"));
     }
 
+    @Test
+    public void anAlbumPulledToRefreshShowsEachVideoOnce() throws Exception {
+        backend.answer("miniAlbum/courselist@start=10", "{\"status\":1,\"msg\":\"\",\"data\":[]}"); // one page
+        Activity album = Robolectric.buildActivity(MiniVideoAlbumActivity.class,
+                new Intent(app, MiniVideoAlbumActivity.class).putExtra("id", "61")).setup().get();
+        View albumPage = album.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(albumPage, "Paying the bill") != null));
+        backend.quiet();
+        SwipeRefreshRecyclerView list = firstOf(albumPage, SwipeRefreshRecyclerView.class);
+        CommonRecyclerAdapter<?> adapter = (CommonRecyclerAdapter<?>) list.getRecyclerView().getAdapter();
+        assertEquals(2, adapter.getItemCount() - adapter.getFooterSize());
+
+        // the user pulls the list down: the first page comes again and stands alone
+        ((RefreshListener) ReflectionHelpers.getField(list, "refreshListener")).onRefresh();
+        backend.quiet();
+        assertEquals(2, adapter.getItemCount() - adapter.getFooterSize());
+    }
+
     /** The next started activity or service of this class. */
     private Intent next(String className) throws InterruptedException {
         Intent[] started = new Intent[1];
@@ -228,6 +249,22 @@ public class MiniVideoJobTest {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view of this class in the tree, or null. */
+    private static <T extends View> T firstOf(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = firstOf(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The shown text view with this text, or null. */
