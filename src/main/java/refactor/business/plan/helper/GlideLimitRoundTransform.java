@@ -62,13 +62,13 @@ public class GlideLimitRoundTransform implements Transformation<Bitmap> {
                 height = (int) (source.getWidth() * ((float) outHeight / (float) outWidth));
             }
         }else{//正方形
-            // The square case uses the source height for both sides.
-            width = source.getHeight();
+            // The square case uses the shorter source side for both sides.
+            width = Math.min(source.getWidth(), source.getHeight());
             height = width;
         }
         // Turns output pixels into crop pixels: radius 10, output height 100 and crop height 400
         // give 40.
-        radius = radius * ((float) height / (float) outHeight);
+        float radius = this.radius * ((float) height / (float) outHeight);
         Bitmap result = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         // If no reusable bitmap comes back, a new one of the crop size is made.
         if (result == null) {

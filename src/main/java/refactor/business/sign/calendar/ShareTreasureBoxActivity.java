@@ -158,9 +158,12 @@ public class ShareTreasureBoxActivity extends BaseActivity{
 
             File myCaptureFile = new File(strFileFolder, strFileName + ".jpg");
             fos = new FileOutputStream(myCaptureFile);
-            b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -177,9 +180,9 @@ public class ShareTreasureBoxActivity extends BaseActivity{
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // Asks the media scanner to scan the whole folder, not just the new file.
+            // Asks the media scanner to scan the new file.
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                    Uri.parse("file://" + new File(strFileFolder).getPath())));
+                    Uri.parse("file://" + new File(strFileFolder, strFileName + ".jpg").getPath())));
         }
     }
 

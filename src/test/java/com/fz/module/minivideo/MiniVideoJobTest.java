@@ -32,11 +32,14 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 
 import backend.JobBackend;
+import com.fz.lib.ui.refreshview.base.RefreshListener;
+import com.fz.lib.ui.refreshview.xSwipeRefreshLayout.SwipeRefreshRecyclerView;
 import com.fz.lib.sensitiveword.SensitiveWordFilter;
 import com.fz.module.minivideo.album.MiniVideoAlbumActivity;
 import com.fz.module.minivideo.all.MiniVideoActivity;
 import com.fz.module.minivideo.detail.MiniVideoDetailActivity;
 import com.fz.module.minivideo.detail.comment.detail.CommentDetailActivity;
+import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 import refactor.business.FZPreferenceHelper;
 import refactor.business.login.model.FZUser;
 import refactor.business.main.activity.FZMainActivity;
@@ -161,6 +164,67 @@ public class MiniVideoJobTest {
         assertTrue(backend.get("user/addCollect").contains("\"tyid\":\"901\""));
     }
 
+    @Test
+    public void anInlineReplyOfOneselfIsDeletedFromItsComment() throws Exception {
+        backend.answer("miniCourse/commentList", "{\"status\":1,\"msg\":\"\",\"data\":[{\"id\":\"71\",\"uid\":\"32\","
+                + "\"nickname\":\"Leo\",\"avatar\":\"\",\"comment\":\"Great video, thanks!\",\"create_time\":\"1767225600\","
+                + "\"supports\":2,\"community_level\":1,\"reply\":["
+                + "{\"id\":\"81\",\"uid\":\"31\",\"nickname\":\"Mia\",\"comment\":\"Glad you like it\",\"to_uid\":\"32\",\"to_nickname\":\"Leo\"},"
+                + "{\"id\":\"84\",\"uid\":\"7\",\"nickname\":\"Sam\",\"comment\":\"Mine too\",\"to_uid\":\"32\",\"to_nickname\":\"Leo\"},"
+                + "{\"id\":\"83\",\"uid\":\"34\",\"nickname\":\"Tom\",\"comment\":\"Same here\",\"to_uid\":\"32\",\"to_nickname\":\"Leo\"}]}]}");
+        backend.answer("miniCourse/commentDel", "{\"status\":1,\"msg\":\"\"}");
+        Activity main = Robolectric.buildActivity(FZMainActivity.class, FZMainActivity.createTabIntent(app, 0))
+                .setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(root, "Ordering coffee in London") != null));
+        JobBackend.tap(find(root, "Ordering coffee in London"));
+        Activity detail = Robolectric.buildActivity(MiniVideoDetailActivity.class,
+                next(MiniVideoDetailActivity.class.getName())).setup().get();
+        View page = detail.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(page, "Continue playing") != null));
+        tap(find(page, "Continue playing"));
+        assertTrue(JobBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return find(page, "Ordering coffee in London") != null;
+        }));
+        tap(find(page, "Comment"));
+        assertTrue(JobBackend.await(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Sam回复Leo: Mine too") != null));
+        Dialog comments = ShadowDialog.getLatestDialog();
+        View sheet = comments.getWindow().getDecorView();
+        backend.quiet();
+
+        // the user's own reply, shown inline under the comment, is deleted from its menu
+        find(sheet, "Sam回复Leo: Mine too").performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(find(shadowOf(app).getLatestPopupWindow().getContentView(), "Delete"));
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
+        assertTrue(JobBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return find(sheet, "Sam回复Leo: Mine too") == null && find(sheet, "Tom回复Leo: Same here") != null;
+        }));
+        assertTrue(find(sheet, "Mia回复Leo: Glad you like it") != null);
+        assertTrue(backend.get("miniCourse/commentDel").contains("84"));
+    }
+
+    @Test
+    public void anAlbumPulledToRefreshShowsEachVideoOnce() throws Exception {
+        backend.answer("miniAlbum/courselist@start=10", "{\"status\":1,\"msg\":\"\",\"data\":[]}"); // one page
+        Activity album = Robolectric.buildActivity(MiniVideoAlbumActivity.class,
+                new Intent(app, MiniVideoAlbumActivity.class).putExtra("id", "61")).setup().get();
+        View albumPage = album.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(albumPage, "Paying the bill") != null));
+        backend.quiet();
+        SwipeRefreshRecyclerView list = firstOf(albumPage, SwipeRefreshRecyclerView.class);
+        CommonRecyclerAdapter<?> adapter = (CommonRecyclerAdapter<?>) list.getRecyclerView().getAdapter();
+        assertEquals(2, adapter.getItemCount() - adapter.getFooterSize());
+
+        // the user pulls the list down: the first page comes again and stands alone
+        ((RefreshListener) ReflectionHelpers.getField(list, "refreshListener")).onRefresh();
+        backend.quiet();
+        assertEquals(2, adapter.getItemCount() - adapter.getFooterSize());
+    }
+
     /** The next started activity or service of this class. */
     private Intent next(String className) throws InterruptedException {
         Intent[] started = new Intent[1];
@@ -185,6 +249,22 @@ public class MiniVideoJobTest {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view of this class in the tree, or null. */
+    private static <T extends View> T firstOf(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = firstOf(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The shown text view with this text, or null. */

@@ -146,7 +146,7 @@ public class VipCertificateShareDialog extends Dialog implements View.OnClickLis
 	/**
 	 * Writes fileName + ".jpg" at JPEG quality 100, creating filePath if it is missing. Write
 	 * errors are caught and printed. With saveToGallery set, the bitmap is also inserted into
-	 * MediaStore and a media scan broadcast is sent for the directory.
+	 * MediaStore and a media scan broadcast is sent for the saved file.
 	 */
 	private void saveBitmap(Bitmap bitmap, String filePath, String fileName, boolean saveToGallery) {
 		try {
@@ -156,9 +156,12 @@ public class VipCertificateShareDialog extends Dialog implements View.OnClickLis
 			}
 			File myCaptureFile = new File(filePath, fileName + ".jpg");
 			FileOutputStream bos = new FileOutputStream(myCaptureFile);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-			bos.flush();
-			bos.close();
+			try {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+				bos.flush();
+			} finally {
+				bos.close();
+			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -174,7 +177,7 @@ public class VipCertificateShareDialog extends Dialog implements View.OnClickLis
 				e.printStackTrace();
 			}
 			activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
-					Uri.parse("file://" + new File(filePath).getPath())));
+					Uri.parse("file://" + new File(filePath, fileName + ".jpg").getPath())));
 		}
 	}
 

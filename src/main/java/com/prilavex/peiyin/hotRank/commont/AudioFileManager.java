@@ -250,6 +250,7 @@ public class AudioFileManager {
         // values.
         elapsedMs = 0;
         lastAmplitude = -1;
+        elapsedSeconds = 0;
         startAmplitudeTimer();
 		recording = true;
         CLog.logError("AudioFileManager", "startRecordAudioFile success");
@@ -285,6 +286,10 @@ public class AudioFileManager {
 		if (recording && null != recorder) {
 			try {
 				recorder.stop();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			try {
 				recorder.reset();
 				recorder.release();
 			} catch (Exception e) {

@@ -1,17 +1,21 @@
 package com.fz.module.viparea.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fz.module.service.router.Router;
 import com.fz.module.viparea.NetRequestProvider;
@@ -26,10 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import backend.JobBackend;
 import refactor.business.FZPreferenceHelper;
+import refactor.business.login.model.FZUser;
+import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
@@ -103,6 +111,88 @@ public class GrowRecordListJobTest {
         assertEquals(adapter.getItemViewType(1), list.getChildViewHolder(list.getChildAt(2)).getItemViewType());
     }
 
+    @Test
+    public void aModulesMoreListEmptiesWhenARefreshFindsNothing() throws Exception {
+        FZPreferenceHelper.getInstance().setAgreePrivacy(true);
+        SDKInit.initSdks();
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        backend.answer("vip/newAlbum", "{\"status\":1,\"msg\":\"\",\"data\":[{\"id\":\"301\",\"type\":\"album\","
+                + "\"album_title\":\"Travel English\",\"sub_title\":\"20 clips\",\"is_vip\":\"1\",\"is_needbuy\":\"2\",\"views\":120}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipModuleMoreActivity.class)
+                .putExtra("title", "New albums").putExtra("type", "new_album"); // as the module's title opens it
+        Activity more = Robolectric.buildActivity(VipModuleMoreActivity.class, intent).setup().visible().get();
+        View root = more.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> shown(root, "Travel English")));
+
+        backend.answer("vip/newAlbum", "{\"status\":1,\"msg\":\"\",\"data\":[]}"); // the albums were taken down
+        SwipeRefreshLayout swipe = findSwipe(root);
+        swipe.setRefreshing(true); // the user pulls the list down
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        assertTrue(JobBackend.await(() -> !swipe.isRefreshing())); // the refresh ends
+        assertEquals(0, find(swipe).getAdapter().getItemCount()); // and the taken-down album is no longer listed
+    }
+
+    @Test
+    public void anSVipHeaderLosesItsColoursWhenTheSVipEnds() throws Exception {
+        FZPreferenceHelper.getInstance().setAgreePrivacy(true);
+        SDKInit.initSdks();
+        FZUser user = FZUser.getDefaulUser();
+        user.uid = 7;
+        user.type = FZUser.TYPE_MOBILE;
+        user.auth_token = "t7";
+        user.is_svip = 1;
+        FZLoginManager.getInstance().updateUser(user);
+        try {
+            ActivityController<VipHomeActivity> controller = Robolectric.buildActivity(VipHomeActivity.class).setup();
+            TextView name = controller.get().findViewById(R.id.mTvUserName);
+            assertEquals(0xff8f561f, name.getCurrentTextColor()); // the SVIP header's brown
+
+            user.is_svip = 0; // the SVIP ends while the page is away
+            FZLoginManager.getInstance().updateUser(user);
+            controller.pause().resume();
+            assertNotEquals(0xff8f561f, name.getCurrentTextColor());
+        } finally {
+            FZLoginManager.getInstance().logout2(RuntimeEnvironment.getApplication());
+        }
+    }
+
+    @Test
+    public void aTvAlbumOfTheNewAlbumsOpensWithoutTheSvipCourseDialog() throws Exception {
+        backend.answer("vip/index", "{\"status\":1,\"msg\":\"\",\"data\":[{\"module\":\"new_album\","
+                + "\"title\":\"New albums\",\"sub_title\":\"Fresh this week\",\"new_album\":["
+                + "{\"id\":\"301\",\"type\":\"album\",\"album_title\":\"Travel English\",\"is_vip\":\"1\",\"views\":120},"
+                + "{\"id\":\"303\",\"type\":\"tv\",\"album_title\":\"Friends on tv\",\"is_vip\":\"1\",\"views\":90}]}]}");
+        Application app = RuntimeEnvironment.getApplication();
+        FZPreferenceHelper.getInstance().setAgreePrivacy(true);
+        SDKInit.initSdks();
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        ((VipAreaService) Router.getInstance().navigateByPath("/serviceVipArea/vipArea")).startVipActivity("test");
+        Intent[] next = new Intent[1];
+        assertTrue(JobBackend.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
+        Activity home = Robolectric.buildActivity(VipHomeActivity.class, next[0]).setup().get();
+        View root = home.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> shown(root, "Friends on tv")));
+
+        JobBackend.tap((View) findText(root, "Friends on tv").getParent()); // the tv album's cell
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof SvipOpenDialog); // the SVIP course dialog is for type 3
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static boolean shown(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
             return true;
@@ -125,6 +215,19 @@ public class GrowRecordListJobTest {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    private static SwipeRefreshLayout findSwipe(View view) {
+        if (view instanceof SwipeRefreshLayout && view.isShown()) {
+            return (SwipeRefreshLayout) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SwipeRefreshLayout found = findSwipe(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
             }
         }
         return null;
