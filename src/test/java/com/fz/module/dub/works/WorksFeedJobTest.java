@@ -113,8 +113,11 @@ public class WorksFeedJobTest {
         RecyclerView followList = (RecyclerView) followCard.getParent();
         followList.scrollBy(0, followCard.getBottom() - followList.getHeight());
         JobBackend.tap(followCard.findViewById(R.id.module_dubFramelayout).findViewById(R.id.zan_layout));
-        backend.quiet();
         String liked = backend.get("show/support");
+        for (int i = 0; i < 100 && !liked.contains("\"show_id\":\"902\""); i++) {
+            backend.quiet(); // the like is posted from a background thread
+            liked = backend.get("show/support");
+        }
         assertTrue(liked.contains("\"show_id\":\"902\"") && liked.contains("\"show_uid\":\"33\""));
 
         // a phone on mobile data: the work's video box asks first, and Continue plays the work with the prompt gone
