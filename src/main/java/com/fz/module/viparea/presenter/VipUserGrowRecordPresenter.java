@@ -14,7 +14,6 @@ import com.fz.module.viparea.net.ResponseObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -58,13 +57,12 @@ public class VipUserGrowRecordPresenter extends ListDataPresenter<UserGrowRecord
         // Work runs off the main thread and the response is handled on the main thread, because
         // the handler touches items and the view.
         NetRequestProvider.getNetApi().getUserGrowRecords(this.offset, this.pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new Consumer<Disposable>() {
-                    @Override
-                    public void accept(Disposable disposable) throws Exception {
-                        mDisposables.add(disposable);
-                    }
-                })
                 .subscribe(new ResponseObserver<Response<List<UserGrowRecordBean>>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
+                    }
+
                     @Override
                     public void handleResponse(Response<List<UserGrowRecordBean>> response) {
                         // The first page replaces the existing items, and every later page appends

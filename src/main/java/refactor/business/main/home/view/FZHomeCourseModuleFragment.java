@@ -877,7 +877,6 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         super.onCreate(savedInstanceState);
         intentCreator = AptIntent.create(FZIntentCreator.class);
         initListeners();
-        EventBus.getDefault().register(this);
         Router.getInstance().inject(this);
         // Scoped to the activity, so every fragment of this activity that asks for it shares the
         // same HomeViewModel.
@@ -904,10 +903,9 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fz_fragment_home_module2, container, false);
         ButterKnife.bind(this, rootView);
-        // onDestroyView unregisters, and a home tab's view is made again while the fragment stays.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        // Registered with the view, as onDestroyView unregisters and a home tab's view is made
+        // again while the fragment stays.
+        EventBus.getDefault().register(this);
         mPresenter.loadRecentSee();
 
         // onItemViewVisible handles any ExposeItem row. onItemVisible tracks modules only while
@@ -1296,7 +1294,8 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
             mShowSignVH.destroyHolder();
         }
         EventBus.getDefault().unregister(this);
-        disposables.dispose();
+        // Cleared, not disposed: a view made again adds its timers to the same container.
+        disposables.clear();
     }
 
     /**
@@ -1603,7 +1602,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
     /**
      * list is the private copy made in showNotifyMessages. showNotifyWindow reads entries from it
      * by the tick value, and clearNotifyState empties it when the sequence ends. The handle is
-     * kept in updateDisposable as well as in disposables, which onDestroyView disposes.
+     * kept in updateDisposable as well as in disposables, which onDestroyView clears.
      */
     private void startNotifyTimer(List<NotifyMessageBean> list) {
         updateDisposable = Flowable.intervalRange(0L, list.size(), 0L, 1L, TimeUnit.SECONDS)

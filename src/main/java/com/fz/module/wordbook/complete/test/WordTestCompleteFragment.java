@@ -194,21 +194,13 @@ public class WordTestCompleteFragment extends BaseFragment implements View.OnCli
         }
     }
 
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
-    }
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable
             Bundle savedInstanceState) {
         binding = ModuleWordbookFragmentWordTestCompleteBinding.inflateFromGroup(inflater, container, false);
         binding.setClickListener(this);
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        EventBus.getDefault().register(this);
         ViewGroup.LayoutParams layoutParams = binding.spaceToolbar.getLayoutParams();
         // The spacer takes the status bar height so the content starts below it.
         layoutParams.height = SystemBarHelper.getStatusBarHeight(activity);
