@@ -328,7 +328,8 @@ public class CustomLearnJobTest {
     }
 
     private static boolean tick(BooleanSupplier condition, long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(10)) {
+        // as much app time as is asked for, and at least as much time on the clock, however slow the machine
+        for (long step = 0; step < millis / 10; step++, Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return true;

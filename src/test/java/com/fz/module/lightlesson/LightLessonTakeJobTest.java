@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -54,6 +55,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.JobBackend;
@@ -187,7 +189,9 @@ public class LightLessonTakeJobTest {
         assertFalse(exercise.findViewById(R.id.img_start_record).isShown());
         speak();
         JobBackend.tap(shown(exercise, "Tap to stop recording"));
-        assertTrue(passes(() -> exercise.findViewById(R.id.view_user_audio_bg) != null));
+        if (!passes(() -> exercise.findViewById(R.id.view_user_audio_bg) != null)) {
+            fail("no answer row: " + seen(exercise));
+        }
         assertNull(shown(exercise, "Tap to stop recording"));
         JobBackend.tap(exercise.findViewById(R.id.view_user_audio_bg));
 
@@ -309,6 +313,25 @@ public class LightLessonTakeJobTest {
             }
         }
         return null;
+    }
+
+    /** What a wait that ran out saw: the recorder's controls, the rows, and where the timers' threads stand. */
+    private static String seen(Activity activity) {
+        StringBuilder seen = new StringBuilder("stop shown " + activity.findViewById(R.id.tv_click_stop_record).isShown()
+                + ", record shown " + activity.findViewById(R.id.img_start_record).isShown() + ", rows "
+                + ((RecyclerView) activity.findViewById(R.id.rv_sentence)).getAdapter().getItemCount());
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey().getName().startsWith("RxComputation")) {
+                seen.append("; ").append(thread.getKey().getName()).append(' ').append(thread.getKey().getState());
+                for (StackTraceElement frame : thread.getValue()) {
+                    if (!frame.getClassName().startsWith("java.") && !frame.getClassName().startsWith("jdk.")) {
+                        seen.append(" at ").append(frame);
+                        break;
+                    }
+                }
+            }
+        }
+        return seen.toString();
     }
 
     /** The user speaks for two seconds (the microphone's tone). */
