@@ -209,13 +209,12 @@ public class SyncPracticeJobTest {
         view.performClick();
     }
 
-    /** Runs the main looper, its clock going with real time (timers, frames), until the condition holds (10 s at most, for a loaded machine). */
+    /** Runs the main looper 10 ms a step, each step at least 10 ms on the clock (timers, frames), until the condition holds (10 s of app time at most, however slow the machine). */
     private static boolean tick(BooleanSupplier condition) throws InterruptedException {
         return tick(condition, 10000);
     }
 
     private static boolean tick(BooleanSupplier condition, long millis) throws InterruptedException {
-        // as much app time as is asked for, and at least as much time on the clock, however slow the machine
         for (long step = 0; step < millis / 10; step++, Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
