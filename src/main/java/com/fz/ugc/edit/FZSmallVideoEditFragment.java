@@ -61,7 +61,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 public class FZSmallVideoEditFragment extends FZBaseFragment
         implements View.OnClickListener, UGCPlayer.OnChangedListener, View.OnTouchListener {
@@ -222,7 +224,7 @@ public class FZSmallVideoEditFragment extends FZBaseFragment
         for (int i = 0; i < textSize; i++) {
             DrawText drawText = textList.get(i);
 
-            String imageName = String.valueOf(System.currentTimeMillis());
+            String imageName = System.currentTimeMillis() + "_" + i;
             String imageSrc = cacheDir + imageName + ".png";
             int width = (int) (drawText.itemView.getMeasuredWidth() * ratio);
             int height = (int) (drawText.itemView.getMeasuredHeight() * ratio);
@@ -249,19 +251,19 @@ public class FZSmallVideoEditFragment extends FZBaseFragment
 
             //视频叠加位图
             if (textSize == 1) {
-                textParam1.append(String.format("[in][wm0]overlay=%f:%f:enable='between(t,%f,%f)'[out]",
+                textParam1.append(String.format(Locale.US, "[in][wm0]overlay=%f:%f:enable='between(t,%f,%f)'[out]",
                         drawText.posX * ratio, drawText.posY * ratio,
                         drawText.startTime / 1000f, drawText.endTime / 1000f));
             } else if (i == 0) {
-                textParam1.append(String.format("[in][wm0]overlay=%f:%f:enable='between(t,%f,%f)'[a0];",
+                textParam1.append(String.format(Locale.US, "[in][wm0]overlay=%f:%f:enable='between(t,%f,%f)'[a0];",
                         drawText.posX * ratio, drawText.posY * ratio,
                         drawText.startTime / 1000f, drawText.endTime / 1000f));
             } else if (i < textSize - 1) {
-                textParam1.append(String.format("[a%d][wm%d]overlay=%f:%f:enable='between(t,%f,%f)'[a%d];",
+                textParam1.append(String.format(Locale.US, "[a%d][wm%d]overlay=%f:%f:enable='between(t,%f,%f)'[a%d];",
                         i - 1, i, drawText.posX * ratio, drawText.posY * ratio,
                         drawText.startTime / 1000f, drawText.endTime / 1000f, i));
             } else {
-                textParam1.append(String.format("[a%d][wm%d]overlay=%f:%f:enable='between(t,%f,%f)'[out]",
+                textParam1.append(String.format(Locale.US, "[a%d][wm%d]overlay=%f:%f:enable='between(t,%f,%f)'[out]",
                         i - 1, i, drawText.posX * ratio, drawText.posY * ratio,
                         drawText.startTime / 1000f, drawText.endTime / 1000f));
             }
@@ -744,6 +746,7 @@ public class FZSmallVideoEditFragment extends FZBaseFragment
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Router.getInstance().inject(this);
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         player = new UGCPlayer(getContext());
         player.setRepeat(true);
         sourcePath = getActivity().getIntent().getStringExtra("path");
@@ -799,6 +802,7 @@ public class FZSmallVideoEditFragment extends FZBaseFragment
                 }
 
                 //更新片段信息
+                int oldClipStart = FZSmallVideoEditFragment.this.player.clipStart;
                 FZSmallVideoEditFragment.this.player.setClipRange(startTime, endTime);
                 // Only captions whose start and end both lie within startTime..endTime are kept;
                 // the others lose their box and bar, and the list is replaced by the survivors.
@@ -806,9 +810,16 @@ public class FZSmallVideoEditFragment extends FZBaseFragment
 
                 //过滤已删除片段的文字
                 for (DrawText data : textList) {
-                    if (data.startTime >= startTime && data.endTime <= endTime) {
+                    if (data.startTime + oldClipStart >= startTime && data.endTime + oldClipStart <= endTime) {
+                        data.startTime += oldClipStart - startTime;
+                        data.endTime += oldClipStart - startTime;
+                        AbsoluteLayout.LayoutParams lp = (AbsoluteLayout.LayoutParams) data.timeView.getLayoutParams();
+                        lp.x = (int) (data.startTime / (float) duration * totalWidth);
+                        data.timeView.setLayoutParams(lp);
                         survivors.add(data);
                     } else {
+                        if (data == selectedText)
+                            selectedText = null;
                         textLayout.removeView(data.itemView);
                         timeSelect.removeView(data.timeView);
                     }
