@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * function:视频剪辑
@@ -158,6 +159,7 @@ public class FZVideoEditFragment extends FZBaseFragment implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Router.getInstance().inject(this);
         player = new UGCPlayer(getContext());
         player.setRepeat(true);
