@@ -75,7 +75,7 @@ public class LoaderThumbnail {
                         return;
                     Bitmap b = null;
                     // Frame times are in milliseconds, while the retriever takes microseconds.
-                    b = retriever.getFrameAtTime(fi * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                    b = retriever.getFrameAtTime(fi * 1000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                     try {
                         // The height is fixed from the first frame's aspect ratio. For example, a
                         // 1920x1080 frame at width 84 gives 47.
