@@ -24,11 +24,20 @@ public class UGCSrtUtil {
             return list;
         }
         UGCSrt current = null;
-        for (String line : srt.replace("\uFEFF", "").split("\r?\n")) {
-            line = line.trim();
+        String[] lines = srt.replace("\uFEFF", "").split("\r?\n");
+        for (int i = 0; i < lines.length; i++) {
+            String line = lines[i].trim();
             Matcher matcher = TIME.matcher(line);
             if (line.isEmpty()) {
-                current = null;
+                // A blank line right after the time line is an empty English slot when Chinese
+                // text, not the next block's index and time lines, follows it.
+                if (current != null && current.subtitles.isEmpty() && i + 1 < lines.length
+                        && !lines[i + 1].trim().isEmpty()
+                        && (i + 2 >= lines.length || !TIME.matcher(lines[i + 2]).find())) {
+                    current.subtitles.add("");
+                } else {
+                    current = null;
+                }
             } else if (matcher.find()) {
                 current = new UGCSrt();
                 current.startTime = toMillis(matcher, 1);
