@@ -80,6 +80,8 @@ public class DubbingVideoListFragment extends FZBaseListFragment<UGCVideoBean>
                 // branches below show them.
                 views.setVisibility(View.INVISIBLE);
                 editButton.setVisibility(View.GONE);
+                status.setOnClickListener(null);
+                status.setClickable(false);
                 // Any row that is neither published (status 1 with progress 5) nor rejected
                 // (status 2) shows the in-review text.
                 String st = "审核中";
