@@ -81,6 +81,8 @@ public class SmallVideoListFragment extends FZBaseListFragment<UGCSmallVideoBean
                 // status branch turns them back on.
                 viewsText.setVisibility(View.GONE);
                 editIcon.setVisibility(View.GONE);
+                statusText.setOnClickListener(null);
+                statusText.setClickable(false);
                 // Status 2 and 4 leave the label blank. Status 3 reads "未通过", and any other code
                 // reads "审核中".
                 String status = "";
