@@ -327,14 +327,15 @@ public class SmallVideoUploadFragment extends FZBaseFragment<UGCSmallVideoUpload
     }
 
     /**
-     * option2 is used only when the nature has children. Otherwise childNatureId keeps whatever an
-     * earlier selection set. The text becomes "Title," when there is no child title.
+     * option2 is used only when the nature has children. Otherwise childNatureId is cleared. The
+     * text becomes "Title," when there is no child title.
      */
     private void onNatureSelected(List<NatureListBean> data, int option1, int option2, int option3, View v) {
         selectedNatureIndex = option1;
         selectedChildIndex = option2;
         NatureListBean nature = data.get(option1);
         NatureListBean.Child child = null;
+        childNatureId = null;
         if (com.fz.lib.utils.FZUtils.isNotEmpty(nature.child_list)) {
             child = nature.child_list.get(option2);
             childNatureId = child.id;
