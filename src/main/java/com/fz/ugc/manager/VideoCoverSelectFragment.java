@@ -135,7 +135,7 @@ public class VideoCoverSelectFragment extends FZBaseFragment implements View.OnC
         albumFragment = MediaSelectionFragment.newInstance(true);
         // This order makes page 0 frames and page 1 album, as confirmSelection and onClick assume.
         fragments = new Fragment[]{frameFragment, albumFragment};
-        pagerAdapter = new FragmentPagerAdapter(getFragmentManager()) {
+        pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int i) {
                 return fragments[i];
