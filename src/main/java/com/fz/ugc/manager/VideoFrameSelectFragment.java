@@ -31,6 +31,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Shows the video above a horizontal strip of one-second thumbnails. Scrolling the strip seeks the
@@ -81,7 +82,8 @@ public class VideoFrameSelectFragment extends FZBaseFragment {
 
             @Override
             public void onFailure() {
-
+                activity.setResult(Activity.RESULT_CANCELED);
+                finish();
             }
 
             @Override
@@ -98,6 +100,7 @@ public class VideoFrameSelectFragment extends FZBaseFragment {
         player.setRepeat(true);
         videoPath = getActivity().getIntent().getStringExtra("path");
         thumbWidth = com.fz.lib.utils.FZUtils.px2dip(getContext(), 84);
+        timeFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         thumbnailLoader = new LoaderThumbnail(videoPath, thumbWidth);
         videoHelper = new VideoHelper();
     }
