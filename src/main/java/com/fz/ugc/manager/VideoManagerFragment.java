@@ -133,6 +133,7 @@ public class VideoManagerFragment extends FZBaseFragment<UGCManagerContract.Pres
      */
     private void initNotices(List<UGCNoticeListBean> notices) {
         if (FZUtils.isNotEmpty(notices)) {
+            noticeTitles.clear();
             for (int i = 0; i < notices.size(); i++) {
                 String title = notices.get(i).getTitle();
                 noticeTitles.add(title);
