@@ -35,9 +35,10 @@ public class VideoTagFragment extends FZBaseFragment {
             ToastUtils.show("标签不可为空");
             return;
         }
-        // Duplicates are compared exactly, after trimming, against existingTags, the list read
-        // from the intent in onCreate.
-        for (String t : existingTags) {
+        // Duplicates are compared exactly, after trimming, against the tags currently shown in
+        // the layout.
+        for (int i = 0; i < tagFlowLayout.getChildCount(); i++) {
+            String t = ((TextView) tagFlowLayout.getChildAt(i).findViewById(R.id.tv_name)).getText().toString();
             if (t.equals(tag)) {
                 ToastUtils.show("标签重复定义");
                 return;
