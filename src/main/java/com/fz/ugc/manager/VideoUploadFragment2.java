@@ -141,8 +141,8 @@ public class VideoUploadFragment2 extends FZBaseFragment<UGCUploadContract.Prese
     }
 
     private void saveCoverFile() {
-        // The old file is deleted before writing. coverPath is set even if saving throws, and the
-        // error is only printed.
+        // The old file is deleted before writing. If saving throws, coverPath is cleared and a
+        // toast is shown.
         coverPath = FZUtils.getUploadPicPath(getContext());//封面文件路径
         File file = new File(coverPath);
         if (file.exists()) {
@@ -157,6 +157,8 @@ public class VideoUploadFragment2 extends FZBaseFragment<UGCUploadContract.Prese
             com.fz.lib.utils.FZUtils.saveBitmapWithQuality(coverBitmap, coverPath, 100); //复制封面图片到目标文件
         } catch (IOException e) {
             e.printStackTrace();
+            coverPath = null;
+            ToastUtils.show("封面保存失败");
         }
     }
 
@@ -265,6 +267,9 @@ public class VideoUploadFragment2 extends FZBaseFragment<UGCUploadContract.Prese
     public void saveDraft() {
         // Drafts skip the field checks that submit applies.
         collectFormData();
+        if (coverPath == null) {
+            return;
+        }
         presenter.uploadVideo(videoPath, coverPath, title, subTitle, brief, tags, natureId, natureChildId, copyright, null, suitableCrowd, draftId, rejectedId, srt, activityId);
     }
 
@@ -320,6 +325,9 @@ public class VideoUploadFragment2 extends FZBaseFragment<UGCUploadContract.Prese
     public void onConfirmClick(View view) {
         // Form fields were read in submit, so only the cover file is written here.
         saveCoverFile();
+        if (coverPath == null) {
+            return;
+        }
         presenter.submit(videoPath, coverPath, title, subTitle, brief, tags, natureId, natureChildId, copyright, null, suitableCrowd, draftId, rejectedId, srt, activityId);
     }
 
