@@ -123,14 +123,21 @@ public class FZNetManager {
                             sum += len;
                             // Progress is computed from contentLength, and each value is emitted
                             // before its chunk is written.
-                            float progress = sum * 100f / total;
-                            subscriber.onNext(progress);
+                            if (total > 0) {
+                                float progress = sum * 100f / total;
+                                subscriber.onNext(progress);
+                            }
                             fos.write(buf, 0, len);
+                        }
+                        if (total <= 0) {
+                            subscriber.onNext(100f);
                         }
                         fos.flush();
                         fos.close();
                         is.close();
                         response.close();
+                    } else {
+                        subscriber.onError(new IOException("Download failed: HTTP " + response.code()));
                     }
                 } catch (IOException e) {
                     subscriber.onError(e);
@@ -148,6 +155,9 @@ public class FZNetManager {
                         } catch (IOException e) {
                             subscriber.onError(e);
                         }
+                    }
+                    if (response != null) {
+                        response.close();
                     }
                 }
                 subscriber.onCompleted();
