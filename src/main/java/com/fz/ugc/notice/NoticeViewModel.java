@@ -40,6 +40,7 @@ public class NoticeViewModel extends ViewModel {
     }
 
     public void fetchNotice() {
+        final int start = mStart;
         // Offset and page size are sent as strings; the second page sends start "20", rows "20".
         mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.getNoticeList(mStart + "", mRow + ""),
                 new FZNetBaseSubscriber<FZResponse<List<UGCNoticeListBean>>>() {
@@ -47,6 +48,9 @@ public class NoticeViewModel extends ViewModel {
                     @Override
                     public void showError(String errorMsg) {
                         super.showError(errorMsg);
+                        if (start > 0 && mStart == start) {
+                            mStart = start - mRow;
+                        }
                         mLoadingState.setValue(LoadingState.ERROR);
                     }
 
