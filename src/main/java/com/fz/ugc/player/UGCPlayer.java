@@ -8,6 +8,7 @@ import android.view.TextureView;
 import android.widget.AbsoluteLayout;
 import android.widget.RelativeLayout;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -15,6 +16,7 @@ import com.google.android.exoplayer2.source.ClippingMediaSource;
 import com.google.android.exoplayer2.video.VideoListener;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 import lombok.SneakyThrows;
 
@@ -36,6 +38,7 @@ public class UGCPlayer {
 
     public UGCPlayer(Context context) {
         this.context = context;
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         player = new SimpleExoPlayer.Builder(context).build();
         player.addListener(new Player.EventListener() {
             @Override
@@ -48,9 +51,9 @@ public class UGCPlayer {
 
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-                // The state follows playWhenReady alone, so buffering or ended playback still
-                // reports PLAY.
-                state = playWhenReady ? State.PLAY : State.PAUSE;
+                // The state follows playWhenReady, except that ended playback reports PAUSE;
+                // buffering still reports PLAY.
+                state = playWhenReady && playbackState != Player.STATE_ENDED ? State.PLAY : State.PAUSE;
                 if (changedListener != null) {
                     changedListener.onStateChanged(state);
                 }
@@ -118,8 +121,7 @@ public class UGCPlayer {
     /**
      * Stops and resets the player, then prepares a clipped copy of mediaUrl, so setUrl must have
      * run first. start and end are milliseconds; ClippingMediaSource takes microseconds, hence the
-     * factor 1000 (5000 ms becomes 5,000,000 µs). The product is int math, so values must stay at
-     * or below 2,147,483 ms to fit.
+     * factor 1000 (5000 ms becomes 5,000,000 µs). The product is computed as a long.
      */
     public void setClipRange(int start, int end) {
         this.clipStart = start;
@@ -127,7 +129,7 @@ public class UGCPlayer {
         pause();
         player.stop(true);
         player.prepare(new ClippingMediaSource(ExoMediaSourceHelper.getInstance(context).getMediaSource(mediaUrl),
-                clipStart * 1000, clipEnd * 1000));
+                clipStart * 1000L, clipEnd * 1000L));
     }
 
     public long getPosition() {
@@ -200,6 +202,7 @@ public class UGCPlayer {
     }
 
     public void release() {
+        handler.removeCallbacksAndMessages(null);
         player.stop();
         player.release();
         // Cleared so later size callbacks skip the layout work.
@@ -219,7 +222,7 @@ public class UGCPlayer {
 
     /**
      * Callers must check changedListener for null first. SimpleDateFormat treats the millisecond
-     * value as a date in the default time zone; 75000 ms gives "01:15", and minutes wrap after an
+     * value as a date in UTC; 75000 ms gives "01:15", and minutes wrap after an
      * hour.
      */
     private void updateProgress() {
@@ -248,7 +251,7 @@ public class UGCPlayer {
         }
 
         // Milliseconds. If it is missing, the player's duration is read 500 ms later instead, by
-        // which time prepare below has been called.
+        // which time prepare below has been called, and again every 500 ms until it is known.
         String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
 
         if (TextUtils.isEmpty(duration)) {
@@ -256,7 +259,12 @@ public class UGCPlayer {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    clipEnd = (int) player.getDuration();
+                    long playerDuration = player.getDuration();
+                    if (playerDuration == C.TIME_UNSET) {
+                        handler.postDelayed(this, delay);
+                    } else {
+                        clipEnd = (int) playerDuration;
+                    }
                 }
             },delay);
         } else {
