@@ -23,6 +23,7 @@ public class UGCActivityPresenter extends FZBasePresenter{
     protected boolean hasMore = true;
     protected boolean loading;
     protected boolean loadingPage;
+    private int requestGeneration;
 
     List<UGCActivityBean> activities = new ArrayList<>();
 
@@ -34,6 +35,7 @@ public class UGCActivityPresenter extends FZBasePresenter{
 
     private void requestActivities() {
         loading = true;
+        final int generation = requestGeneration;
 
         // offset moves by pageSize on every success, whatever the page size actually received, so
         // pages request items 0, 20, 40 and so on.
@@ -42,6 +44,9 @@ public class UGCActivityPresenter extends FZBasePresenter{
                     @Override
                     public void onSuccess(FZResponse<List<UGCActivityBean>> response) {
                         super.onSuccess(response);
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         // The old list stays visible until the first page after a refresh arrives,
                         // and is replaced only then.
                         if (refreshing) {
@@ -54,18 +59,28 @@ public class UGCActivityPresenter extends FZBasePresenter{
                             if (response.data.size() < pageSize) {
                                 hasMore = false;
                             }
-                            // The view is told only when items came back; an empty page clears
-                            // hasMore without calling the view.
+                            // The view is told of hasMore whether or not items came back.
                             view.setActivityEnabled(hasMore);
                         } else {
                             hasMore = false;
+                            view.setActivityEnabled(hasMore);
                         }
                     }
 
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        loading = false;
+                        if (generation == requestGeneration) {
+                            loading = false;
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (generation == requestGeneration) {
+                            loading = false;
+                        }
                     }
                 }));
     }
@@ -78,6 +93,7 @@ public class UGCActivityPresenter extends FZBasePresenter{
      * Not guarded by loading, so a refresh can overlap a page request that is still running.
      */
     public void refresh() {
+        requestGeneration++;
         offset = 0;
         hasMore = true;
         refreshing = true;
