@@ -71,9 +71,11 @@ public class UGCDraftsPresenter extends FZBasePresenter {
             subscriptions.add(FZNetBaseSubscription.subscribe(createObservable(),
                     new FZNetBaseSubscriber<FZResponse<List<D>>>() {
 
-                        // Routes subscriber errors to Data.showError, which shows a toast.
+                        // Routes subscriber errors to Data.showError, which shows a toast, and
+                        // clears loading so later loadMore calls are accepted.
                         @Override
                         public void showError(String message) {
+                            loading = false;
                             Data.this.showError(message);
                         }
 
@@ -173,8 +175,7 @@ public class UGCDraftsPresenter extends FZBasePresenter {
 
     public void downloadDraft(final String id, final String path, final String url, final String title, final int type) {
         view.showProgress();
-        // The progress is hidden only in onCompleted; the error path shows a toast without calling
-        // hideProgress.
+        // The progress is hidden in onCompleted and, together with a toast, on the error path.
         subscriptions.add(FZNetBaseSubscription.subscribe(
                 FZNetManager.getInstance().downloadFile(id, path),
                 new FZDefaultSubscriber<Integer>() {
@@ -190,6 +191,7 @@ public class UGCDraftsPresenter extends FZBasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        view.hideProgress();
                         ToastUtils.show("下载失败，请重新尝试!");
                     }
                 }
