@@ -73,6 +73,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
         protected int pageSize = 20;
         protected boolean refreshing = false;
         protected boolean hasMore = true;
+        protected int requestSeq;
 
         public Data(int tabIndex) {
             this.tabIndex = tabIndex;
@@ -90,10 +91,11 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
 
         /**
          * Sets loading before subscribing so loadMore rejects a second request. loading and
-         * refreshing are cleared only in onCompleted.
+         * refreshing are cleared in onCompleted or onError, and only by the latest request.
          */
         public void loadPage() {
             loading = true;
+            final int seq = ++requestSeq;
             subscriptions.add(FZNetBaseSubscription.subscribe(fetchPage(),
                     new FZNetBaseSubscriber<FZResponse<List<D>>>() {
                         @Override
@@ -104,6 +106,9 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
                         @Override
                         public void onSuccess(FZResponse<List<D>> listFZResponse) {
                             super.onSuccess(listFZResponse);
+                            if (seq != requestSeq) {
+                                return;
+                            }
 
                             // Offset advances by the full pageSize before the items are stored,
                             // whatever the page holds. For example, it goes from 0 to 20 even if
@@ -115,6 +120,19 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
                         @Override
                         public void onCompleted() {
                             super.onCompleted();
+                            if (seq != requestSeq) {
+                                return;
+                            }
+                            loading = false;
+                            refreshing = false;
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            if (seq != requestSeq) {
+                                return;
+                            }
                             loading = false;
                             refreshing = false;
                         }
@@ -428,6 +446,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        view.hideProgress();
                         ToastUtils.show("下载失败，请重新尝试!");
                     }
                 }
@@ -455,6 +474,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        view.hideProgress();
                         view.setRefreshEnabled(false);
                     }
 
