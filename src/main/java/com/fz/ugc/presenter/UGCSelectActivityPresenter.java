@@ -65,6 +65,7 @@ public class UGCSelectActivityPresenter extends FZBasePresenter {
     }
 
     private void fetchActivities() {
+        loading = true;
         Observable<FZResponse<List<UGCActivityBean>>> response = model.listActivities(offset, pageSize, "0", keyword);
         subscriptions.add(FZNetBaseSubscription.subscribe(response, new FZNetBaseSubscriber<FZResponse<List<UGCActivityBean>>>() {
             @Override
@@ -91,6 +92,12 @@ public class UGCSelectActivityPresenter extends FZBasePresenter {
             @Override
             public void onCompleted() {
                 super.onCompleted();
+                loading = false;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
                 loading = false;
             }
         }));
