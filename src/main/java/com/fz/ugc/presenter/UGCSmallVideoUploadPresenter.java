@@ -133,6 +133,12 @@ public class UGCSmallVideoUploadPresenter extends FZBasePresenter implements UGC
                                 view.hideProgress();
                                 EventBus.getDefault().post(new UploadSuccessEvent());
                             }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                view.hideProgress();
+                            }
                         }));
 
                     }
@@ -209,6 +215,7 @@ public class UGCSmallVideoUploadPresenter extends FZBasePresenter implements UGC
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
+                                view.hideProgress();
                                 isSubmitting = false;
                             }
                         }));
