@@ -21,9 +21,7 @@ public class UGCUtils {
         } else {
             // Values from 10000 up are floored to one decimal, never rounded up. For example 15000
             // gives "1.5万" and 19999 gives "1.9万".
-            double d = originCount / 10000.0;
-
-            BigDecimal bigDecimal = new BigDecimal(d);
+            BigDecimal bigDecimal = BigDecimal.valueOf(originCount, 4);
             return bigDecimal.setScale(1, BigDecimal.ROUND_FLOOR).toString() + "万";
         }
     }
