@@ -56,7 +56,7 @@ public final class SelectionSpec {
     }
 
     private void applyDefaults() {
-        orientation = 0;
+        orientation = -1;
         enableCamera = false;
         spanCount = 3;
         spacing = 0;
@@ -71,7 +71,7 @@ public final class SelectionSpec {
      * @return true if an explicit orientation is set.
      */
     public boolean hasOrientation() {
-        // -1 is the only value treated as no orientation. The default of 0 counts as explicit.
+        // -1 is the only value treated as no orientation. It is also the default.
         return orientation != -1;
     }
 }
