@@ -276,9 +276,9 @@ public class AppManager {
         currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // One shared dialog is created with the first message. Later calls reuse it
-                // without passing the new message, and show it only if it is hidden.
-                if(alertDialog==null) {
+                // A new dialog is created with the message unless one is already showing in the
+                // current activity. A showing dialog is left as it is.
+                if(alertDialog==null||alertDialog.getDialog().getOwnerActivity()!=currentActivity||!alertDialog.isShowing()) {
                     alertDialog = new SimpleAlertDialog(currentActivity, emailLoginListener, message);
                     alertDialog.hideCancelButton();
                     alertDialog.setCancelable(false);
