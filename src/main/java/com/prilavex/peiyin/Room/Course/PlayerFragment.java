@@ -173,13 +173,14 @@ public class PlayerFragment extends BaseFragment implements
         int hour = second / 3600000;
         int h = second % 3600000;
         if (h == 0) {
-            return hour + ":00:00";
+            return hour == 0 ? "00:00" : padZero(hour) + ":00:00";
         }
 
         int minute = h / 60000;
         h = h % 60000;
         if (h == 0) {
-            return hour + ":" + minute + ":" + "00";
+            return hour == 0 ? padZero(minute) + ":00" : padZero(hour) + ":"
+                    + padZero(minute) + ":00";
         }
 
         int s = h / 1000;
@@ -295,21 +296,23 @@ public class PlayerFragment extends BaseFragment implements
 
         ivCover.setVisibility(View.VISIBLE);
         mProgressIv.setVisibility(View.VISIBLE);
+        // The player is created and captured on the UI thread, so the executor thread never
+        // touches the field that releasePlayer clears.
+        if (mediaPlayer == null) {
+            CLog.d(TAG, "initPlayer mMediaPlayer == null");
+            mediaPlayer = new MediaPlayer();
+            if (mediaPlayer == null) {
+                playerReady = false;
+                initializing = false;
+                return;
+            }
+        }
+        final MediaPlayer player = mediaPlayer;
         // prepare() blocks, so it runs on the single-thread executor, off the UI thread. With one
         // thread, two preparations never overlap.
         executor.submit(new Runnable() {
             @Override
             public void run() {
-                if (mediaPlayer == null) {
-                    CLog.d(TAG, "initPlayer mMediaPlayer == null");
-                    mediaPlayer = new MediaPlayer();
-                    if (mediaPlayer == null) {
-                        playerReady = false;
-                        initializing = false;
-                        return;
-                    }
-                }
-
                 if (videoPath == null) {
                     CLog.d(TAG, "initPlayer videoPath == null");
                     playerReady = false;
@@ -320,15 +323,15 @@ public class PlayerFragment extends BaseFragment implements
                 try {
                     // reset() returns a reused player to the Idle state, which setDataSource
                     // requires. Listeners are set again here because releasePlayer clears them.
-                    mediaPlayer.reset();
-                    mediaPlayer.setOnCompletionListener(PlayerFragment.this);
-                    mediaPlayer.setOnPreparedListener(PlayerFragment.this);
-                    mediaPlayer.setOnErrorListener(PlayerFragment.this);
-                    mediaPlayer.setOnInfoListener(PlayerFragment.this);
-                    mediaPlayer.setOnBufferingUpdateListener(PlayerFragment.this);
-                    mediaPlayer.setDataSource(videoPath);
+                    player.reset();
+                    player.setOnCompletionListener(PlayerFragment.this);
+                    player.setOnPreparedListener(PlayerFragment.this);
+                    player.setOnErrorListener(PlayerFragment.this);
+                    player.setOnInfoListener(PlayerFragment.this);
+                    player.setOnBufferingUpdateListener(PlayerFragment.this);
+                    player.setDataSource(videoPath);
                     CLog.d(TAG, "initPlayer videoPath:" + videoPath);
-                    mediaPlayer.prepare();
+                    player.prepare();
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                     CLog.d(TAG, "initPlayer IllegalArgumentException");
@@ -437,7 +440,11 @@ public class PlayerFragment extends BaseFragment implements
                 mediaPlayer.setOnPreparedListener(null);
                 mediaPlayer.setOnErrorListener(null);
                 mediaPlayer.setOnInfoListener(null);
-                mediaPlayer.stop();
+                try {
+                    mediaPlayer.stop();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
+                }
                 mediaPlayer.release();
                 sv.getHolder().removeCallback(this);
             } catch (Exception e) {
@@ -758,7 +765,8 @@ public class PlayerFragment extends BaseFragment implements
     public void onClick(View v) {
         // Back, ad-close and ad clicks are handled before the null check, so they work even before
         // any player exists.
-        if (v.getId() == R.id.back || v.getId() == R.id.back_ryt) {
+        if ((v.getId() == R.id.back || v.getId() == R.id.back_ryt)
+                && (!isFullScreen || mediaPlayer == null)) {
             getActivity().finish();
             return;
         } else if (v.getId() == R.id.cancel) {
