@@ -236,25 +236,28 @@ public class BaseActivity extends com.fz.lib.base.activity.BaseActivity
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// An exception from one presenter skips the remaining presenters and is ignored.
-		try {
-			for (BasePresenter presenter : presenters) {
+		// An exception from one presenter is logged and the remaining presenters still pause.
+		for (BasePresenter presenter : presenters) {
+			try {
 				presenter.onPause();
+			} catch (Exception e) {
+				FZLog.logTaggedDebugMessage(tag, "onPause-error: " + e.getMessage());
 			}
-		} catch (Exception e) {
 		}
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// clearDataObservers runs only if every presenter resumed without throwing.
-		try {
-			for (BasePresenter presenter : presenters) {
+		// An exception from one presenter is logged; the rest still resume and clearDataObservers runs.
+		for (BasePresenter presenter : presenters) {
+			try {
 				presenter.onResume();
-			}clearDataObservers();
-		} catch (Exception e) {
+			} catch (Exception e) {
+				FZLog.logTaggedDebugMessage(tag, "onResume-error: " + e.getMessage());
+			}
 		}
+		clearDataObservers();
 	}
 
 	@Override
