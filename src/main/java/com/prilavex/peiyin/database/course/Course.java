@@ -410,6 +410,11 @@ public class Course implements Serializable, FZBean , FZLoveReportManager.ILoveR
 	}
 
 	@Override
+	public int hashCode() {
+		return (int) (id ^ (id >>> 32));
+	}
+
+	@Override
 	public String getAlbumId() {
 		// String form of the long, so an unset album_id yields "0".
 		return "" + album_id;
