@@ -127,6 +127,7 @@ public class DraftBoxCourseHandler implements IDraftBoxCourseHandler {
 			return false;
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
