@@ -420,13 +420,14 @@ public class ChatGroup implements Serializable, Comparator<ChatGroup>, FZBean {
 
 
     /**
-     * Sorts a larger lastestMsgCreateTime first. Equal times give -1 instead of 0. A null on
+     * Sorts a larger lastestMsgCreateTime first. Equal times give 0. A null on
      * either side gives 0.
      */
     @Override
     public int compare(ChatGroup lhs, ChatGroup rhs) {
         if (lhs != null && rhs != null) {
-            return rhs.getLastestMsgCreateTime() > lhs.getLastestMsgCreateTime() ? 1 : -1;
+            return rhs.getLastestMsgCreateTime() > lhs.getLastestMsgCreateTime() ? 1
+                    : (rhs.getLastestMsgCreateTime() < lhs.getLastestMsgCreateTime() ? -1 : 0);
         }
         return 0;
     }
