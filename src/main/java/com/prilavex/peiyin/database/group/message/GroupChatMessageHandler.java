@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDiskIOException;
 
 import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.sqlite.Selector;
+import com.lidroid.xutils.db.sqlite.SqlInfo;
 import com.lidroid.xutils.db.sqlite.WhereBuilder;
 import com.lidroid.xutils.exception.DbException;
 
@@ -31,10 +32,12 @@ public class GroupChatMessageHandler implements IGroupChatMessageHandler {
     public GroupChatMessageHandler(DbUtils dbUtils) {
         super();
         mDbUtils = dbUtils;
-        try {
-            mDbUtils.createTableIfNotExist(GroupChatMessage.class);
-        } catch (DbException e) {
-            e.printStackTrace();
+        if (mDbUtils != null) {
+            try {
+                mDbUtils.createTableIfNotExist(GroupChatMessage.class);
+            } catch (DbException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -248,11 +251,12 @@ public class GroupChatMessageHandler implements IGroupChatMessageHandler {
         sql.append("where account_name=" + DatabaseUtils.sqlEscapeString(accountName) + " ");
         sql.append("group by gyto_group_id) a ");
         sql.append("where GroupChatMessage.gyto_group_id=a.gyto_group_id ");
+        sql.append("and GroupChatMessage.account_name=? ");
         sql.append("and GroupChatMessage.create_time=a.maxtime ");
         sql.append("order by GroupChatMessage.create_time desc");
 
         try {
-            cursor = mDbUtils.execQuery(sql.toString());
+            cursor = mDbUtils.execQuery(new SqlInfo(sql.toString(), accountName));
         } catch (DbException e) {
             e.printStackTrace();
         }
