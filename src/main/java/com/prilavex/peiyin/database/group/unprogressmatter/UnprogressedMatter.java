@@ -197,7 +197,9 @@ public class UnprogressedMatter implements Serializable,Comparator<UnprogressedM
             return 0;
         }
         // A later create_time sorts first, so the newest matter comes first.
-        return (int) (rhs.getCreate_time() - lhs.getCreate_time());
+        long l = lhs.getCreate_time();
+        long r = rhs.getCreate_time();
+        return r < l ? -1 : (r == l ? 0 : 1);
     }
 
     /**
