@@ -337,6 +337,6 @@ public class ChatMessage implements Serializable, Comparator<ChatMessage> {
             return 0;
         }
         // An earlier createTime sorts first, so messages come out in chronological order.
-        return (int) (lhs.getCreateTime() - rhs.getCreateTime());
+        return lhs.getCreateTime() < rhs.getCreateTime() ? -1 : (lhs.getCreateTime() == rhs.getCreateTime() ? 0 : 1);
     }
 }
