@@ -118,6 +118,9 @@ public final class FzFragmentFmCourseDetailNewBinding {
   public final TextView tvPriceVipOrg;
 
   @NonNull
+  public final TextView tvSoldOut;
+
+  @NonNull
   public final TextView tvSortFm;
 
   @NonNull
@@ -185,6 +188,7 @@ public final class FzFragmentFmCourseDetailNewBinding {
     this.tvPriceUnit = tvPriceUnit;
     this.tvPriceVip = tvPriceVip;
     this.tvPriceVipOrg = tvPriceVipOrg;
+    this.tvSoldOut = tvSoldOut;
     this.tvSortFm = tvSortFm;
     this.tvSvipTag = tvSvipTag;
     this.txtComment = txtComment;
