@@ -19,6 +19,9 @@ import com.fz.peiyin.R;
  */
 public final class RemoteviewFmLockscreenNotifyBinding {
   @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
   public final ImageView imgClose;
 
   @NonNull
@@ -46,6 +49,7 @@ public final class RemoteviewFmLockscreenNotifyBinding {
       @NonNull ImageView imgCd, @NonNull ImageView imgClose, @NonNull ImageView imgCover,
       @NonNull ImageView imgIcon, @NonNull ImageView imgNext, @NonNull ImageView imgPlay,
       @NonNull ImageView imgPrevious, @NonNull TextView tvAppName, @NonNull TextView tvSubTitle) {
+    this.rootView = rootView;
     this.imgClose = imgClose;
     this.imgCover = imgCover;
     this.imgIcon = imgIcon;
@@ -54,6 +58,11 @@ public final class RemoteviewFmLockscreenNotifyBinding {
     this.imgPrevious = imgPrevious;
     this.tvAppName = tvAppName;
     this.tvSubTitle = tvSubTitle;
+  }
+
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
