@@ -24,11 +24,12 @@ import com.fz.lib.logger.FZLogger;
  */
 public class DouYinEntryActivity extends Activity implements IApiEventHandler {
     /**
-     * Invoked with the intent when the handler reports an intent problem; it only logs.
+     * Invoked with the intent when the handler reports an intent problem; it logs and finishes.
      */
     @Override
     public void onErrorIntent(Intent intent) {
         FZLogger.log(FZLogger.tag("DouYinEntryActivity"),"Intent出错");
+        finish();
     }
 
     /**
