@@ -109,6 +109,10 @@ public class EmojiEditText extends NoCopyCutShareEditText {
      */
     private void addEmojiSpans(Context context, Editable spannableString, Pattern patten,
                                int start) throws Exception {
+        ImageSpan[] oldSpans = spannableString.getSpans(0, spannableString.length(), ImageSpan.class);
+        for (ImageSpan oldSpan : oldSpans) {
+            spannableString.removeSpan(oldSpan);
+        }
         Matcher matcher = patten.matcher(spannableString);
         while (matcher.find()) {
             String key = matcher.group();
@@ -133,7 +137,7 @@ public class EmojiEditText extends NoCopyCutShareEditText {
             // A token at index 2 with length 4 gets a span covering 2 to 6.
             start = matcher.start() + key.length();
             spannableString.setSpan(imageSpan, matcher.start(), start,
-                    Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Stops once a token ends at the last character, since nothing remains to scan.
             if (start >= spannableString.length()) {
                 break;
