@@ -64,10 +64,9 @@ public class ChoseAtActivity extends BaseActivity {
     private void filterMembers(String filter) {
         filteredMembers.clear();
         for (GroupMember member : allMembers) {
-            // Substring test against the filter in all lower case or all upper case, e.g. "ab"
-            // matches "xabx" and "xABx" but not "xAbx".
-            if (member.nickname.contains(filter.toLowerCase())
-                    || member.nickname.contains(filter.toUpperCase())) {
+            // Case-insensitive substring test, e.g. "ab"
+            // matches "xabx", "xABx" and "xAbx".
+            if (member.nickname.toLowerCase().contains(filter.toLowerCase())) {
                 filteredMembers.add(member);
             }
         }
