@@ -115,4 +115,12 @@ public class FZGroup2ClassDescActivity extends BaseActivity {
         // Runs after initViews because onSuccess uses webView.
         loadClassUrl();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 }
