@@ -309,12 +309,15 @@ public class GroupSimpleDetailAcitity  extends BaseActivity implements OnLoadFin
      */
     private void bindGroupInfo() {
         gotoGroup.setOnClickListener(this);
+        btnJoin.setOnClickListener(this);
 
         // An invitation title takes precedence over the group name set below.
         if (unprogressMatter != null) {
             titleView.setText(getResources().getString(R.string.text_invite_of_join_group));
-            btnAgree.setVisibility(View.GONE);
-            btnRefuse.setVisibility(View.GONE);
+            btnAgree.setVisibility(View.VISIBLE);
+            btnRefuse.setVisibility(View.VISIBLE);
+            btnAgree.setOnClickListener(this);
+            btnRefuse.setOnClickListener(this);
         }
 
         if (group != null) {
