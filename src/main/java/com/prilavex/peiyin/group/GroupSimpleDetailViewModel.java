@@ -116,6 +116,9 @@ public class GroupSimpleDetailViewModel extends ViewModel {
                 = taskStatusEntityObservable.flatMap(new Func1<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>, Observable<FZResponse>>() {
             @Override
             public Observable<FZResponse> call(FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity> statusEntityFZResponse) {
+                if (statusEntityFZResponse.data == null) {
+                    return Observable.just(FZResponseFactory.createFailResponse(statusEntityFZResponse.msg));
+                }
                 taskStatusEntity = statusEntityFZResponse.data;
                 if (taskStatusEntity.getCommunity_level() < 1) {
                     return Observable.just(FZResponseFactory.createFailResponse(""));
