@@ -56,11 +56,24 @@ public class SimpleUserInfo implements Serializable,FZBean{
 	}
 
 	/**
-	 * Compares strings character by character: "3.21" passes, "3.1" fails. A null version throws
+	 * Compares the numeric major and minor parts: "3.21" passes, "3.1" fails. A null version throws
 	 * NullPointerException.
 	 */
 	public boolean isVersionSupportGroup() {
 		// 3.20 及以上的版本才有群功能
-		return version.compareTo("3.20") >= 0;
+		String[] parts = version.split("\\.");
+		int major = leadingNumber(parts[0]);
+		if (major != 3) {
+			return major > 3;
+		}
+		return parts.length > 1 && leadingNumber(parts[1]) >= 20;
+	}
+
+	private static int leadingNumber(String s) {
+		int n = 0;
+		for (int i = 0; i < s.length() && s.charAt(i) >= '0' && s.charAt(i) <= '9'; i++) {
+			n = n * 10 + (s.charAt(i) - '0');
+		}
+		return n;
 	}
 }
