@@ -46,7 +46,8 @@ public class UnprogressMatterActivity extends BaseInitActivity implements
 			"com.prilavex.peiyin.services.message.SYSTEM_NOTIFICATION",
 			"com.fz.peiyin.intent.action.CHANGE_GROUP_SUCCESS",
 			"com.fz.peiyin.intent.action.QUIT_GROUP",
-			"com.fz.peiyin.intent.action.CHANGE_AVATAR_GROUP_SUCCESS"
+			"com.fz.peiyin.intent.action.CHANGE_AVATAR_GROUP_SUCCESS",
+			"com.prilavex.peiyin.services.message.WAIT_PROCESS_NOTIFICATION"
 	};
 	
 	private List<GroupImConversation> groupList;
@@ -112,11 +113,14 @@ public class UnprogressMatterActivity extends BaseInitActivity implements
     				}
     			}
         		
-        		// An unknown matter goes to the top. A known type -1 matter with status 2 is
-        		// removed.
+        		// An unknown pending matter goes to the top; an unknown handled one (status 2, e.g.
+        		// the echo of a row this screen already removed) is left out. A known type -1 matter
+        		// with status 2 is removed.
         		if (dialMatter == null) {
 					// 消息列表中没有这条消息，插入到列表顶部
-        			adapter.addItem(matter, 0);
+        			if (matter.status != 2) {
+        				adapter.addItem(matter, 0);
+        			}
 				} else {
 					if (matter.type == -1 && matter.status == 2) {
 						// 解散群， 移除未处理消息
@@ -136,7 +140,8 @@ public class UnprogressMatterActivity extends BaseInitActivity implements
 			}
 		}else if (action.equals("com.fz.peiyin.intent.action.QUIT_GROUP")) {
 			if (adapter != null) {
-				new GetUnprogressMattersTask(context, this).execute();
+				adapter.getList().clear();
+				onAfterInit();
 			}
 		}
     }
