@@ -41,11 +41,14 @@ public class UnprogressedMatterListAdapter extends
 		BaseListAdapter<UnprogressedMatter> implements View.OnClickListener,
 		OnLoadFinishListener {
 	/**
-	 * The row last clicked. onLoadFinished updates this matter and removes the row at this
-	 * position when a task returns.
+	 * The row last clicked.
 	 */
 	private int selectedPosition = 0;
 	private UnprogressedMatter selectedMatter;
+	/**
+	 * The matter of the running agree request. Its result updates and removes this row.
+	 */
+	private UnprogressedMatter agreeMatter;
 	/**
 	 * Only agree requests go through this field. A new agree starts only once TaskUtils reports
 	 * the previous one idle.
@@ -196,6 +199,7 @@ public class UnprogressedMatterListAdapter extends
 		case R.id.btn_agree:
 			// An agree tap is ignored while an earlier agree request is still running.
 			if (TaskUtils.isIdle(pendingTask) && selectedMatter != null) {
+                agreeMatter = selectedMatter;
                 if (selectedMatter.type == 1) {
                     // The task class decides which name onLoadFinished receives, and that name
                     // picks the result branch.
@@ -211,7 +215,16 @@ public class UnprogressedMatterListAdapter extends
 			break;
 		case R.id.btn_ignore:
 			// A refusal is not held in pendingTask, so each tap starts its own request.
-			new RefuseApplyOrInviteTask(mContext, this, selectedMatter)
+			final UnprogressedMatter refused = selectedMatter;
+			new RefuseApplyOrInviteTask(mContext, new OnLoadFinishListener() {
+				@Override
+				public void onLoadFinished(String taskName, Object data) {
+					if (data == null)
+						return;
+					removeMatter(refused);
+					notifyDataSetChanged();
+				}
+			}, refused)
             .execute();
             if (selectedMatter.type == 1) {
                 YouMengEvent.trackEventWithValue("group_mygroup_pendingmatters", "click", "reject_application");
@@ -249,6 +262,15 @@ public class UnprogressedMatterListAdapter extends
 		}
 	}
 
+	private void removeMatter(UnprogressedMatter matter) {
+		for (int i = 0; i < getCount(); i++) {
+			if (getItem(i) == matter) {
+				removeItem(i);
+				return;
+			}
+		}
+	}
+
 	/**
 	 * Null data means the task failed: no row changes and no refresh happens.
 	 */
@@ -259,15 +281,17 @@ public class UnprogressedMatterListAdapter extends
 
 		if ("AgreeApplyTask".equals(taskName)) {
 			GroupImConversation group = (GroupImConversation) data;
+			selectedMatter = agreeMatter;
 			// Status 2 with result 1 marks the matter as agreed. Only applications also set
 			// read_state.
 			selectedMatter.status = 2;
 			selectedMatter.result = 1;
 			selectedMatter.read_state = 2;
 			sendWaitProcessNotification(null);
-			removeItem(selectedPosition);
+			removeMatter(selectedMatter);
 		} else if ("AgreeInviteTask".equals(taskName)) {
 			GroupImConversation group = (GroupImConversation) data;
+			selectedMatter = agreeMatter;
 			ToastUtils.show(mContext, R.string.toast_success);
 			// The current user's id and nickname are stamped on the group before it is broadcast.
 			group.setAccountName(FZLoginManager.getInstance().getUser().uid + "");
@@ -276,8 +300,7 @@ public class UnprogressedMatterListAdapter extends
 			selectedMatter.result = 1;
 			sendWaitProcessNotification(group);
 
-			ToastUtils.show(mContext, R.string.toast_success);
-			removeItem(selectedPosition);
+			removeMatter(selectedMatter);
 
 		} else if ("RefuseApplyOrInviteTask".equals(taskName)) {
 			removeItem(selectedPosition);
