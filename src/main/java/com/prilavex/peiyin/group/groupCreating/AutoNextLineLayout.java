@@ -283,7 +283,7 @@ public class AutoNextLineLayout extends ViewGroup implements View.OnClickListene
 	}
 
 	public AutoNextLineLayout(Context context) {
-		super(context);
+		this(context, null);
 		this.context = context;
 	}
 
