@@ -38,6 +38,11 @@ public class AddSettingActivity extends BaseActivity {
      * of saving again.
      */
     private boolean saved = false;
+    /**
+     * Set once a save has been sent, so a later finish() call waits for its reply, which closes the
+     * screen, instead of sending the same save again.
+     */
+    private boolean saving = false;
 
     public static Intent createIntent(Context context, String groupId, int joinSetting) {
         Intent intent = new Intent(context, AddSettingActivity.class);
@@ -134,12 +139,13 @@ public class AddSettingActivity extends BaseActivity {
 
     /**
      * Any way of leaving the screen goes through here. If the rule changed, the screen stays open
-     * until the edit task reports back, and that callback calls finish() again.
+     * until the edit task reports back, and that callback calls finish() again. Leaving again
+     * meanwhile sends nothing more.
      */
     @Override public void finish() {
         if (saved) {
             super.finish();
-        } else {
+        } else if (!saving) {
             if (originalSetting == joinSetting) {
                 super.finish();
             } else {
@@ -157,6 +163,7 @@ public class AddSettingActivity extends BaseActivity {
                         AddSettingActivity.this.finish();
                     }
                 });
+                saving = true;
                 task.execute();
             }
         }
