@@ -3,6 +3,7 @@ package com.prilavex.peiyin.group.groupDetail;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -106,6 +107,7 @@ public class GroupDetailActivity extends BaseActivity implements OnLoadFinishLis
     private GroupImConversation group;
     private ArrayList<GroupMember> members;
     private String groupId;
+    private ColorStateList rankDefaultColor;
     private GroupMemberAdapter memberAdapter;
     protected BroadcastReceiver groupChangeReceiver;
     private SimpleAlertDialog clearHistoryDialog, quitDialog;
@@ -146,6 +148,7 @@ public class GroupDetailActivity extends BaseActivity implements OnLoadFinishLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.group_detail_activity);
         ButterKnife.bind(this);
+        rankDefaultColor = tvRank.getTextColors();
         // Both loads run asynchronously and can finish in either order. Group info and the member
         // grid are bound separately as each result arrives.
         loadData();
@@ -218,12 +221,15 @@ public class GroupDetailActivity extends BaseActivity implements OnLoadFinishLis
             tvRank.setTextColor(getResources().getColor(R.color.c7));
         } else {
             tvRank.setText(String.valueOf(rank));
+            tvRank.setTextColor(rankDefaultColor);
         }
 
         // Only levels 1 and 2 may edit the group; level 0 cannot quit
         if (group.getLevel() == 1 || group.getLevel() == 2) {
             titleRightView.setVisibility(View.VISIBLE);
             titleRightView.setOnClickListener(this);
+            groupQuit.setVisibility(View.VISIBLE);
+            findViewById(R.id.layout_add_setting).setVisibility(View.VISIBLE);
         } else {
             // Any level other than 1 or 2 loses the edit button and the join setting row. Level 0
             // also loses the quit button.
