@@ -249,7 +249,7 @@ public class GroupEditActivity extends BaseActivity implements OnLoadFinishListe
 
     /**
      * Runs in two steps. The file is uploaded with the user's upload_pictoken, then
-     * UploadPhotoTask exchanges the returned key for the image URL. A failed upload is ignored. No
+     * UploadPhotoTask exchanges the returned key for the image URL. A failed upload shows a toast. No
      * new upload starts while a previous UploadPhotoTask is still running.
      */
     private void uploadHeadIcon(File file) {
@@ -264,7 +264,7 @@ public class GroupEditActivity extends BaseActivity implements OnLoadFinishListe
 
                 @Override
                 public void onFailure(CallRet ret) {
-
+                    com.hjq.toast.ToastUtils.show("头像上传失败，请重试");
                 }
 
                 @Override
