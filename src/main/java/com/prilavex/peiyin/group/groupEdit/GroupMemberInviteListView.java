@@ -92,9 +92,9 @@ public class GroupMemberInviteListView extends LoadMoreListView<SimpleUserInfo> 
         // The offset is page * pageSize, e.g. page 2 with pageSize 20 asks for rows from 40. The
         // keyword is read fresh on every page.
         List<SimpleUserInfo> members = NetInterface.getInstance().getGroupSimpleUsers(groupId, type, page * pageSize, pageSize, searchContent.getKeyword());
-        // A null or empty page reports no data, including an empty later page.
+        // A null or empty first page reports no data; an empty later page does not.
         if (noDataListener != null) {
-            if (members == null || members.size() == 0) {
+            if ((members == null || members.size() == 0) && page == 0) {
                 noDataListener.setNoData(true);
             } else {
                 noDataListener.setNoData(false);
@@ -116,7 +116,7 @@ public class GroupMemberInviteListView extends LoadMoreListView<SimpleUserInfo> 
         String school = member.school_name;
         // The dot is added only when both parts are non-empty, e.g. "Area" and "School" give
         // "Area·School", and an empty area with "School" gives "School".
-        String schoolSC = name + ((name != null && name.length() > 0 && school != null && school.length() > 0)?"·":"") + school;
+        String schoolSC = (name == null ? "" : name) + ((name != null && name.length() > 0 && school != null && school.length() > 0)?"·":"") + (school == null ? "" : school);
 
         // Members whose app version can't join groups show a notice instead of the location. Their
         // select icon is INVISIBLE rather than GONE, so the row layout keeps its width.
