@@ -85,7 +85,7 @@ public class SearchGroupUserListView extends LoadMoreListView<SimpleUserInfo> im
         String school = member.school_name;
         // The dot appears only when both area and school are non-empty, e.g. "Area" and "School"
         // give "Area·School".
-        String schoolSC = name + ((name != null && name.length() > 0 && school != null && school.length() > 0) ? "·" : "") + school;
+        String schoolSC = (name == null ? "" : name) + ((name != null && name.length() > 0 && school != null && school.length() > 0) ? "·" : "") + (school == null ? "" : school);
 
         // Unsupported app versions get a notice in place of location. The invite button is
         // INVISIBLE, not GONE, so the row layout stays fixed.
@@ -131,6 +131,8 @@ public class SearchGroupUserListView extends LoadMoreListView<SimpleUserInfo> im
         // The holder is the button's tag so the shared listener can find the row's user.
         holder.inviteButton.setTag(holder);
         holder.inviteButton.setOnClickListener(rowClickListener);
+        holder.icon.setTag(holder);
+        holder.icon.setOnClickListener(rowClickListener);
         holder.schoolText = (TextView) v.findViewById(R.id.user_school);
         holder.countText = (TextView) v.findViewById(R.id.count_num);
         holder.sexIcon = (ImageView) v.findViewById(R.id.iv_sex);
@@ -140,12 +142,24 @@ public class SearchGroupUserListView extends LoadMoreListView<SimpleUserInfo> im
     private OnClickListener rowClickListener = new OnClickListener(){
         @Override
         public void onClick(View v) {
-            ViewHolder holder = (ViewHolder) v.getTag();
-            SimpleUserInfo member = holder.user;
+            final ViewHolder holder = (ViewHolder) v.getTag();
+            final SimpleUserInfo member = holder.user;
             switch (v.getId()) {
                 case R.id.invite:
                     if (member.isChecked != 2) {
-                        new GroupInvitateTask(context, SearchGroupUserListView.this, 2, groupId, member.uid + "", "").execute();
+                        new GroupInvitateTask(context, new OnLoadFinishListener() {
+                            @Override
+                            public void onLoadFinished(String tag, Object result) {
+                                if ("GroupInvitateTask".equals(tag) && Result.CheckResult((Result) result, context)) {
+                                    ToastUtils.show(context, R.string.toast_invite_success);
+                                    member.isChecked = 2;
+                                    if (holder.user == member) {
+                                        holder.inviteButton.setText(getResources().getString(R.string.text_invited));
+                                        holder.inviteButton.setBackgroundResource(R.drawable.bg_attentioned);
+                                    }
+                                }
+                            }
+                        }, 2, groupId, member.uid + "", "").execute();
                     }
                     break;
                 case R.id.member_icon:
