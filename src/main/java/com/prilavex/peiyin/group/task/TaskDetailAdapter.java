@@ -75,6 +75,8 @@ public class TaskDetailAdapter extends BaseListAdapter<FZICourseVideo> {
                 // When the list holds exactly 7 entries, the placeholder's image is hidden.
                 if (mList.size() == 7) {
                     holder.imageView.setVisibility(View.GONE);
+                } else {
+                    holder.imageView.setVisibility(View.VISIBLE);
                 }
                 holder.tagView.setVisibility(View.GONE);
                 holder.deleteView.setVisibility(View.GONE);
@@ -88,6 +90,7 @@ public class TaskDetailAdapter extends BaseListAdapter<FZICourseVideo> {
                 // Rows are recycled, so the position tag must be rewritten on every bind.
                 holder.deleteView.setTag(position);
                 holder.deleteView.setVisibility(View.VISIBLE);
+                holder.imageView.setVisibility(View.VISIBLE);
                 ImageLoadHelper.getInstance().loadImage(mContext, holder.imageView, toeflAudio.getCover());
             }
         }
