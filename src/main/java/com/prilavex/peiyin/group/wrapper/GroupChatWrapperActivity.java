@@ -406,8 +406,8 @@ public class GroupChatWrapperActivity extends BaseActivity implements OnTaskClic
 
         @Override
         public void onClick(View v) {
-            currentTab = tabIndex;
             viewPager.setCurrentItem(tabIndex);
+            currentTab = tabIndex;
             updateTabColors(tabIndex);
         }
 
@@ -536,6 +536,7 @@ public class GroupChatWrapperActivity extends BaseActivity implements OnTaskClic
                     leaveToPrevious();
                 }
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
