@@ -217,7 +217,9 @@ public class GroupWorkAdapter extends BaseListAdapter<GroupWork> implements View
 					Intent intent = new Intent(context, FZClassTeacherAuthActivity.class);
 					context.startActivity(intent);
 				} else if (status.equals("重新认证")) {
-					alertDialog.show();
+					if (alertDialog != null) {
+						alertDialog.show();
+					}
 
 				} else if (status.equals("转入班级")) {   //确认后跳转创建班级页面
 					new FZGroupToClassDialog(context, new FZGroupToClassDialog.OnConvertListener() {
