@@ -136,12 +136,12 @@ public class GroupWorkFragment extends BaseFragment implements View.OnClickListe
 
             if (task == null) {
                 return new ArrayList<>();
-            } else {
-                activity.runOnUiThread(this::updateGroupWorks);
             }
-            // This is the shared field itself; its contents are replaced by updateGroupWorks on
+            final List<GroupWork> works = updateGroupWorks();
+            activity.runOnUiThread(() -> showGroupWorks(works));
+            // This is a new list; the shared field gets the same contents by showGroupWorks on
             // the UI thread, not here.
-            return groupWorks;
+            return works;
         }
 
         @Override
@@ -156,11 +156,14 @@ public class GroupWorkFragment extends BaseFragment implements View.OnClickListe
         // For level 1, either the organize banner is shown or, if the group has not yet become a
         // class, a synthetic isTransClass entry for the current user is put at the head of
         // task_list.
-        private void updateGroupWorks() {
+        private List<GroupWork> updateGroupWorks() {
             if (conversation.getLevel() == 1){
                 if (task.isShowOrganize()) {
-                    adImage.setVisibility(View.VISIBLE);
-                    ImageLoader.getInstance().loadImage(adImage, new LoaderOptions().url(task.organize_pic));
+                    final GroupTask shown = task;
+                    activity.runOnUiThread(() -> {
+                        adImage.setVisibility(View.VISIBLE);
+                        ImageLoader.getInstance().loadImage(adImage, new LoaderOptions().url(shown.organize_pic));
+                    });
                 }else if (!task.isTrasformClass()){
                     GroupWork groupWork = new GroupWork();
                     groupWork.img = getUser().avatar;
@@ -173,17 +176,23 @@ public class GroupWorkFragment extends BaseFragment implements View.OnClickListe
             }
             // Only tasks that have at least one course are listed. isTransClass entries are always
             // moved to position 0, so they lead the list.
-            groupWorks.clear();
+            List<GroupWork> works = new ArrayList<>();
             for (GroupWork gw : task.task_list) {
                 List<GroupWork.Work> courseList = gw.course_list;
                 if (courseList != null && courseList.size() > 0) {
-                    groupWorks.add(gw);
+                    works.add(gw);
                 }
 
                 if (gw.isTransClass){
-                    groupWorks.add(0,gw);
+                    works.add(0,gw);
                 }
             }
+            return works;
+        }
+
+        private void showGroupWorks(List<GroupWork> works) {
+            groupWorks.clear();
+            groupWorks.addAll(works);
             freshData();
         }
     };
@@ -349,11 +358,12 @@ public class GroupWorkFragment extends BaseFragment implements View.OnClickListe
     public void onDestroy() {
         super.onDestroy();
         cancelCountDown();
+        subscriptions.unsubscribe();
+        BroadCastReceiverUtil.unregisterReceiver(getActivity(), receiver);
     }
 
     @Override
     public void onDestroyView() {
-        BroadCastReceiverUtil.unregisterReceiver(getActivity(), receiver);
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
@@ -399,8 +409,8 @@ public class GroupWorkFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // A failed send leaves sendFailed set until the tab becomes visible again with the network
-        // available.
+        // A failed send leaves sendFailed set until the next send starts or the tab becomes visible
+        // again with the network available.
         if (isVisibleToUser) {
             if (NetworkUtils.isNetworkAvailable(getActivity(), true)) {
                 sendFailed = false;
@@ -411,6 +421,7 @@ public class GroupWorkFragment extends BaseFragment implements View.OnClickListe
     private boolean sendFailed;
 
     private void sendNotifyMessage(String nickName , String uid) {
+        sendFailed = false;
         String content = getString(R.string.text_notify_leader,nickName);
         ImMessage message= new GroupMsg();
         MessageCreator.shareText(message, content, conversation, getUser(),uid);
@@ -422,6 +433,11 @@ public class GroupWorkFragment extends BaseFragment implements View.OnClickListe
                 if (getActivity() != null) {
                     NetworkUtils.isNetworkAvailable(getActivity(), true);
                     sendFailed = true;
+                }
+                message.status = 2;
+                EventBus.getDefault().post(message);
+                if (chatTabListener != null) {
+                    chatTabListener.onMessageSent();
                 }
             }
 
