@@ -110,6 +110,6 @@ public class ImMessage implements Comparable<ImMessage>, Serializable, FZBean{
      */
     @Override
     public int compareTo(ImMessage imMessage) {
-        return (int) (msgTime - imMessage.msgTime);
+        return Long.compare(msgTime, imMessage.msgTime);
     }
 }
