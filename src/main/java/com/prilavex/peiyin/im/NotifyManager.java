@@ -101,11 +101,18 @@ public class NotifyManager {
             try {
                 mp.setDataSource(context, uri);
                 mp.setLooping(false);
+                mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer player) {
+                        player.release();
+                    }
+                });
                 // prepare is synchronous. An unreadable ringtone only logs and plays nothing.
                 mp.prepare();
                 mp.start();
             } catch (IOException e) {
                 e.printStackTrace();
+                mp.release();
             }
         }
     }
@@ -379,10 +386,9 @@ public class NotifyManager {
                     // INotifyMessage throws ClassCastException.
                     Intent privateIntent = PrivateMsgActivity.createIntentForConversation((ImConversation) message, true);
                     privateIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    // Every private message uses request code 0 and the same target, so
-                    // FLAG_CANCEL_CURRENT cancels the PendingIntent of the previous private
-                    // notification. Only the newest one stays tappable.
-                    PendingIntent contentIntent = PendingIntent.getActivity(context, 0, privateIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                    // The request code is the notify id, so FLAG_CANCEL_CURRENT only cancels the
+                    // PendingIntent of a notification that this one replaces.
+                    PendingIntent contentIntent = PendingIntent.getActivity(context, message.getNotifyId(), privateIntent, PendingIntent.FLAG_CANCEL_CURRENT);
                     postNotification(message, contentIntent);
                 }
                 msgType = "私信消息";
@@ -397,8 +403,7 @@ public class NotifyManager {
                     GroupImConversation conversation = (GroupImConversation) message;
                     Intent intent = GroupChatWrapperActivity.createBackToMainIntent(context, conversation, true);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    // As in the private case, each new group notification cancels the
-                    // PendingIntent of the previous one.
+                    // Each new group notification cancels the PendingIntent of the previous one.
                     PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent,
                             PendingIntent.FLAG_CANCEL_CURRENT);
                     // An @-mention bypasses the per-group switch in isNotifyEnabled but still
@@ -667,10 +672,9 @@ public class NotifyManager {
         Context context = application.getAppContext();
         Intent dubIntent = new Intent(context, FZNotifyReceiver.class);
         dubIntent.putExtra("content", notifyContent);
-        // The request code is always 0 and the intent differs only in its extras, so every call
-        // yields the same PendingIntent. FLAG_UPDATE_CURRENT then replaces its "content" extra,
-        // and tapping any notification still shown delivers the most recent notifyContent.
-        return PendingIntent.getBroadcast(context, 0, dubIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The request code is the notify id, so each shown notification keeps its own
+        // PendingIntent. FLAG_UPDATE_CURRENT only replaces the extra for the same notify id.
+        return PendingIntent.getBroadcast(context, notifyContent.getNotifyId(), dubIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     private static final String NOTIFY_CHANNEL_ID = "qupeiyin_id";
