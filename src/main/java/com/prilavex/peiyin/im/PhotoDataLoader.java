@@ -52,6 +52,7 @@ public class PhotoDataLoader implements IPhotoDataLoader {
 
             @Override
             public void onError(int code) {
+                callback.onNoMoreData();
             }
         });
     }
