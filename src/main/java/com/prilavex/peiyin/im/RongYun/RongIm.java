@@ -26,6 +26,7 @@ import io.rong.push.RongPushClient;
 import io.rong.push.pushconfig.PushConfig;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 import refactor.common.login.FZLoginManager;
 
@@ -173,7 +174,7 @@ public class RongIm implements InterfaceIm, InterfaceImLocal
                                 // the background branch.
                                 boolean canDisturb = false;
                                 //at@me
-                                if (!TextUtils.isEmpty(imMessage.msgContent.withUsers) && FZLoginManager.getInstance().getUser() != null && (imMessage.msgContent.withUsers.contains(String.valueOf(FZLoginManager.getInstance().getUser().uid)) || "ALL".equalsIgnoreCase(
+                                if (!TextUtils.isEmpty(imMessage.msgContent.withUsers) && FZLoginManager.getInstance().getUser() != null && (mentionsUser(imMessage.msgContent.withUsers, String.valueOf(FZLoginManager.getInstance().getUser().uid)) || "ALL".equalsIgnoreCase(
                                         imMessage.msgContent.withUsers))) {
                                     // Records a mention for this target under the "file_group"
                                     // cache with value 1. The entry is keyed by targetId and is
@@ -540,6 +541,10 @@ public class RongIm implements InterfaceIm, InterfaceImLocal
     @Override
     public boolean isConnected() {
         return connected;
+    }
+
+    private static boolean mentionsUser(String withUsers, String uid) {
+        return Pattern.compile("(^|\\D)" + Pattern.quote(uid) + "(\\D|$)").matcher(withUsers).find();
     }
 
     @Override
