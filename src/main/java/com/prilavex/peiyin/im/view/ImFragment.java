@@ -651,10 +651,8 @@ public abstract class ImFragment extends BaseFragment implements IImView, InputV
                 showSensitiveWordToast();
                 inputView.setSpannableText(SensitiveWordFilter.getInstance().highlight(content, () -> createSensitiveSpan()));
             } else if (!TextUtils.isEmpty(content)) {
-                presenter.loadReportOptions(content);
-            } else {
                 if (isSendAllowed(content)) {
-                    presenter.sendText(content);
+                    presenter.loadReportOptions(content);
                 } else {
                     if (!rateLimited) {
                         rateLimited = true;
