@@ -311,8 +311,13 @@ public class ImGroupFragment extends ImFragment implements OnChanageTabListener,
       Bundle savedInstanceState) {
     View view = super.onCreateView(inflater, container, savedInstanceState);
     loadGroupDetail();
-    EventBus.getDefault().register(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
+    }
 
+    if (nicknameReceiver != null) {
+      BroadCastReceiverUtil.unregister(getContext(), nicknameReceiver);
+    }
     nicknameReceiver = BroadCastReceiverUtil.register(getContext(), new String[] {
         "com.fz.peiyin.intent.action.CHANGE_NICKNAME_GROUP_SUCCESS",
     }, new BroadCastReceiverUtil.OnReceiveBroadcast() {
