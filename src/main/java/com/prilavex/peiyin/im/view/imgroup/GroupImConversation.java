@@ -239,15 +239,13 @@ public class GroupImConversation implements IConversation, Serializable, Compara
     public int compare(GroupImConversation o1, GroupImConversation o2) {
         if (o1 == null || o2 == null) {
             return 0;
-        } else if (o2.getTime() > o1.getTime()) {
-            return 1;
         } else {
-            return -1;
+            return Long.compare(o2.getTime(), o1.getTime());
         }
     }
 
     public boolean is24Hours(){
-        long timeDistance = (System.currentTimeMillis() -  time)/3600;
+        long timeDistance = (System.currentTimeMillis() -  getTime())/3600000;
         return (timeDistance >= 24);
     }
 
