@@ -67,9 +67,9 @@ public class StrategyImageVH<T> extends BaseViewHolder<T> implements View.OnClic
         ArrayList<String> list = new ArrayList<>();
         FileOutputStream fos = null;
         Bitmap bitmap = null;
-        // Any exception is swallowed; the caller gets whatever paths were added, usually none.
+        // Any exception is logged; the caller gets whatever paths were added, usually none.
+        File f = new File(FZAppConstants.imageDir + "img_newhead_rule");
         try {
-            File f = new File(FZAppConstants.imageDir + "img_newhead_rule");
             // An existing file is reused as is and never rewritten.
             if (f.exists()) {
                 FZLog.logTaggedInfoMessage("StrategyImageVH","文件" + f.getPath() + "已存在");
@@ -89,13 +89,14 @@ public class StrategyImageVH<T> extends BaseViewHolder<T> implements View.OnClic
                 }
             }
         } catch (Exception e) {
-
+            FZLog.logTaggedInfoMessage("StrategyImageVH", "保存图片失败: " + e);
         } finally {
             // Runs on both success and failure: the bitmap is freed and the stream flushed and
             // closed, null included.
             if (bitmap != null) bitmap.recycle();
             FZUtils.flushQuietly(fos);
             FZUtils.closeQuietly(fos);
+            if (list.isEmpty() && f.exists()) f.delete();
         }
         return list;
     }
