@@ -45,11 +45,12 @@ public class AlbumHelper {
 	 
 	/**
 	 * Thumbnails are loaded first so that each image row can look up its thumbnail path by image
-	 * id. Buckets already in bucketMap are reused and appended to, because the map is only emptied
-	 * by clearCache.
+	 * id. bucketMap is emptied before each scan, so images from an earlier scan are not appended
+	 * again.
 	 */
 	private void loadImageBuckets(){
 		Cursor cursor = null;
+		bucketMap.clear();
 
 		try {
 			loadThumbnails();
@@ -90,7 +91,8 @@ public class AlbumHelper {
 		    }
 			
 		} catch (Exception e) {
-
+			bucketMap.clear();
+			return;
 		}finally {
 			if(cursor != null)	cursor.close();			
 		}
