@@ -34,6 +34,7 @@ public class PickPhotoActivity extends BaseActivity {
     public static List<ImageBucket> buckets;
     public static List<ImageItem> selectedImages = null;
     public static int lastPosition = -1;
+    private boolean destroyed = false;
     @SuppressLint("HandlerLeak")
     private Handler handler =new Handler(){
         @Override
@@ -51,6 +52,9 @@ public class PickPhotoActivity extends BaseActivity {
     }
 
     private void onBucketsLoaded(){
+        if(destroyed){
+            return;
+        }
         waitDialog3.dismiss();
         // buckets is null when loading failed. The dialog still closes, but no list is shown.
         if(buckets != null){
@@ -186,6 +190,11 @@ public class PickPhotoActivity extends BaseActivity {
             selected.clear();
         }
 
+		destroyed = true;
+		handler.removeCallbacksAndMessages(null);
+		if(waitDialog3 != null) {
+			waitDialog3.dismiss();
+		}
 		super.onDestroy();
 		
 		CLog.logInfo("PickPhotoActivity", "onDestroy");
