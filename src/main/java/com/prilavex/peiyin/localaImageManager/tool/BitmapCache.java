@@ -52,7 +52,9 @@ public class BitmapCache extends Activity{
 			return;
 		if (bitmap == null)
 			return;
-		this.memoryCache.put(filePath, new SoftReference<Bitmap>(bitmap));
+		synchronized (memoryCache) {
+			this.memoryCache.put(filePath, new SoftReference<Bitmap>(bitmap));
+		}
 	}
 	
 	public void displayImage(final ImageView imageView, final String filePath,
@@ -74,7 +76,7 @@ public class BitmapCache extends Activity{
 					Bitmap bitmap = null;
 					try { 
 						if (isLoadFile) {
-							bitmap = BitmapFactory.decodeFile(filePath);
+							bitmap = loadBitmapFromFile(filePath);
 							if (bitmap == null) {
 								// The URL is read here as a local file path, not downloaded.
 								bitmap = loadBitmapFromFile(url);
@@ -120,8 +122,10 @@ public class BitmapCache extends Activity{
 			}
 			Bitmap bitmap = null;
 			// A reclaimed soft reference returns null here even though the key is still present.
-			if (this.memoryCache.containsKey(key)) {
-				bitmap = this.memoryCache.get(key).get();
+			synchronized (memoryCache) {
+				if (this.memoryCache.containsKey(key)) {
+					bitmap = this.memoryCache.get(key).get();
+				}
 			}
 			return bitmap;
 		} catch (Exception e) {
@@ -160,7 +164,7 @@ public class BitmapCache extends Activity{
 
 		} catch (OutOfMemoryError outOfMemoryError) { 
 		}catch (Exception e) { 
-			Log.e("fff", e.getMessage());
+			Log.e("fff", String.valueOf(e.getMessage()));
 		}finally
 		{
 			if(bis!=null)
