@@ -127,11 +127,13 @@ public class SignActivity extends BaseInitActivity implements OnButtonClick, OnL
             while (!destroyed) {
                 if (countdownRequested) {
                     // Counts 60 down to 0 inclusive, so 61 messages arrive over about 61 seconds.
-                    // The loop does not look at destroyed, so a countdown that has started runs to
-                    // 0 before the thread can exit.
-                    for (int i = 60; i > -1; i--) {
+                    // The loop stops early once destroyed is set, so the thread can exit.
+                    for (int i = 60; i > -1 && !destroyed; i--) {
                         try {
                             Thread.sleep(1000);
+                            if (destroyed) {
+                                break;
+                            }
                             Message msg = uiHandler.obtainMessage(17);
                             msg.arg1 = i;
                             uiHandler.sendMessage(msg);
@@ -472,6 +474,7 @@ public class SignActivity extends BaseInitActivity implements OnButtonClick, OnL
         // Setting destroyed lets the polling thread leave its loop. Cancelling the timer stops its
         // ticks from touching views after destroy.
         destroyed = true;
+        uiHandler.removeMessages(17);
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
