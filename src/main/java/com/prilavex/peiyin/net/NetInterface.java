@@ -527,7 +527,9 @@ public class NetInterface {
         Result result = okHttp.post2(Server.ATTENTION_ADD, params,
                 new TypeToken<Result>() {
                 }.getType());
-        OtherUtils.sendNumChangeBroadcast(context, "key_attention_num_add", 1);
+        if (result != null) {
+            OtherUtils.sendNumChangeBroadcast(context, "key_attention_num_add", 1);
+        }
         return result;
 
     }
@@ -585,12 +587,11 @@ public class NetInterface {
             buf.append("[");
             for (int i = 0; i < words.size(); i++) {
                 buf.append(words.get(i).getWordJson());
-                if (i == words.size() - 1) {
-                    buf.append("]");
-                } else {
+                if (i < words.size() - 1) {
                     buf.append(",");
                 }
             }
+            buf.append("]");
             params.put("word", buf.toString());
             if (!TextUtils.isEmpty(userPlanId)) {
                 params.put("user_plan_id", userPlanId);
@@ -885,7 +886,9 @@ public class NetInterface {
         Result result = okHttp.post2(Server.ATTENTION_REMOVE, params,
                 new TypeToken<Result>() {
                 }.getType());
-        OtherUtils.sendNumChangeBroadcast(context, "key_attention_num_add", -1);
+        if (result != null) {
+            OtherUtils.sendNumChangeBroadcast(context, "key_attention_num_add", -1);
+        }
         return result;
     }
 
