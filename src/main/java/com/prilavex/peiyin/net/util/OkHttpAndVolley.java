@@ -53,7 +53,7 @@ public class OkHttpAndVolley {
     private Context appContext;
     private String tag = "OkHttpAndVolley";
 
-    private RefreshTokenThread refreshTokenThread;
+    private volatile RefreshTokenThread refreshTokenThread;
     private boolean tokenValid = true;
     private List<Object> waitLocks = new ArrayList<>();
 
@@ -63,9 +63,11 @@ public class OkHttpAndVolley {
      */
     private void waitForTokenRefresh() {
         Object lock = new Object();
-        waitLocks.add(lock);
         try {
             synchronized (lock) {
+                synchronized (waitLocks) {
+                    waitLocks.add(lock);
+                }
                 lock.wait();
             }
         } catch (InterruptedException e) {
@@ -87,7 +89,7 @@ public class OkHttpAndVolley {
     /**
      * Created lazily on the first call.
      */
-    public static OkHttpAndVolley getInstance() {
+    public static synchronized OkHttpAndVolley getInstance() {
         if (null == instance) {
             instance = new OkHttpAndVolley();
         }
@@ -103,6 +105,7 @@ public class OkHttpAndVolley {
      * 403s share one refresh. The caller then blocks until either callback calls notifyWaiters.
      */
     private void refreshAuthToken() {
+        synchronized (this) {
         tokenValid = false;
 
         if (null == refreshTokenThread) {
@@ -138,6 +141,7 @@ public class OkHttpAndVolley {
                 }
             };
             refreshTokenThread.start();
+        }
         }
         waitForTokenRefresh();
     }
@@ -183,12 +187,14 @@ public class OkHttpAndVolley {
      * Wakes every parked thread, then empties the list so the next refresh starts with no waiters.
      */
     private void notifyWaiters() {
-        for (Object o : waitLocks) {
-            synchronized (o) {
-                o.notify();
+        synchronized (waitLocks) {
+            for (Object o : waitLocks) {
+                synchronized (o) {
+                    o.notify();
+                }
             }
+            waitLocks.clear();
         }
-        waitLocks.clear();
     }
 
     // method: 1 = POST form, 2 = GET with query string
@@ -250,7 +256,7 @@ public class OkHttpAndVolley {
             }
         } catch (final IOException | HttpException e) {
             e.printStackTrace();
-            if (e instanceof HttpException) {
+            if (toastError && e instanceof HttpException) {
                 IShowDubbingApplication.getInstance().getMainHandler().post(new Runnable() {
                     @Override
                     public void run() {
@@ -342,6 +348,7 @@ public class OkHttpAndVolley {
         user.auth_token = result.auth_token;
         user.upload_token = result.upload_token;
         user.upload_msgtoken = result.upload_msgtoken;
+        user.upload_pictoken = result.upload_pictoken;
         FZLoginManager.getInstance().persistUser();
     }
 }
