@@ -135,6 +135,7 @@ public abstract class LoadMoreListView2<T> extends ListView {
             case MotionEvent.ACTION_UP:
                 if (pulling) {
                     footerCollapseHandler.sendEmptyMessage(1);
+                    pulling = false;
                 }
                 break;
         }
@@ -154,7 +155,7 @@ public abstract class LoadMoreListView2<T> extends ListView {
                     AbsListView.LayoutParams lp = (AbsListView.LayoutParams) footerView.getLayoutParams();
                     // Each tick removes 30 px and reposts after 1 ms. Example: 90 px goes 60, 30,
                     // 0 in three ticks.
-                    lp.height -= pageSize;
+                    lp.height = Math.max(0, lp.height - pageSize);
                     footerView.setLayoutParams(lp);
                     footerView.invalidate();
                     if (lp.height <= 0) {
@@ -280,6 +281,11 @@ public abstract class LoadMoreListView2<T> extends ListView {
 
 
     public void reset() {
+        if (loadTask != null) {
+            loadTask.cancel(false);
+            loadTask = null;
+        }
+        pulling = false;
         pageIndex = 0;
         nextCursor = 0;
         loadFinished = false;
