@@ -272,8 +272,8 @@ public class SearchCourseListView extends LoadMoreListView2<FZHomeWrapper.Course
             // INVISIBLE keeps the slot's space, so the left course stays at half width.
             viewHolder.container1.setVisibility(View.INVISIBLE);
         }
-        // The single VIP tag follows the right course when one is bound, otherwise the left one.
-        if(course.isVip()){
+        // The single VIP tag follows the left course.
+        if(viewHolder.leftCourse.isVip()){
             viewHolder.vipTag.setVisibility(View.VISIBLE);
         }else{
             viewHolder.vipTag.setVisibility(View.GONE);
