@@ -131,7 +131,7 @@ public class SearchUserListView extends LoadMoreListView2<SearchUserInfo> implem
         String school = searchUserInfo.school_str;
         // The "·" is added only when both parts are present. Place "A" with school "B" gives
         // "A·B", and an empty place with "B" gives "B".
-        String desc = (place + ((place.length() > 0 && school != null && school.length() > 0) ? "·" : "") + school);
+        String desc = (place + ((place.length() > 0 && school != null && school.length() > 0) ? "·" : "") + (school != null ? school : ""));
 
         // The line is hidden when both parts are empty.
         if ("".equals(desc)) {
