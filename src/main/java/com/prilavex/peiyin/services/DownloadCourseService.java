@@ -64,6 +64,7 @@ public class DownloadCourseService extends Service {
                     @Override
                     public void onFailure(HttpException e, String s) {
                         FZLog.logTaggedDebugMessage("DownloadCourseService", s);
+                        stopSelf();
                     }
 
                     @Override
@@ -76,8 +77,9 @@ public class DownloadCourseService extends Service {
                                 File file = info.result;
                                 if (file != null) {
                                     FZLog.logTaggedDebugMessage("DownloadCourseService", "" + longExtra);
+                                    FileReader fileReader = null;
                                     try {
-                                        FileReader fileReader = new FileReader(file);
+                                        fileReader = new FileReader(file);
                                         Gson gson = new Gson();
                                         FZCourseSearch courseSearch = gson.fromJson(fileReader, FZCourseSearch.class);
                                         if (courseSearch != null) {
@@ -109,17 +111,23 @@ public class DownloadCourseService extends Service {
                                             CacheUtils.putLong(DownloadCourseService.this, "file_setting", "key_course_search_time", longExtra);
                                             FZLog.logTaggedDebugMessage("DownloadCourseService", "" + longExtra);
                                         }
-                                        // On an exception these two steps are skipped and the
-                                        // downloaded file stays on disk.
-                                        fileReader.close();
-                                        FileUtils.deleteFile(file);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         FZLog.logTaggedDebugMessage("DownloadCourseService", e.getMessage());
+                                    } finally {
+                                        // These two steps run whether or not parsing succeeded.
+                                        if (fileReader != null) {
+                                            try {
+                                                fileReader.close();
+                                            } catch (Exception closeError) {
+                                                closeError.printStackTrace();
+                                            }
+                                        }
+                                        FileUtils.deleteFile(file);
                                     }
                                 }
                                 // This runs whether or not the file parsed. The onFailure path
-                                // does not reach it.
+                                // stops the service itself.
                                 stopSelf();
                             }
                         }).start();
