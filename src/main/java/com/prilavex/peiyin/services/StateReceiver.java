@@ -27,7 +27,7 @@ public class StateReceiver extends BroadcastReceiver {
 				 // Always true here, since onReceive calls this only for CONNECTIVITY_CHANGE.
 				 if (intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE")) {
 					 Intent intent1 = new Intent("com.prilavex.peiyin.services.ACTION_NETWORK_CONNECTION_CHANGE");
-					 BroadCastReceiverUtil.sendBroadcast(context, intent);
+					 BroadCastReceiverUtil.sendBroadcast(context, intent1);
 					 CLog.logInfo("StateReceiver", "网络状态改变, 当前网络可用");
 				 }
 				 
@@ -37,7 +37,7 @@ public class StateReceiver extends BroadcastReceiver {
 				 if (!networkAvailable && SystemUtils.isAppRunning("com.fz.peiyin", context)) {
 					 if (intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE")) {
 						 Intent intent1 = new Intent("com.prilavex.peiyin.services.ACTION_NETWORK_CONNECTION_CHANGE");
-						 BroadCastReceiverUtil.sendBroadcast(context, intent);
+						 BroadCastReceiverUtil.sendBroadcast(context, intent1);
 						 CLog.logInfo("StateReceiver", "网络状态改变, 当前网络不可用");
 					 }
 				 }
