@@ -121,6 +121,7 @@ public class PersonInfoActivity extends BaseInitActivity implements
     private EvaluateUserInfoEntity evaluateInfo;
     private List<BottomOptionDialog.IOption> genderOptions = new ArrayList<>();
     private boolean uploadingAvatar;
+    private CompositeSubscription mSubs = new CompositeSubscription();
 
     /**
      * Copies the visible user number; does nothing until a user is loaded, and the toast appears
@@ -301,7 +302,6 @@ public class PersonInfoActivity extends BaseInitActivity implements
      * evaluation info, which then overrides dif_level in refreshLevel.
      */
     public void loadEvaluateInfo() {
-        CompositeSubscription mSubs = new CompositeSubscription();
         showWaitDialog();
         mSubs.add(FZNetBaseSubscription.subscribe(new FZLoginModel().getEvaluateUserInfo(),
                 new FZNetBaseSubscriber<FZResponse<EvaluateUserInfoEntity>>() {
@@ -371,7 +371,7 @@ public class PersonInfoActivity extends BaseInitActivity implements
 
             if (result != null) {
                 BroadCastReceiverUtil.sendBroadcast(context, "com.fz.peiyin.intent.action.USER_DATA");
-                ImageLoadHelper.getInstance().display(this, niAvatar, result.avatar);
+                ImageLoadHelper.getInstance().display(PersonInfoActivity.this, niAvatar, result.avatar);
                 ToastUtils.showResource(context, R.string.toast_success);
 
             }
@@ -471,12 +471,12 @@ public class PersonInfoActivity extends BaseInitActivity implements
                         return true;
                     }
                 });
-                // When requestPermissions returns true, this click ends here and the granted
-                // callback does nothing. The picker opens on this click only when the call returns
-                // false.
+                // The picker opens from the permission callback: at once when nothing is left to
+                // ask (onComplete counts as granted), or once the user grants the request.
                 if (FZPermissionUtils.getInstance().requestPermissions(this, photoPickerDialog.getRequiredPermissions(), new FZSimplePermissionListener() {
                     @Override
                     public void onGranted() {
+                        photoPickerDialog.show();
                     }
 
                     @Override
@@ -485,7 +485,6 @@ public class PersonInfoActivity extends BaseInitActivity implements
                 })) {
                     return;
                 }
-                photoPickerDialog.show();
                 break;
             case R.id.rl_nickname:
                 YouMengEvent.trackEvent("me_edit_name");
@@ -513,6 +512,7 @@ public class PersonInfoActivity extends BaseInitActivity implements
                     calendar.setTime(getUser2().getBirthDayDate());
                     // Calendar.MONTH is zero-based, so March is passed as 3.
                     fzDatePicker.setDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+                    fzDatePicker.show();
                 }
                 break;
             case R.id.rl_signature:
@@ -534,7 +534,7 @@ public class PersonInfoActivity extends BaseInitActivity implements
                         return false;
                     }
                 });
-                // Unlike the avatar row, the background picker opens from the permission callback.
+                // The background picker opens only from the permission callback.
                 FZPermissionUtils.getInstance().requestPermissions(this, photoPickerDialog.getRequiredPermissions(), new FZSimplePermissionListener() {
                     @Override
                     public void onGranted() {
@@ -637,6 +637,7 @@ public class PersonInfoActivity extends BaseInitActivity implements
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        mSubs.unsubscribe();
         super.onDestroy();
     }
 
