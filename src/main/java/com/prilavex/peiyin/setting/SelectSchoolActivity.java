@@ -147,6 +147,7 @@ public class SelectSchoolActivity extends BaseActivity implements
 		deleteButton = (ImageButton) findViewById(R.id.delete_ibtn);
 		deleteButton.setOnTouchListener(this);
 		searchEditText = (EditText) findViewById(R.id.search_content_et);
+		searchEditText.setOnTouchListener(this);
 		searchEditText.addTextChangedListener(new TextWatcher() {
 			String lastText = null;
 
@@ -320,6 +321,7 @@ public class SelectSchoolActivity extends BaseActivity implements
 		gpsCityText.setVisibility(View.VISIBLE);
 		gpsCityText.setText("北京");
 		areaCode ="11";//北京
+		typeId=getUser2().typeid;
 
 		listHelper.loadInitialData();
 	}
