@@ -79,6 +79,7 @@ public class UserInfoActivity extends BaseInitActivity {
         if (spaceInfo.avatar != null)
             ImageLoadHelper.getInstance().loadImage(this,niAvatar,spaceInfo.avatar);
         ivAvatarBIg.setOnViewTapListener(avatarTapListener);
+        niAvatar.setOnClickListener(this);
         tvNickName.setText(spaceInfo.nickname);
         tvArea.setText(LocationUtil.getFullCityName(spaceInfo.area));
         OtherUtils.setTextOrHide(tvPersonid, getString(R.string.text_person_uid, String.valueOf(spaceInfo.user_number)));
