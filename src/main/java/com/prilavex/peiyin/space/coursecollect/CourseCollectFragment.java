@@ -331,9 +331,9 @@ public void onCreate(Bundle savedInstanceState) {
                     // Builds a comma-separated id list. Ids 12 and 34 give "12,34,".
                     delIds += item.collect_id + ",";
                 }
-                // Strips the trailing comma when the string is longer than two characters.
+                // Strips the trailing comma.
                 // "12,34," becomes "12,34".
-                if (delIds.length() > 2) {
+                if (delIds.length() > 0) {
                     delIds = delIds.substring(0, delIds.length() - 1);
                 }
                 delTask = new DelMyFavCourse(getActivity(), delIds).execute();
@@ -370,6 +370,7 @@ public void onCreate(Bundle savedInstanceState) {
 
     private class DelMyFavCourse extends SimpleResultTask {
         private String courseIds;
+        private final ArrayList<CourseCollectBean> beans = new ArrayList<CourseCollectBean>(selectedBeans);
         protected DelMyFavCourse(Context ctx, String courseIds) {
             super(ctx);
             this.courseIds = courseIds;
@@ -379,8 +380,8 @@ public void onCreate(Bundle savedInstanceState) {
         protected void onResultSuccess() {
             // Removes the deleted rows and broadcasts a negative change. Three deletions send -3
             // under "key_collect_course_add".
-            adapter.removeItems(selectedBeans);
-            OtherUtils.sendNumChangeBroadcast(context, "key_collect_course_add", -selectedBeans.size());
+            adapter.removeItems(beans);
+            OtherUtils.sendNumChangeBroadcast(context, "key_collect_course_add", -beans.size());
         }
 
         @Override
