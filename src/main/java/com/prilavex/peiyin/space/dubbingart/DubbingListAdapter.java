@@ -199,6 +199,12 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 		return dateFormat.format(new Date());
 	}
 
+	private void startNextUpload() {
+		if (uploadingArts.size() != 0) {
+			uploadAudio(uploadingArts.get(0));
+		}
+	}
+
 	/**
 	 * Runs after a successful publish. It fetches the published record, then removes the local row
 	 * and starts the next queued upload.
@@ -223,17 +229,15 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 		protected void onPostExecute(DubbingArt result) {
 			super.onPostExecute(result);
 			uploadingArts.remove(dubbingArt);
+			DataBaseHelper.getInstance().deleteDubbingArtById(dubbingArt._id);
 			if (result != null) {
-				DataBaseHelper.getInstance().deleteDubbingArtById(dubbingArt._id);
 				OtherUtils.sendNumChangeBroadcast(context, "key_my_dub_add", 1);
 				notifyDataSetChanged();
 				sortArts();
-				// Starts the next queued art. Each art starts only after the previous one's
-				// publish round trip completes, so uploads run one at a time.
-				if (uploadingArts.size() != 0) {
-					uploadAudio(uploadingArts.get(0));
-				}
 			}
+			// Starts the next queued art. Each art starts only after the previous one's
+			// publish round trip completes, so uploads run one at a time.
+			startNextUpload();
 		}
 
 		private GetLatestDataTask(DubbingArt dubbingArt, int showId) {
@@ -298,7 +302,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 				// evalueResult stays empty. Integer division drops the remainder of dubDuratioin,
 				// so 12500 becomes 12.
 				upload = NetInterface.getInstance().uploadDubbingWork("" + dubbingArt.course_id, videoUploadInfo, audioUploadInfo, "" + dubbingArt.album_id,
-					"", "", "" + uid , "",
+					"", "", "", "",
 					"", dubbingArt.localScore, null,
 					dubbingArt.cooperate_id, dubbingArt.cooperate_uid, dubbingArt.show_role, null,dubbingArt.info ,dubbingArt.dubDuratioin/1000
 				, dubbingArt.gradeType, dubbingArt.gradeResult, evalueResult, dubbingArt.contestId, dubbingArt.contestGroupId, dubbingArt.is_hide);
@@ -313,6 +317,8 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 			super.onPostExecute(result);
 			if (result == null) {
 				dubbingArt.uploadState = 3;
+				uploadingArts.remove(dubbingArt);
+				startNextUpload();
 			} else {
 				dubbingArt.uploadState = 2;
 				IShowDubbingApplication.getInstance().setChannel("event_id_dubbing_art_num_upload");
@@ -334,8 +340,8 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 					mList.remove(uploadingArts.get(0));
 				}
 				BroadCastReceiverUtil.sendBroadcast(context, "com.fz.peiyin.intent.action.UPLOAD_ART_SUCCESS", "course", bundle);
-				// Fetches the published record by its new show_id. Only when that returns non-null
-				// is the local row deleted and the next queued art started.
+				// Fetches the published record by its new show_id, then the local row is deleted
+				// and the next queued art started.
 				new GetLatestDataTask(dubbingArt, result.show_id).execute();
 				if(dubbingArt.album_id != 0 && dubbingArt.isTextbook){
 					new FZDubModel().getAlbumInfo(String.valueOf(dubbingArt.album_id), false)
@@ -354,6 +360,10 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 		// straight to the video upload with no audio info.
 		if (user == null || user.upload_token == null) {
 			ToastUtils.show(R.string.toast_try_loginagain);
+			art.uploadState = 3;
+			uploadingArts.remove(art);
+			notifyDataSetChanged();
+			startNextUpload();
 			return;
 		} else if (art.audio == null || !new File(art.audio).exists()) {
 			uploadVideo(art, null);
@@ -402,6 +412,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 							art.uploadPercent = 0;
 							uploadingArts.remove(art);
 							ToastUtils.show(context.getString(R.string.toast_upload_failnet) + "\n" + ret.toString());
+							startNextUpload();
 						}
 					});
 		}
@@ -430,6 +441,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 						art.uploadPercent = 0;
 						uploadingArts.remove(art);
 						ToastUtils.show(context.getString(R.string.toast_upload_failnet) + "\n" + ret.toString());
+						startNextUpload();
 					}
 
 					@Override
@@ -459,10 +471,18 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 				});
 			} else {
 				ToastUtils.show(R.string.toast_video_cache_lost);
+				art.uploadState = 3;
+				uploadingArts.remove(art);
+				notifyDataSetChanged();
+				startNextUpload();
 			}
 
 		} else {
 			ToastUtils.show(R.string.toast_try_loginagain);
+			art.uploadState = 3;
+			uploadingArts.remove(art);
+			notifyDataSetChanged();
+			startNextUpload();
 		}
 	}
 
@@ -897,12 +917,13 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 
 				@Override
 				public void onSuccess(String value) {
-					ToastUtils.show("视频已保存到相册");
 					try {
 						File src = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
 						// The merged file is moved into DCIM as qupeiyin_show_<id>.mp4.
 						String path = src.getAbsolutePath() + "/qupeiyin_show_" + art.id + ".mp4";
-						FZUtils.renameFile(value, path);
+						if (!FZUtils.renameFile(value, path)) {
+							throw new Exception("move failed: " + path);
+						}
 						// The media scan broadcast is skipped when the manufacturer is huawei,
 						// compared without regard to case.
 						if (!"huawei".equalsIgnoreCase(Build.MANUFACTURER)) {
@@ -911,8 +932,10 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 							scannerIntent.setData(uri);
 							IShowDubbingApplication.getInstance().getAppContext().sendBroadcast(scannerIntent);
 						}
+						ToastUtils.show("视频已保存到相册");
 					} catch (Exception e) {
 						e.printStackTrace();
+						ToastUtils.show("error:" + e.getMessage());
 					}
 					waitDialog.dismiss();
 				}
