@@ -342,7 +342,7 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
 
             // Strips the trailing comma, so "12,34," becomes "12,34". Without server ids no
             // request is sent, and a zero count change is broadcast instead.
-            if (ids.length() > 2) {
+            if (ids.length() > 0) {
                 String part = ids.substring(0, ids.length() - 1);
                 viewModel.deleteArtByIds(part);
             } else {
@@ -390,6 +390,8 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
                                         // observer. The row is removed from the adapter before the
                                         // server answers.
                                         deletedCount = 1;
+                                        selectedArts.clear();
+                                        selectedArts.add(art);
                                         viewModel.deleteArtByIds(art.id + "");
                                         adapter.removeItem(art);
                                     }
@@ -660,13 +662,13 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onDestroy() {
         BroadCastReceiverUtil.unregisterReceiver(activity, uploadReceiver);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
         adapter.getTikTokShareHelper().release();
-        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
