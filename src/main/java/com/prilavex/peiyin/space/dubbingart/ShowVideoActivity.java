@@ -95,6 +95,8 @@ public class ShowVideoActivity extends BaseActivity {
                             initVideoPlayer();
 
                         } catch (Exception e) {
+                            FZLog.d(ShowVideoActivity.class.getSimpleName(), "load-Video-Error: " + e);
+                            ToastUtils.show(activity, R.string.toast_find_video_error);
                         }
                     }
                 }, dubbingId).execute();
