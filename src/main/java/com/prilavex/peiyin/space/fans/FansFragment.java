@@ -47,6 +47,9 @@ import refactor.business.event.FZEventRefreshFollowList;
 public class FansFragment extends BaseFragment implements View.OnClickListener {
     public static FansFragment newInstance(int uid) {
         FansFragment fragment = new FansFragment();
+        Bundle args = new Bundle();
+        args.putInt("uid", uid);
+        fragment.setArguments(args);
 
         fragment.uid = uid;
 
@@ -88,6 +91,9 @@ public class FansFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            uid = getArguments().getInt("uid", uid);
+        }
         activity = getActivity();
         optionDialog = new SimpleOptionDialog((FragmentActivity) activity, optionChoiceListener);
         EventBus.getDefault().register(this);
@@ -176,9 +182,9 @@ public class FansFragment extends BaseFragment implements View.OnClickListener {
 
             switch (option){
                 case 0:
-                    // Only one pin request is tracked at a time. A tap while it runs just shows a
-                    // toast.
-                    if (!TaskUtils.isNotRunning(topTask)) {
+                    // Only one pin or cancel-pin request runs at a time. A tap while one runs just
+                    // shows a toast.
+                    if (!TaskUtils.isNotRunning(topTask) || !TaskUtils.isNotRunning(cancelTopTask)) {
                         ToastUtils.show(getActivity(), R.string.toast_wait_othertask);
                         break;
                     }
