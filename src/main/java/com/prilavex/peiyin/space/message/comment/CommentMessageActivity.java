@@ -213,6 +213,9 @@ public class CommentMessageActivity extends BaseInitActivity implements DeleteMe
         @Override
         public void onNegative() {
             // Same one-row offset as in the tap handler: list position 1 is data index 0.
+            if (longPressPosition - 1 < 0 || longPressPosition - 1 >= adapter.getData().size()) {
+                return;
+            }
             MessageV2 message = adapter.getData().get(longPressPosition - 1);
             if (message != null) {
                 // Type 0 deletes only the message with this id.
@@ -277,6 +280,10 @@ public class CommentMessageActivity extends BaseInitActivity implements DeleteMe
         super.onPause();
         // Playback stops whenever the screen leaves the foreground.
         AudioFileManager.getInstance().stopPlay();
+        if (playingMessage != null) {
+            playingMessage.isPlaying = false;
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -314,11 +321,11 @@ public class CommentMessageActivity extends BaseInitActivity implements DeleteMe
             }
             final MessageV2 message = (MessageV2) getItem(position);
             ImageLoadHelper.getInstance().load(self2, viewHolder.avatar, message.avatar);
-            // Content is expected as "title:comment". The added space keeps a second part after
-            // split. For "abc:", split gives only ["abc"], while "abc: " gives ["abc", " "].
+            // Content is expected as "title:comment", split at the first colon only. The added
+            // space keeps a second part after split. For "abc:", "abc: " gives ["abc", " "].
             if (message.content.contains(":")) {
-                message.content += " ";
-                String[] commentStrs = message.content.split(":");
+                String content = message.content + " ";
+                String[] commentStrs = content.split(":", 2);
                 viewHolder.contentTitle.setText(commentStrs[0] + ":");
                 if (message.isAudioComment()) {
                     viewHolder.contentComment.setVisibility(View.GONE);
@@ -330,6 +337,7 @@ public class CommentMessageActivity extends BaseInitActivity implements DeleteMe
                 }
             } else {
                 viewHolder.audioLayout.setVisibility(View.GONE);
+                viewHolder.contentComment.setVisibility(View.GONE);
                 viewHolder.contentTitle.setText(message.content);
             }
 
@@ -487,6 +495,8 @@ public class CommentMessageActivity extends BaseInitActivity implements DeleteMe
                 // A tap on the row that is playing stops it; any other tap starts this message.
                 if (message.isPlaying) {
                     stopAudio();
+                    message.isPlaying = false;
+                    adapter.notifyDataSetChanged();
                 } else {
                     playAudio(message);
                 }
