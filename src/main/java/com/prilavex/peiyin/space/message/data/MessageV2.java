@@ -48,7 +48,7 @@ public class MessageV2 implements Serializable, FZBean {
     }
 
     public boolean isMiniVideo() {
-        return "mini_course".endsWith(fromtype);
+        return "mini_course".equals(fromtype);
     }
 
     /**
