@@ -198,6 +198,8 @@ public class GoodMessageActivity extends BaseInitActivity implements DeleteMessa
         @Override
         public void onNegative() {
             // selectedPosition - 1 turns the stored list position back into an adapter index.
+            if (selectedPosition < 1)
+                return;
             MessageV2 messageV2 = messageAdapter.getList().get(selectedPosition - 1);
             if (messageV2 != null) {
                 // A single delete passes 0 and the message id, whereas clearing all passes 1 and
