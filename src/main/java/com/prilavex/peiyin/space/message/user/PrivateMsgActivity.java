@@ -29,6 +29,7 @@ import refactor.service.net.FZResponse;
 import refactor.thirdParty.image.FZImageLoadHelper;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -40,6 +41,7 @@ public class PrivateMsgActivity extends BaseActivity {
     private IConversation conversation;
     private ImPrivateFragment imFragment;
     private TextView idTextView;
+    private Subscription userNumberSubscription;
 
     /**
      * A positive answer to the dialog built in onCreate refreshes the fragment's presenter. A
@@ -141,7 +143,7 @@ public class PrivateMsgActivity extends BaseActivity {
      * empty.
      */
     private void loadUserNumber() {
-        FZNetManager.getInstance().getApi().getMemberSpaceFiltered(conversation.getUidString(), 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe
+        userNumberSubscription = FZNetManager.getInstance().getApi().getMemberSpaceFiltered(conversation.getUidString(), 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe
                 (new Observer<FZResponse<FZPersonSpace>>() {
                     @Override
                     public void onCompleted() {
@@ -219,6 +221,14 @@ public class PrivateMsgActivity extends BaseActivity {
                         conversation.getId()));
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (userNumberSubscription != null) {
+            userNumberSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
