@@ -309,6 +309,12 @@ public class XiaoQuMessageActivity extends BaseActivity implements XiaoQuMessage
             @Override
             public void onCompletion(MediaPlayer mp) {
                 FZLogger.log(tag, "onCompletionListener onCompletion");
+                if (view != null) {
+                    view.setContentDescription("");
+                }
+                if (playingView == view) {
+                    playingView = null;
+                }
                 final AudioFileManager fileManager = AudioFileManager.getInstance();
                 if (fileManager != null) {
                     fileManager.stopPlay();
