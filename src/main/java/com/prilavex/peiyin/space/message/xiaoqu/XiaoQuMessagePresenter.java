@@ -173,19 +173,22 @@ public class XiaoQuMessagePresenter extends FZBasePresenter implements XiaoQuMes
                                     Collections.sort(messages, new SystemMessage());
                                 } else {
                                     SystemMessage prev = null;
+                                    long prevTime = 0;
                                     // Each entry is inserted at index 0, so the page ends up above
                                     // older entries in reverse response order.
                                     for (SystemMessage current : expandMessages(response.data)) {
+                                        long currentTime = current.create_time;
                                         if (prev != null) {
                                             // Within 10 * 60 = 600 units of create_time of the
                                             // previous entry, the entry's create_time is set to
                                             // -1.
-                                            if (current.create_time - prev.create_time <= 10 * 60) {
+                                            if (currentTime - prevTime <= 10 * 60) {
                                                 current.create_time = -1;
                                             }
                                         }
                                         messages.add(0, current);
                                         prev = current;
+                                        prevTime = currentTime;
                                     }
                                 }
 
@@ -251,7 +254,9 @@ public class XiaoQuMessagePresenter extends FZBasePresenter implements XiaoQuMes
                     newMessages.add(toTextMessage(message));
                 }
                 if (!TextUtils.isEmpty(message.pic)) {
-                    newMessages.add(message);
+                    SystemMessage pictureMessage = createPictureMessages(message, Collections.singletonList(message.pic)).get(0);
+                    pictureMessage.reply = message.reply;
+                    newMessages.add(pictureMessage);
                 }
                 if (!FZUtils.isEmpty(message.img_list)) {
                     newMessages.addAll(createPictureMessages(message, message.img_list));
