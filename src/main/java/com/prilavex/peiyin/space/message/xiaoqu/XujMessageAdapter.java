@@ -333,7 +333,7 @@ public class XujMessageAdapter extends BaseAdapter {
         if (holder != null) {
             if (holder.timeView != null) {
                 // A create_time of -1 hides the time label entirely.
-                if (message.create_time != -1L) {
+                if (message.create_time != -1L && message.isShowCreateTime) {
                     long sendTime = message.getSendTime();
                     String timeStr = DateFormatUtil.formatTime(context, sendTime);
                     holder.timeView.setText(timeStr);
@@ -532,8 +532,8 @@ public class XujMessageAdapter extends BaseAdapter {
                 CLog.logInfo("XujMessageAdapter", "audioLongCliclListener message.getContent" + message.content);
                 showOperateMenu(v, message);
             }
-            // Returning false means the long press is not consumed.
-            return false;
+            // Returning true consumes the long press, so the click listener does not also fire.
+            return true;
         }
 
     };
