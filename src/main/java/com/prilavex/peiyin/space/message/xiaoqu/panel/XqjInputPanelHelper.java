@@ -229,12 +229,11 @@ public class XqjInputPanelHelper implements View.OnTouchListener,View.OnClickLis
             if(position == emojiPages.get(currentEmojiPage).size() - 1) {
                 String text  = editable.toString();
                 if(selection > 0 ){
-                    int emojiStart = text.lastIndexOf("[");
-                    // The substring runs from the character before the cursor to the end of the
-                    // text. It equals "]" only when the cursor sits right after a final "]". In
-                    // that case the whole bracketed code from the last "[" is removed. Otherwise a
+                    int emojiStart = text.lastIndexOf("[", selection - 1);
+                    // When the character before the cursor is "]", the whole bracketed code from
+                    // the nearest "[" before the cursor is removed. Otherwise a
                     // single character is removed.
-                    if("]".equals(text.substring(selection-1)) && emojiStart >= 0) {
+                    if(text.charAt(selection-1) == ']' && emojiStart >= 0) {
                         editable.delete(emojiStart, selection);
                     }else{
                         editable.delete(selection-1,selection);
