@@ -137,6 +137,10 @@ public class PictureViewActivity extends BaseActivity implements ViewPager.OnPag
 			FileUtils.copyFile(urlPath, fileSavePath);
             ToastUtils.showToastText(this, getString(R.string.toast_download_ishowfile, saveDir));
 			FZFileUtils.notifyImageSaved(activity, fileSaveName, fileSavePath);
+            savedUrls.add(urlPath);
+            if (saveDialog != null) {
+                saveDialog.dismiss();
+            }
         }else {
             String downloadUrl = urlPath;
             if (!FilePathUtils.isNetPath(urlPath)) {
@@ -275,6 +279,11 @@ public class PictureViewActivity extends BaseActivity implements ViewPager.OnPag
 		@Override
 		public int getCount() {
 			return photoUrls != null ? photoUrls.size() : 0;
+		}
+
+		@Override
+		public int getItemPosition(Object object) {
+			return POSITION_NONE;
 		}
 
 		@Override
