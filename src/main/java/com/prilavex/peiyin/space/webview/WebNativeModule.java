@@ -399,8 +399,11 @@ public class WebNativeModule implements ITrackResource {
                         String clazzPath = value.substring(0, value.indexOf("{"));
                         String objValue = value.substring(value.indexOf("{"));
                         Gson gson = new Gson();
-                        Object object = gson.fromJson(objValue, Class.forName(clazzPath));
-                        extras.putSerializable(key, (Serializable) object);
+                        Class<?> clazz = Class.forName(clazzPath, false, WebNativeModule.class.getClassLoader());
+                        if (Serializable.class.isAssignableFrom(clazz)) {
+                            Object object = gson.fromJson(objValue, clazz);
+                            extras.putSerializable(key, (Serializable) object);
+                        }
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
                     }
@@ -593,7 +596,9 @@ public class WebNativeModule implements ITrackResource {
                     updateTip = true;
                 }
             }
-        }catch (Exception e){}
+        }catch (Exception e){
+            CLog.logInfo("WebNativeModule", "getActionIntent failed: " + e);
+        }
 
 
         if (updateTip) {
