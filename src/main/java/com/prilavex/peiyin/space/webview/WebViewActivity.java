@@ -39,7 +39,7 @@ public class WebViewActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FZWebViewActivity.createUrlJump(this, getIntent().getStringExtra("url")).start();
+        FZWebViewActivity.createUrlTitleJump(this, getIntent().getStringExtra("url"), getIntent().getStringExtra("title")).start();
         finish();
     }
 
