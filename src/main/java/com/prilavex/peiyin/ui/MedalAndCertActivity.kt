@@ -167,7 +167,7 @@ class MedalAndCertActivity : FZBaseActivity(), View.OnClickListener {
         textTab?.setTextSize(15f)
         textTab?.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         textTab?.setIsTextGradient(false)
-        tab.setCustomView(customView)
+        tab.setCustomView(tab.customView)
     }
 
     override fun onClick(v: View?) {
