@@ -170,7 +170,7 @@ public class CityAdapter extends ArrayAdapter<City> implements SectionIndexer{
 				headers.add(fc); 
 				sectionToPosition.put(section, i); 
 			} 
-            positionToSection.put(i, section);
+            positionToSection.put(i, headers.size() - 1);
 		}
 		
 		return headers.toArray(new String[headers.size()]);
