@@ -47,10 +47,16 @@ public class CertificateDialogFragment extends DialogFragment implements View.On
      * than 1 and 2 are still posted as an event but change nothing here.
      */
     private void observeDisplayState() {
+        // A value the shared LiveData already holds belongs to an earlier dialog and is skipped.
+        final boolean[] skipHeld = {viewModel.getDisplayLiveData().getValue() != null};
         viewModel.getDisplayLiveData().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
-                // The event is built for every value, before the local state is updated.
+                if (skipHeld[0]) {
+                    skipHeld[0] = false;
+                    return;
+                }
+                // The event is built for every new value, before the local state is updated.
                 EventBus.getDefault().post(new CertDisplayEventBus(integer));
                 // 1: the certificate is now worn, 2: it has been taken off
                 if (integer == 1) {
