@@ -877,18 +877,23 @@ public class FZAppUtils {
                 return false;
             }
             // JPEG quality steps 100, 90, 80... and the stream is cleared before each retry until
-            // the output fits within maxSize bytes.
+            // the output fits within maxSize bytes or quality reaches zero.
             int options = 100;
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
             Logger.d("compress size = " + baos.toByteArray().length);
-            while (baos.toByteArray().length > maxSize) { // 每次都减少10
+            while (baos.toByteArray().length > maxSize && options > 0) { // 每次都减少10
                 baos.reset();// 重置baos即清空baos
                 options = options - 10;
                 bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里压缩options,把压缩后的数据存放到baos中
                 Logger.d("compress size = " + baos.toByteArray().length);
             }
 
-            baos.writeTo(new FileOutputStream(target));
+            FileOutputStream fos = new FileOutputStream(target);
+            try {
+                baos.writeTo(fos);
+            } finally {
+                fos.close();
+            }
             bitmap.recycle();
         } catch (FileNotFoundException e) {
             success = false;
