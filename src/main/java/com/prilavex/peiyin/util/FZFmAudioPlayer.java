@@ -230,10 +230,11 @@ public class FZFmAudioPlayer {
                             int duration = (int) player.getDuration();
                             int position = (int) player.getCurrentPosition();
                             // Runs on every transition to READY, including after buffering, so the
-                            // report and the seek to seekPosition can repeat.
+                            // report can repeat; the seek to seekPosition runs once.
                             FZAudioPlaysevice.reportPlay(currentCourse,false,position,duration);
                             if (seekPosition > 0) {
                                 player.seekTo(seekPosition);
+                                seekPosition = 0;
                             }
                             notifyPlayState(2,null);
                             break;
@@ -332,6 +333,7 @@ public class FZFmAudioPlayer {
      */
     public void cancelCountdown() {
         messageHandler.removeMessages(2);
+        timerMinutes = 0;
         for (AudioListener listener : listeners) {
             listener.onCountdownFinished();
         }
@@ -410,8 +412,11 @@ public class FZFmAudioPlayer {
         }
         int duration = (int) player.getDuration();
         int playPosition = (int) player.getCurrentPosition();
-        // The current course is reported as finished before moving on.
-        FZAudioPlaysevice.reportPlay(currentCourse,true,playPosition,duration);
+        // The current course is reported as finished before moving on, unless playback has ended,
+        // where the ended handler has already reported it.
+        if (player.getPlaybackState() != Player.STATE_ENDED) {
+            FZAudioPlaysevice.reportPlay(currentCourse,true,playPosition,duration);
+        }
         if (position < courseList.size() - 1) {
             FZFmCourseContent nextCourse = courseList.get(position + 1);
             if (nextCourse.hasObtain()) {
