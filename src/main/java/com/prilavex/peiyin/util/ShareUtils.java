@@ -55,6 +55,7 @@ public class ShareUtils {
     private boolean showFollow;
     private BottomSheet.Builder sheetBuilder;
     private FZGroupShareInfo groupShareInfo;
+    private String originalUrl;
     public ShareUtils(Activity activity, ShareEntity shareEntity)
     {
         this.activity = activity;
@@ -140,7 +141,7 @@ public class ShareUtils {
     /**
      * Adds fromType with "?" or "&" depending on whether the url already has a query. For example,
      * "a" gives "a?fromType=QQ" and "a?b=1" gives "a?b=1&fromType=QQ". Each call appends again, so
-     * repeated picks on one instance stack parameters.
+     * channel picks start from the original share url.
      */
     private String appendFromType (String url, String fromType)
     {
@@ -285,6 +286,10 @@ public class ShareUtils {
                         int type = -1;
                         // Types 1 to 5 are the third-party channels passed to ShareProxy, and each
                         // one rewrites shareEntity.url with its own fromType.
+                        if (originalUrl == null) {
+                            originalUrl = shareEntity.url;
+                        }
+                        shareEntity.url = originalUrl;
                         if (id == R.id.qq){
                             shareEntity.url = appendFromType(shareEntity.url,"QQ");
                             type = 1;
@@ -387,11 +392,11 @@ public class ShareUtils {
                 try {
                     FZSensorsTrack.trackEventVarargs("share_total","share_manner","QQ空间","share_title",groupShareInfo != null?groupShareInfo.title:"");
                 }catch (Exception e){}
-                // The tag is appended to shareEntity.summary itself, so every later QQ zone share
-                // from this instance adds it again.
-                if (appTagEnabled)
+                // The tag is appended to shareEntity.summary itself, unless it already ends with it.
+                String appTag = activity.getString(R.string.text_share_app_tag);
+                if (appTagEnabled && (shareEntity.summary == null || !shareEntity.summary.endsWith(appTag)))
                 {
-                    shareEntity.summary = shareEntity.summary + activity.getString(R.string.text_share_app_tag);
+                    shareEntity.summary = shareEntity.summary + appTag;
                 }
                 YouMengEvent.trackEventWithValue("share_total", "S", "Qqzone");
                 break;
@@ -438,7 +443,7 @@ public class ShareUtils {
                     public void run() {
                         Log.e("ShareUtils", error);
                         if (null != sheetBuilder) {
-                            sheetBuilder.show();
+                            ShareUtils.this.showShareDialog();
                         }
                         // The message depends on the network state at the moment the error is
                         // reported.
