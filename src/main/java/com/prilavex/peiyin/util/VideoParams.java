@@ -21,22 +21,25 @@ public class VideoParams
     public static VideoParams fromPath(String path)
     {
         MediaMetadataRetriever mediaMetadataRetriever = new android.media.MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(path);
-        VideoParams params = new VideoParams();
-        params.path = path;
-        params.width = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-        params.height = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-        params.duration = Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-        params.bitRate = Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
-        params.rotation = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
-        // release() is declared to throw IOException. A failure here is only logged, and the
-        // parsed params are still returned.
         try {
-            mediaMetadataRetriever.release();
-        } catch (IOException e) {
-            e.printStackTrace();
+            mediaMetadataRetriever.setDataSource(path);
+            VideoParams params = new VideoParams();
+            params.path = path;
+            params.width = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            params.height = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            params.duration = Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            params.bitRate = Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+            params.rotation = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
+            return params;
+        } finally {
+            // release() is declared to throw IOException. A failure here is only logged, and the
+            // parsed params are still returned.
+            try {
+                mediaMetadataRetriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
-        return params;
     }
 
     @Override
