@@ -62,7 +62,34 @@ public class WeakHandler
      */
     public final void removeCallbacks(Object token)
     {
+        if (token == null || token instanceof Runnable)
+        {
+            WeakRunnable weak;
+            while ((weak = unlinkRunnable((Runnable) token)) != null)
+            {
+                execHandler.removeCallbacks(weak);
+            }
+        }
         execHandler.removeCallbacksAndMessages(token);
+    }
+
+    private WeakRunnable unlinkRunnable(Runnable runnable)
+    {
+        lock.lock();
+        try
+        {
+            for (ChainedRef curr = chainHead.previous; curr != null; curr = curr.previous)
+            {
+                if (runnable == null || curr.runnable == runnable)
+                {
+                    return curr.unlink();
+                }
+            }
+            return null;
+        } finally
+        {
+            lock.unlock();
+        }
     }
 
     public final void removeMessages(int what)
