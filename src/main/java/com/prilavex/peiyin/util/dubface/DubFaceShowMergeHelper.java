@@ -148,7 +148,7 @@ public class DubFaceShowMergeHelper
         Single<String> userDownloader = downloadToFile(userUrl, userLocalPath);
         if (FZUtils.isFileExists(userUrl.replace("file://", "")))
         {
-            userDownloader = Single.just(userUrl);
+            userDownloader = Single.just(userUrl.replace("file://", ""));
         } else if (FZUtils.isFileExists(userLocalPath.replace("file://", "")))
         {
             userDownloader = Single.just(userLocalPath);
