@@ -152,6 +152,7 @@ public abstract class LoadMoreListView<T> extends ListView
         nextCursor = 0;
         noMoreData = false;
         loadPending = false;
+        loadTask = null;
         // Leaves the footer attached once. It is removed and re-added if present, or added when
         // the list has no footer.
         if (this.removeFooterView(footerView) || this.getFooterViewsCount() == 0)
@@ -184,6 +185,8 @@ public abstract class LoadMoreListView<T> extends ListView
         @Override
         protected void deliverResult(List<T> result)
         {
+            if (loadTask != this)
+                return;
             onLoadFinished(result);
         }
     }
