@@ -165,6 +165,10 @@ public class LoadMoreListViewHelper<T>
      */
     public void reset()
     {
+        if (loadTask != null) {
+            loadTask.cancel(false);
+            loadTask = null;
+        }
         pageIndex = 0;
         lastKey = 0;
         noMoreData = false;
