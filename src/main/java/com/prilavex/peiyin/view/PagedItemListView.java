@@ -101,6 +101,7 @@ public class PagedItemListView extends ListView implements AbsListView.OnScrollL
 	
 	public void setCurrentPage(int currentPage) {
 		this.currentPage = currentPage;
+		loadingMore = false;
 	}
 	public void setLoadMoreListener(LoadMoreListener loadMoreListener) {
 		this.loadMoreListener = loadMoreListener;
