@@ -59,8 +59,8 @@ public class PicViewPager extends ViewPager {
 	}
 	
 	private void updateMidPoint(MotionEvent event){
-		midX=event.getX(0)+(event.getX(0)-event.getX(1))/2.0f;
-		midY=event.getY(0)+(event.getY(0)-event.getY(1))/2.0f;
+		midX=event.getX(0)+(event.getX(1)-event.getX(0))/2.0f;
+		midY=event.getY(0)+(event.getY(1)-event.getY(0))/2.0f;
 	}
 	
 	private float spacing(MotionEvent event){
@@ -107,13 +107,15 @@ public class PicViewPager extends ViewPager {
         	downTime = System.currentTimeMillis();
         	downX  = (int) event.getX();
         	downY  = (int)event.getY();
+        	final long startTime = downTime;
         	// Both runnables check longPressPending when they run. A move over 20 px, a second
         	// finger or a release clears it first.
         	postDelayed(new Runnable(){
 
 				@Override
 				public void run() {
-					if(longPressPending && longClickListener !=null){
+					if(longPressPending && downTime == startTime && longClickListener !=null){
+						longPressPending = false;
 						longClickListener.onPageLongClick(PicViewPager.this);
 					}
 					
@@ -126,12 +128,13 @@ public class PicViewPager extends ViewPager {
 				@Override
 				public void run() {
 				
-					if(longPressPending  && longClickListener !=null){
+					if(longPressPending  && downTime == startTime && longClickListener !=null){
+						longPressPending = false;
 						longClickListener.onPageLongClick(PicViewPager.this);
 					}
 				}
         		
-        	}, 100);
+        	}, 1000);
         	// The pager gets the down event so it can start a page drag if the later moves go to
         	// it.
         	super.onTouchEvent(event);
