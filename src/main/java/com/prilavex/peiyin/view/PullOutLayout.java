@@ -96,6 +96,7 @@ public class PullOutLayout extends RelativeLayout {
 		super.onDraw(canvas);
 		width=getWidth();
 		height=getHeight();
+		path.reset();
 		// 2 is rectangle, 3 is rounded rectangle, anything else is circle. shape starts at 0, so
 		// the circle is the default.
 		switch(shape){
