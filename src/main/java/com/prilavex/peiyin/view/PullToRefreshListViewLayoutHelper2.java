@@ -149,6 +149,8 @@ public class PullToRefreshListViewLayoutHelper2<T> implements AbsListView.OnScro
 				if(data == null || data.size() == 0){
 					listView.removeFooterView(noMoreView);
 				}
+				adapter.clearData();
+				refreshing = false;
 			}else{
 				// An empty later page ends paging and appends the non-selectable no-more-data
 				// footer.
@@ -462,6 +464,7 @@ public class PullToRefreshListViewLayoutHelper2<T> implements AbsListView.OnScro
 			// The footer is added only while the list has at most one footer. The adapter is then
 			// set again so the list wraps it with the footer.
 			if (listView.getFooterViewsCount() <= 1) {
+				listView.removeFooterView(footerView);
 				listView.addFooterView(footerView);
 				listView.setAdapter(adapter);
 			}
