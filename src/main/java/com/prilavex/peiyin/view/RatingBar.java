@@ -45,7 +45,8 @@ public class RatingBar extends LinearLayout {
         fillDrawable = a.getDrawable(3);
         // get the starImageMatrin
         starMargin = a.getDimensionPixelOffset(5, 0);
-        clickable = a.getBoolean(1, false);
+        clickable = a.getBoolean(0, false);
+        a.recycle();
         for (int i = 0; i < starCount; i++) {
             ImageView imageView = createStarView(context, attrs);
             imageView.setOnClickListener(new OnClickListener() {
