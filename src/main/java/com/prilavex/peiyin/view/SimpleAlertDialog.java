@@ -180,6 +180,10 @@ public class SimpleAlertDialog implements View.OnClickListener {
      */
     public void setConfirmTextColor(int color) {
         this.confirmTextColor = color;
+        if (contentView != null && 0 != color) {
+            TextView confirmTv = (TextView) contentView.findViewById(R.id.confirm);
+            confirmTv.setTextColor(color);
+        }
     }
 
     /**
