@@ -350,7 +350,7 @@ public abstract class AbsShowDownloadUtils {
         // Disposing stops result delivery, and cancelling by TAG stops the download tasks. TAG is
         // the simple name of AbsShowDownloadUtils for every instance and subclass, so this cancels
         // tasks tagged by all of them.
-        compositeDisposable.dispose();
+        compositeDisposable.clear();
         FZFileDownloader.getInstance().cancelByTag(TAG);
     }
 
