@@ -313,7 +313,7 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.show(context, R.string.network_error);
                     }
 
                     @Override
