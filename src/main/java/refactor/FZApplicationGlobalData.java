@@ -214,8 +214,11 @@ public class FZApplicationGlobalData {
 
     public ArrayList<FZICourseVideo> getSelectedVideoList() {
         ArrayList<FZICourseVideo> videos = new ArrayList<>();
-        // selectedVideos is null before the first add and after clearSelectedVideos, so call
-        // addSelectedVideo or getSelectedVideoMap first.
+        // selectedVideos is null before the first add and after clearSelectedVideos, so an empty
+        // list is returned then.
+        if (selectedVideos == null) {
+            return videos;
+        }
         for (Map.Entry<String, FZICourseVideo> entry : selectedVideos.entrySet()) {
             videos.add(entry.getValue());
         }
