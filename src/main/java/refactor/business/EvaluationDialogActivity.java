@@ -51,12 +51,14 @@ public class EvaluationDialogActivity extends FZBaseActivity {
     private void onContinueClicked(View v) {
         // Clamps a negative stored level up to PRE_A1's ordinal. true tells the service to
         // continue the unfinished test.
-        int index = Math.max(FZPreferenceHelper.getInstance().getEvaluateLevel(), EvaluationLevel.PRE_A1.ordinal());
+        int index = Math.min(Math.max(FZPreferenceHelper.getInstance().getEvaluateLevel(), EvaluationLevel.PRE_A1.ordinal()),
+                EvaluationLevel.values().length - 1);
         mEvaluationService.onEvaluationResult(true, EvaluationLevel.values()[index], from);
     }
 
     private void onRestartClicked(View v) {
-        int index = Math.max(FZPreferenceHelper.getInstance().getEvaluateLevel(), EvaluationLevel.PRE_A1.ordinal());
+        int index = Math.min(Math.max(FZPreferenceHelper.getInstance().getEvaluateLevel(), EvaluationLevel.PRE_A1.ordinal()),
+                EvaluationLevel.values().length - 1);
         // Same clamping as continue; false starts the test over.
         mEvaluationService.onEvaluationResult(false, EvaluationLevel.values()[index], from);
     }
