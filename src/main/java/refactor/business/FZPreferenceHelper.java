@@ -484,7 +484,7 @@ public class FZPreferenceHelper {
     }
 
     public void setTenDubDoneFlag(String uid) {
-        commonPrefs.edit().putInt("ten_dub_done" + uid, 2).apply();
+        commonPrefs.edit().putBoolean("ten_dub_done" + uid, true).apply();
     }
 
     public boolean isTenDubDone(String uid) {
