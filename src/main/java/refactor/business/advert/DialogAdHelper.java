@@ -47,6 +47,8 @@ public class DialogAdHelper {
                         } else if("image".equals(dialogAdData.pop_type)) {
                             ImageAdDialogActivity.ImageAd imageAd = new ImageAdDialogActivity.ImageAd(dialogAdData.image_url, dialogAdData.link);
                             hostActivity.startActivity(ImageAdDialogActivity.newIntent(hostActivity, imageAd));
+                        } else {
+                            return;
                         }
                         // Count and time are written after the launch so the same-day check above
                         // includes this showing.
