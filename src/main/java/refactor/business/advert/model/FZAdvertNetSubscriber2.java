@@ -29,8 +29,9 @@ public class FZAdvertNetSubscriber2 extends
 
     @Override
     public void showError(String s) {
-        if (listenerRef.get() != null) {
-            listenerRef.get()
+        FZAdvertManager.AdvertListener listener = listenerRef.get();
+        if (listener != null) {
+            listener
                     .onLoaded(null, s == null ? "广告数据获取失败!" : s);
         }
     }
@@ -38,7 +39,8 @@ public class FZAdvertNetSubscriber2 extends
     @Override
     public void onSuccess(FZResponse<List<FZAdvertBean>> listFZResponse) {
         super.onSuccess(listFZResponse);
-        if (listenerRef.get() != null) {
+        FZAdvertManager.AdvertListener listener = listenerRef.get();
+        if (listener != null) {
             if (listFZResponse.data != null) {
                 List<FZAdvertBean> list = listFZResponse.data;
                 List<FZAdvertBean> tempList = new ArrayList<>();
@@ -56,9 +58,9 @@ public class FZAdvertNetSubscriber2 extends
                 // The filtered list replaces the response data, so later readers of this response
                 // see the same list.
                 listFZResponse.data = tempList;
-                listenerRef.get().onLoaded(tempList, null);
+                listener.onLoaded(tempList, null);
             } else {
-                listenerRef.get().onLoaded(null, "广告数据获取失败!");
+                listener.onLoaded(null, "广告数据获取失败!");
             }
         }
     }
