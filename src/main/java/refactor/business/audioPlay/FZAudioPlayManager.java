@@ -156,10 +156,11 @@ public class FZAudioPlayManager {
             intent.setClass(FZApplicationCompat.getContext(), FZAudioPlaysevice.class);
             // Started as well as bound, so the service keeps running after clients unbind.
             FZApplicationCompat.getContext().startService(intent);
-            // Creates the service if it does not exist. Any exception is ignored and leaves
+            // Creates the service if it does not exist. Any exception is logged and leaves
             // service null.
             FZApplicationCompat.getContext().bindService(intent, connection, Context.BIND_AUTO_CREATE);
         } catch (Exception e) {
+            FZLog.logTaggedDebugMessage(FZAudioPlayManager.class.getSimpleName(), "bindService2 failed: " + e);
         }
     }
 }
