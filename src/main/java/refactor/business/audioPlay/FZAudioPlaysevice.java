@@ -133,7 +133,7 @@ public class FZAudioPlaysevice extends Service implements FZIPlayer.PlayerListen
                 // to 0 unless stopAfterLast has already ended the list above.
                 if (currentIndex < playList.size() - 1) {
                     currentAudio = playList.get(currentIndex + 1);
-                } else {
+                } else if (!playList.isEmpty()) {
                     currentAudio = playList.get(0);
                 }
                 // An item that needs buying, or is neither bought nor an audition, is not played:
@@ -148,11 +148,13 @@ public class FZAudioPlaysevice extends Service implements FZIPlayer.PlayerListen
         } else {
             // 随机播放
             Random random = new Random();
-            // Needs a non-empty playList, since nextInt throws for a bound of 0; the pick can
-            // repeat the item that just ended.
-            int value = random.nextInt(playList.size());
+            // An empty playList keeps the current item; the pick can repeat the item that just
+            // ended.
+            int value = playList.isEmpty() ? -1 : random.nextInt(playList.size());
             notifyStatus(FZMediaConstants.STATE_PREPARE_NEXT, "准备播放下一集");
-            currentAudio = playList.get(value);
+            if (value >= 0) {
+                currentAudio = playList.get(value);
+            }
             if (currentAudio.needBuy() || (!currentAudio.isBuy() && !currentAudio.isAudition())) {
                 player.pause();
                 notifyStatus(FZMediaConstants.STATE_PAUSED, "暂停播放,收费视频");
@@ -427,7 +429,9 @@ public class FZAudioPlaysevice extends Service implements FZIPlayer.PlayerListen
      */
     void releaseLocks() {
         try {
-            wifiLock.release();
+            if (wifiLock != null) {
+                wifiLock.release();
+            }
             wakeLock.release();
             Settings.System.putInt(getContentResolver(), "wifi_sleep_policy", wifiSleepPolicy);
         } catch (Exception e) {
@@ -497,7 +501,9 @@ public class FZAudioPlaysevice extends Service implements FZIPlayer.PlayerListen
         try {
             notifyAudioStateChanged(currentAudio, false);
             saveHistory(currentAudio, playPosition);
-            player.stop();
+            if (player != null) {
+                player.stop();
+            }
             releaseLocks();
             stopPlayTimeUpdates();
             stopProgressUpdates();
