@@ -46,6 +46,7 @@ public class BagModuleListActivity extends FZBaseFragmentActivity {
     @Override
     protected Fragment createFragment() {
         title = getIntent().getStringExtra("title");
+        level = getIntent().getIntExtra("level", 0);
         return BagModuleListFragment.newInstance(level, title);
     }
 
