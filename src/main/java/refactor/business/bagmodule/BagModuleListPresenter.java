@@ -73,6 +73,8 @@ public class BagModuleListPresenter extends FZListDataPresenter<FZBagModuleListC
                 // A null or empty page turns paging off and adds no rows. Any non-empty page turns
                 // it back on, even when it is shorter than pageSize.
                 if (listFZResponse.data == null || listFZResponse.data.isEmpty()) {
+                    listView.refreshList();
+                    listView.hideProgress();
                     listView.setLoadMoreEnabled(false);
                     return;
                 }
