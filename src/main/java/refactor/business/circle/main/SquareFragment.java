@@ -134,7 +134,6 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
                 // order.
                 viewModel.getCurrentTab().setValue(SquareTab.values()[i]);
                 currentPosition = i;
-                updateTabs(viewModel.getCurrentTab().getValue());
                 trackTabClick(SquareTab.values()[i].title);
                 binding.tabShowText.setVisibility(i == 2 && hasClassTab ? View.VISIBLE : View.GONE);
             }
@@ -149,6 +148,7 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
         viewPager.setAdapter(adapter);
         // The view model is activity-scoped, so a tab kept from an earlier view is reapplied; SHOW
         // is the default only when none was set.
+        viewModel.getCurrentTab().removeObservers(getViewLifecycleOwner());
         viewModel.getCurrentTab().observe(getViewLifecycleOwner(), this::selectTab);
         if (viewModel.getCurrentTab().getValue() == null) {
             viewModel.getCurrentTab().setValue(SquareTab.SHOW);
@@ -232,6 +232,9 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventRecommend event) {
+        if (!dataLoaded) {
+            return;
+        }
         // Removes every old page in one transaction before the pager is removed and rebuilt
         // with new pages.
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
@@ -274,6 +277,9 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewCreated = true;
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initIfVisible();
     }
 
