@@ -84,9 +84,6 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setPresenter(new FZTabCirclePresenter(this));
-        // The receiver is registered once per fragment instance. onDestroyView releases it and
-        // sets it to null, so a later view teardown does not unregister it again.
-        receiver = BroadCastReceiverUtil.registerReceiver(getContext(), new String[]{"com.fz.peiyin.intent.action.QUIT_GROUP"}, this);
     }
 
 
@@ -97,6 +94,9 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
         // Registration happens with every new view and onDestroyView unregisters it, so each view
         // lifetime holds exactly one EventBus registration.
         EventBus.getDefault().register(this);
+        // Registered with every new view like the EventBus; onDestroyView releases it and sets it
+        // to null.
+        receiver = BroadCastReceiverUtil.registerReceiver(getContext(), new String[]{"com.fz.peiyin.intent.action.QUIT_GROUP"}, this);
 
         initAdapter();
         refreshView.getSwipeRefreshLayout().setColorSchemeResources(R.color.c1);
