@@ -160,6 +160,7 @@ public class FZCreateTopicPresenter implements FZIBasePresenter {
                     public void onFailure(CallRet ret) {
                         ToastUtils.show(context, context.getResources().getString(
                                 R.string.text_upload_failcode)+ret.getStatusCode());
+                        view.onUploadFailed(ret.getStatusCode());
                     }
                 });
     }
