@@ -123,7 +123,7 @@ public class FZCreateTopicActivity extends FZBaseActivity implements
 
     private void setDeadline(long millis){
         deadlineMillis = millis;
-        deadlineText.setText(FZUtils.formatTime(millis, "yyyy-MM-dd hh:mm"));
+        deadlineText.setText(FZUtils.formatTime(millis, "yyyy-MM-dd HH:mm"));
     }
 
     private void showDeadlinePicker(){
