@@ -59,6 +59,7 @@ public class FZTopicDetailPresenter extends FZListDataPresenter<FZTopicDetailCon
         // The like is stored locally before the request. The row is flagged only after the request
         // succeeds.
         FZCommentLikeRecordDao.getInstance().addLike(itemId, "topic_discuss");
+        final FZTopicItemInfo target = getData().get(position);
         FZNetBaseSubscription.subscribe(model.queryDiscussDetail(itemId), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String message) {
@@ -69,11 +70,12 @@ public class FZTopicDetailPresenter extends FZListDataPresenter<FZTopicDetailCon
             @Override
             public void onSuccess(FZResponse response) {
                 super.onSuccess(response);
-                // position is captured at call time, so it must still point to the same row when
-                // the response arrives.
-                FZTopicItemInfo item = getData().get(position);
-                item.isSupport = true;
-                getData().set(position, item);
+                // The row is captured at call time and looked up again when the response arrives.
+                target.isSupport = true;
+                int index = getData().indexOf(target);
+                if (index >= 0) {
+                    getData().set(index, target);
+                }
             }
         });
     }
@@ -111,13 +113,13 @@ public class FZTopicDetailPresenter extends FZListDataPresenter<FZTopicDetailCon
 
     @Override
     public void loadMore() {
-        // The offset moves forward before the request. Pages after the first contain only
-        // discussion items.
+        // The offset moves forward before the request and moves back if it fails. Pages after the
+        // first contain only discussion items.
         offset += pageSize;
         FZNetBaseSubscription.subscribe(((FZTopicDetailContract.IModel) this.model).loadTopicItems(topicId, offset, pageSize), new FZNetBaseSubscriber<FZResponse<List<FZTopicItemInfo>>>() {
             @Override
             public void showErrorToast(String message) {
-                super.showErrorToast(message);
+                onLoadFailed(message);
             }
 
             @Override
