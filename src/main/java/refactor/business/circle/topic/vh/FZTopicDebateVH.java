@@ -133,7 +133,7 @@ public class FZTopicDebateVH extends FZBaseViewHolder<FZTopicBaseInfo> {
         setTextViewText(R.id.tv_count, "" + (topicInfo.claim_num + topicInfo.counter_claim_num));
         // end_time is in seconds. The long literal turns it into milliseconds without int
         // overflow.
-        setTextViewText(R.id.tv_time, FZUtils.formatTime(topicInfo.end_time * 1000L, "yyyy-MM-dd hh:mm"));
+        setTextViewText(R.id.tv_time, FZUtils.formatTime(topicInfo.end_time * 1000L, "yyyy-MM-dd HH:mm"));
         setTextViewText(R.id.tv_positive, topicInfo.claim);
         setTextViewText(R.id.tv_status, topicInfo.isDebating() ? mContext.getResources().getString(R.string.debating) : mContext.getResources().getString(R.string.debate_end));
         setTextViewText(R.id.tv_negative, topicInfo.counter_claim);
@@ -172,6 +172,7 @@ public class FZTopicDebateVH extends FZBaseViewHolder<FZTopicBaseInfo> {
         supportPresenter.supportDebate(topicInfo.id, false);
         topicInfo.counter_claim_num++;
         topicInfo.isCounterClaimSupport = true;
+        setTextViewText(R.id.tv_count, "" + (topicInfo.claim_num + topicInfo.counter_claim_num));
         showNegativeSupported();
         updatePercentWeights();
         showPercentLayout();
@@ -186,6 +187,7 @@ public class FZTopicDebateVH extends FZBaseViewHolder<FZTopicBaseInfo> {
         supportPresenter.supportDebate(topicInfo.id, true);
         topicInfo.claim_num++;
         topicInfo.isClaimSupport = true;
+        setTextViewText(R.id.tv_count, "" + (topicInfo.claim_num + topicInfo.counter_claim_num));
         showPositiveSupported();
         updatePercentWeights();
         showPercentLayout();
