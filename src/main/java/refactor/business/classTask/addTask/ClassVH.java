@@ -137,6 +137,11 @@ public class ClassVH extends FZBaseViewHolder<FZClassBean> {
                 }
                 mFlowLayout.addView(view);
             }
+            if(classBean.mFlowHeight == 0){
+                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mFlowLayout.getLayoutParams();
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                mFlowLayout.setLayoutParams(params);
+            }
             //测量一行控件高度
             mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
@@ -162,7 +167,7 @@ public class ClassVH extends FZBaseViewHolder<FZClassBean> {
                     // false only when wrapped), the button is hidden.
                     if(classBean.mOneWordHeight > 0 && classBean.mFlowHeight > 0) {
                         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mFlowLayout.getLayoutParams();
-                        params.height = classBean.mOneWordHeight;
+                        params.height = classBean.isExpand ? ViewGroup.LayoutParams.WRAP_CONTENT : classBean.mOneWordHeight;
                         mFlowLayout.setLayoutParams(params);
                         if (classBean.mFlowHeight > classBean.mOneWordHeight) {
                             mTvExerciseMore.setVisibility(View.VISIBLE);
