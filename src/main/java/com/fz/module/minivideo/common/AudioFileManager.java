@@ -82,6 +82,9 @@ public class AudioFileManager {
         }
         // java.util.Timer runs this task on its own background thread, so both callbacks are
         // called off the main thread.
+        if (timerTask != null) {
+            timerTask.cancel();
+        }
         timerTask = new TimerTask() {
             @Override
             public void run() {
@@ -89,12 +92,13 @@ public class AudioFileManager {
                 final float scale = 2.3561947f;
                 final float maxX = 2.7488937f;
                 float x = base;
+                MediaRecorder current = recorder;
                 try {
-                    if (recorder != null) {
+                    if (current != null) {
                         // getMaxAmplitude lies in 0..32767, so x ranges from base up to maxX.
                         // Silence gives ceil(7 * 0.3927 / 3) = 1. An amplitude of 16384 gives x of
                         // about 1.5708 and level 4. The cap gives 7.
-                        x += recorder.getMaxAmplitude() * scale / 32768f;//直接获取音频的最大振幅
+                        x += current.getMaxAmplitude() * scale / 32768f;//直接获取音频的最大振幅
                     }
                 } catch (IllegalStateException e) {
                 }
