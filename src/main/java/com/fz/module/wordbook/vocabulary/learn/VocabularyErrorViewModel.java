@@ -254,14 +254,13 @@ public class VocabularyErrorViewModel extends VocabularyBaseViewModel implements
                             // 哪个单词的视频
                             FZLogger.warn(FZLogger.formatTag(TAG), "未匹配到字幕：" + video.getEn() + " url=" + video.getSrt());
                         }
-                        // Reached only from b, so the video leaves the downloading set only after
-                        // a completed download.
                         mDownloadingList.remove(video);
                     }
 
                     @Override
                     protected void error(BaseDownloadTask task, Throwable e) {
                         FZLogger.warn(FZLogger.formatTag(TAG), "下载字幕失败" + e.getMessage());
+                        mDownloadingList.remove(video);
                     }
                 }).start();
     }
