@@ -188,6 +188,7 @@ public class VocabularyLearnViewModel extends VocabularyBaseViewModel implements
                     @Override
                     protected void error(BaseDownloadTask task, Throwable e) {
                         FZLogger.warn(FZLogger.tag(TAG), "下载字幕失败" + e.getMessage());
+                        mDownloadingList.remove(video);
                     }
 
                     @Override
@@ -288,6 +289,7 @@ public class VocabularyLearnViewModel extends VocabularyBaseViewModel implements
         dataList.setValue(list);
         loadingState.setValue(LoadingState.HAVE_MORE);
         mStart = 0;
+        mSrtList.clear();
         fetchData();
     }
 
