@@ -54,6 +54,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -142,6 +143,7 @@ public class FZVideoEditSubtitleFragment extends FZBaseFragment<UGCSubtitleEditC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Router.getInstance().inject(this);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -784,7 +786,7 @@ public class FZVideoEditSubtitleFragment extends FZBaseFragment<UGCSubtitleEditC
                 ugcSrt.selected = false;
             }
             selectedIndex = playingSrtIndex;
-            ugcSrt.selected = true;
+            ((UGCSrt) subtitleAdapter.getItem(selectedIndex)).selected = true;
         }
         subtitleAdapter.notifyDataSetChanged();
         subtitleList.smoothScrollToPosition(playingSrtIndex);
