@@ -212,6 +212,12 @@ public class UGCSubtitleEditPresenter extends FZBasePresenter implements UGCSubt
                                 view.hideProgress();
                                 EventBus.getDefault().post(new UploadSuccessEvent());
                             }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                view.hideProgress();
+                            }
                         }));
                     }
                 });
