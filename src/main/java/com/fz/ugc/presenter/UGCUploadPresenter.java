@@ -152,6 +152,12 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
                                 view.hideProgress();
                                 EventBus.getDefault().post(new UploadSuccessEvent());
                             }
+
+                            @Override
+                            public void onError(Throwable error) {
+                                super.onError(error);
+                                view.hideProgress();
+                            }
                         }));
                     }
 
@@ -227,6 +233,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
                             @Override
                             public void onError(Throwable error) {
                                 super.onError(error);
+                                view.hideProgress();
                                 // Every error path clears the flag; leaving it set would block all
                                 // later submits.
                                 submitting = false;
