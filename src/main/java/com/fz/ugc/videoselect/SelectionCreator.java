@@ -29,7 +29,7 @@ public final class SelectionCreator {
         spec = SelectionSpec.newDefault();
         spec.mimeTypes = mimeTypes;
         spec.showSingleMediaType = onlyShowImages;
-        // -1 overrides the default of 0 and means no explicit orientation. VSelectActivity then
+        // -1, also the default, means no explicit orientation. VSelectActivity then
         // leaves the screen orientation alone.
         spec.orientation = -1;
     }
