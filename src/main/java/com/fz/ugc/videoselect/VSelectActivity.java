@@ -78,7 +78,7 @@ public class VSelectActivity extends AppCompatActivity
 
         setContentView(R.layout.module_ugc_activity_base_layout);
 
-        // The default of 0 counts as explicit. Only -1 leaves the orientation unchanged.
+        // Only -1, the default, leaves the orientation unchanged.
         if (spec.hasOrientation()) {
             setRequestedOrientation(spec.orientation);
         }
