@@ -90,14 +90,16 @@ public class AudioFileManager {
 	    // A cancelled Timer cannot schedule again, which is why stopTimers clears it and a new one
 	    // is made here.
 	    if (timer == null) timer = new Timer();
+	    if (timerTask != null) timerTask.cancel();
 	    timerTask = new TimerTask() {
             @Override
             public void run() {
                 // maps the recorder amplitude onto the range π/8 .. 7π/8
                 float maxAmplitude = 0.3926991F;
-                if (recorder != null) {
+                MediaRecorder current = recorder;
+                if (current != null) {
                     try {
-                        int value = recorder.getMaxAmplitude();
+                        int value = current.getMaxAmplitude();
                         // A full-scale reading of 32768 adds 3π/4, which gives 7π/8.
                         maxAmplitude += value * 2.3561947F / 32768;
                     } catch (IllegalStateException ignored) {
@@ -182,12 +184,15 @@ public class AudioFileManager {
 			player.start();
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
+			player.reset();
 			return false;
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
+			player.reset();
 			return false;
 		} catch (IOException e) {
 			e.printStackTrace();
+			player.reset();
 			return false;
 		}
 
