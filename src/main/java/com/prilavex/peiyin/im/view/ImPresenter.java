@@ -50,6 +50,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -398,7 +399,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
 
             @Override
             public void onSuccess(JSONObject responseJson) {
-                message.msgContent.dataUrl = fileName;
+                message.msgContent.dataUrl = user.msglog_url + fileName;
                 onPlayClick(message);
                 view.hideProgress();
             }
@@ -596,7 +597,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
 
         final FZUser user = FZLoginManager.getInstance().getUser();
         final String fileName = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()) +
-                File.separator + System.currentTimeMillis() + user.getStringUid() + ".jpg";
+                File.separator + System.currentTimeMillis() + UUID.randomUUID().toString() + user.getStringUid() + ".jpg";
 
         Observable<FZResponse> observable = Observable.create(new Observable.OnSubscribe<String>() {
             @Override
