@@ -72,6 +72,7 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
     @Override
     public void onErrorIntent(Intent intent) {
         FZLogger.log(FZLogger.tag("DouYinEntryActivity"), "Intent出错");
+        finish();
     }
 
     @Override
