@@ -72,7 +72,7 @@ public class SystemMessage implements Serializable, Comparator<SystemMessage>, F
     public int compare(SystemMessage lhs, SystemMessage rhs) {
         // Sorts ascending by create_time, so earlier messages come first. The instance this is
         // called on plays no part.
-        return (int) (lhs.getSendTime() - rhs.getSendTime());
+        return Long.compare(lhs.getSendTime(), rhs.getSendTime());
     }
 
     public final static int STATE_NOMAL = 0;//默认状态
