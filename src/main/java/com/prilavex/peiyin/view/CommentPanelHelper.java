@@ -238,7 +238,7 @@ public class CommentPanelHelper
             contentEdit.setVisibility(View.VISIBLE);
             expressionButton.setVisibility(View.VISIBLE);
             sendButton.setVisibility(View.VISIBLE);
-            if (quickCommentProvider != null && quickCommentProvider.hasQuickComments()) quickLayout.setVisibility(View.GONE);
+            if (quickCommentProvider != null && quickCommentProvider.hasQuickComments()) quickLayout.setVisibility(View.VISIBLE);
             audioRecorderView.setVisibility(View.GONE);
         } else {
             audioButton.setBackgroundResource(R.drawable.btn_keyboard_circle_selector);
@@ -553,7 +553,7 @@ public class CommentPanelHelper
 
     public void setInputText(CharSequence text) {
         contentEdit.setText(text);
-        contentEdit.setSelection(text.length());
+        contentEdit.setSelection(contentEdit.length());
     }
 
     public void setHint(String hint) {
@@ -570,7 +570,7 @@ public class CommentPanelHelper
      */
     public void show() {
         rootView.setVisibility(View.VISIBLE);
-        if (quickCommentProvider != null) quickLayout.setVisibility(View.GONE);
+        quickLayout.setVisibility(quickCommentProvider != null && quickCommentProvider.hasQuickComments() ? View.VISIBLE : View.GONE);
         FZAppUtils.showSoftInput3(this.context, this.contentEdit);
     }
 
@@ -582,7 +582,7 @@ public class CommentPanelHelper
         quickProgress.setVisibility(View.GONE);
         quickRefreshText.setVisibility(View.VISIBLE);
         if (quickCommentProvider != null && quickCommentProvider.hasQuickComments() && audioRecorderView.getVisibility() != View.VISIBLE) {
-            quickLayout.setVisibility(View.GONE);
+            quickLayout.setVisibility(View.VISIBLE);
             quickCommentFlow.removeAllViews();
             for (int i = 0; i < quickComments.size(); i++) {
                     QuickCommentItemVH vh = new QuickCommentItemVH(new QuickCommentItemVH.Callback() {
