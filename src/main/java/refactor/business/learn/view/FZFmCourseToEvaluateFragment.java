@@ -387,9 +387,9 @@ public class FZFmCourseToEvaluateFragment extends FZBaseFragment<FZFmCourseToEva
             if (position == 20) {
                 String str = editable.toString();
                 if (start > 0) {
-                    String sub = str.substring(start - 1);
+                    String sub = str.substring(start - 1, start);
                     if ("]".equals(sub)) {
-                        int nIndex = str.lastIndexOf("[");
+                        int nIndex = str.lastIndexOf("[", start - 1);
                         if (nIndex >= 0) {
                             editable.delete(nIndex, start);
                         }
