@@ -136,7 +136,8 @@ public class LocalDraftBoxPresenter extends BaseMyDubListPresenter<DraftBox> {
                         Collections.sort(result, new Comparator<DraftBox>() {
                             @Override
                             public int compare(DraftBox draftBox, DraftBox t1) {
-                                return draftBox.getUpdateAt() < t1.getUpdateAt() ? 1 : -1;
+                                return draftBox.getUpdateAt() < t1.getUpdateAt() ? 1
+                                        : (draftBox.getUpdateAt() > t1.getUpdateAt() ? -1 : 0);
                             }
                         });
 
