@@ -117,6 +117,9 @@ public class FZNetManager {
                     Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
                     ResponseBody body = response.body();
                     if (!response.isSuccessful() || body == null) {
+                        if (body != null) {
+                            body.close();
+                        }
                         throw new java.io.IOException("download failed: " + response.code() + " " + url);
                     }
                     long total = body.contentLength();
