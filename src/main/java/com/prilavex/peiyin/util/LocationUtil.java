@@ -101,7 +101,9 @@ public class LocationUtil {
 
         // Requires a code of at least two characters, since there is no length check here as there
         // is in getFullCityName.
-        cityStringBuffer.append(FZAppUtils.getJsonString(provinceData,code.substring(0,2)));
+        // An unknown province code gives "" rather than the text "null".
+        String province = FZAppUtils.getJsonString(provinceData,code.substring(0,2));
+        cityStringBuffer.append(province == null ? "" : province);
 
         return cityStringBuffer.toString();
     }
