@@ -390,13 +390,12 @@ public class InputView implements View.OnClickListener {
             if (position == 20) {
                 String str = editable.toString();
                 if (selectionStart > 0) {
-                    // substring(selectionStart - 1) runs to the end of the text. So this matches
-                    // only when the cursor is at the end and the last character is ']'. Then
-                    // everything from the last '[' up to the cursor is removed as one code.
+                    // When the character before the cursor is ']', everything from the nearest
+                    // '[' before it up to the cursor is removed as one code.
                     // Otherwise one character before the cursor goes; at position 0 nothing
                     // happens.
-                    if ("]".equals(str.substring(selectionStart - 1))) {
-                        int d_start = str.lastIndexOf("[");
+                    if ("]".equals(str.substring(selectionStart - 1, selectionStart))) {
+                        int d_start = str.lastIndexOf("[", selectionStart - 1);
                         int d_end = selectionStart;
                         if (d_start >= 0) {
                             editable.delete(d_start, d_end);
