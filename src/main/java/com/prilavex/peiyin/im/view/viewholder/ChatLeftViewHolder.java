@@ -62,7 +62,7 @@ public class ChatLeftViewHolder extends BaseChatViewHolder {
     }
 
     /**
-     * Left empty on purpose: for incoming audio, playback is handed to listener.onAudioPlayClick
+     * Left empty on purpose: for incoming audio, playback is handed to listener.onAvatarClick
      * instead.
      */
     @Override
