@@ -102,6 +102,14 @@ public class MessageCenterJobTest {
         assertEquals("Welcome to the dubbing community!", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
     }
 
+    @Test
+    public void aCommentWithAColonOfItsOwnShowsWhole() throws Exception {
+        backend.answer("messages/msglist", "{\"status\":1,\"msg\":\"\",\"data\":[{\"id\":3,\"tyid\":901,\"from_uid\":31,"
+                + "\"nickname\":\"Leo\",\"content\":\"Ordering coffee:Tip: slow down\",\"status\":0}]}");
+        Activity comments = Robolectric.buildActivity(CommentMessageActivity.class, CommentMessageActivity.createIntent(app)).setup().get();
+        assertTrue(settle(comments, "Tip: slow down"));
+    }
+
     private static <T extends Activity> T open(Activity from, Class<T> screen) throws Exception {
         Intent[] started = new Intent[1];
         // skips screens started before (the main screen's own)

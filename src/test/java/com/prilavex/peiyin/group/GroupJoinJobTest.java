@@ -29,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -109,6 +111,22 @@ public class GroupJoinJobTest {
         assertTrue(JobBackend.await(() -> shadowOf(app).peekNextStartedActivity() != null));
         Intent apply = next(ApplyJoinGroupActivity.class);
         assertEquals("41", apply.getExtras().getString("key_group_id"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aJoinRefusedByTheLevelCheckShowsTheServersMessage() throws Exception {
+        backend.answer("integral/getUserIntegral", "{\"status\":0,\"msg\":\"Please sign in again\",\"data\":null}");
+        Activity detailScreen = Robolectric.buildActivity(GroupSimpleDetailAcitity.class,
+                new Intent(app, GroupSimpleDetailAcitity.class).putExtra("group_id", "41")).setup().get();
+        assertTrue(JobBackend.await(() -> detailScreen.findViewById(R.id.join).isShown()));
+        JobBackend.tap(detailScreen.findViewById(R.id.join));
+
+        assertTrue(JobBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return "Please sign in again".equals(ShadowToast.getTextOfLatestToast());
+        }));
+        assertEquals(null, shadowOf(app).peekNextStartedActivity());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -32,12 +33,14 @@ public class UGCSrtUtilTest {
     @Test
     public void editedRowsSurviveTheTripToTheDraftAndBack() {
         List<UGCSrt> rows = UGCSrtUtil.parse(SERVER_SRT);
+        rows.get(0).subtitles.set(0, "");
         rows.get(1).subtitles.add("再见");
         rows.get(1).endTime = 65250;
 
         List<UGCSrt> reopened = UGCSrtUtil.parse(UGCSrtUtil.toSrtString(rows));
 
         assertEquals(2, reopened.size());
+        assertEquals(Arrays.asList("", "你好"), reopened.get(0).subtitles);
         assertEquals("00:01:02,000", reopened.get(1).getStartTime());
         assertEquals(65250, reopened.get(1).endTime);
         assertEquals("See you", reopened.get(1).subtitles.get(0));
