@@ -221,8 +221,7 @@ public class UnprogressedMatterListAdapter extends
 				public void onLoadFinished(String taskName, Object data) {
 					if (data == null)
 						return;
-					removeMatter(refused);
-					notifyDataSetChanged();
+					removeItem(refused);
 				}
 			}, refused)
             .execute();
@@ -262,15 +261,6 @@ public class UnprogressedMatterListAdapter extends
 		}
 	}
 
-	private void removeMatter(UnprogressedMatter matter) {
-		for (int i = 0; i < getCount(); i++) {
-			if (getItem(i) == matter) {
-				removeItem(i);
-				return;
-			}
-		}
-	}
-
 	/**
 	 * Null data means the task failed: no row changes and no refresh happens.
 	 */
@@ -288,7 +278,7 @@ public class UnprogressedMatterListAdapter extends
 			selectedMatter.result = 1;
 			selectedMatter.read_state = 2;
 			sendWaitProcessNotification(null);
-			removeMatter(selectedMatter);
+			removeItem(selectedMatter);
 		} else if ("AgreeInviteTask".equals(taskName)) {
 			GroupImConversation group = (GroupImConversation) data;
 			selectedMatter = agreeMatter;
@@ -300,7 +290,7 @@ public class UnprogressedMatterListAdapter extends
 			selectedMatter.result = 1;
 			sendWaitProcessNotification(group);
 
-			removeMatter(selectedMatter);
+			removeItem(selectedMatter);
 
 		} else if ("RefuseApplyOrInviteTask".equals(taskName)) {
 			removeItem(selectedPosition);
