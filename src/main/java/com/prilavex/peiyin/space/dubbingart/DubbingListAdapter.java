@@ -205,6 +205,13 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 		}
 	}
 
+	private void failUpload(DubbingArt art) {
+		art.uploadState = 3;
+		uploadingArts.remove(art);
+		notifyDataSetChanged();
+		startNextUpload();
+	}
+
 	/**
 	 * Runs after a successful publish. It fetches the published record, then removes the local row
 	 * and starts the next queued upload.
@@ -360,10 +367,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 		// straight to the video upload with no audio info.
 		if (user == null || user.upload_token == null) {
 			ToastUtils.show(R.string.toast_try_loginagain);
-			art.uploadState = 3;
-			uploadingArts.remove(art);
-			notifyDataSetChanged();
-			startNextUpload();
+			failUpload(art);
 			return;
 		} else if (art.audio == null || !new File(art.audio).exists()) {
 			uploadVideo(art, null);
@@ -471,18 +475,12 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 				});
 			} else {
 				ToastUtils.show(R.string.toast_video_cache_lost);
-				art.uploadState = 3;
-				uploadingArts.remove(art);
-				notifyDataSetChanged();
-				startNextUpload();
+				failUpload(art);
 			}
 
 		} else {
 			ToastUtils.show(R.string.toast_try_loginagain);
-			art.uploadState = 3;
-			uploadingArts.remove(art);
-			notifyDataSetChanged();
-			startNextUpload();
+			failUpload(art);
 		}
 	}
 
