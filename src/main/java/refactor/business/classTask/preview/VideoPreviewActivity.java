@@ -32,23 +32,26 @@ public class VideoPreviewActivity extends FZBaseFragmentActivity<VideoPreviewFra
     }
 
     /**
-     * super.onCreate is deferred until storage permission is granted, so toolbar, status bar and
-     * presenter setup all happen inside onGranted.
+     * Toolbar, status bar and presenter setup are deferred until storage permission is granted,
+     * so they all happen inside onGranted.
      */
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         FZPermissionUtils.getInstance().requestPermission(this,
                 new FZPermissionItem("android.permission.WRITE_EXTERNAL_STORAGE"),
                 new FZSimplePermissionListener() {
                     @Override
                     public void onGranted() {
-                        VideoPreviewActivity.super.onCreate(savedInstanceState);
-
                         hideToolbar();
                         FZSystemBarHelper.immersiveStatusBar(activity);
                         FZSystemBarHelper.setStatusBarColor(activity, Color.BLACK, 0);
 
-                        new VideoPreviewPresenter(fragment, new FZSchoolModel(), lessonId, matchWord);
+                        VideoPreviewPresenter presenter = new VideoPreviewPresenter(fragment, new FZSchoolModel(), lessonId, matchWord);
+                        // After a permission prompt the fragment's view already exists and found no presenter to subscribe.
+                        if (fragment.getView() != null) {
+                            presenter.subscribe();
+                        }
                     }
 
                     @Override
