@@ -283,6 +283,7 @@ public class VideoPreviewFragment extends FZBaseFragment<VideoPreviewContract$Pr
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fz_fragment_video_preview, container, false);
         unbinder = ButterKnife.bind(this, view);
+        destroyed = false;
 
         emptyView = new FZEmptyView(mActivity);
         emptyView.setRetryListener(new View.OnClickListener() {
@@ -334,6 +335,7 @@ public class VideoPreviewFragment extends FZBaseFragment<VideoPreviewContract$Pr
 
                 mVideoView.start();
                 // The first tick comes one second after playback starts.
+                progressHandler.removeMessages(2);
                 progressHandler.sendMessageDelayed(Message.obtain(progressHandler.getHandler(), 2), 1000);
             }
         });
@@ -404,6 +406,10 @@ public class VideoPreviewFragment extends FZBaseFragment<VideoPreviewContract$Pr
             mVideoView.stopPlayback();
         }
         progressHandler.removeMessages(2);
+        View emptyViewRoot = emptyView.getView();
+        if (emptyViewRoot.getParent() instanceof ViewGroup) {
+            ((ViewGroup) emptyViewRoot.getParent()).removeView(emptyViewRoot);
+        }
         unbinder.unbind();
     }
 
