@@ -90,19 +90,22 @@ public class LightLessonVideoPreviewActivity extends FZBaseFragmentActivity<Ligh
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        final Bundle bundle = savedInstanceState;
-        // The base onCreate, styling and presenter creation all wait for storage permission, which
+        super.onCreate(savedInstanceState);
+        // Styling and presenter creation both wait for storage permission, which
         // the presenter needs to write the subtitle file. On denial the activity just finishes.
         FZPermissionUtils.getInstance().requestPermission(this, new FZPermissionItem("android.permission.WRITE_EXTERNAL_STORAGE"), new FZSimplePermissionListener() {
             @Override
             public void onGranted() {
-                LightLessonVideoPreviewActivity.super.onCreate(bundle);
                 hideToolbar();
                 FZSystemBarHelper.immersiveStatusBar(activity);
                 FZSystemBarHelper.setStatusBarColor(activity, Color.BLACK, 0);
                 if (fragment != null) {
                     // A null keyword means no subtitle row is highlighted.
-                    new VideoPreviewPresenter((VideoPreviewContract$View) fragment, new FZSchoolModel(), videoId, null);
+                    VideoPreviewPresenter presenter = new VideoPreviewPresenter((VideoPreviewContract$View) fragment, new FZSchoolModel(), videoId, null);
+                    // After a permission prompt the fragment's view already exists and found no presenter to subscribe.
+                    if (fragment.getView() != null) {
+                        presenter.subscribe();
+                    }
                 }
             }
 
