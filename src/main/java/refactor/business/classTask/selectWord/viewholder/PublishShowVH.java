@@ -41,8 +41,8 @@ public class PublishShowVH<D extends PublishShow> extends FZBaseViewHolder<D> {
         //设置版本展示
         stringBuilder.append(data.getTitle());
         // volume is 1-based into mGrade, so volume 1 shows mGrade[0]. With 12 entries, only
-        // volumes 1 to 9 get a grade; any other value, including 0, adds no grade part.
-        if(data.getVolume() >= 1 && data.getVolume() < mGrade.length - 2) {
+        // volumes 1 to 12 get a grade; any other value, including 0, adds no grade part.
+        if(data.getVolume() >= 1 && data.getVolume() <= mGrade.length) {
             //添加年级
             stringBuilder.append("-");
             stringBuilder.append(mGrade[data.getVolume() - 1]);
