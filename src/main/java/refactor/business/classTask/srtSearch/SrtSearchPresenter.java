@@ -51,6 +51,11 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
      */
     private Subscription searchSubscription;
 
+    /**
+     * The load-more request still in flight, so a new search or another load-more can drop it.
+     */
+    private Subscription loadMoreSubscription;
+
     SrtSearchPresenter(SrtSearchContract$View view, FZSchoolModel model, String keyword) {
         this.view = view;
         this.model = model;
@@ -112,6 +117,9 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
         if (searchSubscription != null) {
             searchSubscription.unsubscribe();
         }
+        if (loadMoreSubscription != null) {
+            loadMoreSubscription.unsubscribe();
+        }
         searchSubscription = FZNetBaseSubscription.subscribe(
                 model.fetchSrtResultsFiltered(keyword, offset, limit, extraParams),
                 new FZNetBaseSubscriber<FZResponse<List<SrtSearchResult>>>() {
@@ -156,15 +164,19 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
 
     @Override
     public void loadMoreResults() {
-        // The offset is advanced before the request is made. A failed request still leaves it
-        // advanced, so the next call asks for the page after it.
-        offset += limit;
-        subscriptions.add(FZNetBaseSubscription.subscribe(
-                model.fetchSrtResultsFiltered(keyword, offset, limit, extraParams),
+        // The offset only moves forward once the page has arrived, so after a failed request the
+        // next call asks for the same page again.
+        if (loadMoreSubscription != null) {
+            loadMoreSubscription.unsubscribe();
+        }
+        final int nextOffset = offset + limit;
+        loadMoreSubscription = FZNetBaseSubscription.subscribe(
+                model.fetchSrtResultsFiltered(keyword, nextOffset, limit, extraParams),
                 new FZNetBaseSubscriber<FZResponse<List<SrtSearchResult>>>() {
                     @Override
                     public void onSuccess(FZResponse<List<SrtSearchResult>> data) {
                         super.onSuccess(data);
+                        offset = nextOffset;
                         List<SrtSearchResult> results = data.data;
                         if (FZUtils.isListNotEmpty(results)) {
                             markResults(results);
@@ -177,7 +189,8 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
                             view.setLoadMoreEnabled(false);
                         }
                     }
-                }));
+                });
+        subscriptions.add(loadMoreSubscription);
     }
 
     @Override
