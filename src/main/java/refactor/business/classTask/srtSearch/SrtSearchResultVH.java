@@ -189,9 +189,9 @@ public class SrtSearchResultVH<D extends SrtSearchResult> extends FZBaseViewHold
 
     @OnClick(R.id.img_check)
     public void onViewClicked() {
-        // While ClassTaskModel reports full, the click only shows the limit toast and returns
-        // without changing any selection.
-        if (ClassTaskModel.getInstance().isFull()) {
+        // While ClassTaskModel reports full, a click on an unselected item only shows the limit
+        // toast and returns without changing any selection.
+        if (!item.isSelected() && ClassTaskModel.getInstance().isFull()) {
             ToastUtils.show(mContext, mContext.getString(R.string.add_group_task_max_tip, 10));
             return;
         }
