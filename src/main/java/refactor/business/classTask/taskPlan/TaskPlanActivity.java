@@ -344,7 +344,9 @@ public class TaskPlanActivity extends FZBaseActivity {
                         && workPlanCategories.get(selectedVersionIndex - 1).grade_volume.get(selectedGradeIndex - 1).volume != null)
                         ? (workPlanCategories.get(selectedVersionIndex - 1).grade_volume.get(selectedGradeIndex - 1).volume.get(selectedVolumeIndex - 1).id + "") : "";
 
-                planFragment.applyFilter(versionId, gradeId, volumeId);
+                if (planFragment != null) {
+                    planFragment.applyFilter(versionId, gradeId, volumeId);
+                }
 
             }
         });
