@@ -39,7 +39,7 @@ public class TaskPlanDetailPresenter extends FZBasePresenter implements
         hasOtherPlan = !FZStringUtils.isEmpty(this.model.getCurrentId()) &&
                 !this.model.getCurrentId().equals(this.planId);
         // Read once at construction: the number of tasks already in the model when this screen
-        // opened.
+        // opened. Those belonging to this plan are taken off once its courses load.
         initialSelectedCount = this.model.getTasks().size();
     }
 
@@ -74,7 +74,11 @@ public class TaskPlanDetailPresenter extends FZBasePresenter implements
     private void markSelectedCourses(List<TaskPlanDetail.CourseListBean> list) {
         for (TaskPlanDetail.CourseListBean bean : list) {
             bean.setIsCanSelect(true);
-            bean.setIsSelected(model.containsTask(bean.id));
+            boolean inModel = model.containsTask(bean.id);
+            bean.setIsSelected(inModel);
+            if (inModel) {
+                initialSelectedCount--;
+            }
         }
     }
 
