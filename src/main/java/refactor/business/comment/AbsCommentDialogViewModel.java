@@ -152,7 +152,7 @@ public abstract class AbsCommentDialogViewModel<D extends FZIComment> extends Vi
     /**
      * Opens the list at a given comment. If the rank is past the first page, loading starts at
      * rank - 1, the zero-based offset. For example, rank 35 gives start 34. A rank of mRows or
-     * less leaves mStart unchanged.
+     * less starts loading at offset 0.
      */
     public final void refresh(String videoId, String commentId, int rank) {
         loadingState.setValue(LoadingState.LOADING);
@@ -162,6 +162,8 @@ public abstract class AbsCommentDialogViewModel<D extends FZIComment> extends Vi
             this.mStart = rank - 1;
             this.mLastStart = this.mStart;
             mLoadLastComment = new LoadLastComment();
+        } else {
+            this.mStart = 0;
         }
         fetchData();
     }
