@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
+import java.util.List;
+
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -39,6 +41,7 @@ public class DialogCommentItemVH<D extends FZIComment> extends BaseViewHolder<D>
     private final SimpleExoPlayer player;
     private final CommentListener listener;
     private Player.EventListener playerListener;
+    private FZIComment playingComment;
     private CommonRecyclerAdapter<FZIComment> replyAdapter;
     @Autowired(name = "/serviceTrack/track")
     TrackService mTrackService;
@@ -155,7 +158,18 @@ public class DialogCommentItemVH<D extends FZIComment> extends BaseViewHolder<D>
                                 }
                                 if (index >= 0) {
                                     binding.getComment().getReply().remove(index);
-                                    replyAdapter.notifyItemChanged(index);
+                                    List<FZIComment> replies = binding.getComment().getReply();
+                                    if (replies.size() > 2) {
+                                        replyAdapter.setDatas(replies.subList(0, 2));
+                                        binding.tvReply.setText(mContext.getString(
+                                                R.string.module_minivideo_reply_count,
+                                                replies.size()));
+                                    } else {
+                                        replyAdapter.setDatas(replies);
+                                        binding.tvReply.setVisibility(View.GONE);
+                                        binding.layoutReplies.setVisibility(replies.isEmpty()
+                                                ? View.GONE : View.VISIBLE);
+                                    }
                                 }
                             }
 
@@ -203,13 +217,16 @@ public class DialogCommentItemVH<D extends FZIComment> extends BaseViewHolder<D>
 
         if (!FZUtils.isEmptyString(data.getAudio())) {
             // Registered once per holder. When playback stops, it clears the playing flag on the
-            // comment bound at that moment.
+            // comment this holder last started, not the comment bound at that moment.
             if (null == playerListener) {
                 playerListener = new Player.EventListener() {
                     @Override
                     public void onIsPlayingChanged(boolean isPlaying) {
                         if (!isPlaying) {
-                            binding.getComment().setIsPlaying(false);
+                            if (playingComment != null) {
+                                playingComment.setIsPlaying(false);
+                                playingComment = null;
+                            }
                             MiniVideoUtils.stopAnimation(binding.imgAudio);
                         }
                     }
@@ -258,6 +275,7 @@ public class DialogCommentItemVH<D extends FZIComment> extends BaseViewHolder<D>
                 player.prepare(mediaSource, true, true);
                 player.setPlayWhenReady(true);
                 binding.getComment().setIsPlaying(true);
+                playingComment = binding.getComment();
                 MiniVideoUtils.startAnimation(binding.imgAudio);
             }
         } else if (binding.tvContent == view || binding.layoutAudio == view) {
