@@ -177,10 +177,15 @@ public class DubFaceCommentViewModel extends AbsCommentDialogViewModel<FZComment
                             // reset here.
                             if(!FZUtils.isEmptyString(mCommentId) && !mIsCommentLocate) {
                                 mIsCommentLocate = true;
+                                int position = 0;
                                 for(int index = 0; index < commentListLiveData.getValue().size(); index ++) {
                                     Object item = commentListLiveData.getValue().get(index);
+                                    if(item instanceof FZCommentBase && ((FZCommentBase) item).isShowLocation()) {
+                                        position = index;
+                                        break;
+                                    }
                                 }
-                                firstScrollToComment(0);
+                                firstScrollToComment(position);
                             }
                         } else {
                             if(FZUtils.isListNotEmpty(commentListLiveData.getValue())) {
@@ -272,6 +277,7 @@ public class DubFaceCommentViewModel extends AbsCommentDialogViewModel<FZComment
                 if(info.isOK()) {
                     loadingState.setValue(LoadingState.MODAL_LOADING);
                     mCommentParams.commentId = (parent == null ? null : parent.getId());
+                    mCommentParams.commentUid = (parent == null ? null : "" + parent.getUid());
                     mCommentParams.audio = response.toString();
                     mCommentParams.auidoTimeLen = timeLen;
                     mCommentParams.content = "语音评论";
@@ -373,7 +379,7 @@ public class DubFaceCommentViewModel extends AbsCommentDialogViewModel<FZComment
 
         } else {
             newComment.to_nickname = parent.getNickname();
-            newComment.to_uid = parent.getTo_uid();
+            newComment.to_uid = parent.getUid();
             // The reply goes into the target's reply list. If the target has none yet, a new list
             // is attached to it.
             List<FZCommentBase> reply = target == null ? null : target.getReply();
