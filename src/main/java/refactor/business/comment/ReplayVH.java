@@ -38,6 +38,7 @@ public class ReplayVH<D extends FZIComment> extends BaseViewHolder<D> implements
     UserService mUserService;
     private final SimpleExoPlayer player;
     private Player.EventListener playerListener;
+    private FZIComment playingComment;
     private final CommentListener commentListener;
     private final String authorId;
 
@@ -64,15 +65,18 @@ public class ReplayVH<D extends FZIComment> extends BaseViewHolder<D> implements
             }
 
             // The listener is added only once per holder, the first time a comment with audio is
-            // bound. It reads binding.getComment() when it fires, so it clears the comment bound
-            // at that moment, not the one bound when it was added.
+            // bound. When it fires, it clears the comment this holder last started playing, not
+            // the comment bound at that moment.
             if (playerListener == null) {
                 playerListener = new Player.EventListener() {
 
                     @Override
                     public void onIsPlayingChanged(boolean isPlaying) {
                         if (!isPlaying) {
-                            binding.getComment().setIsPlaying(false);
+                            if (playingComment != null) {
+                                playingComment.setIsPlaying(false);
+                                playingComment = null;
+                            }
                             MiniVideoUtils.stopAnimation(binding.imgAvatar);
                         }
                     }
@@ -85,7 +89,7 @@ public class ReplayVH<D extends FZIComment> extends BaseViewHolder<D> implements
         // The cast needs imgVip's parent to be a RelativeLayout. The width grows with the audio
         // length: 10 converted, plus getAudioLen converted.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.imgVip.getLayoutParams();
-        layoutParams.width = FZUtils.px2dip(mContext, 10) + FZUtils.px2dip(mContext, d.getAudioLen());
+        layoutParams.width = FZUtils.dip2px(mContext, 10) + FZUtils.dip2px(mContext, d.getAudioLen());
         binding.imgVip.setLayoutParams(layoutParams);
     }
 
@@ -127,6 +131,7 @@ public class ReplayVH<D extends FZIComment> extends BaseViewHolder<D> implements
 
                 // The flag is set only after the old playback was stopped.
                 binding.getComment().setIsPlaying(true);
+                playingComment = binding.getComment();
                 MiniVideoUtils.startAnimation(binding.imgAvatar);
             }
         } else if (binding.tvContent == v || binding.layoutAudio == v) {
@@ -184,9 +189,9 @@ public class ReplayVH<D extends FZIComment> extends BaseViewHolder<D> implements
         moduleMinivideoPopCommentBinding.setClickHandler(v -> {onPopupMenuClick(popupWindow, moduleMinivideoPopCommentBinding, fzComment, v);});
 
         // The x offset centres the popup on the anchor. The negative y offset lifts it above the
-        // anchor. For an anchor 200 wide and 80 high: x = 100 - px2dip(35), y = -(80 +
-        // px2dip(45)).
-        popupWindow.showAsDropDown(anchorView, anchorView.getWidth() / 2 - FZUtils.px2dip(mContext, 35),
-                -(anchorView.getHeight() + FZUtils.px2dip(mContext, 45)));
+        // anchor. For an anchor 200 wide and 80 high: x = 100 - dip2px(35), y = -(80 +
+        // dip2px(45)).
+        popupWindow.showAsDropDown(anchorView, anchorView.getWidth() / 2 - FZUtils.dip2px(mContext, 35),
+                -(anchorView.getHeight() + FZUtils.dip2px(mContext, 45)));
     }
 }
