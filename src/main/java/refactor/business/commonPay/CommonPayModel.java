@@ -6,6 +6,7 @@ import com.fz.lib.utils.FZUtils;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import refactor.business.commonPay.base.PayDetail;
@@ -71,6 +72,9 @@ public class CommonPayModel extends FZBaseModel{
         params.put("type", String.valueOf(type));
         params.put("title", title);
         // Each optional key is put only when FZUtils.isEmptyString rejects it as empty.
+        if (!FZUtils.isEmptyString(user_coupon_id)) {
+            params.put("user_coupon_id", user_coupon_id);
+        }
         if (!FZUtils.isEmptyString(level_id)) {
             params.put("level_id", level_id);
         }
@@ -118,6 +122,9 @@ public class CommonPayModel extends FZBaseModel{
         }
         if (!FZUtils.isEmptyString(gateway)) {
             params.put("gateway", gateway);
+        }
+        if (!FZUtils.isEmptyString(riskDataPayMode)) {
+            params.put("risk_data_pay_mode", riskDataPayMode);
         }
         if (!FZUtils.isEmptyString(user_coupon_id)) {
             // The caller's user_coupon_id goes out under the pid key. The coupon itself is
@@ -202,8 +209,8 @@ public class CommonPayModel extends FZBaseModel{
                                                                  String riskDataPayMode) {
         Map<String, String> params = new HashMap<>();
         // The amount always has two decimals. For example, 9.5f becomes "9.50", where the other
-        // orders send "9.5". String.format uses the default locale.
-        params.put("amount", String.format("%.2f", amount));
+        // orders send "9.5". String.format uses Locale.US, so the separator is always a dot.
+        params.put("amount", String.format(Locale.US, "%.2f", amount));
         params.put("type", String.valueOf(type));
         params.put("book_id", book_id);
         if (!FZUtils.isEmptyString(riskDataPayMode)) {
