@@ -340,8 +340,10 @@ public abstract class BasePayPresenter<D> extends FZBasePresenter implements
                     } else {
                         view.showLoading();
                     }
-                    putTrackParam("course_name", "" + payDetail.getTitle());
-                    putTrackParam("course_id", "" + payDetail.getId());
+                    if (payDetail != null) {
+                        putTrackParam("course_name", "" + payDetail.getTitle());
+                        putTrackParam("course_id", "" + payDetail.getId());
+                    }
                 }
             }));
         }
