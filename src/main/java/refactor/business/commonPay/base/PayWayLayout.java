@@ -196,6 +196,7 @@ public class PayWayLayout extends LinearLayout {
                 payWaySelectListener.onPayWaySelected(payWayItem);
             }
         }
+        refreshList();
     }
 
     /**
