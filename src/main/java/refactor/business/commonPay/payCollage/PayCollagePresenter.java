@@ -99,7 +99,7 @@ public class PayCollagePresenter extends BasePayPresenter {
     @Override
     protected PayDetail buildPayDetail(Object data) {
         String payDesc = desc;
-        if (!levelName.isEmpty()) {
+        if (levelName != null && !levelName.isEmpty()) {
             payDesc = levelName + "," + desc;
         }
         PayDetail.Builder builder = new PayDetail.Builder(courseId);
