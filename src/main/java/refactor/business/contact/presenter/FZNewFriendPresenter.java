@@ -28,7 +28,7 @@ public class FZNewFriendPresenter extends FZBasePresenter implements FZNewFriend
 
     private void addNonEmptyModules(List<FZFriendModuleInfo> modules) {
         for (FZFriendModuleInfo moduleInfo : modules) {
-            if (!moduleInfo.list.isEmpty()) {
+            if (moduleInfo.list != null && !moduleInfo.list.isEmpty()) {
                 moduleList.add(moduleInfo);
             }
         }
