@@ -18,6 +18,9 @@ public class FZPinyinComparator implements Comparator<FZContactInfo> {
     @Override
     public int compare(FZContactInfo lhs, FZContactInfo rhs) {
         // 这里主要是用来对ListView里面的数据根据ABCDEFG...来排序
+        if (lhs.sortLetters.equals(rhs.sortLetters)) {
+            return 0;
+        }
         if (lhs.sortLetters.equals("@") || rhs.sortLetters.equals("#")) {
             return -1;
         } else if (lhs.sortLetters.equals("#") || rhs.sortLetters.equals("@")) {
