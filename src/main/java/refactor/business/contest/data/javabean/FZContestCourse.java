@@ -114,7 +114,7 @@ public class FZContestCourse extends OnItemExposeListener.BaseExposeItem impleme
 
     @Override
     public String getRetrieveId() {
-        return null;
+        return retrieve_id;
     }
 
     @Override
