@@ -41,12 +41,13 @@ public class FZContestDetailPresenter  extends FZBasePresenter implements FZCont
 
     @Override
     public void subscribe() {
-        view.hideLoading();
+        view.showLoading();
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getContestDetail(contestId), new FZNetBaseSubscriber<FZResponse<FZContestDetail>>() {
-            // No super call, so failures show only the error view and no toast.
+            // No super call, so failures show only the empty view, which retries on a tap, and no
+            // toast.
             @Override
             public void showErrorToast(String msg) {
-                view.showLoading();
+                view.showEmpty();
             }
 
             @Override
@@ -59,7 +60,7 @@ public class FZContestDetailPresenter  extends FZBasePresenter implements FZCont
                     detail = response.data;
                     view.showContestDetail(response.data);
                 } else {
-                    view.showLoading();
+                    view.showEmpty();
                 }
             }
         }));
