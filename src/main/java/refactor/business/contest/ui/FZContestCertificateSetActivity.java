@@ -93,7 +93,11 @@ public class FZContestCertificateSetActivity extends FZBaseActivity {
         if(TextUtils.isEmpty(mEtRange.getText().toString())){
             return 0;
         }
-        return Integer.parseInt(mEtRange.getText().toString());
+        try {
+            return Integer.parseInt(mEtRange.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
