@@ -76,7 +76,7 @@ public class FZContestCoursesActivity extends FZBaseFragmentActivity<FZContestCo
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (intent.getAction() == "com.fz.peiyin.intent.action.UPLOAD_ART_SUCCESS") {
+        if ("com.fz.peiyin.intent.action.UPLOAD_ART_SUCCESS".equals(intent.getAction())) {
             finish();
         }
     }
