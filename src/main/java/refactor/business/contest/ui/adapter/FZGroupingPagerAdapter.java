@@ -32,7 +32,7 @@ public class FZGroupingPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Throws for a position whose page has not been created yet.
+     * Returns null or throws for a position whose page has not been created yet.
      */
     public FZContestAddGroupingVH getViewHolder(int position) {
         return viewHolders.get(position);
@@ -52,8 +52,7 @@ public class FZGroupingPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         FZLog.logTaggedMessage("FZGroupingPagerAdapter", "instantiateItem, position == " + position);
         View view;
-        // add appends, so a cached index equals the page position only when pages are first
-        // created in ascending order (0, 1, 2...).
+        // Holders are stored at their page position; slots for pages not created yet hold null.
         if (FZListUtils.isListEmpty(viewHolders) || viewHolders.size() <= position ||
                 viewHolders.get(position) == null) {
             FZLog.logTaggedMessage("FZGroupingPagerAdapter", "return view normal");
@@ -65,7 +64,10 @@ public class FZGroupingPagerAdapter extends PagerAdapter {
             viewHolder.setClickListener(itemClickListener);
             viewHolder.setCallback(callback);
             view = viewHolder.getItemView();
-            viewHolders.add(viewHolder);
+            while (viewHolders.size() <= position) {
+                viewHolders.add(null);
+            }
+            viewHolders.set(position, viewHolder);
             // isViewFromObject compares identity, so this view itself is the key for the page.
             container.addView(view, 0);
         } else {
