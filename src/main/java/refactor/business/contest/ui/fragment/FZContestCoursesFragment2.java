@@ -245,11 +245,10 @@ public class FZContestCoursesFragment2 extends FZBaseGridFragment<FZContestCours
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 FZICourseVideo courseVideo = adapter.getItem(position);
                 int type = mPresenter.getType();
-                // Types 1 and 2 play the dubbing directly. parseInt throws if the id is not a
+                // Type 1 plays the dubbing directly. parseInt throws if the id is not a
                 // decimal int.
                 switch (type) {
-                    case 1:
-                    case 2: // 直接播放
+                    case 1: // 直接播放
                         startActivity(ShowVideoActivity.createIntentByDubbingId(mActivity, Integer.parseInt(courseVideo.getId())));
                         break;
 
@@ -257,7 +256,7 @@ public class FZContestCoursesFragment2 extends FZBaseGridFragment<FZContestCours
                         // Only this type opens course detail through the router, and nothing
                         // happens if no service is registered. Every other type, including unknown
                         // ones, plays the dubbing directly.
-                        if (type == 1000000) {
+                        if (type == 2) {
                             DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
                             if (dubService != null) {
                                 dubService.openCourseDetail(courseVideo.getId(), mPresenter.getContestId(), "");
