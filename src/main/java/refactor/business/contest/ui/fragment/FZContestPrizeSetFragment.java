@@ -227,7 +227,7 @@ public class FZContestPrizeSetFragment extends FZBaseFragment<FZContestPrizeSetC
                 prizeVH.uploading = false;
                 // Clearing imageUrl makes the next tap open the picker instead of the menu.
                 prizeVH.imageUrl = null;
-                prizeVH.imagePrize.setBackgroundResource(R.drawable.fz_ic_upload_image);
+                prizeVH.imagePrize.setImageResource(R.drawable.fz_ic_upload_image);
                 ToastUtils.showRes(mActivity, R.string.text_upload_fail);
             }
         });
