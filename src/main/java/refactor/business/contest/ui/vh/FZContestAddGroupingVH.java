@@ -43,6 +43,7 @@ public class FZContestAddGroupingVH extends FZBaseViewHolder<FZContestGroup> {
 
     private Callback callback;
     private OnClickListener clickListener;
+    private TextWatcher nameWatcher;
 
     /**
      * Reads the live EditText text, so it includes unsaved edits rather than the bound group's
@@ -70,6 +71,7 @@ public class FZContestAddGroupingVH extends FZBaseViewHolder<FZContestGroup> {
 
     @Override
     public void updateView(FZContestGroup fzContestGroup, int i) {
+        mEtGroupName.removeTextChangedListener(nameWatcher);
         mEtGroupName.setText(fzContestGroup.title);
         // Drops focus that a reused row may still hold from an earlier edit.
         mEtGroupName.clearFocus();
@@ -84,7 +86,7 @@ public class FZContestAddGroupingVH extends FZBaseViewHolder<FZContestGroup> {
 
         // This watcher is attached after setText, so loading the title above does not reach it as
         // a name change.
-        mEtGroupName.addTextChangedListener(new TextWatcher() {
+        mEtGroupName.addTextChangedListener(nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
