@@ -60,7 +60,7 @@ public class FZContestPrizeSetVH extends FZBaseViewHolder<IContestPrize> impleme
             i = Integer.parseInt(etCount.getText().toString().trim()) + 1;
         } catch (Exception e) {
         }
-        i = Math.min(99, i);
+        i = Math.max(1, Math.min(99, i));
         etCount.setText(String.valueOf(i));
     }
 
