@@ -69,6 +69,7 @@ public class FZMatchPersonShowVH extends FZBaseViewHolder<FZContestShow> {
         // 获奖情况
         if (!TextUtils.isEmpty(fzContestShow.match_rank_title)) {
             tvReward.setText(fzContestShow.match_rank_title);
+            tvReward.setVisibility(View.VISIBLE);
         } else {
             tvReward.setVisibility(View.GONE);
         }
