@@ -9,7 +9,9 @@ import butterknife.BindView;
 
 import com.fz.peiyin.R;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import refactor.business.contest.model.bean.FZContest;
 import refactor.business.contest.model.bean.FZContestPerson;
@@ -47,8 +49,9 @@ public class FZContestPersonVH extends FZBaseViewHolder<Object> {
         if (object instanceof FZContestPerson && !updated) {
             updated = true;
             final FZContestPerson person = (FZContestPerson) object;
-            // Reverses person.lists in place, so the bean's own order changes too.
-            Collections.reverse(person.lists);
+            // Reverses a copy of person.lists, so the bean's own order stays as it is.
+            List<FZContest> contests = new ArrayList<FZContest>(person.lists);
+            Collections.reverse(contests);
             // The see-more link and its two lines show only when num is above 2.
             if (person.num <= 2) {
                 mTvSeeMore.setVisibility(View.GONE);
@@ -73,7 +76,7 @@ public class FZContestPersonVH extends FZBaseViewHolder<Object> {
             // with position 2, then B with 1, then A with 0. The screen reads A, B, C, with A's
             // divider hidden.
             int i = person.lists.size() - 1;
-            for (final FZContest contest : person.lists) {
+            for (final FZContest contest : contests) {
                 FZContestCreateVH vh = new FZContestCreateVH();
                 vh.bindView(LayoutInflater.from(mContext).inflate(vh.getLayoutResId(), container, false));
                 vh.updateView(contest, i);
