@@ -177,6 +177,7 @@ public class LessonWorkPresenter extends FZBasePresenter implements
                     @Override
                     public void showErrorToast(String msg) {
                         super.showErrorToast(msg);
+                        view.hideProgress();
                     }
 
                     @Override
