@@ -109,12 +109,14 @@ class FZDubFaceShowActivity : FZBaseMvvmActivity<FZDubFaceShowViewModel?>(), Vie
                 }
             }
                 .retryWhen { objectObservable ->
-                    Observable
-                        .unsafeCreate<Int> { subscriber ->
-                            val position = findFirstVisiblePosition()
-                            subscriber.onNext(position)
-                        }
-                        .delay(500, TimeUnit.MILLISECONDS)
+                    objectObservable.flatMap {
+                        Observable
+                            .unsafeCreate<Int> { subscriber ->
+                                val position = findFirstVisiblePosition()
+                                subscriber.onNext(position)
+                            }
+                            .delay(500, TimeUnit.MILLISECONDS)
+                    }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { position ->
@@ -125,9 +127,9 @@ class FZDubFaceShowActivity : FZBaseMvvmActivity<FZDubFaceShowViewModel?>(), Vie
                         // The direction is tracked by comparing with the last handled position.
                         // Re-handling the same position tracks nothing.
                         if (currentPosition > position) {
-                            trackClick("下一个")
-                        } else if (currentPosition < position) {
                             trackClick("上一个")
+                        } else if (currentPosition < position) {
+                            trackClick("下一个")
                         }
                         currentPosition = position
                         val wrapper: DubFaceShowWrapper =
