@@ -176,6 +176,12 @@ public class FZShareCourseActivity extends FZBaseActivity {
         loadCourseShare();
     }
 
+    @Override
+    protected void onDestroy() {
+        subscriptions.unsubscribe();
+        super.onDestroy();
+    }
+
     public void loadCourseShare() {
         // Read again on every retry. The extra must be present, or the dereferences below throw.
         courseDetail = (FZCourseDetail) getIntent().getSerializableExtra("detail");
