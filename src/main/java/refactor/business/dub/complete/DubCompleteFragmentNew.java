@@ -360,6 +360,9 @@ public class DubCompleteFragmentNew extends FZBaseMvvmFragment<DubCompleteNewVie
             // The word list is built by hand as a JSON array, for example
             // [{"word":"a"},{"word":"b"}]. Each entry ends with a comma that is trimmed below.
             StringBuilder wordNameBuilder = new StringBuilder("[");
+            totalScore = 0;
+            wordHighScoreCount = 0;
+            highScoreCount = 0;
             //循环取出新词
             for (FZDubReport report : reports) {
                 if (!FZUtils.isEmpty(report.gradeResult)) {
