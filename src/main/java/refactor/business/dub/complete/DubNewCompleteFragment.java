@@ -681,6 +681,9 @@ public class DubNewCompleteFragment extends BaseFragment implements View.OnClick
             // last comma is then removed and the closing bracket appended. With no words, nWords
             // is set to 0 and no request is made.
             StringBuilder wordBuilder = new StringBuilder("[");
+            excellentSentenceCount = 0;
+            excellentWordCount = 0;
+            totalScore = 0;
             for (FZDubReport dubReport : dubReports) {
                 if (FZUtils.isEmpty(dubReport.gradeResult))
                     continue;
