@@ -140,13 +140,16 @@ public class CooperationHeadVH extends FZBaseViewHolder<Object> {
                 FZDubbingActivity.createJump(mContext, dubbingActivityExtra).start();
 
                 break;
-            // Count and praise taps go to the host through listener, which must be set before
-            // these views are clicked.
+            // Count and praise taps go to the host through listener, when one is set.
             case R.id.tv_count:
-                listener.onCountClick();
+                if (listener != null) {
+                    listener.onCountClick();
+                }
                 break;
             case R.id.tv_praise:
-                listener.onPraiseClick();
+                if (listener != null) {
+                    listener.onPraiseClick();
+                }
                 break;
         }
     }
