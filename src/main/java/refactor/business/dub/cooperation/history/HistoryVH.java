@@ -50,6 +50,10 @@ public class HistoryVH extends FZBaseViewHolder<Object> {
             .dubbing_icon_copper};
     private OnPraiseListener praiseListener;
 
+    public void setOnPraiseListener(OnPraiseListener praiseListener) {
+        this.praiseListener = praiseListener;
+    }
+
     @Override
     public void updateView(Object object, int pos) {
         final HistoryCooperation historyCooperation = (HistoryCooperation) object;
