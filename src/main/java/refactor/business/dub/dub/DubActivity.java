@@ -201,6 +201,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
     private SoundPool soundPool;
     private int beginSoundId;
     private int endSoundId;
+    private int beginStreamId;
 
     /**
      * Set when a drag starts in the one-dub list. Cleared when the list settles, which restarts
@@ -565,7 +566,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
         // The video only starts once the recorder reports it is ready. Together with the muting
         // done in onRecordClick, the take begins in step with the picture.
         if (aBoolean) {
-            soundPool.stop(beginSoundId);
+            soundPool.stop(beginStreamId);
             originalPlayer.setPlayWhenReady(true);
         }
     }
@@ -813,7 +814,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                                     // Plays the start cue, then mutes and pauses the original
                                     // before recording starts. onRecordPrepared starts it again
                                     // once the recorder is ready.
-                                    soundPool.play(beginSoundId, 1, 1, 0, 0, 1);
+                                    beginStreamId = soundPool.play(beginSoundId, 1, 1, 0, 0, 1);
                                     originalPlayer.setVolume(0);
                                     originalPlayer.setPlayWhenReady(false);
                                     viewModel.startRecord();
@@ -1258,6 +1259,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
 
                         @Override
                         public void onError(Throwable e) {
+                            waitDialog.dismiss();
                         }
 
                         @Override
@@ -1785,8 +1787,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
         // Translations always start hidden, whatever was chosen last time.
         viewModel.isHideTranslation.setValue(true);
 
-        FZPreferenceHelper.getInstance().getDubMode();
-        DubMode dubMode = DubMode.CLASSIC;
+        DubMode dubMode = FZPreferenceHelper.getInstance().getDubMode();
         try {
             if (dubMode == DubMode.NONE) {
                 if (FZLoginManager.getInstance().getUser().station == 1) {
