@@ -120,9 +120,11 @@ public class DubModeDialog extends AppCompatDialog implements View.OnClickListen
         binding.setClickListener(this);
         binding.setLifecycleOwner(lifecycleOwner);
         binding.setDubViewModel(viewModel);
-        // Opening the dialog always resets the mode to CLASSIC. The dubMode observer registered
-        // below then saves CLASSIC to preferences.
-        viewModel.dubMode.setValue(DubMode.CLASSIC);
+        // Opening the dialog sets the mode to CLASSIC only when no mode is set yet. The dubMode
+        // observer registered below then saves CLASSIC to preferences.
+        if (viewModel.dubMode.getValue() == null) {
+            viewModel.dubMode.setValue(DubMode.CLASSIC);
+        }
 
         Window window = getWindow();
         if (window != null) {
