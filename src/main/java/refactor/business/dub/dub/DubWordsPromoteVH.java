@@ -265,7 +265,8 @@ public class DubWordsPromoteVH extends BaseViewHolder<Srt> implements DubWordsPr
         // 设置存储文件
         try {
             outputFile = new RandomAccessFile(path, "rw");
-        } catch (FileNotFoundException e) {
+            outputFile.setLength(0);
+        } catch (IOException e) {
             FZLog.logMessage(e.getMessage());
         }
         // 开始读取流并存储文件,并上传评分引擎
@@ -358,6 +359,9 @@ public class DubWordsPromoteVH extends BaseViewHolder<Srt> implements DubWordsPr
         try {
             disposables.dispose();
             gradeEngine.destroy();
+            if (outputFile != null) {
+                outputFile.close();
+            }
         } catch (Exception ignored) {
         }
     }
@@ -422,6 +426,7 @@ public class DubWordsPromoteVH extends BaseViewHolder<Srt> implements DubWordsPr
                         if (FZUtils.isListNotEmpty(wordsInfos)) {
                             adapter = new WordsAdapter();
                             viewPager.setAdapter(adapter);
+                            viewPager.clearOnPageChangeListeners();
                             viewPager.setPageTransformer(false, new ScaleTransformer());
                             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
