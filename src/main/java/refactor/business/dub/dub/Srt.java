@@ -645,11 +645,12 @@ public class Srt extends BaseObservable {
         }
 
         /**
-         * This rewrites the content field itself, so each call starts from the text the previous
-         * call left behind. Content must be non-null. Each pattern handles only its first match.
+         * This rewrites a copy of the content field, so each call starts from the stored text.
+         * Content must be non-null. Each pattern handles only its first match.
          * Its greedy ".*" stretches that match to the last closing tag on the same line.
          */
         public String getContent() {
+            String content = this.content;
             FZLogger.i(content);
             Pattern pattern = Pattern.compile("<u (style=\"color: #[a-fA-F0-9]{1,6};\")>.*</u>");
             Matcher matcher= pattern.matcher(content);
