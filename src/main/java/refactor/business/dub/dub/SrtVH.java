@@ -987,6 +987,7 @@ public class SrtVH extends BaseViewHolder<Srt> implements View.OnClickListener, 
     }
 
     private void startProgressTimer() {
+        stopProgressTimer();
         // progressRunning must be true before the first tick, or updateProgress would dispose the
         // timer at once.
         progressRunning = true;
@@ -1225,12 +1226,13 @@ public class SrtVH extends BaseViewHolder<Srt> implements View.OnClickListener, 
                 player.setPlayWhenReady(true);
             }
         });
-        // Each holder adds its own listener to the shared player, so every bound holder reacts to
-        // every state change. Only a holder with no srt yet returns early.
+        // Each holder adds its own listener to the shared player, so every bound holder is told of
+        // every state change. Only the holder of the current srt reacts beyond clearing playerReady.
         player.addListener(new Player.EventListener() {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-                if (currentSrt == null) {
+                if (!isCurrentSrt()) {
+                    playerReady = false;
                     return;
                 }
                 // playerReady is true only in STATE_READY. Until then, an iconThree click prepares
