@@ -60,16 +60,20 @@ public abstract class BaseDownloader<T> {
                         emitter.onError(new Throwable(downloadError.getMsg()));
                     }
 
-                    // Repeat-task and cancel emit nothing, so on these callbacks the Single
-                    // neither succeeds nor fails.
+                    // Repeat-task and cancel end the Single with downloadError's message, as
+                    // onError does.
                     @Override
                     public void onRepeatTask() {
-
+                        if (!emitter.isDisposed()) {
+                            emitter.onError(new Throwable(downloadError.getMsg()));
+                        }
                     }
 
                     @Override
                     public void onCancel() {
-
+                        if (!emitter.isDisposed()) {
+                            emitter.onError(new Throwable(downloadError.getMsg()));
+                        }
                     }
                 }).build().start();
             }
