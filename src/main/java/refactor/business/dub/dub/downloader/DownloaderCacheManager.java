@@ -21,7 +21,7 @@ public class DownloaderCacheManager {
 
     private long cacheLimit;
 
-    private static DownloaderCacheManager instance;
+    private static volatile DownloaderCacheManager instance;
 
     /**
      * The limit is a tenth of the data partition's total size, clamped to 200 to 1000 MiB. For
@@ -143,7 +143,9 @@ public class DownloaderCacheManager {
     public static DownloaderCacheManager getInstance() {
         if (instance == null) {
             synchronized (DownloaderCacheManager.class) {
-                instance = new DownloaderCacheManager();
+                if (instance == null) {
+                    instance = new DownloaderCacheManager();
+                }
             }
         }
         return instance;
@@ -166,8 +168,8 @@ public class DownloaderCacheManager {
 
     /**
      * cacheKey needs a trailing separator for the mark to land where lastVisitTime looks, at path
-     * + /last_visit.mark. createNewFile leaves an existing mark untouched, so its time stays that
-     * of its first creation.
+     * + /last_visit.mark. createNewFile leaves an existing mark untouched, so its time is set to
+     * the current visit explicitly.
      */
     public void markVisit(String cacheKey) {
         File file = new File(cacheKey + "last_visit.mark");
@@ -175,6 +177,9 @@ public class DownloaderCacheManager {
         try {
             FZUtils.isFileEmpty(cacheKey);
             boolean newFile = file.createNewFile();
+            if (!newFile) {
+                file.setLastModified(System.currentTimeMillis());
+            }
             FZLogger.debug("DownloaderCacheManager", "mark文件创建:" + (newFile ? "成功" : "失败"));
         } catch (IOException e) {
             e.printStackTrace();
