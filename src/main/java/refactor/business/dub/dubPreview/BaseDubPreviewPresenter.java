@@ -385,6 +385,7 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
             CrashManager.reportException(new AppException("压缩失败" + e.getMessage()));
             subscriber.onNext(false);
         }
+        subscriber.onCompleted();
     }
 
     private Observable<String> uploadFileAsync(String audioPath, String uploadToken, String key, boolean isReportProgress) {
@@ -453,14 +454,15 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
             final String toPath = dubPreview.rootDir + "merge_change.pcm";
             try {
                 byte[] output = new byte[1024 * 5];
-                RandomAccessFile outDestination = new RandomAccessFile(toPath, "rw");
-                RandomAccessFile bgWavPath = new RandomAccessFile(bgWavNeeded ? getOutputWavPath(dubPreview.bgWavPath) : dubPreview.bgWavPath, "rw");
-                bgWavPath.seek(bgWavNeeded ? 76 : 44);
-                FileInputStream inputStream = new FileInputStream(audioWavNeeded ? getOutputWavPath(dubPreview.audioWavPath) : dubPreview.audioWavPath);
-                inputStream.skip(audioWavNeeded ? 76 : 44);
-                int readCount;
-                while ((readCount = inputStream.read(output)) != -1) {
-                    FZMergerHelper.mixToFile(output, readCount, outDestination, bgWavPath);
+                try (RandomAccessFile outDestination = new RandomAccessFile(toPath, "rw");
+                     RandomAccessFile bgWavPath = new RandomAccessFile(bgWavNeeded ? getOutputWavPath(dubPreview.bgWavPath) : dubPreview.bgWavPath, "rw");
+                     FileInputStream inputStream = new FileInputStream(audioWavNeeded ? getOutputWavPath(dubPreview.audioWavPath) : dubPreview.audioWavPath)) {
+                    bgWavPath.seek(bgWavNeeded ? 76 : 44);
+                    inputStream.skip(audioWavNeeded ? 76 : 44);
+                    int readCount;
+                    while ((readCount = inputStream.read(output)) != -1) {
+                        FZMergerHelper.mixToFile(output, readCount, outDestination, bgWavPath);
+                    }
                 }
                 return FZMergerHelper.encodeToAac(toPath, dubPreview.audioPath, 44100, 128000, 2)
                         .flatMap(s -> uploadAudio(finalCompressFileName, s));
