@@ -1449,7 +1449,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
                         name = getString(selectedShareBean.titleResId);
                         mPresenter.playAudio();
                     }
-                    trackPublishClickWithShare(name, mPresenter.getDubPreview().scoreResult.visible == 1);
+                    trackPublishClickWithShare(name, mPresenter.getDubPreview().scoreResult != null && mPresenter.getDubPreview().scoreResult.visible == 1);
                 }
                 // This runs whether or not the guest redirect happened. The key is today's date
                 // followed by the uid.
