@@ -14,6 +14,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -35,6 +36,7 @@ import refactor.business.login.model.FZUser;
 import refactor.business.schoolClass.model.bean.FZWordExercise;
 import refactor.common.login.FZLoginManager;
 import refactor.common.media.FZMergerHelper;
+import refactor.service.file.FZFileManager;
 import refactor.service.net.FZDefaultSubscriber;
 import refactor.service.net.FZNetBaseSubscriber;
 import refactor.service.net.FZNetBaseSubscription;
@@ -222,7 +224,7 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
     private void applyBgVolume(float db, Subscriber<? super Boolean> subscriber) {
         String bgWav = getOutputWavPath(dubPreview.bgWavPath);
         if (FZUtils.isFileExists(bgWav)) {
-            FZUtils.makeDirs(bgWav);
+            new File(bgWav).delete();
         }
 
         FFmpeg.execute("-i " + dubPreview.bgWavPath + " -filter: \"volume = " + db + "dB\" " + bgWav);
@@ -236,7 +238,7 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
     private void applyVoiceVolume(float db, Subscriber<? super Boolean> subscriber) {
         String bgWav = getOutputWavPath(dubPreview.audioWavPath);
         if (FZUtils.isFileExists(bgWav)) {
-            FZUtils.makeDirs(bgWav);
+            new File(bgWav).delete();
         }
 
         FFmpeg.execute("-i " + dubPreview.audioWavPath + " -filter: \"volume = " + db + "dB\" " + bgWav);
@@ -471,17 +473,22 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
      * shifted voice is then mixed with the background into mixPcmPath.
      */
     private void mixPcm(int step, int role, Subscriber subscriber) {
+        RandomAccessFile one = null;
+        RandomAccessFile oneTmp = null;
+        RandomAccessFile bg = null;
+        RandomAccessFile mixTmp = null;
         try {
             FZUtils.makeDirs(dubPreview.mixPcmPath);
             FZUtils.makeDirs(dubPreview.audioPath);
             FZUtils.makeDirs(dubPreview.oneDubPcmPath + "_tmp");
 
-            FZUtils.renameFile(dubPreview.bgPcmPath, dubPreview.mixPcmPath);
+            FZFileManager.copyFile(dubPreview.bgPcmPath, dubPreview.mixPcmPath);
 
-            RandomAccessFile one = new RandomAccessFile(dubPreview.oneDubPcmPath, "rw");
-            RandomAccessFile oneTmp = new RandomAccessFile(dubPreview.oneDubPcmPath + "_tmp", "rw");
-            RandomAccessFile bg = new RandomAccessFile(dubPreview.bgPcmPath, "rw");
-            RandomAccessFile mixTmp = new RandomAccessFile(dubPreview.mixPcmPath, "rw");
+            one = new RandomAccessFile(dubPreview.oneDubPcmPath, "rw");
+            oneTmp = new RandomAccessFile(dubPreview.oneDubPcmPath + "_tmp", "rw");
+            oneTmp.setLength(0);
+            bg = new RandomAccessFile(dubPreview.bgPcmPath, "rw");
+            mixTmp = new RandomAccessFile(dubPreview.mixPcmPath, "rw");
             int offset = step * 882;
             FZLogger.log(tag, "step = 882 offset = " + offset + " total = " + one.length());
             byte[] buff = new byte[882];
@@ -491,7 +498,7 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
                 // long as the background.
                 oneTmp.write(new byte[offset]);
                 while ((length = one.read(buff)) != -1) {
-                    oneTmp.write(buff);
+                    oneTmp.write(buff, 0, length);
                     if (oneTmp.length() >= bg.length()) {
                         break;
                     }
@@ -499,10 +506,12 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
             } else if (role > 30) {
                 one.seek(offset);
                 while ((length = one.read(buff)) != -1) {
-                    oneTmp.write(buff);
+                    oneTmp.write(buff, 0, length);
                 }
             } else {
-                FZUtils.renameFile(dubPreview.oneDubPcmPath, dubPreview.oneDubPcmPath + "_tmp");
+                while ((length = one.read(buff)) != -1) {
+                    oneTmp.write(buff, 0, length);
+                }
             }
 
             // Rewinds, because the writes above left the pointer at the end of the temp file.
@@ -518,6 +527,21 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
             subscriber.onError(e);
         } catch (IOException e) {
             subscriber.onError(e);
+        } finally {
+            closeQuietly(one);
+            closeQuietly(oneTmp);
+            closeQuietly(bg);
+            closeQuietly(mixTmp);
+        }
+    }
+
+    private void closeQuietly(RandomAccessFile file) {
+        if (file == null) {
+            return;
+        }
+        try {
+            file.close();
+        } catch (IOException ignored) {
         }
     }
 
