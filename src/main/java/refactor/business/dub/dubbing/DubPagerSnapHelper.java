@@ -79,11 +79,11 @@ public class DubPagerSnapHelper extends SnapHelper {
             int distance = Integer.MAX_VALUE;
             View closestView = null;
             int childCount = layoutManager.getChildCount();
-            int center = helper.getStartAfterPadding() + helper.getTotalSpace();
+            int center = helper.getStartAfterPadding() + helper.getTotalSpace() / 2;
 
             for(int i = 0; i < childCount; ++i) {
                 View v = layoutManager.getChildAt(i);
-                int childCenter = 0;
+                int childCenter = helper.getDecoratedStart(v) + helper.getDecoratedMeasurement(v) / 2;
                 int absDistance = Math.abs(childCenter - center);
                 if (absDistance < distance) {
                     distance = absDistance;
