@@ -160,6 +160,15 @@ public class ExplainFeedbackDialog extends Dialog implements View.OnClickListene
         }, dubService, disposables);
     }
 
+    @Override
+    public void cancel() {
+        // Back key and outside touch end up here; release the recorder before the dialog goes.
+        if (recordView != null) {
+            recordView.release();
+        }
+        super.cancel();
+    }
+
     public interface FeedbackListener {
         void submit(String explainId, String content, String filePath);
     }
