@@ -145,6 +145,8 @@ public class GlossaryDialog extends Dialog implements View.OnClickListener {
             listener.onAddToBook();
             addToBookView.setText(R.string.added);
             addToBookView.setEnabled(false);
+            addToBookSmallView.setText(R.string.added);
+            addToBookSmallView.setEnabled(false);
             trackWordPopClick("加入生词");
         } else if (aiCorrectionView == v) {
             submitAiCorrection();
