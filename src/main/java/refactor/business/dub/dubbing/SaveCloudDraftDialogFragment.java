@@ -27,6 +27,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -233,7 +234,7 @@ public class SaveCloudDraftDialogFragment extends DialogFragment {
         subscriptions.add(Observable
                 .range(0, cloudDraft.getGradeResultList().size())
                 .flatMap(this::encodeRecording)
-                .last()
+                .lastOrDefault("")
                 .flatMap(new Func1<String, Observable<String>>() {
                     @Override
                     public Observable<String> call(String s) {
@@ -351,7 +352,7 @@ public class SaveCloudDraftDialogFragment extends DialogFragment {
         }
         String json = gson.toJson(cloudDraft);
 
-        // Write errors are only logged. The subtitle move and the zip still go ahead, so the zip
+        // Write errors are only logged. The subtitle copy and the zip still go ahead, so the zip
         // may lack the JSON.
         FileOutputStream draftJsonFileOutputStream = null;
         try {
@@ -371,8 +372,20 @@ public class SaveCloudDraftDialogFragment extends DialogFragment {
             }
         }
 
-        // Renamed into cloudDir so the subtitle file is packed into the zip beside the JSON.
-        FZUtils.renameFile(draftDir + courseId + ".srt", cloudDir + courseId + ".srt");
+        // Copied into cloudDir so the subtitle file is packed into the zip beside the JSON.
+        copyFile(draftDir + courseId + ".srt", cloudDir + courseId + ".srt");
+    }
+
+    private void copyFile(String from, String to) {
+        try (FileInputStream in = new FileInputStream(from); FileOutputStream out = new FileOutputStream(to)) {
+            byte[] buffer = new byte[8192];
+            int length;
+            while ((length = in.read(buffer)) != -1) {
+                out.write(buffer, 0, length);
+            }
+        } catch (IOException e) {
+            FZLogger.e(FZLogger.tag(TAG), Log.getStackTraceString(e));
+        }
     }
 
     private void uploadDraftZip() {
