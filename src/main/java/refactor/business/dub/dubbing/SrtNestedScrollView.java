@@ -19,10 +19,10 @@ public class SrtNestedScrollView extends NestedScrollView {
     }
 
     /**
-     * With maxHeight left at 0 this is always true.
+     * With maxHeight left at 0 this compares against the fallback cap used in measuring.
      */
     public boolean isAtMaxHeight() {
-        return getMeasuredHeight() >= maxHeight;
+        return getMeasuredHeight() >= (maxHeight == 0 ? FZUtils.px2dip(getContext(), 150) : maxHeight);
     }
 
     @Override
