@@ -209,7 +209,7 @@ public class DubFaceActivity extends FZBaseMvvmActivity<DubFaceViewModel> implem
     private void concatRecordedSections() {
         // This runs before concatenation, so a pending delayed concat and a submit click do not
         // both run.
-        disposables.dispose();
+        disposables.clear();
 
         // The open section is closed first so the footage still being recorded is part of the
         // concatenated file.
@@ -234,6 +234,7 @@ public class DubFaceActivity extends FZBaseMvvmActivity<DubFaceViewModel> implem
             @Override
             public void onSaveVideoFailed(int i) {
                 FZLogger.debug(tag, "onSaveVideoFailed, i == " + i);
+                ToastUtils.show(getString(R.string.sorry_video_fetch_failed));
             }
 
             @Override
@@ -521,11 +522,11 @@ public class DubFaceActivity extends FZBaseMvvmActivity<DubFaceViewModel> implem
 
     // Shrinks the bottom area until the remaining screen height fits minHeight
     private float computeFitScale(float currentScale, int minHeight) {
-        // The value is screen width minus status bar minus 25/16 of screen height times the scale.
-        // For example, with width 1080, status bar 60, height 1920 and minHeight 100, it needs
-        // 3000 × scale ≤ 920. Steps of 0.05 from 1.0 stop near 0.30. The recursion always ends
+        // The value is screen height minus status bar minus 25/16 of screen width times the scale.
+        // For example, with height 1920, status bar 60, width 1080 and minHeight 100, it needs
+        // 1687.5 × scale ≤ 1760, so the full scale fits. The recursion always ends
         // because the subtracted term shrinks as the scale drops, and becomes negative below zero.
-        int mViewHeight = (int) (FZUtils.getScreenWidth(this) - FZSystemBarUtils.getStatusBarHeight(this) - 25f / 16f * FZUtils.getScreenHeight(this) * currentScale);
+        int mViewHeight = (int) (FZUtils.getScreenHeight(this) - FZSystemBarUtils.getStatusBarHeight(this) - 25f / 16f * FZUtils.getScreenWidth(this) * currentScale);
         if (mViewHeight >= minHeight) {
             return currentScale;
         }
