@@ -156,7 +156,7 @@ public class DubFaceViewModel extends FZBaseMvvmViewModel {
         FZUtils.makeDirs(recordVideoCacheDir());
         float seconds = Math.min(videoParams.duration, duration) / 1000f;
         mCompositeDisposable.add(Single.fromCallable(() ->
-                FFmpeg.execute(String.format(Locale.US, "-y -i %s -t %.3f -c copy %s", path, seconds, out)))
+                FFmpeg.execute(new String[]{"-y", "-i", path, "-t", String.format(Locale.US, "%.3f", seconds), "-c", "copy", out}))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(code -> {
