@@ -24,7 +24,7 @@ public class VideoPickHelper {
 
     public void pickVideo(FragmentActivity activity, PickCallback callback) {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-        intent.setType("video/*");
+        intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
         new ActivityOnResult(activity).startForResult(intent, REQUEST_PICK_VIDEO, (requestCode, resultCode, data) -> {
             if (resultCode != Activity.RESULT_OK) return;
             String path = data == null ? null : pathOf(activity, data.getData());
