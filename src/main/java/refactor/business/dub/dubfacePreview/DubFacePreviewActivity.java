@@ -214,10 +214,10 @@ public class DubFacePreviewActivity extends FZBaseMvvmActivity<DubFacePreviewVie
         preview.is_hide = isChecked ? "1" : "0";
         if (isChecked) {
             binding3.recyclerView.setVisibility(View.GONE);
-            updatePublishButton();
             for (int i = 0; i < shareBeans.size(); ++i) {
                 shareBeans.get(i).isSelect = false;
             }
+            updatePublishButton();
             shareAdapter.notifyDataSetChanged();
         } else {
             if (!preview.course.isSensitive()) {
@@ -620,6 +620,7 @@ public class DubFacePreviewActivity extends FZBaseMvvmActivity<DubFacePreviewVie
         super.onRestoreInstanceState(savedInstanceState);
         // Takes back the copy written in onSaveInstanceState.
         preview = (DubFacePreview) savedInstanceState.getSerializable("preview");
+        viewModel.mPreviewData = preview;
     }
 
     @Override
