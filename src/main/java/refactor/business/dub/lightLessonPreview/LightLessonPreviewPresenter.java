@@ -116,7 +116,7 @@ public class LightLessonPreviewPresenter extends FZBasePresenter implements Ligh
         subscriptions.add(FZNetBaseSubscription.subscribe(createUploadObservable(dubPreview.audioPath, user.upload_token, audioKey)
                         .observeOn(Schedulers.io())
                         .flatMap((String s) -> {
-                            return requestDubUpload(s);
+                            return requestDubUpload(audioKey);
                         })
                 , new FZNetBaseSubscriber<FZResponse<FZUploadDubRet>>() {
                     @Override
