@@ -77,48 +77,49 @@ public class FZSrt implements FZBean {
         }
 
         /**
-         * Each rewrite stores its result back into content, so every call works on the previous
-         * result. Each pattern rewrites only its first match.
+         * Each rewrite works on the result of the one before it; content itself is left as it is,
+         * so every call starts from the original text. Each pattern rewrites only its first match.
          */
         public String getContent() {
             FZLogger.i(content);
+            String text = content;
             // A colour-styled underline gets wrapped in a span with the same style: <u
             // style="color: #f00;">go</u> becomes <span style="color: #f00;"><u style="color:
             // #f00;">go</u></span>. The greedy .* runs to the last </u>.
             Pattern pattern = Pattern.compile("<u (style=\"color: #[a-fA-F0-9]{1,6};\")>.*</u>");
-            Matcher m = pattern.matcher(content);
+            Matcher m = pattern.matcher(text);
             if (m.find()) {
                 int start = m.start(0);
                 int end = m.end(0);
                 String span = m.group(1);
-                content = content.substring(0, start) + "<span " + span + ">"
-                        + content.substring(start, end) + "</span>"
-                        + content.substring(end);
+                text = text.substring(0, start) + "<span " + span + ">"
+                        + text.substring(start, end) + "</span>"
+                        + text.substring(end);
             }
 
             // The inner text of an underline-styled span gets wrapped in <u>. The greedy .* can
             // stretch the match from the first such span to the last </span>.
             Pattern pattern0 = Pattern.compile("<span style=\"text-decoration-line: underline;.*\">(.*)</span>");
-            Matcher m0 = pattern0.matcher(content);
+            Matcher m0 = pattern0.matcher(text);
             if (m0.find()) {
                 int start = m0.start(1);
                 int end = m0.end(1);
                 String span = m0.group(1);
-                content = content.substring(0, start) + "<u>" + span + "</u>"
-                        + content.substring(end);
+                text = text.substring(0, start) + "<u>" + span + "</u>"
+                        + text.substring(end);
             }
 
             Pattern pattern1 = Pattern.compile("<span style=\"text-decoration: underline;.*\">(.*)</span>");
-            Matcher m1 = pattern1.matcher(content);
+            Matcher m1 = pattern1.matcher(text);
             if (m1.find()) {
                 int start = m1.start(1);
                 int end = m1.end(1);
                 String span = m1.group(1);
-                content = content.substring(0, start) + "<u>" + span + "</u>"
-                        + content.substring(end);
+                text = text.substring(0, start) + "<u>" + span + "</u>"
+                        + text.substring(end);
             }
 
-            return content;
+            return text;
 
         }
 
