@@ -120,9 +120,9 @@ public class FZDubbingReportPresenter extends FZBasePresenter implements FZDubbi
 
             GradeResult.WordPhoneResult minResult = mPwr.get(0);
             // Each weak phoneme is shown through one word only, and only if it has an explanation
-            // in phoneticMap and a phonogram entry.
+            // in phoneticMap and a phonogram entry with an English transcription.
             if (phoneticMap.containsKey(minResult.getPhone()) && (!mPhonemeMap.containsKey(minResult.getPhone()))) {
-                if (phonogramsMap.get(minResult.getPhone()) != null) {
+                if (phonogramsMap.get(minResult.getPhone()) != null && phonogramsMap.get(minResult.getPhone()).en != null) {
                     mPhonemeMap.put(minResult.getPhone(), sResult);
                     mWordMap.put(tmpWord, sResult);
 
