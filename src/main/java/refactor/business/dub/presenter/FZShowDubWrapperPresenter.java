@@ -89,6 +89,7 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
      */
     void loadShows() {
         if (!this.hasMore) {
+            this.loading = false;
             return;
         }
         Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> dataObs = this.model.getShowList(this.offset, this.pageSize, 1);
@@ -222,7 +223,11 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
             @Override
             public void onSuccess(FZResponse<DubbingArt> t) {
                 // Type 3 art goes to the view directly and is never added to the lists.
-                if (t.data.dubbing_type == 3) {
+                if (t.data == null) {
+                    FZShowDubWrapperPresenter.this.view.showError("");
+                    FZShowDubWrapperPresenter.this.loading = false;
+                } else if (t.data.dubbing_type == 3) {
+                    FZShowDubWrapperPresenter.this.loading = false;
                     FZShowDubWrapperPresenter.this.view.showDubbing(t.data);
                 } else {
                     FZShowDubWrapperPresenter.this.items.add(t.data);
