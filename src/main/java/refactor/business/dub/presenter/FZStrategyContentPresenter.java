@@ -98,6 +98,8 @@ public class FZStrategyContentPresenter extends FZBasePresenter implements FZStr
             @Override
             public boolean onError(MediaPlayer player, int what, int extra) {
                 ToastUtils.show(FZStrategyContentPresenter.this.context, R.string.load_fail);
+                FZStrategyContentPresenter.this.progressHandler.removeMessages(1);
+                FZStrategyContentPresenter.this.playing = false;
                 FZStrategyContentPresenter.this.player.reset();
                 FZStrategyContentPresenter.this.currentContent.play_state = 5;
                 FZStrategyContentPresenter.this.view.setCurrentPage(FZStrategyContentPresenter.this.currentContent.position);
@@ -217,6 +219,8 @@ public class FZStrategyContentPresenter extends FZBasePresenter implements FZStr
 
     @Override
     public void release() {
+        this.progressHandler.removeMessages(1);
+        this.playing = false;
         this.player.release();
     }
 }
