@@ -113,11 +113,13 @@ public class FZDubbingReportFragment extends FZBaseFragment<FZDubbingReportContr
         part2.updateView(report, 0);
         part3.updateView(report, 0);
 
-        // The empty-report image is shown only when part2 and part3 are both GONE. Nothing here
-        // hides it again.
+        // The empty-report image is shown only when part2 and part3 are both GONE, and hidden
+        // otherwise.
         if (part2.getItemView().getVisibility() == View.GONE && part3.getItemView().getVisibility() == View.GONE) {
             mImgEmptyDubReport.setVisibility(View.VISIBLE);
 
+        } else {
+            mImgEmptyDubReport.setVisibility(View.GONE);
         }
         // The scroll runs 200 ms later. The null check covers fields that unbind cleared in the
         // meantime.
