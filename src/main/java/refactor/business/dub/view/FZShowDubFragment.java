@@ -285,7 +285,6 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
                             @Override
                             public void onConfirm() {
                                 requestDownloadPrivilege(art);
-                                downloadVideo(art);
                             }
                         });
                         dialog.show();
@@ -888,7 +887,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
             FZToast.show(mActivity, "此视频仅可在APP内使用，暂不支持分享");
             return;
         }
-        String shareManner = "QQ";
+        String shareManner = "";
         // what is the channel code for ShareProxy. It stays -1 for show, group and download, which
         // are handled inside the switch and skip the ShareProxy step below.
         int what = -1;
@@ -1307,7 +1306,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
                 "author_id", al.uid + "",
                 "is_album", al.isalbum == 1,
                 "album_title", al.album_title,
-                "video_title", al.video,
+                "video_title", al.course_title,
                 "video_id", al.course_id,
                 "video_difficulty", al.dif_level,
                 "video_classify", al.category, "event_attribute", al.nature,
@@ -1400,13 +1399,13 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
     }
 
     /**
-     * Width over height at or below 1.78. For example, 1080x1920 gives 0.5625 (true) and 2400x1080
-     * gives about 2.22 (false).
+     * Long side over short side at or below 1.78. For example, 1080x1920 gives about 1.78 (true)
+     * and 2400x1080 gives about 2.22 (false).
      */
     protected boolean isShortScreen() {
         int screenWidth = FZUtils.getScreenWidth(mActivity);
         int screenHeight = FZUtils.getScreenHeight(mActivity);
-        return (screenWidth * 1.0 / screenHeight) <= 1.78;
+        return (Math.max(screenWidth, screenHeight) * 1.0 / Math.min(screenWidth, screenHeight)) <= 1.78;
     }
 
     /**
@@ -2058,6 +2057,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
     public void onDestroy() {
         // The helper is released and EventBus unregistered before the base teardown.
         tikTokShareHelper.release();
+        WXEntryActivity.setSharSuccess(null);
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -2107,10 +2107,9 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
     @Override
     public void onResume() {
         super.onResume();
-        // After becoming VIP, vip takes the SVIP state. A VIP who is not SVIP therefore passes
-        // this check again on every resume.
+        // After becoming VIP, vip takes the VIP state, so this check passes only once.
         if (!vip && FZLoginManager.getInstance().getUser().isVip()) {
-            vip = FZLoginManager.getInstance().getUser().isSVip();
+            vip = FZLoginManager.getInstance().getUser().isVip();
             mPresenter.setCollected(true);
         }
         // Paired with clearProvider in onPause, so only the resumed page supplies the title.
@@ -2129,8 +2128,8 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
     }
 
     /**
-     * Increments the comment count for the bottom bar, reports it, then tracks it. A to_uid of
-     * zero or less is tracked as a reply; otherwise isSupport picks like or comment.
+     * Increments the comment count for the bottom bar, reports it, then tracks it. A to_uid above
+     * zero is tracked as a reply; otherwise isSupport picks like or comment.
      */
     @Override
     public void showDeleteSuccess(FZIComment idx) {
@@ -2143,7 +2142,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
             FZLoveReportManager.getInstance().report(dubbingArt, "comment");
             // 神策数据
             try {
-                if (idx.getTo_uid() <= 0) {
+                if (idx.getTo_uid() > 0) {
                     FZSensorsTrack.trackEventVarargs(
                             "Production_Interact",
                             "Production_Comment", "楼中楼评论",
@@ -2186,7 +2185,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
     @Override
     public void showCommentDialog(String title, String hint, int requestCode) {
         super.showCommentDialog(title, hint, requestCode);
-        // The requestCode is also passed to the wrapper's comment count.
+        // The presenter passes its new comment total here, which the wrapper shows.
         wrapperFragment.setCommentCount(requestCode);
     }
 
