@@ -249,7 +249,7 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
                 fragment.hideInput();
             }
         }
-        binding.tabIntroduction.setVisibility(View.VISIBLE);
+        binding.tabIntroduction.setVisibility(currentTab == 1 && viewModel.isForbiddenComment.getValue() != null && !viewModel.isForbiddenComment.getValue() ? View.VISIBLE : View.GONE);
     }
 
     private void initPagers() {
@@ -299,7 +299,7 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
             }
         });
 
-        infoAdapter = new InfoAdapter(getFragmentManager(), mPresenter.getCurrentTitle(), mPresenter.getDubbingType(), mPresenter.isPraised());
+        infoAdapter = new InfoAdapter(getChildFragmentManager(), mPresenter.getCurrentTitle(), mPresenter.getDubbingType(), mPresenter.isPraised());
         mInfoViewPager.setOffscreenPageLimit(1);
         mInfoViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -394,6 +394,7 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
         if (danMuDisposable != null) {
             danMuDisposable.dispose();
         }
+        disposables.clear();
         videoAdapter.releaseHolders();
     }
 
@@ -871,6 +872,7 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
             try {
                 holders.get(position).release();
                 holders.remove(position);
