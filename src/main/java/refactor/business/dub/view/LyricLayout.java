@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.fz.lib.logger.FZLogger;
 import com.fz.peiyin.R;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Pattern;
 
 import io.reactivex.Observable;
@@ -18,6 +20,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -31,6 +34,7 @@ public class LyricLayout extends LinearLayout {
     private GradientRectTextView[] items;
     public String lyric;
     public int duration;
+    private Disposable disposable;
 
     public LyricLayout(Context context) {
         super(context);
@@ -91,8 +95,11 @@ public class LyricLayout extends LinearLayout {
         this.lyric = lyric;
         items = null;
         removeAllViews();
+        if (disposable != null) {
+            disposable.dispose();
+        }
 
-        Observable.create(new ObservableOnSubscribe<Integer>() {
+        disposable = Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(final ObservableEmitter<Integer> emitter) throws Exception {
                 // Width comes from the caller's width if positive, else the measured width. If
@@ -127,23 +134,23 @@ public class LyricLayout extends LinearLayout {
                         // Line count is estimated from total width, e.g. 250px of text in 100px
                         // gives 3 lines.
                         int count = (int) Math.ceil(textWidth / width);
-                        ItemData[] datas = new ItemData[count];
+                        List<ItemData> datas = new ArrayList<>(count);
                         String remaining = lyric;
                         String item;
-                        for (int i = 0; i < count; i++) {
+                        for (int i = 0; !remaining.isEmpty(); i++) {
                             item = findFittingPrefix(remaining, width);
                             // Drops the first occurrence of the line from the remaining text.
                             // Pattern.quote keeps regex characters in the lyric literal.
                             remaining = remaining.replaceFirst(Pattern.quote(item), "");
                             // Each line starts where the previous one ended, so the time ranges
                             // have no gaps.
-                            int start = i == 0 ? 0 : datas[i - 1].end;
+                            int start = i == 0 ? 0 : datas.get(i - 1).end;
                             // The last line always ends at duration, whatever its measured offset.
-                            int end = i == count - 1 ? duration : measureOffset(item);
+                            int end = remaining.isEmpty() ? duration : measureOffset(lyric.substring(0, lyric.length() - remaining.length()));
                             ItemData data = new ItemData(item, start, end);
-                            datas[i] = data;
+                            datas.add(data);
                         }
-                        observer.onNext(datas);
+                        observer.onNext(datas.toArray(new ItemData[0]));
                     }
                 });
             }
