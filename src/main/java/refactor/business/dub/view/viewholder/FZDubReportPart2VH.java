@@ -133,6 +133,7 @@ public class FZDubReportPart2VH extends FZBaseViewHolder<FZDubReportHandle> {
                 mRecyclerFineWord.setAdapter(fineWordAdapter);
                 mRecyclerFineWord.setLayoutManager(new LinearLayoutManager(mContext));
             }
+            mLayoutFineWord.setVisibility(View.VISIBLE);
             fineWordAdapter.setDatas(data.fineWords);
         } else {
             mLayoutFineWord.setVisibility(View.GONE);
@@ -150,6 +151,7 @@ public class FZDubReportPart2VH extends FZBaseViewHolder<FZDubReportHandle> {
                 mRecyclerGeneralWord.setAdapter(generalWordAdapter);
                 mRecyclerGeneralWord.setLayoutManager(new LinearLayoutManager(mContext));
             }
+            mLayoutGeneralWord.setVisibility(View.VISIBLE);
             generalWordAdapter.setDatas(data.generalWords);
         } else {
             mLayoutGeneralWord.setVisibility(View.GONE);
@@ -158,8 +160,7 @@ public class FZDubReportPart2VH extends FZBaseViewHolder<FZDubReportHandle> {
     }
 
     /**
-     * Timer for a timed pause. It is cancelled when a new clip interrupts one that is still
-     * playing.
+     * Timer for a timed pause. It is cancelled when a new clip is played.
      */
     private Subscription subscription;
 
@@ -264,7 +265,7 @@ public class FZDubReportPart2VH extends FZBaseViewHolder<FZDubReportHandle> {
                 case R.id.imgAdd:
                     try {
                         // Once the word is added, further taps do nothing. The flag is set and the
-                        // row redrawn before the request, and neither request callback changes it.
+                        // row redrawn before the request, and a failed request clears it again.
                         if (word.isAdded) {
                             return;
                         } else {
@@ -281,9 +282,13 @@ public class FZDubReportPart2VH extends FZBaseViewHolder<FZDubReportHandle> {
                             words.add(word);
                             this.word.isAdded = true;
                             bindAddState(this.word);
+                            final FZDubReportHandle.Word reportWord = this.word;
                             FZNetBaseSubscription.subscribe(new FZBaseModel().submitWords(new ArrayList<>(words)), new FZNetBaseSubscriber() {
                                 @Override
                                 public void onFail(String message) {
+                                    reportWord.isAdded = false;
+                                    bindAddState(GeneralWordItemVH.this.word);
+                                    super.onFail(message);
                                 }
 
                                 @Override
@@ -300,7 +305,7 @@ public class FZDubReportPart2VH extends FZBaseViewHolder<FZDubReportHandle> {
                     // word.index. statrt and dur are in milliseconds, the same as seekTo and the
                     // pause timer.
                     if (TextUtils.isEmpty(word.audioUrl)) {
-                        File file = files[word.index];
+                        File file = (files != null && word.index >= 0 && word.index < files.length) ? files[word.index] : null;
                         if (file != null) {
                             audioPlayListener.playAudio(file.getAbsolutePath(), word.statrt, word.dur, new AudioStopListener() {
                                 @Override
@@ -357,17 +362,16 @@ public class FZDubReportPart2VH extends FZBaseViewHolder<FZDubReportHandle> {
                 if (null == mediaPlayer) {
                     mediaPlayer = new MediaPlayer();
                 }
-                // Interrupting a clip means pausing it, notifying its listener, then cancelling
-                // its pending timed pause, in that order.
+                // Interrupting a clip means pausing it and notifying its listener. Any pending
+                // timed pause is then cancelled, whether or not a clip was playing.
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     if (null != FZDubReportPart2VH.this.audioStopListener) {
                         FZDubReportPart2VH.this.audioStopListener.onAudioStop();
                     }
-
-                    if (null != subscription) {
-                        subscription.unsubscribe();
-                    }
+                }
+                if (null != subscription) {
+                    subscription.unsubscribe();
                 }
                 FZDubReportPart2VH.this.audioStopListener = audioStopListener;
                 // A repeat of the loaded path just seeks and plays.
@@ -375,15 +379,14 @@ public class FZDubReportPart2VH extends FZBaseViewHolder<FZDubReportHandle> {
                     startPlayback(start, duration, audioStopListener);
                 } else {
                     // 新路径，重新加载
-                    audioPath = audioUrlPath;
+                    // The path is recorded only once the new source is prepared.
+                    audioPath = null;
                     // A used MediaPlayer must be reset before it accepts a new data source.
                     mediaPlayer.reset();
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     try {
                         mediaPlayer.setDataSource(audioUrlPath);
-                        // prepare() is synchronous and blocks the calling thread until the source
-                        // is ready, including for a URL.
-                        mediaPlayer.prepare();
+                        // prepareAsync() returns at once; playback starts when the source is ready.
                         // Registered only when a new source is loaded. It keeps this call's stop
                         // listener, so later replays of the same path report completion to that
                         // first listener.
@@ -394,7 +397,14 @@ public class FZDubReportPart2VH extends FZBaseViewHolder<FZDubReportHandle> {
 
                             }
                         });
-                        startPlayback(start, duration, audioStopListener);
+                        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                audioPath = audioUrlPath;
+                                startPlayback(start, duration, audioStopListener);
+                            }
+                        });
+                        mediaPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -506,7 +516,7 @@ public class FZDubReportPart2VH extends FZBaseViewHolder<FZDubReportHandle> {
                 case R.id.imgAdd:
                     try {
                         // Once the word is added, further taps do nothing. The flag is set before
-                        // the request and the callbacks leave it as is.
+                        // the request and a failed request clears it again.
                         if (word.isAdded) {
                             return;
                         } else {
@@ -523,9 +533,13 @@ public class FZDubReportPart2VH extends FZBaseViewHolder<FZDubReportHandle> {
                             words.add(word);
                             this.word.isAdded = true;
                             bindAddState(this.word);
+                            final FZDubReportHandle.Word reportWord = this.word;
                             FZNetBaseSubscription.subscribe(new FZBaseModel().submitWords(new ArrayList<>(words)), new FZNetBaseSubscriber() {
                                 @Override
                                 public void onFail(String message) {
+                                    reportWord.isAdded = false;
+                                    bindAddState(FineWordItemVH.this.word);
+                                    super.onFail(message);
                                 }
 
                                 @Override
