@@ -82,8 +82,9 @@ public class FZDubReportPart3VH extends FZBaseViewHolder<FZDubReportHandle> {
             // Only the first fine sentence is shown. The list is known to be non-empty here, so
             // subList(0, 1) is always in range.
             fineSentenceAdapter.setDatas(fzDubReportHandle.fineSentences.subList(0, 1));// 取第一条
+            mLayoutFineSentence.setVisibility(View.VISIBLE);
         } else {
-            // The section is set to GONE only; this method never sets it back to VISIBLE.
+            // The section is set to GONE here and made VISIBLE again when data arrives.
             mLayoutFineSentence.setVisibility(View.GONE);
         }
 
@@ -99,6 +100,7 @@ public class FZDubReportPart3VH extends FZBaseViewHolder<FZDubReportHandle> {
                 mRecyclerGeneralSentence.setLayoutManager(new LinearLayoutManager(mContext));
             }
             generalSentenceAdapter.setDatas(fzDubReportHandle.generalSentences);
+            mLayoutGeneralSentence.setVisibility(View.VISIBLE);
         } else {
             mLayoutGeneralSentence.setVisibility(View.GONE);
         }
