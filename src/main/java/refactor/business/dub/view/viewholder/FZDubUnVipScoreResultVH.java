@@ -1,5 +1,6 @@
 package refactor.business.dub.view.viewholder;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -53,6 +54,9 @@ public class FZDubUnVipScoreResultVH extends FZBaseViewHolder<FZDubScoreResult> 
      */
     DubUnVipScoreResultListener listener;
 
+    private Drawable mDefaultScoreBg;
+    private boolean mHasDefaultScoreBg;
+
     @Override
     public int getLayoutResId() {
         return R.layout.fz_view_dub_un_vip_score_result;
@@ -94,11 +98,19 @@ public class FZDubUnVipScoreResultVH extends FZBaseViewHolder<FZDubScoreResult> 
             mPbIntegrity.setProgress(fzDubScoreResult.integrity);
 
             mTvTotalScore.setText(String.valueOf(fzDubScoreResult.totalScore));
+            mTvTotalScoreText.setVisibility(View.VISIBLE);
+            if (mHasDefaultScoreBg) {
+                mImgScoreBg.setImageDrawable(mDefaultScoreBg);
+            }
 
             // This check must follow the setText calls above, because a total under 60 overrides
             // them. The total is blanked, the sub-scores show dashes, and the caption is hidden.
             // Text colour is not changed in this branch.
             if (fzDubScoreResult.totalScore < 60) {
+                if (!mHasDefaultScoreBg) {
+                    mDefaultScoreBg = mImgScoreBg.getDrawable();
+                    mHasDefaultScoreBg = true;
+                }
                 mTvTotalScore.setText("");
                 mImgScoreBg.setImageResource(R.drawable.qu_icon_guli);
                 mTvAccuracy.setText("\u2014 \u2014");
