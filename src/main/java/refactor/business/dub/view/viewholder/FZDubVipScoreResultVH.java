@@ -1,5 +1,6 @@
 package refactor.business.dub.view.viewholder;
 
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,9 @@ public class FZDubVipScoreResultVH extends FZBaseViewHolder<FZDubScoreResult> {
     @BindView(R.id.layout_accuracy)
     LinearLayout mLayoutAccuracy;
 
+    private Drawable mDefaultScoreBg;
+    private boolean mHasDefaultScoreBg;
+
     @Override
     public int getLayoutResId() {
         return R.layout.fz_view_dub_score_reslut;
@@ -94,11 +98,19 @@ public class FZDubVipScoreResultVH extends FZBaseViewHolder<FZDubScoreResult> {
 
         mTvTotalScore.setText(String.valueOf(data.totalScore));
         boolean shouldShowAnimation = true;
+        mTvTotalScoreText.setVisibility(View.VISIBLE);
+        if (mHasDefaultScoreBg) {
+            mImgScoreBg.setImageDrawable(mDefaultScoreBg);
+        }
         // Below 60 the total is blanked, the background image is swapped, all three values show
         // dashes and nothing rotates. The bars keep the progress set above. Ranges: 60–70 good,
         // 71–84 great, everything else the default colour.
         if (data.totalScore < 60) {
             mTvTotalScore.setText("");
+            if (!mHasDefaultScoreBg) {
+                mDefaultScoreBg = mImgScoreBg.getDrawable();
+                mHasDefaultScoreBg = true;
+            }
             mImgScoreBg.setImageResource(R.drawable.qu_icon_guli);
             mTvAccuracy.setText("— —");
             mTvFluency.setText("— —");
