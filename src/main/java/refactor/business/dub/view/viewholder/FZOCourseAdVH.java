@@ -103,10 +103,10 @@ public class FZOCourseAdVH extends FZBaseViewHolder<List<FZAdvertBean>> {
                         AdTrack.trackAdClick("作品页资源位", adInfo.title, adInfo.id, -1);
                     }
                 });}
-            // Exposure is reported on every update that has an ad. Listener exceptions are
+            // Exposure is reported on every update that displays an ad. Listener exceptions are
             // swallowed.
             try {
-                if (listener != null) {
+                if (listener != null && (adInfo.type == null || !adInfo.type.equals("third_advert"))) {
                     listener.onAdExposed("" + adInfo.id);
                 }
             } catch (Exception e) {
