@@ -34,6 +34,8 @@ public class FZOCourseRelatedVH extends FZBaseViewHolder<FZOCourseRelated> {
     @BindView(R.id.textAD)
     public TextView textAD;
 
+    private CharSequence mDefaultAdText;
+
     @Override
     public void updateView(FZOCourseRelated item, int position) {
         if(item != null) {
@@ -42,12 +44,16 @@ public class FZOCourseRelatedVH extends FZBaseViewHolder<FZOCourseRelated> {
             textTitle.setText(item.title);
 
             // The AD label needs both mIsAD and a non-null mAdvertBean.
+            if (mDefaultAdText == null) {
+                mDefaultAdText = textAD.getText();
+            }
             if(item.mIsAD && item.mAdvertBean != null){
                 textAD.setVisibility(View.VISIBLE);
-                // An empty tag keeps the text the label already had, which may come from a
-                // previously bound item.
+                // An empty tag shows the label's original layout text.
                 if(!TextUtils.isEmpty(item.mAdvertBean.tag)){
                     textAD.setText(item.mAdvertBean.tag);
+                } else {
+                    textAD.setText(mDefaultAdText);
                 }
             } else {
                 textAD.setVisibility(View.GONE);
