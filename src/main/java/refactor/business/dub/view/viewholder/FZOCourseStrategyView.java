@@ -72,6 +72,9 @@ public class FZOCourseStrategyView extends LinearLayout {
                 if (FZLoginManager.getInstance().redirectIfGuest()) {
                     return;
                 }
+                if (course == null) {
+                    return;
+                }
                 if (course.strate_isbuy > 0) {
                     openStrategyWeb();
                 } else {
