@@ -71,7 +71,7 @@ public class FZOCourseVideoVH extends FZBaseViewHolder<Object> implements FZVide
     public void playCourse(FZCourseDetail item) {
         try {
             // videoLoaded makes this a one-time load until hide() clears it. The flag is set
-            // before the load, so if a later step throws, retries are blocked until hide().
+            // before the load and cleared again if a later step throws, so a later bind retries.
             if(!videoLoaded) {
                 videoLoaded = true;
 
@@ -90,7 +90,8 @@ public class FZOCourseVideoVH extends FZBaseViewHolder<Object> implements FZVide
                 videoView.resumeOnVisible();
             }
         } catch(Exception e) {
-
+            videoLoaded = false;
+            FZLog.logTaggedDebugMessage(getClass().getSimpleName(), "video load failed: " + e);
         }
     }
 
