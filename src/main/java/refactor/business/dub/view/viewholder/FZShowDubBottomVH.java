@@ -91,7 +91,7 @@ public class FZShowDubBottomVH extends FZBaseViewHolder<DubbingArt> {
     public void updateView(DubbingArt dubbingArt, int position) {
         if (sourceType != null && sourceType.equals("type_class_group_show")) {
             mTextDub.setText(mContext.getResources().getString(R.string.text_exercise_look));
-        } else {
+        } else if (dubbingArt != null) {
             mTextDub.setText(dubbingArt.isCooperation() ? mContext.getString(R.string.cooperate_with) : mContext.getResources().getString(R.string.i_want_to_dub));
         }
         if (dubbingArt != null) {
