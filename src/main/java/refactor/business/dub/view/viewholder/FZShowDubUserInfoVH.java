@@ -83,6 +83,7 @@ public class FZShowDubUserInfoVH extends FZBaseViewHolder<DubbingArt> {
             // An is_following of 0 or below counts as not followed.
             if (dubbingArt.is_following <= 0) {
                mBtnFollow.setText(R.string.add_follow);
+               mBtnFollow.setEnabled(true);
                mBtnFollow.setTextColor(FZUtils.getResourceInt(mContext, R.color.c1));
                mBtnFollow.setBackgroundResource(R.drawable.fz_bg_oval_stroke_c1);
             } else {
@@ -124,7 +125,7 @@ public class FZShowDubUserInfoVH extends FZBaseViewHolder<DubbingArt> {
 
       // Medals appear only when show_medal_on is above 0 and the list is not empty.
       if (data.show_medal_on > 0 && data.medals.size() > 0) {
-         for (int i = 0; i < data.medals.size(); i++) {
+         for (int i = 0; i < data.medals.size() && i < medalViews.length; i++) {
             medalViews[i].setVisibility(View.VISIBLE);
             FZImageLoadHelper.create().loadImage(this, medalViews[i], data.medals.get(i).pic, R.drawable.img_default_avatar, R.drawable.img_default_avatar);
          }
