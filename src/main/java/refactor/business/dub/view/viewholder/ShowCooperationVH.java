@@ -80,11 +80,11 @@ public class ShowCooperationVH <D extends ShowCooperationVH.ShowCooperation> ext
         // null and uid checks keep equals() away from a null.
         originatorFollowed = originator.isFollowing() ||
                 (partner != null && partner.uid != null && partner.uid.equals(originator.uid) && partner.isFollowing());
+        binding.dubButtonA.setText(originatorFollowed ? R.string.followed : R.string.follow);
+        playFollowAnimation(binding.lottieA, binding.dubButtonA, originatorFollowed);
         // The viewer's own follow button is made INVISIBLE, not GONE, so slot A keeps its layout
         // space.
         binding.dubButtonA.setVisibility(user.getStringUid().equals(originator.uid) ? View.INVISIBLE : View.VISIBLE);
-        binding.dubButtonA.setText(originatorFollowed ? R.string.followed : R.string.follow);
-        playFollowAnimation(binding.lottieA, binding.dubButtonA, originatorFollowed);
         binding.nicknameA.setText(originator.nickname);
         // New-style cooperations show fixed role labels instead of server role names.
         if (dubbingArt.isNewCooperation()) {
@@ -113,10 +113,10 @@ public class ShowCooperationVH <D extends ShowCooperationVH.ShowCooperation> ext
                 binding.dubNameB.setText(partner.show_role_name);
             }
             binding.nicknameB.setText(partner.nickname);
-            // Unlike slot A, the viewer's own button in slot B is removed with GONE.
-            binding.dubButtonB.setVisibility(user.getStringUid().equals(partner.uid) ? View.GONE : View.VISIBLE);
             binding.dubButtonB.setText(partnerFollowed ? R.string.followed : R.string.follow);
             playFollowAnimation(binding.lottieB, binding.dubButtonB, partnerFollowed);
+            // Unlike slot A, the viewer's own button in slot B is removed with GONE.
+            binding.dubButtonB.setVisibility(user.getStringUid().equals(partner.uid) ? View.GONE : View.VISIBLE);
             binding.avatarB.setAvatar(partner.avatar, partner.avatar_frame);
         }
     }
@@ -267,6 +267,7 @@ public class ShowCooperationVH <D extends ShowCooperationVH.ShowCooperation> ext
                 }
             });
         } else {
+            lottieAnimationView.removeAllAnimatorListeners();
             updateFollowButton(lottieAnimationView, button, followed);
         }
     }
@@ -301,7 +302,7 @@ public class ShowCooperationVH <D extends ShowCooperationVH.ShowCooperation> ext
                 binding.lottieA.setRepeatCount(0);
                 // The animation stops at 0.5 so the second half is left for the follow click in
                 // playFollowAnimation.
-                binding.lottieA.setMaxProgress(0.5F);
+                binding.lottieA.setMinAndMaxProgress(0F, 0.5F);
                 binding.lottieA.playAnimation();
             }
 
@@ -326,7 +327,7 @@ public class ShowCooperationVH <D extends ShowCooperationVH.ShowCooperation> ext
                     }
 
                     binding.lottieB.setRepeatCount(0);
-                    binding.lottieB.setMaxProgress(0.5F);
+                    binding.lottieB.setMinAndMaxProgress(0F, 0.5F);
                     binding.lottieB.playAnimation();
                 }
             }
