@@ -88,18 +88,21 @@ public class ShowDubReportVH<D extends ShowDubReportVH.ShowDubReport> extends FZ
                     mediaPlayer = new MediaPlayer();
                 }
 
-                // Before new playback starts, the running one is paused. The previous row is told
-                // to reset its icon, and its pending segment timer is cancelled so that timer
+                // Before new playback starts, the running one is paused and the previous row is
+                // told to reset its icon. Any pending segment timer is cancelled so that timer
                 // cannot pause the new segment.
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     if (audioStopListener != null) {
                         audioStopListener.onAudioStop();
                     }
-
-                    if (playSubscription != null) {
-                        playSubscription.unsubscribe();
-                    }
+                } else if (currentAudioPath == null && audioStopListener != null) {
+                    // A segment still preparing is dropped by the reset below, so its row is told
+                    // to stop.
+                    audioStopListener.onAudioStop();
+                }
+                if (playSubscription != null) {
+                    playSubscription.unsubscribe();
                 }
 
                 // The new stop listener is stored only after the previous one has been notified.
@@ -111,23 +114,37 @@ public class ShowDubReportVH<D extends ShowDubReportVH.ShowDubReport> extends FZ
                     //playing the same audio, so just start it
                     playAudioSegment(sentenceStart, sentenceDur, stopListener);
                 } else {
-                    currentAudioPath = audioPath;
+                    currentAudioPath = null;
                     // reset() is needed before setDataSource on a player that has been used
                     // before.
                     mediaPlayer.reset();
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     try {
                         mediaPlayer.setDataSource(audioPath);
-                        // prepare() is synchronous and runs on the calling thread, including when
-                        // the path is a network URL.
-                        mediaPlayer.prepare();
                         mediaPlayer.setOnCompletionListener((mp) -> {
-                            stopListener.onAudioStop();
+                            if (audioStopListener != null) {
+                                audioStopListener.onAudioStop();
+                            }
                         });
-
-                        playAudioSegment(sentenceStart, sentenceDur, stopListener);
+                        mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+                            currentAudioPath = null;
+                            if (audioStopListener != null) {
+                                audioStopListener.onAudioStop();
+                                audioStopListener = null;
+                            }
+                            return true;
+                        });
+                        // prepareAsync() prepares off the calling thread, including when the path
+                        // is a network URL; the path is recorded once preparation succeeds.
+                        mediaPlayer.setOnPreparedListener((mp) -> {
+                            currentAudioPath = audioPath;
+                            playAudioSegment(sentenceStart, sentenceDur, stopListener);
+                        });
+                        mediaPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        stopListener.onAudioStop();
+                        audioStopListener = null;
                     }
                 }
             }
@@ -236,6 +253,7 @@ public class ShowDubReportVH<D extends ShowDubReportVH.ShowDubReport> extends FZ
                     binding.imgFighting.setVisibility(View.VISIBLE);
                 } else {
                     binding.groupScore.setVisibility(View.VISIBLE);
+                    binding.imgFighting.setVisibility(View.GONE);
                     binding.tvScore.setText(String.valueOf(reportHandle.totalScore));
                     FZScoreTextHelper.setScoreStyle(reportHandle.totalScore, binding.tvScore, mContext, true);
                 }
@@ -365,7 +383,8 @@ public class ShowDubReportVH<D extends ShowDubReportVH.ShowDubReport> extends FZ
                 // Without a remote URL, the entry at word.index in the bound directory listing is
                 // played.
                 if (TextUtils.isEmpty(word.audioUrl)) {
-                    File audioFile = localFiles[word.index];
+                    File audioFile = localFiles != null && word.index >= 0 && word.index < localFiles.length
+                            ? localFiles[word.index] : null;
                     if (audioFile != null) {
                         startFrameAnimation(binding.imgPlay);
                         // The callback stops the icon animation when the segment ends, the file
@@ -383,7 +402,7 @@ public class ShowDubReportVH<D extends ShowDubReportVH.ShowDubReport> extends FZ
     @Override
     public void onClick(View view) {
         if (binding.tvReportMore == view) {
-            if (reportHandle != null) {
+            if (reportHandle != null && showId != null) {
                 reportHandle.show_id = Integer.parseInt(showId);
             }
 
