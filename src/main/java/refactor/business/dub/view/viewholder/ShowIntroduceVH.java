@@ -275,11 +275,12 @@ public class ShowIntroduceVH<D extends ShowIntroduce> extends BaseViewHolder<D> 
      * 展示follow
      */
     public void showFollowHint() {
-        // Does nothing before an item is bound, for cooperation works, or when the user already
-        // follows. Otherwise the animation replaces the text button and its progress is capped at
-        // 0.5.
+        // Does nothing before an item is bound, for cooperation works, for the user's own work, or
+        // when the user already follows. Otherwise the animation replaces the text button and its
+        // progress is capped at 0.5.
         DubbingArt dubbingArt = binding.getDubbingArt();
-        if (dubbingArt != null && !dubbingArt.isCooperation() && dubbingArt.is_following != 1) {
+        if (dubbingArt != null && !dubbingArt.isCooperation() && dubbingArt.is_following != 1
+                && dubbingArt.uid != FZLoginManager.getInstance().getUser().uid) {
             binding.tvFollow.setVisibility(View.GONE);
             binding.lottieFollow.setVisibility(View.VISIBLE);
             // Only these five language codes choose an animation file. For any other code, no
@@ -297,7 +298,7 @@ public class ShowIntroduceVH<D extends ShowIntroduce> extends BaseViewHolder<D> 
                 binding.lottieFollow.setAnimation("lottie/show_follow/data_ja.json");
             }
             binding.lottieFollow.setRepeatCount(0);
-            binding.lottieFollow.setMaxProgress(0.5f);
+            binding.lottieFollow.setMinAndMaxProgress(0f, 0.5f);
             binding.lottieFollow.playAnimation();
         }
     }
@@ -313,6 +314,7 @@ public class ShowIntroduceVH<D extends ShowIntroduce> extends BaseViewHolder<D> 
         } else {
             if (dubbingArt.uid == FZLoginManager.getInstance().getUser().uid) {
                 binding.tvFollow.setVisibility(View.GONE);
+                return;
             }
 
             // The animation path is taken only when the user now follows and the hint animation is
