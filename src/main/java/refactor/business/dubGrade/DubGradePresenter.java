@@ -47,7 +47,7 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
     private CompositeDisposable disposables = new CompositeDisposable();
     private String recordDir;
     /**
-     * Set by pausePlayRecord and cleared only when playback completes. While it is set, playRecord
+     * Set by pausePlayRecord and cleared when playback completes or is stopped. While it is set, playRecord
      * resumes instead of starting over.
      */
     private boolean paused;
@@ -75,6 +75,7 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
 
     @Override
     public void stopPlayRecord(final String key) {
+        paused = false;
         dubService.release();
         view.onStopPlayRecordSuccess(key);
     }
@@ -159,11 +160,11 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
                         @Override
                         public ObservableSource<Integer> apply(AudioData audioData) {
                             try {
-                                // A failed file write is only logged; the chunk still reaches the
-                                // engine.
+                                // A failed file write ends the recording with an error.
                                 recordFile.write(audioData.getData(), 0, audioData.getLength());
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                return Observable.error(e);
                             }
                             gradeEngine.writeAudio(audioData.getData(), audioData.getLength());
                             return Observable.just(audioData.getLength());
@@ -232,6 +233,7 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
     @Override
     public void subscribe() {
         super.subscribe();
+        destroyed = false;
         dubService = DubService.Factory.getInstance().createService();
         dubService.stop();
         createRecordDir();
@@ -260,10 +262,18 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
         // audio.
         destroyed = true;
         if (disposables != null) {
-            disposables.dispose();
+            disposables.clear();
         }
         gradeEngine.destroy();
         stopRecord();
+        try {
+            if (recordFile != null) {
+                recordFile.close();
+                recordFile = null;
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         dubService.release();
         FZFileManager.deleteFile(recordDir);
     }
