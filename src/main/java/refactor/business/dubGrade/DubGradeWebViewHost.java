@@ -125,7 +125,7 @@ public class DubGradeWebViewHost implements DubGradeContract$View {
     @Override
     public void onGradeResult(String jsonmessage) {
         CallbackData data = new CallbackData(1);
-        callJs(webView, "speechScoreCallBack",toJson(data));
+        callJs(webView, "speechScoreCallBack",jsonmessage);
     }
 
     @Override
