@@ -154,7 +154,7 @@ public class DubArchivesGradeFragment extends FZBaseMvvmFragment<DubArchivesGrad
 
     @Override
     public void initData() {
-        viewModel.levelBaseLiveData.observe(requireActivity(), new Observer<FZResponse<List<EvaluationLevelEntity>>>() {
+        viewModel.levelBaseLiveData.observe(getViewLifecycleOwner(), new Observer<FZResponse<List<EvaluationLevelEntity>>>() {
             @Override
             public void onChanged(FZResponse<List<EvaluationLevelEntity>> response) {
                 // Responses whose status is not 1 are ignored and leave the level list as it was.
@@ -179,7 +179,7 @@ public class DubArchivesGradeFragment extends FZBaseMvvmFragment<DubArchivesGrad
                 }
             }
         });
-        viewModel.remoteLevelLiveData.observe(requireActivity(), new Observer<String>() {
+        viewModel.remoteLevelLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String text) {
                 binding.tvEnglishLevel.setText(text);
