@@ -187,6 +187,7 @@ public class DubArchivesGradeViewModel extends FZBaseMvvmViewModel {
      */
     public void submitData(Context context, boolean hasCheckGuard, int level, boolean showSubmitToast) {
         Disposable disposable = io.reactivex.Observable.create((ObservableOnSubscribe<HomeGuideNature.NatureBean>) emitter -> {
+            checkNatureBean = null;
             // break leaves only the inner loop, so if items in several grades were selected, the
             // one in the last such grade wins.
             for (IdentityGrade identityGrade : gradeList) {
@@ -256,7 +257,7 @@ public class DubArchivesGradeViewModel extends FZBaseMvvmViewModel {
                 // The grade update and the level save are independent requests; either can succeed
                 // while the other fails.
                 Map<String, String> params = new HashMap<>();
-                params.put("study_stage_grade", String.valueOf(checkNatureBean.value));
+                params.put("study_stage_grade", String.valueOf(selectBean.value));
                 mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().editMemberInfo(params),
                         new FZNetBaseSubscriber() {
                             @Override
@@ -270,7 +271,7 @@ public class DubArchivesGradeViewModel extends FZBaseMvvmViewModel {
                                 FZUser user = FZLoginManager.getInstance().getUser();
                                 // The cached user's grade changes only after the server accepts
                                 // it.
-                                user.study_stage_grade = String.valueOf(checkNatureBean.value);
+                                user.study_stage_grade = String.valueOf(selectBean.value);
                                 FZLoginManager.getInstance().updateUser(user);
                                 EventBus.getDefault().post(new FZHomeLevelRefreshEvent());
                                 // submitLiveData is posted only when showSubmitToast is true, so
