@@ -98,7 +98,7 @@ public class DubArchivesOfficeWorkFragment extends FZBaseFragment {
     }
 
     private void observeViewModel() {
-        viewModel.guideBaseLiveData.observe(requireActivity(), new Observer<FZResponse<HomeGuideNature>>() {
+        viewModel.guideBaseLiveData.observe(getViewLifecycleOwner(), new Observer<FZResponse<HomeGuideNature>>() {
             @Override
             public void onChanged(FZResponse<HomeGuideNature> homeGuideNatureFZResponse) {
                 // Only status 1 with data replaces the lists. Any other response leaves the
@@ -109,7 +109,7 @@ public class DubArchivesOfficeWorkFragment extends FZBaseFragment {
                 }
             }
         });
-        viewModel.levelBaseLiveData.observe(requireActivity(), new Observer<FZResponse<List<EvaluationLevelEntity>>>() {
+        viewModel.levelBaseLiveData.observe(getViewLifecycleOwner(), new Observer<FZResponse<List<EvaluationLevelEntity>>>() {
             @Override
             public void onChanged(FZResponse<List<EvaluationLevelEntity>> listFZResponse) {
                 if (listFZResponse.status == 1) {
@@ -132,7 +132,7 @@ public class DubArchivesOfficeWorkFragment extends FZBaseFragment {
                 }
             }
         });
-        viewModel.remoteLevelLiveData.observe(requireActivity(), new Observer<String>() {
+        viewModel.remoteLevelLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String remoteLevel) {
                 binding.tvEnglishLevel.setText(remoteLevel);
@@ -296,8 +296,8 @@ public class DubArchivesOfficeWorkFragment extends FZBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentDubArchivesOfficeWorkBinding.inflate(inflater, container, false);
-        // Adapters must exist before observing. With the activity as owner, a value already held
-        // can be delivered as soon as observe is called.
+        // Adapters must exist before observing. A value already held is delivered once the view
+        // lifecycle starts.
         initAdapters();
         observeViewModel();
         viewModel.fetchData();
