@@ -278,7 +278,7 @@ public class LessonFeedBackFragment extends FZBaseFragment<LessonFeedBackContrac
         super.onDestroyView();
         // Disposes the work started by this view: the conversion and whatever recordView
         // registered.
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Override
