@@ -81,6 +81,8 @@ public class LessonFeedBackPresenter extends FZBasePresenter implements LessonFe
 
                 @Override
                 public void onError(String error) {
+                    view.hideProgress();
+                    view.showToast(error);
                 }
 
                 @Override
