@@ -206,7 +206,11 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
             ArrayList<GroupMember> members = (ArrayList<GroupMember>) intent.getSerializableExtra("GroupMembers");
             if (members != null) {
                 mPresenter.setMembers(members);
-                memberAdapter.notifyDataSetChanged();
+                if (memberAdapter != null) {
+                    memberAdapter.notifyDataSetChanged();
+                } else {
+                    showDetail(mPresenter.getConversation(), mPresenter.getMembers());
+                }
             }
         } else if (intent.getAction().equals("com.fz.peiyin.intent.action.CHANGE_NICKNAME_GROUP_SUCCESS")) {
             // Updates the conversation's nickname and the current user's entry in the member list.
