@@ -80,6 +80,7 @@ public class FZCreateGroupPresenter extends FZBasePresenter implements FZCreateG
     public void createGroup() {
         if (!groupTypes.isEmpty()) {
             for (FZGroupType groupType : groupTypes) {
+                if (groupType.tag == null) continue;
                 for (FZGroupTag groupTag : groupType.tag) {
                     groupTag.isSelect = false;
                 }
@@ -95,6 +96,7 @@ public class FZCreateGroupPresenter extends FZBasePresenter implements FZCreateG
     public FZGroupType getSelectedType() {
         if (!groupTypes.isEmpty()) {
             for (FZGroupType groupType : groupTypes) {
+                if (groupType.tag == null) continue;
                 for (FZGroupTag groupTag : groupType.tag) {
                     if (groupTag.isSelect) {
                         return groupType;
