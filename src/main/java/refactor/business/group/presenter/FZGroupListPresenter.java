@@ -28,7 +28,7 @@ public class FZGroupListPresenter extends FZBasePresenter implements FZGroupList
     private FZGroupListContract$View view;
     private int offset;
     private String filter;
-    private boolean autoLoad, isPaged;
+    private boolean autoLoad, isPaged, isHot;
     private int categoryId, tagId;
     private int groupAddCount;
 
@@ -45,7 +45,7 @@ public class FZGroupListPresenter extends FZBasePresenter implements FZGroupList
         this.isPaged = isPaged;
         this.categoryId = categoryId;
         this.tagId = subcategoryId;
-        this.autoLoad = isHot;
+        this.isHot = isHot;
     }
 
     @Override
