@@ -57,18 +57,17 @@ public class FZGroupSearchPresenter extends FZBasePresenter implements FZGroupSe
         if (searchRecord.searchWords.contains(history.searchKey)) {
             searchRecord.searchWords.remove(history.searchKey);
         }
-        // The shown list holds at most 10 keys. A new key is dropped from it when full, but it is
-        // still saved by the model.
-        if (searchRecord.searchWords.size() < 10) {
-            searchRecord.searchWords.add(0, history.searchKey);
+        // The shown list holds at most 10 keys. When full, the oldest key is dropped to make room.
+        if (searchRecord.searchWords.size() >= 10) {
+            searchRecord.searchWords.remove(searchRecord.searchWords.size() - 1);
         }
+        searchRecord.searchWords.add(0, history.searchKey);
         model.saveSearchHistory(history);
         view.showResult(searchRecord);
     }
 
     public void loadHistory() {
-        // The loaded history is shown but not kept in searchRecord, so the next saveHistory starts
-        // a new list.
+        // The loaded history is shown and kept in searchRecord, so the next saveHistory adds to it.
         searchRecord=null;
         subscriptions.add(FZNetBaseSubscription.subscribe(model.loadSearchHistory(10L), new Subscriber<FZSearch>() {
             @Override
@@ -85,6 +84,7 @@ public class FZGroupSearchPresenter extends FZBasePresenter implements FZGroupSe
             public void onNext(FZSearch search) {
                 // A null result leaves the view as it is.
                 if (search != null) {
+                    searchRecord = search;
                     view.showResult(search);
                 }
             }
