@@ -172,8 +172,8 @@ public class FZCreateGroupFragment extends FZBaseListFragment<FZCreateGroupContr
     }
 
     /**
-     * The untrimmed field text is stored, not the trimmed text that submit checked. A selected
-     * type with a selected tag must exist. Ids become strings by concatenation, for example id 3
+     * The untrimmed field text is stored here; goToConfirm replaces it with the text submit checked.
+     * A selected type with a selected tag must exist. Ids become strings by concatenation, for example id 3
      * becomes "3".
      */
     private FZGroupConfirmInfo buildConfirmInfo() {
@@ -188,7 +188,9 @@ public class FZCreateGroupFragment extends FZBaseListFragment<FZCreateGroupContr
     }
 
     private void goToConfirm(String text) {
-        Intent intent = FZGroupConfirmActivity.createIntent(mActivity, buildConfirmInfo());
+        FZGroupConfirmInfo confirmInfo = buildConfirmInfo();
+        confirmInfo.groupInfo.name = text;
+        Intent intent = FZGroupConfirmActivity.createIntent(mActivity, confirmInfo);
         // Request 1001: onActivityResult closes this screen when the confirm screen returns
         // RESULT_OK.
         startActivityForResult(intent, 1001);
