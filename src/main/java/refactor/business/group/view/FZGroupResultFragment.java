@@ -52,6 +52,7 @@ public class FZGroupResultFragment extends FZBaseListFragment<FZGroupSearchContr
         View view = super.onCreateView(inflater, container, savedInstanceState);
         if (mPresenter == null && mActivity != null) {
             mActivity.finish();
+            return view;
         }
         groupAdapter = new CommonAdapter<FZPersonGroup.FZPersonGroupItem>((mPresenter.getGroups())) {
             @Override
