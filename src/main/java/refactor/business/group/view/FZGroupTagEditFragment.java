@@ -85,7 +85,9 @@ public class FZGroupTagEditFragment extends FZBaseFragment<FZGroupTagEditContrac
                     // Swapping the selection leaves exactly one tag selected. The whole group type
                     // is then returned under "key_group_type" with RESULT_OK.
                     FZGroupTag selectTag = groupType.getSelectTag();
-                    selectTag.isSelect = false;
+                    if (selectTag != null) {
+                        selectTag.isSelect = false;
+                    }
 
                     fzGroupTag.isSelect = true;
                     Intent intent = new Intent();
