@@ -71,13 +71,15 @@ public class FZTabMessageFragment extends FZBaseFragment {
 
         titles[0] = getString(R.string.tab_message);
         titles[1] = getString(R.string.tab_group);
-        FZMsgCenterFragment msgCenterFragment = new FZMsgCenterFragment();
-        // The presenters get their fragments here and are not kept in a field.
-        new FZMsgCenterPresenter(msgCenterFragment, new FZGroupModel(), new FZMessageModel());
-        fragments.add(msgCenterFragment);
-        FZFindGroupFragment findGroupFragment = new FZFindGroupFragment();
-        new FZFindGroupPresenter(findGroupFragment);
-        fragments.add(findGroupFragment);
+        if (fragments.isEmpty()) {
+            FZMsgCenterFragment msgCenterFragment = new FZMsgCenterFragment();
+            // The presenters get their fragments here and are not kept in a field.
+            new FZMsgCenterPresenter(msgCenterFragment, new FZGroupModel(), new FZMessageModel());
+            fragments.add(msgCenterFragment);
+            FZFindGroupFragment findGroupFragment = new FZFindGroupFragment();
+            new FZFindGroupPresenter(findGroupFragment);
+            fragments.add(findGroupFragment);
+        }
         FragmentAdapter adapter = new FragmentAdapter(getChildFragmentManager());
         mViewPager.setAdapter(adapter);
 
