@@ -120,9 +120,15 @@ public class FirstHomeGuideRoleFragment extends FZBaseFragment implements View.O
         initViews();
         // Tied to the view lifecycle, so an edit that completes after the view is destroyed
         // reaches no listener.
+        // A value already held when the view is created belongs to an earlier edit and is skipped.
+        final boolean[] skipHeld = {viewModel.editLiveData.getValue() != null};
         viewModel.editLiveData.observe(getViewLifecycleOwner(), new Observer<GuideRole>() {
             @Override
             public void onChanged(GuideRole guideRole) {
+                if (skipHeld[0]) {
+                    skipHeld[0] = false;
+                    return;
+                }
                 if (listener != null) {
                     listener.onRoleEdited(guideRole);
 
