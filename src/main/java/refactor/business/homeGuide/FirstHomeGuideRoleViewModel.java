@@ -87,7 +87,7 @@ public class FirstHomeGuideRoleViewModel extends ViewModel {
             } else {
                 Map<String, String> map = new HashMap<>();
                 map.put("station", String.valueOf(station));
-                FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().editMember(map), new FZNetBaseSubscriber() {
+                mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().editMember(map), new FZNetBaseSubscriber() {
                     @Override
                     public void onSuccess(FZResponse fzResponse) {
                         super.onSuccess(fzResponse);
@@ -103,7 +103,7 @@ public class FirstHomeGuideRoleViewModel extends ViewModel {
                     public void showErrorToast(String s) {
 
                     }
-                });
+                }));
             }
         }
     }
