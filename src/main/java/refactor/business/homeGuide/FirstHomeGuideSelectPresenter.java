@@ -173,7 +173,6 @@ public class FirstHomeGuideSelectPresenter extends FZBasePresenter implements Fi
                 @Override
                 public void showErrorToast(String msg) {
                     super.showErrorToast(msg);
-                    ToastUtils.show("设置成功");
                     view.hideProgress();
                 }
 
