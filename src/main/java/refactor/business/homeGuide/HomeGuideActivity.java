@@ -141,6 +141,12 @@ public class HomeGuideActivity extends BaseActivity implements View.OnClickListe
         trackPageBrowse();
     }
 
+    @Override
+    protected void onDestroy() {
+        subscriptions.unsubscribe();
+        super.onDestroy();
+    }
+
     private void initViews() {
     }
 
