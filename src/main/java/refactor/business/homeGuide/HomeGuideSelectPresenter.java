@@ -178,6 +178,7 @@ public class HomeGuideSelectPresenter extends FZBasePresenter implements HomeGui
                                 for (GradeEntity gradeEntity : listFZResponse2.data) {
                                     mGradeList.addAll(gradeEntity.getList());
                                 }
+                                mLevelLists.clear();
                                 mLevelLists.add(mLevelList);
                                 mLevelLists.add(mGradeList);
                                 userInfo = listFZResponse5.data;
