@@ -110,6 +110,7 @@ public class FmNotifyManager {
         FZLogger.info("FmNotifyManager", "showNotify , interval == " + (System.currentTimeMillis() - lastNotifyTime));
         // This static time is used only for the interval logged above.
         lastNotifyTime = System.currentTimeMillis();
+        disposables.clear();
         disposables.add(Single.create(new SingleOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(SingleEmitter<Bitmap> emitter) throws Exception {
@@ -196,17 +197,17 @@ public class FmNotifyManager {
         // would resolve to one PendingIntent.
         Intent previous = new Intent(application, FmBroadcastReceiver.class);
         previous.setAction("com.prilavex.peiyin.action.ACTION_FM_PLAY_NEXT");
-        PendingIntent previseousPending = PendingIntent.getBroadcast(application, 0, previous, 0);
+        PendingIntent previseousPending = PendingIntent.getBroadcast(application, 0, previous, flags);
         remoteViews.setOnClickPendingIntent(lockscreenBinding.imgNext.getId(), previseousPending);
 
         Intent next = new Intent(application, FmBroadcastReceiver.class);
         next.setAction("com.prilavex.peiyin.action.ACTION_FM_PLAY_PERVIOUS");
-        PendingIntent nextPending = PendingIntent.getBroadcast(application, 0, next, 0);
+        PendingIntent nextPending = PendingIntent.getBroadcast(application, 0, next, flags);
         remoteViews.setOnClickPendingIntent(lockscreenBinding.imgPrevious.getId(), nextPending);
 
         Intent cancel = new Intent(application, FmBroadcastReceiver.class);
         cancel.setAction("com.prilavex.peiyin.action.ACTION_FM_CLOSE_NOTIFY");
-        PendingIntent cancelPending = PendingIntent.getBroadcast(application, 0, cancel, 0);
+        PendingIntent cancelPending = PendingIntent.getBroadcast(application, 0, cancel, flags);
         remoteViews.setOnClickPendingIntent(lockscreenBinding.imgClose.getId(), cancelPending);
 
         // While playing, the button shows pause and sends the pause action. Otherwise it shows
@@ -214,13 +215,13 @@ public class FmNotifyManager {
         if (isPlaying) {
             Intent startPause = new Intent(application, FmBroadcastReceiver.class);
             startPause.setAction("com.prilavex.peiyin.action.ACTION_FM_PLAY_PAUSE");
-            PendingIntent startPausePending = PendingIntent.getBroadcast(application, 0, startPause, 0);
+            PendingIntent startPausePending = PendingIntent.getBroadcast(application, 0, startPause, flags);
             remoteViews.setOnClickPendingIntent(lockscreenBinding.imgPlay.getId(), startPausePending);
             remoteViews.setImageViewResource(lockscreenBinding.imgPlay.getId(), R.drawable.module_dub_ic_player_pause);
         } else {
             Intent startPause = new Intent(application, FmBroadcastReceiver.class);
             startPause.setAction("com.prilavex.peiyin.action.ACTION_FM_PLAY_START");
-            PendingIntent startPausePending = PendingIntent.getBroadcast(application, 0, startPause, 0);
+            PendingIntent startPausePending = PendingIntent.getBroadcast(application, 0, startPause, flags);
             remoteViews.setOnClickPendingIntent(lockscreenBinding.imgPlay.getId(), startPausePending);
             remoteViews.setImageViewResource(lockscreenBinding.imgPlay.getId(), R.drawable.module_dub_ic_player_play);
         }
@@ -230,7 +231,7 @@ public class FmNotifyManager {
                 .setSmallIcon(R.drawable.ic_launcher)
                 .setWhen(System.currentTimeMillis())
                 .setPriority(0)
-                .setDefaults(0xFFFFFFFF)
+                .setDefaults(0)
                 .setContent(remoteViews)
                 .setSound(Uri.EMPTY)
                 .setAutoCancel(true)
@@ -263,7 +264,7 @@ public class FmNotifyManager {
         FZFileDownloader.getInstance().newBuilder().setUrl(url).setSavePath(path).setListener(new DownloadListener() {
             @Override
             public void onError(String errMsg) {
-                emitter.onError(new Throwable("图片下载错误"));
+                emitter.tryOnError(new Throwable("图片下载错误"));
                 FZLogger.e("FmNotifyManager", "图片下载错误");
             }
 
@@ -274,7 +275,7 @@ public class FmNotifyManager {
                 if (bitmap != null) {
                     emitter.onSuccess(bitmap);
                 } else {
-                    emitter.onError(new Throwable("bitmap is null"));
+                    emitter.tryOnError(new Throwable("bitmap is null"));
                 }
             }
 
@@ -296,6 +297,8 @@ public class FmNotifyManager {
 
             @Override
             public void onRepeatTask() {
+                // The same cover is still downloading for an earlier, now disposed call.
+                emitter.tryOnError(new Throwable("图片下载中"));
             }
         }).build().start();
     }
