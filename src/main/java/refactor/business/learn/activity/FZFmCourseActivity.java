@@ -184,7 +184,7 @@ public class FZFmCourseActivity extends FZBaseActivity implements FZAudioPlaysev
         FZFmCourseFragment fragment = new FZFmCourseFragment(courseTitle);
         // Category "0" is also the id given to the recommend tab.
         new FZFmCoursePresenter(fragment, learnModel, "0", courseType);
-        getSupportFragmentManager().beginTransaction().add(R.id.layout_content, fragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.layout_content, fragment).commitAllowingStateLoss();
     }
 
     @Override
