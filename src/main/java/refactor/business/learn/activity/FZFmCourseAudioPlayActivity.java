@@ -356,7 +356,8 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
         if (viewModel.isFollowFmCanDub(FZLoginManager.getInstance().getUser())) {
             FZFmDubActivity.buildJump(this, getCurrentContent().audio_id, getCurrentContent().id, getCurrentContent().getSrtUrl(), getCurrentContent().pic).start();
             // 跟读界面, 暂停播放
-            FZAudioPlayManager.getInstance().pause();
+            FZFmAudioPlayer.getInstance().stop();
+            clearPlayingState();
         } else {
             // Users who are not eligible see the buy/VIP dialog when the content can be bought.
             // Otherwise they see an SVIP-only notice without the buy section.
