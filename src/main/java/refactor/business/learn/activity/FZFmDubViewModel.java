@@ -28,6 +28,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
@@ -94,9 +95,9 @@ public class FZFmDubViewModel extends FZBaseMvvmViewModel {
 
     @Override
     protected void onCleared() {
-        mDubService.startRecording();
-        FZUtils.makeDirs(recordFilePath);
-        FZUtils.makeDirs(recordFilePathMp3);
+        mDubService.stop();
+        deleteFile(recordFilePath);
+        deleteFile(recordFilePathMp3);
         super.onCleared();
     }
 
@@ -105,9 +106,9 @@ public class FZFmDubViewModel extends FZBaseMvvmViewModel {
      * from a previous take from overwriting score.
      */
     public void resetData() {
-        FZUtils.makeDirs(recordFilePath);
-        FZUtils.makeDirs(recordFilePathMp3);
-        FZUtils.makeDirs(recordFilePathGradeWav);
+        deleteFile(recordFilePath);
+        deleteFile(recordFilePathMp3);
+        deleteFile(recordFilePathGradeWav);
         gradeEngine.setResultListener(null);
         isGrading = false;
     }
@@ -265,14 +266,19 @@ public class FZFmDubViewModel extends FZBaseMvvmViewModel {
                         @Override
                         public void onError(Throwable e) {
                             FZLogger.e(FZLogger.formatTag(TAG), Log.getStackTraceString(e));
+                            FZUtils.closeQuietly(wavRaf);
+                            FZUtils.closeQuietly(mRandomAccessFile);
+                            isGrading = false;
+                            score = -1;
+                            scoreLiveData.postValue(-1);
                         }
 
                         @Override
                         public void onComplete() {
                             FZLogger.info(FZLogger.formatTag(TAG), "dub onCompleted");
+                            FZShowSignVH.writeWavHeader(wavRaf, 16000);
                             FZUtils.closeQuietly(wavRaf);
                             FZUtils.closeQuietly(mRandomAccessFile);
-                            FZShowSignVH.writeWavHeader(wavRaf, 16000);
                             // Grading starts only after the record stream completes, not when
                             // stopDub is called.
                             startGrade();
@@ -423,6 +429,12 @@ public class FZFmDubViewModel extends FZBaseMvvmViewModel {
 
             }
         }).start();
+    }
+
+    private static void deleteFile(String path) {
+        if (path != null) {
+            new File(path).delete();
+        }
     }
 
     /**
