@@ -201,7 +201,7 @@ public class FZCollationDetailFragment extends FZBaseFragment<FZCollationDetailC
         if (mPresenter.isNeedGoMain()) {
             // Rebuilds the back stack as main tab 0, with the collection screen on top.
             Intent tabIntent = FZMainActivity.createTabIntent(mActivity, 0);
-            tabIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            tabIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             mActivity.startActivities(new Intent[]{tabIntent,
                     AptIntent.create(FZIntentCreator.class).myCollationActivity(mActivity)});
         }
