@@ -103,7 +103,8 @@ public class FZCollationDetailPresenter extends FZBasePresenter implements
                                 // This writes only when no data.json exists yet, so an existing
                                 // cached catalogue is never overwritten here.
                                 cacheCollationData(data);
-                                // mLessons is only appended to, never cleared.
+                                // mLessons is cleared first and rebuilt on each load.
+                                mLessons.clear();
                                 buildLessons(data);
                                 return mResponse;
                             }
