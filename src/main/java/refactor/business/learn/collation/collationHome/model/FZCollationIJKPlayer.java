@@ -172,6 +172,9 @@ public class FZCollationIJKPlayer {
         player.setOnPreparedListener(new IMediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(IMediaPlayer iMediaPlayer) {
+                if (paused) {
+                    return;
+                }
                 // With a start offset, playback and the end timer begin in onSeekComplete; either
                 // way the timer starts only once audio plays.
                 if (seekPosition > 0) {
@@ -187,6 +190,9 @@ public class FZCollationIJKPlayer {
         player.setOnSeekCompleteListener(new IMediaPlayer.OnSeekCompleteListener() {
             @Override
             public void onSeekComplete(IMediaPlayer iMediaPlayer) {
+                if (paused) {
+                    return;
+                }
                 player.start();
                 scheduleAt(tracks.size() > 0 ? repeatRunnable : stopRunnable, currentTrack.getAudioStart(), currentTrack.getAudioEnd());
                 handler.removeCallbacks(progressRunnable);
@@ -255,6 +261,12 @@ public class FZCollationIJKPlayer {
             handler.postDelayed(progressRunnable, 1000);
         } catch (Exception e) {
             FZLog.d(getClass().getSimpleName(), "startAudio: " + e.getMessage());
+            this.audioUrl = null;
+            handler.removeCallbacks(progressRunnable);
+            if (listener != null) {
+                listener.onError(currentTrack);
+            }
+            scheduleAt(next, startTime, endTime);
         }
     }
 
