@@ -148,13 +148,13 @@ public class FZCollationHomeLoopActionVH extends FZBaseViewHolder implements Run
     }
 
     /**
-     * Only layoutRootPlay is hidden here. It is null once bindings are cleared, so a late post
-     * does nothing.
+     * Hides the control bar and back button and tells the listener. layoutRootPlay is null once
+     * bindings are cleared, so a late post does nothing.
      */
     @Override
     public void run() {
-        if (layoutRootPlay != null)
-            layoutRootPlay.setVisibility(View.GONE);
+        if (layoutRootPlay != null && layoutRootPlay.getVisibility() == View.VISIBLE)
+            toggleRootPlay();
     }
 
     @Override
