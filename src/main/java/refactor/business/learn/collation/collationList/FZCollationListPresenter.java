@@ -1,6 +1,7 @@
 package refactor.business.learn.collation.collationList;
 
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -104,10 +105,12 @@ public class FZCollationListPresenter extends FZListDataPresenter<FZCollationLis
                 // integer division would give 0.
                 item.progress = (int) (((float) FileDownloader.getImpl().getSoFar(item.downloadId)) /
                         FileDownloader.getImpl().getTotal(item.downloadId) * 100);
-                // Kept in a field so updateProgress can unsubscribe once the status reports
-                // completion.
+                // Each poll ends by itself once this book's download completes, fails or pauses.
                 downloadSubscription = Observable.interval(1000, TimeUnit.MILLISECONDS)
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> updateProgress(item, index, aLong));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .takeUntil(aLong -> isDownloadOver(item))
+                        .subscribe(aLong -> updateProgress(item, index, aLong));
+                subscriptions.add(downloadSubscription);
             } else {
                 // The progress overlay shows but stays idle, so a tap in the fragment starts the
                 // download.
@@ -121,7 +124,6 @@ public class FZCollationListPresenter extends FZListDataPresenter<FZCollationLis
         // -3: download completed
         if (FileDownloader.getImpl().getStatus(item.downloadId, item.localPath) == -3) {
             item.isShowProgress = false;
-            downloadSubscription.unsubscribe();
         } else {
             item.progress = (int) (((float) FileDownloader.getImpl().getSoFar(item.downloadId)) /
                     FileDownloader.getImpl().getTotal(item.downloadId) * 100);
@@ -140,6 +142,12 @@ public class FZCollationListPresenter extends FZListDataPresenter<FZCollationLis
             checkDownloadState(myCollation, false);
         }
 
+    }
+
+    private boolean isDownloadOver(FZMyCollation item) {
+        int status = FileDownloader.getImpl().getStatus(item.downloadId, item.localPath);
+        return status == FileDownloadStatus.completed || status == FileDownloadStatus.error
+                || status == FileDownloadStatus.paused;
     }
 
     private boolean isLocalZipExists(FZMyCollation item) {
