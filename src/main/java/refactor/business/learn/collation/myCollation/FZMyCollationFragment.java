@@ -268,6 +268,7 @@ public class FZMyCollationFragment extends FZListDataFragment<FZMyCollationContr
 
     public void exitEditMode() {
         editMode = false;
+        selectedCount = 0;
         // Resets the remove button to the disabled look it has when nothing is selected.
         removeView.setEnabled(false);
         removeView.setBackgroundResource(R.color.c7);
