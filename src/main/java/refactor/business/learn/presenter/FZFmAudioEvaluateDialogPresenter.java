@@ -95,18 +95,17 @@ public class FZFmAudioEvaluateDialogPresenter extends FZSimplePresenter<FZFmAudi
 
     @Override
     public void onTabSelected(final int position) {
-        // The offset tops up the first page to 10 while three or fewer comments are loaded,
-        // otherwise it is 10. For example, 2 loaded gives offset 8. The offset is never 0, so this
-        // never takes the zipped first-page path.
-        subscriptions.add(FZNetBaseSubscription.subscribe(fetchComments(getCourseContent().id, loadedReplyCount <= 3 ? 10 - loadedReplyCount : 10, 10), new FZNetBaseSubscriber<FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
+        // The next page starts right after the latest comments already loaded. The offset is never
+        // 0, so this never takes the zipped first-page path.
+        subscriptions.add(FZNetBaseSubscription.subscribe(fetchComments(getCourseContent().id, loadedReplyCount, 10), new FZNetBaseSubscriber<FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
             @Override
             public void onSuccess(FZResponse<List<FZCommentBase<FZCommentBase>>> t) {
                 final List<FZCommentBase<FZCommentBase>> data = t.data;
                 if (data != null && data.size() > 0) {
                     loadMoreItem.isLoading = false;
-                    // position is the tapped row, and the page goes in just before the row ahead
-                    // of it. addAll throws unless 1 <= position <= items.size() + 1.
-                    items.addAll(position - 1, data);
+                    // position is the tapped load-more row, and the page goes in just before it.
+                    // addAll throws unless 0 <= position <= items.size().
+                    items.addAll(position, data);
                     loadedReplyCount += data.size();
                     // Remaining rows rounded down to a multiple of 10. For example, 57 comments
                     // and locationRow 4 give 50, and the load-more row goes once 50 have been
