@@ -240,14 +240,15 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     private void loadSrt(String url) {
-        // Every download goes to the same temp file, which is parsed once the download completes.
-        final String path = FZAppConstants.tempDir + "fm.srt";
+        // Each download goes to its own temp file, which is parsed once the download completes.
+        final String path = FZAppConstants.tempDir + "fm_" + System.nanoTime() + ".srt";
 
         final List<Srt> srts = new ArrayList<>();
         subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().downloadFile(url, path)
                         .last()
                         .map(progress -> {
                             OtherUtils.loadSrtFile(path, srts);
+                            FZUtils.deleteFile(path);
                             return true;
                         }),
                 new FZDefaultSubscriber<Boolean>() {
@@ -402,6 +403,8 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
 
         listItems.remove(hotTitle);
         listItems.remove(commentTitle);
+        listItems.remove(loadMoreItem);
+        loadedCommentCount = 0;
         view.setSubmitEnabled(false);
     }
 
@@ -549,7 +552,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     @Override
     public void onTabSelected(int position) {
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                requestComments(getCourseContent().id, loadedCommentCount > 3 ? pageSize : pageSize - loadedCommentCount, pageSize),
+                requestComments(getCourseContent().id, loadedCommentCount, pageSize),
                 new FZNetBaseSubscriber<FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
                     @Override
                     public void showErrorToast(String errMsg) {
