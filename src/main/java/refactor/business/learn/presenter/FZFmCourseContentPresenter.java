@@ -243,7 +243,7 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
 
     /**
      * Toggles play or stop for the tapped row. A row that is not obtained stops the current row
-     * and shows the locked view instead.
+     * and opens the obtain dialog instead.
      */
     @Override
     public void seekTo(int position) {
@@ -287,7 +287,7 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
                 currentAudio.isPlaying = false;
                 currentAudio.isCurrent = false;
             }
-            view.showEmpty();
+            onCourseNotObtained(items.get(position), position);
         }
     }
 
@@ -505,7 +505,7 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
                         "course_present_price", courseDetail.audio_price,
                         "course_vip_price", courseDetail.audio_vip_price,
                         "course_count", courseDetail.eps,
-                        "is_freestudy_exceeding_1minutes", playStartTime != 0 && System.currentTimeMillis() - playStartTime >= 6000
+                        "is_freestudy_exceeding_1minutes", playStartTime != 0 && System.currentTimeMillis() - playStartTime >= 60000
                 );
                 // Resets the timer, so each timed play is reported once.
                 playStartTime = 0;
