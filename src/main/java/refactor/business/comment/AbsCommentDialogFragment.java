@@ -429,8 +429,8 @@ public abstract class AbsCommentDialogFragment<D extends FZIComment, VM extends 
                     int imgStart = emojiText.lastIndexOf("[", imgEnd);
                     if (imgStart >= 0) {
                         editable.delete(imgStart, selectionStart);
+                        return;
                     }
-                    return;
                 }
                 editable.delete(imgEnd, selectionStart);
             }

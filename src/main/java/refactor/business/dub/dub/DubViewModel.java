@@ -537,11 +537,13 @@ public class DubViewModel extends ViewModel {
             FZLogger.info(FZLogger.tag(TAG), "开始读取json文件");
             String cloudDraftPath = mCloudDraftDir + mExtra.courseId + ".json";
             try {
-                mCloudDraft = new Gson().fromJson(new FileReader(cloudDraftPath),
-                        SaveCloudDraftDialogFragment.CloudDraft.class);
+                try (FileReader reader = new FileReader(cloudDraftPath)) {
+                    mCloudDraft = new Gson().fromJson(reader,
+                            SaveCloudDraftDialogFragment.CloudDraft.class);
+                }
                 FZUtils.deleteFile(cloudDraftPath);
                 emitter.onSuccess(true);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 emitter.onError(e);
             }
         }).subscribeOn(Schedulers.io())
@@ -1116,6 +1118,7 @@ public class DubViewModel extends ViewModel {
                                         FZMergerHelper.mixToStream(data.data, data.size,
                                                 nobgWavPcmOutputStream, bgRaf);
                                     }
+                                    fileInputStream.close();
                                     // 16 kHz mono header, written after the loop so the sizes are
                                     // final.
                                     addWavHeader(wavRaf, 16000);
@@ -1481,7 +1484,8 @@ public class DubViewModel extends ViewModel {
         // Dubbing time runs from the first recording. preview adds it into mDubDuration.
         if (mStartDubTime == 0) mStartDubTime = System.currentTimeMillis();
 
-        if (checkCanGrade()) {
+        final boolean canGrade = checkCanGrade();
+        if (canGrade) {
             if (mCourse.isJapan()) {
                 mGradeEngine.startJapanSentence(srt.getContent(),
                         createGradeStartConfig(mCurrentSrt));
@@ -1505,6 +1509,7 @@ public class DubViewModel extends ViewModel {
                 boolean haveCourse = false;
                 for (FreeGradeConfig.FreeGradeCourse course : courseList) {
                     haveCourse = course.getId().equals(mExtra.courseId);
+                    if (haveCourse) break;
                 }
                 if (!haveCourse) {
                     FreeGradeConfig.FreeGradeCourse course = new FreeGradeConfig.FreeGradeCourse(mExtra.courseId);
@@ -1595,7 +1600,7 @@ public class DubViewModel extends ViewModel {
                                 byte[] bos_srt = FZMergerHelper.resample(data.getData(), 44100, 16000);
                                 nobg_90_raf.write(bos_srt);
                                 tempRaf.write(data.getData(), 0, data.getLength());
-                                if (checkCanGrade())
+                                if (canGrade)
                                     mGradeEngine.writeAudio(bos_srt, bos_srt.length);
                             }
                             // The first chunk marks the start of real recording and starts the
@@ -1632,7 +1637,7 @@ public class DubViewModel extends ViewModel {
                                 // The engine also receives the file path after the streamed bytes.
                                 // waitGradeTimeOut gives the result 3 seconds; it starts first, so a
                                 // result that comes at once still stops it.
-                                if (checkCanGrade()) {
+                                if (canGrade) {
                                     waitGradeTimeOut(srt);
                                     mGradeEngine.writeAudio(srt.getStagePath());
                                     mGradeEngine.stop();
@@ -1693,12 +1698,13 @@ public class DubViewModel extends ViewModel {
                                 // mixed with the background (already positioned at the line start)
                                 // into the record pcm.
                                 while ((n = raf.read(readBuffer)) != -1) {
-                                    bos_temp.write(readBuffer);
+                                    bos_temp.write(readBuffer, 0, n);
                                     FZMergerHelper.mixToStream(readBuffer,
                                             n, bos_nobg, raf_total);
                                 }
                                 raf.close();
                                 bos_nobg.close();
+                                bos_temp.close();
                                 raf_total.close();
                                 FZUtils.deleteFile(srt.getWavPath());
 
@@ -1713,7 +1719,7 @@ public class DubViewModel extends ViewModel {
 
                                 // When grading, the draft is saved by onResult once the score
                                 // arrives.
-                                if (!checkCanGrade()) {
+                                if (!canGrade) {
                                     saveToDraft(true);
                                 }
                                 return true;
@@ -2065,6 +2071,7 @@ public class DubViewModel extends ViewModel {
         mIsOneDubRecording = true;
         mIsFinishOneDub = false;
         try {
+            closeOneDubFiles();
             FZUtils.deleteFile(mOneDubOutPath);
             FZFileManager.copyFile(mBgDecodedPath, mOneDubOutPath);
             mRafBg = new RandomAccessFile(mBgDecodedPath, "rw");
@@ -2118,6 +2125,16 @@ public class DubViewModel extends ViewModel {
         mIsOneDubRecording = false;
     }
 
+    private void closeOneDubFiles() {
+        try {
+            if (mRafBg != null) mRafBg.close();
+            if (mRafMix != null) mRafMix.close();
+            if (mRafOneDub != null) mRafOneDub.close();
+        } catch (IOException e) {
+            FZLogger.error(FZLogger.tag(TAG), Log.getStackTraceString(e));
+        }
+    }
+
     /**
      * Copies the decoded background into a 44,100 Hz two-channel WAV behind the reserved header.
      */
@@ -2128,7 +2145,7 @@ public class DubViewModel extends ViewModel {
         byte[] buffer = new byte[5120];
         int n;
         while ((n = fis.read(buffer)) != -1) {
-            raf.write(buffer);
+            raf.write(buffer, 0, n);
         }
         fis.close();
         addWavHeader(raf, 44100, 2);
@@ -2643,7 +2660,7 @@ public class DubViewModel extends ViewModel {
                             byte[] buff = new byte[RECORD_SKIP_SIZE];
 
                             while ((n = is_nobg.read(buff)) != -1) {
-                                raf_dst.write(buff);
+                                raf_dst.write(buff, 0, n);
                             }
 
                             is_nobg.close();
@@ -3012,7 +3029,8 @@ public class DubViewModel extends ViewModel {
         mApi.useCardCouponWithPronunciation(4, mExtra.courseId, mCourse.pronunciation)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(rsp -> {
+                }, throwable -> FZLogger.error(FZLogger.tag(TAG), throwable.getMessage()));
     }
 
     /**
@@ -3024,6 +3042,7 @@ public class DubViewModel extends ViewModel {
         super.onCleared();
         FileDownloader.getImpl().pauseAll();
         mCompositeDisposable.dispose();
+        closeOneDubFiles();
         FZPreferenceHelper.getInstance().setDubbing(false);
     }
 
@@ -3139,6 +3158,12 @@ public class DubViewModel extends ViewModel {
                     public void onSubscribe(Disposable d) {
                         mCompositeDisposable.add(d);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
+                    }
                 });
     }
 
@@ -3249,6 +3274,8 @@ public class DubViewModel extends ViewModel {
                 while ((read = inputStream.read(bytes)) != -1) {
                     mGradeEngine.writeAudio(bytes, read);
                 }
+                inputStream.close();
+                waitGradeTimeOut(srt);
                 mGradeEngine.writeAudio(srt.getStagePath());
                 mGradeEngine.stop();
 
@@ -3263,7 +3290,6 @@ public class DubViewModel extends ViewModel {
 
                         @Override
                         public void onSuccess(Boolean value) {
-                            waitGradeTimeOut(srt);
                         }
 
                         @Override

@@ -79,7 +79,7 @@ public class DubbingSrt implements Serializable, FZBean {
         if (isBlend(e)) {
             // Builds a pair of phoneme lists from every parenthesized group, the second with "sil"
             // appended, e.g. "{cat(z:k ae t)}" gives "[[[k, ae, t],[k, ae, t, sil]]]".
-            e = original.replaceAll("\\{", "").replaceAll("\\}", "").replaceAll("\\((z|Z):", "(");
+            e = e.replaceAll("\\{", "").replaceAll("\\}", "").replaceAll("\\((z|Z):", "(");
             Pattern p = Pattern.compile("(?<=\\()[^\\)]+");
             Matcher m = p.matcher(e);
             StringBuffer result = new StringBuffer("[");
