@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import refactor.business.me.model.bean.FZVipPayOrder;
@@ -32,7 +33,7 @@ public class FZPayModel {
 	 */
 	public Observable<FZResponse<FZVipPayOrder>> createVipOrder(String albumId, float vipPrice, int payType, String mUserCouponId) {
 		Map<String, String> payParams = new HashMap<>();
-		payParams.put("amount", String.format("%.2f", vipPrice));
+		payParams.put("amount", String.format(Locale.US, "%.2f", vipPrice));
 		payParams.put("type", payType + "");
 		payParams.put("album_id", albumId);
 		if(!TextUtils.isEmpty(mUserCouponId))

@@ -23,6 +23,7 @@ import com.prilavex.peiyin.pay.InterfacePay$PayListener;
 import com.prilavex.peiyin.util.FZAppUtils;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
@@ -219,7 +220,7 @@ public class FZRewardView implements View.OnClickListener, TextWatcher,
         } else {
             randNum = Math.random() * 8.99 + 1;
         }
-        randomAmount = String.format("%.2f", randNum);
+        randomAmount = String.format(Locale.US, "%.2f", randNum);
         rewardMoneyText.setText(randomAmount + CommonData.getString(R.string.unit_qudou));
     }
 

@@ -388,7 +388,7 @@ public class NotifyManager {
                     privateIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // The request code is the notify id, so FLAG_CANCEL_CURRENT only cancels the
                     // PendingIntent of a notification that this one replaces.
-                    PendingIntent contentIntent = PendingIntent.getActivity(context, message.getNotifyId(), privateIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                    PendingIntent contentIntent = PendingIntent.getActivity(context, message.getNotifyId(), privateIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     postNotification(message, contentIntent);
                 }
                 msgType = "私信消息";
@@ -405,7 +405,7 @@ public class NotifyManager {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // Each new group notification cancels the PendingIntent of the previous one.
                     PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent,
-                            PendingIntent.FLAG_CANCEL_CURRENT);
+                            PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     // An @-mention bypasses the per-group switch in isNotifyEnabled but still
                     // needs group notifications turned on globally.
                     if (isWithAite) { //用户被@,需通知
@@ -674,7 +674,7 @@ public class NotifyManager {
         dubIntent.putExtra("content", notifyContent);
         // The request code is the notify id, so each shown notification keeps its own
         // PendingIntent. FLAG_UPDATE_CURRENT only replaces the extra for the same notify id.
-        return PendingIntent.getBroadcast(context, notifyContent.getNotifyId(), dubIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(context, notifyContent.getNotifyId(), dubIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private static final String NOTIFY_CHANNEL_ID = "qupeiyin_id";

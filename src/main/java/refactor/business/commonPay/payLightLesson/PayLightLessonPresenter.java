@@ -101,7 +101,7 @@ public class PayLightLessonPresenter extends BasePayPresenter<LightLessonPayDeta
 
 
         String desc = "口语训练营";
-        if (!levelName.isEmpty()) {
+        if (levelName != null && !levelName.isEmpty()) {
             desc = levelName + "," + desc;
         }
 

@@ -392,6 +392,8 @@ public class FZFmCourseToEvaluateFragment extends FZBaseFragment<FZFmCourseToEva
                         int nIndex = str.lastIndexOf("[", start - 1);
                         if (nIndex >= 0) {
                             editable.delete(nIndex, start);
+                        } else {
+                            editable.delete(start - 1, start);
                         }
                         return;
                     } else {

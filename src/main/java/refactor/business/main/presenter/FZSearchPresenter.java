@@ -157,11 +157,11 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
             searchData.searchWords.remove(history.searchKey);
         }
 
-        // The in-memory list only grows while it has fewer than 10 words. At 10, the new word is
-        // not shown, but it is still persisted.
-        if (searchData.searchWords.size() < 10) {
-            searchData.searchWords.add(0, history.searchKey);
+        // The in-memory list holds at most 10 words. When full, the oldest word is dropped to make room.
+        if (searchData.searchWords.size() >= 10) {
+            searchData.searchWords.remove(searchData.searchWords.size() - 1);
         }
+        searchData.searchWords.add(0, history.searchKey);
         model.saveSearchHistory(history);
         view.showSearchHistory();
     }

@@ -1,6 +1,7 @@
 package refactor.business.ocrtask.viewmodel;
 
 import android.media.MediaPlayer;
+import android.net.Uri;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -585,7 +586,7 @@ public class OcrTaskDubViewModel extends FZBaseMvvmViewModel {
     public void startPlayOriginalVoice() {
         OcrSrt current = (OcrSrt) dataList.get(mCurrentSrt);
         isOriginPlaying.postValue(true);
-        FZAudioHelper2.getInstance().playUrl("http://dict.youdao.com/dictvoice?audio=" + current.text + "&type=1", new FZAudioHelper2.PlayCallback() {
+        FZAudioHelper2.getInstance().playUrl("http://dict.youdao.com/dictvoice?audio=" + Uri.encode(current.text) + "&type=1", new FZAudioHelper2.PlayCallback() {
             @Override
             public void onPrepared2(MediaPlayer mp) {
             }

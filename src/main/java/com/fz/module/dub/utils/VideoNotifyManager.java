@@ -126,29 +126,29 @@ public class VideoNotifyManager {
         nextIntent.setAction("com.prilavex.peiyin.action.ACTION_VIDEO_PLAY_NEXT");
         // These broadcast intents differ only by action. That keeps their PendingIntents distinct
         // despite the shared request code 0.
-        PendingIntent nextPendingIntent = PendingIntent.getBroadcast(context, 0, nextIntent, 0);
+        PendingIntent nextPendingIntent = PendingIntent.getBroadcast(context, 0, nextIntent, pendingIntentFlags);
         remoteViews.setOnClickPendingIntent(notifyBinding.nextImage.getId(), nextPendingIntent);
         //上一首
         Intent perviousIntent = new Intent(context, VideoPlayBroadcastReceiver.class);
         perviousIntent.setAction("com.prilavex.peiyin.action.ACTION_VIDEO_PLAY_PERVIOUS");
-        PendingIntent perviousPendingIntent = PendingIntent.getBroadcast(context, 0, perviousIntent, 0);
+        PendingIntent perviousPendingIntent = PendingIntent.getBroadcast(context, 0, perviousIntent, pendingIntentFlags);
         remoteViews.setOnClickPendingIntent(notifyBinding.previousImage.getId(), perviousPendingIntent);
         //关闭
         Intent closeIntent = new Intent(context, VideoPlayBroadcastReceiver.class);
         closeIntent.setAction("com.prilavex.peiyin.action.ACTION_VIDEO_CLOSE_NOTIFY");
-        PendingIntent closePendingIntent = PendingIntent.getBroadcast(context, 0, closeIntent, 0);
+        PendingIntent closePendingIntent = PendingIntent.getBroadcast(context, 0, closeIntent, pendingIntentFlags);
         remoteViews.setOnClickPendingIntent(notifyBinding.closeImage.getId(), closePendingIntent);
         // 播放按钮点击
         if (playing) {
             Intent playPauseIntent = new Intent(context, VideoPlayBroadcastReceiver.class);
             playPauseIntent.setAction("com.prilavex.peiyin.action.ACTION_VIDEO_PLAY_PAUSE");
-            PendingIntent playPausePendingIntent = PendingIntent.getBroadcast(context, 0, playPauseIntent, 0);
+            PendingIntent playPausePendingIntent = PendingIntent.getBroadcast(context, 0, playPauseIntent, pendingIntentFlags);
             remoteViews.setOnClickPendingIntent(notifyBinding.playImage.getId(), playPausePendingIntent);
             remoteViews.setImageViewResource(notifyBinding.playImage.getId(), R.drawable.module_dub_ic_player_pause);
         } else {
             Intent playPauseIntent = new Intent(context, VideoPlayBroadcastReceiver.class);
             playPauseIntent.setAction("com.prilavex.peiyin.action.ACTION_VIDEO_PLAY_START");
-            PendingIntent playPausePendingIntent = PendingIntent.getBroadcast(context, 0, playPauseIntent, 0);
+            PendingIntent playPausePendingIntent = PendingIntent.getBroadcast(context, 0, playPauseIntent, pendingIntentFlags);
             remoteViews.setOnClickPendingIntent(notifyBinding.playImage.getId(), playPausePendingIntent);
 
             remoteViews.setImageViewResource(notifyBinding.playImage.getId(), R.drawable.module_dub_ic_player_play);
@@ -185,8 +185,8 @@ public class VideoNotifyManager {
     }
 
     /**
-     * The emitter is completed only from onError or onDone. A cancelled download emits nothing, so
-     * no notification is posted for that update.
+     * The emitter is completed from onError or onDone, and fails in onRepeatTask. A cancelled
+     * download emits nothing, so no notification is posted for that update.
      */
     private void downloadImage(SingleEmitter<Bitmap> emitter, String url, final String path) {
         FZFileDownloader.getInstance().newTaskBuilder()
@@ -198,7 +198,7 @@ public class VideoNotifyManager {
 
                 @Override
                 public void onRepeatTask() {
-
+                    emitter.tryOnError(new Throwable("图片下载中"));
                 }
 
                 @Override

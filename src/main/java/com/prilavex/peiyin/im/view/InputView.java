@@ -399,6 +399,8 @@ public class InputView implements View.OnClickListener {
                         int d_end = selectionStart;
                         if (d_start >= 0) {
                             editable.delete(d_start, d_end);
+                        } else {
+                            editable.delete(selectionStart - 1, d_end);
                         }
                     } else {
                         int d_start = selectionStart - 1;

@@ -116,30 +116,28 @@ public class FZShowDubReportVH<D extends FZDubReportHandle> extends FZBaseViewHo
                 if (mediaPlayer == null) {
                     mediaPlayer = new MediaPlayer();
                 }
-                // A clip that is still playing is paused, its stop listener is told, and its timed
-                // pause is cancelled. This keeps an old timer from cutting off the new clip.
+                // A clip that is still playing is paused and its stop listener is told. Any timed
+                // pause is cancelled, so an old timer cannot cut off the new clip.
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     if (FZShowDubReportVH.this.audioStopListener != null) {
                         FZShowDubReportVH.this.audioStopListener.onAudioStop();
                     }
-                    if (playSubscription != null) {
-                        playSubscription.unsubscribe();
-                    }
+                }
+                if (playSubscription != null) {
+                    playSubscription.unsubscribe();
                 }
                 FZShowDubReportVH.this.audioStopListener = audioStopListener;
 
                 // The player is reset and prepared again only when the URL changes. Replaying the
                 // same URL reuses the prepared player and just seeks.
                 if (playingUrl == null || !playingUrl.equals(url)) {
-                    playingUrl = url;
+                    // The URL is recorded only once the new source is prepared.
+                    playingUrl = null;
                     mediaPlayer.reset();
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     try {
                         mediaPlayer.setDataSource(url);
-                        // prepare() blocks until the source is ready; on IOException nothing
-                        // starts playing.
-                        mediaPlayer.prepare();
                         // Fires when a clip plays to its end, which is the only stop signal when
                         // no duration is given.
                         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -148,7 +146,15 @@ public class FZShowDubReportVH<D extends FZDubReportHandle> extends FZBaseViewHo
                                 audioStopListener.onAudioStop();
                             }
                         });
-                        startPlayback(startTime, duration, audioStopListener);
+                        // prepareAsync() returns at once; playback starts when the source is ready.
+                        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                playingUrl = url;
+                                startPlayback(startTime, duration, audioStopListener);
+                            }
+                        });
+                        mediaPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -431,7 +437,7 @@ public class FZShowDubReportVH<D extends FZDubReportHandle> extends FZBaseViewHo
                     // position word.index. Either source plays only the slice starting at statrt
                     // and lasting dur ms.
                     if (TextUtils.isEmpty(word.audioUrl)) {
-                        File audioFile = audioFiles[word.index];
+                        File audioFile = (audioFiles != null && word.index >= 0 && word.index < audioFiles.length) ? audioFiles[word.index] : null;
                         if (audioFile != null) {
 
                             // The empty stop listener means this row has nothing to update when

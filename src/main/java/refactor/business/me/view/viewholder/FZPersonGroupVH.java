@@ -9,7 +9,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import com.fz.peiyin.R;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import refactor.business.group.model.bean.FZPersonGroup;
 import refactor.common.baseUi.FZBaseViewHolder;
@@ -51,9 +53,9 @@ public class FZPersonGroupVH extends FZBaseViewHolder<Object> {
         if (t instanceof FZPersonGroup && !bound) {
             bound = true;
             final FZPersonGroup group = (FZPersonGroup) t;
-            // Reverses the bean's list in place, so the caller's list keeps the reversed order
-            // afterwards.
-            Collections.reverse(group.lists);
+            // Reverses a copy of group.lists, so the bean's own order stays as it is.
+            List<FZPersonGroup.FZPersonGroupItem> items = new ArrayList<FZPersonGroup.FZPersonGroupItem>(group.lists);
+            Collections.reverse(items);
 
             // The see-more link and both lines show only when there are more than two groups. A
             // group_num of 2 hides them and 3 shows them.
@@ -83,7 +85,7 @@ public class FZPersonGroupVH extends FZBaseViewHolder<Object> {
             // down, so three items get 2, 1 and 0.
             int showFirstPositon = group.lists.size() - 1;
             // each item is inserted right below the title, so the reversed list ends up in its original order
-            for (final FZPersonGroup.FZPersonGroupItem item : group.lists) {
+            for (final FZPersonGroup.FZPersonGroupItem item : items) {
                 final FZGroupVH vh = new FZGroupVH(0);
                 vh.bindView(LayoutInflater.from(mContext).inflate(vh.getLayoutResId(), container, false));
                 vh.updateView(item, showFirstPositon--);

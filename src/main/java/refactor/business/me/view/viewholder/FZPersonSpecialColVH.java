@@ -8,7 +8,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import com.fz.peiyin.R;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import refactor.business.contest.model.bean.FZSpecialColPerson;
 import refactor.business.specialColumn.activity.FZSpeColDetailActivity;
@@ -59,9 +61,11 @@ public class FZPersonSpecialColVH extends FZBaseViewHolder<Object> implements FZ
       // Later binds, even with other data, leave the rows, title and see-more state as they are.
       populated = true;
       FZSpecialColPerson bean = (FZSpecialColPerson) object;
-      // Reverses the bean's own list in place; with each row inserted at index 1 the rows end in
-      // the original order, e.g. [A,B,C] becomes [C,B,A] and shows A,B,C.
-      Collections.reverse(bean.lists);
+      // Reverses a copy of the bean's list, so the bean's own order stays as it is; with each row
+      // inserted at index 1 the rows end in the original order, e.g. [A,B,C] becomes [C,B,A] and
+      // shows A,B,C.
+      List<FZSpecialCol> specials = new ArrayList<FZSpecialCol>(bean.lists);
+      Collections.reverse(specials);
       // With two or fewer columns the see-more link and both divider lines are hidden.
       if (bean.num <= 2) {
         mTvSeeMore.setVisibility(View.GONE);
@@ -79,7 +83,7 @@ public class FZPersonSpecialColVH extends FZBaseViewHolder<Object> implements FZ
         }
       });
       mTvTitle.setText(mContext.getString(com.fz.peiyin.R.string.special_created_num, bean.num));
-      for (FZSpecialCol special : bean.lists) {
+      for (FZSpecialCol special : specials) {
         FZSpecialColListItemVH specialColList = new FZSpecialColListItemVH<>(true, false,
             this);
         specialColList.bindView(LayoutInflater.from(mContext).inflate(specialColList.getLayoutResId(), container, false));

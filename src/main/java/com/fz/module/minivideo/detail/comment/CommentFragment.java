@@ -362,6 +362,8 @@ public class CommentFragment extends DialogFragment implements View.OnClickListe
                     int index = text.lastIndexOf("[", endIndex);
                     if (index >= 0) {
                         editable.delete(index, end);
+                    } else {
+                        editable.delete(endIndex, end);
                     }
                 } else {
                     editable.delete(endIndex, end);

@@ -48,6 +48,7 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder<D> imp
     private ModuleMinivideoItemCommentBinding binding;
     private CommonRecyclerAdapter<MiniVideoComment.Reply> replyAdapter;
     private Player.EventListener playerListener;
+    private MiniVideoComment playingComment;
 
     public CommentVH(SimpleExoPlayer player, String ownerId, CommentListener listener) {
         this.player = player;
@@ -220,15 +221,18 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder<D> imp
         }
 
         if (!FZUtils.isEmptyString(data.getAudio())) {
-            // Registered at most once per holder on the shared player. When playback stops, every
-            // registered holder clears the playing flag of whatever comment it currently has
-            // bound.
+            // Registered at most once per holder on the shared player. When playback stops, the
+            // holder clears the playing flag of the comment it last started, not the one it
+            // currently has bound.
             if (playerListener == null) {
                 playerListener = new Player.EventListener() {
                     @Override
                     public void onIsPlayingChanged(boolean isPlaying) {
                         if (!isPlaying) {
-                            binding.getComment().setPlaying(false);
+                            if (playingComment != null) {
+                                playingComment.setPlaying(false);
+                                playingComment = null;
+                            }
                             MiniVideoUtils.stopAnimation(binding.avatarFrame);
                         }
                     }
@@ -309,6 +313,7 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder<D> imp
                 player.setPlayWhenReady(true);
 
                 binding.getComment().setPlaying(true);
+                playingComment = binding.getComment();
                 MiniVideoUtils.startAnimation(binding.avatarFrame);
             }
         } else if (binding.gifText == v || binding.replyContainer == v) {

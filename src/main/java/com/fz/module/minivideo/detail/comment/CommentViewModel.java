@@ -567,12 +567,14 @@ public class CommentViewModel extends BaseViewModel {
 
         // The list jumps ahead only when the target lies beyond the first page. With mRows 20 and
         // position 35, mStart becomes 34 and the first load fetches 34..53. The LoadLastComment
-        // row then lets the user page back toward 0. If position is not above mRows, mStart keeps
-        // its current value.
+        // row then lets the user page back toward 0. If position is not above mRows, loading starts
+        // at offset 0.
         if (position > mRows) {
             mStart = position - 1;
             mLastStart = mStart;
             mLoadLastComment = new LoadLastComment();
+        } else {
+            mStart = 0;
         }
         fetchData();
     }

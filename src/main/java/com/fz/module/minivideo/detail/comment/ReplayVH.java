@@ -32,6 +32,7 @@ public class ReplayVH<D extends MiniVideoComment.Reply> extends BaseViewHolder<D
     private final SimpleExoPlayer player;
     private ModuleMinivideoItemCommentReplayBinding binding;
     private Player.EventListener playerListener;
+    private MiniVideoComment.Reply playingReply;
     private final CommentListener commentListener;
     private final String authorUid;
 
@@ -57,8 +58,8 @@ public class ReplayVH<D extends MiniVideoComment.Reply> extends BaseViewHolder<D
             } else {
                 MiniVideoUtils.stopAnimation(binding.ivAvatar);
             }
-            // Added at most once per holder. The listener reads binding.getReply(), so after
-            // recycling it updates whichever reply is bound at that moment.
+            // Added at most once per holder. The listener clears the reply this holder last
+            // started, not whichever reply is bound at that moment.
             if (playerListener == null) {
                 playerListener = new Player.EventListener() {
                     @Override
@@ -66,7 +67,10 @@ public class ReplayVH<D extends MiniVideoComment.Reply> extends BaseViewHolder<D
                         // Any stop, including another row starting playback, clears this row's
                         // playing flag and animation.
                         if (!isPlaying) {
-                            binding.getReply().setPlaying(false);
+                            if (playingReply != null) {
+                                playingReply.setPlaying(false);
+                                playingReply = null;
+                            }
 
                             MiniVideoUtils.stopAnimation(binding.ivAvatar);
                         }
@@ -168,6 +172,7 @@ public class ReplayVH<D extends MiniVideoComment.Reply> extends BaseViewHolder<D
                 player.prepare(videoSource, true, true);
                 player.setPlayWhenReady(true);
                 binding.getReply().setPlaying(true);
+                playingReply = binding.getReply();
 
                 MiniVideoUtils.startAnimation(binding.ivAvatar);
             }

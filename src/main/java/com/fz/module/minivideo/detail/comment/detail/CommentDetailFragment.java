@@ -602,13 +602,13 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
                     // If the character before the cursor is ']', everything back to the nearest
                     // '[' is removed as one unit. In "ab[xy]" with the cursor at 6,
                     // lastIndexOf("[", 5) is 2, so delete(2, 6) leaves "ab". If there is no '[',
-                    // nothing is deleted.
+                    // only the ']' is deleted.
                     if ("]".equals(content.substring(cursor - 1, cursor))) {
                         int startIndex = content.lastIndexOf("[", cursor - 1);
                         if (startIndex >= 0) {
                             text.delete(startIndex, cursor);
+                            return;
                         }
-                        return;
                     }
                     text.delete(cursor - 1, cursor);
                 }
