@@ -24,9 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.fz.lib.permission.FZPermissionActivity;
 import com.fz.module.learn.LearnRouter;
 import com.fz.peiyin.R;
 
@@ -34,6 +36,7 @@ import backend.JobBackend;
 import refactor.business.FZPreferenceHelper;
 import refactor.business.classTask.addTask.AddTaskActivity;
 import refactor.business.classTask.addTask.AddTaskSuccessActivity;
+import refactor.business.classTask.preview.VideoPreviewActivity;
 import refactor.business.classTask.titleSearch.TitleSearchActivity;
 import refactor.business.login.model.FZUser;
 import refactor.business.schoolClass.activity.FZClassTaskDetailActivity;
@@ -157,6 +160,25 @@ public class AddTaskJobTest {
         taskVideos.getChildAt(0).findViewById(R.id.img_check).performClick();
         manage.findViewById(R.id.layout_delete).performClick();
         assertTrue(JobBackend.await(() -> posted("class/group/submitCourseList").contains("\"course_list\":\"302\"")));
+    }
+
+    @Test
+    public void aCoursePreviewAsksForStorageAndThenShowsItsCourse() throws Exception {
+        backend.answer("course/detail_new", "{\"status\":1,\"msg\":\"\",\"data\":{\"id\":\"301\",\"title\":\"At the airport\","
+                + "\"pic\":\"\",\"video\":\"{{base}}/media/301.mp4\",\"subtitle_en\":\"{{base}}/media/301.srt\"}}");
+        backend.answer("media/301.srt", "1\n00:00:00,000 --> 00:00:02,000\nWhere is gate five?\n五号登机口在哪里？\n");
+        // storage is not granted yet: the preview opens and asks for it
+        Activity preview = Robolectric.buildActivity(VideoPreviewActivity.class,
+                new Intent(app, VideoPreviewActivity.class).putExtra("id", "301")).setup().get();
+        Thread.sleep(800); // the permission screen drops a tap that follows another within a moment (wall clock)
+        FZPermissionActivity prompt = Robolectric.buildActivity(FZPermissionActivity.class, next(FZPermissionActivity.class)).setup().get();
+        prompt.findViewById(R.id.btnOpen).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(prompt).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        prompt.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        // allowed: the course's lines load into the screen already open
+        RecyclerView lines = preview.findViewById(R.id.rv_srt);
+        assertTrue(JobBackend.await(() -> lines.isShown() && lines.getChildCount() == 1));
     }
 
     private String posted(String path) {

@@ -53,7 +53,8 @@ public class DubGradeJobTest {
         assertEquals("Hello", words.getJSONObject(0).getString("char"));
         assertEquals("world", words.getJSONObject(2).getString("char"));
         assertTrue(result.getInt("overall") > 0);
-        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("javascript:speechScoreCallBack("));
+        // the page is called back with the grade itself
+        assertEquals("javascript:speechScoreCallBack('" + results.get(0) + "')", shadowOf(page).getLastLoadedUrl());
     }
 
     /**

@@ -49,6 +49,7 @@ import refactor.business.audioPlay.FZAudioPlaysevice;
 import refactor.business.learn.activity.FZFmCourseAudioPlayActivity;
 import refactor.business.learn.activity.FZFmCourseDetailActivity;
 import refactor.business.learn.activity.FZFmDubActivity;
+import refactor.business.learn.view.FZFmObtainDialog;
 import refactor.business.login.model.FZUser;
 import refactor.common.login.FZLoginManager;
 import refactor.service.db.dao.FZAudioHistoryDao;
@@ -224,6 +225,38 @@ public class FmCourseJobTest {
         dubScreen.pause().stop().destroy();
         player.pause().stop().destroy();
         detail.destroy();
+    }
+
+    @Test
+    public void aLockedAudiosPlayButtonAsksToObtainItAndKeepsTheList() throws Exception {
+        // a paid course, not bought; its second audio is not free to try
+        backend.answer("audioLesson/audio", "{\"status\":1,\"msg\":\"\",\"data\":{\"id\":\"31\",\"title\":\"Everyday English\","
+                + "\"eps\":2,\"cid\":1,\"audio_price\":30,\"audio_vip_price\":20,\"status\":1,\"collect_id\":\"0\","
+                + "\"subscribe_id\":\"0\",\"subscribable\":1,\"tch_id\":\"0\",\"is_buy\":0,\"is_vip\":0,\"isforbid_comment\":0}}");
+        backend.answer("audioLesson/lessons", "{\"status\":1,\"msg\":\"\",\"data\":[{\"id\":\"101\",\"audio_id\":\"31\","
+                + "\"course_id\":\"31\",\"lesson_title\":\"At the airport\",\"lesson_audio\":\"{{base}}/media/101.mp3\","
+                + "\"duration\":300,\"is_audition\":1},{\"id\":\"102\",\"audio_id\":\"31\",\"course_id\":\"31\","
+                + "\"lesson_title\":\"Ordering coffee\",\"lesson_audio\":\"{{base}}/media/102.mp3\","
+                + "\"duration\":80,\"is_audition\":0}]}");
+        ARouter.getInstance().build("/master/fm_course_detail").withString("id", "31").navigation(app);
+        Intent[] route = new Intent[1];
+        assertTrue(JobBackend.await(() -> (route[0] = shadowOf(app).getNextStartedActivity()) != null));
+        ActivityController<FZFmCourseDetailActivity> detail = Robolectric.buildActivity(FZFmCourseDetailActivity.class,
+                route[0]).setup();
+        View root = detail.get().getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> texts(root).contains("Ordering coffee")));
+        JobBackend.frame(root);
+
+        // the locked audio's play button: the obtain dialog opens over the list, which stays
+        View row = find(root, "Ordering coffee");
+        while (row.findViewById(R.id.img_play) == null) {
+            row = (View) row.getParent();
+        }
+        JobBackend.tap(row.findViewById(R.id.img_play));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof FZFmObtainDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(find(root, "At the airport").isShown());
+        assertFalse(FZFmAudioPlayer.getInstance().isPlaying());
+        detail.pause().stop().destroy();
     }
 
     private String posted(String path) {

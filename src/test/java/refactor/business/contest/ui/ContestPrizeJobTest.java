@@ -195,6 +195,33 @@ public class ContestPrizeJobTest {
     }
 
     @Test
+    public void aClearedPrizeCountBecomesOneWhenPlusIsTapped() {
+        Activity home = Robolectric.buildActivity(FZContestHomeActivity.class).setup().get();
+        home.findViewById(R.id.tv_title_right).performClick(); // Create
+        Intent createIntent = shadowOf(home).getNextStartedActivityForResult().intent;
+        Activity create = Robolectric.buildActivity(FZContestCreateActivity.class, createIntent).setup().get();
+        create.findViewById(R.id.mScrollView).scrollTo(0, create.findViewById(R.id.layoutPrize).getTop());
+        tap(create, R.id.layoutPrize);
+        IntentForResult started = shadowOf(create).getNextStartedActivityForResult();
+        Activity prizeSet = Robolectric.buildActivity(FZContestPrizeSetActivity.class, started.intent).setup().get();
+        ViewGroup editors = prizeSet.findViewById(R.id.mLayoutContainer);
+        for (int i = 0; i < editors.getChildCount(); i++) {
+            ((EditText) editors.getChildAt(i).findViewById(R.id.mEtDescribe)).setText("Prize " + i);
+        }
+        // the user clears the first prize's count and taps its plus
+        EditText count = editors.getChildAt(0).findViewById(R.id.mEtCount);
+        count.setText("");
+        editors.getChildAt(0).findViewById(R.id.mImageAdd).performClick();
+        assertEquals("1", count.getText().toString());
+
+        prizeSet.findViewById(R.id.tv_title_right).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(prizeSet).getResultCode());
+        FZContestPrize[] prizes = new Gson().fromJson(
+                shadowOf(prizeSet).getResultIntent().getStringExtra("extra_prize_list"), FZContestPrize[].class);
+        assertEquals(1, prizes[0].getPrizeCount());
+    }
+
+    @Test
     public void aContestFilledInWithACoverIsCreated() throws Exception {
         Activity home = Robolectric.buildActivity(FZContestHomeActivity.class).setup().get();
         home.findViewById(R.id.tv_title_right).performClick(); // Create
