@@ -1,11 +1,11 @@
 package refactor.business.dub.complete;
 
+import android.net.Uri;
+
 import com.fz.module.wordbook.data.entity.NewWordLearnEntity;
 import com.fz.module.wordbook.learn.NewWord;
 import com.fz.module.wordbook.learn.NewWordStatus;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,9 +64,9 @@ public class DubNewKnowledgePoinitsQuestion implements FZBean {
         NewWord newWord=null;
 
         if(knowledgePoinitsQuestion.ai_exercise_type==1){
-            // The English example sentence is placed inside double quotes in the dictvoice query.
-            // A null sentence is concatenated as the text "null".
-            String example_audio =   "https://dict.youdao.com/dictvoice?audio=\""+encodeQuery(knowledgePoinitsQuestion.cn_to_en.example_sentence_en)+"\"&type=1";
+            // The English example sentence is encoded and placed inside double quotes in the
+            // dictvoice query. A null sentence is concatenated as the text "null".
+            String example_audio =   "https://dict.youdao.com/dictvoice?audio=\""+Uri.encode(knowledgePoinitsQuestion.cn_to_en.example_sentence_en)+"\"&type=1";
             List<NewWordLearnEntity.OptionEntity> optionEntities=new ArrayList<>();
             // Options keep their server order. is_correct is copied unchanged into correct.
             for (Choose choose : knowledgePoinitsQuestion.cn_to_en.in_cn_to_en.choose) {
@@ -122,7 +122,7 @@ public class DubNewKnowledgePoinitsQuestion implements FZBean {
 
         }else if(knowledgePoinitsQuestion.ai_exercise_type==2){
             // Same URL pattern as type 1, built from en_to_cn's example sentence.
-            String example_audio= "https://dict.youdao.com/dictvoice?audio=\""+encodeQuery(knowledgePoinitsQuestion.en_to_cn.example_sentence_en)+"\"&type=1";
+            String example_audio= "https://dict.youdao.com/dictvoice?audio=\""+Uri.encode(knowledgePoinitsQuestion.en_to_cn.example_sentence_en)+"\"&type=1";
 
             List<NewWordLearnEntity.OptionEntity> optionEntities=new ArrayList<>();
             for (Choose choose : knowledgePoinitsQuestion.en_to_cn.in_en_to_cn.choose) {
@@ -166,7 +166,7 @@ public class DubNewKnowledgePoinitsQuestion implements FZBean {
 
         }else if(knowledgePoinitsQuestion.ai_exercise_type==3){
             // Same URL pattern, built from audio_translate's example sentence.
-            String example_audio= "https://dict.youdao.com/dictvoice?audio=\""+encodeQuery(knowledgePoinitsQuestion.audio_translate.example_sentence_en)+"\"&type=1";
+            String example_audio= "https://dict.youdao.com/dictvoice?audio=\""+Uri.encode(knowledgePoinitsQuestion.audio_translate.example_sentence_en)+"\"&type=1";
 
            List<NewWordLearnEntity.OptionEntity> optionEntities=new ArrayList<>();
             for (Choose choose : knowledgePoinitsQuestion.audio_translate.in_audio_translate.choose) {
@@ -213,15 +213,6 @@ public class DubNewKnowledgePoinitsQuestion implements FZBean {
         // Null when ai_exercise_type is not 1, 2 or 3.
         return  newWord;
 
-    }
-
-
-    private static String encodeQuery(String text) {
-        try {
-            return URLEncoder.encode(String.valueOf(text), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return String.valueOf(text);
-        }
     }
 
 

@@ -2126,13 +2126,9 @@ public class DubViewModel extends ViewModel {
     }
 
     private void closeOneDubFiles() {
-        try {
-            if (mRafBg != null) mRafBg.close();
-            if (mRafMix != null) mRafMix.close();
-            if (mRafOneDub != null) mRafOneDub.close();
-        } catch (IOException e) {
-            FZLogger.error(FZLogger.tag(TAG), Log.getStackTraceString(e));
-        }
+        FZUtils.closeQuietly(mRafBg);
+        FZUtils.closeQuietly(mRafMix);
+        FZUtils.closeQuietly(mRafOneDub);
     }
 
     /**

@@ -14,7 +14,6 @@ import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
-import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -224,7 +223,7 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
     private void applyBgVolume(float db, Subscriber<? super Boolean> subscriber) {
         String bgWav = getOutputWavPath(dubPreview.bgWavPath);
         if (FZUtils.isFileExists(bgWav)) {
-            new File(bgWav).delete();
+            FZUtils.deleteFile(bgWav);
         }
 
         FFmpeg.execute("-i " + dubPreview.bgWavPath + " -filter: \"volume = " + db + "dB\" " + bgWav);
@@ -238,7 +237,7 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
     private void applyVoiceVolume(float db, Subscriber<? super Boolean> subscriber) {
         String bgWav = getOutputWavPath(dubPreview.audioWavPath);
         if (FZUtils.isFileExists(bgWav)) {
-            new File(bgWav).delete();
+            FZUtils.deleteFile(bgWav);
         }
 
         FFmpeg.execute("-i " + dubPreview.audioWavPath + " -filter: \"volume = " + db + "dB\" " + bgWav);
@@ -528,20 +527,10 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
         } catch (IOException e) {
             subscriber.onError(e);
         } finally {
-            closeQuietly(one);
-            closeQuietly(oneTmp);
-            closeQuietly(bg);
-            closeQuietly(mixTmp);
-        }
-    }
-
-    private void closeQuietly(RandomAccessFile file) {
-        if (file == null) {
-            return;
-        }
-        try {
-            file.close();
-        } catch (IOException ignored) {
+            FZUtils.closeQuietly(one);
+            FZUtils.closeQuietly(oneTmp);
+            FZUtils.closeQuietly(bg);
+            FZUtils.closeQuietly(mixTmp);
         }
     }
 

@@ -27,7 +27,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -47,6 +46,7 @@ import refactor.common.baseUi.FZToast;
 import refactor.common.login.FZLoginManager;
 import refactor.common.media.FZMergerHelper;
 import refactor.common.utils.FZZipUtil;
+import refactor.service.file.FZFileManager;
 import refactor.service.net.FZNetBaseSubscriber;
 import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZNetManager;
@@ -373,19 +373,7 @@ public class SaveCloudDraftDialogFragment extends DialogFragment {
         }
 
         // Copied into cloudDir so the subtitle file is packed into the zip beside the JSON.
-        copyFile(draftDir + courseId + ".srt", cloudDir + courseId + ".srt");
-    }
-
-    private void copyFile(String from, String to) {
-        try (FileInputStream in = new FileInputStream(from); FileOutputStream out = new FileOutputStream(to)) {
-            byte[] buffer = new byte[8192];
-            int length;
-            while ((length = in.read(buffer)) != -1) {
-                out.write(buffer, 0, length);
-            }
-        } catch (IOException e) {
-            FZLogger.e(FZLogger.tag(TAG), Log.getStackTraceString(e));
-        }
+        FZFileManager.copyFile(draftDir + courseId + ".srt", cloudDir + courseId + ".srt");
     }
 
     private void uploadDraftZip() {

@@ -28,7 +28,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
@@ -96,8 +95,8 @@ public class FZFmDubViewModel extends FZBaseMvvmViewModel {
     @Override
     protected void onCleared() {
         mDubService.stop();
-        deleteFile(recordFilePath);
-        deleteFile(recordFilePathMp3);
+        FZUtils.deleteFile(recordFilePath);
+        FZUtils.deleteFile(recordFilePathMp3);
         super.onCleared();
     }
 
@@ -106,9 +105,9 @@ public class FZFmDubViewModel extends FZBaseMvvmViewModel {
      * from a previous take from overwriting score.
      */
     public void resetData() {
-        deleteFile(recordFilePath);
-        deleteFile(recordFilePathMp3);
-        deleteFile(recordFilePathGradeWav);
+        FZUtils.deleteFile(recordFilePath);
+        FZUtils.deleteFile(recordFilePathMp3);
+        FZUtils.deleteFile(recordFilePathGradeWav);
         gradeEngine.setResultListener(null);
         isGrading = false;
     }
@@ -429,12 +428,6 @@ public class FZFmDubViewModel extends FZBaseMvvmViewModel {
 
             }
         }).start();
-    }
-
-    private static void deleteFile(String path) {
-        if (path != null) {
-            new File(path).delete();
-        }
     }
 
     /**
