@@ -94,7 +94,8 @@ public class FZFmCourseDetailPresenter extends FZBasePresenter implements FZFmCo
      */
     @Override
     public void loadDetail() {
-        Observable observable = !courseDetail.isCollected() ? courseModel.getAudioCollection(courseDetail.id) :
+        final boolean wasCollected = courseDetail.isCollected();
+        Observable observable = !wasCollected ? courseModel.getAudioCollection(courseDetail.id) :
                 courseModel.collectCourse(courseDetail.collect_id);
         subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse>() {
             @Override
@@ -102,7 +103,7 @@ public class FZFmCourseDetailPresenter extends FZBasePresenter implements FZFmCo
                 super.showErrorToast(msg);
                 // On error the view's toggle is put back to false for the branch that was
                 // attempted.
-                if (!courseDetail.isCollected()) {
+                if (!wasCollected) {
                     courseView.setFavoriteState(false);
                 } else {
                     courseView.setSubscribeState(false);
@@ -112,9 +113,9 @@ public class FZFmCourseDetailPresenter extends FZBasePresenter implements FZFmCo
             @Override
             public void onSuccess(FZResponse response) {
                 super.onSuccess(response);
-                // The branch is chosen again from courseDetail at completion, so a collect event
-                // arriving meanwhile changes which branch runs.
-                if (!courseDetail.isCollected()) {
+                // The branch follows the collection state captured when the request was made, so a
+                // collect event arriving meanwhile does not change which branch runs.
+                if (!wasCollected) {
                     FZCollection data = (FZCollection) response.data;
                     courseDetail.collect_id = data.collect_id;
                     courseView.setFavoriteState(true);
