@@ -30,6 +30,7 @@ public class FZLearnSearchPresenter extends FZBasePresenter implements FZLearnSe
     private int searchType;
     private int offset;
     private String keyword;
+    private int searchId;
 
     public FZLearnSearchPresenter(FZLearnSearchContract$View view, FZLearnModel model, int searchType) {
         this.view = FZUtils.requireNonNull(view);
@@ -76,6 +77,7 @@ public class FZLearnSearchPresenter extends FZBasePresenter implements FZLearnSe
         // offset and results reset before the request so pages of different keywords never mix.
         offset = 0;
         keyword = key;
+        searchId++;
         results.clear();
         searchByType(key);
         //保存搜索数据
@@ -139,11 +141,15 @@ public class FZLearnSearchPresenter extends FZBasePresenter implements FZLearnSe
     }
 
     private void searchCourses(String key, final int type) {
+        final int id = searchId;
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getCourseList(type, key, offset, 10),
                 new FZNetBaseSubscriber<FZResponse<List<FZFmCourse>>>() {
                     @Override
                     public void onSuccess(FZResponse<List<FZFmCourse>> fzResponse) {
                         super.onSuccess(fzResponse);
+                        if (id != searchId) {
+                            return;
+                        }
                         // A non-empty page is tagged, appended and keeps load-more on. An empty
                         // first page shows the empty view. An empty later page turns load-more
                         // off.
@@ -166,6 +172,7 @@ public class FZLearnSearchPresenter extends FZBasePresenter implements FZLearnSe
     }
 
     private void searchTv(String key) {
+        final int id = searchId;
         subscriptions.add(FZNetBaseSubscription.subscribe(new FZTVModel().loadTvList("0", key, 2, offset, 10),
                 new FZNetBaseSubscriber<FZResponse<List<FZTV>>>() {
                     @Override
@@ -177,6 +184,9 @@ public class FZLearnSearchPresenter extends FZBasePresenter implements FZLearnSe
                     @Override
                     public void onSuccess(FZResponse<List<FZTV>> fzResponse) {
                         super.onSuccess(fzResponse);
+                        if (id != searchId) {
+                            return;
+                        }
                         if (FZUtils.isListNotEmpty(fzResponse.data)) {
                             //设置标签
                             for (FZICourseVideo video : fzResponse.data) {
