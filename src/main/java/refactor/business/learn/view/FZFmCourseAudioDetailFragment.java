@@ -232,7 +232,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     private boolean onScrollTouch(View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() == MotionEvent.ACTION_MOVE || motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             isScrolling = true;
-        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             isScrolling = false;
         }
         return false;
@@ -879,6 +879,9 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
         audioListener = new FZCommentItemVH.AudioListener() {
             @Override
             public void onAudioPlay(FZIComment fZIComment) {
+                if (FZAudioPlayManager.getInstance().isPlaying()) {
+                    playClicked = false;
+                }
                 mPresenter.pause();
                 if (playingComment != null) {
                     playingComment.setIsPlaying(false);
@@ -900,7 +903,8 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                 commentAdapter.notifyDataSetChanged();
                 //继续播放
                 if (!playClicked) {
-                    mPresenter.seekTo(mPresenter.getCurrentPosition());
+                    playClicked = true;
+                    FZAudioPlayManager.getInstance().play();
                 }
             }
         };
