@@ -45,7 +45,7 @@ public class FZFmCourseAudioPlaySrtFragment
 
     private boolean aiSrt;
     private String uniqueId;
-    private int currentIndex = 0;
+    private int currentIndex = -1;
 
 
     /**
@@ -100,6 +100,7 @@ public class FZFmCourseAudioPlaySrtFragment
         super.onLoadingStateChanged(loadingState);
         if (loadingState == LoadingState.SHOW_CONTENT) {
             binding.recyclerViewSrt.setVisibility(View.VISIBLE);
+            currentIndex = -1;
             adapter.notifyDataSetChanged();
             scrollUtil.scrollToPosition(0, binding.recyclerViewSrt);
         } else if (loadingState == LoadingState.ERROR) {
@@ -194,7 +195,7 @@ public class FZFmCourseAudioPlaySrtFragment
 
                     @Override
                     public void onResult(FZHtml5UrlBean fzHtml5UrlBean, String errMsg) {
-                        if (fzHtml5UrlBean != null) {
+                        if (fzHtml5UrlBean != null && isAdded()) {
                             String key = "&";
                             // Picks the separator from the existing URL. "/fb" becomes
                             // "/fb?cate=10…", while "/fb?a=1" becomes "/fb?a=1&cate=10…". A null
