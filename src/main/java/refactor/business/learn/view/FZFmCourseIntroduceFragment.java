@@ -78,10 +78,11 @@ public class FZFmCourseIntroduceFragment extends FZBaseFragment implements FZFmC
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view= inflater.inflate(R.layout.fz_fragment_fm_course_introduce, container, false);
         binding=FzFragmentFmCourseIntroduceBinding.bind(view);
+        htmlLoaded=false;
         binding.webView.setNeedResetHeight(true);
         refreshTeacherInfo();
         // Loads the page here only when the detail arrived before the view and showIntroduce has
-        // not recorded a load.
+        // not recorded a load for this view.
         if(courseDetail!=null&&!htmlLoaded){
             if(!TextUtils.isEmpty(courseDetail.audio_html_url)){
                 binding.webView.loadUrl(courseDetail.audio_html_url);
