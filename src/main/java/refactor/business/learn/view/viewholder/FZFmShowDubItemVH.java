@@ -35,7 +35,7 @@ public class FZFmShowDubItemVH extends BaseViewHolder<FmDubShow> implements View
         // The position is kept for the like callback.
         this.position = position;
         ImageLoader.getInstance().display(binding.imgAvatar, new LoaderOptions()
-                .setCornerRadius(R.color.c7)
+                .setPlaceholderResId(R.color.c7)
                 .setErrorResId(R.color.c7)
                 .setUrl(data.avatar)
                 .setTransformations(LoaderOptions.Transformation.CIRCLE)
