@@ -73,6 +73,9 @@ public class FZLearnFmVH extends FZBaseViewHolder<Object> {
                         }
                         // The click is forwarded with the wrapper's type and title, the clicked
                         // item and its position.
+                        if (courseListener == null) {
+                            return;
+                        }
                         courseListener.onVideoClick(fmWrapper.type,
                                 fmWrapper.title,
                                 fmWrapper.courseVideos.get(position),
