@@ -50,7 +50,9 @@ public class FZLearnMockExamVH extends FZBaseViewHolder<Object> {
         rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                jumpListener.onJump();
+                if (jumpListener != null) {
+                    jumpListener.onJump();
+                }
             }
         });
     }
