@@ -134,7 +134,7 @@ public class FmAudioSrtVH extends BaseViewHolder<FmAudioSrtVH.FmAudioSrt> {
                 // negative start means nothing is selected, so a toast is shown instead of
                 // reporting a word.
                 TextView tv = (TextView) textView;
-                if (tv.getSelectionStart() < 0 || tv.getSelectionEnd() >= tv.length()) {
+                if (tv.getSelectionStart() < 0 || tv.getSelectionEnd() > tv.length()) {
                     ToastUtils.show("没有找到相关单词");
                     return;
                 }
