@@ -56,7 +56,7 @@ public class StudyIndexVH<D extends StudyIndexWrapper> extends FZBaseViewHolder<
                 public void onItemClick(View itemView, int position) {
                     StudyIndex index = adapter.getItem(position);
                     // Null items are skipped rather than passed to the listener.
-                    if (index != null) {
+                    if (index != null && listener != null) {
                         listener.onIndexClick(index);
                     }
                 }
