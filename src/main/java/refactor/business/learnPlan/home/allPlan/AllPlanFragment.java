@@ -150,6 +150,8 @@ public class AllPlanFragment extends FZListDataFragment<AllPlanContract$Presente
 
                     case 3:
                         return new LearnPlanTitleVH();
+                    case 4:
+                        return new LearnPlanCustomVH();
 
                 }
                 return new FZErrorViewHolder<>();
