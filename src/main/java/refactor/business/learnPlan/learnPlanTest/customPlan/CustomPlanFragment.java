@@ -124,8 +124,8 @@ public class CustomPlanFragment extends FZBaseFragment<CustomPlanContract$Presen
         if (FZLoginManager.getInstance().getUser().isPlanVip()) {
             mPresenter.createPlan(selectedLevel.getRateLevel(), dubCount);
         } else {
-            // levelDescription is set only in onPageSelected, so it is null until that has fired.
-            startActivityForResult(JoinPlanActivity.createIntent(mActivity, userRateLevel, selectedLevel.getRateLevel(), levelDescription), 1);
+            // The description passed belongs to the selected level, the same one whose id is passed.
+            startActivityForResult(JoinPlanActivity.createIntent(mActivity, userRateLevel, selectedLevel.getRateLevel(), selectedLevel.getDescription()), 1);
         }
     }
 
