@@ -128,8 +128,11 @@ public abstract class DubTestFragment extends FZBaseFragment<DubTestContract$Pre
                     for (GradeResult.WordResult wordResult : gradeResult.getWordResultList()) {
                         if (!TextUtils.isEmpty(wordResult.getWord())) {
                             int index = textSpannable.toString().toLowerCase().indexOf(wordResult.getWord().toLowerCase(), nextIndex);
-                            // A missing word gives index -1, so nextIndex becomes the word length
-                            // minus one and the next search restarts near the start.
+                            // A missing word gives index -1 and is skipped, so nextIndex keeps
+                            // its position for the next search.
+                            if (index < 0) {
+                                continue;
+                            }
                             nextIndex = index + wordResult.getWord().length();
                             int colorRes;
                             // Word colour bands: below 60 uses c10, 80 and above uses c1, and 60
@@ -216,10 +219,26 @@ public abstract class DubTestFragment extends FZBaseFragment<DubTestContract$Pre
             }
         });
         progressAnimator.addListener(new AnimatorListenerAdapter() {
+            private boolean mCanceled;
+
+            @Override
+            public void onAnimationStart(Animator animation) {
+                super.onAnimationStart(animation);
+                mCanceled = false;
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                super.onAnimationCancel(animation);
+                mCanceled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                showGradingState();
+                if (!mCanceled) {
+                    showGradingState();
+                }
             }
         });
 
