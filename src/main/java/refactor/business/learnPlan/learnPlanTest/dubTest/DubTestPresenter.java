@@ -13,6 +13,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -385,6 +386,7 @@ public abstract class DubTestPresenter extends FZBasePresenter
         videoView.seekAndPlay(mCurrentSrt.beginTime, mCurrentSrt.endTime, false);
 
         try {
+            new File(mRecordPath).delete();
             mPcmFile = new RandomAccessFile(mRecordPath, "rw");
         } catch (FileNotFoundException e) {
             FZLog.logDebugMessage(e.getMessage());
@@ -562,6 +564,13 @@ public abstract class DubTestPresenter extends FZBasePresenter
         mIsUnSubscribed = true;
         if (mRecordDisposable != null) {
             mRecordDisposable.dispose();
+        }
+        if (null != mPcmFile) {
+            try {
+                mPcmFile.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         mGradeEngine.stop();
         startGrading();
