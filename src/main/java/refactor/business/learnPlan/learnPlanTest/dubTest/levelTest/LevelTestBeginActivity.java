@@ -112,6 +112,12 @@ public class LevelTestBeginActivity extends FZBaseActivity {
         return R.color.transparent;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        subscriptions.unsubscribe();
+    }
+
     private void startCountDown() {
         mLayoutCountDown.setVisibility(View.VISIBLE);
         subscriptions.add(FZUtils.countdown(3).subscribe(new Subscriber<Long>() {
