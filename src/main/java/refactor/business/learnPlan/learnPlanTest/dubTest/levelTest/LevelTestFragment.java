@@ -81,6 +81,9 @@ public class LevelTestFragment extends DubTestFragment implements LevelTestContr
      */
     @Override
     public void showReportFailDialog() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         if (failDialog == null) {
             FZMainDialog.Builder builder =
                     new FZMainDialog.Builder(mActivity)
