@@ -29,7 +29,9 @@ public class LevelTestReportPresenter extends FZBasePresenter implements LevelTe
     @Override
     public void subscribe() {
         super.subscribe();
-        view.showCreating();
+        if (isFromTest) {
+            view.showCreating();
+        }
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getLevelTestResult(level),
                 new FZNetBaseSubscriber<FZResponse<LevelTestResult>>() {
                     @Override
