@@ -147,7 +147,8 @@ public class PayLearnPlanPresenter extends FZBasePresenter
 					view.showPayWays(balance, payWays);
 					List<PayLearnPlanPackageVH.PayLearnPlanPackage> packages = new ArrayList<>();
 					boolean hasBeenChosen = false;
-					for (TollPlanPacketBean bean : rsp.data) {
+					for (TollPlanPacketBean bean : rsp.data == null
+							? new ArrayList<TollPlanPacketBean>() : rsp.data) {
 						packages.add(new PayLearnPlanPackageVH.PayLearnPlanPackage(bean.sale,
 								bean.id, bean.discount, bean.isChosen(), bean.days));
 						if (bean.isChosen()) {
