@@ -118,6 +118,7 @@ public class FZLearnPlanModel extends FZBaseModel {
                 List<FZSrt> srts = new ArrayList<>();
                 if(FZStringUtils.isEmpty(srtPath)) {
                     subscriber.onError(new Throwable("srtPath is empty"));
+                    return;
                 }
                 BufferedReader reader = null;
                 try {
@@ -140,6 +141,7 @@ public class FZLearnPlanModel extends FZBaseModel {
                 } catch(IOException e) {
                     e.printStackTrace();
                     subscriber.onError(e);
+                    return;
                 }
                 subscriber.onNext(srts);
                 subscriber.onCompleted();
