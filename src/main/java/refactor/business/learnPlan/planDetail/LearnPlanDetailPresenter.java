@@ -81,6 +81,7 @@ public class LearnPlanDetailPresenter extends FZListDataPresenter<LearnPlanDetai
                     new FZNetBaseSubscriber<FZResponse<LearnPlanDetail>>() {
                         @Override
                         public void showErrorToast(String errorMsg) {
+                            super.showErrorToast(errorMsg);
                             view.showLoading();
                         }
 
