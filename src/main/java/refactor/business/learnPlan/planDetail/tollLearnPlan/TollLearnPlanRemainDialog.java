@@ -1,5 +1,6 @@
 package refactor.business.learnPlan.planDetail.tollLearnPlan;
 
+import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -34,6 +35,12 @@ public class TollLearnPlanRemainDialog extends AlertDialog {
 
     protected TollLearnPlanRemainDialog() {
         super(null);
+    }
+
+    public TollLearnPlanRemainDialog(Context context, int remainDays, RemainListener listener) {
+        super(context);
+        this.remainDays = remainDays;
+        this.listener = listener;
     }
 
     @Override
