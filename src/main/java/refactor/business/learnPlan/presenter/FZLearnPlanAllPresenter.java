@@ -63,7 +63,9 @@ public class FZLearnPlanAllPresenter extends FZListDataPresenter<FZLearnPlanAllC
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getLearnPlanAll(), new FZNetBaseSubscriber<FZResponse<FZLearnPlanAll>>() {
             @Override
             public void showErrorToast(String toast) {
+                // showLoading shows the error view with retry (see FZSwipeRefreshRecyclerView).
                 view.showLoading();
+                super.showErrorToast(toast);
             }
 
             @Override
