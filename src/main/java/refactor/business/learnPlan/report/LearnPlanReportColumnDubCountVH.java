@@ -16,7 +16,7 @@ public class LearnPlanReportColumnDubCountVH extends LearnPlanReportColumnVH {
      */
     @Override
     protected int getStepHeight() {
-        if (getDailyCount() > 10) {
+        if (dayCount > 10) {
             return FZScreenUtils.dp2px(mContext, 300) + FZScreenUtils.dp2px(mContext, 10);
         }
         return FZScreenUtils.dp2px(mContext, dayCount * 30);
