@@ -32,7 +32,7 @@ public class ExclusivePlanReportFragment extends LearnPlanReportFragment {
         mTvProgressDesc.setText(data.progressTips);
         // An ended plan with unfinished courses shows the problem image. Otherwise mImgCheck keeps
         // whatever the base set.
-        if (data.isEnded() && data.total_courses != data.finish_courses) {
+        if (data.isEnded() && data.total_courses != getFinishCourses(data)) {
             mImgCheck.setVisibility(View.VISIBLE);
             mImgCheck.setImageResource(R.drawable.test_img_problem);
         }
