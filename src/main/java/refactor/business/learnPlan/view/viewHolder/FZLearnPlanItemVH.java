@@ -43,6 +43,8 @@ public class FZLearnPlanItemVH extends FZBaseViewHolder<FZILearnPlanCourse> {
             if (course.showProgress()) {
                 textProgress.setVisibility(View.VISIBLE);
                 textProgress.setText(course.getFinishedCourses() + " / " + course.getTotalCourses());
+            } else {
+                textProgress.setVisibility(View.GONE);
             }
 
             // The adapter and layout manager are created once per holder. Later bindings only
@@ -75,7 +77,9 @@ public class FZLearnPlanItemVH extends FZBaseViewHolder<FZILearnPlanCourse> {
             }
 
             // the last course gets the wider right padding
-            course.getCourses().get(course.getCourses().size() - 1).isLastOne = true;
+            if (!course.getCourses().isEmpty()) {
+                course.getCourses().get(course.getCourses().size() - 1).isLastOne = true;
+            }
             courseAdapter.setDatas(course.getCourses());
         }
     }
