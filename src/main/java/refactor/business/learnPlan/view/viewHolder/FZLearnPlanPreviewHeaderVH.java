@@ -9,6 +9,9 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,8 +81,9 @@ public class FZLearnPlanPreviewHeaderVH extends FZBaseViewHolder<FZLearnPlan> {
                 };
             }
             // a null entry is drawn as the "more" dots
-            plan.joined_avatars.add(null);
-            avatarAdapter.setDatas(plan.joined_avatars);
+            List<String> avatars = new ArrayList<>(plan.joined_avatars);
+            avatars.add(null);
+            avatarAdapter.setDatas(avatars);
             // Nested scrolling is turned off so the avatar row does not take scroll gestures from
             // its scrolling parent.
             mRvJoinCount.setNestedScrollingEnabled(false);
