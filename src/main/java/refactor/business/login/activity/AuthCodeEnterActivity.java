@@ -67,9 +67,8 @@ public class AuthCodeEnterActivity extends AbsCodeVerifyActivity {
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
                 waitDialog5.dismiss();
-                // Only startCountdown re-enables resend, so after a failed send it stays off until
-                // a later send succeeds.
-                binding.tvResend.setEnabled(false);
+                // Resend is enabled again after a failed send so the user can request another code.
+                binding.tvResend.setEnabled(true);
             }
 
             @Override
