@@ -65,6 +65,9 @@ public class FZGenerateContentActivity extends FZBaseActivity {
         @Override
         public void handleMessage(Message msg) {
             Activity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
+                return;
+            }
             EventBus.getDefault().post(new FZEventTeenagerShow());
             activity.startActivity(new Intent(activity, FZMainActivity.class));
             activity.finish();
@@ -80,5 +83,6 @@ public class FZGenerateContentActivity extends FZBaseActivity {
         // Cancelling here stops the task if the screen is destroyed before the 3 seconds pass.
         timer.cancel();
         timer.purge();
+        handler.removeCallbacksAndMessages(null);
     }
 }
