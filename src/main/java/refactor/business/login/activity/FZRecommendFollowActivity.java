@@ -84,6 +84,12 @@ public class FZRecommendFollowActivity extends FZBaseFragmentActivity {
         dividerView.setBackgroundColor(Color.TRANSPARENT);
     }
 
+    @Override
+    protected void onDestroy() {
+        subscriptions.unsubscribe();
+        super.onDestroy();
+    }
+
     private void initSkipButton() {
         leftTitleIcon.setVisibility(View.GONE);
         rightTitleView.setVisibility(View.VISIBLE);
