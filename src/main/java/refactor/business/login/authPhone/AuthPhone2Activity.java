@@ -175,6 +175,7 @@ public class AuthPhone2Activity extends FZBaseMvvmActivity<AuthPhone2ViewModel> 
         }else if (v==binding.btnGetCode){
             // Sends the text untrimmed. The button is enabled only at 11 characters, see
             // updateConfirmButton.
+            viewModel.mIsBindRealNamePhone = false;
             viewModel.getCode(binding.etPhone.getText().toString(), false);
         }
     }

@@ -67,7 +67,7 @@ public class AuthPhone2ViewModel extends FZBaseMvvmViewModel {
 
     public void bindRealNamePhone(String mobile) {
         // Lets the next non-guest getCode request a code even when verifyMobile does not return
-        // status 1. That request clears the flag again.
+        // status 1. The flag stays set for code entry; a plain Get code tap clears it again.
         mIsBindRealNamePhone=true;
         getCode(mobile,false);
     }
@@ -101,7 +101,6 @@ public class AuthPhone2ViewModel extends FZBaseMvvmViewModel {
                 @Override
                 public Observable<FZResponse<FZAuthCodeInfo>> call(FZResponse response) {
                     if (response.status == 1 || mIsBindRealNamePhone) {
-                        mIsBindRealNamePhone = false;
                         return mModel.getAuthCode(mobile, false, getAuthCodeType(), isSms);
                     } else if (response.status == 0) {
                         // Status 0 requests no code. It shows the bind-phone dialog and emits a
