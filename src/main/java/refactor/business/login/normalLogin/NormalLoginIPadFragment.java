@@ -413,6 +413,11 @@ public class NormalLoginIPadFragment extends FZBaseFragment<NormalLoginIPadContr
         qrcodeHandler.removeCallbacks(null);
         LoginProxy.getInstance()
                 .detach();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
