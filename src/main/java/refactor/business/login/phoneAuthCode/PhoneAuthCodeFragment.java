@@ -33,7 +33,7 @@ import refactor.common.base.FZBaseFragment;
  * The shared phone-plus-code form. Subclasses supply the button label and the tip text.
  */
 public abstract class PhoneAuthCodeFragment extends FZBaseFragment<PhoneAuthCodeContract$Presenter> implements PhoneAuthCodeContract$View {
-    private int countdown;
+    private int countdown = -1;
     /**
      * The countdown runnable checks this flag and stops once the view is gone.
      */
@@ -63,6 +63,7 @@ public abstract class PhoneAuthCodeFragment extends FZBaseFragment<PhoneAuthCode
         View view = inflater.inflate(R.layout.fz_fragment_phone_auth_code, container, false);
         this.unbinder = ButterKnife.bind(this, view);
         this.destroyed = false;
+        this.countdown = -1;
         setupTip(this.mTvTip);
         this.mBtnOperation.setText(getOperationText());
         // The code buttons need a phone of exactly 11 characters. The operation button also needs
@@ -70,7 +71,9 @@ public abstract class PhoneAuthCodeFragment extends FZBaseFragment<PhoneAuthCode
         // it disabled.
         TextWatcher textWatcher = new TextWatcher() {
             public void afterTextChanged(Editable s) {
-                PhoneAuthCodeFragment.this.updateCodeButtons(PhoneAuthCodeFragment.this.mEtPhone.length() == 11);
+                if (PhoneAuthCodeFragment.this.countdown < 0) {
+                    PhoneAuthCodeFragment.this.updateCodeButtons(PhoneAuthCodeFragment.this.mEtPhone.length() == 11);
+                }
                 PhoneAuthCodeFragment.this.mBtnOperation.setEnabled(PhoneAuthCodeFragment.this.mEtPhone.length() == 11 && PhoneAuthCodeFragment.this.mEtCode.length() >= 4);
             }
 
@@ -170,8 +173,8 @@ public abstract class PhoneAuthCodeFragment extends FZBaseFragment<PhoneAuthCode
                         PhoneAuthCodeFragment.this.mTvGetCode.setText(PhoneAuthCodeFragment.this.getString(R.string.second_get_code, new Object[]{Integer.valueOf(PhoneAuthCodeFragment.this.countdown)}));
                         PhoneAuthCodeFragment.this.handler.postDelayed(this, 1000);
                     }
-                    // This also runs on the final tick and leaves the value at -1, which nothing
-                    // reads.
+                    // This also runs on the final tick and leaves the value at -1, which marks
+                    // the countdown as finished.
                     PhoneAuthCodeFragment.this.countdown--;
                 }
             }
