@@ -41,8 +41,13 @@ public class FZChooseLevelVH extends FZBaseViewHolder<FZChooseLevel> {
         mTvLevel.setText(level.getLevel());
         mTvLevelRight.setText(level.getLevelRight());
 
-        // A star count of 1 to 5 shows that many stars, starting from star1. This code never hides
-        // a star, and any other count leaves the stars as they are.
+        // A star count of 1 to 5 shows that many stars, starting from star1. All stars are hidden
+        // first, so any other count shows no stars.
+        star1.setVisibility(View.GONE);
+        star2.setVisibility(View.GONE);
+        star3.setVisibility(View.GONE);
+        star4.setVisibility(View.GONE);
+        star5.setVisibility(View.GONE);
         if (level.getStarNum() == 1) {
             star1.setVisibility(View.VISIBLE);
         } else if (level.getStarNum() == 2) {
