@@ -183,6 +183,8 @@ public class FZMainActivity extends FZBaseFragmentActivity<FZMainFragment> {
     private HandlerThread observerThread;
     private ContentObserver internalImageObserver;
     private ContentObserver externalImageObserver;
+    private long observerStartTime;
+    private String lastScreenshotPath;
     @Autowired(name = "/serviceDub/dub")
     DubService dubService;
 
@@ -192,6 +194,7 @@ public class FZMainActivity extends FZBaseFragmentActivity<FZMainFragment> {
      * also fire.
      */
     private void registerScreenshotObservers() {
+        observerStartTime = System.currentTimeMillis();
         observerThread = new HandlerThread("Screenshot_Observer");
         observerThread.start();
         observerHandler = new Handler(observerThread.getLooper());
@@ -220,7 +223,7 @@ public class FZMainActivity extends FZBaseFragmentActivity<FZMainFragment> {
                     MEDIA_PROJECTION,
                     null,
                     null,
-                    MediaStore.Images.Media.DATE_ADDED + " desc limit 1"
+                    MediaStore.Images.Media.DATE_ADDED + " desc"
             );
             if (cursor != null && cursor.moveToFirst()) {
                 int dataIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
@@ -261,13 +264,18 @@ public class FZMainActivity extends FZBaseFragmentActivity<FZMainFragment> {
     }
 
     /**
-     * Decides by path alone: true as soon as the lowercased path contains any keyword. A null path
+     * Rejects images taken before the observers were registered and the path already reported;
+     * otherwise true as soon as the lowercased path contains any keyword. A null path
      * throws here, and that exception ends up in the catch of queryLatestScreenshot.
      */
     private boolean isScreenshotFile(String imagePath,  long dateTaken) {
         String path = imagePath.toLowerCase();
+        if (dateTaken < observerStartTime || imagePath.equals(lastScreenshotPath)) {
+            return false;
+        }
         for (String keyword : SCREENSHOT_KEYWORDS) {
             if (path.contains(keyword)) {
+                lastScreenshotPath = imagePath;
                 return true;
             }
         }
@@ -305,11 +313,12 @@ public class FZMainActivity extends FZBaseFragmentActivity<FZMainFragment> {
         }
     }
 
-    private InAppUnConsumeHelper unConsumeHelper;
+    private InAppUnConsumeHelper unConsumeHelper = new InAppUnConsumeHelper();
 
     /**
      * Guests are skipped. This runs from onCreate and again on every login success, so it can run
-     * several times. unConsumeHelper must already exist, which init guarantees.
+     * several times. unConsumeHelper is created with the activity, so it already exists when a
+     * sticky login event arrives on registration.
      */
     private void handleUnconsumedPurchases() {
         if (!FZLoginManager.getInstance().isGuest()) {
@@ -330,11 +339,9 @@ public class FZMainActivity extends FZBaseFragmentActivity<FZMainFragment> {
 
     private Style3Dialog stationDialog;
     /**
-     * unConsumeHelper is created first because handleUnconsumedPurchases uses it.
      * handleLaunchIntent reads fragment, so the fragment must exist by now.
      */
     private void init() {
-        unConsumeHelper = new InAppUnConsumeHelper();
         handleLaunchIntent(getIntent());
         SDKInit.runOnMainDelayed(new SDKInit.IInitThread() {
             @Override
@@ -586,12 +593,18 @@ public class FZMainActivity extends FZBaseFragmentActivity<FZMainFragment> {
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
         FZScreenShotUtils.getInstance().stopListen();
+        getContentResolver().unregisterContentObserver(internalImageObserver);
+        getContentResolver().unregisterContentObserver(externalImageObserver);
+        observerThread.quitSafely();
         super.onDestroy();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+            if (requestCode != 1 || resultCode != RESULT_OK || data == null) {
+                return;
+            }
             String cover = mSecondStudyService.getCover(data);
             String title = mSecondStudyService.getTitle(data);
             String classId = mSecondStudyService.getCourseId(data);
