@@ -259,6 +259,12 @@ public class FZMsgManageActivity extends FZBaseActivity implements View.OnClickL
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     private void observeViewModel() {
         viewModel.settingLiveData.observe(this, new Observer<FZResponse<FZNotifySetting>>() {
             @Override
