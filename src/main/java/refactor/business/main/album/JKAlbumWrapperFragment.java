@@ -181,6 +181,7 @@ public class JKAlbumWrapperFragment extends FZBaseFragment implements View.OnCli
                     difficultyLevels.clear();
                     if (refactor.common.utils.FZUtils.isListEmpty(response.data)) {
                         placeHolder.showEmpty();
+                        pagerAdapter.notifyDataSetChanged();
                     } else {
                         placeHolder.showNothing();
                         difficultyLevels.addAll(response.data);
