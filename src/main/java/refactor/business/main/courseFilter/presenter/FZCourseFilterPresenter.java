@@ -8,6 +8,7 @@ import com.prilavex.peiyin.IShowDubbingApplication;
 import com.prilavex.peiyin.util.FZAppUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -95,8 +96,11 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
         params.put("start", String.valueOf(startIndex));
         params.put("rows", "20");
         if (!TextUtils.isEmpty(natureId)) {
-            if (params.containsKey("nature_id")) {
-                params.put("nature_id", params.get("nature_id") + "," + natureId);
+            String currentNatureIds = params.get("nature_id");
+            if (!TextUtils.isEmpty(currentNatureIds)) {
+                if (!Arrays.asList(currentNatureIds.split(",")).contains(natureId)) {
+                    params.put("nature_id", currentNatureIds + "," + natureId);
+                }
             } else {
                 params.put("nature_id", natureId);
             }
