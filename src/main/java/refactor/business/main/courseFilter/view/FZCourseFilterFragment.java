@@ -246,6 +246,7 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
         if (trackGuess) {
             map.put("guess_type", FZSensorsConstant.getGuessType(item.getDateFrom()));
         }
+        FZSensorsTrack.trackEvent("course_list", map);
         map.clear();
         //视频专辑列表点击
         if (item.isAlbum()) {
