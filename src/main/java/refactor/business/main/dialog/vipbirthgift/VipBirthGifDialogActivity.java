@@ -75,6 +75,7 @@ public class VipBirthGifDialogActivity extends AppCompatActivity {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
+                finish();
             }
 
             @Override
@@ -141,5 +142,8 @@ public class VipBirthGifDialogActivity extends AppCompatActivity {
         super.onDestroy();
         // Cancels the gift and config requests still pending.
         subscriptions.unsubscribe();
+        if (giftDialog != null && giftDialog.isShowing()) {
+            giftDialog.dismiss();
+        }
     }
 }
