@@ -64,7 +64,7 @@ public class VipGifListDialog extends Dialog {
         this.headFrame = headFrame;
         this.listener = listener;
         avatarOptions = new LoaderOptions()
-                .setCornerRadius(R.drawable.img_default_avatar)
+                .setPlaceholderResId(R.drawable.img_default_avatar)
                 .setErrorResId(R.drawable.img_default_avatar)
                 .setTransformations(LoaderOptions.Transformation.CIRCLE);
     }
