@@ -79,7 +79,7 @@ public class FZDynamicBean extends FZUserData implements FZBean, Serializable {
                 ", nickname='" + nickname + '\'' +
                 ", avatar='" + avatar + '\'' +
                 ", create_time='" + create_time + '\'' +
-                ", info=" + info.toString() +
+                ", info=" + info +
                 ", type='" + type + '\'' +
                 ", is_following=" + is_following +
                 ", is_follow=" + is_follow +
