@@ -20,6 +20,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  */
 public class FZGuessLoveFullPopWindow extends FZGuessLovePopWindow {
     private Dialog dialog;
+    private FZShareLandScapeVH shareVH;
 
     public FZGuessLoveFullPopWindow(Activity activity) {
         super(activity);
@@ -27,8 +28,7 @@ public class FZGuessLoveFullPopWindow extends FZGuessLovePopWindow {
 
     /**
      * Does nothing until setData has supplied a detail. The dialog and its view holder are built
-     * once, bound to the detail present on that first call, and reused afterwards without
-     * rebinding.
+     * once and reused afterwards, rebound to the current detail on each call.
      */
     private void showFullDialog() {
         if (this.courseDetail != null) {
@@ -36,6 +36,7 @@ public class FZGuessLoveFullPopWindow extends FZGuessLovePopWindow {
                 Dialog dialog = new Dialog(this.activity, R.style.MyDialogStyle);
                 this.dialog = dialog;
                 FZShareLandScapeVH vh = new FZShareLandScapeVH();
+                this.shareVH = vh;
                 View contentView = LayoutInflater.from(this.activity).inflate(vh.getLayoutResId(), null);
                 vh.bindView(contentView);
                 vh.setActivity(this.activity);
@@ -62,6 +63,7 @@ public class FZGuessLoveFullPopWindow extends FZGuessLovePopWindow {
                 window.setGravity(17);
                 window.setLayout(-2, -2);
             }
+            this.shareVH.updateView(this.courseDetail, 0);
             this.dialog.show();
         }
     }
