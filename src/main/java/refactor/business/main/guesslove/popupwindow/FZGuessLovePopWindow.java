@@ -34,6 +34,8 @@ public class FZGuessLovePopWindow extends PopupWindow implements View.OnClickLis
     protected FZGuessLove guessLove;
     protected TextView originTextView;
     protected TextView shareTextView;
+    private Drawable[] favDrawables;
+    private CharSequence favText;
 
     public interface Callback {
         void onFavClick(View view, FZCourseDetail courseDetail);
@@ -55,6 +57,8 @@ public class FZGuessLovePopWindow extends PopupWindow implements View.OnClickLis
         setContentView(view);
         this.favTextView = (TextView) view.findViewById(R.id.mTvFav);
         this.favTextView.setOnClickListener(this);
+        this.favDrawables = this.favTextView.getCompoundDrawables();
+        this.favText = this.favTextView.getText();
         this.shareTextView = (TextView) view.findViewById(R.id.mTvShare);
         this.shareTextView.setOnClickListener(this);
         this.originTextView = (TextView) view.findViewById(R.id.mTvOrigin);
@@ -119,8 +123,8 @@ public class FZGuessLovePopWindow extends PopupWindow implements View.OnClickLis
     }
 
     /**
-     * courseDetail must be non-null. This only switches the fav button to its collected look and
-     * never resets it, so a reused popup keeps that look for an uncollected item.
+     * courseDetail must be non-null. This switches the fav button to its collected look, or back
+     * to its layout look for an uncollected item.
      */
     public void setData(FZCourseDetail courseDetail, FZGuessLove guessLove) {
         this.courseDetail = courseDetail;
@@ -132,6 +136,9 @@ public class FZGuessLovePopWindow extends PopupWindow implements View.OnClickLis
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             this.favTextView.setCompoundDrawables(drawable, null, null, null);
             this.favTextView.setText(R.string.text_collected);
+        } else {
+            this.favTextView.setCompoundDrawables(this.favDrawables[0], this.favDrawables[1], this.favDrawables[2], this.favDrawables[3]);
+            this.favTextView.setText(this.favText);
         }
     }
 
