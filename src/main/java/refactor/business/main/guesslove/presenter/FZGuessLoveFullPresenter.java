@@ -149,12 +149,15 @@ public class FZGuessLoveFullPresenter extends FZBasePresenter implements FZGuess
 
     @Override
     public void loadData() {
-        // Appends one page of up to 20 items, fetched from start, to the shared list and refreshes
-        // the view.
+        // start is the offset of the last page already in the list, so it moves on one page before
+        // the request and back again when the request fails. The page is appended to the shared
+        // list and the view refreshed.
+        start += pageSize;
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getGuessLoveList(start, pageSize, 1), new FZNetBaseSubscriber<FZResponse<ArrayList<FZGuessLove>>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
+                start -= pageSize;
             }
 
             @Override
@@ -179,7 +182,7 @@ public class FZGuessLoveFullPresenter extends FZBasePresenter implements FZGuess
 
     @Override
     public void submitAlbumCourse(final String id, String courseId) {
-        FZNetBaseSubscription.subscribe(model.submitAlbumCourse(id, courseId), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.submitAlbumCourse(id, courseId), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -192,7 +195,7 @@ public class FZGuessLoveFullPresenter extends FZBasePresenter implements FZGuess
                 // Marks the course collected locally instead of fetching the detail again.
                 updateCollectState(id, true);
             }
-        });
+        }));
     }
 
     @Override
