@@ -305,9 +305,11 @@ public class FZGuessLoveListFragment extends FZListDataFragment<FZGuessLoveListC
     public void onDestroy() {
         // Reports watch progress for the item at playPosition unless that video finished. It then
         // selects -1, an index no item has, before the base class tears down.
-        FZGuessLove guessLove = mPresenter.getData().get(playPosition);
-        if(!guessLove.isVideoCompleted) {
-            FZSensorsTrack.reportLoveProgress(guessLove, guessLove.maxSeek, guessLove.videoSeek);
+        if (playPosition >= 0 && playPosition < mPresenter.getData().size()) {
+            FZGuessLove guessLove = mPresenter.getData().get(playPosition);
+            if(!guessLove.isVideoCompleted) {
+                FZSensorsTrack.reportLoveProgress(guessLove, guessLove.maxSeek, guessLove.videoSeek);
+            }
         }
         mPresenter.selectItem(-1);
         super.onDestroy();
