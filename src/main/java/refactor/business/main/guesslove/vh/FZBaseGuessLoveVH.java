@@ -41,6 +41,7 @@ public abstract class FZBaseGuessLoveVH extends FZBaseViewHolder<FZGuessLove> {
     // 视频播放
     protected FZVideoView videoView;
     protected Dialog roleDialog;
+    private FZCourseDetail roleDialogCourse;
 
     public FZBaseGuessLoveVH(Callback callback) {
         this.callback = callback;
@@ -209,8 +210,8 @@ public abstract class FZBaseGuessLoveVH extends FZBaseViewHolder<FZGuessLove> {
     };
 
     protected void showRoleDialog() {
-        // The dialog is built once and cached; later calls only show it again.
-        if(roleDialog == null) {
+        // The dialog is built once per course and cached; later calls for the same course only show it again.
+        if(roleDialog == null || roleDialogCourse != getCourseDetail()) {
             View view;
             if(isLandscape()) {
                 roleDialog = new Dialog(getActivity(), R.style.MyDialogStyle);
@@ -252,11 +253,13 @@ public abstract class FZBaseGuessLoveVH extends FZBaseViewHolder<FZGuessLove> {
             }else {
                 CrashManager.reportException(new AppException("Course : " +
                         getGuessLove().getId() + "角色信息错误"));
+                roleDialog = null;
                 return;
             }
 
 
             roleDialog.setContentView(view);
+            roleDialogCourse = courseDetail;
 
             roleDialog.setCanceledOnTouchOutside(true);
             Window window = roleDialog.getWindow();
