@@ -160,7 +160,7 @@ public class FZGuessLoveFullVH extends FZBaseGuessLoveVH {
                                     "video_classify", guessLove.courseDetail == null ? "" : guessLove.courseDetail.category,
                                     "event_attribute", guessLove.courseDetail == null ? "" : guessLove.courseDetail.nature, "is_cooperate", guessLove.courseDetail == null ? false : guessLove.courseDetail.isCooperation(),
                                     "dub_frequency", guessLove.shows, "type", "视频页",
-                                    "guess_type", ("" + (FZLoveReportManager.getInstance().getRecReason(guessLove.courseDetail.getRecType(), guessLove.courseDetail.id + ""))));
+                                    "guess_type", guessLove.courseDetail == null ? "" : ("" + (FZLoveReportManager.getInstance().getRecReason(guessLove.courseDetail.getRecType(), guessLove.courseDetail.id + ""))));
                         } catch (Exception e) {
 
                         }
@@ -296,7 +296,7 @@ public class FZGuessLoveFullVH extends FZBaseGuessLoveVH {
                                     "video_classify", this.guessLove.courseDetail == null ? "" : this.guessLove.courseDetail.category,
                                     "event_attribute", this.guessLove.courseDetail == null ? "" : this.guessLove.courseDetail.nature, "is_cooperate", this.guessLove.courseDetail == null ? false : this.guessLove.courseDetail.isCooperation(),
                                     "dub_frequency", this.guessLove.shows, "type", "视频页",
-                                    "guess_type", ("" + (FZLoveReportManager.getInstance().getRecReason(this.guessLove.courseDetail.getRecType(), this.guessLove.courseDetail.id + ""))));
+                                    "guess_type", this.guessLove.courseDetail == null ? "" : ("" + (FZLoveReportManager.getInstance().getRecReason(this.guessLove.courseDetail.getRecType(), this.guessLove.courseDetail.id + ""))));
                         } catch (Exception e) {
 
                         }
@@ -348,6 +348,9 @@ public class FZGuessLoveFullVH extends FZBaseGuessLoveVH {
         final FZCourse nextCourse = guessLove.getAlbumNextCourse(guessLove.id);
         layoutFinishView.setVisibility(View.VISIBLE);
         if (nextCourse == null) {
+            mImgAlbumVideoCover.setVisibility(View.GONE);
+            layoutFinishCover.setVisibility(View.GONE);
+            nextVideoCover.setOnClickListener(null);
             return;
         }
         FZImageLoadHelper.create().loadRoundImage(mContext, nextVideoCover, nextCourse.pic, 5);
