@@ -266,6 +266,9 @@ public class FZHistoryFragment extends FZListDataFragment<FZHistoryContract$Pres
         if (editMode) {
             // Entering edit mode resets all item selections to the current selectAll value.
             applySelectionToAll();
+            RelativeLayout.LayoutParams editParams = (RelativeLayout.LayoutParams) refreshView.getLayoutParams();
+            editParams.bottomMargin = FZScreenUtils.dp2px(mActivity, 45);
+            refreshView.setLayoutParams(editParams);
             delBottomBar.show();
         } else {
             delBottomBar.hide();
