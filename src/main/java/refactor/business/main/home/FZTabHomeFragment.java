@@ -634,7 +634,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract$IPresent
 
                 @Override
                 public void onError(String message) {
-
+                    FZImageLoadHelper.create().loadImage(FZTabHomeFragment.this,floatAdGif,wrapper.ad.pic,R.color.transparent,R.color.transparent);
                 }
 
                 @Override
@@ -800,6 +800,10 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract$IPresent
         // Rebuilds the pager. All tab fragments go through one child transaction, the old pager is
         // swapped for a new one with the same id and params, and then the presenter reloads the
         // tabs.
+        if (viewPager == null) {
+            mPresenter.subscribe();
+            return;
+        }
         FragmentTransaction beginTransaction = this.getChildFragmentManager()
                 .beginTransaction();
         for (Fragment fragment : tabFragments) {
@@ -1005,19 +1009,26 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract$IPresent
                         tabFragments.add(fragment);
                         break;
                     }
+                    default: {
+                        tabFragments.add(new Fragment());
+                        break;
+                    }
                 }
             }
         }
         // A non-negative shared categoryIndex beats the entity default, so a selection survives a
-        // reload. It must be below tabEntities.size(), because the lookup below is not
-        // range-checked. An empty list also fails there.
-        if (viewModel.categoryIndex.getValue() != null && viewModel.categoryIndex.getValue() >= 0) {
+        // reload. An index not below tabEntities.size() falls back to the entity default, and an
+        // empty list is not tracked.
+        if (viewModel.categoryIndex.getValue() != null && viewModel.categoryIndex.getValue() >= 0
+                && viewModel.categoryIndex.getValue() < tabEntities.size()) {
             currentTabIndex = viewModel.categoryIndex.getValue();
         } else {
             currentTabIndex = catTabIndex;
         }
 
-        trackTabClick(tabEntities.get(currentTabIndex).title);
+        if (!tabEntities.isEmpty()) {
+            trackTabClick(tabEntities.get(currentTabIndex).title);
+        }
 
         tabLayout.setVisibility(View.VISIBLE);
         allSeriesLayout.setVisibility(View.VISIBLE);
