@@ -114,6 +114,8 @@ public class HomeFmShareActivity extends ShareActivity {
         // The poster is ready only when both the cover and the avatar have finished. A failure
         // shows a placeholder and still counts, so captureShareView runs once the second image
         // completes either way.
+        coverReady = false;
+        avatarReady = false;
         ImageLoader.getInstance().display(shareBinding.coverImage, new LoaderOptions().setRequestListener(new DrawableRequestListener() {
             @Override
             public boolean onLoadSuccess(Drawable drawable) {
@@ -129,8 +131,8 @@ public class HomeFmShareActivity extends ShareActivity {
                 return true;
             }
 
-            // The flags are only ever set to true. On a repeat fill, the first image to finish
-            // triggers readiness at once.
+            // The flags are cleared at the start of each fill, so a repeat fill waits for both
+            // images again.
             private void onImageLoaded() {
                 coverReady = true;
                 if (avatarReady) {
