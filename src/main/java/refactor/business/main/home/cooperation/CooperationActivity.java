@@ -133,8 +133,8 @@ public class CooperationActivity extends FZBaseActivity implements View.OnClickL
     }
 
     /**
-     * Fills filtrates from the server once. onClick only calls this while filtrates is empty, so
-     * groups are not appended twice.
+     * Fills filtrates from the server. onClick only calls this while filtrates is empty, and each
+     * response clears it first, so a second pending request does not append the groups twice.
      */
     private void loadFilterTags() {
         subscriptions.add(FZNetBaseSubscription.subscribe(homeModel.getCourseFilterTags(),
@@ -149,6 +149,7 @@ public class CooperationActivity extends FZBaseActivity implements View.OnClickL
                     public void onSuccess(FZResponse<List<FZCourseFilterTag>> tagListFZResponse) {
                         super.onSuccess(tagListFZResponse);
                         if (!FZUtils.isListEmpty(tagListFZResponse.data)) {
+                            filtrates.clear();
                             for (FZCourseFilterTag tag : tagListFZResponse.data) {
                                 List<CooperationFiltrate.Item> items = new ArrayList<>();
                                 for (FZCourseFilterTag.FZTagValue value : tag.list) {
@@ -180,8 +181,10 @@ public class CooperationActivity extends FZBaseActivity implements View.OnClickL
                             filtrateList.setLayoutManager(new LinearLayoutManager(activity));
                             filtrateList.setAdapter(adapter);
 
-                            filtrateList.setVisibility(View.VISIBLE);
-                            touchView.setVisibility(View.VISIBLE);
+                            if (filtrateShown) {
+                                filtrateList.setVisibility(View.VISIBLE);
+                                touchView.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
                 }));
@@ -195,6 +198,7 @@ public class CooperationActivity extends FZBaseActivity implements View.OnClickL
         filtrateList.setVisibility(View.GONE);
         touchView.setVisibility(View.GONE);
         filtrateShown = false;
+        updateTabStates();
         return false;
     }
 
