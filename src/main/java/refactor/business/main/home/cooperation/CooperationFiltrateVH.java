@@ -21,6 +21,7 @@ public class CooperationFiltrateVH<D extends CooperationFiltrate> extends FZBase
     private TextView titleView;
     private RecyclerView itemList;
     private CommonRecyclerAdapter<CooperationFiltrate.Item> itemAdapter;
+    private D boundData;
 
     /**
      * The listener is called on every pick and must be non-null.
@@ -83,7 +84,7 @@ public class CooperationFiltrateVH<D extends CooperationFiltrate> extends FZBase
                     if (Item != null) {
                         // Sends the group key with the chosen value, and the activity stores it in
                         // its filter map.
-                        listener.onFiltrateSelected(data.getKey(), Item.getValue(), Item.getLabel());
+                        listener.onFiltrateSelected(boundData.getKey(), Item.getValue(), Item.getLabel());
                     }
                     // Refresh the selection state after a short delay
                     rootView.postDelayed(new Runnable() {
@@ -102,6 +103,7 @@ public class CooperationFiltrateVH<D extends CooperationFiltrate> extends FZBase
 
         // Passes the group's own list, so the checked flags set on click change the shared Item
         // objects.
+        boundData = data;
         itemAdapter.setDatas(data.getItems());
         titleView.setText(data.getName());
     }
