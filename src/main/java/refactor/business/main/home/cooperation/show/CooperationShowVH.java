@@ -40,6 +40,7 @@ public class CooperationShowVH<D extends CooperationShow> extends FZBaseViewHold
         if (width != layoutParams.width) {
             // The cover keeps a 64:34 ratio using integer division, for example 535 * 34 / 64 =
             // 284px.
+            layoutParams.width = width;
             layoutParams.height = (width * 34) / 64;
             coverView.setLayoutParams(layoutParams);
         }
