@@ -78,8 +78,10 @@ public class FZHomeGuessPresenter extends FZBasePresenter implements FZHomeGuess
             @Override
             public void onSuccess(FZResponse<ArrayList<FZGuessLove>> response) {
                 courseVideos.clear();
-                courseVideos.addAll(response.data);
-                pageOffset += response.data.size();
+                if (response.data != null) {
+                    courseVideos.addAll(response.data);
+                    pageOffset += response.data.size();
+                }
                 view.setLoadMoreEnabled(true);
             }
         }));
