@@ -152,6 +152,7 @@ public class FZHotSortVH extends BaseViewHolder<Object> {
         // collectParams runs first so that sortType and params reflect the entity's saved
         // selection before the filter list is rebuilt.
         collectParams();
+        sortText.setText(sortType == 1 ? newestLabel : hottestLabel);
         separateSortTag(sortEntity.tags);
 
         // A new adapter is built on every bind over filterTags, the same list object that
