@@ -45,9 +45,10 @@ public class HotViewModel extends ViewModel {
 
     /**
      * Zips recommended courses with top modules, so a failure of either request ends in ERROR and
-     * neither part is shown alone. mStart is not reset here.
+     * neither part is shown alone. mStart is reset to the first page here.
      */
     public void fetchData() {
+        mStart = 0;
         mLoadingState.setValue(LoadingState.LOADING);
         Observable<FZResponse<List<FZGuessLove>>> getRecommendCourse;
         // -1 marks a parameter as unset. When a grade is selected, the level stays -1. Otherwise
@@ -127,8 +128,8 @@ public class HotViewModel extends ViewModel {
     }
 
     /**
-     * mStart is advanced before the request and never rolled back, so after a failure the next
-     * call asks for the following page.
+     * mStart is advanced before the request and rolled back on failure, so the next call asks
+     * for the same page again.
      */
     public void loadMore() {
         mStart += mRows;
@@ -139,8 +140,10 @@ public class HotViewModel extends ViewModel {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
-                // A failed page ends paging as NO_MORE rather than ERROR.
-                mLoadingState.setValue(LoadingState.NO_MORE);
+                // The failed page's offset is given back and paging stays open, so the next
+                // scroll to the end asks for the same page again; the loaded rows stay shown.
+                mStart -= mRows;
+                mLoadingState.setValue(LoadingState.HAVE_MORE);
             }
 
             @Override
