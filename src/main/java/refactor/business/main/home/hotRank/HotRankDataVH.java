@@ -3,6 +3,7 @@ package refactor.business.main.home.hotRank;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -30,6 +31,7 @@ public class HotRankDataVH extends BaseViewHolder<HotRankData> {
     private CommonRecyclerAdapter<HotRankCourse> courseAdapter;
     private PlaceHolderView placeHolderView;
     private HotRankViewModel viewModel;
+    private Observer<Integer> positionObserver;
     @Autowired(name = "/serviceDub/dub")
     DubService mDubService;
 
@@ -41,6 +43,10 @@ public class HotRankDataVH extends BaseViewHolder<HotRankData> {
 
     @Override
     public void updateView(HotRankData data, int position) {
+        if (positionObserver != null) {
+            viewModel.updatePosition.removeObserver(positionObserver);
+            positionObserver = null;
+        }
         courseAdapter.setDatas(data.getCourses());
         if (!FZUtils.isListEmpty(data.getCourses())) {
             placeHolderView.showContent();
@@ -56,8 +62,9 @@ public class HotRankDataVH extends BaseViewHolder<HotRankData> {
             placeHolderView.showLoading();
             binding.rvData.setVisibility(View.GONE);
             // Waits for updatePosition to report this page's index. mContext must be a
-            // LifecycleOwner, and every bind through this branch adds another observer.
-            viewModel.updatePosition.observe((LifecycleOwner) mContext, integer -> onUpdatePosition(position, data, integer));
+            // LifecycleOwner. The observer of the previous bind is removed at the start of each bind.
+            positionObserver = integer -> onUpdatePosition(position, data, integer);
+            viewModel.updatePosition.observe((LifecycleOwner) mContext, positionObserver);
         }
     }
 
