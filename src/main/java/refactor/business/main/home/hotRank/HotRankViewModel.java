@@ -121,12 +121,12 @@ public class HotRankViewModel extends ViewModel {
                                 public FZResponse<List<HotRankData>> call(FZResponse<List<HotRankCourseEntity>> response1,FZResponse<List<HotRankCourseEntity>> response2) {
                                     List<HotRankCourse> courses1 = new ArrayList<>();
                                     List<HotRankCourse> courses2 = new ArrayList<>();
-                                    for (HotRankCourseEntity entity : response1.data) {
+                                    for (HotRankCourseEntity entity : response1.data != null ? response1.data : new ArrayList<HotRankCourseEntity>()) {
                                         // Rank is the 1-based list position, so the third entry
                                         // gets rank 3.
                                         courses1.add(HotRankCourse.fromEntity(entity, response1.data.indexOf(entity) + 1));
                                     }
-                                    for (HotRankCourseEntity entity : response2.data) {
+                                    for (HotRankCourseEntity entity : response2.data != null ? response2.data : new ArrayList<HotRankCourseEntity>()) {
                                         courses2.add(HotRankCourse.fromEntity(entity, response2.data.indexOf(entity) + 1));
                                     }
                                     // This fills the placeholders made in the loop. Entries from
@@ -147,7 +147,7 @@ public class HotRankViewModel extends ViewModel {
                                 @Override
                                 public FZResponse<List<HotRankData>> call(FZResponse<List<HotRankCourseEntity>> response) {
                                     List<HotRankCourse> courses = new ArrayList<>();
-                                    for (HotRankCourseEntity entity : response.data) {
+                                    for (HotRankCourseEntity entity : response.data != null ? response.data : new ArrayList<HotRankCourseEntity>()) {
                                         courses.add(HotRankCourse.fromEntity(entity, response.data.indexOf(entity) + 1));
                                     }
                                     listFirst.get(0).getCourses().addAll(courses);
