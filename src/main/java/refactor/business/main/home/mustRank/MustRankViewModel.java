@@ -57,12 +57,9 @@ public class MustRankViewModel extends ViewModel {
                 if (FZUtils.isListEmpty(response.data)) {
                     loadingState.setValue(LoadingState.EMPTY);
                 } else {
-                    // New entries are appended to the existing list instance rather than replacing
-                    // it.
-                    List<HotRankCourse> data = dataList.getValue();
-                    if (data == null) {
-                        data = new ArrayList<>();
-                    }
+                    // The response replaces the whole list, since it always holds the complete
+                    // ranking.
+                    List<HotRankCourse> data = new ArrayList<>();
                     for (HotRankCourseEntity entity : response.data) {
                         data.add(HotRankCourse.fromEntity(entity, 0));
                     }
