@@ -2,6 +2,8 @@ package refactor.business.main.home.presenter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.fz.lib.utils.FZUtils;
@@ -116,6 +118,8 @@ public class FZHomeFollowPresenter extends FZListDataPresenter<FZHomeFollowContr
         // loadAdverts needs a live RxAppCompatActivity; otherwise no request is sent.
         if (activity != null && !activity.isDestroyed() && activity instanceof RxAppCompatActivity) {
             FZAdvertManager.getInstance().loadAdverts(request, (RxAppCompatActivity) activity);
+        } else {
+            adLoading = false;
         }
     }
 
@@ -137,7 +141,7 @@ public class FZHomeFollowPresenter extends FZListDataPresenter<FZHomeFollowContr
                     }
                     // The combiner may run off the main thread, so showFriends is posted to the UI
                     // thread.
-                    IShowDubbingApplication.getInstance().getTopActivity().runOnUiThread(new Runnable() {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
                             view.showFriends(friendResponse.data);
@@ -162,7 +166,7 @@ public class FZHomeFollowPresenter extends FZListDataPresenter<FZHomeFollowContr
                 // Audio feeds become dub-explain items, and those whose conversion returns null
                 // are dropped. A page can therefore hold fewer items than the server sent.
                 List<Object> mList = new ArrayList<>();
-                for (FZHomeFollow item : data.data) {
+                for (FZHomeFollow item : data.data != null ? data.data : new ArrayList<FZHomeFollow>()) {
                     if ("audio".equals(item.feeds.type)) {
                         FZHomeFollowDubExplainVH.HomeFollowDubExplain dubExplain = FZHomeFollowDubExplainVH.HomeFollowDubExplain.fromDynamicBean(item.feeds);
                         if (dubExplain != null) {
