@@ -458,9 +458,14 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().unregister(this);
         // Ends the search request and the rotation timer. onViewCreated creates a new set, so a
         // rebuilt view starts fresh.
         subscriptions.unsubscribe();
