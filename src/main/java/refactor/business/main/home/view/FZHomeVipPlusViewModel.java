@@ -177,7 +177,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
      * Each page is its own module, so three pages give three jk_wrapper entries.
      */
     public void fetchJkData() {
-        FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().getJkAlbums("", mStart + "", mRows + ""),
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().getJkAlbums("", mStart + "", mRows + ""),
                 new FZNetBaseSubscriber<FZResponse<List<FZCourseAlbum>>>() {
 
                     @Override
@@ -209,7 +209,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
                         // Advanced only after a non-empty page is added, e.g. 0 to 20.
                         mStart += mRows;
                     }
-                });
+                }));
     }
 
     //获取模块下分类的id
@@ -320,7 +320,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
                 (new SingleObserver<Response<List<VipNewAlbum>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -357,7 +357,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<List<VipAuidoStrate>>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mCompositeDisposable.add(d);
             }
 
             @Override
@@ -394,7 +394,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<List<VipDiscountAlbum>>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mCompositeDisposable.add(d);
             }
 
             @Override
