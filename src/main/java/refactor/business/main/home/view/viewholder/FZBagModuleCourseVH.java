@@ -51,6 +51,7 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
     private OnItemExposeListener exposeListener;
     private RecyclerView recyclerView;
     private RecyclerView.RecycledViewPool recycledViewPool;
+    private FZHomeBagCourseWrapper mCurrentBean;
 
     public FZBagModuleCourseVH(FZHomeCourseVH2.OnHomeCourseListener courseListener, RecyclerView.RecycledViewPool recycledViewPool) {
         this.courseListener = courseListener;
@@ -81,9 +82,10 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
     @Override
     public void updateView(final D bean, int position) {
         rootView.setVisibility(View.VISIBLE);
+        mCurrentBean = bean;
 
         // The adapter, scroll listener and layout manager are created once per holder. The expose
-        // listener and the click lambda capture the bean from this first call; later calls only
+        // listener and the click lambda read the bean of the latest call; later calls only
         // replace the data list.
         if (adapter == null) {
             exposeListener = new OnItemExposeListener() {
@@ -103,7 +105,7 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
                     if (initOrScoll) {
                         FZICourseVideo video = adapter.getItem(itemIndex);
                         if (video != null) {
-                            trackCourseExpose(video, bean.title, bean.module, itemIndex);
+                            trackCourseExpose(video, mCurrentBean.title, mCurrentBean.module, itemIndex);
                         }
                     }
                 }
@@ -131,7 +133,7 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
             layoutManager = new LinearLayoutManager(mContext);
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(layoutManager);
-            adapter.setOnItemClickListener((view, itemPosition) -> onCourseItemClick(bean, view, itemPosition));
+            adapter.setOnItemClickListener((view, itemPosition) -> onCourseItemClick(mCurrentBean, view, itemPosition));
             recyclerView.setAdapter(adapter);
             // The pool comes from the constructor and can be shared by every row of this type.
             recyclerView.setRecycledViewPool(recycledViewPool);
@@ -283,6 +285,7 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
         @BindView(R.id.tv_audio_num)
         TextView mTvAudioNum;
         protected Drawable background;
+        private CharSequence mDefaultADTag;
 
 
         @Override
@@ -323,8 +326,13 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
 
                 // 广告
                 if (data.isAD()) {
+                    if (mDefaultADTag == null) {
+                        mDefaultADTag = mTvADTag.getText();
+                    }
                     if (!TextUtils.isEmpty(data.getTag())) {
                         mTvADTag.setText(data.getTag());
+                    } else {
+                        mTvADTag.setText(mDefaultADTag);
                     }
                     mTvADTag.setVisibility(View.VISIBLE);
                 } else {
