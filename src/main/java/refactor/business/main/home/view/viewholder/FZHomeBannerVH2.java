@@ -164,12 +164,12 @@ public class FZHomeBannerVH2 extends FZBaseViewHolder<Object> {
         // rect equals the measured size. Impressions are deduplicated app-wide by ad id tag.
         if (viewModel.isHomeVisible()) {
             Rect rect = new Rect();
-            rootView.getGlobalVisibleRect(rect); //判断：布局完全可见
+            boolean visible = rootView.getGlobalVisibleRect(rect); //判断：布局完全可见
             // Return true if the rect height is same with view height
             boolean r1 = rect.height() == rootView.getMeasuredHeight();
             // Return true if rect width is same as view width
             boolean r2 = rect.width() == rootView.getMeasuredWidth();
-            boolean isShow = r1 && r2;
+            boolean isShow = visible && r1 && r2;
             if (isShow) {
                 /**
                  * 埋点-轮播图
