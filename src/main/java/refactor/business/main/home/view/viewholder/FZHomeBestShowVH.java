@@ -38,7 +38,9 @@ public class FZHomeBestShowVH extends FZBaseViewHolder<FZHomeDataWrapper> {
         if (data != null && data instanceof FZHomeBestShowWrapper) {
             if (bestShowWrapper != null && bestShowWrapper != data) {
                 // adapter update data
+                bestShowWrapper = (FZHomeBestShowWrapper) data;
                 if (adapter != null) {
+                    adapter.setDatas(new ArrayList<>(bestShowWrapper.datas));
                     adapter.notifyDataSetChanged();
                 }
             }
