@@ -90,10 +90,12 @@ public class FZHomeFollowAdVH extends FZBaseViewHolder<Object> {
                                     R.drawable.img_default_avatar);
                 }
             } else {
-                // An empty title clears both texts but leaves head visibility as it was from the
+                // An empty title clears both texts and hides the head views left from the
                 // previous bind.
                 mTvTitle.setText("");
                 mTvHead.setText("");
+                mTvHead.setVisibility(View.INVISIBLE);
+                mIvhead.setVisibility(View.INVISIBLE);
             }
 
             mImgAd.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -134,6 +136,7 @@ public class FZHomeFollowAdVH extends FZBaseViewHolder<Object> {
             // The width matches the screen width minus 85dp that findView used to derive the
             // height.
             adView.setLayoutParams(new ViewGroup.LayoutParams((int) scale, layoutParams.height));
+            mLayoutAd.removeAllViews();
             mLayoutAd.addView(adView);
         }
     }
