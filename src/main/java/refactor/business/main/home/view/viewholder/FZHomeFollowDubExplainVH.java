@@ -67,7 +67,7 @@ public class FZHomeFollowDubExplainVH<D extends FZHomeFollowDubExplainVH.HomeFol
         // One options object is used for every cover. Each bind sets the current cover URL on it
         // before display.
         placeholderOptions = new LoaderOptions()
-                .setCornerRadius(R.color.c7)
+                .setPlaceholderResId(R.color.c7)
                 .setErrorResId(R.color.c7);
     }
 
