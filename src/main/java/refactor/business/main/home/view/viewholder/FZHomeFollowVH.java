@@ -171,6 +171,7 @@ public class FZHomeFollowVH extends FZBaseViewHolder<Object> implements FZListPo
                 this.relatvieBottom.setVisibility(8);
                 this.imgImg.setImageResource(R.drawable.img_master_success);
                 this.mTvTagCooperation.setVisibility(8);
+                this.mTvCooperation.setVisibility(8);
             }
             // The hide marker sits to the right of the time text. It is set to 0 for items that
             // are not hidden, so a rebound holder does not keep it.
@@ -187,6 +188,7 @@ public class FZHomeFollowVH extends FZBaseViewHolder<Object> implements FZListPo
             ImageLoadHelper.getInstance().loadImage(FZApplicationCompat.getContext(), this.imgImg, this.follow.adv.pic, R.drawable.module_common_ic_placeholder, R.drawable.module_common_ic_placeholder);
             this.textName.setText(this.follow.adv.sub_title);
             this.textTime.setText(this.follow.adv.getTimeString());
+            this.textTime.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             this.textTitle.setText(this.follow.adv.title);
         }
         // This styling runs after both branches. Dynamic rows use the author's VIP flags, and
