@@ -29,6 +29,12 @@ public class FZHomeLearnPlanGuideVH extends FZBaseViewHolder implements ViewTree
         try{
             rootView.setVisibility(View.GONE);
 
+            if(anchorView!=null && anchorView.getViewTreeObserver().isAlive()){
+                if(Build.VERSION.SDK_INT >= 16)
+                    anchorView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                else
+                    anchorView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+            }
             anchorView = null;
             contentView.removeView(rootView);
         }catch (Exception e){}
