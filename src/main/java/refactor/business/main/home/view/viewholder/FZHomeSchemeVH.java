@@ -45,11 +45,13 @@ public class FZHomeSchemeVH extends FZHomeAdVH {
                 mTextSubTitle.setVisibility(View.GONE);
             }
             mTextTitle.setText(scheme.title);
-            // The play count is shown only for views of 0 or more. A negative value leaves the
-            // view's visibility unchanged.
+            // The play count is shown only for views of 0 or more. A negative value hides the
+            // view.
             if (scheme.views >= 0) {
                 mTextPlayNum.setVisibility(View.VISIBLE);
                 mTextPlayNum.setText(FZAppUtils.formatCountTwoDecimals(scheme.views));
+            } else {
+                mTextPlayNum.setVisibility(View.GONE);
             }
             FZImageLoadHelper.create().loadImage(this, mImgBg, scheme.pic, R.drawable.module_common_ic_placeholder, R.drawable.module_common_ic_placeholder);
         }
