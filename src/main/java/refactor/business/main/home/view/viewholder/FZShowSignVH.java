@@ -274,11 +274,13 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
         switch (zipResult) {
             case "不需要上传":
                 publishData.status = "不需要上传";
+                break;
             default:
                 publishData.status = zipName;
                 break;
             case "上传失败":
                 publishData.status = uploadErrorMsg;
+                break;
             case "压缩失败":
                 publishData.status = zipResult;
                 break;
@@ -350,6 +352,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
                         binding.progressBar.setVisibility(View.GONE);
                         binding.tvScore.setVisibility(View.GONE);
                         binding.tvPublish.setVisibility(View.GONE);
+                        binding.lottieView.removeAllAnimatorListeners();
                         binding.lottieView.addAnimatorListener(new Animator.AnimatorListener() {
                             @Override
                             public void onAnimationStart(Animator animator) {
@@ -636,7 +639,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
             // Clears the previous take's auto-stop timer so the first chunk of this take arms a
             // fresh one.
             if (recordDisposable != null) {
-                disposables.add(recordDisposable);
+                recordDisposable.dispose();
                 recordDisposable = null;
             }
 
@@ -655,7 +658,13 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
             writer.seek(skip);
 
             FZUtils.createFile(gradeRecordFile.getAbsolutePath());
-            final RandomAccessFile gradeWriter = new RandomAccessFile(gradeRecordFile, "rw");
+            final RandomAccessFile gradeWriter;
+            try {
+                gradeWriter = new RandomAccessFile(gradeRecordFile, "rw");
+            } catch (IOException e) {
+                FZUtils.closeQuietly(writer);
+                throw e;
+            }
             // The first 44 bytes stay free for the WAV header that finishRecording writes once the
             // data length is known.
             gradeWriter.seek(44);
@@ -778,6 +787,8 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
                         @Override
                         public void onError(Throwable e) {
                             FZLogger.warn(FZLogger.getTag("FZShowSignVH"), e.getMessage());
+                            FZUtils.closeQuietly(writer);
+                            FZUtils.closeQuietly(gradeWriter);
                             finish();
                         }
                     });
@@ -959,7 +970,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
             // 88200 data bytes and a RIFF size of 88236. I/O errors are only printed, which leaves
             // the header unwritten.
             long totalAudioLen = channel.size() - 44L;
-            byte[] header = FZMergerHelper.createWavHeader(totalAudioLen, totalAudioLen + 36, sampleRate, channelCount, 32000L);
+            byte[] header = FZMergerHelper.createWavHeader(totalAudioLen, totalAudioLen + 36, sampleRate, channelCount, (long) sampleRate * channelCount * 2L);
             writer.write(header);
         } catch (IOException e) {
             e.printStackTrace();
@@ -1195,7 +1206,11 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
     public void destroyHolder() {
         this.progress = null;
         if (dubService != null) {
-            dubService.startRecording();
+            dubService.reset();
+        }
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
         }
         if (mediaPlayer != null) {
             mediaPlayer.release();
