@@ -111,7 +111,7 @@ public class HomeRecentSeeAlbumVH<D extends HomeRecentSeeAlbumWrapper> extends B
                     outRect.set(pix, 0, 0, 0);
                 }
             });
-            adapter.setOnItemClickListener((view, itemPosition) -> onAlbumClick(wrapper, view, itemPosition));
+            adapter.setOnItemClickListener((view, itemPosition) -> onAlbumClick(HomeRecentSeeAlbumVH.this.wrapper, view, itemPosition));
             mRvRecentSeeAlbum.addOnScrollListener(new RecyclerViewCheckVisibleScrollListener(exposeListener));
             layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
             mRvRecentSeeAlbum.setLayoutManager(layoutManager);
