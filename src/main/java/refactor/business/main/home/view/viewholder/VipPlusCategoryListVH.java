@@ -70,8 +70,10 @@ public class VipPlusCategoryListVH extends BaseViewHolder<VipPlusModule> {
                 }
             }
             tagRecyclerView.setVisibility(View.VISIBLE);
+            selectedIndex = checkedIndex(tagAdapterCache.getCategories(position));
         } else {
             tagRecyclerView.setVisibility(View.GONE);
+            selectedIndex = 0;
         }
 
         // The layout manager and divider are added only on the first bind; later binds keep them.
@@ -156,12 +158,12 @@ public class VipPlusCategoryListVH extends BaseViewHolder<VipPlusModule> {
 
                 @Override
                 protected void onItemExposed(boolean scrollTo, int position) {
-                    // Tracking happens only for scrollTo exposures. It needs a non-empty category
-                    // list with selectedIndex inside it, and it uses whatever data is bound at
-                    // that moment.
+                    // Tracking happens only for scrollTo exposures. The category title is empty
+                    // when the list has no entry at selectedIndex, and it uses whatever data is
+                    // bound at that moment.
                     if (scrollTo) {
                         ISimpleCourse item = (ISimpleCourse) courseAdapter.getItem(position);
-                        FZHomeVipPlusTrack.trackPageBrowse(data.title, data.getCategoryList().get(selectedIndex).title, item.getTitle(), item.getId());
+                        FZHomeVipPlusTrack.trackPageBrowse(data.title, selectedCategoryTitle(), item.getTitle(), item.getId());
                         FZHomeVipPlusTrack.trackCourseExposure(data.title, item.getId(), item.getTitle(), "", "", position);
                     }
                 }
@@ -218,7 +220,7 @@ public class VipPlusCategoryListVH extends BaseViewHolder<VipPlusModule> {
     }
 
     private void trackCourseClick(ISimpleCourse course, int shapeType, int position) {
-        FZHomeVipPlusTrack.trackPageClick(data.title, data.getCategoryList().get(selectedIndex).title, course.getTitle(), course.getId());
+        FZHomeVipPlusTrack.trackPageClick(data.title, selectedCategoryTitle(), course.getTitle(), course.getId());
         FZHomeVipPlusTrack.trackCourseClick(data.title, course.getId(), course.getTitle(), "", "", position);
     }
 
@@ -288,5 +290,24 @@ public class VipPlusCategoryListVH extends BaseViewHolder<VipPlusModule> {
     }
 
     private void showCategoryTitle(String title) {
+    }
+
+    private int checkedIndex(List<VipHomeCategory> categories) {
+        if (categories != null) {
+            for (int i = 0; i < categories.size(); i++) {
+                if (categories.get(i).isChecked) {
+                    return i;
+                }
+            }
+        }
+        return 0;
+    }
+
+    private String selectedCategoryTitle() {
+        List<VipHomeCategory> categories = data.getCategoryList();
+        if (categories == null || selectedIndex < 0 || selectedIndex >= categories.size()) {
+            return "";
+        }
+        return categories.get(selectedIndex).title;
     }
 }
