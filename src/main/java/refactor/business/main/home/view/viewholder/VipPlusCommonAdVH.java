@@ -33,8 +33,14 @@ public class VipPlusCommonAdVH extends FZBaseViewHolder<VipPlusModule> {
             return;
         }
         final VipPlusModule h5bean = item;
-        // An empty or null common_ad throws in here. The exception is printed and the remaining
-        // steps are skipped.
+        // An empty or null common_ad clears the image and click listeners left by an earlier bind.
+        if (h5bean.common_ad == null || h5bean.common_ad.isEmpty()) {
+            binding.imgAd.setImageDrawable(null);
+            binding.getRoot().setOnClickListener(null);
+            binding.imgClose.setOnClickListener(null);
+            return;
+        }
+        // Any exception below is printed and the remaining steps are skipped.
         try {
             ImageLoader.getInstance().display(binding.imgAd, new LoaderOptions()
                     .setCornerRadius(R.color.c7)
