@@ -50,6 +50,7 @@ public class VipPlusLocalVipCardVH extends BaseViewHolder<VipPlusModule> {
         if (grow == null) {
             binding.progressBarLevel.setVisibility(View.GONE);
             binding.tvLevelNext.setVisibility(View.GONE);
+            binding.tvLevel.setText(mContext.getString(R.string.vip_plus_level, 0));
             binding.tvDescription.setText(data.sub_title);
             return;
         }
