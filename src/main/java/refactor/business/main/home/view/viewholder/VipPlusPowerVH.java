@@ -48,7 +48,7 @@ public class VipPlusPowerVH extends BaseViewHolder<VipPlusModule> implements Vie
     }
 
     private void onItemClick(View v, int position) {
-        VipPlusModule.VipInfoBean data = module.vip_info.get(position);
+        VipPlusModule.VipInfoBean data = adapter.getItem(position);
         FZWebViewActivity.createUrlJump(mContext, data.scheme).start();
     }
 
