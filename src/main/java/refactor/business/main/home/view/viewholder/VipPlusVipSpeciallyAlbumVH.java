@@ -91,7 +91,7 @@ public class VipPlusVipSpeciallyAlbumVH extends MyBaseViewHolder<VipPlusModule> 
         List<VipHomeCategory> categoryList = tagAdapterCache.getCategories(this.position);
         RecyclerView.Adapter adapter = tagAdapterCache.getAdapter(this.position);
 
-        String types;
+        String types = categoryList.get(position).name;
         if (TextUtils.isEmpty(categoryList.get(position).name)) {
             if (!TextUtils.isEmpty(categoryList.get(position).title)) {
                 types = categoryList.get(position).title;
@@ -103,7 +103,7 @@ public class VipPlusVipSpeciallyAlbumVH extends MyBaseViewHolder<VipPlusModule> 
             VipHomeCategory albumOnCreated = categoryList.get(i);
             albumOnCreated.isChecked = (i == position);
             if (albumOnCreated.isChecked) {
-                TrackHelper.trackPageClick("会员专区", "点击", "tab", albumOnCreated.name, module.title);
+                TrackHelper.trackPageClick("会员专区", "点击", "tab", types, module.title);
             }
             categoryList.set(i, albumOnCreated);
         }
@@ -153,6 +153,7 @@ public class VipPlusVipSpeciallyAlbumVH extends MyBaseViewHolder<VipPlusModule> 
             subTitleView.setText(vipModule.sub_title);
             // The cast requires vip_album to be an ArrayList; any other List type throws
             // ClassCastException.
+            gridHeight = 0;
             gridView.setAdapter(new MyGridAdapter((ArrayList<VipNewAlbum>) vipModule.vip_album));
             gridView.setHorizontalSpacing(FZUtils.px2dip(mContext, 12));
             gridView.setVerticalSpacing(FZUtils.px2dip(mContext, 12));
