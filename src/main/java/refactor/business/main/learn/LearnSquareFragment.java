@@ -94,7 +94,6 @@ public class LearnSquareFragment extends BaseFragment implements FZAudioPlaysevi
         super.onCreate(savedInstanceState);
         // Fills mModuleLearnService before any view is built.
         Router.getInstance().inject(this);
-        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -152,6 +151,8 @@ public class LearnSquareFragment extends BaseFragment implements FZAudioPlaysevi
         });
         // titles and fragments are parallel lists; the adapter pairs them by index, so both must
         // keep the same length and order.
+        titles.clear();
+        fragments.clear();
         titles.add("计划");
         titles.add("背单词");
         fragments.add(new MainAlbumFragment());
@@ -165,7 +166,8 @@ public class LearnSquareFragment extends BaseFragment implements FZAudioPlaysevi
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
-        disposables.dispose();
+        disposables.clear();
+        notifying = false;
         // Reset so the pager is built again for the next view.
         viewCreated = false;
         pagerInited = false;
@@ -221,13 +223,16 @@ public class LearnSquareFragment extends BaseFragment implements FZAudioPlaysevi
         // setUserVisibleHint comes last builds it.
         tryInitViewPager();
         FZAudioPlayManager.getInstance().addPlayListener(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            viewModel.getNotifyMessage();
+            if (viewModel != null) {
+                viewModel.getNotifyMessage();
+            }
             tryInitViewPager();
         }
 
@@ -265,6 +270,7 @@ public class LearnSquareFragment extends BaseFragment implements FZAudioPlaysevi
         if (notifying) {
             return;
         }
+        notifying = true;
         scheduleNotifyTimer(dataList);
         skipReload = false;
     }
