@@ -38,6 +38,12 @@ public class LearnSquareViewModel extends ViewModel {
         return mLoadingState;
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        mSubscriptions.unsubscribe();
+    }
+
     /**
      * Asks for the first page: start 0, up to 20 rows, show_type 2. A list is posted only from
      * onSuccess; errors only show a toast.
