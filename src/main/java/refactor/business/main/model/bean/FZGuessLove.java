@@ -134,8 +134,8 @@ public class FZGuessLove extends FZHomeWrapper.Course implements Serializable {
 
     @Override
     public boolean isAlbum() {
-        // type must be non-null, since calling equals on null throws.
-        return type.equals("album");
+        // A missing type is treated as not an album.
+        return "album".equals(type);
     }
 
     @Override
