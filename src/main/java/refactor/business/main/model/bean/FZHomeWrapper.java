@@ -140,7 +140,7 @@ public class FZHomeWrapper implements FZBean{
             }
         } else if (FZUtils.isListNotEmpty(limit_free)) {
             list.addAll(limit_free);
-        }else if (school_album != null){
+        }else if (school_album != null && school_album.album_list != null){
             list.addAll(school_album.album_list);
             if (school_album.album_list.size() % 2 != 0){
                 Album holder = new Album();
@@ -706,6 +706,9 @@ public class FZHomeWrapper implements FZBean{
             // Maps known jump types to tracking labels; "article" and "custom" share one label.
             // Any other type is returned unchanged.
             String type = this.type;
+            if (type == null) {
+                return null;
+            }
             switch (type) {
                 case "advert":
                     return "应用外h5";
