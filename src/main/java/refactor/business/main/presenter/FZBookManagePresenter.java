@@ -180,7 +180,7 @@ public class FZBookManagePresenter extends FZBasePresenter implements FZBookMana
     @Override
     public void remove() {
         // Selected ids are joined with commas, for example "12,34". hasLearning becomes true if
-        // any album in the list is learning, selected or not.
+        // a selected album is learning.
         final List<FZICourseVideo> selected = new ArrayList<>();
         final List<String> idsToRemove = new ArrayList<>();
 
@@ -190,7 +190,7 @@ public class FZBookManagePresenter extends FZBasePresenter implements FZBookMana
                 idsToRemove.add(video.getId());
             }
 
-            if (!this.hasLearning) {
+            if (!this.hasLearning && video.isSelected()) {
                 this.hasLearning = ((FZCourseAlbum) video).isLearning();
             }
         }
@@ -216,6 +216,7 @@ public class FZBookManagePresenter extends FZBasePresenter implements FZBookMana
                                     FZCourseAlbum album = (FZCourseAlbum) FZBookManagePresenter.this.videos.get(0);
                                     album.setTag(FZBookManagePresenter.this.view.getEditButtonText());
                                     album.setIsLearning(true);
+                                    FZBookManagePresenter.this.learningPosition = 0;
                                     FZBookManagePresenter.this.hasLearning = false;
                                     EventBus.getDefault().post(new FZEventLearning(album));
                                 }
@@ -274,8 +275,8 @@ public class FZBookManagePresenter extends FZBasePresenter implements FZBookMana
     }
 
     /**
-     * Loads 20 albums from the current offset. learningPosition is the index within the returned
-     * page.
+     * Loads 20 albums from the current offset. learningPosition is the index within the whole
+     * list.
      */
     private void loadAlbums() {
         this.subscriptions.add(
@@ -298,7 +299,7 @@ public class FZBookManagePresenter extends FZBasePresenter implements FZBookMana
                                     while (iterator.hasNext()) {
                                         FZCourseAlbum album = (FZCourseAlbum) iterator.next();
                                         if (album.isLearning()) {
-                                            learningPosition = albumList.indexOf(album);
+                                            learningPosition = videos.size() + albumList.indexOf(album);
                                             album.setTag(view.getEditButtonText());
                                         } else if (album.status == -2) {
                                             album.setTag(view.getDeleteButtonText());
