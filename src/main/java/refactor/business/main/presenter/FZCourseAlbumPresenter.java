@@ -112,7 +112,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
         this.view.setPresenter(this);
         this.albumId = albumId;
         this.isFromList = isFromList;
-        // Read once here and used by subscribe to look up the last viewed course.
+        // Read here and read again by subscribe before it looks up the last viewed course.
         userId = FZLoginManager.getInstance().getUser().getStringUid();
         repository = DataInjection.provideRepository();
         disposables = new CompositeDisposable();
@@ -679,13 +679,14 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
         // Resets to the first page. AlbumListSubscriber clears courseVideos when pageOffset is 0.
         pageOffset = 0;
         pageSize = 20;
+        userId = FZLoginManager.getInstance().getUser().getStringUid();
         FZAlbumLastCourse lastCourse = FZAlbumLastCourseDao.getInstance().findByUidAndAlbumId(userId, albumId);
         if (lastCourse != null) {
             lastViewPosition = lastCourse.position;
             // When the last viewed course lies past the default page, the first page grows to
             // include it, rounded up to an even size with room to spare. Position 21 gives 26, and
             // position 22 also gives 26.
-            if (lastCourse.position > pageSize) {
+            if (lastCourse.position >= pageSize) {
                 //向上取偶
                 pageSize = lastCourse.position % 2 == 0 ? lastCourse.position + 4
                         : lastCourse.position + 5;
