@@ -95,8 +95,8 @@ public class FZFiltratePresenter extends FZBasePresenter implements FZFiltrateCo
             } else {
                 items.get(2).modules.add(module);
             }
-            childPosition = items.get(2).modules.size() - 1;
-            changedItems = 2;
+            childPosition = items.get(items.size() - 1).modules.size() - 1;
+            changedItems = items.size() - 1;
         } else if (type == 2) {
             items.get(1).modules.add(module);
             childPosition = items.get(1).modules.size() - 1;
