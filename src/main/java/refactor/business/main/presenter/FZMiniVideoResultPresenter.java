@@ -29,6 +29,7 @@ public class FZMiniVideoResultPresenter extends FZBasePresenter implements FZSea
     private String keyword;
     private List<MiniVideoListItem> items = new ArrayList<>();
     private int offset = 0;
+    private int searchId = 0;
     private Map<String, Object> trackParams = new HashMap<>();
 
     public FZMiniVideoResultPresenter(FZSearchContract$MiniVideoResultView view, FZMainModel model) {
@@ -52,6 +53,7 @@ public class FZMiniVideoResultPresenter extends FZBasePresenter implements FZSea
 
     private void loadResults() {
         if (keyword != null) {
+            final int requestId = searchId;
             // With no keyword set, nothing is requested and load-more is turned off.
             subscriptions.add(FZNetBaseSubscription.subscribe(model.searchMiniVideos(keyword, offset + "", "20"), new FZNetBaseSubscriber<FZResponse<List<MiniVideoEntity>>>() {
                 @Override
@@ -63,6 +65,9 @@ public class FZMiniVideoResultPresenter extends FZBasePresenter implements FZSea
                 @Override
                 public void onSuccess(FZResponse<List<MiniVideoEntity>> response) {
                     super.onSuccess(response);
+                    if (requestId != searchId) {
+                        return;
+                    }
                     List<MiniVideoEntity> data = response.data;
                     boolean hasResult;
                     boolean loadMoreEnabled;
@@ -103,6 +108,7 @@ public class FZMiniVideoResultPresenter extends FZBasePresenter implements FZSea
         view.hideLoading();
         // The offset is reset and old results are cleared before the first page is loaded.
         this.offset = 0;
+        searchId++;
         if (!items.isEmpty()) {
         }
         items.clear();
