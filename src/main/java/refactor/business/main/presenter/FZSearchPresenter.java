@@ -39,6 +39,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.functions.Func1;
 import rx.functions.Func3;
 
@@ -63,6 +64,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
     private List<FZHotSearchUser> hotUsers = new ArrayList<>();
     private List<FZHotSearchGroup> hotGroups = new ArrayList<>();
     private List<MoreMainCourse> moreCourses = new ArrayList<>();
+    private Subscription suggestSubscription;
 
     public FZSearchPresenter(FZSearchContract$View view, FZMainModel model, FZSearchContract$MainView mainView) {
         this.view = FZUtils.requireNonNull(view);
@@ -84,9 +86,9 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
     }
 
     private void loadAdvert(String keyword) {
-        // This subscription is not added to subscriptions. Only the first advert is shown. An
+        // This subscription is added to subscriptions. Only the first advert is shown. An
         // empty result or an error passes null to clear the slot.
-        FZNetBaseSubscription.subscribe(model.getBannerAdverts(keyword), new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getBannerAdverts(keyword), new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
             @Override
             public void onSuccess(FZResponse<List<FZAdvertBean>> response) {
                 super.onSuccess(response);
@@ -104,7 +106,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
             public void onError(Throwable e) {
                 mainView.showAdvert(null);
             }
-        });
+        }));
     }
 
     private void loadTaskStatus() {
@@ -146,6 +148,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
                 String key = str.substring(0, str.indexOf(","));
                 if (history.searchKey.equals(key)) {
                     searchData.searchWords.remove(searchData.searchWords.get(i));
+                    i--;
                     model.saveSearchKey(str);
                 }
             }
@@ -211,7 +214,10 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
         }
         Observable<FZResponse<List<String>>> observable = FZNetManager.getInstance().getBigDataApi().getSuggestions("haiwaivest", System.currentTimeMillis() + "",
                 searchChannel, FZSensorsTrack.getAnonymousId2(), keyword, "suggest", NetServiceImpl.getLanguageCode(IShowDubbingApplication.appContext));
-        subscriptions.add(FZNetBaseSubscription.subscribe(observable.debounce(500L, TimeUnit.MILLISECONDS), new FZNetBaseSubscriber<FZResponse<List<String>>>() {
+        if (suggestSubscription != null) {
+            suggestSubscription.unsubscribe();
+        }
+        subscriptions.add(suggestSubscription = FZNetBaseSubscription.subscribe(observable.debounce(500L, TimeUnit.MILLISECONDS), new FZNetBaseSubscriber<FZResponse<List<String>>>() {
             // Without the super call, errors produce no default toast. They go only to the
             // fallback, and so do exceptions thrown below.
             @Override
