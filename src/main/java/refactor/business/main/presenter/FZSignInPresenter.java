@@ -104,7 +104,9 @@ public class FZSignInPresenter extends FZBasePresenter implements FZSignInContra
      */
     private void buildCalendar() {
 
-        nowTime = System.currentTimeMillis();
+        if (nowTime == 0) {
+            nowTime = System.currentTimeMillis();
+        }
         Calendar calendar = Calendar.getInstance(timeZone);
         calendar.setTimeInMillis(nowTime);
         int weekday = calendar.get(Calendar.DAY_OF_WEEK);
