@@ -85,22 +85,26 @@ public class FZVideoResultPresenter extends FZBasePresenter implements FZSearchC
     private void loadResults(final String keyword) {
         // A null or empty keyword sends no request and leaves the view as it is.
         if (keyword != null && !keyword.isEmpty()) {
+            final int requestOffset = offset;
             subscriptions.add(FZNetBaseSubscription.subscribe(
-                    model.searchVideos(keyword, offset+"", "20", searchParams),
+                    model.searchVideos(keyword, requestOffset+"", "20", searchParams),
                     new FZNetBaseSubscriber<FZResponse<FZVideoSearch>>() {
 
                         @Override
                         public void showErrorToast(String hint) {
                             super.showErrorToast(hint);
+                            if (requestOffset > 0 && offset == requestOffset) {
+                                offset -= 20;
+                            }
                             view.showLoading();
                         }
 
                         @Override
                         public void onSuccess(FZResponse<FZVideoSearch> response) {
                             super.onSuccess(response);
-                            // offset is read when the response arrives, not when the request was
-                            // sent.
-                            if (offset == 0) {
+                            // offset is taken as it was when the request was sent, not when the
+                            // response arrives.
+                            if (requestOffset == 0) {
                                 courses.clear();
                                 albums.clear();
                                 if (response.data != null && (FZUtils.isListNotEmpty(response.data.course_list) || FZUtils.isListNotEmpty(response.data.album_list))) {
@@ -136,7 +140,9 @@ public class FZVideoResultPresenter extends FZBasePresenter implements FZSearchC
                                 } else {
                                     List<FZVideoSearch.Album> temp = albumCache.get(FZVideoResultPresenter.this.keyword);
                                     if(com.fz.lib.utils.FZUtils.isListNotEmpty(temp)) {
-                                        albums.addAll(temp);
+                                        if (albums.isEmpty()) {
+                                            albums.addAll(temp);
+                                        }
                                         for (FZVideoSearch.Album album : albums) {
                                             album.mHighLights  = SearchSpanUtils.addIfAbsent(keyword,
                                                     FZVideoSearch.getHighTexts(album.album_title, album.highlightInfo));
