@@ -111,7 +111,7 @@ public class FZVipDivisionPresenter extends FZBasePresenter implements FZVipDivi
                     public void onSuccess(FZResponse<FZHomeWrapper> value) {
                         super.onSuccess(value);
                         if (value.data != null) {
-                            applyCourseTags(value.data.getCourseData(), tab);
+                            applyCourseTags(value.data.getCourseData(), cached.module);
                             view.showVipBanner(value.data, tab, 0);
                         } else {
                             // A response with no data is handled like a failure, which falls back
