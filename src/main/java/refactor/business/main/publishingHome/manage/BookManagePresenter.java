@@ -22,7 +22,7 @@ public class BookManagePresenter implements BookManageContract$Presenter {
     private CompositeSubscription subscriptions = new CompositeSubscription();
     private List<SyncPracticeBookVH.Book> books = new ArrayList<>();
     /**
-     * Start of the next page: 0, then 20, 40 and so on as loadMore adds pageSize.
+     * Start of the next page: 0, then 20, 40 and so on as each loaded page adds pageSize.
      */
     private int offset = 0;
     private int pageSize = 20;
@@ -58,6 +58,7 @@ public class BookManagePresenter implements BookManageContract$Presenter {
                         // Pages are appended, so the list keeps every book loaded so far.
                         books.add(new SyncPracticeBookVH.Book(entity.id, entity.pic, entity.title, entity.unit_title, true));
                     }
+                    offset += pageSize;
                     view.setLoadMoreEnabled(true);
                     view.hideLoading();
                 }
@@ -72,8 +73,7 @@ public class BookManagePresenter implements BookManageContract$Presenter {
 
     @Override
     public void loadMore() {
-        // Advanced before the request, so each call asks for the next page.
-        offset += pageSize;
+        // The offset is advanced only when a page loads, so each call asks for the next page.
         loadBooks();
     }
 
@@ -116,6 +116,7 @@ public class BookManagePresenter implements BookManageContract$Presenter {
     public void subscribe() {
         // Clears loaded books so a reload does not append to the old list.
         books.clear();
+        offset = 0;
         view.showLoading();
         loadBooks();
     }
