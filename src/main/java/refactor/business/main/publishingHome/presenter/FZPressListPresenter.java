@@ -84,8 +84,8 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                 selectedVideos.add(video);
                 selectedIds.add(video.getId());
             }
-            // Every video is checked here, not only the selected ones.
-            if (!hasLearningAlbum) {
+            // Only the selected videos are checked here.
+            if (video.isSelected() && !hasLearningAlbum) {
                 hasLearningAlbum = ((FZCourseAlbum) video).isLearning();
             }
         }
@@ -114,6 +114,12 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                             album.setIsLearning(true);
                             hasLearningAlbum = false;
                             EventBus.getDefault().post(new FZEventLearning(album));
+                        }
+                        for (int i = 0; i < courseVideos.size(); i++) {
+                            if (((FZCourseAlbum) courseVideos.get(i)).isLearning()) {
+                                learningIndex = i;
+                                break;
+                            }
                         }
                         view.exitEditMode();
                         view.hideProgress();
