@@ -417,9 +417,12 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract$Pres
             // The top label was GONE until now. The 50 ms delay gives it a layout pass, so it has
             // a position before it anchors the popup.
             topChoosGrade.setVisibility(View.VISIBLE);
-            topChoosGrade.postDelayed(new Runnable() {
+            final View anchor = topChoosGrade;
+            anchor.postDelayed(new Runnable() {
                 public void run() {
-                    gradePopup.showAsDropDown(topChoosGrade, 0, 0);
+                    if (anchor.getWindowToken() != null) {
+                        gradePopup.showAsDropDown(anchor, 0, 0);
+                    }
                 }
             }, 50);
         }
@@ -685,6 +688,15 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract$Pres
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (gradePopup != null) {
+            gradePopup.dismiss();
+        }
+        if (bottomDividerView != null && bottomDividerView.getParent() != null) {
+            ((ViewGroup) bottomDividerView.getParent()).removeView(bottomDividerView);
+        }
+        if (bottomBarView != null && bottomBarView.getParent() != null) {
+            ((ViewGroup) bottomBarView.getParent()).removeView(bottomBarView);
+        }
         // Bound fields are released here, which is why onResume checks the grade labels for null.
         unbinder.unbind();
     }
