@@ -75,7 +75,8 @@ public class FZPressTextbookFragment extends FZBaseFragment<FZPressTextbookContr
     RelativeLayout layoutGradeSelected;
 
     /**
-     * Flipped only by taps on the grade header. It drives the selected state of the arrow icon.
+     * Flipped by taps on the grade header and cleared when a grade is picked. It drives the selected
+     * state of the arrow icon.
      */
     boolean gradeExpanded;
     /**
@@ -175,6 +176,8 @@ public class FZPressTextbookFragment extends FZBaseFragment<FZPressTextbookContr
                 // result in the same field.
                 FZPressTextbookFragment.this.selectedGradePosition = pos;
                 FZPressTextbookFragment.this.gradePopup.dismiss();
+                FZPressTextbookFragment.this.gradeExpanded = false;
+                FZPressTextbookFragment.this.imgGradeSelector.setSelected(false);
 
                 ((FZPressTextbookContract$Presenter) FZPressTextbookFragment.this.mPresenter).selectTab(((FZPressTextbookContract$Presenter) FZPressTextbookFragment.this.mPresenter).indexOfVolume(((FZGradeSelct) FZPressTextbookFragment.this.gradeAdapter.getItem(pos)).GradeName));
             }
@@ -313,6 +316,10 @@ public class FZPressTextbookFragment extends FZBaseFragment<FZPressTextbookContr
 
     @Override
     public void onDestroyView() {
+        if (this.gradePopup != null && this.gradePopup.isShowing()) {
+            this.gradePopup.dismiss();
+        }
+        this.gradeExpanded = false;
         super.onDestroyView();
         // Paired with the bind in onCreateView. Unbinding twice throws.
         unbinder.unbind();
