@@ -91,7 +91,7 @@ public class RecentSeeAlbumVH extends FZBaseViewHolder<RecentSeeAlbum> {
             mTvAlbumTitle.setText(item.getTitle());
             mTvTag.setVisibility(View.VISIBLE);
             SimpleCourseTagDependence.showRecentAlbumTag(mTvTag, item);
-            if (!FZUtils.isEmptyString(item.getTitle())) {
+            if (!FZUtils.isEmptyString(item.getCourseNum()) && !"0".equals(item.getCourseNum())) {
                 mTvAlbumNum.setText(mContext.getResources().getString(R.string.featured_videos_count, item.getCourseNum()));
                 mTvAlbumNum.setVisibility(View.VISIBLE);
             } else {
