@@ -223,6 +223,7 @@ public class SeriesListItemFragment extends FZLazyFetchListDataFragment2<SeriesL
             map.put("ad_id", ((FZAdvertBean) course).getId());
 
             FZSensorsTrack.trackEvent("AD_click", map);
+            return;
         } else if (course.isAlbum()) {
             FZCourseAlbumActivity.createOriginJump(mActivity).putString("album_id", course.getId()).putString("from", "频道页" + mPresenter.getPageName()).putInt("operation", 1000).start();
         } else if (course.isSecondStudy()) {
@@ -238,8 +239,7 @@ public class SeriesListItemFragment extends FZLazyFetchListDataFragment2<SeriesL
             }
         }
 
-        // Runs for every branch, so an ad click is reported both as AD_click and under
-        // home_page_course_album.
+        // Runs for every non-ad branch; an ad click is reported only as AD_click.
         trackCourseClick(course);
     }
 
