@@ -331,8 +331,7 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
 
     /**
      * The players are released here, while the views are unbound earlier in onDestroyView.
-     * cancelRecordTimer runs only if the user and tracking lines before it complete without
-     * throwing.
+     * cancelRecordTimer runs before the user and tracking lines, so a failure there cannot skip it.
      */
     @Override
     public void onDestroy() {
@@ -343,6 +342,7 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
             pronunciationPlayer.setOnPreparedListener(null);
             pronunciationPlayer.release();
         }
+        cancelRecordTimer();
         try {
             FZUser user = FZLoginManager.getInstance().getUser();
             String name = "非会员";
@@ -357,7 +357,6 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
                     "correct_pronunciationn_time", mPresenter.getPhoneticSymbol(),
                     "is_finished", finished ? "是" : "否",
                     "user_status", name);
-            cancelRecordTimer();
         }catch (Exception e){
 
         }
@@ -729,7 +728,7 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
                 if(leftBean.isNeedPlayAll) {
                     playAudioAt(0);
                 } else {
-                    playAudioAt(audioSources.size() - 2);
+                    playAudioAt(Math.max(0, audioSources.size() - 2));
                 }
             }
         });
