@@ -100,8 +100,10 @@ public class FZSoundRecRightVH extends FZBaseViewHolder<Object> {
 
   // Shows the audio length in seconds, clamped to 1..10
   void loadAudioDuration(String path) {
+    tvAudioTime.setText("");
+    final FZSoundRecRightBean boundBean = bean;
+    final MediaPlayer mediaPlayer = new MediaPlayer();
     try {
-      MediaPlayer mediaPlayer = new MediaPlayer();
       mediaPlayer.reset();
       mediaPlayer.setDataSource(path);
       // The label is set later, in onPrepared, not during this call.
@@ -114,6 +116,9 @@ public class FZSoundRecRightVH extends FZBaseViewHolder<Object> {
           // clamp below.
           int duration = mediaPlayer.getDuration() / 1000;
           mediaPlayer.release();
+          if (bean != boundBean) {
+            return;
+          }
           if (duration <= 0) {
             duration = 1;
           } else if (duration > 10) {
@@ -122,8 +127,16 @@ public class FZSoundRecRightVH extends FZBaseViewHolder<Object> {
           tvAudioTime.setText(duration + "");
         }
       });
+      mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+        @Override
+        public boolean onError(MediaPlayer player, int what, int extra) {
+          mediaPlayer.release();
+          return true;
+        }
+      });
     } catch (Exception e) {
-      // A bad path or data-source failure is only logged, and the label keeps its previous text.
+      // A bad path or data-source failure is only logged, and the label is left blank.
+      mediaPlayer.release();
       e.printStackTrace();
     }
   }
