@@ -171,6 +171,7 @@ public class FZTeenagerSettingActivity extends FZBaseActivity {
                         digitViews[i].setText("");
                     } else {
                         digitViews[i].setSelected(false);
+                        digitViews[i].setText("");
                     }
                 } else if (i < str.length()) {
                     for (int j = 0; j < digitViews.length; j++) {
