@@ -167,7 +167,7 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
      * 修改密码
      */
     private void changePassword(String password) {
-        // The wait dialog is dismissed on both success and error. On error no message is shown and
+        // The wait dialog is dismissed on both success and error. On error a message is shown and
         // the typed digits stay.
         waitDialog6.show();
         requestApi.resetWhitePassword(password)
@@ -195,6 +195,7 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
                     @Override
                     public void onError(Throwable e) {
                         waitDialog6.dismiss();
+                        FZToast.show(activity, "网络错误，请重试");
                     }
                 });
     }
@@ -228,8 +229,15 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
                     @Override
                     public void onError(Throwable e) {
                         waitDialog6.dismiss();
+                        FZToast.show(activity, "网络错误，请重试");
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     private void showKeyboard() {
