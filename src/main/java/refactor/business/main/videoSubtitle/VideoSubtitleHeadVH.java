@@ -111,7 +111,6 @@ public class VideoSubtitleHeadVH extends FZBaseViewHolder<VideoSubtitleHead> {
             tvWord.setText(head.getWord());
             tvPhonetic.setText(String.format("[%s]", head.getUsphonetic()));
             tvPhonetic.setVisibility(FZUtils.isEmpty(head.getUsphonetic()) ? View.GONE : View.VISIBLE);
-            tvPhonetic.setText(head.getUsphonetic());
             tvTranslate.setText(head.getMeaning());
             tvAddWord.setText(head.isAddWord() ? "去学习" : "+ 生词本");
         }
