@@ -88,21 +88,29 @@ public class VideoSubtitlePresenter extends FZListDataPresenter<VideoSubtitleCon
 
                     FZSrt cc = new FZSrt();
                     String timeString = str[1].trim().replace(" ", "");
-                    int beginTime = Integer.parseInt(timeString.substring(0, 2)) * 60 * 60 * 1000
-                            + Integer.parseInt(timeString.substring(3, 5)) * 60 * 1000
-                            + Integer.parseInt(timeString.substring(6, 8)) * 1000
-                            + Integer.parseInt(timeString.substring(9, 12));
+                    int beginTime;
+                    int endTime;
+                    try {
+                        beginTime = Integer.parseInt(timeString.substring(0, 2)) * 60 * 60 * 1000
+                                + Integer.parseInt(timeString.substring(3, 5)) * 60 * 1000
+                                + Integer.parseInt(timeString.substring(6, 8)) * 1000
+                                + Integer.parseInt(timeString.substring(9, 12));
 
-                    int endTime = Integer.parseInt(timeString.substring(15, 17)) * 60 * 60 * 1000
-                            + Integer.parseInt(timeString.substring(18, 20)) * 60 * 1000
-                            + Integer.parseInt(timeString.substring(21, 23)) * 1000
-                            + Integer.parseInt(timeString.substring(24, 27));
+                        endTime = Integer.parseInt(timeString.substring(15, 17)) * 60 * 60 * 1000
+                                + Integer.parseInt(timeString.substring(18, 20)) * 60 * 1000
+                                + Integer.parseInt(timeString.substring(21, 23)) * 1000
+                                + Integer.parseInt(timeString.substring(24, 27));
+                    } catch (NumberFormatException | StringIndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                        sb.delete(0, sb.length());
+                        continue;
+                    }
                     String body = "";
                     for (int i = 2; i < str.length; i++) {
                         body = body + str[i].trim() + "\r\n";
                     }
                     if (body.length() > 0) {
-                        body = body.substring(0, body.length() - 1);
+                        body = body.substring(0, body.length() - 2);
                     }
                     cc.beginTime = beginTime;
                     cc.endTime = endTime;
@@ -166,6 +174,7 @@ public class VideoSubtitlePresenter extends FZListDataPresenter<VideoSubtitleCon
                 List<FZSrt> srts = new ArrayList<>();
                 if (FZStringUtils.isEmpty(srtPath)) {
                     subscriber.onError(new Throwable("srtPath is empty"));
+                    return;
                 }
                 //读取字幕文件
                 try {
@@ -188,6 +197,7 @@ public class VideoSubtitlePresenter extends FZListDataPresenter<VideoSubtitleCon
                 } catch (IOException e) {
                     e.printStackTrace();
                     subscriber.onError(e);
+                    return;
                 }
                 subscriber.onNext(srts);
                 subscriber.onCompleted();
