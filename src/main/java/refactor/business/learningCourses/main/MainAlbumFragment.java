@@ -63,6 +63,7 @@ public class MainAlbumFragment extends FZLazyFetchFragment<MainAlbumContract.Pre
      * along the same curve.
      */
     private Interpolator interpolator = new FastOutSlowInInterpolator();
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
     public MainAlbumFragment() {
         ARouter.getInstance().inject(this);
@@ -141,7 +142,7 @@ public class MainAlbumFragment extends FZLazyFetchFragment<MainAlbumContract.Pre
         });
 
         // Slide the floating ad away once the list is scrolled, bring it back at the top
-        binding.refreshRecycler.getRecyclerView().getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 // This fires for any scroll in the view tree. Only a LinearLayoutManager yields a
@@ -169,7 +170,8 @@ public class MainAlbumFragment extends FZLazyFetchFragment<MainAlbumContract.Pre
                     }
                 }
             }
-        });
+        };
+        binding.refreshRecycler.getRecyclerView().getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
         binding.refreshRecycler.setItemExposeListener(new OnItemExposeListener() {
             @Override
             protected void onItemExposed(boolean isScrolling, int position) {
@@ -320,6 +322,14 @@ public class MainAlbumFragment extends FZLazyFetchFragment<MainAlbumContract.Pre
         // showLoadingFinished or an error through showError.
         binding.refreshRecycler.showLoading();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The listener ends up on the window's observer, which outlives this view. The view may be
+        // detached already, so it is removed through the decor view, which shares that observer.
+        mActivity.getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+        super.onDestroyView();
     }
 
     @Override

@@ -236,7 +236,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
     private NotifyMessageWindow notifyWindow;
     /**
      * True while a notify batch is running, so tryShowNotify does not start a second timer. It is
-     * cleared when the batch completes or home is hidden.
+     * cleared when the batch completes, home is hidden or the view is destroyed.
      */
     private boolean isNotifyBlocked;
     private Disposable notifyDisposable;
@@ -1166,7 +1166,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         // once it passes screenHeight, every further scroll event sends the event until the
         // preference says it has been shown.
         if (!FZPreferenceHelper.getInstance().isShowHomeDoubleClick()) {
-            screenHeight = FZUtils.getScreenWidth(mActivity);
+            screenHeight = FZUtils.getScreenHeight(mActivity);
             mSwipeRefreshView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -1284,8 +1284,8 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
     }
 
     /**
-     * Disposing the CompositeDisposable ends the notify timers. Any disposable added after this is
-     * disposed immediately.
+     * Clearing the CompositeDisposable ends the notify timers. Disposables added after this still
+     * run normally.
      */
     @Override
     public void onDestroyView() {
@@ -1296,6 +1296,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         EventBus.getDefault().unregister(this);
         // Cleared, not disposed: a view made again adds its timers to the same container.
         disposables.clear();
+        isNotifyBlocked = false;
     }
 
     /**

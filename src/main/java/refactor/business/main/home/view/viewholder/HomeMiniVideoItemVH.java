@@ -21,13 +21,12 @@ public class HomeMiniVideoItemVH extends MiniVideoListItemVH {
     public void updateView(MiniVideoListItem data, int position) {
         super.updateView(data, position);
         // Only the item at position 1 gets 12-unit side margins, which separates the middle card
-        // of the first row from its neighbours.
-        if(position == 1){
-            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams)mItemView.getLayoutParams();
-            layoutParams.leftMargin = FZUtils.px2dip(mContext, 12);
-            layoutParams.rightMargin = FZUtils.px2dip(mContext, 12);
-            mItemView.setLayoutParams(layoutParams);
-        }
+        // of the first row from its neighbours. Other positions reset them, as holders are rebound.
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams)mItemView.getLayoutParams();
+        int margin = position == 1 ? FZUtils.px2dip(mContext, 12) : 0;
+        layoutParams.leftMargin = margin;
+        layoutParams.rightMargin = margin;
+        mItemView.setLayoutParams(layoutParams);
     }
 
 

@@ -60,8 +60,8 @@ public class VipPlusNewAlbumVH extends BaseViewHolder<VipPlusModule> {
 
     @Override
     public void updateView(final VipPlusModule vipModule, int position) {
+        this.module = vipModule;
         if (vipModule.new_album != null) {
-            this.module = vipModule;
             // The grid has two columns, so an odd trailing album is dropped to keep every row
             // full: 5 albums become 4, shown in 2 rows. The removal is made on the module's own
             // list, so it stays removed on later binds.
