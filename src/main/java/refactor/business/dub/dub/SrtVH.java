@@ -633,13 +633,13 @@ public class SrtVH extends BaseViewHolder<Srt> implements View.OnClickListener, 
                 int correctThreshold = 80;
                 // Each word is searched case-insensitively from the end of the previous match, so
                 // a repeated word maps to its next occurrence. An unmatched word gives start -1
-                // and moves the search position to its length minus one.
+                // and leaves the search position where it was.
                 for (GradeResult.WordResult wordResult : evalResult.getWordResultList()) {
                     if (TextUtils.isEmpty(wordResult.getWord())) {
                         continue;
                     }
                     int start = binding.textTwentyOne.getText().toString().toLowerCase().indexOf(wordResult.getWord().toLowerCase(), startIndex);
-                    startIndex = start + wordResult.getWord().length();
+                    startIndex = start < 0 ? startIndex : start + wordResult.getWord().length();
                     int errorColor = Color.parseColor("#FF554C");
                     int correctColor = Color.parseColor("#2ACF6F");
                     int defaultColor = Color.parseColor("#333333");
@@ -812,7 +812,7 @@ public class SrtVH extends BaseViewHolder<Srt> implements View.OnClickListener, 
                         continue;
                     }
                     int start = binding.textTwentyOne.getText().toString().toLowerCase().indexOf(wordResult.getWord().toLowerCase(), startIndex);
-                    startIndex = start + wordResult.getWord().length();
+                    startIndex = start < 0 ? startIndex : start + wordResult.getWord().length();
                     int errorColor = Color.parseColor("#FF554C");
                     int correctColor = Color.parseColor("#2ACF6F");
                     int defaultColor = Color.parseColor("#333333");

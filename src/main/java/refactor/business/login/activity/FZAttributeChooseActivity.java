@@ -277,6 +277,7 @@ public class FZAttributeChooseActivity extends FZBaseActivity implements View.On
         for (FZRoleLevelSecondary secondary : Arrays.asList(values)) {
             secondary.setChose(false);
         }
+        subscriptions.unsubscribe();
         super.onDestroy();
     }
 

@@ -70,7 +70,7 @@ public class FZCodeEnterActivity extends AbsCodeVerifyActivity {
                     @Override
                     public void showErrorToast(String error) {
                         super.showErrorToast(error);
-                        binding.tvResend.setEnabled(false);
+                        binding.tvResend.setEnabled(true);
                     }
 
                     @Override

@@ -286,6 +286,10 @@ public class FZBookManagePresenter extends FZBasePresenter implements FZBookMana
                             public void showErrorToast(String msg) {
                                 super.showErrorToast(msg);
                                 FZBookManagePresenter.this.view.showLoading();
+                                // The failed page is asked for again on the next load-more.
+                                if (offset > 0) {
+                                    offset -= 20;
+                                }
                             }
 
                             @Override

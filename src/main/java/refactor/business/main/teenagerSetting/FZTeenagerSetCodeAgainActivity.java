@@ -121,6 +121,7 @@ public class FZTeenagerSetCodeAgainActivity extends FZBaseActivity {
                         numberViews[i].setText("");
                     } else {
                         numberViews[i].setSelected(false);
+                        numberViews[i].setText("");
                     }
                 } else if (i < str.length()) {
                     for (int j = 0; j < 4; j++) {

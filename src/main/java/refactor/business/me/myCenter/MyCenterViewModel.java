@@ -68,6 +68,12 @@ public class MyCenterViewModel extends ViewModel {
         mApi = FZNetManager.getInstance().getRequestApi();
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        mSubscriptions.unsubscribe();
+    }
+
     public String getShopUrl() {
         return shopUrl;
     }

@@ -391,6 +391,9 @@ public class OcrSrtVH extends FZBaseViewHolder<Object> implements View.OnClickLi
                         // its successive occurrences in order. A word that is not found adds no
                         // span.
                         final int index = binding.tvSrt.getText().toString().toLowerCase().indexOf(wordResult.getWord().toLowerCase(), lastIndex);
+                        if (index < 0) {
+                            continue;
+                        }
                         lastIndex = index + wordResult.getWord().length();
                         int color;
                         // Word colours: below 60 red, below 80 the normal text grey, 80 and up

@@ -150,6 +150,7 @@ public class FZSchoolClassModel extends FZBaseModel {
                 List<FZSrt> srtList = new ArrayList<>();
                 if (FZStringUtils.isEmpty(srtPath)) {
                     subscriber.onError(new Throwable("srtPath is empty"));
+                    return;
                 }
                 try {
                     reader = new BufferedReader(
@@ -182,6 +183,7 @@ public class FZSchoolClassModel extends FZBaseModel {
                 } catch (IOException e) {
                     e.printStackTrace();
                     subscriber.onError(e);
+                    return;
                 }
                 subscriber.onNext(srtList);
                 subscriber.onCompleted();

@@ -174,7 +174,7 @@ public class FZGuessLoveListPresenter extends FZListDataPresenter<FZGuessLoveLis
 
     @Override
     public void submitAlbumCourse(final String id, String courseId) {
-        FZNetBaseSubscription.subscribe(model.submitAlbumCourse(id, courseId), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.submitAlbumCourse(id, courseId), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -186,7 +186,7 @@ public class FZGuessLoveListPresenter extends FZListDataPresenter<FZGuessLoveLis
                 FZToast.show(view.getContext(), R.string.collect_success);
                 updateCollectState(id, true);
             }
-        });
+        }));
     }
 
     @Override

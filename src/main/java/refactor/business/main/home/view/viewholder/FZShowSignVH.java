@@ -488,7 +488,7 @@ public class FZShowSignVH extends BaseViewHolder<Object> implements View.OnClick
                 // inside the text.
                 int start = binding.tvSrtEn.getText().toString().toLowerCase().indexOf(wordResult.getWord().toLowerCase(), pos);
                 int end = start + wordResult.getWord().length();
-                pos = end;
+                pos = start < 0 ? pos : end;
                 int color;
                 // Word colours: below 60 is red, 80 and above is green, and anything else stays
                 // dark.
