@@ -60,6 +60,10 @@ public class FZAudioResultPresenter extends FZBasePresenter implements FZSearchC
                     public void showErrorToast(String msg) {
                         super.showErrorToast(msg);
                         view.showLoading();
+                        // The failed page is asked for again on the next load-more.
+                        if (offset > 0) {
+                            offset -= 20;
+                        }
                     }
 
                     @Override
