@@ -30,6 +30,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import backend.JobBackend;
@@ -167,6 +170,9 @@ public class HomeFeedJobTest {
         // (the take mixed with the line's audio, which Publish uploads)
         File mix = new File(DownloaderCacheManager.cacheDir + File.separator + "1201" + File.separator + "sign_mix.aac");
         assertTrue(JobBackend.await(() -> mix.length() > 0));
+        // the take's WAV header: 44100 Hz 16-bit mono is 88200 bytes a second
+        byte[] take = Files.readAllBytes(new File(mix.getParentFile(), "sign_record.wav").toPath());
+        assertEquals(88200, ByteBuffer.wrap(take, 28, 4).order(ByteOrder.LITTLE_ENDIAN).getInt());
 
         JobBackend.tap(publish);
         assertTrue(JobBackend.await(() -> backend.query("show/add") != null));

@@ -25,6 +25,7 @@ import com.fz.module.syncpractice.bookMain.TextBookMainActivity;
 import com.fz.peiyin.R;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.JobBackend;
 import refactor.business.FZPreferenceHelper;
@@ -44,6 +47,7 @@ import refactor.business.dub.activity.FZShowDubActivity;
 import refactor.business.dub.dub.DubActivity;
 import refactor.business.dub.dubbing.AiCorrectionHelper;
 import refactor.business.dub.dubbing.FZDubbingActivity;
+import refactor.business.event.FZEventLearning;
 import refactor.business.login.model.FZUser;
 import refactor.business.main.activity.FZBookManageActivity;
 import refactor.business.main.activity.FZChooseGradeActivity;
@@ -160,6 +164,41 @@ public class HomeToolsJobTest {
         assertNotNull(find(grid.getChildAt(0), "Story Time")); // the book learned now comes first
     }
 
+    /** A removed book that is not the one learned leaves no other book marked as learned. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void removingABookNotLearnedKeepsTheLearnedOne() throws Exception {
+        backend.answer("myalbum/myalbum_list", "{\"status\":1,\"msg\":\"\",\"data\":["
+                + "{\"id\":\"402\",\"album_title\":\"Phonics Fun\",\"sub_title\":\"Letters and sounds\",\"pic\":\"\",\"is_textbook\":0},"
+                + "{\"id\":\"401\",\"book_id\":\"9401\",\"album_title\":\"Grade Three Book A\",\"sub_title\":\"Units 1-6\",\"pic\":\"\",\"is_textbook\":1,\"is_learn\":1},"
+                + "{\"id\":\"403\",\"album_title\":\"Story Time\",\"sub_title\":\"Short tales\",\"pic\":\"\",\"is_textbook\":0}]}");
+        Activity shelf = Robolectric.buildActivity(FZBookManageActivity.class,
+                new Intent(app, FZBookManageActivity.class).putExtra("title", "Learning now")).setup().get();
+        assertTrue(settle(shelf, "Story Time"));
+        backend.quiet();
+        Learned learned = new Learned(); // what the shelf tells the home's learning-now row
+        EventBus.getDefault().register(learned);
+        JobBackend.tap(shelf.findViewById(R.id.img_edit));
+        assertTrue(settle(shelf, "Set as learning"));
+        JobBackend.tap(cell(find(shelf, "Story Time"), GridView.class).findViewById(R.id.img_check));
+        assertTrue(settle(shelf, "Remove (1)"));
+        JobBackend.tap(find(shelf, "Remove (1)"));
+        JobBackend.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(JobBackend.await(() -> get("study/unsubscribe").contains("\"album_id\":\"403\"")));
+        assertTrue(JobBackend.await(() -> !shown(shelf, "Story Time")));
+        EventBus.getDefault().unregister(learned);
+        assertTrue(learned.albums.toString(), learned.albums.isEmpty()); // Grade Three Book A stays the one learned
+    }
+
+    public static class Learned {
+        final List<String> albums = new ArrayList<>();
+
+        @Subscribe
+        public void onLearning(FZEventLearning event) {
+            albums.add(event.album == null ? null : event.album.album_title);
+        }
+    }
+
     @Test
     public void historyDeletesAfterItsQuestionAndDynamicsShowTheFeed() throws Exception {
         Activity main = home(0);
@@ -176,6 +215,17 @@ public class HomeToolsJobTest {
         tap(find(ask.getWindow().getDecorView(), "OK"));
         assertTrue(JobBackend.await(() -> get("history/deleteList").contains("\"show_id\":\"602\"")));
         assertTrue(settle(history, history.getString(R.string.edit))); // out of edit mode
+        tap(find(history, history.getString(R.string.edit))); // editing again: the list ends above the delete bar
+        View bar = (View) history.findViewById(R.id.tv_del).getParent();
+        RecyclerView rows = find(history.getWindow().getDecorView(), RecyclerView.class);
+        int[] barAt = new int[2];
+        int[] rowsAt = new int[2];
+        assertTrue(JobBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            bar.getLocationInWindow(barAt);
+            rows.getLocationInWindow(rowsAt);
+            return bar.isShown() && rowsAt[1] + rows.getHeight() <= barAt[1];
+        }));
 
         Activity dynamics = Robolectric.buildActivity(FZDynamicActivity.class,
                 FZDynamicActivity.createIntent(app, "Newest dubs")).setup().get();
