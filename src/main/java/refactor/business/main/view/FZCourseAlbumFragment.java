@@ -719,12 +719,12 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
     /**
      * More than one full day left shows a day count, otherwise a clock. The boundary is strict:
      * exactly 86400 seconds takes the clock branch. For the days, 90000 / 86400 + 1 = 2. The day
-     * text uses remaining without subtracting aLong, so it keeps the same value on every tick. The
+     * text uses remaining minus aLong, so it drops as the ticks advance. The
      * clock text shows remaining minus the tick value, cast to int.
      */
     private void updateFreeCountdown(long remaining, Long aLong) throws Exception {
-        if (remaining > 24 * 60 * 60) {
-            binding.tvTimeLimitFree.setText(getString(R.string.free_dub_limit_time_day, (long)(remaining / (24 * 60 * 60) + 1)));
+        if (remaining - aLong > 24 * 60 * 60) {
+            binding.tvTimeLimitFree.setText(getString(R.string.free_dub_limit_time_day, (long)((remaining - aLong) / (24 * 60 * 60) + 1)));
         } else {
             // Example: remaining 3600 and tick 10 format 3590 seconds.
             binding.tvTimeLimitFree.setText(getString(R.string.free_dub_limit_time, refactor.common.utils.FZUtils.formatDuration((int) (remaining - aLong))));
@@ -1776,6 +1776,9 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         // Seconds left until the free period ends; a value at or below zero is not guarded here.
         // The same captured value is passed to every tick of updateFreeCountdown. The subscription
         // is kept in mCountDownDisposable so onDestroyView can dispose it.
+        if (mCountDownDisposable != null) {
+            mCountDownDisposable.dispose();
+        }
         mCountDownDisposable = Flowable.intervalRange(0L, timeStamp + 1L, 0L, 1L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -2152,7 +2155,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
             showEmpty();
         }else {
             if (binding.refreshViewCourse != null) {
-                showLoading();
+                showEmpty();
                 binding.refreshViewCourse.getEmptyView().setEmptyImage(0);
                 binding.refreshViewCourse.getEmptyView().setEmptyText(getString(R.string.content_updating));
 
