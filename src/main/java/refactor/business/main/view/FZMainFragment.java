@@ -69,6 +69,7 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract$Presenter> imp
         homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
         binding.viewPager.setCanScroll(false);
         binding.viewPager.setOffscreenPageLimit(TAB_FRAGMENTS.length - 1);
+        pagesAttached = false;
         binding.viewPager.setAdapter(new TabAdapter(getChildFragmentManager()));
         selectCurrentTab();
         if (mPresenter != null) {
