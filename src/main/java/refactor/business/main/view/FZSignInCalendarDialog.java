@@ -23,6 +23,7 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
@@ -56,7 +57,7 @@ public class FZSignInCalendarDialog extends AlertDialog {
     /**
      * One grid per entry of monthDays, in the same order, filled in onCreate.
      */
-    private List<RecyclerView> monthViews;
+    private List<RecyclerView> monthViews = new ArrayList<>();
     private String introduceUrl;
 
     protected FZSignInCalendarDialog() {
@@ -85,7 +86,7 @@ public class FZSignInCalendarDialog extends AlertDialog {
         }
         final CalendarAdapter calendarAdapter = new CalendarAdapter();
         mViewPager.setAdapter(calendarAdapter);
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -128,10 +129,14 @@ public class FZSignInCalendarDialog extends AlertDialog {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(pageChangeListener);
 
         // Opens on the last page, which is the newest month.
         mViewPager.setCurrentItem(monthViews.size() - 1);
+        if (monthViews.size() == 1) {
+            pageChangeListener.onPageSelected(0);
+        }
     }
 
     /**
