@@ -297,6 +297,7 @@ public class FZVipDivisionFragment extends FZBaseFragment<FZVipDivisionContract$
         super.onDestroyView();
         // unbind nulls the bound views. A second call throws.
         unbinder.unbind();
+        viewHolders.clear();
     }
 
     @Override
