@@ -99,14 +99,15 @@ public class SvipPayAlbumDialog extends AlertDialog {
             // Each title's start and end in the text built so far are recorded here. The spans are
             // attached only after the whole string exists, since the SpannableString is created
             // once at the end.
+            int index = 0;
             for (String albumTitle : albumTitles) {
+                int start = sb.length();
                 sb.append(albumTitle);
 
                 //列表中的非最后一行，末尾需要添加、
-                if (albumTitles.indexOf(albumTitle) < albumTitles.size() - 1) {
+                if (index++ < albumTitles.size() - 1) {
                     sb.append("、");
                 }
-                int start = sb.indexOf(albumTitle);
                 mSpans.add(new BottomLineSpan(getContext(), start, start + albumTitle.length()));
             }
             sb.append(
