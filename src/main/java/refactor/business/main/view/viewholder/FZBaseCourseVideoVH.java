@@ -260,6 +260,8 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH<
                 }
                 this.binding.tvAdTag.setVisibility(View.VISIBLE);
                 this.binding.tvDuration.setVisibility(View.GONE);
+                this.binding.tvAlbumNum.setVisibility(View.GONE);
+                this.binding.videoLl.setVisibility(View.GONE);
             } else if (t.isAlbum()) {
                 this.binding.videoLl.setVisibility(8);
                 this.binding.tvDuration.setVisibility(8);
@@ -286,6 +288,8 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH<
                     if (!TextUtils.isEmpty(t.getSentenceCount())) {
                         this.binding.tvVideoNum.setVisibility(View.VISIBLE);
                         this.binding.tvVideoNum.setText(t.getSentenceCount() + this.mContext.getString(R.string.unit_ju));
+                    } else {
+                        this.binding.tvVideoNum.setVisibility(8);
                     }
                 }
                 // This reads the cooperation tag visibility set above, so that line must stay
