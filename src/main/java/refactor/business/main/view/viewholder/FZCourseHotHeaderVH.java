@@ -71,15 +71,21 @@ public class FZCourseHotHeaderVH extends FZBaseViewHolder {
         if (view == tvWeek) {
             tvWeek.setTextColor(mContext.getResources().getColor(R.color.white));
             tvWeek.setBackgroundResource(R.drawable.bg_corner15dp_c1);
-            hotTopListener.onWeekSelected();
+            if (hotTopListener != null) {
+                hotTopListener.onWeekSelected();
+            }
         } else if (view == tvMonth) {
             tvMonth.setTextColor(mContext.getResources().getColor(R.color.white));
             tvMonth.setBackgroundResource(R.drawable.bg_corner15dp_c1);
-            hotTopListener.onMonthSelected();
+            if (hotTopListener != null) {
+                hotTopListener.onMonthSelected();
+            }
         } else if (view == tvTotal) {
             tvTotal.setTextColor(mContext.getResources().getColor(R.color.white));
             tvTotal.setBackgroundResource(R.drawable.bg_corner15dp_c1);
-            hotTopListener.onTotalSelected();
+            if (hotTopListener != null) {
+                hotTopListener.onTotalSelected();
+            }
         }
     }
 }
