@@ -46,9 +46,12 @@ public class FZHistorySearchVH extends FZBaseViewHolder<FZSearch> {
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
-                        // With no tags there is no row height to measure. The listener stays
-                        // registered and tries again on the next layout pass.
-                        if (mFlowLayout.getChildCount() <= 0) return;
+                        // With no tags there is no row height to measure. The listener removes
+                        // itself and the next bind registers a new one.
+                        if (mFlowLayout.getChildCount() <= 0) {
+                            mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                            return;
+                        }
 
                         int totalHeight = mFlowLayout.getMeasuredHeight();
                         int singleHeight = mFlowLayout.getChildAt(0).getMeasuredHeight() + FZScreenUtils.dp2px
