@@ -17,6 +17,7 @@ import com.bigkoo.convenientbanner.holder.Holder;
 import com.fz.peiyin.R;
 import com.prilavex.peiyin.YouMengEvent;
 
+import java.util.Iterator;
 import java.util.List;
 
 import refactor.business.main.model.bean.FZHomeWrapper;
@@ -46,13 +47,23 @@ public class FZHomeBannerVH extends FZBaseViewHolder<FZHomeWrapper> {
     @Override
     public void updateView(FZHomeWrapper data, final int position) {
         // data itself must be non-null; only its slider list may be null or empty.
+        if (data.slider != null) {
+            Iterator<FZHomeWrapper.Slider> it = data.slider.iterator();
+            while (it.hasNext()) {
+                FZHomeWrapper.Slider slider = it.next();
+                if (slider.type.equals("third_advert") && !TextUtils.isEmpty(slider.son_type)) {
+                    FZLog.logDebugMessage(slider.son_type);
+                    it.remove();
+                }
+            }
+        }
         if (data.slider == null || data.slider.isEmpty()) {
             rootView.setVisibility(View.GONE);
             return;
         }
 
-        // slides is the same list object as data.slider. Removals in ImageHolderView.UpdateUI
-        // therefore change the wrapper's list as well.
+        // slides is the same list object as data.slider. The advert removals above therefore
+        // change the wrapper's list as well.
         slides = data.slider;
         rootView.setVisibility(View.VISIBLE);
 
