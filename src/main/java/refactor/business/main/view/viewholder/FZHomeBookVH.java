@@ -74,7 +74,7 @@ public class FZHomeBookVH extends FZBaseViewHolder<FZHomeWrapper> {
         FZViewUtils.setClickListener(mTvMore, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onMoreClick(data);
+                if (listener != null) listener.onMoreClick(data);
             }
         });
 
@@ -83,6 +83,7 @@ public class FZHomeBookVH extends FZBaseViewHolder<FZHomeWrapper> {
         mImgCover.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (listener == null) return;
                 if (!hasAlbum) listener.onCoverClick(data);
                 else listener.onAlbumClick(albumId);
             }
