@@ -101,7 +101,8 @@ public class FZHomeChannelVH2 extends FZBaseViewHolder<Object> {
                 int horizontalOffset = recyclerView.computeHorizontalScrollOffset();
                 // p is the scrolled fraction of the scrollable width. For example, offset 150,
                 // range 1000 and extent 700 give 150 / 300 = 0.5.
-                float p = (float) horizontalOffset / (horizontalRange - horizontalExtent);
+                float p = horizontalRange > horizontalExtent
+                        ? (float) horizontalOffset / (horizontalRange - horizontalExtent) : 0f;
 
                 // The indicator travels the track width minus its own width, so at p = 1 its end
                 // meets the track end. For example, track 100 and indicator 40 give a travel of
@@ -126,10 +127,9 @@ public class FZHomeChannelVH2 extends FZBaseViewHolder<Object> {
                 FZHomeWrapper.Channel channel = adapter.getItem(i);
                 if (channel == null)
                     return;
-                // Switching on a String throws NullPointerException when module is null, so a
-                // clicked channel needs a non-null module. Unknown modules navigate nowhere but
-                // are still tracked below.
-                switch (channel.module) {
+                // A null module is switched on as an empty string and navigates nowhere. Unknown
+                // modules navigate nowhere but are still tracked below.
+                switch (channel.module == null ? "" : channel.module) {
                     case "sign":
                         // The sign-in page opens only when redirectIfGuest returns false. The same
                         // guard is used for the other login-gated modules.
