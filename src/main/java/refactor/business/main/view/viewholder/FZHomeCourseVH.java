@@ -161,9 +161,9 @@ public class FZHomeCourseVH extends FZBaseViewHolder<FZHomeWrapper> {
                         courseVH.setOnHeadListener(new FZBaseCourseVideoVH.OnHeadListener() {
                             @Override
                             public void onHeadClick(String id) {
-                                if ("best_show".equals(homeWrapper.module)) {
+                                if ("best_show".equals(wrapper.module)) {
                                     YouMengEvent.trackEvent("home_aceshow_avatar");
-                                } else if ("show".equals(homeWrapper.module)) {
+                                } else if ("show".equals(wrapper.module)) {
                                     YouMengEvent.trackEvent("home_newdub_avatar");
                                 }
                             }
@@ -181,9 +181,9 @@ public class FZHomeCourseVH extends FZBaseViewHolder<FZHomeWrapper> {
                     @Override
                     public void onItemClick(View view, int i) {
                         // The tracked value is 1-based: the item at index 0 is sent as "1".
-                        listener.onCourseClick(homeWrapper.module, courseAdapter.getItem(i).getId());
+                        listener.onCourseClick(wrapper.module, courseAdapter.getItem(i).getId());
                         //友盟事件追踪
-                        YouMengEvent.trackEventWithValue("home_video_" + homeWrapper.getKey(), "home_video_id", String.valueOf(i + 1));
+                        YouMengEvent.trackEventWithValue("home_video_" + wrapper.getKey(), "home_video_id", String.valueOf(i + 1));
                     }
                 });
             }
