@@ -46,8 +46,7 @@ public class FZHotSearchVH extends FZBaseViewHolder<FZSearch> {
         binding.gvWord.setAdapter(wordAdapter);
         if (FZSearchActivity.searchType == 7) {
             binding.tvTitle.setText(R.string.title_group_recommend);
-            // Only type 7 and the fallback branch clear the adapter on empty data. Types 0, 1, 5
-            // and 6 hide the title but keep the previous words.
+            // Every type clears the adapter on empty data and hides the title.
             if (FZUtils.isListNotEmpty(data.uniteWords)) {
                 binding.tvTitle.setVisibility(View.VISIBLE);
                 wordAdapter.setDatas(data.uniteWords);
@@ -63,6 +62,7 @@ public class FZHotSearchVH extends FZBaseViewHolder<FZSearch> {
                 wordAdapter.setDatas(data.searchWords);
             } else {
                 binding.tvTitle.setVisibility(View.GONE);
+                wordAdapter.setDatas(null);
             }
 
         } else if (FZSearchActivity.searchType == 1) {
@@ -72,6 +72,7 @@ public class FZHotSearchVH extends FZBaseViewHolder<FZSearch> {
                 wordAdapter.setDatas(data.srtWords);
             } else {
                 binding.tvTitle.setVisibility(View.GONE);
+                wordAdapter.setDatas(null);
             }
 
         } else if (FZSearchActivity.searchType == 5) {
@@ -81,6 +82,7 @@ public class FZHotSearchVH extends FZBaseViewHolder<FZSearch> {
                 wordAdapter.setDatas(data.audioWords);
             } else {
                 binding.tvTitle.setVisibility(View.GONE);
+                wordAdapter.setDatas(null);
             }
 
         } else if (FZSearchActivity.searchType == 6) {
@@ -90,6 +92,7 @@ public class FZHotSearchVH extends FZBaseViewHolder<FZSearch> {
                 wordAdapter.setDatas(data.miniVideoWords);
             } else {
                 binding.tvTitle.setVisibility(View.GONE);
+                wordAdapter.setDatas(null);
             }
 
         } else {
