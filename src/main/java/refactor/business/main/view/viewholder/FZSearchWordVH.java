@@ -41,10 +41,12 @@ public class FZSearchWordVH extends FZBaseViewHolder<String> {
         // Ranks are 1-based, so position 0 shows "1".
         mTvRank.setText(String.valueOf(position + 1));
         if (!TextUtils.isEmpty(data)) {
-            // Only the text before the first ",#," separator is shown. An empty word leaves a
-            // recycled row's previous text in place.
+            // Only the text before the first ",#," separator is shown. An empty word clears the
+            // recycled row's previous text.
             String[] split = data.split(",#,");
             mTvWord.setText(split[0]);
+        } else {
+            mTvWord.setText("");
         }
         // The first three ranks get their own backgrounds. Position 3 and later share one.
         if (position < rankBackgrounds.length) {
