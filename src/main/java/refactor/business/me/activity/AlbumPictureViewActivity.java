@@ -63,6 +63,12 @@ public class AlbumPictureViewActivity extends FZPictureViewActivity{
 
     }
 
+    @Override
+    protected void onDestroy() {
+        subscriptions.unsubscribe();
+        super.onDestroy();
+    }
+
     private void loadReportStatus() {
         subscriptions.add(FZNetBaseSubscription.subscribe(new FZBaseModel().getTaskStatus(),
                 new FZNetBaseSubscriber<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>>() {
