@@ -80,6 +80,9 @@ public class FZChooseLevelActivity extends FZBaseActivity {
             }
         } else {
             // With no level yet, save stays disabled until a row is tapped.
+            for (FZChooseLevel level : FZChooseLevel.values()) {
+                level.setChose(false);
+            }
             rightTitleView.setEnabled(false);
         }
 
