@@ -242,7 +242,7 @@ public class FZPrivilegeDetailActivity extends FZBaseActivity {
                 if (privilege.isBelongSvip()) {
                     return "升级SVIP";
                 } else {
-                    return getString(R.string.renew_svip);
+                    return getString(R.string.open_vip);
                 }
             }
         } else {
