@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.feizhu.publicutils.ToastUtils;
 import com.fz.lib.loginshare.share.ShareProxy;
@@ -51,6 +52,7 @@ public class FZCdKeyActivateFragment extends FZBaseFragment<FZCdKeyActivateContr
 
     private String cdkCode;
     private CommonRecyclerAdapter<FZRedeem> adapter;
+    private Unbinder mUnbinder;
 
     /**
      * cdk_number is bound as well, but only tvRedeem has a case, so taps on the input do nothing
@@ -97,7 +99,7 @@ public class FZCdKeyActivateFragment extends FZBaseFragment<FZCdKeyActivateContr
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fz_activity_fzcd_key_activation, container, false);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         // The adapter wraps the presenter's own list, so mPresenter must already be set when the
         // view is created.
         adapter = new CommonRecyclerAdapter<FZRedeem>(mPresenter.getData()) {
@@ -131,6 +133,10 @@ public class FZCdKeyActivateFragment extends FZBaseFragment<FZCdKeyActivateContr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     @Override
