@@ -106,9 +106,6 @@ public class FZDubFolderInfoActivity extends FZCollectionActivity<FZDubFolderInf
                 rightTitleView.setVisibility(View.GONE);
             }
 
-            // Runs on every call in the creator's branch, so each edit-mode change logs another
-            // browse event.
-            trackPageBrowse();
         } else {
             fragment.setBottomVisibility(View.VISIBLE);
             rightTitleView.setVisibility(View.GONE);
@@ -123,6 +120,7 @@ public class FZDubFolderInfoActivity extends FZCollectionActivity<FZDubFolderInf
         // Read before the presenter is built, since onEditModeChanged branches on it.
         isMyCreate = getIntent().getBooleanExtra("isMyCreate", false);
         setTitle3(getIntent().getStringExtra("name"));
+        trackPageBrowse();
 
         presenter = new FZDubFolderInfoPresenter((FZCollectionContract$IView) fragment, 1, getIntent().getIntExtra("cid", 0));
         presenter.setEditListener(this);
