@@ -153,6 +153,7 @@ public class FZDubFolderPresenter extends FZBasePresenter implements FZDubFolder
      */
     class Data<D> {
         boolean loading;
+        int requestId;
         protected ArrayList<D> items = new ArrayList<>();
         protected int offset;
         protected int pageSize = 10;
@@ -208,26 +209,27 @@ public class FZDubFolderPresenter extends FZBasePresenter implements FZDubFolder
                 }
             }
 
+            final int id = ++requestId;
             subscriptions.add(FZNetBaseSubscription.subscribe(model.getDubCates(userId, type, offset, pageSize),
                     new FZNetBaseSubscriber<FZResponse<List<FZDubCateBean>>>() {
 
                         @Override
                         public void showErrorToast(String msg) {
-                            onLoadError(msg);
+                            if (id == requestId) onLoadError(msg);
                         }
 
                         @Override
                         public void onSuccess(FZResponse<List<FZDubCateBean>> response) {
                             super.onSuccess(response);
-                            onLoaded((List<D>) response.data);
+                            if (id == requestId) onLoaded((List<D>) response.data);
                         }
 
                         @Override
                         public void onCompleted() {
                             super.onCompleted();
-                            // loading is cleared only here, and loadMore ignores calls while it is
-                            // true. refresh does not check it.
-                            loading = false;
+                            // loading is cleared only here, by the latest request, and loadMore
+                            // ignores calls while it is true. refresh does not check it.
+                            if (id == requestId) loading = false;
                         }
                     }));
 
