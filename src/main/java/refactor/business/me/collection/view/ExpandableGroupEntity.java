@@ -21,6 +21,7 @@ public class ExpandableGroupEntity<D> {
             String title, String num, boolean expanded, ArrayList<D> items, boolean showHowToCreate) {
         super();
         this.title = title;
+        this.num = num;
         this.expanded = expanded;
         this.items = items;
         this.showHowToCreate = showHowToCreate;
