@@ -189,10 +189,10 @@ public class FZDubFolderEditFragment extends FZBaseFragment<FZDubFolderEditContr
                 FZToast.show(mActivity,"标签不可为空");
                 return;
             }
-            // Duplicates are compared only with the tags from the intent, not with tags added or
-            // removed in the layout since then.
-            for (String t : folderBean.tags) {
-                if (t.equals(tag)) {
+            // Duplicates are compared with the tags currently shown in the layout.
+            for (int i = 0; i < tagsLayout.getChildCount(); i++) {
+                TextView nameView = (TextView)tagsLayout.getChildAt(i).findViewById(R.id.tv_name);
+                if (nameView.getText().toString().equals(tag)) {
                     FZToast.show(mActivity,"标签重复定义");
                     return;
                 }
