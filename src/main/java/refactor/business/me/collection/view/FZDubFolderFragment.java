@@ -66,8 +66,9 @@ public class FZDubFolderFragment extends FZBaseFragment<FZDubFolderContract$Pres
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Each call appends two groups. The list is created once in the constructor and never
-        // cleared here.
+        // Each call rebuilds the two groups. The list is created once in the constructor and
+        // cleared here before the groups are added.
+        groups.clear();
         groups.add(new ExpandableGroupEntity(CommonData.getString(R.string.my_creation),"",true, mPresenter.getFolderList(),true));
         groups.add(new ExpandableGroupEntity(CommonData.getString(R.string.text_home_favorites),"",false,mPresenter.getSelectedFolders(),false));
         View view = inflater.inflate(R.layout.fz_fragment_dub_folder_list, container,false);
