@@ -87,6 +87,7 @@ public class FZDubFolderInfoFragment extends FZCollectionFragment<FZHomeWrapper.
      */
     private void cancelCollect(View v) {
         ((FZDubFolderInfoPresenter) mPresenter).uncollectFolder(folderBean.collect_id);
+        needRefresh = true;
     }
 
     private void showShareDialog() {
