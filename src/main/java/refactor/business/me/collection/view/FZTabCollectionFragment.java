@@ -153,6 +153,7 @@ public class FZTabCollectionFragment extends FZBaseFragment {
         super.onDestroyView();
         // Clears the ButterKnife bindings; recyclerView must not be used after this.
         unbinder.unbind();
+        emptyView = null;
     }
 
 }
