@@ -58,8 +58,9 @@ public class FlowLayout extends ViewGroup {
 
             // This cast holds only because generateLayoutParams hands out MarginLayoutParams.
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
-            int childW = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
-            int childH = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
+            boolean gone = child.getVisibility() == View.GONE;
+            int childW = gone ? 0 : child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
+            int childH = gone ? 0 : child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
 
             // 如果加入当前child，則超出最大宽度，則的到目前最大宽度给width，累加height,然後开启新行
             if (lineWidth + childW > widthSize - getPaddingLeft() - getPaddingRight()) {
@@ -109,6 +110,9 @@ public class FlowLayout extends ViewGroup {
         // 遍历所有的孩子
         for (int i = 0; i < cCount; i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == View.GONE) {
+                continue;
+            }
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
 
             int childWidth = child.getMeasuredWidth();
@@ -154,7 +158,7 @@ public class FlowLayout extends ViewGroup {
 
             for (int j = 0; j < lineViews2.size(); j++) {
                 View child = lineViews2.get(j);
-                // GONE children get no position here, but they were still counted in the row
+                // GONE children get no position here, and they were not counted in the row
                 // widths and heights above.
                 if (child.getVisibility() == View.GONE) {
                     continue;
