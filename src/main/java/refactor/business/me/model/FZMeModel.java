@@ -219,9 +219,8 @@ public class FZMeModel extends FZBaseModel {
 
                     @Override
                     public void onError(int i) {
-                        // On error a single null item is emitted. Neither onCompleted nor onError
-                        // follows.
-                        subscriber.onNext(null);
+                        // On error the stream terminates with onError carrying the error code.
+                        subscriber.onError(new RuntimeException("loadConversations error: " + i));
                     }
                 }, 1);
             }
