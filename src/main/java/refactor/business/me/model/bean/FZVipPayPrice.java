@@ -3,7 +3,9 @@ package refactor.business.me.model.bean;
 import android.text.TextUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import refactor.common.base.FZBean;
 
@@ -115,5 +117,8 @@ public class FZVipPayPrice implements FZBean {
      * Goes through the two-decimal text, so the result is rounded to cents, e.g. 24.999 becomes
      * 25.0.
      */
-    public float getPayPriceFloat() { return Float.parseFloat(getPayPrice());}
+    public float getPayPriceFloat() {
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
+        return Float.parseFloat(df.format(getUpAmount() != 0 ? getUpAmount() : amount));
+    }
 }
