@@ -344,9 +344,14 @@ public class MyCenterFragment extends BaseFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         activity.unregisterReceiver(loginReceiver);
         BroadCastReceiverUtil.unregister(activity, userDataReceiver);
-        disposables.dispose();
     }
 
     @Override
