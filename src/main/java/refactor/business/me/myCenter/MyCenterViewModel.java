@@ -144,7 +144,7 @@ public class MyCenterViewModel extends ViewModel {
                     .flatMap(response -> {
                         // Only the first advert is used. With no adverts, the previous title, URL
                         // and id are kept.
-                        if (response.data.size() > 0) {
+                        if (response.data != null && response.data.size() > 0) {
                             mVipAdMsg = response.data.get(0).title;
                             mAdUrl = response.data.get(0).url;
                             mAdId = response.data.get(0).id;
@@ -155,9 +155,11 @@ public class MyCenterViewModel extends ViewModel {
         // Runs while inviteAdList is still empty. The combiner replaces its contents
         // with the new adverts and passes the module response through unchanged.
         if (FZUtils.isListEmpty(inviteAdList)) {
-            observable = Observable.zip(mApi.getAdverts("my_invite_politely"), observable, (response1, response2) -> {
+            observable = Observable.zip(mApi.getAdverts("my_invite_politely").onErrorReturn(throwable -> new FZResponse<>()), observable, (response1, response2) -> {
                 inviteAdList.clear();
-                inviteAdList.addAll(response1.data);
+                if (response1.data != null) {
+                    inviteAdList.addAll(response1.data);
+                }
                 return response2;
             });
         }
