@@ -82,11 +82,11 @@ public class MyDubListActivity extends FZBaseActivity implements View.OnClickLis
     }
 
     /**
-     * Computed from the live count on every call, not from the tab list built in setupTabs. When
-     * nothing is unpublished this returns 0, the same index as the published tab.
+     * Computed from the tab list built in setupTabs. When there is no unpublished tab this returns
+     * 0, the same index as the published tab.
      */
     private int getUnPublishTabIndex() {
-        return getUnPublishCount() > 0 ? 1 : 0;
+        return tabFragments.size() > 3 ? 1 : 0;
     }
 
     private MyDubViewModel myDubViewModel;
@@ -301,7 +301,7 @@ public class MyDubListActivity extends FZBaseActivity implements View.OnClickLis
                     setupTabs(getUnPublishCount());
                 }
                 updatePublishCount(artCount.shows);
-                if (getUnPublishCount() > 0) {
+                if (getUnPublishTabIndex() > 0) {
                     updateUnPublishCount(getUnPublishCount());
                 }
                 // The draft count adds server drafts to local database drafts. For example, 2
@@ -461,9 +461,8 @@ public class MyDubListActivity extends FZBaseActivity implements View.OnClickLis
             if (!FZUtils.isListEmpty(tabFragments)
                     && tabFragments.get(currentTab) instanceof MyDubListContract$DeleteView) {
                 MyDubListContract$DeleteView deleteView = (MyDubListContract$DeleteView) tabFragments.get(currentTab);
-                // A page with every item selected is switched out of edit mode; otherwise it is
-                // put into it.
-                if (deleteView.isAllSelected()) {
+                // The page follows the edit mode just set on the view model.
+                if (!myDubViewModel.getIsEditMode().getValue()) {
                     deleteView.setEditMode(false);
                 } else {
                     deleteView.setEditMode(true);
