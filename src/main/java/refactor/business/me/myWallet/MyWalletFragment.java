@@ -164,7 +164,7 @@ public class MyWalletFragment extends FZBaseFragment<MyWalletContract$Presenter>
 
     /**
      * Called on every reload, including after a payment or consume. Each call builds new adapters
-     * and adds another FZGridDecoration to the same RecyclerView.
+     * and adds an FZGridDecoration only if the RecyclerView has none yet.
      */
     @Override
     public void showWalletData(MyWalletData data) {
@@ -184,9 +184,11 @@ public class MyWalletFragment extends FZBaseFragment<MyWalletContract$Presenter>
         binding.rvRecharge.setLayoutManager(new GridLayoutManager(mActivity, 2));
         binding.rvRecharge.setAdapter(priceAdapter);
         binding.rvRecharge.setNestedScrollingEnabled(false);
-        FZGridDecoration priceDecoration = new FZGridDecoration(mActivity);
-        priceDecoration.setSpacing(10);
-        binding.rvRecharge.addItemDecoration(priceDecoration);
+        if(binding.rvRecharge.getItemDecorationCount() == 0) {
+            FZGridDecoration priceDecoration = new FZGridDecoration(mActivity);
+            priceDecoration.setSpacing(10);
+            binding.rvRecharge.addItemDecoration(priceDecoration);
+        }
         // The pay label is set from the first preselected price only. If none is preselected,
         // tvPayPrice is left unchanged.
         for(int i=0; i<priceAdapter.getItemCount(); ++i) {
@@ -213,9 +215,11 @@ public class MyWalletFragment extends FZBaseFragment<MyWalletContract$Presenter>
             binding.rvRechargeActivity.setLayoutManager(new GridLayoutManager(mActivity, 2));
             binding.rvRechargeActivity.setAdapter(activityAdapter);
             binding.rvRechargeActivity.setNestedScrollingEnabled(false);
-            FZGridDecoration activityDecoration = new FZGridDecoration(mActivity);
-            activityDecoration.setSpacing(10);
-            binding.rvRechargeActivity.addItemDecoration(activityDecoration);
+            if(binding.rvRechargeActivity.getItemDecorationCount() == 0) {
+                FZGridDecoration activityDecoration = new FZGridDecoration(mActivity);
+                activityDecoration.setSpacing(10);
+                binding.rvRechargeActivity.addItemDecoration(activityDecoration);
+            }
         }
     }
 
