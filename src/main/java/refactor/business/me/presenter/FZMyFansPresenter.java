@@ -237,7 +237,9 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract$View
                     public void onSuccess(FZResponse<FZFansAttentionData> fzResponse) {
                         super.onSuccess(fzResponse);
                         List<Object> tempData = new ArrayList<>();
-                        tempData.addAll(fzResponse.data.lists);
+                        if (fzResponse.data.lists != null) {
+                            tempData.addAll(fzResponse.data.lists);
+                        }
                         onLoadSuccess(tempData);
 
                         view.hideProgress();
