@@ -69,12 +69,17 @@ public class FZMyPhotoAlbumPresenter extends FZListDataPresenter<FZMyPhotoAlbumC
                         onLoadSuccess(fzResponse.data.lists);
 
                         // After each page the placeholder is moved to the end, so it always trails
-                        // the photos loaded so far.
+                        // the photos loaded so far; in edit mode it stays out.
                         if (!items.isEmpty() && items.contains(addPhoto)) {
                             items.remove(addPhoto);
                         }
 
-                        items.add(addPhoto);
+                        if (!editMode) {
+                            items.add(addPhoto);
+                        }
+                        for (FZPhotoAlbum.FZPhoto photo : items) {
+                            photo.isSelectMode = editMode;
+                        }
                         view.setLoadMoreEnabled(hasMore);
                     }
                 }));
@@ -116,6 +121,7 @@ public class FZMyPhotoAlbumPresenter extends FZListDataPresenter<FZMyPhotoAlbumC
                             for (FZPhotoAlbum.FZPhoto photo : removeTemp) {
                                 items.remove(photo);
                             }
+                            offset -= removeTemp.size();
 
                             view.setLoadMoreEnabled(hasMore);
                             view.onPhotoChanged();
