@@ -35,6 +35,7 @@ public class FZPersonAlbumPresenter2 extends
     private FZPhotoAlbum.FZPhoto addPhoto;
 
     private boolean isSelf;// 是否是自己
+    private int removedCount;
     String uid;
 
     private void refreshSelectMode() {
@@ -106,6 +107,7 @@ public class FZPersonAlbumPresenter2 extends
         if (count % 10 != 0) {
             count--;
         }
+        count -= removedCount;
 
         // The manager is given the same start index that the request uses.
         pickManager.setCount(count);
@@ -166,6 +168,7 @@ public class FZPersonAlbumPresenter2 extends
                             for (FZPhotoAlbum.FZPhoto photo : removeTemp) {
                                 items.remove(photo);
                             }
+                            removedCount += removeTemp.size();
                             // Posts the same FZEventChangeAvatar event that profile and upload
                             // changes post.
                             EventBus.getDefault().post(new FZEventChangeAvatar());
@@ -230,6 +233,7 @@ public class FZPersonAlbumPresenter2 extends
         // Refresh rebuilds the list from scratch. For the owner it puts the add tile back first
         // and sets offset to 1, so the tile counts as one loaded item.
         hasMore = true;
+        removedCount = 0;
         items.clear();
         if (isSelf) {
             offset = 1;
