@@ -174,8 +174,10 @@ public class FZPersonHomePresenter extends FZBasePresenter implements FZPersonHo
             public void onSuccess(FZResponse result) {
                 super.onSuccess(result);
                 // Same 0/1 toggle as above, followed by a refresh of the person info.
-                personSpace.is_following = 1 - personSpace.is_following;
-                view.showPersonInfo(personSpace);
+                if (personSpace != null) {
+                    personSpace.is_following = 1 - personSpace.is_following;
+                    view.showPersonInfo(personSpace);
+                }
             }
         }));
         // Runs independently of the request above; neither waits for the other.
