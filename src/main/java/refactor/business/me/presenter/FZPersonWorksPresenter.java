@@ -42,6 +42,12 @@ public class FZPersonWorksPresenter extends FZListDataPresenter<FZPersonWorksCon
                         + "", "", items.get(items.size() - 1).id + ""),
                 new FZNetBaseSubscriber<FZResponse<List<FZDubWork>>>() {
                     @Override
+                    public void showErrorToast(String message) {
+                        super.showErrorToast(message);
+                        offset -= pageSize;
+                    }
+
+                    @Override
                     public void onSuccess(FZResponse<List<FZDubWork>> result) {
                         super.onSuccess(result);
                         List<FZDubWork> works = result.data;
