@@ -16,6 +16,7 @@ public class FZMusicPlayer {
 
     private Context context;
     private MediaPlayer player = null;
+    private MediaPlayer.OnErrorListener errorListener;
 
     /**
      * player is set here and never reassigned, so it is not null after construction.
@@ -77,6 +78,7 @@ public class FZMusicPlayer {
     }
 
     public void setErrorListener(MediaPlayer.OnErrorListener onErrorListener) {
+        errorListener = onErrorListener;
         player.setOnErrorListener(onErrorListener);
     }
 
@@ -86,8 +88,8 @@ public class FZMusicPlayer {
 
     /**
      * isPath passes the string as is; otherwise it is parsed as a Uri and resolved through
-     * context. Preparation is asynchronous, so start from the prepared listener. Failures are only
-     * printed and no listener is told.
+     * context. Preparation is asynchronous, so start from the prepared listener. Failures are
+     * printed and passed to the error listener.
      */
     public void setDataSource(boolean isPath, String url) {
         try {
@@ -103,10 +105,19 @@ public class FZMusicPlayer {
             player.prepareAsync();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            notifyError(MediaPlayer.MEDIA_ERROR_MALFORMED);
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            notifyError(MediaPlayer.MEDIA_ERROR_UNKNOWN);
         } catch (IOException e) {
             e.printStackTrace();
+            notifyError(MediaPlayer.MEDIA_ERROR_IO);
+        }
+    }
+
+    private void notifyError(int extra) {
+        if (errorListener != null) {
+            errorListener.onError(player, MediaPlayer.MEDIA_ERROR_UNKNOWN, extra);
         }
     }
 
