@@ -137,16 +137,23 @@ public class RecycleDubViewModel extends ViewModel {
     }
 
     private void fetchDataList() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.getRecycledShows(mStart, mRow), new FZNetBaseSubscriber<FZResponse<List<RecycleDubEntity>>>() {
+        final int start = mStart;
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.getRecycledShows(start, mRow), new FZNetBaseSubscriber<FZResponse<List<RecycleDubEntity>>>() {
             @Override
             public void showErrorToast(String err) {
                 super.showErrorToast(err);
+                if (start > 0 && mStart == start) {
+                    mStart -= mRow;
+                }
                 mLoadingState.setValue(LoadingState.ERROR);
             }
 
             @Override
             public void onSuccess(FZResponse<List<RecycleDubEntity>> fzResponse) {
                 super.onSuccess(fzResponse);
+                if (mStart < start) {
+                    return;
+                }
                 List<RecycleDub> dubList;
                 // The existing list instance is reused and mutated, and setValue below still
                 // notifies observers.
@@ -156,7 +163,7 @@ public class RecycleDubViewModel extends ViewModel {
                     dubList = mRecycleDubList.getValue();
                 }
                 // The first page replaces the list; later pages append to it.
-                if (mStart == 0) {
+                if (start == 0) {
                     dubList.clear();
                 }
                 if (!FZUtils.isListEmpty(fzResponse.data)) {
