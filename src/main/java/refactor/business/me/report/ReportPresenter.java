@@ -52,13 +52,12 @@ public class ReportPresenter extends FZBasePresenter implements ReportContract$P
                 builder.append(path);
                 builder.append(",");
             }
-            subscriptions.add(model.reportPhoto(uid, reportNormal, builder.toString(), reportContent)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Observer<FZResponse>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.reportPhoto(uid, reportNormal, builder.toString(), reportContent),
+                    new FZNetBaseSubscriber<FZResponse>() {
                         @Override
-                        public void onCompleted() {
-                            // Success is reported on completion, and onNext is left empty.
+                        public void onSuccess(FZResponse fzResponse) {
+                            super.onSuccess(fzResponse);
+                            // Success is reported only for a successful response.
                             view.showSubmitSuccess();
                             // The same map is sent on both outcomes, differing only in
                             // report_is_submit.
@@ -67,15 +66,11 @@ public class ReportPresenter extends FZBasePresenter implements ReportContract$P
                         }
 
                         @Override
-                        public void onError(Throwable e) {
+                        public void showErrorToast(String msg) {
+                            super.showErrorToast(msg);
                             view.showSubmitFail();
                             map.put("report_is_submit"  ,false);
                             FZSensorsTrack.trackEventFormatted("report_submit"  ,map);
-                        }
-
-                        @Override
-                        public void onNext(FZResponse fzResponse) {
-
                         }
                     }));
         }else{
