@@ -27,9 +27,9 @@ public class ReportRadioGroup extends ViewGroup{
         for (int i=0;i<getChildCount();i++){
             View view = getChildAt(i);
             if (i<3){
-                view.layout(getPaddingLeft(),itemHeight*i+getPaddingTop(),itemWidth,itemHeight*(i+1)+getPaddingTop());
+                view.layout(getPaddingLeft(),itemHeight*i+getPaddingTop(),itemWidth+getPaddingLeft(),itemHeight*(i+1)+getPaddingTop());
             }else{
-                view.layout(itemWidth+getPaddingLeft(),itemHeight*(i-3)+getPaddingTop(),itemWidth*2,itemHeight*(i-2)+getPaddingTop());
+                view.layout(itemWidth+getPaddingLeft(),itemHeight*(i-3)+getPaddingTop(),itemWidth*2+getPaddingLeft(),itemHeight*(i-2)+getPaddingTop());
             }
         }
     }
