@@ -70,14 +70,14 @@ public class PickPictureActivity extends FZBaseActivity {
 
     /**
      * Callers remove the picture from selectedPictures themselves; the remaining picks are
-     * renumbered 1..n in grid order.
+     * renumbered 1..n in pick order.
      */
     private void deselectPicture(FZPicture picture) {
         picture.isSelected = false;
         selectedCount--;
         int index = 1;
-        for (int i = 0; i < pictures.size(); i++) {
-            FZPicture pictureItem = pictures.get(i);
+        for (int i = 0; i < selectedPictures.size(); i++) {
+            FZPicture pictureItem = selectedPictures.get(i);
             if (pictureItem.isSelected) {
                 pictureItem.index = index;
                 index++;
