@@ -10,6 +10,7 @@ import com.prilavex.peiyin.database.dubbingArt.DubbingArt;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -89,13 +90,13 @@ public class UnPublishPresenter extends BaseMyDubListPresenter<UnPublish> implem
      */
     private Observable readPublishCache(String path, Float aFloat) {
 
-        try {
-            Map<String, String> map = new Gson().fromJson(new FileReader(path),
+        try (FileReader reader = new FileReader(path)) {
+            Map<String, String> map = new Gson().fromJson(reader,
                     new TypeToken<Map<String, String>>() {
                     }.getType());
 
             return Observable.just(map);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return Observable.just((Object) null);
         }
