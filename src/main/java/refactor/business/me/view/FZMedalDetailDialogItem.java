@@ -24,7 +24,9 @@ import com.prilavex.peiyin.databinding.FzMedalDetailDialogItemBinding;
 import com.prilavex.peiyin.ui.MedalAndCertActivity;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import refactor.business.FZIntentCreator;
@@ -189,7 +191,7 @@ public class FZMedalDetailDialogItem extends ConstraintLayout implements View.On
         if (userVal > 0) {
             // The ratio is rounded to two decimals before scaling. 5/10 gives 0.5, so 50. 1/50
             // gives 0.02, which is raised to 5. 12/10 gives 1.2, which caps at 100.
-            double value = Double.parseDouble(new DecimalFormat("##0.00").format(userVal / totalVal));
+            double value = Double.parseDouble(new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(userVal / totalVal));
             if (value > 1) {
                 binding.progress.setProgress(100);
             } else {
@@ -244,6 +246,7 @@ public class FZMedalDetailDialogItem extends ConstraintLayout implements View.On
             starView1.setAnimation("medal/own/star1/data.json");
             starView2.setImageAssetsFolder("medal/own/star2/images");
             starView2.setAnimation("medal/own/star2/data.json");
+            starView1.removeAllAnimatorListeners();
             starView1.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
@@ -467,6 +470,7 @@ public class FZMedalDetailDialogItem extends ConstraintLayout implements View.On
                 }
                 break;
             case R.id.root_layout:
+            default:
                 if (callback != null) {
                     callback.onItemClick(medalItem);
                 }
