@@ -165,15 +165,21 @@ public class FZMyPhotoAlbumFragment extends FZListDataFragment<FZMyPhotoAlbumCon
         } else {
             //view photo
             ArrayList<String> photos = new ArrayList<>();
-            // Photos with an empty URL are skipped. The viewer index then equals the adapter
-            // position only when no skipped item comes before it.
+            // The add tile and photos with an empty URL are skipped. The viewer index counts only
+            // the kept photos that come before the tapped position.
+            int current = 0;
+            int index = 0;
             for (FZPhotoAlbum.FZPhoto photo : mPresenter.getData()) {
-                if (!TextUtils.isEmpty(photo.photo)) {
+                if (!photo.isAdd && !TextUtils.isEmpty(photo.photo)) {
+                    if (current < position) {
+                        index++;
+                    }
                     photos.add(photo.photo);
                 }
+                current++;
             }
             FZPictureViewer.create()
-                    .setPictures(photos).setPosition(position).show(mActivity);
+                    .setPictures(photos).setPosition(index).show(mActivity);
         }
     }
 }
