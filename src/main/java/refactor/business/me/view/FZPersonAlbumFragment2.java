@@ -105,14 +105,20 @@ public class FZPersonAlbumFragment2 extends FZBaseFragment<FZPersonAlbumContract
             public void onItemClick(int pos, View v) {
                 if (pos == 0) {
                     ArrayList<String> photos = new ArrayList<>();
+                    int current = 0;
+                    int index = 0;
                     for (FZPhotoAlbum.FZPhoto photo : mPresenter.getData()) {
                         if (!TextUtils.isEmpty(photo.photo)) {
+                            if (current < position) {
+                                index++;
+                            }
                             photos.add(photo.photo);
                         }
+                        current++;
                     }
-                    // The viewer index is the adapter position minus one, into a list holding only
-                    // non-empty photos.
-                    FZPictureViewActivity.createIntent(mActivity, position-1, photos).start();
+                    // The viewer index counts the non-empty photos before the tapped position, so
+                    // the add tile and empty photos are skipped.
+                    FZPictureViewActivity.createIntent(mActivity, index, photos).start();
                 } else if(pos == 1) {
                     // A value of 0 means the photo is not yet the avatar; the same holds for
                     // iscover below. Otherwise only a toast is shown.
@@ -309,7 +315,9 @@ public class FZPersonAlbumFragment2 extends FZBaseFragment<FZPersonAlbumContract
         // Binding must come before any use of the @BindView fields below.
         unbinder = ButterKnife.bind(this, view);
         // Paired with the unregister call in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (isSelf) {
             editPhoto.setVisibility(View.VISIBLE);
         } else {
