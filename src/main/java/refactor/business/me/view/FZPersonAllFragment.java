@@ -70,15 +70,15 @@ public class FZPersonAllFragment extends FZLazyFetchListDataFragment<FZPersonAll
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The ViewModel is scoped to the activity, so the uid and personSpace come from the
+        // host page rather than from this fragment.
+        PersonHomeViewModel personHomeViewModel = new ViewModelProvider(requireActivity()).get(PersonHomeViewModel.class);
         if (mPresenter == null) {
-            // The ViewModel is scoped to the activity, so the uid and personSpace come from the
-            // host page rather than from this fragment.
-            PersonHomeViewModel personHomeViewModel = new ViewModelProvider(requireActivity()).get(PersonHomeViewModel.class);
             new FZPersonAllPresenter(this, new FZMeModel(), personHomeViewModel.getUid());
-            // This observes on the view's lifecycle, so updates stop when the view is destroyed.
-            // It is registered only on the pass that builds the presenter.
-            personHomeViewModel.personSpace.observe(getViewLifecycleOwner(),  this::renderPersonSpace);
         }
+        // This observes on the view's lifecycle, so updates stop when the view is destroyed.
+        // It is registered again each time the view is created.
+        personHomeViewModel.personSpace.observe(getViewLifecycleOwner(),  this::renderPersonSpace);
 
         return super.onCreateView(inflater, container, savedInstanceState);
     }
