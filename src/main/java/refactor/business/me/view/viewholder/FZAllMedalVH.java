@@ -34,6 +34,7 @@ public class FZAllMedalVH extends FZBaseViewHolder<Object>{
             FZImageLoadHelper.create().display(mContext,img,medal.medal.pic_disable,R.drawable.xunzhang_default,R.drawable.xunzhang_default);
         }
 
+        tvLimit.setVisibility(View.GONE);
         if (medal.medal.isTimeLimit()){
             tvLimit.setText("限时");
             tvLimit.setVisibility(View.VISIBLE);
