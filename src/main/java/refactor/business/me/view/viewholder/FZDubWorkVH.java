@@ -94,6 +94,7 @@ public class FZDubWorkVH<D extends FZDubWork> extends FZBaseViewHolder<D> {
         if (data.album_id != 0) {
             binding.imgTagSecond.setVisibility(View.VISIBLE);
             binding.tvTagAlbum.setVisibility(View.VISIBLE);
+            binding.tvTagSecond.setVisibility(View.GONE);
             binding.imgTagSecond.setColorFilter(ContextCompat.getColor(mContext, R.color.c11));
             binding.tvCountPraise.setVisibility(View.VISIBLE);
             binding.tvCountComment.setVisibility(View.VISIBLE);
