@@ -33,6 +33,8 @@ public class FZMedalShowHasBeenVH extends FZBaseViewHolder<FZMedalWallBean.UserM
         // is_time_limit must not be null. Only the exact string "1" shows the tag.
         if(medalsBean.is_time_limit.equals("1")){
             tvLimit.setVisibility(View.VISIBLE);
+        } else {
+            tvLimit.setVisibility(View.GONE);
         }
     }
 }
