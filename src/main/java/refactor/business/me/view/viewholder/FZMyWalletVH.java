@@ -24,6 +24,10 @@ public class FZMyWalletVH extends FZBaseViewHolder<Object> {
 
     private RechargeListener rechargeListener;
 
+    public FZMyWalletVH(RechargeListener rechargeListener) {
+        this.rechargeListener = rechargeListener;
+    }
+
     @Override
     public int getLayoutResId() {
         return R.layout.fz_item_my_wallet;
