@@ -20,6 +20,7 @@ import refactor.common.utils.FZViewUtils;
 public class FZPersonStrategyVH extends FZBaseViewHolder<Object> {
   private ViewGroup container;
   private boolean populated;
+  private int addedRows;
   private FZPersonInfoClick listener;
   @BindView(com.fz.peiyin.R.id.tv_title)
   TextView mTvTitle;
@@ -43,8 +44,8 @@ public class FZPersonStrategyVH extends FZBaseViewHolder<Object> {
 
   @Override
   public void updateView(Object object, int position) {
-    // Rows are added to the container only on the first bind
-    if (object instanceof FZPersonStrategy && !populated) {
+    // Rows added by an earlier bind are replaced on each bind
+    if (object instanceof FZPersonStrategy) {
       populated = true;
       FZPersonStrategy bean = (FZPersonStrategy) object;
       final int seeMoreType;
@@ -72,13 +73,17 @@ public class FZPersonStrategyVH extends FZBaseViewHolder<Object> {
           if (listener != null) listener.onSeeMoreClick(seeMoreType);
         }
       });
-      // The list is not reversed, so inserting each row at index 1 shows it backwards: [A,B,C]
-      // displays C,B,A.
+      // Rows are inserted after the first child in list order: [A,B,C] displays A,B,C.
+      if (addedRows > 0) {
+        container.removeViews(1, addedRows);
+        addedRows = 0;
+      }
       for (final FZStrategyList list : bean.lists) {
         FZStrategyListVH vh = new FZStrategyListVH();
         vh.bindView(LayoutInflater.from(mContext).inflate(vh.getLayoutResId(), container, false));
         vh.updateView(list, 0);
-        container.addView(vh.getItemView(), 1);
+        container.addView(vh.getItemView(), 1 + addedRows);
+        addedRows++;
 
         // Each row's click passes its own list item; nothing happens while no listener is set.
         FZViewUtils.setClickListener(vh.getItemView(), new View.OnClickListener() {
