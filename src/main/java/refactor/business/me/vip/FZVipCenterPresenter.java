@@ -178,6 +178,8 @@ public class FZVipCenterPresenter extends FZBasePresenter implements VipCenterCo
     public void subscribe() {
         super.subscribe();
         view.showLoading();
+        items.clear();
+        courseWrappersByType.clear();
         // Steps run strictly in order: package, VIP URL, privileges, person space, home wrappers.
         // A failure at any step ends in showErrorToast and the error view.
         subscriptions.add(FZNetBaseSubscription.subscribe(meModel.getVipPackage(view.getScreenWidth()).flatMap(new Func1<FZResponse<FZVipPackage>, Observable<FZResponse<FZVipUrl>>>() {
