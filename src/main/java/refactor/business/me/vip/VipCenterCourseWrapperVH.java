@@ -1,7 +1,7 @@
 /*
  * Binds one course section of the VIP center list: a titled block with an optional divider, a
- * two-column grid of course videos, and more and refresh buttons. The inner adapter, grid setup
- * and click handlers are built on the first updateView call only and reused afterwards. Every call
+ * two-column grid of course videos, and more and refresh buttons. The inner adapter and grid setup
+ * are built whenever a different section is bound; the button handlers are built once. Every call
  * then sets the divider and title and asks the adapter to redraw. Item clicks pick a destination
  * from the section's module string, while the more and refresh buttons report back through the
  * VipCenterListener given to the constructor.
@@ -65,6 +65,10 @@ public class VipCenterCourseWrapperVH<D extends VipCenterCourseWrapper> extends 
      * One listener serves both buttons and tells them apart by view id.
      */
     private View.OnClickListener clickListener;
+    /**
+     * The section of the latest bind; click handlers read it at click time.
+     */
+    private D mData;
 
     public VipCenterCourseWrapperVH(VipCenterListener listener) {
         this.listener = listener;
@@ -80,11 +84,11 @@ public class VipCenterCourseWrapperVH<D extends VipCenterCourseWrapper> extends 
         mViewLine.setVisibility(data.showLine ? View.VISIBLE : View.GONE);
         mTvTitle.setText(data.homeWrapper.title);
 
-        // This guard installs the layout manager, adapter and item click listener once, so
-        // repeated binds do not stack new adapters on the grid.
-        if (adapter == null) {
-            // The adapter is handed the courses list of this first bind; later binds only call
-            // notifyDataSetChanged on it.
+        // This guard installs the layout manager, adapter and item click listener once per
+        // bound section, so repeated binds of the same section do not rebuild the grid.
+        if (adapter == null || mData != data) {
+            // The adapter is handed the courses list of this section; later binds of the same
+            // section only call notifyDataSetChanged on it.
             adapter = new CommonRecyclerAdapter<FZICourseVideo>(data.courses) {
                 @Override
                 public BaseViewHolder<FZICourseVideo> createViewHolder(int viewType) {
@@ -107,7 +111,7 @@ public class VipCenterCourseWrapperVH<D extends VipCenterCourseWrapper> extends 
                     FZICourseVideo bean = adapter.getItem(position);
                     if (bean != null) {
                         // the section's module decides which page the item opens
-                        switch (data.homeWrapper.module) {
+                        switch (mData.homeWrapper.module) {
                             case "audio_strate":
                                 mContext.startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(mContext, bean.getId()));
                                 break;
@@ -131,6 +135,7 @@ public class VipCenterCourseWrapperVH<D extends VipCenterCourseWrapper> extends 
                 }
             });
         }
+        mData = data;
         // Runs on every bind, including the first, so the grid redraws from the adapter's list.
         adapter.notifyDataSetChanged();
         // Like the adapter, the button listener is made once and attached to both layouts.
@@ -140,10 +145,10 @@ public class VipCenterCourseWrapperVH<D extends VipCenterCourseWrapper> extends 
                 public void onClick(View v) {
                     switch (v.getId()) {
                         case R.id.layout_more:
-                            listener.onMoreClick(data.homeWrapper);
+                            listener.onMoreClick(mData.homeWrapper);
                             break;
                         case R.id.layout_refresh:
-                            listener.onRefreshClick(data);
+                            listener.onRefreshClick(mData);
                             break;
                     }
                 }
