@@ -39,6 +39,10 @@ public class VipCenterPrivilegeVH<D extends FZPrivilegeWrapper> extends FZBaseVi
      * Null until the first bind, then reused for every later wrapper.
      */
     private CommonAdapter<VipPrivilege> adapter;
+    /**
+     * The wrapper of the latest bind, read when a privilege cell is tapped.
+     */
+    private D mCurrentWrapper;
 
     @Override
     public int getLayoutResId() {
@@ -47,6 +51,7 @@ public class VipCenterPrivilegeVH<D extends FZPrivilegeWrapper> extends FZBaseVi
 
     @Override
     public void updateView(final D wrapper, int position) {
+        mCurrentWrapper = wrapper;
         if (adapter == null) {
             adapter = new CommonAdapter<VipPrivilege>() {
                 @Override
@@ -61,7 +66,7 @@ public class VipCenterPrivilegeVH<D extends FZPrivilegeWrapper> extends FZBaseVi
             mGvPrivilege.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    ArrayList<VipPrivilege> list = new ArrayList<>(wrapper.list);
+                    ArrayList<VipPrivilege> list = new ArrayList<>(mCurrentWrapper.list);
                     // Opens the detail pager at the tapped grid position, using the copied list.
                     FZPrivilegeDetailActivity.createJumpIntent(mContext, position, list, false).start();
                 }
