@@ -99,10 +99,11 @@ public class FZNewFansFragment extends FZBaseListFragment<FZFansContract.Present
 
             @Override
             public void onFollowClick(FZMessageRemindInfo userInfo) {
-                // When is_following is 1, the click only remembers the user. Any other value logs
-                // an analytics event and calls removeFan right away.
+                // When is_following is 1, the click remembers the user and asks to confirm the
+                // unfollow. Any other value logs an analytics event and calls removeFan right away.
                 if (userInfo.is_following == 1) {
                     mUserInfo = userInfo;
+                    alertDialog.show();
                 } else {
                     umengEvent("tab_info_new_fans_follow");
                     mPresenter.removeFan(userInfo.tyid + "");
