@@ -28,6 +28,9 @@ public class FZNewFmSingleAudioFragment extends FZLazyFetchListDataFragment2<FZN
     private String source;
     private String moduleId;
 
+    public FZNewFmSingleAudioFragment() {
+    }
+
     public FZNewFmSingleAudioFragment(String source) {
         this.source = source;
     }
