@@ -47,6 +47,7 @@ public class FZNewFmTopRankItemVH extends BaseViewHolder<FZNewFmAudio.AudioBean>
                 // Items not flagged isFirst are numbered from 6, so position 0 shows "6".
                 rankText.setText(String.valueOf(position + 6));
             }
+            rankText.setBackgroundResource(0);
             rankLayout.setBackgroundResource(R.drawable.bg_corner2dp_f8);
         }
         titleText.setText(data.title);
