@@ -57,7 +57,8 @@ public class FZNewFmTopRankRvVH<D extends FZTopRankFmWrapper> extends BaseViewHo
 
                 // progress runs from 0 at the start to 1 at the end. For example, range 1000,
                 // extent 400 and offset 300 give 300 / 600 = 0.5.
-                float progress = (float) horizontalScrollOffsetWidth / (float) (horizontalScrollRangeWidth - horizontalScrollExtentWidth);
+                int scrollableWidth = horizontalScrollRangeWidth - horizontalScrollExtentWidth;
+                float progress = scrollableWidth > 0 ? (float) horizontalScrollOffsetWidth / (float) scrollableWidth : 0f;
                 // The line can move at most the indicator width minus its own width. A 40px track
                 // with a 20px line moves 10px at progress 0.5.
                 int maxTranslate = indicatorLayout.getWidth() - indicatorLine.getWidth();
