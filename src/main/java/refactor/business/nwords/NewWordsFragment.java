@@ -220,6 +220,7 @@ public class NewWordsFragment extends FZBaseFragment<FZNewWordsContract$Presente
         super.onCreate(savedInstanceState);
         // Start of the stay time reported in onDestroy.
         startTime = System.currentTimeMillis();
+        pageFrom = getActivity().getIntent().getStringExtra("from");
         trackPageBrowse("浏览", -1);
     }
 
@@ -238,9 +239,11 @@ public class NewWordsFragment extends FZBaseFragment<FZNewWordsContract$Presente
 
         // Tab positions and list types differ: position 1 (learning) gets type 2 and position 2
         // (grasped) gets type 1. onPageSelected and its tracking names go by position.
-        fragments.add(new WordsListFragment(0, mPresenter));
-        fragments.add(new WordsListFragment(2, mPresenter));
-        fragments.add(new WordsListFragment(1, mPresenter));
+        if (fragments.isEmpty()) {
+            fragments.add(new WordsListFragment(0, mPresenter));
+            fragments.add(new WordsListFragment(2, mPresenter));
+            fragments.add(new WordsListFragment(1, mPresenter));
+        }
 
         viewPager.setAdapter(new LearnListFragmentAdapter(getChildFragmentManager()));
 
