@@ -252,7 +252,7 @@ public class NewWordsVideoSubtitleVH<D extends VideoSubtitle> extends FZBaseView
         } else if (TextUtils.isEmpty(match)) {
             textView.setText(text);
         } else {
-            Pattern pattern = Pattern.compile("\\b" + match.toLowerCase() + "s*\\b");
+            Pattern pattern = Pattern.compile("\\b" + Pattern.quote(match.toLowerCase()) + "s*\\b");
             Matcher matcher = pattern.matcher(text.toLowerCase());
             SpannableString spannableString = new SpannableString(text);
             while (matcher.find()) {
@@ -278,7 +278,7 @@ public class NewWordsVideoSubtitleVH<D extends VideoSubtitle> extends FZBaseView
 
         makeWordsClickable(mTvSrt);
 
-        Pattern pattern = Pattern.compile("\\b" + matchWord.toLowerCase() + "s*\\b");
+        Pattern pattern = Pattern.compile("\\b" + Pattern.quote(matchWord.toLowerCase()) + "s*\\b");
         Matcher matcher = pattern.matcher(srt.toLowerCase());
         Spannable spanText = (Spannable) mTvSrt.getText();
         while (matcher.find()) {
@@ -335,8 +335,9 @@ public class NewWordsVideoSubtitleVH<D extends VideoSubtitle> extends FZBaseView
         mPrepareView.setVideoData(videoData);
         mTvCourseTitle.setText(videoSubtitle.getTitle());
         final VideoSubtitle.Srt.Include include = videoSubtitle.srt.include;
-        // The original-audio click handler is assigned only in the else branch.
+        // The original-audio click handler is assigned only in the else branch and cleared otherwise.
         if (include == null) {
+            llOriginalAudio.setOnClickListener(null);
             mTvSrt.setVisibility(View.GONE);
             mTvTranslate.setVisibility(View.GONE);
         } else {
@@ -397,7 +398,7 @@ public class NewWordsVideoSubtitleVH<D extends VideoSubtitle> extends FZBaseView
                             rlAudio.setVisibility(View.GONE);
                             fragment.waveform = waveView;
                             FZWordsLearnPresenter presenter = fragment.getPresenter();
-                            presenter.startRecording(position, include.en);
+                            presenter.startRecording(position, include != null ? include.en : null);
                             // Pending refreshRunnable posts are dropped both when recording starts
                             // and when it stops.
                             fragment.handler.removeCallbacks(fragment.refreshRunnable);
