@@ -228,6 +228,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
                         if (null != view1 && view1 == videoView) {
                             if (!videoView.isFullScreen()) {
                                 stopWordPlay();
+                                playingPosition = -1;
                             }
                         }
                     }
@@ -377,6 +378,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
         // Playback is stopped before the fragment is destroyed, so the shared player does not
         // outlive it.
         stopWordPlay();
+        audioPlayer.release();
         super.onDestroy();
     }
 
@@ -474,7 +476,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
                     // Each search starts after the previous match, so repeated words in the
                     // sentence are coloured in order.
                     index = spannable.toString().toLowerCase().indexOf(word.getWord().toLowerCase(), len);
-                    len = index + word.getWord().length();
+                    len = index >= 0 ? index + word.getWord().length() : len;
                     int color;
                     // Words scoring below 60 get c10, 60–79 get c3, and 80 or more get c1.
                     if (word.getScore() < 60) {
@@ -592,16 +594,16 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
         // The "next" button moves on in the manner of each type: type -1 is a passed-in list,
         // types 3 and 4 are review, and other types use presenter pages.
         if (nextText == view) {
+            if (type != 3) {
+                saveStudyRecord();
+            }
+
             if (type == -1) {
                 nextWordOrFinish(true);
             } else if (type == 3 || type == 4) {
                 showNextWordForStudy(true);
             } else {
                 nextWordWithRecord(true);
-            }
-
-            if (type != 3) {
-                saveStudyRecord();
             }
 
             // Rebind so the header shows the new word.
@@ -629,6 +631,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
             } else {
                 trackClick("按钮", "播放", null);
             }
+            refreshView.removeCallbacks(playRunnable);
             playRunnable.startPosition = item.seekTime;
             playRunnable.duration = item.wordDuration;
             videoView.seekTo(item.seekTime);
@@ -713,6 +716,8 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
         if (currentWord == null) {
             return;
         }
+        ((FZWordsLearnPresenter) mPresenter).completedCount = 0;
+        playCount = 0;
 
         videoView.pause();
         audioPlayer.stop();
