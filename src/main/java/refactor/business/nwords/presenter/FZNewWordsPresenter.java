@@ -323,6 +323,13 @@ public class FZNewWordsPresenter extends FZListDataPresenter<FZNewWordsContract$
                 }
 
                 @Override
+                public void onError(Throwable e) {
+                    loading = false;
+                    refreshing = false;
+                    super.onError(e);
+                }
+
+                @Override
                 public void onCompleted() {
                     super.onCompleted();
                     // Both flags are cleared when the stream completes, so refreshing is still set
