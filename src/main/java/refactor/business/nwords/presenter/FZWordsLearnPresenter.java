@@ -40,6 +40,7 @@ import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -87,6 +88,13 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
                             super.onSuccess(response);
                             offset += pageSize;
                             onPageLoaded(response.data);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            loading = false;
+                            refreshing = false;
+                            super.onError(e);
                         }
 
                         @Override
@@ -140,6 +148,7 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
     public UserService mUserService;
 
     private RandomAccessFile recordFile;
+    private Subscription recordSubscription;
     private boolean recording;
     public int completedCount;
     public int bestScore;
@@ -246,6 +255,10 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
     public void startRecording(int index, String word) {
         stopMedia();
         stopRecording();
+        if (recordSubscription != null && recordFile != null) {
+            recordSubscription.unsubscribe();
+            closeRecordFile();
+        }
 
         ListRecordBean record = records.get(index);
         if (record == null) {
@@ -316,7 +329,7 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
 
             // Stages run in this order: createRecordSource, onAudioData, onRecordTick on the main
             // thread, then onRecordEnd.
-            subscriptions.add(FZNetBaseSubscription.subscribe(Observable.timer(delay, TimeUnit.MILLISECONDS)
+            subscriptions.add(recordSubscription = FZNetBaseSubscription.subscribe(Observable.timer(delay, TimeUnit.MILLISECONDS)
                     .flatMap(l -> createRecordSource(l))
                     .observeOn(Schedulers.io())
                     .flatMap(data -> onAudioData(currentRecord, data))
@@ -346,6 +359,7 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
                         public void onError(Throwable e) {
                             FZLogger.e(tag, e.getMessage());
                             resetRecordingState();
+                            closeRecordFile();
                         }
                     }));
 
@@ -484,6 +498,19 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
         }
         record.recordLength += audioLength;
         return Observable.just(audioLength);
+    }
+
+    private void closeRecordFile() {
+        if (recordFile == null) {
+            return;
+        }
+        writeHeader(recordFile, 16000);
+        try {
+            recordFile.close();
+        } catch (IOException e) {
+            FZLogger.e(FZLogger.formatTag(tag), Log.getStackTraceString(e));
+        }
+        recordFile = null;
     }
 
     private Observable<Integer> onRecordEnd(ListRecordBean record, Integer audioLength) {
