@@ -234,10 +234,10 @@ public class OcrTaskDubFragment extends FZBaseMvvmFragment<OcrTaskDubViewModel> 
                     view.getLocationOnScreen(location);
                     int topLineY = binding.imgCover.getHeight();
                     // Example: a 300 px cover and a 200 px row give a threshold of 400, so
-                    // location[1] + 300 <= 400 holds when the row's top is at or above screen y
-                    // 100.
+                    // location[1] + 200 <= 400 holds when the row's top is at or above screen y
+                    // 200.
                     int topLinePosY = topLineY + view.getHeight() / 2;
-                    if ((location[1] + topLineY) <= topLinePosY &&
+                    if ((location[1] + view.getHeight()) <= topLinePosY &&
                             firstVisibleItemPosition < viewModel.dataList.size() - 2) {
                         // Advances to the next row, but only while that target stays at or before
                         // position size - 2, never the final row.
@@ -295,6 +295,10 @@ public class OcrTaskDubFragment extends FZBaseMvvmFragment<OcrTaskDubViewModel> 
             // and cleared here for every view.
             activity.unregisterReceiver(receiver);
             receiver = null;
+        }
+        if (translateCallback != null) {
+            FZMyTranslateRequest.getInstance().setCallBack(null);
+            translateCallback = null;
         }
         super.onDestroyView();
     }
