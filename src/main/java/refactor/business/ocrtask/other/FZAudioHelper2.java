@@ -55,9 +55,9 @@ public class FZAudioHelper2 {
         currentUrl = url;
         this.callback = callback;
 
-        // The network check runs before any path check, so without a network even a local file
-        // reports 2.
-        if (!FZUtils.isNetworkAvailable(getApplication()) || TextUtils.isEmpty(url)) {
+        // The network is required only for a network address that has no cached copy to play.
+        if (TextUtils.isEmpty(url) || (url.startsWith("http") && (!save || !new File(getCachePath(url)).exists())
+                && !FZUtils.isNetworkAvailable(getApplication()))) {
             if (callback != null) callback.onResult(2);
             return;
         }
@@ -134,6 +134,10 @@ public class FZAudioHelper2 {
             }
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
+            FZLogger.log(logTag, "播放异常" + e.toString());
+            if (callback != null) {
+                callback.onResult(2);
+            }
         }
     }
 
