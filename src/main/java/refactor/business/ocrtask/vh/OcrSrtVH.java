@@ -124,7 +124,7 @@ public class OcrSrtVH extends FZBaseViewHolder<Object> implements View.OnClickLi
     // 为每一个单词添加ClickableSpan
     private void applyWordSpans(TextView textView) {
         Spannable spannable = (Spannable) textView.getText();
-        String text = textView.getText().toString().trim();
+        String text = textView.getText().toString();
         // The trailing space gives the last word an end index. Without it the final word would get
         // no span.
         text = text + " ";
