@@ -69,13 +69,15 @@ public abstract class QpyBasePayPresenter extends BasePayPresenter implements Qp
 
     /**
      * Passes on status and msg and uses the account's available amount as the balance. data must
-     * be an FZAccountBean.
+     * be an FZAccountBean or null; with null the balance stays null.
      */
     private static SingleSource toBalanceResponse(FZResponse fzResponse) throws Exception {
         FZAccountBean account = (FZAccountBean) fzResponse.data;
         Response<Float> balanceResponse = new Response<>(fzResponse.status);
         balanceResponse.msg = fzResponse.msg;
-        balanceResponse.data = account.available;
+        if (account != null) {
+            balanceResponse.data = account.available;
+        }
         return Single.just(balanceResponse);
     }
 
