@@ -94,8 +94,8 @@ public class CommonPayPresenter extends QpyBasePayPresenter {
     protected Single<Response<PayScanOrder>> requestScanOrder() {
         // Both scan orders must succeed. If either Single fails, the zipped result fails.
         return Single.zip(
-                requestApi.payCommon(payDetail.getTotalPrice(), 3, payId, getSelectedCouponId(), getSelectedVipId(), "scan", getSelectedVipId()),
-                requestApi.payCommon(payDetail.getTotalPrice(), 1, payId, getSelectedCouponId(), getSelectedVipId(), "scan", getSelectedVipId()),
+                requestApi.payCommon(payDetail.getTotalPrice(), 3, payId, getSelectedCouponId(), jumpFrom, "scan", getSelectedVipId()),
+                requestApi.payCommon(payDetail.getTotalPrice(), 1, payId, getSelectedCouponId(), jumpFrom, "scan", getSelectedVipId()),
                 this::mapScanOrder);
     }
 
