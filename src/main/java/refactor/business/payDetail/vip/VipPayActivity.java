@@ -60,10 +60,11 @@ public class VipPayActivity extends QpyBasePayActivity<VipPayFragment>  {
         if (activity == null) {
             return;
         }
-        PayRedeemDialog dialog = new PayRedeemDialog(activity, isSvip());
+        final PayRedeemDialog dialog = new PayRedeemDialog(activity, isSvip());
         dialog.setCallback(new PayRedeemDialog.Callback() {
             @Override
             public void onCancel() {
+                dialog.dismiss();
                 finish();
             }
         });
