@@ -144,10 +144,14 @@ public class VipPayDialog extends QpyBasePayDialog implements VipPayContract$Vie
             return;
         } else if (v == binding.actionText) {
             if (payDetail.getPayWay() == 4) {
-                payVipCallback.onPaySuccess();
+                if (payVipCallback != null) {
+                    payVipCallback.onPaySuccess();
+                }
                 dismiss();
             } else if (payDetail.getPayWay() == 5) {
-                payVipCallback.onPayFail();
+                if (payVipCallback != null) {
+                    payVipCallback.onPayFail();
+                }
                 dismiss();
             }
         } else if (v == binding.firstOptionLayout) {
