@@ -108,7 +108,7 @@ public class VipPayPresenter extends QpyBasePayPresenter implements VipPayContra
         hasDiscount = selectedPrice.getUpAmount() != selectedPrice.amount
                 && selectedPrice.getUpAmount() > 0;
         afterUrl = selectedPrice.after_url;
-        return requestApi.useCoupon(packageId, hasDiscount ? 10 : 1);
+        return requestApi.useCoupon(selectedPrice.id, hasDiscount ? 10 : 1);
     }
 
 
