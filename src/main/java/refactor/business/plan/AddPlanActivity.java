@@ -195,8 +195,8 @@ public class AddPlanActivity extends FZBaseActivity {
             }
         });
         viewPager.setCurrentItem(tabIndex);
-        // Tab 0 is styled as selected again, because the loop above reset it to the normal style.
-        GradientTextView textView = tabLayout.getTabAt(0).getCustomView().findViewById(android.R.id.text1);
+        // The current tab is styled as selected again, because the loop above reset it to the normal style.
+        GradientTextView textView = tabLayout.getTabAt(viewPager.getCurrentItem()).getCustomView().findViewById(android.R.id.text1);
         textView.setTextSize(15);
         textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         textView.setIsTextGradient(true);
@@ -223,6 +223,7 @@ public class AddPlanActivity extends FZBaseActivity {
         View view = tab.getCustomView();
         if (view == null) {
             tab.setCustomView(R.layout.module_dub_view_home_tab_text);
+            view = tab.getCustomView();
         }
         GradientTextView textView = tab.getCustomView().findViewById(android.R.id.text1);
         textView.setTextSize(15);
