@@ -24,7 +24,7 @@ public class AddPlanViewModel extends FZBaseMvvmViewModel {
 
     /**
      * Marks items whose value equals the saved setting; if several match, the last one becomes
-     * current. The fallback needs at least one class with one item, or get(0) throws.
+     * current. The fallback selects the first item of the first class that has items.
      */
     protected void fetchLevel() {
         mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
@@ -44,8 +44,13 @@ public class AddPlanViewModel extends FZBaseMvvmViewModel {
                     }
                 }
                 if (curLevelEntity == null) {
-                    entity.data.get(0).list.get(0).isSelected = true;
-                    curLevelEntity = entity.data.get(0).list.get(0);
+                    for (PlanRecommendClass planRecommendClass : entity.data) {
+                        if (!FZUtils.isListEmpty(planRecommendClass.list)) {
+                            planRecommendClass.list.get(0).isSelected = true;
+                            curLevelEntity = planRecommendClass.list.get(0);
+                            break;
+                        }
+                    }
                 }
                 // postValue delivers the list on the main thread to the activity's observer.
                 levelBaseLiveData.postValue(entity.data);
