@@ -298,7 +298,7 @@ public abstract class BasePlanRecommendListFragment<P extends BasePlanRecommendL
 
             @Override
             public int getItemViewType(int position) {
-                // PlanWordData has no branch here and takes the base class's type.
+                // Item classes not listed here take the base class's type.
                 Object data = getItem(position);
                 if (data instanceof TitleData) {
                     return 1;
@@ -308,6 +308,8 @@ public abstract class BasePlanRecommendListFragment<P extends BasePlanRecommendL
                     return 3;
                 } else if (data instanceof FZFmCourse) {
                     return 4;
+                } else if (data instanceof PlanWordData) {
+                    return 5;
                 } else if (data instanceof PlanRecommendEntity.SchemeBean) {
                     return 7;
                 } else if (data instanceof PlanRecommendEntity.EasyBean) {
