@@ -108,6 +108,7 @@ public class CommonPlanBottomSheetViewModel extends FZBaseMvvmViewModel {
 
     public void setPlanIndexEntity(PlanIndexEntity planIndexEntity) {
         this.planIndexEntity = planIndexEntity;
+        listData.clear();
         // placeholders at both ends let the first and last real items reach the center
         listData.add(PlanItem.createPlaceholder());
         for (int i = 1; i < 6; i++) {
