@@ -266,6 +266,9 @@ public class HomeTabPlanFragment extends FZBaseMvvmFragment<HomeTabPlanViewModel
 
                             @Override
                             public void onItemViewVisible(boolean expose, int position) {
+                                if (!expose) {
+                                    return;
+                                }
                                 Object itemData = adapter.getItem(position);
                                 if (itemData instanceof TabPlanEmpty) {
                                     Map<String, Object> map = new HashMap<>();
@@ -535,10 +538,19 @@ public class HomeTabPlanFragment extends FZBaseMvvmFragment<HomeTabPlanViewModel
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Holders belong to the destroyed view, so they are recycled and dropped here.
+        for (HomeTabCommonPlanVH commonPlanVh : commonPlanVhs) {
+            commonPlanVh.recycle();
+        }
+        commonPlanVhs.clear();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        // The holders are recycled when the fragment is destroyed. They are not recycled when only
-        // the view is destroyed.
+        // Any holders still registered are recycled when the fragment is destroyed.
         for (HomeTabCommonPlanVH commonPlanVh : commonPlanVhs) {
             if (commonPlanVh == null) {
                 return;
