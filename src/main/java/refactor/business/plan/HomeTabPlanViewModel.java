@@ -112,7 +112,7 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
      */
     private void fetchGuesterData() {
         listData.clear();
-        FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getAdverts("learn_plan"),
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getAdverts("learn_plan"),
                 new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -153,7 +153,7 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
                         loadingStateLiveData.postValue(LoadingState.SHOW_CONTENT);
                         listDataLiveData.postValue(ListLiveData.of(2));
                     }
-                });
+                }));
     }
 
     /**
@@ -165,6 +165,7 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
                     @Override
                     public void onSuccess(FZResponse<LearnPlanCertificateInfo> stringFZResponse) {
                         super.onSuccess(stringFZResponse);
+                        prizeList.clear();
                         if (stringFZResponse.data.certificate != null && stringFZResponse.data.certificate.id != null){
                             prizeList.add(CertificateWrapperInfo.mapperPlanBean(stringFZResponse.data.certificate));
                         }
@@ -461,6 +462,9 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
                 }).flatMap(new Func1<FZResponse, Observable<FZResponse<LearnPlanTodayInfo>>>() {
             @Override
             public Observable<FZResponse<LearnPlanTodayInfo>> call(FZResponse fZResponse) {
+                if (fZResponse.status != 1) {
+                    return Observable.just((FZResponse<LearnPlanTodayInfo>) fZResponse);
+                }
                 boolean isAllTaskComplted = false;
                 for (Object object : listData) {
                     if (object instanceof TabPlanAllCompleted) {
