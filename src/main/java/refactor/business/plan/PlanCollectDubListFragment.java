@@ -120,6 +120,7 @@ public class PlanCollectDubListFragment extends FZBaseFragment<PlanCollectDubLis
         // The created group must be added before favorites, because index-based checks elsewhere
         // rely on this order. Each group wraps the presenter's live list, so presenter updates
         // appear after a redraw.
+        this.groups.clear();
         this.groups.add(new ExpandableGroupEntity<>(CommonData.getString(R.string.my_creation), "", true, ((PlanCollectDubListContract$Presenter)this.mPresenter).getCreatedDubs(), true));
         this.groups.add(new ExpandableGroupEntity<>(CommonData.getString(R.string.text_home_favorites), "", false, ((PlanCollectDubListContract$Presenter)this.mPresenter).getFavoriteDubs(), false));
         View view = inflater.inflate(R.layout.fz_fragment_dub_folder_list, container, false);
