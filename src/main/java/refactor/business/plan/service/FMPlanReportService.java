@@ -76,6 +76,7 @@ public class FMPlanReportService {
             EventBus.getDefault().post(new TabPlanAudioRefreshEvent(true, planId));
         }
         FZLogger.info("FMReportService", "startReport 设置planId == " + planId + ", fmLessonId == " + fmLessonId);
+        lastReportTime = System.currentTimeMillis();
         
         // The first tick comes 60 s after start, so every tick reports exactly 60 seconds.
         reportDisposable = Observable.interval(60, TimeUnit.SECONDS)
