@@ -68,9 +68,9 @@ public class CommonPlanItemVH<T extends CommonPlan> extends BaseViewHolder<T> {
                     }
                     // Which callback runs depends on hasAddPlan() at click time, not at bind time.
                     if (CommonPlanItemVH.this.plan.hasAddPlan()) {
-                        callback.onAddPlan(CommonPlanItemVH.this.plan);
-                    } else {
                         callback.onCancelPlan(CommonPlanItemVH.this.plan);
+                    } else {
+                        callback.onAddPlan(CommonPlanItemVH.this.plan);
                     }
                 }
             });
