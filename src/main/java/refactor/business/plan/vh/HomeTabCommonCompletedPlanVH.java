@@ -120,6 +120,7 @@ public class HomeTabCommonCompletedPlanVH<D extends HomeTabCommonCompletedPlan> 
         // A max of 0 hides the bar but keeps its space, since INVISIBLE still takes part in
         // layout.
         if (data.getMax() != 0) {
+            binding.proTv.setVisibility(View.VISIBLE);
             binding.proTv.setMax(data.getMax());
             binding.proTv.setProgress(data.getProgress());
         }else {
