@@ -147,6 +147,7 @@ public class HomeTabCommonPlanVH<T extends HomeTabCommonPlan> extends BaseViewHo
             binding.mediaVideoLayout.setVisibility(View.GONE);
             binding.mediaCover.setVisibility(View.VISIBLE);
             this.videoView = null;
+            videoPlaying = false;
         }
     }
 
