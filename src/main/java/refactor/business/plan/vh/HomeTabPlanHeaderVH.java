@@ -71,7 +71,7 @@ public class HomeTabPlanHeaderVH extends BaseExposeVH<TabPlanHeader> implements 
         // space in the layout.
         if (tabPlanHeader.showEvaluate()) {
             binding.layoutReEvaluate.setVisibility(View.GONE);
-            binding.layoutLevelTest.setVisibility(View.GONE);
+            binding.layoutLevelTest.setVisibility(View.VISIBLE);
             binding.layoutLevelTest.setOnClickListener(this);
             binding.layoutLevelLevel.setVisibility(View.INVISIBLE);
         } else {
@@ -153,6 +153,7 @@ public class HomeTabPlanHeaderVH extends BaseExposeVH<TabPlanHeader> implements 
     @Override
     public void findView(View view) {
         binding = VhHomeTabPlanHeaderBinding.bind(view);
+        binding.layoutElementWrapper.setOnClickListener(this);
     }
 
     @Override
