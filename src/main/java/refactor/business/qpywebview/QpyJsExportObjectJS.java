@@ -351,8 +351,9 @@ public class QpyJsExportObjectJS {
             public void onComplete(String filePath) {
                 try {
                     FZLogger.logMessage("FZJSExportObjectJS", "图片下载成功" + filePath);
-                    FileInputStream fis = new FileInputStream(filePath);
-                    shareBitmap = BitmapFactory.decodeStream(fis);
+                    try (FileInputStream fis = new FileInputStream(filePath)) {
+                        shareBitmap = BitmapFactory.decodeStream(fis);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -380,8 +381,9 @@ public class QpyJsExportObjectJS {
 
     @JavascriptInterface
     public void jsCallback(final String content) {
-        if (destroyed) return;
-        activity.runOnUiThread(() -> handleAction(content));
+        final Activity current = activity;
+        if (destroyed || current == null) return;
+        current.runOnUiThread(() -> handleAction(content));
     }
 
     public QpyJsExportObjectJS() {
