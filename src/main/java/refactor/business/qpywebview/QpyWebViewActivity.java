@@ -124,7 +124,9 @@ public class QpyWebViewActivity extends FZBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        webView.destroy();
+        if (webView != null) {
+            webView.destroy();
+        }
     }
 
     public boolean isNativeScheme(String url) {
