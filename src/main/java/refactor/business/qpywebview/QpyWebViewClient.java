@@ -76,6 +76,7 @@ public class QpyWebViewClient extends BaseWebViewClient {
         public void onPageStarted(WebView webView, String url, Bitmap favicon) {
             super.onPageStarted(webView, url, favicon);
             this.pageLoaded = false;
+            this.sslErrorReceived = false;
             if (null != loadingListener) loadingListener.onPageStarted(webView, url, favicon);
         }
 
