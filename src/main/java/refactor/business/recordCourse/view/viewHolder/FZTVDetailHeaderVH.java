@@ -113,7 +113,7 @@ public class FZTVDetailHeaderVH extends FZBaseViewHolder
           couponGetInfoVH.attachTo(mLayoutCoupon);
         }
         mLayoutCoupon.setVisibility(View.VISIBLE);
-        couponGetInfoVH.updateView(coupon, 0);
+        couponGetInfoVH.updateView(this.coupon, 0);
       }
     }
   }
