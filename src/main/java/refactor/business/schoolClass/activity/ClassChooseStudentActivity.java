@@ -21,10 +21,12 @@ public class ClassChooseStudentActivity extends FZBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_full_fragment);
         titleView.setText("加入班级");
-        studentFragment = new FZClassChooseStudentFragment();
-        // This runs on every onCreate, including re-creation, because savedInstanceState is never
-        // checked before adding the fragment.
-        FZActivityUtils.addFragmentToActivity(getSupportFragmentManager(), studentFragment, R.id.content_layout);
+        studentFragment = (FZClassChooseStudentFragment) getSupportFragmentManager().findFragmentById(R.id.content_layout);
+        // On re-creation the restored fragment is reused; a new one is added only when none exists.
+        if (studentFragment == null) {
+            studentFragment = new FZClassChooseStudentFragment();
+            FZActivityUtils.addFragmentToActivity(getSupportFragmentManager(), studentFragment, R.id.content_layout);
+        }
     }
 
 }
