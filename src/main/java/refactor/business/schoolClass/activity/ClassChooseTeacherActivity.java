@@ -21,10 +21,13 @@ public class ClassChooseTeacherActivity extends FZBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_full_fragment);
         titleView.setText("认证老师");
-        teacherFragment = new FZClassChooseTeacherFragment();
-        // This runs on every onCreate, including re-creation, because savedInstanceState is never
-        // checked before adding the fragment.
-        FZActivityUtils.addFragmentToActivity(getSupportFragmentManager(), teacherFragment, R.id.content_layout);
+        if (savedInstanceState == null) {
+            teacherFragment = new FZClassChooseTeacherFragment();
+            // Added only on the first creation; on re-creation the restored fragment is reused.
+            FZActivityUtils.addFragmentToActivity(getSupportFragmentManager(), teacherFragment, R.id.content_layout);
+        } else {
+            teacherFragment = (FZClassChooseTeacherFragment) getSupportFragmentManager().findFragmentById(R.id.content_layout);
+        }
     }
 
 }
