@@ -253,10 +253,10 @@ public class ClazzMemberListActivity extends BaseActivity implements
 			@Override
 			public int compare(FZClassMemberBean bean1, FZClassMemberBean bean2) {
 				// The comparator rewrites any header that isn't a letter to "#" and sorts it after
-				// the letters. For example, headers B, 3, A become A, B, #. A null header compares
-				// as equal to anything.
+				// the letters. For example, headers B, 3, A become A, B, #. A null header sorts
+				// after all others.
 				if (bean1.header == null || bean2.header == null){
-					return 0;
+					return bean1.header == null ? (bean2.header == null ? 0 : 1) : -1;
 				} else if (!bean1.header.matches("^[A-Za-z]+$")){
 					bean1.header = "#";
 					if (!bean2.header.matches("^[A-Za-z]+$")){
@@ -308,6 +308,9 @@ public class ClazzMemberListActivity extends BaseActivity implements
 		// Must run after ButterKnife.bind and before initViews, which reads classBean and
 		// memberList and uses the bound views.
 		readIntentExtras();
+		if (classBean == null) {
+			return;
+		}
 		titleView.setText(R.string.group_member);
 		initViews();
 	}
@@ -352,6 +355,9 @@ public class ClazzMemberListActivity extends BaseActivity implements
 	public void onRightButtonClick() {
 		// Switches edit mode, and the title text and delete button visibility follow the new
 		// state.
+		if (memberAdapter == null) {
+			return;
+		}
 		memberAdapter.setEditMode(!memberAdapter.isEditMode());
 		titleRightView.setText(memberAdapter.isEditMode() ? R.string.cancel
 				: R.string.edit);
