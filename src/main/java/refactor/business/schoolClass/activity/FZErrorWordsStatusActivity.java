@@ -193,7 +193,7 @@ public class FZErrorWordsStatusActivity extends FZBaseActivity{
      * Percent handling: "45%" becomes "45"; without a "%", only "0" and "100" are recognised.
      */
     private void showStatus(FZErrorWordStatus data) {
-        String newPercent = "";
+        String newPercent = "0";
         if (percent.contains("%")) {
             newPercent = percent.replace("%", "");
         } else {
