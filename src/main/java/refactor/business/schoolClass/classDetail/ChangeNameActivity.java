@@ -80,6 +80,7 @@ public class ChangeNameActivity extends FZBaseActivity {
                     int l = editable.length();
                     if (l > limit) {
                         mEtName.setText(editable.subSequence(0, limit));
+                        mEtName.setSelection(limit);
                     }
                 }
                 // Save stays enabled only while the field is non-empty.
