@@ -46,11 +46,12 @@ public class FZClassMsgPresenter extends FZListDataPresenter<FZClassMsgContract$
                                     // catch below takes. Processing of this response then stops
                                     // before any list is shown or the empty check runs.
                                     int msgType = Integer.parseInt(fzMessageRemindInfo.mtype);
-                                    // Types 1 and 3 go to the student list and type 2 to the
-                                    // teacher list. Any other type is dropped.
+                                    // Types 1 and 3 go to the student list and types 2 and 3 to
+                                    // the teacher list. Any other type is dropped.
                                     if (msgType == 1 || msgType == 3) {
                                         listStudent.add(fzMessageRemindInfo);
-                                    } else if (msgType == 2 || msgType == 3) {
+                                    }
+                                    if (msgType == 2 || msgType == 3) {
                                         listTeacher.add(fzMessageRemindInfo);
                                     }
                                 }
