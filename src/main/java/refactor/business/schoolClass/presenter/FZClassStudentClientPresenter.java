@@ -37,7 +37,7 @@ public class FZClassStudentClientPresenter extends FZBasePresenter implements FZ
     private int taskOffset = 0;
     private int taskPageSize = 20;
     /**
-     * Kept across pages and never cleared in this class. A page that starts on the same day as the
+     * Kept across pages and cleared when the task list is refreshed. A page that starts on the same day as the
      * last loaded item therefore gets no new date header.
      */
     private String lastDate;
@@ -81,8 +81,9 @@ public class FZClassStudentClientPresenter extends FZBasePresenter implements FZ
 
     @Override
     public void refreshTasks() {
-        // Only resets paging and empties the list. No request is made here.
+        // Only resets paging, the date tracking and empties the list. No request is made here.
         taskOffset = 0;
+        lastDate = null;
         tasks.clear();
     }
 
@@ -142,7 +143,7 @@ public class FZClassStudentClientPresenter extends FZBasePresenter implements FZ
                         // The offset only moves on a non-empty page. After an empty page, the next
                         // call asks for the same offset again.
                         taskOffset += taskPageSize;
-                    } else if ((fzResponse.data.size() == 0)) {
+                    } else if (fzResponse.data == null || fzResponse.data.size() == 0) {
                         view.setRefreshEnabled(false);
                     }
                     view.showTasks(tasks);
