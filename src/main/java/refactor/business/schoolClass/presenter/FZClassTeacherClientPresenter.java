@@ -33,7 +33,7 @@ public class FZClassTeacherClientPresenter extends FZBasePresenter implements FZ
     public List<FZTask> tasks;
     private int offset = 0;
     /**
-     * Kept across pages and not reset when the list is cleared. A later load starting on the same
+     * Kept across pages and reset when the list is cleared. A later page starting on the same
      * day therefore gets no new date header.
      */
     private String lastDate;
@@ -82,6 +82,7 @@ public class FZClassTeacherClientPresenter extends FZBasePresenter implements FZ
         if (clear) {
             offset = 0;
             tasks.clear();
+            lastDate = null;
             view.hideLoading();
         }
         // State -1 sends an empty type. Any other state is sent as its number.
