@@ -98,7 +98,9 @@ public class FZErrorWordPresenter extends FZBasePresenter implements FZErrorWord
             public void onSuccess(FZResponse<FZStudentTaskDetail> fzResponse) {
                 super.onSuccess(fzResponse);
                 if (fzResponse.status == 1) {
-                    taskDetails.addAll(fzResponse.data.list);
+                    if (fzResponse.data.list != null) {
+                        taskDetails.addAll(fzResponse.data.list);
+                    }
                     view.showTaskDetail(fzResponse.data);
                     view.showWordTrains(fzResponse.data.word_train_list);
                     view.showWordInfo(fzResponse.data.comment_type,fzResponse.data.comment,fzResponse.data.comment_duration);
