@@ -70,8 +70,8 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
     @Override
     public void submitAnswer(String groupId, String taskMemberId) {
 
-        // Progress is hidden on error, when some item is unsubmitted, or by loadStudentTaskDetail.
-        // A response with status other than 1, or with a null list, leaves it showing.
+        // Progress is hidden on error, on a null list, when the list is empty, when some item is
+        // unsubmitted, or by loadStudentTaskDetail.
         view.showProgress();
         subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getStudentTaskDetailPlain(groupId, taskMemberId),
                 new FZNetBaseSubscriber<FZResponse<FZStudentTaskDetail>>() {
@@ -85,6 +85,9 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
                     @Override
                     public void onSuccess(FZResponse<FZStudentTaskDetail> listFZResponse) {
                         super.onSuccess(listFZResponse);
+                        if (listFZResponse.data.list == null) {
+                            view.hideProgress();
+                        }
                         // Only status 1 with a non-null list updates the view.
                         if (listFZResponse.status == 1) {
                             if (listFZResponse.data.list != null) {
@@ -94,7 +97,10 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
                                 List<FZStudentTaskDetail.TaskDetail> taskDetails = listFZResponse.data.list;
                                 // An empty list stops here, after the view has already received
                                 // it, so no second request is made.
-                                if (taskDetails == null || taskDetails.size() == 0) return;
+                                if (taskDetails == null || taskDetails.size() == 0) {
+                                    view.hideProgress();
+                                    return;
+                                }
                                 int notSubmit = 0;
                                 for (int i = 0; i < taskDetails.size(); i++) {
                                     FZStudentTaskDetail.TaskDetail taskDetail = taskDetails.get(i);
