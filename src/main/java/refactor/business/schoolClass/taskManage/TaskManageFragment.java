@@ -125,6 +125,7 @@ public class TaskManageFragment extends FZBaseFragment<TaskManageContract$Presen
                 datum.setIsSelected(false);
             }
         }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
