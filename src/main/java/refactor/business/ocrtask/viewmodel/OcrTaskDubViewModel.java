@@ -238,8 +238,8 @@ public class OcrTaskDubViewModel extends FZBaseMvvmViewModel {
     }
 
     private void deleteCurrentRecord(OcrSrt current) {
-        FZUtils.makeDirs(current.translation);
-        FZUtils.makeDirs(current.localPath);
+        FZUtils.deleteFile(current.translation);
+        FZUtils.deleteFile(current.localPath);
     }
 
     /**
@@ -498,9 +498,9 @@ public class OcrTaskDubViewModel extends FZBaseMvvmViewModel {
     @Override
     protected void onCleared() {
         mCompositeDisposable.dispose();
-        mDubService.startRecording();
+        mDubService.reset();
         mGradeEngine.destroy();
-        FZUtils.makeDirs(rootPath);
+        FZUtils.deleteDir(rootPath);
         stopPlayOriginalVoice();
 
         super.onCleared();
@@ -715,6 +715,9 @@ public class OcrTaskDubViewModel extends FZBaseMvvmViewModel {
                             deleteCurrentRecord(current);
                         }
                         return true;
+                    }).doOnError(error -> {
+                        FZUtils.closeQuietly(wavAccess);
+                        FZUtils.closeQuietly(pcmAccess);
                     }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<Boolean>() {
@@ -847,6 +850,7 @@ public class OcrTaskDubViewModel extends FZBaseMvvmViewModel {
                                 getPcmOffsetByStartTime(ocrSrt.startTime / 1000f));
                         // The first sentence that fails to copy aborts the merge.
                         if (result != 0) {
+                            wavRaf.close();
                             emitter.onError(new Throwable("音频文件合并失败"));
                             return;
                         }
@@ -927,13 +931,13 @@ public class OcrTaskDubViewModel extends FZBaseMvvmViewModel {
     private void addWavHeader(RandomAccessFile rf, int rate, int channels) {
         // Overwrites the first 44 bytes. The data size is the file length minus 44, and the RIFF
         // size is that plus 36. For example, a 32044-byte file gives 32000 and 32036. The
-        // byte-rate argument is a fixed 32000 for every caller.
+        // byte-rate argument is rate × channels × 2, for 16-bit samples.
         if (rf != null) {
             try {
                 rf.seek(0);
                 long size = rf.getChannel().size() - WAV_HEADER_SIZE;
                 byte[] header = FZMergerHelper.writeWavHeader(size, size + 36, rate,
-                        channels, 32000L);
+                        channels, (long) rate * channels * 2);
                 rf.write(header);
             } catch (IOException e) {
                 e.printStackTrace();

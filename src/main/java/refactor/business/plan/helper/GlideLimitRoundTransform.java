@@ -126,6 +126,7 @@ public class GlideLimitRoundTransform implements Transformation<Bitmap> {
 
     @Override
     public String getId() {
-        return getClass().getName();
+        return getClass().getName() + ":" + radius + ":" + cornerTopLeft + ":" + cornerTopRight
+                + ":" + cornerBottomLeft + ":" + cornerBottomRight;
     }
 }

@@ -245,7 +245,7 @@ public class FZSchoolClassModel extends FZBaseModel {
                         tmp += strings[i].trim() + "\r\n";
                     }
                     if (tmp.length() > 0) {
-                        tmp = tmp.substring(0, tmp.length() - 1);
+                        tmp = tmp.substring(0, tmp.length() - 2);
                     }
                     srt.beginTime = nBeginTime;
                     srt.endTime = nEndTime;

@@ -29,6 +29,7 @@ public class FZSearchFilterTagVH extends FZBaseViewHolder<FZCourseFilterTag> {
     View mViewLine;
     private OnSearchFilterTagListener listener;
     private CommonRecyclerAdapter<FZCourseFilterTag.FZTagValue> tagAdapter;
+    private FZCourseFilterTag mTag;
 
     public FZSearchFilterTagVH(OnSearchFilterTagListener listener) {
         this.listener = listener;
@@ -37,8 +38,9 @@ public class FZSearchFilterTagVH extends FZBaseViewHolder<FZCourseFilterTag> {
     @Override
     public void updateView(final FZCourseFilterTag tag, int position) {
         mViewLine.setVisibility(View.GONE);
+        mTag = tag;
         // The adapter is created once per holder, and later binds only replace its list. The tag
-        // key and title used by cells come from the first bound tag.
+        // key and title used by cells come from the currently bound tag.
         if (tagAdapter == null) {
             tagAdapter = new CommonRecyclerAdapter<FZCourseFilterTag.FZTagValue>(tag.list) {
                 @Override
@@ -61,7 +63,7 @@ public class FZSearchFilterTagVH extends FZBaseViewHolder<FZCourseFilterTag> {
                     if (item != null) {
                         // Reports the group key together with the chosen value and its display
                         // name.
-                        listener.onTagSelected(tag.key, item.value, item.name);
+                        listener.onTagSelected(mTag.key, item.value, item.name);
                     }
                     // A full refresh is needed because the previously selected cell must redraw
                     // too.
@@ -110,7 +112,7 @@ public class FZSearchFilterTagVH extends FZBaseViewHolder<FZCourseFilterTag> {
 
         @Override
         public void updateView(FZCourseFilterTag.FZTagValue data, int position) {
-            mTvTagTitle.setText(title);
+            mTvTagTitle.setText(mTag.getTitle());
             // The title shows in cell 0. Cells 1 to 3 hide it but keep its space in the first row.
             // Later rows drop it entirely.
             if (position == 0) {
