@@ -200,9 +200,8 @@ public class FZLearnPlanModel extends FZBaseModel {
                         taget += strs[i].trim() + "\r\n";
                     }
                     if(taget.length() > 0) {
-                        // Drops only the last character, the '\n'. The final '\r' stays in the
-                        // body.
-                        taget = taget.substring(0, taget.length() - 1);
+                        // Drops the final "\r\n".
+                        taget = taget.substring(0, taget.length() - 2);
                     }
                     srt.beginTime = begin;
                     srt.endTime = end;

@@ -106,6 +106,9 @@ public class FZAttributeChooseActivity extends FZBaseActivity implements View.On
         // The list rows are the enum constants themselves, which live for the whole process. Flags
         // left from an earlier visit must be cleared before the list is built.
         resetRoleLevels();
+        for (FZChooseLevel level : FZChooseLevel.values()) {
+            level.setChose(false);
+        }
         setupLevelLists();
     }
 
@@ -272,7 +275,7 @@ public class FZAttributeChooseActivity extends FZBaseActivity implements View.On
     @Override
     protected void onDestroy() {
         // Clears secondary flags because the constants outlive this activity. FZChooseLevel flags
-        // are cleared only after a successful submit.
+        // are cleared on open and after a successful submit.
         FZRoleLevelSecondary[] values = FZRoleLevelSecondary.values();
         for (FZRoleLevelSecondary secondary : Arrays.asList(values)) {
             secondary.setChose(false);

@@ -28,6 +28,9 @@ public class FZNewFmModuleMoreFragment extends FZListDataFragment<FZNewFmMoreCon
 
     private String source;
 
+    public FZNewFmModuleMoreFragment() {
+    }
+
     public FZNewFmModuleMoreFragment(String source) {
         this.source = source;
     }

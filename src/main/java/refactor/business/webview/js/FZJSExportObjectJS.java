@@ -177,8 +177,9 @@ public class FZJSExportObjectJS implements IJavaScriptInterface {
             public void onComplete(String path) {
                 try {
                     FZLogger.debug("FZJSExportObjectJS", "图片下载成功" + path);
-                    FileInputStream fis = new FileInputStream(path);
-                    shareBitmap = BitmapFactory.decodeStream(fis);
+                    try (FileInputStream fis = new FileInputStream(path)) {
+                        shareBitmap = BitmapFactory.decodeStream(fis);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -222,10 +223,11 @@ public class FZJSExportObjectJS implements IJavaScriptInterface {
         @Override
         @JavascriptInterface
         public void jsCallback(final String actionStr) {
-            if (destroyed) {
+            final Activity current = activity;
+            if (destroyed || current == null) {
                 return;
             }
-            activity.runOnUiThread(() -> handleAction(actionStr));
+            current.runOnUiThread(() -> handleAction(actionStr));
         }
 
         private void handleAction(String actionStr) {

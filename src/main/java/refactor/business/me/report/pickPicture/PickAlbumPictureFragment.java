@@ -56,15 +56,15 @@ public class PickAlbumPictureFragment extends FZBaseFragment<PickAlbumPictureCon
 
     /**
      * Callers must remove the picture from selectedPictures themselves. The remaining picks are
-     * renumbered 1..n in grid order, not pick order. With grid A, B, C picked as C=1, A=2, B=3,
-     * deselecting B gives A=1, C=2.
+     * renumbered 1..n in pick order. With grid A, B, C picked as C=1, A=2, B=3, deselecting B
+     * gives C=1, A=2.
      */
     private void deselectPicture(FZPicture picture) {
         picture.isSelected = false;
         selectedCount--;
         int index = 1;
-        for (int i = 0; i < mPresenter.getPictures().size(); i++) {
-            FZPicture pictureItem = mPresenter.getPictures().get(i);
+        for (int i = 0; i < selectedPictures.size(); i++) {
+            FZPicture pictureItem = selectedPictures.get(i);
             if (pictureItem.isSelected) {
                 pictureItem.index = index;
                 index++;

@@ -35,10 +35,10 @@ public class FZPersonGroupVH extends FZBaseViewHolder<Object> {
     private ViewGroup container;
 
     /**
-     * Set on the first group bind. Later binds leave the container untouched, so rows are never
-     * added twice.
+     * Set on the first group bind.
      */
     private boolean bound;
+    private int addedRows;
     private FZPersonInfoClick listener;
 
     @Override
@@ -49,8 +49,8 @@ public class FZPersonGroupVH extends FZBaseViewHolder<Object> {
 
     @Override
     public void updateView(Object t, int position) {
-        // group items are added to the container only once
-        if (t instanceof FZPersonGroup && !bound) {
+        // Rows added by an earlier bind are replaced on each bind
+        if (t instanceof FZPersonGroup) {
             bound = true;
             final FZPersonGroup group = (FZPersonGroup) t;
             // Reverses a copy of group.lists, so the bean's own order stays as it is.
@@ -84,6 +84,10 @@ public class FZPersonGroupVH extends FZBaseViewHolder<Object> {
             // After the reversal the first item iterated is the original last one. Positions count
             // down, so three items get 2, 1 and 0.
             int showFirstPositon = group.lists.size() - 1;
+            if (addedRows > 0) {
+                container.removeViews(1, addedRows);
+            }
+            addedRows = items.size();
             // each item is inserted right below the title, so the reversed list ends up in its original order
             for (final FZPersonGroup.FZPersonGroupItem item : items) {
                 final FZGroupVH vh = new FZGroupVH(0);

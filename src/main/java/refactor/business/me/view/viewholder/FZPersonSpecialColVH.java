@@ -26,6 +26,7 @@ import refactor.common.utils.FZViewUtils;
 public class FZPersonSpecialColVH extends FZBaseViewHolder<Object> implements FZSpecialColListItemVH.SpecialColListItemListener {
   private ViewGroup container;
   private boolean populated;
+  private int addedRows;
   private FZPersonInfoClick listener;
   @BindView(com.fz.peiyin.R.id.tv_title)
   TextView mTvTitle;
@@ -56,9 +57,8 @@ public class FZPersonSpecialColVH extends FZBaseViewHolder<Object> implements FZ
 
   @Override
   public void updateView(Object object, int position) {
-    // Rows are added to the container only on the first bind
-    if (object instanceof FZSpecialColPerson && !populated) {
-      // Later binds, even with other data, leave the rows, title and see-more state as they are.
+    // Rows added by an earlier bind are replaced on each bind
+    if (object instanceof FZSpecialColPerson) {
       populated = true;
       FZSpecialColPerson bean = (FZSpecialColPerson) object;
       // Reverses a copy of the bean's list, so the bean's own order stays as it is; with each row
@@ -83,6 +83,10 @@ public class FZPersonSpecialColVH extends FZBaseViewHolder<Object> implements FZ
         }
       });
       mTvTitle.setText(mContext.getString(com.fz.peiyin.R.string.special_created_num, bean.num));
+      if (addedRows > 0) {
+        container.removeViews(1, addedRows);
+      }
+      addedRows = specials.size();
       for (FZSpecialCol special : specials) {
         FZSpecialColListItemVH specialColList = new FZSpecialColListItemVH<>(true, false,
             this);

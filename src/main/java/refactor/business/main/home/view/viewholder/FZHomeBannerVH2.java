@@ -19,6 +19,7 @@ import com.bigkoo.convenientbanner.holder.Holder;
 import com.fz.peiyin.R;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import refactor.FZApplicationGlobalData;
@@ -159,6 +160,21 @@ public class FZHomeBannerVH2 extends FZBaseViewHolder<Object> {
         return new ImageHolderView();
     }
 
+    /**
+     * Third adverts with a son_type are taken out before the pages are built, so the positions of
+     * the other slides stay aligned.
+     */
+    private void removeSdkAdverts() {
+        Iterator<FZHomeWrapper.Slider> iterator = slides.iterator();
+        while (iterator.hasNext()) {
+            FZHomeWrapper.Slider slider = iterator.next();
+            if (slider.type.equals("third_advert") && !TextUtils.isEmpty(slider.son_type)) {
+                FZLog.logDebugMessage(slider.son_type);
+                iterator.remove();
+            }
+        }
+    }
+
     private void trackSlideExposure(int position) {
         // Counts only while home is visible and the whole banner is on screen, meaning the visible
         // rect equals the measured size. Impressions are deduplicated app-wide by ad id tag.
@@ -228,11 +244,13 @@ public class FZHomeBannerVH2 extends FZBaseViewHolder<Object> {
             if (slides != null) {
                 slides.clear();
                 slides.addAll(bannerWrapper.banner);
+                removeSdkAdverts();
                 mBanner.notifyDataSetChanged();
             }
             else {
                 slides = new ArrayList<>();
                 slides.addAll(bannerWrapper.banner);
+                removeSdkAdverts();
                 rootView.setVisibility(View.VISIBLE);
                 mBanner.setPages(this::createHolder, slides).setPageIndicator(new int[]{R.drawable
                         .ic_banner_indicator_normal, R.drawable.ic_banner_indicator_selected}).setPageIndicatorAlign
@@ -268,8 +286,11 @@ public class FZHomeBannerVH2 extends FZBaseViewHolder<Object> {
 
                     }
                 });
-                // The initial page gets no onPageSelected call, so page 0 is reported here.
-                trackSlideExposure(0);
+                // The initial page gets no onPageSelected call, so page 0 is reported here. With
+                // every slide an advert taken out above there is no page 0.
+                if (!slides.isEmpty()) {
+                    trackSlideExposure(0);
+                }
             }
         }
     }
