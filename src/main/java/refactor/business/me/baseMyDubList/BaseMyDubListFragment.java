@@ -148,6 +148,7 @@ public abstract class BaseMyDubListFragment<D extends DeleteItem> extends LazyFe
         deleteDialog = new MainDialog.Builder(activity)
                 .setTitleText(getDeleteTitle())
                 .setCancelable(true)
+                .setButtonsVisible(true)
                 .setLeft(R.string.cancel, null)
                 .setRight(R.string.confirm, this::onDeleteConfirm)
                 .create();

@@ -371,6 +371,7 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract$Pr
     private void showAddBlackListDialog() {
         new MainDialog.Builder(mActivity)
                 .setCancelable(true)
+                .setButtonsVisible(true)
                 .setTitleText("是否将此人加入黑名单？")
                 .setContentText("对方将无法对您进行评论、私信、呼叫")
                 .setLeft(R.string.cancel, null)
@@ -583,6 +584,7 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract$Pr
     private void showRemoveBlackListDialog() {
         new MainDialog.Builder(mActivity)
                 .setCancelable(true)
+                .setButtonsVisible(true)
                 .setContentText("是否移出黑名单")
                 .setLeft(R.string.cancel, null)
                 .setRight(R.string.confirm, this::onRemoveBlackConfirmed)
