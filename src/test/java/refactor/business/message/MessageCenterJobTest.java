@@ -8,12 +8,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.fz.peiyin.R;
 import com.prilavex.peiyin.space.message.comment.CommentMessageActivity;
@@ -29,12 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.JobBackend;
 import refactor.business.FZPreferenceHelper;
 import refactor.business.login.model.FZUser;
 import refactor.business.main.activity.FZMainActivity;
 import refactor.business.main.activity.FZMsgCenterActivity;
+import refactor.business.message.activity.FZNewFansActivity;
 import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
@@ -108,6 +113,26 @@ public class MessageCenterJobTest {
                 + "\"nickname\":\"Leo\",\"content\":\"Ordering coffee:Tip: slow down\",\"status\":0}]}");
         Activity comments = Robolectric.buildActivity(CommentMessageActivity.class, CommentMessageActivity.createIntent(app)).setup().get();
         assertTrue(settle(comments, "Tip: slow down"));
+    }
+
+    @Test
+    public void aFollowedNewFanIsUnfollowedAfterTheUserConfirms() throws Exception {
+        backend.answer("messages/msglist", "{\"status\":1,\"msg\":\"\",\"data\":[{\"id\":4,\"tyid\":903,\"from_uid\":903,"
+                + "\"nickname\":\"Mia\",\"is_following\":1,\"status\":0}]}");
+        Activity fans = Robolectric.buildActivity(FZNewFansActivity.class, FZNewFansActivity.createIntent(app)).setup().get();
+        assertTrue(settle(fans, "Mia"));
+        JobBackend.tap(fans.findViewById(R.id.follow_view));
+        // the unfollow is asked first, then sent for the fan
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(ask != null && ask.isShowing());
+        JobBackend.tap(ask.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(JobBackend.await(() -> {
+            try {
+                return backend.get("fans/delete").contains("903");
+            } catch (Exception e) {
+                return false;
+            }
+        }));
     }
 
     private static <T extends Activity> T open(Activity from, Class<T> screen) throws Exception {

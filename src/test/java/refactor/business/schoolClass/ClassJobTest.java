@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,8 +31,10 @@ import com.fz.peiyin.R;
 import backend.JobBackend;
 import refactor.business.FZPreferenceHelper;
 import refactor.business.login.model.FZUser;
+import refactor.business.schoolClass.activity.ClazzMemberListActivity;
 import refactor.business.schoolClass.activity.FZClassActivity;
 import refactor.business.schoolClass.activity.FZClassTaskDetailActivity;
+import refactor.business.schoolClass.model.bean.FZClassBean;
 import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
@@ -95,6 +99,19 @@ public class ClassJobTest {
         tasks.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(area).getNextStartedActivity();
         assertEquals(FZClassTaskDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void aTeacherTapsEditOnTheMembersOfAClassWithoutStudents() throws Exception {
+        FZClassBean clazz = new FZClassBean();
+        clazz.id = 5;
+        clazz.level = 1;
+        clazz.name = "Class Two";
+        Activity members = Robolectric.buildActivity(ClazzMemberListActivity.class,
+                ClazzMemberListActivity.newIntentWithAssign(app, clazz, new ArrayList<>(), false)).setup().get();
+        View edit = members.findViewById(R.id.tv_title_right);
+        JobBackend.tap(edit);
+        assertTrue(edit.isShown() && !members.isFinishing());
     }
 
     private static boolean shown(View view, String text) {

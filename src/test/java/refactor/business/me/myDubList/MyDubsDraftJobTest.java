@@ -1,5 +1,6 @@
 package refactor.business.me.myDubList;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fz.peiyin.R;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.JobBackend;
 import refactor.business.FZPreferenceHelper;
@@ -81,6 +84,40 @@ public class MyDubsDraftJobTest {
         assertTrue(JobBackend.await(() -> shows(root, "At the airport")));
         pager.setCurrentItem(3); // recycle bin
         assertTrue(JobBackend.await(() -> shows(root, "Hotel check-in")));
+    }
+
+    @Test
+    public void deletingTheLastUnpublishedDubKeepsEachTabsTitleOnItsTab() throws Exception {
+        Activity myDubs = Robolectric.buildActivity(MyDubListActivity.class, MyDubListActivity.createIntent(app)).setup().get();
+        View root = myDubs.getWindow().getDecorView();
+        ViewPager pager = myDubs.findViewById(R.id.view_pager);
+        assertTrue(JobBackend.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4));
+        pager.setCurrentItem(1, false); // unpublished
+        assertTrue(JobBackend.await(() -> shows(root, "At the airport")));
+        JobBackend.tap(myDubs.findViewById(R.id.tv_title_right)); // Edit
+        View row = find(root, "At the airport");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        JobBackend.tap(row);
+        backend.answer("member/my_nums", "{\"status\":1,\"msg\":\"\",\"data\":{\"shows\":1,\"unpublish\":0,\"draft\":0,\"recycle\":2}}");
+        JobBackend.tap(myDubs.findViewById(R.id.tv_delete));
+        JobBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right)); // confirm
+        assertTrue(JobBackend.await(() -> "Recently deleted (2)".contentEquals(pager.getAdapter().getPageTitle(3))));
+        assertEquals("Unpublished (0)", pager.getAdapter().getPageTitle(1).toString());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static boolean shows(View view, String text) {
