@@ -515,13 +515,7 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
 
     private Observable<Integer> onRecordEnd(ListRecordBean record, Integer audioLength) {
         // The header is written after all audio, so its lengths reflect the finished file.
-        writeHeader(recordFile, 16000);
-        try {
-            recordFile.close();
-            recordFile = null;
-        } catch (IOException e) {
-            FZLogger.e(FZLogger.formatTag(tag), Log.getStackTraceString(e));
-        }
+        closeRecordFile();
 
         if (gradeStarted && gradeEngine != null) {
             // The engine gets the closed file path before stop. Both calls happen only when
