@@ -109,6 +109,7 @@ public class ClazzMemberAdapter2 extends BaseListAdapter<FZClassMemberBean> impl
             }
         }
         selectedUids.clear();
+        notifySelectedChanged();
         notifyDataSetChanged();
     }
 
