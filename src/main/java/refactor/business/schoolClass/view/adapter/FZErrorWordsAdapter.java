@@ -1,7 +1,9 @@
 package refactor.business.schoolClass.view.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,6 +71,11 @@ public class FZErrorWordsAdapter extends RecyclerView.Adapter<FZErrorWordsAdapte
             holder.percentView.setTextColor(Color.parseColor("#4A86EE"));
         }
 
+        if (position > 2) {
+            holder.indexView.setBackground(holder.indexBackground == null ? null : holder.indexBackground.newDrawable());
+            holder.percentView.setTextColor(holder.percentColors);
+        }
+
         // A new listener is set on every bind, so a recycled row opens the word it shows now. The
         // captured bean supplies the word text and percent, and taskId comes from the constructor.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -102,12 +109,17 @@ public class FZErrorWordsAdapter extends RecyclerView.Adapter<FZErrorWordsAdapte
         TextView indexView;
         TextView wordView;
         TextView percentView;
+        Drawable.ConstantState indexBackground;
+        ColorStateList percentColors;
 
         public ErrorWordsViewHolder(View itemView) {
             super(itemView);
             this.indexView = itemView.findViewById(R.id.tv_index);
             this.wordView = itemView.findViewById(R.id.tv_error_word);
             this.percentView = itemView.findViewById(R.id.tv_percent);
+            Drawable background = indexView.getBackground();
+            this.indexBackground = background == null ? null : background.getConstantState();
+            this.percentColors = percentView.getTextColors();
         }
     }
 }
