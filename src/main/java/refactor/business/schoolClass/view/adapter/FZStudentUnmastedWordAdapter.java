@@ -66,6 +66,9 @@ public class FZStudentUnmastedWordAdapter extends RecyclerView.Adapter<FZStudent
     }
 
     private void highlightMispronouncedPhonemes(TextView phoneticView, FZStudentTaskDetailBean.NotMasteredWordsListBean wordBean, TextView leftView, TextView rightView, int position) {
+        phoneticView.setText("");
+        leftView.setVisibility(View.GONE);
+        rightView.setVisibility(View.GONE);
         try {
             GradeResult gradeResult;
             // 引擎类型为 100 时评分结果直接按通用格式解析
@@ -76,6 +79,7 @@ public class FZStudentUnmastedWordAdapter extends RecyclerView.Adapter<FZStudent
             }
             List<String> mispronouncedAreas = new ArrayList<>();
             List<String> phonograms = new ArrayList<>();
+            int wrongPhonogram = -1;
             // Maps an engine phone symbol to its display phonogram. A phone missing from this map
             // is dropped from both the joined string and the error list.
             Map<String, GradePhonogram> sLocalPhonogramMap = GradeUtils.getGradePhonograms(context);
@@ -96,6 +100,9 @@ public class FZStudentUnmastedWordAdapter extends RecyclerView.Adapter<FZStudent
                             // A phone scoring below 60 counts as mispronounced; a score of exactly
                             // 60 passes.
                             if (phoneResult.getScore() < 60) {
+                                if (mispronouncedAreas.isEmpty()) {
+                                    wrongPhonogram = phonograms.size() - 1;
+                                }
                                 mispronouncedAreas.add(phonogram.en);
                             }
                         }
@@ -104,16 +111,20 @@ public class FZStudentUnmastedWordAdapter extends RecyclerView.Adapter<FZStudent
             }
             // Phonograms are joined with no separator, so ["a", "b", "c"] becomes "abc".
             StringBuilder sb = new StringBuilder();
+            int wrongStart = 0;
             for (int i = 0; i < phonograms.size(); i++) {
+                if (i == wrongPhonogram) {
+                    wrongStart = sb.length();
+                }
                 sb.append(phonograms.get(i));
             }
-            // Nothing is set on the phonetic or bracket views when no phoneme scored below 60.
+            // The phonetic and bracket views stay cleared when no phoneme scored below 60.
             if (mispronouncedAreas.size() > 0 && !TextUtils.isEmpty(mispronouncedAreas.get(0))) {
                 // 只高亮第一个发音错误的音标
                 String wrongVoice = mispronouncedAreas.get(0);
                 String entire = sb.toString();
-                // indexOf marks the first place this symbol appears in the joined string.
-                int index = entire.indexOf(wrongVoice);
+                // index marks where the first mispronounced phonogram starts in the joined string.
+                int index = wrongStart;
                 // For example, entire "abc" with wrongVoice "b" gives "a" plus the coloured "b"
                 // plus "c".
                 if (index == 0) {
