@@ -86,6 +86,7 @@ public class FZStudentsTeacherAdapter extends RecyclerView.Adapter<FZStudentsTea
         }
 
         holder.scoreAverageView.setText(student.getScore());
+        holder.rankMedalImg.setVisibility(View.GONE);
         if (position == 0) {
             // The medal is shown only on the first row, when task_status is 1 and the score is
             // above 0. Row order is taken from task_lists as given.
@@ -95,6 +96,8 @@ public class FZStudentsTeacherAdapter extends RecyclerView.Adapter<FZStudentsTea
         }
         if (student.isStar()) {
             holder.starImg.setVisibility(View.VISIBLE);
+        } else {
+            holder.starImg.setVisibility(View.GONE);
         }
         // showSetStar is a per-student flag, which showAllStars turns on for everyone.
         holder.setStarImg.setVisibility(student.showSetStar
