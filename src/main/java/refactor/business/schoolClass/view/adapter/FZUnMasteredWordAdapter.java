@@ -49,9 +49,11 @@ public class FZUnMasteredWordAdapter extends RecyclerView.Adapter<FZUnMasteredWo
         if (info == null) {
             return;
         }
-        // An empty word leaves the text view unchanged.
+        // An empty word clears the text view.
         if (!TextUtils.isEmpty(info.word)) {
             holder.mTvWordText.setText(info.word);
+        } else {
+            holder.mTvWordText.setText("");
         }
         // The phonetic is wrapped in brackets, so "abc" becomes "[abc]". A missing translation or
         // an empty phonetic clears the view instead.
