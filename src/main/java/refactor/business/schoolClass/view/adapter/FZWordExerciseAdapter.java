@@ -45,7 +45,6 @@ public class FZWordExerciseAdapter extends RecyclerView.Adapter<FZWordExerciseAd
 
     private List<Integer> optionOrder = new ArrayList<>();
     private List<String> optionTexts = new ArrayList<>();
-    private List<TextView> optionViews = new ArrayList<>();
 
     private OnProgressChangeListener progressListener;
     private OnUploadWordExerciseListener uploadListener;
@@ -90,6 +89,8 @@ public class FZWordExerciseAdapter extends RecyclerView.Adapter<FZWordExerciseAd
 
         if (!TextUtils.isEmpty(exercise.word)) {
             holder.mTvWord.setText(exercise.word);
+        } else {
+            holder.mTvWord.setText("");
         }
 
         /******************* 选项 ********************/
@@ -101,27 +102,20 @@ public class FZWordExerciseAdapter extends RecyclerView.Adapter<FZWordExerciseAd
 
         /******************* 答案 ********************/
         holder.mTvOptionAnswer.setText(exercise.mean);
-        // The callback is set on a shared singleton, so each bind replaces the previous one. A
-        // translation result is written into the holder bound most recently.
-        FZMyTranslateRequest.getInstance().setCallBack(new FZMyTranslateRequest.FZTranslateRequestCallBack() {
-            @Override
-            public void onResult4(FZMyTranslateBean translation, String toast) {
-                holder.mTvContent.setText(translation.meaning);
-            }
-        });
+        holder.mTvContent.setText("");
+        // The translate callback is set on a shared singleton when an item is answered, so a
+        // translation result is written into the holder answered most recently.
 
-        // This keeps only the status view of the last bound holder. setDeleteWordLabel and
-        // setAddWordLabel update that view alone.
-        vocabularyStatusView = holder.mTvVocabularyStatus;
+        // setDeleteWordLabel and setAddWordLabel update the status view of the item whose
+        // add/delete label was tapped most recently.
         if(exercise.isAdded) //是否已经是学习单词
             holder.mTvVocabularyStatus.setText(context.getResources().getString(R.string.word_exercise_delete_word));
         else
             holder.mTvVocabularyStatus.setText(context.getResources().getString(R.string.word_exercise_add_word));
 
 
-        // optionViews is a single field list, refilled on every bind. handleAnswer disables
-        // whatever views it holds at click time.
-        optionViews.clear();
+        // optionViews holds this holder's options only. handleAnswer disables them at click time.
+        final List<TextView> optionViews = new ArrayList<>();
         optionViews.add(holder.mTvOption_1);
         optionViews.add(holder.mTvOption_2);
         optionViews.add(holder.mTvOption_3);
@@ -135,6 +129,7 @@ public class FZWordExerciseAdapter extends RecyclerView.Adapter<FZWordExerciseAd
         holder.mTvOption_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                setTranslateCallBack(holder.mTvContent);
                 handleAnswer(exercise, holder.mTvOption_1, holder.mLayoutOptions, holder.mLayoutAnswers, holder.mTvBottomOptions, position, holder.mTvBottomAnswer, optionViews);
             }
         });
@@ -142,6 +137,7 @@ public class FZWordExerciseAdapter extends RecyclerView.Adapter<FZWordExerciseAd
         holder.mTvOption_2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                setTranslateCallBack(holder.mTvContent);
                 handleAnswer(exercise, holder.mTvOption_2, holder.mLayoutOptions, holder.mLayoutAnswers, holder.mTvBottomOptions, position, holder.mTvBottomAnswer, optionViews);
             }
         });
@@ -149,6 +145,7 @@ public class FZWordExerciseAdapter extends RecyclerView.Adapter<FZWordExerciseAd
         holder.mTvOption_3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                setTranslateCallBack(holder.mTvContent);
                 handleAnswer(exercise, holder.mTvOption_3, holder.mLayoutOptions, holder.mLayoutAnswers, holder.mTvBottomOptions, position, holder.mTvBottomAnswer, optionViews);
             }
         });
@@ -156,6 +153,7 @@ public class FZWordExerciseAdapter extends RecyclerView.Adapter<FZWordExerciseAd
         holder.mTvOption_4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                setTranslateCallBack(holder.mTvContent);
                 handleAnswer( exercise, holder.mTvOption_4, holder.mLayoutOptions, holder.mLayoutAnswers, holder.mTvBottomOptions, position, holder.mTvBottomAnswer, optionViews);
             }
         });
@@ -168,6 +166,10 @@ public class FZWordExerciseAdapter extends RecyclerView.Adapter<FZWordExerciseAd
                 // same string resources being set elsewhere in this class.
                 String optionOrComplete = holder.mTvBottomOptions.getText().toString();
                 if(optionOrComplete.equals(context.getResources().getString(R.string.word_not_know))) { //不认识
+                    if(!holder.mTvOption_1.isEnabled()) //已作答
+                        return;
+                    for(TextView view : optionViews)
+                        view.setEnabled(false);
                     if(null != progressListener)
                         progressListener.onProgressChanged(exercises.size(), position);
 
@@ -179,6 +181,7 @@ public class FZWordExerciseAdapter extends RecyclerView.Adapter<FZWordExerciseAd
                     wordContent.wrong = "";
                     uploadExercise.content.add(wordContent);
 
+                    setTranslateCallBack(holder.mTvContent);
                     FZMyTranslateRequest.getInstance().translate(exercise.word);
 
                     //延迟显示答案
@@ -189,10 +192,12 @@ public class FZWordExerciseAdapter extends RecyclerView.Adapter<FZWordExerciseAd
                         }
                     }, 1000);
 
-                    // Only the last item turns the answer button into "complete"; others keep its
-                    // previous text.
+                    // Only the last item turns the answer button into "complete"; others show
+                    // "continue".
                     if(position + 1 >= exercises.size()) //最后一题
                         holder.mTvBottomAnswer.setText(context.getResources().getString(R.string.word_complete));
+                    else
+                        holder.mTvBottomAnswer.setText(context.getResources().getString(R.string.word_continue_exercise));
 
                 } else if(optionOrComplete.equals(context.getResources().getString(R.string.word_complete))) { //完成
                     if(null != uploadListener)
@@ -224,6 +229,7 @@ public class FZWordExerciseAdapter extends RecyclerView.Adapter<FZWordExerciseAd
             @Override
             public void onClick(View v) {
                 // As with the bottom button, the label text decides between add and delete.
+                vocabularyStatusView = holder.mTvVocabularyStatus;
                 String addOrDelete = holder.mTvVocabularyStatus.getText().toString();
                 if(addOrDelete.equals(context.getResources().getString(R.string.word_exercise_delete_word))) { //删除生词
                     if(null != addOrDeleteListener)
@@ -266,6 +272,15 @@ public class FZWordExerciseAdapter extends RecyclerView.Adapter<FZWordExerciseAd
             super(itemView);
             ButterKnife.bind(this, itemView);
         }
+    }
+
+    private void setTranslateCallBack(final TextView contentView) {
+        FZMyTranslateRequest.getInstance().setCallBack(new FZMyTranslateRequest.FZTranslateRequestCallBack() {
+            @Override
+            public void onResult4(FZMyTranslateBean translation, String toast) {
+                contentView.setText(translation.meaning);
+            }
+        });
     }
 
     /**
@@ -332,7 +347,7 @@ public class FZWordExerciseAdapter extends RecyclerView.Adapter<FZWordExerciseAd
         } else {
             errorPlayer.start();
 
-            // The translation result arrives through the callback set in onBindViewHolder.
+            // The translation result arrives through the callback set when the option was tapped.
             FZMyTranslateRequest.getInstance().translate(exercise.word);
 
             currentOption.setBackgroundResource(R.drawable.word_btn_wrong);
