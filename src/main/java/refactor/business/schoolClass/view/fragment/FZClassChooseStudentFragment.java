@@ -104,6 +104,7 @@ public class FZClassChooseStudentFragment extends FZBaseFragment {
                         TextUtils.isEmpty(mEditName.getText().toString().trim())) {
                     ToastUtils.show(mActivity, R.string.class_error_code_and_name_null);
                 } else {
+                    final String enteredName = mEditName.getText().toString().trim();
                     subscriptions.add(FZNetBaseSubscription.subscribe(model.joinClass(mEditInviteCode.getText().toString().trim(), mEditName.getText().toString().trim()),
                             new FZNetBaseSubscriber<FZResponse<FZClassBean>>() {
                                 @Override
@@ -120,7 +121,7 @@ public class FZClassChooseStudentFragment extends FZBaseFragment {
                                         updateIdentity();
                                         // The entered name is set on the returned bean before
                                         // posting, so receivers of FZEventJoinClass see it.
-                                        fzResponse.data.user_nick_name=mEditName.getText().toString().trim();
+                                        fzResponse.data.user_nick_name=enteredName;
                                         EventBus.getDefault().post(new FZEventJoinClass(fzResponse.data));
                                         // The cached user is marked "2" right away, without
                                         // waiting for updateIdentity. Since that call can post
