@@ -230,7 +230,7 @@ public class FZClassFragment extends FZBaseFragment<FZClassContract$Presenter> i
         FZClassChooseStudentFragment fzClassChooseStudentFragment = new FZClassChooseStudentFragment();
         getChildFragmentManager().beginTransaction()
                 .replace(R.id.frame_layout, fzClassChooseStudentFragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     @Override
