@@ -94,8 +94,8 @@ public class FZClassStudentClientFragment extends FZBaseFragment<FZClassStudentC
 
     private FZClassBean selectedClass;
     /**
-     * Index into classesAdapter.classes. selectedClass stays null until a class is tapped, so
-     * setting and invite fall back to the sole class when there is exactly one.
+     * Index into classesAdapter.classes. selectedClass is set on first load and when a class is
+     * tapped; setting and invite also fall back to the sole class when there is exactly one.
      */
     private int selectedIndex;
 
@@ -114,6 +114,7 @@ public class FZClassStudentClientFragment extends FZBaseFragment<FZClassStudentC
                 // The first load always selects index 0 and reads classes.get(0), so it relies on
                 // at least one class being present.
                 selectedIndex = 0;
+                selectedClass = classesAdapter.classes.get(0);
                 mRecyclerViewClasses.scrollToPosition(0);
                 mPresenter.refreshTasks();
                 taskAdapter.notifyDataSetChanged();
