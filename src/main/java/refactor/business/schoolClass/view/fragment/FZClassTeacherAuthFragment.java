@@ -109,10 +109,13 @@ public class FZClassTeacherAuthFragment
         String result = null;
         Cursor cursor = mActivity.getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                result = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            try {
+                if (cursor.moveToFirst()) {
+                    result = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
 
         return result;
@@ -125,7 +128,7 @@ public class FZClassTeacherAuthFragment
     /**
      * Maps a picked image URI to a file path. For media documents, the part of the id after the
      * first colon becomes an _ID selection on external images. For download documents, the whole
-     * id is parsed as a numeric row id, and Long.valueOf throws if it is not a number. Other
+     * id is parsed as a numeric row id, and an id that is not a number gives null. Other
      * document authorities give null.
      */
     private String getImagePathFromDocument(Intent data) {
@@ -138,9 +141,13 @@ public class FZClassTeacherAuthFragment
                 String selection = MediaStore.Images.Media._ID + "="+id;
                 result = queryImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                Uri ctUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                        Long.valueOf(docId));
-                result = queryImagePath(ctUri, null);
+                try {
+                    Uri ctUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                            Long.valueOf(docId));
+                    result = queryImagePath(ctUri, null);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())){
             result = queryImagePath(uri, null);
