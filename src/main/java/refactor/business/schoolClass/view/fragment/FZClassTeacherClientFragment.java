@@ -480,6 +480,9 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FzFragmentSchoolTeacherBinding.inflate(inflater, container, false);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Order matters here: the presenter first, then initViews creates the adapters that
         // bindListeners uses, then refreshData, which needs both.
         setPresenter(new FZClassTeacherClientPresenter(this));
@@ -506,7 +509,11 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
             @Override
             public void onClick(View view) {
                 // Retry reloads the first task page of the selected class, which requires a
-                // non-empty class list.
+                // non-empty class list. With no classes loaded, everything is reloaded instead.
+                if (!FZUtils.isListNotEmpty(classAdapter.classes)) {
+                    refreshData();
+                    return;
+                }
                 mPresenter.updateTaskState(classAdapter.classes.get(selectedPosition).id, true);
             }
         });
