@@ -125,13 +125,13 @@ public class FZCreateClassFragment extends FZBaseFragment implements OnButtonCli
         // has no code. area_id is then left at the new object's default.
         if (selectedSchool == null || TextUtils.isEmpty(selectedSchool.code)) {
             selectedSchool = new SchoolAndArea();
-            selectedSchool.code = teacherAuth.school;
+            selectedSchool.code = teacherAuth != null ? teacherAuth.school : null;
         }
         HashMap<String, Object> params = new HashMap<>();
         
         // The group endpoint is used only when the teacher came from a group and that group has a
         // non-empty id.
-        boolean  isGroup =  (teacherAuth.isFromGroup && !TextUtils.isEmpty(teacherAuth.groupId));
+        boolean  isGroup =  (teacherAuth != null && teacherAuth.isFromGroup && !TextUtils.isEmpty(teacherAuth.groupId));
         if (isGroup) {
             //团组单独创建逻辑
             subscriptions.add(FZNetBaseSubscription.subscribe(
