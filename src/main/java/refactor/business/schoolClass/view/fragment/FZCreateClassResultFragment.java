@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.fz.lib.loginshare.share.ShareEntity;
 import com.fz.peiyin.R;
@@ -31,6 +32,8 @@ public class FZCreateClassResultFragment extends FZBaseFragment {
     @BindView(R.id.btn_invite) Button mBtnCreate;
 
     private FZClassBean classBean;
+
+    private Unbinder mUnbinder;
 
     /**
      * Without arguments, or without "key_class_data", classBean stays null and bindClassInfo
@@ -102,7 +105,7 @@ public class FZCreateClassResultFragment extends FZBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View inflate = inflater.inflate(R.layout.fz_fragment_create_class_result, container, false);
         // Fields must be bound before bindClassInfo runs below.
-        ButterKnife.bind(this,inflate);
+        mUnbinder = ButterKnife.bind(this,inflate);
         readArguments();
         bindClassInfo();
         return inflate;
@@ -110,6 +113,10 @@ public class FZCreateClassResultFragment extends FZBaseFragment {
 
     @Override public void onDestroyView() {
         super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
 
     }
 }
