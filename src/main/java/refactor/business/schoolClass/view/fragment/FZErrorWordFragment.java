@@ -171,7 +171,7 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract$Pres
 
                             @Override
                             public void onFailure(CallRet callRet) {
-
+                                ToastUtils.show(mActivity, "上传失败");
                             }
                         });
                     }
@@ -199,21 +199,21 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract$Pres
         // button.
         audioPlayListener = new AudioPlayListener() {
             @Override
-            public void playAudio(String url, int seek, int duration, final AudioStopListener stopListener) {
+            public void playAudio(final String url, final int seek, final int duration, final AudioStopListener stopListener) {
                 if (audioPlayer == null) {
                     audioPlayer = new MediaPlayer();
                 }
 
-                // A clip that is already playing is paused, its listener is told it stopped, and
-                // its timer is cancelled before the new request takes over.
+                // A clip that is already playing is paused and its listener is told it stopped.
+                // Any pending timer is cancelled before the new request takes over.
                 if (audioPlayer.isPlaying()) { // 如果正在播放
                     audioPlayer.pause();
                     if (audioStopListener != null) {
                         audioStopListener.onAudioStop();
                     }
-                    if(delaySubscription != null) {
-                        delaySubscription.unsubscribe();
-                    }
+                }
+                if(delaySubscription != null) {
+                    delaySubscription.unsubscribe();
                 }
 
                 audioStopListener = stopListener; // 设置当前的结束回调
@@ -223,7 +223,7 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract$Pres
                     FZErrorWordFragment.this.playAudio(seek, duration, stopListener);
 
                 } else { // 如果点击的是不在播放的音频
-                    playingUrl = url;
+                    playingUrl = null;
                     // Errors from reset are ignored so the player can still take a new source.
                     try {
                         audioPlayer.reset();
@@ -233,17 +233,22 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract$Pres
                     audioPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     try {
                         audioPlayer.setDataSource(url);
-                        // prepare is synchronous, so the playAudio call below always gets a
-                        // prepared player.
-                        audioPlayer.prepare();
                         audioPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer mediaPlayer) {
                                 stopListener.onAudioStop();
                             }
                         });
-
-                        FZErrorWordFragment.this.playAudio(seek, duration, stopListener);
+                        // Playback starts only once preparation has finished, so playAudio always
+                        // gets a prepared player.
+                        audioPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mediaPlayer) {
+                                playingUrl = url;
+                                FZErrorWordFragment.this.playAudio(seek, duration, stopListener);
+                            }
+                        });
+                        audioPlayer.prepareAsync();
 
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -560,7 +565,17 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract$Pres
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        // Pauses any playing clip so audio does not continue after the view is gone.
+        // Pauses any playing clip, cancels its timer and releases both players once the view is
+        // gone.
         audioPlayListener.onPlayFinished();
+        if (delaySubscription != null) {
+            delaySubscription.unsubscribe();
+        }
+        if (audioPlayer != null) {
+            audioPlayer.release();
+            audioPlayer = null;
+        }
+        playingUrl = null;
+        recordPlayer.release();
     }
 }
