@@ -173,5 +173,6 @@ public class FZJoinClassFragment extends FZBaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         subscriptions.unsubscribe();
+        subscriptions = new CompositeSubscription();
     }
 }
