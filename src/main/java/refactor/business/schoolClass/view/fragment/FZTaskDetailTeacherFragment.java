@@ -269,7 +269,7 @@ public class FZTaskDetailTeacherFragment extends FZBaseFragment<FZTaskDetailTeac
             mBinding.rvGreatShowOwner.setLayoutManager(new LinearLayoutManager(mActivity));
             mBinding.rvGreatShowOwner.setAdapter(mGreatShowOwnerAdapter);
         } else {
-            mGreatShowOwnerAdapter.setDatas(otherShowList);
+            mGreatShowOwnerAdapter.setDatas(otherShowList.size() > 6 ? otherShowList.subList(0, 6) : otherShowList);
         }
     }
 
@@ -346,6 +346,10 @@ public class FZTaskDetailTeacherFragment extends FZBaseFragment<FZTaskDetailTeac
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = FzViewTaskDetailTeacherBinding.inflate(inflater, container, false);
         mWxApi = WXAPIFactory.createWXAPI(mActivity, FZAppConstants.getSdkConfig().getWxAppId());
+        // onCreate is already finishing the screen in this case.
+        if (mInitialTaskDetail == null) {
+            return mBinding.getRoot();
+        }
         // Adapters must exist before onViewCreated, which calls showTeacherTaskDetail and uses
         // mStudentsAdapter.
         initAdapters();
@@ -369,6 +373,9 @@ public class FZTaskDetailTeacherFragment extends FZBaseFragment<FZTaskDetailTeac
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mInitialTaskDetail == null) {
+            return;
+        }
         // The initial data is shown at once, before any reload arrives.
         showTeacherTaskDetail(mInitialTaskDetail);
     }
