@@ -223,6 +223,9 @@ public class FZWordExerciseFragment extends FZBaseFragment<FZWordExerciseContrac
                         } else if (viewId == FZMediaConstants.VIEW_PLAY_RECORD
                                 || viewId == FZMediaConstants.VIEW_PLAY_ORIGINAL) {
                             // replay the segment of the current subtitle
+                            if (currentSrt == null) {
+                                return;
+                            }
                             videoView.setSeek(currentSrt.beginTime);
                             videoView.playVideo(video.videoUrl);
                             new android.os.Handler()
@@ -270,6 +273,7 @@ public class FZWordExerciseFragment extends FZBaseFragment<FZWordExerciseContrac
                         videoView.stopPlayback();
                     }
                 }, srt.endTime - srt.beginTime);
+                break;
             }
         }
     }
