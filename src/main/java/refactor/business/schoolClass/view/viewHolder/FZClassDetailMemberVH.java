@@ -19,7 +19,7 @@ public class FZClassDetailMemberVH extends FZBaseViewHolder<FZClassMemberBean> {
      */
     private LoaderOptions loaderOptions = new LoaderOptions()
             .setTransformations(LoaderOptions.Transformation.CIRCLE)
-            .setCornerRadius(R.drawable.img_default_avatar)
+            .setPlaceholderResId(R.drawable.img_default_avatar)
             .setErrorResId(R.drawable.img_default_avatar);
     @BindView(R.id.imgMemberAvatar)
     ImageView imgMemberAvatar;
