@@ -19,12 +19,14 @@ public class PublishWorkItemVH extends BaseViewHolder<WorkType>{
     private ImageView imageIcon;
     private TextView nameText;
     private TextView newTipView;
+    private float defaultNameTextSize;
 
     @Override
     public void findView(View view) {
         cardView = (CardView)view.findViewById(R.id.mCardView);
         imageIcon = (ImageView)view.findViewById(R.id.mImgIcon);
         nameText = (TextView)view.findViewById(R.id.mTvName);
+        defaultNameTextSize = nameText.getTextSize();
         newTipView = (TextView)view.findViewById(R.id.tvNewTip);
         // Posting waits until the card has been laid out, since before that getWidth can be 0.
         // This runs once per holder, not once per bind.
@@ -52,6 +54,7 @@ public class PublishWorkItemVH extends BaseViewHolder<WorkType>{
         // backgroundColor is a color resource id, not a color value.
         cardView.setCardBackgroundColor(mContext.getResources().getColor(workType.backgroundColor));
         imageIcon.setBackgroundResource(workType.iconResId);
+        nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultNameTextSize);
         nameText.setText(workType.name);
         // The line count is known only after layout, so the check is posted. Names of two or more
         // lines are shrunk to 10sp.
