@@ -1,6 +1,7 @@
 package refactor.business.schoolClass.view.viewHolder;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -422,9 +423,8 @@ public class SchoolClassWrapperVH<D extends SchoolClassWrapper> extends FZBaseVi
             if (wrapper.task.finish_time != null && !TextUtils.isEmpty(wrapper.task.finish_time)) {
                 long finishTime = FZAppUtils.toThirteenDigitTimestamp(Long.parseLong(wrapper.task.finish_time));
                 Date deadlineDate = new Date(finishTime);
-                // The day is not zero-padded and 日 is a literal, so the fifth day renders as
-                // "5.日". The student format pads the day.
-                SimpleDateFormat deadlineFormat = new SimpleDateFormat("yyyy.MM.d.日 HH:mm", Locale.getDefault());
+                // Same deadline format as the student view, with the day zero-padded.
+                SimpleDateFormat deadlineFormat = new SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault());
                 mTvTimeStartToEnd.setText("截止时间：" + deadlineFormat.format(deadlineDate));
             }
             mCircleProgress.setCircleProgressColor(Color.parseColor("#3FD47B"));
@@ -459,6 +459,10 @@ public class SchoolClassWrapperVH<D extends SchoolClassWrapper> extends FZBaseVi
      */
     @Override
     public void updateView(D wrapper, int position) {
+        Context context = mImgIcon.getContext();
+        if (context instanceof Activity) {
+            activity = (Activity) context;
+        }
         FZUser fzUser = FZLoginManager.getInstance().getUser();
         if(!TextUtils.isEmpty (wrapper.icon)) {
             FZImageLoadHelper.create().loadImageWithPlaceholder(activity,mImgIcon,wrapper.icon,R.color.transparent,R.color.transparent);
