@@ -92,10 +92,10 @@ public class CorrectSoundDialog extends Dialog {
                     if (CorrectSoundDialog.this.audioStopListener != null) {
                         CorrectSoundDialog.this.audioStopListener.onAudioStop();
                     }
-                    //  clear subscription
-                    if (playSubscription != null) {
-                        playSubscription.unsubscribe();
-                    }
+                }
+                //  clear subscription
+                if (playSubscription != null) {
+                    playSubscription.unsubscribe();
                 }
                 CorrectSoundDialog.this.audioStopListener = audioStopListener;
                 // Playing the same path again reuses the already prepared source and only seeks. A
@@ -103,18 +103,19 @@ public class CorrectSoundDialog extends Dialog {
                 if (currentAudioPath != null && currentAudioPath.equals(path)) {
                     startPlayback(at, duration, audioStopListener);
                 } else {
-                    currentAudioPath = path;
+                    currentAudioPath = null;
                     mediaPlayer.reset();
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     try {
                         mediaPlayer.setDataSource(path);
                         mediaPlayer.prepare();
-                        // The completion listener is attached when a file is loaded, so later
-                        // plays of the same path keep the stop listener from that first load.
+                        currentAudioPath = path;
+                        // The completion listener is attached when a file is loaded and notifies
+                        // the stop listener of the clip that is currently playing.
                         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer mediaPlayer) {
-                                audioStopListener.onAudioStop();
+                                CorrectSoundDialog.this.audioStopListener.onAudioStop();
                             }
                         });
                         startPlayback(at, duration, audioStopListener);
@@ -191,6 +192,20 @@ public class CorrectSoundDialog extends Dialog {
 
     public CorrectSoundAdapter getAdapter() {
         return adapter;
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        if (playSubscription != null) {
+            playSubscription.unsubscribe();
+            playSubscription = null;
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        currentAudioPath = null;
     }
 
 
