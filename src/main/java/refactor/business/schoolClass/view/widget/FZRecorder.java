@@ -23,6 +23,7 @@ public class FZRecorder {
     }
 
     private volatile boolean recording;
+    private volatile Thread recordThread;
     private OnVolumeChangeListener volumeChangeListener;
 
     public void setVolumeChangeListener(OnVolumeChangeListener listener) {
@@ -38,12 +39,13 @@ public class FZRecorder {
             return;
         }
         recording = true;
-        new Thread(new Runnable() {
+        recordThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 record(path, callback);
             }
-        }, "FZRecorder").start();
+        }, "FZRecorder");
+        recordThread.start();
     }
 
     public void stopRecord() {
@@ -62,7 +64,7 @@ public class FZRecorder {
             audioRecord.startRecording();
             byte[] buffer = new byte[bufferSize];
             int total = 0;
-            while (recording) {
+            while (recording && recordThread == Thread.currentThread()) {
                 int len = audioRecord.read(buffer, 0, buffer.length);
                 if (len < 0) {
                     break;
@@ -83,7 +85,9 @@ public class FZRecorder {
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
         } finally {
-            recording = false;
+            if (recordThread == Thread.currentThread()) {
+                recording = false;
+            }
             if (audioRecord != null) {
                 try {
                     audioRecord.stop();
