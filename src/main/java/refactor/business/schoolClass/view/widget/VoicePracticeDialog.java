@@ -55,6 +55,7 @@ import rx.schedulers.Schedulers;
  */
 public class VoicePracticeDialog extends Dialog implements FZMyTranslateRequest.FZTranslateRequestCallBack {
     private int position;
+    private int gradePosition;//送评录音对应的位置
     private RecyclerView recyclerView;
     private LinearLayoutManager layoutManager;
     private PagerSnapHelper snapHelper;
@@ -117,13 +118,15 @@ public class VoicePracticeDialog extends Dialog implements FZMyTranslateRequest.
                     public void run(byte[] bytes, int len) {
                     }
                 });
-                // Ten-second cap. The isRecording check lets only one of this timer and a manual
-                // stop stop the recorder and submit the file.
+                // Ten-second cap. The isRecording and path checks let only one of this take's
+                // timer and a manual stop stop the recorder and submit the file.
+                final String takePath = recordPath;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if(recorder.isRecording()) {
+                        if(recorder.isRecording() && takePath.equals(recordPath)) {
                             recorder.stopRecord();
+                            gradePosition = position;
                             gradeEngine.writeAudio(recordPath);
                         }
                     }
@@ -137,6 +140,7 @@ public class VoicePracticeDialog extends Dialog implements FZMyTranslateRequest.
                 adapter.notifyItemChanged(position);
                 if(recorder.isRecording()) {
                     recorder.stopRecord();
+                    gradePosition = position;
                     gradeEngine.writeAudio(recordPath);
                 }
             }
@@ -167,12 +171,13 @@ public class VoicePracticeDialog extends Dialog implements FZMyTranslateRequest.
                         @Override
                         public void onResult(GradeResult gradeResult, int i) {
                             // The score is stored as text, so 87 becomes "87". It goes to
-                            // whichever item position points at when this runs.
+                            // the item whose take was submitted for grading.
+                            final int gradedPos = gradePosition;
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    adapter.practiceBeans.get(position).score = gradeResult.getTotalScore() + "";
-                                    adapter.notifyItemChanged(position);
+                                    adapter.practiceBeans.get(gradedPos).score = gradeResult.getTotalScore() + "";
+                                    adapter.notifyItemChanged(gradedPos);
                                 }
                             });
                         }
@@ -207,17 +212,19 @@ public class VoicePracticeDialog extends Dialog implements FZMyTranslateRequest.
                     try {
                         mediaPlayer.setDataSource(path);
                         mediaPlayer.prepare();
-                        // This completion listener stays bound to the stopListener of the call
-                        // that loaded this path, even when later calls replay the same path.
+                        // This completion listener reports to the stopListener of the latest
+                        // call, even when later calls replay the same path.
                         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer mediaPlayer) {
-                                stopListener.onAudioStop();
+                                VoicePracticeDialog.this.stopListener.onAudioStop();
                             }
                         });
                         VoicePracticeDialog.this.playAudio(start, duration, stopListener);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        currentAudioPath = null;
+                        stopListener.onAudioStop();
                     }
                 }else {
                     VoicePracticeDialog.this.playAudio(start, duration, stopListener);
@@ -249,6 +256,12 @@ public class VoicePracticeDialog extends Dialog implements FZMyTranslateRequest.
 
     private void releaseEngine(DialogInterface dialogInterface) {
         if (null != gradeEngine) gradeEngine.destroy();
+        if (progressSubscription != null) progressSubscription.unsubscribe();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+            currentAudioPath = null;
+        }
     }
 
     /**
