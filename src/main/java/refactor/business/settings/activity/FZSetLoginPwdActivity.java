@@ -14,7 +14,7 @@ import refactor.business.settings.view.FZSetLoginPwdFragment;
 import refactor.common.base.FZBaseFragmentActivity;
 import refactor.common.login.FZLoginManager;
 
-public class FZSetLoginPwdActivity extends FZBaseFragmentActivity {
+public class FZSetLoginPwdActivity extends FZBaseFragmentActivity<FZSetLoginPwdFragment> {
     private Tencent tencent;
 
     @Override
@@ -25,7 +25,7 @@ public class FZSetLoginPwdActivity extends FZBaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new FZSetLoginPwdPresenter(new FZSetLoginPwdFragment(),new FZSettingsModel());
+        new FZSetLoginPwdPresenter(fragment,new FZSettingsModel());
         titleView.setText("设置登录密码");
         rightTitleView.setText("跳过");
         tencent = Tencent.createInstance("YOUR_QQ_APP_ID", activity.getApplicationContext());
