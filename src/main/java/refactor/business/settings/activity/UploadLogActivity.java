@@ -17,6 +17,7 @@ import com.fz.lib.ui.widget.WaitDialog;
 import com.fz.lib.utils.FZUtils;
 import com.fz.peiyin.R;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 
@@ -66,7 +67,13 @@ public class UploadLogActivity extends FZBaseActivity
         if (successCount + failCount == totalCount)
         {
             waitDialog.dismiss();
-            FZToast.show(activity, R.string.text_upload_succeed);
+            if (failCount == 0)
+            {
+                FZToast.show(activity, R.string.text_upload_succeed);
+            } else
+            {
+                FZToast.show(activity, R.string.text_upload_fail);
+            }
         }
     }
 
@@ -108,13 +115,13 @@ public class UploadLogActivity extends FZBaseActivity
                     if (!TextUtils.isEmpty(body))
                     {
                         FZResponse baseResponse = new Gson().fromJson(body, FZResponse.class);
-                        if (baseResponse.status == 1)
+                        if (baseResponse != null && baseResponse.status == 1)
                         {
                             flag = true;
                         }
                     }
                 }
-            } catch (IOException e)
+            } catch (IOException | JsonParseException e)
             {
                 e.printStackTrace();
             }
