@@ -45,7 +45,6 @@ public class FZBlackNameListPresenter extends FZListDataPresenter<FZBlackNameLis
 
             @Override public void onSuccess(FZResponse<List<BlackInfo>> response) {
                 super.onSuccess(response);
-                super.onSuccess(response);
                 firstLoad = false;
                 if (isFirstPage()) items.clear();
                 if(response.data == null || response.data.isEmpty()){
