@@ -54,6 +54,7 @@ public class FZBindDetailFragment extends FZBaseFragment<FZBindDetailContract.Pr
     private int bindType;
     private String code;
     private SimpleAlertEditDialog editDialog;
+    private SimpleAlertDialog unbindDialog;
     /**
      * Indexed by bindType - 1, so the order must match bindType 1 to 4 (mobile, QQ, Weibo,
      * WeChat). A bindType above 4 throws ArrayIndexOutOfBoundsException in onCreateView.
@@ -140,7 +141,7 @@ public class FZBindDetailFragment extends FZBaseFragment<FZBindDetailContract.Pr
     private void initDialogs() {
         // The unbind_account array is indexed by bindType - 1, so it needs at least four entries
         // in bindType order.
-        new SimpleAlertDialog(mActivity, unbindDialogListener, getResources().getStringArray(R.array.unbind_account)[bindType - 1]);
+        unbindDialog = new SimpleAlertDialog(mActivity, unbindDialogListener, getResources().getStringArray(R.array.unbind_account)[bindType - 1]);
         editDialog = new SimpleAlertEditDialog(mActivity, codeDialogListener, getResources().getString(R.string.text_please_input_the_code_received_by_mobile));
     }
 
@@ -175,8 +176,10 @@ public class FZBindDetailFragment extends FZBaseFragment<FZBindDetailContract.Pr
                 YouMengEvent.trackEventWithValue("me_setting_accountmanagement", "click", "cellphone_change");
                 if (bindType == 1 && canUnbindMobile()) {
                     ToastUtils.show(mActivity, R.string.toast_ishow_cannot_unbind_mobile);
-                } else {
+                } else if (bindType == 1) {
                     startActivity(FZChangePhoneActivity.newIntent(mActivity, getUser().mobile));
+                } else {
+                    unbindDialog.show();
                 }
                 break;
         }
@@ -217,9 +220,8 @@ public class FZBindDetailFragment extends FZBaseFragment<FZBindDetailContract.Pr
             if (bindType == 1) {
                 tvBindText.setText(bindTextResId);
                 String phoneNumber = getUser().mobile;
-                // Needs at least 7 characters. Every occurrence of characters 3 to 6 is replaced
-                // with "****".
-                tvBindInfo.setText(phoneNumber.replace(phoneNumber.substring(3, 7), "****"));
+                // Needs at least 7 characters. Characters 3 to 6 are replaced with "****".
+                tvBindInfo.setText(phoneNumber.substring(0, 3) + "****" + phoneNumber.substring(7));
             } else {
                 // INVISIBLE rather than GONE, so the layout keeps its spacing.
                 tvBindText.setVisibility(View.INVISIBLE);
