@@ -61,6 +61,7 @@ public class FZSetLoginPwdFragment extends FZBaseFragment<FZSetLoginPwdContract.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        waitDialog.dismiss();
         // Nulls the bound fields and listeners. sign and password must not be used after this.
         unbinder.unbind();
     }
@@ -109,7 +110,6 @@ public class FZSetLoginPwdFragment extends FZBaseFragment<FZSetLoginPwdContract.
         mActivity.setResult(Activity.RESULT_OK);
         waitDialog.show();
         mPresenter.checkLoginPwd();
-        finish();
     }
 
     @Override
