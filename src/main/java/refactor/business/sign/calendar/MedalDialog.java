@@ -1,5 +1,6 @@
 package refactor.business.sign.calendar;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -57,5 +58,10 @@ public class MedalDialog extends AlertDialog {
 
     protected MedalDialog() {
         super(null);
+    }
+
+    public MedalDialog(Context context, SignInDetail.MedalBean medal) {
+        super(context);
+        this.medal = medal;
     }
 }
