@@ -415,7 +415,7 @@ public class SignCalendarFragment extends MvpFragment<SignCalendarContract$Prese
         // monthLists.
         final CalendarAdapter pageAdapter = new CalendarAdapter();
         mViewPager.setAdapter(pageAdapter);
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        final ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -460,9 +460,15 @@ public class SignCalendarFragment extends MvpFragment<SignCalendarContract$Prese
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(pageListener);
         // The first load opens the newest (last) page; later loads restore selectedPage.
-        mViewPager.setCurrentItem(selectedPage == -1 ? monthViews.size() - 1 : selectedPage);
+        int targetPage = selectedPage == -1 ? monthViews.size() - 1 : selectedPage;
+        boolean samePage = mViewPager.getCurrentItem() == targetPage;
+        mViewPager.setCurrentItem(targetPage);
+        if (samePage) {
+            pageListener.onPageSelected(targetPage);
+        }
 
     }
 
