@@ -933,6 +933,9 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
         if (score <= 0) {
             binding.tvRewardScore.setVisibility(View.GONE);
             binding.imgRewardScore.setVisibility(View.GONE);
+        } else {
+            binding.tvRewardScore.setVisibility(View.VISIBLE);
+            binding.imgRewardScore.setVisibility(View.VISIBLE);
         }
         binding.tvRewardScore.setText(scoreText);
         if (FZUtils.isEmptyString(description)) {
