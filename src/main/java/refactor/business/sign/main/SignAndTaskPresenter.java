@@ -665,9 +665,9 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
             String nowDay = (day < 10) ? "0" + day : day + "";
 
             String data = year + nowMonth + nowDay;
-            String week = getWeekName(index);
+            String week = getWeekName(index % 7);
             signInDay.setWeek(week);
-            signInDay.setWeekDay(getWeekDayNumber(index));
+            signInDay.setWeekDay(getWeekDayNumber(index % 7));
             signInDay.setMonthDay(String.valueOf(day));
             // Each day is stored as its start in GMT+8, in seconds. signInDay sends this value to
             // the server.
