@@ -54,6 +54,7 @@ public class EncourageDialog extends AlertDialog implements View.OnClickListener
     private String medalName;
     private String supplementText;
     private TextView cardNumberView;
+    private final List<AnimatorSet> pulseAnimators = new ArrayList<>();
 
 
     public EncourageDialog(Context context, String dialogType) {
@@ -71,12 +72,10 @@ public class EncourageDialog extends AlertDialog implements View.OnClickListener
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(view, "scaleX", 1f, 1.2f, 1f);
         animatorX.setDuration(1500);
         animatorX.setRepeatCount(-1);
-        animatorX.start();
         animatorList.add(animatorX);
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "scaleY", 1f, 1.2f, 1f);
         animatorY.setDuration(1500);
         animatorY.setRepeatCount(-1);
-        animatorY.start();
         animatorList.add(animatorY);
 
 
@@ -84,6 +83,7 @@ public class EncourageDialog extends AlertDialog implements View.OnClickListener
         animatorSet.playTogether(animatorList);
         animatorSet.setStartDelay(startDelay);
         animatorSet.start();
+        pulseAnimators.add(animatorSet);
 
     }
 
@@ -204,6 +204,32 @@ public class EncourageDialog extends AlertDialog implements View.OnClickListener
     public void setCallback(Callback callback) {
         this.callback = callback;
 
+    }
+
+    public void setShareCallback(CallbackShare shareCallback) {
+        this.shareCallback = shareCallback;
+    }
+
+    public void setMedalName(String medalName) {
+        this.medalName = medalName;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        for (AnimatorSet animatorSet : pulseAnimators) {
+            if (!animatorSet.isStarted()) {
+                animatorSet.start();
+            }
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        for (AnimatorSet animatorSet : pulseAnimators) {
+            animatorSet.cancel();
+        }
+        super.onStop();
     }
 
     /**
