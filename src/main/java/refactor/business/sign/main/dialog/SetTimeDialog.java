@@ -40,14 +40,14 @@ public class SetTimeDialog extends AlertDialog {
     }
 
     /**
-     * Wheel position equals value: hours run 0–24 (25 items), and minutes run 0–60 in steps of 5
-     * (13 items). The stored values are mapped to positions on this basis.
+     * Wheel position equals value: hours run 0–23 (24 items), and minutes run 0–55 in steps of 5
+     * (12 items). The stored values are mapped to positions on this basis.
      */
     private void fillWheelItems() {
-        for (int i = 0; i <= 24; i++) {
+        for (int i = 0; i < 24; i++) {
             hourItems.add(i + "点");
         }
-        for (int i = 0; i <= 60; i += 5) {
+        for (int i = 0; i < 60; i += 5) {
             minuteItems.add(i + "分");
         }
     }
