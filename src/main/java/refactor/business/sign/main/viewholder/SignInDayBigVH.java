@@ -57,6 +57,8 @@ public class SignInDayBigVH extends FZBaseViewHolder<FZSignInDay> {
         if (!FZUtils.isEmptyString(data.getWeek())) {
             mWeek.setVisibility(View.VISIBLE);
             mWeek.setText(data.getWeek());
+        } else {
+            mWeek.setVisibility(View.GONE);
         }
 
         // Week-only cells hide the whole day block, leaving just the week label.
@@ -91,12 +93,14 @@ public class SignInDayBigVH extends FZBaseViewHolder<FZSignInDay> {
                 mTvSignMultiple.setVisibility(View.GONE);
                 mTvDay.setText(data.getMonthDay());
                 mImgDay.setBackgroundResource(R.drawable.fz_bg_oval_2_ffff6c53);
+                mIvDayNormalStatus.setVisibility(View.GONE);
                 mTvDayStatus.setText(R.string.make_up_text);
                 break;
             case 2:     // 显示签到图标或积分
                 mTvDayStatus.setVisibility(View.GONE);
                 mTvSignMultiple.setVisibility(View.GONE);
                 mTvDay.setVisibility(View.VISIBLE);
+                mIvDayNormalStatus.setVisibility(View.GONE);
                 mTvDay.setText(data.getMonthDay());
 
                 // Activity days get their own circle and the red badge, other signed days the
