@@ -1,5 +1,6 @@
 package refactor.business.sign.main.viewholder;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -36,6 +37,7 @@ public class TaskViewHolder<D extends TaskEntity> extends FZBaseViewHolder<D> im
     private D task;
 
     private ItemTaskTodayBinding binding;
+    private ColorStateList defaultTypeColors;
 
     public TaskViewHolder(OnCallBack callBack, CompositeDisposable disposables) {
         this.callBack = callBack;
@@ -54,6 +56,7 @@ public class TaskViewHolder<D extends TaskEntity> extends FZBaseViewHolder<D> im
         if ("1".equals(learnTask.getType())) {
             binding.taskType.setBackgroundResource(R.drawable.bg_stroke_4_ffecebff);
             binding.taskType.setText(mContext.getResources().getString(R.string.sign_task_tag_1));
+            binding.taskType.setTextColor(defaultTypeColors);
         }else if ("3".equals(learnTask.getType())) {
             binding.taskType.setBackgroundResource(R.drawable.bg_stroke_4_ffecffeb);
             binding.taskType.setText(mContext.getResources().getString(R.string.sign_task_tag_2));
@@ -186,6 +189,7 @@ public class TaskViewHolder<D extends TaskEntity> extends FZBaseViewHolder<D> im
         // The layout is bound through view binding, which is why shouldBindButterKnife returns
         // false.
         binding = ItemTaskTodayBinding.bind(itemView);
+        defaultTypeColors = binding.taskType.getTextColors();
     }
 
     @Override
