@@ -110,12 +110,15 @@ public class FZSpecialColDetailHeaderVH extends FZBaseViewHolder<FZSpecialCol> {
      * recyclerView means views are not bound yet, and the list is only stored.
      */
     public void showRewardUsers(List<FZUser> rewardUsers) {
-        if (rewardUsers != null) this.rewardUsers = rewardUsers;
+        if (rewardUsers != null) {
+            if (adapter != null && rewardUsers != this.rewardUsers) adapter = null;
+            this.rewardUsers = rewardUsers;
+        }
         if (this.rewardUsers == null || recyclerView == null) return;
 
         layoutRewardUsers.setVisibility(View.VISIBLE);
-        // Adapter, click handling and horizontal layout manager are set up once; later calls only
-        // refresh.
+        // Adapter, click handling and horizontal layout manager are set up once per list; later
+        // calls with the same list only refresh.
         if (adapter == null) {
             adapter = new CommonRecyclerAdapter<FZUser>(this.rewardUsers) {
                 @Override
