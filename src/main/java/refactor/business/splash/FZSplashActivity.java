@@ -389,15 +389,20 @@ public class FZSplashActivity extends BaseActivity implements FZSplashContract$I
         countdownTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // This runs on the Timer thread, so readyToJump is called from there and not from
-                // the main thread.
+                // This runs on the Timer thread, so readyToJump is posted to the main thread,
+                // where the skip and advert clicks also run.
                 countdownSeconds--;
                 if (countdownSeconds > 0) {
                     showSkipCountdown(countdownSeconds);
                 } else {
                     showSkipCountdown(0);
                     cancelCountdown();
-                    readyToJump();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            readyToJump();
+                        }
+                    });
                 }
             }
         }, 2000, 1000);
