@@ -99,7 +99,7 @@ public class FZSplashPresenter extends FZBasePresenter implements FZSplashContra
 
     /**
      * loadAdvert may call this twice, once from cache and once from network, so the view can
-     * receive two results. advert is not cleared first.
+     * receive two results. advert is cleared only before choosing among several adverts.
      */
     private void chooseAdvert(List<FZAdvertBean> adverts) {
         if (adverts != null && adverts.size() > 0) {
@@ -116,6 +116,7 @@ public class FZSplashPresenter extends FZBasePresenter implements FZSplashContra
                 // canShowThirdAd also updates the stored counters, so every choice among several
                 // adverts counts as one load.
                 boolean canShowThirdAd = canShowThirdAd(hasOfficial);
+                advert = null;
                 for (FZAdvertBean bean : adverts) {
                     if (canShowThirdAd) { // 选择第三方广告
                         if (bean.type != null && bean.type.equals("third_advert")) {
@@ -407,8 +408,10 @@ public class FZSplashPresenter extends FZBasePresenter implements FZSplashContra
             long currentTime = System.currentTimeMillis();
             Calendar calendar = Calendar.getInstance();
             int currentDay = calendar.get(Calendar.DAY_OF_YEAR);
+            int currentYear = calendar.get(Calendar.YEAR);
             calendar.setTimeInMillis(laLoadTime);
             int lastDay = calendar.get(Calendar.DAY_OF_YEAR);
+            int lastYear = calendar.get(Calendar.YEAR);
 
             FZLog.logTaggedDebugMessage(getClass().getSimpleName(), "canShowThirdAd: " + currentDay + ":" + lastDay + ":" + sizeOfThirdAdShow);
             if (sizeOfThirdAdShow < MAX_SHOW_THIRD_AD_TIME) {
@@ -416,7 +419,7 @@ public class FZSplashPresenter extends FZBasePresenter implements FZSplashContra
                 res = false;
             } else {
                 //  上次加载时间早于今天，重新计数
-                if (currentDay > lastDay) {
+                if (currentYear > lastYear || (currentYear == lastYear && currentDay > lastDay)) {
                     res = false;
                     sizeOfThirdAdShow = 1;
                     sizeOfOfficialAdShow = 0; // 同时重置正式广告
