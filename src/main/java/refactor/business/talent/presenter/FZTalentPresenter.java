@@ -211,6 +211,10 @@ public class FZTalentPresenter extends FZBasePresenter implements FZTalentContra
             view.showToast(R.string.mobile_not_empty);
             return false;
         }
+        if (TextUtils.isEmpty(authCode)) {
+            view.showToast(R.string.toast_check_code);
+            return false;
+        }
         return true;
     }
 
