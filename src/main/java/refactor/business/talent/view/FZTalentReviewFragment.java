@@ -82,12 +82,18 @@ public class FZTalentReviewFragment extends FZBaseFragment<FZTalentContract.Pres
                 // Empty entries are dropped before the viewer opens. For example, photos "a,,b"
                 // gives three grid items, but the viewer gets two URLs.
                 ArrayList<String> strings = new ArrayList<>();
+                int position = 0;
+                int viewIndex = 0;
                 for (String s : adapter.getPictures()) {
                     if (!TextUtils.isEmpty(s)) {
+                        if (position == index) {
+                            viewIndex = strings.size();
+                        }
                         strings.add(s);
                     }
+                    position++;
                 }
-                startActivity(intentCreator.pictureViewActivity(mActivity, index, strings));
+                startActivity(intentCreator.pictureViewActivity(mActivity, viewIndex, strings));
             }
         });
 
