@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import java.util.Map;
@@ -59,7 +60,16 @@ public class DownloadGuidIntercept extends BaseIntercept{
                 return true;
             }
         }
-        TextUtils.isEmpty(map.get("url"));
+        String downloadUrl = map.get("url");
+        if (!TextUtils.isEmpty(downloadUrl)) {
+            try {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl));
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         return true;
     }
 
