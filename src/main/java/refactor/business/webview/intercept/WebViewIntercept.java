@@ -12,7 +12,7 @@ public class WebViewIntercept extends BaseIntercept {
         //url中存在url=...时,取其后的全部内容作为目标地址
         try {
             int position = url.indexOf("url=");
-            String url2 = url.substring(position + "url=".length()).trim();
+            String url2 = position >= 0 ? url.substring(position + "url=".length()).trim() : params.get("url");
             FZWebViewActivity.createUrlJump(context, url2).start();
         } catch (Exception e) {
             FZWebViewActivity.createUrlJump(context, params.get("url")).start();
