@@ -36,8 +36,8 @@ public class ShootPicHandler extends ActionHandler {
         // Falls back to the JS function "nativeCallJs" when no callback name was given.
         content.callback =  (FZUtils.isEmpty(callbackName)) ? "nativeCallJs" : callbackName;
         ShootBack shootBack = new ShootBack();
-        // Any failure, such as no file at the stored path, ends in the empty catch, and no reply
-        // reaches the page.
+        // Any failure, such as no file at the stored path, ends in the catch, which replies to the
+        // page with an empty result.
         try {
             String path = FZPreferenceHelper.getInstance().getShootPicPath();
             FileInputStream fileInputStream = new FileInputStream(path);
@@ -55,7 +55,7 @@ public class ShootPicHandler extends ActionHandler {
             output.close();
             fileInputStream.close();
         } catch (Exception e) {
-
+            callJs(content, serializationService.object2Json(shootBack));
         }
     }
 
