@@ -51,7 +51,7 @@ public class WechatBindActionHandler extends ActionHandler implements LoginCallb
 
     @Override
     public void onDestroy() {
-
+        subscriptions.unsubscribe();
     }
 
     @Override
