@@ -225,6 +225,7 @@ public class FZWebViewFragment extends FZBaseFragment<FZWebViewContract$Presente
     public void onCancel() {
         if (filePathCallback != null) {
             filePathCallback.onReceiveValue(null);
+            filePathCallback = null;
         }
     }
 
@@ -274,7 +275,7 @@ public class FZWebViewFragment extends FZBaseFragment<FZWebViewContract$Presente
 
                     @Override
                     public void onDenied() {
-
+                        onUploadResult(null);
                     }
                 });
                 return true;
