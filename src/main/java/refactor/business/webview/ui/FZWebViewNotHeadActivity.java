@@ -121,9 +121,14 @@ public class FZWebViewNotHeadActivity extends FZWebViewActivity {
         super.onSaveInstanceState(bundle);
     }
 
+    private boolean backButtonAdded;
+
     @Override
     protected void onStart() {
         super.onStart();
-        addBackButton();
+        if (!backButtonAdded) {
+            addBackButton();
+            backButtonAdded = true;
+        }
     }
 }
