@@ -28,14 +28,18 @@ public class QpyWebView extends FZWebView {
         super(context, attrs, defStyleAttr);
     }
 
+    private static boolean isHostOf(String host, String domain) {
+        return host.equals(domain) || host.endsWith("." + domain);
+    }
+
     private void addHeaders(String uri) {
         clearHeaders();
         if (uri != null) {
             Uri parse = Uri.parse(uri);
             String host = parse.getHost();
             if (host != null) {
-                if (host.contains("voiceapp.example") || host.contains("voiceapp-global.example") || host.contains
-                        ("voiceapp-net.example")) {
+                if (isHostOf(host, "voiceapp.example") || isHostOf(host, "voiceapp-global.example") || isHostOf
+                        (host, "voiceapp-net.example")) {
                     JSONObject presetProps = SensorsDataAPI.sharedInstance().getPresetProperties();
                     // distinct_id
                     addHeader("distinct_id", SensorsDataAPI.sharedInstance(IShowDubbingApplication
