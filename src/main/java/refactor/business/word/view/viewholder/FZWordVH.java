@@ -99,11 +99,17 @@ public class FZWordVH extends FZBaseViewHolder<FZWordInfo> {
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     try {
                         mediaPlayer.setDataSource("http://dict.youdao.com/dictvoice?audio=" + word + "&type=1");
-                        mediaPlayer.prepare();
+                        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                mp.start();
+                            }
+                        });
+                        mediaPlayer.prepareAsync();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        return;
                     }
-                    mediaPlayer.start();
                     mImgSpeak.setImageResource(R.drawable.fz_word_audio_ripple);
                     // The cast holds only while fz_word_audio_ripple is an animation-list
                     // drawable.
