@@ -42,6 +42,8 @@ public class EXOStaticAudioPlayer {
      */
     private int duration;
 
+    private Disposable timerDisposable;
+
     private EXOStaticAudioPlayer() {
 
     }
@@ -81,7 +83,7 @@ public class EXOStaticAudioPlayer {
                         if (listener != null) listener.onPrepared();
                         // 从指定位置播放，到达指定时长后停止播放
 
-                        if (duration > 0) {
+                        if (duration > 0 && !playWhenReady) {
                             player.seekTo(seekPosition);
                             player.setPlayWhenReady(true);
 
@@ -93,6 +95,7 @@ public class EXOStaticAudioPlayer {
                                     .subscribe(new SingleObserver<Long>() {
                                         @Override
                                         public void onSubscribe(Disposable d) {
+                                            timerDisposable = d;
 
                                         }
 
@@ -134,8 +137,8 @@ public class EXOStaticAudioPlayer {
             // duration.
             this.seekPosition = seekPosition;
             this.duration = duration;
-            this.listener = listener;
             initPlayer();
+            this.listener = listener;
 
             // Passed as the user-agent string of the HTTP data source.
             String now = "audio/mpeg";
@@ -168,6 +171,11 @@ public class EXOStaticAudioPlayer {
         try {
             if (player != null) {
                 player.release();
+            }
+
+            if (timerDisposable != null) {
+                timerDisposable.dispose();
+                timerDisposable = null;
             }
 
             player = null;
