@@ -88,9 +88,9 @@ public class FZBaseActivity extends BaseActivity implements ITrackResource {
 
     @Override
     public void onBackPressed() {
-        // The flag is never reset, so super.onBackPressed runs at most once per instance. This
+        // Once a press has left the activity finishing, further presses are ignored. This
         // includes presses from the toolbar back icon.
-        if (isBackPressHandled) {
+        if (isBackPressHandled && isFinishing()) {
             return;
         }
         isBackPressHandled = true;
