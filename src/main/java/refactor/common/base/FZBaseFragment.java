@@ -108,6 +108,7 @@ public class FZBaseFragment<P extends FZIBasePresenter> extends Fragment impleme
             }
         }
         // The presenter subscribes once the view and receiver exist.
+        mIsUnSubscribe = false;
         subscribe();
     }
 
