@@ -30,6 +30,7 @@ public class FZHtml5UrlRequest {
     try {
       listener = null;
       subscriptions.unsubscribe();
+      subscriptions = new CompositeSubscription();
     } catch (Exception e) {
 
     }
