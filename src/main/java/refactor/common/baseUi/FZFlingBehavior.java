@@ -31,14 +31,15 @@ public final class FZFlingBehavior extends AppBarLayout.Behavior {
         if ((velocityY > 0 && !scrollingDown) || (velocityY < 0 && scrollingDown)) {
             velocityY = velocityY * -1;
         }
-        // For a downward-content fling over a RecyclerView, consumed is true whenever the first
-        // attached child is not flush with the top. getChildAt(0) is the first laid-out child, not
-        // necessarily adapter position 0.
+        // For a downward-content fling over a RecyclerView, consumed is true unless the first
+        // attached child is adapter position 0 and flush with the top. getChildAt(0) is the first
+        // laid-out child, not necessarily adapter position 0.
         if (target instanceof RecyclerView && velocityY < 0) {
             final RecyclerView recyclerView = ((RecyclerView) target);
             final View firstChild = recyclerView.getChildAt(0);
             if (firstChild != null) {
-                consumed = firstChild.getTop() != 0;
+                consumed = recyclerView.getChildAdapterPosition(firstChild) != 0
+                        || firstChild.getTop() != 0;
             }
         }
         return super.onNestedFling(coordinatorLayout, child, target, velocityX, velocityY, consumed);
