@@ -42,6 +42,10 @@ public class FZImageDialog extends AlertDialog {
         this.imageResId = imageResId;
     }
 
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
     public void setImageClickListener(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
     }
