@@ -124,7 +124,10 @@ public class FZMainDialog extends AlertDialog
             {
                 mTvContent.setText(builder.getContent());
             }
-            mTvContent.setGravity(builder.getGravity());
+            if(builder.getGravity() != 0)
+            {
+                mTvContent.setGravity(builder.getGravity());
+            }
             //颜色
             if(builder.getContentColor() != 0)
             {
