@@ -50,8 +50,9 @@ public class FZRatingBar extends LinearLayout {
 				starWidth = array.getDimension(6, 0);
 				starSpacing = array.getDimension(5, 0);
 				starHeight = array.getDimension(2, 0);
-				selectedResId = array.getResourceId(4, -1);
-				unselectedResId = array.getResourceId(3, -1);
+				selectedResId = array.getResourceId(4, 0);
+				unselectedResId = array.getResourceId(3, 0);
+				array.recycle();
 			} catch (Exception e) {
 			}
 		}
