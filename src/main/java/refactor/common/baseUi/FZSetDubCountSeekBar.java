@@ -97,6 +97,7 @@ public class FZSetDubCountSeekBar extends View {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                animating = false;
 
             }
         });
@@ -309,6 +310,10 @@ public class FZSetDubCountSeekBar extends View {
                     progressChangedListener.onProgressChanged(selectedIndex, Integer.parseInt(labels[selectedIndex]));
                 dragging = false;
                 animateThumb();
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                dragging = false;
+                invalidate();
                 break;
         }
 
