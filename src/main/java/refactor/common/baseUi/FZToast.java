@@ -95,6 +95,9 @@ public class FZToast {
      * resource string.
      */
     public static void showNotEmpty(Context context, String name) {
+        if (context == null) {
+            return;
+        }
         if(TextUtils.isEmpty(name)) {
             name = "数据";
         }
