@@ -286,6 +286,9 @@ public class FZHomeRefreshRecyclerView extends RelativeLayout implements FZIList
                         pulledUp = (touchStartY - event.getRawY()) > 0;
                         touchStartY = 0;
                         break;
+                    case MotionEvent.ACTION_CANCEL:
+                        touchStartY = 0;
+                        break;
                     case MotionEvent.ACTION_MOVE:
                         if (touchStartY == 0) {
                             touchStartY = event.getRawY();
@@ -354,12 +357,12 @@ public class FZHomeRefreshRecyclerView extends RelativeLayout implements FZIList
     }
 
     public void setRefreshing(boolean refresh) {
-        loading = true;
+        loading = refresh;
         refreshLayout.setRefreshing(refresh);
     }
 
     @Override
     public boolean isInEditMode() {
-        return true;
+        return super.isInEditMode();
     }
 }
