@@ -103,7 +103,7 @@ public class FZSwipeRefreshRecyclerView extends RelativeLayout implements FZILis
 
     @Override
     public boolean isInEditMode() {
-        return true;
+        return super.isInEditMode();
     }
 
     private int getFirstPosition() {
@@ -298,6 +298,9 @@ public class FZSwipeRefreshRecyclerView extends RelativeLayout implements FZILis
                         // 重置记录点击事件的坐标
                         touchStartY = 0;
                         break;
+                    case MotionEvent.ACTION_CANCEL:
+                        touchStartY = 0;
+                        break;
                 }
 
                 // Returning false leaves the event unconsumed, so the RecyclerView still scrolls
@@ -363,7 +366,7 @@ public class FZSwipeRefreshRecyclerView extends RelativeLayout implements FZILis
     }
 
     public void setRefreshing(boolean refreshing) {
-        loading = true;
+        loading = refreshing;
         swipeRefreshLayout.setRefreshing(refreshing);
     }
 }
