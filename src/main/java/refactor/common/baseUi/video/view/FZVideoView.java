@@ -202,6 +202,7 @@ public class FZVideoView extends LinearLayout implements FZVideoActionRootView.F
     // in either case.
     if (id == 101 && screenType == screenTypeFull){
       ((Activity)getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+      fullScreen = false;
     }
     if (callBack != null) {
       callBack.onActionClicked(v, id);
@@ -273,9 +274,17 @@ public class FZVideoView extends LinearLayout implements FZVideoActionRootView.F
       audioPlayer.setCallBack(this);
       audioPlayer.setLooping(looping);
     } else if (audioUrl == null) {
+      if (audioPlayer != null) {
+        audioPlayer.release();
+      }
       audioPlayer = null;
     }
-    playWithStoragePermission();
+    permissionPending = !autoStart;
+    if (autoStart) {
+      playWithStoragePermission();
+    } else {
+      viewActionRoot.imgPlay.setVisibility(View.VISIBLE);
+    }
   }
 
   @Override
@@ -670,8 +679,8 @@ public class FZVideoView extends LinearLayout implements FZVideoActionRootView.F
         togglePlayPause(false);
         break;
       case 202:
-        // fullScreen changes only here, independently of screenType, which follows the actual
-        // configuration.
+        // fullScreen changes here and when action 101 leaves full screen, independently of
+        // screenType, which follows the actual configuration.
         if (fullScreenEnabled) {
           try {
             YouMengEvent.trackEvent("home_hot_dubbing_full_screen");
