@@ -67,8 +67,8 @@ public class FeedbackRecordView extends FrameLayout implements View.OnClickListe
      */
     private int elapsedMs; // 已录时长
     /**
-     * Updated only on ACTION_MOVE. It starts false, so until the first move onWaveChanged receives
-     * true for drawing.
+     * Set true on ACTION_DOWN and updated on ACTION_MOVE, so onWaveChanged receives false for
+     * drawing until the finger leaves the view.
      */
     private boolean touchInside; // 手指是否在View内
     private String recordPath;
@@ -130,7 +130,9 @@ public class FeedbackRecordView extends FrameLayout implements View.OnClickListe
 
                             @Override
                             public void onError(Throwable e) {
-
+                                playing = false;
+                                playImage.setImageResource(R.drawable.ic_suggest_record_play);
+                                progressBar.setProgress(0);
                             }
 
                             @Override
@@ -186,6 +188,7 @@ public class FeedbackRecordView extends FrameLayout implements View.OnClickListe
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 setPressed(true);
+                touchInside = true;
                 listener.onRecordStart();
                 // The starting amplitude is a random value from 2 to 7, not a measurement of the
                 // audio.
@@ -220,6 +223,12 @@ public class FeedbackRecordView extends FrameLayout implements View.OnClickListe
                     // view.
                     setEnabled(false);
                 }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                setPressed(false);
+                stopRecording();
+                listener.onRecordSaved(recordPath);
+                recordText.setText(R.string.press_record_feedback);
                 break;
         }
         return true;
@@ -297,6 +306,11 @@ public class FeedbackRecordView extends FrameLayout implements View.OnClickListe
 
                     @Override
                     public void onError(Throwable e) {
+                        mTrackService.reportError(e);
+                        if (timerDisposable != null && !timerDisposable.isDisposed()) {
+                            timerDisposable.dispose();
+                            elapsedMs = 0;
+                        }
                         try {
                             outputStream.close();
                         } catch (IOException error) {
