@@ -43,6 +43,12 @@ public class FZWebViewDialog extends DialogFragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.module_learn_transparent_dialog);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Back and outside touches do not cancel it; the close image is the only built-in way out.
@@ -50,6 +56,7 @@ public class FZWebViewDialog extends DialogFragment {
         getDialog().setCanceledOnTouchOutside(false);
         setStyle(DialogFragment.STYLE_NORMAL,R.style.module_learn_transparent_dialog);
         DisplayMetrics dm = new DisplayMetrics();
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         getDialog().getWindow().setLayout(dm.widthPixels, getDialog().getWindow().getAttributes().height);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
