@@ -57,13 +57,13 @@ public class WebViewDialog extends AlertDialog {
             int maxWidth = FZUtils.getScreenWidth(getContext()) - FZUtils.px2dip(getContext(), 124);
             // A non-positive or over-limit width falls back to full width; height falls back the
             // same way to the computed cap.
-            if (width > maxHeight || width <= 0) {
+            if (width > maxWidth || width <= 0) {
                 layoutParams.width = FrameLayout.LayoutParams.MATCH_PARENT;
             } else {
                 layoutParams.width = width;
             }
-            if (height > maxWidth || height <= 0) {
-                layoutParams.height = maxWidth;
+            if (height > maxHeight || height <= 0) {
+                layoutParams.height = maxHeight;
             } else {
                 layoutParams.height = height;
             }
