@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -140,9 +141,10 @@ public class FZPhotoPickerDialog extends Dialog {
         try {
             activity.startActivityForResult(intent, 1);
         } catch (ActivityNotFoundException e) {
-            // With no camera app the error is only logged; the dialog still closes and the
-            // listener is not told.
+            // With no camera app the error is logged and reported to the listener; the dialog
+            // still closes.
             e.printStackTrace();
+            listener.onError("处理失败");
         }
         dismiss();
     }
@@ -263,11 +265,14 @@ public class FZPhotoPickerDialog extends Dialog {
 
     private void startCrop(Uri uri) {
         Intent intent = new Intent("com.android.camera.action.CROP");
-        intent.setDataAndType(uri, "image/*");
+        intent.setDataAndType(toShareableUri(uri), "image/*");
         intent.putExtra("crop", "true");
         File imageFile = createTempFile("type_corp");
         tempFile = imageFile;
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempFile));
+        Uri outputUri = toShareableUri(Uri.fromFile(tempFile));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
+        intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, outputUri));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtra("outputFormat", "JPEG");
         if (cropDefaultOptions.getAspectRatio() != null && cropDefaultOptions.getAspectRatio().length >= 2) {
             intent.putExtra("aspectX", cropDefaultOptions.getAspectRatio()[0]);
@@ -286,6 +291,13 @@ public class FZPhotoPickerDialog extends Dialog {
         intent.putExtra("return-data", false);
 
         activity.startActivityForResult(intent, 2);
+    }
+
+    private Uri toShareableUri(Uri uri) {
+        if (uri != null && "file".equals(uri.getScheme())) {
+            return FileProvider.getUriForFile(activity, "com.fz.peiyin.fileProvider", new File(uri.getPath()));
+        }
+        return uri;
     }
 
     private File createTempFile(String prefix) {
