@@ -94,6 +94,10 @@ public class FZShowOffDialog extends Dialog {
     @Override
     public void setTitle(CharSequence title) { }
 
+    public void setOnClickListener(OnClickListener listener) {
+        this.listener = listener;
+    }
+
     public interface OnClickListener {
         void onShowOffClick(View v);
     }
