@@ -45,7 +45,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * 登录管理器
  */
 public class FZLoginManager {
-    private static FZLoginManager instance;
+    private static volatile FZLoginManager instance;
     private SharedPreferences preferences;
     private FZUser user;
 
@@ -268,18 +268,22 @@ public class FZLoginManager {
     public boolean isUserTypeOne() {
         // type is matched by substring, so a type such as "12" satisfies both isUserTypeOne and
         // isUserTypeTwo.
+        FZUser user = getUser();
         return user.type != null && user.type.contains("1");
     }
 
     public boolean isUserTypeTwo() {
+        FZUser user = getUser();
         return user.type != null && user.type.contains("2");
     }
 
     public boolean isUserTypeFour() {
+        FZUser user = getUser();
         return user.type != null && user.type.contains("4");
     }
 
     public boolean isUserTypeThree() {
+        FZUser user = getUser();
         return user.type != null && user.type.contains("3");
     }
 
