@@ -3,6 +3,8 @@ package refactor.common.media;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import com.fz.lib.dub.AudioPlayer;
 import com.fz.lib.dub.NoRecordPermissionException;
 
@@ -16,6 +18,7 @@ import rx.schedulers.Schedulers;
 public class FZMediaHelper {
     private static final int BUFFER_SIZE = 2048;
     private static volatile boolean recording;
+    private static final AtomicInteger session = new AtomicInteger();
 
     /**
      * 开始录音, 直到 stopRecording 或取消订阅
@@ -36,11 +39,14 @@ public class FZMediaHelper {
                 emitter.onError(new NoRecordPermissionException());
                 return;
             }
+            final int id = session.incrementAndGet();
             recording = true;
-            emitter.setCancellation(() -> recording = false);
+            emitter.setCancellation(() -> {
+                if (session.get() == id) recording = false;
+            });
             try {
                 record.startRecording();
-                while (recording) {
+                while (recording && session.get() == id) {
                     byte[] buffer = new byte[BUFFER_SIZE];
                     int len = record.read(buffer, 0, BUFFER_SIZE);
                     if (len < 0) {
