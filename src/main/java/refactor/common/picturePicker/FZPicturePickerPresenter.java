@@ -45,8 +45,8 @@ public class FZPicturePickerPresenter implements FZPicturePickerContract$Present
     @Override
     public ArrayList<String> getSelectedPictures () {
         ArrayList<String> pictures = new ArrayList<>();
-        for (FZPicture picture : currentAlbum.pictures) {
-            pictures.add(picture.path);
+        for (String path : selectedPaths) {
+            pictures.add(path);
         }
         return pictures;
     }
