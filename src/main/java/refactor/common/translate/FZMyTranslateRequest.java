@@ -13,7 +13,8 @@ import rx.Subscriber;
 
 /**
  * Looks words up in the backend's dictionary (words/detail). A screen sets its callback and asks
- * for a word; the answer goes to the callback set at that time. A batch answers all its words at
+ * for a word; the answer goes to the callback set at that time, and is dropped if that callback
+ * has since been replaced or cleared. A batch answers all its words at
  * once, in the order asked, a word the dictionary lacks with no meaning.
  */
 public class FZMyTranslateRequest {
@@ -42,12 +43,13 @@ public class FZMyTranslateRequest {
     }
 
     public void translate(final String word) {
+        final FZTranslateRequestCallBack target = callBack;
         FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getWordDetail(word),
                 new FZNetBaseSubscriber<FZResponse<VideoSubtitleHead>>() {
                     @Override
                     public void onSuccess(FZResponse<VideoSubtitleHead> response) {
-                        if (callBack != null && response.data != null) {
-                            callBack.onResult4(toBean(word, response.data), word);
+                        if (target != null && target == callBack && response.data != null) {
+                            target.onResult4(toBean(word, response.data), word);
                         }
                     }
                 });
