@@ -81,7 +81,7 @@ public class FZTextShowUtils {
      * @param colorRes  string 颜色
      */
     public static void highlightTwoTexts(String text, String dif1, String dif2, TextView view, int colorRes) {
-        // Only dif1 is checked; dif2 is used directly in the search below.
+        // Only dif1 is checked here; a null dif2 is treated as having no match below.
         if (null == text || text.length() <= 0 || null == dif1 || dif1.length() <= 0) {
             if (null != text && text.length() > 0) {
                 view.setText(text);
@@ -93,7 +93,7 @@ public class FZTextShowUtils {
         int indexStart = text.toLowerCase(Locale.ENGLISH).indexOf(dif1.toLowerCase(Locale.ENGLISH));
         // The second search runs independently of the first, so both matches can overlap, and when
         // dif1 has no match the text is shown plain even if dif2 matches.
-        int indexTwo = text.toLowerCase(Locale.ENGLISH).indexOf(dif2.toLowerCase(Locale.ENGLISH));
+        int indexTwo = null == dif2 ? -1 : text.toLowerCase(Locale.ENGLISH).indexOf(dif2.toLowerCase(Locale.ENGLISH));
         if (indexStart > -1 && indexStart < text.length() && dif1.trim().length() + indexStart <= text.length()) {
             SpannableString spunText = new SpannableString(text);
             indexStart += dif1.indexOf(dif1.trim());
@@ -132,7 +132,7 @@ public class FZTextShowUtils {
             return;
         }
         int indexStart = text.toLowerCase(Locale.ENGLISH).indexOf(dif1.toLowerCase(Locale.ENGLISH));
-        int indexTwo = text.toLowerCase(Locale.ENGLISH).indexOf(dif2.toLowerCase(Locale.ENGLISH));
+        int indexTwo = null == dif2 ? -1 : text.toLowerCase(Locale.ENGLISH).indexOf(dif2.toLowerCase(Locale.ENGLISH));
         if (indexStart > -1 && indexStart < text.length() && dif1.trim().length() + indexStart <= text.length()) {
             SpannableString spunText = new SpannableString(text);
             indexStart += dif1.indexOf(dif1.trim());
