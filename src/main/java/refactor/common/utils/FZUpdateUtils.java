@@ -189,6 +189,7 @@ public class FZUpdateUtils {
                 if (version.needUpdate()) {
                     version.isForce();
                 }
+                openMarket(activity, "com.fz.peiyin");
                 dialog.dismiss();
             }
         });
@@ -238,9 +239,7 @@ public class FZUpdateUtils {
         w.setAttributes(p);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        // Shown here before its content is set, so a listener at the end receives a dialog that is
-        // already visible.
-        dialog.show();
+        // Shown at the end once its content is set, unless a listener receives it and decides.
 
         // set updata info
         TextView title = (TextView) view.findViewById(com.fz.peiyin.R.id.title);
