@@ -1,6 +1,7 @@
 package refactor.common.utils.watermark;
 
 import com.coremedia.iso.boxes.Container;
+import com.googlecode.mp4parser.FileDataSourceImpl;
 import com.googlecode.mp4parser.authoring.Movie;
 import com.googlecode.mp4parser.authoring.Track;
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
@@ -47,8 +48,9 @@ public class TailMarkMaker {
      * null when the two cannot be joined.
      */
     public String concatVideos(String sourcePath, String tailPath) {
-        try {
-            Movie[] movies = {MovieCreator.build(sourcePath), MovieCreator.build(tailPath)};
+        try (FileDataSourceImpl sourceData = new FileDataSourceImpl(new File(sourcePath));
+             FileDataSourceImpl tailData = new FileDataSourceImpl(new File(tailPath))) {
+            Movie[] movies = {MovieCreator.build(sourceData), MovieCreator.build(tailData)};
             List<Track> videoTracks = new LinkedList<>();
             List<Track> audioTracks = new LinkedList<>();
             for (Movie movie : movies) {
