@@ -60,6 +60,20 @@ public class FZNotifyADVH extends BaseViewHolder<Object> {
         if (params instanceof ViewGroup.MarginLayoutParams) {
             ((ViewGroup.MarginLayoutParams) params).setMargins(marginHorizontal, marginVertical, marginHorizontal, marginVertical);
         }
+        messageView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.removeCallbacks(switchRunnable);
+                if (ads != null && ads.size() > 1) {
+                    v.postDelayed(switchRunnable, SWITCH_DELAY);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeCallbacks(switchRunnable);
+            }
+        });
         messageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
