@@ -19,14 +19,18 @@ public class MiniProgramServiceImpl implements MiniProgramService{
     }
 
     /**
-     * showWitchMiniData picks at most one entry. If it returns null, no dialog is shown. Otherwise
-     * the entry's HTML URL opens in a dialog over the current top activity.
+     * With no top activity nothing is picked, so no showing is counted. showWitchMiniData picks at
+     * most one entry. If it returns null, no dialog is shown. Otherwise the entry's HTML URL opens
+     * in a dialog over the current top activity.
      */
     @Override
     public void setMiniPrograms(List<IMiniData> list) {
+        Activity activity = IShowDubbingApplication.getInstance().getTopActivity();
+        if (activity == null) {
+            return;
+        }
         IMiniData data = MiniData.showWitchMiniData(list);
         if (data != null){
-            Activity activity = IShowDubbingApplication.getInstance().getTopActivity();
             WebViewDialog miniProgramDialog = new WebViewDialog(activity,
                     data.getHtmlUrl());
             miniProgramDialog.show();
