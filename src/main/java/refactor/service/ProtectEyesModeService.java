@@ -119,8 +119,8 @@ public class ProtectEyesModeService extends Service{
             ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.c3));
             // Colours timeStr inside the rest_time text. The offsets require timeStr to start at
             // index 6 of the formatted string. Example: a 4-character timeStr gives a span from 6
-            // to 11.
-            ss.setSpan(span, 6, timeStr.length() + 7,
+            // to 10.
+            ss.setSpan(span, 6, timeStr.length() + 6,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             mTvRestTime.setText(ss);
         }
@@ -160,6 +160,9 @@ public class ProtectEyesModeService extends Service{
         // Read once per start, so a changed mode applies from the next start.
         final int limitSeconds = ProtectEyesMode.values()[FZPreferenceHelper.getInstance().getProtectEyesMode()].time;
         FZLogger.info(TAG, "start countdown");
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         subscription = Observable.interval(1L, TimeUnit.MINUTES)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -184,7 +187,9 @@ public class ProtectEyesModeService extends Service{
                             // the first tick after dismissal shows the dialog again.
                             if (!dialogShowing) {
                                 showDialog();
-                                elapsedSeconds = 0;
+                                if (dialogShowing) {
+                                    elapsedSeconds = 0;
+                                }
                             }
                         }
                         FZLogger.info(TAG, "start countdown" + elapsedSeconds);
