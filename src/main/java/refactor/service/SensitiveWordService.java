@@ -124,8 +124,9 @@ public class SensitiveWordService extends Service {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                BufferedReader reader = null;
                 try {
-                    BufferedReader reader = new BufferedReader(new FileReader(path));
+                    reader = new BufferedReader(new FileReader(path));
                     Set<String> words = new HashSet<>();
 
                     String word;
@@ -143,6 +144,13 @@ public class SensitiveWordService extends Service {
                 } catch (IOException e) {
                     e.printStackTrace();
                 } finally {
+                    if (reader != null) {
+                        try {
+                            reader.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                     // The service stops after a load attempt whether or not reading succeeded.
                     stopSelf();
                 }
