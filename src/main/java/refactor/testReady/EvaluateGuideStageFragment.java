@@ -92,6 +92,7 @@ public class EvaluateGuideStageFragment extends FZBaseFragment {
         binding.recycleView.setAdapter(adapter);
 
         // init data
+        items.clear();
         items.add(new EvaluateGuideItem.BeforeSchool());
         items.add(new EvaluateGuideItem.OneToThree());
         items.add(new EvaluateGuideItem.FourToSix());
