@@ -276,7 +276,7 @@ public class SelectBirthdayActivity extends BaseSelectActivity {
     }
 
     public void submitBirthday() {
-        CompositeSubscription subscription = new CompositeSubscription();
+        CompositeSubscription subscription = mSubscriptions;
         showWaitDialog();
         FZLoginModel model = new FZLoginModel();
         // month 和 day 补全为两位
@@ -321,9 +321,9 @@ public class SelectBirthdayActivity extends BaseSelectActivity {
         if (v == mSure) {
             submitBirthday();
         } else if (v == mCancel) {
-            // Index 56 is nowYear - 43 in the 100-entry year list. Month and day return to 06 and
+            // Year returns to the initial default of 2006. Month and day return to 06 and
             // 15.
-            mYear.setSelection(56);
+            mYear.setSelection(years.indexOf("2006年"));
             mMonth.setSelection(5);
             mDay.setSelection(14);
         }
@@ -341,6 +341,12 @@ public class SelectBirthdayActivity extends BaseSelectActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("step", "生日");
         FZSensorsTrack.trackEvent("test_test_browse", map);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mSubscriptions.unsubscribe();
+        super.onDestroy();
     }
 
     @Override
