@@ -34,7 +34,7 @@ public class FZLog implements HttpLogInterceptor.Logger {
     }
 
     public static void logTaggedDebugMessage(String tag, String msg) {
-        FZLogger.e(tag, "" + msg);
+        FZLogger.debug(tag, "" + msg);
     }
 
     public static void d(String tag, String msg) {
