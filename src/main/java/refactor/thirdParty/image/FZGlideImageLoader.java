@@ -28,8 +28,8 @@ public class FZGlideImageLoader implements FZIImageLoader {
 
     @Override
     public void load(Object context, ImageView imageView, String url) {
-        // In doLoadCircle, defaultWidth becomes the corner radius and defaultHeight the error
-        // resource id.
+        // In doLoadCircle, defaultWidth becomes the placeholder resource id and defaultHeight the
+        // error resource id.
         loadCircle(context, imageView, url, defaultWidth, defaultHeight);
     }
 
@@ -61,9 +61,9 @@ public class FZGlideImageLoader implements FZIImageLoader {
 
     @Override
     public void loadWithRadius(Object context, ImageView imageView, String url, int cornerRadius) {
-        // defaultRadius fills the defaultId slot and so becomes the options' corner radius.
-        // fallbackHeight becomes the error resource id, and cornerRadius ends up as the border
-        // width.
+        // defaultRadius fills the defaultId slot and so becomes the options' placeholder resource
+        // id. fallbackHeight becomes the error resource id, and cornerRadius goes in as the border
+        // width, which the loader's ROUND transformation uses as its corner radius.
         loadRounded(context, imageView, url, cornerRadius, defaultRadius, fallbackHeight);
     }
 
@@ -108,7 +108,7 @@ public class FZGlideImageLoader implements FZIImageLoader {
     public void doLoadCircle(Object context, ImageView imageView, String url, int defaultId, int errorId, final OnLoadImageFinishListener listener) {
         LoaderOptions options = new LoaderOptions()
                 .setUrl(url)
-                .setCornerRadius(defaultId)
+                .setPlaceholderResId(defaultId)
                 .setErrorResId(errorId)
                 .setRequestListener(new DrawableRequestListener() {
 
@@ -137,7 +137,7 @@ public class FZGlideImageLoader implements FZIImageLoader {
 
         LoaderOptions loaderOptions = new LoaderOptions()
                 .setUrl(url)
-                .setCornerRadius(defaultId)
+                .setPlaceholderResId(defaultId)
                 .setErrorResId(errorId);
         // scaleType 1 gives padding 2. Both 0 and any other value give padding 0.
         if (scaleType == 1) {
@@ -172,7 +172,7 @@ public class FZGlideImageLoader implements FZIImageLoader {
     public void doLoadRounded(Object context, ImageView imageView, String url, int cornerRadius, int defaultId, int errorId, final OnLoadImageFinishListener listener) {
         LoaderOptions options = new LoaderOptions()
                 .setUrl(url)
-                .setCornerRadius(defaultId)
+                .setPlaceholderResId(defaultId)
                 .setErrorResId(errorId);
         LoaderOptions.Transformation scale;
         // scaleType 1 uses fit-center; 0 and any other value use center-crop. The scale

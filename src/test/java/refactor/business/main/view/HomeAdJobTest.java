@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -92,10 +93,12 @@ public class HomeAdJobTest {
         Activity splash = Robolectric.buildActivity(FZSplashActivity.class, splashIntent).setup().get();
 
         // the advert (advert/lists of type home) shows with its button, which opens it before the countdown ends; at
-        // xxhdpi its picture is the advert's big_pic, fetched from the backend and decoded (not the error colour)
+        // xxhdpi its picture is the advert's big_pic, fetched from the backend and decoded (not the error colour), faded
+        // in over the transparent placeholder
         View button = splash.findViewById(R.id.mAdBtn);
         ImageView picture = splash.findViewById(R.id.splash_ad_img);
-        assertTrue(JobBackend.await(() -> button.isShown() && picture.getDrawable() instanceof GlideBitmapDrawable));
+        assertTrue(JobBackend.await(() -> button.isShown() && picture.getDrawable() instanceof TransitionDrawable
+                && ((TransitionDrawable) picture.getDrawable()).getDrawable(1) instanceof GlideBitmapDrawable));
         assertNotNull(backend.query("img/advert-big.gif"));
         JobBackend.tap(button);
         Activity home = open(HomeJumpActivity.class);
