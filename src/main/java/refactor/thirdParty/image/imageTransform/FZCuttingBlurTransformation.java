@@ -36,7 +36,7 @@ public class FZCuttingBlurTransformation  implements ITransformation {
 
             if (bitmapY > toTransform.getHeight()){
                 bitmapY = toTransform.getHeight();
-                bitmapX = bitmapY * toTransform.getWidth() / toTransform.getHeight();
+                bitmapX = bitmapY * targetWidth / targetHeight;
             }
         }else if(targetHeight > targetWidth){
             bitmapY = toTransform.getHeight();
@@ -44,7 +44,7 @@ public class FZCuttingBlurTransformation  implements ITransformation {
 
             if (bitmapX > toTransform.getWidth()){
                 bitmapX = toTransform.getWidth();
-                bitmapY = bitmapX * toTransform.getHeight() / toTransform.getWidth();
+                bitmapY = bitmapX * targetHeight / targetWidth;
             }
         }else {
             return  FZGaussianBlurUtils.blur(appContext, toTransform, view, blurRadius);
@@ -54,7 +54,7 @@ public class FZCuttingBlurTransformation  implements ITransformation {
             return  null;
         }
 
-        bitmap = FZGaussianBlurUtils.blur(appContext, toTransform, view, blurRadius);
+        bitmap = FZGaussianBlurUtils.blur(appContext, bmp, view, blurRadius);
         return bitmap;
     }
 
