@@ -362,6 +362,8 @@ public class FZSensorsTrack {
             //install事件
             trackAppInstall();
         } catch (Exception e) {
+            CrashManager.reportMessage("神策初始化异常 : " + e.getMessage());
+            e.printStackTrace();
         }
     }
 
