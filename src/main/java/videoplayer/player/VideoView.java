@@ -134,7 +134,7 @@ public class VideoView<P> extends FrameLayout implements MediaPlayerControl {
     public void setLooping(boolean looping) {
         this.looping = looping;
         if (videoPlayer != null) {
-            videoPlayer.setLooping(looping);
+            videoPlayer.setLooping(looping && audioPlayer == null);
         }
     }
 
@@ -204,7 +204,7 @@ public class VideoView<P> extends FrameLayout implements MediaPlayerControl {
             videoPlayer = new MediaPlayer();
             videoPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             videoPlayer.setDataSource(source);
-            videoPlayer.setLooping(looping);
+            videoPlayer.setLooping(looping && TextUtils.isEmpty(audioUrl));
             if (surface != null) {
                 videoPlayer.setSurface(surface);
             }
@@ -219,6 +219,11 @@ public class VideoView<P> extends FrameLayout implements MediaPlayerControl {
             }
             videoPlayer.setOnPreparedListener(mp -> onOnePrepared());
             videoPlayer.setOnCompletionListener(mp -> {
+                if (looping && audioPlayer != null) {
+                    seekTo(0);
+                    startPlayers();
+                    return;
+                }
                 if (audioPlayer != null) {
                     audioPlayer.pause();
                 }
@@ -228,8 +233,15 @@ public class VideoView<P> extends FrameLayout implements MediaPlayerControl {
             videoPlayer.setOnBufferingUpdateListener((mp, percent) -> bufferedPercentage = percent);
             videoPlayer.setOnInfoListener((mp, what, extra) -> {
                 if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
+                    if (audioPlayer != null && audioPlayer.isPlaying()) {
+                        audioPlayer.pause();
+                    }
                     setPlayState(STATE_BUFFERING);
                 } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
+                    if (audioPlayer != null && playState == STATE_BUFFERING && videoPlayer.isPlaying()) {
+                        audioPlayer.seekTo(videoPlayer.getCurrentPosition());
+                        audioPlayer.start();
+                    }
                     setPlayState(STATE_BUFFERED);
                 }
                 return true;
