@@ -1,6 +1,7 @@
 package refactor.business.schoolClass.view.adapter;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,6 +98,7 @@ public class FZVoicePractceAdapter extends RecyclerView.Adapter<FZVoicePractceAd
         // 录音时显示波形
         holder.mWaveFormView.setVisibility(bean.isRecording && bean.showWaveView ? View.VISIBLE : View.GONE);
         holder.mWaveFormView.setAmplitude(bean.volumeValue);
+        holder.mTvUsphonetic.setText("");
         if (translations != null) {
             for (int i = 0; i < translations.size(); i++) {
                 // Words are matched case-insensitively. If several translations match, the last
@@ -143,17 +145,21 @@ public class FZVoicePractceAdapter extends RecyclerView.Adapter<FZVoicePractceAd
                     // Needs setTaskAndUser to have run before the first click.
                     map.put("is_vip", user.isVip() + "");
                     map.put("class_start_practice", taskDetail.avatar_list.size() + "");
-                    // Both scores must parse as floats, or this throws.
-                    float score = Float.parseFloat(taskDetail.score);
-                    float avgScore = Float.parseFloat(taskDetail.avg_score);
-                    // Meeting the class average or 80 rates "棒". Otherwise 60 or more rates "不错",
-                    // e.g. score 70 with average 75. Anything lower rates "继续努力".
-                    if (score >= avgScore || score >= 80) {
-                        map.put("homework_evaluate", "棒");
-                    } else if (score >= 60) {
-                        map.put("homework_evaluate", "不错");
-                    }else if (score < avgScore && score < 60) {
-                        map.put("homework_evaluate", "继续努力");
+                    // If either score does not parse as a float, no rating is added.
+                    try {
+                        float score = Float.parseFloat(taskDetail.score);
+                        float avgScore = Float.parseFloat(taskDetail.avg_score);
+                        // Meeting the class average or 80 rates "棒". Otherwise 60 or more rates "不错",
+                        // e.g. score 70 with average 75. Anything lower rates "继续努力".
+                        if (score >= avgScore || score >= 80) {
+                            map.put("homework_evaluate", "棒");
+                        } else if (score >= 60) {
+                            map.put("homework_evaluate", "不错");
+                        }else if (score < avgScore && score < 60) {
+                            map.put("homework_evaluate", "继续努力");
+                        }
+                    } catch (NumberFormatException | NullPointerException e) {
+                        e.printStackTrace();
                     }
                     FZSensorsTrack.track("click_read_practice",map);
 
@@ -171,7 +177,7 @@ public class FZVoicePractceAdapter extends RecyclerView.Adapter<FZVoicePractceAd
         holder.mImgVoiceSource.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final String url = "http://dict.youdao.com/dictvoice?audio=" + practiceBeans.get(pos).word + "&type=1";
+                final String url = "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(practiceBeans.get(pos).word) + "&type=1";
                 // Needs setAudioPlayListener to have run before the icon is clicked.
                 audioPlayListener.playAudio(url, 0, 0, new AudioStopListener() {
                     @Override
