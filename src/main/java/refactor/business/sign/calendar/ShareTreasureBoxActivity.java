@@ -148,10 +148,11 @@ public class ShareTreasureBoxActivity extends BaseActivity{
 
     /**
      * Writes folder/name.jpg as JPEG at quality 100 and creates the folder if it is missing. Write
-     * errors are printed and not rethrown, and the notify branch runs either way.
+     * errors are printed and not rethrown, and the notify branch runs only when the write succeeded.
      */
     private void saveBitmap(Bitmap b, String strFileFolder, String strFileName, boolean notify) {
         FileOutputStream fos = null;
+        boolean saved = false;
         try {
             File fileFolder = new File(strFileFolder);
             if (!fileFolder.exists()) fileFolder.mkdirs();
@@ -164,13 +165,14 @@ public class ShareTreasureBoxActivity extends BaseActivity{
             } finally {
                 fos.close();
             }
+            saved = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        if (notify) {
+        if (notify && saved) {
             ToastUtils.show("保存成功");
 
             try {
