@@ -241,6 +241,7 @@ public class FZJSExportObjectJS implements IJavaScriptInterface {
                 currentAction = new Gson().fromJson(actionStr, FZJsAction.class);
             } catch (Exception e) {
                 FZLog.logMessage(e.getMessage());
+                return;
             }
             if (null == currentAction) {
                 return;
