@@ -110,6 +110,13 @@ public class RecordHelper {
 
     public void release() {
         if (disposables != null) disposables.dispose();
+        if (outputStream != null) {
+            try {
+                outputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         if (dubService != null) dubService.reset();
         if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
@@ -132,13 +139,17 @@ public class RecordHelper {
             outputStream = new FileOutputStream(pcmPath);
         } catch (FileNotFoundException e) {
             FZLog.logDebugMessage(e.getMessage());
+            callback.onError(e.getMessage());
             return;
         }
+        final FileOutputStream stream = outputStream;
         FZLog.logTaggedInfoMessage("RecordHelper", "开始录音");
         dubService.recordAudio(16000, 16, 2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AudioData>() {
+                    private boolean writeFailed;
+
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
@@ -146,20 +157,24 @@ public class RecordHelper {
 
                     @Override
                     public void onNext(AudioData audioData) {
+                        if (writeFailed) return;
                         try {
                             FZLog.logInfoMessage("size = " + audioData.getLength());
-                            outputStream.write(audioData.getData(), 0, audioData.getLength());
+                            stream.write(audioData.getData(), 0, audioData.getLength());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            writeFailed = true;
+                            callback.onError(e.getMessage());
+                            if (stream == outputStream) stopRecording();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         try {
-                            outputStream.close();
+                            stream.close();
                         } catch (IOException e1) {
-                            e.printStackTrace();
+                            e1.printStackTrace();
                         }
                         callback.onError(e.getMessage());
                     }
@@ -168,10 +183,15 @@ public class RecordHelper {
                     public void onComplete() {
                         FZLog.logTaggedInfoMessage("RecordHelper", "录音结束");
                         try {
-                            outputStream.close();
-                            encodeAndUpload();
+                            stream.close();
+                            if (!writeFailed && stream == outputStream) {
+                                encodeAndUpload();
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (!writeFailed && stream == outputStream) {
+                                callback.onError(e.getMessage());
+                            }
                         }
                     }
                 });
