@@ -547,7 +547,6 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract$IPre
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -585,6 +584,11 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract$IPre
             }
         });
         refreshView.getSwipeRefreshLayout().setBackgroundColor(FZResourceUtils.getColor(R.color.white));
+        // Registered with each view, as onDestroyView unregisters; a subclass may already have
+        // registered in onCreate.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return container;
     }
 
