@@ -107,6 +107,7 @@ public class FZBaseBottomSheelDialogFragment<P extends FZIBasePresenter> extends
         }
         // The presenter subscribes after the receiver is set up, and is unsubscribed in
         // onDestroyView.
+        isUnSubscribed = false;
         subscribe();
     }
 

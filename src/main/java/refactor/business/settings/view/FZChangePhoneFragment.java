@@ -177,8 +177,7 @@ public class FZChangePhoneFragment extends FZBaseFragment<FZChangePhoneContract.
     private void setupViews() {
         // Masks characters 3 to 6 of the old number for display, e.g. "13812345678" becomes
         // "138****5678". It needs the "old_phone" extra with at least 7 characters.
-        String newPhone = oldPhone.substring(3, 7);
-        oldPhone = oldPhone.replace(newPhone, "****");
+        oldPhone = oldPhone.substring(0, 3) + "****" + oldPhone.substring(7);
         tvOldPhone.setText(getString(R.string.text_label_binded_phone, oldPhone));
         etOldPhone.addTextChangedListener(inputWatcher);
         etNewPhone.addTextChangedListener(inputWatcher);
@@ -270,6 +269,7 @@ public class FZChangePhoneFragment extends FZBaseFragment<FZChangePhoneContract.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        waitDialog.dismiss();
         unbinder.unbind();
     }
 

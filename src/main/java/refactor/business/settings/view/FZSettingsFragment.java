@@ -734,10 +734,13 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
 
     @Override
     public void onDestroy() {
-        // The language dialog is dismissed while the fragment still exists, so its window does not
-        // outlive the screen.
+        // The language and wait dialogs are dismissed while the fragment still exists, so their
+        // windows do not outlive the screen.
         if (languageDialog != null && languageDialog.isShowing()) {
             languageDialog.dismiss();
+        }
+        if (waitDialog != null && waitDialog.isShowing()) {
+            waitDialog.dismiss();
         }
         super.onDestroy();
     }

@@ -3,6 +3,7 @@ package com.fz.lib.dub.mp4parse;
 import android.util.Log;
 
 import com.coremedia.iso.boxes.Container;
+import com.googlecode.mp4parser.FileDataSourceImpl;
 import com.googlecode.mp4parser.authoring.Movie;
 import com.googlecode.mp4parser.authoring.Track;
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
@@ -101,20 +102,16 @@ public class Mp4Manager {
         FileOutputStream outfos = null;
         FileChannel outfc = null;
         try {
-            // MovieCreator.build opens the path itself, so this stream only proves the file can be
-            // opened and is closed right after.
+            // Each movie reads through its stream's channel, so both streams stay open until the
+            // finally block closes them after the output is written.
             videofis = new FileInputStream(inVodeoFile);
             videofc = videofis.getChannel();
-            Movie videoMovie = MovieCreator.build(inVodeoFile.getAbsolutePath());//读文件 生成视频 Movie
-            videofis.close();
-            videofc.close();
+            Movie videoMovie = MovieCreator.build(new FileDataSourceImpl(videofc));//读文件 生成视频 Movie
 
             File inAudioFile = new File(m4afilePath);
             audiofis = new FileInputStream(inAudioFile);
             audiofc = audiofis.getChannel();
-            Movie audioMovie = MovieCreator.build(inAudioFile.getAbsolutePath());//读文件 生成音频 Movie
-            audiofis.close();
-            audiofc.close();
+            Movie audioMovie = MovieCreator.build(new FileDataSourceImpl(audiofc));//读文件 生成音频 Movie
 
             // 从 视频文件摘取视频轨道
             List<Track> videoTracks  = new ArrayList<>();
@@ -157,7 +154,8 @@ public class Mp4Manager {
             out.writeContainer(outfc);
             outfc.close();
             outfos.close();
-            // The finally block still runs and closes the already closed streams again.
+            // The finally block still runs; it closes the input streams and the already closed
+            // output streams again.
             return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -64,6 +64,7 @@ public class CircularCoverView extends View {
         coverColor = typedArray.getColor(
                 R.styleable.module_dub_CircularCoverView_module_dub_cover_color,
                 coverColor);
+        typedArray.recycle();
     }
 
     private Bitmap makeRectBitmap(int width, int height) {

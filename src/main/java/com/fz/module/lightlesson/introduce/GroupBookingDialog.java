@@ -68,6 +68,7 @@ public class GroupBookingDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.module_lightlesson_transparent_dialog);
         // With no arguments, every field keeps its default: null, false or 0.
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -88,7 +89,6 @@ public class GroupBookingDialog extends DialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.module_lightlesson_transparent_dialog);
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         // Width is the full screen width in pixels. Height keeps the value the window already has.

@@ -224,10 +224,12 @@ public class GiftCardShareFragment extends SimpleFragment {
 
     /**
      * bitName is a directory; missing directories are created and the image is written there as
-     * name.jpg at JPEG quality 100. Write errors are only printed.
+     * name.jpg at JPEG quality 100. Write errors are only printed, and the download branch then
+     * does not run.
      */
     private void saveBitmap(Bitmap bitmap, String bitName, String name, boolean isDownload) {
         File file;
+        boolean saved = false;
         try {
             File fileInner = new File(bitName);
             if (!fileInner.exists()) {
@@ -241,12 +243,13 @@ public class GiftCardShareFragment extends SimpleFragment {
             } finally {
                 fileOutputStream.close();
             }
+            saved = true;
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
         } catch (IOException e1) {
             e1.printStackTrace();
         }
-        if (isDownload) {
+        if (isDownload && saved) {
             Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
             /*
              * 把文件插入到系统图库 ,以保证在保存图片时 图库 即时显示刚存入的图片

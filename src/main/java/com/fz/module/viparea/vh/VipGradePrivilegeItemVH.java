@@ -135,8 +135,9 @@ public class VipGradePrivilegeItemVH extends MyBaseViewHolder<GradePrivilegeBean
      * 保存图片到文件
      */
     private void saveBitmap(Bitmap bitmap, String path, String imageName, boolean isAdd) {
-        // Write errors are only printed. The toast, gallery insert and scan below still run when
-        // isAdd is true, whether or not the file was written.
+        // Write errors are only printed. The toast, gallery insert and scan below run only when
+        // isAdd is true and the file was written.
+        boolean saved = false;
         try {
             File dirPath = new File(path);
             if (!dirPath.exists()) {
@@ -146,15 +147,19 @@ public class VipGradePrivilegeItemVH extends MyBaseViewHolder<GradePrivilegeBean
             File file = new File(path, imageName + ".jpg");
             FileOutputStream fos = null;
             fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
+            saved = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        if (isAdd) {// 将截图插入到系统图库
+        if (isAdd && saved) {// 将截图插入到系统图库
             Toast.makeText(mContext, "保存成功", Toast.LENGTH_SHORT).show();
             try {
                 MediaStore.Images.Media.insertImage(mContext.getContentResolver(), bitmap, imageName + ".jpg", "description");

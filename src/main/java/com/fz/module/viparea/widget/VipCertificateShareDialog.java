@@ -145,10 +145,11 @@ public class VipCertificateShareDialog extends Dialog implements View.OnClickLis
 
 	/**
 	 * Writes fileName + ".jpg" at JPEG quality 100, creating filePath if it is missing. Write
-	 * errors are caught and printed. With saveToGallery set, the bitmap is also inserted into
-	 * MediaStore and a media scan broadcast is sent for the saved file.
+	 * errors are caught and printed. With saveToGallery set and the file written, the bitmap is also
+	 * inserted into MediaStore and a media scan broadcast is sent for the saved file.
 	 */
 	private void saveBitmap(Bitmap bitmap, String filePath, String fileName, boolean saveToGallery) {
+		boolean saved = false;
 		try {
 			File dirFile = new File(filePath);
 			if (!dirFile.exists()) {
@@ -162,13 +163,14 @@ public class VipCertificateShareDialog extends Dialog implements View.OnClickLis
 			} finally {
 				bos.close();
 			}
+			saved = true;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 
-		if (saveToGallery) {
+		if (saveToGallery && saved) {
 			Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
 			try {
 				MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, fileName +

@@ -503,7 +503,7 @@ public class WebNativeModule implements ITrackResource {
             } else if (action.equals("webview")) { //webview跳转
                 try {
                     int nPos = strUri.indexOf("url=");
-                    String strUrl = strUri.substring((nPos + String.valueOf("url=").length())).trim();
+                    String strUrl = nPos >= 0 ? strUri.substring((nPos + String.valueOf("url=").length())).trim() : url;
                     intent = com.prilavex.peiyin.space.webview.WebViewActivity.createIntent(context, strUrl, "");
                 } catch (Exception e) {
                     intent = com.prilavex.peiyin.space.webview.WebViewActivity.createIntent(context, url, "");

@@ -109,12 +109,12 @@ public class CooperationListFragment extends FZListDataFragment<CooperationListP
     @Override
     public void showInitiator(CooperationInitiator initiator) {
         this.initiator = initiator;
-        // Loads the avatar cropped to a circle and falls back to the default avatar drawable on
-        // error.
+        // Loads the avatar cropped to a circle and shows the default avatar drawable while
+        // loading and on error.
         ImageLoader.getInstance().display(avatarView, new LoaderOptions()
                 .setUrl(initiator.getAvatar())
                 .setTransformations(LoaderOptions.Transformation.CIRCLE)
-                .setCornerRadius(R.drawable.img_default_avatar)
+                .setPlaceholderResId(R.drawable.img_default_avatar)
                 .setErrorResId(R.drawable.img_default_avatar));
         nicknameView.setText(initiator.getNickname());
         FZVipViewUtils.setVipTextStyleWithColorAndFlags(nicknameView, initiator.isVip(), initiator.isSvip(), R.color.white);

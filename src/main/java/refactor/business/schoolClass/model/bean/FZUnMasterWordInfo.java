@@ -1,5 +1,7 @@
 package refactor.business.schoolClass.model.bean;
 
+import android.net.Uri;
+
 import refactor.common.base.FZBean;
 import refactor.common.utils.FZUtils;
 
@@ -28,9 +30,9 @@ public class FZUnMasterWordInfo implements FZBean {
     public String getStandardAudio() {
         String audioUrl = null;
         if(youdao_trans != null && !FZUtils.isEmpty(youdao_trans.word)){
-            audioUrl = "http://dict.youdao.com/dictvoice?audio=" + youdao_trans.word + "&type=1";
+            audioUrl = "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(youdao_trans.word) + "&type=1";
         } else {
-            audioUrl = "http://dict.youdao.com/dictvoice?audio=" + this.word + "&type=1";
+            audioUrl = "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(this.word) + "&type=1";
         }
         return audioUrl;
     }

@@ -1,6 +1,7 @@
 package refactor.business.schoolClass.view.adapter;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
@@ -145,6 +146,7 @@ public class CorrectSoundAdapter extends RecyclerView.Adapter<CorrectSoundAdapte
 
             List<String> wrongPhone1 = new ArrayList<>();
             List<String> wrongPhone2 = new ArrayList<>();
+            int wrongPhoneIndex = -1;
             Map<String, GradePhonogram> phonograms = GradeUtils.getGradePhonograms(activity);
             for (GradeResult.WordResult result : gradeResult.getWordResultList()) {
                 String phonetic1 = result.getWord().toLowerCase();
@@ -156,6 +158,9 @@ public class CorrectSoundAdapter extends RecyclerView.Adapter<CorrectSoundAdapte
                         if (gradePhonogram1 != null) {
                             wrongPhone2.add(gradePhonogram1.en);
                             if (wordPhoneResult1.getScore() < 60) {
+                                if (wrongPhone1.isEmpty()) {
+                                    wrongPhoneIndex = wrongPhone2.size() - 1;
+                                }
                                 wrongPhone1.add(gradePhonogram1.en);
                             }
                         }
@@ -165,18 +170,21 @@ public class CorrectSoundAdapter extends RecyclerView.Adapter<CorrectSoundAdapte
 
             //音标全部
             StringBuilder phonetic = new StringBuilder();
+            int wrongStart = 0;
             for (int i = 0; i < wrongPhone2.size(); i++) {
+                if (i == wrongPhoneIndex) {
+                    wrongStart = phonetic.length();
+                }
                 phonetic.append(wrongPhone2.get(i));
             }
             if (wrongPhone1.size()>0&&!TextUtils.isEmpty(wrongPhone1.get(0))) {
                 wrongPhone = wrongPhone1.get(0);
                 String toReplaceStr = null;
                 String phoneticStr = phonetic.toString();
-                // The wrong symbol comes from the same list that built the spelling, so it is
-                // always found. indexOf returns its first occurrence, which may belong to an
-                // earlier phone with the same symbol. Example: spelling "abcb" with wrong "b"
-                // gives "a<font color='#D95555'>b</font>cb".
-                int index = phoneticStr.indexOf(wrongPhone);
+                // index is where the first wrong phone starts in the spelling, so an earlier phone
+                // with the same symbol stays uncoloured. Example: spelling "abcb" with the last "b"
+                // wrong gives "abc<font color='#D95555'>b</font>".
+                int index = wrongStart;
                 if (index == 0) {
                     toReplaceStr = "<font color='#D95555'>" + wrongPhone + "</font>" +
                             phoneticStr.substring(index + wrongPhone.length());
@@ -272,7 +280,7 @@ public class CorrectSoundAdapter extends RecyclerView.Adapter<CorrectSoundAdapte
         holder.imgPlayCorrectSound.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String ywAudioKey = "http://dict.youdao.com/dictvoice?audio=" + data.word + "&type=1";
+                String ywAudioKey = "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(data.word) + "&type=1";
                 // audioPlayListener must be set before a play button is tapped, because both
                 // clicks use it without a null check.
                 audioPlayListener.playAudio(ywAudioKey, 0, 0, new AudioStopListener() {
