@@ -27,21 +27,26 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import backend.JobBackend;
 import refactor.business.FZPreferenceHelper;
 import refactor.business.login.email.EmailLoginActivity;
 import refactor.business.login.model.FZUser;
+import refactor.business.settings.activity.FZBindDetailActivity;
 import refactor.business.settings.activity.FZSettingsActivity;
+import refactor.business.settings.bindManage.BindManageActivity;
 import refactor.common.login.FZLoginManager;
 
 /**
  * Jobs 6 and 7, for a signed-in user: a settings switch is kept and shown again; clearing the cache and logging
  * out run on their prompt's OK; the profile reached from the settings sends the new signature, then the new nickname,
- * to the backend, stores the user it answers and shows it.
+ * to the backend, stores the user it answers and shows it; the account bindings show the phone masked and unbind QQ
+ * on its prompt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsProfileJobTest {
@@ -149,5 +154,46 @@ public class SettingsProfileJobTest {
         assertTrue(backend.get("user/edit_member").contains("\"nickname\":\"QuietFox\""));
         profile.pause().resume();
         assertEquals("QuietFox", ((TextView) profile.get().findViewById(R.id.nickname)).getText().toString());
+    }
+
+    @Test
+    public void accountBindingsShowThePhoneMaskedAndUnbindQqOnItsPrompt() throws Exception {
+        FZUser user = FZLoginManager.getInstance().getUser();
+        user.mobile = "13812341234";
+        FZLoginManager.getInstance().updateUser(user);
+        FZSettingsActivity settings = Robolectric.buildActivity(FZSettingsActivity.class,
+                FZSettingsActivity.newIntent(app)).setup().get();
+        JobBackend.tap(settings.findViewById(R.id.rl_account));
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); // the settings screen handles a tap 300 ms later
+        View accounts = Robolectric.buildActivity(BindManageActivity.class, shadowOf(app).getNextStartedActivity())
+                .setup().get().getWindow().getDecorView();
+
+        JobBackend.tap(row(accounts, app.getString(R.string.text_mobile_bind)));
+        FZBindDetailActivity phone = Robolectric.buildActivity(FZBindDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("138****1234", ((TextView) phone.findViewById(R.id.tv_bind_info)).getText().toString());
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        JobBackend.tap(row(accounts, app.getString(R.string.text_qq_bind)));
+        FZBindDetailActivity qq = Robolectric.buildActivity(FZBindDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the unbind button drops taps within 500 ms of the last
+        JobBackend.tap(qq.findViewById(R.id.btn_unbind));
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertEquals("Unbind this QQ account?", ((TextView) prompt.findViewById(R.id.content)).getText().toString());
+        backend.answer("POST/user/untieup_thirdLogin", "{\"status\":1,\"msg\":\"\",\"data\":{\"uid\":7,"
+                + "\"type\":\"1\",\"auth_token\":\"t7\",\"nickname\":\"Sam\"}}");
+        JobBackend.tap(prompt.findViewById(R.id.confirm));
+        assertTrue(JobBackend.await(qq::isFinishing));
+        assertTrue(backend.get("user/untieup_thirdLogin").contains("\"type\":\"1\""));
+        assertEquals(qq.getString(R.string.toast_unbind_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The row of the account bindings that shows this text. */
+    private static View row(View screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
     }
 }

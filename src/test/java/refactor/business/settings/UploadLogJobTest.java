@@ -33,7 +33,7 @@ import refactor.sdkinit.SDKInit;
 
 /**
  * Job 71's log upload, from Settings: Upload logs lists the app's day logs; with one ticked, Upload posts it to the
- * backend (appLog/api) and the screen says it is done.
+ * backend (appLog/api) and the screen says it is done, or that it failed when the backend refuses it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadLogJobTest {
@@ -70,6 +70,12 @@ public class UploadLogJobTest {
         RecyclerView logs = upload.findViewById(R.id.rv_log);
         assertTrue(logs.getChildCount() > 0); // the app has logged today
         ((CheckBox) logs.getChildAt(0).findViewById(R.id.checkbox)).performClick();
+        // a refused upload says so; the next one goes through
+        backend.answer("POST/appLog/api", "{\"status\":0,\"msg\":\"busy\"}");
+        upload.findViewById(R.id.btn_upload).performClick();
+        String failed = upload.getString(R.string.text_upload_fail);
+        assertTrue(JobBackend.await(() -> failed.equals(ShadowToast.getTextOfLatestToast())));
+        backend.answer("POST/appLog/api", "{\"status\":1,\"msg\":\"\"}");
         upload.findViewById(R.id.btn_upload).performClick();
         String done = upload.getString(R.string.text_upload_succeed);
         assertTrue(JobBackend.await(() -> done.equals(ShadowToast.getTextOfLatestToast())));
