@@ -54,7 +54,6 @@ public class FZWebViewDialog extends DialogFragment {
         // Back and outside touches do not cancel it; the close image is the only built-in way out.
         getDialog().setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
-        setStyle(DialogFragment.STYLE_NORMAL,R.style.module_learn_transparent_dialog);
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         getDialog().getWindow().setLayout(dm.widthPixels, getDialog().getWindow().getAttributes().height);

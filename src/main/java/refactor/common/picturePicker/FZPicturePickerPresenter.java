@@ -44,11 +44,7 @@ public class FZPicturePickerPresenter implements FZPicturePickerContract$Present
 
     @Override
     public ArrayList<String> getSelectedPictures () {
-        ArrayList<String> pictures = new ArrayList<>();
-        for (String path : selectedPaths) {
-            pictures.add(path);
-        }
-        return pictures;
+        return new ArrayList<>(selectedPaths);
     }
 
     @Override

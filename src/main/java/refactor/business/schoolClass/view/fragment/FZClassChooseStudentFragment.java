@@ -105,7 +105,7 @@ public class FZClassChooseStudentFragment extends FZBaseFragment {
                     ToastUtils.show(mActivity, R.string.class_error_code_and_name_null);
                 } else {
                     final String enteredName = mEditName.getText().toString().trim();
-                    subscriptions.add(FZNetBaseSubscription.subscribe(model.joinClass(mEditInviteCode.getText().toString().trim(), mEditName.getText().toString().trim()),
+                    subscriptions.add(FZNetBaseSubscription.subscribe(model.joinClass(mEditInviteCode.getText().toString().trim(), enteredName),
                             new FZNetBaseSubscriber<FZResponse<FZClassBean>>() {
                                 @Override
                                 public void showErrorToast(String msg) {
