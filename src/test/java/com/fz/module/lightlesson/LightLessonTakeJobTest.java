@@ -37,6 +37,9 @@ import com.liulishuo.filedownloader.download.CustomComponentHolder;
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -121,6 +124,7 @@ public class LightLessonTakeJobTest {
     @After
     public void tearDown() {
         ShadowAudioRecord.clearSource();
+        RxJavaPlugins.setComputationSchedulerHandler(null);
         FZLoginManager.getInstance().logout2(app);
         backend.stop();
     }
@@ -188,12 +192,16 @@ public class LightLessonTakeJobTest {
         assertTrue(passes(() -> shown(exercise, "Tap to stop recording") != null));
         assertFalse(exercise.findViewById(R.id.img_start_record).isShown());
         speak();
+        // the answer's row shows for 1.6 s before the page moves on: from here the page's timers run on the test's
+        // clock, so that a slow machine cannot pass that time inside one wait
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         JobBackend.tap(shown(exercise, "Tap to stop recording"));
         if (!passes(() -> exercise.findViewById(R.id.view_user_audio_bg) != null)) {
             fail("no answer row: " + seen(exercise));
         }
         assertNull(shown(exercise, "Tap to stop recording"));
         JobBackend.tap(exercise.findViewById(R.id.view_user_audio_bg));
+        RxJavaPlugins.setComputationSchedulerHandler(null);
 
         // repeat the paragraph: after its countdown the recording starts by itself, and the user stops it
         assertTrue(passes(() -> shown(exercise, "A is for apple.") != null));
@@ -317,6 +325,9 @@ public class LightLessonTakeJobTest {
 
     /** What a wait that ran out saw: the recorder's controls, the rows, and where the timers' threads stand. */
     private static String seen(Activity activity) {
+        if (activity.findViewById(R.id.tv_click_stop_record) == null) {
+            return "the page moved on";
+        }
         StringBuilder seen = new StringBuilder("stop shown " + activity.findViewById(R.id.tv_click_stop_record).isShown()
                 + ", record shown " + activity.findViewById(R.id.img_start_record).isShown() + ", rows "
                 + ((RecyclerView) activity.findViewById(R.id.rv_sentence)).getAdapter().getItemCount());
