@@ -82,11 +82,11 @@ public class EvaluateGuideStageFragment extends FZBaseFragment {
                 // right column gets a left offset. Every item gets a bottom offset of 14.
                 int spanCount = ((GridLayoutManager)parent.getLayoutManager()).getSpanCount();
                 if (parent.getChildLayoutPosition(view) % spanCount == 0) {
-                    outRect.right = FZUtils.px2dip(requireContext(), 7);
+                    outRect.right = FZUtils.dip2px(requireContext(), 7);
                 } else {
-                    outRect.left = FZUtils.px2dip(requireContext(), 7);
+                    outRect.left = FZUtils.dip2px(requireContext(), 7);
                 }
-                outRect.bottom = FZUtils.px2dip(requireContext(), 14);
+                outRect.bottom = FZUtils.dip2px(requireContext(), 14);
             }
         });
         binding.recycleView.setAdapter(adapter);

@@ -577,7 +577,7 @@ public class CompleteView extends FrameLayout implements IControlComponent, View
                 new LoaderOptions().setUrl(worksFollowEntity.getVideoData().getHead())
                         .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
                         .setCornerRadius(R.drawable.img_default_avatar)
-                        .setBorderWidth(FZUtils.px2dip(context, 100)));
+                        .setBorderWidth(FZUtils.dip2px(context, 100)));
         updateZanState(worksFollowEntity);
         updateFollowState(worksFollowEntity);
         bindRecommendType(worksFollowEntity.getVideoData());

@@ -104,7 +104,7 @@ public class VipAdDialog extends AlertDialog implements View.OnClickListener {
         if (FZUtils.isEmptyString(title)) {
             this.titleView.setVisibility(View.GONE);
             this.contentView.setTextSize(18);
-            this.contentView.setPadding(0, FZUtils.px2dip(getContext(), 20), 0, 0);
+            this.contentView.setPadding(0, FZUtils.dip2px(getContext(), 20), 0, 0);
         } else {
             this.titleView.setText(title);
         }

@@ -73,7 +73,7 @@ public class FZCommonEditSimpleFragment extends FZBaseFragment<FZCommonEditSimpl
         // A height of 0 means the presenter gave no height, so the fixed fallback is used. Any
         // other value is used as the height as is.
         if (mPresenter.getContentTextHeight() == 0) {
-            layoutParams.height = FZUtils.px2dip(getContext(), 40);
+            layoutParams.height = FZUtils.dip2px(getContext(), 40);
         } else {
             layoutParams.height = mPresenter.getContentTextHeight();
         }

@@ -30,10 +30,10 @@ public class HomeNatureVH<D extends NatureData> extends FZBaseViewHolder<D> {
      * 调整子tag的宽度
      */
     protected final void adjustTagWidth() {
-        // Width per tag = (screen width − px2dip(71)) / columns, truncated. For example, 1080, 24
+        // Width per tag = (screen width − dip2px(71)) / columns, truncated. For example, 1080, 24
         // and 4 columns give 264.
         float height = FZUtils.getScreenWidth(mContext);
-        float wid = FZUtils.px2dip(mContext, 71);
+        float wid = FZUtils.dip2px(mContext, 71);
         height = height - wid;
         height = height / columns;
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mTvTag.getLayoutParams();

@@ -37,7 +37,7 @@ public class TopItemDecoration extends RecyclerView.ItemDecoration {
         // Only adapter position 0 gets a top offset. Every other child gets none, including ones
         // whose position is NO_POSITION (-1).
         if (parent.getChildAdapterPosition(view) == 0) {
-            outRect.set(0,FZUtils.px2dip(parent.getContext(),10),0,0);
+            outRect.set(0,FZUtils.dip2px(parent.getContext(),10),0,0);
         } else {
             outRect.set(0, 0, 0, 0);
         }

@@ -97,7 +97,7 @@ public class NewWordsSettingFragment extends FZBaseFragment<FZNewWordsContract$P
     private void setWordViewSelected(TextView textView, boolean selected) {
         if (selected) {
             textView.setBackground(new DrawableCreator.Builder()
-                    .setCornersRadius(FZUtils.px2dip(mActivity, 40))
+                    .setCornersRadius(FZUtils.dip2px(mActivity, 40))
                     .setGradientAngle(0)
                     .setGradientColor(Color.parseColor("#3CD7DA"), Color.parseColor("#49D684"))
                     .build());

@@ -224,7 +224,7 @@ public class NewWordsVideoSubtitleVH<D extends VideoSubtitle> extends FZBaseView
     private void resizeLinearHeight(View view) {
         // Example: a width of 1080 with 10 subtracted gives (1080 - 10) / 1.7875648 ≈ 598.6, which
         // is truncated to 598. The view's parent must be a LinearLayout or the cast below throws.
-        float height = (FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 29)) /
+        float height = (FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 29)) /
                 1.7875648f;
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
         params.height = (int) height;
@@ -233,7 +233,7 @@ public class NewWordsVideoSubtitleVH<D extends VideoSubtitle> extends FZBaseView
 
     private void resizeRelativeHeight(View view) {
         // Same idea as resizeLinearHeight, but the view's parent must be a RelativeLayout.
-        float height = (FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 30)) /
+        float height = (FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 30)) /
                 1.7783505f;
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
         params.height = (int) height;

@@ -86,7 +86,7 @@ public class WordsListFragment extends FZListDataFragment<FZNewWordsContract$Pre
         refreshView.getEmptyView().getView().setBackgroundColor(0xff_ff_ff_ff);
 
         ViewGroup.LayoutParams lp = refreshView.getEmptyView().getView().getLayoutParams();
-        lp.height = FZUtils.px2dip(mActivity, 400);
+        lp.height = FZUtils.dip2px(mActivity, 400);
         refreshView.getEmptyView().getView().setLayoutParams(lp);
         refreshView.getEmptyView().setEmptyImage(R.mipmap.new_words_list_empty);
 

@@ -269,7 +269,7 @@ public class AddPlanActivity extends FZBaseActivity {
         if (img != null) {
             img.setBounds(0, 0, img.getMinimumWidth(), img.getMinimumHeight());
             rightTitleView.setCompoundDrawables(null, null, img, null);
-            rightTitleView.setCompoundDrawablePadding(com.fz.lib.utils.FZUtils.px2dip(this, 4));
+            rightTitleView.setCompoundDrawablePadding(com.fz.lib.utils.FZUtils.dip2px(this, 4));
         }
 
         initTabs();

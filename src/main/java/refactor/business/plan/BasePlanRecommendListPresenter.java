@@ -72,7 +72,7 @@ public abstract class BasePlanRecommendListPresenter
                                 items.clear();
                                 FZLogger.log(tag, "onSuccess");
                                 // Applied as left and right padding on each section title.
-                                int padding = FZUtils.px2dip(IShowDubbingApplication.getInstance(), 12);
+                                int padding = FZUtils.dip2px(IShowDubbingApplication.getInstance(), 12);
                                 for (PlanRecommendEntity entity : supper.data) {
                                     // Sections whose gallery is null or empty are dropped, title
                                     // included.

@@ -197,11 +197,11 @@ public class CommonPlanBottomSheetFragment extends BottomSheetDialogFragment imp
         // One rounded c7 drawable serves as both the loading and the error placeholder.
         Drawable drawable = new DrawableCreator.Builder()
                 .setSolidColor(ContextCompat.getColor(requireContext(), R.color.c7))
-                .setCornersRadius(FZUtils.px2dip(requireContext(), 8)).build();
+                .setCornersRadius(FZUtils.dip2px(requireContext(), 8)).build();
         LoaderOptions options = new LoaderOptions()
                 .setPlaceholder(drawable)
                 .setErrorPlaceholder(drawable)
-                .setBorderWidth(FZUtils.px2dip(requireContext(), 8))
+                .setBorderWidth(FZUtils.dip2px(requireContext(), 8))
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND);
         binding.setLoaderOptions(options);
 
@@ -236,7 +236,7 @@ public class CommonPlanBottomSheetFragment extends BottomSheetDialogFragment imp
                     // the leading placeholder: current 3 gives 2 × 50. requireContext throws
                     // IllegalStateException if the fragment detached during the 500 ms delay,
                     // which is why that exception is caught.
-                    binding.recyclerView.smoothScrollBy(0, FZUtils.px2dip(requireContext(), 50) * (viewModel.current - 1));
+                    binding.recyclerView.smoothScrollBy(0, FZUtils.dip2px(requireContext(), 50) * (viewModel.current - 1));
                 }catch (IllegalStateException e){
                     e.printStackTrace();
                 }

@@ -133,7 +133,7 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
                         TabPlanEmpty tabPlanEmpty = new TabPlanEmpty();
                         tabPlanEmpty.chickenSoup = (CommonData.getString(R.string.plan_chicken_soup));
                         listData.add(tabPlanEmpty);
-                        int padding16 = FZUtils.px2dip(IShowDubbingApplication.getInstance(), 12);
+                        int padding16 = FZUtils.dip2px(IShowDubbingApplication.getInstance(), 12);
                         if (FZUtils.isListNotEmpty(o.data)) {
                             //添加计划标题
                             TitleData addTitleData = new TitleData(CommonData.getString(R.string.add_plan));
@@ -342,7 +342,7 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
                         listData.add(tabPlanHeader);
 
                         //添加今日计划标题
-                        int padding16 = FZUtils.px2dip(IShowDubbingApplication.getInstance(), 12);
+                        int padding16 = FZUtils.dip2px(IShowDubbingApplication.getInstance(), 12);
                         TitleData todayPlanTitleData = new TitleData(CommonData.getString(R.string.today_plan));
                         todayPlanTitleData.paddingLeft = padding16;
                         todayPlanTitleData.paddingTop = padding16;
@@ -422,7 +422,7 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
                                 //添加完成计划标题
                                 TitleData hadFinishPlanTitleData = new TitleData(CommonData.getString(R.string.harvest_today));
                                 hadFinishPlanTitleData.paddingLeft = padding16;
-                                hadFinishPlanTitleData.paddingTop = FZUtils.px2dip(IShowDubbingApplication.getInstance(), 24);
+                                hadFinishPlanTitleData.paddingTop = FZUtils.dip2px(IShowDubbingApplication.getInstance(), 24);
                                 hadFinishPlanTitleData.paddingRight = padding16;
                                 listData.add(hadFinishPlanTitleData);
                                 listData.addAll(finishList);
@@ -435,7 +435,7 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
                         addPlanTitleData.titleStyle = TitleData.TITLE_STYLE_ADD_PLAN;
                         addPlanTitleData.showMore = true;
                         addPlanTitleData.paddingLeft = padding16;
-                        addPlanTitleData.paddingTop = FZUtils.px2dip(IShowDubbingApplication.getInstance(), 24);
+                        addPlanTitleData.paddingTop = FZUtils.dip2px(IShowDubbingApplication.getInstance(), 24);
                         addPlanTitleData.paddingRight = padding16;
                         addPlanTitleData.paddingBottom = padding16;
                         listData.add(addPlanTitleData);
@@ -580,7 +580,7 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
                 // Cleared inside the callback, so the previous recommendations stay until a
                 // response arrives.
                 recommonDataList.clear();
-                int padding16 = FZUtils.px2dip(IShowDubbingApplication.getInstance(), 12);
+                int padding16 = FZUtils.dip2px(IShowDubbingApplication.getInstance(), 12);
                 // Only sections with a non-empty gallery get a title. Gallery items whose type
                 // matches none of the branches below are skipped.
                 for (PlanRecommendEntity planRecommendEntity : o.data) {

@@ -53,8 +53,8 @@ public class WebViewDialog extends AlertDialog {
             dismiss();
         } else {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mWebView.getLayoutParams();
-            int maxHeight = FZUtils.getScreenHeight(getContext()) - FZUtils.px2dip(getContext(), 40);
-            int maxWidth = FZUtils.getScreenWidth(getContext()) - FZUtils.px2dip(getContext(), 124);
+            int maxHeight = FZUtils.getScreenHeight(getContext()) - FZUtils.dip2px(getContext(), 40);
+            int maxWidth = FZUtils.getScreenWidth(getContext()) - FZUtils.dip2px(getContext(), 124);
             // A non-positive or over-limit width falls back to full width; height falls back the
             // same way to the computed cap.
             if (width > maxWidth || width <= 0) {
@@ -80,13 +80,13 @@ public class WebViewDialog extends AlertDialog {
     }
 
     /**
-     * Sizes are converted with px2dip before they are stored.
+     * Sizes are converted with dip2px before they are stored.
      */
     public WebViewDialog(@NonNull Context context, String url, int width, int height) {
         super(context, R.style.HomeAdDialog);
         this.url = url;
-        this.height = FZUtils.px2dip(context, height);
-        this.width = FZUtils.px2dip(context, width);
+        this.height = FZUtils.dip2px(context, height);
+        this.width = FZUtils.dip2px(context, width);
     }
 
 }

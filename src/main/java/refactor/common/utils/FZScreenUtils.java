@@ -57,14 +57,6 @@ public class FZScreenUtils {
     }
 
     /**
-     * Despite its name, turns a dp value into pixels, as its callers use it (e.g. a 44dp height).
-     * {@link #px2dp} turns pixels into dp.
-     */
-    public static int px2dip(Context context, float dp) {
-        return dp2px(context, dp);
-    }
-
-    /**
      * Centres a dialog window at 80% of the screen width, its height wrapping the content.
      */
     public static void setupDialogWindow(Context context, Window window) {

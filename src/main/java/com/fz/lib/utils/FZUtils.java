@@ -106,8 +106,8 @@ public class FZUtils {
     }
 
 
-    static public int px2dip(Context context, int pxValue) {
-        return FZScreenUtils.px2dip(context, pxValue);
+    static public int dip2px(Context context, int pxValue) {
+        return FZScreenUtils.dip2px(context, pxValue);
     }
     static public int dip2px(Context context, float dipValue) {
         return FZScreenUtils.dip2px(context, dipValue);

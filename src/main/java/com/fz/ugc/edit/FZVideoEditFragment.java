@@ -164,7 +164,7 @@ public class FZVideoEditFragment extends FZBaseFragment implements View.OnClickL
         player = new UGCPlayer(getContext());
         player.setRepeat(true);
         videoPath = getActivity().getIntent().getStringExtra("path");
-        thumbnailWidth = FZUtils.px2dip(getContext(), 84);
+        thumbnailWidth = FZUtils.dip2px(getContext(), 84);
         halfThumbnailWidth = (int) (thumbnailWidth * 0.5F);
         // Cells are spread over three loaders by position % 3. Each loader has its own retriever
         // and worker thread, so up to three frames are decoded at once.

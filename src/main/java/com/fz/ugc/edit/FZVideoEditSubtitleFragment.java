@@ -153,7 +153,7 @@ public class FZVideoEditSubtitleFragment extends FZBaseFragment<UGCSubtitleEditC
         videoPath = getActivity().getIntent().getStringExtra("path");
         boxId = getActivity().getIntent().getStringExtra("id");
         from = getActivity().getIntent().getIntExtra("from", 0);
-        thumbnailWidth = com.fz.lib.utils.FZUtils.px2dip(getContext(), 60);
+        thumbnailWidth = com.fz.lib.utils.FZUtils.dip2px(getContext(), 60);
         // Below this width the last thumbnail gets no time label.
         halfThumbnailWidth = (int) (thumbnailWidth * 0.5f);
         // Thumbnails are spread round-robin over these three loaders by position % 3. Loader 0

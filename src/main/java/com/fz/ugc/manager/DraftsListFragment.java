@@ -72,11 +72,11 @@ public class DraftsListFragment extends FZBaseListFragment<UGCDraftsBean> implem
                 // Mode 1 gets a 130×73 landscape cover and every other mode gets 110×160 portrait.
                 // The size is set again on each bind.
                 if(mode == 1) {
-                    params.width = FZUtils.px2dip(DraftsListFragment.this.getContext(), 130);
-                    params.height = FZUtils.px2dip(DraftsListFragment.this.getContext(), 73);
+                    params.width = FZUtils.dip2px(DraftsListFragment.this.getContext(), 130);
+                    params.height = FZUtils.dip2px(DraftsListFragment.this.getContext(), 73);
                 }else {
-                    params.width = FZUtils.px2dip(DraftsListFragment.this.getContext(), 110);
-                    params.height = FZUtils.px2dip(DraftsListFragment.this.getContext(), 160);
+                    params.width = FZUtils.dip2px(DraftsListFragment.this.getContext(), 110);
+                    params.height = FZUtils.dip2px(DraftsListFragment.this.getContext(), 160);
                 }
                 cover.setLayoutParams(params);
                 ImageLoader.getInstance().display(cover, loaderOptions.setUrl(bean.pic));

@@ -99,7 +99,7 @@ public class VideoFrameSelectFragment extends FZBaseFragment {
         player = new UGCPlayer(getContext());
         player.setRepeat(true);
         videoPath = getActivity().getIntent().getStringExtra("path");
-        thumbWidth = com.fz.lib.utils.FZUtils.px2dip(getContext(), 84);
+        thumbWidth = com.fz.lib.utils.FZUtils.dip2px(getContext(), 84);
         timeFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         thumbnailLoader = new LoaderThumbnail(videoPath, thumbWidth);
         videoHelper = new VideoHelper();

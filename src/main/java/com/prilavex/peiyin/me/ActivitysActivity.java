@@ -150,9 +150,9 @@ public class ActivitysActivity extends BaseActivity implements IActivitysView{
             holder.toDetailButton.setTag(advert);
 
             ViewGroup.LayoutParams lp = holder.activityImage.getLayoutParams();
-            // Height = (screen width - px2dip(20)) * 199 / 375 in integer math. For example, a
-            // width of 1080 at density 3 (px2dip giving 60) yields 1020 * 199 / 375 = 541.
-            lp.height = (FZUtils.getScreenWidth(ActivitysActivity.this) - FZUtils.px2dip(ActivitysActivity.this, 10 * 2)) * 199 / 375;
+            // Height = (screen width - dip2px(20)) * 199 / 375 in integer math. For example, a
+            // width of 1080 at density 3 (dip2px giving 60) yields 1020 * 199 / 375 = 541.
+            lp.height = (FZUtils.getScreenWidth(ActivitysActivity.this) - FZUtils.dip2px(ActivitysActivity.this, 10 * 2)) * 199 / 375;
             holder.activityImage.setLayoutParams(lp);
             if (advert.showPassLine) {
                 holder.passLineLayout.setVisibility(View.VISIBLE);

@@ -29,8 +29,8 @@ public class CodeUtils {
 		hst.put(EncodeHintType.CHARACTER_SET, "UTF-8");// 内容所使用字符集编码
 		// 设置容错率
 		hst.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
-		BitMatrix bm = writer.encode(url, BarcodeFormat.QR_CODE, FZUtils.px2dip(ctx, 200),
-				FZUtils.px2dip(ctx, 200), hst);
+		BitMatrix bm = writer.encode(url, BarcodeFormat.QR_CODE, FZUtils.dip2px(ctx, 200),
+				FZUtils.dip2px(ctx, 200), hst);
 		// 开始利用二维码数据创建Bitmap图片，分别设为黑（0xFF000000）白（0xFFFFFFFF）两色，中间80x80区域绘制图标
 		int w = bm.getWidth();
 		int h = bm.getHeight();

@@ -96,7 +96,7 @@ public class FZCircleSearchActivity extends FZBaseActivity implements ViewPager.
 		// index is used directly as the pager index.
 		tabName.add(getResources().getString(R.string.text_group));
 		tabName.add(getResources().getString(R.string.user));
-		topTabBar.setLineWidth(FZUtils.px2dip(this,23));
+		topTabBar.setLineWidth(FZUtils.dip2px(this,23));
 		topTabBar.setTitlesWithColors(tabName, 0, R.color.c5, R.color.c1);
 		// This and onPageSelected keep tab and pager in step in both directions: tapping a tab
 		// moves the pager, and swiping moves the tab.

@@ -82,7 +82,7 @@ public class ClassVH extends FZBaseViewHolder<FZClassBean> {
         ImageLoader.getInstance().display(mImgCover,
                 loaderOptions.setUrl(classBean.image)
                         .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                        .setBorderWidth(FZUtils.px2dip(mContext, 4)));
+                        .setBorderWidth(FZUtils.dip2px(mContext, 4)));
         mTvClassName.setText(classBean.name);
         mTvClassGrade.setText(classBean.getGradeName());
         mImgCheck.setSelected(classBean.isSelected);

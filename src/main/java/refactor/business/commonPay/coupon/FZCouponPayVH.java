@@ -86,7 +86,7 @@ public class FZCouponPayVH extends FZBaseViewHolder<FZCoupon> {
     public void findView(View rootView) {
         super.findView(rootView);
         if (showTopPadding) {
-            mItemView.setPadding(0, FZUtils.px2dip(mContext, 10), 0, 0);
+            mItemView.setPadding(0, FZUtils.dip2px(mContext, 10), 0, 0);
         } else {
             mItemView.setPadding(0, 1, 0, 0);
         }

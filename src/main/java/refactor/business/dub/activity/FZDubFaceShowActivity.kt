@@ -214,7 +214,7 @@ class FZDubFaceShowActivity : FZBaseMvvmActivity<FZDubFaceShowViewModel?>(), Vie
         // platform versions.
         popupWindow?.setBackgroundDrawable(ColorDrawable())
         // The negative y offset pulls the popup up over the anchor.
-        popupWindow?.showAsDropDown(dubBinding.imgSecond, 0, -FZUtils.px2dip(this, 15))
+        popupWindow?.showAsDropDown(dubBinding.imgSecond, 0, -FZUtils.dip2px(this, 15))
     }
 
     /**

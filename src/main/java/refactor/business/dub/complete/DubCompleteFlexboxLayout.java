@@ -32,7 +32,7 @@ public class DubCompleteFlexboxLayout extends FlexboxLayout {
         // A listener must be set before limitHeight is enabled. It is called on every measure
         // pass, not only when the state changes.
         if (limitHeight) {
-            int height = FZUtils.px2dip(getContext(), 60);
+            int height = FZUtils.dip2px(getContext(), 60);
             if (getMeasuredHeight() > height) {
                 listener.onOverLimitChanged(true);
                 // The width is kept as measured, and only the height is clamped to the cap.

@@ -154,7 +154,7 @@ public class DubModeDialog extends AppCompatDialog implements View.OnClickListen
         // last visible option.
         if(viewModel.isCooperation() || viewModel.isCooperationNew() || viewModel.getCourse().isCooperation()){
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.tvOption1.getLayoutParams();
-            layoutParams.setMarginEnd(FZUtils.px2dip(getContext(), 16));
+            layoutParams.setMarginEnd(FZUtils.dip2px(getContext(), 16));
             binding.tvOption1.setBackgroundResource(R.drawable.bg_dub_mode_right);
             binding.tvOption1.setLayoutParams(layoutParams);
             binding.tvOption6.setVisibility(View.GONE);

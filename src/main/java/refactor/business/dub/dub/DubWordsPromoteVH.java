@@ -444,8 +444,8 @@ public class DubWordsPromoteVH extends BaseViewHolder<Srt> implements DubWordsPr
                                     // The peeking side gets 40 and the edge side 12. For 5 words,
                                     // page 0 pads (12, 40), page 4 pads (40, 12), and pages 1–3
                                     // pad (40, 40).
-                                    int φ12 = com.fz.lib.utils.FZUtils.px2dip(mContext, 12);
-                                    int φ40 = com.fz.lib.utils.FZUtils.px2dip(mContext, 40);
+                                    int φ12 = com.fz.lib.utils.FZUtils.dip2px(mContext, 12);
+                                    int φ40 = com.fz.lib.utils.FZUtils.dip2px(mContext, 40);
                                     if (position == 0) {
                                         viewPager.setPadding(φ12, 0, φ40, 0);
                                     } else if (position == (wordsInfos.size() - 1)) {
@@ -481,7 +481,7 @@ public class DubWordsPromoteVH extends BaseViewHolder<Srt> implements DubWordsPr
                             viewPager.setOffscreenPageLimit(wordsInfos.size());
                             // A single page has no neighbour to peek at, so both sides get 12.
                             if (wordsInfos.size() == 1) {
-                                int padding12 = com.fz.lib.utils.FZUtils.px2dip(mContext, 12);
+                                int padding12 = com.fz.lib.utils.FZUtils.dip2px(mContext, 12);
                                 viewPager.setPadding(padding12, 0, padding12, 0);
                             }
                             adapter.notifyDataSetChanged();

@@ -29,10 +29,10 @@ public class JapanSrtSpan extends ReplacementSpan {
     public JapanSrtSpan(Context context, Srt.JapanSrt srt) {
         this.srt = srt;
         paint = new Paint();
-        paint.setTextSize(FZUtils.px2dip(context, 10));
+        paint.setTextSize(FZUtils.dip2px(context, 10));
         paint.setColor(Color.parseColor("#666666"));
-        wordOffset = FZUtils.px2dip(context, 18);
-        halfGap = FZUtils.px2dip(context, 4);
+        wordOffset = FZUtils.dip2px(context, 18);
+        halfGap = FZUtils.dip2px(context, 4);
     }
 
     public JapanSrtSpan(Context context, Srt.JapanSrt srt, int customColor, boolean isDraft) {

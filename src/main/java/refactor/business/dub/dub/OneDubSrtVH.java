@@ -33,21 +33,21 @@ public class OneDubSrtVH extends BaseViewHolder<Srt> {
             String content = item.getContent();
             if (viewModel.checkBoolean(viewModel.isRoman)) {
                 // 罗马音
-                binding.srtText.setPadding(0, FZUtils.px2dip(mContext, 7), 0, 0);
-                binding.srtText.setLineSpacing(FZUtils.px2dip(mContext, 24), 1);//设置行间距
+                binding.srtText.setPadding(0, FZUtils.dip2px(mContext, 7), 0, 0);
+                binding.srtText.setLineSpacing(FZUtils.dip2px(mContext, 24), 1);//设置行间距
                 SpannableString stringBuilder = new SpannableString(content);
                 // Each span's start and end are character offsets into content. setSpan throws if
                 // one lies outside the text, and the list must be non-null for the loop.
                 List<Srt.JapanSrt> spans = viewModel.checkBoolean(viewModel.isRoman) ? item.getRomanSpans() : item.getKanaSpans();
                 for (Srt.JapanSrt span : spans) {
-                    stringBuilder.setSpan(new JapanSrtSpan(mContext, span, FZUtils.px2dip(mContext, 2)), span.start, span.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    stringBuilder.setSpan(new JapanSrtSpan(mContext, span, FZUtils.dip2px(mContext, 2)), span.start, span.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
 
                 binding.srtText.setText(stringBuilder, TextView.BufferType.SPANNABLE);
             } else {
                 // 假名
                 binding.srtText.setPadding(0, 0, 0, 0);
-                binding.srtText.setLineSpacing(FZUtils.px2dip(mContext, 5), 1);//设置行间距
+                binding.srtText.setLineSpacing(FZUtils.dip2px(mContext, 5), 1);//设置行间距
                 binding.srtText.setText(content);
             }
         } else {

@@ -381,9 +381,9 @@ public class SrtVH extends BaseViewHolder<Srt> implements View.OnClickListener, 
         popupWindow.setContentView(binding.getRoot());
 
         binding.tvDelete.setOnClickListener(view -> deleteRecord(popupWindow, view));
-        // x moves the popup to the anchor's horizontal middle less px2dip(35). The negative y
-        // lifts it above the anchor by the anchor's height plus px2dip(45).
-        popupWindow.showAsDropDown(frameContainer, frameContainer.getWidth() / 2 - FZUtils.px2dip(mContext, 35), -(frameContainer.getHeight() + FZUtils.px2dip(mContext, 45)));
+        // x moves the popup to the anchor's horizontal middle less dip2px(35). The negative y
+        // lifts it above the anchor by the anchor's height plus dip2px(45).
+        popupWindow.showAsDropDown(frameContainer, frameContainer.getWidth() / 2 - FZUtils.dip2px(mContext, 35), -(frameContainer.getHeight() + FZUtils.dip2px(mContext, 45)));
     }
 
     /**
@@ -526,10 +526,10 @@ public class SrtVH extends BaseViewHolder<Srt> implements View.OnClickListener, 
         binding.layoutFour.setVisibility(newStyle ? View.VISIBLE : View.GONE);
         binding.layoutTwo.setVisibility(newStyle ? View.GONE : View.VISIBLE);
 
-        // The score scroll view may use the available height less px2dip(180) when newStyle is
-        // true, or less px2dip(240) otherwise. It never goes below px2dip(50).
-        int maxHeight = availableHeight - FZUtils.px2dip(mContext, (newStyle ? 100 : 160) + 80);
-        binding.scrollViewTwo.setMaxHeight(Math.max(FZUtils.px2dip(mContext, 50), maxHeight));
+        // The score scroll view may use the available height less dip2px(180) when newStyle is
+        // true, or less dip2px(240) otherwise. It never goes below dip2px(50).
+        int maxHeight = availableHeight - FZUtils.dip2px(mContext, (newStyle ? 100 : 160) + 80);
+        binding.scrollViewTwo.setMaxHeight(Math.max(FZUtils.dip2px(mContext, 50), maxHeight));
         ViewGroup.LayoutParams layoutParams = binding.scrollViewTwo.getLayoutParams();
         // The height is reset to WRAP_CONTENT so the new max height takes effect over any earlier
         // measured height.
@@ -974,8 +974,8 @@ public class SrtVH extends BaseViewHolder<Srt> implements View.OnClickListener, 
             applyWordSpans(binding.textTwentyOne);
             binding.textTwentyOne.setMovementMethod(CustomMovementMethod.getInstance());
         } else {
-            binding.textTwentyOne.setPadding(0, FZUtils.px2dip(mContext, 14), 0, 0);
-            binding.textTwentyOne.setLineSpacing(FZUtils.px2dip(mContext, 24), 1);
+            binding.textTwentyOne.setPadding(0, FZUtils.dip2px(mContext, 14), 0, 0);
+            binding.textTwentyOne.setLineSpacing(FZUtils.dip2px(mContext, 24), 1);
             SpannableString spannableString = new SpannableString(binding.textTwentyOne.getText());
             // A null isRoman value falls back to the kana spans.
             List<Srt.JapanSrt> tokens = viewModel.isRoman.getValue() != null && viewModel.isRoman.getValue() ? currentSrt.getRomanSpans() : currentSrt.getKanaSpans();

@@ -22,14 +22,14 @@ public class SrtNestedScrollView extends NestedScrollView {
      * With maxHeight left at 0 this compares against the fallback cap used in measuring.
      */
     public boolean isAtMaxHeight() {
-        return getMeasuredHeight() >= (maxHeight == 0 ? FZUtils.px2dip(getContext(), 150) : maxHeight);
+        return getMeasuredHeight() >= (maxHeight == 0 ? FZUtils.dip2px(getContext(), 150) : maxHeight);
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // A maxHeight of 0 means unset and falls back to px2dip of 150.
-        int maxHeightF = maxHeight == 0 ? FZUtils.px2dip(getContext(), 150) : maxHeight;
+        // A maxHeight of 0 means unset and falls back to dip2px of 150.
+        int maxHeightF = maxHeight == 0 ? FZUtils.dip2px(getContext(), 150) : maxHeight;
         if (getMeasuredHeight() > maxHeightF) {
             setMeasuredDimension(getMeasuredWidth(), maxHeightF);
         }

@@ -543,7 +543,7 @@ public class DubFaceActivity extends FZBaseMvvmActivity<DubFaceViewModel> implem
     @Override
     public void initView(View view) {
         binding.circleProgress.setPaintColor(Color.WHITE);
-        binding.circleProgress.setStrokeWidth(FZUtils.px2dip(this, 5));
+        binding.circleProgress.setStrokeWidth(FZUtils.dip2px(this, 5));
 
         waitDialog = new WaitDialog(this);
 
@@ -552,7 +552,7 @@ public class DubFaceActivity extends FZBaseMvvmActivity<DubFaceViewModel> implem
 
         // The bottom area is adjusted only when the full scale does not leave at least 170
         // converted pixels.
-        float leftScale = computeFitScale(1.0f, FZUtils.px2dip(this, 170));
+        float leftScale = computeFitScale(1.0f, FZUtils.dip2px(this, 170));
         if (leftScale != 1.0f) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.layoutBottom.getLayoutParams();
             layoutParams.matchConstraintPercentHeight = leftScale;
@@ -619,7 +619,7 @@ public class DubFaceActivity extends FZBaseMvvmActivity<DubFaceViewModel> implem
                 needCompleteDialog.binding.tvMessage.setVisibility(View.GONE);
                 needCompleteDialog.binding.tvCancelTwo.setVisibility(View.GONE);
                 needCompleteDialog.binding.tvCancel.setIsHaveBg(true);
-                needCompleteDialog.binding.tvCancel.setHeight(FZUtils.px2dip(this, 44));
+                needCompleteDialog.binding.tvCancel.setHeight(FZUtils.dip2px(this, 44));
                 needCompleteDialog.binding.tvCancel.setTextSize(2, 16);
                 needCompleteDialog.setTitle(getString(R.string.shooting_is_complete_do_you_want_to_reshoot));
                 needCompleteDialog.setMessage(getString(R.string.reshoot));

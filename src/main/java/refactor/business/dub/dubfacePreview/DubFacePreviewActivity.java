@@ -155,8 +155,8 @@ public class DubFacePreviewActivity extends FZBaseMvvmActivity<DubFacePreviewVie
                 int position = parent.getChildAdapterPosition(view);
                 // Every item gets right spacing; only the first also gets left spacing, so the row
                 // is padded at both ends.
-                int left = position == 0 ? FZUtils.px2dip(DubFacePreviewActivity.this, 3) : 0;
-                int right = FZUtils.px2dip(DubFacePreviewActivity.this, 3);
+                int left = position == 0 ? FZUtils.dip2px(DubFacePreviewActivity.this, 3) : 0;
+                int right = FZUtils.dip2px(DubFacePreviewActivity.this, 3);
                 outRect.set(left, 0, right, 0);
             }
         });

@@ -518,7 +518,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
         rankList.setAdapter(adapter);
         rankList.setMoreViewHolder(new VerticalMoreViewHolder());
         // A bottom padding keeps the last rows clear of the 50dp bottom bar.
-        rankList.setPadding(0,0,0, FZUtils.px2dip(mActivity,50));
+        rankList.setPadding(0,0,0, FZUtils.dip2px(mActivity,50));
         container2.addView(rankList);
     }
 
@@ -716,7 +716,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
         introduceList.setLayoutManager(new LinearLayoutManager(mActivity));
         introduceList.setAdapter(introduceAdapter);
         introduceList.setMoreViewHolder(new VerticalMoreViewHolder());
-        introduceList.setPadding(0,0,0, FZUtils.px2dip(mActivity,50));
+        introduceList.setPadding(0,0,0, FZUtils.dip2px(mActivity,50));
         container2.addView(introduceList);
     }
 

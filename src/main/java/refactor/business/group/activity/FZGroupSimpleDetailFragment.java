@@ -242,7 +242,7 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
                 GroupImConversation conversation = mPresenter.getConversation();
                 conversation.headUrl = url;
                 mPresenter.setConversation(conversation);
-                FZImageLoadHelper.create().loadRoundImage(getContext(), mImageIcon, conversation.headUrl, FZUtils.px2dip(getContext(), 12), R.drawable.group_img_grouphead, R.drawable.group_img_grouphead);
+                FZImageLoadHelper.create().loadRoundImage(getContext(), mImageIcon, conversation.headUrl, FZUtils.dip2px(getContext(), 12), R.drawable.group_img_grouphead, R.drawable.group_img_grouphead);
             }
         }
     }
@@ -296,7 +296,7 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
         } else {
             getBaseActivity().rightTitleView.setVisibility(View.GONE);
         }
-        FZImageLoadHelper.create().loadRoundImage(getContext(), mImageIcon, conversation.headUrl, FZUtils.px2dip(getContext(), 12), R.drawable.group_img_grouphead, R.drawable.group_img_grouphead);
+        FZImageLoadHelper.create().loadRoundImage(getContext(), mImageIcon, conversation.headUrl, FZUtils.dip2px(getContext(), 12), R.drawable.group_img_grouphead, R.drawable.group_img_grouphead);
         mTvGroupName.setText(conversation.name);
         mTvGroupId.setText(getString(R.string.text_group_num, conversation.getId()));
         // The join-day text is made visible only for members and is never hidden here. A later

@@ -44,10 +44,10 @@ public class AlbumListVH extends BaseViewHolder<AlbumListEntity> implements View
     public void findView(View itemView) {
         binding = ItemLeanringAlbumListBinding.bind(itemView);
 
-        // Centre-crop, then round. The border width is FZUtils.px2dip of 4.
+        // Centre-crop, then round. The border width is FZUtils.dip2px of 4.
         loaderOptions = Injection.createDefaultLoaderOptions()
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                .setBorderWidth(FZUtils.px2dip(mContext, 4));
+                .setBorderWidth(FZUtils.dip2px(mContext, 4));
 
     }
 

@@ -32,7 +32,7 @@ public class AdHV extends BaseViewHolder<StudyIndexWrapper> {
                 .setUrl(advert.pic)
                 .setCornerRadius(R.color.c7)
                 .setErrorResId(R.color.c7)
-                .setBorderWidth(FZUtils.px2dip(mContext, 10)));
+                .setBorderWidth(FZUtils.dip2px(mContext, 10)));
         cover.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -29,7 +29,7 @@ public class CommonCourseVH extends BaseViewHolder<StudyIndexWrapper> {
                 .setUrl(course.cover())
                 .setCornerRadius(R.color.c7)
                 .setErrorResId(R.color.c7)
-                .setBorderWidth(FZUtils.px2dip(mContext, 6))
+                .setBorderWidth(FZUtils.dip2px(mContext, 6))
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND));
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override

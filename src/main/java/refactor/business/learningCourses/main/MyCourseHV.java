@@ -91,7 +91,7 @@ public class MyCourseHV extends BaseViewHolder<Object> {
             action = inflate.findViewById(R.id.action);
             ImageLoader.getInstance()
                     .display(cover, new LoaderOptions().setCornerRadius(R.color.c7).setErrorResId(R.color.c7)
-                            .setBorderWidth(FZUtils.px2dip(context, 4))
+                            .setBorderWidth(FZUtils.dip2px(context, 4))
                             .setUrl(item.cover));
 
             title.setText(item.title);

@@ -32,7 +32,7 @@ public class TeachingMaterialVH extends BaseViewHolder<StudyIndexWrapper> {
                         .setCornerRadius(R.color.c7)
                         .setErrorResId(R.color.c7)
 
-                        .setBorderWidth(FZUtils.px2dip(mContext, 6))
+                        .setBorderWidth(FZUtils.dip2px(mContext, 6))
                         .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND));
         // The listener is set again on every updateView, so a click uses the current item and
         // position.

@@ -44,7 +44,7 @@ public class TextbookHV extends BaseViewHolder<Object> {
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) banner.getLayoutParams();
         // The cast above requires the banner to sit directly in a LinearLayout. Height example: a
         // 1053 px width gives 1053 * 122 / 351 = 366 px, and integer division drops any fraction.
-        int bannerWidth = FZUtils.getScreenWidth(context) - 2 * FZUtils.px2dip(context, 12);
+        int bannerWidth = FZUtils.getScreenWidth(context) - 2 * FZUtils.dip2px(context, 12);
         int bannerHeight = bannerWidth * 122 / 351;
         lp.width = bannerWidth;
         lp.height = bannerHeight;
@@ -105,7 +105,7 @@ public class TextbookHV extends BaseViewHolder<Object> {
                     .display(cover, new LoaderOptions()
                             .setCornerRadius(R.color.c7)
                             .setErrorResId(R.color.c7)
-                            .setBorderWidth(FZUtils.px2dip(context, 10))
+                            .setBorderWidth(FZUtils.dip2px(context, 10))
                             .setUrl(data.cover));
             // The listener is set again on every UpdateUI, so a click passes the item currently
             // shown.

@@ -257,7 +257,7 @@ public class FZSearchActivity extends FZBaseActivity implements FZSearchContract
         ViewGroup.LayoutParams params = mImgAd.getLayoutParams();
         // Example: if the helper returns 8 on a 1080 px screen, width is 1072 and height is 1072 *
         // 70 / 351 = 213 after integer division. Multiplying first keeps the precision.
-        int width = FZUtils.getScreenWidth(activity) - FZUtils.px2dip(activity, 24);
+        int width = FZUtils.getScreenWidth(activity) - FZUtils.dip2px(activity, 24);
         params.height = (width * 70 / 351);
         mImgAd.setLayoutParams(params);
     }
@@ -399,7 +399,7 @@ public class FZSearchActivity extends FZBaseActivity implements FZSearchContract
         }
         ImageLoader.getInstance().display(mImgAd, new LoaderOptions()
                 .setUrl(advert.pic)
-                .setBorderWidth(FZUtils.px2dip(activity, 8))
+                .setBorderWidth(FZUtils.dip2px(activity, 8))
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
                 .setCornerRadius(R.color.c7)
                 .setErrorResId(R.color.dub_score_excellent));

@@ -103,7 +103,7 @@ public class FZHistoryFragment extends FZListDataFragment<FZHistoryContract$Pres
                 titleView.setText(fzHistoryBean.title);
                 descView.setText(fzHistoryBean.sub_title);
                 FZImageLoadHelper.create()
-                        .loadRoundImage(mActivity, coverView, fzHistoryBean.pic, FZUtils.px2dip(mActivity, 6));
+                        .loadRoundImage(mActivity, coverView, fzHistoryBean.pic, FZUtils.dip2px(mActivity, 6));
 
                 if (editMode) {
                     deleteView.setVisibility(View.VISIBLE);

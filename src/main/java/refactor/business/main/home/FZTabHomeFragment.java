@@ -241,7 +241,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract$IPresent
 
     /**
      * Slides the views back only if the ad has been shown and is currently out. The gif ends at
-     * screen width − gif width − px2dip(24); for example 1080 − 120 − 24 = 936. The close icon
+     * screen width − gif width − dip2px(24); for example 1080 − 120 − 24 = 936. The close icon
      * uses 31 instead of 24, so its left edge sits left of the gif's left edge.
      */
     private void handleShowFloatAd(Boolean showFloatAd) {
@@ -249,12 +249,12 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract$IPresent
             floatAdSlidOut = false;
             floatAdGif.animate()
                     .x((float) (FZUtils.getScreenWidth(mActivity) - floatAdGif.getWidth()
-                            - FZUtils.px2dip(mActivity, 24)))
+                            - FZUtils.dip2px(mActivity, 24)))
                     .setDuration(300)
                     .start();
             floatAdCloseIcon.animate()
                     .x((float) (FZUtils.getScreenWidth(mActivity) - floatAdGif.getWidth()
-                            - FZUtils.px2dip(mActivity, 31)))
+                            - FZUtils.dip2px(mActivity, 31)))
                     .setDuration(300)
                     .start();
         }
@@ -509,7 +509,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract$IPresent
 
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) bottomFloatAd.getItemView().getLayoutParams();
         params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
-        params.bottomMargin = FZUtils.px2dip(mActivity, 12);
+        params.bottomMargin = FZUtils.dip2px(mActivity, 12);
         bottomFloatAd.getItemView().setLayoutParams(params);
 
         // Visible only while the pager is on the home tab; onPageSelected keeps this in step
@@ -1081,7 +1081,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract$IPresent
         // must be set after it.
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setCurrentItem(currentTabIndex);
-        // Image tabs get a wrap-width ImageView, px2dip(30) high. The tab index must match the
+        // Image tabs get a wrap-width ImageView, dip2px(30) high. The tab index must match the
         // tabEntities index.
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             if (FZUtils.isEmptyString(tabEntities.get(i).image)) {
@@ -1090,7 +1090,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract$IPresent
             TabLayout.Tab tabAt = tabLayout.getTabAt(i);
             ImageView iv = new ImageView(mActivity);
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2,
-                    FZUtils.px2dip(mActivity, 30));
+                    FZUtils.dip2px(mActivity, 30));
             iv.setLayoutParams(layoutParams);
             ImageLoader.getInstance()
                     .display(iv, new LoaderOptions().setUrl(tabEntities.get(i).image)

@@ -110,7 +110,7 @@ public class HomeFmCourseFragment extends FZBaseFragment implements View.OnClick
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 int position = parent.getChildAdapterPosition(view);
                 // Puts a gap before every chip except the first one.
-                outRect.set(position > 0 ? FZUtils.px2dip(mActivity, 8) : 0, 0, 0, 0);
+                outRect.set(position > 0 ? FZUtils.dip2px(mActivity, 8) : 0, 0, 0, 0);
             }
         });
         binding.rvCategory.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false));

@@ -131,7 +131,7 @@ public class SeriesListItemFragment extends FZLazyFetchListDataFragment2<SeriesL
         RecyclerView recyclerView = new RecyclerView(mActivity);
         // The id lets the refresh view be placed below this row with a RelativeLayout rule.
         recyclerView.setId(R.id.rv_category);
-        recyclerView.setPadding(0, FZUtils.px2dip(mActivity, 6), 0, FZUtils.px2dip(mActivity, 6));
+        recyclerView.setPadding(0, FZUtils.dip2px(mActivity, 6), 0, FZUtils.dip2px(mActivity, 6));
         (categoryAdapter = new CommonRecyclerAdapter<HomeCategoryVH.HomeCategory>(categories) {
             @Override
             public BaseViewHolder<HomeCategoryVH.HomeCategory> createViewHolder(int viewType) {
@@ -175,7 +175,7 @@ public class SeriesListItemFragment extends FZLazyFetchListDataFragment2<SeriesL
 
                 // Only items after the first get a 12-unit gap on the left, so the row starts
                 // flush with the padding.
-                outRect.set(position > 0 ? FZUtils.px2dip(mActivity, 12) : 0, 0, 0, 0);
+                outRect.set(position > 0 ? FZUtils.dip2px(mActivity, 12) : 0, 0, 0, 0);
             }
         });
 

@@ -45,8 +45,8 @@ public class FZBestShowFragment extends FZBaseGridFragment<FZBestShowContract$Pr
         if (mPresenter == null) return view;
 
         refreshView.getSwipeRefreshLayout().setPadding(
-                FZUtils.px2dip(requireContext(), 12), 0,
-                FZUtils.px2dip(requireContext(), 12), 0);
+                FZUtils.dip2px(requireContext(), 12), 0,
+                FZUtils.dip2px(requireContext(), 12), 0);
 
         // The adapter is built on the presenter's video list.
         adapter = new CommonAdapter<FZICourseVideo>(mPresenter.getVideoList()) {

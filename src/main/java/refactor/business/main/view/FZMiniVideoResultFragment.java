@@ -117,10 +117,10 @@ public class FZMiniVideoResultFragment extends FZBaseRecyclerFragment<FZSearchCo
                 // (-1) gives -1 % 2 = -1, which is treated as the right column and gets a top gap.
                 int currentPosition = parent.getChildAdapterPosition(view);
                 int itemRow = currentPosition % 2;
-                outRect.set(itemRow == 0 ? 0 : FZUtils.px2dip(mActivity, 6),
-                        currentPosition <= 1 ? FZUtils.px2dip(mActivity, 12) : 0,
-                        itemRow == 0 ? FZUtils.px2dip(mActivity, 6) : 0,
-                        FZUtils.px2dip(mActivity, 12));
+                outRect.set(itemRow == 0 ? 0 : FZUtils.dip2px(mActivity, 6),
+                        currentPosition <= 1 ? FZUtils.dip2px(mActivity, 12) : 0,
+                        itemRow == 0 ? FZUtils.dip2px(mActivity, 6) : 0,
+                        FZUtils.dip2px(mActivity, 12));
 
             }
         });

@@ -457,7 +457,7 @@ public class FZSignInFragment extends FZBaseFragment<FZSignInContract$Presenter>
             dayRecyclerViews.add(rvDays);
             mVpDayBig.addView(rvDays, new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, FZUtils
-                    .px2dip(mActivity, 65)));
+                    .dip2px(mActivity, 65)));
         }
 
         treasureBoxAdapter = new CommonRecyclerAdapter<FZImageInterface>
@@ -472,7 +472,7 @@ public class FZSignInFragment extends FZBaseFragment<FZSignInContract$Presenter>
                 LinearLayoutManager.HORIZONTAL, false));
         mRvTreasureBox.setAdapter(treasureBoxAdapter);
 
-        FZViewUtils.setElevation(mBtnSign, FZUtils.px2dip(mActivity, 6));
+        FZViewUtils.setElevation(mBtnSign, FZUtils.dip2px(mActivity, 6));
         return view;
     }
 

@@ -172,10 +172,10 @@ public class SvipPayAlbumDialog extends AlertDialog {
             paint.setColor(ContextCompat.getColor(context, R.color.c1));
             paint.setStyle(Paint.Style.FILL);
             paint.setAntiAlias(true);
-            lineOffset = FZUtils.px2dip(context, 2);
+            lineOffset = FZUtils.dip2px(context, 2);
             leftPadding = 0;
             rightPadding = 0;
-            lineThickness = FZUtils.px2dip(context, 4);
+            lineThickness = FZUtils.dip2px(context, 4);
 
             this.start = start;
             this.end = end;

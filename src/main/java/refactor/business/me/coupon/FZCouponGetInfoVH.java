@@ -97,9 +97,9 @@ public class FZCouponGetInfoVH extends FZBaseViewHolder<FZCoupon> {
     public void findView(View v) {
         super.findView(v);
         if (showAtTop) {
-            rootView.setPadding(0, FZUtils.px2dip(mContext, 10), 0, 0);
+            rootView.setPadding(0, FZUtils.dip2px(mContext, 10), 0, 0);
         } else {
-            rootView.setPadding(0, 0, 0, FZUtils.px2dip(mContext, 10));
+            rootView.setPadding(0, 0, 0, FZUtils.dip2px(mContext, 10));
         }
     }
 

@@ -33,9 +33,9 @@ public class FZCouponListFragment extends FZListDataFragment<FZListDataContract$
                 // The first row gets 15 above and 13 below. Later rows get only 13 below, so that
                 // is also the gap between rows.
                 if (parent.getChildAdapterPosition(view) == 0) {
-                    outRect.set(0, FZUtils.px2dip(parent.getContext(), 15), 0, FZUtils.px2dip(parent.getContext(), 13));
+                    outRect.set(0, FZUtils.dip2px(parent.getContext(), 15), 0, FZUtils.dip2px(parent.getContext(), 13));
                 } else {
-                    outRect.set(0, 0, 0, FZUtils.px2dip(parent.getContext(), 13));
+                    outRect.set(0, 0, 0, FZUtils.dip2px(parent.getContext(), 13));
                 }
             }
         });

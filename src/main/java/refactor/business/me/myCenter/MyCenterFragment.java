@@ -159,7 +159,7 @@ public class MyCenterFragment extends BaseFragment
                                     RecyclerView parent,
                                     RecyclerView.State state) {
                                 // Every item, including the last, gets the same bottom gap.
-                                outRect.set(0, 0, 0, FZUtils.px2dip(activity, 15));
+                                outRect.set(0, 0, 0, FZUtils.dip2px(activity, 15));
                             }
                         });
 
@@ -190,7 +190,7 @@ public class MyCenterFragment extends BaseFragment
                                 if (fvisible == 0) {
                                     View headView = layout.findViewByPosition(0);
                                     if (headView != null) {
-                                        if (headView.getTop() <= -FZUtils.px2dip(activity, 16)) {
+                                        if (headView.getTop() <= -FZUtils.dip2px(activity, 16)) {
                                             binding.topBarBackground.setVisibility(View.VISIBLE);
                                             binding.topBarTitle.setVisibility(View.VISIBLE);
                                             binding.messageIcon.setColorFilter(
@@ -292,7 +292,7 @@ public class MyCenterFragment extends BaseFragment
                 .setProgressViewOffset(
                         false,
                         statusBarHeight,
-                        FZUtils.px2dip(activity, 30) + statusBarHeight);
+                        FZUtils.dip2px(activity, 30) + statusBarHeight);
         setupRecyclerView();
         viewModel.mNotifyMessage.observe(
                 getViewLifecycleOwner(),

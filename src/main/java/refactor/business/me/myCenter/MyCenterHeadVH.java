@@ -75,7 +75,7 @@ public class MyCenterHeadVH<D extends MyCenterHead> extends BaseViewHolder<D> im
         if (FZUtils.isEmptyString(head.getAvatarFrameUrl())) {
             layoutParams.topMargin = 0;
         } else {
-            layoutParams.topMargin = FZUtils.px2dip(mContext, 8);
+            layoutParams.topMargin = FZUtils.dip2px(mContext, 8);
         }
         binding.avatarView.setLayoutParams(layoutParams);
         binding.avatarView.setAvatarWithIcon(head.getAvatarUrl(), head.getAvatarFrameUrl(), head.getAvatarIcon().getIcon());
@@ -140,7 +140,7 @@ public class MyCenterHeadVH<D extends MyCenterHead> extends BaseViewHolder<D> im
         // The holder is rebound repeatedly, so the divider is added only once. Otherwise spacing
         // would pile up on each bind.
         if (binding.medalRecyclerView.getItemDecorationCount() == 0) {
-            binding.medalRecyclerView.addItemDecoration(new DividerDecoration(FZUtils.px2dip(mContext, 5), 0));
+            binding.medalRecyclerView.addItemDecoration(new DividerDecoration(FZUtils.dip2px(mContext, 5), 0));
         }
         binding.medalRecyclerView.setAdapter(adapter);
         if (head.inviteAdvert != null) {

@@ -361,9 +361,9 @@ public class MyDubListActivity extends FZBaseActivity implements View.OnClickLis
 
     private void showDraftBoxPopup(boolean isShowLocalDraft) {
         View popupView = LayoutInflater.from(activity).inflate(R.layout.fz_pop_draft_box, null);
-        // The width is the result of px2dip for 100. The popup is focusable, so it takes touches
+        // The width is the result of dip2px for 100. The popup is focusable, so it takes touches
         // while open.
-        PopupWindow popupWindow = new PopupWindow(popupView, FZUtils.px2dip(activity, 100), ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        PopupWindow popupWindow = new PopupWindow(popupView, FZUtils.dip2px(activity, 100), ViewGroup.LayoutParams.WRAP_CONTENT, true);
         TextView localDraftButton = popupView.findViewById(R.id.tv_local_draft);
         TextView cloudDraftButton = popupView.findViewById(R.id.tv_cloud_draft);
         View.OnClickListener listener = view -> onDraftTypeSelected(popupWindow, view);

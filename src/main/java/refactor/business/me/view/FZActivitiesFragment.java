@@ -130,7 +130,7 @@ public class FZActivitiesFragment extends FZBaseFragment<ActivitysPresenter> imp
 
 
             ViewGroup.LayoutParams lp = img.getLayoutParams();
-            int paddingWidth = FZUtils.px2dip(context , 20);
+            int paddingWidth = FZUtils.dip2px(context , 20);
             lp.height = (FZUtils.getScreenWidth(context) - paddingWidth) * 199 / 375;
             img.setLayoutParams(lp);
             ImageLoader.getInstance().display(img,

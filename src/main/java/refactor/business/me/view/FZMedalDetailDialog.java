@@ -151,20 +151,20 @@ public class FZMedalDetailDialog extends AlertDialog {
 
             // Selected items are shown larger; the last item keeps its own width.
             private void applyItemSize(View itemView, ImageView imageView, boolean max, int position) {
-                // Selected: the image is px2dip(80) and the item width is px2dip(120). Unselected:
-                // the image is px2dip(50) and the width is px2dip(90). The item height is always
-                // px2dip(80).
+                // Selected: the image is dip2px(80) and the item width is dip2px(120). Unselected:
+                // the image is dip2px(50) and the width is dip2px(90). The item height is always
+                // dip2px(80).
                 int size = max ? 80 : 50;
                 ViewGroup.LayoutParams lp = itemView.getLayoutParams();
-                lp.height = FZUtils.px2dip(getContext(), 80);
+                lp.height = FZUtils.dip2px(getContext(), 80);
                 if (position != medals.size() - 1) {
-                    lp.width = FZUtils.px2dip(getContext(), 40 + size);
+                    lp.width = FZUtils.dip2px(getContext(), 40 + size);
                 }
                 itemView.setLayoutParams(lp);
 
                 ViewGroup.LayoutParams params = imageView.getLayoutParams();
-                params.height = FZUtils.px2dip(getContext(), size);
-                params.width = FZUtils.px2dip(getContext(), size);
+                params.height = FZUtils.dip2px(getContext(), size);
+                params.width = FZUtils.dip2px(getContext(), size);
                 imageView.setLayoutParams(params);
             }
 

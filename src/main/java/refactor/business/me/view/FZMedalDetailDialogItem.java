@@ -403,7 +403,7 @@ public class FZMedalDetailDialogItem extends ConstraintLayout implements View.On
     }
 
     public void playEnterAnimation() {
-        playScaleAnimation(binding.imgMedal, FZUtils.px2dip(getContext(), 185), FZUtils.px2dip(getContext(), 185));
+        playScaleAnimation(binding.imgMedal, FZUtils.dip2px(getContext(), 185), FZUtils.dip2px(getContext(), 185));
 
     }
 

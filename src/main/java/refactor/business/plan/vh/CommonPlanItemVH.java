@@ -99,9 +99,9 @@ public class CommonPlanItemVH<T extends CommonPlan> extends BaseViewHolder<T> {
         // Built once per holder in findView. The same placeholder serves both loading and error,
         // and only the URL changes per bind.
         Drawable drawable = new DrawableCreator.Builder().setSolidColor(ContextCompat.getColor(mContext, R.color.c7))
-                .setCornersRadius(FZUtils.px2dip(mContext, 8)).build();
+                .setCornersRadius(FZUtils.dip2px(mContext, 8)).build();
         loaderOptions = new LoaderOptions()
-                .setBorderWidth(FZUtils.px2dip(mContext, 8))
+                .setBorderWidth(FZUtils.dip2px(mContext, 8))
                 .setPlaceholder(drawable)
                 .setErrorPlaceholder(drawable)
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND);

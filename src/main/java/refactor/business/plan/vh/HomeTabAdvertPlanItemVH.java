@@ -33,7 +33,7 @@ public class HomeTabAdvertPlanItemVH extends BaseViewHolder<FZAdvertBean> implem
         this.advert = data;
         // The holder handles its own clicks and acts on the advert bound last.
         binding.tvAdd.setOnClickListener(this);
-        FZImageLoadHelper.create().loadWithRadius(mContext, binding.img, data.pic, FZUtils.px2dip(mContext, 6));
+        FZImageLoadHelper.create().loadWithRadius(mContext, binding.img, data.pic, FZUtils.dip2px(mContext, 6));
         if ("album".equals(data.type)) {
             binding.tvAdd.setVisibility(View.VISIBLE);
             // "1" means the album is already added: the button shows the added text with no icon.

@@ -82,7 +82,7 @@ public class HomeTabAdvertPlanVH extends BaseViewHolder<TabPlanADWrapper> {
         // Decorations stay on the RecyclerView across binds, so the divider is added only once.
         // Adding it on every bind would stack the spacing.
         if (binding.getRoot().getItemDecorationCount() == 0) {
-            DividerDecoration dividerDecoration = new DividerDecoration(FZUtils.px2dip(mContext, 12), 0);
+            DividerDecoration dividerDecoration = new DividerDecoration(FZUtils.dip2px(mContext, 12), 0);
             dividerDecoration.setShowFirstDivider(true);
             binding.getRoot().addItemDecoration(dividerDecoration);
         }

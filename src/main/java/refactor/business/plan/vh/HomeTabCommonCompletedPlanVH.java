@@ -84,22 +84,22 @@ public class HomeTabCommonCompletedPlanVH<D extends HomeTabCommonCompletedPlan> 
 
         ConstraintLayout.LayoutParams layoutParams;
 
-        // Cover size depends on the plan type, each value passed through px2dip: words 39x50,
+        // Cover size depends on the plan type, each value passed through dip2px: words 39x50,
         // audio 50x50, any other type 68x38.
         if ("words".equals(data.getType())) {
             layoutParams = (ConstraintLayout.LayoutParams) binding.imgCover.getLayoutParams();
-            layoutParams.width = FZUtils.px2dip(mContext, 39);
-            layoutParams.height = FZUtils.px2dip(mContext, 50);
+            layoutParams.width = FZUtils.dip2px(mContext, 39);
+            layoutParams.height = FZUtils.dip2px(mContext, 50);
             binding.imgCover.setLayoutParams(layoutParams);
         } else if ("audio".equals(data.getType())) {
             layoutParams = (ConstraintLayout.LayoutParams) binding.imgCover.getLayoutParams();
-            layoutParams.width = FZUtils.px2dip(mContext, 50);
-            layoutParams.height = FZUtils.px2dip(mContext, 50);
+            layoutParams.width = FZUtils.dip2px(mContext, 50);
+            layoutParams.height = FZUtils.dip2px(mContext, 50);
             binding.imgCover.setLayoutParams(layoutParams);
         } else {
             layoutParams = (ConstraintLayout.LayoutParams) binding.imgCover.getLayoutParams();
-            layoutParams.width = FZUtils.px2dip(mContext, 68);
-            layoutParams.height = FZUtils.px2dip(mContext, 38);
+            layoutParams.width = FZUtils.dip2px(mContext, 68);
+            layoutParams.height = FZUtils.dip2px(mContext, 38);
             binding.imgCover.setLayoutParams(layoutParams);
         }
 
@@ -110,7 +110,7 @@ public class HomeTabCommonCompletedPlanVH<D extends HomeTabCommonCompletedPlan> 
             public void run() {
                 FZImageLoadHelper.create()
                         .loadRoundImage(mContext, binding.imgCover,
-                                data.getCover(), FZUtils.px2dip(mContext, 6));
+                                data.getCover(), FZUtils.dip2px(mContext, 6));
 
             }
         });
@@ -138,7 +138,7 @@ public class HomeTabCommonCompletedPlanVH<D extends HomeTabCommonCompletedPlan> 
         // does not keep the other state.
         if (!FZUtils.isListEmpty(data.getTags())) {
             ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) binding.divider.getLayoutParams();
-            layoutParams1.topMargin = FZUtils.px2dip(mContext, 12);
+            layoutParams1.topMargin = FZUtils.dip2px(mContext, 12);
             binding.divider.setLayoutParams(layoutParams1);
 
             binding.divider.setVisibility(View.VISIBLE);
@@ -285,7 +285,7 @@ public class HomeTabCommonCompletedPlanVH<D extends HomeTabCommonCompletedPlan> 
 
         new DrawableCreator.Builder()
                 .setSolidColor(ContextCompat.getColor(mContext, R.color.c7))
-                .setCornersRadius(FZUtils.px2dip(mContext, 8))
+                .setCornersRadius(FZUtils.dip2px(mContext, 8))
                 .build();
     }
 

@@ -66,7 +66,7 @@ public class HomeTabCommonPlanVH<T extends HomeTabCommonPlan> extends BaseViewHo
         binding = VhHomeTabCommonPlanBinding.bind(convertView);
         new DrawableCreator.Builder().
                 setSolidColor(ContextCompat.getColor(mContext, R.color.c7)).
-                setCornersRadius(FZUtils.px2dip(mContext, 8))
+                setCornersRadius(FZUtils.dip2px(mContext, 8))
                 .build();
     }
 
@@ -131,7 +131,7 @@ public class HomeTabCommonPlanVH<T extends HomeTabCommonPlan> extends BaseViewHo
         // The container is cleared first so it only ever holds this one player.
         binding.mediaVideoLayout.removeAllViews();
         binding.mediaVideoLayout.addView(videoView);
-        videoView.setRadius(FZUtils.px2dip(mContext, 6));
+        videoView.setRadius(FZUtils.dip2px(mContext, 6));
     }
 
 
@@ -240,14 +240,14 @@ public class HomeTabCommonPlanVH<T extends HomeTabCommonPlan> extends BaseViewHo
         RecyclerView.LayoutParams itemLayoutParams = (RecyclerView.LayoutParams) mItemView.getLayoutParams();
         itemLayoutParams.width = RecyclerView.LayoutParams.MATCH_PARENT;
         itemLayoutParams.height = RecyclerView.LayoutParams.WRAP_CONTENT;
-        itemLayoutParams.leftMargin = FZUtils.px2dip(mContext, 12);
-        itemLayoutParams.topMargin = FZUtils.px2dip(mContext, 12);
-        itemLayoutParams.rightMargin = FZUtils.px2dip(mContext, 12);
-        itemLayoutParams.bottomMargin = FZUtils.px2dip(mContext, 12);
+        itemLayoutParams.leftMargin = FZUtils.dip2px(mContext, 12);
+        itemLayoutParams.topMargin = FZUtils.dip2px(mContext, 12);
+        itemLayoutParams.rightMargin = FZUtils.dip2px(mContext, 12);
+        itemLayoutParams.bottomMargin = FZUtils.dip2px(mContext, 12);
         mItemView.setLayoutParams(itemLayoutParams);
 
         //载入视频封面
-        GlideLimitRoundTransform transform = new GlideLimitRoundTransform(mContext, FZUtils.px2dip(mContext, 6));
+        GlideLimitRoundTransform transform = new GlideLimitRoundTransform(mContext, FZUtils.dip2px(mContext, 6));
         // Only the last two of the four corner flags are set, so only those corners of the cover
         // are rounded.
         transform.setCorners(false, false, true, true);
@@ -277,20 +277,20 @@ public class HomeTabCommonPlanVH<T extends HomeTabCommonPlan> extends BaseViewHo
                     binding.mediaCoverSmallStateBg.setVisibility(View.VISIBLE);
                 }
                 ConstraintLayout.LayoutParams audioLayoutParams = (ConstraintLayout.LayoutParams) binding.mediaCoverSmall.getLayoutParams();
-                audioLayoutParams.width = FZUtils.px2dip(mContext, 50);
-                audioLayoutParams.height = FZUtils.px2dip(mContext, 50);
+                audioLayoutParams.width = FZUtils.dip2px(mContext, 50);
+                audioLayoutParams.height = FZUtils.dip2px(mContext, 50);
                 binding.mediaCoverSmall.setLayoutParams(audioLayoutParams);
                 break;
             case "words":
                 ConstraintLayout.LayoutParams wordLayoutParams = (ConstraintLayout.LayoutParams) binding.mediaCoverSmall.getLayoutParams();
-                wordLayoutParams.width = FZUtils.px2dip(mContext, 39);
-                wordLayoutParams.height = FZUtils.px2dip(mContext, 50);
+                wordLayoutParams.width = FZUtils.dip2px(mContext, 39);
+                wordLayoutParams.height = FZUtils.dip2px(mContext, 50);
                 binding.mediaCoverSmall.setLayoutParams(wordLayoutParams);
                 break;
             default:
                 ConstraintLayout.LayoutParams defLayoutParams = (ConstraintLayout.LayoutParams) binding.mediaCoverSmall.getLayoutParams();
-                defLayoutParams.width = FZUtils.px2dip(mContext, 68);
-                defLayoutParams.height = FZUtils.px2dip(mContext, 38);
+                defLayoutParams.width = FZUtils.dip2px(mContext, 68);
+                defLayoutParams.height = FZUtils.dip2px(mContext, 38);
                 binding.mediaCoverSmall.setLayoutParams(defLayoutParams);
                 break;
         }
@@ -299,7 +299,7 @@ public class HomeTabCommonPlanVH<T extends HomeTabCommonPlan> extends BaseViewHo
             @Override
             public void run() {
                 FZImageLoadHelper.create().
-                        loadWithRadius(mContext, binding.mediaCoverSmall, plan.getMediaCoverSmall(), FZUtils.px2dip(mContext, 6));
+                        loadWithRadius(mContext, binding.mediaCoverSmall, plan.getMediaCoverSmall(), FZUtils.dip2px(mContext, 6));
             }
         }, 300); //延迟300毫秒加载
 
@@ -321,7 +321,7 @@ public class HomeTabCommonPlanVH<T extends HomeTabCommonPlan> extends BaseViewHo
         binding.normalTitle.setText(plan.getNormalTitle());
 
         //用户围观布局
-        binding.multiCircleView.setup(FZUtils.px2dip(mContext, 22), FZUtils.px2dip(mContext, 1), FZUtils.px2dip(mContext, 6));
+        binding.multiCircleView.setup(FZUtils.dip2px(mContext, 22), FZUtils.dip2px(mContext, 1), FZUtils.dip2px(mContext, 6));
         if (!FZUtils.isListEmpty(plan.getLearningAvatars())) {
             binding.multiCircleView.setAvatars(plan.getLearningAvatars());
         }

@@ -55,15 +55,15 @@ public class HomeTabMainCourseVH extends BaseViewHolder<PlanIndexEntity.MainCour
         RecyclerView.LayoutParams itemLayoutParams = (RecyclerView.LayoutParams) mItemView.getLayoutParams();
         itemLayoutParams.width = RecyclerView.LayoutParams.MATCH_PARENT;
         itemLayoutParams.height = RecyclerView.LayoutParams.WRAP_CONTENT;
-        itemLayoutParams.leftMargin = FZUtils.px2dip(mContext, 12);
-        itemLayoutParams.topMargin = FZUtils.px2dip(mContext, 12);
-        itemLayoutParams.rightMargin = FZUtils.px2dip(mContext, 12);
-        itemLayoutParams.bottomMargin = FZUtils.px2dip(mContext, 12);
+        itemLayoutParams.leftMargin = FZUtils.dip2px(mContext, 12);
+        itemLayoutParams.topMargin = FZUtils.dip2px(mContext, 12);
+        itemLayoutParams.rightMargin = FZUtils.dip2px(mContext, 12);
+        itemLayoutParams.bottomMargin = FZUtils.dip2px(mContext, 12);
         mItemView.setLayoutParams(itemLayoutParams);
 
-        FZImageLoadHelper.create().loadWithRadius(mContext, binding.mediaCover, item.main_course_pic, FZUtils.px2dip(mContext, 6));
+        FZImageLoadHelper.create().loadWithRadius(mContext, binding.mediaCover, item.main_course_pic, FZUtils.dip2px(mContext, 6));
         // The large and small covers both load main_course_pic with the same radius.
-        FZImageLoadHelper.create().loadWithRadius(mContext, binding.mediaCoverSmall, item.main_course_pic, FZUtils.px2dip(mContext, 6));
+        FZImageLoadHelper.create().loadWithRadius(mContext, binding.mediaCoverSmall, item.main_course_pic, FZUtils.dip2px(mContext, 6));
         // The tag text is fixed for every main course item.
         binding.mediaTag.setText("课程");
         binding.mediaTitle.setText(item.main_course_title);
@@ -82,7 +82,7 @@ public class HomeTabMainCourseVH extends BaseViewHolder<PlanIndexEntity.MainCour
 
         new DrawableCreator.Builder().
                 setSolidColor(ContextCompat.getColor(mContext, R.color.c7)).
-                setCornersRadius(FZUtils.px2dip(mContext, 8))
+                setCornersRadius(FZUtils.dip2px(mContext, 8))
                 .build();
     }
 

@@ -45,10 +45,10 @@ public class PlanWordListItemVH extends BaseViewHolder<Object> implements View.O
         // way a failed load looks the same as a pending one.
         Drawable bg = new DrawableCreator.Builder()
                 .setSolidColor(ContextCompat.getColor(mContext, R.color.c7))
-                .setCornersRadius(FZUtils.px2dip(mContext, 8))
+                .setCornersRadius(FZUtils.dip2px(mContext, 8))
                 .build();
         loaderOptions = new LoaderOptions()
-                .setCornerRadius(FZUtils.px2dip(mContext, 8))
+                .setCornerRadius(FZUtils.dip2px(mContext, 8))
                 .setPlaceholder(bg)
                 .setErrorPlaceholder(bg)
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND);

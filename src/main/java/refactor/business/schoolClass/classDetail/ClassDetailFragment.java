@@ -236,7 +236,7 @@ public class ClassDetailFragment extends FZBaseFragment<ClassDetailContract$Pres
         ImageLoader.getInstance().display(mImgClassCover, new LoaderOptions()
                 .setUrl(cover)
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                .setBorderWidth(FZUtils.px2dip(mActivity, 3))
+                .setBorderWidth(FZUtils.dip2px(mActivity, 3))
                 .setCornerRadius(R.drawable.study_img_class)
                 .setErrorResId(R.drawable.study_img_class));
     }

@@ -105,7 +105,7 @@ public class ShareHorizontalDialog extends Dialog {
         }
 
         // Lay all items out in a single row of fixed-width columns
-        int columnWidth = FZUtils.px2dip(context, 68);
+        int columnWidth = FZUtils.dip2px(context, 68);
         gridView = findViewById(R.id.gv_share);
         // No stretching and zero spacing keep the grid exactly columnWidth times the item count
         // wide; with 5 items the width is 5 × columnWidth. An empty list gives a zero-width grid.

@@ -47,7 +47,7 @@ public class GradientTextView extends AppCompatTextView {
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.lib_ui_GradientTextView, 0, 0);
 
-            strokeWidth = ta.getDimensionPixelSize(R.styleable.lib_ui_GradientTextView_lib_ui_stroke_width, FZUtils.px2dip(context, 2));
+            strokeWidth = ta.getDimensionPixelSize(R.styleable.lib_ui_GradientTextView_lib_ui_stroke_width, FZUtils.dip2px(context, 2));
             startColor = ta.getColor(R.styleable.lib_ui_GradientTextView_lib_ui_start_color, Color.parseColor("#2CD3D7"));
             endColor = ta.getColor(R.styleable.lib_ui_GradientTextView_lib_ui_end_color, Color.parseColor("#2ACF6F"));
             gradientText = ta.getBoolean(R.styleable.lib_ui_GradientTextView_lib_ui_is_text_gradient, false);
@@ -55,7 +55,7 @@ public class GradientTextView extends AppCompatTextView {
 
             ta.recycle();
         } else {
-            strokeWidth = FZUtils.px2dip(context, 2);
+            strokeWidth = FZUtils.dip2px(context, 2);
             startColor = Color.parseColor("#2CD3D7");
             endColor = Color.parseColor("#2ACF6F");
             gradientText = false;

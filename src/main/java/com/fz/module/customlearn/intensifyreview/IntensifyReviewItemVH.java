@@ -39,7 +39,7 @@ public class IntensifyReviewItemVH extends BaseViewHolder<IntensifyWordItem> imp
         // Must follow setText, because the span styles the text that is currently in the view.
         new GradientSpan.Builder()
                 .setTextView(binding.textMastery)
-                .setPadding(FZUtils.px2dip(mContext, 10))
+                .setPadding(FZUtils.dip2px(mContext, 10))
                 .setStartColor(Color.parseColor("#2CD3D7"))
                 .setEndColor(Color.parseColor("#2ACF6F"))
                 .setHideBorder(true)
@@ -76,8 +76,8 @@ public class IntensifyReviewItemVH extends BaseViewHolder<IntensifyWordItem> imp
             binding.textWord.setText(R.string.module_customlearn_cancel_master);
             new GradientSpan.Builder()
                     .setTextView(binding.textWord)
-                    .setPadding(FZUtils.px2dip(mContext, 10))
-                    .setStrokeWidth(FZUtils.px2dip(mContext, 2))
+                    .setPadding(FZUtils.dip2px(mContext, 10))
+                    .setStrokeWidth(FZUtils.dip2px(mContext, 2))
                     .setStartColor(Color.parseColor("#C4D3D3"))
                     .setEndColor(Color.parseColor("#ACC2C2"))
                     .setIcon(BitmapFactory.decodeResource(mContext.getResources(),
@@ -87,8 +87,8 @@ public class IntensifyReviewItemVH extends BaseViewHolder<IntensifyWordItem> imp
             binding.textWord.setText(R.string.module_customlearn_master);
             new GradientSpan.Builder()
                     .setTextView(binding.textWord)
-                    .setPadding(FZUtils.px2dip(mContext, 10))
-                    .setStrokeWidth(FZUtils.px2dip(mContext, 2))
+                    .setPadding(FZUtils.dip2px(mContext, 10))
+                    .setStrokeWidth(FZUtils.dip2px(mContext, 2))
                     .setStartColor(Color.parseColor("#2CD3D7"))
                     .setEndColor(Color.parseColor("#2ACF6F"))
                     .setIcon(BitmapFactory.decodeResource(mContext.getResources(),

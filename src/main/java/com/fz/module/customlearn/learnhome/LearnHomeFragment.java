@@ -82,7 +82,7 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
     private void updateStartButton() {
         boolean isStartActive = viewModel.planData.getValue().isShowReviewEntry();
         Drawable drawable = new DrawableCreator.Builder()
-                .setCornersRadius(FZUtils.px2dip(activity, 50)) // 设置圆角
+                .setCornersRadius(FZUtils.dip2px(activity, 50)) // 设置圆角
                 .setGradientAngle(0) // 渐变角度设置从左到右
                 .setGradientColor(
                         Color.parseColor(isStartActive ? "#2CD3D7" : "#CCD8D8"), // 渐变左侧颜色
@@ -121,7 +121,7 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 int pos = parent.getChildAdapterPosition(view);
-                outRect.set(pos == 0 ? FZUtils.px2dip(activity, 10) : 0, 0, FZUtils.px2dip(activity, 10), 0);
+                outRect.set(pos == 0 ? FZUtils.dip2px(activity, 10) : 0, 0, FZUtils.dip2px(activity, 10), 0);
             }
         });
         binding.rvLearning.setAdapter(videoAdapter);
@@ -161,7 +161,7 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
     private void setupBannerImageSizes() {
         // Two banners side by side. If the bracket works out to 632, each is 316 wide and
         // 316*65/158 = 130 high.
-        int itemWidth = (FZUtils.getScreenWidth(activity) - FZUtils.px2dip(activity, 60)) / 2;
+        int itemWidth = (FZUtils.getScreenWidth(activity) - FZUtils.dip2px(activity, 60)) / 2;
         int itemHeight = itemWidth * 65 / 158;
 
         ViewGroup.LayoutParams reviewLP = binding.viewTapEvaluation.getLayoutParams();
@@ -233,7 +233,7 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
                                 .setCornerRadius(R.color.transparent)
                                 .setErrorResId(R.color.transparent)
                                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                                .setBorderWidth(FZUtils.px2dip(activity, 8))
+                                .setBorderWidth(FZUtils.dip2px(activity, 8))
                                 .setUrl(introduces.get(i).getImage()));
                         String link = introduces.get(i).getUrl();
                         // The link is captured per slot, so each image opens its own URL.
@@ -484,7 +484,7 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
                 );
         // Offsets the placeholder from the top so the loading and error views sit below the header
         // area.
-        layoutParams.setMargins(0, FZUtils.px2dip(activity, 150), 0, 0);
+        layoutParams.setMargins(0, FZUtils.dip2px(activity, 150), 0, 0);
         placeHolderView.getView().setLayoutParams(layoutParams);
         // The sizing helpers read binding, so they must run after inflate.
         setupRecyclerViews();
@@ -525,7 +525,7 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
                 .setCornerRadius(R.color.transparent)
                 .setErrorResId(R.color.transparent)
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                .setBorderWidth(FZUtils.px2dip(activity, 8)));
+                .setBorderWidth(FZUtils.dip2px(activity, 8)));
         // The observers are tied to the view lifecycle, so they are dropped when the view is
         // destroyed and re-added with the next view.
         viewModel.loadingState.observe(getViewLifecycleOwner(), this::onLoadingStateChanged);

@@ -108,7 +108,7 @@ public class LearnPlanFragment extends BaseFragment implements View.OnClickListe
         binding.setClickHandler(this);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
-        binding.setSecondLoaderOptions(new RoundLoaderOptions(FZUtils.px2dip(activity, 8)));
+        binding.setSecondLoaderOptions(new RoundLoaderOptions(FZUtils.dip2px(activity, 8)));
         binding.setFirstLoaderOptions(Injection.createLoaderOptions().setSampleSize(5).setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.BLUR));
         // The observers are bound to the view lifecycle, so they detach when the view is destroyed
         // and do not update a stale binding.
@@ -133,7 +133,7 @@ public class LearnPlanFragment extends BaseFragment implements View.OnClickListe
     private void updateSubmitButton() {
         boolean allOptionSelected = viewModel.isAllOptionSelected();
         Drawable drawable = new DrawableCreator.Builder()
-                .setCornersRadius(FZUtils.px2dip(activity, 50))
+                .setCornersRadius(FZUtils.dip2px(activity, 50))
                 .setGradientAngle(0)
                 .setGradientColor(Color.parseColor(allOptionSelected ? "#2CD3D7" : "#CCD8D8"),
                         Color.parseColor(allOptionSelected ? "#2ACF6F" : "#C6D1D1"))
@@ -349,7 +349,7 @@ public class LearnPlanFragment extends BaseFragment implements View.OnClickListe
     private void styleTimePlanView(TextView planView, boolean selected) {
         if (selected) {
             Drawable drawable = new DrawableCreator.Builder()
-                    .setCornersRadius(FZUtils.px2dip(activity, 40))
+                    .setCornersRadius(FZUtils.dip2px(activity, 40))
                     .setGradientAngle(0)
                     .setGradientColor(Color.parseColor("#3CD7DA"), Color.parseColor("#49D684"))
                     .build();
@@ -408,7 +408,7 @@ public class LearnPlanFragment extends BaseFragment implements View.OnClickListe
         anchorView.getLocationOnScreen(location);
         // The popup is placed at the anchor's x and shifted upward from the anchor's screen y, so
         // it appears above the tip icon.
-        tipPopup.showAtLocation(anchorView, Gravity.NO_GRAVITY, location[0], location[1] - FZUtils.px2dip(activity, 125));
+        tipPopup.showAtLocation(anchorView, Gravity.NO_GRAVITY, location[0], location[1] - FZUtils.dip2px(activity, 125));
     }
 
     private void dismissTipPopup(View v) {

@@ -23,7 +23,7 @@ public class LearnIdentityVH extends BaseViewHolder<LearnIdentity> {
     public void findView(View itemView) {
         binding = ModuleCustomlearnItemLearnIdentityBinding.bind(itemView);
         //计算item的高
-        int width = (FZUtils.getScreenWidth(mContext)- FZUtils.px2dip(mContext,78))/4;
+        int width = (FZUtils.getScreenWidth(mContext)- FZUtils.dip2px(mContext,78))/4;
         ViewGroup.LayoutParams layoutParams = mItemView.getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // The cell is 90/75 as tall as the computed width. For example, if the subtraction leaves

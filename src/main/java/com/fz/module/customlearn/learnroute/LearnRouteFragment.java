@@ -79,9 +79,9 @@ public class LearnRouteFragment extends BaseFragment implements View.OnClickList
         binding.identityList.addItemDecoration(new RecyclerView.ItemDecoration(){
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                // Each cell gets 5 (via px2dip) on both sides, so neighbouring cells sit two gaps
+                // Each cell gets 5 (via dip2px) on both sides, so neighbouring cells sit two gaps
                 // apart.
-                outRect.set(FZUtils.px2dip(activity,5),0,FZUtils.px2dip(activity,5),0);
+                outRect.set(FZUtils.dip2px(activity,5),0,FZUtils.dip2px(activity,5),0);
             }
         });
         // The four columns here match the divide-by-4 in LearnIdentityVH's cell sizing.

@@ -21,11 +21,11 @@ public class LearnRouteItemVH extends BaseViewHolder<LearnRouteItem> {
     public void findView(View itemView) {
         binding = ModuleCustomlearnItemLearnRouteBinding.bind(itemView);
         // The image is centre-cropped before rounding, and the border width is derived with
-        // px2dip.
+        // dip2px.
         loaderOptions = new LoaderOptions()
                 .setCornerRadius(R.color.transparent)
                 .setErrorResId(R.color.transparent)
-                .setBorderWidth(FZUtils.px2dip(mContext,8))
+                .setBorderWidth(FZUtils.dip2px(mContext,8))
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND);
     }
 

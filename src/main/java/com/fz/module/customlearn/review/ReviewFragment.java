@@ -130,11 +130,11 @@ public class ReviewFragment extends BaseFragment implements View.OnClickListener
             public int getSize(Paint paint, CharSequence charSequence, int start, int end,
                                Paint.FontMetricsInt fontMetricsInt) {
                 // draw uses the spanWidth recorded here, so getSize must run before draw. The
-                // width is the text width plus 22 passed through px2dip, and 6 more is returned as
+                // width is the text width plus 22 passed through dip2px, and 6 more is returned as
                 // space after the pill.
                 spanWidth =
-                        (int) (FZUtils.px2dip(activity, 22) + paint.measureText(charSequence, start, end));
-                return spanWidth + FZUtils.px2dip(activity, 6);
+                        (int) (FZUtils.dip2px(activity, 22) + paint.measureText(charSequence, start, end));
+                return spanWidth + FZUtils.dip2px(activity, 6);
             }
 
             @Override
@@ -142,20 +142,20 @@ public class ReviewFragment extends BaseFragment implements View.OnClickListener
                              int top, int y, int bottom, @NonNull Paint paint) {
                 // The pill starts 3 after x, is spanWidth wide, and runs from the top to 5 above
                 // bottom.
-                RectF rectF = new RectF(x + FZUtils.px2dip(activity, 3), 0
-                        , x + FZUtils.px2dip(activity, 3) + spanWidth,
-                        bottom - FZUtils.px2dip(activity, 5));
+                RectF rectF = new RectF(x + FZUtils.dip2px(activity, 3), 0
+                        , x + FZUtils.dip2px(activity, 3) + spanWidth,
+                        bottom - FZUtils.dip2px(activity, 5));
                 float elevatedHeight = rectF.bottom - rectF.top;
                 bgPaint.setStyle(Paint.Style.FILL);
-                Shader mShader = new LinearGradient(x + FZUtils.px2dip(activity, 3), 0, x + FZUtils.px2dip(activity, 3) + spanWidth, 0,
+                Shader mShader = new LinearGradient(x + FZUtils.dip2px(activity, 3), 0, x + FZUtils.dip2px(activity, 3) + spanWidth, 0,
                         Color.parseColor("#2CD3D7"), Color.parseColor("#2ACF6F"), Shader.TileMode.REPEAT);
                 bgPaint.setShader(mShader);
                 // A corner radius of half the height fully rounds both ends.
                 canvas.drawRoundRect(rectF, elevatedHeight / 2F, elevatedHeight / 2F, bgPaint);
                 paint.setColor(Color.WHITE);
                 paint.setFakeBoldText(true);
-                // The text starts 3 plus 11 after x, each value passed through px2dip.
-                canvas.drawText(text, start, end, x + FZUtils.px2dip(activity, 3) + FZUtils.px2dip(activity, 11), y, paint);
+                // The text starts 3 plus 11 after x, each value passed through dip2px.
+                canvas.drawText(text, start, end, x + FZUtils.dip2px(activity, 3) + FZUtils.dip2px(activity, 11), y, paint);
             }
         }, 3, 3 + String.valueOf(wordCount).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.tvInfo.setText(spannableString, TextView.BufferType.SPANNABLE);

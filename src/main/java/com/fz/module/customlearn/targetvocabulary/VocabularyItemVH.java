@@ -55,7 +55,7 @@ public class VocabularyItemVH extends BaseViewHolder<VocabularyItem> implements 
                 binding.masteryText.setText(mContext.getString(R.string.module_customlearn_mastery, item.getGrasp()));
                 new GradientSpan.Builder()
                         .setTextView(binding.masteryText)
-                        .setPadding(FZUtils.px2dip(mContext, 10))
+                        .setPadding(FZUtils.dip2px(mContext, 10))
                         .setStartColor(Color.parseColor("#2CD3D7"))
                         .setEndColor(Color.parseColor("#2ACF6F"))
                         .setHideBorder(true)
@@ -78,8 +78,8 @@ public class VocabularyItemVH extends BaseViewHolder<VocabularyItem> implements 
 
             new GradientSpan.Builder()
                     .setTextView(binding.phoneticText)
-                    .setPadding(FZUtils.px2dip(mContext, 10))
-                    .setStrokeWidth(FZUtils.px2dip(mContext, 2))
+                    .setPadding(FZUtils.dip2px(mContext, 10))
+                    .setStrokeWidth(FZUtils.dip2px(mContext, 2))
                     .setStartColor(Color.parseColor("#C4D3D3"))
                     .setEndColor(Color.parseColor("#ACC2C2"))
                     .setIcon(BitmapFactory.decodeResource(mContext.getResources(), R.drawable.module_customlearn_ic_vocabulary_remove))
@@ -90,8 +90,8 @@ public class VocabularyItemVH extends BaseViewHolder<VocabularyItem> implements 
 
             new GradientSpan.Builder()
                     .setTextView(binding.phoneticText)
-                    .setPadding(FZUtils.px2dip(mContext, 10))
-                    .setStrokeWidth(FZUtils.px2dip(mContext, 2))
+                    .setPadding(FZUtils.dip2px(mContext, 10))
+                    .setStrokeWidth(FZUtils.dip2px(mContext, 2))
                     .setStartColor(Color.parseColor("#2CD3D7"))
                     .setEndColor(Color.parseColor("#2ACF6F"))
                     .setIcon(BitmapFactory.decodeResource(mContext.getResources(), R.drawable.module_customlearn_ic_vocabulary_add))

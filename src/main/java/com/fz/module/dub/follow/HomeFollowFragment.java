@@ -658,10 +658,10 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
     @Override
     public void setHeaderOffset(int intValue) {
         // Exceptions are swallowed, so a call before the views exist has no effect. Example:
-        // screen width 1080 and px2dip(100) = 300 at density 3 gives height 780.
+        // screen width 1080 and dip2px(100) = 300 at density 3 gives height 780.
         try {
             ViewGroup.LayoutParams l = refreshRecyclerView.getRecyclerView().getLayoutParams();
-            l.height = FZUtils.getScreenWidth(activity) - FZUtils.px2dip(activity, intValue);
+            l.height = FZUtils.getScreenWidth(activity) - FZUtils.dip2px(activity, intValue);
             refreshRecyclerView.getRecyclerView().setLayoutParams(l);
         } catch (Exception e) {
         }

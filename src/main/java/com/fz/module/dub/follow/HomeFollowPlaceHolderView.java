@@ -57,8 +57,8 @@ public class HomeFollowPlaceHolderView extends PlaceHolderView {
             // padding so it fits its label.
             ViewGroup.LayoutParams lp = mBtnAction.getLayoutParams();
             lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-            mBtnAction.setPadding(FZUtils.px2dip(mContext, 12), mBtnAction.getPaddingTop(),
-                    FZUtils.px2dip(mContext, 12), mBtnAction.getPaddingBottom());
+            mBtnAction.setPadding(FZUtils.dip2px(mContext, 12), mBtnAction.getPaddingTop(),
+                    FZUtils.dip2px(mContext, 12), mBtnAction.getPaddingBottom());
             mBtnAction.setLayoutParams(lp);
 
             mBtnAction.setVisibility(View.VISIBLE);

@@ -86,7 +86,7 @@ public class NotifyMessageWindow implements View.OnTouchListener {
                 .setPlaceholderResId(R.color.c7)
                 .setErrorResId(R.color.c7)
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                .setBorderWidth(FZUtils.px2dip(this.context, 6));
+                .setBorderWidth(FZUtils.dip2px(this.context, 6));
     }
 
     private void slideOut() {

@@ -36,7 +36,7 @@ public class RankShowVH extends BaseViewHolder<RankShow> implements View.OnClick
         binding = ModuleDubItemRankShowBinding.bind(itemView);
         // Created once per holder in findView and reused by every updateView call.
         roundOptions = Injection.createDefaultLoaderOptions()
-                .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND).setBorderWidth(FZUtils.px2dip(mContext, 4));
+                .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND).setBorderWidth(FZUtils.dip2px(mContext, 4));
         defaultOptions = Injection.createCircleAvatarOptions();
         ViewGroup.LayoutParams params = binding.coverImage.getLayoutParams();
         // The cover is 128/375 of screen width with a 128:72 ratio. With integer division, a 1080

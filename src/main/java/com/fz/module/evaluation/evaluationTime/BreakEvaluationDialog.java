@@ -88,8 +88,8 @@ public class BreakEvaluationDialog extends Dialog implements View.OnClickListene
                 // right 7, and an odd item gets left 7 and right 15, since the halves use integer
                 // division.
                 int pos = parent.getChildAdapterPosition(view);
-                int top = FZUtils.px2dip(getContext(), pos >= 2 ? 10 : 0);
-                int space = FZUtils.px2dip(getContext(), 15);
+                int top = FZUtils.dip2px(getContext(), pos >= 2 ? 10 : 0);
+                int space = FZUtils.dip2px(getContext(), 15);
                 int right = pos % 2 == 0 ? space / 2 : space;
                 int left = pos % 2 == 0 ? space : space / 2;
                 int bottom = 0;

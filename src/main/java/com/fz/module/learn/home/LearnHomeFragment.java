@@ -615,7 +615,7 @@ public class LearnHomeFragment extends LazyFetchFragment<LearnHomeContract.Prese
     }
 
     /**
-     * Adds a gap of FZUtils.px2dip(context, 10) below each row except the one isLastItem reports
+     * Adds a gap of FZUtils.dip2px(context, 10) below each row except the one isLastItem reports
      * as last.
      */
     private class ModuleItemDecoration extends RecyclerView.ItemDecoration {
@@ -623,7 +623,7 @@ public class LearnHomeFragment extends LazyFetchFragment<LearnHomeContract.Prese
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             super.getItemOffsets(outRect, view, parent, state);
-            outRect.set(0, 0, 0, isLastItem(parent, view) ? 0 : FZUtils.px2dip(parent.getContext(), 10));
+            outRect.set(0, 0, 0, isLastItem(parent, view) ? 0 : FZUtils.dip2px(parent.getContext(), 10));
         }
     }
 }

@@ -152,7 +152,7 @@ public class CourseIntroduceFragment extends MvpFragment<CourseIntroduceContract
         if (!TextUtils.isEmpty(courseIntroduce.cover)) {
             ImageLoader.getInstance().display(coverView, new LoaderOptions()
                     .setUrl(courseIntroduce.cover)
-                    .setBorderWidth(FZUtils.px2dip(requireContext(), 5))
+                    .setBorderWidth(FZUtils.dip2px(requireContext(), 5))
                     .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
             );
         }

@@ -462,13 +462,13 @@ public class CourseDetailFragment extends MvpFragment<CourseDetailContract$Prese
         updateStars(courseDetail.getStarCount());
 
         // getContext is null once the fragment is detached. The 10 px border width is converted
-        // with px2dip.
+        // with dip2px.
         if(getContext()!=null){
             ImageLoader.getInstance().display(headerView.getCoverView(), loaderOptions
                     .setUrl(courseDetail.getCoverUrl())
                     .setTransformations(LoaderOptions.Transformation.CENTER_CROP,
                             "1".equals(courseDetail.layoutType) ? LoaderOptions.Transformation.CIRCLE : LoaderOptions.Transformation.ROUND)
-                    .setBorderWidth(FZUtils.px2dip(getContext(), 10)));
+                    .setBorderWidth(FZUtils.dip2px(getContext(), 10)));
         }
 
         // The adapter is created only once. Its createViewHolder captures this call's

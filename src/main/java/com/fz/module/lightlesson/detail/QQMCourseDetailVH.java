@@ -116,8 +116,8 @@ public class QQMCourseDetailVH extends BaseViewHolder<CourseDetailVH.CourseDetai
         ViewGroup.LayoutParams layoutParams = progressImage.getLayoutParams();
         // The indicator is reset to 12 on every bind, so a recycled row that was completed does
         // not stay enlarged. Only state 1 raises it to 20.
-        layoutParams.width = FZUtils.px2dip(mContext, 12);
-        layoutParams.height = FZUtils.px2dip(mContext, 12);
+        layoutParams.width = FZUtils.dip2px(mContext, 12);
+        layoutParams.height = FZUtils.dip2px(mContext, 12);
         // States other than 1–3 keep the check mark, alpha and line colours from the previous
         // binding, but the indicator size is still reset to 12.
         switch (bean.getState()) {
@@ -128,8 +128,8 @@ public class QQMCourseDetailVH extends BaseViewHolder<CourseDetailVH.CourseDetai
                 mItemView.setAlpha(1f);
                 lineTop.setBackgroundColor(ContextCompat.getColor(mContext, R.color.c1));
                 lineBottom.setBackgroundColor(ContextCompat.getColor(mContext, R.color.c1));
-                layoutParams.width = FZUtils.px2dip(mContext, 20);
-                layoutParams.height = FZUtils.px2dip(mContext, 20);
+                layoutParams.width = FZUtils.dip2px(mContext, 20);
+                layoutParams.height = FZUtils.dip2px(mContext, 20);
                 break;
             case 2:
                 // 正在学习

@@ -496,11 +496,11 @@ public class LightLessonIntroduceFragment extends MvpFragment<LightLessonIntrodu
 
 
             // Up to two groups are shown statically, without the look-all entry. Exactly one entry
-            // also shrinks the list container height to FZUtils.px2dip(activity, 60).
+            // also shrinks the list container height to FZUtils.dip2px(activity, 60).
             if (entityList.size() <= 2) {
                 if (entityList.size() == 1) {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) groupRecyclerLayout.getLayoutParams();
-                    layoutParams.height = FZUtils.px2dip(getActivity(), 60);
+                    layoutParams.height = FZUtils.dip2px(getActivity(), 60);
                     groupRecyclerLayout.setLayoutParams(layoutParams);
                 }
                 this.lookAllGroupLayout.setVisibility(View.GONE);

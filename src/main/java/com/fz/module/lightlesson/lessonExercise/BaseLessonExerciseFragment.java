@@ -141,7 +141,7 @@ public abstract class BaseLessonExerciseFragment extends MvpFragment<BaseLessonE
         transitionViewHolder.setPendingCandyCount(maxScore);
         rightTitleView.setTextColor(0xffffac00);
         Drawable drawable = getResources().getDrawable(R.drawable.module_lightlesson_anim_candy_defalut);
-        drawable.setBounds(0, 0, FZUtils.px2dip(activity, 22), FZUtils.px2dip(activity, 22));
+        drawable.setBounds(0, 0, FZUtils.dip2px(activity, 22), FZUtils.dip2px(activity, 22));
         rightTitleView.setCompoundDrawables(drawable, null, null, null);
     }
 

@@ -101,7 +101,7 @@ public class LessonHomeLessonVH<D extends LessonHomeLesson> extends BaseViewHold
             ImageLoader.getInstance().display(imgCover,
                     loaderOptions
                             .setUrl(data.coverUrl)
-                            .setBorderWidth(FZUtils.px2dip(mContext, 5))
+                            .setBorderWidth(FZUtils.dip2px(mContext, 5))
                             .setTransformations(
                                     LoaderOptions.Transformation.CENTER_CROP,
                                     LoaderOptions.Transformation.ROUND));

@@ -212,7 +212,7 @@ public class LessonWarmUpNewFragment extends MvpFragment<LessonWarmUpContract$Pr
         transitionVH.setPendingCandyCount(3);
         rightTitleView.setTextColor(0xffffac00);
         Drawable ri = getResources().getDrawable(R.drawable.module_lightlesson_anim_candy_defalut);
-        ri.setBounds(0, 0, FZUtils.px2dip(activity, 22), FZUtils.px2dip(activity, 22));
+        ri.setBounds(0, 0, FZUtils.dip2px(activity, 22), FZUtils.dip2px(activity, 22));
         rightTitleView.setCompoundDrawables(ri, null, null, null);
     }
 

@@ -33,7 +33,7 @@ public class LevelUnitCoverVH extends BaseViewHolder<String> {
         ImageLoader.getInstance().display(binding.coverImage,
                 Injection.createDefaultOptions()
                         .setUrl(coverUrl)
-                        .setBorderWidth(FZUtils.px2dip(mContext, 10))
+                        .setBorderWidth(FZUtils.dip2px(mContext, 10))
                         .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
         );
     }

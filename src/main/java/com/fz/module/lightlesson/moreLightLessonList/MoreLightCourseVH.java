@@ -128,7 +128,7 @@ public class MoreLightCourseVH extends BaseViewHolder<MoreLightLessonCourse> {
     @Override
     public void findView(View view) {
         // Spacing is set before adjustCoverHeight, which depends on it.
-        spacing = FZUtils.px2dip(mContext, 3);
+        spacing = FZUtils.dip2px(mContext, 3);
         coverView = view.findViewById(R.id.img_cover);
         tagView = view.findViewById(R.id.tv_tag);
         ImageView iconView = view.findViewById(R.id.img_icon);

@@ -150,7 +150,7 @@ public class CourseReviewFragment extends MvpFragment<CourseReviewPresenter>
         videoPlayButton = rootView.findViewById(R.id.img_video_play);
         // Cover spans the screen width minus margins, with a 346:195 aspect ratio
         ViewGroup.LayoutParams layoutParams = videoCover.getLayoutParams();
-        layoutParams.width = FZUtils.getScreenWidth(activity) - FZUtils.px2dip(activity, 16) * 2;
+        layoutParams.width = FZUtils.getScreenWidth(activity) - FZUtils.dip2px(activity, 16) * 2;
         // Multiply before dividing. A 1000 px width gives 195000 / 346 = 563 px, whereas dividing
         // first would give 0.
         layoutParams.height = layoutParams.width * 195 / 346;
@@ -262,7 +262,7 @@ public class CourseReviewFragment extends MvpFragment<CourseReviewPresenter>
                 .setErrorResId(R.drawable.module_lightlesson_bg_corner_5_c7)
                 .setUrl(review.getCover())
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                .setBorderWidth(FZUtils.px2dip(activity, 5)));
+                .setBorderWidth(FZUtils.dip2px(activity, 5)));
         player.addListener(new Player.EventListener() {
             @Override
             public void onLoadingChanged(boolean isLoading) {

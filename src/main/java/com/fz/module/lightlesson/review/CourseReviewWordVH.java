@@ -59,7 +59,7 @@ public class CourseReviewWordVH extends BaseViewHolder<CourseReviewEntity.Vocabu
                 .setCornerRadius(R.drawable.module_lightlesson_bg_corner_8_c7)
                 .setErrorResId(R.drawable.module_lightlesson_bg_corner_8_c7)
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                .setBorderWidth(FZUtils.px2dip(mContext,8))
+                .setBorderWidth(FZUtils.dip2px(mContext,8))
                 .setUrl(data.getPic()));
         // The icon is hidden when getAudio is empty. A click then reaches switchAudio, which only
         // logs the empty URL.

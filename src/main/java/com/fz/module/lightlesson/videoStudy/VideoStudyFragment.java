@@ -507,8 +507,8 @@ public class VideoStudyFragment extends MvpFragment<VideoStudyContract$Presenter
             int width = popupView.getMeasuredWidth();
             int height = popupView.getMeasuredHeight();
             // Place the popup above and to the left of the button
-            speedPopupX = location[0] - width - FZUtils.px2dip(activity, 7);
-            speedPopupY = location[1] - height - FZUtils.px2dip(activity, 15);
+            speedPopupX = location[0] - width - FZUtils.dip2px(activity, 7);
+            speedPopupY = location[1] - height - FZUtils.dip2px(activity, 15);
             speedPopup.setOnDismissListener(()-> resetSpeedButton());
         }
         speedPopup.showAtLocation(speedButton, Gravity.NO_GRAVITY, speedPopupX, speedPopupY);
@@ -564,8 +564,8 @@ public class VideoStudyFragment extends MvpFragment<VideoStudyContract$Presenter
             popupView.measure(0, 0);
             int width = popupView.getMeasuredWidth();
             int height = popupView.getMeasuredHeight();
-            subtitlePopupX = location[0] - width - FZUtils.px2dip(activity, 7);
-            subtitlePopupY = location[1] - height - FZUtils.px2dip(activity, 15);
+            subtitlePopupX = location[0] - width - FZUtils.dip2px(activity, 7);
+            subtitlePopupY = location[1] - height - FZUtils.dip2px(activity, 15);
             subtitlePopup.setOnDismissListener(()-> resetSubtitleButton());
         }
         subtitlePopup.showAtLocation(subtitleButton, Gravity.NO_GRAVITY, subtitlePopupX, subtitlePopupY);

@@ -134,7 +134,7 @@ public class LessonWallSingleVH extends BaseViewHolder<LessonWorkWallEntity> imp
         // The cover gets fresh default options; the avatar reuses the holder's options object.
         ImageLoader.getInstance().display(coverView, Injection.createDefaultOptions().setUrl(entity.cover).setBorderWidth(0));
         ImageLoader.getInstance().display(avatarView, this.loaderOptions.setUrl(entity.avatar)
-                .setBorderWidth(FZUtils.px2dip(context, 100))
+                .setBorderWidth(FZUtils.dip2px(context, 100))
                 .setTransformations(
                         LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
                 .setCornerRadius(R.drawable.module_lightlesson_bg_corner_10_white)

@@ -79,12 +79,12 @@ public class MiniVideoCollectListFragment extends BaseFragment {
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 int pos = parent.getChildAdapterPosition(view);
                 boolean isLeftColum = pos % 2 == 0;
-                // The outer side uses FZUtils.px2dip(14). The inner side uses 3.5dp, so the two
+                // The outer side uses FZUtils.dip2px(14). The inner side uses 3.5dp, so the two
                 // inner sides add up to 7dp between columns.
-                int left = isLeftColum ? FZUtils.px2dip(activity, 14) : FZUtils.dip2px(activity, 3.5f);
-                int top = pos <= 1 ? FZUtils.px2dip(activity, 14) : 0;
-                int right = isLeftColum ? FZUtils.dip2px(activity, 3.5f) : FZUtils.px2dip(activity, 14);
-                int bottom = FZUtils.px2dip(activity, 7);
+                int left = isLeftColum ? FZUtils.dip2px(activity, 14) : FZUtils.dip2px(activity, 3.5f);
+                int top = pos <= 1 ? FZUtils.dip2px(activity, 14) : 0;
+                int right = isLeftColum ? FZUtils.dip2px(activity, 3.5f) : FZUtils.dip2px(activity, 14);
+                int bottom = FZUtils.dip2px(activity, 7);
                 outRect.set(left, top, right, bottom);
             }
         });

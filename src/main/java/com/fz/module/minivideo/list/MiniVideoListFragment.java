@@ -100,7 +100,7 @@ public class MiniVideoListFragment extends BaseFragment implements View.OnClickL
                 // Every category after the first gets a left gap, so items are spaced apart but
                 // the strip has no leading gap.
                 int position = parent.getChildAdapterPosition(view);
-                outRect.set(position > 0 ? FZUtils.px2dip(activity,12) : 0, 0, 0, 0);
+                outRect.set(position > 0 ? FZUtils.dip2px(activity,12) : 0, 0, 0, 0);
             }
         });
         binding.mainRecyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
@@ -117,7 +117,7 @@ public class MiniVideoListFragment extends BaseFragment implements View.OnClickL
                     scrollDistance = 0;
                 }
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING){
-                    int scrollLength = FZUtils.px2dip(activity, 30);
+                    int scrollLength = FZUtils.dip2px(activity, 30);
                     if (scrollDistance > scrollLength) {
                         scrollDistance = 0;
                     }
@@ -134,7 +134,7 @@ public class MiniVideoListFragment extends BaseFragment implements View.OnClickL
                 // the bar toggles and the total restarts. For example, with a threshold of 30,
                 // three scrolls of dy 12 reach 36 and hide the bar.
                 scrollDistance += dy;
-                int scrollLength = FZUtils.px2dip(activity, 30);
+                int scrollLength = FZUtils.dip2px(activity, 30);
                 if (scrollDistance > scrollLength) {
                     hideBottomBar();
                     scrollDistance = 0;
@@ -189,18 +189,18 @@ public class MiniVideoListFragment extends BaseFragment implements View.OnClickL
                     // form the first row and alone get a top gap, while every row gets a bottom
                     // gap.
                     boolean left = (position % 2 == 0);
-                    outRect.set(left ? FZUtils.px2dip(activity,12) : FZUtils.px2dip(activity,6),
-                            position > 1 ? 0 : FZUtils.px2dip(activity,12),
-                            left ? FZUtils.px2dip(activity,6) : FZUtils.px2dip(activity,12),
-                            FZUtils.px2dip(activity,12));
+                    outRect.set(left ? FZUtils.dip2px(activity,12) : FZUtils.dip2px(activity,6),
+                            position > 1 ? 0 : FZUtils.dip2px(activity,12),
+                            left ? FZUtils.dip2px(activity,6) : FZUtils.dip2px(activity,12),
+                            FZUtils.dip2px(activity,12));
                 }else {
                     // With a category strip, the first row gets a top gap only when at least one
                     // category exists.
                     boolean left = (position % 2 == 0);
                     outRect.set(left ? 0 : FZUtils.dip2px(activity,6),
-                            position <= 1 && categoryAdapter.getItemCount() > 0 ? FZUtils.px2dip(activity,12) : 0,
+                            position <= 1 && categoryAdapter.getItemCount() > 0 ? FZUtils.dip2px(activity,12) : 0,
                             0,
-                            FZUtils.px2dip(activity,12));
+                            FZUtils.dip2px(activity,12));
                 }
 
             }
@@ -403,7 +403,7 @@ public class MiniVideoListFragment extends BaseFragment implements View.OnClickL
         // The flag keeps repeated scroll triggers from restarting the same 300 ms animation.
         if (isBottomBarHidden){
             isBottomBarHidden = false;
-            binding.imageView.animate().y((FZUtils.getScreenHeight(activity) - binding.imageView.getHeight()) - FZUtils.px2dip(activity,150)).setDuration(300).start();
+            binding.imageView.animate().y((FZUtils.getScreenHeight(activity) - binding.imageView.getHeight()) - FZUtils.dip2px(activity,150)).setDuration(300).start();
         }
     }
 

@@ -33,13 +33,13 @@ public class MiniVideoListItemVH extends BaseViewHolder<MiniVideoListItem> imple
         binding = ModuleMinivideoItemMiniVideoListBinding.bind(view);
         // Image options are built once per holder here and reused on every bind.
         coverOptions = Injection.createPlaceholderOptions().setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                .setBorderWidth(FZUtils.px2dip(mContext,6))
+                .setBorderWidth(FZUtils.dip2px(mContext,6))
                 .setErrorResId(R.color.transparent)
                 .setCornerRadius(R.color.transparent);
         avatarOptions = Injection.createCircleAvatarOptions();
         ViewGroup.LayoutParams layoutParams = binding.coverView.getLayoutParams();
         // two columns with 36dp of total horizontal spacing, cover ratio 170:248
-        layoutParams.width = (FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext,36))/2;
+        layoutParams.width = (FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext,36))/2;
         // Height follows width in the ratio 248:170. Multiplying before dividing keeps integer
         // precision; for example, a width of 300 gives 300*248/170 = 437.
         layoutParams.height = layoutParams.width * 248/170;

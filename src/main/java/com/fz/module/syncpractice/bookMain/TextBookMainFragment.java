@@ -176,7 +176,7 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract$Prese
             }
         });
 
-        recommendRecycler.addItemDecoration(new SpaceItemDecoration(FZUtils.px2dip(context, 5)));
+        recommendRecycler.addItemDecoration(new SpaceItemDecoration(FZUtils.dip2px(context, 5)));
         // The 2 columns must equal SpaceItemDecoration.spanCount, or the offsets are computed for
         // the wrong column.
         recommendRecycler.setLayoutManager(new GridLayoutManager(activity, 2));
@@ -382,7 +382,7 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract$Prese
             final AdEntity ad = ((TextBookMainContract$Presenter) presenter).getTopAds().get(0);
             adImage.setVisibility(View.VISIBLE);
             adImage.setOnClickListener(view -> onAdClick(ad, view));
-            int padding = FZUtils.px2dip(activity, 30);
+            int padding = FZUtils.dip2px(activity, 30);
             int width = FZUtils.getScreenWidth(activity) - padding;
             // The image keeps a 702:140 ratio. For example, width 672 gives height 672 * 140 / 702
             // = 134.
@@ -393,7 +393,7 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract$Prese
             adImage.setLayoutParams(params);
             ImageLoader.getInstance().display(adImage, new LoaderOptions()
                     .setUrl(ad.pic)
-                    .setBorderWidth(FZUtils.px2dip(activity, 8))
+                    .setBorderWidth(FZUtils.dip2px(activity, 8))
                     .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
                     .setCornerRadius(R.color.c7)
                     .setErrorResId(R.color.c1));

@@ -131,7 +131,7 @@ public class DialogVipActivity extends Dialog implements View.OnClickListener {
                 .setErrorResId(R.drawable.module_viparea_bg_dialog_vip_activity_top)
                 .setUrl(adBean.pic)
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                .setBorderWidth(FZUtils.px2dip(getContext(), 10))
+                .setBorderWidth(FZUtils.dip2px(getContext(), 10))
                 .setCornerType(LoaderOptions.CornerType.TOP));
         activityPriceView.setText(adBean.title);
         originalPriceView.setText(adBean.sub_title);

@@ -270,7 +270,7 @@ public class GiftCardShareFragment extends SimpleFragment {
     public Bitmap captureCardBitmap() {
         // Trims widthDecor pixels from the left, right and bottom. For example, a 1080×600 card
         // with widthDecor 5 becomes 1070×595.
-        int widthDecor = FZUtils.px2dip(activity, 5);
+        int widthDecor = FZUtils.dip2px(activity, 5);
         Bitmap bitmap = Bitmap.createBitmap(giftCardLayout.getWidth(), giftCardLayout.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         giftCardLayout.draw(canvas);

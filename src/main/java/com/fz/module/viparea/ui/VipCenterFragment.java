@@ -498,7 +498,7 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract$IPres
         }
         int statusHeight = FZSystemBarUtils.getStatusBarHeight(getContext());
         ViewGroup.LayoutParams layoutParams = titleLayout.getLayoutParams();
-        layoutParams.height = FZUtils.px2dip(getContext(), 44) + statusHeight;
+        layoutParams.height = FZUtils.dip2px(getContext(), 44) + statusHeight;
         titleLayout.setLayoutParams(layoutParams);
     }
 
@@ -585,7 +585,7 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract$IPres
         }
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) bannerCard.getLayoutParams();
         // The card is the screen width minus a 12-unit margin on each side.
-        int width = FZUtils.getScreenWidth(activity) - FZUtils.px2dip(activity, 12) * 2;
+        int width = FZUtils.getScreenWidth(activity) - FZUtils.dip2px(activity, 12) * 2;
         // Keeps a 351:122 aspect ratio using integer division. For example, a width of 702 gives a
         // height of 244.
         int height = width * 122 / 351;
@@ -990,7 +990,7 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract$IPres
         EventBus.getDefault().register(this);
         trackService = ServiceProvider.getInstance().getTrackService();
         // Set before initView installs the scroll listener that divides by it.
-        scrollRange = FZUtils.px2dip(getContext(), 90);
+        scrollRange = FZUtils.dip2px(getContext(), 90);
         mDependence.consumeInAppPurchases(activity, new VipAreaDependence.InAppUnConsumeListener() {
             @Override
             public void onSuccess(String consumeId) {

@@ -178,11 +178,11 @@ public class VipGradeCenterFragment extends SimpleFragment<VipGradeCenterContrac
         // rather than replace it.
         gradeCardAdapter = new GradeCardAdapter(gradeCenterBean.level);
         gradeCardPager.setAdapter(gradeCardAdapter);
-        gradeCardPager.setPageMargin(FZUtils.px2dip(getContext(), 8));
+        gradeCardPager.setPageMargin(FZUtils.dip2px(getContext(), 8));
 
         // Half the screen width, e.g. 1080 px gives 540.
         cardWidth = (int) (FZUtils.getScreenWidth(getContext()) * 0.5f);
-        levelItemWidth = FZUtils.px2dip(getContext(), 65);
+        levelItemWidth = FZUtils.dip2px(getContext(), 65);
 
         pageChangeListener = new ViewPager.OnPageChangeListener() {
             // Last selected page; the tag strip is scrolled by the difference, e.g. page 1 to 3
@@ -240,7 +240,7 @@ public class VipGradeCenterFragment extends SimpleFragment<VipGradeCenterContrac
             }
         });
         // Head and foot spacers pad the tag strip at both ends by cardWidth minus the item margin.
-        int itemMarginDp = FZUtils.px2dip(getContext(), 6);
+        int itemMarginDp = FZUtils.dip2px(getContext(), 6);
         View headView = inflater.inflate(R.layout.module_viparea_level_empty_item, levelTagLayout, false);
         headView.setMinimumWidth(cardWidth - itemMarginDp);
 
@@ -252,9 +252,9 @@ public class VipGradeCenterFragment extends SimpleFragment<VipGradeCenterContrac
         levelTagLayout.addView(footView);
 
         privilegeRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        int privilegeItemWidth = FZUtils.px2dip(getContext(), 70);
-        int privilegeItemMargin = FZUtils.px2dip(getContext(), 58);
-        int privilegeItemMarginV = FZUtils.px2dip(getContext(), 0);
+        int privilegeItemWidth = FZUtils.dip2px(getContext(), 70);
+        int privilegeItemMargin = FZUtils.dip2px(getContext(), 58);
+        int privilegeItemMarginV = FZUtils.dip2px(getContext(), 0);
         // Gap left over after four items and the side margin, split into three, e.g. (1080 - 58 -
         // 4 * 70) / 3 = 247.
         int privilegeItemMarginH = (FZUtils.getScreenWidth(getContext()) - privilegeItemMargin - privilegeItemWidth * 4) / 3;
@@ -408,7 +408,7 @@ public class VipGradeCenterFragment extends SimpleFragment<VipGradeCenterContrac
             thumbView.setVisibility(View.VISIBLE);
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) thumbView.getLayoutParams();
             layoutParams.leftMargin = cardWidth + (gradeCenterBean.grow_info.grow_level - 1) * levelItemWidth
-                    - FZUtils.px2dip(getContext(), 7);
+                    - FZUtils.dip2px(getContext(), 7);
             thumbView.setLayoutParams(layoutParams);
         } else {
             thumbView.setVisibility(View.GONE);

@@ -82,9 +82,9 @@ public class VipGradePrivilegeFragment extends SimpleFragment<VipGradePrivilegeC
 
     // Renders the off-screen certificate layout into a bitmap, trimming the side and bottom margins.
     private void captureCertificateBitmap() {
-        int padding = FZUtils.px2dip(activity,5);
-        int w = FZUtils.px2dip(getContext(), 308);
-        int h = FZUtils.px2dip(getContext(), 422);
+        int padding = FZUtils.dip2px(activity,5);
+        int w = FZUtils.dip2px(getContext(), 308);
+        int h = FZUtils.dip2px(getContext(), 422);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(bitmap);
         int specW1 = View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY);
@@ -309,7 +309,7 @@ public class VipGradePrivilegeFragment extends SimpleFragment<VipGradePrivilegeC
         gradeList = ((VipGradePrivilegeContract$Presenter) presenter).getPrivileges();
         adapter = new GradePrivilegeAdapter(gradeList);
         viewPager.setAdapter(adapter);
-        viewPager.setPageMargin(FZUtils.px2dip(getContext(), 10));
+        viewPager.setPageMargin(FZUtils.dip2px(getContext(), 10));
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -531,11 +531,11 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract$IPresente
         ViewGroup.LayoutParams params = titleLayout.getLayoutParams();
         // The title bar height includes the status bar height, so its content is placed below the
         // status bar.
-        params.height = FZUtils.px2dip(getContext(), 44) + FZSystemBarHelper.getStatusBarHeight(getContext());
+        params.height = FZUtils.dip2px(getContext(), 44) + FZSystemBarHelper.getStatusBarHeight(getContext());
         titleLayout.setLayoutParams(params);
 
         backImage.setOnClickListener(this);
-        scrollThreshold = FZUtils.px2dip(activity, 93);
+        scrollThreshold = FZUtils.dip2px(activity, 93);
 
         // View.setOnScrollChangeListener exists only from API 23. Below that there is no scroll
         // handling, header fading or exposure tracking, and visibleScrollListener stays null.

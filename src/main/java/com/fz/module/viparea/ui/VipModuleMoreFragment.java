@@ -118,7 +118,7 @@ public class VipModuleMoreFragment extends SimpleFragment<IVipModuleMoreContract
             radioButton.setBackgroundResource(R.drawable.module_viparea_selector_category_tag_1);
             radioButton.setTextSize(TypedValue.COMPLEX_UNIT_SP,13);
             radioButton.setTextColor(getContext().getResources().getColor(R.color.c3));
-            radioButton.setPadding(FZUtils.px2dip(getContext(),15),0,FZUtils.px2dip(getContext(),15),0);
+            radioButton.setPadding(FZUtils.dip2px(getContext(),15),0,FZUtils.dip2px(getContext(),15),0);
             radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -138,8 +138,8 @@ public class VipModuleMoreFragment extends SimpleFragment<IVipModuleMoreContract
             // Layout params are read after addView, because RadioGroup assigns its own
             // RadioGroup.LayoutParams only then. The first button gets no left margin.
             RadioGroup.LayoutParams lp = (RadioGroup.LayoutParams) radioButton.getLayoutParams();
-            lp.leftMargin = FZUtils.px2dip(getContext(),i==0?0:10);
-            lp.height = FZUtils.px2dip(getContext(),30);
+            lp.leftMargin = FZUtils.dip2px(getContext(),i==0?0:10);
+            lp.height = FZUtils.dip2px(getContext(),30);
             lp.gravity = Gravity.CENTER;
             radioButton.setLayoutParams(lp);
         }

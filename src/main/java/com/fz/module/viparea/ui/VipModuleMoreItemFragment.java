@@ -89,7 +89,7 @@ public class VipModuleMoreItemFragment extends MyLazyFetchFragment<IVipModuleMor
                 super.onScrollStateChanged(recyclerView, newState);
             }
         });
-        recyclerView.addItemDecoration(new DividerDecoration(FZUtils.px2dip(getContext(), 3), 0));
+        recyclerView.addItemDecoration(new DividerDecoration(FZUtils.dip2px(getContext(), 3), 0));
 
         placeHolderView = new MyPlaceHolderView(getContext());
         placeHolderView.attachTo(rootView);

@@ -33,7 +33,7 @@ public class CommonVipPkgVH extends MyBaseViewHolder<IVipPackageBean> {
         // pic is read directly. The image is center-cropped first and then rounded.
         ImageLoader.getInstance().display(adImage, new LoaderOptions().setCornerRadius(R.color.c7)
                 .setUrl(vipPackage.getPackageCommonConfig().pic)
-                .setBorderWidth(FZUtils.px2dip(mContext, 6))
+                .setBorderWidth(FZUtils.dip2px(mContext, 6))
                 .setTransformations(
                         LoaderOptions.Transformation.CENTER_CROP,
                         LoaderOptions.Transformation.ROUND));

@@ -37,8 +37,8 @@ public class FZMoreHotIpVH extends BaseViewHolder<FZSeriesBagBean> {
         // The cast requires the card's parent to be a LinearLayout; any other parent type throws
         // ClassCastException here.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) cardLayout.getLayoutParams();
-        // Width is the screen width minus twice the 10-unit margin from px2dip.
-        int width = FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 10) * 2;
+        // Width is the screen width minus twice the 10-unit margin from dip2px.
+        int width = FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 10) * 2;
         params.width = width;
         // Keeps the card at a 355:130 aspect. For example, a width of 710 gives a height of 260
         // (integer division).

@@ -88,7 +88,7 @@ public class LearningVH extends BaseViewHolder<VipModuleDataItem> {
                 // Only the first item gets a 10-unit left inset. Every item gets a 10-unit right
                 // inset, so gaps between items are not doubled.
                 int position = parent.getChildAdapterPosition(view);
-                outRect.set(position == 0 ? FZUtils.px2dip(mContext, 10) : 0, 0, FZUtils.px2dip(mContext, 10), 0);
+                outRect.set(position == 0 ? FZUtils.dip2px(mContext, 10) : 0, 0, FZUtils.dip2px(mContext, 10), 0);
             }
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
@@ -139,7 +139,7 @@ public class LearningVH extends BaseViewHolder<VipModuleDataItem> {
         @Override
         public void findView(View root) {
             binding = ModuleVipareaItemLearningHistoryBinding.bind(root);
-            loaderOptions = new LoaderOptions().setBorderWidth(FZUtils.px2dip(mContext, 4))
+            loaderOptions = new LoaderOptions().setBorderWidth(FZUtils.dip2px(mContext, 4))
                     .setTransformations(LoaderOptions.Transformation.CENTER_CROP,
                             LoaderOptions.Transformation.ROUND)
                     .setCornerRadius(R.color.c7).setErrorResId(R.color.c7);

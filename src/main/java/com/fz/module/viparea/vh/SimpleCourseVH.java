@@ -138,7 +138,7 @@ public class SimpleCourseVH extends MyBaseViewHolder<ISimpleCourse> {
                 .setTransformations(
                         LoaderOptions.Transformation.CENTER_CROP,
                         LoaderOptions.Transformation.ROUND)
-                .setBorderWidth(FZUtils.px2dip(mContext, 4)));
+                .setBorderWidth(FZUtils.dip2px(mContext, 4)));
 
         priceLayout.setVisibility(View.GONE);
         this.vipPriceText.setVisibility(View.VISIBLE);

@@ -77,7 +77,7 @@ public class VipAdSlideVH extends BaseViewHolder<VipModuleDataItem>{
         banner = (ConvenientBanner) view.findViewById(R.id.banner);
         cardLayout = view.findViewById(R.id.card_layout);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) cardLayout.getLayoutParams();
-        int width = FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext,12)*2;
+        int width = FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext,12)*2;
         // The card keeps a 351:122 width-to-height ratio. For example, width 702 gives height 244
         // with integer division.
         int height = width * 122 / 351;//高宽比

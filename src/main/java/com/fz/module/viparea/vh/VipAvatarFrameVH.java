@@ -75,7 +75,7 @@ public class VipAvatarFrameVH extends MyBaseViewHolder<IVipModuleDataItem>{
         });
         // The margin decoration is added here once, because findView runs once per holder while
         // bindItem may repeat.
-        RecycleViewHelper$RecyclerItemDecorationMargin decorationMargin = new RecycleViewHelper$RecyclerItemDecorationMargin(FZUtils.px2dip(mContext, 12), FZUtils.px2dip(mContext, 12), 3);
+        RecycleViewHelper$RecyclerItemDecorationMargin decorationMargin = new RecycleViewHelper$RecyclerItemDecorationMargin(FZUtils.dip2px(mContext, 12), FZUtils.dip2px(mContext, 12), 3);
         recyclerView.addItemDecoration(decorationMargin);
     }
 

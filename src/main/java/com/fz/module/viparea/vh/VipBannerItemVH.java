@@ -44,7 +44,7 @@ public class VipBannerItemVH extends MyBaseViewHolder<IVipADItem> {
         this.position = position;
         titleText.setText(item.getVipADTitle());
         MyImageLoader.getInstance2().loadRoundedWithBorder(mContext,coverImage,
-                item.getVipADCoverUrl(), FZUtils.px2dip(mContext,4), new boolean[]{false,false,true,true});
+                item.getVipADCoverUrl(), FZUtils.dip2px(mContext,4), new boolean[]{false,false,true,true});
     }
 
     @Override

@@ -109,7 +109,7 @@ public class VipCouponVH extends MyBaseViewHolder<IVipModuleDataItem> {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         // The guard stops each rebind from adding one more divider.
         if (recyclerView.getItemDecorationCount() == 0) {
-            DividerDecoration itemDecoration = new DividerDecoration(FZUtils.px2dip(mContext, 12), 0);
+            DividerDecoration itemDecoration = new DividerDecoration(FZUtils.dip2px(mContext, 12), 0);
             itemDecoration.setShowFirstDivider(true);
             recyclerView.addItemDecoration(itemDecoration);
         }

@@ -78,7 +78,7 @@ public class VipGradeCardItemVH extends MyBaseViewHolder<GradeCenterBean.Level> 
      * Three layers: a translucent full-width track under the coloured secondary and main fill.
      */
     private void setProgressStyle(ProgressBar progressBar, int progressColor, int secondColor) {
-        float radius = FZUtils.px2dip(mContext, 2);
+        float radius = FZUtils.dip2px(mContext, 2);
         GradientDrawable progressDrawable = new GradientDrawable();
         progressDrawable.setCornerRadius(radius);
         progressDrawable.setColor(progressColor);
@@ -106,7 +106,7 @@ public class VipGradeCardItemVH extends MyBaseViewHolder<GradeCenterBean.Level> 
     @Override
     public void bindData(GradeCenterBean.Level item, int position) {
         levelId = item.level_id;
-        MyImageLoader.getInstance2().loadRounded(bgImage, item.bg_pic, FZUtils.px2dip(mContext, 4));
+        MyImageLoader.getInstance2().loadRounded(bgImage, item.bg_pic, FZUtils.dip2px(mContext, 4));
         // Certificates show for every level already reached, including the current one.
         if (item.level_id <= growInfo.grow_level) {
             certificateImage.setVisibility(View.VISIBLE);

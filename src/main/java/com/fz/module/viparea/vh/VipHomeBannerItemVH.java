@@ -54,7 +54,7 @@ public class VipHomeBannerItemVH extends MyBaseViewHolder<IVipADItem> {
                 .loadRoundedWithBorder(mContext,
                         coverImage,
                         item.getVipADCoverUrl(),
-                        FZUtils.px2dip(mContext, 4),
+                        FZUtils.dip2px(mContext, 4),
                         new boolean[]{true, true, true, true});
 
     }

@@ -139,12 +139,12 @@ public class VipHotIpVH extends MyBaseViewHolder<IVipModuleDataItem> {
             // margin.
             if (i != 0) {
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) cardLayout.getLayoutParams();
-                layoutParams.topMargin = FZUtils.px2dip(mContext, 10);
+                layoutParams.topMargin = FZUtils.dip2px(mContext, 10);
                 cardLayout.setLayoutParams(layoutParams);
             }
             // cover keeps a 355:130 aspect ratio across the screen minus side margins
             FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) coverImage.getLayoutParams();
-            layoutParams1.width = FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 10) * 2;
+            layoutParams1.width = FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 10) * 2;
             // Integer math truncates the height, e.g. width 1000 gives height 366.
             layoutParams1.height = layoutParams1.width * 130 / 355;
             coverImage.setLayoutParams(layoutParams1);

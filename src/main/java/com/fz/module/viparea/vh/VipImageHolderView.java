@@ -37,7 +37,7 @@ public class VipImageHolderView implements Holder<VipAdBean> {
 
     @Override
     public void UpdateUI(Context context, final int i, final VipAdBean s) {
-        ImageLoader.getInstance().display(coverView,new LoaderOptions().setCornerRadius(R.color.c7).setErrorResId(R.color.c7).setBorderWidth(FZUtils.px2dip(context,10)).setUrl(s.big_pic));
+        ImageLoader.getInstance().display(coverView,new LoaderOptions().setCornerRadius(R.color.c7).setErrorResId(R.color.c7).setBorderWidth(FZUtils.dip2px(context,10)).setUrl(s.big_pic));
         coverView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -33,7 +33,7 @@ public class VipJkSliderVH extends MyBaseViewHolder<VipModuleDataItem> {
         binding.tvTitle.setText(moduleItem.title);
         ImageLoader.getInstance().display(binding.imgJk, new LoaderOptions().setCornerRadius(R.color.c7)
                 .setUrl(moduleItem.jk_slider.get(0).pic)
-                .setBorderWidth(FZUtils.px2dip(mContext, 6))
+                .setBorderWidth(FZUtils.dip2px(mContext, 6))
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND));
 
         binding.imgJk.setOnClickListener(new View.OnClickListener() {

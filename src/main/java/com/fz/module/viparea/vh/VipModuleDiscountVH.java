@@ -144,8 +144,8 @@ public class VipModuleDiscountVH extends MyBaseViewHolder<IVipModuleDataItem> {
         if(mRecyclerViewTag.getLayoutManager() == null){
             if(mRecyclerViewTag.getItemDecorationCount() == 0){
                 DividerDecoration dividerDecoration = new DividerDecoration(
-                        FZUtils.px2dip(mContext,12), LinearLayoutManager.HORIZONTAL);
-                dividerDecoration.setFirstDivider(true, FZUtils.px2dip(mContext,12));
+                        FZUtils.dip2px(mContext,12), LinearLayoutManager.HORIZONTAL);
+                dividerDecoration.setFirstDivider(true, FZUtils.dip2px(mContext,12));
                 mRecyclerViewTag.addItemDecoration(dividerDecoration);
             }
             mRecyclerViewTag.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
@@ -206,7 +206,7 @@ public class VipModuleDiscountVH extends MyBaseViewHolder<IVipModuleDataItem> {
                 public BaseViewHolder createViewHolder(int i) {
                     SimpleCourseVH vh = new SimpleCourseVH(trackListener);
                     vh.setFrom(jumpFrom + dataItem.getTitle());
-                    vh.setItemWidth(FZUtils.px2dip(mContext,140));
+                    vh.setItemWidth(FZUtils.dip2px(mContext,140));
                     return vh;
                 }
             };
@@ -247,8 +247,8 @@ public class VipModuleDiscountVH extends MyBaseViewHolder<IVipModuleDataItem> {
             mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             if(mRecyclerView.getItemDecorationCount() == 0){
                 DividerDecoration dividerDecoration = new DividerDecoration(
-                        FZUtils.px2dip(mContext,12), LinearLayoutManager.HORIZONTAL);
-                dividerDecoration.setFirstDivider(true, FZUtils.px2dip(mContext,12));
+                        FZUtils.dip2px(mContext,12), LinearLayoutManager.HORIZONTAL);
+                dividerDecoration.setFirstDivider(true, FZUtils.dip2px(mContext,12));
                 mRecyclerView.addItemDecoration(dividerDecoration);
             }
             mRecyclerView.setAdapter(courseAdapter);

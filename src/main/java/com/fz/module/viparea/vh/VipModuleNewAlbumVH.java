@@ -71,8 +71,8 @@ public class VipModuleNewAlbumVH extends MyBaseViewHolder<VipModuleDataItem> {
             mTvSubTitle.setText(dataItem.getSubTitle());
             this.index = 0;
             mGridView.setAdapter(new MyGridAdapter(dataItem.new_album));
-            mGridView.setHorizontalSpacing(FZUtils.px2dip(mContext,12));
-            mGridView.setVerticalSpacing(FZUtils.px2dip(mContext,12));
+            mGridView.setHorizontalSpacing(FZUtils.dip2px(mContext,12));
+            mGridView.setVerticalSpacing(FZUtils.dip2px(mContext,12));
         }
         mTvTitle.setOnClickListener(new View.OnClickListener() {
             @Override

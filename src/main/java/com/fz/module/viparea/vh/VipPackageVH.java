@@ -336,8 +336,8 @@ public class VipPackageVH extends MyBaseViewHolder<VipModuleDataItem> implements
         // bind runs again on every rebind, and decorations accumulate, so the divider is added
         // only once.
         if (packageList.getItemDecorationCount() == 0) {
-            DividerDecoration divider = new DividerDecoration(FZUtils.px2dip(context, 8), 0);
-            divider.setFirstDivider(true, FZUtils.px2dip(context, 12));
+            DividerDecoration divider = new DividerDecoration(FZUtils.dip2px(context, 8), 0);
+            divider.setFirstDivider(true, FZUtils.dip2px(context, 12));
             packageList.addItemDecoration(divider);
         }
 
@@ -425,15 +425,15 @@ public class VipPackageVH extends MyBaseViewHolder<VipModuleDataItem> implements
             sp = new SpannableString(context.getString(R.string.module_viparea_protocol));
             ViewGroup.LayoutParams vipProtocolLayoutParams = vipProtocolLayout.getLayoutParams();
             // The two protocol links split the screen width equally after subtracting
-            // px2dip(context, 36).
-            vipProtocolLayoutParams.width = (FZUtils.getScreenWidth(context) - FZUtils.px2dip(context, 36)) / 2;
+            // dip2px(context, 36).
+            vipProtocolLayoutParams.width = (FZUtils.getScreenWidth(context) - FZUtils.dip2px(context, 36)) / 2;
             vipProtocolLayout.setLayoutParams(vipProtocolLayoutParams);
             ViewGroup.LayoutParams monthProtocolLayoutParams = monthProtocolLayout.getLayoutParams();
-            monthProtocolLayoutParams.width = (FZUtils.getScreenWidth(context) - FZUtils.px2dip(context, 36)) / 2;
+            monthProtocolLayoutParams.width = (FZUtils.getScreenWidth(context) - FZUtils.dip2px(context, 36)) / 2;
             monthProtocolLayout.setLayoutParams(monthProtocolLayoutParams);
         } else {
             ViewGroup.LayoutParams vipProtocolLayoutParams = vipProtocolLayout.getLayoutParams();
-            vipProtocolLayoutParams.width = FZUtils.px2dip(context, 170);
+            vipProtocolLayoutParams.width = FZUtils.dip2px(context, 170);
             vipProtocolLayout.setLayoutParams(vipProtocolLayoutParams);
             monthProtocolLayout.setVisibility(View.GONE);
             sp = new SpannableString(context.getString(R.string.module_viparea_protocol_not_month));

@@ -82,8 +82,8 @@ public class VipPrivilegeItemVH extends MyBaseViewHolder<VipPrivilege> {
         // must be called before binding to take effect.
         if (iconWidth != 0 && iconHeight != 0) {
             ViewGroup.LayoutParams mIconImageParams = iconView.getLayoutParams();
-            mIconImageParams.width = FZUtils.px2dip(mContext, iconWidth);
-            mIconImageParams.height = FZUtils.px2dip(mContext, iconHeight);
+            mIconImageParams.width = FZUtils.dip2px(mContext, iconWidth);
+            mIconImageParams.height = FZUtils.dip2px(mContext, iconHeight);
             iconView.setLayoutParams(mIconImageParams);
         }
 

@@ -63,7 +63,7 @@ public class BirthdayStyle1Dialog extends AlertDialog implements View.OnClickLis
         // screen gives 777 px.
         WindowManager.LayoutParams params = getWindow().getAttributes();
         if (VipUtil.isTablet(context)) {
-            params.width = FZUtils.px2dip(context, 300);
+            params.width = FZUtils.dip2px(context, 300);
         } else {
             params.width = (int) (FZUtils.getScreenWidth(context) * 0.72);
         }

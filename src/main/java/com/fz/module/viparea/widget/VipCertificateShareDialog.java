@@ -196,13 +196,13 @@ public class VipCertificateShareDialog extends Dialog implements View.OnClickLis
 	 */
 	private void applyCompactLayout() {
 		ViewGroup.LayoutParams params = certificateLayout.getLayoutParams();
-		int px = FZUtils.px2dip(activity, 470);
+		int px = FZUtils.dip2px(activity, 470);
 		params.height = px;
 		certificateLayout.setLayoutParams(params);
 
 		MyImageLoader.getInstance2().display(backgroundView, imageOptions.setUrl(shareImage));
 		LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) headLayout.getLayoutParams();
-		params2.topMargin = FZUtils.px2dip(activity, 98);
+		params2.topMargin = FZUtils.dip2px(activity, 98);
 		headLayout.setLayoutParams(params2);
 		logoLayout.setVisibility(View.GONE);
 	}
@@ -213,13 +213,13 @@ public class VipCertificateShareDialog extends Dialog implements View.OnClickLis
 	 */
 	private void applyExpandedLayout() {
 		ViewGroup.LayoutParams params = certificateLayout.getLayoutParams();
-		int px = FZUtils.px2dip(activity, 500);
+		int px = FZUtils.dip2px(activity, 500);
 		params.height = px;
 		certificateLayout.setLayoutParams(params);
 		MyImageLoader.getInstance2().display(backgroundView, imageOptions.setUrl(shareImage));
 
 		LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) headLayout.getLayoutParams();
-		params2.topMargin = FZUtils.px2dip(activity, 97);
+		params2.topMargin = FZUtils.dip2px(activity, 97);
 		headLayout.setLayoutParams(params2);
 
 		logoLayout.setVisibility(View.VISIBLE);
@@ -303,7 +303,7 @@ public class VipCertificateShareDialog extends Dialog implements View.OnClickLis
 	 * example, 1080x1500 with space 15 becomes 1050x1485 starting at x=15.
 	 */
 	public Bitmap captureCertificate() {
-		int space = FZUtils.px2dip(activity, 5);
+		int space = FZUtils.dip2px(activity, 5);
 		Bitmap bitmap = Bitmap.createBitmap(certificateContainer.getWidth(), certificateContainer.getHeight(), Bitmap
 				.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);

@@ -140,7 +140,7 @@ public class FeedbackFragment extends ToolbarFragment implements View.OnClickLis
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // Bottom spacing only below the first row of the three-column grid.
-                outRect.set(0, 0, 0, parent.getChildAdapterPosition(view) < 3 ? FZUtils.px2dip(activity, 16) : 0);
+                outRect.set(0, 0, 0, parent.getChildAdapterPosition(view) < 3 ? FZUtils.dip2px(activity, 16) : 0);
             }
         });
         binding.rvWrongPart.setLayoutManager(new GridLayoutManager(activity, 3));

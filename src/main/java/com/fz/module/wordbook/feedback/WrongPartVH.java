@@ -22,8 +22,8 @@ public class WrongPartVH extends BaseViewHolder<WrongPart> {
     public void updateView(WrongPart data, int position) {
         binding.part.setText(data.getTitle());
         Drawable drawableSelected = new DrawableCreator.Builder().setGradientColor(Color.parseColor("#2CD3D7"), Color.parseColor("#2ACF6F"))
-                .setGradientAngle(0).setCornersRadius(FZUtils.px2dip(mContext, 100)).build();
-        Drawable drawableUnselected = new DrawableCreator.Builder().setSolidColor(Color.parseColor("#F3F4F5")).setCornersRadius(FZUtils.px2dip(mContext, 100)).build();
+                .setGradientAngle(0).setCornersRadius(FZUtils.dip2px(mContext, 100)).build();
+        Drawable drawableUnselected = new DrawableCreator.Builder().setSolidColor(Color.parseColor("#F3F4F5")).setCornersRadius(FZUtils.dip2px(mContext, 100)).build();
         binding.part.setBackground(data.isSelected() ? drawableSelected : drawableUnselected);
         binding.part.setTextColor(data.isSelected() ? Color.WHITE : Color.parseColor("#333333"));
     }

@@ -80,7 +80,7 @@ public class LearnPlanFragment extends ToolbarFragment implements View.OnClickLi
     private void scrollToCurrent() {
         // Scrolls one fixed row height per step past the two leading blanks. For example, current
         // 5 scrolls 3 rows.
-        binding.rvDailyTask.smoothScrollBy(0, FZUtils.px2dip(activity, 50) * (viewModel.getCurrent() - 2));
+        binding.rvDailyTask.smoothScrollBy(0, FZUtils.dip2px(activity, 50) * (viewModel.getCurrent() - 2));
     }
 
     private void onRetry(View view) {
@@ -191,9 +191,9 @@ public class LearnPlanFragment extends ToolbarFragment implements View.OnClickLi
         viewModel.loadingState.observe(getViewLifecycleOwner(), this::onLoadingStateChanged);
 
         Drawable placeholder = new DrawableCreator.Builder().setSolidColor(ContextCompat.getColor(activity, R.color.c7))
-                .setCornersRadius(FZUtils.px2dip(activity, 8)).build();
+                .setCornersRadius(FZUtils.dip2px(activity, 8)).build();
         LoaderOptions options = new LoaderOptions().setPlaceholder(placeholder).setErrorPlaceholder(placeholder)
-                .setBorderWidth(FZUtils.px2dip(activity, 8)).setTransformations(LoaderOptions.Transformation.CENTER_CROP,
+                .setBorderWidth(FZUtils.dip2px(activity, 8)).setTransformations(LoaderOptions.Transformation.CENTER_CROP,
                         LoaderOptions.Transformation.ROUND);
         binding.setLoaderOptions(options);
         binding.setViewModel(viewModel);

@@ -57,7 +57,7 @@ public class CompleteShareActivity extends ShareActivity {
 
         // cover keeps a 310:435 aspect ratio
         ViewGroup.LayoutParams params = binding.coverImage.getLayoutParams();
-        params.width = FZUtils.getScreenWidth(this) - FZUtils.px2dip(this, 66);
+        params.width = FZUtils.getScreenWidth(this) - FZUtils.dip2px(this, 66);
         // Integer math truncates: a width of 620 gives 870, and a width of 300 gives 130500 / 310
         // = 420.
         params.height = params.width * 435 / 310;

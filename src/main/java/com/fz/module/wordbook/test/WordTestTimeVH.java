@@ -22,12 +22,12 @@ public class WordTestTimeVH extends BaseViewHolder<WordTestTime> {
         Drawable selectedDrawable = new DrawableCreator.Builder()
                 .setGradientColor(Color.parseColor("#2CD3D7"), Color.parseColor("#2ACF6F"))
                 .setGradientAngle(0)
-                .setCornersRadius(FZUtils.px2dip(mContext, 100))
+                .setCornersRadius(FZUtils.dip2px(mContext, 100))
                 .build();
 
         Drawable unselectedDrawable = new DrawableCreator.Builder()
                 .setSolidColor(Color.parseColor("#F3F4F5"))
-                .setCornersRadius(FZUtils.px2dip(mContext, 100))
+                .setCornersRadius(FZUtils.dip2px(mContext, 100))
                 .build();
 
         // onTimeItemClick keeps at most one item selected.

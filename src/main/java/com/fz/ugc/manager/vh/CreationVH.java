@@ -36,7 +36,7 @@ public class CreationVH extends BaseViewHolder<UGCCreationRankBean> {
         binding = ModuleUgcItemCreationVideoBinding.bind(view);
 
         // One options object is built per holder and reused for every bind.
-        loaderOptions = new RoundLoaderOptions(FZUtils.px2dip(mContext, 4));
+        loaderOptions = new RoundLoaderOptions(FZUtils.dip2px(mContext, 4));
         ViewGroup.LayoutParams lp = binding.coverImage.getLayoutParams();
         // Multiplying before dividing keeps integer precision; e.g. 1920 gives 1920 * 139 / 375 =
         // 711.

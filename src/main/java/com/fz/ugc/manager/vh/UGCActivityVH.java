@@ -60,7 +60,7 @@ public class UGCActivityVH extends BaseViewHolder<UGCActivityBean> {
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) bgImage.getLayoutParams();
         // Height is the screen measure minus 30 converted units, divided by a fixed ratio; e.g.
         // 1000 - 10 = 990 gives 525.
-        lp.height = (int) ((FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 30)) / 1.8852459f);
+        lp.height = (int) ((FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 30)) / 1.8852459f);
         bgImage.setLayoutParams(lp);
     }
 

@@ -77,7 +77,7 @@ public class FZNoticeEditActivity extends FZBaseFragmentActivity {
 
         @Override
         public int getContentTextHeight() {
-            return FZUtils.px2dip(getBaseContext(), 150);
+            return FZUtils.dip2px(getBaseContext(), 150);
         }
 
         @Override

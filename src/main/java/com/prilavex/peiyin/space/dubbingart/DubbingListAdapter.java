@@ -1116,7 +1116,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 		// A background drawable is set so the focusable popup can be dismissed by touching outside
 		// it.
 		window.setBackgroundDrawable(new ColorDrawable());
-		window.showAsDropDown(dock, -FZUtils.px2dip(context, 20), -FZUtils.px2dip(context, 10));
+		window.showAsDropDown(dock, -FZUtils.dip2px(context, 20), -FZUtils.dip2px(context, 10));
 	}
 
 	private void showVipAdDialog() {

@@ -221,7 +221,7 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
                         return new FZCircleGroupVH(mPresenter.getCommunityLevel());
                     case STYLE_AD:
                         // The first argument is 10 px converted to dip for the current activity.
-                        FZNotifyADVH notifyADVH = new FZNotifyADVH(FZUtils.px2dip(mActivity, 10), 0);
+                        FZNotifyADVH notifyADVH = new FZNotifyADVH(FZUtils.dip2px(mActivity, 10), 0);
                         // Each ad reports an exposure together with its adapter position.
                         notifyADVH.setAdListener((ad, position) ->
                                         trackAdExposure(ad, position));

@@ -45,7 +45,7 @@ public class FZHotTopicVH extends FZBaseViewHolder<Object> {
         // The drawable's minimum size is used here.
         hotDrawable.setBounds(0, 0, hotDrawable.getMinimumWidth(), hotDrawable.getMinimumHeight());
         textView.setCompoundDrawables(null, null, hotDrawable, null);
-        textView.setCompoundDrawablePadding(FZUtils.px2dip(mContext, 5));
+        textView.setCompoundDrawablePadding(FZUtils.dip2px(mContext, 5));
     }
 
     // one child view per pair of topics

@@ -75,8 +75,8 @@ public class FZContestPrizeSetFragment extends FZBaseFragment<FZContestPrizeSetC
         prizeContainer.addView(view);
         if (showTopMargin) {
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) view.getLayoutParams();
-            // 15 passed through FZUtils.px2dip is the gap above every editor but the first.
-            int margin = FZUtils.px2dip(mActivity, 15);
+            // 15 passed through FZUtils.dip2px is the gap above every editor but the first.
+            int margin = FZUtils.dip2px(mActivity, 15);
             lp.setMargins(0, margin, 0, 0);
         }
         prizeContainer.invalidate();

@@ -55,13 +55,13 @@ public class FZMatchSelfJoinedFragment extends FZListDataFragment<FZMatchSelfJoi
         });
         matchSelfJoinVH.inflateView(mActivity);
         matchSelfJoinVH.attachTo(view);
-        // The bar height and the list's top margin below both use px2dip(mActivity, 55). They must
+        // The bar height and the list's top margin below both use dip2px(mActivity, 55). They must
         // stay equal, or the bar overlaps the list or leaves a gap.
         matchSelfJoinVH.getItemView().setLayoutParams(new RelativeLayout.LayoutParams(
-                RelativeLayout.LayoutParams.MATCH_PARENT, FZUtils.px2dip(mActivity,55)));
+                RelativeLayout.LayoutParams.MATCH_PARENT, FZUtils.dip2px(mActivity,55)));
 
         RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) refreshView.getSwipeRefreshLayout().getLayoutParams();
-        layoutParams2.setMargins(0,FZUtils.px2dip(mActivity,55),0,0);
+        layoutParams2.setMargins(0,FZUtils.dip2px(mActivity,55),0,0);
         return view;
     }
 

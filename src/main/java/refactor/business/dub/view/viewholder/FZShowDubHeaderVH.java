@@ -123,8 +123,8 @@ public class FZShowDubHeaderVH extends FZBaseViewHolder<DubbingArt> {
         // 限制课程标题宽度，为分数文字留出空间
         float maxWidth = FZUtils.getScreenWidth(mContext)
             - textWidth
-            - (this.dubbingArt.isCooperation() ? FZUtils.px2dip(mContext, 47) : 0)
-            - FZUtils.px2dip(mContext, 30);
+            - (this.dubbingArt.isCooperation() ? FZUtils.dip2px(mContext, 47) : 0)
+            - FZUtils.dip2px(mContext, 30);
         mTvCourseTitle.setMaxWidth((int) maxWidth);
       }
     } catch (Exception e) {
@@ -229,7 +229,7 @@ public class FZShowDubHeaderVH extends FZBaseViewHolder<DubbingArt> {
     ViewGroup.LayoutParams params = mImgBanner.getLayoutParams();
     // Keeps the 355:50 ratio. For example, if the width term comes to 710, the height is 710 * 50
     // / 355 = 100. Integer division drops any remainder.
-    params.height = (FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 20)) * 50 / 355;
+    params.height = (FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 20)) * 50 / 355;
     mImgBanner.setLayoutParams(params);
   }
 

@@ -120,7 +120,7 @@ public class FZShowDubedVH extends FZBaseViewHolder<List<FZShowDubedUser>> {
                     // also gets the offset.
                     int position = parent.getChildLayoutPosition(view);
                     if (position != 0) {
-                        outRect.left = -FZUtils.px2dip(mContext, 6);
+                        outRect.left = -FZUtils.dip2px(mContext, 6);
                     }
                 }
             });

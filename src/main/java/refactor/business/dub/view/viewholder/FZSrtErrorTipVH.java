@@ -65,7 +65,7 @@ public class FZSrtErrorTipVH extends FZBaseViewHolder {
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mImgTip.getLayoutParams();
                 // The line top is relative to tvEn. Adding dialogView's top moves it into
                 // container coordinates, then it is raised by 25 converted units.
-                lp.topMargin = top + dialogView.getTop() - FZUtils.px2dip(mContext, 25);
+                lp.topMargin = top + dialogView.getTop() - FZUtils.dip2px(mContext, 25);
                 lp.leftMargin = (int) left;
                 mImgTip.setLayoutParams(lp);
 

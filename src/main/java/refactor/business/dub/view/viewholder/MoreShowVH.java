@@ -43,7 +43,7 @@ public class MoreShowVH<D extends MoreShow> extends BaseViewHolder<D> implements
         binding = ItemMoreShowBinding.bind(v);
         // Built once per holder and reused for every bound item.
         loaderOptions = new LoaderOptions()
-                .setCornerRadius(R.color.c7).setErrorResId(R.color.c7).setBorderWidth(FZUtils.px2dip(mContext, 6)).setTransformations
+                .setCornerRadius(R.color.c7).setErrorResId(R.color.c7).setBorderWidth(FZUtils.dip2px(mContext, 6)).setTransformations
                         (LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND);
 
         ViewGroup.LayoutParams layoutParams = binding.image.getLayoutParams();

@@ -27,7 +27,7 @@ public class ShowAdVH<D extends FZAdvertBean> extends BaseViewHolder<D> {
         binding = ItemShowAdBinding.bind(v);
 
         loaderOptions = new LoaderOptions()
-                .setCornerRadius(R.color.c7).setErrorResId(R.color.c7).setBorderWidth(FZUtils.px2dip(mContext, 6)).setTransformations
+                .setCornerRadius(R.color.c7).setErrorResId(R.color.c7).setBorderWidth(FZUtils.dip2px(mContext, 6)).setTransformations
                         (LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND);
 
         ViewGroup.LayoutParams layoutParams = binding.coverImage.getLayoutParams();

@@ -43,7 +43,7 @@ public class FZPhotoNewVH extends BaseViewHolder<String> {
             addPhoneText.setVisibility(View.GONE);
             photoImage.setVisibility(View.VISIBLE);
             // The corner radius is the result of converting 16 px to dip for this context.
-            FZImageLoadHelper.create().loadWithRadius(mContext,photoImage,obj, FZUtils.px2dip(mContext,16));
+            FZImageLoadHelper.create().loadWithRadius(mContext,photoImage,obj, FZUtils.dip2px(mContext,16));
         }
     }
 

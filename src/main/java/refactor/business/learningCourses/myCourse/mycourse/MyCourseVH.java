@@ -33,7 +33,7 @@ public class MyCourseVH extends FZBaseViewHolder<MyCourseNetEntity> {
     public void updateView(MyCourseNetEntity data, int position) {
         ImageLoader.getInstance().display(cover, new LoaderOptions().setCornerRadius(R.color.c7)
                 .setErrorResId(R.color.c7)
-                .setBorderWidth(FZUtils.px2dip(context, 4))
+                .setBorderWidth(FZUtils.dip2px(context, 4))
                 .setUrl(data.cover));
         title.setText(data.title);
         // Shown as current over total, e.g. 3 of 10 gives "3/10".

@@ -107,7 +107,7 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
         // contentLayout.
         rootLayout = (RelativeLayout) super.onCreateView(inflater, container, savedInstanceState);
         rootLayout.setBackgroundColor(getResources().getColor(R.color.white));
-        rootLayout.setPadding(FZUtils.px2dip(mActivity, 12), 0, FZUtils.px2dip(mActivity, 12), 0);
+        rootLayout.setPadding(FZUtils.dip2px(mActivity, 12), 0, FZUtils.dip2px(mActivity, 12), 0);
         initView(rootView);
         return rootView;
     }

@@ -214,7 +214,7 @@ public class FZCourseNatureFragment extends FZBaseFragment<FZCourseNatureContrac
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     // Every cell gets a bottom offset. Only positions after the first row of three
                     // also get a top offset.
-                    outRect.set(0, parent.getChildAdapterPosition(view) > 2 ? FZUtils.px2dip(mActivity, 15) : 0, 0, FZUtils.px2dip(mActivity, 15));
+                    outRect.set(0, parent.getChildAdapterPosition(view) > 2 ? FZUtils.dip2px(mActivity, 15) : 0, 0, FZUtils.dip2px(mActivity, 15));
                 }
             });
             // The outer scroll view does all the scrolling, so the inner grid must not take nested

@@ -45,7 +45,7 @@ public class HomeHotCourseVH<D extends HomeHotCourse>  extends BaseViewHolder<D>
                 .setErrorResId(R.color.c7)
                 .setAnimate(false)
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                .setBorderWidth(FZUtils.px2dip(mContext, 4));
+                .setBorderWidth(FZUtils.dip2px(mContext, 4));
 
         ViewGroup.LayoutParams layoutParams = binding.imgCover.getLayoutParams();
         // Multiplying before dividing limits integer truncation. Example: 750 gives 750*168/375 =

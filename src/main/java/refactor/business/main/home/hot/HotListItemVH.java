@@ -78,9 +78,9 @@ public class HotListItemVH<D extends HotListItem> extends BaseViewHolder<D> {
                 int position = parent.getChildAdapterPosition(view);
                 // two-column grid: gap between columns and between rows after the first
                 outRect.set(
-                        FZUtils.px2dip(mContext, position % 2 == 0 ? 0 : 4),
-                        FZUtils.px2dip(mContext, position < 2 ? 0 : 8),
-                        FZUtils.px2dip(mContext, position % 2 == 0 ? 4 : 0),
+                        FZUtils.dip2px(mContext, position % 2 == 0 ? 0 : 4),
+                        FZUtils.dip2px(mContext, position < 2 ? 0 : 8),
+                        FZUtils.dip2px(mContext, position % 2 == 0 ? 4 : 0),
                         0
                 );
             }
@@ -120,14 +120,14 @@ public class HotListItemVH<D extends HotListItem> extends BaseViewHolder<D> {
             imageOptions = new LoaderOptions()
                     .setCornerRadius(R.color.c7)
                     .setErrorResId(R.color.c7)
-                    .setBorderWidth(FZUtils.px2dip(mContext, 4))
+                    .setBorderWidth(FZUtils.dip2px(mContext, 4))
                     .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND);
 
             // Only the height is set; the width comes from the layout.
             ViewGroup.LayoutParams layoutParams = binding.imgCover.getLayoutParams();
             // Integer division truncates at each step. Example: with screen width 800 and the
             // call returning 38, (800-38)/2 = 381, and 381*60/168 = 136.
-            int width = (FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 38)) / 2 * 60 / 168;
+            int width = (FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 38)) / 2 * 60 / 168;
             layoutParams.height = width;
             binding.imgCover.setLayoutParams(layoutParams);
         }

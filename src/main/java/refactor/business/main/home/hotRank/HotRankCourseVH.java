@@ -41,7 +41,7 @@ public class HotRankCourseVH extends BaseViewHolder<HotRankCourse> {
         loaderOptions = new LoaderOptions().setCornerRadius(R.color.c7)
                 .setErrorResId(R.color.c7)
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                .setBorderWidth(FZUtils.px2dip(mContext, 4));
+                .setBorderWidth(FZUtils.dip2px(mContext, 4));
         ViewGroup.LayoutParams p = binding.ivCover.getLayoutParams();
         // The cover keeps a 128:72 ratio with integer division. A base of 750 px gives a width of
         // 256 and a height of 144.

@@ -40,7 +40,7 @@ public class MustRanCourseVH extends BaseViewHolder<HotRankCourse> {
             .setPlaceholderResId(R.color.c7)
             .setErrorResId(R.color.c7)
             .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-            .setBorderWidth(FZUtils.px2dip(mContext, 4));
+            .setBorderWidth(FZUtils.dip2px(mContext, 4));
 
         ViewGroup.LayoutParams params = binding.coverImage.getLayoutParams();
         // The width is the screen width scaled by 168/375, and the height keeps a 168:95 ratio.

@@ -47,13 +47,13 @@ public class TextbookListFragment extends ListDataFragment<TextbookListContract.
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // Even adapter positions are the left column, odd ones the right. For example,
                 // position 0 gets left and top insets, and position 3 gets only a right inset.
-                // Only positions 0 and 1 get the top inset. The same px2dip(activity, 12) value is
+                // Only positions 0 and 1 get the top inset. The same dip2px(activity, 12) value is
                 // used for every inset.
                 int rowPosition = parent.getChildAdapterPosition(view);
                 int rowIndex = rowPosition % 2;
-                outRect.set(rowIndex == 0 ? FZUtils.px2dip(activity, 12) : 0,
-                        rowPosition < 2 ? FZUtils.px2dip(activity, 12) : 0,
-                        rowIndex != 0 ? FZUtils.px2dip(activity, 12) : 0, 0);
+                outRect.set(rowIndex == 0 ? FZUtils.dip2px(activity, 12) : 0,
+                        rowPosition < 2 ? FZUtils.dip2px(activity, 12) : 0,
+                        rowIndex != 0 ? FZUtils.dip2px(activity, 12) : 0, 0);
             }
         });
         // The title comes from the route's "title" extra, passed through the presenter.

@@ -17,7 +17,7 @@ public class ColorFlipPagerTitleView extends SimplePagerTitleView {
 
     public ColorFlipPagerTitleView(Context context) {
         super(context);
-        int padding = FZUtils.px2dip(context, 15);
+        int padding = FZUtils.dip2px(context, 15);
         setPadding(padding, 0, padding, 0);
     }
 

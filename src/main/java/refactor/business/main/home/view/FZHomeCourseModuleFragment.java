@@ -1130,7 +1130,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                     case 20:
                         return new FZHomeSentenceVH(mSentenceListener);
                     case 13:
-                        FZNotifyADVH vh = new FZNotifyADVH(FZUtils.px2dip(mActivity, 16), FZUtils.px2dip(mActivity, 10));
+                        FZNotifyADVH vh = new FZNotifyADVH(FZUtils.dip2px(mActivity, 16), FZUtils.dip2px(mActivity, 10));
                         vh.setAdListener(mNotifyAdListener);
                         return vh;
                     case 32:
@@ -1237,7 +1237,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                 }
 
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    int triggerDistance = FZUtils.px2dip(mActivity, 30);
+                    int triggerDistance = FZUtils.dip2px(mActivity, 30);
                     if (scrollDistance > triggerDistance) {
                         scrollDistance = 0;
                     }
@@ -1259,12 +1259,12 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                 }
 
                 // Rule for the float buttons. Scroll deltas add up until they pass triggerDistance
-                // (px2dip of 30). For example, with a trigger of 10, dy values of 4, 4, 4 reach
+                // (dip2px of 30). For example, with a trigger of 10, dy values of 4, 4, 4 reach
                 // 12: float dub and float ad are hidden and the sum resets. A sum below -10 shows
                 // float dub again. Any scroll hides the go-dub layout.
                 viewModel.isHideGoDubLayout.setValue(true);
                 scrollDistance += dy;
-                int triggerDistance = FZUtils.px2dip(mActivity, 30);
+                int triggerDistance = FZUtils.dip2px(mActivity, 30);
                 if (scrollDistance > triggerDistance) {
                     viewModel.isShowFloatDub.setValue(false);
                     viewModel.isShowFloatAd.setValue(false);

@@ -44,7 +44,7 @@ public class HomeBottomFloatAdVH extends FZBaseViewHolder<FZAdvertBean> {
     public void updateView(final FZAdvertBean data, int position) {
         ImageLoader.getInstance().display(binding.imgBg, new LoaderOptions()
                 .setUrl(data.pic)
-                .setBorderWidth(FZUtils.px2dip(mContext, 6))
+                .setBorderWidth(FZUtils.dip2px(mContext, 6))
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP,
                         LoaderOptions.Transformation.ROUND)
         );
@@ -75,9 +75,9 @@ public class HomeBottomFloatAdVH extends FZBaseViewHolder<FZAdvertBean> {
         binding.imgBg.post(new Runnable() {
             @Override
             public void run() {
-                if (binding.imgBg.getWidth() >= FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 24)) {
+                if (binding.imgBg.getWidth() >= FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 24)) {
                     ViewGroup.LayoutParams lp = binding.imgBg.getLayoutParams();
-                    lp.width = FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 24);
+                    lp.width = FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 24);
                     binding.imgBg.setLayoutParams(lp);
                 }
             }

@@ -251,7 +251,7 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract$Pres
         // Height keeps a 70:351 ratio of the width left after the subtraction. Multiplying before
         // dividing keeps integer precision, e.g. 1056 * 70 / 351 = 210.
         layoutParams.height = (FZUtils.getScreenWidth(mActivity)
-                - FZUtils.px2dip(mActivity, 24)) * 70 / 351;
+                - FZUtils.dip2px(mActivity, 24)) * 70 / 351;
         mImgAd.setLayoutParams(layoutParams);
     }
 
@@ -397,7 +397,7 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract$Pres
             });
             ImageLoader.getInstance().display(mImgAd, new LoaderOptions()
                     .setUrl(ad.pic)
-                    .setBorderWidth(FZUtils.px2dip(mActivity, 8))
+                    .setBorderWidth(FZUtils.dip2px(mActivity, 8))
                     .setTransformations(
                             LoaderOptions.Transformation.CENTER_CROP,
                             LoaderOptions.Transformation.ROUND)
@@ -528,7 +528,7 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract$Pres
             ViewGroup.LayoutParams layoutParams = mImgSyncPractice.getLayoutParams();
             // Keeps a 232:345 ratio of the remaining width, e.g. 1035 * 232 / 345 = 696.
             layoutParams.height = (FZUtils.getScreenWidth(mActivity)
-                    - FZUtils.px2dip(mActivity, 32)) * 232 / 345;
+                    - FZUtils.dip2px(mActivity, 32)) * 232 / 345;
             mImgSyncPractice.setLayoutParams(layoutParams);
             mImgSyncPractice.setOnClickListener(v -> {
                 onSyncPracticeBannerClick(v);

@@ -217,11 +217,11 @@ public class FZAlbumResultVH extends FZBaseViewHolder<FZVideoSearch.Album> {
 
         // The same rounded c7 drawable serves as both the loading and the error placeholder.
         Drawable background = new DrawableCreator.Builder()
-                .setCornersRadius(FZUtils.px2dip(mContext, 6))
+                .setCornersRadius(FZUtils.dip2px(mContext, 6))
                 .setSolidColor(ContextCompat.getColor(mContext, R.color.c7))
                 .build();
         loaderOptions = new LoaderOptions()
-                .setBorderWidth(FZUtils.px2dip(mContext, 6))
+                .setBorderWidth(FZUtils.dip2px(mContext, 6))
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions
                         .Transformation.ROUND)
                 .setPlaceholder(background)

@@ -51,12 +51,12 @@ public class FZHomeChannelItemVH extends FZBaseViewHolder<FZHomeWrapper.Channel>
         } else {
             mNumber.setVisibility(View.GONE);
         }
-        int itemWidth = FZUtils.px2dip(mContext, 60);
+        int itemWidth = FZUtils.dip2px(mContext, 60);
         ViewGroup.LayoutParams layoutParams = mRootLayout.getLayoutParams();
         // Integer division runs before the doubling, so the remainder is dropped. For example,
         // itemWidth 20, screen width 1080 and margin 10 give (1080 - 10 - 100) / 10 * 2 = 194, so
         // the width is 214.
-        layoutParams.width = itemWidth + ((FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 30) - itemWidth * 5) / 10 * 2);
+        layoutParams.width = itemWidth + ((FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 30) - itemWidth * 5) / 10 * 2);
         // The params object is changed in place and set back so the new width is laid out.
         mRootLayout.setLayoutParams(layoutParams);
     }

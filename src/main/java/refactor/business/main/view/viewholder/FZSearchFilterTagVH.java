@@ -97,7 +97,7 @@ public class FZSearchFilterTagVH extends FZBaseViewHolder<FZCourseFilterTag> {
 
         private void adjustTagWidth() {
             int screenWidth = FZUtils.getScreenWidth(mContext);
-            int padding = FZUtils.px2dip(mContext,46);
+            int padding = FZUtils.dip2px(mContext,46);
             float width = (screenWidth - padding) / 4F;
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mTvTag.getLayoutParams();
             layoutParams.width = (int) width;

@@ -80,7 +80,7 @@ public class FZSignInDayBigVH extends FZBaseViewHolder<FZSignInDay> {
         super.findView(contentView);
         // The width left after seven cells is split into eight equal gaps with integer division; a
         // width of 1080 and a cell of 10 gives (1080 - 70) / 8 = 126.
-        paddingLeft = (FZScreenUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 30) * 7) / 8;
+        paddingLeft = (FZScreenUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 30) * 7) / 8;
 
         contentView.setPadding(paddingLeft, 0, 0, 0);
     }

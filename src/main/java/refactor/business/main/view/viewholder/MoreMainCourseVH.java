@@ -140,11 +140,11 @@ public class MoreMainCourseVH extends BaseViewHolder<MoreMainCourse> {
     @Override
     public void findView(View parentView) {
         // Spacing must be set before adjustCoverHeight and applyPadding read it.
-        spacing = FZUtils.px2dip(mContext, 12);
+        spacing = FZUtils.dip2px(mContext, 12);
         ButterKnife.bind(this, parentView);
         // Runs after bind, since mLayoutCover must already be assigned.
         adjustCoverHeight();
-        imageOptions = new LoaderOptions().setBorderWidth(FZUtils.px2dip(mContext, 6))
+        imageOptions = new LoaderOptions().setBorderWidth(FZUtils.dip2px(mContext, 6))
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
                 .setCornerRadius(R.color.c7)
                 .setErrorResId(R.color.c7);

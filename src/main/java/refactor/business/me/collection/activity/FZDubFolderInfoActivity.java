@@ -98,7 +98,7 @@ public class FZDubFolderInfoActivity extends FZCollectionActivity<FZDubFolderInf
                                     }
                                 });
                             }
-                            popWindow.showAsDropDown(rightTitleView, 0, FZUtils.px2dip(activity, -15));
+                            popWindow.showAsDropDown(rightTitleView, 0, FZUtils.dip2px(activity, -15));
                         }
                     });
                 }

@@ -130,7 +130,7 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
         // The group must have items here; getChildrenCount only yields positions within getItems().
         FZDubCateBean item = (ExpandableAdapter.this.groups.get(groupPosition)).getItems().get(childPosition);
         if (type == 0) {
-            FZImageLoadHelper.create().loadRoundImage(mContext, holder.get(R.id.iv_cover), item.pic, FZUtils.px2dip(mContext, 6));
+            FZImageLoadHelper.create().loadRoundImage(mContext, holder.get(R.id.iv_cover), item.pic, FZUtils.dip2px(mContext, 6));
             holder.setText(R.id.tv_name, item.name);
             // The count is followed by a public or private label. Only is_open == 1 gives public;
             // any other value gives private.

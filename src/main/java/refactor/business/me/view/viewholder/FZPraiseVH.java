@@ -77,7 +77,7 @@ public class FZPraiseVH extends FZBaseViewHolder<FZPraiseBean> {
             .setErrorResId(R.color.transparent)
             .setPadding(1);
         roundOptions = new LoaderOptions()
-            .setBorderWidth(FZUtils.px2dip(mContext, 4))
+            .setBorderWidth(FZUtils.dip2px(mContext, 4))
             .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
             .setCornerRadius(R.color.transparent)
             .setErrorResId(R.color.transparent);

@@ -30,7 +30,7 @@ public class FZNewFmMultiVH extends BaseViewHolder<FZNewFmAudio.AudioBean> {
                 .setTransformations(
                         LoaderOptions.Transformation.CENTER_CROP,
                         LoaderOptions.Transformation.ROUND)
-                .setBorderWidth(FZUtils.px2dip(mContext, 5));
+                .setBorderWidth(FZUtils.dip2px(mContext, 5));
         // The image height is a third of (screen width minus 48dp). For example, 1080px wide at
         // density 3 gives (1080 - 144) / 3 = 312px.
         ViewGroup.LayoutParams layoutParams = binding.imageView.getLayoutParams();

@@ -29,7 +29,7 @@ public class FZNewFmSingleAudioVH<D extends FZNewFmAudio.AudioBean> extends Base
                 .setTransformations(
                         LoaderOptions.Transformation.CENTER_CROP,
                         LoaderOptions.Transformation.ROUND)
-                .setBorderWidth(FZUtils.px2dip(mContext, 5));
+                .setBorderWidth(FZUtils.dip2px(mContext, 5));
         // The cover is square. Its side is (screen width minus 48dp) / 3, the same height used by
         // the three-column cells.
         ViewGroup.LayoutParams layoutParams = binding.cover.getLayoutParams();

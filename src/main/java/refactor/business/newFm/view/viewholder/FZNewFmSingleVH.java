@@ -36,7 +36,7 @@ public class FZNewFmSingleVH<D extends FZSingleFmWrapper> extends BaseViewHolder
                 .setTransformations(
                         LoaderOptions.Transformation.CENTER_CROP,
                         LoaderOptions.Transformation.ROUND)
-                .setBorderWidth(FZUtils.px2dip(mContext, 5));
+                .setBorderWidth(FZUtils.dip2px(mContext, 5));
         // The cover is square. Its side is (screen width minus 48dp) / 3, for example 312px on a
         // 1080px screen at density 3.
         ViewGroup.LayoutParams layoutParams = binding.cover.getLayoutParams();

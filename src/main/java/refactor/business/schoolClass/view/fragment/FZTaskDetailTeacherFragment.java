@@ -448,11 +448,11 @@ public class FZTaskDetailTeacherFragment extends FZBaseFragment<FZTaskDetailTeac
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             super.getItemOffsets(outRect, view, parent, state);
             if (parent.getChildAdapterPosition(view) == 0) {
-                outRect.set(FZUtils.px2dip(parent.getContext(), 10), 0,
-                        FZUtils.px2dip(parent.getContext(), 1), 0);
+                outRect.set(FZUtils.dip2px(parent.getContext(), 10), 0,
+                        FZUtils.dip2px(parent.getContext(), 1), 0);
             } else {
                 outRect.set(0, 0,
-                        FZUtils.px2dip(parent.getContext(), 1), 0);
+                        FZUtils.dip2px(parent.getContext(), 1), 0);
             }
         }
     }

@@ -32,8 +32,8 @@ public class FZClassDetailMemberVH extends FZBaseViewHolder<FZClassMemberBean> {
         // Only the first item gets left padding, so the row starts inset while later items follow
         // the previous item's right padding.
         int left = position == 0 ?
-                FZUtils.px2dip(mContext, 15) : 0;
-        rootView.setPadding(left, 0, FZUtils.px2dip(mContext, 15), FZUtils.px2dip(mContext, 10));
+                FZUtils.dip2px(mContext, 15) : 0;
+        rootView.setPadding(left, 0, FZUtils.dip2px(mContext, 15), FZUtils.dip2px(mContext, 10));
         ImageLoader.getInstance().display(imgMemberAvatar, loaderOptions.setUrl(data.avatar));
     }
 

@@ -89,9 +89,9 @@ public class SignAlbumCompleteDialog extends AlertDialog implements View.OnClick
         }
 
         // The same rounded placeholder is shown while loading and on error. The radius and border
-        // both come from FZUtils.px2dip with 6.
-        Drawable drawable = new DrawableCreator.Builder().setSolidColor(ContextCompat.getColor(getContext(), R.color.c7)).setCornersRadius(FZUtils.px2dip(getContext(), 6)).build();
-        LoaderOptions options = new LoaderOptions().setBorderWidth(FZUtils.px2dip(getContext(), 6)).setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND).setPlaceholder(drawable).setErrorPlaceholder(drawable);
+        // both come from FZUtils.dip2px with 6.
+        Drawable drawable = new DrawableCreator.Builder().setSolidColor(ContextCompat.getColor(getContext(), R.color.c7)).setCornersRadius(FZUtils.dip2px(getContext(), 6)).build();
+        LoaderOptions options = new LoaderOptions().setBorderWidth(FZUtils.dip2px(getContext(), 6)).setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND).setPlaceholder(drawable).setErrorPlaceholder(drawable);
 
         // The layout's bindings read data, the click listener and the image options, so all three
         // must be set for the content to render.

@@ -142,7 +142,7 @@ public class SignAlbumCompleteShareActivity extends BaseActivity implements View
                 int index = parent.getChildAdapterPosition(view);
                 // Only the first item gets a left offset, so the row starts indented. Every item
                 // gets the same right, top and bottom offsets.
-                outRect.set(index == 0 ? FZUtils.px2dip(SignAlbumCompleteShareActivity.this, 24) : 0, FZUtils.px2dip(SignAlbumCompleteShareActivity.this, 10), FZUtils.px2dip(SignAlbumCompleteShareActivity.this, 24), FZUtils.px2dip(SignAlbumCompleteShareActivity.this, 10));
+                outRect.set(index == 0 ? FZUtils.dip2px(SignAlbumCompleteShareActivity.this, 24) : 0, FZUtils.dip2px(SignAlbumCompleteShareActivity.this, 10), FZUtils.dip2px(SignAlbumCompleteShareActivity.this, 24), FZUtils.dip2px(SignAlbumCompleteShareActivity.this, 10));
             }
         });
         mBinding.rvShare.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -250,9 +250,9 @@ public class SignAlbumCompleteShareActivity extends BaseActivity implements View
         mShareBinding.rootLayout.setLayoutParams(lpImgAlbum);
         //教材比例是 285:161
         ViewGroup.LayoutParams lpImgBook = mShareBinding.imgCover.getLayoutParams();
-        // The cover width is the card width minus px2dip(26). Its height then follows the 285:161
+        // The cover width is the card width minus dip2px(26). Its height then follows the 285:161
         // ratio; for example, a width of 570 gives a height of 322.
-        lpImgBook.width = lpImgAlbum.width - FZUtils.px2dip(this, 26);
+        lpImgBook.width = lpImgAlbum.width - FZUtils.dip2px(this, 26);
         lpImgBook.height = lpImgBook.width * 161 / 285;
         mShareBinding.imgCover.setLayoutParams(lpImgBook);
         mShareBinding.setImgUrl(user.avatar);
@@ -287,7 +287,7 @@ public class SignAlbumCompleteShareActivity extends BaseActivity implements View
             public boolean onLoadFailed(Exception e) {
                 return false;
             }
-        }).setBorderWidth(FZUtils.px2dip(this, 7)).setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND));
+        }).setBorderWidth(FZUtils.dip2px(this, 7)).setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND));
         mShareBinding.setQrOptions(new LoaderOptions().setRequestListener(new DrawableRequestListener() {
             @Override
             public boolean onLoadSuccess(Drawable e) {
@@ -301,7 +301,7 @@ public class SignAlbumCompleteShareActivity extends BaseActivity implements View
             public boolean onLoadFailed(Exception e) {
                 return false;
             }
-        }).setCornerType(LoaderOptions.CornerType.BOTTOM).setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.BLUR, LoaderOptions.Transformation.ROUND).setBorderWidth(FZUtils.px2dip(this, 6)));
+        }).setCornerType(LoaderOptions.CornerType.BOTTOM).setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.BLUR, LoaderOptions.Transformation.ROUND).setBorderWidth(FZUtils.dip2px(this, 6)));
         // The card must be attached to the layout to be measured and drawn into the cache.
         // INVISIBLE keeps it laid out but unseen, whereas GONE would leave it unmeasured.
         mBinding.rootLayout.addView(mShareBinding.getRoot());

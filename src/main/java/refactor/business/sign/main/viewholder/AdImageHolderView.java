@@ -57,7 +57,7 @@ public class AdImageHolderView implements Holder<FZAdvertBean> {
         ImageLoader.getInstance().display(imageView,
                 new LoaderOptions()
                         .setUrl(data.pic)
-                        .setBorderWidth(FZUtils.px2dip(this.context, 8))
+                        .setBorderWidth(FZUtils.dip2px(this.context, 8))
                         .setAnimate(false)
                         .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
                         .setCornerRadius(R.color.white)

@@ -82,8 +82,8 @@ public class TaskViewHolder<D extends TaskEntity> extends FZBaseViewHolder<D> im
             Drawable drawable = new DrawableCreator.Builder()
                     .setSolidColor(Color.parseColor("#FFE2DE"))
                     .setStrokeColor(Color.parseColor("#F94427"))
-                    .setStrokeWidth(FZUtils.px2dip(mContext, 1))
-                    .setCornersRadius(FZUtils.px2dip(mContext, 4))
+                    .setStrokeWidth(FZUtils.dip2px(mContext, 1))
+                    .setCornersRadius(FZUtils.dip2px(mContext, 4))
                     .build();
             binding.taskType.setBackground(drawable);
             binding.taskType.setTextColor(Color.parseColor("#F94427"));

@@ -309,7 +309,7 @@ public abstract class BasePayDialog extends AlertDialog implements View.OnClickL
         LoaderOptions imageOptions = new LoaderOptions()
                 .setCornerRadius(defaultResId)
                 .setErrorResId(defaultResId)
-                .setBorderWidth(FZUtils.px2dip(getContext(), 8))
+                .setBorderWidth(FZUtils.dip2px(getContext(), 8))
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND);
 
         binding.setClickHandler(this);

@@ -393,7 +393,7 @@ public abstract class BasePayFragment extends ToolbarFragment<BasePayContract$Pr
         binding.scanLayout.setVisibility(View.GONE);
         buyDescGroup.setVisibility(View.GONE);
 
-        int qrSize = FZUtils.px2dip(activity, 120);
+        int qrSize = FZUtils.dip2px(activity, 120);
         // Only pay ways 2 and 3 set a QR image and title, each with its own logo.
         if (payDetail.getPayWay() == 2) {
             qrCodeImage.setImageBitmap(createQrBitmap(message,

@@ -45,8 +45,8 @@ public class ScanView extends RelativeLayout {
         // Nothing is drawn until a listener is set, because the QR bitmap comes from it. scanOrder
         // must already be set through showOrder.
         if (listener != null) {
-            // 130 is converted with px2dip before being passed to createQrBitmap as the size.
-            int size = FZUtils.px2dip(getContext(), 130);
+            // 130 is converted with dip2px before being passed to createQrBitmap as the size.
+            int size = FZUtils.dip2px(getContext(), 130);
             // The float is shown through string concatenation, so 9.9f shows "9.9" and 10f shows
             // "10.0".
             binding.priceText.setText("" + scanOrder.price);

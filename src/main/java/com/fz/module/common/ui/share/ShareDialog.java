@@ -111,8 +111,8 @@ public class ShareDialog extends AlertDialog {
                     int position = parent.getChildAdapterPosition(view);
                     int lastPos = builder.icons.size() - 1;
                     // First item: left 30, others 22. Last item: right 30. Every item: bottom 16.
-                    // All values pass through FZUtils.px2dip.
-                    outRect.set(FZUtils.px2dip(getContext() ,position == 0 ? 30 : 22), 0, FZUtils.px2dip(getContext() ,position == lastPos ? 30 : 0), FZUtils.px2dip(getContext() ,16));
+                    // All values pass through FZUtils.dip2px.
+                    outRect.set(FZUtils.dip2px(getContext() ,position == 0 ? 30 : 22), 0, FZUtils.dip2px(getContext() ,position == lastPos ? 30 : 0), FZUtils.dip2px(getContext() ,16));
                 }
             });
             binding.rvShare.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
@@ -120,7 +120,7 @@ public class ShareDialog extends AlertDialog {
             binding.rvShare.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                    outRect.set(0, 0, 0, FZUtils.px2dip(getContext(), 16));
+                    outRect.set(0, 0, 0, FZUtils.dip2px(getContext(), 16));
                 }
             });
             // 5 columns per row. For example 7 icons fill one full row plus a second row of 2.

@@ -64,7 +64,7 @@ public class ShareHorizontalDialog extends Dialog {
             getWindow().setWindowAnimations(R.style.lib_ui_BottomDlgAnim);
             getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
-        int itemWidth = FZUtils.px2dip(context, 68);
+        int itemWidth = FZUtils.dip2px(context, 68);
         gridView = findViewById(R.id.gv_share);
         // With NO_STRETCH, zero spacing and one column per icon, every icon stays in a single row
         // at a fixed width.

@@ -82,10 +82,10 @@ public class BottomChooseDialog extends AlertDialog implements View.OnClickListe
         };
         adapter.setOnItemClickListener(this::onItemClicked);
         ShapeDrawable drawable = new ShapeDrawable();
-        drawable.setIntrinsicHeight(FZUtils.px2dip(getContext(), 1));
+        drawable.setIntrinsicHeight(FZUtils.dip2px(getContext(), 1));
         drawable.getPaint().setColor(Color.parseColor("#EEEEEE"));
         // Vertical divider drawn with a #EEEEEE shape whose height comes from
-        // FZUtils.px2dip(context, 1).
+        // FZUtils.dip2px(context, 1).
         DividerItemDecoration divider = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         divider.setDrawable(drawable);
         binding.recyclerView.addItemDecoration(divider);

@@ -72,9 +72,9 @@ public class LinearGradientFontSpan extends ReplacementSpan {
         this.startColor = startColor;
         this.endColor = endColor;
         this.context = context;
-        paddingVertical = FZUtils.px2dip(context, 6);
-        paddingHorizontal = FZUtils.px2dip(context, 20);
-        strokeWidth = FZUtils.px2dip(this.context, 2);
+        paddingVertical = FZUtils.dip2px(context, 6);
+        paddingHorizontal = FZUtils.dip2px(context, 20);
+        strokeWidth = FZUtils.dip2px(this.context, 2);
     }
 
     /**

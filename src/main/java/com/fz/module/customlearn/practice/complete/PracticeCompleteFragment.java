@@ -116,10 +116,10 @@ public class PracticeCompleteFragment extends BaseFragment implements View.OnCli
         // Moving on to the next video is only offered after normal mode is complete.
         binding.secondaryButton.setVisibility(viewModel.isNormalModeComplete() ? View.VISIBLE : View.GONE);
         new GradientSpan.Builder().setTextView(binding.primaryButton)
-                .setPadding(FZUtils.px2dip(activity, 18))
+                .setPadding(FZUtils.dip2px(activity, 18))
                 .setStartColor(Color.parseColor("#2CD3D7"))
                 .setEndColor(Color.parseColor("#2ACF6F"))
-                .setStrokeWidth(FZUtils.px2dip(activity, 2))
+                .setStrokeWidth(FZUtils.dip2px(activity, 2))
                 .build().apply();
         CommonRecyclerAdapter<PracticeVocabulary> adapter = new CommonRecyclerAdapter<PracticeVocabulary>(viewModel.getPracticeVocabularyList()) {
             @Override

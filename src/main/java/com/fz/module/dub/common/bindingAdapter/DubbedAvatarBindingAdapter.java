@@ -18,9 +18,9 @@ public class DubbedAvatarBindingAdapter {
      */
     private static void addAvatarView(ImageView avatar, FrameLayout rootView, int index) {
         avatar.setBackgroundResource(R.drawable.module_dub_bg_circle_white);
-        int size = FZUtils.px2dip(rootView.getContext(), 32);
+        int size = FZUtils.dip2px(rootView.getContext(), 32);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
-        int margin = index * FZUtils.px2dip(rootView.getContext(), 24);
+        int margin = index * FZUtils.dip2px(rootView.getContext(), 24);
         layoutParams.leftMargin = margin;
         rootView.addView(avatar, layoutParams);
     }
@@ -34,7 +34,7 @@ public class DubbedAvatarBindingAdapter {
             for (int i = 0; i < avatarUrls.size() && i < 5; i++) {
                 String avatarUrl = avatarUrls.get(i);
                 ImageView avatarImage = new ImageView(rootView.getContext());
-                int padding = FZUtils.px2dip(rootView.getContext(), 1);
+                int padding = FZUtils.dip2px(rootView.getContext(), 1);
                 avatarImage.setPadding(padding, padding, padding, padding);
                 addAvatarView(avatarImage, rootView, i);
                 ImageLoader.getInstance().display(avatarImage,

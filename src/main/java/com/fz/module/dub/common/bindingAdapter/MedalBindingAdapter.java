@@ -23,7 +23,7 @@ public class MedalBindingAdapter {
         if (!FZUtils.isListEmpty(medals)) {
             for (ShowDetail.Medal medal : medals) {
                 ImageView medalIcon = new ImageView(rootView.getContext());
-                int size = FZUtils.px2dip(rootView.getContext(), 22);
+                int size = FZUtils.dip2px(rootView.getContext(), 22);
                 rootView.addView(medalIcon, new LinearLayout.LayoutParams(size, size));
                 // Each icon loads its pic URL with the default loader options.
                 ImageLoader.getInstance().display(medalIcon, Injection.createDefaultLoaderOptions().setUrl(medal.getPic()));

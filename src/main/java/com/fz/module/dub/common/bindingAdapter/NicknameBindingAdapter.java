@@ -23,7 +23,7 @@ public class NicknameBindingAdapter {
         if (isVip || isSvip) {
             textView.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                     isSvip ? R.drawable.svip_gif : R.drawable.vip_gif, 0);
-            textView.setCompoundDrawablePadding(FZUtils.px2dip(textView.getContext(), 5));
+            textView.setCompoundDrawablePadding(FZUtils.dip2px(textView.getContext(), 5));
             textView.setOnClickListener(v -> NicknameBindingAdapter.handleVipClick(isSvip, v));
         } else {
             // Clears the listener and badge, so a reused view keeps nothing from a VIP bind.

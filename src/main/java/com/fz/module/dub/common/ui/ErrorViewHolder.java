@@ -25,8 +25,8 @@ public class ErrorViewHolder<T> extends BaseViewHolder<T> {
     public void updateView(T t, int position) {
         ViewGroup.LayoutParams params = mItemView.getLayoutParams();
         // Height 0 collapses the row but keeps it in the adapter. Otherwise the height is what
-        // FZUtils.px2dip returns for 45.
-        params.height = DubConfig.showErrorView ? FZUtils.px2dip(mContext, 45) : 0;
+        // FZUtils.dip2px returns for 45.
+        params.height = DubConfig.showErrorView ? FZUtils.dip2px(mContext, 45) : 0;
         mItemView.setLayoutParams(params);
     }
 }

@@ -38,7 +38,7 @@ public class HomeFollowAdViewHolder extends BaseViewHolder<Object> implements Vi
      */
     private void resizeAdImage(View adImageView) {
         int screenHeight = FZUtils.getScreenWidth(context);
-        float height = (screenHeight - FZUtils.px2dip(context, 30)) / 1.869565217391304f;
+        float height = (screenHeight - FZUtils.dip2px(context, 30)) / 1.869565217391304f;
 
         ConstraintLayout.LayoutParams param =
                 (ConstraintLayout.LayoutParams) adImageView.getLayoutParams();
@@ -90,10 +90,10 @@ public class HomeFollowAdViewHolder extends BaseViewHolder<Object> implements Vi
         nameText.setText(entity.getAdEntity() != null ? entity.getAdEntity().title : null);
         ImageLoader.getInstance().display(adImage, new LoaderOptions().setUrl(entity.getImageUrl())
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                .setBorderWidth(FZUtils.px2dip(context, 8)));
+                .setBorderWidth(FZUtils.dip2px(context, 8)));
         ImageLoader.getInstance().display(headImage, new LoaderOptions().setUrl(entity.getHead())
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                .setBorderWidth(FZUtils.px2dip(context, 100)));
+                .setBorderWidth(FZUtils.dip2px(context, 100)));
     }
 
     public interface AdShowListener {

@@ -28,7 +28,7 @@ public class OtherDubWorksViewHolder extends BaseViewHolder<OtherDubWorksEntity>
         // before binding.
         ImageLoader.getInstance().display(coverImage, new LoaderOptions().setUrl(o.getTitle())
         .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                .setBorderWidth(FZUtils.px2dip(mContext,4)));
+                .setBorderWidth(FZUtils.dip2px(mContext,4)));
 
         titleView.setText(o.getTitle());
     }

@@ -84,7 +84,7 @@ public class OpenVipAndBuyAlubmDialog extends AlertDialog implements View.OnClic
         if (FZUtils.isEmptyString(subTitleText)) {
             binding.tvTitle.setVisibility(View.GONE);
             binding.tvContent.setTextSize(18f);
-            binding.tvContent.setPadding(0, FZUtils.px2dip(getContext(), 20), 0, 0);
+            binding.tvContent.setPadding(0, FZUtils.dip2px(getContext(), 20), 0, 0);
         } else {
             binding.tvTitle.setText(subTitleText);
         }

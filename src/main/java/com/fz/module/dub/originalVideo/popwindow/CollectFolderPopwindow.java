@@ -207,7 +207,7 @@ public class CollectFolderPopwindow extends PopupWindow {
     public void show(View anchorView) {
         int position[] = calculatePosition(anchorView, rootView);
         final int x = 6;
-        int pxX = FZUtils.px2dip(context, x);
+        int pxX = FZUtils.dip2px(context, x);
         position[0] -= pxX;
         showAtLocation(anchorView, Gravity.TOP | Gravity.START, 0, position[1]);
     }

@@ -253,7 +253,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
 
         View controlBgView = new View(this);
         controlBgView.setBackgroundResource(R.drawable.module_dub_bg_video_control);
-        activityBinding.playerView.getOverlayFrameLayout().addView(controlBgView, -1, FZUtils.px2dip(this, 115));
+        activityBinding.playerView.getOverlayFrameLayout().addView(controlBgView, -1, FZUtils.dip2px(this, 115));
 
         activityBinding.tvLastSentence.setOnClickListener(this);
         activityBinding.tvNextSentence.setOnClickListener(this);
@@ -550,7 +550,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
         activityBinding.layoutWord.setVisibility(View.VISIBLE);
         // Starts the panel shifted right and slides it in over 300 ms; closeWordPanel reverses
         // this.
-        activityBinding.layoutWord.setTranslationX(FZUtils.px2dip(this, 270));
+        activityBinding.layoutWord.setTranslationX(FZUtils.dip2px(this, 270));
         activityBinding.layoutWord.animate()
                 .translationX(0)
                 .setDuration(300)
@@ -801,7 +801,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
         activityBinding.tvTranslate.setText("");
         activityBinding.viewWordClick.setVisibility(View.GONE);
         activityBinding.layoutWord.animate()
-                .translationX(FZUtils.px2dip(this, 270))
+                .translationX(FZUtils.dip2px(this, 270))
                 .setDuration(300)
                 .setInterpolator(new DecelerateInterpolator())
                 .start();

@@ -213,8 +213,8 @@ public class CourseInfoVH<D extends CourseInfoVH.CourseInfo> extends BaseViewHol
                 labelView.setTextColor(Color.parseColor("#2ACF6F"));
                 labelView.setTextSize(11);
                 labelView.setBackgroundResource(R.drawable.module_dub_bg_course_info_label);
-                int paddingY = FZUtils.px2dip(mContext, 4);
-                int paddingX = FZUtils.px2dip(mContext, 8);
+                int paddingY = FZUtils.dip2px(mContext, 4);
+                int paddingX = FZUtils.dip2px(mContext, 8);
                 labelView.setPadding(paddingX, paddingY, paddingX, paddingY);
                 labelView.setText(label.getText());
                 labelView.setOnClickListener(v -> onLabelClick(label, v));
@@ -305,7 +305,7 @@ public class CourseInfoVH<D extends CourseInfoVH.CourseInfo> extends BaseViewHol
         ViewGroup.LayoutParams layoutParams = binding.bannerImage.getLayoutParams();
         // The height keeps a 50:355 ratio to the measured span. Example: a span of 710 gives 710 *
         // 50 / 355 = 100. Multiplying before dividing keeps integer truncation to the last step.
-        layoutParams.height = (FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 16)) * 50 / 355;
+        layoutParams.height = (FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 16)) * 50 / 355;
         binding.bannerImage.setLayoutParams(layoutParams);
     }
 
@@ -339,7 +339,7 @@ public class CourseInfoVH<D extends CourseInfoVH.CourseInfo> extends BaseViewHol
             // A new popup is made on each tap. The field lets onFeedbackSelected dismiss the one
             // that was shown.
             feedbackPopWindow = new CustomDifficultyFeedbackPopWindow(mContext, item -> onFeedbackSelected(item));
-            feedbackPopWindow.showAsDropDown(v, 0, FZUtils.px2dip(mContext, 4));
+            feedbackPopWindow.showAsDropDown(v, 0, FZUtils.dip2px(mContext, 4));
         }
     }
 
@@ -495,10 +495,10 @@ public class CourseInfoVH<D extends CourseInfoVH.CourseInfo> extends BaseViewHol
         @Override
         public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
             // The text ends where the arrow begins: anchor minus the measured text width.
-            canvas.drawText(text, start, end, FZUtils.getScreenWidth(context) - FZUtils.px2dip(context, 60) - width, y, paint);
+            canvas.drawText(text, start, end, FZUtils.getScreenWidth(context) - FZUtils.dip2px(context, 60) - width, y, paint);
             // Centers the arrow vertically in a line shortened by the 5 offset. Example: top 0,
             // bottom 60, offset 5, bitmap height 20 gives 0 + (60 - 5 - 0 - 20) / 2 = 17.5.
-            canvas.drawBitmap(arrowBitmap, FZUtils.getScreenWidth(context) - FZUtils.px2dip(context, 60), top + (bottom - FZUtils.px2dip(context, 5) - top - arrowBitmap.getHeight()) / 2f, paint);
+            canvas.drawBitmap(arrowBitmap, FZUtils.getScreenWidth(context) - FZUtils.dip2px(context, 60), top + (bottom - FZUtils.dip2px(context, 5) - top - arrowBitmap.getHeight()) / 2f, paint);
         }
 
         @Override

@@ -153,7 +153,7 @@ public class GuessYouLikeVH<D extends GuessYouLikeVH.GuessYouLike> extends BaseV
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     // Adds a 16 gap below every item, including the last one.
-                    outRect.set(0, 0, 0, FZUtils.px2dip(mContext, 16));
+                    outRect.set(0, 0, 0, FZUtils.dip2px(mContext, 16));
                 }
             });
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -353,7 +353,7 @@ public class GuessYouLikeVH<D extends GuessYouLikeVH.GuessYouLike> extends BaseV
                     .setCornerRadius(R.color.transparent)
                     .setErrorResId(R.color.transparent)
                     .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                    .setBorderWidth(FZUtils.px2dip(mContext, 6));
+                    .setBorderWidth(FZUtils.dip2px(mContext, 6));
             // Cover takes 139/375 of the screen size with a 139:78 aspect ratio
             ViewGroup.LayoutParams lp = binding.coverImage.getLayoutParams();
             // Integer math truncates. A value of 1920 gives a width of 711 and a height of

@@ -42,7 +42,7 @@ public class CommentVH<D extends ShowComment> extends BaseViewHolder<D> implemen
         // The enlarge icon gets wider as getLen() grows: its width is a base converted from 10
         // plus that value.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.enlargeIcon.getLayoutParams();
-        layoutParams.width = FZUtils.px2dip(mContext, 10) + data.getLen();
+        layoutParams.width = FZUtils.dip2px(mContext, 10) + data.getLen();
         binding.enlargeIcon.setLayoutParams(layoutParams);
         if (FZUtils.isListNotEmpty(data.getReplies())){
             // The adapter and layout manager are installed once per holder, and later binds only

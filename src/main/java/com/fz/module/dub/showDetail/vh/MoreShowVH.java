@@ -29,7 +29,7 @@ public class MoreShowVH<D extends MoreShow> extends BaseViewHolder<D> {
         binding = ModuleDubItemMoreShowBinding.bind(itemView);
         // Images are center-cropped and rounded, with a border width converted from 4.
         options = Injection.createDefaultLoaderOptions()
-                .setBorderWidth(FZUtils.px2dip(mContext, 4))
+                .setBorderWidth(FZUtils.dip2px(mContext, 4))
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP,
                         LoaderOptions.Transformation.ROUND);
     }

@@ -30,7 +30,7 @@ public class ShowAdVH<D extends ShowAd> extends BaseViewHolder<D> {
         // Built once per holder, not per bind: center-cropped and rounded, with a border width
         // converted from 4.
         options = Injection.createDefaultLoaderOptions()
-                .setBorderWidth(FZUtils.px2dip(mContext, 4))
+                .setBorderWidth(FZUtils.dip2px(mContext, 4))
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP,
                         LoaderOptions.Transformation.ROUND);
     }

@@ -212,8 +212,8 @@ public class VideoVH extends BaseViewHolder<VideoData> implements View.OnClickLi
     private void adjustCoverHeight(View view) {
         // width-to-height ratio of the player area
         final float ratio = 1.7783505F;
-        // Height is the screen width, less px2dip of 30, divided by the ratio.
-        float height = (FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 30)) / ratio;
+        // Height is the screen width, less dip2px of 30, divided by the ratio.
+        float height = (FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 30)) / ratio;
         // The view's parent must be a ConstraintLayout, or this cast throws.
         ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
         layoutParams.height = (int) height;

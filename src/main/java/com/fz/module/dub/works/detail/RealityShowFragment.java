@@ -160,8 +160,8 @@ public class RealityShowFragment extends ListDataFragment<RealityShowContract$Pr
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The spacing is FZUtils.px2dip applied to 12.
-        recyclerView.getRecyclerView().addItemDecoration(new GridItemDecoration(FZUtils.px2dip(activity, 12), true));
+        // The spacing is FZUtils.dip2px applied to 12.
+        recyclerView.getRecyclerView().addItemDecoration(new GridItemDecoration(FZUtils.dip2px(activity, 12), true));
         recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ResourcesCompat.getColor(getResources(), R.color.c1, null));
         recyclerView.setItemExposeListener(new OnItemExposeListener() {
             @Override

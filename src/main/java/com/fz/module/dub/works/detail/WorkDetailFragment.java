@@ -177,13 +177,13 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
     }
 
     /**
-     * Sets the list height to the screen width minus px2dip(top). For example, a width of 1080 and
+     * Sets the list height to the screen width minus dip2px(top). For example, a width of 1080 and
      * a converted offset of 60 give 1020.
      */
     @Override
     public void setHeaderOffset(int top) {
         ViewGroup.LayoutParams params = recyclerView.getRecyclerView().getLayoutParams();
-        params.height =FZUtils.getScreenWidth(activity)-FZUtils.px2dip(activity,top);
+        params.height =FZUtils.getScreenWidth(activity)-FZUtils.dip2px(activity,top);
         recyclerView.getRecyclerView().setLayoutParams(params);
     }
 

@@ -252,7 +252,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
 
         waitDialog = new WaitDialog(context);
         Drawable dd = new DrawableCreator.Builder()
-                .setCornersRadius(FZUtils.px2dip(context, 40))
+                .setCornersRadius(FZUtils.dip2px(context, 40))
                 .setGradientColor(Color.parseColor("#2CD3D7"), Color.parseColor("#2ACF6F"))
                 .setGradientAngle(0)
                 .build();
@@ -570,13 +570,13 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
         } else {
             binding.infoText.setVisibility(View.VISIBLE);
             binding.infoText.setText(entity.info);
-            binding.infoText.setPadding(0, FZUtils.px2dip(context, 10), 0, FZUtils.px2dip(context, 10));
+            binding.infoText.setPadding(0, FZUtils.dip2px(context, 10), 0, FZUtils.dip2px(context, 10));
         }
         //改变标题栏布局 顺应左下角标签变化
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.titleLayout.getLayoutParams();
         // This changes the existing params object without calling setLayoutParams. The new margin
         // takes effect on the next layout pass.
-        layoutParams.rightMargin = FZUtils.px2dip(context, "3".equals(entity.dubbing_type) ? 12 : 90);
+        layoutParams.rightMargin = FZUtils.dip2px(context, "3".equals(entity.dubbing_type) ? 12 : 90);
         // Auto-play is turned off only for type "3" on a mobile network. Nothing in this holder
         // turns it back on.
         if ("3".equals(entity.dubbing_type) && NetWorkUtil.getInstance().isMobileNet(context)) {
@@ -598,19 +598,19 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
 
     /**
      * This must give the same size as updateContainerSize, so the preview fills the video layout.
-     * For type "3", if px2dip returns 350, the width is 350 * 16 / 25 = 224. Other types get full
+     * For type "3", if dip2px returns 350, the width is 350 * 16 / 25 = 224. Other types get full
      * width (-1) and a height derived from the screen width.
      */
     private void updateCoverSize() {
         if ("3".equals(entity.dubbing_type)) {
-            float height = FZUtils.px2dip(context, 350);
+            float height = FZUtils.dip2px(context, 350);
             float width = height * 16 / (float) 25;
             FrameLayout.LayoutParams layoutParamsPreview = (FrameLayout.LayoutParams) binding.prepareView.getLayoutParams();
             layoutParamsPreview.height = (int) height;
             layoutParamsPreview.width = (int) width;
             binding.prepareView.setLayoutParams(layoutParamsPreview);
         } else {
-            float height = (FZUtils.getScreenWidth(context) - FZUtils.px2dip(context, 30)) / (float) 1.7783505;
+            float height = (FZUtils.getScreenWidth(context) - FZUtils.dip2px(context, 30)) / (float) 1.7783505;
             FrameLayout.LayoutParams layoutParamsPreview = (FrameLayout.LayoutParams) binding.prepareView.getLayoutParams();
             layoutParamsPreview.height = (int) height;
             layoutParamsPreview.width = -1;
@@ -623,14 +623,14 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
      */
     private void updateContainerSize() {
         if ("3".equals(entity.dubbing_type)) {
-            float height = FZUtils.px2dip(context, 350);
+            float height = FZUtils.dip2px(context, 350);
             float width = height * 16 / (float) 25;
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.videoLayout.getLayoutParams();
             layoutParams.height = (int) height;
             layoutParams.width = (int) width;
             binding.videoLayout.setLayoutParams(layoutParams);
         } else {
-            float height = (FZUtils.getScreenWidth(context) - FZUtils.px2dip(context, 30)) / (float) 1.7783505;
+            float height = (FZUtils.getScreenWidth(context) - FZUtils.dip2px(context, 30)) / (float) 1.7783505;
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.videoLayout.getLayoutParams();
             layoutParams.height = (int) height;
             layoutParams.width = -1;

@@ -62,18 +62,18 @@ public class WorksRankMainItemViewHolder extends BaseViewHolder<WorkTopEntity.Fi
                     new LoaderOptions()
                             .setPlaceholderResId(R.mipmap.module_dub_popularity_leaderboard_bg)
                             .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                            .setBorderWidth(FZUtils.px2dip(context, 8)));
+                            .setBorderWidth(FZUtils.dip2px(context, 8)));
         } else {
             ImageLoader.getInstance().display(bgImage,
                     new LoaderOptions()
                             .setPlaceholderResId(R.mipmap.module_dub_list_works_bg)
                             .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                            .setBorderWidth(FZUtils.px2dip(context, 8)));
+                            .setBorderWidth(FZUtils.dip2px(context, 8)));
         }
         ImageLoader.getInstance().display(headImage, new LoaderOptions()
                 .setUrl(entity.avatar)
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                .setBorderWidth(FZUtils.px2dip(context, 500)));
+                .setBorderWidth(FZUtils.dip2px(context, 500)));
         nameText.setText(this.entity.nickname);
         titleText.setText(this.entity.title);
     }
@@ -98,7 +98,7 @@ public class WorksRankMainItemViewHolder extends BaseViewHolder<WorkTopEntity.Fi
         ViewGroup.LayoutParams layoutParams = rootLayout.getLayoutParams();
         // Width is fixed once per holder here. For example, a screen value of 1080 and an offset
         // that converts to 24 give (1080 - 24) / 2 = 528; integer division drops any half.
-        layoutParams.width = (FZUtils.getScreenWidth(context) - FZUtils.px2dip(context, 36)) / 2;
+        layoutParams.width = (FZUtils.getScreenWidth(context) - FZUtils.dip2px(context, 36)) / 2;
         rootLayout.setLayoutParams(layoutParams);
 
     }

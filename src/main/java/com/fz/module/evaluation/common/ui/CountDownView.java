@@ -38,10 +38,10 @@ public class CountDownView extends View{
     private void initView(Context context) {
         bgPaint = new Paint();
         bgPaint.setColor(Color.parseColor("#B3C0C0"));
-        outerRadius = FZUtils.px2dip(context, 20) / 2;
+        outerRadius = FZUtils.dip2px(context, 20) / 2;
         progressPaint = new Paint();
         progressPaint.setColor(Color.parseColor("#ffffff"));
-        innerRadius = FZUtils.px2dip(context, 18) / 2;
+        innerRadius = FZUtils.dip2px(context, 18) / 2;
         // As an example, with an outer radius of 10 and an inner radius of 9 this gives the rect
         // (2, 2, 18, 18).
         rect = new RectF((outerRadius - innerRadius)*2, (outerRadius - innerRadius)*2, innerRadius*2, innerRadius*2);

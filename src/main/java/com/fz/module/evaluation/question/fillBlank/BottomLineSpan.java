@@ -31,12 +31,12 @@ public class BottomLineSpan extends ReplacementSpan {
         linePaint = new Paint();
         linePaint.setColor(Color.parseColor("#555555"));
         linePaint.setStyle(Paint.Style.STROKE);
-        linePaint.setStrokeWidth(FZUtils.px2dip(context, 2));
+        linePaint.setStrokeWidth(FZUtils.dip2px(context, 2));
         linePaint.setAntiAlias(true);
-        horizontalPadding = FZUtils.px2dip(context, 10);
-        verticalOffset = FZUtils.px2dip(context, 5);
-        strokeInset = FZUtils.px2dip(context, 1);
-        lineOffset = FZUtils.px2dip(context, 6);
+        horizontalPadding = FZUtils.dip2px(context, 10);
+        verticalOffset = FZUtils.dip2px(context, 5);
+        strokeInset = FZUtils.dip2px(context, 1);
+        lineOffset = FZUtils.dip2px(context, 6);
         this.highlighted = selected;
         startIndex = start;
         endIndex = end;
@@ -47,10 +47,10 @@ public class BottomLineSpan extends ReplacementSpan {
     public BottomLineSpan(Context context, boolean selected, int start, int end, int color, int textSize, int gap, boolean correct, boolean showStatus) {
         this(context, selected, start, end, color);
         // 文字边距
-        paddingLeft = FZUtils.px2dip(context, 10);
-        paddingRight = FZUtils.px2dip(context, 10);
-        topInset = FZUtils.px2dip(context, 24);
-        bottomInset = FZUtils.px2dip(context, 24);
+        paddingLeft = FZUtils.dip2px(context, 10);
+        paddingRight = FZUtils.dip2px(context, 10);
+        topInset = FZUtils.dip2px(context, 24);
+        bottomInset = FZUtils.dip2px(context, 24);
         textPaint = new Paint();
         textPaint.setTextSize(textSize);
         textPaint.setColor(color);
@@ -104,7 +104,7 @@ public class BottomLineSpan extends ReplacementSpan {
         // 背景 Rect 中间点 y, 加上文字中心线到baseline的距离
         float cy = bgRF.bottom - (bgRF.bottom - bgRF.top) / 2 + (fm.descent - fm.ascent) / 2.0f - fm.descent;
         // 绘制文字
-        canvas.drawText(text.subSequence(start, end).toString(), cx, cy - FZUtils.px2dip(context, 1), textPaint);
+        canvas.drawText(text.subSequence(start, end).toString(), cx, cy - FZUtils.dip2px(context, 1), textPaint);
     }
 
     /**
@@ -136,12 +136,12 @@ public class BottomLineSpan extends ReplacementSpan {
         }
         paint.setColor(bgColor);
         paint.setAntiAlias(true);
-        canvas.drawRoundRect(bgRF, FZUtils.px2dip(context, 4), FZUtils.px2dip(context, 4), paint);
+        canvas.drawRoundRect(bgRF, FZUtils.dip2px(context, 4), FZUtils.dip2px(context, 4), paint);
 
         // 绘制阴影
-        RectF shadwoRect = new RectF(bgRF.left, bgRF.top - FZUtils.px2dip(context, 2), bgRF.right, bgRF.bottom);
+        RectF shadwoRect = new RectF(bgRF.left, bgRF.top - FZUtils.dip2px(context, 2), bgRF.right, bgRF.bottom);
         paint.setColor(shadwoColor);
-        canvas.drawRoundRect(shadwoRect, FZUtils.px2dip(context, 4), FZUtils.px2dip(context, 4), paint);
+        canvas.drawRoundRect(shadwoRect, FZUtils.dip2px(context, 4), FZUtils.dip2px(context, 4), paint);
     }
 
     public int getStartIndex() {

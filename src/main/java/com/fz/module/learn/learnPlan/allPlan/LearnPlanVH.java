@@ -35,9 +35,9 @@ public class LearnPlanVH<D extends LearnPlan> extends BaseViewHolder<D> {
      */
     protected void setItemPadding(int position) {
         if (position % 2 == 0) {
-            mItemView.setPadding(0, 0, spacing / 2, bottomSpaced ? FZUtils.px2dip(mContext, 10) : 0);
+            mItemView.setPadding(0, 0, spacing / 2, bottomSpaced ? FZUtils.dip2px(mContext, 10) : 0);
         } else {
-            mItemView.setPadding(spacing / 2, 0, 0, bottomSpaced ? FZUtils.px2dip(mContext, 10) : 0);
+            mItemView.setPadding(spacing / 2, 0, 0, bottomSpaced ? FZUtils.dip2px(mContext, 10) : 0);
         }
     }
 
@@ -52,7 +52,7 @@ public class LearnPlanVH<D extends LearnPlan> extends BaseViewHolder<D> {
             ImageLoader.getInstance().display(mImgCover, imageOptions
                     .setUrl(plan.pic)
                     .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                    .setBorderWidth(FZUtils.px2dip(mContext, 3)));
+                    .setBorderWidth(FZUtils.dip2px(mContext, 3)));
             mTvTitle.setText(plan.title);
             mTvJoinCount.setText(mContext.getString(R.string.module_learn_join_count, plan.joined_nums));
             mTvDays.setText(mContext.getString(R.string.module_learn_learn_plan_cycle, plan.days));
@@ -62,7 +62,7 @@ public class LearnPlanVH<D extends LearnPlan> extends BaseViewHolder<D> {
             if (removable) {
                 mTvStatus.setText(R.string.module_learn_remove);
                 mTvStatus.setBackgroundResource(R.drawable.module_learn_oval_doing);
-                mTvStatus.setPadding(0, 0, FZUtils.px2dip(mContext, 8), 0);
+                mTvStatus.setPadding(0, 0, FZUtils.dip2px(mContext, 8), 0);
                 mTvStatus.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
                 mImgAdd.setVisibility(View.VISIBLE);
                 mImgAdd.setBackgroundResource(R.drawable.module_learn_circle_c10);
@@ -97,7 +97,7 @@ public class LearnPlanVH<D extends LearnPlan> extends BaseViewHolder<D> {
                         case LearnPlan.STUDY_STATUS_NOT_BEGIN :
                             mTvStatus.setText(R.string.module_learn_plan);
                             mTvStatus.setBackgroundResource(R.drawable.module_learn_oval_doing);
-                            mTvStatus.setPadding(0, 0, FZUtils.px2dip(mContext, 8), 0);
+                            mTvStatus.setPadding(0, 0, FZUtils.dip2px(mContext, 8), 0);
                             mTvStatus.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
                             mImgAdd.setVisibility(View.VISIBLE);
                             mTvStatus.setOnClickListener(new View.OnClickListener() {
@@ -148,14 +148,14 @@ public class LearnPlanVH<D extends LearnPlan> extends BaseViewHolder<D> {
     public void findView(View view) {
         ButterKnife.bind(this, view);
         // Must be set before updateView runs, because setItemPadding reads it.
-        spacing = FZUtils.px2dip(mContext, 7);
+        spacing = FZUtils.dip2px(mContext, 7);
 
         // The view must already have layout params, as it does when inflated against a parent. The
         // height is half of what is left of the screen width after the spacing and the 20 offset,
         // scaled by 46/87. Example: 1080 with offsets 7 and 20 gives 1053 / 2 = 526, then * 46 /
         // 87 = 278.
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        params.height = (FZUtils.getScreenWidth(mContext) - spacing - FZUtils.px2dip(mContext, 20)) / 2 * 46 / 87;
+        params.height = (FZUtils.getScreenWidth(mContext) - spacing - FZUtils.dip2px(mContext, 20)) / 2 * 46 / 87;
         view.setLayoutParams(params);
     }
 

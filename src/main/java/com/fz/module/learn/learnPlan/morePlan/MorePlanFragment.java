@@ -82,7 +82,7 @@ public class MorePlanFragment extends ListDataFragment<MorePlanContract$Presente
     // Pull-to-refresh is off because the list comes from the extra, not from a request.
     recyclerView.setRefreshEnable(false);
     recyclerView.getXSwipeRefreshLayout().setBackgroundColor(Color.WHITE);
-    int padding = FZUtils.px2dip(activity, 10);
+    int padding = FZUtils.dip2px(activity, 10);
     recyclerView.getXSwipeRefreshLayout().setPadding(padding, padding, padding, 0);
     Bundle arguments = getArguments();
     // Without arguments the title is left unset; a missing "title" key gives null text.

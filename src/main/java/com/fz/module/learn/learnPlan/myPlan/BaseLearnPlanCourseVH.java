@@ -61,11 +61,11 @@ public class BaseLearnPlanCourseVH<D extends LearnPlan.DailyCourse> extends Base
     @Override
     public void updateView(D item, int position) {
         // The cover is center-cropped, then rounded; the border width passes 3 through
-        // FZUtils.px2dip for the current context.
+        // FZUtils.dip2px for the current context.
         ImageLoader.getInstance().display(mImgCover, loaderOptions
                 .setUrl(item.pic)
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                .setBorderWidth(FZUtils.px2dip(mContext, 3)));
+                .setBorderWidth(FZUtils.dip2px(mContext, 3)));
 
         mTvCourseTitle.setText(item.title);
         mTvDescription.setText(item.sub_title);

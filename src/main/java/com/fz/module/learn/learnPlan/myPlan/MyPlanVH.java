@@ -33,17 +33,17 @@ public class MyPlanVH extends BaseViewHolder<LearnPlan> {
 
     @Override
     public void updateView(LearnPlan item, int position) {
-        // The margin is reset on every bind; it passes 7 through FZUtils.px2dip for the current
+        // The margin is reset on every bind; it passes 7 through FZUtils.dip2px for the current
         // context.
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) mItemView.getLayoutParams();
-        params.rightMargin = FZUtils.px2dip(mContext, 7);
+        params.rightMargin = FZUtils.dip2px(mContext, 7);
         mItemView.setLayoutParams(params);
         // The shared options object is reconfigured per bind with this plan's cover URL, center
         // crop, then rounding.
         ImageLoader.getInstance().display(mImgCover, loaderOptions
                 .setUrl(item.pic)
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                .setBorderWidth(FZUtils.px2dip(mContext, 3)));
+                .setBorderWidth(FZUtils.dip2px(mContext, 3)));
         mTvPlanTitle.setText(item.title);
         mTvDays.setText(mContext.getString(R.string.module_learn_learn_plan_cycle, item.days));
         mTvJoinCount.setText(mContext.getString(R.string.module_learn_join_count, item.joined_nums));

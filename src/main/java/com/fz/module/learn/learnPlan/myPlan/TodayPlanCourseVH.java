@@ -22,7 +22,7 @@ public class TodayPlanCourseVH extends BaseLearnPlanCourseVH {
     public void updateView(LearnPlan.DailyCourse data, int position) {
         super.updateView(data, position);
         ViewGroup.LayoutParams layoutParams = mLayoutCover.getLayoutParams();
-        layoutParams.width = (FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 28)) / 2;
+        layoutParams.width = (FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 28)) / 2;
         // Height keeps a 46:87 ratio to the half width, with integer truncation. For example,
         // width 348 gives height 184. It is taken before the single-course width override, so a
         // single cover keeps this height.
@@ -30,7 +30,7 @@ public class TodayPlanCourseVH extends BaseLearnPlanCourseVH {
         // A single course spans the whole row. Otherwise each cell takes half, matching the
         // two-column grid.
         if (data.isSingle) {
-            layoutParams.width = FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 20);
+            layoutParams.width = FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 20);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) mItemView.getLayoutParams();
             params.width = FZUtils.getScreenWidth(mContext);
             mItemView.setLayoutParams(params);
@@ -41,11 +41,11 @@ public class TodayPlanCourseVH extends BaseLearnPlanCourseVH {
         }
         mLayoutCover.setLayoutParams(layoutParams);
         if (data.isSingle) {
-            mItemView.setPadding(FZUtils.px2dip(mContext, 10), 0, 0, 0);
+            mItemView.setPadding(FZUtils.dip2px(mContext, 10), 0, 0, 0);
         } else if (position % 2 == 0) {
-            mItemView.setPadding(FZUtils.px2dip(mContext, 10), 0, FZUtils.px2dip(mContext, 4), 0);
+            mItemView.setPadding(FZUtils.dip2px(mContext, 10), 0, FZUtils.dip2px(mContext, 4), 0);
         } else {
-            mItemView.setPadding(FZUtils.px2dip(mContext, 4), 0, FZUtils.px2dip(mContext, 10), 0);
+            mItemView.setPadding(FZUtils.dip2px(mContext, 4), 0, FZUtils.dip2px(mContext, 10), 0);
         }
         mTvCompleteCount.setVisibility(View.GONE);
         mTvCount.setVisibility(View.GONE);

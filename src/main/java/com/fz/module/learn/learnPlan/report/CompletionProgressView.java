@@ -45,9 +45,9 @@ public class CompletionProgressView extends View {
   
   private void init(Context context, AttributeSet attrs) {
     this.context = context;
-    size = FZUtils.px2dip(context, 30);
+    size = FZUtils.dip2px(context, 30);
     strokeWidth = FZUtils.dip2px(this.context, 0.5f);
-    int progressWidth = FZUtils.px2dip(this.context, 2);
+    int progressWidth = FZUtils.dip2px(this.context, 2);
     int offset = progressWidth / 2;
     // The arc's bounds are inset by half the progress stroke so the thick line is not cut off at
     // the view's edges.

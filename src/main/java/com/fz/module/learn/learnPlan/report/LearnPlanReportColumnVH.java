@@ -49,37 +49,37 @@ public class LearnPlanReportColumnVH extends BaseViewHolder<LearnPlanReport.Dail
     switch (columnType) {
       case 1:
         progress = data.daily_finish_nums;
-        stepHeight = FZUtils.px2dip(mContext, 30);
+        stepHeight = FZUtils.dip2px(mContext, 30);
         if (!isHeightSet) {
-          layoutParams.height = FZUtils.px2dip(mContext, 310);
+          layoutParams.height = FZUtils.dip2px(mContext, 310);
           mLayoutStep.setLayoutParams(layoutParams);
           isHeightSet = true;
         }
 
         // 超过 10 个时按 10 个显示，并加一段额外高度
         if (progress > 10) {
-          extacomplete = FZUtils.px2dip(mContext, 10);
+          extacomplete = FZUtils.dip2px(mContext, 10);
           progress = 10;
         }
         break;
       case 2:
         int mins = data.getDailyDurations();
-        stepHeight = FZUtils.px2dip(mContext, 2);
+        stepHeight = FZUtils.dip2px(mContext, 2);
         // Below the cap, the extra height is a tenth of the minutes: 35 minutes gives 35 steps
-        // plus px2dip(3).
-        extacomplete = FZUtils.px2dip(mContext, mins / 10);
+        // plus dip2px(3).
+        extacomplete = FZUtils.dip2px(mContext, mins / 10);
         if (!isHeightSet) {
-          layoutParams.height = FZUtils.px2dip(mContext, 140);
+          layoutParams.height = FZUtils.dip2px(mContext, 140);
           mLayoutStep.setLayoutParams(layoutParams);
           isHeightSet = true;
         }
 
         int totalMins = 60;
-        // Over an hour the bar is held at 60 steps with a fixed extra of px2dip(20), and the label
+        // Over an hour the bar is held at 60 steps with a fixed extra of dip2px(20), and the label
         // also reads 60.
         if (mins > totalMins) {
           mins = totalMins;
-          extacomplete = FZUtils.px2dip(mContext, 20);
+          extacomplete = FZUtils.dip2px(mContext, 20);
         }
         progress = mins;
 
@@ -88,7 +88,7 @@ public class LearnPlanReportColumnVH extends BaseViewHolder<LearnPlanReport.Dail
 
     mTvProgress.setText(String.valueOf(progress));
     ViewGroup.LayoutParams lp = mTvProgress.getLayoutParams();
-    // In count mode, 13 finished items become 10 steps plus px2dip(10) and the label shows 10. Any
+    // In count mode, 13 finished items become 10 steps plus dip2px(10) and the label shows 10. Any
     // other columnType leaves both the height and the label at 0.
     lp.height = progress * stepHeight + extacomplete;
     mTvProgress.setLayoutParams(lp);

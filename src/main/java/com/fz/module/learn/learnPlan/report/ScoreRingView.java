@@ -71,8 +71,8 @@ public class ScoreRingView extends View {
         }
 
         // These two values fix both the measured size in onMeasure and every drawing coordinate.
-        viewSize = FZUtils.px2dip(this.context, 90);
-        strokeWidth = FZUtils.px2dip(this.context, 8);
+        viewSize = FZUtils.dip2px(this.context, 90);
+        strokeWidth = FZUtils.dip2px(this.context, 8);
 
         // Inset by half the stroke, because a stroke is centred on its path and would otherwise be
         // clipped at the edges. For example, size 90 and stroke 8 give bounds 4..86.

@@ -226,7 +226,7 @@ public class RecordView extends View {
         this.context = context;
         disposables = new CompositeDisposable();
 
-        strokeWidth = FZUtils.px2dip(context, 8);
+        strokeWidth = FZUtils.dip2px(context, 8);
 
         progressPaint = new Paint();
         progressPaint.setAntiAlias(true);

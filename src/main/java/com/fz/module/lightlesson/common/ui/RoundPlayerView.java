@@ -31,9 +31,9 @@ public class RoundPlayerView extends PlayerView {
     public RoundPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.module_lightlesson_RoundPlayerView);
-        // Uses px2dip(context, 5) when the attribute is not set.
+        // Uses dip2px(context, 5) when the attribute is not set.
         radius = ta.getDimensionPixelSize(R.styleable.module_lightlesson_RoundPlayerView_module_lightlesson_radius,
-                FZUtils.px2dip(context, 5));
+                FZUtils.dip2px(context, 5));
         ta.recycle();
     }
 

@@ -56,14 +56,14 @@ public class BottomLineSpan extends ReplacementSpan {
 		linePaint = new Paint();
 		linePaint.setColor(Color.parseColor("#FFD8D8D8"));
 		linePaint.setStyle(Paint.Style.STROKE);
-		linePaint.setStrokeWidth(FZUtils.px2dip(context, 2));
+		linePaint.setStrokeWidth(FZUtils.dip2px(context, 2));
 		linePaint.setAntiAlias(true);
 		linePath = new Path();
 
-		horizontalPadding = FZUtils.px2dip(context, 10);
-		lineOffset = FZUtils.px2dip(context, 5);
-		lineInset = FZUtils.px2dip(context, 1);
-		lineBottom = FZUtils.px2dip(context, 6);
+		horizontalPadding = FZUtils.dip2px(context, 10);
+		lineOffset = FZUtils.dip2px(context, 5);
+		lineInset = FZUtils.dip2px(context, 1);
+		lineBottom = FZUtils.dip2px(context, 6);
 		this.hasBox = hasBox;
 		this.blankIndex = blankIndex;
 		this.lineLength = lineLength;
@@ -76,14 +76,14 @@ public class BottomLineSpan extends ReplacementSpan {
 		linePaint = new Paint();
 		linePaint.setColor(Color.parseColor("#FFD8D8D8"));
 		linePaint.setStyle(Paint.Style.STROKE);
-		linePaint.setStrokeWidth(FZUtils.px2dip(context, 2));
+		linePaint.setStrokeWidth(FZUtils.dip2px(context, 2));
 		linePaint.setAntiAlias(true);
 		linePath = new Path();
 
-		horizontalPadding = FZUtils.px2dip(context, 10);
-		lineOffset = FZUtils.px2dip(context, 5);
-		lineInset = FZUtils.px2dip(context, 1);
-		lineBottom = FZUtils.px2dip(context, 6);
+		horizontalPadding = FZUtils.dip2px(context, 10);
+		lineOffset = FZUtils.dip2px(context, 5);
+		lineInset = FZUtils.dip2px(context, 1);
+		lineBottom = FZUtils.dip2px(context, 6);
 		this.hasBox = hasBox;
 		this.blankIndex = blankIndex;
 		this.lineLength = lineLength;
@@ -92,11 +92,11 @@ public class BottomLineSpan extends ReplacementSpan {
 		// autoInsetLength widens the measured box in getSize but is subtracted from the drawn
 		// right edge. This leaves that much empty space after the box.
 		this.endPadding = autoInsetLength;
-		this.startPadding = FZUtils.px2dip(context, 10);
-		this.rightPadding = FZUtils.px2dip(context, 10);
+		this.startPadding = FZUtils.dip2px(context, 10);
+		this.rightPadding = FZUtils.dip2px(context, 10);
 
-		this.topOffset = FZUtils.px2dip(context, 24);
-		this.bottomOffset = FZUtils.px2dip(context, 24);
+		this.topOffset = FZUtils.dip2px(context, 24);
+		this.bottomOffset = FZUtils.dip2px(context, 24);
 
 		// box section
 		textPaint = new Paint();

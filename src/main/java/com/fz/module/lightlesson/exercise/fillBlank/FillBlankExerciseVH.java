@@ -90,7 +90,7 @@ public class FillBlankExerciseVH<D extends FillBlankExercise> extends ExplainBas
                         text.length(),
                         text.length() + word.getDisplayText().length(),
                         ContextCompat.getColor(mContext, R.color.c3));
-                span.setMinWidth(FZUtils.px2dip(mContext, 77));
+                span.setMinWidth(FZUtils.dip2px(mContext, 77));
                 bottomLineSpans.add(span);
             } else if (word.isCorrect()) {//已经填完单词
                 int color = ContextCompat.getColor(mContext, R.color.c3);
@@ -107,7 +107,7 @@ public class FillBlankExerciseVH<D extends FillBlankExercise> extends ExplainBas
                         text.length() + word.getDisplayText().length(),
                         color,
                         spToPx(16),
-                        FZUtils.px2dip(mContext, 4),
+                        FZUtils.dip2px(mContext, 4),
                         10));
                 // Only filled words are clickable, so a tapped span always has an option to give
                 // back.

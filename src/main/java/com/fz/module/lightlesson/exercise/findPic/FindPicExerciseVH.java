@@ -200,7 +200,7 @@ public class FindPicExerciseVH<D extends FindPicExercise> extends ExerciseVH<D> 
 
         GridLayoutManager manager = new GridLayoutManager(mContext, 2);
         picList.setLayoutManager(manager);
-        picList.addItemDecoration(new SpaceItemDecoration(FZUtils.px2dip(mContext, 10)));
+        picList.addItemDecoration(new SpaceItemDecoration(FZUtils.dip2px(mContext, 10)));
         videoPlayView.setOnClickListener((View v) -> {
             FindPicExerciseVH.this.playAudio(d, v);
         });
@@ -218,7 +218,7 @@ public class FindPicExerciseVH<D extends FindPicExercise> extends ExerciseVH<D> 
         @Override
         public void updateView(ExerciseDataEntity.OptionEntity optionEntity, int position) {
 
-            ImageLoader.getInstance().display(picView, loaderOptions.setUrl(optionEntity.option).setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND).setBorderWidth(FZUtils.px2dip(mContext, 4)));
+            ImageLoader.getInstance().display(picView, loaderOptions.setUrl(optionEntity.option).setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND).setBorderWidth(FZUtils.dip2px(mContext, 4)));
 
             if (optionEntity.isChoose() && optionEntity.isCorrect()) {
                 stateView.setVisibility(View.VISIBLE);
@@ -260,7 +260,7 @@ public class FindPicExerciseVH<D extends FindPicExercise> extends ExerciseVH<D> 
         }
 
         private void adjustChooseLayoutHeight() {
-            spacing = FZUtils.px2dip(mContext, 80);
+            spacing = FZUtils.dip2px(mContext, 80);
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) chooseLayout.getLayoutParams();
 
             //高度取每列宽度的3/4
@@ -358,12 +358,12 @@ public class FindPicExerciseVH<D extends FindPicExercise> extends ExerciseVH<D> 
                     leftLocation = options.get(i).location;
                     ImageLoader.getInstance().display(leftLockView, loaderOptions.setUrl(options.get(i).option)
                             .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                            .setBorderWidth(FZUtils.px2dip(mContext, 4)));
+                            .setBorderWidth(FZUtils.dip2px(mContext, 4)));
                 } else {
                     rightLocation = options.get(i).location;
                     ImageLoader.getInstance().display(rightLockView, loaderOptions.setUrl(options.get(i).option)
                             .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                            .setBorderWidth(FZUtils.px2dip(mContext, 4)));
+                            .setBorderWidth(FZUtils.dip2px(mContext, 4)));
                 }
             }
         }

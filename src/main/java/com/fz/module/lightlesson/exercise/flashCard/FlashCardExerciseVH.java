@@ -490,8 +490,8 @@ public class FlashCardExerciseVH<D extends FlashCardExercise> extends ExerciseVH
         // Hidden until the guide audio ends or fails.
         recordView.setVisibility(View.GONE);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) cardRecyclerView.getLayoutParams();
-        // List height follows the screen width, less px2dip(mContext, 120).
-        params.height = FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 120);
+        // List height follows the screen width, less dip2px(mContext, 120).
+        params.height = FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 120);
         cardRecyclerView.setLayoutParams(params);
     }
 

@@ -40,7 +40,7 @@ public class SingleCardVH extends BaseViewHolder<ExerciseDataEntity.Vocabularies
             ImageLoader.getInstance().display(cardImage, new LoaderOptions().setCornerRadius(R.drawable.module_lightlesson_bg_corner_5_c7)
                     .setErrorResId(R.drawable.module_lightlesson_bg_corner_5_c7).setUrl(vocabulariesEntity.pic).
                             setTransformations(LoaderOptions.Transformation.CENTER_INSIDE, LoaderOptions.Transformation.ROUND)
-                            .setBorderWidth(FZUtils.px2dip(mContext, 5)));
+                            .setBorderWidth(FZUtils.dip2px(mContext, 5)));
         }
         contentText.setText(vocabulariesEntity.text);
         translationText.setText(vocabulariesEntity.translation);
@@ -63,10 +63,10 @@ public class SingleCardVH extends BaseViewHolder<ExerciseDataEntity.Vocabularies
 
     private void resizeCard() {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) cardView.getLayoutParams();
-        // Width is the screen width less twice px2dip(mContext, 15), the same value findView
-        // sets; height is fixed at px2dip(mContext, 430).
-        params.width = FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 15) * 2;
-        params.height = FZUtils.px2dip(mContext, 430);
+        // Width is the screen width less twice dip2px(mContext, 15), the same value findView
+        // sets; height is fixed at dip2px(mContext, 430).
+        params.width = FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 15) * 2;
+        params.height = FZUtils.dip2px(mContext, 430);
         cardView.setLayoutParams(params);
     }
 
@@ -80,7 +80,7 @@ public class SingleCardVH extends BaseViewHolder<ExerciseDataEntity.Vocabularies
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) cardView.getLayoutParams();
         defaultCardHeight = params.height;
         // Width is set once here because it does not depend on the card type.
-        params.width = FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 15) * 2;
+        params.width = FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 15) * 2;
         cardView.setLayoutParams(params);
     }
 

@@ -414,8 +414,8 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) hintImage.getLayoutParams();
             layoutParams.gravity = Gravity.CENTER;
             // With no text, the play icon is centred alone and resized.
-            layoutParams.width = FZUtils.px2dip(mContext, 32);
-            layoutParams.height = FZUtils.px2dip(mContext, 32);
+            layoutParams.width = FZUtils.dip2px(mContext, 32);
+            layoutParams.height = FZUtils.dip2px(mContext, 32);
             hintImage.setLayoutParams(layoutParams);
         } else {
             // The leading spaces keep the first words clear of the play icon laid over the same
@@ -538,7 +538,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
                     .setErrorResId(R.drawable.module_lightlesson_bg_corner_5_c7)
                     .setUrl(exercise.getCover())
                     .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                    .setBorderWidth(FZUtils.px2dip(mContext, 5)));
+                    .setBorderWidth(FZUtils.dip2px(mContext, 5)));
         } else {//纯文字模式
             // 控制显示，初始化先移除
             videoLayout.setVisibility(View.GONE);
@@ -664,7 +664,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
         // One player is created per view and reused by every updateView call.
         player = ExoPlayerFactory.newSimpleInstance(mContext);
         ViewGroup.LayoutParams layoutParams = coverImage.getLayoutParams();
-        layoutParams.width = FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 32);
+        layoutParams.width = FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 32);
         // Keeps a 346:195 ratio, e.g. a width of 692 gives a height of 390.
         layoutParams.height = layoutParams.width * 195 / 346;
         coverImage.setLayoutParams(layoutParams);
@@ -700,7 +700,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
             return;
         }
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) scrollView.getLayoutParams();
-        layoutParams.bottomMargin = FZUtils.px2dip(mContext, 101);
+        layoutParams.bottomMargin = FZUtils.dip2px(mContext, 101);
         scrollView.setLayoutParams(layoutParams);
         // The listen-again button appears only when there is sentence audio.
         if (!FZUtils.isEmptyString(exercise4.getAudioUrl())) {

@@ -231,7 +231,7 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
         // width 80, x is 100 + 100 - 40 = 160. The popup sits above the button, with a small gap
         // below it.
         hintPopup.showAtLocation(binding.startRecordImage, Gravity.NO_GRAVITY, location[0] + binding.startRecordImage.getWidth() / 2 - measuredWidth / 2,
-                location[1] - measuredHeight - FZUtils.px2dip(mContext, 5));
+                location[1] - measuredHeight - FZUtils.dip2px(mContext, 5));
 
     }
 

@@ -85,13 +85,13 @@ public abstract class PickOptionExerciseVH<D extends PickOptionExercise> extends
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             super.getItemOffsets(outRect, view, parent, state);
             if (parent.getChildAdapterPosition(view) == 0) {
-                outRect.set(0, 0, FZUtils.px2dip(mContext, 4), FZUtils.px2dip(mContext, 8));
+                outRect.set(0, 0, FZUtils.dip2px(mContext, 4), FZUtils.dip2px(mContext, 8));
             } else if (parent.getChildAdapterPosition(view) == 1) {
-                outRect.set(FZUtils.px2dip(mContext, 4), 0, 0, FZUtils.px2dip(mContext, 8));
+                outRect.set(FZUtils.dip2px(mContext, 4), 0, 0, FZUtils.dip2px(mContext, 8));
             } else if (parent.getChildAdapterPosition(view) == 2) {
-                outRect.set(0, 0, FZUtils.px2dip(mContext, 4), 0);
+                outRect.set(0, 0, FZUtils.dip2px(mContext, 4), 0);
             } else {
-                outRect.set(FZUtils.px2dip(mContext, 4), 0, 0, 0);
+                outRect.set(FZUtils.dip2px(mContext, 4), 0, 0, 0);
             }
         }
     }

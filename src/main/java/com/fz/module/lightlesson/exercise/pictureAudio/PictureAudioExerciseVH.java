@@ -98,7 +98,7 @@ public class PictureAudioExerciseVH<D extends PictureAudioExercise> extends Exer
                 .setCornerRadius(R.color.c7)
                 .setErrorResId(R.color.c7)
                 .setUrl(currentExercise6.getImages()[pictureIndex])
-                .setBorderWidth(FZUtils.px2dip(mContext, 5))
+                .setBorderWidth(FZUtils.dip2px(mContext, 5))
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND));
         // Uses the same index as the image, so images and audios must be paired by position.
         audioPlayer.playNewAudio(audios[pictureIndex]);

@@ -42,7 +42,7 @@ public class ImageBorderView extends AppCompatImageView {
             mRect.right--;
             borderPaint.setColor(Color.parseColor("#2DC22A"));
             borderPaint.setStyle(Paint.Style.STROKE);
-            int width = FZUtils.px2dip(getContext(), 8);
+            int width = FZUtils.dip2px(getContext(), 8);
             borderPaint.setStrokeWidth(width);
             canvas.drawRect(mRect, borderPaint);
         } else if (borderStyle == 1) {
@@ -51,7 +51,7 @@ public class ImageBorderView extends AppCompatImageView {
             mRect.right--;
             borderPaint.setColor(Color.parseColor("#E4E4E4"));
             borderPaint.setStyle(Paint.Style.STROKE);
-            int width = FZUtils.px2dip(getContext(), 4);
+            int width = FZUtils.dip2px(getContext(), 4);
             borderPaint.setStrokeWidth(width);
             canvas.drawRect(mRect, borderPaint);
         }

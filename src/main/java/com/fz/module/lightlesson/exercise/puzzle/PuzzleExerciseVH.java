@@ -229,7 +229,7 @@ public class PuzzleExerciseVH<D extends PuzzleExercise> extends ExerciseVH<D> {
         int mBorderHeight = FZUtils.getScreenWidth(mContext);
         // Four items with five gaps fill the screen width. Example: width 1080 and gap 2 give
         // (1080 - 10) / 4 = 267, and 267 * 50 / 85 = 157. Integer division truncates.
-        int border_itemHeight = (mBorderHeight - FZUtils.px2dip(mContext, border_space) * 5) / 4;
+        int border_itemHeight = (mBorderHeight - FZUtils.dip2px(mContext, border_space) * 5) / 4;
         int border_itemWidth = border_itemHeight * 50 / 85;
         setBorderSize(puzzleLayout.moveImage1, border_itemHeight, border_itemWidth);
         setBorderSize(puzzleLayout.moveImage2, border_itemHeight, border_itemWidth);
@@ -584,7 +584,7 @@ public class PuzzleExerciseVH<D extends PuzzleExercise> extends ExerciseVH<D> {
         audioPlayView.setOnClickListener(view -> onAudioPlayClick(data, view));
         audioKey = data.audioUrl;
         // Set on every update. The value depends on screen density.
-        puzzleLayout.tolerance = FZUtils.px2dip(mContext, 50);
+        puzzleLayout.tolerance = FZUtils.dip2px(mContext, 50);
     }
 
 }

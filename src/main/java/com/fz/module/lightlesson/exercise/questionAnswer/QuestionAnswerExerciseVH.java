@@ -223,7 +223,7 @@ public class QuestionAnswerExerciseVH<D extends QuestionAnswerExercise> extends 
 				}
 				// The 1600 ms delay keeps the star result visible before moving on.
 				postDelayed(1600, ()->moveToNext());
-				bottomGuideline.setGuidelineEnd(FZUtils.px2dip(mContext, 60));
+				bottomGuideline.setGuidelineEnd(FZUtils.dip2px(mContext, 60));
 			} else {
 				showNextItem();
 			}
@@ -362,7 +362,7 @@ public class QuestionAnswerExerciseVH<D extends QuestionAnswerExercise> extends 
 			adapter.notifyDataSetChanged();
 		} else {
 			postDelayed(1600, ()->moveToNext());
-			bottomGuideline.setGuidelineEnd(FZUtils.px2dip(mContext, 60));
+			bottomGuideline.setGuidelineEnd(FZUtils.dip2px(mContext, 60));
 		}
 		
 		recyclerView.smoothScrollToPosition(adapter.getItemCount());

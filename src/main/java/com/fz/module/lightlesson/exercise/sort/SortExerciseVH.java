@@ -186,8 +186,8 @@ public class SortExerciseVH extends ExplainBaseExerciseVH<SortExercise> {
         public void onChildDrawOver(@NonNull Canvas c, @NonNull RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
             super.onChildDrawOver(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
             // The floating card follows the dragged row on every frame, offset by
-            // FZUtils.px2dip(mContext, 70).
-            binding.cardDrag.setY(viewHolder.itemView.getY() + FZUtils.px2dip(mContext, 70));
+            // FZUtils.dip2px(mContext, 70).
+            binding.cardDrag.setY(viewHolder.itemView.getY() + FZUtils.dip2px(mContext, 70));
         }
 
         @Override
@@ -210,7 +210,7 @@ public class SortExerciseVH extends ExplainBaseExerciseVH<SortExercise> {
             super.onSelectedChanged(viewHolder, actionState);
             if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && viewHolder != null) {
                 binding.dragSentenceText.setText(exercise.getSentences().get(viewHolder.getAdapterPosition()).getText());
-                binding.cardDrag.setY(viewHolder.itemView.getY() + FZUtils.px2dip(mContext, 70));
+                binding.cardDrag.setY(viewHolder.itemView.getY() + FZUtils.dip2px(mContext, 70));
                 binding.cardDrag.setVisibility(View.VISIBLE);
                 // The real row is hidden while cardDrag shows its text. clearView undoes both.
                 viewHolder.itemView.setVisibility(View.INVISIBLE);

@@ -279,7 +279,7 @@ public class VideoSentenceExerciseVH extends ExerciseVH<VideoSentenceExercise> i
         binding.nextButton.setOnClickListener(this);
         binding.videoMask.setOnClickListener(this);
         // video area keeps a 346:195 aspect ratio
-        int videoWidth = FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 32);
+        int videoWidth = FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 32);
         // Example: a width of 1000 px gives 1000 * 195 / 346 = 563, using integer division.
         int videoHeight = videoWidth * 195 / 346;
         ViewGroup.LayoutParams params = binding.videoMask.getLayoutParams();

@@ -452,7 +452,7 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract$Presenter> im
         hintPopup.showAtLocation(startRecordingImage,
                 Gravity.NO_GRAVITY,
                 location[0] + startRecordingImage.getWidth() / 2 - popupWidth / 2,
-                location[1] - popupHeight - FZUtils.px2dip(context, 5));
+                location[1] - popupHeight - FZUtils.dip2px(context, 5));
     }
 
     private void stopTeachVoiceAnim() {
@@ -890,8 +890,8 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract$Presenter> im
         ViewGroup.LayoutParams layoutParams = videoCover.getLayoutParams();
 
         // Multiplying before dividing keeps precision, and the result is truncated. A screen
-        // width of 1080 with 40 from px2dip gives 1040 * 195 / 346 = 586.
-        layoutParams.height = (FZUtils.getScreenWidth(context) - FZUtils.px2dip(context, 62)) * 195 / 346;
+        // width of 1080 with 40 from dip2px gives 1040 * 195 / 346 = 586.
+        layoutParams.height = (FZUtils.getScreenWidth(context) - FZUtils.dip2px(context, 62)) * 195 / 346;
         videoCover.setLayoutParams(layoutParams);
 
     }

@@ -83,7 +83,7 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
 
         int v = getHeaderViewType(groupPosition);
         if (v == 3){
-            int wight = FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 15) * 2;
+            int wight = FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 15) * 2;
             // Keeps a 690:194 ratio with integer division, e.g. width 345 gives height 345*194/690
             // = 97.
             int height = (wight * 194) / 690;
@@ -101,7 +101,7 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
                                     .setCornerRadius(R.drawable.module_lightlesson_bg_corner_5_c7)
                                     .setErrorResId(R.drawable.module_lightlesson_bg_corner_5_c7)
                                     .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                                    .setBorderWidth(FZUtils.px2dip(mContext, 10))
+                                    .setBorderWidth(FZUtils.dip2px(mContext, 10))
                                     .setUrl(entity.getDescription())
                     );
         }else{
@@ -186,7 +186,7 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
                                 imgCourseCover,
                                 new LoaderOptions()
                                         .setUrl(introduce.coverUrl)
-                                        .setBorderWidth(FZUtils.px2dip(mContext, 5))
+                                        .setBorderWidth(FZUtils.dip2px(mContext, 5))
                                         .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
                         );
             }
@@ -227,7 +227,7 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
                             cover,
                             new LoaderOptions()
                                     .setUrl(entity.coverUrl)
-                                    .setBorderWidth(FZUtils.px2dip(mContext, 5))
+                                    .setBorderWidth(FZUtils.dip2px(mContext, 5))
                                     .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
                     );
 

@@ -101,7 +101,7 @@ public class MyCreationSingleVH extends BaseViewHolder<LessonWorkWallEntity>
         if (entity.teacher_comment != null) {
             teacherCommentLayout.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().display(avatarImage, loaderOptions.setUrl(entity.teacher_comment.avatar)
-                    .setBorderWidth(FZUtils.px2dip(mContext, 100))
+                    .setBorderWidth(FZUtils.dip2px(mContext, 100))
                     .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
                     .setCornerRadius(R.drawable.module_lightlesson_bg_corner_10_white)
                     .setErrorResId(R.drawable.module_lightlesson_bg_corner_10_white));

@@ -172,8 +172,8 @@ public class VideoChooseExerciseVH<D extends VideoChooseExercise> extends BaseVi
     public void updateView(D data, int position) {
         exercise = data;
         int radius = R.drawable.module_lightlesson_bg_corner_10_white;
-        ImageLoader.getInstance().display(leftView, new LoaderOptions().setUrl(data.getLeftPic()).setBorderWidth(FZUtils.px2dip(mContext, 6)).setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND).setCornerRadius(radius).setErrorResId(radius));
-        ImageLoader.getInstance().display(rightView, new LoaderOptions().setUrl(data.getRightPic()).setBorderWidth(FZUtils.px2dip(mContext, 6)).setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND).setCornerRadius(radius).setErrorResId(radius));
+        ImageLoader.getInstance().display(leftView, new LoaderOptions().setUrl(data.getLeftPic()).setBorderWidth(FZUtils.dip2px(mContext, 6)).setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND).setCornerRadius(radius).setErrorResId(radius));
+        ImageLoader.getInstance().display(rightView, new LoaderOptions().setUrl(data.getRightPic()).setBorderWidth(FZUtils.dip2px(mContext, 6)).setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND).setCornerRadius(radius).setErrorResId(radius));
         // Binding starts the prompt audio straight away.
         audioHelper.switchAudio(data.getAudio());
     }

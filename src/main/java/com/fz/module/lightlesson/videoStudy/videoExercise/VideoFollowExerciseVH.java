@@ -105,7 +105,7 @@ public class VideoFollowExerciseVH<D extends VideoFollowExercise> extends BaseVi
     public void updateView(D data, int position) {
         exercise = data;
         int radius = R.drawable.module_lightlesson_bg_corner_10_white;
-        ImageLoader.getInstance().display(pictureView, new LoaderOptions().setUrl(data.getPic()).setBorderWidth(FZUtils.px2dip(mContext, 6)).setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND).setErrorResId(radius).setCornerRadius(radius));
+        ImageLoader.getInstance().display(pictureView, new LoaderOptions().setUrl(data.getPic()).setBorderWidth(FZUtils.dip2px(mContext, 6)).setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND).setErrorResId(radius).setCornerRadius(radius));
         recordView.setGradeEngine(gradeEngine);
         recordView.setDubService(dubService);
         recordView.setSchedulerProvider(schedulerProvider);

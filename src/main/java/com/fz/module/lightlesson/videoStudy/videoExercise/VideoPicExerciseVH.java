@@ -253,19 +253,19 @@ public class VideoPicExerciseVH<D extends VideoPicExercise> extends BaseVideoExe
 
             if (parent.getChildAdapterPosition(view) == 0) {
                 //左上图
-                outRect.set(0, 0, FZUtils.px2dip(mContext, 4), FZUtils.px2dip(mContext, 8));
+                outRect.set(0, 0, FZUtils.dip2px(mContext, 4), FZUtils.dip2px(mContext, 8));
 
             } else if (parent.getChildAdapterPosition(view) == 1) {
                 //右上图
-                outRect.set(FZUtils.px2dip(mContext, 4), 0, 0, FZUtils.px2dip(mContext, 8));
+                outRect.set(FZUtils.dip2px(mContext, 4), 0, 0, FZUtils.dip2px(mContext, 8));
 
             } else if (parent.getChildAdapterPosition(view) == 2) {
                 //左下图
-                outRect.set(0, 0, FZUtils.px2dip(mContext, 4), 0);
+                outRect.set(0, 0, FZUtils.dip2px(mContext, 4), 0);
 
             } else {
                 //右下图
-                outRect.set(FZUtils.px2dip(mContext, 4), 0, 0, 0);
+                outRect.set(FZUtils.dip2px(mContext, 4), 0, 0, 0);
             }
 
         }

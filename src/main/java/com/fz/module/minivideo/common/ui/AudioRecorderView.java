@@ -474,7 +474,7 @@ public class AudioRecorderView extends AppCompatButton {
             mRecordDialog.setContentView(createDialogView()); //dialog中的状态
             Window dialogWindow = mRecordDialog.getWindow();
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-            lp.width = FZUtils.px2dip(getContext(), 145);
+            lp.width = FZUtils.dip2px(getContext(), 145);
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             mRecordDialog.getWindow().setAttributes(lp);
         }

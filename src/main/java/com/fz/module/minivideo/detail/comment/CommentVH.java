@@ -110,8 +110,8 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder<D> imp
         menuBinding.setClickHandler(v -> onMenuItemClick(popupWindow, menuBinding, comment, v));
         // Centre the popup horizontally above the anchor view
         popupWindow.showAsDropDown(anchorView,
-                anchorView.getWidth() / 2 - FZUtils.px2dip(mContext, 35),
-                -(anchorView.getHeight() + FZUtils.px2dip(mContext, 45)));
+                anchorView.getWidth() / 2 - FZUtils.dip2px(mContext, 35),
+                -(anchorView.getHeight() + FZUtils.dip2px(mContext, 45)));
     }
 
     @Override
@@ -134,8 +134,8 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder<D> imp
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.badgeImage.getLayoutParams();
         // The badge grows with the audio length on top of a fixed base. A length of 30 gives
-        // px2dip(10) + px2dip(30), and a length of 0 leaves just the base.
-        params.width = FZUtils.px2dip(mContext, 10) + FZUtils.px2dip(mContext, data.getAudioLength());
+        // dip2px(10) + dip2px(30), and a length of 0 leaves just the base.
+        params.width = FZUtils.dip2px(mContext, 10) + FZUtils.dip2px(mContext, data.getAudioLength());
         binding.badgeImage.setLayoutParams(params);
 
         if (FZUtils.isListNotEmpty(data.getReplies())) {

@@ -56,8 +56,8 @@ public class PraiseAnimVH extends BaseViewHolder {
         // addView.
         parent.addView(mItemView);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-                FZUtils.px2dip(mContext, 175),
-                FZUtils.px2dip(mContext, 175)
+                FZUtils.dip2px(mContext, 175),
+                FZUtils.dip2px(mContext, 175)
         );
         layoutParams.leftMargin = x;
         layoutParams.topMargin = y;

@@ -81,9 +81,9 @@ public class ReplayVH<D extends MiniVideoComment.Reply> extends BaseViewHolder<D
         }
         binding.executePendingBindings();
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.ivImage.getLayoutParams();
-        // The bar grows with audio length, with a fixed base. A length of 20 gives px2dip(10) +
-        // px2dip(20), and a length of 0 still leaves px2dip(10).
-        layoutParams.width = FZUtils.px2dip(mContext, 10) + FZUtils.px2dip(mContext, data.getAudioLength());
+        // The bar grows with audio length, with a fixed base. A length of 20 gives dip2px(10) +
+        // dip2px(20), and a length of 0 still leaves dip2px(10).
+        layoutParams.width = FZUtils.dip2px(mContext, 10) + FZUtils.dip2px(mContext, data.getAudioLength());
         binding.ivImage.setLayoutParams(layoutParams);
     }
 
@@ -145,9 +145,9 @@ public class ReplayVH<D extends MiniVideoComment.Reply> extends BaseViewHolder<D
         popBinding.setSecondaryFlag(mUserService.getUid().equals(authorUid));
 
         popBinding.setClickHandler(view1 -> onPopupItemClick(popupWindow, popBinding, comment, view1)); // 所有弹窗点击事件处理
-        // Placed over the anchor: x is half the anchor width minus px2dip(35), and y is negative,
-        // lifting the popup by the anchor height plus px2dip(45).
-        popupWindow.showAsDropDown(view, view.getWidth() / 2 - FZUtils.px2dip(mContext, 35), -(view.getHeight() + FZUtils.px2dip(mContext, 45)));
+        // Placed over the anchor: x is half the anchor width minus dip2px(35), and y is negative,
+        // lifting the popup by the anchor height plus dip2px(45).
+        popupWindow.showAsDropDown(view, view.getWidth() / 2 - FZUtils.dip2px(mContext, 35), -(view.getHeight() + FZUtils.dip2px(mContext, 45)));
     }
 
     @Override

@@ -136,7 +136,7 @@ public class RecordView extends View {
     private void init(Context context) {
         disposables = new CompositeDisposable();
         // Stroke width also sets the view size in onMeasure and the arc inset in onDraw.
-        strokeWidth = FZUtils.px2dip(context, 6);
+        strokeWidth = FZUtils.dip2px(context, 6);
         arcPaint = new Paint();
         arcPaint.setAntiAlias(true);
         arcPaint.setColor(Color.parseColor("#FF04DEFF"));

@@ -57,9 +57,9 @@ public class VoiceItemVH extends BaseViewHolder<VoiceItemVH.VoiceItem> implement
         // Width, text and padding are set again on every bind because the holder is reused for
         // other items.
         ViewGroup.LayoutParams layoutParams = phoneticView.getLayoutParams();
-        layoutParams.width = FZUtils.px2dip(mContext, 70);
+        layoutParams.width = FZUtils.dip2px(mContext, 70);
         phoneticView.setText("");
-        phoneticView.setPadding(FZUtils.px2dip(mContext, 25), 0, 0, 0);
+        phoneticView.setPadding(FZUtils.dip2px(mContext, 25), 0, 0, 0);
         phoneticView.setLayoutParams(layoutParams);
 
         // AI correction shows only for a word that passed grading on a screen that is not

@@ -65,7 +65,7 @@ public class LedBannerItemViewHolder extends RecyclerView.ViewHolder{
             String bgColor = ad.tag_color.replace("#","#36");
             int tagBgColor = Color.parseColor(bgColor);
             GradientDrawable gd = new GradientDrawable();
-            gd.setCornerRadius(FZUtils.px2dip(context,2));
+            gd.setCornerRadius(FZUtils.dip2px(context,2));
             gd.setColor(tagBgColor);
             tagView.setBackground(gd);
         }catch (Exception e) {

@@ -62,7 +62,7 @@ public class CenterAdPopDialog extends AlertDialog {
                     .setUrl(adBean.pic)
                     .setTransformations(LoaderOptions.Transformation.CENTER_CROP
                             , LoaderOptions.Transformation.ROUND)
-                    .setBorderWidth(FZUtils.px2dip(getContext(), 10))
+                    .setBorderWidth(FZUtils.dip2px(getContext(), 10))
                     .setCornerType(LoaderOptions.CornerType.TOP));
 
             // A show is only recorded after sizing and the load request complete without throwing.

@@ -61,7 +61,7 @@ public class BaseGiveUserFragment extends LazyFetchListDataFragment<GiveUserCont
         super.initContentViews();
         hideToolbar();
         // Only the left and right sides get padding; top and bottom stay 0.
-        recyclerView.setPadding(FZUtils.px2dip(activity, 15), 0, FZUtils.px2dip(activity, 15), 0);
+        recyclerView.setPadding(FZUtils.dip2px(activity, 15), 0, FZUtils.dip2px(activity, 15), 0);
         recyclerView.setRefreshEnable(false);
         PlaceHolderView holderView = new PlaceHolderView(activity);
         holderView.setEmptyImage(R.drawable.module_viparea_ic_placeholder_error);

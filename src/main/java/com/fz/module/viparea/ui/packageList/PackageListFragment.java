@@ -61,9 +61,9 @@ public class PackageListFragment extends ListDataFragment<PackageListContract$Pr
                 // Only the first row gets a top gap as well as a bottom gap. That gives 12 above
                 // the list and one 12 gap between later rows instead of two stacked gaps.
                 if (parent.getChildAdapterPosition(view) == 0) {
-                    outRect.set(0, FZUtils.px2dip(activity, 12), 0, FZUtils.px2dip(activity, 12));
+                    outRect.set(0, FZUtils.dip2px(activity, 12), 0, FZUtils.dip2px(activity, 12));
                 } else {
-                    outRect.set(0, 0, 0, FZUtils.px2dip(activity, 12));
+                    outRect.set(0, 0, 0, FZUtils.dip2px(activity, 12));
                 }
             }
         });

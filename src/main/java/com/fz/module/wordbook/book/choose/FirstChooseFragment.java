@@ -148,13 +148,13 @@ public class FirstChooseFragment extends ToolbarFragment implements View.OnClick
         Drawable placeholder = new DrawableCreator.Builder()
                 .setSolidColor(ContextCompat.getColor(
                         activity, com.fz.module.wordbook.R.color.c7))
-                .setCornersRadius(FZUtils.px2dip(activity, 8))
+                .setCornersRadius(FZUtils.dip2px(activity, 8))
                 .build();
 
         LoaderOptions loaderOptions = new LoaderOptions()
                 .setPlaceholder(placeholder)
                 .setErrorPlaceholder(placeholder)
-                .setBorderWidth(FZUtils.px2dip(activity, 8))
+                .setBorderWidth(FZUtils.dip2px(activity, 8))
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP,
                         LoaderOptions.Transformation.ROUND);
 

@@ -72,7 +72,7 @@ public class BookListItemMyVH extends BaseViewHolder<BookListItem> implements Vi
                                 Color.parseColor("#2CD3D7"),
                                 Color.parseColor("#2ACF6F"))
                         .setGradientAngle(0)
-                        .setCornersRadius(FZUtils.px2dip(mContext, 16))
+                        .setCornersRadius(FZUtils.dip2px(mContext, 16))
                         .build();
                 binding.clickTarget.setBackground(drawable);
                 binding.titleView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.module_wordbook_ic_learn_this_book, 0, 0, 0);
@@ -90,7 +90,7 @@ public class BookListItemMyVH extends BaseViewHolder<BookListItem> implements Vi
                                 Color.parseColor("#C4D3D3"),
                                 Color.parseColor("#ACC2C2"))
                         .setGradientAngle(0)
-                        .setCornersRadius(FZUtils.px2dip(mContext, 16))
+                        .setCornersRadius(FZUtils.dip2px(mContext, 16))
                         .build();
                 binding.clickTarget.setBackground(drawable);
                 binding.titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -101,7 +101,7 @@ public class BookListItemMyVH extends BaseViewHolder<BookListItem> implements Vi
                                 Color.parseColor("#2CD3D7"),
                                 Color.parseColor("#2ACF6F"))
                         .setGradientAngle(0)
-                        .setCornersRadius(FZUtils.px2dip(mContext, 16))
+                        .setCornersRadius(FZUtils.dip2px(mContext, 16))
                         .build();
                 binding.clickTarget.setBackground(drawable);
                 binding.titleView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.module_wordbook_ic_add, 0, 0, 0);
@@ -134,10 +134,10 @@ public class BookListItemMyVH extends BaseViewHolder<BookListItem> implements Vi
         // The same drawable serves as both the loading and the error placeholder.
         Drawable errorPlaceholder = new DrawableCreator.Builder()
                 .setSolidColor(ContextCompat.getColor(mContext, R.color.c7))
-                .setCornersRadius(FZUtils.px2dip(mContext, 8))
+                .setCornersRadius(FZUtils.dip2px(mContext, 8))
                 .build();
         loaderOptions = new LoaderOptions()
-                .setBorderWidth(FZUtils.px2dip(mContext, 8))
+                .setBorderWidth(FZUtils.dip2px(mContext, 8))
                 .setPlaceholder(errorPlaceholder)
                 .setErrorPlaceholder(errorPlaceholder)
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND);

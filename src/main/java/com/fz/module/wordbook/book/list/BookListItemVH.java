@@ -76,7 +76,7 @@ public class BookListItemVH extends BaseViewHolder<BookListItem> implements View
                 Drawable drawable = new DrawableCreator.Builder()
                         .setGradientColor(Color.parseColor("#2CD3D7"), Color.parseColor("#2ACF6F"))
                         .setGradientAngle(0)
-                        .setCornersRadius(FZUtils.px2dip(mContext, 16))
+                        .setCornersRadius(FZUtils.dip2px(mContext, 16))
                         .build();
                 binding.viewBg.setBackground(drawable);
                 binding.tvTitle.setText(R.string.memorize_words);
@@ -96,7 +96,7 @@ public class BookListItemVH extends BaseViewHolder<BookListItem> implements View
                 Drawable drawable = new DrawableCreator.Builder()
                         .setGradientColor(Color.parseColor("#2CD3D7"), Color.parseColor("#2ACF6F"))
                         .setGradientAngle(0)
-                        .setCornersRadius(FZUtils.px2dip(mContext, 16))
+                        .setCornersRadius(FZUtils.dip2px(mContext, 16))
                         .build();
                 binding.viewBg.setBackground(drawable);
                 binding.tvTitle.setText(R.string.memorize_words);
@@ -130,10 +130,10 @@ public class BookListItemVH extends BaseViewHolder<BookListItem> implements View
         // One drawable serves as both the loading and the error placeholder.
         Drawable placeholder = new DrawableCreator.Builder()
                 .setSolidColor(ContextCompat.getColor(mContext, R.color.c7))
-                .setCornersRadius(FZUtils.px2dip(mContext, 8))
+                .setCornersRadius(FZUtils.dip2px(mContext, 8))
                 .build();
         loaderOptions = new LoaderOptions()
-                .setBorderWidth(FZUtils.px2dip(mContext, 8))
+                .setBorderWidth(FZUtils.dip2px(mContext, 8))
                 .setPlaceholder(placeholder)
                 .setErrorPlaceholder(placeholder)
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND);

@@ -31,8 +31,8 @@ public class RoundConvenientBanner<T> extends ConvenientBanner<T> {
 
     public RoundConvenientBanner(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Fixed corner radius of 6, converted through FZUtils.px2dip.
-        cornerRadius = FZUtils.px2dip(context, 6);
+        // Fixed corner radius of 6, converted through FZUtils.dip2px.
+        cornerRadius = FZUtils.dip2px(context, 6);
     }
 
     @Override

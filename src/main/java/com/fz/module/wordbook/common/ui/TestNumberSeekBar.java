@@ -88,13 +88,13 @@ public class TestNumberSeekBar extends View {
 
     private void init(Context context) {
         this.context = context;
-        thumbRadius = FZUtils.px2dip(context, 14);
-        measuredHeight = FZUtils.px2dip(context, 50);
-        lineWidth = FZUtils.px2dip(context, 2);
+        thumbRadius = FZUtils.dip2px(context, 14);
+        measuredHeight = FZUtils.dip2px(context, 50);
+        lineWidth = FZUtils.dip2px(context, 2);
 
-        capWidth = FZUtils.px2dip(context, 2);
-        capHeight = FZUtils.px2dip(context, 7);
-        tickHeight = FZUtils.px2dip(context, 4);
+        capWidth = FZUtils.dip2px(context, 2);
+        capHeight = FZUtils.dip2px(context, 7);
+        tickHeight = FZUtils.dip2px(context, 4);
         capRect = new RectF();
 
         linePaint = new Paint();
@@ -113,12 +113,12 @@ public class TestNumberSeekBar extends View {
         tickTextPaint = new Paint();
         tickTextPaint.setColor(Color.parseColor("#999999"));
         tickTextPaint.setAntiAlias(true);
-        tickTextPaint.setTextSize(FZUtils.px2dip(this.context, 10));
+        tickTextPaint.setTextSize(FZUtils.dip2px(this.context, 10));
 
         valueTextPaint = new Paint();
         valueTextPaint.setColor(Color.parseColor("#2ACF6F"));
         valueTextPaint.setAntiAlias(true);
-        valueTextPaint.setTextSize(FZUtils.px2dip(this.context, 14));
+        valueTextPaint.setTextSize(FZUtils.dip2px(this.context, 14));
         valueTextPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }
 
@@ -141,12 +141,12 @@ public class TestNumberSeekBar extends View {
         super.onDraw(canvas);
 
         int measuredWidth = getMeasuredWidth();
-        int startX = FZUtils.px2dip(context, 16);
-        int startY = FZUtils.px2dip(context, 14);
+        int startX = FZUtils.dip2px(context, 16);
+        int startY = FZUtils.dip2px(context, 14);
         // The track ends are recomputed on every draw from the current width, so they follow size
         // changes.
-        maxX = measuredWidth - FZUtils.px2dip(context, 10);
-        minX = FZUtils.px2dip(context, 10);
+        maxX = measuredWidth - FZUtils.dip2px(context, 10);
+        minX = FZUtils.dip2px(context, 10);
         int minNum = 5;
         int divideNumber = 5;
 
@@ -210,13 +210,13 @@ public class TestNumberSeekBar extends View {
 
         // 画大圆
         thumbPaint.setAlpha(25);
-        canvas.drawCircle(thumbX, top, (thumbRadius + FZUtils.px2dip(context, 6)) / 2F, thumbPaint);
+        canvas.drawCircle(thumbX, top, (thumbRadius + FZUtils.dip2px(context, 6)) / 2F, thumbPaint);
         // 画小圆
         thumbPaint.setAlpha(255);
         canvas.drawCircle(thumbX, top, thumbRadius / 2F, thumbPaint);
 
         canvas.drawText(String.valueOf(progress), thumbX - valueTextPaint.measureText(String.valueOf(progress)) / 2,
-                top + FZUtils.px2dip(context, 22), valueTextPaint);
+                top + FZUtils.dip2px(context, 22), valueTextPaint);
 
         canvas.drawText(String.valueOf(5), leftLineX - tickTextPaint.measureText(String.valueOf(5)) / 2, startY,
                 tickTextPaint);

@@ -43,9 +43,9 @@ public class TimeProgressView extends View {
 
     private void init(Context context, AttributeSet attrs) {
         this.context = context;
-        size = FZUtils.px2dip(context, 40);
-        strokeWidth = FZUtils.px2dip(this.context, 1);
-        int progressStrokeWidth = FZUtils.px2dip(this.context, 2);
+        size = FZUtils.dip2px(context, 40);
+        strokeWidth = FZUtils.dip2px(this.context, 1);
+        int progressStrokeWidth = FZUtils.dip2px(this.context, 2);
         // Inset by half the progress stroke, so the 2-unit stroke is not cut off at the view's
         // edges.
         arcRect = new RectF(progressStrokeWidth / 2f, progressStrokeWidth / 2f, size - progressStrokeWidth / 2f,

@@ -155,9 +155,9 @@ public class LearnCompleteFragment extends BaseFragment implements View.OnClickL
         binding.imageSecond.setLayoutParams(paramsImageSecond);
 
         ViewGroup.LayoutParams layoutParamsTextThird = binding.imageThird.getLayoutParams();
-        // Uses the same multiply-then-divide order after subtracting px2dip(24) from the screen
+        // Uses the same multiply-then-divide order after subtracting dip2px(24) from the screen
         // width.
-        layoutParamsTextThird.height = (FZUtils.getScreenWidth(activity) - FZUtils.px2dip(activity, 24)) * 248 / 350;
+        layoutParamsTextThird.height = (FZUtils.getScreenWidth(activity) - FZUtils.dip2px(activity, 24)) * 248 / 350;
         binding.imageThird.setLayoutParams(layoutParamsTextThird);
 
         ViewGroup.LayoutParams layoutParamsTextFifth = binding.textFifth.getLayoutParams();

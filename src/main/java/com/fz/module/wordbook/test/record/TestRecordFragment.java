@@ -112,7 +112,7 @@ public class TestRecordFragment extends ToolbarFragment {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 int childAdapterPosition = parent.getChildAdapterPosition(view);
-                int offset = FZUtils.px2dip(activity, 12);
+                int offset = FZUtils.dip2px(activity, 12);
                 // Only the first row gets top space. The other rows rely on the bottom space of
                 // the row above, so every gap is one offset wide.
                 int top = childAdapterPosition == 0 ? offset : 0;

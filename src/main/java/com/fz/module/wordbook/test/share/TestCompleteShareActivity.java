@@ -52,7 +52,7 @@ public class TestCompleteShareActivity extends ShareActivity {
     private void initBinding() {
         binding = ModuleWordbookViewShareTestCompleteBinding.inflate(LayoutInflater.from(this));
         ViewGroup.LayoutParams pictureParams = binding.coverImage.getLayoutParams();
-        pictureParams.width = FZUtils.getScreenWidth(this) - FZUtils.px2dip(this, 66);
+        pictureParams.width = FZUtils.getScreenWidth(this) - FZUtils.dip2px(this, 66);
         // This keeps a 310:435 aspect ratio, with integer division truncating. For example, a
         // width of 620 gives a height of 620*435/310 = 870.
         pictureParams.height = pictureParams.width * 435 / 310;

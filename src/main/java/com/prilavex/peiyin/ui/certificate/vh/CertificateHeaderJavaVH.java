@@ -95,7 +95,7 @@ public class CertificateHeaderJavaVH extends BaseViewHolder implements View.OnCl
 
         binding.medalHasBeenRv.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
         if (binding.medalHasBeenRv.getItemDecorationCount() == 0) {
-            DividerDecoration decoration = new DividerDecoration(FZUtils.px2dip(mContext, 20), 0);
+            DividerDecoration decoration = new DividerDecoration(FZUtils.dip2px(mContext, 20), 0);
             decoration.setShowFirstDivider(true);
             binding.medalHasBeenRv.addItemDecoration(decoration);
         }

@@ -277,9 +277,9 @@ public class FZHomeFilterFragment extends FZBaseFragment<FZHomeHotFilterContract
                 super.getItemOffsets(outRect, view, parent, state);
                 int position = parent.getChildAdapterPosition(view);
                 if (mPresenter.hasCategories()) {
-                    outRect.set(position % 2 == 0 ? 0 : FZUtils.px2dip(mActivity, 11) / 2, 0, position % 2 == 0 ? FZUtils.px2dip(mActivity, 11) / 2 : 0, 0);
+                    outRect.set(position % 2 == 0 ? 0 : FZUtils.dip2px(mActivity, 11) / 2, 0, position % 2 == 0 ? FZUtils.dip2px(mActivity, 11) / 2 : 0, 0);
                 } else if (position >= 1) {
-                    outRect.set(position % 2 == 0 ? FZUtils.px2dip(mActivity, 11) / 2 : 0, 0, position % 2 == 0 ? 0 : FZUtils.px2dip(mActivity, 11) / 2, 0);
+                    outRect.set(position % 2 == 0 ? FZUtils.dip2px(mActivity, 11) / 2 : 0, 0, position % 2 == 0 ? 0 : FZUtils.dip2px(mActivity, 11) / 2, 0);
                 } else {
                     outRect.set(0, 0, 0, 0);
                 }
@@ -365,7 +365,7 @@ public class FZHomeFilterFragment extends FZBaseFragment<FZHomeHotFilterContract
         categoryRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                outRect.set(parent.getChildAdapterPosition(view) > 0 ? FZUtils.px2dip(mActivity, 12) : 0, 0, 0, 0);
+                outRect.set(parent.getChildAdapterPosition(view) > 0 ? FZUtils.dip2px(mActivity, 12) : 0, 0, 0, 0);
             }
         });
         categoryRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));

@@ -72,12 +72,12 @@ public class FZHomeAdVH extends FZBaseViewHolder<FZHomeDataWrapper> {
      */
     public void updatePadding() {
         if (adWrapper.isLeft) {
-            rootView.setPadding(FZUtils.px2dip(mContext, 0), FZUtils.px2dip(mContext, 10),
-                    FZUtils.px2dip(mContext, 2), FZUtils.px2dip(mContext, 10));
+            rootView.setPadding(FZUtils.dip2px(mContext, 0), FZUtils.dip2px(mContext, 10),
+                    FZUtils.dip2px(mContext, 2), FZUtils.dip2px(mContext, 10));
         }
         else {
-            rootView.setPadding(FZUtils.px2dip(mContext, 2), FZUtils.px2dip(mContext, 10),
-                    FZUtils.px2dip(mContext, 0), FZUtils.px2dip(mContext, 10));
+            rootView.setPadding(FZUtils.dip2px(mContext, 2), FZUtils.dip2px(mContext, 10),
+                    FZUtils.dip2px(mContext, 0), FZUtils.dip2px(mContext, 10));
         }
     }
 
@@ -177,7 +177,7 @@ public class FZHomeAdVH extends FZBaseViewHolder<FZHomeDataWrapper> {
         super.findView(rootView);
         // The cast below requires a LinearLayout parent. w is half of (screen width minus the
         // 4-unit gap).
-        int w = (FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 4)) / 2;
+        int w = (FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 4)) / 2;
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mLayoutBg
                 .getLayoutParams();
         // For example, w = 500 gives (int)(500 / 1.9473684) = 256.

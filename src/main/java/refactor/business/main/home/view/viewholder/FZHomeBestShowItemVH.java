@@ -25,13 +25,13 @@ public class FZHomeBestShowItemVH extends FZBaseShowVideoVH {
     @Override
     public void updatePadding(int position) {
         if (position == 0) {
-            rootView.setPadding(0, 0, spacing / 2, FZUtils.px2dip(mContext, 10));
+            rootView.setPadding(0, 0, spacing / 2, FZUtils.dip2px(mContext, 10));
         }
         else if (position >= itemCount - 1) {
-            rootView.setPadding(spacing / 2, 0, 0, FZUtils.px2dip(mContext, 10));
+            rootView.setPadding(spacing / 2, 0, 0, FZUtils.dip2px(mContext, 10));
         }
         else {
-            rootView.setPadding(spacing / 2, 0, spacing / 2, FZUtils.px2dip(mContext, 10));
+            rootView.setPadding(spacing / 2, 0, spacing / 2, FZUtils.dip2px(mContext, 10));
         }
     }
 
@@ -67,8 +67,8 @@ public class FZHomeBestShowItemVH extends FZBaseShowVideoVH {
         super.findView(rootView);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mLayoutBg
                 .getLayoutParams();
-        layoutParams.height = FZUtils.px2dip(mContext, 67);
-        layoutParams.width = FZUtils.px2dip(mContext, 130);
+        layoutParams.height = FZUtils.dip2px(mContext, 67);
+        layoutParams.width = FZUtils.dip2px(mContext, 130);
         mLayoutBg.setLayoutParams(layoutParams);
     }
 }

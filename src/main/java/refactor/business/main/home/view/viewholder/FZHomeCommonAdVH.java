@@ -48,7 +48,7 @@ public class FZHomeCommonAdVH extends FZBaseViewHolder<Object> {
                 ImageLoader.getInstance().display(binding.imgAd, new LoaderOptions()
                         .setCornerRadius(R.color.c7).setErrorResId(R.color.c7)
                         .setUrl(adData.adList.get(0).pic)
-                        .setBorderWidth(FZUtils.px2dip(mContext, 8))
+                        .setBorderWidth(FZUtils.dip2px(mContext, 8))
                         .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND));
                 // The click handlers read adData when clicked, not when bound, so they follow the
                 // most recent bind.

@@ -103,11 +103,11 @@ public class FZHomePressVH extends FZBaseViewHolder {
                 // Position 0 gets 2 on its right, position 1 gets 1 on each side, and any later
                 // position gets 2 on its left. Each gap between two cards then totals 2.
                 if(position == 0){
-                    rootView.setPadding(0,0,FZUtils.px2dip(mContext,2),0);
+                    rootView.setPadding(0,0,FZUtils.dip2px(mContext,2),0);
                 }else if(position ==1){
-                    rootView.setPadding(FZUtils.px2dip(mContext,1),0,FZUtils.px2dip(mContext,1),0);
+                    rootView.setPadding(FZUtils.dip2px(mContext,1),0,FZUtils.dip2px(mContext,1),0);
                 }else{
-                    rootView.setPadding(FZUtils.px2dip(mContext,2),0,0,0);
+                    rootView.setPadding(FZUtils.dip2px(mContext,2),0,0,0);
                 }
 
                 // Both branches set visibility, because a recycled card would otherwise keep the
@@ -125,7 +125,7 @@ public class FZHomePressVH extends FZBaseViewHolder {
             super.findView(parentView);
             // Size is worked out once when the views are found, not on every bind. The result is
             // split three ways to match the three presses shown at most.
-            float pressItemWidth = (FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 6)) / 3f;
+            float pressItemWidth = (FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 6)) / 3f;
             RelativeLayout.LayoutParams imageParams = (RelativeLayout.LayoutParams) mImgBg.getLayoutParams();
             // The image height is the item size divided by this ratio. For example, 300 gives
             // (int) 436.59 = 436.

@@ -32,9 +32,9 @@ public class FZHomeSchemeVH extends FZHomeAdVH {
             // The left column pads its right side and the right column pads its left side, so two
             // tiles are separated by 4 in total.
             if (wrapper.isLeft) {
-                rootView.setPadding(FZUtils.px2dip(mContext, 0), FZUtils.px2dip(mContext, 10), FZUtils.px2dip(mContext, 2), FZUtils.px2dip(mContext, 10));
+                rootView.setPadding(FZUtils.dip2px(mContext, 0), FZUtils.dip2px(mContext, 10), FZUtils.dip2px(mContext, 2), FZUtils.dip2px(mContext, 10));
             } else {
-                rootView.setPadding(FZUtils.px2dip(mContext, 2), FZUtils.px2dip(mContext, 10), FZUtils.px2dip(mContext, 0), FZUtils.px2dip(mContext, 10));
+                rootView.setPadding(FZUtils.dip2px(mContext, 2), FZUtils.dip2px(mContext, 10), FZUtils.dip2px(mContext, 0), FZUtils.dip2px(mContext, 10));
             }
 
             mTextAd.setVisibility(View.GONE);

@@ -49,9 +49,9 @@ public class FZHomeShowVH extends FZBaseViewHolder<FZHomeDataWrapper> {
      */
     public void setItemPadding(FZHomeDataWrapper wrapper) {
         if (wrapper.isLeft) {
-            showVideoVH.getItemView().setPadding(0, 0, showVideoVH.spacing / 2, FZUtils.px2dip(mContext, 7));
+            showVideoVH.getItemView().setPadding(0, 0, showVideoVH.spacing / 2, FZUtils.dip2px(mContext, 7));
         } else {
-            showVideoVH.getItemView().setPadding(showVideoVH.spacing / 2, 0, 0, FZUtils.px2dip(mContext, 7));
+            showVideoVH.getItemView().setPadding(showVideoVH.spacing / 2, 0, 0, FZUtils.dip2px(mContext, 7));
         }
     }
 

@@ -66,15 +66,15 @@ public class FZHomeShowVH2 extends FZBaseViewHolder<FZHomeDataWrapper> {
     public void setItemPadding(boolean isLeft) {
         if (((FZHomeShowModuleWrapper.GuessShow) guessShow.data).type.equals(FZHomeShowModuleWrapper.GuessShow.TYPE_SHOW)) {
             if (isLeft) {
-                showVideoVH.getItemView().setPadding(0, 0, showVideoVH.spacing / 2, FZUtils.px2dip(mContext, 7));
+                showVideoVH.getItemView().setPadding(0, 0, showVideoVH.spacing / 2, FZUtils.dip2px(mContext, 7));
             } else {
-                showVideoVH.getItemView().setPadding(showVideoVH.spacing / 2, 0, 0, FZUtils.px2dip(mContext, 7));
+                showVideoVH.getItemView().setPadding(showVideoVH.spacing / 2, 0, 0, FZUtils.dip2px(mContext, 7));
             }
         } else if (((FZHomeShowModuleWrapper.GuessShow) guessShow.data).type.equals(FZHomeShowModuleWrapper.GuessShow.TYPE_ADV)) {
             if (isLeft) {
-                advVH.getItemView().setPadding(0, 0, advVH.spacing / 2, FZUtils.px2dip(mContext, 7));
+                advVH.getItemView().setPadding(0, 0, advVH.spacing / 2, FZUtils.dip2px(mContext, 7));
             } else {
-                advVH.getItemView().setPadding(advVH.spacing / 2, 0, 0, FZUtils.px2dip(mContext, 7));
+                advVH.getItemView().setPadding(advVH.spacing / 2, 0, 0, FZUtils.dip2px(mContext, 7));
             }
         }
 

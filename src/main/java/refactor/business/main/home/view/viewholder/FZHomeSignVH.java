@@ -74,7 +74,7 @@ public class FZHomeSignVH extends FZBaseViewHolder<FZHomeDataWrapper> {
     public void findView(View parentView) {
         super.findView(parentView);
 
-        FZViewUtils.setElevation(btnSign, FZUtils.px2dip(mContext, 6));
+        FZViewUtils.setElevation(btnSign, FZUtils.dip2px(mContext, 6));
     }
 
     @OnClick({R.id.btnSign, R.id.layoutSign})

@@ -40,9 +40,9 @@ public class FZHomeTopicItemVH extends FZBaseViewHolder<FZHomeShowModuleWrapper.
     @Override
     public void findView(View view) {
         super.findView(view);
-        // Caps the title width at half the screen-width value minus 90 converted through px2dip.
+        // Caps the title width at half the screen-width value minus 90 converted through dip2px.
         // For example, 1080 / 2 - 270 = 270 when the helpers return 1080 and 270.
-        int maxWidth = FZUtils.getScreenWidth(mContext) / 2 - FZUtils.px2dip(mContext, 90);
+        int maxWidth = FZUtils.getScreenWidth(mContext) / 2 - FZUtils.dip2px(mContext, 90);
         mTextTitle.setMaxWidth(maxWidth);
     }
 

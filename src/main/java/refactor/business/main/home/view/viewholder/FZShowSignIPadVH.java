@@ -16,8 +16,8 @@ public class FZShowSignIPadVH extends FZShowSignVH {
 
     @Override
     protected GlideLimitRoundTransform createRoundTransform() {
-        // The radius is 6 converted through px2dip for this context.
-        GlideLimitRoundTransform transform = new GlideLimitRoundTransform(mContext, FZUtils.px2dip(mContext, 6));
+        // The radius is 6 converted through dip2px for this context.
+        GlideLimitRoundTransform transform = new GlideLimitRoundTransform(mContext, FZUtils.dip2px(mContext, 6));
         transform.setCorners(false, false, false, false);
         return transform;
     }

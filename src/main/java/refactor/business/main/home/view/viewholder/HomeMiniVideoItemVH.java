@@ -23,7 +23,7 @@ public class HomeMiniVideoItemVH extends MiniVideoListItemVH {
         // Only the item at position 1 gets 12-unit side margins, which separates the middle card
         // of the first row from its neighbours. Other positions reset them, as holders are rebound.
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams)mItemView.getLayoutParams();
-        int margin = position == 1 ? FZUtils.px2dip(mContext, 12) : 0;
+        int margin = position == 1 ? FZUtils.dip2px(mContext, 12) : 0;
         layoutParams.leftMargin = margin;
         layoutParams.rightMargin = margin;
         mItemView.setLayoutParams(layoutParams);
@@ -41,20 +41,20 @@ public class HomeMiniVideoItemVH extends MiniVideoListItemVH {
         ViewGroup.LayoutParams layoutParams = binding.rootLayout.getLayoutParams();
         // Screen value minus four 12-unit gaps, split three ways. For example, (1080 - 4 * 36) / 3
         // = 312.
-        layoutParams.width = (FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 12)*4) / 3;
+        layoutParams.width = (FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 12)*4) / 3;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         binding.rootLayout.setLayoutParams(layoutParams);
 
         ViewGroup.LayoutParams layoutParams1 = binding.coverView.getLayoutParams();
-        layoutParams1.width = (FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 12)*4) / 3;
+        layoutParams1.width = (FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 12)*4) / 3;
         // The cover keeps a 109:159 width-to-height ratio. For example, a width of 312 gives 312 *
         // 159 / 109 = 455 after integer division.
         layoutParams1.height = layoutParams1.width * 159 / 109;
         binding.coverView.setLayoutParams(layoutParams1);
 
         ViewGroup.LayoutParams layoutParams2 = binding.avatarView.getLayoutParams();
-        layoutParams2.width = FZUtils.px2dip(mContext, 16);
-        layoutParams2.height = FZUtils.px2dip(mContext, 16);
+        layoutParams2.width = FZUtils.dip2px(mContext, 16);
+        layoutParams2.height = FZUtils.dip2px(mContext, 16);
         binding.avatarView.setLayoutParams(layoutParams2);
 
         binding.titleView.setTextSize(11);

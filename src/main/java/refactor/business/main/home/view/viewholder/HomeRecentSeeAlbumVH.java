@@ -106,7 +106,7 @@ public class HomeRecentSeeAlbumVH<D extends HomeRecentSeeAlbumWrapper> extends B
                     // Every item except the first gets a 12-unit left gap, so the strip starts
                     // flush with no trailing space.
                     if (parent.getChildAdapterPosition(view) != 0) {
-                        pix = FZUtils.px2dip(parent.getContext(), 12);
+                        pix = FZUtils.dip2px(parent.getContext(), 12);
                     }
                     outRect.set(pix, 0, 0, 0);
                 }

@@ -29,11 +29,11 @@ public class RecommendVH extends BaseViewHolder<MoreShow> {
     public void findView(View view) {
         binding = ItemVideoCompleteRecommendBinding.bind(view);
         // Built once in findView and reused for every bind. Corner radius and error image both
-        // come from R.color.c7, and the border width is 4 passed through FZUtils.px2dip.
+        // come from R.color.c7, and the border width is 4 passed through FZUtils.dip2px.
         loaderOptions = new LoaderOptions()
                 .setCornerRadius(R.color.c7)
                 .setErrorResId(R.color.c7)
-                .setBorderWidth(FZUtils.px2dip(mContext, 4))
+                .setBorderWidth(FZUtils.dip2px(mContext, 4))
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP
                         , LoaderOptions.Transformation.ROUND);
     }

@@ -80,7 +80,7 @@ public class VipPlusCategoryListVH extends BaseViewHolder<VipPlusModule> {
         if (tagRecyclerView.getLayoutManager() == null) {
             tagRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             if (tagRecyclerView.getItemDecorationCount() == 0) {
-                DividerDecoration divider = new DividerDecoration(FZUtils.px2dip(mContext, 10), 0);
+                DividerDecoration divider = new DividerDecoration(FZUtils.dip2px(mContext, 10), 0);
                 divider.setShowFirstDivider(false);
                 tagRecyclerView.addItemDecoration(divider);
             }
@@ -141,8 +141,8 @@ public class VipPlusCategoryListVH extends BaseViewHolder<VipPlusModule> {
         if (courseAdapter == null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
             if (recyclerView.getItemDecorationCount() == 0) {
-                DividerDecoration decoration = new DividerDecoration(FZUtils.px2dip(mContext, 12), 0);
-                decoration.setFirstDivider(false, FZUtils.px2dip(mContext, 12));
+                DividerDecoration decoration = new DividerDecoration(FZUtils.dip2px(mContext, 12), 0);
+                decoration.setFirstDivider(false, FZUtils.dip2px(mContext, 12));
                 recyclerView.addItemDecoration(decoration);
             }
 
@@ -181,7 +181,7 @@ public class VipPlusCategoryListVH extends BaseViewHolder<VipPlusModule> {
                     // The source label uses the title bound when the holder is created, not when
                     // it is later reused.
                     vh.setFrom(jumpFrom + data.title);
-                    vh.setItemWidth(FZUtils.px2dip(VipPlusCategoryListVH.this.mContext, 140));
+                    vh.setItemWidth(FZUtils.dip2px(VipPlusCategoryListVH.this.mContext, 140));
                     return vh;
                 }
             };

@@ -46,7 +46,7 @@ public class VipPlusCommonAdVH extends FZBaseViewHolder<VipPlusModule> {
                     .setCornerRadius(R.color.c7)
                     .setErrorResId(R.color.c7)
                     .setUrl(h5bean.common_ad.get(0).pic)
-                    .setBorderWidth(FZUtils.px2dip(mContext, 8))
+                    .setBorderWidth(FZUtils.dip2px(mContext, 8))
                     .setTransformations(LoaderOptions.Transformation.CENTER_CROP
                             , LoaderOptions.Transformation.ROUND));
             binding.getRoot().setOnClickListener(v -> {

@@ -72,8 +72,8 @@ public class VipPlusNewAlbumVH extends BaseViewHolder<VipPlusModule> {
             subTitleView.setText(vipModule.sub_title);
             gridHeight = 0;
             gridView.setAdapter(new MyGridAdapter(vipModule.new_album));
-            gridView.setHorizontalSpacing(FZUtils.px2dip(mContext, 12));
-            gridView.setVerticalSpacing(FZUtils.px2dip(mContext, 12));
+            gridView.setHorizontalSpacing(FZUtils.dip2px(mContext, 12));
+            gridView.setVerticalSpacing(FZUtils.dip2px(mContext, 12));
             gridView.setVerticalScrollBarEnabled(false);
         }
         // Both listeners are set again on every updateView call, replacing the ones from the
@@ -157,9 +157,9 @@ public class VipPlusNewAlbumVH extends BaseViewHolder<VipPlusModule> {
                     @Override
                     public void run() {
                         // Height is rows times item height plus fixed padding. For example, 6
-                        // albums with 200-pixel items give 3 × 200 + px2dip(24). This relies on
+                        // albums with 200-pixel items give 3 × 200 + dip2px(24). This relies on
                         // the even count that updateView enforces.
-                        gridHeight = albums.size() / 2 * itemView.getHeight() + FZUtils.px2dip(mContext, 24);
+                        gridHeight = albums.size() / 2 * itemView.getHeight() + FZUtils.dip2px(mContext, 24);
                         ViewGroup.LayoutParams layoutParams = gridView.getLayoutParams();
                         layoutParams.height = gridHeight;
                         gridView.setLayoutParams(layoutParams);

@@ -39,7 +39,7 @@ public class VipPlusSliderItemVH implements Holder<VipPlusModule.SliderBean> {
                 , new LoaderOptions()
                         .setCornerRadius(R.color.c7)
                         .setErrorResId(R.color.c7)
-                        .setBorderWidth(FZUtils.px2dip(context, 6))
+                        .setBorderWidth(FZUtils.dip2px(context, 6))
                         .setUrl(data.pic)
                         .setTransformations(LoaderOptions.Transformation.CENTER_CROP
                                 , LoaderOptions.Transformation.ROUND)

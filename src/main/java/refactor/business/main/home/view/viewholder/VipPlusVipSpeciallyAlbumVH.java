@@ -155,8 +155,8 @@ public class VipPlusVipSpeciallyAlbumVH extends MyBaseViewHolder<VipPlusModule> 
             // ClassCastException.
             gridHeight = 0;
             gridView.setAdapter(new MyGridAdapter((ArrayList<VipNewAlbum>) vipModule.vip_album));
-            gridView.setHorizontalSpacing(FZUtils.px2dip(mContext, 12));
-            gridView.setVerticalSpacing(FZUtils.px2dip(mContext, 12));
+            gridView.setHorizontalSpacing(FZUtils.dip2px(mContext, 12));
+            gridView.setVerticalSpacing(FZUtils.dip2px(mContext, 12));
         }
         titleView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -198,13 +198,13 @@ public class VipPlusVipSpeciallyAlbumVH extends MyBaseViewHolder<VipPlusModule> 
         }
 
         // The layout manager and divider are added only on the first bind. Adding another
-        // decoration on every rebind would stack the spacing. The divider is px2dip(10) wide, with
+        // decoration on every rebind would stack the spacing. The divider is dip2px(10) wide, with
         // none before the first tag.
         if (tagRecyclerView.getLayoutManager() == null) {
             tagRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
 
             if (tagRecyclerView.getItemDecorationCount() == 0) {
-                DividerDecoration itemDecoration = new DividerDecoration(FZUtils.px2dip(mContext, 10), 0);
+                DividerDecoration itemDecoration = new DividerDecoration(FZUtils.dip2px(mContext, 10), 0);
                 itemDecoration.setShowFirstDivider(false);
                 tagRecyclerView.addItemDecoration(itemDecoration);
             }
@@ -254,8 +254,8 @@ public class VipPlusVipSpeciallyAlbumVH extends MyBaseViewHolder<VipPlusModule> 
                     @Override
                     public void run() {
                         // Rows times item height plus padding. For example, 4 albums with
-                        // 180-pixel items give 2 × 180 + px2dip(24).
-                        gridHeight = albums.size() / 2 * itemView.getHeight() + FZUtils.px2dip(mContext, 24);
+                        // 180-pixel items give 2 × 180 + dip2px(24).
+                        gridHeight = albums.size() / 2 * itemView.getHeight() + FZUtils.dip2px(mContext, 24);
                         ViewGroup.LayoutParams layoutParams = gridView.getLayoutParams();
                         layoutParams.height = gridHeight;
                         gridView.setLayoutParams(layoutParams);

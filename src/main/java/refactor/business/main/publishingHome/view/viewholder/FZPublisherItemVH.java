@@ -40,10 +40,10 @@ public class FZPublisherItemVH extends FZBaseViewHolder<FZChoosePublisher> {
      * last column gets left padding only.
      */
     protected void applyItemPadding(int pos) {
-        if (pos % columns < 1) rootView.setPadding(0, 0, FZUtils.px2dip(mContext, 2), 0);
+        if (pos % columns < 1) rootView.setPadding(0, 0, FZUtils.dip2px(mContext, 2), 0);
         if (pos % columns == 1)
-            rootView.setPadding(FZUtils.px2dip(mContext, 1), 0, FZUtils.px2dip(mContext, 1), 0);
-        if (pos % columns > 1) rootView.setPadding(FZUtils.px2dip(mContext, 2), 0, 0, 0);
+            rootView.setPadding(FZUtils.dip2px(mContext, 1), 0, FZUtils.dip2px(mContext, 1), 0);
+        if (pos % columns > 1) rootView.setPadding(FZUtils.dip2px(mContext, 2), 0, 0, 0);
     }
 
     /**
@@ -61,7 +61,7 @@ public class FZPublisherItemVH extends FZBaseViewHolder<FZChoosePublisher> {
     }
 
     protected void adjustCoverSize() {
-        float width = (FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 6)) / 3f;
+        float width = (FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 6)) / 3f;
         // Dividing by a factor below 1 makes the cover taller than it is wide. A width of 300
         // gives a height of about 436.6, truncated to 436.
         float height = width / 0.68715084f;

@@ -128,7 +128,7 @@ public class FZCollectionCourseItemVH extends FZBaseViewHolder<Object> implement
         }
         // content
         binding.tvTime.setText(collection.getTitle());
-        FZImageLoadHelper.create().loadImage(mContext, binding.imgCover, course.getCover(), FZUtils.px2dip(mContext, 6));
+        FZImageLoadHelper.create().loadImage(mContext, binding.imgCover, course.getCover(), FZUtils.dip2px(mContext, 6));
         // Date expects milliseconds, so create_time goes through toThirteenDigitTimestamp first.
         Date date = new Date(FZAppUtils.toThirteenDigitTimestamp(collection.getCreate_time()));
         // Going by the code, tvTime shows the title and tvTagStrategy shows the date.

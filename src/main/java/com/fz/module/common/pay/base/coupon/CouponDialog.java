@@ -112,8 +112,8 @@ public class CouponDialog extends Dialog implements CouponVH.CouponListener {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                // 13 is converted with px2dip and used as the bottom gap below each item.
-                outRect.set(0, 0, 0, FZUtils.px2dip(parent.getContext(), 13));
+                // 13 is converted with dip2px and used as the bottom gap below each item.
+                outRect.set(0, 0, 0, FZUtils.dip2px(parent.getContext(), 13));
             }
         });
         // The no-coupon mark starts checked when no coupon was flagged as selected.

@@ -61,13 +61,13 @@ public class BottomLineSpan extends ReplacementSpan {
         linePaint = new Paint();
         linePaint.setColor(Color.parseColor("#333333"));
         linePaint.setStyle(Paint.Style.STROKE);
-        linePaint.setStrokeWidth(FZUtils.px2dip(context, 1));
+        linePaint.setStrokeWidth(FZUtils.dip2px(context, 1));
         linePaint.setAntiAlias(true);
 
-        minGap = FZUtils.px2dip(context, 10);
-        lineOffsetY = FZUtils.px2dip(context, 5);
-        horizontalPadding = FZUtils.px2dip(context, 1);
-        lineBaseOffset = FZUtils.px2dip(context, 6);
+        minGap = FZUtils.dip2px(context, 10);
+        lineOffsetY = FZUtils.dip2px(context, 5);
+        horizontalPadding = FZUtils.dip2px(context, 1);
+        lineBaseOffset = FZUtils.dip2px(context, 6);
 
         this.filled = filled;// 表明填充属性
         this.start = start;
@@ -88,24 +88,24 @@ public class BottomLineSpan extends ReplacementSpan {
         linePaint = new Paint();
         linePaint.setColor(Color.parseColor("#333333"));
         linePaint.setStyle(Paint.Style.STROKE);
-        linePaint.setStrokeWidth(FZUtils.px2dip(context, 1));
+        linePaint.setStrokeWidth(FZUtils.dip2px(context, 1));
         linePaint.setAntiAlias(true);
 
-        minGap = FZUtils.px2dip(context, 10);
-        lineOffsetY = FZUtils.px2dip(context, 5);
-        horizontalPadding = FZUtils.px2dip(context, 1);
-        lineBaseOffset = FZUtils.px2dip(context, 6);
+        minGap = FZUtils.dip2px(context, 10);
+        lineOffsetY = FZUtils.dip2px(context, 5);
+        horizontalPadding = FZUtils.dip2px(context, 1);
+        lineBaseOffset = FZUtils.dip2px(context, 6);
 
         this.filled = filled;// 表明填充属性
         this.start = start;
         this.end = end;
         linePath = new Path();
         this.gap = gap;
-        this.paddingLeft = FZUtils.px2dip(context, 10);
-        this.paddingRight = FZUtils.px2dip(context, 10);
+        this.paddingLeft = FZUtils.dip2px(context, 10);
+        this.paddingRight = FZUtils.dip2px(context, 10);
 
-        this.topOffset = FZUtils.px2dip(context, 24);
-        this.bottomOffset = FZUtils.px2dip(context, 24);
+        this.topOffset = FZUtils.dip2px(context, 24);
+        this.bottomOffset = FZUtils.dip2px(context, 24);
 
         textPaint = new Paint();
         textPaint.setTextSize(textSize);
@@ -135,9 +135,9 @@ public class BottomLineSpan extends ReplacementSpan {
     }
 
     private void drawGradientLine(Canvas canvas, Paint paint, RectF rect){
-        RectF rect2Draw = new RectF(rect.left, rect.top - FZUtils.px2dip(context, 2), rect.right, rect.bottom);
+        RectF rect2Draw = new RectF(rect.left, rect.top - FZUtils.dip2px(context, 2), rect.right, rect.bottom);
         paint.setShader(new LinearGradient(rect2Draw.left, 0, rect2Draw.right, 0, Color.parseColor("#2CD3D7"), Color.parseColor("#2ACF6F"), Shader.TileMode.REPEAT));
-        canvas.drawRoundRect(rect2Draw,FZUtils.px2dip(context, 4),FZUtils.px2dip(context, 4),paint);
+        canvas.drawRoundRect(rect2Draw,FZUtils.dip2px(context, 4),FZUtils.dip2px(context, 4),paint);
     }
 
     private void drawBlankText(Canvas canvas, CharSequence text, int startInText, int endInText, float tx, int ty, RectF bottomRect){
@@ -146,7 +146,7 @@ public class BottomLineSpan extends ReplacementSpan {
         // Takes the box's vertical middle, then moves down by half the text height minus the
         // descent, so the baseline centres the glyphs in the box.
         float yCenter = bottomRect.bottom - (bottomRect.bottom - bottomRect.top) / 2 +  (metricsInt.descent - metricsInt.ascent) / 2f - metricsInt.descent;
-        canvas.drawText(text.subSequence(startInText, endInText).toString(),xCenter, yCenter - FZUtils.px2dip(context, 1),textPaint);
+        canvas.drawText(text.subSequence(startInText, endInText).toString(),xCenter, yCenter - FZUtils.dip2px(context, 1),textPaint);
     }
 
     /***

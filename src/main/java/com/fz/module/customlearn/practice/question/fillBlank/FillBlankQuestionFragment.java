@@ -160,7 +160,7 @@ public class FillBlankQuestionFragment extends BaseQuestionFragment<FillBlankQue
             } else {
                 span = new BottomLineSpan(activity, false, builder.length(), builder.length() + word.getText().length(), Color.WHITE);
                 // Placeholder underline minimum, which getSize may widen to fit the word.
-                span.setMinWidth(FZUtils.px2dip(activity, 60));
+                span.setMinWidth(FZUtils.dip2px(activity, 60));
             }
             spanList.add(span);
             builder.append(word.getText());
@@ -228,9 +228,9 @@ public class FillBlankQuestionFragment extends BaseQuestionFragment<FillBlankQue
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     if (parent.getChildAdapterPosition(view) % 2 == 0) {
-                        outRect.set(0, 0, FZUtils.px2dip(activity, 8), FZUtils.px2dip(activity, 8));
+                        outRect.set(0, 0, FZUtils.dip2px(activity, 8), FZUtils.dip2px(activity, 8));
                     } else {
-                        outRect.set(FZUtils.px2dip(activity, 8), 0, 0, FZUtils.px2dip(activity, 8));
+                        outRect.set(FZUtils.dip2px(activity, 8), 0, 0, FZUtils.dip2px(activity, 8));
                     }
                 }
             });

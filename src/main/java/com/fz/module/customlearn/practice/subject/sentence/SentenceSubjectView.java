@@ -230,9 +230,9 @@ public class SentenceSubjectView extends BaseSubjectView<SentenceSubject> implem
         this.context = context;
         sentenceBinding = ModuleCustomlearnViewSubjectSentenceBinding.inflate(LayoutInflater.from(context), container, false);
         int width = FZUtils.getScreenWidth(context);
-        // For example, on a 1080 px screen w = (1080 - px2dip(64)) / 3, and a w of 312 gives h =
+        // For example, on a 1080 px screen w = (1080 - dip2px(64)) / 3, and a w of 312 gives h =
         // 312*28/104 = 84.
-        int w = width - FZUtils.px2dip(context, 64);// 屏幕宽度减去左右padding和margin
+        int w = width - FZUtils.dip2px(context, 64);// 屏幕宽度减去左右padding和margin
         w = w / 3;
         int h = w * 28 / 104;// width 104 : height 28
         ViewGroup.LayoutParams layoutParams = sentenceBinding.tvThree.getLayoutParams();

@@ -116,7 +116,7 @@ public class CommonSubjectView extends BaseSubjectView<CommonSubject> implements
                     public boolean onLoadFailed(Exception e) {
                         return true;
                     }
-                }).setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND).setBorderWidth(FZUtils.px2dip(imageView.getContext(), 4)));
+                }).setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND).setBorderWidth(FZUtils.dip2px(imageView.getContext(), 4)));
     }
 
     // counts down 3..0 once per second, then plays the audio
@@ -214,8 +214,8 @@ public class CommonSubjectView extends BaseSubjectView<CommonSubject> implements
                 textView.setTextColor(ContextCompat.getColor(context, R.color.c3));
                 textView.setText(word);
                 textView.setBackgroundResource(R.drawable.module_evaluation_bg_word);
-                int v = FZUtils.px2dip(context, 6);
-                int h = FZUtils.px2dip(context, 15);
+                int v = FZUtils.dip2px(context, 6);
+                int h = FZUtils.dip2px(context, 15);
                 textView.setPadding(h, v, h, v);
                 binding.tagsLayout.addView(textView);
             }

@@ -97,12 +97,12 @@ public class ParagraphSubjectView extends BaseSubjectView<ParagraphSubject> {
             } else {
                 textView.setAlpha(1.0f);
             }
-            textView.setPadding(0, 0, 0, FZUtils.px2dip(context, 60));
+            textView.setPadding(0, 0, 0, FZUtils.dip2px(context, 60));
             sentenceViews.add(textView);
             LinearLayout.LayoutParams layoutParams =
                     new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams.leftMargin = FZUtils.px2dip(context, 15);
-            layoutParams.rightMargin = FZUtils.px2dip(context, 15);
+            layoutParams.leftMargin = FZUtils.dip2px(context, 15);
+            layoutParams.rightMargin = FZUtils.dip2px(context, 15);
             binding.layoutContent.addView(textView, layoutParams);
         }
     }

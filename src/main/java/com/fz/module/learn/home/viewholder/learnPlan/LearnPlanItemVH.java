@@ -60,7 +60,7 @@ public class LearnPlanItemVH<D extends LearnModuleLearnPlanVH.LearnModuleLearnPl
     @Override
     public void updateView(D item, int position) {
         ImageLoader.getInstance().display(mImgCover, loaderOptions.setUrl(item.getCover()).
-                setBorderWidth(FZUtils.px2dip(mContext, 2)).
+                setBorderWidth(FZUtils.dip2px(mContext, 2)).
                 setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND));
 
         // The cast requires the item view to sit in a RecyclerView.
@@ -68,10 +68,10 @@ public class LearnPlanItemVH<D extends LearnModuleLearnPlanVH.LearnModuleLearnPl
         // The first item only sets a right margin; other positions reset leftMargin because a
         // recycled holder may carry an earlier value.
         if (position == 0) {
-            layoutParams.rightMargin = FZUtils.px2dip(mContext, 10);
+            layoutParams.rightMargin = FZUtils.dip2px(mContext, 10);
         } else {
             layoutParams.leftMargin = 0;
-            layoutParams.rightMargin = FZUtils.px2dip(mContext, 10);
+            layoutParams.rightMargin = FZUtils.dip2px(mContext, 10);
         }
         mItemView.setLayoutParams(layoutParams);
 

@@ -32,7 +32,7 @@ public class LearnPlanMoreVH<D extends LearnPlanMoreVH.More> extends BaseViewHol
         // up with them.
         layoutParams.width = FZUtils.getScreenWidth(mContext) * 156 / 375;
         layoutParams.height = layoutParams.width * 82 / 156;
-        layoutParams.rightMargin = FZUtils.px2dip(mContext, 10);
+        layoutParams.rightMargin = FZUtils.dip2px(mContext, 10);
         itemView.setLayoutParams(layoutParams);
     }
 

@@ -81,7 +81,7 @@ public class TollLearnPlanItemVH<D extends TollLearnPlanItemVH.TollLearnPlanItem
         }
 
         ImageLoader.getInstance().display(mImgCover, loaderOptions.setUrl(tollLearnPlanItem.getCover()).
-                setBorderWidth(FZUtils.px2dip(mContext, 2)).
+                setBorderWidth(FZUtils.dip2px(mContext, 2)).
                 setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND));
 
         // The cast requires the item view to sit in a RecyclerView.
@@ -89,11 +89,11 @@ public class TollLearnPlanItemVH<D extends TollLearnPlanItemVH.TollLearnPlanItem
         // Only the first item gets a left margin; the others reset it to 0 because recycled params
         // may still carry it.
         if (position == 0) {
-            layoutParams.leftMargin = FZUtils.px2dip(mContext, 10);
-            layoutParams.rightMargin = FZUtils.px2dip(mContext, 10);
+            layoutParams.leftMargin = FZUtils.dip2px(mContext, 10);
+            layoutParams.rightMargin = FZUtils.dip2px(mContext, 10);
         } else {
             layoutParams.leftMargin = 0;
-            layoutParams.rightMargin = FZUtils.px2dip(mContext, 10);
+            layoutParams.rightMargin = FZUtils.dip2px(mContext, 10);
         }
 
         mItemView.setLayoutParams(layoutParams);

@@ -208,12 +208,12 @@ public class LearnModuleBannerVH<T extends LearnModuleBannerVH.LearnModuleBanner
 
                         ageRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
 
-                        popupWindow.setWidth(FZUtils.px2dip(mContext, 83));
+                        popupWindow.setWidth(FZUtils.dip2px(mContext, 83));
                         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                         // The x offset is -(ageWidth - viewWidth), which lines up the popup's
                         // right edge with the anchor's right edge. For example, an anchor of 200
                         // and a popup of 150 give +50.
-                        int ageWidth = FZUtils.px2dip(mContext, 83);
+                        int ageWidth = FZUtils.dip2px(mContext, 83);
                         int viewWidth =mLayoutChooseAge.getWidth();
                         // Focusable together with outside-touchable lets a tap outside the popup
                         // close it.

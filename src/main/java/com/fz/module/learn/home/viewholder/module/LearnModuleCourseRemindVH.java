@@ -143,7 +143,7 @@ public class LearnModuleCourseRemindVH<T extends LearnModuleCourseRemindVH.Learn
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) frameLayout.getLayoutParams();
         // The width is the screen width less 15 on each side, and the height keeps a 345:270 ratio
         // with integer division. For example, a width of 690 gives 540.
-        int temp = FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 15) * 2;
+        int temp = FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 15) * 2;
         layoutParams.width = temp;
         layoutParams.height = 270 * temp / 345;
         frameLayout.setLayoutParams(layoutParams);
@@ -171,7 +171,7 @@ public class LearnModuleCourseRemindVH<T extends LearnModuleCourseRemindVH.Learn
          */
         private void adjustCoverSize(ImageView image) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) image.getLayoutParams();
-            int temp = FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 15) * 2;
+            int temp = FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 15) * 2;
             layoutParams.width = temp;
             // The cover keeps a 345:226 ratio; for example, a width of 690 gives 452.
             layoutParams.height = 226 * temp / 345;

@@ -144,7 +144,7 @@ public class LearnModuleFirstImageVH<D extends LearnModuleFirstImageVH.LearnModu
         // 690 * 226 / 345 = 452.
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) mFrameLayout.getLayoutParams();
         int screenWidth = FZUtils.getScreenWidth(mContext);
-        int width = screenWidth - FZUtils.px2dip(mContext, 15) * 2;
+        int width = screenWidth - FZUtils.dip2px(mContext, 15) * 2;
         linearParams.width = width;
         int heigth = width * 226 / 345;
         linearParams.height = heigth;
@@ -311,11 +311,11 @@ public class LearnModuleFirstImageVH<D extends LearnModuleFirstImageVH.LearnModu
                         ageRecyclerView.setAdapter(ageAdapter);
                         LinearLayoutManager manager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
                         ageRecyclerView.setLayoutManager(manager);
-                        popupWindow.setWidth(FZUtils.px2dip(mContext, 83));
+                        popupWindow.setWidth(FZUtils.dip2px(mContext, 83));
                         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                         // The popup is shown shifted left by its width minus the anchor's, so
                         // their right edges line up, e.g. 83 - 60 = 23 moves it 23 to the left.
-                        int xOffset = FZUtils.px2dip(mContext, 83) - mLayoutChooseAge.getWidth();
+                        int xOffset = FZUtils.dip2px(mContext, 83) - mLayoutChooseAge.getWidth();
                         // Focusable and touchable outside, so a tap outside the popup closes it.
                         popupWindow.setFocusable(true);
                         popupWindow.setOutsideTouchable(true);

@@ -196,9 +196,9 @@ public class LearnModuleLimitCourseVH<D extends LearnModuleLimitCourseVH.LearnMo
          */
         protected void updateItemSize() {
             LinearLayout.LayoutParams itemLayoutParams = (LinearLayout.LayoutParams) itemLayout.getLayoutParams();
-            // Example: a screen value of 1000, spacing 2 and px2dip results of 3 and 5 give (1000
+            // Example: a screen value of 1000, spacing 2 and dip2px results of 3 and 5 give (1000
             // - 2 - 6 - 10) / 2 = 491.
-            int screenWidth = (FZUtils.getScreenWidth(mContext) - spacing * (spanCount - 1) - 2 * FZUtils.px2dip(mContext, 10) - 2 * FZUtils.px2dip(mContext, 15)) / spanCount;
+            int screenWidth = (FZUtils.getScreenWidth(mContext) - spacing * (spanCount - 1) - 2 * FZUtils.dip2px(mContext, 10) - 2 * FZUtils.dip2px(mContext, 15)) / spanCount;
             itemLayoutParams.width = screenWidth;
             // This keeps a 160:78 ratio, truncated by integer division: 491 * 78 / 160 = 239.
             itemLayoutParams.height = screenWidth * 78 / 160;
@@ -222,7 +222,7 @@ public class LearnModuleLimitCourseVH<D extends LearnModuleLimitCourseVH.LearnMo
             itemLayout = itemView.findViewById(R.id.lv_layout);
             loaderOptions = Injection.provideDefaultOptions();
             // Spacing must be set before updateItemSize, which subtracts it from the item width.
-            spacing = FZUtils.px2dip(mContext, 5);
+            spacing = FZUtils.dip2px(mContext, 5);
             updateItemSize();
         }
 

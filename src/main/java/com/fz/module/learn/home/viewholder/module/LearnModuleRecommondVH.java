@@ -45,9 +45,9 @@ public class LearnModuleRecommondVH extends BaseViewHolder {
         coverView = view.findViewById(R.id.iv_cover);
         titleView = view.findViewById(R.id.tv_recommond);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) coverView.getLayoutParams();
-        // Width is the screen dimension minus twice the px2dip value of 15. Height keeps a 140:345
+        // Width is the screen dimension minus twice the dip2px value of 15. Height keeps a 140:345
         // ratio with integer division: width 1000 gives height 405.
-        int width = FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 15) * 2;
+        int width = FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 15) * 2;
         params.width = width;
         params.height = width * 140 / 345;
         coverView.setLayoutParams(params);

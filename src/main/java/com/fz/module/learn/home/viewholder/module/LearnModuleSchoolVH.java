@@ -242,7 +242,7 @@ public class LearnModuleSchoolVH<D extends LearnModuleSchoolVH.LearnModuleSchool
         ImageLoader.getInstance().display(mImgClassCover, new LoaderOptions()
                 .setUrl(task.getGroupImage())
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                .setBorderWidth(FZUtils.px2dip(mContext, 4))
+                .setBorderWidth(FZUtils.dip2px(mContext, 4))
                 .setCornerRadius(R.drawable.study_img_class)
                 .setErrorResId(R.drawable.study_img_class));
         mTvClassName.setText(task.getGroupName());

@@ -57,7 +57,7 @@ public class LearnModuleTextbookVH<D extends LearnModuleTextbookVH.LearnModuleTe
         ViewGroup.LayoutParams textbookParams = mImgTextbook.getLayoutParams();
         ViewGroup.LayoutParams clickReadParams = mImgClickRead.getLayoutParams();
         //两张图片并排，按95:185的宽高比计算高度
-        textbookParams.height = (FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 3)) / 2 * 95 / 185;
+        textbookParams.height = (FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 3)) / 2 * 95 / 185;
         // Both images share one height so the pair lines up.
         clickReadParams.height = textbookParams.height;
         mImgTextbook.setLayoutParams(textbookParams);

@@ -52,7 +52,7 @@ public class QuqiStarCollectView extends Dialog implements View.OnClickListener 
         this.candyCount = candyCount;
         // Used as the candy's side length. The centring offsets below use candySize/2, and integer
         // division drops the remainder.
-        candySize = FZUtils.px2dip(context, 90);
+        candySize = FZUtils.dip2px(context, 90);
         View v = LayoutInflater.from(context).inflate(R.layout.module_lightlesson_view_star_collect_view, null);
         View containerView = v.findViewById(R.id.linear_container);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) containerView.getLayoutParams();

@@ -70,7 +70,7 @@ public class StudyProgressHintDialog extends Dialog {
             levelView.setVisibility(View.VISIBLE);
             levelView.setText(level);
         }
-        loaderOptions = Injection.createOptionsWithSize(FZUtils.px2dip(getContext(), 5));
+        loaderOptions = Injection.createOptionsWithSize(FZUtils.dip2px(getContext(), 5));
         titleView.setText(title);
         ImageLoader.getInstance().display(coverView, loaderOptions.setUrl(coverUrl));
         closeView.setOnClickListener(new View.OnClickListener() {

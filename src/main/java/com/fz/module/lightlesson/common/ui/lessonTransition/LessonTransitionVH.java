@@ -62,7 +62,7 @@ public class LessonTransitionVH extends BaseViewHolder<LessonTransitionVH.Lesson
         // setCompoundDrawables draws with the drawable's own bounds, so the bounds must be set
         // first or the icon will not appear.
         Drawable left = mContext.getResources().getDrawable(R.drawable.module_lightlesson_anim_candy_defalut);
-        left.setBounds(0, 0, FZUtils.px2dip(mContext, 22), FZUtils.px2dip(mContext, 22));
+        left.setBounds(0, 0, FZUtils.dip2px(mContext, 22), FZUtils.dip2px(mContext, 22));
         candyCountView.setCompoundDrawables(left, null, null, null);
 
         // Registering the item view makes the overlay consume taps. onClick ignores it, so such

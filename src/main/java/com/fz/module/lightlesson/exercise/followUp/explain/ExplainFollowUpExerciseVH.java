@@ -359,7 +359,7 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
         //修改ScrollView的Bottom距离
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) scrollView.getLayoutParams();
         // The scroll view's bottom margin is changed each time the record view is shown.
-        layoutParams.bottomMargin = FZUtils.px2dip(mContext, 180);
+        layoutParams.bottomMargin = FZUtils.dip2px(mContext, 180);
         scrollView.setLayoutParams(layoutParams);
     }
 

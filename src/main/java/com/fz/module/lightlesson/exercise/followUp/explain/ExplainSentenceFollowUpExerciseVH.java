@@ -298,9 +298,9 @@ public class ExplainSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseVH
         player = ExoPlayerFactory.newSimpleInstance(mContext);
 
         ViewGroup.LayoutParams layoutParams = coverImage.getLayoutParams();
-        // Width is the screen width minus px2dip(32). Height keeps a 346:195 ratio, e.g. 692 wide
+        // Width is the screen width minus dip2px(32). Height keeps a 346:195 ratio, e.g. 692 wide
         // gives 390 high. The multiply comes first, then the integer division.
-        int screenWidth = FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 32);
+        int screenWidth = FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 32);
         layoutParams.width = screenWidth;
         layoutParams.height = screenWidth * 195 / 346;
         coverImage.setLayoutParams(layoutParams);

@@ -43,7 +43,7 @@ public class ExplainWordFollowUpExerciseVH extends ExplainFollowUpExerciseVH<Wor
         wordTransformText = view.findViewById(R.id.tv_word_transform);
 
         ViewGroup.LayoutParams layoutParams = coverImage.getLayoutParams();
-        layoutParams.width = FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 32);
+        layoutParams.width = FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 32);
         // Keeps the cover at a 346:195 ratio with integer truncation. For example, a width of 692
         // gives a height of 390.
         layoutParams.height = layoutParams.width * 195 / 346;
@@ -68,7 +68,7 @@ public class ExplainWordFollowUpExerciseVH extends ExplainFollowUpExerciseVH<Wor
                 .setTransformations(
                         LoaderOptions.Transformation.CENTER_CROP,
                         LoaderOptions.Transformation.ROUND
-                ).setBorderWidth(FZUtils.px2dip(mContext, 5))
+                ).setBorderWidth(FZUtils.dip2px(mContext, 5))
                 .setUrl(exercise.getAudioUrl())
         );
 

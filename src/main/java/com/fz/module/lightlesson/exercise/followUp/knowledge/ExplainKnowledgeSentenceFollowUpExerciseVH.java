@@ -91,7 +91,7 @@ public class ExplainKnowledgeSentenceFollowUpExerciseVH extends ExplainFollowUpE
         player = ExoPlayerFactory.newSimpleInstance(mContext);
 
         ViewGroup.LayoutParams layoutParams = coverImage.getLayoutParams();
-        layoutParams.width = FZUtils.getScreenWidth(mContext) - FZUtils.px2dip(mContext, 32);
+        layoutParams.width = FZUtils.getScreenWidth(mContext) - FZUtils.dip2px(mContext, 32);
         // Same 346:195 ratio as the word holder. For example, a width of 692 gives a height of
         // 390.
         layoutParams.height = layoutParams.width * 195 / 346;
@@ -261,7 +261,7 @@ public class ExplainKnowledgeSentenceFollowUpExerciseVH extends ExplainFollowUpE
         // for the record view.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) scrollView.getLayoutParams();
 
-        layoutParams.bottomMargin = FZUtils.px2dip(mContext, 101);
+        layoutParams.bottomMargin = FZUtils.dip2px(mContext, 101);
         scrollView.setLayoutParams(layoutParams);
 
     }

@@ -133,7 +133,7 @@ public class ExplainKnowledgeWordFollowUpExerciseVH extends ExplainFollowUpExerc
         ImageLoader.getInstance().display(coverImage, new LoaderOptions().setCornerRadius(R.drawable.module_lightlesson_bg_corner_5_c7)
                 .setErrorResId(R.drawable.module_lightlesson_bg_corner_5_c7)
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                .setBorderWidth(FZUtils.px2dip(mContext, 5)).setUrl(data.getAudioUrl()));
+                .setBorderWidth(FZUtils.dip2px(mContext, 5)).setUrl(data.getAudioUrl()));
         lowSpeedView.setText(data.getWord());
         phoneticSymbolView.setText(data.getPronunciation());
         wordTransformView.setText(data.getMeaning());
@@ -197,7 +197,7 @@ public class ExplainKnowledgeWordFollowUpExerciseVH extends ExplainFollowUpExerc
         phoneticSymbolView = view.findViewById(R.id.tv_phonetic_symbol);
         wordTransformView = view.findViewById(R.id.tv_word_transform);
         ViewGroup.LayoutParams params = coverImage.getLayoutParams();
-        int imageWidth = FZUtils.getScreenWidth(mContext)- FZUtils.px2dip(mContext, 32);
+        int imageWidth = FZUtils.getScreenWidth(mContext)- FZUtils.dip2px(mContext, 32);
         params.width = imageWidth;
         // The cover height keeps a 346:195 ratio to the width. Multiplying first keeps integer
         // precision: a width of 692 gives 692*195/346 = 390.
@@ -232,7 +232,7 @@ public class ExplainKnowledgeWordFollowUpExerciseVH extends ExplainFollowUpExerc
         explainShown = true;
         recordView.setVisibility(View.VISIBLE);
         ConstraintLayout.LayoutParams recordMargin = (ConstraintLayout.LayoutParams) scrollView.getLayoutParams();
-        recordMargin.bottomMargin = FZUtils.px2dip(mContext, 101);
+        recordMargin.bottomMargin = FZUtils.dip2px(mContext, 101);
         scrollView.setLayoutParams(recordMargin);
     }
 

@@ -76,7 +76,7 @@ public class PictureWordMainFollowUpExerciseVH<D extends WordFollowUpExercise> e
         ImageLoader.getInstance().display(coverImage, new LoaderOptions().setCornerRadius(R.drawable.module_lightlesson_bg_corner_5_c7)
                 .setErrorResId(R.drawable.module_lightlesson_bg_corner_5_c7)
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                .setBorderWidth(FZUtils.px2dip(mContext, 5)).setUrl(data.getAudioUrl()));
+                .setBorderWidth(FZUtils.dip2px(mContext, 5)).setUrl(data.getAudioUrl()));
         lowSpeedView.setText(data.getWord());
         // An empty pronunciation hides the line instead of leaving a blank row, and a filled one
         // makes it visible again.
@@ -115,7 +115,7 @@ public class PictureWordMainFollowUpExerciseVH<D extends WordFollowUpExercise> e
         phoneticSymbolView = view.findViewById(R.id.tv_phonetic_symbol);
         wordTransformView = view.findViewById(R.id.tv_word_transform);
         ViewGroup.LayoutParams params = coverImage.getLayoutParams();
-        int imageWidth = FZUtils.getScreenWidth(mContext)- FZUtils.px2dip(mContext, 32);
+        int imageWidth = FZUtils.getScreenWidth(mContext)- FZUtils.dip2px(mContext, 32);
         params.width = imageWidth;
         // The cover height keeps a 346:195 ratio to the width. Multiplying first keeps integer
         // precision: a width of 692 gives 692*195/346 = 390.

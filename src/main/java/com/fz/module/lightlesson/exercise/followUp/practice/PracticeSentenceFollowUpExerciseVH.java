@@ -430,7 +430,7 @@ public class PracticeSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseV
 
         player = ExoPlayerFactory.newSimpleInstance(mContext);
         int screenWidth = FZUtils.getScreenWidth(mContext);
-        int px = FZUtils.px2dip(mContext, 32);
+        int px = FZUtils.dip2px(mContext, 32);
         // Cover keeps a 346:195 aspect ratio.
         ViewGroup.LayoutParams params = coverImage.getLayoutParams();
         params.width = screenWidth - px;
@@ -465,7 +465,7 @@ public class PracticeSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseV
         lowSpeedButton.setVisibility(View.VISIBLE);
         recordView.setVisibility(View.VISIBLE);
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) scrollView.getLayoutParams();
-        int px = FZUtils.px2dip(mContext, 101);
+        int px = FZUtils.dip2px(mContext, 101);
         params.bottomMargin = px;
         scrollView.setLayoutParams(params);
     }

@@ -500,19 +500,19 @@ public class SingleVideoDialog extends Dialog implements View.OnClickListener, A
 
             if (parent.getChildAdapterPosition(view) == 0) {
                 //左上图
-                outRect.set(0, 0, FZUtils.px2dip(context, 4), FZUtils.px2dip(context, 8));
+                outRect.set(0, 0, FZUtils.dip2px(context, 4), FZUtils.dip2px(context, 8));
 
             } else if (parent.getChildAdapterPosition(view) == 1) {
                 //右上图
-                outRect.set(FZUtils.px2dip(context, 4), 0, 0, FZUtils.px2dip(context, 8));
+                outRect.set(FZUtils.dip2px(context, 4), 0, 0, FZUtils.dip2px(context, 8));
 
             } else if (parent.getChildAdapterPosition(view) == 2) {
                 //左下图
-                outRect.set(0, 0, FZUtils.px2dip(context, 4), 0);
+                outRect.set(0, 0, FZUtils.dip2px(context, 4), 0);
 
             } else {
                 //右下图
-                outRect.set(FZUtils.px2dip(context, 4), 0, 0, 0);
+                outRect.set(FZUtils.dip2px(context, 4), 0, 0, 0);
             }
 
         }

@@ -108,7 +108,7 @@ public class SingleExoPlayerVH extends BaseViewHolder<VideoPicEntity> implements
             player.setPlayWhenReady(true);
         }else if(!FZUtils.isEmptyString(item.picUrl)) {
             ImageLoader.getInstance().display(coverImage,loaderOptions.setUrl(item.picUrl)
-                    .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND).setBorderWidth(FZUtils.px2dip(mContext, 5)));
+                    .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND).setBorderWidth(FZUtils.dip2px(mContext, 5)));
         }
     }
 

@@ -91,9 +91,9 @@ public class SingleVideoViewPicVH extends BaseViewHolder<VideoPicEntity> impleme
             // both width and height.
             videoLayout.addView(videoView, 0, new RelativeLayout.LayoutParams(-1, -1));
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)videoView.getFZVideoActionView().playCenterImage.getLayoutParams();
-            // The action icon gets the same size on both sides: px2dip applied to 30.
-            layoutParams.width = FZUtils.px2dip(mContext, 30);
-            layoutParams.height = FZUtils.px2dip(mContext, 30);
+            // The action icon gets the same size on both sides: dip2px applied to 30.
+            layoutParams.width = FZUtils.dip2px(mContext, 30);
+            layoutParams.height = FZUtils.dip2px(mContext, 30);
             videoView.getFZVideoActionView().playCenterImage.setLayoutParams(layoutParams);
         }
     }

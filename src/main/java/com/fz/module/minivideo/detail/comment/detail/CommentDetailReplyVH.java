@@ -80,9 +80,9 @@ public class CommentDetailReplyVH extends BaseViewHolder<MiniVideoComment.Reply>
             mPlayer.addListener(mPlayerListener);
         }
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mBinding.imgEnlarge.getLayoutParams();
-        // The width is a fixed base of 10 plus the audio length, each passed through px2dip, so
+        // The width is a fixed base of 10 plus the audio length, each passed through dip2px, so
         // longer clips draw a wider bar.
-        layoutParams.width = FZUtils.px2dip(mContext, 10) + FZUtils.px2dip(mContext, reply.getAudioLength());
+        layoutParams.width = FZUtils.dip2px(mContext, 10) + FZUtils.dip2px(mContext, reply.getAudioLength());
         mBinding.imgEnlarge.setLayoutParams(layoutParams);
     }
 
@@ -180,6 +180,6 @@ public class CommentDetailReplyVH extends BaseViewHolder<MiniVideoComment.Reply>
         binding.setClickHandler(v -> onPopupItemClick(popupWindow, binding, miniVideoComment, v));
         // The x offset places the menu near the anchor's horizontal centre. The negative y offset
         // lifts it above the anchor by the anchor's height plus 45.
-        popupWindow.showAsDropDown(view, view.getWidth() / 2 - FZUtils.px2dip(mContext, 35), -(view.getHeight() + FZUtils.px2dip(mContext, 45)));
+        popupWindow.showAsDropDown(view, view.getWidth() / 2 - FZUtils.dip2px(mContext, 35), -(view.getHeight() + FZUtils.dip2px(mContext, 45)));
     }
 }

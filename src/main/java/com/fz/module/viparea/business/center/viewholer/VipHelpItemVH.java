@@ -39,9 +39,9 @@ public class VipHelpItemVH extends MyBaseViewHolder<VipHelpEntity> {
         ImageLoader.getInstance().display(iconView, new LoaderOptions().setUrl(data.getIcon()));
         ImageLoader.getInstance().display(iconView, new LoaderOptions().setUrl(data.getIcon()));
         ViewGroup.LayoutParams linearParams = (ViewGroup.LayoutParams) rootView.getLayoutParams();
-        // Fixed offset taken off before splitting: px2dip of 62 plus px2dip of 16, both converted
+        // Fixed offset taken off before splitting: dip2px of 62 plus dip2px of 16, both converted
         // with the current context.
-        final int total_padding = FZUtils.px2dip(mContext,62)+ FZUtils.px2dip(mContext,16);
+        final int total_padding = FZUtils.dip2px(mContext,62)+ FZUtils.dip2px(mContext,16);
         // three items share the remaining width
         int width = (FZUtils.getScreenWidth(mContext) - total_padding)/3;
         linearParams.width = width;

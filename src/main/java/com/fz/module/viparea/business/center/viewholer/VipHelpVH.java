@@ -61,9 +61,9 @@ public class VipHelpVH extends MyBaseViewHolder<VipModuleDataItem> {
         // initRecycler runs on every bindData, so this guard keeps a rebind from adding a second
         // divider.
         if (helpRecyclerView.getItemDecorationCount() == 0) {
-            // 8 between items and 16 before the first item, both passed through px2dip.
-            DividerDecoration divider = new DividerDecoration(FZUtils.px2dip(context, 8), 0);
-            divider.setFirstDivider(true, FZUtils.px2dip(context, 16));
+            // 8 between items and 16 before the first item, both passed through dip2px.
+            DividerDecoration divider = new DividerDecoration(FZUtils.dip2px(context, 8), 0);
+            divider.setFirstDivider(true, FZUtils.dip2px(context, 16));
             helpRecyclerView.addItemDecoration(divider);
         }
         // A fresh adapter on each bind. Its item holders read dataItem when they are created.

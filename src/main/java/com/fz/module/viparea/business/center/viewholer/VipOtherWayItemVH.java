@@ -39,9 +39,9 @@ public class VipOtherWayItemVH extends MyBaseViewHolder<OtherWayEntity> {
         titleView.setText(data.getTitle());
         ImageLoader.getInstance().display(iconView, new LoaderOptions().setUrl(data.getIcon()));
         ViewGroup.LayoutParams linearParams = (ViewGroup.LayoutParams) rootView.getLayoutParams();
-        // Offset is px2dip of 62 plus px2dip of 13. That is 13 where the help cell uses 16, so the
+        // Offset is dip2px of 62 plus dip2px of 13. That is 13 where the help cell uses 16, so the
         // two rows split slightly different widths.
-        final int total_padding = FZUtils.px2dip(mContext,62)+ FZUtils.px2dip(mContext,13);
+        final int total_padding = FZUtils.dip2px(mContext,62)+ FZUtils.dip2px(mContext,13);
         // two items share the remaining width
         int width = (FZUtils.getScreenWidth(mContext) - total_padding)/2;
         linearParams.width = width;

@@ -54,8 +54,8 @@ public class VipOtherWayVH extends MyBaseViewHolder<VipModuleDataItem> {
         otherWayRecyclerView.setLayoutManager(layoutManager);
         // Rebinds reuse the RecyclerView, and this check stops dividers from piling up.
         if (otherWayRecyclerView.getItemDecorationCount() == 0) {
-            DividerDecoration divider = new DividerDecoration(FZUtils.px2dip(context, 8), 0);
-            divider.setFirstDivider(true, FZUtils.px2dip(context, 16));
+            DividerDecoration divider = new DividerDecoration(FZUtils.dip2px(context, 8), 0);
+            divider.setFirstDivider(true, FZUtils.dip2px(context, 16));
             otherWayRecyclerView.addItemDecoration(divider);
         }
         // A new adapter per bind. Item holders read dataItem when they are created.

@@ -45,11 +45,11 @@ public class BottomLineSpan extends ReplacementSpan {
         linePaint = new Paint();
         linePaint.setColor(Color.parseColor("#333333"));
         linePaint.setStyle(Paint.Style.STROKE);
-        linePaint.setStrokeWidth(FZUtils.px2dip(context, 1));
+        linePaint.setStrokeWidth(FZUtils.dip2px(context, 1));
         linePaint.setAntiAlias(true);
-        horizontalPadding = FZUtils.px2dip(context, 10);
-        verticalOffset = FZUtils.px2dip(context, 5);
-        strokeOffset = FZUtils.px2dip(context, 1);
+        horizontalPadding = FZUtils.dip2px(context, 10);
+        verticalOffset = FZUtils.dip2px(context, 5);
+        strokeOffset = FZUtils.dip2px(context, 1);
         this.filled = filled;
         this.start = start;
         this.end = end;
@@ -67,36 +67,36 @@ public class BottomLineSpan extends ReplacementSpan {
         linePaint = new Paint();
         linePaint.setColor(Color.parseColor("#333333"));
         linePaint.setStyle(Paint.Style.STROKE);
-        linePaint.setStrokeWidth(FZUtils.px2dip(context, 1));
+        linePaint.setStrokeWidth(FZUtils.dip2px(context, 1));
         linePaint.setAntiAlias(true);
-        horizontalPadding = FZUtils.px2dip(context, 10);
-        verticalOffset = FZUtils.px2dip(context, 5);
-        strokeOffset = FZUtils.px2dip(context, 1);
+        horizontalPadding = FZUtils.dip2px(context, 10);
+        verticalOffset = FZUtils.dip2px(context, 5);
+        strokeOffset = FZUtils.dip2px(context, 1);
         this.filled = filled;
         this.start = start;
         this.end = end;
         path = new Path();
         this.gap = gap;
-        paddingLeft = FZUtils.px2dip(context, 10);
-        paddingRight = FZUtils.px2dip(context, 10);
+        paddingLeft = FZUtils.dip2px(context, 10);
+        paddingRight = FZUtils.dip2px(context, 10);
         textPaint = new Paint();
         textPaint.setColor(color);
         textPaint.setAntiAlias(true);
         textPaint.setTextAlign(Paint.Align.CENTER);
         this.context = context;
         rect = new RectF();
-        height = FZUtils.px2dip(context, 28);
+        height = FZUtils.dip2px(context, 28);
     }
 
     private void drawGradientBackground(Canvas canvas, Paint paint, RectF textRect) {
         // A new rect extends the box 2 upward, so the shared rect used for text centring keeps its
         // own top.
-        RectF rect = new RectF(textRect.left, textRect.top - FZUtils.px2dip(context, 2), textRect.right, textRect.bottom);
+        RectF rect = new RectF(textRect.left, textRect.top - FZUtils.dip2px(context, 2), textRect.right, textRect.bottom);
         // Both gradient end points have y 0, so the colour changes only from left to right across
         // the box.
         paint.setShader(new LinearGradient(rect.left, 0, rect.right, 0, Color.parseColor("#2CD3D7"), Color.parseColor("#2ACF6F"), Shader.TileMode.REPEAT));
 
-        canvas.drawRoundRect(rect, FZUtils.px2dip(context, 4), FZUtils.px2dip(context, 4), paint);
+        canvas.drawRoundRect(rect, FZUtils.dip2px(context, 4), FZUtils.dip2px(context, 4), paint);
     }
 
     private void drawLabel(Canvas canvas, CharSequence text, int start, int end, float x, RectF rect) {
@@ -109,7 +109,7 @@ public class BottomLineSpan extends ReplacementSpan {
         // -30 and descent 8 the baseline is centerY + 19 - 8 = centerY + 11.
         float baseLine = centerY + (fontMetricsInt.descent - fontMetricsInt.ascent) / 2.0f - fontMetricsInt.descent;//以底部算文字的基线
 
-        canvas.drawText(text.subSequence(start, end).toString(), centerX, baseLine - FZUtils.px2dip(context, 1), textPaint);
+        canvas.drawText(text.subSequence(start, end).toString(), centerX, baseLine - FZUtils.dip2px(context, 1), textPaint);
     }
 
     public int getEnd() {

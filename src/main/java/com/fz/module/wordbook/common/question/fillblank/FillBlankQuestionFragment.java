@@ -154,7 +154,7 @@ public class FillBlankQuestionFragment extends BaseSubjectQuestionFragment<FillB
                 span = new BottomLineSpan(activity, true, sentence.length(), sentence.length() + word.getText().length(), -1, 10);
             } else {
                 span = new BottomLineSpan(activity, false, sentence.length(), sentence.length() + word.getText().length(), -1);
-                span.setMinWidth(FZUtils.px2dip(activity, 60));
+                span.setMinWidth(FZUtils.dip2px(activity, 60));
             }
             list.add(span);
             sentence.append(word.getText());
@@ -231,10 +231,10 @@ public class FillBlankQuestionFragment extends BaseSubjectQuestionFragment<FillB
                         outRect.set(0, 0, 0, 0);
                     } else if (position % 2 == 0) {
                         //第一列：右侧与底部留间距
-                        outRect.set(0, 0, FZUtils.px2dip(activity, 8), FZUtils.px2dip(activity, 16));
+                        outRect.set(0, 0, FZUtils.dip2px(activity, 8), FZUtils.dip2px(activity, 16));
                     } else {
                         //第二列：左侧与底部留间距
-                        outRect.set(FZUtils.px2dip(activity, 8), 0, 0, FZUtils.px2dip(activity, 16));
+                        outRect.set(FZUtils.dip2px(activity, 8), 0, 0, FZUtils.dip2px(activity, 16));
                     }
                 }
             });

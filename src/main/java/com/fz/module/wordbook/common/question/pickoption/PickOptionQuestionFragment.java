@@ -118,7 +118,7 @@ public class PickOptionQuestionFragment extends BaseSubjectQuestionFragment<Pick
     private class TextItemDecoration extends RecyclerView.ItemDecoration {
         @Override
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-            outRect.set(0, 0, 0, FZUtils.px2dip(activity, 16));
+            outRect.set(0, 0, 0, FZUtils.dip2px(activity, 16));
         }
     }
 
@@ -132,13 +132,13 @@ public class PickOptionQuestionFragment extends BaseSubjectQuestionFragment<Pick
         @Override
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
             if (parent.getChildAdapterPosition(view) == 0) {
-                outRect.set(0, 0, FZUtils.px2dip(activity, 9), FZUtils.px2dip(activity, 18));
+                outRect.set(0, 0, FZUtils.dip2px(activity, 9), FZUtils.dip2px(activity, 18));
             } else if (parent.getChildAdapterPosition(view) == 1) {
-                outRect.set(FZUtils.px2dip(activity, 9), 0, 0, FZUtils.px2dip(activity, 18));
+                outRect.set(FZUtils.dip2px(activity, 9), 0, 0, FZUtils.dip2px(activity, 18));
             } else if (parent.getChildAdapterPosition(view) == 2) {
-                outRect.set(0, 0, FZUtils.px2dip(activity, 9), 0);
+                outRect.set(0, 0, FZUtils.dip2px(activity, 9), 0);
             } else {
-                outRect.set(FZUtils.px2dip(activity, 9), 0, 0,0);
+                outRect.set(FZUtils.dip2px(activity, 9), 0, 0,0);
             }
         }
     }

@@ -28,7 +28,7 @@ public class PicturePickOptionVH<D extends PicturePickOption> extends PickOption
     @Override
     protected void bindCorrect() {
         Drawable drawable = new DrawableCreator.Builder()
-                .setCornersRadius(FZUtils.px2dip(mContext, 8))
+                .setCornersRadius(FZUtils.dip2px(mContext, 8))
                 .setGradientAngle(0)
                 .setGradientColor(Color.parseColor("#2CD3D7"), Color.parseColor("#2ACF6F"))
                 .build();
@@ -39,7 +39,7 @@ public class PicturePickOptionVH<D extends PicturePickOption> extends PickOption
     @Override
     protected void bindDefault() {
         Drawable drawable =
-                new DrawableCreator.Builder().setCornersRadius(FZUtils.px2dip(mContext, 8))
+                new DrawableCreator.Builder().setCornersRadius(FZUtils.dip2px(mContext, 8))
                         .setSolidColor(Color.WHITE)
                         .build();
         binding.layout.setBackground(drawable);
@@ -49,7 +49,7 @@ public class PicturePickOptionVH<D extends PicturePickOption> extends PickOption
     @Override
     protected void bindWrong() {
         Drawable drawable =
-                new DrawableCreator.Builder().setCornersRadius(FZUtils.px2dip(mContext, 8))
+                new DrawableCreator.Builder().setCornersRadius(FZUtils.dip2px(mContext, 8))
                         .setGradientAngle(270)
                         .setGradientColor(Color.parseColor("#FF814C"),
                                 Color.parseColor("#FF554C"))
@@ -72,7 +72,7 @@ public class PicturePickOptionVH<D extends PicturePickOption> extends PickOption
     public void findView(View convertView) {
         binding = ModuleWordbookItemOptionPictureBinding.bind(convertView);
         ViewGroup.LayoutParams layoutParams = binding.layout.getLayoutParams();
-        int width = (FZUtils.getScreenWidth(mContext)-FZUtils.px2dip(mContext,66))/2;
+        int width = (FZUtils.getScreenWidth(mContext)-FZUtils.dip2px(mContext,66))/2;
         layoutParams.width = width;
         // The tile keeps a 155:115 ratio. The multiply comes before the divide to limit integer
         // rounding, e.g. width 310 gives 115*310/155 = 230.

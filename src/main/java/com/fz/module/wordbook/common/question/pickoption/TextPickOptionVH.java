@@ -24,7 +24,7 @@ public class TextPickOptionVH<D extends TextPickOption> extends PickOptionVH<D> 
         binding.imgWrong.setVisibility(View.GONE);
         binding.tvText.setTextColor(Color.WHITE);
         Drawable drawable = new DrawableCreator.Builder()
-                .setCornersRadius(FZUtils.px2dip(mContext, 8))
+                .setCornersRadius(FZUtils.dip2px(mContext, 8))
                 .setGradientAngle(0)
                 .setGradientColor(Color.parseColor("#2CD3D7"), Color.parseColor("#2ACF6F"))
                 .build();
@@ -36,7 +36,7 @@ public class TextPickOptionVH<D extends TextPickOption> extends PickOptionVH<D> 
         binding.imgWrong.setVisibility(View.GONE);
         binding.tvText.setTextColor(Color.parseColor("#333333"));
         Drawable drawable =
-                new DrawableCreator.Builder().setCornersRadius(FZUtils.px2dip(mContext, 8))
+                new DrawableCreator.Builder().setCornersRadius(FZUtils.dip2px(mContext, 8))
                         .setSolidColor(Color.WHITE)
                         .build();
         binding.layout.setBackground(drawable);
@@ -47,7 +47,7 @@ public class TextPickOptionVH<D extends TextPickOption> extends PickOptionVH<D> 
         binding.imgWrong.setVisibility(View.VISIBLE);
         binding.tvText.setTextColor(Color.WHITE);
         Drawable drawable =
-                new DrawableCreator.Builder().setCornersRadius(FZUtils.px2dip(mContext, 8))
+                new DrawableCreator.Builder().setCornersRadius(FZUtils.dip2px(mContext, 8))
                         .setGradientAngle(0)
                         .setGradientColor(Color.parseColor("#FF814C"),
                                 Color.parseColor("#FF554C"))
@@ -69,7 +69,7 @@ public class TextPickOptionVH<D extends TextPickOption> extends PickOptionVH<D> 
         }
         if (data.getTall()) {
             ViewGroup.LayoutParams layoutParams = binding.getRoot().getLayoutParams();
-            layoutParams.height = FZUtils.px2dip(mContext, 60);
+            layoutParams.height = FZUtils.dip2px(mContext, 60);
             binding.getRoot().setLayoutParams(layoutParams);
         }
     }

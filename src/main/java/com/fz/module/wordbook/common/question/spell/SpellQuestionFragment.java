@@ -167,12 +167,12 @@ public class SpellQuestionFragment extends BaseQuestionFragment<SpellQuestion> i
         // Ten keys in the widest row plus eleven gaps fill the screen. For example, a 1080 screen
         // with an 18 gap gives (1080 - 198) / 10 = 88 wide and 88 * 42 / 30 = 123 high, using
         // integer division.
-        int itemWidth = (FZUtils.getScreenWidth(activity) - FZUtils.px2dip(activity, 6) * 11) / 10;
+        int itemWidth = (FZUtils.getScreenWidth(activity) - FZUtils.dip2px(activity, 6) * 11) / 10;
         int itemHeight = itemWidth * 42 / 30;
 
         DrawableCreator.Builder builder = new DrawableCreator.Builder()
                 .setPressedSolidColor(ContextCompat.getColor(activity, R.color.c6), Color.WHITE)
-                .setCornersRadius(FZUtils.px2dip(activity, 4));
+                .setCornersRadius(FZUtils.dip2px(activity, 4));
 
         for (String key : firstRowKeys) {
             TextView tvKey = new TextView(activity);
@@ -185,7 +185,7 @@ public class SpellQuestionFragment extends BaseQuestionFragment<SpellQuestion> i
             tvKey.setTag(key);
             tvKey.setOnClickListener(this);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(itemWidth, itemHeight);
-            lp.leftMargin = FZUtils.px2dip(activity, 6);
+            lp.leftMargin = FZUtils.dip2px(activity, 6);
             tvKey.setLayoutParams(lp);
             binding.layoutLine1.addView(tvKey);
         }
@@ -200,10 +200,10 @@ public class SpellQuestionFragment extends BaseQuestionFragment<SpellQuestion> i
             tvKey.setTag(secondRowKeys[i]);
             tvKey.setOnClickListener(this);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(itemWidth, itemHeight);
-            lp.leftMargin = FZUtils.px2dip(activity, 6);
+            lp.leftMargin = FZUtils.dip2px(activity, 6);
             // This row has nine keys. The last one gets a right margin matching the left margins.
             if (i == secondRowKeys.length - 1) {
-                lp.rightMargin = FZUtils.px2dip(activity, 6);
+                lp.rightMargin = FZUtils.dip2px(activity, 6);
             }
             tvKey.setLayoutParams(lp);
             binding.layoutLine2.addView(tvKey);
@@ -211,7 +211,7 @@ public class SpellQuestionFragment extends BaseQuestionFragment<SpellQuestion> i
 
         for (String key : thirdRowKeys) {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(itemWidth, itemHeight);
-            lp.leftMargin = FZUtils.px2dip(activity, 6);
+            lp.leftMargin = FZUtils.dip2px(activity, 6);
             // The delete key is an image but uses the same tag and click path as the letter keys.
             if ("delete".equals(key)) {
                 ImageView imageView = new ImageView(activity);

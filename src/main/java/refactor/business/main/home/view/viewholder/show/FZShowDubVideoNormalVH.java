@@ -213,7 +213,7 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
                             @Override
                             public void run() {
                                 guidePopWin.update(location[0] - (guidePopWin.getContentView().getWidth() - anchor.getWidth()),
-                                        location[1] - FZUtils.px2dip(mContext, 30), WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                                        location[1] - FZUtils.dip2px(mContext, 30), WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                             }
                         });
                     }
@@ -261,12 +261,12 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
 
                 // The avatar's margin follows the follow label: one value for "mutual", one for
                 // "followed" and one for "follow".
-                params.rightMargin = FZUtils.px2dip(mContext, dubbingArt.is_follow == 1 ? 70 : 60);
+                params.rightMargin = FZUtils.dip2px(mContext, dubbingArt.is_follow == 1 ? 70 : 60);
             } else {
                 binding.tvFollow.setText(R.string.follow);
                 binding.tvFollow.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_video_complete_add, 0, 0, 0);
 
-                params.rightMargin = FZUtils.px2dip(mContext, 65);
+                params.rightMargin = FZUtils.dip2px(mContext, 65);
             }
             binding.imgAvatar.setLayoutParams(params);
         }
@@ -404,7 +404,7 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_VERTICAL);
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        params.rightMargin = FZUtils.px2dip(mContext, 55);
+        params.rightMargin = FZUtils.dip2px(mContext, 55);
         actionLayout.addView(shareButton, params);
 
         praiseButton.setImageResource(R.drawable.ic_video_complete_praise_selector);
@@ -412,7 +412,7 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
         params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_VERTICAL);
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        params.rightMargin = FZUtils.px2dip(mContext, 95);
+        params.rightMargin = FZUtils.dip2px(mContext, 95);
         actionLayout.addView(praiseButton, params);
 
         shareButton.setVisibility(View.GONE);
@@ -497,8 +497,8 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
                     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                         // The first item gets an extra 30 on the left, and every item gets 16 on
                         // the right.
-                        outRect.set(FZUtils.px2dip(mContext, parent.getChildLayoutPosition(view) == 0 ? 30 : 0),
-                                0, FZUtils.px2dip(mContext, 16), 0);
+                        outRect.set(FZUtils.dip2px(mContext, parent.getChildLayoutPosition(view) == 0 ? 30 : 0),
+                                0, FZUtils.dip2px(mContext, 16), 0);
                     }
                 });
                 binding.rvRecommendShows.setAdapter(recommendAdapter);
@@ -720,7 +720,7 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
                 binding.tvFollow.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.imgAvatar.getLayoutParams();
-                params.rightMargin = FZUtils.px2dip(mContext, dubbingArt.is_follow == 1 ? 70 : 60);
+                params.rightMargin = FZUtils.dip2px(mContext, dubbingArt.is_follow == 1 ? 70 : 60);
                 binding.imgAvatar.setLayoutParams(params);
             }
 

@@ -31,7 +31,7 @@ public class FZCandyReportUtil {
      * type other than 1 or 2 shows three stars.
      */
     public static QuqiStarCollectView createCollectView(Context context, int type) {
-        int screenWidth = FZUtils.getScreenWidth(context) - FZUtils.px2dip(context, 50);
+        int screenWidth = FZUtils.getScreenWidth(context) - FZUtils.dip2px(context, 50);
         int statusBarHeight = FZSystemBarUtils.getStatusBarHeight(context);
         PointF end = new PointF(screenWidth, statusBarHeight);
 
