@@ -13,7 +13,7 @@ import refactor.common.base.FZIBasePresenter;
  * Search screen presenter covering history, hot words, suggestions and typed searches.
  */
 public interface FZSearchContract$Presenter extends FZIBasePresenter {
-    void clearHistory();
+    void loadHotSearchGroups();
 
     void deleteHistory(String keyword);
 
@@ -31,7 +31,7 @@ public interface FZSearchContract$Presenter extends FZIBasePresenter {
 
     void loadHotWords();
 
-    void loadSuggestion();
+    void loadHotUsers();
 
     void onSearchClose();
 

@@ -430,7 +430,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
     }
 
     @Override
-    public void clearHistory() {
+    public void loadHotSearchGroups() {
         // This also refreshes task status. Hot groups are replaced only when the response is
         // non-empty, so an empty reply keeps the old list.
         loadTaskStatus();
@@ -548,7 +548,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
     }
 
     @Override
-    public void loadSuggestion() {
+    public void loadHotUsers() {
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getHotSearchUsers(1), new FZNetBaseSubscriber<FZResponse<List<FZHotSearchUser>>>() {
             @Override
             public void showErrorToast(String msg) {

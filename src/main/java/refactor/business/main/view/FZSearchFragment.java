@@ -246,8 +246,8 @@ public class FZSearchFragment extends FZBaseRecyclerFragment<FZSearchContract$Pr
         } else {
             mPresenter.loadHotWords();
         }
-        mPresenter.loadSuggestion();
-        mPresenter.clearHistory();
+        mPresenter.loadHotUsers();
+        mPresenter.loadHotSearchGroups();
         mPresenter.onSearchClose();
     }
 

@@ -13,9 +13,9 @@ public interface FZMyFansContract$View extends FZListDataContract$View<FZMyFansC
     void showSetTopSuccess();
 
     /**
-     * 展示空界面
+     * 展示取消置顶成功
      */
-    void showEmptyView();
+    void showCancelTopSuccess();
 
     /**
      * 展示粉丝数量
@@ -37,7 +37,7 @@ public interface FZMyFansContract$View extends FZListDataContract$View<FZMyFansC
      */
     public String getTargetUid();
 
-    public void showFollowSuccess();
+    public void showSetTopFailed();
 
-    public void showFollowFailed();
+    public void showCancelTopFailed();
 }

@@ -186,7 +186,7 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract$View
                     @Override
                     public void showErrorToast(String errorMsg) {
                         view.hideProgress();
-                        view.showFollowSuccess();
+                        view.showSetTopFailed();
                     }
 
                     @Override
@@ -229,7 +229,7 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract$View
                 }), new FZNetBaseSubscriber<FZResponse<FZFansAttentionData>>(){
                     @Override
                     public void showErrorToast(String errorMsg) {
-                        view.showFollowFailed();
+                        view.showCancelTopFailed();
                         view.hideProgress();
                     }
 
@@ -243,7 +243,7 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract$View
                         onLoadSuccess(tempData);
 
                         view.hideProgress();
-                        view.showEmptyView();
+                        view.showCancelTopSuccess();
                     }
                 }));
     }

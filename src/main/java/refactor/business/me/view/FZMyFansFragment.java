@@ -142,12 +142,12 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract$Presen
     }
 
     @Override
-    public void showFollowSuccess() {
+    public void showSetTopFailed() {
         showToast(R.string.top_fail);
     }
 
     @Override
-    public void showFollowFailed() {
+    public void showCancelTopFailed() {
         showToast(R.string.top_cancel_fail);
     }
 
@@ -157,7 +157,7 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract$Presen
     }
 
     @Override
-    public void showEmptyView() {
+    public void showCancelTopSuccess() {
         showToast(R.string.top_cancel_success);
     }
 

@@ -20,10 +20,10 @@ public interface FZFansContract {
         void followAll();
 
         /** Stops following the user with this id. */
-        void followUser(String uid);
+        void unfollowUser(String uid);
 
         /** Follows the user with this id back. */
-        void removeFan(String uid);
+        void followUser(String uid);
 
         List<FZMessageRemindInfo> getFans();
     }

@@ -48,7 +48,7 @@ public class FZNewFansPresenter extends FZListDataPresenter<FZFansContract.View,
     }
 
     @Override
-    public void followUser(final String uid) {
+    public void unfollowUser(final String uid) {
         subscriptions.add(FZNetBaseSubscription.subscribe(model.removeFan(uid), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse response) {
@@ -59,7 +59,7 @@ public class FZNewFansPresenter extends FZListDataPresenter<FZFansContract.View,
     }
 
     @Override
-    public void removeFan(final String uid) {
+    public void followUser(final String uid) {
         subscriptions.add(FZNetBaseSubscription.subscribe(model.addFan(uid), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse response) {

@@ -65,7 +65,7 @@ public class FZNewFansFragment extends FZBaseListFragment<FZFansContract.Present
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (mUserInfo != null) {
-                            mPresenter.followUser(mUserInfo.tyid + "");
+                            mPresenter.unfollowUser(mUserInfo.tyid + "");
                         }
                     }
                 })
@@ -100,13 +100,13 @@ public class FZNewFansFragment extends FZBaseListFragment<FZFansContract.Present
             @Override
             public void onFollowClick(FZMessageRemindInfo userInfo) {
                 // When is_following is 1, the click remembers the user and asks to confirm the
-                // unfollow. Any other value logs an analytics event and calls removeFan right away.
+                // unfollow. Any other value logs an analytics event and calls followUser right away.
                 if (userInfo.is_following == 1) {
                     mUserInfo = userInfo;
                     alertDialog.show();
                 } else {
                     umengEvent("tab_info_new_fans_follow");
-                    mPresenter.removeFan(userInfo.tyid + "");
+                    mPresenter.followUser(userInfo.tyid + "");
                 }
             }
         };

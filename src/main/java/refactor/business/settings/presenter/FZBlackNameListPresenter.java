@@ -29,7 +29,7 @@ public class FZBlackNameListPresenter extends FZListDataPresenter<FZBlackNameLis
             @Override
             public void onSuccess(FZResponse unBlockResult) {
                 super.onSuccess(unBlockResult);
-                view.showBlackListEmpty();
+                view.onRemoveSuccess();
             }
 
             }));
@@ -49,7 +49,7 @@ public class FZBlackNameListPresenter extends FZListDataPresenter<FZBlackNameLis
                 if (isFirstPage()) items.clear();
                 if(response.data == null || response.data.isEmpty()){
                     if(items.isEmpty()){
-                        view.onRemoveSuccess();
+                        view.showBlackListEmpty();
                     }else{
                         view.setLoadMoreEnabled(false);
                     }

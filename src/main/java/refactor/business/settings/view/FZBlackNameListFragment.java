@@ -23,7 +23,7 @@ public class FZBlackNameListFragment extends FZListDataFragment<FZBlackNameListC
         implements FZBlackNameListVH.cancelBtnClickListener, FZBlackNameListContract.View {
 
     /**
-     * Adapter position of the last row whose remove button was tapped. showBlackListEmpty removes
+     * Adapter position of the last row whose remove button was tapped. onRemoveSuccess removes
      * that row. A second tap before the result overwrites it.
      */
     private int position;
@@ -81,12 +81,12 @@ public class FZBlackNameListFragment extends FZListDataFragment<FZBlackNameListC
     }
 
     @Override
-    public void onRemoveSuccess() {
+    public void showBlackListEmpty() {
         refreshView.getEmptyView().showEmptyView();
     }
 
     @Override
-    public void showBlackListEmpty() {
+    public void onRemoveSuccess() {
         // Removes the remembered row from the presenter's data and redraws the whole list.
         mPresenter.getData().remove(position);
         adapter.notifyDataSetChanged();
