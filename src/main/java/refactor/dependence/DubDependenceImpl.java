@@ -311,7 +311,7 @@ public class DubDependenceImpl implements DubDependence {
     public void startShowDetail(Context context, String courseId, boolean isGuess, String from) {
         DubService service = (DubService) Router.getInstance().getService("/serviceDub/dub");
         if (service != null) {
-            service.openUserProfile(courseId);
+            service.openRecommendOriginalVideo(courseId);
         }
     }
 

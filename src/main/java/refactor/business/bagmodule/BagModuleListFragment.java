@@ -176,10 +176,10 @@ public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListCon
                 CourseFrom.from = "首页";
                 CourseFrom.moduleTitle = title;
 
-                mDubService.startVideoDubbing(new OriginalVideoData("首页", title, null, null, null, null));
+                mDubService.setOriginalVideoData(new OriginalVideoData("首页", title, null, null, null, null));
 
 
-                mDubService.openUserProfile(data.getId());
+                mDubService.openRecommendOriginalVideo(data.getId());
 
                 break;
             case "series":
@@ -193,9 +193,9 @@ public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListCon
                 }
                 CourseFrom.from = "首页";
                 CourseFrom.moduleTitle = title;
-                mDubService.startVideoDubbing(new OriginalVideoData("首页", title, null, null, null, null));
+                mDubService.setOriginalVideoData(new OriginalVideoData("首页", title, null, null, null, null));
 
-                mDubService.openUserProfile(data.getId());
+                mDubService.openRecommendOriginalVideo(data.getId());
 
                 break;
             case "show":
@@ -218,9 +218,9 @@ public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListCon
             case "blue_course":
                 CourseFrom.from = "首页";
                 CourseFrom.moduleTitle = title;
-                mDubService.startVideoDubbing(new OriginalVideoData("首页", title, null, null, null, null));
+                mDubService.setOriginalVideoData(new OriginalVideoData("首页", title, null, null, null, null));
 
-                mDubService.openUserProfile(data.getId());
+                mDubService.openRecommendOriginalVideo(data.getId());
 
                 break;
             case "best_show":

@@ -402,8 +402,8 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
     }
 
     @Override
-    public void onDataEmpty() {
-        // An empty list page moves straight on to the next word.
+    public void onFirstPageLoaded() {
+        // The first page of words has arrived, so the first word is shown.
         nextWordWithRecord(false);
     }
 
@@ -1032,7 +1032,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
         if (course != null) {
             DubService service = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
             if (service != null) {
-                service.openUserProfile(course.getId());
+                service.openRecommendOriginalVideo(course.getId());
             }
         }
         trackClick("按钮", "查看完整影片", null);

@@ -53,7 +53,7 @@ public class PlanCollectAlbumListFragment extends FZCollectionFragment<FZHomeWra
                 // still tracked but nothing opens.
                 service = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
                 if (service != null) {
-                    service.openUserProfile(video.getId());
+                    service.openRecommendOriginalVideo(video.getId());
                 }
             }
         }

@@ -166,7 +166,7 @@ public class QpyJsExportObjectJS {
                 DubService service = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
                 if (service != null) {
                     if (TextUtils.isEmpty(currentAction.matchId)) {
-                        service.openUserProfile(currentAction.courseId);
+                        service.openRecommendOriginalVideo(currentAction.courseId);
                     } else {
                         service.openCourseDetail(currentAction.courseId, currentAction.matchId, currentAction.groupId);
                         webView.goBack();

@@ -46,7 +46,7 @@ public class DubServiceImpl implements DubService {
     }
 
     @Override
-    public void startVideoDubbing(OriginalVideoData originalVideoData) {
+    public void setOriginalVideoData(OriginalVideoData originalVideoData) {
         DubGlobalData.getInstance().setOriginalVideoData(originalVideoData);
     }
 
@@ -99,9 +99,9 @@ public class DubServiceImpl implements DubService {
     }
 
     @Override
-    public void openUserProfile(String playerUserProfileId) {
-        // The profile id is passed on as the "videoId" extra of the recommend page.
-        DubRouter.openRecommendOriginalVideo(playerUserProfileId);
+    public void openRecommendOriginalVideo(String videoId) {
+        // The id is passed on as the "videoId" extra of the recommend page.
+        DubRouter.openRecommendOriginalVideo(videoId);
     }
 
     @Override

@@ -98,7 +98,7 @@ public class AlbumOrCourse implements Serializable, FZBean {
             final DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
             // Nothing is opened when the dub service route cannot be resolved.
             if(null != dubService){
-                dubService.openUserProfile("" + albumOrCourse.course.getId());
+                dubService.openRecommendOriginalVideo("" + albumOrCourse.course.getId());
             }
         }
     }

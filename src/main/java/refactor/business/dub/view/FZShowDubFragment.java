@@ -1362,7 +1362,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
             final DubService service = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
             if (service != null) {
                 wrapperFragment.isPlayable = false;
-                service.openUserProfile(art.course_id + "");
+                service.openRecommendOriginalVideo(art.course_id + "");
             }
         }
     }

@@ -783,7 +783,7 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
             // Clearing isPlayable first makes canPlayVideo false, so the following onPause does
             // not save play state.
             isPlayable = false;
-            service.openUserProfile(showName);
+            service.openRecommendOriginalVideo(showName);
         }
         mActivity.finish();
     }

@@ -431,12 +431,12 @@ public class FZFmCourseAudioPlayActivity extends FZBaseMvvmActivity<FZFmCourseAu
             trackClick("收藏");
         } else if (binding.imgFourth == v) {
 
-            // Course content opens the dub service profile for course_id. Other content enters
+            // Course content opens the recommend video page for course_id. Other content enters
             // dubbing only when it has hand-made subtitles.
             if (isPartOfCourse()) {
                 DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
                 if (dubService != null) {
-                    dubService.openUserProfile(getCurrentContent().course_id);
+                    dubService.openRecommendOriginalVideo(getCurrentContent().course_id);
                 }
                 trackClick("去配音");
             } else if (isManMadeSrtAvailable()) {

@@ -235,7 +235,7 @@ public class SeriesListItemFragment extends FZLazyFetchListDataFragment2<SeriesL
         } else {
             DubService service = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
             if (null != service) {
-                service.openUserProfile(course.getId());
+                service.openRecommendOriginalVideo(course.getId());
             }
         }
 

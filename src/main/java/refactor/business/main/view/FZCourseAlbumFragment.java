@@ -1094,7 +1094,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
             CourseFrom.textbookFrom = textbookFrom;
             DubService service = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
             if (service != null) {
-                service.startVideoDubbing(new OriginalVideoData("专辑详情页", null, null, fromPage, textbookFrom, null));
+                service.setOriginalVideoData(new OriginalVideoData("专辑详情页", null, null, fromPage, textbookFrom, null));
                 // With no presenter URL the search result opens; otherwise the comment page opens
                 // with that URL.
                 if (FZUtils.isEmptyString(mPresenter.getUrl())) {

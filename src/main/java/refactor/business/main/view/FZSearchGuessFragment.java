@@ -66,8 +66,8 @@ public class FZSearchGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessCon
             DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
             // The router may return no service, and then the click does nothing beyond tracking.
             if (dubService != null) {
-                dubService.startVideoDubbing(new OriginalVideoData(mPresenter.getSourceTag(), null, null, null, null, courseVideo.getExpId()));
-                dubService.openUserProfile(courseVideo.getId());
+                dubService.setOriginalVideoData(new OriginalVideoData(mPresenter.getSourceTag(), null, null, null, null, courseVideo.getExpId()));
+                dubService.openRecommendOriginalVideo(courseVideo.getId());
             }
         }
     }

@@ -116,9 +116,9 @@ public class FZVideoResultFragment extends FZBaseGridFragment<FZSearchContract$V
             DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
             if (dubService != null) {
                 OriginalVideoData data = new OriginalVideoData("搜索", null, null, null, null,null);
-                dubService.startVideoDubbing(data);
+                dubService.setOriginalVideoData(data);
                 String userId = courseVideo.getId();
-                dubService.openUserProfile(userId);
+                dubService.openRecommendOriginalVideo(userId);
             }
             CourseFrom.source = "搜索";
         }

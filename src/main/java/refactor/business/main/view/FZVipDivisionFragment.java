@@ -87,7 +87,7 @@ public class FZVipDivisionFragment extends FZBaseFragment<FZVipDivisionContract$
                     case "course":
                         DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
                         if (dubService != null) {
-                            dubService.openUserProfile(businessId);
+                            dubService.openRecommendOriginalVideo(businessId);
                         }
                         break;
                     case "audio_strate":

@@ -51,7 +51,7 @@ public class MoreMainCourseFragment extends FZListDataFragment<FZListDataContrac
         // getItem can return null; those clicks are ignored.
         if (value != null) {
             if (value.isBuy()) {
-                mMainCourseService.removeCourse(value.getId());
+                mMainCourseService.openOwnedCourse(value.getId());
             } else {
                 mMainCourseService.openCourseById(value.getId());
             }

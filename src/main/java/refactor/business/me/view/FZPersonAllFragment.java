@@ -162,9 +162,10 @@ public class FZPersonAllFragment extends FZLazyFetchListDataFragment<FZPersonAll
 
         } else if (item instanceof FZPersonAllMainCourseVH.PersonAllMainCourse) {
             FZPersonAllMainCourseVH.PersonAllMainCourse mainCourse = (FZPersonAllMainCourseVH.PersonAllMainCourse) item;
-            // A bought course is removed and an unbought one is opened, both by the same id.
+            // A bought course goes to openOwnedCourse and an unbought one to openCourseById, both by
+            // the same id.
             if (mainCourse.isBuy()) {
-                mMainCourseService.removeCourse(mainCourse.getId());
+                mMainCourseService.openOwnedCourse(mainCourse.getId());
             } else {
                 mMainCourseService.openCourseById(mainCourse.getId());
             }

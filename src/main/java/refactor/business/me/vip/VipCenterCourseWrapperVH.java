@@ -121,7 +121,7 @@ public class VipCenterCourseWrapperVH<D extends VipCenterCourseWrapper> extends 
                                 // yields null, the click does nothing.
                                 DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
                                 if (dubService != null) {
-                                    dubService.openUserProfile(bean.getId());
+                                    dubService.openRecommendOriginalVideo(bean.getId());
                                 }
                                 break;
                             case "album":

@@ -23,7 +23,7 @@ public class MainCourseDetailIntercept55 extends BaseIntercept{
         // With no service at this path nothing is called, but handle returns true, unlike
         // MainCourseMoreIntercept which returns false.
         if(service != null){
-            service.removeCourse(params.get("main_course_id"));
+            service.openOwnedCourse(params.get("main_course_id"));
         }
         return true;
     }

@@ -22,7 +22,7 @@ public class MainCourseIntercept extends BaseIntercept {
         MainCourseService service = (MainCourseService) Router.getInstance().navigateByPath("/serviceMainCourse/mainCourse");
         if(service != null){
             // Same call and key as MainCourseDetailIntercept55; only the action string differs.
-            service.removeCourse(params.get("main_course_id"));
+            service.openOwnedCourse(params.get("main_course_id"));
         }
         // Returned even when the service lookup fails.
         return true;

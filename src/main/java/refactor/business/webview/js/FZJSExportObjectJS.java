@@ -278,7 +278,7 @@ public class FZJSExportObjectJS implements IJavaScriptInterface {
                     DubService serviceDub = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
                     if (null != serviceDub) {
                         if (TextUtils.isEmpty(currentAction.matchId)) {
-                            serviceDub.openUserProfile(currentAction.courseId);
+                            serviceDub.openRecommendOriginalVideo(currentAction.courseId);
                         } else {
                             //课程详情
                             serviceDub.openCourseDetail(currentAction.courseId, currentAction.matchId, currentAction.groupId);

@@ -19,11 +19,11 @@ public interface DubService extends IProvider {
     void refreshHome();
 
     /**
-     * 打开用户详情页
+     * 打开原视频推荐页
      *
-     * @param userId 用户ID
+     * @param videoId 视频ID
      */
-    void openUserProfile(String userId);
+    void openRecommendOriginalVideo(String videoId);
 
     /**
      * 打开课程详情页
@@ -76,10 +76,10 @@ public interface DubService extends IProvider {
     void openCommentPage(String workId, boolean isOwner, String userName);
 
     /**
-     * 截取指定位置生成视频作品
-     * @param data 作品原始视频截取数据
+     * 保存原视频页的来源数据，供打点使用
+     * @param data 页面来源数据
      */
-    void startVideoDubbing(OriginalVideoData data);
+    void setOriginalVideoData(OriginalVideoData data);
 
     /**
      * 打开视频微课播放页

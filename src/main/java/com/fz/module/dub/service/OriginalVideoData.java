@@ -1,7 +1,7 @@
 package com.fz.module.dub.service;
 
 /**
- * Where a dubbing page was opened from, handed to {@link DubService#startVideoDubbing} and kept
+ * Where a dubbing page was opened from, handed to {@link DubService#setOriginalVideoData} and kept
  * for the tracking of the original-video and dubbing pages.
  */
 public class OriginalVideoData {

@@ -68,9 +68,9 @@ public class MainCourseListFragment extends LazyFetchListDataFragment<ListDataCo
     protected void onItemClick(View view, int position) {
         MainCourseVH.MainCourse mainCourse = adapter.getItem(position);
         if (mainCourse != null) {
-            // Free or paid courses call removeCourse; every other course is opened by id.
+            // Free or paid courses call openOwnedCourse; every other course is opened by id.
             if (mainCourse.isFree() || mainCourse.isPay()) {
-                mMainCourseService.removeCourse(mainCourse.getId());
+                mMainCourseService.openOwnedCourse(mainCourse.getId());
             } else {
                 mMainCourseService.openCourseById(mainCourse.getId());
             }

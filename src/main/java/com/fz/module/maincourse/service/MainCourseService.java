@@ -40,9 +40,9 @@ public interface MainCourseService extends IProvider {
     void updateCourseProgress(String courseId, String lessonId, String index);
 
     /**
-     * 移除课程
+     * 打开已拥有的课程
      */
-    void removeCourse(String courseId);
+    void openOwnedCourse(String courseId);
 
     /**
      * 加入课程群

@@ -55,7 +55,7 @@ import java.util.List;
 
     }
 
-    @Override public void removeCourse(String id) {
+    @Override public void openOwnedCourse(String id) {
 
     }
 

@@ -449,7 +449,7 @@ public class GroupWorkAdapter extends BaseListAdapter<GroupWork> implements View
 				// Creators open the course by id. Others open the player with group and task ids
 				// so the dub is tied to this task.
 				if (isCreator) {
-					service.openUserProfile("" + work.course_id);
+					service.openRecommendOriginalVideo("" + work.course_id);
 				}
 				else {
 					service.openVideoPlayer("" + work.course_id, conversation.id, conversation.name,"" + work.task_id, conversation.level);
@@ -469,7 +469,7 @@ public class GroupWorkAdapter extends BaseListAdapter<GroupWork> implements View
 				DubService service = (DubService)Router.getInstance().navigateByPath("/serviceDub/dub");
 				if (service != null) {
 					if (isCreator) {
-						service.openUserProfile("" + work.course_id);
+						service.openRecommendOriginalVideo("" + work.course_id);
 					}
 					else {
 						service.openVideoPlayer("" + work.course_id, conversation.id, conversation.name,"" + work.task_id, conversation.level);

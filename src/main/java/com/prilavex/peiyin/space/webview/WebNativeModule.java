@@ -552,7 +552,7 @@ public class WebNativeModule implements ITrackResource {
             } else if ("abctime_buy".equals(action)) {
                 intent = BasePayActivity.createCourseIntent(itemId + "", "-1", 6);
             } else if ("main_course".equals(action)) {
-                mMainCourseService.removeCourse(mainCourseId);
+                mMainCourseService.openOwnedCourse(mainCourseId);
             } else if ("main_introduce".equals(action)) {
                 mMainCourseService.openCourseById(mainCourseId);
             } else if ("light_course".equals(action)) {

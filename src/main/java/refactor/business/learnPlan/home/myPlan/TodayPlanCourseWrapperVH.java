@@ -105,7 +105,7 @@ public class TodayPlanCourseWrapperVH<D extends LearnPlan> extends FZBaseViewHol
                         // Without a dub service no dubbing page opens, but CourseFrom.from is
                         // still set and the event still tracked.
                         if (dubService != null) {
-                            dubService.startVideoDubbing(new OriginalVideoData(fromPage, null, null, null, null, null));
+                            dubService.setOriginalVideoData(new OriginalVideoData(fromPage, null, null, null, null, null));
                             dubService.openDubbingPage(dailyCourse.course_id, dailyCourse.user_plan_id);
                         }
                         CourseFrom.from = fromPage;

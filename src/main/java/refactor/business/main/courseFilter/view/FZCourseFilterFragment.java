@@ -341,8 +341,8 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
                     } else {
                         DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
                         if (dubService != null) {
-                            dubService.startVideoDubbing(new OriginalVideoData("首页", fromPage, null, null, null, null));
-                            dubService.openUserProfile(courseVideo.getId());
+                            dubService.setOriginalVideoData(new OriginalVideoData("首页", fromPage, null, null, null, null));
+                            dubService.openRecommendOriginalVideo(courseVideo.getId());
                         }
                         //打点
                         CourseFrom.pageName = "首页";

@@ -2,9 +2,11 @@ package refactor.business.main.guesslove.popupwindow;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.fz.module.dub.service.DubService;
 import com.fz.module.service.router.Router;
@@ -33,8 +35,7 @@ public class FZGuessLoveFullPopWindow extends FZGuessLovePopWindow {
     private void showFullDialog() {
         if (this.courseDetail != null) {
             if (this.dialog == null) {
-                Dialog dialog = new Dialog(this.activity, R.style.MyDialogStyle);
-                this.dialog = dialog;
+                this.dialog = new Dialog(this.activity, R.style.MyDialogStyle);
                 FZShareLandScapeVH vh = new FZShareLandScapeVH();
                 this.shareVH = vh;
                 View contentView = LayoutInflater.from(this.activity).inflate(vh.getLayoutResId(), null);
@@ -43,7 +44,7 @@ public class FZGuessLoveFullPopWindow extends FZGuessLovePopWindow {
                 vh.updateView(this.courseDetail, 0);
                 vh.setCallback(new FZShareLandScapeVH.Callback() {
                     @Override
-                    public void onShareClick(View view, int i) {
+                    public void onShareClick(View view, int shareType) {
                         // Picking a share target only closes the dialog; the callback is not told.
                         FZGuessLoveFullPopWindow.this.dialog.dismiss();
                     }
@@ -57,11 +58,10 @@ public class FZGuessLoveFullPopWindow extends FZGuessLovePopWindow {
                         }
                     }
                 });
-                dialog.setContentView(contentView);
+                this.dialog.setContentView(contentView);
                 Window window = this.dialog.getWindow();
-                // 17 is Gravity.CENTER, and -2 is WRAP_CONTENT for both width and height.
-                window.setGravity(17);
-                window.setLayout(-2, -2);
+                window.setGravity(Gravity.CENTER);
+                window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
             }
             this.shareVH.updateView(this.courseDetail, 0);
             this.dialog.show();
@@ -90,7 +90,7 @@ public class FZGuessLoveFullPopWindow extends FZGuessLovePopWindow {
             case R.id.mTvOrigin:
                 DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
                 if (dubService != null) {
-                    dubService.openUserProfile(this.courseDetail.getId());
+                    dubService.openRecommendOriginalVideo(this.courseDetail.getId());
                     break;
                 }
                 break;

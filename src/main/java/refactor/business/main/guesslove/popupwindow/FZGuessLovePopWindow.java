@@ -165,7 +165,7 @@ public class FZGuessLovePopWindow extends PopupWindow implements View.OnClickLis
                 DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
                 // When the router returns no dub service, the tap just dismisses.
                 if (dubService != null) {
-                    dubService.openUserProfile(this.courseDetail.getId());
+                    dubService.openRecommendOriginalVideo(this.courseDetail.getId());
                     break;
                 }
                 break;

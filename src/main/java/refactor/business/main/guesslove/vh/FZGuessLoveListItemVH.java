@@ -33,7 +33,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
 
 /**
  * List item for the guess-love feed: plays the inline video, shows the replay/next-album covers
- * and the shadow overlays, and routes clicks to dubbing, profile or detail screens.
+ * and the shadow overlays, and routes clicks to dubbing, recommend-video or detail screens.
  */
 public class FZGuessLoveListItemVH extends FZBaseGuessLoveVH {
 
@@ -170,7 +170,7 @@ public class FZGuessLoveListItemVH extends FZBaseGuessLoveVH {
             } else {
                 imgVipTip.setVisibility(View.GONE);
             }
-            // Tapping the next-course cover opens the user profile for that course id.
+            // Tapping the next-course cover opens the recommend video page for that course id.
             mImgAlbumVideoCover.setOnClickListener(v -> openDubCourse(course, v));
         }
     }
@@ -393,7 +393,7 @@ public class FZGuessLoveListItemVH extends FZBaseGuessLoveVH {
         switch (v.getId()) {
             case R.id.mLayoutInfo:
                 if (service != null) {
-                    service.openUserProfile(guessLove.getId());
+                    service.openRecommendOriginalVideo(guessLove.getId());
                 }
                 break;
             case R.id.mTvDub:
@@ -458,12 +458,13 @@ public class FZGuessLoveListItemVH extends FZBaseGuessLoveVH {
     }
 
     /**
-     * Opens the user profile for course.id; nothing happens if the router returns no service.
+     * Opens the recommend video page for course.id; nothing happens if the router returns no
+     * service.
      */
     private static void openDubCourse(FZCourse course, View v) {
         DubService service = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
         if (service != null) {
-            service.openUserProfile(course.id);
+            service.openRecommendOriginalVideo(course.id);
         }
     }
 }

@@ -58,7 +58,7 @@ public class HomeHotFragment extends BaseFragment {
         if (data instanceof HomeHotCourse) {
             HomeHotCourse course = (HomeHotCourse) data;
             CourseFrom.source = homeViewModel.getTabName();
-            mDubService.startVideoDubbing(new OriginalVideoData(homeViewModel.getTabName(), null, null, null, null, null));
+            mDubService.setOriginalVideoData(new OriginalVideoData(homeViewModel.getTabName(), null, null, null, null, null));
             mDubService.openVideoDetail(course.getId());
             trackCourseClick(course);
         }

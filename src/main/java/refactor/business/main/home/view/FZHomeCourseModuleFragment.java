@@ -441,8 +441,8 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                 if ("sentence".equals(wrapper.module)) {
                     OriginalVideoData originalVideoData = new OriginalVideoData("首页", wrapper.module, null,
                             "首页" + wrapper.title, null, null);
-                    mDubService.startVideoDubbing(originalVideoData);
-                    mDubService.openUserProfile(sentenceType.getId());
+                    mDubService.setOriginalVideoData(originalVideoData);
+                    mDubService.openRecommendOriginalVideo(sentenceType.getId());
                 } else if ("second_learn".equals(wrapper.module)) {//二次学习
                     ArrayList<String> showIds = new ArrayList<>();
                     showIds.add(sentenceType.getId());
@@ -680,14 +680,14 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                             .putString("from", "首页" + title)
                             .start();
                 } else if (!course.isSecondStudy()) {
-                    // CourseFrom is set before startVideoDubbing, matching the other dubbing
+                    // CourseFrom is set before setOriginalVideoData, matching the other dubbing
                     // branches.
                     CourseFrom.page = "首页";
                     CourseFrom.moduleTitle = title;
                     OriginalVideoData originalVideoData = new OriginalVideoData("首页", title, null,
                             "首页" + title, null, course.getExpId());
-                    mDubService.startVideoDubbing(originalVideoData);
-                    mDubService.openUserProfile(course.getId());
+                    mDubService.setOriginalVideoData(originalVideoData);
+                    mDubService.openRecommendOriginalVideo(course.getId());
                 }
                 break;
             case "course":
@@ -705,8 +705,8 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                     CourseFrom.moduleTitle = title;
                     OriginalVideoData originalVideoData = new OriginalVideoData("首页", title, null,
                             "首页" + title, null, course.getExpId());
-                    mDubService.startVideoDubbing(originalVideoData);
-                    mDubService.openUserProfile(course.getId());
+                    mDubService.setOriginalVideoData(originalVideoData);
+                    mDubService.openRecommendOriginalVideo(course.getId());
                 }
                 break;
             case "blue_course":
@@ -714,8 +714,8 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                 CourseFrom.moduleTitle = title;
                 OriginalVideoData originalVideoData = new OriginalVideoData("首页", title, null,
                         "首页" + title, null, course.getExpId());
-                mDubService.startVideoDubbing(originalVideoData);
-                mDubService.openUserProfile(course.getId());
+                mDubService.setOriginalVideoData(originalVideoData);
+                mDubService.openRecommendOriginalVideo(course.getId());
                 break;
             case "fm":
                 Router.getInstance().getCourseDetail()

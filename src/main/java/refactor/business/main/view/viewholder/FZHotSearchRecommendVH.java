@@ -148,13 +148,13 @@ public class FZHotSearchRecommendVH extends FZBaseViewHolder<FZSearch> {
             public void onItemClick(View view, int pos) {
                 MoreMainCourse mainCourse = courseAdapter.getItem(pos);
                 // Branch order matters. Free or paid courses, then SVIP free-join courses for SVIP
-                // users, go to removeCourse. Only the rest check the collage flag before falling
+                // users, go to openOwnedCourse. Only the rest check the collage flag before falling
                 // back to openCourseById.
                 if (mainCourse != null) { // 正常条目
                     if (mainCourse.isFree() || mainCourse.isPay()) {
-                        mMainCourseService.removeCourse(mainCourse.getId());
+                        mMainCourseService.openOwnedCourse(mainCourse.getId());
                     } else if (mUserService.isSVip() && mainCourse.isSvipFreeJoin()) {
-                        mMainCourseService.removeCourse(mainCourse.getId());
+                        mMainCourseService.openOwnedCourse(mainCourse.getId());
                     } else if ("1".equals(mainCourse.is_collage)) {
                         mCompatService.openSchemeUrl(context, mainCourse.collage_url);
                     } else {
@@ -216,7 +216,7 @@ public class FZHotSearchRecommendVH extends FZBaseViewHolder<FZSearch> {
                     trackRefreshClick("用户", "", "推荐用户");
                     view.setVisibility(View.GONE);
                     pbRefresh.setVisibility(View.VISIBLE);
-                    presenter.loadSuggestion();
+                    presenter.loadHotUsers();
                 }
             });
             // An empty list hides the title row but leaves the adapter's earlier data in place.
@@ -238,7 +238,7 @@ public class FZHotSearchRecommendVH extends FZBaseViewHolder<FZSearch> {
                     trackRefreshClick("小组", "", "推荐圈子");
                     view.setVisibility(View.GONE);
                     pbRefresh.setVisibility(View.VISIBLE);
-                    presenter.clearHistory();
+                    presenter.loadHotSearchGroups();
                 }
             });
             if (FZUtils.isListNotEmpty(data.hotSearchGroups)) {

@@ -78,7 +78,7 @@ public class FZSeriesListCoursesVH extends FZBaseViewHolder<Object> {
                         } else {
                             DubService service = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
                             if (service != null) {
-                                service.openUserProfile(courseBean.getId());
+                                service.openRecommendOriginalVideo(courseBean.getId());
                             }
                         }
                     }

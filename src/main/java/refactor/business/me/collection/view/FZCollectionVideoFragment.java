@@ -65,13 +65,13 @@ public class FZCollectionVideoFragment extends FZCollectionFragment<FZHomeWrappe
         // the event is still recorded but nothing opens.
         trackVideoClick(video.getId());
         // Albums open the course album screen. Anything else is handed to the dub service's
-        // openUserProfile with the same id.
+        // openRecommendOriginalVideo with the same id.
         if (video.isAlbum()) {
             startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mActivity,video.getId()));
         } else {
             DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
             if (dubService != null) {
-                dubService.openUserProfile(video.getId());
+                dubService.openRecommendOriginalVideo(video.getId());
             }
         }
     }

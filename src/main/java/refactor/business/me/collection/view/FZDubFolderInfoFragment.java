@@ -415,7 +415,7 @@ public class FZDubFolderInfoFragment extends FZCollectionFragment<FZHomeWrapper.
             } else {
                 DubService service = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
                 if (service != null) {
-                    service.openUserProfile(bean.getId());
+                    service.openRecommendOriginalVideo(bean.getId());
                 }
             }
         }

@@ -144,7 +144,7 @@ public class GroupTaskPerformanceActivity extends BaseInitActivity implements Ad
                     DubService service = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
                     if(service != null) {
                         if (isNormal) {
-                            service.openUserProfile(work.course_id + "");
+                            service.openRecommendOriginalVideo(work.course_id + "");
                         } else {
                             service.openVideoPlayer(work.course_id + "", conversation.id, conversation.name,
                                     work.task_id + "", conversation.level);
@@ -160,7 +160,7 @@ public class GroupTaskPerformanceActivity extends BaseInitActivity implements Ad
                         DubService service = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
                         if(service != null) {
                             if (isNormal) {
-                                service.openUserProfile(work.course_id + "");
+                                service.openRecommendOriginalVideo(work.course_id + "");
                             } else {
                                 service.openVideoPlayer(work.course_id + "", conversation.id, conversation.name,
                                         work.task_id + "", conversation.level);

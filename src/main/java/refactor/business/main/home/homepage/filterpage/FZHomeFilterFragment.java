@@ -96,8 +96,8 @@ public class FZHomeFilterFragment extends FZBaseFragment<FZHomeHotFilterContract
             OriginalVideoData data = new OriginalVideoData(fromSource, null, null, null, null, null);
             DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
             if (dubService != null) {
-                dubService.startVideoDubbing(data);
-                dubService.openUserProfile(fzicourseVideo.getId());
+                dubService.setOriginalVideoData(data);
+                dubService.openRecommendOriginalVideo(fzicourseVideo.getId());
             }
             trackCourseClick(fzicourseVideo);
         }

@@ -120,8 +120,8 @@ public class FZHomeGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessContr
             DubService service = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
             // When the route yields no service, a click is tracked but nothing opens.
             if (service != null) {
-                service.startVideoDubbing(new OriginalVideoData(mPresenter.getSourceTag(), null, null, null, null, item.getExpId()));
-                service.openUserProfile(item.getId());
+                service.setOriginalVideoData(new OriginalVideoData(mPresenter.getSourceTag(), null, null, null, null, item.getExpId()));
+                service.openRecommendOriginalVideo(item.getId());
             }
         }
     }

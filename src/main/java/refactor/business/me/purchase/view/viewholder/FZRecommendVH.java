@@ -271,7 +271,7 @@ public class FZRecommendVH<RE> extends FZBaseViewHolder<List<RE>> implements Com
                 mContext.startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(mContext, ((FZICourseVideo) vo).getId()));
                 break;
             case 3:
-                // A Course opens the dub service's user profile when the router finds that
+                // A Course opens the dub service's recommend video when the router finds that
                 // service. Album and FZPurchasedAlbum open the album page, and any other item does
                 // nothing.
                 if (vo instanceof FZHomeWrapper.Course) {
@@ -279,7 +279,7 @@ public class FZRecommendVH<RE> extends FZBaseViewHolder<List<RE>> implements Com
                     DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
                     if (dubService != null) {
                         FZHomeWrapper.Course course = (FZHomeWrapper.Course) vo;
-                        dubService.openUserProfile(course.getId());
+                        dubService.openRecommendOriginalVideo(course.getId());
                     }
                 } else if (vo instanceof FZHomeWrapper.Album) {
                     // album

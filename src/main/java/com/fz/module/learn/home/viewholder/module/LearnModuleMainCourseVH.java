@@ -82,10 +82,10 @@ public class LearnModuleMainCourseVH<D extends LearnModuleMainCourseVH.LearnModu
                     // opened, and the click is still tracked.
                     MainCourseVH.MainCourse mainCourse = adapter.getItem(position);
                     if (mainCourse != null) {
-                        // Paid or free courses go to removeCourse. Other courses open collage_url
+                        // Paid or free courses go to openOwnedCourse. Other courses open collage_url
                         // when is_collage is "1", and otherwise open the course page by id.
                         if (mainCourse.isPay() || mainCourse.isFree()) {
-                            mMainCourseService.removeCourse(mainCourse.getId());
+                            mMainCourseService.openOwnedCourse(mainCourse.getId());
                         } else {
                             if ("1".equals(mainCourse.is_collage)) {
                                 mCompatService.openSchemeUrl(mContext, mainCourse.collage_url);
