@@ -7,7 +7,7 @@ import refactor.common.base.FZIBasePresenter;
  * Presenter for contest creation; submit takes the filled-in create info.
  */
 public interface FZContestCreateContract$IPresenter extends FZIBasePresenter {
-    void save();
+    void loadEditInfo();
 
     void submit(FZContestCreateInfo fzContestCreateInfo);
 

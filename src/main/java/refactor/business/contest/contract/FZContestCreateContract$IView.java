@@ -4,20 +4,20 @@ import refactor.business.contest.data.javabean.FZContestEditInfo;
 import refactor.common.base.FZIBaseView;
 
 /**
- * View callbacks for contest creation: edit info display, save results, picture upload and load
- * failure.
+ * View callbacks for contest creation: edit info display, the empty, error and form states while
+ * the edit info loads, and create or edit success.
  */
 public interface FZContestCreateContract$IView extends FZIBaseView<FZContestCreateContract$IPresenter> {
 
     void showEditInfo(FZContestEditInfo data);
 
-    void onSaveSuccess();
+    void showError();
 
-    void onSaveFailed();
+    void showEmpty();
 
-    void onPicUploaded();
+    void showContent();
 
-    void onDataLoadFailed();
+    void onCreateSuccess();
 
-    void showLoading();
+    void onEditSuccess();
 }

@@ -33,23 +33,23 @@ public class FZContestCreatePresenter extends FZBasePresenter implements FZConte
     }
 
     @Override
-    public void save() {
-        // On failure the loading view is replaced by the error view. On success it is hidden
-        // before the info is shown.
-        view.onSaveFailed();
+    public void loadEditInfo() {
+        // On failure the empty view shown while loading is replaced by the error view. On success
+        // it is hidden before the info is shown.
+        view.showEmpty();
         Observable<FZResponse<FZContestEditInfo>> o = model.getContestEditInfo(contestId);
         subscriptions.add(FZNetBaseSubscription.subscribe(o, new FZNetBaseSubscriber<FZResponse<FZContestEditInfo>>() {
 
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
-                view.onSaveSuccess();
+                view.showError();
             }
 
             @Override
             public void onSuccess(FZResponse<FZContestEditInfo> response) {
                 super.onSuccess(response);
-                view.onPicUploaded();
+                view.showContent();
                 view.showEditInfo(response.data);
             }
         }));
@@ -95,9 +95,9 @@ public class FZContestCreatePresenter extends FZBasePresenter implements FZConte
                 super.onSuccess(response);
                 view.hideProgress();
                 if (isEditing) {
-                    view.showLoading();
+                    view.onEditSuccess();
                 } else {
-                    view.onDataLoadFailed();
+                    view.onCreateSuccess();
                 }
             }
         }));

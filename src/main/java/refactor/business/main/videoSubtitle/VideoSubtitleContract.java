@@ -16,7 +16,7 @@ public interface VideoSubtitleContract {
 
         void setHeader(VideoSubtitleHead head);
 
-        void onDataEmpty();
+        void onFirstPageLoaded();
     }
 
     interface Presenter extends FZListDataContract$Presenter<VideoSubtitle> {

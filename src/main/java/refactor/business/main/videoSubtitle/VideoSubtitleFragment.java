@@ -43,7 +43,7 @@ public class VideoSubtitleFragment extends FZListDataFragment<VideoSubtitleContr
     }
 
     @Override
-    public void onDataEmpty() {
+    public void onFirstPageLoaded() {
         showEmpty();
     }
 

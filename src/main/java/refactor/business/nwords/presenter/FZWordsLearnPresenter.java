@@ -136,7 +136,7 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
                     hasMore = false;
                 }
                 if (notifyOnLoad && refreshing) {
-                    ((VideoSubtitleContract.View) view).onDataEmpty();
+                    ((VideoSubtitleContract.View) view).onFirstPageLoaded();
                 }
             } else {
                 hasMore = false;

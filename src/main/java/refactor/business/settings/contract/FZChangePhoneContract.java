@@ -19,7 +19,7 @@ public interface FZChangePhoneContract {
 
         void onChangePhoneResult(Result result);
 
-        void showPhoneChanged();
+        void onRequestFailed();
     }
 
     interface Presenter extends FZIBasePresenter {

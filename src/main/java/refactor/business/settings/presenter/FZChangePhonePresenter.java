@@ -25,7 +25,7 @@ public class FZChangePhonePresenter extends FZBasePresenter implements FZChangeP
                 mobile , countryCode , authType ,  type ,  newMobile , code) , new FZNetBaseSubscriber<FZResponse<VerifyCode>>(){
             @Override public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
-                view.showPhoneChanged();
+                view.onRequestFailed();
             }
 
             @Override public void onSuccess(FZResponse<VerifyCode> response) {
@@ -46,7 +46,7 @@ public class FZChangePhonePresenter extends FZBasePresenter implements FZChangeP
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
-                view.showPhoneChanged();
+                view.onRequestFailed();
             }
 
             @Override public void onSuccess(FZResponse<Result> response) {
@@ -62,7 +62,7 @@ public class FZChangePhonePresenter extends FZBasePresenter implements FZChangeP
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
-                view.showPhoneChanged();
+                view.onRequestFailed();
             }
 
             @Override

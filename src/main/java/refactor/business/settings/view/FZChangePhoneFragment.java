@@ -222,7 +222,7 @@ public class FZChangePhoneFragment extends FZBaseFragment<FZChangePhoneContract.
         }
         switch (v.getId()) {
             case R.id.tv_get_code:
-                // The countdown starts before the request is sent. showPhoneChanged later ends it
+                // The countdown starts before the request is sent. onRequestFailed later ends it
                 // early.
                 countdownSeconds = 60;
                 countdownHandler.sendEmptyMessage(0);
@@ -260,7 +260,7 @@ public class FZChangePhoneFragment extends FZBaseFragment<FZChangePhoneContract.
         readOldPhone();
         setupViews();
         waitDialog = new WaitDialog(mActivity, android.R.style.Theme_Translucent_NoTitleBar);
-        // Not cancelable, so it stays up until showPhoneChanged or onVerifyCodeResult dismisses
+        // Not cancelable, so it stays up until onRequestFailed or onVerifyCodeResult dismisses
         // it.
         waitDialog.setCancelable(false);
         return root;
@@ -315,7 +315,7 @@ public class FZChangePhoneFragment extends FZBaseFragment<FZChangePhoneContract.
     }
 
     @Override
-    public void showPhoneChanged() {
+    public void onRequestFailed() {
         waitDialog.dismiss();
         countdownSeconds = 0;
         // Zeroing the seconds and posting message 1 after one second restores the get-code button

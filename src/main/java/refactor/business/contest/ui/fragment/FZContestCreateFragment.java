@@ -605,7 +605,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
             }
         });
 
-        // The empty view exists only when a contest id is present. onSaveFailed() and onSaveSuccess()
+        // The empty view exists only when a contest id is present. showEmpty() and showError()
         // dereference emptyView, so they rely on this branch having run.
         if (!TextUtils.isEmpty(mPresenter.getContestId())) {
             emptyView = new FZEmptyView(getContext());
@@ -613,10 +613,10 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
             emptyView.setRetryListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mPresenter.save();
+                    mPresenter.loadEditInfo();
                 }
             });
-            mPresenter.save();
+            mPresenter.loadEditInfo();
         }
         return root;
     }
@@ -920,7 +920,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
      * closes the screen.
      */
     @Override
-    public void onDataLoadFailed() {
+    public void onCreateSuccess() {
         FZToast.showRes(mActivity, R.string.create_group_success);
         EventBus.getDefault().post("com.fz.peiyin.ACTION_CONTEST_CREATE_SUC");
         mActivity.setResult(Activity.RESULT_OK);
@@ -932,7 +932,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
      * This callback shows the form and hides the empty or error layout.
      */
     @Override
-    public void onPicUploaded() {
+    public void showContent() {
         mScrollView.setVisibility(View.VISIBLE);
         mLayoutEmpty.setVisibility(View.GONE);
     }
@@ -941,7 +941,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
      * This callback also ends the flow with a toast, the created event, RESULT_OK and finish().
      */
     @Override
-    public void showLoading() {
+    public void onEditSuccess() {
         FZToast.showRes(mActivity, R.string.edit_success);
         EventBus.getDefault().post("com.fz.peiyin.ACTION_CONTEST_CREATE_SUC");
         mActivity.setResult(Activity.RESULT_OK);
@@ -953,14 +953,14 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
      * This callback shows the error view in place of the form.
      */
     @Override
-    public void onSaveSuccess() {
+    public void showError() {
         emptyView.showErrorView();
         mScrollView.setVisibility(View.GONE);
         mLayoutEmpty.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onSaveFailed() {
+    public void showEmpty() {
         emptyView.showEmptyView();
         mScrollView.setVisibility(View.GONE);
         mLayoutEmpty.setVisibility(View.VISIBLE);
