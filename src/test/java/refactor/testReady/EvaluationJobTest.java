@@ -51,7 +51,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 65: the birthday wheel posts the birthday and opens the grade list; tapping a grade saves the level it gives
+ * The birthday wheel posts the birthday and opens the grade list; tapping a grade saves the level it gives
  * for that age and starts the level test, which runs the warm-up and the words, listening and speaking parts at that
  * level (listening with a fill-in question, speaking with a sentence read aloud: recorded while its countdown runs, then
  * graded), posts the answers and opens the report the backend names.

@@ -46,7 +46,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 67: the UGC centre opened from a web page's action shows the creator's numbers and notices; the user reads a
+ * The UGC centre opened from a web page's action shows the creator's numbers and notices; the user reads a
  * notice, opens the activities, joins one from its page, picks a video, trims it, has its subtitles recognised and
  * corrects a line, gives the upload its category, words and tags, uploads cover and video to the file store and
  * submits it; the video manager then lists it, and its creations open on the latest period's, then another period's,

@@ -48,7 +48,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Jobs 46 and 47: in the class area a teacher creates a class with a grade, assigns a class task (videos and the
+ * In the class area a teacher creates a class with a grade, assigns a class task (videos and the
  * class's word exercise), publishes it, opens it from the task list and manages it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import refactor.business.login.model.FZUser;
 import refactor.common.login.FZLoginManager;
 
 /**
- * Job 3: a signed-in user's guide: the chosen role and then the chosen grade (its page no longer under the loading
+ * A signed-in user's guide: the chosen role and then the chosen grade (its page no longer under the loading
  * overlay) are sent to the backend, and the guide's Continue closes it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -55,7 +55,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.service.db.dao.FZAudioHistoryDao;
 
 /**
- * Job 53: an FM course opens through its route with its detail and audio list from the backend, and tapping an
+ * An FM course opens through its route with its detail and audio list from the backend, and tapping an
  * audio plays it (the app's audio service started) and opens the player screen on that audio, whose controls pause
  * it, seek and play it on. FM content with its own subtitles is dubbed from the player: its lines, the record
  * button, Publish and Retry only once the recording ends, and Publish sends the recording and says it is published.

@@ -48,7 +48,7 @@ import refactor.service.db.dao.FZAudioHistoryDao;
  * A list through CommonRecyclerAdapter with header and footer: an FM course's review tab shows the review count the
  * backend gives in its header and the reviews as rows; dragging past the last review shows the footer's spinner while
  * the next page loads, whose reviews then join the rows, and once a page comes back empty the footer says no more.
- * Job 53: from an audio's player the comment sheet lists the audio's reviews above "Comment", which writes one.
+ * From an audio's player the comment sheet lists the audio's reviews above "Comment", which writes one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FmCourseReviewsJobTest {

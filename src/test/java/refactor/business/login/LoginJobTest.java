@@ -46,7 +46,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 4: the login screen the app opens forwards to email login, whose "Forgot password?" opens the password reset
+ * The login screen the app opens forwards to email login, whose "Forgot password?" opens the password reset
  * (Get code sends a code to the number, which with a new password resets it);
  * its other way, the phone form, asks with the agreement prompt (read whole on the screen; closed or disagreed, no
  * code) and sends the code once it is agreed to; its other ways below, WeChat and QQ, hand over to their apps and

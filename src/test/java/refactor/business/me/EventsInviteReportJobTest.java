@@ -46,7 +46,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 45: the Me tab's events module and the events screen show the backend's events; an invitation code is sent;
+ * The Me tab's events module and the events screen show the backend's events; an invitation code is sent;
  * a user is reported from their photo with a reason (to basic/reportPhoto, the reporter's profile untouched); the
  * subscriptions route shows the user's subscriptions.
  */

@@ -37,7 +37,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 31: the Me tab's fans and follows entries list the user's fans and the users they follow; following a fan back
+ * The Me tab's fans and follows entries list the user's fans and the users they follow; following a fan back
  * posts to the backend, as does following a user Find friends recommends, or all the users of its full list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 44 from the Me tab: its Medals entry opens the medal wall (the newest medal greets the user), a medal is put on
+ * From the Me tab: its Medals entry opens the medal wall (the newest medal greets the user), a medal is put on
  * and the manage screen opens; its Certificates entry lists the plan and contest certificates, one opens and is shared.
  */
 @RunWith(RobolectricTestRunner.class)

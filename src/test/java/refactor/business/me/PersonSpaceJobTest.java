@@ -35,7 +35,7 @@ import refactor.business.me.activity.FZPersonHomeActivity;
 import refactor.common.login.FZLoginManager;
 
 /**
- * Job 32: a user's home page, opened through its route, shows the user's info and works from the backend; its follow
+ * A user's home page, opened through its route, shows the user's info and works from the backend; its follow
  * button follows the user, and once followed unfollows them.
  */
 @RunWith(RobolectricTestRunner.class)

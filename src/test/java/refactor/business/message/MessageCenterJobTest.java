@@ -44,7 +44,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 29: the home tab's message icon opens the message centre with the backend's unread counts; its comment and like
+ * The home tab's message icon opens the message centre with the backend's unread counts; its comment and like
  * entries list the user's comment and like messages, its assistant entry the system messages, above the input where the
  * user's sent message joins them.
  */

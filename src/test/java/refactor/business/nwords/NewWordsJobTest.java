@@ -40,7 +40,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 57 for a signed-in user: the Me tab's "words" module opens the new-words book with the user's counts and
+ * For a signed-in user: the Me tab's "words" module opens the new-words book with the user's counts and
  * words; the add-word route looks a word up and adds it to the book.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import refactor.common.baseUi.video.view.FZVideoView;
 import refactor.common.utils.FZScreenUtils;
 
 /**
- * Job 54: the TV course home (as the purchased screen's recommendation opens it) shows a tab per category with
+ * The TV course home (as the purchased screen's recommendation opens it) shows a tab per category with
  * the courses from the backend; tapping a course opens its detail screen: the video box at the top, its episodes
  * below; tapping an episode plays it.
  */

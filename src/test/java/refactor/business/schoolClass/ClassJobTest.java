@@ -39,7 +39,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 46: a signed-in student with no class opens the class area and joins a class by its code; the area then shows
+ * A signed-in student with no class opens the class area and joins a class by its code; the area then shows
  * the class (its code, its members) and its tasks, and a task opens.
  */
 @RunWith(RobolectricTestRunner.class)

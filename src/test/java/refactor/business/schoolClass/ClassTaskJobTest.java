@@ -34,7 +34,7 @@ import refactor.business.schoolClass.activity.FZClassTaskDetailStudentActivityCo
 import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
-/** Job 48: a signed-in student opens a class task by its route and sees its clips and the teacher's note. */
+/** A signed-in student opens a class task by its route and sees its clips and the teacher's note. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassTaskJobTest {
     private JobBackend backend;

@@ -56,7 +56,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 49: a teacher's OCR photo task, from the class area's Assign a task: Scan, a photo of a printed page chosen from
+ * A teacher's OCR photo task, from the class area's Assign a task: Scan, a photo of a printed page chosen from
  * the album, the text recognised on it (the OCR service), the lines selected by tapping their boxes on the photo and
  * confirmed; the task screen shows the words and publishes them to a class; a student of the class opens the task, reads
  * each line into the microphone (scrolling the next one up to be read), sees it scored and hands the task in.

@@ -35,7 +35,7 @@ import refactor.business.settings.model.ProtectEyesMode;
 import refactor.service.ProtectEyesModeService;
 
 /**
- * Jobs 6 and 9: the eye-protection mode chosen in the settings is kept and starts the service that reminds the user
+ * The eye-protection mode chosen in the settings is kept and starts the service that reminds the user
  * to rest. The time is picked from the picker's list (not its first option) and the settings show it. A language
  * chosen in the settings' language picker by a tap on it is kept, and the app starts again from its first screen.
  */

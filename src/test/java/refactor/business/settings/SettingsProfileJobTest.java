@@ -43,7 +43,7 @@ import refactor.business.settings.bindManage.BindManageActivity;
 import refactor.common.login.FZLoginManager;
 
 /**
- * Jobs 6 and 7, for a signed-in user: a settings switch is kept and shown again; clearing the cache and logging
+ * For a signed-in user: a settings switch is kept and shown again; clearing the cache and logging
  * out run on their prompt's OK; the profile reached from the settings sends the new signature, then the new nickname,
  * to the backend, stores the user it answers and shows it; the account bindings show the phone masked and unbind QQ
  * on its prompt.

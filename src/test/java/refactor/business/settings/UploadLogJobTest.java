@@ -32,7 +32,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 71's log upload, from Settings: Upload logs lists the app's day logs; with one ticked, Upload posts it to the
+ * The log upload, from Settings: Upload logs lists the app's day logs; with one ticked, Upload posts it to the
  * backend (appLog/api) and the screen says it is done, or that it failed when the backend refuses it.
  */
 @RunWith(RobolectricTestRunner.class)

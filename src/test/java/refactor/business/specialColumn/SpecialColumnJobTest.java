@@ -26,7 +26,7 @@ import refactor.business.specialColumn.activity.FZSpecialColListActivity;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 56: the weekly columns of a category (as the home's column module opens them) show the category's filter
+ * The weekly columns of a category (as the home's column module opens them) show the category's filter
  * and its columns; the filter panel lists the orders; a column opens its detail with its title and author.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import refactor.business.login.model.FZUser;
 import refactor.common.login.FZLoginManager;
 
 /**
- * Job 7's profile edit as the backend keeps it: what the app posts to user/edit_member is what its next read of the
+ * The profile edit as the backend keeps it: what the app posts to user/edit_member is what its next read of the
  * user (member/info) returns.
  */
 @RunWith(RobolectricTestRunner.class)

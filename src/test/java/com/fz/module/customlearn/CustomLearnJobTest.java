@@ -70,7 +70,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 63: the web action custom_learning opens the custom-learning home, which lists the backend's routes; the user
+ * The web action custom_learning opens the custom-learning home, which lists the backend's routes; the user
  * picks one and sets the plan's target (identity and daily time, posted to the backend), sees the plan on the home, all
  * the routes by identity, its target words (a word's capsule plays its clip) and the words to strengthen, starts
  * learning: on the video page a sentence of the clip is read along in the record sheet (recorded until the wave is

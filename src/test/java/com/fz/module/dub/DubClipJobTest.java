@@ -56,9 +56,9 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Jobs 21-22: a course card of the home feed opens the original-video screen, which shows the course detail from the
+ * A course card of the home feed opens the original-video screen, which shows the course detail from the
  * backend and asks for the courses related to it and liked with it for the user's study stage; its bottom bar's
- * Favourite and Share, its rankings panel (hot list and likes ranking), its course entry and its duet entry (job 26's
+ * Favourite and Share, its rankings panel (hot list and likes ranking), its course entry and its duet entry (the duets'
  * way in) act; its start-dub button goes on, through the forwarding screen, to the dubbing screen for that course.
  * The video's menu opens the teaching video, whose sentence mode steps through the course's subtitles.
  */

@@ -37,7 +37,7 @@ import refactor.business.FZPreferenceHelper;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 59: the light-lesson screens open through their routes and show the backend's lessons: the course
+ * The light-lesson screens open through their routes and show the backend's lessons: the course
  * introduction with its package for sale (buying is not run here), more lessons by category, the trial's course days.
  */
 @RunWith(RobolectricTestRunner.class)

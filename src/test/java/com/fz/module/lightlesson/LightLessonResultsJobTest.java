@@ -50,7 +50,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 61: the purchased list leads to the course, whose level label opens the levels and units, where a unit of
+ * The purchased list leads to the course, whose level label opens the levels and units, where a unit of
  * another level is picked and the course asked for at that level; a finished day's detail leads to its review and
  * to the work wall, where a teacher's wall has the review tabs and the volume chip, whose dialog changes the
  * volume; the user's creations show the teacher's unread comment. All from the backend's data.

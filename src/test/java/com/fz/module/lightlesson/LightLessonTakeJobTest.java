@@ -68,7 +68,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 60: a signed-in user who bought a light-lesson course opens it through /lightLesson/jump, picks the day on
+ * A signed-in user who bought a light-lesson course opens it through /lightLesson/jump, picks the day on
  * the course home, and takes the lesson: the warm-up's word and sentence, the video, a choice exercise, a word
  * read aloud (recorded and scored), a video sentence, a sentence made and recorded, a paragraph repeated, sentences
  * put in order, then the lesson's result screen shows the backend's report.

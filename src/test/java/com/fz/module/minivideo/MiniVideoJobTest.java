@@ -48,7 +48,7 @@ import refactor.sdkinit.SDKInit;
 import refactor.service.SensitiveWordService;
 
 /**
- * Job 66: the home tab's mini-video sub-tab shows the categories and the feed of the first category; a video of the
+ * The home tab's mini-video sub-tab shows the categories and the feed of the first category; a video of the
  * feed opens in the detail pager, which shows its detail once the user agrees to play on mobile data. There the user
  * reads the comments, has a comment with a listed word marked and held back, posts another, opens a comment's replies
  * and answers one of them after a tap on it, collects the video from the "more" menu and opens its album; the all-videos

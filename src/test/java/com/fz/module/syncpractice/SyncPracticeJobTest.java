@@ -53,7 +53,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 64: the textbook page has no textbook of the user's yet and offers the selected ones; the user adds one
+ * The textbook page has no textbook of the user's yet and offers the selected ones; the user adds one
  * (publisher and grade, then the book), which is posted, and back on the page it is among the user's own. Tapped, it
  * opens on its album page, whose practice tab lists the book's units and lessons; a lesson offers its words and
  * sentences, and a word is recorded (the microphone a tone) and scored by the scoring stand-in; so is the sentence,

@@ -48,7 +48,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 27: a group type's list (as the find-group page opens it) shows the backend's groups; a group opens its
+ * A group type's list (as the find-group page opens it) shows the backend's groups; a group opens its
  * detail, whose join button, once the backend lets the user join, opens the apply screen for that group. The
  * find-group page loads as it opens and creates a group that opens in its chat; the owner edits the notice, sees
  * the members and admins, approves a request to join and leaves.

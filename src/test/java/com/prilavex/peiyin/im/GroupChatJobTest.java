@@ -50,7 +50,7 @@ import refactor.common.picturePicker.FZPicker;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 28: in a group's chat a member sends a text, a picture and a voice message; each shows in the chat with the
+ * In a group's chat a member sends a text, a picture and a voice message; each shows in the chat with the
  * member's avatar, and the group's notice shows above them.
  */
 @RunWith(RobolectricTestRunner.class)

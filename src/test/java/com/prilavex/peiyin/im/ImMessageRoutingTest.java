@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 28: a chat message is built for its conversation type and addressed to the IM by the app's id.
+ * A chat message is built for its conversation type and addressed to the IM by the app's id.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

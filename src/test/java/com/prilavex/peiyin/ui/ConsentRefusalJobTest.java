@@ -20,7 +20,7 @@ import org.robolectric.util.ReflectionHelpers;
 import refactor.business.FZPreferenceHelper;
 
 /**
- * Job 1: refusing the privacy terms closes the app: no permission request, no splash, nothing agreed.
+ * Refusing the privacy terms closes the app: no permission request, no splash, nothing agreed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // as AppStartTest: a sandbox where no other test has agreed (the app keeps it)

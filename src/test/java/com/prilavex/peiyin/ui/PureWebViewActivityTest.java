@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 1: an agreement link of the privacy terms opens its page in the app's own web view.
+ * An agreement link of the privacy terms opens its page in the app's own web view.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -37,7 +37,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 30: a user creates a topic with a cover photo: the cover is uploaded to the file store (Qiniu SDK 6, its
+ * A user creates a topic with a cover photo: the cover is uploaded to the file store (Qiniu SDK 6, its
  * uploads sent to the backend host) and the topic is saved with the stored key as its picture.
  */
 @RunWith(RobolectricTestRunner.class)

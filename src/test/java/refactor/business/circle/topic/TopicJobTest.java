@@ -47,7 +47,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 30: a topic tapped in the topic list opens its page, which shows its discussions' text and photos; a discussion
+ * A topic tapped in the topic list opens its page, which shows its discussions' text and photos; a discussion
  * opens its replies, where a reply is liked with a tap on its like control and a reply typed in the screen's input is
  * posted to it and shown. The page's post button opens a
  * dialog whose two choices open the post-a-work and post-a-trend screens; a work checked in the chooser of the user's

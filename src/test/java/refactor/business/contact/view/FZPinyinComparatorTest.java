@@ -21,7 +21,7 @@ import java.util.List;
 import refactor.business.contact.model.bean.FZContactInfo;
 
 /**
- * Job 31: the phone contacts list is ordered "@" first, then the app's own entry, then by letter, "#" last.
+ * The phone contacts list is ordered "@" first, then the app's own entry, then by letter, "#" last.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

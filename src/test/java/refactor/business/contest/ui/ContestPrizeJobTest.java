@@ -57,7 +57,7 @@ import refactor.common.base.FZEditDescActivity;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 33: the contest home lists the contests; a user joins one on its page and sees its ranking. Creating a contest
+ * The contest home lists the contests; a user joins one on its page and sees its ranking. Creating a contest
  * from the home, the user sets its prizes: the prize screen starts with the three default prizes, takes one more, and
  * hands the filled prizes back to the contest. A contest filled in on the create form, with a cover picked through
  * the photo picker, a rule tapped on the rule screen and two videos ticked in the user's favourites, is created: the

@@ -65,7 +65,7 @@ import refactor.sdkinit.SDKInit;
 import refactor.service.SensitiveWordService;
 
 /**
- * Jobs 22-23: the dubbing screen opened for a course on a first visit loads its detail, subtitles and media from the
+ * The dubbing screen opened for a course on a first visit loads its detail, subtitles and media from the
  * backend (its background mp3 decoded by FFmpeg); holding the line's record button records the microphone through
  * lib.dub, the scoring engine grades it and the score shows on the line; the preview at the end of the list opens the
  * preview screen with the dub, whose background volume slider has FFmpeg lower the background for the published

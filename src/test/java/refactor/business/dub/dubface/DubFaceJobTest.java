@@ -53,7 +53,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 24: a face dub opened from its web link records the user over the clip (the camera recorder's sections),
+ * A face dub opened from its web link records the user over the clip (the camera recorder's sections),
  * joins the sections into one video, previews it (video, title, share targets, visibility switch) and publishes it:
  * the video is uploaded to the file store and the show is added with the stored key; the Facebook share then ends
  * with a message and the main screen. A take shot to the clip's end can be shot again. The record button, the clip

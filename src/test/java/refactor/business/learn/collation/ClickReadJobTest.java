@@ -53,7 +53,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 55: click-read (its route) lists the user's textbooks; adding one goes through grade, publisher and book to
+ * Click-read (its route) lists the user's textbooks; adding one goes through grade, publisher and book to
  * the book, which is added; its download on mobile data is first declined, then taken from the list, and its offline
  * pack downloaded (FileDownloader, from the backend) and unpacked; on a lesson's page the user switches translations
  * on and a slower speed, and the loop plays the page's sentences from the pack, each with its translation. The

@@ -39,7 +39,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 52: the placement test (its route) starts, loads its questions for the warm-up, records and scores the
+ * The placement test (its route) starts, loads its questions for the warm-up, records and scores the
  * warm-up line, then the test's lines one by one (the scoring stand-in grades the microphone) and hands the level
  * and scores to the report; the custom plan (its route) offers the levels.
  */

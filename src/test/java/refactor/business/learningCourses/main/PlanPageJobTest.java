@@ -41,7 +41,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 50: on the Learn tab's plan page the course index shows its modules, a course or album module opens its page;
+ * On the Learn tab's plan page the course index shows its modules, a course or album module opens its page;
  * "Add a plan" opens the add-plan screen with its levels and recommended plans, where a recommended listening course is
  * added to the user's plans; the album list opens from its entry and shows its albums by category (cover, title and
  * teacher, no loading left), and an album opens its page.

@@ -31,7 +31,7 @@ import refactor.business.login.model.FZUser;
 import refactor.common.login.FZLoginManager;
 
 /**
- * Job 5: a module request answered 403 opens the re-login screen (/user/reLogin), which signs the user out and sends
+ * A module request answered 403 opens the re-login screen (/user/reLogin), which signs the user out and sends
  * them to the login screen; a guest sees the expiry dialog, whose button opens login in a new task and closes it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -57,11 +57,11 @@ import refactor.common.utils.FZViewUtils;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Jobs 13-16 from the home tab of a signed-in user: the search bar finds courses and the result tabs switch (13), the
- * albums channel lists the albums, sorts them and one opens with its courses (14), the rankings channel shows the
- * ranks, its boards and levels, the weekly picks and the show ranking change their period (15), the sign-in channel
+ * From the home tab of a signed-in user: the search bar finds courses and the result tabs switch, the
+ * albums channel lists the albums, sorts them and one opens with its courses, the rankings channel shows the
+ * ranks, its boards and levels, the weekly picks and the show ranking change their period, the sign-in channel
  * shows the sign-in state, switches task tabs and collecting the points posts to the backend, a finished album's
- * card is shared (16).
+ * card is shared.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeEntriesJobTest {

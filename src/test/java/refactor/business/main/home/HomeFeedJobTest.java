@@ -46,7 +46,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 12: the main screen's home tab shows the modules of the home data the backend gives (a course module with its
+ * The main screen's home tab shows the modules of the home data the backend gives (a course module with its
  * title and its courses), a small floating advert that its close button hides, a sub-tab of type url its page, and a
  * sub-tab of type series its series, a tapped one opening the album screen; the feed's dub-a-line card records its line
  * until a tap on the recording stops it, publishes the take, and opens the published show from the card.

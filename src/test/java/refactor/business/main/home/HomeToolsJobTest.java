@@ -65,12 +65,12 @@ import refactor.common.utils.FZViewUtils;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Jobs 17-19 and 26 from the home tab (or the entry the code gives) of a signed-in user: the selected-textbooks module
+ * From the home tab (or the entry the code gives) of a signed-in user: the selected-textbooks module
  * and "My textbooks", one of the channel row's five that fit the window's width, with the user's and the recommended
- * books, and the shelf from the learning-now row: its add and edit, a book removed and another set as learning (17); the history list, an entry deleted through its
- * confirm question, and the dynamics feed (18); the correction teacher, the study report from the Me tab and the subtitle search results (19);
+ * books, and the shelf from the learning-now row: its add and edit, a book removed and another set as learning; the history list, an entry deleted through its
+ * confirm question, and the dynamics feed; the correction teacher, the study report from the Me tab and the subtitle search results;
  * the duets screen with its filter, a duet's two sides (one followed through its follow animation), its role dialog and
- * the dubbing screen for its course (26).
+ * the dubbing screen for its course.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeToolsJobTest {

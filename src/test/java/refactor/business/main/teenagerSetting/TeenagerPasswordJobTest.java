@@ -27,7 +27,7 @@ import refactor.business.login.model.FZUser;
 import refactor.common.login.FZLoginManager;
 
 /**
- * Job 8: the teenager-mode tip's "Turn on teenager mode" opens the teenager setting; the teenager-mode password is
+ * The teenager-mode tip's "Turn on teenager mode" opens the teenager setting; the teenager-mode password is
  * changed with four digits: the old one is checked by the server, the new one is typed twice (a mismatch is refused)
  * and sent.
  */

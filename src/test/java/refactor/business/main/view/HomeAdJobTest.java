@@ -42,9 +42,9 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 2: a user who comes back sees the splash advert, its picture the one for the screen's density (xxhdpi: big_pic),
+ * A user who comes back sees the splash advert, its picture the one for the screen's density (xxhdpi: big_pic),
  * whose button opens the advert's page through the main screen.
- * Job 12: the main screen's pop-up advert downloads the advert's picture from the backend and shows it; a GIF shows
+ * The main screen's pop-up advert downloads the advert's picture from the backend and shows it; a GIF shows
  * as an animated GifDrawable.
  */
 @RunWith(RobolectricTestRunner.class)

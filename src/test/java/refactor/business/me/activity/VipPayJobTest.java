@@ -37,7 +37,7 @@ import refactor.business.login.model.FZUser;
 import refactor.common.login.FZLoginManager;
 
 /**
- * Job 35: the buy-VIP route opens the VIP centre with the backend's packages and prices; paying for the chosen
+ * The buy-VIP route opens the VIP centre with the backend's packages and prices; paying for the chosen
  * package goes to the payment stand-in, which leaves it unpaid, and the user stays non-VIP. With month pay on, the
  * pay-way dialog's pay button makes the order for Google Play or for a card (Stripe's sheet), neither paid here.
  */

@@ -57,7 +57,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Jobs 34, 39, 40, 42 for a signed-in user: the Me tab shows the user's header, its invite advert and the backend's
+ * For a signed-in user: the Me tab shows the user's header, its invite advert and the backend's
  * modules, and its top bar names the tab once scrolled; its wallet, coupon and redeem-code modules and its favourites
  * entry open their screens with the backend's data; a dub folder's Edit saves its tags and its privacy; with the
  * message banner shown, the header's items below it still take taps.

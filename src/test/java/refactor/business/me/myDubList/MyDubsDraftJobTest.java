@@ -33,7 +33,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 43: My dubs lists the user's published dubs, the unpublished ones and the recycle bin from the backend; a dubbing
+ * My dubs lists the user's published dubs, the unpublished ones and the recycle bin from the backend; a dubbing
  * left unfinished is kept as a local draft, and My dubs, opened on its draft box, lists it.
  */
 @RunWith(RobolectricTestRunner.class)

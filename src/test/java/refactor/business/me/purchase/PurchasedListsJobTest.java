@@ -32,7 +32,7 @@ import refactor.business.me.purchase.activity.FZPurchasedTVActivity;
 import refactor.common.login.FZLoginManager;
 
 /**
- * Job 41: the purchased-album, -FM and -TV screens (as the redeem dialog opens them) list the user's purchases
+ * The purchased-album, -FM and -TV screens (as the redeem dialog opens them) list the user's purchases
  * from the backend, the album and FM rows each as high as its cover.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import refactor.business.payDetail.album.AlbumPayActivity;
 import refactor.common.login.FZLoginManager;
 
 /**
- * Job 38: a paid FM course's price opens the obtain dialog, whose buy button opens the FM pay screen with the
+ * A paid FM course's price opens the obtain dialog, whose buy button opens the FM pay screen with the
  * course's price; balance, the page's only pay way, is short, so paying leaves the course unpaid. A paid album's page
  * offers a user without VIP "Buy alone" beside the SVIP offer, which leads to the album's pay screen.
  */

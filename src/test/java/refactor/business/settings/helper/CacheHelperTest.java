@@ -18,7 +18,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Job 6: settings shows the size of the app's caches and clears them.
+ * Settings shows the size of the app's caches and clears them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

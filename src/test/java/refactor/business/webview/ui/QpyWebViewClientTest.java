@@ -28,7 +28,7 @@ import refactor.business.webview.intercept.CommonIntercept;
 import refactor.business.webview.intercept.CustomerServiceIntercept;
 
 /**
- * Job 10: a link of the app's own scheme in a web page runs the intercept of its action.
+ * A link of the app's own scheme in a web page runs the intercept of its action.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import refactor.business.main.activity.FZMainActivity;
 
 /**
- * Job 10: a web page opens in the app's web screen, its JS bridge call is answered through the page's callback,
+ * A web page opens in the app's web screen, its JS bridge call is answered through the page's callback,
  * and a link of the app's own scheme opens the native screen its action names.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,10 +46,10 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 25, a work's comments: on the show page's comment tab the user likes another's comment with a tap on its like
+ * A work's comments: on the show page's comment tab the user likes another's comment with a tap on its like
  * control (show/comment_support for that comment) and deletes their own from the long-press popup's Delete and the
  * dialog's OK (show/comment_delete for it); reopened, the page lists the liked comment and not the deleted one.
- * Job 24, a face-dub show's comments: from the show's comment icon, 'Write a comment' opens the input, and the text
+ * A face-dub show's comments: from the show's comment icon, 'Write a comment' opens the input, and the text
  * sent reaches show/comment_add for the show and is listed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 25: the square tab shows the works feed of the backend (title, author) and the follow feed, a like on a card
+ * The square tab shows the works feed of the backend (title, author) and the follow feed, a like on a card
  * is posted to it, and tapping a work opens its show page:
  * its detail, its comments, and a like posted from it. A work opened on its detail page plays in the box at its top
  * once Continue is tapped (mobile data), switches between its intro and comments, and takes a like and a share.

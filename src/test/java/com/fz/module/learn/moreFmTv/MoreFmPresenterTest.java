@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Job 58 (learn module, more FM/TV courses): the category tabs come from the server with a recommend tab first.
+ * Learn module, more FM/TV courses: the category tabs come from the server with a recommend tab first.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

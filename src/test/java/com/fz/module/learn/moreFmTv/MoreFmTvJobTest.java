@@ -35,7 +35,7 @@ import refactor.business.recordCourse.activity.FZTVDetailActivityCompat;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 58: more FM/TV courses (its route) shows the FM categories as tabs, a recommended tab first, with their
+ * More FM/TV courses (its route) shows the FM categories as tabs, a recommended tab first, with their
  * courses; a course opens its FM course; the TV tab shows the TV categories and courses.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 37: a signed-in user's gift-card route opens the buy screen, which lists the VIP packages from the backend;
+ * A signed-in user's gift-card route opens the buy screen, which lists the VIP packages from the backend;
  * the one the user picks goes to the VIP payment: Google Play or a card makes the order, which stays unpaid here, so
  * no card shows as bought. The My gift cards route finds the module's service started and shows each card with its
  * own state's words.

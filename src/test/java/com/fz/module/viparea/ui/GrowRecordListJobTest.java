@@ -41,7 +41,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 36: the VIP area home (its service's route) shows the backend's modules below the user's grade; its grade entry
+ * The VIP area home (its service's route) shows the backend's modules below the user's grade; its grade entry
  * opens the grade centre with the levels, privileges and tasks, whose grow value opens the grow record. The grow record
  * screen, a list through CommonRecyclerAdapter with a header, shows the grow value it was opened with in its header and
  * the records the backend sends (grow/userGrowRecord) as rows below it.

@@ -67,7 +67,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 62: the Learn tab opens on the word book page; a user without a book picks a level, chooses a book on the
+ * The Learn tab opens on the word book page; a user without a book picks a level, chooses a book on the
  * book list screen, and back on the page sees the chosen book's plan. Then the user learns the day's group (a word not
  * sure opens its page with its example videos, one played; the others known; its questions answered, a wrong answer's
  * word page with its videos, a spelling question typed on the letter keys, the group's report), opens the plan (the

@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 67 (UGC video creation, subtitles): the recognised subtitles the server sends are edited as
+ * UGC video creation, subtitles: the recognised subtitles the server sends are edited as
  * UGCSrt rows and travel on to the upload screen and drafts as SRT text, which is read back when
  * a draft is reopened.
  */

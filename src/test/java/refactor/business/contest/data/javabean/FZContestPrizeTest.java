@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import org.junit.Test;
 
 /**
- * Job 33: a contest's prizes and certificate read as the server sends them.
+ * A contest's prizes and certificate read as the server sends them.
  */
 public class FZContestPrizeTest {
 

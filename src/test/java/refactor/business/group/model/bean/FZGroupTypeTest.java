@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import org.junit.Test;
 
 /**
- * Job 27: the group list filters by the tag picked in the group type's tag grid.
+ * The group list filters by the tag picked in the group type's tag grid.
  */
 public class FZGroupTypeTest {
 

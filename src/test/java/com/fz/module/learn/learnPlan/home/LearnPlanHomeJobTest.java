@@ -51,7 +51,7 @@ import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
 /**
- * Job 51: the learning plan home (its route) shows today's progress and the user's plans for today with their
+ * The learning plan home (its route) shows today's progress and the user's plans for today with their
  * courses, and a plan's detail link opens the plan; the Me tab's plan entry opens the plan home of two pages, where a
  * course opens its clip and a paid plan's detail shows its courses, its units (all paid plans) and its report.
  */

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 
 /**
- * Job 51 (learning plans, my plans): a user in no plan gets the add-plan row, and adding a plan leads to the plan
+ * Learning plans, my plans: a user in no plan gets the add-plan row, and adding a plan leads to the plan
  * home's empty page (LearnPlanHomeJobTest runs the joined path from the route).
  */
 @RunWith(RobolectricTestRunner.class)

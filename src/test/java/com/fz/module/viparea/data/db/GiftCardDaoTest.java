@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Gift cards (job 37): the "reminded today" mark of a given card is kept per user and card in the
+ * Gift cards: the "reminded today" mark of a given card is kept per user and card in the
  * VIP area's Room database, opened the way the module's service opens it.
  */
 @RunWith(RobolectricTestRunner.class)
