@@ -233,7 +233,7 @@ public class FZSearchActivity extends FZBaseActivity implements FZSearchContract
         searchPresenter.saveParam("is_default", nextWord);
         // The chosen text is handed to the presenter here; tab clicks repeat this call with the
         // current keyword.
-        searchPresenter.deleteHistory(text);
+        searchPresenter.search(text);
     }
 
     /**
@@ -701,7 +701,7 @@ public class FZSearchActivity extends FZBaseActivity implements FZSearchContract
                 updateCancelButton();
                 // A keyword is passed on only when one has been typed.
                 if (!TextUtils.isEmpty(keyword)) {
-                    searchPresenter.deleteHistory(keyword);
+                    searchPresenter.search(keyword);
                 }
                 break;
             case R.id.layout_video:
@@ -710,7 +710,7 @@ public class FZSearchActivity extends FZBaseActivity implements FZSearchContract
                 updateSearchHint();
                 updateCancelButton();
                 if (!TextUtils.isEmpty(keyword)) {
-                    searchPresenter.deleteHistory(keyword);
+                    searchPresenter.search(keyword);
                 }
                 break;
             case R.id.layout_video_subtitle:
@@ -719,7 +719,7 @@ public class FZSearchActivity extends FZBaseActivity implements FZSearchContract
                 updateSearchHint();
                 updateCancelButton();
                 if (!TextUtils.isEmpty(keyword)) {
-                    searchPresenter.deleteHistory(keyword);
+                    searchPresenter.search(keyword);
                 }
                 break;
             case R.id.layout_group:
@@ -728,7 +728,7 @@ public class FZSearchActivity extends FZBaseActivity implements FZSearchContract
                 updateSearchHint();
                 updateCancelButton();
                 if (!TextUtils.isEmpty(keyword)) {
-                    searchPresenter.deleteHistory(keyword);
+                    searchPresenter.search(keyword);
                 }
                 break;
             case R.id.layout_user:
@@ -737,7 +737,7 @@ public class FZSearchActivity extends FZBaseActivity implements FZSearchContract
                 updateSearchHint();
                 updateCancelButton();
                 if (!TextUtils.isEmpty(keyword)) {
-                    searchPresenter.deleteHistory(keyword);
+                    searchPresenter.search(keyword);
                 }
                 break;
             case R.id.layout_audio:
@@ -746,7 +746,7 @@ public class FZSearchActivity extends FZBaseActivity implements FZSearchContract
                 updateSearchHint();
                 updateCancelButton();
                 if (!TextUtils.isEmpty(keyword)) {
-                    searchPresenter.deleteHistory(keyword);
+                    searchPresenter.search(keyword);
                 }
                 break;
             case R.id.layout_mini_video:
@@ -755,7 +755,7 @@ public class FZSearchActivity extends FZBaseActivity implements FZSearchContract
                 updateSearchHint();
                 updateCancelButton();
                 if (!TextUtils.isEmpty(keyword)) {
-                    searchPresenter.deleteHistory(keyword);
+                    searchPresenter.search(keyword);
                 }
                 break;
             case R.id.layout_main_course:
@@ -764,7 +764,7 @@ public class FZSearchActivity extends FZBaseActivity implements FZSearchContract
                 updateSearchHint();
                 updateCancelButton();
                 if (!TextUtils.isEmpty(keyword)) {
-                    searchPresenter.deleteHistory(keyword);
+                    searchPresenter.search(keyword);
                 }
                 break;
             case R.id.btn_cancel:

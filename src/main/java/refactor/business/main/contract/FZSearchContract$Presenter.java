@@ -15,7 +15,7 @@ import refactor.common.base.FZIBasePresenter;
 public interface FZSearchContract$Presenter extends FZIBasePresenter {
     void loadHotSearchGroups();
 
-    void deleteHistory(String keyword);
+    void search(String keyword);
 
     List<FZCourseTitle> getCourseTitles();
 
@@ -27,13 +27,13 @@ public interface FZSearchContract$Presenter extends FZIBasePresenter {
 
     List<FZSearch> getSearchList();
 
-    void loadHistory();
+    void clearHistory();
 
     void loadHotWords();
 
     void loadHotUsers();
 
-    void onSearchClose();
+    void loadMoreCourses();
 
     /**
      * Both the keyword and its type are passed as plain strings.
@@ -47,5 +47,5 @@ public interface FZSearchContract$Presenter extends FZIBasePresenter {
 
     void searchByType(String keyword, String type);
 
-    void searchKeyword(String keyword);
+    void followUser(String uid);
 }

@@ -460,7 +460,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
     }
 
     @Override
-    public void searchKeyword(String uid) {
+    public void followUser(String uid) {
         // This calls model.addFan. On success, the follow flag of the matching hot users is
         // flipped and search history is hidden.
         subscriptions.add(FZNetBaseSubscription.subscribe(model.addFan(uid), new FZNetBaseSubscriber<FZResponse>() {
@@ -473,7 +473,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
     }
 
     @Override
-    public void loadHistory() {
+    public void clearHistory() {
         // This drops the in-memory history and clears stored history.
         searchData = null;
         model.clearSearchHistory();
@@ -497,7 +497,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
     }
 
     @Override
-    public void deleteHistory(String keyword) {
+    public void search(String keyword) {
         // Order matters: the keyword change is announced first, then the history is saved, then
         // the advert for the keyword is requested.
         mainView.onKeywordChanged(keyword);
@@ -506,7 +506,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
     }
 
     @Override
-    public void onSearchClose() {
+    public void loadMoreCourses() {
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getMoreMainCourses(1), new FZNetBaseSubscriber<FZResponse<List<MoreMainCourse>>>() {
             @Override
             public void showErrorToast(String msg) {

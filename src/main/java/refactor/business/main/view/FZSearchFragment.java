@@ -65,7 +65,7 @@ public class FZSearchFragment extends FZBaseRecyclerFragment<FZSearchContract$Pr
         initSearchAdapter(new OnHistoryListener() {
             @Override
             public void onDeleteAll() {
-                mPresenter.loadHistory();
+                mPresenter.clearHistory();
             }
 
             @Override
@@ -76,7 +76,7 @@ public class FZSearchFragment extends FZBaseRecyclerFragment<FZSearchContract$Pr
                 if (words.length > 1) {
                     ((FZSearchActivity) mActivity).selectSearchType(Integer.parseInt(words[1]));
                 }
-                mPresenter.deleteHistory(words[0]);
+                mPresenter.search(words[0]);
                 //历史记录里点击的搜索词 ，说明本次行为是历史搜索词
                 mPresenter.saveParam("is_history", true);
                 mPresenter.saveParam("is_recommend_label", false);
@@ -90,7 +90,7 @@ public class FZSearchFragment extends FZBaseRecyclerFragment<FZSearchContract$Pr
                 if (words.length > 1) {        // 带跳转链接的搜索词
                     FZWebViewActivity.createUrlJump(mActivity, words[1]).start();
                 } else {        // 常规搜索词
-                    mPresenter.deleteHistory(word);
+                    mPresenter.search(word);
                 }
                 String submitSearchType = "热搜词";
                 // Types not listed keep the default "热搜词" label. Only the word part is tracked.
@@ -128,7 +128,7 @@ public class FZSearchFragment extends FZBaseRecyclerFragment<FZSearchContract$Pr
                 }
                 mPresenter.saveParam("is_recommend_label", true);
                 mPresenter.saveParam("is_history", false);
-                mPresenter.deleteHistory(courseTitle.title);
+                mPresenter.search(courseTitle.title);
             }
         });
     }
@@ -248,7 +248,7 @@ public class FZSearchFragment extends FZBaseRecyclerFragment<FZSearchContract$Pr
         }
         mPresenter.loadHotUsers();
         mPresenter.loadHotSearchGroups();
-        mPresenter.onSearchClose();
+        mPresenter.loadMoreCourses();
     }
 
     @Override

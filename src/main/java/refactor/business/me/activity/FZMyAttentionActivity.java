@@ -61,10 +61,10 @@ public class FZMyAttentionActivity extends FZBaseActivity {
         mEtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only the search action is consumed: the text goes to presenter.blockUser and the
+                // Only the search action is consumed: the text goes to presenter.searchUsers and the
                 // keyboard is hidden. Other actions return false for default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    presenter.blockUser(v.getText().toString());
+                    presenter.searchUsers(v.getText().toString());
                     FZViewUtils.hideInput(v);
                     return true;
                 }

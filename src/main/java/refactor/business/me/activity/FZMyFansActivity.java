@@ -55,10 +55,10 @@ public class FZMyFansActivity extends FZBaseActivity {
         mEtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Search sends the text to presenter.blockUser and hides the keyboard. Other
+                // Search sends the text to presenter.searchUsers and hides the keyboard. Other
                 // editor actions are left to default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    presenter.blockUser(v.getText().toString());
+                    presenter.searchUsers(v.getText().toString());
                     FZViewUtils.hideInput(v);
                     return true;
                 }

@@ -5,32 +5,32 @@ import com.prilavex.peiyin.database.dubbingArt.DubbingArt;
 import refactor.common.base.FZListDataContract$Presenter;
 
 /**
- * Fans list presenter. Follow and unfollow carry the row position alongside the share id, while
- * removeFan takes only the id.
+ * Fans list presenter. Follow and setTop carry the row position alongside the user id, while
+ * cancelTop takes only the id.
  */
 public interface FZMyFansContract$Presenter extends FZListDataContract$Presenter<Object> {
-    boolean isFollowAllowed();
+    boolean isFansList();
     /**
-     * 拉黑
+     * 搜索
      *
-     * @param uid 用户id
+     * @param query 搜索关键字
      */
-    public void blockUser(String uid);
+    public void searchUsers(String query);
 
     /**
      * 关注
      */
-    void followUser(final String shareId, int pos);
+    void followUser(final String uid, int pos);
 
     /**
-     * 取消关注
+     * 置顶
      */
-    void unfollowUser(final String shareId, int pos);
+    void setTop(final String uid, int pos);
 
     /**
-     * 把用户踢出粉丝列表
+     * 取消置顶
      */
-    void removeFan(final String shareId);
+    void cancelTop(final String uid);
 
     DubbingArt getDubbingArt();
 }

@@ -23,9 +23,9 @@ public interface FZMyFansContract$View extends FZListDataContract$View<FZMyFansC
     void showFanCount(int count);
 
     /**
-     * 获取关键字
+     * 获取最近联系人标题
      */
-    String getKeyword();
+    String getRecentContactTitle();
 
     /**
      * 更新关注总数
@@ -33,9 +33,9 @@ public interface FZMyFansContract$View extends FZListDataContract$View<FZMyFansC
     public void updateFollowCount(int increment);
 
     /**
-     * 获取用户id
+     * 获取我的关注标题
      */
-    public String getTargetUid();
+    public String getMyFollowTitle();
 
     public void showSetTopFailed();
 

@@ -50,7 +50,7 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract$View
     private void loadFans(int pageIndex, int pageSize, String uid, String keyword) {
         Observable<FZResponse<FZFansAttentionData>> observable;
         // When mine is true (the fans screen) the fans list is loaded, otherwise the follows list.
-        // removeFan makes the same choice when it reloads.
+        // cancelTop makes the same choice when it reloads.
         if (mine) {
             observable = model.getFansAttentionData(pageIndex, pageSize, uid, keyword);
         }
@@ -104,13 +104,13 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract$View
     }
 
     private void loadConversationUsers() {
-        // isFollowAllowed returns mine, so only the mine list gets conversation users.
-        if (!isFollowAllowed()) {
+        // isFansList returns mine, so only the mine list gets conversation users.
+        if (!isFansList()) {
             return;
         }
 
-        headerTitle = new FZTextTitle(view.getKeyword());
-        footerTitle = new FZTextTitle(view.getTargetUid());
+        headerTitle = new FZTextTitle(view.getRecentContactTitle());
+        footerTitle = new FZTextTitle(view.getMyFollowTitle());
         users.clear();
         Observable<FZBaseUser> observable = model.getImConversations().observeOn(Schedulers.io())
                 .flatMap(conversation -> model.getPersonSpace(conversation.id))
@@ -180,7 +180,7 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract$View
     }
 
     @Override
-    public void unfollowUser(String uid, int position) {
+    public void setTop(String uid, int position) {
         subscriptions.add(FZNetBaseSubscription.subscribe(
                 model.getFollowList(uid, mine), new FZNetBaseSubscriber<FZResponse>(){
                     @Override
@@ -207,12 +207,12 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract$View
     }
 
     @Override
-    public boolean isFollowAllowed() {
+    public boolean isFansList() {
         return mine;
     }
 
     @Override
-    public void removeFan(String uid) {
+    public void cancelTop(String uid) {
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getFollowPage(uid, mine)
                 .flatMap(new Func1<FZResponse, Observable<FZResponse<FZFansAttentionData>>>(){
                     @Override
@@ -259,11 +259,11 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract$View
     }
 
     @Override
-    public void blockUser(String uid) {
+    public void searchUsers(String query) {
         // The argument becomes the search keyword and paging restarts at 0. The keyword stays set
         // for later loadData calls.
         offset = 0;
-        keyword = uid;
+        keyword = query;
         view.hideLoading();
         loadFans(offset, pageSize, this.uid, keyword);
     }

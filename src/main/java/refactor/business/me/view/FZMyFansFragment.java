@@ -56,9 +56,9 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract$Presen
                                 public void onClick(DialogInterface dialog, int which) {
                                     showProgress();
                                     if (user.isTop()) {
-                                        mPresenter.removeFan("" + user.uid);
+                                        mPresenter.cancelTop("" + user.uid);
                                     } else {
-                                        mPresenter.unfollowUser("" + user.uid, position);
+                                        mPresenter.setTop("" + user.uid, position);
                                     }
                                 }
                             });
@@ -127,8 +127,8 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract$Presen
                 startActivity(PrivateMsgActivity.createIntentWithArt(user.avatar, user.nickname, String.valueOf(user.uid), art));
             } else {
                 //点击进入个人主页
-                int type = mPresenter.isFollowAllowed() ? 0 : 1;
-                // The home page type is 0 when the presenter allows following, else 1. The uid is
+                int type = mPresenter.isFansList() ? 0 : 1;
+                // The home page type is 0 when the presenter shows the fans list, else 1. The uid is
                 // passed as a string.
                 startActivity(AptIntent.create(FZIntentCreator.class)
                         .personHomeActivity(mActivity, user.uid + "", type));
@@ -167,7 +167,7 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract$Presen
     }
 
     @Override
-    public String getKeyword() {
+    public String getRecentContactTitle() {
         return getString(R.string.recent_contact);
     }
 
@@ -184,7 +184,7 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract$Presen
     }
 
     @Override
-    public String getTargetUid() {
+    public String getMyFollowTitle() {
         return getString(R.string.my_follow);
     }
 }

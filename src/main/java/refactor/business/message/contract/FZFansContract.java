@@ -17,7 +17,7 @@ public interface FZFansContract {
         void refreshFans();
 
         /** Loads the next page. */
-        void followAll();
+        void loadMoreFans();
 
         /** Stops following the user with this id. */
         void unfollowUser(String uid);
@@ -30,6 +30,6 @@ public interface FZFansContract {
 
     interface View extends FZListDataContract$View<Presenter> {
         /** The follow state of a row changed; the rows are drawn again. */
-        void onFollowAllSuccess();
+        void redrawFans();
     }
 }

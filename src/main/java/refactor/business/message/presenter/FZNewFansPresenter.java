@@ -43,7 +43,7 @@ public class FZNewFansPresenter extends FZListDataPresenter<FZFansContract.View,
     }
 
     @Override
-    public void followAll() {
+    public void loadMoreFans() {
         loadMore();
     }
 
@@ -80,6 +80,6 @@ public class FZNewFansPresenter extends FZListDataPresenter<FZFansContract.View,
                 info.is_following = following;
             }
         }
-        view.onFollowAllSuccess();
+        view.redrawFans();
     }
 }

@@ -39,7 +39,7 @@ public class FZNewFansFragment extends FZBaseListFragment<FZFansContract.Present
     }
 
     @Override
-    public void onFollowAllSuccess() {
+    public void redrawFans() {
         mAdapter.notifyDataSetChanged();
     }
 
@@ -50,7 +50,7 @@ public class FZNewFansFragment extends FZBaseListFragment<FZFansContract.Present
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
         super.setLoadMoreEnabled(enabled);
-        onFollowAllSuccess();
+        redrawFans();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class FZNewFansFragment extends FZBaseListFragment<FZFansContract.Present
                 .create();
 
         // Pull-to-refresh is off, so the load-more gesture is the only refresh-listener action
-        // that does anything. It sends followAll.
+        // that does anything. It sends loadMoreFans.
         refreshView.setRefreshEnable(false);
         refreshView.setRefreshListener(new FZRefreshListener() {
             @Override
@@ -83,7 +83,7 @@ public class FZNewFansFragment extends FZBaseListFragment<FZFansContract.Present
 
             @Override
             public void onLoadMore() {
-                mPresenter.followAll();
+                mPresenter.loadMoreFans();
             }
         });
         ListView listView = refreshView.getListView();

@@ -91,9 +91,9 @@ public class FZHotSearchRecommendVH extends FZBaseViewHolder<FZSearch> {
                     @Override
                     public void onFollow(FZHotSearchUser searchUser) {
                         // Follow applies only to users not already followed. A guest is redirected
-                        // instead, and nothing is searched or recorded.
+                        // instead, and nothing is followed or recorded.
                         if (!searchUser.isFollowing() && !FZLoginManager.getInstance().redirectIfGuest()) {
-                            presenter.searchKeyword(searchUser.uid + "");
+                            presenter.followUser(searchUser.uid + "");
                             presenter.recordKeyword("关注", searchUser.uid);
                         }
                     }
@@ -258,7 +258,7 @@ public class FZHotSearchRecommendVH extends FZBaseViewHolder<FZSearch> {
                     trackRefreshClick("课程", "", "推荐课程");
                     view.setVisibility(View.GONE);
                     pbRefresh.setVisibility(View.VISIBLE);
-                    presenter.onSearchClose();
+                    presenter.loadMoreCourses();
                 }
             });
             if (FZUtils.isListNotEmpty(data.hotSearchCourses)) {
