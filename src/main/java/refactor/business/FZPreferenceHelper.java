@@ -122,8 +122,8 @@ public class FZPreferenceHelper {
         return commonPrefs.getString("key_login_type", "0");
     }
 
-    public void setLoginType(String uid) {
-        commonPrefs.edit().putString("key_login_type", uid).apply();
+    public void setLoginType(String loginType) {
+        commonPrefs.edit().putString("key_login_type", loginType).apply();
     }
 
     public int getIsSelectGrade() {
@@ -780,8 +780,8 @@ public class FZPreferenceHelper {
         // Reading first turns an earlier day's count into 0, so the first show on day 46 writes
         // "46_1" and the next writes "46_2".
         int count = getHomeTriggerAdShowTimeInToday(adPosition);
-        String value = String.format("%s_%s", Integer.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_YEAR)),
-                Integer.valueOf(count + 1));
+        String value = String.format("%s_%s", Calendar.getInstance().get(Calendar.DAY_OF_YEAR),
+                count + 1);
         String uid = FZLoginManager.getInstance().getUser().getStringUid();
         homeDataPrefs.edit().putString(adPosition + "_HomeTriggerAdShowTimeInToday_" + uid, value).apply();
     }
@@ -1146,14 +1146,14 @@ public class FZPreferenceHelper {
     }
 
     public void setDubGradeType(int gradeType) {
-        // The local named TAG is the full per-user key.
-        String TAG = "dub_grade_type_" + FZLoginManager.getInstance().getUser().uid;
-        commonPrefs.edit().putInt(TAG, gradeType).apply();
+        // The local named key is the full per-user key.
+        String key = "dub_grade_type_" + FZLoginManager.getInstance().getUser().uid;
+        commonPrefs.edit().putInt(key, gradeType).apply();
     }
 
     public int getDubGradeType() {
-        String TAG = "dub_grade_type_" + FZLoginManager.getInstance().getUser().uid;
-        return commonPrefs.getInt(TAG, 1);
+        String key = "dub_grade_type_" + FZLoginManager.getInstance().getUser().uid;
+        return commonPrefs.getInt(key, 1);
     }
 
     public void setRecommend(String uid, boolean isCheck) {
@@ -1174,10 +1174,10 @@ public class FZPreferenceHelper {
 
     public List<String> getHistorySearchWords() {
         Gson gson = new Gson();
-        String str = commonPrefs.getString("history_search_word", "");
+        String json = commonPrefs.getString("history_search_word", "");
         // Gson returns null for an empty string, so with nothing stored this returns null rather
         // than an empty list.
-        return gson.fromJson(str, new TypeToken<List<String>>() {
+        return gson.fromJson(json, new TypeToken<List<String>>() {
         }.getType());
     }
 

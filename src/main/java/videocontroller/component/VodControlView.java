@@ -22,6 +22,7 @@ import com.fz.module.dub.works.data.WorksFollowEntity;
 
 import videoplayer.controller.ControlWrapper;
 import videoplayer.controller.IControlComponent;
+import videoplayer.player.VideoView;
 import videoplayer.util.PlayerUtils;
 
 public class VodControlView extends FrameLayout implements IControlComponent, View.OnClickListener, SeekBar.OnSeekBarChangeListener {
@@ -70,7 +71,7 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
         bottomProgress = findViewById(R.id.bottom_progress);
 
         // 低版本系统上进度条高度改为自适应
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             seekBar.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
 
@@ -78,8 +79,8 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
     }
 
     private void enterFullScreen(){
-        Activity mActivity = PlayerUtils.findActivity(getContext());
-        controlWrapper.toggleFullScreen(mActivity);
+        Activity activity = PlayerUtils.findActivity(getContext());
+        controlWrapper.toggleFullScreen(activity);
     }
 
     protected int getLayoutId() {
@@ -121,14 +122,14 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
     @Override
     public void onPlayStateChanged(int playState) {
         switch (playState) {
-            case -1:
-            case 1:
-            case 2:
-            case 8:
+            case VideoView.STATE_ERROR:
+            case VideoView.STATE_PREPARING:
+            case VideoView.STATE_PREPARED:
+            case VideoView.STATE_START_ABORT:
                 setVisibility(GONE);
                 break;
-            case 0:
-            case 5:
+            case VideoView.STATE_IDLE:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
                 setVisibility(GONE);
                 // These states also clear both the played and the buffered progress of both bars.
                 bottomProgress.setProgress(0);
@@ -136,7 +137,7 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
                 seekBar.setProgress(0);
                 seekBar.setSecondaryProgress(0);
                 break;
-            case 3: // 播放中
+            case VideoView.STATE_PLAYING: // 播放中
                 centerPlayImage.setVisibility(GONE);
                 playView.setSelected(true);
                 // When enabled, controlWrapper.isShowing() decides whether the full bottom container or
@@ -156,13 +157,13 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
                 setVisibility(VISIBLE);
                 controlWrapper.startProgress();
                 break;
-            case 4: // 暂停
+            case VideoView.STATE_PAUSED: // 暂停
                 centerPlayImage.setVisibility(VISIBLE);
                 playView.setSelected(false);
                 centerPlayImage.setSelected(false);
                 break;
-            case 6:
-            case 7:
+            case VideoView.STATE_BUFFERING:
+            case VideoView.STATE_BUFFERED:
                 playView.setSelected(controlWrapper.isPlaying());
                 break;
             default:
@@ -173,17 +174,17 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
     @Override
     public void onPlayerStateChanged(int playerState) {
         switch (playerState) {
-            case 10: // 普通
+            case VideoView.PLAYER_NORMAL: // 普通
                 fullscreenView.setSelected(false);
                 break;
-            case 11: // 全屏
+            case VideoView.PLAYER_FULL_SCREEN: // 全屏
                 fullscreenView.setSelected(true);
                 break;
         }
 
-        Activity mActivity = PlayerUtils.findActivity(getContext());
-        if (mActivity != null && controlWrapper.hasCutout()) {
-            int orientation = mActivity.getRequestedOrientation();
+        Activity activity = PlayerUtils.findActivity(getContext());
+        if (activity != null && controlWrapper.hasCutout()) {
+            int orientation = activity.getRequestedOrientation();
             int cutoutHeight = controlWrapper.getCutoutHeight();
             if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                 bottomContainer.setPadding(0, 0, 0, 0);

@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import videoplayer.player.VideoView;
 import videoplayer.util.PlayerUtils;
 
 /**
@@ -142,9 +143,9 @@ public abstract class BaseVideoController extends FrameLayout implements IVideoC
     }
 
     protected void onPlayStateChanged(int playState) {
-        if (playState == 3) {
+        if (playState == VideoView.STATE_PLAYING) {
             startProgress();
-        } else if (playState == 0) {
+        } else if (playState == VideoView.STATE_IDLE) {
             locked = false;
             showing = false;
             stopProgress();
@@ -249,7 +250,7 @@ public abstract class BaseVideoController extends FrameLayout implements IVideoC
     public int getCutoutHeight() {
         if (cutoutHeight < 0) {
             cutoutHeight = 0;
-            if (Build.VERSION.SDK_INT >= 28 && mActivity != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && mActivity != null) {
                 View decor = mActivity.getWindow().getDecorView();
                 WindowInsets insets = decor.getRootWindowInsets();
                 if (insets != null && insets.getDisplayCutout() != null) {

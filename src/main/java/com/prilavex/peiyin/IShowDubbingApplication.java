@@ -72,7 +72,7 @@ public class IShowDubbingApplication extends MultiDexApplication {
     private void disableHiddenApiWarning() {
         // The field is only looked up from API 28; any reflection failure is ignored so start-up
         // continues.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return;
         }
         try {
@@ -81,24 +81,24 @@ public class IShowDubbingApplication extends MultiDexApplication {
             currentActivityThread.setAccessible(true);
             Object activityThread = currentActivityThread.invoke(null);
             // 拿到原始的 mHiddenApiWarningShown 变量，然后设置为true
-            Field mHiddenApiWarningShown = clazz.getDeclaredField("mHiddenApiWarningShown");
-            mHiddenApiWarningShown.setAccessible(true);
-            mHiddenApiWarningShown.setBoolean(activityThread, true);
+            Field warningShownField = clazz.getDeclaredField("mHiddenApiWarningShown");
+            warningShownField.setAccessible(true);
+            warningShownField.setBoolean(activityThread, true);
         } catch (Exception e) {
         }
     }
     private static String readProcessName() {
         // From API 28 the platform names the process; /proc is the way for older versions.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Application.getProcessName();
         }
         try {
             // cmdline ends in NUL characters; trim() strips them because it removes every char up
             // to U+0020.
             File file = new File("/proc/" + android.os.Process.myPid() + "/" + "cmdline");
-            BufferedReader mBufferedReader = new BufferedReader(new FileReader(file));
-            String processName = mBufferedReader.readLine().trim();
-            mBufferedReader.close();
+            BufferedReader reader = new BufferedReader(new FileReader(file));
+            String processName = reader.readLine().trim();
+            reader.close();
             return processName;
         } catch (Exception e) {
             e.printStackTrace();

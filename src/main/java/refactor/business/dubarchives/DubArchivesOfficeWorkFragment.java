@@ -255,8 +255,7 @@ public class DubArchivesOfficeWorkFragment extends FZBaseFragment {
 
 
     public static DubArchivesOfficeWorkFragment newInstance() {
-        DubArchivesOfficeWorkFragment fragment = new DubArchivesOfficeWorkFragment();
-        return fragment;
+        return new DubArchivesOfficeWorkFragment();
     }
 
     /**

@@ -151,8 +151,8 @@ public class HomeGuideDateDialog extends AlertDialog {
         mYear.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener<String>() {
             @Override
             public void onItemSelected(int position, String o) {
-                String i = yearList.get(position);
-                selectedYear = parseNumber(i);
+                String yearText = yearList.get(position);
+                selectedYear = parseNumber(yearText);
                 // A year change can shorten the month list, so months and then days are rebuilt.
                 updateMonths(selectedYear, selectedMonth);
                 updateDays(selectedYear, selectedMonth);
@@ -166,8 +166,8 @@ public class HomeGuideDateDialog extends AlertDialog {
         mMonth.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener<String>() {
             @Override
             public void onItemSelected(int position, String o) {
-                String i = monthList.get(position);
-                selectedMonth = parseNumber(i);
+                String monthText = monthList.get(position);
+                selectedMonth = parseNumber(monthText);
                 updateDays(selectedYear, selectedMonth);
             }
         });
@@ -179,8 +179,8 @@ public class HomeGuideDateDialog extends AlertDialog {
         mDay.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener<String>() {
             @Override
             public void onItemSelected(int position, String o) {
-                String i = dayList.get(position);
-                selectedDay = parseNumber(i);
+                String dayText = dayList.get(position);
+                selectedDay = parseNumber(dayText);
             }
         });
     }

@@ -165,7 +165,6 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
 
         // type -1 means the word list arrives in the intent. Other types fetch or convert words in
         // onViewCreated.
-        String from = getActivity().getIntent().getStringExtra("from");
         type = getActivity().getIntent().getIntExtra("type", -1);
 
         if (type == -1) {
@@ -224,8 +223,8 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
                         return;
                     }
                     for (int i = 0; i < frameLayout.getChildCount(); i++) {
-                        View view1 = frameLayout.getChildAt(i);
-                        if (null != view1 && view1 == videoView) {
+                        View child = frameLayout.getChildAt(i);
+                        if (null != child && child == videoView) {
                             if (!videoView.isFullScreen()) {
                                 stopWordPlay();
                                 playingPosition = -1;
@@ -319,9 +318,9 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
             public void onPlayStateChanged(int playState) {
                 // Depending on the state, the player is detached, trimmed to the word's clip, or
                 // paused with the centre play button shown.
-                if (playState == 0) {
+                if (playState == VideoView.STATE_IDLE) {
                     Utils.removeViewFormParent(videoView);
-                } else if (playState == 3) {
+                } else if (playState == VideoView.STATE_PLAYING) {
                     // Seek to the word's start and schedule playRunnable to pause after
                     // wordDuration. A negative start or duration means the subtitle timing was
                     // never resolved, so the full video plays.
@@ -333,7 +332,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
                     // video plays, so only one source is heard.
                     audioPlayer.stop();
                     ((FZWordsLearnPresenter) mPresenter).stopRecording();
-                } else if (playState == 5) {
+                } else if (playState == VideoView.STATE_PLAYBACK_COMPLETED) {
                     pauseVideoDelayed();
                     centerPlayImage.setVisibility(View.VISIBLE);
                 }
@@ -920,7 +919,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
 
         videoView.pause();
         audioPlayer.stop();
-        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(mActivity, "" + mActivity.getPackageName());
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(mActivity, mActivity.getPackageName());
         // 创建媒体源
         ExtractorMediaSource mediaSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url));
         // 准备播放器
@@ -1171,36 +1170,36 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
         public void updateView(Object o, int position) {
             if (this.fragment.currentWord != null) {
                 this.titleText.setText(this.fragment.currentWord.word);
-                this.phoneticText.setText(String.format("[%s]", new Object[]{this.fragment.currentWord.usphonetic}));
-                this.phoneticText.setVisibility(FZUtils.isEmptyString(this.fragment.currentWord.usphonetic) ? 8 : 0);
+                this.phoneticText.setText(String.format("[%s]", this.fragment.currentWord.usphonetic));
+                this.phoneticText.setVisibility(FZUtils.isEmptyString(this.fragment.currentWord.usphonetic) ? View.GONE : View.VISIBLE);
                 this.meaningText.setText(this.fragment.currentWord.meaning);
                 if (this.fragment.type != 3) {
                     // Integer.valueOf needs reads and course_views to hold digits. An empty or
                     // non-numeric value throws here.
-                    this.readsText.setText(this.fragment.getString(R.string.read_n_and_see_n, new Object[]{((FZWordsLearnPresenter)this.fragment.mPresenter).completedCount + Integer.valueOf(this.fragment.currentWord.reads), this.fragment.playCount + Integer.valueOf(this.fragment.currentWord.course_views)}));
+                    this.readsText.setText(this.fragment.getString(R.string.read_n_and_see_n, ((FZWordsLearnPresenter)this.fragment.mPresenter).completedCount + Integer.valueOf(this.fragment.currentWord.reads), this.fragment.playCount + Integer.valueOf(this.fragment.currentWord.course_views)));
                 }
 
-                this.readsText.setVisibility(this.fragment.type == 3 ? 8 : 0);
+                this.readsText.setVisibility(this.fragment.type == 3 ? View.GONE : View.VISIBLE);
                 // Slot -1 is the header's own recording in the presenter.
                 final String recordPath = ((FZWordsLearnPresenter)this.fragment.mPresenter).getRecordPath(-1);
                 View.OnClickListener clickListener = new ClickListener(this, -1, recordPath);
                 this.originalAudioLayout.setOnClickListener(clickListener);
                 this.recordLayout.setOnClickListener(clickListener);
                 this.fragment.aiSymbolsText.setOnClickListener(clickListener);
-                this.scoreText.setVisibility(8);
-                this.seeScoreText.setVisibility(8);
-                this.fragment.aiSymbolsText.setVisibility(8);
+                this.scoreText.setVisibility(View.GONE);
+                this.seeScoreText.setVisibility(View.GONE);
+                this.fragment.aiSymbolsText.setVisibility(View.GONE);
                 // A score shows only once a recording file exists. When the presenter requires VIP, a
                 // placeholder image replaces the score, and tapping it opens the VIP center.
                 if (recordPath != null && (new File(recordPath)).exists()) {
                     this.myAudioImage.setImageResource(R.mipmap.ic_my_voice2);
                     if (((FZWordsLearnPresenter)this.fragment.mPresenter).isVipRequired()) {
                         this.scoreText.setText("");
-                        this.scoreText.setVisibility(0);
+                        this.scoreText.setVisibility(View.VISIBLE);
                         this.scoreText.setBackgroundResource(R.drawable.dubbing_img_viewratings);
                         this.scoreText.setOnClickListener(clickListener);
                     } else {
-                        this.fragment.bindScore(-1, this.scoreText, this.seeScoreText, (TextView)null);
+                        this.fragment.bindScore(-1, this.scoreText, this.seeScoreText, null);
                     }
                 } else {
                     this.myAudioImage.setImageResource(R.mipmap.ic_my_voice);
@@ -1209,14 +1208,14 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
                 // Rebinding keeps the recording UI in step with the presenter, so a redraw
                 // mid-recording still shows the waveform.
                 if (((FZWordsLearnPresenter)this.fragment.mPresenter).isRecording(-1)) {
-                    this.waveView.setVisibility(0);
-                    this.tipsText.setVisibility(0);
-                    this.audioLayout.setVisibility(8);
+                    this.waveView.setVisibility(View.VISIBLE);
+                    this.tipsText.setVisibility(View.VISIBLE);
+                    this.audioLayout.setVisibility(View.GONE);
                     this.fragment.waveform = this.waveView;
                 } else {
-                    this.waveView.setVisibility(8);
-                    this.tipsText.setVisibility(8);
-                    this.audioLayout.setVisibility(0);
+                    this.waveView.setVisibility(View.GONE);
+                    this.tipsText.setVisibility(View.GONE);
+                    this.audioLayout.setVisibility(View.VISIBLE);
                 }
 
                 this.myAudioLayout.setOnClickListener(clickListener);
@@ -1266,9 +1265,9 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
                 } else if (this.holder.waveView == view) {
                     // Tapping the waveform stops recording early. It restores the buttons and cancels the
                     // 3000 ms auto-stop.
-                    this.holder.waveView.setVisibility(8);
-                    this.holder.tipsText.setVisibility(8);
-                    this.holder.audioLayout.setVisibility(0);
+                    this.holder.waveView.setVisibility(View.GONE);
+                    this.holder.tipsText.setVisibility(View.GONE);
+                    this.holder.audioLayout.setVisibility(View.VISIBLE);
                     this.holder.fragment.handler.removeCallbacks(this.holder.fragment.refreshRunnable);
                     ((FZWordsLearnPresenter)this.holder.fragment.mPresenter).stopRecording();
                     this.holder.fragment.adapter.notifyDataSetChanged();
@@ -1290,11 +1289,10 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
 
                 @Override
                 public void onGranted() {
-                    // 0 is View.VISIBLE and 8 is View.GONE. The play buttons are swapped for the live waveform
-                    // while recording.
-                    this.clickListener.holder.waveView.setVisibility(0);
-                    this.clickListener.holder.tipsText.setVisibility(0);
-                    this.clickListener.holder.audioLayout.setVisibility(8);
+                    // The play buttons are swapped for the live waveform while recording.
+                    this.clickListener.holder.waveView.setVisibility(View.VISIBLE);
+                    this.clickListener.holder.tipsText.setVisibility(View.VISIBLE);
+                    this.clickListener.holder.audioLayout.setVisibility(View.GONE);
                     this.clickListener.holder.fragment.waveform = this.clickListener.holder.waveView;
                     ((FZWordsLearnPresenter)this.clickListener.holder.fragment.mPresenter).startRecording(this.clickListener.position, this.clickListener.holder.fragment.currentWord.word);
                     // Any earlier pending stop is dropped, so a new recording always gets the full 3000 ms

@@ -63,10 +63,10 @@ public abstract class FZBaseMvvmActivity<VM extends FZBaseMvvmViewModel> extends
      */
     protected void attachPlaceHolderView(PlaceHolderView placeHolderView) {
         if (containerView instanceof ConstraintLayout){
-            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-1, -1);
+            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
             ((ConstraintLayout) containerView).addView(placeHolderView.getView(), params);
         } else if (containerView instanceof RelativeLayout){
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             ((RelativeLayout) containerView).addView(placeHolderView.getView(), params);
         } else if (containerView instanceof LinearLayout){
             throw new IllegalArgumentException("attachPlaceHolderViewToRootView fail, LinearLayout containerView is not support");
@@ -89,7 +89,7 @@ public abstract class FZBaseMvvmActivity<VM extends FZBaseMvvmViewModel> extends
             if (containerView  != null) {
                 binding.getRoot().addView(containerView);
                 // The container fills the remaining width and height below the toolbar.
-                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 params.addRule(RelativeLayout.BELOW, R.id.toolbar);
                 containerView.setLayoutParams(params);
             }
@@ -101,7 +101,7 @@ public abstract class FZBaseMvvmActivity<VM extends FZBaseMvvmViewModel> extends
         intentFilter.addAction("com.fz.peiyin.intent.action.BROADCAST_LOGIN_STATUS_CHANGED");
         // From API 33 the exported flag can be passed; RECEIVER_NOT_EXPORTED keeps other apps'
         // broadcasts of this action out.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(loginReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(loginReceiver, intentFilter);

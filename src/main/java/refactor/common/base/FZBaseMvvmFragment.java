@@ -45,7 +45,7 @@ public abstract class FZBaseMvvmFragment<VM extends FZBaseMvvmViewModel> extends
         loginReceiver = new FZLoginBroadcastReceiver(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.fz.peiyin.intent.action.BROADCAST_LOGIN_STATUS_CHANGED");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireActivity().registerReceiver(loginReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             requireActivity().registerReceiver(loginReceiver, intentFilter);
@@ -146,10 +146,10 @@ public abstract class FZBaseMvvmFragment<VM extends FZBaseMvvmViewModel> extends
      */
     protected void attachPlaceHolderView(PlaceHolderView placeHolderView) {
         if (rootView instanceof ConstraintLayout) {
-            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-1, -1);
+            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
             ((ConstraintLayout) rootView).addView(placeHolderView.getView(), params);
         } else if (rootView instanceof RelativeLayout) {
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             ((RelativeLayout) rootView).addView(placeHolderView.getView(), params);
         } else if (rootView instanceof LinearLayout) {
             throw new IllegalArgumentException("attachPlaceHolderViewToRootView fail, LinearLayout rootView is not support");

@@ -89,20 +89,20 @@ public class FZTopTabBar extends RelativeLayout implements ViewTreeObserver.OnGl
      * first gets tabSpacing on its left. The tag holds the index that onClick reads back, and the
      * text size is in sp.
      */
-    private void addTab(String text, int i) {
+    private void addTab(String text, int index) {
         if (tabLayouts == null) tabLayouts = new ArrayList<>();
         RelativeLayout tabLayout = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.fz_item_topbar, null);
-        tabLayout.setTag(i);
+        tabLayout.setTag(index);
         tabLayout.setOnClickListener(this);
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.weight = 1;
-        if (i != 0) layoutParams.leftMargin = tabSpacing;
+        if (index != 0) layoutParams.leftMargin = tabSpacing;
         tabLayout.setLayoutParams(layoutParams);
         TextView tvTitle = (TextView) tabLayout.findViewById(R.id.tv_title);
         tvTitle.setText(text);
         tvTitle.setTextSize(tabTextSize);
-        if (curTab == i) {
+        if (curTab == index) {
             tvTitle.setTextColor(context.getResources().getColor(selectedColor));
         } else {
             tvTitle.setTextColor(context.getResources().getColor(normalColor));
@@ -113,8 +113,7 @@ public class FZTopTabBar extends RelativeLayout implements ViewTreeObserver.OnGl
 
     /**
      * Creates the two children once: the tab row filling the bar and, added after it so it draws
-     * on top, the line holder aligned to the bottom. The -1 passed to addRule is
-     * RelativeLayout.TRUE.
+     * on top, the line holder aligned to the bottom.
      */
     private void init(Context context) {
         this.context = context;
@@ -125,14 +124,14 @@ public class FZTopTabBar extends RelativeLayout implements ViewTreeObserver.OnGl
         addView(tabContainer);
 
         moveLineContainer = new RelativeLayout(context);
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-        moveLineContainer.setLayoutParams(layoutParams2);
+        RelativeLayout.LayoutParams lineContainerParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        lineContainerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+        moveLineContainer.setLayoutParams(lineContainerParams);
         addView(moveLineContainer);
         moveLine = new View(context);
-        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        layoutParams3.addRule(CENTER_IN_PARENT, -1);
-        moveLine.setLayoutParams(layoutParams3);
+        RelativeLayout.LayoutParams lineParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        lineParams.addRule(CENTER_IN_PARENT, RelativeLayout.TRUE);
+        moveLine.setLayoutParams(lineParams);
         moveLineContainer.addView(moveLine);
     }
 
@@ -185,17 +184,17 @@ public class FZTopTabBar extends RelativeLayout implements ViewTreeObserver.OnGl
      * layout listener goes on the last tab because all tabs share one width, so that tab's size is
      * tabWidth.
      */
-    public void setupTabs(List<String> tabs, int lineHeight, int moveLineColor, int normalColor, int selectedColor, int tabTextSize, int textPadding) {
+    public void setupTabs(List<String> tabs, int lineHeight, int moveLineColor, int normalColor, int selectedColor, int tabTextSize, int spacing) {
         if (tabs != null && tabs.size() > 0) {
             setMoveLineColor(moveLineColor);
             setMoveLineHeight(lineHeight);
             this.normalColor = normalColor;
             this.selectedColor = selectedColor;
-            tabSpacing = FZScreenUtils.dp2px(context, textPadding);
+            tabSpacing = FZScreenUtils.dp2px(context, spacing);
             this.tabTextSize = tabTextSize;
             int index = 0;
-            for (String str : tabs) {
-                addTab(str, index);
+            for (String title : tabs) {
+                addTab(title, index);
                 index++;
             }
             tabLayouts.get(tabLayouts.size() - 1).getViewTreeObserver().addOnGlobalLayoutListener(this);
@@ -290,7 +289,7 @@ public class FZTopTabBar extends RelativeLayout implements ViewTreeObserver.OnGl
             }
         }
         try {
-            if (Build.VERSION.SDK_INT >= 16) layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             else layout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         } catch (Exception e) {
         }

@@ -17,9 +17,9 @@ public class FZViewUtils {
             // not declared there, the result is 0.
             Field field = tv.getClass().getSuperclass().getDeclaredField("mLayout");
             field.setAccessible(true);
-            Layout mLayout = (Layout) field.get(tv);
-            if (mLayout != null) {
-                return mLayout.getLineCount();
+            Layout layout = (Layout) field.get(tv);
+            if (layout != null) {
+                return layout.getLineCount();
             }
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
@@ -41,9 +41,9 @@ public class FZViewUtils {
         // ms also count as fast. Every call resets it, even a rejected one, so steady tapping
         // stays rejected. A clock moving backwards gives false.
         long time = System.currentTimeMillis();
-        long timeD = time - lastClickTime;
+        long elapsed = time - lastClickTime;
         lastClickTime = time; // 记录上一次点击的时间
-        if (0 < timeD && timeD < 1000) {
+        if (0 < elapsed && elapsed < 1000) {
             return true;
         }
         return false;
@@ -56,12 +56,12 @@ public class FZViewUtils {
         try {
             Field field = textView.getClass().getSuperclass().getDeclaredField("mLayout");
             field.setAccessible(true);
-            Layout mLayout = (Layout) field.get(textView);
-            if (mLayout == null) {
+            Layout layout = (Layout) field.get(textView);
+            if (layout == null) {
                 return false;
             }
             // line is 1-based. A null view or a view without a layout gives false.
-            return mLayout.getEllipsisCount(line - 1) > 0;
+            return layout.getEllipsisCount(line - 1) > 0;
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalArgumentException e) {
@@ -81,10 +81,10 @@ public class FZViewUtils {
     /**
      * Does nothing below API 21; errors are ignored.
      */
-    public static void setElevation(View mBg, int elevation) {
+    public static void setElevation(View view, int elevation) {
         try {
-            if (mBg != null && Build.VERSION.SDK_INT >= 21)
-                mBg.setElevation(elevation);
+            if (view != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
+                view.setElevation(elevation);
         } catch (Exception ex) {
         }
     }

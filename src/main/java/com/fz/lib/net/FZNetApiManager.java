@@ -65,8 +65,8 @@ public class FZNetApiManager<T> {
             List<Map.Entry<String,String>> list = new ArrayList<>(paramsCopy.entrySet());
             Collections.sort(list, new Comparator<Map.Entry<String, String>>() {
                 @Override
-                public int compare(Map.Entry<String, String> stringIntegerEntry, Map.Entry<String, String> t1) {
-                    return stringIntegerEntry.getKey().compareTo(t1.getKey());
+                public int compare(Map.Entry<String, String> entry1, Map.Entry<String, String> entry2) {
+                    return entry1.getKey().compareTo(entry2.getKey());
                 }
             });
             for(Map.Entry<String,String> entry:list){
@@ -172,8 +172,8 @@ public class FZNetApiManager<T> {
                     boolean isForm = false;
 
                     try {
-                        String str = requestedBuffer.readString(Charset.forName("UTF-8"));
-                        JSONObject body = new JSONObject(str);
+                        String bodyText = requestedBuffer.readString(Charset.forName("UTF-8"));
+                        JSONObject body = new JSONObject(bodyText);
                         Iterator<String> iter = body.keys();
                         while (iter.hasNext()) {
                             String key = iter.next();
@@ -195,13 +195,13 @@ public class FZNetApiManager<T> {
                     }
                     signParams(m);
                     if (isForm){
-                        FormBody.Builder str = new FormBody.Builder();
+                        FormBody.Builder formBuilder = new FormBody.Builder();
                         for (Map.Entry<String, String> entry : m.entrySet()) {
                             if (entry.getValue() != null) {
-                                str.add(entry.getKey(), entry.getValue());
+                                formBuilder.add(entry.getKey(), entry.getValue());
                             }
                         }
-                        requestBuilder.post(str.build());
+                        requestBuilder.post(formBuilder.build());
                     }else{
                         Gson gson = new GsonBuilder().create();
                         newJson = gson.toJson(m);
@@ -220,9 +220,9 @@ public class FZNetApiManager<T> {
                     m.put(key, httpUrl.queryParameter(key));
                 }
                 signParams(m);
-                Iterator it = m.entrySet().iterator();
+                Iterator<Map.Entry<String, String>> it = m.entrySet().iterator();
                 while (it.hasNext()) {
-                    Map.Entry<String, String> stringEntry = (Map.Entry<String, String>) it.next();
+                    Map.Entry<String, String> stringEntry = it.next();
                     if (stringEntry.getValue() != null){
                         urlBuilder.setQueryParameter(stringEntry.getKey(), stringEntry.getValue().trim());
                     }
@@ -240,9 +240,9 @@ public class FZNetApiManager<T> {
         return path!=null && !path.isEmpty();
     }
 
-    public boolean isJson(String str) {
+    public boolean isJson(String text) {
         try {
-            new JSONObject(str);
+            new JSONObject(text);
             return true;
         } catch (Exception e) {
             return false;

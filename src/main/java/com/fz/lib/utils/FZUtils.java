@@ -106,8 +106,8 @@ public class FZUtils {
     }
 
 
-    static public int dip2px(Context context, int pxValue) {
-        return FZScreenUtils.dip2px(context, pxValue);
+    static public int dip2px(Context context, int dipValue) {
+        return FZScreenUtils.dip2px(context, dipValue);
     }
     static public int dip2px(Context context, float dipValue) {
         return FZScreenUtils.dip2px(context, dipValue);
@@ -175,8 +175,8 @@ public class FZUtils {
         // The month is 1-based.
         return FZTimeUtils.getMonth(lTime);
     }
-    static public String formatInt(int i) {
-        return FZStringUtils.formatInt(i);
+    static public String formatInt(int number) {
+        return FZStringUtils.formatInt(number);
     }
     static public int getDeviceId(Context context) {
         return FZDeviceUtils.getDeviceId(context);

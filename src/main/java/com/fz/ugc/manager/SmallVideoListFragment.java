@@ -124,17 +124,17 @@ public class SmallVideoListFragment extends FZBaseListFragment<UGCSmallVideoBean
                 statusText.setText(status);
                 // createTime is in seconds. The long literal keeps the multiply in long, e.g.
                 // 1700000000 * 1000L = 1700000000000 ms.
-                timeText.setText(dateFormat.format(Long.valueOf(bean.createTime * 1000L)));
+                timeText.setText(dateFormat.format(bean.createTime * 1000L));
             }
 
             @Override
             public void findView(View view) {
-                coverImage = (ImageView) view.findViewById(R.id.iv_cover);
-                titleText = (TextView) view.findViewById(R.id.tv_title);
-                statusText = (TextView) view.findViewById(R.id.tv_status);
-                viewsText = (TextView) view.findViewById(R.id.tv_views);
-                timeText = (TextView) view.findViewById(R.id.tv_time);
-                editIcon = (ImageView) view.findViewById(R.id.iv_edit);
+                coverImage = view.findViewById(R.id.iv_cover);
+                titleText = view.findViewById(R.id.tv_title);
+                statusText = view.findViewById(R.id.tv_status);
+                viewsText = view.findViewById(R.id.tv_views);
+                timeText = view.findViewById(R.id.tv_time);
+                editIcon = view.findViewById(R.id.iv_edit);
             }
 
             @Override

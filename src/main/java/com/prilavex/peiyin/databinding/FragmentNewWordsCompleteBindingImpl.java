@@ -106,17 +106,17 @@ public class FragmentNewWordsCompleteBindingImpl extends FragmentNewWordsComplet
 
     @Override
     protected void executeBindings() {
-        long j = 0;
+        long flags = 0;
         OnClickListenerImpl onClickListenerImpl0 = null;
         synchronized(this) {
             // Snapshot and clear the flags under the lock. A setter running during binding then
             // marks the next pass instead of being lost.
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         android.view.View.OnClickListener onClickListener = this.clickListener;
-        if ((j & 0x3) != 0) {
-            if ((j & 0x3) != 0 && (onClickListener) != null) {
+        if ((flags & 0x3) != 0) {
+            if ((flags & 0x3) != 0 && (onClickListener) != null) {
                 if (this.onClickListenerImpl == null) {
                     this.onClickListenerImpl = new OnClickListenerImpl();
                 }
@@ -125,7 +125,7 @@ public class FragmentNewWordsCompleteBindingImpl extends FragmentNewWordsComplet
         }
         // Runs when the listener changed or on invalidate-all. A null listener clears all three
         // views.
-        if ((j & 0x3) != 0) {
+        if ((flags & 0x3) != 0) {
             this.imgAction.setOnClickListener(onClickListenerImpl0);
             this.tvLeft.setOnClickListener(onClickListenerImpl0);
             this.tvRight.setOnClickListener(onClickListenerImpl0);

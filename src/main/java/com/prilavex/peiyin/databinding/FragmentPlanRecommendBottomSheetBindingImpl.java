@@ -95,24 +95,24 @@ public class FragmentPlanRecommendBottomSheetBindingImpl extends FragmentPlanRec
 
     @Override
     protected void executeBindings() {
-        long j = 0;
+        long flags = 0;
         OnClickListenerImpl fragmentOnClickImpl = null;
         synchronized(this) {
             // Snapshot and clear under the lock, so changes made during binding mark the next
             // pass.
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         PlanRecommendBottomSheetFragment sheetFragment = this.fragment;
-        if ((j & 0x3) != 0) {
-            if ((j & 0x3) != 0 && (sheetFragment) != null) {
+        if ((flags & 0x3) != 0) {
+            if ((flags & 0x3) != 0 && (sheetFragment) != null) {
                 if (this.onClickListenerImpl == null) {
                     this.onClickListenerImpl = new OnClickListenerImpl();
                 }
                 fragmentOnClickImpl = this.onClickListenerImpl.setValue(sheetFragment);
             }
         }
-        if ((j & 0x3) != 0) {
+        if ((flags & 0x3) != 0) {
             this.imgAction.setOnClickListener(fragmentOnClickImpl);
             this.planStartTipsLayout.setOnClickListener(fragmentOnClickImpl);
         }

@@ -114,7 +114,7 @@ public class FragmentRecycleDubBindingImpl extends FragmentRecycleDubBinding  {
 
     @Override
     protected void executeBindings() {
-        long j = 0;
+        long flags = 0;
         LoadingState loadingStateValue = null;
         java.lang.Integer selectedCountValue = null;
         LiveData isShowOpenVip = null;
@@ -138,14 +138,14 @@ public class FragmentRecycleDubBindingImpl extends FragmentRecycleDubBinding  {
         synchronized(this) {
             // Snapshot and clear under the lock, so a change arriving mid-bind sets bits for the
             // next pass.
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         android.view.View.OnClickListener onClickListener = this.clickListener;
         RecycleDubViewModel viewModel = this.viewModel;
         // 0xa0 is the click listener (0x20) or invalidate-all (0x80).
-        if ((j & 0xa0) != 0) {
-            if ((j & 0xa0) != 0 && (onClickListener) != null) {
+        if ((flags & 0xa0) != 0) {
+            if ((flags & 0xa0) != 0 && (onClickListener) != null) {
                 if (this.onClickListenerImpl == null) {
                     this.onClickListenerImpl = new OnClickListenerImpl();
                 }
@@ -154,10 +154,10 @@ public class FragmentRecycleDubBindingImpl extends FragmentRecycleDubBinding  {
         }
         // 0xdf is every bit except the click listener: any LiveData, the view model, or
         // invalidate-all.
-        if ((j & 0xdf) != 0) {
+        if ((flags & 0xdf) != 0) {
             // 0xc1 is this LiveData (0x1), a new view model (0x40) or invalidate-all (0x80). The
             // same pattern holds for 0xc2, 0xc4, 0xc8 and 0xd0 below.
-            if ((j & 0xc1) != 0) {
+            if ((flags & 0xc1) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isSelectMode
                     isSelectMode = viewModel.getIsSelectMode();
@@ -176,19 +176,19 @@ public class FragmentRecycleDubBindingImpl extends FragmentRecycleDubBinding  {
                     // A null value unboxes to false, so tvUnrecycle stays GONE (8) until select
                     // mode is true.
                     isSelectModeValueBoolean = ViewDataBinding.safeUnbox(isSelectModeValue);
-                if((j & 0xc1) != 0) {
+                if((flags & 0xc1) != 0) {
                     if(isSelectModeValueBoolean) {
-                        j |= 0x800L;
+                        flags |= 0x800L;
                     }
                     else {
-                        j |= 0x400L;
+                        flags |= 0x400L;
                     }
                 }
 
 
-                    isSelectModeValueViewGONEViewVISIBLE = (isSelectModeValueBoolean) ? (0) : (8);
+                    isSelectModeValueViewGONEViewVISIBLE = (isSelectModeValueBoolean) ? (View.VISIBLE) : (View.GONE);
             }
-            if ((j & 0xc2) != 0) {
+            if ((flags & 0xc2) != 0) {
                 if (viewModel != null) {
                     // read viewModel.loadingState
                     loadingState = viewModel.getLoadingState();
@@ -201,7 +201,7 @@ public class FragmentRecycleDubBindingImpl extends FragmentRecycleDubBinding  {
                     loadingStateValue = (LoadingState) loadingState.getValue();
                 }
             }
-            if ((j & 0xc4) != 0) {
+            if ((flags & 0xc4) != 0) {
                 if (viewModel != null) {
                     // read viewModel.selectedCount
                     selectedCount = viewModel.getSelectedCount();
@@ -221,12 +221,12 @@ public class FragmentRecycleDubBindingImpl extends FragmentRecycleDubBinding  {
 
                     // read (((viewModel.selectedCount.getValue()) != (null)) ? (viewModel.selectedCount.getValue()) : (0)) > (0)
                     selectedCountValueInt0 = (selectedCountInt) > (0);
-                if((j & 0xc4) != 0) {
+                if((flags & 0xc4) != 0) {
                     if(selectedCountValueInt0) {
-                        j |= 0x2000L;
+                        flags |= 0x2000L;
                     }
                     else {
-                        j |= 0x1000L;
+                        flags |= 0x1000L;
                     }
                 }
 
@@ -238,7 +238,7 @@ public class FragmentRecycleDubBindingImpl extends FragmentRecycleDubBinding  {
                     // For example, a count of 3 picks c1, while a null or 0 count picks c7.
                     selectedCountColor = ViewDataBinding.getColorFromResource(this.tvUnrecycle, (selectedCountValueInt0) ? (R.color.c1) : (R.color.c7));
             }
-            if ((j & 0xc8) != 0) {
+            if ((flags & 0xc8) != 0) {
                 if (viewModel != null) {
                     // read viewModel.recycleDubList
                     recycleDubList = viewModel.getRecycleDubList();
@@ -251,7 +251,7 @@ public class FragmentRecycleDubBindingImpl extends FragmentRecycleDubBinding  {
                     recycleDubListValue = (List) recycleDubList.getValue();
                 }
             }
-            if ((j & 0xd0) != 0) {
+            if ((flags & 0xd0) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isShowOpenVip
                     isShowOpenVip = viewModel.getIsShowOpenVip();
@@ -267,12 +267,12 @@ public class FragmentRecycleDubBindingImpl extends FragmentRecycleDubBinding  {
 
                     // A null value unboxes to false, which hides the group.
                     isShowOpenVipValueBoolean = ViewDataBinding.safeUnbox(isShowOpenVipValue);
-                if((j & 0xd0) != 0) {
+                if((flags & 0xd0) != 0) {
                     if(isShowOpenVipValueBoolean) {
-                        j |= 0x200L;
+                        flags |= 0x200L;
                     }
                     else {
-                        j |= 0x100L;
+                        flags |= 0x100L;
                     }
                 }
 
@@ -280,26 +280,26 @@ public class FragmentRecycleDubBindingImpl extends FragmentRecycleDubBinding  {
                     isShowOpenVipValueViewGONEViewVISIBLE = isShowOpenVipValueBoolean ? View.VISIBLE : View.GONE;
             }
         }
-        if ((j & 0xd0) != 0) {
+        if ((flags & 0xd0) != 0) {
 
             // groupOpenVip is a constraint Group, so this visibility applies to every view it
             // references.
             this.groupOpenVip.setVisibility(isShowOpenVipValueViewGONEViewVISIBLE);
         }
-        if ((j & 0xc8) != 0) {
+        if ((flags & 0xc8) != 0) {
 
             RecycleDubBingingAdapter.setAdapterDatas(this.recyclerView, recycleDubListValue);
         }
-        if ((j & 0xc2) != 0) {
+        if ((flags & 0xc2) != 0) {
 
             LoadingStateBindingAdapter.setLoadingState(this.recyclerView, loadingStateValue);
         }
-        if ((j & 0xa0) != 0) {
+        if ((flags & 0xa0) != 0) {
 
             this.tip.setOnClickListener(onClickListenerImpl0);
             this.tvUnrecycle.setOnClickListener(onClickListenerImpl0);
         }
-        if ((j & 0xc4) != 0) {
+        if ((flags & 0xc4) != 0) {
 
             // Background color, text and enabled state all follow the count. A count of 0 gives
             // the c7 background and a disabled button.
@@ -308,7 +308,7 @@ public class FragmentRecycleDubBindingImpl extends FragmentRecycleDubBinding  {
             RecycleDubBingingAdapter.setRestoreButtonText(this.tvUnrecycle, selectedCountInt);
             this.tvUnrecycle.setEnabled(selectedCountValueInt1);
         }
-        if ((j & 0xc1) != 0) {
+        if ((flags & 0xc1) != 0) {
 
             this.tvUnrecycle.setVisibility(isSelectModeValueViewGONEViewVISIBLE);
         }

@@ -48,8 +48,8 @@ public class NotifyContent implements INotifyMessage,FZBean,Serializable{
     }
 
     @Override
-    public void setContent(String str) {
-        message = str;
+    public void setContent(String content) {
+        message = content;
     }
 
     public void setTitle(String title) {

@@ -28,9 +28,9 @@ public class PureWebViewActivity extends PureBaseActivity {
         context.startActivity(intent);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void initWebViewLegacy() {
-        WebView webView = (WebView) findViewById(R.id.web_view);
+        WebView webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         webView.loadUrl(getIntent().getStringExtra("url"));
@@ -38,7 +38,7 @@ public class PureWebViewActivity extends PureBaseActivity {
     }
 
     private void initWebView() {
-        WebView  webView=(WebView)findViewById(R.id.web_view);
+        WebView  webView=findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(getIntent().getStringExtra("url"));
         Log.d("PureWebViewActivity", "url == " + getIntent().getStringExtra("url"));
@@ -66,7 +66,7 @@ public class PureWebViewActivity extends PureBaseActivity {
                 finish();
             }
         });
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             initWebView();
         else
             initWebViewLegacy();

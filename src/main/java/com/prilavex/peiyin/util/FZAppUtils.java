@@ -503,8 +503,8 @@ public class FZAppUtils {
     public static void setActivityClickListeners(int[] ids, Activity activity,
                                                  View.OnClickListener listener) {
         // Every id must exist under the activity, or findViewById returns null and this throws.
-        for (int i : ids) {
-            View view = activity.findViewById(i);
+        for (int id : ids) {
+            View view = activity.findViewById(id);
             view.setOnClickListener(listener);
         }
     }
@@ -514,8 +514,8 @@ public class FZAppUtils {
      */
     public static void setViewClickListeners(int[] ids, View parentView, View.OnClickListener listener) {
         // Every id must exist under parentView, or findViewById returns null and this throws.
-        for (int i : ids) {
-            View view = parentView.findViewById(i);
+        for (int id : ids) {
+            View view = parentView.findViewById(id);
             view.setOnClickListener(listener);
         }
     }
@@ -525,8 +525,8 @@ public class FZAppUtils {
      */
     public static void setActivityClickListenersSelf(int[] ids, BaseInitActivity activity) {
         // Every id must exist under the activity, which is itself the listener.
-        for (int i : ids) {
-            View view = activity.findViewById(i);
+        for (int id : ids) {
+            View view = activity.findViewById(id);
             view.setOnClickListener(activity);
         }
     }
@@ -538,11 +538,11 @@ public class FZAppUtils {
      *            输入框
      */
     public static void showSoftInput3(Context context, View mEditText) {
-        // Focus is requested first so the input method targets this view. The flag 1 equals
-        // InputMethodManager.SHOW_IMPLICIT.
+        // Focus is requested first so the input method targets this view. The flag is
+        // InputMethodManager.SHOW_IMPLICIT (1).
         mEditText.requestFocus();
         InputMethodManager inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputManager.showSoftInput(mEditText, 1);
+        inputManager.showSoftInput(mEditText, InputMethodManager.SHOW_IMPLICIT);
     }
 
     /**
@@ -695,12 +695,12 @@ public class FZAppUtils {
      */
     public static String truncateByByteLength(String contentStr, int maxCnt) {
         String temp = "";
-        int l = contentStr.length();
+        int length = contentStr.length();
         int cnt = 0;
         // Characters that encode to 3 UTF-8 bytes count as 2, all others as 1. Returns the longest
         // prefix whose count stays within maxCnt, e.g. maxCnt 5 and "ab中文" counts 1, 2, 4, 6 and
         // returns "ab中".
-        for (int i = 0; i < l; i++) {
+        for (int i = 0; i < length; i++) {
             temp = contentStr.substring(i, i + 1);
             try {
                 if (temp.getBytes("utf-8").length == 3) { // 如果是中文，按照两个计算
@@ -810,17 +810,17 @@ public class FZAppUtils {
         if (jsonStr == null || key == null) {
             return null;
         }
-        String str = null;
+        String value = null;
         JSONObject jsonObject;
         try {
             jsonObject = new JSONObject(jsonStr);
             // getString coerces non-string values to text. A malformed string or missing key
             // returns null.
-            str = jsonObject.getString(key);
+            value = jsonObject.getString(key);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return str;
+        return value;
     }
 
     /**

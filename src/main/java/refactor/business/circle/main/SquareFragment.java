@@ -129,13 +129,13 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Page index maps to SquareTab ordinal, so the enum order must match the page
                 // order.
-                viewModel.getCurrentTab().setValue(SquareTab.values()[i]);
-                currentPosition = i;
-                trackTabClick(SquareTab.values()[i].title);
-                binding.tabShowText.setVisibility(i == 2 && hasClassTab ? View.VISIBLE : View.GONE);
+                viewModel.getCurrentTab().setValue(SquareTab.values()[position]);
+                currentPosition = position;
+                trackTabClick(SquareTab.values()[position].title);
+                binding.tabShowText.setVisibility(position == 2 && hasClassTab ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -212,7 +212,7 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
         binding.setViewModel(viewModel);
         binding.setClickListener(this);
         // The spacer takes the status bar height so the tabs begin below it.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.viewHold.getLayoutParams();
             layoutParams.height = FZSystemBarHelper.getStatusBarHeight(activity);
             binding.viewHold.setLayoutParams(layoutParams);

@@ -132,11 +132,11 @@ public class SrtSearchFragment extends FZBaseFragment<SrtSearchContract$Presente
                 // keeps the filters; doSearch then switches to results.
                 setSearchText(word);
                 doSearch();
-                String browseteype = "";
+                String browseType = "";
                 if (flowLayout.getTag() != null && flowLayout.getTag() instanceof String) {
-                    browseteype = (String) flowLayout.getTag();
+                    browseType = (String) flowLayout.getTag();
                 }
-                FZSensorsTrack.trackEventVarargs("browseword_select","browse_type", browseteype);
+                FZSensorsTrack.trackEventVarargs("browseword_select","browse_type", browseType);
             }
         });
     }

@@ -103,7 +103,7 @@ public class FZContestCertificateSetActivity extends FZBaseActivity {
     /**
      * Returns null whenever the range field reads 0, so a zero range never carries a signature.
      */
-    private String getSign2(){
+    private String getSign(){
         if(getRange() == 0){
             return null;
         }
@@ -132,10 +132,10 @@ public class FZContestCertificateSetActivity extends FZBaseActivity {
         mSlipEnbale.setSelectState(true);
         mSlipEnbale.setChangeListener(new SlipButton.OnSelectChangeListener() {
             @Override
-            public void onSelectChanged(boolean b, View view) {
-                mEtRange.setEnabled(b);
-                mEtSign.setEnabled(b);
-                mLayoutEnable.setVisibility(b ? View.VISIBLE : View.GONE);
+            public void onSelectChanged(boolean selected, View view) {
+                mEtRange.setEnabled(selected);
+                mEtSign.setEnabled(selected);
+                mLayoutEnable.setVisibility(selected ? View.VISIBLE : View.GONE);
             }
         });
 
@@ -171,7 +171,7 @@ public class FZContestCertificateSetActivity extends FZBaseActivity {
         switch (view.getId()) {
             case R.id.tv_title_right: {
                 int range = getRange();
-                String sign = getSign2();
+                String sign = getSign();
                 // With the switch on, an empty or zero range is rejected; with it off, range is
                 // forced to 0 whatever the field says.
                 if (mSlipEnbale.isSelected()) {
@@ -187,7 +187,7 @@ public class FZContestCertificateSetActivity extends FZBaseActivity {
                 }
 
                 // A nonzero range needs a signature. With the switch off, sign can still be
-                // non-null, since getSign2 checks the field, not the switch.
+                // non-null, since getSign checks the field, not the switch.
                 if (range != 0 && TextUtils.isEmpty(sign)) {
                     FZToast.showTip(this, "奖状署名");
                     return;
@@ -208,7 +208,7 @@ public class FZContestCertificateSetActivity extends FZBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fz_activity_contest_certificate_set);
-        // ButterKnife.bind must come before init, which uses the bound views, and AptIntent.a must
+        // ButterKnife.bind must come before init, which uses the bound views, and AptIntent.bind must
         // fill range and sign before init reads them.
         ButterKnife.bind(this);
         AptIntent.bind(this);

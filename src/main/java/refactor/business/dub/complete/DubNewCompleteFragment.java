@@ -108,10 +108,10 @@ public class DubNewCompleteFragment extends BaseFragment implements View.OnClick
     private FZDubReportHandle buildReportHandle() {
         FZDubReportHandle handle = new FZDubReportHandle();
         // Maximum score for the report, passed on as the int 100.
-        float standardMax = 100;
-        FZDubbingReportPresenter.computeAverageScores(dubReports, handle, (int) standardMax);
-        FZDubbingReportPresenter.buildFineSentences(dubReports, handle, (int) standardMax);
-        FZDubbingReportPresenter.buildGeneralSentences(dubReports, handle, 3, (int) standardMax);
+        int standardMax = 100;
+        FZDubbingReportPresenter.computeAverageScores(dubReports, handle, standardMax);
+        FZDubbingReportPresenter.buildFineSentences(dubReports, handle, standardMax);
+        FZDubbingReportPresenter.buildGeneralSentences(dubReports, handle, 3, standardMax);
         // Phonetic and fine words are added only when both the show result and the phonetic map
         // are loaded. The score-based parts above read dubReports, which updateGradeView fills.
         if (viewModel.getShowResult() != null && viewModel.getSupportPhoneticMap() != null) {
@@ -273,7 +273,7 @@ public class DubNewCompleteFragment extends BaseFragment implements View.OnClick
                 // From API 23 the file goes out as a content URI from the ".fileProvider"
                 // authority, with read permission granted to the receiving package. Older versions
                 // pass the raw path. The provider must be declared with exactly this authority.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileProvider",
                             new File(videoLocal));
                     activity.grantUriPermission("com.ss.android.ugc.aweme", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -409,7 +409,7 @@ public class DubNewCompleteFragment extends BaseFragment implements View.OnClick
             public void onViewDone() {
                 WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                 miniProgramObj.webpageUrl = shareEntity.url;//低版本显示链接
-                miniProgramObj.miniprogramType = 0;// 0（默认值）发布版本，1开发版，2体验版
+                miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 0（默认值）发布版本，1开发版，2体验版
                 miniProgramObj.userName = dubCompleteData.getMiniId();// 小程序原始id
                 miniProgramObj.path = dubCompleteData.getMiniPath();//小程序页面路径
                 shareEntity.miniProgram = miniProgramObj;
@@ -795,7 +795,7 @@ public class DubNewCompleteFragment extends BaseFragment implements View.OnClick
     }
 
     private void trackShareEvent(String videoClassify, String videoTitle, String shareTitle, String shareManner,
-                                 boolean isUseShare, String authorId, String videoId, String albumName, String videoDifficulty,
+                                 boolean isAlbum, String authorId, String videoId, String albumName, String videoDifficulty,
                                  boolean isCooperation, String videoLanguage) {
         Map<String, Object> param = new HashMap<>();
         param.put("share_classify", "发布成功");
@@ -804,7 +804,7 @@ public class DubNewCompleteFragment extends BaseFragment implements View.OnClick
         param.put("share_title", shareTitle);
         param.put("share_manner", shareManner);
         // is_album is true when the work has a non-empty album id.
-        param.put("is_album", isUseShare);
+        param.put("is_album", isAlbum);
         param.put("author_id", authorId);
         param.put("video_id", videoId);
         param.put("album_title", albumName);

@@ -18,13 +18,13 @@ public final class FZGroupSimpleDetailActivity_Binder implements Binder<FZGroupS
     } else {
       // A missing value only shows a short toast, since 0 is Toast.LENGTH_SHORT. Binding goes on
       // with the field left unset.
-      Toast.makeText(target, "mGroupId is empty", 0).show();
+      Toast.makeText(target, "mGroupId is empty", Toast.LENGTH_SHORT).show();
     }
     if (extras.containsKey("KEY_NUMBER_1") && extras.get("KEY_NUMBER_1") != null) {
       // The extra must be stored as an Integer for this cast to succeed.
       target.level = (Integer) extras.get("KEY_NUMBER_1");
     } else {
-      Toast.makeText(target, "mLevel is empty", 0).show();
+      Toast.makeText(target, "mLevel is empty", Toast.LENGTH_SHORT).show();
     }
   }
 }

@@ -3,6 +3,7 @@ package refactor.business.learn.view;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ShapeDrawable;
 import android.media.MediaPlayer;
@@ -60,6 +61,7 @@ import com.prilavex.peiyin.util.ShareUtils;
 import com.prilavex.peiyin.view.CommentPanelHelper;
 import com.prilavex.peiyin.view.OnButtonClick;
 import com.prilavex.peiyin.view.SimpleAlertDialog;
+import com.prilavex.peiyin.view.audioRecorderButton.AudioRecorderView;
 import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 
@@ -271,7 +273,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
         if (isToolbarSelected) {
             // A black status bar is set only on devices that cannot show dark status bar icons.
             if (!FZSystemBarHelper.isDarkFontSupported()) {
-                FZSystemBarHelper.setStatusBarColor(mActivity, 0xFF000000, 0f);
+                FZSystemBarHelper.setStatusBarColor(mActivity, Color.BLACK, 0f);
             }
             FZSystemBarHelper.setDarkFont(mActivity);
             mImgBack.setVisibility(View.VISIBLE);
@@ -280,7 +282,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
             mViewLine.setVisibility(View.VISIBLE);
 
         } else {
-            FZSystemBarHelper.setStatusBarColor(mActivity, 0, 0);
+            FZSystemBarHelper.setStatusBarColor(mActivity, Color.TRANSPARENT, 0);
             FZSystemBarHelper.setLightFont(mActivity);
 
             mImgBack.setVisibility(View.GONE);
@@ -317,7 +319,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     /**
      * 更新字幕高亮
      */
-    private void updateSrtHighlight(int duration) {
+    private void updateSrtHighlight(int position) {
         List<FmAudioSrt> audioSrts = mPresenter.getSrtList();
         if (FZUtils.isNotEmpty(audioSrts)) {
             boolean hasChanged = false;
@@ -326,14 +328,14 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                 FmAudioSrt audioSrt = audioSrts.get(i);
                 // The playback position is before the first subtitle. The list scrolls back to the
                 // top and the loop stops, so no row's selection flag is changed in this case.
-                if (i == 0 && duration < audioSrt.getStartTime()) {
+                if (i == 0 && position < audioSrt.getStartTime()) {
                     int scrollY = srtScrollView.getScrollY();
                     if (scrollY != 0) {
                         srtScrollView.smoothScrollTo(0, 0, 800);
                     }
                     break;
                 } else if (i == audioSrts.size() - 1) { //最后一条
-                    if (audioSrt.getStartTime() <= duration) {
+                    if (audioSrt.getStartTime() <= position) {
                         if (!audioSrt.isSelectable()) {
                             hasChanged = true;
                         }
@@ -342,7 +344,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                     } else {
                         audioSrt.setSelectable(false);
                     }
-                } else if (audioSrt.getStartTime() <= duration && (audioSrts.get(i + 1).getStartTime() > duration)) { //中间条目
+                } else if (audioSrt.getStartTime() <= position && (audioSrts.get(i + 1).getStartTime() > position)) { //中间条目
                     if (!audioSrt.isSelectable()) {
                         hasChanged = true;
                     }
@@ -398,8 +400,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
         // The share data is rebuilt from the current detail on every click, so it reflects the
         // latest course detail.
         if (this.courseDetail != null) {
-            FZFmCourseDetail fZFmCourseDetail = this.courseDetail;
-            setupShare(fZFmCourseDetail);
+            setupShare(this.courseDetail);
             this.shareUtils.showShareDialog();
         }
     }
@@ -482,7 +483,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
         // The callback is registered once per view lifetime. onDestroyView removes it from the
         // singleton so translations stop calling into this fragment.
         if (translateCallback == null) { //请求回调
-            translateCallback = (translateBean, requestContent1) -> showTranslateDialog(translateBean, requestContent1);
+            translateCallback = (translateBean, content) -> showTranslateDialog(translateBean, content);
             FZMyTranslateRequest.getInstance().setCallBack(translateCallback);
         }
         //调用请求
@@ -524,17 +525,17 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
      * After switching course, the list is refreshed, showEmpty rebuilds content if the course
      * object changed, and showNoNetwork refreshes the cover, buy layout and play controls.
      */
-    public void playCourseAt(int i) {
-        mPresenter.seekTo(i);
+    public void playCourseAt(int position) {
+        mPresenter.seekTo(position);
         audioListAdapter.notifyDataSetChanged();
         showEmpty();
         showNoNetwork();
     }
 
     @Override
-    public void setPlayingState(boolean z) {
+    public void setPlayingState(boolean loadMoreEnabled) {
         if (audioListView != null) {
-            audioListView.setLoadMoreEnabled(z);
+            audioListView.setLoadMoreEnabled(loadMoreEnabled);
         }
     }
 
@@ -571,7 +572,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public String getTitleText(int i) {
+    public String getTitleText(int count) {
         return getString(R.string.comment_hot);
     }
 
@@ -581,8 +582,8 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public void setLoadingState(boolean z) {
-        if (z) {
+    public void setLoadingState(boolean alreadyAdded) {
+        if (alreadyAdded) {
             showToast(R.string.added);
         } else {
             showToast(R.string.toast_add_succeed);
@@ -601,14 +602,14 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public void onSupportClick(FZIComment fZIComment) {
-        if (fZIComment != null) {
-            mPresenter.deleteComment(fZIComment.getId());
+    public void onSupportClick(FZIComment comment) {
+        if (comment != null) {
+            mPresenter.deleteComment(comment.getId());
         }
     }
 
     @Override
-    public void showProgress(int i) {
+    public void showProgress(int position) {
         try {
             // The scroll helper is created and attached to the main list once, then reused for
             // every later scroll request.
@@ -628,7 +629,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                     }
                 });
             }
-            scrollUtil.scrollToPosition(i, mainListView.getRecyclerView());
+            scrollUtil.scrollToPosition(position, mainListView.getRecyclerView());
         } catch (Exception e) {
             FZLog.d(getClass().getSimpleName(), "scrollToComment: " + e.getMessage());
         }
@@ -700,11 +701,11 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public void onItemLongClick3(View view, final FZIComment fZIComment) {
+    public void onItemLongClick3(View view, final FZIComment comment) {
         // Only the comment's author gets the delete dialog. The dialog is built once and reads
         // replyComment when clicked, so it acts on the comment long-pressed most recently.
-        if (fZIComment != null && FZLoginManager.getInstance().getUser().uid == fZIComment.getUid()) {
-            this.replyComment = fZIComment;
+        if (comment != null && FZLoginManager.getInstance().getUser().uid == comment.getUid()) {
+            this.replyComment = comment;
             if (deleteDialog == null) {
                 //弹框回调
                 OnButtonClick onButtonClick = new OnButtonClick() {
@@ -730,9 +731,9 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public void showCourseHeader(FZFmCourseDetail fZFmCourseDetail) {
-        final boolean isSubscribed = fZFmCourseDetail.isSubscribed();
-        if (fZFmCourseDetail.isCanSubscribe()) {
+    public void showCourseHeader(FZFmCourseDetail detail) {
+        final boolean isSubscribed = detail.isSubscribed();
+        if (detail.isCanSubscribe()) {
             mTvSubscribe.setSelected(isSubscribed);
             mImgSubscribe.setSelected(isSubscribed);
             if (isSubscribed) {
@@ -759,12 +760,12 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
         if (currentCourse != mPresenter.getCourseContent()) {
             setupContentPager();
             //header
-            FZFmAudioHeader fZFmAudioHeader = mPresenter.getAudioHeader();
+            FZFmAudioHeader audioHeader = mPresenter.getAudioHeader();
             // The header fields are filled before notifyDataSetChanged so the header row binds the
             // new course's values.
-            fZFmAudioHeader.lessonHtmlUrl = mPresenter.getCourseContent().lesson_html_url;
-            fZFmAudioHeader.available = mPresenter.isLoading();
-            fZFmAudioHeader.albumId = mPresenter.getCourseContent().getAlbumId();
+            audioHeader.lessonHtmlUrl = mPresenter.getCourseContent().lesson_html_url;
+            audioHeader.available = mPresenter.isLoading();
+            audioHeader.albumId = mPresenter.getCourseContent().getAlbumId();
             this.commentAdapter.notifyDataSetChanged();
 
             currentCourse = mPresenter.getCourseContent();
@@ -786,8 +787,8 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public void setFavoriteState(boolean z) {
-        if (z) {
+    public void setFavoriteState(boolean collected) {
+        if (collected) {
             ToastUtils.show(R.string.collect_success);
         } else {
             ToastUtils.show(R.string.cancel_collect_success);
@@ -795,12 +796,12 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public void setEvaluateState(boolean z) {
+    public void setEvaluateState(boolean collecting) {
         // Reverts the toggle that was applied in onClick before the request, then reports the
         // failure.
         mTvCollect.setSelected(!mTvCollect.isSelected());
         updateCollectText();
-        if (z) {
+        if (collecting) {
             ToastUtils.show(R.string.collect_fail);
         } else {
             ToastUtils.show(R.string.cancel_collect_fail);
@@ -808,8 +809,8 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public void onItemClick2(final View view, final FZIComment fZIComment) {
-        if (fZIComment != null) {
+    public void onItemClick2(final View view, final FZIComment comment) {
+        if (comment != null) {
             if (replyPopupWindow == null) {
                 replyPopupWindow = new FZReplyPopupWindow(mActivity, new FZReplyPopupWindow.ReplyPopupWindowListener() {
                     @Override
@@ -835,13 +836,13 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                     }
                 });
             }
-            replyPopupWindow.showAtAnchor(view, fZIComment);
+            replyPopupWindow.showAtAnchor(view, comment);
         }
     }
 
     @Override
-    public void setTranslateState(boolean z) {
-        if (z) {
+    public void setTranslateState(boolean success) {
+        if (success) {
             showToast(R.string.unsubscribe_course_success);
         } else {
             showToast(R.string.unsubscribe_course_fail);
@@ -849,8 +850,8 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public void setSrtState(boolean z) {
-        if (z) {
+    public void setSrtState(boolean success) {
+        if (success) {
             showToast(R.string.subscribe_course_success);
         } else {
             showToast(R.string.subscribe_course_fail);
@@ -858,8 +859,8 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public void setSubmitEnabled(boolean z) {
-        mainListView.setLoadMoreEnabled(z);
+    public void setSubmitEnabled(boolean loadMoreEnabled) {
+        mainListView.setLoadMoreEnabled(loadMoreEnabled);
     }
 
     @Override
@@ -878,7 +879,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
         // carries the playing flag.
         audioListener = new FZCommentItemVH.AudioListener() {
             @Override
-            public void onAudioPlay(FZIComment fZIComment) {
+            public void onAudioPlay(FZIComment comment) {
                 if (FZAudioPlayManager.getInstance().isPlaying()) {
                     playClicked = false;
                 }
@@ -886,10 +887,10 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                 if (playingComment != null) {
                     playingComment.setIsPlaying(false);
                 }
-                playingComment = fZIComment;
+                playingComment = comment;
                 playingComment.setIsPlaying(true);
                 commentAdapter.notifyDataSetChanged();
-                AudioFileManager.getInstance().startPlay(fZIComment.getAudio(), mediaPlayer -> onPlayCompleted(mediaPlayer), null);
+                AudioFileManager.getInstance().startPlay(comment.getAudio(), mediaPlayer -> onPlayCompleted(mediaPlayer), null);
             }
 
             private void onPlayCompleted(MediaPlayer mediaPlayer) {
@@ -911,12 +912,12 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         this.inflater = layoutInflater;
-        View inflate = layoutInflater.inflate(R.layout.fz_fragment_fm_course_audio_detail, viewGroup, false);
-        unbinder = ButterKnife.bind(this, inflate);
+        View rootView = layoutInflater.inflate(R.layout.fz_fragment_fm_course_audio_detail, container, false);
+        unbinder = ButterKnife.bind(this, rootView);
         //toolbar相关
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int statusBarHeight = FZSystemBarHelper.getStatusBarHeight(mActivity);
             mToolbar.setPadding(0, statusBarHeight, 0, 0);
         }
@@ -956,8 +957,8 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
         //概览及评论列表初始化
         initMainRecyclerView();
         //评论
-        initCommentPanel((ViewGroup) inflate);
-        return inflate;
+        initCommentPanel((ViewGroup) rootView);
+        return rootView;
 
     }
 
@@ -1012,10 +1013,10 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
         commentAdapter = new CommonRecyclerAdapter<Object>(mPresenter.getComments()) {
             @Override
             public BaseViewHolder<Object> createViewHolder(int viewType) {
-                BaseViewHolder<Object> mAddHolder;
+                BaseViewHolder<Object> holder;
                 switch (viewType) {
                     case 0:
-                        mAddHolder = new FZFmAudioCommentEmptyVH<>();// 没评论时展示
+                        holder = new FZFmAudioCommentEmptyVH<>();// 没评论时展示
                         break;
                     case 1:
                         FZCommentItemVH commentItemVH = new FZCommentItemVH(FZFmCourseAudioDetailFragment.this);
@@ -1027,19 +1028,19 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                         commentItemVH.setCommentType(CommentType.AUDIO);
                         commentItemVH.setSourceTag(mPresenter.getCourseDetail().tch_uid);
                         commentItemVH.setSourceExtra(mPresenter.getAudioId());
-                        mAddHolder = commentItemVH;
+                        holder = commentItemVH;
                         break;
                     case 2:
-                        mAddHolder = new FZCommentTitleVH();
+                        holder = new FZCommentTitleVH();
                         break;
                     case 3:
-                        mAddHolder = new FZCommentLoadMoreVH(index -> selectTab(index));
+                        holder = new FZCommentLoadMoreVH(index -> selectTab(index));
                         break;
                     default:
-                        mAddHolder = new FZErrorViewHolder<>();
+                        holder = new FZErrorViewHolder<>();
                         break;
                 }
-                return mAddHolder;
+                return holder;
 
             }
 
@@ -1094,7 +1095,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
         commentPanelHelper.setAudioRecorderListener(newState -> onRecorderStateChanged(newState));
         // The panel spans the full width, wraps its content and is pinned to the bottom of the
         // wrapper.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
         commentPanelWrapper.addView(commentPanelHelper.getView(), layoutParams);
     }
 
@@ -1135,7 +1136,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
      */
     private void onRecorderStateChanged(int newState) {
         // Course playback is paused only for this recorder state.
-        if (newState == 11113) {
+        if (newState == AudioRecorderView.IAudioRecorderListener.AUDIO_RECORD_START) {
             mPresenter.pause();
         }
     }
@@ -1146,17 +1147,17 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
      */
     private void initAudioListDialog() {
         audioListDialog = new Dialog(mActivity, R.style.QpyBottomDialog);
-        View inflate = inflater.inflate(R.layout.fz_view_fm_audio_list, null, false);
-        audioListDialog.setContentView(inflate);
+        View contentView = inflater.inflate(R.layout.fz_view_fm_audio_list, null, false);
+        audioListDialog.setContentView(contentView);
         Window window = audioListDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.BottomDlgAnim);
-        window.setLayout(-1, -2);
-        audioListView = (FZSwipeRefreshRecyclerView) inflate.findViewById(R.id.srr_list);
-        FZViewUtils.setClickListener(inflate.findViewById(R.id.tv_close), v -> onCloseAudioList(v));
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        audioListView = (FZSwipeRefreshRecyclerView) contentView.findViewById(R.id.srr_list);
+        FZViewUtils.setClickListener(contentView.findViewById(R.id.tv_close), v -> onCloseAudioList(v));
         audioListAdapter = new CommonRecyclerAdapter<FZFmCourseContent>(mPresenter.getContentList()) {
             @Override
-            public BaseViewHolder<FZFmCourseContent> createViewHolder(int i) {
+            public BaseViewHolder<FZFmCourseContent> createViewHolder(int viewType) {
                 return new FZFmAudioListVH();
             }
         };
@@ -1191,20 +1192,20 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     /**
      * curriculum 分享相关信息初始化
      *
-     * @param fZFmCourseDetail
+     * @param detail
      */
-    private void setupShare(FZFmCourseDetail fZFmCourseDetail) {
+    private void setupShare(FZFmCourseDetail detail) {
         this.shareEntity = new ShareEntity();
-        this.shareEntity.url = fZFmCourseDetail.share_url;
-        this.shareEntity.summary = fZFmCourseDetail.share_description;
-        this.shareEntity.title = fZFmCourseDetail.share_title;
-        this.shareEntity.imageUrl = fZFmCourseDetail.share_pic;
+        this.shareEntity.url = detail.share_url;
+        this.shareEntity.summary = detail.share_description;
+        this.shareEntity.title = detail.share_title;
+        this.shareEntity.imageUrl = detail.share_pic;
         FZGroupShareInfo shareInfo = new FZGroupShareInfo();
         shareInfo.type = 12;
-        shareInfo.title = fZFmCourseDetail.share_title;
-        shareInfo.content = fZFmCourseDetail.share_description;
-        shareInfo.picture = fZFmCourseDetail.share_pic;
-        shareInfo.id = fZFmCourseDetail.id;
+        shareInfo.title = detail.share_title;
+        shareInfo.content = detail.share_description;
+        shareInfo.picture = detail.share_pic;
+        shareInfo.id = detail.id;
         this.shareUtils = new ShareUtils(mActivity, shareEntity, shareInfo);
     }
 
@@ -1225,7 +1226,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
         // The outer NestedScrollView does the scrolling. The highlight code reads and drives
         // srtScrollView's scrollY, not the RecyclerView's.
         srtRecyclerView.setNestedScrollingEnabled(false);
-        srtRecyclerView.setBackgroundColor(0xFFFFFFFF);
+        srtRecyclerView.setBackgroundColor(Color.WHITE);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL);
         //dividerColor
         ShapeDrawable shape = new ShapeDrawable();
@@ -1236,9 +1237,8 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
         //adapt
         srtAdapter = new CommonRecyclerAdapter<FmAudioSrt>(mPresenter.getSrtList()) {
             @Override
-            public BaseViewHolder<FmAudioSrt> createViewHolder(int i) {
-                FmAudioSrtVH fmAudioSrtVH = new FmAudioSrtVH((text) -> requestTranslate(text));
-                return fmAudioSrtVH;
+            public BaseViewHolder<FmAudioSrt> createViewHolder(int viewType) {
+                return new FmAudioSrtVH((text) -> requestTranslate(text));
             }
         };
         srtAdapter.setOnItemClickListener((view, position) -> onSrtItemClick(view, position));
@@ -1261,7 +1261,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                 }
             }
         });
-        srtScrollView.addView(srtRecyclerView, new ViewGroup.LayoutParams(-1, -1));
+        srtScrollView.addView(srtRecyclerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
 
@@ -1280,17 +1280,17 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
         // the count must never exceed its length.
         AudioContentAdapter audioContentAdapter = new AudioContentAdapter(mPresenter.getCourseContent().isHaveSrt() ? tabTitles.length : 1);
         contentPager = new ViewPager(mActivity);
-        mLayoutAudioContent.addView(contentPager, -1, -1);
+        mLayoutAudioContent.addView(contentPager, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         // A limit of 2 keeps both pages instantiated, so the shared views are not detached while
         // switching tabs.
         contentPager.setOffscreenPageLimit(2);
         contentPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The language switch is shown only on the subtitle page, and only when
                 // subtitle_type is 0.
-                mTvChangeLanguage.setVisibility(i == 1 && mPresenter.getCourseContent().subtitle_type == 0 ? View.VISIBLE : View.GONE);
+                mTvChangeLanguage.setVisibility(position == 1 && mPresenter.getCourseContent().subtitle_type == 0 ? View.VISIBLE : View.GONE);
             }
         });
         contentPager.setAdapter(audioContentAdapter);
@@ -1498,7 +1498,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
             // Each page returns one of the fragment's single view instances rather than inflating
             // a new one. That is why the views must be removed from any previous parent first.
             if (position == 0) {
-                viewGroup.addView(mainListView, new ViewGroup.LayoutParams(-1, -1));
+                viewGroup.addView(mainListView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 return mainListView;
             } else {
                 //判断是否为语音字幕
@@ -1507,15 +1507,15 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                 } else {
                     mTvAISrtTip.setVisibility(View.GONE);
                 }
-                viewGroup.addView(srtScrollView, new ViewGroup.LayoutParams(-1, -1));
+                viewGroup.addView(srtScrollView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 return srtScrollView;
             }
         }
 
         @Override
-        public void destroyItem(@NonNull ViewGroup viewGroup, int i, @NonNull Object obj) {
+        public void destroyItem(@NonNull ViewGroup viewGroup, int position, @NonNull Object object) {
             // Removes the same shared instance that instantiateItem added for that position.
-            if (i == 0) {
+            if (position == 0) {
                 viewGroup.removeView(mainListView);
             } else {
                 viewGroup.removeView(srtScrollView);

@@ -43,12 +43,12 @@ public class TestQuestionData implements FZBean, Serializable {
                 return this.value;
             }
 
-            public void setKey(int i) {
-                this.key = i;
+            public void setKey(int key) {
+                this.key = key;
             }
 
-            public void setValue(String str) {
-                this.value = str;
+            public void setValue(String value) {
+                this.value = value;
             }
         }
 
@@ -149,32 +149,32 @@ public class TestQuestionData implements FZBean, Serializable {
             return this.videoPath;
         }
 
-        public void setAudio(String str) {
-            this.audio = str;
+        public void setAudio(String audio) {
+            this.audio = audio;
         }
 
-        public void setId(String str) {
-            this.id = str;
+        public void setId(String id) {
+            this.id = id;
         }
 
-        public void setPic(String str) {
-            this.pic = str;
+        public void setPic(String pic) {
+            this.pic = pic;
         }
 
-        public void setSrtPath(String str) {
-            this.srtPath = str;
+        public void setSrtPath(String srtPath) {
+            this.srtPath = srtPath;
         }
 
-        public void setTitle(String str) {
-            this.title = str;
+        public void setTitle(String title) {
+            this.title = title;
         }
 
-        public void setVideo(String str) {
-            this.video = str;
+        public void setVideo(String video) {
+            this.video = video;
         }
 
-        public void setVideoPath(String str) {
-            this.videoPath = str;
+        public void setVideoPath(String videoPath) {
+            this.videoPath = videoPath;
         }
     }
 
@@ -216,8 +216,8 @@ public class TestQuestionData implements FZBean, Serializable {
         this.achievement = achievement;
     }
 
-    public void setLevel(int i) {
-        this.level = i;
+    public void setLevel(int level) {
+        this.level = level;
     }
 
     public void setQuestionCourses(List<TestCourse> list) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.ContentObserver;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -365,9 +366,9 @@ public class FZMainActivity extends FZBaseFragmentActivity<FZMainFragment> {
                 // play mode, and is then passed to the dub service.
                 MiniVideoGlobalData.currentPosition = FZApplicationGlobalData.mode = FZPreferenceHelper.getInstance().getShowViews();
                 DubService dubService = (DubService)Router.getInstance().navigateByPath("/serviceDub/dub");
-                // The router lookup may return null; in that case the play mode is not applied.
+                // The router lookup may return null; in that case the source type is not applied.
                 if (dubService != null) {
-                    dubService.setPlayMode(FZApplicationGlobalData.mode);
+                    dubService.setSourceType(FZApplicationGlobalData.mode);
                 }
                 FZScreenShotUtils.getInstance().startListen();
                 FZScreenShotUtils.getInstance().setOnScreenShotListener(() -> takeScreenshot());
@@ -490,17 +491,16 @@ public class FZMainActivity extends FZBaseFragmentActivity<FZMainFragment> {
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {
-        long startTimestamp = System.currentTimeMillis();
         super.onCreate(savedInstanceState);
         // The keyed ViewModel survives configuration changes. It is created before EventBus
         // registration because a sticky login event delivered on registration calls into it.
         mainViewModel = new ViewModelProvider(this).get("FZMainActivity", FZMainViewModel.class);
         mainViewModel.jumpLiveData.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Integer jumpType) {
                 // Only value 1 opens the guide selection with the guide shown; any other value is
                 // ignored.
-                if (integer == FZMainViewModel.JUMP_TO_FIRSTHOMEGUIDESELECTACTIVITY_AND_SHOWGUIDE) {
+                if (jumpType == FZMainViewModel.JUMP_TO_FIRSTHOMEGUIDESELECTACTIVITY_AND_SHOWGUIDE) {
                     FirstHomeGuideSelectActivity.createJump(FZMainActivity.this, true, "首页").start();
                 }
             }
@@ -511,7 +511,7 @@ public class FZMainActivity extends FZBaseFragmentActivity<FZMainFragment> {
         dubService.setAutoPlay(false);
         FZSystemBarHelper.immersiveStatusBar(this, 0.0F);
         if (FZSystemBarHelper.isStatusBarColorSupported()) {
-            FZSystemBarHelper.setStatusBarColor(this, 0, 0.0F);
+            FZSystemBarHelper.setStatusBarColor(this, Color.TRANSPARENT, 0.0F);
         }
         new FZMainPresenter(fragment, new FZMainModel(), new FZGroupModel());
         EventBus.getDefault().register(this);
@@ -629,7 +629,6 @@ public class FZMainActivity extends FZBaseFragmentActivity<FZMainFragment> {
 
     @Override
     protected void onResume() {
-        long startTime = System.currentTimeMillis();
         super.onResume();
         trackHomePageBrowse();
         // The invite-friends red point shows a count of 1 until the preference records that
@@ -639,9 +638,9 @@ public class FZMainActivity extends FZBaseFragmentActivity<FZMainFragment> {
         // Applies only when the user type is set, the station is above 0 and not 4, and the grade
         // is "0" or empty. For example, station 2 with an empty grade qualifies.
         if (getLoginUser().type != null) {
-            boolean b1 = "0".equals(FZLoginManager.getInstance().getUser().study_stage_grade);
-            boolean b2 = b1 || TextUtils.isEmpty(FZLoginManager.getInstance().getUser().study_stage_grade);
-            if (FZLoginManager.getInstance().getUser().station > 0 && FZLoginManager.getInstance().getUser().station != 4 && b2) {
+            boolean isGradeZero = "0".equals(FZLoginManager.getInstance().getUser().study_stage_grade);
+            boolean isGradeUnset = isGradeZero || TextUtils.isEmpty(FZLoginManager.getInstance().getUser().study_stage_grade);
+            if (FZLoginManager.getInstance().getUser().station > 0 && FZLoginManager.getInstance().getUser().station != 4 && isGradeUnset) {
                 if (stationDialog == null || !stationDialog.isShowing()) {
                     stationDialog = new Style3Dialog(this);
                     stationDialog.setBottomText(getString(R.string.fun_dubbing_has_stopped_providing_services_to_young_children));

@@ -79,20 +79,20 @@ public class FZMainModel extends FZBaseModel {
     }
 
     @Override
-    public Observable<FZResponse> addFan(String str) {
+    public Observable<FZResponse> addFan(String fansUid) {
         HashMap hashMap = new HashMap();
-        hashMap.put("fans_uid", str);
+        hashMap.put("fans_uid", fansUid);
         return FZBaseModel.api.addFan(hashMap);
     }
 
     /**
      * The parameter order is course first, then album, which is the reverse of the order the map
-     * is filled. Callers must pass the course id as str.
+     * is filled. Callers must pass the course id as courseId.
      */
-    public Observable<FZResponse> bindCourseToAlbum(String str, String str2) {
+    public Observable<FZResponse> bindCourseToAlbum(String courseId, String albumId) {
         HashMap hashMap = new HashMap();
-        hashMap.put("album_id", str2);
-        hashMap.put("course_id", str);
+        hashMap.put("album_id", albumId);
+        hashMap.put("course_id", courseId);
         return FZBaseModel.api.bindCourseToAlbum(hashMap);
     }
 
@@ -100,43 +100,43 @@ public class FZMainModel extends FZBaseModel {
         return FZBaseModel.api.addLearnPlanByType("album", albumId);
     }
 
-    public Observable<FZResponse<AlbumBindCourse>> getAlbumBindCourse(String str, int i) {
-        return FZBaseModel.api.getAlbumRelativeCourse(str, i);
+    public Observable<FZResponse<AlbumBindCourse>> getAlbumBindCourse(String albumId, int refresh) {
+        return FZBaseModel.api.getAlbumRelativeCourse(albumId, refresh);
     }
 
-    public Observable<FZResponse<AlbumDetailAd>> getAlbumDetailAd(String str) {
-        return FZBaseModel.api.getAlbumRecommendAd(str);
+    public Observable<FZResponse<AlbumDetailAd>> getAlbumDetailAd(String tag) {
+        return FZBaseModel.api.getAlbumRecommendAd(tag);
     }
 
-    public Observable<FZResponse<List<FZAdvertBean>>> getAdverts(String str) {
-        return FZBaseModel.api.getAdverts(str);
+    public Observable<FZResponse<List<FZAdvertBean>>> getAdverts(String type) {
+        return FZBaseModel.api.getAdverts(type);
     }
 
-    public Observable<FZResponse> reportTask(String str) {
+    public Observable<FZResponse> reportTask(String taskId) {
         HashMap hashMap = new HashMap();
-        hashMap.put("task_id", str);
+        hashMap.put("task_id", taskId);
         return FZBaseModel.api.addIntegralScore(hashMap);
     }
 
-    public Observable<FZResponse> submitTask(String str) {
+    public Observable<FZResponse> submitTask(String taskId) {
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("task_id", str);
+        hashMap.put("task_id", taskId);
         return FZBaseModel.api.finishIntegralTask(hashMap);
     }
 
     /**
-     * This makes the same call as getAdverts, with str used as the advert type.
+     * This makes the same call as getAdverts, with type used as the advert type.
      */
-    public Observable<FZResponse<List<FZAdvertBean>>> getAdvertsByType(String str) {
-        return FZBaseModel.api.getAdverts(str);
+    public Observable<FZResponse<List<FZAdvertBean>>> getAdvertsByType(String type) {
+        return FZBaseModel.api.getAdverts(type);
     }
 
     public Observable<FZResponse<AutoDrawScoreEntity>> getAutoDrawScore() {
         return FZBaseModel.api.getIntegralTaskSum();
     }
 
-    public Observable<FZResponse<List<FZAdvertBean>>> getBannerAdverts(String str) {
-        return FZBaseModel.api.getWordsSliderAds(str);
+    public Observable<FZResponse<List<FZAdvertBean>>> getBannerAdverts(String keyword) {
+        return FZBaseModel.api.getWordsSliderAds(keyword);
     }
 
     public Observable<FZResponse<List<FZCourseFilterTag>>> getCourseFilterTags() {
@@ -147,19 +147,19 @@ public class FZMainModel extends FZBaseModel {
      * Both paging numbers are sent as strings. For example, getCourseAlbums(2, 20) sends "2" and
      * "20".
      */
-    public Observable<FZResponse<List<FZCourseAlbum>>> getCourseAlbums(int i, int i2) {
-        return FZBaseModel.api.getMyAlbums(i + "", i2 + "");
+    public Observable<FZResponse<List<FZCourseAlbum>>> getCourseAlbums(int start, int rows) {
+        return FZBaseModel.api.getMyAlbums(start + "", rows + "");
     }
 
     /**
      * The boolean goes to the API as "1" or "0".
      */
-    public Observable<FZResponse<FZCourseAlbum>> getCourseAlbum(String str, boolean z, int i) {
-        return FZBaseModel.api.getAlbumDetail(str, z ? "1" : "0", i);
+    public Observable<FZResponse<FZCourseAlbum>> getCourseAlbum(String albumId, boolean isFromShare, int refresh) {
+        return FZBaseModel.api.getAlbumDetail(albumId, isFromShare ? "1" : "0", refresh);
     }
 
-    public Observable<FZResponse<FZCourseAlbum.IsCollected>> checkAlbumCollected(String str, String str2) {
-        return FZBaseModel.api.checkCourseCollected(str, str2);
+    public Observable<FZResponse<FZCourseAlbum.IsCollected>> checkAlbumCollected(String courseId, String albumId) {
+        return FZBaseModel.api.checkCourseCollected(courseId, albumId);
     }
 
     /**
@@ -168,16 +168,16 @@ public class FZMainModel extends FZBaseModel {
      */
     public Observable<FZResponse<FZHomeData>> getHomeData() {
         // 1 when the home data has not been requested yet today for this user
-        int stringUid = !FZTimeUtils.isSameDay(System.currentTimeMillis(), FZPreferenceHelper.getInstance().getHomeRefreshTime(FZLoginManager.getInstance().getUser().getStringUid())) ? 1 : 0;
+        int firstRequest = !FZTimeUtils.isSameDay(System.currentTimeMillis(), FZPreferenceHelper.getInstance().getHomeRefreshTime(FZLoginManager.getInstance().getUser().getStringUid())) ? 1 : 0;
         // The refresh time is written before the request is made, so a request that later fails
         // still counts as today's first load. The next call the same day sends 0.
-        if (stringUid != 0) {
+        if (firstRequest != 0) {
             FZPreferenceHelper.getInstance().setHomeRefreshTime(FZLoginManager.getInstance().getUser().getStringUid(), System.currentTimeMillis());
         }
         // A level type of 1 selects the grade endpoint. Any other value falls through to the
         // difficulty-level endpoint.
         if (FZPreferenceHelper.getInstance().getIsSelectGrade() == 1) {
-            return FZBaseModel.api.getHomeData(FZLoginManager.getInstance().getUser().study_stage, FZPreferenceHelper.getInstance().getUserSelectGrade(), stringUid, 4);
+            return FZBaseModel.api.getHomeData(FZLoginManager.getInstance().getUser().study_stage, FZPreferenceHelper.getInstance().getUserSelectGrade(), firstRequest, 4);
         }
         int difLevel = FZPreferenceHelper.getInstance().getUserSelectEvaluation();
         // A stored difficulty level of -1 means none was chosen on this device, so the level from
@@ -185,18 +185,18 @@ public class FZMainModel extends FZBaseModel {
         if (difLevel == -1) {
             difLevel = FZLoginManager.getInstance().getUser().dif_level;
         }
-        return FZBaseModel.api.getHomeDataByLevel(FZLoginManager.getInstance().getUser().study_stage, difLevel, stringUid, 4);
+        return FZBaseModel.api.getHomeDataByLevel(FZLoginManager.getInstance().getUser().study_stage, difLevel, firstRequest, 4);
     }
 
     /**
      * This is like getHomeData but always uses the grade endpoint with stage "0", and the caller
      * supplies the last argument.
      */
-    public Observable<FZResponse<FZHomeData>> getHomeDataForGrade(int i) {
+    public Observable<FZResponse<FZHomeData>> getHomeDataForGrade(int refresh) {
         int grade;
         // 1 when the home data has not been requested yet today for this user
-        int stringUid = !FZTimeUtils.isSameDay(System.currentTimeMillis(), FZPreferenceHelper.getInstance().getHomeRefreshTime(FZLoginManager.getInstance().getUser().getStringUid())) ? 1 : 0;
-        if (stringUid != 0) {
+        int firstRequest = !FZTimeUtils.isSameDay(System.currentTimeMillis(), FZPreferenceHelper.getInstance().getHomeRefreshTime(FZLoginManager.getInstance().getUser().getStringUid())) ? 1 : 0;
+        if (firstRequest != 0) {
             FZPreferenceHelper.getInstance().setHomeRefreshTime(FZLoginManager.getInstance().getUser().getStringUid(), System.currentTimeMillis());
         }
         // Only guests send a grade, read from the "common" preferences and defaulting to 0.
@@ -206,19 +206,19 @@ public class FZMainModel extends FZBaseModel {
         } else {
             grade = 0;
         }
-        return FZBaseModel.api.getHomeData("0", grade, stringUid, i);
+        return FZBaseModel.api.getHomeData("0", grade, firstRequest, refresh);
     }
 
-    public Observable<FZResponse<List<FZHomeWrapper.Album>>> getHomeAlbums(int i, String str, int i2, int i3) {
-        return FZBaseModel.api.getAlbumList(i + "", str, i2 + "", i3 + "");
+    public Observable<FZResponse<List<FZHomeWrapper.Album>>> getHomeAlbums(int volume, String publishId, int start, int rows) {
+        return FZBaseModel.api.getAlbumList(volume + "", publishId, start + "", rows + "");
     }
 
     public Observable<FZResponse<List<FZHomeWrapper>>> getHomeWrappers() {
         return FZBaseModel.api.getVipHome();
     }
 
-    public Observable<FZResponse<FZHomeWrapper>> getHomeWrapperPage(String str, String str2, int i) {
-        return FZBaseModel.api.refreshVipHome(str, str2, i + "");
+    public Observable<FZResponse<FZHomeWrapper>> getHomeWrapperPage(String id, String module, int num) {
+        return FZBaseModel.api.refreshVipHome(id, module, num + "");
     }
 
     public Observable<FZResponse<List<DrawScoreEntity>>> getDrawScores() {
@@ -229,28 +229,28 @@ public class FZMainModel extends FZBaseModel {
         return FZBaseModel.api.getIntegralNumbers();
     }
 
-    public Observable<FZResponse<FZInviteInfo>> getInviteInfo(String str) {
-        return FZBaseModel.api.getInvitationInfo(str);
+    public Observable<FZResponse<FZInviteInfo>> getInviteInfo(String uid) {
+        return FZBaseModel.api.getInvitationInfo(uid);
     }
 
-    public Observable<FZResponse<LessonUnitListEntity>> getLessonUnits(String str) {
-        return FZBaseModel.api.getTextbookUnits(str);
+    public Observable<FZResponse<LessonUnitListEntity>> getLessonUnits(String bookId) {
+        return FZBaseModel.api.getTextbookUnits(bookId);
     }
 
-    public Observable<FZResponse<List<MoreMainCourse>>> getMoreMainCourses(int i) {
-        return FZBaseModel.api.getHotSearchCourses(i);
+    public Observable<FZResponse<List<MoreMainCourse>>> getMoreMainCourses(int isRefresh) {
+        return FZBaseModel.api.getHotSearchCourses(isRefresh);
     }
 
-    public Observable<FZResponse<List<FZChoosePublisher>>> getPublisherList(int i) {
-        return FZBaseModel.api.getAlbumPublishers(i);
+    public Observable<FZResponse<List<FZChoosePublisher>>> getPublisherList(int volume) {
+        return FZBaseModel.api.getAlbumPublishers(volume);
     }
 
-    public Observable<FZResponse<List<FZChoosePublisher>>> getChoosePublishersByKey(String str, int i) {
-        return FZBaseModel.api.getAlbumPublishersByKeyword(str, i);
+    public Observable<FZResponse<List<FZChoosePublisher>>> getChoosePublishersByKey(String keyword, int volume) {
+        return FZBaseModel.api.getAlbumPublishersByKeyword(keyword, volume);
     }
 
-    public Observable<FZResponse<List<FZChoosePublisher>>> getChoosePublishers(int i) {
-        return FZBaseModel.api.getChoosePublishers(i);
+    public Observable<FZResponse<List<FZChoosePublisher>>> getChoosePublishers(int volume) {
+        return FZBaseModel.api.getChoosePublishers(volume);
     }
 
     public Observable<FZResponse<SignInData>> getSignInData() {
@@ -265,16 +265,16 @@ public class FZMainModel extends FZBaseModel {
         return FZBaseModel.api.getSignPage();
     }
 
-    public Observable<FZResponse<FZSignInPerson>> getSignInPersons(int i, int i2) {
-        return FZBaseModel.api.getDailySignRecords(i + "", i2 + "");
+    public Observable<FZResponse<FZSignInPerson>> getSignInPersons(int start, int rows) {
+        return FZBaseModel.api.getDailySignRecords(start + "", rows + "");
     }
 
     /**
      * The timestamp is sent as its decimal text, for example 1500 becomes "1500".
      */
-    public Observable<FZResponse<SignSupplyEntity>> getSignSupply(long j) {
+    public Observable<FZResponse<SignSupplyEntity>> getSignSupply(long time) {
         HashMap hashMap = new HashMap();
-        hashMap.put("time", j + "");
+        hashMap.put("time", time + "");
         return FZBaseModel.api.supplySign(hashMap);
     }
 
@@ -282,70 +282,70 @@ public class FZMainModel extends FZBaseModel {
      * The current user's study_stage is added to the query. The three ints are sent as page, size
      * and a pass-through value, with the first two as strings.
      */
-    public Observable<FZResponse<List<FZCourse>>> getCourseList(String str, int i, int i2, int i3) {
-        return FZBaseModel.api.getAlbumCourseList(str, i + "", i2 + "", FZLoginManager.getInstance().getUser().study_stage, i3);
+    public Observable<FZResponse<List<FZCourse>>> getCourseList(String albumId, int start, int rows, int refresh) {
+        return FZBaseModel.api.getAlbumCourseList(albumId, start + "", rows + "", FZLoginManager.getInstance().getUser().study_stage, refresh);
     }
 
     public Observable<FZResponse<TaskNetEntity>> getTaskList() {
         return FZBaseModel.api.getIntegralTasks();
     }
 
-    public Observable<FZResponse<List<VideoSubtitle>>> getVideoSubtitles(String str, int i, int i2) {
-        return FZBaseModel.api.searchSubtitles(str, i, i2, FZLoginManager.getInstance().getUser().study_stage);
+    public Observable<FZResponse<List<VideoSubtitle>>> getVideoSubtitles(String keyword, int start, int rows) {
+        return FZBaseModel.api.searchSubtitles(keyword, start, rows, FZLoginManager.getInstance().getUser().study_stage);
     }
 
-    public Observable<FZResponse<VideoSubtitleHead>> getVideoSubtitleHead(String str) {
-        return FZBaseModel.api.getWordDetail(str);
+    public Observable<FZResponse<VideoSubtitleHead>> getVideoSubtitleHead(String word) {
+        return FZBaseModel.api.getWordDetail(word);
     }
 
-    public Observable<FZResponse<List<FZHomeWrapper.BestShow>>> getBestShows(int i, int i2, int i3) {
-        return FZBaseModel.api.getBestShows("" + i, "" + i2, i3);
+    public Observable<FZResponse<List<FZHomeWrapper.BestShow>>> getBestShows(int start, int rows, int refresh) {
+        return FZBaseModel.api.getBestShows("" + start, "" + rows, refresh);
     }
 
     public Observable<FZResponse> unlikeGuessAlbum(String albumId) {
         return FZBaseModel.api.unlikeGuessAlbum(albumId);
     }
 
-    public Observable<FZResponse<ArrayList<FZGuessLove>>> getGuessLoves(int i, int i2, int i3) {
-        return FZBaseModel.api.getGuessLoveCourses(i, i2, FZLoginManager.getInstance().getUser().study_stage, i3);
+    public Observable<FZResponse<ArrayList<FZGuessLove>>> getGuessLoves(int start, int rows, int refresh) {
+        return FZBaseModel.api.getGuessLoveCourses(start, rows, FZLoginManager.getInstance().getUser().study_stage, refresh);
     }
 
-    public Observable<FZResponse<List<FZNewFmAudio.AudioBean>>> getFmAudios(int i, int i2, int i3) {
-        return FZBaseModel.api.getAudioLessonTabs(i, i2, i3);
+    public Observable<FZResponse<List<FZNewFmAudio.AudioBean>>> getFmAudios(int tabId, int start, int rows) {
+        return FZBaseModel.api.getAudioLessonTabs(tabId, start, rows);
     }
 
-    public Observable<FZResponse<List<FZNewFmAudio.AudioBean>>> getFmAudiosByCategory(String str, int i, int i2, int i3, String str2) {
-        return FZBaseModel.api.getAudioLessonIndexBeans(str, "" + i, "" + i2, "" + i3, str2);
+    public Observable<FZResponse<List<FZNewFmAudio.AudioBean>>> getFmAudiosByCategory(String categoryId, int start, int rows, int cid, String studyStage) {
+        return FZBaseModel.api.getAudioLessonIndexBeans(categoryId, "" + start, "" + rows, "" + cid, studyStage);
     }
 
-    public Observable<FZResponse> loadByKey(String str) {
-        return FZBaseModel.api.loadByKey(str);
+    public Observable<FZResponse> loadByKey(String albumId) {
+        return FZBaseModel.api.loadByKey(albumId);
     }
 
-    public Observable<FZResponse> loadCourses(String str, String str2, int i) {
-        return FZBaseModel.api.loadCourses(str, str2, i);
+    public Observable<FZResponse> loadCourses(String albumId, String courseId, int time) {
+        return FZBaseModel.api.loadCourses(albumId, courseId, time);
     }
 
-    public Observable<FZResponse> requestPublish(String str) {
+    public Observable<FZResponse> requestPublish(String publish) {
         HashMap hashMap = new HashMap();
-        hashMap.put("publish", str);
+        hashMap.put("publish", publish);
         return FZBaseModel.api.addPublish(hashMap);
     }
 
-    public Observable<FZResponse> getAlbumInfo(String str) {
-        return FZBaseModel.api.getInfo(str, "album");
+    public Observable<FZResponse> getAlbumInfo(String albumId) {
+        return FZBaseModel.api.getInfo(albumId, "album");
     }
 
-    public Observable<FZResponse> requestById(String str) {
-        return FZBaseModel.api.requestById(str);
+    public Observable<FZResponse> requestById(String albumId) {
+        return FZBaseModel.api.requestById(albumId);
     }
 
-    public Observable<FZResponse> requestRemoveItem(String str) {
-        return FZBaseModel.api.removeItem(str);
+    public Observable<FZResponse> requestRemoveItem(String albumId) {
+        return FZBaseModel.api.removeItem(albumId);
     }
 
-    public Observable<FZResponse<List<FZMyCollation>>> getMyCollations(int i, String str) {
-        return FZBaseModel.api.getClickBookList(String.valueOf(i), str);
+    public Observable<FZResponse<List<FZMyCollation>>> getMyCollations(int volume, String publishId) {
+        return FZBaseModel.api.getClickBookList(String.valueOf(volume), publishId);
     }
 
     public Observable<FZResponse<FZFiltrateModule>> getFiltrateModules() {
@@ -356,9 +356,9 @@ public class FZMainModel extends FZBaseModel {
      * The module list goes as one JSON string under use_modules. Gson turns a null list into the
      * text "null". current_level is sent as a decimal string, for example 3 becomes "3".
      */
-    public Observable<FZResponse> saveModuleLayout(int i, List<FZFiltrateModule.SaveModule> list) {
+    public Observable<FZResponse> saveModuleLayout(int currentLevel, List<FZFiltrateModule.SaveModule> list) {
         Map hashMap = new HashMap();
-        hashMap.put("current_level", i + "");
+        hashMap.put("current_level", currentLevel + "");
         hashMap.put("use_modules", new Gson().toJson(list));
         return FZBaseModel.api.saveHomeFilter(hashMap);
     }
@@ -551,19 +551,19 @@ public class FZMainModel extends FZBaseModel {
     }
 
     @Override
-    public Observable<FZResponse> removeFan(String str) {
+    public Observable<FZResponse> removeFan(String fansUid) {
         HashMap hashMap = new HashMap();
-        hashMap.put("fans_uid", str);
+        hashMap.put("fans_uid", fansUid);
         return FZBaseModel.api.deleteFan(hashMap);
     }
 
     /**
-     * When zero is true, is_from_share is sent as "1", otherwise "0".
+     * When isFromShare is true, is_from_share is sent as "1", otherwise "0".
      */
-    public Observable<FZResponse> shareAlbum(String albumId, boolean zero) {
+    public Observable<FZResponse> shareAlbum(String albumId, boolean isFromShare) {
         HashMap<String, String> params = new HashMap<>();
         params.put("album_id", albumId);
-        params.put("is_from_share", zero ? "1" : "0");
+        params.put("is_from_share", isFromShare ? "1" : "0");
         return FZBaseModel.api.shareAlbum(params);
     }
 
@@ -613,10 +613,10 @@ public class FZMainModel extends FZBaseModel {
         return FZBaseModel.api.getStudyReport();
     }
 
-    public Observable<FZSearch> getHotSearch(int i) {
+    public Observable<FZSearch> getHotSearch(int refresh) {
         // A network error becomes a null response, and convertHotSearch maps that to null.
         // Subscribers get a null item instead of onError, and must handle null.
-        return FZBaseModel.api.getHotSearch(i).onErrorReturn(e -> errorToNullHotSearch(e)).map(response -> convertHotSearch(response));
+        return FZBaseModel.api.getHotSearch(refresh).onErrorReturn(e -> errorToNullHotSearch(e)).map(response -> convertHotSearch(response));
     }
 
     public Observable<FZNewHotSearch> getNewHotSearch() {
@@ -635,19 +635,19 @@ public class FZMainModel extends FZBaseModel {
     /**
      * Keys that FZUtils.isEmpty rejects are dropped and nothing is written.
      */
-    public void saveSearchKey(String str) {
-        if (FZUtils.isEmpty(str)) {
+    public void saveSearchKey(String searchKey) {
+        if (FZUtils.isEmpty(searchKey)) {
             return;
         }
-        FZSearchHistoryDao.getInstance().saveHistory(new FZSearchHistory(str, System.currentTimeMillis()));
+        FZSearchHistoryDao.getInstance().saveHistory(new FZSearchHistory(searchKey, System.currentTimeMillis()));
     }
 
     /**
      * A null entry is ignored rather than passed to the DAO.
      */
-    public void saveSearchHistory(FZSearchHistory fZSearchHistory) {
-        if (fZSearchHistory != null) {
-            FZSearchHistoryDao.getInstance().save(fZSearchHistory);
+    public void saveSearchHistory(FZSearchHistory searchHistory) {
+        if (searchHistory != null) {
+            FZSearchHistoryDao.getInstance().save(searchHistory);
         }
     }
 

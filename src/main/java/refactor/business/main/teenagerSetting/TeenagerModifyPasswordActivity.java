@@ -37,7 +37,7 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
     private TextView[] digitViews;
 
     private CompositeDisposable disposables;
-    private WaitDialog waitDialog6;
+    private WaitDialog waitDialog;
     private FZRequestApi requestApi;
 
     /**
@@ -91,10 +91,10 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
             // of every box.
             @Override
             public void afterTextChanged(Editable s) {
-                String str = passwordInput.getText().toString().trim();
+                String password = passwordInput.getText().toString().trim();
 
                 for (int i = 0; i < 4; i++) {
-                    if (str.length() == 0) {
+                    if (password.length() == 0) {
                         if (i == 0) {
                             digitViews[i].setSelected(true);
 
@@ -102,7 +102,7 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
                             digitViews[i].setSelected(false);
                         }
                         digitViews[i].setText("");
-                    } else if (i < str.length()) {
+                    } else if (i < password.length()) {
                         for (int j = 0; j < digitViews.length; j++) {
                             if (j == i + 1) {
                                 digitViews[j].setSelected(true);
@@ -110,24 +110,24 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
                                 digitViews[j].setSelected(false);
                             }
                         }
-                        digitViews[i].setText(String.valueOf(str.charAt(i)));
+                        digitViews[i].setText(String.valueOf(password.charAt(i)));
                     } else {
                         digitViews[i].setText("");
                     }
                 }
                 // Four digits trigger the current step: verifying the old password, storing the
                 // first new password, or comparing the confirmation with it.
-                if (str.length() == 4) {
+                if (password.length() == 4) {
                     if (isSettingNew) {
                         if (FZUtils.isEmpty(firstPassword)) {
-                            firstPassword = str;
+                            firstPassword = password;
                             tipText.setText("确认新密码");
                             // Clearing fires this watcher again with empty text, which resets the
                             // boxes before the confirmation is typed.
                             passwordInput.setText("");
                             FZViewUtils.showInput(passwordInput);
                         } else {
-                            if (firstPassword.equals(str)) {
+                            if (firstPassword.equals(password)) {
                                 changePassword(firstPassword);
                             } else {
                                 // firstPassword is kept on a mismatch, so the next four digits are
@@ -137,7 +137,7 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
                         }
 
                     } else {
-                        verifyOldPassword(str);
+                        verifyOldPassword(password);
                     }
                 }
             }
@@ -146,7 +146,7 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
         // The keyboard is requested 300 ms after setup, once the focused input is attached.
         passwordInput.postDelayed(() -> showKeyboard(), 300L);
         requestApi = FZNetManager.getInstance().getRequestApi();
-        waitDialog6 = new WaitDialog(activity);
+        waitDialog = new WaitDialog(activity);
 
     }
 
@@ -169,7 +169,7 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
     private void changePassword(String password) {
         // The wait dialog is dismissed on both success and error. On error a message is shown and
         // the typed digits stay.
-        waitDialog6.show();
+        waitDialog.show();
         requestApi.resetWhitePassword(password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -181,7 +181,7 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
 
                     @Override
                     public void onSuccess(FZResponse fzResponse) {
-                        waitDialog6.dismiss();
+                        waitDialog.dismiss();
                         // Status 1 means the change was accepted. Any other status shows the
                         // server's msg and keeps the screen open.
                         if (fzResponse.status == 1) {
@@ -194,7 +194,7 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
 
                     @Override
                     public void onError(Throwable e) {
-                        waitDialog6.dismiss();
+                        waitDialog.dismiss();
                         FZToast.show(activity, "网络错误，请重试");
                     }
                 });
@@ -203,11 +203,11 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
     /**
      * 验证旧密码
      */
-    private void verifyOldPassword(String str) {
+    private void verifyOldPassword(String oldPassword) {
         // Status 1 moves on to the new-password step. Otherwise the server's msg is shown and the
         // typed old password stays in the input.
-        waitDialog6.show();
-        requestApi.checkWhitePassword(str)
+        waitDialog.show();
+        requestApi.checkWhitePassword(oldPassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<FZResponse>() {
@@ -218,7 +218,7 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
 
                     @Override
                     public void onSuccess(FZResponse fzResponse) {
-                        waitDialog6.dismiss();
+                        waitDialog.dismiss();
                         if (fzResponse.status == 1) {
                             startNewPasswordStep();
                         } else {
@@ -228,7 +228,7 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
 
                     @Override
                     public void onError(Throwable e) {
-                        waitDialog6.dismiss();
+                        waitDialog.dismiss();
                         FZToast.show(activity, "网络错误，请重试");
                     }
                 });

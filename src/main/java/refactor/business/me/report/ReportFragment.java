@@ -94,15 +94,15 @@ public class ReportFragment extends FZBaseFragment<ReportContract$Presenter> imp
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 matches the picker launch in the item click handler.
         if (resultCode == Activity.RESULT_OK && requestCode==1){
-            ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("picture_result");
+            ArrayList<String> pickedPaths = data.getStringArrayListExtra("picture_result");
             // Without a result list, the current selection stays as it is.
-            if (stringArrayListExtra==null){
+            if (pickedPaths==null){
                 return;
             }
             // The picker result replaces the whole grid, including any picture passed in at
             // creation.
             pictures.clear();
-            for (String path:stringArrayListExtra){
+            for (String path:pickedPaths){
                 ReportPictureVH.ReportPicture picture = new ReportPictureVH.ReportPicture(path);
                 pictures.add(picture);
             }
@@ -182,12 +182,12 @@ public class ReportFragment extends FZBaseFragment<ReportContract$Presenter> imp
         mRvPicture.setAdapter(adapter);
         mEtReport.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override

@@ -53,14 +53,14 @@ public class OcrSrtVH extends FZBaseViewHolder<Object> implements View.OnClickLi
     private final SrtListener listener;
 
     // 提取单词，标点部分自动去除
-    private String extractWord(String str) {
+    private String extractWord(String text) {
         String word = null;
         int startIndex = -1;
 
-        for (int i = 0; i < str.length(); i++) {
-            if (Character.isLetter(str.charAt(i))) {
+        for (int i = 0; i < text.length(); i++) {
+            if (Character.isLetter(text.charAt(i))) {
                 startIndex = i;
-                word = str.substring(startIndex);
+                word = text.substring(startIndex);
                 break;
             }
         }
@@ -92,8 +92,7 @@ public class OcrSrtVH extends FZBaseViewHolder<Object> implements View.OnClickLi
                     // 仅仅选中的词
                     try {
                         CharSequence txt = tv.getText().subSequence(tv.getSelectionStart(), tv.getSelectionEnd());
-                        String text = extractWord(txt.toString());
-                        word = text;
+                        word = extractWord(txt.toString());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -152,10 +151,10 @@ public class OcrSrtVH extends FZBaseViewHolder<Object> implements View.OnClickLi
         // This two-byte UTF-8 sequence is turned into a plain space, so text using that character
         // still splits into words.
         byte[] byteArray = new byte[]{(byte) 0xc2, (byte) 0xa0};
-        String ppp;
+        String noBreakSpace;
         try{
-            ppp = new String(byteArray, "UTF-8");
-            text = text.replaceAll(ppp," ");
+            noBreakSpace = new String(byteArray, "UTF-8");
+            text = text.replaceAll(noBreakSpace," ");
         }catch (UnsupportedEncodingException e){
             e.printStackTrace();
         }
@@ -238,7 +237,7 @@ public class OcrSrtVH extends FZBaseViewHolder<Object> implements View.OnClickLi
     private void observeViewModel() {
         viewModel.isPlayingMyVoice.observe(lifecycleOwner, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean k) {
+            public void onChanged(Boolean playing) {
                 // Observers are registered once per holder in findView, but the holder is rebound
                 // to other lines. This check keeps every holder except the one showing the current
                 // line from reacting.
@@ -249,24 +248,24 @@ public class OcrSrtVH extends FZBaseViewHolder<Object> implements View.OnClickLi
         });
         viewModel.isRecordPrepared.observe(lifecycleOwner, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean k) {
+            public void onChanged(Boolean prepared) {
                 if (isCurrentSrt()){
-                    binding.tvPrepare.setVisibility(k ? View.GONE : View.VISIBLE);
+                    binding.tvPrepare.setVisibility(prepared ? View.GONE : View.VISIBLE);
                     updateRecordState();
                 }
             }
         });
         viewModel.waveValue.observe(lifecycleOwner, new Observer<Float>() {
             @Override
-            public void onChanged(Float k) {
+            public void onChanged(Float value) {
                 if (isCurrentSrt()){
-                    binding.waveView.setWaveValue(k);
+                    binding.waveView.setWaveValue(value);
                 }
             }
         });
         viewModel.isRecording.observe(lifecycleOwner, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean k) {
+            public void onChanged(Boolean recording) {
                 if (isCurrentSrt()){
                     updateRecordState();
                 }
@@ -274,9 +273,9 @@ public class OcrSrtVH extends FZBaseViewHolder<Object> implements View.OnClickLi
         });
         viewModel.isOriginPlaying.observe(lifecycleOwner, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean k) {
+            public void onChanged(Boolean playing) {
                 if (isCurrentSrt()){
-                    if (k) {
+                    if (playing) {
                         if (binding.imgPlayOrignal.getDrawable() instanceof AnimationDrawable) {
                             // The drawable is kept so the stop branch can reset it to frame 0,
                             // even after the row has been rebound.

@@ -105,7 +105,7 @@ public class HomeTabPlanHeaderVH extends BaseExposeVH<TabPlanHeader> implements 
             binding.progressBar.setMax(100);
             // setProgress(int, boolean) with animation exists only from API 24. Older devices jump
             // straight to the value.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.progressBar.setProgress(tabPlanHeader.getProgress(), true);
             } else {
                 binding.progressBar.setProgress(tabPlanHeader.getProgress());

@@ -62,12 +62,12 @@ public class ChangeNameActivity extends FZBaseActivity {
         mEtName.setHint(hint);
         mEtName.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -77,8 +77,8 @@ public class ChangeNameActivity extends FZBaseActivity {
                 // watcher again; that pass sees length equal to limit and stops. For example,
                 // limit 10 with 12 chars typed cuts to 10.
                 if (limit > 0) {
-                    int l = editable.length();
-                    if (l > limit) {
+                    int length = editable.length();
+                    if (length > limit) {
                         mEtName.setText(editable.subSequence(0, limit));
                         mEtName.setSelection(limit);
                     }

@@ -2,6 +2,7 @@ package refactor.business.specialColumn.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -51,11 +52,11 @@ public class FZSpecialColListActivity extends FZBaseFragmentActivity<FZSpecialCo
         if (TextUtils.isEmpty(memberId)) {
             FZSystemBarHelper.immersive(this, 1.0F);
             if (FZSystemBarHelper.isSupportStatusBarColor()) {
-                FZSystemBarHelper.setStatusBarColor(this, 0, 0.0F);
+                FZSystemBarHelper.setStatusBarColor(this, Color.TRANSPARENT, 0.0F);
             }
             // On API 19 and above, a white spacer as tall as the status bar is added. The toolbar
             // is pushed down by that same height so it is not covered.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 View view = new View(this);
                 view.setBackgroundResource(R.color.white);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams
@@ -66,10 +67,10 @@ public class FZSpecialColListActivity extends FZBaseFragmentActivity<FZSpecialCo
                 rootLayout.addView(view);
                 // This cast requires the toolbar's parent to be a RelativeLayout. Any other parent
                 // throws ClassCastException here.
-                RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) toolbar
+                RelativeLayout.LayoutParams toolbarParams = (RelativeLayout.LayoutParams) toolbar
                         .getLayoutParams();
-                layoutParams1.topMargin = layoutParams.height;
-                toolbar.setLayoutParams(layoutParams1);
+                toolbarParams.topMargin = layoutParams.height;
+                toolbar.setLayoutParams(toolbarParams);
             }
             rightTitleView.setVisibility(View.VISIBLE);
             rightTitleView.setText(getResources().getString(R.string.filtrate));
@@ -83,7 +84,7 @@ public class FZSpecialColListActivity extends FZBaseFragmentActivity<FZSpecialCo
         }
         // Without a "title" extra, the default collection title string is used.
         if (!TextUtils.isEmpty(title)) {
-            titleView.setText("" + title);
+            titleView.setText(title);
         } else {
             titleView.setText(FZResourceUtils.getString(R.string.collection_specialcol));
         }

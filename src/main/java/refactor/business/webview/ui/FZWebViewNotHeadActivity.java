@@ -28,8 +28,8 @@ import refactor.common.utils.FZScreenUtils;
 @Route(path = "/main/noheadfzwebview")
 public class FZWebViewNotHeadActivity extends FZWebViewActivity {
 
-    public static OriginJump createUrlJump(Context context, String str) {
-        return new OriginJump(context, FZWebViewNotHeadActivity.class).putExtra("url", str);
+    public static OriginJump createUrlJump(Context context, String url) {
+        return new OriginJump(context, FZWebViewNotHeadActivity.class).putExtra("url", url);
     }
 
     private void addBackButton() {

@@ -53,7 +53,7 @@ public class MultiLanguageUtil {
             case 5:
                 return Locale.JAPANESE;
             default:
-                return Build.VERSION.SDK_INT >= 24 ? LocaleList.getDefault().get(0) : Locale.getDefault();
+                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? LocaleList.getDefault().get(0) : Locale.getDefault();
         }
     }
 

@@ -18,14 +18,14 @@ class ChiShengBlendHelper {
     /**
      * 把词转换 refText 。词库中权重，等符号不能存在
      */
-    public static String getRefText(String str) {
+    public static String getRefText(String text) {
         // Empty or null input is returned unchanged.
-        if (TextUtils.isEmpty(str)) {
-            return str;
+        if (TextUtils.isEmpty(text)) {
+            return text;
         }
         // Only the first line is used; z/Z hints in parentheses, braces, slashes and CR are
         // dropped, e.g. "a {b(z:c)}\nd" gives "a b".
-        return str.split("\n")[0]
+        return text.split("\n")[0]
                 .replaceAll("\\((z|Z):[^\\)]*\\)", "") // 去掉注音提示
                 .replaceAll("\\{", "")
                 .replaceAll("\\}", "")
@@ -37,15 +37,15 @@ class ChiShengBlendHelper {
     /**
      * 根据发音提示 返回 wordlist，没有发音提示时返回 null
      */
-    public static JSONArray getWordList(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static JSONArray getWordList(String text) {
+        if (TextUtils.isEmpty(text)) {
             return null;
         }
         // Matches braced groups holding no digit, '|' or '}'; the braces stay in the match and
         // spaces are removed.
         String regex = "\\{([^0-9|}]*)\\}";
         Pattern p = Pattern.compile(regex);
-        Matcher m = p.matcher(str);
+        Matcher m = p.matcher(text);
         List<String> wordArray = new ArrayList<>();
         while (m.find()) {
             String word = m.group().replaceAll(" +", "");

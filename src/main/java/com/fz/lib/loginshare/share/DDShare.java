@@ -93,19 +93,19 @@ public class DDShare implements IShare {
         }
     }
 
-    private void sendLocalImage(String mImagePath, boolean toDing) {
-        File file = new File(mImagePath);
+    private void sendLocalImage(String imagePath, boolean toDing) {
+        File file = new File(imagePath);
         // A missing file is reported before anything is sent to DingTalk.
         if (!file.exists() ) {
             callback.onFailure(context.getString(R.string.lib_loginshare_no_picture), "");
             return ;
         }
 
-        DDImageMessage mImageObj = new DDImageMessage();
-        mImageObj.mImagePath = mImagePath;
+        DDImageMessage imageObject = new DDImageMessage();
+        imageObject.mImagePath = imagePath;
 
         DDMediaMessage message = new DDMediaMessage();
-        message.mMediaObject = mImageObj;
+        message.mMediaObject = imageObject;
 
         SendMessageToDD.Req request = new SendMessageToDD.Req();
         request.mMediaMessage = message;
@@ -117,12 +117,12 @@ public class DDShare implements IShare {
         }
     }
 
-    private void sendImageUrl(String mImageUrl, boolean toDing) {
-        DDImageMessage mImageObj = new DDImageMessage();
-        mImageObj.mImageUrl = mImageUrl;
+    private void sendImageUrl(String imageUrl, boolean toDing) {
+        DDImageMessage imageObject = new DDImageMessage();
+        imageObject.mImageUrl = imageUrl;
 
         DDMediaMessage message = new DDMediaMessage();
-        message.mMediaObject = mImageObj;
+        message.mMediaObject = imageObject;
 
         SendMessageToDD.Req request = new SendMessageToDD.Req();
         request.mMediaMessage = message;
@@ -193,7 +193,7 @@ public class DDShare implements IShare {
         filter.addAction("action_dd");
         // From API 33 the export flag can be given. Not exported keeps other apps' broadcasts out
         // of this receiver.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(receiver, filter);

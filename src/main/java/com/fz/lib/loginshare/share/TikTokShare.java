@@ -80,7 +80,7 @@ public class TikTokShare implements IShare {
 
         // RECEIVER_NOT_EXPORTED exists from API 33 and keeps other apps' broadcasts out. Older
         // releases use the two-argument form.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(shareReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(shareReceiver, filter);
@@ -116,9 +116,9 @@ public class TikTokShare implements IShare {
             request.mMediaContent = mediaContent;
         } else if (entity.shareType == 4) {
             VideoObject videoObject = new VideoObject();
-            ArrayList<String> imagePaths = new ArrayList<>();
-            imagePaths.add(entity.videoPath);
-            videoObject.mVideoPaths = imagePaths;
+            ArrayList<String> videoPaths = new ArrayList<>();
+            videoPaths.add(entity.videoPath);
+            videoObject.mVideoPaths = videoPaths;
 
             MediaContent mediaContent = new MediaContent();
             mediaContent.mMediaObject = videoObject;

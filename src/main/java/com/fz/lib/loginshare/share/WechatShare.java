@@ -123,7 +123,7 @@ public class WechatShare implements IShare {
             IntentFilter filter = new IntentFilter();
             // This action string must match the one the WeChat result broadcast uses.
             filter.addAction("action_wechat");
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 this.context.registerReceiver(shareReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 this.context.registerReceiver(shareReceiver, filter);

@@ -26,7 +26,7 @@ public class FZVideoPlayer extends FZBasePlayer {
 
 			// VideoView.setOnInfoListener exists from API 17; older versions register on the
 			// MediaPlayer in onPrepared.
-			if (Build.VERSION.SDK_INT >= 17) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				this.videoView.setOnInfoListener(this);
 			}
 		} catch (Exception ex) {
@@ -135,7 +135,7 @@ public class FZVideoPlayer extends FZBasePlayer {
 		}
 
 		try {
-			if (Build.VERSION.SDK_INT < 17) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				mp.setOnInfoListener(this);
 			}
 		} catch (Exception e) {

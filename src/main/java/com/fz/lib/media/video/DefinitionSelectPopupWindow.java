@@ -1,6 +1,8 @@
 package com.fz.lib.media.video;
 
 import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,9 +56,8 @@ public class DefinitionSelectPopupWindow extends PopupWindow implements View.OnC
     }
 
     public DefinitionSelectPopupWindow(Context context, FZVideoView videoView, Map<FZVideoDefinition, FZVideoData> videoDataMap, DefinitionPermission permission, DefinitionChangedListener listener) {
-        // -2 is WRAP_CONTENT width and -1 is MATCH_PARENT height. resizeForOrientation can replace
-        // both later.
-        super(-2, -1);
+        // resizeForOrientation can replace both sizes later.
+        super(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.context = context;
         this.videoView = videoView;
         this.videoDataMap = videoDataMap;
@@ -68,51 +69,50 @@ public class DefinitionSelectPopupWindow extends PopupWindow implements View.OnC
     private void initView() {
         View contentView = LayoutInflater.from(this.context).inflate(R.layout.fz_lib_media_popup_definition, null);
         setContentView(contentView);
-        this.standardLayout = (ViewGroup) contentView.findViewById(R.id.mLayoutStandard);
+        this.standardLayout = contentView.findViewById(R.id.mLayoutStandard);
         this.standardLayout.setOnClickListener(this);
-        this.heightLayout = (ViewGroup) contentView.findViewById(R.id.mLayoutHeight);
+        this.heightLayout = contentView.findViewById(R.id.mLayoutHeight);
         this.heightLayout.setOnClickListener(this);
-        this.superLayout = (ViewGroup) contentView.findViewById(R.id.mLayoutSuper);
+        this.superLayout = contentView.findViewById(R.id.mLayoutSuper);
         this.superLayout.setOnClickListener(this);
-        this.standardText = (TextView) contentView.findViewById(R.id.mTvStandard);
-        this.standardSizeText = (TextView) contentView.findViewById(R.id.mTvStandardSize);
+        this.standardText = contentView.findViewById(R.id.mTvStandard);
+        this.standardSizeText = contentView.findViewById(R.id.mTvStandardSize);
         // The map must hold a non-null STANDARD entry, otherwise construction throws
         // NullPointerException.
-        this.standardSizeText.setText("(" + ((FZVideoData) this.videoDataMap.get(FZVideoDefinition.STANDARD)).size + ")");
-        this.heightText = (TextView) contentView.findViewById(R.id.mTvHeight);
-        this.heightSizeText = (TextView) contentView.findViewById(R.id.mTvHeightSize);
-        this.superText = (TextView) contentView.findViewById(R.id.mTvSuper);
-        this.superSizeText = (TextView) contentView.findViewById(R.id.mTvSuperSize);
-        // Visibility 0 is View.VISIBLE. Keys that are absent or mapped to null leave their row as
-        // the layout inflated it.
+        this.standardSizeText.setText("(" + this.videoDataMap.get(FZVideoDefinition.STANDARD).size + ")");
+        this.heightText = contentView.findViewById(R.id.mTvHeight);
+        this.heightSizeText = contentView.findViewById(R.id.mTvHeightSize);
+        this.superText = contentView.findViewById(R.id.mTvSuper);
+        this.superSizeText = contentView.findViewById(R.id.mTvSuperSize);
+        // Keys that are absent or mapped to null leave their row as the layout inflated it.
         for (Map.Entry<FZVideoDefinition, FZVideoData> entry : this.videoDataMap.entrySet()) {
             if (entry.getKey() == FZVideoDefinition.HEIGHT && entry.getValue() != null) {
-                this.heightLayout.setVisibility(0);
-                this.heightSizeText.setText("(" + ((FZVideoData) entry.getValue()).size + ")");
+                this.heightLayout.setVisibility(View.VISIBLE);
+                this.heightSizeText.setText("(" + entry.getValue().size + ")");
             } else if (entry.getKey() == FZVideoDefinition.SUPER && entry.getValue() != null) {
-                this.superLayout.setVisibility(0);
-                this.superSizeText.setText("(" + ((FZVideoData) entry.getValue()).size + ")");
+                this.superLayout.setVisibility(View.VISIBLE);
+                this.superSizeText.setText("(" + entry.getValue().size + ")");
             }
         }
-        // Focusable plus outside-touchable lets a touch outside the popup dismiss it. Colour 0 is
-        // fully transparent, so only the content view's own background shows.
+        // Focusable plus outside-touchable lets a touch outside the popup dismiss it. The
+        // transparent background lets only the content view's own background show.
         setFocusable(true);
         setOutsideTouchable(true);
         update();
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     /**
-     * Resets all six labels to -1 (opaque white), then paints only the chosen row in lib_media_c1.
+     * Resets all six labels to white, then paints only the chosen row in lib_media_c1.
      * A null or unmatched definition leaves every row white.
      */
     public void highlightDefinition(FZVideoDefinition videoDefinition) {
-        this.standardText.setTextColor(-1);
-        this.standardSizeText.setTextColor(-1);
-        this.heightText.setTextColor(-1);
-        this.heightSizeText.setTextColor(-1);
-        this.superText.setTextColor(-1);
-        this.superSizeText.setTextColor(-1);
+        this.standardText.setTextColor(Color.WHITE);
+        this.standardSizeText.setTextColor(Color.WHITE);
+        this.heightText.setTextColor(Color.WHITE);
+        this.heightSizeText.setTextColor(Color.WHITE);
+        this.superText.setTextColor(Color.WHITE);
+        this.superSizeText.setTextColor(Color.WHITE);
         if (videoDefinition == FZVideoDefinition.STANDARD) {
             this.standardText.setTextColor(this.context.getResources().getColor(R.color.lib_media_c1));
             this.standardSizeText.setTextColor(this.context.getResources().getColor(R.color.lib_media_c1));
@@ -126,18 +126,17 @@ public class DefinitionSelectPopupWindow extends PopupWindow implements View.OnC
     }
 
     /**
-     * 1 matches Configuration.ORIENTATION_PORTRAIT: 160dp wide and popupHeight tall. popupHeight
-     * is 0 unless the caller assigns it first. Any other value gives 200dp wide and MATCH_PARENT
-     * height.
+     * Portrait: 160dp wide and popupHeight tall. popupHeight is 0 unless the caller assigns it
+     * first. Any other value gives 200dp wide and MATCH_PARENT height.
      */
     public void resizeForOrientation(int orientation) {
-        if (orientation == 1) {
+        if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             setWidth(FZMediaUtils.dp2px(this.context, 160));
             setHeight(this.popupHeight);
             return;
         }
         setWidth(FZMediaUtils.dp2px(this.context, 200));
-        setHeight(-1);
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     /**
@@ -149,11 +148,11 @@ public class DefinitionSelectPopupWindow extends PopupWindow implements View.OnC
     public void onClick(View v) {
         FZVideoData data;
         if (v == this.standardLayout) {
-            data = (FZVideoData) this.videoDataMap.get(FZVideoDefinition.STANDARD);
+            data = this.videoDataMap.get(FZVideoDefinition.STANDARD);
             this.listener.onDefinitionChanged(FZVideoDefinition.STANDARD, data.url);
             dismiss();
         } else if (v == this.heightLayout) {
-            data = (FZVideoData) this.videoDataMap.get(FZVideoDefinition.HEIGHT);
+            data = this.videoDataMap.get(FZVideoDefinition.HEIGHT);
             this.listener.onDefinitionChanged(FZVideoDefinition.HEIGHT, data.url);
             dismiss();
         } else if (v == this.superLayout) {
@@ -161,7 +160,7 @@ public class DefinitionSelectPopupWindow extends PopupWindow implements View.OnC
             // Permission is checked at click time, so a grant made after construction takes
             // effect. The permission must be non-null here.
             if (this.permission.hasPermission(definition)) {
-                data = (FZVideoData) this.videoDataMap.get(FZVideoDefinition.SUPER);
+                data = this.videoDataMap.get(FZVideoDefinition.SUPER);
                 this.listener.onDefinitionChanged(definition, data.url);
             } else {
                 this.permission.requestPermission(this.videoView, definition);

@@ -1,6 +1,8 @@
 package com.fz.lib.media.video;
 
 import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,8 +46,7 @@ public class DefinitionSelectPopupWindow2<T> extends PopupWindow implements View
 
 
     public DefinitionSelectPopupWindow2(Context context, T target, Map<FZVideoDefinition, FZVideoData> videoDataMap, DefinitionPermission<T> permission, DefinitionSelectPopupWindow.DefinitionChangedListener listener) {
-        // -2 is WRAP_CONTENT width and -1 is MATCH_PARENT height.
-        super(-2, -1);
+        super(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.context = context;
         this.target = target;
         this.videoDataMap = videoDataMap;
@@ -57,51 +58,49 @@ public class DefinitionSelectPopupWindow2<T> extends PopupWindow implements View
     private void initView() {
         View contentView = LayoutInflater.from(this.context).inflate(R.layout.fz_lib_media_popup_definition, null);
         setContentView(contentView);
-        this.standardLayout = (ViewGroup) contentView.findViewById(R.id.mLayoutStandard);
+        this.standardLayout = contentView.findViewById(R.id.mLayoutStandard);
         this.standardLayout.setOnClickListener(this);
-        this.heightLayout = (ViewGroup) contentView.findViewById(R.id.mLayoutHeight);
+        this.heightLayout = contentView.findViewById(R.id.mLayoutHeight);
         this.heightLayout.setOnClickListener(this);
-        this.superLayout = (ViewGroup) contentView.findViewById(R.id.mLayoutSuper);
+        this.superLayout = contentView.findViewById(R.id.mLayoutSuper);
         this.superLayout.setOnClickListener(this);
-        this.standardText = (TextView) contentView.findViewById(R.id.mTvStandard);
-        this.standardSizeText = (TextView) contentView.findViewById(R.id.mTvStandardSize);
+        this.standardText = contentView.findViewById(R.id.mTvStandard);
+        this.standardSizeText = contentView.findViewById(R.id.mTvStandardSize);
         // Requires a non-null STANDARD entry in the map, or construction throws
         // NullPointerException.
-        this.standardSizeText.setText("(" + ((FZVideoData) this.videoDataMap.get(FZVideoDefinition.STANDARD)).size + ")");
-        this.heightText = (TextView) contentView.findViewById(R.id.mTvHeight);
-        this.heightSizeText = (TextView) contentView.findViewById(R.id.mTvHeightSize);
-        this.superText = (TextView) contentView.findViewById(R.id.mTvSuper);
-        this.superSizeText = (TextView) contentView.findViewById(R.id.mTvSuperSize);
-        // Visibility 0 is View.VISIBLE. Height and super rows with absent or null entries keep
-        // their inflated visibility.
+        this.standardSizeText.setText("(" + this.videoDataMap.get(FZVideoDefinition.STANDARD).size + ")");
+        this.heightText = contentView.findViewById(R.id.mTvHeight);
+        this.heightSizeText = contentView.findViewById(R.id.mTvHeightSize);
+        this.superText = contentView.findViewById(R.id.mTvSuper);
+        this.superSizeText = contentView.findViewById(R.id.mTvSuperSize);
+        // Height and super rows with absent or null entries keep their inflated visibility.
         for (Map.Entry<FZVideoDefinition, FZVideoData> entry : this.videoDataMap.entrySet()) {
             if (entry.getKey() == FZVideoDefinition.HEIGHT && entry.getValue() != null) {
-                this.heightLayout.setVisibility(0);
-                this.heightSizeText.setText("(" + ((FZVideoData) entry.getValue()).size + ")");
+                this.heightLayout.setVisibility(View.VISIBLE);
+                this.heightSizeText.setText("(" + entry.getValue().size + ")");
             } else if (entry.getKey() == FZVideoDefinition.SUPER && entry.getValue() != null) {
-                this.superLayout.setVisibility(0);
-                this.superSizeText.setText("(" + ((FZVideoData) entry.getValue()).size + ")");
+                this.superLayout.setVisibility(View.VISIBLE);
+                this.superSizeText.setText("(" + entry.getValue().size + ")");
             }
         }
-        // Focusable plus outside-touchable lets an outside touch dismiss the popup. Colour 0 is a
-        // fully transparent background.
+        // Focusable plus outside-touchable lets an outside touch dismiss the popup.
         setFocusable(true);
         setOutsideTouchable(true);
         update();
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     /**
-     * Every label is first reset to -1 (opaque white), so only one row is ever highlighted. A null
+     * Every label is first reset to white, so only one row is ever highlighted. A null
      * or unmatched definition highlights none.
      */
     public void highlightDefinition(FZVideoDefinition videoDefinition) {
-        this.standardText.setTextColor(-1);
-        this.standardSizeText.setTextColor(-1);
-        this.heightText.setTextColor(-1);
-        this.heightSizeText.setTextColor(-1);
-        this.superText.setTextColor(-1);
-        this.superSizeText.setTextColor(-1);
+        this.standardText.setTextColor(Color.WHITE);
+        this.standardSizeText.setTextColor(Color.WHITE);
+        this.heightText.setTextColor(Color.WHITE);
+        this.heightSizeText.setTextColor(Color.WHITE);
+        this.superText.setTextColor(Color.WHITE);
+        this.superSizeText.setTextColor(Color.WHITE);
         if (videoDefinition == FZVideoDefinition.STANDARD) {
             this.standardText.setTextColor(this.context.getResources().getColor(R.color.lib_media_c1));
             this.standardSizeText.setTextColor(this.context.getResources().getColor(R.color.lib_media_c1));
@@ -115,17 +114,17 @@ public class DefinitionSelectPopupWindow2<T> extends PopupWindow implements View
     }
 
     /**
-     * Orientation 1 is portrait: 160dp wide by popupHeight, which stays 0 until assigned.
+     * Portrait: 160dp wide by popupHeight, which stays 0 until assigned.
      * Otherwise 200dp wide and MATCH_PARENT tall.
      */
     public void resizeForOrientation(int orientation) {
-        if (orientation == 1) {
+        if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             setWidth(FZMediaUtils.dp2px(this.context, 160));
             setHeight(this.popupHeight);
             return;
         }
         setWidth(FZMediaUtils.dp2px(this.context, 200));
-        setHeight(-1);
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     /**
@@ -136,21 +135,21 @@ public class DefinitionSelectPopupWindow2<T> extends PopupWindow implements View
     public void onClick(View v) {
         FZVideoData data;
         if (v == this.standardLayout) {
-            data = (FZVideoData) this.videoDataMap.get(FZVideoDefinition.STANDARD);
+            data = this.videoDataMap.get(FZVideoDefinition.STANDARD);
             this.listener.onDefinitionChanged(FZVideoDefinition.STANDARD, data.url);
             dismiss();
         } else if (v == this.heightLayout) {
-            data = (FZVideoData) this.videoDataMap.get(FZVideoDefinition.HEIGHT);
+            data = this.videoDataMap.get(FZVideoDefinition.HEIGHT);
             this.listener.onDefinitionChanged(FZVideoDefinition.HEIGHT, data.url);
             dismiss();
         } else if (v == this.superLayout) {
             FZVideoDefinition definition = FZVideoDefinition.SUPER;
             // With no permission object, super is selected exactly like the other rows.
             if (permission==null){
-                data = (FZVideoData) this.videoDataMap.get(FZVideoDefinition.SUPER);
+                data = this.videoDataMap.get(FZVideoDefinition.SUPER);
                 this.listener.onDefinitionChanged(FZVideoDefinition.SUPER, data.url);
             }else if (this.permission.hasPermission(definition)) {
-                data = (FZVideoData) this.videoDataMap.get(FZVideoDefinition.SUPER);
+                data = this.videoDataMap.get(FZVideoDefinition.SUPER);
                 this.listener.onDefinitionChanged(definition, data.url);
             } else {
                 // The target given at construction is handed back, and the listener is not
@@ -168,6 +167,6 @@ public class DefinitionSelectPopupWindow2<T> extends PopupWindow implements View
     public interface DefinitionPermission<T> {
         boolean hasPermission(FZVideoDefinition videoDefinition);
 
-        void requestPermission(T t, FZVideoDefinition videoDefinition);
+        void requestPermission(T target, FZVideoDefinition videoDefinition);
     }
 }

@@ -45,7 +45,7 @@ public class ExoVideoViewAssitTimer implements AssitTimer {
                     if (!(ExoVideoViewAssitTimer.this.durationListener == null || ExoVideoViewAssitTimer.this.player == null)) {
                         // Duration is re-read only while it looks unknown: 0, negative, or at
                         // least Integer.MAX_VALUE. Once valid it is cached and never refreshed.
-                        if (ExoVideoViewAssitTimer.this.duration == 0 || ExoVideoViewAssitTimer.this.duration <= -1 || ExoVideoViewAssitTimer.this.duration >= 0x7FFFFFFF) {
+                        if (ExoVideoViewAssitTimer.this.duration == 0 || ExoVideoViewAssitTimer.this.duration <= -1 || ExoVideoViewAssitTimer.this.duration >= Integer.MAX_VALUE) {
                             ExoVideoViewAssitTimer.this.duration = ExoVideoViewAssitTimer.this.player.getDuration();
                         }
                         long currentPosition = ExoVideoViewAssitTimer.this.player.getCurrentPosition();
@@ -88,9 +88,9 @@ public class ExoVideoViewAssitTimer implements AssitTimer {
         int hours = totalSeconds / 3600;
         this.formatBuilder.setLength(0);
         if (hours > 0) {
-            return this.formatter.format("%d:%02d:%02d", new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}).toString();
+            return this.formatter.format("%d:%02d:%02d", hours, minutes, seconds).toString();
         }
-        return this.formatter.format("%02d:%02d", new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}).toString();
+        return this.formatter.format("%02d:%02d", minutes, seconds).toString();
     }
 
     /**

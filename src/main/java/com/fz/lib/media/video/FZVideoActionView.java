@@ -325,7 +325,7 @@ public class FZVideoActionView extends RelativeLayout implements View.OnClickLis
         // timeFormatter appends into timeBuilder, so without clearing it each result would carry
         // all earlier ones. Calls must not interleave across threads.
         this.timeBuilder.setLength(0);
-        return hours > 0 ? this.timeFormatter.format("%d:%02d:%02d", Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)).toString() : this.timeFormatter.format("%02d:%02d", Integer.valueOf(minutes), Integer.valueOf(seconds)).toString();
+        return hours > 0 ? this.timeFormatter.format("%d:%02d:%02d", hours, minutes, seconds).toString() : this.timeFormatter.format("%02d:%02d", minutes, seconds).toString();
     }
 
     void initViews() {

@@ -58,7 +58,7 @@ public class CacheUtil {
             long availableBlocks;
 
             // The long variants exist only from API 18.
-            if (Build.VERSION.SDK_INT < 18) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 blockSize = stat.getBlockSize();
                 availableBlocks = stat.getAvailableBlocks();
             } else {

@@ -52,7 +52,7 @@ public class NoCopyCutShareEditText extends AppCompatEditText {
                 }
                 return false;
             }
-        } else if (Build.VERSION.SDK_INT >= 23 && id == android.R.id.shareText) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && id == android.R.id.shareText) {
             if (isClipDataAllowed()) {
                 return super.onTextContextMenuItem(id);
             } else {

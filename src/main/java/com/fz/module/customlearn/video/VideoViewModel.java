@@ -123,15 +123,15 @@ public class VideoViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSuccess(List<Srt> srtList1) {
+            public void onSuccess(List<Srt> srtList) {
                 // An empty list is sent on to onError so that the screen shows ERROR.
-                if (FZUtils.isListNotEmpty(srtList1)) {
+                if (FZUtils.isListNotEmpty(srtList)) {
                     loadingState.setValue(LoadingState.SHOW_CONTENT);
-                    mSrtList = srtList1;
+                    mSrtList = srtList;
                     // Emitted before the loop below fills srt.vocabularies, so an observer reading
                     // getSrtList() during this call sees them unset.
                     videoData.setValue(mVideoData);
-                    for (Srt srt : srtList1) {
+                    for (Srt srt : srtList) {
                         List<Vocabulary> vocabularyList = new ArrayList<>();
                         for (Vocabulary vocabulary : mVideoData.getVocabularies()) {
                             if (isMatchWord(srt.text, vocabulary.getWord())) {
@@ -148,10 +148,10 @@ public class VideoViewModel extends BaseViewModel {
 
             // Orders words by where they first appear in the subtitle line
             private int compareByMatchIndex(Srt srt, Vocabulary o1, Vocabulary o2) {
-                int i1 = matchIndex(srt.text, o1.getWord());
-                int i2 = matchIndex(srt.text, o2.getWord());
+                int index1 = matchIndex(srt.text, o1.getWord());
+                int index2 = matchIndex(srt.text, o2.getWord());
                 // Whole words only: in "find it in time" the word "in" sorts at 8, not inside "find".
-                return i1 - i2;
+                return index1 - index2;
             }
 
             @Override
@@ -191,10 +191,10 @@ public class VideoViewModel extends BaseViewModel {
                     continue;
                 } else {
                     String time_and_content = builder.toString();
-                    String[] cas = time_and_content.split("@");
+                    String[] parts = time_and_content.split("@");
                     // A block needs an index, a time and at least one text line; shorter ones are
                     // dropped.
-                    if (cas.length < 3) {
+                    if (parts.length < 3) {
                         builder.delete(0, builder.length());
                         continue;
                     }
@@ -203,7 +203,7 @@ public class VideoViewModel extends BaseViewModel {
                     // spaces are removed. For example, "00:01:02,500-->00:01:04,250" gives a start
                     // of (0*3600+1*60+2)*1000+500 = 62500 and an end of 64250. The character
                     // before the milliseconds is never checked.
-                    String time = cas[1].trim().replace(" ", "");
+                    String time = parts[1].trim().replace(" ", "");
                     int startTime;
                     int endTime;
                     try {
@@ -220,20 +220,20 @@ public class VideoViewModel extends BaseViewModel {
                         builder.delete(0, builder.length());
                         continue;
                     }
-                    String word = "";
-                    for (int j = 2; j < cas.length; j++) {
+                    String text = "";
+                    for (int j = 2; j < parts.length; j++) {
                         // Each text line ends in "\r\n"; dropping the last character leaves a
                         // trailing "\r", which is removed below along with the others.
-                        word += cas[j].trim() + "\r\n";
+                        text += parts[j].trim() + "\r\n";
                     }
-                    if (word.length() > 0) {
-                        word = word.substring(0, word.length() - 1);
+                    if (text.length() > 0) {
+                        text = text.substring(0, text.length() - 1);
                     }
                     srt.startTime = startTime;
                     srt.endTime = endTime;
                     // Encodes with the platform default charset and decodes as UTF-8, which leaves
                     // the text unchanged where the default is UTF-8, as on Android.
-                    srt.fullText = new String(word.getBytes(), "UTF-8");
+                    srt.fullText = new String(text.getBytes(), "UTF-8");
                     srt.fullText = srt.fullText.replaceAll("\r", "");
                     // The regex " + " needs two or more spaces, so runs of spaces shrink to one
                     // while single spaces stay.
@@ -241,12 +241,12 @@ public class VideoViewModel extends BaseViewModel {
                     // The first line is the text and the second the translation; any further lines
                     // stay only in fullText. An empty fullText still splits into one element, so
                     // text is never left null.
-                    String[] splitTeam = srt.fullText.split("\n");
-                    if (splitTeam.length >= 1) {
-                        srt.text = splitTeam[0];
+                    String[] lines = srt.fullText.split("\n");
+                    if (lines.length >= 1) {
+                        srt.text = lines[0];
                     }
-                    if (splitTeam.length >= 2) {
-                        srt.translation = splitTeam[1];
+                    if (lines.length >= 2) {
+                        srt.translation = lines[1];
                     } else {
                         srt.translation = "";
                     }
@@ -259,13 +259,13 @@ public class VideoViewModel extends BaseViewModel {
             if (builder.length() != 0) {
                 // Same steps as the loop body; keep both in sync when the format changes.
                 String time_and_content = builder.toString();
-                String[] cas = time_and_content.split("@");
-                if (cas.length < 3) {
+                String[] parts = time_and_content.split("@");
+                if (parts.length < 3) {
                     builder.delete(0, builder.length());
                     return;
                 }
                 Srt srt = new Srt();
-                String time = cas[1].trim().replace(" ", "");
+                String time = parts[1].trim().replace(" ", "");
                 int startTime = (Integer.parseInt(time.substring(0, 2)) * 3600
                         + Integer.parseInt(time.substring(3, 5)) * 60
                         + Integer.parseInt(time.substring(6, 8))) * 1000
@@ -274,24 +274,24 @@ public class VideoViewModel extends BaseViewModel {
                         + Integer.parseInt(time.substring(18, 20)) * 60
                         + Integer.parseInt(time.substring(21, 23))) * 1000
                         + Integer.parseInt(time.substring(24, 27));
-                String word = "";
-                for (int j = 2; j < cas.length; j++) {
-                    word += cas[j].trim() + "\r\n";
+                String text = "";
+                for (int j = 2; j < parts.length; j++) {
+                    text += parts[j].trim() + "\r\n";
                 }
-                if (word.length() > 0) {
-                    word = word.substring(0, word.length() - 1);
+                if (text.length() > 0) {
+                    text = text.substring(0, text.length() - 1);
                 }
                 srt.startTime = startTime;
                 srt.endTime = endTime;
-                srt.fullText = new String(word.getBytes(), "UTF-8");
+                srt.fullText = new String(text.getBytes(), "UTF-8");
                 srt.fullText = srt.fullText.replaceAll("\r", "");
                 srt.fullText = srt.fullText.replaceAll(" + ", " ");
-                String[] splitTeam = srt.fullText.split("\n");
-                if (splitTeam.length >= 1) {
-                    srt.text = splitTeam[0];
+                String[] lines = srt.fullText.split("\n");
+                if (lines.length >= 1) {
+                    srt.text = lines[0];
                 }
-                if (splitTeam.length >= 2) {
-                    srt.translation = splitTeam[1];
+                if (lines.length >= 2) {
+                    srt.translation = lines[1];
                 } else {
                     srt.translation = "";
                 }

@@ -95,8 +95,8 @@ public class NotifyMessageWindow implements View.OnTouchListener {
         if (windowView != null && windowView.getParent() != null) {
             // Starts from the current offset, so a partly dragged banner continues upward by its
             // full measured height.
-            ObjectAnimator animator = ObjectAnimator.ofFloat(windowView, "translationY", new float[]{windowView.getTranslationY(),
-                    -windowView.getMeasuredHeight()});
+            ObjectAnimator animator = ObjectAnimator.ofFloat(windowView, "translationY", windowView.getTranslationY(),
+                    -windowView.getMeasuredHeight());
             animator.setDuration(600);
             animator.start();
             animator.addListener(new AnimatorListenerAdapter() {
@@ -159,7 +159,7 @@ public class NotifyMessageWindow implements View.OnTouchListener {
                 .FLAG_FULLSCREEN;
         // From API 26 apps may only add overlays as TYPE_APPLICATION_OVERLAY. Older releases use
         // the system-alert type.
-        if (Build.VERSION.SDK_INT > 25) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
             layoutParams.type = android.view.WindowManager.LayoutParams
                     .TYPE_APPLICATION_OVERLAY;
         } else {
@@ -207,7 +207,7 @@ public class NotifyMessageWindow implements View.OnTouchListener {
             }
             // Vibrates only on API 23 and above with VIBRATE granted. Older devices never vibrate
             // here.
-            if (Build.VERSION.SDK_INT >= 23 && context.checkSelfPermission(Manifest.permission.VIBRATE) == PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context.checkSelfPermission(Manifest.permission.VIBRATE) == PackageManager.PERMISSION_GRANTED) {
                 vibrator.vibrate(500);
             }
         }

@@ -234,8 +234,8 @@ public class LightLessonPackageDialog extends Dialog {
 
         @Override
         public void findView(View convertView) {
-            titleView = (TextView) convertView.findViewById(R.id.tv_level_title);
-            contentView = (TextView) convertView.findViewById(R.id.tv_level_content);
+            titleView = convertView.findViewById(R.id.tv_level_title);
+            contentView = convertView.findViewById(R.id.tv_level_content);
             selectedView = convertView.findViewById(R.id.view_selected);
         }
 
@@ -297,9 +297,9 @@ public class LightLessonPackageDialog extends Dialog {
 
         @Override
         public void findView(View convertView) {
-            dayView = (TextView) convertView.findViewById(R.id.tv_day);
-            vipPriceView = (TextView) convertView.findViewById(R.id.tv_vip_price);
-            originalPriceView = (TextView) convertView.findViewById(R.id.tv_original_price);
+            dayView = convertView.findViewById(R.id.tv_day);
+            vipPriceView = convertView.findViewById(R.id.tv_vip_price);
+            originalPriceView = convertView.findViewById(R.id.tv_original_price);
             selectedView = convertView.findViewById(R.id.view_selected);
             rootLayout = convertView.findViewById(R.id.layout_root);
         }

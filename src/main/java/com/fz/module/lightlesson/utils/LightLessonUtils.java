@@ -222,7 +222,7 @@ public class LightLessonUtils {
         Configuration configuration = context.getResources().getConfiguration();
         // This applies only above API 23. The density is only ever lowered, never raised, and a
         // failed lookup (-1) leaves it unchanged.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             int initialDensity = getInitialDisplayDensity();
             FZLogger.debug(FZLogger.createTag(""), "default = " + initialDensity);
             FZLogger.debug(FZLogger.createTag(""), "now = " + configuration.densityDpi);

@@ -539,22 +539,22 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract$IPresente
 
         // View.setOnScrollChangeListener exists only from API 23. Below that there is no scroll
         // handling, header fading or exposure tracking, and visibleScrollListener stays null.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             OnItemExposeListener listener = new OnItemExposeListener() {
                 @Override
-                public void onItemViewVisible(boolean func, int pos) {
-                    ExposeItem item = (ExposeItem) moduleAdapter.getItem(pos);
+                public void onItemViewVisible(boolean visible, int pos) {
+                    ExposeItem item = moduleAdapter.getItem(pos);
                     if (item != null) {
-                        notifyItemExposeChanged(item, func, pos);
+                        notifyItemExposeChanged(item, visible, pos);
                     }
                 }
 
                 @Override
-                protected void onItemExposed(boolean func, int pos) {
+                protected void onItemExposed(boolean exposed, int pos) {
                     // Acts only when an item becomes visible. New-album modules report one
                     // impression per album. The listed list modules are marked visible and rebound
                     // through notifyItemChanged so their holders can react.
-                    if (func) {
+                    if (exposed) {
                         VipModuleDataItem item = moduleAdapter.getItem(pos);
                         if (item != null) {
                             switch (item.module) {
@@ -641,7 +641,7 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract$IPresente
         // Created here because recyclerView is assigned in onCreateView and the adapter reads
         // presenter data for its view types.
         moduleAdapter = createModuleAdapter();
-        moduleAdapter.setDatas((List) presenter.getData());
+        moduleAdapter.setDatas(presenter.getData());
         recyclerView.setAdapter(moduleAdapter);
 
         // A successful VIP or SVIP payment reloads all data. A user-info change only restyles the

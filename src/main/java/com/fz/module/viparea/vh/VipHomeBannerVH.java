@@ -59,7 +59,7 @@ public class VipHomeBannerVH extends MyBaseViewHolder<IVipModuleDataItem> {
         }
         pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -204,8 +204,8 @@ public class VipHomeBannerVH extends MyBaseViewHolder<IVipModuleDataItem> {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override

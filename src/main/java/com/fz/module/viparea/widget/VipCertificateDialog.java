@@ -60,7 +60,6 @@ public class VipCertificateDialog extends Dialog implements View.OnClickListener
 
 	public VipCertificateDialog(Context context, IBasePresenter presenter, String page) {
 		super(context, R.style.simpleAlertDialog);
-		LayoutInflater inflater = LayoutInflater.from(context);
 		// This must be assigned before initWindow, because initViews inflates the layout from
 		// context.
 		this.context = context;
@@ -76,7 +75,7 @@ public class VipCertificateDialog extends Dialog implements View.OnClickListener
 	/**
 	 * Does nothing until bindCertificate has set certificate.
 	 */
-	private void trackClick(String str) {
+	private void trackClick(String elementsContent) {
 		if (certificate != null) {
 			Map<String, Object> map = new HashMap<>();
 			map.put("event_type", "点击");
@@ -84,7 +83,7 @@ public class VipCertificateDialog extends Dialog implements View.OnClickListener
 			map.put("page", page);
 			map.put("popup_state", "LV" + certificate.level);
 			map.put("popup_type", "会员弹窗");
-			map.put("elements_content", str);
+			map.put("elements_content", elementsContent);
 			trackService.trackEvent("app_popup_click", map);
 		}
 	}
@@ -95,23 +94,23 @@ public class VipCertificateDialog extends Dialog implements View.OnClickListener
 				.WRAP_CONTENT);
 		View root = LayoutInflater.from(context).inflate(R.layout.module_viparea_dialog_certificate,
 				null);
-		levelImage = (ImageView)root.findViewById(R.id.iv_level);
-		upgradeTipsView = (TextView) root.findViewById(R.id.tv_upgrade_tips);
-		nameEdit = (EditText) root.findViewById(R.id.et_name);
-		submitView = (TextView) root.findViewById(R.id.tv_submit);
-		closeView = (ImageView) root.findViewById(R.id.iv_close);
+		levelImage = root.findViewById(R.id.iv_level);
+		upgradeTipsView = root.findViewById(R.id.tv_upgrade_tips);
+		nameEdit = root.findViewById(R.id.et_name);
+		submitView = root.findViewById(R.id.tv_submit);
+		closeView = root.findViewById(R.id.iv_close);
 		setContentView(root, layoutParams);
 		submitView.setOnClickListener(this);
 		closeView.setOnClickListener(this);
 
 		nameEdit.addTextChangedListener(new TextWatcher() {
 			@Override
-			public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+			public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
 			}
 
 			@Override
-			public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+			public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 				// Runs on every change while the text has 8 or more characters. It only shows a
 				// toast and does not shorten the text.
 				if (charSequence.length() >= 8) {

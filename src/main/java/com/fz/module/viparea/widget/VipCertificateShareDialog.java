@@ -95,7 +95,6 @@ public class VipCertificateShareDialog extends Dialog implements View.OnClickLis
 	public VipCertificateShareDialog(Activity context, UserService userService, String page) {
 		super(context, R.style.module_viparea_dialog);
 		this.activity = context;
-		LayoutInflater inflater = LayoutInflater.from(context);
 		this.userService = userService;
 		imageOptions = new LoaderOptions().setCornerRadius(R.color.c7).setErrorResId(R.color.c7).setPadding(1);
 		// initWindow runs before injection. The view setup it triggers does not use mDependence.
@@ -107,7 +106,7 @@ public class VipCertificateShareDialog extends Dialog implements View.OnClickLis
 
 
 
-	private void trackClick(String str) {
+	private void trackClick(String elementsContent) {
 		if (certificate != null) {
 			Map<String, Object> map = new HashMap<>();
 			map.put("event_type", "点击");
@@ -115,7 +114,7 @@ public class VipCertificateShareDialog extends Dialog implements View.OnClickLis
 			map.put("page", page);
 			map.put("popup_state", "LV" + certificate.level);
 			map.put("popup_type", "会员弹窗");
-			map.put("elements_content", str);
+			map.put("elements_content", elementsContent);
 			trackService.trackEvent("app_popup_click", map);
 		}
 	}
@@ -125,18 +124,18 @@ public class VipCertificateShareDialog extends Dialog implements View.OnClickLis
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(dm.widthPixels, FrameLayout.LayoutParams
 				.WRAP_CONTENT);
 		View root = LayoutInflater.from(activity).inflate(R.layout.module_viparea_dialog_share_certificate, null);
-		certificateContainer = (LinearLayout)root.findViewById(R.id.ll_certificate);
-		certificateLayout = (RelativeLayout)root.findViewById(R.id.layout_certificate);
-		headLayout = (LinearLayout) root.findViewById(R.id.layout_head);
-		backgroundView = (ImageView)root.findViewById(R.id.iv_bg);
-		headView = (ImageView) root.findViewById(R.id.iv_head);
-		nameView= (TextView) root.findViewById(R.id.tv_name);
-		description1View = (TextView) root.findViewById(R.id.tv_description1);
-		description2View = (TextView) root.findViewById(R.id.tv_description2);
-		logoLayout = (RelativeLayout) root.findViewById(R.id.rl_logo);
-		shareQrView = (ImageView) root.findViewById(R.id.iv_share_url);
-		shareView = (TextView) root.findViewById(R.id.tv_share);
-		closeView = (ImageView) root.findViewById(R.id.iv_close);
+		certificateContainer = root.findViewById(R.id.ll_certificate);
+		certificateLayout = root.findViewById(R.id.layout_certificate);
+		headLayout = root.findViewById(R.id.layout_head);
+		backgroundView = root.findViewById(R.id.iv_bg);
+		headView = root.findViewById(R.id.iv_head);
+		nameView= root.findViewById(R.id.tv_name);
+		description1View = root.findViewById(R.id.tv_description1);
+		description2View = root.findViewById(R.id.tv_description2);
+		logoLayout = root.findViewById(R.id.rl_logo);
+		shareQrView = root.findViewById(R.id.iv_share_url);
+		shareView = root.findViewById(R.id.tv_share);
+		closeView = root.findViewById(R.id.iv_close);
 		setContentView(root, layoutParams);
 		shareView.setOnClickListener(this);
 		closeView.setOnClickListener(this);
@@ -178,7 +177,7 @@ public class VipCertificateShareDialog extends Dialog implements View.OnClickLis
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
+			activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
 					Uri.parse("file://" + new File(filePath, fileName + ".jpg").getPath())));
 		}
 	}

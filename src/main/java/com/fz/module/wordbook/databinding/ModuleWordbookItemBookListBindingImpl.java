@@ -115,7 +115,7 @@ public class ModuleWordbookItemBookListBindingImpl extends ModuleWordbookItemBoo
   }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The constructor passes 0 local fields, so no observable field can trigger a rebind.
         return false;
     }
@@ -178,13 +178,12 @@ public class ModuleWordbookItemBookListBindingImpl extends ModuleWordbookItemBoo
                     dirty |= showCount ? 0x800L : 0x400L;
                 }
                 boolean authorEmpty = FZUtils.isEmptyString(author);
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                statusVisibility = showStatus ? 0 : 8;
+                statusVisibility = showStatus ? View.VISIBLE : View.GONE;
                 boolean levelEmpty = FZUtils.isEmptyString(level);
-                countVisibility = showCount ? 0 : 8;
+                countVisibility = showCount ? View.VISIBLE : View.GONE;
                 learnedCountText = String.valueOf(learnedCount);
                 // A null item formats a count of 0 here.
-                wordCountText = this.tvWordCount.getResources().getString(R.string.module_wordbook_d_ge, Integer.valueOf(wordCount));
+                wordCountText = this.tvWordCount.getResources().getString(R.string.module_wordbook_d_ge, wordCount);
                 if ((dirty & 0xaL) != 0L) {
                     dirty |= authorEmpty ? 0x20L : 0x10L;
                 }
@@ -193,8 +192,8 @@ public class ModuleWordbookItemBookListBindingImpl extends ModuleWordbookItemBoo
                 }
                 // The author and level views are gone whenever FZUtils.isEmptyString reports their
                 // text empty.
-                authorVisibility = authorEmpty ? 8 : 0;
-                levelVisibility = levelEmpty ? 8 : 0;
+                authorVisibility = authorEmpty ? View.GONE : View.VISIBLE;
+                levelVisibility = levelEmpty ? View.GONE : View.VISIBLE;
             } else {
                 wordCountText = null;
                 levelVisibility = 0;

@@ -112,7 +112,7 @@ public class ModuleWordbookItemBookListMyBindingImpl extends ModuleWordbookItemB
   }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -174,22 +174,22 @@ public class ModuleWordbookItemBookListMyBindingImpl extends ModuleWordbookItemB
                     dirty |= showCount ? 0x800L : 0x400L;
                 }
                 boolean authorEmpty = FZUtils.isEmptyString(author);
-                statusVisibility = showStatus ? 0 : 8;
+                statusVisibility = showStatus ? View.VISIBLE : View.GONE;
                 boolean levelEmpty = FZUtils.isEmptyString(level);
-                countVisibility = showCount ? 0 : 8;
+                countVisibility = showCount ? View.VISIBLE : View.GONE;
                 learnedCountText = String.valueOf(learnedCount);
                 // learnedCount goes first and wordCount second; this order must match the
                 // resource's placeholders.
                 progressText = this.statusView.getResources()
-                        .getString(R.string.module_wordbook_double_s, Integer.valueOf(learnedCount), Integer.valueOf(wordCount));
+                        .getString(R.string.module_wordbook_double_s, learnedCount, wordCount);
                 if ((dirty & 0xaL) != 0L) {
                     dirty |= authorEmpty ? 0x20L : 0x10L;
                 }
                 if ((dirty & 0xaL) != 0L) {
                     dirty |= levelEmpty ? 0x200L : 0x100L;
                 }
-                authorVisibility = authorEmpty ? 8 : 0;
-                levelVisibility = levelEmpty ? 8 : 0;
+                authorVisibility = authorEmpty ? View.GONE : View.VISIBLE;
+                levelVisibility = levelEmpty ? View.GONE : View.VISIBLE;
             } else {
                 progressText = null;
                 levelVisibility = 0;

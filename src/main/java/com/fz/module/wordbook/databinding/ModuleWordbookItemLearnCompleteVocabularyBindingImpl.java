@@ -77,7 +77,7 @@ public class ModuleWordbookItemLearnCompleteVocabularyBindingImpl extends Module
   }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -123,8 +123,8 @@ public class ModuleWordbookItemLearnCompleteVocabularyBindingImpl extends Module
             }
             // Exactly one of the two views is visible: completed shows countView, otherwise
             // wordView.
-            wordViewVisibility = completed ? 8 : 0;
-            countViewVisibility = completed ? 0 : 8;
+            wordViewVisibility = completed ? View.GONE : View.VISIBLE;
+            countViewVisibility = completed ? View.VISIBLE : View.GONE;
             max = wordCount;
         } else {
             learnedCount = 0;

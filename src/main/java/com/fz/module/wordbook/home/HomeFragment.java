@@ -198,7 +198,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         binding.bannerView.setLayoutParams(layoutParams);
         // The scroll listener needs API 23. Below that, isBannerFullVisible stays false and no ad
         // impressions are tracked.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             binding.scrollMain.setOnScrollChangeListener((View v, int scrollX,
                                                     int scrollY, int oldScrollX, int oldScrollY) ->
                     onBannerScroll(v, scrollX, scrollY, oldScrollX, oldScrollY));
@@ -404,12 +404,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * The raw list's elements must be HomeAd and implement AdJumpInterface, or the casts throw.
      * Tracking uses a 1-based position.
      */
-    private void onAdBannerClick(List ads, int position) {
-        mAdJumpService.jump(activity, (AdJumpService.AdJumpInterface) ads.get(position));
-        trackAdClick((HomeAd) ads.get(position), position + 1);
+    private void onAdBannerClick(List<HomeAd> ads, int position) {
+        mAdJumpService.jump(activity, ads.get(position));
+        trackAdClick(ads.get(position), position + 1);
     }
 
     @Override

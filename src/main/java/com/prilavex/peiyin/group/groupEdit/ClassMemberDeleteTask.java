@@ -16,20 +16,20 @@ public class ClassMemberDeleteTask extends ProgressTask<com.prilavex.peiyin.mode
     private String memberId;
     private GroupMember group;
     private String groupId;
-    private int position;
+    private int memberTag;
 
-    public ClassMemberDeleteTask(Context context, OnLoadFinishListener onLoadFinishListener, String str, String str2, int i) {
+    public ClassMemberDeleteTask(Context context, OnLoadFinishListener onLoadFinishListener, String groupId, String memberId, int memberTag) {
         super(context);
-        this.groupId = str;
-        this.memberId = str2;
-        this.position=i;
+        this.groupId = groupId;
+        this.memberId = memberId;
+        this.memberTag=memberTag;
         this.listener = onLoadFinishListener;
     }
 
     @Override // com.prilavex.peiyin.net.task.ProgressTask
     protected com.prilavex.peiyin.model.Result loadData() throws Exception {
         // Appending "" passes a null memberId on as the text "null" rather than as null.
-        return NetInterface.getInstance().deleteGroupMember(this.groupId, this.memberId+"", position);
+        return NetInterface.getInstance().deleteGroupMember(this.groupId, this.memberId+"", memberTag);
     }
 
     @Override // com.prilavex.peiyin.net.task.ProgressTask

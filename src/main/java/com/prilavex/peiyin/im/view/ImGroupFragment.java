@@ -208,28 +208,27 @@ public class ImGroupFragment extends ImFragment implements OnChanageTabListener,
       noticeViewHolder.getItemView().setTag("tag_noticelayout");
       layoutContainer.addView(noticeViewHolder.getItemView());
     }
-    int result = 0;
-    noticeViewHolder.updateView(groupConversation.group_bbs, result);
+    noticeViewHolder.updateView(groupConversation.group_bbs, 0);
     // Only levels 1 and 2 may edit the notice.
-    boolean gaoji = groupConversation.getLevel() == 1 || groupConversation.getLevel() == 2;
-    noticeViewHolder.setEditVisible(gaoji);
+    boolean canEditNotice = groupConversation.getLevel() == 1 || groupConversation.getLevel() == 2;
+    noticeViewHolder.setEditVisible(canEditNotice);
     RelativeLayout.LayoutParams listviewParams =
         (RelativeLayout.LayoutParams) listView.getLayoutParams();
-    RelativeLayout.LayoutParams uptodataView =
+    RelativeLayout.LayoutParams tvUpNewParams =
         (RelativeLayout.LayoutParams) tvUpNew.getLayoutParams();
     if (nolessrecord) {
       listviewParams.addRule(RelativeLayout.BELOW, R.id.layout_root_notice_imgroup);
       listView.setLayoutParams(listviewParams);
-      uptodataView.addRule(RelativeLayout.BELOW, R.id.layout_root_notice_imgroup);
-      tvUpNew.setLayoutParams(uptodataView);
+      tvUpNewParams.addRule(RelativeLayout.BELOW, R.id.layout_root_notice_imgroup);
+      tvUpNew.setLayoutParams(tvUpNewParams);
     } else {
       // RelativeLayout.LayoutParams.removeRule exists only from API 17. Below that, the BELOW rule
       // stays in place.
-      if (Build.VERSION.SDK_INT >= 17) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
         listviewParams.removeRule(RelativeLayout.BELOW);
         listView.setLayoutParams(listviewParams);
-        uptodataView.removeRule(RelativeLayout.BELOW);
-        tvUpNew.setLayoutParams(uptodataView);
+        tvUpNewParams.removeRule(RelativeLayout.BELOW);
+        tvUpNew.setLayoutParams(tvUpNewParams);
       }
     }
     // When not at the top, the notice is removed three seconds later unless the user has scrolled
@@ -325,8 +324,8 @@ public class ImGroupFragment extends ImFragment implements OnChanageTabListener,
         String action = intent.getAction();
         switch (action) {
           case "com.fz.peiyin.intent.action.CHANGE_NICKNAME_GROUP_SUCCESS":
-            String NickName = intent.getStringExtra("NickName");
-            presenter.onGroupChanged(NickName);
+            String nickName = intent.getStringExtra("NickName");
+            presenter.onGroupChanged(nickName);
             break;
           default:
             break;
@@ -463,12 +462,12 @@ public class ImGroupFragment extends ImFragment implements OnChanageTabListener,
    * Bundle that createPresenter reads.
    */
   public static ImGroupFragment newInstanceWithArt(IConversation conversation, DubbingArt art,
-      int group, boolean isGroupLeader) {
+      int groupType, boolean isGroupLeader) {
     ImGroupFragment fragment = new ImGroupFragment();
     fragment.dubbingArt = art;
     Bundle args = new Bundle();
     args.putSerializable("conversation", conversation);
-    args.putInt("KEY_GROUPTYPE", group);
+    args.putInt("KEY_GROUPTYPE", groupType);
     args.putBoolean("is_group_leader", isGroupLeader);
     fragment.setArguments(args);
     return fragment;
@@ -478,12 +477,12 @@ public class ImGroupFragment extends ImFragment implements OnChanageTabListener,
    * Same as newInstanceWithArt, but a share is queued for onResume instead of a dubbing.
    */
   public static ImGroupFragment newInstanceWithShare(IConversation conversation,
-      FZGroupShareInfo shareInfo, int group, boolean isGroupLeader) {
+      FZGroupShareInfo shareInfo, int groupType, boolean isGroupLeader) {
     ImGroupFragment fragment = new ImGroupFragment();
     fragment.shareInfo = shareInfo;
     Bundle args = new Bundle();
     args.putSerializable("conversation", conversation);
-    args.putInt("KEY_GROUPTYPE", group);
+    args.putInt("KEY_GROUPTYPE", groupType);
     args.putBoolean("is_group_leader", isGroupLeader);
     fragment.setArguments(args);
     return fragment;

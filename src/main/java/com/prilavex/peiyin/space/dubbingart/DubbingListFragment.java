@@ -89,7 +89,7 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
     private ArrayList<DubbingArt> selectedArts = new ArrayList<>();
     private SimpleOptionDialog optionDialog;
     private SimpleAlertDialog deleteDialog;
-    private WaitDialog waitDialog4;
+    private WaitDialog shareWaitDialog;
     private boolean selectAll;
     private DubbingArtCountChangeInterface countChangeListener;
     private DubbingListViewModel viewModel;
@@ -228,7 +228,7 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
             if (index < 0 || index >= adapter.getCount()) {
                 return;
             }
-            DubbingArt dubbingArt = (DubbingArt) adapter.getItem(index);
+            DubbingArt dubbingArt = adapter.getItem(index);
             if (dubbingArt == null) {
                 return;
             }
@@ -467,7 +467,7 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        waitDialog4 = new WaitDialog(activity);
+        shareWaitDialog = new WaitDialog(activity);
 
         if (getArguments() != null) {
             userId = getArguments().getInt("uid");
@@ -539,33 +539,33 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
             return rootView;
         }
         rootView = inflater.inflate(R.layout.delete_layout, null);
-        LinearLayout container1 = (LinearLayout) rootView.findViewById(R.id.contaner);
-        deleteButton = (Button) rootView.findViewById(R.id.delete);
+        LinearLayout listContainer = rootView.findViewById(R.id.contaner);
+        deleteButton = rootView.findViewById(R.id.delete);
         deleteButton.setOnClickListener(this);
 
         adapter = new DubbingListAdapter(activity, this);
         adapter.setTikTokShareHelper(new TikTokShareHelper(new AbsShowDownloadUtils.FZDubbingDownloadListener() {
             @Override
             public void downloadError(String resId) {
-                waitDialog4.dismiss();
+                shareWaitDialog.dismiss();
                 com.hjq.toast.ToastUtils.show("分享抖音失败:" + resId);
             }
 
             @Override
             public void downloadProgress(String resId, int progress) {
-                waitDialog4.setMessage("正在分享到抖音: " + progress + "%");
-                waitDialog4.show();
+                shareWaitDialog.setMessage("正在分享到抖音: " + progress + "%");
+                shareWaitDialog.show();
             }
 
             @Override
             public void downloadStart() {
-                waitDialog4.setMessage("正在分享到抖音: 0%");
-                waitDialog4.show();
+                shareWaitDialog.setMessage("正在分享到抖音: 0%");
+                shareWaitDialog.show();
             }
 
             @Override
             public void downComplete(String path) {
-                waitDialog4.dismiss();
+                shareWaitDialog.dismiss();
                 ShareEntity shareBean = new ShareEntity();
                 shareBean.title = FZApplicationGlobalData.getInstance().getAppName();
                 shareBean.summary = "";
@@ -574,7 +574,7 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
                 // access is granted to the receiving app's package. The authority must match the
                 // provider declared with the ".fileProvider" suffix. Older versions pass the raw
                 // path.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     File shareFile = new File(path);
                     Uri contentUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileProvider", shareFile);
                     activity.grantUriPermission("com.ss.android.ugc.aweme", contentUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -616,7 +616,7 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
         if (userId == getUser().uid) {
             listHelper.setOnItemLongClickListener(itemLongClickListener);
         }
-        searchEdit = (EditText) searchLayout.findViewById(R.id.search_edt);
+        searchEdit = searchLayout.findViewById(R.id.search_edt);
         searchEdit.setHint(R.string.hint_search_dubbingarts);
         searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -627,11 +627,11 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
                 return false;
             }
         });
-        searchButton = (ImageView) searchLayout.findViewById(R.id.search_btn);
+        searchButton = searchLayout.findViewById(R.id.search_btn);
         searchButton.setOnClickListener(this);
 
         listHelper.showNoResultTip(getResources().getString(R.string.text_no_otherproduct), 0);
-        container1.addView(listHelper.getContentView(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+        listContainer.addView(listHelper.getContentView(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT));
         listHelper.getListView().setOnTouchListener(new View.OnTouchListener() {
             @Override

@@ -379,20 +379,16 @@ public class WebNativeModule implements ITrackResource {
             String key = typedKey.substring(1);
             switch (type) {
                 case 'I':
-                    int i = Integer.parseInt(value);
-                    extras.putInt(key, i);
+                    extras.putInt(key, Integer.parseInt(value));
                     break;
                 case 'F':
-                    float f = Float.parseFloat(value);
-                    extras.putFloat(key, f);
+                    extras.putFloat(key, Float.parseFloat(value));
                     break;
                 case 'B':
-                    boolean b = Boolean.parseBoolean(value);
-                    extras.putBoolean(key, b);
+                    extras.putBoolean(key, Boolean.parseBoolean(value));
                     break;
                 case 'L':
-                    long l = Long.parseLong(value);
-                    extras.putLong(key, l);
+                    extras.putLong(key, Long.parseLong(value));
                     break;
                 case 'J':
                     try {
@@ -409,8 +405,7 @@ public class WebNativeModule implements ITrackResource {
                     }
                     break;
                 case 'S':
-                    String s = value;
-                    extras.putString(key, s);
+                    extras.putString(key, value);
                     break;
                 default:
                     break;
@@ -503,7 +498,7 @@ public class WebNativeModule implements ITrackResource {
             } else if (action.equals("webview")) { //webview跳转
                 try {
                     int nPos = strUri.indexOf("url=");
-                    String strUrl = nPos >= 0 ? strUri.substring((nPos + String.valueOf("url=").length())).trim() : url;
+                    String strUrl = nPos >= 0 ? strUri.substring((nPos + "url=".length())).trim() : url;
                     intent = com.prilavex.peiyin.space.webview.WebViewActivity.createIntent(context, strUrl, "");
                 } catch (Exception e) {
                     intent = com.prilavex.peiyin.space.webview.WebViewActivity.createIntent(context, url, "");

@@ -335,7 +335,7 @@ public class FZCollationDetailFragment extends FZBaseFragment<FZCollationDetailC
 
         // The status bar is immersive, so the toolbar is padded down by its height to stay below
         // it.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mToolbar.setPadding(0, FZSystemBarHelper.getStatusBarHeight(mActivity), 0, 0);
         }
         ViewGroup.LayoutParams layoutParams = mImgCover.getLayoutParams();

@@ -89,28 +89,28 @@ public class CustomPlanFragment extends FZBaseFragment<CustomPlanContract$Presen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View estimateBookView = inflater.inflate(R.layout.fz_fragment_custom_plan, container, false);
-        unbinder = ButterKnife.bind(this, estimateBookView);
+        View rootView = inflater.inflate(R.layout.fz_fragment_custom_plan, container, false);
+        unbinder = ButterKnife.bind(this, rootView);
         mViewSetDubCount.setOnProgressChangedListener(new FZSetDubCountSeekBar.OnProgressChangedListener() {
             @Override
-            public void onProgressChanged(int i, int i2) {
+            public void onProgressChanged(int selectedIndex, int selectedValue) {
                 // Progress is zero-based, hence the + 1. The days cover every course from the
                 // user's level up to the selected one, so selectedLevel must already be set by
                 // showLevels.
-                mTvCompleteDay.setText(getString(R.string.d_complete_day, calcDays(i + 1, sumLevelUpCourses(userRateLevel, selectedLevel.getRateLevel()))));
-                mTvDubCount.setText(String.valueOf(i + 1));
-                dubCount = i + 1;
+                mTvCompleteDay.setText(getString(R.string.d_complete_day, calcDays(selectedIndex + 1, sumLevelUpCourses(userRateLevel, selectedLevel.getRateLevel()))));
+                mTvDubCount.setText(String.valueOf(selectedIndex + 1));
+                dubCount = selectedIndex + 1;
             }
         });
         emptyView = new FZEmptyView(mActivity);
-        emptyView.attachTo((ViewGroup) estimateBookView);
+        emptyView.attachTo((ViewGroup) rootView);
         emptyView.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mPresenter.subscribe();
             }
         });
-        return estimateBookView;
+        return rootView;
     }
 
     @Override
@@ -192,18 +192,18 @@ public class CustomPlanFragment extends FZBaseFragment<CustomPlanContract$Presen
         mVpLevel.setAdapter(levelAdapter);
         mVpLevel.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                mViewIndicator.setSelectedIndex(i);
-                levelDescription = levels.get(i).getDescription();
+            public void onPageSelected(int position) {
+                mViewIndicator.setSelectedIndex(position);
+                levelDescription = levels.get(position).getDescription();
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -3,6 +3,7 @@ package refactor.business.main.courseFilter.activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -108,11 +109,11 @@ public class FZCourseFilterActivity extends FZBaseFragmentActivity<FZCourseFilte
         FZSystemBarHelper.initStatusBar(this, 1f);
 
         if (FZSystemBarHelper.canSetStatusBar()) {
-            FZSystemBarHelper.setStatusBarColor(this, 0, 0f);
+            FZSystemBarHelper.setStatusBarColor(this, Color.TRANSPARENT, 0f);
         }
 
         //增加高度
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // On API 19 and later a white spacer with the status bar's height is added to the root
             // layout. The toolbar's top margin grows by the same height, so it sits below the
             // status bar.

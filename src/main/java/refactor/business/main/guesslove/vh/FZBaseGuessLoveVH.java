@@ -76,7 +76,7 @@ public abstract class FZBaseGuessLoveVH extends FZBaseViewHolder<FZGuessLove> {
                 .setAutoRotate(false)
                 .setDefinitionListener(new DefinitionSelectPopupWindow.DefinitionChangedListener() {
                     @Override
-                    public void onDefinitionChanged(FZVideoDefinition videoDefinition, String definition1) {
+                    public void onDefinitionChanged(FZVideoDefinition videoDefinition, String url) {
                         // The chosen definition is saved before the callback so later videos pick
                         // it up.
                         FZVideoDefinitionUtils.getInstance().saveDefinition(videoDefinition);
@@ -86,18 +86,18 @@ public abstract class FZBaseGuessLoveVH extends FZBaseViewHolder<FZGuessLove> {
                         try {
                             // Definitions other than the three listed are reported as an empty
                             // string.
-                            String string = "";
+                            String definitionName = "";
                             if (videoDefinition == FZVideoDefinition.STANDARD) {
-                                string = "标清";
+                                definitionName = "标清";
                             } else if (videoDefinition == FZVideoDefinition.HEIGHT) {
-                                string = "高清";
+                                definitionName = "高清";
                             } else if (videoDefinition == FZVideoDefinition.SUPER) {
-                                string = "超清";
+                                definitionName = "超清";
                             }
 
                             FZSensorsTrack.trackEventVarargs("definition_set_click",
                                     "definition_set_source", "沉浸式",
-                                    "definition_type", string,
+                                    "definition_type", definitionName,
                                     "user_status", FZSensorsTrack.getMembershipName(),
                                     "is_super_definition", true,
                                     "is_album", getCourseDetail().isalbum == 1 ? "是" : "否",
@@ -105,7 +105,7 @@ public abstract class FZBaseGuessLoveVH extends FZBaseViewHolder<FZGuessLove> {
                                     "video_title", getCourseDetail().title,
                                     "video_id", getCourseDetail().id,
                                     "video_difficulty", getCourseDetail().dif_level,
-                                    "is_cooperate", getCourseDetail() != null && getCourseDetail().isCooperation() ? true:false,
+                                    "is_cooperate", getCourseDetail() != null && getCourseDetail().isCooperation(),
                                     "video_classify", getCourseDetail().category + "",
                                     "event_attribute", getCourseDetail().nature);
                         } catch (Exception e) {
@@ -300,7 +300,7 @@ public abstract class FZBaseGuessLoveVH extends FZBaseViewHolder<FZGuessLove> {
     protected void playVideo(int startTime) {
         // Activity.isDestroyed exists only from API 17. Play requests for a destroyed activity are
         // dropped.
-        if (getActivity() != null && Build.VERSION.SDK_INT >= 17 && getActivity().isDestroyed()) {
+        if (getActivity() != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && getActivity().isDestroyed()) {
             return;
         }
         // The view is created on the first play. Later plays reuse it and only swap data, seek and

@@ -81,10 +81,6 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageChangeListener, FZTopTabBar.OnTopTabBarChangeListener, FZHomeContract.View {
 
-    static {
-        new HashMap<>();
-    }
-
     private CompositeSubscription subscriptions;
     private ArrayList<Fragment> fragments;
     private FZHomeFollowFragment followFragment;
@@ -244,7 +240,7 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
 
         topTabContent.add(getString(R.string.follow));
         if (isUsePKModule) {
-            dubFollowFragment = (HomeFollowFragment) mDubService.getRankFragment(getPageFrom());
+            dubFollowFragment = (HomeFollowFragment) mDubService.getHomeFollowFragment(getPageFrom());
             fragments.add(dubFollowFragment);
         } else {
             followFragment = new FZHomeFollowFragment();
@@ -328,9 +324,9 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
         FZSensorsTrack.trackEvent("home_page_show_browse", showParams);
     }
 
-    private void trackBehavior(String nterbehavior) {
+    private void trackBehavior(String clickLocation) {
         Map<String, Object> params = new HashMap<>();
-        params.put("click_location", nterbehavior);
+        params.put("click_location", clickLocation);
         params.put("nterbehavior", "点击");
         FZSensorsTrack.trackEvent("home_page_nterbehavior", params);
     }
@@ -443,7 +439,7 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
 
         // From API 19 the spacer is sized to the status bar height, so the action bar starts below
         // the status bar.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view_hold.getLayoutParams();
             layoutParams.height = FZSystemBarHelper.getStatusBarHeight(mActivity);
             view_hold.setLayoutParams(layoutParams);
@@ -579,8 +575,7 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
                     boolean hasShown = FZPreferenceHelper.getInstance().getRecommendFollowFlag(uid);
                     if (FZLoginManager.getInstance().isNewUser() && hasShown) {
                         FZPreferenceHelper.getInstance().updateRecommendFollowFlag(uid);
-                        Intent intent0 = FZRecommendFollowActivity.createIntent(getActivity(), 0, 0, false);
-                        startActivity(intent0);
+                        startActivity(FZRecommendFollowActivity.createIntent(getActivity(), 0, 0, false));
                     }
                 }
                 break;

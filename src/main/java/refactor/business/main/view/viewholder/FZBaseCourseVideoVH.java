@@ -93,17 +93,17 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH<
      * Splits seconds into h:mm:ss, or mm:ss below one hour. For example, 3725 gives "1:02:05" and
      * 125 gives "02:05".
      */
-    private String formatDuration(int i) {
-        int i2 = i % 60;
-        int i3 = (i / 60) % 60;
-        int i4 = i / 3600;
+    private String formatDuration(int totalSeconds) {
+        int seconds = totalSeconds % 60;
+        int minutes = (totalSeconds / 60) % 60;
+        int hours = totalSeconds / 3600;
         // The formatter appends to textBuilder, so the builder is emptied first or the previous
         // duration would be prefixed.
         this.textBuilder.setLength(0);
-        if (i4 > 0) {
-            return this.formatter.format("%d:%02d:%02d", Integer.valueOf(i4), Integer.valueOf(i3), Integer.valueOf(i2)).toString();
+        if (hours > 0) {
+            return this.formatter.format("%d:%02d:%02d", hours, minutes, seconds).toString();
         }
-        return this.formatter.format("%02d:%02d", Integer.valueOf(i3), Integer.valueOf(i2)).toString();
+        return this.formatter.format("%02d:%02d", minutes, seconds).toString();
     }
 
     /**
@@ -123,8 +123,8 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH<
                     FZBaseCourseVideoVH.this.updateSubTitleVisibility(t);
                 }
                 ViewGroup.LayoutParams layoutParams = FZBaseCourseVideoVH.this.mItemView.getLayoutParams();
-                // -2 is wrap_content, so the cell re-measures with the final subtitle visibility.
-                layoutParams.height = -2;
+                // wrap_content, so the cell re-measures with the final subtitle visibility.
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 FZBaseCourseVideoVH.this.mItemView.setLayoutParams(layoutParams);
             }
         });
@@ -138,11 +138,11 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH<
         this.background = drawable;
     }
 
-    protected void applyItemPadding(int i) {
+    protected void applyItemPadding(int position) {
         // Even positions are the left column and get half the spacing on the right; odd positions
         // get it on the left. With two columns and itemSpacing 36, each side gets 18, giving a 36
         // gap.
-        if (i % this.columnCount == 0) {
+        if (position % this.columnCount == 0) {
             this.mItemView.setPadding(0, 0, this.itemSpacing / 2, 0);
         } else {
             this.mItemView.setPadding(this.itemSpacing / 2, 0, 0, 0);
@@ -159,9 +159,9 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH<
 
     public void loadSelectableBackground(Context context) {
         // The drawable is read before recycle(), because the TypedArray cannot be used afterwards.
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackground});
-        setBackground(obtainStyledAttributes.getDrawable(0));
-        obtainStyledAttributes.recycle();
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackground});
+        setBackground(typedArray.getDrawable(0));
+        typedArray.recycle();
     }
 
     protected void adjustCoverHeight() {
@@ -173,18 +173,17 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH<
     }
 
     @Override
-    public void updateView(final T t, final int i) {
-        super.updateView(t, i);
+    public void updateView(final T t, final int position) {
+        super.updateView(t, position);
         if (t != null) {
-            // 0, 8 and 4 are VISIBLE, GONE and INVISIBLE.
-            this.mItemView.setVisibility(0);
+            this.mItemView.setVisibility(View.VISIBLE);
             // The subtitle's final visibility is settled at the end of this method, after the hold
             // state below.
             this.binding.tvSubTitle.setVisibility(View.GONE);
-            this.binding.imgExplain.setVisibility((!t.isDubFace() && t.isHaveExplain()) ? 0 : 8);
-            this.binding.imgDubFace.setVisibility(t.isDubFace() ? 0 : 8);
+            this.binding.imgExplain.setVisibility((!t.isDubFace() && t.isHaveExplain()) ? View.VISIBLE : View.GONE);
+            this.binding.imgDubFace.setVisibility(t.isDubFace() ? View.VISIBLE : View.GONE);
             if (this.paddingEnabled) {
-                applyItemPadding(i);
+                applyItemPadding(position);
             }
             ImageLoader.getInstance().display(this.binding.imgCover, this.loaderOptions.setUrl(t.getCover()));
             this.binding.tvCount.setText(FZAppUtils.formatCountString(t.getCount()));
@@ -220,9 +219,8 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH<
                     public void onClick(View view) {
                         // Opens the person's home page first, then tells the optional listener.
                         FZBaseCourseVideoVH.this.mContext.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(FZBaseCourseVideoVH.this.mContext, t.getUid()));
-                        OnHeadListener onHeadListener = FZBaseCourseVideoVH.this.headListener;
-                        if (onHeadListener != null) {
-                            onHeadListener.onHeadClick(t.getUid());
+                        if (FZBaseCourseVideoVH.this.headListener != null) {
+                            FZBaseCourseVideoVH.this.headListener.onHeadClick(t.getUid());
                         }
                     }
                 });
@@ -237,9 +235,8 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH<
                         // selected state.
                         FZBaseCourseVideoVH.this.binding.imgCheck.setSelected(!t.isSelected());
                         t.setIsSelected(!t.isSelected());
-                        OnSelectListener onSelectListener = FZBaseCourseVideoVH.this.selectListener;
-                        if (onSelectListener != null) {
-                            onSelectListener.onItemSelected(i, t.isSelected());
+                        if (FZBaseCourseVideoVH.this.selectListener != null) {
+                            FZBaseCourseVideoVH.this.selectListener.onItemSelected(position, t.isSelected());
                         }
                     }
                 });
@@ -250,10 +247,10 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH<
                 this.binding.imgMiddle.setVisibility(View.VISIBLE);
                 this.binding.imgMiddle.setImageResource(t.getMiddleImg());
             } else {
-                this.binding.imgMiddle.setVisibility(8);
+                this.binding.imgMiddle.setVisibility(View.GONE);
             }
-            this.binding.tvTagCooperation.setVisibility(t.isCooperation() ? 0 : 8);
-            this.binding.tvAdTag.setVisibility(8);
+            this.binding.tvTagCooperation.setVisibility(t.isCooperation() ? View.VISIBLE : View.GONE);
+            this.binding.tvAdTag.setVisibility(View.GONE);
             if (t.isAD()) {
                 if (!TextUtils.isEmpty(t.getTag())) {
                     this.binding.tvAdTag.setText(t.getTag());
@@ -263,8 +260,8 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH<
                 this.binding.tvAlbumNum.setVisibility(View.GONE);
                 this.binding.videoLl.setVisibility(View.GONE);
             } else if (t.isAlbum()) {
-                this.binding.videoLl.setVisibility(8);
-                this.binding.tvDuration.setVisibility(8);
+                this.binding.videoLl.setVisibility(View.GONE);
+                this.binding.tvDuration.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(t.getShows())) {
                     this.binding.tvAlbumNum.setVisibility(View.VISIBLE);
                     this.binding.tvAlbumNum.setText(this.mContext.getString(R.string.featured_videos) + t.getShows() + this.mContext.getString(R.string.unit_ge));
@@ -272,30 +269,30 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH<
                     this.binding.tvAlbumNum.setVisibility(View.GONE);
                 }
             } else {
-                this.binding.tvAlbumNum.setVisibility(8);
+                this.binding.tvAlbumNum.setVisibility(View.GONE);
                 this.binding.videoLl.setVisibility(View.VISIBLE);
                 this.binding.tvHotNum.setVisibility(View.GONE);
                 if (t.isAudio()) {
-                    this.binding.tvVideoNum.setVisibility(8);
+                    this.binding.tvVideoNum.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(t.getShows())) {
                         this.binding.tvAudioNum.setVisibility(View.VISIBLE);
                         this.binding.tvAudioNum.setText(FZAppUtils.formatCountString(t.getShows()));
                     } else {
-                        this.binding.tvAudioNum.setVisibility(8);
+                        this.binding.tvAudioNum.setVisibility(View.GONE);
                     }
                 } else {
-                    this.binding.tvAudioNum.setVisibility(8);
+                    this.binding.tvAudioNum.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(t.getSentenceCount())) {
                         this.binding.tvVideoNum.setVisibility(View.VISIBLE);
                         this.binding.tvVideoNum.setText(t.getSentenceCount() + this.mContext.getString(R.string.unit_ju));
                     } else {
-                        this.binding.tvVideoNum.setVisibility(8);
+                        this.binding.tvVideoNum.setVisibility(View.GONE);
                     }
                 }
                 // This reads the cooperation tag visibility set above, so that line must stay
                 // earlier. Duration is shown only when the tag is hidden.
-                if (this.binding.tvTagCooperation.getVisibility() == 0) {
-                    this.binding.tvDuration.setVisibility(8);
+                if (this.binding.tvTagCooperation.getVisibility() == View.VISIBLE) {
+                    this.binding.tvDuration.setVisibility(View.GONE);
                 } else {
                     this.binding.tvDuration.setVisibility(View.VISIBLE);
                     this.binding.tvDuration.setText(formatDuration(t.getDuration()));
@@ -308,14 +305,14 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH<
                 this.binding.tvSubTitle.setVisibility(View.GONE);
                 ImageLoader.getInstance().display(this.binding.imgHold, this.loaderOptions.setPlaceholderResId(R.drawable.img_album_hold));
             } else {
-                this.binding.imgHold.setVisibility(8);
-                this.binding.tvHold.setVisibility(8);
+                this.binding.imgHold.setVisibility(View.GONE);
+                this.binding.tvHold.setVisibility(View.GONE);
                 this.binding.tvTitle.setVisibility(View.VISIBLE);
                 this.binding.tvSubTitle.setVisibility(View.VISIBLE);
             }
         } else {
             // INVISIBLE keeps the empty cell's space in the grid.
-            this.mItemView.setVisibility(4);
+            this.mItemView.setVisibility(View.INVISIBLE);
         }
         // A null item fails instanceof, so this block only runs for FZCourse. It overrides the
         // imgMiddle state set from getMiddleImg().
@@ -326,16 +323,16 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH<
                 this.binding.imgMiddle.setVisibility(View.VISIBLE);
             } else {
                 this.binding.layoutCenter.setBackground(null);
-                this.binding.imgMiddle.setVisibility(8);
+                this.binding.imgMiddle.setVisibility(View.GONE);
             }
         }
         // Icon and count are always hidden here, whatever was set above.
-        this.binding.imgIcon.setVisibility(8);
-        this.binding.tvCount.setVisibility(8);
+        this.binding.imgIcon.setVisibility(View.GONE);
+        this.binding.tvCount.setVisibility(View.GONE);
         // This check uses the title's current layout, which may be from the previous binding;
         // refreshTitleVisibility corrects it after layout.
         if (FZViewUtils.getLineCount(this.binding.tvTitle) > 1) {
-            this.binding.tvSubTitle.setVisibility(8);
+            this.binding.tvSubTitle.setVisibility(View.GONE);
         } else {
             updateSubTitleVisibility(t);
         }
@@ -345,17 +342,16 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH<
     @Override
     public void findView(View view) {
         this.binding = FzItemResultCourseBinding.bind(view);
-        Drawable drawable = this.background;
-        if (drawable != null) {
+        if (this.background != null) {
             // The background only applies if it was set before findView runs.
-            view.setBackgroundDrawable(drawable);
+            view.setBackgroundDrawable(this.background);
         }
         // itemSpacing must be set before adjustCoverHeight, which uses it.
         this.itemSpacing = FZScreenUtils.dp2px(this.mContext, 12);
         adjustCoverHeight();
         // The same rounded drawable serves as both the loading and the error placeholder.
-        Drawable build = new DrawableCreator.Builder().setCornersRadius(FZUtils.dp2px(this.mContext, 6)).setSolidColor(ContextCompat.getColor(this.mContext, R.color.c7)).build();
-        this.loaderOptions = new LoaderOptions().setBorderWidth(FZUtils.dp2px(this.mContext, 6)).setAnimate(false).setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND).setPlaceholder(build).setErrorPlaceholder(build);
+        Drawable placeholder = new DrawableCreator.Builder().setCornersRadius(FZUtils.dp2px(this.mContext, 6)).setSolidColor(ContextCompat.getColor(this.mContext, R.color.c7)).build();
+        this.loaderOptions = new LoaderOptions().setBorderWidth(FZUtils.dp2px(this.mContext, 6)).setAnimate(false).setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND).setPlaceholder(placeholder).setErrorPlaceholder(placeholder);
         this.textBuilder = new StringBuilder();
         this.formatter = new Formatter(this.textBuilder, Locale.getDefault());
     }

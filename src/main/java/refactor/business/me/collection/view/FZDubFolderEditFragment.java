@@ -102,13 +102,13 @@ public class FZDubFolderEditFragment extends FZBaseFragment<FZDubFolderEditContr
         tagEdit.addTextChangedListener(new TextWatcher(){
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                int n =charSequence.length();
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                int n =s.length();
                 if (n>0) {
                     addTagView.setVisibility(View.VISIBLE);
                 } else {
@@ -121,7 +121,7 @@ public class FZDubFolderEditFragment extends FZBaseFragment<FZDubFolderEditContr
             }
 
             @Override
-            public void afterTextChanged(Editable editable) {
+            public void afterTextChanged(Editable s) {
 
             }
 

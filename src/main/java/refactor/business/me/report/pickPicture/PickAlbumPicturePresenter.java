@@ -50,8 +50,8 @@ public class PickAlbumPicturePresenter extends FZBasePresenter implements PickAl
         pickerManager.setCount(page);
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getPhotoAlbum(uid, page, 10), new FZNetBaseSubscriber<FZResponse<FZPhotoAlbum>>() {
             @Override
-            public void showErrorToast(String str) {
-                super.showErrorToast(str);
+            public void showErrorToast(String msg) {
+                super.showErrorToast(msg);
                 view.showLoading();
             }
 

@@ -312,7 +312,7 @@ public class FZClassTeacherAuthFragment
                 String path;
                 // From API 19 the picker can return document URIs, which need the
                 // provider-specific lookup.
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     path = getImagePathFromDocument(data);
                 } else {
                     path = getImagePathFromIntent(data);

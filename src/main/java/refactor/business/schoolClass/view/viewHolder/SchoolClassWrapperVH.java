@@ -230,8 +230,8 @@ public class SchoolClassWrapperVH<D extends SchoolClassWrapper> extends FZBaseVi
         CompositeSubscription tempCompositeSubscription = new CompositeSubscription();
         tempCompositeSubscription.add(FZNetBaseSubscription.subscribe(fzSchoolClassModel.clearNotices(), new FZNetBaseSubscriber<FZResponse>() {
             @Override
-            public void showErrorToast(String str) {
-                super.showErrorToast(str);
+            public void showErrorToast(String msg) {
+                super.showErrorToast(msg);
             }
 
             @Override

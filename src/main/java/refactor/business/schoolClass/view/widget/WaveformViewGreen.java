@@ -90,13 +90,13 @@ public class WaveformViewGreen extends View {
 			}
 			wavePath.reset();
 			// Running to width + pointStep makes the last point reach the right edge.
-			int halfPointSum = pointStep + width;
-			for (int x = 0; x < halfPointSum; x += pointStep) {
-				// Runs from -1 at the left edge to +1 at the right edge, so (1 - f16) pins both
-				// ends to the centre line.
-				float f15 = 1.0f / halfWidth * (x - halfWidth);
-				float f16 = (float) Math.pow(f15, 2.0d);
-				float sin = ((1.0f - f16) * maxAmplitude * waveAmplitude * (float) Math.sin((x * 180 * frequency) / (width * Math.PI) + phase));
+			int pathEnd = pointStep + width;
+			for (int x = 0; x < pathEnd; x += pointStep) {
+				// Runs from -1 at the left edge to +1 at the right edge, so (1 - normalizedXSquared)
+				// pins both ends to the centre line.
+				float normalizedX = 1.0f / halfWidth * (x - halfWidth);
+				float normalizedXSquared = (float) Math.pow(normalizedX, 2.0d);
+				float sin = ((1.0f - normalizedXSquared) * maxAmplitude * waveAmplitude * (float) Math.sin((x * 180 * frequency) / (width * Math.PI) + phase));
 				float y = sin + halfHeight;
 				if (x == 0) {
 					wavePath.moveTo(x, y);

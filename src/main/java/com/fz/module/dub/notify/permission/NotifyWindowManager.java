@@ -68,7 +68,7 @@ public class NotifyWindowManager {
         }
         // Below API 23 only the listed vendor ROMs have a settings page to open. Other ROMs get
         // nothing.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (RomUtils.isMiui()) {
                 MiuiUtils.applyPermission(context);
             } else if (RomUtils.isMeizu()) {
@@ -153,7 +153,7 @@ public class NotifyWindowManager {
         boolean result;
         // Below API 23 vendor ROMs are asked directly. All others fall through to the general
         // check.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (RomUtils.isMiui()) {
                 result = MiuiUtils.hasPermission(context);
             } else if (RomUtils.isMeizu()) {
@@ -186,7 +186,7 @@ public class NotifyWindowManager {
         boolean result = true;
         if (RomUtils.isMeizu()) {
             result = MeizuUtils.hasPermission(context);
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 result = Settings.canDrawOverlays(context);
             } catch (Exception e) {

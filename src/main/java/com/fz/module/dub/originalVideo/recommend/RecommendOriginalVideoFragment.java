@@ -5,7 +5,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.fz.module.dub.DubGlobalData;
 import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract$Presenter;
 import com.fz.module.dub.originalVideo.base.BaseOriginalVideoFragment;
-import com.fz.module.dub.originalVideo.vh.VideoVH;
 import com.fz.module.dub.service.OriginalVideoData;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.TrackService;
@@ -48,36 +47,36 @@ public class RecommendOriginalVideoFragment extends BaseOriginalVideoFragment im
     protected void initContentViews() {
         super.initContentViews();
         videoPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                TrackService mTrackService = (TrackService) Router.getInstance().navigateByPath("/serviceTrack/track");
-                if (null != mTrackService) {
+            public void onPageSelected(int position) {
+                TrackService trackService = (TrackService) Router.getInstance().navigateByPath("/serviceTrack/track");
+                if (null != trackService) {
                     Map<String, Object> maps = new HashMap<>();
                     // Compares against the old position before it is overwritten below.
                     // Reselecting the same index is tracked as 左滑.
-                    if (currentVideoPosition < i) {
+                    if (currentVideoPosition < position) {
                         maps.put("P_VIDEO_SLIDE_TYPE", "右滑");
                     } else {
                         maps.put("P_VIDEO_SLIDE_TYPE", "左滑");
                     }
-                    mTrackService.trackEvent("video_slide", maps);
+                    trackService.trackEvent("video_slide", maps);
                 }
                 // Playback is deferred until scrolling settles, so a fling across several pages
                 // plays only the page it stops on.
-                pendingSlideReport = currentVideoPosition != i;
-                currentVideoPosition = i;
+                pendingSlideReport = currentVideoPosition != position;
+                currentVideoPosition = position;
                 presenter2.onPageChanged(currentVideoPosition);
             }
 
-            public void onPageScrollStateChanged(int i) {
-                if (i == ViewPager.SCROLL_STATE_IDLE && pendingSlideReport) {
+            public void onPageScrollStateChanged(int state) {
+                if (state == ViewPager.SCROLL_STATE_IDLE && pendingSlideReport) {
                     // The source label is stored before playVideo so the play is attributed to
                     // 猜你喜欢.
                     DubGlobalData.getInstance().setOriginalVideoData(new OriginalVideoData("视频详细_猜你喜欢", null, null, null, null, null));
-                    ((BaseOriginalVideoContract$Presenter) presenter).playVideo(((VideoVH.VideoInfo) ((BaseOriginalVideoContract$Presenter) presenter).getVideoList().get(currentVideoPosition)).getCourseId());
+                    presenter.playVideo(presenter.getVideoList().get(currentVideoPosition).getCourseId());
                     pendingSlideReport = false;
                 }
             }

@@ -253,7 +253,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
 
         View controlBgView = new View(this);
         controlBgView.setBackgroundResource(R.drawable.module_dub_bg_video_control);
-        activityBinding.playerView.getOverlayFrameLayout().addView(controlBgView, -1, FZUtils.dip2px(this, 115));
+        activityBinding.playerView.getOverlayFrameLayout().addView(controlBgView, ViewGroup.LayoutParams.MATCH_PARENT, FZUtils.dip2px(this, 115));
 
         activityBinding.tvLastSentence.setOnClickListener(this);
         activityBinding.tvNextSentence.setOnClickListener(this);
@@ -572,9 +572,9 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
         playWordPronunciation(word);
     }
 
-    private void onReceiveResult(Boolean aBoolean) {
+    private void onReceiveResult(Boolean success) {
         // Only success reacts; the refetch turns the claim button state into the new access state.
-        if (aBoolean) {
+        if (success) {
             ToastUtils.show(R.string.module_dub_receive_success);
             viewModel.fetchDetail(videoId);
         }
@@ -655,7 +655,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
                 .subscribe();
     }
 
-    private void checkSentenceEnd(Long aLong) throws Exception {
+    private void checkSentenceEnd(Long tick) throws Exception {
         Srt srt = detail.getSrts().get(srtIndex);
         // Fires on every tick, also while already paused, and pauses when before the start as well
         // as at or after the end of the sentence.
@@ -664,11 +664,11 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
         }
     }
 
-    private void onSubtitleCues(List<Cue> list) {
+    private void onSubtitleCues(List<Cue> cues) {
         // Only the first cue is used: its first line goes to English and an optional second line
         // to Chinese.
-        if (list.size() > 0) {
-            String[] texts = list.get(0).text.toString().split("\n");
+        if (cues.size() > 0) {
+            String[] texts = cues.get(0).text.toString().split("\n");
             if (texts.length >= 1) {
                 activityBinding.tvSrtEnglish.setText(texts[0], TextView.BufferType.SPANNABLE);
             }
@@ -721,21 +721,21 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
         }
     }
 
-    private Integer[] findSpaceIndices(String str) {
-        byte[] notNBSP = new byte[2];
-        notNBSP[0] = (byte) 0xc2;
-        notNBSP[1] = (byte) 0xa0;
+    private Integer[] findSpaceIndices(String text) {
+        byte[] nbspBytes = new byte[2];
+        nbspBytes[0] = (byte) 0xc2;
+        nbspBytes[1] = (byte) 0xa0;
         try {
             // That two-byte sequence is replaced by an ordinary space so it also counts as a word
             // boundary.
-            str = str.replaceAll(new String(notNBSP, "UTF-8"), " ");
+            text = text.replaceAll(new String(nbspBytes, "UTF-8"), " ");
         } catch (UnsupportedEncodingException ignored) {
         }
-        int spaceIndex = str.indexOf(' ');
+        int spaceIndex = text.indexOf(' ');
         List<Integer> indices = new ArrayList<>();
         while (spaceIndex != -1) {
             indices.add(spaceIndex);
-            spaceIndex = str.indexOf(' ', spaceIndex + 1);
+            spaceIndex = text.indexOf(' ', spaceIndex + 1);
         }
         return indices.toArray(new Integer[0]);
     }
@@ -776,11 +776,11 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
      * Strips non-letters from both ends, keeping inner ones: "\"don't!\"" gives "don't"; a string
      * with no letters gives null.
      */
-    private String extractWord(String str) {
+    private String extractWord(String text) {
         String word = null;
-        for (int i = 0; i < str.length(); i++) {
-            if (Character.isLetter(str.charAt(i))) {
-                word = str.substring(i);
+        for (int i = 0; i < text.length(); i++) {
+            if (Character.isLetter(text.charAt(i))) {
+                word = text.substring(i);
                 break;
             }
         }

@@ -32,11 +32,11 @@ public class ShowReportVH<D extends ShowReport> extends BaseViewHolder<D> {
     /**
      * 显示数量加文字，数量部分放大并着色
      */
-    private void highlightCount(TextView textView, String str, int count) {
+    private void highlightCount(TextView textView, String suffix, int count) {
         // Only the digits are styled. Count 3 with " 个单词表现优秀" gives "3 个单词表现优秀" with spans over
         // [0,1); count 12 gives [0,2).
         String countStr = String.valueOf(count);
-        SpannableString spannableString = new SpannableString(count + str);
+        SpannableString spannableString = new SpannableString(count + suffix);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext,
                 R.color.c1)), 0, countStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The size 22 is in dip units, because the second argument is true.

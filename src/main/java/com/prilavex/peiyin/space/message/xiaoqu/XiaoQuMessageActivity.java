@@ -305,7 +305,7 @@ public class XiaoQuMessageActivity extends BaseActivity implements XiaoQuMessage
         if (source == null || source.isEmpty()){
             return false;
         }
-        boolean success = AudioFileManager.getInstance().startPlay(source, new MediaPlayer.OnCompletionListener() {
+        return AudioFileManager.getInstance().startPlay(source, new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 FZLogger.log(tag, "onCompletionListener onCompletion");
@@ -328,7 +328,6 @@ public class XiaoQuMessageActivity extends BaseActivity implements XiaoQuMessage
                 }
             }
         }, view);
-        return success;
     }
 
     /**
@@ -449,7 +448,7 @@ public class XiaoQuMessageActivity extends BaseActivity implements XiaoQuMessage
                     }
 
                     @Override
-                    public void onResult(FZHtml5UrlBean html5UrlBean, String str) {
+                    public void onResult(FZHtml5UrlBean html5UrlBean, String errorMsg) {
                         dismissWaitDialog();
                         if (html5UrlBean != null){
                             FZWebViewActivity.createUrlJump(XiaoQuMessageActivity.this, html5UrlBean.faq_url).start();

@@ -125,34 +125,31 @@ public class FZHomeFollowVH extends FZBaseViewHolder<Object> implements FZListPo
     }
 
     @Override // refactor.common.baseUi.FZBaseViewHolder
-    public void updateView(Object obj, int i) {
-        // obj must be a FZHomeFollow, or the cast throws. follow and position are kept for the
+    public void updateView(Object itemData, int position) {
+        // itemData must be a FZHomeFollow, or the cast throws. follow and position are kept for the
         // later click and menu callbacks.
-        FZHomeFollow homeFollow = (FZHomeFollow) obj;
+        FZHomeFollow homeFollow = (FZHomeFollow) itemData;
         this.follow = homeFollow;
-        this.position = i;
+        this.position = position;
         FZDynamicBean feeds = homeFollow.feeds;
-        // Visibility values are View constants: 0 VISIBLE, 4 INVISIBLE, 8 GONE. Advert-only views
-        // are hidden here and shown in the else branch, because the same holder can be rebound
-        // with either kind of item.
+        // Advert-only views are hidden here and shown in the else branch, because the same holder
+        // can be rebound with either kind of item.
         if (feeds != null) {
-            this.layoutAdvDetailTip.setVisibility(8);
-            this.hotItem_adv_btn.setVisibility(8);
+            this.layoutAdvDetailTip.setVisibility(View.GONE);
+            this.hotItem_adv_btn.setVisibility(View.GONE);
             this.imgAvatar.setAvatarAndFrame(this.follow.feeds.avatar, this.follow.feeds.avatar_frame);
-            TextView textView = this.textName;
-            FZRemarkDao remarkDao = FZRemarkDao.getInstance();
-            textView.setText(remarkDao.getRemarkName(this.follow.feeds.uid, this.follow.feeds.nickname));
+            this.textName.setText(FZRemarkDao.getInstance().getRemarkName(this.follow.feeds.uid, this.follow.feeds.nickname));
             this.textTime.setText(this.follow.feeds.getTimeString());
             FZHeadIconHelper.setHeadIconFrom(this.imgMaster, this.follow.feeds);
             this.textTitle.setText(this.follow.feeds.info.title);
             // Talent items show a fixed image and no bottom bar. type must be non-null here.
             if (!this.follow.feeds.type.equals("talent")) {
-                this.relatvieBottom.setVisibility(0);
+                this.relatvieBottom.setVisibility(View.VISIBLE);
                 ImageLoadHelper.getInstance().loadImage(FZApplicationCompat.getContext(), this.imgImg, this.follow.feeds.info.pic, R.drawable.module_common_ic_placeholder, R.drawable.module_common_ic_placeholder);
                 // Second-study items hide the support and comment counts.
                 if (!this.follow.feeds.info.isSecondStudy()) {
-                    this.textSuportNum.setVisibility(0);
-                    this.textCommentNum.setVisibility(0);
+                    this.textSuportNum.setVisibility(View.VISIBLE);
+                    this.textCommentNum.setVisibility(View.VISIBLE);
                     FZDynamicInfoBean info = this.follow.feeds.info;
                     // A zero count shows the label string instead of the number.
                     this.textSuportNum.setText(info.supports > 0 ? info.getSupportsString() : this.mContext.getString(R.string.suport));
@@ -160,29 +157,29 @@ public class FZHomeFollowVH extends FZBaseViewHolder<Object> implements FZListPo
                     this.textCommentNum.setText(info.comments > 0 ? info.getCommentsString() : this.mContext.getString(R.string.text_comment));
                     this.textCommentNum.setCompoundDrawablesWithIntrinsicBounds(R.drawable.hot_icon_comment, 0, 0, 0);
                 } else {
-                    this.textSuportNum.setVisibility(8);
-                    this.textCommentNum.setVisibility(8);
+                    this.textSuportNum.setVisibility(View.GONE);
+                    this.textCommentNum.setVisibility(View.GONE);
                 }
-                this.textPlayNum.setVisibility(8);
-                this.mTvTagCooperation.setVisibility(this.follow.feeds.info.isCooperation() ? 0 : 8);
-                this.mTvCooperation.setVisibility(this.follow.feeds.info.isCooperation() ? 0 : 8);
+                this.textPlayNum.setVisibility(View.GONE);
+                this.mTvTagCooperation.setVisibility(this.follow.feeds.info.isCooperation() ? View.VISIBLE : View.GONE);
+                this.mTvCooperation.setVisibility(this.follow.feeds.info.isCooperation() ? View.VISIBLE : View.GONE);
                 this.mTvCooperation.setText(String.valueOf(this.follow.feeds.info.cooperates));
             } else {
-                this.relatvieBottom.setVisibility(8);
+                this.relatvieBottom.setVisibility(View.GONE);
                 this.imgImg.setImageResource(R.drawable.img_master_success);
-                this.mTvTagCooperation.setVisibility(8);
-                this.mTvCooperation.setVisibility(8);
+                this.mTvTagCooperation.setVisibility(View.GONE);
+                this.mTvCooperation.setVisibility(View.GONE);
             }
             // The hide marker sits to the right of the time text. It is set to 0 for items that
             // are not hidden, so a rebound holder does not keep it.
             this.textTime.setCompoundDrawablesWithIntrinsicBounds(0, 0, this.follow.feeds.info.isHide() ? R.drawable.ic_dub_show_hide_gray : 0, 0);
         } else {
-            this.mTvTagCooperation.setVisibility(8);
-            this.mTvCooperation.setVisibility(8);
-            this.hotItem_adv_btn.setVisibility(0);
+            this.mTvTagCooperation.setVisibility(View.GONE);
+            this.mTvCooperation.setVisibility(View.GONE);
+            this.hotItem_adv_btn.setVisibility(View.VISIBLE);
             // INVISIBLE keeps the bottom bar's space in the layout while hiding its content.
-            this.relatvieBottom.setVisibility(4);
-            this.layoutAdvDetailTip.setVisibility(0);
+            this.relatvieBottom.setVisibility(View.INVISIBLE);
+            this.layoutAdvDetailTip.setVisibility(View.VISIBLE);
             // When feeds is null, follow.adv must be non-null.
             this.imgAvatar.setAvatarAndFrame(this.follow.adv.logo_pic, null);
             ImageLoadHelper.getInstance().loadImage(FZApplicationCompat.getContext(), this.imgImg, this.follow.adv.pic, R.drawable.module_common_ic_placeholder, R.drawable.module_common_ic_placeholder);
@@ -217,27 +214,21 @@ public class FZHomeFollowVH extends FZBaseViewHolder<Object> implements FZListPo
                 // The menu is anchored to the advert button and matches its width.
                 this.popupWindow.showWithItems(this.hotItem_adv_btn, this.hotItem_adv_btn.getWidth(), this.menuItems);
                 return;
-            case R.id.imgAvatar: {
-                FZHomeFollowVHListener listener = this.listener;
-                if (listener != null) {
-                    listener.onAvatarClick(this.follow);
+            case R.id.imgAvatar:
+                if (this.listener != null) {
+                    this.listener.onAvatarClick(this.follow);
                 }
                 return;
-            }
-            case R.id.textCommentNum: {
-                FZHomeFollowVHListener listener = this.listener;
-                if (listener != null) {
-                    listener.onCommentClick(this.follow);
+            case R.id.textCommentNum:
+                if (this.listener != null) {
+                    this.listener.onCommentClick(this.follow);
                 }
                 return;
-            }
-            case R.id.textSuportNum: {
-                FZHomeFollowVHListener listener = this.listener;
-                if (listener != null) {
-                    listener.onSupportClick(this.follow);
+            case R.id.textSuportNum:
+                if (this.listener != null) {
+                    this.listener.onSupportClick(this.follow);
                 }
                 return;
-            }
             default:
                 return;
         }

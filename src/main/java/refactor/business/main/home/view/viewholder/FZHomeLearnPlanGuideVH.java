@@ -30,7 +30,7 @@ public class FZHomeLearnPlanGuideVH extends FZBaseViewHolder implements ViewTree
             rootView.setVisibility(View.GONE);
 
             if(anchorView!=null && anchorView.getViewTreeObserver().isAlive()){
-                if(Build.VERSION.SDK_INT >= 16)
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                     anchorView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 else
                     anchorView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
@@ -79,7 +79,7 @@ public class FZHomeLearnPlanGuideVH extends FZBaseViewHolder implements ViewTree
         try{
             // The removal method was renamed in API 16. The listener is removed first so that
             // positioning runs only once.
-            if(Build.VERSION.SDK_INT >= 16)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 anchorView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             else
                 anchorView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
@@ -97,13 +97,13 @@ public class FZHomeLearnPlanGuideVH extends FZBaseViewHolder implements ViewTree
             int width = childView.getWidth();
             int height = childView.getHeight();
 
-            RelativeLayout.LayoutParams juchiParam = (RelativeLayout.LayoutParams)guideLearn.getLayoutParams();
+            RelativeLayout.LayoutParams guideParams = (RelativeLayout.LayoutParams)guideLearn.getLayoutParams();
 
             // The offset is in pixels. For example, a child at x=300 with 42dp at density 2 (84px)
             // gives leftMargin 216.
-            juchiParam.leftMargin=x-FZScreenUtils.dp2px(mContext, 42);
-            juchiParam.topMargin=y-FZScreenUtils.dp2px(mContext, 2);
-            guideLearn.setLayoutParams(juchiParam);
+            guideParams.leftMargin=x-FZScreenUtils.dp2px(mContext, 42);
+            guideParams.topMargin=y-FZScreenUtils.dp2px(mContext, 2);
+            guideLearn.setLayoutParams(guideParams);
             rootView.setVisibility(View.VISIBLE);
         }catch (Exception e){
         }

@@ -79,24 +79,24 @@ public class XqjInputPanelHelper implements View.OnTouchListener,View.OnClickLis
     }
 
     private void initViews(XiaoQuMessageActivity activity){
-        editText = (EmojiEditText) activity.findViewById(R.id.content);
-        expressionBtn = (Button) activity.findViewById(R.id.expression_btn);
+        editText = activity.findViewById(R.id.content);
+        expressionBtn = activity.findViewById(R.id.expression_btn);
         expressionBtn.setOnClickListener(this);
-        audioBtn = (Button) activity.findViewById(R.id.audio_btn);
+        audioBtn = activity.findViewById(R.id.audio_btn);
         audioBtn.setOnClickListener(this);
-        sendBtn = (Button) activity.findViewById(R.id.send_btn);
+        sendBtn = activity.findViewById(R.id.send_btn);
         sendBtn.setOnClickListener(this);
-        moreBtn = (ImageButton)activity.findViewById(R.id.img_btn_more);
+        moreBtn = activity.findViewById(R.id.img_btn_more);
         moreBtn.setOnClickListener(this);
-        cameraText = (TextView)activity.findViewById(R.id.tv_camera);
+        cameraText = activity.findViewById(R.id.tv_camera);
         cameraText.setOnClickListener(this);
-        photoText = (TextView)activity.findViewById(R.id.tv_photo);
+        photoText = activity.findViewById(R.id.tv_photo);
         photoText.setOnClickListener(this);
-        moreLayout = (ViewGroup)activity.findViewById(R.id.layout_more);
-        audioRecorderView = (AudioRecorderView)activity.findViewById(R.id.record_btn);
-        emojiLayout = (RelativeLayout)activity.findViewById(R.id.emoji_layout);
-        emojiPager = (ViewPager)activity.findViewById(R.id.emoji_contains);
-        pageNumLayout = (LinearLayout)activity.findViewById(R.id.page_num);
+        moreLayout = activity.findViewById(R.id.layout_more);
+        audioRecorderView = activity.findViewById(R.id.record_btn);
+        emojiLayout = activity.findViewById(R.id.emoji_layout);
+        emojiPager = activity.findViewById(R.id.emoji_contains);
+        pageNumLayout = activity.findViewById(R.id.page_num);
 
         editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -204,7 +204,7 @@ public class XqjInputPanelHelper implements View.OnTouchListener,View.OnClickLis
             view.setHorizontalSpacing(1);
             view.setVerticalSpacing(1);
             view.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);// 设置拉伸模式
-            view.setCacheColorHint(0);
+            view.setCacheColorHint(Color.TRANSPARENT);
             view.setSelector(new ColorDrawable(Color.TRANSPARENT));
             view.setLayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.FILL_PARENT,
@@ -314,10 +314,10 @@ public class XqjInputPanelHelper implements View.OnTouchListener,View.OnClickLis
         }
     }
 
-    private List<Emoji> buildEmojiPage(int step){
-        int to = 20 * (step + 1);
+    private List<Emoji> buildEmojiPage(int pageIndex){
+        int to = 20 * (pageIndex + 1);
         if(to > emojis.size()) to = emojis.size();
-        int from = 20 * step;
+        int from = 20 * pageIndex;
         List<Emoji> pageEmojis = new ArrayList<Emoji>();
         pageEmojis.addAll(emojis.subList(from, to));
         if(pageEmojis.size() < 20){
@@ -474,8 +474,8 @@ public class XqjInputPanelHelper implements View.OnTouchListener,View.OnClickLis
         audioRecorderView.setSendAudioBtnClickListener(listener);
     }
 
-    public void setInputText(SpannableString str){
-        editText.setText(str);
+    public void setInputText(SpannableString text){
+        editText.setText(text);
         // Moves the cursor to the end of the text that was just set.
         editText.setSelection(editText.length());
     }
