@@ -60,21 +60,21 @@ public class AudioMix {
                     int len = background_datalen >> 1;
                     Log.d("AudioMix", "pcmMixEx len：" + len);
 
-                    for (int cursamleoffset = 0; cursamleoffset < len; ++cursamleoffset) {
+                    for (int cur_sample_offset = 0; cur_sample_offset < len; ++cur_sample_offset) {
                         // Samples are little-endian; masking with 255 stops sign extension before
                         // the shift.
-                        short mono_tempsamle = (short) (background[cursamleoffset * 2] & 255 | (background[cursamleoffset * 2 + 1] & 255) << 8);
-                        short stereo_tempsamlel = (short) (foreground[cursamleoffset * 4] & 255 | (foreground[cursamleoffset * 4 + 1] & 255) << 8);
-                        short stereo_tempsamler = (short) (foreground[cursamleoffset * 4 + 2] & 255 | (foreground[cursamleoffset * 4 + 3] & 255) << 8);
+                        short mono_temp_sample = (short) (background[cur_sample_offset * 2] & 255 | (background[cur_sample_offset * 2 + 1] & 255) << 8);
+                        short stereo_temp_sample_left = (short) (foreground[cur_sample_offset * 4] & 255 | (foreground[cur_sample_offset * 4 + 1] & 255) << 8);
+                        short stereo_temp_sample_right = (short) (foreground[cur_sample_offset * 4 + 2] & 255 | (foreground[cur_sample_offset * 4 + 3] & 255) << 8);
                         // The single mono sample is mixed into both the left and right channels.
-                        short mono_mixsamlel = mixSample(mono_tempsamle, stereo_tempsamlel);
-                        short mono_mixsamler = mixSample((short) (background[cursamleoffset * 2] & 255 | (background[cursamleoffset * 2 + 1] & 255) << 8), stereo_tempsamler);
+                        short mono_mix_sample_left = mixSample(mono_temp_sample, stereo_temp_sample_left);
+                        short mono_mix_sample_right = mixSample((short) (background[cur_sample_offset * 2] & 255 | (background[cur_sample_offset * 2 + 1] & 255) << 8), stereo_temp_sample_right);
                         // Writes through array() without moving the position, so out_buf needs a
                         // backing array of at least twice background_datalen bytes.
-                        out_buf.array()[cursamleoffset * 4] = (byte) (mono_mixsamlel >>> 0 & 255);
-                        out_buf.array()[cursamleoffset * 4 + 1] = (byte) (mono_mixsamlel >>> 8 & 255);
-                        out_buf.array()[cursamleoffset * 4 + 2] = (byte) (mono_mixsamler >>> 0 & 255);
-                        out_buf.array()[cursamleoffset * 4 + 3] = (byte) (mono_mixsamler >>> 8 & 255);
+                        out_buf.array()[cur_sample_offset * 4] = (byte) (mono_mix_sample_left >>> 0 & 255);
+                        out_buf.array()[cur_sample_offset * 4 + 1] = (byte) (mono_mix_sample_left >>> 8 & 255);
+                        out_buf.array()[cur_sample_offset * 4 + 2] = (byte) (mono_mix_sample_right >>> 0 & 255);
+                        out_buf.array()[cur_sample_offset * 4 + 3] = (byte) (mono_mix_sample_right >>> 8 & 255);
                     }
 
                     // The output is stereo, the same size as foreground.

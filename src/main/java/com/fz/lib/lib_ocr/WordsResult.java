@@ -21,8 +21,8 @@ public class WordsResult implements Serializable {
      */
     public static ArrayList<WordInfo> conversionWordResults(List<? extends WordSimple> results) {
         ArrayList<WordsResult.WordInfo> wordList = new ArrayList<>();
-        for (WordSimple worl : results) {
-            Word result = (Word) worl;
+        for (WordSimple wordSimple : results) {
+            Word result = (Word) wordSimple;
             WordsResult.WordInfo word = new WordsResult.WordInfo();
             word.words = result.getWords();
             word.location = new WordsResult.WordLocation(result);

@@ -158,7 +158,7 @@ public class UGCPlayer {
 
         void onTimeChanged(String time);
 
-        void onProgress(long psg, long total);
+        void onProgress(long position, long total);
 
     }
 
@@ -226,11 +226,11 @@ public class UGCPlayer {
      * hour.
      */
     private void updateProgress() {
-        long psg = player.getCurrentPosition();
+        long position = player.getCurrentPosition();
         long duration = player.getDuration();
-        changedListener.onProgress(psg, duration);
+        changedListener.onProgress(position, duration);
         changedListener.onTimeChanged(String
-                .format("%s/%s", timeFormat.format(psg), timeFormat.format(duration)));
+                .format("%s/%s", timeFormat.format(position), timeFormat.format(duration)));
     }
 
     public void setTextureView(TextureView textureView) {

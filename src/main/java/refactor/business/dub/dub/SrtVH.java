@@ -589,22 +589,22 @@ public class SrtVH extends BaseViewHolder<Srt> implements View.OnClickListener, 
             // The score is clamped to 0–100 before banding.
             score = score > 100 ? 100 : score;
             score = score < 0 ? 0 : score;
-            int khiito = 60;
-            int khienDo = 70;
-            int khiten = 84;
+            int goodMinScore = 60;
+            int goodMaxScore = 70;
+            int greatMaxScore = 84;
             binding.textFourteen.setText(String.valueOf(score));
             binding.textFourteen.setOnClickListener(null);
             // Below 60 no number is shown, only the background. 60–70 uses the good style, 71–84
             // the great style, and 85 or more the excellent style.
-            if (score < khiito) {
+            if (score < goodMinScore) {
                 binding.textFourteen.setText("");
                 binding.textFourteen.setBackgroundResource(currentSrt.isChecked() ? R.drawable.img_score_japan_fight :
                         R.drawable.img_score_fighting);
-            } else if (score <= khienDo) {
+            } else if (score <= goodMaxScore) {
                 binding.textFourteen.setTextColor(ContextCompat.getColor(mContext, R.color.module_common_dub_score_good));
                 binding.textFourteen.setBackgroundResource(currentSrt.isChecked() ? R.drawable.img_score_japan_good :
                         R.drawable.img_score_en_great);
-            } else if (score <= khiten) {
+            } else if (score <= greatMaxScore) {
                 binding.textFourteen.setTextColor(ContextCompat.getColor(mContext, R.color.module_common_dub_score_great));
                 binding.textFourteen.setBackgroundResource(currentSrt.isChecked() ? R.drawable.img_score_japan_greate :
                         R.drawable.img_score_en_excellent);
@@ -768,20 +768,20 @@ public class SrtVH extends BaseViewHolder<Srt> implements View.OnClickListener, 
             binding.textFifteen.setText(mContext.getString(R.string.title_accuracy) + " " + evalResult.getAccuracyScore());
             binding.textNineteen.setText(mContext.getString(R.string.title_fluency) + " " + evalResult.getFluencyScore());
 
-            int khiito = 60;
-            int khienDo = 70;
-            int khiten = 84;
+            int goodMinScore = 60;
+            int goodMaxScore = 70;
+            int greatMaxScore = 84;
             binding.textSixteen.setText(String.valueOf(evalScore));
             binding.textSixteen.setOnClickListener(null);
-            if (evalScore < khiito) {
+            if (evalScore < goodMinScore) {
                 binding.textSixteen.setText("");
                 binding.textSixteen.setBackgroundResource(currentSrt.isChecked() ? R.drawable.img_score_japan_fight
                         : R.drawable.img_score_fighting);
-            } else if (evalScore <= khienDo) {
+            } else if (evalScore <= goodMaxScore) {
                 binding.textSixteen.setTextColor(ContextCompat.getColor(mContext, R.color.module_common_dub_score_good));
                 binding.textSixteen.setBackgroundResource(currentSrt.isChecked() ? R.drawable.img_score_japan_good :
                         R.drawable.img_score_en_great);
-            } else if (evalScore <= khiten) {
+            } else if (evalScore <= greatMaxScore) {
                 binding.textSixteen.setTextColor(ContextCompat.getColor(mContext, R.color.module_common_dub_score_great));
                 binding.textSixteen.setBackgroundResource(currentSrt.isChecked() ? R.drawable.img_score_japan_greate :
                         R.drawable.img_score_en_excellent);

@@ -272,7 +272,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
         bundle.putLong("course_id", Long.parseLong(preview.courseId));
         BroadCastReceiverUtil.sendBroadcast(getActivity(), "com.fz.peiyin.intent.action.UPLOAD_ART_SUCCESS", "course", bundle);
         mPresenter.commitPreview();
-        mDubService.clearDubbingCache();
+        mDubService.finishOriginalVideo();
         mActivity.finish();
 
         // The per-user flag defaults to 1, which selects the normal complete UI. Any other value
@@ -377,7 +377,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
     /**
      * Broadcasts the upload, commits the preview, and then runs exactly one follow-up. That
      * follow-up is the plan event, finishing sync practice, or opening the published show. In
-     * every case the dubbing cache is cleared and the activity finished.
+     * every case the original-video pages are closed and the activity finished.
      */
     private void finishAfterUpload() {
         Bundle bundle = new Bundle();
@@ -398,7 +398,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
             // showId must parse as an int on this branch.
             startActivity(FZShowDubActivity.getFormPreviewIntent(Integer.parseInt(mPresenter.getDubPreview().showId), mPresenter.getDubPreview().gradeResult));
         }
-        mDubService.clearDubbingCache();
+        mDubService.finishOriginalVideo();
         mActivity.finish();
     }
 
@@ -1031,8 +1031,8 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
 
         if (!preview.isCooperation && !preview.isOnlyPreview && !preview.isCooperationNew) {
             binding.tvOpenVipSeeReport.setOnClickListener(v -> onOpenVipClick(preview, v));
-            FZDubScoreResult screeeResult = preview.scoreResult;
-            if (screeeResult != null && screeeResult.isGraded && preview.course.isCanScore()) {
+            FZDubScoreResult scoreResult = preview.scoreResult;
+            if (scoreResult != null && scoreResult.isGraded && preview.course.isCanScore()) {
                 binding.layoutScore.setVisibility(View.VISIBLE);
                 int score = preview.scoreResult.totalScore;
                 binding.tvScore.setText(String.valueOf(score));

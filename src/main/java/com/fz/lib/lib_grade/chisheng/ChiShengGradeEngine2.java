@@ -55,7 +55,7 @@ public class ChiShengGradeEngine2 implements GradeEngine {
     // 中文句子
     public static final String S_CORE_TYPE_CN_SENT = "cn.sent.raw";
     // 效验
-    public static final String S_CORE_TYPE_PGAN = "en.sent.rec";
+    public static final String S_CORE_TYPE_SENT_REC = "en.sent.rec";
     private Context mContext;
     private GradeConfig mGradeConfig;
     private Engine mEngine;
@@ -322,7 +322,7 @@ public class ChiShengGradeEngine2 implements GradeEngine {
     public int startQuestion(List<String> question, List<String> DBref, GradeStartConfig config) {
         try {
             JSONObject request = new JSONObject();
-            request.put("coreType", S_CORE_TYPE_PGAN);
+            request.put("coreType", S_CORE_TYPE_SENT_REC);
             StringBuilder result = new StringBuilder();
             for (String refText : DBref) {
                 result.append(refText).append("|");

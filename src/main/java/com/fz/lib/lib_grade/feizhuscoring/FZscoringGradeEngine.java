@@ -45,7 +45,7 @@ public class FZscoringGradeEngine implements GradeEngine {
 
     public static final String FZ_CORE_TYPE_ALPHA = "en.alpha.score";
 
-    public static final String FZ_CORE_TYPE_PGAN = "en.pqan.score";
+    public static final String FZ_CORE_TYPE_PQAN = "en.pqan.score";
 
     public static final String FZ_CORE_TYPE_SENT_KID = "en.sent_kid.score";
 

@@ -198,7 +198,7 @@ public class OkHttpAndVolley {
     }
 
     // method: 1 = POST form, 2 = GET with query string
-    private <T> T executeRequest(String url, Map<String, String> param, boolean ITC,
+    private <T> T executeRequest(String url, Map<String, String> param, boolean flag,
                                  Type type, int method, int timeout, boolean toastError) {
 
         OkHttpClient httpClient = FZNetManager.getInstance().getHttpClientBuilder()
@@ -270,14 +270,14 @@ public class OkHttpAndVolley {
         return null;
     }
 
-    private <T> T request(String url, Map<String, String> param, boolean ITC, Type type, int method) {
+    private <T> T request(String url, Map<String, String> param, boolean flag, Type type, int method) {
         // Default timeout: 10000 ms, i.e. 10 s.
-        return requestWithTimeout(url, param, ITC, type, method, 10000);
+        return requestWithTimeout(url, param, flag, type, method, 10000);
     }
 
-    private <T> T requestWithTimeout(String url, Map<String, String> param, boolean ITC,
+    private <T> T requestWithTimeout(String url, Map<String, String> param, boolean flag,
                                      Type type, int method, int timeout) {
-        return executeRequest(url, param, ITC, type, method, timeout, false);
+        return executeRequest(url, param, flag, type, method, timeout, false);
     }
 
     /**
@@ -331,8 +331,8 @@ public class OkHttpAndVolley {
     }
 
     public <T> T requestAndShowError(String url, Map<String, String> param,
-                                     boolean ITC, Type type, int method) {
-        return executeRequest(url, param, ITC, type, method, 10000, true);
+                                     boolean flag, Type type, int method) {
+        return executeRequest(url, param, flag, type, method, 10000, true);
     }
 
     /**

@@ -462,9 +462,9 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
         } else if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 200:
-                    int ttpe = data.getIntExtra("KEY_TYPE", -1);
+                    int ruleType = data.getIntExtra("KEY_TYPE", -1);
                     String customRule = data.getStringExtra("KEY_STRING_1");
-                    updateRuleText(ttpe, customRule);
+                    updateRuleText(ruleType, customRule);
                     break;
                 case 400:
                     int certificate = data.getIntExtra("KEY_NUMBER_1", 0);

@@ -334,8 +334,8 @@ class FZDubFaceShowItemVH(
                 ToastUtils.show(mContext.resources.getString(R.string.toast_retry_upload))
             } else if (!isCanShare) {
                 // The server's disabled reminder is shown with a cannot-share suffix appended.
-                val twlText = "$course_disabled_remind, 无法分享"
-                ToastUtils.show(twlText)
+                val cannotShareText = "$course_disabled_remind, 无法分享"
+                ToastUtils.show(cannotShareText)
             } else {
                 try {
                     val entity = ShareEntity()

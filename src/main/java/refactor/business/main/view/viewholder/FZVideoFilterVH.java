@@ -212,8 +212,8 @@ public class FZVideoFilterVH extends FZBaseViewHolder<FZIFilterTag> {
                 return new TagItemVH();
             }
         };
-        LinearLayoutManager lllm = new LinearLayoutManager(mContext);
-        lllm.setOrientation(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         tagAdapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int pos) {
@@ -226,7 +226,7 @@ public class FZVideoFilterVH extends FZBaseViewHolder<FZIFilterTag> {
                 tagAdapter.notifyDataSetChanged();
             }
         });
-        tagList.setLayoutManager(lllm);
+        tagList.setLayoutManager(layoutManager);
         tagList.setAdapter(tagAdapter);
     }
 

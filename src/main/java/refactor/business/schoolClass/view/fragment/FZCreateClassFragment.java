@@ -285,12 +285,12 @@ public class FZCreateClassFragment extends FZBaseFragment implements OnButtonCli
         if (id == R.id.rl_select_grade) {
             ArrayList<String> list = new ArrayList<>();
             list.addAll(Arrays.asList(mActivity.getResources().getStringArray(R.array.grade_new)));
-            // num is the chosen index, stored as grade. entit is the label shown in tvGrade.
+            // num is the chosen index, stored as grade. gradeText is the label shown in tvGrade.
             final OptionPickerFragment picker = OptionPickerFragment.newInstance("选择年级", list, new OptionPickerFragment.OnPickerListener<String>() {
                 @Override
-                public void onConfirm(int num, String entit) {
+                public void onConfirm(int num, String gradeText) {
                     grade = num;
-                    binding.tvGrade.setText(entit);
+                    binding.tvGrade.setText(gradeText);
                 }
 
                 @Override

@@ -18,16 +18,16 @@ public class EmojiAdapter extends BaseAdapter {
     /**
      * Must be non-null; getCount reads its size directly.
      */
-    private List<Emoji> yibs;
+    private List<Emoji> emojis;
 
-    public EmojiAdapter(Context context, List<Emoji> yibs) {
+    public EmojiAdapter(Context context, List<Emoji> emojis) {
         this.inflater = LayoutInflater.from(context);
-        this.yibs = yibs;
+        this.emojis = emojis;
     }
 
     @Override
     public int getCount() {
-        return yibs.size();
+        return emojis.size();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class EmojiAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        Emoji emoji = yibs.get(position);
+        Emoji emoji = emojis.get(position);
 
         ViewHolder holder = null;
         // Recycled rows carry their holder as the tag, so views are looked up only once per row.

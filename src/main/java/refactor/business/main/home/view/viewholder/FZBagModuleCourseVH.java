@@ -462,10 +462,10 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
 
         // 秒数格式化为 mm:ss
         private String formatDuration(int duration) {
-            int secsr = duration % 60;
-            int minr = duration / 60 % 60;
-            String minStr = (minr < 10) ? "0" + minr : "" + minr;
-            String secStr = (secsr < 10) ? "0" + secsr : "" + secsr;
+            int seconds = duration % 60;
+            int minutes = duration / 60 % 60;
+            String minStr = (minutes < 10) ? "0" + minutes : "" + minutes;
+            String secStr = (seconds < 10) ? "0" + seconds : "" + seconds;
             return minStr + ':' + secStr;
         }
 
