@@ -326,7 +326,7 @@ public class FZApplicationGlobalData {
         // The dub service is updated only when the router finds a provider at this path.
         DubService provider = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
         if (provider != null) {
-            provider.setPlayMode(mode);
+            provider.setSourceType(mode);
         }
     }
 }

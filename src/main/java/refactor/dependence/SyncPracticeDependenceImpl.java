@@ -83,7 +83,7 @@ public class SyncPracticeDependenceImpl implements SyncPracticeDependence {
 
     @Override
     public void openUnitDetail(Activity activity, String courseId, String courseName) {
-        mDubService.openCategory(courseId, courseName);
+        mDubService.openSyncPracticePage(courseId, courseName);
     }
 
     @Override

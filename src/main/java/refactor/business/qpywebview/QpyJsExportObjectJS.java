@@ -168,7 +168,7 @@ public class QpyJsExportObjectJS {
                     if (TextUtils.isEmpty(currentAction.matchId)) {
                         service.openRecommendOriginalVideo(currentAction.courseId);
                     } else {
-                        service.openCourseDetail(currentAction.courseId, currentAction.matchId, currentAction.groupId);
+                        service.openMatchOriginalVideo(currentAction.courseId, currentAction.matchId, currentAction.groupId);
                         webView.goBack();
                     }
                 }

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 public class DubServiceImpl implements DubService {
 
     /**
-     * Static, so one value is shared by every reader in the process. setPlayMode overwrites it,
+     * Static, so one value is shared by every reader in the process. setSourceType overwrites it,
      * and the last caller wins.
      */
     public static int sourceType;
@@ -51,46 +51,46 @@ public class DubServiceImpl implements DubService {
     }
 
     @Override
-    public void openWorkDetail(String worksId) {
-        // worksId is passed as the video id, which opens the single-video page on tab 1.
-        DubRouter.openSingleOriginalVideoTab(worksId);
+    public void openSingleOriginalVideoTab(String videoId) {
+        // Opens the single-video page on tab 1.
+        DubRouter.openSingleOriginalVideoTab(videoId);
     }
 
     @Override
-    public void openDubbingPage(String originalVideoId,String userPlanId) {
+    public void openUserPlanOriginalVideo(String originalVideoId,String userPlanId) {
         DubRouter.openUserPlanOriginalVideo(originalVideoId,userPlanId);
     }
 
     @Override
-    public void openWorkList(String videoId, String partGroupId, String taskId, boolean isDarenPart) {
+    public void openClassTaskOriginalVideo(String videoId, String partGroupId, String taskId, boolean isDarenPart) {
         DubRouter.openClassTaskOriginalVideoActivity(videoId, partGroupId, taskId, isDarenPart);
     }
 
     @Override
-    public void openVideoPlayer(String videoId, String partGroupId, String partGroupName, String taskId,
-                                int partLevel) {
+    public void openGroupTaskOriginalVideo(String videoId, String partGroupId, String partGroupName, String taskId,
+                                           int partLevel) {
         DubRouter.openGroupTaskOriginalVideoActivity(videoId, partGroupId, partGroupName, taskId, partLevel);
     }
 
     @Override
-    public void openCourseDetail(String videoId, String matchId, String matchSelfGroupId) {
+    public void openMatchOriginalVideo(String videoId, String matchId, String matchSelfGroupId) {
         DubRouter.openMatchOriginalVideoActivity(videoId, matchId, matchSelfGroupId);
     }
 
     @Override
-    public void openCategory(String videoId, String challengeId) {
+    public void openSyncPracticePage(String videoId, String challengeId) {
         DubRouter.openSyncPracticePage(videoId, challengeId);
     }
 
     @Override
-    public void openTopicPage(String videoId, String topicId) {
-        // topicId is forwarded as the albumId extra.
-        DubRouter.openAlbumVideoDetailActivity(videoId,topicId);
+    public void openAlbumOriginalVideo(String videoId, String albumId) {
+        // albumId is forwarded as the albumId extra.
+        DubRouter.openAlbumVideoDetailActivity(videoId,albumId);
     }
 
     @Override
-    public void openCommentPage(String videoId, boolean isFreeGrade, String miniActivityId) {
-        DubRouter.openSingleOriginalVideo(videoId, isFreeGrade, miniActivityId);
+    public void openSingleOriginalVideo(String videoId, boolean isFreeGrade, String activityUrl) {
+        DubRouter.openSingleOriginalVideo(videoId, isFreeGrade, activityUrl);
     }
 
     @Override
@@ -105,31 +105,31 @@ public class DubServiceImpl implements DubService {
     }
 
     @Override
-    public Fragment getWorksFragment(String isSilent,int tab) {
+    public Fragment getWorksFragment(String from,int tab) {
         WorksMainFragment worksMainFragment = new WorksMainFragment();
         // The presenter is built around the fragment and not stored here. Only the fragment is
-        // returned, and isSilent reaches the presenter unchanged.
-        new WorksMainPresenter(worksMainFragment, DataInjection.provideDubRepository(), DataInjection.provideSchedulerProvider(), isSilent);
+        // returned, and from reaches the presenter unchanged.
+        new WorksMainPresenter(worksMainFragment, DataInjection.provideDubRepository(), DataInjection.provideSchedulerProvider(), from);
         return worksMainFragment;
     }
 
     @Override
-    public Fragment getRankFragment(String categoryId) {
+    public Fragment getHomeFollowFragment(String pageFrom) {
         HomeFollowFragment fragment = new HomeFollowFragment();
-        new HomeFollowPresenter(fragment,DubRemoteDataSource.getInstance(),DataInjection.provideSchedulerProvider(),categoryId);
+        new HomeFollowPresenter(fragment,DubRemoteDataSource.getInstance(),DataInjection.provideSchedulerProvider(),pageFrom);
         return fragment;
     }
 
     @Override
-    public void startDubbing(String originalVideoId, String partGroupId, String taskId,
-                             String courseId, String taskNumber,
-                             boolean isDarenPart, boolean isHaveWordExercise) {
-        DubRouter.openClassExerciseTaskOriginalVideo(originalVideoId, partGroupId, taskId, courseId, taskNumber, isDarenPart, isHaveWordExercise);
+    public void openClassExerciseTaskOriginalVideo(String originalVideoId, String partGroupId, String taskId,
+                                                   String grade, String courseIdList,
+                                                   boolean isDarenPart, boolean isHaveWordExercise) {
+        DubRouter.openClassExerciseTaskOriginalVideo(originalVideoId, partGroupId, taskId, grade, courseIdList, isDarenPart, isHaveWordExercise);
     }
 
     @Override
-    public void clearDubbingCache() {
-        // This only posts the event. Anything cleared is up to its subscribers, and with none
+    public void finishOriginalVideo() {
+        // This only posts the event. Anything closed is up to its subscribers, and with none
         // registered nothing happens.
         EventBus.getDefault().post(new EventFinishOriginalVideo());
     }
@@ -146,25 +146,25 @@ public class DubServiceImpl implements DubService {
     }
 
     @Override
-    public void refreshHome() {
+    public void refreshOriginalVideo() {
         EventBus.getDefault().post(new EventRefreshOriginalVideo());
     }
 
     @Override
-    public void setPlayMode(int sourceType) {
+    public void setSourceType(int sourceType) {
         DubServiceImpl.sourceType = sourceType;
     }
 
     @Override
-    public void openNotification(String from) {
+    public void setTrackFrom(String from) {
         // This opens no page. It only records "from" in TrackData for later reads.
         TrackData.from = from;
     }
 
     @Override
-    public void openSearchResult(String videoId, String start) {
-        // start is forwarded as the albumId extra.
-        DubRouter.openVideoDetailActivityInAlbum(videoId,start);
+    public void openVideoDetailInAlbum(String videoId, String albumId) {
+        // albumId is forwarded as the albumId extra.
+        DubRouter.openVideoDetailActivityInAlbum(videoId,albumId);
     }
 
     // Toasts the first required service route that has no implementation.

@@ -28,7 +28,7 @@ public class FZOCourseUserPlanActivityCompat extends FZBaseActivity {
                 Router.getInstance().navigateByPath("/serviceDub/dub");
         // If the service cannot be resolved, nothing opens and the activity still finishes.
         if (dubService != null) {
-            dubService.openDubbingPage(courseId, userPlanId);
+            dubService.openUserPlanOriginalVideo(courseId, userPlanId);
         }
         finish();
     }

@@ -563,7 +563,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
                                         }
                                         final DubService service = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
                                         if (service != null) {
-                                            service.openWorkDetail(userName);
+                                            service.openSingleOriginalVideoTab(userName);
                                         }
                                         onAuthorClick();
                                     }

@@ -103,7 +103,7 @@ public class LearnPlanDetailVH<D extends LearnPlanDetail.DailyCourseWrapper> ext
             OriginalVideoData videoData = new OriginalVideoData("学习计划_其他学习计划",
                     null, null, null, null, null);
             dubService.setOriginalVideoData(videoData);
-            dubService.openDubbingPage(course.course_id, course.user_plan_id);
+            dubService.openUserPlanOriginalVideo(course.course_id, course.user_plan_id);
         }
         CourseFrom.source = "学习计划_其他学习计划";
     }

@@ -75,7 +75,7 @@ public class MultiSearchFragment extends FZBaseRecyclerFragment<MultiSearchPrese
         } else if (item instanceof FZICourseVideo) {
             DubService service = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
             if (service != null) {
-                service.openCourseDetail(((FZICourseVideo) item).getId(), "", "");
+                service.openMatchOriginalVideo(((FZICourseVideo) item).getId(), "", "");
             }
         }
     }

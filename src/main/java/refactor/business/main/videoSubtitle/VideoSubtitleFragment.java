@@ -54,7 +54,7 @@ public class VideoSubtitleFragment extends FZListDataFragment<VideoSubtitleContr
         VideoSubtitle subtitle = adapter.getItem(position);
         DubService service = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
         if (subtitle != null && service != null) {
-            service.openCourseDetail(subtitle.getId(), "", "");
+            service.openMatchOriginalVideo(subtitle.getId(), "", "");
         }
     }
 

@@ -1095,12 +1095,12 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
             DubService service = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
             if (service != null) {
                 service.setOriginalVideoData(new OriginalVideoData("专辑详情页", null, null, fromPage, textbookFrom, null));
-                // With no presenter URL the search result opens; otherwise the comment page opens
-                // with that URL.
+                // With no presenter URL the video opens in its album; otherwise the single
+                // original-video page opens with that URL.
                 if (FZUtils.isEmptyString(mPresenter.getUrl())) {
-                    service.openSearchResult(icourseVideo.getId(), icourseVideo.album_id);
+                    service.openVideoDetailInAlbum(icourseVideo.getId(), icourseVideo.album_id);
                 } else {
-                    service.openCommentPage(icourseVideo.getId(), false, mPresenter.getUrl());
+                    service.openSingleOriginalVideo(icourseVideo.getId(), false, mPresenter.getUrl());
                 }
             }
         }

@@ -58,10 +58,10 @@ public class CommonPayFragment extends QpyBasePayFragment {
             FZWebViewActivity.createUrlJump(activity, redirectUrl).start();
         }
         super.dismissScanOrder();
-        // The router lookup may yield null, in which case the home refresh is skipped.
+        // The router lookup may yield null, in which case the original-video refresh is skipped.
         DubService service = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
         if (service != null) {
-            service.refreshHome();
+            service.refreshOriginalVideo();
         }
     }
 

@@ -186,7 +186,7 @@ public class VipPayDialog extends QpyBasePayDialog implements VipPayContract$Vie
         FZUpdateUserInfoService.start(activity);
         DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
         if (dubService != null) {
-            dubService.refreshHome();
+            dubService.refreshOriginalVideo();
         }
         // 跳转页面
         if (!FZUtils.isEmptyString(presenter.getSuccessUrl())) {

@@ -188,7 +188,7 @@ public class VipPayFragment extends QpyBasePayFragment implements VipPayContract
         EventBus.getDefault().post(new FZEventVipPaySuccess());
         DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
         if (dubService != null) {
-            dubService.refreshHome();
+            dubService.refreshOriginalVideo();
         }
         // 跳转页面
         if (!FZUtils.isEmptyString(presenter.getSuccessUrl())) {

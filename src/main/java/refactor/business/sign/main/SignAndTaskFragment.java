@@ -473,7 +473,7 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
                         if (FZUtils.isEmptyString(presenter.getSignInData().sign_album.next_course_id) || "0".equals(presenter.getSignInData().sign_album.next_course_id)) {
                             dubService.openVideoDetail(presenter.getSignInData().course.id);
                         } else {
-                            dubService.openTopicPage(presenter.getSignInData().sign_album.next_course_id, presenter.getSignInData().sign_album.album_id);
+                            dubService.openAlbumOriginalVideo(presenter.getSignInData().sign_album.next_course_id, presenter.getSignInData().sign_album.album_id);
                         }
                     }
 

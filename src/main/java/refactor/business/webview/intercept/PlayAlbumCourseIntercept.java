@@ -23,7 +23,7 @@ public class PlayAlbumCourseIntercept extends BaseIntercept {
         if(service != null){
             // Ids round-trip through long, so the service gets decimal strings, e.g. albumId 42
             // becomes "42".
-            service.openSearchResult(courseId + "", albumId + "");
+            service.openVideoDetailInAlbum(courseId + "", albumId + "");
         }
         return true;
     }

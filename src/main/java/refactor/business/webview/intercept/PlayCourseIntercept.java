@@ -18,7 +18,7 @@ public class PlayCourseIntercept extends BaseIntercept {
         DubService service = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
         if(service != null){
             // freeScore is true only for the exact string "1"; null, "true" or "0" all give false.
-            service.openCommentPage(params.get("couserId"), "1".equals(params.get("freeScore")), params.get("url"));
+            service.openSingleOriginalVideo(params.get("couserId"), "1".equals(params.get("freeScore")), params.get("url"));
         }
         return true;
     }

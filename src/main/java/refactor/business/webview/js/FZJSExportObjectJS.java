@@ -280,8 +280,8 @@ public class FZJSExportObjectJS implements IJavaScriptInterface {
                         if (TextUtils.isEmpty(currentAction.matchId)) {
                             serviceDub.openRecommendOriginalVideo(currentAction.courseId);
                         } else {
-                            //课程详情
-                            serviceDub.openCourseDetail(currentAction.courseId, currentAction.matchId, currentAction.groupId);
+                            //比赛原视频
+                            serviceDub.openMatchOriginalVideo(currentAction.courseId, currentAction.matchId, currentAction.groupId);
                             //返回上一界面
                             webView.goBack();
                         }

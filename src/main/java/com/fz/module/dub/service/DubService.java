@@ -8,15 +8,15 @@ import java.util.List;
 
 /**
  * Provider interface for the dub module, looked up through the router by other modules. Screens
- * are opened by IDs, and the from, source and trackFullTag arguments carry tracking or entry-point
- * information as described for each method.
+ * are opened by IDs, and the from arguments carry tracking or entry-point information as described
+ * for each method.
  */
 @SuppressWarnings("unused")
 public interface DubService extends IProvider {
     /**
-     * 刷新首页
+     * 刷新原视频页
      */
-    void refreshHome();
+    void refreshOriginalVideo();
 
     /**
      * 打开原视频推荐页
@@ -26,54 +26,55 @@ public interface DubService extends IProvider {
     void openRecommendOriginalVideo(String videoId);
 
     /**
-     * 打开课程详情页
+     * 打开比赛原视频页
      *
-     * @param courseId           课程ID
-     * @param courseType         课程类型
-     * @param trackFullTag       track属性
+     * @param videoId            视频ID
+     * @param matchId            比赛ID
+     * @param matchSelfGroupId   比赛分组ID
      */
-    void openCourseDetail(String courseId, String courseType, String trackFullTag);
+    void openMatchOriginalVideo(String videoId, String matchId, String matchSelfGroupId);
 
     /**
-     * 打开跟读界面
+     * 打开班级练习作业原视频界面
      *
-     * @param courseId                 课程ID
-     * @param workId                 作品ID
-     * @param courseTitle              课程标题
-     * @param audioL48K                音频地址
-     * @param audioSize                音频大小
-     * @param isForeignOrAudio         国外版 or 音频作品
-     * @param isAudio                  音频作品
+     * @param videoId                  视频ID
+     * @param classId                  班级ID
+     * @param taskId                   作业ID
+     * @param grade                    年级
+     * @param courseIdList             内容id列表
+     * @param isFreeGrade              是否是会员专享课程
+     * @param isHaveWordExercise       是否有单词作业
      */
-    void startDubbing(String courseId, String workId, String courseTitle, String audioL48K, String audioSize, boolean isForeignOrAudio, boolean isAudio);
+    void openClassExerciseTaskOriginalVideo(String videoId, String classId, String taskId, String grade, String courseIdList, boolean isFreeGrade, boolean isHaveWordExercise);
 
     /**
-     * 打开作品详情界面
+     * 打开原视频界面，并滚动到tab 1指定的位置
      *
-     * @param workId       作品ID
+     * @param videoId      视频ID
      */
-    void openWorkDetail(String workId);
+    void openSingleOriginalVideoTab(String videoId);
 
     /**
-     * 打开课程详情界面
+     * 打开学习计划原视频界面
      *
-     * @param courseId       课程ID
+     * @param videoId        视频ID
+     * @param userPlanId     用户计划ID
      */
-    void openDubbingPage(String courseId, String trackFullTag);
+    void openUserPlanOriginalVideo(String videoId, String userPlanId);
 
     /**
-     * 打开视频作品详情界面
-     * @param workId 作品ID
+     * 打开原视频详情界面
+     * @param videoId 视频ID
      */
-    void openVideoDetail(String workId);
+    void openVideoDetail(String videoId);
 
     /**
-     * 打开评论界面
-     * @param workId 当前作品id
-     * @param isOwner 是否为当前登录用户作品
-     * @param userName 作品作者用户名
+     * 打开原视频界面
+     * @param videoId 视频ID
+     * @param isFreeGrade 是否是会员专享课程
+     * @param activityUrl 活动链接
      */
-    void openCommentPage(String workId, boolean isOwner, String userName);
+    void openSingleOriginalVideo(String videoId, boolean isFreeGrade, String activityUrl);
 
     /**
      * 保存原视频页的来源数据，供打点使用
@@ -82,31 +83,31 @@ public interface DubService extends IProvider {
     void setOriginalVideoData(OriginalVideoData data);
 
     /**
-     * 打开视频微课播放页
-     * @param videoUrl 视频链接
-     * @param title 视频标题
-     * @param videoNameKey 打点session文件夹名称
-     * @param courseId 打点课程id
-     * @param source 打点页面来源
+     * 打开小组作业原视频界面
+     * @param videoId 视频ID
+     * @param groupId 小组ID
+     * @param groupName 小组名称
+     * @param taskId 作业ID
+     * @param groupLevel 小组等级
      */
-    void openVideoPlayer(String videoUrl, String title, String videoNameKey, String courseId, int source);
+    void openGroupTaskOriginalVideo(String videoId, String groupId, String groupName, String taskId, int groupLevel);
 
     /**
-     * 获取排行榜界面
+     * 获取关注界面
      * @param from 页面来源
      */
-    Fragment getRankFragment(String from);
+    Fragment getHomeFollowFragment(String from);
 
     /**
-     * 获取个人作品指定作品界面
-     * @param workId 作品id
+     * 获取作品界面
+     * @param from 页面来源
      */
-    Fragment getWorksFragment(String workId, int type);
+    Fragment getWorksFragment(String from, int type);
 
     /**
-     * 开放清空配音缓存功能
+     * 关闭所有原视频界面
      */
-    void clearDubbingCache();
+    void finishOriginalVideo();
 
     /**
      * 作品详情(视频和音频)配置滚动播放
@@ -116,35 +117,35 @@ public interface DubService extends IProvider {
     void setAutoPlay(boolean autoPlay);
 
     /**
-     * 打开或分享通知
+     * 设置打点来源
      *
      * @param from 打开来源
      */
-    void openNotification(String from);
+    void setTrackFrom(String from);
 
     /**
-     * 打开话题详情界面
-     * @param topicId 话题id
+     * 打开专辑原视频界面
+     * @param videoId 视频ID
      *
-     * @param title 话题标题
+     * @param albumId 专辑id
      */
-    void openTopicPage(String topicId, String title);
+    void openAlbumOriginalVideo(String videoId, String albumId);
 
     /**
-     * 打开搜索结果界面
-     * @param keyword       关键词
-     * @param searchFrom    搜索入口
+     * 打开专辑内的原视频详情界面
+     * @param videoId       视频ID
+     * @param albumId       专辑id
      */
-    void openSearchResult(String keyword, String searchFrom);
+    void openVideoDetailInAlbum(String videoId, String albumId);
 
     /**
-     * 打开作品列表界面
-     * @param title            列表标题
-     * @param topicId          话题id
-     * @param topicNatureId    话题性质id
-     * @param showChapterName  是否展示章节名
+     * 打开班级作业原视频界面
+     * @param videoId          视频ID
+     * @param classId          班级id
+     * @param taskId           作业id
+     * @param isFreeGrade      是否是会员专享课程
      */
-    void openWorkList(String title, String topicId, String topicNatureId, boolean showChapterName);
+    void openClassTaskOriginalVideo(String videoId, String classId, String taskId, boolean isFreeGrade);
 
     /**
      * 开放删除作品的功能
@@ -153,13 +154,13 @@ public interface DubService extends IProvider {
      */
     void deleteWorks(List<String> workIds);
 
-    void openCategory(String title, String nature);
+    void openSyncPracticePage(String videoId, String syncPracticePartId);
 
     /**
-     * 播放模式设置
-     * @param playMode 播放模式
+     * 设置sourceType，猜你喜欢条目据此决定播放量和时长的显示
+     * @param sourceType 来源类型
      */
-    void setPlayMode(int playMode);
+    void setSourceType(int sourceType);
 
 
 }

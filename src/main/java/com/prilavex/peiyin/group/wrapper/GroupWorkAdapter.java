@@ -446,13 +446,13 @@ public class GroupWorkAdapter extends BaseListAdapter<GroupWork> implements View
 			GroupWork.Work work = (GroupWork.Work) v.getTag(R.id.tag_click);
 			DubService service = (DubService)Router.getInstance().navigateByPath("/serviceDub/dub");
 			if (service != null) {
-				// Creators open the course by id. Others open the player with group and task ids
-				// so the dub is tied to this task.
+				// Creators open the course by id. Others open the group-task video with group
+				// and task ids so the dub is tied to this task.
 				if (isCreator) {
 					service.openRecommendOriginalVideo("" + work.course_id);
 				}
 				else {
-					service.openVideoPlayer("" + work.course_id, conversation.id, conversation.name,"" + work.task_id, conversation.level);
+					service.openGroupTaskOriginalVideo("" + work.course_id, conversation.id, conversation.name,"" + work.task_id, conversation.level);
 				}
 			}
 			// Tracking errors are swallowed so they never break the click.
@@ -472,7 +472,7 @@ public class GroupWorkAdapter extends BaseListAdapter<GroupWork> implements View
 						service.openRecommendOriginalVideo("" + work.course_id);
 					}
 					else {
-						service.openVideoPlayer("" + work.course_id, conversation.id, conversation.name,"" + work.task_id, conversation.level);
+						service.openGroupTaskOriginalVideo("" + work.course_id, conversation.id, conversation.name,"" + work.task_id, conversation.level);
 					}
 				}
 				

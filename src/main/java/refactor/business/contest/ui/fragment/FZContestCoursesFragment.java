@@ -165,7 +165,7 @@ public class FZContestCoursesFragment extends FZBaseGridFragment<FZContestCourse
         } else if (mPresenter.getType() == 2) {
             DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
             if (dubService != null) {
-                dubService.openCourseDetail(courseVideo.getId(), mPresenter.getContestId(), "");
+                dubService.openMatchOriginalVideo(courseVideo.getId(), mPresenter.getContestId(), "");
             }
         }
     }

@@ -259,7 +259,7 @@ public class FZContestCoursesFragment2 extends FZBaseGridFragment<FZContestCours
                         if (type == 2) {
                             DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
                             if (dubService != null) {
-                                dubService.openCourseDetail(courseVideo.getId(), mPresenter.getContestId(), "");
+                                dubService.openMatchOriginalVideo(courseVideo.getId(), mPresenter.getContestId(), "");
                             }
                         } else {
                             startActivity(ShowVideoActivity.createIntentByDubbingId(mActivity, Integer.parseInt(courseVideo.getId())));

@@ -106,7 +106,7 @@ public class TodayPlanCourseWrapperVH<D extends LearnPlan> extends FZBaseViewHol
                         // still set and the event still tracked.
                         if (dubService != null) {
                             dubService.setOriginalVideoData(new OriginalVideoData(fromPage, null, null, null, null, null));
-                            dubService.openDubbingPage(dailyCourse.course_id, dailyCourse.user_plan_id);
+                            dubService.openUserPlanOriginalVideo(dailyCourse.course_id, dailyCourse.user_plan_id);
                         }
                         CourseFrom.from = fromPage;
                         // A tracking failure is ignored so it cannot interrupt the click.

@@ -45,7 +45,7 @@ public class TollLearnPlanDetailVH extends LearnPlanDetailVH {
         DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
         // With no dub service registered nothing opens, but the source below is still set.
         if (dubService != null) {
-            dubService.openDubbingPage(entity.course_id, entity.user_plan_id);
+            dubService.openUserPlanOriginalVideo(entity.course_id, entity.user_plan_id);
         }
         CourseFrom.source = "学习计划_配音训练营";
     }

@@ -67,7 +67,7 @@ public class FZLearnPlanItemVH extends FZBaseViewHolder<FZILearnPlanCourse> {
                             // If no service is registered at this path, the tap does nothing.
                             DubService card_service = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
                             if (card_service != null) {
-                                card_service.openDubbingPage(item1.getId(),item1.user_plan_id + "");
+                                card_service.openUserPlanOriginalVideo(item1.getId(),item1.user_plan_id + "");
                             }
                         }
                     }

@@ -60,7 +60,7 @@ public class FZStudentMyTasksAdapter extends RecyclerView.Adapter<FZStudentMyTas
     private void openDub(FZStudentTaskDetail.TaskDetail taskBean, View view) {
         DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
         if (dubService != null) {
-            dubService.startDubbing(taskBean.course_id, studentId, classId, groupId, courseIds, enableDub, true);
+            dubService.openClassExerciseTaskOriginalVideo(taskBean.course_id, studentId, classId, groupId, courseIds, enableDub, true);
         }
     }
 
@@ -74,7 +74,7 @@ public class FZStudentMyTasksAdapter extends RecyclerView.Adapter<FZStudentMyTas
             if (taskDetail.show_id == 0) {
                 DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
                 if (dubService != null) {
-                    dubService.startDubbing(taskDetail.course_id, studentId, classId, groupId, courseIds, enableDub, true);
+                    dubService.openClassExerciseTaskOriginalVideo(taskDetail.course_id, studentId, classId, groupId, courseIds, enableDub, true);
                 }
             } else {
                 Intent intent = FZShowDubActivity.getCourseShowIntent(taskDetail.show_id, "type_class_group_show",

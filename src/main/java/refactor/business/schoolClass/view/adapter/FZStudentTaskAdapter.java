@@ -29,7 +29,7 @@ import refactor.thirdParty.image.FZImageLoadHelper;
 
 /**
  * Lists one student's task courses with score, completion state and a remind action. The taskId
- * and classId are only passed on when opening the dubbing work list.
+ * and classId are only passed on when opening the class-task original video.
  */
 public class FZStudentTaskAdapter extends RecyclerView.Adapter<FZStudentTaskAdapter.StudentTaskViewHolder> {
 
@@ -128,7 +128,7 @@ public class FZStudentTaskAdapter extends RecyclerView.Adapter<FZStudentTaskAdap
                 DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
                 // If the route yields no service, the click does nothing.
                 if (dubService != null) {
-                    dubService.openWorkList(taskDetail.course_id, taskId, classId, false);
+                    dubService.openClassTaskOriginalVideo(taskDetail.course_id, taskId, classId, false);
                 }
             } else {
                 // A non-zero show_id opens that existing work in the class-group display type.

@@ -1,7 +1,7 @@
 package com.fz.module.dub.common.event;
 
 /**
- * Posted when the original-video pages should close (DubService.clearDubbingCache).
+ * Posted when the original-video pages should close (DubService.finishOriginalVideo).
  */
 public class EventFinishOriginalVideo {
 }

@@ -146,7 +146,7 @@ public class GroupTaskPerformanceActivity extends BaseInitActivity implements Ad
                         if (isNormal) {
                             service.openRecommendOriginalVideo(work.course_id + "");
                         } else {
-                            service.openVideoPlayer(work.course_id + "", conversation.id, conversation.name,
+                            service.openGroupTaskOriginalVideo(work.course_id + "", conversation.id, conversation.name,
                                     work.task_id + "", conversation.level);
                         }
                     }
@@ -162,7 +162,7 @@ public class GroupTaskPerformanceActivity extends BaseInitActivity implements Ad
                             if (isNormal) {
                                 service.openRecommendOriginalVideo(work.course_id + "");
                             } else {
-                                service.openVideoPlayer(work.course_id + "", conversation.id, conversation.name,
+                                service.openGroupTaskOriginalVideo(work.course_id + "", conversation.id, conversation.name,
                                         work.task_id + "", conversation.level);
                             }
                         }

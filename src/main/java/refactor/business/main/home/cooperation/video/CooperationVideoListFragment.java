@@ -34,7 +34,7 @@ public class CooperationVideoListFragment extends FZListDataFragment<Cooperation
         FZICourseVideo video = adapter.getItem(position);
         DubService service = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
         if (video != null && service != null) {
-            service.openCourseDetail(video.getId(), "", "");
+            service.openMatchOriginalVideo(video.getId(), "", "");
         }
     }
 }
